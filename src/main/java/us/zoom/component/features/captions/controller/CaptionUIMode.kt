@@ -1,10 +1,10 @@
 package us.zoom.component.features.captions.controller
 
 /**
- * Visible only inside this module; reordering constants changes their ordinal values and compareTo
+ * Reordering constants changes their ordinal values and compareTo
  * results.
  */
-internal enum class CaptionUIMode {
+enum class CaptionUIMode {
     SETTINGS,
     DETAIL,
     SPEAKING_LANGUAGE_SELECTOR,

@@ -11,7 +11,7 @@ import us.zoom.proguard.CaptionControllerProvider
 import us.zoom.proguard.CaptionDispatcher
 import us.zoom.proguard.CaptionListener
 import us.zoom.proguard.CaptionMessage
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ZmTranscriptionUiState
 
@@ -62,7 +62,7 @@ class ZmFullTranscriptionController constructor(
      * Receives updates directly from CaptionDispatcher
      */
     override fun onMessagesUpdated(cache: List<CaptionMessage>) {
-        Logger.info(TAG, "onMessageUpdated: callback received ${cache.size} messages")
+        Logger4.info(TAG, "onMessageUpdated: callback received ${cache.size} messages")
         onCacheUpdated(cache)
     }
 
@@ -104,7 +104,7 @@ class ZmFullTranscriptionController constructor(
 
         _uiState.value = newState
 
-        Logger.info(TAG, "onScrollPositionChanged: isNearBottom=$isNearBottom, isUserInitiated=$isUserInitiated, showScrollButton=${newState.showScrollButton}")
+        Logger4.info(TAG, "onScrollPositionChanged: isNearBottom=$isNearBottom, isUserInitiated=$isUserInitiated, showScrollButton=${newState.showScrollButton}")
     }
 
     /**
@@ -117,7 +117,7 @@ class ZmFullTranscriptionController constructor(
 
             // Get total count of messages
             val totalCount = getTotalMessageCount()
-            Logger.info(TAG, "loadInitialData: totalCount = $totalCount")
+            Logger4.info(TAG, "loadInitialData: totalCount = $totalCount")
 
             // Calculate initial page range (load most recent PAGE_SIZE messages)
             val startIndex = maxOf(0, totalCount - PAGE_SIZE)
@@ -127,12 +127,12 @@ class ZmFullTranscriptionController constructor(
             // and the list is empty.
             val endIndex = totalCount
 
-            Logger.info(TAG, "loadInitialData: loading messages from $startIndex to $endIndex")
+            Logger4.info(TAG, "loadInitialData: loading messages from $startIndex to $endIndex")
 
             // Load initial page
             val messages = loadTranscriptionMessages(startIndex, endIndex)
 
-            Logger.info(TAG, "loadInitialData: loaded ${messages.size} messages")
+            Logger4.info(TAG, "loadInitialData: loaded ${messages.size} messages")
 
             // Cleared before the state update. The catch branch clears it too, so an exception
             // never leaves the flag set.
@@ -152,9 +152,9 @@ class ZmFullTranscriptionController constructor(
             currentStartIndex = startIndex
             currentEndIndex = endIndex
 
-            Logger.info(TAG, "loadInitialData: currentStartIndex = $currentStartIndex, currentEndIndex = $currentEndIndex")
+            Logger4.info(TAG, "loadInitialData: currentStartIndex = $currentStartIndex, currentEndIndex = $currentEndIndex")
         } catch (e: Exception) {
-            Logger.error(TAG, "Error loading initial data: ${e.message}")
+            Logger4.error(TAG, "Error loading initial data: ${e.message}")
             isLoading = false
 
             // Update UI state with error
@@ -203,7 +203,7 @@ class ZmFullTranscriptionController constructor(
      */
     override fun onPrepare2() {
         super.onPrepare2()
-        Logger.info(TAG, "onPrepare: registering observer")
+        Logger4.info(TAG, "onPrepare: registering observer")
 
         // Register directly with CaptionDispatcher to receive updates
         dispatcher.register(this)
@@ -217,7 +217,7 @@ class ZmFullTranscriptionController constructor(
      * Unregister observer
      */
     override fun onClear2() {
-        Logger.info(TAG, "onClear: unregistering observer")
+        Logger4.info(TAG, "onClear: unregistering observer")
         // Unregistering comes before the parent cleanup, and pagination is reset so the next
         // prepare starts from zero.
         dispatcher.unregister(this)
@@ -228,7 +228,7 @@ class ZmFullTranscriptionController constructor(
     }
 
     override fun onCaptionUIStateChanged() {
-        Logger.info(TAG, "onCaptionUIStateChanged: ")
+        Logger4.info(TAG, "onCaptionUIStateChanged: ")
     }
 
     override fun getContext(): Context {
@@ -236,7 +236,7 @@ class ZmFullTranscriptionController constructor(
     }
 
     private fun onCacheUpdated(cache: List<us.zoom.proguard.CaptionMessage>) {
-        Logger.info(TAG, "onCacheUpdated: received ${cache.size} messages")
+        Logger4.info(TAG, "onCacheUpdated: received ${cache.size} messages")
 
         // Update transcription messages - UI will automatically recompose
         updateTranscriptionMessages(cache)
@@ -275,7 +275,7 @@ class ZmFullTranscriptionController constructor(
 
         _uiState.value = newState
 
-        Logger.info(TAG, "updateTranscriptionMessages: messageCount=${messages.size}, shouldAutoScroll=$shouldAutoScroll, isNearBottom=${currentState.isNearBottom}, isUserScrolling=${currentState.isUserScrolling}")
+        Logger4.info(TAG, "updateTranscriptionMessages: messageCount=${messages.size}, shouldAutoScroll=$shouldAutoScroll, isNearBottom=${currentState.isNearBottom}, isUserScrolling=${currentState.isUserScrolling}")
     }
 
     /**
@@ -284,7 +284,7 @@ class ZmFullTranscriptionController constructor(
      * Only loads the first screen of data initially
      */
     fun initializeTranscription() {
-        Logger.info(TAG, "initializeTranscription")
+        Logger4.info(TAG, "initializeTranscription")
 
         // Launch coroutine to load initial data
         clearScope().launch {
@@ -312,7 +312,7 @@ class ZmFullTranscriptionController constructor(
      * Navigate back to previous page
      */
     fun navigateBack() {
-        Logger.info(TAG, "navigateBack")
+        Logger4.info(TAG, "navigateBack")
 
         val captionController = CaptionControllerProvider.get()
         captionController.navigator().back()
@@ -370,6 +370,6 @@ class ZmFullTranscriptionController constructor(
             shouldAutoScroll = true,
             hasUnread = false // Reset unread state when user manually scrolls to bottom
         )
-        Logger.info(TAG, "scrollToBottom: manual scroll to bottom triggered")
+        Logger4.info(TAG, "scrollToBottom: manual scroll to bottom triggered")
     }
 }

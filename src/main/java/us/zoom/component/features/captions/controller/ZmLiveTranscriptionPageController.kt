@@ -12,7 +12,7 @@ import us.zoom.proguard.CaptionListener
 import us.zoom.proguard.CaptionMessage
 import us.zoom.proguard.CaptionSettings
 import us.zoom.proguard.CaptionUiState
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmPageHost
 
 /**
@@ -59,12 +59,12 @@ class ZmLiveTranscriptionPageController(
      */
     override fun onMessagesUpdated(cache: MutableList<CaptionMessage>) {
         // Only live messages are shown; historical messages are just logged
-        Logger.i(TAG, "onMessageUpdated: received ${cache.size} messages")
+        Logger4.i(TAG, "onMessageUpdated: received ${cache.size} messages")
     }
 
     override fun onLiveMessageUpdated(msg: CaptionMessage) {
         // Only the sender and whether text is present are logged, not the caption text.
-        Logger.i(TAG, "onLiveMessageUpdated: message from ${msg.sender}, hasContent=${!msg.content.isNullOrEmpty()}, hasTranslation=${!msg.translation.isNullOrEmpty()}")
+        Logger4.i(TAG, "onLiveMessageUpdated: message from ${msg.sender}, hasContent=${!msg.content.isNullOrEmpty()}, hasTranslation=${!msg.translation.isNullOrEmpty()}")
         updateLiveMessage(msg)
     }
 
@@ -81,8 +81,8 @@ class ZmLiveTranscriptionPageController(
             // snapshot even if updateCaptionState replaces captionSettings meanwhile.
             val currentSettings = captionSettings
             
-            Logger.i(TAG, "updateLiveMessage: isTranslationEnabled=${currentSettings.isTranslationEnabled}, showOriginalAndTranslated=${currentSettings.showOriginalAndTranslated}")
-            Logger.i(TAG, "updateLiveMessage: message hasContent=${!message.content.isNullOrEmpty()}, hasTranslation=${!message.translation.isNullOrEmpty()}")
+            Logger4.i(TAG, "updateLiveMessage: isTranslationEnabled=${currentSettings.isTranslationEnabled}, showOriginalAndTranslated=${currentSettings.showOriginalAndTranslated}")
+            Logger4.i(TAG, "updateLiveMessage: message hasContent=${!message.content.isNullOrEmpty()}, hasTranslation=${!message.translation.isNullOrEmpty()}")
             
             // Branch order matters. Once translation is off the first branch wins, so the else
             // branch is reached only when translation and ShowOriginalAndTranslated are both on.
@@ -90,14 +90,14 @@ class ZmLiveTranscriptionPageController(
                 !currentSettings.isTranslationEnabled -> {
                     // Case 1: Translation Off - keep only the content message
                     if (!message.content.isNullOrEmpty()) {
-                        Logger.i(TAG, "Case 1: Translation Off - updating content message only")
+                        Logger4.i(TAG, "Case 1: Translation Off - updating content message only")
                         currentState.copy(
                             contentMessage = message,
                             translationMessage = null,
                             isUpdating = false
                         )
                     } else {
-                        Logger.i(TAG, "Case 1: Translation Off - message has no content, skipping")
+                        Logger4.i(TAG, "Case 1: Translation Off - message has no content, skipping")
                         // A message without content leaves the shown messages untouched; only
                         // isUpdating is cleared.
                         currentState.copy(isUpdating = false)
@@ -106,14 +106,14 @@ class ZmLiveTranscriptionPageController(
                 currentSettings.isTranslationEnabled && !currentSettings.showOriginalAndTranslated -> {
                     // Case 2: Translation On, ShowOriginalAndTranslated Off - keep only the translation message
                     if (!message.translation.isNullOrEmpty()) {
-                        Logger.i(TAG, "Case 2: Translation On, ShowOriginalAndTranslated Off - updating translation message only")
+                        Logger4.i(TAG, "Case 2: Translation On, ShowOriginalAndTranslated Off - updating translation message only")
                         currentState.copy(
                             contentMessage = null,
                             translationMessage = message,
                             isUpdating = false
                         )
                     } else {
-                        Logger.i(TAG, "Case 2: Translation On, ShowOriginalAndTranslated Off - message has no translation, skipping")
+                        Logger4.i(TAG, "Case 2: Translation On, ShowOriginalAndTranslated Off - message has no translation, skipping")
                         // A message without a translation leaves the shown messages untouched;
                         // only isUpdating is cleared.
                         currentState.copy(isUpdating = false)
@@ -128,7 +128,7 @@ class ZmLiveTranscriptionPageController(
                     // replaces contentMessage and leaves translationMessage as it was.
                     val updatedTranslationMessage = if (!message.translation.isNullOrEmpty()) message else currentState.translationMessage
                     
-                    Logger.i(TAG, "Case 3: Translation On, ShowOriginalAndTranslated On - updating both messages")
+                    Logger4.i(TAG, "Case 3: Translation On, ShowOriginalAndTranslated On - updating both messages")
                     currentState.copy(
                         contentMessage = updatedContentMessage,
                         translationMessage = updatedTranslationMessage,
@@ -157,7 +157,7 @@ class ZmLiveTranscriptionPageController(
                 // If Caption Translation is disabled, clear translation messages
                 !currentSettings.isTranslationEnabled -> {
                     if (currentState.translationMessage != null) {
-                        Logger.i(TAG, "clearMessagesBasedOnState: Translation Off - clearing translation message")
+                        Logger4.i(TAG, "clearMessagesBasedOnState: Translation Off - clearing translation message")
                         currentState.copy(translationMessage = null)
                     } else {
                         currentState
@@ -166,7 +166,7 @@ class ZmLiveTranscriptionPageController(
                 // If Caption Translation enabled && Show Original and Translation disabled, clear original messages
                 currentSettings.isTranslationEnabled && !currentSettings.showOriginalAndTranslated -> {
                     if (currentState.contentMessage != null) {
-                        Logger.i(TAG, "clearMessagesBasedOnState: Translation On, ShowOriginalAndTranslated Off - clearing content message")
+                        Logger4.i(TAG, "clearMessagesBasedOnState: Translation On, ShowOriginalAndTranslated Off - clearing content message")
                         currentState.copy(contentMessage = null)
                     } else {
                         currentState
@@ -220,16 +220,16 @@ class ZmLiveTranscriptionPageController(
                 captionSettings = newSettings
                 
                 // Log current state
-                Logger.i(TAG, "updateCaptionState: isTranslationEnabled=${newSettings.isTranslationEnabled}, showOriginalAndTranslated=${newSettings.showOriginalAndTranslated}")
+                Logger4.i(TAG, "updateCaptionState: isTranslationEnabled=${newSettings.isTranslationEnabled}, showOriginalAndTranslated=${newSettings.showOriginalAndTranslated}")
                 
                 // Log when the settings changed
                 if (oldSettings.isTranslationEnabled != newSettings.isTranslationEnabled ||
                     oldSettings.showOriginalAndTranslated != newSettings.showOriginalAndTranslated) {
                     
-                    Logger.i(TAG, "Caption state changed, will clear messages if needed")
+                    Logger4.i(TAG, "Caption state changed, will clear messages if needed")
                 }
             } catch (e: Exception) {
-                Logger.e(TAG, "Error updating caption state: ${e.message}")
+                Logger4.e(TAG, "Error updating caption state: ${e.message}")
                 // On failure the settings fall back to DEFAULT rather than keeping the previous
                 // value.
                 captionSettings = CaptionSettings.DEFAULT
@@ -238,7 +238,7 @@ class ZmLiveTranscriptionPageController(
     }
 
     override fun onClear() {
-        Logger.i(TAG, "onClear: unregistering observer")
+        Logger4.i(TAG, "onClear: unregistering observer")
         // The listener is unregistered before the state is reset, so the reset is the last state
         // this controller sets in onClear.
         dispatcher.unregister(this)
@@ -249,7 +249,7 @@ class ZmLiveTranscriptionPageController(
 
     override fun onPrepare() {
         super.onPrepare()
-        Logger.i(TAG, "onPrepare: registering observer")
+        Logger4.i(TAG, "onPrepare: registering observer")
         // After registering, live messages can arrive before the launched settings load finishes;
         // until then they are sorted using DEFAULT settings.
         dispatcher.register(this)
@@ -261,14 +261,14 @@ class ZmLiveTranscriptionPageController(
      * Only logs the navigation request
      */
     fun navigateBack() {
-        Logger.i(TAG, "navigateBack")
+        Logger4.i(TAG, "navigateBack")
     }
     
     /**
      * Navigate to detail page
      */
     fun navigateToDetail() {
-        Logger.i(TAG, "navigateToDetail")
+        Logger4.i(TAG, "navigateToDetail")
         // Does nothing when captionApi is null.
         captionApi?.showDetail()
     }
@@ -277,7 +277,7 @@ class ZmLiveTranscriptionPageController(
      * Handle caption UI state changes
      */
     override fun onCaptionUIStateChanged() {
-        Logger.i(TAG, "onCaptionUIStateChanged")
+        Logger4.i(TAG, "onCaptionUIStateChanged")
         // Both calls only launch coroutines. clearMessagesBasedOnState reads captionSettings when
         // its own coroutine runs, not at this line.
         updateCaptionState()

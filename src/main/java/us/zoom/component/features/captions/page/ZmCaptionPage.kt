@@ -23,7 +23,7 @@ import us.zoom.proguard.CaptionMainView
 import us.zoom.proguard.CaptionSettingView
 import us.zoom.proguard.HostSettingsView
 import us.zoom.proguard.LanguageSelectorView
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmPageHost
 
 @Suppress("TooManyFunctions")
@@ -64,7 +64,7 @@ class ZmCaptionPage(
         val captionDialog by pageController.captionStateFlow.collectAsState()
 
         // This runs on every recomposition, not only when the state changes.
-        Logger.debug(TAG, "MainPage - UI State: $uiState, UI Mode: $uiMode")
+        Logger4.debug(TAG, "MainPage - UI State: $uiState, UI Mode: $uiMode")
 
         when (uiMode) {
             CaptionUIMode.SETTINGS -> {
@@ -175,7 +175,7 @@ class ZmCaptionPage(
             pageController.uiEventFlow.collect { navigation ->
                 when (navigation) {
                     is CaptionNavigation.NavigateToMode -> {
-                        Logger.debug(TAG, "Navigate to mode: ${navigation.mode}")
+                        Logger4.debug(TAG, "Navigate to mode: ${navigation.mode}")
                         when (navigation.mode) {
                             CaptionUIMode.SPEAKING_LANGUAGE_SELECTOR -> {
                                 navigateToLanguageSelector(LanguageSelectionMode.SPEAKING)
@@ -192,11 +192,11 @@ class ZmCaptionPage(
                     }
 
                     is CaptionNavigation.Dismiss -> {
-                        Logger.debug(TAG, "Navigate to host settings")
+                        Logger4.debug(TAG, "Navigate to host settings")
                     }
 
                     is CaptionNavigation.Back -> {
-                        Logger.debug(TAG, "Navigate to view full transcript")
+                        Logger4.debug(TAG, "Navigate to view full transcript")
                     }
                 }
             }
@@ -204,7 +204,7 @@ class ZmCaptionPage(
 
         LaunchedEffect(languageSelectorState) {
             languageSelectorState?.let { type ->
-                Logger.debug(TAG, "Show language selector: $type")
+                Logger4.debug(TAG, "Show language selector: $type")
             }
         }
 
@@ -218,19 +218,19 @@ class ZmCaptionPage(
 
         LaunchedEffect(closeDialog) {
             if (closeDialog) {
-                Logger.debug(TAG, "Close caption dialog")
+                Logger4.debug(TAG, "Close caption dialog")
             }
         }
 
         LaunchedEffect(showHostSettings) {
             if (showHostSettings) {
-                Logger.debug(TAG, "Show host settings")
+                Logger4.debug(TAG, "Show host settings")
             }
         }
 
         LaunchedEffect(showViewFullTranscript) {
             if (showViewFullTranscript) {
-                Logger.debug(TAG, "Show view full transcript")
+                Logger4.debug(TAG, "Show view full transcript")
             }
         }
 
@@ -277,7 +277,7 @@ class ZmCaptionPage(
                 }
             }
         } catch (e: Exception) {
-            Logger.error(TAG, "Error navigating to language selector: ${e.message}")
+            Logger4.error(TAG, "Error navigating to language selector: ${e.message}")
         }
     }
 

@@ -10,7 +10,7 @@ import us.zoom.component.features.captions.controller.ZmSetCaptionLanguageContro
 import us.zoom.proguard.LanguageItem
 import us.zoom.proguard.LanguageListState
 import us.zoom.proguard.LanguageSelectorView
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmPageHost
 
 /**
@@ -39,7 +39,7 @@ class ZmSetCaptionLanguagePage(
         // log line below runs on each recomposition.
         val uiState = languageController.uiStateFlow.collectAsState()
         val t = readUiState(uiState)
-        Logger.log(logTag, "MainPage - UI State: $t")
+        Logger4.log(logTag, "MainPage - UI State: $t")
         // Main language selection view
         LanguageSelectorView(
             t,
@@ -55,7 +55,7 @@ class ZmSetCaptionLanguagePage(
         LaunchedEffect(
             key1 = mode,
             block = {
-                Logger.log(
+                Logger4.log(
                     logTag,
                     "Language selection mode changed: ${readUiState(uiState).selectionMode}"
                 )
@@ -65,17 +65,17 @@ class ZmSetCaptionLanguagePage(
     }
 
     private fun handleBackClick() {
-        Logger.log(logTag, "onBackClick")
+        Logger4.log(logTag, "onBackClick")
         languageController.navigateBack()
     }
 
     private fun handleLanguageClick(languageItem: LanguageItem) {
-        Logger.log(logTag, "onLanguageClick: ${languageItem.languageName}")
+        Logger4.log(logTag, "onLanguageClick: ${languageItem.languageName}")
         languageController.selectLanguage(languageItem.languageId)
     }
 
     private fun handleSaveClick() {
-        Logger.log(logTag, "onSaveClick")
+        Logger4.log(logTag, "onSaveClick")
         languageController.saveSelectedLanguage()
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.component.features.joinflow.avpreview.data.AVPreviewAudioType
 import us.zoom.libtools.utils.ZmDeviceUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.PermissionCodes
 import us.zoom.proguard.PermissionUtil
 import us.zoom.proguard.UserPic
@@ -91,12 +91,12 @@ class ZmAVPreviewBizHandler(
             mutableUiState.value =
                 uiState.value.copy(showAudioOptionsDialog = false)
         } else {
-            Logger.d(logTag, "onAudioSelectItems is called, index=$index is error")
+            Logger4.d(logTag, "onAudioSelectItems is called, index=$index is error")
         }
     }
 
     fun onCamPermGranted(requestCode: Int) {
-        Logger.d(logTag, "onCamPermGranted called, requestCode=$requestCode")
+        Logger4.d(logTag, "onCamPermGranted called, requestCode=$requestCode")
         if (requestCode == requestCodeCamPerm) {
             // This reads the actual permission instead of assuming the request was granted.
             mutableUiState.value = uiState.value.copy(
@@ -151,7 +151,7 @@ class ZmAVPreviewBizHandler(
             supportSwitchCamera = isSwitchCameraSupported(),
             screenRotation = ZmDeviceUtils.getDisplayRotation(appContext)
         ).also {
-            Logger.e(logTag, "updateCamera avPreviewUIState=[$it]")
+            Logger4.e(logTag, "updateCamera avPreviewUIState=[$it]")
         }
     }
 
@@ -226,13 +226,13 @@ class ZmAVPreviewBizHandler(
                 onAudioSelectItems = this::onAudioSelectItems
             )
         }.also {
-            Logger.e(logTag, "updateAVPreviewStatus AVPreviewStatus=[$it]")
-            Logger.e(logTag, "updateAVPreviewStatus _avPreviewUIState=[${uiState.value}]")
+            Logger4.e(logTag, "updateAVPreviewStatus AVPreviewStatus=[$it]")
+            Logger4.e(logTag, "updateAVPreviewStatus _avPreviewUIState=[${uiState.value}]")
         }
     }
 
     private fun changeVideoStatus(isChecked: Boolean): Boolean {
-        Logger.d(logTag, "onVideoValueChange called, isChecked=$isChecked")
+        Logger4.d(logTag, "onVideoValueChange called, isChecked=$isChecked")
         // Without permission this requests it and returns false, leaving video unchanged. A later
         // grant only refreshes the camera and does not reapply the toggle.
         return if (!PermissionUtil.instance.hasCameraPermission(appContext)) {
@@ -257,7 +257,7 @@ class ZmAVPreviewBizHandler(
     }
 
     fun onRenderHandleChanged(renderInfo: Long) {
-        Logger.d(logTag, "onRenderHandleChanged called, renderInfo=$renderInfo")
+        Logger4.d(logTag, "onRenderHandleChanged called, renderInfo=$renderInfo")
         renderHandle = renderInfo
     }
 
@@ -271,7 +271,7 @@ class ZmAVPreviewBizHandler(
     }
 
     fun handleRequest(activity: FragmentActivity, event: ZmAVPreviewEvent) {
-        Logger.e(logTag, "handlerRequest event=[$event]")
+        Logger4.e(logTag, "handlerRequest event=[$event]")
         when (event) {
             is ZmAVPreviewEvent.RequestCameraPermission -> api?.requestCamPermission(
                 event.requestCode,
@@ -290,7 +290,7 @@ class ZmAVPreviewBizHandler(
 
     private fun onClickMenuCameraSwitch() {
         val result = api?.switchToNextCam(true)
-        Logger.d(logTag, "switchToNextCam result=$result")
+        Logger4.d(logTag, "switchToNextCam result=$result")
     }
 
     private fun onClickMenuChoseVB() {
@@ -321,7 +321,7 @@ class ZmAVPreviewBizHandler(
     }
 
     private fun userJoinVoip() {
-        Logger.d(logTag, "userJoinVoip called")
+        Logger4.d(logTag, "userJoinVoip called")
         dataSource?.userJoinVoip()
     }
 
@@ -391,7 +391,7 @@ class ZmAVPreviewBizHandler(
 
     fun updateRotation(){
         val rotation = ZmDeviceUtils.getDisplayRotation(appContext)
-        Logger.e(logTag, "updateRotation rotation=[$rotation]")
+        Logger4.e(logTag, "updateRotation rotation=[$rotation]")
 
         mutableUiState.value = mutableUiState.value.copy(
             screenRotation = rotation

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.TranscriptionSink
 
 /**
@@ -56,7 +56,7 @@ class TranscriptionSinkDispatcher(
                 } catch (e: Exception) {
                     // A failing observer is logged and skipped so the rest still receive the
                     // event.
-                    Logger.e(TAG, "Error dispatching to observer: ${observer.javaClass.simpleName}", e)
+                    Logger4.e(TAG, "Error dispatching to observer: ${observer.javaClass.simpleName}", e)
                 }
             }
         }

@@ -3,7 +3,7 @@ package us.zoom.component.sdk.premeetingsdk.jni;
 import androidx.camera.camera2.internal.z0_2;
 
 import us.zoom.proguard.IMeetingHistoryNativeAPI;
-import us.zoom.proguard.ZmLogger;
+import us.zoom.proguard.Logger4;
 
 /**
  * Each getter reads from the native history item named by the handle given at construction, and
@@ -37,25 +37,25 @@ public class ZmMeetingHistoryNativeAPI implements IMeetingHistoryNativeAPI {
 
     @Override
     public long getItemID() {
-        ZmLogger.d(TAG, "getItemID() called");
+        Logger4.d(TAG, "getItemID() called");
         return getItemIDImpl(nativePointer);
     }
 
     @Override
     public int getDurationInMinutes() {
-        ZmLogger.d(TAG, "getDurationInMinutes() called");
+        Logger4.d(TAG, "getDurationInMinutes() called");
         return getDurationInMinutesImpl(this.nativePointer);
     }
 
     @Override
     public int getCallType() {
-        ZmLogger.d(TAG, "getCallType() called");
+        Logger4.d(TAG, "getCallType() called");
         return getCallTypeImpl(this.nativePointer);
     }
 
     @Override
     public long getMeetingNumber() {
-        ZmLogger.d(TAG, "getMeetingNumber() called");
+        Logger4.d(TAG, "getMeetingNumber() called");
         return getMeetingNumberImpl(this.nativePointer);
     }
 
@@ -65,20 +65,20 @@ public class ZmMeetingHistoryNativeAPI implements IMeetingHistoryNativeAPI {
      */
     @Override
     public long getJoinedTime() {
-        ZmLogger.d(TAG, "getJoinedTime() called");
+        Logger4.d(TAG, "getJoinedTime() called");
         // scaled by 1000 (seconds to milliseconds)
         return getJoinedTimeImpl(this.nativePointer) * 1000;
     }
 
     @Override
     public String getMeetingTopic() {
-        ZmLogger.d(TAG, "getMeetingTopic() called");
+        Logger4.d(TAG, "getMeetingTopic() called");
         return getMeetingTopicImpl(this.nativePointer);
     }
 
     @Override
     public int getParticipantCount() {
-        ZmLogger.d(TAG, "getParticipantCount() called");
+        Logger4.d(TAG, "getParticipantCount() called");
         return getParticipantCountImpl(this.nativePointer);
     }
 
@@ -88,7 +88,7 @@ public class ZmMeetingHistoryNativeAPI implements IMeetingHistoryNativeAPI {
      */
     @Override
     public byte[] getParticipantDataAtIndex(int index) {
-        ZmLogger.d(TAG, z0_2.a(index, "getParticipantDataAtIndex() called with: idx = [", "]"));
+        Logger4.d(TAG, z0_2.a(index, "getParticipantDataAtIndex() called with: idx = [", "]"));
         return getParticipantDataAtIndexImpl(nativePointer, index);
     }
 }

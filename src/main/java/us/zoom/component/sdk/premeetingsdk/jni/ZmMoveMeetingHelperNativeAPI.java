@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.e5_2;
 import com.google.android.exoplayer2.util.c_2;
 
 import us.zoom.proguard.IMoveMeetingHelperNativeAPI;
-import us.zoom.proguard.ZmLogger;
+import us.zoom.proguard.Logger4;
 
 /**
  * Logs each call's arguments, then passes them to native code and returns the native result
@@ -26,7 +26,7 @@ public class ZmMoveMeetingHelperNativeAPI implements IMoveMeetingHelperNativeAPI
         builder.append("], fromUltrasoundDetect = [");
         builder.append(fromUltrasoundDetect);
         builder.append("]");
-        ZmLogger.d(TAG, builder.toString());
+        Logger4.d(TAG, builder.toString());
         return startImpl(meetingNumber, paringCode, psw, vanityMeetingName, fromUltrasoundDetect);
     }
 
@@ -35,7 +35,7 @@ public class ZmMoveMeetingHelperNativeAPI implements IMoveMeetingHelperNativeAPI
         StringBuilder builder = c_2.a("end() called with: endMeeting = [", "], paringCode = [", paringCode, "], roomJid = [", endMeeting);
         builder.append(roomJid);
         builder.append("]");
-        ZmLogger.d(TAG, builder.toString());
+        Logger4.d(TAG, builder.toString());
         return endImpl(endMeeting, paringCode, roomJid);
     }
 
@@ -49,7 +49,7 @@ public class ZmMoveMeetingHelperNativeAPI implements IMoveMeetingHelperNativeAPI
 
     @Override
     public void setEventSink() {
-        ZmLogger.d(TAG, "setEventSink() called ");
+        Logger4.d(TAG, "setEventSink() called ");
         setEventSinkImpl();
     }
 

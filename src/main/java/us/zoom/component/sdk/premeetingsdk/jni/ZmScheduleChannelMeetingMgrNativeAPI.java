@@ -13,7 +13,7 @@ import textformat.ExhaustiveLogFormatter;
 import us.zoom.proguard.IScheduleChannelMeetingMgrNativeAPI;
 import us.zoom.proguard.ScheduleMeetingBean;
 import us.zoom.proguard.StringUtils;
-import us.zoom.proguard.ZmLogger;
+import us.zoom.proguard.Logger4;
 
 /**
  * Logs each request, then forwards it to native code. Only a few methods check or adjust their
@@ -29,7 +29,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
         // the password itself is never written to the log
         builder.append("***");
         builder.append("]");
-        ZmLogger.d(TAG, builder.toString());
+        Logger4.d(TAG, builder.toString());
         return joinMeetingImpl(sessionID, meetingNumber, password);
     }
 
@@ -37,7 +37,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
     public boolean startMeeting(String sessionID, long meetingNumber) {
         StringBuilder builder = a_2.b(meetingNumber, "startMeeting() called with: sessionID = [", sessionID, "], meetingNumber = [");
         builder.append("]");
-        ZmLogger.d(TAG, builder.toString());
+        Logger4.d(TAG, builder.toString());
         return startMeetingImpl(sessionID, meetingNumber);
     }
 
@@ -45,7 +45,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
     public boolean isUserInMeeting(String jid, long meetingNumber) {
         StringBuilder builder = a_2.b(meetingNumber, "isUserInMeeting() called with: jid = [", jid, "], meetingNumber = [");
         builder.append("]");
-        ZmLogger.d(TAG, builder.toString());
+        Logger4.d(TAG, builder.toString());
         return isUserInMeetingImpl(jid, meetingNumber);
     }
 
@@ -53,7 +53,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
     public List<String> getMeetingAttendees(String sessionID, long meetingNumber) {
         StringBuilder builder = a_2.b(meetingNumber, "getMeetingAttendees() called with: sessionID = [", sessionID, "], meetingNumber = [");
         builder.append("]");
-        ZmLogger.d(TAG, builder.toString());
+        Logger4.d(TAG, builder.toString());
         return getMeetingAttendeesImpl(sessionID, meetingNumber);
     }
 
@@ -61,13 +61,13 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
     public List<String> searchMeetingAttendees(String key, long meetingNumber) {
         StringBuilder builder = a_2.b(meetingNumber, "searchMeetingAttendees() called with: key = [", key, "], meetingNumber = [");
         builder.append("]");
-        ZmLogger.d(TAG, builder.toString());
+        Logger4.d(TAG, builder.toString());
         return searchMeetingAttendeesImpl(key, meetingNumber);
     }
 
     @Override
     public IMProtos.IMChanelRemindedUpcomingItemList getIMChanelRemindedUpcomingItem(String sessionId) {
-        ZmLogger.d(TAG, android.support.v4.media.a_2.a("getIMChanelRemindedUpcomingItem() called with: sessionId = [", sessionId, "]"));
+        Logger4.d(TAG, android.support.v4.media.a_2.a("getIMChanelRemindedUpcomingItem() called with: sessionId = [", sessionId, "]"));
         // A null or empty session id returns null without calling native code.
         if (StringUtils.isEmptyOrNull(sessionId)) {
             return null;
@@ -81,14 +81,14 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
             }
             return IMProtos.IMChanelRemindedUpcomingItemList.parseFrom(buff);
         } catch (Exception e) {
-            ZmLogger.e(TAG, e, "getIMChanelRemindedUpcomingItem error.");
+            Logger4.e(TAG, e, "getIMChanelRemindedUpcomingItem error.");
             return null;
         }
     }
 
     @Override
     public void registerUICallBack() {
-        ZmLogger.d(TAG, "registerUICallBack() called");
+        Logger4.d(TAG, "registerUICallBack() called");
         registerUICallBackImpl();
     }
 
@@ -96,7 +96,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
     public String searchMeetingAttendeesV2(String key, ScheduleMeetingBean scheduleMeetingBean) {
         // String concatenation prints a null bean as "null", so logging before the null check
         // works.
-        ZmLogger.d(TAG, "searchMeetingAttendeesV2() called with: key = [" + key + "], scheduleMeetingBean = [" + scheduleMeetingBean + "]");
+        Logger4.d(TAG, "searchMeetingAttendeesV2() called with: key = [" + key + "], scheduleMeetingBean = [" + scheduleMeetingBean + "]");
         String result = null;
         // A null bean gives null, but a bean with no session or event id gives "". Callers can
         // tell these two cases apart.
@@ -115,7 +115,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
 
     @Override
     public void monitorHeaderVideoIconInteraction(int location) {
-        ZmLogger.d(TAG, z0_2.a(location, "monitorHeaderVideoIconInteraction() called with: location = [", "]"));
+        Logger4.d(TAG, z0_2.a(location, "monitorHeaderVideoIconInteraction() called with: location = [", "]"));
         monitorHeaderVideoIconInteractionImpl(location);
     }
 
@@ -124,7 +124,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
         // In this log line the type is labelled "category" and requestId is labelled "messageId".
         // Search the logs by those labels.
         StringBuilder builder = ExhaustiveLogFormatter.format(type, "requestShareMeetingAssets() called with: category = [", "], sessionId = [", sessionId, "], meetingId = [");
-        ZmLogger.d(TAG, p0_2.c(builder, meetingId, "], messageId = [", requestId, "]"));
+        Logger4.d(TAG, p0_2.c(builder, meetingId, "], messageId = [", requestId, "]"));
         return requestShareMeetingAssetsImpl(type, sessionId, meetingId, requestId);
     }
 
@@ -133,7 +133,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
         StringBuilder builder = ExhaustiveLogFormatter.format(type, "monitorMeetingAssetsCardInteraction() called with: location = [", "], sessionId = [", sessionId, "], messageId = [");
         builder.append(requestId);
         builder.append("]");
-        ZmLogger.d(TAG, builder.toString());
+        Logger4.d(TAG, builder.toString());
         // sessionId and requestId go through StringUtils.safeString before the native call.
         // requestShareMeetingAssets passes its strings as given.
         monitorMeetingAssetsCardInteractionImpl(type, StringUtils.safeString(sessionId), StringUtils.safeString(requestId));

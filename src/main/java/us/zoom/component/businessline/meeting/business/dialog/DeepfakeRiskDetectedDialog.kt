@@ -9,7 +9,7 @@ import java.util.Objects
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.AlertPage
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.DeepfakeActionHandler
 import us.zoom.proguard.DeepfakeButtonStyle
 import us.zoom.proguard.DeepfakeParamType
@@ -38,7 +38,7 @@ class DeepfakeRiskDetectedDialog(
     )
 
     internal data class SpecificInfoItem(
-        val confInstInfo: ConfInstInfo,
+        val confInstInfo: ConfInstInfo2,
         val userId: Long,
         val name: String,
         val probability: String,

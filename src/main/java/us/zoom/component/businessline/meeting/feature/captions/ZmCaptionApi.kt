@@ -21,10 +21,10 @@ import us.zoom.proguard.CaptionMessageUtil
 import us.zoom.proguard.CaptionPresenter
 import us.zoom.proguard.CaptionSettings
 import us.zoom.proguard.CaptionUiState
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.EventBus
 import us.zoom.proguard.HostHelper
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ParticipantInfo
 import us.zoom.proguard.RequestCaptionDialogData
 import us.zoom.proguard.TranscriptionMessage
@@ -100,7 +100,7 @@ class ZmCaptionApi(
      */
     fun refreshCaptionState() {
         val newState = buildCaptionState()
-        Logger.info(TAG, "updateCaptionState: $newState")
+        Logger4.info(TAG, "updateCaptionState: $newState")
         captionState.value = newState
     }
 
@@ -191,7 +191,7 @@ class ZmCaptionApi(
             )
         } catch (e: Exception) {
             // The exception is logged with its stack trace before the defaults are returned.
-            Logger.error(TAG, "Error building caption state", e)
+            Logger4.error(TAG, "Error building caption state", e)
             CaptionSettings.default()
         }
     }
@@ -226,7 +226,7 @@ class ZmCaptionApi(
     /**
      * Fetched on every call rather than cached, so each operation uses the current instance info.
      */
-    private fun getMeetingContext(): ConfInstInfo {
+    private fun getMeetingContext(): ConfInstInfo2 {
         return ZmMeetingSDKMgr.getConfInstInfo()
     }
 
@@ -253,7 +253,7 @@ class ZmCaptionApi(
             } else null
         } catch (e: Exception) {
             // The message id is logged so a failed avatar lookup can be matched to its caption.
-            Logger.error(TAG, "Error getting avatar path for msgId=${ccMessage.id}", e)
+            Logger4.error(TAG, "Error getting avatar path for msgId=${ccMessage.id}", e)
             null
         }
     }
@@ -274,7 +274,7 @@ class ZmCaptionApi(
                 }
             }
         } catch (e: Exception) {
-            Logger.error(TAG, "Error getting speaker name for msgId=${ccMessage.id}, speakerId=${ccMessage.speakerId}", e)
+            Logger4.error(TAG, "Error getting speaker name for msgId=${ccMessage.id}, speakerId=${ccMessage.speakerId}", e)
             null
         }
     }
@@ -306,7 +306,7 @@ class ZmCaptionApi(
         } catch (e: Exception) {
             // A conversion failure drops only this message. The batch in getTranscriptionMessages
             // continues with the next index.
-            Logger.error(TAG, "Error converting CCMessage to TranscriptionMessage for msgId=${ccMessage.id}", e)
+            Logger4.error(TAG, "Error converting CCMessage to TranscriptionMessage for msgId=${ccMessage.id}", e)
             null
         }
     }
@@ -431,7 +431,7 @@ class ZmCaptionApi(
                 messages
             }
         } catch (e: Exception) {
-            Logger.error(TAG, "Error getting transcription messages from $startIndex to $endIndex", e)
+            Logger4.error(TAG, "Error getting transcription messages from $startIndex to $endIndex", e)
             emptyList()
         }
     }
@@ -457,7 +457,7 @@ class ZmCaptionApi(
     }
 
     override fun navigateToDetailUi() {
-        Logger.info(TAG, "navigateToDetailUI")
+        Logger4.info(TAG, "navigateToDetailUI")
         eventBus.post(mainScope, ZmFeatureDisplayEvent.CaptionDetail(ZmFeatureDisplayEvent.Action.SHOW))
     }
 
@@ -531,7 +531,7 @@ class ZmCaptionApi(
     }
 
     override fun closeSpeakingLanguagePopup() {
-        Logger.info(TAG, "requestCloseSetParticipantSpeakingLanguagePopUp: ")
+        Logger4.info(TAG, "requestCloseSetParticipantSpeakingLanguagePopUp: ")
         eventBus.post(
             mainScope,
             ZmMeetingPopupEvent.UserInfoPopupEvent(
@@ -558,7 +558,7 @@ class ZmCaptionApi(
     }
 
     override fun closeCaptionDetail() {
-        Logger.info(TAG, "requestCloseCCDetailUI")
+        Logger4.info(TAG, "requestCloseCCDetailUI")
         eventBus.post(mainScope, ZmFeatureDisplayEvent.CaptionDetail(ZmFeatureDisplayEvent.Action.HIDE))
     }
 
@@ -570,7 +570,7 @@ class ZmCaptionApi(
             val participant = ZmMeetingSDKMgr.getConfSdk().getUserModule().getParticipant(getMeetingContext(), userId, 0L)
             CaptionLanguageHelper.getLanguageString(participant)
         } catch (e: Exception) {
-            Logger.error(TAG, "Error in getParticipantSpeakingLanguageString", e)
+            Logger4.error(TAG, "Error in getParticipantSpeakingLanguageString", e)
             ""
         }
     }
@@ -581,7 +581,7 @@ class ZmCaptionApi(
             CaptionLanguageHelper.getParticipantLanguage(participant)
         } catch (e: Exception) {
             // Falls back to -1, the same "no language" value used for caption languages.
-            Logger.error(TAG, "Error in getParticipantSpeakingLanguage", e)
+            Logger4.error(TAG, "Error in getParticipantSpeakingLanguage", e)
             -1
         }
     }
@@ -591,7 +591,7 @@ class ZmCaptionApi(
             val participant = ZmMeetingSDKMgr.getConfSdk().getUserModule().getParticipant(getMeetingContext(), userId, 0L)
             CaptionLanguageHelper.setParticipantLanguage(participant, languageId)
         } catch (e: Exception) {
-            Logger.error(TAG, "Error in setParticipantSpeakingLanguage", e)
+            Logger4.error(TAG, "Error in setParticipantSpeakingLanguage", e)
             // A failed lookup reports the language as not set.
             false
         }

@@ -21,7 +21,7 @@ import us.zoom.proguard.CaptionStatusListener
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfStatusListener
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.SimuliveHelper
 import us.zoom.proguard.UserInfo
 import us.zoom.uicommon.avatar.AvatarController
@@ -54,7 +54,7 @@ class ZmLttTextCallback(
      * Starts listening to caption status changes and polls the cache for pending dispatches.
      */
     fun startListening() {
-        Logger.d(TAG, "startListening: ")
+        Logger4.d(TAG, "startListening: ")
         // Both event streams are observed here; stopListening unobserves the same two.
         sdk.getEventCenter().getCaptionEvents().observe(this)
         sdk.getEventCenter().getConfEvents().observe(this)
@@ -65,7 +65,7 @@ class ZmLttTextCallback(
             while (isActive) {
                 delay(500)
                 if (dispatchPending) {
-                    Logger.d(TAG, "dispatchList, message list changed")
+                    Logger4.d(TAG, "dispatchList, message list changed")
                     callback.onMessagesChanged(cache.getMessages())
                     dispatchPending = false
                 }
@@ -77,7 +77,7 @@ class ZmLttTextCallback(
      * Stops listening to caption status changes, cancels polling, and clears internal state.
      */
     fun stopListening() {
-        Logger.d(TAG, "stopListening: ")
+        Logger4.d(TAG, "stopListening: ")
         sdk.getEventCenter().getConfEvents().unobserve(this)
         sdk.getEventCenter().getCaptionEvents().unobserve(this)
         // Unobserving comes first, so no new message can refill the cache after resetState clears
@@ -284,7 +284,7 @@ class ZmLttTextCallback(
         } catch (e: Exception) {
             // On failure the message is logged and skipped. processMessage still sets the pending
             // flag.
-            Logger.e(TAG, "createTranscriptionMessageFromCCMessage: error creating transcription message for msgId=${cc.id}", e)
+            Logger4.e(TAG, "createTranscriptionMessageFromCCMessage: error creating transcription message for msgId=${cc.id}", e)
             return null
         }
     }
@@ -314,13 +314,13 @@ class ZmLttTextCallback(
                 tm?.let { dispatched ->
                     if (cache.getMessage(dispatched.msgId) != null) {
                         cache.updateMessage(dispatched)
-                        Logger.d(
+                        Logger4.d(
                             TAG,
                             "onLTTTextMessageReceived: updated message ${dispatched.msgId}, cache size: ${cache.size()}",
                         )
                     } else {
                         cache.addMessage(dispatched)
-                        Logger.d(
+                        Logger4.d(
                             TAG,
                             "onLTTTextMessageReceived: added message ${dispatched.msgId}, cache size: ${cache.size()}",
                         )
@@ -331,7 +331,7 @@ class ZmLttTextCallback(
             // returned null. In each case the next poll re-sends the list.
             dispatchPending = true
         } catch (e: Exception) {
-            Logger.e(TAG, "onLTTTextMessageReceived: error processing live transcript message", e)
+            Logger4.e(TAG, "onLTTTextMessageReceived: error processing live transcript message", e)
         }
     }
 
@@ -343,7 +343,7 @@ class ZmLttTextCallback(
             // A parse failure is logged and the message is dropped, so the cache and the pending
             // flag stay unchanged.
             val ccMessage = CCMessage.parseFrom(bytes)
-            Logger.d(
+            Logger4.d(
                 "ZmLttTextCallback",
                 "OnLTTTextMessageReceived: content = ${ccMessage.content} " +
                     "speakerId = ${ccMessage.speakerId} id = ${ccMessage.id} " +
@@ -351,7 +351,7 @@ class ZmLttTextCallback(
             )
             callback.processMessage(ui, ccMessage, i)
         } catch (e: Exception) {
-            Logger.e("ZmLttTextCallback", "OnLTTTextMessageReceived: error processing message", e)
+            Logger4.e("ZmLttTextCallback", "OnLTTTextMessageReceived: error processing message", e)
         }
     }
 
@@ -395,7 +395,7 @@ class ZmLttTextCallback(
                     ?: getUserScreenName(speaker)
             }
         } catch (e: Exception) {
-            Logger.e(TAG, "getName: error getting speaker name for msgId=${cc.id}, speakerId=${cc.speakerId}", *arrayOf<Any>(e))
+            Logger4.e(TAG, "getName: error getting speaker name for msgId=${cc.id}, speakerId=${cc.speakerId}", *arrayOf<Any>(e))
             "Speaker ${cc.speakerId}"
         }
     }
@@ -460,7 +460,7 @@ class ZmLttTextCallback(
             SimuliveHelper.isSimuliveEnabled() &&
                 ZmMeetingSDKMgr.getMeetingSdk().getUserService().getUserHelper().isSimuliveRsGateway(speaker)
         } catch (e: Exception) {
-            Logger.e(TAG, "isSimuliveRSGateway: error checking simulive RS gateway", e)
+            Logger4.e(TAG, "isSimuliveRSGateway: error checking simulive RS gateway", e)
             false
         }
     }
@@ -473,7 +473,7 @@ class ZmLttTextCallback(
             ZmMeetingSDKMgr.getMeetingSdk().getUserService().getUserHelper().getScreenName(speaker)
         } catch (e: Exception) {
             // The fallback name is returned instead of propagating the exception.
-            Logger.e(TAG, "getUserScreenName: error getting user screen name", e)
+            Logger4.e(TAG, "getUserScreenName: error getting user screen name", e)
             "Unknown Speaker"
         }
     }
@@ -486,7 +486,7 @@ class ZmLttTextCallback(
             // Returns an empty string when there is no app context or the lookup throws.
             ZmBaseApplication.getAppContext()?.getString(R.string.zm_lbl_waiting_room_chat_title_host) ?: ""
         } catch (e: Exception) {
-            Logger.e("ZmLttTextCallback", "getHostDisplayName: error getting host display name", e)
+            Logger4.e("ZmLttTextCallback", "getHostDisplayName: error getting host display name", e)
             ""
         }
     }
@@ -498,7 +498,7 @@ class ZmLttTextCallback(
         return try {
             ZmMeetingSDKMgr.getMeetingSdk().getZrService().getMessageHelper().getZrScreenName(info, id)
         } catch (e: Exception) {
-            Logger.e(TAG, "getZRMsgScreenName: error getting ZR message screen name for msgId=$id", *arrayOf<Any>(e))
+            Logger4.e(TAG, "getZRMsgScreenName: error getting ZR message screen name for msgId=$id", *arrayOf<Any>(e))
             // Null on failure lets getSpeakerName fall back to the user's screen name.
             null
         }

@@ -18,7 +18,7 @@ import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.corekit.capability.renderer.i420.I420BitmapMaskType
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.ConfEvent
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.HostHelper
 import us.zoom.proguard.Logger4
@@ -134,7 +134,7 @@ open class ZmVideoStreamRenderUnit(
             // is running. Status observers and the event subscription are registered only on
             // success; stopRunning removes them.
             if (enableVideoMask) {
-                val curInstInfo: ConfInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
+                val curInstInfo: ConfInstInfo2 = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
                 setVideoMask(
                     ZmMeetingSDKMgr.session.confModule.videoMaskHelper
                         .getTransparency(curInstInfo)
@@ -219,7 +219,7 @@ open class ZmVideoStreamRenderUnit(
     /**
      * 判断 streamID 是否在我订阅的列表中，如果在才执行 runnable
      */
-    private fun runIfUserSubscribed(confInstInfo: ConfInstInfo, userID: Long, unit: () -> Unit) {
+    private fun runIfUserSubscribed(confInstInfo: ConfInstInfo2, userID: Long, unit: () -> Unit) {
         if (!isInRunning()) {
             return
         }
@@ -243,7 +243,7 @@ open class ZmVideoStreamRenderUnit(
      * 判断 streamID 是否在我订阅的列表中，如果在才执行 runnable
      */
     private fun runIfAnyUserSubscribed(
-        confInstInfo: ConfInstInfo,
+        confInstInfo: ConfInstInfo2,
         userIDArray: LongArray,
         unit: () -> Unit
     ) {
@@ -557,7 +557,7 @@ open class ZmVideoStreamRenderUnit(
          * Commands 154 and 236 rebuild the avatar, and 220 rechecks the video type. Other commands
          * are ignored.
          */
-        override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
+        override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
             when (cmd) {
                 154, 236 -> {
                     owner.checkRenewAvatar()
@@ -569,16 +569,16 @@ open class ZmVideoStreamRenderUnit(
             }
         }
 
-        override fun onVideoStatusChanged(confInstInfo: ConfInstInfo) {
+        override fun onVideoStatusChanged(confInstInfo: ConfInstInfo2) {
             owner.rerunWhenVideoTypeMismatch()
         }
 
-        override fun onVideoMaskTransparencyChanged(confInstInfo: ConfInstInfo, senderId: Long, transparency: Int) {
+        override fun onVideoMaskTransparencyChanged(confInstInfo: ConfInstInfo2, senderId: Long, transparency: Int) {
             owner.setVideoMask(transparency)
         }
 
         override fun OnUserStatusChanged(
-            confInstInfo: ConfInstInfo,
+            confInstInfo: ConfInstInfo2,
             cmd: Int,
             userID: Long,
             userAction: Int,
@@ -598,7 +598,7 @@ open class ZmVideoStreamRenderUnit(
         }
 
         override fun onUsersStatusChanged(
-            confInstInfo: ConfInstInfo,
+            confInstInfo: ConfInstInfo2,
             userCMD: Int,
             userIDArray: LongArray,
             uniqueUserIDArray: LongArray,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import us.zoom.proguard.JsResponse
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingWebWbMgr
 
 class ZMWbCanvasMessageViewModel : ViewModel() {
@@ -22,7 +22,7 @@ class ZMWbCanvasMessageViewModel : ViewModel() {
                 .collectLatest { wbUiNotify ->
                     if (wbUiNotify == null) {
                         // A null emission stops forwarding until a non-null one arrives.
-                        Logger.e(TAG, "wbUiNotify is null; skip collect canvasPostJSMessageToWebFlow")
+                        Logger4.e(TAG, "wbUiNotify is null; skip collect canvasPostJSMessageToWebFlow")
                         return@collectLatest
                     }
                     wbUiNotify.canvasPostJSMessageToWebFlow.collect { response ->

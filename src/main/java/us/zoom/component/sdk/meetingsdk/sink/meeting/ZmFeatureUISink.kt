@@ -2,7 +2,7 @@ package us.zoom.component.sdk.meetingsdk.sink.meeting
 
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.FeatureUiCallback
 import us.zoom.proguard.Logger4
@@ -22,7 +22,7 @@ object ZmFeatureUISink : ObservableSink<FeatureUiCallback> {
     }
 
     // Returns null when the bytes cannot be decoded; such events are dropped.
-    private fun decode(data: ByteArray): ConfInstInfo? {
+    private fun decode(data: ByteArray): ConfInstInfo2? {
         return ConfInstInfoCodec.decode(data)
     }
 

@@ -2,7 +2,7 @@ package us.zoom.component.sdk.messagesdk.sink.chat
 
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.ThreadDataObserver
 
@@ -25,7 +25,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
     }
 
     fun OnEmojiCountInfoLoadedFromDB(chatType: Int, channel: String?) {
-        Logger.a("ZmThreadDataUISink", "OnEmojiCountInfoLoadedFromDB called, channel: $channel")
+        Logger4.a("ZmThreadDataUISink", "OnEmojiCountInfoLoadedFromDB called, channel: $channel")
         dispatchToObservers { it.emojiCountInfoLoadedFromDB(chatType, channel) }
     }
 
@@ -41,7 +41,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
         success: Boolean
     ) {
         // Only ids, counts and flags reach the log. The message list contents are not written out.
-        Logger.a(
+        Logger4.a(
             "ZmThreadDataUISink",
             "OnFetchEmojiCountInfo called, xmsReqId: $xmsReqId, channel: $channel, msgs size: ${msgs?.size ?: 0}, success: $success"
         )
@@ -58,7 +58,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
         emoji: String?,
         success: Boolean
     ) {
-        Logger.a(
+        Logger4.a(
             "ZmThreadDataUISink",
             "OnFetchEmojiDetailInfo called, xmsReqId: $xmsReqId, channel: $channel, msg: $msg, emoji: $emoji, success: $success"
         )
@@ -72,7 +72,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
      * bytes go to observers unparsed, unlike the custom-emoji sink, which parses before dispatch.
      */
     fun OnGetCommentData(chatType: Int, data: ByteArray?) {
-        Logger.a("ZmThreadDataUISink", "OnGetCommentData called, data size: ${data?.size ?: 0}")
+        Logger4.a("ZmThreadDataUISink", "OnGetCommentData called, data size: ${data?.size ?: 0}")
         dispatchToObservers { it.onGetCommentData(chatType, data) }
     }
 
@@ -81,7 +81,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
      * untouched.
      */
     fun OnGetThreadData(chatType: Int, data: ByteArray?) {
-        Logger.a("ZmThreadDataUISink", "OnGetThreadData called, data size: ${data?.size ?: 0}")
+        Logger4.a("ZmThreadDataUISink", "OnGetThreadData called, data size: ${data?.size ?: 0}")
         dispatchToObservers { it.onGetThreadData(chatType, data) }
     }
 
@@ -92,7 +92,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
         msg: String?,
         exist: Boolean
     ) {
-        Logger.a(
+        Logger4.a(
             "ZmThreadDataUISink",
             "OnMSGDBExistence called, reqId: $reqId, channel: $channel, msg: $msg, exist: $exist"
         )
@@ -102,7 +102,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
     }
 
     fun OnMessageEmojiInfoUpdated(chatType: Int, channel: String?, msg: String?) {
-        Logger.a(
+        Logger4.a(
             "ZmThreadDataUISink",
             "OnMessageEmojiInfoUpdated called, channel: $channel, msg: $msg"
         )
@@ -116,7 +116,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
         msgs: List<String>?,
         success: Boolean
     ) {
-        Logger.a(
+        Logger4.a(
             "ZmThreadDataUISink",
             "OnSyncThreadCommentCount called, reqId: $reqId, channel: $channel, msgs size: ${msgs?.size ?: 0}, success: $success"
         )
@@ -131,7 +131,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
         threadId: String?,
         xmsReqId: String?
     ) {
-        Logger.a(
+        Logger4.a(
             "ZmThreadDataUISink",
             "OnThreadContextSynced called, channel: $channel, threadId: $threadId, xmsReqId: $xmsReqId"
         )
@@ -141,7 +141,7 @@ object ZmThreadDataUISink : ObservableSink<ThreadDataObserver> {
     }
 
     fun OnThreadContextUpdate(chatType: Int, channel: String?, threadId: String?) {
-        Logger.a(
+        Logger4.a(
             "ZmThreadDataUISink",
             "OnThreadContextUpdate called, channel: $channel, threadId: $threadId"
         )

@@ -3,7 +3,7 @@ package us.zoom.component.sdk.messagesdk.sink.custom
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.CustomMessageObserver
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 
 @Keep
@@ -37,7 +37,7 @@ object ZmCustomMessageUISink : ObservableSink<CustomMessageObserver> {
      * Takes no arguments, so observers learn only that the clean happened.
      */
     fun onUnreadMessageCountCleaned() {
-        Logger.a("ZmCustomMessageUISink", "OnUnreadMessageCountCleaned called")
+        Logger4.a("ZmCustomMessageUISink", "OnUnreadMessageCountCleaned called")
         dispatchToObservers { it.unreadMessageCountCleaned() }
     }
 }

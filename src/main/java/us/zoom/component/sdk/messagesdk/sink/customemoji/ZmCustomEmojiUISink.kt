@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.CustomEmojiObserver
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 
 @Keep
@@ -22,7 +22,7 @@ object ZmCustomEmojiUISink : ObservableSink<CustomEmojiObserver> {
     }
 
     fun OnCustomEmojiDeletedByService(chatType: Int, emojiData: ByteArray?) {
-        Logger.a("ZmCustomEmojiUISink", "OnCustomEmojiDeletedByService called, chatType=$chatType")
+        Logger4.a("ZmCustomEmojiUISink", "OnCustomEmojiDeletedByService called, chatType=$chatType")
         // Payloads that fail to parse are passed on as null.
         val emojiInfo = try {
             // A null payload skips parsing and also yields null, so observers cannot tell a
@@ -40,7 +40,7 @@ object ZmCustomEmojiUISink : ObservableSink<CustomEmojiObserver> {
         result: Int,
         emojiData: ByteArray?
     ) {
-        Logger.a(
+        Logger4.a(
             "ZmCustomEmojiUISink",
             "OnCustomEmojiDeletedByUser called, chatType=$chatType, reqId=$reqId, result=$result"
         )
@@ -63,7 +63,7 @@ object ZmCustomEmojiUISink : ObservableSink<CustomEmojiObserver> {
         fileId: String?,
         savePath: String?
     ) {
-        Logger.a(
+        Logger4.a(
             "ZmCustomEmojiUISink",
             "OnCustomEmojiDownloaded called, chatType=$chatType, reqId=$reqId, result=$result, fileId=$fileId"
         )
@@ -80,7 +80,7 @@ object ZmCustomEmojiUISink : ObservableSink<CustomEmojiObserver> {
         searchAfter: String?,
         emojisData: ByteArray?
     ) {
-        Logger.a(
+        Logger4.a(
             "ZmCustomEmojiUISink",
             "OnCustomEmojiSearchedFromWeb called, chatType=$chatType, reqId=$reqId, result=$result"
         )
@@ -102,7 +102,7 @@ object ZmCustomEmojiUISink : ObservableSink<CustomEmojiObserver> {
         result: Int,
         emojiData: ByteArray?
     ) {
-        Logger.a(
+        Logger4.a(
             "ZmCustomEmojiUISink",
             "OnCustomEmojiUploaded called, chatType=$chatType, reqId=$reqId, result=$result"
         )
@@ -120,7 +120,7 @@ object ZmCustomEmojiUISink : ObservableSink<CustomEmojiObserver> {
      * There is no payload to parse here. The arguments go to observers exactly as received.
      */
     fun OnCustomEmojisFetched(chatType: Int, reqId: String?, result: Int, searchAfter: String?) {
-        Logger.a(
+        Logger4.a(
             "ZmCustomEmojiUISink",
             "OnCustomEmojisFetched called, chatType=$chatType, reqId=$reqId, result=$result"
         )

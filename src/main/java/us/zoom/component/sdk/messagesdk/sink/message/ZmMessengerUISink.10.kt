@@ -2,7 +2,7 @@ package us.zoom.component.sdk.messagesdk.sink.message
 
 import androidx.annotation.Keep
 import us.zoom.proguard.DataSink
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MessengerDataObserver
 import us.zoom.proguard.MessengerUIObserver
 import us.zoom.proguard.ObservableSink
@@ -21,7 +21,7 @@ class ZmMessengerUISink private constructor():
     fun Notify_PrivateStoreDataReady(chatType: Int) {
         // Events that carry only chatType log just the event name, so these lines cannot be told
         // apart by chat type.
-        Logger.log("ZmMessengerUISink", "Notify_PrivateStoreDataReady called")
+        Logger4.log("ZmMessengerUISink", "Notify_PrivateStoreDataReady called")
         dispatchToObservers {
             it.Notify_PrivateStoreDataReady(chatType)
         }
@@ -32,7 +32,7 @@ class ZmMessengerUISink private constructor():
      * into info changes the bytes that any later observer reads.
      */
     fun Notify_RefreshLinkUnfurlings(chatType: Int, info: ByteArray) {
-        Logger.log("ZmMessengerUISink", "Notify_RefreshLinkUnfurlings called")
+        Logger4.log("ZmMessengerUISink", "Notify_RefreshLinkUnfurlings called")
         dispatchToObservers {
             it.Notify_RefreshLinkUnfurlings(chatType, info)
         }
@@ -43,14 +43,14 @@ class ZmMessengerUISink private constructor():
      * log.
      */
     fun Notify_ReminderExpire(chatType: Int, reminderBytes: ByteArray) {
-        Logger.log("ZmMessengerUISink", "Notify_ReminderExpire called")
+        Logger4.log("ZmMessengerUISink", "Notify_ReminderExpire called")
         dispatchToObservers {
             it.Notify_ReminderExpire(chatType, reminderBytes)
         }
     }
 
     fun Notify_ReminderUpdateUnread(chatType: Int, unread: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_ReminderUpdateUnread called, unread=$unread")
+        Logger4.log("ZmMessengerUISink", "Notify_ReminderUpdateUnread called, unread=$unread")
         dispatchToObservers {
             it.Notify_ReminderUpdateUnread(chatType, unread)
         }
@@ -65,7 +65,7 @@ class ZmMessengerUISink private constructor():
     ) {
         // The two literals joined with + form a single log message; the split changes nothing in
         // the output.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_RequestAADContactProfileDone called, reqId=$reqId, result=$result, hldBuddy=$hldBuddy" + ", deleted=$deleted"
         )
@@ -83,7 +83,7 @@ class ZmMessengerUISink private constructor():
         // A ByteArray in a string template prints its type and identity hash, not its bytes. The
         // log therefore shows neither the size nor the data of content; result and reqId are the
         // useful fields here.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_RequestVipGroupAddItemsDone called, reqId=$reqId, content=$content, result=$result"
         )
@@ -100,7 +100,7 @@ class ZmMessengerUISink private constructor():
     ) {
         // groupIds is a List, so the template prints every element; the log line grows with the
         // number of ids.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_RequestVipGroupIdDone called, reqId=$reqId, groupIds=$groupIds, result=$result"
         )
@@ -116,7 +116,7 @@ class ZmMessengerUISink private constructor():
         result: Boolean
     ) {
         // As with the add case, content logs only as an array identity, not its bytes.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_RequestVipGroupRemoveItemsDone called, reqId=$reqId, content=$content, result=$result"
         )
@@ -131,7 +131,7 @@ class ZmMessengerUISink private constructor():
         content: ByteArray,
         result: Boolean
     ) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_RequestVipGroupUpdateItemsDone called, reqId=$reqId, content=$content, result=$result"
         )
@@ -149,7 +149,7 @@ class ZmMessengerUISink private constructor():
     ) {
         // msgGuids prints element by element, so a large batch of message ids makes this one long
         // log line.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_SessionMarkUnreadCtx called, reqID=$reqID, result=$result, session=$session" + ", msgGuids=$msgGuids"
         )
@@ -167,21 +167,21 @@ class ZmMessengerUISink private constructor():
     }
 
     fun Notify_SessionSortInfoUpdate(chatType: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_SessionSortInfoUpdate called")
+        Logger4.log("ZmMessengerUISink", "Notify_SessionSortInfoUpdate called")
         dispatchToObservers {
             it.Notify_SessionSortInfoUpdate(chatType)
         }
     }
 
     fun Notify_SessionTabsReady(chatType: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_SessionTabsReady called")
+        Logger4.log("ZmMessengerUISink", "Notify_SessionTabsReady called")
         dispatchToObservers {
             it.Notify_SessionTabsReady(chatType)
         }
     }
 
     fun Notify_SessionUnreadMsgCountUpdate(chatType: Int, sessionIds: List<String>) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_SessionUnreadMsgCountUpdate called, sessionIds=$sessionIds"
         )
@@ -197,7 +197,7 @@ class ZmMessengerUISink private constructor():
         setByAnotherDevice: Boolean
     ) {
         // reminderBytes is left out of the log; only event and setByAnotherDevice are recorded.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_SetReminder called, event=$event, setByAnotherDevice=$setByAnotherDevice"
         )
@@ -214,14 +214,14 @@ class ZmMessengerUISink private constructor():
     fun Notify_SidebarOptionUpdate(chatType: Int, bytes: ByteArray) {
         // bytes logs as an array identity only, so two log lines with different hashes may still
         // hold equal option data.
-        Logger.log("ZmMessengerUISink", "Notify_SidebarOptionUpdate called, bytes=$bytes")
+        Logger4.log("ZmMessengerUISink", "Notify_SidebarOptionUpdate called, bytes=$bytes")
         dispatchToObservers {
             it.Notify_SidebarOptionUpdate(chatType, bytes)
         }
     }
 
     fun Notify_StarMessageDataUpdate(chatType: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_StarMessageDataUpdate called")
+        Logger4.log("ZmMessengerUISink", "Notify_StarMessageDataUpdate called")
         dispatchToObservers {
             it.Notify_StarMessageDataUpdate(chatType)
         }
@@ -229,7 +229,7 @@ class ZmMessengerUISink private constructor():
 
     fun Notify_StarMessagesData(chatType: Int, reqID: String, result: Int, content: ByteArray) {
         // content is not logged; only reqID and result show which request this answers.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_StarMessagesData called, reqID=" + reqID + ", result=" + result
         )
@@ -239,7 +239,7 @@ class ZmMessengerUISink private constructor():
     }
 
     fun Notify_StarOrUnstarMsgDone(chatType: Int, sessionId: String, messageID: String) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_StarOrUnstarMsgDone called, sessionId=$sessionId, messageID=$messageID"
         )
@@ -249,7 +249,7 @@ class ZmMessengerUISink private constructor():
     }
 
     fun Notify_SubscribeRequest(chatType: Int, jid: String, message: String) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_SubscribeRequest called, jid=$jid, message=$message"
         )
@@ -264,7 +264,7 @@ class ZmMessengerUISink private constructor():
 
     fun Notify_SubscribeRequestSentV2(chatType: Int, data: ByteArray) {
         // data is passed on but not logged, so the log line shows only that the event happened.
-        Logger.log("ZmMessengerUISink", "Notify_SubscribeRequestSentV2 called")
+        Logger4.log("ZmMessengerUISink", "Notify_SubscribeRequestSentV2 called")
         dispatchToObservers {
             it.Notify_SubscribeRequestSentV2(chatType, data)
         }
@@ -273,42 +273,42 @@ class ZmMessengerUISink private constructor():
     fun Notify_SubscribeRequestUpdated(chatType: Int, jid: String) {
         // jid reaches the observers but is not in the log, unlike Notify_SubscriptionIsRestrict,
         // which logs it.
-        Logger.log("ZmMessengerUISink", "Notify_SubscribeRequestUpdated called")
+        Logger4.log("ZmMessengerUISink", "Notify_SubscribeRequestUpdated called")
         dispatchToObservers {
             it.Notify_SubscribeRequestUpdated(chatType, jid)
         }
     }
 
     fun Notify_SubscribeRequestUpdatedByEmail(chatType: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_SubscribeRequestUpdatedByEmail called")
+        Logger4.log("ZmMessengerUISink", "Notify_SubscribeRequestUpdatedByEmail called")
         dispatchToObservers {
             it.Notify_SubscribeRequestUpdatedByEmail(chatType)
         }
     }
 
     fun Notify_SubscriptionAccepted(chatType: Int, jid: String) {
-        Logger.log("ZmMessengerUISink", "Notify_SubscriptionAccepted called")
+        Logger4.log("ZmMessengerUISink", "Notify_SubscriptionAccepted called")
         dispatchToObservers {
             it.Notify_SubscriptionAccepted(chatType, jid)
         }
     }
 
     fun Notify_SubscriptionAcceptedByEmail(chatType: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_SubscriptionAcceptedByEmail called")
+        Logger4.log("ZmMessengerUISink", "Notify_SubscriptionAcceptedByEmail called")
         dispatchToObservers {
             it.Notify_SubscriptionAcceptedByEmail(chatType)
         }
     }
 
     fun Notify_SubscriptionDenied(chatType: Int, jid: String) {
-        Logger.log("ZmMessengerUISink", "Notify_SubscriptionDenied called")
+        Logger4.log("ZmMessengerUISink", "Notify_SubscriptionDenied called")
         dispatchToObservers {
             it.Notify_SubscriptionDenied(chatType, jid)
         }
     }
 
     fun Notify_SubscriptionDeniedByEmail(chatType: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_SubscriptionDeniedByEmail called")
+        Logger4.log("ZmMessengerUISink", "Notify_SubscriptionDeniedByEmail called")
         dispatchToObservers {
             it.Notify_SubscriptionDeniedByEmail(chatType)
         }
@@ -317,7 +317,7 @@ class ZmMessengerUISink private constructor():
     fun Notify_SubscriptionIsRestrict(chatType: Int, jid: String, isRestrictByMe: Boolean) {
         // The log spells the flag as IsRestrictByMe; searching logs for the parameter name
         // isRestrictByMe will not match that case.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_SubscriptionIsRestrict called, jid=" + jid + ", IsRestrictByMe=" + isRestrictByMe
         )
@@ -328,7 +328,7 @@ class ZmMessengerUISink private constructor():
 
     fun Notify_SubscriptionIsRestrictV3(chatType: Int, data: ByteArray, reason: Int) {
         // data prints as an array identity; reason is the only readable value in this line.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_SubscriptionIsRestrictV3 called, data=$data, reason=$reason"
         )
@@ -338,14 +338,14 @@ class ZmMessengerUISink private constructor():
     }
 
     fun Notify_SyncReminderMessages(chatType: Int, reqId: String) {
-        Logger.log("ZmMessengerUISink", "Notify_SyncReminderMessages called, reqId=$reqId")
+        Logger4.log("ZmMessengerUISink", "Notify_SyncReminderMessages called, reqId=$reqId")
         dispatchToObservers {
             it.Notify_SyncReminderMessages(chatType, reqId)
         }
     }
 
     fun Notify_SyncUcsBuddyGroupAccurateCountDone(chatType: Int, contentBytes: ByteArray) {
-        Logger.log("ZmMessengerUISink", "Notify_SyncUcsBuddyGroupAccurateCountDone called")
+        Logger4.log("ZmMessengerUISink", "Notify_SyncUcsBuddyGroupAccurateCountDone called")
         dispatchToObservers {
             it.Notify_SyncUcsBuddyGroupAccurateCountDone(chatType, contentBytes)
         }
@@ -354,35 +354,35 @@ class ZmMessengerUISink private constructor():
     fun Notify_SyncUcsBuddyGroupMemberDone(chatType: Int, response: ByteArray) {
         // response logs as an array identity, while the two neighbouring UCS group handlers log no
         // payload at all.
-        Logger.log("ZmMessengerUISink", "Notify_SyncUcsBuddyGroupMemberDone called, response=$response")
+        Logger4.log("ZmMessengerUISink", "Notify_SyncUcsBuddyGroupMemberDone called, response=$response")
         dispatchToObservers {
             it.Notify_SyncUcsBuddyGroupMemberDone(chatType, response)
         }
     }
 
     fun Notify_SyncUcsBuddyGroupMoreMemberDone(chatType: Int, contentBytes: ByteArray) {
-        Logger.log("ZmMessengerUISink", "Notify_SyncUcsBuddyGroupMoreMemberDone called")
+        Logger4.log("ZmMessengerUISink", "Notify_SyncUcsBuddyGroupMoreMemberDone called")
         dispatchToObservers {
             it.Notify_SyncUcsBuddyGroupMoreMemberDone(chatType, contentBytes)
         }
     }
 
     fun Notify_ThreadShotcutIconDownloaded(chatType: Int, data1: ByteArray) {
-        Logger.log("ZmMessengerUISink", "Notify_ThreadShotcutIconDownloaded called")
+        Logger4.log("ZmMessengerUISink", "Notify_ThreadShotcutIconDownloaded called")
         dispatchToObservers {
             it.Notify_ThreadShotcutIconDownloaded(chatType, data1)
         }
     }
 
     fun Notify_ThreadShotcutsUpdate(chatType: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_ThreadShotcutsUpdate called")
+        Logger4.log("ZmMessengerUISink", "Notify_ThreadShotcutsUpdate called")
         dispatchToObservers {
             it.Notify_ThreadShotcutsUpdate(chatType)
         }
     }
 
     fun Notify_UnsubscribeRequest(chatType: Int, jid: String, message: String) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_UnsubscribeRequest called, jid=$jid, message=$message"
         )
@@ -396,7 +396,7 @@ class ZmMessengerUISink private constructor():
     }
 
     fun Notify_XMPPConnectDomainChange(chatType: Int, isUseProxyDomain: Boolean) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_XMPPConnectDomainChange called, isUseProxyDomain=$isUseProxyDomain"
         )
@@ -406,7 +406,7 @@ class ZmMessengerUISink private constructor():
     }
 
     fun Notify_XMPPConnectPrimaryDomainWithTooManyTcpTimeout(chatType: Int) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "Notify_XMPPConnectPrimaryDomainWithTooManyTcpTimeout called"
         )
@@ -416,7 +416,7 @@ class ZmMessengerUISink private constructor():
     }
 
     fun Notify_ZpnsNotifCenterStatus(chatType: Int, status: Int) {
-        Logger.log("ZmMessengerUISink", "Notify_ZpnsNotifCenterStatus called, status=$status")
+        Logger4.log("ZmMessengerUISink", "Notify_ZpnsNotifCenterStatus called, status=$status")
         dispatchToObservers {
             it.Notify_ZpnsNotifCenterStatus(chatType, status)
         }
@@ -424,7 +424,7 @@ class ZmMessengerUISink private constructor():
 
     fun OnFileIntegrationShareSelectedV2(chatType: Int, sessionData: ByteArray, info: ByteArray) {
         // Only sessionData's identity is logged; info is passed on but not logged.
-        Logger.log("ZmMessengerUISink", "OnFileIntegrationShareSelectedV2 called, sessionData=$sessionData")
+        Logger4.log("ZmMessengerUISink", "OnFileIntegrationShareSelectedV2 called, sessionData=$sessionData")
         dispatchToObservers {
             it.OnFileIntegrationShareSelectedV2(chatType, sessionData, info)
         }
@@ -439,7 +439,7 @@ class ZmMessengerUISink private constructor():
     ) {
         // Each value is joined in as its string form, and clientCodes prints every element of the
         // list.
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "OnGetContactClientCode called, reqId=" + reqId + ", res=" + res + ", errMsg=" + errMsg + ", clientCodes=" + clientCodes
         )
@@ -450,14 +450,14 @@ class ZmMessengerUISink private constructor():
 
     fun OnPersonalGroupResponse(chatType: Int, response: ByteArray) {
         // response prints as an array identity, not as the group data it holds.
-        Logger.log("ZmMessengerUISink", "OnPersonalGroupResponse called, response=$response")
+        Logger4.log("ZmMessengerUISink", "OnPersonalGroupResponse called, response=$response")
         dispatchToObservers {
             it.OnPersonalGroupResponse(chatType, response)
         }
     }
 
     fun OnSetContactClientCode(chatType: Int, reqId: String, res: Int, errMsg: String) {
-        Logger.log("ZmMessengerUISink", "OnSetContactClientCode called, reqId=$reqId, res=$res, errMsg=$errMsg")
+        Logger4.log("ZmMessengerUISink", "OnSetContactClientCode called, reqId=$reqId, res=$res, errMsg=$errMsg")
         dispatchToObservers {
             it.OnSetContactClientCode(chatType, reqId, res, errMsg)
         }
@@ -467,7 +467,7 @@ class ZmMessengerUISink private constructor():
      * reasonString is logged in full, alongside jid and result.
      */
     fun On_AddBuddy(chatType: Int, jid: String, result: Int, reasonString: String) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "On_AddBuddy called, jid=$jid, result=$result, reasonString=$reasonString"
         )
@@ -477,7 +477,7 @@ class ZmMessengerUISink private constructor():
     }
 
     fun On_AddBuddyByEmail(chatType: Int, email: String, result: Int) {
-        Logger.log("ZmMessengerUISink", "On_AddBuddyByEmail called, email=$email, result=$result")
+        Logger4.log("ZmMessengerUISink", "On_AddBuddyByEmail called, email=$email, result=$result")
         dispatchToObservers {
             it.On_AddBuddyByEmail(chatType, email, result)
         }
@@ -486,14 +486,14 @@ class ZmMessengerUISink private constructor():
     fun On_AddGroupSubAdmins(chatType: Int, content: ByteArray) {
         // The group handlers from here on log only the event name; their byte payloads go to the
         // observers without appearing in the log.
-        Logger.log("ZmMessengerUISink", "On_AddGroupSubAdmins called")
+        Logger4.log("ZmMessengerUISink", "On_AddGroupSubAdmins called")
         dispatchToObservers {
             it.On_AddGroupSubAdmins(chatType, content)
         }
     }
 
     fun On_AddLocalPendingBuddy(chatType: Int, jid: String, result: Int, groupJid: String) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "On_AddLocalPendingBuddy called, jid=$jid, result=$result, groupJid=$groupJid"
         )
@@ -503,7 +503,7 @@ class ZmMessengerUISink private constructor():
     }
 
     fun On_AddLocalPendingEmailBuddy(chatType: Int, jid: String, groupJid: String) {
-        Logger.log(
+        Logger4.log(
             "ZmMessengerUISink",
             "On_AddLocalPendingEmailBuddy called, jid=$jid, groupJid=$groupJid"
         )
@@ -513,35 +513,35 @@ class ZmMessengerUISink private constructor():
     }
 
     fun On_AddedBotToGroup(chatType: Int, content: ByteArray) {
-        Logger.log("ZmMessengerUISink", "On_AddedBotToGroup called")
+        Logger4.log("ZmMessengerUISink", "On_AddedBotToGroup called")
         dispatchToObservers {
             it.On_AddedBotToGroup(chatType, content)
         }
     }
 
     fun On_AddedBotToP2p(chatType: Int, content: ByteArray) {
-        Logger.log("ZmMessengerUISink", "On_AddedBotToP2p called")
+        Logger4.log("ZmMessengerUISink", "On_AddedBotToP2p called")
         dispatchToObservers {
             it.On_AddedBotToP2p(chatType, content)
         }
     }
 
     fun On_AddedPendingContact(chatType: Int, info: ByteArray) {
-        Logger.log("ZmMessengerUISink", "On_AddedPendingContact called")
+        Logger4.log("ZmMessengerUISink", "On_AddedPendingContact called")
         dispatchToObservers {
             it.On_AddedPendingContact(chatType, info)
         }
     }
 
     fun On_AddedToGroup(chatType: Int, content: ByteArray) {
-        Logger.log("ZmMessengerUISink", "On_AddedToGroup called")
+        Logger4.log("ZmMessengerUISink", "On_AddedToGroup called")
         dispatchToObservers {
             it.On_AddedToGroup(chatType, content)
         }
     }
 
     fun On_AlignSubGroupOptionsWithMainGroup(chatType: Int, info: ByteArray) {
-        Logger.log("ZmMessengerUISink", "On_AlignSubGroupOptionsWithMainGroup called")
+        Logger4.log("ZmMessengerUISink", "On_AlignSubGroupOptionsWithMainGroup called")
         dispatchToObservers {
             it.On_AlignSubGroupOptionsWithMainGroup(chatType, info)
         }

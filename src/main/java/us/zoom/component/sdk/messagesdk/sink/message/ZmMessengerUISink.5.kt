@@ -2,7 +2,7 @@ package us.zoom.component.sdk.messagesdk.sink.message
 
 import androidx.annotation.Keep
 import us.zoom.proguard.DataSink
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MessengerDataObserver
 import us.zoom.proguard.MessengerUIObserver
 import us.zoom.proguard.ObservableSink
@@ -185,7 +185,7 @@ public class ZmMessengerUISink : ObservableSink<MessengerUIObserver>, DataSink<M
         // For example, "s1", "m1", 2 and 0 log as "Confirm_EditedFileDownloaded called,
         // sessionId=s1, messageId=m1, fileIndex=2, result=0". chatType is never part of these
         // messages.
-        Logger.i("ZmMessengerUISink", "Confirm_EditedFileDownloaded called, sessionId=" + sessionId + ", messageId=" + messageId + ", fileIndex=" + fileIndex + ", result=" + result)
+        Logger4.i("ZmMessengerUISink", "Confirm_EditedFileDownloaded called, sessionId=" + sessionId + ", messageId=" + messageId + ", fileIndex=" + fileIndex + ", result=" + result)
         // Inside the block, this is handed on as the observer argument, so each observer gets its
         // own forwarding call with the same arguments.
         dispatchToObservers { Confirm_EditedFileDownloadedLambda(chatType, sessionId, messageId, fileIndex, result, this) }
@@ -193,7 +193,7 @@ public class ZmMessengerUISink : ObservableSink<MessengerUIObserver>, DataSink<M
 
     public fun Confirm_FileDownloaded(chatType: Int, sessionId: String, messageId: String, fileIndex: Long,
             result: Int) {
-        Logger.i("ZmMessengerUISink", "Confirm_FileDownloaded called, sessionId=" + sessionId + ", messageId=" + messageId + ", fileIndex=" + fileIndex + ", result=" + result)
+        Logger4.i("ZmMessengerUISink", "Confirm_FileDownloaded called, sessionId=" + sessionId + ", messageId=" + messageId + ", fileIndex=" + fileIndex + ", result=" + result)
         // This mirrors Confirm_EditedFileDownloaded but goes to a different observer method. Keep
         // the two separate even though their arguments match.
         dispatchToObservers { Confirm_FileDownloadedLambda(chatType, sessionId, messageId, fileIndex, result, this) }
@@ -201,25 +201,25 @@ public class ZmMessengerUISink : ObservableSink<MessengerUIObserver>, DataSink<M
 
     public fun Confirm_HistoryReqComplete(chatType: Int, requestId: String, sessionId: String, result: Int,
             count: Int) {
-        Logger.i("ZmMessengerUISink", "Confirm_HistoryReqComplete called, requestId=" + requestId + ", sessionId=" + sessionId + ", result=" + result + ", count=" + count)
+        Logger4.i("ZmMessengerUISink", "Confirm_HistoryReqComplete called, requestId=" + requestId + ", sessionId=" + sessionId + ", result=" + result + ", count=" + count)
         dispatchToObservers { Confirm_HistoryReqCompleteLambda(chatType, requestId, sessionId, result, count, this) }
     }
 
     public fun Confirm_MessageSent(chatType: Int, sessionId: String, messageId: String, result: Int) {
-        Logger.i("ZmMessengerUISink", "Confirm_MessageSent called, sessionId=" + sessionId + ", messageId=" + messageId + ", result=" + result)
+        Logger4.i("ZmMessengerUISink", "Confirm_MessageSent called, sessionId=" + sessionId + ", messageId=" + messageId + ", result=" + result)
         // Only ids and the result code are logged here. The message body is not an argument, so it
         // never reaches the log.
         dispatchToObservers { Confirm_MessageSentLambda(chatType, sessionId, messageId, result, this) }
     }
 
     public fun Confirm_PreviewAttachmentDownloaded(chatType: Int, sessionId: String, messageId: String, result: Int) {
-        Logger.i("ZmMessengerUISink", "Confirm_PreviewAttachmentDownloaded called, sessionId=" + sessionId + ", messageId=" + messageId + ", result=" + result)
+        Logger4.i("ZmMessengerUISink", "Confirm_PreviewAttachmentDownloaded called, sessionId=" + sessionId + ", messageId=" + messageId + ", result=" + result)
         dispatchToObservers { Confirm_PreviewAttachmentDownloadedLambda(chatType, sessionId, messageId, result, this) }
     }
 
     public fun Confirm_PreviewPicFileDownloaded(chatType: Int, sessionId: String, messageId: String, fileIndex: Long,
             result: Int) {
-        Logger.i("ZmMessengerUISink", "Confirm_PreviewPicFileDownloaded called, sessionId=" + sessionId + ", messageId=" + messageId + ", fileIndex=" + fileIndex + ", result=" + result)
+        Logger4.i("ZmMessengerUISink", "Confirm_PreviewPicFileDownloaded called, sessionId=" + sessionId + ", messageId=" + messageId + ", fileIndex=" + fileIndex + ", result=" + result)
         dispatchToObservers { Confirm_PreviewPicFileDownloadedLambda(chatType, sessionId, messageId, fileIndex, result, this) }
     }
 
@@ -228,7 +228,7 @@ public class ZmMessengerUISink : ObservableSink<MessengerUIObserver>, DataSink<M
      * every log line in this class.
      */
     public fun DataReady(chatType: Int) {
-        Logger.i("ZmMessengerUISink", "DataReady called")
+        Logger4.i("ZmMessengerUISink", "DataReady called")
         dispatchToObservers { DataReadyLambda(chatType, this) }
     }
 
@@ -237,7 +237,7 @@ public class ZmMessengerUISink : ObservableSink<MessengerUIObserver>, DataSink<M
      * for "sessionID=" for this callback and "sessionId=" for the others.
      */
     public fun E2E_MessageStateUpdate(chatType: Int, sessionID: String, messageId: String, newState: Int) {
-        Logger.i("ZmMessengerUISink", "E2E_MessageStateUpdate called, sessionID=" + sessionID + ", messageId=" + messageId + ", newState=" + newState)
+        Logger4.i("ZmMessengerUISink", "E2E_MessageStateUpdate called, sessionID=" + sessionID + ", messageId=" + messageId + ", newState=" + newState)
         // newState is passed through and logged as a raw Int with no check or mapping, so any
         // value the caller sends reaches observers unchanged.
         dispatchToObservers { E2E_MessageStateUpdateLambda(chatType, sessionID, messageId, newState, this) }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import us.zoom.proguard.TagLogger
+import us.zoom.proguard.Logger4
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -35,7 +35,7 @@ object ZmTelemetryReporter {
      * 注意：会在 [mainScope] 协程中调用。
      */
     private fun logReported(event: ZmTelemetryEvent) {
-        TagLogger.log(TAG, "[reportOnce()] first time, event=${event.name}")
+        Logger4.log(TAG, "[reportOnce()] first time, event=${event.name}")
     }
 
     /** 上报埋点事件（进程内首次）。 */

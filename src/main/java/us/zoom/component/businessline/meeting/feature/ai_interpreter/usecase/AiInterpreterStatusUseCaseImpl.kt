@@ -22,7 +22,7 @@ import us.zoom.proguard.AiInterpreterStatusListener
 import us.zoom.proguard.ConfEvent
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfStateChecker
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingBaseTipData
 import us.zoom.proguard.MeetingTipsIcon
 import us.zoom.proguard.TipEvent
@@ -61,7 +61,7 @@ class AiInterpreterStatusUseCaseImpl(
             value < AiInterpreterStatus.MeetingStarted
 
         override fun onMeetingAiInterpretationStart() {
-            Logger.info(TAG, "[onMeetingAIInterpretationStart]")
+            Logger4.info(TAG, "[onMeetingAIInterpretationStart]")
             // Moves the status forward only; a status already at or past MeetingStarted is left
             // alone. This relies on the ordering of AiInterpreterStatus values.
             uiState.findStatusFlow { it.isBeforeMeetingStarted() }?.update { AiInterpreterStatus.MeetingStarted }
@@ -69,7 +69,7 @@ class AiInterpreterStatusUseCaseImpl(
         }
 
         override fun onAiInterpretationStart() {
-            Logger.info(TAG, "[onAIInterpretationStart]")
+            Logger4.info(TAG, "[onAIInterpretationStart]")
             // Raises the status to AiStarted only if it is still earlier, so a later FirstFrame is
             // never pulled back.
             uiState.findStatusFlow { it.isBeforeAiStarted() }?.update { AiInterpreterStatus.AiStarted }
@@ -82,14 +82,14 @@ class AiInterpreterStatusUseCaseImpl(
         }
 
         override fun onMeetingAiInterpretationStop() {
-            Logger.info(TAG, "[onMeetingAIInterpretationStop]")
+            Logger4.info(TAG, "[onMeetingAIInterpretationStop]")
             // Unlike the start events, meeting stop sets its status with no ordering check.
             uiState.updateStatus(AiInterpreterStatus.MeetingStopped)
             refreshDualModeState()
         }
 
         override fun onAiInterpretationStop() {
-            Logger.info(TAG, "[onAIInterpretationStop]")
+            Logger4.info(TAG, "[onAIInterpretationStop]")
             // Lowers the status to AiStopped only when it is past it; a status already at or
             // before AiStopped stays as is.
             uiState.findStatusFlow { it.isAfterAiStopped() }?.update { AiInterpreterStatus.AiStopped }
@@ -98,29 +98,29 @@ class AiInterpreterStatusUseCaseImpl(
         }
 
         override fun onMeetingAiInterpretationSpeakerModeStop() {
-            Logger.info(TAG, "[OnMeetingAIInterpretationSpeakerModeStop]")
+            Logger4.info(TAG, "[OnMeetingAIInterpretationSpeakerModeStop]")
             refreshDualModeState()
         }
 
         override fun onMeetingAiInterpretationSpeakerModeStart() {
-            Logger.info(TAG, "[OnMeetingAIInterpretationSpeakerModeStart]")
+            Logger4.info(TAG, "[OnMeetingAIInterpretationSpeakerModeStart]")
             refreshDualModeState()
         }
 
         override fun onAiInterpretationSpeakerModeStop() {
-            Logger.info(TAG, "[onAIInterpretationSpeakerModeStop]")
+            Logger4.info(TAG, "[onAIInterpretationSpeakerModeStop]")
             val dualMode = refreshDualModeState()
             showStateChangeTip(3, dualMode)
         }
 
         override fun onAiInterpretationSpeakerModeStart() {
-            Logger.info(TAG, "[onAIInterpretationSpeakerModeStart]")
+            Logger4.info(TAG, "[onAIInterpretationSpeakerModeStart]")
             val dualMode = refreshDualModeState()
             showStateChangeTip(2, dualMode)
         }
 
         override fun onMeetingSpeakingLanguageChanged(userId: Long, isSpeakOn: Boolean, speakLang: Int, isTranslatable: Boolean) {
-            Logger.info(TAG, "[onMeetingAIInterpSpeakingLanguageChanged] userId:$userId, isSpeakOn:$isSpeakOn, speakLang:$speakLang, isTranslatable:$isTranslatable")
+            Logger4.info(TAG, "[onMeetingAIInterpSpeakingLanguageChanged] userId:$userId, isSpeakOn:$isSpeakOn, speakLang:$speakLang, isTranslatable:$isTranslatable")
             // Dual-mode listeners hear any toggle before the language-change callback below.
             refreshDualModeState()
             forEachListener { listener ->
@@ -129,13 +129,13 @@ class AiInterpreterStatusUseCaseImpl(
         }
 
         override fun onAiInterpretationFirstFrame() {
-            Logger.info(TAG, "[onAIInterpretationFirstFrame]")
+            Logger4.info(TAG, "[onAIInterpretationFirstFrame]")
             uiState.updateStatus(AiInterpreterStatus.FirstFrame)
             refreshDualModeState()
         }
 
         override fun onAiInterpretationPanelAction(action: Int) {
-            Logger.info(TAG, "[onAIInterpretationPanelAction] action:$action")
+            Logger4.info(TAG, "[onAIInterpretationPanelAction] action:$action")
             // runActionSuspend is a suspend function, so it is launched in mainScope; this
             // callback returns before the action runs.
             mainScope.launch {
@@ -155,7 +155,7 @@ class AiInterpreterStatusUseCaseImpl(
         val isSpeakerModeStarted = getInterpreterService().isAiEnabled(getCurrentUserInfo()) && getInterpreterService().isSpeakerModeOn(getCurrentUserInfo())
 
         val result = isTranslationStarted || isSpeakerModeStarted
-        Logger.info(TAG, "[isMyAiInterpretationStarted] result:$result")
+        Logger4.info(TAG, "[isMyAiInterpretationStarted] result:$result")
         return result
     }
 
@@ -167,13 +167,13 @@ class AiInterpreterStatusUseCaseImpl(
                 && (getInterpreterService().isMeetingSpeakerMode(getCurrentUserInfo()) || getInterpreterService().isSpeakerModeOn(getCurrentUserInfo()))
 
         val result = isAiStarted || isMeetingSpeakerModeStarted
-        Logger.info(TAG, "[isMeetingAiInterpretationStarted] result:$result")
+        Logger4.info(TAG, "[isMeetingAiInterpretationStarted] result:$result")
         return result
     }
 
     override fun isUserAiInterpretationSpeakerModeStarted(info: ConfInstInfo2, userId: Long): Boolean {
         val result = getInterpreterService().isUserSpeakerModeStarted(info, userId)
-        Logger.info(TAG, "[isUserAiInterpretationSpeakerModeStarted] info:$info, userId:$userId, result:$result")
+        Logger4.info(TAG, "[isUserAiInterpretationSpeakerModeStarted] info:$info, userId:$userId, result:$result")
         return result
     }
 
@@ -183,32 +183,32 @@ class AiInterpreterStatusUseCaseImpl(
 
     override fun shouldShowAiInterpretationEntrance(): Boolean {
         val result = getInterpreterService().shouldShowEntrance(getCurrentUserInfo())
-        Logger.info(TAG, "[shouldShowAiInterpretationEntrance] result:$result")
+        Logger4.info(TAG, "[shouldShowAiInterpretationEntrance] result:$result")
         return result
     }
 
     override fun shouldShowBetaTag(): Boolean {
         val result = getInterpreterService().isBetaTag(getCurrentUserInfo())
-        Logger.info(TAG, "[shouldShowBetaTag] result:$result")
+        Logger4.info(TAG, "[shouldShowBetaTag] result:$result")
         return result
     }
 
     override fun getAiInterpretationLanguageName(): String {
         val name = getInterpreterService().getAiInterpretationLanguage(getCurrentUserInfo())?.languageName
-        Logger.info(TAG, "[getAIInterpretationLanguageName] name:$name")
+        Logger4.info(TAG, "[getAIInterpretationLanguageName] name:$name")
         // No language yields an empty string, never null.
         return name ?: ""
     }
 
     override fun getAiBalanceVolume(): Float {
         val volume = getInterpreterService().getAiInterpretationData(getCurrentUserInfo())?.balanceVolume
-        Logger.info(TAG, "[getAIInterpretationBalanceVolume] result:$volume")
+        Logger4.info(TAG, "[getAIInterpretationBalanceVolume] result:$volume")
         // No interpretation data yields 0f.
         return volume ?: 0f
     }
 
     override fun addAiInterpretationStatusListener(listener: AiInterpreterStatusListener) {
-        Logger.info(TAG, "[addAiInterpretationStatusListener] listener:$listener")
+        Logger4.info(TAG, "[addAiInterpretationStatusListener] listener:$listener")
         // Duplicates are ignored, so each listener gets every event once.
         if (!listeners.contains(listener)) {
             listeners.add(listener)
@@ -216,7 +216,7 @@ class AiInterpreterStatusUseCaseImpl(
     }
 
     override fun removeAiInterpretationStatusListener(listener: AiInterpreterStatusListener) {
-        Logger.info(TAG, "[removeAiInterpretationStatusListener] listener:$listener")
+        Logger4.info(TAG, "[removeAiInterpretationStatusListener] listener:$listener")
         listeners.remove(listener)
     }
 
@@ -225,7 +225,7 @@ class AiInterpreterStatusUseCaseImpl(
         // 6 succeed. Every other type returns false, and some also show feedback.
         notification.performToggleAction(showBottomSheet)
         val type = getInterpreterService().getAiInterpretationType(getCurrentUserInfo())
-        Logger.debug(TAG, "toggleAIInterpretationAndVerifyResult result = $type")
+        Logger4.debug(TAG, "toggleAIInterpretationAndVerifyResult result = $type")
         val result = when (type) {
             0,
             1,
@@ -268,24 +268,24 @@ class AiInterpreterStatusUseCaseImpl(
 
             else -> false
         }
-        Logger.info(TAG, "[checkAIInterpretationSupport] type:$type, result:$result")
+        Logger4.info(TAG, "[checkAIInterpretationSupport] type:$type, result:$result")
         return result
     }
 
     override fun syncStatus() {
-        Logger.info(TAG, "[syncStatus]")
+        Logger4.info(TAG, "[syncStatus]")
         refreshDualModeState()
     }
 
     override fun stopVoiceTranslation() {
-        Logger.info(TAG, "[stopVoiceTranslation]")
+        Logger4.info(TAG, "[stopVoiceTranslation]")
         notification.performToggleAction(false)
         getInterpreterService().stopAiInterpretation(getCurrentUserInfo())
     }
 
     /** Marks interpretation as started once the status reaches [AiInterpreterStatus.FirstFrame]. */
     fun onAiInterpretationStatusChanged(status: AiInterpreterStatus) {
-        Logger.info(TAG, "[onAiInterpretationStatusChanged] status:$status")
+        Logger4.info(TAG, "[onAiInterpretationStatusChanged] status:$status")
         // Only FirstFrame marks interpretation as started; any other status, including AiStarted,
         // clears it.
         setStarted(status == AiInterpreterStatus.FirstFrame)
@@ -294,7 +294,7 @@ class AiInterpreterStatusUseCaseImpl(
     // ── Lifecycle ─────────────────────────────────────────────────────────────────────────────
 
     fun initialize() {
-        Logger.info(TAG, "[initialize]")
+        Logger4.info(TAG, "[initialize]")
         // The sink receives SDK events until release(); it must be unobserved there, or it keeps
         // updating after teardown.
         ZmMeetingSDKMgr.confInstCtrl().aiStatusLive().observe(sink)
@@ -309,7 +309,7 @@ class AiInterpreterStatusUseCaseImpl(
     }
 
     fun release() {
-        Logger.info(TAG, "[release]")
+        Logger4.info(TAG, "[release]")
         ZmMeetingSDKMgr.confInstCtrl().aiStatusLive().unobserve(sink)
         collectJob?.cancel()
         collectJob = null
@@ -336,7 +336,7 @@ class AiInterpreterStatusUseCaseImpl(
             isAiAvailable,
             ConfStateChecker.isEnabled()
         )
-        Logger.info(TAG, "[refreshDualModeState] previousState:$previousState, newState:$state")
+        Logger4.info(TAG, "[refreshDualModeState] previousState:$previousState, newState:$state")
         uiState.updateDualModeState(state)
         // Notify controller-level listeners only when dual-mode actually toggles.
         if (previousState.isDualModeStarted != state.isDualModeStarted) {
@@ -381,7 +381,7 @@ class AiInterpreterStatusUseCaseImpl(
     }
 
     private fun showAiInterpreterToast(toast: ConfAppProtos.ZmZpnsToastProto?) {
-        Logger.debug(TAG, "[showAiInterpreterToast] title: ${toast?.title}, content:${toast?.description}")
+        Logger4.debug(TAG, "[showAiInterpreterToast] title: ${toast?.title}, content:${toast?.description}")
         // A null toast is dropped silently.
         toast?.let {
             AiInterpreterServiceLocator.eventBus().post(
@@ -392,7 +392,7 @@ class AiInterpreterStatusUseCaseImpl(
     }
 
     private fun showAiInterpreterTip(content: String, position: MeetingTipsPosition = MeetingTipsPosition.BOTTOM) {
-        Logger.info(TAG, "[showAiInterpreterTip] content:$content")
+        Logger4.info(TAG, "[showAiInterpreterTip] content:$content")
         val tipData = MeetingBaseTipData.Simple(
             MeetingTipsID.TIP_MEETING_AI_INTERPRETER_CHANGED,
             content,

@@ -18,7 +18,7 @@ import us.zoom.proguard.AiInterpreterVolumeController
 import us.zoom.proguard.AiInterpreterDualModeState
 import us.zoom.proguard.NavigationSettingItem
 import us.zoom.proguard.SelectableSettingItem
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4
 import us.zoom.videomeetings.R
 
 class AiInterpreterBottomTipPanelController(
@@ -84,13 +84,13 @@ class AiInterpreterBottomTipPanelController(
     // this returns only when the caller's scope is cancelled. Both controllers are started before
     // anything is collected.
     suspend fun bind() = coroutineScope {
-        ZMLog.e(TAG, "[bind]")
+        Logger4.e(TAG, "[bind]")
         sessionController.start()
         volumeController.start()
         launch {
             aiInterpreterMgr.uiState.settingUiState
                 .collect { uiState ->
-                    ZMLog.e(TAG, "[aiInterpreterSettingUiState] uiState:${uiState}")
+                    Logger4.e(TAG, "[aiInterpreterSettingUiState] uiState:${uiState}")
                     updateHomeConfigUiState(uiState)
                     updateTranslateYourVoiceUiState(uiState)
                     updateSpokenLanguageUiState(uiState)

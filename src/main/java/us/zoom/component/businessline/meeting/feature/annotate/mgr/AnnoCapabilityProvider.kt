@@ -13,7 +13,7 @@ import us.zoom.proguard.AnnoManager
 import us.zoom.proguard.AnnoRotateController
 import us.zoom.proguard.AnnoViewInstInfo
 import us.zoom.proguard.ConfInjector
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ShareController
 import us.zoom.proguard.ContainerViewNotify
 
@@ -25,7 +25,7 @@ internal object AnnoCapabilityProvider {
      * The view info is always tagged NORMAL_SHARE_OUT, whatever isShareWb is.
      */
     fun showInteruptDialog(activity: FragmentActivity, isShareWb: Boolean, confInstType: Int, shareSourceId: Long) {
-        Logger.e(TAG, "showInteruptDialogInBO confInstType=" + confInstType + " shareSourceId=" +shareSourceId)
+        Logger4.e(TAG, "showInteruptDialogInBO confInstType=" + confInstType + " shareSourceId=" +shareSourceId)
         AnnoSaveInteruptDialog.showDialog(
             activity,
             isShareWb,
@@ -34,12 +34,12 @@ internal object AnnoCapabilityProvider {
     }
 
     fun updateRotateButtonHeight(confInstType: Int, shareSourceId: Long, height: Int) {
-        Logger.e(TAG, "updateRotateButtonHeight confInstType="+confInstType+" shareSourceId="+shareSourceId+" height="+height)
+        Logger4.e(TAG, "updateRotateButtonHeight confInstType="+confInstType+" shareSourceId="+shareSourceId+" height="+height)
         AnnoRotateController.instance.updateRotateButtonHeight(confInstType, shareSourceId, height)
     }
 
     fun afterPermissionResult(requestType: AnnoSaveRequestType, grantResult: Int) {
-        Logger.e(TAG, "afterPermissionResult requestType=" + requestType)
+        Logger4.e(TAG, "afterPermissionResult requestType=" + requestType)
         // With no scope registered, the permission result is dropped and no save event is sent.
         val scope = AnnoCallbackRegistry.instance.getScope() ?: return
         scope.launch {
@@ -63,12 +63,12 @@ internal object AnnoCapabilityProvider {
             ?.data?.toolInfo?.getToolType() == 5
         // A missing instance, data or tool info makes the comparison null == 5, so the result is
         // false.
-        Logger.e(TAG, "currentIsInputText confInstType="+confInstType+" shareSourceId="+shareSourceId+" result="+isStartEditText)
+        Logger4.e(TAG, "currentIsInputText confInstType="+confInstType+" shareSourceId="+shareSourceId+" result="+isStartEditText)
         return isStartEditText
     }
 
     fun notifyDisableOthersAnnotate(confInstType: Int, shareSourceId: Long, disable: Boolean) {
-        Logger.e(TAG, "shareScreenEnterDrawMode confInstType="+confInstType+" shareSourceId="+shareSourceId+" disable="+disable)
+        Logger4.e(TAG, "shareScreenEnterDrawMode confInstType="+confInstType+" shareSourceId="+shareSourceId+" disable="+disable)
         val scope = AnnoCallbackRegistry.instance.getScope() ?: return
         // The handler runs in a launched coroutine, so it may run after this call returns.
         scope.launch {
@@ -82,7 +82,7 @@ internal object AnnoCapabilityProvider {
      * 共享设置修改
      */
     fun shareScreenSettingChange(confInstType: Int) {
-        Logger.e(TAG, "shareScreenSettingChange confInstType="+confInstType)
+        Logger4.e(TAG, "shareScreenSettingChange confInstType="+confInstType)
         val scope = AnnoCallbackRegistry.instance.getScope() ?: return
         scope.launch {
             // 判断是否在共享中
@@ -98,7 +98,7 @@ internal object AnnoCapabilityProvider {
     }
 
     fun resetAnnoToolToNone(confInstType: Int, shareSourceId: Long) {
-        Logger.e(TAG, "resetAnnoToolToNone confInstType="+confInstType+" shareSourceId="+shareSourceId)
+        Logger4.e(TAG, "resetAnnoToolToNone confInstType="+confInstType+" shareSourceId="+shareSourceId)
         // This uses the AnnoManager scope, not the callback registry's; if it is absent, the reset
         // is skipped.
         AnnoManager.instance.getScope()?.launch {
@@ -109,7 +109,7 @@ internal object AnnoCapabilityProvider {
     }
 
     fun switchBarToPointFromRemoteControl(confInstType: Int, shareSourceId: Long) {
-        Logger.e(TAG, "switchBarToPointFromRemoteControl confInstType=" + confInstType + " shareSourceId=" + shareSourceId)
+        Logger4.e(TAG, "switchBarToPointFromRemoteControl confInstType=" + confInstType + " shareSourceId=" + shareSourceId)
         AnnoCallbackRegistry.instance.getScope()?.launch {
             AnnoCallbackRegistry.instance.getContainerViewNotify()?.onRequest(
                 AnnoActionEvent(AnnoInstConfig(confInstType, shareSourceId), Unit)

@@ -27,7 +27,7 @@ import us.zoom.proguard.KeySession
 import us.zoom.proguard.LabelExtension
 import us.zoom.proguard.LayoutConfig
 import us.zoom.proguard.LayoutInfo
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.OverlayExtension
 import us.zoom.proguard.RendererUnitArea
 import us.zoom.proguard.SizeConfig
@@ -134,7 +134,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
     private var job: Job? = null
 
     fun startPaging(pageIndex: Int, streams: List<StripeItem>, pageCallback: (Int) -> Unit) {
-        Logger.d(TAG, "startRunning called, pageIndex=$pageIndex, streamSize=${streams.size}")
+        Logger4.d(TAG, "startRunning called, pageIndex=$pageIndex, streamSize=${streams.size}")
         this.pageIndex = pageIndex
         this.streams = streams
         this.pageCallback = pageCallback
@@ -142,7 +142,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
     }
 
     fun updateParams(pageIndex: Int, streams: List<StripeItem>) {
-        Logger.d(TAG, "updateParams called, pageIndex=$pageIndex, streamSize=${streams.size}")
+        Logger4.d(TAG, "updateParams called, pageIndex=$pageIndex, streamSize=${streams.size}")
         this.pageIndex = pageIndex
         this.streams = streams
         refreshSubscription()
@@ -155,15 +155,15 @@ class ZmStripeRenderView @JvmOverloads constructor(
             job?.cancel()
             job = launch {
                 try {
-                    Logger.d(TAG, "updateSubscription started, job=$job")
+                    Logger4.d(TAG, "updateSubscription started, job=$job")
                     // Waiting before laying out lets rapid calls (size changes, parameter updates)
                     // collapse into one layout pass, because each new call cancels the job still
                     // waiting here.
                     delay(SUBSCRIPTION_DELAY_MS)
                     updateLayout()
-                    Logger.d(TAG, "updateSubscription finished, job=$job")
+                    Logger4.d(TAG, "updateSubscription finished, job=$job")
                 } catch (e: CancellationException) {
-                    Logger.d(TAG, "updateSubscription cancelled, job=$job")
+                    Logger4.d(TAG, "updateSubscription cancelled, job=$job")
                     // Rethrowing keeps the job in the cancelled state, so the cancellation is only
                     // logged here and not swallowed.
                     throw e
@@ -228,7 +228,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
         layoutInfo.y = (layoutInfo.height - height) / 2
 
         updateUnits(pageStreams)
-        Logger.d(TAG, "updateLayout finished, layoutInfo=$layoutInfo, maxUnitCount=$maxUnitCount, streamCount=$streamSize")
+        Logger4.d(TAG, "updateLayout finished, layoutInfo=$layoutInfo, maxUnitCount=$maxUnitCount, streamCount=$streamSize")
     }
 
     private fun getPageStreams(pageIndex: Int, maxUnitCount: Int): List<StripeItem> {

@@ -12,7 +12,7 @@ import us.zoom.proguard.AICPlusSettings
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AicSettingKeys
 import us.zoom.proguard.CaptionLanguageHelper
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.EventBus
@@ -21,7 +21,7 @@ import us.zoom.proguard.HostHelper
 import us.zoom.proguard.HostToolsEvent
 import us.zoom.proguard.HostToolsListItem
 import us.zoom.proguard.HostToolsPageModel
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.videomeetings.R
 
 class ZmHostToolsPrimaryPageController(
@@ -52,7 +52,7 @@ class ZmHostToolsPrimaryPageController(
 
     private val confListener = object : ConfStatusListener {
         override fun OnUserStatusChanged(
-            confInstInfo: ConfInstInfo,
+            confInstInfo: ConfInstInfo2,
             cmd: Int,
             userID: Long,
             userAction: Int,
@@ -207,7 +207,7 @@ class ZmHostToolsPrimaryPageController(
 
     private fun shouldShowRemoveParticipants(): Boolean {
         if (!FeatureFlags.meetingFeatures().isEnableRemoveParticipants()) {
-            Logger.info(TAG, "showRemoveParticipants return false, !isEnableRemoveParticipants")
+            Logger4.info(TAG, "showRemoveParticipants return false, !isEnableRemoveParticipants")
             return false
         }
         return HostHelper.isHost()
@@ -219,7 +219,7 @@ class ZmHostToolsPrimaryPageController(
      */
     private fun shouldShowSuspendActivities(): Boolean {
         if (!FeatureFlags.meetingFeatures().isEnableSuspendActivities()) {
-            Logger.info(TAG, "showSuspendActivities return false, !isEnableSuspendActivities")
+            Logger4.info(TAG, "showSuspendActivities return false, !isEnableSuspendActivities")
             return false
         }
 

@@ -11,7 +11,7 @@ import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.CaptionItem
 import us.zoom.proguard.ConfComponent
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfSettings
 import us.zoom.proguard.ConfStatusListener
@@ -21,7 +21,7 @@ import us.zoom.proguard.EventBus
 import us.zoom.proguard.FeatureFlags
 import us.zoom.proguard.HostHelper
 import us.zoom.proguard.HostToolsPageModel
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ShareEvent
 import us.zoom.proguard.ShareUrlProvider
 import us.zoom.videomeetings.R
@@ -106,7 +106,7 @@ class ZmHostToolsSecurityPageController(
     private val deepfakeListener by lazy(LazyThreadSafetyMode.NONE) {
         object : DeepfakeUiObserver {
             override fun onDeepfakeToggleStatusUpdated() {
-                Logger.d(TAG, "[OnDeepfakeToggleStatusUpdated]")
+                Logger4.d(TAG, "[OnDeepfakeToggleStatusUpdated]")
                 updateDeepfakeItem()
             }
         }
@@ -114,25 +114,25 @@ class ZmHostToolsSecurityPageController(
 
     private val confStatusListener by lazy(LazyThreadSafetyMode.NONE) {
         object : ConfStatusListener {
-            override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
-                Logger.d(TAG, "[OnConfStatusChanged] cmd=$cmd, ret=$ret")
+            override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
+                Logger4.d(TAG, "[OnConfStatusChanged] cmd=$cmd, ret=$ret")
                 when (cmd) {
                     // Only these three command values rebuild the list; any other value is just
                     // logged.
                     3, 170, 154 -> refreshItems()
-                    else -> Logger.d(TAG, "[OnConfStatusChanged] unhandled cmd=$cmd, ret=$ret")
+                    else -> Logger4.d(TAG, "[OnConfStatusChanged] unhandled cmd=$cmd, ret=$ret")
                 }
             }
 
             override fun onBatchUserStatusChanged(
-                confInstInfo: ConfInstInfo,
+                confInstInfo: ConfInstInfo2,
                 userCMD: Int,
                 userIDArray: LongArray,
                 uniqueUserIDArray: LongArray,
                 userActionArray: IntArray,
                 isMyselfArray: BooleanArray,
             ) {
-                Logger.d(TAG, "[OnBatchUserStatusChanged] userCMD=$userCMD, userCount=${userIDArray.size}")
+                Logger4.d(TAG, "[OnBatchUserStatusChanged] userCMD=$userCMD, userCount=${userIDArray.size}")
                 // Only this user command value rebuilds the list; other batch updates are ignored.
                 if (userCMD == 5) {
                     refreshItems()
@@ -146,7 +146,7 @@ class ZmHostToolsSecurityPageController(
      * not refresh; the new state arrives through onDeepfakeToggleStatusUpdated.
      */
     private fun onToggleDeepfakeRiskDetection(currentValue: Boolean) {
-        Logger.d(TAG, "[onToggleDeepfakeRiskDetection] currentValue=$currentValue")
+        Logger4.d(TAG, "[onToggleDeepfakeRiskDetection] currentValue=$currentValue")
         confController.di.deepfakeActions().setRiskDetectionEnabled(!currentValue)
     }
 
@@ -156,7 +156,7 @@ class ZmHostToolsSecurityPageController(
         // Passes the inverse of the current value. The list is rebuilt right away from settings
         // rather than from result.
         val result = ti.settings().setWaitingRoomEnabled(handle, !currentValue)
-        Logger.d(TAG, "[onToggleEnableWaitingRoom] currentValue=$currentValue, result=$result")
+        Logger4.d(TAG, "[onToggleEnableWaitingRoom] currentValue=$currentValue, result=$result")
         refreshItems()
     }
 
@@ -167,7 +167,7 @@ class ZmHostToolsSecurityPageController(
         // rebuilt from the state read back.
         val cmd = if (currentValue) 152 else 153
         val result = ti.settings().sendConfCommand(handle, cmd)
-        Logger.d(TAG, "[onToggleHideProfilePictures] currentValue=$currentValue, cmd=$cmd, result=$result")
+        Logger4.d(TAG, "[onToggleHideProfilePictures] currentValue=$currentValue, cmd=$cmd, result=$result")
         refreshItems()
     }
 
@@ -178,20 +178,20 @@ class ZmHostToolsSecurityPageController(
         // current state.
         val cmd = if (currentValue) 74 else 73
         val result = ti.settings().sendConfCommand(handle, cmd)
-        Logger.d(TAG, "[onToggleLockMeeting] currentValue=$currentValue, cmd=$cmd, result=$result")
+        Logger4.d(TAG, "[onToggleLockMeeting] currentValue=$currentValue, cmd=$cmd, result=$result")
         refreshItems()
     }
 
     private fun getDeepfakeRiskDetectionItem(): DeepfakeItem? {
         // A missing toggle status yields no item, the same outcome as an invisible one.
         val status = confController.di.deepfakeState().toggleStatus() ?: run {
-            Logger.e(TAG, "[getDeepfakeRiskDetectionItem] status is null")
+            Logger4.e(TAG, "[getDeepfakeRiskDetectionItem] status is null")
             return null
         }
         val isVisible = status.isVisible
         val isEnabled = status.isEnabled
         val isChecked = status.isOn
-        Logger.i(TAG, "[getDeepfakeRiskDetectionItem] isVisible:$isVisible, isEnabled:$isEnabled, isChecked:$isChecked")
+        Logger4.i(TAG, "[getDeepfakeRiskDetectionItem] isVisible:$isVisible, isEnabled:$isEnabled, isChecked:$isChecked")
         if (!isVisible) {
             return null
         }

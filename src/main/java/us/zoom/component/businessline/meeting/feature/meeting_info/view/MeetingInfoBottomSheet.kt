@@ -17,7 +17,7 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.DisplayUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingInfoContent
 import us.zoom.proguard.MeetingInfoPage
 import us.zoom.proguard.MeetingInfoPageDecoder
@@ -47,7 +47,7 @@ class MeetingInfoBottomSheet : ZMPrismBottomSheetDialogFragment() {
             val existingSheet = supportFragmentManager.findFragmentByTag(TAG)
             // Any fragment already attached under TAG makes this a no-op, whatever its type.
             if (existingSheet != null) return
-            Logger.i(TAG, "[$TAG] show, targetPage:$targetPage")
+            Logger4.i(TAG, "[$TAG] show, targetPage:$targetPage")
             val dialog = MeetingInfoBottomSheet()
             val bundle = Bundle().apply {
                 // This key must equal TARGET_PAGE_KEY, which onCreate reads back.
@@ -65,7 +65,7 @@ class MeetingInfoBottomSheet : ZMPrismBottomSheetDialogFragment() {
                     // A null activity, or a fragment of another type under TAG, leaves nothing
                     // dismissed.
                     if (it is MeetingInfoBottomSheet) {
-                        Logger.i(TAG, "[$TAG] dismiss")
+                        Logger4.i(TAG, "[$TAG] dismiss")
                         it.dismiss()
                     }
                 }
@@ -133,7 +133,7 @@ class MeetingInfoBottomSheet : ZMPrismBottomSheetDialogFragment() {
         // UNDEFINED means onCreate has not yet recorded a baseline, so no dismissal happens before
         // that.
         if (newConfig.orientation != initialOrientation && initialOrientation != Configuration.ORIENTATION_UNDEFINED) {
-            Logger.i(TAG, "[onConfigurationChanged] dismiss when orientation changed")
+            Logger4.i(TAG, "[onConfigurationChanged] dismiss when orientation changed")
             dismiss()
         }
     }

@@ -12,7 +12,7 @@ import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.CloseableCoroutineScope
 import us.zoom.proguard.EncryptionUiState
 import us.zoom.proguard.LifecycleScopeOwner
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingStatusController
 import us.zoom.proguard.MeetingStatusUiState
 
@@ -71,7 +71,7 @@ class MeetingStatusControllerImpl :
     override fun getLifecycleScope(): CloseableCoroutineScope? = scope
 
     override fun monitorEncryptionState(enable: Boolean) {
-        Logger.i(TAG, "[monitorEncryptionState] enable:$enable")
+        Logger4.i(TAG, "[monitorEncryptionState] enable:$enable")
         isMonitoringEncryptionState = enable
         if (enable) {
             refreshEncryptionLabel()
@@ -83,7 +83,7 @@ class MeetingStatusControllerImpl :
     }
 
     override fun refreshEncryptionLabel() {
-        Logger.i(
+        Logger4.i(
             TAG,
             "[refreshEncryptionLabel] isMonitoringEncryptionState:$isMonitoringEncryptionState"
         )
@@ -94,22 +94,22 @@ class MeetingStatusControllerImpl :
     }
 
     override fun updateRemainingTimer(time: String) {
-        Logger.i(TAG, "[updateRemainingTimer] time:$time")
+        Logger4.i(TAG, "[updateRemainingTimer] time:$time")
         uiUseCaseInstance.updateConnectedTime(time)
     }
 
     override fun stopRemainingTimer() {
-        Logger.i(TAG, "[stopRemainingTimer]")
+        Logger4.i(TAG, "[stopRemainingTimer]")
         uiUseCaseInstance.resetTimerIfNeeded()
     }
 
     override fun stopMeetingConnectedTimer() {
-        Logger.i(TAG, "[stopMeetingConnectedTimer]")
+        Logger4.i(TAG, "[stopMeetingConnectedTimer]")
         uiUseCaseInstance.stopMeetingConnectedTimer()
     }
 
     override fun refreshMeetingConnectedTimer() {
-        Logger.i(TAG, "[refreshMeetingConnectedTimer]")
+        Logger4.i(TAG, "[refreshMeetingConnectedTimer]")
         uiUseCaseInstance.refreshMeetingConnectedTimer()
     }
 
@@ -120,7 +120,7 @@ class MeetingStatusControllerImpl :
      */
     override fun initialize() {
         if (!initialized) {
-            Logger.i(TAG, "[initialize]")
+            Logger4.i(TAG, "[initialize]")
             initialized = true
             scope = CloseableCoroutineScope(
                 SupervisorJob() +
@@ -132,12 +132,12 @@ class MeetingStatusControllerImpl :
 
             startCollect()
         } else {
-            Logger.w(TAG, "[initialize] already initialized")
+            Logger4.w(TAG, "[initialize] already initialized")
         }
     }
 
     private fun startCollect() {
-        Logger.i(TAG, "[startCollect]")
+        Logger4.i(TAG, "[startCollect]")
         // Collection runs until release closes the scope.
         getLifecycleScope()?.launch {
             uiUseCaseInstance.getState().collect { state ->
@@ -148,7 +148,7 @@ class MeetingStatusControllerImpl :
 
     override fun release() {
         if (initialized) {
-            Logger.i(TAG, "[release]")
+            Logger4.i(TAG, "[release]")
             initialized = false
             // The limiter is cancelled first so it cannot launch a new job after encryptionJob is
             // cancelled. The flag is cleared so later refresh calls do nothing until monitoring is
@@ -166,7 +166,7 @@ class MeetingStatusControllerImpl :
             // The use case is released after its collector's scope is closed.
             uiUseCaseInstance.release()
         } else {
-            Logger.w(TAG, "[release] already released")
+            Logger4.w(TAG, "[release] already released")
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.libtools.storage.PreferenceUtil
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.EncryptionUiState
 import us.zoom.proguard.IDuration
 import us.zoom.proguard.IEncryptionSDK
@@ -54,7 +54,7 @@ class MeetingStatusUiUseCase(
     private val durationSdk: IDuration
         get() = b_2.b(ZmMeetingSDKMgr)
 
-    private val confInstance: ConfInstInfo
+    private val confInstance: ConfInstInfo2
         get() = ReinitiateContinuation.getConfInstInfo(ZmMeetingSDKMgr)
 
     // Build timer state with current duration

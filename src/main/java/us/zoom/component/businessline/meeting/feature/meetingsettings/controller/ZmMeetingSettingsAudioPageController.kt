@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.proguard.AiInterpreterHomeConfigItem
 import us.zoom.proguard.CheckboxSettingItem
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.EventBus
 import us.zoom.proguard.Logger4
@@ -126,7 +126,7 @@ class ZmMeetingSettingsAudioPageController(
      */
     class ConfStatusListener : us.zoom.proguard.ConfStatusListener {
         override fun onBatchUserStatusChanged(
-            confInstInfo: ConfInstInfo,
+            confInstInfo: ConfInstInfo2,
             userCMD: Int,
             userIDArray: LongArray,
             uniqueUserIDArray: LongArray,
@@ -137,7 +137,7 @@ class ZmMeetingSettingsAudioPageController(
             Logger4.debug(TAG, "[OnBatchUserStatusChanged()] userCMD=" + userCMD + ", userCount=" + userIDArray.size)
         }
 
-        override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
+        override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
             Logger4.debug(TAG, "[OnConfStatusChanged()] cmd=" + cmd + ", ret=" + ret)
         }
     }

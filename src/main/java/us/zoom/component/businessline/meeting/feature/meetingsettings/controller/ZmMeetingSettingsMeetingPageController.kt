@@ -15,7 +15,7 @@ import sharestatus.ShareStatusUtils
 
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.libtools.storage.PreferenceUtil
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.JoinLeaveTipHelper
 import us.zoom.proguard.LogUtil
@@ -376,7 +376,7 @@ class ZmMeetingSettingsMeetingPageController(
 
   private val confStatusListener = object : ConfStatusListener {
 
-    override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
+    override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
       LogUtil.log(TAG, "[OnConfStatusChanged()] cmd=${cmd}, ret=${ret}")
       // Only the listed commands rebuild the items. Every other command is only logged.
       when (cmd) {
@@ -402,7 +402,7 @@ class ZmMeetingSettingsMeetingPageController(
     }
 
     override fun OnBatchUserStatusChanged(
-      confInstInfo: ConfInstInfo,
+      confInstInfo: ConfInstInfo2,
       userCMD: Int,
       userIDArray: LongArray,
       uniqueUserIDArray: LongArray,
@@ -414,7 +414,7 @@ class ZmMeetingSettingsMeetingPageController(
 
     // Any conference instance update rebuilds the whole list, since several items read from the
     // active instance.
-    override fun onConfInstInfoUpdated(confInstInfo: ConfInstInfo) {
+    override fun onConfInstInfoUpdated(confInstInfo: ConfInstInfo2) {
       refreshItems()
     }
   }

@@ -8,7 +8,7 @@ import i10.r1_2
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.proguard.AiInterpreterHomeConfigItem
 import us.zoom.proguard.ConfInjector
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.EventBus
@@ -40,7 +40,7 @@ class ZmMeetingSettingsSharingPageController(
      */
     private val annotationListener =
         object : ConfStatusListener {
-            override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
+            override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
                 logInfo("[OnConfStatusChanged()] cmd=$cmd, ret=$ret")
                 // Only these status commands affect the items on this page.
                 when (cmd) {
@@ -56,7 +56,7 @@ class ZmMeetingSettingsSharingPageController(
             }
 
             override fun OnBatchUserStatusChanged(
-                confInstInfo: ConfInstInfo,
+                confInstInfo: ConfInstInfo2,
                 userCMD: Int,
                 userIDArray: LongArray,
                 uniqueUserIDArray: LongArray,

@@ -22,7 +22,7 @@ import us.zoom.proguard.PermissionSettingItem
 import us.zoom.proguard.PermissionUtil
 import us.zoom.proguard.SliderSettingItem
 import us.zoom.proguard.UrlOpener
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZoomroomSettingsEvent
 import us.zoom.videomeetings.R
 
@@ -140,7 +140,7 @@ public class ZmMeetingSettingsZoomroomPageController(
         permissions: Array<String>,
         grantResults: IntArray
     ): Boolean {
-        ZmLogger.e(TAG, "handleRequestPermissionResult requestCode=[$requestCode], permissions=[${permissions.contentToString()}], grantResults=[${grantResults.contentToString()}]")
+        Logger4.e(TAG, "handleRequestPermissionResult requestCode=[$requestCode], permissions=[${permissions.contentToString()}], grantResults=[${grantResults.contentToString()}]")
         
         // Returns false for this page's own request code and true for any other code. Pairing is
         // re-applied as enabled only if the permission is now granted.

@@ -22,7 +22,7 @@ import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.DisplayUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MyNotesConfSettingPage
 import us.zoom.proguard.MyNotesSdkSetting
 import us.zoom.proguard.PrismBottomSheetDialog
@@ -158,7 +158,7 @@ class MyNotesConfSettingBottomSheet : ZMPrismBottomSheetDialogFragment() {
         // closes the sheet, because the half-screen peek height was computed for the old
         // orientation.
         if (newConfig.orientation != initialOrientation && initialOrientation != 0) {
-            Logger.info(LOG_TAG, "[onConfigurationChanged] dismiss when orientation changed")
+            Logger4.info(LOG_TAG, "[onConfigurationChanged] dismiss when orientation changed")
             dismissAllowingStateLoss()
         }
     }
@@ -246,7 +246,7 @@ class MyNotesConfSettingBottomSheet : ZMPrismBottomSheetDialogFragment() {
                     }
                 }
             }.onFailure { e ->
-                Logger.warn(LOG_TAG, "$opTag: cleanup failed", e)
+                Logger4.warn(LOG_TAG, "$opTag: cleanup failed", e)
             }
         }
 
@@ -268,12 +268,12 @@ class MyNotesConfSettingBottomSheet : ZMPrismBottomSheetDialogFragment() {
                 return
             }
 
-            Logger.info(LOG_TAG, "[MyNotesConfBottomSheet] show")
+            Logger4.info(LOG_TAG, "[MyNotesConfBottomSheet] show")
             runCatching {
                 MyNotesConfSettingBottomSheet()
                     .showNow(fm, FRAGMENT_TAG)
             }.onFailure { e ->
-                Logger.warn(LOG_TAG, "show failed (activity teardown race?)", e)
+                Logger4.warn(LOG_TAG, "show failed (activity teardown race?)", e)
                 cleanupFragment(fm, "show")
             }
         }

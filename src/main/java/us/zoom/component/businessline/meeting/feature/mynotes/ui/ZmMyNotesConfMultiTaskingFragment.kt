@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import us.zoom.corekit.business.mynotes.ZmMyNotesMgr
 import us.zoom.corekit.business.mynotes.ui.MyNotesWebViewHostFragment
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MultitaskingContent
 import us.zoom.proguard.MultitaskingContentContainerCallback
 import us.zoom.proguard.MyNotesConfDataBridge
@@ -82,7 +82,7 @@ class ZmMyNotesConfMultiTaskingFragment : MyNotesWebViewHostFragment(), Multitas
     }
 
     override fun notifyContainerStateChanged(screenState: ZmMultitaskingContainerStateEnum?) {
-        Logger.debug(TAG, "notifyContainerStateChanged screenState=$screenState")
+        Logger4.debug(TAG, "notifyContainerStateChanged screenState=$screenState")
         // Only the half-screen and full-screen states schedule a refresh. Null and other states
         // are ignored.
         if (screenState == ZmMultitaskingContainerStateEnum.HALF_SCREEN

@@ -29,7 +29,7 @@ import us.zoom.proguard.ShareRequest
 import us.zoom.proguard.ShareRequests
 import us.zoom.proguard.SharePresenter
 import us.zoom.proguard.ShareSession
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4
 
 /**
  * Owns the screen-share-out lifecycle for a meeting. Call initialize() before use and release() to
@@ -56,7 +56,7 @@ class ZmShareOutMgr(
     private val jobs = mutableListOf<Job>()
 
     fun initialize() {
-        ZMLog.d(TAG, "[initialize]")
+        Logger4.d(TAG, "[initialize]")
         if (initialized) {
             return
         }
@@ -70,7 +70,7 @@ class ZmShareOutMgr(
     }
 
     fun release() {
-        ZMLog.d(TAG, "[release]")
+        Logger4.d(TAG, "[release]")
         if (!initialized) {
             return
         }
@@ -105,7 +105,7 @@ class ZmShareOutMgr(
     }
 
     private fun handleRequestResult(requestConst: ShareRequest, resultCode: Int, data: Intent?) {
-        ZMLog.d(TAG, "[handleRequestResult] const:${requestConst}, resultCode:$resultCode")
+        Logger4.d(TAG, "[handleRequestResult] const:${requestConst}, resultCode:$resultCode")
         when (requestConst) {
             ShareRequest.ScreenSharePermission -> {
                 handleScreenSharePermission(resultCode, data)
@@ -120,7 +120,7 @@ class ZmShareOutMgr(
     }
 
     private fun handleScreenSharePermission(resultCode: Int, data: Intent?) {
-        ZMLog.d(TAG, "[handleScreenSharePermission] resultCode:${resultCode}, data is null:${data==null}")
+        Logger4.d(TAG, "[handleScreenSharePermission] resultCode:${resultCode}, data is null:${data==null}")
         // Granted only when the result is OK and an Intent came back. A cancel, or OK with null
         // data, is reported as denied.
         if (data != null && resultCode == Activity.RESULT_OK) {
@@ -131,13 +131,13 @@ class ZmShareOutMgr(
     }
 
     private fun handleSystemAlertWindow(resultCode: Int) {
-        ZMLog.d(TAG, "[handleSystemAlertWindow] resultCode:${resultCode}")
+        Logger4.d(TAG, "[handleSystemAlertWindow] resultCode:${resultCode}")
         // resultCode is only logged. The bridge is notified whatever the outcome.
         ConfInjector.di.shareBridge().onSystemAlertWindowResult()
     }
 
     private fun listenToFeatureDisplayEvents() {
-        ZMLog.d(TAG, "[listenToFeatureDisplayEvents]")
+        Logger4.d(TAG, "[listenToFeatureDisplayEvents]")
         jobs.add(eventBus.subscribe(mainScope) {
             if (it is ConfEvent.ShareButtonToggle) {
                 onShareButtonToggle()
@@ -154,7 +154,7 @@ class ZmShareOutMgr(
     }
 
     private fun onMediaProjectionServiceStarted() {
-        ZMLog.d(TAG, "[onMediaProjectionServiceStarted]")
+        Logger4.d(TAG, "[onMediaProjectionServiceStarted]")
         ConfInjector.di.shareBridge().onMediaProjectionServiceStarted()
 
         // The bridge is told first. In a direct-share client the meeting activity is then closed,
@@ -167,7 +167,7 @@ class ZmShareOutMgr(
 
     private fun onShareButtonToggle() {
         val uiState = uiState.value
-        ZMLog.d(TAG, "[onShareButtonToggle] ShareOutUiState:${uiState}")
+        Logger4.d(TAG, "[onShareButtonToggle] ShareOutUiState:${uiState}")
         // StartState means sharing out is active, so the toggle stops it. StopState starts it.
         when (uiState) {
             ShareOutUiState.StartState -> stopScreenShare()
@@ -188,7 +188,7 @@ class ZmShareOutMgr(
     val uiState = uiStateFlow.asStateFlow()
 
     private fun refreshShareOutUiState() {
-        ZMLog.d(TAG, "[refreshShareOutUiState]")
+        Logger4.d(TAG, "[refreshShareOutUiState]")
 
         // The state is read from the bridge, not from the command, so each refresh reflects the
         // bridge's current answer.
@@ -241,7 +241,7 @@ class ZmShareOutMgr(
     }
 
     private fun registerObserver() {
-        ZMLog.d(TAG, "[startObserver]")
+        Logger4.d(TAG, "[startObserver]")
 
         // Both collectors run in mainScope and are kept in jobs, so release() cancels them.
         jobs += mainScope.launch {
@@ -255,7 +255,7 @@ class ZmShareOutMgr(
     }
 
     private fun showAlert(alert: ShareAlert) {
-        ZMLog.d(TAG, "[showAlert] alert:${alert}")
+        Logger4.d(TAG, "[showAlert] alert:${alert}")
         eventBus.post(
             mainScope,
             ZmMeetingDialogEvent.AlertEvent(ZmMeetingDialogEvent.Action.SHOW_LATEST, alert)
@@ -263,12 +263,12 @@ class ZmShareOutMgr(
     }
 
     private fun startScreenShare() {
-        ZMLog.d(TAG, "[startScreenShare]")
+        Logger4.d(TAG, "[startScreenShare]")
         ConfInjector.di.shareBridge().startShare(ShareOutOptionType.Screen)
     }
 
     private fun stopScreenShare() {
-        ZMLog.d(TAG, "[stopScreenShare]")
+        Logger4.d(TAG, "[stopScreenShare]")
         ConfInjector.di.shareBridge().stopShare()
     }
 

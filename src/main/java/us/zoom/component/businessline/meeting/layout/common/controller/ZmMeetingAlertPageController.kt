@@ -46,7 +46,7 @@ import us.zoom.proguard.HideInviteDialog
 import us.zoom.proguard.HideLobbyDialog
 import us.zoom.proguard.HideRequesterDialog
 import us.zoom.proguard.LiParamDialog
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingDialog
 import us.zoom.proguard.MeetingParamDialog
 import us.zoom.proguard.MuteParamDialog
@@ -437,7 +437,7 @@ class ZmMeetingAlertPageController(
         val chatMailService = ChatMailServiceProvider.getChatMailService(sdk)
         val blocked = ArchiveDisclaimerHelper.shouldIntercept(chatMailService, 2)
         if (blocked) {
-            Logger.e(TAG, "[$source] intercepted by consolidated archive disclaimer")
+            Logger4.e(TAG, "[$source] intercepted by consolidated archive disclaimer")
         }
         return blocked
     }

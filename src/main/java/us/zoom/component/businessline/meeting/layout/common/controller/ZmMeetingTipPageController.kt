@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsPosition
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
-import us.zoom.proguard.AppLog
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ConfEvent
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConsolidatedDisclaimerItem
 import us.zoom.proguard.ConsolidatedDisclaimerState
@@ -69,7 +69,7 @@ class ZmMeetingTipPageController(
     private fun addDisclaimerTip(disclaimerTip: DisclaimerTipData) {
         val disclaimer = DisclaimerTip.Factory.createFromData(disclaimerTip)
         _disclaimerTipState.value = disclaimer
-        AppLog.i(TAG, "[addDisclaimerTip] showing disclaimer: $disclaimer")
+        Logger4.i(TAG, "[addDisclaimerTip] showing disclaimer: $disclaimer")
     }
 
     /**
@@ -80,7 +80,7 @@ class ZmMeetingTipPageController(
         val current = _disclaimerTipState.value
         if (current?.id == disclaimerId) {
             _disclaimerTipState.value = null
-            AppLog.i(TAG, "[removeDisclaimerTip] removed disclaimer with id: $disclaimerId")
+            Logger4.i(TAG, "[removeDisclaimerTip] removed disclaimer with id: $disclaimerId")
         }
     }
 
@@ -111,28 +111,28 @@ class ZmMeetingTipPageController(
         return eventBus.subscribeIn(scope) { event ->
             when (event) {
                 is TipEvent.RemoveAllTipsAction -> {
-                    AppLog.i(TAG,"[listenToTipEvents] processing EventDismissAll")
+                    Logger4.i(TAG,"[listenToTipEvents] processing EventDismissAll")
                     clearTips()
                 }
                 is TipEvent.ShowTipAction -> {
-                    AppLog.i(TAG,"[listenToTipEvents] processing EventAddMeetingTip, tip=${event.tip}")
+                    Logger4.i(TAG,"[listenToTipEvents] processing EventAddMeetingTip, tip=${event.tip}")
                     addTip(event.tip)
                 }
                 is TipEvent.RemoveTipAction -> {
-                    AppLog.i(TAG,"[listenToTipEvents] processing EventRemoveMeetingTip, tipId=${event.tipId}")
+                    Logger4.i(TAG,"[listenToTipEvents] processing EventRemoveMeetingTip, tipId=${event.tipId}")
                     // Tip items store ids as strings, so the event id is converted to match.
                     removeTip(event.tipId.toString())
                 }
                 is TipEvent.ShowDisclaimerAction -> {
-                    AppLog.i(TAG,"[listenToTipEvents] processing EventAddDisclaimerTip, disclaimer=${event.disclaimer}")
+                    Logger4.i(TAG,"[listenToTipEvents] processing EventAddDisclaimerTip, disclaimer=${event.disclaimer}")
                     addDisclaimerTip(event.disclaimer)
                 }
                 is TipEvent.RemoveDisclaimerAction -> {
-                    AppLog.i(TAG,"[listenToTipEvents] processing EventRemoveDisclaimerTip, disclaimerId=${event.disclaimerId}")
+                    Logger4.i(TAG,"[listenToTipEvents] processing EventRemoveDisclaimerTip, disclaimerId=${event.disclaimerId}")
                     removeDisclaimerTip(event.disclaimerId)
                 }
                 is TipEvent.RemoveAllDisclaimersAction -> {
-                    AppLog.i(TAG,"[listenToTipEvents] processing EventDismissAllDisclaimers")
+                    Logger4.i(TAG,"[listenToTipEvents] processing EventDismissAllDisclaimers")
                     dismissAllDisclaimers()
                 }
             }
@@ -288,7 +288,7 @@ class ZmMeetingTipPageController(
 
     private fun dismissAllDisclaimers() {
         _disclaimerTipState.value = null
-        AppLog.i(TAG, "[dismissAllDisclaimers] dismissed all disclaimers")
+        Logger4.i(TAG, "[dismissAllDisclaimers] dismissed all disclaimers")
     }
 
     /**
@@ -315,7 +315,7 @@ class ZmMeetingTipPageController(
             currentState?.bringToFrontVersion ?: 0L
         }
 
-        AppLog.i(
+        Logger4.i(
             TAG,
             "[refreshConsolidatedCustomDisclaimer] bringToFront=$bringToFront, " +
                 "currentBringToFrontVersion=${currentState?.bringToFrontVersion}, " +
@@ -326,7 +326,7 @@ class ZmMeetingTipPageController(
         // An empty or null snapshot normally dismisses the dialog. A bring-to-front request on a
         // dialog already shown keeps the old content and only bumps the version.
         if (snapshot == null || snapshot.itemsCount == 0) {
-            AppLog.i(
+            Logger4.i(
                 TAG,
                 "[refreshConsolidatedCustomDisclaimer] snapshot empty, dismiss=${!bringToFront || currentState == null}"
             )
@@ -340,7 +340,7 @@ class ZmMeetingTipPageController(
             return
         }
 
-        AppLog.i(
+        Logger4.i(
             TAG,
             "[refreshConsolidatedCustomDisclaimer] title=${snapshot.title}, " +
                 "showAgreeButton=${snapshot.showAgreeButton}, " +
@@ -348,7 +348,7 @@ class ZmMeetingTipPageController(
                 "showLeaveButton=${snapshot.showLeaveButton}"
         )
         snapshot.itemsList.forEachIndexed { index, item ->
-            AppLog.i(
+            Logger4.i(
                 TAG,
                 "[refreshConsolidatedCustomDisclaimer] item[$index] disclaimerType=${item.disclaimerType}, " +
                     "featureTitle=${item.featureTitle}, actionState=${item.actionState}, " +
@@ -360,12 +360,12 @@ class ZmMeetingTipPageController(
     }
 
     private fun dismissConsolidatedCustomDisclaimer() {
-        AppLog.i(TAG, "[dismissConsolidatedCustomDisclaimer]")
+        Logger4.i(TAG, "[dismissConsolidatedCustomDisclaimer]")
         consolidatedDisclaimerStateFlow.value = null
     }
 
     private fun refreshStandaloneCustomDisclaimer(
-        confInstInfo: ConfInstInfo,
+        confInstInfo: ConfInstInfo2,
         disclaimerType: Int,
     ) {
         // A null proto leaves the current standalone dialog in place instead of closing it.
@@ -373,7 +373,7 @@ class ZmMeetingTipPageController(
             confInstInfo,
             disclaimerType,
         ) ?: run {
-            AppLog.w(
+            Logger4.w(
                 TAG,
                 "[refreshStandaloneCustomDisclaimer] show/update received but proto is null, keep current dialog, disclaimerType=$disclaimerType"
             )
@@ -396,7 +396,7 @@ class ZmMeetingTipPageController(
             return
         }
         if (disclaimerType != null && current.disclaimerType != disclaimerType) {
-            AppLog.i(
+            Logger4.i(
                 TAG,
                 "[dismissStandaloneCustomDisclaimer] ignore stale close, incomingType=$disclaimerType, currentType=${current.disclaimerType}"
             )
@@ -409,37 +409,37 @@ class ZmMeetingTipPageController(
         eventBus.subscribe(clearScope) { event ->
             when (event) {
                 is ConfEvent.ShowConsolidated -> {
-                    AppLog.i(TAG, "[listenToCustomEvents] show consolidated disclaimer")
+                    Logger4.i(TAG, "[listenToCustomEvents] show consolidated disclaimer")
                     refreshConsolidatedCustomDisclaimer()
                 }
                 is ConfEvent.UpdateConsolidated -> {
-                    AppLog.i(TAG, "[listenToCustomEvents] update consolidated disclaimer, updateTypes=${event.updateTypes}, disclaimerType=${event.disclaimerType}")
+                    Logger4.i(TAG, "[listenToCustomEvents] update consolidated disclaimer, updateTypes=${event.updateTypes}, disclaimerType=${event.disclaimerType}")
                     refreshConsolidatedCustomDisclaimer()
                 }
                 is ConfEvent.CloseConsolidated -> {
-                    AppLog.i(TAG, "[listenToCustomEvents] close consolidated disclaimer")
+                    Logger4.i(TAG, "[listenToCustomEvents] close consolidated disclaimer")
                     dismissConsolidatedCustomDisclaimer()
                 }
                 is ConfEvent.CenterTopConsolidated -> {
-                    AppLog.i(TAG, "[listenToCustomEvents] center-top consolidated disclaimer")
+                    Logger4.i(TAG, "[listenToCustomEvents] center-top consolidated disclaimer")
                     refreshConsolidatedCustomDisclaimer(bringToFront = true)
                 }
                 is ConfEvent.ShowStandalone -> {
-                    AppLog.i(TAG, "[listenToCustomEvents] show standalone disclaimer, disclaimerType=${event.disclaimerType}")
+                    Logger4.i(TAG, "[listenToCustomEvents] show standalone disclaimer, disclaimerType=${event.disclaimerType}")
                     refreshStandaloneCustomDisclaimer(
                         confInstInfo = event.confInstInfo,
                         disclaimerType = event.disclaimerType,
                     )
                 }
                 is ConfEvent.UpdateStandalone -> {
-                    AppLog.i(TAG, "[listenToCustomEvents] update standalone disclaimer, disclaimerType=${event.disclaimerType}")
+                    Logger4.i(TAG, "[listenToCustomEvents] update standalone disclaimer, disclaimerType=${event.disclaimerType}")
                     refreshStandaloneCustomDisclaimer(
                         confInstInfo = event.confInstInfo,
                         disclaimerType = event.disclaimerType,
                     )
                 }
                 is ConfEvent.CloseStandalone -> {
-                    AppLog.i(TAG, "[listenToCustomEvents] close standalone disclaimer, disclaimerType=${event.disclaimerType}")
+                    Logger4.i(TAG, "[listenToCustomEvents] close standalone disclaimer, disclaimerType=${event.disclaimerType}")
                     dismissStandaloneCustomDisclaimer(event.disclaimerType)
                 }
                 else -> Unit
@@ -450,14 +450,14 @@ class ZmMeetingTipPageController(
     fun onConsolidatedCustomDisclaimerItemActionClick(item: ConsolidatedDisclaimerItem) {
         // A disabled action is logged and dropped before any API call.
         if (!item.actionEnabled) {
-            AppLog.i(
+            Logger4.i(
                 TAG,
                 "[onConsolidatedCustomDisclaimerItemActionClick] ignored disabled action, disclaimerType=${item.disclaimerType}, state=${item.actionState}"
             )
             return
         }
         val confInstInfo = ConfInstInfoResolver.resolve(sdk)
-        AppLog.i(
+        Logger4.i(
             TAG,
             "[onConsolidatedCustomDisclaimerItemActionClick] disclaimerType=${item.disclaimerType}, state=${item.actionState}, confInstInfo=$confInstInfo"
         )
@@ -482,7 +482,7 @@ class ZmMeetingTipPageController(
 
     fun onConsolidatedCustomDisclaimerPrimaryClick() {
         val state = consolidatedDisclaimerStateFlow.value ?: return
-        AppLog.i(
+        Logger4.i(
             TAG,
             "[onConsolidatedCustomDisclaimerPrimaryClick] showAgreeButton=${state.showAgreeButton}, showGotItButton=${state.showGotItButton}, items=${state.items.size}"
         )
@@ -495,7 +495,7 @@ class ZmMeetingTipPageController(
     }
 
     fun onConsolidatedCustomDisclaimerLeaveClick() {
-        AppLog.i(TAG, "[onConsolidatedCustomDisclaimerLeaveClick]")
+        Logger4.i(TAG, "[onConsolidatedCustomDisclaimerLeaveClick]")
         disclaimerApi().leaveConsolidated()
     }
 

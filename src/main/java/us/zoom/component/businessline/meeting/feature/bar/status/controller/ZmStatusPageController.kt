@@ -14,7 +14,7 @@ import us.zoom.proguard.AvatarCreateEsState
 import us.zoom.proguard.CaptionStatusManager
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.EventBus
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.StatusManager
 
 /**
@@ -51,7 +51,7 @@ class ZmStatusPageController(
     val fixedItemsFlow: StateFlow<List<AvatarCreateEsState>> = _fixedItemsFlow.asStateFlow()
 
     private fun cleanupStatusManagers() {
-        Logger.d(TAG, "[cleanupStatusManagers()] cleaning up status managers")
+        Logger4.d(TAG, "[cleanupStatusManagers()] cleaning up status managers")
         // Snapshot the keys first, because unregisterManager removes entries from managers while
         // this loop runs.
         val managerIds = managers.keys.toList()
@@ -62,11 +62,11 @@ class ZmStatusPageController(
         // registered, so with no managers nothing else would publish empty lists.
         _floatingItemsFlow.value = emptyList()
         _fixedItemsFlow.value = emptyList()
-        Logger.d(TAG, "[cleanupStatusManagers()] all managers cleaned up")
+        Logger4.d(TAG, "[cleanupStatusManagers()] all managers cleaned up")
     }
 
     private fun initializeStatusManagers() {
-        Logger.d(TAG, "[initializeStatusManagers()] initializing status managers")
+        Logger4.d(TAG, "[initializeStatusManagers()] initializing status managers")
         // 创建并注册状态管理器
         val zmLttLidStatusManager = ZmLttLidStatusManager(
             sdk = sdk,
@@ -101,12 +101,12 @@ class ZmStatusPageController(
      * 注册一个状态管理器
      */
     private fun registerManager(manager: StatusManager) {
-        Logger.d(TAG, "[registerManager()] managerId=${manager.id}")
+        Logger4.d(TAG, "[registerManager()] managerId=${manager.id}")
 
         // A duplicate id is ignored: the second manager is neither initialized nor collected, and
         // the first stays in place.
         if (managers.containsKey(manager.id)) {
-            Logger.w(TAG, "[registerManager()] manager already registered, managerId=${manager.id}")
+            Logger4.w(TAG, "[registerManager()] manager already registered, managerId=${manager.id}")
             return
         }
 
@@ -121,7 +121,7 @@ class ZmStatusPageController(
         val job = clearScope.launch {
             // Collection runs on clearScope until unregisterManager cancels the job.
             manager.statusFlow.collect {
-                Logger.d(TAG, "[registerManager()] manager ${manager.id} status changed, items count=${it.size}")
+                Logger4.d(TAG, "[registerManager()] manager ${manager.id} status changed, items count=${it.size}")
                 updateManagerStatusMap(manager.id, it)
             }
 
@@ -131,7 +131,7 @@ class ZmStatusPageController(
         // waiting for the collector to start. The collector may deliver the same map again.
         updateManagerStatusMap(manager.id, manager.statusFlow.value)
 
-        Logger.d(TAG, "[registerManager()] manager registered successfully, total=${managers.size}")
+        Logger4.d(TAG, "[registerManager()] manager registered successfully, total=${managers.size}")
     }
 
 
@@ -139,7 +139,7 @@ class ZmStatusPageController(
      * 注销一个状态管理器
      */
     private fun unregisterManager(managerId: String) {
-        Logger.d(TAG, "[unregisterManager()] managerId=$managerId")
+        Logger4.d(TAG, "[unregisterManager()] managerId=$managerId")
 
         // An unknown id only logs a warning and leaves every map unchanged.
         val manager = managers.remove(managerId)
@@ -156,9 +156,9 @@ class ZmStatusPageController(
             // 更新状态
             updateAllStatusItems()
 
-            Logger.d(TAG, "[unregisterManager()] manager unregistered successfully, total=${managers.size}")
+            Logger4.d(TAG, "[unregisterManager()] manager unregistered successfully, total=${managers.size}")
         } else {
-            Logger.w(TAG, "[unregisterManager()] manager not found, managerId=$managerId")
+            Logger4.w(TAG, "[unregisterManager()] manager not found, managerId=$managerId")
         }
     }
 
@@ -169,7 +169,7 @@ class ZmStatusPageController(
         managerId: String,
         itemsMap: Map<String, AvatarCreateEsState>
     ) {
-        Logger.d(TAG, "[updateManagerStatusMap()] managerId=$managerId, items count=${itemsMap.size}")
+        Logger4.d(TAG, "[updateManagerStatusMap()] managerId=$managerId, items count=${itemsMap.size}")
         managerItems[managerId] = itemsMap
 
         // 聚合所有启用管理器的状态
@@ -183,18 +183,18 @@ class ZmStatusPageController(
         val allItems = mutableMapOf<String, AvatarCreateEsState>()
 
         // 收集所有启用的管理器的数据
-        Logger.d(TAG, "[updateAllStatusItems()] aggregating from ${managerItems.size} managers")
+        Logger4.d(TAG, "[updateAllStatusItems()] aggregating from ${managerItems.size} managers")
         // Items from disabled managers stay in managerItems but are not shown. They show up again
         // on the next update once the manager reports isEnabled.
         managerItems.forEach { (managerId, items) ->
             val manager = managers[managerId]
             if (manager?.isEnabled == true) {
-                Logger.d(TAG, "[updateAllStatusItems()] adding ${items.size} items from manager $managerId")
+                Logger4.d(TAG, "[updateAllStatusItems()] adding ${items.size} items from manager $managerId")
                 // putAll overwrites on a duplicate item key, so a manager later in managerItems
                 // order replaces an earlier item with that id.
                 allItems.putAll(items)
             } else {
-                Logger.d(TAG, "[updateAllStatusItems()] manager $managerId is disabled, skipping")
+                Logger4.d(TAG, "[updateAllStatusItems()] manager $managerId is disabled, skipping")
             }
         }
 
@@ -206,15 +206,15 @@ class ZmStatusPageController(
 
         // 更新悬浮列表
         _floatingItemsFlow.value = floatingItems
-        Logger.d(TAG, "[updateAllStatusItems()] floating items=${floatingItems.size}")
+        Logger4.d(TAG, "[updateAllStatusItems()] floating items=${floatingItems.size}")
 
         // 更新固定列表
         _fixedItemsFlow.value = fixedItems
-        Logger.d(TAG, "[updateAllStatusItems()] fixed items=${fixedItems.size}")
+        Logger4.d(TAG, "[updateAllStatusItems()] fixed items=${fixedItems.size}")
 
-        Logger.d(TAG, "[updateAllStatusItems()] total items=${allItemsList.size}")
+        Logger4.d(TAG, "[updateAllStatusItems()] total items=${allItemsList.size}")
         allItemsList.forEach { item ->
-            Logger.d(TAG, "[updateAllStatusItems()] item: id=${item.id}, iconID=${item.iconId}, title=${item.title}, isFixedDisplay=${item.isFixedDisplay}")
+            Logger4.d(TAG, "[updateAllStatusItems()] item: id=${item.id}, iconID=${item.iconId}, title=${item.title}, isFixedDisplay=${item.isFixedDisplay}")
         }
     }
 
@@ -224,7 +224,7 @@ class ZmStatusPageController(
      */
     override fun onClear() {
         super.onClear()
-        Logger.d(TAG, "[onClear()] clearing status page controller")
+        Logger4.d(TAG, "[onClear()] clearing status page controller")
         cleanupStatusManagers()
     }
 

@@ -2,7 +2,7 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.controller
 
 import i10.h_2
 import us.zoom.proguard.AiInterpreterDualModeState
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 
 internal class AiInterpreterDualModeCollector(
     private val controller: ZmToolbarPageController
@@ -12,7 +12,7 @@ internal class AiInterpreterDualModeCollector(
      * recomputes it from the controller.
      */
     override suspend fun emit(value: AiInterpreterDualModeState) {
-        ZmLogger.log("ZmToolbarPageController", "[aiInterpretationDualModeState] change to:${value}")
+        Logger4.log("ZmToolbarPageController", "[aiInterpretationDualModeState] change to:${value}")
         controller.updateButton("btn_ai_interpreter", controller.getAiInterpreterButtonState())
     }
 }

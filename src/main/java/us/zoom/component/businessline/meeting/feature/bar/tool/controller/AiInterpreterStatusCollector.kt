@@ -2,7 +2,7 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.controller
 
 import i10.h_2
 import us.zoom.proguard.AiInterpreterStatus
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 
 internal class AiInterpreterStatusCollector(
     private val controller: ZmToolbarPageController
@@ -12,7 +12,7 @@ internal class AiInterpreterStatusCollector(
      * taken from value.
      */
     override suspend fun emit(value: AiInterpreterStatus) {
-        ZmLogger.log("ZmToolbarPageController", "[aiInterpretationStatus] change to:$value")
+        Logger4.log("ZmToolbarPageController", "[aiInterpretationStatus] change to:$value")
         controller.updateButton(
             "btn_ai_interpreter",
             controller.getAiInterpreterButtonState()

@@ -4,7 +4,7 @@ import us.zoom.component.sdk.messagesdk.ZmMessageSDKMgr
 import us.zoom.proguard.ChatManager
 import us.zoom.proguard.WbWebManager
 import us.zoom.proguard.ZeManager
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 
 // Second stage of the controller's async init: registers all observers and listeners.
 internal class InitAsyncSetup(
@@ -15,7 +15,7 @@ internal class InitAsyncSetup(
      * run only after every one of them is in place.
      */
     override suspend fun invoke() {
-        ZmLogger.log("ZmToolbarPageController", "[initAsync] (2)")
+        Logger4.log("ZmToolbarPageController", "[initAsync] (2)")
         receiver.viewModel.uiState().getAiInterpreterStatus()
             .observe(receiver.aiInterpreterObserver)
         receiver.viewModel.uiState().getShareOutContent()

@@ -2,7 +2,7 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.controller
 
 import i10.h_2
 import us.zoom.proguard.ShareCommands
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 
 internal class ShareOutContentCollector(
     private val controller: ZmToolbarPageController
@@ -12,7 +12,7 @@ internal class ShareOutContentCollector(
      * controller.getShareButtonState().
      */
     override suspend fun emit(value: ShareCommands) {
-        ZmLogger.log("ZmToolbarPageController", "shareOutContentInfo value:$value")
+        Logger4.log("ZmToolbarPageController", "shareOutContentInfo value:$value")
         controller.updateButton(
             "btn_share",
             controller.getShareButtonState()

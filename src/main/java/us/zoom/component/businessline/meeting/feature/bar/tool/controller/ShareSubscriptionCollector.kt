@@ -2,7 +2,7 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.controller
 
 import i10.h_2
 import us.zoom.proguard.ShareSubscriptionInfo
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 
 internal class ShareSubscriptionCollector(
     private val controller: ZmToolbarPageController
@@ -12,7 +12,7 @@ internal class ShareSubscriptionCollector(
      * recompute btn_share. value is only logged.
      */
     override suspend fun emit(value: ShareSubscriptionInfo) {
-        ZmLogger.log("ZmToolbarPageController", "displayShareSubscriptionInfo value:$value")
+        Logger4.log("ZmToolbarPageController", "displayShareSubscriptionInfo value:$value")
         controller.updateButton(
             "btn_share",
             controller.getShareButtonState()

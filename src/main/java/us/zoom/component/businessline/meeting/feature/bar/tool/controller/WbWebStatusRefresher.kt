@@ -1,6 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.bar.tool.controller
 
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 
 internal class WbWebStatusRefresher(
     private val receiver: ZmToolbarPageController
@@ -9,7 +9,7 @@ internal class WbWebStatusRefresher(
      * Takes no input. It only recomputes btn_share from the controller's current share state.
      */
     override suspend fun invoke() {
-        ZmLogger.log("ZmToolbarPageController", "refreshWbWebStatusFlow")
+        Logger4.log("ZmToolbarPageController", "refreshWbWebStatusFlow")
         receiver.updateButton(
             "btn_share",
             receiver.getShareButtonState()

@@ -38,7 +38,7 @@ import us.zoom.proguard.ChatMessageCallback
 import us.zoom.proguard.ChatUnreadCallback
 import us.zoom.proguard.CompanionStreamHelper
 import us.zoom.proguard.ConfEvent
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.DynamicFeatureLoader
 import us.zoom.proguard.EventBus
@@ -71,7 +71,7 @@ import us.zoom.proguard.TranscriptionCallback
 import us.zoom.proguard.VideoHelper
 import us.zoom.proguard.WebinarHelper
 import us.zoom.proguard.ZmDebugLogger
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmMeetingUIPluginChatMgr
 import us.zoom.proguard.ZmMeetingUIPluginPollMgr
 import us.zoom.proguard.ZmMeetingUIPluginQAMgr
@@ -160,7 +160,7 @@ class ZmToolbarPageController(
      */
     private val meetingCallback = object : MeetingStatusCallback {
         override fun onUserEvents(
-            confInstInfo: ConfInstInfo,
+            confInstInfo: ConfInstInfo2,
             userCMD: Int,
             userIDArray: LongArray,
             uniqueUserIDArray: LongArray,
@@ -184,30 +184,30 @@ class ZmToolbarPageController(
         }
 
         override fun onSidecarResourceChanged(
-            confInstInfo: ConfInstInfo,
+            confInstInfo: ConfInstInfo2,
             newActiveItemsBytes: ByteArray,
             newDeactiveItemsBytes: ByteArray
         ) {
             replaceItem("btn_sidecar_resource", getSidecarResourceItem())
         }
 
-        override fun onChatStatusChanged(confInstInfo: ConfInstInfo) {
+        override fun onChatStatusChanged(confInstInfo: ConfInstInfo2) {
             replaceItem("btn_chat", getChatItem())
         }
 
-        override fun onQaStatusChanged(confInstInfo: ConfInstInfo) {
+        override fun onQaStatusChanged(confInstInfo: ConfInstInfo2) {
             replaceItem("btn_qa", getQaItem())
         }
 
-        override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
+        override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
             when (cmd) {
                 8 -> requestRefreshAll()
                 53, 83, 297 -> {
-                    ZmLogger.info(TAG, "OnConfStatusChanged: recording status changed, cmd=$cmd")
+                    Logger4.info(TAG, "OnConfStatusChanged: recording status changed, cmd=$cmd")
                     replaceItem("btn_recording", getRecordingItem())
                 }
                 55 -> {
-                    ZmLogger.info(TAG, "OnConfStatusChanged: liveStream status changed")
+                    Logger4.info(TAG, "OnConfStatusChanged: liveStream status changed")
                     replaceItem("btn_live_stream_kvs", getLiveStreamKVSItem())
                     replaceItem("btn_live_stream_youtube", getLiveStreamYoutubeItem())
                     replaceItem("btn_stop_live_stream", getStopLiveStreamItem())
@@ -232,7 +232,7 @@ class ZmToolbarPageController(
             }
         }
 
-        override fun OnDeviceStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Int) {
+        override fun OnDeviceStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Int) {
             // Only codes 1 and 3 lead to a full refresh; every other device event is ignored.
             if (cmd != 1 && cmd != 3) {
                 return
@@ -240,14 +240,14 @@ class ZmToolbarPageController(
             requestRefreshAll()
         }
 
-        override fun OnSettingStatusChanged(confInstInfo: ConfInstInfo, settingOption: Int) {
+        override fun OnSettingStatusChanged(confInstInfo: ConfInstInfo2, settingOption: Int) {
             if (settingOption == 3) {
                 replaceItem("btn_3d_avatar", get3DAvatarItem())
             }
         }
 
         override fun OnUserStatusChanged(
-            confInstInfo: ConfInstInfo,
+            confInstInfo: ConfInstInfo2,
             cmd: Int,
             userID: Long,
             userAction: Int,
@@ -273,11 +273,11 @@ class ZmToolbarPageController(
             }
         }
 
-        override fun onMultiShareContextChanged(confInstInfo: ConfInstInfo, contextBytes: ByteArray) {
+        override fun onMultiShareContextChanged(confInstInfo: ConfInstInfo2, contextBytes: ByteArray) {
             replaceItem("btn_enhance_multishare_mode", getEnhanceMultishareModeItem())
         }
 
-        override fun onZappStateChanged(confInstInfo: ConfInstInfo, state: Int) {
+        override fun onZappStateChanged(confInstInfo: ConfInstInfo2, state: Int) {
             replaceItem("btn_zapp", getZappItem())
         }
     }
@@ -314,7 +314,7 @@ class ZmToolbarPageController(
 
     private val pluginChatCallback = object : PluginChatCallback {
         override fun onChatMessageReceived(
-            confInstInfo: ConfInstInfo,
+            confInstInfo: ConfInstInfo2,
             isSelfSend: Boolean,
             msgID: String,
             sender: Long,
@@ -329,40 +329,40 @@ class ZmToolbarPageController(
     }
 
     private val pluginPollCallback = object : PluginPollCallback {
-        override fun onPollListChanged(confInstInfo: ConfInstInfo) {
+        override fun onPollListChanged(confInstInfo: ConfInstInfo2) {
             replaceItem("btn_polling", getPollingItem())
         }
 
-        override fun onPollStateChanged(confInstInfo: ConfInstInfo, pollState: Int, pollId: String) {
+        override fun onPollStateChanged(confInstInfo: ConfInstInfo2, pollState: Int, pollId: String) {
             replaceItem("btn_polling", getPollingItem())
         }
     }
 
     private val captionCallback = object : CaptionStatusCallback {
-        override fun onStatusUpdated(confInstInfo: ConfInstInfo, status: Int) {
-            ZmLogger.info(TAG, "OnStatusUpdated() called with: confInstInfo = $confInstInfo, status = $status")
+        override fun onStatusUpdated(confInstInfo: ConfInstInfo2, status: Int) {
+            Logger4.info(TAG, "OnStatusUpdated() called with: confInstInfo = $confInstInfo, status = $status")
             replaceItem("btn_cc", getCCItem())
         }
     }
 
     private val raiseHandQaCallback = object : RaiseHandQaCallback {
-        override fun onHandRaised(confInstInfo: ConfInstInfo, nodeID: Long) {
+        override fun onHandRaised(confInstInfo: ConfInstInfo2, nodeID: Long) {
             replaceItem("btn_hand", getHandItem())
         }
 
-        override fun onAnswerSent(confInstInfo: ConfInstInfo, answerID: String, bSuccess: Boolean) {
+        override fun onAnswerSent(confInstInfo: ConfInstInfo2, answerID: String, bSuccess: Boolean) {
             replaceItem("btn_qa", getQaItem())
         }
 
-        override fun onHandLowered(confInstInfo: ConfInstInfo, nodeID: Long) {
+        override fun onHandLowered(confInstInfo: ConfInstInfo2, nodeID: Long) {
             replaceItem("btn_hand", getHandItem())
         }
 
-        override fun onAnswerDeleted(confInstInfo: ConfInstInfo, answerID: String) {
+        override fun onAnswerDeleted(confInstInfo: ConfInstInfo2, answerID: String) {
             replaceItem("btn_qa", getQaItem())
         }
 
-        override fun onQuestionReceived(confInstInfo: ConfInstInfo, questionID: String) {
+        override fun onQuestionReceived(confInstInfo: ConfInstInfo2, questionID: String) {
             replaceItem("btn_qa", getQaItem())
         }
     }
@@ -371,17 +371,17 @@ class ZmToolbarPageController(
      * Answers and questions from the plug-in are batched into one Q&A rebuild.
      */
     private val pluginQaCallback = object : PluginQaCallback {
-        override fun onAnswersReceived(confInstInfo: ConfInstInfo, answerIDs: List<String>) {
+        override fun onAnswersReceived(confInstInfo: ConfInstInfo2, answerIDs: List<String>) {
             refreshLimiter.request(EVENT_QA)
         }
 
-        override fun onQuestionsReceived(confInstInfo: ConfInstInfo, questionIDs: List<String>) {
+        override fun onQuestionsReceived(confInstInfo: ConfInstInfo2, questionIDs: List<String>) {
             refreshLimiter.request(EVENT_QA)
         }
     }
 
     private val transcriptionCallback = object : TranscriptionCallback {
-        override fun onEnableMeetingTranscriptionRspReceived(confInstInfo: ConfInstInfo, userFrom: Long, agree: Boolean) {
+        override fun onEnableMeetingTranscriptionRspReceived(confInstInfo: ConfInstInfo2, userFrom: Long, agree: Boolean) {
             ZmDebugLogger.log(
                 TAG,
                 "onEnableMeetingTranscriptionRspReceived() called with: confInstInfo = $confInstInfo, userFrom = $userFrom, agree = $agree"
@@ -393,7 +393,7 @@ class ZmToolbarPageController(
             }
         }
 
-        override fun onTranscriptionStartedIndicatorRefreshed(confInstInfo: ConfInstInfo) {
+        override fun onTranscriptionStartedIndicatorRefreshed(confInstInfo: ConfInstInfo2) {
             ZmDebugLogger.log(TAG, "onTranscriptionStartedIndicatorRefreshed(): ")
             replaceItem("btn_transcript", getTranscriptItem())
         }
@@ -900,7 +900,7 @@ class ZmToolbarPageController(
         // and no auto refresh happens until it catches up.
         val currentMs = System.currentTimeMillis()
         if (currentMs - lastRefreshMs > AUTO_REFRESH_INTERVAL_MS) {
-            ZmLogger.info(TAG, "do auto refresh")
+            Logger4.info(TAG, "do auto refresh")
             // The stamp is taken when the request is made, not when the limiter runs it. Only this
             // method and initAsync update it; event-driven refreshes leave it unchanged.
             lastRefreshMs = currentMs
@@ -1159,7 +1159,7 @@ class ZmToolbarPageController(
     }
 
     private fun getAIInterpreterItem(): ToolbarItem? {
-        ZmLogger.info(TAG, "getAIInterpreterItem called")
+        Logger4.info(TAG, "getAIInterpreterItem called")
         // Availability is checked first. The enabled flag then only chooses between the stop and
         // start variants, which share the id, badge and click action.
         if (!AiInterpreterHelper.isAvailable()) {
@@ -1169,7 +1169,7 @@ class ZmToolbarPageController(
         // The badge text is empty unless the config is in preview.
         val badgeText = if (locator.getBusinessLines().meeting().aiInterpreter().getDi().config().isPreview()) getContext().getString(RString.zm_ai_interpreter_preview_badge_text_1127445) else ""
         if (locator.getBusinessLines().meeting().aiInterpreter().getDi().config().isEnabled()) {
-            ZmLogger.info(TAG, "getAIInterpreterItem called ON")
+            Logger4.info(TAG, "getAIInterpreterItem called ON")
             return ToolbarItem(
                 id = "btn_ai_interpreter",
                 icon = R.drawable.icon_toolbar_zoom_ai_interpreter_on,
@@ -1180,7 +1180,7 @@ class ZmToolbarPageController(
                 clickAction = ::onClickAIInterpreterBtn
             )
         }
-        ZmLogger.info(TAG, "getAIInterpreterItem called off")
+        Logger4.info(TAG, "getAIInterpreterItem called off")
         return ToolbarItem(
             id = "btn_ai_interpreter",
             icon = R.drawable.icon_toolbar_zoom_ai_interpreter,
@@ -1859,7 +1859,7 @@ class ZmToolbarPageController(
      * the permission again.
      */
     fun onCamPermGranted(requestCode: Int) {
-        ZmLogger.info(TAG, "onCamPermGranted called, requestCode=$requestCode")
+        Logger4.info(TAG, "onCamPermGranted called, requestCode=$requestCode")
         if (requestCode == VIDEO_PERM_CODE) {
             onClickVideoBtn()
         }
@@ -1869,7 +1869,7 @@ class ZmToolbarPageController(
      * Join-audio and mute use separate codes so that the right click is replayed.
      */
     fun onMicPermGranted(requestCode: Int) {
-        ZmLogger.info(TAG, "onMicPermGranted called, requestCode=$requestCode")
+        Logger4.info(TAG, "onMicPermGranted called, requestCode=$requestCode")
         if (requestCode == JOIN_AUDIO_PERM_CODE) {
             onClickJoinAudioBtn()
         } else if (requestCode == AUDIO_PERM_CODE) {
@@ -1882,7 +1882,7 @@ class ZmToolbarPageController(
      * comes from the UI.
      */
     fun onVisibleCountChanged(visibleCount: Int) {
-        ZmLogger.info(TAG, "onVisibleCountChanged called, visibleCount=$visibleCount")
+        Logger4.info(TAG, "onVisibleCountChanged called, visibleCount=$visibleCount")
         this.visibleCount = visibleCount
         val state = _uiState.value
         val displayableItems = filterByIds(state.dynamicItems)
@@ -1996,7 +1996,7 @@ class ZmToolbarPageController(
      * on, then reports the menu as closed.
      */
     private fun hideMenu(tag: String) {
-        ZmLogger.info(TAG, "hideMenu called, tag=$tag")
+        Logger4.info(TAG, "hideMenu called, tag=$tag")
         val state = _uiState.value
         val mainBtns = state.dynamicItems
         var allBtns = state.endItems + mainBtns
@@ -2032,7 +2032,7 @@ class ZmToolbarPageController(
     }
 
     fun setClickListener(listener: ToolbarActionListener) {
-        ZmLogger.info(TAG, "setClickListener called")
+        Logger4.info(TAG, "setClickListener called")
         clickListener = listener
     }
 
@@ -2046,7 +2046,7 @@ class ZmToolbarPageController(
      * it is the more button.
      */
     private fun showMenu(tag: String, menu: ToolbarMenu) {
-        ZmLogger.info(TAG, "showMenu called, tag=$tag")
+        Logger4.info(TAG, "showMenu called, tag=$tag")
         val state = _uiState.value
         val mainBtns = state.dynamicItems
         var allBtns = state.endItems + mainBtns
@@ -2234,7 +2234,7 @@ class ZmToolbarPageController(
      */
     private fun initAsync() {
         pendingJob?.cancel(null)
-        ZmLogger.info(TAG, "[initAsync] (1)")
+        Logger4.info(TAG, "[initAsync] (1)")
         pendingJob = ZmMeetingSDKMgr.getScope().launch {
             zmMgr.withMeetingInstance {
                 // This must run before refreshAll. The id lists start empty, and a rebuild with
@@ -2332,17 +2332,17 @@ class ZmToolbarPageController(
     }
 
     private fun onClickDocsBtn() {
-        ZmLogger.info(TAG, "onClickDocsBtn called")
+        Logger4.info(TAG, "onClickDocsBtn called")
         clickListener?.onDocsClick()
     }
 
     private fun onClickEndAllBOBtn() {
-        ZmLogger.info(TAG, "onClickEndAllBOBtn called")
+        Logger4.info(TAG, "onClickEndAllBOBtn called")
         clickListener?.onEndAllBOClick()
     }
 
     private fun onClickEndBtn() {
-        ZmLogger.info(TAG, "onClickEndBtn called")
+        Logger4.info(TAG, "onClickEndBtn called")
         // When the listener returns true it has handled the click. Otherwise the end-meeting menu
         // opens, anchored on the end button.
         val isConsumed = clickListener?.onEndClick() ?: false
@@ -2352,37 +2352,37 @@ class ZmToolbarPageController(
     }
 
     private fun onClickEnhanceMultishareModeBtn() {
-        ZmLogger.info(TAG, "onClickEnhanceMultishareModeBtn called")
+        Logger4.info(TAG, "onClickEnhanceMultishareModeBtn called")
         clickListener?.onEnhanceMultishareModeClick()
     }
 
     private fun onClickEnterGrBtn() {
-        ZmLogger.info(TAG, "onClickEnterGrBtn called")
+        Logger4.info(TAG, "onClickEnterGrBtn called")
         clickListener?.onEnterGrClick()
     }
 
     private fun onClickEnterWebinarBtn() {
-        ZmLogger.info(TAG, "onClickEnterWebinarBtn called")
+        Logger4.info(TAG, "onClickEnterWebinarBtn called")
         clickListener?.onEnterWebinarClick()
     }
 
     private fun onClickExtendMeetingBtn() {
-        ZmLogger.info(TAG, "onClickExtendMeetingBtn called")
+        Logger4.info(TAG, "onClickExtendMeetingBtn called")
         clickListener?.onExtendMeetingClick()
     }
 
     private fun onClickFloatReactionBtn() {
-        ZmLogger.info(TAG, "onClickFloatReactionBtn called")
+        Logger4.info(TAG, "onClickFloatReactionBtn called")
         clickListener?.onFloatReactionClick()
     }
 
     private fun onClickFocusModeBtn() {
-        ZmLogger.info(TAG, "onClickFocusModeBtn called")
+        Logger4.info(TAG, "onClickFocusModeBtn called")
         clickListener?.onFocusModeClick()
     }
 
     private fun onClickHandBtn() {
-        ZmLogger.info(TAG, "onClickHandBtn called")
+        Logger4.info(TAG, "onClickHandBtn called")
         val isHandled = clickListener?.onHandClick() ?: false
         if (!isHandled) {
             // The fallback flips the current raised state.
@@ -2396,7 +2396,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickHostToolsBtn() {
-        ZmLogger.info(TAG, "onClickHostToolsBtn called")
+        Logger4.info(TAG, "onClickHostToolsBtn called")
         val isHandled = clickListener?.onHostToolsClick() ?: false
         if (!isHandled) {
             eventBus.postAction(
@@ -2407,7 +2407,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickJoinAudioBtn() {
-        ZmLogger.info(TAG, "onClickJoinAudioBtn called")
+        Logger4.info(TAG, "onClickJoinAudioBtn called")
         val isHandled = clickListener?.onJoinAudioClick() ?: false
         if (isHandled) {
             return
@@ -2424,12 +2424,12 @@ class ZmToolbarPageController(
     }
 
     private fun onClickLanguageInterpretationBtn() {
-        ZmLogger.info(TAG, "onClickLanguageInterpretationBtn called")
+        Logger4.info(TAG, "onClickLanguageInterpretationBtn called")
         clickListener?.onLanguageInterpretationClick()
     }
 
     private fun onClickLeaveAudioBtn() {
-        ZmLogger.info(TAG, "onClickLeaveAudioBtn called")
+        Logger4.info(TAG, "onClickLeaveAudioBtn called")
         val isHandled = clickListener?.onLeaveAudioClick() ?: false
         if (!isHandled) {
             AudioHelper.leaveAudio()
@@ -2437,47 +2437,47 @@ class ZmToolbarPageController(
     }
 
     private fun onClickLiveStreamCustomBtn() {
-        ZmLogger.info(TAG, "onClickLiveStreamCustomBtn called")
+        Logger4.info(TAG, "onClickLiveStreamCustomBtn called")
         clickListener?.onLiveStreamCustomClick()
     }
 
     private fun onClickLiveStreamFacebookBtn() {
-        ZmLogger.info(TAG, "onClickLiveStreamFacebookBtn called")
+        Logger4.info(TAG, "onClickLiveStreamFacebookBtn called")
         clickListener?.onLiveStreamFacebookClick()
     }
 
     private fun onClickLiveStreamKVSBtn() {
-        ZmLogger.info(TAG, "onClickLiveStreamKVSBtn called")
+        Logger4.info(TAG, "onClickLiveStreamKVSBtn called")
         clickListener?.onLiveStreamKvsClick()
     }
 
     private fun onClickLiveStreamWorkplaceBtn() {
-        ZmLogger.info(TAG, "onClickLiveStreamWorkplaceBtn called")
+        Logger4.info(TAG, "onClickLiveStreamWorkplaceBtn called")
         clickListener?.onLiveStreamWorkplaceClick()
     }
 
     private fun onClickLiveStreamYoutubeBtn() {
-        ZmLogger.info(TAG, "onClickLiveStreamYoutubeBtn called")
+        Logger4.info(TAG, "onClickLiveStreamYoutubeBtn called")
         clickListener?.onLiveStreamYoutubeClick()
     }
 
     private fun onClickLiveStreamZoomEventBtn() {
-        ZmLogger.info(TAG, "onClickLiveStreamZoomEventBtn called")
+        Logger4.info(TAG, "onClickLiveStreamZoomEventBtn called")
         clickListener?.onLiveStreamZoomEventClick()
     }
 
     private fun onClickLoginAsHostBtn() {
-        ZmLogger.info(TAG, "onClickLoginAsHostBtn called")
+        Logger4.info(TAG, "onClickLoginAsHostBtn called")
         clickListener?.onLoginAsHostClick()
     }
 
     private fun onClickMeetingExtendedBtn() {
-        ZmLogger.info(TAG, "onClickMeetingExtendedBtn called")
+        Logger4.info(TAG, "onClickMeetingExtendedBtn called")
         clickListener?.onMeetingExtendedClick()
     }
 
     private fun onClickMeetingInfoBtn() {
-        ZmLogger.info(TAG, "onClickMeetingInfoBtn called")
+        Logger4.info(TAG, "onClickMeetingInfoBtn called")
         val isHandled = clickListener?.onMeetingInfoClick() ?: false
         if (!isHandled) {
             showMenu("btn_reaction", MeetingInfoMenu(this@ZmToolbarPageController, "btn_reaction"))
@@ -2485,7 +2485,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickMeetingSettingsBtn() {
-        ZmLogger.info(TAG, "[onClickMeetingSettingsBtn()] meeting settings button clicked")
+        Logger4.info(TAG, "[onClickMeetingSettingsBtn()] meeting settings button clicked")
         val isHandled = clickListener?.onMeetingSettingsClick() ?: false
         if (!isHandled) {
             eventBus.postAction(
@@ -2496,7 +2496,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickMoreBtn() {
-        ZmLogger.info(TAG, "onClickMoreBtn called")
+        Logger4.info(TAG, "onClickMoreBtn called")
         // A stale toolbar gets a full refresh requested before the panel opens.
         autoRefreshIfStale()
         val isHandled = clickListener?.onMoreClick() ?: false
@@ -2506,12 +2506,12 @@ class ZmToolbarPageController(
     }
 
     private fun onClickNotesBtn() {
-        ZmLogger.info(TAG, "onClickNotesBtn called")
+        Logger4.info(TAG, "onClickNotesBtn called")
         clickListener?.onNotesClick()
     }
 
     private fun onClickPListBtn() {
-        ZmLogger.info(TAG, "onClickPListBtn called")
+        Logger4.info(TAG, "onClickPListBtn called")
         val isHandled = clickListener?.onPListClick() ?: false
         if (!isHandled) {
             eventBus.postAction(
@@ -2522,7 +2522,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickPollingBtn() {
-        ZmLogger.info(TAG, "onClickPollingBtn called")
+        Logger4.info(TAG, "onClickPollingBtn called")
         // Without the plug-in, the click only starts installing it. The click is not replayed
         // after the install, so it has to be made again.
         if (!ZmMeetingUIPluginPollMgr.isInitialized()) {
@@ -2536,12 +2536,12 @@ class ZmToolbarPageController(
     }
 
     private fun onClickQaBtn() {
-        ZmLogger.info(TAG, "onClickQaBtn called")
+        Logger4.info(TAG, "onClickQaBtn called")
         clickListener?.onQaClick()
     }
 
     private fun onClickReactionBtn() {
-        ZmLogger.info(TAG, "onClickReactionBtn called")
+        Logger4.info(TAG, "onClickReactionBtn called")
         val isHandled = clickListener?.onReactionClick() ?: false
         if (!isHandled) {
             showMenu("btn_reaction", ReactionMenu(this@ZmToolbarPageController, ReactionRepository(sdk, getContext()), "btn_reaction"))
@@ -2553,12 +2553,12 @@ class ZmToolbarPageController(
     }
 
     private fun onClickRealTimeMediaStreamBtn() {
-        ZmLogger.info(TAG, "onClickRealTimeMediaStreamBtn called")
+        Logger4.info(TAG, "onClickRealTimeMediaStreamBtn called")
         clickListener?.onRealTimeMediaStreamClick()
     }
 
     private fun onClickRecordingBtn() {
-        ZmLogger.info(TAG, "onClickRecordingBtn called")
+        Logger4.info(TAG, "onClickRecordingBtn called")
         val isHandled = clickListener?.onRecordingClick() ?: false
         if (!isHandled) {
             val manager = CMRMenuController(sdk, eventBus, getContext(), controllerScope)
@@ -2567,7 +2567,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickShareBtn() {
-        ZmLogger.info(TAG, "onClickShareBtn called")
+        Logger4.info(TAG, "onClickShareBtn called")
         val isHandled = clickListener?.onShareClick() ?: false
         if (!isHandled) {
             eventBus.postAction(pageScope, ConfEvent.ShareClick())
@@ -2575,27 +2575,27 @@ class ZmToolbarPageController(
     }
 
     private fun onClickSidecarResourceBtn() {
-        ZmLogger.info(TAG, "onClickSidecarResourceBtn called")
+        Logger4.info(TAG, "onClickSidecarResourceBtn called")
         clickListener?.onSidecarResourceClick()
     }
 
     private fun onClickStopLiveStreamBtn() {
-        ZmLogger.info(TAG, "onClickStopLiveStreamBtn called")
+        Logger4.info(TAG, "onClickStopLiveStreamBtn called")
         clickListener?.onStopLiveStreamClick()
     }
 
     private fun onClickStreamBtn() {
-        ZmLogger.info(TAG, "onClickStreamBtn called")
+        Logger4.info(TAG, "onClickStreamBtn called")
         clickListener?.onStreamClick()
     }
 
     private fun onClick3DAvatarBtn() {
-        ZmLogger.info(TAG, "onClick3DAvatarBtn called")
+        Logger4.info(TAG, "onClick3DAvatarBtn called")
         clickListener?.on3DAvatarClick()
     }
 
     private fun onClickTranscriptBtn() {
-        ZmLogger.info(TAG, "onClickTranscriptBtn called")
+        Logger4.info(TAG, "onClickTranscriptBtn called")
         val action = TranscriptClickActionHelper.getClickAction()
         // The helper's action code picks the response: 1 shows and 2 toggles the transcript, 3 and
         // 4 open dialogs, and 5 to 7 go to the listener only and are logged when unhandled.
@@ -2625,22 +2625,22 @@ class ZmToolbarPageController(
             }
             5 -> {
                 val delegateClick = clickListener?.onTranscriptRestrictedForHost() ?: false
-                if (!delegateClick) ZmLogger.info(TAG, "onClickTranscriptBtn: ShowRestrictInfoForHost not handled by delegate")
+                if (!delegateClick) Logger4.info(TAG, "onClickTranscriptBtn: ShowRestrictInfoForHost not handled by delegate")
             }
             6 -> {
                 val delegateClick = clickListener?.onTranscriptRestrictedForParticipant() ?: false
-                if (!delegateClick) ZmLogger.info(TAG, "onClickTranscriptBtn: ShowRestrictInfoForParticipant not handled by delegate")
+                if (!delegateClick) Logger4.info(TAG, "onClickTranscriptBtn: ShowRestrictInfoForParticipant not handled by delegate")
             }
             7 -> {
                 val delegateClick = clickListener?.onTranscriptRestrictedByExternalUser() ?: false
-                if (!delegateClick) ZmLogger.info(TAG, "onClickTranscriptBtn: ShowRestrictedByExternalUserWarning not handled by delegate")
+                if (!delegateClick) Logger4.info(TAG, "onClickTranscriptBtn: ShowRestrictedByExternalUserWarning not handled by delegate")
             }
-            else -> ZmLogger.info(TAG, "onClickTranscriptBtn: no action for value=$action")
+            else -> Logger4.info(TAG, "onClickTranscriptBtn: no action for value=$action")
         }
     }
 
     private fun onClickAICBtn() {
-        ZmLogger.info(TAG, "onClickAICBtn called")
+        Logger4.info(TAG, "onClickAICBtn called")
         val isHandled = clickListener?.onAICClick() ?: false
         if (isHandled) {
             return
@@ -2650,12 +2650,12 @@ class ZmToolbarPageController(
     }
 
     private fun onClickTransferRoomBtn() {
-        ZmLogger.info(TAG, "onClickTransferRoomBtn called")
+        Logger4.info(TAG, "onClickTransferRoomBtn called")
         clickListener?.onTransferRoomClick()
     }
 
     private fun onClickAIInterpreterBtn() {
-        ZmLogger.info(TAG, "onClickAIInterpreterBtn called")
+        Logger4.info(TAG, "onClickAIInterpreterBtn called")
         val isHandled = clickListener?.onAIInterpreterClick() ?: false
         if (!isHandled) {
             // An unhandled click only rebuilds the item from the current config.
@@ -2664,7 +2664,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickUnholdAudioBtn() {
-        ZmLogger.info(TAG, "onClickUnholdAudioBtn called")
+        Logger4.info(TAG, "onClickUnholdAudioBtn called")
         val isHandled = clickListener?.onUnholdAudioClick() ?: false
         if (!isHandled) {
             MeetingServiceLocator.getBusinessLines().audio().holdController().unhold()
@@ -2672,7 +2672,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickAudioBtn() {
-        ZmLogger.info(TAG, "onClickAudioBtn called")
+        Logger4.info(TAG, "onClickAudioBtn called")
         val isHandled = clickListener?.onAudioClick() ?: false
         if (isHandled) {
             return
@@ -2690,17 +2690,17 @@ class ZmToolbarPageController(
     }
 
     private fun onClickUnifyWebViewBtn() {
-        ZmLogger.info(TAG, "onClickUnifyWebViewBtn called")
+        Logger4.info(TAG, "onClickUnifyWebViewBtn called")
         clickListener?.onUnifyWebViewClick()
     }
 
     private fun onClickAudioSettingBtn() {
-        ZmLogger.info(TAG, "onClickAudioSettingBtn called")
+        Logger4.info(TAG, "onClickAudioSettingBtn called")
         clickListener?.onAudioSettingClick()
     }
 
     private fun onClickVideoBtn() {
-        ZmLogger.info(TAG, "onClickVideoBtn called")
+        Logger4.info(TAG, "onClickVideoBtn called")
         val isHandled = clickListener?.onVideoClick() ?: false
         if (isHandled) {
             return
@@ -2717,12 +2717,12 @@ class ZmToolbarPageController(
     }
 
     private fun onClickAvSettingBtn() {
-        ZmLogger.info(TAG, "onClickAvSettingBtn called")
+        Logger4.info(TAG, "onClickAvSettingBtn called")
         clickListener?.onAvSettingClick()
     }
 
     private fun onClickVideoEffectsBtn() {
-        ZmLogger.info(TAG, "onClickVideoEffectsBtn called")
+        Logger4.info(TAG, "onClickVideoEffectsBtn called")
         val isHandled = clickListener?.onVideoEffectsClick() ?: false
         if (!isHandled) {
             launchVideoEffects()
@@ -2730,17 +2730,17 @@ class ZmToolbarPageController(
     }
 
     private fun onClickBOBtn() {
-        ZmLogger.info(TAG, "onClickBOBtn called")
+        Logger4.info(TAG, "onClickBOBtn called")
         clickListener?.onBOClick()
     }
 
     private fun onClickWebWhiteboardBtn() {
-        ZmLogger.info(TAG, "onClickWebWhiteboardBtn called")
+        Logger4.info(TAG, "onClickWebWhiteboardBtn called")
         clickListener?.onWebWhiteboardClick()
     }
 
     private fun onClickCCBtn() {
-        ZmLogger.info(TAG, "onClickCCBtn: called")
+        Logger4.info(TAG, "onClickCCBtn: called")
         val isHandled = clickListener?.onCCClick() ?: false
         if (isHandled) {
             return
@@ -2754,12 +2754,12 @@ class ZmToolbarPageController(
     }
 
     private fun onClickZECertificationBtn() {
-        ZmLogger.info(TAG, "onClickZECertificationBtn called")
+        Logger4.info(TAG, "onClickZECertificationBtn called")
         clickListener?.onZECertificationClick()
     }
 
     private fun onClickCCOptionBtn() {
-        ZmLogger.info(TAG, "onClickReactionBtn called")
+        Logger4.info(TAG, "onClickReactionBtn called")
         val isHandled = clickListener?.onCCOptionClick() ?: false
         if (!isHandled) {
             eventBus.postAction(
@@ -2770,22 +2770,22 @@ class ZmToolbarPageController(
     }
 
     private fun onClickZappBtn() {
-        ZmLogger.info(TAG, "onClickZappBtn called")
+        Logger4.info(TAG, "onClickZappBtn called")
         clickListener?.onZappClick()
     }
 
     private fun onClickCancelMeetingExtensionBtn() {
-        ZmLogger.info(TAG, "onClickCancelMeetingExtensionBtn called")
+        Logger4.info(TAG, "onClickCancelMeetingExtensionBtn called")
         clickListener?.onCancelMeetingExtensionClick()
     }
 
     private fun onClickZrcBtn() {
-        ZmLogger.info(TAG, "onClickZrcBtn called")
+        Logger4.info(TAG, "onClickZrcBtn called")
         clickListener?.onZrcClick()
     }
 
     private fun onClickChatBtn() {
-        ZmLogger.info(TAG, "onClickChatBtn called")
+        Logger4.info(TAG, "onClickChatBtn called")
         // Same gate as polling: without the plug-in the click only starts the install.
         if (!ZmMeetingUIPluginChatMgr.isInitialized()) {
             ZmDebugLogger.log(TAG, "showChat return because !ZmMeetingUIPluginChatMgr.isInitialized")
@@ -2804,7 +2804,7 @@ class ZmToolbarPageController(
     }
 
     private fun onClickClaimHostBtn() {
-        ZmLogger.info(TAG, "onClickClaimHostBtn called")
+        Logger4.info(TAG, "onClickClaimHostBtn called")
         val isHandled = clickListener?.onClaimHostClick() ?: false
         if (!isHandled) {
             MeetingActionHelper.claimHost()
@@ -2812,12 +2812,12 @@ class ZmToolbarPageController(
     }
 
     private fun onClickClaimHostRoleBtn() {
-        ZmLogger.info(TAG, "onClickClaimHostRoleBtn called")
+        Logger4.info(TAG, "onClickClaimHostRoleBtn called")
         clickListener?.onClaimHostRoleClick()
     }
 
     private fun onClickClinicalNoteBtn() {
-        ZmLogger.info(TAG, "onClickClinicalNoteBtn called")
+        Logger4.info(TAG, "onClickClinicalNoteBtn called")
         clickListener?.onClinicalNoteClick()
     }
 
@@ -2833,7 +2833,7 @@ class ZmToolbarPageController(
      */
     fun triggerAICBtnExternally(): Boolean {
         if (!hasAIC()) {
-            ZmLogger.info(TAG, "triggerAICBtnExternally skipped: item unavailable")
+            Logger4.info(TAG, "triggerAICBtnExternally skipped: item unavailable")
             return false
         }
         onClickAICBtn()
@@ -2845,7 +2845,7 @@ class ZmToolbarPageController(
      */
     fun triggerHostToolsBtnExternally(): Boolean {
         if (getHostToolsItem() == null) {
-            ZmLogger.info(TAG, "triggerHostToolsBtnExternally skipped: item unavailable")
+            Logger4.info(TAG, "triggerHostToolsBtnExternally skipped: item unavailable")
             return false
         }
         onClickHostToolsBtn()
@@ -2853,7 +2853,7 @@ class ZmToolbarPageController(
     }
 
     fun onRequestEndMeeting() {
-        ZmLogger.info(TAG, "onRequestEndMeeting called")
+        Logger4.info(TAG, "onRequestEndMeeting called")
         controllerScope.launch {
             // The end event goes out first. While collectors are present, emit suspends until they
             // take it, so the meeting ends only after the UI has received it.
@@ -2863,7 +2863,7 @@ class ZmToolbarPageController(
     }
 
     fun onRequestLeaveMeeting() {
-        ZmLogger.info(TAG, "onRequestEndMeeting called")
+        Logger4.info(TAG, "onRequestEndMeeting called")
         controllerScope.launch {
             // Same order for leaving: the event first, then the leave call.
             _actions.emit(TranscriptEvent.RequestEnd())

@@ -18,7 +18,7 @@ import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmTool
 import us.zoom.proguard.ButtonStyle
 import us.zoom.proguard.ButtonType
 import us.zoom.proguard.HostHelper
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZMMenu
 import us.zoom.proguard.ZmButton
 import us.zoom.proguard.ZmMenuDefaults
@@ -109,12 +109,12 @@ class EndMeetingMenu(
     }
 
     private fun onClickDismiss() {
-        Logger.log(TAG, "onClickDismiss called")
+        Logger4.log(TAG, "onClickDismiss called")
         controller.dismissMenu(this)
     }
 
     private fun onClickEndMeeting() {
-        Logger.log(TAG, "onClickEndMeeting called")
+        Logger4.log(TAG, "onClickEndMeeting called")
         // The menu is dismissed before the meeting action runs; onClickLeaveMeeting keeps the same
         // order.
         controller.dismissMenu(this)
@@ -122,7 +122,7 @@ class EndMeetingMenu(
     }
 
     private fun onClickLeaveMeeting() {
-        Logger.log(TAG, "onClickLeaveMeeting called")
+        Logger4.log(TAG, "onClickLeaveMeeting called")
         controller.dismissMenu(this)
         controller.leaveMeeting()
     }

@@ -44,7 +44,7 @@ import us.zoom.proguard.TopbarMenu
 import us.zoom.proguard.TopbarState
 import us.zoom.proguard.ZmBOControlObserver
 import us.zoom.proguard.ZmDialogHelper
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 import us.zoom.videomeetings.R
 
 class ZmTopbarPageController(
@@ -138,7 +138,7 @@ class ZmTopbarPageController(
     }
 
     fun setClickListener(listener: TopbarClickListener) {
-        ZmLogger.info(TAG, "setClickListener called")
+        Logger4.info(TAG, "setClickListener called")
         this.clickListener = listener;
     }
 
@@ -157,7 +157,7 @@ class ZmTopbarPageController(
      * 注意: 仅更新居后按钮，不处理会议信息菜单。
      */
     private fun updateMenuInEndButtons(tag: String, menu: TopbarMenu?) {
-        ZmLogger.info(TAG, "updateMenuInEndButtons called, tag=$tag, menu=$menu")
+        Logger4.info(TAG, "updateMenuInEndButtons called, tag=$tag, menu=$menu")
         val current = _topbarState.value
 
         // 在居后按钮中查找
@@ -195,7 +195,7 @@ class ZmTopbarPageController(
      */
     fun triggerAICBtnExternally(): Boolean {
         if (!isAicAvailable()) {
-            ZmLogger.info(TAG, "triggerAICBtnExternally skipped: item unavailable")
+            Logger4.info(TAG, "triggerAICBtnExternally skipped: item unavailable")
             return false
         }
         onClickAICBtn()
@@ -398,7 +398,7 @@ class ZmTopbarPageController(
     private fun autoRefreshIfNeeded() {
         val now = System.currentTimeMillis()
         if (now - lastRefreshTime > REFRESH_INTERVAL_MS) {
-            ZmLogger.info(TAG, "do auto refresh")
+            Logger4.info(TAG, "do auto refresh")
             lastRefreshTime = now
             scheduleRefresh()
         }
@@ -417,7 +417,7 @@ class ZmTopbarPageController(
             triggerByMyself: Boolean,
             autoResume: Boolean
         ) {
-            ZmLogger.info(
+            Logger4.info(
                 TAG,
                 "onNotesTranscriptResultReceived stopStatus=$stopStatus triggerByMyself=$triggerByMyself autoResume=$autoResume"
             )
@@ -436,12 +436,12 @@ class ZmTopbarPageController(
         }
 
         override fun onMyNotesStarted(confInstInfo: ConfInstInfo2, started: Boolean) {
-            ZmLogger.info(TAG, "onMyNotesStarted started=$started")
+            Logger4.info(TAG, "onMyNotesStarted started=$started")
             scheduleRefresh()
         }
 
         override fun onMyNotesPageRefreshed(confInstInfo: ConfInstInfo2) {
-            ZmLogger.info(TAG, "onMyNotesPageRefreshed")
+            Logger4.info(TAG, "onMyNotesPageRefreshed")
             scheduleRefresh()
         }
     }
@@ -512,14 +512,14 @@ class ZmTopbarPageController(
 
     private val inMainSessionObserver = object : ZmBOControlObserver {
         override fun OnInMainSessionStateChanged(changeBytes: ByteArray) {
-            ZmLogger.info(TAG, "[OnInMainSessionStateChanged()] changeBytesSize=${changeBytes.size}")
+            Logger4.info(TAG, "[OnInMainSessionStateChanged()] changeBytesSize=${changeBytes.size}")
             scheduleRefresh()
         }
 
         // A room attribute update only changes the title, so this path does not rebuild the
         // buttons.
         override fun OnBORoomAttrUpdate(roomBytes: ByteArray) {
-            ZmLogger.info(TAG, "[OnBORoomAttrUpdate()] roomBytesSize=${roomBytes.size}")
+            Logger4.info(TAG, "[OnBORoomAttrUpdate()] roomBytesSize=${roomBytes.size}")
             refreshTitle()
         }
     }
@@ -576,13 +576,13 @@ class ZmTopbarPageController(
      * updateMenu.
      */
     fun onDismissMeetingInfo() {
-        ZmLogger.info(TAG, "onDismissMeetingInfo called")
+        Logger4.info(TAG, "onDismissMeetingInfo called")
         _topbarState.value = _topbarState.value.copy(menu = null)
         setMeetingInfoVisible(false)
     }
 
     fun onClickMeetingTitle() {
-        ZmLogger.info(TAG, "onClickMeetingTitle called")
+        Logger4.info(TAG, "onClickMeetingTitle called")
         // A listener returning true consumes the click and skips the default behaviour. A null
         // listener never consumes, so the default always runs.
         if (clickListener?.onMeetingTitleClicked() == true) {
@@ -604,12 +604,12 @@ class ZmTopbarPageController(
     }
 
     private fun onClickMyNotesBtn() {
-        ZmLogger.info(TAG, "onClickMyNotesBtn called")
+        Logger4.info(TAG, "onClickMyNotesBtn called")
         // MyNotes 需要登录时, 通知 PT 发起登录
         if (sdk.apis().myNotes().state()
                 .needSignIn()
         ) {
-            ZmLogger.info(TAG, "onClickMyNotesBtn needSignIn, notify PT start login")
+            Logger4.info(TAG, "onClickMyNotesBtn needSignIn, notify PT start login")
             val confInstInfo = ConfInstLookup.getConfInstInfo(sdk)
             sdk.apis().pt()
                 .login().requestLogin(confInstInfo, getContext().getString(R.string.zm_my_notes_title_1145652))
@@ -620,7 +620,7 @@ class ZmTopbarPageController(
     }
 
     private fun onClickMoreBtn() {
-        ZmLogger.info(TAG, "onClickMoreBtn called")
+        Logger4.info(TAG, "onClickMoreBtn called")
 
         if (clickListener?.onMoreClicked() == true) {
             return
@@ -629,12 +629,12 @@ class ZmTopbarPageController(
     }
 
     private fun onClickSwitchCameraBtn() {
-        ZmLogger.info(TAG, "onClickSwitchCameraBtn called")
+        Logger4.info(TAG, "onClickSwitchCameraBtn called")
         clickListener?.onSwitchCameraClicked()
     }
 
     private fun onClickSoundOutputBtn() {
-        ZmLogger.info(TAG, "onClickSoundOutputBtn called")
+        Logger4.info(TAG, "onClickSoundOutputBtn called")
         if (clickListener?.onSoundOutputClicked() == true) {
             return
         }
@@ -649,16 +649,16 @@ class ZmTopbarPageController(
     }
 
     private fun onClickRoomOptionBtn() {
-        ZmLogger.info(TAG, "onClickRoomOptionBtn called")
+        Logger4.info(TAG, "onClickRoomOptionBtn called")
         clickListener?.onRoomOptionClicked()
     }
 
     private fun onClickLayoutModeBtn() {
-        ZmLogger.info(TAG, "onClickLayoutModeBtn called")
+        Logger4.info(TAG, "onClickLayoutModeBtn called")
     }
 
     private fun onClickShareMode() {
-        ZmLogger.info(TAG, "onClickShareMode called")
+        Logger4.info(TAG, "onClickShareMode called")
         if (clickListener?.onShareModeClicked() == true) {
             return
         }
@@ -666,7 +666,7 @@ class ZmTopbarPageController(
     }
 
     private fun onClickGalleryMode() {
-        ZmLogger.info(TAG, "onClickGalleryMode called")
+        Logger4.info(TAG, "onClickGalleryMode called")
         if (clickListener?.onGalleryModeClicked() == true) {
             return
         }
@@ -674,7 +674,7 @@ class ZmTopbarPageController(
     }
 
     private fun onClickSpeakerMode() {
-        ZmLogger.info(TAG, "onClickSpeakerMode called")
+        Logger4.info(TAG, "onClickSpeakerMode called")
         if (clickListener?.onSpeakerModeClicked() == true) {
             return
         }
@@ -682,12 +682,12 @@ class ZmTopbarPageController(
     }
 
     private fun onClickCarMode() {
-        ZmLogger.info(TAG, "onClickCarMode called")
+        Logger4.info(TAG, "onClickCarMode called")
         clickListener?.onCarModeClicked()
     }
 
     private fun onClickMinimizeBtn() {
-        ZmLogger.info(TAG, "onClickMinimize called")
+        Logger4.info(TAG, "onClickMinimize called")
         if (clickListener?.onMinimizeClicked() == true) {
             return
         }
@@ -699,12 +699,12 @@ class ZmTopbarPageController(
     }
 
     private fun onClickTransferRoomBtn() {
-        ZmLogger.info(TAG, "onClickTransferRoomBtn called")
+        Logger4.info(TAG, "onClickTransferRoomBtn called")
         clickListener?.onTransferRoomClicked()
     }
 
     private fun onClickAICBtn() {
-        ZmLogger.info(TAG, "onClickAICBtn called")
+        Logger4.info(TAG, "onClickAICBtn called")
         if (clickListener?.onAicClicked() == true) {
             return
         }
@@ -936,7 +936,7 @@ class ZmTopbarPageController(
 
     private fun createMinimizeItem(): TopbarItem? {
         if (!itemAvailability.isMinimizeAvailable()) {
-            ZmLogger.info(TAG, "getMinimizeItem return null, can't minimize UI")
+            Logger4.info(TAG, "getMinimizeItem return null, can't minimize UI")
             return null
         }
         val lblMiMinimizeMeeting = getContext().getString(R.string.zm_mi_minimize_meeting_32646)

@@ -35,7 +35,7 @@ import us.zoom.proguard.ZmBoStatusHelper
 import us.zoom.proguard.ZmBroadcastState
 import us.zoom.proguard.ZmConfInfoHelper
 import us.zoom.proguard.ZmCreateBoUiState
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmMoveToRoomPagingSource
 import us.zoom.proguard.ZmRoomLabelItem
 import us.zoom.proguard.ZmRoomUserItem
@@ -184,123 +184,123 @@ class ZmCreateBOPageController(
 
     private val controlListener = object : ZmBoControlListener {
         override fun onControlChanged(bHasOld: Boolean, bOldCan: Boolean, bNewCan: Boolean) {
-            ZmLogger.d(TAG, ",OnControlChanged")
+            Logger4.d(TAG, ",OnControlChanged")
             this@ZmCreateBOPageController.onControlChanged(bNewCan)
         }
 
         override fun onApplyDraftConfig(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnApplyDraftConfig")
+            Logger4.d(TAG, ",OnApplyDraftConfig")
         }
 
         override fun onBOConfigsChanged(oldConfigsBytes: ByteArray, newConfigsBytes: ByteArray) {
-            ZmLogger.d(TAG, ",OnBOConfigsChanged")
+            Logger4.d(TAG, ",OnBOConfigsChanged")
             refreshNeedBuildStatus()
             updateBoConfigs(newConfigsBytes)
         }
 
         override fun onRecvLeaveBONotify(nRoomID: Long, nSponsorUniqueID: Long) {
-            ZmLogger.d(TAG, ",OnRecvLeaveBONotify")
+            Logger4.d(TAG, ",OnRecvLeaveBONotify")
         }
 
         override fun onBroadcastMessage(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnBroadcastMessage")
+            Logger4.d(TAG, ",OnBroadcastMessage")
         }
 
         override fun onBOStatusChanged(oldStatus: Int, newStatus: Int) {
-            ZmLogger.d(TAG, ",OnBOStatusChanged")
+            Logger4.d(TAG, ",OnBOStatusChanged")
             onBoStatusChanged(oldStatus, newStatus)
         }
 
         override fun onStop(bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnStop")
+            Logger4.d(TAG, ",OnStop")
         }
 
         override fun onRecvJoinBONotify(nRoomID: Long, nSponsorUniqueID: Long) {
-            ZmLogger.d(TAG, ",OnRecvJoinBONotify")
+            Logger4.d(TAG, ",OnRecvJoinBONotify")
         }
 
         override fun onBOUpdateInfo(updateInfoBytes: ByteArray) {
-            ZmLogger.d(TAG, ",OnBORoomAttrUpdate")
+            Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
         override fun onBOChanged(changeBytes: ByteArray) {
-            ZmLogger.d(TAG, ",OnBORoomAttrUpdate")
+            Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
         override fun onSetRoomUserLimits(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnSetRoomUserLimits")
+            Logger4.d(TAG, ",OnSetRoomUserLimits")
         }
 
         override fun onMoveUserToMainSession(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnMoveUserToMainSession")
+            Logger4.d(TAG, ",OnMoveUserToMainSession")
         }
 
         override fun onReceiveBroadcastMessage(strMsg: String, nUniqueIDWhoSend: Long) {
-            ZmLogger.d(TAG, ",OnBORoomAttrUpdate")
+            Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
         override fun onRemoveBO(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnRemoveBO")
+            Logger4.d(TAG, ",OnRemoveBO")
         }
 
         override fun onBORoomUpdate(addBytes: ByteArray, modifyBytes: ByteArray, removeBytes: ByteArray) {
-            ZmLogger.d(TAG, ",OnBORoomUpdate")
+            Logger4.d(TAG, ",OnBORoomUpdate")
         }
 
         override fun onBroadcastMessageToBO(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnBroadcastMessageToBO")
+            Logger4.d(TAG, ",OnBroadcastMessageToBO")
         }
 
         override fun onStart(bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnStart")
+            Logger4.d(TAG, ",OnStart")
         }
 
         override fun onCreateBO(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnCreateBO")
+            Logger4.d(TAG, ",OnCreateBO")
         }
 
         override fun onRoomUserLimitReached(bReach: Boolean) {
-            ZmLogger.d(TAG, ",OnBORoomAttrUpdate")
+            Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
         override fun onRenameBO(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnRenameBO")
+            Logger4.d(TAG, ",OnRenameBO")
         }
 
         override fun onClearAll(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnClearAll")
+            Logger4.d(TAG, ",OnClearAll")
         }
 
         override fun onBORoomAttrUpdate(roomBytes: ByteArray) {
-            ZmLogger.d(TAG, ",OnBORoomAttrUpdate")
+            Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
         override fun onMoveUserToBO(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnMoveUserToBO")
+            Logger4.d(TAG, ",OnMoveUserToBO")
         }
 
         override fun onBOListReady() {
-            ZmLogger.d(TAG, ",OnBOListReady")
+            Logger4.d(TAG, ",OnBOListReady")
         }
 
         override fun onApplyBuild(nReqID: Long, bOK: Boolean) {
-            ZmLogger.d(TAG, ",OnApplyBuild")
+            Logger4.d(TAG, ",OnApplyBuild")
         }
     }
 
     private val roomListener = object : ZmBoRoomListener {
         override fun onBORoomCountChanged(roomCount: Long) {
-            ZmLogger.d(TAG, ",onBORoomCountChanged")
+            Logger4.d(TAG, ",onBORoomCountChanged")
             onBoRoomCountChanged(roomCount)
         }
 
         override fun onBORoomUserCountChanged(roomIds: IntArray) {
-            ZmLogger.d(TAG, ",onBORoomUserCountChanged")
+            Logger4.d(TAG, ",onBORoomUserCountChanged")
             onRoomUserCountChange(roomIds)
         }
 
         override fun onBORoomRemoved(roomIds: IntArray) {
-            ZmLogger.d(TAG, ",OnBORoomRemoved")
+            Logger4.d(TAG, ",OnBORoomRemoved")
             // Empty payloads are ignored, so an empty array never reaches the handlers or the
             // parser.
             if (roomIds.isEmpty()) {
@@ -310,7 +310,7 @@ class ZmCreateBOPageController(
         }
 
         override fun onBORoomAdded(addList: ByteArray) {
-            ZmLogger.d(TAG, ",onBORoomAdded addList")
+            Logger4.d(TAG, ",onBORoomAdded addList")
             if (addList.isEmpty()) {
                 return
             }
@@ -318,7 +318,7 @@ class ZmCreateBOPageController(
         }
 
         override fun onBORoomModified(modifiedList: ByteArray) {
-            ZmLogger.d(TAG, ",onBORoomModified")
+            Logger4.d(TAG, ",onBORoomModified")
             if (modifiedList.isEmpty()) {
                 return
             }
@@ -326,7 +326,7 @@ class ZmCreateBOPageController(
         }
 
         override fun onBORoomUserAdded(roomId: Long) {
-            ZmLogger.d(TAG, ",onBORoomUserAdded roomId=$roomId ")
+            Logger4.d(TAG, ",onBORoomUserAdded roomId=$roomId ")
             // Bursts of user-added events go through the debouncer instead of each one reloading
             // the room's users directly.
             debouncer.debounce(getScope()) {
@@ -335,7 +335,7 @@ class ZmCreateBOPageController(
         }
 
         override fun onBORoomUserModified(roomId: Long, modifiedUser: ByteArray) {
-            ZmLogger.d(TAG, ",onBORoomUserModified")
+            Logger4.d(TAG, ",onBORoomUserModified")
             if (modifiedUser.isEmpty()) {
                 return
             }
@@ -343,16 +343,16 @@ class ZmCreateBOPageController(
         }
 
         override fun onBORoomUserRemoved(roomId: Long) {
-            ZmLogger.d(TAG, ",onBORoomUserRemoved")
+            Logger4.d(TAG, ",onBORoomUserRemoved")
         }
 
         override fun onAttendeeMustAcceptInvitationTipChanged() {
-            ZmLogger.d(TAG, ",onAttendeeMustAcceptInvitationTipChanged")
+            Logger4.d(TAG, ",onAttendeeMustAcceptInvitationTipChanged")
             updateAttendeeMustAcceptInvitationTip()
         }
 
         override fun onBOUnassignedUserChanged() {
-            ZmLogger.d(TAG, ",onBOUnassignedUserChanged")
+            Logger4.d(TAG, ",onBOUnassignedUserChanged")
             updatePreCreateUserCount()
             updateUnAssignUserCount()
         }
@@ -385,14 +385,14 @@ class ZmCreateBOPageController(
      * Losing control dismisses the page. Gaining it changes nothing here.
      */
     private fun onControlChanged(newCanControl: Boolean) {
-        ZmLogger.d(TAG, ",onControlChanged newCanControl=$newCanControl")
+        Logger4.d(TAG, ",onControlChanged newCanControl=$newCanControl")
         if (!newCanControl) {
             _uiState.value = uiState.value.copy(shouldDismiss = true)
         }
     }
 
     private fun refreshUnassignedUsersPagingData(newRoomUserItem: List<ZmRoomUserItem>) {
-        ZmLogger.d(TAG, ",refreshRoomsPagingData ")
+        Logger4.d(TAG, ",refreshRoomsPagingData ")
         _unassignedUsersFlow.value = PagingData.from(newRoomUserItem)
     }
 
@@ -405,7 +405,7 @@ class ZmCreateBOPageController(
     }
 
     fun onClickFold(room: ZmBoRoomItem) {
-        ZmLogger.d(TAG, ",onClickFold roomId==${room.roomId}")
+        Logger4.d(TAG, ",onClickFold roomId==${room.roomId}")
         _roomsFlow.value = roomsFlow.value.map { item ->
             if (item.roomId == room.roomId) item.copy(isFolded = !item.isFolded) else item
         }
@@ -425,7 +425,7 @@ class ZmCreateBOPageController(
     }
 
     private fun onBoRoomAdded(roomItems: List<ZmBoRoomItem>) {
-        ZmLogger.d(TAG, ",onBoRoomAdded begin")
+        Logger4.d(TAG, ",onBoRoomAdded begin")
         if (uiState.value.fragmentHide == ZmBOFragmentHideEnum.HIDE) {
             _uiState.value = uiState.value.copy(fragmentHide = ZmBOFragmentHideEnum.SHOW)
         }
@@ -435,7 +435,7 @@ class ZmCreateBOPageController(
             val currentPage = loadedRoomCount / pageSize + 1
             val loaded = loadedRoomCount
             val count = roomCount
-            ZmLogger.d(TAG, ", loadedRoomCount=$loaded currentPage=$currentPage roomCount=$count")
+            Logger4.d(TAG, ", loadedRoomCount=$loaded currentPage=$currentPage roomCount=$count")
             // When more than one room arrives at once, the whole pager is collected again and the
             // new job joins jobs.
             if (roomItems.size > 1) {
@@ -470,7 +470,7 @@ class ZmCreateBOPageController(
      * "200". "0" is kept here, and onClickCreate turns it into 1.
      */
     fun onPreCreateRoomCountChange(inputCount: String) {
-        ZmLogger.d(TAG, ",onPreCreateRoomCountChange inputCount==$inputCount")
+        Logger4.d(TAG, ",onPreCreateRoomCountChange inputCount==$inputCount")
         if (ZmTextUtils.isEmptyOrNull(inputCount)) {
             preCreateRoomCount = inputCount
             return
@@ -481,7 +481,7 @@ class ZmCreateBOPageController(
     }
 
     private fun onRoomUserCountChange(roomIds: IntArray) {
-        ZmLogger.d(TAG, ",onRoomUserCountChange roomIds=$roomIds")
+        Logger4.d(TAG, ",onRoomUserCountChange roomIds=$roomIds")
         // The map is used as a lookup set, with a capacity of at least 16.
         val roomIdMap = LinkedHashMap<Int, Int>(if (roomIds.size < 16) 16 else roomIds.size)
         for (roomId in roomIds) {
@@ -498,16 +498,16 @@ class ZmCreateBOPageController(
     }
 
     private fun boRoomUserAdded(roomId: Long) {
-        ZmLogger.d(TAG, ",boRoomUserAdded begin roomId=$roomId")
+        Logger4.d(TAG, ",boRoomUserAdded begin roomId=$roomId")
         // The Long room id is narrowed to Int to match the keys of roomUsersFlows.
         val id = roomId.toInt()
         // Only rooms whose users flow was already requested are reloaded. Other rooms have nothing
         // to refresh.
         if (roomUsersFlows[id] != null) {
-            ZmLogger.d(TAG, ",boRoomUserAdded getRoomUsersPagingData")
+            Logger4.d(TAG, ",boRoomUserAdded getRoomUsersPagingData")
             getRoomUsersPagingData(id)
         }
-        ZmLogger.d(TAG, ",boRoomUserAdded end")
+        Logger4.d(TAG, ",boRoomUserAdded end")
     }
 
     private fun removeRoomUsersFlow(roomId: Int) {
@@ -521,7 +521,7 @@ class ZmCreateBOPageController(
      * back to 0.
      */
     private fun onBoStatusChanged(oldStatus: Int, newStatus: Int) {
-        ZmLogger.d(TAG, ",onBoStatusChanged oldStatus==$oldStatus newStatus==$newStatus")
+        Logger4.d(TAG, ",onBoStatusChanged oldStatus==$oldStatus newStatus==$newStatus")
         boStartTime = 0L
         countdownStartTime = 0L
         if (newStatus == 0) {
@@ -544,18 +544,18 @@ class ZmCreateBOPageController(
     }
 
     private fun refreshRoomsPagingData(newRoomItems: List<ZmBoRoomItem>) {
-        ZmLogger.d(TAG, ",refreshRoomsPagingData ")
+        Logger4.d(TAG, ",refreshRoomsPagingData ")
         _roomsFlow.value = PagingData.from(newRoomItems)
     }
 
     fun onClickRemove(roomId: Int) {
-        ZmLogger.d(TAG, ",onClickRemove roomId=$roomId")
+        Logger4.d(TAG, ",onClickRemove roomId=$roomId")
         sdk.api().bo().controller().removeRooms(listOf(roomId))
         checkAndHideMorePanelView()
     }
 
     private fun onBoRoomModified(roomItems: List<ZmBoRoomItem>) {
-        ZmLogger.d(TAG, ",onRoomModified begin")
+        Logger4.d(TAG, ",onRoomModified begin")
         val roomMap = roomItems.associateBy { it.roomId }
         _roomsFlow.value = roomsFlow.value.map { room ->
             roomMap[room.roomId] ?: room
@@ -563,7 +563,7 @@ class ZmCreateBOPageController(
     }
 
     fun onPreCreateIncludeAttendeeChange(selectIndex: ZmPreCreateRadioEnum) {
-        ZmLogger.d(TAG, ",onPreCreateIncludeAttendeeChange selectIndex==$selectIndex")
+        Logger4.d(TAG, ",onPreCreateIncludeAttendeeChange selectIndex==$selectIndex")
         val first = ZmPreCreateRadioEnum.FIRST
         val containAttendee = selectIndex == first
         val value = localBoConfigsFlow.value
@@ -579,7 +579,7 @@ class ZmCreateBOPageController(
     }
 
     fun onClickRenameDone(roomItem: ZmBoRoomItem) {
-        ZmLogger.d(TAG, ",onClickRenameDone roomItem==$roomItem")
+        Logger4.d(TAG, ",onClickRenameDone roomItem==$roomItem")
         _roomsFlow.value = roomsFlow.value.map { room ->
             if (room.roomId == roomItem.roomId) {
                 room.copy(isEditing = false, name = roomItem.editingName)
@@ -593,7 +593,7 @@ class ZmCreateBOPageController(
         if (ZmTextUtils.isEmptyOrNull(Regex("\\s").replace(editingName, ""))) {
             return
         }
-        ZmLogger.d(TAG, ",onClickRenameDone roomItem.editingName==${roomItem.editingName}")
+        Logger4.d(TAG, ",onClickRenameDone roomItem.editingName==${roomItem.editingName}")
         sdk.api().bo().controller().renameRoom(roomItem.roomId, roomItem.editingName, false)
     }
 
@@ -628,7 +628,7 @@ class ZmCreateBOPageController(
      * Only one room edits at a time. Every other room leaves edit mode.
      */
     fun onClickRename(roomItem: ZmBoRoomItem) {
-        ZmLogger.d(TAG, ",onClickRename roomItem==$roomItem")
+        Logger4.d(TAG, ",onClickRename roomItem==$roomItem")
         _roomsFlow.value = roomsFlow.value.map { room ->
             if (room.roomId == roomItem.roomId) {
                 room.copy(isEditing = true, editingName = room.name)
@@ -667,7 +667,7 @@ class ZmCreateBOPageController(
 
     fun onRoomUserSelectChanged(zmRoomUserItem: ZmRoomUserItem) {
         val name = zmRoomUserItem.name
-        ZmLogger.d(
+        Logger4.d(
             TAG,
             ",onRoomUserSelectChanged zmRoomUserItem=$name zmRoomUserItem.joinIndex=${zmRoomUserItem.joinIndex}"
         )
@@ -679,7 +679,7 @@ class ZmCreateBOPageController(
         hasSelectedUsers = reAssignUserJoinIndex.value.isNotEmpty()
         val value = reAssignUserJoinIndex.value
         val selected = hasSelectedUsers
-        ZmLogger.d(TAG, ",onRoomUserSelectChanged reAssignUserJoinIndex=$value hasSelectedUsers=$selected")
+        Logger4.d(TAG, ",onRoomUserSelectChanged reAssignUserJoinIndex=$value hasSelectedUsers=$selected")
         _unassignedUsersFlow.value = _unassignedUsersFlow.value.map { user ->
             if (reAssignUserJoinIndex.value.contains(user.joinIndex)) {
                 user.copy(isSelected = true)
@@ -695,7 +695,7 @@ class ZmCreateBOPageController(
      * removed from roomUsersFlows its pages are dropped.
      */
     fun getRoomUsersPagingData(roomId: Int): Flow<PagingData<ZmRoomUserItem>> {
-        ZmLogger.d(TAG, ",getRoomUsersPagingData ")
+        Logger4.d(TAG, ",getRoomUsersPagingData ")
         val flow = roomUsersFlows.getOrPut(roomId) { MutableStateFlow(PagingData.empty()) }
         val pager = Pager(PagingConfig(pageSize = pageSize)) {
             ZmRoomUserPagingSource(false, roomId)
@@ -715,7 +715,7 @@ class ZmCreateBOPageController(
      */
     private fun updateBoConfigs(newConfigsBytes: ByteArray) {
         _boConfigsFlow.value = ZmBoDataParser.parseConfigs(newConfigsBytes)
-        ZmLogger.d(TAG, "onBoConfigsChanged=${boConfigsFlow.value}")
+        Logger4.d(TAG, "onBoConfigsChanged=${boConfigsFlow.value}")
         if (isSettingsPanelShowing) {
             _localBoConfigsFlow.value = boConfigsFlow.value
         }
@@ -724,7 +724,7 @@ class ZmCreateBOPageController(
     fun onClickMoveToRoomDone(needMove: Boolean) {
         val joinIndex = movedUserFlow.value.joinIndex
         val mainSessionSelected = isMainSessionSelected
-        ZmLogger.d(
+        Logger4.d(
             TAG,
             ",onClickMoveToRoomDone needMove=$needMove joinIndex=$joinIndex isMainSessionSelected=$mainSessionSelected"
         )
@@ -749,9 +749,9 @@ class ZmCreateBOPageController(
     }
 
     fun onClickAssignToRoomDone(needAssign: Boolean) {
-        ZmLogger.d(TAG, ",onClickAssignToRoomDone needAssign=$needAssign")
+        Logger4.d(TAG, ",onClickAssignToRoomDone needAssign=$needAssign")
         if (needAssign) {
-            ZmLogger.d(
+            Logger4.d(
                 TAG,
                 ",onClickAssignToRoomDone reAssignUserJoinIndex.isEmpty=${reAssignUserJoinIndex.value.isEmpty()}"
             )
@@ -791,7 +791,7 @@ class ZmCreateBOPageController(
     }
 
     fun onClickRoomAssign(room: ZmBoRoomItem) {
-        ZmLogger.d(TAG, ",onClickRoomAssign room=${room.roomId}")
+        Logger4.d(TAG, ",onClickRoomAssign room=${room.roomId}")
         checkAndHideMorePanelView()
         // With no unassigned users, the assign panel does not open. The more panel is still hidden
         // first.
@@ -823,7 +823,7 @@ class ZmCreateBOPageController(
 
     private fun onBoRoomUserModified(roomId: Long, modifiedUsers: List<ZmRoomUserItem>) {
         if (modifiedUsers.isNotEmpty()) {
-            ZmLogger.d(TAG, ",onBoRoomUserModified begin")
+            Logger4.d(TAG, ",onBoRoomUserModified begin")
             val id = roomId.toInt()
             val flow = roomUsersFlows[id]
             if (flow != null) {
@@ -838,7 +838,7 @@ class ZmCreateBOPageController(
     }
 
     private fun refreshRoomUserPagingData(roomId: Int, newItems: List<ZmRoomUserItem>) {
-        ZmLogger.d(TAG, ",refreshRoomUserPagingData newItems=$newItems")
+        Logger4.d(TAG, ",refreshRoomUserPagingData newItems=$newItems")
         val flow = roomUsersFlows[roomId]
         if (flow != null) {
             flow.value = PagingData.from(newItems)
@@ -848,20 +848,20 @@ class ZmCreateBOPageController(
     }
 
     fun onNameChanged(roomId: Int, newName: String) {
-        ZmLogger.d(TAG, ",onNameChanged newName==$newName roomId=$roomId")
+        Logger4.d(TAG, ",onNameChanged newName==$newName roomId=$roomId")
         _roomsFlow.value = roomsFlow.value.map { room ->
             if (room.roomId == roomId) room.copy(editingName = newName) else room
         }
     }
 
     fun onClickJoinCurrentRoom(room: ZmBoRoomItem) {
-        ZmLogger.d(TAG, ",onClickJoinCurrentRoom room=${room.roomId}")
+        Logger4.d(TAG, ",onClickJoinCurrentRoom room=${room.roomId}")
         sdk.api().bo().controller().joinRoom(room.roomId)
         _uiState.value = uiState.value.copy(shouldDismiss = true)
     }
 
     fun onClickReAssign(roomUserItem: ZmRoomUserItem) {
-        ZmLogger.d(TAG, ",oncClickReAssign roomUserItem=$roomUserItem")
+        Logger4.d(TAG, ",oncClickReAssign roomUserItem=$roomUserItem")
         getMoveToRoomListPagingData(roomUserItem.joinIndex, roomUserItem.roomId)
         isMoveToRoomPanelShowing = true
         _movedUserFlow.value = roomUserItem
@@ -870,7 +870,7 @@ class ZmCreateBOPageController(
     }
 
     fun getMoveToRoomListPagingData(movedUserJoinIndex: Long, currentRoomId: Int): Flow<PagingData<ZmRoomLabelItem>> {
-        ZmLogger.d(TAG, ",getMoveToRoomListPagingData ")
+        Logger4.d(TAG, ",getMoveToRoomListPagingData ")
         val pager = Pager(PagingConfig(pageSize = pageSize)) {
             ZmMoveToRoomPagingSource(pageSize, movedUserJoinIndex, currentRoomId)
         }
@@ -885,7 +885,7 @@ class ZmCreateBOPageController(
 
     fun onMoveToRoomSelectChanged(zmRoomLabelItem: ZmRoomLabelItem) {
         val name = zmRoomLabelItem.name
-        ZmLogger.d(
+        Logger4.d(
             TAG,
             ",onMoveToRoomSelectChanged zmRoomLabelItem=$name zmRoomUserItem.roomId=${zmRoomLabelItem.roomId}"
         )
@@ -905,7 +905,7 @@ class ZmCreateBOPageController(
                 item.copy(isSelected = false)
             }
         }
-        ZmLogger.d(
+        Logger4.d(
             TAG,
             ",onMoveToRoomSelectChanged reMoveToRoomId=$reMoveToRoomId hasSelectedRoom=$hasSelectedRoom"
         )
@@ -915,10 +915,10 @@ class ZmCreateBOPageController(
      * The SDK is asked only in status 2, and otherwise the last value is kept.
      */
     private fun initCanEditWhileStart() {
-        ZmLogger.d(TAG, ",initCanEditWhileStart createBoStatusFlow.value=${createBoStatusFlow.value}")
+        Logger4.d(TAG, ",initCanEditWhileStart createBoStatusFlow.value=${createBoStatusFlow.value}")
         if (createBoStatusFlow.value == 2) {
             canEditWhileStart = sdk.api().bo().controller().canEditWhileStart()
-            ZmLogger.d(TAG, ",initCanEditWhileStart canEditWhileStart=$canEditWhileStart")
+            Logger4.d(TAG, ",initCanEditWhileStart canEditWhileStart=$canEditWhileStart")
         }
     }
 
@@ -934,7 +934,7 @@ class ZmCreateBOPageController(
     private fun initNeedBuildStatus() {
         needToBeBuild = ZmBoStatusHelper.needToBeBuild()
         isNewBoEnabled = ZmBoFeatureHelper.isNewBoEnabled()
-        ZmLogger.d(TAG, ",initNeedBuildStatus needToBeBuild==$needToBeBuild")
+        Logger4.d(TAG, ",initNeedBuildStatus needToBeBuild==$needToBeBuild")
     }
 
     private fun initPreCreateTipStatus() {
@@ -987,7 +987,7 @@ class ZmCreateBOPageController(
 
     private fun updateAttendeeMustAcceptInvitationTip() {
         attendeeMustAcceptInvitationTipShow = sdk.api().bo().data().needShowAttendeeMustAcceptInvitationTip()
-        ZmLogger.d(TAG, ",updateAttendeeMustAcceptInvitationTip show=$attendeeMustAcceptInvitationTipShow")
+        Logger4.d(TAG, ",updateAttendeeMustAcceptInvitationTip show=$attendeeMustAcceptInvitationTipShow")
     }
 
     private fun refreshNeedBuildStatus() {
@@ -1019,7 +1019,7 @@ class ZmCreateBOPageController(
         val containAttendee = localBoConfigsFlow.value.containAttendee
         val panelistMode = localBoConfigsFlow.value.panelistMode
         val attendeeMode = localBoConfigsFlow.value.attendeeMode
-        ZmLogger.d(
+        Logger4.d(
             TAG,
             ",updateCountTipShowStatus begin preCreateCountTipShow=$tipShow autoAssignMode=$mode" +
                 " localBoConfigsFlow.value.containAttendee=$containAttendee" +
@@ -1041,13 +1041,13 @@ class ZmCreateBOPageController(
         if (preCreateCountTipShow) {
             preCreateUserCount = sdk.api().bo().data()
                 .getPreCreateUserCount(localBoConfigsFlow.value.containAttendee, needToBeBuild)
-            ZmLogger.d(TAG, ",updatePreCreateUserCount _PreCreateUserCountFlow==$preCreateUserCount")
+            Logger4.d(TAG, ",updatePreCreateUserCount _PreCreateUserCountFlow==$preCreateUserCount")
         }
     }
 
     private fun updateUnAssignUserCount() {
         val count = sdk.api().bo().data().getUnassignedUserCount()
-        ZmLogger.d(TAG, ",updateUnAssignUserCount allUnsignedCount==$count")
+        Logger4.d(TAG, ",updateUnAssignUserCount allUnsignedCount==$count")
         val expanded = unassignedHeaderFlow.value.isExpanded
         // A count of 0 always collapses the header, and otherwise the expanded state is kept.
         _unassignedHeaderFlow.value = unassignedHeaderFlow.value.copy(
@@ -1090,7 +1090,7 @@ class ZmCreateBOPageController(
         // maxRoomCount always comes from whatever configs are current, including the defaults when
         // a build is needed. If the SDK returned null, the previous configs are kept.
         maxRoomCount = boConfigsFlow.value.maxRoomCount
-        ZmLogger.d(TAG, ",initBoConfigStatus maxRoomCount=$maxRoomCount")
+        Logger4.d(TAG, ",initBoConfigStatus maxRoomCount=$maxRoomCount")
     }
 
     private fun initBoRoomList() {
@@ -1106,17 +1106,17 @@ class ZmCreateBOPageController(
         _createBoStatusFlow.value = sdk.api().bo().controller().getStatus()
         val value = _createBoStatusFlow.value
         val build = needToBeBuild
-        ZmLogger.d(TAG, ",initBoStatus status==$value needToBeBuild==$build")
+        Logger4.d(TAG, ",initBoStatus status==$value needToBeBuild==$build")
     }
 
     /**
      * Broadcast ability is refreshed only in status 2.
      */
     private fun initBroadCastStatus() {
-        ZmLogger.d(TAG, ",initBroadCastStatus createBoStatusFlow.value=${createBoStatusFlow.value}")
+        Logger4.d(TAG, ",initBroadCastStatus createBoStatusFlow.value=${createBoStatusFlow.value}")
         if (createBoStatusFlow.value == 2) {
             val canBroadCast = sdk.api().bo().data().canBroadcast()
-            ZmLogger.d(TAG, ",initBroadCastStatus canBroadCast=$canBroadCast")
+            Logger4.d(TAG, ",initBroadCastStatus canBroadCast=$canBroadCast")
             _broadcastStateFlow.value = broadcastStateFlow.value.copy(canBroadcast = canBroadCast)
         }
     }
@@ -1127,7 +1127,7 @@ class ZmCreateBOPageController(
      */
     override fun onClear() {
         super.onClear()
-        ZmLogger.d(TAG, ",onClear")
+        Logger4.d(TAG, ",onClear")
         for (job in jobs) {
             job.cancel()
         }
@@ -1152,7 +1152,7 @@ class ZmCreateBOPageController(
      */
     override fun onPrepare() {
         super.onPrepare()
-        ZmLogger.d(TAG, ",onPrepare")
+        Logger4.d(TAG, ",onPrepare")
         isWebinar = ZmConfInfoHelper.isWebinar()
         val helper = ZmBoStatusHelper
         isInBoRoom = helper.isInBoRoom()
@@ -1179,7 +1179,7 @@ class ZmCreateBOPageController(
         val mode = autoAssignMode
         val webinar = isWebinar
         val panelistMode = localBoConfigsFlow.value.panelistMode
-        ZmLogger.d(
+        Logger4.d(
             TAG,
             ", autoAssignMode==$mode isWebinar=$webinar localBoConfigsFlow.value.panelistMode=$panelistMode"
         )
@@ -1192,7 +1192,7 @@ class ZmCreateBOPageController(
     }
 
     fun checkAndHideMorePanelView() {
-        ZmLogger.d("checkAndHideMorePanelView", ",morePanelShowStatus=$morePanelShowStatus")
+        Logger4.d("checkAndHideMorePanelView", ",morePanelShowStatus=$morePanelShowStatus")
         if (morePanelShowStatus) {
             morePanelShowStatus = false
         }
@@ -1256,17 +1256,17 @@ class ZmCreateBOPageController(
         _localBoConfigsFlow.value = localBoConfigsFlow.value.copy(
             includeWaitingRoom = !localBoConfigsFlow.value.includeWaitingRoom
         )
-        ZmLogger.d(TAG, ",onClickIncludeWR ${localBoConfigsFlow.value.includeWaitingRoom}")
+        Logger4.d(TAG, ",onClickIncludeWR ${localBoConfigsFlow.value.includeWaitingRoom}")
     }
 
     fun onClickCancel() {
-        ZmLogger.d(TAG, "onClickCancel")
+        Logger4.d(TAG, "onClickCancel")
         _uiState.value = uiState.value.copy(isMainContentVisible = true)
         checkAndHideMorePanelView()
     }
 
     fun onClickMoreOption() {
-        ZmLogger.d(TAG, ",onClickMoreOption")
+        Logger4.d(TAG, ",onClickMoreOption")
         morePanelShowStatus = !morePanelShowStatus
         if (morePanelShowStatus) {
             _uiState.value = uiState.value.copy(isMainContentVisible = false)
@@ -1314,7 +1314,7 @@ class ZmCreateBOPageController(
     }
 
     fun onClickUnAssignedFold() {
-        ZmLogger.d(TAG, ",onClickUnAssignedFold begin")
+        Logger4.d(TAG, ",onClickUnAssignedFold begin")
         val expanded = unassignedHeaderFlow.value.isExpanded
         _unassignedHeaderFlow.value = unassignedHeaderFlow.value.copy(isExpanded = !expanded)
         updateUnassignUserList()
@@ -1340,7 +1340,7 @@ class ZmCreateBOPageController(
     }
 
     fun onSelectMainSession() {
-        ZmLogger.d(TAG, ",onSelectMainSession")
+        Logger4.d(TAG, ",onSelectMainSession")
         isMainSessionSelected = !isMainSessionSelected
         // Selecting the main session clears any chosen room, mirroring onMoveToRoomSelectChanged.
         if (isMainSessionSelected && reMoveToRoomId != 0) {

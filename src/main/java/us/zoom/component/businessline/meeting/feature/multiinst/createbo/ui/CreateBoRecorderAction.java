@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import r3.j0_2;
 
 import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmVoiceRecorderUniversalUiSink;
-import us.zoom.proguard.ConfInstInfo;
+import us.zoom.proguard.ConfInstInfo2;
 import us.zoom.proguard.VoiceRecorderUiObserver;
 
 /**
@@ -30,7 +30,7 @@ public final class CreateBoRecorderAction implements Function1 {
             case 0:
                 return ZmCreateBOElementUIKt.applyIndexedDescription((String) this.target, this.index, (j0_2) obj);
             default:
-                return ZmVoiceRecorderUniversalUiSink.notifyObserver((ConfInstInfo) this.target, this.index, (VoiceRecorderUiObserver) obj);
+                return ZmVoiceRecorderUniversalUiSink.notifyObserver((ConfInstInfo2) this.target, this.index, (VoiceRecorderUiObserver) obj);
         }
     }
 }

@@ -30,7 +30,7 @@ import us.zoom.proguard.ShareSourceProvider
 import us.zoom.proguard.ShareStateProvider
 import us.zoom.proguard.ShareSubscriptionInfo
 import us.zoom.proguard.ShareViewerComponentHub
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4
 
 /**
  * Present-mode presenter that delegates all other PresentModeHost members to host. Every lazy
@@ -106,37 +106,37 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
     }
 
     override fun onAttachedFragmentResumed() {
-        ZMLog.e(TAG, "[onAttachedFragmentResumed]")
+        Logger4.e(TAG, "[onAttachedFragmentResumed]")
         shareVideoBoxFragmentV2?.onFragmentResumed()
     }
 
     override fun notifyStartReceivingShareContent() {
-        ZMLog.e(TAG, "[notifyStartReceivingShareContent]")
+        Logger4.e(TAG, "[notifyStartReceivingShareContent]")
         shareVideoBoxFragmentV2?.onStartReceivingShareContent()
     }
 
     override fun notifyShareSendingStatusChanged() {
-        ZMLog.e(TAG, "[notifyShareSendingStatusChanged]")
+        Logger4.e(TAG, "[notifyShareSendingStatusChanged]")
         shareVideoBoxFragmentV2?.onShareSendingStatusChanged()
     }
 
     override fun refreshSubscriptionNormalShare() {
-        ZMLog.e(TAG, "[refreshSubscriptionNormalShare]")
+        Logger4.e(TAG, "[refreshSubscriptionNormalShare]")
         magnificationSharingFragment.controller().refreshSubscriptionNormalShare()
     }
 
     override fun onDisplayShareSubscriptionInfoChanged(info: ShareSubscriptionInfo?) {
-        ZMLog.e(TAG, "[onDisplayShareSubscriptionInfoChanged]")
+        Logger4.e(TAG, "[onDisplayShareSubscriptionInfoChanged]")
         shareVideoBoxFragmentV2?.onSubscriptionInfoChanged()
     }
 
     override fun updateBacksplash(path: String) {
-        ZMLog.e(TAG, "[updateBacksplash]")
+        Logger4.e(TAG, "[updateBacksplash]")
         magnificationSharingFragment.controller().updateBacksplash(path)
     }
 
     override fun refreshExtensionUnit() {
-        ZMLog.e(TAG, "[refreshExtensionUnit]")
+        Logger4.e(TAG, "[refreshExtensionUnit]")
         magnificationSharingFragment.controller().refreshExtensionUnit()
     }
 
@@ -244,7 +244,7 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
     private class ShareSizeListener(private val hostInstance: PurePresentModeInstance) :
         FlowCollector<ShareContentSizeInfo?> {
         override suspend fun emit(value: ShareContentSizeInfo?) {
-            ZMLog.e(
+            Logger4.e(
                 TAG,
                 "[normalShareContentSizeChangedNotification] info:${value}"
             )
@@ -255,7 +255,7 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
     }
 
     private fun changeShareDataSize(id: Int, shareSource: Long) {
-        ZMLog.e(TAG, "[changeShareDataSize] confInstType:$id, shareSourceId:$shareSource")
+        Logger4.e(TAG, "[changeShareDataSize] confInstType:$id, shareSourceId:$shareSource")
         val size = ShareListenManager.di.shareDataSource().getShareDataSize(id, shareSource)
         // The controller takes Int sizes, so both dimensions are converted here.
         val first = size.first.toInt()
@@ -264,7 +264,7 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
     }
 
     private fun startCommandListener() {
-        ZMLog.e(TAG, "[startCommandListener]")
+        Logger4.e(TAG, "[startCommandListener]")
         ZmMeetingSDKMgr.getInstance().getShareEvents().observe(phoneShareItemListener)
         // The collection runs until the scope is cancelled in stopCommandListener().
         scope?.launch {
@@ -274,7 +274,7 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
     }
 
     private fun stopCommandListener() {
-        ZMLog.e(TAG, "[stopCommandListener]")
+        Logger4.e(TAG, "[stopCommandListener]")
         ZmMeetingSDKMgr.getInstance().getShareEvents().unobserve(phoneShareItemListener)
         // A cancelled scope cannot launch again, so it is dropped here and recreated by the next
         // initialize().
@@ -283,7 +283,7 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
     }
 
     override fun initialize() {
-        ZMLog.e(TAG, "[initialize] isInitialized:${initialized}")
+        Logger4.e(TAG, "[initialize] isInitialized:${initialized}")
         // A repeated initialize() is a no-op, so the share-event observer is never registered
         // twice.
         if (initialized) {
@@ -322,7 +322,7 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
     }
 
     override fun release() {
-        ZMLog.e(TAG, "[release] isInitialized:${initialized}")
+        Logger4.e(TAG, "[release] isInitialized:${initialized}")
         // release() before initialize(), or called twice, does nothing. Clearing the flag lets a
         // later initialize() build a new scope.
         if (!initialized) {

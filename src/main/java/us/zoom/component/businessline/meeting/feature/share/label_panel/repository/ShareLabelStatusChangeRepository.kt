@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.feature.share.label_panel.base.IShareLabelPanelHost
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ShareInfoProvider.ShareInfo
 import us.zoom.proguard.ShareLabelStatusChangeDataSource
 import us.zoom.proguard.ShareUnitHost
@@ -71,7 +71,7 @@ class ShareLabelStatusChangeRepository(
     }
 
     private fun updateSharedUserInfoContentWithAutoHide(content: String?) {
-        Logger.e(TAG, "[updateSharedUserInfoContentWithAutoHide]")
+        Logger4.e(TAG, "[updateSharedUserInfoContentWithAutoHide]")
         // Cancelling the pending hide gives new content the full 5000 ms, and null content clears
         // the label at once.
         autoHideJob?.cancel()
@@ -89,7 +89,7 @@ class ShareLabelStatusChangeRepository(
     }
 
     private fun onAttachedUnitStatusChanged(status: UnitStatus) {
-        Logger.e(TAG, "[onAttachedUnitStatusChanged]")
+        Logger4.e(TAG, "[onAttachedUnitStatusChanged]")
         when (status) {
             UnitStatus.Idle -> {
                 statusJob?.cancel()
@@ -112,7 +112,7 @@ class ShareLabelStatusChangeRepository(
                     // Checks readiness every 200 ms. Moving to Paused cancels this job through the
                     // Paused branch, which ends the loop.
                     while (unitStatus == UnitStatus.Waiting) {
-                        Logger.e(TAG, "[onAttachedUnitStatusChanged] loop")
+                        Logger4.e(TAG, "[onAttachedUnitStatusChanged] loop")
                         delay(LOOP_DELAY_MS)
                         if (dataSource.isShareUnitReady()) {
                             updateUnitStatus(UnitStatus.Paused)
@@ -126,26 +126,26 @@ class ShareLabelStatusChangeRepository(
     fun refreshSharedUserInfo() {
         val shareInfoApi = api
         if (shareInfoApi == null || !shareInfoApi.isApiReady()) {
-            Logger.e(TAG, "[refreshSharedUserInfo] skip")
+            Logger4.e(TAG, "[refreshSharedUserInfo] skip")
             return
         }
-        Logger.e(TAG, "[refreshSharedUserInfo]")
+        Logger4.e(TAG, "[refreshSharedUserInfo]")
         val newShareInfo = if (dataSource.isShareAvailable()) {
             dataSource.getCurrentShareInfo()
         } else null
         updateShareInfo(newShareInfo)
         val sharedUserInfo: String? = if (newShareInfo == null) {
-            Logger.e(TAG, "[refreshSharedUserInfo] normal share not exist")
+            Logger4.e(TAG, "[refreshSharedUserInfo] normal share not exist")
             null
         } else if (isReceiving) {
-            Logger.e(TAG, "[refreshSharedUserInfo] already received")
+            Logger4.e(TAG, "[refreshSharedUserInfo] already received")
             dataSource.getSharedUserInfo(newShareInfo)
         } else {
             isReceiving = dataSource.isReceiving(newShareInfo)
             if (isReceiving) {
                 dataSource.getSharedUserInfo(newShareInfo)
             } else {
-                Logger.e(TAG, "[refreshSharedUserInfo] normal share not receiving")
+                Logger4.e(TAG, "[refreshSharedUserInfo] normal share not receiving")
                 null
             }
         }
@@ -153,12 +153,12 @@ class ShareLabelStatusChangeRepository(
     }
 
     fun refreshFilledRenderStatus() {
-        Logger.e(TAG, "[refreshFilledRenderStatus]")
+        Logger4.e(TAG, "[refreshFilledRenderStatus]")
         dataSource.fillRenderStatus()
     }
 
     fun refreshPausedInfo() {
-        Logger.e(TAG, "[refreshPausedInfo] currentUnitStatus:$unitStatus")
+        Logger4.e(TAG, "[refreshPausedInfo] currentUnitStatus:$unitStatus")
         var pausedInfo = if (unitStatus == UnitStatus.Paused) {
             val currentShareInfo = dataSource.getCurrentShareInfo()
             (if (currentShareInfo != null && dataSource.isValidShareInfo(currentShareInfo)) {
@@ -171,7 +171,7 @@ class ShareLabelStatusChangeRepository(
         }
         // Once the first frame has arrived, the paused label is hidden.
         if (pausedInfo != null && dataSource.isFirstFrameReceived()) {
-            Logger.e(TAG, "[refreshPausedInfo] first frame received")
+            Logger4.e(TAG, "[refreshPausedInfo] first frame received")
             pausedInfo = null
         }
         uiState.setPausedInfo(pausedInfo)
@@ -186,7 +186,7 @@ class ShareLabelStatusChangeRepository(
     }
 
     fun updateBindShareUnitInfoHost(newHost: ShareUnitHost?) {
-        Logger.e(TAG, "[updateBindShareUnitInfoHost] newHost:$newHost")
+        Logger4.e(TAG, "[updateBindShareUnitInfoHost] newHost:$newHost")
         dataSource.setShareUnitHost(newHost)
         val newUnitStatus = if (newHost != null) {
             // Status 0 maps to Waiting, which polls for readiness, and any other value maps to
@@ -201,7 +201,7 @@ class ShareLabelStatusChangeRepository(
     }
 
     fun refreshWaitingInfo() {
-        Logger.e(TAG, "[refreshWaitingInfo]")
+        Logger4.e(TAG, "[refreshWaitingInfo]")
         val shareInfo = dataSource.getCurrentShareInfo()
         // There is no waiting info without a share, or when this same share is already receiving.
         val waitingInfo = if (shareInfo == null || (shareInfo == currentShareInfo && isReceiving)) {
@@ -220,7 +220,7 @@ class ShareLabelStatusChangeRepository(
     }
 
     fun reset() {
-        Logger.e(TAG, "[reset]")
+        Logger4.e(TAG, "[reset]")
         updateShareInfo(null)
         isReceiving = false
         autoHideJob?.cancel()

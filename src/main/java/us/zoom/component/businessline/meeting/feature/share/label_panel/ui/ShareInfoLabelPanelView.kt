@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import us.zoom.proguard.AccessibilityUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ShareLabelPanelComponent
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ShareInfoLabelPanelViewLayoutBinding
@@ -102,7 +102,7 @@ internal class ShareInfoLabelPanelView @JvmOverloads constructor(
     }
 
     private fun updateWaitingInfoView(content: String?) {
-        Logger.e(TAG, "[updateWaitingInfoView] content:$content")
+        Logger4.e(TAG, "[updateWaitingInfoView] content:$content")
         // Null content hides the whole waiting group. It also clears text and contentDescription
         // so no stale message stays behind.
         if (content == null) {
@@ -117,7 +117,7 @@ internal class ShareInfoLabelPanelView @JvmOverloads constructor(
     }
 
     private fun updatePausedInfoView(content: String?) {
-        Logger.e(TAG, "[updatePausedInfoView] content:$content")
+        Logger4.e(TAG, "[updatePausedInfoView] content:$content")
         if (content == null) {
             pausedInfoView.text = ""
             pausedInfoView.contentDescription = ""
@@ -154,7 +154,7 @@ internal class ShareInfoLabelPanelView @JvmOverloads constructor(
     }
 
     private fun updateShareUserInfoView(content: String?) {
-        Logger.e(TAG, "[updateShareUserInfoView] content:$content")
+        Logger4.e(TAG, "[updateShareUserInfoView] content:$content")
         shareUserInfo = content
         if (content == null) {
             sharingTitleView.text = ""
@@ -171,7 +171,7 @@ internal class ShareInfoLabelPanelView @JvmOverloads constructor(
     }
 
     private fun onToolbarVisibilityChanged(toolbarVisibility: Boolean) {
-        Logger.e(TAG, "[onToolbarVisibilityChanged] isVisible:$toolbarVisibility")
+        Logger4.e(TAG, "[onToolbarVisibilityChanged] isVisible:$toolbarVisibility")
         // A hidden title is not moved here. It picks up the current toolbar height when it is next
         // shown.
         if (sharingTitleView.isVisible) {
@@ -185,7 +185,7 @@ internal class ShareInfoLabelPanelView @JvmOverloads constructor(
      */
     private fun updateUserInfoViewLayout() {
         val toolbarHeight = ShareLabelPanelComponent.api?.toolbarHeight() ?: 0
-        Logger.e(TAG, "[updateUserInfoViewLayout] toolbarHeight:$toolbarHeight")
+        Logger4.e(TAG, "[updateUserInfoViewLayout] toolbarHeight:$toolbarHeight")
         sharingTitleView.apply {
             val params = this.layoutParams as? ConstraintLayout.LayoutParams
             // Layout params are only reassigned when the margin changes, so an unchanged height

@@ -22,8 +22,8 @@ import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.ConfConstants
 import us.zoom.proguard.ConfInfoBundles
-import us.zoom.proguard.ConfInstInfo
-import us.zoom.proguard.Logger
+import us.zoom.proguard.ConfInstInfo2
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.NativeShareController
 import us.zoom.proguard.ShareAlert
 import us.zoom.proguard.ShareAudioOption
@@ -47,7 +47,7 @@ class SharePresenterCommandDataSource(
     companion object {
         private const val TAG = "SharePresenterCommandDataSource"
 
-        private fun fetchConfInstInfo(): ConfInstInfo = ConfHelper.getConfInstInfo(ZmMeetingSDKMgr)
+        private fun fetchConfInstInfo(): ConfInstInfo2 = ConfHelper.getConfInstInfo(ZmMeetingSDKMgr)
     }
 
     /**
@@ -57,7 +57,7 @@ class SharePresenterCommandDataSource(
     private val currentConfInstInfo by lazy(LazyThreadSafetyMode.NONE) { fetchConfInstInfo() }
 
     fun showAlert(alert: ShareAlert) {
-        Logger.info(TAG, "[showAlert] alert:$alert")
+        Logger4.info(TAG, "[showAlert] alert:$alert")
         // Events and UI updates are emitted on the host's lifecycle scope. When
         // getLifecycleScope() is null, the alert is silently dropped; the same holds for every
         // launch in this class.
@@ -67,7 +67,7 @@ class SharePresenterCommandDataSource(
     }
 
     fun stopPresentToRoomDirectly(showPresentToRoomCancelStatus: Boolean): Boolean {
-        Logger.info(TAG, "[stopPresentToRoomDirectly]")
+        Logger4.info(TAG, "[stopPresentToRoomDirectly]")
         // Returns true in SDK mode once the stop is passed on, even when getApi() is null and
         // nothing was called. False leaves the stop to the caller.
         return if (ConfServiceHelper.isSdkMode(ConfConstants)) {
@@ -82,10 +82,10 @@ class SharePresenterCommandDataSource(
     fun openUrl(url: String) {
         // Rejects empty and whitespace-only URLs, so no OpenUrl event is emitted for them.
         if (url.isBlank()) {
-            Logger.error(TAG, "[openUrl] url is blank")
+            Logger4.error(TAG, "[openUrl] url is blank")
             return
         }
-        Logger.info(TAG, "[openUrl]")
+        Logger4.info(TAG, "[openUrl]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.OpenUrl(url))
         }
@@ -113,14 +113,14 @@ class SharePresenterCommandDataSource(
                     getConfInstInfo()
                 )
             else -> {
-                Logger.error(TAG, "[getWebShareUrl] wrong share out option type")
+                Logger4.error(TAG, "[getWebShareUrl] wrong share out option type")
                 ""
             }
         }
         // Never returns null. An unsupported option type and a provider that returns null both end
         // as "", and each logs its own error.
         return if (url == null) {
-            Logger.error(TAG, "[getWebShareUrl] url is null")
+            Logger4.error(TAG, "[getWebShareUrl] url is null")
             ""
         } else {
             url
@@ -129,13 +129,13 @@ class SharePresenterCommandDataSource(
 
     fun turnOnOrOffFlashlight(isOn: Boolean): Boolean {
         val result = ZMCameraMgr.turnOnOrOffFlashlight(isOn)
-        Logger.info(TAG, "[turnOnOrOffFlashlight] isOn:$isOn, result:$result")
+        Logger4.info(TAG, "[turnOnOrOffFlashlight] isOn:$isOn, result:$result")
         return result
     }
 
     fun canStopWebWhiteBoard(): Boolean {
         val result = getApi()?.getShareApi()?.canStopWebWhiteBoard()
-        Logger.info(TAG, "[canStopWebWhiteBoard] result:$result")
+        Logger4.info(TAG, "[canStopWebWhiteBoard] result:$result")
         // Returns false when the api or share api is unavailable, not only when stopping is
         // disallowed. isConfServiceAlive, isInShareOutUi, isSDKCustomizeUIMode and canStopCurDocs
         // follow the same rule.
@@ -143,42 +143,42 @@ class SharePresenterCommandDataSource(
     }
 
     fun clearPTSharedFile() {
-        Logger.info(TAG, "[clearPTSharedFile]")
+        Logger4.info(TAG, "[clearPTSharedFile]")
         getApi()?.getShareApi()?.clearPTSharedFile()
     }
 
     fun onPtStartZappShare(previewUrl: String) {
-        Logger.info(TAG, "[onPtStartZappShare] url:$previewUrl")
+        Logger4.info(TAG, "[onPtStartZappShare] url:$previewUrl")
         getApi()?.getShareApi()?.onPtStartZappShare(previewUrl)
     }
 
     fun delShareTmp(path: String?) {
-        Logger.info(TAG, "[delShareTmp] path:$path")
+        Logger4.info(TAG, "[delShareTmp] path:$path")
         // A null path is ignored, and no temp file is deleted.
         path?.let { AppUtil.delShareTmp(it) }
     }
 
     fun changeShareLoadingUiVisibility(isVisible: Boolean) {
-        Logger.info(TAG, "[changeShareLoadingUiVisibility] isVisible:$isVisible")
+        Logger4.info(TAG, "[changeShareLoadingUiVisibility] isVisible:$isVisible")
         getLifecycleScope()?.launch {
             getUiState().setShareLoadingUiVisible(isVisible)
         }
     }
 
     fun requestUpdateSharePortMode(info: ShareCommands) {
-        Logger.info(TAG, "[requestUpdateSharePortMode] info: $info")
+        Logger4.info(TAG, "[requestUpdateSharePortMode] info: $info")
         getApi()?.getShareApi()?.requestUpdateSharePortMode(info)
     }
 
     fun updateShareOutFeedDataState(state: ShareOutFeedState) {
-        Logger.info(TAG, "[updateShareOutFeedDataState] state:$state")
+        Logger4.info(TAG, "[updateShareOutFeedDataState] state:$state")
         getLifecycleScope()?.launch {
             getUiState().updateShareOutFeedDataState(state)
         }
     }
 
     fun syncShareOutSourceInfo(info: ShareInfo?) {
-        Logger.info(TAG, "[syncShareOutSourceInfo] info:$info")
+        Logger4.info(TAG, "[syncShareOutSourceInfo] info:$info")
         getLifecycleScope()?.launch {
             getUiState().syncShareOutSourceInfo(info)
         }
@@ -186,7 +186,7 @@ class SharePresenterCommandDataSource(
 
     fun canStopCurDocs(): Boolean {
         val result = getApi()?.getConfApi()?.canStopCurDocs()
-        Logger.info(TAG, "[canStopCurDocs] result:$result")
+        Logger4.info(TAG, "[canStopCurDocs] result:$result")
         return result ?: false
     }
 
@@ -205,8 +205,8 @@ class SharePresenterCommandDataSource(
         getApi()?.getShareApi()?.pushShareFrame(width, height, stride, rectX, rectY, rectWidth, rectHeight, buffer)
     }
 
-    fun onOutOfShareAudioLimit(confInstInfo: ConfInstInfo, sharePortId: String, type: Int) {
-        Logger.info(
+    fun onOutOfShareAudioLimit(confInstInfo: ConfInstInfo2, sharePortId: String, type: Int) {
+        Logger4.info(
             TAG,
             "[onOutOfShareAudioLimit] confInstInfo:$confInstInfo, sharePortId:$sharePortId, type:$type"
         )
@@ -217,17 +217,17 @@ class SharePresenterCommandDataSource(
             } else if (type == 2) {
                 getNotifications().emit(ShareAlert.ShareAudioLimitExceeded)
             } else {
-                Logger.warn(TAG, "[onOutOfShareAudioLimit] unknown type:$type")
+                Logger4.warn(TAG, "[onOutOfShareAudioLimit] unknown type:$type")
             }
         }
     }
 
     fun onShareSourceAudioSharingPropertyChanged(
-        confInstInfo: ConfInstInfo,
+        confInstInfo: ConfInstInfo2,
         shareSourceId: Long,
         audioMuted: Boolean
     ) {
-        Logger.info(
+        Logger4.info(
             TAG,
             "[onShareSourceAudioSharingPropertyChanged] confInstInfo:$confInstInfo, shareSourceId:$shareSourceId, audioMuted:$audioMuted"
         )
@@ -245,28 +245,28 @@ class SharePresenterCommandDataSource(
     private fun getConfInstInfo() = currentConfInstInfo
 
     fun showShareSheet() {
-        Logger.info(TAG, "[showShareSheet]")
+        Logger4.info(TAG, "[showShareSheet]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.ShowShareSheet)
         }
     }
 
     fun showStartShareFailedAlert() {
-        Logger.info(TAG, "[showStartShareFailedAlert]")
+        Logger4.info(TAG, "[showStartShareFailedAlert]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareAlert.InvalidSourceAlert(R.string.zm_alert_start_share_fail))
         }
     }
 
     fun showUrlSelector() {
-        Logger.info(TAG, "[showUrlSelector]")
+        Logger4.info(TAG, "[showUrlSelector]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.ShowUrlSelector)
         }
     }
 
     fun showVEBlockCameraShareAlert() {
-        Logger.info(TAG, "[showVEBlockCameraShareAlert]")
+        Logger4.info(TAG, "[showVEBlockCameraShareAlert]")
         getLifecycleScope()?.launch {
             getNotifications().emit(
                 ShareAlert.InvalidSourceAlert(
@@ -285,43 +285,43 @@ class SharePresenterCommandDataSource(
                 AiFeatureConfig.getConfInstType()
             )
         )
-        Logger.info(TAG, "[startNativeSharePort] result:$result")
+        Logger4.info(TAG, "[startNativeSharePort] result:$result")
         return result
     }
 
     fun startWebDoc() {
-        Logger.info(TAG, "[startWebDoc]")
+        Logger4.info(TAG, "[startWebDoc]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.StartWebDoc)
         }
     }
 
     fun startWebWhiteBoard() {
-        Logger.info(TAG, "[startWebWhiteBoard]")
+        Logger4.info(TAG, "[startWebWhiteBoard]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.StartWebWhiteBoard)
         }
     }
 
     fun stopDocs() {
-        Logger.info(TAG, "[stopDocs]")
+        Logger4.info(TAG, "[stopDocs]")
         getApi()?.getConfApi()?.stopDocs()
     }
 
     fun stopListenShareWhenSendingShare() {
-        Logger.info(TAG, "[stopListenShareWhenSendingShare]")
+        Logger4.info(TAG, "[stopListenShareWhenSendingShare]")
         ShareListenManager.let {
             // Listening to a share stops only while this client is sending one. When it is not
             // sending, listening continues.
             if (SendingShareChecks.isSendingShare(it)) {
-                Logger.info(TAG, "[stopListenShareWhenSendingShare] is sending share")
+                Logger4.info(TAG, "[stopListenShareWhenSendingShare] is sending share")
                 it.getDi().getListenShareApi().stopListenShare()
             }
         }
     }
 
     fun stopOthersShareContent() {
-        Logger.info(TAG, "[stopOthersShareContent]")
+        Logger4.info(TAG, "[stopOthersShareContent]")
         val shareAppId = AiFeatureConfig.getConfInstType()
         val isOthersSharing = ShareListenManager.getDi().getShareSourceApi().isOthersSharing(shareAppId)
         val sourceId = ShareListenManager.getDi().getCameraShareApi().getActiveSourceId()
@@ -338,7 +338,7 @@ class SharePresenterCommandDataSource(
     }
 
     fun stopSendingShareChannel() {
-        Logger.info(TAG, "[stopSendingShareChannel]")
+        Logger4.info(TAG, "[stopSendingShareChannel]")
         ShareListenManager.let {
             if (SendingShareChecks.isSendingShare(it)) {
                 val sharePortId = AiFeatureConfig.getConfInstType()
@@ -354,12 +354,12 @@ class SharePresenterCommandDataSource(
     }
 
     fun stopWebWhiteBoard() {
-        Logger.info(TAG, "[stopWebWhiteBoard]")
+        Logger4.info(TAG, "[stopWebWhiteBoard]")
         getApi()?.getShareApi()?.stopWebWhiteBoard()
     }
 
     fun syncDisableAttendeeAnnotationForMySharedContentStatus() {
-        Logger.info(TAG, "[syncDisableAttendeeAnnotationForMySharedContentStatus]")
+        Logger4.info(TAG, "[syncDisableAttendeeAnnotationForMySharedContentStatus]")
         ShareListenManager.getDi().getAnnotationApi()
             .syncDisableAttendeeAnnotationForMySharedContentStatus(AiFeatureConfig.getConfInstType())
     }
@@ -367,7 +367,7 @@ class SharePresenterCommandDataSource(
     fun closeAudioShare() {
         val isAudioShareEnabled =
             NativeShareController.isAudioShareEnabled(ConfInfoBundles.of(AiFeatureConfig.getConfInstType()))
-        Logger.info(TAG, "[closeAudioShare] isAudioShareEnabled:$isAudioShareEnabled")
+        Logger4.info(TAG, "[closeAudioShare] isAudioShareEnabled:$isAudioShareEnabled")
         // Closes audio share only when it is enabled for the current conference instance type, so
         // a call while disabled does nothing.
         if (isAudioShareEnabled) {
@@ -376,14 +376,14 @@ class SharePresenterCommandDataSource(
     }
 
     fun dismissShareRelativeAlert() {
-        Logger.info(TAG, "[dismissShareRelativeAlert]")
+        Logger4.info(TAG, "[dismissShareRelativeAlert]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.DismissShareRelativeAlert)
         }
     }
 
     fun dismissShareSheet() {
-        Logger.info(TAG, "[dismissShareSheet]")
+        Logger4.info(TAG, "[dismissShareSheet]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.DismissShareSheet)
         }
@@ -394,14 +394,14 @@ class SharePresenterCommandDataSource(
      * Callers never receive null.
      */
     fun getMatchedCameraId() = getApi()?.getConfApi()?.getMatchedCameraId().also {
-        Logger.info(TAG, "[getMatchedCameraId] result:$it")
+        Logger4.info(TAG, "[getMatchedCameraId] result:$it")
     } ?: ""
 
     /**
      * May return null when the api or share api is unavailable, or when no file is shared.
      */
     fun getPTSharedFile() = getApi()?.getShareApi()?.getPTSharedFile().also {
-        Logger.info(TAG, "[getPTSharedFile] uri:$it")
+        Logger4.info(TAG, "[getPTSharedFile] uri:$it")
     }
 
     /**
@@ -411,25 +411,25 @@ class SharePresenterCommandDataSource(
 
     fun isConfServiceAlive(): Boolean {
         val result = getApi()?.getConfApi()?.isConfServiceAlive()
-        Logger.info(TAG, "[isConfServiceAlive] result:$result")
+        Logger4.info(TAG, "[isConfServiceAlive] result:$result")
         return result ?: false
     }
 
     fun isDirectShareClient(): Boolean {
         val result = ConfConstants.getDi().getDirectShareClientApi().isDirectShareClient()
-        Logger.info(TAG, "[isDirectShareClient] result:$result")
+        Logger4.info(TAG, "[isDirectShareClient] result:$result")
         return result
     }
 
     fun isInShareOutUi(): Boolean {
         val result = getApi()?.getShareApi()?.isInShareOutUi()
-        Logger.info(TAG, "[isInShareOutUi] result:$result")
+        Logger4.info(TAG, "[isInShareOutUi] result:$result")
         return result ?: false
     }
 
     fun isSDKCustomizeUIMode(): Boolean {
         val result = getApi()?.getShareApi()?.isSDKCustomizeUIMode()
-        Logger.info(TAG, "[isSDKCustomizeUIMode] result:$result")
+        Logger4.info(TAG, "[isSDKCustomizeUIMode] result:$result")
         return result ?: false
     }
 
@@ -438,23 +438,23 @@ class SharePresenterCommandDataSource(
         val result = ZmMeetingSDKMgr.getSdkApi().getVideoModule()
             .getVideoEffectsApi()
             .isVideoEffectsApplied(confInstInfo)
-        Logger.info(TAG, "[isVideoEffectsApplied] result:$result")
+        Logger4.info(TAG, "[isVideoEffectsApplied] result:$result")
         return result
     }
 
     fun isViewOnlyMeeting(): Boolean {
         val result = AiFeatureConfig.isViewOnlyMeeting()
-        Logger.info(TAG, "[isViewOnlyMeeting] result:$result")
+        Logger4.info(TAG, "[isViewOnlyMeeting] result:$result")
         return result
     }
 
     fun leaveShareOutUi() {
-        Logger.info(TAG, "[leaveShareOutUi]")
+        Logger4.info(TAG, "[leaveShareOutUi]")
         getApi()?.getShareApi()?.leaveShareOutUi()
     }
 
     fun notifyDirectShareClientStart() {
-        Logger.info(TAG, "[notifyDirectShareClientStart]")
+        Logger4.info(TAG, "[notifyDirectShareClientStart]")
         // The direct-share setting decides which client API is told the share client started.
         // Exactly one of the two is notified.
         if (AiInterpreterServiceLocator.getConfService().getConfContext().getShareSettings().isDirectShareEnabled()) {
@@ -465,21 +465,21 @@ class SharePresenterCommandDataSource(
     }
 
     fun openFilePicker() {
-        Logger.info(TAG, "[openFilePicker]")
+        Logger4.info(TAG, "[openFilePicker]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.OpenFilePicker)
         }
     }
 
     fun openNativePhotoPicker() {
-        Logger.info(TAG, "[openNativePhotoPicker]")
+        Logger4.info(TAG, "[openNativePhotoPicker]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.OpenNativePhotoPicker)
         }
     }
 
     fun openNativePhotoPickerFromFile() {
-        Logger.info(TAG, "[openNativePhotoPickerFromFile]")
+        Logger4.info(TAG, "[openNativePhotoPickerFromFile]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.OpenNativePhotoPickerFromFile)
         }
@@ -489,22 +489,22 @@ class SharePresenterCommandDataSource(
         // In SDK mode there is no integration activity to return to, so this returns early without
         // touching the conf API.
         if (ConfServiceHelper.isSdkMode(ConfConstants)) {
-            Logger.info(TAG, "[returnToConfByIntegrationActivity] skip for sdk")
+            Logger4.info(TAG, "[returnToConfByIntegrationActivity] skip for sdk")
             return
         }
-        Logger.info(TAG, "[returnToConfByIntegrationActivity]")
+        Logger4.info(TAG, "[returnToConfByIntegrationActivity]")
         getApi()?.getConfApi()?.returnToConfByIntegrationActivity()
     }
 
     fun showBookmarkSelector() {
-        Logger.info(TAG, "[showBookmarkSelector]")
+        Logger4.info(TAG, "[showBookmarkSelector]")
         getLifecycleScope()?.launch {
             getNotifications().emit(ShareSheetEvent.ShowBookmarkSelector)
         }
     }
 
     fun showShareOutUi() {
-        Logger.info(TAG, "[showShareOutUi]")
+        Logger4.info(TAG, "[showShareOutUi]")
         getApi()?.getShareApi()?.showShareOutUi()
     }
 }

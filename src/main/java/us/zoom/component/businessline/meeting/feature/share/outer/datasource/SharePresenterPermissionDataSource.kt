@@ -28,7 +28,7 @@ import us.zoom.proguard.DrawOverlaysAdapterHelper
 import us.zoom.proguard.FocusModeHelper
 import us.zoom.proguard.HostHelper
 import us.zoom.proguard.LaunchRequest
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.NativeShareController
 import us.zoom.proguard.NetworkUtil
 import us.zoom.proguard.OverlayPermissionChecker
@@ -80,7 +80,7 @@ class SharePresenterPermissionDataSource(
      * same happens in the other group private share methods.
      */
     fun addGroupPrivateShareReceivers(confInstType: Int) {
-        Logger.info(TAG, "[addGroupPrivateShareReceivers] confInstType:$confInstType")
+        Logger4.info(TAG, "[addGroupPrivateShareReceivers] confInstType:$confInstType")
         NativeShareController.addGroupPrivateShareReceivers(
             ConfInfoBundles.fromConfInstType(confInstType)
         )
@@ -93,23 +93,23 @@ class SharePresenterPermissionDataSource(
     fun canDrawOverlays(checkAdapterHelper: Boolean): Boolean {
         val appCtx = appCtx
         if (appCtx == null) {
-            Logger.error(TAG, "[canDrawOverlays] appCtx is null")
+            Logger4.error(TAG, "[canDrawOverlays] appCtx is null")
             return false
         }
         val needDrawOverlaysPermission = AiInterpreterServiceLocator
             .meetingComponent().configRepository().shareConfig().needDrawOverlaysPermission()
-        Logger.info(TAG, "[canDrawOverlays] needDrawOverlaysPermission:$needDrawOverlaysPermission")
+        Logger4.info(TAG, "[canDrawOverlays] needDrawOverlaysPermission:$needDrawOverlaysPermission")
         if (OverlayPermissionChecker.canDrawOverlays(appCtx, needDrawOverlaysPermission)) {
-            Logger.info(TAG, "[canDrawOverlays] settings enable")
+            Logger4.info(TAG, "[canDrawOverlays] settings enable")
             return true
         }
         if (checkAdapterHelper && DrawOverlaysAdapterHelper.getInstance().isEnabled()) {
             if (DrawOverlaysAdapterHelper.getInstance().canDrawOverlays()) {
-                Logger.info(TAG, "[canDrawOverlays] adapter helper enable")
+                Logger4.info(TAG, "[canDrawOverlays] adapter helper enable")
                 return true
             }
         }
-        Logger.info(TAG, "[canDrawOverlays] can not draw")
+        Logger4.info(TAG, "[canDrawOverlays] can not draw")
         return false
     }
 
@@ -118,16 +118,16 @@ class SharePresenterPermissionDataSource(
      */
     fun canShareAudio(): Boolean {
         if (!hasShareScreenPermission()) {
-            Logger.info(TAG, "[canShareAudio] no share screen permission")
+            Logger4.info(TAG, "[canShareAudio] no share screen permission")
             return false
         }
         val result = api?.shareController()?.canShareAudio()
-        Logger.info(TAG, "[canShareAudio] result:$result")
+        Logger4.info(TAG, "[canShareAudio] result:$result")
         return result ?: false
     }
 
     fun closeForegroundService() {
-        Logger.info(TAG, "[closeForegroundService]")
+        Logger4.info(TAG, "[closeForegroundService]")
         api?.shareController()?.closeForegroundService()
     }
 
@@ -135,13 +135,13 @@ class SharePresenterPermissionDataSource(
      * Blank paths are skipped, so the delete is only called with a non-blank path.
      */
     fun deleteShareTmp(path: String) {
-        Logger.info(TAG, "[delShareTmp] path:$path")
+        Logger4.info(TAG, "[delShareTmp] path:$path")
         val requestPath = path.takeIf { !StringUtils2.isBlank(it) }
         requestPath?.let { AppUtil.delShareTmp(it) }
     }
 
     fun dismissShareOutBlockedAlert(shareOutBlockedAlertStateTag: String) {
-        Logger.info(TAG, "[dismissShareOutBlockedAlert] tag:$shareOutBlockedAlertStateTag")
+        Logger4.info(TAG, "[dismissShareOutBlockedAlert] tag:$shareOutBlockedAlertStateTag")
         // When lifecycleScope is null, the event is dropped without a log. Every emitter below
         // works the same way.
         lifecycleScope?.launch {
@@ -162,29 +162,29 @@ class SharePresenterPermissionDataSource(
     fun hasShareScreenPermission(): Boolean {
         val appCtx = appCtx
         if (appCtx == null) {
-            Logger.error(TAG, "[hasShareScreenPermission] appCtx is null")
+            Logger4.error(TAG, "[hasShareScreenPermission] appCtx is null")
             return false
         }
         val needDrawOverlaysPermission = AiInterpreterServiceLocator
             .meetingComponent().configRepository().shareConfig().needDrawOverlaysPermission()
-        Logger.info(TAG,
+        Logger4.info(TAG,
             "[hasShareScreenPermission] needDrawOverlaysPermission:$needDrawOverlaysPermission")
         if (!UrlOpener.isShareScreenSupported(appCtx, needDrawOverlaysPermission)) {
-            Logger.warn(TAG, "[hasShareScreenPermission] not support share screen")
+            Logger4.warn(TAG, "[hasShareScreenPermission] not support share screen")
             return false
         }
         // These two checks use the conference info resolved once by permission.
         if (sdkAlertHelper.isScreenShareDisabled(permission)) {
-            Logger.warn(TAG, "[hasShareScreenPermission] screen share disabled")
+            Logger4.warn(TAG, "[hasShareScreenPermission] screen share disabled")
             return false
         }
         if (sdkAlertHelper.isShareDesktopDisabled(permission)) {
-            Logger.warn(TAG, "[hasShareScreenPermission] share desktop disabled")
+            Logger4.warn(TAG, "[hasShareScreenPermission] share desktop disabled")
             return false
         }
         val api = api
         if (api == null) {
-            Logger.error(TAG, "[hasShareScreenPermission] api is null")
+            Logger4.error(TAG, "[hasShareScreenPermission] api is null")
             return false
         }
         if (!api.shareController().canShareScreenForSDK()) {
@@ -195,25 +195,25 @@ class SharePresenterPermissionDataSource(
 
     fun isBoModerator(): Boolean {
         val isBoModerator = HostHelper.isBoModerator()
-        Logger.info(TAG, "[isBoModerator] result:$isBoModerator")
+        Logger4.info(TAG, "[isBoModerator] result:$isBoModerator")
         return isBoModerator
     }
 
     fun isCloudFilesSupportShare(type: ShareOutOptionType): Boolean {
         val result = NativeShareController.isCloudFilesSupportShare(type)
-        Logger.info(TAG, "[isCloudFilesSupportShare] requestCode:$type, result:$result")
+        Logger4.info(TAG, "[isCloudFilesSupportShare] requestCode:$type, result:$result")
         return result
     }
 
     fun isDirectShareClient(): Boolean {
         val isDirectShareClient = DirectShareComponent.di.directShare().isDirectShareClient
-        Logger.info(TAG, "[isDirectShareClient] result:$isDirectShareClient")
+        Logger4.info(TAG, "[isDirectShareClient] result:$isDirectShareClient")
         return isDirectShareClient
     }
 
     fun isFocusModeOn(): Boolean {
         val isFocusModeOnAsParticipant = FocusModeHelper.isFocusModeOn()
-        Logger.info(TAG, "[isFocusModeOn] result:$isFocusModeOnAsParticipant")
+        Logger4.info(TAG, "[isFocusModeOn] result:$isFocusModeOnAsParticipant")
         return isFocusModeOnAsParticipant
     }
 
@@ -224,15 +224,15 @@ class SharePresenterPermissionDataSource(
      */
     fun isGrabOthersReachedMaximum(): Boolean {
         if (!AiFeatureConfig.isWebinar()) {
-            Logger.info(TAG, "[isGrabOthersReachedMaximum] not in webinar")
+            Logger4.info(TAG, "[isGrabOthersReachedMaximum] not in webinar")
             return false
         }
         if (AiFeatureConfig.isInGreenRoom()) {
-            Logger.info(TAG, "[isGrabOthersReachedMaximum] is in gr")
+            Logger4.info(TAG, "[isGrabOthersReachedMaximum] is in gr")
             return false
         }
         if (!NativeShareController.isInMultiShare()) {
-            Logger.info(TAG, "[isGrabOthersReachedMaximum] is not in multi share")
+            Logger4.info(TAG, "[isGrabOthersReachedMaximum] is not in multi share")
             return false
         }
         // Own sources are excluded, so only shares by others count toward the limit.
@@ -241,7 +241,7 @@ class SharePresenterPermissionDataSource(
             ShareListenManager.di.shareSourceRepository().getOtherVisibleShareSourceCount(selfUserId)
         val webinarMaxShareCount = NativeShareController.getWebinarMaxShareCount()
         val result = webinarMaxShareCount <= otherVisibleShareSourceCount
-        Logger.info(TAG,
+        Logger4.info(TAG,
             "[isGrabOthersReachedMaximum] otherVisibleShareSourceCount:$otherVisibleShareSourceCount" +
                     ", webinarMaxShareCount:$webinarMaxShareCount")
         return result
@@ -251,13 +251,13 @@ class SharePresenterPermissionDataSource(
         val result = NativeShareController.isGroupPrivateShareEnabled(
             ConfInfoBundles.fromConfInstType(confInstType)
         )
-        Logger.info(TAG, "[isGroupPrivateShareEnabled] confInstType:$confInstType, result:$result")
+        Logger4.info(TAG, "[isGroupPrivateShareEnabled] confInstType:$confInstType, result:$result")
         return result
     }
 
     fun isHostOrCoHost(): Boolean {
         val isHostOrCoHost = HostHelper.isHostOrCoHost()
-        Logger.info(TAG, "[isHostOrCoHost] result:$isHostOrCoHost")
+        Logger4.info(TAG, "[isHostOrCoHost] result:$isHostOrCoHost")
         return isHostOrCoHost
     }
 
@@ -268,47 +268,47 @@ class SharePresenterPermissionDataSource(
     fun isInFullScreenModeAsParticipant(): Boolean {
         val isHostOrCoHost = HostHelper.isHostOrCoHost()
         if (isHostOrCoHost) {
-            Logger.info(TAG, "[isInFullScreenModeAsParticipant] result:false, is host or cohost")
+            Logger4.info(TAG, "[isInFullScreenModeAsParticipant] result:false, is host or cohost")
             return false
         }
         val isInFullScreenModeAsParticipant = NativeShareController.isInFullScreenMode()
-        Logger.info(TAG, "[isInFullScreenModeAsParticipant] result:$isInFullScreenModeAsParticipant")
+        Logger4.info(TAG, "[isInFullScreenModeAsParticipant] result:$isInFullScreenModeAsParticipant")
         return isInFullScreenModeAsParticipant
     }
 
     fun isInSilentMode(): Boolean {
         val isInSilentMode = AiFeatureConfig.isInSilentMode()
-        Logger.info(TAG, "[isInSilentMode] result:$isInSilentMode")
+        Logger4.info(TAG, "[isInSilentMode] result:$isInSilentMode")
         return isInSilentMode
     }
 
     fun isInViewOnlyMeeting(): Boolean {
         val isInViewOnlyMeeting = AiFeatureConfig.isInViewOnlyMeeting()
-        Logger.info(TAG, "[isInViewOnlyMeeting] result:$isInViewOnlyMeeting")
+        Logger4.info(TAG, "[isInViewOnlyMeeting] result:$isInViewOnlyMeeting")
         return isInViewOnlyMeeting
     }
 
     fun isInWatchOnlyMode(): Boolean {
         val isInWatchOnlyMode = HostHelper.isInWatchOnlyMode()
-        Logger.info(TAG, "[isInWatchOnlyMode] result:$isInWatchOnlyMode")
+        Logger4.info(TAG, "[isInWatchOnlyMode] result:$isInWatchOnlyMode")
         return isInWatchOnlyMode
     }
 
     fun isShareDisabledByExternalLimit(): Boolean {
         val isShareDisabledByExternalLimit = NativeShareController.isShareDisabledByExternalLimit()
-        Logger.info(TAG, "[isShareDisabledByExternalLimit] result:$isShareDisabledByExternalLimit")
+        Logger4.info(TAG, "[isShareDisabledByExternalLimit] result:$isShareDisabledByExternalLimit")
         return isShareDisabledByExternalLimit
     }
 
     fun isShareDisabledByInfoBarrier(): Boolean {
         val isShareDisabledByInfoBarrier = NativeShareController.isShareDisabledByInfoBarrier()
-        Logger.info(TAG, "[isShareDisabledByInfoBarrier] result:$isShareDisabledByInfoBarrier")
+        Logger4.info(TAG, "[isShareDisabledByInfoBarrier] result:$isShareDisabledByInfoBarrier")
         return isShareDisabledByInfoBarrier
     }
 
     fun isShareLocked(): Boolean {
         val isShareLocked = NativeShareController.isShareLocked()
-        Logger.info(TAG, "[isShareLocked] result:$isShareLocked")
+        Logger4.info(TAG, "[isShareLocked] result:$isShareLocked")
         return isShareLocked
     }
 
@@ -317,29 +317,29 @@ class SharePresenterPermissionDataSource(
      */
     fun isShareOutStatusOn(): Boolean {
         val result = NetworkUtil.isConnected(ZmBaseApplication.a())
-        Logger.info(TAG, "[ShareOutStatusRepository] result:$result")
+        Logger4.info(TAG, "[ShareOutStatusRepository] result:$result")
         return result
     }
 
     fun onScreenCapturePermissionRequested(
         createScreenCaptureIntentBlock: (Activity) -> Intent
     ) {
-        Logger.info(TAG, "[onScreenCapturePermissionRequested]")
+        Logger4.info(TAG, "[onScreenCapturePermissionRequested]")
         api?.shareController()?.onScreenCapturePermissionRequested(createScreenCaptureIntentBlock)
     }
 
     fun requestForegroundService() {
-        Logger.info(TAG, "[requestForegroundService]")
+        Logger4.info(TAG, "[requestForegroundService]")
         api?.shareController()?.requestForegroundService()
     }
 
     fun requireDrawOverlaysPermission() {
         val appCtx = appCtx
         if (appCtx == null) {
-            Logger.error(TAG, "[requireDrawOverlaysPermission] appCtx is null")
+            Logger4.error(TAG, "[requireDrawOverlaysPermission] appCtx is null")
             return
         }
-        Logger.info(TAG, "[requireDrawOverlaysPermission]")
+        Logger4.info(TAG, "[requireDrawOverlaysPermission]")
         // The adapter helper request is made first, and only when it is enabled. The share
         // controller request follows in every case.
         DrawOverlaysAdapterHelper.getInstance().takeIf { it.isEnabled() }?.requestDrawOverlaysPermission(appCtx)
@@ -360,12 +360,12 @@ class SharePresenterPermissionDataSource(
 
     fun shouldShowShareFileFromPtTip(): Boolean {
         val result = api?.shareController()?.shouldShowShareFileFromPtTip()
-        Logger.info(TAG, "[shouldShowShareFileFromPtTip] result:$result")
+        Logger4.info(TAG, "[shouldShowShareFileFromPtTip] result:$result")
         return result ?: false
     }
 
     fun showCannotLaunchShareAlert() {
-        Logger.info(TAG, "[showCannotLaunchShareAlert]")
+        Logger4.info(TAG, "[showCannotLaunchShareAlert]")
         lifecycleScope?.launch {
             notifications.emit(
                 ShareAlert.CannotLaunchShareAlert(
@@ -377,7 +377,7 @@ class SharePresenterPermissionDataSource(
     }
 
     fun showNetworkDisconnectDialog() {
-        Logger.info(TAG, "[showNetworkDisconnectDialog]")
+        Logger4.info(TAG, "[showNetworkDisconnectDialog]")
         lifecycleScope?.launch {
             notifications.emit(
                 ShareAlert.NetworkDisconnectAlert(R.string.zm_alert_network_disconnected)
@@ -389,28 +389,28 @@ class SharePresenterPermissionDataSource(
      * This always emits. tryShowScreenShareModeSelector is the gated variant.
      */
     fun showScreenShareModeSelector() {
-        Logger.info(TAG, "[showScreenShareModeSelector]")
+        Logger4.info(TAG, "[showScreenShareModeSelector]")
         lifecycleScope?.launch {
             notifications.emit(ShareSheetEvent.ShowScreenShareModeSelector)
         }
     }
 
     fun showShareBlockByDocAlert() {
-        Logger.info(TAG, "[showShareBlockByDocAlert]")
+        Logger4.info(TAG, "[showShareBlockByDocAlert]")
         lifecycleScope?.launch {
             notifications.emit(ShareAlert.ShareBlockByDocAlert)
         }
     }
 
     fun showShareBlockByFullScreenModeAlert() {
-        Logger.info(TAG, "[showShareBlockByFullScreenModeAlert]")
+        Logger4.info(TAG, "[showShareBlockByFullScreenModeAlert]")
         lifecycleScope?.launch {
             notifications.emit(ShareAlert.ShareBlockByFullScreenModeAlert)
         }
     }
 
     fun showShareBlockByWebWhiteBoardAlert() {
-        Logger.info(TAG, "[showShareBlockByWebWhiteBoardAlert]")
+        Logger4.info(TAG, "[showShareBlockByWebWhiteBoardAlert]")
         lifecycleScope?.launch {
             notifications.emit(ShareAlert.ShareBlockByWebWhiteBoardAlert)
         }
@@ -421,7 +421,7 @@ class SharePresenterPermissionDataSource(
      * this call itself returns without waiting.
      */
     fun showShareOutBlockAlert(alertState: LaunchRequest, delayTime: Long = 0L) {
-        Logger.info(TAG, "[showShareOutBlockAlert] alertState:$alertState, delayTime:$delayTime")
+        Logger4.info(TAG, "[showShareOutBlockAlert] alertState:$alertState, delayTime:$delayTime")
         lifecycleScope?.launch {
             if (delayTime > 0) {
                 delay(delayTime)
@@ -431,14 +431,14 @@ class SharePresenterPermissionDataSource(
     }
 
     fun showSharePresentAlert(alert: ShareAlert) {
-        Logger.info(TAG, "[showSharePresentAlert] alert:$alert")
+        Logger4.info(TAG, "[showSharePresentAlert] alert:$alert")
         lifecycleScope?.launch {
             notifications.emit(alert)
         }
     }
 
     fun showShareScreenDisabledAlert() {
-        Logger.info(TAG, "[showShareScreenDisabledAlert]")
+        Logger4.info(TAG, "[showShareScreenDisabledAlert]")
         lifecycleScope?.launch {
             notifications.emit(ShareAlert.ShareScreenDisabledAlert)
         }
@@ -450,10 +450,10 @@ class SharePresenterPermissionDataSource(
     fun stopDrawOverlaysPermissionListener() {
         val appCtx = appCtx
         if (appCtx == null) {
-            Logger.error(TAG, "[stopDrawOverlaysPermissionListener] appCtx is null")
+            Logger4.error(TAG, "[stopDrawOverlaysPermissionListener] appCtx is null")
             return
         }
-        Logger.info(TAG, "[stopDrawOverlaysPermissionListener]")
+        Logger4.info(TAG, "[stopDrawOverlaysPermissionListener]")
         DrawOverlaysAdapterHelper.getInstance().takeIf { it.isEnabled() }?.stopDrawOverlaysPermissionListener(appCtx)
     }
 
@@ -462,7 +462,7 @@ class SharePresenterPermissionDataSource(
      */
     fun stopPresentToRoomInDirectShareClient(showPresentToRoomCancelStatus: Boolean) {
         val isDirectShareClient = isDirectShareClient()
-        Logger.info(TAG, "[stopPresentToRoomInDirectShareClient] isDirectShareClient:$isDirectShareClient" +
+        Logger4.info(TAG, "[stopPresentToRoomInDirectShareClient] isDirectShareClient:$isDirectShareClient" +
                 ", showPresentToRoomCancelStatus:$showPresentToRoomCancelStatus")
         if (isDirectShareClient) {
             api?.shareController()?.stopPresentToRoom(showPresentToRoomCancelStatus)
@@ -477,29 +477,29 @@ class SharePresenterPermissionDataSource(
         val isForceEnableAiAudioShare = AiInterpreterServiceLocator
             .meetingComponent().configRepository().shareConfig().isForceEnableSingleAppShare()
         if (isForceEnableAiAudioShare) {
-            Logger.info(TAG, "[tryShowScreenShareModeSelector] force enable single app share, can not show")
+            Logger4.info(TAG, "[tryShowScreenShareModeSelector] force enable single app share, can not show")
             return
         }
         val isOSVersionLargerThan15 = ZmOsUtils.isAtLeast15()
         if (!isOSVersionLargerThan15) {
-            Logger.info(TAG, "[tryShowScreenShareModeSelector] OS version < 15, can not show")
+            Logger4.info(TAG, "[tryShowScreenShareModeSelector] OS version < 15, can not show")
             return
         }
         // Unlike isInFullScreenModeAsParticipant, this checks full screen mode without excluding
         // host or co-host.
         val isInFullScreenModeAsParticipant = NativeShareController.isInFullScreenMode()
         if (isInFullScreenModeAsParticipant) {
-            Logger.info(TAG, "[tryShowScreenShareModeSelector] in full screen mode, can not show")
+            Logger4.info(TAG, "[tryShowScreenShareModeSelector] in full screen mode, can not show")
             return
         }
-        Logger.info(TAG, "[tryShowScreenShareModeSelector] try show screen share mode selector")
+        Logger4.info(TAG, "[tryShowScreenShareModeSelector] try show screen share mode selector")
         lifecycleScope?.launch {
             notifications.emit(ShareSheetEvent.ShowScreenShareModeSelector)
         }
     }
 
     fun updateGroupPrivateShareStatus(confInstType: Int, enable: Boolean) {
-        Logger.info(TAG, "[updateGroupPrivateShareStatus] confInstType:$confInstType, enable:$enable")
+        Logger4.info(TAG, "[updateGroupPrivateShareStatus] confInstType:$confInstType, enable:$enable")
         NativeShareController.updateGroupPrivateShareStatus(
             ConfInfoBundles.fromConfInstType(confInstType),
             enable

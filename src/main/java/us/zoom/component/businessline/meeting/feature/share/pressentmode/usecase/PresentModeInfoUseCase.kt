@@ -11,7 +11,7 @@ import us.zoom.proguard.MultiUnitCompositeStruct
 import us.zoom.proguard.PresentModeEvent
 import us.zoom.proguard.PresentModeInfoProvider
 import us.zoom.proguard.PresentModeUseCase
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.RenderCreator
 import us.zoom.proguard.RenderProvider
 import us.zoom.proguard.RenderState
@@ -88,7 +88,7 @@ class PresentModeInfoUseCase(
      * it.
      */
     fun checkParseLayoutStructDataDelay() {
-        Logger.debug(TAG, "[checkParseLayoutStructDataDelay] need:$layoutPending")
+        Logger4.debug(TAG, "[checkParseLayoutStructDataDelay] need:$layoutPending")
         if (layoutPending) {
             pendingLayout?.apply {
                 onLayoutUpdated(confInstType = first, newLayout = second)
@@ -101,7 +101,7 @@ class PresentModeInfoUseCase(
 
     private fun setRenderState(newState: RenderState) {
         if (renderState != newState) {
-            Logger.debug(TAG, "[mainGLRenderViewState] from $renderState to $newState")
+            Logger4.debug(TAG, "[mainGLRenderViewState] from $renderState to $newState")
             renderState = newState
         }
     }
@@ -114,7 +114,7 @@ class PresentModeInfoUseCase(
     private fun setRenderCreator(newCreator: RenderCreator?) {
         if (renderCreator != newCreator) {
             setRenderState(if (newCreator == null) RenderState.Idle else RenderState.CreatorReady)
-            Logger.debug(TAG, "[renderCombineCreator] from $renderCreator to $newCreator")
+            Logger4.debug(TAG, "[renderCombineCreator] from $renderCreator to $newCreator")
             renderInfoRepository.setRenderCombineCreator(newCreator)
             renderCreator = newCreator
         }
@@ -125,7 +125,7 @@ class PresentModeInfoUseCase(
         interceptorProvider: InterceptorProvider,
         lifecycleOwner: LifecycleOwner,
     ) {
-        Logger.info(TAG, "[bindRenderCombineCreator]")
+        Logger4.info(TAG, "[bindRenderCombineCreator]")
         // A new creator is built on every call, and the combine factory below captures this
         // instance.
         val creator = RenderCombineProvider(renderProvider, interceptorProvider)
@@ -143,12 +143,12 @@ class PresentModeInfoUseCase(
      * layout struct, conversion yields null, or the converted template's e() is empty.
      */
     private fun requestTemplate(shareSourceInfo: Pair<Int, Long>) {
-        Logger.info(TAG, "[requestTemplate] shareSourceInfo:$shareSourceInfo")
+        Logger4.info(TAG, "[requestTemplate] shareSourceInfo:$shareSourceInfo")
         val instType = shareSourceInfo.first
         val shareSourceId = shareSourceInfo.second
         val useSingleShare = renderInfoRepository.isForceSingleShare(instType, shareSourceId)
         if (useSingleShare) {
-            Logger.debug(TAG, "[requestTemplate] force use single share template")
+            Logger4.debug(TAG, "[requestTemplate] force use single share template")
             loadSingleShareTemplate(shareSourceInfo)
         } else {
             val source = renderInfoRepository.getLayoutStruct(shareSourceInfo.first, shareSourceInfo.second)
@@ -157,7 +157,7 @@ class PresentModeInfoUseCase(
             } else {
                 null
             }
-            Logger.info(TAG, "[requestTemplate] template:${template}")
+            Logger4.info(TAG, "[requestTemplate] template:${template}")
             if (template != null && template.e().isNotEmpty()) {
                 loadNormalPresentModeTemplate(shareSourceInfo, template)
             } else {
@@ -185,7 +185,7 @@ class PresentModeInfoUseCase(
     }
 
     fun bindPresentModeInfoProvider(infoProvider: PresentModeInfoProvider) {
-        Logger.info(TAG, "[bindPresentModeInfoProvider]")
+        Logger4.info(TAG, "[bindPresentModeInfoProvider]")
         renderInfoRepository.bindPresentModeInfoProvider(infoProvider)
     }
 
@@ -197,12 +197,12 @@ class PresentModeInfoUseCase(
      */
     fun createOrGetMainGLRenderCombine(context: Context?): MainGLRenderCombine? = when (renderState) {
         RenderState.Idle, RenderState.Failed -> {
-            Logger.error(TAG, "[createOrGetMainGLRenderCombine] in wrong state:$renderState")
+            Logger4.error(TAG, "[createOrGetMainGLRenderCombine] in wrong state:$renderState")
             null
         }
         RenderState.CreatorReady -> {
             if (context == null) {
-                Logger.error(TAG, "[createOrGetMainGLRenderCombine] RenderCreatorReady, but context is null")
+                Logger4.error(TAG, "[createOrGetMainGLRenderCombine] RenderCreatorReady, but context is null")
                 null
             } else {
                 var mainGLRenderCombine: MainGLRenderCombine? = null
@@ -231,7 +231,7 @@ class PresentModeInfoUseCase(
                 }
             }
             if (mainGLRenderCombine == null) {
-                Logger.error(TAG, "[createOrGetMainGLRenderCombine] Initialized, but with wrong data")
+                Logger4.error(TAG, "[createOrGetMainGLRenderCombine] Initialized, but with wrong data")
                 setRenderState(RenderState.Failed)
             }
             mainGLRenderCombine
@@ -239,7 +239,7 @@ class PresentModeInfoUseCase(
     }
 
     fun updateSingleShareContentSize(intent: PresentModeEvent.SingleShareSize) {
-        Logger.info(TAG, "[updateSingleShareContentSize]")
+        Logger4.info(TAG, "[updateSingleShareContentSize]")
         // need current template is single share template
         localInfoRepository.currentTemplate()?.let { localTemp ->
             var shareInfo: Pair<Int, Long>? = null
@@ -262,13 +262,13 @@ class PresentModeInfoUseCase(
                         && shareInfo.second == intent.shareSourceId
                 val renderViewAreaSize = renderInfoRepository.getRenderViewAreaSize()
                 if (renderViewAreaSize == null) {
-                    Logger.error(TAG, "[updateSingleShareContentSize] renderViewAreaSize is null")
+                    Logger4.error(TAG, "[updateSingleShareContentSize] renderViewAreaSize is null")
                     return
                 }
                 val maxPairSize = fitSize(intent.size, renderViewAreaSize)
                 // Float pair equality skips reparsing when the fitted size has not changed.
                 if (isSameShareSource  && pairSize != maxPairSize) {
-                    Logger.info(TAG, "[updateSingleShareContentSize] need update template")
+                    Logger4.info(TAG, "[updateSingleShareContentSize] need update template")
                     val newRequest = TemplateRequest.SingleShareWithSize(
                         instType = intent.instType,
                         shareSourceId = intent.shareSourceId,
@@ -286,7 +286,7 @@ class PresentModeInfoUseCase(
     }
 
     fun updateWallpaper(intent: PresentModeEvent.Wallpaper) {
-        Logger.info(TAG, "[updateWallpaper] id:${intent.id}, path:${intent.path}")
+        Logger4.info(TAG, "[updateWallpaper] id:${intent.id}, path:${intent.path}")
         renderInfoRepository.updateWallpaper(
             id = intent.id,
             path = intent.path
@@ -294,7 +294,7 @@ class PresentModeInfoUseCase(
     }
 
     fun onFragmentHiddenStatusChanged(isHidden: Boolean) {
-        Logger.info(TAG, "[onFragmentHiddenStatusChanged] isHidden:$isHidden")
+        Logger4.info(TAG, "[onFragmentHiddenStatusChanged] isHidden:$isHidden")
         renderInfoRepository.setHidden(isHidden)
 
     }
@@ -304,19 +304,19 @@ class PresentModeInfoUseCase(
         val shareInfoProvider = shareInfoRepository.currentProvider()
         // A null provider is only logged here. The null share source check below is what returns.
         if (shareInfoProvider == null) {
-            Logger.error(TAG, "[refreshTemplate] shareInfoProvider is null")
+            Logger4.error(TAG, "[refreshTemplate] shareInfoProvider is null")
         }
 
         val shareSource = shareInfoProvider?.getProperShareSource()
         if (shareSource == null) {
-            Logger.error(TAG, "[refreshTemplate] proper share source is null")
+            Logger4.error(TAG, "[refreshTemplate] proper share source is null")
             return
         }
 
         val shareSourceId = shareSource.second
         val instType = shareSource.first
 
-        Logger.info(TAG, "[refreshTemplate] instType:${instType}, shareSourceId:${shareSourceId}")
+        Logger4.info(TAG, "[refreshTemplate] instType:${instType}, shareSourceId:${shareSourceId}")
 
         loadSource(instType, shareSourceId)
     }
@@ -326,11 +326,11 @@ class PresentModeInfoUseCase(
      * is cached so later reloads compare against it. If neither exists, nothing is requested.
      */
     fun startLoadTemplate() {
-        Logger.info(TAG, "[startLoadTemplate]")
+        Logger4.info(TAG, "[startLoadTemplate]")
         // 1. local cached
         var shareSourceInfo = localInfoRepository.cached()
         if (shareSourceInfo == null) {
-            Logger.debug(TAG, "[startLoadTemplate] no local cached, require proper share source.")
+            Logger4.debug(TAG, "[startLoadTemplate] no local cached, require proper share source.")
             // 2. share info provider
             val shareInfoProvider = shareInfoRepository.currentProvider()
             shareSourceInfo = shareInfoProvider?.getProperShareSource()
@@ -345,7 +345,7 @@ class PresentModeInfoUseCase(
     }
 
     fun updateBackground() {
-        Logger.info(TAG, "[updateBackground] is called")
+        Logger4.info(TAG, "[updateBackground] is called")
         val shareListenManager = ShareListenManager.di.getShareListenManager()
         shareListenManager.backsplashPath?.let {
             renderInfoRepository.setBacksplashPath(it)
@@ -353,17 +353,17 @@ class PresentModeInfoUseCase(
     }
 
     fun reloadTemplate(intent: PresentModeEvent.ReloadTemplate) {
-        Logger.info(TAG, "[reloadTemplate] instType:${intent.instType}," +
+        Logger4.info(TAG, "[reloadTemplate] instType:${intent.instType}," +
                 " share source id:${intent.shareSourceId}")
         // current share source
         val shareInfoProvider = shareInfoRepository.currentProvider()
         if (shareInfoProvider == null) {
-            Logger.error(TAG, "[reloadTemplate] shareInfoProvider is null")
+            Logger4.error(TAG, "[reloadTemplate] shareInfoProvider is null")
         }
 
         val shareSource = shareInfoProvider?.getProperShareSource()
         if (shareSource == null) {
-            Logger.error(TAG, "[reloadTemplate] proper share source is null")
+            Logger4.error(TAG, "[reloadTemplate] proper share source is null")
             return
         }
 
@@ -378,14 +378,14 @@ class PresentModeInfoUseCase(
         if (currentShareSource == null
             || currentShareSource.second != shareSourceId
             || currentShareSource.first != instType) {
-            Logger.warn(TAG, "[reloadTemplate] current share source is not same. reload!")
+            Logger4.warn(TAG, "[reloadTemplate] current share source is not same. reload!")
             loadSource(instType, shareSourceId)
         } else if (currentShareSource.first == intent.instType
             && currentShareSource.second == intent.shareSourceId) {
-            Logger.debug(TAG, "[reloadTemplate] refresh share source is same as current share source. reload!")
+            Logger4.debug(TAG, "[reloadTemplate] refresh share source is same as current share source. reload!")
             loadSource(intent.instType, intent.shareSourceId)
         } else {
-            Logger.debug(TAG, "[reloadTemplate] refresh share source is not same as current share source.")
+            Logger4.debug(TAG, "[reloadTemplate] refresh share source is not same as current share source.")
         }
 
 
@@ -404,7 +404,7 @@ class PresentModeInfoUseCase(
      * it later.
      */
     private fun onLayoutUpdated(confInstType: Int, newLayout: MultiUnitCompositeStruct) {
-        Logger.info(TAG, "[onLayoutUpdated] confInstType:${confInstType}, newLayout:$newLayout, mainGLRenderViewState:$renderState")
+        Logger4.info(TAG, "[onLayoutUpdated] confInstType:${confInstType}, newLayout:$newLayout, mainGLRenderViewState:$renderState")
         if (renderState != RenderState.Initialized) {
             pendingLayout = confInstType to newLayout
             setLayoutPending(true)
@@ -432,7 +432,7 @@ class PresentModeInfoUseCase(
     }
 
     private fun loadSingleShareTemplate(shareSourceInfo: Pair<Int, Long>) {
-        Logger.info(TAG, "[loadSingleShareTemplate] shareSourceInfo:$shareSourceInfo")
+        Logger4.info(TAG, "[loadSingleShareTemplate] shareSourceInfo:$shareSourceInfo")
         val request = TemplateRequest.SingleShare(
             shareSourceInfo.first,
             shareSourceInfo.second
@@ -443,7 +443,7 @@ class PresentModeInfoUseCase(
     }
 
     private fun loadNormalPresentModeTemplate(shareSourceInfo: Pair<Int, Long>, template: MultiUnitCompositeStruct) {
-        Logger.info(TAG, "[loadNormalPresentModeTemplate] shareSourceInfo:$shareSourceInfo")
+        Logger4.info(TAG, "[loadNormalPresentModeTemplate] shareSourceInfo:$shareSourceInfo")
         val request = TemplateRequest.NormalTemplate(
             shareSourceInfo.first,
             template

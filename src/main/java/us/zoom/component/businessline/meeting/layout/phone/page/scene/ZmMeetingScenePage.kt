@@ -21,7 +21,7 @@ import us.zoom.proguard.BlankScenePage
 import us.zoom.proguard.ControllerRegistry
 import us.zoom.proguard.DriverScenePage
 import us.zoom.proguard.GalleryScenePage
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.PageHost
 import us.zoom.proguard.PageIndicator
 import us.zoom.proguard.PrimaryScenePage
@@ -124,7 +124,7 @@ class ZmMeetingScenePage(
         val selectedSceneIndex = if (index >= 0) {
             index
         } else {
-            Logger.e(TAG, "Warning! $selectedScene doesn't exist! scenes=$scenes")
+            Logger4.e(TAG, "Warning! $selectedScene doesn't exist! scenes=$scenes")
             0
         }
         // The page-count lambda and the snapshotFlow collector are captured once. Reading through
@@ -140,7 +140,7 @@ class ZmMeetingScenePage(
             val previousScene = state.scenes.getOrNull(pagerState.r())
             val targetScene = state.scenes.getOrNull(selectedSceneIndex)
             if (targetScene != null && previousScene != targetScene) {
-                Logger.i(TAG, "start changing page, current=$previousScene, target=$targetScene")
+                Logger4.i(TAG, "start changing page, current=$previousScene, target=$targetScene")
                 pagerState.w(selectedSceneIndex)
             }
         }

@@ -23,7 +23,7 @@ import us.zoom.proguard.AICPlusSettings
 import us.zoom.proguard.AICPlusTracker
 import us.zoom.proguard.AvatarCreateEsState
 import us.zoom.proguard.BaseStatusManager
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.DisclaimerEvent
@@ -45,7 +45,7 @@ class ZmAicPlusStatusManager(
 ) : BaseStatusManager(STATUS_KEY) {
 
     private val confListener = object : ConfStatusListener {
-        override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
+        override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
             super.OnConfStatusChanged(confInstInfo, cmd, ret)
             when (cmd) {
                 46 -> {

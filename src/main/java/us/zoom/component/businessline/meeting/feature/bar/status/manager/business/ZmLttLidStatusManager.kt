@@ -13,7 +13,7 @@ import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.EventBus
 import us.zoom.proguard.LanguageDialogParam
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.StatusManagerBase
 import us.zoom.videomeetings.R
 
@@ -106,7 +106,7 @@ class ZmLttLidStatusManager(
         newLanguage: Int,
         oldLanguage: Int
     ) {
-        Logger.d(
+        Logger4.d(
             TAG,
             "OnMeetingSpeakingLanguageUpdated() called with: confInstInfo = $confInstInfo, newLanguage = $newLanguage, oldLanguage = $oldLanguage"
         )
@@ -121,7 +121,7 @@ class ZmLttLidStatusManager(
         if (items.isNotEmpty()) {
             val origin = items[STATUS_KEY]
             if (origin != null) {
-                Logger.d(TAG, "OnASRIdentifiedSpeakingLanguage: it = $origin")
+                Logger4.d(TAG, "OnASRIdentifiedSpeakingLanguage: it = $origin")
                 // After a language update the icon switches to white. The ASR path passes false
                 // and keeps red.
                 val updated = if (isSpeakingLanguageUpdated)
@@ -131,7 +131,7 @@ class ZmLttLidStatusManager(
             }
         } else {
             removeStatusItem(STATUS_KEY)
-            Logger.d(TAG, "OnASRIdentifiedSpeakingLanguage: removeStatusItem")
+            Logger4.d(TAG, "OnASRIdentifiedSpeakingLanguage: removeStatusItem")
         }
     }
 
@@ -176,7 +176,7 @@ class ZmLttLidStatusManager(
 
 
     override fun OnASRIdentifiedSpeakingLanguage(confInstInfo: ConfInstInfo2, speakingLanguage: Int) {
-        Logger.d(
+        Logger4.d(
             TAG,
             "OnASRIdentifiedSpeakingLanguage() called with: confInstInfo = $confInstInfo, speakingLanguage = $speakingLanguage"
         )
@@ -193,7 +193,7 @@ class ZmLttLidStatusManager(
         confInstInfo: ConfInstInfo2,
         newLanguage: Int
     ) {
-        Logger.d(
+        Logger4.d(
             TAG,
             "OnMeetingSpeakingLanguageUpdatedByRoster() called with: confInstInfo = $confInstInfo, newLanguage = $newLanguage"
         )
@@ -209,7 +209,7 @@ class ZmLttLidStatusManager(
     }
 
     override fun onInitialize() {
-        Logger.d(TAG, "onInitialize: ")
+        Logger4.d(TAG, "onInitialize: ")
         sdk.getConfModule().getCaptionObservable().observe(this)
     }
 

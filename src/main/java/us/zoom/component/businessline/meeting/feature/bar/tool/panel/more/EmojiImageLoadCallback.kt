@@ -3,7 +3,7 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.panel.more
 import android.view.View
 import android.widget.ImageView
 import us.zoom.proguard.ImageLoader
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 
 /**
  * 自定义表情图片加载回调。
@@ -23,7 +23,7 @@ class EmojiImageLoadCallback(
     }
 
     override fun onError(errorCode: Int) {
-        Logger.f(
+        Logger4.f(
             "MoreElementUI",
             "[CustomEmojiImage] load failed, fileId=$fileId, code=$errorCode",
         )

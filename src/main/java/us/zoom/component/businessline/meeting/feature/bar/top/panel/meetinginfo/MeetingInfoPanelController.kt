@@ -13,7 +13,7 @@ import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.MeetingInfoData
 import us.zoom.proguard.MeetingInfoHelper
 import us.zoom.proguard.ToastUtils
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 import us.zoom.videomeetings.R
 
 class MeetingInfoPanelController(
@@ -34,7 +34,7 @@ class MeetingInfoPanelController(
     val meetingInfo: p1_2<MeetingInfoData> = mutableMeetingInfo
 
     private fun onClickCopyEventUrl() {
-        ZmLogger.info(TAG, "onClickCopyEventUrl called")
+        Logger4.info(TAG, "onClickCopyEventUrl called")
 
         val eventUrl = MeetingInfoHelper.getEventPageUrl()
         ZmMimeTypeUtils.copyText(appCtx, eventUrl)
@@ -42,7 +42,7 @@ class MeetingInfoPanelController(
     }
 
     private fun onClickCopyInviteUrl() {
-        ZmLogger.info(TAG, "onClickCopyInviteUrl called")
+        Logger4.info(TAG, "onClickCopyInviteUrl called")
 
         val inviteUrl = MeetingInfoHelper.getInviteUrl()
         ZmMimeTypeUtils.copyText(appCtx, inviteUrl)
