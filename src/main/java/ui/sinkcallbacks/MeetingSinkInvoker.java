@@ -1,8 +1,8 @@
 package ui.sinkcallbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.premeetingsdk.sink.ZmScheduleChannelMeetingUISink;
 import us.zoom.proguard.ScheduleChannelMeetingUIObserver;
 
 /**
@@ -24,6 +24,7 @@ public final class MeetingSinkInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ZmScheduleChannelMeetingUISink.dispatchRequestShareMeetingAssets(this.bytes, this.text, this.flag, (ScheduleChannelMeetingUIObserver) obj);
+        ((ScheduleChannelMeetingUIObserver) obj).onRequestShareMeetingAssets(this.bytes, this.text, this.flag);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmFeatureUISink;
-import us.zoom.proguard.nk2;
-import us.zoom.proguard.ui2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.FeatureUiCallback;
 
 public final class FeatureUiBoolIntAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final boolean flag;
    public final int value;
 
@@ -15,7 +15,7 @@ public final class FeatureUiBoolIntAction implements Function1 {
     * The constructor takes value before flag, but invoke passes flag first, so keep that mapping
     * when editing either side.
     */
-   public FeatureUiBoolIntAction(ui2 sink, int value, boolean flag) {
+   public FeatureUiBoolIntAction(ConfInstInfo2 sink, int value, boolean flag) {
       this.sink = sink;
       this.flag = flag;
       this.value = value;
@@ -23,7 +23,8 @@ public final class FeatureUiBoolIntAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      // The callback must be an nk2 or the cast throws.
-      return ZmFeatureUISink.e(this.sink, this.flag, this.value, (nk2)callback);
+      // The callback must be a FeatureUiCallback or the cast throws.
+      ((FeatureUiCallback)callback).OnFeatureCreated(this.sink, this.flag, this.value);
+      return Unit.INSTANCE;
    }
 }
