@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.room.Room
 import com.zoho.answerbot.chat.database.SessionRepository
 import com.zoho.answerbot.chat.database.ZDGCDatabase
-import f20.b_2
-import f20.f_2
-import f20.h_2
-import f20.n_2
+import org.joda.time.DateTimeField as b_2
+import org.joda.time.DateTimeZone as f_2
+import org.joda.time.DurationField as h_2
+import org.joda.time.ReadablePartial as n_2
 
 abstract class GuidedChatDatabase {
 
@@ -34,7 +34,7 @@ abstract class GuidedChatDatabase {
                 // SessionRepository around the same DAO.
                 ZDGCDatabase.INSTANCE = instance
                 instance
-            }).sessionDao.let { SessionRepository(it) }
+            }).getSessionDao().let { SessionRepository(it) }
         }
     }
 

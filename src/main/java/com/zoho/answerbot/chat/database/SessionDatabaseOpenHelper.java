@@ -45,7 +45,7 @@ public final class SessionDatabaseOpenHelper extends RoomOpenDelegate {
 
     @Override
     public final void onOpen(final androidx.sqlite.SQLiteConnection db) {
-        final int i = ZDGCDatabase_Impl.version;
+        final int i = ZDGCDatabase_Impl.stable;
         database.initInvalidationTracker(db);
     }
 
@@ -71,7 +71,7 @@ public final class SessionDatabaseOpenHelper extends RoomOpenDelegate {
         hashMap.put("appId", new androidx.room.util.TableInfo.Column("appId", "TEXT", true, 1, null, 1));
         hashMap.put("wmsId", new androidx.room.util.TableInfo.Column("wmsId", "TEXT", true, 0, null, 1));
         hashMap.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
-        final hashMap.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        hashMap.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
         HashSet foreignKeys = new HashSet(0);
         final HashSet set = new HashSet(0);
         final androidx.room.util.TableInfo sessionsExpected = new androidx.room.util.TableInfo("sessions", hashMap, foreignKeys, set);
@@ -85,7 +85,7 @@ public final class SessionDatabaseOpenHelper extends RoomOpenDelegate {
         hashMap2.put("appId", new androidx.room.util.TableInfo.Column("appId", "TEXT", true, 1, null, 1));
         // key is second in the composite primary key (appId, key), after appId at 1.
         hashMap2.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 2, null, 1));
-        final hashMap2.put("value", new androidx.room.util.TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        hashMap2.put("value", new androidx.room.util.TableInfo.Column("value", "TEXT", true, 0, null, 1));
         HashSet keyValueForeignKeys = new HashSet(0);
         final HashSet set2 = new HashSet(0);
         final androidx.room.util.TableInfo keyValueExpected = new androidx.room.util.TableInfo("KeyValue", hashMap2, keyValueForeignKeys, set2);

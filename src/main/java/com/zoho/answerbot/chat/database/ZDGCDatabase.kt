@@ -9,7 +9,7 @@ abstract class ZDGCDatabase: RoomDatabase() {
          * shared instance.
          */
         @Volatile var INSTANCE: ZDGCDatabase? =null
-        val MIGRATION_INIT= ParcelWriter()
+        val MIGRATION_INIT= Any()
         val MIGRATION_1_2 = Migration1To2(1, 2)
         val MIGRATION_2_3 = SessionsTableMigration(2, 3)
         /**
