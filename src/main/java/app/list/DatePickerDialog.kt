@@ -57,7 +57,7 @@ class DatePickerDialog(
     var customYearColor: Int? = null
     var customDayColor: Int? = null
     var customWeekColor: Int? = null
-    private var weekDayHeaderLayout: LinearLayout? = null
+    internal var weekDayHeaderLayout: LinearLayout? = null
     var dateChangeListener: DateChangeListener? = null
 
     var today: Calendar = Calendar.getInstance()
@@ -81,26 +81,26 @@ class DatePickerDialog(
     private var activeTextColor = Color.WHITE
     private var inactiveTextColor = Color.argb(127, 255, 255, 255)
     private var dayOfWeekTextColor = Color.rgb(142, 142, 142)
-    private var arrowTintColor: Int = if (isDarkTheme) Color.WHITE else Color.BLACK
-    private var locale: Locale = Locale.getDefault()
+    internal var arrowTintColor: Int = if (isDarkTheme) Color.WHITE else Color.BLACK
+    internal var locale: Locale = Locale.getDefault()
     var numberFormat: NumberFormat = NumberFormat.getNumberInstance(locale)
     var orientation: Int = Configuration.ORIENTATION_PORTRAIT
     private var accentColor: Int = 0
 
     private lateinit var datePickerDialogView: ConstraintLayout
-    private lateinit var calendarView: CalendarView
+    internal lateinit var calendarView: CalendarView
     private lateinit var yearTextView: TextView
     private lateinit var dateTextView: TextView
     private lateinit var previousButton: ImageView
     private lateinit var nextButton: ImageView
     private lateinit var yearSeparator: View
-    private lateinit var headerView: LinearLayout
+    internal lateinit var headerView: LinearLayout
     private lateinit var yearPickerView: RecyclerView
     private lateinit var yearPickerAdapter: YearAdapter
     private lateinit var cancelButton: Button
     private lateinit var positiveButton: Button
 
-    private lateinit var currentMonth: CalendarMonth
+    internal lateinit var currentMonth: CalendarMonth
 
     // Formats a year without grouping separators
     fun formatYear(year: Int): String {

@@ -153,11 +153,11 @@ public class ZDFileChooserUtil {
         }
     }
 
-    public static void setActionBarIcon(int idRes, j.a_2 actionBar, String title) {
+    public static void setActionBarIcon(int idRes, androidx.appcompat.app.ActionBar actionBar, String title) {
         if (actionBar != null) {
-            actionBar.q(true);
-            actionBar.t(idRes);
-            actionBar.A(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(idRes);
+            actionBar.setTitle(title);
         }
     }
 }

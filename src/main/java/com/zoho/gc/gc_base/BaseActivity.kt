@@ -6,7 +6,7 @@ import android.os.Bundle
  * * user need not worry my opening bidi support [use layout and text direction card for bidi
  * supported language ]
  */
-open class BaseActivity : j.c_2() {
+open class BaseActivity : androidx.appcompat.app.AppCompatActivity() {
 
 
     /**

@@ -4,7 +4,7 @@ package com.zoho.desk.conversation.chat
  * Subclasses redeclare both ids in their constructors, so data-class equality and copy include
  * them.
  */
-internal sealed class ZDChatData(open var sessionId: String, open var messageId: String) {
+sealed class ZDChatData(open var sessionId: String, open var messageId: String) {
 
     data class ZDArticlesDetails(
         override var sessionId: String,

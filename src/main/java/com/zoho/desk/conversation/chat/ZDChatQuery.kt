@@ -1,6 +1,6 @@
 package com.zoho.desk.conversation.chat
 
-internal sealed class ZDChatQuery(open var sessionId: String, open var messageId: String) {
+sealed class ZDChatQuery(open var sessionId: String, open var messageId: String) {
     /**
      * queryData is a mutable map compared in equals and hashCode; changing it alters the hash.
      */

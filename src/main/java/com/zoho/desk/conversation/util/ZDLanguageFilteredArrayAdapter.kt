@@ -72,9 +72,9 @@ class ZDLanguageFilteredArrayAdapter(context: Context, resourceId: Int, private 
         }
         val imageView = v.findViewById<ImageView>(R.id.tickIcon)
         imageView.imageTintList = ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT))
-        // getSelectedLanguage() must be non-null here. The tick shows only on the row whose text
+        // selectedLanguage must be non-null here. The tick shows only on the row whose text
         // equals its displayName.
-        if(objects[position] == ZDUtil.getSelectedLanguage()!!.displayName)
+        if(objects[position] == ZDUtil.selectedLanguage!!.displayName)
         {
             imageView.visibility = View.VISIBLE
         }else{

@@ -38,9 +38,8 @@ import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZDUtil as BaseZDUtil
 
-import appbar.TitleBar
-
-import compat.ResourceUtil
+import androidx.appcompat.app.ActionBar
+import androidx.core.content.ContextCompat
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -271,11 +270,11 @@ internal object ZDUtil {
     /**
      * With a null title bar this does nothing.
      */
-    fun setActionBarIcon(drawableId: Int, supportActionBar: TitleBar?, title : String){
+    fun setActionBarIcon(drawableId: Int, supportActionBar: ActionBar?, title : String){
         if(supportActionBar!=null){
-            supportActionBar.setDisplayHomeAsUp(true)
-            supportActionBar.setHomeIcon(drawableId)
-            supportActionBar.setTitleText(title)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setHomeAsUpIndicator(drawableId)
+            supportActionBar.setTitle(title)
         }
     }
 
@@ -362,7 +361,7 @@ internal object ZDUtil {
         filterEditText.setHintTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
 
         val colorInt = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
-        val drawable = ResourceUtil.getDrawable(context, R.drawable.zd_cursor)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.zd_cursor)
         drawable?.setTint(colorInt)
 
         val divider: View = dialogView.findViewById(R.id.divider)
