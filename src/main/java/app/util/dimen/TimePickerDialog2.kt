@@ -1918,11 +1918,11 @@ class TimePickerDialog2(
      */
     fun roundToSelectable(
         input: TimePoint,
-        deltaCount: TimePoint.TimeUnit2?
+        deltaCount: TimePoint.TimeUnit?
     ): TimePoint {
         var current = input
 
-        val increment = if (is24HourMode) TimePoint.TimeUnit2.MINUTE else TimePoint.TimeUnit2.HOUR
+        val increment = if (is24HourMode) TimePoint.TimeUnit.MINUTE else TimePoint.TimeUnit.HOUR
 
         val upper = limits.maxTime
         val disabledTimes = limits.disabledTimes
@@ -1940,7 +1940,7 @@ class TimePickerDialog2(
         }
 
         // if deltaCount is second, returns current time
-        if (deltaCount != TimePoint.TimeUnit2.SECOND) {
+        if (deltaCount != TimePoint.TimeUnit.SECOND) {
             // Disabled times are checked only if there are any. The selectable-times branch runs
             // only when the disabled set is empty.
             if (!disabledTimes.isEmpty()) {
@@ -1950,7 +1950,7 @@ class TimePickerDialog2(
                 if (lowerTime != null && upperTime != null) {
                     // For an hour change, a neighbor in the current hour is returned when only one
                     // of the two shares it. If neither shares it, the time is kept.
-                    if (deltaCount == TimePoint.TimeUnit2.HOUR) {
+                    if (deltaCount == TimePoint.TimeUnit.HOUR) {
                         if (lowerTime.hours != current.hours && upperTime.hours == current.hours) {
                             return upperTime
                         } else if (lowerTime.hours == current.hours && upperTime.hours != current.hours) {
@@ -1962,7 +1962,7 @@ class TimePickerDialog2(
 
                     // For a minute change, the current hour's neighbor is returned only when it
                     // also shares the minute. Otherwise the time is kept.
-                    if (deltaCount == TimePoint.TimeUnit2.MINUTE) {
+                    if (deltaCount == TimePoint.TimeUnit.MINUTE) {
                         if (lowerTime.hours != current.hours && upperTime.hours != current.hours) {
                             return current
                         } else if (lowerTime.hours != current.hours && upperTime.hours == current.hours) {
@@ -2006,16 +2006,16 @@ class TimePickerDialog2(
                 // the minute for MINUTE changes. Otherwise the time falls through unchanged.
                 if (
                     ret!!.hours == input.hours &&
-                    (deltaCount != TimePoint.TimeUnit2.MINUTE || ret.minutes == input.minutes)
+                    (deltaCount != TimePoint.TimeUnit.MINUTE || ret.minutes == input.minutes)
                 ) {
                     return ret
                 }
             } else if (!selectableTimes.isEmpty() && (deltaCount == null || deltaCount != increment)) {
-                if (increment == TimePoint.TimeUnit2.SECOND) {
+                if (increment == TimePoint.TimeUnit.SECOND) {
                     if (selectableTimes.contains(current)) {
                         return limits.roundTo(current, deltaCount, increment)
                     }
-                } else if (increment == TimePoint.TimeUnit2.MINUTE) {
+                } else if (increment == TimePoint.TimeUnit.MINUTE) {
                     // In this branch rounding is applied only when the time shares a minute with a
                     // selectable neighbor.
                     val earliestStep = selectableTimes.ceiling(current)
@@ -2023,10 +2023,10 @@ class TimePickerDialog2(
 
                     val hasEarliestTime = current.matches(
                         earliestStep,
-                        TimePoint.TimeUnit2.MINUTE
+                        TimePoint.TimeUnit.MINUTE
                     )
                     val hasLatestTime = current.matches(
-                        latestStep, TimePoint.TimeUnit2.MINUTE
+                        latestStep, TimePoint.TimeUnit.MINUTE
                     )
 
                     if (hasEarliestTime || hasLatestTime) {
@@ -2036,16 +2036,16 @@ class TimePickerDialog2(
                             increment
                         )
                     }
-                } else if (increment == TimePoint.TimeUnit2.HOUR) {
+                } else if (increment == TimePoint.TimeUnit.HOUR) {
                     val earliestStep = selectableTimes.ceiling(current)
                     val latestStep = selectableTimes.floor(current)
 
                     val hasEarliestTime = current.matches(
                         earliestStep,
-                        TimePoint.TimeUnit2.HOUR
+                        TimePoint.TimeUnit.HOUR
                     )
                     val hasLatestTime = current.matches(
-                        latestStep, TimePoint.TimeUnit2.HOUR
+                        latestStep, TimePoint.TimeUnit.HOUR
                     )
                     if (hasEarliestTime || hasLatestTime) {
                         current = limits.roundTo(
@@ -2062,7 +2062,7 @@ class TimePickerDialog2(
     }
 
     override fun isSelectable(point: TimePoint?, index: Int): Boolean {
-        val resolution = if (is24HourMode) TimePoint.TimeUnit2.MINUTE else TimePoint.TimeUnit2.HOUR
+        val resolution = if (is24HourMode) TimePoint.TimeUnit.MINUTE else TimePoint.TimeUnit.HOUR
 
         val maxTime = limits.maxTime
         val minTime = limits.minTime
@@ -2083,9 +2083,9 @@ class TimePickerDialog2(
 
                             val earliestHit = point.matches(
                                 ceiling,
-                                TimePoint.TimeUnit2.HOUR
+                                TimePoint.TimeUnit.HOUR
                             )
-                            val latestHit = point.matches(floor, TimePoint.TimeUnit2.HOUR)
+                            val latestHit = point.matches(floor, TimePoint.TimeUnit.HOUR)
                             if (earliestHit || latestHit) {
                                 return false
                             }
@@ -2093,15 +2093,15 @@ class TimePickerDialog2(
                             if (selectableTimes.isEmpty()) {
                                 return false
                             }
-                            if (resolution != TimePoint.TimeUnit2.HOUR) {
+                            if (resolution != TimePoint.TimeUnit.HOUR) {
                                 return false
                             }
 
                             val ceiling = selectableTimes.ceiling(point)
                             val floor = selectableTimes.floor(point)
 
-                            val matchesCeiling = point.matches(ceiling, TimePoint.TimeUnit2.HOUR)
-                            val matchesFloor = point.matches(floor, TimePoint.TimeUnit2.HOUR)
+                            val matchesCeiling = point.matches(ceiling, TimePoint.TimeUnit.HOUR)
+                            val matchesFloor = point.matches(floor, TimePoint.TimeUnit.HOUR)
                             if (!matchesCeiling && !matchesFloor) {
                                 return false
                             }
@@ -2137,10 +2137,10 @@ class TimePickerDialog2(
 
                         val earliestHit = point.matches(
                             ceiling,
-                            TimePoint.TimeUnit2.MINUTE
+                            TimePoint.TimeUnit.MINUTE
                         )
                         val latestHit = point.matches(
-                            floor, TimePoint.TimeUnit2.MINUTE
+                            floor, TimePoint.TimeUnit.MINUTE
                         )
                         if (earliestHit || latestHit) {
                             return false
@@ -2149,7 +2149,7 @@ class TimePickerDialog2(
                         if (selectableTimes.isEmpty()) {
                             return false
                         }
-                        if (resolution != TimePoint.TimeUnit2.MINUTE) {
+                        if (resolution != TimePoint.TimeUnit.MINUTE) {
                             return false
                         }
                         val ceiling = selectableTimes.ceiling(point)
@@ -2157,10 +2157,10 @@ class TimePickerDialog2(
 
                         val earliestHit = point.matches(
                             ceiling,
-                            TimePoint.TimeUnit2.MINUTE
+                            TimePoint.TimeUnit.MINUTE
                         )
                         val latestHit = point.matches(
-                            floor, TimePoint.TimeUnit2.MINUTE
+                            floor, TimePoint.TimeUnit.MINUTE
                         )
                         if (!earliestHit && !latestHit) {
                             return false
