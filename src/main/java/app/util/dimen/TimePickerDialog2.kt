@@ -523,7 +523,7 @@ class TimePickerDialog2(
         pmTextView?.text = pmString
         amTextView?.visibility = View.VISIBLE
         // 1 highlights PM and 0 highlights AM.
-        updateAmPmColors(if (!currentTime!!.isAm) 1 else 0)
+        updateAmPmColors(if (!currentTime!!.isAm()) 1 else 0)
 
         // The seconds label and its separator are hidden in every layout.
         secondTextView?.visibility = View.GONE
@@ -1846,7 +1846,7 @@ class TimePickerDialog2(
             updateSecond(second)
 
             picker!!.setContentDescription("null: $second")
-            updateAmPmColors(if (!time.isAm) 1 else 0)
+            updateAmPmColors(if (!time.isAm()) 1 else 0)
         }
     }
 

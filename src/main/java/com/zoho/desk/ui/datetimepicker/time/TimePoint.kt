@@ -3,7 +3,6 @@ package com.zoho.desk.ui.datetimepicker.time
 import android.os.Parcel
 import android.os.Parcelable
 
-import formatting.TimeFormatter
 
 /**
  * Ordering, equality and hashing all go through toSeconds(), so points with the same hours,
@@ -173,7 +172,7 @@ class TimePoint : Parcelable, Comparable<TimePoint> {
     override fun toString(): String {
         val stringBuilder = StringBuilder("")
         stringBuilder.append(hours).append("h ").append(minutes).append("m ")
-        return TimeFormatter.formatTime(stringBuilder, seconds, 's')
+        return stringBuilder.append(seconds).append('s').toString()
     }
 
     /**
