@@ -4,20 +4,12 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Debug;
 
-import androidx.camera.camera2.internal.g1_2;
-
-import media.metadata.SummaryDialogLauncher;
-
-import com.google.android.gms.internal.mlkit_common.b_2;
-import com.google.crypto.tink.jwt.a_2;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
-
-import app.util.io.ResourceCloser;
 
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.proguard.AppContextProvider;
@@ -48,7 +40,7 @@ public class MachInfoHelper {
                 }
             }
         } catch (Exception e) {
-            Logger4.log(TAG, a_2.a("getCPUInfo: Exception ", e));
+            Logger4.log(TAG, "getCPUInfo: Exception " + e);
             return "";
         }
     }
@@ -81,9 +73,9 @@ public class MachInfoHelper {
         boolean lowMemory = memoryInfo.lowMemory;
         long threshold = memoryInfo.threshold;
         Locale locale = Locale.US;
-        StringBuilder sb = b_2.b(totalMem, "totalMem=", ", availMem=");
+        StringBuilder sb = new StringBuilder("totalMem=").append(totalMem).append(", availMem=");
         sb.append(availMem);
-        ResourceCloser.appendLabeled(totalMem - availMem, ", useMem=", ", lowMemory=", sb);
+        sb.append(", useMem=").append(totalMem - availMem).append(", lowMemory=");
         objArr[0] = sb.append(lowMemory).append(", threshold=").append(threshold).toString();
         Logger4.log(TAG, "getMemoryInfoByActivityManager: %s\n", objArr);
     }
@@ -99,13 +91,13 @@ public class MachInfoHelper {
             Object[] objArr = new Object[1];
             Debug.MemoryInfo memoryInfo = processMemoryInfo[0];
             Locale locale = Locale.US;
-            String total = g1_2.b(memoryInfo.getTotalPss(), memoryInfo.getTotalSharedDirty(), "Mem: PSS=", ", SharedDirty=", ", PrivateDirty=")
+            String total = new StringBuilder("Mem: PSS=").append(memoryInfo.getTotalPss()).append(", SharedDirty=").append(memoryInfo.getTotalSharedDirty()).append(", PrivateDirty=")
                     .append(memoryInfo.getTotalPrivateDirty()).append("\n").toString();
-            String dalvik = g1_2.b(memoryInfo.dalvikPss, memoryInfo.dalvikSharedDirty, "Dalvik:[", ", ", ", ")
+            String dalvik = new StringBuilder("Dalvik:[").append(memoryInfo.dalvikPss).append(", ").append(memoryInfo.dalvikSharedDirty).append(", ")
                     .append(memoryInfo.dalvikPrivateDirty).append("]\n").toString();
-            String nativePart = g1_2.b(memoryInfo.nativePss, memoryInfo.nativeSharedDirty, "Native:[", ", ", ", ")
+            String nativePart = new StringBuilder("Native:[").append(memoryInfo.nativePss).append(", ").append(memoryInfo.nativeSharedDirty).append(", ")
                     .append(memoryInfo.nativePrivateDirty).append("]\n").toString();
-            String other = g1_2.b(memoryInfo.otherPss, memoryInfo.otherSharedDirty, "Other:[", ", ", ", ")
+            String other = new StringBuilder("Other:[").append(memoryInfo.otherPss).append(", ").append(memoryInfo.otherSharedDirty).append(", ")
                     .append(memoryInfo.otherPrivateDirty).append("]\n").toString();
             // Each section already ends with a newline, so the sections are concatenated directly
             // between the start and end banners.
@@ -127,9 +119,9 @@ public class MachInfoHelper {
         long nativeHeapAllocatedSize = Debug.getNativeHeapAllocatedSize();
         long pss = Debug.getPss();
         Locale locale = Locale.US;
-        StringBuilder sb = b_2.b(nativeHeapFreeSize, "nativeHeap=", ", nativeFree=");
+        StringBuilder sb = new StringBuilder("nativeHeap=").append(nativeHeapFreeSize).append(", nativeFree=");
         sb.append(nativeHeapSize);
-        ResourceCloser.appendLabeled(nativeHeapAllocatedSize, ", nativeAlloc=", ", Pss=", sb);
+        sb.append(", nativeAlloc=").append(nativeHeapAllocatedSize).append(", Pss=");
         objArr[0] = sb.append(pss).toString();
         Logger4.log(TAG, "getMemoryInfoByDebugNative: %s\n", objArr);
         // Runtime stats may be null, and in that case only the native heap line is logged.
@@ -156,7 +148,7 @@ public class MachInfoHelper {
                 Logger4.log(TAG, "getMemoryInfoByProMeminfoFile: %s", data);
             }
         } catch (Exception e) {
-            Logger4.log(TAG, a_2.a("getMemoryInfoByProMeminfoFile: Exception ", e));
+            Logger4.log(TAG, "getMemoryInfoByProMeminfoFile: Exception " + e);
         }
     }
 
@@ -167,12 +159,12 @@ public class MachInfoHelper {
         long freeMemory = Runtime.getRuntime().freeMemory();
         int availableProcessors = Runtime.getRuntime().availableProcessors();
         Locale locale = Locale.US;
-        StringBuilder sb = b_2.b(maxMemory, "maxMemory=", ", totalMemory=");
+        StringBuilder sb = new StringBuilder("maxMemory=").append(maxMemory).append(", totalMemory=");
         sb.append(totalMemory);
-        ResourceCloser.appendLabeled(freeMemory, ", freeMemory=", ", allocatedMemory=", sb);
+        sb.append(", freeMemory=").append(freeMemory).append(", allocatedMemory=");
         // allocatedMemory is derived as totalMemory - freeMemory, in bytes. For example,
         // 268,435,456 total and 67,108,864 free gives 201,326,592.
-        objArr[0] = SummaryDialogLauncher.appendValues(sb, totalMemory - freeMemory, ", availableProcessors=", availableProcessors);
+        objArr[0] = sb.append(totalMemory - freeMemory).append(", availableProcessors=").append(availableProcessors).toString();
         Logger4.log(TAG, "getMemoryInfoByRuntime: %s\n", objArr);
     }
 
