@@ -125,7 +125,7 @@ abstract class ZmAbsRendererView : FrameLayout {
 
         val renderer = ZmVideoRenderer(tag, this, onGetKeyRendererDelegate(), groupIndex)
         videoRenderer = renderer
-        glViewWrapper?.setRenderer2(renderer)
+        glViewWrapper?.setRenderer(renderer)
 
         printLog("[phase=init] middle", false)
 
@@ -370,7 +370,7 @@ abstract class ZmAbsRendererView : FrameLayout {
         onStopRunning(clearRender)
         // When requested, pending GL commands are flushed before the view is paused.
         if (flushGLCommands) {
-            glViewWrapper?.flushGlCommandsAndWait()
+            glViewWrapper?.flushGLCommandsAndWait()
         }
         glViewWrapper?.pauseView()
         stopRequestRender()

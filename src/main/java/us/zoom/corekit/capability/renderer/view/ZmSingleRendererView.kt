@@ -91,7 +91,7 @@ abstract class ZmSingleRendererView @JvmOverloads constructor(
             val unit = onGetDrawingUnit()
             unit.init(
                 this,
-                createRendererUnitArea(glViewArea),
+                createRendererUnitArea(glViewArea) ?: RendererUnitArea(),
                 groupIndex,
                 width,
                 height
@@ -116,7 +116,7 @@ abstract class ZmSingleRendererView @JvmOverloads constructor(
             associatedSurfaceSizeChanged(width, height)
             // The area is rebuilt from glViewArea on every resize. createRendererUnitArea may
             // return null.
-            updateRendererInfo(createRendererUnitArea(glViewArea))
+            createRendererUnitArea(glViewArea)?.let { updateRendererInfo(it) }
         }
     }
 
