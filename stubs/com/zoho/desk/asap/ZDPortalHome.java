@@ -3,12 +3,14 @@ package com.zoho.desk.asap;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl;
 import com.zoho.desk.asap.common.activities.ZDPBaseActivity;
 
 /**
  * Stand-in for the help-desk SDK's home entry (its init code is not in the tree): it keeps the
- * configuration the dashboard sets (the side menu offers the modules it enables), and show opens the
- * portal's screen host, ZDPBaseActivity, at its start screen.
+ * configuration the dashboard sets (the side menu offers the modules it enables), and show hands the
+ * SDK the app's context (its API calls wait for it) and opens the portal's screen host,
+ * ZDPBaseActivity, at its start screen.
  */
 public final class ZDPortalHome {
     private static ZDPHomeConfiguration configuration;
@@ -25,6 +27,7 @@ public final class ZDPortalHome {
     }
 
     public static void show(Activity activity) {
+        ZohoDeskAPIImpl.getInstance(activity);
         activity.startActivity(new Intent(activity, ZDPBaseActivity.class));
     }
 }

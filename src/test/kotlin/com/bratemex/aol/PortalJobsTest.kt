@@ -34,6 +34,32 @@ class PortalJobsTest {
         }
     }
 
+    /** "My tickets" from the portal's menu lists the signed-in user's tickets from the desk server. */
+    @Test
+    fun myTicketsListsTheUsersTickets() {
+        val dashboard = AppDriver.signedInDashboard()
+        ZDPortalHome.show(dashboard)
+        val portal = AppDriver.next()
+        AppDriver.waitUntil { "My tickets" in AppDriver.texts(portal) }
+        // The portal's own sign-in (a sign-in service, not rebuilt) has signed the desk user in.
+        com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(portal).setUserToken("desk-token-asha")
+        tap(portal, "My tickets")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Video does not play offline" in it } }
+        assertTrue(AppDriver.texts(portal).any { "#101" in it })
+    }
+
+    /** Taps the shown row (a plain view of the renderer stand-in) that shows [text] on one of its lines. */
+    private fun tap(activity: android.app.Activity, text: String) {
+        fun find(v: android.view.View): android.view.View? = when {
+            v.visibility != android.view.View.VISIBLE -> null
+            v is android.widget.TextView && text in v.text.lines() -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)!!.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     /**
      * The store the ticket list rests on (`TicketDAO`): a fresh page of one department replaces only
      * that department's tickets under the same filter; "101" is every department.

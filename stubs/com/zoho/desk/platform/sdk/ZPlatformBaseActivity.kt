@@ -36,7 +36,8 @@ import kotlinx.coroutines.CoroutineScope
  * the tree; neither are the screens' UI definitions it draws from). A plain renderer: it asks the
  * host's data provider for each screen's binder, shows a list binder's rows as plain text rows and
  * a details binder's content as plain text (HTML content as text), and hands taps, navigation and
- * results back to the binders. In place of the missing UI definitions it names, below, the views it
+ * results back to the binders; what binders hand it from their network callbacks' threads is shown on
+ * the main thread. In place of the missing UI definitions it names, below, the views it
  * asks binders to fill and the action a tap on a row sends. A drawer screen shows its side menu above
  * the screen it forwards to; a screen opened from it replaces that screen, any other is stacked.
  */
@@ -128,7 +129,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             }
         }
 
-        private fun showState(stateType: ZPUIStateType) {
+        private fun showState(stateType: ZPUIStateType) = runOnUiThread {
             state.text = stateType.name
             state.visibility = View.VISIBLE
         }
@@ -138,8 +139,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             renderRows()
         }
 
-        private fun renderRows() {
-            val b = binder as? ZPlatformListDataBridge ?: return
+        private fun renderRows(): Unit = runOnUiThread {
+            val b = binder as? ZPlatformListDataBridge ?: return@runOnUiThread
             state.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
             content.removeAllViews()
             rows.forEach { row ->
@@ -150,8 +151,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             }
         }
 
-        private fun showDetail(data: ZPlatformContentPatternData) {
-            val b = binder ?: return
+        private fun showDetail(data: ZPlatformContentPatternData) = runOnUiThread {
+            val b = binder ?: return@runOnUiThread
             state.visibility = View.GONE
             content.removeAllViews()
             b.bindItems(data, ArrayList(DETAIL_KEYS.map { ZPlatformViewData(it) })).filter { !it.isHide }.forEach { item ->
@@ -279,7 +280,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             override fun scrollToPosition(index: Int, smoothScroll: Boolean) {}
             override fun enableLoadMore(enable: Boolean) {}
             override fun renderUIState(uiStateType: ZPUIStateType, visible: Boolean, errorMsg: String?) {
-                if (visible) showState(uiStateType) else state.visibility = View.GONE
+                if (visible) showState(uiStateType) else runOnUiThread { state.visibility = View.GONE }
             }
             override fun <T> observeLiveData(data: LiveData<T>, callback: Function1<T, Unit>) {
                 data.observe(this@ZPlatformBaseActivity) { callback(it) }
