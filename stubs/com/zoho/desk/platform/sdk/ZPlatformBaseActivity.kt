@@ -324,7 +324,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
 
         /** The text views of a row that the renderer asks a list binder to fill. */
         val ROW_KEYS = listOf(
-            "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel"
+            "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent"
         )
 
         /** The text views of a details screen that the renderer asks its binder to fill. */
@@ -341,7 +341,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             "kbCategoryListScreen" to "openCategory",
             "kbSubCategoryListScreen" to "openCategory",
             "kbArticleListScreen" to "openArticleDetail",
-            "kbArticleChildListScreen" to "openArticleDetail"
+            "kbArticleChildListScreen" to "openArticleDetail",
+            "ticketDepartmentScreen" to "onListItemClick"
         )
 
         /** The screen an action opens when its binder names none. */

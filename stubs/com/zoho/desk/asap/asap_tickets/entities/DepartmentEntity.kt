@@ -9,4 +9,5 @@ class DepartmentEntity {
     var name: String? = null
     var nameInCustomerPortal: String? = null
     var description: String? = null
+    var photoURL: String? = null
 }

@@ -19,12 +19,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the portal's list-screen binder base (missing from the tree): the rows shown so far,
+ * Stand-in for the portal's list-screen binder base (missing from the tree): the rows shown so far
+ * (and those shown before the last change),
  * the paging position (fromIdx, from 1), the search text and tag, and the list's handler.
  */
 public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements ZPlatformListDataBridge {
     private ZPlatformOnListUIHandler uiHandler;
     private ArrayList<ZPlatformContentPatternData> currentListData = new ArrayList<>();
+    private ArrayList<ZPlatformContentPatternData> oldListData = new ArrayList<>();
     private boolean listHasData;
     private int fromIdx = 1;
     private String searchString;
@@ -84,6 +86,9 @@ public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements Z
     public ArrayList<ZPlatformContentPatternData> getCurrentListData() { return currentListData; }
 
     public void setCurrentListData(ArrayList<ZPlatformContentPatternData> rows) { currentListData = rows; }
+
+    /** The rows shown before the last change, that a diff compares the new rows with. */
+    public ArrayList<ZPlatformContentPatternData> getOldListData() { return oldListData; }
 
     public boolean getListHasData() { return listHasData; }
 

@@ -50,6 +50,10 @@ class DeskCommonUtil private constructor() {
 
     fun isModuleBasedSearchEnabled(): Boolean = isModuleBasedSearch
 
+    /** The language chooser is offered when the portal has more than one language. */
+    fun isLangChooserEnabled(context: Context): Boolean =
+        com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(context).locales.size > 1
+
     fun isVoiceToSearchEnabled(): Boolean = isVoiceToSearch
 
     /** The language that help articles are asked for ("en"). */

@@ -33,6 +33,9 @@ interface ZPlatformListDataBridge : ZPlatformBaseDataBridge {
 
     fun getLoadMoreOffset(): Int = 0
 
+    /** The views of the list's search bar, filled by the binder. */
+    fun bindSearch(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData>? = items
+
     fun getDiffUtil(): ZPlatformDiffUtil? = null
 
     /** The answers to the permissions the binder had checked, or requested. */

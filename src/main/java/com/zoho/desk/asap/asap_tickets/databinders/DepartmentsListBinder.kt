@@ -75,13 +75,13 @@ class DepartmentsListBinder(var con: Context): SearchableListBinder(con) {
                 "zplogoimage" -> {
                     val placeholder = deskCommonUtil.getPlaceHolderText(departmentEntity?.nameInCustomerPortal)
                     val image = departmentEntity?.photoURL
-                    it.setImageData(placeholder = placeholder, localUrl = image)
+                    it.setImageData(placeHolderText = placeholder, imageUrl = image)
                 }
                 "arrowIcon" -> {
                     // The arrow is decorative, so it is kept out of accessibility.
-                    it.setBasicAccessibilityData(status = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
+                    it.setBasicAccessibilityData(accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
                     val icon = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_arrow_right)
-                    it.setImageData(imgDrawable = icon)
+                    it.setImageData(drawable = icon)
                 }
             }
         }
@@ -163,7 +163,7 @@ class DepartmentsListBinder(var con: Context): SearchableListBinder(con) {
                     // Search is enabled once, on the first load, and only for more than 5
                     // departments. The top bar is drawn again so the search control matches.
                     if(isDataLoaded.not()) {
-                        isSearchAllowed = (listData.size>5)
+                        searchAllowed = (listData.size>5)
                         isDataLoaded = true
                         uiHandler?.renderSegmentUI(ZPSegmentType.topNavigationBar)
                     }

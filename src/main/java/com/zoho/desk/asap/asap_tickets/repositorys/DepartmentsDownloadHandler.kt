@@ -10,7 +10,7 @@ import com.zoho.desk.asap.asap_tickets.entities.DepartmentEntity
 
 internal class DepartmentsDownloadHandler(
     private val repository: TicketsRepository,
-    private val onSuccess: (ArrayList<Department>) -> Unit,
+    private val onSuccess: (ArrayList<DepartmentEntity>) -> Unit,
     private val onFailure : (ZDPortalException?) -> Unit
 ) : ZDPortalCallback.DepartmensCallback {
     override fun onDepartmentsDownloaded(response: DepartmentsList) {
@@ -27,13 +27,13 @@ internal class DepartmentsDownloadHandler(
             }else {
                 departmentList.addAll(list)
             }
-            // The Gson round trip builds new Department instances from the filtered list.
+            // The Gson round trip builds the stored departments from the filtered list.
             val json = gson.toJson(departmentList)
-            val departments = gson.fromJson<ArrayList<Department>>(
+            val departments = gson.fromJson<ArrayList<DepartmentEntity>>(
                 json,
-                object : TypeToken<ArrayList<Department>>() {}.type
+                object : TypeToken<ArrayList<DepartmentEntity>>() {}.type
             )
-            database.departmentDao().departmentsSync(gson.fromJson(json, object : TypeToken<ArrayList<DepartmentEntity>>() {}.type))
+            database.departmentDao().departmentsSync(departments)
             this.departments.addAll(departments)
             onSuccess(departments)
         }

@@ -4,9 +4,11 @@ import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.zoho.desk.asap.api.ZDPortalAPI
+import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
 import com.zoho.desk.asap.api.response.Template
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
+import com.zoho.desk.asap.asap_tickets.entities.DepartmentEntity
 import com.zoho.desk.asap.asap_tickets.entities.TicketEntity
 import com.zoho.desk.asap.asap_tickets.localdata.DeskTicketsDatabaseFactory
 import java.util.HashMap
@@ -23,7 +25,7 @@ internal class TicketsRepository(
     val prefUtil = ZohoDeskPrefUtil.getInstance(context)
     val gson = Gson()
 
-    var departments: ArrayList<Any?> = ArrayList<Any?>()
+    var departments: ArrayList<DepartmentEntity> = ArrayList()
 
     val ticketsCache: HashMap<String, Pair<List<TicketEntity>?, String?>> = HashMap()
     val ticketFieldsCache: HashMap<String, HashMap<String, List<Any>>> = HashMap()
@@ -38,8 +40,8 @@ internal class TicketsRepository(
     var currentDepartmentId: String? = null
 
     fun fetchDepartments(
-        successCallback: ((Any?) -> Unit)?,
-        failureCallback: ((Any?) -> Unit)?
+        successCallback: ((ArrayList<DepartmentEntity>) -> Unit)?,
+        failureCallback: ((ZDPortalException?) -> Unit)?
     ) {
         // An empty list counts as not loaded, so every call refetches until a non-empty list is
         // stored.
