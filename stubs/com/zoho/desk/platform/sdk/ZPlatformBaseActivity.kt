@@ -342,10 +342,11 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             "kbSubCategoryListScreen" to "openCategory",
             "kbArticleListScreen" to "openArticleDetail",
             "kbArticleChildListScreen" to "openArticleDetail",
-            "ticketDepartmentScreen" to "onListItemClick"
+            "ticketDepartmentScreen" to "onListItemClick",
+            "ticketLayoutScreen" to "onListItemClick"
         )
 
         /** The screen an action opens when its binder names none. */
-        val ACTION_SCREENS = mapOf("openArticleDetail" to "kbArticleDetailScreen")
+        val ACTION_SCREENS = mapOf("openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen")
     }
 }

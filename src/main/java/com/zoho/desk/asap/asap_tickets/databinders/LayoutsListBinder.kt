@@ -19,7 +19,7 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 
-class LayoutsListBinder(var con : Context) : BaseListBinder(con) {
+class LayoutsListBinder(var con : Context) : SearchableListBinder(con) {
 
     private val apiRepository: TicketsRepository = TicketUtil.getInstance().getAPIRepoInstance(c)
 
@@ -177,7 +177,7 @@ class LayoutsListBinder(var con : Context) : BaseListBinder(con) {
                     // example, 6 layouts show search and 5 do not. The top bar is rendered again
                     // to show the change.
                     if (!isDataLoaded) {
-                        isSearchAllowed = filterList.size > 5
+                        searchAllowed = filterList.size > 5
                         isDataLoaded = true
                         uiHandler?.renderSegmentUI(ZPlatformUIProtoConstants.ZPSegmentType.topNavigationBar)
                     }

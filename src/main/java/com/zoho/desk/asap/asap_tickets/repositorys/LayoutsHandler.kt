@@ -2,20 +2,19 @@ package com.zoho.desk.asap.asap_tickets.repositorys
 
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
+import com.zoho.desk.asap.api.response.Layout
 import com.zoho.desk.asap.api.response.Layouts
-import com.zoho.desk.asap.asap_tickets.databinders.LayoutsListCallback
-import com.zoho.desk.asap.asap_tickets.databinders.LayoutsListErrorHandler
 
 internal class LayoutsHandler(
     private val repository: TicketsRepository,
     private val key: String,
-    private val onSuccess: LayoutsListCallback,
-    private val onFailure: LayoutsListErrorHandler
+    private val onSuccess: (ArrayList<Layout>) -> Unit,
+    private val onFailure: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.LayoutsCallback {
     override fun onLayoutsDownloaded(layoutsList: Layouts?) {
         // A null response or null data runs neither callback and caches nothing.
         if(layoutsList != null && layoutsList.data!= null){
-            repository.ticketsCache.put( key,layoutsList.data)
+            repository.layoutsMap.put( key,layoutsList.data)
             onSuccess(layoutsList.data)
         }
     }

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.zoho.desk.asap.api.ZDPortalAPI
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
+import com.zoho.desk.asap.api.response.Layout
 import com.zoho.desk.asap.api.response.Template
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.asap.asap_tickets.entities.DepartmentEntity
@@ -28,6 +29,7 @@ internal class TicketsRepository(
     var departments: ArrayList<DepartmentEntity> = ArrayList()
 
     val ticketsCache: HashMap<String, Pair<List<TicketEntity>?, String?>> = HashMap()
+    val layoutsMap: HashMap<String, ArrayList<Layout>> = HashMap()
     val ticketFieldsCache: HashMap<String, HashMap<String, List<Any>>> = HashMap()
     val accounts = ArrayList<Any?>()
 
