@@ -127,6 +127,8 @@ public final class BackendStandIn {
             master.add("result", result);
             return ok(master);
         }
+        Reply meetingToken = meetingToken(exchange, path);
+        if (meetingToken != null) return meetingToken;
         String name = routeName(path);
         if (name == null) {
             return new Reply(404, error(0, "Not found: " + path));
@@ -292,6 +294,23 @@ public final class BackendStandIn {
         JsonObject result = new JsonObject();
         result.add("content", content);
         return params.containsKey("type") ? ok(encrypted(result)) : ok(error(0, "No such session"));
+    }
+
+    /**
+     * A live session's meeting token: createZoomToken posts to the API base plus the session's
+     * meeting id ("event_value.meeting_id"); code 1 with a newly issued token.
+     */
+    private static Reply meetingToken(HttpExchange exchange, String path) {
+        for (JsonElement e : data.getAsJsonArray("liveSessions")) {
+            JsonObject value = e.getAsJsonObject().getAsJsonObject("event_value");
+            if (exchange.getRequestMethod().equals("POST") && value != null && path.equals("/api/v10/" + value.get("meeting_id").getAsString())) {
+                JsonObject issued = new JsonObject();
+                issued.addProperty("code", 1);
+                issued.addProperty("token", UUID.randomUUID().toString());
+                return ok(issued);
+            }
+        }
+        return null;
     }
 
     /** The master field whose path is the longest prefix of the request path. */

@@ -1,10 +1,13 @@
 package app.observers
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.viewModelScope
 import app.category.PlayerBinder
+import app.dashboard.coroutines.ZoomTokenJob
 import app.home.WebcastAdapter
 import com.bratemex.aol.model.eventMeeting.ZoomMeetingResponse
 import com.bratemex.aol.ui.dashboard.home.category.CategoryFragment
+import kotlinx.coroutines.launch
 
 /**
  * Shows a category's live sessions (webcasts or meetings) in the fragment's webcast list. Only the
@@ -20,5 +23,10 @@ class SessionDataObserver(private val fragment: CategoryFragment, private val ki
         fragment.webcastAdapter = adapter
         fragment.getBinding().webCastList.layoutManager = LinearLayoutManager(fragment.requireContext())
         fragment.getBinding().webCastList.adapter = adapter
+        // Zoom rows ("event") wait for the SDK: the first session's meeting token sets it up.
+        val meetingId = response.content?.firstOrNull()?.eventValue?.meetingId
+        if (fragment.categoryType == "event" && meetingId != null) {
+            fragment.getViewModel().viewModelScope.launch { ZoomTokenJob(fragment.getViewModel(), meetingId).execute() }
+        }
     }
 }

@@ -4,7 +4,7 @@ import api.ApiClientFactory
 import com.bratemex.aol.ui.dashboard.home.model.CategoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import views.HomeView
+import app.view.HomeView
 
 /**
  * Fetches a Zoom token on IO and reports it to the view of [CategoryViewModel].
@@ -14,8 +14,8 @@ internal class ZoomTokenJob(
     private val meetingId: String
 ) {
     /**
-     * Exceptions from the request or from showZoomToken are caught below and also end in
-     * showZoomError.
+     * Exceptions from the request or from initZoomSdk are caught below and also end in
+     * onError.
      */
     suspend fun execute() {
         try {
@@ -26,12 +26,12 @@ internal class ZoomTokenJob(
             // Code 1 is the only success. A null service, a null response or any other code shows
             // the error.
             if (response?.code != null && response.code == 1) {
-                (viewModel.getViewRef() as HomeView?)?.showZoomToken(response.token.toString())
+                (viewModel.getViewRef() as HomeView?)?.initZoomSdk(response.token.toString())
             } else {
-                (viewModel.getViewRef() as HomeView?)?.showZoomError()
+                (viewModel.getViewRef() as HomeView?)?.onError(0, "Something went wrong!")
             }
         } catch (t: Throwable) {
-            (viewModel.getViewRef() as HomeView?)?.showZoomError()
+            (viewModel.getViewRef() as HomeView?)?.onError(0, "Something went wrong!")
             t.printStackTrace()
         }
     }

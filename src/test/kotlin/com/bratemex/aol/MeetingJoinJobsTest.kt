@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.sdk.ZoomSDK
 
@@ -37,56 +36,50 @@ class MeetingJoinJobsTest {
 
     @After fun stopBackend() = AppDriver.stopBackend()
 
-    /** Signs in, opens the home tab's zoom event and waits for the category's live sessions; returns the fragment. */
-    private fun zoomCategory(): CategoryFragment {
-        val dashboard = AppDriver.signedInDashboard()
-        val rows = dashboard.findViewById<ViewGroup>(R.id.displayCategoryRecyclerview)
-        AppDriver.waitUntil { rows.children.any { it.findViewById<TextView>(R.id.header_name).text == "Live Now" } }
-        rows.children.first { it.findViewById<TextView>(R.id.header_name).text == "Live Now" }
+    /**
+     * Opens the home tab's zoom event and waits for the category's live session and the SDK's
+     * answer to the list's setup (its error dialog); returns the fragment and the dialog.
+     */
+    private fun zoomCategory(dashboard: androidx.fragment.app.FragmentActivity): Pair<CategoryFragment, AlertDialog> {
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        val rows = { dashboard.findViewById<ViewGroup?>(R.id.displayCategoryRecyclerview)?.children.orEmpty() }
+        AppDriver.waitUntil { rows().any { it.findViewById<TextView>(R.id.header_name).text == "Live Now" } }
+        rows().first { it.findViewById<TextView>(R.id.header_name).text == "Live Now" }
             .findViewById<RecyclerView>(R.id.recycler_view_list).getChildAt(0).performClick()
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
         AppDriver.waitUntil { host.childFragmentManager.primaryNavigationFragment is CategoryFragment }
         val fragment = host.childFragmentManager.primaryNavigationFragment as CategoryFragment
         AppDriver.waitUntil { fragment.getBinding().webCastList.childCount == 1 }
-        return fragment
-    }
-
-    /** Taps the session's join and waits for the SDK's answer to reach the app (its error dialog). */
-    private fun join(fragment: CategoryFragment): AlertDialog {
-        val before = ShadowAlertDialog.getLatestAlertDialog()
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.VideoPlayerBinding>(fragment.getBinding().webCastList.getChildAt(0))!!.eventBannerText.performClick()
         AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== before && it.isShowing } }
-        return ShadowAlertDialog.getLatestAlertDialog()
+        return fragment to ShadowAlertDialog.getLatestAlertDialog()
     }
 
     @Test
-    fun aZoomCategoryListsItsLiveSessionAndJoiningRunsTheSdksInitialisation() {
-        val fragment = zoomCategory()
+    fun aZoomCategoryListsItsLiveSessionAndItsMeetingTokenRunsTheSdksInitialisation() {
+        val (fragment, dialog) = zoomCategory(AppDriver.signedInDashboard())
         val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.VideoPlayerBinding>(fragment.getBinding().webCastList.getChildAt(0))!!
         assertTrue(AppDriver.texts(fragment.requireActivity()).contains("Evening Satsang Live"))
-        val dialog = join(fragment)
-        // The SDK's own initialisation could not load the engine's libraries: the app shows its error dialog, and the join finds no meeting service.
+        // The session's meeting token reached the SDK's own initialisation, which could not load the engine's libraries.
         assertEquals("Device not supported – check device compatibility.\n\n(Internal Error Code: 99)",
             org.robolectric.Shadows.shadowOf(dialog).message.toString())
-        assertEquals(fragment.getString(R.string.something_went_wrong),
-            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
         // The row keeps its progress in place of join while the SDK is not initialised.
         assertEquals(View.GONE, row.eventBannerText.visibility)
+        assertEquals(View.VISIBLE, row.exoProgressBar.visibility)
     }
 
     @Test
-    fun theInitResultComesFromTheSdkAndASecondJoinInitialisesAgainWhileItFailed() {
-        val fragment = zoomCategory()
-        val first = join(fragment)
+    fun theInitResultComesFromTheSdkAndASecondLoadInitialisesAgainWhileItFailed() {
+        val dashboard = AppDriver.signedInDashboard()
+        val (fragment, first) = zoomCategory(dashboard)
         assertFalse(ZmMeetingSDKMgr.isInitialized)
         assertFalse(ZoomSDK.getInstance().isInitialized)
         assertFalse(fragment.zoomSdkInitialized)
-        // The SDK is not initialised, so the second join runs its initialisation again (not the "already initialised" success).
+        // The SDK is not initialised, so opening the sessions again runs its initialisation again (not the "already initialised" success).
         first.dismiss()
-        Thread.sleep(850) // the row takes no second tap within 800 ms
-        val second = join(fragment)
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        val (again, second) = zoomCategory(dashboard)
         assertNotSame(first, second)
         assertTrue(org.robolectric.Shadows.shadowOf(second).message.toString().endsWith("(Internal Error Code: 99)"))
-        assertFalse(fragment.zoomSdkInitialized)
+        assertFalse(again.zoomSdkInitialized)
     }
 }

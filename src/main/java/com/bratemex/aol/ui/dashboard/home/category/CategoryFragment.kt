@@ -949,10 +949,9 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
         activity?.runOnUiThread(CategoryDispatchRunnable(this, 0))
     }
 
-    // A live session: the SDK is set up through initZoomSdk (which reuses an initialised SDK), with
-    // the signed-in session's token, then ZoomJoinCoroutine joins through its meeting service.
+    // A live session's join (shown once the list's token job has set the SDK up): ZoomJoinCoroutine
+    // joins through the SDK's meeting service.
     fun initializeZoomMeeting(meetingId: String, meetingPwd: String) {
-        initZoomSdk(prefManager.getPrefData("token"))
         ZoomJoinCoroutine(this, meetingId, meetingPwd).join()
     }
 
