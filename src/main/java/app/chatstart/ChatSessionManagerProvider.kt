@@ -1,6 +1,6 @@
 package app.chatstart
 
-import app.session.ChatSessionManager
+import chatsession.ChatSessionManager
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 object ChatSessionManagerProvider: () -> ChatSessionManager {

@@ -5,7 +5,7 @@ import app.conversations.usecases.ConversationsUseCaseB
 /**
  * Builds a new ConversationsUseCaseB on each call; nothing is cached here.
  */
-object ConversationsUseCaseBProvider: () -> ConversationsUseCaseB {
+internal object ConversationsUseCaseBProvider: () -> ConversationsUseCaseB {
     override fun invoke(): ConversationsUseCaseB =
         ConversationsUseCaseB(ConversationRepository.conversationsRepository())
 }

@@ -5,6 +5,6 @@ import app.conversations.usecases.ConversationsUseCaseC
 /**
  * Builds a new ConversationsUseCaseC on each call; nothing is cached here.
  */
-object ConversationsUseCaseCProvider: () -> ConversationsUseCaseC {
+internal object ConversationsUseCaseCProvider: () -> ConversationsUseCaseC {
     override fun invoke(): ConversationsUseCaseC = ConversationsUseCaseC(ConversationRepository.conversationsRepository())
 }

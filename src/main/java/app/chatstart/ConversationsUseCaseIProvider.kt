@@ -5,7 +5,7 @@ import app.conversations.usecases.ConversationsUseCaseI
 /**
  * Builds a new ConversationsUseCaseI on each call; nothing is cached here.
  */
-object ConversationsUseCaseIProvider: () -> ConversationsUseCaseI {
+internal object ConversationsUseCaseIProvider: () -> ConversationsUseCaseI {
     override fun invoke(): ConversationsUseCaseI =
         ConversationsUseCaseI(ConversationRepository.conversationsRepository())
 }

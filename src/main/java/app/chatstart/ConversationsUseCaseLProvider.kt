@@ -5,7 +5,7 @@ import app.conversations.usecases.ConversationsUseCaseL
 /**
  * Builds a new ConversationsUseCaseL on each call; nothing is cached here.
  */
-object ConversationsUseCaseLProvider: () -> ConversationsUseCaseL {
+internal object ConversationsUseCaseLProvider: () -> ConversationsUseCaseL {
     override fun invoke(): ConversationsUseCaseL =
         ConversationsUseCaseL(ConversationRepository.conversationsRepository())
 }

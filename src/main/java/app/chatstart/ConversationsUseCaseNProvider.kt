@@ -5,7 +5,7 @@ import app.conversations.usecases.ConversationsUseCaseN
 /**
  * Builds a new ConversationsUseCaseN on each call; nothing is cached here.
  */
-object ConversationsUseCaseNProvider: () -> ConversationsUseCaseN {
+internal object ConversationsUseCaseNProvider: () -> ConversationsUseCaseN {
     override fun invoke(): ConversationsUseCaseN =
         ConversationsUseCaseN(ConversationRepository.conversationsRepository())
 }

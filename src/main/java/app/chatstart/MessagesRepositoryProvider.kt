@@ -6,10 +6,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 object MessagesRepositoryProvider: () -> MessagesRepository {
     override fun invoke(): MessagesRepository {
         val application = MobilistenInitProvider.a_2.b()!!
-        // j_4 is checked and set together under k_3, so concurrent callers share one
-        // MessagesRepository.
-        return synchronized(MessagesRepository.k_3) {
-            MessagesRepository.j_4 ?: MessagesRepository(application).also { MessagesRepository.j_4 = it }
-        }
+        // Concurrent callers share one MessagesRepository.
+        return MessagesRepository.getInstance(application)
     }
 }

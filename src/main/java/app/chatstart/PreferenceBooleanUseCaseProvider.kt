@@ -5,7 +5,7 @@ import app.conversations.usecases.PreferenceBooleanUseCase
 /**
  * Builds a new PreferenceBooleanUseCase on each call over the conversations repository.
  */
-object PreferenceBooleanUseCaseProvider: () -> PreferenceBooleanUseCase  {
+internal object PreferenceBooleanUseCaseProvider: () -> PreferenceBooleanUseCase  {
     override fun invoke(): PreferenceBooleanUseCase  =
         PreferenceBooleanUseCase(ConversationRepository.conversationsRepository())
 }

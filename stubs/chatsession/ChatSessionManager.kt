@@ -1,0 +1,31 @@
+package chatsession
+
+import android.content.Context
+import com.zoho.livechat.android.modules.common.result.SalesIQResult
+import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
+import commonpreferences.CommonPreferencesRepository
+
+/**
+ * Stand-in for the live-chat SDK's preferences store (the SDK's core is not in this tree): keeps
+ * the SDK's preferences in the app's shared preferences, one entry a key (a null value removes
+ * it). The server stand-in keeps no preferences, so a read that asks the server reads them here.
+ */
+class ChatSessionManager(context: Context) : CommonPreferencesRepository {
+    private val preferences = context.getSharedPreferences("siq_session", Context.MODE_PRIVATE)
+
+    override fun readPreference(preferenceKey: PreferenceKey, fetchFromServer: Boolean): SalesIQResult<*> =
+        SalesIQResult(preferences.getString(preferenceKey.name, null))
+
+    override fun updatePreferences(preferences: Map<PreferenceKey, String?>, fetchFromServer: Boolean): SalesIQResult<Unit> {
+        this.preferences.edit().apply {
+            for ((key, value) in preferences) if (value == null) remove(key.name) else putString(key.name, value)
+        }.apply()
+        return SalesIQResult(Unit)
+    }
+
+    companion object {
+        /** Guards [instance]: the app shares one store. */
+        @JvmField val lock = Any()
+        @JvmField var instance: ChatSessionManager? = null
+    }
+}

@@ -1,0 +1,14 @@
+package commonpreferences
+
+import com.zoho.livechat.android.modules.common.result.SalesIQResult
+import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
+
+/**
+ * Stand-in for the live-chat SDK's preferences repository type (the SDK's core is not in this
+ * tree): reads one of the SDK's preferences and writes several at once.
+ */
+interface CommonPreferencesRepository {
+    fun readPreference(preferenceKey: PreferenceKey, fetchFromServer: Boolean): SalesIQResult<*>
+
+    fun updatePreferences(preferences: Map<PreferenceKey, String?>, fetchFromServer: Boolean): SalesIQResult<Unit>
+}
