@@ -1,6 +1,6 @@
 package callback;
 
-import requests.ChannelRequest;
+import result.ChannelRequest;
 
 public interface ResultCallback<ResultType> {
     /**

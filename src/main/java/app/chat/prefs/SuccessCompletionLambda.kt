@@ -1,6 +1,6 @@
 package app.chat.prefs
 
-import app.chat.api.ChannelRequest
+import result.ChannelRequest
 import callback.ResultCallback
 
 class SuccessCompletionLambda(
