@@ -1,5 +1,6 @@
 package chat.ui
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +38,8 @@ class ChatFragment2 : Fragment() {
     lateinit var chatViewHolder: ChatViewHolder
     /** Set while the first load has not yet been seen at the bottom of the list. */
     var firstLoadPending = true
+    /** The attachment being composed; the server stand-in takes no files, so none is. */
+    var attachmentContainer: Dialog? = null
     private lateinit var scroll: ScrollView
     private lateinit var messages: LinearLayout
     private val pending = mutableListOf<Message>()
@@ -71,6 +74,12 @@ class ChatFragment2 : Fragment() {
 
     fun scrollToBottom(animate: Boolean) {
         scroll.post { if (animate) scroll.smoothScrollTo(0, messages.height) else scroll.scrollTo(0, messages.height) }
+    }
+
+    /** Puts a draft back into the input, the cursor at its end. */
+    fun setInputText(input: EditText, text: String?) {
+        input.setText(text)
+        input.setSelection(input.text.length)
     }
 
     private fun send() {

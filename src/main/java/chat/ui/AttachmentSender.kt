@@ -127,7 +127,7 @@ internal class AttachmentSender(val source: File?, val offset: Long?, val fis: I
 
         // View calls must run on the main thread.
         withContext(Dispatchers.Main) {
-            f.chatViewHolder.msgEditText.clearFocus()
+            f.chatViewHolder.inputField.clearFocus()
             f.scrollToBottom(false)
         }
 

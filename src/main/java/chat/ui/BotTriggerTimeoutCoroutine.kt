@@ -40,7 +40,7 @@ internal class BotTriggerTimeoutCoroutine(
         TriggerManager.waitingChatDetailsMap.value.remove(
             fragment.conversationId ?: "default_trigger_waiting_chat_details"
         )
-        fragment.chatViewHolder.msgEditText?.isEnabled = true
+        fragment.chatViewHolder.inputField?.isEnabled = true
         fragment.chatViewHolder.errorLayout.alpha = 1f
     }
 }

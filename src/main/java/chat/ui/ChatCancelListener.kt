@@ -17,7 +17,7 @@ class ChatCancelListener(
      */
     override fun onCancel(dialog: DialogInterface?) {
         if (fragment.attachmentContainer == null) {
-            fragment.setInputText(fragment.chatViewHolder.msgEditText, pendingText)
+            fragment.setInputText(fragment.chatViewHolder.inputField, pendingText)
         }
     }
 }

@@ -17,7 +17,7 @@ class ChatCancelListener2(
     override fun onCancel(p0: DialogInterface?) {
         // Puts the question back only when there is no attachment and input is disallowed.
         if (fragment.attachmentContainer == null && !fragment.isInputAllowed()) {
-            fragment.setInputText(fragment.chatViewHolder.msgEditText, fragment.chat?.question)
+            fragment.setInputText(fragment.chatViewHolder.inputField, fragment.chat?.question)
         }
         // Status 5 or 6 keeps the stored chat and only clears its question; any other status
         // deletes it.

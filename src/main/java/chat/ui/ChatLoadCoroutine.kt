@@ -96,7 +96,7 @@ internal class ChatLoadCoroutine(private val owner: ChatFragment2) {
                 owner.getChatViewModel().replyMessageUId.value.isNullOrEmpty() &&
                 owner.getChatViewModel().currentEditMessage.value?.uniqueID.isNullOrEmpty()
             ) {
-                owner.setInputText(owner.chatViewHolder.msgEditText, currentChat.draft)
+                owner.setInputText(owner.chatViewHolder.inputField, currentChat.draft)
             }
         }
 

@@ -20,7 +20,7 @@ class ChatTimerEndAction(
         if (UniqueIdUtils.intOrZero(chatFragment.chat?.timerEndTime) > 0) {
             TimerEndThread(
                 chatFragment.chat?.visitorid,
-                chatFragment.chatViewHolder.msgEditText.text?.toString(),
+                chatFragment.chatViewHolder.inputField.text?.toString(),
                 LiveChatUtil.getSID(),
                 chatFragment.chat?.chid
             ).start()

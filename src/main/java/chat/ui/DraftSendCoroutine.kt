@@ -59,7 +59,7 @@ internal class DraftSendCoroutine(
         withContext(Dispatchers.IO) {
             CursorUtility.syncConversation(fragment.chat)
         }
-        fragment.chatViewHolder.msgEditText.setText("")
+        fragment.chatViewHolder.inputField.setText("")
 
         textRef.element?.let { draft ->
             if (isForm) {

@@ -9,7 +9,7 @@ class EditMessageCancelListener(
     override fun onCancel(dialog: DialogInterface?) {
         // The draft text is restored only when no attachment is being composed.
         if (fragment.attachmentContainer == null) {
-            fragment.setInputText(fragment.chatViewHolder.msgEditText, message)
+            fragment.setInputText(fragment.chatViewHolder.inputField, message)
         }
     }
 }

@@ -12,6 +12,6 @@ class MessageEditCancelListener(
         if (fragment.attachmentContainer == null)
             // Cancelling puts the text back in the input box only when there is no attachment
             // container.
-            fragment.setInputText(fragment.chatViewHolder.msgEditText, text)
+            fragment.setInputText(fragment.chatViewHolder.inputField, text)
     }
 }

@@ -15,7 +15,7 @@ internal class StartChatDialogListener(text: String, val pf: ChatFragment2) : Di
         // With no attachment pending, the stored text fills the input. Otherwise only the send
         // button state changes.
         if(pf.attachmentContainer == null) {
-            val inputField = pf.chatViewHolder.msgEditText
+            val inputField = pf.chatViewHolder.inputField
             pf.setInputText(inputField, text)
         } else pf.updateSendButton(false)
     }
