@@ -15,6 +15,7 @@ object DisplayUtils {
     @JvmStatic fun getDisplayMetrics(context: Context?): DisplayMetrics? = (context?.resources ?: Resources.getSystem()).displayMetrics
     @JvmStatic fun getDisplayWidth(context: Context?): Int = getDisplayMetrics(context)?.widthPixels ?: 0
     @JvmStatic fun getDisplayHeight(context: Context?): Int = getDisplayMetrics(context)?.heightPixels ?: 0
+    @JvmStatic fun getDisplayMaxSize(context: Context?): Int = maxOf(getDisplayWidth(context), getDisplayHeight(context))
 
     @JvmStatic fun isPortrait(context: Context?): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_PORTRAIT

@@ -35,5 +35,10 @@ class MenuItem2(private val title: CharSequence) {
         fun setShowIcon(showIcon: Boolean) {
             isShowIcon = showIcon
         }
+
+        /** No item of this tree sets its own accessibility delegate or hides its place in the list. */
+        fun getAccessibilityDelegate(): MenuItemAccessibilityDelegate? = null
+
+        fun isRangeInfoHidden(): Boolean = false
     }
 }

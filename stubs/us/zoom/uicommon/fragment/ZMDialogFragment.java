@@ -55,6 +55,16 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
     requestPermissions(permissions, requestCode);
   }
 
+  /** The manager a dialog opened from here goes to: 1 the one holding this fragment, 2 its own children's; else none. */
+  public FragmentManager getFragmentManagerByType(int type) {
+    if (type == 1) return getParentFragmentManager();
+    if (type == 2) return getChildFragmentManager();
+    return null;
+  }
+
+  /** Hands a result shown on a tablet to whoever waits for it; subclasses that give results deliver it. */
+  public void setTabletFragmentResult(@Nullable Bundle result) {}
+
   /** Whether this screen may be captured while capture is prevented. */
   public boolean ignoreCapturePreventer() {
     return false;

@@ -1,6 +1,7 @@
 package us.zoom.uicommon.fragment;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /** Stand-in for the meeting SDK's base fragment (not in this tree): a Fragment with the SDK's permission request. */
 public class ZMFragment extends Fragment {
@@ -14,5 +15,12 @@ public class ZMFragment extends Fragment {
 
   public void zm_requestPermissions(String[] permissions, int requestCode) {
     requestPermissions(permissions, requestCode);
+  }
+
+  /** The manager a dialog opened from here goes to: 1 the one holding this fragment, 2 its own children's; else none. */
+  public FragmentManager getFragmentManagerByType(int type) {
+    if (type == 1) return getParentFragmentManager();
+    if (type == 2) return getChildFragmentManager();
+    return null;
   }
 }

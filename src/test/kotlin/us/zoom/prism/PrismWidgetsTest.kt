@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.prism.banner.ZMPrismBannerView
 import us.zoom.prism.button.ZMPrismLoadingButton
+import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.layout.ZMPrismSwipeLayout
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
@@ -35,7 +36,8 @@ import us.zoom.prism.text.textfield.ZMPrismTextField
  * Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap
  * elsewhere; its banner takes the inline shape and closes through its close button; its loading button
  * hides its content while loading and then shows what callers set meanwhile; its slider's labels; its text
- * field holds input to its limit unless the counter shows, which then flags the overflow.
+ * field holds input to its limit unless the counter shows, which then flags the overflow; its chip tabs
+ * keep the selection on the same chip as chips come and go, and a tap on a chip selects it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -155,4 +157,31 @@ class PrismWidgetsTest {
         val now = SystemClock.uptimeMillis()
         return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)
     }
+
+    @Test fun chipTabsKeepTheSelectionAsChipsComeAndGo() {
+        val tabs = ZMPrismChipTabLayout(context)
+        val selected = mutableListOf<CharSequence?>()
+        tabs.setOnChipTabSelectListener(object : ZMPrismChipTabLayout.OnChipTabSelectListener {
+            override fun onChipSelected(chipTab: ZMPrismChipTabLayout.ChipTab, parent: ZMPrismChipTabLayout) {
+                selected += chipTab.getText()
+            }
+        })
+        val a = ZMPrismChipTabLayout.ChipTab("A")
+        val b = ZMPrismChipTabLayout.ChipTab("B")
+        tabs.addChips(listOf(a, b))
+        tabs.viewOf(b).performClick()
+        assertEquals(listOf<CharSequence?>("B"), selected)
+        assertTrue(tabs.viewOf(b).isChecked)
+
+        tabs.addChip(ZMPrismChipTabLayout.ChipTab("Z"), 0)
+        assertSame(b, tabs.selectedChip)
+        tabs.removeChip(a)
+        assertSame(b, tabs.selectedChip)
+        tabs.selectIndex(0)
+        assertFalse(tabs.viewOf(b).isChecked)
+        tabs.removeChipAt(0)
+        assertEquals(-1, tabs.selectedIndex)
+    }
+
+    private fun ZMPrismChipTabLayout.viewOf(chip: ZMPrismChipTabLayout.ChipTab) = chip.getView()!!.get()!!
 }

@@ -13,4 +13,8 @@ public class ZMTipLayer extends FrameLayout {
   public ZMTipLayer(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public ZMTipLayer(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

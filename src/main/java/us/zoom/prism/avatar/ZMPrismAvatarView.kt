@@ -15,7 +15,7 @@ import us.zoom.proguard.AvatarDrawable
 import us.zoom.proguard.AvatarSpec
 import us.zoom.proguard.AvatarSpecFactory
 import us.zoom.proguard.InitialsDrawable
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.PresenceDecoration
 import us.zoom.proguard.PresenceIconDrawable
 import us.zoom.proguard.PresenceStatus
@@ -333,7 +333,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
         set(status) {
             // Statuses are refused, not stored, on sizes that do not support presence.
             if (!avatarSpec.supportsPresence) {
-                Logger3.log("ZMPrismAvatarView", "current size($avatarSize) not support presence status.")
+                Logger4.log("ZMPrismAvatarView", "current size($avatarSize) not support presence status.")
                 return
             }
             if (presence == status) {

@@ -23,7 +23,7 @@ import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.prism.text.ZMPrismTextView
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmPrismBannerLayoutBinding
@@ -224,7 +224,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
             bottomSlotStub.layoutResource = bottomSlotResId
             bottomSlotView = bottomSlotStub.inflate()
         } else {
-            Logger3.log(TAG, "[setBottomSlot] ViewStub has already been inflated, cannot set bottom slot again.")
+            Logger4.log(TAG, "[setBottomSlot] ViewStub has already been inflated, cannot set bottom slot again.")
         }
     }
 
@@ -252,7 +252,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
     fun setBannerType(@BannerType type: Int) = apply {
         val rounded = background as? ZMPrismRoundedDrawable
         if (rounded == null) {
-            Logger3.log(TAG, "[setBannerType] The container background should be ZMPrismRoundedDrawable.")
+            Logger4.log(TAG, "[setBannerType] The container background should be ZMPrismRoundedDrawable.")
             return@apply
         }
         // Updated only once the background check passes, so a failed call leaves the old type
@@ -286,7 +286,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
         this.sentiment = type
         val rounded = background as? ZMPrismRoundedDrawable
         if (rounded == null) {
-            Logger3.log(TAG, "[setBannerSentiment] The container background should be ZMPrismRoundedDrawable.")
+            Logger4.log(TAG, "[setBannerSentiment] The container background should be ZMPrismRoundedDrawable.")
             return@apply
         }
         when (type) {

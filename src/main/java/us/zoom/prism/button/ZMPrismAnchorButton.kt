@@ -12,7 +12,7 @@ import androidx.annotation.IntDef
 import kotlin.jvm.JvmOverloads
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.layout.ZMPrismLinearLayout
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.TextWeightUtils
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.proguard.ThemeContextHelper
@@ -245,7 +245,7 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
         // Adding a view that already has a parent would throw, so a second call only refreshes the
         // description and padding.
         if (indexOfChild(dismissButton) != -1) {
-            Logger3.info(TAG, "[showDismiss] The dismiss button is already shown, skip.")
+            Logger4.info(TAG, "[showDismiss] The dismiss button is already shown, skip.")
         } else {
             // MATCH_PARENT makes the dismiss button as tall as the row.
             addView(dismissButton, WRAP_CONTENT, MATCH_PARENT)
@@ -262,7 +262,7 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
     fun hideDismiss() {
         val dismissButton = dismissButton
         if (dismissButton == null) {
-            Logger3.info(TAG, "[hideDismiss] The dismiss button is null, skip.")
+            Logger4.info(TAG, "[hideDismiss] The dismiss button is null, skip.")
         } else {
             removeView(dismissButton)
             // Dropping the reference means the next showDismiss builds a fresh button, and the old

@@ -1,6 +1,5 @@
 package us.zoom.prism.chip
 
-import accessibility.AccessibilityInfoFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -69,9 +68,8 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
             super.onInitializeAccessibilityNodeInfo(info)
 
             // Reports one row with one column per chip.
-            info.collectionInfo = AccessibilityInfoFactory.CollectionInfoWrapper
-                .obtain(1, chips.size, 1, false)
-                .info as AccessibilityNodeInfo.CollectionInfo
+            info.collectionInfo = AccessibilityNodeInfo.CollectionInfo
+                .obtain(1, chips.size, false, AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_SINGLE)
         }
     }
 
@@ -113,11 +111,11 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
         val index = if (position == -1) chips.size else position
 
         // Use existing reference or create new one
-        val reference = chip.view
+        val reference = chip.getView()
         // A view still held by the chip's weak reference is reused; otherwise a new one is created
         // and attached to the chip.
         val view = reference?.get() ?: createChipView().also {
-            chip.setView(it)
+            chip.bindView(it)
         }
 
         _chips.add(index, chip)
@@ -135,6 +133,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
         if (position != -1 && position <= currentIndex) {
             currentIndex++
         }
+        onChipAdded(chip)
     }
 
     /**
@@ -162,7 +161,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
     open fun removeChipById(id: Int) {
         // Walks backwards so each removal doesn't shift indices not yet visited.
         for (i in chips.indices.reversed()) {
-            if (id == chips[i].id) {
+            if (id == chips[i].chipId) {
                 removeChipAt(i)
             }
         }
@@ -204,7 +203,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
         if (index in 0 until _chips.size) {
             val chip = _chips.removeAt(index)
 
-            chip.view?.get()?.let { view ->
+            chip.getView()?.get()?.let { view ->
                 container.removeView(view)
             }
             chip.clearView()
@@ -235,14 +234,14 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
         // onChipSelected.
         if (selectedIndex != index) {
             chips.getOrNull(selectedIndex)?.let { oldChip ->
-                oldChip.view?.get()?.isChecked = false
+                oldChip.getView()?.get()?.isChecked = false
                 onChipDeselected(oldChip)
             }
         }
 
         currentIndex = index
         val newChip = chips[selectedIndex]
-        newChip.view?.get()?.isChecked = true
+        newChip.getView()?.get()?.isChecked = true
         onChipSelected(newChip)
 
         if (autoScroll) {
@@ -264,7 +263,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
      */
     @JvmOverloads
     open fun selectById(id: Int, autoScroll: Boolean = true) {
-        val index = chips.indexOfFirst { it.id == id }
+        val index = chips.indexOfFirst { it.chipId == id }
         selectIndex(index, autoScroll)
     }
 
@@ -287,7 +286,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
     /**
      * Finds a chip by ID.
      */
-    open fun findChipById(id: Int): T? = chips.find { it.id == id }
+    open fun findChipById(id: Int): T? = chips.find { it.chipId == id }
 
     /**
      * Finds a chip by tag.
@@ -319,7 +318,10 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
 
     abstract fun createChipView(): V
     abstract fun onChipSelected(chip: T)
-    abstract fun onChipDeselected(chip: T)
+    open fun onChipDeselected(chip: T) {}
+
+    /** Called once a chip is in the layout, after [addChip] placed its view. */
+    open fun onChipAdded(chip: T) {}
 
     /**
      * Adds multiple chips to the layout.
@@ -344,16 +346,16 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
      * Base class for chip data.
      */
     open class Chip2<V : ChipView> {
-        open var id: Int = -1
+        open var chipId: Int = -1
         open var tag: Any? = null
         @Suppress("PropertyName")
         private var _view: WeakReference<V>? = null
         /**
          * Held weakly, so get() can return null once the view is collected.
          */
-        val view: WeakReference<V>?
-            get() = _view
-        open fun setView(view: V) {
+        fun getView(): WeakReference<V>? = _view
+
+        open fun bindView(view: V) {
             _view = WeakReference(view)
         }
 

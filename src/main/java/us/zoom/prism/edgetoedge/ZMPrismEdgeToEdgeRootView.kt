@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import us.zoom.prism.layout.ZMPrismFrameLayout
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.StatusBarHelper
 import us.zoom.proguard.ZmWindowHelper
 import us.zoom.videomeetings.R
@@ -88,7 +88,7 @@ open class ZMPrismEdgeToEdgeRootView @JvmOverloads constructor(
             bitmap.recycle()
             return pixel
         } catch (e: Exception) {
-            Logger3.error(TAG, e.message)
+            Logger4.error(TAG, e.message)
             bitmap.recycle()
             return Color.TRANSPARENT
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
 import us.zoom.prism.baseview.ZMPrismViewGroup
 import us.zoom.prism.button.ZMPrismButton
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ThemeContextHelper
 import us.zoom.videomeetings.R
 
@@ -459,7 +459,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
             else -> if (childCount < 3) {
                 super.addView(child, index, params)
             } else {
-                Logger3.warn(TAG, "[addView] Only one content view is supported.")
+                Logger4.warn(TAG, "[addView] Only one content view is supported.")
             }
         }
     }

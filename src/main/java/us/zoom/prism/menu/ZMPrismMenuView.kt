@@ -3,7 +3,7 @@ package us.zoom.prism.menu
 import android.content.Context
 import android.util.AttributeSet
 import android.view.accessibility.AccessibilityNodeInfo
-import accessibility.AccessibilityInfoFactory
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.proguard.MenuItem2
 import us.zoom.proguard.MenuItemAccessibilityDelegate
@@ -33,8 +33,8 @@ class ZMPrismMenuView @JvmOverloads constructor(
      */
     fun bindItem(item: MenuItem2, axPosition: Int) {
         this.itemPosition = axPosition
-        checkable = item.getOptions().isCheckable()
-        checked = item.getOptions().isChecked()
+        checkable = item.getOptions().isCheckable
+        checked = item.getOptions().isChecked
         itemAccessibilityDelegate = item.getOptions().getAccessibilityDelegate()
         hideRangeInfo = item.getOptions().isRangeInfoHidden()
 
@@ -42,15 +42,15 @@ class ZMPrismMenuView @JvmOverloads constructor(
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
-        val axNodeInfo = AccessibilityInfoFactory(info)
+        val axNodeInfo = AccessibilityNodeInfoCompat.wrap(info)
         if (hideRangeInfo) {
             // Without collection item info, the row is not announced as an item within a list.
             axNodeInfo.setCollectionItemInfo(null)
         } else {
             axNodeInfo.setCollectionItemInfo(
-                AccessibilityInfoFactory.CollectionItemInfoFactory.obtain(
-                    this.itemPosition,
-                    0
+                AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(
+                    this.itemPosition, 1,
+                    0, 1, false
                 )
             )
         }

@@ -12,7 +12,7 @@ import colors.QueryParamAppender
 import com.google.android.exoplayer2.trackselection.l_2
 import math.Interpolation
 import us.zoom.proguard.AttributeDrawableResolver
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.OutlineHelper
 import us.zoom.proguard.PageController2
 import us.zoom.proguard.ThemeColorProvider
@@ -238,7 +238,7 @@ class ZMPrismPageControlView @JvmOverloads constructor(
      */
     fun setCurrentPage(position: Int) {
         if (position < 0 || position >= totalCount) {
-            Logger3.error(TAG, "invalid page position: $position, totalCount: $totalCount")
+            Logger4.error(TAG, "invalid page position: $position, totalCount: $totalCount")
             return
         }
         if (currentIndex != position) {
@@ -252,7 +252,7 @@ class ZMPrismPageControlView @JvmOverloads constructor(
      */
     private fun setCurrentIndex(value: Int, isUpdatingFromExternal: Boolean = false) {
         if (value < 0 || value >= totalCount) {
-            Logger3.error(TAG, "invalid index: $value")
+            Logger4.error(TAG, "invalid index: $value")
             return
         }
         if (currentIndex != value) {
@@ -577,7 +577,7 @@ class ZMPrismPageControlView @JvmOverloads constructor(
      */
     fun setAutoScrollInterval(interval: Long) {
         if (interval <= 0) {
-            Logger3.error(
+            Logger4.error(
                 TAG,
                 "invalid autoScrollInterval: $interval, must be > 0"
             )

@@ -17,7 +17,7 @@ import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.proguard.FragmentManagerGuard
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.proguard.ThemeContextHelper
 import us.zoom.videomeetings.R
@@ -172,13 +172,13 @@ class ZMPrismPopover private constructor(private val context: Context) {
         // Get safe area insets
         val insets = getRootInsets(anchorView)
         if (insets == null) {
-            Logger3.error(TAG, "[show] Failed, Cannot get root window insets.")
+            Logger4.error(TAG, "[show] Failed, Cannot get root window insets.")
             return
         }
 
         val windowInfo = getWindowSize(context)
         if (windowInfo == null) {
-            Logger3.error(TAG, "[show] Failed, Cannot get window size.")
+            Logger4.error(TAG, "[show] Failed, Cannot get window size.")
             return
         }
 

@@ -18,7 +18,7 @@ import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.Slider
 import com.google.android.material.tooltip.TooltipDrawable
 import java.lang.reflect.Field
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismThemeConfig
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.videomeetings.R
@@ -74,7 +74,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
     public fun setValueRange(mValueFrom: Float, mValueTo: Float) {
         // Equal or inverted ranges are logged and ignored, leaving the previous range in place.
         if (mValueFrom >= mValueTo) {
-            Logger3.error(TAG, "to value must bigger than from value")
+            Logger4.error(TAG, "to value must bigger than from value")
             return
         }
 
@@ -181,7 +181,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
                 updateLabelColor(label)
             }
         } catch (e: Exception) {
-            Logger3.error(TAG, "apply theme failed, exception: ${e.stackTraceToString()}")
+            Logger4.error(TAG, "apply theme failed, exception: ${e.stackTraceToString()}")
         }
     }
 

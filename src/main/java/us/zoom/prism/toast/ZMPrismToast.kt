@@ -31,7 +31,7 @@ import us.zoom.proguard.ColorStateHelper
 import us.zoom.proguard.ContextResolver
 import us.zoom.proguard.ContextWindowHelper
 import us.zoom.proguard.InsetChecker
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.OutlineHelper
 import us.zoom.proguard.StatusBarHelper
 import us.zoom.proguard.ThemeColorProvider
@@ -648,7 +648,7 @@ class ZMPrismToast private constructor(
             // ViewGroup, a new frame layout stands in as parent so construction still succeeds.
             var parent = window?.decorView ?: ContextWindowHelper.getDecorView(logicContext)
             if (parent !is ViewGroup) {
-                Logger.warn(TAG, "[init] cannot find decor view.")
+                Logger4.warn(TAG, "[init] cannot find decor view.")
                 parent = ZMPrismFrameLayout(logicContext)
             }
             val contentView = ToastContentLayout(logicContext).apply {

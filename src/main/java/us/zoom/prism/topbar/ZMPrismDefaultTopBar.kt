@@ -20,7 +20,7 @@ import us.zoom.prism.searchbar.ZMPrismFakeSearchBar
 import us.zoom.prism.searchbar.ZMPrismSearchBar
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.proguard.ColorInterpolator
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.proguard.ThemeContextHelper
 import us.zoom.videomeetings.R
@@ -270,7 +270,7 @@ class ZMPrismDefaultTopBar @JvmOverloads constructor(
         val drawable = ThemeColorProvider.getInstance().getDrawable(context, drawableId)
 
         if (drawable == null) {
-            Logger3.error(TAG, "[addIcon] drawable not found.")
+            Logger4.error(TAG, "[addIcon] drawable not found.")
         }
 
         return addIcon(drawable, contentDescription)

@@ -23,7 +23,7 @@ import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.prism.searchbar.ZMPrismFakeSearchBar
 import us.zoom.prism.searchbar.ZMPrismSearchBar
 import us.zoom.prism.text.ZMPrismTextView
-import us.zoom.proguard.Logger3
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ThemeContextHelper
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.videomeetings.R
@@ -102,7 +102,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
         avatarView = binding.prismAvatar
         stubTitleContainer = binding.stubTitleContainer
 
-        avatarView.setCustomContentDescription(null)
+        avatarView.customContentDescription = null
 
         context.obtainStyledAttributes(
             attrs, R.styleable.ZMPrismMainScreenTopBar, defStyleAttr, 0
@@ -215,7 +215,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
         )
         // A missing drawable is only logged. A button with no icon is still added.
         if (drawable == null) {
-            Logger3.log(TAG, "[addIcon] drawable not found.")
+            Logger4.log(TAG, "[addIcon] drawable not found.")
         }
         return addIconDrawable(drawable, contentDescription)
     }
@@ -302,7 +302,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
             // Title-bar elements go into titleBar, not this layout, and the index is ignored.
             LayoutParams.ELEMENT_TITLE_BAR -> {
                 titleBar.addView(child, params)
-                iconFlow.e(child)
+                iconFlow.addView(child)
             }
             else -> super.addView(child, index, params)
         }
@@ -331,7 +331,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
      * scroll, collapse and snap only while a real or fake search bar is visible. With no visible
      * search bar the result is 0.
      */
-    override fun getScrollFlags(): Int {
+    override val scrollFlags: Int get() {
         return if (searchActive || !searchBarHideOnScroll) {
             0
         } else when {
@@ -352,7 +352,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
         // Only ids that still resolve under this view are removed. Stale ids are skipped.
         iconFlow.referencedIds.forEach {
             findViewById<View>(it)?.let { child ->
-                iconFlow.k(child)
+                iconFlow.removeView(child)
                 titleBar.removeView(child)
             }
         }
@@ -376,7 +376,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
         if (defaultConstraints == null) {
             defaultConstraints = ConstraintSet()
 
-            defaultConstraints!!.f(this)
+            defaultConstraints!!.clone(this)
         }
 
         if (landscapeConstraints == null) {
@@ -384,10 +384,10 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
 
             // The landscape layout is inflated with no parent once, and only its constraints are
             // kept.
-            landscapeConstraints!!.f(LayoutInflater.from(context).inflate(R.layout.zm_prism_main_screen_top_bar_layout_landscape, null) as ConstraintLayout)
+            landscapeConstraints!!.clone(LayoutInflater.from(context).inflate(R.layout.zm_prism_main_screen_top_bar_layout_landscape, null) as ConstraintLayout)
         }
 
-        landscapeConstraints!!.b(this)
+        landscapeConstraints!!.applyTo(this)
 
         // Removing and re-adding the bars puts them at the end of the child order. exitSearchMode
         // re-adds them at index 0 instead.
@@ -421,7 +421,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
         val isFake = fakeSearchBar?.visibility == View.VISIBLE
         val isReal = searchBar?.visibility == View.VISIBLE
 
-        defaultConstraints?.b(this)
+        defaultConstraints?.applyTo(this)
 
         fakeSearchBar?.let { removeView(it) }
         searchBar?.let { removeView(it) }
@@ -446,7 +446,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
      * Example: at -40 the top bar shifts by +40 and the search bars by -40, so only the search
      * bars leave the screen.
      */
-    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         translationY = -verticalOffset.toFloat()
 
         searchBar?.apply {
@@ -475,7 +475,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
         // params are of another type go to the superclass.
         if (params is LayoutParams && params.elementType == LayoutParams.ELEMENT_TITLE_BAR) {
             titleBar.removeView(view)
-            iconFlow.k(view)
+            iconFlow.removeView(view)
         } else {
             super.removeView(view)
         }
@@ -486,7 +486,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
 
         if (params is LayoutParams && params.elementType == LayoutParams.ELEMENT_TITLE_BAR) {
             titleBar.removeViewInLayout(view)
-            iconFlow.k(view)
+            iconFlow.removeView(view)
         } else {
             super.removeViewInLayout(view)
         }

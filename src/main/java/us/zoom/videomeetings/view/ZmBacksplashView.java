@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.f_2;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import us.zoom.proguard.AppContextProvider;
 import us.zoom.proguard.ErrorReporter;
@@ -178,8 +178,8 @@ public class ZmBacksplashView extends ImageView {
 			ImageView v = null;
 			// The view is reachable only through this target type. For other targets the matrix is
 			// left unchanged.
-			if (target instanceof f_2) {
-				v = (ImageView) ((f_2) target).H;
+			if (target instanceof ViewTarget) {
+				v = (ImageView) ((ViewTarget<?, ?>) target).getView();
 			}
 			
 			if (v == null) {

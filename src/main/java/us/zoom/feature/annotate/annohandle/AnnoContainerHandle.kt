@@ -290,7 +290,7 @@ class AnnoContainerHandle(val annoBizType: AnnoBizType) : AnnoViewHandle {
         annoContainer.setShareContentViewListener(listener)
         // -1 is MATCH_PARENT, so the container fills root in both directions.
         val layoutParams = ViewGroup.MarginLayoutParams(-1, -1)
-        val zmBaseApplication = ZmBaseApplication.a()
+        val zmBaseApplication = ZmBaseApplication.getInstance()
         // When all three checks pass, the container starts below the status bar.
         if (zmBaseApplication != null && NotificationAccessChecker.g() && DisplayUtils.D(zmBaseApplication)) {
             layoutParams.topMargin = StatusBarUtil.a(zmBaseApplication)

@@ -133,7 +133,7 @@ open class ZMPrismChipFilterLayout @JvmOverloads constructor(
     open fun createChip(node: ZMPrismChipFilterNode): ChipItem {
         return ChipItem().apply {
             chipId = node.chipId
-            setTag(node.tag)
+            tag = node.tag
             text = node.text
             // Bound last, after text is assigned, so the view picks up the values set above.
             bindView(createChipView())

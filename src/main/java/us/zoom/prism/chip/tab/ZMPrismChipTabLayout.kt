@@ -124,7 +124,7 @@ open class ZMPrismChipTabLayout @JvmOverloads constructor(
     open class ChipTab @JvmOverloads constructor(
         text: CharSequence? = null
     ) :
-        ZMPrismChipLayout.Chip<ChipBadgeView>() {
+        ZMPrismChipLayout.Chip2<ChipBadgeView>() {
 
         private var text = text
 

@@ -141,7 +141,7 @@ object SysCallManager {
         // Every DIALING or ACTIVE transition opens the in-call activity again and reschedules the
         // foreground start.
         if (state == Call.STATE_DIALING || state == Call.STATE_ACTIVE) {
-            SystemInCallActivity.start(ZmBaseApplication.getContext(), null);
+            SystemInCallActivity.start(ZmBaseApplication.getAppContext(), null);
             scheduleForegroundStart()
         }
 
@@ -290,7 +290,7 @@ object SysCallManager {
             // E.164 using the device country code. A null handle, an empty number or any exception
             // yields "".
             val schemeSpecificPart = call.details?.handle?.schemeSpecificPart
-            val context = ZmBaseApplication.getContext()
+            val context = ZmBaseApplication.getAppContext()
             if (!StringUtils.isEmptyOrNull(schemeSpecificPart)) {
                 ZmPhoneUtils.formatPhoneNumberAsE164(schemeSpecificPart!!, CountryCodeUtils.getCountryCode(context), "")
             } else {
@@ -529,7 +529,7 @@ object SysCallManager {
      * @return The contact name if found, null otherwise
      */
     fun lookupContactName(phoneNumber: String?): String? {
-        val context = ZmBaseApplication.getContext() ?: return null
+        val context = ZmBaseApplication.getAppContext() ?: return null
         return findContactName(context, phoneNumber)
     }
 
@@ -588,7 +588,7 @@ object SysCallManager {
      * @return The contact's photo Bitmap if found, null otherwise
      */
     fun getContactPhoto(phoneNumber: String?): Bitmap? {
-        val context = ZmBaseApplication.getContext() ?: return null
+        val context = ZmBaseApplication.getAppContext() ?: return null
         return getContactPhotoBitmap(context, phoneNumber)
     }
 
@@ -858,7 +858,7 @@ object SysCallManager {
             // No service instance, send a stop intent instead
             Logger4.warn(TAG, "stopSystemCallNotificationForeGroundService: service instance is null, sending intent")
             // Without an application context nothing is sent and the call returns silently.
-            val context = ZmBaseApplication.getContext() ?: return
+            val context = ZmBaseApplication.getAppContext() ?: return
             val stopIntent = Intent(context, SipInCallService::class.java)
             stopIntent.action = "us.zoom.zphone.zpbx.syscall.ACTION_REMOVE_SYSTEM_CALL_NOTIFICATION"
             try {
@@ -877,7 +877,7 @@ object SysCallManager {
         
         // Without an application context the service is not started and nothing is logged beyond
         // the line above.
-        val context = ZmBaseApplication.getContext() ?: return
+        val context = ZmBaseApplication.getAppContext() ?: return
 
         // Start foreground service with call notification
         val startIntent = Intent(context, SipInCallService::class.java)

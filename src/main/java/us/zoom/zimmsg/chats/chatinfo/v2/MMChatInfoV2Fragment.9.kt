@@ -115,7 +115,7 @@ class MMChatInfoV2Fragment : ZMDialogFragment(), ViewHolderState, ChatInfoCallba
         topBar = view.findViewById(R.id.zm_v2_topbar)
         topBar?.let { bar ->
             // The top bar setters are invoked reflectively; failures are only logged.
-            if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.a())) {
+            if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance())) {
                 // Catching Throwable means a missing method or a throw inside the setter leaves
                 // the bar's default navigation action on tablets.
                 try {
@@ -212,7 +212,7 @@ class MMChatInfoV2Fragment : ZMDialogFragment(), ViewHolderState, ChatInfoCallba
     override fun showAdvancedPermissions() {
         // Does nothing without a group id. Tablets get a dialog, other devices a full fragment.
         val gId = groupId ?: return
-        if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.a())) {
+        if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance())) {
             AdvancedPermissionsDialogFragment.show(getFragmentManagerByType(1), gId, true)
         } else {
             AdvancedPermissionsFragment.show(this, gId)

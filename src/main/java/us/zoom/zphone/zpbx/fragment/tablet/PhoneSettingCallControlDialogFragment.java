@@ -40,7 +40,7 @@ public class PhoneSettingCallControlDialogFragment extends PhoneSettingCallContr
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Without an application context the bottom padding falls back to 10 dp.
-    Context ctx = ZmBaseApplication.getApp();
+    Context ctx = ZmBaseApplication.getInstance();
     int paddingBottom;
     if (ctx != null) {
       paddingBottom = ctx.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size);

@@ -297,7 +297,7 @@ class CmmAvayaServiceHelper {
 
     private fun startRing() {
         (ServiceProxy.getService("CmmAvayaServiceHelper", "startRing", arrayOf(), IMainService::class.java) as? IMainService)?.let {
-            ZmBaseApplication.getContext()?.let { context ->
+            ZmBaseApplication.getAppContext()?.let { context ->
                 it.checkStartRing(context)
             }
         }
@@ -361,7 +361,7 @@ class CmmAvayaServiceHelper {
         }
 
         Logger4.i(TAG, "checkAndShowGroupIncomingCall: showing incoming call UI")
-        ZmBaseApplication.getContext()?.let { context ->
+        ZmBaseApplication.getAppContext()?.let { context ->
             SipIncomeActivity.show(context, currentCallItem?.callId)
         }
     }

@@ -18,7 +18,7 @@ data class AvayaButtonModuleGroupItem(val groupType: GroupType) : ListItem {
 
     override fun getName(): String? {
         // Returns an empty name when no application instance is available.
-        val app = ZmBaseApplication.a() ?: return ""
+        val app = ZmBaseApplication.getInstance() ?: return ""
         return when (groupType) {
             GroupType.CALL_HANDLING -> app.getString(R.string.zm_psi_avaya_button_module_call_handling_917955)
             GroupType.CALL_ROUTING -> app.getString(R.string.zm_psi_avaya_button_module_call_routing_917955)

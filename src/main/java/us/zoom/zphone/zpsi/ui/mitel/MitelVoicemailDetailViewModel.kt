@@ -767,6 +767,6 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
         private const val OPTION_BLUETOOTH = 3 // 蓝牙
 
         private fun getSystemAudioManager(): AudioManager =
-            ZmBaseApplication.getContext()?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            ZmBaseApplication.getAppContext()?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 }

@@ -480,14 +480,14 @@ class PBXChatMailThreadMediaManager(
         get() = PlaybackController.getInstance()
 
     private val audioManager: AudioManager?
-        get() = ZmBaseApplication.getContext()
+        get() = ZmBaseApplication.getAppContext()
             ?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
 
     /**
      * Throws if the application context is not set.
      */
     private val context: Context
-        get() = ZmBaseApplication.getContext()!!
+        get() = ZmBaseApplication.getAppContext()!!
 
     private fun getMediaFileService(): CmmMediaFileService? {
         return PbxChatMailManager.getInstance().getMediaFileService()

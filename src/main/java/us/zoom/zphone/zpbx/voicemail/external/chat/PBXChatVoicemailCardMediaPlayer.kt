@@ -268,7 +268,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
 
     private val audioManager: AudioManager?
         get() {
-            val context = ZmBaseApplication.getContext()
+            val context = ZmBaseApplication.getAppContext()
             return context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         }
 

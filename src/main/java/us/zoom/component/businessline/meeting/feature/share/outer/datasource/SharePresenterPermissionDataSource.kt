@@ -316,7 +316,7 @@ class SharePresenterPermissionDataSource(
      * The result is taken only from network connectivity on the application context.
      */
     fun isShareOutStatusOn(): Boolean {
-        val result = NetworkUtil.isConnected(ZmBaseApplication.a())
+        val result = NetworkUtil.isConnected(ZmBaseApplication.getInstance())
         Logger.info(TAG, "[ShareOutStatusRepository] result:$result")
         return result
     }

@@ -1,0 +1,16 @@
+package us.zoom.proguard
+
+import android.util.Log
+
+/** Stand-in for the meeting SDK's error reporter (not in this tree): writes what it is given to the log. */
+object ErrorReporter {
+    private const val TAG = "ErrorReporter"
+
+    @JvmStatic fun report(error: Throwable?) {
+        Log.e(TAG, "reported", error)
+    }
+
+    @JvmStatic fun report(message: String?) {
+        Log.e(TAG, message ?: "null")
+    }
+}
