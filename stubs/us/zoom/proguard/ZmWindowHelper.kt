@@ -1,11 +1,18 @@
 package us.zoom.proguard
 
+import android.app.Activity
+import android.content.ContextWrapper
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
+import android.view.Window
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-/** Stand-in for the meeting SDK's window helper (not in this tree): the system-bar insets of views. */
+/**
+ * Stand-in for the meeting SDK's window helper (not in this tree): the system-bar insets of views, and whether a
+ * view's window leaves its bars transparent, so that the content must give them their colour.
+ */
 object ZmWindowHelper {
     /** Whether the view keeps clear of the status bar (first) and of the navigation bar (second): android:fitsSystemWindows. */
     fun resolveFitsEdges(view: View, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): Pair<Boolean, Boolean> {
@@ -30,5 +37,18 @@ object ZmWindowHelper {
             )
             insets
         }
+    }
+
+    /** The bar helper of the window the view's activity shows, or null outside an activity. */
+    fun getCompatHelper(view: View): CompatHelper? {
+        var context = view.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return (context as? Activity)?.window?.let { CompatHelper(it) }
+    }
+
+    class CompatHelper(private val window: Window) {
+        fun shouldTintStatusBar(): Boolean = window.statusBarColor == Color.TRANSPARENT
+
+        fun shouldTintNavigationBar(): Boolean = window.navigationBarColor == Color.TRANSPARENT
     }
 }

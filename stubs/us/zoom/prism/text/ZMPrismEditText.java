@@ -13,4 +13,8 @@ public class ZMPrismEditText extends EditText {
   public ZMPrismEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public ZMPrismEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

@@ -31,13 +31,15 @@ import us.zoom.prism.layout.ZMPrismSwipeLayout
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 import us.zoom.prism.slider.ZMPrismSlider
 import us.zoom.prism.text.textfield.ZMPrismTextField
+import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
 
 /**
  * Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap
  * elsewhere; its banner takes the inline shape and closes through its close button; its loading button
  * hides its content while loading and then shows what callers set meanwhile; its slider's labels; its text
  * field holds input to its limit unless the counter shows, which then flags the overflow; its chip tabs
- * keep the selection on the same chip as chips come and go, and a tap on a chip selects it.
+ * keep the selection on the same chip as chips come and go, and a tap on a chip selects it; the main-screen
+ * top bar keeps its icons in its title bar's flow until they are cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -184,4 +186,17 @@ class PrismWidgetsTest {
     }
 
     private fun ZMPrismChipTabLayout.viewOf(chip: ZMPrismChipTabLayout.ChipTab) = chip.getView()!!.get()!!
+
+    @Test fun mainScreenTopBarKeepsIconsInTheTitleBarFlow() {
+        val topBar = ZMPrismMainScreenTopBar(context)
+        val icon = topBar.addIconDrawable(ColorDrawable(Color.RED), "Search")
+        val titleBar = icon.parent as ViewGroup
+        assertNotSame(topBar, titleBar)
+        val flow = topBar.findViewById<androidx.constraintlayout.helper.widget.Flow>(R.id.iconFlow)
+        assertTrue(flow.referencedIds.contains(icon.id))
+
+        topBar.clearIcons()
+        assertEquals(null, icon.parent)
+        assertFalse(flow.referencedIds.contains(icon.id))
+    }
 }

@@ -13,4 +13,8 @@ public class ZMRichTextToolbar extends FrameLayout {
   public ZMRichTextToolbar(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public ZMRichTextToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

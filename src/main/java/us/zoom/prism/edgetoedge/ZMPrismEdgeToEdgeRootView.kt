@@ -100,7 +100,7 @@ open class ZMPrismEdgeToEdgeRootView @JvmOverloads constructor(
 
             val compatHelper = ZmWindowHelper.getCompatHelper(this)
             if (compatHelper?.shouldTintStatusBar() == true) {
-                val statusBarHeight = StatusBarHelper.getStatusBarHeight(context)
+                val statusBarHeight = StatusBarHelper.statusBarHeight(context)
 
                 if (statusBarHeight > 0) {
                     // Samples the row just below the status bar, e.g. a bar of 60 gives row 61.

@@ -255,7 +255,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
         if (fakeSearchBar == null && stubFakeSearchBar.parent != null) {
             fakeSearchBar = stubFakeSearchBar.inflate() as? ZMPrismFakeSearchBar
             fakeSearchBar?.apply {
-                text = searchHint
+                setText(searchHint)
                 setOnClickListener {
                     this@ZMPrismMainScreenTopBar.actionListener?.onSearchClick()
                 }
@@ -564,7 +564,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
 
     fun setSearchHint(hint: CharSequence?) {
         searchHint = hint
-        fakeSearchBar?.text = hint
+        fakeSearchBar?.setText(hint)
         searchBar?.editText?.hint = hint
     }
 

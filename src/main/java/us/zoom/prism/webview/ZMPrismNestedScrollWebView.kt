@@ -11,10 +11,9 @@ import android.widget.OverScroller
 import androidx.core.view.NestedScrollingChild3
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
-import arrays.ArrayUtils
-import numbers.NumberRounding
 import us.zoom.videomeetings.R
 import kotlin.math.abs
+import kotlin.math.roundToInt
 
 /**
  * WebView that acts as a vertical nested-scrolling child when prismEnableNestedScrolling is set.
@@ -116,14 +115,13 @@ open class ZMPrismNestedScrollWebView @JvmOverloads constructor(
         dyUnconsumed: Int,
         offsetInWindow: IntArray?
     ): Boolean {
-        return nestedScrollHelper.d(
+        return nestedScrollHelper.dispatchNestedScroll(
             dxConsumed,
             dyConsumed,
             dxUnconsumed,
             dyUnconsumed,
             offsetInWindow,
-            ViewCompat.TYPE_TOUCH,
-            null
+            ViewCompat.TYPE_TOUCH
         )
     }
 
@@ -135,14 +133,13 @@ open class ZMPrismNestedScrollWebView @JvmOverloads constructor(
         offsetInWindow: IntArray?,
         type: Int
     ): Boolean {
-        return nestedScrollHelper.d(
+        return nestedScrollHelper.dispatchNestedScroll(
             dxConsumed,
             dyConsumed,
             dxUnconsumed,
             dyUnconsumed,
             offsetInWindow,
-            type,
-            null
+            type
         )
     }
 
@@ -155,7 +152,7 @@ open class ZMPrismNestedScrollWebView @JvmOverloads constructor(
         type: Int,
         consumed: IntArray
     ) {
-        nestedScrollHelper.d(
+        nestedScrollHelper.dispatchNestedScroll(
             dxConsumed,
             dyConsumed,
             dxUnconsumed,
@@ -207,7 +204,7 @@ open class ZMPrismNestedScrollWebView @JvmOverloads constructor(
     }
 
     override fun isNestedScrollingEnabled(): Boolean {
-        return nestedScrollHelper.d
+        return nestedScrollHelper.isNestedScrollingEnabled
     }
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
@@ -267,7 +264,7 @@ open class ZMPrismNestedScrollWebView @JvmOverloads constructor(
                 if (isBeingDragged) {
                     lastMotionY = currentMotionY
                     // 滚动之前问问父控件是否需要先滚动
-                    if (dispatchNestedPreScroll(0, NumberRounding.roundToInt(deltaY), scrollConsumed, scrollOffsetInWindow)) {
+                    if (dispatchNestedPreScroll(0, deltaY.roundToInt(), scrollConsumed, scrollOffsetInWindow)) {
                         // The parent took part of the delta, and only the rest is left for this
                         // view.
                         deltaY -= scrollConsumed[1]
@@ -283,14 +280,14 @@ open class ZMPrismNestedScrollWebView @JvmOverloads constructor(
                     // 可滚动的最大距离
                     val range = computeVerticalScrollRange() - height
                     //滚动后的目标位置
-                    var scroll = oldY + NumberRounding.roundToInt(deltaY)
+                    var scroll = oldY + deltaY.roundToInt()
                     scroll = if (scroll < 0) 0 else scroll
                     val overScrolledBy: Int = (if (scroll > range) {
                         range
                     } else {
                         scroll
                     }) - oldY
-                    val unconsumedY: Int = NumberRounding.roundToInt(deltaY) - overScrolledBy
+                    val unconsumedY: Int = deltaY.roundToInt() - overScrolledBy
                     if (unconsumedY != 0) {
                         // 自己处理完了，但还剩下一点点没用完，也询问一下嵌套滚动的父控件是否需要处理
                         dispatchNestedScroll(
@@ -407,8 +404,8 @@ open class ZMPrismNestedScrollWebView @JvmOverloads constructor(
         isBeingDragged = false
         stopNestedScroll()
         nestedScrollOffset = 0
-        ArrayUtils.fill(0, scrollConsumed)
-        ArrayUtils.fill(0, scrollOffsetInWindow)
+        scrollConsumed.fill(0)
+        scrollOffsetInWindow.fill(0)
         recycleVelocityTracker()
     }
 

@@ -15,7 +15,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
-import accessibility.AccessibilityInfoFactory
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import java.util.Locale
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.text.ZMPrismEditText
@@ -129,13 +129,13 @@ class ZMPrismPinField @JvmOverloads constructor(
     init {
         // One drawable serves all boxes; drawItemBox resets its bounds before every draw.
         itemDrawable = ZMPrismRoundedDrawable().apply {
-            setFillColor(
+            setFillColorInt(
                 ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.fill_fill_contrary_subtler_transparent
                 )
             )
-            setRadius(
+            setCornerRadius(
                 context.resources.getDimension(
                     R.dimen.dimension_control_radius_lg
                 )
@@ -457,7 +457,7 @@ class ZMPrismPinField @JvmOverloads constructor(
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
 
-        AccessibilityInfoFactory(info).apply {
+        AccessibilityNodeInfoCompat.wrap(info).apply {
             val descriptionList = mutableListOf<CharSequence>()
             // Any entered text is read out first, joined by a comma before the field description.
             if (getText().isNullOrEmpty().not()) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.text.ZMPrismTextView
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.StringUtils
 import us.zoom.videomeetings.R
 
@@ -97,13 +97,13 @@ class SmsDelegateBannerView : ConstraintLayout {
 
     // ---- Click handlers ----
     private fun onReleaseClicked(view: View) {
-        Logger.log(TAG, "Release button clicked")
+        Logger4.log(TAG, "Release button clicked")
         // With no listener set, a click is only logged.
         actionListener?.onRelease()
     }
 
     private fun onTransferClicked(view: View) {
-        Logger.log(TAG, "Transfer button clicked")
+        Logger4.log(TAG, "Transfer button clicked")
         actionListener?.onTransfer()
     }
 
