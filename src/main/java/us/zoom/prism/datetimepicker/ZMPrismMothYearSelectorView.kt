@@ -16,8 +16,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
-import compat.DrawableHelper
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.core.content.ContextCompat
 import java.text.DateFormat
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
@@ -51,8 +51,8 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
     private val years: MutableList<Int> = mutableListOf()
 
 
-    private var fadeStartColor: Int = DrawableHelper.getColor(context, R.color.fill_fill_default)
-    private var fadeEndColor: Int = DrawableHelper.getColor(context, R.color.zm_prism_date_time_picker_fade_color)
+    private var fadeStartColor: Int = ContextCompat.getColor(context, R.color.fill_fill_default)
+    private var fadeEndColor: Int = ContextCompat.getColor(context, R.color.zm_prism_date_time_picker_fade_color)
 
     private val selectedItemBg: ZMPrismView
     private val topFadeView: View
@@ -80,7 +80,7 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
         // The month column width is fixed to the widest month name. The year column wraps its
         // content.
         monthList = createPickerList(measureMonthWidth(months), monthAdapter)
-        yearList = createPickerList(LayoutParams.WRAP_CONTENT, yearAdapter)
+        yearList = createPickerList(ViewGroup.LayoutParams.WRAP_CONTENT, yearAdapter)
         dateContainer = binding.dateContainer
 
         val margin = resources.getDimensionPixelSize(R.dimen.zm_prism_month_year_selector_margin)
@@ -102,11 +102,11 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
             }
         }
 
-        val monthSnapHelper = v_2()
-        monthSnapHelper.a(monthList)
+        val monthSnapHelper = LinearSnapHelper()
+        monthSnapHelper.attachToRecyclerView(monthList)
 
-        val yearSnapHelper = v_2()
-        yearSnapHelper.a(yearList)
+        val yearSnapHelper = LinearSnapHelper()
+        yearSnapHelper.attachToRecyclerView(yearList)
 
         monthList.addOnScrollListener(
             createSnapListener(monthSnapHelper, ::onMonthSnapped)
@@ -232,11 +232,11 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
 
             if (position == selectedMonth) {
                 holder.textView.setTextColor(
-                    DrawableHelper.getColor(context, R.color.text_text_stronger_neutral)
+                    ContextCompat.getColor(context, R.color.text_text_stronger_neutral)
                 )
             } else {
                 holder.textView.setTextColor(
-                    DrawableHelper.getColor(context, R.color.text_text_neutral)
+                    ContextCompat.getColor(context, R.color.text_text_neutral)
                 )
             }
         }
@@ -285,11 +285,11 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
 
             if (position == selectedYearPosition) {
                 holder.textView.setTextColor(
-                    DrawableHelper.getColor(context, R.color.text_text_stronger_neutral)
+                    ContextCompat.getColor(context, R.color.text_text_stronger_neutral)
                 )
             } else {
                 holder.textView.setTextColor(
-                    DrawableHelper.getColor(context, R.color.text_text_neutral)
+                    ContextCompat.getColor(context, R.color.text_text_neutral)
                 )
             }
         }
@@ -325,7 +325,7 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
     }
 
     private fun createSnapListener(
-        snapHelper: v_2,
+        snapHelper: LinearSnapHelper,
         onSnapped: (Int) -> Unit
     ): SnapPositionListener {
         return SnapPositionListener(snapHelper, onSnapped)
@@ -353,7 +353,7 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
     }
 
     private class SnapPositionListener(
-        private val snapHelper: v_2,
+        private val snapHelper: LinearSnapHelper,
         private val onSnapped: (Int) -> Unit
     ) : RecyclerView.OnScrollListener() {
         private var lastSnappedPosition = RecyclerView.NO_POSITION
@@ -366,7 +366,7 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val layoutManager =
                     recyclerView.layoutManager as? LinearLayoutManager ?: return
-                val snapView = snapHelper.d(layoutManager) ?: return
+                val snapView = snapHelper.findSnapView(layoutManager) ?: return
                 val snappedPosition = layoutManager.getPosition(snapView)
                 if (snappedPosition != lastSnappedPosition) {
                     lastSnappedPosition = snappedPosition
