@@ -2,15 +2,15 @@ package us.zoom.proguard
 
 import android.util.Log
 
-/**
- * Stand-in for the meeting SDK's error reporter (not in this tree): logs a reported error to
- * android.util.Log with the stack that reported it, and goes on.
- */
+/** Stand-in for the meeting SDK's error reporter (not in this tree): writes what it is given to the log. */
 object ErrorReporter {
     private const val TAG = "ErrorReporter"
 
-    @JvmStatic
-    fun report(message: String?) {
-        Log.e(TAG, message.orEmpty(), Throwable(message))
+    @JvmStatic fun report(error: Throwable?) {
+        Log.e(TAG, "reported", error)
+    }
+
+    @JvmStatic fun report(message: String?) {
+        Log.e(TAG, message ?: "null")
     }
 }
