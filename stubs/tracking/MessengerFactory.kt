@@ -1,6 +1,8 @@
 package tracking
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import java.util.Collections
 
 /**
@@ -9,6 +11,13 @@ import java.util.Collections
  */
 class MessengerFactory {
     val viewModels: MutableSet<ViewModel> = Collections.synchronizedSet(LinkedHashSet())
+
+    /** The tracked view models of the given class that are still alive. */
+    fun <T : ViewModel> findAllViewModels(cls: Class<T>): List<T> =
+        synchronized(viewModels) { viewModels.filterIsInstance(cls) }
+
+    /** The owner's view model of the given class (created there on first use, then tracked while it lives). */
+    fun <T : ViewModel> findViewModel(owner: ViewModelStoreOwner, cls: Class<T>): T = ViewModelProvider(owner)[cls]
 
     object Holder {
         val instance = MessengerFactory()

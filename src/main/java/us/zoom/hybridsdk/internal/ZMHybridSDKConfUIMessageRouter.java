@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import us.zoom.hybridsdk.api.IZMHybridSDKConfUIMessageNode;
-import us.zoom.proguard.ConfLog;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.ConfUiMessageRouter;
 
 /**
@@ -33,14 +33,14 @@ public class ZMHybridSDKConfUIMessageRouter implements ConfUiMessageRouter {
     @Override
     public boolean registerNode(IZMHybridSDKConfUIMessageNode node) {
         if (mRouterHandle == 0) {
-            ConfLog.error(TAG, "register message node failed, cause the mRouterHandle = 0 ");
+            Logger4.error(TAG, "register message node failed, cause the mRouterHandle = 0 ");
             return false;
         }
 
         // A node that already has a handle is refused, so it is never registered twice on the
         // native side.
         if (mapNodes.containsKey(node) && mapNodes.get(node) != null) {
-            ConfLog.warn(TAG, "this node has been registered already");
+            Logger4.warn(TAG, "this node has been registered already");
             return false;
         }
 
@@ -48,7 +48,7 @@ public class ZMHybridSDKConfUIMessageRouter implements ConfUiMessageRouter {
         // map is left unchanged.
         Long handle = registerImpl(mRouterHandle, node);
         if (handle == 0L) {
-            ConfLog.error(TAG, "register failed, registerImpl returned 0");
+            Logger4.error(TAG, "register failed, registerImpl returned 0");
             return false;
         }
 
@@ -61,7 +61,7 @@ public class ZMHybridSDKConfUIMessageRouter implements ConfUiMessageRouter {
     public void unregisterNode(IZMHybridSDKConfUIMessageNode node) {
         Long handleNode = mapNodes.get(node);
         if (handleNode == null) {
-            ConfLog.warn(TAG, "this node has been unregistered already");
+            Logger4.warn(TAG, "this node has been unregistered already");
             return;
         }
 
@@ -70,12 +70,12 @@ public class ZMHybridSDKConfUIMessageRouter implements ConfUiMessageRouter {
         mapNodes.remove(node);
 
         if (mRouterHandle == 0) {
-            ConfLog.error(TAG, "unregister failed, cause mRouterHandle = 0");
+            Logger4.error(TAG, "unregister failed, cause mRouterHandle = 0");
             return;
         }
 
         if (handleNode == 0) {
-            ConfLog.error(TAG, "unregister failed, node has been destroyed");
+            Logger4.error(TAG, "unregister failed, node has been destroyed");
             return;
         }
 
@@ -85,7 +85,7 @@ public class ZMHybridSDKConfUIMessageRouter implements ConfUiMessageRouter {
     @Override
     public boolean isNodeAvailable(int nodeType) {
         if (mRouterHandle == 0) {
-            ConfLog.error(TAG, "isNodeAvailable failed, cause mRouterHandle = 0");
+            Logger4.error(TAG, "isNodeAvailable failed, cause mRouterHandle = 0");
             return false;
         }
 
@@ -98,17 +98,17 @@ public class ZMHybridSDKConfUIMessageRouter implements ConfUiMessageRouter {
         // registered through this router.
         Long handleNode = mapNodes.get(node);
         if (handleNode == null) {
-            ConfLog.info(TAG, "sendMsg failed, the source node has not registered");
+            Logger4.info(TAG, "sendMsg failed, the source node has not registered");
             return false;
         }
 
         if (mRouterHandle == 0) {
-            ConfLog.error(TAG, "sendMsg failed, cause mRouterHandle = 0");
+            Logger4.error(TAG, "sendMsg failed, cause mRouterHandle = 0");
             return false;
         }
 
         if (handleNode == 0) {
-            ConfLog.error(TAG, "sendMsg failed, source node has been destroyed");
+            Logger4.error(TAG, "sendMsg failed, source node has been destroyed");
             return false;
         }
 
@@ -119,17 +119,17 @@ public class ZMHybridSDKConfUIMessageRouter implements ConfUiMessageRouter {
     public boolean broadcastMsg(IZMHybridSDKConfUIMessageNode node, String dataJson) {
         Long handleNode = mapNodes.get(node);
         if (handleNode == null) {
-            ConfLog.info(TAG, "broadcastMsg failed, the source node has not registered");
+            Logger4.info(TAG, "broadcastMsg failed, the source node has not registered");
             return false;
         }
 
         if (mRouterHandle == 0) {
-            ConfLog.error(TAG, "broadcastMsg failed, cause mRouterHandle = 0");
+            Logger4.error(TAG, "broadcastMsg failed, cause mRouterHandle = 0");
             return false;
         }
 
         if (handleNode == 0) {
-            ConfLog.error(TAG, "broadcastMsg failed, source node has been destroyed");
+            Logger4.error(TAG, "broadcastMsg failed, source node has been destroyed");
             return false;
         }
 

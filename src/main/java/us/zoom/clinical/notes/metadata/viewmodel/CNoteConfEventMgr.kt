@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import us.zoom.proguard.ViewModelRegistry
+import tracking.MessengerFactory
 
 object CNoteConfEventMgr {
 
@@ -14,8 +14,8 @@ object CNoteConfEventMgr {
      */
     fun dispatchShowState(show: Boolean) {
         // Sends to every registered instance. With none registered, this does nothing.
-        ViewModelRegistry.findAllViewModels(CNoteConfViewModel::class.java).forEach {
-            it.showOrHideMetadataUi(show)
+        MessengerFactory.Holder.instance.findAllViewModels(CNoteConfViewModel::class.java).forEach {
+            it.showOrHideCNoteMetadataUI(show)
         }
     }
 
@@ -23,7 +23,7 @@ object CNoteConfEventMgr {
      * show save result toast
      */
     fun dispatchSaveResult(suc: Boolean) {
-        ViewModelRegistry.findAllViewModels(CNoteConfViewModel::class.java).forEach {
+        MessengerFactory.Holder.instance.findAllViewModels(CNoteConfViewModel::class.java).forEach {
             it.showSaveResultToast(suc)
         }
     }
@@ -37,7 +37,7 @@ object CNoteConfEventMgr {
             // and relaunched on each start, so the callback never fires in the background.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Looked up again on every restart, not captured once outside the block.
-                val dataCache = ViewModelRegistry.findViewModel(activity, CNoteConfViewModel::class.java)
+                val dataCache = MessengerFactory.Holder.instance.findViewModel(activity, CNoteConfViewModel::class.java)
                 dataCache.uiVisibilityState.collect {
                     doOnShowOrHide(it)
                 }
@@ -52,7 +52,7 @@ object CNoteConfEventMgr {
         activity.lifecycleScope.launch {
             // Same STARTED-bound collection as the visibility flow above.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val dataCache = ViewModelRegistry.findViewModel(activity, CNoteConfViewModel::class.java)
+                val dataCache = MessengerFactory.Holder.instance.findViewModel(activity, CNoteConfViewModel::class.java)
                 dataCache.saveResultState.collect {
                     doOnShowSaveToast(it)
                 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4
 
 open class CNoteConfViewModel : BaseCNoteViewModel() {
     companion object {
@@ -29,7 +29,7 @@ open class CNoteConfViewModel : BaseCNoteViewModel() {
 
 
     fun showOrHideCNoteMetadataUI(show: Boolean) {
-        ZMLog.e(TAG, "showOrHideCNoteMetadataUI show=$show")
+        Logger4.e(TAG, "showOrHideCNoteMetadataUI show=$show")
         // Emitting in viewModelScope lets callers return at once. The emit waits for collectors
         // and is cancelled when the view model is cleared.
         viewModelScope.launch {
@@ -44,7 +44,7 @@ open class CNoteConfViewModel : BaseCNoteViewModel() {
     }
 
     fun updatePatientDataMenuItem() {
-        ZMLog.e(TAG, "updatePatientDataMenuItem")
+        Logger4.e(TAG, "updatePatientDataMenuItem")
         viewModelScope.launch {
             patientDataMenuFlow.emit(true)
         }

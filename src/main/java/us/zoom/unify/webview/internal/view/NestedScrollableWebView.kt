@@ -13,10 +13,9 @@ import androidx.core.view.NestedScrollingChild3
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
-import lz.ArrayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.UrlLoadInterceptor
-import vz.NumberRounding
+import kotlin.math.roundToInt
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 
@@ -293,7 +292,7 @@ internal class NestedScrollableWebView @JvmOverloads constructor(
 
           // The parent gets first chance. Its share is removed from dY. If it moved this view, the
           // touch position is shifted by the same offset so the next delta is not inflated.
-          if (dispatchNestedPreScroll(0, NumberRounding.roundToInt(dY), consumedBuffer, offsetInWindowBuffer)) {
+          if (dispatchNestedPreScroll(0, dY.roundToInt(), consumedBuffer, offsetInWindowBuffer)) {
             dY -= consumedBuffer[1]
             lastTouchY -= offsetInWindowBuffer[1]
             ev.offsetLocation(0f, -offsetInWindowBuffer[1].toFloat())
@@ -304,7 +303,7 @@ internal class NestedScrollableWebView @JvmOverloads constructor(
           // Clamps the target to 0..maxScrollY. For example, with range 3000, height 1000, scrollY
           // 1950 and dY 100: newScrollY is 2000, applicable is 50, and 50 remains for the parent.
           val maxScrollY = computeVerticalScrollRange() - height
-          var newScrollY = scrollY + NumberRounding.roundToInt(dY)
+          var newScrollY = scrollY + dY.roundToInt()
           if (newScrollY < 0) {
             newScrollY = 0
           }
@@ -312,7 +311,7 @@ internal class NestedScrollableWebView @JvmOverloads constructor(
             newScrollY = maxScrollY
           }
           val applicableDy = newScrollY - scrollY
-          val remainedDy = NumberRounding.roundToInt(dY) - applicableDy
+          val remainedDy = dY.roundToInt() - applicableDy
 
           // Only the overflow past the content edge is passed to the parent.
           if (remainedDy != 0) {
@@ -409,8 +408,8 @@ internal class NestedScrollableWebView @JvmOverloads constructor(
     dragging = false
     stopNestedScroll()
     scrollOffset = 0
-    ArrayUtils.fill(0, consumedBuffer)
-    ArrayUtils.fill(0, offsetInWindowBuffer)
+    consumedBuffer.fill(0)
+    offsetInWindowBuffer.fill(0)
     recycleVelocityTracker()
   }
 
