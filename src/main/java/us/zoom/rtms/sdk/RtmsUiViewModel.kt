@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import us.zoom.proguard.UiCell
+import us.zoom.proguard.DisclaimerUiCell
 
 class RtmsUiViewModel : ViewModel() {
 
@@ -22,9 +22,9 @@ class RtmsUiViewModel : ViewModel() {
      */
     val iconStatusLive = mutableIconStatus.asLiveData()
 
-    private val mutableDisclaimer = MutableSharedFlow<UiCell>()
+    private val mutableDisclaimer = MutableSharedFlow<DisclaimerUiCell>()
     val disclaimerFlow = mutableDisclaimer.asSharedFlow()
-    fun showRtmsDisclaimer(uiCell: UiCell) {
+    fun showRtmsDisclaimer(uiCell: DisclaimerUiCell) {
         viewModelScope.launch {
             mutableDisclaimer.emit(uiCell)
         }
