@@ -13,4 +13,12 @@ object ErrorReporter {
     fun report(message: String?) {
         Log.e(TAG, message.orEmpty(), Throwable(message))
     }
+
+    @JvmStatic
+    fun report(error: Throwable) = reportException(error)
+
+    @JvmStatic
+    fun reportException(error: Throwable) {
+        Log.e(TAG, error.message.orEmpty(), error)
+    }
 }

@@ -63,11 +63,11 @@ object ZmConfUserActionUniversalUISink : ObservableSink<ConfUserActionObserver> 
         dispatchToObservers { it.ShowDialog(dialogType, uuiConfUserKeyProto) }
     }
 
-    override fun dispatchToObservers(block: ConfUserActionObserver.() -> Unit) {
+    override fun dispatchToObservers(block: (ConfUserActionObserver) -> Unit) {
         delegate.dispatchToObservers(block)
     }
 
-    override fun dispatchToObserversAsync(block: ConfUserActionObserver.() -> Unit) {
+    override fun dispatchToObserversAsync(block: (ConfUserActionObserver) -> Unit) {
         delegate.dispatchToObserversAsync(block)
     }
 }

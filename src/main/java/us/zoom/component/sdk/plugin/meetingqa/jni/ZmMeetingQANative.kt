@@ -24,7 +24,7 @@ class ZmMeetingQANative : IMeetingQANative {
      * one serialization.
      */
     private fun ConfInstInfo2.toConfInstInfoBytes(): ByteArray {
-        return ConfInstInfoCodec.serialize(this)
+        return ConfInstInfoCodec.encode(this)
     }
 
     override fun createQuestion(info: ConfInstInfo2, text: String?, anonymous: Boolean): Boolean {
