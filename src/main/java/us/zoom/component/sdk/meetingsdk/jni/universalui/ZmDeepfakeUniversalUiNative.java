@@ -59,7 +59,7 @@ public class ZmDeepfakeUniversalUiNative implements IDeepfakeUniversalUi {
             return;
         }
 
-        onRiskDetectedDialogButtonClickedImpl(ConfInstInfoCodec.INSTANCE.toBytes(confInstInfo), userId, buttonType);
+        onRiskDetectedDialogButtonClickedImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), userId, buttonType);
         // The log runs after the native call, so a call that throws leaves no log entry.
         Logger4.log(TAG, "onRiskDetectedDialogButtonClicked called, confInstInfo=" + confInstInfo + ", userId=" + userId + ", buttonType=" + buttonType);
     }
@@ -74,7 +74,7 @@ public class ZmDeepfakeUniversalUiNative implements IDeepfakeUniversalUi {
             return 0;
         }
 
-        int status = getUserDeepfakeStatusImpl(ConfInstInfoCodec.INSTANCE.toBytes(confInstInfo), userId);
+        int status = getUserDeepfakeStatusImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), userId);
         Logger4.log(TAG, "getUserDeepfakeStatus called, confInstInfo=" + confInstInfo + ", userId=" + userId + ", status=" + status);
         return status;
     }
@@ -90,7 +90,7 @@ public class ZmDeepfakeUniversalUiNative implements IDeepfakeUniversalUi {
             return "";
         }
 
-        String probability = getRiskDetectedProbabilityImpl(ConfInstInfoCodec.INSTANCE.toBytes(confInstInfo), userId);
+        String probability = getRiskDetectedProbabilityImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), userId);
         Logger4.log(TAG, "getRiskDetectedProbability called, confInstInfo=" + confInstInfo + ", userId=" + userId + ", probability=" + probability);
         return probability;
     }
@@ -106,7 +106,7 @@ public class ZmDeepfakeUniversalUiNative implements IDeepfakeUniversalUi {
             return 0;
         }
 
-        int statusValue = getRiskDetectedPrimaryButtonTypeImpl(ConfInstInfoCodec.INSTANCE.toBytes(confInstInfo), userId);
+        int statusValue = getRiskDetectedPrimaryButtonTypeImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), userId);
         Logger4.log(TAG, "getRiskDetectedPrimaryButtonType called, confInstInfo=" + confInstInfo + ", userId=" + userId + ", buttonType=" + statusValue);
         return statusValue;
     }
@@ -121,7 +121,7 @@ public class ZmDeepfakeUniversalUiNative implements IDeepfakeUniversalUi {
             return "";
         }
 
-        String userName = getRiskDetectedUserNameImpl(ConfInstInfoCodec.INSTANCE.toBytes(confInstInfo), userId);
+        String userName = getRiskDetectedUserNameImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), userId);
         Logger4.log(TAG, "getRiskDetectedUserName called, confInstInfo=" + confInstInfo + ", userId=" + userId + ", userName=" + userName);
         return userName;
     }
@@ -134,7 +134,7 @@ public class ZmDeepfakeUniversalUiNative implements IDeepfakeUniversalUi {
         if (!ZmMeetingSDKMgr.INSTANCE.isInitialized()) {
             return;
         }
-        onUserDeepfakeStatusBtnClickedImpl(ConfInstInfoCodec.INSTANCE.toBytes(confInstInfo), userId);
+        onUserDeepfakeStatusBtnClickedImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), userId);
         Logger4.log(TAG, "onUserDeepfakeStatusBtnClicked called, confInstInfo=" + confInstInfo + ", userId=" + userId);
     }
 
@@ -147,7 +147,7 @@ public class ZmDeepfakeUniversalUiNative implements IDeepfakeUniversalUi {
         if (!ZmMeetingSDKMgr.INSTANCE.isInitialized()) {
             return false;
         }
-        boolean visible = isRiskDetectedProbabilityBadgeVisibleImpl(ConfInstInfoCodec.INSTANCE.toBytes(confInstInfo), userId);
+        boolean visible = isRiskDetectedProbabilityBadgeVisibleImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), userId);
         Logger4.log(TAG, "isRiskDetectedProbabilityBadgeVisible called, confInstInfo=" + confInstInfo + ", userId=" + userId + ", visible=" + visible);
         return visible;
     }
@@ -161,7 +161,7 @@ public class ZmDeepfakeUniversalUiNative implements IDeepfakeUniversalUi {
             return;
         }
 
-        onExceptionDialogClosedImpl(ConfInstInfoCodec.INSTANCE.toBytes(confInstInfo), userId);
+        onExceptionDialogClosedImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), userId);
         Logger4.log(TAG, "onExceptionDialogClosed called, confInstInfo=" + confInstInfo + ", userId=" + userId);
     }
 

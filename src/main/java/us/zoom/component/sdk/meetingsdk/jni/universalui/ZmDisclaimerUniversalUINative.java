@@ -72,7 +72,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
             return null;
         }
 
-        byte[] bytes = getDisclaimerPrivacyInfoImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType);
+        byte[] bytes = getDisclaimerPrivacyInfoImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType);
         // The empty check matters because parseFrom on zero bytes succeeds and yields an
         // all-default message. Without this check, "no info" would look like a real proto.
         if (bytes.length == 0) {
@@ -114,7 +114,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
             return null;
         }
 
-        byte[] bytes = getNoticeBannerImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType);
+        byte[] bytes = getNoticeBannerImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType);
         // Same empty-array rule: no banner gives null, not a default NoticeBannerProto.
         if (bytes.length == 0) {
             return null;
@@ -137,7 +137,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
             return false;
         }
 
-        boolean result = needShowViaStandaloneDisclaimerImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType);
+        boolean result = needShowViaStandaloneDisclaimerImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType);
         Logger4.log(TAG, "[needShowViaStandaloneDisclaimer] info=" + info + ", disclaimerType=" + disclaimerType + ", result=" + result);
         return result;
     }
@@ -149,7 +149,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
             return null;
         }
 
-        byte[] bytes = getStandaloneTranscriptCustomDisclaimerInfoImpl(ConfInstInfoCodec.INSTANCE.toBytes(info));
+        byte[] bytes = getStandaloneTranscriptCustomDisclaimerInfoImpl(ConfInstInfoCodec.INSTANCE.encode(info));
         // This native is @Nullable, so both null and zero-length bytes mean "no disclaimer".
         if (bytes == null || bytes.length == 0) {
             return null;
@@ -170,7 +170,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
             return null;
         }
 
-        byte[] bytes = getStandaloneCustomDisclaimerInfoImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType);
+        byte[] bytes = getStandaloneCustomDisclaimerInfoImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType);
         // Both null and empty bytes are treated as absent, matching the transcript variant above.
         if (bytes == null || bytes.length == 0) {
             return null;
@@ -225,7 +225,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
             return false;
         }
 
-        boolean result = needShowViaConsolidatedDisclaimerImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType);
+        boolean result = needShowViaConsolidatedDisclaimerImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType);
         Logger4.log(TAG, "[needShowViaConsolidatedDisclaimer] info=" + info + ", disclaimerType=" + disclaimerType + ", result=" + result);
         return result;
     }
@@ -277,7 +277,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
             return false;
         }
 
-        boolean result = needShowServerDynamicViaCustomDisclaimerImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), noticeId);
+        boolean result = needShowServerDynamicViaCustomDisclaimerImpl(ConfInstInfoCodec.INSTANCE.encode(info), noticeId);
         Logger4.log(TAG, "[needShowServerDynamicViaCustomDisclaimer]"
                 + " info=" + info
                 + ", noticeId=" + noticeId
@@ -294,7 +294,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
         Logger4.log(TAG, "[onConsolidatedCustomDisclaimerAskHostToStop]"
                 + " info=" + info
                 + ", disclaimerType=" + disclaimerType);
-        onConsolidatedCustomDisclaimerAskHostToStopImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType);
+        onConsolidatedCustomDisclaimerAskHostToStopImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
         Logger4.log(TAG, "[onConsolidatedCustomDisclaimerStop]"
                 + " info=" + info
                 + ", disclaimerType=" + disclaimerType);
-        onConsolidatedCustomDisclaimerStopImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType);
+        onConsolidatedCustomDisclaimerStopImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
         }
         // No logging here or in onAction. Results and actions pass straight through once the SDK
         // is initialized.
-        return isSimplifyNoticeEnabledImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType);
+        return isSimplifyNoticeEnabledImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class ZmDisclaimerUniversalUINative implements IDisclaimerUniversalUi {
             return;
         }
         // isAgreed is forwarded unchanged with the encoded conference info and disclaimerType.
-        onActionImpl(ConfInstInfoCodec.INSTANCE.toBytes(info), disclaimerType, isAgreed);
+        onActionImpl(ConfInstInfoCodec.INSTANCE.encode(info), disclaimerType, isAgreed);
     }
 
     @Override

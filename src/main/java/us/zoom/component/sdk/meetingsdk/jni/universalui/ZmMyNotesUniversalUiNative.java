@@ -2,7 +2,6 @@ package us.zoom.component.sdk.meetingsdk.jni.universalui;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
-import textutil.Companion;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
@@ -122,7 +121,7 @@ public class ZmMyNotesUniversalUiNative implements IZmMyNotesUniversalUiNative {
             return ConfAppProtos.VoiceNotesToggleStatusList.parseFrom(b);
         } catch (InvalidProtocolBufferException e) {
             // Parse failures are logged and swallowed, so no exception reaches the caller.
-            Logger4.log(TAG, Companion.buildMessage(e, new StringBuilder("[getToggleStatuses] error: ")));
+            Logger4.log(TAG, "[getToggleStatuses] error: " + e);
             return null;
         }
     }

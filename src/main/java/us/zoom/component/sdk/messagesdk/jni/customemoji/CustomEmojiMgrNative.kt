@@ -12,7 +12,7 @@ class CustomEmojiMgrNative : CustomEmojiNativeApi {
 
     // Native calls are only made while the message SDK is ready.
     private val isSdkReady: Boolean
-        get() = ZmMessageSDKMgr.isReady()
+        get() = ZmMessageSDKMgr.isInitialized()
 
     /**
      * When the SDK is not ready this does nothing and queues nothing, so a registration attempted

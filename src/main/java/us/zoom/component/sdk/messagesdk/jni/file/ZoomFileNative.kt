@@ -14,7 +14,7 @@ class ZoomFileNative : ZoomFileApi {
 
     // Native calls are only made while the message SDK is ready.
     private val isSdkReady: Boolean
-        get() = ZmMessageSDKMgr.isReady()
+        get() = ZmMessageSDKMgr.isInitialized()
 
     override fun isCustomEmoji(zoomFile: ZoomFile2): Boolean {
         if (!isSdkReady) {

@@ -312,7 +312,7 @@ class ZoomMessageTemplateNative : IMessageTemplateNative {
 
     // Native calls are only made once the message SDK is ready.
     private val isSdkReady: Boolean
-        get() = ZmMessageSDKMgr.Companion.isInitialized()
+        get() = ZmMessageSDKMgr.isInitialized()
 
     /**
      * These are bound through JNI by method name and parameter signature. Renaming one or changing
