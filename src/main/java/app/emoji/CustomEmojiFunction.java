@@ -1,13 +1,13 @@
 package app.emoji;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.messagesdk.sink.customemoji.ZmCustomEmojiUISink;
 import us.zoom.proguard.CustomEmojiObserver;
 
 /**
- * Holds one download result and forwards it, with the observer passed to invoke, to the custom
- * emoji sink.
+ * Holds one download result and hands it, for the custom emoji sink, to the observer passed to
+ * invoke.
  */
 public final class CustomEmojiFunction implements Function1 {
     public final String emojiId;
@@ -27,6 +27,7 @@ public final class CustomEmojiFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a CustomEmojiObserver, or the cast throws.
-        return ZmCustomEmojiUISink.notifyCustomEmojiDownloaded(this.type, this.emojiId, this.size, this.name, this.url, (CustomEmojiObserver) obj);
+        ((CustomEmojiObserver) obj).customEmojiDownloaded(this.type, this.emojiId, this.size, this.name, this.url);
+        return Unit.INSTANCE;
     }
 }

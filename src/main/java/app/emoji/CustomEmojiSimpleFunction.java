@@ -1,13 +1,13 @@
 package app.emoji;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.messagesdk.sink.customemoji.ZmCustomEmojiUISink;
 import us.zoom.proguard.CustomEmojiObserver;
 
 /**
- * Holds one fetch result and forwards it, with the observer passed to invoke, to the custom emoji
- * sink.
+ * Holds one fetch result and hands it, for the custom emoji sink, to the observer passed to
+ * invoke.
  */
 public final class CustomEmojiSimpleFunction implements Function1 {
     public final String emojiId;
@@ -25,6 +25,7 @@ public final class CustomEmojiSimpleFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a CustomEmojiObserver, or the cast throws.
-        return ZmCustomEmojiUISink.notifyCustomEmojisFetched(this.type, this.emojiId, this.size, this.name, (CustomEmojiObserver) obj);
+        ((CustomEmojiObserver) obj).customEmojisFetched(this.type, this.emojiId, this.size, this.name);
+        return Unit.INSTANCE;
     }
 }

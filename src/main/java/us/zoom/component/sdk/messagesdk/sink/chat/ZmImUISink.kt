@@ -215,7 +215,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         // A null or empty payload returns null as a success, so it is not logged as an error. Only
         // a parse exception reaches onFailure. Either way, getOrNull() ends as null.
         val pair = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -224,7 +224,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         pair.onFailure {
-            Logger4.logError(TAG, it, "Indicate_LocalSearchContactResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_LocalSearchContactResponseImpl, parse content failed!")
         }
 
         // The elvis turns both "no payload" and "parse failed" into an empty list, so observers of
@@ -245,7 +245,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         // runCatching catches any Throwable thrown by parseFrom, so a malformed payload never
         // propagates to the caller.
         val result = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -254,7 +254,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         result.onFailure {
-            Logger4.logError(TAG, it, "Indicate_LocalSearchFileResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_LocalSearchFileResponseImpl, parse content failed!")
         }
 
         // Unlike the contact and context callbacks, a missing or unparsable payload reaches
@@ -275,7 +275,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         // This uses the same message type as Indicate_SearchMessageResponse but dispatches to the
         // local-search observer method, and it carries no result code.
         val result = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -284,7 +284,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         result.onFailure {
-            Logger4.logError(TAG, it, "Indicate_LocalSearchMSGResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_LocalSearchMSGResponseImpl, parse content failed!")
         }
 
         indicateLocalSearchMSGResponseInner(
@@ -301,7 +301,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         response: ByteArray?,
     ) {
         val pair = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -310,7 +310,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         pair.onFailure {
-            Logger4.logError(TAG, it, "Indicate_QueryLocalMsgCtxResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_QueryLocalMsgCtxResponseImpl, parse content failed!")
         }
 
         // As with local contact search, a missing or unparsable payload becomes an empty list
@@ -358,7 +358,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         // The outer val shadows the inner searchResult name. Outside the block it is the Result
         // wrapper, not the parsed message.
         val searchResult = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -367,7 +367,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         searchResult.onFailure {
-            Logger4.logError(TAG, it, "Indicate_SearchChannelMemberResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_SearchChannelMemberResponseImpl, parse content failed!")
         }
 
         // Observers get the raw result code together with a possibly null response. A non-null
@@ -388,7 +388,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         response: ByteArray?,
     ) {
         val searchResult = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -397,7 +397,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         searchResult.onFailure {
-            Logger4.logError(TAG, it, "Indicate_SearchChannelResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_SearchChannelResponseImpl, parse content failed!")
         }
 
         indicateSearchChannelResponseInner(
@@ -460,7 +460,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         // Parse failures are logged, and the call still dispatches with a null response, so
         // observers are notified for every callback.
         val searchResult = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -469,7 +469,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         searchResult.onFailure {
-            Logger4.logError(TAG, it, "Indicate_SearchFileResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_SearchFileResponseImpl, parse content failed!")
         }
 
         indicateSearchFileResponseInner(
@@ -488,7 +488,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         response: ByteArray?,
     ) {
         val searchResult = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -497,7 +497,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         searchResult.onFailure {
-            Logger4.logError(TAG, it, "Indicate_SearchMessageBySenderResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_SearchMessageBySenderResponseImpl, parse content failed!")
         }
 
         indicateSearchMessageBySenderResponseInner(
@@ -516,7 +516,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         response: ByteArray?,
     ) {
         val searchResult = runCatching {
-            if (response.isNullOrEmpty()) {
+            if (response == null || response.isEmpty()) {
                 return@runCatching null
             }
 
@@ -525,7 +525,7 @@ object ZmImUISink : ObservableSink<ImUIObserver> {
         }
 
         searchResult.onFailure {
-            Logger4.logError(TAG, it, "Indicate_SearchMessageResponseImpl, parse content failed!")
+            Logger4.error(TAG, it, "Indicate_SearchMessageResponseImpl, parse content failed!")
         }
 
         indicateSearchMessageResponseInner(
