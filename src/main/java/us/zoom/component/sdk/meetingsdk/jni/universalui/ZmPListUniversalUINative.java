@@ -1,13 +1,6 @@
 package us.zoom.component.sdk.meetingsdk.jni.universalui;
 
-import android.support.v4.media.session.g_2;
-
-import androidx.camera.camera2.internal.y0_2;
-
-import com.google.android.exoplayer2.p2_2;
-import com.google.crypto.tink.jwt.a_2;
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.conference.jni.ChatLogFormatter;
 
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.ConfInstInfo2;
@@ -43,7 +36,7 @@ public class ZmPListUniversalUINative implements PListCallback {
             try {
                 builder.mergeFrom(b);
             } catch (Exception e) {
-                Logger4.log(TAG, a_2.a("getDisplayData() called, mergeFrom failed, e=", e));
+                Logger4.log(TAG, "getDisplayData() called, mergeFrom failed, e=" + e);
                 return uuiPListNodeProto;
             }
             uuiPListNodeProto = builder.build();
@@ -60,7 +53,7 @@ public class ZmPListUniversalUINative implements PListCallback {
             return "-1";
         }
         String jsonStr = renewUpdaterAndGetLocalTimeImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), nodeUpdatedTime);
-        Logger4.log(TAG, y0_2.a("renewUpdaterAndGetLocalTime called, result=", jsonStr));
+        Logger4.log(TAG, "renewUpdaterAndGetLocalTime called, result=" + jsonStr);
         return jsonStr != null ? jsonStr : "-1";
     }
 
@@ -82,7 +75,7 @@ public class ZmPListUniversalUINative implements PListCallback {
                 // merge give an empty message.
                 builder.mergeFrom(b);
             } catch (Exception e) {
-                Logger4.log(TAG, a_2.a("getUserActionData() called, mergeFrom failed, e=", e));
+                Logger4.log(TAG, "getUserActionData() called, mergeFrom failed, e=" + e);
                 return uuiPListUserActionDataProto;
             }
             uuiPListUserActionDataProto = builder.build();
@@ -105,7 +98,7 @@ public class ZmPListUniversalUINative implements PListCallback {
                 // Uses the same parse-or-empty rule as getDisplayData2.
                 builder.mergeFrom(b);
             } catch (Exception e) {
-                Logger4.log(TAG, a_2.a("getUserDisplayData() called, mergeFrom failed, e=", e));
+                Logger4.log(TAG, "getUserDisplayData() called, mergeFrom failed, e=" + e);
                 return uuiPListUserDisplayDataProto;
             }
             uuiPListUserDisplayDataProto = builder.build();
@@ -121,7 +114,7 @@ public class ZmPListUniversalUINative implements PListCallback {
         }
         // The log line records the coach mark id but not the visibility result.
         boolean isVisible = isPlistCoachMarkVisibleImpl(coachMarkId);
-        Logger4.log(TAG, p2_2.a(coachMarkId, "isPlistCoachMarkVisible called, type="));
+        Logger4.log(TAG, "isPlistCoachMarkVisible called, type=" + coachMarkId);
         return isVisible;
     }
 
@@ -132,7 +125,7 @@ public class ZmPListUniversalUINative implements PListCallback {
             return false;
         }
         boolean hasAction = hasActionOnUserImpl(uuiPListNodeKey.toByteArray(), action);
-        Logger4.log(TAG, ChatLogFormatter.format(action, "hasActionOnUser called, action=", ", result=", hasAction));
+        Logger4.log(TAG, "hasActionOnUser called, action=" + action + ", result=" + hasAction);
         return hasAction;
     }
 
@@ -150,7 +143,7 @@ public class ZmPListUniversalUINative implements PListCallback {
                 // Uses the same parse-or-empty rule as getDisplayData2.
                 builder.mergeFrom(b);
             } catch (Exception e) {
-                Logger4.log(TAG, a_2.a("getBarActionData() called, mergeFrom failed, e=", e));
+                Logger4.log(TAG, "getBarActionData() called, mergeFrom failed, e=" + e);
                 return uuiPListBarActionDataProto;
             }
             uuiPListBarActionDataProto = builder.build();
@@ -171,8 +164,7 @@ public class ZmPListUniversalUINative implements PListCallback {
         // newLogic reaches the native parameter named isViewParticipantCompatibleMode. The action
         // code travels after both byte arrays, not in its Java argument position.
         boolean result = doActionOnUserImpl(uuiPListNodeKey.toByteArray(), param.toByteArray(), action, newLogic);
-        Logger4.log(TAG, g_2.b(action, "doActionOnUser called, action=", ", result=", ", newLogic=", result)
-                .append(newLogic).toString());
+        Logger4.log(TAG, "doActionOnUser called, action=" + action + ", result=" + result + ", newLogic=" + newLogic);
         return result;
     }
 
@@ -187,7 +179,7 @@ public class ZmPListUniversalUINative implements PListCallback {
         ConfAppProtos.UuiCommonParamProto param = commonParam == null
                 ? ConfAppProtos.UuiCommonParamProto.newBuilder().build() : commonParam;
         boolean result = confirmActionOnUserImpl(uuiPListNodeKey.toByteArray(), param.toByteArray(), action);
-        Logger4.log(TAG, ChatLogFormatter.format(action, "confirmActionOnUser called, action=", ", result=", result));
+        Logger4.log(TAG, "confirmActionOnUser called, action=" + action + ", result=" + result);
         return result;
     }
 
@@ -199,7 +191,7 @@ public class ZmPListUniversalUINative implements PListCallback {
         // Unlike confirmActionOnBar, this call sends no common parameter, only the encoded
         // conference info and the action.
         boolean result = doBarActionImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), action);
-        Logger4.log(TAG, ChatLogFormatter.format(action, "doBarActionImpl called, action=", ", result=", result));
+        Logger4.log(TAG, "doBarActionImpl called, action=" + action + ", result=" + result);
         return result;
     }
 
@@ -213,7 +205,7 @@ public class ZmPListUniversalUINative implements PListCallback {
         ConfAppProtos.UuiCommonParamProto param = commonParam == null
                 ? ConfAppProtos.UuiCommonParamProto.newBuilder().build() : commonParam;
         boolean result = confirmActionOnBarImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), param.toByteArray(), action);
-        Logger4.log(TAG, ChatLogFormatter.format(action, "confirmActionOnBar called, action=", ", result=", result));
+        Logger4.log(TAG, "confirmActionOnBar called, action=" + action + ", result=" + result);
         return result;
     }
 
@@ -223,7 +215,7 @@ public class ZmPListUniversalUINative implements PListCallback {
             return false;
         }
         boolean result = onPlistCoachMarkGotItImpl(coachMarkId);
-        Logger4.log(TAG, p2_2.a(coachMarkId, "onPlistCoachMarkGotIt called, type="));
+        Logger4.log(TAG, "onPlistCoachMarkGotIt called, type=" + coachMarkId);
         return result;
     }
 

@@ -1,9 +1,5 @@
 package us.zoom.component.sdk.meetingsdk.jni.universalui;
 
-import androidx.fragment.app.a_2;
-
-import com.google.android.exoplayer2.extractor.mp3.b_2;
-
 import us.zoom.component.businessline.meeting.feature.joinflow.waitingroom.WaitingRoomLabelBuilder;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.ConfInstInfo2;
@@ -27,8 +23,8 @@ public class ZmProcessEmojiUniversalUINative implements ProcessEmojiCallback {
         // The native call runs before logging, so the log records only calls that were actually
         // forwarded.
         setEmojiStatusImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), emojiContent, emojiCategory, emojiStatus);
-        Logger4.log(TAG, a_2.a(emojiCategory, emojiStatus, ", emojiStatus=",
-                b_2.b(confInstInfo, "setEmojiStatus called, confInstInfo=", ", emojiContent=", emojiContent, ", emojiCategory=")));
+        Logger4.log(TAG, "setEmojiStatus called, confInstInfo=" + confInstInfo + ", emojiContent=" + emojiContent
+                + ", emojiCategory=" + emojiCategory + ", emojiStatus=" + emojiStatus);
     }
 
     @Override
@@ -39,7 +35,7 @@ public class ZmProcessEmojiUniversalUINative implements ProcessEmojiCallback {
 
         // timeGap is forwarded unchanged, with no sign or range check on this side.
         setProcessEmojiCallbackTimeGapImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), timeGap);
-        Logger4.log(TAG, WaitingRoomLabelBuilder.build(confInstInfo, "setEmojiStatus called, confInstInfo=", timeGap, ", time="));
+        Logger4.log(TAG, WaitingRoomLabelBuilder.buildLabel(confInstInfo, "setEmojiStatus called, confInstInfo=", timeGap, ", time="));
     }
 
     private native void setEmojiStatusImpl(byte[] bArray, String emojiContent, int emojiCategory, int emojiStatus);

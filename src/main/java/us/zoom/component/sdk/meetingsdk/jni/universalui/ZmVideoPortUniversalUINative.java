@@ -1,7 +1,5 @@
 package us.zoom.component.sdk.meetingsdk.jni.universalui;
 
-import com.google.crypto.tink.jwt.a_2;
-import com.belrozo.videobox.conference.jni.ChatLogFormatter;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
@@ -35,7 +33,7 @@ public class ZmVideoPortUniversalUINative implements UserActionUniversalUi {
         try {
             builder.mergeFrom(res);
         } catch (Exception e) {
-            Logger4.log(TAG, a_2.a("getUserActionData() called, mergeFrom failed, e=", e));
+            Logger4.log(TAG, "getUserActionData() called, mergeFrom failed, e=" + e);
             return defConfUserActionData;
         }
         return builder.build();
@@ -52,7 +50,7 @@ public class ZmVideoPortUniversalUINative implements UserActionUniversalUi {
             return false;
         }
         boolean res = hasActionOnUserImpl(uuiConfUserKey.toByteArray(), action);
-        Logger4.log(TAG, ChatLogFormatter.format(action, "hasActionOnUser called, action=", ", result=", res));
+        Logger4.log(TAG, "hasActionOnUser called, action=" + action + ", result=" + res);
         return res;
     }
 
@@ -70,7 +68,7 @@ public class ZmVideoPortUniversalUINative implements UserActionUniversalUi {
         // Native argument order is key, param, action, which differs from the Java signature's
         // key, action, param.
         boolean res = doActionOnUserImpl(uuiConfUserKey.toByteArray(), actionParam.toByteArray(), action);
-        Logger4.log(TAG, ChatLogFormatter.format(action, "doActionOnUser called, action=", ", result=", res));
+        Logger4.log(TAG, "doActionOnUser called, action=" + action + ", result=" + res);
         return res;
     }
 }

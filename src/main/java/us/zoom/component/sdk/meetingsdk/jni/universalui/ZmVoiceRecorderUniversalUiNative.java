@@ -1,12 +1,5 @@
 package us.zoom.component.sdk.meetingsdk.jni.universalui;
 
-import androidx.camera.camera2.internal.y0_2;
-import androidx.camera.core.impl.i_2;
-
-import com.davemorrissey.labs.subscaleview.b_2;
-import com.google.android.exoplayer2.p2_2;
-import com.google.android.exoplayer2.util.d_2;
-
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.component.sdk.meetingsdk.api.universalui.IZmVoiceRecorderUniversalUiNative;
 import us.zoom.proguard.Logger4;
@@ -69,7 +62,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
      */
     private boolean checkSdkReady(String methodName) {
         if (!ZmMeetingSDKMgr.INSTANCE.isInitialized()) {
-            Logger4.log(TAG, i_2.b(methodName, " ignored: sdk not initialized"));
+            Logger4.log(TAG, methodName + " ignored: sdk not initialized");
             return false;
         }
         return true;
@@ -77,7 +70,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
 
     @Override
     public void enableSpeakerDiarization(boolean enable) {
-        Logger4.log(TAG, b_2.b("enableSpeakerDiarization called, enable=", enable));
+        Logger4.log(TAG, "enableSpeakerDiarization called, enable=" + enable);
         // The entry log comes before the guard on purpose. Moving it below would hide calls made
         // before initialization.
         if (!checkSdkReady("enableSpeakerDiarization")) {
@@ -106,7 +99,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
             return false;
         }
         boolean res = hasCustomizedTextDisclaimerImpl();
-        Logger4.log(TAG, b_2.b("hasCustomizedTextDisclaimer result=", res));
+        Logger4.log(TAG, "hasCustomizedTextDisclaimer result=" + res);
         return res;
     }
 
@@ -117,7 +110,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
             return false;
         }
         boolean res = isRecordingEnabledImpl();
-        Logger4.log(TAG, b_2.b("isRecordingEnabled result=", res));
+        Logger4.log(TAG, "isRecordingEnabled result=" + res);
         return res;
     }
 
@@ -128,7 +121,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
             return false;
         }
         boolean res = isRecordingPausedImpl();
-        Logger4.log(TAG, b_2.b("isRecordingPaused result=", res));
+        Logger4.log(TAG, "isRecordingPaused result=" + res);
         return res;
     }
 
@@ -137,7 +130,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
      */
     @Override
     public void onAudioDeviceGotAccess(int deviceType) {
-        Logger4.log(TAG, p2_2.a(deviceType, "onAudioDeviceGotAccess called, type="));
+        Logger4.log(TAG, "onAudioDeviceGotAccess called, type=" + deviceType);
         if (!checkSdkReady("onAudioDeviceGotAccess")) {
             return;
         }
@@ -146,7 +139,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
 
     @Override
     public void onAudioDeviceNoAccess(int deviceType) {
-        Logger4.log(TAG, p2_2.a(deviceType, "onAudioDeviceNoAccess called, type="));
+        Logger4.log(TAG, "onAudioDeviceNoAccess called, type=" + deviceType);
         if (!checkSdkReady("onAudioDeviceNoAccess")) {
             return;
         }
@@ -155,7 +148,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
 
     @Override
     public void onCCICallStateChanged(boolean inCCICall) {
-        Logger4.log(TAG, b_2.b("onCCICallStateChanged called, inCciCall=", inCCICall));
+        Logger4.log(TAG, "onCCICallStateChanged called, inCciCall=" + inCCICall);
         if (!checkSdkReady("onCCICallStateChanged")) {
             return;
         }
@@ -164,7 +157,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
 
     @Override
     public void onPhoneCallStateChanged(boolean inPhoneCall) {
-        Logger4.log(TAG, b_2.b("onPhoneCallStateChanged called, inPhoneCall=", inPhoneCall));
+        Logger4.log(TAG, "onPhoneCallStateChanged called, inPhoneCall=" + inPhoneCall);
         if (!checkSdkReady("onPhoneCallStateChanged")) {
             return;
         }
@@ -186,7 +179,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
      */
     @Override
     public void registWebview(String webviewId) {
-        Logger4.log(TAG, y0_2.a("registWebview called, webviewId=", webviewId));
+        Logger4.log(TAG, "registWebview called, webviewId=" + webviewId);
         if (!checkSdkReady("registWebview")) {
             return;
         }
@@ -204,7 +197,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
 
     @Override
     public void setMinimizeMode(boolean isMinimize) {
-        Logger4.log(TAG, b_2.b("setMinimizeMode called, isMinimize=", isMinimize));
+        Logger4.log(TAG, "setMinimizeMode called, isMinimize=" + isMinimize);
         if (!checkSdkReady("setMinimizeMode")) {
             return;
         }
@@ -213,7 +206,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
 
     @Override
     public void setRecordMeetingMode(boolean recordMeeting) {
-        Logger4.log(TAG, b_2.b("setRecordMeetingMode called, recordMeeting=", recordMeeting));
+        Logger4.log(TAG, "setRecordMeetingMode called, recordMeeting=" + recordMeeting);
         if (!checkSdkReady("setRecordMeetingMode")) {
             return;
         }
@@ -226,7 +219,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
      */
     @Override
     public void setRecordingMeetingProperty(boolean recordingMeetingMode, boolean duringPhoneCall, boolean duringCciCall) {
-        Logger4.log(TAG, d_2.b("setRecordingMeetingProperty called, recordingMeetingMode=", ", duringPhoneCall=", ", duringCciCall=", recordingMeetingMode, duringPhoneCall).append(duringCciCall).toString());
+        Logger4.log(TAG, "setRecordingMeetingProperty called, recordingMeetingMode=" + recordingMeetingMode + ", duringPhoneCall=" + duringPhoneCall + ", duringCciCall=" + duringCciCall);
         if (!checkSdkReady("setRecordingMeetingProperty")) {
             return;
         }
@@ -235,7 +228,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
 
     @Override
     public void setRuningInMeetingProcess(boolean running) {
-        Logger4.log(TAG, b_2.b("setRuningInMeetingProcess called, running=", running));
+        Logger4.log(TAG, "setRuningInMeetingProcess called, running=" + running);
         if (!checkSdkReady("setRuningInMeetingProcess")) {
             return;
         }
@@ -244,7 +237,7 @@ public class ZmVoiceRecorderUniversalUiNative implements IZmVoiceRecorderUnivers
 
     @Override
     public void showRestartRecordingDialog(boolean restartWith3pMeeting) {
-        Logger4.log(TAG, b_2.b("showRestartRecordingDialog called, restartWith3pMeeting=", restartWith3pMeeting));
+        Logger4.log(TAG, "showRestartRecordingDialog called, restartWith3pMeeting=" + restartWith3pMeeting);
         if (!checkSdkReady("showRestartRecordingDialog")) {
             return;
         }

@@ -1,0 +1,44 @@
+package com.bratemex.aol
+
+import com.belrozo.videobox.confapp.ConfAppProtos
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import us.zoom.component.sdk.messagesdk.jni.message.ZmMsgAppNative
+import us.zoom.component.sdk.plugin.meetingqa.sink.CmmQAApiUISink
+import us.zoom.proguard.ConfInstInfo2
+import us.zoom.proguard.ConfInstInfoCodec
+import us.zoom.proguard.QAApiUIObserver
+
+/** Issue 21, the meeting core: the engine's events reach the app's observers through the SDK's sinks; its JNI fronts stay off the engine until it is up. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingCoreJobsTest {
+    /** The Q&A sink decodes the conference and the operator, hands both to each observer, and drops what does not decode. */
+    @Test fun qaSinkHandsDecodedEventsToObservers() {
+        val heard = mutableListOf<Pair<ConfInstInfo2, String>>()
+        val observer = object : QAApiUIObserver {
+            override fun onUserDeleteQuestion(confInstInfo: ConfInstInfo2, operatorInfo: ConfAppProtos.QAUserInfo, questionID: String) {
+                heard += confInstInfo to questionID
+            }
+        }
+        CmmQAApiUISink.observe(observer)
+        try {
+            val operator = ConfAppProtos.QAUserInfo.getDefaultInstance().toByteArray()
+            CmmQAApiUISink.OnUserDeleteQuestion(ConfInstInfoCodec.encode(ConfInstInfo2(2)), operator, "q1")
+            CmmQAApiUISink.OnUserDeleteQuestion(byteArrayOf(1), operator, "q2")
+            CmmQAApiUISink.OnUserDeleteQuestion(ConfInstInfoCodec.encode(ConfInstInfo2(2)), byteArrayOf(0x0A), "q3")
+        } finally {
+            CmmQAApiUISink.unobserve(observer)
+        }
+        assertEquals(listOf(ConfInstInfo2(2) to "q1"), heard)
+    }
+
+    /** Before the engine is up, a messaging JNI front answers its fallback instead of calling native code. */
+    @Test fun messagingFrontAnswersFallbackWhileEngineIsDown() {
+        val front = ZmMsgAppNative()
+        assertFalse(front.isMessengerEnabled(1))
+        assertEquals(0L, front.getSearchMgr(1))
+    }
+}
