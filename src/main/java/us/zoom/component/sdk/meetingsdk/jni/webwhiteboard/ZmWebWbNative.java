@@ -1,18 +1,7 @@
 package us.zoom.component.sdk.meetingsdk.jni.webwhiteboard;
 
-import com.google.android.exoplayer2.extractor.mp3.b_2;
-
-import com.google.android.exoplayer2.source.hls.n_2;
-
-import boolformat.BooleanInfoFormatter;
-
-import typeformat.StringBuilderHelper;
-
-import textformat.StringInfoFormatter;
-
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ToolbarLabelFormatter;
 import us.zoom.component.businessline.meeting.feature.joinflow.waitingroom.WaitingRoomLabelBuilder;
-import us.zoom.component.businessline.meeting.lifecycle.ConfInstLogFormatter;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.ConfInstInfoCodec;
 import us.zoom.proguard.ConfInstInfo2;
@@ -98,7 +87,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         boolean ret = isAllowShareImpl(bytes);
-        Logger4.d(TAG, BooleanInfoFormatter.format(confStatusObj, "[isAllowShare] info=", ", result=", ret));
+        Logger4.d(TAG, "[isAllowShare] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -110,7 +99,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         // Logged before encoding, so the request appears in the log even if encoding or the native
         // call throws.
-        Logger4.e("ZmWebWbNative", ConfInstLogFormatter.format("[startMeetingNewWhiteboardShare] info=", confStatusObj));
+        Logger4.e("ZmWebWbNative", "[startMeetingNewWhiteboardShare] info=" + confStatusObj);
         byte[] bytes = toBytes(confStatusObj);
         startMeetingNewWhiteboardShareImpl(bytes);
     }
@@ -123,7 +112,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         boolean ret = isLockShareImpl(bytes);
-        Logger4.d(TAG, BooleanInfoFormatter.format(confStatusObj, "[isLockShare] info=", ", result=", ret));
+        Logger4.d(TAG, "[isLockShare] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -133,7 +122,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
             return;
         }
 
-        Logger4.e("ZmWebWbNative", ConfInstLogFormatter.format("[hideBackClassicWBTip] info=", confStatusObj));
+        Logger4.e("ZmWebWbNative", "[hideBackClassicWBTip] info=" + confStatusObj);
         byte[] bytes = toBytes(confStatusObj);
         hideBackClassicWBTipImpl(bytes);
     }
@@ -146,7 +135,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         boolean ret = isDisableInMeetingWhiteboardImpl(bytes);
-        Logger4.d(TAG, BooleanInfoFormatter.format(confStatusObj, "[isDisableInMeetingWhiteboard] info=", ", result=", ret));
+        Logger4.d(TAG, "[isDisableInMeetingWhiteboard] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -182,7 +171,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         String ret = getUrlImpl(bytes, type);
-        Logger4.d(TAG, StringBuilderHelper.build("[getUrl] info=", ", type=", type, ", result=", confStatusObj).append(ret).toString());
+        Logger4.d(TAG, "[getUrl] info=" + confStatusObj + ", type=" + type + ", result=" + ret);
         return ret;
     }
 
@@ -194,7 +183,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         String ret = getDocIdImpl(bytes, type);
-        Logger4.d(TAG, StringBuilderHelper.build("[getDocId] info=", ", type=", type, ", result=", confStatusObj).append(ret).toString());
+        Logger4.d(TAG, "[getDocId] info=" + confStatusObj + ", type=" + type + ", result=" + ret);
         return ret;
     }
 
@@ -228,7 +217,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
         }
 
         // Logged at debug level but before the native call, since there is no result to report.
-        Logger4.d(TAG, n_2.b(confStatusObj, "[onUrlLoadFinish] info=", nativeHandle, ", nativeHandle=").append(", url=").append(url).append(", succ=").append(succ).toString());
+        Logger4.d(TAG, "[onUrlLoadFinish] info=" + confStatusObj + ", nativeHandle=" + nativeHandle + ", url=" + url + ", succ=" + succ);
         byte[] bytes = toBytes(confStatusObj);
         onUrlLoadFinishImpl(bytes, nativeHandle, url, succ);
     }
@@ -254,7 +243,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         boolean ret = isAllCanGrabShareImpl(bytes);
-        Logger4.d(TAG, BooleanInfoFormatter.format(confStatusObj, "[isAllCanGrabShare] info=", ", result=", ret));
+        Logger4.d(TAG, "[isAllCanGrabShare] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -264,7 +253,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
             return;
         }
 
-        Logger4.e(TAG, ConfInstLogFormatter.format("[openDashBoard] info=", confStatusObj));
+        Logger4.e(TAG, "[openDashBoard] info=" + confStatusObj);
         byte[] bytes = toBytes(confStatusObj);
         openDashBoardImpl(bytes);
     }
@@ -277,7 +266,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         boolean ret = isShowBackClassicWBTipImpl(bytes);
-        Logger4.d(TAG, BooleanInfoFormatter.format(confStatusObj, "[isShowBackClassicWBTip] info=", ", result=", ret));
+        Logger4.d(TAG, "[isShowBackClassicWBTip] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -289,7 +278,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         String ret = getInstanceIdImpl(bytes, type);
-        Logger4.d(TAG, StringBuilderHelper.build("[getInstanceId] info=", ", type=", type, ", result=", confStatusObj).append(ret).toString());
+        Logger4.d(TAG, "[getInstanceId] info=" + confStatusObj + ", type=" + type + ", result=" + ret);
         return ret;
     }
 
@@ -303,7 +292,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
         // Logged at error level after the call so the entry includes the result.
         // stopAllCloudWhiteboard follows the same pattern.
         boolean ret = stopShareCloudWhiteboardImpl(bytes, docId);
-        Logger4.e(TAG, b_2.b(confStatusObj, "[stopShareCloudWhiteboard] info=", ", docId=", docId, ", result=").append(ret).toString());
+        Logger4.e(TAG, "[stopShareCloudWhiteboard] info=" + confStatusObj + ", docId=" + docId + ", result=" + ret);
         return ret;
     }
 
@@ -314,7 +303,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
         }
 
         // The url argument is logged as docId and handed to the docId parameter of openCanvasImpl.
-        Logger4.e(TAG, StringInfoFormatter.format(confStatusObj, "[openCanvas] info=", ", docId=", url));
+        Logger4.e(TAG, "[openCanvas] info=" + confStatusObj + ", docId=" + url);
         byte[] bytes = toBytes(confStatusObj);
         openCanvasImpl(bytes, url);
     }
@@ -325,7 +314,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
             return;
         }
 
-        Logger4.e(TAG, BooleanInfoFormatter.format(confStatusObj, "[setAllowShare] info=", ", allow=", allow));
+        Logger4.e(TAG, "[setAllowShare] info=" + confStatusObj + ", allow=" + allow);
         byte[] bytes = toBytes(confStatusObj);
         setAllowShareImpl(bytes, allow);
     }
@@ -336,7 +325,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
             return;
         }
 
-        Logger4.e(TAG, ConfInstLogFormatter.format("[shareExistedWhiteboard] info=", confStatusObj));
+        Logger4.e(TAG, "[shareExistedWhiteboard] info=" + confStatusObj);
         byte[] bytes = toBytes(confStatusObj);
         shareExistedWhiteboardImpl(bytes);
     }
@@ -349,7 +338,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         // Logged before the native call, so the type and webview ID are recorded even if the call
         // throws.
-        Logger4.e(TAG, StringBuilderHelper.build("[setWebviewId] info=", ", type=", type, ", webviewId=", confStatusObj).append(webviewId).toString());
+        Logger4.e(TAG, "[setWebviewId] info=" + confStatusObj + ", type=" + type + ", webviewId=" + webviewId);
         byte[] bytes = toBytes(confStatusObj);
         setWebviewIdImpl(bytes, type, webviewId);
     }
@@ -362,7 +351,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         boolean ret = stopAllCloudWhiteboardImpl(bytes);
-        Logger4.e(TAG, BooleanInfoFormatter.format(confStatusObj, "[stopAllCloudWhiteboard] info=", ", result=", ret));
+        Logger4.e(TAG, "[stopAllCloudWhiteboard] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -388,7 +377,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         boolean ret = canNewWhiteboardImpl(bytes);
-        Logger4.d(TAG, BooleanInfoFormatter.format(confStatusObj, "[canNewWhiteboard] info=", ", result=", ret));
+        Logger4.d(TAG, "[canNewWhiteboard] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -402,7 +391,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         String ret = getActiveDocIDImpl(bytes);
-        Logger4.d(TAG, StringInfoFormatter.format(confStatusObj, "[getActiveDocID] info=", ", result=", ret));
+        Logger4.d(TAG, "[getActiveDocID] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -414,7 +403,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         String ret = getExpectDocIDImpl(bytes);
-        Logger4.d(TAG, StringInfoFormatter.format(confStatusObj, "[getExpectDocID] info=", ", result=", ret));
+        Logger4.d(TAG, "[getExpectDocID] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 
@@ -426,7 +415,7 @@ public class ZmWebWbNative implements WebWhiteboardApi {
 
         byte[] bytes = toBytes(confStatusObj);
         boolean ret = isPresentingWhiteboardImpl(bytes);
-        Logger4.d(TAG, BooleanInfoFormatter.format(confStatusObj, "[isPresentingWhiteboard] info=", ", result=", ret));
+        Logger4.d(TAG, "[isPresentingWhiteboard] info=" + confStatusObj + ", result=" + ret);
         return ret;
     }
 }
