@@ -15,9 +15,6 @@ object ErrorReporter {
     }
 
     @JvmStatic
-    fun report(error: Throwable) = reportException(error)
-
-    @JvmStatic
     fun reportException(error: Throwable) {
         Log.e(TAG, error.message.orEmpty(), error)
     }
