@@ -13,4 +13,8 @@ public class KBCategoriesList {
     public List<KBCategory> getData() {
         return data;
     }
+
+    public void setData(List<KBCategory> data) {
+        this.data = data;
+    }
 }

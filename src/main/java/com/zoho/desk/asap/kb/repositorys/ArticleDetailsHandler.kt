@@ -48,7 +48,7 @@ class ArticleDetailsHandler(
                     repo.kbDatabase.updateKBArticle(converted, locale)
                     // The row is read back by id and locale, so the caller gets what the DB holds.
                     val fromDb = repo.kbDatabase.deskKBArticleDAO().getArticle(id, locale)
-                    onSuccess(fromDb)
+                    onSuccess(fromDb as KBArticleEntity)
                 } else {
                     // Large article: returned in-memory only, the DB is not touched
                     onSuccess(converted)

@@ -9,18 +9,15 @@ import com.zoho.desk.asap.api.response.KBArticlesList
  *
  * On success, passes the raw [KBArticlesList] to [onSuccess] –
  * the caller is responsible for parsing.
- * On failure, calls [onFailure] with `null`.
+ * On failure, calls [onFailure] with the exception.
  *
  * @param onSuccess Receives the raw [KBArticlesList].
- * @param onFailure Called with null on any error.
+ * @param onFailure Receives the exception.
  */
 class ArticlesFallbackHandler(
-    private val onFailure: (KBArticlesList?) -> Unit,
+    private val onFailure: (ZDPortalException) -> Unit,
     private val onSuccess: (KBArticlesList) -> Unit
 ) : ZDPortalCallback.ArticlesCallback {
     override fun onArticlesDownloaded(kbArticlesList: KBArticlesList) = onSuccess(kbArticlesList)
-    /**
-     * The exception is discarded. Callers detect failure only by the null argument.
-     */
-    override fun onException(exception: ZDPortalException) = onFailure(null)
+    override fun onException(exception: ZDPortalException) = onFailure(exception)
 }

@@ -15,7 +15,7 @@ import com.zoho.desk.asap.api.response.ASAPAttachmentsList
 class AttachmentsHandler(
     private val onSuccess: (ArrayList<ASAPAttachment>) -> Unit,
     private val repo: KBAPIRepo,
-    private val articleId: String,
+    private val articleId: String?,
     private val onEmpty: () -> Unit
 ) : ZDPortalCallback.AttachmentsCallback {
 

@@ -3,6 +3,7 @@ package com.zoho.desk.asap.kb.repositorys
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.KBCategoriesList
+import com.zoho.desk.asap.kb.entities.KBCategoryEntitiy
 
 /**
  * Handles callback for a paginated category list fetch.
@@ -15,7 +16,7 @@ import com.zoho.desk.asap.api.response.KBCategoriesList
  */
 class CategoriesHandler(
     private val repo: KBAPIRepo,
-    private val onSuccess: (KBCategoriesList?, Boolean, Boolean) -> Unit,
+    private val onSuccess: (List<KBCategoryEntitiy>, Boolean, Boolean) -> Unit,
     private val onError: (ZDPortalException) -> Unit,
     private val mode: Int,
     private val expectedSize: Int

@@ -4,6 +4,7 @@ import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.KBCategoriesList
 import com.zoho.desk.asap.api.response.KBCategory
+import com.zoho.desk.asap.kb.entities.KBCategoryEntitiy
 
 /**
  * Handles callback for a single category object.
@@ -16,7 +17,7 @@ import com.zoho.desk.asap.api.response.KBCategory
 class CategoryTreeHandler(
     private val repo: KBAPIRepo,
     private val localeCode: String?,
-    private val onSuccess: (KBCategoriesList, Boolean, Boolean) -> Unit,
+    private val onSuccess: (List<KBCategoryEntitiy>, Boolean, Boolean) -> Unit,
     private val onError: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.KBCategoryCallback {
 

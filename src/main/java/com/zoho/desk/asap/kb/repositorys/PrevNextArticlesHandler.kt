@@ -3,7 +3,7 @@ package com.zoho.desk.asap.kb.repositorys
 import com.google.gson.reflect.TypeToken
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
-import com.zoho.desk.asap.api.response.KBArticle
+import com.zoho.desk.asap.kb.entities.KBArticleEntity
 import com.zoho.desk.asap.api.response.KBPrevNextArticlesList
 
 /**
@@ -20,14 +20,14 @@ import com.zoho.desk.asap.api.response.KBPrevNextArticlesList
 class PrevNextArticlesHandler(
     private val repo: KBAPIRepo,
     private val onError: (ZDPortalException) -> Unit,
-    private val onSuccess: (List<KBArticle>, Boolean, Boolean) -> Unit
+    private val onSuccess: (List<KBArticleEntity>, Boolean, Boolean) -> Unit
 ) : ZDPortalCallback.KBPrevNextArticlesCallback {
 
     override fun onArticlesDownloaded(list: KBPrevNextArticlesList?) {
         val p: Int = list?.previousArticles?.size ?: 0
         val n: Int = list?.nextArticles?.size ?: 0
         // An empty merged list becomes null, and then neither callback runs.
-        var listObj: ArrayList<KBArticle>? = ArrayList()
+        var listObj: ArrayList<KBArticleEntity>? = ArrayList()
         var currentIndex = 0
         // For example, p=5 and n=4 start at 3. The window covers the last two previous articles
         // and the first three next ones.
@@ -39,13 +39,13 @@ class PrevNextArticlesHandler(
             listObj?.addAll(
                 repo.gsonObj.fromJson(
                     repo.gsonObj.toJson(it.previousArticles),
-                    object : TypeToken<ArrayList<KBArticle>>() {}.type
+                    object : TypeToken<ArrayList<KBArticleEntity>>() {}.type
                 )
             )
             listObj?.addAll(
                 repo.gsonObj.fromJson(
                     repo.gsonObj.toJson(it.nextArticles),
-                    object : TypeToken<ArrayList<KBArticle>>() {}.type
+                    object : TypeToken<ArrayList<KBArticleEntity>>() {}.type
                 )
             )
         }

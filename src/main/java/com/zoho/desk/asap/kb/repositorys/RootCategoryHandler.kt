@@ -16,8 +16,8 @@ import com.zoho.desk.asap.api.response.KBCategory
  */
 class RootCategoryHandler(
     private val repo: KBAPIRepo,
-    private val onError: (Any) -> Unit,
-    private val onSuccess: (Any) -> Unit
+    private val onError: (ZDPortalException) -> Unit,
+    private val onSuccess: (KBCategory) -> Unit
 ) : ZDPortalCallback.KBCategoryCallback {
 
     override fun onException(exception: ZDPortalException) = onError(exception)
@@ -37,6 +37,6 @@ class RootCategoryHandler(
             res = ZDPortalException(403, "Un Authenticated")
         }
         // Both callbacks take Any, so the type check decides the route.
-        if (res is KBCategory) onSuccess(res) else onError(res)
+        if (res is KBCategory) onSuccess(res) else onError(res as ZDPortalException)
     }
 }

@@ -26,7 +26,7 @@ class SortedArticlesHandler(
     private val sortMode: Int,
     private val listType: String,
     private val listKey: String?,
-    private val onSuccess: (Any, Boolean, Boolean) -> Unit,
+    private val onSuccess: (List<KBArticleEntity>, Boolean, Boolean) -> Unit,
     private val onError: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.ArticlesCallback {
 
@@ -37,7 +37,7 @@ class SortedArticlesHandler(
         } else {
             // This is typed Any because onSuccess takes Any, but it holds an ArrayList of
             // KBArticleEntity.
-            val res: Any = repo.gsonObj.fromJson(
+            val res: ArrayList<KBArticleEntity> = repo.gsonObj.fromJson(
                 repo.gsonObj.toJson(kbArticlesList.data),
                 object : TypeToken<ArrayList<KBArticleEntity>>() {}.type
             )
@@ -46,14 +46,14 @@ class SortedArticlesHandler(
                 // An unknown listType or a null listKey caches nothing. The result is still
                 // delivered.
                 when (listType) {
-                    "popularArticles" -> if (listKey != null) articleListCache().popularArticles[listKey] = res
-                    "mostViewedArticles" -> if (listKey != null) articleListCache().mostViewedArticles[listKey] = res
-                    "recentArticles" -> if (listKey != null) articleListCache().recentArticles[listKey] = res
+                    "popularArticles" -> if (listKey != null) articleListCache().popularArticlesCache[listKey] = res
+                    "mostViewedArticles" -> if (listKey != null) articleListCache().mostViewedCache[listKey] = res
+                    "recentArticles" -> if (listKey != null) articleListCache().recentArticlesCache[listKey] = res
                 }
             }
             // With sortMode 5, load-more is always false. Otherwise it is the page size: sortMode
             // 20 with 20 items gives true.
-            onSuccess(res, sortMode != 5 && (res as ArrayList<*>).size == sortMode, false)
+            onSuccess(res, sortMode != 5 && res.size == sortMode, false)
         }
     }
 

@@ -16,9 +16,9 @@ import com.zoho.desk.asap.api.ZDPortalException
  */
 class VoteUpdateHandler(
     private val repo: KBAPIRepo,
-    private val articleId: String,
+    private val articleId: String?,
     private val voteValue: Boolean,
-    private val voteKey: String,
+    private val voteKey: String?,
     private val onSuccess: () -> Unit,
     private val onError: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.ArticleUpdateVoteCallback {
