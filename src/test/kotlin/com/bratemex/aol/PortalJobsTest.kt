@@ -34,6 +34,16 @@ class PortalJobsTest {
         }
     }
 
+    /** The help center, the portal's first screen, lists the knowledge base's categories from the desk server. */
+    @Test
+    fun helpCenterListsTheArticleCategories() {
+        val dashboard = AppDriver.signedInDashboard()
+        ZDPortalHome.show(dashboard)
+        val portal = AppDriver.next()
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Subscriptions" in it } }
+        assertTrue(AppDriver.texts(portal).any { "Getting started" in it })
+    }
+
     /** "My tickets" from the portal's menu lists the signed-in user's tickets from the desk server. */
     @Test
     fun myTicketsListsTheUsersTickets() {

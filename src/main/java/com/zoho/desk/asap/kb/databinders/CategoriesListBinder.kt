@@ -24,7 +24,7 @@ import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
  * Lists help-center categories or the sections of one category. When a category is set, it also
  * adds popular and recent article sections below the list.
  */
-class CategoriesListBinder(c: Context) : BaseMessageViewHolder(c) {
+class CategoriesListBinder(c: Context) : KBBaseListBinder(c) {
 
     private val kbRepository: KBAPIRepo
     private var parentCategoryId: String? = null
