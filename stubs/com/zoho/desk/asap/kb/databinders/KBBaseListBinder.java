@@ -5,11 +5,12 @@ import android.content.Context;
 import com.zoho.desk.asap.common.databinders.ZDPortalListBinder;
 import com.zoho.desk.asap.common.utils.ZDPCommonConstants;
 import com.zoho.desk.asap.kb.entities.KBArticleEntity;
+import com.zoho.desk.asap.kb.repositorys.KBAPIRepo;
 
 /**
  * Stand-in for the help center's list-screen base (missing from the tree): a portal list binder
  * of the KB module that keeps the language its articles are asked in, the article last tapped,
- * and the category that a search started from this screen is scoped to.
+ * the category that a search started from this screen is scoped to, and the shared KB repository.
  */
 public abstract class KBBaseListBinder extends ZDPortalListBinder {
     private String articleLocale;
@@ -25,6 +26,8 @@ public abstract class KBBaseListBinder extends ZDPortalListBinder {
     public KBBaseListBinder(Context context) {
         this(context, null);
     }
+
+    public KBAPIRepo getKbRepository() { return KBAPIRepo.Companion.getInstance(getContext()); }
 
     public String getArticleLocale() { return articleLocale; }
 

@@ -34,8 +34,7 @@ class ArticlesListBinder(
     private var limit = 5
     private var isLoadMoreAvailable = false
 
-    override val loadMoreOffset: Int
-        get() = 50
+    override fun getLoadMoreOffset(): Int = 50
 
     override fun getZPlatformListData(
         onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
@@ -254,7 +253,7 @@ class ArticlesListBinder(
                 when (it.key) {
                     "zparticledescription" -> zdpCommonUtil.bindSearchResult(it, searchString, article.title)
                     "zparticleicon" -> {
-                        it.setBasicAccessibilityData(status = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
+                        it.setBasicAccessibilityData(accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
                         it.setImageData(
                             drawable = deskCommonUtil.getDrawable(
                                 context,
@@ -292,7 +291,7 @@ class ArticlesListBinder(
             // The locale is read again from the shared cache, which is created if it is absent,
             // because the value passed at construction may be stale.
             articleLocale = (ArticleListCache.instance
-                ?: ArticleListCache().also { ArticleListCache.instance = it }).getArticleLocale(c)
+                ?: ArticleListCache().also { ArticleListCache.instance = it }).getArticleLocale(context)
             noDataErrorImg = com.zoho.desk.asap.kb.R.drawable.zdp_ic_lang_error
             noDataErrorImgDark = com.zoho.desk.asap.kb.R.drawable.zdp_ic_lang_error_night
             noDataErrorDescRes = deskCommonUtil.getString(
