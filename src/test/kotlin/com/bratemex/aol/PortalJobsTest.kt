@@ -34,14 +34,19 @@ class PortalJobsTest {
         }
     }
 
-    /** The help center, the portal's first screen, lists the knowledge base's categories from the desk server. */
+    /**
+     * The help center, the portal's first screen, lists the knowledge base's categories from the desk
+     * server; a category opens the list of its articles.
+     */
     @Test
-    fun helpCenterListsTheArticleCategories() {
+    fun helpCenterListsCategoriesAndTheirArticles() {
         val dashboard = AppDriver.signedInDashboard()
         ZDPortalHome.show(dashboard)
         val portal = AppDriver.next()
         AppDriver.waitUntil { AppDriver.texts(portal).any { "Subscriptions" in it } }
-        assertTrue(AppDriver.texts(portal).any { "Getting started" in it })
+        tap(portal, "Getting started")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "How to download a video" in it } }
+        assertTrue(AppDriver.texts(portal).none { "Renewing a plan" in it })
     }
 
     /** "My tickets" from the portal's menu lists the signed-in user's tickets from the desk server. */

@@ -17,7 +17,7 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPSegmentType
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
 
-class ArticlesListBinder(
+class ArticlesListBinder @JvmOverloads constructor(
     c: Context,
     var articleType: String? = null,
     var articleData: KBArticleEntity? = null,
