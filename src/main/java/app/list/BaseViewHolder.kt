@@ -5,4 +5,4 @@ import android.view.View
 /**
  * Base ViewHolder for calendar items
  */
-internal open class BaseViewHolder(val view: View)
+open class BaseViewHolder(val view: View)

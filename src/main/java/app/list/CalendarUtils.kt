@@ -1,7 +1,7 @@
 package app.list
 
 import com.zoho.desk.ui.datetimepicker.date.data.Month
-import fq.CalendarMonth
+import model.CalendarMonth
 import java.util.Calendar
 import java.util.Locale
 

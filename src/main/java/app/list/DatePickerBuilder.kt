@@ -16,6 +16,7 @@ internal data class DatePickerBuilder(
     val datePickerBodyMinHeight: Int = 0,
     val yearPickerHeight: Int = -1,
     val yearPickerBottomMargin: Int = 0,
+    val calendarViewWidth: Int = 0,
     val calendarViewHeight: Int = 0,
     val calendarMarginLeft: Int = 0,
     val calendarMarginRight: Int = 0,

@@ -59,6 +59,8 @@ class DatePickerDialog(
     var customWeekColor: Int? = null
     internal var weekDayHeaderLayout: LinearLayout? = null
     var dateChangeListener: DateChangeListener? = null
+    var selectedDay: DateChangeListener? = null
+    internal var pendingState: android.os.Parcelable? = null
 
     var today: Calendar = Calendar.getInstance()
     var selectedDate: Calendar = today
@@ -89,7 +91,7 @@ class DatePickerDialog(
 
     private lateinit var datePickerDialogView: ConstraintLayout
     internal lateinit var calendarView: CalendarView
-    private lateinit var yearTextView: TextView
+    internal lateinit var yearTextView: TextView
     private lateinit var dateTextView: TextView
     private lateinit var previousButton: ImageView
     private lateinit var nextButton: ImageView
@@ -300,7 +302,7 @@ class DatePickerDialog(
             bodyLayout.addView(yearPickerView)
 
             calendarView = CalendarView(this.context, locale).apply {
-                setDaySize(DaySize(dayDimen, dayDimen))
+                setDaySize(Size2D(dayDimen, dayDimen))
                 layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     bodyConstraints.calendarViewHeight
@@ -447,7 +449,7 @@ class DatePickerDialog(
         // property.
         currentMonth = CalendarMonth(
             selectedDate.get(Calendar.YEAR),
-            selectedDate.toMonth().number
+            selectedDate.toMonth().monthIndex
         )
         setNavigationVisibility(View.VISIBLE)
         // Recycled only at the end, after accentColor has been read from it.
@@ -536,7 +538,7 @@ class DatePickerDialog(
         selectedDate = Calendar.getInstance(locale).apply {
             set(
                 selectedDate.get(Calendar.YEAR),
-                selectedDate.toMonth().number,
+                selectedDate.toMonth().monthIndex,
                 selectedDate.get(Calendar.DAY_OF_MONTH)
             )
         }
@@ -669,10 +671,18 @@ class DatePickerDialog(
         }
     }
 
+    fun getMonthHeaderView(): View = MonthLayoutFactory(this).invoke()
+
     companion object {
         @JvmStatic
+        fun onDaySelected(dialog: DatePickerDialog, day: DateChangeListener) {
+            dialog.dateChangeListener = day
+            updateHeaderText(dialog, day)
+        }
+
+        @JvmStatic
         fun updateHeaderText(dialog: DatePickerDialog, dateChange: DateChangeListener) {
-            val date = dateChange.calendar
+            val date = dateChange.date
             dialog.apply {
                 yearTextView.text = formatYear(date.get(Calendar.YEAR))
                 displayedYear = date.get(Calendar.YEAR)

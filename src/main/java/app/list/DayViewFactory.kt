@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zoho.desk.ui.datetimepicker.R
-import dq.DimensionUtils
+import util.DimensionUtils
 
 internal class DayViewFactory(
     private val calendarView: CalendarView,

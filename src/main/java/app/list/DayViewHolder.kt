@@ -3,6 +3,7 @@ package app.list
 import android.view.View
 import android.widget.TextView
 import com.zoho.desk.ui.datetimepicker.R
+import com.zoho.desk.ui.datetimepicker.date.DayType
 
 internal class DayViewHolder(val picker: DatePickerDialog, view: View) : BaseViewHolder(view) {
     /**
@@ -13,6 +14,31 @@ internal class DayViewHolder(val picker: DatePickerDialog, view: View) : BaseVie
     lateinit var day: DateChangeListener
 
     init {
-        view.setOnClickListener(DayClickListener(this, 0))
+        view.setOnClickListener { onClick() }
+    }
+
+    fun onClick() {
+        // Clicks on days outside the shown month do nothing.
+        if (day.type == DayType.THIS_MONTH) {
+            DatePickerDialog.onDaySelected(picker, day)
+            if (!picker.selectedDate.isSameDay(day.date)) {
+                picker.selectedDate = day.date
+            }
+            // Refresh the previously selected day unless it is the same date
+            val previousDay = picker.selectedDay
+            if (previousDay != null) {
+                val previousDate = previousDay.date
+                // Field 5 is the day of month, and the year is not compared. The same day
+                // and month in another year counts as unchanged and is not redrawn.
+                if (!(previousDate.get(5) == picker.selectedDate.get(5) &&
+                        previousDate.toMonth() == picker.selectedDate.toMonth())
+                ) {
+                    picker.calendarView.updateDay(previousDay)
+                }
+            }
+            // selectedDay is set before the clicked day is redrawn.
+            picker.selectedDay = day
+            picker.calendarView.updateDay(day)
+        }
     }
 }

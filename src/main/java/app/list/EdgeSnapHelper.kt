@@ -3,13 +3,13 @@ package app.list
 import android.view.View
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Snaps so the target item's decorated start edge lines up with the list's start padding on each
  * axis that scrolls.
  */
-class EdgeSnapHelper : SnapHelper() {
+class EdgeSnapHelper : PagerSnapHelper() {
 
     private var verticalHelper: OrientationHelper? = null
     private var horizontalHelper: OrientationHelper? = null

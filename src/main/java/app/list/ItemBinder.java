@@ -1,7 +1,10 @@
 package app.list;
 
 /**
- * Marker interface with no members that only ties an implementer to a BaseViewHolder subtype.
+ * Makes a day cell's holder from its view, and binds a day to it.
  */
 public interface ItemBinder<T extends BaseViewHolder> {
+    T create(android.view.View view);
+
+    void bind(T holder, DateChangeListener day);
 }

@@ -1,7 +1,7 @@
 package app.list
 
 import android.view.View
-import model.YearMonth
+import model.CalendarMonth
 
 class MonthItemClickListener(
     val adapter: YearAdapter,
@@ -20,17 +20,17 @@ class MonthItemClickListener(
         // With no controller, only the list highlight changes.
         val config = adapter.controller ?: return
         val layoutManager = config.layoutManager
-        config.dialog.run {
+        config.holder.run {
             // Update the year header and the displayed year
             yearTextView.text = formatYear(year)
             displayedYear = year
 
             // Set the calendar to the new year, preserving month and day
             val newDate = java.util.Calendar.getInstance(locale).apply {
-                set(year, selectedDate.toMonth().value, selectedDate.get(java.util.Calendar.DAY_OF_MONTH))
+                set(year, selectedDate.toMonth().monthIndex, selectedDate.get(java.util.Calendar.DAY_OF_MONTH))
             }
             selectedDate = newDate
-            currentMonth = YearMonth(year, newDate.toMonth().value)
+            currentMonth = CalendarMonth(year, newDate.toMonth().monthIndex)
 
             setNavigationVisibility(View.VISIBLE)
 

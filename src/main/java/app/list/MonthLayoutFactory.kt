@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zoho.desk.ui.datetimepicker.R
-import dq.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Builds a vertical month block with the title row above the weekday header row, padded 16 dp at

@@ -1,7 +1,7 @@
 package app.list
 
 import android.view.View
-import model.YearMonth
+import model.CalendarMonth
 
 class MonthSelectedHandler(
     /**
@@ -15,7 +15,7 @@ class MonthSelectedHandler(
      */
     override fun invoke(month: CalendarMonth) {
         // Copies the chosen year and month into the dialog, then shows the navigation again.
-        val newMonth = YearMonth(month.year, month.month)
+        val newMonth = CalendarMonth(month.year, month.month)
         calendar.currentMonth = newMonth
         calendar.setNavigationVisibility(View.VISIBLE)
     }

@@ -1,7 +1,8 @@
 package app.list;
 
 /**
- * Marker interface with no members that only ties an implementer to a BaseViewHolder subtype.
+ * Binds a month to a month header or footer holder.
  */
 public interface ViewBinder<T extends BaseViewHolder> {
+    void bind(T data, MonthData month);
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 import app.list.CalendarHost
 import app.list.CalendarView
@@ -27,24 +27,24 @@ class CalendarLayoutManager(val recyclerView: CalendarView, orientation: Int) :
 
     @SuppressLint("RestrictedApi")
     inner class CalendarSmoothScroller(context: Context) :
-        u_2(context) {
+        LinearSmoothScroller(context) {
 
-        override fun f(someboolean: Int, view: View): Int {
-            return super.f(someboolean, view)
+        override fun calculateDxToMakeVisible(view: View, snapPreference: Int): Int {
+            return super.calculateDxToMakeVisible(view, snapPreference)
         }
 
-        override fun g(someboolean: Int, view: View): Int {
-            return super.g(someboolean, view)
+        override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
+            return super.calculateDyToMakeVisible(view, snapPreference)
         }
 
         // Snap to the start in both directions
-        override fun j(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
 
         /**
-         * Returns -1, the same value as j().
+         * Returns -1, the same value as getVerticalSnapPreference().
          */
-        override fun k(): Int { return -1 }
+        override fun getHorizontalSnapPreference(): Int { return -1 }
     }
 }
