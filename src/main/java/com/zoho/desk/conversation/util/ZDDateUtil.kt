@@ -70,11 +70,11 @@ object ZDDateUtil {
         val minute = calendar.get(Calendar.MINUTE)
          // A null context throws NullPointerException here, even though the parameter is nullable.
          val timePickerDialog = TimePickerDialog2(context!!, timeSetListener, hour, minute)
-        timePickerDialog.setAccentColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT))
-        timePickerDialog.setPanelColor(ZDThemeUtil.getColor(ZDColorEnum.CONTAINER_COLOR))
-        timePickerDialog.applyCircleColor(ZDThemeUtil.getColor(ZDColorEnum.LEFT_BUBBLE_COLOR))
-        timePickerDialog.setUnselectedColor(ZDThemeUtil.getColor(ZDColorEnum.TEXT_COLOR_PRIMARY))
-        timePickerDialog.setSelectedColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ON_PRIMARY))
+        timePickerDialog.setTimePickerHeaderColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT))
+        timePickerDialog.setTimePickerPanelColor(ZDThemeUtil.getColor(ZDColorEnum.CONTAINER_COLOR))
+        TimePickerDialog2.applyCircleColor(timePickerDialog, ZDThemeUtil.getColor(ZDColorEnum.LEFT_BUBBLE_COLOR))
+        timePickerDialog.setUnselectedTimeColor(ZDThemeUtil.getColor(ZDColorEnum.TEXT_COLOR_PRIMARY))
+        timePickerDialog.setSelectedTimeColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ON_PRIMARY))
         return timePickerDialog
     }
 
