@@ -93,6 +93,9 @@ class ZDPCommonUtil private constructor(private val context: Context) {
             putString("screenTitle", title)
         }
 
+    /** The views that are set, to be redrawn together. */
+    fun updateViews(vararg views: ZPlatformViewData?): ArrayList<ZPlatformViewData> = ArrayList(views.filterNotNull())
+
     companion object {
         private var instance: ZDPCommonUtil? = null
 

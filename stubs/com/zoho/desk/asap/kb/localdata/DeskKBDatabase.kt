@@ -75,9 +75,8 @@ class DeskKBDatabase private constructor() {
     @Synchronized
     fun updateArticleVoteCount(articleId: String?, isLike: Boolean, voteKey: String?) {
         articles.filter { it.id == articleId }.forEach {
-            if (isLike) it.likeCount = ((it.likeCount?.toIntOrNull() ?: 0) + 1).toString()
-            else it.dislikeCount = ((it.dislikeCount?.toIntOrNull() ?: 0) + 1).toString()
-            it.likeOrDislike = if (isLike) "like" else "dislike"
+            if (isLike) it.likeCount++ else it.dislikeCount++
+            it.likeOrDislike = if (isLike) 1 else 2
         }
     }
 

@@ -117,7 +117,7 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
                     updateList.add(this)
                 }
                 dislikeIconView?.apply {
-                    setImageData(icon = deskCommonUtil.getDrawable(appContext, com.zoho.desk.asap.kb.R.drawable.zdp_ic_thumbs_down_fill))
+                    setImageData(drawable = deskCommonUtil.getDrawable(appContext, com.zoho.desk.asap.kb.R.drawable.zdp_ic_thumbs_down_fill))
                     updateList.add(this)
                 }
                 uiHandler?.updateSegmentItemUI(ZPSegmentType.bottomNavigationBar, updateList)
@@ -133,7 +133,7 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
                     updateList.add(this)
                 }
                 likeIconView?.apply {
-                    setImageData(icon = deskCommonUtil.getDrawable(appContext, R.drawable.zdp_ic_thumbs_up_fill))
+                    setImageData(drawable = deskCommonUtil.getDrawable(appContext, R.drawable.zdp_ic_thumbs_up_fill))
                     updateList.add(this)
                 }
                 uiHandler?.updateSegmentItemUI(ZPSegmentType.bottomNavigationBar, updateList)
@@ -147,19 +147,19 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
             when(it.key){
                 "zpCommentsIcon" -> {
                     it.setBasicAccessibilityData(deskCommonUtil.getString(context, R.string.DeskPortal_Options_comment))
-                    it.setImageData(icon = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_comment))
+                    it.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_comment))
                 }
                 "zpThumpsUpIcon"->{
                     likeIconView = it
                     likeIconView?.setBasicAccessibilityData(deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_Like))
                     val iconRes = if(articleData?.likeOrDislike == 1) R.drawable.zdp_ic_thumbs_up_fill else  R.drawable.zdp_ic_thumbs_up
-                    likeIconView?.setImageData(icon = deskCommonUtil.getDrawable(context,iconRes))
+                    likeIconView?.setImageData(drawable = deskCommonUtil.getDrawable(context,iconRes))
                 }
                 "zpThumpsDownIcon"->{
                     dislikeIconView = it
                     dislikeIconView?.setBasicAccessibilityData(deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_Dislike))
                     val iconRes = if(articleData?.likeOrDislike == 2) com.zoho.desk.asap.kb.R.drawable.zdp_ic_thumbs_down_fill else  com.zoho.desk.asap.kb.R.drawable.zdp_ic_thumbs_down
-                    dislikeIconView?.setImageData(icon = deskCommonUtil.getDrawable(context,iconRes))
+                    dislikeIconView?.setImageData(drawable = deskCommonUtil.getDrawable(context,iconRes))
                 }
                 "zpThumpsUpCount"->{
                     likeCountView = it
@@ -185,7 +185,7 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
                             )
                         )
                         it.setImageData(
-                            icon = deskCommonUtil.getDrawable(
+                            drawable = deskCommonUtil.getDrawable(
                                 context,
                                 if (DeskCommonUtil.getInstance().isShareEnabled && keySearcher) R.drawable.zdp_action_more_hori
                                 else if (keySearcher) R.drawable.zdp_ic_action_search else R.drawable.zdp_ic_article_share
@@ -193,12 +193,12 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
                         )
                     }else{
                         it.setBasicAccessibilityData(deskCommonUtil.getString(context, R.string.DeskPortal_Options_share))
-                        it.setImageData(icon =  deskCommonUtil.getDrawable(context,R.drawable.zdp_ic_article_share))
+                        it.setImageData(drawable =  deskCommonUtil.getDrawable(context,R.drawable.zdp_ic_article_share))
                     }
                 }
                 "zpInArticleSearchIcon" -> {
                     it.setBasicAccessibilityData(deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_KeySearcher))
-                    it.setImageData(icon =  deskCommonUtil.getDrawable(context,R.drawable.zdp_ic_action_search))
+                    it.setImageData(drawable =  deskCommonUtil.getDrawable(context,R.drawable.zdp_ic_action_search))
                 }
                 "zpInArticleSearchHolder" -> {
                     if((obtainKbUtil().config?.disableArticleLike == true || obtainKbUtil().config?.disableArticleDislike == true) && keySearcher){
