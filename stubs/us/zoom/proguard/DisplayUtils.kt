@@ -20,5 +20,9 @@ object DisplayUtils {
     @JvmStatic fun isPortrait(context: Context?): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
+    /** Whether the system's configuration is in night mode. */
+    @JvmStatic fun isDarkMode(): Boolean =
+        Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
     private fun density(context: Context?): Float = getDisplayMetrics(context)?.density ?: 1f
 }

@@ -1,11 +1,13 @@
 package us.zoom.libtools.utils
 
+import android.content.Context
+import android.content.res.Resources
 import java.io.File
 
 /**
  * Stand-in for the meeting SDK's device-information helper (not in this tree): the CPU clock from
  * the kernel's cpufreq files and the total memory from /proc/meminfo, 0 where the device does not
- * expose them.
+ * expose them; a tablet is a screen whose smallest width is 600dp or more.
  */
 object ZmDeviceUtils {
     private val FREQ_FILES = arrayOf("scaling_cur_freq", "cpuinfo_max_freq", "cpuinfo_min_freq")
@@ -38,6 +40,12 @@ object ZmDeviceUtils {
             0L
         }
     }
+
+    /** Whether the context's screen (the system's where none is given) is a tablet's. */
+    @JvmStatic
+    @JvmOverloads
+    fun isTabletNew(context: Context? = null): Boolean =
+        (context?.resources ?: Resources.getSystem()).configuration.smallestScreenWidthDp >= 600
 
     private fun readNumber(file: File): Long? =
         try { file.readText().trim().toLongOrNull() } catch (e: Exception) { null }

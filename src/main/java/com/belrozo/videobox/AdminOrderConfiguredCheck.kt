@@ -6,6 +6,6 @@ package com.belrozo.videobox
 internal class AdminOrderConfiguredCheck(private val receiver: ZmNavigationBarAdminOrderConfigure) :
     () -> Boolean {
     override fun invoke(): Boolean {
-        return receiver.adminOrderConfigured()
+        return receiver.isAdminOrderConfigured()
     }
 }

@@ -1,12 +1,12 @@
 package com.belrozo.videobox.zdiagnostics
 
 import androidx.annotation.Keep
-import us.zoom.proguard.DiagnosticsPage
+import us.zoom.proguard.IDiagnosticPage
 
 @Keep
 object DiagnosticPageCallUi {
 
-    var page: DiagnosticsPage? = null
+    var page: IDiagnosticPage? = null
 
     external fun initUiSinkAndSetDiagnosticsPage()
 

@@ -72,11 +72,11 @@ class SettingTitleBarView @JvmOverloads constructor(
             topBar = ZMPrismDefaultTopBar(parent.context).apply {
                 // Default title, shown until setTitle replaces it.
                 setTitle(context.getString(R.string.zm_title_settings_more_318150))
-                setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+                actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                     override fun onBack() {
                         parentView.onBackListener?.onClick()
                     }
-                })
+                }
             }
             return topBar!!
         }

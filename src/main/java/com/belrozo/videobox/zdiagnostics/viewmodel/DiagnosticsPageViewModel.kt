@@ -14,7 +14,7 @@ class DiagnosticsPageViewModel : ViewModel(), IDiagnosticPage {
      * Registers this instance as the page. onCleared unregisters it with null.
      */
     init {
-        DiagnosticPageCallUi.setPage(this)
+        DiagnosticPageCallUi.page = this
     }
     /**
      * There is no replay, so a path emitted while nothing collects sendFileFlow is dropped.
@@ -33,6 +33,6 @@ class DiagnosticsPageViewModel : ViewModel(), IDiagnosticPage {
 
     override fun onCleared() {
         super.onCleared()
-        DiagnosticPageCallUi.setPage(null)
+        DiagnosticPageCallUi.page = null
     }
 }
