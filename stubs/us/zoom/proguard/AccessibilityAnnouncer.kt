@@ -2,12 +2,21 @@ package us.zoom.proguard
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
 
-/** Stand-in for the meeting SDK's prism accessibility announcer (not in this tree). */
+/** Stand-in for the meeting SDK's prism accessibility announcer (not in this tree): tells screen readers a text. */
 object AccessibilityAnnouncer {
     /**
      * The click role that a view's attributes give for screen readers. No attribute of this tree's
      * resources carries one, so none is resolved and the node keeps its widget's own role.
      */
     fun resolveClickRole(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): String? = null
+
+    /** Has a running screen reader speak [text]; nothing when none runs or the text is empty. */
+    fun announce(context: Context, text: String?) {
+        val manager = context.getSystemService(AccessibilityManager::class.java) ?: return
+        if (!manager.isEnabled || text.isNullOrEmpty()) return
+        manager.sendAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT).apply { this.text.add(text) })
+    }
 }

@@ -3,10 +3,13 @@ package us.zoom.proguard
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
+import us.zoom.prism.avatar.AvatarShapeMode
 import us.zoom.prism.drawable.ContentScaleMode
 import kotlin.math.max
 import kotlin.math.min
@@ -24,6 +27,7 @@ class AvatarDrawable @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var backgroundColor = 0
     private var inactiveColor = 0
+    private var shape: AvatarShapeMode? = null
 
     fun setContent(drawable: Drawable?, mode: ContentScaleMode) {
         content = drawable
@@ -42,6 +46,12 @@ class AvatarDrawable @JvmOverloads constructor(
         invalidateSelf()
     }
 
+    /** Clips everything drawn to [shape] (a circle, or a rectangle rounded like [AvatarSpec]'s); null clips nothing. */
+    fun setShape(shape: AvatarShapeMode?) {
+        this.shape = shape
+        invalidateSelf()
+    }
+
     fun setUserBackgroundColor(@ColorInt color: Int) {
         backgroundColor = color
         invalidateSelf()
@@ -49,6 +59,12 @@ class AvatarDrawable @JvmOverloads constructor(
 
     override fun draw(canvas: Canvas) {
         val area = bounds
+        val saveCount = canvas.save()
+        shape?.let { mode ->
+            val diameter = min(area.width(), area.height()).toFloat()
+            val radius = if (mode == AvatarShapeMode.CIRCLE) diameter / 2 else diameter * AvatarSpec.ROUNDED_RATIO
+            canvas.clipPath(Path().apply { addRoundRect(RectF(area), radius, radius, Path.Direction.CW) })
+        }
         fillColor(canvas, area, backgroundColor)
         content?.let { drawable ->
             canvas.save()
@@ -58,6 +74,7 @@ class AvatarDrawable @JvmOverloads constructor(
             canvas.restore()
         }
         fillColor(canvas, area, inactiveColor)
+        canvas.restoreToCount(saveCount)
         presence?.let { badge ->
             val side = (min(area.width(), area.height()) * BADGE_RATIO).toInt()
             badge.setBounds(area.right - side, area.bottom - side, area.right, area.bottom)

@@ -64,6 +64,6 @@ class AvatarSpec(private val sizeDp: Int, private val shapeMode: AvatarShapeMode
 
     companion object {
         private const val MIN_PRESENCE_SIZE = 24
-        private const val ROUNDED_RATIO = 0.25f
+        const val ROUNDED_RATIO = 0.25f
     }
 }

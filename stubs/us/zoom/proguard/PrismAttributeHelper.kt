@@ -1,6 +1,8 @@
 package us.zoom.proguard
 
 import android.content.Context
+import android.graphics.Typeface
+import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
@@ -25,6 +27,16 @@ object PrismAttributeHelper {
     fun applyTextAppearance(context: Context, view: TextView, resId: Int) {
         TextViewCompat.setTextAppearance(view, resId)
         applyLineHeight(view, resId)
+    }
+
+    /** Sets the text size and style that the text appearance [resId] names on [paint]. */
+    fun applyTextAppearance(context: Context, paint: TextPaint, resId: Int) {
+        val typedArray = context.obtainStyledAttributes(resId, intArrayOf(android.R.attr.textSize, android.R.attr.textStyle))
+        val textSize = typedArray.getDimension(0, paint.textSize)
+        val textStyle = typedArray.getInt(1, Typeface.NORMAL)
+        typedArray.recycle()
+        paint.textSize = textSize
+        paint.typeface = Typeface.create(paint.typeface, textStyle)
     }
 
     /** Sets the line height that the text appearance [resId] names, if it names one. */

@@ -52,7 +52,8 @@ class RoundedHelper {
 
     private fun limit(): Float = if (width > 0 && height > 0) min(width, height) / 2f else Float.MAX_VALUE
 
-    private fun fitted(corner: Int): Float = min(radii[corner], limit())
+    /** A negative radius rounds the corner fully (half the shorter side). */
+    private fun fitted(corner: Int): Float = if (radii[corner] < 0) limit() else min(radii[corner], limit())
 
     private fun notifyUpdated() {
         mOnCornerUpdatedListener?.invoke(false)

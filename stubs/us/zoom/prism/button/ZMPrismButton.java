@@ -7,7 +7,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
 
 /**
  * Stand-in for the meeting SDK's ZMPrismButton (not in this tree): a MaterialButton (text and icon), so that its
@@ -30,6 +33,25 @@ public class ZMPrismButton extends MaterialButton {
 
   public ZMPrismButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+  }
+
+  /** One radius for all four corners; a negative radius rounds them fully (half the shorter side). */
+  public void setCornerRadius(float radius) {
+    setBackgroundCorner(radius, radius, radius, radius);
+  }
+
+  /** The four corner radii (top-left, top-right, bottom-left, bottom-right); a negative one is fully rounded. */
+  public void setBackgroundCorner(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+    setShapeAppearanceModel(getShapeAppearanceModel().toBuilder()
+        .setTopLeftCornerSize(cornerSize(topLeft))
+        .setTopRightCornerSize(cornerSize(topRight))
+        .setBottomLeftCornerSize(cornerSize(bottomLeft))
+        .setBottomRightCornerSize(cornerSize(bottomRight))
+        .build());
+  }
+
+  private static CornerSize cornerSize(float radius) {
+    return radius < 0 ? new RelativeCornerSize(0.5f) : new AbsoluteCornerSize(radius);
   }
 
   /** The button's fill in each of its states. */

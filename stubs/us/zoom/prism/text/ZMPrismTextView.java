@@ -13,4 +13,8 @@ public class ZMPrismTextView extends TextView {
   public ZMPrismTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public ZMPrismTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

@@ -23,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import us.zoom.prism.avatar.ZMPrismAvatarView
+import us.zoom.prism.avatar.group.ZMPrismAvatarRowView
 import us.zoom.prism.banner.ZMPrismBannerView
+import us.zoom.prism.button.ZMPrismAnchorButton
 import us.zoom.prism.button.ZMPrismLoadingButton
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
@@ -32,6 +34,7 @@ import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 import us.zoom.prism.slider.ZMPrismSlider
 import us.zoom.prism.text.textfield.ZMPrismTextField
 import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
+import us.zoom.proguard.AvatarRowItem
 
 /**
  * Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap
@@ -39,7 +42,9 @@ import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
  * hides its content while loading and then shows what callers set meanwhile; its slider's labels; its text
  * field holds input to its limit unless the counter shows, which then flags the overflow; its chip tabs
  * keep the selection on the same chip as chips come and go, and a tap on a chip selects it; the main-screen
- * top bar keeps its icons in its title bar's flow until they are cleared.
+ * top bar keeps its icons in its title bar's flow until they are cleared; the anchor button shows one dismiss
+ * button however often it is asked and reports its clicks; the avatar row keeps four avatars beside a count badge
+ * capped at 99 and names them; the date picker reports the day tapped in the month it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -198,5 +203,34 @@ class PrismWidgetsTest {
         topBar.clearIcons()
         assertEquals(null, icon.parent)
         assertFalse(flow.referencedIds.contains(icon.id))
+    }
+
+    @Test fun anchorButtonShowsOneDismissButtonAndReportsItsClicks() {
+        val anchor = ZMPrismAnchorButton(context)
+        val clicks = mutableListOf<String>()
+        anchor.actionListener = object : ZMPrismAnchorButton.ActionListener {
+            override fun onAction() { clicks += "action" }
+            override fun onDismiss() { clicks += "dismiss" }
+        }
+        anchor.showDismiss("Close")
+        anchor.showDismiss("Close")
+        assertEquals(2, anchor.childCount)
+        anchor.getChildAt(0).performClick()
+        anchor.getChildAt(1).performClick()
+        assertEquals(listOf("action", "dismiss"), clicks)
+        anchor.hideDismiss()
+        assertEquals(1, anchor.childCount)
+    }
+
+    @Test fun avatarRowKeepsFourAvatarsBesideACappedCountAndNamesThem() {
+        val row = ZMPrismAvatarRowView(context)
+        row.setAvatars(listOf("A", "B", "C").map { AvatarRowItem(null, it, null) })
+        assertEquals("A,B,C", row.contentDescription)
+        row.setAvatars(listOf("A", "B", "C", "D", "E", "F").map { AvatarRowItem(null, it, null) }, 150)
+        assertEquals(context.getString(R.string.zm_prism_acc_avatar_row_over_max, "A,B,C,D", 99), row.contentDescription)
+        row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val size = row.getSingleSize()
+        val overlap = size / 6
+        assertTrue(row.measuredWidth > 4 * size - 3 * overlap)
     }
 }

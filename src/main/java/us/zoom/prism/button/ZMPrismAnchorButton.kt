@@ -98,9 +98,9 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
         // Create the action button
         actionButton = ZMPrismButton(
             // Themes overlay
-            ThemeContextHelper.createThemedContext(context, R.style.ZMPrismAnchorActionButton),
-            attrs = null,
-            defStyleAttr = 0,
+            ThemeContextHelper.wrap(context, R.style.ZMPrismAnchorActionButton),
+            null,
+            0,
         ).apply {
             // The listener is read at click time, so it can be assigned after construction.
             setOnClickListener {
@@ -116,13 +116,13 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
 
         // Set background with fully rounded corners
         background = ZMPrismRoundedDrawable().apply {
-            updateFillColor(
+            setFillColorInt(
                 ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.fill_fill_default
                 )
             )
-            updateCornerRadius(-1F)
+            setCornerRadius(-1F)
         }
         // Set elevation
         elevation = resources.getDimension(R.dimen.zm_prism_anchor_button_elevation)
@@ -269,7 +269,7 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
             // content description is lost.
             this.dismissButton = null
             // Update background corner radius
-            actionButton.cornerRadius = -1F
+            actionButton.setCornerRadius(-1F)
         }
         // Runs even when nothing was removed, so padding always matches the current dismissButton
         // state.
@@ -277,9 +277,9 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
     }
 
     private fun createDismissButton() = ZMPrismButton(
-        ThemeContextHelper.createThemedContext(context, R.style.ZMPrismAnchorDismissButton),
-        attrs = null,
-        defStyleAttr = 0,
+        ThemeContextHelper.wrap(context, R.style.ZMPrismAnchorDismissButton),
+        null,
+        0,
     ).apply {
         setOnClickListener {
             onDismissClick()

@@ -17,11 +17,11 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 import kotlin.math.max
 import us.zoom.prism.baseview.ZMPrismView
+import us.zoom.proguard.AvatarDrawable
 import us.zoom.proguard.AvatarRowItem
 import us.zoom.proguard.AvatarRowSizeStrategy
 import us.zoom.proguard.AvatarRowSizeStrategyFactory
 import us.zoom.proguard.PrismAttributeHelper
-import us.zoom.proguard.PrismAvatarDrawable
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.videomeetings.R
 
@@ -214,7 +214,7 @@ class ZMPrismAvatarRowView @JvmOverloads constructor(
         size: Int
     ) {
         val drawable = item.getDrawable(context).apply {
-            if (this is PrismAvatarDrawable) {
+            if (this is AvatarDrawable) {
                 setShape(sizeStrategy.getShape())
             }
         }
