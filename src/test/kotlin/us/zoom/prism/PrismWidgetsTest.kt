@@ -28,6 +28,7 @@ import us.zoom.prism.banner.ZMPrismBannerView
 import us.zoom.prism.button.ZMPrismAnchorButton
 import us.zoom.prism.button.ZMPrismLoadingButton
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
+import us.zoom.prism.datetimepicker.ZMPrismDatePickerView
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.layout.ZMPrismSwipeLayout
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
@@ -232,5 +233,15 @@ class PrismWidgetsTest {
         val size = row.getSingleSize()
         val overlap = size / 6
         assertTrue(row.measuredWidth > 4 * size - 3 * overlap)
+    }
+
+    @Test fun datePickerReportsTheDayTappedInTheMonthItShows() {
+        val picker = ZMPrismDatePickerView(context)
+        picker.setHighlightDate(java.util.Calendar.getInstance().apply { set(2024, java.util.Calendar.FEBRUARY, 10) })
+        var picked: java.util.Calendar? = null
+        picker.setOnSelectedDateListener { picked = it }
+        picker.findViewWithTag<View>(29).performClick()
+        assertEquals(listOf(2024, java.util.Calendar.FEBRUARY, 29),
+            listOf(picked!!.get(java.util.Calendar.YEAR), picked!!.get(java.util.Calendar.MONTH), picked!!.get(java.util.Calendar.DAY_OF_MONTH)))
     }
 }

@@ -14,7 +14,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.view.animation.AnimationUtils
 import android.widget.GridLayout
 import android.widget.ViewFlipper
-import compat.DrawableHelper
+import androidx.appcompat.content.res.AppCompatResources
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -184,7 +184,7 @@ class ZMPrismDatePickerView : ZMPrismLinearLayout {
             )
         }
 
-        monthYearSelector.setOnDateSelectedListener { year, month ->
+        monthYearSelector.onDateSelectedListener = { year, month ->
             updateMonthYear(year, month)
         }
         // 初始化无障碍代理
@@ -296,7 +296,7 @@ class ZMPrismDatePickerView : ZMPrismLinearLayout {
 
         // Update header title
         headerTitle.text = monthYearFormat.format(displayedCalendar.time)
-        headerTitle.setTextAppearance(R.style.Body1_Emphsis)
+        headerTitle.setTextAppearance(R.style.Body1_Emphasis)
 
         // Clear and rebuild grid
         calendarGrid.removeAllViews()
@@ -563,7 +563,7 @@ class ZMPrismDatePickerView : ZMPrismLinearLayout {
     private fun applyCellHighlight(cellButton: ZMPrismButton) {
         val context = cellButton.context
         val drawable =
-            DrawableHelper.getDrawable(context, R.drawable.zm_prism_calendar_selected_date)
+            AppCompatResources.getDrawable(context, R.drawable.zm_prism_calendar_selected_date)
         // The alpha works out to 0.12 * 255 = 30.6, which truncates to 30 of 255.
         drawable?.setAlpha((DIM_ALPHA * 255).toInt())
 
@@ -767,7 +767,7 @@ class ZMPrismDatePickerView : ZMPrismLinearLayout {
     fun setOnMonthYearSelectedListener(listener: (year: Int, month: Int) -> Unit) {
         // This replaces the listener installed in the constructor, so updateMonthYear is no longer
         // called for selector picks.
-        monthYearSelector.setOnDateSelectedListener(listener)
+        monthYearSelector.onDateSelectedListener = listener
     }
 
     /** 设置选择器模式变化监听器
