@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
-import t4.DrawableHelper
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.core.content.ContextCompat
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -99,9 +99,9 @@ class ZMPrismTimePickerView @JvmOverloads constructor(
             }
         }
 
-        val hourSnapHelper = v_2().apply { a(hourList) }
-        val minuteSnapHelper = v_2().apply { a(minuteList) }
-        val amPmSnapHelper = v_2().apply { a(amPmList) }
+        val hourSnapHelper = LinearSnapHelper().apply { attachToRecyclerView(hourList) }
+        val minuteSnapHelper = LinearSnapHelper().apply { attachToRecyclerView(minuteList) }
+        val amPmSnapHelper = LinearSnapHelper().apply { attachToRecyclerView(amPmList) }
 
         hourList.addOnScrollListener(
             createSnapListener(
@@ -138,7 +138,7 @@ class ZMPrismTimePickerView @JvmOverloads constructor(
     }
 
     private fun createSnapListener(
-        snapHelper: v_2,
+        snapHelper: LinearSnapHelper,
         onSnapped: (Int) -> Unit
     ): RecyclerView.OnScrollListener {
         return ScrollSnapListener(snapHelper, onSnapped)
@@ -229,9 +229,9 @@ class ZMPrismTimePickerView @JvmOverloads constructor(
             // The highlight colour depends on the current index, so a row must be rebound whenever
             // the index moves on or off it.
             if (position == hourIndex) {
-                holder.textView.setTextColor(DrawableHelper.getColor(context, R.color.text_text_stronger_neutral))
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.text_text_stronger_neutral))
             } else {
-                holder.textView.setTextColor(DrawableHelper.getColor(context, R.color.text_text_neutral))
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.text_text_neutral))
             }
         }
 
@@ -270,9 +270,9 @@ class ZMPrismTimePickerView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: MinuteViewHolder, position: Int) {
             holder.textView.text = minutes[position]
             if (position == minuteIndex) {
-                holder.textView.setTextColor(DrawableHelper.getColor(context, R.color.text_text_stronger_neutral))
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.text_text_stronger_neutral))
             } else {
-                holder.textView.setTextColor(DrawableHelper.getColor(context, R.color.text_text_neutral))
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.text_text_neutral))
             }
         }
 
@@ -307,9 +307,9 @@ class ZMPrismTimePickerView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: AmPmViewHolder, position: Int) {
             holder.textView.text = amPmStrings[position]
             if (position == amPmIndex) {
-                holder.textView.setTextColor(DrawableHelper.getColor(context, R.color.text_text_stronger_neutral))
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.text_text_stronger_neutral))
             } else {
-                holder.textView.setTextColor(DrawableHelper.getColor(context, R.color.text_text_neutral))
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.text_text_neutral))
             }
         }
 
@@ -325,7 +325,7 @@ class ZMPrismTimePickerView @JvmOverloads constructor(
     }
 
     class ScrollSnapListener(
-        private val snapHelper: v_2,
+        private val snapHelper: LinearSnapHelper,
         private val onSnapped: (Int) -> Unit
     ) : RecyclerView.OnScrollListener() {
 
@@ -342,7 +342,7 @@ class ZMPrismTimePickerView @JvmOverloads constructor(
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
 
             // Find the view currently snapped into place
-            val snapView = snapHelper.d(layoutManager) ?: return
+            val snapView = snapHelper.findSnapView(layoutManager) ?: return
             val position = layoutManager.getPosition(snapView)
 
             // Only handle change if different from last known position
