@@ -24,4 +24,7 @@ object AppContextProvider {
 
     @JvmStatic
     fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String? = getAppContext().getString(resId, *args)
+
+    @JvmStatic
+    fun getColor(@androidx.annotation.ColorRes resId: Int): Int = getAppContext().getColor(resId)
 }

@@ -22,7 +22,7 @@ import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionManager
 import us.zoom.proguard.FileTransferStatus
 import us.zoom.proguard.FragmentCleaner
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MessageActionData
 import us.zoom.proguard.MessageDataSource
 import us.zoom.proguard.MessageItem

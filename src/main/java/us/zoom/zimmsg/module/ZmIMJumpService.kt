@@ -26,7 +26,7 @@ import us.zoom.proguard.IdGenerator
 import us.zoom.proguard.SelectContactsService
 import us.zoom.proguard.ReminderViewModel
 import us.zoom.proguard.ServiceLocator
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.searchapp.TabSource
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -295,7 +295,7 @@ class ZmIMJumpService : IIMJumpService {
 		if (!ZmDeviceUtils.inTabletMode(ZmBaseApplication.getAppContext())) {
 			SelectCustomGroupFragment.show(
 				fragment,
-				AppContextProvider2.getString(R.string.zm_msg_copy_contact_68451),
+				AppContextProvider.getString(R.string.zm_msg_copy_contact_68451),
 				groupInfo,
 				104, sessionId
 			)
@@ -307,7 +307,7 @@ class ZmIMJumpService : IIMJumpService {
 				val result = fragment.let { f -> FragmentResultHelper.getDialogResultTarget(f) }
 				SelectCustomGroupDialogFragment.show(
 					it,
-					AppContextProvider2.getString(R.string.zm_msg_copy_contact_68451),
+					AppContextProvider.getString(R.string.zm_msg_copy_contact_68451),
 					groupInfo,
 					sessionId,
 					result,

@@ -87,7 +87,7 @@ public class IMSearchTabDialogFragment extends IMSearchTabFragment {
 
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    return TabletDialogFactory.createDialog(this.requireContext(), 0.7F);
+    return TabletDialogFactory.createDialogForTablet(this.requireContext(), 0.7F);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class MMSearchFilterFileTypeDialogFragment extends MMSearchFilterFileType
 
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    return TabletDialogFactory.createDialog(this.requireContext(), 0.7F);
+    return TabletDialogFactory.createDialogForTablet(this.requireContext(), 0.7F);
   }
 
 

@@ -66,7 +66,7 @@ public class MMSearchMembersListDialogFragment extends MMSearchMembersListFragme
 
   @Override
   public Dialog onCreateDialog(Bundle bundle) {
-    return TabletDialogFactory.createDialog(requireContext(), 0.7F);
+    return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7F);
   }
 
   @Override

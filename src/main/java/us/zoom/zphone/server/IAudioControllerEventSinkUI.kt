@@ -1,8 +1,8 @@
 package us.zoom.zphone.server
 
 import androidx.annotation.Keep
-import us.zoom.proguard.IListener
-import us.zoom.proguard.Logger
+import us.zoom.proguard.IListener2 as IListener
+import us.zoom.proguard.Logger4 as Logger
 
 @Keep
 class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
@@ -73,9 +73,9 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     override fun nativeUninit() {
         if (!initialized()) return
         nativeUninitImpl(
-                getMNativeHandler()
+                mNativeHandler
         )
-        setMNativeHandler(0)
+        mNativeHandler = 0
     }
 
     private external fun nativeInitImpl(): Long
@@ -83,7 +83,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnAudioDeviceFailedImpl(fail_reason: Int) {
         Logger.e(TAG, "OnAudioDeviceFailedImpl begin, %d", fail_reason)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onAudioDeviceFailed(fail_reason)
@@ -106,7 +106,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnAudioDeviceSpecialInfoUpdateImpl(device_type: Int, special_info: Int) {
         Logger.e(TAG, "OnAudioDeviceSpecialInfoUpdateImpl begin, %d,%d", device_type, special_info)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onAudioDeviceSpecialInfoUpdate(device_type, special_info)
@@ -129,7 +129,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnEnableSIPAudioImpl(result: Int) {
         Logger.e(TAG, "OnEnableSIPAudioImpl begin, %d", result)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onEnableSipAudio(result)
@@ -152,7 +152,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnMuteCallResultImpl(muteStatus: Boolean) {
         Logger.e(TAG, "OnMuteCallResultImpl begin,%b", muteStatus)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onMuteCallResult(muteStatus)
@@ -174,7 +174,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnOperateSipPhoneAudioDeviceImpl(op: Int, res: Int) {
         Logger.e(TAG, "OnOperateSipPhoneAudioDeviceImpl begin, op:$op, res:$res")
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onOperateSipPhoneAudioDevice(op, res)
@@ -197,7 +197,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnSipAudioQualityNotificationImpl(audio_quality: Int) {
         Logger.e(TAG, "OnSipAudioQualityNotificationImpl begin, %d", audio_quality)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onSipAudioQuality(audio_quality)
@@ -222,7 +222,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
         val sipCallMgr = CmmSIPCallManager.getInstance()
         sipCallMgr.onSoundPlayEnd(handle)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onSoundPlayEnd(handle)
@@ -245,7 +245,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnSoundPlayResultImpl(vType: Int, handle: Int, res: Boolean) {
         Logger.e(TAG, "OnSoundPlayResultImpl begin, vType:%d,handle:%d", vType, handle)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onSoundPlayResult(vType, handle, res)
@@ -268,7 +268,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnSoundPlayStartImpl(vType: Int, handle: Int) {
         Logger.e(TAG, "OnSoundPlayStartImpl begin, vType:%d,handle:%d", vType, handle)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onSoundPlayStart(vType, handle)
@@ -291,7 +291,7 @@ class IAudioControllerEventSinkUI private constructor() : ISIPBaseListenerUI() {
     private fun OnTalkingStatusChangedImpl(isInTalking: Boolean) {
         Logger.e(TAG, "OnTalkingStatusChangedImpl begin, %b", isInTalking)
 
-        val listeners = getMListenerList().getAll()
+        val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val eventListener = listener as AudioControllerEventSink
             eventListener.onTalkingStatusChanged(isInTalking)

@@ -19,7 +19,7 @@ class  IPhoneAppBridgeHandlerHub(private val nativeHandle: Long) {
 
     fun initPhoneServiceActionHandler() {
         if (nativeHandle != 0L) {
-            val phoneDeviceMgrHandler = PhoneServiceIActionHandlerUI.createInstance()
+            val phoneDeviceMgrHandler = PhoneServiceIActionHandlerUI.getInstance()
             // A handler that is already initialized is attached as is. Otherwise init() is tried,
             // and a result of 0 means the handler could not be created.
             if (!phoneDeviceMgrHandler.initialized() &&
@@ -35,7 +35,7 @@ class  IPhoneAppBridgeHandlerHub(private val nativeHandle: Long) {
 
     fun unInitPhoneServiceActionHandler() {
         if (nativeHandle != 0L) {
-            val ui: ISIPBaseListenerUI = PhoneServiceIActionHandlerUI.createInstance()
+            val ui: ISIPBaseListenerUI = PhoneServiceIActionHandlerUI.getInstance()
             // Detaching happens only while the handler holds a native handle.
             if (ui.initialized()) {
                 // Detach the PhoneServiceIActionHandler instance from IPhoneAppBridgeHandlerHub(this).

@@ -66,7 +66,7 @@ class PBXMediaDiagnosticServiceListenerUI : ISIPBaseListenerUI() {
         const val TAG = "PBXMediaDiagnosticServiceListenerUI"
 
 
-        private val instance: PBXMediaDiagnosticServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: PBXMediaDiagnosticServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PBXMediaDiagnosticServiceListenerUI()
         }
 
@@ -74,7 +74,7 @@ class PBXMediaDiagnosticServiceListenerUI : ISIPBaseListenerUI() {
 
         @JvmStatic
         fun getInstance(): PBXMediaDiagnosticServiceListenerUI {
-            return instance
+            return lazyInstance
         }
 
     }

@@ -1,7 +1,7 @@
 package us.zoom.zimmsg.chats.session
 
 import android.text.SpannableStringBuilder
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ContactsHelper
 import us.zoom.proguard.ContactsPresenter
 import us.zoom.proguard.FontStyleUtils
@@ -27,7 +27,7 @@ abstract class MMAbsSelectContactsFragment<T : ContactsPresenter> : ZMDialogFrag
       getContactItems()?.find { contact ->
          !zoomMessenger.isRealSameOrg(contact.addrBookItem?.jid)
       }?.let {
-         AppContextProvider2.getString(R.string.zm_lbl_external_users_can_see_your_company_name_645929)?.let { text ->
+         AppContextProvider.getString(R.string.zm_lbl_external_users_can_see_your_company_name_645929)?.let { text ->
             FontStyleUtils.appendHint(hint, text)
          }
       }

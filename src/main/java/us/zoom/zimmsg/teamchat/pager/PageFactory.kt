@@ -3,7 +3,7 @@ package us.zoom.zimmsg.teamchat.pager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 
 interface PageFactory {
 
@@ -15,7 +15,7 @@ interface PageFactory {
          */
         override fun createFragment(id: String?, extras: Bundle?): Fragment? {
             val f = if (id != null) {
-                FragmentFactory().instantiate(AppContextProvider2.getAppContext().getClassLoader(), id)
+                FragmentFactory().instantiate(AppContextProvider.getAppContext().getClassLoader(), id)
             } else {
                 Fragment()
             }

@@ -2,14 +2,14 @@ package us.zoom.zimmsg.teamchat.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 
 open class PageFragmentFactoryHolder {
 
     /**
      * Created on first use, then reused for every fragment this holder instantiates.
      */
-    private val fragmentFactory: FragmentFactory by lazy {
+    private val lazyFragmentFactory: FragmentFactory by lazy {
         FragmentFactory()
     }
 
@@ -17,7 +17,7 @@ open class PageFragmentFactoryHolder {
     object DefaultFragmentFactoryHolder: PageFragmentFactoryHolder()
 
     fun getFragmentFactory(): FragmentFactory {
-        return fragmentFactory
+        return lazyFragmentFactory
     }
 
     /**
@@ -25,6 +25,6 @@ open class PageFragmentFactoryHolder {
      * no-argument constructor, or FragmentFactory throws.
      */
     open fun instantiateFragment(className: String): Fragment {
-        return fragmentFactory.instantiate(AppContextProvider2.getAppContext().getClassLoader(), className)
+        return lazyFragmentFactory.instantiate(AppContextProvider.getAppContext().getClassLoader(), className)
     }
 }

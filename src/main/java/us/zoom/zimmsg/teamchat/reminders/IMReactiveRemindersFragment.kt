@@ -20,7 +20,7 @@ import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionManager
 import us.zoom.proguard.ConfirmFileHandler
 import us.zoom.proguard.ListBinding
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MessageDataSource
 import us.zoom.proguard.MessageItem
 import us.zoom.proguard.MessengerInstance

@@ -25,7 +25,7 @@ import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.ListDividerDecoration
 import us.zoom.proguard.ListFilterOption
 import us.zoom.proguard.ListFilterViewModel
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MessengerUIProvider
 import us.zoom.zimmsg.teamchat.sharedspaces.SessionPlanter
 import us.zoom.proguard.SharedSpacesRepositoryProvider

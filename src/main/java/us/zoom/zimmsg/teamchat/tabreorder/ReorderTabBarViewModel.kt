@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.proguard.ImSettingsProvider
 import us.zoom.proguard.ListUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PersonalNoteHelper
 import us.zoom.proguard.SidebarTabFilter
 import us.zoom.proguard.SidebarTabItem

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.proguard.AlertDialogHelper
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.JoinChannelEvent
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.PersonalNoteHelper
@@ -72,7 +72,7 @@ class IMJoinChannelViewModel : ViewModel(), IZMViewModel {
         when (errCode) {
             1 -> {
                 messageData.postValue(
-                    AppContextProvider2.getString(
+                    AppContextProvider.getString(
                         R.string.zm_mm_information_barries_dialog_join_channel_115072
                     )
                 )
@@ -133,7 +133,7 @@ class IMJoinChannelViewModel : ViewModel(), IZMViewModel {
             viewModelScope.launch {
                 postReaction(
                     JoinChannelEvent.ShowToast(
-                        AppContextProvider2.getString(
+                        AppContextProvider.getString(
                             R.string.zm_mm_msg_join_group_failed_59554,
                             errCode
                         ), Toast.LENGTH_LONG

@@ -46,7 +46,7 @@ import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.proguard.AccessibilityUtils;
 import us.zoom.proguard.AlertDialogHelper;
-import us.zoom.proguard.AppContextProvider2;
+import us.zoom.proguard.AppContextProvider;
 import us.zoom.proguard.AvatarManager;
 import us.zoom.proguard.ChannelNameValidator;
 import us.zoom.proguard.DescriptionFormatter;
@@ -753,7 +753,7 @@ public class MMSessionTitleAndDescriptionUpdateFragment extends ZMDialogFragment
                     // channel icon.
                     if (!StringUtils.isEmpty(text)) {
                         resetAvatarPadding();
-                        Context ctx = AppContextProvider2.getAppContext();
+                        Context ctx = AppContextProvider.getAppContext();
                         paramsB.setChannelIcon((String) text, ContextCompat.getColor(ctx, R.color.zm_v2_svg_avatar_group2));
                         // The lock badge is added only for non-public channels, and only when the
                         // messenger enables it.
@@ -1087,7 +1087,7 @@ public class MMSessionTitleAndDescriptionUpdateFragment extends ZMDialogFragment
             || group.isSyncedSharedSpaceChannel();
         AvatarController.Builder paramsB = buildAvatarParams(group);
         resetAvatarPadding();
-        Context ctx = AppContextProvider2.getAppContext();
+        Context ctx = AppContextProvider.getAppContext();
         paramsB.setChannelIcon((String) channelIconText, ContextCompat.getColor(ctx, R.color.zm_v2_svg_avatar_group2));
         ZoomMessenger zoomMessenger2 = MessengerModule.getInstance().getZoomMessenger();
         if (!isPublicChannel && zoomMessenger2 != null && zoomMessenger2.isChannelLockIconEnabled()) {

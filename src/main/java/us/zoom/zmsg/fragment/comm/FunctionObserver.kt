@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * built from the same function matches this one when it is removed.
  */
 internal class FunctionObserver(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Any Observer that is also a FunctionAdapter with an equal delegate counts as equal,

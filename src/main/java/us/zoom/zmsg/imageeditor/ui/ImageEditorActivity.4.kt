@@ -12,7 +12,7 @@ import kotlin.math.hypot
 import kotlinx.coroutines.launch
 import us.zoom.proguard.EditSession
 import us.zoom.proguard.FeatureUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MarkupEngine
 import us.zoom.proguard.StickerEvent
 import us.zoom.uicommon.activity.ZMActivity

@@ -1,7 +1,7 @@
 package us.zoom.zmsg.ptapp.callback
 
 import us.zoom.proguard.BaseJniApp
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zmsg.ptapp.IChatDeepLinkUIHandler
 
 object ZoomChatDeepLinkUI : BaseJniApp() {

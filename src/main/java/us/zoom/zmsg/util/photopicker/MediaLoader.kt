@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import java.io.Closeable
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.proguard.FileNameUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MediaDirectory
 import us.zoom.proguard.MediaItem
 import us.zoom.videomeetings.R

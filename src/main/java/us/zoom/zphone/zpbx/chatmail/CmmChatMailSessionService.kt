@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.chatmail
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.zpbx.server.CmmMediaFileService
 
 /**

@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.chatmail
 import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 /**

@@ -4,8 +4,8 @@ import android.util.Pair
 
 import androidx.annotation.Keep
 
-import us.zoom.proguard.IListener
-import us.zoom.proguard.Logger
+import us.zoom.proguard.IListener2 as IListener
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 /**

@@ -23,7 +23,7 @@ import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.DiagnosticCardData
 import us.zoom.proguard.DiagnosticCardView
 import us.zoom.proguard.FragmentResultHelper
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PhoneProblemDiagnosticsViewModel
 import us.zoom.proguard.ProblemFixProvider
 import us.zoom.proguard.ViewModelOwnerHolder

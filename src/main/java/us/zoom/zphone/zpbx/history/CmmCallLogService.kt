@@ -147,7 +147,7 @@ class CmmCallLogService(private val nativeHandle: Long) {
         if (!sinkUI.initialized() && sinkUI.init() == 0L) {
             return
         }
-        setEventSinkImpl(nativeHandle, sinkUI.getMNativeHandler())
+        setEventSinkImpl(nativeHandle, sinkUI.mNativeHandler)
     }
 
     fun removeEventSink() {
@@ -161,7 +161,7 @@ class CmmCallLogService(private val nativeHandle: Long) {
         }
         // The sink is unregistered from the service before it is uninitialized, while its native
         // handler is still valid.
-        removeEventSinkImpl(nativeHandle, sinkUI.getMNativeHandler())
+        removeEventSinkImpl(nativeHandle, sinkUI.mNativeHandler)
         sinkUI.nativeUninit()
     }
 

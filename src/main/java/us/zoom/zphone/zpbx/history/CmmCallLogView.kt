@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.history
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.CallLogConverter
 import us.zoom.proguard.CallLogFilterBean
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 
 /**
  * Wraps one native call-log view by its handle. A handle of 0 means there is no view: every method
@@ -27,7 +27,7 @@ class CmmCallLogView(private val mNativeHandler: Long) {
             return
         }
         try {
-            removeEventSinkImpl(mNativeHandler, l.getMNativeHandler())
+            removeEventSinkImpl(mNativeHandler, l.mNativeHandler)
         } catch (e: Exception) {
             Logger.error(TAG, e, "[removeEventSink()]exception")
         }
@@ -36,13 +36,13 @@ class CmmCallLogView(private val mNativeHandler: Long) {
     private external fun setEventSinkImpl(nativeHandler: Long, sinkUINative: Long)
     fun setEventSink(l: CmmCallLogViewSinkUI) {
         // Sets up the sink's native side on first use. If init() yields 0, the sink is not
-        // attached. init() must run before getMNativeHandler() below reads the handle.
+        // attached. init() must run before mNativeHandler below reads the handle.
         if (mNativeHandler == 0L ||
             (!l.initialized() && l.init() == 0L)) {
             return
         }
         try {
-            setEventSinkImpl(mNativeHandler, l.getMNativeHandler())
+            setEventSinkImpl(mNativeHandler, l.mNativeHandler)
         } catch (e: Exception) {
             Logger.error(TAG, e, "[setEventSink()]exception")
         }

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.CallLogConverter
 import us.zoom.proguard.CallLogWithIndex
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 @Keep
@@ -325,8 +325,8 @@ class CmmCallLogViewSinkUI private constructor() : ISIPBaseListenerUI() {
         // Release happens only when initialized() is true, and the stored handle is reset to 0
         // afterwards.
         if (initialized()) {
-            nativeUninitImpl(getMNativeHandler())
-            setMNativeHandler(0L)
+            nativeUninitImpl(mNativeHandler)
+            mNativeHandler = 0L
         }
     }
 

@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.history
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.google.protobuf.InvalidProtocolBufferException
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 
 /**
  * Every method here returns early, or returns null or false, when the handle is 0, before any

@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.history
 import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 import us.zoom.zphone.zpbx.CmmRecordingTranscriptBean
 import us.zoom.zphone.zpbx.CmmSIPRecordingItemBean

@@ -5,7 +5,7 @@ import android.os.Looper
 import headset.HeadsetManager
 import us.zoom.proguard.ListenerList
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.StringUtils
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.IAudioController

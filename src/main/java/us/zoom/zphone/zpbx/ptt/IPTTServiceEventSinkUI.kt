@@ -8,8 +8,8 @@ import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTChannelSpeechProto
 import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTUserListProto
 import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTUserProto
 import com.google.protobuf.InvalidProtocolBufferException
-import us.zoom.proguard.IListener
-import us.zoom.proguard.Logger
+import us.zoom.proguard.IListener2 as IListener
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PttChannelSession
 import us.zoom.proguard.PttChannelUser
 import us.zoom.proguard.PttProtoConverter

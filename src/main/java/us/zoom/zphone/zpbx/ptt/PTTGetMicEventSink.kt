@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.ptt
 
 import us.zoom.proguard.ListenerList
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 
 /**
  * PTT 获取麦克风相关事件的分发者，回调所有已注册的监听者

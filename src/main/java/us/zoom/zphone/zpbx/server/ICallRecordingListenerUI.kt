@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.server
 import androidx.annotation.Keep
 import kotlin.LazyThreadSafetyMode
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 /**
@@ -17,7 +17,7 @@ class ICallRecordingListenerUI : ISIPBaseListenerUI() {
         /**
          * SYNCHRONIZED means that concurrent first calls to getInstance all get the same instance.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ICallRecordingListenerUI()
         }
 
@@ -25,7 +25,7 @@ class ICallRecordingListenerUI : ISIPBaseListenerUI() {
          * @return the single instance of [ICallRecordingListenerUI]
          */
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
 
     }
 
@@ -37,8 +37,8 @@ class ICallRecordingListenerUI : ISIPBaseListenerUI() {
      */
     override fun nativeUninit() {
         if (initialized()) {
-            nativeUninitImpl(getMNativeHandler())
-            setMNativeHandler(0L)
+            nativeUninitImpl(mNativeHandler)
+            mNativeHandler = 0L
         }
     }
 

@@ -5,7 +5,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import kotlin.LazyThreadSafetyMode
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 /**
@@ -19,7 +19,7 @@ class IClinicalNotesControllerListenerUI : ISIPBaseListenerUI() {
         /**
          * SYNCHRONIZED means that concurrent first calls to getInstance all get the same instance.
          */
-        private val instance by lazy (LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IClinicalNotesControllerListenerUI()
         }
 
@@ -27,7 +27,7 @@ class IClinicalNotesControllerListenerUI : ISIPBaseListenerUI() {
          * @return the single instance of [IClinicalNotesControllerListenerUI]
          */
         @JvmStatic
-        fun getInstance(): IClinicalNotesControllerListenerUI  = instance
+        fun getInstance(): IClinicalNotesControllerListenerUI  = lazyInstance
     }
 
     override fun nativeInit(): Long = nativeInitImpl()
@@ -38,8 +38,8 @@ class IClinicalNotesControllerListenerUI : ISIPBaseListenerUI() {
      */
     override fun nativeUninit() {
         if (initialized()) {
-            nativeUninitImpl(getMNativeHandler())
-            setMNativeHandler(0L)
+            nativeUninitImpl(mNativeHandler)
+            mNativeHandler = 0L
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
 import java.io.IOException
 import us.zoom.proguard.E2EEResult
-import us.zoom.proguard.IListener
-import us.zoom.proguard.Logger
+import us.zoom.proguard.IListener2 as IListener
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.ISIPBaseListenerUI
 

@@ -3,8 +3,8 @@ package us.zoom.zphone.zpbx.server
 import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.google.protobuf.InvalidProtocolBufferException
-import us.zoom.proguard.IListener
-import us.zoom.proguard.Logger
+import us.zoom.proguard.IListener2 as IListener
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.ISIPBaseListenerUI
 

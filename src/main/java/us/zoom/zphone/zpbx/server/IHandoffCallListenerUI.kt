@@ -2,8 +2,8 @@ package us.zoom.zphone.zpbx.server
 
 import androidx.annotation.Keep
 import kotlin.LazyThreadSafetyMode
-import us.zoom.proguard.Logger
-import us.zoom.proguard.IListener
+import us.zoom.proguard.Logger4 as Logger
+import us.zoom.proguard.IListener2 as IListener
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.ISIPBaseListenerUI
 

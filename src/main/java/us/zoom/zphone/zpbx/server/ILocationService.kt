@@ -1,7 +1,7 @@
 package us.zoom.zphone.zpbx.server
 
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 
 class ILocationService(private val nativeHandle: Long) {
 

@@ -24,7 +24,7 @@ class IMeetingIntegrationService(nativeHandle: Long) {
     fun uninit() {
         if (nativeHandle != 0L) {
             val iMeetingIntegrationServiceListenerUI =
-                IMeetingIntegrationServiceListenerUI.createInstance()
+                IMeetingIntegrationServiceListenerUI.instance
             // An uninitialized listener was never registered by setListener, so there is nothing
             // to remove.
             if (iMeetingIntegrationServiceListenerUI.initialized()) {
@@ -33,7 +33,7 @@ class IMeetingIntegrationService(nativeHandle: Long) {
                 // been torn down.
                 removeListenerImpl(
                     nativeHandle,
-                    iMeetingIntegrationServiceListenerUI.getMNativeHandler()
+                    iMeetingIntegrationServiceListenerUI.mNativeHandler
                 )
                 iMeetingIntegrationServiceListenerUI.nativeUninit()
             }
@@ -307,12 +307,12 @@ class IMeetingIntegrationService(nativeHandle: Long) {
     // Set listener
     fun setListener() {
         if (nativeHandle == 0L) return
-        val iMeetingIntegrationServiceListenerUI = IMeetingIntegrationServiceListenerUI.createInstance()
+        val iMeetingIntegrationServiceListenerUI = IMeetingIntegrationServiceListenerUI.instance
         // initialized() short-circuits the check, so init() runs only when the listener is not yet
         // set up. A zero result from init() is treated as failure and no callback handle is
         // registered.
         if (iMeetingIntegrationServiceListenerUI.initialized() || iMeetingIntegrationServiceListenerUI.init() != 0L) {
-            setListenerImpl(nativeHandle, iMeetingIntegrationServiceListenerUI.getMNativeHandler())
+            setListenerImpl(nativeHandle, iMeetingIntegrationServiceListenerUI.mNativeHandler)
         }
     }
 

@@ -8,7 +8,7 @@ class IPBXWhatsAppMessageTemplateService(val nativeHandle: Long) {
         }
         // Registers the shared singleton, initializing it on first use. Nothing is registered if
         // that init yields 0.
-        val listener = IPBXWhatsAppMessageTemplateServiceListenerUI.instance
+        val listener = IPBXWhatsAppMessageTemplateServiceListenerUI.getInstance()
         if (!listener.initialized()) {
             if (listener.init() == 0L) {
                 return
@@ -21,7 +21,7 @@ class IPBXWhatsAppMessageTemplateService(val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return
         }
-        val listener = IPBXWhatsAppMessageTemplateServiceListenerUI.instance
+        val listener = IPBXWhatsAppMessageTemplateServiceListenerUI.getInstance()
         // Removal never initializes the listener. When it is not initialized, the call does
         // nothing.
         if (listener.initialized()) {

@@ -45,13 +45,13 @@ class IZPhoneCallAICEventSink : ISIPBaseListenerUI() {
 
         @JvmStatic
         fun getInstance(): IZPhoneCallAICEventSink {
-            return instance
+            return lazyInstance
         }
 
         /**
          * Default lazy mode is synchronized, so only one sink instance is created.
          */
-        private val instance: IZPhoneCallAICEventSink by lazy {
+        private val lazyInstance: IZPhoneCallAICEventSink by lazy {
             IZPhoneCallAICEventSink()
         }
     }

@@ -13,7 +13,7 @@ class MobileMemberAvailabilityService(private var nativeHandle: Long) {
             Logger4.debug(TAG, "clearMobileMemberAvailabilityEventSink: native handle is 0")
             return
         }
-        val obtainInstance = IMobileMemberAvailabilityEventSinkUI.obtainInstance()
+        val obtainInstance = IMobileMemberAvailabilityEventSinkUI.getInstance()
         // An uninitialized listener has nothing registered, so there is nothing to clear.
         if (!obtainInstance.initialized()) {
             return
@@ -29,7 +29,7 @@ class MobileMemberAvailabilityService(private var nativeHandle: Long) {
             Logger4.debug(TAG, "setMobileMemberAvailabilityEventSink: native handle is 0")
             return
         }
-        val obtainInstance = IMobileMemberAvailabilityEventSinkUI.obtainInstance()
+        val obtainInstance = IMobileMemberAvailabilityEventSinkUI.getInstance()
         // The listener is initialized on first use. If init yields a 0 handle, nothing is
         // registered.
         if (!obtainInstance.initialized()) {

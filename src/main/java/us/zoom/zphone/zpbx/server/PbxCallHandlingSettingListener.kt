@@ -12,7 +12,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.TtsLanguageList
 import com.belrozo.videobox.ptapp.PhoneProtos.VoiceInfo
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 @Keep

@@ -6,7 +6,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 
 import us.zoom.proguard.ListenerList
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.IListener
+import us.zoom.proguard.IListener2 as IListener
 
 @Keep
 class CmmTranslationResponseSinkUI private constructor() {

@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.translation
 import androidx.annotation.Keep
 
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.IListener
+import us.zoom.proguard.IListener2 as IListener
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 /**

@@ -29,7 +29,7 @@ class ISIPIntegrationModuleListenerUI : ISIPBaseListenerUI() {
     private external fun nativeUninitImpl(nativeHandle: Long)
 
     override fun nativeInit(): Long {
-        var moduleBaseListenerUI = IModuleBaseListenerUI.getLazyInstance()
+        var moduleBaseListenerUI = IModuleBaseListenerUI.instance
 
         // The base listener must have a native handler first, because its handle is passed to
         // nativeInitImpl. If it fails, this init returns 0 too.

@@ -11,7 +11,7 @@ import us.zoom.proguard.ChatListItem
 import us.zoom.proguard.BaseCallReceiver
 import us.zoom.proguard.HandlerFactory
 import us.zoom.proguard.ListHandler
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MeetingListListener
 import us.zoom.proguard.MeetingSessionUtils
 import us.zoom.proguard.SessionItemFactory

@@ -9,7 +9,7 @@ import us.zoom.proguard.MentionGroupClickEvent
 import us.zoom.proguard.MentionUserClickEvent
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.StringUtils
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.deeplink.DeepLinkViewHelper
 
@@ -140,17 +140,17 @@ class MentionSpan(
             MentionType.GROUP_CHAT, MentionType.MENTION_GROUP, MentionType.USER -> {
                 // A self mention is drawn inverted: action colour as background, white text.
                 if (isSelfMentioned()) {
-                    ds.bgColor = AppContextProvider2.getColor(R.color.zm_v2_txt_action)
-                    ds.color = AppContextProvider2.getColor(R.color.zm_v1_white)
+                    ds.bgColor = AppContextProvider.getColor(R.color.zm_v2_txt_action)
+                    ds.color = AppContextProvider.getColor(R.color.zm_v1_white)
                 } else {
-                    ds.color = AppContextProvider2.getColor(R.color.zm_v2_txt_action)
+                    ds.color = AppContextProvider.getColor(R.color.zm_v2_txt_action)
                 }
                 ds.isUnderlineText = false
             }
 
             // Strangers get the not-in-channel colour and are the only underlined type.
             MentionType.STRANGER -> {
-                ds.color = AppContextProvider2.getColor(R.color.zm_v2_not_in_channel_span_foreground)
+                ds.color = AppContextProvider.getColor(R.color.zm_v2_not_in_channel_span_foreground)
                 ds.isUnderlineText = true
             }
 

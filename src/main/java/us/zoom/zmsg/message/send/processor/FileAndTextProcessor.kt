@@ -11,7 +11,7 @@ import us.zoom.proguard.ChatRequest
 import us.zoom.proguard.ChatResult
 import us.zoom.proguard.DraftAttachment
 import us.zoom.proguard.FileUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.RequestEmitter
 import us.zoom.proguard.RequestInterceptor
 import us.zoom.proguard.SendQueue

@@ -33,7 +33,7 @@ public class PhoneSettingCallControlDialogFragment extends PhoneSettingCallContr
   @NonNull
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    return TabletDialogFactory.createDialog(requireContext(), 0.7F);
+    return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7F);
   }
 
   @Override

@@ -21,7 +21,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.CountryCodeUtils
 import us.zoom.proguard.EventBus2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PhoneNumberEvent
 import us.zoom.proguard.ServiceLocator

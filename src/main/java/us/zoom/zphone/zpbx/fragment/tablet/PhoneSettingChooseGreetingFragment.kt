@@ -18,7 +18,7 @@ import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.GreetingSelection
 import us.zoom.proguard.GreetingViewModel
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ViewModelOwnerHolder
 import us.zoom.uicommon.fragment.ZMDialogFragment

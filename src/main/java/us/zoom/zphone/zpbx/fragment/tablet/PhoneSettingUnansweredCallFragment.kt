@@ -9,7 +9,7 @@ import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.proguard.FragmentResultHelper
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.ZPhoneServerProvider

@@ -143,7 +143,7 @@ class IPBXCellularCompanionService(mNativeHandler: Long) {
             // The sink is detached from the service before its native side is released, so the
             // service never keeps a handle that nativeUninit has freed. After this, the next
             // setEventSink call creates the native side again.
-            removeEventSinkImpl(nativeHandle, sinkUI.getMNativeHandler())
+            removeEventSinkImpl(nativeHandle, sinkUI.mNativeHandler)
             sinkUI.nativeUninit()
         }
     }
@@ -156,7 +156,7 @@ class IPBXCellularCompanionService(mNativeHandler: Long) {
         // An already initialized sink is reused. Otherwise init creates one, and a return of 0
         // means creation failed, in which case nothing is registered.
         if (sinkUI.initialized() || (sinkUI.init() != 0L)) {
-            setEventSinkImpl(nativeHandle, sinkUI.getMNativeHandler())
+            setEventSinkImpl(nativeHandle, sinkUI.mNativeHandler)
         }
     }
 

@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.ui.cellular
 
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
-import us.zoom.proguard.IListener
+import us.zoom.proguard.IListener2 as IListener
 import us.zoom.proguard.Logger4
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
@@ -97,11 +97,11 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
     override fun nativeUninit() {
         // Native teardown runs only when initialized() reports true.
         if (initialized()) {
-            val nativeHandler: Long = getMNativeHandler()
+            val nativeHandler: Long = mNativeHandler
             nativeUninitImpl(nativeHandler)
             // Zeroing the handler after release keeps the released value from being passed to
             // nativeUninitImpl again.
-            setMNativeHandler(0)
+            mNativeHandler = 0
         }
     }
 
@@ -206,7 +206,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
         // A listener that is not an IPBXCellularCompanionServiceEventSink makes the cast throw.
         // The loop stops there, later listeners are not called, and the throwable reaches the
         // wrapper's handler.
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onVerifiedCellularCompanionModeChanged2()
         }
@@ -227,7 +227,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
         }
         // The manager is updated before any listener runs, so its handling comes first.
         PbxCellularCompanionMgr.onCompanionInfoRequestDone(success)
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForCellularCompanionInfo2(
                 success
@@ -240,7 +240,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
         Logger4.e(TAG, "onCellularCompanionTempRelayNumbersChangedImpl begin")
         // Relay numbers are synced to contacts before listeners hear about the change.
         PbxCellularCompanionMgr.syncRelayNumbersToContacts()
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onCellularCompanionTempRelayNumbersChanged2()
         }
@@ -255,7 +255,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
         )
         // The manager sees the error code before the listeners do.
         PbxCellularCompanionMgr.onCompanionModeUpdateDone(errorCode)
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForUpdateCellularCompanionMode2(
                 errorCode
@@ -271,7 +271,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
             errCode,
             reqId
         )
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForSendVerifyCode2(
                 errCode,
@@ -304,7 +304,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
             relayNumber ?: "",
             numberType
         )
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForRelayNumber2(
                 outboundDid,
@@ -329,7 +329,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
             isoCode,
             errorCode
         )
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForVerifyCellularCountryCode2(
                 isoCode,
@@ -355,7 +355,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
         // A bind result is passed to onCompanionInfoResult before listeners run. Unbind,
         // send-verify-code and country-code results go only to listeners.
         PbxCellularCompanionMgr.onCompanionInfoResult(errorCode)
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForBindMobileNumber2(
                 number,
@@ -373,7 +373,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
             number,
             errorCode
         )
-        val mListenerList = getMListenerList()
+        val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForUnbindMobileNumber2(
                 number,

@@ -21,7 +21,7 @@ import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.CountryCodeUtils
 import us.zoom.proguard.KeyboardUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator
 import us.zoom.proguard.SipCountryListHelper

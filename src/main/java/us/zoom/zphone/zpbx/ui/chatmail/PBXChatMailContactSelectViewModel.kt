@@ -18,7 +18,7 @@ import us.zoom.proguard.BuddySearchCache
 import us.zoom.proguard.Event
 import us.zoom.proguard.IMCallbackUIProvider
 import us.zoom.proguard.LocaleHelper
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.RecentSearchHelper

@@ -76,7 +76,7 @@ import us.zoom.proguard.FromNumberPickerDialog
 import us.zoom.proguard.IMCallbackProvider
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.LinkMovementHelper
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PBXFaxEventListener
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PrismMenu

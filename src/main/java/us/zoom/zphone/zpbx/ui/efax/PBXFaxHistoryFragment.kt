@@ -41,7 +41,7 @@ import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.ActionListener
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.CheckIcon
 import us.zoom.proguard.CollectionUtils
 import us.zoom.proguard.ConfirmDialogListener
@@ -58,7 +58,7 @@ import us.zoom.proguard.FilterValue
 import us.zoom.proguard.FooterItem
 import us.zoom.proguard.ItemListenerEnhanced
 import us.zoom.proguard.ListItem
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MenuEntry
 import us.zoom.proguard.MenuHeader
 import us.zoom.proguard.MenuItem2
@@ -1624,7 +1624,7 @@ class PBXFaxHistoryFragment :
         if (items.isEmpty()) {
             return null
         }
-        return items + listOf(MenuHeader(AppContextProvider2.getString(titleRes) ?: ""))
+        return items + listOf(MenuHeader(AppContextProvider.getString(titleRes) ?: ""))
     }
 
     private fun buildLineFilterMenu(): List<List<MenuEntry>> {

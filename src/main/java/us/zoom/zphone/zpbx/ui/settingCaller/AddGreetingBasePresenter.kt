@@ -7,7 +7,7 @@ import kotlin.Pair
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.CacheDirUtil
 import us.zoom.proguard.GreetingViewModel
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ViewModelOwnerHolder
 import us.zoom.zphone.server.ZPhoneServerProvider

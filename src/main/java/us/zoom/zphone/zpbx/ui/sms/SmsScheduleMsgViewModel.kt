@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.ptapp.PhoneProtos
 import kotlinx.coroutines.cancel
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.StringUtils
 import us.zoom.uicommon.widget.recyclerview.ExtendArrayList
 import us.zoom.zphone.server.CmmSIPCallManager

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import java.util.TimeZone
 
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.ScheduleTimeUtils
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TimeFormatter

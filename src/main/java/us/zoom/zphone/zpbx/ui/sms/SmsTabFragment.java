@@ -23,7 +23,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.module.api.IMainService;
 import us.zoom.prism.badge.NotifierBadgeStyle;
 import us.zoom.proguard.AppContextHolder;
-import us.zoom.proguard.AppContextProvider2;
+import us.zoom.proguard.AppContextProvider;
 import us.zoom.proguard.CheckIcon;
 import us.zoom.proguard.DisplayUtils;
 import us.zoom.proguard.DocsLifecycleListener;
@@ -195,7 +195,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
 
     @Override
     public String fabContentDescription() {
-        return StringUtils.nullToEmpty(AppContextProvider2.getString(
+        return StringUtils.nullToEmpty(AppContextProvider.getString(
                 R.string.zm_pbx_tab_menu_new_sms_901290));
     }
 

@@ -59,7 +59,7 @@ open class ButtonListenerBroadcaster {
 
         // CmmAvayaServiceHelper is updated before any listener runs. A listener that reads it back
         // therefore runs after it has the new status.
-        CmmAvayaServiceHelper.getInstanceLazy().onButtonStatusChanged(buttonId, prevStatus, curStatus)
+        CmmAvayaServiceHelper.instance.onButtonStatusChanged(buttonId, prevStatus, curStatus)
 
         val list = listeners.getAll()
         for (listener in list) {
@@ -97,7 +97,7 @@ open class ButtonListenerBroadcaster {
     fun onEnhancedNotify(buttonId: String, noti: PhoneProtos.EnhancedNotificationProto) {
         Logger4.log(TAG, "OnEnhancedNotify begin")
         // As with status updates, the helper receives the notification before the listeners do.
-        CmmAvayaServiceHelper.getInstanceLazy().onEnhancedNotify(buttonId, noti)
+        CmmAvayaServiceHelper.instance.onEnhancedNotify(buttonId, noti)
         val list = listeners.getAll()
         for (listener in list) {
             if (listener is ButtonListener) {

@@ -14,7 +14,7 @@ class IAvayaConferenceController(val nativeHandle: Long) {
     fun addListener() {
         if (nativeHandle == 0L) return
 
-        val listenerUI: ISIPBaseListenerUI = IAvayaConferenceControllerListenerUI.newInstance()
+        val listenerUI: ISIPBaseListenerUI = IAvayaConferenceControllerListenerUI.instance
         if (listenerUI.initialized() || listenerUI.init() != 0L) {
             addListenerImpl(nativeHandle, listenerUI.mNativeHandler)
         }
@@ -26,7 +26,7 @@ class IAvayaConferenceController(val nativeHandle: Long) {
     fun removeListener() {
         if (nativeHandle == 0L) return
 
-        val listenerUI = IAvayaConferenceControllerListenerUI.newInstance()
+        val listenerUI = IAvayaConferenceControllerListenerUI.instance
         if (!listenerUI.initialized()) return
 
         removeListenerImpl(nativeHandle, listenerUI.mNativeHandler)

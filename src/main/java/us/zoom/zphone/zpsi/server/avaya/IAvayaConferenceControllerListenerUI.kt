@@ -3,8 +3,8 @@ package us.zoom.zphone.zpsi.server.avaya
 import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.ConferenceInfo
-import us.zoom.proguard.IListener
-import us.zoom.proguard.Logger
+import us.zoom.proguard.IListener2 as IListener
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 /**

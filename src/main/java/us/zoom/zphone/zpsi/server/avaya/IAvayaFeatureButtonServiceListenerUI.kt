@@ -1,7 +1,7 @@
 package us.zoom.zphone.zpsi.server.avaya
 
-import us.zoom.proguard.IListener
-import us.zoom.proguard.Logger
+import us.zoom.proguard.IListener2 as IListener
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 open class IAvayaFeatureButtonServiceListenerUI: ISIPBaseListenerUI() {

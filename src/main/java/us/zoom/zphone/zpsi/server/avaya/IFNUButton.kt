@@ -2,7 +2,7 @@ package us.zoom.zphone.zpsi.server.avaya
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 import java.util.UUID
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 
 /**
  * Wrapper over a native button handle. With a handle of 0, every accessor returns 0, null or false

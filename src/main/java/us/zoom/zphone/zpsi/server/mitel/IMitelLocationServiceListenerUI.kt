@@ -44,10 +44,10 @@ class IMitelLocationServiceListenerUI : ISIPBaseListenerUI() {
 
     override fun nativeUninit() {
         if (this.initialized()) {
-            nativeUninitImpl(getMNativeHandler())
+            nativeUninitImpl(mNativeHandler)
             // The handle is zeroed after it is freed, so the stale value is never handed to native
             // again.
-            setMNativeHandler(0L)
+            mNativeHandler = 0L
         }
     }
 

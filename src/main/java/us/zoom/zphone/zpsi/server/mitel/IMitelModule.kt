@@ -28,7 +28,7 @@ class IMitelModule constructor(nativeHandler: Long) : IPSIModule(nativeHandler) 
         }
         setMitelModuleListenerImpl(
             getNativeHandle(),
-            listenerUI.getMNativeHandler()
+            listenerUI.mNativeHandler
         )
         // Sub-service listeners are attached only after the module listener is set. Each one is
         // skipped when its service handle is 0.
@@ -53,7 +53,7 @@ class IMitelModule constructor(nativeHandler: Long) : IPSIModule(nativeHandler) 
         }
         removeMitelModuleListenerImpl(
             getNativeHandle(),
-            listenerUI.getMNativeHandler()
+            listenerUI.mNativeHandler
         )
         getCallLogService()?.removeListener()
     }

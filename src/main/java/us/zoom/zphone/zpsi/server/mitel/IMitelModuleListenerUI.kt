@@ -25,19 +25,19 @@ class IMitelModuleListenerUI : ISIPBaseListenerUI() {
      * first. If that init returns 0, this returns 0 and the listener stays uninitialized.
      */
     override fun nativeInit(): Long {
-        val baseListener = IModuleBaseListenerUI.getLazyInstance()
+        val baseListener = IModuleBaseListenerUI.instance
         if (!baseListener.initialized() &&
             baseListener.init() == 0L) {
             return 0L
         }
-        return nativeInitImpl(baseListener.getMNativeHandler())
+        return nativeInitImpl(baseListener.mNativeHandler)
     }
 
     override fun nativeUninit() {
         if (this.initialized()) {
-            nativeUninitImpl(getMNativeHandler())
+            nativeUninitImpl(mNativeHandler)
             // The handle is cleared so a second uninit does not free it again.
-            setMNativeHandler(0L)
+            mNativeHandler = 0L
         }
     }
 }

@@ -27,7 +27,7 @@ class IMitelVMDownloadController(private val mNativeHandle: Long) {
         // uninitialized here.
         if (mNativeHandle != 0L && getListenerUi().initialized()) {
             getListenerUi().clearListener()
-            removeListenerImpl(mNativeHandle, getListenerUi().getMNativeHandler())
+            removeListenerImpl(mNativeHandle, getListenerUi().mNativeHandler)
         }
     }
 
@@ -38,7 +38,7 @@ class IMitelVMDownloadController(private val mNativeHandle: Long) {
             if (getListenerUi().initialized() ||
                 getListenerUi().init() != 0L
             ) {
-                setListenerImpl(mNativeHandle, getListenerUi().getMNativeHandler())
+                setListenerImpl(mNativeHandle, getListenerUi().mNativeHandler)
             }
         }
     }

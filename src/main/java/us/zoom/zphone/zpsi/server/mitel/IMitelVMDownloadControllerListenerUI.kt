@@ -55,8 +55,8 @@ class IMitelVMDownloadControllerListenerUI : ISIPBaseListenerUI() {
 
     override fun nativeUninit() {
         if (this.initialized()) {
-            nativeUninitImpl(getMNativeHandler())
-            setMNativeHandler(0L)
+            nativeUninitImpl(mNativeHandler)
+            mNativeHandler = 0L
         }
     }
 

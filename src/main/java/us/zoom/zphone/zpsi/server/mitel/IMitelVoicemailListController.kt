@@ -35,7 +35,7 @@ class IMitelVoicemailListController constructor(
             if (listenerUi!!.init() != 0L) {
                 setListenerImpl(
                     mNativeHandle,
-                    listenerUi!!.getMNativeHandler()
+                    listenerUi!!.mNativeHandler
                 )
             }
         }
@@ -45,7 +45,7 @@ class IMitelVoicemailListController constructor(
         if (mNativeHandle != 0L) {
             // The field is null if registerListener() never ran or the handle was 0 at that time.
             if (listenerUi != null && listenerUi!!.initialized()) {
-                removeListenerImpl(mNativeHandle, listenerUi!!.getMNativeHandler())
+                removeListenerImpl(mNativeHandle, listenerUi!!.mNativeHandler)
             }
         }
     }

@@ -22,13 +22,13 @@ import us.zoom.proguard.Logger4
 class IMitelVoicemailListControllerUniversalListenerUI private constructor() {
 
     companion object {
-        private val instance: IMitelVoicemailListControllerUniversalListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: IMitelVoicemailListControllerUniversalListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IMitelVoicemailListControllerUniversalListenerUI()
         }
 
         @JvmStatic
         fun getInstance(): IMitelVoicemailListControllerUniversalListenerUI {
-            return instance
+            return lazyInstance
         }
 
         const val TAG = "IMitelVoicemailListControllerUniversalListenerUI"

@@ -28,7 +28,7 @@ import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.EventTask
 import us.zoom.proguard.EventTarget
 import us.zoom.proguard.LoadingAnimator
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MenuItem2
 import us.zoom.proguard.PrismMenu
 import us.zoom.proguard.RestrictionChecker

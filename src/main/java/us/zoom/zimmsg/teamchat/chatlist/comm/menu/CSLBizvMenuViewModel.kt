@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import java.util.Comparator
 import us.zoom.libtools.utils.getStringOrEmpty
 import us.zoom.libtools.storage.PreferenceUtil
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.BaseCallReceiver
 import us.zoom.proguard.ChatDataStore
 import us.zoom.proguard.ChatListItem
@@ -234,7 +234,7 @@ class CSLBizvMenuViewModel(
     }
 
     private fun addMenuItem(items: MutableList<ChatMenuItem>, resId: Int, action: Int) {
-        items.add(ChatMenuItem(AppContextProvider2.getString(resId), action))
+        items.add(ChatMenuItem(AppContextProvider.getString(resId), action))
     }
 
     private fun addMoveToFolderItem(
@@ -294,12 +294,12 @@ class CSLBizvMenuViewModel(
         if (item.isSpecial) return
         // Only the unmute entry carries the bell icon.
         val muteItem = if (item.isMuted) {
-            ChatMenuItem(AppContextProvider2.getString(R.string.zm_mi_unmute),
+            ChatMenuItem(AppContextProvider.getString(R.string.zm_mi_unmute),
                 7).apply {
                 icon = R.drawable.zm_menu_icon_bell_btn
             }
         } else {
-            ChatMenuItem(AppContextProvider2.getString(R.string.zm_mi_mute),
+            ChatMenuItem(AppContextProvider.getString(R.string.zm_mi_mute),
                 7)
         }
         items.add(muteItem)
@@ -444,7 +444,7 @@ class CSLBizvMenuViewModel(
             val folderId = group.folderId
             if (!hasGroup) {
                 if (showMoveAction) {
-                    folderItems.add(MMChatInfoFragment.FolderMenuItem(AppContextProvider2.getFormattedString(R.string.zm_mm_move_to_folder_357393,
+                    folderItems.add(MMChatInfoFragment.FolderMenuItem(AppContextProvider.getFormattedString(R.string.zm_mm_move_to_folder_357393,
                         group.name), 2, folderId))
                 }
             } else {
@@ -453,10 +453,10 @@ class CSLBizvMenuViewModel(
                     // so it leads the list. The move entries follow in ascending folder index. For
                     // example, folders with indexes 3, 1 and 2, with the session in index 2, give
                     // remove(2), move(1), move(3), then create.
-                    folderItems.add(0, MMChatInfoFragment.FolderMenuItem(AppContextProvider2.getFormattedString(
+                    folderItems.add(0, MMChatInfoFragment.FolderMenuItem(AppContextProvider.getFormattedString(
                         R.string.zm_mm_remove_from_folder_357393, group.name), 3, groupId))
                 } else if (showMoveAction) {
-                    folderItems.add(MMChatInfoFragment.FolderMenuItem(AppContextProvider2.getFormattedString(R.string.zm_mm_move_to_folder_357393, group.name), 1, folderId))
+                    folderItems.add(MMChatInfoFragment.FolderMenuItem(AppContextProvider.getFormattedString(R.string.zm_mm_move_to_folder_357393, group.name), 1, folderId))
                 }
             }
         }
@@ -464,7 +464,7 @@ class CSLBizvMenuViewModel(
         // The create-folder entry always comes last. It is offered only when moves are allowed and
         // fewer than 200 entries were built.
         if (showMoveAction && folderItems.size < 200) {
-            folderItems.add(MMChatInfoFragment.FolderMenuItem(AppContextProvider2.getString(R.string.zm_mm_title_folder_create_357393),
+            folderItems.add(MMChatInfoFragment.FolderMenuItem(AppContextProvider.getString(R.string.zm_mm_title_folder_create_357393),
                 4, null))
         }
 
@@ -478,7 +478,7 @@ class CSLBizvMenuViewModel(
         // A folder that already holds MAX_SESSION_FOLDER_COUNT members rejects the move with a
         // message, and nothing is sent.
         if (existingItems.size >= MAX_SESSION_FOLDER_COUNT) {
-            val message = AppContextProvider2.getFormattedString(R.string.zm_mm_folder_move_failed_357393, MAX_SESSION_FOLDER_COUNT) ?: ""
+            val message = AppContextProvider.getFormattedString(R.string.zm_mm_folder_move_failed_357393, MAX_SESSION_FOLDER_COUNT) ?: ""
             postReaction(ReactionAction.Message(message))
             return
         }
@@ -551,7 +551,7 @@ class CSLBizvMenuViewModel(
             // deep link opens.
             messenger.getSessionById(sessionId) ?: return
             ChatSettingsUpdater.updateSettings(instData, true)
-            DeepLinkViewHelper.chatsDeepLink(AppContextProvider2.getAppName(), sessionId, "", 0L, instData)
+            DeepLinkViewHelper.chatsDeepLink(AppContextProvider.getAppName(), sessionId, "", 0L, instData)
             deepLinkViewModel.onSessionJumped()
         }
     }

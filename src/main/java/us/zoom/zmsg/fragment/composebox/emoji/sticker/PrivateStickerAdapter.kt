@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.ImageLoaderManager
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.NetworkUtil
 import us.zoom.proguard.StickerEvent

@@ -38,7 +38,7 @@ import us.zoom.proguard.ContactsIntegrationListener
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.JidHelper
 import us.zoom.proguard.KeyboardUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator3
 import us.zoom.proguard.StringUtils

@@ -28,7 +28,7 @@ import us.zoom.proguard.CallSummaryRepository
 import us.zoom.proguard.CallSummaryViewModel
 import us.zoom.proguard.CallSummaryWebView
 import us.zoom.proguard.DisplayUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PTAppEventListener
 import us.zoom.proguard.RestrictionChecker

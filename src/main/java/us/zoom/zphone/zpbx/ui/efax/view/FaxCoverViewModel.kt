@@ -19,7 +19,7 @@ import us.zoom.proguard.FaxCoverActionRequest
 import us.zoom.proguard.FaxCoverConverter
 import us.zoom.proguard.FaxCoverItem
 import us.zoom.proguard.FaxCoverPageRequest
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.SimplePBXFaxEventSinkListener
 import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
 

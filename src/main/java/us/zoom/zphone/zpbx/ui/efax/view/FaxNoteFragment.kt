@@ -22,7 +22,7 @@ import us.zoom.proguard.FaxItem
 import us.zoom.proguard.FaxItemFactory
 import us.zoom.proguard.FaxNoteAdapter
 import us.zoom.proguard.FaxNoteItem
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MenuItem
 import us.zoom.proguard.NoteItemClickListener
 import us.zoom.proguard.PrismBottomSheetDialog

@@ -22,7 +22,7 @@ import us.zoom.proguard.AlertDialogHelper
 import us.zoom.proguard.AvatarManager
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.FragmentResultHelper
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MediaFileStore
 import us.zoom.proguard.ShareRecipient
 import us.zoom.proguard.StringUtils
