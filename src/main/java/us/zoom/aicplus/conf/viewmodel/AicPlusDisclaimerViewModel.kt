@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.proguard.RegulatedUserDisclaimerInfo
-import us.zoom.proguard.ToolbarLayoutBinding
+import us.zoom.proguard.ZmBaseViewModel
 
-class AicPlusDisclaimerViewModel : ToolbarLayoutBinding() {
+class AicPlusDisclaimerViewModel : ZmBaseViewModel() {
     /**
      * No replay and no buffer: a value emitted while nothing collects is dropped, and emit
      * suspends until every current collector takes it.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.proguard.MeetingUiMode
-import us.zoom.proguard.ToolbarLayoutBinding
+import us.zoom.proguard.ZmBaseViewModel
 
-class AicPlusMeetingUiLayerViewModel : ToolbarLayoutBinding() {
+class AicPlusMeetingUiLayerViewModel : ZmBaseViewModel() {
 
     private val _modeViewMutableState = MutableSharedFlow<MeetingUiMode>()
     val modeViewState: SharedFlow<MeetingUiMode> = _modeViewMutableState.asSharedFlow()

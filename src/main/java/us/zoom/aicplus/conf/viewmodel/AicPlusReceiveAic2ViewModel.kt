@@ -14,13 +14,13 @@ import us.zoom.proguard.StartQueryRequestMsg
 import us.zoom.proguard.StartSummaryRequestMsg
 import us.zoom.proguard.SwitchAicRequest
 import us.zoom.proguard.SwitchAicRequestMsg
-import us.zoom.proguard.ToolbarLayoutBinding
+import us.zoom.proguard.ZmBaseViewModel
 
 /**
  * Relays incoming AIC messages to the UI as one-shot events. Each event is exposed both as a
  * SharedFlow and as LiveData, and both are backed by the same source.
  */
-class AicPlusReceiveAic2ViewModel : ToolbarLayoutBinding() {
+class AicPlusReceiveAic2ViewModel : ZmBaseViewModel() {
 
     private var dispatcher: AicPlusDispatcher? = null
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import us.zoom.proguard.ToolbarLayoutBinding
+import us.zoom.proguard.ZmBaseViewModel
 
 /**
  * Each signal is a SharedFlow with no replay and no buffer, exposed both as a flow and as
  * LiveData. An event emitted while nothing collects is dropped, and a LiveData observer that
  * attaches later never sees earlier events.
  */
-class AicPlusReceiveConfViewModel : ToolbarLayoutBinding() {
+class AicPlusReceiveConfViewModel : ZmBaseViewModel() {
 
     /**
      * Only true is ever emitted here, so the value just marks a change. SharedFlow does not skip

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.proguard.IconState
-import us.zoom.proguard.ToolbarLayoutBinding
+import us.zoom.proguard.ZmBaseViewModel
 
-class AicPlusNormalViewModel : ToolbarLayoutBinding() {
+class AicPlusNormalViewModel : ZmBaseViewModel() {
 
     /**
      * With replay 1 and DROP_OLDEST, emit never suspends, and a new collector first gets the
