@@ -72,11 +72,11 @@ public abstract class ZmLipsyncAvatarView @JvmOverloads constructor(
 
   public override fun onStartRunning() {
     // Without a rendering unit, nothing is bound.
-    getRenderingUnit()?.let { unit -> bindUnit(unit) }
+    renderingUnit?.let { unit -> bindUnit(unit) }
   }
 
   public override fun onStopRunning(clearRender: Boolean) {
-    getRenderingUnit()?.let { unit -> releaseUnit(unit, clearRender) }
+    renderingUnit?.let { unit -> releaseUnit(unit, clearRender) }
   }
 
   public override fun onRunDrawingUnit(abstractRenderUnit: ZmAbsRendererUnit) {

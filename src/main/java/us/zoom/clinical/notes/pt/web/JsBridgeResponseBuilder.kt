@@ -33,7 +33,7 @@ sealed class JsBridgeResponseBuilder {
             responseJson.put("result", result)
             // Every response built here carries returnCode 0.
             responseJson.put("returnCode", 0)
-            builder.setBody(JsEscaper.escape(responseJson.toString()))
+            builder.setData(JsEscaper.escape(responseJson.toString()))
         } catch (jsonException: JSONException) {
             ErrorReporter.report(jsonException)
         }

@@ -1,0 +1,9 @@
+package us.zoom.proguard
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Stand-in for the meeting SDK's observable value holder of its view models (not in this tree):
+ * a value that observers of a lifecycle owner see change.
+ */
+open class ObservableData<T> : MutableLiveData<T>()
