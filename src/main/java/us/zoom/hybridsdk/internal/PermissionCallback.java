@@ -1,6 +1,6 @@
 package us.zoom.hybridsdk.internal;
 
-import us.zoom.proguard.ConfLog;
+import us.zoom.proguard.Logger4;
 
 /**
  * One pending permission request. The handle is passed back to native code so the result reaches
@@ -19,7 +19,7 @@ class PermissionCallback implements ZMHybridSDKPermissionHelper.PermissionReques
 
     @Override
     public void setResult(int result) {
-        ConfLog.info("HybridSDKPermissionHelper", "permission result=%d", result);
+        Logger4.info("HybridSDKPermissionHelper", "permission result=%d", result);
         // Posting to the main looper makes the native callback run on the main thread, even when
         // this is called from the app-op listener.
         helper.getMainHandler()

@@ -22,8 +22,7 @@ import compat.AppOpsWatcher;
 
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.TopActivityProvider;
-import us.zoom.proguard.ConfLog;
-import us.zoom.proguard.AppContextProvider2;
+import us.zoom.proguard.AppContextProvider;
 
 /**
  * Singleton that carries camera and microphone permission requests from native code to the top
@@ -68,7 +67,7 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
 
     public ZMHybridSDKPermissionHelper() {
         reserved = 0;
-        appOpsManager = AppContextProvider2.getAppContext().getSystemService(AppOpsManager.class);
+        appOpsManager = AppContextProvider.getAppContext().getSystemService(AppOpsManager.class);
     }
 
     Handler getMainHandler() {
@@ -80,7 +79,7 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
      * app-op watching stops even when no request was pending.
      */
     private void onPermissionResult(Activity activity, Boolean isGranted) {
-        ConfLog.info(LOG_TAG, "permission granted=%s", String.valueOf(isGranted));
+        Logger4.info(LOG_TAG, "permission granted=%s", String.valueOf(isGranted));
         synchronized (pendingRequests) {
             PermissionRequest request = pendingRequests.get(activity);
             if (request != null) {
@@ -99,14 +98,14 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
             ActivityResultLauncher<String> launcher = componentActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> ZMHybridSDKPermissionHelper.this.onPermissionResult(componentActivity, granted));
             launchers.put(activity, launcher);
         } else {
-            ConfLog.warn(LOG_TAG, "%s is not a ComponentActivity", activity.getClass().getSimpleName());
+            Logger4.warn(LOG_TAG, "%s is not a ComponentActivity", activity.getClass().getSimpleName());
         }
     }
 
     public void unregisterLauncher(Activity activity) {
         ActivityResultLauncher<String> launcher = launchers.get(activity);
         if (launcher != null) {
-            launcher.b();
+            launcher.unregister();
         }
         // The entry is removed whether or not a launcher was found.
         launchers.remove(activity);
@@ -119,7 +118,7 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
         try {
             appOpsManager.stopWatchingMode(this);
         } catch (Exception e) {
-            ConfLog.error(LOG_TAG, "Failed to stop watching permissions: %s", e.getMessage());
+            Logger4.error(LOG_TAG, "Failed to stop watching permissions: %s", e.getMessage());
         }
     }
 
@@ -166,13 +165,13 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
 
         // Permissions other than camera and microphone also end here.
         if (!permissionNeeded) {
-            ConfLog.warn(LOG_TAG, "should not to request permission %s", permission);
+            Logger4.warn(LOG_TAG, "should not to request permission %s", permission);
             return;
         }
 
         ActivityResultLauncher<String> launcher = launchers.get(activity);
         if (launcher == null) {
-            ConfLog.error(LOG_TAG, "can't find permission launcher for %s, use traditional request permission mode", activity.getClass().getSimpleName());
+            Logger4.error(LOG_TAG, "can't find permission launcher for %s, use traditional request permission mode", activity.getClass().getSimpleName());
             // Results from this path arrive in the activity's onRequestPermissionsResult, not in
             // onPermissionResult.
             activity.requestPermissions(new String[]{permission}, 0);
@@ -183,9 +182,9 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
         // From Q on the watch goes through AppOpsWatcher, and on older versions through
         // AppOpsManager directly. Either way this helper becomes the listener.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsWatcher.startWatchingMode(appOpsManager, op, AppContextProvider2.getAppContext().getPackageName(), this);
+            AppOpsWatcher.startWatchingMode(appOpsManager, op, AppContextProvider.getAppContext().getPackageName(), this);
         } else {
-            appOpsManager.startWatchingMode(op, AppContextProvider2.getAppContext().getPackageName(), this);
+            appOpsManager.startWatchingMode(op, AppContextProvider.getAppContext().getPackageName(), this);
         }
     }
 
@@ -286,7 +285,7 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
         Logger4.info(LOG_TAG, "requestPermission %s", permission);
         Activity activity = TopActivityProvider.getInstance().getTopActivity();
         if (activity != null) {
-            ConfLog.info(LOG_TAG, "top activity is %s", activity.getClass().getSimpleName());
+            Logger4.info(LOG_TAG, "top activity is %s", activity.getClass().getSimpleName());
             synchronized (pendingRequests) {
                 if (!pendingRequests.containsKey(activity)) {
                     PermissionRequest request = new PermissionCallback(this, permission, type, handle);
@@ -296,7 +295,7 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
 
             requestPermissionForActivity(activity, permission);
         } else {
-            ConfLog.warn(LOG_TAG, "can't find top activity");
+            Logger4.warn(LOG_TAG, "can't find top activity");
         }
     }
 }
