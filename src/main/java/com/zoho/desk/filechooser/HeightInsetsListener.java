@@ -133,8 +133,8 @@ public final class HeightInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        WindowInsetsCompat.Impl compat = insets.mImpl;
-        Insets systemBarsInsets = compat.g(135);
+        WindowInsetsCompat compat = insets;
+        Insets systemBarsInsets = compat.getInsets(135);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The spacer's height equals the top inset, so content drawn edge to edge starts below the
         // status bar. Insets are returned unconsumed.

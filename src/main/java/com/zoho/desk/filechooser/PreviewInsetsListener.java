@@ -10,14 +10,14 @@ import androidx.core.view.WindowInsetsCompat;
 public final class PreviewInsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        WindowInsetsCompat.Impl compat = insets.mImpl;
-        Insets systemBarsInsets = compat.g(135);
+        WindowInsetsCompat compat = insets;
+        Insets systemBarsInsets = compat.getInsets(135);
         int top = 0;
         int left = systemBarsInsets.left;
         int bottom = 0;
         int right = systemBarsInsets.right;
         bottom = systemBarsInsets.bottom;
-        int ime = compat.g(WindowInsetsCompat.Type.ime()).bottom;
+        int ime = compat.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         boolean isImeShowing = compat.isVisible(WindowInsetsCompat.Type.ime());
         bottom = isImeShowing ? ime : bottom;
         view.setPadding(left, top, right, bottom);

@@ -98,15 +98,15 @@ open class ZDFileChooserActivity : BaseActivity() {
             ContextCompat.getDrawable(this, R.drawable.zd_baseline_arrow_back_24)?.also {
                 it.setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR))
                 setSupportActionBar(toolbarLs)
-                supportActionBar!!.u(it)
+                supportActionBar!!.setHomeAsUpIndicator(it)
             }
         }
         toolbarLs.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_PRIMARY))
 
         supportActionBar!!.run {
-            s(false)
-            q(true)
-            r()
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
 
         viewModel.mediaLiveData.observe(this, FileListObserver(this))

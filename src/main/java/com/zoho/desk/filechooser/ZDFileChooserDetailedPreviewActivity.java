@@ -88,13 +88,13 @@ public class ZDFileChooserDetailedPreviewActivity extends BaseActivity {
             if (upArrow != null) {
                 upArrow.setTint(ZDThemeUtil.INSTANCE.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR));
                 setSupportActionBar(toolbar);
-                getSupportActionBar().u(upArrow);
+                getSupportActionBar().setHomeAsUpIndicator(upArrow);
             }
         }
         toolbar.setBackgroundColor(ZDThemeUtil.INSTANCE.getColor(ZDThemeUtil.ZDColorEnum.COLOR_PRIMARY));
-        getSupportActionBar().s(false);
-        getSupportActionBar().q(true);
-        getSupportActionBar().r();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         titleView = findViewById(R.id.helpcenter_title);
         videoView = findViewById(R.id.video_preview);

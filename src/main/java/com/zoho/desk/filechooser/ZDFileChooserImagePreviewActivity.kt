@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
+import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.zoho.desk.conversation.util.ZDUIUtil
@@ -52,11 +53,11 @@ class ZDFileChooserImagePreviewActivity : BaseActivity() {
      * which the Activity Result API requires.
      */
     val cropLauncher =
-        registerForActivityResult(i.k_2()) { result ->
+        registerForActivityResult(CropImageContract()) { result ->
             if (result != null) {
                 if (result.isSuccessful) {
                     // Get the bitmap directly
-                    val croppedImage = result.getBitmap(this)
+                    val croppedImage = result.getBitmap(this) ?: return@registerForActivityResult
                     previewImage?.setImageBitmap(croppedImage)
 
                     // The file is built from the current path before it is replaced. A failed or
@@ -82,8 +83,8 @@ class ZDFileChooserImagePreviewActivity : BaseActivity() {
 
         // Applying edge to edge
         val rootLayout = findViewById<View>(R.id.layout_root)
-        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsPaddingListener())
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.top_space), InsetsHeightListener())
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, PreviewInsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.top_space), HeightInsetsListener())
 
         findViewById<View>(R.id.detail_preview).setBackgroundColor(
             ZDThemeUtil.getColor(
@@ -128,7 +129,7 @@ class ZDFileChooserImagePreviewActivity : BaseActivity() {
         try {
             filePath?.let { path ->
                 val tmpFile = File(path)
-                if (tmpFile.exists() && arrayOf("png", "jpg", "jpeg").contains(sz.e_2.k(tmpFile))) {
+                if (tmpFile.exists() && arrayOf("png", "jpg", "jpeg").contains(tmpFile.extension)) {
                     cropLayout?.visibility = View.VISIBLE
                 }
             }
@@ -149,16 +150,16 @@ class ZDFileChooserImagePreviewActivity : BaseActivity() {
             toolbarDeskHelp.visibility = View.GONE
         } else {
             val upArrow = ContextCompat.getDrawable(this, R.drawable.zd_baseline_arrow_back_24)
-            upArrow?.setTint(ZInternalUtil.getCurrentThemeBuilder().getNavBarTextColor())
+            upArrow?.setTint(ZInternalUtil.currentThemeBuilder.navBarTextColor)
             setSupportActionBar(toolbarDeskHelp)
-            supportActionBar?.u(upArrow)
+            supportActionBar?.setHomeAsUpIndicator(upArrow)
         }
         toolbarDeskHelp.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_PRIMARY))
 
         supportActionBar!!.run {
-            s(false)
-            q(true)
-            r()
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
 
         try {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -87,15 +88,15 @@ class ZDImageCropActivity : BaseActivity() {
             ZDFileChooserUtil.setActionBarIcon(R.drawable.zd_baseline_arrow_back_24, supportActionBar, fileName)
             toolbar.visibility = View.GONE
         } else {
-            val upArrow = t4.b_2.getDrawable(this, R.drawable.zd_baseline_arrow_back_24)
-            upArrow?.setTint(ZInternalUtil.getCurrentThemeBuilder().navBarTextColor)
+            val upArrow = ContextCompat.getDrawable(this, R.drawable.zd_baseline_arrow_back_24)
+            upArrow?.setTint(ZInternalUtil.currentThemeBuilder.navBarTextColor)
             setSupportActionBar(toolbar)
-            supportActionBar?.u(upArrow)
+            supportActionBar?.setHomeAsUpIndicator(upArrow)
         }
         toolbar.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_PRIMARY))
-        supportActionBar!!.s(false)
-        supportActionBar!!.q(true)
-        supportActionBar!!.r()
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.show()
         cropViewLayout.setOnClickListener {
             // The incoming intent is sent back as the result, so its "path" and "fileName" extras
             // go back along with the attached file.

@@ -19,6 +19,7 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 /**
  * Picks the audio or video layout once, at construction. Both layouts play through one VideoView.
@@ -162,7 +163,7 @@ internal class ZDMediaPlayer : ConstraintLayout {
             val duration = duration()
             // Progress is a percentage of the duration. For example, 30000 ms played of 120000 ms
             // gives 25.0 before conversion.
-            seekBar.progress = vz.b_2.a(getCurrentPosition() * 1.0 / duration * 100)
+            seekBar.progress = (getCurrentPosition() * 1.0 / duration * 100).roundToInt()
         }
     }
 

@@ -2,15 +2,16 @@ package com.zoho.answerbot.chat.util;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.q0_2;
+import androidx.core.os.ConfigurationCompat;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class ChatLiveDataHolder {
-    public static final q0_2 sharedLiveData;
+    public static final MutableLiveData sharedLiveData;
 
     static {
-        new q0_2(Boolean.FALSE);
-        b5.e_2.a(Resources.getSystem().getConfiguration()).a.b(0);
+        new MutableLiveData(Boolean.FALSE);
+        ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         // Starts at FALSE and is created once at class load, shared by every user.
-        sharedLiveData = new q0_2(Boolean.FALSE);
+        sharedLiveData = new MutableLiveData(Boolean.FALSE);
     }
 }

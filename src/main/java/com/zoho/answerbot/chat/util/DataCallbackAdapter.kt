@@ -6,6 +6,7 @@ import com.zoho.answerbot.chat.GuidedChatDatabase
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.KBArticlesList
+import com.zoho.desk.asap.kb.entities.KBArticleEntity
 import com.zoho.desk.asap.kb.repositorys.KBAPIRepo
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.database.ZDChatDb
@@ -24,15 +25,15 @@ import kotlinx.coroutines.launch
  */
 internal class DataCallbackAdapter(private val contextOrRepo:Any, private val errorCallback:Any, private val successCallback:Any): ZDChatCallback.ZDClearDataCallback, ZDPortalCallback.ArticlesCallback {
     override fun onArticlesDownloaded(kbArticlesList: KBArticlesList) {
-        val converterTypeToken = object : TypeToken<ArrayList<KBArticleEntities>>() {}.type
+        val converterTypeToken = object : TypeToken<ArrayList<KBArticleEntity>>() {}.type
         val kbRepo = (contextOrRepo as KBAPIRepo)
 
         @Suppress("UNCHECKED_CAST")
-        val list: ArrayList<KBArticleEntities>? = kbRepo.gsonObj.toJson(kbArticlesList.data).run { kbRepo.gsonObj.fromJson(this, converterTypeToken) as ArrayList<KBArticleEntities> }
+        val list: ArrayList<KBArticleEntity>? = kbRepo.gsonObj.toJson(kbArticlesList.data).run { kbRepo.gsonObj.fromJson(this, converterTypeToken) as ArrayList<KBArticleEntity> }
         // The second flag is true only for exactly 50 items. An empty list reports code 104; a
         // null list calls neither callback.
         if(list?.isNotEmpty() == true) {
-            (successCallback as Function3<ArrayList<KBArticleEntities>, Boolean, Boolean, Unit>).invoke(list,50 == list.size,false)
+            (successCallback as Function3<ArrayList<KBArticleEntity>, Boolean, Boolean, Unit>).invoke(list,50 == list.size,false)
         }
         else if(list?.isEmpty() == true){
             (errorCallback as Function1<ZDPortalException, Unit>).invoke(ZDPortalException(104, "No data"))

@@ -455,7 +455,7 @@ internal object ZDUtil {
         val language = languageList.value
             ?.firstOrNull { it.displayName == item }
             ?.code
-            ?.let { ZDLanguage(it, item) }
+            ?.let { ZDLanguage(it, item!!) }
         // selectedLanguage must be non-null here. A changed tap also needs a name present in
         // languageList with a non-null code, or the !! throws. Tapping the current language does
         // nothing.

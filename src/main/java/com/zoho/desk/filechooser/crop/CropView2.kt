@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.view.MotionEvent
 import android.view.View
-import com.google.android.gms.common.api.internal.o1_2
+import android.graphics.BitmapFactory
 import com.zoho.desk.filechooser.ZDImageCropActivity
 import java.io.File
 import kotlin.math.max
@@ -26,7 +26,7 @@ internal class CropView2(activity: ZDImageCropActivity, val file: File) :
     private var touchY = 0f
     private var viewWidth: Int = 0
     private var viewHeight: Int = 0
-    var src: Bitmap = o1_2.a(file)
+    var src: Bitmap = BitmapFactory.decodeFile(file.absolutePath)
     private val aspectRatio = src.width.toFloat() / src.height
     private val handleSize = 70f
     private var cropLeft = 0f

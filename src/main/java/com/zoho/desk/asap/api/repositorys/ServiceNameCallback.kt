@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import com.zoho.desk.asap.api.util.FetchFailureCallback
 import com.zoho.desk.conversation.chat.util.StringCallback
+import com.zoho.desk.conversation.chat.util.ZDUtil
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -18,9 +19,7 @@ internal class ServiceNameCallback(private val target : Any) : Callback, StringC
         override fun onResult(result: String?) {
             (target as TextView).let {
                 // A null result opens an empty string.
-                // The chat engine's ZDUtil.openCustomTab joins with that part; until then a plain
-                // view intent opens the page.
-                (it.context as Activity).startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(result?:"")))
+                ZDUtil.openCustomTab(it.context as Activity, result?:"")
             }
         }
 

@@ -3,8 +3,6 @@ package com.zoho.desk.asap.kb.repositorys
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalKBAPI
 import com.zoho.desk.asap.api.response.ASAPAttachment
@@ -18,6 +16,7 @@ import com.zoho.desk.asap.kb.entities.KBArticleEntity
 import com.zoho.desk.asap.kb.entities.KBCategoryEntitiy
 import com.zoho.desk.asap.kb.localdata.DeskKBDatabase
 import com.zoho.desk.asap.kb.utils.ArticleListCache
+import com.zoho.answerbot.chat.util.DataCallbackAdapter
 
 /**
  * Serves knowledge-base data by combining rows stored in kbDatabase with ZDPortalKBAPI requests,
@@ -191,16 +190,7 @@ class KBAPIRepo(val context: Context) {
         tagList["limit"] = "50"
         tagList["locale"] = (ArticleListCache.instance ?: ArticleListCache().also { ArticleListCache.instance = it }).getLocale(context)
 
-        // The articles branch of the answer bot's merged DataCallbackAdapter, called directly until
-        // its other branch (the chat engine's ZDUtil) builds: a full page of 50 means more to load.
-        ZDPortalKBAPI.articlesSearchByTag(object : ZDPortalCallback.ArticlesCallback {
-            override fun onArticlesDownloaded(kbArticlesList: KBArticlesList) {
-                val list: ArrayList<KBArticleEntity>? = gsonObj.fromJson(gsonObj.toJson(kbArticlesList.data), object : TypeToken<ArrayList<KBArticleEntity>>() {}.type)
-                if (list?.isNotEmpty() == true) onSuccess(list, 50 == list.size, false)
-                else if (list?.isEmpty() == true) onFailure(ZDPortalException(104, "No data"))
-            }
-            override fun onException(exception: ZDPortalException) = onFailure(exception)
-        }, tagList)
+        ZDPortalKBAPI.articlesSearchByTag(DataCallbackAdapter(this, onFailure, onSuccess), tagList)
 
     }
 
