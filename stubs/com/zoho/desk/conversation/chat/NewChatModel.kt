@@ -1,6 +1,7 @@
 // Stands in for the chat engine's UI model of one listed message (missing here): each kind of
 // row the adapter shows wraps the stored Message, with its place in a run of messages from one
-// actor (isTop, isBottom) and whether its choices can still be picked (isClickable).
+// actor (isTop, isBottom), whether its choices can still be picked (isClickable) and whether its
+// actor and date are shown (isCanShowActor, isCanShowDate).
 package com.zoho.desk.conversation.chat
 
 import com.zoho.desk.conversation.pojo.Message
@@ -10,9 +11,9 @@ abstract class NewChatModel(
     open var isTop: Boolean = false,
     open var isBottom: Boolean = false
 ) {
-    var clickable: Boolean = true
-
-    fun isClickable(): Boolean = clickable
+    var isClickable: Boolean = true
+    var isCanShowActor: Boolean = true
+    var isCanShowDate: Boolean = true
 
     class OutMessage(
         override var message: Message,

@@ -18,7 +18,7 @@ class ButtonVisibilityHandler(
         // Acts only on an empty query; a null query or null message does nothing.
         if (searchQuery != null && searchQuery.length == 0 && message != null) {
             val newMsg = NewChatModel.OutMessage(message)
-            newMsg.clickable = activity.isClickable
+            newMsg.isClickable = activity.isClickable
             activity.columnAdapter.submitData(newMsg)
 
             val layouts = newMsg.message.layouts ?: emptyList()

@@ -26,7 +26,7 @@ class MessageUpdateHandler(
         if (message != null) {
 
             val newMsg = NewChatModel.OutMessage(message)
-            newMsg.clickable = activity.isClickable
+            newMsg.isClickable = activity.isClickable
 
             activity.columnAdapter.submitData(newMsg)
 
@@ -67,7 +67,7 @@ class MessageUpdateHandler(
         val selectedMsg = viewModelLazy.value.selectedMessage.value
         if (selectedMsg != null) {
             val newMsg = NewChatModel.OutMessage(selectedMsg)
-            newMsg.clickable = activity.isClickable
+            newMsg.isClickable = activity.isClickable
             activity.showMessage(newMsg)
         }
     }

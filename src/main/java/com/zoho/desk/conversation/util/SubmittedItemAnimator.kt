@@ -12,7 +12,7 @@ class SubmittedItemAnimator : DefaultItemAnimator() {
      */
     override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
         if (holder is TextMessageViewHolder) {
-            if(holder.getMessageModel().message.chat.status=="SUBMITTED") {
+            if(holder.messageModel.message.chat.status=="SUBMITTED") {
                 holder.itemView.alpha = 0f
                 holder.itemView.clearAnimation()
                 holder.itemView.post(ViewAnimationRunnable(holder, 0))

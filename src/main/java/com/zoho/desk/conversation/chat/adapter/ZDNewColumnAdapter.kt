@@ -149,8 +149,8 @@ class ZDNewColumnAdapter(
                 val seekBar = holder.seekBar
                 holder.chatModel = chatModel
                 holder.chatLayout = chatLayout
-                seekBar.isClickable = chatModel.isClickable()
-                seekBar.isEnabled = chatModel.isClickable()
+                seekBar.isClickable = chatModel.isClickable
+                seekBar.isEnabled = chatModel.isClickable
                 val contentObj = ZDUtil.safeParseJson(layout.content)
                 val defaultValue = contentObj?.optInt("value") ?: 0
                 // Only the exact step string "0.5" turns on decimal formatting. "0.50" or a
@@ -162,7 +162,7 @@ class ZDNewColumnAdapter(
                     holder.headView.text = SliderColumnViewHolder.formatSliderValue(seekBar.value, isDecimal) // update label
                     // The default is reported only while the layout still has no value and the
                     // message accepts input. Once a value is stored, a rebind sends nothing.
-                    if (currentLayout.value.isEmpty() && chatModel.isClickable()) {
+                    if (currentLayout.value.isEmpty() && chatModel.isClickable) {
                         //User didn't changed the value. So send default as response
                         val value = currentLayout.value.toString().ifEmpty { defaultValue.toString() }
                         holder.actionListener.onAction(ZDChatAction.UserInput(b_2.a(chatModel), a_2.d(chatModel), layout.id, value))
@@ -177,11 +177,11 @@ class ZDNewColumnAdapter(
                 holder.layout = layout
                 holder.chatLayout = chatLayout
                 val textbox = holder.inputBox
-                textbox.isClickable = chatModel.isClickable()
-                textbox.isFocusable = chatModel.isClickable()
-                textbox.isEnabled = chatModel.isClickable()
-                textbox.isSelected = chatModel.isClickable()
-                textbox.isFocusableInTouchMode = chatModel.isClickable()
+                textbox.isClickable = chatModel.isClickable
+                textbox.isFocusable = chatModel.isClickable
+                textbox.isEnabled = chatModel.isClickable
+                textbox.isSelected = chatModel.isClickable
+                textbox.isFocusableInTouchMode = chatModel.isClickable
                 // Leave the text alone while the user is editing it
                 if (!textbox.isFocused) {
                     textbox.setText(holder.chatLayout?.value)
@@ -205,12 +205,12 @@ class ZDNewColumnAdapter(
                 holder.layout = layout
                 holder.bind()
 
-                dateView.isEnabled = chatModel.isClickable()
-                dateView.isClickable = chatModel.isClickable()
-                timeView.isEnabled = chatModel.isClickable()
-                timeView.isClickable = chatModel.isClickable()
-                timeZoneView.isEnabled = chatModel.isClickable()
-                timeZoneView.isClickable = chatModel.isClickable()
+                dateView.isEnabled = chatModel.isClickable
+                dateView.isClickable = chatModel.isClickable
+                timeView.isEnabled = chatModel.isClickable
+                timeView.isClickable = chatModel.isClickable
+                timeZoneView.isEnabled = chatModel.isClickable
+                timeZoneView.isClickable = chatModel.isClickable
             }
             is LocationViewHolder -> {
                 holder.chatModel = chatModel
@@ -223,8 +223,8 @@ class ZDNewColumnAdapter(
                     holder.locationView.text = chatLayout.value
                     holder.locationView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 }
-                holder.locationView.isEnabled = chatModel.isClickable()
-                holder.locationView.isClickable = chatModel.isClickable()
+                holder.locationView.isEnabled = chatModel.isClickable
+                holder.locationView.isClickable = chatModel.isClickable
             }
             is UploadAttachmentHolder -> {
                 holder.chatModel = chatModel
@@ -335,7 +335,7 @@ class ZDNewColumnAdapter(
                 val defaultValue = if (slider?.has("max") == true) {
                     slider.optInt("value")
                 } else 0
-                val clickable = chatModel.isClickable()
+                val clickable = chatModel.isClickable
                 seekBar.isClickable = clickable
                 seekBar.isEnabled = clickable
                 holder.minValueView.text = minValue.toString()
@@ -395,15 +395,15 @@ class ZDNewColumnAdapter(
                 val json = holder.layout?.content?:""
                 val message = ZDUtil.safeParseJson(json)
                 val type = message?.optString("type") ?: ""
-                editText.isClickable = chatModel.isClickable()
-                editText.isFocusable = chatModel.isClickable()
-                editText.isEnabled = chatModel.isClickable()
-                editText.isSelected = chatModel.isClickable()
-                editText.isFocusableInTouchMode = chatModel.isClickable()
+                editText.isClickable = chatModel.isClickable
+                editText.isFocusable = chatModel.isClickable
+                editText.isEnabled = chatModel.isClickable
+                editText.isSelected = chatModel.isClickable
+                editText.isFocusableInTouchMode = chatModel.isClickable
                 // The watcher is attached only when the message accepts input, so disabled boxes
                 // never report edits.
                 val editTextWatcher = LayoutInputWatcher(holder, chatModel, layout)
-                if (chatModel.isClickable()) {
+                if (chatModel.isClickable) {
                     editText.addTextChangedListener(editTextWatcher)
                 }
                 val hint = when (type) {
@@ -541,7 +541,7 @@ class ZDNewColumnAdapter(
                 timeZoneView.setOnClickListener(TimeZoneDialogClickListener(holder))
                 // Enabled state follows whether the message accepts input. It is set after bind()
                 // and after the listeners are attached.
-                val clickable = chatModel.isClickable()
+                val clickable = chatModel.isClickable
                 dateView.isEnabled = clickable
                 dateView.isClickable = clickable
                 timeView.isEnabled = clickable
@@ -575,7 +575,7 @@ class ZDNewColumnAdapter(
                 )
                 ZDUIUtil.setTextViewDrawableColor(locationView, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
                 locationView.setOnClickListener(ActionClickListener3(holder, 0))
-                val clickable = chatModel.isClickable()
+                val clickable = chatModel.isClickable
                 locationView.isEnabled = clickable
                 locationView.isClickable = clickable
             }

@@ -22,7 +22,7 @@ internal class ArticleViewHolder(view: View, actionListener: ZDChatActionsInterf
     override fun onBindContent() {
         // Cleared before animateBubbleCorners applies the new bubble background.
         container.background = null;
-        val model = getMessageModel()
+        val model = messageModel
         val backgroundColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR)
         val view = container
         val chatData = model.message.chat
@@ -39,7 +39,7 @@ internal class ArticleViewHolder(view: View, actionListener: ZDChatActionsInterf
                 chatData.direction
             )
         }
-        val chat = getMessageModel().message.chat
+        val chat = messageModel.message.chat
         val json = ZDUtil.safeParseJson(chat.typeObject)
         // With message "u1\nSee this", desc is "u1" and link and quote are "See this". With "u1"
         // alone, link is "u1" as well, so quote is "". A null or unparseable json gives "" for all
@@ -57,10 +57,10 @@ internal class ArticleViewHolder(view: View, actionListener: ZDChatActionsInterf
         container3.setOnClickListener(OpenKbClickListener(this, chat, desc))
         container3.isSelected = true
         BubbleBackgroundUtil.applyInputBackground(
-            fillColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND),
-            strokeColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
-            rippleColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
-            holder = container3
+            backgroundColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND),
+            normalBorderColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
+            selectedBorderColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
+            view = container3
         )
         // Hidden until ArticleDetailsCallback fills them, so a recycled holder never shows the
         // previous article's details.
@@ -72,7 +72,7 @@ internal class ArticleViewHolder(view: View, actionListener: ZDChatActionsInterf
             ZDChatQuery.GetArticleDetail(
                 chat.sessionId,
                 chat.messageId,
-                mapOf("url" to desc)
+                hashMapOf<String, Any>("url" to desc)
             ), ArticleDetailsCallback(desc, this)
         )
         // A blank or whitespace-only quote hides the view. The text is still set, prefixed with an

@@ -18,7 +18,7 @@ class AvatarLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // The spinner is hidden on failure and on success alike.
@@ -32,10 +32,10 @@ class AvatarLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        source: DataSource?,
+        source: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         progressBar.visibility = View.GONE

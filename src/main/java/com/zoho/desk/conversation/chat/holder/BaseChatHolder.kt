@@ -21,7 +21,7 @@ import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum
 abstract class BaseChatHolder(
     view: View,
     val actionListener: ZDChatActionsInterface
-) : BaseViewHolder(view) {
+) : ErrorMessageViewHolder(view) {
 
     /**
      * Reading this before the first bind throws UninitializedPropertyAccessException.

@@ -19,7 +19,7 @@ import com.zoho.desk.conversation.util.ZDDateUtil
 import com.zoho.desk.conversation.util.ZDUtil as ConversationUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZInternalUtil
-import avatar.AvatarTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 @SuppressLint("CheckResult")
 abstract class ChatMessageViewHolder(view: View, val actionListener: ZDChatActionsInterface) :
@@ -52,7 +52,7 @@ abstract class ChatMessageViewHolder(view: View, val actionListener: ZDChatActio
                 )
             else
                 null
-        ).transform(AvatarTransform())
+        ).transform(CircleCrop())
 
         // The name appears only on the top message, and only when it is non-empty.
         senderName.visibility = if (messageModel.isTop && messageModel.message.actor?.name?.isNotEmpty() == true)
@@ -86,9 +86,9 @@ abstract class ChatMessageViewHolder(view: View, val actionListener: ZDChatActio
                     if (ZInternalUtil.serviceMap[chat.appId] == ZInternalUtil.ZDServiceType.ZIA) {
                         actorPicture.setImageResource(R.drawable.zd_zia_bot)
                     } else if (ZInternalUtil.serviceMap[chat.appId] == ZInternalUtil.ZDServiceType.GC) {
-                        if (ConversationUtil.getLogoType() == "default") {
+                        if (ConversationUtil.logoType == "default") {
                             actorPicture.setImageResource(R.drawable.zd_gc_bot)
-                        } else if (ConversationUtil.getLogoType() == "custom") {
+                        } else if (ConversationUtil.logoType == "custom") {
                             val imageLoader: ProgressBar =
                                 itemView.findViewById(R.id.image_loader)
                             // The loader has the same visibility as the picture.
@@ -96,8 +96,8 @@ abstract class ChatMessageViewHolder(view: View, val actionListener: ZDChatActio
                                 View.VISIBLE
                             else
                                 View.GONE
-                            Glide.with(actorPicture).load(ConversationUtil.getLogoUrl()).transform(
-                                AvatarTransform()
+                            Glide.with(actorPicture).load(ConversationUtil.logoUrl).transform(
+                                CircleCrop()
                             ).listener(AvatarLoadListener(imageLoader, this, messageModel.message))
                                 .into(actorPicture)
 

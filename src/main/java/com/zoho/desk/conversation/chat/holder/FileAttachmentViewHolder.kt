@@ -65,7 +65,7 @@ internal class FileAttachmentViewHolder(view: View, actionListener: ZDChatAction
         val clickListener = ActionClickListener(this, 0);
         previewLabel.setOnClickListener(clickListener)
         container2.setOnClickListener(clickListener)
-        val attachment = ZDAttachmentUtil.getAttachment(getMessageModel().message)
+        val attachment = ZDAttachmentUtil.getAttachment(messageModel.message)
 
         downloadButton.imageTintList = ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
         fileName.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))

@@ -11,11 +11,11 @@ import com.zoho.desk.conversation.pojo.Chat;
  */
 public final class OpenKbClickListener implements View.OnClickListener {
     public final Chat chat;
-    public final ChatFragment2 holder;
+    public final ChatMessageViewHolder holder;
     public final String url;
 
-    public OpenKbClickListener(ChatFragment2 chatFragment2, Chat chat, String url) {
-        this.holder = chatFragment2;
+    public OpenKbClickListener(ChatMessageViewHolder holder, Chat chat, String url) {
+        this.holder = holder;
         this.chat = chat;
         this.url = url;
     }

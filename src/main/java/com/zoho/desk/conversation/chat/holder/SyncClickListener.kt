@@ -3,7 +3,7 @@ package com.zoho.desk.conversation.chat.holder
 import android.view.View
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
-import lz.y_2
+
 import kotlin.Pair
 
 /**
@@ -15,7 +15,7 @@ class SyncClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // index must be non-null here; a null index throws NullPointerException when clicked.
-        y_2.g(Pair("fromIndex", syncMessage.message.chat.index!!))
+        mapOf(Pair("fromIndex", syncMessage.message.chat.index!!))
         holder.actionListener.onAction(
             ZDChatAction.SyncMessage(
                 syncMessage.message.chat.sessionId,

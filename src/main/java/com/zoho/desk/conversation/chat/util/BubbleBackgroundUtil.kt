@@ -6,6 +6,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import com.zoho.desk.conversation.R
 
+object BubbleBackgroundUtil {
 /**
  * Creates a rounded bubble background for input views.
  *
@@ -99,4 +100,5 @@ fun animateBubbleCorners(color: Int, view: View, bubbleType : ZDColorUtil.Bubble
     animator.duration = 1000
     animator.addUpdateListener(BubbleCornerAnimator(color, view, bubbleType,direction))
     animator.start()
+}
 }

@@ -1,7 +1,5 @@
 package com.zoho.desk.conversation.chat.util
 
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
@@ -17,8 +15,8 @@ object ChatInputUtil {
     ) {
         mapOf("layoutId" to layoutDetail.id, "value" to date)
         val action = ZDChatAction.UserInput(
-            b_2.a(messageModel),
-            a_2.d(messageModel),
+            messageModel.message.chat.sessionId,
+            messageModel.message.chat.messageId,
             layoutDetail.id,
             date
         )

@@ -2,8 +2,6 @@ package com.zoho.desk.conversation.chat.util
 
 import android.graphics.Color
 import android.view.View
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.google.android.material.button.MaterialButton
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
@@ -28,8 +26,8 @@ class ZDSkipUtil {
          *
          * @return True if the chat model is skipped; otherwise, false.
          */
-        fun NewChatModel.isSkipped(): Boolean {
-            return this.message.isSkipped()
+        fun isSkipped(model: NewChatModel): Boolean {
+            return isSkipped(model.message)
         }
 
         /**
@@ -37,15 +35,15 @@ class ZDSkipUtil {
          *
          * @return True if the message is skipped; otherwise, false.
          */
-        fun Message.isSkipped(): Boolean {
+        fun isSkipped(message: Message): Boolean {
             // meta is a JSON array of name/value objects; an empty string means no flags, so
             // parsing is skipped.
-            val metaList = this.chat.meta
+            val metaList = message.chat.meta
             if (metaList.isEmpty()) {
                 return false
             }
 
-            val metas = ZDUtil.safeParseJsonArray(this.chat.meta)
+            val metas = ZDUtil.safeParseJsonArray(message.chat.meta)
             var isSkipped = false
 
             try {
@@ -81,8 +79,8 @@ class ZDSkipUtil {
             // listener.
             actionListener.onAction(
                 ZDChatAction.SkipMessage(
-                    b_2.a(messageModel),
-                    a_2.d(messageModel)
+                    messageModel.message.chat.sessionId,
+                    messageModel.message.chat.messageId
                 )
             )
         }
@@ -102,7 +100,7 @@ class ZDSkipUtil {
             actionListener: ZDChatActionsInterface
         ) {
             val json: JSONObject? = ZDUtil.safeParseJson(layoutDetail.content)
-            val isSkipped = messageModel.isSkipped()
+            val isSkipped = isSkipped(messageModel)
 
             // SKIPPED needs both the skipped flag and a "value" key, SKIP needs a "text" key, and
             // unparseable content leaves the label blank.

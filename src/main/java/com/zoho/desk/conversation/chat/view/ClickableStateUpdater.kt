@@ -18,10 +18,10 @@ class ClickableStateUpdater(private val chatViewModel: ChatViewModel2) {
                 chatViewModel.clickableState.postValue(true)
             }
             activeMessage = message ?: return
-            activeMessage.clickable = true
+            activeMessage.isClickable = true
         } else {
             activeMessage = message ?: return
-            activeMessage.clickable = false
+            activeMessage.isClickable = false
         }
     }
 }
