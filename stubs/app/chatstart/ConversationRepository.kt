@@ -1,7 +1,11 @@
 package app.chatstart
 
 import app.chat.result.LiveChatResult
+import callback.ResultCallback
 import chatsession.ChatSessionManager
+import com.zoho.livechat.android.VisitorChat
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import data.ConversationRepositoryImpl
@@ -9,7 +13,8 @@ import data.ConversationRepositoryImpl
 /**
  * Stand-in for the live-chat SDK's conversations repository type (the SDK's core is not in this
  * tree): a boolean preference. Its companion hands out the SDK's shared repositories, as the
- * tree's providers build them.
+ * tree's providers build them, and keeps the app's callbacks that wait for a chat being started
+ * (by the request's key) until the chat or its error is known.
  */
 interface ConversationRepository {
     fun getPreference(preferenceKey: PreferenceKey, defaultValue: Boolean): LiveChatResult<Boolean>
@@ -22,5 +27,30 @@ interface ConversationRepository {
         fun chatSessionManager(): ChatSessionManager = ChatSessionManagerProvider()
 
         fun conversationsRepository(): ConversationRepositoryImpl = conversations
+
+        private val conversationCallbacks = java.util.concurrent.ConcurrentHashMap<String, ResultCallback<SalesIQConversation>>()
+        private val visitorChatCallbacks = ChatMapFactory()
+
+        fun conversationCallbacks(): MutableMap<String, ResultCallback<SalesIQConversation>> = conversationCallbacks
+
+        fun visitorChatCallbacks(): MutableMap<String, ResultCallback<VisitorChat>> = visitorChatCallbacks
+
+        /** Drops the callbacks still waiting under this request's key. */
+        fun clearOngoingContext(key: String) {
+            conversationCallbacks.remove(key)
+            visitorChatCallbacks.remove(key)
+        }
+
+        /**
+         * Hands a started chat (or the request's error) to the callbacks waiting under the key, as
+         * `ResolveChatCallbackCoroutine` does.
+         */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun updateChat(key: String, request: result.ChannelRequest<*>) {
+            ResolveChatCallbackCoroutine(key, request.value as? SalesIQChat, request as result.ChannelRequest<Any>)()
+        }
+
+        fun toSalesIQConversation(chat: SalesIQChat): SalesIQConversation =
+            SalesIQConversation(chat.chid, chat.departmentName, chat.attenderName, chat.question)
     }
 }

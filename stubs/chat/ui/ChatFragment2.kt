@@ -40,6 +40,8 @@ class ChatFragment2 : Fragment() {
     var firstLoadPending = true
     /** The attachment being composed; the server stand-in takes no files, so none is. */
     var attachmentContainer: Dialog? = null
+    /** Set while a scroll to the bottom waits to run on the list. */
+    var isCallbackRegistered = false
     private lateinit var scroll: ScrollView
     private lateinit var messages: LinearLayout
     private val pending = mutableListOf<Message>()

@@ -39,6 +39,28 @@ object ZohoSalesIQ {
     }
 
     object Chat {
+        /** The chat window's parts that the app has hidden. */
+        internal val hiddenComponents = java.util.EnumSet.noneOf(com.zoho.commons.ChatComponent::class.java)
+
+        /** The departments (by name) a new chat may go to; none set: every department. */
+        internal var departments: List<String?>? = null
+
+        @JvmStatic
+        fun setDepartment(name: String?) {
+            departments = listOf(name)
+        }
+
+        @JvmStatic
+        fun setDepartments(names: List<String?>?) {
+            departments = names
+        }
+
+        /** Shows or hides a part of the chat window. */
+        @JvmStatic
+        fun setVisibility(component: com.zoho.commons.ChatComponent, visible: Boolean) {
+            if (visible) hiddenComponents.remove(component) else hiddenComponents.add(component)
+        }
+
         @JvmStatic
         fun show() {
             val app = application ?: return

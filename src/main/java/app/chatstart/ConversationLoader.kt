@@ -11,7 +11,7 @@ internal class ConversationLoader(
 ) {
     fun load() {
         // A null chat gives a request holding null instead of an error.
-        val conversation = chat?.let { ConversationRepository.toConversation(it) }
+        val conversation = chat?.let { ConversationRepository.toSalesIQConversation(it) }
         val result = ChannelRequest(conversation)
         callback.onComplete(result)
     }

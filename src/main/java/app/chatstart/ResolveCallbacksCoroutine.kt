@@ -3,7 +3,7 @@ package app.chatstart
 import com.zoho.livechat.android.VisitorChat
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import callback.ResultCallback
-import app.results.ApiError
+import result.ApiError
 
 internal class ResolveCallbacksCoroutine(
     private val conversationCallback: ResultCallback<SalesIQConversation>?,

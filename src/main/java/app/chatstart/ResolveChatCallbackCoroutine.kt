@@ -1,8 +1,8 @@
 package app.chatstart
 
 import callback.ResultCallback
-import app.results.ApiError
-import app.results.ChannelRequest
+import result.ApiError
+import result.ChannelRequest
 import com.zoho.livechat.android.VisitorChat
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation

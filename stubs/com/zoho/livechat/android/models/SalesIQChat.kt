@@ -8,5 +8,7 @@ data class SalesIQChat(
     val deptid: String?,
     val departmentName: String?,
     val attenderName: String?,
-    val question: String?,
+    var question: String?,
+    /** The conversation's state as the SDK numbers it (the chat screen's end-chat sets 7). */
+    var status: Int = 0,
 )

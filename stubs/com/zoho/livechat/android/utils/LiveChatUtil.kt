@@ -3,6 +3,7 @@ package com.zoho.livechat.android.utils
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import com.zoho.livechat.android.VisitorChat
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.salesiqembed.ZohoSalesIQ
@@ -30,6 +31,13 @@ object LiveChatUtil {
         app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** Opens a link (a web page, a phone number, a mail address) with the app that handles it. */
+    @JvmStatic
+    fun handleUri(context: android.content.Context, uri: String?) {
+        if (uri.isNullOrEmpty()) return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     /** The conversation that the SDK's database keeps under this chat id. */
     @JvmStatic
     fun getChat(chatId: String?): SalesIQChat? {
@@ -43,4 +51,17 @@ object LiveChatUtil {
         val app = ZohoSalesIQ.application ?: return null
         return MessagesRepository.getInstance(app).getConversations().firstOrNull { it.convID == convId }
     }
+
+    /** The conversation kept under this id, whether it is its chat id or its conversation id. */
+    @JvmStatic
+    fun getChatWithAnyId(id: String?): SalesIQChat? = getChat(id) ?: getChatFromConvID(id)
+
+    /** The conversation as the SDK hands it to the app. */
+    @JvmStatic
+    fun getVisitorChatObject(chat: SalesIQChat): VisitorChat =
+        VisitorChat(chat.chid, chat.departmentName, chat.attenderName, chat.question)
+
+    /** Whether the visitor may share files: unless the app has hidden the chat's file sharing. */
+    @JvmStatic
+    fun isFileSharingEnabled(): Boolean = com.zoho.commons.ChatComponent.fileShare !in ZohoSalesIQ.Chat.hiddenComponents
 }

@@ -35,7 +35,7 @@ class MessagesRepository private constructor(context: Context) :
     SQLiteOpenHelper(context, "mobilisten.db", null, 1), MessageApi {
 
     override fun onCreate(db: SQLiteDatabase) {
-        db.execSQL("CREATE TABLE conversations (chat_id TEXT PRIMARY KEY, conversation_id TEXT, visitor_id TEXT, department_id TEXT, department_name TEXT, attender_name TEXT, question TEXT, last_modified_time INTEGER)")
+        db.execSQL("CREATE TABLE conversations (chat_id TEXT PRIMARY KEY, conversation_id TEXT, visitor_id TEXT, department_id TEXT, department_name TEXT, attender_name TEXT, question TEXT, status INTEGER NOT NULL DEFAULT 0, last_modified_time INTEGER)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
@@ -44,8 +44,8 @@ class MessagesRepository private constructor(context: Context) :
     val messageDao = MessageDaoImpl(Room.databaseBuilder(context, "mobilisten_messages.db") { MobilistenDatabase_Impl() }.allowMainThreadQueries().build())
 
     fun getConversations(): List<SalesIQChat> =
-        readableDatabase.rawQuery("SELECT chat_id, conversation_id, visitor_id, department_id, department_name, attender_name, question FROM conversations ORDER BY last_modified_time DESC", null).use { c ->
-            List(c.count) { c.moveToNext(); SalesIQChat(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6)) }
+        readableDatabase.rawQuery("SELECT chat_id, conversation_id, visitor_id, department_id, department_name, attender_name, question, status FROM conversations ORDER BY last_modified_time DESC", null).use { c ->
+            List(c.count) { c.moveToNext(); SalesIQChat(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6), c.getInt(7)) }
         }
 
     @Suppress("UNCHECKED_CAST")
@@ -103,13 +103,28 @@ class MessagesRepository private constructor(context: Context) :
     private fun saveConversation(o: JSONObject): SalesIQChat {
         val chat = SalesIQChat(o.getString("id"), o.getString("id"), o.optString("visitor_id"), o.optString("department_id"),
             o.optString("department_name"), o.optString("attender_name"), o.optString("question").ifEmpty { null })
-        writableDatabase.insertWithOnConflict("conversations", null, ContentValues().apply {
-            put("chat_id", chat.chid); put("conversation_id", chat.convID); put("visitor_id", chat.visitorid)
-            put("department_id", chat.deptid); put("department_name", chat.departmentName); put("attender_name", chat.attenderName)
-            if (chat.question != null) put("question", chat.question)
-        }, SQLiteDatabase.CONFLICT_IGNORE)
+        writableDatabase.insertWithOnConflict("conversations", null, conversationValues(chat), SQLiteDatabase.CONFLICT_IGNORE)
         return chat
     }
+
+    private fun conversationValues(chat: SalesIQChat) = ContentValues().apply {
+        put("chat_id", chat.chid); put("conversation_id", chat.convID); put("visitor_id", chat.visitorid)
+        put("department_id", chat.deptid); put("department_name", chat.departmentName); put("attender_name", chat.attenderName)
+        if (chat.question != null) put("question", chat.question)
+        put("status", chat.status)
+    }
+
+    /** Stores the conversation as it is now, in place of the row kept under its chat id. */
+    fun syncConversation(chat: SalesIQChat) {
+        val values = conversationValues(chat)
+        if (writableDatabase.update("conversations", values, "chat_id = ?", arrayOf(chat.chid)) == 0) {
+            writableDatabase.insert("conversations", null, values)
+        }
+    }
+
+    /** Sends a stored visitor's message to the server (the reply is stored as it comes back). */
+    override suspend fun deliverMessage(message: Message?, flag: Boolean): Any? =
+        message?.let { sendMessage(it.chatId, it.content) }
 
     private fun saveMessages(chatId: String, list: JSONArray) {
         for (i in 0 until list.length()) {

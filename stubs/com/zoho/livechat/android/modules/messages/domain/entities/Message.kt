@@ -9,4 +9,9 @@ data class Message(
     val displayName: String?,
     val content: String,
     val serverTime: Long,
-)
+) {
+    /** A card message's extra content: its actions, each a link that the card opens. */
+    class Meta {
+        class Action(val link: String?)
+    }
+}
