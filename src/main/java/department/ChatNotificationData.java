@@ -1,6 +1,6 @@
 package department;
 
-import model.Message;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
 public final class ChatNotificationData {
 

@@ -7,8 +7,8 @@ internal class ChatStatusUpdater(private val chatId: String, private val status:
 
     suspend fun update() {
         // Wraps the status in a ChannelRequest and stores it for this chat id.
-        ChannelRequest(status).apply {
-            ConversationRepository.updateChatStatus(chatId, this)
+        ChannelRequest<Any>(status).apply {
+            ConversationRepository.updateChat(chatId, this)
         }
     }
 }
