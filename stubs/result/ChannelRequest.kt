@@ -9,6 +9,13 @@ class ChannelRequest<T> private constructor(val value: Any?, @Suppress("UNUSED_P
 
     constructor(error: ApiError) : this(error, Unit)
 
+    /** Whether the request ended with a result rather than an error. */
+    fun isSuccess(): Boolean = value !is ApiError
+
+    /** The request's result; null when it ended with an error. */
+    @Suppress("UNCHECKED_CAST")
+    val data: T? get() = if (isSuccess()) value as T? else null
+
     /** The error the request ended with; null when it has a result. */
     val error: ApiError? get() = value as? ApiError
 }

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import androidx.core.app.n_2;
+import androidx.core.app.NotificationCompat;
 
 import callback.ResultCallback;
 import com.zoho.livechat.android.a_2;
@@ -19,20 +19,20 @@ public final class ChatNotificationBuilderAction implements ResultCallback {
             Object obj = channelRequest.getData();
             intent.putExtra("payload", (Parcelable) obj);
             PendingIntent intent = a_2.k(application, this.intent);
-            // Assigned before b() runs, so the built notification sees the PendingIntent.
-            builder.g = intent;
-            Notification notification = builder.b();
+            // Assigned before build() runs, so the built notification sees the PendingIntent.
+            builder.setContentIntent(intent);
+            Notification notification = builder.build();
             // Differs from ChatNotificationBuilderActionAlt only in this number, 1482 there.
-            a_2.c.b(channelId, 1481, notification);
+            a_2.c.notify(channelId, 1481, notification);
         }
     }
 
     public final String channelId;
     public final Application application;
     public final Intent intent;
-    public final n_2.d_2 builder;
+    public final NotificationCompat.Builder builder;
 
-    public ChatNotificationBuilderAction(Intent intent, n_2.d_2 builder, Application application, String channelId) {
+    public ChatNotificationBuilderAction(Intent intent, NotificationCompat.Builder builder, Application application, String channelId) {
         this.intent = intent;
         this.builder = builder;
         this.application = application;
