@@ -2,6 +2,7 @@ package us.zoom.proguard
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 
@@ -18,5 +19,15 @@ object AccessibilityAnnouncer {
         val manager = context.getSystemService(AccessibilityManager::class.java) ?: return
         if (!manager.isEnabled || text.isNullOrEmpty()) return
         manager.sendAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT).apply { this.text.add(text) })
+    }
+
+    /** Has a running screen reader speak [text] for [view]. */
+    fun announce(view: View, text: String?) {
+        if (!text.isNullOrEmpty()) view.announceForAccessibility(text)
+    }
+
+    /** Has a running screen reader speak what [view] shows. */
+    fun announce(view: View) {
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
     }
 }

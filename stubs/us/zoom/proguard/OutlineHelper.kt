@@ -10,4 +10,11 @@ object OutlineHelper {
         view.background = background
         view.outlineProvider = android.view.ViewOutlineProvider.BACKGROUND
     }
+
+    /** Calls [listener] with the view, the insets and the view's first padding whenever the window insets reach the view. */
+    fun setInsetsListener(view: View, listener: (View, androidx.core.view.WindowInsetsCompat, android.graphics.Rect) -> Unit) {
+        val padding = android.graphics.Rect(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets -> listener(v, insets, padding); insets }
+        if (view.isAttachedToWindow) androidx.core.view.ViewCompat.requestApplyInsets(view)
+    }
 }

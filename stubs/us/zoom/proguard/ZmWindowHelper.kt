@@ -51,4 +51,10 @@ object ZmWindowHelper {
 
         fun shouldTintNavigationBar(): Boolean = window.navigationBarColor == Color.TRANSPARENT
     }
+
+    /** The keyboard's insets over the view's window while it shows, else null. */
+    fun windowInfo(view: View): androidx.core.graphics.Insets? {
+        val insets = ViewCompat.getRootWindowInsets(view) ?: return null
+        return if (insets.isVisible(WindowInsetsCompat.Type.ime())) insets.getInsets(WindowInsetsCompat.Type.ime()) else null
+    }
 }

@@ -1,6 +1,17 @@
 package us.zoom.prism
 
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import us.zoom.prism.bottomsheet.ZMPrismActionSheetFragment
+import us.zoom.proguard.ActionSheetItem
 import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import us.zoom.prism.toast.ZMPrismBaseToast
+import us.zoom.prism.toast.ZMPrismToast
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
@@ -45,7 +56,9 @@ import us.zoom.proguard.AvatarRowItem
  * keep the selection on the same chip as chips come and go, and a tap on a chip selects it; the main-screen
  * top bar keeps its icons in its title bar's flow until they are cleared; the anchor button shows one dismiss
  * button however often it is asked and reports its clicks; the avatar row keeps four avatars beside a count badge
- * capped at 99 and names them; the date picker reports the day tapped in the month it shows.
+ * capped at 99 and names them; the date picker reports the day tapped in the month it shows; a toast shows once
+ * over its activity however often the same one is asked for, and its close button takes it away; an action sheet
+ * shows the title and rows set before it opened and hands the row tapped to its listener as it closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -244,4 +257,51 @@ class PrismWidgetsTest {
         assertEquals(listOf(2024, java.util.Calendar.FEBRUARY, 29),
             listOf(picked!!.get(java.util.Calendar.YEAR), picked!!.get(java.util.Calendar.MONTH), picked!!.get(java.util.Calendar.DAY_OF_MONTH)))
     }
+
+    @Test fun toastShowsOnceOverItsActivityAndClosesOnItsButton() {
+        val controller = Robolectric.buildActivity(Activity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+        val decor = activity.window.decorView as ViewGroup
+        val toast = ZMPrismToast.make(activity, "Saved").setCloseVisible(true)
+        toast.show()
+        ZMPrismToast.make(activity, "Saved").setCloseVisible(true).show()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val shown = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ZMPrismBaseToast.ToastLayout>()
+        assertEquals(1, shown.size)
+        assertEquals("Saved", shown[0].findViewById<TextView>(R.id.message).text.toString())
+
+        shown[0].findViewById<View>(R.id.close).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(toast.isShown())
+        assertEquals(null, toast.layout.parent)
+    }
+
+    @Test fun actionSheetListsItsRowsAndHandsOnTheOneTapped() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+        val sheet = TestActionSheet()
+        var picked: ActionSheetItem? = null
+        sheet.setTitle("Leave?")
+        sheet.setItems(listOf(ActionSheetItem.Builder("Stay").build(), ActionSheetItem.Builder("Leave").setDestructive(true).build()))
+        sheet.setItemClickListener(object : ZMPrismActionSheetFragment.OnItemClickListener {
+            override fun onItemSelected(item: ActionSheetItem) { picked = item }
+        })
+        sheet.safeShowNow(activity.supportFragmentManager, "sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = sheet.getBinding()!!
+        assertEquals("Leave?", binding.title.text.toString())
+        val list = binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+        assertEquals(2, list.childCount)
+
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Leave", picked?.text)
+        assertFalse(sheet.isAdded)
+    }
 }
+
+class TestActionSheet : ZMPrismActionSheetFragment()

@@ -214,7 +214,7 @@ abstract class ZMPrismActionSheetFragment : ZMPrismBottomSheetDialogFragment() {
                     )
                 )
                 holder.leadingIconView.imageTintList =
-                    ThemeColorProvider.getInstance().getColor(
+                    ThemeColorProvider.getInstance().getColorStateList(
                         context,
                         R.color.zm_prism_destructive_text_color
                     )
@@ -226,7 +226,7 @@ abstract class ZMPrismActionSheetFragment : ZMPrismBottomSheetDialogFragment() {
                     )
                 )
                 holder.leadingIconView.imageTintList =
-                    ThemeColorProvider.getInstance().getColor(
+                    ThemeColorProvider.getInstance().getColorStateList(
                         context,
                         R.color.zm_prism_default_text_color
                     )

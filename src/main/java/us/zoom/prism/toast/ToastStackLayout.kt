@@ -102,9 +102,9 @@ internal object ToastStackLayout {
         for (i in 0 until count) {
             val child = toastParent.getChildAt(i)
             if (child !is ZMPrismBaseToast.ToastLayout || child.toast == null) continue
-            val callback = child.toast?.currentManager?.equals(bottomToastManager)
+            val callback = child.toast?.getCurrentManager()?.equals(bottomToastManager)
             if (callback == true) {
-                val queueIndex = bottomToastManager.indexOf(child.toast!!.managerCallback)
+                val queueIndex = bottomToastManager.indexOf(child.toast!!.getManagerCallback())
                 if (queueIndex >= 0) entries.add(queueIndex to child)
             }
         }
@@ -175,9 +175,9 @@ internal object ToastStackLayout {
         for (i in 0 until count) {
             val child = toastParent.getChildAt(i)
             if (child !is ZMPrismBaseToast.ToastLayout || child.toast == null) continue
-            val callback = child.toast?.currentManager?.equals(bottomToastManager)
+            val callback = child.toast?.getCurrentManager()?.equals(bottomToastManager)
             if ( callback != true ||
-                bottomToastManager.indexOf(child.toast!!.managerCallback) < 0 ||
+                bottomToastManager.indexOf(child.toast!!.getManagerCallback()) < 0 ||
                 child.visibility != View.VISIBLE) continue
             val location = IntArray(2)
             child.getLocationOnScreen(location)

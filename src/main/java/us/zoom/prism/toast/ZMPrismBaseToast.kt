@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import app.animation.ScaleInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as ScaleInterpolator
 import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.videomeetings.R
 
@@ -38,7 +38,7 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
     }
 
     private val managerCallback: BottomToastManager.ToastCallback = object : BottomToastManager.ToastCallback {
-        override fun getIdentifier(): String? {
+        override fun duplicateKey(): String? {
             return this@ZMPrismBaseToast.getIdentifier()
         }
 
@@ -61,7 +61,7 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
         }
     }
 
-    private val layout: ToastLayout = ToastLayout(context)
+    val layout: ToastLayout = ToastLayout(context)
     private var currentManager: BottomToastManager? = null
     private var duration: Int = 0
     private var persistent: Boolean = false
@@ -87,7 +87,7 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
             setOnTouchListener(CONSUME_TOUCH_LISTENER)
             isFocusable = true
             layoutParams = LayoutParams(
-                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             }
@@ -247,10 +247,6 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
     }
 
     fun getView(): View {
-        return layout
-    }
-
-    fun getLayout(): ToastLayout {
         return layout
     }
 
@@ -623,7 +619,7 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
          * happens when the queue is empty.
          */
         private fun relayoutAll(manager: BottomToastManager, toast: ZMPrismBaseToast<*>) {
-            val queueSize = manager.size()
+            val queueSize = manager.size
             if (queueSize <= 0) {
                 return
             }

@@ -27,7 +27,6 @@ import kotlin.jvm.JvmStatic
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.proguard.AccessibilityAnnouncer
-import us.zoom.proguard.ColorStateHelper
 import us.zoom.proguard.ContextResolver
 import us.zoom.proguard.ContextWindowHelper
 import us.zoom.proguard.InsetChecker
@@ -95,15 +94,15 @@ class ZMPrismToast private constructor(
 
         // apply layout background
         layout.setBackground(ZMPrismRoundedDrawable().apply {
-            cornerRadius = context.resources.getDimension(R.dimen.dimension_control_radius_lg)
-            fillColor = ColorStateHelper.toColorStateList(
+            setCornerRadius(context.resources.getDimension(R.dimen.dimension_control_radius_lg))
+            fillColor = ColorStateList.valueOf(
                 ThemeColorProvider.getInstance().getColor(
                     context, R.color.fill_fill_elevated_stronger
                 )
             )
-            strokeColorInt = ThemeColorProvider.getInstance().getColor(
+            setStrokeColorInt(ThemeColorProvider.getInstance().getColor(
                 context, R.color.border_border_subtle_neutral
-            )
+            ))
             strokeWidth = context.resources.getDimension(R.dimen.dimension_control_stroke_md)
         })
 
@@ -130,7 +129,7 @@ class ZMPrismToast private constructor(
         } else {
             val globalLayoutListener = createGlobalLayoutListener()
             layout.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-            addCallback(object : ZMPrismBaseToast.BaseCallback<ZMPrismToast>() {
+            addCallback(object : ZMPrismBaseToast.BaseCallback<ZMPrismToast> {
                 override fun onShown(toast: ZMPrismToast) {
                     // The listener is removed before it is re-added, so showing the toast again
                     // never leaves it registered twice.
@@ -152,7 +151,7 @@ class ZMPrismToast private constructor(
 
         // Announces once each time the toast is shown, using whatever behavior is set at that
         // moment.
-        addCallback(object : ZMPrismBaseToast.BaseCallback<ZMPrismToast>() {
+        addCallback(object : ZMPrismBaseToast.BaseCallback<ZMPrismToast> {
             override fun onShown(toast: ZMPrismToast) = announce()
             override fun onDismissed(toast: ZMPrismToast, event: Int) = noop()
         });
@@ -191,7 +190,7 @@ class ZMPrismToast private constructor(
     private fun updateActionVisibility() {
         // Recomputed after every setLink and setAction, so the flag reflects both controls
         // together. Either one being visible is enough.
-        isPersistent = contentLayout.action.visibility == View.VISIBLE || contentLayout.link.visibility == View.VISIBLE
+        setPersistent(contentLayout.action.visibility == View.VISIBLE || contentLayout.link.visibility == View.VISIBLE)
     }
 
     /**
@@ -204,7 +203,7 @@ class ZMPrismToast private constructor(
 
     private fun updateMargins() {
         val layoutParams = layout.layoutParams as MarginLayoutParams
-        val isEditToast = ZmWindowHelper.windowInfo(parent) != null
+        val isEditToast = ZmWindowHelper.windowInfo(getParentView()) != null
 
         // The showing flag selects the placement. At the top only topMargin is set, below the
         // status bar inset. At the bottom only bottomMargin is set.
@@ -532,7 +531,7 @@ class ZMPrismToast private constructor(
 
         // Only a shown toast needs a refresh. On API 30 and above, re-applying insets reruns the
         // insets listener; below that, requestLayout triggers the global layout listener.
-        if (isShown) {
+        if (isShown()) {
             if (SDK_INT >= Build.VERSION_CODES.R) {
                 layout.requestApplyInsets()
             } else {
@@ -555,7 +554,7 @@ class ZMPrismToast private constructor(
         }
         this.bottomMargin = bottomMargin
 
-        if (isShown) {
+        if (isShown()) {
             if (SDK_INT >= Build.VERSION_CODES.R) {
                 layout.requestApplyInsets()
             } else {
@@ -660,7 +659,7 @@ class ZMPrismToast private constructor(
                 // The top margin is looked up by the class of the context as passed, not the
                 // resolved one. TOP_MARGIN_DEFAULT applies when that class has no entry.
                 toast.setTopMargin(
-                    ActivityToastMargins.instanceLazy.getMargin(context::class.java, TOP_MARGIN_DEFAULT)
+                    ActivityToastMargins.getInstance().getMargin(context::class.java, TOP_MARGIN_DEFAULT)
                 )
             }
         }
