@@ -1,22 +1,18 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiBoolIntPairAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final boolean flag;
    public final int index;
    public final int count;
 
-   /**
-    * The constructor order matches MultiConfEventAction, but this targets the meeting UI sink.
-    * Flag moves to first in the call; index and count keep their order.
-    */
-   public MeetingUiBoolIntPairAction(ui2 sink, int index, int count, boolean flag) {
+   public MeetingUiBoolIntPairAction(ConfInstInfo2 sink, int index, int count, boolean flag) {
       this.sink = sink;
       this.flag = flag;
       this.index = index;
@@ -25,6 +21,8 @@ public final class MeetingUiBoolIntPairAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      return ZmMeetingUISink.z0(this.sink, this.flag, this.index, this.count, (vo2)callback);
+      // The sink's OnCustom3DAvatarAllElementsInAvatarDownloaded callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnCustom3DAvatarAllElementsInAvatarDownloaded(this.sink, this.flag, this.index, this.count);
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,18 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiIntStringLongAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final long timestamp;
    public final String name;
    public final int index;
 
-   public MeetingUiIntStringLongAction(ui2 sink, int index, long timestamp, String name) {
+   public MeetingUiIntStringLongAction(ConfInstInfo2 sink, int index, long timestamp, String name) {
       this.sink = sink;
       this.timestamp = timestamp;
       this.name = name;
@@ -21,8 +21,8 @@ public final class MeetingUiIntStringLongAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      // Timestamp goes before index in this call, although the constructor takes index first. The
-      // callback must be a vo2.
-      return ZmMeetingUISink.f(this.sink, this.timestamp, this.index, this.name, (vo2)callback);
+      // The sink's OnEmojiReactionReceived callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnEmojiReactionReceived(this.sink, this.timestamp, this.name, this.index);
+      return Unit.INSTANCE;
    }
 }

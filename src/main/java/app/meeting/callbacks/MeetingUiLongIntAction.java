@@ -1,17 +1,17 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiLongIntAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final long value;
    public final int index;
 
-   public MeetingUiLongIntAction(ui2 sink, long value, int index) {
+   public MeetingUiLongIntAction(ConfInstInfo2 sink, long value, int index) {
       this.sink = sink;
       this.value = value;
       this.index = index;
@@ -19,8 +19,8 @@ public final class MeetingUiLongIntAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      // Index goes before value in this call, the opposite of the constructor order. A callback
-      // that is not a vo2 throws ClassCastException.
-      return ZmMeetingUISink.J1(this.sink, this.index, this.value, (vo2)callback);
+      // The sink's OnRecvMoveGRIndication callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnRecvMoveGRIndication(this.sink, this.value, this.index);
+      return Unit.INSTANCE;
    }
 }

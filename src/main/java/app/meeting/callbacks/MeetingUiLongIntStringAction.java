@@ -1,18 +1,18 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiLongIntStringAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final long timestamp;
    public final int index;
    public final String name;
 
-   public MeetingUiLongIntStringAction(ui2 sink, int index, long timestamp, String name) {
+   public MeetingUiLongIntStringAction(ConfInstInfo2 sink, int index, long timestamp, String name) {
       this.sink = sink;
       this.timestamp = timestamp;
       this.index = index;
@@ -21,8 +21,8 @@ public final class MeetingUiLongIntStringAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      // Timestamp comes before index in the call, while the constructor takes index first; name
-      // stays last. The callback must be a vo2.
-      return ZmMeetingUISink.J(this.sink, this.timestamp, this.index, this.name, (vo2)callback);
+      // The sink's OnMyVideoDeviceRunStarted callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnMyVideoDeviceRunStarted(this.sink, this.timestamp, this.index, this.name);
+      return Unit.INSTANCE;
    }
 }

@@ -1,26 +1,24 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiNameAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final String name;
 
-   /**
-    * Name comes before sink, matching MeetingUiStringAction, but this one routes to x0 instead of
-    * p0.
-    */
-   public MeetingUiNameAction(String name, ui2 sink) {
+   public MeetingUiNameAction(String name, ConfInstInfo2 sink) {
       this.sink = sink;
       this.name = name;
    }
 
    @Override
    public final Object invoke(Object callback) {
-      return ZmMeetingUISink.x0(this.sink, this.name, (vo2)callback);
+      // The sink's OnReceiveLiveURL callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnReceiveLiveURL(this.sink, this.name);
+      return Unit.INSTANCE;
    }
 }

@@ -1,17 +1,17 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiStringLongAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final String key;
    public final long timestamp;
 
-   public MeetingUiStringLongAction(ui2 sink, String key, long timestamp) {
+   public MeetingUiStringLongAction(ConfInstInfo2 sink, String key, long timestamp) {
       this.sink = sink;
       this.key = key;
       this.timestamp = timestamp;
@@ -19,8 +19,8 @@ public final class MeetingUiStringLongAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      // The sink call takes timestamp before key, the reverse of the constructor order. A callback
-      // that is not a vo2 throws ClassCastException.
-      return ZmMeetingUISink.b0(this.sink, this.timestamp, this.key, (vo2)callback);
+      // The sink's OnReceiveRequestToStartQueryMsg callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnReceiveRequestToStartQueryMsg(this.sink, this.key, this.timestamp);
+      return Unit.INSTANCE;
    }
 }

@@ -1,22 +1,18 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiStringLongIntAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final long timestamp;
    public final int index;
    public final String name;
 
-   /**
-    * The constructor order is name, timestamp, index, but the sink call wants timestamp, index,
-    * name, so keep the mapping in invoke when editing either.
-    */
-   public MeetingUiStringLongIntAction(ui2 sink, String name, long timestamp, int index) {
+   public MeetingUiStringLongIntAction(ConfInstInfo2 sink, String name, long timestamp, int index) {
       this.sink = sink;
       this.timestamp = timestamp;
       this.name = name;
@@ -25,6 +21,8 @@ public final class MeetingUiStringLongIntAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      return ZmMeetingUISink.W0(this.sink, this.timestamp, this.index, this.name, (vo2)callback);
+      // The sink's OnReceiveSwitchClinicalNoteRequestMsg callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnReceiveSwitchClinicalNoteRequestMsg(this.sink, this.name, this.timestamp, this.index);
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,18 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiStringLongIntAction2 implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final String name;
    public final long timestamp;
    public final int index;
 
-   public MeetingUiStringLongIntAction2(ui2 sink, String name, long timestamp, int index) {
+   public MeetingUiStringLongIntAction2(ConfInstInfo2 sink, String name, long timestamp, int index) {
       this.sink = sink;
       this.name = name;
       this.timestamp = timestamp;
@@ -21,8 +21,8 @@ public final class MeetingUiStringLongIntAction2 implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      // This has the same fields and call order as MeetingUiStringLongIntAction but is routed to
-      // F1: timestamp, then index, with name last.
-      return ZmMeetingUISink.F1(this.sink, this.timestamp, this.index, this.name, (vo2)callback);
+      // The sink's OnReceiveChangeQueryPrivilegeSettingReqMsg callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnReceiveChangeQueryPrivilegeSettingReqMsg(this.sink, this.name, this.timestamp, this.index);
+      return Unit.INSTANCE;
    }
 }

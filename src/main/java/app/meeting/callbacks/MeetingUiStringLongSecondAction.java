@@ -1,17 +1,17 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiStringLongSecondAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final String name;
    public final long timestamp;
 
-   public MeetingUiStringLongSecondAction(ui2 sink, String name, long timestamp) {
+   public MeetingUiStringLongSecondAction(ConfInstInfo2 sink, String name, long timestamp) {
       this.sink = sink;
       this.name = name;
       this.timestamp = timestamp;
@@ -19,8 +19,8 @@ public final class MeetingUiStringLongSecondAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      // This routes to R rather than k or T1, despite identical fields. Timestamp comes before
-      // name, the reverse of the constructor order.
-      return ZmMeetingUISink.R(this.sink, this.timestamp, this.name, (vo2)callback);
+      // The sink's OnReceiveRequestToStartSummaryMsg callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnReceiveRequestToStartSummaryMsg(this.sink, this.name, this.timestamp);
+      return Unit.INSTANCE;
    }
 }

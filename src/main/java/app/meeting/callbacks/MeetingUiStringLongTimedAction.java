@@ -1,17 +1,17 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiStringLongTimedAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final String name;
    public final long timestamp;
 
-   public MeetingUiStringLongTimedAction(ui2 sink, String name, long timestamp) {
+   public MeetingUiStringLongTimedAction(ConfInstInfo2 sink, String name, long timestamp) {
       this.sink = sink;
       this.name = name;
       this.timestamp = timestamp;
@@ -19,8 +19,8 @@ public final class MeetingUiStringLongTimedAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      // This has the same fields as the R and k actions but is routed to T1. Timestamp comes
-      // before name, the reverse of the constructor order.
-      return ZmMeetingUISink.T1(this.sink, this.timestamp, this.name, (vo2)callback);
+      // The sink's OnLocalRecordPermissionReqReceived callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnLocalRecordPermissionReqReceived(this.sink, this.name, this.timestamp);
+      return Unit.INSTANCE;
    }
 }

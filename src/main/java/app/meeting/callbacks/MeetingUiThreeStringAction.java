@@ -1,23 +1,19 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiThreeStringAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final boolean flag;
    public final String first;
    public final String second;
    public final String third;
 
-   /**
-    * Three string parameters come in a row, so a swap compiles without error. Flag is taken last
-    * but passed to the sink first.
-    */
-   public MeetingUiThreeStringAction(ui2 sink, String first, String second, String third, boolean flag) {
+   public MeetingUiThreeStringAction(ConfInstInfo2 sink, String first, String second, String third, boolean flag) {
       this.sink = sink;
       this.flag = flag;
       this.first = first;
@@ -27,6 +23,8 @@ public final class MeetingUiThreeStringAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      return ZmMeetingUISink.V(this.sink, this.flag, this.first, this.second, this.third, (vo2)callback);
+      // The sink's OnVirtualBkgndCheckDuplicateAddResult callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).OnVirtualBkgndCheckDuplicateAddResult(this.sink, this.flag, this.first, this.second, this.third);
+      return Unit.INSTANCE;
    }
 }

@@ -1,22 +1,18 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
-import us.zoom.proguard.ui2;
-import us.zoom.proguard.vo2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfStatusListener;
 
 public final class MeetingUiTwoStringLongAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final String name;
    public final String label;
    public final long timestamp;
 
-   /**
-    * Label is taken last here but comes before timestamp in the sink call. Name and label are both
-    * strings, so swapped arguments still compile.
-    */
-   public MeetingUiTwoStringLongAction(ui2 sink, String name, long timestamp, String label) {
+   public MeetingUiTwoStringLongAction(ConfInstInfo2 sink, String name, long timestamp, String label) {
       this.sink = sink;
       this.name = name;
       this.label = label;
@@ -25,6 +21,8 @@ public final class MeetingUiTwoStringLongAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      return ZmMeetingUISink.g(this.sink, this.name, this.label, this.timestamp, (vo2)callback);
+      // The sink's NotifyClosedCaptionMessageReceived callback: the callback must be its listener or the cast throws.
+      ((ConfStatusListener) callback).NotifyClosedCaptionMessageReceived(this.sink, this.name, this.label, this.timestamp);
+      return Unit.INSTANCE;
    }
 }
