@@ -1,5 +1,6 @@
 package tracking
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,8 +17,12 @@ class MessengerFactory {
     fun <T : ViewModel> findAllViewModels(cls: Class<T>): List<T> =
         synchronized(viewModels) { viewModels.filterIsInstance(cls) }
 
-    /** The owner's view model of the given class (created there on first use, then tracked while it lives). */
-    fun <T : ViewModel> findViewModel(owner: ViewModelStoreOwner, cls: Class<T>): T = ViewModelProvider(owner)[cls]
+    /**
+     * The owner's view model of the given class (created there on first use); a fragment's is its
+     * activity's, so the fragments and managers of one screen share one.
+     */
+    fun <T : ViewModel> findViewModel(owner: ViewModelStoreOwner, cls: Class<T>): T =
+        ViewModelProvider((owner as? Fragment)?.activity ?: owner)[cls]
 
     object Holder {
         val instance = MessengerFactory()

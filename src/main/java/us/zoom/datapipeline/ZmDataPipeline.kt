@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicLong
 import us.zoom.proguard.EventResult
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.PipelineHandler
 import us.zoom.proguard.UiControlEvent
 import us.zoom.proguard.ZmEvent
@@ -36,7 +36,7 @@ abstract class ZmDataPipeline<T> {
      * "chat", gets "pipeline$3_chat".
      */
     private val pipelineId = "$PIPELINE_ID_PREFIX${idCounter.incrementAndGet()}_${getPipelineName()}"
-    private val eventQueue = ZmEventQueue.getInstance()
+    private val eventQueue = ZmEventQueue.obtain()
 
     abstract fun getPipelineName(): String
     abstract fun createSource(): PipelineHandler<T>
@@ -64,7 +64,7 @@ abstract class ZmDataPipeline<T> {
     }
 
     open fun start(lifecycleOwner: LifecycleOwner?) {
-        Logger.d(pipelineName, "start pipeline $pipelineId")
+        Logger4.d(pipelineName, "start pipeline $pipelineId")
         // With a null owner, nothing shuts the pipeline down automatically, so the caller must
         // call shutdown.
         lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
@@ -72,7 +72,7 @@ abstract class ZmDataPipeline<T> {
     }
 
     open fun shutdown(lifecycleOwner: LifecycleOwner?, reason: String? = null) {
-        Logger.d(pipelineName, "shutdown data pipeline: $pipelineId, reason: $reason")
+        Logger4.d(pipelineName, "shutdown data pipeline: $pipelineId, reason: $reason")
         lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
         eventQueue.unregisterPipeline(pipelineId)
         // Cancelled scopes are never recreated. After shutdown, worker blocks, data posts and UI

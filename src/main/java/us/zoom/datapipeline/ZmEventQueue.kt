@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import us.zoom.proguard.EventResult
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.PipelineHandler
 import us.zoom.proguard.ZmEvent
 
@@ -58,7 +58,7 @@ class ZmEventQueue private constructor() {
      */
     fun release() {
         if (!running) {
-            Logger.w(TAG,"can not release, still in processing!")
+            Logger4.w(TAG,"can not release, still in processing!")
             return
         }
         running = false
@@ -70,7 +70,7 @@ class ZmEventQueue private constructor() {
         do {
             val ret = queue.tryReceive()
         } while (!ret.isClosed)
-        Logger.i(TAG, "Event queue released" )
+        Logger4.i(TAG, "Event queue released" )
     }
 
 
@@ -81,13 +81,13 @@ class ZmEventQueue private constructor() {
         if (!running) {
             startQueueProcessor()
         }
-        Logger.i(TAG, "Pipeline registered: ${pipelineId}")
+        Logger4.i(TAG, "Pipeline registered: ${pipelineId}")
 
     }
 
     fun unregisterPipeline(pipelineId: String) {
         handlers.remove(pipelineId)
-        Logger.i(TAG, "Pipeline unregistered: $pipelineId")
+        Logger4.i(TAG, "Pipeline unregistered: $pipelineId")
     }
 
     fun postEvent(event: ZmEvent<*>,
@@ -96,7 +96,7 @@ class ZmEventQueue private constructor() {
         // Events posted before any registration, or after the worker stops, are dropped without
         // invoking the callback.
         if (!running) {
-            Logger.w(TAG, "event queue is not started yet, abort event: ${event}")
+            Logger4.w(TAG, "event queue is not started yet, abort event: ${event}")
 
             return
         }
@@ -116,7 +116,7 @@ class ZmEventQueue private constructor() {
         // yields the -1 error.
         val handler = handlers[pipelineId]
         if (handler == null) {
-            Logger.e(TAG, "No handler found for pipeline: $pipelineId")
+            Logger4.e(TAG, "No handler found for pipeline: $pipelineId")
             queuedEvent.callback?.invoke(
                 EventResult.ErrorResult(
                     -1,
@@ -141,7 +141,7 @@ class ZmEventQueue private constructor() {
         }
         running = true
         scope.launch {
-            Logger.i(TAG, "Event queue processor started")
+            Logger4.i(TAG, "Event queue processor started")
             try {
                 while (isActive && running) {
                     val queuedEvent = queue.receive()
@@ -149,12 +149,12 @@ class ZmEventQueue private constructor() {
                 }
 
             } catch (e: CancellationException) {
-                Logger.w(TAG, "Event queue processor cancelled")
+                Logger4.w(TAG, "Event queue processor cancelled")
             } finally {
                 // Any exit, including an exception from a handler, clears running so a later
                 // registration can start a new worker.
                 running = false
-                Logger.i(TAG, "Event queue processor stopped")
+                Logger4.i(TAG, "Event queue processor stopped")
             }
         }
     }

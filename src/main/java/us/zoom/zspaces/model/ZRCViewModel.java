@@ -1,6 +1,6 @@
 package us.zoom.zspaces.model;
 
-import us.zoom.proguard.SettableValue;
+import us.zoom.proguard.ObservableData;
 import us.zoom.proguard.TaggedViewModel;
 
 public class ZRCViewModel extends TaggedViewModel {
@@ -11,9 +11,9 @@ public class ZRCViewModel extends TaggedViewModel {
      *  dialog live data
      */
     // dialog state
-    private final SettableValue<DialogState> mDialogState = new SettableValue<>();
+    private final ObservableData<DialogState> mDialogState = new ObservableData<>();
     // dialog height
-    private final SettableValue<Integer> mDialogHeight = new SettableValue<>();
+    private final ObservableData<Integer> mDialogHeight = new ObservableData<>();
 
     public enum DialogState {
         UNKNOWN,
@@ -33,7 +33,7 @@ public class ZRCViewModel extends TaggedViewModel {
         return 0;
     }
 
-    public SettableValue<Integer> getDialogHeightLiveData() {
+    public ObservableData<Integer> getDialogHeightLiveData() {
         return mDialogHeight;
     }
 
@@ -45,7 +45,7 @@ public class ZRCViewModel extends TaggedViewModel {
         return DialogState.UNKNOWN;
     }
 
-    public SettableValue<DialogState> getDialogStateLiveData() {
+    public ObservableData<DialogState> getDialogStateLiveData() {
         return mDialogState;
     }
 

@@ -7,7 +7,7 @@ import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.viewmodel.AicPlusMeetingUiLayerViewModel;
 import us.zoom.proguard.AicUiLayerState;
 import us.zoom.proguard.ConfInstInfo2;
-import us.zoom.proguard.ViewModelLocator;
+import tracking.MessengerFactory;
 import us.zoom.proguard.ZmAlertDialogBuilder;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
 
@@ -31,7 +31,7 @@ public abstract class ZmAicBaseDialogFragment extends ZMDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AicPlusMeetingUiLayerViewModel aicPlusMeetingUiLayerViewModel = (AicPlusMeetingUiLayerViewModel) ViewModelLocator.getInstance().getViewModel(this, AicPlusMeetingUiLayerViewModel.class);
+        AicPlusMeetingUiLayerViewModel aicPlusMeetingUiLayerViewModel = (AicPlusMeetingUiLayerViewModel) MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(this, AicPlusMeetingUiLayerViewModel.class);
         // The fragment is the lifecycle owner, so updates stop once its lifecycle ends.
         aicPlusMeetingUiLayerViewModel.getModeViewLiveData().observe(this, state -> onAicStateChanged(state));
     }

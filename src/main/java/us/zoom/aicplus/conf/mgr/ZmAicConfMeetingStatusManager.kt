@@ -9,7 +9,7 @@ import us.zoom.aicplus.conf.viewmodel.AicPlusDisclaimerViewModel
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel
 import us.zoom.proguard.AICPlusSettings
 import us.zoom.proguard.ActivityHolder
-import us.zoom.proguard.ViewModelLocator
+import tracking.MessengerFactory
 import us.zoom.proguard.ZmAlertDialogBuilder
 
 object ZmAicConfMeetingStatusManager {
@@ -25,7 +25,7 @@ object ZmAicConfMeetingStatusManager {
                 // is shown.
                 if (aicOption != NO_OPTION.toLong()) {
                     // With no current activity nothing is shown and nothing is retried.
-                    ActivityHolder.currentActivity?.run {
+                    ActivityHolder.getTopActivity()?.run {
                         ZmAlertDialogBuilder.getInstance().showAicOptionDialog(
                             supportFragmentManager,
                             aicOption,
@@ -47,7 +47,7 @@ object ZmAicConfMeetingStatusManager {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // this@run is the activity; a bare this here would be the coroutine scope of
                     // repeatOnLifecycle.
-                    ViewModelLocator.locator().get(this@run, AicPlusDisclaimerViewModel::class.java)
+                    MessengerFactory.Holder.instance.findViewModel(this@run, AicPlusDisclaimerViewModel::class.java)
                         .meetingQuestionDisclaimerStateFlow.collect {
                             // The emitted value is ignored, so every emission runs block, whatever
                             // it holds.
@@ -63,7 +63,7 @@ object ZmAicConfMeetingStatusManager {
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // this@with is the activity, not the repeatOnLifecycle scope.
-                    ViewModelLocator.locator().get(this@with, AicPlusDisclaimerViewModel::class.java).smartSummaryDisclaimerStateFlow.collect {
+                    MessengerFactory.Holder.instance.findViewModel(this@with, AicPlusDisclaimerViewModel::class.java).smartSummaryDisclaimerStateFlow.collect {
                         block()
                     }
                 }
@@ -75,7 +75,7 @@ object ZmAicConfMeetingStatusManager {
         activity.run {
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    ViewModelLocator.locator().get(this@run, AicPlusDisclaimerViewModel::class.java)
+                    MessengerFactory.Holder.instance.findViewModel(this@run, AicPlusDisclaimerViewModel::class.java)
                         .closeAllDisclaimerStateFlow
                         .collect {
                             block()
@@ -89,7 +89,7 @@ object ZmAicConfMeetingStatusManager {
         activity.run {
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    ViewModelLocator.locator().get(this@run, AicPlusReceiveConfViewModel::class.java)
+                    MessengerFactory.Holder.instance.findViewModel(this@run, AicPlusReceiveConfViewModel::class.java)
                         .meetingStatusQueryState
                         .collect {
                             // Unlike the disclaimer collectors, the emitted Boolean is passed
@@ -105,7 +105,7 @@ object ZmAicConfMeetingStatusManager {
         activity.run {
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    ViewModelLocator.locator().get(this@run, AicPlusReceiveConfViewModel::class.java)
+                    MessengerFactory.Holder.instance.findViewModel(this@run, AicPlusReceiveConfViewModel::class.java)
                         .meetingStatusSummaryState
                         .collect {
                             block(it)
@@ -119,7 +119,7 @@ object ZmAicConfMeetingStatusManager {
         activity.run {
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    ViewModelLocator.locator().get(this@run, AicPlusDisclaimerViewModel::class.java)
+                    MessengerFactory.Holder.instance.findViewModel(this@run, AicPlusDisclaimerViewModel::class.java)
                         .customizedDisclaimerStateFlow
                         .collect {
                             block(it)

@@ -27,7 +27,7 @@ import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.PrismTheme
-import us.zoom.proguard.ViewModelLocator
+import tracking.MessengerFactory
 import us.zoom.proguard.ZmScaffold
 import us.zoom.videomeetings.R
 
@@ -45,7 +45,7 @@ class AICompanionBottomSheet : ZMPrismBottomSheetDialogFragment() {
 
         @JvmStatic
         fun show(type: AICompanionState) {
-            val activity = ActivityHolder.getCurrentActivity() ?: return
+            val activity = ActivityHolder.getTopActivity() ?: return
             val fm = activity.supportFragmentManager
             // Nothing is shown while either of these holds.
             if (app.books.db.Y() || app.books.db.L) {
@@ -182,7 +182,7 @@ class AICompanionBottomSheet : ZMPrismBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel = ViewModelLocator.getInstance().getViewModel(
+        val viewModel = MessengerFactory.Holder.instance.findViewModel(
             this,
             AicPlusUniversalUiViewModel::class.java
         )

@@ -31,7 +31,7 @@ class ZmAICompanionLearnMoreBottomSheet : ZMPrismBottomSheetDialogFragment() {
          */
         @JvmStatic
         fun show(meetingPrompt: ConfAppProtos.MeetingPromptItem) {
-            val activity = ActivityHolder.holder.activity()
+            val activity = ActivityHolder.getTopActivity()
             if (activity == null) {
                 Logger4.error(TAG, "show() failed: activity is null or not FragmentActivity")
                 return

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import us.zoom.aicplus.conf.viewmodel.AicPlusUniversalUiViewModel
-import us.zoom.proguard.ViewModelLocator
+import tracking.MessengerFactory
 
 object ZmAicPlusViewModelNotifyKits {
 
@@ -19,8 +19,8 @@ object ZmAicPlusViewModelNotifyKits {
             // Collection runs only while the activity is at least STARTED. It is cancelled on stop
             // and starts again, re-subscribing to the flow, on each start.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ViewModelLocator.getInstance().getViewModel(activity, AicPlusUniversalUiViewModel::class.java)
-                    .showOrHideAICompanionPageFlow().collect {
+                MessengerFactory.Holder.instance.findViewModel(activity, AicPlusUniversalUiViewModel::class.java)
+                    .showOrHideState.collect {
                         block(it)
                     }
             }
@@ -33,8 +33,8 @@ object ZmAicPlusViewModelNotifyKits {
     fun collectForceShowAICompanionPage(activity: FragmentActivity,block:()->Unit){
         activity.lifecycleScope.launch {
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ViewModelLocator.getInstance().getViewModel(activity, AicPlusUniversalUiViewModel::class.java)
-                    .forceShowAICompanionPageFlow().collect {
+                MessengerFactory.Holder.instance.findViewModel(activity, AicPlusUniversalUiViewModel::class.java)
+                    .forceShowState.collect {
                         // The emitted value is ignored, so every emission calls block.
                         block()
                     }

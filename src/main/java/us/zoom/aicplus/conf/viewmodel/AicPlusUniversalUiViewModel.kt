@@ -60,7 +60,7 @@ open class AicPlusUniversalUiViewModel : ZmBaseViewModel() {
         // When the check fails, the conf activity is finished first, but the force-show request
         // below is still emitted.
         if (!ActivityHolder.checkValidActivity()) {
-            ActivityHolder.getConfActivity()?.finish()
+            ActivityHolder.getTopActivity()?.finish()
         }
 
         // Launched in viewModelScope so callers need not suspend. A pending emit is cancelled when

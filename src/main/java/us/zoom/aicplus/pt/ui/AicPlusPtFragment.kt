@@ -15,7 +15,7 @@ import us.zoom.proguard.DelegateConfig
 import us.zoom.proguard.FragmentTracker
 import us.zoom.proguard.LifecycleDelegate
 import us.zoom.proguard.PrismBottomSheetDialog
-import us.zoom.proguard.ViewModelLocator
+import tracking.MessengerFactory
 import us.zoom.proguard.ZmServiceHolder
 import us.zoom.unite.logic.UniteDialogHelper
 import us.zoom.videomeetings.R
@@ -141,7 +141,7 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
         instance = this
         ZmServiceHolder.getInstance().getFragmentTracker()?.register(this)
         // Close the sheet whenever the view model asks for it.
-        ViewModelLocator.getInstance().getViewModel(this, AicPlusNormalViewModel::class.java)
+        MessengerFactory.Holder.instance.findViewModel(this, AicPlusNormalViewModel::class.java)
             .hideLiveData.observe(this) { result ->
                 onDismissResult(this@AicPlusPtFragment, result)
             }

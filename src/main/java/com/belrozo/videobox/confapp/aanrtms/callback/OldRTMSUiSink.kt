@@ -9,7 +9,7 @@ import us.zoom.proguard.ConfEvent
 import us.zoom.proguard.ConfManager
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.RtmsAppItem
-import us.zoom.proguard.RtmsOldUiCallback
+import us.zoom.proguard.RtmsUiObserver
 import us.zoom.proguard.RtmsReqToastInfo
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ZoomEvent
@@ -21,7 +21,7 @@ import us.zoom.zapp.protos.ZappProtos
  */
 class OldRTMSUiSink(
     val scope: o0_2
-) : RtmsOldUiCallback {
+) : RtmsUiObserver {
     companion object {
         const val TAG = "OldRTMSUiSink"
     }

@@ -39,7 +39,7 @@ import us.zoom.proguard.EncryptDataDialogHelper
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ModeViewState
 import us.zoom.proguard.StringUtils
-import us.zoom.proguard.ViewModelLocator
+import tracking.MessengerFactory
 import us.zoom.uicommon.fragment.ZMBaseBottomSheetFragment
 import us.zoom.uicommon.widget.recyclerview.SimpleRecyclerAdapter
 import us.zoom.uicommon.widget.view.ZMTextView
@@ -166,7 +166,7 @@ open class ZmAicPlusNoticePanelBottomSheet: ZMBaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel = ViewModelLocator.a().a(this, AicPlusMeetingUiLayerViewModel::class.java) as AicPlusMeetingUiLayerViewModel
+        val viewModel = MessengerFactory.Holder.instance.findViewModel(this, AicPlusMeetingUiLayerViewModel::class.java) as AicPlusMeetingUiLayerViewModel
 
         // Both collectors are tied to the activity's lifecycle, not the fragment's. Collection
         // stops below STARTED and restarts on each start.
@@ -185,7 +185,7 @@ open class ZmAicPlusNoticePanelBottomSheet: ZMBaseBottomSheetFragment() {
         }
 
         AicPlusReceiveConfViewModel::class.java.let {
-            (ViewModelLocator.a().a(this, it) as AicPlusReceiveConfViewModel).let { vm ->
+            (MessengerFactory.Holder.instance.findViewModel(this, it) as AicPlusReceiveConfViewModel).let { vm ->
                 activity?.let { act ->
                     act.lifecycleScope.launch {
                         act.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){

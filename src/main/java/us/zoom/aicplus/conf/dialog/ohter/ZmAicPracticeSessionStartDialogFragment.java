@@ -16,7 +16,7 @@ import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.AICPlusSettings;
 import us.zoom.proguard.ConfInstInfo2;
-import us.zoom.proguard.ViewModelLocator;
+import tracking.MessengerFactory;
 import us.zoom.proguard.ZmAlertDialogBuilder;
 import us.zoom.uicommon.dialog.ZmAlertDialog;
 import us.zoom.videomeetings.R;
@@ -105,7 +105,7 @@ public class ZmAicPracticeSessionStartDialogFragment extends ZmAicBaseDialogFrag
         if (activity == null) {
             return;
         }
-        AicPlusReceiveConfViewModel aicPlusReceiveConfViewModel = (AicPlusReceiveConfViewModel) ViewModelLocator.getInstance().getViewModel(activity, AicPlusReceiveConfViewModel.class);
+        AicPlusReceiveConfViewModel aicPlusReceiveConfViewModel = (AicPlusReceiveConfViewModel) MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(activity, AicPlusReceiveConfViewModel.class);
         aicPlusReceiveConfViewModel.getPracticeSessionLiveData().observe(activity, startNow -> dismissOnSessionEvent(startNow));
     }
 }

@@ -29,7 +29,7 @@ import us.zoom.proguard.AicCompanionController;
 import us.zoom.proguard.ConfInfoBundles;
 import us.zoom.proguard.ConfInstInfo;
 import us.zoom.proguard.StringUtils;
-import us.zoom.proguard.ViewModelLocator;
+import tracking.MessengerFactory;
 import us.zoom.proguard.ZmAlertDialogBuilder;
 import us.zoom.uicommon.dialog.ZmAlertDialog;
 import us.zoom.videomeetings.R;
@@ -189,8 +189,8 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
         }
         // Observed with the fragment as lifecycle owner, so updates stop when it is destroyed. A
         // value delivered before the dialog exists is ignored by updateDialog.
-        ViewModelLocator vmp = ViewModelLocator.getInstance();
-        AicPlusReceiveConfViewModel vm = vmp.get(this, AicPlusReceiveConfViewModel.class);
+        MessengerFactory vmp = MessengerFactory.Holder.INSTANCE.getInstance();
+        AicPlusReceiveConfViewModel vm = vmp.findViewModel(this, AicPlusReceiveConfViewModel.class);
         vm.getRegulatedUsersLiveData().observe(this, this::updateDialog);
 
     }

@@ -27,7 +27,7 @@ import us.zoom.proguard.ConfInfoBundles;
 import us.zoom.proguard.ConfInstInfo;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ZmAlertDialogBuilder;
-import us.zoom.proguard.ViewModelLocator;
+import tracking.MessengerFactory;
 import us.zoom.uicommon.dialog.ZmAlertDialog;
 import us.zoom.videomeetings.R;
 
@@ -207,7 +207,7 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
             return;
         }
 
-        AicPlusReceiveConfViewModel viewModel = ViewModelLocator.getInstance().get(activity, AicPlusReceiveConfViewModel.class);
+        AicPlusReceiveConfViewModel viewModel = MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(activity, AicPlusReceiveConfViewModel.class);
         viewModel.getEnableChangedEvent().observe(activity, visible -> notifyEnableChanged(this, visible));
         viewModel.getQueryChangedEvent().observe(activity, this::onQueryChanged);
         viewModel.getSummaryChangedEvent().observe(activity, new SummaryObserverRelay(this, 0));

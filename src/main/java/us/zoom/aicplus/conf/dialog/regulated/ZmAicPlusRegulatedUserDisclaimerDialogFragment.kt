@@ -36,7 +36,7 @@ import us.zoom.proguard.AICPlusTracker
 import us.zoom.proguard.RegulatedDisclaimerUiData
 import us.zoom.proguard.RegulatedDisclaimerUiDataHelper
 import us.zoom.proguard.UiLayerState
-import us.zoom.proguard.ViewModelLocator
+import tracking.MessengerFactory
 import us.zoom.proguard.WebViewHelper
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
@@ -109,7 +109,7 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         val fragment = this;
         // Each hostState emission only triggers a fresh read of the settings flag. The emitted
         // value is not passed on.
-        val aicPlusReceiveConfViewModel = ViewModelLocator.getInstance().getViewModel(this, AicPlusReceiveConfViewModel::class.java) as AicPlusReceiveConfViewModel;
+        val aicPlusReceiveConfViewModel = MessengerFactory.Holder.instance.findViewModel(this, AicPlusReceiveConfViewModel::class.java) as AicPlusReceiveConfViewModel;
         val parentContext = activity;
         var lifecycle: Lifecycle? = null;
         if (parentContext != null) {
@@ -128,7 +128,7 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
             }
         };
         
-        val viewModel = ViewModelLocator.getInstance().getViewModel(this, AicPlusMeetingUiLayerViewModel::class.java) as AicPlusMeetingUiLayerViewModel;
+        val viewModel = MessengerFactory.Holder.instance.findViewModel(this, AicPlusMeetingUiLayerViewModel::class.java) as AicPlusMeetingUiLayerViewModel;
         val activity = activity;
         var lifecycle2: Lifecycle? = null;
         if (activity != null) {

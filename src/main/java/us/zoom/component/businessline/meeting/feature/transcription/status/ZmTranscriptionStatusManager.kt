@@ -76,7 +76,7 @@ public class ZmTranscriptionStatusManager(
 
     private fun showTranscriptionUi() {
         // With no current activity the click does nothing, and the coordinator is not created.
-        ActivityHolder.getCurrentActivity()?.let { activity ->
+        ActivityHolder.getTopActivity()?.let { activity ->
             uiCoordinator.show(activity)
         }
     }

@@ -28,10 +28,10 @@ import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.DisclaimerEvent
 import us.zoom.proguard.DisclaimerEventBus
-import us.zoom.proguard.DisclaimerNotice
+import us.zoom.proguard.RegulatedUserDisclaimerInfo
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.StatusCodeReporter
-import us.zoom.proguard.ViewModelLocator
+import tracking.MessengerFactory
 import us.zoom.uicommon.fragment.ZMDialogFragment
 
 /**
@@ -52,7 +52,7 @@ class ZmAicPlusStatusManager(
                     // Both the AI and SUMMARY disclaimer dialogs are dismissed for command 46.
                     // Without an activity nothing is dismissed, but the Closed event is still
                     // posted.
-                    ActivityHolder.getActivity()?.let { activity ->
+                    ActivityHolder.getTopActivity()?.let { activity ->
                         ZmAicPlusCustomizedDisclaimerDialogFragment.dismissFragment(
                             activity, ZmAicPlusCustomizedDisclaimerDialogFragment.BizType.AI
                         )
@@ -86,13 +86,13 @@ class ZmAicPlusStatusManager(
     private fun initViewModels() {
         // With no current activity, no view models are fetched and no flow is collected; nothing
         // in this class retries later.
-        val activity = ActivityHolder.getActivity() ?: return
-        val aicPlusReceiveConfViewModel = ViewModelLocator.getInstance()
-            .getViewModel(activity, AicPlusReceiveConfViewModel::class.java)
-        val aicPlusUniversalUiViewModel = ViewModelLocator.getInstance()
-            .getViewModel(activity, AicPlusUniversalUiViewModel::class.java)
-        val aicPlusDisclaimerViewModel = ViewModelLocator.getInstance()
-            .getViewModel(activity, AicPlusDisclaimerViewModel::class.java)
+        val activity = ActivityHolder.getTopActivity() ?: return
+        val aicPlusReceiveConfViewModel = MessengerFactory.Holder.instance
+            .findViewModel(activity, AicPlusReceiveConfViewModel::class.java)
+        val aicPlusUniversalUiViewModel = MessengerFactory.Holder.instance
+            .findViewModel(activity, AicPlusUniversalUiViewModel::class.java)
+        val aicPlusDisclaimerViewModel = MessengerFactory.Holder.instance
+            .findViewModel(activity, AicPlusDisclaimerViewModel::class.java)
 
         // Each collector below runs only while the activity is at least STARTED. It is cancelled
         // on stop and resubscribed on start, so a collector can receive the latest value again
@@ -142,7 +142,7 @@ class ZmAicPlusStatusManager(
 
 
     private fun showNoticeOrTipDialog() {
-        val activity = ActivityHolder.getActivity() ?: return
+        val activity = ActivityHolder.getTopActivity() ?: return
         if (AICPlusSettings.isNoticePanelEnabled()) {
             // 显示通知面板
             ZmAicPlusNoticePanelBottomSheet.showFragment(activity.supportFragmentManager)
@@ -164,7 +164,7 @@ class ZmAicPlusStatusManager(
 
     private fun handleSummaryStatus() {
         if (AICPlusSettings.isCustomizedDisclaimerEnabled()) {
-            ActivityHolder.getActivity()?.let { activity ->
+            ActivityHolder.getTopActivity()?.let { activity ->
                 ZmAicPlusCustomizedDisclaimerDialogFragment.showFragment(
                     activity,
                     ZmAicPlusCustomizedDisclaimerDialogFragment.BizType.SUMMARY
@@ -179,7 +179,7 @@ class ZmAicPlusStatusManager(
 
     private fun handleAiStatus() {
         if (AICPlusSettings.isCustomizedDisclaimerEnabled()) {
-            ActivityHolder.getActivity()?.let { activity ->
+            ActivityHolder.getTopActivity()?.let { activity ->
                 ZmAicPlusCustomizedDisclaimerDialogFragment.showFragment(
                     activity,
                     ZmAicPlusCustomizedDisclaimerDialogFragment.BizType.AI
@@ -219,7 +219,7 @@ class ZmAicPlusStatusManager(
     // 阻止音视频
     private object BlockAvCollector : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            val activity = ActivityHolder.getActivity() ?: return
+            val activity = ActivityHolder.getTopActivity() ?: return
             // True shows the block-audio/video disclaimer and false dismisses it, so this dialog
             // follows the flow's current value.
             if (value) {
@@ -237,9 +237,9 @@ class ZmAicPlusStatusManager(
     }
 
     // 显示受规管通知弹窗
-    private object PendingNoticeCollector : FlowCollector<DisclaimerNotice> {
-        override suspend fun emit(value: DisclaimerNotice) {
-            val activity = ActivityHolder.getActivity() ?: return
+    private object PendingNoticeCollector : FlowCollector<RegulatedUserDisclaimerInfo> {
+        override suspend fun emit(value: RegulatedUserDisclaimerInfo) {
+            val activity = ActivityHolder.getTopActivity() ?: return
             // The shown flag is written back onto the emitted object itself. When
             // repeatOnLifecycle restarts collection after the activity comes back to STARTED and
             // the same notice is delivered again, it is not shown twice.
@@ -254,7 +254,7 @@ class ZmAicPlusStatusManager(
     // 关闭所有弹窗
     private object DisclaimerDismissCollector : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            val activity = ActivityHolder.getActivity() ?: return
+            val activity = ActivityHolder.getTopActivity() ?: return
             // The value is ignored; any emission dismisses every customized disclaimer dialog.
             ZmAicPlusCustomizedDisclaimerDialogFragment.dismissAllFragments(activity)
         }

@@ -1,0 +1,18 @@
+package us.zoom.proguard
+
+import androidx.fragment.app.FragmentActivity
+import com.bratemex.aol.base.AppClass
+
+/**
+ * Stand-in for the meeting SDK's top-activity holder (not in this tree), as the AI companion reads
+ * it: the SDK runs inside this app, so the top activity is the one the app's lifecycle callbacks
+ * last saw, when it is a FragmentActivity.
+ */
+object ActivityHolder {
+    @JvmStatic
+    fun getTopActivity(): FragmentActivity? = AppClass.currentActivity as? FragmentActivity
+
+    /** Whether there is a top activity that is neither finishing nor destroyed. */
+    @JvmStatic
+    fun checkValidActivity(): Boolean = getTopActivity()?.let { !it.isFinishing && !it.isDestroyed } ?: false
+}
