@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.viewmodel.AicPlusMeetingUiLayerViewModel;
-import us.zoom.proguard.AicUiLayerState;
+import us.zoom.proguard.MeetingUiMode;
 import us.zoom.proguard.ConfInstInfo2;
 import tracking.MessengerFactory;
 import us.zoom.proguard.ZmAlertDialogBuilder;
@@ -19,8 +19,8 @@ public abstract class ZmAicBaseDialogFragment extends ZMDialogFragment {
      * Reacts only to Closed, and only while the fragment is added. State loss is allowed because
      * the update can arrive after the state has been saved.
      */
-    private void onAicStateChanged(AicUiLayerState state) {
-        if (state == AicUiLayerState.Closed.INSTANCE && isAdded()) {
+    private void onAicStateChanged(MeetingUiMode state) {
+        if (state == MeetingUiMode.Closed.INSTANCE && isAdded()) {
             dismissAllowingStateLoss();
         }
     }

@@ -11,9 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
-import a2.a_2
-import a2.b_2
-import a2.c_2
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import us.zoom.component.clientbase.uicore.ScreenFoldMode
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmPageHost
@@ -29,9 +27,9 @@ public abstract class ZmAbsComposePage(
     private val parent: ZmAbsComposePage?
 ) {
     public val screenFoldMode: MutableState<ScreenFoldMode?> = mutableStateOf(null)
-    public val windowSize: MutableState<b_2?> = mutableStateOf(null)
+    public val windowSize: MutableState<WindowSizeClass?> = mutableStateOf(null)
 
-    public var childPages: Map<String, ZmAbsComposePage>? = null
+    public var childPages: MutableMap<String, ZmAbsComposePage>? = null
 
     public val isAttached: Boolean
         get() = _attached
@@ -88,8 +86,8 @@ public abstract class ZmAbsComposePage(
         _attached = false
     }
 
-    public open fun onWindowSizeChanged(size: b_2) {
-        log("onWindowSizeChanged, with=${c_2.a(size.a)}, height=${a_2.a(size.b)}")
+    public open fun onWindowSizeChanged(size: WindowSizeClass) {
+        log("onWindowSizeChanged, with=${size.widthSizeClass}, height=${size.heightSizeClass}")
         windowSize.value = size
         // Only attached children get the new size. A detached child keeps its last value until a
         // later change arrives while it is attached.
