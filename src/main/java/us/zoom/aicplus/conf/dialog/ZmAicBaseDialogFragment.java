@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.viewmodel.AicPlusMeetingUiLayerViewModel;
-import us.zoom.proguard.AicUiLayerState;
+import us.zoom.proguard.MeetingUiMode;
 import us.zoom.proguard.ConfInstInfo2;
-import us.zoom.proguard.ViewModelLocator;
+import tracking.MessengerFactory;
 import us.zoom.proguard.ZmAlertDialogBuilder;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
 
@@ -19,8 +19,8 @@ public abstract class ZmAicBaseDialogFragment extends ZMDialogFragment {
      * Reacts only to Closed, and only while the fragment is added. State loss is allowed because
      * the update can arrive after the state has been saved.
      */
-    private void onAicStateChanged(AicUiLayerState state) {
-        if (state == AicUiLayerState.Closed.INSTANCE && isAdded()) {
+    private void onAicStateChanged(MeetingUiMode state) {
+        if (state == MeetingUiMode.Closed.INSTANCE && isAdded()) {
             dismissAllowingStateLoss();
         }
     }
@@ -31,7 +31,7 @@ public abstract class ZmAicBaseDialogFragment extends ZMDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AicPlusMeetingUiLayerViewModel aicPlusMeetingUiLayerViewModel = (AicPlusMeetingUiLayerViewModel) ViewModelLocator.getInstance().getViewModel(this, AicPlusMeetingUiLayerViewModel.class);
+        AicPlusMeetingUiLayerViewModel aicPlusMeetingUiLayerViewModel = (AicPlusMeetingUiLayerViewModel) MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(this, AicPlusMeetingUiLayerViewModel.class);
         // The fragment is the lifecycle owner, so updates stop once its lifecycle ends.
         aicPlusMeetingUiLayerViewModel.getModeViewLiveData().observe(this, state -> onAicStateChanged(state));
     }
