@@ -1,9 +1,12 @@
 package us.zoom.proguard
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.util.DisplayMetrics
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import kotlin.math.roundToInt
 
 /** Stand-in for the meeting SDK's display helpers (not in this tree): dp to pixels and the display's size. */
@@ -23,6 +26,16 @@ object DisplayUtils {
     /** Whether the system's configuration is in night mode. */
     @JvmStatic fun isDarkMode(): Boolean =
         Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    /** The FragmentActivity that the view's context wraps, if any. */
+    @JvmStatic fun getFragmentActivity(view: View?): FragmentActivity? {
+        var context: Context? = view?.context
+        while (context is ContextWrapper) {
+            if (context is FragmentActivity) return context
+            context = context.baseContext
+        }
+        return null
+    }
 
     private fun density(context: Context?): Float = getDisplayMetrics(context)?.density ?: 1f
 }

@@ -1,7 +1,7 @@
 package com.belrozo.zm2d;
 
 import us.zoom.proguard.Logger4;
-import us.zoom.proguard.ServiceRegistry;
+import us.zoom.proguard.ServiceLocator3;
 
 public final class ServiceLocatorFallback {
     /**
@@ -9,6 +9,6 @@ public final class ServiceLocatorFallback {
      */
     public static Object getServiceOrLog(String tag, Exception exception, String message, Object[] args, Class interfaceClass) {
         Logger4.error(tag, exception, message, args);
-        return ServiceRegistry.getInstance().getService(interfaceClass);
+        return ServiceLocator3.getInstance().getService(interfaceClass);
     }
 }

@@ -1,23 +1,21 @@
 package com.belrozo.videobox.billing
 
-import androidx.constraintlayout.compose.c_2
-import androidx.constraintlayout.compose.e0_2
-import androidx.constraintlayout.compose.u_2
-import androidx.constraintlayout.compose.w_2
-import unit.DpValue
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Only one link gets the margin; the other two pass 0f with flag 6, and the margin is also passed
- * wrapped in DpValue.
+ * wrapped in Dp.
  */
 internal class BillingPeriodAlignConstraints(
     private val margin: Float
-) : (c_2) -> Unit {
-    override fun invoke(constrainAs: c_2) {
-        e0_2.a(constrainAs.f, constrainAs.c.e, margin, 4)
-        w_2.a(constrainAs.e, constrainAs.c.d, 0f, 6)
-        w_2.a(constrainAs.g, constrainAs.c.f, 0f, 6)
-        constrainAs.c(u_2(DpValue(margin), null))
-        constrainAs.b(u_2(null, "spread"))
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.end.linkTo(constrainAs.parent.end, Dp(margin))
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        constrainAs.width = Dimension.value(Dp(margin))
+        constrainAs.height = Dimension.fillToConstraints
     }
 }

@@ -1,12 +1,12 @@
 package com.belrozo.videobox.billing
 
-import semantics.PageEvent
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Stateless singleton for places where no semantics should be set; invoking it changes nothing.
  */
-internal object BillingPeriodEmptySemantics : (PageEvent) -> Unit {
-    override fun invoke(clearAndSetSemantics: PageEvent) {
+internal object BillingPeriodEmptySemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(clearAndSetSemantics: SemanticsPropertyReceiver) {
         // Do nothing.
     }
 }

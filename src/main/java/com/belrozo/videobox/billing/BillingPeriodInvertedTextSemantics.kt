@@ -1,17 +1,19 @@
 package com.belrozo.videobox.billing
 
-import semantics.PageEvent
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 internal class BillingPeriodInvertedTextSemantics(
     private val selected: Boolean,
     private val selectedText: String,
     private val unselectedText: String,
-) : (PageEvent) -> Unit {
-    override fun invoke(semantics: PageEvent) {
-        SemanticsHelper.setRole(3, semantics)
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.role = Role.RadioButton
         // The texts are swapped: when selected is true the description is unselectedText. Role 3
         // matches the non-inverted variant.
-        SemanticsHelper.setDescription(if (selected) unselectedText else selectedText, semantics)
+        semantics.contentDescription = if (selected) unselectedText else selectedText
     }
 }

@@ -1,9 +1,8 @@
 package com.belrozo.videobox.billing
 
-import androidx.constraintlayout.compose.c_2
-import androidx.constraintlayout.compose.e0_2
-import androidx.constraintlayout.compose.u_2
-import androidx.constraintlayout.compose.w_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Like the align variant, but the margin goes on both links of the first pair and "spread" is
@@ -11,13 +10,13 @@ import androidx.constraintlayout.compose.w_2
  */
 internal class BillingPeriodSpreadConstraints(
     private val margin: Float
-) : (c_2) -> Unit {
-    override fun invoke(constrainAs: c_2) {
-        e0_2.a(constrainAs.d, constrainAs.c.c, margin, 4)
-        e0_2.a(constrainAs.f, constrainAs.c.e, margin, 4)
-        w_2.a(constrainAs.e, constrainAs.c.d, 0f, 6)
-        w_2.a(constrainAs.g, constrainAs.c.f, 0f, 6)
-        constrainAs.c(u_2(null, "spread"))
-        constrainAs.b(u_2(null, "spread"))
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(constrainAs.parent.start, Dp(margin))
+        constrainAs.end.linkTo(constrainAs.parent.end, Dp(margin))
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.fillToConstraints
     }
 }

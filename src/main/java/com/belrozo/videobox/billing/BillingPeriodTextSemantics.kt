@@ -1,16 +1,18 @@
 package com.belrozo.videobox.billing
 
-import semantics.PageEvent
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 internal class BillingPeriodTextSemantics(
     private val selected: Boolean,
     private val selectedText: String,
     private val unselectedText: String,
-) : (PageEvent) -> Unit {
-    override fun invoke(semantics: PageEvent) {
-        SemanticsHelper.setRole(3, semantics)
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.role = Role.RadioButton
         // The description follows selected: selectedText when true, unselectedText when false.
-        SemanticsHelper.setDescription(if (selected) selectedText else unselectedText, semantics)
+        semantics.contentDescription = if (selected) selectedText else unselectedText
     }
 }

@@ -1,27 +1,25 @@
 package com.belrozo.videobox.billing
 
-import androidx.constraintlayout.compose.c_2
-import androidx.constraintlayout.compose.d_2
-import androidx.constraintlayout.compose.e0_2
-import androidx.constraintlayout.compose.u_2
-import androidx.constraintlayout.compose.w_2
-import unit.DpValue
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * anchorMargin is separate from margin, so the gap to anchorRef can differ from the outer gaps.
- * Only extraOffset is passed wrapped in DpValue.
+ * Only extraOffset is passed wrapped in Dp.
  */
 internal class BillingPeriodWrapConstraints(
     private val margin: Float,
-    private val anchorRef: d_2,
+    private val anchorRef: ConstrainedLayoutReference,
     private val anchorMargin: Float,
     private val extraOffset: Float
-) : (c_2) -> Unit {
-    override fun invoke(constrainAs: c_2) {
-        e0_2.a(constrainAs.d, constrainAs.c.c, margin, 4)
-        w_2.a(constrainAs.e, anchorRef.f, anchorMargin, 4)
-        e0_2.a(constrainAs.f, constrainAs.c.e, margin, 4)
-        constrainAs.c(u_2(null, "spread"))
-        constrainAs.b(u_2(DpValue(extraOffset), null))
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(constrainAs.parent.start, Dp(margin))
+        constrainAs.top.linkTo(anchorRef.bottom, Dp(anchorMargin))
+        constrainAs.end.linkTo(constrainAs.parent.end, Dp(margin))
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.value(Dp(extraOffset))
     }
 }

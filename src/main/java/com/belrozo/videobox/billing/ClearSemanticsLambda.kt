@@ -1,16 +1,16 @@
 package com.belrozo.videobox.billing
 
-import r3.j0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * As an object it is a single stateless instance shared by every caller.
  */
-object ClearSemanticsLambda : Function1<j0_2, Unit> {
-    override fun invoke(clearAndSetSemantics: j0_2) {
+object ClearSemanticsLambda : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(clearAndSetSemantics: SemanticsPropertyReceiver) {
         clearSemantics(clearAndSetSemantics)
     }
 
-    fun clearSemantics(clearAndSetSemantics: j0_2) {
+    fun clearSemantics(clearAndSetSemantics: SemanticsPropertyReceiver) {
         // Nothing is set: the semantics stay cleared
     }
 }

@@ -1,32 +1,31 @@
 package com.belrozo.videobox.billing
 
-import androidx.constraintlayout.compose.c_2
-import androidx.constraintlayout.compose.d_2
-import androidx.constraintlayout.compose.e0_2
-import androidx.constraintlayout.compose.u_2
-import androidx.constraintlayout.compose.w_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Lambda for ConstraintLayout that places a composable between two references.
  */
 class ConstrainBetweenLambda(
-    private val leftRef: d_2,
+    private val leftRef: ConstrainedLayoutReference,
     private val margin: Float,
-    private val rightRef: d_2
-) : Function1<c_2, Unit> {
-    override fun invoke(constrainAs: c_2) {
+    private val rightRef: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
         applyConstraints(constrainAs)
     }
 
-    fun applyConstraints(constrainAs: c_2) {
+    fun applyConstraints(constrainAs: ConstrainScope) {
         // Connect top/bottom to the provided references, with margin
-        w_2.a(constrainAs.e, leftRef.f, margin, 4)
-        w_2.a(constrainAs.g, rightRef.d, margin, 4)
+        constrainAs.top.linkTo(leftRef.bottom, Dp(margin))
+        constrainAs.bottom.linkTo(rightRef.top, Dp(margin))
         // Start/end to the parent, with margin
-        e0_2.a(constrainAs.d, constrainAs.c.c, margin, 4)
-        e0_2.a(constrainAs.f, constrainAs.c.e, margin, 4)
+        constrainAs.start.linkTo(constrainAs.parent.start, Dp(margin))
+        constrainAs.end.linkTo(constrainAs.parent.end, Dp(margin))
         // Allow sizing to spread and wrap where needed
-        constrainAs.c(u_2(null, "spread"))
-        constrainAs.b(u_2(null, "wrap"))
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.wrapContent
     }
 }

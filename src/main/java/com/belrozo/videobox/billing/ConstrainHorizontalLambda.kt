@@ -1,28 +1,27 @@
 package com.belrozo.videobox.billing
 
-import androidx.constraintlayout.compose.c_2
-import androidx.constraintlayout.compose.d_2
-import androidx.constraintlayout.compose.e0_2
-import androidx.constraintlayout.compose.u_2
-import androidx.constraintlayout.compose.w_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.Dimension
 
 class ConstrainHorizontalLambda(
-    private val parentRef: d_2,
-    private val otherRef: d_2,
+    private val parentRef: ConstrainedLayoutReference,
+    private val otherRef: ConstrainedLayoutReference,
     private val margin: Float
-) : Function1<c_2, Unit> {
-    override fun invoke(constrainAs: c_2) {
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
         applyConstraints(constrainAs)
     }
 
-    fun applyConstraints(constrainAs: c_2) {
-        // The child fills the gap between parentRef.f and otherRef.d with no vertical margin;
+    fun applyConstraints(constrainAs: ConstrainScope) {
+        // The child fills the gap between parentRef.bottom and otherRef.top with no vertical margin;
         // margin applies only to start and end.
-        w_2.a(constrainAs.e, parentRef.f, 0.0f, 6)
-        w_2.a(constrainAs.g, otherRef.d, 0.0f, 6)
-        e0_2.a(constrainAs.d, constrainAs.c.c, margin, 4)
-        e0_2.a(constrainAs.f, constrainAs.c.e, margin, 4)
-        constrainAs.c(u_2(null, "spread"))
-        constrainAs.b(u_2(null, "wrap"))
+        constrainAs.top.linkTo(parentRef.bottom)
+        constrainAs.bottom.linkTo(otherRef.top)
+        constrainAs.start.linkTo(constrainAs.parent.start, Dp(margin))
+        constrainAs.end.linkTo(constrainAs.parent.end, Dp(margin))
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.wrapContent
     }
 }

@@ -1,35 +1,34 @@
 package com.belrozo.videobox.billing
 
-import androidx.constraintlayout.compose.c_2
-import androidx.constraintlayout.compose.d_2
-import androidx.constraintlayout.compose.e0_2
-import androidx.constraintlayout.compose.u_2
-import androidx.constraintlayout.compose.w_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Lambda for ConstraintLayout that constrains a child between the parent's top and the
  * reference's top, spanning the parent's width.
  */
 class ConstrainInsideLambda(
-    private val parentRef: d_2,
+    private val parentRef: ConstrainedLayoutReference,
     private val margin: Float
-) : Function1<c_2, Unit> {
-    override fun invoke(constrainAs: c_2) {
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
         applyConstraints(constrainAs)
     }
 
-    fun applyConstraints(constrainAs: c_2) {
+    fun applyConstraints(constrainAs: ConstrainScope) {
         // Top to the parent, bottom to the reference
-        w_2.a(constrainAs.e, constrainAs.c.d, 0.0f, 6)
+        constrainAs.top.linkTo(constrainAs.parent.top)
         // Unlike ConstrainBelowLambda, neither vertical link carries the margin, so the child
         // touches both ends of the gap.
-        w_2.a(constrainAs.g, parentRef.d, 0.0f, 6)
+        constrainAs.bottom.linkTo(parentRef.top)
         // Start and end to the parent, with margins
-        e0_2.a(constrainAs.d, constrainAs.c.c, margin, 4)
-        e0_2.a(constrainAs.f, constrainAs.c.e, margin, 4)
+        constrainAs.start.linkTo(constrainAs.parent.start, Dp(margin))
+        constrainAs.end.linkTo(constrainAs.parent.end, Dp(margin))
         // Flexible sizing
-        constrainAs.c(u_2(null, "spread"))
+        constrainAs.width = Dimension.fillToConstraints
         // Width spreads between the margined start and end; height follows the content.
-        constrainAs.b(u_2(null, "wrap"))
+        constrainAs.height = Dimension.wrapContent
     }
 }
