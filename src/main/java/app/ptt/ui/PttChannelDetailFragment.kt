@@ -26,7 +26,7 @@ import us.zoom.proguard.PttChannelViewModel
 import us.zoom.proguard.PttUiCallback
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.WiredHeadsetDialog
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4 as ZMLog
 import us.zoom.proguard.ZmWindowHelper
 import us.zoom.uicommon.avatar.AvatarController
 import us.zoom.uicommon.avatar.avatarController

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import us.zoom.libtools.utils.isNotNullOrEmpty
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.ServiceLocator
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4 as ZMLog
 import us.zoom.zmsg.ptapp.callback.ZoomMessengerDocumentViewSinkUI
 import us.zoom.zmsg.ptapp.mgr.ZoomMessengerDocumentViewMgr
 import us.zoom.zmsg.ptapp.mgr.ZoomNormalMessageMgr

@@ -116,13 +116,13 @@ class IMergeCallControllerListenerUI : ISIPBaseListenerUI() {
          * A single shared instance is created on first access under a lock, so concurrent first
          * callers get the same object.
          */
-        private val instance: IMergeCallControllerListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: IMergeCallControllerListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IMergeCallControllerListenerUI()
         }
 
         @JvmStatic
         fun getInstance(): IMergeCallControllerListenerUI {
-            return instance
+            return lazyInstance
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
 import java.io.IOException
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4 as ZMLog
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 @Keep

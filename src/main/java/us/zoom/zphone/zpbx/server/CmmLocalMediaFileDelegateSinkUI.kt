@@ -81,7 +81,7 @@ class CmmLocalMediaFileDelegateSinkUI private constructor() : ISIPBaseListenerUI
 
     private fun onUploadProgressImpl(fileHandle: Long, progress: Int) {
         Logger4.e(TAG, "Upload progress for file ${fileHandle}: $progress%")
-        val listeners = mListenerList.b()
+        val listeners = mListenerList.all
         for (iListener2 in listeners) {
             // Listeners that are not UploadEventListener are skipped, so the shared list may hold
             // other listener types.
@@ -102,7 +102,7 @@ class CmmLocalMediaFileDelegateSinkUI private constructor() : ISIPBaseListenerUI
 
     private fun onUploadFinishedImpl(fileHandle: Long, success: Boolean) {
         Logger4.e(TAG, "Upload finished for file $fileHandle: ${if (success) "SUCCESS" else "FAILED"}")
-        val listeners = mListenerList.b()
+        val listeners = mListenerList.all
         for (iListener2 in listeners) {
             if (iListener2 is UploadEventListener) {
                 iListener2.onUploadFinished(fileHandle, success)

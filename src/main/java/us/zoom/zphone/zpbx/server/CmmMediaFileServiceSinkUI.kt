@@ -125,7 +125,7 @@ class CmmMediaFileServiceSinkUI private constructor() : ISIPBaseListenerUI() {
 
     private fun OnMediaFileDownloadProgressImpl(reqId: String?, id: String?, percent: Int) {
         Logger4.a(TAG, "OnMediaFileDownloadProgress - reqId: $reqId, id: $id, percent: $percent%")
-        val listeners = mListenerList.b()
+        val listeners = mListenerList.all
         // The cast is unchecked, so every registered listener must implement
         // CmmMediaFileServiceSinkListener. Otherwise a ClassCastException stops delivery to the
         // remaining listeners and goes to the uncaught handler.
@@ -136,7 +136,7 @@ class CmmMediaFileServiceSinkUI private constructor() : ISIPBaseListenerUI() {
 
     private fun OnMediaFileDownloadFinishedImpl(reqId: String?, id: String?, result: Int, errorCode: Int) {
         Logger4.e(TAG, "OnMediaFileDownloadFinished - reqId: $reqId, id: $id, result: $result, errorCode: $errorCode")
-        val listeners = mListenerList.b()
+        val listeners = mListenerList.all
         // Same cast rule: one listener of the wrong type blocks the finished event for all
         // listeners after it.
         for (iListener2 in listeners) {
@@ -146,7 +146,7 @@ class CmmMediaFileServiceSinkUI private constructor() : ISIPBaseListenerUI() {
 
     private fun OnRequestDoneForPlayAudioURLImpl(ownerId: String?, redirectPlayUri: String?, result: Int, reqId: String?) {
         Logger4.e(TAG, "OnRequestDoneForPlayAudioURL - ownerId: $ownerId, uri: $redirectPlayUri, result: $result, reqId: $reqId")
-        val listeners = mListenerList.b()
+        val listeners = mListenerList.all
         // Same cast rule applies. The redirect URI is also written to the log line above.
         for (iListener2 in listeners) {
             (iListener2 as CmmMediaFileServiceSinkListener).onRequestDoneForPlayAudioURL(ownerId, redirectPlayUri, result, reqId)
@@ -155,7 +155,7 @@ class CmmMediaFileServiceSinkUI private constructor() : ISIPBaseListenerUI() {
 
     private fun OnMediaAttachmentFileDownloadFinishedImpl(requestId: String ?, result: Int, errorCode: Int, mediaFileItemHandle: Long) {
         Logger4.e(TAG, "OnMediaAttachmentFileDownloadFinished - requestId: $requestId, result: $result, errorCode: $errorCode, handle: $mediaFileItemHandle")
-        val listeners = mListenerList.b()
+        val listeners = mListenerList.all
         // Same cast rule. The item handle is passed on unchanged, so listeners receive the raw
         // native value.
         for (iListener2 in listeners) {

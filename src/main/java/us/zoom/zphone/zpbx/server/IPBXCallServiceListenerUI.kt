@@ -570,7 +570,7 @@ class IPBXCallServiceListenerUI : ISIPBaseListenerUI() {
 
     // Binds to the base call service's native handle, initializing it first if needed.
     override fun nativeInit(): Long {
-        val obj = ICallServiceListenerUI.getLazyInstance()
+        val obj = ICallServiceListenerUI.instance
         // The && short-circuits, so init() runs only when the shared ICallServiceListenerUI is not
         // yet initialized. If that init() returns 0, this returns 0 without calling
         // nativeInitImpl. Otherwise mNativeHandler is read after any init() has run and is passed

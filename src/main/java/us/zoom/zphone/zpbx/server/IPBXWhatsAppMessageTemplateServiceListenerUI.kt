@@ -24,7 +24,7 @@ class IPBXWhatsAppMessageTemplateServiceListenerUI private constructor() : ISIPB
     }
 
     fun hasListeners(): Boolean {
-        return mListenerList.count() > 0
+        return mListenerList.all.size > 0
     }
 
     /**

@@ -25,7 +25,7 @@ class IAvayaCallService(mNativeHandler: Long) : IPSICallService(mNativeHandler) 
 
     private external fun getCallItemByIndexImpl(handle: Long, index: Int): Long
 
-    override fun getCallItemByCallID(callID: String?): Long {
+    override fun getCallItemByCallId(callID: String?): Long {
         // A null callID also returns 0 without a native call.
         return if (nativeHandle != 0L && callID != null) {
             getCallItemByCallIDImpl(nativeHandle, callID)

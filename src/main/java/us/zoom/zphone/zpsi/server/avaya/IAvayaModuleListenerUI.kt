@@ -30,7 +30,7 @@ class IAvayaModuleListenerUI: ISIPBaseListenerUI() {
      * initialized first. A failure there returns 0, which leaves this listener uninitialized.
      */
     override fun nativeInit(): Long {
-        val moduleBaseListenerUI = IModuleBaseListenerUI.getLazyInstance()
+        val moduleBaseListenerUI = IModuleBaseListenerUI.instance
         if (!moduleBaseListenerUI.initialized()) {
             val h = moduleBaseListenerUI.init()
             if (h == 0L) return 0L

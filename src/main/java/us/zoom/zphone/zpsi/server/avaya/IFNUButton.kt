@@ -133,7 +133,7 @@ class IFNUButton(mNativeHandler: Long) {
         if (mNativeHandle != 0L) {
             // A new listener is created on each call and carries this button's tag; if its native
             // init returns 0, nothing is attached.
-            val moduleListenerUI = IFNUButtonListenerUI(listenerTag = listenerTag)
+            val moduleListenerUI = IFNUButtonListenerUI(buttonId = listenerTag)
             if (!moduleListenerUI.initialized()) {
                 val h = moduleListenerUI.init()
                 if (h == 0L) return

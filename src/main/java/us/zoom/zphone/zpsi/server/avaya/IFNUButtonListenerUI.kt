@@ -95,7 +95,7 @@ open class IFNUButtonListenerUI(val buttonId: String) : ISIPBaseListenerUI() {
             try {
                 enhancedNotify = PhoneProtos.EnhancedNotificationProto.parseFrom(noti)
             } catch (e: InvalidProtocolBufferException) {
-                Logger4.logException(TAG, e, "[OnEnhancedNotifyImpl]exception")
+                Logger4.e(TAG, e, "[OnEnhancedNotifyImpl]exception")
             }
         }
 
@@ -111,7 +111,7 @@ open class IFNUButtonListenerUI(val buttonId: String) : ISIPBaseListenerUI() {
         Logger4.log(TAG, "OnStatusUpdatedImpl begin, prevStatus = %d, curStatus = %d", prevStatus, curStatus)
         // The button lookup feeds only the log line. If the id is unknown, the label logs as null
         // and the broadcast still goes out.
-        val button = CmmAvayaServiceHelper.getInstanceLazy().getButtonById(buttonId)
+        val button = CmmAvayaServiceHelper.instance.getButtonById(buttonId)
         Logger4.log(TAG, y0_2.a("OnStatusUpdatedImpl button label", button?.label))
 
         ButtonListenerBroadcaster.instance.onStatusUpdated(buttonId, prevStatus, curStatus)

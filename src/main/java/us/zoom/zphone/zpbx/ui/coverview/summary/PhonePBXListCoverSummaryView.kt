@@ -32,7 +32,7 @@ import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator
 import us.zoom.proguard.TimeFormatter
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4 as ZMLog
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.unite.logic.LogicWrapper

@@ -1,0 +1,115 @@
+package us.zoom.zphone.server
+
+import com.belrozo.videobox.ptapp.PhoneProtos
+import us.zoom.proguard.E2EEResult
+import us.zoom.proguard.SIPLineStatus
+import us.zoom.zphone.zpbx.ui.CmmCallParkParamBean
+
+/**
+ * Stand-in for the phone engine's call manager (the native SIP engine is not rebuilt here): the
+ * engine has no calls, so lookups find nothing and the engine's events change nothing.
+ */
+class CmmSIPCallManager private constructor() {
+
+    companion object {
+        private val instance = CmmSIPCallManager()
+
+        @JvmStatic
+        fun getInstance(): CmmSIPCallManager = instance
+    }
+
+    fun isSipCallEnabled(): Boolean = false
+
+    fun getForegroundCallId(): String? = null
+
+    fun getForegroundCallItem(): CallItem? = null
+
+    fun onSoundPlayEnd(handle: Int) {}
+
+    fun updateHandOffInfo(handOffId: String?, handOffInfo: String?) {}
+
+    fun updateISOCountryCode(queryInfo: PhoneProtos.CmmSIPCallQueryISOCountryCodeInfoProto, isoCountryCode: Int) {}
+
+    fun onSIPCallServiceStarted() {}
+
+    fun onSIPCallServiceStopped(willRestartLater: Boolean) {}
+
+    fun onUnloadSIPService(result: Int) {}
+
+    fun handleCheckNomadic911Result(isMatched: Boolean, nomadicLocation: PhoneProtos.CmmSIPCallNomadicLocation) {}
+
+    fun handleRefreshEmergencyByWeb(refreshType: Int, delaySeconds: Int) {}
+
+    fun handleUpdateEmergencyInfoByWeb(
+        emergencyInfo: PhoneProtos.CmmSIPCallEmergencyInfo,
+        addressDetail: PhoneProtos.CmmSIPCallAddressDetailProto
+    ) {}
+
+    fun handleChangeBargeEmergencyCallStatus(callId: String?, beginTime: Long, status: Int) {}
+
+    fun handleAutoE2EEStart(callId: String) {}
+
+    fun handleE2EECallStartedResult(callId: String, result: E2EEResult) {}
+
+    fun onMeetingStateChanged(state: Int) {}
+
+    fun onReceivedJoinMeetingRequest(callId: String, meetingNum: Long, pmiLink: String?, pwd: String, type: Int) {}
+
+    fun onPeerJoinMeetingResult(callId: String, meetingNum: Long, result: Int) {}
+
+    fun onMeetingStartedResult(callId: String, meetingNum: Long, pwd: String, isOk: Boolean) {}
+
+    fun onMeetingJoinedResult(callId: String, isOk: Boolean) {}
+
+    fun onMeetingCancelResult(callId: String?, result: Int) {}
+
+    fun onReceiveEndMeetingNotification(callId: String?) {}
+
+    fun getCallItem(callId: String?): CallItem? = null
+
+    fun OnCallActionResult(callId: String, actionType: Int, bOK: Boolean, errorCode: Int) {}
+
+    fun handleRemoteOperationFailure() {}
+
+    fun OnCallRemoteOperationFail(callId: String, reasonCode: Int, codeDetail: String) {}
+
+    fun OnCallStatusUpdate(callId: String, status: Int) {}
+
+    fun OnCallTerminate(callId: String, reason: Int) {}
+
+    fun removeTerminatedCall(callId: String) {}
+
+    fun OnCallTransferResult(callId: String, transferResult: Int) {}
+
+    fun OnNewCallGenerated(callId: String, type: Int) {}
+
+    fun OnPeerInfoUpdated(callId: String?) {}
+
+    fun OnRegisterResult(result: SIPLineStatus) {}
+
+    fun notifyCallQualityFeedback(callId: String?) {}
+
+    fun onCallItemTraceIdUpdated(callId: String?, traceId: String?) {}
+
+    fun onCheckPhoneNumberFailed(phoneNumber: String?) {}
+
+    fun onInboundCallPushDuplicateChecked(isDuplicated: Boolean, sid: String?) {}
+
+    fun onIncomingCallRingMuteStatusUpdated(callId: String) {}
+
+    fun onMoveToESIMNativeDialerResult(callId: String?, errorCode: Int) {}
+
+    fun onPBXMediaModeUpdate(callId: String?, mediaMode: Int) {}
+
+    fun onPBXServiceRangeChanged(serviceRanger: Int) {}
+
+    fun onParkResult(callId: String?, parked: CmmCallParkParamBean) {}
+
+    fun onRequestMMRTokenFailed(callId: String?) {}
+
+    fun onSwitchCallToCarrierResult(callId: String?, isOk: Boolean, errorCode: Int) {}
+
+    fun onSyncCallQualityFeedbackResult(callId: String?, issuccess: Boolean) {}
+
+    fun onCallOptionsChanged(callId: String?, changedBits: List<PhoneProtos.SIPCallOptionFeatureBit>?) {}
+}
