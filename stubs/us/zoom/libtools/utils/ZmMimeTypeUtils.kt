@@ -1,0 +1,29 @@
+package us.zoom.libtools.utils
+
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.PersistableBundle
+
+/** Stand-in for the meeting SDK's content-type utilities (not in this tree): puts text on the clipboard. */
+object ZmMimeTypeUtils {
+    /** Puts [text] on the clipboard; whether it could. */
+    @JvmStatic
+    fun copyText(context: Context?, text: CharSequence?): Boolean = copyText(context, null, text, null, null, false)
+
+    /** Puts [text] (with its HTML form and an intent, when given) on the clipboard under [label]; [sensitive] text is kept out of clipboard previews. */
+    @JvmStatic
+    fun copyText(
+        context: Context?, label: CharSequence?, text: CharSequence?, htmlText: String?, intent: Intent?, sensitive: Boolean
+    ): Boolean {
+        val clipboard = context?.getSystemService(ClipboardManager::class.java) ?: return false
+        if (text == null) return false
+        val mimeType = if (htmlText != null) ClipDescription.MIMETYPE_TEXT_HTML else ClipDescription.MIMETYPE_TEXT_PLAIN
+        val clip = ClipData(label, arrayOf(mimeType), ClipData.Item(text, htmlText, intent, null))
+        if (sensitive) clip.description.extras = PersistableBundle().apply { putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true) }
+        clipboard.setPrimaryClip(clip)
+        return true
+    }
+}

@@ -1,0 +1,32 @@
+package us.zoom.uicommon.fragment
+
+/**
+ * Stand-in for the meeting SDK's lazily loading fragment (not in this tree): its subclass loads its data in
+ * [lazyLoadData] once a view of it is first shown (resumed and not hidden), not before.
+ */
+abstract class ZMILazyLoadFragment : ZMFragment() {
+    private var loaded = false
+
+    protected abstract fun lazyLoadData()
+
+    override fun onResume() {
+        super.onResume()
+        loadIfShown()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        loadIfShown()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loaded = false
+    }
+
+    private fun loadIfShown() {
+        if (loaded || !isResumed || isHidden) return
+        loaded = true
+        lazyLoadData()
+    }
+}
