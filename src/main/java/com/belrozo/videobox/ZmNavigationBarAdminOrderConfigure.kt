@@ -10,7 +10,7 @@ import us.zoom.android.navigation.PackedNavId
 import us.zoom.android.navigation.ZmNavigationSupervisor
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.prism.toast.ZMPrismToast
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.NavigationLog
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import us.zoom.module.api.IMainService
 import us.zoom.module.api.pbx.IPBXService
 import us.zoom.proguard.ContactAvatarInfo
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.ServiceLocator
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule

@@ -2,7 +2,7 @@ package com.belrozo.videobox.common
 
 import com.belrozo.videobox.ptapp.PTAppProtos
 import com.google.protobuf.InvalidProtocolBufferException
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.StringUtils
 

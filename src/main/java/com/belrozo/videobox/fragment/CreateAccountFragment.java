@@ -54,7 +54,7 @@ import us.zoom.proguard.FragmentTransactionHelper;
 import us.zoom.proguard.KeyboardUtils;
 import us.zoom.proguard.LoginApp;
 import us.zoom.proguard.LoginManager;
-import us.zoom.proguard.Logger;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.NavigationTracker;
 import us.zoom.proguard.PTAppEventListener;
 import us.zoom.proguard.PasswordRules;
@@ -207,7 +207,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             LoginApp loginApp = this.loginApp;
             // A missing loginApp counts as a failed sign-up and shows the failure dialog.
             boolean res = loginApp != null ? loginApp.signUp(this.email, first, last, password, "", this.subscription) : false;
-            Logger.log(TAG, com.davemorrissey.labs.subscaleview.b_2.b("submitSignUpInfo: res = ", res));
+            Logger4.log(TAG, com.davemorrissey.labs.subscaleview.b_2.b("submitSignUpInfo: res = ", res));
             if (res) {
                 showWaitingDialog();
                 return;
@@ -577,7 +577,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     public void onWebLogin(long result) {
-        Logger.logFormat(TAG, "onWebLogin, result=%d", Long.valueOf(result));
+        Logger4.logFormat(TAG, "onWebLogin, result=%d", Long.valueOf(result));
         if (result == 0) {
             saveCredentials();
             PreferenceUtil.saveBooleanValue("timed_chat", false);
@@ -619,7 +619,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
                 // A real-name login type that shows its own dialog skips the logout. Every other
                 // failure logs out.
                 if (!SignUpHelper.isRealNameLoginType(this.loginApp.getPTLoginType()) || !ZMLoginForRealNameDialog.showIfNeeded((ZMActivity) getContext())) {
-                    Logger.logFormat(TAG, "onWebLogin, logout result=%d", Long.valueOf(result));
+                    Logger4.logFormat(TAG, "onWebLogin, logout result=%d", Long.valueOf(result));
                     this.loginApp.logout(0);
                 }
                 dismissWaitingDialog();
@@ -639,7 +639,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onPTAppEvent(int i, long j) {
-        Logger.log(TAG, u0_2.a(i, j, "onPTAppEvent: event = ", " result = "));
+        Logger4.log(TAG, u0_2.a(i, j, "onPTAppEvent: event = ", " result = "));
         // Event 0 is routed through postSinkWebLogin and event 39 shows the auth-failed dialog.
         // All other events are only logged.
         if (i == 0) {
@@ -654,7 +654,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onPTAppCustomEvent(int i, long j) {
-        Logger.log(TAG, u0_2.a(i, j, "onPTAppCustomEvent event = ", " result = "));
+        Logger4.log(TAG, u0_2.a(i, j, "onPTAppCustomEvent event = ", " result = "));
     }
 
     @Override
@@ -683,7 +683,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onNotifyNeedBindPhone() {
-        Logger.log(TAG, "onNotifyNeedBindPhone");
+        Logger4.log(TAG, "onNotifyNeedBindPhone");
         if (getActivity() == null) {
             return;
         }
@@ -699,7 +699,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onNotifyNeedBindPasskey(boolean z) {
-        Logger.log(TAG, "onNotifyNeedBindPasskey");
+        Logger4.log(TAG, "onNotifyNeedBindPasskey");
         if (getActivity() == null) {
             return;
         }
@@ -780,7 +780,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onNotifyVerifySignUpEmail(String str, int i, String str2) {
-        Logger.log(TAG, LogMessageBuilder.build(i, "onNotifyVerifySignUpEmail: requestId = ", str, " result=", " errorMessage = ").append(str2).toString());
+        Logger4.log(TAG, LogMessageBuilder.build(i, "onNotifyVerifySignUpEmail: requestId = ", str, " result=", " errorMessage = ").append(str2).toString());
         // Result 0 starts the login and the tracking. Results 300 and 429 always close the waiting
         // dialog. Other codes close it only when a message comes with them. The button is
         // re-enabled in every case.
@@ -948,6 +948,6 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onDataNetworkStatusChanged(boolean z) {
-        Logger.log(TAG, "onDataNetworkStatusChanged");
+        Logger4.log(TAG, "onDataNetworkStatusChanged");
     }
 }

@@ -26,7 +26,7 @@ import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.AppVersion
 import us.zoom.proguard.InternalLinkChecker
 import us.zoom.proguard.LanguageUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.NavigateListener
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.WebDomainHelper

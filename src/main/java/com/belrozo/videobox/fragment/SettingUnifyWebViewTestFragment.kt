@@ -8,7 +8,7 @@ import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.UnifyWebViewTestInMeetingActivity
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.InternalLinkChecker
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.startSafeTransaction
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMFragment

@@ -44,7 +44,7 @@ import us.zoom.module.api.sign.model.UserAccount;
 import us.zoom.module.api.zr.IZmZRService;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.proguard.PTAppEventListener;
-import us.zoom.proguard.Logger;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.DeviceUtil;
 import us.zoom.proguard.AlertDialogHelper;
 import us.zoom.proguard.LoginApp;
@@ -122,7 +122,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
         Bundle bundle = new Bundle();
         bundle.putInt("pageName", pageName);
         bundle.putBoolean("showBottom", showBottomView);
-        Logger.debug(TAG, "showInActivity pageName = " + pageName + " showBottomView = " + showBottomView);
+        Logger4.debug(TAG, "showInActivity pageName = " + pageName + " showBottomView = " + showBottomView);
         fragment.setArguments(bundle);
         new FragmentTransactionHelper(activity.getSupportFragmentManager())
                 .execute(transaction -> addSignupFragment(fragment, transaction));
@@ -146,7 +146,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
     }
 
     private void onSwitchAccountClicked(boolean isCurrentUI, String selectUid, int selectSnsType, String selectUrl) {
-        Logger.debug(TAG, "click switch account item " + selectSnsType + " snsType=" + isCurrentUI);
+        Logger4.debug(TAG, "click switch account item " + selectSnsType + " snsType=" + isCurrentUI);
         if (checkNetworkUnavailable()) {
             return;
         }
@@ -164,7 +164,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
             // On this path the account data is cleared before the activity finishes with
             // RESULT_OK.
             trackSigninInteract(299, 87);
-            Logger.debug(TAG, "switch account logout");
+            Logger4.debug(TAG, "switch account logout");
             if (zrService != null) {
                 zrService.onLogout();
             }
@@ -260,7 +260,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
         if (checkNetworkUnavailable()) {
             return;
         }
-        Logger.debug(TAG, "onClickAddAccount");
+        Logger4.debug(TAG, "onClickAddAccount");
         // At most five accounts. A list of five or more, or a null list, shows the "unable to add"
         // dialog instead.
         if (userAccounts != null && userAccounts.size() < 5) {
@@ -529,7 +529,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
      * @param url     url
      */
     private void doSwitchAccount(String uid, int snsType, String url) {
-        Logger.debug(TAG, "doSwitchAccount");
+        Logger4.debug(TAG, "doSwitchAccount");
         trackSigninInteract(299, 87);
         // The target is kept in fields because the switch may finish later, in handleBeforeLogout
         // or the timeout. isAddingAccount is cleared so those paths switch accounts instead of
@@ -658,7 +658,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
         // hidden.
         if (!zmActivity.isActive()) {
             //in case it happens
-            Logger.warn(TAG, "Switch_Connecting, why it is called while the activity is not active?");
+            Logger4.warn(TAG, "Switch_Connecting, why it is called while the activity is not active?");
             return;
         }
         FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
@@ -879,7 +879,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
             //批量注销Signout
             pageType = SwitchAccountListAdapter.SwitchAccountPageType.Signout;
         }
-        Logger.debug(TAG, "pageType = " + pageType.name() + " mPageName =" + getString(pageName)
+        Logger4.debug(TAG, "pageType = " + pageType.name() + " mPageName =" + getString(pageName)
                 + " showBottomView=" + showBottom);
         accountAdapter = new SwitchAccountListAdapter(getActivity(), pageType);
         accountRecyclerView.setAdapter(accountAdapter);
@@ -906,7 +906,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
         if (!isMultipleAccountsSwitchDisabled && userAccounts == null && loginApp != null) {
             userAccounts = loginApp.getUserAccounts();
         }
-        Logger.debug(TAG, "isMultipleAccountsSwitchDisabled = " + isMultipleAccountsSwitchDisabled + " userAccounts size="
+        Logger4.debug(TAG, "isMultipleAccountsSwitchDisabled = " + isMultipleAccountsSwitchDisabled + " userAccounts size="
                 + (userAccounts == null ? 0 : userAccounts.size()));
         updateViews(firstUpdate);
 
@@ -929,7 +929,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.debug(TAG, "onDestroy");
+        Logger4.debug(TAG, "onDestroy");
         // Drops a pending timeout so it cannot run after the fragment is destroyed.
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -947,7 +947,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
 
     @Override
     public void onPTAppEvent(int event, long result) {
-        Logger.debug(TAG, "onPTAppEvent event = " + event + " result = " + result);
+        Logger4.debug(TAG, "onPTAppEvent event = " + event + " result = " + result);
         switch (event) {
             case 70:
                 //注销前事件
@@ -982,7 +982,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
      * @param result 结果值
      */
     private void handleOnWebLogout(long result) {
-        Logger.info(TAG, "handleOnWebLogout, result=%d", result);
+        Logger4.info(TAG, "handleOnWebLogout, result=%d", result);
         // dismissAllowingStateLoss avoids the exception a normal dismiss throws after state has
         // been saved.
         Fragment fragment = getParentFragmentManager().findFragmentByTag("WaitingDialog");
@@ -1008,7 +1008,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
         if (loginApp != null && !StringUtils.isEmptyOrNull(uid) && !StringUtils.isEmptyOrNull(url)) {
             MemLogEx.memlog("2Fno99GVGls", 1006, 1, "switchAccount");
             int ret = loginApp.switchToAccount(snsType, uid, url);
-            Logger.debug(TAG, "switchAccount res = " + ret);
+            Logger4.debug(TAG, "switchAccount res = " + ret);
             showConnecting(false);
             // A failed switch removes that account before the login screen opens. In both cases
             // this screen then exits.
@@ -1022,7 +1022,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
             }
             finishAndExit();
         } else {
-            Logger.debug(TAG, "switchAccount return uid=" + uid + " url=" + url);
+            Logger4.debug(TAG, "switchAccount return uid=" + uid + " url=" + url);
         }
     }
 
@@ -1032,7 +1032,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
      * @param firstUpdate 是否首次更新，批量注销页面首次更新时默认选中当前账号
      */
     private void updateViews(boolean firstUpdate) {
-        Logger.debug(TAG, "updateViews isFirst = " + firstUpdate);
+        Logger4.debug(TAG, "updateViews isFirst = " + firstUpdate);
         filterAccounts(firstUpdate);
         if (userAccounts != null && userAccounts.size() > 0 && accountAdapter != null) {
             accountAdapter.setAccounts(userAccounts);
@@ -1056,9 +1056,9 @@ public class SwitchAccountFragment extends ZMDialogFragment
     private void filterAccounts(boolean firstUpdate) {
         if (loginApp != null) {
             UserAccount useraccount = loginApp.getActiveAccount();
-            Logger.debug(TAG, "filerAccount getActiveAccountUID = " + (useraccount != null ? useraccount.zoomUid : ""));
+            Logger4.debug(TAG, "filerAccount getActiveAccountUID = " + (useraccount != null ? useraccount.zoomUid : ""));
             if (userAccounts != null && useraccount != null) {
-                Logger.debug(TAG, "filerAccount userAccounts size= " + userAccounts.size());
+                Logger4.debug(TAG, "filerAccount userAccounts size= " + userAccounts.size());
                 List<UserAccount> remove = new ArrayList<>();
                 UserAccount activeAccount = null;
                 for (UserAccount userAccount : userAccounts) {
@@ -1092,7 +1092,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
                     userAccounts.remove(activeAccount);
                     userAccounts.add(0, activeAccount);
                 }
-                Logger.debug(TAG, "filerAccount userAccounts after filer size= " + userAccounts.size());
+                Logger4.debug(TAG, "filerAccount userAccounts after filer size= " + userAccounts.size());
             }
 
         }
@@ -1144,7 +1144,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
 
     @Override
     public void onShowPasswordExpiredDialog(String url) {
-        Logger.debug(TAG, "onShowPasswordExpiredDialog url = " + url);
+        Logger4.debug(TAG, "onShowPasswordExpiredDialog url = " + url);
     }
 
     /**

@@ -24,7 +24,7 @@ import us.zoom.proguard.BundleUtils
 import us.zoom.proguard.ConfInstInfo
 import us.zoom.proguard.ConfManager
 import us.zoom.proguard.DisclaimerUiCell
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MeetingSettings
 import us.zoom.proguard.ZoomEvent
 import us.zoom.rtms.sdk.RtmsUiViewModel

@@ -28,7 +28,7 @@ import us.zoom.proguard.AudioMenuItem
 import us.zoom.proguard.EventTarget
 import us.zoom.proguard.EventTask
 import us.zoom.proguard.GeneralMenuItem
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.LoginScreenLauncher
 import us.zoom.proguard.MeetingsMenuItem
 import us.zoom.proguard.NavigationTracker

@@ -19,7 +19,7 @@ import com.belrozo.videobox.ptapp.PTAppProtos
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import us.zoom.prism.toast.ZMPrismToast
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener
 import us.zoom.proguard.PasskeyLoginEvent
 import us.zoom.proguard.PasskeyLoginViewModelFactory

@@ -4,7 +4,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.SMEMemberInfo
 import us.zoom.proguard.SMEMemberInfoConverter
 import us.zoom.zphone.server.ISIPBaseListenerUI

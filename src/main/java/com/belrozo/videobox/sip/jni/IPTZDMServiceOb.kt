@@ -1,7 +1,7 @@
 package com.belrozo.videobox.sip.jni
 
 import us.zoom.proguard.IListener2
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI
 
 class IPTZDMServiceOb : ISIPBaseListenerUI() {

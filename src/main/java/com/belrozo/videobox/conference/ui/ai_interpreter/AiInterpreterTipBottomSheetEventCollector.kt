@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.JvmStatic
 import us.zoom.component.businessline.meeting.feature.ai_interpreter.view.AiInterpreterTipBottomSheet
 import us.zoom.proguard.AiInterpreterServiceLocator
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 
 object AiInterpreterTipBottomSheetEventCollector {
 

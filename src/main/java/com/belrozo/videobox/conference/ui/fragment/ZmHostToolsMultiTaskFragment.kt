@@ -30,7 +30,7 @@ import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.AicSettingKeys
 import us.zoom.proguard.ConfContext
 import us.zoom.proguard.HostToolsClickCallback
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MultitaskingContent
 import us.zoom.proguard.MultitaskingContentContainerCallback
 import us.zoom.proguard.TopBarView

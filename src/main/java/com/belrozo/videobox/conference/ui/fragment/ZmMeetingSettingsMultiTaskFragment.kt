@@ -29,7 +29,7 @@ import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.ConfContext
 import us.zoom.proguard.ConfMeetingManager
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.MeetingSettingsClickListener
 import us.zoom.proguard.MeetingSettingsPage
 import us.zoom.proguard.MultitaskingContent

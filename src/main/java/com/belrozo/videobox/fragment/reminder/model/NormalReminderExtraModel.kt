@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.belrozo.videobox.view.ScheduledMeetingItem
 import kotlinx.parcelize.Parcelize
 import us.zoom.proguard.CMCManager
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.StringUtils
 
 @Parcelize

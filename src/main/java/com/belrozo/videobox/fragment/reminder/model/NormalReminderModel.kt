@@ -5,7 +5,7 @@ import com.belrozo.videobox.fragment.reminder.ReminderUIType
 import kotlin.jvm.JvmStatic
 import kotlinx.parcelize.Parcelize
 import us.zoom.proguard.CmcReplyHelper
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TimeFormatter
 
