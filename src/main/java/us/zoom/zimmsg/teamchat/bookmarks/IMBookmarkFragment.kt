@@ -38,7 +38,7 @@ import us.zoom.proguard.StarredMessageInfo
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TopBarInfo
 import us.zoom.proguard.TrackConfig
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4 as ZmLogger
 import us.zoom.proguard.toTrackInfo
 import us.zoom.zimmsg.model.IMPage
 import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef

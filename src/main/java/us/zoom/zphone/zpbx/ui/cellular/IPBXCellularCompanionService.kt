@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.cellular
 import com.belrozo.videobox.ptapp.PhoneProtos
 import java.util.ArrayList
 import us.zoom.proguard.StringUtils
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4 as ZmLogger
 
 /**
  * Kotlin wrapper over a native cellular companion object. Each public method checks the handle

@@ -32,7 +32,7 @@ import us.zoom.proguard.ServiceRouter
 import us.zoom.proguard.SimpleConfirmCallback
 import us.zoom.proguard.TabletDisplayUtils
 import us.zoom.proguard.ToastUtils
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4 as ZmLogger
 import us.zoom.proguard.ZmUiUtils
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
