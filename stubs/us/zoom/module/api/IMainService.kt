@@ -1,5 +1,6 @@
 package us.zoom.module.api
 
+import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.bridge.template.IZmService
 
 /**
@@ -11,6 +12,10 @@ interface IMainService : IZmService {
     fun showSIPCallFromSchema(phoneNumber: String?, action: Int)
 
     fun getSIPIpcChannelServiceHandler(): Long
+
+    fun showPBXNewSMSFromSchema(smsParam: PhoneProtos.CmmPBXUrlActionSMSParamProto)
+
+    fun showPBXHistoryFromSchema(fromSchema: Boolean)
 
     fun OnSipCallCancelledImpl(cancelCall: String?)
 }

@@ -28,7 +28,7 @@ class ISIPUrlActionSinkUI : ISIPBaseListenerUI() {
          * Created on first access; SYNCHRONIZED makes concurrent first callers receive the same
          * instance.
          */
-        private val instance: ISIPUrlActionSinkUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: ISIPUrlActionSinkUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ISIPUrlActionSinkUI()
         }
 
@@ -38,7 +38,7 @@ class ISIPUrlActionSinkUI : ISIPBaseListenerUI() {
          */
         @JvmStatic
         fun getInstance(): ISIPUrlActionSinkUI {
-            return instance
+            return lazyInstance
         }
     }
 
