@@ -83,7 +83,7 @@ class IMitelVoicemailService(private val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return
         }
-        destroyDownloadControllerImpl(nativeHandle, listen_controller.nativeHandle)
+        destroyDownloadControllerImpl(nativeHandle, listen_controller.getNativeHandle())
     }
 
     /*
@@ -93,10 +93,10 @@ class IMitelVoicemailService(private val nativeHandle: Long) {
     fun destroyMessageListController(listen_controller: IMitelVoicemailListController) {
         // A controller whose handle is already 0 is skipped, so no zero handle reaches native
         // code.
-        if (nativeHandle == 0L || listen_controller.nativeHandle == 0L) {
+        if (nativeHandle == 0L || listen_controller.getNativeHandle() == 0L) {
             return
         }
-        destroyMessageLstControllerImpl(nativeHandle, listen_controller.nativeHandle)
+        destroyMessageLstControllerImpl(nativeHandle, listen_controller.getNativeHandle())
     }
 
     /*
