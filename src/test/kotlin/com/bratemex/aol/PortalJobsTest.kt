@@ -49,6 +49,39 @@ class PortalJobsTest {
         assertTrue(AppDriver.texts(portal).none { "Renewing a plan" in it })
     }
 
+    /**
+     * An article of a category opens with its body; the search from it finds the article by words
+     * of its body, and a search that matches nothing shows the SDK's no-results message.
+     */
+    @Test
+    fun helpCenterOpensAnArticleAndSearchesArticles() {
+        val dashboard = AppDriver.signedInDashboard()
+        ZDPortalHome.show(dashboard)
+        val portal = AppDriver.next()
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Subscriptions" in it } }
+        tap(portal, "Getting started")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "How to download a video" in it } }
+        tap(portal, "How to download a video")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Downloads are listed under the Downloads tab." in it } }
+        tap(portal, "Search")
+        search(portal, "downloads listed")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "How to download a video" in it } }
+        search(portal, "xylophone")
+        AppDriver.waitUntil { "No matching results" in AppDriver.texts(portal) }
+        assertTrue(AppDriver.texts(portal).none { "How to download a video" in it })
+    }
+
+    /** Types [text] into the shown search field. */
+    private fun search(activity: android.app.Activity, text: String) {
+        fun find(v: android.view.View): android.widget.EditText? = when {
+            v.visibility != android.view.View.VISIBLE -> null
+            v is android.widget.EditText -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)!!.setText(text)
+    }
+
     /** "My tickets" from the portal's menu lists the signed-in user's tickets from the desk server. */
     @Test
     fun myTicketsListsTheUsersTickets() {

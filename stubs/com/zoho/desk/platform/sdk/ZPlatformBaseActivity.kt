@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.os.Vibrator
 import android.text.Html
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.zoho.desk.platform.binder.core.ZPlatformBaseDataBridge
@@ -38,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
  * a details binder's content as plain text (HTML content as text), and hands taps, navigation and
  * results back to the binders; what binders hand it from their network callbacks' threads is shown on
  * the main thread. In place of the missing UI definitions it names, below, the views it
- * asks binders to fill and the action a tap on a row sends. A drawer screen shows its side menu above
+ * asks binders to fill, the action a tap on a row sends and the screens that offer a search. A drawer screen shows its side menu above
  * the screen it forwards to; a screen opened from it replaces that screen, any other is stacked.
  */
 abstract class ZPlatformBaseActivity : AppCompatActivity() {
@@ -111,6 +113,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 root.addView(childHost)
                 menu?.start()
             } else {
+                if (key in SEARCH_SCREENS) root.addView(text("Search").apply { setOnClickListener { perform("zpsearch", null) } })
                 root.addView(state)
                 root.addView(ScrollView(this@ZPlatformBaseActivity).apply { addView(content) })
             }
@@ -118,6 +121,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 is ZPlatformListDataBridge -> b.initialize(arguments, {}, ::showState, listHandler, navHandler)
                 is ZPlatformDetailDataBridge -> b.initialize(arguments, {}, ::showState, detailHandler, navHandler)
             }
+            if (key != DRAWER) showSearchField()
             load()
             if (key != DRAWER) binder?.let { showFirstPage(it) }
         }
@@ -129,9 +133,12 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             }
         }
 
+        /** An empty or failed screen: its state's header as the binder gives it (else the state's name) in place of its content. */
         private fun showState(stateType: ZPUIStateType) = runOnUiThread {
-            state.text = stateType.name
+            val header = binder?.bindDataError(stateType, arrayListOf(ZPlatformViewData(ERROR_HEADER)))?.firstOrNull()?.data
+            state.text = header?.toString() ?: stateType.name
             state.visibility = View.VISIBLE
+            content.visibility = View.GONE
         }
 
         private fun setRows(list: List<ZPlatformContentPatternData>) {
@@ -142,6 +149,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         private fun renderRows(): Unit = runOnUiThread {
             val b = binder as? ZPlatformListDataBridge ?: return@runOnUiThread
             state.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
+            content.visibility = View.VISIBLE
             content.removeAllViews()
             rows.forEach { row ->
                 val items = b.bindListItem(row, ArrayList(ROW_KEYS.map { ZPlatformViewData(it) }))
@@ -154,6 +162,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         private fun showDetail(data: ZPlatformContentPatternData) = runOnUiThread {
             val b = binder ?: return@runOnUiThread
             state.visibility = View.GONE
+            content.visibility = View.VISIBLE
             content.removeAllViews()
             b.bindItems(data, ArrayList(DETAIL_KEYS.map { ZPlatformViewData(it) })).filter { !it.isHide }.forEach { item ->
                 val view = text(item.data?.toString() ?: "")
@@ -162,13 +171,26 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             }
         }
 
-        /** A details screen with pages (tabs) shows its first page's screen below its content, that page selected. */
+        /** A search field in the top bar, where the binder gives it a hint: its text goes to the binder as typed. */
+        private fun showSearchField() {
+            val b = binder ?: return
+            val field = b.bindTopNavigation(ArrayList(TOP_KEYS.map { ZPlatformViewData(it) })).firstOrNull { it.key == SEARCH_FIELD && it.hint != null && !it.isHide } ?: return
+            root.addView(EditText(this@ZPlatformBaseActivity).apply {
+                hint = field.hint
+                setText(field.data?.toString())
+                doAfterTextChanged { b.onTextChange("", SEARCH_FIELD, it?.toString()) }
+            }, 0)
+        }
+
+        /** A details screen with pages (tabs) shows, below its content, the page its tab view names (else the first), that page selected. */
         private fun showFirstPage(b: ZPlatformBaseDataBridge) {
             if (child != null) return
-            val page = b.getZPlatformViewPagerData("", "").firstOrNull() ?: return
-            child = Screen(page.screenKey, page.data as? Bundle, this).also { root.addView(it.root) }
+            val pages = b.getZPlatformViewPagerData("", "").ifEmpty { return }
+            val tab = b.bindItems(ZPlatformContentPatternData(""), arrayListOf(ZPlatformViewData(TAB_VIEW))).firstOrNull()?.data as? Int
+            val index = tab?.takeIf { it in pages.indices } ?: 0
+            child = Screen(pages[index].screenKey, pages[index].data as? Bundle, this).also { root.addView(it.root) }
             child?.start()
-            b.onPageSelected("", "", 0)
+            b.onPageSelected("", "", index)
         }
 
         private fun showWeb(bridge: ZPlatformWebViewDataBridge, view: TextView) {
@@ -200,8 +222,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             if (!onZPlatformAction(key, actionKey, data) { binder?.passData() }) binder?.doPerform(actionKey, data)
         }
 
-        private fun open(navigation: ZPlatformNavigationData?) {
-            val target = navigation?.navigationKey ?: ACTION_SCREENS[lastAction] ?: return
+        private fun open(navigation: ZPlatformNavigationData?): Unit = runOnUiThread {
+            val target = navigation?.navigationKey ?: ACTION_SCREENS[lastAction] ?: return@runOnUiThread
             navigation?.requestKey?.let { subscriptions.add(it) }
             val drawer = when {
                 key == DRAWER -> this
@@ -321,6 +343,15 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
     private companion object {
         const val DRAWER = "asapDrawerNavigationScreen"
         const val MENU = "asapMenuScreen"
+        const val SEARCH_FIELD = "zpsearcheditfield"
+        const val ERROR_HEADER = "zpErrorHeader"
+        const val TAB_VIEW = "global-TabViewPagingLayout"
+
+        /** The top bar's views that the renderer asks binders to fill: the search field and its clear and speech icons. */
+        val TOP_KEYS = listOf(SEARCH_FIELD, "zpclearicon", "zpSpeechIcon")
+
+        /** The screens whose top bar offers a search ("zpsearch"). */
+        val SEARCH_SCREENS = setOf("kbCategoryListScreen", "kbSubCategoryListScreen", "kbArticleListScreen", "kbArticleDetailScreen")
 
         /** The text views of a row that the renderer asks a list binder to fill. */
         val ROW_KEYS = listOf(
@@ -347,6 +378,6 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         )
 
         /** The screen an action opens when its binder names none. */
-        val ACTION_SCREENS = mapOf("openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen")
+        val ACTION_SCREENS = mapOf("openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen", "zpsearch" to "globalSearch")
     }
 }

@@ -5,5 +5,8 @@ package com.zoho.desk.asap.api.util;
  * tree).
  */
 public enum ArticleFeedbackFormOnDislike {
-    HIDE, SHOW
+    HIDE, SHOW;
+
+    /** The value the portal's configuration gives the setting under. */
+    public final String key = name();
 }

@@ -64,6 +64,34 @@ public final class ZohoDeskPrefUtil {
         return configuration != null && configuration.isAccountsTicketsEnabled();
     }
 
+    /** A help-center setting of the portal's configuration; true where it gives none. */
+    private boolean hcPreference(String name) {
+        ASAPConfigurationOld configuration = getASAPConfig();
+        com.google.gson.JsonObject preferences = configuration == null ? null : configuration.getPreferences();
+        return preferences == null || !preferences.has(name) || preferences.get(name).getAsBoolean();
+    }
+
+    public boolean isArticleAuthorInfoVisible() {
+        return hcPreference("isArticleAuthorInfoVisible");
+    }
+
+    public boolean isArticleTimeVisible() {
+        return hcPreference("isArticleUpdatedTimeVisible");
+    }
+
+    public boolean isTagsVisible() {
+        return getASAPConfig() == null || getASAPConfig().isTagsVisible();
+    }
+
+    public String showFeedbackFormOnDislike() {
+        return getASAPConfig() == null ? ArticleFeedbackFormOnDislike.HIDE.key : getASAPConfig().showFeedbackFormOnDislike();
+    }
+
+    /** Where an article search looks: "category", "section", else all articles. */
+    public String getSearchScope() {
+        return getASAPConfig() == null ? "" : getASAPConfig().getSearchScope();
+    }
+
     public boolean isInitFetchDone() {
         return getASAPConfig() != null;
     }

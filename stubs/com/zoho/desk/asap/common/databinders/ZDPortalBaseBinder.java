@@ -48,6 +48,9 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     private int addBtnMsg;
     private String reqKey;
     private boolean errorShowing;
+    private Boolean localeChanged;
+    private String currentKBSearchCategory;
+    private String currentCommunitySearchCategory;
     private final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     protected ZDPortalBaseBinder(Context context, String key, int flags) {
@@ -134,9 +137,38 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
         triggerAnEvent(eventName, eventScreen, null, null);
     }
 
-    public Bundle getBundle(String actionKey) {
-        return new Bundle();
+    /** An empty or failed screen's header ("zpErrorHeader"): the binder's no-data or server-error text. */
+    @Override
+    public java.util.ArrayList<com.zoho.desk.platform.binder.core.data.ZPlatformViewData> bindDataError(
+            ZPUIStateType errorState, java.util.ArrayList<com.zoho.desk.platform.binder.core.data.ZPlatformViewData> items) {
+        int header = errorState == ZPUIStateType.noData ? noDataErrorHeaderRes : serverErrorHeaderRes;
+        for (com.zoho.desk.platform.binder.core.data.ZPlatformViewData item : items) {
+            if ("zpErrorHeader".equals(item.getKey()) && header != 0) {
+                item.setData(context.getString(header), item.isHide(), item.getTextMovementMethod());
+            }
+        }
+        return items;
     }
+
+    /** The arguments of the screen an action opens; a search gets this module and its category. */
+    public Bundle getBundle(String actionKey) {
+        Bundle bundle = new Bundle();
+        if ("zpsearch".equals(actionKey)) {
+            bundle.putString("currentModule", key);
+            bundle.putString("kbSearchCategoryId", currentKBSearchCategory);
+            bundle.putString("communitySearchCategoryId", currentCommunitySearchCategory);
+        }
+        return bundle;
+    }
+
+    /** The category a help-center search from this screen looks in; null: all articles. */
+    public String getCurrentKBSearchCategory() { return currentKBSearchCategory; }
+
+    public void setCurrentKBSearchCategory(String categoryId) { currentKBSearchCategory = categoryId; }
+
+    public String getCurrentCommunitySearchCategory() { return currentCommunitySearchCategory; }
+
+    public void setCurrentCommunitySearchCategory(String categoryId) { currentCommunitySearchCategory = categoryId; }
 
     public void retryAction() {
     }
@@ -171,7 +203,10 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     public String getLatestLocale() { return latestLocale; }
 
     /** Whether the portal's language has changed since the screen was opened. */
-    public boolean isLocaleChanged() { return !Objects.equals(latestLocale, portalLocale()); }
+    public boolean isLocaleChanged() { return localeChanged != null ? localeChanged : !Objects.equals(latestLocale, portalLocale()); }
+
+    /** A screen that reads its content in another language than the portal's says so itself. */
+    public void setLocaleChanged(boolean changed) { localeChanged = changed; }
 
     public int getNoDataErrorImg() { return noDataErrorImg; }
 

@@ -51,13 +51,22 @@ public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements Z
         uiHandler = listUIHandler;
         initBase(arguments, navigationHandler, listUIHandler.getSavedInstanceState());
         if (arguments != null) {
-            isSearchEnabled = arguments.getBoolean("isSearchEnabled", isSearchEnabled);
+            isSearchEnabled = arguments.getBoolean(com.zoho.desk.asap.common.utils.ZDPCommonConstants.BUNDLE_KEY_IS_GLOBAL_SEARCH, isSearchEnabled);
         }
     }
 
     @Override
     public int getLoadMoreOffset() {
         return 5;
+    }
+
+    /** The search action opens the portal's search, scoped as the screen's bundle says. */
+    @Override
+    public void doPerform(String actionKey, com.zoho.desk.platform.binder.core.data.ZPlatformPatternData data) {
+        if ("zpsearch".equals(actionKey) && getNavHandler() != null) {
+            getNavHandler().startNavigation(com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData.Companion.invoke()
+                    .add().setNavigationKey("globalSearch").passData(getBundle(actionKey)).build());
+        }
     }
 
     /** A failure on a later page keeps the rows and stops paging; a first-page failure is reported. */

@@ -15,8 +15,6 @@ import com.zoho.desk.asap.kb.repositorys.KBAPIRepo;
 public abstract class KBBaseListBinder extends ZDPortalListBinder {
     private String articleLocale;
     private KBArticleEntity selectedArticle;
-    private String searchRootCategoryId;
-    private String searchCategoryId;
 
     public KBBaseListBinder(Context context, String articleLocale) {
         super(context, ZDPCommonConstants.KB_ID);
@@ -37,9 +35,21 @@ public abstract class KBBaseListBinder extends ZDPortalListBinder {
 
     public void setSelectedArticle(KBArticleEntity article) { selectedArticle = article; }
 
-    /** The root category and the category that a search from this screen looks in. */
+    /** An opened article gets its id and title. */
+    @Override
+    public android.os.Bundle getBundle(String actionKey) {
+        android.os.Bundle bundle = super.getBundle(actionKey);
+        if ("openArticleDetail".equals(actionKey) && selectedArticle != null) {
+            bundle.putString("articleId", selectedArticle.getId());
+            bundle.putString("articleTitle", selectedArticle.getTitle());
+            bundle.putBoolean("isHideSideMenu", isHideSideMenu());
+        }
+        return bundle;
+    }
+
+    /** A search from this screen looks in the root category or the category, as the portal's search scope says. */
     public void setSearchCategory(String rootCategoryId, String categoryId) {
-        searchRootCategoryId = rootCategoryId;
-        searchCategoryId = categoryId;
+        String scope = getPrefUtil().getSearchScope();
+        setCurrentKBSearchCategory("section".equals(scope) ? rootCategoryId : "category".equals(scope) ? categoryId : null);
     }
 }

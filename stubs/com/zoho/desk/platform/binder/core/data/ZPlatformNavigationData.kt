@@ -7,7 +7,7 @@ import android.os.Bundle
  * Stand-in for the screen engine's navigation request (the engine, a renderer, is not in the tree):
  * which screen to open (navigationKey), whether it is added over this one or replaces it (isAdd,
  * isPassOn, finishCurrentScreen), the arguments it gets, the key its result comes back under, the language a speech
- * recognizer listens in, the document a viewer opens or a picker saves to, and where a camera
+ * recognizer listens in, the text a share sheet shares, the document a viewer opens or a picker saves to, and where a camera
  * stores its picture.
  */
 class ZPlatformNavigationData private constructor(builder: Builder) {
@@ -22,6 +22,8 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
     val documentType: String? = builder.documentType
     val documentName: String? = builder.documentName
     val cameraUri: Uri? = builder.cameraUri
+    val shareText: String? = builder.shareText
+    val shareType: String? = builder.shareType
 
     class Builder {
         internal var navigationKey: String? = null
@@ -35,6 +37,8 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
         internal var documentType: String? = null
         internal var documentName: String? = null
         internal var cameraUri: Uri? = null
+        internal var shareText: String? = null
+        internal var shareType: String? = null
 
         fun setNavigationKey(key: String) = apply { navigationKey = key }
 
@@ -65,6 +69,12 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
 
         /** Where the camera stores the picture it takes. */
         fun setCameraIntentData(uri: Uri?) = apply { cameraUri = uri }
+
+        /** The text a share sheet offers to other apps, and its type. */
+        fun setShareIntentData(text: String, type: String) = apply {
+            shareText = text
+            shareType = type
+        }
 
         fun build() = ZPlatformNavigationData(this)
     }

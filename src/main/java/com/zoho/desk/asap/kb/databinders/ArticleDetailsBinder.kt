@@ -3,8 +3,6 @@ package com.zoho.desk.asap.kb.databinders
 import android.content.Context
 import android.os.Bundle
 
-import kbconfig.KBConfigManager
-
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.ASAPAttachment
 import com.zoho.desk.asap.api.util.ArticleFeedbackFormOnDislike
@@ -258,7 +256,7 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
                 "zpRelatedArticleGridView" -> {
 
                     it.setListDataBridge(
-                        ArticleDetailsSwitchFunction(
+                        RelatedArticlesBinder(
                             context,
                             articleId,
                             articleLocale,
@@ -344,13 +342,13 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
                     it.setListDataBridge(attachmentsBridge)
                 }
                 "zpfaqcontent" -> {
-                    setWebView(it)
+                    webView = it
                     obtainKbUtil()
                     articleWebViewBinder = ZDPortalWebViewBinder(
                         context,
                         articleData?.answer,
-                        htmlSpecificStyle = ArticleListCache.getWebViewStyle(context),
-                        onWebContentLoaded = onContentLoaded
+                        cssLink = ArticleListCache.getWebViewCss(context),
+                        onContentLoadedCallback = onContentLoaded
                     )
                     it.setWebViewDataBridge(articleWebViewBinder)
                 }
@@ -627,10 +625,10 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
         super.initialize(arguments, onSuccess, onFail, detailUIHandler, navigationHandler)
-        textToSpeechIsAvailableForDetail = KBConfigManager.getKbUtil().config?.disableTextReader ?: true
-        keySearcher = KBConfigManager.getKbUtil().config?.disableKeySearcher ?: true
-        isSearchAvailable = KBConfigManager.getKbUtil().config?.isArticleDetailSearchAllowed ?: true
-        var currentLocale: String? = KBConfigManager.getKbUtil().getSelectedLocale(context)
+        textToSpeechIsAvailableForDetail = obtainKbUtil().config?.disableTextReader ?: true
+        keySearcher = obtainKbUtil().config?.disableKeySearcher ?: true
+        isSearchAvailable = obtainKbUtil().config?.isArticleDetailSearchAllowed ?: true
+        var currentLocale: String? = obtainKbUtil().getSelectedLocale(context)
         if(articleLocale == currentLocale){
             currentLocale = null
         }
