@@ -64,7 +64,7 @@ class ArticleCommentsBinder(c : Context) : ZDPortalListBinder(c, ZDPCommonConsta
                                 ZDPortalWebViewBinder(
                                     context,
                                     comment.content,
-                                    webViewCss = ArticleListCache.getWebViewCss(context)
+                                    cssLink = ArticleListCache.getWebViewCss(context)
                                 )
                             )
                         }
