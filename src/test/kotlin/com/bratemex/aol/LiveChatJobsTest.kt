@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Hashtable
 
 /**
- * Issue 19's jobs (the live-chat SDK) against the live-chat server stand-in. Each starts as the
- * portal's bridge (ZohoDeskPortalSalesIQ / its ChatUtil) drives the SDK: ZohoSalesIQ.init with the
- * portal's keys, the visitor's e-mail, then ZohoSalesIQ.Chat.show().
+ * Issue 19's jobs (the live-chat SDK) against the live-chat server stand-in. Each starts at the
+ * signed-in dashboard, where the portal's jobs start, then drives the SDK as the portal's bridge
+ * (ZohoDeskPortalSalesIQ / its ChatUtil, which does not build yet) would: ZohoSalesIQ.init with the
+ * portal's keys, the signed-in visitor's e-mail, then ZohoSalesIQ.Chat.show().
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatJobsTest {
@@ -32,6 +33,7 @@ class LiveChatJobsTest {
 
     /** The SDK's home, opened as the bridge opens it. */
     private fun openChatHome(): Activity {
+        AppDriver.signedInDashboard()
         var initialised = false
         ZohoSalesIQ.init(AppDriver.app, "app-key", "access-key", SalesIQConfig().apply { customParams = Hashtable() }, object : InitListener {
             override fun onInitError(errorCode: Int, errorMessage: String?) = Unit
