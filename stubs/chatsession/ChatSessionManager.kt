@@ -3,6 +3,7 @@ package chatsession
 import android.content.Context
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
+import com.zoho.livechat.android.provider.MobilistenInitProvider
 import commonpreferences.CommonPreferencesRepository
 
 /**
@@ -11,6 +12,9 @@ import commonpreferences.CommonPreferencesRepository
  * it). The server stand-in keeps no preferences, so a read that asks the server reads them here.
  */
 class ChatSessionManager(context: Context) : CommonPreferencesRepository {
+    /** The store of the application that the SDK was started with. */
+    constructor() : this(MobilistenInitProvider.a_2.b())
+
     private val preferences = context.getSharedPreferences("siq_session", Context.MODE_PRIVATE)
 
     override fun readPreference(preferenceKey: PreferenceKey, fetchFromServer: Boolean): SalesIQResult<*> =

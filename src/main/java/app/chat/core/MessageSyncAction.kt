@@ -5,14 +5,14 @@ import chat.message.MessageTransform
 import java.util.Hashtable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
-import app.coroutines.sync.CoroutineMutex
+import scope.AppScope
 
 class MessageSyncAction(private val params: Hashtable<String, Any>, private val registry: ServiceRegistry) {
     /**
      * The Messages mutex covers the whole read, check and save. This stops two syncs from both
      * matching the same last message and both saving.
      */
-    suspend fun execute(scope: CoroutineScope) = CoroutineMutex.Messages.mutex.withLock {
+    suspend fun execute(scope: CoroutineScope) = AppScope.Locks.messageMutex.withLock {
         (params.get("chid")?.toString())
             ?.let { chid ->
                 (MessageTransform.toMessageEntity(params, null, chid))

@@ -1,8 +1,8 @@
 package app.chat.core
 
-import chat.config.ChatMessageKind
+import serialization.ChatMessageKind
 import chat.repository.MessageRepository
-import chat.session.ChatSessionStore
+import chatsession.ChatSessionManager
 import com.zoho.livechat.android.modules.conversations.data.local.ConversationsLocalDataSource
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
@@ -30,11 +30,11 @@ class ServiceRegistry private constructor() {
      * If the check below throws, the lazy value stays unset and the next access runs the check
      * again.
      */
-    val sessionManager: ChatSessionStore by lazy {
+    val sessionManager: ChatSessionManager by lazy {
         // Throws if the init provider has nothing to hand out yet
         MobilistenInitProvider.a_2.b()!!
-        synchronized(ChatSessionStore.lock) {
-            ChatSessionStore.instance ?: ChatSessionStore().also { ChatSessionStore.instance = it }
+        synchronized(ChatSessionManager.lock) {
+            ChatSessionManager.instance ?: ChatSessionManager().also { ChatSessionManager.instance = it }
         }
     }
 
