@@ -44,6 +44,7 @@ class ChatFragment2 : Fragment() {
     var isCallbackRegistered = false
     private lateinit var scroll: ScrollView
     private lateinit var messages: LinearLayout
+    private lateinit var sendButton: Button
     private val pending = mutableListOf<Message>()
     private val repository get() = MessagesRepository.getInstance(requireContext())
 
@@ -58,7 +59,8 @@ class ChatFragment2 : Fragment() {
         root.addView(scroll, LinearLayout.LayoutParams(-1, 0, 1f))
         chatViewHolder = ChatViewHolder(EditText(context).apply { setHint(R.string.siq_type_message) })
         root.addView(chatViewHolder.inputField)
-        root.addView(Button(context).apply { setText(R.string.siq_send); setOnClickListener { send() } })
+        sendButton = Button(context).apply { setText(R.string.siq_send); setOnClickListener { send() } }
+        root.addView(sendButton)
         return root
     }
 
@@ -82,6 +84,11 @@ class ChatFragment2 : Fragment() {
     fun setInputText(input: EditText, text: String?) {
         input.setText(text)
         input.setSelection(input.text.length)
+    }
+
+    /** Lets the visitor send, or not. */
+    fun updateSendButton(enabled: Boolean) {
+        sendButton.isEnabled = enabled
     }
 
     private fun send() {

@@ -45,6 +45,13 @@ object LiveChatUtil {
         return MessagesRepository.getInstance(app).getConversations().firstOrNull { it.chid == chatId }
     }
 
+    /** The chat ids of the stored conversations still open (neither status 3 nor 4, as the tree's screens tell a closed chat). */
+    @JvmStatic
+    fun getAllOpenChatIds(): List<String> {
+        val app = ZohoSalesIQ.application ?: return emptyList()
+        return MessagesRepository.getInstance(app).getConversations().filter { it.status != 3 && it.status != 4 }.map { it.chid }
+    }
+
     /** The conversation that the SDK's database keeps under this conversation id. */
     @JvmStatic
     fun getChatFromConvID(convId: String?): SalesIQChat? {
