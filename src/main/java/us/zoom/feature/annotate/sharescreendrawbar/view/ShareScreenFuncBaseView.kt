@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.Button
 import android.widget.LinearLayout
-import us.zoom.proguard.ResourceStrings
+import us.zoom.proguard.DisplayUtils
 import us.zoom.videomeetings.R
 
 abstract class ShareScreenFuncBaseView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ abstract class ShareScreenFuncBaseView @JvmOverloads constructor(
         gravity = Gravity.CENTER
         orientation = VERTICAL
         // Two dp of padding on all four sides, converted to pixels once at construction.
-        val padding = ResourceStrings.dpToPx(2.0f)
+        val padding = DisplayUtils.dip2px(context, 2.0f)
         setPadding(padding, padding, padding, padding)
     }
 
