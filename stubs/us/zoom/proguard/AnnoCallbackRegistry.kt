@@ -1,0 +1,18 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's annotation callback registry (not in this tree): the one place the
+ * meeting's business line registers its annotation business API ([annoBizApi]), and where the
+ * annotation views find it. None is registered until the business line is here.
+ */
+class AnnoCallbackRegistry private constructor() {
+
+    fun getBizApi(): AnnoBizApi? = annoBizApi
+
+    companion object {
+        val instance = AnnoCallbackRegistry()
+
+        @Volatile
+        var annoBizApi: AnnoBizApi? = null
+    }
+}
