@@ -6,9 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import drawables.ResourceUtil
+import androidx.appcompat.content.res.AppCompatResources
 import us.zoom.proguard.IconTinter
-import us.zoom.proguard.ResourceStrings
 import us.zoom.proguard.ShapeDrawables
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmLayoutShareScreenFuncBarItemBinding
@@ -51,12 +50,12 @@ class ShareScreenDrawSelectView @JvmOverloads constructor(
         setIconDrawable(baseDrawable)
     }
 
-    private fun loadDrawable(context: Context, @DrawableRes drawResId: Int): Drawable {
-        return ResourceUtil.getDrawable(context, drawResId)
+    private fun loadDrawable(context: Context, @DrawableRes drawResId: Int): Drawable? {
+        return AppCompatResources.getDrawable(context, drawResId)
     }
 
     fun setBottomText(@StringRes resid :Int){
-        setBottomText(ResourceStrings.getString(resid))
+        setBottomText(context.getString(resid))
     }
 
     fun setShowColor(showColor: Int){

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Button
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import us.zoom.proguard.ShapeDrawables
 import us.zoom.videomeetings.R
 
@@ -89,8 +90,8 @@ class ShapeIconView @JvmOverloads constructor(
         background = ShapeDrawables.tinted(context, baseDrawable, defaultBgTint, isOval, changeBase)
     }
 
-    private fun loadDrawable(context: Context, @DrawableRes drawResId: Int): Drawable {
-        return drawables.ResourceUtil.getDrawable(context, drawResId)
+    private fun loadDrawable(context: Context, @DrawableRes drawResId: Int): Drawable? {
+        return AppCompatResources.getDrawable(context, drawResId)
     }
 
     /**

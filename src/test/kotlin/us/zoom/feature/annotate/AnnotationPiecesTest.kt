@@ -1,0 +1,85 @@
+package us.zoom.feature.annotate
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import us.zoom.component.sdk.annotatedef.def.AnnoBizType
+import us.zoom.component.sdk.annotatedef.def.AnnoDrawType
+import us.zoom.feature.annotate.legal.ShareScreenLegalNoticePanelView
+import us.zoom.feature.annotate.toolbar.uistate.base.AnnoBaseUiStateMgr
+import us.zoom.proguard.AnnoBizApi
+import us.zoom.proguard.AnnoCallbackRegistry
+import us.zoom.proguard.AnnoLegalNoticeStrings
+import us.zoom.proguard.AnnoViewInstInfo
+import us.zoom.proguard.ScopeId
+import us.zoom.videomeetings.R
+
+/**
+ * The share-screen legal notice reports its close to the meeting's annotation API with the screen
+ * share's draw type and hides, and its question gives way to the tip; the annotation UI-state
+ * manager gives a view the state its scope (its share, whatever the view's type) was last updated
+ * to, until it is cleared.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AnnotationPiecesTest {
+    private val context = ContextThemeWrapper(
+        ApplicationProvider.getApplicationContext<Application>(),
+        com.google.android.material.R.style.Theme_MaterialComponents_Light,
+    )
+
+    @After fun unregister() {
+        AnnoCallbackRegistry.annoBizApi = null
+    }
+
+    @Test fun shareScreenLegalNoticeReportsCloseAndShowsTip() {
+        val closed = mutableListOf<AnnoDrawType>()
+        AnnoCallbackRegistry.annoBizApi = object : AnnoBizApi {
+            override fun getLegalNoticeStrings() = object : AnnoLegalNoticeStrings {
+                override fun questionRes() = R.string.zm_unite_btn_refresh_text
+                override fun tipRes() = R.string.zm_video_effects_mirror_my_video_210764
+            }
+            override fun onLegalNoticeClosed(drawType: AnnoDrawType) { closed += drawType }
+        }
+        val panel = ShareScreenLegalNoticePanelView(context)
+        val question = panel.findViewById<View>(R.id.tvLegalNoticeQuestion)
+        val tip = panel.findViewById<android.widget.TextView>(R.id.tvLegalNoticeTip)
+        assertEquals("Refresh, button", question.contentDescription)
+        assertEquals("Mirror my video", tip.text.toString())
+        assertEquals(View.GONE, tip.visibility)
+
+        question.performClick()
+        assertEquals(View.GONE, question.visibility)
+        assertEquals(View.VISIBLE, tip.visibility)
+
+        panel.visibility = View.VISIBLE
+        panel.findViewById<View>(R.id.btnClose).performClick()
+        assertEquals(listOf(AnnoDrawType.SHAER_SCREEN), closed)
+        assertEquals(View.GONE, panel.visibility)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test fun uiStateIsKeptPerScopeUntilCleared() = runBlocking {
+        val manager = AnnoBaseUiStateMgr<Int>({ ScopeId(it.sessionId, it.frameId) }, { 0 })
+        val info = AnnoViewInstInfo(1, 7L, AnnoBizType.SHARE_SCREEN)
+        val sameShareOtherType = AnnoViewInstInfo(1, 7L, AnnoBizType.NORMAL_SHARE_OUT)
+
+        // Updated while unobserved, the scope keeps the state for the next observer of it.
+        manager.updateState(info) { it + 5 }
+        assertEquals(5, manager.observeState(MutableStateFlow(sameShareOtherType)).first())
+
+        manager.clear()
+        assertEquals(0, manager.observeState(MutableStateFlow(info)).first())
+    }
+}
