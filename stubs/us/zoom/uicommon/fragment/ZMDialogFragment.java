@@ -20,6 +20,11 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
     return fragmentManager != null && fragmentManager.findFragmentByTag(tag) == null;
   }
 
+  /** The same, for a dialog whose parameters are a parcelable rather than a bundle. */
+  public static boolean shouldShow(@Nullable FragmentManager fragmentManager, String tag, @Nullable android.os.Parcelable params) {
+    return shouldShow(fragmentManager, tag, (Bundle) null);
+  }
+
   /** Dismisses the dialog fragment under [tag]; false when there is none. */
   public static boolean dismiss(@Nullable FragmentManager fragmentManager, String tag) {
     Fragment fragment = fragmentManager == null ? null : fragmentManager.findFragmentByTag(tag);

@@ -12,10 +12,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 import us.zoom.component.sdk.annotatedef.def.AnnoBizType
 import us.zoom.component.sdk.annotatedef.def.AnnoDrawType
+import us.zoom.component.sdk.annotatedef.def.AnnoSaveResultType
+import us.zoom.feature.annotate.savedialog.AnnoSavePageResultDialog
 import us.zoom.feature.annotate.legal.ShareScreenLegalNoticePanelView
 import us.zoom.feature.annotate.toolbar.uistate.base.AnnoBaseUiStateMgr
 import us.zoom.proguard.AnnoBizApi
@@ -29,7 +34,7 @@ import us.zoom.videomeetings.R
  * The share-screen legal notice reports its close to the meeting's annotation API with the screen
  * share's draw type and hides, and its question gives way to the tip; the annotation UI-state
  * manager gives a view the state its scope (its share, whatever the view's type) was last updated
- * to, until it is cleared.
+ * to, until it is cleared; the save-result dialog says which result came and closes itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,5 +86,22 @@ class AnnotationPiecesTest {
 
         manager.clear()
         assertEquals(0, manager.observeState(MutableStateFlow(info)).first())
+    }
+
+    @Test fun saveResultDialogSaysTheResultAndClosesItself() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val fm = activity.supportFragmentManager
+        for ((type, text) in listOf(
+            AnnoSaveResultType.ERROR_FULL to "Not enough storage to save",
+            AnnoSaveResultType.SAVE_SUCCESS to "Saved to album",
+            AnnoSaveResultType.SAVE_FAIL to "Could not save to album",
+        )) {
+            val dialog = AnnoSavePageResultDialog.show(fm, type)!!
+            val title = dialog.requireView().findViewById<android.widget.TextView>(R.id.id_wb_dialog_title)
+            assertEquals(text, title.text.toString())
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+            assertEquals(null, fm.findFragmentByTag("AnnoSavePageResultDialog"))
+        }
     }
 }

@@ -1,0 +1,16 @@
+package us.zoom.proguard
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Stand-in for the meeting SDK's keyboard helper (not in this tree): hides the soft keyboard that a
+ * view's window shows.
+ */
+object KeyboardUtils {
+    fun hideSoftKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
