@@ -2,15 +2,15 @@ package app.emoji;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.messagesdk.sink.customemoji.ZmCustomEmojiUISink;
-import us.zoom.component.sdk.messagesdk.sink.message.ZmMessengerUISink;
 import us.zoom.proguard.CustomEmojiObserver;
 import us.zoom.proguard.MessengerUIObserver;
 
 /**
- * Forwards to one of two sink notifications with the observer passed to invoke.
+ * Makes one of two sink notifications (a custom emoji deleted by the service, a subscription
+ * denied) to the observer passed to invoke.
  */
 public final class SinkDispatchFunction implements Function1 {
     public final int index;
@@ -29,9 +29,11 @@ public final class SinkDispatchFunction implements Function1 {
         // String, so a mismatched payload fails with ClassCastException.
         switch (this.mode) {
             case 0:
-                return ZmCustomEmojiUISink.notifyCustomEmojiDeletedByService(this.index, (ZMsgProtos.ZCustomEmojiInfo) this.payload, (CustomEmojiObserver) obj);
+                ((CustomEmojiObserver) obj).customEmojiDeletedByService(this.index, (ZMsgProtos.ZCustomEmojiInfo) this.payload);
+                return Unit.INSTANCE;
             default:
-                return ZmMessengerUISink.notifySubscriptionDenied(this.index, (String) this.payload, (MessengerUIObserver) obj);
+                ((MessengerUIObserver) obj).Notify_SubscriptionDenied(this.index, (String) this.payload);
+                return Unit.INSTANCE;
         }
     }
 }

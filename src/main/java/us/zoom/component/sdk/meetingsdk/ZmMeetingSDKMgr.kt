@@ -3,13 +3,16 @@ package us.zoom.component.sdk.meetingsdk
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ConfMeetingController
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfSettings
+import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.ConfUiController
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingSession
+import us.zoom.proguard.ObservableSink
 
 object ZmMeetingSDKMgr : ConfSdk {
 
@@ -110,6 +113,12 @@ object ZmMeetingSDKMgr : ConfSdk {
     private external fun setMeetingTypeImpl(type: Int): Unit
 
     fun getContext(): Context = AppContextProvider.getContext()
+
+    /**
+     * The conference status events: the engine's meeting-UI sink, which hands each event to the
+     * listeners observing it. The meeting core reached it under several names; this is the one.
+     */
+    fun getConfStatusEvents(): ObservableSink<ConfStatusListener> = ZmMeetingUISink
 
     val coroutineScope: CoroutineScope
         get() = session.coroutineScope

@@ -19,7 +19,7 @@ class ZmMeetingInstanceMgr : ConfStatusListener {
         if (initialized) return
         Logger4.e(TAG, "[initialize]")
         initialized = true
-        ZmMeetingSDKMgr.getInstance().getConfStatusObservable().observe(this)
+        ZmMeetingSDKMgr.getInstance().getConfStatusEvents().observe(this)
     }
 
     private suspend fun awaitConfReady() {
@@ -91,7 +91,7 @@ class ZmMeetingInstanceMgr : ConfStatusListener {
     fun release() {
         if (!initialized) return
         Logger4.e(TAG, "[release]")
-        ZmMeetingSDKMgr.getInstance().getConfStatusObservable().unobserve(this)
+        ZmMeetingSDKMgr.getInstance().getConfStatusEvents().unobserve(this)
         readyKeyList.value = emptyList()
         confReady.value = false
         initialized = false

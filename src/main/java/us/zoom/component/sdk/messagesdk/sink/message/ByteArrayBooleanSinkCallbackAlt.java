@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -24,7 +25,7 @@ public final class ByteArrayBooleanSinkCallbackAlt implements Function1 {
       byte[] data = this.data;
       boolean success = this.success;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // data comes before success, the reverse of the constructor order.
-      return ZmMessengerUISink.notifyCloseReminder(instType, data, success, observer);
+      observer.Notify_CloseReminder(instType, data, success);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -24,7 +25,7 @@ public final class ByteArrayBooleanSinkCallbackB implements Function1 {
       byte[] data = this.data;
       boolean success = this.success;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // data comes before success here, the reverse of the constructor order.
-      return ZmMessengerUISink.indicateRevokeMessageResult(instType, data, success, observer);
+      observer.Indicate_RevokeMessageResult(instType, data, success);
+      return Unit.INSTANCE;
    }
 }

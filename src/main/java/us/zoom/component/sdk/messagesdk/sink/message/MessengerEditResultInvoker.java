@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -20,7 +21,7 @@ public final class MessengerEditResultInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The sink takes the bytes before the flag, opposite to the constructor.
-        return ZmMessengerUISink.indicateEditMessageResult(this.handle, this.bytes, this.flag, (MessengerUIObserver) obj);
+        ((MessengerUIObserver) obj).Indicate_EditMessageResult(this.handle, this.flag, this.bytes);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -24,7 +25,7 @@ public final class MessengerUploadProgressInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The sink call moves text ahead of the three ints, which keep their constructor order.
-        return ZmMessengerUISink.ftUploadToMyListOnProgress(this.handle, this.text, this.firstInt, this.secondInt, this.thirdInt, (MessengerUIObserver) obj);
+        ((MessengerUIObserver) obj).FT_UploadToMyList_OnProgress(this.handle, this.text, this.firstInt, this.secondInt, this.thirdInt);
+        return Unit.INSTANCE;
     }
 }

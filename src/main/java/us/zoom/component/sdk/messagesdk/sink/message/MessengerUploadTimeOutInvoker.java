@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -22,7 +23,7 @@ public final class MessengerUploadTimeOutInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The long comes after both strings here, though the constructor takes it before them.
-        return ZmMessengerUISink.ftUploadFileInChatTimeOut(this.handle, this.firstText, this.secondText, this.longValue, (MessengerUIObserver) obj);
+        ((MessengerUIObserver) obj).FT_UploadFileInChatTimeOut(this.handle, this.firstText, this.secondText, this.longValue);
+        return Unit.INSTANCE;
     }
 }

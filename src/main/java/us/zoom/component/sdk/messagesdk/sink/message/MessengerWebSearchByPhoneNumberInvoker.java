@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,6 +28,7 @@ public final class MessengerWebSearchByPhoneNumberInvoker implements Function1 {
     public final Object invoke(Object obj) {
         // The sink takes intValue second, before the three strings. An argument that is not a
         // MessengerUIObserver fails the cast.
-        return ZmMessengerUISink.dispatchWebSearchByPhoneNumber(this.handle, this.intValue, this.firstText, this.secondText, this.thirdText, (MessengerUIObserver) obj);
+        ZmMessengerUISink.dispatchWebSearchByPhoneNumber(this.handle, this.intValue, this.firstText, this.secondText, this.thirdText, (MessengerUIObserver) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package us.zoom.component.sdk.messagesdk.sink.message;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -22,7 +23,7 @@ public final class MessengerWillExpirePresenceInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The list is passed before intValue, reversing the constructor's order.
-        return ZmMessengerUISink.indicateTpv2WillExpirePresence(this.handle, this.items, this.intValue, (MessengerUIObserver) obj);
+        ((MessengerUIObserver) obj).Indicate_TPV2_WillExpirePresence(this.handle, this.items, this.intValue);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,7 +28,7 @@ public final class StringIntByteArraySinkCallback implements Function1 {
       int result = this.result;
       byte[] data = this.data;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // sessionId comes before result here, while the constructor takes result first.
-      return ZmMessengerUISink.notifyHistoryMessagesData(instType, sessionId, result, data, observer);
+      observer.Notify_HistoryMessagesData(instType, sessionId, result, data);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,7 +28,7 @@ public final class StringIntStringSinkCallbackB implements Function1 {
       int result = this.result;
       String jid = this.jid;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // reqId comes before result here, while the constructor takes result first.
-      return ZmMessengerUISink.onAddLocalPendingBuddy(instType, reqId, result, jid, observer);
+      observer.On_AddLocalPendingBuddy(instType, reqId, result, jid);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -34,7 +35,7 @@ public final class StringPairIntRangeSinkCallback implements Function1 {
       String messageId = this.messageId;
       int reason = this.reason;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // Both ids move ahead of state and reason in this call.
-      return ZmMessengerUISink.e2eSessionStateUpdate(instType, sessionId, messageId, state, reason, observer);
+      observer.E2E_SessionStateUpdate(instType, sessionId, messageId, state, reason);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -28,6 +29,7 @@ public final class StringPairIntSinkCallbackD implements Function1 {
       String messageId = this.messageId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
       // result comes between sessionId and messageId here, not last as in the constructor.
-      return ZmMessengerUISink.dispatchMessageSent(instType, sessionId, result, messageId, observer);
+      ZmMessengerUISink.dispatchMessageSent(instType, sessionId, result, messageId, observer);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -34,8 +35,7 @@ public final class StringPairLongIntSinkCallback implements Function1 {
       String messageId = this.messageId;
       int result = this.result;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // The sink takes both ids first, then fileIndex, then result, which reverses the
-      // constructor's numeric order.
-      return ZmMessengerUISink.ftOnAsyncRestrictionCheckResult(instType, sessionId, messageId, fileIndex, result, observer);
+      observer.FT_OnAsyncRestrictionCheckResult(instType, sessionId, messageId, fileIndex, result);
+      return Unit.INSTANCE;
    }
 }

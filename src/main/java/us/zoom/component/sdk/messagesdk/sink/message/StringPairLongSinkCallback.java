@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,8 +28,7 @@ public final class StringPairLongSinkCallback implements Function1 {
       String sessionId = this.sessionId;
       String messageId = this.messageId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // The timestamp comes first in the constructor but last here. sessionId and messageId are
-      // both String, so swapping them compiles silently.
-      return ZmMessengerUISink.onNotifyGroupDestroy(instType, sessionId, messageId, timestamp, observer);
+      observer.On_NotifyGroupDestroy(instType, sessionId, messageId, timestamp);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -29,6 +30,7 @@ public final class StringPairLongSinkCallbackB implements Function1 {
       MessengerUIObserver observer = (MessengerUIObserver)arg;
       // The timestamp is taken last here but second in the constructor. The two String ids swap
       // without a compile error.
-      return ZmMessengerUISink.dispatchDownloadByMsgIdTimeOut(instType, sessionId, messageId, timestamp, observer);
+      ZmMessengerUISink.dispatchDownloadByMsgIdTimeOut(instType, sessionId, messageId, timestamp, observer);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -34,7 +35,7 @@ public final class StringThreeIntSinkCallback implements Function1 {
       int progress = this.progress;
       int completedSize = this.completedSize;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // url moves to the front in this call, and the three ints keep their constructor order.
-      return ZmMessengerUISink.ftDownloadByUrlOnProgress(instType, url, progress, completedSize, bitsPerSecond, observer);
+      observer.FT_DownloadByUrl_OnProgress(instType, url, progress, completedSize, bitsPerSecond);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -31,8 +32,7 @@ public final class TwoStringIntPairSinkCallback implements Function1 {
       String messageId = this.messageId;
       int status = this.status;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // The sink takes both ids first, then status, then progress, which differs from the
-      // constructor order.
-      return ZmMessengerUISink.indicateVideoFilePreviewConvertInfoUpdate(instType, sessionId, messageId, status, progress, observer);
+      observer.Indicate_VideoFilePreviewConvertInfoUpdate(instType, sessionId, messageId, status, progress);
+      return Unit.INSTANCE;
    }
 }

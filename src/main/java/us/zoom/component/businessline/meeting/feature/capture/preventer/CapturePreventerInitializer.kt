@@ -38,7 +38,7 @@ object CapturePreventerInitializer {
         Logger4.e(TAG, "[initialize] autoStart:$autoStart")
         // The manager is set up before the listener is registered and before start().
         CapturePreventerManager.initialize(::generateApi)
-        ZmMeetingSDKMgr.getInstance().getConfStatusObserver().observe(statusListener)
+        ZmMeetingSDKMgr.getInstance().getConfStatusEvents().observe(statusListener)
         if (autoStart) {
             CapturePreventerManager.di.start()
         }
@@ -52,7 +52,7 @@ object CapturePreventerInitializer {
         if (autoStop) {
             CapturePreventerManager.di.stop()
         }
-        ZmMeetingSDKMgr.getInstance().getConfStatusObserver().unobserve(statusListener)
+        ZmMeetingSDKMgr.getInstance().getConfStatusEvents().unobserve(statusListener)
         CapturePreventerManager.release()
     }
 }
