@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -24,7 +25,7 @@ public final class ByteArrayBooleanSinkCallback implements Function1 {
       byte[] data = this.data;
       boolean success = this.success;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // The sink takes data before success, the reverse of the constructor order.
-      return ZmMessengerUISink.dispatchBuddyGroupMembersChanged(instType, data, success, observer);
+      observer.Indicate_BuddyGroupMembersChanged(instType, data, success);
+      return Unit.INSTANCE;
    }
 }

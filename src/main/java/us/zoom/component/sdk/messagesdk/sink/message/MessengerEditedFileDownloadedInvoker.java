@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -24,8 +25,7 @@ public final class MessengerEditedFileDownloadedInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Strings precede the numbers, and longValue precedes intValue, the reverse of the
-        // constructor.
-        return ZmMessengerUISink.dispatchEditedFileDownloaded(this.handle, this.firstText, this.secondText, this.longValue, this.intValue, (MessengerUIObserver) obj);
+        ((MessengerUIObserver) obj).Confirm_EditedFileDownloaded(this.handle, this.firstText, this.secondText, this.longValue, this.intValue);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -24,7 +25,7 @@ public final class MessengerHistoryReqInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The sink takes both strings before both ints, the opposite of the constructor's order.
-        return ZmMessengerUISink.dispatchHistoryReqComplete(this.handle, this.firstText, this.secondText, this.firstInt, this.secondInt, (MessengerUIObserver) obj);
+        ((MessengerUIObserver) obj).Confirm_HistoryReqComplete(this.handle, this.firstText, this.secondText, this.firstInt, this.secondInt);
+        return Unit.INSTANCE;
     }
 }

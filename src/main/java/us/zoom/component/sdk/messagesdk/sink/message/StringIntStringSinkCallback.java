@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -28,6 +29,7 @@ public final class StringIntStringSinkCallback implements Function1 {
       int result = this.result;
       String clientCode = this.clientCode;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      return ZmMessengerUISink.dispatchSetContactClientCode(instType, reqId, result, clientCode, observer);
+      observer.OnSetContactClientCode(instType, reqId, result, clientCode);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,7 +28,7 @@ public final class StringPairIntSinkCallback implements Function1 {
       int result = this.result;
       String messageId = this.messageId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // The sink takes result between sessionId and messageId, while the constructor puts it last.
-      return ZmMessengerUISink.notifyForwardMessagesStatus(instType, sessionId, result, messageId, observer);
+      observer.Notify_ForwardMessagesStatus(instType, sessionId, messageId, result);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,8 +28,7 @@ public final class StringPairIntSinkCallbackB implements Function1 {
       int result = this.result;
       String messageId = this.messageId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // The sink takes result between sessionId and messageId, unlike the constructor, which takes
-      // it last.
-      return ZmMessengerUISink.e2eMessageStateUpdate(instType, sessionId, result, messageId, observer);
+      observer.E2E_MessageStateUpdate(instType, sessionId, messageId, result);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,7 +28,7 @@ public final class StringPairIntSinkCallbackC implements Function1 {
       int result = this.result;
       String messageId = this.messageId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // result sits between the ids in this call, but after them in the constructor.
-      return ZmMessengerUISink.indicateFileAttachInfoUpdate(instType, sessionId, result, messageId, observer);
+      observer.Indicate_FileAttachInfoUpdate(instType, sessionId, messageId, result);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,8 +28,7 @@ public final class StringPairIntSinkCallbackF implements Function1 {
       int result = this.result;
       String messageId = this.messageId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // result is placed between sessionId and messageId in this call, but last in the
-      // constructor.
-      return ZmMessengerUISink.indicateFileUnshared(instType, sessionId, result, messageId, observer);
+      observer.Indicate_FileUnshared(instType, sessionId, messageId, result);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -33,7 +34,7 @@ public final class StringTripleIntSinkCallback implements Function1 {
       String messageId = this.messageId;
       String callId = this.callId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // status moves from last in the constructor to second in this call.
-      return ZmMessengerUISink.indicatePhoneCallVoiceMailStatusUpdated(instType, status, sessionId, messageId, callId, observer);
+      observer.Indicate_PhoneCallVoiceMailStatusUpdated(instType, sessionId, messageId, callId, status);
+      return Unit.INSTANCE;
    }
 }
