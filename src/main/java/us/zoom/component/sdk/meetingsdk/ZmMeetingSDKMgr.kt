@@ -5,7 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.proguard.AppContextProvider
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfMeetingController
+import us.zoom.proguard.ConfModule
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfSettings
 import us.zoom.proguard.ConfStatusListener
@@ -119,6 +121,15 @@ object ZmMeetingSDKMgr : ConfSdk {
      * listeners observing it. The meeting core reached it under several names; this is the one.
      */
     fun getConfStatusEvents(): ObservableSink<ConfStatusListener> = ZmMeetingUISink
+
+    private val confModule = ConfModule()
+
+    /** The conference module, through which the meeting core reaches the conference instances. */
+    fun getConfModule(): ConfModule = confModule
+
+    /** The current conference instance. */
+    @JvmStatic
+    fun getConfInstInfo(): ConfInstInfo2 = confModule.getConfInstModule().getCurrentConfInstInfo()
 
     val coroutineScope: CoroutineScope
         get() = session.coroutineScope

@@ -47,7 +47,7 @@ object ZmWebWbUISink : ObservableSink<WebWbUIObserver> {
      */
     fun ExportFile(confInstBytes: ByteArray, fileName: String?, data: ByteArray?) {
         val inst = decode(confInstBytes) ?: return
-        Logger4.logFormat(
+        Logger4.log(
             TAG,
             "exportFile confInstInfo=%s,currentInstInfo=%s,fileName=%s,data.length=%s",
             inst,
