@@ -3,13 +3,18 @@ package us.zoom.component.sdk.meetingsdk
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.proguard.AppContextProvider
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfMeetingController
+import us.zoom.proguard.ConfModule
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfSettings
+import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.ConfUiController
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingSession
+import us.zoom.proguard.ObservableSink
 
 object ZmMeetingSDKMgr : ConfSdk {
 
@@ -110,6 +115,21 @@ object ZmMeetingSDKMgr : ConfSdk {
     private external fun setMeetingTypeImpl(type: Int): Unit
 
     fun getContext(): Context = AppContextProvider.getContext()
+
+    /**
+     * The conference status events: the engine's meeting-UI sink, which hands each event to the
+     * listeners observing it. The meeting core reached it under several names; this is the one.
+     */
+    fun getConfStatusEvents(): ObservableSink<ConfStatusListener> = ZmMeetingUISink
+
+    private val confModule = ConfModule()
+
+    /** The conference module, through which the meeting core reaches the conference instances. */
+    fun getConfModule(): ConfModule = confModule
+
+    /** The current conference instance. */
+    @JvmStatic
+    fun getConfInstInfo(): ConfInstInfo2 = confModule.getConfInstModule().getCurrentConfInstInfo()
 
     val coroutineScope: CoroutineScope
         get() = session.coroutineScope
