@@ -22,7 +22,7 @@ class AnswerBotViewModel(id: String, isBot: Boolean, integOrgId: String, account
                          repository: AnswerBotApi?, val ioDispatcher: CoroutineDispatcher, mainDispatcher: MainCoroutineDispatcher
 ):ViewModel() {
     val chatDataStore = newChatDataStore
-    val  chatUseCase = AnswerBotUseCase(id, isBot, integOrgId, accountId, sessionRepository, dataHelper,newChatDataStore,repository,ioDispatcher,mainDispatcher)
+    internal val  chatUseCase = AnswerBotUseCase(id, isBot, integOrgId, accountId!!, sessionRepository!!, dataHelper!!,newChatDataStore,repository!!,ioDispatcher,mainDispatcher)
     /**
      * Read once at construction; later changes to maxRetries are not seen here.
      */

@@ -6,8 +6,8 @@ import com.zoho.answerbot.chat.database.SessionRepository
 import com.zoho.answerbot.network.AnswerBotApi
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
-import f10.k0_2
-import f10.m2_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 class ChatViewModelFactory(
     val id: String,
@@ -18,8 +18,8 @@ class ChatViewModelFactory(
     val localDataStore: ZDChatLocalDataStore?,
     val newChatDataStore: NewChatDataStoreInterface,
     val networkClient: AnswerBotApi?,
-    val ioDispatcher: k0_2,
-    val mainDispatcher: m2_2
+    val ioDispatcher: CoroutineDispatcher,
+    val mainDispatcher: MainCoroutineDispatcher
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

@@ -10,4 +10,6 @@ class ZDGCSessionEntity {
     @JvmField var wmsId: String = ""
     @JvmField var type: String = ""
     @JvmField var status: String = ""
+    /** Set by the session repository for a bot (not a flow) session; not a column of the table. */
+    @JvmField var isBot: Boolean = false
 }

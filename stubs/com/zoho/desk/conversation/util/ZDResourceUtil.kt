@@ -28,4 +28,11 @@ object ZDResourceUtil {
     @JvmStatic
     fun renderLabel(name: ZDResourceName): String =
         labels[name.name] ?: name.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+
+    /** The label with its values: each "{i}" of a server label is the i-th value; a default label is followed by them. */
+    @JvmStatic
+    fun renderLabel(name: ZDResourceName, vararg values: String): String {
+        val label = labels[name.name] ?: return (listOf(renderLabel(name)) + values).joinToString(" ")
+        return values.foldIndexed(label) { i, text, value -> text.replace("{$i}", value) }
+    }
 }

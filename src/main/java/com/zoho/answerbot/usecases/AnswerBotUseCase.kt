@@ -85,8 +85,8 @@ internal class AnswerBotUseCase(
                     initLiveData.postValue(ZDGCSessionInfo.SESSION_EXPIRED)
                     newChatDataStore.deleteApp(appId)
                     localDataStore.delete(appId)
-                    chatDatabase.sessionDao.deleteSessions(appId)
-                    chatDatabase.sessionDao.deleteSessionData(appId)
+                    chatDatabase.sessionDao.deleteByAppId(appId)
+                    chatDatabase.sessionDao.deleteKeyValuesByAppId(appId)
                     // With no cached session, submitRequest and ReSubmitAction return early until
                     // a session is cached again.
                     sessionManager.cachedSession = null
@@ -97,13 +97,13 @@ internal class AnswerBotUseCase(
     }
 
     suspend fun handleChatAction(action: ZDChatAction) {
-        val messageId = action.getMessageId()
+        val messageId = action.messageId
         // An action whose message id is not stored is ignored.
         val msg = newChatDataStore.findMessage(messageId) ?: return
 
         when (action) {
             is ZDChatAction.DeleteFailedMessage -> {
-                val chat = msg.getChat()
+                val chat = msg.chat
                 newChatDataStore.deleteChat(chat)
             }
             is ZDChatAction.ReSubmitAction -> {
@@ -117,8 +117,8 @@ internal class AnswerBotUseCase(
                             initLiveData.postValue(ZDGCSessionInfo.SESSION_EXPIRED)
                             newChatDataStore.deleteApp(appId)
                             localDataStore.delete(appId)
-                            chatDatabase.sessionDao.deleteSessions(appId)
-                            chatDatabase.sessionDao.deleteSessionData(appId)
+                            chatDatabase.sessionDao.deleteByAppId(appId)
+                            chatDatabase.sessionDao.deleteKeyValuesByAppId(appId)
                             sessionManager.cachedSession = null
                             initialize()
                         }
@@ -126,14 +126,15 @@ internal class AnswerBotUseCase(
                 }
             }
             is ZDChatAction.RateArticle -> {
-                val rating = action.getRating()
+                val rating = action.rating
                 // Only "down" maps to 0; every other rating counts as 1, giving meta
                 // [{"name":"REACTION","value":"1"}].
                 val integer = if (rating == "down") 0 else 1
-                val chat = msg.getChat()
-                chat.setMeta("[{\"name\":\"REACTION\",\"value\":\"$integer\"}]")
+                val chat = msg.chat
+                chat.meta = "[{\"name\":\"REACTION\",\"value\":\"$integer\"}]"
                 newChatDataStore.updateChat(chat)
             }
+            else -> {}
         }
     }
 
@@ -143,14 +144,14 @@ internal class AnswerBotUseCase(
 
         // Throws NullPointerException if the label renders to null.
         val text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.TICKET_CREATED, ticketId)!!
-        val jsonMsg = ChatMessageUseCase.createSubmittedMessage(
+        val jsonMsg = ticketRepository.createSubmittedMessage(
             "TICKET",
             "{\"message\":\"${text.replace("\\", "\\\\").replace("\"", "\\\"")}\"}"
         )
 
         val msg = ChatDataUtil.buildMessage(jsonMsg, uuid, ticketRepository.appId).apply {
-            getChat().setDirection("out")
+            chat.direction = "out"
         }
-        ticketRepository.chatDataStore.updateChat(msg, msg.getChat().getMessageId())
+        ticketRepository.chatDataStore.updateChat(msg, msg.chat.messageId)
     }
 }

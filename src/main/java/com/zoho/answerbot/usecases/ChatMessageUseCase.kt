@@ -43,7 +43,7 @@ internal class ChatMessageUseCase(
         formFields: HashMap<String, String>,
         isTypedMessage: Boolean
     ): Result<List<Message>> {
-        val messageId = chat.getChat().messageId
+        val messageId = chat.chat.messageId
         // Only non-typed messages are inserted before the request. A typed message is stored here
         // only on failure.
         if (!isTypedMessage) {
@@ -51,14 +51,14 @@ internal class ChatMessageUseCase(
         }
 
         try {
-            val response = requestWithBotId(sessionId = chat.getChat().sessionId, formFields)
+            val response = requestWithBotId(sessionId = chat.chat.sessionId, formFields)
             val result = ChatDefaults.defaultInstance.mapResponse(response)
             // On failure the original chat is saved with ERROR status and the rendered error
             // label. The mapped exception is returned, or a fallback ChatException if there is
             // none.
             if (result.isFailure) {
-                chat.getChat().status = "ERROR"
-                chat.getChat().message = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SOMETHING_WENT_WRONG)
+                chat.chat.status = "ERROR"
+                chat.chat.message = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SOMETHING_WENT_WRONG)
                 chatDataStore.insertMessage(chat)
                 return Result.failure(
                     result.exceptionOrNull()
@@ -89,11 +89,11 @@ internal class ChatMessageUseCase(
                 val sharedLiveData = ChatLiveDataHolder.sharedLiveData
                 val responsePayload = ChatDataUtil.buildMessage(
                     Hashtable(messageData),
-                    chat.getChat().sessionId,
+                    chat.chat.sessionId,
                     appId
                 )
 
-                val currentResponseChat = responsePayload.getChat()
+                val currentResponseChat = responsePayload.chat
                 // Each reply gets a UTC ISO-8601 timestamp with milliseconds, taken when the reply
                 // is received.
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -108,8 +108,8 @@ internal class ChatMessageUseCase(
             }
             return Result.success(resultList)
         } catch (ex: Exception) {
-            chat.getChat().status = "ERROR"
-            chat.getChat().message = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SOMETHING_WENT_WRONG)
+            chat.chat.status = "ERROR"
+            chat.chat.message = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SOMETHING_WENT_WRONG)
             chatDataStore.insertMessage(chat)
             return Result.failure(ex)
         }
@@ -117,7 +117,7 @@ internal class ChatMessageUseCase(
 
     suspend fun sendTypedMessage(message: Message): Result<List<Message>> {
         val chatMessageMap = HashMap<String, String>()
-        val typeObject = ZDUtil.safeParseJson(message.getChat().typeObject)
+        val typeObject = ZDUtil.safeParseJson(message.chat.typeObject)
         val messageText = typeObject?.optString("message")
 
         chatMessageMap["message"] = messageText ?: ""
@@ -147,33 +147,33 @@ internal class ChatMessageUseCase(
     suspend fun requestWithBotId(
         sessionId: String,
         formFields: HashMap<String, String>
-    ): Response<*> {
+    ): Response<Hashtable<String, Any?>> {
         val serviceType: ZInternalUtil.ZDServiceType = ZInternalUtil.ZDServiceType.GC
         // Suspends until the registered token hook resumes with auth headers. With no hook for
         // appId, the headers are an empty map.
         val map: HashMap<String, String> = suspendCoroutine {
             // Inject authentication headers directly into the API request
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                val authTokenHook: ZDChatCallback.ZDHook =
-                    ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook
+                val authTokenHook: ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook> =
+                    ZInternalUtil.tokenHookMap[appId]!!
                 authTokenHook.invoke(AuthHeaderTokenHook(it))
             } else {
                 ContinuationUtils.resumeWithEmptyMap(it)
             }
         }
-        val queryParams = HashMap<String, String>()
+        val queryParams = HashMap<String, Any?>()
         queryParams.put("botId", appId)
         queryParams.put("orgId", integOrgId)
 
-        return apiClient.submitForm(sessionId, queryParams, formFields,
-            map)
+        return apiClient.submitForm(sessionId, queryParams, HashMap<String, Any?>(formFields),
+            HashMap<String, Any?>(map)) as Response<Hashtable<String, Any?>>
     }
 
-    private fun createSubmittedMessage(type: String, typeObject: String): Hashtable<String, Any> {
+    internal fun createSubmittedMessage(type: String, typeObject: String): Hashtable<String, Any?> {
 
         val gson = Gson()
 
-        val hashtable = Hashtable<String, Any>()
+        val hashtable = Hashtable<String, Any?>()
         hashtable["status"] = "SUBMITTED"
         hashtable["displayMessage"] = ""
         hashtable["type"] = type

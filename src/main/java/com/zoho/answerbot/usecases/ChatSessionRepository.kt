@@ -1,14 +1,15 @@
 package com.zoho.answerbot.usecases
 
 import androidx.lifecycle.MutableLiveData
+import com.zoho.answerbot.chat.ChatScreen
 import com.zoho.answerbot.chat.ChatScreenState
 import com.zoho.answerbot.chat.DefaultKey
-import com.zoho.answerbot.chat.SessionScreenState
 import com.zoho.answerbot.chat.database.SessionRepository
 import com.zoho.answerbot.chat.database.ZDGCSessionEntity
 import com.zoho.answerbot.chat.exceptions.ChatException
 import com.zoho.gc.chat.pojo.ZDGCSession
 import com.zoho.answerbot.chat.util.AuthHeaderTokenHook
+import com.zoho.answerbot.chat.util.ChatDataUtil
 import com.zoho.answerbot.chat.util.ChatLiveDataHolder
 import com.zoho.answerbot.chat.util.ContinuationUtils
 import com.zoho.answerbot.chat.util.ResponseResultMapper
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Hashtable
 import java.util.TimeZone
 import kotlin.coroutines.suspendCoroutine
 
@@ -50,7 +52,7 @@ internal class ChatSessionRepository(
     /**
      * Holds DefaultKey until a session is found or created.
      */
-    private val sessionLiveData = MutableLiveData<ChatScreenState>(DefaultKey())
+    private val sessionLiveData = MutableLiveData<ChatScreen>(DefaultKey())
     /**
      * Never throws; exceptions and a null mapped session both become a failure. On success it also
      * sets cachedSession.
@@ -78,7 +80,7 @@ internal class ChatSessionRepository(
 
             // Messages returned with the new session are stamped with the current UTC time
             session.data?.forEach {
-                val chatMessage = ChatLiveDataHolder.buildMessage(it, entity.sessionId, appId)
+                val chatMessage = ChatDataUtil.buildMessage(Hashtable<String, Any?>(it), entity.sessionId, appId)
                 // The trailing 'Z' is a literal. Only the UTC zone set on the formatter makes it
                 // accurate.
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -105,24 +107,24 @@ internal class ChatSessionRepository(
         cachedSession = session
         if (session != null) {
             ZDUtil.sessionId = session.sessionId
-            sessionLiveData.postValue(SessionScreenState(session))
+            sessionLiveData.postValue(ChatScreenState(session))
         } else {
             val  type =  ZInternalUtil.ZDServiceType.GC
             // Header params come from the app's token hook when one is registered for this app
-            val headerParams = suspendCoroutine<HashMap<String, Any?>> {
+            val headerParams = suspendCoroutine<HashMap<String, String>> {
                 if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                    val hook = ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook
+                    val hook = ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook<ZDChatCallback.ZDTokenHook>
                     hook.invoke(AuthHeaderTokenHook(it))
                 } else
                  ContinuationUtils.resumeWithEmptyMap(it)
             }
-            val result = createSession(headerParams)
+            val result = createSession(HashMap(headerParams))
             // On failure nothing is posted or stored, so a later call tries again.
             if (result.isSuccess) {
                 val session= cachedSession
                 ZDUtil.sessionId = session?.sessionId
                 result.getOrNull()?.let { (entity,messages) ->
-                    sessionLiveData.postValue(SessionScreenState(session!!))
+                    sessionLiveData.postValue(ChatScreenState(session!!))
                     // The two inserts run as separate coroutines, so their order is not fixed.
                     scope.launch(ioDispatcher) { sessionDb.sessionDao.insert(entity) }
                     scope.launch(ioDispatcher) { newChatDataStore.insertMessages(messages) }

@@ -4,11 +4,13 @@ import com.zoho.answerbot.chat.util.ChatDefaults
 import com.zoho.answerbot.network.AnswerBotApi
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
 import com.zoho.desk.conversation.database.ZDLabelEntity
+import com.zoho.desk.conversation.pojo.resources.ZDResources
 import com.zoho.gc.gc_base.ZDUtil
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import retrofit2.Response
 
 internal class LabelSyncUseCase(
     private val appId: String,
@@ -25,7 +27,7 @@ internal class LabelSyncUseCase(
             val response = apiClient.fetchDetails(languageCode, hashMapOf())
             // A failed mapping or a null body ends the sync here and leaves the stored labels
             // unchanged.
-            val details = ChatDefaults.defaultInstance.mapResponse(response).getOrNull() ?: return
+            val details = ChatDefaults.defaultInstance.mapResponse(response as Response<ZDResources>).getOrNull() ?: return
             val labelEntities = mutableListOf<ZDLabelEntity>()
 
             details.deskGcBot.labels.forEach { (key, value) ->
@@ -50,7 +52,7 @@ internal class LabelSyncUseCase(
             // The write runs in this class's own scope, so syncLabels can return before the labels
             // are stored, and the try below does not catch errors from the write.
             scope.launch(ioDispatcher) {
-                chatDataStore.updateResources(labelEntities)
+                chatDataStore.updateResource(ArrayList(labelEntities))
             }
         } catch (e: Exception) {
             // Label sync failures are ignored.

@@ -1,10 +1,11 @@
 package com.zoho.answerbot.usecases
 
+import com.zoho.desk.conversation.database.ZDLabelEntity
 import kotlinx.coroutines.CoroutineScope
 
-class UpdateResourcesLambda(
+internal class UpdateResourcesLambda(
     private val owner: LabelSyncUseCase,
-    private val list: ArrayList<Any?>,
+    private val list: ArrayList<ZDLabelEntity>,
 ) {
     /**
      * When invoked, this hands the captured list to the owner's chat data store.

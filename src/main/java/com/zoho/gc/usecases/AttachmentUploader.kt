@@ -2,7 +2,7 @@ package com.zoho.gc.usecases
 
 import com.google.android.exoplayer2.extractor.a_2
 import com.google.gson.Gson
-import com.zoho.answerbot.chat.util.resumeWithEmptyMap
+import com.zoho.answerbot.chat.util.ContinuationUtils
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.chat.database.ZDGCSessionEntity
@@ -110,7 +110,7 @@ class AttachmentUploader(
                 if (tokenHookMap.containsKey(appId)) {
                     ZInternalUtil.tokenHookMap[appId]!!.invoke(TokenHookContinuation(it))
                 } else {
-                    it.resumeWithEmptyMap()
+                    ContinuationUtils.resumeWithEmptyMap(it)
                 }
             }
 

@@ -8,14 +8,14 @@ import kotlin.coroutines.resume
  * Guest and failure both resume with an empty map, so callers send no auth header instead of
  * failing.
  */
-internal class AuthHeaderTokenHook(val continuation: Continuation<Map<String, String>>):
+internal class AuthHeaderTokenHook(val continuation: Continuation<HashMap<String, String>>):
     ZDChatCallback.ZDTokenHook {
     override fun goAsGuest() {
-        continuation.resumeWithEmptyMap()
+        ContinuationUtils.resumeWithEmptyMap(continuation)
     }
 
     override fun onFailed(exception: Exception) {
-        continuation.resumeWithEmptyMap()
+        ContinuationUtils.resumeWithEmptyMap(continuation)
     }
 
     override fun onTokenReceived(token: String, expiresIn: Long) {

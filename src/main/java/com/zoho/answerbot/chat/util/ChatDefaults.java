@@ -4,5 +4,5 @@ public abstract class ChatDefaults {
     /**
      * One shared mapper, created once when this class first loads.
      */
-    public static final ResponseResultMapper defaultInstance = new ResponseResultMapper();
+    public static final ResponseResultMapper defaultInstance = ResponseResultMapper.INSTANCE;
 }
