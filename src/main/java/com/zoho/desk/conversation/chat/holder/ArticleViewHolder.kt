@@ -27,9 +27,9 @@ internal class ArticleViewHolder(view: View, actionListener: ZDChatActionsInterf
         val view = container
         val chatData = model.message.chat
         when {
-            (model.isTop() && model.isBottom()) -> BubbleType.FULL
-            model.isTop() -> BubbleType.TOP
-            model.isBottom() -> BubbleType.BOTTOM
+            (model.isTop && model.isBottom) -> BubbleType.FULL
+            model.isTop -> BubbleType.TOP
+            model.isBottom -> BubbleType.BOTTOM
             else -> BubbleType.MIDDLE
         }.let {
             BubbleBackgroundUtil.animateBubbleCorners(

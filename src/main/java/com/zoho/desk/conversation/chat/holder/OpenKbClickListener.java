@@ -22,6 +22,6 @@ public final class OpenKbClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.holder.actionListener.onAction(new ZDChatAction.OpenKbWithUrl(this.chat.getSessionId(), this.chat.getMessageId(), this.url));
+        this.holder.getActionListener().onAction(new ZDChatAction.OpenKbWithUrl(this.chat.getSessionId(), this.chat.getMessageId(), this.url));
     }
 }
