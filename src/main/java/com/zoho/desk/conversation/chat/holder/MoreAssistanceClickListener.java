@@ -15,6 +15,6 @@ public final class MoreAssistanceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends a MoreAssistance action for the holder's current message, with an empty string as
         // the third argument.
-        this.holder.actionListener.onAction(new ZDChatAction.MoreAssistance(this.holder.getMessageModel().getMessage().getChat().getSessionId(), this.holder.getMessageModel().getMessage().getChat().getMessageId(), ""));
+        this.holder.getActionListener().onAction(new ZDChatAction.MoreAssistance(this.holder.getMessageModel().getMessage().getChat().getSessionId(), this.holder.getMessageModel().getMessage().getChat().getMessageId(), ""));
     }
 }
