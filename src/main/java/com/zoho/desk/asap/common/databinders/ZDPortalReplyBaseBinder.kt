@@ -109,7 +109,7 @@ abstract  class ZDPortalReplyBaseBinder(c: Context) : ZDPortalEditListBinder(c) 
                             initialData,
                             isEditable = true,
                             hint = R.string.DeskPortal_Label_content_hint,
-                            onContentChanged = onWebComContentChanged
+                            onContentChange = onWebComContentChanged
                         )
 
                     viewData.setWebViewDataBridge(webViewBinder)
@@ -121,7 +121,7 @@ abstract  class ZDPortalReplyBaseBinder(c: Context) : ZDPortalEditListBinder(c) 
                             initialData,
                             isEditable = true,
                             hint = R.string.DeskPortal_Label_content_hint,
-                            onContentChanged = onWebComContentChanged
+                            onContentChange = onWebComContentChanged
                         )
                     viewData.setWebViewDataBridge(webViewBinder)
 

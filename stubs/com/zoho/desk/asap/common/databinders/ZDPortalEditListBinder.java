@@ -1,0 +1,106 @@
+package com.zoho.desk.asap.common.databinders;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.zoho.desk.platform.binder.core.ZPlatformEditListDataBridge;
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData;
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnEditListUIHandler;
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler;
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPSegmentType;
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the portal's form-screen binder base (missing from the tree): the form's handler,
+ * each field's warning view and its holder (by the field's unique id) with the error shown or
+ * hidden on them, the send action, the loading and save-as-draft states, and the form's result.
+ */
+public abstract class ZDPortalEditListBinder extends ZDPortalBaseBinder implements ZPlatformEditListDataBridge {
+    private ZPlatformOnEditListUIHandler uiHandler;
+    private final HashMap<String, ZPlatformViewData> errorViewMap = new HashMap<>();
+    private final HashMap<String, ZPlatformViewData> errorViewHolderMap = new HashMap<>();
+    private boolean isdataloading;
+    private boolean isSaveAsDraft;
+
+    public ZDPortalEditListBinder(Context context, String key, int flags) {
+        super(context, key, flags);
+    }
+
+    public ZDPortalEditListBinder(Context context) {
+        this(context, null, 0);
+    }
+
+    @Override
+    public void initialize(Bundle arguments, Function0<Unit> onSuccess, Function1<? super ZPUIStateType, Unit> onFail,
+                           ZPlatformOnEditListUIHandler editListUIHandler, ZPlatformOnNavigationHandler navigationHandler) {
+        uiHandler = editListUIHandler;
+        initBase(arguments, navigationHandler, editListUIHandler.getSavedInstanceState());
+    }
+
+    /** Shows the message on the field's warning view where the value is not valid, hides it where it is. */
+    public void enableDisableError(String uniqueId, String message, boolean isValid) {
+        ZPlatformViewData warning = errorViewMap.get(uniqueId);
+        ZPlatformViewData holder = errorViewHolderMap.get(uniqueId);
+        if (warning != null) {
+            warning.setData(message, isValid, warning.getTextMovementMethod());
+            if (uiHandler != null) uiHandler.updateListItemUI(uniqueId, warning);
+        }
+        if (holder != null) {
+            holder.setHide(isValid);
+            if (uiHandler != null) uiHandler.updateListItemUI(uniqueId, holder);
+        }
+    }
+
+    /** The send (done) action of the form's bar; subclasses check their fields and send. */
+    public void sendAction() {
+    }
+
+    @Override
+    public void doPerform(String actionKey, com.zoho.desk.platform.binder.core.data.ZPlatformPatternData data) {
+        if ("zpsend".equals(actionKey) && !isdataloading) {
+            sendAction();
+        }
+    }
+
+    /** Whether leaving the form asks first (something typed). */
+    public boolean needToShowAlert() {
+        return false;
+    }
+
+    public void showLoader() {
+        isdataloading = true;
+        if (uiHandler != null) uiHandler.updateSegmentItemUI(ZPSegmentType.topNavigationBar, new ZPlatformViewData("zpToolbarProgress").setHide(false));
+    }
+
+    public void hideLoader() {
+        isdataloading = false;
+        if (uiHandler != null) uiHandler.updateSegmentItemUI(ZPSegmentType.topNavigationBar, new ZPlatformViewData("zpToolbarProgress").setHide(true));
+    }
+
+    /** Hands the form's result back to the screen that opened it, under the form's request key, and closes the form. */
+    public void setResultAndFinishForm(Bundle result) {
+        if (getNavHandler() != null) {
+            getNavHandler().setResultAndFinish(getReqKey() != null ? getReqKey() : "addEditRes", result);
+        }
+    }
+
+    public ZPlatformOnEditListUIHandler getUiHandler() { return uiHandler; }
+
+    public HashMap<String, ZPlatformViewData> getErrorViewMap() { return errorViewMap; }
+
+    public HashMap<String, ZPlatformViewData> getErrorViewHolderMap() { return errorViewHolderMap; }
+
+    public boolean getIsdataloading() { return isdataloading; }
+
+    public void setIsdataloading(boolean loading) { isdataloading = loading; }
+
+    public boolean isSaveAsDraft() { return isSaveAsDraft; }
+
+    public void setSaveAsDraft(boolean saveAsDraft) { isSaveAsDraft = saveAsDraft; }
+}
