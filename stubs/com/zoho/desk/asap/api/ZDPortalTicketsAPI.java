@@ -1,6 +1,11 @@
 package com.zoho.desk.asap.api;
 
 import com.zoho.desk.asap.api.repositorys.AddTicketCommentRequest;
+import com.zoho.desk.asap.api.repositorys.AttachmentDeleteRequest2;
+import com.zoho.desk.asap.api.repositorys.ThreadUpdateRequest;
+import com.zoho.desk.asap.api.repositorys.TicketCommentUpdateTask;
+import com.zoho.desk.asap.api.repositorys.TicketUpdateRequest;
+import com.zoho.desk.asap.api.repositorys.UploadAttachmentRequest;
 import com.zoho.desk.asap.api.repositorys.DownloadAttachmentTask;
 import com.zoho.desk.asap.api.repositorys.DownloadTicketAttachmentTask;
 import com.zoho.desk.asap.api.repositorys.TicketCommentAttachmentDownloadRequest;
@@ -80,6 +85,39 @@ public final class ZDPortalTicketsAPI {
         if (ZohoDeskAPIImpl.checkInit()) {
             repository().sendAuthenticatedAPI(new AddTicketCommentRequest(repository(), map(params), callback,
                     APIProviderUtil.convertToJson(data), ticketId, isPublic, callback));
+        }
+    }
+
+    public static void updateThread(ZDPortalCallback.ThreadDetailsCallback callback, String ticketId, String threadId, HashMap<String, ?> data, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new ThreadUpdateRequest(repository(), map(params), callback,
+                    APIProviderUtil.convertToJson(data), threadId, null, callback));
+        }
+    }
+
+    public static void updateComment(ZDPortalCallback.TicketCommentCallback callback, String ticketId, String commentId, HashMap<String, ?> data, HashMap<String, String> params, boolean isPublic) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketCommentUpdateTask(repository(), map(params), callback,
+                    APIProviderUtil.convertToJson(data), ticketId, commentId, isPublic, callback));
+        }
+    }
+
+    public static void updateTicket(ZDPortalCallback.TicketDetailsCallback callback, String ticketId, HashMap<String, ?> data, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketUpdateRequest(repository(), map(params), callback,
+                    APIProviderUtil.convertToJson(data), ticketId, callback));
+        }
+    }
+
+    public static void uploadAttachment(ZDPortalCallback.UploadAttachmentCallback callback, java.io.File file, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new UploadAttachmentRequest(repository(), map(params), callback, file, callback));
+        }
+    }
+
+    public static void deleteAttachment(ZDPortalCallback.AttachmentDeleteCallback callback, String attachmentId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new AttachmentDeleteRequest2(repository(), map(params), callback, attachmentId, callback));
         }
     }
 

@@ -2,7 +2,19 @@ package com.zoho.desk.asap.api.response;
 
 /**
  * Stand-in for a response model of the support-desk SDK (not in the tree), read by Gson from the
- * desk server's JSON.
+ * desk server's JSON: an uploaded file's id, that a reply or topic names among its attachments.
  */
 public class ASAPAttachmentUploadResponse {
+    private String id;
+
+    public ASAPAttachmentUploadResponse() {
+    }
+
+    public ASAPAttachmentUploadResponse(String id) {
+        this.id = id;
+    }
+
+    public String getResponseId() {
+        return id;
+    }
 }

@@ -59,6 +59,12 @@ public final class ZohoDeskPrefUtil {
         return config;
     }
 
+    /** Whether a ticket's reply may copy others (the portal's secondary contacts setting). */
+    public boolean isCCTicketsEnabled() {
+        ASAPConfigurationOld configuration = getASAPConfig();
+        return configuration != null && configuration.isSecondaryContactsEnabled();
+    }
+
     public boolean isAccountsTicketsEnabled() {
         ASAPConfigurationOld configuration = getASAPConfig();
         return configuration != null && configuration.isAccountsTicketsEnabled();

@@ -10,7 +10,14 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler;
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPSegmentType;
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType;
 
+import com.zoho.desk.asap.api.ZDPortalCallback;
+import com.zoho.desk.asap.api.response.ASAPAttachment;
+import com.zoho.desk.asap.api.response.ASAPAttachmentUploadResponse;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,6 +34,11 @@ public abstract class ZDPortalEditListBinder extends ZDPortalBaseBinder implemen
     private final HashMap<String, ZPlatformViewData> errorViewHolderMap = new HashMap<>();
     private boolean isdataloading;
     private boolean isSaveAsDraft;
+    private final LinkedHashMap<String, ASAPAttachmentUploadResponse> uploadedAttachment = new LinkedHashMap<>();
+    private final ArrayList<String> toDelete = new ArrayList<>();
+    private ZPlatformViewData attachmentCountView;
+    private boolean hasAttachPerm = true;
+    private long fileSizeAllowed;
 
     public ZDPortalEditListBinder(Context context, String key, int flags) {
         super(context, key, flags);
@@ -89,6 +101,58 @@ public abstract class ZDPortalEditListBinder extends ZDPortalBaseBinder implemen
             getNavHandler().setResultAndFinish(getReqKey() != null ? getReqKey() : "addEditRes", result);
         }
     }
+
+    /**
+     * The attachments the edited conversation already has: they stay attached (sent again with it)
+     * unless removed.
+     */
+    public void setAttachments(ArrayList<ASAPAttachment> attachments, String parentId, String childId, int type) {
+        for (ASAPAttachment attachment : attachments) {
+            uploadedAttachment.put(attachment.getId(), new ASAPAttachmentUploadResponse(attachment.getId()));
+        }
+    }
+
+    /** Sends the form once no upload is pending (uploads here finish before the form is sent). */
+    public void checkAttachmentsAndSend() {
+        sendAction();
+    }
+
+    /** Deletes a removed attachment from the server. */
+    public void deleteAttachments(String fileId) {
+        deleteFromServer(new ZDPortalCallback.AttachmentDeleteCallback() {
+            @Override
+            public void onAttachmentDeleted() {
+            }
+
+            @Override
+            public void onException(com.zoho.desk.asap.api.ZDPortalException exception) {
+            }
+        }, fileId, new HashMap<>());
+    }
+
+    /** The module's upload call; a subclass sends the file. */
+    public void uploadToServer(ZDPortalCallback.UploadAttachmentCallback callback, File file, HashMap<String, String> params) {
+    }
+
+    /** The module's delete call; here the attachment leaves the uploaded ones. */
+    public void deleteFromServer(ZDPortalCallback.AttachmentDeleteCallback callback, String fileId, HashMap<String, String> params) {
+        uploadedAttachment.remove(fileId);
+    }
+
+    public LinkedHashMap<String, ASAPAttachmentUploadResponse> getUploadedAttachment() { return uploadedAttachment; }
+
+    public ArrayList<String> getToDelete() { return toDelete; }
+
+    /** The top bar's attachment count (none in the renderer stand-in, which shows no count). */
+    public ZPlatformViewData getAttachmentCountView() { return attachmentCountView; }
+
+    public boolean getHasAttachPerm() { return hasAttachPerm; }
+
+    public void setHasAttachPerm(boolean hasAttachPerm) { this.hasAttachPerm = hasAttachPerm; }
+
+    public long getFileSizeAllowed() { return fileSizeAllowed; }
+
+    public void setFileSizeAllowed(long fileSizeAllowed) { this.fileSizeAllowed = fileSizeAllowed; }
 
     public ZPlatformOnEditListUIHandler getUiHandler() { return uiHandler; }
 

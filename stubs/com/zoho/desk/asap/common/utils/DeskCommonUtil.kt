@@ -107,6 +107,13 @@ class DeskCommonUtil private constructor() {
     fun getString(context: Context, singularId: Int, pluralId: Int, countText: String, count: Int): String =
         "$countText " + context.getString(if (count == 1) singularId else pluralId)
 
+    /**
+     * A ticket reply's or comment's body as the desk API takes it: the typed HTML, and for a reply
+     * (conversation type 0) whether it is kept as a draft; the caller adds the attachment ids.
+     */
+    fun formDataObjectForTicket(content: String?, isDraft: Boolean, attachments: HashMap<Int, *>?, conversationType: Int): HashMap<String, Any?>? =
+        hashMapOf<String, Any?>("content" to content, "contentType" to "html").apply { if (conversationType == 0) put("isDraft", isDraft) }
+
     fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 
     /** A count above 999 is shown in thousands ("1.2K"); a missing or unreadable count as "0". */

@@ -85,6 +85,10 @@ class ZDPCommonUtil private constructor(private val context: Context) {
     fun checkAndGetErrorMsg(exception: ZDPortalException?, fallbackRes: Int): String? =
         exception?.errorMsg?.takeIf { it.isNotEmpty() } ?: if (fallbackRes > 0) context.getString(fallbackRes) else null
 
+    /** The no-connection message for a call that failed for want of a network (101); null for any other failure. */
+    fun checkForNetworkErrorMessage(exception: ZDPortalException?): String? =
+        if (exception?.errorCode == 101) context.getString(R.string.DeskPortal_errormsg_no_network_connection_toast) else null
+
     /** The pick-list sheet's arguments: its choices (id to label) as "menuData", the chosen one, the title. */
     fun getBundleForPickList(options: LinkedHashMap<String, String>, title: String, selected: String): Bundle =
         Bundle().apply {

@@ -50,7 +50,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
     private val currentContactIds = ArrayList<String>()
     // Shows the invalid e-mail error on the CC field while the entered chips are not valid
     private val chipListBinder = ChipListBinder(c, currentContacts, true) { isValid ->
-        enableDisableError(getCcId(), getDeskCommonUtil().getString(getContext(), R.string.DeskPortal_Errormsg_invalid_email), !isValid)
+        enableDisableError(ccId, getDeskCommonUtil().getString(getContext(), R.string.DeskPortal_Errormsg_invalid_email), !isValid)
     }
 
     override fun initialize(
@@ -67,9 +67,9 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
         // already typed and attached instead of reloading the original conversation.
         if (getUiHandler()?.getSavedInstanceState() == null) {
             mTicketId = arguments?.getString("ticketId")
-            if (getConversationType() == 0) {
+            if (conversationType == 0) {
                 // Thread bodies allow up to 16,000,000 characters, comments only 30,000.
-                setMaxLength(16000000)
+                maxLength = 16000000
                 threadResponse = getGson().fromJson(arguments?.getString("conversation"), TicketThreadEntity::class.java)
                 mThreadId = threadResponse?.getId()
                 isDraft = threadResponse?.isDraft() ?: false
@@ -85,7 +85,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
                         currentContactIds.add(contact.getId())
                     }
                 }
-                if (getEventType() == 1) {
+                if (eventType == 1) {
 
                     threadResponse?.let {
                         it.getAttachments()?.let {
@@ -101,11 +101,11 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
                 ticketChannel = arguments?.getString("ticketChannel","")
                 setHasAttachPerm(ticketChannel != "Forums")
             } else {
-                setMaxLength(30000)
-                if (getEventType() == 1) {
+                maxLength = 30000
+                if (eventType == 1) {
                     val ticketComment = getGson().fromJson(arguments?.getString("conversation"), TicketCommentEntity::class.java)
                     mCommentId = ticketComment?.getId()
-                    setTypedContent(ticketComment?.getContent())
+                    typedContent = ticketComment?.getContent()
                     ticketComment?.let {
                         it.getAttachments()?.let {
                             setAttachments(it, mTicketId!!, mCommentId, 5)
@@ -125,8 +125,8 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
         val data = ArrayList<ZPlatformContentPatternData>()
         // The CC chip field needs all three: the portal setting, a thread reply and the caller's
         // isCCEnabled flag.
-        if (getPrefUtil().isCCTicketsEnabled() && getConversationType() == 0 && isCCEnabled){
-            data.add(ZPlatformContentPatternData(getCcId(), null,"ChipForEmail"))
+        if (getPrefUtil().isCCTicketsEnabled() && conversationType == 0 && isCCEnabled){
+            data.add(ZPlatformContentPatternData(ccId, null,"ChipForEmail"))
         }
         threadResponse?.let {
 
@@ -136,14 +136,14 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
                     it.getContent() != null
             ) {
 
-                setTypedContent(getThreadContentToLoad(it, getEventType()))
+                typedContent = getThreadContentToLoad(it, eventType)
                 triggerSuccess(data, onSuccess)
             } else {
                 // "-1" stands in for missing ids so the call still runs.
                 apiRepository.fetchThreadDetails(mTicketId ?: "-1", mThreadId ?: "-1", {
 
-                    setTypedContent(getThreadContentToLoad(it, getEventType()))
-                    if (getEventType() == 1) {
+                    typedContent = getThreadContentToLoad(it, eventType)
+                    if (eventType == 1) {
 
                         it.getAttachments()?.let {
                             setAttachments( it, mTicketId!!, mThreadId, 4 )
@@ -171,7 +171,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
     private fun getThreadContentToLoad(threadResponse: TicketThreadEntity,eventType: Int) : String{
         // Text already typed always wins, so a restore or refetch never overwrites the user's
         // edits.
-        getTypedContent()?.let {
+        typedContent?.let {
             return it
         }?: let {
             threadResponse.getContent()?.let { content ->
@@ -220,13 +220,13 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
 
     override fun needToShowAlert(): Boolean {
         // Leaving asks for confirmation if there is typed text or any attachment.
-        return !TextUtils.isEmpty(getTypedContent()) || getUploadedAttachment().size != 0
+        return !TextUtils.isEmpty(typedContent) || getUploadedAttachment().size != 0
     }
 
     override fun bindListItem( data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
         super.bindListItem(data,items)
         items.forEach {
-            when(it.getKey()){
+            when(it.key){
                 "zpinfoIcon" ->{
                     it.setHide(false)
                     it.setData(null, getDeskCommonUtil().getString(getContext(),com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_Tickets_Toast_cc_tooltip))
@@ -268,7 +268,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
     }
     private fun triggerSuccess(data : ArrayList<ZPlatformContentPatternData>,onSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit){
         // The body field is always added last, after the optional CC field.
-        data.add(ZPlatformContentPatternData(getDescId(),getTypedContent(),"Textarea"))
+        data.add(ZPlatformContentPatternData(descId,typedContent,"Textarea"))
         onSuccess(data)
     }
 
@@ -290,7 +290,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
     override fun sendAction(){
         super.sendAction()
             // Nothing is sent while any field shows an error.
-            if (!isErrorEnabled()) {
+            if (!isErrorEnabled) {
                 showLoader()
                 // CC contacts are saved on the ticket first; success or failure, the reply is
                 // still sent afterwards, so a failed CC update never blocks it.
@@ -319,7 +319,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
             val error = ZDPCommonUtil.getInstance(getContext()).checkForNetworkErrorMessage(e)
             getUiHandler()?.showToast(
                 error
-                    ?: (if (!isSaveAsDraft()) getFailedToastMsg() else getDeskCommonUtil().getString(getContext(), if(isDraft)R.string.DeskPortal_Toastmsg_draft_updated_failed else R.string.DeskPortal_Toastmsg_draft_added_failed))
+                    ?: (if (!isSaveAsDraft()) failedToastMsg else getDeskCommonUtil().getString(getContext(), if(isDraft)R.string.DeskPortal_Toastmsg_draft_updated_failed else R.string.DeskPortal_Toastmsg_draft_added_failed))
             )
             setIsdataloading(false)
             setSaveAsDraft(false)
@@ -328,7 +328,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
         }
 
         val data = getDeskCommonUtil().formDataObjectForTicket(
-            getTypedContent(), isSaveAsDraft(), getAttachmentResponse(), getConversationType()
+            typedContent, isSaveAsDraft(), attachmentResponse, conversationType
         )
 
 
@@ -342,7 +342,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
             uploads.add(it.value.getResponseId())
 
         }
-        if (getConversationType() == 0) {
+        if (conversationType == 0) {
             // Threads take upload ids under "uploads", comments under "attachmentIds".
             data!!["uploads"] = uploads
             // Only an existing draft is updated in place; anything else, including an edit of a
@@ -397,8 +397,8 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
     }
 
     private fun onCommentSent(ticketComment: TicketCommentEntity){
-        getUiHandler()?.showToast(getSuccessToastMsg())
-        triggerAnEvent(if (getEventType() == 0) ZDPEvents.EventName.TICKETS_COMMENT_ADD else ZDPEvents.EventName.TICKETS_COMMENT_UPDATE, ZDPEvents.EventScreen.TICKET_CONVERSATION)
+        getUiHandler()?.showToast(successToastMsg)
+        triggerAnEvent(if (eventType == 0) ZDPEvents.EventName.TICKETS_COMMENT_ADD else ZDPEvents.EventName.TICKETS_COMMENT_UPDATE, ZDPEvents.EventScreen.TICKET_CONVERSATION)
         setResultAndFinishForm(getResultBundle(ticketComment))
     }
 
@@ -413,7 +413,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
         else{
             // Sending an existing draft counts as a new reply too; only the toast text differs.
             if(!isDraft){
-                message = getSuccessToastMsg()
+                message = successToastMsg
                 ZDPEvents.EventName.TICKETS_REPLY_ADD
             }
             else{

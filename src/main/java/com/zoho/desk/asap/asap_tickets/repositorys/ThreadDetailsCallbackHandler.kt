@@ -8,8 +8,8 @@ import com.zoho.desk.asap.asap_tickets.entities.TicketThreadEntity
 internal class ThreadDetailsCallbackHandler(
     private val repository: TicketsRepository,
     private val threadId: String?,
-    private val successCallback: ((Any?) -> Unit)?,
-    private val failureCallback: ((Any?) -> Unit)?
+    private val successCallback: ((TicketThreadEntity) -> Unit)?,
+    private val failureCallback: ((ZDPortalException) -> Unit)?
 ) : ZDPortalCallback.ThreadDetailsCallback {
 
     override fun onThreadDetailsCallback(ticketThread: TicketThread) {

@@ -9,8 +9,8 @@ internal class ThreadSaveCallbackHandler(
     private val repository: TicketsRepository,
     private val threadId: String?,
     private val ticketId: String?,
-    private val successCallback: ((Any?) -> Unit)?,
-    private val failureCallback: ((Any?) -> Unit)?
+    private val successCallback: ((TicketThreadEntity) -> Unit)?,
+    private val failureCallback: ((ZDPortalException) -> Unit)?
 ) : ZDPortalCallback.ThreadDetailsCallback {
 
     override fun onThreadDetailsCallback(ticketThread: TicketThread) {

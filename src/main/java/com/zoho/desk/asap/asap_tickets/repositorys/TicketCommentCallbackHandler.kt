@@ -8,8 +8,8 @@ import com.zoho.desk.asap.asap_tickets.entities.TicketCommentEntity
 internal class TicketCommentCallbackHandler(
     private val repository: TicketsRepository,
     private val ticketId: String?,
-    private val successCallback: ((Any?) -> Unit)?,
-    private val failureCallback: ((Any?) -> Unit)?
+    private val successCallback: ((TicketCommentEntity) -> Unit)?,
+    private val failureCallback: ((ZDPortalException) -> Unit)?
 ) : ZDPortalCallback.TicketCommentCallback {
 
     override fun onTicketComment(ticketComment: TicketComment) {

@@ -11,6 +11,7 @@ import com.zoho.desk.asap.api.response.Template
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.asap.asap_tickets.entities.DepartmentEntity
 import com.zoho.desk.asap.asap_tickets.entities.TicketEntity
+import com.zoho.desk.asap.asap_tickets.entities.TicketThreadEntity
 import com.zoho.desk.asap.asap_tickets.localdata.DeskTicketsDatabaseFactory
 import java.util.HashMap
 
@@ -115,8 +116,8 @@ internal class TicketsRepository(
     fun fetchThreadDetails(
         ticketId: String,
         threadId: String,
-        successCallback: ((Any?) -> Unit)?,
-        failureCallback: ((Any?) -> Unit)?
+        successCallback: ((TicketThreadEntity) -> Unit)?,
+        failureCallback: ((ZDPortalException) -> Unit)?
     ) {
 
         val thread = database.threadDao().getTicketThread(threadId)

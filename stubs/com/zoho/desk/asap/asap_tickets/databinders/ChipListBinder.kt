@@ -1,0 +1,37 @@
+package com.zoho.desk.asap.asap_tickets.databinders
+
+import android.content.Context
+import com.zoho.desk.asap.api.response.ASAPContact
+import com.zoho.desk.asap.common.databinders.ZDPortalListBinder
+import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
+
+/**
+ * Stand-in for the tickets module's CC field (missing from the tree): the contacts a reply copies,
+ * one chip each (its e-mail address). `areErrorEnabled` says the chips were changed, so that the
+ * reply saves them on the ticket; `onEmailValidated` hears whether a typed address is valid. Adding
+ * a contact by search (`ContactSearchBinder`) is not built, so the chips are those the reply opened with.
+ */
+class ChipListBinder(
+    c: Context,
+    val displayList: ArrayList<ASAPContact>,
+    val isEmailField: Boolean,
+    var onEmailValidated: ((Boolean) -> Unit)?
+) : ZDPortalListBinder(c) {
+    var areErrorEnabled = false
+
+    override fun getZPlatformListData(
+        onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
+        onFail: (ZPUIStateType) -> Unit,
+        search: String?,
+        isLoadMore: Boolean
+    ) {
+        onListSuccess(ArrayList(displayList.map { ZPlatformContentPatternData(it.id ?: it.email.orEmpty(), it.email) }))
+    }
+
+    override fun bindListItem(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
+        items.find { it.key == "zpTag" }?.setData(data.data as? String)
+        return items
+    }
+}
