@@ -126,4 +126,40 @@ class PortalJobsTest {
         assertEquals(listOf("2", "3"), tickets.checkConditionAndGetTickets("open", "mine", "101", null).map { it.id })
         assertEquals(listOf("3"), tickets.checkConditionAndGetTickets("open", "mine", "7", null).map { it.id })
     }
+
+    /**
+     * A reply to the user's ticket, in the reply editor the portal's renderer gets for its screen
+     * (the ticket's thread screen that opens it is not built yet): an empty reply shows the SDK's
+     * own message and is not sent; a typed one is added to the ticket's thread on the desk server.
+     */
+    @Test
+    fun ticketReplyEditorRefusesAnEmptyReplyAndAddsATypedOneToTheThread() {
+        val dashboard = AppDriver.signedInDashboard()
+        ZDPortalHome.show(dashboard)
+        val portal = AppDriver.next() as com.zoho.desk.platform.sdk.ZPlatformBaseActivity
+        com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(portal).setUserToken("desk-token-asha")
+        val args = android.os.Bundle().apply { putString("ticketId", "t1") }
+        val editor = portal.provideDataProvider().prepareBinder("ticketReplyEditorScreen",
+            com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPScreenType.list, "", args)
+            as com.zoho.desk.asap.asap_tickets.databinders.TicketReplyBinder
+        var result: android.os.Bundle? = null
+        fun <T> handler(type: Class<T>): T = type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, a ->
+            if (method.name == "setResultAndFinish") result = a[1] as android.os.Bundle
+            null
+        })
+        editor.initialize(args, {}, {}, handler(com.zoho.desk.platform.binder.core.handlers.ZPlatformOnEditListUIHandler::class.java),
+            handler(com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler::class.java))
+        val warning = com.zoho.desk.platform.binder.core.data.ZPlatformViewData("zpwarning")
+        editor.bindListItem(com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData("msgContent", null, "Textarea"),
+            arrayListOf(warning, com.zoho.desk.platform.binder.core.data.ZPlatformViewData("zpwebcontentview")))
+
+        editor.doPerform("zpsend", null)
+        assertEquals(portal.getString(com.zoho.desk.asap.common.R.string.DeskPortal_Errormsg_reply_content_empty), warning.data)
+        assertEquals(null, result)
+
+        editor.onWebComContentChanged("It plays offline after the update, thanks")
+        editor.doPerform("zpsend", null)
+        AppDriver.waitUntil { result != null }
+        assertTrue(result!!.getString("conversation")!!.contains("It plays offline after the update"))
+    }
 }
