@@ -1,9 +1,9 @@
 package com.zoho.answerbot.chat;
 
-import integrity.ipc.ComponentBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Declares no members beyond those inherited from ComponentBase.
+ * Declares no members beyond those inherited from AppCompatActivity.
  */
-public abstract class BaseChatComponent extends ComponentBase {
+public abstract class BaseChatComponent extends AppCompatActivity {
 }

@@ -282,7 +282,7 @@ internal abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
         // ChatFragment only with one.
         if (!ZFlowDetails.isCustomFlowLoaded) {
             setUpDataStores(
-                SessionStoreFactory.from(requireContext()),
+                GuidedChatDatabase.getDatabase(requireContext()),
                 ZDChatLocalDataStore(ZDChatDb.getInstance(requireContext())!!.chatDao()),
                 NewChatDataStoreFactory.create(requireContext())
             )

@@ -41,7 +41,7 @@ class GCChatActivity : BaseChatComponent() {
         val nightModeFlags = this.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // The night-mode flags are stored before the theme is read on the next line.
         ZInternalUtil.setNightModeFlags(nightModeFlags)
-        chatTheme = ZInternalUtil.getCurrentThemeBuilder()
+        chatTheme = ZInternalUtil.currentThemeBuilder
         ZDUtil.applyStatusBarTheme(window, window.decorView)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zdanswerbotchat)
@@ -71,10 +71,10 @@ class GCChatActivity : BaseChatComponent() {
             // toolbar becomes the action bar.
             toolbar.visibility = View.GONE
         } else {
-            val simpleArrow: Drawable? = t4.b_2.getDrawable(this, R.drawable.zd_baseline_arrow_back_24)
+            val simpleArrow: Drawable? = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.zd_baseline_arrow_back_24)
             simpleArrow?.setTint(chatTheme.navBarTextColor)
             setSupportActionBar(toolbar)
-            supportActionBar?.u(simpleArrow)
+            supportActionBar?.setHomeAsUpIndicator(simpleArrow)
         }
 
         // Get arguments from intent
@@ -97,9 +97,9 @@ class GCChatActivity : BaseChatComponent() {
             }
         }
 
-        supportActionBar?.s(false)
-        supportActionBar?.q(true)
-        supportActionBar?.r()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
 
         // Setup toolbar title
         val toolbarTitle: TextView = findViewById(R.id.helpcenter_title)
