@@ -61,9 +61,9 @@ class ChatSetupCoroutine(
         // only in the Retrofit interface.
         val network: AnswerBotApi = if (token == "LOGGEDIN") {
             val domain = fragment.domain
-            val clientBuilder = ZohoNetworkProvider.getClientBuilder()
-            clientBuilder.a(HostRewriteInterceptor(domain))
-            val client = OkHttpClient(clientBuilder)
+            val clientBuilder = ZohoNetworkProvider.clientBuilder
+            clientBuilder.addInterceptor(HostRewriteInterceptor(domain))
+            val client = clientBuilder.build()
             // Retrofit rejects a base URL whose path does not end in "/", so the domain must
             // satisfy that.
             val api = Retrofit.Builder().baseUrl(domain)
@@ -72,9 +72,9 @@ class ChatSetupCoroutine(
             BotChatNetwork(api)
         } else {
             val domain = fragment.domain
-            val clientBuilder = ZohoNetworkProvider.getClientBuilder()
-            clientBuilder.a(HostRewriteInterceptor(domain))
-            val client = OkHttpClient(clientBuilder)
+            val clientBuilder = ZohoNetworkProvider.clientBuilder
+            clientBuilder.addInterceptor(HostRewriteInterceptor(domain))
+            val client = clientBuilder.build()
             val api = Retrofit.Builder().baseUrl(domain)
                 .addConverterFactory(GsonConverterFactory.create()).client(client).build()
                 .create(ZDZiaNetworkInterface::class.java)
