@@ -22,6 +22,8 @@ object DisplayUtils {
 
     @JvmStatic fun isPortrait(context: Context?): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+    @JvmStatic fun isLandscape(context: Context?): Boolean =
+        (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     /** Whether the system's configuration is in night mode. */
     @JvmStatic fun isDarkMode(): Boolean =
