@@ -50,7 +50,9 @@ fi
 # the SDKs' and the older version's own resources: one folder each, src/main/res-<part>
 for d in src/main/res-*/; do [ -d "$d" ] && resdirs+=("${d%/}"); done
 for d in "$AARS"/*/; do d=${d%/}; if [ -d "$d/res" ]; then resdirs+=("$d/res"); fi; done
-python3 tools/gen-public.py src/main/java/com/bratemex/aol/R.java "$PIN" "${resdirs[@]}"
+# committed SDK R classes (lines of tools/r-packages.txt naming an R.java) are pinned beside the app's
+pinned=$(grep -h '^src/.*R\.java$' tools/r-packages.txt 2>/dev/null | paste -sd: || true)
+python3 tools/gen-public.py src/main/java/com/bratemex/aol/R.java${pinned:+:$pinned} "$PIN" "${resdirs[@]}"
 args=(-S "$PIN")
 for r in "${resdirs[@]}"; do args+=(-S "$r"); done
 assets=()
@@ -60,7 +62,7 @@ if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 rm -rf "$B/aapt-work/java" "$GEN"; mkdir -p "$B/aapt-work/java" "$GEN"
 # R packages that the tree's code names besides the app's (one per line in tools/r-packages.txt):
 # aapt writes each with all of the app's ids, and it is built as generated source
-extra=$(grep -v '^#' tools/r-packages.txt 2>/dev/null | grep . | paste -sd: || true)
+extra=$(grep -v '^#' tools/r-packages.txt 2>/dev/null | grep -v 'R\.java$' | grep . | paste -sd: || true)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${args[@]}" "${assets[@]}" \
   ${extra:+--extra-packages "$extra"} \

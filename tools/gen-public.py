@@ -3,15 +3,15 @@
 Writes OUT/values/public.xml with a <public> entry for each type/name/id of the committed R
 whose resource some res dir defines (aapt fails on a public name that nothing defines), and
 OUT/values/ids.xml defining every committed R.id name, so the ids that code looks up exist.
-usage: gen-public.py committed/R.java OUT res-dir..."""
+usage: gen-public.py committed/R.java[:more/R.java...] OUT res-dir..."""
 import os, re, sys
 from xml.sax.saxutils import quoteattr
 rjava, out, resdirs = sys.argv[1], sys.argv[2], sys.argv[3:]
-src = open(rjava, encoding='utf-8').read()
+src = ''.join(open(p, encoding='utf-8').read() for p in rjava.split(':'))
 pinned = {}   # type -> {name: id}
-for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
+for m in re.finditer(r'public static final class (\w+) \{(.*?)\n\s*\}', src, re.S):
     if m.group(1) == 'styleable': continue
-    pinned['transition' if m.group(1) == 'navigation' else m.group(1)] = {n: int(v) for n, v in re.findall(r'public static (?:final )?int (\w+) = (-?\d+);', m.group(2))}
+    pinned.setdefault('transition' if m.group(1) == 'navigation' else m.group(1), {}).update({n: int(v) for n, v in re.findall(r'public static (?:final )?int (\w+) = (-?\d+);', m.group(2))})
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'bool': 'bool', 'integer': 'integer',
               'array': 'array', 'string-array': 'array', 'integer-array': 'array', 'plurals': 'plurals',
               'style': 'style', 'attr': 'attr', 'drawable': 'drawable', 'fraction': 'fraction', 'id': 'id'}

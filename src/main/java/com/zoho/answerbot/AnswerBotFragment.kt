@@ -15,7 +15,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.answerbot.chat.BaseChatFragment
-import com.zoho.answerbot.chat.FindMessageCoroutine
+import android.widget.Toast
+import com.zoho.answerbot.chat.findMessageCoroutine
+import com.zoho.answerbot.chat.util.ChatDataUtil
+import com.zoho.answerbot.chat.util.ZDGCSessionInfo
+import com.zoho.desk.conversation.pojo.Message
+import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.answerbot.chat.R
 import com.zoho.answerbot.chat.database.SessionRepository
 import com.zoho.desk.conversation.chat.ZDChatAction
@@ -49,7 +54,7 @@ class AnswerBotFragment:BaseChatFragment() {
 
     override fun onDataFetch(
         chatQuery: ZDChatQuery,
-        callback: (ZDChatData?) -> Unit
+        callback: (ZDChatData) -> Unit
     ) {
         // Only SalesIqConfig queries get an answer; for any other query the callback is never
         // invoked.
@@ -59,8 +64,9 @@ class AnswerBotFragment:BaseChatFragment() {
                 chatQuery.messageId,
                 ZInternalUtil.getASAPHook(if (useBot) {
                     botId } else {
-                    flowId}).isSaleIqEnabled
+                    flowId}).isSaleIqEnabled()
             ))
+            else -> {}
         }
     }
 
@@ -106,9 +112,9 @@ class AnswerBotFragment:BaseChatFragment() {
         }
         // If viewModel is still null here, no observer is attached and this method never retries;
         // viewLifecycleOwner drops it when the view is destroyed.
-        viewModel?.inputText?.observe(viewLifecycleOwner, FunctionObserver(ChatBoxBinder(chatBox, 0)))
+        viewModel?.inputText?.observe(viewLifecycleOwner, FunctionObserver<String> { bindChatBox(chatBox, it) })
 
-        viewModel?.chatUseCase?.initLiveData?.observe(viewLifecycleOwner,FunctionObserver(AnswerBotUiHandler(this@AnswerBotFragment, 0)))
+        viewModel?.chatUseCase?.initLiveData?.observe(viewLifecycleOwner,FunctionObserver<Any> { onSessionInfo(it) })
 
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.agent_transfer)
         drawable?.setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
@@ -136,9 +142,9 @@ class AnswerBotFragment:BaseChatFragment() {
         })
 
         // The transfer button is made visible and clickable only when SalesIQ is enabled.
-        if(asapHook.isSaleIqEnabled) {
+        if(asapHook.isSaleIqEnabled()) {
             transferToAgent.visibility=View.VISIBLE
-            transferToAgent.setOnClickListener(AttachmentClickListener(if (useBot) {
+            transferToAgent.setOnClickListener(AsapClickListener(if (useBot) {
                 botId
             } else {
                 flowId
@@ -147,19 +153,19 @@ class AnswerBotFragment:BaseChatFragment() {
 
     }
 
-    override fun setupChat(
+    override fun setUpDataStores(
         sessionRepository: SessionRepository?,
         dataHelper: ZDChatLocalDataStore?,
-        chatDataStore: NewChatDataStoreInterface
+        chatDataStore: NewChatDataStoreInterface?
     ) {
         // Runs in lifecycleScope, so setup is cancelled if the fragment is destroyed first.
-        lifecycleScope.launch(block = ChatSetupCoroutine(this,
-            sessionRepository, dataHelper,chatDataStore))
+        lifecycleScope.launch { ChatSetupCoroutine(this@AnswerBotFragment,
+            sessionRepository!!, dataHelper!!, chatDataStore!!)() }
     }
 
     override fun onFileChosen(
-        chooserUri: String?,
-        realPath: String?
+        current: String,
+        displayMessage: String?
     ) {
         //No-op
     }
@@ -167,13 +173,13 @@ class AnswerBotFragment:BaseChatFragment() {
     override fun onAction(chatAction: ZDChatAction) {
         when(chatAction){
             is ZDChatAction.OpenKB -> viewModel?.let { viewModel ->
-                val kbCallback = AsapKbDetailsCallback(0, if (useBot) {
+                val kbCallback = { message: Message -> openKbDetails(if (useBot) {
                     botId} else {
-                    flowId},this)
+                    flowId}, message) }
                 // Launched in viewModelScope on IO, so the lookup outlives a view recreation until
                 // the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    FindMessageCoroutine(viewModel, chatAction.sessionId,kbCallback).invoke()
+                    viewModel.findMessageCoroutine(chatAction.messageId, kbCallback)
                 }
             }
             is ZDChatAction.OpenKbWithUrl -> {
@@ -187,7 +193,7 @@ class AnswerBotFragment:BaseChatFragment() {
                 // the action's subject.
                 if(ZInternalUtil.getASAPHook(if (useBot) {
                     botId } else {
-                        flowId}).isSaleIqEnabled) {
+                        flowId}).isSaleIqEnabled()) {
                     ZInternalUtil.getASAPHook(if (useBot) {
                         botId} else {
                         flowId}).showSaleIqChat(requireActivity())
@@ -205,6 +211,52 @@ class AnswerBotFragment:BaseChatFragment() {
                 CoroutineScope(viewModel.ioDispatcher).launch {
                     viewModel.chatUseCase.handleChatAction(chatAction)
                 }
+            }
+        }
+    }
+
+    /**
+     * The session state's observer (AnswerBotUiHandler's kind 0): only SESSION_EXPIRED acts here;
+     * null and every other state return without side effects.
+     */
+    internal fun onSessionInfo(arg: Any?) {
+        if ((arg as ZDGCSessionInfo?) == ZDGCSessionInfo.SESSION_EXPIRED) {
+            // Same useBot choice as the fragment uses for its ASAP hook, so the matching
+            // stored data is cleared.
+            val botId = if (useBot) botId else flowId
+            ChatDataUtil.clearBotData(requireContext(), botId, EmptyClearDataCallback())
+            Toast.makeText(
+                context,
+                ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SESSION_EXPIRED),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * Opens the article of a found message (AsapKbDetailsCallback's kind 0) through the ASAP hook
+     * of botId, which may be null.
+     */
+    internal fun openKbDetails(botId: String?, message: Message) {
+        val chat = message.chat
+        val messageObject = ZDUtil.safeParseJson(chat.typeObject)
+        val msgDetail = messageObject?.optString("message")
+        // A failed parse or a missing "message" field passes an empty string on, never
+        // null.
+        val detailString = (msgDetail ?: "").substringBeforeLast("\n")
+        ZInternalUtil.getASAPHook(botId)
+            .showKbDetails(requireActivity(), detailString)
+    }
+
+    companion object {
+        /**
+         * Binds the view model's input text to the chat box (ChatBoxBinder's kind 0). A null value
+         * never equals the current text, so it always reaches setText.
+         */
+        internal fun bindChatBox(chatBox: EditText, newText: String?) {
+            // Prevent UI update if value hasn't changed
+            if (chatBox.text.toString() != newText) {
+                chatBox.setText(newText)
             }
         }
     }

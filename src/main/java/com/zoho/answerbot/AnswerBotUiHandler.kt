@@ -21,20 +21,7 @@ class AnswerBotUiHandler(val target: Any?, val kind: Int):Function1<Any?,Any?> {
     override fun invoke(arg: Any?): Any? {
         when(kind){
             0 -> {
-                val fragment = target as AnswerBotFragment
-                // Only SESSION_EXPIRED acts here; null and every other state return without side
-                // effects.
-                if ((arg as ZDGCSessionInfo?) == ZDGCSessionInfo.SESSION_EXPIRED) {
-                    // Same useBot choice as the fragment uses for its ASAP hook, so the matching
-                    // stored data is cleared.
-                    val botId = if (fragment.useBot) fragment.botId else fragment.flowId
-                    ChatDataUtil.clearBotData(fragment.requireContext(), botId,ClearDataCallback())
-                    Toast.makeText(
-                        fragment.context,
-                        ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SESSION_EXPIRED),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
+                (target as AnswerBotFragment).onSessionInfo(arg)
                 return Unit
             }
             1 -> {

@@ -11,13 +11,7 @@ class ChatBoxBinder(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
      override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val chatBox = target as EditText
-                // A null value never equals the current text, so it always reaches setText.
-                val newText = arg as String?
-                // Prevent UI update if value hasn't changed
-                if (chatBox.text.toString() != newText) {
-                    chatBox.setText(newText)
-                }
+                AnswerBotFragment.bindChatBox(target as EditText, arg as String?)
                 return Unit
             }
             1 -> return ZmSettingsElementUIKt.f(target as ip8, arg as Boolean)

@@ -29,7 +29,7 @@ class MessageInputWatcher(
         // The send button stays hidden until the trimmed input reaches the minimum length
         constraintLayout.visibility =
             if (trimmedLength < (
-                    fragment.botViewModel?.minimumInputLength!!)
+                    fragment.botViewModel?.chatMode!!)
             ) {
                 View.GONE
             } else {

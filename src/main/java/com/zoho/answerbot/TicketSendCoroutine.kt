@@ -4,7 +4,7 @@ class TicketSendCoroutine(val fragment: AnswerBotFragment, val ticketNumber: Str
 
     suspend operator fun invoke() {
         // Nothing is sent when botViewModel is still null.
-        fragment.botViewModel?.let { it.chatUseCase.sendTicket(ticketNumber) }
+        fragment.botViewModel?.let { it.chatUseCase.postTicketCreated(ticketNumber) }
     }
 
 }

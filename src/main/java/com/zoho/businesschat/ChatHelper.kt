@@ -14,7 +14,7 @@ import pexconnection.ConnectionType
 import wmserror.WmsCommunicationException
 import pexerror.PexException
 import pexauth.ConnectionCredentials
-import pexsession.PexStatusChecker
+import pex.PexStatusChecker
 import pexconfig.ConnectionConfig
 import x10.v_2
 import r10.b_2
@@ -41,7 +41,7 @@ abstract class ChatHelper {
         var currentUserId: String = ""
         fun connectWms(userId: String, domain: String, wmsToken: String, chatConnectionListener: ChatConnectionListener) {
             val context = appContext
-            val wmsState = WmsState
+            val wmsState = WmsState.instance
             val connectionType = ConnectionType("IM")
             // Set before the try block, so it keeps this userId even when connecting fails.
             wmsState.value = userId

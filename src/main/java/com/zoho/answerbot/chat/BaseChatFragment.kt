@@ -47,16 +47,16 @@ import java.util.Locale
  * Fragment base that turns camera, file chooser and preview results into onFileChosen calls.
  * Subclasses supply the data stores and handle the chosen file.
  */
-internal abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
+abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
 
-    private var viewModel: AnswerBotViewModel? = null
+    internal var botViewModel: AnswerBotViewModel? = null
     internal var progressBar: ProgressBar? = null
     private lateinit var currentPhotoPath: String
-    protected var orgId = ""
-    protected var domain = ""
-    protected var botId = ""
-    protected var flowId = ""
-    protected var useBot = true
+    internal var orgId = ""
+    internal var domain = ""
+    internal var botId = ""
+    internal var flowId = ""
+    internal var useBot = true
     /**
      * The limit uses decimal megabytes. Dividing by 1000 twice makes the message label read
      * "14.0MB".
@@ -81,8 +81,7 @@ internal abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
      */
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel?.chatUseCase?.chatRepository?.chatLiveData?.observe(
-            viewLifecycleOwner, com.belrozo.videobox.conference.ui.d_2(this, 1))
+        botViewModel?.chatUseCase?.sessionManager?.sessionLiveData?.observe(viewLifecycleOwner) { showChatScreen(it) }
     }
 
     /**
@@ -387,15 +386,51 @@ internal abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
                     bundleOf("appId" to id)
                 )
                 val frag = childFragmentManager.findFragmentByTag("chatTag")
-                childFM.o(frag as ChatFragment).r()
+                childFM.show(frag as ChatFragment).commit()
             } else {
                 childFragmentManager.setFragmentResult(
                     "chat",
                     bundleOf("appId" to id)
                 )
                 val frag = ChatFragment.newInstance("sessionId", id)
-                childFM.k(R.id.chat_area, frag!!, "chatTag").r()
+                childFM.add(R.id.chat_area, frag!!, "chatTag").commit()
             }
+        }
+    }
+
+    /**
+     * The session state's observer (the merged invoker's kind 1): a ready session shows the chat in
+     * chat_area, any other state shows the loader again.
+     */
+    fun showChatScreen(state: ChatScreen) {
+        if (state is ChatScreenState) {
+            progressBar?.visibility = View.GONE
+            val transaction = childFragmentManager.beginTransaction()
+            val appId = if (useBot) botId else flowId
+            // A ChatFragment is created only when none is tagged "chatTag", so a repeated
+            // ready state reuses the existing one with the new bundle.
+            if (childFragmentManager.findFragmentByTag("chatTag") == null) {
+                val session = state.session
+                childFragmentManager.setFragmentResult("chat", bundleOf("sessionId" to session.sessionId, "appId" to appId))
+                val chatFragment = ChatFragment.newInstance(session.sessionId, appId)
+                // Throws NullPointerException if newInstance returns null.
+                transaction.add(R.id.chat_area, chatFragment!!, "chatTag")
+            } else {
+                childFragmentManager.setFragmentResult("chat", bundleOf("sessionId" to state.session.sessionId, "appId" to appId))
+                // A fragment tagged "chatTag" that is not a ChatFragment throws here.
+                val chatFragment = childFragmentManager.findFragmentByTag("chatTag") as ChatFragment
+                transaction.show(chatFragment)
+            }
+            transaction.commit()
+        } else {
+            progressBar?.visibility = View.VISIBLE
+            val transaction = childFragmentManager.beginTransaction()
+            // With no tagged fragment, a non-ready state only shows the placeholder.
+            if (childFragmentManager.findFragmentByTag("chatTag") != null) {
+                val chatFragment = childFragmentManager.findFragmentByTag("chatTag") as ChatFragment?
+                transaction.hide(chatFragment!!)
+            }
+            transaction.commit()
         }
     }
 }

@@ -49,7 +49,7 @@ class GCChatActivity : BaseChatComponent() {
         // Apply window insets to the root view and the top space
         val rootView = findViewById<View>(R.id.activity_root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, com.belrozo.videobox.conference.service.c_2())
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, com.zoho.bm.chat.ChatWindowInsetsListener())
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.top_space), TopSpaceInsetsListener(this))
 
@@ -124,7 +124,7 @@ class GCChatActivity : BaseChatComponent() {
 
         // Handle fragment navigation
         val fragmentManager: FragmentManager = supportFragmentManager
-        val fragmentTransaction = androidx.fragment.app.b_2(fragmentManager)
+        val fragmentTransaction = fragmentManager.beginTransaction()
 
         // After recreation, the fragment restored under the tag "chat" is reused. This keeps the
         // chat from being added twice, and its arguments are set only on first creation.
@@ -132,12 +132,12 @@ class GCChatActivity : BaseChatComponent() {
         if (fragment == null) {
             fragment = AnswerBotFragment::class.java.newInstance()
             fragment.arguments = args
-            fragmentTransaction.k(R.id.placeholder, fragment, "chat")
+            fragmentTransaction.add(R.id.placeholder, fragment, "chat")
         } else {
             fragment = supportFragmentManager.findFragmentByTag("chat") as Fragment
-            fragmentTransaction.o(fragment)
+            fragmentTransaction.show(fragment)
         }
-        fragmentTransaction.r()
+        fragmentTransaction.commit()
 
         // The menu is rebuilt on every change. The value itself is ignored.
         ZDUtil.isInitOperationCompletedForGC.observe(

@@ -36,7 +36,7 @@ internal class AnswerBotUseCase(
         localDataStore,
         ioDispatcher
     )
-    private val sessionManager = ChatSessionRepository(
+    internal val sessionManager = ChatSessionRepository(
         appId,
         chatDatabase,
         newChatDataStore,

@@ -52,7 +52,7 @@ internal class ChatSessionRepository(
     /**
      * Holds DefaultKey until a session is found or created.
      */
-    private val sessionLiveData = MutableLiveData<ChatScreen>(DefaultKey())
+    internal val sessionLiveData = MutableLiveData<ChatScreen>(DefaultKey())
     /**
      * Never throws; exceptions and a null mapped session both become a failure. On success it also
      * sets cachedSession.

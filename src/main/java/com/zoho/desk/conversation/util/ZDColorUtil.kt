@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.Button
-import w4.QueryParamAppender
+import androidx.core.graphics.ColorUtils
 
 /**
  * Shared helpers that build colour strings, dp-to-px values and state-dependent backgrounds and
@@ -143,7 +143,7 @@ object ZDColorUtil {
 
         val colors = intArrayOf(
             textColor,
-            QueryParamAppender.withAlpha(textColor, 128),
+            ColorUtils.setAlphaComponent(textColor, 128),
             strokeColor
         )
 

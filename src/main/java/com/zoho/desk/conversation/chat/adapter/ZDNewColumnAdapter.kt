@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.google.android.exoplayer2.d3_2
 import com.google.firebase.messaging.j_2
 import com.zoho.desk.conversation.R
@@ -165,7 +163,7 @@ class ZDNewColumnAdapter(
                     if (currentLayout.value.isEmpty() && chatModel.isClickable) {
                         //User didn't changed the value. So send default as response
                         val value = currentLayout.value.toString().ifEmpty { defaultValue.toString() }
-                        holder.actionListener.onAction(ZDChatAction.UserInput(b_2.a(chatModel), a_2.d(chatModel), layout.id, value))
+                        holder.actionListener.onAction(ZDChatAction.UserInput(chatModel.message.chat.sessionId, chatModel.message.chat.messageId, layout.id, value))
                         mapOf(
                             Pair("layoutId" ,layout.id),
                             Pair("value" , value))
@@ -367,7 +365,7 @@ class ZDNewColumnAdapter(
                 seekBar.value = value
                 // Every full bind reports the slider's current value as user input, formatted the
                 // same way as the head label.
-                holder.actionListener.onAction(ZDChatAction.UserInput(b_2.a(chatModel), a_2.d(chatModel), layout.id, SliderColumnViewHolder.formatSliderValue(value, isDecimal)))
+                holder.actionListener.onAction(ZDChatAction.UserInput(chatModel.message.chat.sessionId, chatModel.message.chat.messageId, layout.id, SliderColumnViewHolder.formatSliderValue(value, isDecimal)))
                 mapOf(
                     Pair("layoutId" ,layout.id),
                     Pair("value" , SliderColumnViewHolder.formatSliderValue(value, isDecimal)))

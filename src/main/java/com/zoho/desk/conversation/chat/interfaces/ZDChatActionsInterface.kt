@@ -34,5 +34,5 @@ interface ZDChatActionsInterface {
      * @param actionListeners The current instance of ZDChatActionsInterface implementing chat action callbacks.
      * @return The custom holder for the given viewType.
      */
-    fun getCustomHolder(parent: ViewGroup, viewType: Int, actionListeners: ZDChatActionsInterface): RecyclerView.ViewHolder
+    fun getCustomHolder(parent: ViewGroup, viewType: Int, actionListeners: ZDChatActionsInterface): RecyclerView.ViewHolder?
 }

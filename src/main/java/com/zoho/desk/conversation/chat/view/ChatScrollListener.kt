@@ -2,8 +2,6 @@ package com.zoho.desk.conversation.chat.view
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.util.ZDUIUtil
@@ -48,8 +46,8 @@ class ChatScrollListener(
                     val index = firstItem.message.chat.index
                     viewReference.actionListener.onAction(
                         ZDChatAction.SyncMessage(
-                            b_2.a(firstItem),
-                            a_2.d(firstItem),
+                            firstItem.message.chat.sessionId,
+                            firstItem.message.chat.messageId,
                             index ?: 0L,
                         )
                     )

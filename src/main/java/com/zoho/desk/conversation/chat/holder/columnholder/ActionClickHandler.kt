@@ -46,8 +46,8 @@ class ActionClickHandler(
                 } else {
                     listener.onAction(
                         ZDChatAction.ButtonSelection(
-                            com.davemorrissey.labs.subscaleview.b_2.a(chatModel),
-                            com.davemorrissey.labs.subscaleview.a_2.d(chatModel),
+                            chatModel.message.chat.sessionId,
+                            chatModel.message.chat.messageId,
                             layout.id,
                             chatLayout.isSelected
                         )

@@ -3,8 +3,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 import android.view.View
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.util.ZDUtil
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import us.zoom.uicommon.widget.view.ZMProxyConnectAlertView
 
 /**
@@ -39,8 +37,8 @@ class ActionClickListener(
                     } else {
                         actionListener.onAction(
                             ZDChatAction.ButtonSelection(
-                                b_2.a(model),
-                                a_2.d(model),
+                                model.message.chat.sessionId,
+                                model.message.chat.messageId,
                                 layout.id,
                                 chatLayout.isSelected
                             )

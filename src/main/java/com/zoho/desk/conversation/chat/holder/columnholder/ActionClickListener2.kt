@@ -6,8 +6,6 @@ import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.util.ZDUtil
 
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 
 import us.zoom.proguard.jf3
 import us.zoom.proguard.x83
@@ -36,7 +34,7 @@ class ActionClickListener2(private val kind: Int, private val holder: Any, priva
                 val flowId = layoutObject?.optString("flowId") ?: ""
                 originalCallbackListener.onAction(ZDChatAction.CustomFlowSelection(fixedSessionId, fixedActionId, flowId, chatLayout.isSelected))
             } else {
-                originalCallbackListener.onAction(ZDChatAction.ButtonSelection(b_2.a(newChatModel), a_2.d(newChatModel), layout.id, chatLayout.isSelected))
+                originalCallbackListener.onAction(ZDChatAction.ButtonSelection(newChatModel.message.chat.sessionId, newChatModel.message.chat.messageId, layout.id, chatLayout.isSelected))
             }
         }
         }

@@ -1,8 +1,6 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.widget.CompoundButton
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.util.ZDUtil
@@ -21,8 +19,8 @@ internal class ButtonCheckedListener(private val  holder :SelectableReplyHolder,
                     holder.chatLayout!!.isSelected
                 ) else
                     ZDChatAction.ButtonSelection(
-                        b_2.a(model),
-                        a_2.d(model),
+                        model.message.chat.sessionId,
+                        model.message.chat.messageId,
                         holder.layout!!.id,
                         holder.chatLayout!!.isSelected
                     )

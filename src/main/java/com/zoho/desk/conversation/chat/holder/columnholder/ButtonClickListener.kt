@@ -4,8 +4,6 @@ import android.view.View
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.util.ZDUtil
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 
 /**
  * Takes model from the constructor, but layout and chatLayout from the holder at click time.
@@ -31,7 +29,7 @@ class ButtonClickListener(
                 return
             }
             actionListener.onAction(
-                ZDChatAction.ButtonSelection(b_2.a(model), a_2.d(model), layout.id, chatLayout.isSelected)
+                ZDChatAction.ButtonSelection(model.message.chat.sessionId, model.message.chat.messageId, layout.id, chatLayout.isSelected)
             )
         }
     }

@@ -1,8 +1,6 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.view.View
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.util.ZDUtil
 
@@ -30,8 +28,8 @@ class ButtonSelectionClickListener(private val holder: LayoutButtonHolder) :
             // The selection state is sent as it stands at click time. It is not toggled here.
             zdChatActionsInterface.onAction(
                 ZDChatAction.ButtonSelection(
-                    b_2.a(newChatModel),
-                    a_2.d(newChatModel),
+                    newChatModel.message.chat.sessionId,
+                    newChatModel.message.chat.messageId,
                     selectedValue.id,
                     chatLayout.isSelected
                 )

@@ -3,8 +3,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 import android.widget.CompoundButton
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.util.ZDUtil
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 
 class CheckedChangeListener(
     val holder: ColumnViewHolder
@@ -29,7 +27,7 @@ class CheckedChangeListener(
                 return
             }
             actionListener.onAction(
-                ZDChatAction.ButtonSelection(b_2.a(model), a_2.d(model), layout.id, chatLayout.isSelected)
+                ZDChatAction.ButtonSelection(model.message.chat.sessionId, model.message.chat.messageId, layout.id, chatLayout.isSelected)
             )
         }
     }

@@ -33,8 +33,8 @@ class ColumnLayoutClickListener(
         } else
             actionListener.onAction(
                 ZDChatAction.ButtonSelection(
-                    com.davemorrissey.labs.subscaleview.b_2.a(messageModel),
-                    com.davemorrissey.labs.subscaleview.a_2.d(messageModel),
+                    messageModel.message.chat.sessionId,
+                    messageModel.message.chat.messageId,
                     selectedLayout.id,
                     chatLayout.isSelected
                 )

@@ -1,7 +1,5 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
 import java.util.Locale
@@ -29,8 +27,8 @@ class DatePickerListener2(private val dateHolder : DateViewHolder, private val f
         // Every pick is sent to the action listener right away.
         actionListener.onAction(
             ZDChatAction.UserInput(
-                b_2.a(chatModel),
-                a_2.d(chatModel),
+                chatModel.message.chat.sessionId,
+                chatModel.message.chat.messageId,
                 layout.id,
                 value
             )

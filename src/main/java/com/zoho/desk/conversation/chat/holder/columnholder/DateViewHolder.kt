@@ -3,8 +3,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
@@ -53,8 +51,8 @@ class DateViewHolder(view: View, val actionListener: ZDChatActionsInterface) :
             mapOf("layoutId" to layout.id, "value" to date)
             actionListener.onAction(
                 ZDChatAction.UserInput(
-                    b_2.a(chatModel!!),
-                    a_2.d(chatModel!!),
+                    chatModel!!.message.chat.sessionId,
+                    chatModel!!.message.chat.messageId,
                     layout.id,
                     date
                 )

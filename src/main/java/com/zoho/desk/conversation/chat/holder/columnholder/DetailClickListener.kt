@@ -2,8 +2,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.view.View
 
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
@@ -17,7 +15,7 @@ class DetailClickListener(private val holder: SelectionViewHolder, private val m
         val holder = holder
         // The open-detail action goes out first, followed by a selection action for the same row.
         // holder.layout and holder.chatLayout must be non-null.
-        holder.actionListener.onAction(ZDChatAction.OpenDetailView(b_2.a(model), a_2.d(model), layout.type,
+        holder.actionListener.onAction(ZDChatAction.OpenDetailView(model.message.chat.sessionId, model.message.chat.messageId, layout.type,
             holder.absoluteAdapterPosition - (if(hasHeader) 1 else 0), model.isClickable))
 
         val originalCallbackListener = holder.actionListener
@@ -35,7 +33,7 @@ class DetailClickListener(private val holder: SelectionViewHolder, private val m
             val flowId = layoutObject?.optString("flowId") ?: ""
             originalCallbackListener.onAction(ZDChatAction.CustomFlowSelection(fixedSessionId, fixedActionId, flowId, chatLayout.isSelected))
         } else {
-            originalCallbackListener.onAction(ZDChatAction.ButtonSelection(b_2.a(newChatModel), a_2.d(newChatModel), layout.id, chatLayout.isSelected))
+            originalCallbackListener.onAction(ZDChatAction.ButtonSelection(newChatModel.message.chat.sessionId, newChatModel.message.chat.messageId, layout.id, chatLayout.isSelected))
         }
     }
 }

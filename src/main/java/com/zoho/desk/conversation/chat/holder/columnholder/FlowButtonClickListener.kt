@@ -34,8 +34,8 @@ class FlowButtonClickListener(
         } else {
             listener.onAction(
                 ZDChatAction.ButtonSelection(
-                    com.davemorrissey.labs.subscaleview.b_2.a(model),
-                    com.davemorrissey.labs.subscaleview.a_2.d(model),
+                    model.message.chat.sessionId,
+                    model.message.chat.messageId,
                     layout.id,
                     chatLayout.isSelected
                 )

@@ -2,8 +2,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
@@ -24,7 +22,7 @@ internal class LayoutInputWatcher(val holder: InputBoxHolder, val model: NewChat
             val details = MapUtils.pairsToMap(arrayOf("layoutId" to (holder.layout?.id ?: ""), "value" to s.toString()))
             // Non-blank text loses trailing whitespace before sending. Blank text is sent as it
             // is.
-            holder.actionListener.onAction(ZDChatAction.UserInput(b_2.a(model), a_2.d(model), layout.id, if(s!=null && StringUtils2.isNotBlankString(s)) StringUtils2.trimEnd(s).toString() else s.toString()))
+            holder.actionListener.onAction(ZDChatAction.UserInput(model.message.chat.sessionId, model.message.chat.messageId, layout.id, if(s!=null && StringUtils2.isNotBlankString(s)) StringUtils2.trimEnd(s).toString() else s.toString()))
         }
     }
 

@@ -5,8 +5,6 @@ import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.util.ZDUtil
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 
 class OpenDetailClickListener(
     val holder: SelectableReplyHolder,
@@ -21,8 +19,8 @@ class OpenDetailClickListener(
     override fun onClick(view: View) {
         holder.actionListener.onAction(
             ZDChatAction.OpenDetailView(
-                b_2.a(model),
-                a_2.d(model),
+                model.message.chat.sessionId,
+                model.message.chat.messageId,
                 layout.type,
                 holder.absoluteAdapterPosition - (if (hasHeader) 1 else 0),
                 model.isClickable
@@ -43,7 +41,7 @@ class OpenDetailClickListener(
             return
         }
         actionListener.onAction(
-            ZDChatAction.ButtonSelection(b_2.a(model), a_2.d(model), selectedLayout.id, chatLayout.isSelected)
+            ZDChatAction.ButtonSelection(model.message.chat.sessionId, model.message.chat.messageId, selectedLayout.id, chatLayout.isSelected)
         )
 
 

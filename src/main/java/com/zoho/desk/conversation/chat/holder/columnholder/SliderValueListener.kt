@@ -1,8 +1,6 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
 import com.google.android.material.slider.Slider
-import com.davemorrissey.labs.subscaleview.a_2
-import com.davemorrissey.labs.subscaleview.b_2
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
 
@@ -24,8 +22,8 @@ class SliderValueListener(private val holder : SliderColumnViewHolder, private v
         mapOf("layoutId" to layout.id, "value" to valueString)
         actionListener.onAction(
             ZDChatAction.UserInput(
-                b_2.a(chatModel),
-                a_2.d(chatModel),
+                chatModel.message.chat.sessionId,
+                chatModel.message.chat.messageId,
                 layout.id,
                 valueString
             )
