@@ -22,10 +22,10 @@ import com.zoho.desk.conversation.chat.holder.columnholder.AttachmentViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ButtonCheckedListener
 import com.zoho.desk.conversation.chat.holder.columnholder.ButtonClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.ButtonViewHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.ChatButtonHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ChatActionHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatLayoutButtonHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatLinkClickListener
-import com.zoho.desk.conversation.chat.holder.columnholder.ChatRatingHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.RatingViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.CheckedChangeListener
 import com.zoho.desk.conversation.chat.holder.columnholder.CheckedChangeListener2
 import com.zoho.desk.conversation.chat.holder.columnholder.ColumnButtonClickListener
@@ -231,7 +231,7 @@ class ZDNewColumnAdapter(
                 holder.updateErrorMessage()
             }
             is ColumnViewHolder -> {
-                holder.chatModel = chatModel
+                holder.model = chatModel
                 holder.chatLayout = chatLayout
                 holder.layout = layout
                 holder.bindSelectionState()
@@ -246,7 +246,7 @@ class ZDNewColumnAdapter(
             is AttachmentViewHolder -> {
                 holder.chatLayout = chatLayout
                 holder.layout = layout
-                holder.chatModel = chatModel
+                holder.model = chatModel
                 holder.bindAttachment()
             }
             is SelectableReplyHolder -> {
@@ -255,11 +255,11 @@ class ZDNewColumnAdapter(
                 holder.chatModel = chatModel
                 holder.updateState()
             }
-            is ChatButtonHolder -> {
+            is ChatActionHolder -> {
 
             }
 
-            is ChatRatingHolder -> {
+            is RatingViewHolder -> {
                 holder.messageModel = chatModel
                 holder.applyRatingState()
             }
@@ -619,7 +619,7 @@ class ZDNewColumnAdapter(
 
 
             is ColumnViewHolder -> {
-                holder.chatModel = chatModel
+                holder.model = chatModel
                 holder.chatLayout = chatLayout
                 holder.layout = layout
                 holder.bindActionVisibility()
@@ -667,7 +667,7 @@ class ZDNewColumnAdapter(
                 val chatModel = chatModel
                 val title = holder.description
 
-                holder.chatModel = chatModel
+                holder.model = chatModel
                 holder.chatLayout = chatLayout
                 holder.layout = layout
 
@@ -708,7 +708,7 @@ class ZDNewColumnAdapter(
                 holder.updateState()
             }
 
-            is ChatButtonHolder -> {
+            is ChatActionHolder -> {
 
                 // The content "source" is what the button's listener receives, and "text" becomes
                 // its label.
@@ -723,7 +723,7 @@ class ZDNewColumnAdapter(
                 button.setOnClickListener(OpenKbUrlClickListener(holder, action))
             }
 
-            is ChatRatingHolder -> {
+            is RatingViewHolder -> {
 
                 val title = holder.helpText
                 val downButton = holder.downButton
@@ -956,12 +956,12 @@ class ZDNewColumnAdapter(
                 val itemView = inflater.inflate(R.layout.zd_url_view, parent, false)
                 // These holders receive the chatModel current when they are created, not when they
                 // are bound.
-                ChatButtonHolder(chatModel,itemView, actionListener)
+                ChatActionHolder(chatModel,itemView, actionListener)
             }
 
             R.layout.zd_url_rating_view -> {
                 val itemView = inflater.inflate(R.layout.zd_url_rating_view, parent, false)
-                     ChatRatingHolder(chatModel,itemView, actionListener)
+                     RatingViewHolder(chatModel,itemView, actionListener)
             }
 
             else -> {

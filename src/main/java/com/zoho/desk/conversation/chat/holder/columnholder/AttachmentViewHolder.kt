@@ -116,7 +116,7 @@ class AttachmentViewHolder(
 
         // A non-clickable message hides both selection controls and stops any playing audio.
         if (!model!!.isClickable) {
-            if (mediaPlayer.isPlaying) {
+            if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop()
             }
             selectionComponent.visibility = View.GONE
@@ -136,9 +136,9 @@ class AttachmentViewHolder(
         val file = File(File(preview.context.filesDir.absolutePath, model!!.message.chat.appId).absolutePath, layout.id)
         // An existing file is loaded only while nothing plays, and a playing player is left alone.
         // A missing file calls downloadLoader(true) in either case.
-        if (!mediaPlayer.isPlaying && file.exists()) {
+        if (!mediaPlayer.isPlaying() && file.exists()) {
             mediaPlayer.downloadLoader(false)
-            mediaPlayer.setPath(file.path)
+            mediaPlayer.path = file.path
             mediaPlayer.setMediaType("audio")
         } else if (!file.exists()) {
             mediaPlayer.downloadLoader(true)

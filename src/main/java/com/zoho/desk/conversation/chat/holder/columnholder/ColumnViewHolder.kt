@@ -191,10 +191,10 @@ class ColumnViewHolder(itemView: View, internal val actionListener: ZDChatAction
         val tempChatLayout = chatLayout!!
         // Must run while the adapter still holds the old rows and chatLayout. Assigning first
         // would compare the new data with itself and dispatch no updates.
-        DiffUtil.calculateDiff(CardLayoutDiffCallback(columnAdapter.rows, restructuredRows, columnAdapter.chatLayout, tempChatLayout)).dispatchUpdatesTo(columnAdapter)
-        columnAdapter.rows = restructuredRows
-        columnAdapter.model = tempModel
-        columnAdapter.layout = tempLayout
+        DiffUtil.calculateDiff(CardLayoutDiffCallback(columnAdapter.cards, restructuredRows, columnAdapter.chatLayout, tempChatLayout)).dispatchUpdatesTo(columnAdapter)
+        columnAdapter.cards = restructuredRows
+        columnAdapter.chatModel = tempModel
+        columnAdapter.layoutDetail = tempLayout
         columnAdapter.chatLayout = tempChatLayout
     }
 

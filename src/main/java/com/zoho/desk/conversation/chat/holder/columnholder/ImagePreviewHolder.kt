@@ -19,8 +19,8 @@ import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 
-import transform.ImageTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import org.json.JSONObject
 
@@ -95,10 +95,10 @@ class ImagePreviewHolder(view: View) : RecyclerView.ViewHolder(view) {
             Glide.with(this)
                 .load(source)
                 .apply(RequestOptions())
-                    .transform(ImageTransform(),
-                RoundedCornersTransform(ZDUIUtil.convertDpToPxInt(5f, this.context)))
+                    .transform(CenterCrop(),
+                RoundedCorners(ZDUIUtil.convertDpToPxInt(5f, this.context)))
                     .listener(ImageLoadListener(this@ImagePreviewHolder))
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(this)
         }
     }

@@ -7,17 +7,17 @@ import com.zoho.desk.conversation.pojo.Chat;
 
 public final class OpenKbUrlClickListener implements View.OnClickListener {
 
-    public final ChatButtonHolder holder;
+    public final ChatActionHolder holder;
     public final String url;
 
-    public OpenKbUrlClickListener(ChatButtonHolder chatButtonHolder, String url) {
+    public OpenKbUrlClickListener(ChatActionHolder chatButtonHolder, String url) {
         this.holder = chatButtonHolder;
         this.url = url;
     }
 
     @Override
     public final void onClick(View view) {
-        ChatButtonHolder holder = this.holder;
+        ChatActionHolder holder = this.holder;
         // Session and message ids are read from holder.chat at click time, so they follow the chat
         // the holder currently holds.
         Chat chat = holder.chat;

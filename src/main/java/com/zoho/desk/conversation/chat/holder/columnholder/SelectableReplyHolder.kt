@@ -74,7 +74,7 @@ class SelectableReplyHolder(view: View, actionListener: ZDChatActionsInterface) 
             // A non-clickable row hides the whole selection area. Playing media is stopped first
             // so it does not keep running while hidden.
             if(!chatModel!!.isClickable) {
-                if (mediaPlayer.isPlaying) {
+                if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop()
                 }
                 visibility = View.GONE
@@ -98,9 +98,9 @@ class SelectableReplyHolder(view: View, actionListener: ZDChatActionsInterface) 
         mediaPlayer.apply {
             // An existing file is left alone while playing, so playback is not reset on rebind. A
             // missing file shows the download loader instead.
-            if (!isPlaying && file.exists()) {
+            if (!isPlaying() && file.exists()) {
                 downloadLoader(false)
-                setPath(file.path)
+                path = file.path
                 setMediaType("video")
             } else if (!file.exists()) {
                 downloadLoader(true)

@@ -23,8 +23,8 @@ import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
-import transformation.ImageTransform
-import transformation.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import widget.ChatRadioButton
 import java.io.File
 
@@ -147,11 +147,11 @@ class SelectionViewHolder(view: View, val actionListener: ZDChatActionsInterface
         if (imageFile.exists()) {
             val imagePath = imageFile.absolutePath
             val requestOptions = RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             Glide.with(imageView)
                 .load(imagePath)
                 .apply(requestOptions)
-                .transform(ImageTransform(), RoundedCornersTransform(18))
+                .transform(CenterCrop(), RoundedCorners(18))
                 .listener(ImageLoadListener2(this))
                 .into(imageView)
             // The loader is hidden once the load is queued, not when it completes.

@@ -226,7 +226,7 @@ class UploadAttachmentHolder(
             mediaPlayer.apply {
                 downloadLoader(isUploading)
                 path = filePath
-                mediaType = "audio"
+                setMediaType("audio")
             }
         }
 
