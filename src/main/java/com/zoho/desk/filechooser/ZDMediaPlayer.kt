@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 /**
  * Picks the audio or video layout once, at construction. Both layouts play through one VideoView.
  */
-internal class ZDMediaPlayer : ConstraintLayout {
+class ZDMediaPlayer : ConstraintLayout {
     private var length: TextView? = null
     private var mediaType = VIDEO
     var path: String? = null

@@ -86,8 +86,8 @@ class ZDNewChatAdapter(val actionListeners: ZDChatActionsInterface) :
                 is ZDLayoutHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.OutMessage)
                 is LayoutMessageHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.LayoutOutMessage)
                 is OutCarouselMessageViewHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.OutCarouselMessage)
-                is TextMessageViewHolder -> holder.bindWithLayouts(payloads, getItem(position) as NewChatModel.InMessage)
-                is CardPagerHolder -> holder.bindWithLayouts(payloads, getItem(position) as NewChatModel.InCardMessage)
+                is TextMessageViewHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.InMessage)
+                is CardPagerHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.InCardMessage)
                 is VideoAttachmentViewHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.InAudioAttachmentMessage)
                 is FileAttachmentHolder -> holder.bindWithPayloads(payloads,getItem(position) as NewChatModel.InFileAttachmentMessage)
                 is ZDAttachmentHolder -> holder.bindWithPayloads(payloads,getItem(position) as InAttachmentMessage)
@@ -251,7 +251,7 @@ class ZDNewChatAdapter(val actionListeners: ZDChatActionsInterface) :
         val chat = message.chat
         // A null or unparseable type object leaves actor null, so the line is hidden. The text
         // colour is still set first.
-        val typeObject = ZDUtil.safeParseJson(chat.getTypeObject())
+        val typeObject = ZDUtil.safeParseJson(chat.typeObject)
         infoTextView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
 
         // Info lines are only shown when the actor is an agent
@@ -313,7 +313,7 @@ class ZDNewChatAdapter(val actionListeners: ZDChatActionsInterface) :
         val infoTextView = holder.infoView
         val message = model.message
         val chat = message.chat
-        val typeObject = ZDUtil.safeParseJson(chat.getTypeObject()) ?: return
+        val typeObject = ZDUtil.safeParseJson(chat.typeObject) ?: return
 
         // getString below throws JSONException for a missing key, so both keys are checked first.
         if(!typeObject.has("type") || !typeObject.has("subType")) return

@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.d3_2
-import com.google.firebase.messaging.j_2
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.ChatLayoutDiffCallback
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -56,6 +54,7 @@ import com.zoho.desk.conversation.chat.holder.columnholder.SelectionViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.SliderColumnViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.SliderValueListener
 import com.zoho.desk.conversation.chat.holder.columnholder.SupportedFormatClickListener
+import com.zoho.desk.conversation.chat.holder.columnholder.TimePickerListener
 import com.zoho.desk.conversation.chat.holder.columnholder.TimeZoneDialogClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.UploadAttachmentHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.UploadFileClickListener
@@ -377,7 +376,7 @@ class ZDNewColumnAdapter(
                 // The holder's formatter is used only for whole-number steps. The decimal case
                 // keeps the slider's own label formatting.
                 if (!isDecimal){
-                    seekBar.labelFormatter = d3_2(holder.formatter)
+                    seekBar.setLabelFormatter { holder.formatter(it) }
                 }
 
 
@@ -531,9 +530,9 @@ class ZDNewColumnAdapter(
                 val displayFormat = content?.optString("displayFormat", "dd/MM/yyyy hh:mm a")
 
                 val listener =DatePickerListener(holder, displayFormat)
-                val datePickerDialog = ZDDateUtil.getDatePickerDialog(dateView.context, holder.calendar, listener)
+                val datePickerDialog = ZDDateUtil.getDatePickerDialog(dateView.context, holder.dateCalendar, listener)
                 dateView.setOnClickListener(DialogOpenClickListener(datePickerDialog))
-                val chatTimePickerListener = j_2(holder)
+                val chatTimePickerListener = TimePickerListener(holder)
                 val timePickerDialog = ZDDateUtil.getTimePickerDialog(timeView.context, holder.timeCalendar, chatTimePickerListener)
                 timeView.setOnClickListener(DialogOrDraftsClickListener(timePickerDialog, 0))
                 timeZoneView.setOnClickListener(TimeZoneDialogClickListener(holder))
@@ -988,7 +987,7 @@ class ZDNewColumnAdapter(
         // The callback gets the previous chatModel and chatLayouts next to the new ones. That is
         // why those two fields are replaced only after the diff. Assigning them first would
         // compare the new data with itself.
-        val diffCallback = ChatLayoutDiffCallback(chatModel, outMessageModel, chatLayouts, messageLayouts)
+        val diffCallback = ChatLayoutDiffCallback(chatModel, outMessageModel, chatLayouts, ArrayList(messageLayouts))
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         diffResult.dispatchUpdatesTo(this)
         // From here on, every position indexes both layoutDetails and chatLayouts, and every bind

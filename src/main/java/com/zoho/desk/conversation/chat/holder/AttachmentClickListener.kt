@@ -1,43 +1,50 @@
 package com.zoho.desk.conversation.chat.holder
 
 import android.view.View
-import com.zoho.desk.conversation.pojo.Chat
 import com.zoho.desk.conversation.pojo.ZDAttachment
 import com.zoho.desk.conversation.util.ZDUtil
+import com.zoho.desk.filechooser.ZDFileChooserUtil
 import java.io.File
 
-internal class AttachmentClickListener(
-    private val holder: AttachmentViewHolder,
-    private val chat: Chat,
-    private val attachment: ZDAttachment,
-) : View.OnClickListener {
-
-    /**
-     * The copy in filesDir/<appId>/<messageId>_<name> is tried first, then attachment.url as a
-     * local path. If neither file exists, the click does nothing.
-     */
+/**
+ * Opens a local attachment: images, video and audio go to the in-app detail view, anything else to
+ * a system chooser. It tries the given file first, then the attachment URL read as a local path.
+ * If neither exists, the click does nothing.
+ */
+class AttachmentClickListener (
+    val mimeType:String,
+    val file:File,
+    val holder:FileAttachmentHolder,
+    val attachment:ZDAttachment
+    ): View.OnClickListener {
     override fun onClick(view: View) {
-        val filePath =
-            "${holder.itemView.context.filesDir.absolutePath}/${chat.appId}/${chat.messageId}" +
-                "_${attachment.name}"
-        val file = File(filePath)
-        if (isInsideDir(holder.itemView.context.filesDir, file) && file.exists()) {
-            ZDUtil.openDetailView(holder.itemView.context, file, attachment)
-        } else {
-            val localFile = File(attachment.url)
-            if (localFile.exists()) {
-                ZDUtil.openDetailView(holder.itemView.context, localFile, attachment)
-            }
-        }
-    }
 
-    /**
-     * Canonical paths resolve ".." and symlinks, so a name that escapes filesDir fails. The added
-     * separator stops "/files2" from matching "/files".
-     */
-    private fun isInsideDir(baseDir: File, file: File): Boolean {
-        val basePath = baseDir.canonicalPath
-        val filePath = file.canonicalPath
-        return filePath.startsWith(basePath + File.separator)
+        // Any exception while opening is caught and dropped, so a failed open never propagates out
+        // of the click.
+        try {
+            // Substring match, so "image/png", "video/mp4" and "audio/mpeg" all count as media. An
+            // empty mimeType never matches.
+            var isImg: Boolean = mimeType.contains("image")
+            var isVideo: Boolean = mimeType.contains("video")
+            var isAudio: Boolean = mimeType.contains("audio")
+
+
+            if (isImg||isVideo||isAudio) {
+                if (file.exists()) {
+                    ZDUtil.openDetailView(holder.itemView.context, file, attachment)
+                } else if (File(attachment.url).exists()) {
+                    ZDUtil.openDetailView(holder.itemView.context, File(attachment.url), attachment)
+                }
+            } else {
+                if (file.exists()) {
+                    ZDFileChooserUtil.openIntentChooser(view.context, file)
+                } else if (File(attachment.url).exists()){
+                    ZDFileChooserUtil.openIntentChooser(view.context, File(attachment.url))
+                }
+            }
+        }catch (e:Exception){
+            e.message
+        }
+        return
     }
 }

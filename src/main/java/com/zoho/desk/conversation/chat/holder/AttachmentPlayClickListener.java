@@ -4,15 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import androidx.camera.core.k2_2;
-
 import com.zoho.desk.conversation.R;
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil;
 import com.zoho.desk.conversation.pojo.Chat;
 
 import java.io.File;
-
-import text.PathBuilder;
 
 /**
  * Play/pause toggle for a video attachment. It only plays once the button has a tag or a local
@@ -33,7 +29,7 @@ public final class AttachmentPlayClickListener implements View.OnClickListener {
         String absolutePath = videoAttachmentViewHolder.itemView.getContext().getFilesDir().getAbsolutePath();
         String appId = this.chat.getAppId();
         // Local copy lives at <filesDir>/<appId>/<messageId>_<attachment name>
-        File file = new File(k2_2.a("_", ZDAttachmentUtil.Companion.getAttachment(this.holder.getMessageModel().getMessage()).getName(), PathBuilder.concat(absolutePath, "/", appId, "/", this.holder.getMessageModel().getMessage().getChat().getMessageId())));
+        File file = new File(absolutePath + "/" + appId + "/" + this.holder.getMessageModel().getMessage().getChat().getMessageId() + "_" + ZDAttachmentUtil.Companion.getAttachment(this.holder.getMessageModel().getMessage()).getName());
         ImageView imageView = this.holder.downloadButton;
         // With no tag on the button and no local file, shows the loader (VISIBLE) and hides the
         // button (GONE) instead of playing.

@@ -56,7 +56,7 @@ abstract class BaseChatHolder(
     /**
      * payloads is not read. Partial updates go through bindPayloadBody instead.
      */
-    fun bindPayloads(payloads: List<Any>, messageModel: NewChatModel) {
+    fun bindWithPayloads(payloads: List<Any>, messageModel: NewChatModel) {
         this.messageModel = messageModel
         val chatModel = messageModel.message.chat
 

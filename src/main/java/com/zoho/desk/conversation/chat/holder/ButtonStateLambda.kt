@@ -14,27 +14,7 @@ class ButtonStateLambda(
 ) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (branch) {
         0 -> {
-            val chatButton = button as Button
-            val data = o as ZDChatData
-            // Data that is not ZDChatValidData leaves the button exactly as it was.
-            if (data is ZDChatData.ZDChatValidData) {
-                val valid = data.isValid
-                // The enabled state and both colors follow isValid together. Valid uses accent
-                // with on-primary text; invalid uses border with hint text.
-                chatButton.isEnabled = valid
-                chatButton.setBackgroundColor(
-                    ZDThemeUtil.getColor(
-                        if (valid) ZDColorEnum.COLOR_ACCENT
-                        else ZDColorEnum.FORM_FIELD_BORDER
-                    )
-                )
-                chatButton.setTextColor(
-                    ZDThemeUtil.getColor(
-                        if (valid) ZDColorEnum.COLOR_ON_PRIMARY
-                        else ZDColorEnum.HINT
-                    )
-                )
-            }
+            ChatMessageViewHolder.applyValidData(button as Button, o as ZDChatData)
             Unit
         }
         else -> {

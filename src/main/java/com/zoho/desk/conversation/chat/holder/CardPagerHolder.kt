@@ -21,10 +21,10 @@ class CardPagerHolder(view: View, actionListener: ZDChatActionsInterface) :
      * Runs on every bind, so the adapter is reassigned and a new TabLayoutMediator is attached
      * each time, keeping the dots in step with the current messageModel's pages.
      */
-    override fun bind() {
+    override fun bindBody() {
         cardPager.adapter = columnAdapter
         columnAdapter.submitData(messageModel)
-        TabLayoutMediator(pagerDots, cardPager, true, NextMediaItemConsumer()).attach()
+        TabLayoutMediator(pagerDots, cardPager, true) { _, _ -> }.attach()
         BubbleBackgroundUtil.animateBubbleCorners(
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
             container,
@@ -43,7 +43,7 @@ class CardPagerHolder(view: View, actionListener: ZDChatActionsInterface) :
         pagerDots.visibility = if(messageModel.message.layouts?.size?:0 > 1)View.VISIBLE else View.GONE
     }
 
-    override fun unbind() {
+    override fun bindPayloadBody() {
 
     }
 

@@ -23,21 +23,7 @@ internal class ChatDataCallback(
     override fun invoke(result: Any?): Any? {
         return when (callbackType) {
             0 -> {
-                val button = primary as Button
-                val data = result as ZDChatData
-                if (data is ZDChatData.ZDChatValidData) {
-                    button.isEnabled = data.isValid
-                    button.setBackgroundColor(
-                        ZDThemeUtil.getColor(
-                            if (data.isValid) ZDThemeUtil.ZDColorEnum.COLOR_ACCENT else ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER
-                        )
-                    )
-                    button.setTextColor(
-                        ZDThemeUtil.getColor(
-                            if (data.isValid) ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY else ZDThemeUtil.ZDColorEnum.HINT
-                        )
-                    )
-                }
+                ChatMessageViewHolder.applyValidData(primary as Button, result as ZDChatData)
                 Unit
             }
             1 -> {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil
 import com.zoho.desk.conversation.chat.util.ZDUtil
@@ -186,6 +188,24 @@ abstract class ChatMessageViewHolder(view: View, val actionListener: ZDChatActio
             }
         } else {
             errorView?.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        /**
+         * The answer to a ZDValidInputQuery (the merged ButtonStateLambda's and ChatDataCallback's
+         * kind 0): data that is not ZDChatValidData leaves the button as it was. The enabled state
+         * and both colors follow isValid together: valid uses accent with on-primary text, invalid
+         * uses border with hint text.
+         */
+        @JvmStatic
+        fun applyValidData(chatButton: Button, data: ZDChatData) {
+            if (data is ZDChatData.ZDChatValidData) {
+                val valid = data.isValid
+                chatButton.isEnabled = valid
+                chatButton.setBackgroundColor(ZDThemeUtil.getColor(if (valid) ZDThemeUtil.ZDColorEnum.COLOR_ACCENT else ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER))
+                chatButton.setTextColor(ZDThemeUtil.getColor(if (valid) ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY else ZDThemeUtil.ZDColorEnum.HINT))
+            }
         }
     }
 }

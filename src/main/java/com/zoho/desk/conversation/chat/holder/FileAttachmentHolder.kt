@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.firebase.crashlytics.internal.common.e_2
 import com.zoho.businesschat.ChatHelper
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
@@ -43,11 +42,11 @@ class FileAttachmentHolder(view: View, actionListener: ZDChatActionsInterface) :
     /**
      * Refreshes the loader and icon from the file on disk when the row is unbound.
      */
-    override fun unbind() {
+    override fun bindPayloadBody() {
         updateDownloadState()
     }
 
-    override fun bind() {
+    override fun bindBody() {
         messageModel.message.chat.apply {
             val attachment: ZDAttachment = ZDAttachmentUtil.getAttachment(messageModel.message)
             val downloadIconTintList =
@@ -135,7 +134,7 @@ class FileAttachmentHolder(view: View, actionListener: ZDChatActionsInterface) :
                 ZDAttachmentUtil.getAttachment(messageModel.message)
             fileNameView.text = attachment.name
             val isDownloaded =
-                e_2.a(localAttachmentPath("${appId}", "${messageId}_${attachment.name}"))
+                File(localAttachmentPath("${appId}", "${messageId}_${attachment.name}")).exists()
             if (isDownloaded) {
                 downloadLoader.visibility = View.INVISIBLE
                 downloadIcon.visibility = View.VISIBLE

@@ -33,14 +33,13 @@ class LayoutMessageHolder(
         richEditor.setOnEditListener(LeftBubbleEditorListener(richEditor))
     }
 
-    override val layoutContainer: ViewGroup
-        get() = rootLayout
+    override fun getContainerView(): ViewGroup = rootLayout
 
-    override fun updateDateVisibility() {
+    override fun bindContent() {
         dateView.visibility = if (messageModel.isBottom) View.VISIBLE else View.GONE
     }
 
-    override fun bindLayoutContent() {
+    override fun onBindContent() {
         // Holders are recycled, so both views and backgrounds are reset first. A non-LAYOUT
         // message or an empty layout list leaves both views hidden.
         textView.visibility = View.GONE

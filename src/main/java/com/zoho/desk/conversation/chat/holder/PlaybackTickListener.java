@@ -3,7 +3,7 @@ package com.zoho.desk.conversation.chat.holder;
 import android.widget.Chronometer;
 import android.widget.VideoView;
 
-import math.NumberRounding;
+import kotlin.math.MathKt;
 
 public final class PlaybackTickListener implements Chronometer.OnChronometerTickListener {
     public final VideoAttachmentViewHolder holder;
@@ -21,6 +21,6 @@ public final class PlaybackTickListener implements Chronometer.OnChronometerTick
         VideoView videoView = videoAttachmentViewHolder.videoView;
         // Percentage of elapsed playback: 15000 ms of 60000 ms gives 25. The 1.0d forces
         // floating-point division, which would otherwise truncate to 0.
-        videoAttachmentViewHolder.seekBar.setProgress(NumberRounding.roundToInt((videoView.getCurrentPosition() * 1.0d) / videoView.getDuration() * 100));
+        videoAttachmentViewHolder.seekBar.setProgress(MathKt.roundToInt((videoView.getCurrentPosition() * 1.0d) / videoView.getDuration() * 100));
     }
 }

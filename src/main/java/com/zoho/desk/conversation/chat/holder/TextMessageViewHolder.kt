@@ -26,7 +26,7 @@ class TextMessageViewHolder(itemView: View, actionListener: ZDChatActionsInterfa
         textView.setLinkTextColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ON_PRIMARY))
     }
 
-    override fun bindContent() {
+    override fun bindPayloadBody() {
         val msg = messageModel
         val accentColor = ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT)
         val chat = msg.message.chat

@@ -20,14 +20,14 @@ import java.io.File
 
 internal class VideoAttachmentViewHolder(view: View, actionListener: ZDChatActionsInterface) :
     BaseChatHolder(view, actionListener) {
-    var position = 0;
+    @JvmField var position = 0;
 
-    val downloadButton: ImageView
-    val loader: ProgressBar
-    val length: TextView
-    val seekBar: SeekBar
-    val timer: Chronometer
-    val videoView: VideoView
+    @JvmField val downloadButton: ImageView
+    @JvmField val loader: ProgressBar
+    @JvmField val length: TextView
+    @JvmField val seekBar: SeekBar
+    @JvmField val timer: Chronometer
+    @JvmField val videoView: VideoView
 
     init {
         downloadButton = view.findViewById(R.id.download)
@@ -42,8 +42,8 @@ internal class VideoAttachmentViewHolder(view: View, actionListener: ZDChatActio
     /**
      * Re-runs setupVideo so the loader and button follow the file's current state.
      */
-    override fun refreshMedia() {
-        setupVideo(getMessageModel())
+    override fun bindPayloadBody() {
+        setupVideo(messageModel)
     }
 
     /**
@@ -82,21 +82,21 @@ internal class VideoAttachmentViewHolder(view: View, actionListener: ZDChatActio
         }
     }
 
-    override fun bind() {
-        val chat = getMessageModel().message.chat
+    override fun bindBody() {
+        val chat = messageModel.message.chat
         downloadButton.imageTintList = ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
 
         // Only ATTACHMENT chats get the bubble and video setup. Every type still gets the click
         // listener and the play icon.
         if (chat.type == "ATTACHMENT") {
-            val model = getMessageModel()
+            val model = messageModel
             val backgroundColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
             val view = container
             val chatData = model.message.chat
             when {
-                (model.isTop() && model.isBottom()) -> BubbleType.FULL
-                model.isTop() -> BubbleType.TOP
-                model.isBottom() -> BubbleType.BOTTOM
+                (model.isTop && model.isBottom) -> BubbleType.FULL
+                model.isTop -> BubbleType.TOP
+                model.isBottom -> BubbleType.BOTTOM
                 else -> BubbleType.MIDDLE
             }.let {
                 BubbleBackgroundUtil.animateBubbleCorners(
@@ -106,7 +106,7 @@ internal class VideoAttachmentViewHolder(view: View, actionListener: ZDChatActio
                     chatData.direction
                 )
             }
-            setupVideo(getMessageModel())
+            setupVideo(messageModel)
         }
 
         downloadButton.setOnClickListener(AttachmentPlayClickListener(this, chat ))

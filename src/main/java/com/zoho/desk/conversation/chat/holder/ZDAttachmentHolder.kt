@@ -3,7 +3,7 @@ package com.zoho.desk.conversation.chat.holder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.common.hash.a_2
+import com.bumptech.glide.Glide
 import com.zoho.businesschat.ChatHelper
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -27,7 +27,7 @@ internal class ZDAttachmentHolder(
         )
     }
 
-    override fun bindContent() {
+    override fun bindPayloadBody() {
         loadPreview(messageModel)
     }
 
@@ -53,7 +53,7 @@ internal class ZDAttachmentHolder(
                 fileToLoa = File(attachment.url)
             }
             fileTypeIcon.tag = fileToLoa.absolutePath
-            a_2.b(previewImage, fileToLoa.absolutePath)
+            Glide.with(previewImage).load(fileToLoa.absolutePath).into(previewImage)
         }
     }
 
@@ -66,7 +66,7 @@ internal class ZDAttachmentHolder(
         }
     }
 
-    override fun bind() {
+    override fun bindBody() {
         val chat = messageModel.message.chat
 
         if (chat.message.isNotEmpty() && chat.status != "ERROR") {

@@ -21,7 +21,7 @@ import com.zoho.desk.conversation.chat.adapter.ZDNewColumnAdapter
 import com.zoho.desk.conversation.chat.holder.view.ButtonViewFactory
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ChatLinkMovementMethod2
-import com.zoho.desk.conversation.chat.util.LayoutCountUtil
+import com.zoho.desk.conversation.chat.util.exceedsInteractionThreshold
 import com.zoho.desk.conversation.chat.util.SubmitButtonBinder
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil
 import com.zoho.desk.conversation.util.ZDResourceUtil
@@ -65,10 +65,10 @@ internal class ZDLayoutHolder(
 
     init {
         messageEditor.setOnEditListener(NoBubbleEditorListener(messageEditor))
-        ZDUtil.isChatViewLoaded().postValue(true)
+        ZDUtil.isChatViewLoaded.postValue(true)
     }
 
-    override fun getBubbleLayout(): ViewGroup = rootLayout
+    override fun getContainerView(): ViewGroup = rootLayout
 
     override fun bindContent() {
         if (messageModel.message.chat.type == "LAYOUT") {
@@ -152,7 +152,7 @@ internal class ZDLayoutHolder(
             val chat = messageModel.message.chat
             actionListener.onDataFetch(
                 ZDChatQuery.ZDValidInputQuery(chat.sessionId, chat.messageId),
-                ZDValidInputCallback(btn)
+                { data -> applyValidData(btn, data) }
             )
         }
     }
@@ -166,7 +166,7 @@ internal class ZDLayoutHolder(
         rootLayout.background = null
         messageEditor.setBackgroundColor(Color.TRANSPARENT)
         buttonContainer.removeAllViews()
-        columnAdapter = ZDNewColumnAdapter(actionListener, selectable = false)
+        columnAdapter = ZDNewColumnAdapter(actionListener, isDetailView = false)
 
         columnList.adapter = columnAdapter
         columnList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
@@ -260,7 +260,7 @@ internal class ZDLayoutHolder(
                 }
             }
         }
-        viewAllLabel.visibility = if(LayoutCountUtil.exceedsInteractionThreshold(message)) View.VISIBLE else View.GONE
+        viewAllLabel.visibility = if(message.exceedsInteractionThreshold()) View.VISIBLE else View.GONE
         dateView.visibility = if (messageModel.isBottom) View.VISIBLE else View.GONE
     }
 }

@@ -26,7 +26,7 @@ internal class ZDSeekBarListener(
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         videoView.start()
         holder.downloadButton.setImageResource(R.drawable.zd_play_2)
-        val duration = holder.player.duration
+        val duration = holder.videoView.duration
         videoView.seekTo((duration.toDouble() * (holder.position / 100f)).toInt())
         holder.timer.start()
     }

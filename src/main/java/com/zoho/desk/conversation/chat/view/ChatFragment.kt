@@ -120,7 +120,7 @@ class ChatFragment : Fragment() {
         scrollDown.setOnClickListener {
             recyclerView.scrollToPosition(chatAdapter.itemCount - 1)
         }
-        scrollDown.h()
+        scrollDown.hide()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -164,7 +164,7 @@ class ChatFragment : Fragment() {
     fun observeInitStates(liveData: MutableLiveData<Boolean>) {
         val initBots = mutableListOf<String>().apply {
             addAll(arrayOf("GC_CUSTOM_FLOW"))
-            addAll(ZFlowDetails.getFlows().map { it.flowId })
+            addAll(ZFlowDetails.flows.map { it.flowId })
         }
         liveData.observe(viewLifecycleOwner) { showLoader ->
             lifecycleScope.launch {

@@ -7,7 +7,7 @@ import java.util.Locale
 class DatePickerListener2(private val dateHolder : DateViewHolder, private val format : String?, private val layout : Layout) :
     app.list.DatePickerDialog.OnDateSetListener {
 
-    override fun onDateSelected(dialog: app.list.DatePickerDialog?, year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDateSelected(dialog: app.list.DatePickerDialog, year: Int, month: Int, dayOfMonth: Int) {
         dateHolder.calendar.set(year, month, dayOfMonth)
         // The month arrives zero-based, as calendar.set uses it directly, so month 0 becomes "01".
         // Locale.US keeps the digits ASCII.

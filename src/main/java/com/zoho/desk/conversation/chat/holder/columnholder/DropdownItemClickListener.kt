@@ -17,22 +17,22 @@ class DropdownItemClickListener(
      * i indexes timeZones directly, so it must be a valid position in that list.
      */
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
-        val selectedTimeZone = items.timeZones[i] as String
+        val selectedTimeZone = items.getItem(i) as String
 
         // The keyboard is hidden using the list's window before the dialog is dismissed.
         val imm = listView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(listView.windowToken, 0)
 
-        holder.timeZoneText.text = selectedTimeZone
-        holder.selectedTimeZone.set(selectedTimeZone)
+        holder.timeZoneView.text = selectedTimeZone
+        holder.timeZoneValue.set(selectedTimeZone)
         // Send the combined value only once date, time and time zone are all chosen
-        if (holder.selectedTime.get().isNotEmpty() &&
-            holder.selectedDate.get().isNotEmpty() &&
-            holder.selectedTimeZone.get().isNotEmpty()
+        if (holder.timeValue.get().isNotEmpty() &&
+            holder.dateValue.get().isNotEmpty() &&
+            holder.timeZoneValue.get().isNotEmpty()
         ) {
             // The reply joins date, time and zone with single spaces, e.g. "<date> <time> <zone>".
-            val text = "${holder.selectedDate.get()} ${holder.selectedTime.get()} ${holder.selectedTimeZone.get()}"
-            ChatInputUtil.sendReply(holder.actionListener, holder.model!!, holder.layout!!, text)
+            val text = "${holder.dateValue.get()} ${holder.timeValue.get()} ${holder.timeZoneValue.get()}"
+            ChatInputUtil.sendUserInput(holder.actionListener, holder.chatModel!!, holder.layout!!, text)
         }
         dialogInterface?.dismiss()
     }

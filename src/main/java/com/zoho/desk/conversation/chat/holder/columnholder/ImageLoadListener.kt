@@ -15,7 +15,7 @@ internal class ImageLoadListener(private val holder:ImagePreviewHolder):
     RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
@@ -28,9 +28,9 @@ internal class ImageLoadListener(private val holder:ImagePreviewHolder):
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -14,12 +14,12 @@ import com.bumptech.glide.request.target.Target
  */
 internal class ImageLoadListener2(private val holder: SelectionViewHolder) : RequestListener<Drawable> {
 
-    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         holder.loader.visibility = View.GONE
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         holder.loader.visibility = View.GONE
         return false
     }

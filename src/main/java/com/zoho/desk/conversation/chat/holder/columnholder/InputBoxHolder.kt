@@ -15,7 +15,6 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum
-import resources.ResourceUtil
 
 /**
  * ViewHolder for an input box (EditText) and its validation error message.
@@ -23,7 +22,7 @@ import resources.ResourceUtil
 class InputBoxHolder(
     view: View,
     val actionListener: ZDChatActionsInterface
-) : BaseColumnHolder(view) {
+) : BaseViewHolder(view) {
 
     /**
      * messageModel and layout are assigned after construction. While messageModel is null,
@@ -45,14 +44,14 @@ class InputBoxHolder(
 
         BubbleBackgroundUtil.applyInputBackground(
             backgroundColor = ZDThemeUtil.getColor(ZDColorEnum.TERTIARY_BACKGROUND),
-            strokeColor = ZDThemeUtil.getColor(ZDColorEnum.TERTIARY_BACKGROUND),
-            tintColor = ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT),
+            normalBorderColor = ZDThemeUtil.getColor(ZDColorEnum.TERTIARY_BACKGROUND),
+            selectedBorderColor = ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT),
             view = inputBox
         )
 
         inputBox.setTextColor(ZDThemeUtil.getColor(ZDColorEnum.TEXT_COLOR_PRIMARY))
         inputBox.setHintTextColor(ZDThemeUtil.getColor(ZDColorEnum.HINT))
-        val cursorDrawable = ResourceUtil.getDrawable(inputBox.context, R.drawable.zd_cursor)
+        val cursorDrawable = ContextCompat.getDrawable(inputBox.context, R.drawable.zd_cursor)
         cursorDrawable?.setTint(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT))
 
         errorView?.apply {
@@ -133,8 +132,8 @@ class InputBoxHolder(
             // Only the tint depends on the error state; background and stroke stay fixed.
             BubbleBackgroundUtil.applyInputBackground(
                 backgroundColor = ZDThemeUtil.getColor(ZDColorEnum.TERTIARY_BACKGROUND),
-                strokeColor = ZDThemeUtil.getColor(ZDColorEnum.TERTIARY_BACKGROUND),
-                tintColor = borderColor,
+                normalBorderColor = ZDThemeUtil.getColor(ZDColorEnum.TERTIARY_BACKGROUND),
+                selectedBorderColor = borderColor,
                 view = inputBox
             )
 

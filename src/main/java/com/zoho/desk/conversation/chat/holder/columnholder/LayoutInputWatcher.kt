@@ -5,8 +5,6 @@ import android.text.TextWatcher
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
-import maputil.MapUtils
-import textutil.StringUtils2
 
 internal class LayoutInputWatcher(val holder: InputBoxHolder, val model: NewChatModel, val layout: Layout) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -19,10 +17,10 @@ internal class LayoutInputWatcher(val holder: InputBoxHolder, val model: NewChat
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (holder.messageModel!!.isClickable && holder.chatLayout?.value != s.toString()) {
-            val details = MapUtils.pairsToMap(arrayOf("layoutId" to (holder.layout?.id ?: ""), "value" to s.toString()))
+            val details = mapOf("layoutId" to (holder.layout?.id ?: ""), "value" to s.toString())
             // Non-blank text loses trailing whitespace before sending. Blank text is sent as it
             // is.
-            holder.actionListener.onAction(ZDChatAction.UserInput(model.message.chat.sessionId, model.message.chat.messageId, layout.id, if(s!=null && StringUtils2.isNotBlankString(s)) StringUtils2.trimEnd(s).toString() else s.toString()))
+            holder.actionListener.onAction(ZDChatAction.UserInput(model.message.chat.sessionId, model.message.chat.messageId, layout.id, if(s!=null && s.isNotBlank()) s.trimEnd().toString() else s.toString()))
         }
     }
 

@@ -34,7 +34,7 @@ class SelectableReplyHolder(view: View, actionListener: ZDChatActionsInterface) 
     val description = itemView.findViewById<TextView>(R.id.description)
     val radioButton = itemView.findViewById<ChatRadioButton>(R.id.radio_button)
     val checkBox = itemView.findViewById<MaterialCheckBox>(R.id.checkbox)
-    val caActionListener = actionListener
+    val actionListener = actionListener
     val selectionComponent = itemView.findViewById<ConstraintLayout>(R.id.selection_component)
     val mediaPlayer = itemView.findViewById<ZDMediaPlayer>(R.id.media_player)
     var isReplyAction = true

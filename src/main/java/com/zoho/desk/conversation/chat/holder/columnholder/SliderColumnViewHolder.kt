@@ -3,8 +3,7 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.compose.foundation.text.selection.j2_2
-import colorutil.ColorAlphaUtil
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.Slider
 import com.zoho.desk.conversation.R
@@ -46,7 +45,7 @@ internal class SliderColumnViewHolder(itemView: View, val actionListener: ZDChat
         seekBar.trackActiveTintList = seekBarColor
         // The inactive track reuses the accent colour with reduced alpha so it reads as the
         // unfilled part of the same track.
-        seekBar.trackInactiveTintList = ZDUIUtil.getTintColorList(ColorAlphaUtil.withAlpha(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT), 80))
+        seekBar.trackInactiveTintList = ZDUIUtil.getTintColorList(ColorUtils.setAlphaComponent(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT), 80))
         // Hides Material's floating value bubble over the thumb.
         seekBar.setLabelBehavior(LabelFormatter.LABEL_GONE)
     }
@@ -56,7 +55,7 @@ internal class SliderColumnViewHolder(itemView: View, val actionListener: ZDChat
         @JvmStatic
         fun formatSliderValue(value: Float, isInteger: Boolean): String {
             return if (!isInteger) {
-                j2_2(1).invoke(value) as String
+                IntegerFormatter().invoke(value)
             } else {
                 value.toString()
             }

@@ -4,7 +4,7 @@ import com.google.android.material.slider.Slider
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
 
-class SliderValueListener(private val holder : SliderColumnViewHolder, private val useDecimal: Boolean,
+internal class SliderValueListener(private val holder : SliderColumnViewHolder, private val useDecimal: Boolean,
                           private val layout : Layout) : Slider.OnChangeListener {
 
     /**

@@ -15,7 +15,7 @@ import com.zoho.desk.conversation.util.ZDDateUtil
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
-import compat.ResourceUtil
+import androidx.core.content.ContextCompat
 
 internal class TimeZoneDialogClickListener(val holder: DateTimeHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -42,7 +42,7 @@ internal class TimeZoneDialogClickListener(val holder: DateTimeHolder) : View.On
         val searchArea = timeZoneLayout.findViewById<EditText>(R.id.search_area)
         searchArea.hint = "Search"
         searchArea.setHintTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
-        val cursorDrawable = ResourceUtil.getCompatDrawable(searchArea.context, R.drawable.zd_cursor)
+        val cursorDrawable = ContextCompat.getDrawable(searchArea.context, R.drawable.zd_cursor)
         cursorDrawable?.setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
         // mutate() keeps the colour filter from spreading to other views that share this
         // background drawable.
