@@ -313,7 +313,7 @@ class ZDNewColumnAdapter(
                 button.setOnClickListener(ColumnLayoutClickListener(holder, chatModel))
                 // The parsed content, which can be null when unparsable, goes to the link
                 // listener.
-                holder.openUrlIcon.setOnClickListener(ChatLinkClickListener(message, 0))
+                holder.openUrlIcon.setOnClickListener { ButtonViewHolder.openSource(message, it) }
                 holder.updateButtonState()
             }
 
@@ -623,7 +623,7 @@ class ZDNewColumnAdapter(
                 holder.layout = layout
                 holder.bindActionVisibility()
                 val actionButton = holder.radioButton
-                actionButton.setOnClickListener(ActionClickListener(holder, 0))
+                actionButton.setOnClickListener { holder.onActionClick(it) }
                 val checkBox = holder.checkBox
                 checkBox.setOnCheckedChangeListener(CheckedChangeListener(holder))
                 val columnList = holder.columnList
@@ -654,7 +654,7 @@ class ZDNewColumnAdapter(
                 title.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 title.text = text
                 holder.itemView.setOnClickListener(DetailClickListener(holder, chatModel, layout, html))
-                holder.radioButton.setOnClickListener(ActionClickListener2(0, holder, chatModel))
+                holder.radioButton.setOnClickListener { holder.onActionClick(chatModel, it) }
                 holder.checkBox.setOnCheckedChangeListener(CheckedChangeListener2(holder, chatModel))
 
                 holder.bind()
@@ -678,7 +678,7 @@ class ZDNewColumnAdapter(
                 title.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 title.text = text
                 holder.itemView.setOnClickListener(ColumnButtonClickListener(layout, holder, html, chatModel))
-                holder.radioButton.setOnClickListener(ActionClickHandler(0, holder, chatModel))
+                holder.radioButton.setOnClickListener { holder.onActionClick(chatModel, it) }
                 holder.checkBox.setOnCheckedChangeListener(SelectionCheckedListener(holder, chatModel))
                 holder.bindAttachment()
             }

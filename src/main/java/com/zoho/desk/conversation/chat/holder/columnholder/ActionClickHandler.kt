@@ -20,40 +20,7 @@ class ActionClickHandler(
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> {
-                val holder = target as AttachmentViewHolder
-                val chatModel = payload as NewChatModel
-                // Only user taps go on. Clicks fired from code leave the view unpressed and are
-                // ignored.
-                if (!v.isPressed()) return
-                val listener = holder.actionListener
-                // holder.layout and holder.chatLayout must be bound before a click, or the !!
-                // throws.
-                val layout = holder.layout!!
-                val chatLayout = holder.chatLayout!!
-                // Custom-flow messages send the flowId from the layout content, and content that
-                // is missing or will not parse gives an empty flowId.
-                if (chatModel.message.chat.sessionId == "CUSTOM_FLOW") {
-                    val flowId = ZDUtil.safeParseJson(layout.content)?.optString("flowId").orEmpty()
-                    listener.onAction(
-                        ZDChatAction.CustomFlowSelection(
-                            "sessionId",
-                            "1",
-                            flowId,
-                            chatLayout.isSelected
-                        )
-                    )
-                } else {
-                    listener.onAction(
-                        ZDChatAction.ButtonSelection(
-                            chatModel.message.chat.sessionId,
-                            chatModel.message.chat.messageId,
-                            layout.id,
-                            chatLayout.isSelected
-                        )
-                    )
-                }
-            }
+            0 -> (target as AttachmentViewHolder).onActionClick(payload as NewChatModel, v)
 
             1 -> {
                 val fragment = target as ChatFragment

@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil
 import com.zoho.desk.conversation.pojo.ChatLayout
@@ -142,6 +143,24 @@ class AttachmentViewHolder(
             mediaPlayer.setMediaType("audio")
         } else if (!file.exists()) {
             mediaPlayer.downloadLoader(true)
+        }
+    }
+
+    /**
+     * The selector's click (the merged ActionClickHandler's kind 0). Only user taps go on: clicks
+     * fired from code leave the view unpressed and are ignored. layout and chatLayout must be bound
+     * before a click, or the !! throws. Custom-flow messages send the flowId from the layout
+     * content (empty when missing or unparsable); others a ButtonSelection.
+     */
+    fun onActionClick(chatModel: NewChatModel, v: View) {
+        if (!v.isPressed()) return
+        val layout = layout!!
+        val chatLayout = chatLayout!!
+        if (chatModel.message.chat.sessionId == "CUSTOM_FLOW") {
+            val flowId = ZDUtil.safeParseJson(layout.content)?.optString("flowId").orEmpty()
+            actionListener.onAction(ZDChatAction.CustomFlowSelection("sessionId", "1", flowId, chatLayout.isSelected))
+        } else {
+            actionListener.onAction(ZDChatAction.ButtonSelection(chatModel.message.chat.sessionId, chatModel.message.chat.messageId, layout.id, chatLayout.isSelected))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
+import android.app.Activity
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
@@ -8,10 +9,12 @@ import com.google.android.material.button.MaterialButton
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
+import com.zoho.desk.conversation.chat.util.ZDUtil
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
+import org.json.JSONObject
 
 /**
  * chatLayout and model must be set before updateButtonState, which dereferences both with !!.
@@ -67,4 +70,15 @@ class ButtonViewHolder(
         button.isClickable = model!!.isClickable
     }
 
+    companion object {
+        /**
+         * Opens the content's "source" in a custom tab (the merged ChatLinkClickListener's kind 0);
+         * view.context must be an Activity, or the cast throws.
+         */
+        @JvmStatic
+        fun openSource(message: JSONObject?, view: View) {
+            val src = message?.optString("source").orEmpty()
+            ZDUtil.openCustomTab(view.context as Activity, src)
+        }
+    }
 }

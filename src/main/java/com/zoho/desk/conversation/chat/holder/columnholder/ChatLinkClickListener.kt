@@ -18,11 +18,7 @@ class ChatLinkClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val src = (target as JSONObject?)?.optString("source").orEmpty()
-                // view.context must be an Activity, or the cast throws.
-                ZDUtil.openCustomTab(view.context as Activity, src)
-            }
+            0 -> ButtonViewHolder.openSource(target as JSONObject?, view)
 
             1 -> {
                 UnifyWebView.showErrorPageFor(target as UnifyWebView, view)

@@ -10,6 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.CardLayoutDiffCallback
 import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.adapter.CardAdapter
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil
@@ -198,5 +199,23 @@ class ColumnViewHolder(itemView: View, internal val actionListener: ZDChatAction
         columnAdapter.chatLayout = tempChatLayout
     }
 
-
+    /**
+     * The selector's click (the merged ActionClickListener's kind 0). Only pressed clicks are
+     * reported, so performClick() from code without a press sends nothing; model, layout and
+     * chatLayout must be bound before a click, or the !! throw. Custom flows report the selected
+     * flow (flowId empty when the content doesn't parse or has none) instead of a button selection.
+     */
+    fun onActionClick(view: View) {
+        if (view.isPressed) {
+            val model = model!!
+            val layout = layout!!
+            val chatLayout = chatLayout!!
+            if (model.message.chat.sessionId == "CUSTOM_FLOW") {
+                val flowId = ZDUtil.safeParseJson(layout.content)?.optString("flowId") ?: ""
+                actionListener.onAction(ZDChatAction.CustomFlowSelection("sessionId", "1", flowId, chatLayout.isSelected))
+            } else {
+                actionListener.onAction(ZDChatAction.ButtonSelection(model.message.chat.sessionId, model.message.chat.messageId, layout.id, chatLayout.isSelected))
+            }
+        }
+    }
 }

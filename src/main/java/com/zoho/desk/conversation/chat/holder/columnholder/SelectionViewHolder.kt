@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil
 import com.zoho.desk.conversation.pojo.ChatLayout
@@ -156,6 +157,25 @@ class SelectionViewHolder(view: View, val actionListener: ZDChatActionsInterface
                 .into(imageView)
             // The loader is hidden once the load is queued, not when it completes.
             loader.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The selector's click (the merged ActionClickListener2's kind 0). Clicks fired while the view
+     * is not pressed are ignored, so only touch-driven clicks report a selection. A "CUSTOM_FLOW"
+     * session sends the layout's flowId, which is empty when missing; other sessions send the
+     * layout id as a ButtonSelection.
+     */
+    fun onActionClick(newChatModel: NewChatModel, v: View?) {
+        if (v?.isPressed == true) {
+            val layout = layout!!
+            val chatLayout = chatLayout!!
+            if (newChatModel.message.chat.sessionId == "CUSTOM_FLOW") {
+                val flowId = ZDUtil.safeParseJson(layout.content)?.optString("flowId") ?: ""
+                actionListener.onAction(ZDChatAction.CustomFlowSelection("sessionId", "1", flowId, chatLayout.isSelected))
+            } else {
+                actionListener.onAction(ZDChatAction.ButtonSelection(newChatModel.message.chat.sessionId, newChatModel.message.chat.messageId, layout.id, chatLayout.isSelected))
+            }
         }
     }
 }
