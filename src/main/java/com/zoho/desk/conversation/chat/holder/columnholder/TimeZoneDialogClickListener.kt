@@ -9,13 +9,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.util.ListScrollListener
 import com.zoho.desk.conversation.util.TimeZoneAdapter
 import com.zoho.desk.conversation.util.ZDDateUtil
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
-import androidx.core.content.ContextCompat
 
 internal class TimeZoneDialogClickListener(val holder: DateTimeHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
