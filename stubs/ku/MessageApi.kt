@@ -1,9 +1,18 @@
 package ku
 
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+
 /**
  * Stand-in for the live-chat SDK's messages API type (the SDK's core is not in this tree): the type
  * under which the SDK's holders keep its messages repository: delivering a message to the server.
  */
 interface MessageApi {
     suspend fun deliverMessage(message: com.zoho.livechat.android.modules.messages.domain.entities.Message?, flag: Boolean): Any?
+
+    /** Sends a visitor's message of the given type to the conversation. */
+    suspend fun sendMessage(
+        conversationId: String, visitorId: String, messageId: String, text: String, localFilePath: String?, fileId: String?,
+        type: Message.Type, attachment: Message.Attachment?, extras: Message.Extras?, omniChannelMessageInfo: Any?,
+        metadata: MutableList<Message.Metadata?>, isForwardedMessage: Boolean, isBroadcastMessage: Boolean, report: Any?
+    ): Any?
 }

@@ -98,6 +98,13 @@ public final class LiveChatStandIn {
                 JsonObject conversation = (JsonObject) find(data.getAsJsonArray("conversations"), path[1]);
                 if (conversation == null || path.length < 3) return conversation;
                 if (method.equals("GET")) return conversation.get("messages");
+                if (path[2].equals("events")) {
+                    // The visitor's chat events (the chat ended, its feedback), kept on the conversation.
+                    if (!conversation.has("events")) conversation.add("events", new JsonArray());
+                    JsonObject event = read(exchange);
+                    conversation.getAsJsonArray("events").add(event);
+                    return event;
+                }
                 return answer(conversation, text(read(exchange), "text"));
             default:
                 return null;

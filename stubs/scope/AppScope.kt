@@ -1,13 +1,21 @@
 package scope
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 
 /**
- * Stand-in for the live-chat SDK's coroutine scope holder (the SDK's core is not in this tree): its
- * named locks; `messageMutex` makes a read, check and save of the stored messages one step.
+ * Stand-in for the live-chat SDK's coroutine scope holder (the SDK's core is not in this tree): the
+ * scope its background work runs in (off the main thread; one failure does not cancel the rest), and
+ * its named locks: `messageMutex` makes a read, check and save of the stored messages one step,
+ * `feedbackMutex` lets one feedback check run at a time.
  */
-object AppScope {
+object AppScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
+    @JvmStatic val scope: CoroutineScope get() = this
+
     object Locks {
         @JvmField val messageMutex = Mutex()
+        @JvmField val feedbackMutex = Mutex()
     }
 }

@@ -64,6 +64,17 @@ class ChatFragment2 : Fragment() {
         return root
     }
 
+    /** While the chat is on screen, the SDK's session knows which chat the visitor sees. */
+    override fun onResume() {
+        super.onResume()
+        session.ChatSessionState.getInstance().currentChatId = chat?.chid
+    }
+
+    override fun onPause() {
+        super.onPause()
+        session.ChatSessionState.getInstance().currentChatId = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         showMessages()
         val id = chat?.chid ?: return
@@ -100,7 +111,9 @@ class ChatFragment2 : Fragment() {
         }
         input.setText("")
         val chatId = chat?.chid
-        val message = Message("local-" + System.nanoTime(), chatId ?: "temp_chid", chatId, "visitor", ZohoSalesIQ.visitorName, text, System.currentTimeMillis())
+        val now = System.currentTimeMillis()
+        val message = Message(chatId, null, chatId ?: "temp_chid", Message.Type.Text, Message.Status.Sending, "local-" + System.nanoTime(), text,
+            null, null, null, now, now, "visitor", ZohoSalesIQ.visitorName, null)
         pending += message
         showMessages()
         viewLifecycleOwner.lifecycleScope.launch {
@@ -122,7 +135,7 @@ class ChatFragment2 : Fragment() {
         val stored = chat?.chid?.let { repository.getMessages(it) } ?: emptyList()
         for (message in stored + pending) {
             messages.addView(TextView(context).apply {
-                text = if (message.sender == "visitor") message.content else message.displayName + ": " + message.content
+                text = if (message.sender == "visitor") message.content else message.senderName + ": " + message.content
                 textAlignment = if (message.sender == "visitor") TextView.TEXT_ALIGNMENT_VIEW_END else TextView.TEXT_ALIGNMENT_VIEW_START
             })
         }

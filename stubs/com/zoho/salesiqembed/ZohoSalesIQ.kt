@@ -33,6 +33,7 @@ object ZohoSalesIQ {
             listener?.onInitError(600, "Invalid app key or access key")
             return
         }
+        if (this.application == null) application.registerActivityLifecycleCallbacks(tracking.ActivityTracker)
         this.application = application
         visitorId
         listener?.onInitSuccess()

@@ -16,7 +16,6 @@ import android.util.Log
 import android.view.View
 import android.webkit.MimeTypeMap
 
-import androidx.compose.ui.platform.a0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.zoho.livechat.android.R
@@ -35,12 +34,13 @@ import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 
-import app.chat.coroutines.AppScope
+import scope.AppScope
 import app.chat.extensions.formatDateTime
 import app.chat.extensions.normalized
 import app.chat.extensions.toTrackId
-import app.chat.lifecycle.ActivityTracker
-import app.chat.prefs.PreferencesReader
+import tracking.ActivityTracker
+import app.chatstart.ConversationRepository
+import app.preferences.PreferenceKeyReader
 import app.chat.repository.AttachmentActionUseCase
 import app.chat.repository.AttachmentUseCase
 import app.chat.repository.CallUseCase
@@ -62,10 +62,10 @@ import app.chat.repository.MessageSyncUseCase
 import app.chat.repository.ReadStatusUseCase
 import app.chat.repository.SendMessageHelper
 import app.chat.repository.SessionUseCase
-import app.chat.session.ChatSessionState
-import app.chat.session.TimeProvider
-import app.chat.text.LocalizationHelper
-import app.chat.ui.resolveAttributeColor
+import session.ChatSessionState
+import clock.TimeProvider
+import localization.LocalizationHelper
+import app.livechat.tasks.ThemeUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -139,7 +139,7 @@ object MessageUtils {
     @JvmOverloads
     fun updateMessageState(message: Message, deliver: Boolean = true) {
         AppScope.launch {
-            chatRepository.value.messagesRepository.sendMessage(message, deliver)
+            chatRepository.value.repository.deliverMessage(message, deliver)
         }
     }
 
@@ -171,7 +171,7 @@ object MessageUtils {
                         // status is 4.
                         val isClosedChat = (checkMessageType == 2 || checkMessageType == 1) && chat.status == 4
                         if (canShowRating && isClosedChat) {
-                            val isSkipConfig = PreferencesReader.getInstance()
+                            val isSkipConfig = PreferenceKeyReader(ConversationRepository.chatSessionManager())
                                 .getPreference(PreferenceKey.ShowFeedbackAfterSkip).data
                             // With ShowFeedbackAfterSkip on, the skipped-chat check is bypassed.
                             // Otherwise a skipped chat gets no feedback message.
@@ -208,7 +208,7 @@ object MessageUtils {
                                 // ChatActivity showing this same chat.
                                 if (activity != null && ChatSessionState.getInstance().currentChatId == chat.chid
                                     && activity is ChatActivity && ZohoLiveChat.getApplicationManager() != null) {
-                                    ActivityTracker.getHandler()?.post(a0_2(chat, 1))
+                                    ActivityTracker.getHandler()?.post { LiveChatUtil.showFeedbackDialog(activity, chat) }
                                 }
                             }
                         }
@@ -390,7 +390,7 @@ object MessageUtils {
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                ds.color = resolveAttributeColor(androidx.appcompat.R.attr.colorAccent, context)
+                                ds.color = ThemeUtils.getThemeColor(context)
                                 ds.isUnderlineText = true
                             }
                         }
@@ -626,7 +626,7 @@ object MessageUtils {
     ): Message? {
         // A missing time falls back to the current time, and a missing sender falls back to the
         // anonymous ID.
-        val cTime = time ?: TimeProvider.currentTime()
+        val cTime = time ?: TimeProvider.currentTimeMillis()
         val usid = sender ?: LiveChatUtil.getAnnonID()
 
         // A null chat gives a null message, and callers must skip it.
@@ -772,7 +772,7 @@ object MessageUtils {
     ) {
         // This blocks the calling thread until send returns.
         runBlocking(Dispatchers.IO) {
-            chatRepository.value.send(message)
+            chatRepository.value.deliverMessage(message)
         }
     }
 

@@ -11,4 +11,8 @@ data class SalesIQChat(
     var question: String?,
     /** The conversation's state as the SDK numbers it (the chat screen's end-chat sets 7). */
     var status: Int = 0,
+    /** The operator who attends the chat, by id. */
+    var attenderid: String? = null,
+    /** The chat's id on the server's messaging channel. */
+    var rchatid: String? = null,
 )

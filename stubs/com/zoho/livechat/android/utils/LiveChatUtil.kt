@@ -71,4 +71,33 @@ object LiveChatUtil {
     /** Whether the visitor may share files: unless the app has hidden the chat's file sharing. */
     @JvmStatic
     fun isFileSharingEnabled(): Boolean = com.zoho.commons.ChatComponent.fileShare !in ZohoSalesIQ.Chat.hiddenComponents
+
+    /** Whether the chat asks the visitor for feedback (the feedback part of the chat window is not hidden). */
+    @JvmStatic
+    fun canShowFeedback(): Boolean = com.zoho.commons.ChatComponent.feedback !in ZohoSalesIQ.Chat.hiddenComponents
+
+    /** Whether the chat asks the visitor for a rating (the rating part of the chat window is not hidden). */
+    @JvmStatic
+    fun canShowRating(): Boolean = com.zoho.commons.ChatComponent.rating !in ZohoSalesIQ.Chat.hiddenComponents
+
+    /** The visitor's id, made once per install. */
+    @JvmStatic
+    fun getAnnonID(): String = ZohoSalesIQ.visitorId
+
+    @JvmStatic
+    fun getVisitorName(): String? = ZohoSalesIQ.visitorName
+
+    /** Whether a message's sender is a bot (the server stand-in names a bot's messages' sender `bot`). */
+    @JvmStatic
+    fun isBotSender(sender: String?): Boolean = sender == "bot"
+
+    /** Asks the visitor to rate the chat; the chosen rating is sent as the chat's feedback. */
+    @JvmStatic
+    fun showFeedbackDialog(context: android.content.Context?, chat: SalesIQChat?) {
+        if (context == null || chat == null) return
+        val ratings = context.resources.getStringArray(com.zoho.livechat.android.R.array.siq_ratings)
+        android.app.AlertDialog.Builder(context).setTitle(com.zoho.livechat.android.R.string.siq_rate_chat)
+            .setItems(ratings) { _, which -> app.chat.actions.MessageUtils.sendFeedbackRequest(ratings[which], null, chat.chid, null, false) }
+            .show()
+    }
 }

@@ -16,7 +16,12 @@ import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.salesiqembed.ZohoSalesIQ
+import com.zoho.livechat.android.modules.common.result.SalesIQResult
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import ku.MessageApi
+import serialization.ChatMessageKind
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -31,7 +36,7 @@ import java.net.URLEncoder
  * conversation, sends a visitor's message and stores the operator's reply, syncs the visitor's
  * conversations and a conversation's messages. Network calls block: callers run them off the main thread.
  */
-class MessagesRepository private constructor(context: Context) :
+class MessagesRepository(context: Context) :
     SQLiteOpenHelper(context, "mobilisten.db", null, 1), MessageApi {
 
     override fun onCreate(db: SQLiteDatabase) {
@@ -53,15 +58,76 @@ class MessagesRepository private constructor(context: Context) :
         val query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_id = ? ORDER BY server_time", 1)
         query.bindString(1, chatId)
         return (MessageListQuery(messageDao, query).call() as List<MessageEntity>).map {
-            Message(it.messageId, it.chatId, it.conversationId, it.sender ?: "", it.displayName, it.message ?: "", it.time.serverTime)
+            Message(it.conversationId, null, it.chatId, Message.Type.entries.firstOrNull { t -> t.name == it.messageType } ?: Message.Type.Text,
+                Message.Status.entries.getOrElse(it.status ?: 1) { Message.Status.Sent }, it.messageId, it.message ?: "", null, null, null,
+                it.time.clientTime, it.time.serverTime, it.sender ?: "", it.displayName, null, it.rChatId,
+                extras = it.extras?.let { e -> ChatMessageKind.gson.fromJson(e, Message.Extras::class.java) })
         }
     }
 
+    /** The chat's messages as a flow of the stored list (the conversation id is not needed to find them). */
+    fun getMessages(conversationId: String?, chatId: String): SalesIQResult<Flow<List<Message>>> = SalesIQResult(flowOf(getMessages(chatId)))
+
+    fun hasMessageOfType(chatId: String, type: Message.Type): SalesIQResult<Boolean> =
+        SalesIQResult(getMessages(chatId).any { it.messageType == type })
+
+    /** The chat's latest feedback message; with [operatorOnly], one that the visitor did not send. */
+    fun getFeedbackMessage(conversationId: String?, chatId: String, operatorOnly: Boolean): SalesIQResult<Message?> =
+        SalesIQResult(getMessages(chatId).lastOrNull { it.messageType == Message.Type.Feedback && !(operatorOnly && it.sender == "visitor") })
+
+    /** Whether the visitor skipped the chat's feedback (a stored skip event); [stored] is its one caller's flag. */
+    fun isChatSkipped(stored: Boolean, chatId: String): Boolean = getMessages(chatId).any { it.messageType == Message.Type.Skip }
+
+    /** Records an event of the given type (a skipped feedback, a feedback shown) in the chat as a message of that type. */
+    suspend fun sendChatTypeEvent(chatId: String, type: Message.Type) {
+        val chat = getConversations().firstOrNull { it.chid == chatId } ?: return
+        val time = System.currentTimeMillis()
+        addMessage(Message(chat.convID, chat.visitorid, chatId, type, Message.Status.Sent, "$time", "", null, null, null, time, time, "visitor", null, null))
+    }
+
+    /** Tells the server that the visitor ended the chat. */
+    suspend fun sendChatEndEvent(chatId: String) {
+        request("POST", "conversations/$chatId/events", JSONObject().put("type", "end"))
+    }
+
+    /** Sends the visitor's rating and comment of a chat, and whether a transcript is wanted. */
+    fun sendFeedback(chatId: String, rating: String?, comment: String?, feedbackFile: String?, transcript: Boolean) {
+        request("POST", "conversations/$chatId/events", JSONObject().put("type", "feedback").put("rating", rating)
+            .put("comment", comment).put("file", feedbackFile).put("transcript", transcript))
+    }
+
+    /** The message actions that the visitor may use: retry, reply, copy and read (the server stand-in keeps no edits or deletions). */
+    fun isMessageActionAllowed(action: MessageAction): SalesIQResult<Boolean> = SalesIQResult(action != MessageAction.Edit && action != MessageAction.Delete)
+
+    suspend fun updateMessageStatus(chatId: String, messageId: String, status: Message.Status) {
+        messageDao.database.openHelper.writableDatabase.execSQL("UPDATE messages SET status = ? WHERE chat_id = ? AND message_id = ?", arrayOf<Any>(status.ordinal, chatId, messageId))
+    }
+
+    suspend fun updateMessageExtras(chatId: String, messageId: String, extras: Message.Extras?) {
+        val statement = messageDao.extrasStatement.acquire()
+        if (extras == null) statement.bindNull(1) else statement.bindString(1, ChatMessageKind.gson.toJson(extras))
+        statement.bindString(2, chatId)
+        statement.bindString(3, messageId)
+        try { statement.executeUpdateDelete() } finally { messageDao.extrasStatement.release(statement) }
+    }
+
+    /** A file message's download progress in percent (null when done), kept while the app runs. */
+    val downloadProgress = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    fun updateMessageReadState(chatId: String, messageId: String, readStatus: Int?) {
+        if (readStatus == null) downloadProgress.remove("$chatId/$messageId") else downloadProgress["$chatId/$messageId"] = readStatus
+    }
+
+    /** Points the stored chat at the conversation id that the server gave it. */
+    suspend fun updateChatFlag(chatId: String?, conversationId: String?, unused: String?) {
+        writableDatabase.execSQL("UPDATE conversations SET conversation_id = ? WHERE chat_id = ?", arrayOf<Any?>(conversationId, chatId))
+    }
+
     fun addMessage(message: Message) {
-        InsertMessageCallable(messageDao, MessageEntity(null, message.conversationId, message.chatId, null, null, null, null,
-            message.id, message.id, message.content, null, null, message.sender, message.displayName, null, null, null,
-            false, null, null, null, null, null, null, message.sender == "visitor", null,
-            MessageEntity.Time(message.serverTime, 0L, 0L, 0L, 0L, null))).call()
+        InsertMessageCallable(messageDao, MessageEntity(null, message.conversationId, message.chatId, message.rchatid, null, message.messageType.name,
+            message.status.ordinal, message.id, message.id, message.content, null, null, message.sender, message.senderName, null, null, null,
+            message.sentByBot, null, null, null, null, null, null, message.sender == "visitor", message.extras?.let { ChatMessageKind.gson.toJson(it) },
+            MessageEntity.Time(message.serverTime, message.clientTime, 0L, 0L, 0L, null))).call()
         writableDatabase.execSQL("UPDATE conversations SET last_modified_time = ? WHERE chat_id = ?", arrayOf<Any>(message.serverTime, message.chatId))
     }
 
@@ -122,15 +188,28 @@ class MessagesRepository private constructor(context: Context) :
         }
     }
 
-    /** Sends a stored visitor's message to the server (the reply is stored as it comes back). */
-    override suspend fun deliverMessage(message: Message?, flag: Boolean): Any? =
-        message?.let { sendMessage(it.chatId, it.content) }
+    /**
+     * Sends a visitor's text message to the server (it and the reply are stored as they come back);
+     * a message of another type (feedback, an event) is stored here.
+     */
+    override suspend fun deliverMessage(message: Message?, flag: Boolean): Any? = when {
+        message == null -> null
+        message.messageType == Message.Type.Text -> sendMessage(message.chatId, message.content)
+        else -> addMessage(message)
+    }
+
+    /** Sends a visitor's text to the conversation (a chat's id is its conversation id on the server stand-in). */
+    override suspend fun sendMessage(
+        conversationId: String, visitorId: String, messageId: String, text: String, localFilePath: String?, fileId: String?,
+        type: Message.Type, attachment: Message.Attachment?, extras: Message.Extras?, omniChannelMessageInfo: Any?,
+        metadata: MutableList<Message.Metadata?>, isForwardedMessage: Boolean, isBroadcastMessage: Boolean, report: Any?
+    ): Any? = sendMessage(conversationId, text)
 
     private fun saveMessages(chatId: String, list: JSONArray) {
         for (i in 0 until list.length()) {
             val m = list.getJSONObject(i)
-            addMessage(Message(m.getString("id"), chatId, m.optString("conversation_id"), m.getString("sender"),
-                m.optString("display_name"), m.getString("text"), m.getLong("time")))
+            addMessage(Message(m.optString("conversation_id"), null, chatId, Message.Type.Text, Message.Status.Sent, m.getString("id"),
+                m.getString("text"), null, null, null, m.getLong("time"), m.getLong("time"), m.getString("sender"), m.optString("display_name"), null))
         }
     }
 
@@ -149,11 +228,14 @@ class MessagesRepository private constructor(context: Context) :
     }
 
     companion object {
+        /** Guards the one shared instance, which callers may also make themselves under this lock. */
+        @JvmField val lock = Any()
+
         @Volatile
-        private var instance: MessagesRepository? = null
+        var instance: MessagesRepository? = null
 
         @JvmStatic
         fun getInstance(context: Context): MessagesRepository =
-            instance ?: synchronized(this) { instance ?: MessagesRepository(context.applicationContext).also { instance = it } }
+            instance ?: synchronized(lock) { instance ?: MessagesRepository(context.applicationContext).also { instance = it } }
     }
 }

@@ -1,15 +1,86 @@
 package com.zoho.livechat.android.modules.messages.domain.entities
 
-/** Stand-in for the live-chat SDK's message (the SDK's core is not in this tree): one chat line. */
+/**
+ * Stand-in for the live-chat SDK's message (the SDK's core is not in this tree): one chat line, its
+ * fields in the order that `MessageUtils.createMessage` hands them in.
+ */
 data class Message(
-    val id: String,
-    val chatId: String,
     val conversationId: String?,
-    val sender: String,
-    val displayName: String?,
+    val visitorId: String?,
+    val chatId: String,
+    val messageType: Type,
+    val status: Status,
+    val id: String,
     val content: String,
+    val unreadCount: Int?,
+    val operatorId: String?,
+    val vid: String?,
+    val clientTime: Long,
     val serverTime: Long,
+    val sender: String,
+    val senderName: String?,
+    val displayName: DisplayText?,
+    val rchatid: String? = null,
+    val sentByBot: Boolean = false,
+    val infoMessage: InfoMessage? = null,
+    val extras: Extras? = null,
 ) {
+    enum class Type { Text, Feedback, Skip }
+
+    enum class Status { Sending, Sent }
+
+    /** A text to show, with the key that tracks its translation. */
+    data class DisplayText(val text: String, val trackId: String)
+
+    /** A file message's local file: its path, name, size and, for audio or video, its length. */
+    data class Extras(
+        val localFileLarge: String?,
+        val localFileName: String?,
+        val dataSize: Long,
+        val duration: Long,
+        val playTime: String?,
+        val exceptionDuringDurationDetermination: Boolean = false,
+    )
+
+    /** An event in the chat (an operator joined, a transfer, a call) as the server describes it. */
+    data class InfoMessage(
+        val mode: String?,
+        val operation: Operation? = null,
+        val operationUser: User? = null,
+        val userList: User? = null,
+        val transferTo: User? = null,
+        val transferMessage: String? = null,
+        val transferMessageIfConfEnabled: String? = null,
+        val startUrl: String? = null,
+        val joinUrl: String? = null,
+        val media: Media? = null,
+    ) {
+        data class User(val id: String?, val name: String?)
+
+        enum class Mode {
+            AddSupportRepresentative, MissedChat, ChatMissed, BotTransferMissed, EndChat, ChatClosed, JoinSupport,
+            AcceptTransfer, Transfer, Invite, Media, ReOpen, ForwardSupport, AcceptForward, ChatMonitorJoin;
+
+            /** The mode as the server names it. */
+            val value: String get() = name
+        }
+
+        enum class Operation {
+            ScreenShareRequest, ScreenShareJoinRequest, CallEnd, MonitorConversationJoin, MonitorJoin, MonitorEnd,
+            ConvertChat, CallReject, CallMissed, CallCancel
+        }
+
+        data class Media(val type: Type?, val visitorAccess: Boolean?, val operationUser: User?, val duration: String?) {
+            enum class Type { Audio, ScreenShare, ScreenShareRequest }
+        }
+    }
+
+    /** A file sent with a message (the server stand-in takes no files). */
+    class Attachment
+
+    /** A key and value that a message carries for the server. */
+    data class Metadata(val key: String, val value: String?)
+
     /** A card message's extra content: its actions, each a link that the card opens. */
     class Meta {
         class Action(val link: String?)

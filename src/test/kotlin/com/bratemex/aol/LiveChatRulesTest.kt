@@ -1,0 +1,80 @@
+package com.bratemex.aol
+
+import android.graphics.Typeface
+import android.text.style.StyleSpan
+import app.chat.actions.MessageUtils
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.salesiqembed.ZohoSalesIQ
+import config.SalesIQConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The live-chat SDK's rules that the jobs rest on: its chat events' texts, its new messages and its feedback prompt. */
+@RunWith(RobolectricTestRunner::class)
+class LiveChatRulesTest {
+    /** The SDK's start-up provider, as the app's start creates it, and the SDK started. */
+    @Before fun startSdk() {
+        Robolectric.setupContentProvider(MobilistenInitProvider::class.java)
+        ZohoSalesIQ.init(AppDriver.app, "app-key", "access-key", SalesIQConfig(), null)
+    }
+
+    private fun info(info: Message.InfoMessage) = Message("c1", null, "c1", Message.Type.Text, Message.Status.Sent, "m1", "", null, null, null,
+        0L, 0L, "operator", null, null, infoMessage = info)
+
+    @Test
+    fun chatEventTextsMatchTheModeLooselyAndBoldNamesOnlyInNotifications() {
+        val ended = info(Message.InfoMessage("END_CHAT", operationUser = Message.InfoMessage.User("op-1", " Priya ")))
+        val shown = MessageUtils.MessageInfoFormatter.formatInfoMessage(AppDriver.app, null, ended, true, false)!!
+        assert(shown.startsWith("Priya ended the chat at ")) { shown }
+        assertEquals(0, shown.getSpans(0, shown.length, StyleSpan::class.java).size)
+        val notified = MessageUtils.MessageInfoFormatter.formatInfoMessage(AppDriver.app, null, ended, true, true)!!
+        val bold = notified.getSpans(0, notified.length, StyleSpan::class.java).single()
+        assertEquals(Typeface.BOLD, bold.style)
+        assertEquals(0 to 5, notified.getSpanStart(bold) to notified.getSpanEnd(bold))
+
+        assertNull(MessageUtils.MessageInfoFormatter.formatInfoMessage(AppDriver.app, null, info(Message.InfoMessage("no_such_mode")), true, false))
+        // A transfer without its target gives no text.
+        assertNull(MessageUtils.MessageInfoFormatter.formatInfoMessage(AppDriver.app, null, info(Message.InfoMessage("transfer")), true, false))
+    }
+
+    @Test
+    fun aNewMessageNeedsAChatAndFallsBackToTheVisitorAndTheTimeNow() {
+        assertNull(MessageUtils.createMessage(null, null, 5L, "op", "Priya"))
+        val before = System.currentTimeMillis()
+        val message = MessageUtils.createMessage(SalesIQChat("c1", "conv1", "v1", null, null, null, null), null, null, null, null)!!
+        assertEquals(com.zoho.livechat.android.utils.LiveChatUtil.getAnnonID(), message.sender)
+        assertEquals(Message.Status.Sending to Message.Type.Text, message.status to message.messageType)
+        assert(message.serverTime >= before && message.serverTime == message.clientTime && message.id == "${message.serverTime}")
+    }
+
+    @Test
+    fun aClosedChatGetsOneFeedbackMessageUnlessTheVisitorSkippedIt() {
+        val repository = MessagesRepository.getInstance(AppDriver.app)
+        val closed = SalesIQChat("closed", "closed", "v1", null, null, "Priya", null, 4)
+        val skipped = SalesIQChat("skipped", "skipped", "v1", null, null, "Priya", null, 4)
+        repository.syncConversation(closed)
+        repository.syncConversation(skipped)
+        repository.addMessage(Message("skipped", "v1", "skipped", Message.Type.Skip, Message.Status.Sent, "s1", "-", null, null, null, 1L, 1L, "visitor", null, null))
+
+        MessageUtils.logChatEvent(AppDriver.app, closed, 10L, 0L, 2)
+        MessageUtils.logChatEvent(AppDriver.app, skipped, 10L, 0L, 2)
+        AppDriver.waitUntil { repository.hasMessageOfType("closed", Message.Type.Feedback).data == true }
+        val feedback = repository.getFeedbackMessage("closed", "closed", false).data!!
+        assertEquals(10L to "", feedback.serverTime to feedback.content)
+        // Another closing of the chat adds none (the feedback check runs after the first one, under its lock).
+        MessageUtils.logChatEvent(AppDriver.app, closed, 20L, 0L, 2)
+        MessageUtils.logChatEvent(AppDriver.app, skipped, 20L, 0L, 1)
+        Thread.sleep(500)
+        assertEquals(1, repository.getMessages("closed").count { it.messageType == Message.Type.Feedback })
+        assertFalse(repository.hasMessageOfType("skipped", Message.Type.Feedback).data!!)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zoho.livechat.android.utils
+
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+import java.io.File
+
+/**
+ * Stand-in for the live-chat SDK's file helper (the SDK's core is not in this tree): where a chat's
+ * file is kept on this device (the app's files folder, `siq_files`), whether it is there yet or not.
+ */
+object ImageUtils {
+    @JvmStatic
+    fun getFileFromDisk(fileName: String?): File = File(File(MobilistenInitProvider.a_2.b()!!.filesDir, "siq_files"), fileName ?: "")
+}
