@@ -15,4 +15,7 @@ interface MessageApi {
         type: Message.Type, attachment: Message.Attachment?, extras: Message.Extras?, omniChannelMessageInfo: Any?,
         metadata: MutableList<Message.Metadata?>, isForwardedMessage: Boolean, isBroadcastMessage: Boolean, report: Any?
     ): Any?
+
+    /** The chat's messages of one type. */
+    fun getMessages(chatId: String, conversationId: String?, type: Message.Type): com.zoho.livechat.android.modules.common.result.SalesIQResult<kotlinx.coroutines.flow.Flow<List<Message>>>
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 internal class FindFirstQuestionMessage(private val chatId: String) {
     suspend fun execute(): Message? {
         // Null data gives null, but non-null data that is not a flow throws on the cast.
-        val flow = MessageUtils.feedbackRepository.repository.getMessages(
+        val flow = MessageUtils.feedbackRepository.value.repository.getMessages(
             chatId,
             null,
             Message.Type.Question

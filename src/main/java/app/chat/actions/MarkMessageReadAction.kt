@@ -8,6 +8,6 @@ internal class MarkMessageReadAction(
      * Marks one message in this chat as read, identified by both ids.
      */
     suspend fun execute() {
-        MessageUtils.conversationRepository.repository.markAsRead(chatId, messageId)
+        MessageUtils.conversationRepository.value.messagesRepository.markAsRead(chatId, messageId)
     }
 }

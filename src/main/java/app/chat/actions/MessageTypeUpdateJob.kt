@@ -12,7 +12,7 @@ internal class MessageTypeUpdateJob(
      * Changes the type of one message, identified by chat id and message id.
      */
     suspend fun execute() {
-        val messageStatusUpdater = MessageUtils.messageStatusUpdater.repository
+        val messageStatusUpdater = MessageUtils.messageStatusUpdater.value.messagesRepository
         messageStatusUpdater.updateMessageType(chatId, messageId, messageType)
     }
 }

@@ -7,6 +7,6 @@ class MessageUpdater(private val message: Message) {
      * This must run inside a coroutine and uses the repository shared through MessageUtils.
      */
     suspend fun update() {
-        MessageUtils.chatDetailsRepository.value.repository.updateMessage(message)
+        MessageUtils.chatDetailsRepository.value.messagesRepository.updateMessage(message)
     }
 }

@@ -11,7 +11,7 @@ internal class RespondedMessageJob(
      * Stores the responded message against one message, keyed by chat id and message id.
      */
     suspend fun execute() {
-        val messageExtrasRepository = MessageUtils.messageExtrasRepository.repository
+        val messageExtrasRepository = MessageUtils.messageExtrasRepository.value.messagesRepository
         messageExtrasRepository.updateRespondedMessage(chatId, messageId, respondedMessage)
     }
 }

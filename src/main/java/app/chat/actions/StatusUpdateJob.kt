@@ -12,7 +12,7 @@ internal class StatusUpdateJob(
      * No message id is given, so the update is keyed only by chat id and message type.
      */
     suspend fun execute() {
-        val messageStatusRepository = MessageUtils.messageStatusRepository.repository
+        val messageStatusRepository = MessageUtils.messageStatusRepository.value.messagesRepository
         messageStatusRepository.updateStatus(chatId, messageType, messageStatus)
     }
 }

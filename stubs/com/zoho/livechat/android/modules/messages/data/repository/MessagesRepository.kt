@@ -78,6 +78,46 @@ class MessagesRepository(context: Context) :
     /** Whether the visitor skipped the chat's feedback (a stored skip event); [stored] is its one caller's flag. */
     fun isChatSkipped(stored: Boolean, chatId: String): Boolean = getMessages(chatId).any { it.messageType == Message.Type.Skip }
 
+    /** The chat's latest stored message; with [operatorOnly], one that the visitor did not send. */
+    fun getLastMessage(conversationId: String?, chatId: String, operatorOnly: Boolean): SalesIQResult<Message?> =
+        SalesIQResult(getMessages(chatId).lastOrNull { !(operatorOnly && it.sender == "visitor") })
+
+    /** The chat's messages of one type, as a flow of the stored list. */
+    override fun getMessages(chatId: String, conversationId: String?, type: Message.Type): SalesIQResult<Flow<List<Message>>> =
+        SalesIQResult(flowOf(getMessages(chatId).filter { it.messageType == type }))
+
+    /** Fetches the conversation as the server keeps it now and stores it; its chat id, or null when the server has none. */
+    fun fetchLatestConversation(conversationId: String?): SalesIQResult<String?> =
+        SalesIQResult(conversationId?.let { id -> runCatching { saveConversation(JSONObject(request("GET", "conversations/$id", null))).chid }.getOrNull() })
+
+    private fun updateMessages(sql: String, vararg values: Any?) =
+        messageDao.database.openHelper.writableDatabase.execSQL(sql, values)
+
+    suspend fun markAsRead(chatId: String, messageId: String) =
+        updateMessages("UPDATE messages SET read_status = 1 WHERE chat_id = ? AND message_id = ?", chatId, messageId)
+
+    suspend fun updateMessageType(chatId: String, messageId: String, type: Message.Type) =
+        updateMessages("UPDATE messages SET message_type = ? WHERE chat_id = ? AND message_id = ?", type.name, chatId, messageId)
+
+    /** The chat's messages of one type get the status. */
+    suspend fun updateStatus(chatId: String, type: Message.Type, status: Message.Status) =
+        updateMessages("UPDATE messages SET status = ? WHERE chat_id = ? AND message_type = ?", status.ordinal, chatId, type.name)
+
+    /** Stores the message as it is now, in place of the row kept under its chat and message id. */
+    suspend fun updateMessage(message: Message) {
+        updateMessages("DELETE FROM messages WHERE chat_id = ? AND message_id = ?", message.chatId, message.id)
+        addMessage(message)
+    }
+
+    /** Keeps the message that a message answers (as JSON) with it. */
+    suspend fun updateRespondedMessage(chatId: String, messageId: String, respondedMessage: Message.RespondedMessage?) {
+        val statement = messageDao.respondedMessageStatement.acquire()
+        if (respondedMessage == null) statement.bindNull(1) else statement.bindString(1, ChatMessageKind.gson.toJson(respondedMessage))
+        statement.bindString(2, chatId)
+        statement.bindString(3, messageId)
+        try { statement.executeUpdateDelete() } finally { messageDao.respondedMessageStatement.release(statement) }
+    }
+
     /** Records an event of the given type (a skipped feedback, a feedback shown) in the chat as a message of that type. */
     suspend fun sendChatTypeEvent(chatId: String, type: Message.Type) {
         val chat = getConversations().firstOrNull { it.chid == chatId } ?: return
@@ -100,7 +140,7 @@ class MessagesRepository(context: Context) :
     fun isMessageActionAllowed(action: MessageAction): SalesIQResult<Boolean> = SalesIQResult(action != MessageAction.Edit && action != MessageAction.Delete)
 
     suspend fun updateMessageStatus(chatId: String, messageId: String, status: Message.Status) {
-        messageDao.database.openHelper.writableDatabase.execSQL("UPDATE messages SET status = ? WHERE chat_id = ? AND message_id = ?", arrayOf<Any>(status.ordinal, chatId, messageId))
+        updateMessages("UPDATE messages SET status = ? WHERE chat_id = ? AND message_id = ?", status.ordinal, chatId, messageId)
     }
 
     suspend fun updateMessageExtras(chatId: String, messageId: String, extras: Message.Extras?) {

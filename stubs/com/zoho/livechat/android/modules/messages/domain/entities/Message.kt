@@ -25,7 +25,7 @@ data class Message(
     val infoMessage: InfoMessage? = null,
     val extras: Extras? = null,
 ) {
-    enum class Type { Text, Feedback, Skip }
+    enum class Type { Text, Feedback, Skip, Question }
 
     enum class Status { Sending, Sent }
 
@@ -77,6 +77,9 @@ data class Message(
 
     /** A file sent with a message (the server stand-in takes no files). */
     class Attachment
+
+    /** The message that a message answers (no caller reads its parts; it is kept as it is given). */
+    class RespondedMessage
 
     /** A key and value that a message carries for the server. */
     data class Metadata(val key: String, val value: String?)
