@@ -19,6 +19,7 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import app.chat.actions.MessageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import kotlinx.coroutines.Dispatchers
@@ -112,8 +113,10 @@ class ChatFragment2 : Fragment() {
         input.setText("")
         val chatId = chat?.chid
         val now = System.currentTimeMillis()
-        val message = Message(chatId, null, chatId ?: "temp_chid", Message.Type.Text, Message.Status.Sending, "local-" + System.nanoTime(), text,
-            null, null, null, now, now, "visitor", ZohoSalesIQ.visitorName, null)
+        // In an open chat the SDK's own helper makes the visitor's message and publishes it.
+        val message = MessageUtils.createMessage(chat, null, now, "visitor", ZohoSalesIQ.visitorName)?.copy(content = text)
+            ?: Message(null, null, "temp_chid", Message.Type.Text, Message.Status.Sending, "local-$now", text,
+                null, null, null, now, now, "visitor", ZohoSalesIQ.visitorName, null)
         pending += message
         showMessages()
         viewLifecycleOwner.lifecycleScope.launch {
@@ -121,7 +124,7 @@ class ChatFragment2 : Fragment() {
                 withContext(Dispatchers.IO) {
                     val id = chat?.chid
                     if (id == null) chat = repository.startConversation(requireArguments().getString("department_id")!!, text)
-                    else repository.sendMessage(id, text)
+                    else MessageUtils.publishMessage(message)
                 }
             }
             if (sent.isSuccess) pending -= message

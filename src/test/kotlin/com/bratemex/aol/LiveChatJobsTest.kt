@@ -34,6 +34,8 @@ class LiveChatJobsTest {
     /** The SDK's home, opened as the bridge opens it. */
     private fun openChatHome(): Activity {
         AppDriver.signedInDashboard()
+        // The SDK's start-up provider, which a device creates when the app starts (Robolectric only on first use of its authority).
+        org.robolectric.Robolectric.setupContentProvider(com.zoho.livechat.android.provider.MobilistenInitProvider::class.java)
         var initialised = false
         ZohoSalesIQ.init(AppDriver.app, "app-key", "access-key", SalesIQConfig().apply { customParams = Hashtable() }, object : InitListener {
             override fun onInitError(errorCode: Int, errorMessage: String?) = Unit

@@ -158,9 +158,12 @@ class MessagesRepository(context: Context) :
         if (readStatus == null) downloadProgress.remove("$chatId/$messageId") else downloadProgress["$chatId/$messageId"] = readStatus
     }
 
-    /** Points the stored chat at the conversation id that the server gave it. */
-    suspend fun updateChatFlag(chatId: String?, conversationId: String?, unused: String?) {
-        writableDatabase.execSQL("UPDATE conversations SET conversation_id = ? WHERE chat_id = ?", arrayOf<Any?>(conversationId, chatId))
+    /**
+     * Gives the stored conversation the chat id that the server has for it (its one caller,
+     * `ConversationSyncTask`, hands the fetched chat id first, then the conversation id).
+     */
+    suspend fun updateChatFlag(chatId: String?, conversationId: String, unused: String?) {
+        if (chatId != null) writableDatabase.execSQL("UPDATE conversations SET chat_id = ? WHERE conversation_id = ?", arrayOf<Any>(chatId, conversationId))
     }
 
     fun addMessage(message: Message) {
