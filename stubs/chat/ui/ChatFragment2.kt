@@ -19,6 +19,7 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import app.chat.actions.MessageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +65,17 @@ class ChatFragment2 : Fragment() {
         return root
     }
 
+    /** While the chat is on screen, the SDK's session knows which chat the visitor sees. */
+    override fun onResume() {
+        super.onResume()
+        session.ChatSessionState.getInstance().currentChatId = chat?.chid
+    }
+
+    override fun onPause() {
+        super.onPause()
+        session.ChatSessionState.getInstance().currentChatId = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         showMessages()
         val id = chat?.chid ?: return
@@ -100,7 +112,11 @@ class ChatFragment2 : Fragment() {
         }
         input.setText("")
         val chatId = chat?.chid
-        val message = Message("local-" + System.nanoTime(), chatId ?: "temp_chid", chatId, "visitor", ZohoSalesIQ.visitorName, text, System.currentTimeMillis())
+        val now = System.currentTimeMillis()
+        // In an open chat the SDK's own helper makes the visitor's message and publishes it.
+        val message = MessageUtils.createMessage(chat, null, now, "visitor", ZohoSalesIQ.visitorName)?.copy(content = text)
+            ?: Message(null, null, "temp_chid", Message.Type.Text, Message.Status.Sending, "local-$now", text,
+                null, null, null, now, now, "visitor", ZohoSalesIQ.visitorName, null)
         pending += message
         showMessages()
         viewLifecycleOwner.lifecycleScope.launch {
@@ -108,7 +124,7 @@ class ChatFragment2 : Fragment() {
                 withContext(Dispatchers.IO) {
                     val id = chat?.chid
                     if (id == null) chat = repository.startConversation(requireArguments().getString("department_id")!!, text)
-                    else repository.sendMessage(id, text)
+                    else MessageUtils.publishMessage(message)
                 }
             }
             if (sent.isSuccess) pending -= message
@@ -122,7 +138,7 @@ class ChatFragment2 : Fragment() {
         val stored = chat?.chid?.let { repository.getMessages(it) } ?: emptyList()
         for (message in stored + pending) {
             messages.addView(TextView(context).apply {
-                text = if (message.sender == "visitor") message.content else message.displayName + ": " + message.content
+                text = if (message.sender == "visitor") message.content else message.senderName + ": " + message.content
                 textAlignment = if (message.sender == "visitor") TextView.TEXT_ALIGNMENT_VIEW_END else TextView.TEXT_ALIGNMENT_VIEW_START
             })
         }
