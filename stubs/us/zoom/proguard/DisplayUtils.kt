@@ -15,6 +15,7 @@ object DisplayUtils {
     @JvmStatic fun dip2px(dp: Float): Int = dip2px(null, dp)
     @JvmStatic fun dpToPx(context: Context?, dp: Float): Int = dip2px(context, dp)
     @JvmStatic fun dp2px(context: Context?, dp: Float): Int = dip2px(context, dp)
+    @JvmStatic fun dp2px(dp: Float): Int = dip2px(null, dp)
     @JvmStatic fun getDisplayMetrics(context: Context?): DisplayMetrics? = (context?.resources ?: Resources.getSystem()).displayMetrics
     @JvmStatic fun getDisplayWidth(context: Context?): Int = getDisplayMetrics(context)?.widthPixels ?: 0
     @JvmStatic fun getDisplayHeight(context: Context?): Int = getDisplayMetrics(context)?.heightPixels ?: 0

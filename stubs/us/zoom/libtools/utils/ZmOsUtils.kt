@@ -4,6 +4,7 @@ import android.os.Build
 
 /** Stand-in for the meeting SDK's OS version checks (not in this tree). */
 object ZmOsUtils {
+    @JvmStatic fun isAtLeastO(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     @JvmStatic fun isAtLeastQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     @JvmStatic fun isAtLeastS(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 }

@@ -40,6 +40,12 @@ public class ZMPrismButton extends MaterialButton {
     setBackgroundCorner(radius, radius, radius, radius);
   }
 
+  /** Where the icon's top stands inside the button: the top padding plus the offset MaterialButton gives it. */
+  public int getIconTop() {
+    Drawable icon = getIcon();
+    return getPaddingTop() + (icon != null ? icon.getBounds().top : 0);
+  }
+
   /** The four corner radii (top-left, top-right, bottom-left, bottom-right); a negative one is fully rounded. */
   public void setBackgroundCorner(float topLeft, float topRight, float bottomLeft, float bottomRight) {
     setShapeAppearanceModel(getShapeAppearanceModel().toBuilder()

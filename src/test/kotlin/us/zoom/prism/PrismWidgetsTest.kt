@@ -47,6 +47,7 @@ import us.zoom.prism.slider.ZMPrismSlider
 import us.zoom.prism.text.textfield.ZMPrismTextField
 import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
 import us.zoom.proguard.AvatarRowItem
+import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 
 /**
  * Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap
@@ -58,7 +59,9 @@ import us.zoom.proguard.AvatarRowItem
  * button however often it is asked and reports its clicks; the avatar row keeps four avatars beside a count badge
  * capped at 99 and names them; the date picker reports the day tapped in the month it shows; a toast shows once
  * over its activity however often the same one is asked for, and its close button takes it away; an action sheet
- * shows the title and rows set before it opened and hands the row tapped to its listener as it closes.
+ * shows the title and rows set before it opened and hands the row tapped to its listener as it closes; the
+ * navigation bar selects the item tapped (the old one reported unselected first) and keeps the selection on it as
+ * items come and go.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -301,6 +304,32 @@ class PrismWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Leave", picked?.text)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test fun navigationBarSelectsTheTappedItemAndKeepsItAsItemsComeAndGo() {
+        val bar = ZMPrismNavigationBar(context)
+        val heard = mutableListOf<String>()
+        bar.onNavigationItemSelectListener = object : ZMPrismNavigationBar.OnNavigationItemSelectListener {
+            override fun onNavigationItemSelected(item: ZMPrismNavigationBar.NavigationItem, parent: ZMPrismNavigationBar) {
+                heard += "+${item.text}"
+            }
+            override fun onNavigationItemUnselected(item: ZMPrismNavigationBar.NavigationItem, parent: ZMPrismNavigationBar) {
+                heard += "-${item.text}"
+            }
+        }
+        val items = listOf("Home", "Chat", "Phone").map { ZMPrismNavigationBar.NavigationItem().apply { text = it } }
+        bar.setItems(items)
+        bar.select(0)
+        items[2].viewRef!!.get()!!.performClick()
+        assertEquals(listOf("+Home", "-Home", "+Phone"), heard)
+        assertEquals(2, bar.selectedIndex)
+        assertTrue(items[2].viewRef!!.get()!!.isChecked)
+        assertFalse(items[0].viewRef!!.get()!!.isChecked)
+
+        bar.addItem(ZMPrismNavigationBar.NavigationItem().apply { text = "Mail" }, 0)
+        assertEquals(3, bar.selectedIndex)
+        bar.removeItem(items[2])
+        assertEquals(-1, bar.selectedIndex)
     }
 }
 

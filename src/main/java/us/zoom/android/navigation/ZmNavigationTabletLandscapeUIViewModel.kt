@@ -27,9 +27,9 @@ class ZmNavigationTabletLandscapeUIViewModel(
     val bottom: SharedFlow<Int> = mutableBottom
 
     /**
-     * Publishes a new app bar bottom through [ensureTabletLandscape].
+     * Publishes a new app bar bottom through [navigateWhenReady] (tablets in landscape only).
      */
-    fun resumedAppBarBottomChanged(activity: Activity, bottom: Int) = ensureTabletLandscape(activity) {
+    fun resumedAppBarBottomChanged(activity: Activity, bottom: Int) = navigateWhenReady(activity) {
         // The emit is launched so the caller is not blocked. With no collector of bottom the value
         // is lost, since the flow has no replay.
         viewModelScope.launch {

@@ -15,7 +15,7 @@ import androidx.annotation.IntDef
 import androidx.core.content.ContextCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.children
-import animation.IndicatorInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import java.lang.ref.WeakReference
 import us.zoom.prism.badge.BadgeDescription
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -600,7 +600,7 @@ public open class ZMPrismNavigationBar @JvmOverloads constructor(
                 .translationX(offset.first)
                 .translationY(offset.second)
                 .setDuration(300)
-                .setInterpolator(IndicatorInterpolator())
+                .setInterpolator(FastOutSlowInInterpolator())
                 .start()
         } else {
             indicator.translationX = offset.first
@@ -699,12 +699,12 @@ public open class ZMPrismNavigationBar @JvmOverloads constructor(
             super.removeAllViews()
 
             super.addView(scrollView, 0, ZMPrismFrameLayout.LayoutParams(
-                LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 context.resources.getDimensionPixelSize(R.dimen.zm_prism_navigation_bar_height)
             ))
             scrollView?.addView(container, ZMPrismFrameLayout.LayoutParams(
-                LayoutParams.WRAP_CONTENT,
-                LayoutParams.MATCH_PARENT
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
             ))
             setupFadeEdges()
             // super.removeAllViews has already detached the indicator. Dropping the reference
@@ -722,13 +722,13 @@ public open class ZMPrismNavigationBar @JvmOverloads constructor(
 
             val layoutParams = if (_orientation == ORIENTATION_HORIZONTAL) {
                 ZMPrismFrameLayout.LayoutParams(
-                    LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT,
                     context.resources.getDimensionPixelSize(R.dimen.zm_prism_navigation_bar_height)
                 )
             } else {
                 ZMPrismFrameLayout.LayoutParams(
                     context.resources.getDimensionPixelSize(R.dimen.zm_prism_navigation_bar_vertical_width),
-                    LayoutParams.MATCH_PARENT
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 )
             }
 

@@ -8,9 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
-import colors.QueryParamAppender
-import com.google.android.exoplayer2.trackselection.l_2
-import math.Interpolation
+import androidx.core.graphics.ColorUtils
 import us.zoom.proguard.AttributeDrawableResolver
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.OutlineHelper
@@ -91,7 +89,7 @@ class ZMPrismPageControlView @JvmOverloads constructor(
     private val activeColor: Int =
         ThemeColorProvider.getInstance().getColor(context, R.color.icon_icon_stronger_neutral)
     private val inactiveColor: Int =
-        QueryParamAppender.setAlphaComponent(activeColor, 77)
+        ColorUtils.setAlphaComponent(activeColor, 77)
 
     /**
      * Shared 200 ms animator for one-page slides. Every frame blends the slot radii through
@@ -115,7 +113,7 @@ class ZMPrismPageControlView @JvmOverloads constructor(
     }
 
     init {
-        val drawable = AttributeDrawableResolver.obtainBackground(context, attrs, defStyleAttr, 0)
+        val drawable = AttributeDrawableResolver.resolveBackground(context, attrs, defStyleAttr, 0)
         if (drawable != null) {
             OutlineHelper.applyBackground(this, drawable)
         }
@@ -349,20 +347,20 @@ class ZMPrismPageControlView @JvmOverloads constructor(
      * entering grow. Target sizes depend on how many pages remain hidden on each side.
      */
     private fun applyScrollFraction(fraction: Float) {
-        translation = Interpolation.lerp(startTranslation, targetTranslation, fraction, targetTranslation)
+        translation = startTranslation + (targetTranslation - startTranslation) * fraction
         val radius = dotScales.size
         when (scrollState) {
             ScrollState.IDLE -> { }
             ScrollState.LEFT -> {
                 when {
                     visibleRange.second == totalCount - 1 -> {
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 1, radius, radius), 0f)
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 2, radius, radius), smallDotRadius)
+                        blendDotScale(fraction, (scrollBaseIndex - 1 + radius) % radius, 0f)
+                        blendDotScale(fraction, (scrollBaseIndex - 2 + radius) % radius, smallDotRadius)
                     }
                     visibleRange.second < totalCount - 1 -> {
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 1, radius, radius), 0f)
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 2, radius, radius), tinyDotRadius)
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 3, radius, radius), smallDotRadius)
+                        blendDotScale(fraction, (scrollBaseIndex - 1 + radius) % radius, 0f)
+                        blendDotScale(fraction, (scrollBaseIndex - 2 + radius) % radius, tinyDotRadius)
+                        blendDotScale(fraction, (scrollBaseIndex - 3 + radius) % radius, smallDotRadius)
                     }
                 }
                 // A start of 0 means no pages are hidden on the left, so the leading dots go to
@@ -402,17 +400,17 @@ class ZMPrismPageControlView @JvmOverloads constructor(
                 when (visibleRange.second) {
                     totalCount -> {
                         blendDotScale(fraction, scrollBaseIndex, dotRadius)
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 1, radius, radius), dotRadius)
+                        blendDotScale(fraction, (scrollBaseIndex - 1 + radius) % radius, dotRadius)
                     }
                     totalCount - 1 -> {
                         blendDotScale(fraction, scrollBaseIndex, smallDotRadius)
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 1, radius, radius), dotRadius)
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 2, radius, radius), dotRadius)
+                        blendDotScale(fraction, (scrollBaseIndex - 1 + radius) % radius, dotRadius)
+                        blendDotScale(fraction, (scrollBaseIndex - 2 + radius) % radius, dotRadius)
                     }
                     else -> {
                         blendDotScale(fraction, scrollBaseIndex, tinyDotRadius)
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 1, radius, radius), smallDotRadius)
-                        blendDotScale(fraction, l_2.a(scrollBaseIndex, 2, radius, radius), dotRadius)
+                        blendDotScale(fraction, (scrollBaseIndex - 1 + radius) % radius, smallDotRadius)
+                        blendDotScale(fraction, (scrollBaseIndex - 2 + radius) % radius, dotRadius)
                     }
                 }
             }

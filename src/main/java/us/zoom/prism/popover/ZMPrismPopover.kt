@@ -12,16 +12,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.PopupWindow
-import androidx.core.view.c2_2
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.proguard.FragmentManagerGuard
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ThemeColorProvider
-import us.zoom.proguard.ThemeContextHelper
+import us.zoom.proguard.ContextWindowHelper
 import us.zoom.videomeetings.R
-import w4.ChatMailMessage
 
 class ZMPrismPopover private constructor(private val context: Context) {
 
@@ -38,8 +38,8 @@ class ZMPrismPopover private constructor(private val context: Context) {
     )
 
     private val backgroundDrawable: ZMPrismRoundedDrawable = ZMPrismRoundedDrawable().apply {
-        setColor(ThemeColorProvider.getInstance().getColor(context, R.color.zm_prism_popover_default_background))
-        setRadius(context.resources.getDimension(R.dimen.dimension_control_radius_xl))
+        setFillColorInt(ThemeColorProvider.getInstance().getColor(context, R.color.zm_prism_popover_default_background))
+        setCornerRadius(context.resources.getDimension(R.dimen.dimension_control_radius_xl))
     }
 
     private val paddedContainer: ZMPrismFrameLayout = ZMPrismFrameLayout(context)
@@ -118,7 +118,7 @@ class ZMPrismPopover private constructor(private val context: Context) {
      * Tints the bubble and the pointer together so they read as one shape.
      */
     fun setTintColor(color: Int) {
-        backgroundDrawable.setColor(color)
+        backgroundDrawable.setFillColorInt(color)
         pointerView.setImageTintList(ColorStateList.valueOf(color))
     }
 
@@ -147,7 +147,7 @@ class ZMPrismPopover private constructor(private val context: Context) {
      * size.
      */
     private fun getWindowSize(context: Context) : Point? {
-        return ThemeContextHelper.findWindow(context)?.let { window ->
+        return ContextWindowHelper.getWindow(context)?.let { window ->
             val decorView = window.getDecorView()
             Point(decorView.width, decorView.height)
         }
@@ -420,11 +420,11 @@ class ZMPrismPopover private constructor(private val context: Context) {
         bubbleLayout.layoutParams = contentViewParams
     }
 
-    private fun getRootInsets(anchorView: View) : ChatMailMessage? {
+    private fun getRootInsets(anchorView: View) : Insets? {
         val windowInsets = anchorView.rootView.rootWindowInsets ?: return null
-        val insets = c2_2.h(null, windowInsets)
+        val insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null)
         // type mask 7: the system bars
-        return insets.a.g(7)
+        return insets.getInsets(7)
 
     }
 

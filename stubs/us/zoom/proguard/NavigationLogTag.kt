@@ -1,0 +1,8 @@
+package us.zoom.proguard
+
+/** Stand-in for the navigation's log tag (not in this tree): what the navigation logs goes to the SDK's logger under it. */
+object NavigationLogTag {
+    const val TAG = "ZmNavigation"
+}
+
+fun NavigationLogTag.log(message: String) = Logger4.info(NavigationLogTag.TAG, message)
