@@ -5,9 +5,10 @@ import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.media.MediaScannerConnection
 import android.os.PersistableBundle
 
-/** Stand-in for the meeting SDK's content-type utilities (not in this tree): puts text on the clipboard. */
+/** Stand-in for the meeting SDK's content-type utilities (not in this tree): puts text on the clipboard, shows a saved image in the gallery. */
 object ZmMimeTypeUtils {
     /** Puts [text] on the clipboard; whether it could. */
     @JvmStatic
@@ -25,5 +26,12 @@ object ZmMimeTypeUtils {
         if (sensitive) clip.description.extras = PersistableBundle().apply { putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true) }
         clipboard.setPrimaryClip(clip)
         return true
+    }
+
+    /** Has the media scanner index a saved image, so that the gallery shows it. */
+    @JvmStatic
+    fun addImageToGallery(context: Context?, file: java.io.File) {
+        context ?: return
+        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/*"), null)
     }
 }

@@ -25,7 +25,7 @@ import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.proguard.FileNameUtils
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ToastUtils
 import us.zoom.uicommon.utils.ZmPermissionUIUtils
 import us.zoom.videomeetings.R
@@ -60,8 +60,8 @@ class SaverExternal(private val fragment: Fragment, private val info: SaveInfo) 
     /**
      * Looked up once, on first access, from the registry keyed by this fragment.
      */
-    val launcher: ActivityResultLauncher? by lazy {
-        SaverLauncherRegistry.getLaunchers()[fragment]
+    internal val launcher: ActivityResultLauncher? by lazy {
+        LauncherRegistry.launchers[fragment]
     }
 
     /**
@@ -76,7 +76,7 @@ class SaverExternal(private val fragment: Fragment, private val info: SaveInfo) 
                 saveExternalWithUri(activity, uri)
                 callback(true, info.mime, true)
             } catch (e: Exception) {
-                ZmLogger.error(
+                Logger4.error(
                     TAG,
                     e,
                     "processCreateDocUri fail fileName=${info.resolvedFileName} uri=${uri}"
@@ -94,7 +94,7 @@ class SaverExternal(private val fragment: Fragment, private val info: SaveInfo) 
                 outputStream?.use { output ->
                     output.write(info.data)
                     output.flush()
-                    ZmLogger.info(TAG, "savePdfToUri success fileName=${info.resolvedFileName} uri=${uri}")
+                    Logger4.info(TAG, "savePdfToUri success fileName=${info.resolvedFileName} uri=${uri}")
                 }
             }
         }
@@ -105,26 +105,26 @@ class SaverExternal(private val fragment: Fragment, private val info: SaveInfo) 
         activity.lifecycleScope.launch {
             // Without storage permission it returns without calling the callback.
             if (!ZmPermissionUIUtils.hasStoragePermission(activity)) {
-                ZmLogger.debug(
+                Logger4.debug(
                     TAG,
                     "saveFileByCustom no permission,return startToSave fileName=${info.resolvedFileName}"
                 )
                 return@launch
             }
-            ZmLogger.info(TAG, "saveFileByCustom start saveFileByCustom ${this@SaverExternal.info}")
+            Logger4.info(TAG, "saveFileByCustom start saveFileByCustom ${this@SaverExternal.info}")
             try {
                 if (ZmOsUtils.isAtLeastQ()) {
                     saveToExternalAboveQ(activity, info)
                 } else {
                     saveToExternalBelowQ(info)
                 }
-                ZmLogger.debug(
+                Logger4.debug(
                     TAG,
                     "saveFileByCustom name=${info.resolvedFileName}, saved file successfully"
                 )
                 callback(false, info.mime, true)
             } catch (e: IOException) {
-                ZmLogger.error(
+                Logger4.error(
                     TAG,
                     e,
                     "saveFileByCustom name=${info.resolvedFileName}, saved file fail"

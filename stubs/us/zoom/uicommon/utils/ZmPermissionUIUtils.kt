@@ -1,0 +1,42 @@
+package us.zoom.uicommon.utils
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+/**
+ * Stand-in for the meeting SDK's permission helpers (not in this tree): the storage permissions a read or write
+ * needs (none from Android 10 on, where an app writes its own media and downloads without them), whether they are
+ * granted, and asking a fragment's user for them.
+ */
+object ZmPermissionUIUtils {
+    enum class StorageType { READ, WRITE }
+
+    @JvmStatic
+    fun getStoragePermissions(type: StorageType): Array<String> = when {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> emptyArray()
+        type == StorageType.WRITE -> arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        else -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean =
+        getStoragePermissions(StorageType.WRITE).all {
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        }
+
+    /** Whether the permissions are granted; if not, asks for them (the answer comes to the fragment under [requestCode]). */
+    @JvmStatic
+    fun checkStoragePermission(fragment: Fragment, requestCode: Int, type: StorageType): Boolean {
+        val missing = getStoragePermissions(type).filter {
+            ContextCompat.checkSelfPermission(fragment.requireContext(), it) != PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isEmpty()) return true
+        @Suppress("DEPRECATION")
+        fragment.requestPermissions(missing.toTypedArray(), requestCode)
+        return false
+    }
+}
