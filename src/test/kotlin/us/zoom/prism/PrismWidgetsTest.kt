@@ -48,6 +48,10 @@ import us.zoom.prism.text.textfield.ZMPrismTextField
 import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
 import us.zoom.proguard.AvatarRowItem
 import us.zoom.prism.navigationbar.ZMPrismNavigationBar
+import us.zoom.prism.popover.ZMPrismPopover
+import android.view.WindowManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap
@@ -61,7 +65,7 @@ import us.zoom.prism.navigationbar.ZMPrismNavigationBar
  * over its activity however often the same one is asked for, and its close button takes it away; an action sheet
  * shows the title and rows set before it opened and hands the row tapped to its listener as it closes; the
  * navigation bar selects the item tapped (the old one reported unselected first) and keeps the selection on it as
- * items come and go.
+ * items come and go; a popover that points down at an anchor sits above it, kept inside the window's insets.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -330,6 +334,30 @@ class PrismWidgetsTest {
         assertEquals(3, bar.selectedIndex)
         bar.removeItem(items[2])
         assertEquals(-1, bar.selectedIndex)
+    }
+
+    @Test fun popoverSitsAboveItsAnchorInsideTheWindow() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+        val root = FrameLayout(activity)
+        val anchor = View(activity)
+        root.addView(anchor, FrameLayout.LayoutParams(40, 40).apply { leftMargin = 4; topMargin = 300 })
+        activity.setContentView(root)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val content = View(activity).apply { layoutParams = FrameLayout.LayoutParams(200, 100) }
+        val popover = ZMPrismPopover.createWithContentView(anchor, content, ZMPrismPopover.POSITION_BOTTOM)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(popover.isShowing())
+        val window = content.rootView.layoutParams as WindowManager.LayoutParams
+        val insets = ViewCompat.getRootWindowInsets(anchor)!!.getInsets(WindowInsetsCompat.Type.systemBars())
+        // Centred on an anchor 4px from the left edge, the popover would start left of the window: it starts at the inset.
+        assertEquals(insets.left, window.x)
+        val anchorInWindow = IntArray(2).also { anchor.getLocationInWindow(it) }
+        assertTrue(window.height >= 100 && window.y + window.height <= anchorInWindow[1])
+        popover.dismiss()
+        assertFalse(popover.isShowing())
     }
 }
 
