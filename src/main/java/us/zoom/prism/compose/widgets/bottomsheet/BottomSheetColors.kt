@@ -1,6 +1,7 @@
 package us.zoom.prism.compose.widgets.bottomsheet
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import us.zoom.proguard.AppTheme
 
 /**
@@ -16,37 +17,37 @@ sealed class BottomSheetColors {
          * composable.
          */
         @Composable
-        override fun containerColor(): Long {
+        override fun containerColor(): Color {
             return AppTheme.colorScheme.surfaceBackground()
         }
 
         @Composable
-        override fun scrimColor(): Long {
+        override fun scrimColor(): Color {
             // The scrim shares the dimmed token with disabled tab content.
             return AppTheme.colorScheme.dimmed()
         }
 
         @Composable
-        override fun handleColor(): Long {
+        override fun handleColor(): Color {
             return AppTheme.colorScheme.sheetHandle()
         }
 
         @Composable
-        override fun contentColor(): Long {
+        override fun contentColor(): Color {
             // Same accent token as the tab indicator and tab hover color.
             return AppTheme.colorScheme.accent()
         }
     }
 
     @Composable
-    abstract fun containerColor(): Long
+    abstract fun containerColor(): Color
 
     @Composable
-    abstract fun scrimColor(): Long
+    abstract fun scrimColor(): Color
 
     @Composable
-    abstract fun handleColor(): Long
+    abstract fun handleColor(): Color
 
     @Composable
-    abstract fun contentColor(): Long
+    abstract fun contentColor(): Color
 }

@@ -45,8 +45,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
+import us.zoom.proguard.AppTheme
 import us.zoom.proguard.ComposeTheme
-import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.PrismIcons
 import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.iconPainter
@@ -101,7 +101,7 @@ fun ZMStandardBottomSheet(
         } else {
             RoundedCornerShape(topStart = sheetPadding, topEnd = sheetPadding)
         },
-        sheetContainerColor = sheetContainerColor ?: colors.sheetContainerColor(),
+        sheetContainerColor = sheetContainerColor ?: colors.containerColor(),
         sheetContentColor = Color.Unspecified,
         sheetDragHandle = {
             if (showTopBar) {
@@ -159,6 +159,7 @@ fun ZMModalBottomSheet(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 fun BottomSheetPreview() {
@@ -170,6 +171,7 @@ fun BottomSheetPreview() {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 fun ModalBottomSheetPreview() {
@@ -179,7 +181,7 @@ fun ModalBottomSheetPreview() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(LocalThemeColors.current.background, RectangleShape),
+                .background(AppTheme.colorScheme.surfaceBackground(), RectangleShape),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {

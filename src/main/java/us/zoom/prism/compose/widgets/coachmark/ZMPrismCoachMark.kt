@@ -38,10 +38,10 @@ import us.zoom.proguard.ButtonType
 import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.PrismDivider
-import us.zoom.proguard.PrismIcon
-import us.zoom.proguard.ThemeVariant
+import us.zoom.proguard.PrismIcons
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.ZmButton
-import us.zoom.proguard.iconImageOf
+import us.zoom.proguard.iconPainter
 
 /**
  * Gap between the anchor and the coach mark.
@@ -51,7 +51,7 @@ private val spacing = 4.dp
 @Preview(showBackground = true)
 @Composable
 fun previewCoachMark() {
-    ComposeTheme(ThemeVariant.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         CoachMarkSurface(
             dismissable = true,
             title = "Title",
@@ -65,7 +65,7 @@ fun previewCoachMark() {
 @Preview(showBackground = true)
 @Composable
 fun previewCoachMarkAlt() {
-    ComposeTheme(ThemeVariant.Alternate) {
+    ComposeTheme(ThemeStyle.Alternate) {
         CoachMarkSurface(
             dismissable = true,
             title = "Title",
@@ -113,7 +113,7 @@ private fun CoachMarkSurface(
                             text = it,
                             color = LocalThemeColors.current.titleTextColor,
                             fontSize = 17.sp,
-                            fontWeight = FontWeight.H,
+                            fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.Start,
                             lineHeight = 22.sp,
                         )
@@ -131,12 +131,12 @@ private fun CoachMarkSurface(
                     onClick = onDismissRequest,
                     modifier = Modifier.size(24.dp).padding(4.dp),
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = Color.m,
+                        containerColor = Color.Transparent,
                         contentColor = LocalThemeColors.current.iconColor
                     )
                 ) {
                     Icon(
-                        iconImageOf(PrismIcon.Close),
+                        iconPainter(PrismIcons.Close),
                         contentDescription = label,
                         modifier = Modifier.size(16.dp)
                     )
@@ -148,7 +148,7 @@ private fun CoachMarkSurface(
                     text = it,
                     color = LocalThemeColors.current.bodyTextColor,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.B,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start,
                     lineHeight = 18.sp,
                 )
@@ -162,7 +162,7 @@ private fun CoachMarkSurface(
                     type = ButtonType.Small,
                     text = it,
                     onClick = onClick ?: remember { { } },
-                    fontWeight = FontWeight.G
+                    fontWeight = FontWeight.Medium
                 )
             }
         }
@@ -233,6 +233,6 @@ internal fun NewBadge(modifier: Modifier = Modifier) {
             .padding(horizontal = 8.dp, vertical = 0.dp),
         color = LocalThemeColors.current.badgeTextColor,
         fontSize = 11.sp,
-        fontWeight = FontWeight.H,
+        fontWeight = FontWeight.SemiBold,
     )
 }

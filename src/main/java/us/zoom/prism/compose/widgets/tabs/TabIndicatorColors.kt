@@ -1,6 +1,7 @@
 package us.zoom.prism.compose.widgets.tabs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import us.zoom.proguard.AppTheme
 
 /**
@@ -17,22 +18,22 @@ sealed class TabIndicatorColors {
          * shared accent.
          */
         @Composable
-        override fun activeColor(): Long {
+        override fun activeColor(): Color {
             return AppTheme.colorScheme.activeIndicator()
         }
 
         @Composable
-        override fun inactiveColor(): Long {
+        override fun inactiveColor(): Color {
             return AppTheme.colorScheme.inactiveIndicator()
         }
 
         @Composable
-        override fun hoverColor(): Long {
+        override fun hoverColor(): Color {
             return AppTheme.colorScheme.accent()
         }
 
         @Composable
-        override fun pressedColor(): Long {
+        override fun pressedColor(): Color {
             return AppTheme.colorScheme.pressedIndicator()
         }
     }
@@ -40,20 +41,20 @@ sealed class TabIndicatorColors {
     /**
      * Color for tab row indicator when selected.
      */
-    @Composable abstract fun activeColor(): Long
+    @Composable abstract fun activeColor(): Color
 
     /**
      * Color for tab row indicator when not selected.
      */
-    @Composable abstract fun inactiveColor(): Long
+    @Composable abstract fun inactiveColor(): Color
 
     /**
      * Color for the indicator while a pointer hovers over a tab.
      */
-    @Composable abstract fun hoverColor(): Long
+    @Composable abstract fun hoverColor(): Color
 
     /**
      * Color for the indicator while a tab is pressed.
      */
-    @Composable abstract fun pressedColor(): Long
+    @Composable abstract fun pressedColor(): Color
 }

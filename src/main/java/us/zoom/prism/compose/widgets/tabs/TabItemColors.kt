@@ -1,6 +1,7 @@
 package us.zoom.prism.compose.widgets.tabs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import us.zoom.proguard.AppTheme
 
 /**
@@ -17,23 +18,23 @@ sealed class TabItemColors {
          * with state.
          */
         @Composable
-        override fun selectedContentColor(): Long {
+        override fun selectedContentColor(): Color {
             return AppTheme.colorScheme.selectedText()
         }
 
         @Composable
-        override fun unselectedContentColor(): Long {
+        override fun unselectedContentColor(): Color {
             return AppTheme.colorScheme.secondaryText()
         }
 
         @Composable
-        override fun disabledContentColor(): Long {
+        override fun disabledContentColor(): Color {
             // Disabled content reuses the dimmed token that the bottom sheet uses for its scrim.
             return AppTheme.colorScheme.dimmed()
         }
 
         @Composable
-        override fun selectedIndicatorColor(): Long {
+        override fun selectedIndicatorColor(): Color {
             // The indicator shares the accent token with TabIndicatorColors hover, so changing
             // accent changes both.
             return AppTheme.colorScheme.accent()
@@ -43,20 +44,20 @@ sealed class TabItemColors {
     /**
      * Color for tab content when the tab is selected.
      */
-    @Composable abstract fun selectedContentColor(): Long
+    @Composable abstract fun selectedContentColor(): Color
 
     /**
      * Color for tab content when the tab is unselected but enabled.
      */
-    @Composable abstract fun unselectedContentColor(): Long
+    @Composable abstract fun unselectedContentColor(): Color
 
     /**
      * Color for tab content when the tab is disabled.
      */
-    @Composable abstract fun disabledContentColor(): Long
+    @Composable abstract fun disabledContentColor(): Color
 
     /**
      * Color for the selected tab indicator.
      */
-    @Composable abstract fun selectedIndicatorColor(): Long
+    @Composable abstract fun selectedIndicatorColor(): Color
 }

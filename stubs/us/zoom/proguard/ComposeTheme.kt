@@ -1,0 +1,51 @@
+package us.zoom.proguard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/*
+ * Stand-in for the meeting SDK's compose theme (not in this tree): the wrapper `ComposeTheme`, its style
+ * `ThemeStyle`, the composition local `LocalThemeColors` and the accessor `AppTheme.colorScheme`, with the
+ * colour tokens that prism's compose widgets read, in plain colours: light for the default style, dark for
+ * the alternate one.
+ */
+enum class ThemeStyle { Default, Alternate }
+
+class ThemeColorScheme(private val dark: Boolean = false) {
+    private val text = if (dark) Color.White else Color(0xFF131619)
+    private val accentBlue = if (dark) Color(0xFF4A9DFF) else Color(0xFF0E71EB)
+
+    fun surfaceBackground(): Color = if (dark) Color(0xFF242729) else Color.White
+    /** Scrim over the content behind a sheet, and disabled content. */
+    fun dimmed(): Color = Color(0x61000000)
+    fun sheetHandle(): Color = Color(0xFFC4C4CC)
+    fun accent(): Color = accentBlue
+    fun activeIndicator(): Color = accentBlue
+    fun inactiveIndicator(): Color = Color(0xFFDFE3E8)
+    fun pressedIndicator(): Color = Color(0xFF0956B5)
+    fun selectedText(): Color = accentBlue
+    fun secondaryText(): Color = Color(0xFF6E7680)
+    fun divider(): Color = if (dark) Color(0xFF3C4043) else Color(0xFFE6E8EB)
+
+    val titleTextColor: Color get() = text
+    val bodyTextColor: Color get() = text
+    val iconColor: Color get() = text
+    val badgeBackgroundColor: Color get() = if (dark) Color(0xFF0B3A75) else Color(0xFFE8F2FE)
+    val badgeBorderColor: Color get() = accentBlue
+    val badgeTextColor: Color get() = accentBlue
+}
+
+val LocalThemeColors = staticCompositionLocalOf { ThemeColorScheme() }
+
+object AppTheme {
+    val colorScheme: ThemeColorScheme
+        @Composable @ReadOnlyComposable get() = LocalThemeColors.current
+}
+
+@Composable
+fun ComposeTheme(style: ThemeStyle = ThemeStyle.Default, content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalThemeColors provides ThemeColorScheme(style == ThemeStyle.Alternate), content = content)
+}

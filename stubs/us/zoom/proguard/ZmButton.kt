@@ -1,0 +1,47 @@
+package us.zoom.proguard
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/*
+ * Stand-in for the meeting SDK's compose button and divider (not in this tree), with the style and size
+ * that prism's compose widgets ask for: a primary button fills with the theme's accent, a small one is
+ * 32 dp high with 14 sp text.
+ */
+enum class ButtonStyle { Primary }
+
+enum class ButtonType { Small }
+
+@Composable
+fun ZmButton(
+    style: ButtonStyle,
+    type: ButtonType,
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    fontWeight: FontWeight = FontWeight.Medium,
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier.defaultMinSize(minHeight = 32.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colorScheme.accent(), contentColor = Color.White),
+        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
+    ) {
+        Text(text = text, fontSize = 14.sp, fontWeight = fontWeight)
+    }
+}
+
+@Composable
+fun PrismDivider(modifier: Modifier = Modifier) {
+    HorizontalDivider(modifier = modifier, thickness = 1.dp, color = AppTheme.colorScheme.divider())
+}
