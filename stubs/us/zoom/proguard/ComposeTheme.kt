@@ -28,6 +28,7 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     fun pressedIndicator(): Color = Color(0xFF0956B5)
     fun selectedText(): Color = accentBlue
     fun secondaryText(): Color = Color(0xFF6E7680)
+    fun selectedBackground(): Color = if (dark) Color(0xFF0B3A75) else Color(0xFFE8F2FE)
     fun divider(): Color = if (dark) Color(0xFF3C4043) else Color(0xFFE6E8EB)
 
     val titleTextColor: Color get() = text

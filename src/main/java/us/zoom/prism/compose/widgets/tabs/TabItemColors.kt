@@ -39,6 +39,15 @@ sealed class TabItemColors {
             // accent changes both.
             return AppTheme.colorScheme.accent()
         }
+
+        @Composable
+        override fun dividerColor(): Color = AppTheme.colorScheme.divider()
+
+        @Composable
+        override fun selectedContainerColor(): Color = AppTheme.colorScheme.selectedBackground()
+
+        @Composable
+        override fun unselectedContainerColor(): Color = Color.Transparent
     }
 
     /**
@@ -60,4 +69,13 @@ sealed class TabItemColors {
      * Color for the selected tab indicator.
      */
     @Composable abstract fun selectedIndicatorColor(): Color
+
+    /** Colour of the line under the tab row. */
+    @Composable abstract fun dividerColor(): Color
+
+    /** Background of a selected chip tab. */
+    @Composable abstract fun selectedContainerColor(): Color
+
+    /** Background of an unselected chip tab. */
+    @Composable abstract fun unselectedContainerColor(): Color
 }

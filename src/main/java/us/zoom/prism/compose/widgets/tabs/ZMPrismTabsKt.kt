@@ -44,13 +44,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import us.zoom.proguard.PrismPreview
-import us.zoom.proguard.PrismPreviewMode
+import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.ThemeStyle
 
 @Preview
 @Composable
 fun TabsPreview() {
-    PrismPreview(PrismPreviewMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         var selectedTabIndex by remember { mutableIntStateOf(0) }
         val tabs = listOf("Tab 1", "Tab 2", "Tab 3")
         Tabs(selectedTabIndex = selectedTabIndex, tabs = tabs) { selectedTabIndex = it }
@@ -60,7 +60,7 @@ fun TabsPreview() {
 @Preview
 @Composable
 fun WrapContentTabsPreview() {
-    PrismPreview(PrismPreviewMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         var selectedTabIndex by remember { mutableIntStateOf(0) }
         val tabs = listOf("Tab 1", "Tab 2", "Tab 3")
         WrapContentTabs(selectedTabIndex = selectedTabIndex, tabs = tabs) { selectedTabIndex = it }
@@ -70,7 +70,7 @@ fun WrapContentTabsPreview() {
 @Preview
 @Composable
 fun ScrollableTabsPreview() {
-    PrismPreview(PrismPreviewMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         var selectedTabIndex by remember { mutableIntStateOf(0) }
         val tabs = listOf("Tab 1", "Tab 2", "Tab 3")
         ScrollableTabs(selectedTabIndex = selectedTabIndex, tabs = tabs) { selectedTabIndex = it }
@@ -80,7 +80,7 @@ fun ScrollableTabsPreview() {
 @Preview
 @Composable
 fun ScrollableChipTabsPreview() {
-    PrismPreview(PrismPreviewMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         ScrollableChipTabs(
             selectedTabIndex = 0,
             tabs = listOf("Tab 1", "Tab 2", "Tab 3", "Tab 4", "Tab 5", "Tab 6", "Tab 7", "Tab 8", "Tab 9", "Tab 10"),
@@ -92,7 +92,7 @@ fun ScrollableChipTabsPreview() {
 @Composable
 fun Tabs(
     modifier: Modifier = Modifier,
-    colors: TabColors = TabColors.Default,
+    colors: TabItemColors = TabItemColors.Default,
     selectedTabIndex: Int,
     tabs: List<String>,
     onClickTab: (Int) -> Unit,
@@ -140,7 +140,7 @@ fun Tabs(
 fun WrapContentTabs(
     modifier: Modifier = Modifier,
     contentAlignment: Alignment = Alignment.TopStart,
-    colors: TabColors = TabColors.Default,
+    colors: TabItemColors = TabItemColors.Default,
     selectedTabIndex: Int,
     tabs: List<String>,
     onClickTab: (Int) -> Unit,
@@ -172,7 +172,7 @@ fun WrapContentTabs(
 @Composable
 fun ScrollableTabs(
     modifier: Modifier = Modifier,
-    colors: TabColors = TabColors.Default,
+    colors: TabItemColors = TabItemColors.Default,
     selectedTabIndex: Int,
     tabs: List<String>,
     onClickTab: (Int) -> Unit,
@@ -199,7 +199,7 @@ fun ScrollableTabs(
 private fun TabItems(
     selectedTabIndex: Int,
     tabs: List<String>,
-    colors: TabColors,
+    colors: TabItemColors,
     onClickTab: (Int) -> Unit,
 ) {
     tabs.forEachIndexed { index, tab ->
@@ -233,19 +233,19 @@ private fun TabLabel(label: String) {
 }
 
 @Composable
-private fun TabDivider(colors: TabColors) {
+private fun TabDivider(colors: TabItemColors) {
     HorizontalDivider(thickness = 1.dp, color = colors.dividerColor())
 }
 
 @Composable
-private fun TabIndicator(selectedTabIndex: Int, tabPositions: List<TabPosition>, colors: TabColors) {
+private fun TabIndicator(selectedTabIndex: Int, tabPositions: List<TabPosition>, colors: TabItemColors) {
     // Draws no indicator when selectedTabIndex is at or past the number of tab positions, as with
     // an empty tab list.
     if (selectedTabIndex < tabPositions.size) {
         TabRowDefaults.SecondaryIndicator(
             modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
             height = 2.dp,
-            color = colors.indicatorColor(),
+            color = colors.selectedIndicatorColor(),
         )
     }
 }
