@@ -1,13 +1,13 @@
 package app.meeting.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMultiConfEventSink;
-import us.zoom.proguard.kp2;
-import us.zoom.proguard.ui2;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.MultiConfEventObserver;
 
 public final class MultiConfEventAction implements Function1 {
-   public final ui2 sink;
+   public final ConfInstInfo2 sink;
    public final boolean flag;
    public final int index;
    public final int count;
@@ -16,7 +16,7 @@ public final class MultiConfEventAction implements Function1 {
     * Flag is taken last but passed to the sink first. Index and count are both ints, so swapping
     * them still compiles.
     */
-   public MultiConfEventAction(ui2 sink, int index, int count, boolean flag) {
+   public MultiConfEventAction(ConfInstInfo2 sink, int index, int count, boolean flag) {
       this.sink = sink;
       this.flag = flag;
       this.index = index;
@@ -25,6 +25,9 @@ public final class MultiConfEventAction implements Function1 {
 
    @Override
    public final Object invoke(Object callback) {
-      return ZmMultiConfEventSink.a(this.sink, this.flag, this.index, this.count, (kp2)callback);
+      // The multi-conference sink's OnLocalStateChanged callback (its one of this shape): the
+      // callback must be its observer or the cast throws.
+      ((MultiConfEventObserver) callback).notifyLocalStateChanged(this.sink, this.flag, this.index, this.count);
+      return Unit.INSTANCE;
    }
 }

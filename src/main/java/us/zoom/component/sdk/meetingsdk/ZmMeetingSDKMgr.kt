@@ -6,6 +6,7 @@ import kotlinx.coroutines.cancel
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ConfInstInfo2
+import us.zoom.proguard.ConfInstManagerImpl
 import us.zoom.proguard.ConfMeetingController
 import us.zoom.proguard.ConfModule
 import us.zoom.proguard.ConfSdk
@@ -130,6 +131,9 @@ object ZmMeetingSDKMgr : ConfSdk {
     /** The current conference instance. */
     @JvmStatic
     fun getConfInstInfo(): ConfInstInfo2 = confModule.getConfInstModule().getCurrentConfInstInfo()
+
+    /** The conference-instance manager, which finds a sub-conference's instance. */
+    val confInstManager = ConfInstManagerImpl()
 
     val coroutineScope: CoroutineScope
         get() = session.coroutineScope

@@ -1,10 +1,10 @@
 package us.zoom.component.sdk.zappsdk
 
 import android.content.Context
-import f10.CoroutineScope
-import f10.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import us.zoom.proguard.AppConfig
-import us.zoom.proguard.AppContextHolder2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.NativeLibLoader
 import us.zoom.proguard.SdkComponentHolder
@@ -30,7 +30,7 @@ object ZmAppSDKMgr : SdkInterface {
     override fun getAppConfig(): AppConfig = delegate.getAppConfig()
 
     val context: Context
-        get() = AppContextHolder2.INSTANCE.getAppContext()
+        get() = AppContextProvider.getContext()
 
     /**
      * Get the coroutine scope which is used by ZmAppSDK
@@ -89,7 +89,7 @@ object ZmAppSDKMgr : SdkInterface {
         nativeUninitImpl()
 
         // Read the doc of scope first.
-        CoroutineScopes.cancel(scope.coroutineContext)
+        scope.coroutineContext.cancel()
         reset()
 
         initialized = false

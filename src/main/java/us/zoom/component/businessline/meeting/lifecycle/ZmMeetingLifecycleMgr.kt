@@ -350,7 +350,7 @@ open class ZmMeetingLifecycleMgr(
         // Only instance type 1 drives the app SDK, media and the main activity. Other instance
         // types only have their state recorded.
         if (instInfo.getConfInstType() == 1) {
-            ZmAppSDKMgr.activate(2, true)
+            ZmAppSDKMgr.initialize(2, true)
             val mainMActivity = ZmMainMeetingActivity.getCurrentActivity()
             mainMActivity?.checkShowContent()
         }

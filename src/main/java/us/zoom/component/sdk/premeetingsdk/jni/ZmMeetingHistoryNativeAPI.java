@@ -1,7 +1,5 @@
 package us.zoom.component.sdk.premeetingsdk.jni;
 
-import androidx.camera.camera2.internal.z0_2;
-
 import us.zoom.proguard.IMeetingHistoryNativeAPI;
 import us.zoom.proguard.Logger4;
 
@@ -88,7 +86,7 @@ public class ZmMeetingHistoryNativeAPI implements IMeetingHistoryNativeAPI {
      */
     @Override
     public byte[] getParticipantDataAtIndex(int index) {
-        Logger4.d(TAG, z0_2.a(index, "getParticipantDataAtIndex() called with: idx = [", "]"));
+        Logger4.d(TAG, "getParticipantDataAtIndex() called with: idx = [" + index + "]");
         return getParticipantDataAtIndexImpl(nativePointer, index);
     }
 }

@@ -1,8 +1,5 @@
 package us.zoom.component.sdk.premeetingsdk.jni;
 
-import com.google.android.exoplayer2.e5_2;
-import com.google.android.exoplayer2.util.c_2;
-
 import us.zoom.proguard.IMoveMeetingHelperNativeAPI;
 import us.zoom.proguard.Logger4;
 
@@ -17,7 +14,7 @@ public class ZmMoveMeetingHelperNativeAPI implements IMoveMeetingHelperNativeAPI
     public int start(long meetingNumber, String paringCode, String psw, String vanityMeetingName, boolean fromUltrasoundDetect) {
         // The log text is built in parts so the password can be masked. The pairing code and
         // vanity name are logged as given.
-        StringBuilder builder = e5_2.a(meetingNumber, "start() called with: meetingNumber = [", "], paringCode = [", paringCode);
+        StringBuilder builder = new StringBuilder("start() called with: meetingNumber = [" + meetingNumber + "], paringCode = [" + paringCode);
         builder.append("], psw = [");
         // the password itself is never written to the log
         builder.append("***");
@@ -32,7 +29,7 @@ public class ZmMoveMeetingHelperNativeAPI implements IMoveMeetingHelperNativeAPI
 
     @Override
     public int end(boolean endMeeting, String paringCode, String roomJid) {
-        StringBuilder builder = c_2.a("end() called with: endMeeting = [", "], paringCode = [", paringCode, "], roomJid = [", endMeeting);
+        StringBuilder builder = new StringBuilder("end() called with: endMeeting = [" + endMeeting + "], paringCode = [" + paringCode + "], roomJid = [");
         builder.append(roomJid);
         builder.append("]");
         Logger4.d(TAG, builder.toString());

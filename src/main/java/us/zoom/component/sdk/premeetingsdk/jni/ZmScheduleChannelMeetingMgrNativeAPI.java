@@ -1,14 +1,8 @@
 package us.zoom.component.sdk.premeetingsdk.jni;
 
-import androidx.camera.camera2.internal.z0_2;
-import androidx.fragment.app.p0_2;
-
-import com.google.android.gms.internal.measurement.a_2;
 import com.belrozo.videobox.ptapp.IMProtos;
 
 import java.util.List;
-
-import textformat.ExhaustiveLogFormatter;
 
 import us.zoom.proguard.IScheduleChannelMeetingMgrNativeAPI;
 import us.zoom.proguard.ScheduleMeetingBean;
@@ -24,7 +18,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
 
     @Override
     public boolean joinMeeting(String sessionID, long meetingNumber, String password) {
-        StringBuilder builder = a_2.b(meetingNumber, "joinMeeting() called with: sessionID = [", sessionID, "], meetingNumber = [");
+        StringBuilder builder = new StringBuilder("joinMeeting() called with: sessionID = [" + sessionID + "], meetingNumber = [" + meetingNumber);
         builder.append("], password = [");
         // the password itself is never written to the log
         builder.append("***");
@@ -35,7 +29,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
 
     @Override
     public boolean startMeeting(String sessionID, long meetingNumber) {
-        StringBuilder builder = a_2.b(meetingNumber, "startMeeting() called with: sessionID = [", sessionID, "], meetingNumber = [");
+        StringBuilder builder = new StringBuilder("startMeeting() called with: sessionID = [" + sessionID + "], meetingNumber = [" + meetingNumber);
         builder.append("]");
         Logger4.d(TAG, builder.toString());
         return startMeetingImpl(sessionID, meetingNumber);
@@ -43,7 +37,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
 
     @Override
     public boolean isUserInMeeting(String jid, long meetingNumber) {
-        StringBuilder builder = a_2.b(meetingNumber, "isUserInMeeting() called with: jid = [", jid, "], meetingNumber = [");
+        StringBuilder builder = new StringBuilder("isUserInMeeting() called with: jid = [" + jid + "], meetingNumber = [" + meetingNumber);
         builder.append("]");
         Logger4.d(TAG, builder.toString());
         return isUserInMeetingImpl(jid, meetingNumber);
@@ -51,7 +45,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
 
     @Override
     public List<String> getMeetingAttendees(String sessionID, long meetingNumber) {
-        StringBuilder builder = a_2.b(meetingNumber, "getMeetingAttendees() called with: sessionID = [", sessionID, "], meetingNumber = [");
+        StringBuilder builder = new StringBuilder("getMeetingAttendees() called with: sessionID = [" + sessionID + "], meetingNumber = [" + meetingNumber);
         builder.append("]");
         Logger4.d(TAG, builder.toString());
         return getMeetingAttendeesImpl(sessionID, meetingNumber);
@@ -59,7 +53,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
 
     @Override
     public List<String> searchMeetingAttendees(String key, long meetingNumber) {
-        StringBuilder builder = a_2.b(meetingNumber, "searchMeetingAttendees() called with: key = [", key, "], meetingNumber = [");
+        StringBuilder builder = new StringBuilder("searchMeetingAttendees() called with: key = [" + key + "], meetingNumber = [" + meetingNumber);
         builder.append("]");
         Logger4.d(TAG, builder.toString());
         return searchMeetingAttendeesImpl(key, meetingNumber);
@@ -67,7 +61,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
 
     @Override
     public IMProtos.IMChanelRemindedUpcomingItemList getIMChanelRemindedUpcomingItem(String sessionId) {
-        Logger4.d(TAG, android.support.v4.media.a_2.a("getIMChanelRemindedUpcomingItem() called with: sessionId = [", sessionId, "]"));
+        Logger4.d(TAG, "getIMChanelRemindedUpcomingItem() called with: sessionId = [" + sessionId + "]");
         // A null or empty session id returns null without calling native code.
         if (StringUtils.isEmptyOrNull(sessionId)) {
             return null;
@@ -115,7 +109,7 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
 
     @Override
     public void monitorHeaderVideoIconInteraction(int location) {
-        Logger4.d(TAG, z0_2.a(location, "monitorHeaderVideoIconInteraction() called with: location = [", "]"));
+        Logger4.d(TAG, "monitorHeaderVideoIconInteraction() called with: location = [" + location + "]");
         monitorHeaderVideoIconInteractionImpl(location);
     }
 
@@ -123,14 +117,14 @@ public class ZmScheduleChannelMeetingMgrNativeAPI implements IScheduleChannelMee
     public String requestShareMeetingAssets(int type, String sessionId, String meetingId, String requestId) {
         // In this log line the type is labelled "category" and requestId is labelled "messageId".
         // Search the logs by those labels.
-        StringBuilder builder = ExhaustiveLogFormatter.format(type, "requestShareMeetingAssets() called with: category = [", "], sessionId = [", sessionId, "], meetingId = [");
-        Logger4.d(TAG, p0_2.c(builder, meetingId, "], messageId = [", requestId, "]"));
+        StringBuilder builder = new StringBuilder("requestShareMeetingAssets() called with: category = [" + type + "], sessionId = [" + sessionId + "], meetingId = [");
+        Logger4.d(TAG, builder.append(meetingId).append("], messageId = [").append(requestId).append("]").toString());
         return requestShareMeetingAssetsImpl(type, sessionId, meetingId, requestId);
     }
 
     @Override
     public void monitorMeetingAssetsCardInteraction(int type, String sessionId, String requestId) {
-        StringBuilder builder = ExhaustiveLogFormatter.format(type, "monitorMeetingAssetsCardInteraction() called with: location = [", "], sessionId = [", sessionId, "], messageId = [");
+        StringBuilder builder = new StringBuilder("monitorMeetingAssetsCardInteraction() called with: location = [" + type + "], sessionId = [" + sessionId + "], messageId = [");
         builder.append(requestId);
         builder.append("]");
         Logger4.d(TAG, builder.toString());

@@ -1,10 +1,7 @@
 package us.zoom.component.sdk.meetingsdk.jni.universalui;
 
-import com.google.android.exoplayer2.source.hls.n_2;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.conference.jni.MeetingJniLogger;
-
-import logutil.IntLogFormatter;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.component.businessline.meeting.feature.joinflow.waitingroom.WaitingRoomLabelBuilder;
@@ -30,7 +27,7 @@ public class ZmRaiseHandUniversalUINative implements RaiseHandCallback {
             return null;
         }
 
-        Logger4.log(TAG, WaitingRoomLabelBuilder.build(confInstInfo, "getMinRaiseHandTimeStampInGroup called, confInstInfo=", groupId, ", userId="));
+        Logger4.log(TAG, WaitingRoomLabelBuilder.buildLabel(confInstInfo, "getMinRaiseHandTimeStampInGroup called, confInstInfo=", groupId, ", userId="));
         ConfAppProtos.RaiseHandTimeStampInfoProto proto = null;
         byte[] b = getMinRaiseHandTimeStampInGroupImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), groupId);
         // Only null is filtered here. A zero-length array goes on to parse as a message with every
@@ -56,8 +53,7 @@ public class ZmRaiseHandUniversalUINative implements RaiseHandCallback {
         }
         // The rank is logged after the native call together with the conference info and nodeId.
         int rank = getRaiseHandRankByIdImpl(ConfInstInfoCodec.INSTANCE.encode(confInstInfo), nodeId);
-        Logger4.log(TAG, IntLogFormatter.format(rank, ", rank=",
-                n_2.b(confInstInfo, "getRaiseHandRankById called, confInstInfo=", nodeId, ", userId=")));
+        Logger4.log(TAG, "getRaiseHandRankById called, confInstInfo=" + confInstInfo + ", userId=" + nodeId + ", rank=" + rank);
         return rank;
     }
 

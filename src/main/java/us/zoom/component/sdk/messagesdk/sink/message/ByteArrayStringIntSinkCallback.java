@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,7 +28,8 @@ public final class ByteArrayStringIntSinkCallback implements Function1 {
       String reqId = this.reqId;
       byte[] data = this.data;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // The constructor takes result before reqId, but the sink takes reqId before result.
-      return ZmMessengerUISink.onFetchSentInvitationListForXms(instType, reqId, result, data, observer);
+      // The sink's On_FetchSentInvitationListForXMS callback, in the entry's argument order.
+      observer.On_FetchSentInvitationListForXMS(instType, data, reqId, result);
+      return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package us.zoom.component.sdk.messagesdk.sink.message;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmFeatureUISink;
 import us.zoom.proguard.ConfInstInfo2;
 import us.zoom.proguard.FeatureUiCallback;
 import us.zoom.proguard.MessengerUIObserver;
@@ -44,12 +44,14 @@ public final class ListOrUiContextSinkCallback implements Function1 {
          int instType = this.type;
          List list = (List)this.target;
          MessengerUIObserver observer = (MessengerUIObserver)arg;
-         return ZmMessengerUISink.notifyChatSessionUnreadCountReady(instType, list, observer);
+         observer.Notify_ChatSessionUnreadCountReady(instType, list);
+         return Unit.INSTANCE;
       default:
          ConfInstInfo2 info = (ConfInstInfo2)this.target;
          int type = this.type;
          FeatureUiCallback callback = (FeatureUiCallback)arg;
-         return ZmFeatureUISink.dispatchPrepareFeatureMaterial(info, type, callback);
+         callback.OnPrepareFeatureMaterial(info, type);
+         return Unit.INSTANCE;
       }
    }
 }

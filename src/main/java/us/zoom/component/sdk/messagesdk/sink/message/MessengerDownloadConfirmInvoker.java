@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -26,6 +27,7 @@ public final class MessengerDownloadConfirmInvoker implements Function1 {
     public final Object invoke(Object obj) {
         // Strings come first, then longValue, then intValue. This reverses how the constructor
         // receives them.
-        return ZmMessengerUISink.dispatchFileDownloadedConfirm(this.handle, this.firstText, this.secondText, this.longValue, this.intValue, (MessengerUIObserver) obj);
+        ((MessengerUIObserver) obj).Confirm_FileDownloaded(this.handle, this.firstText, this.secondText, this.longValue, this.intValue);
+        return Unit.INSTANCE;
     }
 }

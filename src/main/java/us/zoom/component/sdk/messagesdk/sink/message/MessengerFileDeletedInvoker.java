@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -22,7 +23,8 @@ public final class MessengerFileDeletedInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // intValue goes between the two strings, the same layout as the file-downloaded sink call.
-        return ZmMessengerUISink.dispatchFileDeleted(this.handle, this.firstText, this.intValue, this.secondText, (MessengerUIObserver) obj);
+        // The sink's Indicate_FileDeleted callback, in the entry's argument order.
+        ((MessengerUIObserver) obj).Indicate_FileDeleted(this.handle, this.firstText, this.secondText, this.intValue);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -22,7 +23,8 @@ public final class MessengerFileDownloadedInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The argument order differs from the constructor: intValue sits between the two strings.
-        return ZmMessengerUISink.dispatchFileDownloaded(this.handle, this.firstText, this.intValue, this.secondText, (MessengerUIObserver) obj);
+        // The sink's Indicate_FileDownloaded callback, in the entry's argument order.
+        ((MessengerUIObserver) obj).Indicate_FileDownloaded(this.handle, this.firstText, this.secondText, this.intValue);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -25,6 +26,7 @@ public final class MessengerFtResumedInvoker implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Strings go first, then the long, then the int, which is the reverse of the constructor.
-        return ZmMessengerUISink.dispatchFtResumed(this.handle, this.firstText, this.secondText, this.longValue, this.intValue, (MessengerUIObserver) obj);
+        ((MessengerUIObserver) obj).FT_OnResumed(this.handle, this.firstText, this.secondText, this.longValue, this.intValue);
+        return Unit.INSTANCE;
     }
 }

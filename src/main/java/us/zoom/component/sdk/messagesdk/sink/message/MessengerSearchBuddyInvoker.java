@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -24,8 +25,8 @@ public final class MessengerSearchBuddyInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // intValue moves right after handle, before the three strings, unlike the constructor
-        // where it comes last.
-        return ZmMessengerUISink.onSearchBuddyByKeyV2(this.handle, this.intValue, this.firstText, this.secondText, this.thirdText, (MessengerUIObserver) obj);
+        // The sink's On_SearchBuddyByKey_v2 callback, in the entry's argument order.
+        ((MessengerUIObserver) obj).On_SearchBuddyByKey_v2(this.handle, this.firstText, this.secondText, this.thirdText, this.intValue);
+        return Unit.INSTANCE;
     }
 }

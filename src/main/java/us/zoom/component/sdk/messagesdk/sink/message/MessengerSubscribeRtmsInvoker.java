@@ -1,10 +1,10 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
-import us.zoom.proguard.RTMSCallUiListener;
-import us.zoom.rtms.sdk.jni.RTMSCallUi;
+import us.zoom.proguard.RtmsUiObserver;
 
 /**
  * Kind 0 forwards value to the messenger observer. Any other kind goes to the RTMS call UI
@@ -26,9 +26,11 @@ public final class MessengerSubscribeRtmsInvoker implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ZmMessengerUISink.dispatchSubscribeRequestUpdatedByEmail(this.value, (MessengerUIObserver) obj);
+                ((MessengerUIObserver) obj).Notify_SubscribeRequestUpdatedByEmail(this.value);
+                return Unit.INSTANCE;
             default:
-                return RTMSCallUi.dispatchRTMSApprovalSettingChanged(this.value, (RTMSCallUiListener) obj);
+                ((RtmsUiObserver) obj).notifyRTMSApprovalSettingChanged(this.value);
+                return Unit.INSTANCE;
         }
     }
 }

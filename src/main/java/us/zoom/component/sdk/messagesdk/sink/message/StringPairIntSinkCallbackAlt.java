@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -28,8 +29,8 @@ public final class StringPairIntSinkCallbackAlt implements Function1 {
       int result = this.result;
       String messageId = this.messageId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // result moves between sessionId and messageId here. The two String ids swap without a
-      // compile error.
-      return ZmMessengerUISink.dispatchPreviewAttachmentDownloadedConfirm(instType, sessionId, result, messageId, observer);
+      // The sink's Confirm_PreviewAttachmentDownloaded callback, in the entry's argument order.
+      observer.Confirm_PreviewAttachmentDownloaded(instType, sessionId, messageId, result);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,7 +28,8 @@ public final class StringPairIntSinkCallbackG implements Function1 {
       int result = this.result;
       String messageId = this.messageId;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
-      // result sits between the ids in this call, but comes after them in the constructor.
-      return ZmMessengerUISink.dispatchUploadToMyFilesSent(instType, sessionId, result, messageId, observer);
+      // The sink's Indicate_UploadToMyFiles_Sent callback, in the entry's argument order.
+      observer.Indicate_UploadToMyFiles_Sent(instType, sessionId, messageId, result);
+      return Unit.INSTANCE;
    }
 }

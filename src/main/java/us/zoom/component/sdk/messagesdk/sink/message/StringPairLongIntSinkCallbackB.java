@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -32,6 +33,7 @@ public final class StringPairLongIntSinkCallbackB implements Function1 {
       int result = this.result;
       MessengerUIObserver observer = (MessengerUIObserver)arg;
       // The ids come first here and result comes last, which is the opposite of the constructor.
-      return ZmMessengerUISink.dispatchFtSent(instType, sessionId, messageId, fileIndex, result, observer);
+      observer.FT_OnSent(instType, sessionId, messageId, fileIndex, result);
+      return Unit.INSTANCE;
    }
 }

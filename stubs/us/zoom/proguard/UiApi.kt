@@ -1,0 +1,4 @@
+package us.zoom.proguard
+
+/** Stand-in for the in-meeting apps SDK's UI API (not in this tree); no caller in the build names a member. */
+interface UiApi
