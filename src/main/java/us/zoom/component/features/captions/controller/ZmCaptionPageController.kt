@@ -218,20 +218,20 @@ internal class ZmCaptionPageController(
         _settingsFlow.value = getLatestCaptionSettingUIState()
     }
 
-    override fun onClear2() {
+    override fun onClear() {
         Logger4.i(TAG, "onClear called")
         // Stops callbacks before the mode is reset to SETTINGS. The base cleanup runs last.
         dispatcher.removeListener(this)
         previousUIMode = null
         _uiModeFlow.value = CaptionUIMode.SETTINGS
-        super.onClear2()
+        super.onClear()
     }
 
-    override fun onPrepare2() {
+    override fun onPrepare() {
         Logger4.i(TAG, "onPrepare: ")
         // Listener is added only after the initial refresh, so the first callbacks update an
         // already populated settings state.
-        super.onPrepare2()
+        super.onPrepare()
         previousUIMode = null
 
         initializeController()

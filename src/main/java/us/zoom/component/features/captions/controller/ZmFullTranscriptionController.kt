@@ -19,7 +19,7 @@ import us.zoom.proguard.ZmTranscriptionUiState
  * Controller for Full Transcription page. Manages its own state and CaptionDispatcher lifecycle.
  * Subscribes to CaptionDispatcher directly to receive updates.
  *
- * Uses onPrepare2() for initialization and onClear2() for cleanup.
+ * Uses onPrepare() for initialization and onClear() for cleanup.
  *
  * Uses lazy loading: only loads the most recent page of data initially.
  */
@@ -201,8 +201,8 @@ class ZmFullTranscriptionController constructor(
      * Called when controller is being prepared
      * Register observer and initialize data
      */
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         Logger4.info(TAG, "onPrepare: registering observer")
 
         // Register directly with CaptionDispatcher to receive updates
@@ -216,7 +216,7 @@ class ZmFullTranscriptionController constructor(
      * Called when controller is being cleared
      * Unregister observer
      */
-    override fun onClear2() {
+    override fun onClear() {
         Logger4.info(TAG, "onClear: unregistering observer")
         // Unregistering comes before the parent cleanup, and pagination is reset so the next
         // prepare starts from zero.
@@ -224,7 +224,7 @@ class ZmFullTranscriptionController constructor(
         isLoading = false
         currentStartIndex = 0
         currentEndIndex = 0
-        super.onClear2()
+        super.onClear()
     }
 
     override fun onCaptionUIStateChanged() {

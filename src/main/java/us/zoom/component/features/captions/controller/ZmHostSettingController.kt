@@ -101,19 +101,19 @@ public class ZmHostSettingController(
           updateHostSettings()
     }
 
-    override fun onClear2() {
+    override fun onClear() {
         Logger4.debug(TAG, "onClear called")
         // The listener is removed before the base cleanup so no further callbacks reach this
         // controller.
         dispatcher.removeListener(this)
-        super.onClear2()
+        super.onClear()
     }
 
 
   override public fun getContext(): Context? = appContext
 
-  override public fun onPrepare2() {
-          super.onPrepare2()
+  override public fun onPrepare() {
+          super.onPrepare()
         initializeHostSettings()
         // The listener is added after the first load is launched; later caption UI changes reload
         // through onCaptionUIStateChanged.

@@ -258,21 +258,21 @@ class ZmSetCaptionLanguageController(
         // Currently not used in language selection
     }
 
-    override fun onClear2() {
+    override fun onClear() {
         Logger4.info(TAG, "onClear: ")
-        // Pairs with register in onPrepare2 so no callbacks arrive after clearing.
+        // Pairs with register in onPrepare so no callbacks arrive after clearing.
         dispatcher.unregister(this)
-        super.onClear2()
+        super.onClear()
     }
 
     /**
      * Register as caption listener and initialize based on mode
      */
-    override fun onPrepare2() {
+    override fun onPrepare() {
         Logger4.info(TAG, "onPrepare: ")
         // Registering before loading lets a caption state change during loading reach
         // onCaptionUIStateChanged. Loading always uses the default SPEAKING mode.
-        super.onPrepare2()
+        super.onPrepare()
         // Register for caption events
         dispatcher.register(this)
         // Load language list based on mode when fragment is ready

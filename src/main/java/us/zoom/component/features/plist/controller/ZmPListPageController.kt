@@ -52,17 +52,17 @@ internal class ZmPListPageController(
         get() = appCtx
 
     /**
-     * Callbacks can reach this controller only after super.onPrepare2() has run.
+     * Callbacks can reach this controller only after super.onPrepare() has run.
      */
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         dispatcher.register(this)
     }
 
-    override fun onClear2() {
-        // Unregistered before super.onClear2() so no listener callback runs during teardown.
+    override fun onClear() {
+        // Unregistered before super.onClear() so no listener callback runs during teardown.
         dispatcher.unregister(this)
-        super.onClear2()
+        super.onClear()
     }
 
     fun onClearSearchText() {

@@ -42,7 +42,7 @@ class ZmHostToolsCaptionsPageController(
     }
 
     /**
-     * Built once at construction and rebuilt in onPrepare2 and onActivate2, so the rows track the
+     * Built once at construction and rebuilt in onPrepare and onActivate2, so the rows track the
      * current caption settings.
      */
     private val captionItems = MutableStateFlow(buildItems())
@@ -158,8 +158,8 @@ class ZmHostToolsCaptionsPageController(
 
     // region: lifecycle
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         // The list is refreshed before the listeners are registered, so it is current before the
         // first callback.
         refreshItems()
@@ -173,9 +173,9 @@ class ZmHostToolsCaptionsPageController(
         refreshItems()
     }
 
-    override fun onClear2() {
-        super.onClear2()
-        // These are the same listener instances registered in onPrepare2.
+    override fun onClear() {
+        super.onClear()
+        // These are the same listener instances registered in onPrepare.
         sdk.callbacks().confStatusObservers().unobserve(confStatusListener)
         sdk.callbacks().captionObservers().unobserve(captionStatusListener)
     }

@@ -58,8 +58,8 @@ class ZmHostToolsGeneralPageController(
     private val _events = MutableSharedFlow<HostToolsEvent>()
     val events: SharedFlow<HostToolsEvent> = _events
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         refreshItems()
         // The lists are filled before observing, so they hold a snapshot before any status
         // callback can refresh them.
@@ -73,8 +73,8 @@ class ZmHostToolsGeneralPageController(
         refreshItems()
     }
 
-    override fun onClear2() {
-        super.onClear2()
+    override fun onClear() {
+        super.onClear()
         sdk.callbackApi().confCallbacks().unobserve(callback)
     }
 
@@ -325,7 +325,7 @@ class ZmHostToolsGeneralPageController(
     }
 
     /**
-     * The same instance is passed to observe in onPrepare2 and unobserve in onClear2, so it must
+     * The same instance is passed to observe in onPrepare and unobserve in onClear, so it must
      * stay a single stored object.
      */
     private val callback = object : ConfStatusListener {

@@ -90,8 +90,8 @@ class ZmMeetingSettingsAudioPageController(
         )
     }
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         // The list is built before observing, so it is filled before any status event arrives.
         mutableItems.value = buildItems()
         // The listener is held in a field, so the same instance reaches both observe and
@@ -99,9 +99,9 @@ class ZmMeetingSettingsAudioPageController(
         sdk.getEventCenter().getConfStatusEvent().observe(confStatusListener)
     }
 
-    override fun onClear2() {
-        super.onClear2()
-        // Unobserving in onClear2 pairs with the observe in onPrepare2.
+    override fun onClear() {
+        super.onClear()
+        // Unobserving in onClear pairs with the observe in onPrepare.
         sdk.getEventCenter().getConfStatusEvent().unobserve(confStatusListener)
     }
 

@@ -360,17 +360,17 @@ class ZmMeetingSettingsMeetingPageController(
     mutableItems.value = buildItems()
   }
 
-  override fun onPrepare2() {
-    super.onPrepare2()
+  override fun onPrepare() {
+    super.onPrepare()
     // Read once per prepare. The status listener refreshes items but never this flag.
     mutableEnabled.value = MeetingStatusHelper.isMeetingSettingsEnabled()
-    // Must be paired with the unobserve in onClear2, or the listener keeps rebuilding items for a
+    // Must be paired with the unobserve in onClear, or the listener keeps rebuilding items for a
     // cleared controller.
     sdk.eventApi().confStatusObservable().observe(confStatusListener)
   }
 
-  override fun onClear2() {
-    super.onClear2()
+  override fun onClear() {
+    super.onClear()
     sdk.eventApi().confStatusObservable().unobserve(confStatusListener)
   }
 

@@ -80,10 +80,10 @@ class ZmMeetingSettingsPrimaryPageController(
     val webinarFlow: StateFlow<Boolean> = _webinarFlow
 
     /**
-     * Unregisters the same listener instances that onPrepare2 registered.
+     * Unregisters the same listener instances that onPrepare registered.
      */
-    override fun onClear2() {
-        super.onClear2()
+    override fun onClear() {
+        super.onClear()
         sdk.observers()
             .confStatus()
             .unobserve(confStatusListener)
@@ -92,8 +92,8 @@ class ZmMeetingSettingsPrimaryPageController(
             .unobserve(confInstObserver)
     }
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         // This must come before buildSettingItems, because getMeetingSettingsItem reads this flag
         // to choose its label. The flag is set only here, so later rebuilds reuse it.
         _webinarFlow.value = AiFeatureConfig.isWebinar()

@@ -86,7 +86,7 @@ class ZmMeetingSettingsVoiceTranslatorController(
         return appCtx
     }
 
-    override fun onPrepare2() {
+    override fun onPrepare() {
         Logger4.e(TAG, "[onPrepare]")
         initAiInterpreterSetting()
     }

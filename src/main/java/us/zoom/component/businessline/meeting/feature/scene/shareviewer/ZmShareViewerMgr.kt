@@ -8,7 +8,7 @@ import i10.MutableStateFlow
 import i10.StateFlow
 import i10.asStateFlow
 import i10.update
-import us.zoom.proguard.AppLogger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.DefaultMgrShareAnnotationInfo
 import us.zoom.proguard.DefaultMgrShareRegionSelection
 import us.zoom.proguard.EventBus
@@ -51,11 +51,11 @@ class ZmShareViewerMgr(
     private val stateHolder by lazy(LazyThreadSafetyMode.NONE) { ShareStateHolder() }
 
     fun onReceivingShareStatusChanged(isReceiving: Boolean) {
-        AppLogger.e(TAG, "[onReceivingShareStatusChanged] isReceiving:$isReceiving")
+        Logger4.e(TAG, "[onReceivingShareStatusChanged] isReceiving:$isReceiving")
     }
 
     fun initialize() {
-        AppLogger.e(TAG, "[initialize]")
+        Logger4.e(TAG, "[initialize]")
         // Repeated calls are no-ops, so the observer is registered and the helpers are initialized
         // only once per initialize/release cycle.
         if (initialized) return
@@ -68,7 +68,7 @@ class ZmShareViewerMgr(
     }
 
     fun release() {
-        AppLogger.e(TAG, "[release]")
+        Logger4.e(TAG, "[release]")
         if (!initialized) return
         initialized = false
         DefaultMgrShareRegionSelection.release()
@@ -76,7 +76,7 @@ class ZmShareViewerMgr(
     }
 
     private fun registerObserver() {
-        AppLogger.e(TAG, "[registerObserver]")
+        Logger4.e(TAG, "[registerObserver]")
         mainScope.launch {
             // collect suspends for as long as mainScope is active, so this coroutine keeps running
             // after it is launched.

@@ -51,17 +51,17 @@ class ZmMeetingControlPageController(
     override fun getContext(): Context = appCtx
 
 
-    override fun onPrepare2() {
-        super.onPrepare2()
-        // Paired with the unobserve in onClear2; registering twice without clearing would deliver
+    override fun onPrepare() {
+        super.onPrepare()
+        // Paired with the unobserve in onClear; registering twice without clearing would deliver
         // each status change twice.
         sdk.confInst().confStatusObservable().observe(confStatusListener)
 
         listenToCustomEvents()
     }
 
-    override fun onClear2() {
-        super.onClear2()
+    override fun onClear() {
+        super.onClear()
         sdk.confInst().confStatusObservable().unobserve(confStatusListener)
         // Forces the published state to hidden so later readers of the flow do not see a visible
         // panel after clear.

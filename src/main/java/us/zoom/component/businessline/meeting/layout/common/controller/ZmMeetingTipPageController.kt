@@ -532,8 +532,8 @@ class ZmMeetingTipPageController(
     // Refresh support
     // -------------------------------------------
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         /**
          * Subscribes first, then pulls the current consolidated snapshot. A consolidated
          * disclaimer that is already pending therefore shows without waiting for an event.
@@ -545,8 +545,8 @@ class ZmMeetingTipPageController(
     /**
      * Called when the controller is cleared.
      */
-    override fun onClear2() {
-        super.onClear2()
+    override fun onClear() {
+        super.onClear()
         // Cancels auto-hide timers and resets tip, disclaimer-tip and consolidated states, so a
         // reused observer does not see stale items.
         clearTips()

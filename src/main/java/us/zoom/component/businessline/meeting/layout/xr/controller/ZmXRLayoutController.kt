@@ -140,8 +140,8 @@ internal class ZmXRLayoutController(
      */
     private fun popupStateFor(route: String): XRLayoutState = state.value.copy(popup = route)
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         // All subscriptions are bound to clearScope and started after the base class has prepared.
         listenToRightFeatureDisplayEvents()
         listenToBottomFeatureDisplayEvents()

@@ -1825,8 +1825,8 @@ class ZmToolbarPageController(
      * Stops a pending init, drops any batched refresh, then detaches every callback that initAsync
      * registered, so none of them can reach replaceItem after clearing.
      */
-    override fun onClear2() {
-        super.onClear2()
+    override fun onClear() {
+        super.onClear()
         pendingJob?.cancel(null)
         pendingJob = null
         refreshLimiter.cancel()
@@ -2240,7 +2240,7 @@ class ZmToolbarPageController(
                 // This must run before refreshAll. The id lists start empty, and a rebuild with
                 // empty lists yields only the more button.
                 updateAudioIds()
-                // Each observer registered here has a matching unobserve in onClear2, so a new
+                // Each observer registered here has a matching unobserve in onClear, so a new
                 // registration needs its counterpart there.
                 sdk.observers().caption().observe(captionCallback)
                 sdk.observers().meeting().observe(meetingCallback)

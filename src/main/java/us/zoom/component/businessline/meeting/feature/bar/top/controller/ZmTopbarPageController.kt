@@ -130,7 +130,7 @@ class ZmTopbarPageController(
 
     /**
      * Every observer and event path calls scheduleRefresh rather than rebuildAllItems directly, so
-     * rebuilds go through this limiter. onClear2 cancels it so that no rebuild is left pending
+     * rebuilds go through this limiter. onClear cancels it so that no rebuild is left pending
      * after clear.
      */
     private val refreshLimiter = RefreshRateLimiter<Unit>("Topbar", intervalMs = 2000L) {
@@ -202,9 +202,9 @@ class ZmTopbarPageController(
         return true
     }
 
-    override fun onClear2() {
-        super.onClear2()
-        // Unregisters exactly the four observers registered in onPrepare2. Keep the two lists in
+    override fun onClear() {
+        super.onClear()
+        // Unregisters exactly the four observers registered in onPrepare. Keep the two lists in
         // step when adding an observer.
         sdk.events().confStatus().unobserve(confStatusObserver)
         sdk.events().myNotes().unobserve(notesObserver)
@@ -213,8 +213,8 @@ class ZmTopbarPageController(
         refreshLimiter.cancel()
     }
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         sdk.events().confStatus().observe(confStatusObserver)
         sdk.events().myNotes().observe(notesObserver)
         sdk.events().boControl().observe(inMainSessionObserver)

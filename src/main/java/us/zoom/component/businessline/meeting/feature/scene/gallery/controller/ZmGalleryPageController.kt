@@ -82,13 +82,13 @@ internal class ZmGalleryPageController(
         _pages.value = users.map { StripeItem(it.confInstInfo, it.userID) }
     }
 
-    override fun onClear2() {
-        super.onClear2()
+    override fun onClear() {
+        super.onClear()
         sdk.events.videoOrderEvents.unobserve(videoOrderListener)
     }
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         // Pages load before the listeners attach, so the first events update an already populated
         // list.
         loadPages(confInstInfo)
