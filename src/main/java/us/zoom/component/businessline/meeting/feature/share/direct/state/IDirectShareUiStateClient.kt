@@ -1,7 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.share.direct.state
 
 import androidx.annotation.Keep
-import i10.p1_2
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.proguard.ShowDirectShareUiState
 import us.zoom.proguard.WaitingAndSharingViewUiState
 
@@ -11,8 +11,8 @@ import us.zoom.proguard.WaitingAndSharingViewUiState
 @Keep
 interface IDirectShareUiStateClient {
 
-    val showDirectShareUi: p1_2<ShowDirectShareUiState>
+    val showDirectShareUi: StateFlow<ShowDirectShareUiState>
 
-    val waitingAndSharingViewUiState: p1_2<WaitingAndSharingViewUiState>
+    val waitingAndSharingViewUiState: StateFlow<WaitingAndSharingViewUiState>
 
 }

@@ -209,7 +209,7 @@ internal class DirectShareStatusWithUiUseCaseImpl(
             Logger4.warn(TAG, "[startDirectShare] failed, is sending share")
             return
         }
-        if (AiFeatureConfig.isInWebinar()) {
+        if (AiFeatureConfig.isWebinar()) {
             Logger4.info(TAG, "[startDirectShare] in webinar, prepare")
             waitingForBackStageJoined = true
             // With a null lifecycleScope no timer starts, and the share then waits for

@@ -1,0 +1,14 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's conference feature queries (not in this tree), which the native
+ * engine answers for the meeting in progress. The engine is not here (see README): there is no
+ * meeting, so it is neither a webinar nor view-only.
+ */
+object AiFeatureConfig {
+    @JvmStatic
+    fun isWebinar(): Boolean = false
+
+    @JvmStatic
+    fun isViewOnlyMeeting(): Boolean = false
+}

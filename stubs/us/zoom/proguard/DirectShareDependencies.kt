@@ -1,0 +1,4 @@
+package us.zoom.proguard
+
+/** Stand-in for the meeting SDK's direct-share dependencies (not in this tree); no caller names a member. */
+interface DirectShareDependencies
