@@ -127,7 +127,7 @@ class ZmPreMeetingController(
     val debounceDelay = 100L
     val retryDelay = 50L
 
-    override fun onPrepare2() {
+    override fun onPrepare() {
         Logger.log(TAG, "onPrepare() called")
         BillingRepository.getInstance().prepare()
         // The skeleton is set visible and hasList false before collection starts, so a fast first

@@ -26,8 +26,8 @@ public class ZmVideoEffectsControlNavPageController(
     listenToEvents()
   }
 
-  override fun onClear2() {
-    super.onClear2()
+  override fun onClear() {
+    super.onClear()
     // Reset on clear so the next activation starts from the default route.
     routeState.value = ZmVideoEffectsFeaturePage.getDefaultRoute()
   }

@@ -22,7 +22,7 @@ import us.zoom.proguard.ZmLogHelper
 
 /**
  * Controller for the video effects home page. It listens for camera list changes and camera
- * switches between onPrepare2 and onClear2, and exposes read-only flows to the UI.
+ * switches between onPrepare and onClear, and exposes read-only flows to the UI.
  */
 class ZmVideoEffectsHomePageController(
     val veGlobalState: VeGlobalState,
@@ -58,10 +58,10 @@ class ZmVideoEffectsHomePageController(
         super.onActivate2()
     }
 
-    override fun onClear2() {
+    override fun onClear() {
         dispatcher.removeListener(this)
         VeEventManager.getInstance().removeListener(this)
-        super.onClear2()
+        super.onClear()
     }
 
     override fun onDeactivate2() {
@@ -69,11 +69,11 @@ class ZmVideoEffectsHomePageController(
     }
 
     /**
-     * Registers with both the dispatcher and the event manager. onClear2 removes both, so the two
+     * Registers with both the dispatcher and the event manager. onClear removes both, so the two
      * registrations stay paired.
      */
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         dispatcher.addListener(this)
         VeEventManager.getInstance().addListener(this)
         val cameras = veUseCase.getSettingList()
