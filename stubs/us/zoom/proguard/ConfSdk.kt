@@ -2,10 +2,11 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's API surface (not in this tree) that ZmMeetingSDKMgr implements:
- * the current session's meeting and UI controllers and its settings.
+ * the current session's meeting and UI controllers, its settings and the conference-status events.
  */
 interface ConfSdk {
     val meetingController: ConfMeetingController
     val uiController: ConfUiController
     val settings: ConfSettings
+    fun getConfStatusEvents(): ObservableSink<ConfStatusListener>
 }

@@ -6,7 +6,8 @@ import com.belrozo.videobox.confapp.ConfAppProtos
  * Stand-in for the meeting SDK's conference status listener (not in this tree): the observer that
  * ZmMeetingUISink hands the engine's conference events to, one callback per event the sink
  * dispatches, each with the conference instance it is about (each ignored unless an observer
- * overrides it).
+ * overrides it). `OnConfInstCleared`/`OnConfInstUpdated` are the two the join-flow listeners take
+ * that no sink in this tree dispatches.
  */
 interface ConfStatusListener {
     fun DownloadResourceFileDone(confInstInfo: ConfInstInfo2, arg1: Boolean, arg2: String, arg3: String) {}
@@ -32,6 +33,8 @@ interface ConfStatusListener {
     fun OnClinicalNoteStatusChanged(confInstInfo: ConfInstInfo2, arg1: Long, arg2: String, arg3: String, arg4: Int, arg5: Int) {}
     fun OnCommonDiclaimerReceived(confInstInfo: ConfInstInfo2, arg1: ByteArray) {}
     fun OnCommonNoticeDeleted(confInstInfo: ConfInstInfo2, arg1: ByteArray) {}
+    fun OnConfInstCleared(confInstInfo: ConfInstInfo2) {}
+    fun OnConfInstUpdated(confInstInfo: ConfInstInfo2) {}
     fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, arg1: Int) {}
     fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, arg1: Int, arg2: Long) {}
     fun OnConfStopIncomingVideoUpdated(confInstInfo: ConfInstInfo2) {}

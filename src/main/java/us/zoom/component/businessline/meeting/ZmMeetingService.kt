@@ -255,8 +255,8 @@ open class ZmMeetingService : Service() {
         // The request event is posted on every API level, and requestId is -1 if it is absent.
         if (start) {
             val requestId: Int = args.getInt("commandRequestId", -1)
-            AiInterpreterServiceLocator.events()
-                .post(AiInterpreterServiceLocator.scope(), ConfEvent.CommandRequest(requestId))
+            AiInterpreterServiceLocator.eventBus()
+                .emitCustomEventInScope(AiInterpreterServiceLocator.scope(), ConfEvent.CommandRequest(requestId))
         }
     }
 

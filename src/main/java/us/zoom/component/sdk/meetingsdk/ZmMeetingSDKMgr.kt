@@ -121,7 +121,7 @@ object ZmMeetingSDKMgr : ConfSdk {
      * The conference status events: the engine's meeting-UI sink, which hands each event to the
      * listeners observing it. The meeting core reached it under several names; this is the one.
      */
-    fun getConfStatusEvents(): ObservableSink<ConfStatusListener> = ZmMeetingUISink
+    override fun getConfStatusEvents(): ObservableSink<ConfStatusListener> = ZmMeetingUISink
 
     private val confModule = ConfModule()
 

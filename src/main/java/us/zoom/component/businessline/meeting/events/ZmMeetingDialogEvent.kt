@@ -18,15 +18,15 @@ import us.zoom.proguard.MuteParam
 import us.zoom.proguard.PromptParam
 import us.zoom.proguard.StatusParam
 import us.zoom.proguard.PanelParam
-import us.zoom.proguard.PollParam
-import us.zoom.proguard.QaParam
+import us.zoom.proguard.PollDialogParams
+import us.zoom.proguard.QaDialogParams
 import us.zoom.proguard.RecordParam
 import us.zoom.proguard.RenameParam
 import us.zoom.proguard.RequestCaptionDialogData
 import us.zoom.proguard.SessionParam
 import us.zoom.proguard.ShareAlert
 import us.zoom.proguard.TranslationDialogData
-import us.zoom.proguard.WebinarParam
+import us.zoom.proguard.WebinarDialogParams
 
 /**
  * Sealed, so every subclass lives in this file. An exhaustive when over this type stops compiling
@@ -125,17 +125,17 @@ sealed class ZmMeetingDialogEvent {
 
     class BreakoutParamEvent(val action: Action, val param: BreakoutParam) : ZmMeetingDialogEvent()
 
-    class PollParamEvent(val action: Action, val param: PollParam) : ZmMeetingDialogEvent()
+    class PollParamEvent(val action: Action, val param: PollDialogParams) : ZmMeetingDialogEvent()
 
     class ChatParamEvent(val action: Action, val param: ChatParam) : ZmMeetingDialogEvent()
 
-    class QaParamEvent(val action: Action, val param: QaParam) : ZmMeetingDialogEvent()
+    class QaParamEvent(val action: Action, val param: QaDialogParams) : ZmMeetingDialogEvent()
 
     class ReminderParamEvent(val action: Action, val param: CaptionRequestData) : ZmMeetingDialogEvent()
 
     class CaptionParamEvent(val action: Action, val param: CaptionParam) : ZmMeetingDialogEvent()
 
-    class WebinarParamEvent(val action: Action, val param: WebinarParam) : ZmMeetingDialogEvent()
+    class WebinarParamEvent(val action: Action, val param: WebinarDialogParams) : ZmMeetingDialogEvent()
 
     class RaiseHandParamEvent(val action: Action, val param: RequestCaptionDialogData) : ZmMeetingDialogEvent()
 

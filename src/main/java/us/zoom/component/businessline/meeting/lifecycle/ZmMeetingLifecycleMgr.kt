@@ -247,7 +247,7 @@ open class ZmMeetingLifecycleMgr(
 
         // Conference status events are observed only after the mainboard and the init steps above
         // have run, so handlers never run against a half-set-up meeting.
-        sdk.getEventModule().getConfStatusEvents().observe(confStatusListener)
+        sdk.getConfStatusEvents().observe(confStatusListener)
 
         // The foreground flag is set to true directly, so it is true from the start and does not
         // depend on a process event arriving.
@@ -311,7 +311,7 @@ open class ZmMeetingLifecycleMgr(
 
         MeetingHostBridge.getProcessStateMonitor().unregister(processStateListener)
 
-        sdk.getEventModule().getConfStatusEvents().unobserve(confStatusListener)
+        sdk.getConfStatusEvents().unobserve(confStatusListener)
 
         // Released is set only after every manager is torn down and the listeners are removed.
         setCurState(confInstInfo, IZmMeetingState.Released)

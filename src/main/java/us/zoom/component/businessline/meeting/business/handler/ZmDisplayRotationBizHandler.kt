@@ -70,7 +70,7 @@ class ZmDisplayRotationBizHandler(
 
     private fun notifyRotationChanged(rotation: Int) {
         Logger4.info(TAG, "onRotationChanged called, rotation=$rotation")
-        eventBus.emit(mainScope, ConfEvent.DisplayRotationChanged(rotation))
+        eventBus.emitCustomEventInScope(mainScope, ConfEvent.DisplayRotationChanged(rotation))
     }
 
     companion object {

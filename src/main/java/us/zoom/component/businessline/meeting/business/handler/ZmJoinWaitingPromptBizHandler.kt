@@ -31,11 +31,11 @@ class ZmJoinWaitingPromptBizHandler(
     private var lastUser: UserInfo? = null
 
     override fun registerListener() {
-        sdk.callbacks().confStatus().observe(this)
+        sdk.getConfStatusEvents().observe(this)
     }
 
     override fun unregisterListener() {
-        sdk.callbacks().confStatus().unobserve(this)
+        sdk.getConfStatusEvents().unobserve(this)
     }
 
     override fun onUserEvent(
@@ -143,7 +143,7 @@ class ZmJoinWaitingPromptBizHandler(
                 firstUser?.let { admitUser(confInstInfo, it) }
             },
         )
-        eventBus.emit(mainScope, TipEvent.ShowTipAction(viewParts))
+        eventBus.emitTipEventInScope(mainScope, TipEvent.ShowTipAction(viewParts))
     }
 
     private fun admitUser(confInstInfo: ConfInstInfo2, firstUser: UserInfo) {
@@ -159,12 +159,12 @@ class ZmJoinWaitingPromptBizHandler(
 
     private fun removeTip() {
         Logger4.info(TAG, "removeTip called")
-        eventBus.emit(mainScope, TipEvent.RemoveTipAction(MeetingTipsID.TIP_WAITING_ROOM_USER_UPDATED))
+        eventBus.emitTipEventInScope(mainScope, TipEvent.RemoveTipAction(MeetingTipsID.TIP_WAITING_ROOM_USER_UPDATED))
     }
 
     private fun showParticipantList() {
         Logger4.info(TAG, "showPList called")
-        eventBus.emit(mainScope, ZmFeatureDisplayEvent.ActionEventJ(ZmFeatureDisplayEvent.Action.SHOW))
+        eventBus.emitFeatureDisplayEventInScope(mainScope, ZmFeatureDisplayEvent.ActionEventJ(ZmFeatureDisplayEvent.Action.SHOW))
     }
 
     override fun onSilentModeChanged(

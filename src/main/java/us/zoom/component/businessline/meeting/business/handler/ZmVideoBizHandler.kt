@@ -130,7 +130,7 @@ class ZmVideoBizHandler(
 
             val userInfo = HostHelper.a(confInstInfo, id)
             // If no user info is found for id, no dialog event is posted.
-            if (userInfo != null) eventBus.a(
+            if (userInfo != null) eventBus.emitDialogEventInScope(
                 mainScope,
                 ZmMeetingDialogEvent.CoHostEvent(
                     ZmMeetingDialogEvent.Action.SHOW,

@@ -111,7 +111,7 @@ class ZmCaptionApi(
         // The dialog path returns early, so the language is not changed until the user acts on the
         // dialog.
         if (shouldShowLanguageDialog()) {
-            eventBus.post(
+            eventBus.emitDialogEventInScope(
                 mainScope,
                 ZmMeetingDialogEvent.MeetingParamEvent(
                     ZmMeetingDialogEvent.Action.SHOW,
@@ -318,7 +318,7 @@ class ZmCaptionApi(
     fun stopCaptionsAndHide() {
         CaptionManager.stopCaptions(getMeetingContext())
         CaptionManager.setCaptionsShown(getMeetingContext(), false)
-        eventBus.post(mainScope, ZmFeatureDisplayEvent.Captions(ZmFeatureDisplayEvent.Action.HIDE))
+        eventBus.emitFeatureDisplayEventInScope(mainScope, ZmFeatureDisplayEvent.Captions(ZmFeatureDisplayEvent.Action.HIDE))
     }
 
     fun onCaptionStateCleared() {
@@ -458,7 +458,7 @@ class ZmCaptionApi(
 
     override fun navigateToDetailUi() {
         Logger4.info(TAG, "navigateToDetailUI")
-        eventBus.post(mainScope, ZmFeatureDisplayEvent.CaptionDetail(ZmFeatureDisplayEvent.Action.SHOW))
+        eventBus.emitFeatureDisplayEventInScope(mainScope, ZmFeatureDisplayEvent.CaptionDetail(ZmFeatureDisplayEvent.Action.SHOW))
     }
 
     /**
@@ -476,7 +476,7 @@ class ZmCaptionApi(
                 // The translation dialog is offered only when auto captions and the caption
                 // speaker are both on and the dialog has not been suppressed.
                 if (captionsOn && hasHandler && shouldShowLanguageDialog()) {
-                    eventBus.post(
+                    eventBus.emitDialogEventInScope(
                         mainScope,
                         ZmMeetingDialogEvent.MeetingParamEvent(
                             ZmMeetingDialogEvent.Action.SHOW,
@@ -489,13 +489,13 @@ class ZmCaptionApi(
                 // This is reached on both branches above, so the panel is marked shown and toggled
                 // whether or not the dialog was posted.
                 CaptionManager.setCaptionsShown(getMeetingContext(), true)
-                eventBus.post(mainScope, ZmFeatureDisplayEvent.Captions(ZmFeatureDisplayEvent.Action.TOGGLE))
+                eventBus.emitFeatureDisplayEventInScope(mainScope, ZmFeatureDisplayEvent.Captions(ZmFeatureDisplayEvent.Action.TOGGLE))
             }
         } else {
             // When no request is warranted, toggling does nothing at all.
             val needsRequest = CaptionLanguageHelper.shouldShowRequestCaption()
             if (needsRequest) {
-                eventBus.post(
+                eventBus.emitDialogEventInScope(
                     mainScope,
                     ZmMeetingDialogEvent.RaiseHandParamEvent(
                         ZmMeetingDialogEvent.Action.SHOW,
@@ -507,7 +507,7 @@ class ZmCaptionApi(
     }
 
     override fun dismissPopup() {
-        eventBus.post(mainScope, ZmMeetingPopupEvent.QuaternaryPopupEvent(ZmMeetingPopupEvent.Action.DISMISS))
+        eventBus.emitPopupEventInScope(mainScope, ZmMeetingPopupEvent.QuaternaryPopupEvent(ZmMeetingPopupEvent.Action.DISMISS))
     }
 
     override fun isCaptionPopupShown(): Boolean {
@@ -515,7 +515,7 @@ class ZmCaptionApi(
     }
 
     override fun dismissSpeakingLanguagePopup() {
-        eventBus.post(mainScope, ZmMeetingPopupEvent.QuinaryPopupEvent(ZmMeetingPopupEvent.Action.DISMISS))
+        eventBus.emitPopupEventInScope(mainScope, ZmMeetingPopupEvent.QuinaryPopupEvent(ZmMeetingPopupEvent.Action.DISMISS))
     }
 
     override fun isCaptionDetailVisible(): Boolean {
@@ -523,7 +523,7 @@ class ZmCaptionApi(
     }
 
     override fun toggleCaptionDetail() {
-        eventBus.post(mainScope, ZmFeatureDisplayEvent.CaptionPanel(ZmFeatureDisplayEvent.Action.TOGGLE))
+        eventBus.emitFeatureDisplayEventInScope(mainScope, ZmFeatureDisplayEvent.CaptionPanel(ZmFeatureDisplayEvent.Action.TOGGLE))
     }
 
     override fun openCaptionSettings() {
@@ -532,7 +532,7 @@ class ZmCaptionApi(
 
     override fun closeSpeakingLanguagePopup() {
         Logger4.info(TAG, "requestCloseSetParticipantSpeakingLanguagePopUp: ")
-        eventBus.post(
+        eventBus.emitPopupEventInScope(
             mainScope,
             ZmMeetingPopupEvent.UserInfoPopupEvent(
                 action = ZmMeetingPopupEvent.Action.DISMISS,
@@ -559,7 +559,7 @@ class ZmCaptionApi(
 
     override fun closeCaptionDetail() {
         Logger4.info(TAG, "requestCloseCCDetailUI")
-        eventBus.post(mainScope, ZmFeatureDisplayEvent.CaptionDetail(ZmFeatureDisplayEvent.Action.HIDE))
+        eventBus.emitFeatureDisplayEventInScope(mainScope, ZmFeatureDisplayEvent.CaptionDetail(ZmFeatureDisplayEvent.Action.HIDE))
     }
 
     /**

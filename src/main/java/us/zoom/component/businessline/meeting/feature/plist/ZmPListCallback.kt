@@ -77,7 +77,7 @@ class ZmPListCallback(
     }
 
     override fun showUserActionDialog(nodeKey: UuiPListNodeKeyProto, userName: String) {
-        eventBus.post(
+        eventBus.emitDialogEventInScope(
             this.mainScope,
             ZmMeetingDialogEvent.PollParamEvent(
                 ZmMeetingDialogEvent.Action.SHOW,
@@ -91,7 +91,7 @@ class ZmPListCallback(
      * argument.
      */
     override fun showSecondaryUserActionDialog(nodeKey: UuiPListNodeKeyProto, userName: String) {
-        eventBus.post(
+        eventBus.emitDialogEventInScope(
             this.mainScope,
             ZmMeetingDialogEvent.PollParamEvent(
                 ZmMeetingDialogEvent.Action.SHOW,
@@ -101,7 +101,7 @@ class ZmPListCallback(
     }
 
     override fun showWebinarDialog(nodeKey: UuiPListNodeKeyProto, userName: String) {
-        eventBus.post(
+        eventBus.emitDialogEventInScope(
             this.mainScope,
             ZmMeetingDialogEvent.WebinarParamEvent(
                 ZmMeetingDialogEvent.Action.SHOW,
@@ -111,7 +111,7 @@ class ZmPListCallback(
     }
 
     override fun showUserDialog(nodeKey: UuiPListNodeKeyProto, userName: String) {
-        eventBus.post(
+        eventBus.emitDialogEventInScope(
             this.mainScope,
             ZmMeetingDialogEvent.UserParamEvent(
                 ZmMeetingDialogEvent.Action.SHOW,
@@ -121,7 +121,7 @@ class ZmPListCallback(
     }
 
     override fun showMeetingDialog(confInstInfo: ConfInstInfo2) {
-        eventBus.post(
+        eventBus.emitDialogEventInScope(
             this.mainScope,
             ZmMeetingDialogEvent.QaParamEvent(
                 ZmMeetingDialogEvent.Action.SHOW,

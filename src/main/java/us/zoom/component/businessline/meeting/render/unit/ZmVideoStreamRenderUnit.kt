@@ -477,8 +477,8 @@ open class ZmVideoStreamRenderUnit(
     private fun setCustomEventListening(listen: Boolean) {
         if (listen) {
             // The job is kept so stopRunning can cancel the subscription.
-            customEventJob = AiInterpreterServiceLocator.getCoroutineScope().run {
-                AiInterpreterServiceLocator.getCustomEventBus().subscribe(this) { handleCustomEvent(it) }
+            customEventJob = AiInterpreterServiceLocator.scope().run {
+                AiInterpreterServiceLocator.eventBus().subscribeCustomEvents(this) { handleCustomEvent(it) }
             }
         } else {
             customEventJob?.cancel()

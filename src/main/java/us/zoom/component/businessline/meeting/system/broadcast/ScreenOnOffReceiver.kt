@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import f10.o0_2
+import kotlinx.coroutines.CoroutineScope
 import us.zoom.proguard.ConfEvent
 import us.zoom.proguard.EventBus
 import us.zoom.proguard.Logger4
@@ -13,7 +13,7 @@ import us.zoom.proguard.ZmVideoManager
 
 class ScreenOnOffReceiver(
     private val appCtx: Context,
-    private val mainScope: o0_2,
+    private val mainScope: CoroutineScope,
     private val eventBus: EventBus
 ) : BroadcastReceiver() {
 
@@ -49,12 +49,12 @@ class ScreenOnOffReceiver(
         Logger4.info(TAG, "onScreenOff called")
         ZmAlertHelper.setActive(false)
         ZmVideoManager.setActive(false)
-        eventBus.emit(mainScope, ConfEvent.ScreenState(false))
+        eventBus.emitCustomEventInScope(mainScope, ConfEvent.ScreenState(false))
     }
 
     private fun onScreenOn() {
         Logger4.info(TAG, "onScreenOn called")
-        eventBus.emit(mainScope, ConfEvent.ScreenState(true))
+        eventBus.emitCustomEventInScope(mainScope, ConfEvent.ScreenState(true))
     }
 
     fun register() {

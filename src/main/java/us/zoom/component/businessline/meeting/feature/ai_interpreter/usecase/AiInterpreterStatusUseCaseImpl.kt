@@ -298,7 +298,7 @@ class AiInterpreterStatusUseCaseImpl(
         // The sink receives SDK events until release(); it must be unobserved there, or it keeps
         // updating after teardown.
         ZmMeetingSDKMgr.confInstCtrl().aiStatusLive().observe(sink)
-        collectJob = AiInterpreterServiceLocator.eventBus().subscribe(mainScope) { event ->
+        collectJob = AiInterpreterServiceLocator.eventBus().subscribeCustomEvents(mainScope) { event ->
             if (event is ConfEvent.AiInterpreterChanged) {
                 refreshDualModeState()
             }
@@ -384,7 +384,7 @@ class AiInterpreterStatusUseCaseImpl(
         Logger4.debug(TAG, "[showAiInterpreterToast] title: ${toast?.title}, content:${toast?.description}")
         // A null toast is dropped silently.
         toast?.let {
-            AiInterpreterServiceLocator.eventBus().post(
+            AiInterpreterServiceLocator.eventBus().emitTipEventInScope(
                 mainScope,
                 TipEvent.ShowTipAction(it.buildErrorToast())
             )
@@ -398,7 +398,7 @@ class AiInterpreterStatusUseCaseImpl(
             content,
             position = position
         )
-        AiInterpreterServiceLocator.eventBus().post(mainScope, TipEvent.ShowTipAction(tipData))
+        AiInterpreterServiceLocator.eventBus().emitTipEventInScope(mainScope, TipEvent.ShowTipAction(tipData))
     }
 
     private fun ConfAppProtos.ZmZpnsToastProto.buildErrorToast(): MeetingBaseTipData.Detailed {

@@ -108,7 +108,7 @@ class ZmStripeVideoCtrl(
     }
 
     private fun listenToCustomEvents() {
-        eventBus.subscribe(logicScope) { event ->
+        eventBus.subscribeCustomEvents(logicScope) { event ->
             if (event is ConfEvent.ConfStatusChangedEvent) {
                 val confStatusObj = sdk.confApi().confMgr().currentConfInst()
                 buildStripeItems(confStatusObj)

@@ -129,7 +129,7 @@ class ZmHostToolsGeneralPageController(
             TAG,
             "[onClickTopicItem()] opening meeting topic edit dialog, currentTopic='$currentTopic', userDisplayName='$userDisplayName'"
         )
-        eventBus.post(mainScope, ZmMeetingDialogEvent.ChatParamEvent(ZmMeetingDialogEvent.Action.SHOW, topicEditInfo))
+        eventBus.emitDialogEventInScope(mainScope, ZmMeetingDialogEvent.ChatParamEvent(ZmMeetingDialogEvent.Action.SHOW, topicEditInfo))
     }
 
     private fun onToggleFocusMode(currentValue: Boolean) {

@@ -62,7 +62,7 @@ class ZmHostToolsSecurityPageController(
         refreshItems()
         updateDeepfakeItem()
         sdk.callbacks().deepfakeStatus().observe(deepfakeListener)
-        sdk.callbacks().confStatus().observe(confStatusListener)
+        sdk.getConfStatusEvents().observe(confStatusListener)
     }
 
     /**
@@ -70,7 +70,7 @@ class ZmHostToolsSecurityPageController(
      * listener a single object per controller, so removal matches.
      */
     override fun onClear() {
-        sdk.callbacks().confStatus().unobserve(confStatusListener)
+        sdk.getConfStatusEvents().unobserve(confStatusListener)
         sdk.callbacks().deepfakeStatus().unobserve(deepfakeListener)
     }
 

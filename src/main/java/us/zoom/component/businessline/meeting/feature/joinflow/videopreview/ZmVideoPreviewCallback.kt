@@ -29,17 +29,17 @@ class ZmVideoPreviewCallback(
      */
     fun register() {
         listenToCustomEvents(true)
-        sdk.getConfCallbacks().getConfStatusListeners().observe(this)
+        sdk.getConfStatusEvents().observe(this)
     }
 
     fun unregister() {
         listenToCustomEvents(false)
-        sdk.getConfCallbacks().getConfStatusListeners().unobserve(this)
+        sdk.getConfStatusEvents().unobserve(this)
     }
 
     private fun listenToCustomEvents(listen: Boolean) {
         if (listen) {
-            listenJob = AiInterpreterServiceLocator.getCustomEventFlow().collectIn(AiInterpreterServiceLocator.getEventScope()) { onCustomEvent(it) }
+            listenJob = AiInterpreterServiceLocator.eventBus().subscribeCustomEvents(AiInterpreterServiceLocator.scope()) { onCustomEvent(it) }
         } else {
             // Nulling the job after cancelling makes a repeated unregister a no-op.
             listenJob?.cancel()

@@ -37,7 +37,7 @@ class ZmWaitingRoomCallback(
 
     fun startListening() {
         listenToCustomEvents(true)
-        sdk.getConfCallbacks().getConfStatusListeners().observe(this)
+        sdk.getConfStatusEvents().observe(this)
         ChatManager.getChatCallbacks().getChatListeners().observe(this)
         // Chat messages received in silent mode are flushed to the view every 100 ms
         startJob = mainScope.launch {
@@ -57,7 +57,7 @@ class ZmWaitingRoomCallback(
 
     fun stopListening() {
         listenToCustomEvents(false)
-        sdk.getConfCallbacks().getConfStatusListeners().unobserve(this)
+        sdk.getConfStatusEvents().unobserve(this)
         ChatManager.getChatCallbacks().getChatListeners().unobserve(this)
         startJob?.cancel()
     }
@@ -208,7 +208,7 @@ class ZmWaitingRoomCallback(
 
     private fun listenToCustomEvents(listen: Boolean) {
         if (listen) {
-            listenJob = AiInterpreterServiceLocator.getCustomEventFlow().collectIn(AiInterpreterServiceLocator.getEventScope()) { onCustomEvent(it) }
+            listenJob = AiInterpreterServiceLocator.eventBus().subscribeCustomEvents(AiInterpreterServiceLocator.scope()) { onCustomEvent(it) }
         } else {
             listenJob?.cancel()
             listenJob = null

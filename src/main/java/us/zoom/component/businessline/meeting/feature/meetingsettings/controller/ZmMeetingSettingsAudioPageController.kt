@@ -96,13 +96,13 @@ class ZmMeetingSettingsAudioPageController(
         mutableItems.value = buildItems()
         // The listener is held in a field, so the same instance reaches both observe and
         // unobserve.
-        sdk.getEventCenter().getConfStatusEvent().observe(confStatusListener)
+        sdk.getConfStatusEvents().observe(confStatusListener)
     }
 
     override fun onClear() {
         super.onClear()
         // Unobserving in onClear pairs with the observe in onPrepare.
-        sdk.getEventCenter().getConfStatusEvent().unobserve(confStatusListener)
+        sdk.getConfStatusEvents().unobserve(confStatusListener)
     }
 
     private fun onSelectNoiseRemoval() {

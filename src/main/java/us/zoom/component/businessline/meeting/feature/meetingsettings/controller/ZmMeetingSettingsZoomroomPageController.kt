@@ -228,7 +228,7 @@ public class ZmMeetingSettingsZoomroomPageController(
         // Both a missing zoomroom-settings handler (null) and a false result fall back to
         // broadcasting a reset on the event bus.
         if (handleResult != true) {
-            eventBus.post(getClearScope(), ConfEvent.PairRoomIconReset())
+            eventBus.emitCustomEventInScope(getClearScope(), ConfEvent.PairRoomIconReset())
             refreshItems()
             return
         }
@@ -240,7 +240,7 @@ public class ZmMeetingSettingsZoomroomPageController(
         // As with the icon toggle, null or false from the handler means the change is broadcast as
         // PairRoomIconChanged instead.
         if (handleResult != true) {
-            eventBus.post(getClearScope(), ConfEvent.PairRoomIconChanged(autoPairingEnabled))
+            eventBus.emitCustomEventInScope(getClearScope(), ConfEvent.PairRoomIconChanged(autoPairingEnabled))
             refreshItems()
             return
         }

@@ -67,9 +67,9 @@ public class ZmTranscriptionStatusManager(
     private fun createCoordinator(): TranscriptionUICoordinator = TranscriptionUICoordinator(
         onShowDialog = {
             trackEvent(8)
-            AiInterpreterServiceLocator.getScope().launch {
-                AiInterpreterServiceLocator.getEventEmitter()
-                    .emit(ZmMeetingDialogEvent.HideMuteEvent(ZmMeetingDialogEvent.Action.SHOW))
+            AiInterpreterServiceLocator.scope().launch {
+                AiInterpreterServiceLocator.eventBus()
+                    .emitDialogEvent(ZmMeetingDialogEvent.HideMuteEvent(ZmMeetingDialogEvent.Action.SHOW))
             }
         }
     )

@@ -100,7 +100,7 @@ class ZmMeetingAlertPageController(
      * The same four events are also handled by listenToDialogEvents. If both are subscribed, each
      * event is posted twice, and class dedup keeps SHOW and SHOW_LATEST to one entry.
      */
-    fun listenToDeepfakeDialogEvents(scope: CoroutineScope): Job = eventBus.subscribe(scope) {
+    fun listenToDeepfakeDialogEvents(scope: CoroutineScope): Job = eventBus.subscribeDialogEvents(scope) {
         when (it) {
             is ZmMeetingDialogEvent.OiParamEvent -> {
                 // The param is passed as updateParam so that UPDATE and SHOW_OR_UPDATE can forward
@@ -124,7 +124,7 @@ class ZmMeetingAlertPageController(
         }
     }
 
-    fun listenToDialogEvents(scope: CoroutineScope): Job = eventBus.subscribe(scope) {
+    fun listenToDialogEvents(scope: CoroutineScope): Job = eventBus.subscribeDialogEvents(scope) {
         when (it) {
             is ZmMeetingDialogEvent.DismissAllEvent -> {
                 removeAllDialogs()
@@ -356,7 +356,7 @@ class ZmMeetingAlertPageController(
         }
     }
 
-    fun listenTranscriptDialogEvents(scope: CoroutineScope): Job = eventBus.subscribe(scope) {
+    fun listenTranscriptDialogEvents(scope: CoroutineScope): Job = eventBus.subscribeDialogEvents(scope) {
         when (it) {
             is ZmMeetingDialogEvent.HideMuteEvent -> {
                 postDialog(CaptionSettingsHelper(this), it.action)
@@ -410,7 +410,7 @@ class ZmMeetingAlertPageController(
      * AuthParamEvent is also handled by listenToDialogEvents. Class dedup keeps a repeated SHOW
      * from adding a second AuthParamDialog.
      */
-    fun listenToConfUserActionDialogEvents(scope: CoroutineScope): Job = eventBus.subscribe(scope) {
+    fun listenToConfUserActionDialogEvents(scope: CoroutineScope): Job = eventBus.subscribeDialogEvents(scope) {
         when (it) {
             is ZmMeetingDialogEvent.AuthParamEvent -> {
                 postDialog(AuthParamDialog(this, it.param), it.action)

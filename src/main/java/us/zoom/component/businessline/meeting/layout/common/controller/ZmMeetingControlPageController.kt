@@ -79,7 +79,7 @@ class ZmMeetingControlPageController(
     // ── Custom event listener ─────────────────────────────────────────────────
 
     private fun listenToCustomEvents() {
-        eventBus.collectCustomEvents(clearScope) { event: ConfEvent ->
+        eventBus.subscribeCustomEvents(clearScope) { event: ConfEvent ->
             when (event) {
                 is ConfEvent.GlobalClickPosition -> { toggleControlPanel() }
                 is ConfEvent.PanelVisibilityEvent -> { setControlPanelVisible(!event.isVisible) }

@@ -49,7 +49,7 @@ class ZmMeetingPopupPageController(
      * returns the collecting [Job].
      */
     fun listenToPopupEvents(scope: CoroutineScope): Job =
-        eventBus.collectPopupEvents(scope) { event ->
+        eventBus.subscribePopupEvents(scope) { event ->
             when (event) {
                 is ZmMeetingPopupEvent.UserInfoPopupEvent -> {
                     when (event.action) {

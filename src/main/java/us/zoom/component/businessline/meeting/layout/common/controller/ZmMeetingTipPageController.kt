@@ -108,7 +108,7 @@ class ZmMeetingTipPageController(
      * Custom disclaimer events are instead tied to clearScope.
      */
     fun listenToTipEvents(scope: CoroutineScope): Job {
-        return eventBus.subscribeIn(scope) { event ->
+        return eventBus.subscribeTipEvents(scope) { event ->
             when (event) {
                 is TipEvent.RemoveAllTipsAction -> {
                     Logger4.i(TAG,"[listenToTipEvents] processing EventDismissAll")
@@ -406,7 +406,7 @@ class ZmMeetingTipPageController(
     }
 
     private fun listenToCustomEvents() {
-        eventBus.subscribe(clearScope) { event ->
+        eventBus.subscribeCustomEvents(clearScope) { event ->
             when (event) {
                 is ConfEvent.ShowConsolidated -> {
                     Logger4.i(TAG, "[listenToCustomEvents] show consolidated disclaimer")

@@ -31,7 +31,7 @@ class ZmTabletLayoutController(
     val layoutState: StateFlow<TabletLayoutState> = _layoutState
 
     private fun listenToBottomFeatureDisplayEvents() {
-        eventBus.subscribe(clearScope) { event: ZmFeatureDisplayEvent ->
+        eventBus.subscribeFeatureDisplayEvents(clearScope) { event: ZmFeatureDisplayEvent ->
             val next = PopupEventMapper.bottomRoute(event)
             // An empty route means the event does not target this slot. One event can still open
             // panels in both slots if the mapper returns a route for each.
@@ -65,7 +65,7 @@ class ZmTabletLayoutController(
     }
 
     private fun listenToRightFeatureDisplayEvents() {
-        eventBus.subscribe(clearScope) { event: ZmFeatureDisplayEvent ->
+        eventBus.subscribeFeatureDisplayEvents(clearScope) { event: ZmFeatureDisplayEvent ->
             val next = PopupEventMapper.rightRoute(event)
             if (next.isEmpty()) {
                 return@subscribe

@@ -53,7 +53,7 @@ class ZmTabletRootPageController(
     }
 
     private fun listenToFeatureDisplayEvents() {
-        eventBus.subscribe(clearScope) { event: ZmFeatureDisplayEvent ->
+        eventBus.subscribeFeatureDisplayEvents(clearScope) { event: ZmFeatureDisplayEvent ->
             val route = PopupEventMapper.rootRoute(event)
             if (route.isEmpty()) return@subscribe
             // Only SHOW moves the root route, while HIDE and TOGGLE leave it until the next SHOW
@@ -105,7 +105,7 @@ class ZmTabletRootPageController(
         currentRoute = route
         val scene = PopupEventMapper.sceneForRoute(route)
         if (scene != null) {
-            eventBus.post(clearScope, ConfEvent.SwitchScene(scene))
+            eventBus.emitCustomEventInScope(clearScope, ConfEvent.SwitchScene(scene))
         }
     }
 

@@ -1847,7 +1847,7 @@ class ZmToolbarPageController(
      * Tells event-bus subscribers whether a toolbar menu is open.
      */
     private fun setNotInMainItemsFlag(show: Boolean) {
-        eventBus.postAction(controllerScope, ConfEvent.MenuShown(show))
+        eventBus.emitCustomEventInScope(controllerScope, ConfEvent.MenuShown(show))
     }
 
     override fun getContext(): Context {
@@ -2290,7 +2290,7 @@ class ZmToolbarPageController(
      * once.
      */
     private fun listenToCustomEvents() {
-        eventBus.subscribe(pageScope) { event ->
+        eventBus.subscribeCustomEvents(pageScope) { event ->
             when (event) {
                 is ConfEvent.AudioStatusChanged -> {
                     replaceItem("btn_audio", getAudioItem())
@@ -2399,7 +2399,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "onClickHostToolsBtn called")
         val isHandled = clickListener?.onHostToolsClick() ?: false
         if (!isHandled) {
-            eventBus.postAction(
+            eventBus.emitFeatureDisplayEventInScope(
                 pageScope,
                 ZmFeatureDisplayEvent.HostTools(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
@@ -2488,7 +2488,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "[onClickMeetingSettingsBtn()] meeting settings button clicked")
         val isHandled = clickListener?.onMeetingSettingsClick() ?: false
         if (!isHandled) {
-            eventBus.postAction(
+            eventBus.emitFeatureDisplayEventInScope(
                 pageScope,
                 ZmFeatureDisplayEvent.MeetingSettings(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
@@ -2514,7 +2514,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "onClickPListBtn called")
         val isHandled = clickListener?.onPListClick() ?: false
         if (!isHandled) {
-            eventBus.postAction(
+            eventBus.emitFeatureDisplayEventInScope(
                 pageScope,
                 ZmFeatureDisplayEvent.ParticipantList(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
@@ -2570,7 +2570,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "onClickShareBtn called")
         val isHandled = clickListener?.onShareClick() ?: false
         if (!isHandled) {
-            eventBus.postAction(pageScope, ConfEvent.ShareClick())
+            eventBus.emitCustomEventInScope(pageScope, ConfEvent.ShareClick())
         }
     }
 
@@ -2605,7 +2605,7 @@ class ZmToolbarPageController(
                 val isToggle = action == 2
                 val delegateClick = clickListener?.onTranscriptClick(isToggle) ?: false
                 if (!delegateClick) {
-                    eventBus.postAction(
+                    eventBus.emitFeatureDisplayEventInScope(
                         pageScope,
                         ZmFeatureDisplayEvent.Transcript(
                             if (isToggle) ZmFeatureDisplayEvent.Action.TOGGLE else ZmFeatureDisplayEvent.Action.SHOW
@@ -2615,12 +2615,12 @@ class ZmToolbarPageController(
             }
             3 -> {
                 pageScope.launch {
-                    eventBus.emit(ZmMeetingDialogEvent.TranscriptRequestDialog(ZmMeetingDialogEvent.Action.SHOW, ""))
+                    eventBus.emitDialogEvent(ZmMeetingDialogEvent.TranscriptRequestDialog(ZmMeetingDialogEvent.Action.SHOW, ""))
                 }
             }
             4 -> {
                 pageScope.launch {
-                    eventBus.emit(ZmMeetingDialogEvent.TranscriptDisabledDialog(ZmMeetingDialogEvent.Action.SHOW))
+                    eventBus.emitDialogEvent(ZmMeetingDialogEvent.TranscriptDisabledDialog(ZmMeetingDialogEvent.Action.SHOW))
                 }
             }
             5 -> {
@@ -2762,7 +2762,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "onClickReactionBtn called")
         val isHandled = clickListener?.onCCOptionClick() ?: false
         if (!isHandled) {
-            eventBus.postAction(
+            eventBus.emitFeatureDisplayEventInScope(
                 pageScope,
                 ZmFeatureDisplayEvent.CaptionOptions(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
@@ -2796,7 +2796,7 @@ class ZmToolbarPageController(
         }
         val isHandled = clickListener?.onChatClick() ?: false
         if (!isHandled) {
-            eventBus.postAction(
+            eventBus.emitFeatureDisplayEventInScope(
                 pageScope,
                 ZmFeatureDisplayEvent.Chat(ZmFeatureDisplayEvent.Action.TOGGLE)
             )

@@ -182,7 +182,7 @@ class ZmTopbarPageController(
      * 设置 meeting info panel 可见性
      */
     private fun setMeetingInfoVisible(visible: Boolean) {
-        eventBus.post(getActiveScope(), ConfEvent.PanelVisibilityEvent(visible))
+        eventBus.emitCustomEventInScope(getActiveScope(), ConfEvent.PanelVisibilityEvent(visible))
     }
 
     override fun onActivate2() {
@@ -334,7 +334,7 @@ class ZmTopbarPageController(
     }
 
     private fun listenToCustomEvents() {
-        eventBus.subscribe(getClearScope()) {
+        eventBus.subscribeCustomEvents(getClearScope()) {
             if (it is ConfEvent.TopbarStateChanged || it is ConfEvent.ItemStateChanged || it is ConfEvent.LayoutChanged || it is ConfEvent.FeatureChanged || it is ConfEvent.StatusChanged) {
                 scheduleRefresh()
             }

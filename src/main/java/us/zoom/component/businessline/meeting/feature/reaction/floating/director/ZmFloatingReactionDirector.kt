@@ -14,7 +14,7 @@ import kotlin.random.Random
 import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionItemView
 import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionView
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
-import us.zoom.proguard.AiInterpreterServiceLocator
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.EmojiResourceResolver
 import us.zoom.proguard.Logger4
@@ -58,7 +58,7 @@ class ZmFloatingReactionDirector(val reactionContainer: ZmFloatingReactionView) 
      * This is 120dp converted to pixels; for example, density 2.0 gives 240px.
      */
     private val itemWidth =
-        AiInterpreterServiceLocator.getAppContext().resources.displayMetrics.density * 120
+        AppContextProvider.getAppContext().resources.displayMetrics.density * 120
 
     var emojiProvider: EmojiProvider? = null
 

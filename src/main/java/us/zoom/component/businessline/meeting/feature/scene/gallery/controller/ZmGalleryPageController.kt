@@ -55,7 +55,7 @@ internal class ZmGalleryPageController(
 
     private fun listenToCustomEvents() {
         // The subscription is bound to clearScope, so it ends when the controller is cleared.
-        eventBus.subscribe(clearScope) { event ->
+        eventBus.subscribeCustomEvents(clearScope) { event ->
             when (event) {
                 is ConfEvent.ConfStatusChangedEvent -> loadPages(confInstInfo)
             }

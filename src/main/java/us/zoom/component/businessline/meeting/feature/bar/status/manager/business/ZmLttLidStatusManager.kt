@@ -37,7 +37,7 @@ class ZmLttLidStatusManager(
         private const val STATUS_KEY = "ltt_lid_status"
     }
     private fun showLanguageDialog(speakingLang: Int) {
-        eventBus.post(
+        eventBus.emitDialogEventInScope(
             displayScope,
             ZmMeetingDialogEvent.BreakoutParamEvent(
                 ZmMeetingDialogEvent.Action.SHOW,
@@ -169,7 +169,7 @@ class ZmLttLidStatusManager(
     }
 
     private fun showPopupEvent() {
-        eventBus.post(displayScope, ZmMeetingPopupEvent.QuinaryPopupEvent(ZmMeetingPopupEvent.Action.SHOW))
+        eventBus.emitPopupEventInScope(displayScope, ZmMeetingPopupEvent.QuinaryPopupEvent(ZmMeetingPopupEvent.Action.SHOW))
     }
 
 

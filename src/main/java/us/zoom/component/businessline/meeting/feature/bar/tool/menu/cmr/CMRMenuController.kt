@@ -107,13 +107,13 @@ class CMRMenuController(
             // Status 0 lets the request be sent; any other status is shown as a tip instead.
             val requestStatus = cmr.getRequestHostRecordStatus()
             if (requestStatus == 0) {
-                eventBus.emit(
+                eventBus.emitDialogEventInScope(
                     displayScope,
                     ZmMeetingDialogEvent.ShowHostEvent(ZmMeetingDialogEvent.Action.SHOW),
                 )
             } else {
                 val statusTip = cmr.getRequestHostRecordStatusTip(requestStatus)
-                eventBus.emit(
+                eventBus.emitTipEventInScope(
                     displayScope,
                     TipEvent.ShowTipAction(
                         MeetingBaseTipData.TipData(
@@ -142,7 +142,7 @@ class CMRMenuController(
         if (cmr.isRecordDisabledByInfoBarrier()) {
             val content = appCtx.getString(R.string.zm_msg_record_disabled_by_infobarrier_240274)
             val description = appCtx.getString(R.string.zm_title_record_disabled_by_infobarrier_240274)
-            eventBus.emit(
+            eventBus.emitTipEventInScope(
                 displayScope,
                 TipEvent.ShowTipAction(
                     MeetingBaseTipData.TipData(
@@ -161,12 +161,12 @@ class CMRMenuController(
 
     private fun onClickStartSmartRecord() {
         Logger4.debug(TAG, "[onClickStartSmartRecord()]")
-        eventBus.emit(displayScope, ZmMeetingDialogEvent.HideInviteEvent(ZmMeetingDialogEvent.Action.SHOW))
+        eventBus.emitDialogEventInScope(displayScope, ZmMeetingDialogEvent.HideInviteEvent(ZmMeetingDialogEvent.Action.SHOW))
     }
 
     private fun onClickStopRecord() {
         Logger4.debug(TAG, "[onClickStopRecord()]")
-        eventBus.emit(displayScope, ZmMeetingDialogEvent.ShowMuteEvent(ZmMeetingDialogEvent.Action.SHOW))
+        eventBus.emitDialogEventInScope(displayScope, ZmMeetingDialogEvent.ShowMuteEvent(ZmMeetingDialogEvent.Action.SHOW))
     }
 
     private fun refreshMenuItems() {

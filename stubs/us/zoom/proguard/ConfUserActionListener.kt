@@ -1,0 +1,10 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's business-handler contract (not in this tree): a handler hooks its
+ * listeners up when registered and takes them down when unregistered (nothing, unless it overrides).
+ */
+interface ConfUserActionListener {
+    fun registerListener() {}
+    fun unregisterListener() {}
+}

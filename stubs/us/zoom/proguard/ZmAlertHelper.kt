@@ -1,0 +1,15 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting engine's alert helper (not in this tree): whether the meeting's alerts
+ * are active (off while the screen is off). With the engine stand-in it only holds the setting.
+ */
+object ZmAlertHelper {
+    @Volatile
+    private var active = true
+
+    @JvmStatic
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+}
