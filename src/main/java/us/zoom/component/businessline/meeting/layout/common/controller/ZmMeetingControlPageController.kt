@@ -39,7 +39,7 @@ class ZmMeetingControlPageController(
 
     private var hideJob: Job? = null
 
-    private val confStatusListener = object : ConfStatusListener() {
+    private val confStatusListener = object : ConfStatusListener {
         override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
             // Only command 8 reaches the handler; every other status change is ignored.
             if (cmd == 8) handleConfInstInfo(confInstInfo)
@@ -55,14 +55,14 @@ class ZmMeetingControlPageController(
         super.onPrepare()
         // Paired with the unobserve in onClear; registering twice without clearing would deliver
         // each status change twice.
-        sdk.confInst().confStatusObservable().observe(confStatusListener)
+        sdk.getConfStatusEvents().observe(confStatusListener)
 
         listenToCustomEvents()
     }
 
     override fun onClear() {
         super.onClear()
-        sdk.confInst().confStatusObservable().unobserve(confStatusListener)
+        sdk.getConfStatusEvents().unobserve(confStatusListener)
         // Forces the published state to hidden so later readers of the flow do not see a visible
         // panel after clear.
         controlState.value = controlStateFlow.value.copy(visible = false)
@@ -79,7 +79,7 @@ class ZmMeetingControlPageController(
     // ── Custom event listener ─────────────────────────────────────────────────
 
     private fun listenToCustomEvents() {
-        eventBus.subscribeCustomEvents(clearScope) { event: ConfEvent ->
+        eventBus.subscribeCustomEvents(getClearScope()) { event: ConfEvent ->
             when (event) {
                 is ConfEvent.GlobalClickPosition -> { toggleControlPanel() }
                 is ConfEvent.PanelVisibilityEvent -> { setControlPanelVisible(!event.isVisible) }
@@ -122,7 +122,7 @@ class ZmMeetingControlPageController(
         hideJob?.cancel()
         // The timer runs in activeScope; a toggle or visibility event within 5000 ms cancels it
         // before it fires.
-        hideJob = activeScope.launch {
+        hideJob = getActiveScope().launch {
             delay(AUTO_HIDE_DELAY_MS)
             // Copies from the state current at fire time, so fields changed during the delay are
             // kept.
