@@ -90,19 +90,19 @@ class ZmMeetingSettingsAudioPageController(
         )
     }
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         // The list is built before observing, so it is filled before any status event arrives.
         mutableItems.value = buildItems()
         // The listener is held in a field, so the same instance reaches both observe and
         // unobserve.
-        sdk.getEventCenter().getConfStatusEvent().observe(confStatusListener)
+        sdk.getConfStatusEvents().observe(confStatusListener)
     }
 
-    override fun onClear2() {
-        super.onClear2()
-        // Unobserving in onClear2 pairs with the observe in onPrepare2.
-        sdk.getEventCenter().getConfStatusEvent().unobserve(confStatusListener)
+    override fun onClear() {
+        super.onClear()
+        // Unobserving in onClear pairs with the observe in onPrepare.
+        sdk.getConfStatusEvents().unobserve(confStatusListener)
     }
 
     private fun onSelectNoiseRemoval() {

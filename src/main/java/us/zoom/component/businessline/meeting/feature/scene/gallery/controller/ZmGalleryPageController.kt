@@ -55,7 +55,7 @@ internal class ZmGalleryPageController(
 
     private fun listenToCustomEvents() {
         // The subscription is bound to clearScope, so it ends when the controller is cleared.
-        eventBus.subscribe(clearScope) { event ->
+        eventBus.subscribeCustomEvents(clearScope) { event ->
             when (event) {
                 is ConfEvent.ConfStatusChangedEvent -> loadPages(confInstInfo)
             }
@@ -82,13 +82,13 @@ internal class ZmGalleryPageController(
         _pages.value = users.map { StripeItem(it.confInstInfo, it.userID) }
     }
 
-    override fun onClear2() {
-        super.onClear2()
+    override fun onClear() {
+        super.onClear()
         sdk.events.videoOrderEvents.unobserve(videoOrderListener)
     }
 
-    override fun onPrepare2() {
-        super.onPrepare2()
+    override fun onPrepare() {
+        super.onPrepare()
         // Pages load before the listeners attach, so the first events update an already populated
         // list.
         loadPages(confInstInfo)
