@@ -25,6 +25,14 @@ object DisplayUtils {
     @JvmStatic fun isLandscape(context: Context?): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
+    /** A large screen: the configuration's screen size is large or above. */
+    @JvmStatic fun isLargeScreen(context: Context?): Boolean =
+        (context?.resources ?: Resources.getSystem()).configuration.screenLayout and
+            Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
+    /** A wide screen: at least 600 dp across. */
+    @JvmStatic fun isWideScreen(context: Context?): Boolean =
+        (context?.resources ?: Resources.getSystem()).configuration.screenWidthDp >= 600
+
     /** Whether the system's configuration is in night mode. */
     @JvmStatic fun isDarkMode(): Boolean =
         Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

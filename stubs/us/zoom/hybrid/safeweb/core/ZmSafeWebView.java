@@ -2,9 +2,15 @@ package us.zoom.hybrid.safeweb.core;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.lifecycle.Lifecycle;
 
-/** Stand-in for the meeting SDK's ZmSafeWebView (not in this tree): a plain WebView, so that its layouts inflate. */
+/**
+ * Stand-in for the meeting SDK's ZmSafeWebView (not in this tree): a plain WebView, so that its layouts inflate.
+ * It follows its host's lifecycle (resumed runs its timers and scripts, below that they pause), can be detached
+ * from its parent to be kept, or released for good.
+ */
 public class ZmSafeWebView extends WebView {
   public ZmSafeWebView(Context context) {
     super(context);
@@ -12,5 +18,25 @@ public class ZmSafeWebView extends WebView {
 
   public ZmSafeWebView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  public void onLifecycleStateChanged(Lifecycle.State state) {
+    if (state == Lifecycle.State.RESUMED) {
+      onResume();
+    } else {
+      onPause();
+    }
+  }
+
+  public void onDetach() {
+    if (getParent() instanceof ViewGroup) {
+      ((ViewGroup) getParent()).removeView(this);
+    }
+  }
+
+  public void onRelease() {
+    stopLoading();
+    onDetach();
+    destroy();
   }
 }

@@ -1,10 +1,10 @@
 package us.zoom.premeeting.page
 
-import b2.x1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Repeated calls always leave the flag false.
  */
-internal fun resetAutoScrolling(isAutoScrollingState: x1_2<Boolean>) {
+internal fun resetAutoScrolling(isAutoScrollingState: MutableState<Boolean>) {
     isAutoScrollingState.value = false
 }

@@ -1,10 +1,10 @@
 package us.zoom.premeeting.page
 
-import app.tts.support.q0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 internal suspend fun scrollToToday(
-    listState: q0_2,
+    listState: LazyListState,
     todayIndex: Int
 ) {
-    listState.f(todayIndex, 0)
+    listState.scrollToItem(todayIndex, 0)
 }

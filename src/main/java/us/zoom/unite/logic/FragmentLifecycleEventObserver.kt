@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 
 /**
  * 生命周期的观察回调，通过这个来控制View的生命周期
