@@ -3,9 +3,17 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's AI-companion settings of the running meeting (not in this tree),
  * which the native engine holds. The engine is not here (see README): no meeting runs, so the
- * companion is neither enabled nor running.
+ * companion is neither enabled (by the admin, for this client) nor running, none of its features is
+ * available or started, and no meeting is a webinar.
  */
 object AICPlusSettings {
     @JvmStatic fun isAICEnabled(): Boolean = false
     @JvmStatic fun isAICRunning(): Boolean = false
+    @JvmStatic fun isWebinar(): Boolean = false
+    @JvmStatic fun isEnabledByAdmin(): Boolean = false
+    @JvmStatic fun isClientVersionSupported(): Boolean = false
+    @JvmStatic fun isSummaryAvailable(confInfo: ConfInstInfo2?): Boolean = false
+    @JvmStatic fun isSummaryStarted(confInfo: ConfInstInfo2?): Boolean = false
+    @JvmStatic fun isQuestionsAvailable(confInfo: ConfInstInfo2?): Boolean = false
+    @JvmStatic fun isQuestionsStarted(confInfo: ConfInstInfo2?): Boolean = false
 }

@@ -1,11 +1,17 @@
 package us.zoom.proguard
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import us.zoom.aicplus.conf.data.AicDialogFragmentType
+import us.zoom.uicommon.dialog.ZmAlertDialog
 
 /**
  * Stand-in for the AI companion's dialog controller (not in this tree), as its dialogs reach it:
- * the dialogs now created, one for each type.
+ * the dialogs now created, one for each type; a short message to the user; and the alert its dialogs describe ([Params]: a title,
+ * a message and up to three buttons, each running its listener when tapped).
  */
 class ZmAlertDialogBuilder private constructor() {
     private val dialogs = HashMap<AicDialogFragmentType, DialogFragment>()
@@ -18,10 +24,78 @@ class ZmAlertDialogBuilder private constructor() {
         dialogs.remove(type)
     }
 
+    /** Tells the user a short message. */
+    fun showMessage(messageRes: Int) {
+        val context = AppContextProvider.getAppContext()
+        Toast.makeText(context, context.getString(messageRes), Toast.LENGTH_LONG).show()
+    }
+
+    /** An alert's title, message and buttons; a text is a string resource or the text itself. */
+    class Params private constructor(
+        private val titleRes: Int,
+        private val title: CharSequence?,
+        private val messageRes: Int,
+        private val message: CharSequence?,
+        private val cancelable: Boolean,
+        private val positive: Button?,
+        private val negative: Button?,
+        private val neutral: Button?,
+    ) {
+        /** A button: whether it can be tapped, its text and what a tap runs (nothing when null). */
+        class Button(val enabled: Boolean, val textRes: Int, val listener: ClickListener?)
+
+        class Builder {
+            private var titleRes = 0
+            private var title: CharSequence? = null
+            private var messageRes = 0
+            private var message: CharSequence? = null
+            private var cancelable = true
+            private var positive: Button? = null
+            private var negative: Button? = null
+            private var neutral: Button? = null
+
+            fun setTitle(titleRes: Int) = apply { this.titleRes = titleRes }
+            fun setTitle(title: CharSequence?) = apply { this.title = title }
+            fun setMessage(messageRes: Int) = apply { this.messageRes = messageRes }
+            fun setMessage(message: CharSequence?) = apply { this.message = message }
+            fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+            fun setPositiveButton(button: Button?) = apply { positive = button }
+            fun setNegativeButton(button: Button?) = apply { negative = button }
+            fun setNeutralButton(button: Button?) = apply { neutral = button }
+
+            fun build() = Params(titleRes, title, messageRes, message, cancelable, positive, negative, neutral)
+        }
+
+        /** The alert, or null without an activity to show it in. */
+        fun createDialog(activity: Activity?): Dialog? {
+            if (activity == null) return null
+            val builder = ZmAlertDialog.Builder(activity).setCancelable(cancelable)
+            if (titleRes != 0) builder.setTitle(titleRes) else builder.setTitle(title)
+            if (messageRes != 0) builder.setMessage(messageRes) else builder.setMessage(message)
+            positive?.let { builder.setPositiveButton(it.textRes, listenerOf(it)) }
+            negative?.let { builder.setNegativeButton(it.textRes, listenerOf(it)) }
+            val dialog = builder.create()
+            neutral?.let { dialog.setButton(DialogInterface.BUTTON_NEUTRAL, activity.getString(it.textRes), listenerOf(it)) }
+            dialog.setOnShowListener {
+                positive?.let { dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = it.enabled }
+                negative?.let { dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.isEnabled = it.enabled }
+                neutral?.let { dialog.getButton(DialogInterface.BUTTON_NEUTRAL)?.isEnabled = it.enabled }
+            }
+            return dialog
+        }
+
+        private fun listenerOf(button: Button) = DialogInterface.OnClickListener { _, _ -> button.listener?.call() }
+    }
+
     companion object {
         private val instance = ZmAlertDialogBuilder()
 
         @JvmStatic
         fun getInstance(): ZmAlertDialogBuilder = instance
+
+        /** What a dialog button runs when tapped. */
+        fun interface ClickListener {
+            fun call()
+        }
     }
 }

@@ -18,4 +18,13 @@ interface IMainService : IZmService {
     fun showPBXHistoryFromSchema(fromSchema: Boolean)
 
     fun OnSipCallCancelledImpl(cancelCall: String?)
+
+    /** Whether the main app's home board is set up, which the SDK's container screens wait for. */
+    fun isMainBoardInitialized(): Boolean
+
+    /** The tokens the main app holds for a module, by the module's key; null when it holds none. */
+    fun requestGetTokenList(moduleKey: String): String?
+
+    /** One of a module's tab tokens, by the module's key and the token's name; null when it holds none. */
+    fun getTabTokenList(moduleKey: String, tokenName: String): String?
 }

@@ -3,6 +3,7 @@ package us.zoom.uicommon.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,6 +27,7 @@ public class ZmAlertDialog extends AlertDialog {
     @Nullable private DialogInterface.OnClickListener negativeListener;
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = true;
+    private boolean verticalOptions;
 
     public Builder(Context context) {
       this.context = context;
@@ -84,6 +86,12 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    /** Whether the buttons stand one above the other rather than side by side. */
+    public Builder setVerticalOptionStyle(boolean vertical) {
+      this.verticalOptions = vertical;
+      return this;
+    }
+
     public ZmAlertDialog create() {
       ZmAlertDialog dialog = new ZmAlertDialog(context);
       dialog.setTitle(title);
@@ -93,6 +101,14 @@ public class ZmAlertDialog extends AlertDialog {
       if (negativeText != null) dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
       dialog.setCancelable(cancelable);
       dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
+      if (verticalOptions) {
+        dialog.setOnShowListener(shown -> {
+          View button = dialog.getButton(BUTTON_POSITIVE);
+          if (button != null && button.getParent() instanceof LinearLayout) {
+            ((LinearLayout) button.getParent()).setOrientation(LinearLayout.VERTICAL);
+          }
+        });
+      }
       return dialog;
     }
 

@@ -1,7 +1,7 @@
 package us.zoom.wfm
 
 import us.zoom.module.api.wfm.IZoomWFMService
-import us.zoom.proguard.IListener
+import us.zoom.proguard.IListener2
 import us.zoom.proguard.ListenerList
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ServiceLocator3
@@ -67,7 +67,7 @@ public class WfmakManager {
     }
 
     interface WfmakListener :
-        IListener {
+        IListener2 {
         fun onWfmakRefreshed(wfmak: String) {}
     }
 }

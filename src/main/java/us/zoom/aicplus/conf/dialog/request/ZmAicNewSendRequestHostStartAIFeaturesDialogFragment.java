@@ -3,7 +3,6 @@ package us.zoom.aicplus.conf.dialog.request;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.camera.camera2.internal.d0_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.home.ViewUtils;
@@ -93,7 +92,7 @@ public class ZmAicNewSendRequestHostStartAIFeaturesDialogFragment extends ZmAicB
         if (featureMessageRes == 0 || this.uiHelper == null) {
             return createEmptyDialog();
         }
-        return new ZmAlertDialogBuilder.Params.Builder().setTitle(featureMessageRes).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_cancel_160917, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_qr_connect_btn_send_request_580145, new d0_2(this))).build().createDialog(getActivity());
+        return new ZmAlertDialogBuilder.Params.Builder().setTitle(featureMessageRes).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_cancel_160917, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_qr_connect_btn_send_request_580145, () -> onSendRequestClicked(this))).build().createDialog(getActivity());
     }
 
     @Override // us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment, androidx.fragment.app.Fragment

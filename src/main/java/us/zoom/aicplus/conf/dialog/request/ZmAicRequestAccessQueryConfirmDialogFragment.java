@@ -3,7 +3,6 @@ package us.zoom.aicplus.conf.dialog.request;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.camera.camera2.internal.e0_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.home.ViewUtils;
@@ -49,7 +48,7 @@ public class ZmAicRequestAccessQueryConfirmDialogFragment extends ZmAicBaseDialo
     public Dialog createAicDialog(Bundle bundle) {
         // The dialog is built even when uiHelper is null, because the null check happens at tap
         // time in sendAccessQuery.
-        return new ZmAlertDialogBuilder.Params.Builder().setTitle(AICPlusSettings.INSTANCE.isWebinar() ? R.string.zm_aic_plus_request_access_webinar_questions_title_1159268 : R.string.zm_aic_plus_request_access_meeting_questions_title_1159268).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.cancel, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_qr_connect_btn_send_request_580145, new e0_2(this))).build().createDialog(getActivity());
+        return new ZmAlertDialogBuilder.Params.Builder().setTitle(AICPlusSettings.INSTANCE.isWebinar() ? R.string.zm_aic_plus_request_access_webinar_questions_title_1159268 : R.string.zm_aic_plus_request_access_meeting_questions_title_1159268).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.cancel, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_qr_connect_btn_send_request_580145, () -> onSendRequestClicked(this))).build().createDialog(getActivity());
     }
 
     @Override // us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment, androidx.fragment.app.Fragment

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import query.StartQueryClickListener;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
@@ -42,7 +41,7 @@ public class ZmAicRequestStartQueryConfirmDialogFragment extends ZmAicBaseDialog
     public Dialog createAicDialog(Bundle bundle) {
         boolean isWebinar = AICPlusSettings.INSTANCE.isWebinar();
         // Title and message both switch on the webinar flag, which is read once into isWebinar.
-        return new ZmAlertDialogBuilder.Params.Builder().setTitle(isWebinar ? R.string.zm_aic_plus_webinar_request_access_qustions_793510 : R.string.zm_aic_plus_ask_host_to_start_806694).setMessage(isWebinar ? R.string.zm_aic_plus_webinar_request_access_qustions_content_793510 : R.string.zm_aic_plus_request_access_806694).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_not_now_87408, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_ask_host_turn_off_ai_ask_647125, new StartQueryClickListener())).build().createDialog(getActivity());
+        return new ZmAlertDialogBuilder.Params.Builder().setTitle(isWebinar ? R.string.zm_aic_plus_webinar_request_access_qustions_793510 : R.string.zm_aic_plus_ask_host_to_start_806694).setMessage(isWebinar ? R.string.zm_aic_plus_webinar_request_access_qustions_content_793510 : R.string.zm_aic_plus_request_access_806694).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_not_now_87408, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_ask_host_turn_off_ai_ask_647125, ZmAicRequestStartQueryConfirmDialogFragment::confirmStartQuery)).build().createDialog(getActivity());
     }
 
     @Override // us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment

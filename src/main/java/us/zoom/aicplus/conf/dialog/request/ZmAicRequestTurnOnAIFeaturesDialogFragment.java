@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.home.ViewUtils;
 
-import com.belrozo.videobox.view.ArticleRepository;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ import us.zoom.videomeetings.R;
 public class ZmAicRequestTurnOnAIFeaturesDialogFragment extends ZmAicBaseDialogFragment {
     private ArrayList<Integer> collectFeatureTypes() {
         // Uses the SDK's current conference info, not the uiHelper restored from the arguments.
-        ConfInstInfo2 mConfInfo = ArticleRepository.getConfInfo(ZmMeetingSDKMgr.INSTANCE);
+        ConfInstInfo2 mConfInfo = ZmMeetingSDKMgr.INSTANCE.getConfInstInfo();
         AICPlusSettings settings = AICPlusSettings.INSTANCE;
         // A feature counts as pending when it is available but not yet started.
         boolean summaryPending = settings.isSummaryAvailable(mConfInfo) && !settings.isSummaryStarted(mConfInfo);

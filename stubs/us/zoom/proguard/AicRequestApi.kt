@@ -1,0 +1,25 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting engine's AI-companion request API (not in this tree; **engine stand-in**):
+ * a participant's requests to the host about the companion's features. The engine is not here (see
+ * README): no meeting runs, so no request is sent and each call answers false.
+ */
+class AicRequestApi {
+    fun requestAccessQuery(confInfo: ConfInstInfo2?): Boolean = notSent("access query", confInfo)
+
+    fun requestHostStartFeatures(confInfo: ConfInstInfo2?, question: Boolean, summary: Boolean, transcript: Boolean): Boolean =
+        notSent("host start (question $question, summary $summary, transcript $transcript)", confInfo)
+
+    fun requestTurnOnFeatures(confInfo: ConfInstInfo2?, features: List<Int>): Boolean =
+        notSent("turn on $features", confInfo)
+
+    private fun notSent(request: String, confInfo: ConfInstInfo2?): Boolean {
+        Logger4.w(TAG, "no meeting engine: %s request for %s not sent", request, confInfo)
+        return false
+    }
+
+    companion object {
+        private const val TAG = "AicRequestApi"
+    }
+}
