@@ -9,7 +9,7 @@ import us.zoom.proguard.ServiceLocator3
  */
 object ServiceProxy {
     @JvmStatic
-    fun getServiceWithLog(tag: String, message: String, args: Array<Any?>, type: Class<*>): Any? {
+    fun getService(tag: String, message: String, args: Array<out Any?>, type: Class<*>): Any? {
         Logger4.i(tag, message, *args)
         return ServiceLocator3.getInstance().getService(type)
     }

@@ -20,7 +20,10 @@ interface IMainService : IZmService {
     fun OnSipCallCancelledImpl(cancelCall: String?)
 
     /** Whether the main app's home board is set up, which the SDK's container screens wait for. */
-    fun isMainBoardInitialized(): Boolean
+    val isMainBoardInitialized: Boolean
+
+    /** Leaves the sessions of every hybrid business (such as clinical notes) the app has running. */
+    fun leaveSessionsOfAllHybridBusinesses()
 
     /** The tokens the main app holds for a module, by the module's key; null when it holds none. */
     fun requestGetTokenList(moduleKey: String): String?

@@ -70,6 +70,24 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
   /** Hands a result shown on a tablet to whoever waits for it; subclasses that give results deliver it. */
   public void setTabletFragmentResult(@Nullable Bundle result) {}
 
+  /** What the host of a two-button dialog hears when one of them is tapped. */
+  public interface OnButtonClickListener {
+    void onPositiveClick();
+
+    void onNegativeClick();
+  }
+
+  @Nullable private OnButtonClickListener onButtonClickListener;
+
+  @Nullable
+  public OnButtonClickListener getOnButtonClickListener() {
+    return onButtonClickListener;
+  }
+
+  public void setOnButtonClickListener(@Nullable OnButtonClickListener listener) {
+    onButtonClickListener = listener;
+  }
+
   /** Whether this screen may be captured while capture is prevented. */
   public boolean ignoreCapturePreventer() {
     return false;

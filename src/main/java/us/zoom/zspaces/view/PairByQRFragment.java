@@ -81,7 +81,7 @@ public class PairByQRFragment extends ZMDialogFragment {
         int resultCode = result.getResultCode();
         Intent data = result.getData();
 
-        IZmZRService zrService = (IZmZRService) ServiceProxy.getServiceWithLog(TAG,
+        IZmZRService zrService = (IZmZRService) ServiceProxy.getService(TAG,
                 "ActivityResultLauncher: resultCode=" + resultCode, new Object[0], IZmZRService.class);
         if (zrService != null) {
             zrService.handleScanResult(this, resultCode, data);

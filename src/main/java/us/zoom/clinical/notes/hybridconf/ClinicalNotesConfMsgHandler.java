@@ -50,7 +50,7 @@ public class ClinicalNotesConfMsgHandler implements IConfUIMsgHandler {
                 // The shared object is mutated, so it is serialized right after the put, before
                 // any later update changes it.
                 stateJson.put("state", state);
-                HybridSDKHostFactory.getConfMgr().getUIMessageRouter().sendMessage(messageNode, 4, stateJson.toString());
+                HybridSDKHostFactory.getConfMgr().getUIMessageRouter().sendMsg(messageNode, 4, stateJson.toString());
             }
         } catch (JSONException e) {
             throw new RuntimeException(e);

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.belrozo.videobox.ServiceProxy
 import us.zoom.module.api.IMainService
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.uicommon.dialog.ZmAlertDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
