@@ -31,8 +31,8 @@ import java.nio.ByteBuffer;
 import us.zoom.hybridsdk.host.api.IZMHybridSDKHostConfMgr;
 import us.zoom.hybridsdk.host.export.HybridSDKHostFactory;
 import us.zoom.hybridsdk.host.internal.ZMHybridSDKHostConfMgr;
-import us.zoom.proguard.AppContextProvider2;
-import us.zoom.proguard.ConfLog;
+import us.zoom.proguard.AppContextProvider;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.StringUtils;
 
 /**
@@ -137,12 +137,12 @@ public class HybridSDKScreenShare {
      * @param callback Screen capture callback
      */
     public void initialize(ComponentActivity componentActivity, ScreenCaptureListener callback) {
-        ConfLog.i(TAG, "initialize() called");
+        Logger4.i(TAG, "initialize() called");
 
         // A second call is ignored completely, including its callback. Call cleanup() first to
         // change the listener.
         if (mIsInitialized) {
-            ConfLog.w(TAG, "Already initialized");
+            Logger4.w(TAG, "Already initialized");
             return;
         }
 
@@ -161,7 +161,7 @@ public class HybridSDKScreenShare {
         initMediaProjectionCallback();
 
         mIsInitialized = true;
-        ConfLog.i(TAG, "initialize() completed");
+        Logger4.i(TAG, "initialize() completed");
     }
 
     /**
@@ -214,7 +214,7 @@ public class HybridSDKScreenShare {
             mScreenHeight = MIN_CAPTURE_RESOLUTION;
         }
 
-        ConfLog.i(TAG, "Screen parameters: " + mScreenWidth + "x" + mScreenHeight + ", density: " + mScreenDensity);
+        Logger4.i(TAG, "Screen parameters: " + mScreenWidth + "x" + mScreenHeight + ", density: " + mScreenDensity);
     }
 
     /**
@@ -231,7 +231,7 @@ public class HybridSDKScreenShare {
      * Must be called after initialize(ComponentActivity, ScreenCaptureListener)
      */
     public void requestScreenCapturePermission() {
-        ConfLog.i(TAG, "requestScreenCapturePermission() called");
+        Logger4.i(TAG, "requestScreenCapturePermission() called");
 
         if (!mIsInitialized) {
             notifyError(ErrorCode.ERROR_NOT_INITIALIZED, "Not initialized");
@@ -261,7 +261,7 @@ public class HybridSDKScreenShare {
      * Start screen capture after permission granted
      */
     public void startCapture() {
-        ConfLog.i(TAG, "startCapture() called");
+        Logger4.i(TAG, "startCapture() called");
 
         if (!mIsInitialized) {
             notifyError(ErrorCode.ERROR_NOT_INITIALIZED, "Not initialized");
@@ -291,10 +291,10 @@ public class HybridSDKScreenShare {
      * Stop screen capture
      */
     public void stopCapture() {
-        ConfLog.i(TAG, "stopCapture() called");
+        Logger4.i(TAG, "stopCapture() called");
 
         if (!mIsCapturing) {
-            ConfLog.w(TAG, "Not capturing");
+            Logger4.w(TAG, "Not capturing");
             return;
         }
 
@@ -322,7 +322,7 @@ public class HybridSDKScreenShare {
      * Clean up all resources
      */
     public void cleanup() {
-        ConfLog.i(TAG, "cleanup() called");
+        Logger4.i(TAG, "cleanup() called");
 
         // Stop capture
         stopCapture();
@@ -336,7 +336,7 @@ public class HybridSDKScreenShare {
             try {
                 mBackgroundThread.join();
             } catch (InterruptedException e) {
-                ConfLog.e(TAG, "Error joining background thread", e);
+                Logger4.e(TAG, "Error joining background thread", e);
             }
             mBackgroundThread = null;
             mBackgroundHandler = null;
@@ -349,7 +349,7 @@ public class HybridSDKScreenShare {
         mCallback = null;
         mIsInitialized = false;
 
-        ConfLog.i(TAG, "cleanup() completed");
+        Logger4.i(TAG, "cleanup() completed");
     }
 
     // ==================== Private Methods ====================
@@ -402,7 +402,7 @@ public class HybridSDKScreenShare {
      * Actual screen capture startup logic (runs on BackgroundHandler thread)
      */
     private void startCaptureInternal() {
-        ConfLog.i(TAG, "startCaptureInternal() called");
+        Logger4.i(TAG, "startCaptureInternal() called");
 
         try {
             if (mProjectionManager == null || mResultData == null) {
@@ -422,7 +422,7 @@ public class HybridSDKScreenShare {
                 // The callback is registered before createVirtualDisplay below. On API 34+ a
                 // projection needs a registered callback before a virtual display can be created.
                 mMediaProjection.registerCallback(mMediaProjectionCallback, mBackgroundHandler);
-                ConfLog.i(TAG, "MediaProjection callback registered for Android 14+");
+                Logger4.i(TAG, "MediaProjection callback registered for Android 14+");
             }
 
             // Create ImageReader synchronously on background thread
@@ -438,9 +438,9 @@ public class HybridSDKScreenShare {
                 mMainHandler.post(() -> callCaptureStartedCallback());
             }
 
-            ConfLog.i(TAG, "Screen capture started successfully");
+            Logger4.i(TAG, "Screen capture started successfully");
         } catch (Exception e) {
-            ConfLog.e(TAG, "Error starting screen capture", e);
+            Logger4.e(TAG, "Error starting screen capture", e);
             notifyError(ErrorCode.ERROR_START_FAILED, "Failed to start screen capture: " + e.getMessage());
         }
     }
@@ -449,7 +449,7 @@ public class HybridSDKScreenShare {
      * Actual screen capture stop logic (runs on BackgroundHandler thread)
      */
     private void stopCaptureInternal() {
-        ConfLog.i(TAG, "stopCaptureInternal() called");
+        Logger4.i(TAG, "stopCaptureInternal() called");
 
         // This is cleared first so the frame listener and any queued main-thread frame posts stop
         // delivering before the reader is closed.
@@ -478,9 +478,9 @@ public class HybridSDKScreenShare {
                     // posting another stopCapture. It is wrapped in try so a failure here does not
                     // skip stop().
                     mMediaProjection.unregisterCallback(mMediaProjectionCallback);
-                    ConfLog.i(TAG, "MediaProjection callback unregistered");
+                    Logger4.i(TAG, "MediaProjection callback unregistered");
                 } catch (Exception e) {
-                    ConfLog.w(TAG, "Error unregistering MediaProjection callback", e);
+                    Logger4.w(TAG, "Error unregistering MediaProjection callback", e);
                 }
             }
             // Below API 34 no callback was registered, so only stop() is called.
@@ -500,18 +500,18 @@ public class HybridSDKScreenShare {
                 String serviceClass = confMgrService.getConfServiceClassName();
                 if (!StringUtils.isEmptyOrNull(serviceClass)) {
                     Class<?> confMgr = Class.forName(serviceClass);
-                    Intent confMgrServiceIntent = new Intent(AppContextProvider2.getAppContext(), confMgr);
+                    Intent confMgrServiceIntent = new Intent(AppContextProvider.getAppContext(), confMgr);
                     // The same conf service class is started with command_type 2 when consent is
                     // granted. Here 3 is sent, through startForegroundService.
                     confMgrServiceIntent.putExtra("command_type", 3);
-                    ContextCompat.startForegroundService(AppContextProvider2.getAppContext(), confMgrServiceIntent);
+                    ContextCompat.startForegroundService(AppContextProvider.getAppContext(), confMgrServiceIntent);
                 }
             }
         } catch (ClassNotFoundException e) {
-            ConfLog.i(TAG, e, "stop conf service failed");
+            Logger4.i(TAG, e, "stop conf service failed");
         }
 
-        ConfLog.i(TAG, "Screen capture stopped");
+        Logger4.i(TAG, "Screen capture stopped");
     }
 
     /**
@@ -537,7 +537,7 @@ public class HybridSDKScreenShare {
                     processImage(image);
 
                 } catch (Exception e) {
-                    ConfLog.e(TAG, "Error processing image", e);
+                    Logger4.e(TAG, "Error processing image", e);
                 } finally {
                     // Closing in finally returns the slot to the reader even if processImage
                     // throws.
@@ -597,13 +597,13 @@ public class HybridSDKScreenShare {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    ConfLog.i(TAG, "ActivityResultLauncher callback, resultCode: " + result.getResultCode());
+                    Logger4.i(TAG, "ActivityResultLauncher callback, resultCode: " + result.getResultCode());
                     // Both values are stored even when the user denies. startCapture() rejects
                     // anything other than RESULT_OK with non-null data.
                     mResultCode = result.getResultCode();
                     mResultData = result.getData();
                     if (mResultCode == Activity.RESULT_OK) {
-                        ConfLog.i(TAG, "Screen capture permission granted");
+                        Logger4.i(TAG, "Screen capture permission granted");
                         try {
                             IZMHybridSDKHostConfMgr hostConfMgr = HybridSDKHostFactory.getConfMgr();
                             if (hostConfMgr instanceof ZMHybridSDKHostConfMgr) {
@@ -612,15 +612,15 @@ public class HybridSDKScreenShare {
                                 String serviceClass = confMgrService.getConfServiceClassName();
                                 if (!StringUtils.isEmptyOrNull(serviceClass)) {
                                     Class<?> confMgr = Class.forName(serviceClass);
-                                    Intent confMgrServiceIntent = new Intent(AppContextProvider2.getAppContext(), confMgr);
+                                    Intent confMgrServiceIntent = new Intent(AppContextProvider.getAppContext(), confMgr);
                                     confMgrServiceIntent.putExtra("command_type", 2);
                                     // This uses startService, not startForegroundService as the
                                     // stop path does.
-                                    AppContextProvider2.getAppContext().startService(confMgrServiceIntent);
+                                    AppContextProvider.getAppContext().startService(confMgrServiceIntent);
                                 }
                             }
                         } catch (ClassNotFoundException e) {
-                            ConfLog.i(TAG, e, "start conf service failed");
+                            Logger4.i(TAG, e, "start conf service failed");
                         }
                     } else {
                         notifyError(ErrorCode.ERROR_PERMISSION_DENIED, "Screen capture permission denied");
@@ -634,7 +634,7 @@ public class HybridSDKScreenShare {
      * Notify error (post to main thread)
      */
     private void notifyError(int errorCode, String errorMessage) {
-        ConfLog.e(TAG, "Error: " + errorCode + ", " + errorMessage);
+        Logger4.e(TAG, "Error: " + errorCode + ", " + errorMessage);
         // mCallback is checked again inside the post because cleanup() may clear it before the
         // message runs.
         if (mCallback != null && mMainHandler != null) {
@@ -654,7 +654,7 @@ public class HybridSDKScreenShare {
 
         @Override
         public void onStop() {
-            ConfLog.i(TAG, "MediaProjection stopped by system");
+            Logger4.i(TAG, "MediaProjection stopped by system");
             // This runs on the background handler. stopCapture() posts stopCaptureInternal to the
             // same thread, so the stop happens after this method returns.
             if (mIsCapturing) {
@@ -665,12 +665,12 @@ public class HybridSDKScreenShare {
 
         @Override
         public void onCapturedContentVisibilityChanged(boolean isVisible) {
-            ConfLog.i(TAG, "MediaProjection content visibility changed: " + isVisible);
+            Logger4.i(TAG, "MediaProjection content visibility changed: " + isVisible);
         }
 
         @Override
         public void onCapturedContentResize(int width, int height) {
-            ConfLog.i(TAG, "MediaProjection content resized: " + width + "x" + height);
+            Logger4.i(TAG, "MediaProjection content resized: " + width + "x" + height);
         }
     }
 
