@@ -1,9 +1,16 @@
 package us.zoom.proguard
 
-/** Stand-in for the meeting SDK's prism menu item (not in this tree): a title, an icon and its options. */
-class MenuItem2(private val title: CharSequence) {
+/**
+ * Stand-in for the meeting SDK's prism menu item (not in this tree): a title, an icon and its options;
+ * an item made with an id (the action it stands for) gives it back, others have id 0.
+ */
+class MenuItem2(private val id: Int, private val title: CharSequence) : MenuContentItem {
+    constructor(title: CharSequence) : this(0, title)
+
     private val options = Options()
     private var icon: CheckIcon? = null
+
+    fun getId(): Int = id
 
     fun getTitle(): CharSequence = title
 
