@@ -1,10 +1,14 @@
 package us.zoom.unify.webview
 
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.OpenableColumns
 import us.zoom.proguard.Logger4
 
 /**
  * Stand-in for the unify web view's helpers (not in this tree): the results of scripts that the
- * web view evaluates and no caller reads are logged.
+ * web view evaluates and no caller reads are logged; a content's display name, and a file-name
+ * prefix that tells data apart.
  */
 object UnifyWebViewUtil {
     private const val TAG = "UnifyWebViewUtil"
@@ -17,5 +21,21 @@ object UnifyWebViewUtil {
     @JvmStatic
     fun onEvaluateCallbackResult(value: String?) {
         Logger4.info(TAG, "evaluate callback result: $value")
+    }
+
+    /** A name-safe prefix for a file holding [data]: the hex of its hash, so the same data gives the same prefix. */
+    @JvmStatic
+    fun getFileNamePrefix(data: String): String = Integer.toHexString(data.hashCode())
+
+    /** The display name the content provider gives [uri], or its last path segment. */
+    @JvmStatic
+    fun getFileName(resolver: ContentResolver, uri: Uri): String? {
+        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val name = cursor.getString(0)
+                if (!name.isNullOrEmpty()) return name
+            }
+        }
+        return uri.lastPathSegment
     }
 }

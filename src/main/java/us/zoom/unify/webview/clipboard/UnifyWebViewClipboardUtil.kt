@@ -15,9 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import us.zoom.proguard.AppContextProvider
-import us.zoom.proguard.AppContextProvider2
 import us.zoom.proguard.FileNameUtils
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.StringUtils
 import us.zoom.unify.webview.UnifyWebViewUtil
 import org.json.JSONArray
@@ -82,7 +81,7 @@ object UnifyWebViewClipboardUtil {
         }
 
         val startTime = SystemClock.uptimeMillis()
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val cacheDir = context.cacheDir
 
         val availableSpace = cacheDir.usableSpace
@@ -166,7 +165,7 @@ object UnifyWebViewClipboardUtil {
         var imageData = ""
         try {
             // If openInputStream returns null, imageData stays empty.
-            AppContextProvider2.getContext().contentResolver.openInputStream(uri)
+            AppContextProvider.getContext().contentResolver.openInputStream(uri)
                 ?.use { inputStream ->
                     imageData = inputStream.bufferedReader().use { reader -> reader.readText() }
                 }
@@ -263,7 +262,7 @@ object UnifyWebViewClipboardUtil {
      * @return The MIME type of the specified URI (e.g., "image/png"), or an empty string if it cannot be determined.
      */
     private fun getMimeTypeFromUri(cacheUri: Uri): String {
-        val contentResolver = AppContextProvider2.getContext().contentResolver
+        val contentResolver = AppContextProvider.getContext().contentResolver
         val displayName = UnifyWebViewUtil.getFileName(contentResolver, cacheUri)
 
         if (!StringUtils.isEmpty(displayName)) {
@@ -340,7 +339,7 @@ object UnifyWebViewClipboardUtil {
      * Returns true if [uri] refers to an image cache file created by this component through the app's FileProvider.
      */
     private fun isClipboardCacheUri(uri: Uri): Boolean {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         // Only URIs from writeImageToCache pass, so writeToClipData drops any other URI the page
         // supplies. A ".." segment is rejected, so the marker can't name a file outside the
         // provider path.
