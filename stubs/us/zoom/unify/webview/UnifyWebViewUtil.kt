@@ -3,12 +3,16 @@ package us.zoom.unify.webview
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import us.zoom.proguard.Logger4
 
 /**
  * Stand-in for the unify web view's helpers (not in this tree): the results of scripts that the
  * web view evaluates and no caller reads are logged; a content's display name, and a file-name
- * prefix that tells data apart.
+ * prefix that tells data apart; the fragment manager a file picker joins.
  */
 object UnifyWebViewUtil {
     private const val TAG = "UnifyWebViewUtil"
@@ -37,5 +41,13 @@ object UnifyWebViewUtil {
             }
         }
         return uri.lastPathSegment
+    }
+
+    /** The fragment manager a picker joins: an added fragment's child manager, or an activity's; null for any other owner. */
+    @JvmStatic
+    fun getFragmentManager(owner: LifecycleOwner): FragmentManager? = when (owner) {
+        is Fragment -> if (owner.isAdded) owner.childFragmentManager else null
+        is FragmentActivity -> if (owner.isDestroyed) null else owner.supportFragmentManager
+        else -> null
     }
 }

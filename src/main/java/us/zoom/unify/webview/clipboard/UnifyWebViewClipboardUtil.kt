@@ -349,6 +349,10 @@ object UnifyWebViewClipboardUtil {
             uri.pathSegments.none { it == ".." }
     }
 
+    /** Whether [file] is one this component cached. */
+    @JvmStatic
+    fun isCacheFile(file: File): Boolean = file.name.contains(CACHE_FILE_SUFFIX)
+
     /**
      * Cleans up old cache files when storage space is insufficient.
      *
@@ -357,7 +361,7 @@ object UnifyWebViewClipboardUtil {
     private fun cleanupOldCacheFiles(cacheDir: File) {
         try {
             // Only files created by this component
-            cacheDir.listFiles(FileFilter { file -> file.name.contains(CACHE_FILE_SUFFIX) })
+            cacheDir.listFiles(ClipboardFileFilter())
                 ?.forEach { file ->
                     if (file.delete()) {
                         Logger.i(TAG, "Cleaned up old cache file: ${file.name}")

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref.BooleanRef
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.UnifyHybridPermission
 import us.zoom.unify.webview.UnifyWebViewUtil
 import us.zoom.unite.base.IFilePickerCallback
@@ -35,13 +35,13 @@ internal class FilePickerWrapper {
         permission: UnifyHybridPermission?,
         callback: IFilePickerCallback?
     ): Boolean {
-        Logger.info(TAG, "openFilePickerAndReturnContent called for lifecycleOwner: %s, fileType: %d, supportMultiSelect: %b, maxSelectCount: %d", 
+        Logger4.info(TAG, "openFilePickerAndReturnContent called for lifecycleOwner: %s, fileType: %d, supportMultiSelect: %b, maxSelectCount: %d", 
             lifecycleOwner, fileType, supportMultiSelect, maxSelectCount)
         
         // Step 1: Get FragmentManager from LifecycleOwner
         val fragmentManager = UnifyWebViewUtil.getFragmentManager(lifecycleOwner)
         if (fragmentManager == null) {
-            Logger.error(TAG, "Unable to get FragmentManager from LifecycleOwner: %s", lifecycleOwner)
+            Logger4.error(TAG, "Unable to get FragmentManager from LifecycleOwner: %s", lifecycleOwner)
             // The callback still gets the failure before false is returned, so a caller that waits
             // only on the callback still receives a result.
             callback?.onPick(12, null)
@@ -66,17 +66,17 @@ internal class FilePickerWrapper {
         }
         
         // Step 6: Add fragment to FragmentManager
-        val transaction = androidx.fragment.app.b_2(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         // From here on, the attached fragment must be removed by the cleanup action, either
         // through the wrapper callback or through the failed-start branch.
-        transaction.h(pickerFragment, 0, 1, fragmentTag)
-        transaction.e()
+        transaction.add(pickerFragment, fragmentTag)
+        transaction.commitNow()
         
-        Logger.info(TAG, "Commit FilePickerFragment, tag=%s", fragmentTag)
+        Logger4.info(TAG, "Commit FilePickerFragment, tag=%s", fragmentTag)
         
         // Step 7: Start picker with wrapper callback (which calls regular callback internally)
         val success = pickerFragment.openPicker(permission, wrapperCallback)
-        Logger.info(TAG, "startPicker, tag=%s", fragmentTag)
+        Logger4.info(TAG, "startPicker, tag=%s", fragmentTag)
         // Step 8: If startPicker failed, remove fragment immediately
         if (!success) {
             // If the wrapper callback already ran during openPicker, the flag makes this call a
@@ -103,13 +103,13 @@ internal class FilePickerWrapper {
         savedFileName: String,
         callback: ISaveFileCallback?
     ): Boolean {
-        Logger.info(TAG, "selectSavePathAndCopyFile called for lifecycleOwner: %s, sandBoxPath: %s, suggestedFileName: %s", 
+        Logger4.info(TAG, "selectSavePathAndCopyFile called for lifecycleOwner: %s, sandBoxPath: %s, suggestedFileName: %s", 
             lifecycleOwner, sandBoxPath, savedFileName)
         
         // Step 1: Get FragmentManager from LifecycleOwner
         val fragmentManager = UnifyWebViewUtil.getFragmentManager(lifecycleOwner)
         if (fragmentManager == null) {
-            Logger.error(TAG, "Unable to get FragmentManager from LifecycleOwner: %s", lifecycleOwner)
+            Logger4.error(TAG, "Unable to get FragmentManager from LifecycleOwner: %s", lifecycleOwner)
             // This follows the same early-failure rule as openFilePicker: the callback gets false
             // and no path.
             callback?.onSaveComplete(false, null)
@@ -134,15 +134,15 @@ internal class FilePickerWrapper {
         }
         
         // Step 6: Add fragment to FragmentManager
-        val transaction = androidx.fragment.app.b_2(fragmentManager)
-        transaction.h(pickerFragment, 0, 1, fragmentTag)
-        transaction.e()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(pickerFragment, fragmentTag)
+        transaction.commitNow()
         
-        Logger.info(TAG, "Commit FilePickerFragment, tag=%s", fragmentTag)
+        Logger4.info(TAG, "Commit FilePickerFragment, tag=%s", fragmentTag)
         
         // Step 7: Start save with wrapper callback (which calls regular callback internally)
         val success = pickerFragment.openSaveFile(wrapperCallback)
-        Logger.info(TAG, "startSave")
+        Logger4.info(TAG, "startSave")
         // Step 8: If startSave failed, remove fragment immediately
         if (!success) {
             // This is a no-op if the save callback already removed the fragment.
@@ -172,14 +172,14 @@ internal class FilePickerWrapper {
         if (!fragment.isAdded) {
             // This is reached when the fragment was never attached or is already detached. Nothing
             // else is done.
-            Logger.warn(TAG, "Fragment with tag %s already removed or not added", tag)
+            Logger4.warn(TAG, "Fragment with tag %s already removed or not added", tag)
             return
         }
 
-        Logger.info(TAG, "Removing FilePickerFragment with tag: %s", tag)
-        val transaction = androidx.fragment.app.b_2(fragmentManager)
-        transaction.j(fragment)
-        transaction.s(true, true)
+        Logger4.info(TAG, "Removing FilePickerFragment with tag: %s", tag)
+        val transaction = fragmentManager.beginTransaction()
+        transaction.remove(fragment)
+        transaction.commitNowAllowingStateLoss()
     }
     
     companion object {
@@ -202,9 +202,9 @@ internal class FilePickerWrapper {
             try {
                 callback?.onPick(code, fileList)
             } catch (e: Exception) {
-                Logger.error(TAG, "Exception in original callback: %s", e.message)
+                Logger4.error(TAG, "Exception in original callback: %s", e.message)
             } finally {
-                Logger.info(TAG, "Removing FilePickerFragment after picker completion")
+                Logger4.info(TAG, "Removing FilePickerFragment after picker completion")
                 removeFragment()
             }
         }
@@ -220,9 +220,9 @@ internal class FilePickerWrapper {
             try {
                 callback?.onSaveComplete(success, filePath)
             } catch (e: Exception) {
-                Logger.error(TAG, "Exception in original save callback: %s", e.message)
+                Logger4.error(TAG, "Exception in original save callback: %s", e.message)
             } finally {
-                Logger.info(TAG, "Removing FilePickerFragment after save completion")
+                Logger4.info(TAG, "Removing FilePickerFragment after save completion")
                 removeFragment()
             }
         }
