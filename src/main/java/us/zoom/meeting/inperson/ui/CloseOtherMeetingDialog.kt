@@ -41,7 +41,7 @@ class CloseOtherMeetingDialog : ZMDialogFragment() {
    */
   override fun onCancel(dialog: DialogInterface) {
     super.onCancel(dialog)
-    ZmPersonalMeetingMgr.getImpl()?.leaveMeetingCausedByOtherMeeting()
+    ZmPersonalMeetingMgr.getMeetingApi()?.leaveMeetingCausedByOtherMeeting()
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -65,14 +65,14 @@ class CloseOtherMeetingDialog : ZMDialogFragment() {
   class EndMeetingClickListener :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-      ZmPersonalMeetingMgr.getImpl()?.closeOtherMeeting()
+      ZmPersonalMeetingMgr.getMeetingApi()?.closeOtherMeeting()
     }
   }
 
   class LeaveMeetingClickListener :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-      ZmPersonalMeetingMgr.getImpl()?.leaveMeetingCausedByOtherMeeting()
+      ZmPersonalMeetingMgr.getMeetingApi()?.leaveMeetingCausedByOtherMeeting()
     }
   }
 }
