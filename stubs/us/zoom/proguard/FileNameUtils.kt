@@ -4,8 +4,18 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import java.io.File
 
-/** Stand-in for the meeting SDK's file helpers (not in this tree): has the media scanner index a saved file. */
+/**
+ * Stand-in for the meeting SDK's file helpers (not in this tree): a name's suffix after its last dot;
+ * has the media scanner index a saved file.
+ */
 object FileNameUtils {
+    /** The part after the last dot, or null when the name has none. */
+    @JvmStatic
+    fun getMimeSuffix(fileName: String?): String? {
+        val dot = fileName?.lastIndexOf('.') ?: -1
+        return if (dot < 0) null else fileName!!.substring(dot + 1)
+    }
+
     @JvmStatic
     fun scanFile(context: Context?, file: File) {
         context ?: return
