@@ -78,7 +78,7 @@ public class ZmRemoteAdminDialog extends ZMDialogFragment {
             }
 
             // Cancelable; the OK button has no action of its own.
-            ZmAlertDialog.Builder builder = (new ZmAlertDialog.Builder(activity)).setCancelable(true).setTitleRes(getTitleRes(tag)).setNegativeButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+            ZmAlertDialog.Builder builder = (new ZmAlertDialog.Builder(activity)).setCancelable(true).setTitle(getTitleRes(tag)).setNegativeButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }

@@ -2,6 +2,7 @@ package com.belrozo.videobox.confapp.meeting.premeeting
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * 会议提醒的选项配置

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.belrozo.videobox.ptapp.PTAppProtos
 import com.belrozo.videobox.view.ScheduledMeetingItem
+import kotlinx.parcelize.parcelableCreator
 import org.json.JSONObject
 import us.zoom.proguard.JidHelper
 import us.zoom.proguard.MeetingFeatureUtils
@@ -73,7 +74,7 @@ data class AutoCallExtraModel(
                 val onlinePushExtraData = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    AutoCallServerOnlinePushExtraData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<AutoCallServerOnlinePushExtraData>().createFromParcel(parcel)
                 }
                 return AutoCallExtraModel(
                     masterEventId, occurTimeForDelay, senderJID, hideAudio, hideoVideo,

@@ -3,7 +3,7 @@ package com.belrozo.videobox.fragment.reminder.model
 import android.os.Parcelable
 import com.belrozo.videobox.view.ScheduledMeetingItem
 import kotlinx.parcelize.Parcelize
-import us.zoom.proguard.CMCManager
+import us.zoom.proguard.CmcReplyHelper
 import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.StringUtils
 
@@ -37,7 +37,7 @@ data class NormalReminderExtraModel(
             // Only a non-empty channel id with a known permission narrows the result; then both
             // flags must be true.
             if (cmcChannelId != null && !StringUtils.isEmptyOrNull(cmcChannelId)) {
-                val cmcPremission = CMCManager.isCMCPremissionAvailable(cmcChannelId)
+                val cmcPremission = CmcReplyHelper.getCmcPermission(cmcChannelId)
                 Logger.e(TAG, "isCmcMeeting=$isCmcMeeting cmcChannelId=$cmcChannelId cmcPremission=$cmcPremission")
                 if (cmcPremission != null) {
                     return isCmcMeeting && cmcPremission

@@ -20,7 +20,7 @@ data class NormalReminderModel(
     val extraModel: NormalReminderExtraModel
 
 ) : BaseReminderModel(
-    type = ReminderUIType.LOCAL_REMINDER,
+    reminderUIType = ReminderUIType.LOCAL_REMINDER,
     reallyMeetingNumber = reallyMeetingNumber,
     meetingTopic = meetingTopic,
     reallyStartTime = reallyStartTime,

@@ -23,7 +23,7 @@ data class UndefinedLocalReminderModel(
     val normalReminderExtraModel: NormalReminderExtraModel
 
 ) : BaseReminderModel(
-    type = ReminderUIType.UNKNOWN,
+    reminderUIType = ReminderUIType.UNKNOWN,
     reallyMeetingNumber = reallyMeetingNumber,
     meetingTopic = meetingTopic,
     reallyStartTime = reallyStartTime,
