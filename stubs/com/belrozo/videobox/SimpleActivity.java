@@ -17,6 +17,10 @@ public class SimpleActivity extends ZMActivity {
     show(activity, -1, fragmentClass, args, requestCode, 0, false, 0);
   }
 
+  public static void show(Activity activity, String fragmentClass, @Nullable Bundle args, int requestCode, int animType) {
+    show(activity, -1, fragmentClass, args, requestCode, animType, false, 0);
+  }
+
   public static void show(Activity activity, String fragmentClass, @Nullable Bundle args, int requestCode,
       int animType, boolean layoutIgnoreKeyboard, int accessibilityType) {
     show(activity, -1, fragmentClass, args, requestCode, animType, layoutIgnoreKeyboard, accessibilityType);
@@ -59,6 +63,18 @@ public class SimpleActivity extends ZMActivity {
     Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragmentClass);
     fragment.setArguments(getIntent().getBundleExtra("fragmentArguments"));
     getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, fragmentClass).commitNow();
+  }
+
+  /** A shown fragment that handles the back key itself: true when it did. */
+  public interface BackPressedHandler {
+    boolean onBackPressed();
+  }
+
+  @Override
+  public void onBackPressed() {
+    Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+    if (fragment instanceof BackPressedHandler && ((BackPressedHandler) fragment).onBackPressed()) return;
+    super.onBackPressed();
   }
 
   public void setStatusBarColor(int color) {

@@ -2,6 +2,7 @@ package us.zoom.proguard
 
 import android.content.Context
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 
 /** Stand-in for the meeting SDK's accessibility helpers (not in this tree): asks the system's AccessibilityManager. */
@@ -10,6 +11,16 @@ object AccessibilityUtils {
         (context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isEnabled == true
     @JvmStatic fun isSpokenFeedbackEnabled(context: Context?): Boolean =
         (context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isTouchExplorationEnabled == true
+    /** Has the screen reader say [text], first cutting off what it says now when [interrupt] asks it. */
+    @JvmStatic fun announce(context: Context?, text: CharSequence?, interrupt: Boolean) {
+        val manager = context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager ?: return
+        if (!manager.isEnabled || text.isNullOrEmpty()) return
+        if (interrupt) manager.interrupt()
+        @Suppress("DEPRECATION")
+        val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
+        event.text.add(text)
+        manager.sendAccessibilityEvent(event)
+    }
     @JvmStatic fun sendAccessibilityEvent(view: View?, eventType: Int) {
         view?.sendAccessibilityEvent(eventType)
     }

@@ -19,6 +19,8 @@ object DisplayUtils {
     @JvmStatic fun getDisplayWidth(context: Context?): Int = getDisplayMetrics(context)?.widthPixels ?: 0
     @JvmStatic fun getDisplayHeight(context: Context?): Int = getDisplayMetrics(context)?.heightPixels ?: 0
     @JvmStatic fun getDisplayMaxSize(context: Context?): Int = maxOf(getDisplayWidth(context), getDisplayHeight(context))
+    /** That share of the display's width, in pixels. */
+    @JvmStatic fun getWidthByRatio(context: Context?, ratio: Float): Int = (getDisplayWidth(context) * ratio).roundToInt()
 
     @JvmStatic fun isPortrait(context: Context?): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_PORTRAIT

@@ -13,4 +13,9 @@ object KeyboardUtils {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** As above, for the view's window; nothing without a view. */
+    fun hideSoftKeyboard(context: Context?, view: View?) {
+        if (view != null) hideSoftKeyboard(view)
+    }
 }

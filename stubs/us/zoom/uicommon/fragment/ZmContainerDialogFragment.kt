@@ -35,7 +35,7 @@ open class ZmContainerDialogFragment : ZMDialogFragment() {
         super.onStart()
         val width = arguments?.getInt(ARG_WINDOW_WIDTH, 0) ?: 0
         val height = arguments?.getInt(ARG_WINDOW_HEIGHT, 0) ?: 0
-        if (width > 0 && height > 0) dialog?.window?.setLayout(width, height)
+        if (width != 0 && height != 0) dialog?.window?.setLayout(width, height)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -63,6 +63,31 @@ open class ZmContainerDialogFragment : ZMDialogFragment() {
                 it.arguments = (args ?: Bundle()).apply { putString(ARG_TARGET_FRAGMENT_CLASS, targetFragmentClass) }
                 it.showNow(manager, tag)
             }
+        }
+
+        /** As [show], closed on a configuration change when [dismissIfConfigChanged] says so. */
+        @JvmStatic
+        @JvmOverloads
+        fun showAsDialog(
+            manager: FragmentManager, targetFragmentClass: String, args: Bundle?, dismissIfConfigChanged: Boolean = false,
+        ): ZmContainerDialogFragment? =
+            showAsDialogWithSize(manager, targetFragmentClass, args, 0, 0, dismissIfConfigChanged, false)
+
+        /**
+         * As [showAsDialog], the window [width] by [height] (pixels or a layout size such as WRAP_CONTENT).
+         * [flag]'s one caller passes false, and what it stands for can't be told from it: nothing reads it.
+         */
+        @JvmStatic
+        fun showAsDialogWithSize(
+            manager: FragmentManager, targetFragmentClass: String, args: Bundle?, width: Int, height: Int,
+            dismissIfConfigChanged: Boolean, flag: Boolean,
+        ): ZmContainerDialogFragment? {
+            val all = (args ?: Bundle()).apply {
+                putInt(ARG_WINDOW_WIDTH, width)
+                putInt(ARG_WINDOW_HEIGHT, height)
+                putBoolean(ARG_DISMISS_IF_CONFIG_CHANGED, dismissIfConfigChanged)
+            }
+            return show(manager, targetFragmentClass, all)
         }
     }
 }

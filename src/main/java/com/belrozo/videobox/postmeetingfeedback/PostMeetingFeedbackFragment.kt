@@ -27,8 +27,8 @@ class PostMeetingFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Si
     private fun loadFeedbackInfo(): FeedbackInfo? {
         // Arguments take priority, and the manager's stored info is the fallback. Whichever is
         // found is passed back through restoreFeedbackInfo.
-        val info = arguments?.getParcelable<FeedbackInfo>("arg_feedback_info") ?: PostMeetingFeedbackManager.getFeedbackInfo()
-        info?.let(PostMeetingFeedbackManager::restoreFeedbackInfo)
+        val info = arguments?.getParcelable<FeedbackInfo>("arg_feedback_info") ?: PostMeetingFeedbackManager.getInstance().getFeedbackInfo()
+        info?.let(PostMeetingFeedbackManager.getInstance()::restoreFeedbackInfo)
         return info
     }
 
@@ -43,12 +43,12 @@ class PostMeetingFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Si
         when (v.id) {
             R.id.btnCancel -> dismissFragment("cancel")
             R.id.llGreat -> {
-                PostMeetingFeedbackManager.sendGoodRating()
+                PostMeetingFeedbackManager.getInstance().sendGoodRating()
                 dismissFragment("submit-good")
             }
 
             R.id.llHadIssues -> {
-                PostMeetingFeedbackManager.showIssuePage()
+                PostMeetingFeedbackManager.getInstance().showIssuePage()
                 dismissFragment("go-issue-page")
             }
 
@@ -91,7 +91,7 @@ class PostMeetingFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Si
         view.findViewById<View>(R.id.llGreat).setOnClickListener(this)
         view.findViewById<View>(R.id.llHadIssues).setOnClickListener(this)
 
-        val dlgContent = feedbackInfo.customizedMessage
+        val dlgContent = feedbackInfo.customizedMsg
         view.findViewById<TextView>(R.id.customizedMsg).run {
             text = dlgContent
             // An empty customized message hides its view so it takes no space.

@@ -22,12 +22,12 @@ import com.belrozo.videobox.SimpleActivity
 import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.PrivacyNotice
+import us.zoom.proguard.PrivacyNoticeHelper
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.widget.view.ZmLegelNoticeQuestionPanel
 import us.zoom.videomeetings.R
 
-class PostMeetingFeedbackIssueFragment : ZMDialogFragment(), View.OnClickListener, SimpleActivity.BackPressHandler {
+class PostMeetingFeedbackIssueFragment : ZMDialogFragment(), View.OnClickListener, SimpleActivity.BackPressedHandler {
 
     companion object {
         private const val TAG = "PostMeetingFeedbackIssueFragment"
@@ -97,7 +97,7 @@ class PostMeetingFeedbackIssueFragment : ZMDialogFragment(), View.OnClickListene
         when (v.id) {
             R.id.btnCancel -> dismissWithReason("cancel")
             R.id.btnSubmit -> submit()
-            R.id.privacyFooter -> PrivacyNotice.show(this)
+            R.id.privacyFooter -> PrivacyNoticeHelper.showPrivacyNotice(this)
         }
     }
 
@@ -177,13 +177,13 @@ class PostMeetingFeedbackIssueFragment : ZMDialogFragment(), View.OnClickListene
             setOnClickListener(this@PostMeetingFeedbackIssueFragment)
         }
         view.findViewById<ZmLegelNoticeQuestionPanel>(R.id.privacyFooter).apply {
-            setQuestionText(R.string.zm_post_meeting_feedback_who_see_1196034)
+            setQuestion(R.string.zm_post_meeting_feedback_who_see_1196034)
             setOnClickListener(this@PostMeetingFeedbackIssueFragment)
         }
 
         buildRows(view)
         // setup customized message
-        var msg = info.getCustomizedMessage()
+        var msg = info.customizedMsg
         val customizedMsg: TextView = view.findViewById(R.id.customizedMsg)
         customizedMsg.text = msg
         customizedMsg.visibility = if (msg.length > 0) View.VISIBLE else View.GONE
@@ -191,7 +191,7 @@ class PostMeetingFeedbackIssueFragment : ZMDialogFragment(), View.OnClickListene
         limitText = view.findViewById(R.id.tvReachedLimit)
         // setup edit
         val edit = view.findViewById<EditText>(R.id.edtFeedback)!!
-        edit.visibility = if (info.isTextFieldEnabledState()) {
+        edit.visibility = if (info.isTextFieldEnable) {
             View.VISIBLE
         } else {
             View.GONE
@@ -323,10 +323,10 @@ class PostMeetingFeedbackIssueFragment : ZMDialogFragment(), View.OnClickListene
         // Arguments take priority over the manager, and the chosen info is written back to the
         // manager.
         val info = (arguments?.getParcelable<PostMeetingFeedbackManager.FeedbackInfo>("arg_feedback_info")
-            ?: PostMeetingFeedbackManager.getFeedbackInfo())
+            ?: PostMeetingFeedbackManager.getInstance().getFeedbackInfo())
 
         if (info != null) {
-            PostMeetingFeedbackManager.restoreFeedbackInfo(info)
+            PostMeetingFeedbackManager.getInstance().restoreFeedbackInfo(info)
         }
         return info
     }
@@ -345,7 +345,7 @@ class PostMeetingFeedbackIssueFragment : ZMDialogFragment(), View.OnClickListene
         // A missing edit field sends an empty comment rather than null.
         val text = feedbackEdit?.text?.toString() ?: ""
 
-        PostMeetingFeedbackManager.submitIssues(codes, text)
+        PostMeetingFeedbackManager.getInstance().submitIssues(codes, text)
 
         KeyboardUtils.hideSoftKeyboard(getContext(), feedbackEdit)
 

@@ -138,7 +138,7 @@ class PostMeetingFeedbackManager private constructor() {
         try {
             // Tablets use a dedicated activity and pass whether this is the rating page. Phones
             // host the fragment in SimpleActivity with the info in a Bundle.
-            if (ZmDeviceUtils.inTabletMode(host)) {
+            if (ZmDeviceUtils.isTabletNew(host)) {
                 PostMeetingFeedbackActivity.show(
                     host,
                     fragmentClass.getName(),

@@ -8,7 +8,7 @@ import us.zoom.component.businessline.meeting.api.temp.IHostToolsAPI
 import us.zoom.proguard.ICommonAPI
 import us.zoom.proguard.IInviteAPI
 import us.zoom.proguard.IMeetingAPI
-import us.zoom.proguard.IMeetingInfoAPI
+import us.zoom.proguard.MeetingInfoAPI
 import us.zoom.proguard.IMeetingSettingsAPI
 import us.zoom.proguard.IToolbarAPI
 import us.zoom.proguard.ITopbarAPI
@@ -31,7 +31,7 @@ internal object SDKMeetingAPIImpl : IMeetingAPI {
         return ZmInviteAPIImpl
     }
 
-    override fun getMeetingInfoAPI(): IMeetingInfoAPI {
+    override fun getMeetingInfoAPI(): MeetingInfoAPI {
         return SDKMeetingInfoApIImpl
     }
 

@@ -1,13 +1,13 @@
 package com.belrozo.videobox.confapp.new_arc_api.sdk
 
-import us.zoom.proguard.IMeetingInfoAPI
+import us.zoom.proguard.MeetingInfoAPI
 import us.zoom.proguard.SdkMeetingSettings
 
 /**
  * Each answer comes directly from SdkMeetingSettings, so hiding the meeting ID, invite link or
  * passcode depends on those SDK settings alone.
  */
-internal object SDKMeetingInfoApIImpl : IMeetingInfoAPI {
+internal object SDKMeetingInfoApIImpl : MeetingInfoAPI {
     override fun shouldHideMeetingIdForSdk(): Boolean {
         return SdkMeetingSettings.getInstance().shouldHideMeetingId()
     }

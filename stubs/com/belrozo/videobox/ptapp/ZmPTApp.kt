@@ -1,0 +1,21 @@
+package com.belrozo.videobox.ptapp
+
+/**
+ * Stand-in for the meeting SDK's PT app front, the client's door to the native engine (not rebuilt
+ * here). Its common app sends nothing: with no engine, a post-meeting feedback is not sent (false).
+ */
+class ZmPTApp private constructor() {
+    val commonApp = CommonApp()
+
+    class CommonApp {
+        fun sendPostMeetingFeedback(quality: String?, issues: String?, comments: String?, meetingInfo: String?): Boolean =
+            false
+    }
+
+    companion object {
+        private val instance = ZmPTApp()
+
+        @JvmStatic
+        fun getInstance(): ZmPTApp = instance
+    }
+}
