@@ -1,7 +1,5 @@
 package com.belrozo.videobox.conference.jni;
 
-import com.google.android.exoplayer2.p2_2;
-
 import us.zoom.proguard.CaptionUtils2;
 import us.zoom.proguard.ConfContext;
 import us.zoom.proguard.Logger4;
@@ -21,7 +19,7 @@ public class UnifiedCallbackFilter {
      * are rejected too. Every other command passes.
      */
     private static boolean checkConfCmd4PBO(int i) {
-        Logger4.d(TAG, p2_2.a(i, "checkConfCmd4PBO cmd=="));
+        Logger4.d(TAG, "checkConfCmd4PBO cmd==" + i);
         if (i == 1) {
             return false;
         }
@@ -43,7 +41,7 @@ public class UnifiedCallbackFilter {
         if (!CaptionUtils2.isInBreakoutRoom()) {
             return true;
         }
-        Logger4.d(TAG, p2_2.a(i, "checkConfCmdForBOInternal: "));
+        Logger4.d(TAG, "checkConfCmdForBOInternal: " + i);
         if (i == 26 || i == 232) {
             return false;
         }
