@@ -73,13 +73,13 @@ public class ZmLobbyResultDialog extends ZMDialogFragment {
                 message = context.getString(R.string.zm_lobby_result_no_permission_start_377018, name);
             } else {
                 message = context.getString(R.string.zm_lobby_result_unknown_335919);
-                builder.setMessageText(context.getString(R.string.zm_lobby_result_error_335919, errorCode));
+                builder.setMessage(context.getString(R.string.zm_lobby_result_error_335919, errorCode));
             }
             builder.setPositiveButton(R.string.zm_lobby_result_ok_335919, null);
         }
         // The title is set after the branches, so message always ends up as the title text.
-        builder.setTitleText(message);
-        builder.setCancelableOnTouchOutside(true);
+        builder.setTitle(message);
+        builder.setCanceledOnTouchOutside(true);
         return builder.create();
     }
 }

@@ -1,0 +1,11 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's process helper (not in this tree): the SDK's conference can run in a
+ * process of its own, but this app's manifest declares none, so no process here is the conference's.
+ */
+object CacheDirProvider {
+
+    @JvmStatic
+    fun isConfProcess(): Boolean = false
+}

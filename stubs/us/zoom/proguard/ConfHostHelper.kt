@@ -1,0 +1,17 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting engine's host helpers (the native engine is not rebuilt here): with no
+ * meeting there is no lobby user to name, and a lobby request has nowhere to go, so it is logged.
+ */
+object ConfHostHelper {
+    private const val TAG = "ConfHostHelper"
+
+    @JvmStatic
+    fun getLobbyUserName(): String = ""
+
+    @JvmStatic
+    fun requestLobbyEntry(action: Int) {
+        Logger4.w(TAG, "requestLobbyEntry(%d): no meeting without the engine", action)
+    }
+}

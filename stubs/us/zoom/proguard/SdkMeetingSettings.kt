@@ -1,0 +1,20 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's settings that an SDK host app chooses (not in this tree): no host
+ * app embeds the SDK here, so none hides the meeting's id, invite link or passcode.
+ */
+class SdkMeetingSettings private constructor() {
+    fun shouldHideMeetingId(): Boolean = false
+
+    fun shouldHideMeetingInviteLink(): Boolean = false
+
+    fun shouldHideMeetingPasscode(): Boolean = false
+
+    companion object {
+        private val instance = SdkMeetingSettings()
+
+        @JvmStatic
+        fun getInstance(): SdkMeetingSettings = instance
+    }
+}
