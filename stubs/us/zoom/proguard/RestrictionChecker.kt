@@ -2,10 +2,31 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the phone's restriction checks, which read the account's phone policy from the phone
- * engine (the native engine is not rebuilt here): with no engine nothing is allowed.
+ * engine (the native engine is not rebuilt here): with no engine nothing is allowed. It also checks and
+ * writes numbers in E.164 form.
  */
 object RestrictionChecker {
 
     @JvmStatic
     fun isCallHistoryEnabled(): Boolean = false
+
+    private val E164 = Regex("^\\+[1-9]\\d{1,14}$")
+
+    /** Whether the number is in E.164 form: a plus, then up to fifteen digits, the first not 0. */
+    @JvmStatic
+    fun isE164Format(number: String?): Boolean = number != null && E164.matches(number)
+
+    /**
+     * The number without its separators, with an international 00 prefix written as a plus. The
+     * account's country code comes from the phone engine, so a number without one is left national.
+     */
+    @JvmStatic
+    fun formatPhoneNumberAsE164(number: String): String {
+        val digits = number.filter { it.isDigit() }
+        return when {
+            number.trimStart().startsWith("+") -> "+$digits"
+            digits.startsWith("00") -> "+" + digits.substring(2)
+            else -> digits
+        }
+    }
 }
