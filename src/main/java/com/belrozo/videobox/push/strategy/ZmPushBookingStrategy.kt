@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.belrozo.videobox.util.NotificationMgr
 import org.json.JSONObject
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider as AppContextProvider2
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PushMessageData
 
