@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.camera2.internal.l1_2;
-
 import us.zoom.videomeetings.R;
 
 /**
@@ -83,7 +81,7 @@ public class ZMPhoneEmailInputView extends LinearLayout {
     }
 
     public String getRealText() {
-        String text = this.inputView.getText() != null ? l1_2.a(this.inputView) : "";
+        String text = this.inputView.getText() != null ? this.inputView.getText().toString() : "";
         isEmailAddress(text);
         return text;
     }
