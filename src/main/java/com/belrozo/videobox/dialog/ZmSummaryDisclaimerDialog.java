@@ -245,7 +245,7 @@ public class ZmSummaryDisclaimerDialog extends ZMDialogFragment {
             }
         });
 
-        eventObserver.addObservers(activity, activity, observers);
+        eventObserver.addUserCmdObservers(activity, activity, observers);
     }
 
     /**

@@ -44,7 +44,7 @@ public class ZmNewLiveStreamBottomSheetDialog extends ZmBaseLiveStreamBottomShee
     @Override
     public void onPause() {
         super.onPause();
-        liveDataObserver.removeAll();
+        liveDataObserver.removeObservers();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ZmNewBOEndAllBORoomsDialog extends ZMDialogFragment {
 
         // The activity is both the source and the lifecycle owner. onDetach removes the observers
         // explicitly.
-        observerHelper.addConfUICmdObservers(activity, activity, liveDataSparseArray);
+        observerHelper.addUserCmdObservers(activity, activity, liveDataSparseArray);
     }
 
     @Override

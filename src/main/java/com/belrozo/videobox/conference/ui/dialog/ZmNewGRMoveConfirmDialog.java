@@ -57,9 +57,9 @@ public class ZmNewGRMoveConfirmDialog extends ZmBaseGRMoveConfirmDialog {
                     }
                 }
         );
-        // Uses addConfObservers rather than the UI-command variant because this event carries a
+        // Uses addConfCmdObservers rather than the UI-command variant because this event carries a
         // Boolean.
-        observerHelper.addConfObservers(getActivity(), DisplayUtils.getLifecycleOwner(this), allLiveData);
+        observerHelper.addConfCmdObservers(getActivity(), DisplayUtils.getLifecycleOwner(this), allLiveData);
     }
 
     @Nullable

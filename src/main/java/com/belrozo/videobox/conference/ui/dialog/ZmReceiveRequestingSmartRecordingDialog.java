@@ -82,7 +82,7 @@ public class ZmReceiveRequestingSmartRecordingDialog extends ZMDialogFragment {
                 }
             }
         });
-        this.cmdHandler.observe(activity, activity, observers);
+        this.cmdHandler.addConfCmdObservers(activity, activity, observers);
     }
 
     /**
@@ -136,7 +136,7 @@ public class ZmReceiveRequestingSmartRecordingDialog extends ZMDialogFragment {
                 ZmReceiveRequestingSmartRecordingDialog.forwardRequestUpdate(ZmReceiveRequestingSmartRecordingDialog.this, recordingRequest);
             }
         });
-        this.cmdHandler.observeUICmds(activity, activity, hashMap);
+        this.cmdHandler.addConfUICmdObservers(activity, activity, hashMap);
     }
 
     /**
@@ -250,7 +250,7 @@ public class ZmReceiveRequestingSmartRecordingDialog extends ZMDialogFragment {
 
     @Override
     public void onDestroyView() {
-        this.cmdHandler.release();
+        this.cmdHandler.removeObservers();
         super.onDestroyView();
         // Cleared after release so the dialog is not held past its view.
         this.promptDialog = null;

@@ -76,7 +76,7 @@ public class ZmRequestHostToRecordDialog extends ZMDialogFragment {
                 }
             }
         });
-        observerHelper.addObservers(activity, activity, observers);
+        observerHelper.addConfCmdObservers(activity, activity, observers);
     }
 
     @NonNull

@@ -48,12 +48,12 @@ public abstract class ZmBaseRootSceneFragment extends ZmMvvmViewPageFragment {
                 }
             }
         });
-        this.mAddOrRemoveConfLiveDataImpl.addConfLiveData(getActivity(), DisplayUtils.getLifecycleOwner(this), hashMap);
+        this.mAddOrRemoveConfLiveDataImpl.addConfLiveDataObservers(getActivity(), DisplayUtils.getLifecycleOwner(this), hashMap);
     }
 
     @Override
     public void onDestroyView() {
-        this.mAddOrRemoveConfLiveDataImpl.removeAll();
+        this.mAddOrRemoveConfLiveDataImpl.removeObservers();
         super.onDestroyView();
     }
 }

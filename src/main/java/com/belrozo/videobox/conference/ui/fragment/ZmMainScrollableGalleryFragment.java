@@ -56,7 +56,7 @@ public class ZmMainScrollableGalleryFragment extends ZmBaseRootSceneFragment {
     @Override
     public void onRealPause() {
         super.onRealPause();
-        this.addOrRemoveConfLiveData.removeAll();
+        this.addOrRemoveConfLiveData.removeObservers();
     }
 
     private static void addFragmentToTransaction(ZmScrollableGalleryFragment zmScrollableGalleryFragment, SafeTransaction safeTransaction) {
@@ -79,7 +79,7 @@ public class ZmMainScrollableGalleryFragment extends ZmBaseRootSceneFragment {
 
     @Override
     public void onDestroyView() {
-        this.addOrRemoveConfLiveData.removeAll();
+        this.addOrRemoveConfLiveData.removeObservers();
         super.onDestroyView();
     }
 

@@ -222,7 +222,7 @@ public class ZmMultitaskingReactionsFragment extends ZmBaseClientReactionSheet i
                 refreshUI();
             }
         });
-        liveDataHub.observeCmds(getActivity(), DisplayUtils.getViewLifecycleOwner(this), map);
+        liveDataHub.addConfCmdObservers(getActivity(), DisplayUtils.getViewLifecycleOwner(this), map);
     }
 
     private void registerConfLiveDataObservers() {
@@ -247,7 +247,7 @@ public class ZmMultitaskingReactionsFragment extends ZmBaseClientReactionSheet i
                 refreshUI();
             }
         });
-        liveDataHub.observeConfData(getActivity(), DisplayUtils.getViewLifecycleOwner(this), map);
+        liveDataHub.addConfLiveDataObservers(getActivity(), DisplayUtils.getViewLifecycleOwner(this), map);
     }
 
     private void registerChatMessageObservers() {
@@ -258,7 +258,7 @@ public class ZmMultitaskingReactionsFragment extends ZmBaseClientReactionSheet i
                 refreshUI();
             }
         });
-        liveDataHub.observeChatData(getActivity(), DisplayUtils.getViewLifecycleOwner(this), uiCmdObservers);
+        liveDataHub.addConfUICmdObservers(getActivity(), DisplayUtils.getViewLifecycleOwner(this), uiCmdObservers);
     }
 
     /**
@@ -387,7 +387,7 @@ public class ZmMultitaskingReactionsFragment extends ZmBaseClientReactionSheet i
             }
         });
 
-        liveDataHub.observeHostCmds(getActivity(), DisplayUtils.getViewLifecycleOwner(this), map);
+        liveDataHub.addUserCmdObservers(getActivity(), DisplayUtils.getViewLifecycleOwner(this), map);
     }
 
     private ZmMultitaskingEmojiReactionSendingPanel getEmojiSendingPanel() {
@@ -817,7 +817,7 @@ public class ZmMultitaskingReactionsFragment extends ZmBaseClientReactionSheet i
         if (qaListener != null) {
             ZoomQAUI.getInstance().removeListener(qaListener);
         }
-        liveDataHub.release();
+        liveDataHub.removeObservers();
         annotationLiveDataHub.release();
     }
 

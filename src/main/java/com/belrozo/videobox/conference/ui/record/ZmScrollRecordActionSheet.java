@@ -283,7 +283,7 @@ public class ZmScrollRecordActionSheet extends ZmBaseNewRecordActionSheet {
     public void onDestroyView() {
         // Removed before super.onDestroyView, so no callback refreshes content while the view is
         // being torn down.
-        addOrRemoveConfLiveData.removeConfObservers();
+        addOrRemoveConfLiveData.removeObservers();
         annotationViewModel.removeAnnotationObservers();
         super.onDestroyView();
     }
