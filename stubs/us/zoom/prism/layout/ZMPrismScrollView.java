@@ -13,4 +13,8 @@ public class ZMPrismScrollView extends ScrollView {
   public ZMPrismScrollView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public ZMPrismScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

@@ -1,7 +1,6 @@
 package us.zoom.zmsg.richtext
 
 import android.text.Editable
-import textutils.StringUtils
 import java.util.Stack
 import java.util.concurrent.ConcurrentHashMap
 import org.xmlpull.v1.XmlPullParser
@@ -52,14 +51,12 @@ class NumberListTagHandler : CustomActionModeProvider.TagHandler {
     override fun replaceListTags(htmlText: String): String {
         // Only the "<ol" prefix is replaced, so attributes survive: "<ol start=\"3\">" becomes
         // "<number start=\"3\">".
-        val htmlTemp = StringUtils.replace(
-            htmlText,
+        val htmlTemp = htmlText.replace(
             "<ol",
             "<number",
             true
         )
-        return StringUtils.replace(
-            htmlTemp,
+        return htmlTemp.replace(
             "</ol>",
             "</number>",
             true

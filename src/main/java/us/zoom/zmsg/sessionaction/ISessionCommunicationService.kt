@@ -13,9 +13,9 @@ interface ISessionCommunicationService : BaseCommunicationService {
      * Emits a session action along with associated data.
      *
      * @param action The action to emit.
-     * @param any The data associated with the action, which can be of any type or null.
+     * @param any The data associated with the action, which can be of any type.
      */
-    fun emit(action: SessionCommunicateAction, any: Any?)
+    fun emit(action: SessionCommunicateAction, any: Any)
 
     /**
      * Subscribes to a session action and provides a callback to handle the action.
@@ -24,5 +24,5 @@ interface ISessionCommunicationService : BaseCommunicationService {
      * @param fragment The fragment that subscribes.
      * @param block A callback that handles the emitted event.
      */
-    fun subscribe(action: SessionCommunicateAction, fragment: Fragment, block: suspend (here: ActionEvent<Any?>)->Unit)
+    fun subscribe(action: SessionCommunicateAction, fragment: Fragment, block: suspend (here: ActionEvent<Any>)->Unit)
 }

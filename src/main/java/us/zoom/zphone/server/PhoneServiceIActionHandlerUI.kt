@@ -23,7 +23,7 @@ class PhoneServiceIActionHandlerUI : ISIPBaseListenerUI() {
     companion object {
         const val TAG = "PhoneServiceIActionHandlerUI"
 
-        private val instance: PhoneServiceIActionHandlerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: PhoneServiceIActionHandlerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PhoneServiceIActionHandlerUI()
         }
 
@@ -33,7 +33,7 @@ class PhoneServiceIActionHandlerUI : ISIPBaseListenerUI() {
          */
         @JvmStatic
         fun getInstance(): PhoneServiceIActionHandlerUI {
-            return instance
+            return lazyInstance
         }
     }
 

@@ -30,10 +30,10 @@ class CmmChatMailResponseSinkUI private constructor() {
          * invalidJids is passed through from native as is.
          */
         fun onGroupMembersValidated(success: Boolean, errorCode: Int, invalidJids: List<String>) {}
-        fun onMessageRecovered(success: Boolean, errorCode: Int, message: ChatMailMessageBean) {}
+        fun onMessageRecovered(success: Boolean, errorCode: Int, message: CmmChatMailMessageBean) {}
         fun onMessageDeleted(success: Boolean, errorCode: Int, messageId: String) {}
-        fun onMessageUpdated(success: Boolean, errorCode: Int, message: ChatMailMessageBean) {}
-        fun onMessageDrafted(success: Boolean, errorCode: Int, message: ChatMailMessageBean) {}
+        fun onMessageUpdated(success: Boolean, errorCode: Int, message: CmmChatMailMessageBean) {}
+        fun onMessageDrafted(success: Boolean, errorCode: Int, message: CmmChatMailMessageBean) {}
         /**
          * group is a default ChatMailGroup when the response carried none.
          */
@@ -106,7 +106,7 @@ class CmmChatMailResponseSinkUI private constructor() {
      * Lazily creates the native sink once and caches its handle. 0 means "not created", so if init
      * returns 0 the next call tries again.
      */
-    fun getGroupRecoverSink(): Long {
+    val groupRecoverSink: Long get() {
         if (mGroupRecoverSinkHandle == 0L) {
             mGroupRecoverSinkHandle = initGroupRecoverSinkImpl()
         }
@@ -183,7 +183,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initGroupDraftSinkImpl(): Long
     private external fun uninitGroupDraftSinkImpl(nativeHandle: Long): Boolean
 
-    fun getGroupDraftSink(): Long {
+    val groupDraftSink: Long get() {
         if (mGroupDraftSinkHandle == 0L) {
             mGroupDraftSinkHandle = initGroupDraftSinkImpl()
         }
@@ -252,7 +252,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initGroupDeleteSinkImpl(): Long
     private external fun uninitGroupDeleteSinkImpl(nativeHandle: Long): Boolean
 
-    fun getGroupDeleteSink(): Long {
+    val groupDeleteSink: Long get() {
         if (mGroupDeleteSinkHandle == 0L) {
             mGroupDeleteSinkHandle = initGroupDeleteSinkImpl()
         }
@@ -305,7 +305,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initGroupUpdateSinkImpl(): Long
     private external fun uninitGroupUpdateSinkImpl(nativeHandle: Long): Boolean
 
-    fun getGroupUpdateSink(): Long {
+    val groupUpdateSink: Long get() {
         if (mGroupUpdateSinkHandle == 0L) {
             mGroupUpdateSinkHandle = initGroupUpdateSinkImpl()
         }
@@ -374,7 +374,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initGroupMembersValidateSinkImpl(): Long
     private external fun uninitGroupMembersValidateSinkImpl(nativeHandle: Long): Boolean
 
-    fun getGroupMembersValidateSink(): Long {
+    val groupMembersValidateSink: Long get() {
         if (mGroupMembersValidateSinkHandle == 0L) {
             mGroupMembersValidateSinkHandle = initGroupMembersValidateSinkImpl()
         }
@@ -426,7 +426,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initMessageRecoverSinkImpl(): Long
     private external fun uninitMessageRecoverSinkImpl(nativeHandle: Long): Boolean
 
-    fun getMessageRecoverSink(): Long {
+    val messageRecoverSink: Long get() {
         if (mMessageRecoverSinkHandle == 0L) {
             mMessageRecoverSinkHandle = initMessageRecoverSinkImpl()
         }
@@ -461,14 +461,14 @@ class CmmChatMailResponseSinkUI private constructor() {
         Logger4.debug(TAG, "onMessageRecoverDoneImpl begin")
 
         val success = (errorCode == ERROR_CODE_SUCCESS)
-        var message = ChatMailMessageBean()
+        var message = CmmChatMailMessageBean()
 
         // When messageData is null, empty or unparsable, listeners still receive a
-        // default-constructed ChatMailMessageBean rather than nothing.
+        // default-constructed CmmChatMailMessageBean rather than nothing.
         if (messageData != null && messageData.isNotEmpty()) {
             try {
                 val messageProto = PhoneProtos.CmmChatMailMessageProto.parseFrom(messageData)
-                message = ChatMailMessageBean.fromProto(messageProto)
+                message = CmmChatMailMessageBean.fromProto(messageProto)
             } catch (e: Exception) {
                 Logger4.error(TAG, "onMessageRecoverDoneImpl: parse proto failed", e)
             }
@@ -491,7 +491,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initMessageDeleteSinkImpl(): Long
     private external fun uninitMessageDeleteSinkImpl(nativeHandle: Long): Boolean
 
-    fun getMessageDeleteSink(): Long {
+    val messageDeleteSink: Long get() {
         if (mMessageDeleteSinkHandle == 0L) {
             mMessageDeleteSinkHandle = initMessageDeleteSinkImpl()
         }
@@ -545,7 +545,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initMessageUpdateSinkImpl(): Long
     private external fun uninitMessageUpdateSinkImpl(nativeHandle: Long): Boolean
 
-    fun getMessageUpdateSink(): Long {
+    val messageUpdateSink: Long get() {
         if (mMessageUpdateSinkHandle == 0L) {
             mMessageUpdateSinkHandle = initMessageUpdateSinkImpl()
         }
@@ -586,11 +586,11 @@ class CmmChatMailResponseSinkUI private constructor() {
                 val success = (responseProto.errorCode == ERROR_CODE_SUCCESS)
                 val errorCode = responseProto.errorCode
                 // A response without updatedMessage still dispatches, with a default
-                // ChatMailMessageBean, so listeners must not assume message.id is filled in.
+                // CmmChatMailMessageBean, so listeners must not assume message.id is filled in.
                 val message = if (responseProto.hasUpdatedMessage()) {
-                    ChatMailMessageBean.fromProto(responseProto.updatedMessage)
+                    CmmChatMailMessageBean.fromProto(responseProto.updatedMessage)
                 } else {
-                    ChatMailMessageBean()
+                    CmmChatMailMessageBean()
                 }
 
                 Logger4.debug(TAG, "MessageUpdate response: success=$success, errorCode=$errorCode, messageId=${message.id}")
@@ -614,7 +614,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initMessageDraftSinkImpl(): Long
     private external fun uninitMessageDraftSinkImpl(nativeHandle: Long): Boolean
 
-    fun getMessageDraftSink(): Long {
+    val messageDraftSink: Long get() {
         if (mMessageDraftSinkHandle == 0L) {
             mMessageDraftSinkHandle = initMessageDraftSinkImpl()
         }
@@ -657,9 +657,9 @@ class CmmChatMailResponseSinkUI private constructor() {
                 // Same rule as message update: a missing message field yields a default bean, and
                 // the call still goes out.
                 val message = if (responseProto.hasMessage()) {
-                    ChatMailMessageBean.fromProto(responseProto.message)
+                    CmmChatMailMessageBean.fromProto(responseProto.message)
                 } else {
-                    ChatMailMessageBean()
+                    CmmChatMailMessageBean()
                 }
 
                 Logger4.debug(TAG, "MessageDraft response: success=$success, errorCode=$errorCode, messageId=${message.id}")
@@ -683,7 +683,7 @@ class CmmChatMailResponseSinkUI private constructor() {
     private external fun initQueryGroupMemberSinkImpl(): Long
     private external fun uninitQueryGroupMemberSinkImpl(nativeHandle: Long): Boolean
 
-    fun getQueryGroupMemberSink(): Long {
+    val queryGroupMemberSink: Long get() {
         if (mQueryGroupMemberSinkHandle == 0L) {
             mQueryGroupMemberSinkHandle = initQueryGroupMemberSinkImpl()
         }

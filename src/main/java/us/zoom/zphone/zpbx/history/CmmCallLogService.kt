@@ -84,7 +84,7 @@ class CmmCallLogService(private val nativeHandle: Long) {
         }
         try {
             val proto = PhoneProtos.CmmCallLogProto.parseFrom(bytes)
-            return CallLogConverter.toCallLogItem(proto)
+            return CallLogConverter.fromProto(proto)
         } catch (e: InvalidProtocolBufferException) {
             Logger4.error(TAG, e, "getCallLogProtoByID: parse failed")
         }
@@ -99,7 +99,7 @@ class CmmCallLogService(private val nativeHandle: Long) {
         // checked for 0.
         return nativeHandle != 0L && isCallLogInFilterImpl(
             nativeHandle,
-            callLog.getNativeHandle(),
+            callLog.nativeHandleImpl,
             proto.toByteArray()
         )
     }

@@ -138,7 +138,7 @@ class IPBXCellularCompanionService(mNativeHandler: Long) {
             return
         }
         // The sink is a lazily created singleton shared by setEventSink and removeEventSink.
-        val sinkUI = IPBXCellularCompanionServiceEventSinkUI.getLazyInstance()
+        val sinkUI = IPBXCellularCompanionServiceEventSinkUI.instance
         if (sinkUI.initialized()) {
             // The sink is detached from the service before its native side is released, so the
             // service never keeps a handle that nativeUninit has freed. After this, the next
@@ -152,7 +152,7 @@ class IPBXCellularCompanionService(mNativeHandler: Long) {
         if (nativeHandle == 0L) {
             return
         }
-        val sinkUI = IPBXCellularCompanionServiceEventSinkUI.getLazyInstance()
+        val sinkUI = IPBXCellularCompanionServiceEventSinkUI.instance
         // An already initialized sink is reused. Otherwise init creates one, and a return of 0
         // means creation failed, in which case nothing is registered.
         if (sinkUI.initialized() || (sinkUI.init() != 0L)) {

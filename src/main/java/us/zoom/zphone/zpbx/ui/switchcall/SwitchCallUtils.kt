@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import com.google.android.exoplayer2.p2_2
 
-import compat.ResourceUtil
+import androidx.core.content.ContextCompat as ResourceUtil
 
 import us.zoom.proguard.Logger4
 import us.zoom.videomeetings.R

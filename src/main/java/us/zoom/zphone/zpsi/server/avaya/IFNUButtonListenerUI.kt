@@ -112,7 +112,7 @@ open class IFNUButtonListenerUI(val buttonId: String) : ISIPBaseListenerUI() {
         // The button lookup feeds only the log line. If the id is unknown, the label logs as null
         // and the broadcast still goes out.
         val button = CmmAvayaServiceHelper.instance.getButtonById(buttonId)
-        Logger4.log(TAG, y0_2.a("OnStatusUpdatedImpl button label", button?.label))
+        Logger4.log(TAG, y0_2.a("OnStatusUpdatedImpl button label", button?.getLabel()))
 
         ButtonListenerBroadcaster.instance.onStatusUpdated(buttonId, prevStatus, curStatus)
 

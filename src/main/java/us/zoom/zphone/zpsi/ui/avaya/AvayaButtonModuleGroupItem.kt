@@ -16,7 +16,7 @@ data class AvayaButtonModuleGroupItem(val groupType: GroupType) : ListItem {
         ArrayList()
     }
 
-    override fun getName(): String? {
+    override val name: String? get() {
         // Returns an empty name when no application instance is available.
         val app = ZmBaseApplication.getInstance() ?: return ""
         return when (groupType) {

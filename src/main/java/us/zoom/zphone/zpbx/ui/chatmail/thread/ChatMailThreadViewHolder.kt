@@ -33,7 +33,7 @@ import us.zoom.zmsg.cmmlib.CmmTime
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.server.ZPhoneServerProvider
 import us.zoom.zphone.zpbx.CmmSIPMessageManager
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 import us.zoom.zphone.zpbx.ui.AudioPlayerControllerButton
 
 /**
@@ -75,7 +75,7 @@ class ChatMailThreadViewHolder(
     /**
      * Null until the first non-deleted item is bound.
      */
-    private var message: ChatMailMessageBean? = null
+    private var message: CmmChatMailMessageBean? = null
 
     // 缓存 transcription view，避免重复 inflate
     private var transcriptionView: PBXChatMailMessageTranscriptionView? = null
@@ -104,7 +104,7 @@ class ChatMailThreadViewHolder(
         private fun onPlayClick(
             holder: ChatMailThreadViewHolder,
             adapter: MessageThreadAdapter,
-            item: ChatMailMessageBean,
+            item: CmmChatMailMessageBean,
             view: View
         ) {
             // Taps are ignored while loading, so a second tap cannot toggle again mid-load.
@@ -133,7 +133,7 @@ class ChatMailThreadViewHolder(
         private fun onResumeClick(
             context: Context,
             adapter: MessageThreadAdapter,
-            item: ChatMailMessageBean,
+            item: CmmChatMailMessageBean,
             view: View
         ) {
             if (RestrictionChecker.isVideomailRestricted()) {
@@ -161,7 +161,7 @@ class ChatMailThreadViewHolder(
 
         private fun handleLongClick(
             adapter: MessageThreadAdapter,
-            item: ChatMailMessageBean,
+            item: CmmChatMailMessageBean,
             view: View
         ): Boolean {
             adapter.dispatchLongClick(view, item)
@@ -169,7 +169,7 @@ class ChatMailThreadViewHolder(
             return true
         }
 
-        private fun announceAfterBind(holder: ChatMailThreadViewHolder, item: ChatMailMessageBean, context: Context) {
+        private fun announceAfterBind(holder: ChatMailThreadViewHolder, item: CmmChatMailMessageBean, context: Context) {
             holder.announceItem(item, context)
         }
     }
@@ -339,7 +339,7 @@ class ChatMailThreadViewHolder(
 
     fun bind(
         adapter: MessageThreadAdapter,
-        item: ChatMailMessageBean,
+        item: CmmChatMailMessageBean,
         isNewMessage: Boolean = false
     ) {
         val context = itemView.context
@@ -511,7 +511,7 @@ class ChatMailThreadViewHolder(
         }
     }
 
-    private fun announceItem(item: ChatMailMessageBean, context: Context) {
+    private fun announceItem(item: CmmChatMailMessageBean, context: Context) {
         // Unread comes before follow-up, matching the order in updateUnreadIcon.
         val statusPart: String? = when {
             !item.isReadFlag && item.isFollowUpFlag ->
@@ -544,7 +544,7 @@ class ChatMailThreadViewHolder(
         AccessibilityUtils.announceForAccessibility(itemView, accessibilityText, false)
     }
 
-    private fun updateUnreadIcon(item: ChatMailMessageBean) {
+    private fun updateUnreadIcon(item: CmmChatMailMessageBean) {
         val context = ivStatus.context
 
         when {
@@ -615,7 +615,7 @@ class ChatMailThreadViewHolder(
         }
     }
 
-    private fun showTrashedState(context: Context, item: ChatMailMessageBean) {
+    private fun showTrashedState(context: Context, item: CmmChatMailMessageBean) {
         // deletedTimeMillis is multiplied by 1000 here, so it is treated as seconds. The result is
         // rounded to the nearest whole day. Example: retention 30 days, deleted 2.4 days ago gives
         // (30 − 2.4) = 27.6, which rounds to 28. Once retention has passed, the value becomes 0 or

@@ -34,7 +34,7 @@ import us.zoom.zmsg.cmmlib.CmmTime
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.server.ZPhoneServerProvider
 import us.zoom.zphone.zpbx.CmmSIPMessageManager
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 import us.zoom.zphone.zpbx.ui.AudioPlayerControllerButton
 
 class ChatMailThreadViewHolder2(
@@ -92,7 +92,7 @@ class ChatMailThreadViewHolder2(
         initPlayerControls()
     }
 
-    private var currentItem: ChatMailMessageBean? = null
+    private var currentItem: CmmChatMailMessageBean? = null
     val sessionId: String? get() = currentItem?.id
 
     private var transcriptionView: PBXChatMailMessageTranscriptionView? = null
@@ -171,7 +171,7 @@ class ChatMailThreadViewHolder2(
         btnToggle.contentDescriptionProvider = PlayerContentDescriptionProvider(context, this)
     }
 
-    private fun bindReadStatus(item: ChatMailMessageBean) {
+    private fun bindReadStatus(item: CmmChatMailMessageBean) {
         val context = ivStatus.context
 
         when {
@@ -252,7 +252,7 @@ class ChatMailThreadViewHolder2(
 
     fun bindItem(
         adapter: MessageThreadAdapter,
-        item: ChatMailMessageBean,
+        item: CmmChatMailMessageBean,
         isNewMessage: Boolean = false
     ) {
         val context = itemView.context
@@ -441,7 +441,7 @@ class ChatMailThreadViewHolder2(
         }
     }
 
-    private fun showDeletedMessage(context: Context, item: ChatMailMessageBean) {
+    private fun showDeletedMessage(context: Context, item: CmmChatMailMessageBean) {
         // Whole days left before the trashed message runs out of retention
         val daysLeft = ((ZPhoneServerProvider.getRetentionDays() * 24 * 3600 * 1000L + item.deletedTime * 1000 - CmmTime.now()) / (24.0 * 3600 * 1000)).roundToInt()
         tvDeletedMessage.text = context.resources.getQuantityString(R.plurals.zm_pbx_chatmail_thread_msg_body_deleted_enable_trash_1046048,
@@ -465,7 +465,7 @@ class ChatMailThreadViewHolder2(
      * listOfNotNull drops a hidden badge, a missing icon description and a null status. Empty
      * texts are still joined.
      */
-    private fun announceItemSummary(item: ChatMailMessageBean, context: Context) {
+    private fun announceItemSummary(item: CmmChatMailMessageBean, context: Context) {
         val statusDesc = when {
             !item.isReadFlag && item.isFollowUpFlag ->
                 context.getString(R.string.zm_sip_voicemail_filter_unread_332852) +
@@ -557,7 +557,7 @@ class ChatMailThreadViewHolder2(
 
     private fun showDeletedState(
         context: Context,
-        item: ChatMailMessageBean
+        item: CmmChatMailMessageBean
     ) {
         // Deleted rows offer no long-click action. The listener is cleared because the holder may
         // be reused from a live row.

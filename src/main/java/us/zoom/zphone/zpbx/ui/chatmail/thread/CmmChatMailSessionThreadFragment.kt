@@ -40,7 +40,7 @@ import us.zoom.videomeetings.databinding.ZmPbxChatmailSessionThreadBinding
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zphone.server.CmmSIPCallManager
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 import us.zoom.zphone.zpbx.ui.PBXSMSActivity
 import us.zoom.zphone.zpbx.ui.PhonePBXTabFragment
 import us.zoom.zphone.zpbx.ui.chatmail.ChatMailSendResult
@@ -191,7 +191,7 @@ class CmmChatMailSessionThreadFragment : ZMDialogFragment(), View.OnClickListene
         // animations.
         binding.rvData.itemAnimator = null
         adapter.setOnItemLongClickListener(object : MessageThreadAdapter.ItemLongClickListener {
-            override fun onItemLongClick(view: View, item: ChatMailMessageBean) {
+            override fun onItemLongClick(view: View, item: CmmChatMailMessageBean) {
                 showMessageMenu(item)
             }
         })
@@ -369,7 +369,7 @@ class CmmChatMailSessionThreadFragment : ZMDialogFragment(), View.OnClickListene
             .show()
     }
 
-    private fun showMessageMenu(messageBean: ChatMailMessageBean) {
+    private fun showMessageMenu(messageBean: CmmChatMailMessageBean) {
         val context = context ?: return
         // Any open menu is closed first, so at most one is shown.
         dismissContextMenu()
@@ -395,7 +395,7 @@ class CmmChatMailSessionThreadFragment : ZMDialogFragment(), View.OnClickListene
         contextMenuDialogRef = WeakReference(dialog)
     }
 
-    private fun handleMenuAction(messageBean: ChatMailMessageBean, item: ContextMenuEntry) {
+    private fun handleMenuAction(messageBean: CmmChatMailMessageBean, item: ContextMenuEntry) {
         // Action codes come from the entries built by getContextMenuItems. Codes not listed here
         // do nothing, and 22 and 23 share one toggle.
         when (item.action) {
@@ -455,7 +455,7 @@ class CmmChatMailSessionThreadFragment : ZMDialogFragment(), View.OnClickListene
         }
     }
 
-    private fun confirmMoveToTrash(messageBean: ChatMailMessageBean) {
+    private fun confirmMoveToTrash(messageBean: CmmChatMailMessageBean) {
         val context = context ?: return
         val title = context.getString(R.string.zm_pbx_trash_title_delete_voice_mail_232709)
         val count = viewModel.trashKeepDays
@@ -477,7 +477,7 @@ class CmmChatMailSessionThreadFragment : ZMDialogFragment(), View.OnClickListene
         })
     }
 
-    private fun confirmDeletePermanently(messageBean: ChatMailMessageBean) {
+    private fun confirmDeletePermanently(messageBean: CmmChatMailMessageBean) {
         val context = context ?: return
         val title = context.getString(R.string.zm_pbx_chatmail_thread_msg_delete_permanently_1046048)
         val message = context.getString(R.string.zm_pbx_chatmail_thread_msg_delete_permanently_desc_1046048)
@@ -490,7 +490,7 @@ class CmmChatMailSessionThreadFragment : ZMDialogFragment(), View.OnClickListene
         })
     }
 
-    private fun forwardMessage(message: ChatMailMessageBean) {
+    private fun forwardMessage(message: CmmChatMailMessageBean) {
         // On tablets the forward screen goes on the child manager; on phones it goes on the parent
         // manager.
         if (ZmDeviceUtils.isTabletNew(requireContext())) {
@@ -512,7 +512,7 @@ class CmmChatMailSessionThreadFragment : ZMDialogFragment(), View.OnClickListene
         contextMenuDialogRef = null
     }
 
-    private fun copyMessage(messageBean: ChatMailMessageBean) {
+    private fun copyMessage(messageBean: CmmChatMailMessageBean) {
         val context = context ?: return
         val number = viewModel.getCopyNumber(messageBean)
         // A null or empty number copies nothing and shows no toast.
@@ -544,7 +544,7 @@ class CmmChatMailSessionThreadFragment : ZMDialogFragment(), View.OnClickListene
      * emission can still scroll to it. It is cleared only after a scroll is posted, so the jump
      * happens at most once.
      */
-    private fun scrollToPendingMessage(messages: List<ChatMailMessageBean>) {
+    private fun scrollToPendingMessage(messages: List<CmmChatMailMessageBean>) {
         val chatMailId = pendingChatMailId ?: return
         val index = messages.indexOfFirst { it.id == chatMailId }
         if (index < 0 || binding == null) {

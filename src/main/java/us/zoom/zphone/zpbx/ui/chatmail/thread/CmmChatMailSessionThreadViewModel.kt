@@ -41,7 +41,7 @@ import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.server.PbxServerInfo
 import us.zoom.zphone.zpbx.chatmail.ChatMailGroup
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 import us.zoom.zphone.zpbx.chatmail.CmmChatMailGroupDraft
 import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageDraft
 import us.zoom.zphone.zpbx.chatmail.CmmChatMailResponseSinkUI
@@ -64,8 +64,8 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
 
     private var groupPermissionFlag = false
 
-    private val _items = MutableLiveData<List<ChatMailMessageBean>>()
-    val items: LiveData<List<ChatMailMessageBean>> = _items
+    private val _items = MutableLiveData<List<CmmChatMailMessageBean>>()
+    val items: LiveData<List<CmmChatMailMessageBean>> = _items
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
@@ -279,7 +279,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         override fun onRequestDoneForMessageUpdate(
             success: Boolean,
             errorCode: Int,
-            message: ChatMailMessageBean
+            message: CmmChatMailMessageBean
         ) {
             super.onRequestDoneForMessageUpdate(success, errorCode, message)
             // Runs whether or not the request succeeded, so the row always shows the session's
@@ -288,7 +288,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
             Logger4.e(TAG, "[onRequestDoneForMessageUpdate] success: %b, errorCode: %d", success, errorCode)
         }
 
-        override fun onMessageSent(success: Boolean, errorCode: Int, message: ChatMailMessageBean) {
+        override fun onMessageSent(success: Boolean, errorCode: Int, message: CmmChatMailMessageBean) {
             super.onMessageSent(success, errorCode, message)
             if (success) {
                 messageDraft = null
@@ -476,7 +476,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         val session = currentSession
         val protos = session?.messages
         if (protos != null) {
-            val beans = protos.map { ChatMailMessageBean.fromProto(it) }
+            val beans = protos.map { CmmChatMailMessageBean.fromProto(it) }
             val sorted = beans.sortedBy { it.sortTime }
             _items.postValue(sorted)
         } else {
@@ -492,7 +492,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
      */
     private fun mergeLatestItems(chatmailIds: List<String>) {
         val protos = currentSession?.getMessagesByIds(chatmailIds) ?: return
-        val newItems = protos.map { ChatMailMessageBean.fromProto(it) }
+        val newItems = protos.map { CmmChatMailMessageBean.fromProto(it) }
         if (newItems.isEmpty()) return
         val existing = _items.value ?: emptyList()
         val merged = (newItems.sortedBy { it.createTime } + existing).distinctBy { it.id }
@@ -506,7 +506,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
      */
     private fun mergePastItems(chatmailIds: List<String>) {
         val protos = currentSession?.getMessagesByIds(chatmailIds) ?: return
-        val pastItems = protos.map { ChatMailMessageBean.fromProto(it) }
+        val pastItems = protos.map { CmmChatMailMessageBean.fromProto(it) }
         if (pastItems.isEmpty()) return
         val existing = _items.value ?: emptyList()
         val merged = (existing + pastItems.sortedBy { it.createTime }).distinctBy { it.id }
@@ -520,7 +520,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
      */
     private fun mergeUpdatedItems(chatmailIds: List<String>) {
         val protos = currentSession?.getMessagesByIds(chatmailIds) ?: return
-        val updatedItems = protos.map { ChatMailMessageBean.fromProto(it) }
+        val updatedItems = protos.map { CmmChatMailMessageBean.fromProto(it) }
         if (updatedItems.isEmpty()) return
         val current = _items.value?.toMutableList() ?: ArrayList()
         // Replace items that are already shown, then prepend the ones that are not.
@@ -626,11 +626,11 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         }
     }
 
-    fun getBuddyMetaInfo(item: ChatMailMessageBean): ZmBuddyMetaInfo? {
+    fun getBuddyMetaInfo(item: CmmChatMailMessageBean): ZmBuddyMetaInfo? {
         return ZMPhoneSearchHelper.getInstance().searchBuddyByNumber(item.senderNumber, null)
     }
 
-    fun updateVoicemailFlagForItem(item: ChatMailMessageBean) {
+    fun updateVoicemailFlagForItem(item: CmmChatMailMessageBean) {
         currentSession?.updateMessageStatus(item.id, null, true)
     }
 
@@ -653,19 +653,19 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         reapplyPrivateMark()
     }
 
-    fun updateItemFlag(item: ChatMailMessageBean) {
+    fun updateItemFlag(item: CmmChatMailMessageBean) {
         currentSession?.updateMessageStatus(item.id, null, false)
     }
 
-    fun markAsUnread(item: ChatMailMessageBean) {
+    fun markAsUnread(item: CmmChatMailMessageBean) {
         setVoicemailFlag(item.id)
     }
 
-    fun markAsRead(item: ChatMailMessageBean) {
+    fun markAsRead(item: CmmChatMailMessageBean) {
         currentSession?.updateMessageStatus(item.id, true, null)
     }
 
-    fun recoverMessage(item: ChatMailMessageBean) {
+    fun recoverMessage(item: CmmChatMailMessageBean) {
         currentSession?.restoreMessage(item.id)
     }
 
@@ -768,7 +768,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         }
     }
 
-    fun getJid(item: ChatMailMessageBean): String? {
+    fun getJid(item: CmmChatMailMessageBean): String? {
         return getBuddyMetaInfo(item)?.jid
     }
 
@@ -776,11 +776,11 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         currentSession?.updateMessageStatus(voicemailId, false, null)
     }
 
-    fun deleteMessage(item: ChatMailMessageBean) {
+    fun deleteMessage(item: CmmChatMailMessageBean) {
         currentSession?.deleteMessage(item.id)
     }
 
-    fun toggleStarred(item: ChatMailMessageBean) {
+    fun toggleStarred(item: CmmChatMailMessageBean) {
         val buddyInfo = getBuddyMetaInfo(item) ?: return
         val zoomMessenger = IMMessengerModule.getInstance().zoomMessenger ?: return
         val extInfo = buddyInfo.buddyExtendInfo
@@ -805,7 +805,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
      * one number gives SingleNumber, more give MultipleNumbers, and none or SMS disabled gives
      * null.
      */
-    fun getSmsTarget(item: ChatMailMessageBean): SendMessageTarget? {
+    fun getSmsTarget(item: CmmChatMailMessageBean): SendMessageTarget? {
         if (!SmsFeatureUtils.isSmsEnabled()) {
             return null
         }
@@ -828,7 +828,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         return SendMessageTarget.MultipleNumbers(buddyInfo)
     }
 
-    fun getActionItems(context: Context, item: ChatMailMessageBean): List<ContextMenuEntry> {
+    fun getActionItems(context: Context, item: CmmChatMailMessageBean): List<ContextMenuEntry> {
         val entries = mutableListOf<ContextMenuEntry>()
         val isNetworkAvailable = ZmNetworkUtils.isNetworkAvailable(context)
         // A deleted item with the recycle bin enabled offers only recover and permanent delete,
@@ -1040,7 +1040,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
      * Priority is the extension number, then the first external cloud number, then the first
      * contact phone number. Own messages and unknown senders give null.
      */
-    fun getCopyableNumber(item: ChatMailMessageBean): String? {
+    fun getCopyableNumber(item: CmmChatMailMessageBean): String? {
         if (item.isSelf) {
             return null
         }
@@ -1067,7 +1067,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
      * Only the first PBX call number is used. The display name falls back to the message's sender
      * name.
      */
-    fun getContactInfo(item: ChatMailMessageBean): ContactInfo? {
+    fun getContactInfo(item: CmmChatMailMessageBean): ContactInfo? {
         val buddyInfo = getBuddyMetaInfo(item) ?: return null
         val extInfo = buddyInfo.buddyExtendInfo
         if (extInfo != null) {

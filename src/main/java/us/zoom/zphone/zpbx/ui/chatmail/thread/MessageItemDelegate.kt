@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import us.zoom.proguard.BaseItemDelegate
 import us.zoom.videomeetings.databinding.ZmPbxChatmailSessionThreadMsgItemBinding
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 
-class MessageItemDelegate : BaseItemDelegate<ChatMailMessageBean, ChatMailThreadViewHolder>() {
+class MessageItemDelegate : BaseItemDelegate<CmmChatMailMessageBean, ChatMailThreadViewHolder>() {
     private val adapter
         get() = getAdapter() as MessageThreadAdapter
 
@@ -23,7 +23,7 @@ class MessageItemDelegate : BaseItemDelegate<ChatMailMessageBean, ChatMailThread
     override fun bindViewHolder(
         holder: ChatMailThreadViewHolder,
         position: Int,
-        item: ChatMailMessageBean
+        item: CmmChatMailMessageBean
     ) {
         // Check before marking, so the first bind of an id gets isNew true and every later bind,
         // including after recycling, gets false.

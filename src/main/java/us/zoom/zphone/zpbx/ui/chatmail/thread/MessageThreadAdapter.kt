@@ -8,10 +8,10 @@ import us.zoom.proguard.BaseTypeSelector
 import us.zoom.proguard.ItemSpacingDelegate
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ThreadHeaderItem
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 
 /**
- * Lists ChatMailMessageBean rows, where isShared picks the delegate, and ThreadHeaderItem spacing
+ * Lists CmmChatMailMessageBean rows, where isShared picks the delegate, and ThreadHeaderItem spacing
  * rows. It also remembers which message ids have already been bound once.
  */
 class MessageThreadAdapter(
@@ -23,17 +23,17 @@ class MessageThreadAdapter(
          * as removed and reinserted.
          */
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            return oldItem is ChatMailMessageBean
-                    && newItem is ChatMailMessageBean
+            return oldItem is CmmChatMailMessageBean
+                    && newItem is CmmChatMailMessageBean
                     && StringUtils.isEqual(oldItem.id, newItem.id)
         }
 
         /**
-         * Relies on ChatMailMessageBean equality, so any field it compares triggers a rebind.
+         * Relies on CmmChatMailMessageBean equality, so any field it compares triggers a rebind.
          */
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-            return oldItem is ChatMailMessageBean
-                    && newItem is ChatMailMessageBean
+            return oldItem is CmmChatMailMessageBean
+                    && newItem is CmmChatMailMessageBean
                     && oldItem == newItem
         }
     }
@@ -47,17 +47,17 @@ class MessageThreadAdapter(
     private val shownMessageIds = mutableSetOf<String>()
 
     interface ItemLongClickListener {
-        fun onItemLongClick(itemView: View, item: ChatMailMessageBean)
+        fun onItemLongClick(itemView: View, item: CmmChatMailMessageBean)
     }
 
     init {
         register(
-            ChatMailMessageBean::class.java,
+            CmmChatMailMessageBean::class.java,
             listOf(MessageItemDelegate(), SharedMessageItemDelegate()),
             object : BaseTypeSelector(registry) {
                 override fun getItemViewType(position: Int, item: Any): Int {
-                    // This selector is registered only for ChatMailMessageBean, so the cast holds.
-                    return if ((item as ChatMailMessageBean).isShared) {
+                    // This selector is registered only for CmmChatMailMessageBean, so the cast holds.
+                    return if ((item as CmmChatMailMessageBean).isShared) {
                         this@MessageThreadAdapter.registry.getTypeFor(SharedMessageItemDelegate::class.java)
                     } else {
                         this@MessageThreadAdapter.registry.getTypeFor(MessageItemDelegate::class.java)
@@ -69,7 +69,7 @@ class MessageThreadAdapter(
         register(ThreadHeaderItem::class.java, ItemSpacingDelegate())
     }
 
-    fun dispatchLongClick(itemView: View, item: ChatMailMessageBean) {
+    fun dispatchLongClick(itemView: View, item: CmmChatMailMessageBean) {
         longClickListener?.onItemLongClick(itemView, item)
     }
 
@@ -110,7 +110,7 @@ class MessageThreadAdapter(
     /**
      * Lets a caller pre-mark messages so that their first bind reports isNew false.
      */
-    fun markMessagesShown(messages: List<ChatMailMessageBean>) {
+    fun markMessagesShown(messages: List<CmmChatMailMessageBean>) {
         messages.forEach {
             markMessageShown(it.id)
         }

@@ -34,7 +34,7 @@ import us.zoom.proguard.TranscriptTaskRepository
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmPbxChatmailMsgTranscriptionViewBinding
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 import us.zoom.zphone.zpbx.chatmail.CmmChatMailSession
 import us.zoom.zphone.zpbx.chatmail.CmmChatMailSessionSinkUI
 import us.zoom.zphone.zpbx.chatmail.PbxChatMailManager
@@ -83,7 +83,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
 
     private var binding: ZmPbxChatmailMsgTranscriptionViewBinding? = null
 
-    private var message: ChatMailMessageBean? = null
+    private var message: CmmChatMailMessageBean? = null
     private var transcriptionVisible: Boolean = false
     private var hideClickListener: OnClickListener? = null
     private var fragmentManager: FragmentManager? = null
@@ -128,7 +128,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
         this.fragmentManager = fragmentManager
     }
 
-    fun setMessage(message: ChatMailMessageBean?) {
+    fun setMessage(message: CmmChatMailMessageBean?) {
         this.message = message
         // autoDisplay must be set before updateTask, because both task views read it.
         autoDisplay = message?.transcriptTask?.autoDisplay ?: false
@@ -239,7 +239,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
         val messageId = message?.id ?: return
         val session = getSession() ?: return
         val proto = session.getChatMailMessageById(messageId) ?: return
-        val updated = ChatMailMessageBean.fromProto(proto)
+        val updated = CmmChatMailMessageBean.fromProto(proto)
         message = updated
         autoDisplay = updated?.transcriptTask?.autoDisplay ?: false
     }
@@ -253,7 +253,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
             ?: run { visibility = GONE_VISIBILITY }
     }
 
-    private fun bindMessage(message: ChatMailMessageBean?) {
+    private fun bindMessage(message: CmmChatMailMessageBean?) {
         // A null message clears the text and hides both the copy and try-again buttons.
         if (message == null) {
             showContent("", R.color.text_text_stronger_neutral, showTryAgain = false, showCopy = false, sendAccessibilityFocus = false)

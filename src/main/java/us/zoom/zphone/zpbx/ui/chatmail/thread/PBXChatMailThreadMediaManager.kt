@@ -22,7 +22,7 @@ import us.zoom.proguard.ToastUtils
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.ISIPAudioFilePlayerEventSinkListenerUIV2
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 import us.zoom.zphone.zpbx.chatmail.PbxChatMailManager
 import us.zoom.zphone.zpbx.server.CmmMediaFileService
 import us.zoom.zphone.zpbx.server.CmmMediaFileServiceSinkUI
@@ -75,11 +75,11 @@ class PBXChatMailThreadMediaManager(
      * waiting on a download already in progress.
      */
     class PlayRequest(
-        private val item: ChatMailMessageBean,
+        private val item: CmmChatMailMessageBean,
         private val downloadMediaReqId: String?,
         private val requestUrlReqId: String?
     ) {
-        fun getItem(): ChatMailMessageBean = item
+        fun getItem(): CmmChatMailMessageBean = item
         fun getDownloadMediaReqId(): String? = downloadMediaReqId
         fun getRequestUrlReqId(): String? = requestUrlReqId
     }
@@ -366,7 +366,7 @@ class PBXChatMailThreadMediaManager(
      * Clearing currentRequest makes callbacks for the previous request be ignored.
      * isAllowDownload() selects local playback over streaming.
      */
-    fun play(item: ChatMailMessageBean?) {
+    fun play(item: CmmChatMailMessageBean?) {
         if (item == null) {
             Logger4.error(TAG, "[play] voicemail item is null.")
             return
@@ -384,7 +384,7 @@ class PBXChatMailThreadMediaManager(
      * With restart, a paused voicemail plays again from the beginning. Otherwise it resumes. After
      * local completion localPlayingId is null, so a toggle reaches play().
      */
-    fun toggle(item: ChatMailMessageBean?, restart: Boolean) {
+    fun toggle(item: CmmChatMailMessageBean?, restart: Boolean) {
         if (item == null) {
             Logger4.error(TAG, "[toggle] voicemail item is null.")
             return
@@ -463,7 +463,7 @@ class PBXChatMailThreadMediaManager(
         return false
     }
 
-    fun getMediaStatus(item: ChatMailMessageBean?): MediaStatus {
+    fun getMediaStatus(item: CmmChatMailMessageBean?): MediaStatus {
         if (item == null) {
             Logger4.error(TAG, "[getMediaStatus] item is null.")
             return MediaStatus.STOP
@@ -500,7 +500,7 @@ class PBXChatMailThreadMediaManager(
         playbackController.play(uri, "", "")
     }
 
-    private fun tryOnlinePlay(item: ChatMailMessageBean) {
+    private fun tryOnlinePlay(item: CmmChatMailMessageBean) {
         Logger4.info(TAG, "[tryOnlinePlay] voicemail id: %s", item.getId())
 
         // stopAll() runs before the ids are set because notifyStopped() clears localPlayingId,
@@ -522,7 +522,7 @@ class PBXChatMailThreadMediaManager(
         notifyLoading(onlinePlayingId)
     }
 
-    private fun tryLocalPlay(item: ChatMailMessageBean) {
+    private fun tryLocalPlay(item: CmmChatMailMessageBean) {
         Logger4.info(TAG, "[tryLocalPlay] voicemail id: %s", item.getId())
 
         stopAll()
@@ -535,7 +535,7 @@ class PBXChatMailThreadMediaManager(
         }
     }
 
-    private fun playLocalItem(item: ChatMailMessageBean) {
+    private fun playLocalItem(item: CmmChatMailMessageBean) {
         val fileName = item.getMediaFile()?.getFilePath()
         if (fileName.isNullOrEmpty()) {
             Logger4.error(TAG, "[playLocalItem] file name is null, voicemail id: ${item.getId()}")
@@ -550,7 +550,7 @@ class PBXChatMailThreadMediaManager(
         startPlayback()
     }
 
-    private fun checkLocalMediaFile(item: ChatMailMessageBean): Boolean {
+    private fun checkLocalMediaFile(item: CmmChatMailMessageBean): Boolean {
         val mediaFile = item.getMediaFile() ?: return false
         // A download is already running, so the request carries no request ids. Playback starts
         // when onMediaFileDownloadFinished matches the item by voicemail id.

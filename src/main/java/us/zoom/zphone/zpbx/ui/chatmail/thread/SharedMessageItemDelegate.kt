@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import us.zoom.proguard.BaseItemDelegate
 import us.zoom.videomeetings.databinding.ZmPbxChatmailSharedMsgDetailViewBinding
-import us.zoom.zphone.zpbx.chatmail.ChatMailMessageBean
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailMessageBean
 
-class SharedMessageItemDelegate : BaseItemDelegate<ChatMailMessageBean, ChatMailThreadViewHolder2>() {
+class SharedMessageItemDelegate : BaseItemDelegate<CmmChatMailMessageBean, ChatMailThreadViewHolder2>() {
     private val adapter
         get() = getAdapter() as MessageThreadAdapter
 
@@ -23,7 +23,7 @@ class SharedMessageItemDelegate : BaseItemDelegate<ChatMailMessageBean, ChatMail
     override fun bindViewHolder(
         holder: ChatMailThreadViewHolder2,
         position: Int,
-        item: ChatMailMessageBean
+        item: CmmChatMailMessageBean
     ) {
         // Check before marking, so only the first bind of an id sees isNew true and rebinds after
         // recycling see false.
