@@ -64,7 +64,7 @@ object DialogCircularReveal {
         triggerView: View,
         tag: String? = null,
     ) {
-        CircularRevealDialogFragment.runRevealShow(dialogFragment, triggerView)
+        CircularRevealDialogFragment.putTriggerOrigin(dialogFragment, triggerView)
         dialogFragment.show(fragmentManager, tag)
     }
 

@@ -1,7 +1,5 @@
 package us.zoom.zimmsg.teamchat.chatlist.comm.receivers
 
-import listutils.ListFactory
-
 data class FolderSortingUpdate(
     val folderList: List<String>
 ) {
@@ -12,7 +10,7 @@ data class FolderSortingUpdate(
          * Wraps a single folder name as a one-element folderList.
          */
         fun ofFolder(folder: String): FolderSortingUpdate {
-            return FolderSortingUpdate(ListFactory.listOf(folder))
+            return FolderSortingUpdate(listOf(folder))
         }
 
     }

@@ -1,0 +1,49 @@
+package us.zoom.zmsg
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import us.zoom.zmsg.richtext.NumberListTagHandler
+import us.zoom.zmsg.sessionaction.SessionCommunicateAction
+import us.zoom.zmsg.view.action.SessionCommunicationLCenter
+
+/** The messaging part's rules that its built code rests on: rich-text list tags and the chat session channel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessagingRulesTest {
+
+    @Test fun numberedListTagsAreRenamedWhateverTheirCase() {
+        val html = NumberListTagHandler().replaceListTags("<OL start=\"3\"><li>a</li></Ol>")
+        assertEquals("<number start=\"3\"><li>a</li></number>", html)
+    }
+
+    @Test fun sessionActionsDeliverOnlyTheirOwnKindOfData() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "chat").commitNow()
+        val opened = mutableListOf<Any>()
+        val scrolled = mutableListOf<Any>()
+        SessionCommunicationLCenter.subscribe(SessionCommunicateAction.OPEN_COMMENT, fragment) { opened += it.data }
+        SessionCommunicationLCenter.subscribe(SessionCommunicateAction.SCROLL_BOTTOM, fragment) { scrolled += it.data }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val comment = Intent("open_comment")
+        SessionCommunicationLCenter.trigger(SessionCommunicateAction.OPEN_COMMENT, comment)
+        SessionCommunicationLCenter.trigger(SessionCommunicateAction.OPEN_COMMENT, true)
+        SessionCommunicationLCenter.trigger(SessionCommunicateAction.SCROLL_BOTTOM, true)
+        SessionCommunicationLCenter.trigger(SessionCommunicateAction.SCROLL_BOTTOM, "bottom")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any>(comment), opened)
+        assertEquals(listOf<Any>(true), scrolled)
+    }
+}

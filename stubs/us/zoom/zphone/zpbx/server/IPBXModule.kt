@@ -1,0 +1,14 @@
+package us.zoom.zphone.zpbx.server
+
+import us.zoom.zphone.zpbx.translation.CmmTranslationService
+
+/**
+ * Stand-in for the phone engine's PBX module (not in this tree; the native engine is not rebuilt): holds its
+ * engine handle; without the engine it has no services.
+ */
+class IPBXModule(private val nativeHandle: Long) {
+
+    fun getNativeHandle(): Long = nativeHandle
+
+    fun getTranslationService(): CmmTranslationService? = null
+}
