@@ -1,8 +1,8 @@
 package us.zoom.zphone.zpbx.voicemail.external.chat.integration
 
 import us.zoom.proguard.BaseNativeIntegration
-import us.zoom.proguard.PBXModuleManager
-import us.zoom.proguard.TextCheckUtils
+import us.zoom.proguard.PBXModuleHolder
+import us.zoom.proguard.StringUtils
 import us.zoom.zphone.zpbx.server.IPBXModule
 
 /**
@@ -19,7 +19,7 @@ class PBXChatVMIntegration : BaseNativeIntegration() {
 
         fun obtain(): PBXChatVMIntegration? {
             // Null when no PBX module exists; otherwise the same INSTANCE, rebound to that module.
-            val module = PBXModuleManager.getInstance().getPbxModule() ?: return null
+            val module = PBXModuleHolder.getInstance().getPBXModule() ?: return null
             return INSTANCE.also {
                 it.updateModule(module)
             }
@@ -69,7 +69,7 @@ class PBXChatVMIntegration : BaseNativeIntegration() {
     fun queryVoiceMailItem(voiceMailId: String?): Boolean {
         // With no handle or an empty id, returns false without a native call; the check also makes
         // the !! below non-null.
-        if (this@PBXChatVMIntegration.nativeHandle == 0L || TextCheckUtils.isEmptyOrNull(voiceMailId)) {
+        if (this@PBXChatVMIntegration.nativeHandle == 0L || StringUtils.isEmptyOrNull(voiceMailId)) {
             return false
         }
 
