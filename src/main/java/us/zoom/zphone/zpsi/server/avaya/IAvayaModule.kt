@@ -1,8 +1,9 @@
 package us.zoom.zphone.zpsi.server.avaya
 
+import us.zoom.zphone.zpsi.server.IPSICallService
 import us.zoom.zphone.zpsi.server.IPSIModule
 
-class IAvayaModule(mNativeHandler: Long) : IPSIModule(mNativeHandler) {
+class IAvayaModule(private val mNativeHandle: Long) : IPSIModule(mNativeHandle) {
 
     private external fun setAvayaModuleListenerImpl(moduleHandler: Long, moduleListenerHandler: Long)
     private external fun removeAvayaModuleListenerImpl(moduleHandler: Long, moduleListenerHandler: Long)
@@ -26,7 +27,7 @@ class IAvayaModule(mNativeHandler: Long) : IPSIModule(mNativeHandler) {
             setAvayaModuleListenerImpl(mNativeHandle, moduleListenerUI.mNativeHandler)
             getCallLogService()?.addListener()
             getFeatureButtonService()?.registerListener()
-            getConferenceController()?.registerListener()
+            getConferenceController()?.addListener()
         }
     }
 
@@ -41,7 +42,7 @@ class IAvayaModule(mNativeHandler: Long) : IPSIModule(mNativeHandler) {
                 removeAvayaModuleListenerImpl(mNativeHandle, moduleListenerUI.mNativeHandler)
                 getCallLogService()?.removeListener()
                 getFeatureButtonService()?.unregisterListener()
-                getConferenceController()?.unregisterListener()
+                getConferenceController()?.removeListener()
             }
         }
     }
@@ -58,6 +59,10 @@ class IAvayaModule(mNativeHandler: Long) : IPSIModule(mNativeHandler) {
             }
         }
         return null
+    }
+
+    override fun getCallService2(): IPSICallService? {
+        return getCallService()
     }
 
     fun getFeatureButtonService() : IAvayaFeatureButtonService? {
