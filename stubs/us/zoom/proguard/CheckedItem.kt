@@ -1,0 +1,7 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the SDK build's shrunk type of a bot card's checked box (not in this tree): the message template
+ * handler hands a list of them on to the native engine, which is not rebuilt; nothing reads one.
+ */
+class CheckedItem

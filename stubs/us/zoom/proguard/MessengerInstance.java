@@ -1,0 +1,23 @@
+package us.zoom.proguard;
+
+import androidx.annotation.Nullable;
+
+import us.zoom.zmsg.ptapp.trigger.ZoomMessageTemplate;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+
+/**
+ * Stand-in for the SDK's messenger instance type (the team chat module and the in-meeting chat each are one): hands
+ * out the native messaging engine's fronts. The engine is not rebuilt, so there are none.
+ */
+public abstract class MessengerInstance {
+
+    @Nullable
+    public ZoomMessenger getZoomMessenger() {
+        return null;
+    }
+
+    @Nullable
+    public ZoomMessageTemplate getZoomMessageTemplate() {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package us.zoom.zimmsg.module;
+
+import us.zoom.proguard.MessengerInstance;
+
+/**
+ * Stand-in for the team chat module's engine front (not in this tree): the messenger instance of team chat. The
+ * native engine is not rebuilt, so the module holds no messenger.
+ */
+public class MessengerModule extends MessengerInstance {
+
+    private static final MessengerModule instance = new MessengerModule();
+
+    public static MessengerModule getInstance() {
+        return instance;
+    }
+
+    public boolean hasZoomMessenger() {
+        return getZoomMessenger() != null;
+    }
+}
