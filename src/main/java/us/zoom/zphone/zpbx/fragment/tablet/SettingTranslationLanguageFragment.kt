@@ -14,7 +14,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -180,8 +180,8 @@ open class SettingTranslationLanguageFragment : ZMDialogFragment() {
             if (ZmDeviceUtils.isTabletNew(view.context)) {
                 it.setNavigationAction(2)
             }
-            it.setActionListener(
-                object : ZMPrismDefaultTopBar.ActionListener() {
+            it.actionListener =
+                object : ZMPrismDefaultTopBar.ActionListener {
                     override fun onBack() {
                         finishOrDismiss()
                     }
@@ -190,7 +190,6 @@ open class SettingTranslationLanguageFragment : ZMDialogFragment() {
                         finishOrDismiss()
                     }
                 }
-            )
         }
         // Must run after languageGroup is found, because populateLanguageButtons adds to it.
         loadLanguages()
