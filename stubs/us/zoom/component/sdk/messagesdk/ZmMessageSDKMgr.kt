@@ -1,13 +1,43 @@
 package us.zoom.component.sdk.messagesdk
 
+import us.zoom.component.sdk.messagesdk.jni.message.ZmMentionMessageMgrNative
+import us.zoom.component.sdk.messagesdk.sink.message.ZmMentionMessageUISink
+import us.zoom.proguard.MentionMessageCallback
+import us.zoom.proguard.MentionMessageMgr
 import us.zoom.proguard.NativeCallGuard
+import us.zoom.proguard.ObservableSink
 
 /**
  * Stand-in for the messaging SDK's manager (not in this tree), with the member its JNI fronts
  * call: the messaging engine is up once the engine's libraries are loaded (they are not part of
  * this build, see NativeLibLoader), so until then every front takes its "not initialized" path.
+ * It also hands out the SDK's modules (the mention module is the mention JNI front) and the UI
+ * callbacks (the mention callbacks are the mention sink's observers).
  */
 object ZmMessageSDKMgr {
     @JvmStatic
     fun isInitialized(): Boolean = NativeCallGuard.canCallNative()
+
+    @JvmStatic
+    fun getMessageSdk(): MessageSdk = MessageSdk
+
+    @JvmStatic
+    fun getUICallbacks(): UICallbacks = UICallbacks
+
+    /** The messaging SDK: its modules. */
+    object MessageSdk {
+        fun getModules(): Modules = Modules
+    }
+
+    /** The SDK's modules, each a JNI front. */
+    object Modules {
+        private val lazyMentionModule: MentionMessageMgr by lazy { ZmMentionMessageMgrNative() }
+
+        fun getMentionModule(): MentionMessageMgr = lazyMentionModule
+    }
+
+    /** The SDK's UI callbacks, each a sink's observers. */
+    object UICallbacks {
+        fun getMentionCallbacks(): ObservableSink<MentionMessageCallback> = ZmMentionMessageUISink
+    }
 }
