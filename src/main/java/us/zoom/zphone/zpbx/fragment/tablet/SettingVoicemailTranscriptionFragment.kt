@@ -14,7 +14,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import kotlin.jvm.JvmStatic
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
@@ -28,7 +28,7 @@ import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
  * ZPhoneServerProvider after a 3000 ms delay, but it is reported to the caller at once, as the
  * language name.
  */
-class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
+open class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
     private var languageGroup: RadioGroup? = null
     private var selectedLanguageCode: String? = null
     private var languages: List<PhoneProtos.PhoneTranscriptionLanguageDetailProto>? = null
@@ -94,7 +94,7 @@ class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
         }
 
     private fun registerDataListener() {
-        IDataServiceListenerUI.get().addListener(dataServiceListener)
+        IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
     }
 
     private fun loadLanguageData() {
@@ -165,7 +165,7 @@ class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
 
             // On a tablet the result goes through setTabletFragmentResult. Otherwise it becomes
             // the host activity's RESULT_OK intent. Both carry the name, not the code.
-            if (ZmDeviceUtils.inTabletMode(this)) {
+            if (ZmDeviceUtils.isTabletNew(context)) {
                 val bundle = Bundle()
                 bundle.putString(ARG_SELECTED_LANGUAGE, langName)
                 setTabletFragmentResult(bundle)
@@ -189,7 +189,7 @@ class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
     }
 
     private fun unregisterDataListener() {
-        IDataServiceListenerUI.get().removeListener(dataServiceListener)
+        IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
     }
 
     override fun onStop() {
@@ -213,7 +213,7 @@ class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
             if (ZmDeviceUtils.isTabletNew(view.context)) {
                 setNavigationAction(2)
             }
-            setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+            actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                 override fun onBack() {
                     closePage()
                 }
@@ -221,7 +221,7 @@ class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
                 override fun onCancel() {
                     closePage()
                 }
-            })
+            }
         }
         // Order matters: data before buttons, and the listener last, once the group exists.
         loadLanguageData()
