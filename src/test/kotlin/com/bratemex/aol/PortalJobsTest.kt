@@ -82,9 +82,13 @@ class PortalJobsTest {
         find(activity.window.decorView)!!.setText(text)
     }
 
-    /** "My tickets" from the portal's menu lists the signed-in user's tickets from the desk server. */
+    /**
+     * "My tickets" from the portal's menu lists the signed-in user's tickets from the desk server; a
+     * ticket opens with its conversation, and its reply editor refuses an empty reply with the SDK's
+     * own message and adds a typed one to the ticket's thread.
+     */
     @Test
-    fun myTicketsListsTheUsersTickets() {
+    fun myTicketsListsATicketThatOpensAndTakesAReply() {
         val dashboard = AppDriver.signedInDashboard()
         ZDPortalHome.show(dashboard)
         val portal = AppDriver.next()
@@ -94,6 +98,19 @@ class PortalJobsTest {
         tap(portal, "My tickets")
         AppDriver.waitUntil { AppDriver.texts(portal).any { "Video does not play offline" in it } }
         assertTrue(AppDriver.texts(portal).any { "#101" in it })
+
+        tap(portal, "Video does not play offline")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "A downloaded video shows an error." in it } && "Reply" in AppDriver.texts(portal) }
+        tap(portal, "Reply")
+        AppDriver.waitUntil { "Send" in AppDriver.texts(portal) }
+        // The editor starts with the last thread quoted; cleared, it is empty.
+        search(portal, "")
+        tap(portal, "Send")
+        assertTrue(portal.getString(com.zoho.desk.asap.common.R.string.DeskPortal_Errormsg_reply_content_empty) in AppDriver.texts(portal))
+
+        search(portal, "It plays offline after the update, thanks")
+        tap(portal, "Send")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "It plays offline after the update, thanks" in it } && "Send" !in AppDriver.texts(portal) }
     }
 
     /** Taps the shown row (a plain view of the renderer stand-in) that shows [text] on one of its lines. */
@@ -125,41 +142,5 @@ class PortalJobsTest {
         tickets.ticketsSync(listOf(ticket("3", "7")), "open", "mine", "7", "201")
         assertEquals(listOf("2", "3"), tickets.checkConditionAndGetTickets("open", "mine", "101", null).map { it.id })
         assertEquals(listOf("3"), tickets.checkConditionAndGetTickets("open", "mine", "7", null).map { it.id })
-    }
-
-    /**
-     * A reply to the user's ticket, in the reply editor the portal's renderer gets for its screen
-     * (the ticket's thread screen that opens it is not built yet): an empty reply shows the SDK's
-     * own message and is not sent; a typed one is added to the ticket's thread on the desk server.
-     */
-    @Test
-    fun ticketReplyEditorRefusesAnEmptyReplyAndAddsATypedOneToTheThread() {
-        val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
-        val portal = AppDriver.next() as com.zoho.desk.platform.sdk.ZPlatformBaseActivity
-        com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(portal).setUserToken("desk-token-asha")
-        val args = android.os.Bundle().apply { putString("ticketId", "t1") }
-        val editor = portal.provideDataProvider().prepareBinder("ticketReplyEditorScreen",
-            com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPScreenType.list, "", args)
-            as com.zoho.desk.asap.asap_tickets.databinders.TicketReplyBinder
-        var result: android.os.Bundle? = null
-        fun <T> handler(type: Class<T>): T = type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, a ->
-            if (method.name == "setResultAndFinish") result = a[1] as android.os.Bundle
-            null
-        })
-        editor.initialize(args, {}, {}, handler(com.zoho.desk.platform.binder.core.handlers.ZPlatformOnEditListUIHandler::class.java),
-            handler(com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler::class.java))
-        val warning = com.zoho.desk.platform.binder.core.data.ZPlatformViewData("zpwarning")
-        editor.bindListItem(com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData("msgContent", null, "Textarea"),
-            arrayListOf(warning, com.zoho.desk.platform.binder.core.data.ZPlatformViewData("zpwebcontentview")))
-
-        editor.doPerform("zpsend", null)
-        assertEquals(portal.getString(com.zoho.desk.asap.common.R.string.DeskPortal_Errormsg_reply_content_empty), warning.data)
-        assertEquals(null, result)
-
-        editor.onWebComContentChanged("It plays offline after the update, thanks")
-        editor.doPerform("zpsend", null)
-        AppDriver.waitUntil { result != null }
-        assertTrue(result!!.getString("conversation")!!.contains("It plays offline after the update"))
     }
 }

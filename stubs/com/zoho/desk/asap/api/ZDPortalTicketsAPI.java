@@ -2,6 +2,9 @@ package com.zoho.desk.asap.api;
 
 import com.zoho.desk.asap.api.repositorys.AddTicketCommentRequest;
 import com.zoho.desk.asap.api.repositorys.AttachmentDeleteRequest2;
+import com.zoho.desk.asap.api.repositorys.DeleteCommentTask;
+import com.zoho.desk.asap.api.repositorys.FieldsTranslatedValuesRequest;
+import com.zoho.desk.asap.api.repositorys.TicketResolutionRequest;
 import com.zoho.desk.asap.api.repositorys.ThreadUpdateRequest;
 import com.zoho.desk.asap.api.repositorys.TicketCommentUpdateTask;
 import com.zoho.desk.asap.api.repositorys.TicketUpdateRequest;
@@ -157,6 +160,25 @@ public final class ZDPortalTicketsAPI {
             HashMap query = map(params);
             query.put("include", include);
             repository().sendAuthenticatedAPI(new TicketFormTask(repository(), query, callback, (String) query.get("layoutId"), callback));
+        }
+    }
+
+    public static void getTicketResolution(ZDPortalCallback.TicketResolutionCallback callback, String ticketId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketResolutionRequest(repository(), map(params), callback, ticketId, callback));
+        }
+    }
+
+    public static void deleteTicketComment(ZDPortalCallback.CommentDeleteCallback callback, String ticketId, String commentId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new DeleteCommentTask(repository(), map(params), callback, ticketId, commentId, callback));
+        }
+    }
+
+    /** The organisation's translations of ticket field values into the language params name ("languageCode"). */
+    public static void getTicketFieldsTranslatedValues(ZDPortalCallback.FieldsTranslatedValuesCallback callback, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAPI(new FieldsTranslatedValuesRequest(repository(), map(params), callback, callback));
         }
     }
 }

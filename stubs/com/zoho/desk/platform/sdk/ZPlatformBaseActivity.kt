@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.zoho.desk.platform.binder.core.ZPlatformBaseDataBridge
 import com.zoho.desk.platform.binder.core.ZPlatformDetailDataBridge
+import com.zoho.desk.platform.binder.core.ZPlatformEditListDataBridge
 import com.zoho.desk.platform.binder.core.ZPlatformListDataBridge
 import com.zoho.desk.platform.binder.core.ZPlatformWebViewDataBridge
 import com.zoho.desk.platform.binder.core.data.ZPFocusDirection
@@ -24,6 +25,7 @@ import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData
 import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnDetailUIHandler
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnEditListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnWebViewHandler
@@ -37,10 +39,11 @@ import kotlinx.coroutines.CoroutineScope
  * Stand-in for the screen engine's host activity (the engine, a server-driven renderer, is not in
  * the tree; neither are the screens' UI definitions it draws from). A plain renderer: it asks the
  * host's data provider for each screen's binder, shows a list binder's rows as plain text rows and
- * a details binder's content as plain text (HTML content as text), and hands taps, navigation and
- * results back to the binders; what binders hand it from their network callbacks' threads is shown on
+ * a details binder's content as plain text (HTML content as text) with its bottom bar's actions as
+ * buttons, a form binder's fields (editable web content as a text field) with its send action, and
+ * hands taps, typed text, navigation and results (a page's result to the screen it is a page of) back to the binders; what binders hand it from their network callbacks' threads is shown on
  * the main thread. In place of the missing UI definitions it names, below, the views it
- * asks binders to fill, the action a tap on a row sends and the screens that offer a search. A drawer screen shows its side menu above
+ * asks binders to fill, the action a tap on a row sends, the screen of each page of a pager and the screens that offer a search. A drawer screen shows its side menu above
  * the screen it forwards to; a screen opened from it replaces that screen, any other is stacked.
  */
 abstract class ZPlatformBaseActivity : AppCompatActivity() {
@@ -99,6 +102,9 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         private val state = TextView(this@ZPlatformBaseActivity).apply { visibility = View.GONE }
         private val content = LinearLayout(this@ZPlatformBaseActivity).apply { orientation = LinearLayout.VERTICAL }
         private val childHost = FrameLayout(this@ZPlatformBaseActivity)
+        private val bottomBar = LinearLayout(this@ZPlatformBaseActivity)
+        /** A form's field views (warnings, labels) by the field's unique id and the view's key. */
+        private val fieldViews = HashMap<String, TextView>()
         val subscriptions = HashSet<String>()
         private var rows = ArrayList<ZPlatformContentPatternData>()
         private var lastAction: String? = null
@@ -116,10 +122,12 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 if (key in SEARCH_SCREENS) root.addView(text("Search").apply { setOnClickListener { perform("zpsearch", null) } })
                 root.addView(state)
                 root.addView(ScrollView(this@ZPlatformBaseActivity).apply { addView(content) })
+                root.addView(bottomBar)
             }
             when (val b = binder) {
                 is ZPlatformListDataBridge -> b.initialize(arguments, {}, ::showState, listHandler, navHandler)
                 is ZPlatformDetailDataBridge -> b.initialize(arguments, {}, ::showState, detailHandler, navHandler)
+                is ZPlatformEditListDataBridge -> b.initialize(arguments, {}, ::showState, formHandler, navHandler)
             }
             if (key != DRAWER) showSearchField()
             load()
@@ -130,6 +138,44 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             when (val b = binder) {
                 is ZPlatformListDataBridge -> b.getZPlatformListData({ setRows(it) }, ::showState, search, false)
                 is ZPlatformDetailDataBridge -> if (key != DRAWER) b.getZPlatformHeaderData(::showDetail, ::showState)
+                is ZPlatformEditListDataBridge -> b.getZPlatformEditListData(::showForm, ::showState)
+            }
+        }
+
+        /** A form: each field's views (an editable web content as a text field), then the bar's send action. */
+        private fun showForm(fields: List<ZPlatformContentPatternData>) = runOnUiThread {
+            val b = binder as? ZPlatformEditListDataBridge ?: return@runOnUiThread
+            content.removeAllViews()
+            fields.forEach { field ->
+                b.bindListItem(field, ArrayList(FORM_KEYS.map { ZPlatformViewData(it) }))?.forEach { item ->
+                    val web = item.webViewDataBridge
+                    if (web != null) {
+                        content.addView(EditText(this@ZPlatformBaseActivity).apply {
+                            web.initialize(webHandler({ html, _ -> setText(html) }))
+                            web.onPageFinished()
+                            doAfterTextChanged { web.onContentChanged(it?.toString() ?: "") }
+                        })
+                    } else {
+                        val view = text(item.data?.toString() ?: "").apply { visibility = if (item.isHide || item.data == null) View.GONE else View.VISIBLE }
+                        fieldViews[field.uniqueId + "/" + item.key] = view
+                        content.addView(view)
+                    }
+                }
+            }
+            val send = b.bindTopNavigation(arrayListOf(ZPlatformViewData(SEND))).first()
+            content.addView(text(send.data?.toString() ?: "Send").apply { setOnClickListener { perform(SEND, null) } })
+        }
+
+        /** The bottom bar's actions of a details screen: one button an action whose holder shows, named by its description. */
+        fun showBottomBar(): Unit = runOnUiThread {
+            val b = binder as? ZPlatformDetailDataBridge ?: return@runOnUiThread
+            bottomBar.removeAllViews()
+            val items = b.bindBottomNavigation(ArrayList((BOTTOM_HOLDERS + BOTTOM_ACTIONS.keys + BOTTOM_ACTIONS.values.map { it.first }).map { ZPlatformViewData(it) }))
+            if (items.any { it.key in BOTTOM_HOLDERS && it.isHide }) return@runOnUiThread
+            items.filter { it.key in BOTTOM_ACTIONS && !it.isHide }.forEach { icon ->
+                val (holder, action) = BOTTOM_ACTIONS.getValue(icon.key)
+                if (items.firstOrNull { it.key == holder }?.isHide == true) return@forEach
+                bottomBar.addView(text(icon.accessibilityValue?.contentDescription ?: action.removePrefix("zp")).apply { setOnClickListener { perform(action, null) } })
             }
         }
 
@@ -141,9 +187,10 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             content.visibility = View.GONE
         }
 
-        private fun setRows(list: List<ZPlatformContentPatternData>) {
+        private fun setRows(list: List<ZPlatformContentPatternData>) = runOnUiThread {
             rows = ArrayList(list)
             renderRows()
+            (binder as? ZPlatformListDataBridge)?.onListRendered()
         }
 
         private fun renderRows(): Unit = runOnUiThread {
@@ -153,10 +200,18 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             content.removeAllViews()
             rows.forEach { row ->
                 val items = b.bindListItem(row, ArrayList(ROW_KEYS.map { ZPlatformViewData(it) }))
-                content.addView(text(items.filter { !it.isHide }.mapNotNull { it.data?.toString() }.filter { it.isNotBlank() }.joinToString("\n")).apply {
+                content.addView(text(items.filter { !it.isHide }.mapNotNull { it.webViewDataBridge?.let(::webText) ?: it.data?.toString() }.filter { it.isNotBlank() }.joinToString("\n")).apply {
                     setOnClickListener { perform(PATTERN_ACTIONS[row.patternKey] ?: ROW_ACTIONS[key] ?: "onItemClick", row) }
                 })
             }
+        }
+
+        /** The text of a row's web content. */
+        private fun webText(bridge: ZPlatformWebViewDataBridge): String {
+            var shown = ""
+            bridge.initialize(webHandler({ html, isHtml -> shown = if (isHtml) Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().trim() else html }))
+            bridge.onPageFinished()
+            return shown
         }
 
         private fun showDetail(data: ZPlatformContentPatternData) = runOnUiThread {
@@ -188,31 +243,37 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             val pages = b.getZPlatformViewPagerData("", "").ifEmpty { return }
             val tab = b.bindItems(ZPlatformContentPatternData(""), arrayListOf(ZPlatformViewData(TAB_VIEW))).firstOrNull()?.data as? Int
             val index = tab?.takeIf { it in pages.indices } ?: 0
-            child = Screen(pages[index].screenKey, pages[index].data as? Bundle, this).also { root.addView(it.root) }
+            child = Screen(PAGE_SCREENS[pages[index].screenKey] ?: pages[index].screenKey, pages[index].data as? Bundle, this).also { root.addView(it.root) }
             child?.start()
             b.onPageSelected("", "", index)
         }
 
         private fun showWeb(bridge: ZPlatformWebViewDataBridge, view: TextView) {
-            bridge.initialize(object : ZPlatformOnWebViewHandler {
-                override fun setContent(content: String, isHtml: Boolean) {
-                    view.text = if (isHtml) Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT).toString().trim() else content
-                    bridge.onContentLoaded()
-                }
-
-                override fun setBaseURL(url: String?) {}
-
-                override fun setHint(hint: String) {
-                    view.hint = hint
-                }
-
-                override fun setZoomEnable(enable: Boolean) {}
-
-                override fun evaluateJavascript(script: String) {}
-
-                override fun addJavascriptInterface(jsInterface: Any, name: String) {}
-            })
+            bridge.initialize(webHandler({ html, isHtml ->
+                view.text = if (isHtml) Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().trim() else html
+                bridge.onContentLoaded()
+            }, { view.hint = it }))
             bridge.onPageFinished()
+        }
+
+        /** A web view's handler that hands its content (and hint) on. */
+        private fun webHandler(onContent: (String, Boolean) -> Unit, onHint: (String) -> Unit = {}) = object : ZPlatformOnWebViewHandler {
+            override fun setContent(content: String, isHtml: Boolean) = onContent(content, isHtml)
+
+            override fun setBaseURL(url: String?) {}
+
+            override fun setHint(hint: String) = onHint(hint)
+
+            override fun setZoomEnable(enable: Boolean) {}
+
+            /** The page's one script that puts content in it (a thread's HTML, setThreadContent) shows that content. */
+            override fun evaluateJavascript(script: String) {
+                if (script.startsWith(SET_THREAD_CONTENT)) {
+                    onContent(org.json.JSONArray("[" + script.substring(SET_THREAD_CONTENT.length, script.lastIndexOf(')')) + "]").getString(0), true)
+                }
+            }
+
+            override fun addJavascriptInterface(jsInterface: Any, name: String) {}
         }
 
         private fun text(value: String) = TextView(this@ZPlatformBaseActivity).apply { text = value; setPadding(24, 24, 24, 24) }
@@ -247,15 +308,17 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
 
             override fun startNavigation(builder: ZPlatformNavigationData) = open(builder)
 
-            override fun onBackPressed() = close(this@Screen)
+            override fun onBackPressed() = runOnUiThread { close(this@Screen) }
 
             override fun restartFragment() = load()
 
-            override fun setParentResult(requestKey: String, data: Bundle) = deliver(requestKey, data)
+            override fun setParentResult(requestKey: String, data: Bundle) = runOnUiThread {
+                owner?.binder?.onResultData(requestKey, data) ?: deliver(requestKey, data)
+            }
 
-            override fun setResult(requestKey: String, data: Bundle) = deliver(requestKey, data)
+            override fun setResult(requestKey: String, data: Bundle) = runOnUiThread { deliver(requestKey, data) }
 
-            override fun setResultAndFinish(requestKey: String, data: Bundle) {
+            override fun setResultAndFinish(requestKey: String, data: Bundle) = runOnUiThread {
                 deliver(requestKey, data)
                 close(this@Screen)
             }
@@ -268,7 +331,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         val listHandler = object : ZPlatformOnListUIHandler {
             override fun refresh() = load()
             override fun search(query: String?) = load(query)
-            override fun showToast(message: String?) = Toast.makeText(this@ZPlatformBaseActivity, message, Toast.LENGTH_SHORT).show()
+            override fun showToast(message: String?) = runOnUiThread { Toast.makeText(this@ZPlatformBaseActivity, message, Toast.LENGTH_SHORT).show() }
             override fun getVibrator(hapticStyle: Int?): Vibrator? = null
             override fun requestFocusItemUI(key: String?) {}
             override fun moveFocus(focusDirection: ZPFocusDirection?) {}
@@ -316,8 +379,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         val detailHandler = object : ZPlatformOnDetailUIHandler {
             override fun updateHeaderItemUI(viewData: ZPlatformViewData?) {}
             override fun updateHeaderItemUI(viewData: java.util.ArrayList<*>?) {}
-            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewData: ZPlatformViewData?) {}
-            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewDataList: List<ZPlatformViewData>?) {}
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewData: ZPlatformViewData?) = renderSegmentUI(segmentType)
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewDataList: List<ZPlatformViewData>?) = renderSegmentUI(segmentType)
             override fun checkPermissions(permissions: Array<String>?) {}
             override fun getSavedInstanceState(): Bundle? = null
             override fun getVibrator(stringId: Int?): Vibrator? = null
@@ -328,15 +391,49 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 data.observe(this@ZPlatformBaseActivity) { callback(it) }
             }
             override fun refresh() = load()
-            override fun renderSegmentUI(segmentType: ZPSegmentType?) {}
+            override fun renderSegmentUI(segmentType: ZPSegmentType?) {
+                if (segmentType == ZPSegmentType.bottomNavigationBar) showBottomBar()
+            }
             override fun renderUIState(uiStateType: ZPUIStateType, isChangeUI: Boolean, description: String?) = showState(uiStateType)
             override fun requestFocusItemUI(key: String?) {}
             override fun requestPermissions(permissions: Array<String>?) {}
             override fun scrollTo(offsetX: Int, offsetY: Int, animate: Boolean, viewKey: String?) {}
             override fun setDrawerLockMode(drawerLockMode: Int) {}
             override fun setExpanded(expanded: Boolean, animate: Boolean) {}
-            override fun showToast(message: String?) = Toast.makeText(this@ZPlatformBaseActivity, message, Toast.LENGTH_SHORT).show()
+            override fun showToast(message: String?) = runOnUiThread { Toast.makeText(this@ZPlatformBaseActivity, message, Toast.LENGTH_SHORT).show() }
             override fun triggerHapticFeedback(type: Int, style: Int) {}
+        }
+
+        val formHandler = object : ZPlatformOnEditListUIHandler {
+            override fun renderUIState(uiStateType: ZPUIStateType, validate: Boolean, fieldKey: String?) = showState(uiStateType)
+            override fun checkPermissions(permissions: Array<String>) {}
+            override fun requestPermissions(permissions: Array<String>) {}
+            override fun updateData(data: ZPlatformContentPatternData) {}
+            override fun updateListItemUI(uniqueId: String, viewData: ZPlatformViewData) = runOnUiThread {
+                fieldViews[uniqueId + "/" + viewData.key]?.apply {
+                    text = viewData.data?.toString()
+                    visibility = if (viewData.isHide) View.GONE else View.VISIBLE
+                }
+            }
+            override fun moveFocus(focusDirection: ZPFocusDirection) {}
+            override fun updateListItemVisibility(data: ZPlatformContentPatternData, isVisible: Boolean) {}
+            override fun updateListItemVisibility(data: List<ZPlatformContentPatternData>, isVisible: Boolean) {}
+            override fun triggerHapticFeedback(feedbackConstant: Int, duration: Int) {}
+            override fun setDrawerLockMode(mode: Int) {}
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType, viewData: ZPlatformViewData) {}
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType, viewDataList: List<ZPlatformViewData>) {}
+            override fun requestFocusItemUI(key: String) {}
+            override fun requestFocusListItemUI(uniqueId: String, key: String) {}
+            override fun refresh() = load()
+            override fun showToast(message: String) = runOnUiThread { Toast.makeText(this@ZPlatformBaseActivity, message, Toast.LENGTH_SHORT).show() }
+            override fun renderSegmentUI(segmentType: ZPSegmentType) {}
+            override fun getVibrator(duration: Int?): Vibrator? = null
+            override fun observeLiveData(data: LiveData<*>, callback: (Any) -> Unit) {
+                data.observe(this@ZPlatformBaseActivity) { it?.let(callback) }
+            }
+            override fun getSavedInstanceState(): Bundle? = null
+            override fun getViewModelScope(): CoroutineScope = lifecycleScope
+            override fun scrollToPosition(position: Int, isUniqueId: Boolean) {}
         }
     }
 
@@ -346,6 +443,18 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         const val SEARCH_FIELD = "zpsearcheditfield"
         const val ERROR_HEADER = "zpErrorHeader"
         const val TAB_VIEW = "global-TabViewPagingLayout"
+        const val SEND = "zpsend"
+        const val SET_THREAD_CONTENT = "javascript:setThreadContent("
+
+        /** The screen each page of a pager shows, by the page's key. */
+        val PAGE_SCREENS = mapOf("threadList" to "ticketConversationListScreen", "propertyDetail" to "ticketPropertyListScreen")
+
+        /** A form field's views that the renderer asks a form binder to fill. */
+        val FORM_KEYS = listOf("descriptionLabel", "zpwebcontentview", "zpwarning")
+
+        /** The bottom bar's holders that hide it all, and its actions: icon key to its holder and the action a tap sends. */
+        val BOTTOM_HOLDERS = listOf("ZPConversationBottomHolder")
+        val BOTTOM_ACTIONS = mapOf("zpreplyicon" to ("zpreplyParentHolder" to "zpReply"), "zpcommenticon" to ("zpcommentParentHolder" to "zpComment"))
 
         /** The top bar's views that the renderer asks binders to fill: the search field and its clear and speech icons. */
         val TOP_KEYS = listOf(SEARCH_FIELD, "zpclearicon", "zpSpeechIcon")
@@ -355,17 +464,19 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
 
         /** The text views of a row that the renderer asks a list binder to fill. */
         val ROW_KEYS = listOf(
-            "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent"
+            "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent",
+            "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment"
         )
 
         /** The text views of a details screen that the renderer asks its binder to fill. */
-        val DETAIL_KEYS = listOf("zparticletitle", "zpArticleCreatorName", "zpCreatedTime", "zpfaqcontent")
+        val DETAIL_KEYS = listOf("zparticletitle", "zpArticleCreatorName", "zpCreatedTime", "zpfaqcontent", "zpsubject")
 
         /** The action a tap on a row sends, by the row's pattern, then by its screen. */
         val PATTERN_ACTIONS = mapOf(
             "zpShowMorePattern" to "zpShowMoreActionClicked",
             "zpArticlePattern" to "openArticleDetail",
-            "zpArticleWithShadowPattern" to "openArticleDetail"
+            "zpArticleWithShadowPattern" to "openArticleDetail",
+            "threadHolder" to "setThreadContent"
         )
         val ROW_ACTIONS = mapOf(
             MENU to "onASAPMenuItemClick",
@@ -374,10 +485,15 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             "kbArticleListScreen" to "openArticleDetail",
             "kbArticleChildListScreen" to "openArticleDetail",
             "ticketDepartmentScreen" to "onListItemClick",
-            "ticketLayoutScreen" to "onListItemClick"
+            "ticketLayoutScreen" to "onListItemClick",
+            "ticketListScreen" to "openTicketDetail",
+            "ticketChildListScreen" to "openTicketDetail"
         )
 
         /** The screen an action opens when its binder names none. */
-        val ACTION_SCREENS = mapOf("openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen", "zpsearch" to "globalSearch")
+        val ACTION_SCREENS = mapOf(
+            "openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen", "zpsearch" to "globalSearch",
+            "zpReply" to "ticketReplyEditorScreen", "editDraft" to "ticketReplyEditorScreen", "zpComment" to "ticketCommentEditorScreen"
+        )
     }
 }

@@ -25,6 +25,10 @@ public class Ticket {
     private Product product;
     private ASAPUser assignee;
     private LayoutDetails layoutDetails;
+    private String layoutId;
+    private String resolution;
+    private java.util.ArrayList<String> secondaryContacts;
+    private boolean hasBluePrint;
 
     public String getId() {
         return id;
@@ -44,6 +48,10 @@ public class Ticket {
 
     public String getStatus() {
         return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getDepartmentId() {
@@ -104,6 +112,25 @@ public class Ticket {
 
     public LayoutDetails getLayoutDetails() {
         return layoutDetails;
+    }
+
+    public String getLayoutId() {
+        return layoutId;
+    }
+
+    /** The ticket's resolution text, if it has one. */
+    public String getResolution() {
+        return resolution;
+    }
+
+    /** The ids of the contacts the ticket copies (CC). */
+    public java.util.ArrayList<String> getSecondaryContacts() {
+        return secondaryContacts;
+    }
+
+    /** Whether a blueprint (a set process) drives the ticket's status. */
+    public boolean hasBluePrint() {
+        return hasBluePrint;
     }
 
     /** The layout the ticket was created in. */

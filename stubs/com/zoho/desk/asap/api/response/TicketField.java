@@ -13,6 +13,9 @@ public class TicketField {
     private String toolTip;
     private String toolTipType;
     private boolean isPHI;
+    private String fieldName;
+    private boolean isReadOnly;
+    private java.util.ArrayList<StatusMapping> statusMapping = new java.util.ArrayList<>();
 
     public String getId() {
         return id;
@@ -56,5 +59,32 @@ public class TicketField {
 
     public boolean isPHI() {
         return isPHI;
+    }
+
+    /** The field's name in a ticket form's section. */
+    public String getFieldName() {
+        return fieldName;
+    }
+
+    public boolean isReadOnly() {
+        return isReadOnly;
+    }
+
+    /** The status field's values, each with the state it stands for ("open", "closed", "On Hold"). */
+    public java.util.ArrayList<StatusMapping> getStatusMapping() {
+        return statusMapping;
+    }
+
+    public static class StatusMapping {
+        private String name;
+        private String mappingValue;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMappingValue() {
+            return mappingValue;
+        }
     }
 }

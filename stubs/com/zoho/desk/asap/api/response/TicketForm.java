@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for a response model of the support-desk SDK (not in the tree), read by Gson from the
- * desk server's JSON: the ticket form of a layout, its sections and their fields.
+ * desk server's JSON: the ticket form of a layout, its sections (TicketSection) and their fields.
  */
 public class TicketForm {
     private Form form;
@@ -14,27 +14,10 @@ public class TicketForm {
     }
 
     public static class Form {
-        private ArrayList<Section> sections = new ArrayList<>();
+        private ArrayList<TicketSection> sections = new ArrayList<>();
 
-        public ArrayList<Section> getSections() {
+        public ArrayList<TicketSection> getSections() {
             return sections;
-        }
-    }
-
-    public static class Section {
-        private String sectionName;
-        private ArrayList<TicketField> fields = new ArrayList<>();
-
-        public String getSectionName() {
-            return sectionName;
-        }
-
-        public void setSectionName(String sectionName) {
-            this.sectionName = sectionName;
-        }
-
-        public ArrayList<TicketField> getFields() {
-            return fields;
         }
     }
 }

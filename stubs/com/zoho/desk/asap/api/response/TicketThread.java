@@ -10,6 +10,11 @@ public class TicketThread {
     private String summary;
     private String direction;
     private String createdTime;
+    private String channel;
+    private boolean isDraft;
+    private boolean hasAttach;
+    private ASAPUser responder;
+    private java.util.ArrayList<ASAPAttachment> attachments;
 
     public String getId() {
         return id;
@@ -29,5 +34,26 @@ public class TicketThread {
 
     public String getCreatedTime() {
         return createdTime;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public boolean isDraft() {
+        return isDraft;
+    }
+
+    public boolean hasAttach() {
+        return hasAttach;
+    }
+
+    /** Who wrote the thread. */
+    public ASAPUser getResponder() {
+        return responder;
+    }
+
+    public java.util.ArrayList<ASAPAttachment> getAttachments() {
+        return attachments;
     }
 }

@@ -2,7 +2,8 @@ package com.zoho.desk.asap.asap_tickets.entities;
 
 /**
  * Stand-in for the tickets module's stored thread (missing from the tree): one message of a
- * ticket's conversation, as the server sends it, kept by the ticket it belongs to, with its sender.
+ * ticket's conversation, as the server sends it, kept by the ticket it belongs to, with its sender and
+ * writer, whether it has attachments, and whether the screen shows it expanded.
  */
 public class TicketThreadEntity extends ConversationEntity {
     private String summary;
@@ -10,6 +11,10 @@ public class TicketThreadEntity extends ConversationEntity {
     private String channel;
     private String fromEmail;
     private boolean isDraft;
+    private boolean hasAttach;
+    private com.zoho.desk.asap.api.response.ASAPUser responder;
+    /** Whether the thread is shown expanded (its full content); kept on the screen only. */
+    private transient boolean isShowing;
 
     public String getSummary() { return summary; }
 
@@ -30,4 +35,13 @@ public class TicketThreadEntity extends ConversationEntity {
     public boolean isDraft() { return isDraft; }
 
     public void setDraft(boolean draft) { isDraft = draft; }
+
+    public boolean hasAttach() { return hasAttach; }
+
+    /** Who wrote the thread. */
+    public com.zoho.desk.asap.api.response.ASAPUser getResponder() { return responder; }
+
+    public boolean isShowing() { return isShowing; }
+
+    public void setShowing(boolean showing) { isShowing = showing; }
 }

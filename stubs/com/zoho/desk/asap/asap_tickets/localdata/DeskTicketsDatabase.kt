@@ -9,7 +9,7 @@ import com.zoho.desk.asap.asap_tickets.entities.TicketThreadEntity
 
 /**
  * Stand-in for the tickets module's Room database (missing from the tree): the user's tickets, a
- * ticket's threads and comments, and the departments, each reached through its DAO.
+ * ticket's threads and comments, and the departments and the field values' translations, each reached through its DAO.
  */
 internal abstract class DeskTicketsDatabase : RoomDatabase() {
     abstract fun ticketDao(): TicketDAO
@@ -19,6 +19,9 @@ internal abstract class DeskTicketsDatabase : RoomDatabase() {
     abstract fun commentDao(): TicketCommentDAO
 
     abstract fun departmentDao(): DepartmentDAO
+
+    /** The translations of ticket field values, one language's rows scoped by it. */
+    abstract fun ticketFieldTranslationDao(): ZDPTPicketListFieldTranslationDAO
 
     /**
      * Stores a page of a ticket's conversation. Mode 1 is a fresh load: the ticket's stored threads

@@ -21,6 +21,7 @@ internal class DeskTicketsDatabase_Impl : DeskTicketsDatabase() {
     private val threads by lazy { TicketThreadDAO_Impl(this) }
     private val comments by lazy { TicketCommentDAO_Impl(this) }
     private val departments by lazy { DepartmentDAO_Impl(this) }
+    private val translations by lazy { ZDPTPicketListFieldTranslationDAO_Impl(this) }
 
     override fun ticketDao(): TicketDAO = tickets
 
@@ -30,6 +31,8 @@ internal class DeskTicketsDatabase_Impl : DeskTicketsDatabase() {
 
     override fun departmentDao(): DepartmentDAO = departments
 
+    override fun ticketFieldTranslationDao(): ZDPTPicketListFieldTranslationDAO = translations
+
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = object : SupportSQLiteOpenHelper.Callback(1) {
             override fun onCreate(db: SupportSQLiteDatabase) {
@@ -37,6 +40,7 @@ internal class DeskTicketsDatabase_Impl : DeskTicketsDatabase() {
                 db.execSQL("CREATE TABLE TicketThreads (id TEXT PRIMARY KEY, ticketId TEXT, json TEXT)")
                 db.execSQL("CREATE TABLE TicketComments (id TEXT PRIMARY KEY, ticketId TEXT, json TEXT)")
                 db.execSQL("CREATE TABLE department (id TEXT PRIMARY KEY, json TEXT)")
+                db.execSQL("CREATE TABLE TICKET_PICKLIST_TICKET_TRANSLATIONS (apiName TEXT, code TEXT, departmentId TEXT, json TEXT, PRIMARY KEY (apiName, code, departmentId))")
             }
 
             override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
@@ -48,9 +52,9 @@ internal class DeskTicketsDatabase_Impl : DeskTicketsDatabase() {
     }
 
     override fun createInvalidationTracker() =
-        InvalidationTracker(this, "DeskTickets", "TicketThreads", "TicketComments", "department")
+        InvalidationTracker(this, "DeskTickets", "TicketThreads", "TicketComments", "department", "TICKET_PICKLIST_TICKET_TRANSLATIONS")
 
-    override fun clearAllTables() = performClear(false, "DeskTickets", "TicketThreads", "TicketComments", "department")
+    override fun clearAllTables() = performClear(false, "DeskTickets", "TicketThreads", "TicketComments", "department", "TICKET_PICKLIST_TICKET_TRANSLATIONS")
 
     /** The entities that a query's rows hold in their json column (with _id where the row has one). */
     fun <T> rows(query: SimpleSQLiteQuery, type: Class<T>, onRow: (T, Long) -> Unit = { _, _ -> }): List<T> {

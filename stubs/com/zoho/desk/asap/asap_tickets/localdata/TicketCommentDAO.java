@@ -16,4 +16,7 @@ public abstract class TicketCommentDAO {
     public abstract void deleteTicketComment(String commentId);
 
     public abstract void deleteTicketComments(String ticketId);
+
+    /** A ticket's stored comments, the last changed first. */
+    public abstract List<TicketCommentEntity> getTicketComments(String ticketId);
 }

@@ -23,6 +23,10 @@ internal class TicketCommentDAO_Impl(private val db: DeskTicketsDatabase_Impl) :
         db.delete("TicketComments", "id = ?", commentId)
     }
 
+    override fun getTicketComments(ticketId: String?): List<TicketCommentEntity> =
+        db.rows(SimpleSQLiteQuery("SELECT * FROM TicketComments WHERE ticketId = ?", arrayOf(ticketId)), TicketCommentEntity::class.java)
+            .sortedByDescending { (it.modifiedTime ?: it.commentedTime).orEmpty() }
+
     override fun deleteTicketComments(ticketId: String?) {
         db.delete("TicketComments", "ticketId = ?", ticketId)
     }

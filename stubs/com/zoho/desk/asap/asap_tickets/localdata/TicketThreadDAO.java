@@ -14,4 +14,7 @@ public abstract class TicketThreadDAO {
     public abstract TicketThreadEntity getTicketThread(String threadId);
 
     public abstract void deleteTicketThreads(String ticketId);
+
+    /** A ticket's stored threads, newest first. */
+    public abstract List<TicketThreadEntity> getTicketThreads(String ticketId);
 }

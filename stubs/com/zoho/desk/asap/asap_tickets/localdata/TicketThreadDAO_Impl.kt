@@ -19,6 +19,10 @@ internal class TicketThreadDAO_Impl(private val db: DeskTicketsDatabase_Impl) : 
     override fun getTicketThread(threadId: String?): TicketThreadEntity? =
         db.rows(SimpleSQLiteQuery("SELECT * FROM TicketThreads WHERE id = ?", arrayOf(threadId)), TicketThreadEntity::class.java).firstOrNull()
 
+    override fun getTicketThreads(ticketId: String?): List<TicketThreadEntity> =
+        db.rows(SimpleSQLiteQuery("SELECT * FROM TicketThreads WHERE ticketId = ?", arrayOf(ticketId)), TicketThreadEntity::class.java)
+            .sortedByDescending { it.createdTime.orEmpty() }
+
     override fun deleteTicketThreads(ticketId: String?) {
         db.delete("TicketThreads", "ticketId = ?", ticketId)
     }

@@ -16,7 +16,7 @@ import java.util.TimeZone
  */
 class TicketUtil private constructor() {
     private var repository: TicketsRepository? = null
-    var ticketConfiguration: ZDPTicketConfiguration? = null
+    var configuration: ZDPTicketConfiguration? = null
     var addTicketConfig: ZDPTicketConfiguration? = null
 
     @Synchronized

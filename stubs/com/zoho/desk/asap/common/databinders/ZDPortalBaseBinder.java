@@ -32,6 +32,7 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     private final ZDPCommonUtil zdpCommonUtil;
     private ZPlatformOnNavigationHandler navHandler;
     private String screenTitle;
+    private com.zoho.desk.platform.binder.core.data.ZPlatformViewData screenTitleViewData;
     private Bundle savedInstanceBundle;
     private boolean isHideSideMenu;
     private boolean onInitCallBackConsumed;
@@ -184,6 +185,20 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     public ZDPCommonUtil getZdpCommonUtil() { return zdpCommonUtil; }
 
     public ZPlatformOnNavigationHandler getNavHandler() { return navHandler; }
+
+    /** The top bar's title view ("zptitle"), filled with the screen's title. */
+    @Override
+    public java.util.ArrayList<com.zoho.desk.platform.binder.core.data.ZPlatformViewData> bindTopNavigation(
+            java.util.ArrayList<com.zoho.desk.platform.binder.core.data.ZPlatformViewData> items) {
+        for (com.zoho.desk.platform.binder.core.data.ZPlatformViewData item : items) {
+            if ("zptitle".equals(item.getKey())) {
+                screenTitleViewData = item.setData(screenTitle, item.isHide(), item.getTextMovementMethod());
+            }
+        }
+        return items;
+    }
+
+    public com.zoho.desk.platform.binder.core.data.ZPlatformViewData getScreenTitleViewData() { return screenTitleViewData; }
 
     public String getScreenTitle() { return screenTitle; }
 

@@ -25,7 +25,8 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for the portal's details-screen binder base (missing from the tree): the details
  * screen's handler besides what all the portal's binders share; the content shown, its attachments,
  * whether a search is offered, the call its web content makes once loaded, and the "submit a ticket"
- * and "chat with us" holders below it (shown where the host enabled those modules).
+ * and "chat with us" holders below it (shown where the host enabled those modules), whether its bottom
+ * actions show, and the result it hands its opener when it closes.
  */
 public abstract class ZDPortalDetailsBinder extends ZDPortalBaseBinder implements ZPlatformDetailDataBridge {
     private ZPlatformOnDetailUIHandler uiHandler;
@@ -35,6 +36,9 @@ public abstract class ZDPortalDetailsBinder extends ZDPortalBaseBinder implement
     private boolean isSearchAvailable = true;
     private ZPlatformViewData submitTicketHolder;
     private ZPlatformViewData liveChatHolder;
+    private boolean isHideBottomActions = true;
+    private boolean needRefresh;
+    private boolean needToPassDataOnBackPress;
     private final Function0<Unit> onContentLoaded = () -> {
         onWebContentLoaded();
         return Unit.INSTANCE;
@@ -109,6 +113,23 @@ public abstract class ZDPortalDetailsBinder extends ZDPortalBaseBinder implement
     public List<ZDPortalAttachmentData> getAttachmentData() { return attachmentData; }
 
     public void setAttachmentData(List<ZDPortalAttachmentData> data) { attachmentData = data; }
+
+    /** Whether the bottom bar's actions are hidden (until the content has loaded). */
+    public boolean isHideBottomActions() { return isHideBottomActions; }
+
+    public void setHideBottomActions(boolean hide) { isHideBottomActions = hide; }
+
+    /** Whether the screen that opened this one is to load its content again. */
+    public boolean getNeedRefresh() { return needRefresh; }
+
+    public void setNeedRefresh(boolean refresh) { needRefresh = refresh; }
+
+    /** Whether the screen hands its opener a result (getBundleForBackPress) when it closes. */
+    public boolean getNeedToPassDataOnBackPress() { return needToPassDataOnBackPress; }
+
+    public void setNeedToPassDataOnBackPress(boolean pass) { needToPassDataOnBackPress = pass; }
+
+    public Bundle getBundleForBackPress() { return null; }
 
     public boolean isSearchAvailable() { return isSearchAvailable; }
 

@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for the portal's list-screen binder base (missing from the tree): the rows shown so far
  * (and those shown before the last change),
- * the paging position (fromIdx, from 1), the search text and tag, and the list's handler.
+ * the paging position (fromIdx, from 1), the search text and tag, the rows' attachment lists, and the list's
+ * handler.
  */
 public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements ZPlatformListDataBridge {
     private ZPlatformOnListUIHandler uiHandler;
@@ -32,6 +33,7 @@ public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements Z
     private String searchString;
     private boolean isSearchEnabled;
     private String selectedTag;
+    private final java.util.HashMap<String, ZDPortalAttachmentsBridge> attachmentsBridge = new java.util.HashMap<>();
 
     public ZDPortalListBinder(Context context, String key, int flags) {
         super(context, key, flags);
@@ -89,6 +91,24 @@ public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements Z
             uiHandler.updateSegmentItemUI(ZPSegmentType.topNavigationBar, new ZPlatformViewData("zpToolbarProgress").setHide(!show));
         }
     }
+
+    /** A row's attachments (none unless the binder's rows carry some). */
+    public ArrayList<com.zoho.desk.asap.common.utils.ZDPortalAttachmentData> getAttachmentData(ZPlatformContentPatternData viewData) {
+        return new ArrayList<>();
+    }
+
+    /** A row's attachment views, hidden where the row has no attachments. */
+    public void bindAttachmentItems(ZPlatformContentPatternData data, ArrayList<ZPlatformViewData> items) {
+        boolean none = getAttachmentData(data).isEmpty();
+        for (ZPlatformViewData item : items) {
+            if ("zpAttachmentView".equals(item.getKey()) || "zpAttachmentCollectionView".equals(item.getKey())) {
+                item.setHide(none);
+            }
+        }
+    }
+
+    /** The attachment list of each row, by the row's id, built once and reused when the row is bound again. */
+    public java.util.HashMap<String, ZDPortalAttachmentsBridge> getAttachmentsBridge() { return attachmentsBridge; }
 
     public ZPlatformOnListUIHandler getUiHandler() { return uiHandler; }
 

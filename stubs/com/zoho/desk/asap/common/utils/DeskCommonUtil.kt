@@ -116,6 +116,17 @@ class DeskCommonUtil private constructor() {
 
     fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 
+    /** A string in the portal's language (the device's where the portal sets none). */
+    fun getLocalisedString(context: Context, resId: Int): String {
+        val portal = locale ?: return context.getString(resId)
+        val config = android.content.res.Configuration(context.resources.configuration).apply { setLocale(portal) }
+        return context.createConfigurationContext(config).getString(resId)
+    }
+
+    /** The ids of attachments already uploaded, as a reply sends them again. */
+    fun getAttachmentIdsListToSend(attachments: List<com.zoho.desk.asap.api.response.ASAPAttachment>?): ArrayList<String> =
+        ArrayList(attachments.orEmpty().mapNotNull { it.id })
+
     /** A count above 999 is shown in thousands ("1.2K"); a missing or unreadable count as "0". */
     fun getFormattedCount(count: String?): String {
         val value = count?.toLongOrNull() ?: return "0"
@@ -166,6 +177,14 @@ class DeskCommonUtil private constructor() {
 
         @JvmStatic
         fun getInstance(): DeskCommonUtil = instance ?: DeskCommonUtil().also { instance = it }
+
+        /** The server's ISO time ("2024-05-01T10:00:00.000Z") as milliseconds; 0 when missing or unreadable. */
+        @JvmStatic
+        fun convertTimeToLong(time: String?): Long = try {
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(time ?: "")?.time ?: 0
+        } catch (e: Exception) {
+            0
+        }
 
         /** A size in bytes as people read it ("1.2 MB"). */
         @JvmStatic

@@ -33,6 +33,12 @@ interface ZPlatformListDataBridge : ZPlatformBaseDataBridge {
 
     fun getLoadMoreOffset(): Int = 0
 
+    /** Called once the rows are drawn. */
+    fun onListRendered() {}
+
+    /** Whether the engine keeps each row's drawn views while the row is off screen. */
+    fun isItemCacheNeeded(): Boolean = false
+
     /** The views of the list's search bar, filled by the binder. */
     fun bindSearch(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData>? = items
 

@@ -7,8 +7,8 @@ import android.os.Bundle
  * Stand-in for the screen engine's navigation request (the engine, a renderer, is not in the tree):
  * which screen to open (navigationKey), whether it is added over this one or replaces it (isAdd,
  * isPassOn, finishCurrentScreen), the arguments it gets, the key its result comes back under, the language a speech
- * recognizer listens in, the text a share sheet shares, the document a viewer opens or a picker saves to, and where a camera
- * stores its picture.
+ * recognizer listens in, the text a share sheet shares, the document a viewer opens or a picker saves to, where a camera
+ * stores its picture, and the screen that going back stops at.
  */
 class ZPlatformNavigationData private constructor(builder: Builder) {
     val navigationKey: String? = builder.navigationKey
@@ -24,6 +24,7 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
     val cameraUri: Uri? = builder.cameraUri
     val shareText: String? = builder.shareText
     val shareType: String? = builder.shareType
+    val popUpTo: String? = builder.popUpTo
 
     class Builder {
         internal var navigationKey: String? = null
@@ -39,6 +40,7 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
         internal var cameraUri: Uri? = null
         internal var shareText: String? = null
         internal var shareType: String? = null
+        internal var popUpTo: String? = null
 
         fun setNavigationKey(key: String) = apply { navigationKey = key }
 
@@ -75,6 +77,9 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
             shareText = text
             shareType = type
         }
+
+        /** Goes back to the screen of this key, closing those above it. */
+        fun popUpTo(screenKey: String) = apply { popUpTo = screenKey }
 
         fun build() = ZPlatformNavigationData(this)
     }

@@ -39,6 +39,8 @@ class ZPlatformViewData(val key: String) {
         private set
     var webViewDataBridge: ZPlatformWebViewDataBridge? = null
         private set
+    /** The value that picks which of a view's styles shows (a thread's direction, "in" or "out"). */
+    var conditionalValue: String? = null
 
     fun setData(data: Any?, isHide: Boolean = this.isHide, textMovementMethod: MovementMethod? = this.textMovementMethod): ZPlatformViewData = apply {
         this.data = data

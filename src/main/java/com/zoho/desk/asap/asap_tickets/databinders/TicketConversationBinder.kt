@@ -156,7 +156,7 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
         apiRepository.fetchThreadDetails(
             ticketId,
             threadId,
-            onSuccess = {
+            successCallback = {
                 isLoadingMap[threadId] = false
                 isLoadedMap[threadId] = true
                 it.setShowing(true)
@@ -167,7 +167,7 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
                 }
                 uiHandler?.updateData(contentPatternData)
             },
-            onFail = {
+            failureCallback = {
                 progressViewMap[threadId]?.run {
                     isHide = false
                     uiHandler?.updateData(contentPatternData, this)
@@ -382,9 +382,9 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
                     it.setData(createdTime)
                 }
                 "zpchannelicon" -> {
-                    it.setBasicAccessibilityData(deskCommonUtil.getString(context, TicketUtil.channelLabel(channel)))
+                    it.setBasicAccessibilityData(deskCommonUtil.getString(context, TicketUtil.getInstance().getChannelStringId(channel)))
                     it.setImageData(null,
-                        deskCommonUtil.getDrawable(context, TicketUtil.channelIcon(channel))).isHide = TicketUtil.getInstance().configuration?.let { config -> !config.isTicketChannelAllowed } == true
+                        deskCommonUtil.getDrawable(context, TicketUtil.getInstance().getChannelIconId(channel))).isHide = TicketUtil.getInstance().configuration?.let { config -> !config.isTicketChannelAllowed } == true
                 }
                 "zpResolution" -> {
                     it.setData(deskCommonUtil.getString(context, com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_Label_resolution))
@@ -595,8 +595,8 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
         if (fromIdx == 1) {
             // Show cached conversations first: threads and comments merged by time, newest first
             val database: DeskTicketsDatabase = apiRepository.database
-            val threads = database.ticketThreadsDAO().getTicketThreads(ticketId)
-            val comments = database.ticketCommentsDAO().getTicketComments(ticketId)
+            val threads = database.threadDao().getTicketThreads(ticketId)
+            val comments = database.commentDao().getTicketComments(ticketId)
             val convList = arrayListOf<ConversationEntity>()
             // Single merge pass that assumes both lists are newest first. Comments newer than a
             // thread go before it; the rest go after the last thread. For threads at 10 and 5 and

@@ -95,13 +95,13 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
                         // In both branches the icon's accessibility is disabled. Only the
                         // non-draft branch sets a content description.
                         data.setBasicAccessibilityData(accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
-                        data.setImageData(contextDrawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_edit))
+                        data.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_edit))
                     }
                 } else {
                     replyIconData?.let { data ->
                         viewList.add(data)
                         data.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Options_reply), accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
-                        data.setImageData(contextDrawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_reply))
+                        data.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_reply))
                     }
                 }
                 // The reply icon is pushed alone, since it is the only item that changes.
@@ -234,7 +234,7 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
         }
     }
 
-    private fun fetchTicketFields(dispatcherGroup: ASAPDispatcherGroup, deptId: String?, layoutId: String?) {
+    private fun fetchTicketFields(dispatcherGroup: ASAPDispatcherGroup, deptId: String, layoutId: String) {
         dispatcherGroup.enter()
         // The map is replaced before the request, so a failed fetch leaves it empty. The isEmpty
         // check in onTicketFetchSucc then fetches fields again on the next header load.
@@ -251,7 +251,7 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
         })
     }
 
-    private fun fetchTicketForm(dispatcherGroup: ASAPDispatcherGroup, deptId: String?, layoutId: String?) {
+    private fun fetchTicketForm(dispatcherGroup: ASAPDispatcherGroup, deptId: String, layoutId: String) {
         dispatcherGroup.enter()
         apiRepository.fetchTicketForm(deptId, layoutId, { sections ->
             this.ticketSectionsList = sections
@@ -276,14 +276,14 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
             when (item.key) {
                 "zpcommenticon" -> {
                     item.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Options_comment))
-                    item.setImageData(contextDrawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_comment))
+                    item.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_comment))
                 }
                 "zpreplyicon" -> {
                     // A draft first thread shows the edit icon and gets no reply description.
                     if (firstThread?.isDraft == false) {
                         item.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Options_reply))
                     }
-                    item.setImageData(contextDrawable = deskCommonUtil.getDrawable(context, if (firstThread?.isDraft == true) R.drawable.zdp_ic_action_edit else R.drawable.zdp_ic_reply))
+                    item.setImageData(drawable = deskCommonUtil.getDrawable(context, if (firstThread?.isDraft == true) R.drawable.zdp_ic_action_edit else R.drawable.zdp_ic_reply))
                     // Kept so checkAndChangeOption can swap the icon later without re-binding the
                     // bar.
                     replyIconData = item
@@ -291,7 +291,7 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
 
                 "zpeditPropertiesicon" -> {
                     item.setBasicAccessibilityData(accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
-                    item.setImageData(contextDrawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_edit))
+                    item.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_edit))
                 }
 
                 "zpeditPropertiesDesc" -> {
@@ -301,7 +301,7 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
                 "zpcloseTicketicon" -> {
                     item.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_CloseTicket))
                     val drawable = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.asap_tickets.R.drawable.zdp_ic_ticket_close)
-                    item.setImageData(contextDrawable = drawable)
+                    item.setImageData(drawable = drawable)
                 }
 
 

@@ -101,7 +101,7 @@ class TicketsListHolderBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonCo
                 "zpFilter" -> {
                     it.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_TicketFilter))
                     it.setImageData(drawable = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.common.R.drawable.zdp_ic_action_filter))
-                    val isAllowed = ticketUtil.ticketConfiguration?.isTicketFilterAllowed()
+                    val isAllowed = ticketUtil.configuration?.isTicketFilterAllowed()
                     // Hidden only on an explicit false. A null configuration leaves the filter
                     // visible.
                     it.isHide = isAllowed == false

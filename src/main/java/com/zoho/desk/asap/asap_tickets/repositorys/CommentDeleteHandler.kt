@@ -2,14 +2,12 @@ package com.zoho.desk.asap.asap_tickets.repositorys
 
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
-import com.zoho.desk.asap.asap_tickets.databinders.ConversationCommentFunction0
-import com.zoho.desk.asap.asap_tickets.databinders.SwitchingTicketFunction
 
 internal class CommentDeleteHandler(
     private val repository: TicketsRepository,
     private val commentId : String,
-    private val onSuccess : ConversationCommentFunction0,
-    private val onFailure : SwitchingTicketFunction
+    private val onSuccess : () -> Unit,
+    private val onFailure : (ZDPortalException) -> Unit
 ) : ZDPortalCallback.CommentDeleteCallback{
     override fun onCommentDeleted() {
         // The local comment row is removed only after the server confirms, so a failed call keeps

@@ -3,14 +3,18 @@ package com.zoho.desk.asap.asap_tickets.repositorys;
 import com.zoho.desk.asap.api.ZDPortalCallback;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.ASAPContacts;
-import com.zoho.desk.asap.asap_tickets.databinders.DetailsListFunction1;
-import com.zoho.desk.asap.asap_tickets.databinders.DetailsErrorFunction1;
+import com.zoho.desk.asap.api.response.ASAPContact;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactsCallbackAdapter implements ZDPortalCallback.ASAPContactsCallback {
-    public final DetailsListFunction1 successCallback;
-    public final DetailsErrorFunction1 errorCallback;
+    public final Function1<ArrayList<ASAPContact>, Unit> successCallback;
+    public final Function1<ZDPortalException, Unit> errorCallback;
 
-    public ContactsCallbackAdapter(DetailsListFunction1 successCallback, DetailsErrorFunction1 errorCallback) {
+    public ContactsCallbackAdapter(Function1<ArrayList<ASAPContact>, Unit> successCallback, Function1<ZDPortalException, Unit> errorCallback) {
         this.successCallback = successCallback;
         this.errorCallback = errorCallback;
     }

@@ -4,8 +4,6 @@ import com.google.gson.Gson
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.TicketConversation
-import com.zoho.desk.asap.asap_tickets.databinders.ConversationErrorFunction1
-import com.zoho.desk.asap.asap_tickets.databinders.TicketConversationListCallback
 import com.zoho.desk.asap.asap_tickets.entities.ConversationEntity
 import com.zoho.desk.asap.asap_tickets.entities.TicketCommentEntity
 import com.zoho.desk.asap.asap_tickets.entities.TicketThreadEntity
@@ -14,8 +12,8 @@ internal class TicketConversationHandler (
     private val repository: TicketsRepository,
     private val ticketId : String,
     private val mode : Int,
-    private val onSuccess: TicketConversationListCallback,
-    private val onFailure: ConversationErrorFunction1
+    private val onSuccess: (List<ConversationEntity>, Boolean, Boolean) -> Unit,
+    private val onFailure: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.TicketConversationCallback {
     override fun onException(exception: ZDPortalException) {
         // In mode 1, any error except code 101 clears this ticket's cached threads and comments

@@ -4,14 +4,12 @@ import com.google.gson.reflect.TypeToken
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.Ticket
-import com.zoho.desk.asap.asap_tickets.databinders.TicketDetailsCallback
-import com.zoho.desk.asap.asap_tickets.databinders.TicketDetailsErrorHandler
 import com.zoho.desk.asap.asap_tickets.entities.TicketEntity
 
 internal class TicketDetailsHandler(
     private val repository: TicketsRepository,
-    private val onSuccess: TicketDetailsCallback,
-    private val onFailure:TicketDetailsErrorHandler
+    private val onSuccess: (Ticket) -> Unit,
+    private val onFailure: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.TicketDetailsCallback {
     override fun onException(exception: ZDPortalException) {
         onFailure(exception)

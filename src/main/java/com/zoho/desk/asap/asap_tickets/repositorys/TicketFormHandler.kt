@@ -4,12 +4,13 @@ import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.TicketField
 import com.zoho.desk.asap.api.response.TicketForm
+import com.zoho.desk.asap.api.response.TicketSection
 import com.zoho.desk.asap.asap_tickets.utils.LabelTranslations
 
 internal class TicketFormHandler(
     private val repository: TicketsRepository,
     private val formKey:String,
-    private val onSuccess: (Any?) -> Unit,
+    private val onSuccess: (ArrayList<TicketSection>) -> Unit,
     private val onFailure: (Any?) -> Unit
 ) : ZDPortalCallback.TicketFormCallback{
     /**

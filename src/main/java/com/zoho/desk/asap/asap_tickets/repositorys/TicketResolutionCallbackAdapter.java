@@ -3,14 +3,15 @@ package com.zoho.desk.asap.asap_tickets.repositorys;
 import com.zoho.desk.asap.api.ZDPortalCallback;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.TicketResolution;
-import com.zoho.desk.asap.asap_tickets.databinders.DetailsSwitchFunction;
-import com.zoho.desk.asap.asap_tickets.databinders.DispatchFunction12;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TicketResolutionCallbackAdapter implements ZDPortalCallback.TicketResolutionCallback {
-    public final DispatchFunction12 errorCallback;
-    public final DetailsSwitchFunction successCallback;
+    public final Function1<ZDPortalException, Unit> errorCallback;
+    public final Function1<TicketResolution, Unit> successCallback;
 
-    public TicketResolutionCallbackAdapter(DispatchFunction12 errorCallback, DetailsSwitchFunction successCallback) {
+    public TicketResolutionCallbackAdapter(Function1<ZDPortalException, Unit> errorCallback, Function1<TicketResolution, Unit> successCallback) {
         this.errorCallback = errorCallback;
         this.successCallback = successCallback;
     }

@@ -8,6 +8,8 @@ import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
 import com.zoho.desk.asap.api.response.Layout
 import com.zoho.desk.asap.api.response.Template
+import com.zoho.desk.asap.api.response.TicketField
+import com.zoho.desk.asap.api.response.TicketSection
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.asap.asap_tickets.entities.DepartmentEntity
 import com.zoho.desk.asap.asap_tickets.entities.TicketEntity
@@ -58,12 +60,12 @@ internal class TicketsRepository(
     fun fetchTicketFields(
         departmentId: String,
         layoutId: String,
-        successCallback: ((Any?) -> Unit)?,
+        successCallback: ((List<TicketField>) -> Unit)?,
         failureCallback: ((Any?) -> Unit)?
     ) {
         // The cache is keyed by departmentId, then layoutId. A hit returns without a network call.
         if (ticketFieldsCache.get(departmentId)?.get(layoutId) != null) {
-            successCallback?.invoke(ticketFieldsCache[departmentId]?.get(layoutId))
+            successCallback?.invoke(ticketFieldsCache[departmentId]?.get(layoutId) as List<TicketField>)
             return
         }
         val headerParams = HashMap<String, String>().apply {
@@ -207,13 +209,13 @@ internal class TicketsRepository(
     fun fetchTicketForm(
         departmentId: String,
         layoutId: String,
-        successCallback: ((Any?) -> Unit)?,
+        successCallback: ((ArrayList<TicketSection>) -> Unit)?,
         failureCallback: ((Any?) -> Unit)?
     ) {
         // Forms are cached by layoutId alone, so the same layout under another department reuses
         // this entry.
         if (ticketFormsCache[layoutId] != null) {
-            successCallback?.invoke(ticketFormsCache[layoutId])
+            successCallback?.invoke(ticketFormsCache[layoutId] as ArrayList<TicketSection>)
             return
         }
 

@@ -282,10 +282,10 @@ class TicketBinderUtil(private val context:Context) {
                 item.setImageData(drawable = deskCommonUtil.getDrawable(context,ticketUtil.getChannelIconId(ticketResponse?.channel)))
                 // Hidden only when a configuration exists and explicitly disallows the channel. A
                 // null configuration keeps the icon visible.
-                item.hide = TicketUtil.getInstance().ticketConfiguration?.isTicketChannelAllowed?.not() ?:false
+                item.hide = TicketUtil.getInstance().configuration?.isTicketChannelAllowed?.not() ?:false
             }
             "zpticketnumberseparator" ->{
-                item.hide = TicketUtil.getInstance().ticketConfiguration?.isTicketChannelAllowed?.not() ?:false
+                item.hide = TicketUtil.getInstance().configuration?.isTicketChannelAllowed?.not() ?:false
             }
             "zpticketowner"->{
                 item.setData(ticketResponse?.creatorName)
