@@ -3,12 +3,11 @@ package com.zoho.desk.asap.asap_tickets.repositorys
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.ASAPAttachmentsList
-import com.zoho.desk.asap.asap_tickets.databinders.SwitchingCallback
-import com.zoho.desk.asap.asap_tickets.databinders.TicketListDispatchFunction1
+import com.zoho.desk.asap.api.response.ASAPAttachment
 
 internal class AttachmentsHandler(
-    private val onError : SwitchingCallback,
-    private val onSuccess : TicketListDispatchFunction1
+    private val onError : (ZDPortalException) -> Unit,
+    private val onSuccess : (ArrayList<ASAPAttachment>) -> Unit
 ) : ZDPortalCallback.AttachmentsCallback{
     override fun onAttachmentsDownloaded(attachmentsList: ASAPAttachmentsList) {
         // An empty attachment list becomes error 104 and takes the same path as a request failure.

@@ -3,14 +3,15 @@ package com.zoho.desk.asap.asap_tickets.repositorys;
 import com.zoho.desk.asap.api.ZDPortalCallback;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.ASAPContact;
-import com.zoho.desk.asap.asap_tickets.databinders.SelectedContactCallback;
-import com.zoho.desk.asap.asap_tickets.databinders.CreateContactErrorCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactCallbackAdapter implements ZDPortalCallback.ASAPContactCallback {
-    public final SelectedContactCallback successCallback;
-    public final CreateContactErrorCallback errorCallback;
+    public final Function1<ASAPContact, Unit> successCallback;
+    public final Function1<ZDPortalException, Unit> errorCallback;
 
-    public ContactCallbackAdapter(SelectedContactCallback successCallback, CreateContactErrorCallback errorCallback) {
+    public ContactCallbackAdapter(Function1<ASAPContact, Unit> successCallback, Function1<ZDPortalException, Unit> errorCallback) {
         this.successCallback = successCallback;
         this.errorCallback = errorCallback;
     }

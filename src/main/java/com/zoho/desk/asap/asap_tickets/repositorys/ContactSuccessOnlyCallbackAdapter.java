@@ -3,15 +3,15 @@ package com.zoho.desk.asap.asap_tickets.repositorys;
 import com.zoho.desk.asap.api.ZDPortalCallback;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.ASAPContact;
-import com.zoho.desk.asap.asap_tickets.databinders.ContactCallbackSwitch;
-import com.zoho.desk.asap.asap_tickets.databinders.ExceptionIgnoringHandler;
+
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactSuccessOnlyCallbackAdapter implements ZDPortalCallback.ASAPContactCallback {
-    public final ContactCallbackSwitch successCallback;
+    public final Function1<ASAPContact, Unit> successCallback;
 
-    public ContactSuccessOnlyCallbackAdapter(ContactCallbackSwitch successCallback, ExceptionIgnoringHandler errorHandler) {
+    public ContactSuccessOnlyCallbackAdapter(Function1<ASAPContact, Unit> successCallback, Function1<ZDPortalException, Unit> errorHandler) {
         this.successCallback = successCallback;
     }
 

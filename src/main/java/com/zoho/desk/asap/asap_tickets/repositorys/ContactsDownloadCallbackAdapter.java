@@ -3,14 +3,18 @@ package com.zoho.desk.asap.asap_tickets.repositorys;
 import com.zoho.desk.asap.api.ZDPortalCallback;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.ASAPContacts;
-import com.zoho.desk.asap.asap_tickets.databinders.ContactListDiffFunction1;
-import com.zoho.desk.asap.asap_tickets.databinders.ResultHandlerFunction1;
+import com.zoho.desk.asap.api.response.ASAPContact;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactsDownloadCallbackAdapter implements ZDPortalCallback.ASAPContactsCallback {
-    public final ContactListDiffFunction1 successCallback;
-    public final ResultHandlerFunction1 errorCallback;
+    public final Function1<ArrayList<ASAPContact>, Unit> successCallback;
+    public final Function1<ZDPortalException, Unit> errorCallback;
 
-    public ContactsDownloadCallbackAdapter(ContactListDiffFunction1 successCallback, ResultHandlerFunction1 errorCallback) {
+    public ContactsDownloadCallbackAdapter(Function1<ArrayList<ASAPContact>, Unit> successCallback, Function1<ZDPortalException, Unit> errorCallback) {
         this.successCallback = successCallback;
         this.errorCallback = errorCallback;
     }

@@ -1,17 +1,15 @@
 package com.zoho.desk.asap.asap_tickets.repositorys
 
-import androidx.compose.material3.q5_2
 import com.google.gson.JsonObject
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
-import com.zoho.desk.asap.asap_tickets.databinders.AddEditTicketErrorHandler
 
 internal class TemplateDetailsHandler(
     private val repository: TicketsRepository,
-    private val onSuccess: q5_2,
-    private val onFailure: AddEditTicketErrorHandler
+    private val onSuccess: (JsonObject) -> Unit,
+    private val onFailure: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.TemplatesDetailsCallback{
-    override fun onTemplateDetailsDownloaded(map: HashMap<*, *>?) {
+    override fun onTemplateDetailsDownloaded(map: HashMap<String, Any>?) {
         with(repository){
             // The template map is serialised and parsed into a Gson JsonObject, and nothing is
             // cached.
