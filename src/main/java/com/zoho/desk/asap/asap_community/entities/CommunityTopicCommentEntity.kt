@@ -8,13 +8,16 @@ import com.zoho.desk.asap.api.response.ASAPUser
  * Filled by TopicCommentsCallback from API comments through a Gson JSON round trip, so properties
  * match by key name.
  */
-class TopicCommentEntity {
+class CommunityTopicCommentEntity {
 
     @SerializedName("contentLoaded")
     var contentLoaded: Boolean = false
 
     @SerializedName("id")
     var id: String? = null
+
+    @SerializedName("commentId")
+    var commentId: String? = null
 
     @SerializedName("rowId")
     var rowId: Int = 0
