@@ -85,7 +85,7 @@ public interface ZDPortalCallback {
         void onCommunityPreferenceDownloaded(CommunityPreference p0);
     }
     interface CommunityTopicCommentsCallback extends ZDPortalCallback {
-        void onCommunityTopicCommentsDownloaded(List p0);
+        void onCommunityTopicCommentsDownloaded(List<CommunityTopicComment> p0);
     }
     interface CommunityTopicDetailsCallback extends ZDPortalCallback {
         void onCommunityTopicDetailsDownloaded(CommunityTopic p0);

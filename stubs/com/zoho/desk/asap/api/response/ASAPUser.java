@@ -14,6 +14,10 @@ public class ASAPUser {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }

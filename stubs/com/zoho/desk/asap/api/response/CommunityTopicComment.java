@@ -8,6 +8,7 @@ public class CommunityTopicComment {
     private String id;
     private String content;
     private String createdTime;
+    private String status;
 
     public String getId() {
         return id;
@@ -19,5 +20,9 @@ public class CommunityTopicComment {
 
     public String getCreatedTime() {
         return createdTime;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }

@@ -10,7 +10,17 @@ import java.util.List;
 public class DeskTopicsList {
     private List<CommunityTopic> data = new ArrayList<>();
 
+    private int count;
+
     public List<CommunityTopic> getData() {
         return data;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 }

@@ -141,6 +141,12 @@ public final class ZohoDeskPrefUtil {
         return ids == null ? null : java.util.Arrays.asList(ids.split(","));
     }
 
+    /** The root community categories the portal may show; null for all. */
+    public java.util.List<String> getCommunityRootCategIds() {
+        String ids = prefs.getString("communityRootCategIds", null);
+        return ids == null ? null : java.util.Arrays.asList(ids.split(","));
+    }
+
     public long getCacheClearedTime() {
         return prefs.getLong("cacheClearedTime", 0L);
     }

@@ -8,7 +8,7 @@ import com.zoho.desk.asap.api.ZDPortalException
  */
 class CategoryFollowCallback(
     private val repo: CommunityAPIRepo,
-    private val categoryId: String,
+    private val categoryId: String?,
     private val onSuccess: () -> Unit,
     private val onError: (ZDPortalException) -> Unit,
     private val wasFollowing : Boolean,
@@ -20,7 +20,7 @@ class CategoryFollowCallback(
     override fun onFollowSuccess() {
         // If the category is not cached, nothing is written, but onSuccess still runs.
         repo.communityDatabase.deskCommunityCategoryDAO().getCategory(categoryId)?.let {
-            it.following = !wasFollowing
+            it.isFollowing = !wasFollowing
             // For example, if wasFollowing is false and the count is 4, the result is
             // following=true with a count of 5.
             it.followersCount = if(!wasFollowing){

@@ -10,12 +10,12 @@ import com.zoho.desk.asap.asap_community.entities.CommunityTopicCommentEntity
  */
 internal class TopicCommentAddCallback(
     private val repo: CommunityAPIRepo,
-    private val categoryId: String,
+    private val categoryId: String?,
     private val commentId: String?,
     private val onSuccess: (CommunityTopicCommentEntity) -> Unit,
-    private val onError: (ZDPortalException?) -> Unit,
+    private val onError: (ZDPortalException) -> Unit,
 ) : ZDPortalCallback.CommunityAddCommentCallback {
-    override fun onException(exception: ZDPortalException?) {
+    override fun onException(exception: ZDPortalException) {
        onError(exception)
     }
 

@@ -11,9 +11,9 @@ import com.zoho.desk.asap.asap_community.entities.CommunityTopicCommentEntity
 internal class TopicCommentUpdateCallback(
     private val repo: CommunityAPIRepo,
     private val onSuccess: (CommunityTopicCommentEntity) -> Unit,
-    private val onError: (ZDPortalException?) -> Unit
+    private val onError: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.CommunityUpdateCommentCallback {
-    override fun onException(exception: ZDPortalException?) {
+    override fun onException(exception: ZDPortalException) {
         onError(exception)
     }
 

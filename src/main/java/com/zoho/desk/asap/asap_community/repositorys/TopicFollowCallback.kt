@@ -6,7 +6,7 @@ import com.zoho.desk.asap.api.ZDPortalException
 class TopicFollowCallback(
     private val onSuccess : () -> Unit,
     private val repo: CommunityAPIRepo,
-    private val topicId : String,
+    private val topicId : String?,
     private val onError: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.CommunityFollowCallback {
     /**

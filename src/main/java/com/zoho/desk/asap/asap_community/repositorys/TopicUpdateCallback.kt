@@ -12,7 +12,7 @@ internal class TopicUpdateCallback(
     private val isDraft: Boolean,
     private val isCategoryUpdate: Boolean,
     private val repo: CommunityAPIRepo,
-    private val topicId: String,
+    private val topicId: String?,
     private val onSuccess: (CommunityTopic) -> Unit,
     private val onError: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.CommunityUpdateTopicCallback {

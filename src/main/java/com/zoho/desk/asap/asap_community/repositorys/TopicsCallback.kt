@@ -14,10 +14,10 @@ class TopicsCallback(
     private val repo: CommunityAPIRepo,
     private val refreshCache: Boolean?,
     private val page: Int,
-    private val topicType: String,
-    private val categoryId: String,
-    private val sortOrder: String,
-    private val onSuccess: (entityList: List<Any>, hasMoreData: Boolean, fetchServerCalled: Boolean) -> Unit,
+    private val categoryId: String?,
+    private val topicType: String?,
+    private val label: String?,
+    private val onSuccess: (entityList: List<TopicEntity?>, hasMoreData: Boolean, fetchServerCalled: Boolean) -> Unit,
     private val pageSize: Int,
     private val onError: (ZDPortalException) -> Unit
 ) : ZDPortalCallback.CommunityTopicsCallback {
@@ -35,7 +35,7 @@ class TopicsCallback(
                 // The first page replaces the cached topics for this listing
                 if (page == 1) {
                     repo.communityDatabase.deskTopicDAO()
-                        .deleteTopics(topicType, categoryId, sortOrder)
+                        .deleteTopics(categoryId, topicType, label)
                 }
                 // Pages after the first are added to the rows already cached for this listing.
                 repo.communityDatabase.deskTopicDAO().insertTopics(entity)
@@ -49,7 +49,7 @@ class TopicsCallback(
             // An empty first page clears the cached listing, so the cache matches the server's
             // empty result.
             if (page == 1 && refreshCache == true) {
-                repo.communityDatabase.deskTopicDAO().deleteTopics(topicType, categoryId, sortOrder)
+                repo.communityDatabase.deskTopicDAO().deleteTopics(categoryId, topicType, label)
             }
             onError.invoke(
                 ZDPortalException(
@@ -66,7 +66,7 @@ class TopicsCallback(
         // the listing.
         if (page == 1 && exception.getErrorCode() != 101 && refreshCache == true) {
             repo.communityDatabase.deskTopicDAO()
-                .deleteTopics(topicType, categoryId, sortOrder)
+                .deleteTopics(categoryId, topicType, label)
         }
         onError.invoke(exception)
     }

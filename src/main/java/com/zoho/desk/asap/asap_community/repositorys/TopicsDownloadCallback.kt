@@ -10,7 +10,7 @@ import com.zoho.desk.asap.asap_community.entities.TopicEntity
  * Hands over a page of topics as a TopicEntity list, with a flag saying whether more may follow.
  */
 internal class TopicsDownloadCallback(
-    private val onSuccess: (Any, Boolean, Boolean) -> Unit,
+    private val onSuccess: (List<TopicEntity?>, Boolean, Boolean) -> Unit,
     private val repo: CommunityAPIRepo,
     private val pageSize: Int,
     private val onError: (ZDPortalException) -> Unit
@@ -18,8 +18,7 @@ internal class TopicsDownloadCallback(
     override fun onCommunityTopicsDownloaded(topicsList: DeskTopicsList) {
         if (!topicsList.data.isNullOrEmpty()) {
 
-            // The result is typed as Any but holds an ArrayList<TopicEntity>.
-            val data = repo.gsonObj.fromJson<Any>(
+            val data = repo.gsonObj.fromJson<List<TopicEntity?>>(
                 repo.gsonObj.toJson(
                     topicsList.data
                 ), object : TypeToken<ArrayList<TopicEntity>>() {}.type

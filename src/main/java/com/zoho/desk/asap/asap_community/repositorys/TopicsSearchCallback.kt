@@ -7,7 +7,7 @@ import com.zoho.desk.asap.api.response.DeskTopicsList
 import com.zoho.desk.asap.asap_community.entities.TopicEntity
 
 class TopicsSearchCallback(
-    private val onSuccess: (entityList: Any, hasMoreData: Boolean, fetchServerCalled: Boolean, query: String?) -> Unit,
+    private val onSuccess: (entityList: List<TopicEntity>, hasMoreData: Boolean, fetchServerCalled: Boolean, query: String) -> Unit,
     private val repo: CommunityAPIRepo,
     private val query: String,
     private val onError: (ZDPortalException) -> Unit
@@ -16,7 +16,7 @@ class TopicsSearchCallback(
     override fun onCommunityTopicsDownloaded(topicsList: DeskTopicsList) {
         // The API list is turned into TopicEntity objects by writing it to JSON and reading it
         // back, matching fields by key name.
-        val entity: Any = repo.gsonObj.fromJson(
+        val entity: List<TopicEntity> = repo.gsonObj.fromJson(
             repo.gsonObj.toJson(topicsList.getData()),
             object : TypeToken<ArrayList<TopicEntity>>() {}.type
         )

@@ -9,9 +9,9 @@ import com.zoho.desk.asap.api.response.ASAPUser
  */
 internal class UserFollowCallback(
     private val repo: CommunityAPIRepo,
-    private val userId: String,
+    private val userId: String?,
     private val onSuccess: () -> Unit,
-    private val onError: (ZDPortalException?) -> Unit,
+    private val onError: (ZDPortalException) -> Unit,
     private val unfollow : Boolean
 ) : ZDPortalCallback.CommunityFollowCallback {
     override fun onFollowSuccess() {
@@ -31,7 +31,7 @@ internal class UserFollowCallback(
         onSuccess()
     }
 
-    override fun onException(exception: ZDPortalException?) {
+    override fun onException(exception: ZDPortalException) {
         onError(exception)
     }
 

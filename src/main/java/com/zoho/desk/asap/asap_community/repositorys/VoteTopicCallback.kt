@@ -5,7 +5,7 @@ import com.zoho.desk.asap.api.ZDPortalException
 
 class VoteTopicCallback(private val onVoted: () -> Unit,
                         private val repo: CommunityAPIRepo,
-                        private val topicId: String,
+                        private val topicId: String?,
                         private val onError: (ZDPortalException) -> Unit) : ZDPortalCallback.CommunityVoteTopicCallback {
 
     override fun onException(exception: ZDPortalException) {

@@ -1,0 +1,32 @@
+package com.zoho.desk.asap.asap_community.repositorys;
+
+import com.zoho.desk.asap.api.ZDPortalCallback;
+import com.zoho.desk.asap.api.ZDPortalException;
+import com.zoho.desk.asap.api.response.ASAPCommunityUser;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for one of the community repository's callback adapters (not in the tree): hands the
+ * downloaded user on to its caller's success and failure lambdas.
+ */
+public final class CommunityUserCallbackAdapter implements ZDPortalCallback.CommunityUserCallback {
+    private final Function1<ZDPortalException, Unit> onFailure;
+    private final Function1<ASAPCommunityUser, Unit> onSuccess;
+
+    public CommunityUserCallbackAdapter(Function1<ZDPortalException, Unit> onFailure, Function1<ASAPCommunityUser, Unit> onSuccess) {
+        this.onFailure = onFailure;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public void onException(ZDPortalException exception) {
+        onFailure.invoke(exception);
+    }
+
+    @Override
+    public void onUserDownloaded(ASAPCommunityUser result) {
+        onSuccess.invoke(result);
+    }
+}

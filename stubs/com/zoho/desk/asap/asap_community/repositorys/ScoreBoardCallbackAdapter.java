@@ -1,0 +1,32 @@
+package com.zoho.desk.asap.asap_community.repositorys;
+
+import com.zoho.desk.asap.api.ZDPortalCallback;
+import com.zoho.desk.asap.api.ZDPortalException;
+import com.zoho.desk.asap.api.response.ASAPScoreBoards;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for one of the community repository's callback adapters (not in the tree): hands the
+ * downloaded score boards on to its caller's success and failure lambdas.
+ */
+public final class ScoreBoardCallbackAdapter implements ZDPortalCallback.ScoreBoardCallback {
+    private final Function1<ZDPortalException, Unit> onFailure;
+    private final Function1<ASAPScoreBoards, Unit> onSuccess;
+
+    public ScoreBoardCallbackAdapter(Function1<ZDPortalException, Unit> onFailure, Function1<ASAPScoreBoards, Unit> onSuccess) {
+        this.onFailure = onFailure;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public void onException(ZDPortalException exception) {
+        onFailure.invoke(exception);
+    }
+
+    @Override
+    public void onScoreBoardDownloaded(ASAPScoreBoards result) {
+        onSuccess.invoke(result);
+    }
+}
