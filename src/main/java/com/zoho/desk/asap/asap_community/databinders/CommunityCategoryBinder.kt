@@ -156,8 +156,8 @@ abstract class CommunityCategoryBinder(c: Context) :
         // The separator is shown only when both the follower and topic counts have text.
         followSeparatorView?.let { sep ->
             sep.isHide =
-                TextUtils.isEmpty(followCountView?.dataValue?.data) ||
-                        TextUtils.isEmpty(topicLabelView?.dataValue?.data)
+                TextUtils.isEmpty(followCountView?.data?.toString()) ||
+                        TextUtils.isEmpty(topicLabelView?.data?.toString())
         }
         return items
     }
@@ -227,7 +227,7 @@ abstract class CommunityCategoryBinder(c: Context) :
     override fun initialize(
         bundle: Bundle?,
         onSuccess: () -> Unit,
-        onFail: BinderErrorCallback,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         listUIHandler: ZPlatformOnListUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
