@@ -25,6 +25,11 @@ public class DeskCommunityCategoryDAO {
         return null;
     }
 
+    public String getCategoryName(String categoryId) {
+        CommunityCategoryEntity category = getCategoryById(categoryId);
+        return category == null ? null : category.getName();
+    }
+
     public CommunityCategoryEntity getCategory(String categoryId) {
         return getCategoryById(categoryId);
     }

@@ -41,6 +41,11 @@ class ZPlatformViewData(val key: String) {
         private set
     /** The value that picks which of a view's styles shows (a thread's direction, "in" or "out"). */
     var conditionalValue: String? = null
+    /** The colour an icon is tinted or a text drawn in; null for the style's own. */
+    var dataColor: Int? = null
+        private set
+
+    fun setDataColor(color: Int): ZPlatformViewData = apply { dataColor = color }
 
     fun setData(data: Any?, isHide: Boolean = this.isHide, textMovementMethod: MovementMethod? = this.textMovementMethod): ZPlatformViewData = apply {
         this.data = data
