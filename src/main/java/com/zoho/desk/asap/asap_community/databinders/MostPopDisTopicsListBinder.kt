@@ -25,7 +25,7 @@ class MostPopDisTopicsListBinder(c: Context) : BaseListBinder(c) {
         // Requests 25 topics starting at fromIdx. With no listType set, the most discussed topics
         // are fetched.
         communityRepository.getMostPopDisTopics(null,listType?:"mostDiscussedTopics", fromIdx, 25, { topicsList, hasMore, fromCache ->
-            convertDataAndRenderList(topicsList,onListSuccess,hasMore,fromCache)
+            convertDataAndRenderList(topicsList.filterNotNull(),onListSuccess,hasMore,fromCache)
         }, {
             handleOnFailure(it, onListSuccess, onFail)
         })
