@@ -77,7 +77,8 @@ open class CommunityTagListBinder(c: Context, var tags: ArrayList<CommunityTopic
             triggerAnEvent(
                 ZDPEvents.EventName.COMMUNITY_TOPIC_TAG_CLICK,
                 ZDPEvents.EventScreen.TOPIC_DETAIL,
-                tagName = selectedTag?.name
+                null,
+                selectedTag?.name
             )
             navHandler?.startNavigation(
                 ZPlatformNavigationData.Builder().add().passData(Bundle().apply {
@@ -91,7 +92,7 @@ open class CommunityTagListBinder(c: Context, var tags: ArrayList<CommunityTopic
 
     override fun getZPlatformListData(
         onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
-        onFail: BinderErrorCallback,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         query: String?,
         isLoadMore: Boolean
     ) {
@@ -103,7 +104,7 @@ open class CommunityTagListBinder(c: Context, var tags: ArrayList<CommunityTopic
     final override fun initialize(
         bundle: Bundle?,
         onSuccess: () -> Unit,
-        onFail: BinderErrorCallback,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         listUIHandler: ZPlatformOnListUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
