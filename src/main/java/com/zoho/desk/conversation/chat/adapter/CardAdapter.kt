@@ -13,7 +13,6 @@ import com.zoho.desk.conversation.chat.holder.columnholder.ButtonViewHolder2
 import com.zoho.desk.conversation.chat.holder.columnholder.ImagePreviewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.LabelViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.LayoutButtonHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.LinkOrImageClickListener
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
@@ -148,13 +147,7 @@ class CardAdapter (private val actionListener: ZDChatActionsInterface)  : Recycl
                 obj?.let {
                     val button = holder.button
                     button.text = obj.optString("text")
-                    button.setOnClickListener(
-                        LinkOrImageClickListener(
-                            0,
-                            obj,
-                            holder
-                        )
-                    )
+                    button.setOnClickListener { holder.openSource(obj.optString("source")) }
                 }
             }
         }

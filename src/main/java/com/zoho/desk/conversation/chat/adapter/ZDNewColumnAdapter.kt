@@ -12,9 +12,6 @@ import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.ChatLayoutDiffCallback
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
-import com.zoho.desk.conversation.chat.holder.columnholder.ActionClickHandler
-import com.zoho.desk.conversation.chat.holder.columnholder.ActionClickListener
-import com.zoho.desk.conversation.chat.holder.columnholder.ActionClickListener2
 import com.zoho.desk.conversation.chat.holder.columnholder.ActionClickListener3
 import com.zoho.desk.conversation.chat.holder.columnholder.AttachmentViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ButtonCheckedListener
@@ -22,7 +19,6 @@ import com.zoho.desk.conversation.chat.holder.columnholder.ButtonClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.ButtonViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatActionHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatLayoutButtonHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.ChatLinkClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.RatingViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.CheckedChangeListener
 import com.zoho.desk.conversation.chat.holder.columnholder.CheckedChangeListener2
@@ -36,7 +32,6 @@ import com.zoho.desk.conversation.chat.holder.columnholder.DateViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.DetailClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.DetailViewClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.DialogOpenClickListener
-import com.zoho.desk.conversation.chat.holder.columnholder.DialogOrDraftsClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.DialogShowClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.FlowButtonClickListener
 import com.zoho.desk.conversation.chat.holder.columnholder.InputBoxHolder
@@ -534,7 +529,7 @@ class ZDNewColumnAdapter(
                 dateView.setOnClickListener(DialogOpenClickListener(datePickerDialog))
                 val chatTimePickerListener = TimePickerListener(holder)
                 val timePickerDialog = ZDDateUtil.getTimePickerDialog(timeView.context, holder.timeCalendar, chatTimePickerListener)
-                timeView.setOnClickListener(DialogOrDraftsClickListener(timePickerDialog, 0))
+                timeView.setOnClickListener { if (!timePickerDialog.isShowing) timePickerDialog.show() }
                 timeZoneView.setOnClickListener(TimeZoneDialogClickListener(holder))
                 // Enabled state follows whether the message accepts input. It is set after bind()
                 // and after the listeners are attached.

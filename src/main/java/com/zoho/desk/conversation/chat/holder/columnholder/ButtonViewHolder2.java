@@ -1,5 +1,6 @@
 package com.zoho.desk.conversation.chat.holder.columnholder;
 
+import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.zoho.desk.conversation.R;
+import com.zoho.desk.conversation.chat.util.ZDUtil;
 import com.zoho.desk.conversation.util.ZDUIUtil;
 import com.zoho.gc.gc_base.ZDThemeUtil;
 
@@ -34,5 +36,10 @@ public final class ButtonViewHolder2 extends RecyclerView.ViewHolder {
 
         color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND);
         button.setBackgroundColor(color);
+    }
+
+    // A missing "source" gives an empty string, which is still passed on.
+    public void openSource(String source) {
+        ZDUtil.INSTANCE.openCustomTab((Activity) ((RecyclerView) itemView.getParent()).getContext(), source);
     }
 }

@@ -1,5 +1,7 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
@@ -15,6 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import com.zoho.desk.conversation.R
+import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
@@ -40,6 +43,7 @@ class ImagePreviewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Holds the last data passed to bind.
      */
+    @JvmField
     var imageData: JSONObject? = null
 
     init {
@@ -88,7 +92,7 @@ class ImagePreviewHolder(view: View) : RecyclerView.ViewHolder(view) {
         imagePreview.apply {
             // Tapping opens the full preview through ImageClickListener kind 0, which requires
             // this String path.
-            setOnClickListener(ImageClickListener(this@ImagePreviewHolder, 0, source))
+            setOnClickListener { openPreview(source) }
         }.run {
             // Corners are rounded by 5 dp converted to pixels for this context, e.g. 10 px at 2x
             // density. ImageLoadListener is attached to this request.
@@ -101,5 +105,16 @@ class ImagePreviewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(this)
         }
+    }
+
+    // The holder's context must be an Activity, because the preview is started for a result
+    // with request code 100.
+    fun openPreview(imageData: String) {
+        val intent = Intent(itemView.context, ZDFileChooserImagePreviewActivity::class.java)
+        intent.putExtra("path", imageData)
+        intent.putExtra("isChooser", false)
+        intent.putExtra("fileName", "")
+        intent.putExtra("isGCEnabled", false)
+        (itemView.context as Activity).startActivityForResult(intent, 100)
     }
 }

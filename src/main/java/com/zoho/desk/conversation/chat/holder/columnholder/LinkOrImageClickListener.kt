@@ -1,10 +1,7 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
-import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.recyclerview.widget.RecyclerView
-import com.zoho.desk.conversation.chat.util.ZDUtil
 import org.json.JSONObject
 import us.zoom.proguard.l14
 
@@ -18,14 +15,7 @@ class LinkOrImageClickListener(private val type : Int, private val payload : Any
 
         when(type) {
             0 -> {
-                // A null payload or missing "source" gives an empty string, which is still passed
-                // on.
-                val source = (payload as JSONObject?)?.optString("source") ?: ""
-                val view = target as ButtonViewHolder2
-                view.itemView.parent.let {
-                    val context = (it as RecyclerView).context as Activity
-                    ZDUtil.openCustomTab(context, source.toString())
-                }
+                (target as ButtonViewHolder2).openSource((payload as JSONObject?)?.optString("source") ?: "")
             }
             else -> l14.b(
                 payload as AppCompatImageView, target as () -> Unit, v

@@ -21,6 +21,6 @@ public final class OpenKbClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Ids come from the chat captured at construction, not from whatever chat the holder
         // currently holds.
-        holder.actionListener.onAction(new ZDChatAction.OpenKbWithUrl(this.chat.getSessionId(), this.chat.getMessageId(), url));
+        holder.getActionListener().onAction(new ZDChatAction.OpenKbWithUrl(this.chat.getSessionId(), this.chat.getMessageId(), url));
     }
 }

@@ -20,7 +20,7 @@ public final class OpenKbUrlClickListener implements View.OnClickListener {
         ChatActionHolder holder = this.holder;
         // Session and message ids are read from holder.chat at click time, so they follow the chat
         // the holder currently holds.
-        Chat chat = holder.chat;
-        holder.actionListener.onAction(new ZDChatAction.OpenKbWithUrl(chat.getSessionId(), chat.getMessageId(), url));
+        Chat chat = holder.getChat();
+        holder.getActionListener().onAction(new ZDChatAction.OpenKbWithUrl(chat.getSessionId(), chat.getMessageId(), url));
     }
 }

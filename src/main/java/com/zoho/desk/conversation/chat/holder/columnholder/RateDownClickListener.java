@@ -7,7 +7,7 @@ import com.zoho.desk.conversation.pojo.Chat;
 import com.zoho.desk.conversation.util.ZDResourceUtil;
 
 import kotlin.Pair;
-import maputil.MapUtils;
+import kotlin.collections.MapsKt;
 
 public final class RateDownClickListener implements View.OnClickListener {
 
@@ -22,10 +22,10 @@ public final class RateDownClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingViewHolder holder = this.holder;
-        View upButton = holder.upButton;
+        View upButton = holder.getUpButton();
 
         String str = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING);
-        holder.helpText.setText(str);
+        holder.getHelpText().setText(str);
         // The up button and this button stop taking clicks before the action fires, so a second
         // tap cannot send another rating.
         upButton.setClickable(false);
@@ -33,7 +33,7 @@ public final class RateDownClickListener implements View.OnClickListener {
         view.setClickable(false);
         // The selected state marks the downvote as the chosen rating.
         view.setSelected(true);
-        MapUtils.mapOf(new Pair<String, String>("rating", "down"));
-        holder.actionListener.onAction(new ZDChatAction.RateArticle(this.chat.getSessionId(), this.chat.getMessageId(), "down"));
+        MapsKt.mapOf(new Pair<String, String>("rating", "down"));
+        holder.getActionListener().onAction(new ZDChatAction.RateArticle(this.chat.getSessionId(), this.chat.getMessageId(), "down"));
     }
 }

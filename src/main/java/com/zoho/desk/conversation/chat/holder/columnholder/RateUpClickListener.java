@@ -7,7 +7,7 @@ import com.zoho.desk.conversation.pojo.Chat;
 import com.zoho.desk.conversation.util.ZDResourceUtil;
 
 import kotlin.Pair;
-import maputil.MapUtils;
+import kotlin.collections.MapsKt;
 
 public final class RateUpClickListener implements View.OnClickListener {
 
@@ -22,11 +22,11 @@ public final class RateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingViewHolder holder = this.holder;
-        View downButton = holder.downButton;
+        View downButton = holder.getDownButton();
 
         // The thanks label replaces the help text before the rating action is dispatched.
         String str = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING);
-        holder.helpText.setText(str);
+        holder.getHelpText().setText(str);
         // The down button and this button stop taking clicks before the action fires, so a second
         // tap cannot send another rating.
         downButton.setClickable(false);
@@ -34,7 +34,7 @@ public final class RateUpClickListener implements View.OnClickListener {
         view.setClickable(false);
         // The selected state marks the upvote as the chosen rating.
         view.setSelected(true);
-        MapUtils.mapOf(new Pair<String, String>("rating", "up"));
-        holder.actionListener.onAction(new ZDChatAction.RateArticle(this.chat.getSessionId(), this.chat.getMessageId(), "up"));
+        MapsKt.mapOf(new Pair<String, String>("rating", "up"));
+        holder.getActionListener().onAction(new ZDChatAction.RateArticle(this.chat.getSessionId(), this.chat.getMessageId(), "up"));
     }
 }

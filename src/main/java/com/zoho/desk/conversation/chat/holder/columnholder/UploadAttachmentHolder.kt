@@ -28,13 +28,14 @@ import com.zoho.desk.conversation.util.ZDColorUtil
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
+import com.zoho.desk.filechooser.ZDFileChooserUtil
 import com.zoho.desk.filechooser.ZDMediaPlayer
 import com.zoho.gc.gc_base.ZDThemeUtil
 
 import java.io.File
 
-import xc.b0_2
-import xc.t_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class UploadAttachmentHolder(
     view: View, val actionListener: ZDChatActionsInterface
@@ -134,7 +135,7 @@ class UploadAttachmentHolder(
                     with(it) {
                         visibility = View.VISIBLE
                         text = chat.message
-                        setOnClickListener(ChatErrorClickListener())
+                        setOnClickListener(EmptyClickListener())
                         setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.ERROR_COLOR))
                     }
                 }
@@ -244,7 +245,7 @@ class UploadAttachmentHolder(
             // File.length() returns 0 for a missing file, including the empty path when none is
             // stored.
             fileSizeText.text = com.zoho.desk.conversation.chat.util.ZDUtil.bytesToMb(file.length())
-            filePanel.setOnClickListener(FileOpenClickListener(file))
+            filePanel.setOnClickListener { ZDFileChooserUtil.openIntentChooser(it.context, file) }
         }
         when {
             mimeType.startsWith("image") || allow.startsWith("image") -> loadImage()
@@ -302,7 +303,7 @@ class UploadAttachmentHolder(
         if (filePath.isNotEmpty() && !previewLoaded) {
             previewLoaded = true
             Glide.with(previewImage).load(filePath).transform(
-                    t_2(), b0_2(18)
+                    CenterCrop(), RoundedCorners(18)
                 ).into(previewImage)
         }
         attachmentProgress.visibility =
