@@ -6,11 +6,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import us.zoom.component.businessline.meeting.feature.share.outer.ui.view.ImageShareControlView
 import us.zoom.component.sdk.messagesdk.jni.message.ZmMsgAppNative
 import us.zoom.component.sdk.plugin.meetingqa.sink.CmmQAApiUISink
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.QAApiUIObserver
+import us.zoom.proguard.TouchViewControl
+import us.zoom.videomeetings.R
 
 /** Issue 21, the meeting core: the engine's events reach the app's observers through the SDK's sinks; its JNI fronts stay off the engine until it is up. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +44,28 @@ class MeetingCoreJobsTest {
         val front = ZmMsgAppNative()
         assertFalse(front.isMessengerEnabled(1))
         assertEquals(0L, front.getSearchMgr(1))
+    }
+
+    /** The shared image's pan/zoom buttons move it only as far as its touch control allows; none moves it before one is set. */
+    @Test fun shareControlButtonsMoveOnlyWhereAllowed() {
+        val moves = mutableListOf<String>()
+        val view = ImageShareControlView(RuntimeEnvironment.getApplication())
+        view.findViewById<android.view.View>(R.id.btnUp).performClick()
+        view.setTouchViewControl(object : TouchViewControl {
+            override fun canLeft() = false
+            override fun canRight() = true
+            override fun canUp() = true
+            override fun canDown() = true
+            override fun canZoomIn() = true
+            override fun canZoomOut() = false
+            override fun left() { moves += "left" }
+            override fun right() { moves += "right" }
+            override fun up() { moves += "up" }
+            override fun down() { moves += "down" }
+            override fun zoomIn() { moves += "zoomIn" }
+            override fun zoomOut() { moves += "zoomOut" }
+        })
+        for (id in listOf(R.id.btnLeft, R.id.btnRight, R.id.btnZoomIn, R.id.btnZoomOut)) view.findViewById<android.view.View>(id).performClick()
+        assertEquals(listOf("right", "zoomIn"), moves)
     }
 }

@@ -16,8 +16,8 @@ object ZmJoinFlowHelperOld {
     private val dependencyMgr by lazy(LazyThreadSafetyMode.NONE) {
         ZmJoinFlowDependencyMgrOld(
             AppContextProvider.getContext()!!,
-            AiInterpreterServiceLocator.getMainScope(),
-            AiInterpreterServiceLocator.getEventBus(),
+            AiInterpreterServiceLocator.scope(),
+            AiInterpreterServiceLocator.eventBus(),
             ZmMeetingSDKMgr,
         )
     }

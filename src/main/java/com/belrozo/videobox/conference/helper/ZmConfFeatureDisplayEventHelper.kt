@@ -18,7 +18,7 @@ object ZmConfFeatureDisplayEventHelper {
             // The subscription exists only while the activity is at least STARTED; it is cancelled
             // on stop and renewed on the next start.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                AiInterpreterServiceLocator.featureDisplay.subscribe(this) { event ->
+                AiInterpreterServiceLocator.eventBus().subscribeFeatureDisplayEvents(this) { event ->
                     if (isShowEvent(event)) {
                         // The view model may be absent; refreshUi still runs.
                         val vm = ViewModelManager.getInstance().getViewModel<ConfUiViewModel>(activity, ConfUiViewModel::class.java.name)

@@ -118,8 +118,8 @@ class OldRTMSUiSink(
         }
         ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.ApprovalSettingChanged(settingType))
 
-        AiInterpreterServiceLocator.eventSink().emit(
-            AiInterpreterServiceLocator.receiver, ConfEvent.SettingNotify()
+        AiInterpreterServiceLocator.eventBus().emitCustomEventInScope(
+            AiInterpreterServiceLocator.scope(), ConfEvent.SettingNotify()
         )
         // Setting type 1 also raises error toast type 3, after both setting events are sent.
         if (1 == settingType) {

@@ -65,8 +65,8 @@ class ZmWaitingRoomApiImplOld(
     }
 
     override fun hideWaitingRoom() {
-        eventBus.post(
-            AiInterpreterServiceLocator.getMeetingScope().getPopupChannel(),
+        eventBus.emitPopupEventInScope(
+            AiInterpreterServiceLocator.scope(),
             ZmMeetingPopupEvent.SeptenaryPopupEvent(
                 ZmMeetingPopupEvent.Action.DISMISS
             )

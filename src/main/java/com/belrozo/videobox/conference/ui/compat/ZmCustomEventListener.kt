@@ -26,7 +26,7 @@ class ZmCustomEventListener(private val obtainAttachedActivityBlock: () -> ZmCon
         // Cancels any earlier subscription, so calling initialize twice never reports the same
         // event twice.
         job?.cancel()
-        job = AiInterpreterServiceLocator.confUserActionEvents().subscribe(AiInterpreterServiceLocator.eventScope()) { event ->
+        job = AiInterpreterServiceLocator.eventBus().subscribeCustomEvents(AiInterpreterServiceLocator.scope()) { event ->
             if (event is ConfEvent.ReportToZoom) {
                 // When no activity is attached, the event is dropped and no report starts.
                 obtainAttachedActivityBlock()?.let { activity ->

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-import us.zoom.proguard.ShareControl
+import us.zoom.proguard.TouchViewControl as ShareControl
 
 abstract class BaseShareControlView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

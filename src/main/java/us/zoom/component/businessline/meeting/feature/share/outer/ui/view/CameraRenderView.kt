@@ -13,7 +13,7 @@ import us.zoom.proguard.ConfInjector
 import us.zoom.proguard.EmptyKeyRendererDelegate
 import us.zoom.proguard.EmptyRendererUnit
 import us.zoom.proguard.KeySession
-import us.zoom.proguard.ShareControl
+import us.zoom.proguard.TouchViewControl as ShareControl
 
 class CameraRenderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
