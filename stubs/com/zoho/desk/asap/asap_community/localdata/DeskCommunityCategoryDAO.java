@@ -66,4 +66,12 @@ public class DeskCommunityCategoryDAO {
         }
         return result;
     }
+
+    public List<CommunityCategoryEntity> getSubCategories(String parentId) {
+        return getPublicCommunityCategories(parentId);
+    }
+
+    public List<CommunityCategoryEntity> getRootCategories() {
+        return getPublicCommunityCategories(null);
+    }
 }

@@ -72,6 +72,16 @@ class ZDPCommonUtil private constructor(private val context: Context) {
         viewData.setData(spannable)
     }
 
+    /** A community member's row: photo (or initials) and name. */
+    fun bindParticipantsListItem(user: com.zoho.desk.asap.api.response.ASAPUser?, items: ArrayList<ZPlatformViewData>) {
+        items.forEach {
+            when (it.key) {
+                "zpContributorImage" -> it.setImageData(DeskCommonUtil.getInstance().getPlaceHolderText(user?.name), null, user?.photoURL, null)
+                "zpContributorName" -> it.setData(user?.name)
+            }
+        }
+    }
+
     /** Reports an attachment's download (or opening, when a preview) for the module it belongs to. */
     fun triggerAttachmentEvent(isDownload: Boolean, attachType: Int, isPreview: Boolean = false) {
         ZohoDeskPortalSDK.Logger.checkAndLogMessage("attachment " + (if (isPreview) "opened" else if (isDownload) "downloaded" else "uploaded") + " of type " + attachType)

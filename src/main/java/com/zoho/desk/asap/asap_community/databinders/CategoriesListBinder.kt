@@ -114,8 +114,9 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
         internal class SubcategoriesSuccessListener(
             private val binder: CategoriesListBinder,
             private val onListSuccess: (categories: ArrayList<ZPlatformContentPatternData>) -> Unit
-        ) : Function2<List<CommunityCategoryEntity>, Boolean, Unit> {
-            override operator fun invoke(categories: List<CommunityCategoryEntity>, isBgRefreshing: Boolean) {
+        ) : Function2<List<CommunityCategoryEntity>?, Boolean, Unit> {
+            override operator fun invoke(list: List<CommunityCategoryEntity>?, isBgRefreshing: Boolean) {
+                val categories = list.orEmpty()
                 // At the root (no categoryId), a single category is skipped rather than listed.
                 // The parent gets "communityPasson" with the target screen so it can open that
                 // category directly. passedOnToNext makes this happen only once per binder, so a
@@ -247,8 +248,10 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
         // ITEM_COUNT_TO_SHOW (5) come back. So a category with exactly five announcements still
         // gets the show-more row.
         communityRepository.getTopics(
-            threadType = "ANNOUNCEMENT",
-            successListener = { topicsList, _, _ ->
+            type = "ANNOUNCEMENT",
+            from = 1,
+            onSuccess = { topics, _, _ ->
+                val topicsList = topics.filterNotNull()
                 announcements.clear()
                 announcements.add(
                     ZPlatformContentPatternData(
@@ -277,10 +280,10 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
                 }
                 dispatcherGroup.leave()
             },
-            errorListener = {
+            onFailure = {
                 dispatcherGroup.leave()
             },
-            threadCapacity = 5,
+            limit = 5,
             categoryId = categoryId
         )
     }
@@ -303,10 +306,11 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
         // Capacity equals ITEM_COUNT_TO_SHOW, and no show-more row is added for this section.
         communityRepository.getMostPopDisTopics(
             categoryId = categoryId,
-            sortedBy = "mostDiscussedTopics", //No I18N
-            pageIndex = 1,
-            capacity = ITEM_COUNT_TO_SHOW,
-            successListener = { topicsList, _, _ ->
+            type = "mostDiscussedTopics", //No I18N
+            from = 1,
+            limit = ITEM_COUNT_TO_SHOW,
+            onSuccess = { topics, _, _ ->
+                val topicsList = topics.filterNotNull()
                 mostDiscussedTopics.clear()
                 mostDiscussedTopics.add(
                     ZPlatformContentPatternData(
@@ -318,7 +322,7 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
                 mostDiscussedTopics.addAll(getAsDataList(topicsList, false))
                 dispatcherGroup.leave()
             },
-            errorListener =  {
+            onFailure =  {
                 dispatcherGroup.leave()
             }
         )
@@ -332,8 +336,10 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
         communityRepository.getTopics(
             isSticky = true,
             categoryId = categoryId,
-            threadCapacity = ITEM_COUNT_TO_SHOW + 1,
-            successListener = { topicsList, _, _ ->
+            limit = ITEM_COUNT_TO_SHOW + 1,
+            from = 1,
+            onSuccess = { topics, _, _ ->
+                val topicsList = topics.filterNotNull()
                 stickyPosts.clear()
                 stickyPosts.add(
                     ZPlatformContentPatternData(
@@ -356,8 +362,8 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
                 }
                 dispatcherGroup.leave()
             },
-            errorListener = StickyPostsErrorListener(dispatcherGroup),
-            threadType = null
+            onFailure = StickyPostsErrorListener(dispatcherGroup),
+            type = null
         )
     }
 
@@ -444,16 +450,16 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
                     // falls back to placeholder text from the category name.
                     if (categoryId != null) {
                         it.setImageData(
-                            defaultImage = deskCommonUtil.getDrawable(
+                            drawable = deskCommonUtil.getDrawable(
                                 context,
                                 com.zoho.desk.asap.common.R.drawable.zdp_ic_folder
                             ),
-                            loadUrl = categoryData?.photoUrl
+                            imageUrl = categoryData?.photoUrl
                         )
                     } else {
                         it.setImageData(
-                            defaultText = deskCommonUtil.getPlaceHolderText(categoryData?.name),
-                            loadUrl = categoryData?.photoUrl
+                            placeHolderText = deskCommonUtil.getPlaceHolderText(categoryData?.name),
+                            imageUrl = categoryData?.photoUrl
                         )
                     }
                 }
@@ -461,7 +467,7 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
                 "zpTopicIcon" -> {
                     it.setBasicAccessibilityData(accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
                     it.setImageData(
-                        defaultImage = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.common.R.drawable.zdp_ic_file)
+                        drawable = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.common.R.drawable.zdp_ic_file)
                     )
                 }
                 "categoryTitle" -> it.setData(categoryData?.name)
@@ -696,7 +702,7 @@ class CategoriesListBinder(c: Context) : CommunityCategoryBinder(c) {
 
         // Without an initialised database the list stays as it was and only the snapshot above
         // changes.
-        if (isDBInitialized) {
+        if (isDBInitialized()) {
             currentListData.clear()
             (categoryId?.let {
                 communityDB.deskCommunityCategoryDAO().getSubCategories(it)
