@@ -113,6 +113,18 @@ class PortalJobsTest {
         AppDriver.waitUntil { AppDriver.texts(portal).any { "It plays offline after the update, thanks" in it } && "Send" !in AppDriver.texts(portal) }
     }
 
+    /** "Community" from the portal's menu opens the community's dashboard, listing its categories from the desk server. */
+    @Test
+    fun communityListsItsCategories() {
+        val dashboard = AppDriver.signedInDashboard()
+        ZDPortalHome.show(dashboard)
+        val portal = AppDriver.next()
+        AppDriver.waitUntil { "Community" in AppDriver.texts(portal) }
+        tap(portal, "Community")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Meditation" in it } }
+        assertTrue(AppDriver.texts(portal).any { "App ideas" in it })
+    }
+
     /** Taps the shown row (a plain view of the renderer stand-in) that shows [text] on one of its lines. */
     private fun tap(activity: android.app.Activity, text: String) {
         fun find(v: android.view.View): android.view.View? = when {

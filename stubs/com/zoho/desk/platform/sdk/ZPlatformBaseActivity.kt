@@ -464,7 +464,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
 
         /** The text views of a row that the renderer asks a list binder to fill. */
         val ROW_KEYS = listOf(
-            "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent",
+            "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "categoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent",
             "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment"
         )
 
