@@ -5,12 +5,16 @@ import android.content.Intent;
 
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl;
 import com.zoho.desk.asap.common.activities.ZDPBaseActivity;
+import com.zoho.desk.asap.common.utils.ZDPCommonConstants;
+import com.zoho.desk.asap.common.utils.ZDPCommonUtil;
 
 /**
  * Stand-in for the help-desk SDK's home entry (its init code is not in the tree): it keeps the
  * configuration the dashboard sets (the side menu offers the modules it enables), and show hands the
  * SDK the app's context (its API calls wait for it) and opens the portal's screen host,
- * ZDPBaseActivity, at its start screen.
+ * ZDPBaseActivity, at its start screen, the help center, which the side menu then shows as its
+ * selected module (the menu keeps its selection process-wide: a module chosen in an earlier visit
+ * would otherwise stay selected, and a tap on it would not open it).
  */
 public final class ZDPortalHome {
     private static ZDPHomeConfiguration configuration;
@@ -28,6 +32,7 @@ public final class ZDPortalHome {
 
     public static void show(Activity activity) {
         ZohoDeskAPIImpl.getInstance(activity);
+        ZDPCommonUtil.getInstance(activity).setCurrentSelectedModule(ZDPCommonConstants.KB_ID);
         activity.startActivity(new Intent(activity, ZDPBaseActivity.class));
     }
 }

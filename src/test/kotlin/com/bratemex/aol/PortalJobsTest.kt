@@ -113,9 +113,42 @@ class PortalJobsTest {
         AppDriver.waitUntil { AppDriver.texts(portal).any { "It plays offline after the update, thanks" in it } && "Send" !in AppDriver.texts(portal) }
     }
 
-    /** "Community" from the portal's menu opens the community's dashboard, listing its categories from the desk server. */
+    /**
+     * "Submit a ticket" from the portal's menu: a department and its layout open the ticket form;
+     * sent with an empty subject it shows the SDK's own message and sends nothing, sent with one it
+     * opens the sent ticket, which "My tickets" then lists.
+     */
     @Test
-    fun communityListsItsCategories() {
+    fun aTicketSentFromThePortalIsListed() {
+        val dashboard = AppDriver.signedInDashboard()
+        ZDPortalHome.show(dashboard)
+        val portal = AppDriver.next()
+        AppDriver.waitUntil { "Submit a ticket" in AppDriver.texts(portal) }
+        com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(portal).setUserToken("desk-token-asha")
+        tap(portal, "Submit a ticket")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Billing" in it } }
+        tap(portal, "Support")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "App problem" in it } }
+        tap(portal, "App problem")
+        AppDriver.waitUntil { "Subject" in AppDriver.texts(portal) && "Send" in AppDriver.texts(portal) }
+        tap(portal, "Send")
+        assertTrue("Subject is mandatory" in AppDriver.texts(portal))
+
+        search(portal, "Subtitles are out of sync")
+        tap(portal, "Send")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Subtitles are out of sync" in it } && "Send" !in AppDriver.texts(portal) }
+        repeat(2) { portal.onBackPressed() }
+        tap(portal, "My tickets")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Subtitles are out of sync" in it } }
+        assertTrue(AppDriver.texts(portal).any { "Video does not play offline" in it })
+    }
+
+    /**
+     * "Community" from the portal's menu opens the community's dashboard, listing its categories from
+     * the desk server; a category lists its own topics.
+     */
+    @Test
+    fun communityListsItsCategoriesAndACategorysTopics() {
         val dashboard = AppDriver.signedInDashboard()
         ZDPortalHome.show(dashboard)
         val portal = AppDriver.next()
@@ -123,6 +156,10 @@ class PortalJobsTest {
         tap(portal, "Community")
         AppDriver.waitUntil { AppDriver.texts(portal).any { "Meditation" in it } }
         assertTrue(AppDriver.texts(portal).any { "App ideas" in it })
+        tap(portal, "Meditation")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Morning breathing routine" in it } }
+        assertTrue(AppDriver.texts(portal).any { "Best time for a long session" in it })
+        assertTrue(AppDriver.texts(portal).none { "Sleep timer for audio" in it })
     }
 
     /** Taps the shown row (a plain view of the renderer stand-in) that shows [text] on one of its lines. */

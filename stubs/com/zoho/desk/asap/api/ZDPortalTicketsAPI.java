@@ -2,6 +2,8 @@ package com.zoho.desk.asap.api;
 
 import com.zoho.desk.asap.api.repositorys.AddTicketCommentRequest;
 import com.zoho.desk.asap.api.repositorys.AttachmentDeleteRequest2;
+import com.zoho.desk.asap.api.repositorys.CreateTicketRequest;
+import com.zoho.desk.asap.api.repositorys.TicketAttachmentsRequest;
 import com.zoho.desk.asap.api.repositorys.DeleteCommentTask;
 import com.zoho.desk.asap.api.repositorys.FieldsTranslatedValuesRequest;
 import com.zoho.desk.asap.api.repositorys.TicketResolutionRequest;
@@ -88,6 +90,21 @@ public final class ZDPortalTicketsAPI {
         if (ZohoDeskAPIImpl.checkInit()) {
             repository().sendAuthenticatedAPI(new AddTicketCommentRequest(repository(), map(params), callback,
                     APIProviderUtil.convertToJson(data), ticketId, isPublic, callback));
+        }
+    }
+
+    /** A new ticket of the signed-in user: data holds its fields (subject, description, department, layout, ...). */
+    public static void createTicket(ZDPortalCallback.CreateTicketCallback callback, HashMap<String, ?> data, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new CreateTicketRequest(repository(), map(params), callback,
+                    APIProviderUtil.convertToJson(data), callback));
+        }
+    }
+
+    /** The attachments of the ticket itself. */
+    public static void getTicketAttachments(ZDPortalCallback.AttachmentsCallback callback, String ticketId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketAttachmentsRequest(repository(), map(params), callback, ticketId, callback));
         }
     }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
  * the tree; neither are the screens' UI definitions it draws from). A plain renderer: it asks the
  * host's data provider for each screen's binder, shows a list binder's rows as plain text rows and
  * a details binder's content as plain text (HTML content as text) with its bottom bar's actions as
- * buttons, a form binder's fields (editable web content as a text field) with its send action, and
+ * buttons, a form binder's fields (a field's label, its text or editable web content as a text field, its warning) with its send action, and
  * hands taps, typed text, navigation and results (a page's result to the screen it is a page of) back to the binders; what binders hand it from their network callbacks' threads is shown on
  * the main thread. In place of the missing UI definitions it names, below, the views it
  * asks binders to fill, the action a tap on a row sends, the screen of each page of a pager and the screens that offer a search. A drawer screen shows its side menu above
@@ -142,7 +142,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             }
         }
 
-        /** A form: each field's views (an editable web content as a text field), then the bar's send action. */
+        /** A form: each field's views (its label, its text or editable web content as a text field, its warning), then the bar's send action. */
         private fun showForm(fields: List<ZPlatformContentPatternData>) = runOnUiThread {
             val b = binder as? ZPlatformEditListDataBridge ?: return@runOnUiThread
             content.removeAllViews()
@@ -154,6 +154,12 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                             web.initialize(webHandler({ html, _ -> setText(html) }))
                             web.onPageFinished()
                             doAfterTextChanged { web.onContentChanged(it?.toString() ?: "") }
+                        })
+                    } else if (item.key == EDIT_FIELD) {
+                        content.addView(EditText(this@ZPlatformBaseActivity).apply {
+                            hint = item.hint
+                            setText(item.data?.toString())
+                            doAfterTextChanged { b.onTextChange(field.uniqueId, EDIT_FIELD, it?.toString()) }
                         })
                     } else {
                         val view = text(item.data?.toString() ?: "").apply { visibility = if (item.isHide || item.data == null) View.GONE else View.VISIBLE }
@@ -444,13 +450,14 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         const val ERROR_HEADER = "zpErrorHeader"
         const val TAB_VIEW = "global-TabViewPagingLayout"
         const val SEND = "zpsend"
+        const val EDIT_FIELD = "zpeditfield"
         const val SET_THREAD_CONTENT = "javascript:setThreadContent("
 
         /** The screen each page of a pager shows, by the page's key. */
         val PAGE_SCREENS = mapOf("threadList" to "ticketConversationListScreen", "propertyDetail" to "ticketPropertyListScreen")
 
         /** A form field's views that the renderer asks a form binder to fill. */
-        val FORM_KEYS = listOf("descriptionLabel", "zpwebcontentview", "zpwarning")
+        val FORM_KEYS = listOf("zplabel", "descriptionLabel", "zpwebcontentview", EDIT_FIELD, "zpwarning")
 
         /** The bottom bar's holders that hide it all, and its actions: icon key to its holder and the action a tap sends. */
         val BOTTOM_HOLDERS = listOf("ZPConversationBottomHolder")
@@ -465,7 +472,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         /** The text views of a row that the renderer asks a list binder to fill. */
         val ROW_KEYS = listOf(
             "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "categoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent",
-            "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment"
+            "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment", "zplabel", "zpvalue", "zpCommunityContent"
         )
 
         /** The text views of a details screen that the renderer asks its binder to fill. */
@@ -487,7 +494,10 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             "ticketDepartmentScreen" to "onListItemClick",
             "ticketLayoutScreen" to "onListItemClick",
             "ticketListScreen" to "openTicketDetail",
-            "ticketChildListScreen" to "openTicketDetail"
+            "ticketChildListScreen" to "openTicketDetail",
+            "communityCategoryListScreen" to "zpListAction",
+            "communityTopicCollapseListScreen" to "zpListAction",
+            "communityTopicChildListScreen" to "zpListAction"
         )
 
         /** The screen an action opens when its binder names none. */

@@ -36,6 +36,10 @@ public class DeskTopicDAO {
         topics.removeIf(topic -> inList(topic, categoryId, type, label));
     }
 
+    public synchronized void deleteTopicsOfCategory(String categoryId) {
+        deleteTopics(categoryId, null, null);
+    }
+
     /** Stores topics; a stored topic of the same id is replaced. */
     public synchronized void insertTopics(List<TopicEntity> page) {
         for (TopicEntity topic : page) {

@@ -175,7 +175,7 @@ abstract class BaseListBinder @JvmOverloads constructor(c: Context, var onArticl
                         it.setHide(currentTopicType != null)
                         // first is the drawable, second the tint color and third the accessibility
                         // string resource.
-                        val (first, second, third) = CommunityConfigHolder.getTopicTypeData(entity.type)
+                        val (first, second, third) = CommunityConfigHolder.getInstance().iconInfo(entity.type)
                         it.setBasicAccessibilityData(
                             deskCommonUtil.getString(
                                 context, third
@@ -298,6 +298,12 @@ abstract class BaseListBinder @JvmOverloads constructor(c: Context, var onArticl
         } else {
             uiHandler?.enableLoadMore(false)
         }
+    }
+
+    /** Reloads the list from its first page, the rows shown kept until the new ones come. */
+    open fun handleSilentRefresh() {
+        fromIdx = 1
+        uiHandler?.refresh()
     }
 
     fun convertDataAndRenderList(

@@ -189,7 +189,7 @@ class TopicDetailsBinder(c: Context) :
 
                 "zpTopicTypeIcon" -> {
                     zPlatformViewData.setBasicAccessibilityData(null, null, ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
-                    val topicTypeUi = CommunityConfigHolder.getInstance().getTopicTypeUI(topicEntity?.type)
+                    val topicTypeUi = CommunityConfigHolder.getInstance().iconInfo(topicEntity?.type)
                     val topicTypeIcon = deskCommonUtil.getDrawable(context, topicTypeUi.first)
                     zPlatformViewData.setImageData(null, topicTypeIcon, null, null)
                         .setDataColor(topicTypeUi.second)

@@ -49,7 +49,7 @@ class TopicsListBinder constructor(c: Context) :
 
     private var userIdToCheckPost : String? = null
 
-    private var titleToShow = deskCommonUtil.getString(context, R.string.DeskPortal_Dashboard_community_title)
+    private var titleToShow: String? = deskCommonUtil.getString(context, R.string.DeskPortal_Dashboard_community_title)
 
     private fun changeSortLabelValue() {
         // Any other value, including null, maps to the relevance label.
@@ -264,7 +264,7 @@ class TopicsListBinder constructor(c: Context) :
                 // category. The base bundle is discarded.
                 selectedTag?.let {
                     val searchBundle = Bundle()
-                    searchBundle.putString("currentModule", currentModuleId)
+                    searchBundle.putString("currentModule", key)
                     searchBundle.putString("kbSearchCategoryId", currentKBSearchCategory)
                     return searchBundle
                 }
@@ -293,7 +293,7 @@ class TopicsListBinder constructor(c: Context) :
         }
 
         // A load-more request with nothing left returns without calling either callback.
-        if(isLoadMore&& !isLoadMoreAvailable()){
+        if(isLoadMore&& !isLoadMoreAvailable){
             return
         }
 
@@ -303,9 +303,9 @@ class TopicsListBinder constructor(c: Context) :
         noDataErrorDescRes=""
 
         // In the normal list flow, responses are rendered without a search-string check.
-        val onFav = { topicsLis: List<TopicEntity>, more: Boolean, favOrRepliesFetched: Boolean ->
+        val onFav = { topicsLis: List<TopicEntity?>, more: Boolean, favOrRepliesFetched: Boolean ->
             showHideToolbarProgress(false)
-            convertDataAndRenderList(topicsLis, onListSuccess, more, favOrRepliesFetched)
+            convertDataAndRenderList(topicsLis.filterNotNull(), onListSuccess, more, favOrRepliesFetched)
         }
 
         val onSuccess = { topicsLis: List<TopicEntity>, isLoadMoreAvailable: Boolean, favOrRepliesFetched: Boolean, searchStr: String ->
@@ -336,12 +336,12 @@ class TopicsListBinder constructor(c: Context) :
                 noDataErrorDescRes =""
                 communityRepository.searchTopics(
                     onSuccess = onSuccess,
-                    onError = onError,
-                    searchKey = searchStr,
+                    onFailure = onError,
+                    searchStr = searchStr,
                     from = fromIdx,
-                    searchFilter = currentTopicType,
-                    searchCategoryIds = searchCategory,
-                    sortBy = currentTopicSortOption
+                    type = currentTopicType,
+                    categoryId = searchCategory,
+                    sortOption = currentTopicSortOption
                 )
                 return
             }else{
@@ -358,7 +358,7 @@ class TopicsListBinder constructor(c: Context) :
         if (silentRefresh) {
             silentRefresh = false
             val topics = communityDB.deskTopicDAO()
-                .getTopics(categoryId, currentTopicType, currentTopicStatus)
+                .getTopicsBasedOnCategory(categoryId, currentTopicType, currentTopicStatus)
             // Paging continues after the cached rows. For example, with 25 cached topics the next
             // fetch starts at 26.
             fromIdx = topics.size + 1
@@ -384,7 +384,7 @@ class TopicsListBinder constructor(c: Context) :
                 needSync,
                 tag = selectedTag,
                 onSuccess = onFav,
-                onError = onError
+                onFailure = onError
             )
     }
 
@@ -419,7 +419,7 @@ class TopicsListBinder constructor(c: Context) :
         currentTopicTypeIconRes = currentTopicTypeIconRes ?: com.zoho.desk.asap.asap_community.R.drawable.zdp_ic_topic_type
         // Unlike the label, icon and description above, which keep a value already set, the icon
         // colour is recomputed from the current topic type on every initialize.
-        currentTopicTypeIconColor = CommunityConfigHolder.instance().iconInfo(currentTopicType).second
+        currentTopicTypeIconColor = CommunityConfigHolder.getInstance().iconInfo(currentTopicType).second
         currentContentDescription = currentContentDescription ?: com.zoho.desk.asap.asap_community.R.string.DeskPortal_Community_Label_topic_type
         if (arguments != null) {
             arguments.getString("categData")?.let { categDataToBeLoaded ->
@@ -470,7 +470,7 @@ class TopicsListBinder constructor(c: Context) :
                         // state, so a filter the user picked is kept after restore.
                         if (savedInstanceBundle == null) {
                             currentTopicType = "ANNOUNCEMENT"
-                            CommunityConfigHolder.instance().iconInfo(currentTopicType).let {
+                            CommunityConfigHolder.getInstance().iconInfo(currentTopicType).let {
                                 currentTopicTypeIconRes = it.first
                                 currentTopicTypeIconColor = it.second
                                 currentContentDescription = it.third
@@ -505,7 +505,7 @@ class TopicsListBinder constructor(c: Context) :
         // database.
         needSync = arguments?.getBoolean("isFromCateg",false) ?: false
 
-        locked = isCategoryLocked || isParentLocked
+        isLocked = isCategoryLocked || isParentLocked
 
             onSuccess.invoke()
 
@@ -559,10 +559,10 @@ class TopicsListBinder constructor(c: Context) :
                             1,
                             needSync,
                             tag = selectedTag,
-                            onSuccess = { _: List<TopicEntity>, _: Boolean, _: Boolean ->
+                            onSuccess = { _: List<TopicEntity?>, _: Boolean, _: Boolean ->
                                 handleSilentRefresh()
                             },
-                            onError = { handleSilentRefresh() }
+                            onFailure = { handleSilentRefresh() }
                         )
                     } else {
                         handleSilentRefresh()
@@ -602,7 +602,7 @@ class TopicsListBinder constructor(c: Context) :
                         // All topics means no topic type filter
                         val typeSelected = if (filterSelected == "ALLTOPICS") null else filterSelected
 
-                        CommunityConfigHolder.instance().iconInfo(typeSelected).let {
+                        CommunityConfigHolder.getInstance().iconInfo(typeSelected).let {
                             currentTopicTypeIconRes = it.first
                             currentTopicTypeIconColor = it.second
                             currentContentDescription = it.third

@@ -1,0 +1,157 @@
+package com.zoho.desk.asap.asap_tickets.databinders
+
+import android.content.Context
+import android.os.Bundle
+import com.zoho.desk.asap.api.ZDPortalException
+import com.zoho.desk.asap.api.ZDPortalTicketsAPI
+import com.zoho.desk.asap.api.response.Ticket
+import com.zoho.desk.asap.api.response.TicketField
+import com.zoho.desk.asap.api.response.TicketSection
+import com.zoho.desk.asap.asap_tickets.R
+import com.zoho.desk.asap.asap_tickets.repositorys.CreateTicketCallbackHandler
+import com.zoho.desk.asap.asap_tickets.repositorys.TicketsRepository
+import com.zoho.desk.asap.asap_tickets.utils.FieldProperty
+import com.zoho.desk.asap.asap_tickets.utils.TicketBinderUtil
+import com.zoho.desk.asap.asap_tickets.utils.TicketUtil
+import com.zoho.desk.asap.common.databinders.ZDPortalEditListBinder
+import com.zoho.desk.asap.common.databinders.ZDPortalWebViewBinder
+import com.zoho.desk.asap.common.utils.ZDPCommonUtil
+import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnEditListUIHandler
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPSegmentType
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
+import kotlinx.coroutines.launch
+
+/**
+ * The new-ticket form (`ticketPropertyEditorScreen`), missing from the tree and written from its
+ * callers: the fields of the chosen department's layout form, each a row whose value is typed in
+ * (a text area as editable web content); the send action checks the mandatory fields, sends the
+ * ticket and then opens the sent ticket's details.
+ */
+class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
+
+    private val ticketsRepository: TicketsRepository = TicketUtil.getInstance().getAPIRepoInstance(c)
+    private var departmentId: String? = null
+    private var layoutId: String? = null
+    private var isDeptFinished = false
+    private var isLayoutFinished = false
+    private val binderUtil = TicketBinderUtil.getInstance(c)
+    /** The form's rows by the field's API name, in the form's order. */
+    private val rows = LinkedHashMap<String, ZPlatformContentPatternData>()
+    private val webViews = HashMap<String, ZDPortalWebViewBinder>()
+
+    /** Set where the form may close without asking (after a send). */
+    var canNavigateToPreviousBinder = false
+
+    override fun initialize(
+        arguments: Bundle?,
+        onSuccess: () -> Unit,
+        onFail: (ZPUIStateType) -> Unit,
+        editListUIHandler: ZPlatformOnEditListUIHandler,
+        navigationHandler: ZPlatformOnNavigationHandler
+    ) {
+        super.initialize(arguments, onSuccess, onFail, editListUIHandler, navigationHandler)
+        departmentId = arguments?.getString("departmentId")
+        layoutId = arguments?.getString("layoutId")
+        isDeptFinished = arguments?.getBoolean("isDeptFinished") ?: false
+        isLayoutFinished = arguments?.getBoolean("isLayoutFinished") ?: false
+        screenTitle = arguments?.getString("submitTicketTitle") ?: arguments?.getString("layoutName")
+                ?: deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Dashboard_addticket_title)
+        onSuccess()
+        uiHandler?.renderSegmentUI(ZPSegmentType.topNavigationBar)
+    }
+
+    override fun getZPlatformEditListData(onSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit, onFail: (ZPUIStateType) -> Unit) {
+        val department = departmentId
+        val layout = layoutId
+        if (department == null || layout == null) {
+            invokeOnFail(onFail, ZDPortalException(104, "No data"))
+            return
+        }
+        ticketsRepository.fetchTicketForm(department, layout, { sections: ArrayList<TicketSection> ->
+            sections.flatMap { it.fields }.forEach { field ->
+                rows.getOrPut(field.apiName) { ZPlatformContentPatternData(field.apiName, FieldProperty(field, null, field.displayLabel, false), field.type) }
+            }
+            onSuccess(ArrayList(rows.values))
+        }, { invokeOnFail(onFail, it as? ZDPortalException ?: ZDPortalException(104, "No data")) })
+    }
+
+    override fun bindListItem(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
+        val property = data.data as? FieldProperty ?: return items
+        val field = property.ticketField ?: return items
+        for (item in items) {
+            binderUtil.renderTicketField(item, property)
+            when (item.key) {
+                "zpmandatorylabel" -> item.setHide(!field.isMandatory)
+                "warningHolder" -> errorViewHolderMap[data.uniqueId] = item
+                "zpwarning" -> errorViewMap[data.uniqueId] = item
+                "zpeditfield" -> if (field.type == "Textarea") {
+                    item.setWebViewDataBridge(webViews.getOrPut(field.apiName) {
+                        ZDPortalWebViewBinder(context, property.value, isEditable = true, onContentChange = { changed -> onTextChange(field.apiName, "zpeditfield", changed) })
+                    })
+                } else {
+                    item.setData(property.value, field.displayLabel)
+                }
+            }
+        }
+        return items
+    }
+
+    override fun bindTopNavigation(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
+        super.bindTopNavigation(items)
+        items.firstOrNull { it.key == "zpsend" }?.apply {
+            setHide(isdataloading)
+            setData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Options_send))
+        }
+        return items
+    }
+
+    override fun onTextChange(recordId: String, fieldName: String, text: String?) {
+        val property = rows[recordId]?.data as? FieldProperty ?: return
+        property.value = text
+        if (!text.isNullOrBlank()) enableDisableError(recordId, "", true)
+    }
+
+    override fun needToShowAlert(): Boolean = !canNavigateToPreviousBinder && rows.values.any { !(it.data as FieldProperty).value.isNullOrBlank() }
+
+    /** Checks the shown fields (each empty mandatory one shows the SDK's message), then sends the ticket with their values. */
+    override fun sendAction() {
+        val shown = binderUtil.getCurrentVisibleViewsIntheForm(rows).values.map { it.data as FieldProperty }
+        val empty = shown.filter { it.ticketField?.isMandatory == true && it.value.isNullOrBlank() }
+        empty.forEach {
+            enableDisableError(it.ticketField!!.apiName, context.getString(R.string.DeskPortal_Errormsg_mandatory_field, it.ticketField!!.displayLabel), false)
+        }
+        if (empty.isNotEmpty()) return
+        showLoader()
+        val data = HashMap<String, Any?>()
+        shown.forEach { property -> property.ticketField?.let { data[it.fieldName ?: it.apiName] = property.value } }
+        data["departmentId"] = departmentId
+        data["layoutId"] = layoutId
+        ZDPortalTicketsAPI.createTicket(CreateTicketCallbackHandler({ ticket ->
+            hideLoader()
+            canNavigateToPreviousBinder = true
+            uiHandler?.getViewModelScope()?.launch { DelayedTicketNavigation(this@AddEditTicketBinder, ticket as Ticket).invoke(this) }
+        }, { exception ->
+            hideLoader()
+            uiHandler?.showToast(ZDPCommonUtil.getInstance(context).checkForNetworkErrorMessage(exception as? ZDPortalException)
+                ?: deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Errormsg_server_error_general))
+        }), data, null)
+    }
+
+    /** Opens the sent ticket's details in place of the form, as a preview whose back returns to the first unfinished step. */
+    fun navigateToTicketDetails(ticket: Ticket) {
+        navHandler?.startNavigation(
+            ZPlatformNavigationData.invoke().add().finishCurrentScreen().setNavigationKey("ticketDetailScreen")
+                .passData(Bundle().apply {
+                    putString("ticketId", ticket.id)
+                    putString("ticketNumber", ticket.ticketNumber)
+                    putBoolean("isPreview", true)
+                    putBoolean("isDeptFinished", isDeptFinished)
+                    putBoolean("isLayoutFinished", isLayoutFinished)
+                }).build()
+        )
+    }
+}
