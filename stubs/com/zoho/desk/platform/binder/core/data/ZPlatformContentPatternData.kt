@@ -5,5 +5,5 @@ package com.zoho.desk.platform.binder.core.data
  * item, its unique id, the pattern (row layout) key it is drawn with and the section it is
  * listed under.
  */
-open class ZPlatformContentPatternData(id: String?, data: Any? = null, var patternKey: String? = null, var sectionKey: String? = null) :
+open class ZPlatformContentPatternData(id: String?, data: Any? = null, var patternKey: String? = null, var section: String? = null) :
     ZPlatformPatternData(id.orEmpty(), data)

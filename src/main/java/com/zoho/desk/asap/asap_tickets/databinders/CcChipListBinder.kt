@@ -13,7 +13,7 @@ class CcChipListBinder(
     private val fieldId: String,
     list: ArrayList<*>,
     private val function: ((String, ArrayList<String>) -> Unit)?
-) : ZDPChipListBaseBinder(c, list) {
+) : ZDPChipListBaseBinder(c, list as List<String>) {
     override fun bindListItem(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
         super.bindListItem(data, items)
 

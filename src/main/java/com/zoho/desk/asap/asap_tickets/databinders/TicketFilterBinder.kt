@@ -53,7 +53,7 @@ class TicketFilterBinder(var c:Context): ZDPortalListBinder(c,ZDPCommonConstants
 
     private fun fetchAccounts(dispGroup: ASAPDispatcherGroup) {
         dispGroup.enter()
-        apiRepository.fetchAccounts(null, 1) { it, _ -> accountsList.addAll(it);dispGroup.leave() }
+        apiRepository.fetchAccounts(null, 1) { it, _ -> accountsList.addAll(it as Collection<ASAPAccount>);dispGroup.leave() }
     }
 
     override fun initialize(
@@ -202,8 +202,8 @@ class TicketFilterBinder(var c:Context): ZDPortalListBinder(c,ZDPCommonConstants
                 "filterCell" -> {
                     // Ticket-type row ids double as the selectedTicketType values, so a row is
                     // highlighted when its id equals the current selection.
-                    viewData.setDataColor(if (selectedTicketType == key) deskCommonUtil.getCurrentThemeBuilder()
-                        .getListSelector() else deskCommonUtil.getCurrentThemeBuilder().getItemBackground())
+                    viewData.setDataColor(if (selectedTicketType == key) deskCommonUtil.currentThemeBuilder
+                        .listSelector else deskCommonUtil.currentThemeBuilder.itemBackground)
                 }
 
                 "zplabel" -> {
@@ -239,7 +239,7 @@ class TicketFilterBinder(var c:Context): ZDPortalListBinder(c,ZDPCommonConstants
 
                 "zpediticon" -> {
                     viewData.setBasicAccessibilityData(
-                        pOutside = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY
+                        accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY
                     )
                     viewData.setImageData(
                         drawable = deskCommonUtil.getDrawable(

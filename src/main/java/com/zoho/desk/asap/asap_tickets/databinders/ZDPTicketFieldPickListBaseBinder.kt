@@ -21,8 +21,8 @@ open class ZDPTicketFieldPickListBaseBinder(c: Context) : ZDPBottomSheetPickList
         // null actual values collapse into a single null key.
         val map = HashMap<String?, String?>()
         // Maps each pick list value of the field to its translation in the current language
-        translationUtil.database.ticketFieldDao()
-            .getTicketFieldTranslationValues(fieldAPIName, translationUtil.getLanguage())
+        translationUtil.database.ticketFieldTranslationDao()
+            .getTicketFieldTranslationValues(fieldAPIName, translationUtil.currentLanguage())
             ?.forEach { translation ->
                 map[translation?.actualValue] = translation?.translatedValue
             }
