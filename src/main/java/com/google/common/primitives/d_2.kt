@@ -4,8 +4,6 @@ import android.webkit.MimeTypeMap
 import com.google.gson.Gson
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
-import regex.RegexReplacer
-import support.StringSplitUtil
 import java.util.Hashtable
 
 abstract class d_2 {
@@ -38,11 +36,11 @@ abstract class d_2 {
         fun b(format: String): Array<String> {
             val separator = ","
             val type = "file/"
-            val accept = RegexReplacer.replace(type, format, "")
+            val accept = format.replace(type, "")
             // Removes "file/" and splits on commas, dropping trailing empty parts and extensions
             // MimeTypeMap does not know. For example, "file/png,jpg" gives image/png and
             // image/jpeg.
-            return StringSplitUtil.split(separator, accept).dropLastWhile { it.isEmpty() }.toTypedArray()
+            return accept.split(separator).dropLastWhile { it.isEmpty() }.toTypedArray()
                 .filter { MimeTypeMap.getSingleton().hasExtension(it) }
                 .map { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }.toTypedArray()
         }

@@ -1,6 +1,7 @@
 package com.pritanor.android.callbacks
 
 import android.location.Location
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -22,30 +23,27 @@ class MapLocationCallback(val owner: Any) : OnFailureListener, OnCompleteListene
         if (task.isSuccessful) {
             val location = task.result
             // Stored even when null, so a missing fix clears any earlier location.
-            context.s0 = location
+            context.lastLocation = location
             if (location != null) {
-                val map = context.j0
+                val map = context.googleMap
                 if (map != null) {
                     val latitude = location.latitude
-                    // s0 was set to the non-null location just above.
-                    val longitude = context.s0!!.longitude
+                    // lastLocation was set to the non-null location just above.
+                    val longitude = context.lastLocation!!.longitude
                     val target = LatLng(latitude, longitude)
-                    map.f(rg.b_2.b(target, 15.0f))
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15.0f))
                 }
             }
         } else {
-            // Without a fix the map falls back to q0 at the same 15.0 zoom.
-            val map = context.j0
+            // Without a fix the map falls back to defaultLatLng at the same 15.0 zoom.
+            val map = context.googleMap
             if (map != null) {
-                val update = rg.b_2.b(context.q0, 15.0f)
-                map.f(update)
+                val update = CameraUpdateFactory.newLatLngZoom(context.defaultLatLng, 15.0f)
+                map.moveCamera(update)
             }
-            val currentMap = context.j0
+            val currentMap = context.googleMap
             if (currentMap != null) {
-                val mapElement = currentMap.e()
-                if (mapElement != null) {
-                    mapElement.a()
-                }
+                currentMap.uiSettings.isMyLocationButtonEnabled = false
             }
         }
     }

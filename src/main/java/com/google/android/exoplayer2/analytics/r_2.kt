@@ -15,9 +15,7 @@ import mediasession.SessionValue
 class r_2(@JvmField val p: Any?) : ListenerSet.Event<Any?>,
     GoogleMapWrapper.OnMapClickListener, ValueConsumer<Any?> {
     override fun onLatLngSelected(latLng: LatLng) {
-        val activity = this.p as ZDMapActivity
-        val mapFlag = ZDMapActivity.x0
-        activity.X(latLng)
+        (this.p as ZDMapActivity).setSelectedLocation(latLng)
     }
 
     override fun accept(x: Any?) {

@@ -25,15 +25,6 @@ class x_2(@JvmField val p: Any?) :
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val activity = this.p as ZDMapActivity
-        val mapFlag = ZDMapActivity.x0
-        // 135: system bars together with the display cutout
-        val insets = windowInsets.getInsets(135)
-        // The view's height becomes the top inset, so it covers exactly the status bar or cutout
-        // band and is tinted with the primary dark color.
-        view.layoutParams.height = insets.top
-        view.setBackgroundColor(activity.o0.getColorPrimaryDark())
-        // Returning CONSUMED stops these insets from reaching child views.
-        return WindowInsetsCompat.CONSUMED
+        return (this.p as ZDMapActivity).applyTopSpaceInsets(view, windowInsets)
     }
 }

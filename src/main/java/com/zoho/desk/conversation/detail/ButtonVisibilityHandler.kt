@@ -28,12 +28,12 @@ class ButtonVisibilityHandler(
                 // it. Unparsable content also passes this check.
                 if (data?.optString("action") != "SKIP") {
                     val actionStr = if (data == null) null else data.optString("action")
-                    val visible = if (c10.q_2.m(actionStr, "SELECT", false)) View.VISIBLE else View.GONE
+                    val visible = if (actionStr == "SELECT") View.VISIBLE else View.GONE
                     actionView.setVisibility(visible)
                 }
             }
 
-            activity.showMessage(newMsg)
+            activity.updateHeaderText(newMsg)
         }
     }
 }

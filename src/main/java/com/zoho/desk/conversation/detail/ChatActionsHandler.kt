@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.chat.adapter.ZDNewColumnAdapter
 import com.zoho.desk.conversation.chat.holder.columnholder.AttachmentViewHolder
@@ -99,7 +100,7 @@ class ChatActionsHandler(
                         val actionStr = data?.optString("action")
                         // Only the tapped button with a "SELECT" action toggles; other buttons
                         // keep their state.
-                        if (c10.q_2.m(actionStr, "SELECT", false) && chatLayout.id == t.buttonId) {
+                        if (actionStr == "SELECT" && chatLayout.id == t.buttonId) {
                             chatLayout.setSelected(newState)
                         }
                     }
@@ -112,7 +113,7 @@ class ChatActionsHandler(
     /**
      * The callback is never invoked.
      */
-    override fun onDataFetch(chatQuery: ZDChatQuery, callback: Function1<*, *>) {
+    override fun onDataFetch(chatQuery: ZDChatQuery, callback: (ZDChatData) -> Unit) {
         // no-op
     }
 }

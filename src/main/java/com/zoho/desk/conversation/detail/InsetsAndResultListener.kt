@@ -17,14 +17,7 @@ class InsetsAndResultListener(val activity: j.c_2) :
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The cast throws ClassCastException unless this listener was attached by a
         // ZDViewAllActivity.
-        val a = activity as ZDViewAllActivity
-
-        // 135 = system bars and display cutout
-        val barInsets = insets.getInsets(135)
-        v.layoutParams.height = barInsets.top
-        v.setBackgroundColor(a.chatTheme.getColorPrimaryDark())
-        // Returning CONSUMED keeps these insets from reaching child views.
-        return WindowInsetsCompat.CONSUMED
+        return (activity as ZDViewAllActivity).applyTopSpaceInsets(v, insets)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {

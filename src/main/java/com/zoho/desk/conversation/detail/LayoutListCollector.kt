@@ -15,7 +15,7 @@ class LayoutListCollector(
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             // With postValue, only the last value posted before the main thread runs is delivered.
             viewModel.selectedMessage.postValue(
-                lz.q_2.U(messages)
+                messages.firstOrNull()
             )
         }
     }

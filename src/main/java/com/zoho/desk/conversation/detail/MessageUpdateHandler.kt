@@ -68,7 +68,7 @@ class MessageUpdateHandler(
         if (selectedMsg != null) {
             val newMsg = NewChatModel.OutMessage(selectedMsg)
             newMsg.isClickable = activity.isClickable
-            activity.showMessage(newMsg)
+            activity.updateHeaderText(newMsg)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.zoho.desk.conversation.pojo.Message
 class NewChatViewModel(val dataStore: NewChatDataStoreInterface) :
     ViewModel() {
     val selectedMessage: MutableLiveData<Message> = MutableLiveData()
-    val messageLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val messageLiveData: MutableLiveData<Message?> = MutableLiveData()
     /**
      * Starts as "", which ButtonVisibilityHandler treats as no search; selectedMessage starts
      * without a value.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverFunctionAdapter(val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
@@ -24,10 +24,10 @@ class ObserverFunctionAdapter(val function: (Any?) -> Unit) : Observer<Any?>,
         if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

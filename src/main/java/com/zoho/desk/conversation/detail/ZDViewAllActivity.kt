@@ -17,11 +17,14 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.g5_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.MaterialToolbar
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.adapter.ZDNewColumnAdapter
+import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
+import com.zoho.desk.conversation.map.InsetsListener
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
@@ -35,8 +38,8 @@ import kotlinx.coroutines.launch
 class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
 
     var isClickable: Boolean = false
-    val chatModelLazy = lazy(LazyFactoryProvider(this, 0))
-    val viewAllModelLazy: Lazy<NewChatViewModel> = lazy(ViewModelSupplier(this, 0))
+    val chatModelLazy = lazy { ChatDetailViewModelFactory(NewChatDataStoreFactory.create(this)) }
+    val viewAllModelLazy: Lazy<NewChatViewModel> = lazy { ViewModelProvider(this, chatModelLazy.value)[NewChatViewModel::class.java] }
     val columnAdapter = ZDNewColumnAdapter(ChatActionsHandler(this), true)
     private var theme = ZDTheme.Builder(false).build()
 
@@ -109,8 +112,8 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
                 // The id is read before launching, so the IO search uses the message selected at
                 // the time the text changed.
                 val messageId = selectedMessage.chat.messageId
-                currentQuery.value = newText?.lowercase().orEmpty()
-                viewModelScope.launch(Dispatchers.IO) { searchMessages(messageId) }
+                searchQuery.value = newText?.lowercase().orEmpty()
+                viewModelScope.launch(Dispatchers.IO) { MessageLayoutsFetchCoroutine(this@apply, messageId)() }
             }
         }
         return true
@@ -121,14 +124,14 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
         // Night mode flags are set before the theme builder is read, so the theme matches the
         // current UI mode.
         ZInternalUtil.setNightModeFlags(resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-        theme = ZInternalUtil.getCurrentThemeBuilder()
+        theme = ZInternalUtil.currentThemeBuilder
         com.zoho.gc.gc_base.ZDUtil.applyStatusBarTheme(this.window, this.window.decorView)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_all)
         val toolbar = findViewById<MaterialToolbar>(R.id.desk_toolbar)
         toolbar.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_PRIMARY))
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.view_all_detail), g5_2())
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.top_space), TopSpaceInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.view_all_detail), InsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.top_space), ::applyTopSpaceInsets)
         // With an existing action bar, the toolbar is hidden and titles over 16 characters are
         // cut, e.g. a 20-character title becomes its first 16 characters plus "...". Without one,
         // the toolbar becomes the action bar with a tinted back icon.
@@ -195,7 +198,7 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
         tv.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR))
         // The text is restored before the listener is registered at the next step, so restoring a
         // query does not start a new search.
-        tv.setText(viewAllModelLazy.value.currentQuery.value.orEmpty())
+        tv.setText(viewAllModelLazy.value.searchQuery.value.orEmpty())
         tv.setHintTextColor(
             ZDThemeUtil.getColorWithAlpha(
                 ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR,
@@ -208,7 +211,7 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
                 val msgId = it.getStringExtra("messageId")
                 val viewModel = viewAllModelLazy.value
                 val messageId = msgId!!
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadMessage(messageId) }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { MessageFetchCoroutine(viewModel, messageId)() }
             }
             if (it.hasExtra("isClickable")) {
                 // A missing extra leaves the default false.
@@ -239,6 +242,16 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
             this,
             ButtonVisibilityHandler(this, multiSelectHint)
         )
+    }
+
+    /** The top space is as high as the status bar or cutout band, tinted with the primary dark colour. */
+    fun applyTopSpaceInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // 135 = system bars and display cutout
+        val barInsets = insets.getInsets(135)
+        v.layoutParams.height = barInsets.top
+        v.setBackgroundColor(theme.getColorPrimaryDark())
+        // Returning CONSUMED keeps these insets from reaching child views.
+        return WindowInsetsCompat.CONSUMED
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -2,7 +2,6 @@ package com.zoho.desk.conversation.map
 
 import android.view.KeyEvent
 import android.view.View
-import androidx.fragment.app.f0_2
 import us.zoom.zmsg.fragment.textmenu.TextMenusView
 
 /**
@@ -12,10 +11,7 @@ class ClickDispatcher(val target: KeyEvent.Callback, val kind: Int) : View.OnCli
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val activity = target as ZDMapActivity
-                // The last location arrives asynchronously and is handled in the completion
-                // listener.
-                activity.fusedLocationProviderClient.lastLocation.addOnCompleteListener(f0_2(activity))
+                (target as ZDMapActivity).showMyLocation()
             }
             else -> TextMenusView.j(target as TextMenusView, view)
         }

@@ -1,14 +1,11 @@
 package com.zoho.desk.conversation.map;
 
-import android.os.RemoteException;
 import android.view.View;
-
-import maperrors.MapRemoteException;
 
 /**
  * A click listener that toggles the map type of the map held by a ZDMapActivity
  * between type 1 and type 2. It interacts with the associated ZDMapActivity's
- * GoogleMapWrapper instance.
+ * GoogleMap instance.
  */
 public final class MapToggleClickListener implements View.OnClickListener {
     public final ZDMapActivity activity;
@@ -23,28 +20,21 @@ public final class MapToggleClickListener implements View.OnClickListener {
     /**
      * Handles the click event by toggling the map type.
      * If the map type is currently 1, it switches to type 2; otherwise it switches to type 1.
-     * Remote failures of the map are rethrown as {@link MapRemoteException}.
      *
      * @param view the clicked view
      */
     @Override
     public void onClick(View view) {
-        try {
-            // A null map, or any type other than 1, takes the else branch. A type such as 3
-            // therefore switches to 1, not 2.
-            if (activity.googleMap != null && activity.googleMap.delegate.getMapType() == 1) {
-                if (activity.googleMap != null) {
-                    activity.googleMap.delegate.setMapType(2);
-                }
-            } else {
-                if (activity.googleMap != null) {
-                    activity.googleMap.delegate.setMapType(1);
-                }
+        // A null map, or any type other than 1, takes the else branch. A type such as 3
+        // therefore switches to 1, not 2.
+        if (activity.googleMap != null && activity.googleMap.getMapType() == 1) {
+            if (activity.googleMap != null) {
+                activity.googleMap.setMapType(2);
             }
-        } catch (RemoteException e) {
-            // onClick cannot declare the checked RemoteException, so it is wrapped in the
-            // unchecked MapRemoteException.
-            throw new MapRemoteException(e);
+        } else {
+            if (activity.googleMap != null) {
+                activity.googleMap.setMapType(1);
+            }
         }
     }
 }

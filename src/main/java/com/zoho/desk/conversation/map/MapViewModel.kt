@@ -9,7 +9,7 @@ import com.zoho.desk.conversation.pojo.Message
 /**
  * Holds the message being answered and the picked location, which stays null until set.
  */
-internal class MapViewModel(val chatDataStore: NewChatDataStoreInterface) : ViewModel() {
+class MapViewModel(val chatDataStore: NewChatDataStoreInterface) : ViewModel() {
 
     val messageLiveData: MutableLiveData<Message> = MutableLiveData()
     var selectedLocation: LatLng? = null

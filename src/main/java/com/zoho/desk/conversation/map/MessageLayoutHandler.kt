@@ -19,10 +19,10 @@ class MessageLayoutHandler(private val st: ZDMapActivity) : (Message?) -> Unit {
                             val parts = it.value.split(",")
 
                             val latLng = LatLng(parts[0].toDouble(), parts[1].toDouble())
-                            st.lifecycleScope.launch(block = MapTaskRunnable(st, latLng, null))
+                            st.lifecycleScope.launch(block = FallbackLocationLambda(st, latLng))
                         }
                         else if(st.mapViewModel.value.selectedLocation != null)
-                            st.lifecycleScope.launch(block = DelayedLocationLambda(st, null))
+                            st.lifecycleScope.launch(block = DelayedLocationLambda(st))
                     }
 
                 }

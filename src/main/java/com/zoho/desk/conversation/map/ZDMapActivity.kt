@@ -26,11 +26,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.google.android.exoplayer2.analytics.r_2
-import com.google.android.exoplayer2.analytics.x_2
 import com.google.android.gms.location.FusedLocationProviderClient
-import datastore.LocationServices
-import app.map.marker.CameraUpdateFactory
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -44,9 +42,10 @@ import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.pritanor.android.callbacks.t_2
-import com.zoho.desk.asap.asap_community.databinders.p0_2
-import com.zoho.desk.asap.asap_community.databinders.q0_2
+import androidx.lifecycle.ViewModelProvider
+import com.pritanor.android.callbacks.MapLocationCallback
+import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
+import com.zoho.desk.conversation.chat.view.MultiViewModelFactory
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
@@ -67,7 +66,8 @@ import java.util.Locale
  */
 class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
 
-    private var googleMap: GoogleMap? = null
+    @JvmField
+    internal var googleMap: GoogleMap? = null
     private var myLocationButton: FloatingActionButton? = null
     private var mapTypeButton: FloatingActionButton? = null
     private var shareButton: MaterialButton? = null
@@ -79,17 +79,17 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
      * in onMapReady or a grant in onRequestPermissionsResult.
      */
     private var locationPermissionGranted = false
-    private var lastLocation: Location? = null
+    internal var lastLocation: Location? = null
 
     private var latLngText: TextView? = null
     var addressText: TextView? = null
 
     private var theme: ZDTheme = ZInternalUtil.currentThemeBuilder
 
-    private val defaultLatLng = LatLng(12.8313615,80.0478366)
+    internal val defaultLatLng = LatLng(12.8313615,80.0478366)
 
-    val locationHelper = lazy(p0_2(this, 1))
-    val mapViewModel: Lazy<MapViewModel> = lazy(q0_2(this, 1))
+    internal val locationHelper = lazy { MultiViewModelFactory(NewChatDataStoreFactory.create(this)) }
+    val mapViewModel: Lazy<MapViewModel> = lazy { ViewModelProvider(this, locationHelper.value)[MapViewModel::class.java] }
 
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
@@ -97,7 +97,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
             if (locationPermissionGranted) {
                 // Binding the listener to the activity makes the Task API remove it when the
                 // activity stops.
-                fusedLocationProviderClient.lastLocation.addOnCompleteListener(this, t_2(this))
+                fusedLocationProviderClient.lastLocation.addOnCompleteListener(this, MapLocationCallback(this))
             }
         } catch (e: SecurityException) {
         }
@@ -129,7 +129,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
         // Posted so the behavior is configured after the sheet has been laid out.
-        bottomSheet.post(BottomSheetRunnable(behavior, 0))
+        bottomSheet.post(MapTaskRunnable(behavior, 0))
 
         val layout = findViewById<View>(R.id.map_root)
 
@@ -147,7 +147,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         val view = findViewById<View>(R.id.top_space)
-        ViewCompat.setOnApplyWindowInsetsListener(view, x_2(this))
+        ViewCompat.setOnApplyWindowInsetsListener(view, ::applyTopSpaceInsets)
 
         val intent = this.intent
 
@@ -161,7 +161,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
                 messageId?.let {
 
                     // Loading runs on the IO dispatcher to keep it off the main thread.
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadMessageTask(viewModel, it, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = FindMessageLambda(viewModel, it))
                 }
 
             }
@@ -342,9 +342,9 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         mapTypeButton?.setOnClickListener(MapToggleClickListener(this))
-        this.googleMap?.setOnMapClickListener(r_2(this))
+        this.googleMap?.setOnMapClickListener(::setSelectedLocation)
 
-        this.googleMap?.setOnMarkerDragListener(MapReadyListenerImpl(this,googleMap
+        this.googleMap?.setOnMarkerDragListener(MapActivityPair(this,googleMap
         ))
 
         // Request code 1 must match the case handled in onRequestPermissionsResult.
@@ -475,7 +475,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
      */
     fun enableMyLocation() {
         if (googleMap == null) return
-        myLocationButton?.setOnClickListener(MyLocationClickListener(this, 0))
+        myLocationButton?.setOnClickListener { showMyLocation() }
         try {
             when {
                 locationPermissionGranted -> {
@@ -521,6 +521,22 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
                outState.putParcelable("location", lastLocation)
         }
         super.onSaveInstanceState(outState)
+    }
+
+    /** The my-location button: the camera moves to the device's last location, as the map's own button would. */
+    fun showMyLocation() {
+        // The last location arrives asynchronously and is handled in the completion listener.
+        fusedLocationProviderClient.lastLocation.addOnCompleteListener(MapLocationCallback(this))
+    }
+
+    /** The top space is as high as the status bar or cutout band, tinted with the primary dark colour. */
+    fun applyTopSpaceInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        // 135: system bars together with the display cutout
+        val insets = windowInsets.getInsets(135)
+        view.layoutParams.height = insets.top
+        view.setBackgroundColor(theme.getColorPrimaryDark())
+        // Returning CONSUMED stops these insets from reaching child views.
+        return WindowInsetsCompat.CONSUMED
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.zoho.desk.conversation.util
 
+import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.conversation.chat.holder.TextMessageViewHolder
@@ -15,7 +16,7 @@ class SubmittedItemAnimator : DefaultItemAnimator() {
             if(holder.messageModel.message.chat.status=="SUBMITTED") {
                 holder.itemView.alpha = 0f
                 holder.itemView.clearAnimation()
-                holder.itemView.post(ViewAnimationRunnable(holder, 0))
+                holder.itemView.post { slideIn(holder) }
                 return true
             }
         }
@@ -23,4 +24,21 @@ class SubmittedItemAnimator : DefaultItemAnimator() {
         return super.animateAdd(holder)
     }
 
+    companion object {
+        /** A submitted text message's row slides into its slot. */
+        @JvmStatic
+        fun slideIn(holder: RecyclerView.ViewHolder) {
+            // The row starts 50dp left and 250dp below its slot, then slides home over 300 ms
+            // while fading to full opacity. The starting alpha is set by the caller.
+            holder.itemView.translationX = -ZDColorUtil.convertDpToPx(50f, holder.itemView.context)
+            holder.itemView.translationY = ZDColorUtil.convertDpToPx(250f, holder.itemView.context)
+            holder.itemView.animate()
+                .translationX(0f)
+                .translationY(0f)
+                .alpha(1f)
+                .setInterpolator(DecelerateInterpolator())
+                .setDuration(300)
+                .start()
+        }
+    }
 }

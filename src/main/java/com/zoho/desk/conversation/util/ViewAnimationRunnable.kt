@@ -1,6 +1,5 @@
 package com.zoho.desk.conversation.util
 
-import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import us.zoom.proguard.hl5
 
@@ -17,18 +16,7 @@ class ViewAnimationRunnable(
         when (kind) {
 
             0 -> {
-                // The row starts 50dp left and 250dp below its slot, then slides home over 300 ms
-                // while fading to full opacity. The starting alpha is set by the caller.
-                val holder = target as RecyclerView.ViewHolder
-                holder.itemView.translationX = -ZDColorUtil.convertDpToPx(50f, holder.itemView.context)
-                holder.itemView.translationY = ZDColorUtil.convertDpToPx(250f, holder.itemView.context)
-                holder.itemView.animate()
-                    .translationX(0f)
-                    .translationY(0f)
-                    .alpha(1f)
-                    .setInterpolator(DecelerateInterpolator())
-                    .setDuration(300)
-                    .start()
+                SubmittedItemAnimator.slideIn(target as RecyclerView.ViewHolder)
             }
 
             else -> {

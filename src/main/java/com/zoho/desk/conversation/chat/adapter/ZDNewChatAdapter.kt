@@ -18,7 +18,7 @@ import com.zoho.desk.conversation.chat.holder.ImageAttachmentViewHolder
 import com.zoho.desk.conversation.chat.holder.InfoMessageViewHolder
 import com.zoho.desk.conversation.chat.holder.InfoViewHolder
 import com.zoho.desk.conversation.chat.holder.LayoutMessageHolder
-import com.zoho.desk.conversation.chat.holder.OutCarouselMessageViewHolder
+import com.zoho.desk.conversation.chat.holder.ChatLayoutViewHolder
 import com.zoho.desk.conversation.chat.holder.CardPagerHolder
 import com.zoho.desk.conversation.chat.holder.SyncMessageHolder
 import com.zoho.desk.conversation.chat.holder.TextMessageHolder
@@ -33,7 +33,8 @@ import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZDThemeUtil
 
-import com.zoho.desk.conversation.chat.ChatDispatchers
+import androidx.recyclerview.widget.DiffUtil
+import com.zoho.desk.conversation.chat.ChatModelDiffCallback
 
 /**
  * Paging adapter for the chat list. Each item class maps to one view type in getItemViewType, one
@@ -41,7 +42,7 @@ import com.zoho.desk.conversation.chat.ChatDispatchers
  * three.
  */
 class ZDNewChatAdapter(val actionListeners: ZDChatActionsInterface) :
-    PagingDataAdapter<NewChatModel, RecyclerView.ViewHolder>(ChatDispatchers.diffCallback) {
+    PagingDataAdapter<NewChatModel, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (ChatModelDiffCallback() as DiffUtil.ItemCallback<NewChatModel>)) {
     var loading = false
 
     /**
@@ -54,7 +55,7 @@ class ZDNewChatAdapter(val actionListeners: ZDChatActionsInterface) :
         when (holder) {
             is ZDLayoutHolder -> holder.bind(getItem(position) as NewChatModel.OutMessage)
             is LayoutMessageHolder -> holder.bind(getItem(position) as NewChatModel.LayoutOutMessage)
-            is OutCarouselMessageViewHolder -> holder.bind(getItem(position) as NewChatModel.OutCarouselMessage)
+            is ChatLayoutViewHolder -> holder.bind(getItem(position) as NewChatModel.OutCarouselMessage)
             is TextMessageViewHolder -> holder.bind(getItem(position)as NewChatModel.InMessage)
             is CardPagerHolder -> holder.bind(getItem(position) as NewChatModel.InCardMessage)
             is VideoAttachmentViewHolder -> holder.bind(getItem(position) as NewChatModel.InAudioAttachmentMessage)
@@ -85,7 +86,7 @@ class ZDNewChatAdapter(val actionListeners: ZDChatActionsInterface) :
             when (holder) {
                 is ZDLayoutHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.OutMessage)
                 is LayoutMessageHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.LayoutOutMessage)
-                is OutCarouselMessageViewHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.OutCarouselMessage)
+                is ChatLayoutViewHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.OutCarouselMessage)
                 is TextMessageViewHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.InMessage)
                 is CardPagerHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.InCardMessage)
                 is VideoAttachmentViewHolder -> holder.bindWithPayloads(payloads, getItem(position) as NewChatModel.InAudioAttachmentMessage)
@@ -128,7 +129,7 @@ class ZDNewChatAdapter(val actionListeners: ZDChatActionsInterface) :
                 ), actionListeners
             )
 
-            CAROUSEL_OUT_MESSAGE -> OutCarouselMessageViewHolder(
+            CAROUSEL_OUT_MESSAGE -> ChatLayoutViewHolder(
                 inflater.inflate(
                     R.layout.chat_carousel_out_message,
                     parent,

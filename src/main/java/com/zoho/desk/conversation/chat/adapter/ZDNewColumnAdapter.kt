@@ -12,7 +12,6 @@ import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.ChatLayoutDiffCallback
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
-import com.zoho.desk.conversation.chat.holder.columnholder.ActionClickListener3
 import com.zoho.desk.conversation.chat.holder.columnholder.AttachmentViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ButtonCheckedListener
 import com.zoho.desk.conversation.chat.holder.columnholder.ButtonClickListener
@@ -566,7 +565,7 @@ class ZDNewColumnAdapter(
                     0
                 )
                 ZDUIUtil.setTextViewDrawableColor(locationView, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
-                locationView.setOnClickListener(ActionClickListener3(holder, 0))
+                locationView.setOnClickListener { holder.openMap(it) }
                 val clickable = chatModel.isClickable
                 locationView.isEnabled = clickable
                 locationView.isClickable = clickable

@@ -1,8 +1,6 @@
 package com.zoho.desk.conversation.chat.holder
 
 import android.view.View
-import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
-import com.zoho.desk.conversation.util.ZDUtil
 import us.zoom.proguard.ClickableItem
 import us.zoom.proguard.ViewClickHandler
 import us.zoom.zphone.zpbx.ui.billing.view.StartBillingContextMenuDialog
@@ -16,17 +14,7 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> {
-                val context = target as FileAttachmentViewHolder
-                val file = context.getAttachmentFile()
-                // A tap does nothing until the file exists locally.
-                if (file.exists()) {
-                    val attachment = ZDAttachmentUtil.getAttachment(context.getMessageModel().message)
-                    val view = context.itemView
-                    val context2 = view.context
-                    ZDUtil.openDetailView(context2, file, attachment);
-                }
-            }
+            0 -> (target as FileAttachmentViewHolder).openFile()
             1 -> {
                 ViewClickHandler.handleViewClick(target as ClickableItem, view)
             }

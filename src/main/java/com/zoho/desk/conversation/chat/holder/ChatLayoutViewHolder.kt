@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.exoplayer2.p1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -23,8 +22,8 @@ import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.chat.adapter.ZDNewColumnAdapter
 import com.zoho.desk.conversation.chat.holder.view.ButtonViewFactory
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
-import com.zoho.desk.conversation.chat.util.ChatLinkMovementMethod
-import com.zoho.desk.conversation.chat.util.LayoutCountUtil
+import com.zoho.desk.conversation.chat.util.ChatLinkMovementMethod2
+import com.zoho.desk.conversation.chat.util.exceedsInteractionThreshold
 import com.zoho.desk.conversation.chat.util.SubmitButtonBinder
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil
 import com.zoho.desk.conversation.pojo.ChatLayout
@@ -39,7 +38,8 @@ import com.zoho.gc.gc_base.ZDThemeUtil
  */
 internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInterface): ChatMessageViewHolder(view,actionListener) {
 
-    private val cardPager = itemView.findViewById<ViewPager2>(R.id.card_pager)
+    @JvmField
+    internal val cardPager: ViewPager2 = itemView.findViewById(R.id.card_pager)
     private val columnAdapter = ZDNewColumnAdapter(actionListener, false, true)
     private val viewAll = itemView.findViewById<TextView>(R.id.view_all)
     private val multiSelectHint = itemView.findViewById<TextView>(R.id.multi_select_hint)
@@ -57,8 +57,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
         viewAll.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.VIEW_ALL)
         viewAll.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
 
-        // The "view all" tap reuses the long-press handler.
-        viewAll.setOnClickListener { initOnLongPress(view) }
+        viewAll.setOnClickListener(ViewAllClickListener(this, view))
 
         multiSelectHint.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.MULTI_SELECTION)
         val hintColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY)
@@ -78,7 +77,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
         richTextEditor.setOnEditListener(DefaultBubbleEditorListener(richTextEditor))
     }
 
-    override fun getContainer(): ViewGroup = constraintLayout
+    override fun getContainerView(): ViewGroup = constraintLayout
 
     /**
      * Refresh path. Buttons are looked up by their layout id tag and reused, so binding again
@@ -119,11 +118,11 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
                     bindValidInput(button)
 
                     SubmitButtonBinder.bindSubmitButton(
-                        button = button,
+                        targetButton = button,
                         messageModel = messageModel,
                         layouts = layouts,
-                        buttonLayout = buttonLayout,
-                        listener = actionsInterface
+                        chatLayouts = buttonLayout,
+                        actionListener = actionListener
                     )
 
                 } else if (layout.type == "BUTTON") {
@@ -145,7 +144,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
                             }
                             inflate
                         }
-                        ZDSkipUtil.skipButton(button,messageModel,layout,actionsInterface)
+                        ZDSkipUtil.skipButton(button,messageModel,layout,actionListener)
                     }
 
                 }
@@ -170,7 +169,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
         val chat = messageModel.message.chat
         val query = ZDChatQuery.ZDValidInputQuery(chat.sessionId,chat.messageId)
 
-        actionsInterface.onDataFetch(query, ValidInputCallback(button, 0))
+        actionListener.onDataFetch(query) { data -> applyValidData(button, data) }
     }
 
     /**
@@ -251,7 +250,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
 
             // The true argument makes the mediator rebuild the tabs when the adapter's data
             // changes.
-            TabLayoutMediator(pagerDots, cardPager, true,p1_2()).attach()
+            TabLayoutMediator(pagerDots, cardPager, true) { _, _ -> }.attach()
 
             ChatHelper.applyBubbleStyle(
                 messageModel,
@@ -286,7 +285,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
                         textView.isVisible = true
                         richTextEditor.isVisible = false
 
-                        textView.movementMethod = ChatLinkMovementMethod(LinkClickHandler(textView))
+                        textView.movementMethod = ChatLinkMovementMethod2(LinkClickHandler(textView))
 
                         val textColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY)
                         textView.setTextColor(textColor)
@@ -294,7 +293,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
                         // Flag 0 is legacy HTML mode, and this overload needs API 24. trim() drops
                         // the trailing line breaks that paragraph tags produce.
                         val text = Html.fromHtml(textData?.optString("text").orEmpty(), 0)
-                        // SPANNABLE lets ChatLinkMovementMethod find and handle the link spans.
+                        // SPANNABLE lets ChatLinkMovementMethod2 find and handle the link spans.
                         textView.setText(text.trim(), TextView.BufferType.SPANNABLE)
 
                         ChatHelper.applyBubbleStyle(
@@ -307,14 +306,14 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
                     "SUBMIT" -> {
                         val button = ButtonViewFactory.getOrCreateSubmitButton(inflater, layout, buttonContainer)
                             bindValidInput(button)
-                            SubmitButtonBinder.bindSubmitButton(button, messageModel, layouts, buttonLayout, actionsInterface)
+                            SubmitButtonBinder.bindSubmitButton(button, messageModel, layouts, buttonLayout, actionListener)
                     }
                     "BUTTON" -> {
                         val isSkip =
                             ZDUtil.safeParseJson(layout.content)?.optString("action") == "SKIP"
                         if (isSkip) {
                             val button = ButtonViewFactory.getOrCreateSkipButton(inflater, layout, buttonContainer)
-                            ZDSkipUtil.skipButton(button, messageModel, layout, actionsInterface)
+                            ZDSkipUtil.skipButton(button, messageModel, layout, actionListener)
 
                         }
                     }
@@ -327,6 +326,6 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
 
         // The "view all" link appears only when the message passes LayoutCountUtil's interaction
         // threshold.
-        viewAll.isVisible = LayoutCountUtil.exceedsInteractionThreshold(message)
+        viewAll.isVisible = message.exceedsInteractionThreshold()
     }
 }

@@ -57,12 +57,20 @@ internal class FileAttachmentViewHolder(view: View, actionListener: ZDChatAction
         container2 = view.findViewById(R.id.holder)
     }
 
+    /** A tap opens the attachment's detail view, once the file exists locally. */
+    fun openFile() {
+        val file = getAttachmentFile()
+        if (file.exists()) {
+            val attachment = ZDAttachmentUtil.getAttachment(messageModel.message)
+            com.zoho.desk.conversation.util.ZDUtil.openDetailView(itemView.context, file, attachment)
+        }
+    }
+
     override fun onBindContent() {
         super.onBindContent()
 
-        // With action 0, ActionClickListener casts this holder back to FileAttachmentViewHolder
-        // and opens the file. Both the label and the whole row respond to taps.
-        val clickListener = ActionClickListener(this, 0);
+        // Both the label and the whole row open the file.
+        val clickListener = View.OnClickListener { openFile() }
         previewLabel.setOnClickListener(clickListener)
         container2.setOnClickListener(clickListener)
         val attachment = ZDAttachmentUtil.getAttachment(messageModel.message)

@@ -93,7 +93,8 @@ class TextMessageViewHolder(itemView: View, actionListener: ZDChatActionsInterfa
                 // gives empty text.
                 textView.text = layouts.joinToString(
                     transform = { layout ->
-                        layout.labelName
+                        // A layout's label is its content's "text", as the view-all search reads it.
+                        ZDUtil.safeParseJson(layout.content)?.optString("text") ?: ""
                     })
 
                 textView.setTextColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ON_PRIMARY))

@@ -8,8 +8,9 @@ import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.BubbleBackgroundUtil
-import com.zoho.desk.conversation.chat.util.StringCallback
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.util.ZDColorUtil.BubbleType
+import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 
@@ -26,6 +27,24 @@ class TicketPromptHolder(view: View, actionListener: ZDChatActionsInterface) :
      * Button and text colours do not depend on the bound message, so they are set once per holder
      * instead of on each bind.
      */
+    /**
+     * Agent labels appear only for an enabled SalesIqEnabled. Any other data, or SalesIqEnabled
+     * when disabled, gets the ticket labels.
+     */
+    fun applyChatLabels(chatData: ZDChatData) {
+        if (chatData is ZDChatData.SalesIqEnabled && chatData.isEnabled) {
+            submitButton.text =
+                ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.CHAT_WITH_AGENT)
+            hintView.text =
+                ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.ASK_AGENT)
+        } else {
+            submitButton.text =
+                ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SUBMIT_TICKET)
+            hintView.text =
+                ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SUBMIT_AS_TICKET)
+        }
+    }
+
     init {
         submitButton.rippleColor = null
         submitButton.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY))
@@ -57,16 +76,10 @@ class TicketPromptHolder(view: View, actionListener: ZDChatActionsInterface) :
 
 
         messageModel.message.chat.apply {
-            // The date text comes back through this callback from onDataFetch, not from the
-            // message itself.
-            val dataReceiver = object : StringCallback {
-                override fun onResult(str: String?) {
-                    dateView.text = str
-                }
-            }
+            // The button's and hint's labels come back through this callback from onDataFetch.
             actionListener.onDataFetch(
                 ZDChatQuery.SalesIqConfig(sessionId, messageId),
-                dataReceiver
+                ::applyChatLabels
             )
             // Missing or unparsable JSON, or a missing "message" key, gives empty text. trim drops
             // the surrounding whitespace that the HTML conversion can leave around block tags.

@@ -14,6 +14,6 @@ public final class ViewVisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        holder.layoutPager.moveToPage(position, false);
+        holder.cardPager.setCurrentItem(position, false);
     }
 }

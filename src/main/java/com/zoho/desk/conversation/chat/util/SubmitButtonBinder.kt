@@ -4,18 +4,22 @@ import android.view.View
 import android.widget.Button
 import com.google.common.primitives.d_2
 import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.desk.conversation.util.ZDResourceUtil
 
 object SubmitButtonBinder {
     fun bindSubmitButton(
         targetButton: Button,
         messageModel: NewChatModel,
-        layouts: List<*>?,
-        chatLayouts: List<*>,
+        layouts: List<Layout>?,
+        chatLayouts: List<ChatLayout>,
         actionListener: ZDChatActionsInterface
     ) {
-        val selectedCount = d_2.a(layouts, chatLayouts)
+        val selectedCount = d_2.a(layouts.orEmpty(), chatLayouts)
         // A count of 3 renders the submit label followed by " (3)". A count of zero or less shows
         // the plain label.
         targetButton.text = if (selectedCount > 0) {
@@ -35,13 +39,44 @@ object SubmitButtonBinder {
         targetButton.isSelected  = !ZDSkipUtil.isSkipped(messageModel) && !messageModel.isClickable
 
         // Rebound on every bind so the click always carries the currently bound message.
-        targetButton.setOnClickListener(
-            SubmitClickListener(
-                target = targetButton,
-                model = messageModel,
-                listener = actionListener,
-                mode = 0
+        targetButton.setOnClickListener { submit(targetButton, messageModel, actionListener) }
+    }
+
+    /** The submit button's click: a custom flow's selected card starts that flow, any other message is submitted. */
+    fun submit(button: Button, messageModel: NewChatModel, actionListener: ZDChatActionsInterface) {
+        // Disabled before dispatch so a second tap cannot send the same submit again while
+        // the action is handled.
+        button.isClickable = false
+        val chat = messageModel.message.chat
+        if (messageModel.message.chat.sessionId == "CUSTOM_FLOW") {
+            val layoutDetail =
+                messageModel.message.combineLayout().firstOrNull { it.second.isSelected }
+            if (layoutDetail != null) {
+                val deskFlowDetails =
+                    ZDUtil.safeParseJson(layoutDetail.first.content)
+                // Missing keys or content that fails to parse fall back to empty strings
+                // instead of skipping the action.
+                val orgId = deskFlowDetails?.optString("orgId") ?: ""
+                val flowId = deskFlowDetails?.optString("flowId") ?: ""
+                val domain = deskFlowDetails?.optString("domain") ?: ""
+                actionListener.onAction(
+                    ZDChatAction.CustomFlowSubmit(
+                        "sessionId",
+                        "1",
+                        flowId,
+                        orgId,
+                        domain
+                    )
+                )
+            }
+
+        } else {
+            actionListener.onAction(
+                ZDChatAction.SubmitAction(
+                    chat.sessionId,
+                    chat.messageId
+                )
             )
-        )
+        }
     }
 }

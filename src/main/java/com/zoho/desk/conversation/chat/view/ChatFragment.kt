@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zoho.desk.conversation.R
-import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.adapter.ZDNewChatAdapter
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
@@ -197,38 +196,8 @@ class ChatFragment : Fragment() {
 
     }
 
-    /**
-     * Only the listed action types are forwarded. Any other ZDChatAction is ignored here.
-     */
-    val actionListener: ZDChatActionsInterface = object : ZDChatActionsInterface {
-        override fun onAction(action: ZDChatAction) {
-            chatInteractionInterface?.let {
-                when (action) {
-                    is ZDChatAction.SubmitAction -> {
-                        it.onAction(action)
-                    }
-
-                    is ZDChatAction.UserInput -> {
-                        it.onAction(action)
-                    }
-
-                    is ZDChatAction.SelectOption -> {
-                        it.onAction(action)
-                    }
-
-                    is ZDChatAction.GCCustomFlowSubmit -> {
-                        it.onAction(action)
-                    }
-
-                    is ZDChatAction.CustomFlowSubmit -> {
-                        it.onAction(action)
-                    }
-                }
-            }
-
-
-        }
-    }
+    /** The list's actions, forwarded to the parent fragment or activity (see chatInteractionInterface). */
+    val actionListener: ZDChatActionsInterface = ChatActionsListener(this)
     /**
      * Read by the load-state collector. While true, each finished refresh jumps to the last item.
      */
