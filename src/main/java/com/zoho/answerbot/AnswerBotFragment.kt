@@ -235,9 +235,9 @@ class AnswerBotFragment:BaseChatFragment() {
 
     /**
      * Opens the article of a found message (AsapKbDetailsCallback's kind 0) through the ASAP hook
-     * of botId, which may be null.
+     * of botId.
      */
-    internal fun openKbDetails(botId: String?, message: Message) {
+    internal fun openKbDetails(botId: String, message: Message) {
         val chat = message.chat
         val messageObject = ZDUtil.safeParseJson(chat.typeObject)
         val msgDetail = messageObject?.optString("message")

@@ -12,7 +12,7 @@ class AsapKbDetailsCallback(val kind: Int, val first: Any?, val second: Any?) : 
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                (second as AnswerBotFragment).openKbDetails(first as String?, arg as Message)
+                (second as AnswerBotFragment).openKbDetails(first as String, arg as Message)
                 return Unit
             }
             else -> return ZmSettingsElementUIKt.B(first as fp8, second as Context, arg as String)

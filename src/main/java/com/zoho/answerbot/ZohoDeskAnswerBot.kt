@@ -50,7 +50,7 @@ object ZohoDeskAnswerBot {
      * **/
     @JvmStatic
     fun enableLog(isLogEnabled: Boolean) {
-        Logger.logsEnabled = isLogEnabled
+        Logger.isLogsEnabled = isLogEnabled
 
     }
 
@@ -71,10 +71,10 @@ object ZohoDeskAnswerBot {
         ZInternalUtil.serviceType = serviceType
         ZInternalUtil.serviceMap[botId] = serviceType
         ZDUtil.isGCFlowDisplayed = false
-        // Chat data is prepared on the IO dispatcher without being awaited, so the activity can
+        // Stale cropped files are cleared on the IO dispatcher without being awaited, so the activity can
         // start before preparation finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            ChatDataUtil.prepareChatData(activity)
+            ChatDataUtil.clearCroppedFiles(activity)
         }
         // The four init flags are reset to false with postValue, so observers see false only after
         // the main thread dispatches it, not at once.
