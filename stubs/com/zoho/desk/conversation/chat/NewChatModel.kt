@@ -86,7 +86,7 @@ abstract class NewChatModel(
         override var isTop: Boolean = false,
         override var isBottom: Boolean = false
     ) : NewChatModel(message, isTop, isBottom) {
-        var syncCount: Int = 0
+        var syncCount: Long = 0
     
         override fun equals(other: Any?): Boolean =
             other is SyncMessage && message == other.message && isTop == other.isTop && isBottom == other.isBottom

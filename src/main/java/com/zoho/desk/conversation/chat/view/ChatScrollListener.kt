@@ -34,15 +34,15 @@ class ChatScrollListener(
         // Within 10 items of the top while scrolling up, one sync is requested unless a request is
         // already pending.
         if (dy < 0 && layoutManager.findFirstVisibleItemPosition() < 10) {
-            if (viewReference.mAdapter.itemCount > 0 && !viewReference.mAdapter.loading) {
+            if (viewReference.chatAdapter.itemCount > 0 && !viewReference.chatAdapter.loading) {
                 // A first item with index 1 stops further requests.
-                if (viewReference.mAdapter.peek(0)?.message?.chat?.index == 1L) {
+                if (viewReference.chatAdapter.peek(0)?.message?.chat?.index == 1L) {
                     return
                 }
                 // Set before the action so later scroll events send no duplicate sync.
                 // PagingDataCollector clears it when new data arrives.
-                viewReference.mAdapter.loading = true
-                viewReference.mAdapter.peek(0)?.let { firstItem ->
+                viewReference.chatAdapter.loading = true
+                viewReference.chatAdapter.peek(0)?.let { firstItem ->
                     val index = firstItem.message.chat.index
                     viewReference.actionListener.onAction(
                         ZDChatAction.SyncMessage(

@@ -11,7 +11,7 @@ internal class CollectLabelsLambda(private val viewModel: ChatViewModel2) {
     suspend fun collectLabels() {
         // Each label list is set on the main thread through its own launch, so collectLatest never
         // cancels an update already handed off.
-        viewModel.dao.resources.collectLatest { labels ->
+        viewModel.dao.getResources().collectLatest { labels ->
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 ZDResourceUtil.setLablesList(labels)
             }

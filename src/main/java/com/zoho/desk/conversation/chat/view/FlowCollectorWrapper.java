@@ -3,19 +3,21 @@ package com.zoho.desk.conversation.chat.view;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectorWrapper implements i10.g_2 {
+public final class FlowCollectorWrapper implements Flow {
 
-    public final i10.g_2 upstream;
+    public final Flow upstream;
     public final ChatViewModel2 chatHolder;
 
-    public FlowCollectorWrapper(i10.g_2 upstream, ChatViewModel2 chatHolder) {
+    public FlowCollectorWrapper(Flow upstream, ChatViewModel2 chatHolder) {
         this.upstream = upstream;
         this.chatHolder = chatHolder;
     }
 
     @Override
-    public final Object collect(i10.h_2 flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Every collect call wraps the downstream collector with chatHolder before delegating
         // upstream.
         ChatMessageFlowCollector collector = new ChatMessageFlowCollector(flowCollector, this.chatHolder);

@@ -13,10 +13,10 @@ class MessageDecorationUpdater {
             return
         }
         if (otherMessage == null) {
-            message?.bottom = true
+            message?.isBottom = true
 
         }else if (message == null) {
-            otherMessage.top = true
+            otherMessage.isTop = true
         }
         else {
             // Sender key: id, name and, for actors without a photo, the direction
@@ -24,16 +24,16 @@ class MessageDecorationUpdater {
             val prevSenderID = "${otherMessage.message.actor?.id}_${otherMessage.message.actor?.name}${if (otherMessage.message.actor?.photoUrl?.length == 0) otherMessage.message.chat.direction else ""}"
             when {
                 message.message.chat.type == "EXTERNAL_INFO" || message.message.chat.type == "INFO" || message.message.chat.type == "ACTION" -> {
-                    otherMessage.top = true
+                    otherMessage.isTop = true
                 }
                 otherMessage.message.chat.type == "EXTERNAL_INFO" -> {
-                    message.bottom = true
+                    message.isBottom = true
                 }
                 else -> {
                     // The same sender on both sides, e.g. "7_bot" and "7_bot", clears both flags,
                     // which joins the two messages.
-                    message.bottom = activeSenderID != prevSenderID
-                    otherMessage.top = activeSenderID != prevSenderID
+                    message.isBottom = activeSenderID != prevSenderID
+                    otherMessage.isTop = activeSenderID != prevSenderID
                 }
             }
         }

@@ -7,7 +7,7 @@ class PagingDataCollector(val viewReference: ChatFragment) {
 
     suspend fun collect(pagingData: PagingData<NewChatModel>) {
         // Clears the flag ChatScrollListener sets, so the next older-page request can be sent.
-        viewReference.mAdapter.loading = false
-        viewReference.mAdapter.submitData(pagingData)
+        viewReference.chatAdapter.loading = false
+        viewReference.chatAdapter.submitData(pagingData)
     }
 }
