@@ -1,12 +1,14 @@
 package com.zoho.desk.conversation.chat.view;
 
+import androidx.paging.PagingData;
+import com.zoho.desk.conversation.chat.NewChatModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectorWrapper implements Flow {
+public final class FlowCollectorWrapper implements Flow<PagingData<NewChatModel>> {
 
     public final Flow upstream;
     public final ChatViewModel2 chatHolder;

@@ -28,15 +28,15 @@ class LoadBotChatLambda(
             val job = SupervisorJob()
             // Cached pages live in this IO scope. SupervisorJob stops one failed child from
             // cancelling the rest.
-            viewModel.pagingScope = CoroutineScope(Dispatchers.IO + job)
+            viewModel.scope = CoroutineScope(Dispatchers.IO + job)
             // Loads 40 items first, then pages of 50, fetching when within 10 items of an edge.
             val pager = Pager(
                 PagingConfig(pageSize = 50, prefetchDistance = 10, initialLoadSize = 40),
                 null,
-                ChatPagingSourceFactory(sessionId, viewModel, appId, botIds)
+                MessagesProvider(sessionId, viewModel, appId, botIds)
             )
-            ChatMessageFlow(pager.flow, viewModel)
-                .cachedIn(viewModel.pagingScope)
+            FlowCollectorWrapper(pager.flow, viewModel)
+                .cachedIn(viewModel.scope)
                 .collectLatest { pagingData ->
                     PagingDataCollector(viewReference).collect(pagingData)
                 }
