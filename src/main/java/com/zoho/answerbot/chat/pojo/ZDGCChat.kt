@@ -2,6 +2,7 @@ package com.zoho.answerbot.chat.pojo
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import com.zoho.gc.chat.pojo.ZDGCMeta
 
 internal class ZDGCChat {
     @SerializedName("attachment")
