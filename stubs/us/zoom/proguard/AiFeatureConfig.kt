@@ -3,7 +3,8 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's conference feature queries (not in this tree), which the native
  * engine answers for the meeting in progress. The engine is not here (see README): there is no
- * meeting, so it is neither a webinar nor view-only.
+ * meeting, so it is neither a webinar nor view-only, nor in silent mode (the waiting room's
+ * hold), and no policy blocks the new meeting chat.
  */
 object AiFeatureConfig {
     @JvmStatic
@@ -11,4 +12,10 @@ object AiFeatureConfig {
 
     @JvmStatic
     fun isViewOnlyMeeting(): Boolean = false
+
+    @JvmStatic
+    fun isInSilentMode(): Boolean = false
+
+    @JvmStatic
+    fun isNewMeetingChatBlocked(): Boolean = false
 }

@@ -2,11 +2,14 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's API surface (not in this tree) that ZmMeetingSDKMgr implements:
- * the current session's meeting and UI controllers, its settings and the conference-status events.
+ * the current session's meeting and UI controllers, its settings, the conference-status events,
+ * the conference module and the conference context.
  */
 interface ConfSdk {
     val meetingController: ConfMeetingController
     val uiController: ConfUiController
     val settings: ConfSettings
     fun getConfStatusEvents(): ObservableSink<ConfStatusListener>
+    fun getConfModule(): ConfModule
+    fun getConfContext(): ConfContext = ConfContext.getInstance()
 }

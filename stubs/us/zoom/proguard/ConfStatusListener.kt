@@ -6,8 +6,8 @@ import com.belrozo.videobox.confapp.ConfAppProtos
  * Stand-in for the meeting SDK's conference status listener (not in this tree): the observer that
  * ZmMeetingUISink hands the engine's conference events to, one callback per event the sink
  * dispatches, each with the conference instance it is about (each ignored unless an observer
- * overrides it). `OnConfInstCleared`/`OnConfInstUpdated` are the two the join-flow listeners take
- * that no sink in this tree dispatches.
+ * overrides it). `OnConfInstCleared`/`OnConfInstUpdated`/`OnPercentageChanged` are the three the join-flow
+ * listeners take that no sink in this tree dispatches.
  */
 interface ConfStatusListener {
     fun DownloadResourceFileDone(confInstInfo: ConfInstInfo2, arg1: Boolean, arg2: String, arg3: String) {}
@@ -86,6 +86,7 @@ interface ConfStatusListener {
     fun OnPTInvitationSent(confInstInfo: ConfInstInfo2, arg1: String) {}
     fun OnPTInviteRoomSystemResult(confInstInfo: ConfInstInfo2, arg1: Boolean, arg2: String, arg3: String, arg4: String, arg5: Int, arg6: Int) {}
     fun OnPbxCompliantMeetingCallStatusChanged(confInstInfo: ConfInstInfo2, arg1: Int) {}
+    fun OnPercentageChanged(confInstInfo: ConfInstInfo2, arg1: Int) {}
     fun OnPresetAudioStatusChanged(confInstInfo: ConfInstInfo2) {}
     fun OnPresetVideoStatusChanged(confInstInfo: ConfInstInfo2) {}
     fun OnProctoringModeContextChanged(confInstInfo: ConfInstInfo2, arg1: ByteArray) {}

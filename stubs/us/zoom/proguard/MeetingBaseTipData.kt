@@ -1,4 +1,31 @@
 package us.zoom.proguard
 
-/** Stand-in for the meeting SDK's tip data (not in this tree): a tip the tip page shows; its kinds wait with their callers. */
-abstract class MeetingBaseTipData
+import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsID
+import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsPosition
+
+/**
+ * Stand-in for the meeting SDK's tip data (not in this tree): a tip the tip page shows, by its id
+ * and where it shows. `Simple` is a line of text; `Detailed` has a title, icons and the actions its
+ * click and close buttons run; the other kinds wait with their callers.
+ */
+abstract class MeetingBaseTipData {
+    abstract val id: MeetingTipsID
+    abstract val position: MeetingTipsPosition?
+
+    class Simple(
+        override val id: MeetingTipsID,
+        val content: String,
+        override val position: MeetingTipsPosition = MeetingTipsPosition.BOTTOM,
+    ) : MeetingBaseTipData()
+
+    class Detailed(
+        override val id: MeetingTipsID,
+        val content: String,
+        val icons: MeetingTipsIcon,
+        val subtitle: String?,
+        val title: String,
+        override val position: MeetingTipsPosition,
+        val onActionClick: () -> Unit,
+        val onClose: () -> Unit,
+    ) : MeetingBaseTipData()
+}

@@ -1,15 +1,23 @@
 package com.bratemex.aol
 
+import android.os.Looper
 import com.belrozo.videobox.confapp.ConfAppProtos
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import us.zoom.component.businessline.meeting.feature.ai_interpreter.base.AiInterpreterMgrImpl
+import us.zoom.component.businessline.meeting.feature.ai_interpreter.usecase.AiInterpreterStatusUseCaseImpl
 import us.zoom.component.businessline.meeting.feature.share.outer.ui.view.ImageShareControlView
+import us.zoom.component.sdk.meetingsdk.sink.aiinterpreter.ZmAIInterpreterSink
 import us.zoom.component.sdk.messagesdk.jni.message.ZmMsgAppNative
 import us.zoom.component.sdk.plugin.meetingqa.sink.CmmQAApiUISink
+import us.zoom.proguard.AiInterpreterStatus
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.QAApiUIObserver
@@ -67,5 +75,28 @@ class MeetingCoreJobsTest {
         })
         for (id in listOf(R.id.btnLeft, R.id.btnRight, R.id.btnZoomIn, R.id.btnZoomOut)) view.findViewById<android.view.View>(id).performClick()
         assertEquals(listOf("right", "zoomIn"), moves)
+    }
+
+    /** The engine's AI-interpretation events reach the status use case through the SDK's sink: a start never pulls the status back, a stop lowers it only from past it; released, the use case hears none. */
+    @Test fun aiInterpreterEventsMoveTheStatusByItsOrder() {
+        val scope = MainScope()
+        val mgr = AiInterpreterMgrImpl(scope)
+        val useCase = AiInterpreterStatusUseCaseImpl(mgr)
+        val statuses = mutableListOf<AiInterpreterStatus>()
+        useCase.initialize()
+        val events = listOf(ZmAIInterpreterSink::onAIInterpretationFirstFrame, ZmAIInterpreterSink::onAIInterpretationStart,
+            ZmAIInterpreterSink::onAIInterpretationStop, ZmAIInterpreterSink::onMeetingAIInterpretationStart)
+        for (event in events) {
+            event()
+            shadowOf(Looper.getMainLooper()).idle()
+            statuses += mgr.uiState.findStatusFlow { true }!!.value
+        }
+        useCase.release()
+        ZmAIInterpreterSink.onMeetingAIInterpretationStop()
+        shadowOf(Looper.getMainLooper()).idle()
+        statuses += mgr.uiState.findStatusFlow { true }!!.value
+        scope.cancel()
+        assertEquals(listOf(AiInterpreterStatus.FirstFrame, AiInterpreterStatus.FirstFrame, AiInterpreterStatus.AiStopped,
+            AiInterpreterStatus.AiStopped, AiInterpreterStatus.AiStopped), statuses)
     }
 }

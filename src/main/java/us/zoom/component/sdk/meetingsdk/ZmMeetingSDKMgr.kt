@@ -8,7 +8,9 @@ import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstManagerImpl
 import us.zoom.proguard.ConfMeetingController
+import us.zoom.proguard.ConfFeatures
 import us.zoom.proguard.ConfModule
+import us.zoom.proguard.ConfNotifications
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfSettings
 import us.zoom.proguard.ConfStatusListener
@@ -126,7 +128,7 @@ object ZmMeetingSDKMgr : ConfSdk {
     private val confModule = ConfModule()
 
     /** The conference module, through which the meeting core reaches the conference instances. */
-    fun getConfModule(): ConfModule = confModule
+    override fun getConfModule(): ConfModule = confModule
 
     /** The current conference instance. */
     @JvmStatic
@@ -144,6 +146,16 @@ object ZmMeetingSDKMgr : ConfSdk {
     /** The SDK's API, which this manager is; callers reach it under this one name. */
     @JvmStatic
     fun getInstance(): ZmMeetingSDKMgr = this
+
+    private val features = ConfFeatures()
+
+    /** The feature modules, through which the meeting core reaches the AI interpreter's answers. */
+    fun features(): ConfFeatures = features
+
+    private val notifications = ConfNotifications()
+
+    /** The notification handlers, through which the meeting core reaches the push toasts. */
+    fun notifications(): ConfNotifications = notifications
 
     fun release() {
         if (initialized) {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
-import content.ActivityBookBinding
+import androidx.activity.compose.setContent
 import java.io.Serializable
 import us.zoom.proguard.ActivityLauncher2
 import us.zoom.proguard.Logger4
@@ -60,7 +60,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
                 putExtra(EXTRA_ARG, bundle)
             }
 
-            ActivityLauncher2.launch(context, intent)
+            ActivityLauncher2.startActivity(context, intent)
         }
 
     }
@@ -154,7 +154,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
     private fun handleShowPrepare(): Boolean {
         Logger4.log(TAG, "handleShowPrepare called")
 
-        ActivityBookBinding.launch(this, PrepareActivityProvider.provide())
+        setContent(content = PrepareActivityProvider.provide())
 
         // The activity stays open behind the prepare UI until a later intent or Back finishes it.
         return false
@@ -170,7 +170,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
         val klass = bundle?.getSerializable(KEY_ACTIVITY_CLASS) as? Class<*>
 
         if (klass != null) {
-            ActivityLauncher2.launch(this, Intent(this, klass))
+            ActivityLauncher2.startActivity(this, Intent(this, klass))
         }
 
         // The activity finishes even when no class was supplied.

@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import content.ActivityBookBinding
+import androidx.activity.compose.setContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
                 this.action = action
             }
 
-            ActivityLauncher2.launch(context, intent)
+            ActivityLauncher2.startActivity(context, intent)
         }
     }
 
@@ -132,7 +132,7 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
     private fun handleShowLeaving(): Boolean {
         Logger4.log(TAG, "handleShowLeaving called")
 
-        ActivityBookBinding.launch(this, LeavingActivityProvider.provide())
+        setContent(content = LeavingActivityProvider.provide())
 
         // A repeated show restarts the 10 000 ms timer instead of running two timers.
         leavingJob?.cancel()

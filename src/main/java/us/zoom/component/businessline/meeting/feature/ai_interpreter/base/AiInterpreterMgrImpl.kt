@@ -14,7 +14,7 @@ import us.zoom.proguard.Logger4
  * Holds the AI interpreter's dependencies, notification and UI state, and forwards
  * UI state changes to the interpreter while initialized.
  */
-class AiInterpreterMgrImpl(private val mainScope: CoroutineScope) : IAiInterpreterMgr,
+class AiInterpreterMgrImpl(override val mainScope: CoroutineScope) : IAiInterpreterMgr,
     IAiInterpreterHost {
     companion object {
         private const val TAG = "AiInterpreterMgrImpl"
@@ -26,29 +26,15 @@ class AiInterpreterMgrImpl(private val mainScope: CoroutineScope) : IAiInterpret
      * assigned.
      */
     private val diLazy by lazy(mode = LazyThreadSafetyMode.NONE) { AiInterpreterDi(this) }
-    private val di: AiInterpreterDi = diLazy
+    override val di: AiInterpreterDi = diLazy
 
     private val notificationLazy by
         lazy(mode = LazyThreadSafetyMode.NONE) { AiInterpreterNotification() }
-    private val notification: AiInterpreterNotification = notificationLazy
+    override val notification: AiInterpreterNotification = notificationLazy
 
     private val uiStateLazy by
         lazy(mode = LazyThreadSafetyMode.NONE) { AiInterpreterUiState() }
-    private val uiState: AiInterpreterUiState = uiStateLazy
-
-    override fun getDi(): AiInterpreterDi {
-        return di
-    }
-
-    override fun getMainScope() = mainScope
-
-    override fun getNotification(): AiInterpreterNotification {
-        return notification
-    }
-
-    override fun getUiState(): AiInterpreterUiState {
-        return uiState
-    }
+    override val uiState: AiInterpreterUiState = uiStateLazy
 
     private var isInitialized: Boolean = false
     private var collectJob: Job? = null

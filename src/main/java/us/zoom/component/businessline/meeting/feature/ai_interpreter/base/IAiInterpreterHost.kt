@@ -13,8 +13,8 @@ import us.zoom.proguard.AiInterpreterHostUiStateApi
  */
 @Keep
 interface IAiInterpreterHost {
-    fun getDi(): AiInterpreterDiApi
-    fun getMainScope(): CoroutineScope
-    fun getNotification(): AiInterpreterHostNotificationApi
-    fun getUiState(): AiInterpreterHostUiStateApi
+    val di: AiInterpreterDiApi
+    val mainScope: CoroutineScope
+    val notification: AiInterpreterHostNotificationApi
+    val uiState: AiInterpreterHostUiStateApi
 }

@@ -15,7 +15,7 @@ interface IAiInterpreterMgr {
     fun initialize()
     fun release()
 
-    fun getDi(): AiInterpreterDiApi
-    fun getNotification(): AiInterpreterNotificationApi
-    fun getUiState(): AiInterpreterUiStateApi
+    val di: AiInterpreterDiApi
+    val notification: AiInterpreterNotificationApi
+    val uiState: AiInterpreterUiStateApi
 }

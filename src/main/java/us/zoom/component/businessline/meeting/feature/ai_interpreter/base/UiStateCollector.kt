@@ -11,6 +11,6 @@ internal class UiStateCollector(
      * Each emitted status is passed on in order as the spoken language.
      */
     override suspend fun emit(value: AiInterpreterStatus) {
-        impl.getDi().aiInterpreterApi.changeSpokenLanguage(value)
+        impl.di.aiInterpreterApi.changeSpokenLanguage(value)
     }
 }

@@ -11,10 +11,11 @@ import us.zoom.component.businessline.meeting.feature.ai_interpreter.base.IAiInt
 import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsID
 import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsPosition
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.component.sdk.meetingsdk.sink.aiinterpreter.ZmAIInterpreterSink
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.proguard.AiInterpreterDataSource
 import us.zoom.proguard.AiInterpreterDualModeState
-import us.zoom.proguard.AiInterpreterEvents
+import us.zoom.proguard.AiInterpreterObserver
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.AiInterpreterSessionController
 import us.zoom.proguard.AiInterpreterStatus
@@ -46,7 +47,7 @@ class AiInterpreterStatusUseCaseImpl(
      * Internal sink that receives AI-interpretation events from the SDK and
      * maps them onto UI state updates, tips, and controller listeners.
      */
-    private inner class AiInterpreterSink : AiInterpreterEvents {
+    private inner class AiInterpreterSink : AiInterpreterObserver {
 
         /** True if the status has not yet reached [AiInterpreterStatus.AiStarted]. */
         private fun MutableStateFlow<AiInterpreterStatus>.isBeforeAiStarted(): Boolean =
@@ -60,7 +61,7 @@ class AiInterpreterStatusUseCaseImpl(
         private fun MutableStateFlow<AiInterpreterStatus>.isBeforeMeetingStarted(): Boolean =
             value < AiInterpreterStatus.MeetingStarted
 
-        override fun onMeetingAiInterpretationStart() {
+        override fun onMeetingStart() {
             Logger4.info(TAG, "[onMeetingAIInterpretationStart]")
             // Moves the status forward only; a status already at or past MeetingStarted is left
             // alone. This relies on the ordering of AiInterpreterStatus values.
@@ -68,7 +69,7 @@ class AiInterpreterStatusUseCaseImpl(
             refreshDualModeState()
         }
 
-        override fun onAiInterpretationStart() {
+        override fun onStart() {
             Logger4.info(TAG, "[onAIInterpretationStart]")
             // Raises the status to AiStarted only if it is still earlier, so a later FirstFrame is
             // never pulled back.
@@ -81,14 +82,14 @@ class AiInterpreterStatusUseCaseImpl(
             showStateChangeTip(0, dualMode)
         }
 
-        override fun onMeetingAiInterpretationStop() {
+        override fun onMeetingStop() {
             Logger4.info(TAG, "[onMeetingAIInterpretationStop]")
             // Unlike the start events, meeting stop sets its status with no ordering check.
             uiState.updateStatus(AiInterpreterStatus.MeetingStopped)
             refreshDualModeState()
         }
 
-        override fun onAiInterpretationStop() {
+        override fun onStop() {
             Logger4.info(TAG, "[onAIInterpretationStop]")
             // Lowers the status to AiStopped only when it is past it; a status already at or
             // before AiStopped stays as is.
@@ -97,23 +98,23 @@ class AiInterpreterStatusUseCaseImpl(
             showStateChangeTip(1, dualMode)
         }
 
-        override fun onMeetingAiInterpretationSpeakerModeStop() {
+        override fun onMeetingSpeakerModeStop() {
             Logger4.info(TAG, "[OnMeetingAIInterpretationSpeakerModeStop]")
             refreshDualModeState()
         }
 
-        override fun onMeetingAiInterpretationSpeakerModeStart() {
+        override fun onMeetingSpeakerModeStart() {
             Logger4.info(TAG, "[OnMeetingAIInterpretationSpeakerModeStart]")
             refreshDualModeState()
         }
 
-        override fun onAiInterpretationSpeakerModeStop() {
+        override fun onSpeakerModeStop() {
             Logger4.info(TAG, "[onAIInterpretationSpeakerModeStop]")
             val dualMode = refreshDualModeState()
             showStateChangeTip(3, dualMode)
         }
 
-        override fun onAiInterpretationSpeakerModeStart() {
+        override fun onSpeakerModeStart() {
             Logger4.info(TAG, "[onAIInterpretationSpeakerModeStart]")
             val dualMode = refreshDualModeState()
             showStateChangeTip(2, dualMode)
@@ -128,13 +129,13 @@ class AiInterpreterStatusUseCaseImpl(
             }
         }
 
-        override fun onAiInterpretationFirstFrame() {
+        override fun onFirstFrame() {
             Logger4.info(TAG, "[onAIInterpretationFirstFrame]")
             uiState.updateStatus(AiInterpreterStatus.FirstFrame)
             refreshDualModeState()
         }
 
-        override fun onAiInterpretationPanelAction(action: Int) {
+        override fun onPanelAction(action: Int) {
             Logger4.info(TAG, "[onAIInterpretationPanelAction] action:$action")
             // runActionSuspend is a suspend function, so it is launched in mainScope; this
             // callback returns before the action runs.
@@ -297,7 +298,7 @@ class AiInterpreterStatusUseCaseImpl(
         Logger4.info(TAG, "[initialize]")
         // The sink receives SDK events until release(); it must be unobserved there, or it keeps
         // updating after teardown.
-        ZmMeetingSDKMgr.confInstCtrl().aiStatusLive().observe(sink)
+        ZmAIInterpreterSink.observe(sink)
         collectJob = AiInterpreterServiceLocator.eventBus().subscribeCustomEvents(mainScope) { event ->
             if (event is ConfEvent.AiInterpreterChanged) {
                 refreshDualModeState()
@@ -310,7 +311,7 @@ class AiInterpreterStatusUseCaseImpl(
 
     fun release() {
         Logger4.info(TAG, "[release]")
-        ZmMeetingSDKMgr.confInstCtrl().aiStatusLive().unobserve(sink)
+        ZmAIInterpreterSink.unobserve(sink)
         collectJob?.cancel()
         collectJob = null
         // Runs before listeners.clear(), so current listeners still receive a final false if
@@ -456,5 +457,5 @@ class AiInterpreterStatusUseCaseImpl(
     /**
      * Fetched on every call, so each check uses the current user info.
      */
-    private fun getCurrentUserInfo(): ConfInstInfo2 = ZmMeetingSDKMgr.getInstance().services().currentUserInfo()
+    private fun getCurrentUserInfo(): ConfInstInfo2 = ZmMeetingSDKMgr.getConfInstInfo()
 }

@@ -5,11 +5,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import pbx.chatmail.ChatMailActionHandler
+import us.zoom.component.sdk.plugin.meetingchat.sink.CmmChatComponentUISink
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.ChatListener
-import us.zoom.proguard.ChatManager
 import us.zoom.proguard.ConfEvent
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
@@ -38,7 +37,7 @@ class ZmWaitingRoomCallback(
     fun startListening() {
         listenToCustomEvents(true)
         sdk.getConfStatusEvents().observe(this)
-        ChatManager.getChatCallbacks().getChatListeners().observe(this)
+        CmmChatComponentUISink.observe(this)
         // Chat messages received in silent mode are flushed to the view every 100 ms
         startJob = mainScope.launch {
             while (isActive) {
@@ -58,7 +57,7 @@ class ZmWaitingRoomCallback(
     fun stopListening() {
         listenToCustomEvents(false)
         sdk.getConfStatusEvents().unobserve(this)
-        ChatManager.getChatCallbacks().getChatListeners().unobserve(this)
+        CmmChatComponentUISink.unobserve(this)
         startJob?.cancel()
     }
 
@@ -180,7 +179,7 @@ class ZmWaitingRoomCallback(
      * chat-mail service.
      */
     private fun shouldSuppressChat(): Boolean {
-        val fetchChatMailService = ChatMailActionHandler.fetchChatMailService(sdk)
+        val fetchChatMailService = sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo()
         return !AiFeatureConfig.isNewMeetingChatBlocked() && sdk.getConfContext().getChatComponent().getChatSettings().isNewMeetingChatEnabled(fetchChatMailService)
     }
 

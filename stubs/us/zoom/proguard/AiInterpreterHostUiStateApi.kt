@@ -1,0 +1,16 @@
+package us.zoom.proguard
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Stand-in for the meeting SDK's AI-interpreter UI state as its host side sees it (not in this
+ * tree): the interpretation status, which moves only where its current value allows, and the
+ * dual-mode state.
+ */
+interface AiInterpreterHostUiStateApi {
+    val dualModeState: StateFlow<AiInterpreterDualModeState>
+    fun findStatusFlow(predicate: (MutableStateFlow<AiInterpreterStatus>) -> Boolean): MutableStateFlow<AiInterpreterStatus>?
+    fun updateStatus(status: AiInterpreterStatus)
+    fun updateDualModeState(state: AiInterpreterDualModeState)
+}
