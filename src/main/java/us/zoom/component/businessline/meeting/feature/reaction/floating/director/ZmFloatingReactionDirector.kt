@@ -13,7 +13,7 @@ import kotlin.math.ceil
 import kotlin.random.Random
 import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionItemView
 import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionView
-import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmProcessEmojiUniversalUISink
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.EmojiResourceResolver
@@ -368,7 +368,7 @@ class ZmFloatingReactionDirector(val reactionContainer: ZmFloatingReactionView) 
     fun startRunning() {
         Logger4.info(TAG, "startRunning called")
         // The same listener instance must be passed to unobserve in stopRunning.
-        ZmMeetingSDKMgr.getInstance().getReactionNotifier().observe(reactionListener)
+        ZmProcessEmojiUniversalUISink.observe(reactionListener)
     }
 
     /**
@@ -377,7 +377,7 @@ class ZmFloatingReactionDirector(val reactionContainer: ZmFloatingReactionView) 
     fun stopRunning() {
         Logger4.info(TAG, "stopRunning called")
 
-        ZmMeetingSDKMgr.getInstance().getReactionNotifier().unobserve(reactionListener)
+        ZmProcessEmojiUniversalUISink.unobserve(reactionListener)
         // Clearing happens after unobserving so no new reaction can start an animation that
         // outlives the clear.
         clearActiveAnimations()

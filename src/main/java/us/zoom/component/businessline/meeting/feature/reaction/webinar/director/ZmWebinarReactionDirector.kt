@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfStatusListener
-import us.zoom.proguard.EventObservable
+import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.ReactionEmoji
 
 /**
@@ -53,8 +53,8 @@ internal class ZmWebinarReactionDirector {
         }
     }
 
-    private val statusObservable: EventObservable<ConfStatusListener>
-        get() = ZmMeetingSDKMgr.getInstance().statusListeners
+    private val statusObservable: ObservableSink<ConfStatusListener>
+        get() = ZmMeetingSDKMgr.getConfStatusEvents()
 
     fun start() {
         // Listen for incoming emoji reactions.
