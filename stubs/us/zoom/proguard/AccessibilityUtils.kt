@@ -21,6 +21,10 @@ object AccessibilityUtils {
         event.text.add(text)
         manager.sendAccessibilityEvent(event)
     }
+    /** Has the screen reader say [text] from [view], as the view's own announcement. */
+    @JvmStatic fun announce(view: View?, text: CharSequence?) {
+        if (!text.isNullOrEmpty()) view?.announceForAccessibility(text)
+    }
     @JvmStatic fun sendAccessibilityEvent(view: View?, eventType: Int) {
         view?.sendAccessibilityEvent(eventType)
     }
