@@ -1,18 +1,24 @@
 package us.zoom.proguard
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
- * Stand-in for the meeting SDK's prepare screen content (not in this tree): what the launching
- * activity shows while the meeting process starts, a progress indicator in the middle.
+ * Stand-in for the meeting SDK's prepare screen content (not in this tree): what the launching activity
+ * shows while the meeting process starts, a plain placeholder in the middle (a still blue disc).
  */
 object PrepareActivityProvider {
     fun provide(): @Composable () -> Unit = {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Box(Modifier.size(48.dp).background(Color(0xFF1E88E5), CircleShape))
+        }
     }
 }
