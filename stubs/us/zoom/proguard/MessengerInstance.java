@@ -2,14 +2,22 @@ package us.zoom.proguard;
 
 import androidx.annotation.Nullable;
 
+import us.zoom.zmsg.ptapp.MessengerUIListenerMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessageTemplate;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
  * Stand-in for the SDK's messenger instance type (the team chat module and the in-meeting chat each are one): hands
- * out the native messaging engine's fronts. The engine is not rebuilt, so there are none.
+ * out the native messaging engine's fronts. The engine is not rebuilt, so there are none; its screens' listeners
+ * are held by its own listener manager.
  */
 public abstract class MessengerInstance {
+
+    private final MessengerUIListenerMgr messengerUIListenerMgr = new MessengerUIListenerMgr();
+
+    public MessengerUIListenerMgr getMessengerUIListenerMgr() {
+        return messengerUIListenerMgr;
+    }
 
     @Nullable
     public ZoomMessenger getZoomMessenger() {

@@ -13,6 +13,9 @@ interface IMainService : IZmService {
 
     fun getSIPIpcChannelServiceHandler(): Long
 
+    /** The host app's SIP module creator (the phone engine's module factory), if it has one. */
+    val sipModuleCreator: Any?
+
     fun showPBXNewSMSFromSchema(smsParam: PhoneProtos.CmmPBXUrlActionSMSParamProto)
 
     fun showPBXHistoryFromSchema(fromSchema: Boolean)

@@ -1,9 +1,261 @@
 package us.zoom.zmsg.ptapp.trigger;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.IMProtos;
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+
+import java.util.List;
+
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
+
 /**
  * Stand-in for the team chat's native messaging engine front (the engine is not rebuilt). No engine runs, so no
  * messenger is ever handed out (the module and the messenger instances answer null) and callers take their
- * "no messenger" paths; it declares only the members the built callers name.
+ * "no messenger" paths. Were one asked, it answers as an engine with nothing in it: no contacts, groups or sessions,
+ * not connected, every option off, and each request is not sent (no request id, false).
  */
 public class ZoomMessenger {
+
+    @Nullable
+    public ZoomBuddy getMyself() {
+        return null;
+    }
+
+    @Nullable
+    public ZoomBuddy getBuddyWithJID(@Nullable String jid) {
+        return null;
+    }
+
+    @Nullable
+    public ZoomGroup getGroupById(@Nullable String groupId) {
+        return null;
+    }
+
+    @Nullable
+    public ZoomChatSession getSessionById(@Nullable String sessionId) {
+        return null;
+    }
+
+    @Nullable
+    public ZoomChatSession findSessionById(@Nullable String sessionId) {
+        return getSessionById(sessionId);
+    }
+
+    public boolean isConnectionGood() {
+        return false;
+    }
+
+    public boolean isStreamConflict() {
+        return false;
+    }
+
+    public boolean isAnyBuddyGroupLarge() {
+        return false;
+    }
+
+    public boolean isAADContact(@Nullable String jid) {
+        return false;
+    }
+
+    public boolean isStarSession(@Nullable String sessionId) {
+        return false;
+    }
+
+    public boolean isUnstarredAnnouncement() {
+        return false;
+    }
+
+    public boolean isEnableClassificationLevel() {
+        return false;
+    }
+
+    public boolean isEnableChannelIcon() {
+        return false;
+    }
+
+    public boolean isEnableMyNotes() {
+        return false;
+    }
+
+    public boolean isForwardMessageEnabled() {
+        return false;
+    }
+
+    public boolean isSelectedChatEmojiEnabled() {
+        return false;
+    }
+
+    public boolean isDisableCreatePrivateChannel() {
+        return false;
+    }
+
+    public boolean isDisableConvertPublicToPrivate() {
+        return false;
+    }
+
+    public boolean isDisableConvertPrivateToPublic() {
+        return false;
+    }
+
+    public boolean isAllowAddExternalContactToPublicRoom() {
+        return false;
+    }
+
+    public boolean e2eIsE2ESession(@Nullable String sessionId) {
+        return false;
+    }
+
+    public boolean checkChannelNameExists(@Nullable String name) {
+        return false;
+    }
+
+    public boolean isNeedFetchSentInvitationList(@Nullable String groupId) {
+        return false;
+    }
+
+    public int getGroupInviteLimit() {
+        return 0;
+    }
+
+    public int getGroupLimitCount(boolean publicRoom) {
+        return 0;
+    }
+
+    public int groupFileStorageType(@NonNull String sessionId) {
+        return 0;
+    }
+
+    public int getWorkLocation() {
+        return 0;
+    }
+
+    @Nullable
+    public String getWorkFlowListUrl() {
+        return null;
+    }
+
+    @Nullable
+    public String getGenConfParticipantAvatarPathByUrl(@Nullable String url, int snsType) {
+        return null;
+    }
+
+    @Nullable
+    public List<String> getBroadcast() {
+        return null;
+    }
+
+    @Nullable
+    public List<String> starSessionGetAll() {
+        return null;
+    }
+
+    @Nullable
+    public List<String> localStrictSearchBuddiesAdvance(@Nullable String filter, @Nullable String groupId, int maxCount) {
+        return null;
+    }
+
+    @Nullable
+    public List<String> localSearchPersonalContacts(@Nullable String filter, int maxCount) {
+        return null;
+    }
+
+    @Nullable
+    public List<IMProtos.SentInvitation> getChannelPendingList(@Nullable String groupId) {
+        return null;
+    }
+
+    @Nullable
+    public ZMsgProtos.ViewChannelAppsParam getViewChannelAppsParam() {
+        return null;
+    }
+
+    public boolean starSessionSetStar(@Nullable String sessionId, boolean star) {
+        return false;
+    }
+
+    public boolean getBuddiesPresence(@Nullable List<String> jids, boolean subscribe) {
+        return false;
+    }
+
+    public boolean subBuddyTempPresence(@Nullable List<String> jids) {
+        return false;
+    }
+
+    public boolean refreshBuddyVCard(@Nullable String jid, boolean force) {
+        return false;
+    }
+
+    public boolean refreshBuddyVCards(@Nullable List<String> jids) {
+        return false;
+    }
+
+    public boolean refreshGroupInfo(@Nullable String groupId) {
+        return false;
+    }
+
+    public boolean loadSessionLastMessageCtx(@Nullable List<String> sessionIds) {
+        return false;
+    }
+
+    public boolean searchSessionLastMessageCtx(@Nullable List<String> sessionIds) {
+        return false;
+    }
+
+    public boolean blockUserUnBlockUsers(@Nullable List<String> jids) {
+        return false;
+    }
+
+    public boolean addBuddyToPersonalBuddyGroup(@Nullable List<String> jids, @Nullable String groupId) {
+        return false;
+    }
+
+    public boolean requestVipGroupAddItems(@Nullable IMProtos.VipGroup vipGroup) {
+        return false;
+    }
+
+    public boolean requestVipGroupRemoveItems(@Nullable IMProtos.VipGroupList vipGroupList) {
+        return false;
+    }
+
+    public boolean closeReminderV2(@Nullable String sessionId, long svrTime) {
+        return false;
+    }
+
+    public boolean reminderNotificationReceived(@Nullable String sessionId, long svrTime) {
+        return false;
+    }
+
+    public boolean reminderResetUnread() {
+        return false;
+    }
+
+    /** Sends a contact search; no engine, so no request id. */
+    @Nullable
+    public String searchBuddyByKeyV2(@Nullable String key, @Nullable String buddyTypes, @Nullable String source) {
+        return null;
+    }
+
+    @Nullable
+    public String fetchSentInvitationListForXMS(@Nullable String groupId) {
+        return null;
+    }
+
+    @Nullable
+    public String setUserSignature(@Nullable String signature) {
+        return null;
+    }
+
+    @Nullable
+    public String setUserSignatureData(@Nullable IMProtos.SignatureData signatureData) {
+        return null;
+    }
+
+    @Nullable
+    public String setWorkLocation(int workLocation) {
+        return null;
+    }
 }

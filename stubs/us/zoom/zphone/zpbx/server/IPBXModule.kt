@@ -1,5 +1,6 @@
 package us.zoom.zphone.zpbx.server
 
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailSessionService
 import us.zoom.zphone.zpbx.translation.CmmTranslationService
 
 /**
@@ -11,4 +12,6 @@ class IPBXModule(private val nativeHandle: Long) {
     fun getNativeHandle(): Long = nativeHandle
 
     fun getTranslationService(): CmmTranslationService? = null
+
+    fun getChatMailSessionService(): CmmChatMailSessionService? = null
 }

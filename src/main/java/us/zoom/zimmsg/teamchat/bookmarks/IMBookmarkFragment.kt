@@ -32,7 +32,7 @@ import us.zoom.proguard.MessageController
 import us.zoom.proguard.MessageItemHelper
 import us.zoom.proguard.MessageListBinding
 import us.zoom.proguard.MessageListCallback
-import us.zoom.proguard.MessengerInst
+import us.zoom.proguard.MessengerInstance as MessengerInst
 import us.zoom.proguard.NavContext
 import us.zoom.proguard.StarredMessageInfo
 import us.zoom.proguard.StringUtils
@@ -278,7 +278,7 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
         savedInstanceState: Bundle?,
     ): View? {
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        messengerInst.messengerUIListenerMgr.a(messengerListener)
+        messengerInst.messengerUIListenerMgr.addListener(messengerListener)
         initListView()
         return root
     }
@@ -290,7 +290,7 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
             ?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
         // Unregisters the listener added in onCreateView, keeping the add and remove calls paired
         // per view.
-        messengerInst.messengerUIListenerMgr.b(messengerListener)
+        messengerInst.messengerUIListenerMgr.removeListener(messengerListener)
         // Drops queued batches, sync and refresh work so none of it runs against a destroyed view.
         uiHandler.removeCallbacksAndMessages(null)
     }

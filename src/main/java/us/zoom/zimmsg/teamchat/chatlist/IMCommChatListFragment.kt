@@ -57,7 +57,7 @@ import us.zoom.proguard.ListScrollTracker
 import us.zoom.proguard.ListSort
 import us.zoom.proguard.LoadArg
 import us.zoom.proguard.Logger2
-import us.zoom.proguard.MessengerInst
+import us.zoom.proguard.MessengerInstance as MessengerInst
 import us.zoom.proguard.MioWarningBiz
 import us.zoom.proguard.NavContext
 import us.zoom.proguard.ScrollDepthTracker

@@ -16,7 +16,7 @@ import us.zoom.feature.mmchat.uicomm.home.AbsHomeTabFragment
 import us.zoom.feature.mmchat.uicomm.list.filter.MMListFilterBar
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
-import us.zoom.proguard.BaseMessengerInst
+import us.zoom.proguard.MessengerInstance as BaseMessengerInst
 import us.zoom.proguard.ChatListDraftViewModel
 import us.zoom.proguard.ChatListDraftViewModelFactory
 import us.zoom.proguard.ChatNavigator

@@ -79,7 +79,7 @@ import us.zoom.proguard.MessageMenuItem
 import us.zoom.proguard.MessagePageSource
 import us.zoom.proguard.MessageStateEvent
 import us.zoom.proguard.MessageUiAction
-import us.zoom.proguard.MessengerInst
+import us.zoom.proguard.MessengerInstance as MessengerInst
 import us.zoom.proguard.ObserverContext
 import us.zoom.proguard.PopupMenuItem
 import us.zoom.proguard.PreviewDownloadHandler

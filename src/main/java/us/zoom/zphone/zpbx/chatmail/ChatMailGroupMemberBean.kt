@@ -37,7 +37,7 @@ data class ChatMailGroupMemberBean(
                 extensionNumber = proto.extensionNumber,
                 isRemoved = proto.isRemoved,
                 isGroupOwner = StringUtils.isSameString(
-                    PbxChatMailManager.getInstance().getGroupById(proto.groupId)?.ownerUserId,
+                    PbxChatMailManager.getInstance().getChatMailGroup(proto.groupId)?.ownerUserId,
                     proto.userId
                 )
             )

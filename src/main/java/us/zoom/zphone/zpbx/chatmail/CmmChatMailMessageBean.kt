@@ -51,10 +51,10 @@ data class CmmChatMailMessageBean(
      */
     var selected = false
     /**
-     * Evaluated once, when the object is constructed, against CmmSIPMessageManager.i().n() at that
-     * moment. copy() evaluates it again.
+     * Evaluated once, when the object is constructed, against CmmSIPMessageManager at that
+     * moment (its getMyJid()). copy() evaluates it again.
      */
-    val isSelfJid = jid == CmmSIPMessageManager.i().n()
+    val isSelfJid = jid == CmmSIPMessageManager.getInstance().getMyJid()
 
     companion object {
 

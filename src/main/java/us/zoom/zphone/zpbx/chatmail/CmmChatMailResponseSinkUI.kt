@@ -155,7 +155,7 @@ class CmmChatMailResponseSinkUI private constructor() {
         val groups = if (groupsData != null && groupsData.isNotEmpty()) {
             try {
                 val groupsProtoList = PhoneProtos.CmmChatMailGroupProtoList.parseFrom(groupsData)
-                groupsProtoList.groupsList.map { ChatMailGroup.parser.fromProto(it) }
+                groupsProtoList.groupsList.map { ChatMailGroup.fromProto(it) }
             } catch (e: Exception) {
                 Logger4.error(TAG, "onGroupRecoverDoneImpl: parse proto failed", e)
                 emptyList()
@@ -726,7 +726,7 @@ class CmmChatMailResponseSinkUI private constructor() {
                 // A missing group field yields a default ChatMailGroup. Empty or unparsable data,
                 // checked above, yields no callback at all.
                 val group = if (responseProto.hasGroup()) {
-                    ChatMailGroup.parser.fromProto(responseProto.group)
+                    ChatMailGroup.fromProto(responseProto.group)
                 } else {
                     ChatMailGroup()
                 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import us.zoom.proguard.ChatMailEventListener
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MediaFileListener
-import us.zoom.proguard.PbxModuleProvider
+import us.zoom.proguard.ChatMailEventListener as MediaFileListener
+import us.zoom.proguard.PBXModuleHolder
 import us.zoom.zphone.zpbx.server.CmmMediaFileService
 
 class PbxChatMailManager private constructor() {
@@ -43,15 +43,15 @@ class PbxChatMailManager private constructor() {
 
         data object DraftDiscarded : ChatMailEvent()
 
-        data class NewChatmailNotification(val notifications: MutableList<PhoneProtos.CmmReceiveNewChatMailNotifyParamProto>?) : ChatMailEvent()
+        data class NewChatmailNotification(val notifications: List<PhoneProtos.CmmReceiveNewChatMailNotifyParamProto>?) : ChatMailEvent()
 
-        data class GroupMemberUpdated(val notifications: MutableList<PhoneProtos.CmmGroupMemberNotificationProto>?) : ChatMailEvent()
+        data class GroupMemberUpdated(val notifications: List<PhoneProtos.CmmGroupMemberNotificationProto>?) : ChatMailEvent()
 
-        data class GroupUpdated(val notifications: MutableList<PhoneProtos.CmmGroupNotificationProto>?) : ChatMailEvent()
+        data class GroupUpdated(val notifications: List<PhoneProtos.CmmGroupNotificationProto>?) : ChatMailEvent()
 
         data class AllGroupRecovered(val success: Boolean) : ChatMailEvent()
 
-        data class GroupRecovered(val groupIds: MutableList<String>) : ChatMailEvent()
+        data class GroupRecovered(val groupIds: List<String>) : ChatMailEvent()
 
         data class FullSyncFinished(val success: Boolean) : ChatMailEvent()
 
@@ -59,7 +59,7 @@ class PbxChatMailManager private constructor() {
 
         data class AllGroupDeleted(val success: Boolean, val trash: Boolean) : ChatMailEvent()
 
-        data class GroupDeleted(val groupIds: MutableList<String>) : ChatMailEvent()
+        data class GroupDeleted(val groupIds: List<String>) : ChatMailEvent()
 
         data object SessionServiceUnload : ChatMailEvent()
     }
@@ -106,15 +106,15 @@ class PbxChatMailManager private constructor() {
             emitEvent(ChatMailEvent.AllDraftLoaded)
         }
 
-        override fun onReceiveNewChatmailNotification(notifications: MutableList<PhoneProtos.CmmReceiveNewChatMailNotifyParamProto>?) {
+        override fun onReceiveNewChatmailNotification(notifications: List<PhoneProtos.CmmReceiveNewChatMailNotifyParamProto>?) {
             emitEvent(ChatMailEvent.NewChatmailNotification(notifications))
         }
 
-        override fun onChatMailGroupMemberUpdated(notifications: MutableList<PhoneProtos.CmmGroupMemberNotificationProto>?) {
+        override fun onChatMailGroupMemberUpdated(notifications: List<PhoneProtos.CmmGroupMemberNotificationProto>?) {
             emitEvent(ChatMailEvent.GroupMemberUpdated(notifications))
         }
 
-        override fun onChatMailGroupUpdated(notifications: MutableList<PhoneProtos.CmmGroupNotificationProto>?) {
+        override fun onChatMailGroupUpdated(notifications: List<PhoneProtos.CmmGroupNotificationProto>?) {
             emitEvent(ChatMailEvent.GroupUpdated(notifications))
         }
 
@@ -122,7 +122,7 @@ class PbxChatMailManager private constructor() {
             emitEvent(ChatMailEvent.AllGroupRecovered(success))
         }
 
-        override fun onChatMailGroupRecovered(groupIds: MutableList<String>) {
+        override fun onChatMailGroupRecovered(groupIds: List<String>) {
             emitEvent(ChatMailEvent.GroupRecovered(groupIds))
         }
 
@@ -138,7 +138,7 @@ class PbxChatMailManager private constructor() {
             emitEvent(ChatMailEvent.AllGroupDeleted(success, trash))
         }
 
-        override fun onChatMailGroupDeleted(groupIds: MutableList<String>) {
+        override fun onChatMailGroupDeleted(groupIds: List<String>) {
             emitEvent(ChatMailEvent.GroupDeleted(groupIds))
         }
 
@@ -172,7 +172,7 @@ class PbxChatMailManager private constructor() {
      * Callers below turn that into false, 0, null or an empty list.
      */
     private fun service(): CmmChatMailSessionService? {
-        return PbxModuleProvider.Companion.getInstance().getPbxModule()
+        return PBXModuleHolder.getInstance().getPBXModule()
             ?.getChatMailSessionService()
     }
 
@@ -185,14 +185,14 @@ class PbxChatMailManager private constructor() {
     }
 
     fun groupList(): MutableList<PhoneProtos.CmmChatMailGroupProto>? {
-        return service()?.getAllGroups()
+        return service()?.getGroupList()?.toMutableList()
     }
 
     fun groupsPage(
         guid: String?,
         size: Int
     ): MutableList<PhoneProtos.CmmChatMailGroupProto>? {
-        return service()?.getGroupsPage(guid, size)
+        return service()?.getGroupListByPage(guid, size)?.toMutableList()
     }
 
     /**
@@ -204,14 +204,14 @@ class PbxChatMailManager private constructor() {
     }
 
     fun trashGroupList(): MutableList<PhoneProtos.CmmChatMailGroupProto>? {
-        return service()?.getAllTrashGroups()
+        return service()?.getGroupTrashList()?.toMutableList()
     }
 
     fun trashGroupsPage(
         guid: String?,
         size: Int
     ): MutableList<PhoneProtos.CmmChatMailGroupProto>? {
-        return service()?.getTrashGroupsPage(guid, size)
+        return service()?.getGroupTrashListByPage(guid, size)?.toMutableList()
     }
 
     fun trashGroupBeansPage(guid: String?, size: Int): List<ChatMailGroup> {
@@ -303,7 +303,7 @@ class PbxChatMailManager private constructor() {
     }
 
     fun getChatMailSession(groupId: String): CmmChatMailSession? {
-        return service()?.getSession(groupId)
+        return service()?.getChatMailSession(groupId)
     }
 
     fun createSession(groupId: String): CmmChatMailSession? {
@@ -333,7 +333,7 @@ class PbxChatMailManager private constructor() {
         if (conJids.isNullOrEmpty() || shareId.isNullOrEmpty()) {
             return false
         }
-        return service()?.shareToNewGroup(conJids, shareId, withHistory) ?: false
+        return service()?.shareToNewGroup(conJids.filterNotNull(), shareId, withHistory) ?: false
     }
 
     fun removeSessionListener(listener: CmmChatMailSessionServiceSinkUI.ChatMailSessionListener) {
@@ -381,8 +381,8 @@ class PbxChatMailManager private constructor() {
      * Reverses attach(). The listeners added by register() stay until detach() runs.
      */
     fun unregister() {
-        service()?.unregisterSink()
-        mediaFileService()?.unregisterSink()
+        service()?.removeEventSink()
+        mediaFileService()?.unregisterEventSink()
         CmmChatMailResponseSinkUI.getInstance().removeListener(responseSink)
     }
 
@@ -395,8 +395,8 @@ class PbxChatMailManager private constructor() {
     }
 
     fun attach() {
-        service()?.registerSink()
-        mediaFileService()?.registerSink()
+        service()?.setEventSink()
+        mediaFileService()?.registerEventSink()
         CmmChatMailResponseSinkUI.getInstance().addListener(responseSink)
     }
 

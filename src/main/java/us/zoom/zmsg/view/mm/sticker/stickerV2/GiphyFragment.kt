@@ -335,7 +335,7 @@ abstract class GiphyFragment : ZMDialogFragment(), PanelController, ActionSheetC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getMessengerInst().messengerUIListenerMgr.a(messengerUIListener)
+        getMessengerInst().messengerUIListenerMgr.addListener(messengerUIListener)
         if (!ZmDeviceUtils.isTabletNew()) {
             val cornerRadius = resources.getDimension(us.zoom.videomeetings.R.dimen.zm_corner_smaller_size)
             // A zero radius keeps the default background and skips clipping. The insets listener
@@ -422,7 +422,7 @@ abstract class GiphyFragment : ZMDialogFragment(), PanelController, ActionSheetC
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getMessengerInst().messengerUIListenerMgr.b(messengerUIListener)
+        getMessengerInst().messengerUIListenerMgr.removeListener(messengerUIListener)
     }
 
     /**

@@ -269,7 +269,7 @@ class PBXChatMailTaskFragment : ZMDialogFragment(), View.OnClickListener {
 
     }
 
-    private val sessionSinkListener = object : CmmChatMailSessionSinkUI.ChatMailSinkCallbacks {
+    private val sessionSinkListener = object : CmmChatMailSessionSinkUI.ChatMailSinkCallbacks() {
         // The message being edited was deleted, so OK on the error dialog closes this screen.
         override fun onChatMailDeleted(deleteData: Array<out String>?) {
             // show error dialog if the edited message was deleted
