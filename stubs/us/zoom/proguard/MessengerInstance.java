@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.ptapp.MessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessageTemplate;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
@@ -26,6 +27,11 @@ public abstract class MessengerInstance {
 
     @Nullable
     public ZoomMessageTemplate getZoomMessageTemplate() {
+        return null;
+    }
+
+    @Nullable
+    public CustomEmojiMgr getCustomEmojiMgr() {
         return null;
     }
 }

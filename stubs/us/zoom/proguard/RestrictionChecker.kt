@@ -10,6 +10,24 @@ object RestrictionChecker {
     @JvmStatic
     fun isCallHistoryEnabled(): Boolean = false
 
+    @JvmStatic
+    fun isAllowed(): Boolean = false
+
+    @JvmStatic
+    fun isSmsEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isNextStepsEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isRestricted(): Boolean = true
+
+    @JvmStatic
+    fun isCallRestricted(): Boolean = true
+
+    @JvmStatic
+    fun isVideomailRestricted(): Boolean = true
+
     private val E164 = Regex("^\\+[1-9]\\d{1,14}$")
 
     /** Whether the number is in E.164 form: a plus, then up to fifteen digits, the first not 0. */

@@ -112,4 +112,73 @@ class CmmSIPCallManager private constructor() {
     fun onSyncCallQualityFeedbackResult(callId: String?, issuccess: Boolean) {}
 
     fun onCallOptionsChanged(callId: String?, changedBits: List<PhoneProtos.SIPCallOptionFeatureBit>?) {}
+
+    // The phone's state as the screens ask it: with no engine nothing is enabled, registered or running, so each
+    // "enabled"/"has" question answers false and each "disabled"/"inactive"/"restricted" one true.
+    fun isPbxEnabled(): Boolean = false
+
+    fun isCloudPBXEnabled(): Boolean = false
+
+    fun isSipPhoneEnabled(): Boolean = false
+
+    fun isPSIEnabled(): Boolean = false
+
+    fun isVipEnabled(): Boolean = false
+
+    fun isVipContactsEnabled(): Boolean = false
+
+    fun canCreateVipContact(): Boolean = false
+
+    fun isSipRegistered(): Boolean = false
+
+    fun hasRegisterError(): Boolean = false
+
+    fun getRegisterErrorMessage(): String? = null
+
+    fun isSipCallDisabled(): Boolean = true
+
+    fun isPbxDisabled(): Boolean = true
+
+    fun isPBXInactive(): Boolean = true
+
+    fun isPbxRestricted(): Boolean = true
+
+    fun isChatMailDisabled(): Boolean = true
+
+    fun isSettingConflict(): Boolean = false
+
+    fun isAvayaMode(): Boolean = false
+
+    fun isMitelMode(): Boolean = false
+
+    fun isMitelIntegration(): Boolean = false
+
+    fun isInCall(): Boolean = false
+
+    fun isInMeeting(): Boolean = false
+
+    fun isCallExists(): Boolean = false
+
+    fun hasActiveCall(): Boolean = false
+
+    fun hasIncomingCall(): Boolean = false
+
+    fun shouldExitPtt(): Boolean = false
+
+    fun getMissedCallCount(includeVoicemail: Boolean): Int = 0
+
+    fun getCallingCountryCode(): Int = 0
+
+    fun getWebServerUrl(): String? = null
+
+    /** Starts the engine if it is not yet; there is no engine to start. */
+    fun ensureInitialized() {}
+
+    fun prepareSms() {}
+
+    fun requestRecentDialContacts() {}
+
+    fun onLiveTranscriptUIShown() {}
+
+    fun onLiveTranscriptUIHidden() {}
 }

@@ -509,13 +509,13 @@ class PttChannelDetailFragment : ZMDialogFragment(), View.OnClickListener,
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun OnPBXFeatureOptionsChanged(
             featureOptionBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?
         ) {
             // Only feature option bit 124 is checked. Captions are hidden only when that bit's
             // action is 0.
-            if (PbxFeatureUtils.isFeatureOptionChanged(featureOptionBits, 124)) {
+            if (PbxFeatureUtils.isOptionBitChanged(featureOptionBits, 124)) {
                 ZMLog.e(TAG, "OnPBXFeatureOptionsChanged")
                 val bit = PbxFeatureUtils.getFeatureOptionBit(featureOptionBits, 124)
                 if (bit != null && bit.action == 0) {

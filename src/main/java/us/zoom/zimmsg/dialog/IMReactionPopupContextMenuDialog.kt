@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewStub
 import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionManager
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.NavContext
 import us.zoom.proguard.NavContextManager

@@ -10,7 +10,7 @@ import com.belrozo.videobox.SimpleActivity
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionManager
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.ConfirmFileHandler
 import us.zoom.proguard.FeatureUtils
 import us.zoom.proguard.FileTransferStatus

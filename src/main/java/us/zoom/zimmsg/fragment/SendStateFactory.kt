@@ -7,7 +7,7 @@ import java.util.UUID
 import us.zoom.proguard.AnyKinds
 import us.zoom.proguard.ChatRequest
 import us.zoom.proguard.ChatResult
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.Composer
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PendingFileManager

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Collections
 import us.zoom.proguard.ChatListItem
 import us.zoom.proguard.CollatorComparator
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.ListItemData
 import us.zoom.proguard.NavContextManager
 import us.zoom.proguard.StringUtils

@@ -24,7 +24,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.ChannelsViewModel
 import us.zoom.proguard.ChannelsViewModelFactory
 import us.zoom.proguard.ChatListItem
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.IMChatRouter
 import us.zoom.proguard.KeyboardUtils

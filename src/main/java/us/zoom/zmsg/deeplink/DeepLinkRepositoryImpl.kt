@@ -9,7 +9,7 @@ import us.zoom.proguard.DeepLinkRepository
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.ResultCallback
 import us.zoom.proguard.ResultPairCallback
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.StringUtils
 import us.zoom.zmsg.listener.CallbackResult
 import us.zoom.zmsg.model.GroupAction

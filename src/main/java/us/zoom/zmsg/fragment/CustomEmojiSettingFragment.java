@@ -37,7 +37,7 @@ import java.util.Map;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.proguard.BaseContextMenuAdapter;
 import us.zoom.proguard.ChatAppInfo2;
-import us.zoom.proguard.CollectionUtils;
+import util.CollectionUtils;
 import us.zoom.proguard.ContextMenuClickListener;
 import us.zoom.proguard.DisplayUtils;
 import us.zoom.proguard.EmojiSearchSource;

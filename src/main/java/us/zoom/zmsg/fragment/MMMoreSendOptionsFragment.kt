@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import us.zoom.proguard.BottomSheetDialog
 import us.zoom.proguard.ChatSettingsUpdater
 import us.zoom.proguard.DisplayUtils
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.MessengerInstance
 import us.zoom.uicommon.dialog.ZmAlertDialog
 import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior
@@ -57,13 +57,13 @@ class MMMoreSendOptionsFragment : BottomSheetDialogFragment(), View.OnClickListe
         if (view != null) {
             val id = view.id
             if (id == R.id.schedule_message_button) {
-                EventBus2.getInstance().post(ZMMoreSendEvent(ZMMoreSendEvent.Command.OPEN_SCHEDULER, sessionId, threadId))
+                EventBus2.getDefault().post(ZMMoreSendEvent(ZMMoreSendEvent.Command.OPEN_SCHEDULER, sessionId, threadId))
                 dismiss()
             } else if (id == R.id.close_button) {
                 dismiss()
             } else if (id == R.id.send_to_multiple_button) {
                 ChatSettingsUpdater.onSendToMultipleClicked(messengerInst, isReply)
-                EventBus2.getInstance().post(ZMMoreSendEvent(ZMMoreSendEvent.Command.OPEN_SEND_MULTIPLE, sessionId, threadId))
+                EventBus2.getDefault().post(ZMMoreSendEvent(ZMMoreSendEvent.Command.OPEN_SEND_MULTIPLE, sessionId, threadId))
                 dismiss()
             }
         }

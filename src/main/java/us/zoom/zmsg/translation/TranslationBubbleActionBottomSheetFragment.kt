@@ -32,7 +32,7 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.ActionSheetAdapter
 import us.zoom.proguard.ActionSheetItem2
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.LanguageChangeEvent
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.StringUtils
@@ -282,7 +282,7 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
     }
 
     private fun postChangeLanguage() {
-        EventBus2.getInstance().post(
+        EventBus2.getDefault().post(
             LanguageChangeEvent(sessionId, messageId)
         )
     }
@@ -297,7 +297,7 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
         // The state is updated before the event is posted, so subscribers reading the manager see
         // the new value.
         ctrl.updateTranslationState(sid, mid, false, tl)
-        EventBus2.getInstance().post(TranslationToggleEvent(sid, mid, tl, null))
+        EventBus2.getDefault().post(TranslationToggleEvent(sid, mid, tl, null))
     }
 
     override fun onClick(v: View?) {

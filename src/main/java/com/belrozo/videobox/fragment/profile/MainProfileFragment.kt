@@ -337,12 +337,12 @@ class MainProfileFragment : ZMDialogFragment() {
         }
 
     private val pbxListener: IDataServiceListenerUI.DataServiceListener =
-        object : IDataServiceListenerUI.DataServiceListener() {
+        object : IDataServiceListenerUI.SimpleDataServiceListener() {
             override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
                 super.OnPBXFeatureOptionsChanged(changedBits)
                 // Only a change to feature bit 225 re-evaluates the switch button; other bit
                 // changes are ignored here.
-                if (PbxFeatureUtils.isFeatureBitChanged(changedBits, 225)) {
+                if (PbxFeatureUtils.isOptionBitChanged(changedBits, 225)) {
                     updateSwitchCapButton()
                 }
             }

@@ -87,13 +87,13 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
     )
 
 
-    private val pbxListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val pbxListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             // Only a change to one of these three feature bits refreshes the menus. Null or
             // unrelated bit lists are ignored.
-            if (PbxFeatureUtils.hasFeatureBit(changedBits, 204) ||
-                PbxFeatureUtils.hasFeatureBit(changedBits, 45) ||
-                PbxFeatureUtils.hasFeatureBit(changedBits, 275)
+            if (PbxFeatureUtils.isOptionBitChanged(changedBits, 204) ||
+                PbxFeatureUtils.isOptionBitChanged(changedBits, 45) ||
+                PbxFeatureUtils.isOptionBitChanged(changedBits, 275)
             ) {
                 this@ZmSettingsV2Fragment.refreshMenus()
             }

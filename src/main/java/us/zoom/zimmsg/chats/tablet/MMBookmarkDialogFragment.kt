@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.AlertDialogHelper

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import us.zoom.android.navigation.NavigationViewModel
 import us.zoom.proguard.ActivityLauncher2
 import us.zoom.proguard.PersonalNoteHelper
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.TeamChatViewModel
 import us.zoom.proguard.TeamChatViewModelFactory
 import us.zoom.proguard.TransitionHelper

@@ -25,7 +25,7 @@ import us.zoom.proguard.Logger4
 import us.zoom.proguard.SentMessageItem
 import us.zoom.proguard.SentMessagesViewModel
 import us.zoom.proguard.SentTabItem
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TeamChatViewModel
 import us.zoom.proguard.ToastUtils

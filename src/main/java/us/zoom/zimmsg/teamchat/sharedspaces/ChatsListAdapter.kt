@@ -9,7 +9,7 @@ import java.util.Collections
 import us.zoom.proguard.ChannelPlanter
 import us.zoom.proguard.ChatListItem
 import us.zoom.proguard.CollatorComparator
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.ListItemData
 import us.zoom.proguard.NavContextManager
 import us.zoom.proguard.StringUtils

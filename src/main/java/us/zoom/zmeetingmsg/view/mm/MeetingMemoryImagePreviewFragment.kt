@@ -23,7 +23,7 @@ import kotlin.jvm.JvmStatic
 import kotlinx.parcelize.Parcelize
 import us.zoom.proguard.BaseContextMenuAdapter
 import us.zoom.proguard.ChatAppInfo2
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.EmojiSearchSourceProvider
 import us.zoom.proguard.FileSizeFormatter
 import us.zoom.proguard.FileTransferStatus

@@ -24,7 +24,7 @@ import com.belrozo.videobox.BuddyNameHelper
 import com.belrozo.videobox.fragment.FragmentRouteHelper
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZMsgProtos
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +43,7 @@ import us.zoom.proguard.BaseXmppMessageHandler
 import us.zoom.proguard.ChatConfigUtils
 import us.zoom.proguard.ChatServiceRegistry
 import us.zoom.proguard.ChatTabViewModel
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.CommMsgListBinding
 import us.zoom.proguard.CommMsgListContract
 import us.zoom.proguard.DisplayUtils

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import us.zoom.proguard.CollectionUtils;
-import us.zoom.proguard.EventBus2;
+import util.CollectionUtils;
+import org.greenrobot.eventbus.EventBus;
 import us.zoom.proguard.MessageItem;
 import us.zoom.proguard.MessageTemplateContext;
 import us.zoom.proguard.MessengerInstance;
@@ -174,7 +174,7 @@ public class MMMessageTemplateAlertView extends FrameLayout {
                     templateLayout.getText(),
                     null,
                     templateLayout.getActionValue());
-            EventBus2.getInstance().post(new TemplateAlertCloseEvent(messageItem.sessionId, messageItem.messageId));
+            EventBus.getDefault().post(new TemplateAlertCloseEvent(messageItem.sessionId, messageItem.messageId));
             setVisibility(View.GONE);
         }
     }

@@ -35,7 +35,7 @@ import us.zoom.proguard.StringUtils
 import us.zoom.proguard.NetworkUtil
 import us.zoom.proguard.ActivityLauncher2
 import us.zoom.proguard.SIPLineManager
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.zphone.server.CmmSIPCallManager
 

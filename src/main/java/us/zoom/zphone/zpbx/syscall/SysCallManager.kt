@@ -26,7 +26,7 @@ import us.zoom.proguard.CellularModeContactHelper
 import us.zoom.proguard.CountryCodeUtils
 import us.zoom.proguard.IListener2
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.ServiceStarter
 import us.zoom.proguard.StringUtils
 import us.zoom.zphone.ZMPhoneSearchHelper

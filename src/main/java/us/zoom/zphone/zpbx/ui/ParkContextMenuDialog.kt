@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.CallParkHelper
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.ParkMenuAdapter
 import us.zoom.proguard.ParkMenuItem

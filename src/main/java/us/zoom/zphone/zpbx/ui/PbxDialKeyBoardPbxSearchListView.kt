@@ -14,7 +14,7 @@ import android.widget.TextView
 import java.lang.ref.WeakReference
 import compat.DrawableHelper
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PbxSearchItemView

@@ -12,7 +12,7 @@ import us.zoom.business.buddy.IBuddyExtendInfo
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.MessengerBuddyGroupUIProvider
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator3

@@ -31,9 +31,9 @@ import us.zoom.proguard.CallHistoryTaskHelper
 import us.zoom.proguard.CallSummaryRepository
 import us.zoom.proguard.CallerIdEntry
 import us.zoom.proguard.CheckIcon
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.Event
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.IPrismMenuItem
 import us.zoom.proguard.LineFilterInfo
 import us.zoom.proguard.Logger4
@@ -235,7 +235,7 @@ class PhonePBXVoiceMailFragment : ZMDialogFragment(), View.OnClickListener,
             }
         }
     }
-    private val dataServiceListener: IDataServiceListenerUI.DataServiceListener = object : IDataServiceListenerUI.DataServiceListenerAdapter() {
+    private val dataServiceListener: IDataServiceListenerUI.DataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun notifyRestrictByIPControl(isRestrictByIPControl: Boolean) {
             super.notifyRestrictByIPControl(isRestrictByIPControl)
             Logger4.info(TAG, "NotifyRestrictByIPControl: is_restrict = $isRestrictByIPControl")
@@ -1978,23 +1978,23 @@ class PhonePBXVoiceMailFragment : ZMDialogFragment(), View.OnClickListener,
      * are closed and the filters rebuilt. Bits 40 and 224 only recheck the more button.
      */
     private fun onFeatureOptionsChanged(options: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
-        if (PbxFeatureUtils.hasFeatureOption(options, 84)) {
+        if (PbxFeatureUtils.isOptionBitChanged(options, 84)) {
             updateEncryptPromptPanel()
             if (voiceMailListView != null) {
                 voiceMailListView?.dataAdapter?.notifyDataSetChanged()
             }
         }
-        if (PbxFeatureUtils.hasFeatureOption(options, 129)
-            || PbxFeatureUtils.hasFeatureOption(options, 130)
-            || PbxFeatureUtils.hasFeatureOption(options, 91)
-            || PbxFeatureUtils.hasFeatureOption(options, 72)
-            || PbxFeatureUtils.hasFeatureOption(options, 68)
+        if (PbxFeatureUtils.isOptionBitChanged(options, 129)
+            || PbxFeatureUtils.isOptionBitChanged(options, 130)
+            || PbxFeatureUtils.isOptionBitChanged(options, 91)
+            || PbxFeatureUtils.isOptionBitChanged(options, 72)
+            || PbxFeatureUtils.isOptionBitChanged(options, 68)
         ) {
             dismissAllMenus()
             forceUpdateFilter()
         }
-        if (PbxFeatureUtils.hasFeatureOption(options, 40)
-            || PbxFeatureUtils.hasFeatureOption(options, 224)
+        if (PbxFeatureUtils.isOptionBitChanged(options, 40)
+            || PbxFeatureUtils.isOptionBitChanged(options, 224)
         ) {
             updateMoreButton()
         }

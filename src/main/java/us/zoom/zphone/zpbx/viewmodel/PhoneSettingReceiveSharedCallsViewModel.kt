@@ -115,7 +115,7 @@ class PhoneSettingReceiveSharedCallsViewModel : ViewModel(), DefaultLifecycleObs
     /**
      * Data service listener
      */
-    private val dataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         // A failed result reports the type so observers can react. The summary is rebuilt in both
         // cases.
         override fun OnUpdateRecvCallQueueSettingResult(success: Boolean, conf: List<CmmPBXCallQueueConfig?>?) {

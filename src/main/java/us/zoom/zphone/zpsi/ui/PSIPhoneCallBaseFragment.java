@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ import us.zoom.proguard.CloseableChild;
 import us.zoom.proguard.DeviceProfileEvent;
 import us.zoom.proguard.DisplayUtils;
 import us.zoom.proguard.DocsLifecycleListener;
-import us.zoom.proguard.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import us.zoom.proguard.EventTarget;
 import us.zoom.proguard.EventTask;
 import us.zoom.proguard.EventTaskManager;
@@ -177,7 +177,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
         CmmSIPCallManager.getInstance().addCallEventListener(callStatusListener);
         IModuleBaseListenerUI.getInstance().addListener(moduleListener);
         IMainService mainService = ServiceLocator3.getInstance().getService(IMainService.class);
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         onViewReady();
         return root;
@@ -217,7 +217,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
         IPSICallServiceListenerUI.getInstance().removeListener(psiCallListener);
         CmmSIPCallManager.getInstance().removeCallEventListener(callStatusListener);
         IModuleBaseListenerUI.getInstance().removeListener(moduleListener);
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         onPrepareDestroy();
         super.onDestroyView();
     }

@@ -98,7 +98,7 @@ import us.zoom.proguard.ChatSessionInfo
 import us.zoom.proguard.ChatSettingsState
 import us.zoom.proguard.ChatSettingsUpdater
 import us.zoom.proguard.ClearHistoryBinder
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.CollectionsHelper
 import us.zoom.proguard.ContactActionState
 import us.zoom.proguard.ContactSelector
@@ -109,7 +109,7 @@ import us.zoom.proguard.DangerZoneState
 import us.zoom.proguard.EmailBinder
 import us.zoom.proguard.EmailSessionHelper
 import us.zoom.proguard.EmailSessionState
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.FragmentManagerHelper
 import us.zoom.proguard.FragmentTransactionHelper
 import us.zoom.proguard.FragmentUtils
@@ -3621,7 +3621,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         val sessionId = getActiveSessionId()
         // The cleared-history event is posted only for a non-empty session id.
         if (!StringUtils.isEmptyOrNull(sessionId)) {
-            val eventBus = EventBus2.getInstance()
+            val eventBus = EventBus2.getDefault()
             if (sessionId != null) {
                 eventBus.post(HistoryClearedEvent(sessionId, 1))
             }
@@ -4106,7 +4106,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         handler.removeCallbacks(refreshSettingsRunnable)
         handler.removeCallbacks(refreshInfoRunnable)
         MessengerModule.getInstance().getMessengerUIListenerMgr().removeListener(messengerUIListener)
-        EventBus2.getInstance().unregister(this)
+        EventBus2.getDefault().unregister(this)
         // The parent is called last, after every listener and callback above has been removed.
         super.onDestroyView()
     }
@@ -4233,7 +4233,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
             onBlockConfirmed(result)
         }
         MessengerModule.getInstance().messengerUIListenerMgr.addListener(messengerUiListener)
-        EventBus2.getInstance().register(this)
+        EventBus2.getDefault().register(this)
     }
 
     /**

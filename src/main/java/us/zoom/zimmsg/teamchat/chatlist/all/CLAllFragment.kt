@@ -27,7 +27,7 @@ import us.zoom.proguard.PageDrawTracker
 import us.zoom.proguard.PageTrackConfig
 import us.zoom.proguard.PageTrackProvider
 import us.zoom.proguard.PermissionUtil2
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.observeState
 import us.zoom.uicommon.adapter.ZMMenuAdapter
 import us.zoom.uicommon.dialog.ZmAlertDialog

@@ -17,7 +17,7 @@ import us.zoom.proguard.ChatInfoRepository
 import us.zoom.proguard.DraftMessage
 import us.zoom.proguard.DraftsChangedEvent
 import us.zoom.proguard.DraftsRepository
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.ObservableData
 import us.zoom.proguard.SharedSpacesRepository
 import us.zoom.proguard.StringUtils

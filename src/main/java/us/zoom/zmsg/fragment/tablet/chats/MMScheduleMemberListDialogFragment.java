@@ -14,7 +14,7 @@ import events.EventHandler;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.AlertDialogHelper;
 import us.zoom.proguard.ContainerVisibilityEvent;
-import us.zoom.proguard.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.MMScheduleMemberListFragment;
 
@@ -33,7 +33,7 @@ public abstract class MMScheduleMemberListDialogFragment extends MMScheduleMembe
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Registers before the view exists and unregisters in onDestroyView, so events only arrive
         // while the view is alive.
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
@@ -41,7 +41,7 @@ public abstract class MMScheduleMemberListDialogFragment extends MMScheduleMembe
     public void onDestroyView() {
         // Unregisters before super tears down the view, so no event handler runs against a
         // destroyed view.
-        EventBus2.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

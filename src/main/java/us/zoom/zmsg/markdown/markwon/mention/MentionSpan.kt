@@ -3,7 +3,7 @@ package us.zoom.zmsg.markdown.markwon.mention
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.FileTransferStatus
 import us.zoom.proguard.MentionGroupClickEvent
 import us.zoom.proguard.MentionUserClickEvent

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.belrozo.videobox.ptapp.IMProtos
 import compat.DrawableHelper
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingCardInfo

@@ -23,7 +23,7 @@ import us.zoom.proguard.ContextMenuClickListener
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.FragmentManagerProvider
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.StringUtils
 import us.zoom.uicommon.model.FragmentManagerType

@@ -35,7 +35,7 @@ import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PhoneNumberUtils
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TabletResultReceiver
 import us.zoom.uicommon.activity.ZMActivity

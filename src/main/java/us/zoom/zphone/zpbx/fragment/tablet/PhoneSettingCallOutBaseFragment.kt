@@ -12,7 +12,7 @@ import android.widget.TextView
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.DismissEvent
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.TabletResultReceiver
@@ -56,7 +56,7 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
         }
 
         // This registration is paired with the unregister in onDestroy.
-        EventBus2.instance().register(this)
+        EventBus2.getDefault().register(this)
     }
 
     /**
@@ -137,6 +137,6 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.instance().unregister(this)
+        EventBus2.getDefault().unregister(this)
     }
 }

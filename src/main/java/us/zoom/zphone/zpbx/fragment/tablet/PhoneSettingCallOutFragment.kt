@@ -31,7 +31,7 @@ import us.zoom.proguard.CallOutTurnOffVisibilityChangedEvent
 import us.zoom.proguard.CountryCodeUtils
 import us.zoom.proguard.DismissEvent
 import us.zoom.proguard.Event
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.Logger4
@@ -119,14 +119,14 @@ class PhoneSettingCallOutFragment :
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
 
         override fun onDeleteCallOutResult(isSuc: Boolean, reqId: String?, deleteId: String?) {
             super.onDeleteCallOutResult(isSuc, reqId, deleteId)
             // Call-out is disabled and the turn-off event is posted even when the delete fails.
             // The fragment closes only on success.
             ZPhoneServerProvider.getCallConfiguration()?.setCallOutEnabled(false)
-            EventBus2.getInstance().post(CallOutTurnOffVisibilityChangedEvent(false))
+            EventBus2.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
             dismissWaitingDialog()
             if (isSuc) {
                 finishFragment(false)
@@ -147,7 +147,7 @@ class PhoneSettingCallOutFragment :
                 if (hasLabelAndNumber()) {
                     ZPhoneServerProvider.getCallConfiguration()?.setCallOutEnabled(true)
                     viewModel.setTurnOffVisible(true)
-                    EventBus2.getInstance().post(CallOutTurnOffVisibilityChangedEvent(true))
+                    EventBus2.getDefault().post(CallOutTurnOffVisibilityChangedEvent(true))
                     updateId?.let {
                         editedInfo.id = it
                     }
@@ -173,7 +173,7 @@ class PhoneSettingCallOutFragment :
             // currentStatus and the buttons.
             if (eventType == 3) {
                 ZPhoneServerProvider.getCallConfiguration()?.setCallOutEnabled(false)
-                EventBus2.getInstance().post(CallOutTurnOffVisibilityChangedEvent(false))
+                EventBus2.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
                 loadCallOutInfo()
             }
         }
@@ -738,7 +738,7 @@ class PhoneSettingCallOutFragment :
                     // Turn Off
                     ZPhoneServerProvider.getCallConfiguration()?.setCallOutEnabled(false)
                     viewModel.setTurnOffVisible(false)
-                    EventBus2.getInstance().post(CallOutTurnOffVisibilityChangedEvent(false))
+                    EventBus2.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
                     finishFragment(false)
                 }
             }
@@ -761,7 +761,7 @@ class PhoneSettingCallOutFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getInstance().unregister(this)
+        EventBus2.getDefault().unregister(this)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
         ISIPLocationMgrEventSinkUI.getInstance().removeListener(locationListener)
     }
@@ -808,7 +808,7 @@ class PhoneSettingCallOutFragment :
         observeViewModel()
         loadCallOutInfo()
         lifecycle.addObserver(viewModel)
-        EventBus2.getInstance().register(this)
+        EventBus2.getDefault().register(this)
         // Listeners added here are removed in onDestroy.
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
         ISIPLocationMgrEventSinkUI.getInstance().addListener(locationListener)

@@ -15,7 +15,7 @@ import events.ChatLayoutViewHolder
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.CallOutLabelChangedEvent
 import us.zoom.proguard.CallOutLabelEvent
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.PhoneSettingCallOutViewModel
 import us.zoom.proguard.StringUtils
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment

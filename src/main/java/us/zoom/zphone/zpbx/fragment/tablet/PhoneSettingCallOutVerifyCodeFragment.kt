@@ -18,7 +18,7 @@ import com.belrozo.videobox.SimpleActivity
 
 import us.zoom.proguard.AlertDialogHelper
 import us.zoom.proguard.DismissEvent
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.VerifyCodeEvent
 import us.zoom.uicommon.activity.ZMActivity
@@ -176,7 +176,7 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
             // The waiting dialog opens before posting. Both listener callbacks close it, whatever
             // the result.
             showWaitingDialog(false)
-            EventBus2.getInstance().post(VerifyCodeEvent(verifyCode, verifyType))
+            EventBus2.getDefault().post(VerifyCodeEvent(verifyCode, verifyType))
         }
     }
 
@@ -233,7 +233,7 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
         }
     }
 
-    private val requestListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val requestListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun onVerificationInfoResponse(error_code: Int, req_id: String?, update_id: String?) {
             super.onVerificationInfoResponse(error_code, req_id, update_id)
             // The spinner closes before the result is checked, so it never outlives a response.
@@ -243,7 +243,7 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
             // Code 6702 gets its own tip, and any other code gets the general one.
             when (error_code) {
                 0 -> {
-                    EventBus2.getInstance().post(DismissEvent())
+                    EventBus2.getDefault().post(DismissEvent())
                 }
 
                 6702 -> {

@@ -20,11 +20,11 @@ import kotlin.jvm.JvmStatic
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.CountryCodeUtils
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PhoneNumberEvent
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.StringUtils
 import us.zoom.uicommon.dialog.ZmAlertDialog
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
@@ -235,7 +235,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                     }
                     // The number, its formatted form, the ISO code and the request id are posted
                     // only on success. Failures post nothing.
-                    EventBus2.getInstance().post(PhoneNumberEvent(
+                    EventBus2.getDefault().post(PhoneNumberEvent(
                         phoneNumber,
                         formatPhoneNumber,
                         isoCountryCode,
@@ -292,7 +292,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                                 verifyType
                             )
                         }
-                        EventBus2.getInstance().post(PhoneNumberEvent(
+                        EventBus2.getDefault().post(PhoneNumberEvent(
                             phoneNumber,
                             formatPhoneNumber,
                             isoCountryCode,

@@ -12,7 +12,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.AicCallerEntry
 import us.zoom.proguard.ChatAppInfo2
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.RestrictionChecker
@@ -95,12 +95,12 @@ class SipCallAicEnabledListBottomSheet(
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
 
         override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             // Only a change to feature option bit 134 triggers a rebuild. Other option changes are
             // ignored.
-            val shouldRefresh = PbxFeatureUtils.containsBit(changedBits, 134)
+            val shouldRefresh = PbxFeatureUtils.isOptionBitChanged(changedBits, 134)
             if (shouldRefresh) {
                 refreshList()
             }
@@ -112,10 +112,10 @@ class SipCallAicEnabledListBottomSheet(
         // Listeners stay registered until dismiss. This dismiss listener is what removes them, so
         // replacing it elsewhere would leave them attached.
         IPBXCallServiceListenerUI.createInstance().addListener(callServiceListener)
-        IDataServiceListenerUI.createInstance().addListener(dataServiceListener)
+        IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
         setOnDismissListener {
             IPBXCallServiceListenerUI.createInstance().removeListener(callServiceListener)
-            IDataServiceListenerUI.createInstance().removeListener(dataServiceListener)
+            IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
         }
 
         val binding = ZmPbxDialogCallAicEnabledListBinding.inflate(layoutInflater)

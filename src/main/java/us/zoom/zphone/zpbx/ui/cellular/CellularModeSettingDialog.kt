@@ -16,7 +16,7 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.dialog.PrismDialog
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.AccessibilityUtils
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.NetworkUtil
 import us.zoom.proguard.PhoneNumberEvent
 import us.zoom.proguard.PrismBottomSheetDialog
@@ -103,7 +103,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         cellularCompanionMgrUsingUI.addListener(eventSink)
         // Registered here and removed in onDestroy, so the sink and bus handlers stay active for
         // the whole fragment lifetime, not just while the view exists.
-        EventBus2.getInstance().register(this)
+        EventBus2.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -480,6 +480,6 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         super.onDestroy()
         val cellularCompanionMgrUsingUI = IPBXCellularCompanionServiceEventSinkUI.getLazyInstance()
         cellularCompanionMgrUsingUI.removeListener(eventSink)
-        EventBus2.getInstance().unregister(this)
+        EventBus2.getDefault().unregister(this)
     }
 }

@@ -148,7 +148,7 @@ object PbxCellularCompanionMgr {
                 }
                 // Only action 0 on option bit 229 is handled. It drops pending push and incoming
                 // replies but leaves a pending outbound call alone.
-                if (PbxFeatureUtils.hasFeatureOptionBit(changedBits, 229)) {
+                if (PbxFeatureUtils.isOptionBitChanged(changedBits, 229)) {
                     val featureOption = PbxFeatureUtils.getFeatureOptionBit(changedBits, 229)
                     if (featureOption != null) {
                         when (featureOption.getAction()) {

@@ -23,7 +23,7 @@ import us.zoom.proguard.CountryCodeUtils
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.RestrictionChecker
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.SipCountryListHelper
 import us.zoom.proguard.StringUtils
 import us.zoom.videomeetings.R

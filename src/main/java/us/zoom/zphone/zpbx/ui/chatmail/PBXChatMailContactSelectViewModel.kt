@@ -190,7 +190,7 @@ class PBXChatMailContactSelectViewModel(
         override fun OnPBXFeatureOptionsChanged(options: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             // Only non-empty option lists are checked.
             if (!options.isNullOrEmpty()) {
-                if (PbxFeatureUtils.hasBit(options, 45) && CmmSIPCallManager.getInstance().isChatMailDisabled()) {
+                if (PbxFeatureUtils.isOptionBitChanged(options, 45) && CmmSIPCallManager.getInstance().isChatMailDisabled()) {
                     postShowEvent()
                 } else if (RestrictionChecker.isRestricted()) {
                     postShowEvent()

@@ -31,7 +31,7 @@ import us.zoom.proguard.AudioRecorder
 import us.zoom.proguard.AudioRouteManager
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ToastUtils
 import us.zoom.uicommon.activity.ZMActivity

@@ -43,14 +43,14 @@ import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.ActionListener
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.CheckIcon
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.ConfirmDialogListener
 import us.zoom.proguard.ContactsCacheListener
 import us.zoom.proguard.ContextMenuEntry
 import us.zoom.proguard.DocsLifecycleListener
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.Event
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.FabHandler
 import us.zoom.proguard.FaxCallInfo
 import us.zoom.proguard.FaxItem
@@ -251,7 +251,7 @@ class PBXFaxHistoryFragment :
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.SimpleListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
 
         override fun onFaxListChanged() {
             viewModel.refreshDisplayItems()
@@ -811,7 +811,7 @@ class PBXFaxHistoryFragment :
         // Listeners, callbacks and pending messages are dropped with the view, so nothing touches
         // the released views afterwards. The view model outlives the view because it is
         // activity-scoped.
-        EventBus2.getInstance().unregister(this)
+        EventBus2.getDefault().unregister(this)
 
         // The view model is activity-scoped, so its list callback must be cleared or it would keep
         // calling into this destroyed view.
@@ -897,7 +897,7 @@ class PBXFaxHistoryFragment :
 
         // Registered in onCreateView and unregistered in onDestroyView, so each view lifetime has
         // exactly one registration.
-        EventBus2.getInstance().register(this)
+        EventBus2.getDefault().register(this)
         return binding.root
     }
 
@@ -1333,7 +1333,7 @@ class PBXFaxHistoryFragment :
             else -> 0
         }
         event.setSelectState(stableSelectionState)
-        EventBus2.getInstance().post(event)
+        EventBus2.getDefault().post(event)
     }
 
     private fun refreshTvFilter() {
@@ -1374,7 +1374,7 @@ class PBXFaxHistoryFragment :
     private fun onPBXFeatureOptionChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
         // Only changes to these two option bits are handled here. Bit 109 refreshes the navigation
         // item.
-        if (PbxFeatureUtils.isOptionChanged(changedBits, 109)) {
+        if (PbxFeatureUtils.isOptionBitChanged(changedBits, 109)) {
             workWithNavigationItem("PBXFaxHistoryFragment.onPBXFeatureOptionChanged") {
                 getItem().update()
             }
@@ -1383,7 +1383,7 @@ class PBXFaxHistoryFragment :
         // When option bit 40 changes, the Deleted chip follows isFaxDeletedEnabled. If the user
         // was in the Deleted filter (4) when it went away, the filter falls back to the inbox so
         // it does not stay on a hidden filter.
-        if (PbxFeatureUtils.isOptionChanged(changedBits, 40)) {
+        if (PbxFeatureUtils.isOptionBitChanged(changedBits, 40)) {
             if (PbxFeatureUtils.isFaxDeletedEnabled()) {
                 val tab = ZMPrismChipTabLayout.ChipTab(getString(R.string.zm_lbl_deleted_147326))
                 tab.setId(FaxHistoryFilter.ACTION_DELETED.id)

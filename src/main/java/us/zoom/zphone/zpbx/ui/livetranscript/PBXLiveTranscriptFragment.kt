@@ -29,7 +29,7 @@ import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.BackgroundExecutor
 import us.zoom.proguard.BadgeBinder
 import us.zoom.proguard.BaseContextMenuAdapter
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.ChatAppShortcutProvider
 import us.zoom.proguard.ContextMenuHeaderFactory
 import us.zoom.proguard.ContextMenuItem

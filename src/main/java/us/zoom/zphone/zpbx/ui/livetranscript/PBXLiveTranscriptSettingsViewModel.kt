@@ -94,7 +94,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
     val transcriptState: StateFlow<TranscriptState> = _transcriptState.asStateFlow()
 
     private val tsListener =
-        object : IDataServiceListenerUI.DataServiceListener() {
+        object : IDataServiceListenerUI.SimpleDataServiceListener() {
             override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>) {
                 // Other option changes are ignored. A relevant one also re-reads the license flag
                 // before recomputing.
@@ -106,9 +106,9 @@ internal class PBXLiveTranscriptSettingsViewModel(
 
     // Feature option bits that affect the availability of translation.
     private fun hasRelevantFeatureChange(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>): Boolean =
-        PbxFeatureUtils.containsFeature(changedBits, 276)
-                || PbxFeatureUtils.containsFeature(changedBits, 245)
-                || PbxFeatureUtils.containsFeature(changedBits, 95)
+        PbxFeatureUtils.isOptionBitChanged(changedBits, 276)
+                || PbxFeatureUtils.isOptionBitChanged(changedBits, 245)
+                || PbxFeatureUtils.isOptionBitChanged(changedBits, 95)
 
     private val liveTranscriptListener =
         object : ChatAppShortcutProvider.LiveTranscriptListener {

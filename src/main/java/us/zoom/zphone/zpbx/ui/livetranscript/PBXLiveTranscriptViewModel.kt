@@ -156,18 +156,18 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
 
         override fun onDataServiceInitialized() {
             settingsButtonStateLiveData.value = computeSettingsButtonState()
         }
 
         override fun OnPBXFeatureOptionsChanged(options: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
-            val liveTranscriptionEnabled = PbxFeatureUtils.hasOptionBit(
+            val liveTranscriptionEnabled = PbxFeatureUtils.isOptionBitChanged(
                 options,
                 184
             )
-            val transcriptsEnabled = PbxFeatureUtils.hasOptionBit(
+            val transcriptsEnabled = PbxFeatureUtils.isOptionBitChanged(
                 options,
                 276
             )
@@ -285,7 +285,7 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
         super.onCleared()
         ChatAppShortcutProvider.getInstance().removeLiveTranscriptListener(transcriptListener)
         IE2EECallListenerUI.createInstance().removeListener(e2eeCallListener)
-        IDataServiceListenerUI.createInstance().removeListener(dataServiceListener)
+        IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
     }
 
     fun startTranscription() {
@@ -349,7 +349,7 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
     private fun registerListeners() {
         ChatAppShortcutProvider.getInstance().addLiveTranscriptListener(callId, transcriptListener)
         IE2EECallListenerUI.createInstance().addListener(e2eeCallListener)
-        IDataServiceListenerUI.createInstance().addListener(dataServiceListener)
+        IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
     }
 
     private fun isTranscribing(): Boolean {

@@ -98,8 +98,8 @@ class PTTChannelDetailActivity : ZMActivity() {
             }
         }
 
-    private val mDataServiceListener: IDataServiceListenerUI.IDataServiceListener =
-        object : IDataServiceListenerUI.DataServiceListener() {
+    private val mDataServiceListener: IDataServiceListenerUI.DataServiceListener =
+        object : IDataServiceListenerUI.SimpleDataServiceListener() {
             override fun onPBXWebResponseDone(is_ok: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
                 super.onPBXWebResponseDone(is_ok, webResponseProto)
                 if (is_ok && CmmSIPCallManager.getInstance().shouldExitPtt()) {
@@ -114,7 +114,7 @@ class PTTChannelDetailActivity : ZMActivity() {
                 super.OnRequestDoneForUpdatePBXFeatureOptions(is_ok, changedBits)
                 // shouldExitPtt is consulted only when bit 45 is among the changed bits. The
                 // isPttDisabled check below runs either way, even when is_ok is false.
-                if (is_ok && PbxFeatureUtils.hasFeatureBit(changedBits, 45)) {
+                if (is_ok && PbxFeatureUtils.isOptionBitChanged(changedBits, 45)) {
                     if (CmmSIPCallManager.getInstance().shouldExitPtt()) {
                         finish()
                         // Returning here stops finish from being called a second time by the
@@ -128,7 +128,7 @@ class PTTChannelDetailActivity : ZMActivity() {
             }
 
             override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit?>?) {
-                if (PbxFeatureUtils.hasFeatureBit(changedBits, 45)) {
+                if (PbxFeatureUtils.isOptionBitChanged(changedBits, 45)) {
                     if (CmmSIPCallManager.getInstance().shouldExitPtt()) {
                         finish()
                         return

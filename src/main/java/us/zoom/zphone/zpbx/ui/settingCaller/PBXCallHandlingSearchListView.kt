@@ -9,7 +9,7 @@ import java.util.Locale
 
 import us.zoom.business.buddy.IBuddyExtendInfo
 import us.zoom.libtools.utils.replaceAll
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.StringUtils
 import us.zoom.zcontacts.ZmContactApp
 import us.zoom.zimmsg.module.MessengerModule

@@ -18,7 +18,7 @@ import us.zoom.prism.image.ZMPrismImageButton
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.prism.text.textfield.ZMPrismTextField
 import us.zoom.proguard.GreetingVoiceState
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TimeFormatter
 import us.zoom.uicommon.activity.ZMActivity

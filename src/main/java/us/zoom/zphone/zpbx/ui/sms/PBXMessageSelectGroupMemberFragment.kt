@@ -170,13 +170,13 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
     }
 
     private val dataServiceListener: IDataServiceListenerUI.DataServiceListener =
-        object : IDataServiceListenerUI.DataServiceListener() {
+        object : IDataServiceListenerUI.SimpleDataServiceListener() {
             override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
                 super.OnPBXFeatureOptionsChanged(changedBits)
                 // A null or empty list is ignored, so SMS availability is not rechecked in that
                 // case.
                 if (!changedBits.isNullOrEmpty()) {
-                    if (PbxFeatureUtils.isFeatureBitChanged(changedBits, 45)) {
+                    if (PbxFeatureUtils.isOptionBitChanged(changedBits, 45)) {
                         dismiss()
                         return
                     }
@@ -189,13 +189,13 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
 
                     // Bit 10 dismisses only if messaging is now off. Bit 230 dismisses on any
                     // change.
-                    if (PbxFeatureUtils.isFeatureBitChanged(changedBits, 10) && !PbxFeatureUtils.isMessagingEnabled()
-                        || PbxFeatureUtils.isFeatureBitChanged(changedBits, 230)
+                    if (PbxFeatureUtils.isOptionBitChanged(changedBits, 10) && !PbxFeatureUtils.isMessagingEnabled()
+                        || PbxFeatureUtils.isOptionBitChanged(changedBits, 230)
                     ) {
                         dismiss()
                         return
                     }
-                    if (PbxFeatureUtils.isFeatureBitChanged(changedBits, 118) && !PbxFeatureUtils.isSessionTransferEnabled()) {
+                    if (PbxFeatureUtils.isOptionBitChanged(changedBits, 118) && !PbxFeatureUtils.isSessionTransferEnabled()) {
                         dismiss()
                         return
                     }
@@ -209,7 +209,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
                 // Failed requests leave the dialog open. Unlike the change callback, a null list
                 // does not skip the SMS check here.
                 if (isOk) {
-                    if (PbxFeatureUtils.isFeatureBitChanged(changedBits, 45)) {
+                    if (PbxFeatureUtils.isOptionBitChanged(changedBits, 45)) {
                         dismiss()
                     } else if (!PBXSmsUtils.isSMSAvailable()) {
                         dismiss()

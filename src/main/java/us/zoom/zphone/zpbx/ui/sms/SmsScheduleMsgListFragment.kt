@@ -26,7 +26,7 @@ import us.zoom.prism.dialog.PrismDialog
 import us.zoom.proguard.AlertDialogHelper
 import us.zoom.proguard.ChatAppInfo2
 import us.zoom.proguard.ErrorReporter
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.EventTarget
 import us.zoom.proguard.EventTask
 import us.zoom.proguard.FragmentHelper
@@ -134,7 +134,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
                     // The fragment closes only when bit 186 is among the changed options and the
                     // schedule-message feature now reports disabled. A null or empty list never
                     // closes it.
-                    val status = PbxFeatureUtils.isFeatureOptionChanged(optionBits, 186)
+                    val status = PbxFeatureUtils.isOptionBitChanged(optionBits, 186)
                     if (status && !PbxFeatureUtils.isSmsScheduleMessageEnabled()) {
                         finishFragment(false)
                     }
@@ -463,7 +463,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
         EventBus2.getDefault().register(this)
         CmmSIPMessageManager.getInstance().addServiceEventSink(serviceEventSink)
         CmmSIPMessageManager.getInstance().addDataStorageSink(storageSink)
-        IDataServiceListenerUI.Companion.getInstance().addListener(dataServiceListener)
+        IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
         IPBXModuleListenerUI.Companion.getInstance().addListener(moduleListener)
         val mainService = ServiceLocator3.getInstance().getService(
             IMainService::class.java
@@ -481,7 +481,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
         EventBus2.getDefault().unregister(this)
         CmmSIPMessageManager.getInstance().removeServiceEventSink(serviceEventSink)
         CmmSIPMessageManager.getInstance().removeDataStorageSink(storageSink)
-        IDataServiceListenerUI.Companion.getInstance().removeListener(dataServiceListener)
+        IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
         IPBXModuleListenerUI.Companion.getInstance().removeListener(moduleListener)
         val mainService = ServiceLocator3.getInstance().getService(
             IMainService::class.java

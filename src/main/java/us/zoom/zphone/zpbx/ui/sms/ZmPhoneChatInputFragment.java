@@ -37,7 +37,7 @@ import us.zoom.proguard.AvatarParamsFactory;
 import us.zoom.proguard.ContextMenuClickListener;
 import us.zoom.proguard.ContextMenuEntry;
 import us.zoom.proguard.DraftManager;
-import us.zoom.proguard.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import us.zoom.proguard.EventTask;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ContextChecks;
@@ -57,7 +57,7 @@ import us.zoom.proguard.SmsTemplateManager;
 import us.zoom.proguard.SessionUpdateEvent;
 import us.zoom.proguard.SmsSentEvent;
 import us.zoom.proguard.StringUtils;
-import us.zoom.proguard.CollectionUtils;
+import util.CollectionUtils;
 import us.zoom.proguard.ToastUtils;
 import us.zoom.proguard.BaseContextMenuAdapter;
 import us.zoom.proguard.EventTarget;
@@ -97,7 +97,7 @@ public class ZmPhoneChatInputFragment extends ZmPhoneChatInputFragmentBase {
                     refreshPbxOptions();
                 }
             };
-    private IDataServiceListenerUI.DataServiceCallback dataServiceListener =
+    private IDataServiceListenerUI.DataServiceListener dataServiceListener =
             new IDataServiceListenerUI.DataServiceListener() {
 
                 @Override
@@ -114,9 +114,9 @@ public class ZmPhoneChatInputFragment extends ZmPhoneChatInputFragmentBase {
                 public void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> enabledOpts) {
                     super.OnPBXFeatureOptionsChanged(enabledOpts);
                     // Only changes that involve option bits 45, 46 or 121 refresh the PBX options.
-                    if (PbxFeatureUtils.hasOption(enabledOpts, 45)
-                            || PbxFeatureUtils.hasOption(enabledOpts, 46)
-                            || PbxFeatureUtils.hasOption(enabledOpts, 121)) {
+                    if (PbxFeatureUtils.isOptionBitChanged(enabledOpts, 45)
+                            || PbxFeatureUtils.isOptionBitChanged(enabledOpts, 46)
+                            || PbxFeatureUtils.isOptionBitChanged(enabledOpts, 121)) {
                         refreshPbxOptions();
                     }
                 }
@@ -127,9 +127,9 @@ public class ZmPhoneChatInputFragment extends ZmPhoneChatInputFragmentBase {
                     super.OnRequestDoneForUpdatePBXFeatureOptions(isSuccess, enabledOpts);
                     // The same three bits are checked, but only after a successful request.
                     if (isSuccess
-                            && (PbxFeatureUtils.hasOption(enabledOpts, 45)
-                            || PbxFeatureUtils.hasOption(enabledOpts, 46)
-                            || PbxFeatureUtils.hasOption(enabledOpts, 121))) {
+                            && (PbxFeatureUtils.isOptionBitChanged(enabledOpts, 45)
+                            || PbxFeatureUtils.isOptionBitChanged(enabledOpts, 46)
+                            || PbxFeatureUtils.isOptionBitChanged(enabledOpts, 121))) {
                         refreshPbxOptions();
                     }
                 }
@@ -1326,7 +1326,7 @@ public class ZmPhoneChatInputFragment extends ZmPhoneChatInputFragmentBase {
 
         // SmsSentEvent is posted before the input is cleared and before smsCallback is told, so
         // bus listeners learn of the send first.
-        EventBus2.getInstance().post(new SmsSentEvent(msgId));
+        EventBus.getDefault().post(new SmsSentEvent(msgId));
         if (inputEdit != null) {
             inputEdit.setText("");
         }
@@ -1424,7 +1424,7 @@ public class ZmPhoneChatInputFragment extends ZmPhoneChatInputFragmentBase {
                 }
             }
             // Listeners are told about the session before the first message is requested on it.
-            EventBus2.getInstance().post(new SessionUpdateEvent(sessionId));
+            EventBus.getDefault().post(new SessionUpdateEvent(sessionId));
             // true marks this as the first message of the newly created session.
             return requestSendPbxMessage(sessionId, text, fileList, true);
         }

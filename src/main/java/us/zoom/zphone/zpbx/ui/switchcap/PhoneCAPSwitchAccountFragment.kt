@@ -337,12 +337,12 @@ class PhoneCAPSwitchAccountFragment : ZMFragment() {
     /**
      * closes the page when the switch CAP feature option is turned off
      */
-    private val pbxDataServiceListener = object : IDataServiceListenerUI.SimpleListener() {
+    private val pbxDataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>) {
             super.OnPBXFeatureOptionsChanged(changedBits)
             // The page closes only when bit 225 is among the changed bits and switching is now
             // disabled. Changes to other bits are ignored.
-            if (PbxFeatureUtils.isBitChanged(changedBits, 225) &&
+            if (PbxFeatureUtils.isOptionBitChanged(changedBits, 225) &&
                 !PbxFeatureUtils.isSwitchCAPAccountEnabled()
             ) {
                 onCancelClick()

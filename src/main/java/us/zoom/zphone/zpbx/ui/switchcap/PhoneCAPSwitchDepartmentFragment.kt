@@ -276,7 +276,7 @@ class PhoneCAPSwitchDepartmentFragment : ZMFragment() {
             super.OnPBXFeatureOptionsChanged(proList)
             // Only a change that includes bit 225 is acted on, so unrelated option changes never
             // close the screen.
-            if (PbxFeatureUtils.containsFeatureBit(proList, 225) && !PbxFeatureUtils.isSwitchCAPEnabled()) {
+            if (PbxFeatureUtils.isOptionBitChanged(proList, 225) && !PbxFeatureUtils.isSwitchCAPEnabled()) {
                 onBackClick()
             }
         }

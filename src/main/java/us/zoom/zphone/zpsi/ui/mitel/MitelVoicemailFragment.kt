@@ -21,7 +21,7 @@ import us.zoom.prism.dialog.PrismAlertDialog
 import us.zoom.prism.dialog.PrismDialog
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 import us.zoom.prism.text.textfield.ZMPrismTextField
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.IPageController
 import us.zoom.proguard.ISelectModePage
 import us.zoom.proguard.PrismMenuHeaderItem

@@ -23,7 +23,7 @@ import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.RestrictionChecker
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.TimeFormatter
 import us.zoom.proguard.TintableDrawable
 import us.zoom.uicommon.activity.ZMActivity

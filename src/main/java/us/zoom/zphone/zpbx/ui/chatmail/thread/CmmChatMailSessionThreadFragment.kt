@@ -28,7 +28,7 @@ import us.zoom.proguard.ConfirmDialogListener
 import us.zoom.proguard.ContextMenuEntry
 import us.zoom.proguard.PhoneAction
 import us.zoom.proguard.RestrictionChecker
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.StatusBarHelper
 import us.zoom.proguard.ThreadHeaderItem
 import us.zoom.proguard.ThreadInfo

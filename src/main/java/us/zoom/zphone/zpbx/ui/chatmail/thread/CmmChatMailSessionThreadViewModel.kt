@@ -300,7 +300,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             // Only a reported change of option bit 224 matters here; it posts privateMode true.
             if (PbxFeatureOptions.isFeatureOptionChanged(changedBits, 224)) {

@@ -262,7 +262,7 @@ class PBXChatMailTaskFragment : ZMDialogFragment(), View.OnClickListener {
             if (!isAdded) return
             // check if the relevant feature option has changed and show error dialog
 
-            if (PbxFeatureUtils.containsBit(changedBits, 115)) {
+            if (PbxFeatureUtils.isOptionBitChanged(changedBits, 115)) {
                 showErrorDialog(R.string.zm_pbx_voicemail_task_dialog_edit_error_548782)
             }
         }

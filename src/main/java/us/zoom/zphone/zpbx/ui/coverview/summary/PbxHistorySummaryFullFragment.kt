@@ -32,7 +32,7 @@ import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PTAppEventListener
 import us.zoom.proguard.RestrictionChecker
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.TimeFormatter
 import us.zoom.proguard.ZmWindowHelper
 import us.zoom.uicommon.activity.ZMActivity
@@ -441,7 +441,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun onRestrictionChanged(restriction: Boolean) {
             // The passed flag is ignored and RestrictionChecker is queried again.
             if (RestrictionChecker.isRestricted()) {

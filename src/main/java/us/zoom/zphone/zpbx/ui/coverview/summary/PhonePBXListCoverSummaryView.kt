@@ -30,7 +30,7 @@ import us.zoom.proguard.PBXHostActivity
 import us.zoom.proguard.PTAppEventListener2
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.RestrictionChecker
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.TimeFormatter
 import us.zoom.proguard.Logger4 as ZMLog
 import us.zoom.uicommon.activity.ZMActivity
@@ -260,7 +260,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             }
         }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun onRestrictionChanged(isRestrict: Boolean) {
             this@PhonePBXListCoverSummaryView.onRestrictionChanged(isRestrict)
         }

@@ -40,7 +40,7 @@ import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.AvatarManager
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.BaseContextMenuAdapter
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.ConfirmDialogListener
 import us.zoom.proguard.ContactsCacheListener
 import us.zoom.proguard.ContextChecker
@@ -347,13 +347,13 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, PhoneContac
 
     private fun applyFeatureOptions(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
         // Only options listed in changedBits are acted on. Turning fax off closes the screen.
-        if (PbxFeatureUtils.containsBit(changedBits, 109) &&
+        if (PbxFeatureUtils.isOptionBitChanged(changedBits, 109) &&
             !PbxFeatureUtils.isFaxEnabled()
         ) {
             finishFragment(true)
         }
 
-        if (PbxFeatureUtils.containsBit(changedBits, 241)) {
+        if (PbxFeatureUtils.isOptionBitChanged(changedBits, 241)) {
             if (PbxFeatureUtils.isTransmissionReportEnabled()) {
                 // The report button only comes back while More is hidden, matching refreshViews,
                 // where a visible More takes the report's place.
@@ -1173,7 +1173,7 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, PhoneContac
     }
 
     private inner class FaxPbxOptionsListener :
-        IDataServiceListenerUI.DataServiceListener() {
+        IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             // The guard keeps feature-option changes from touching views once the fragment is no
             // longer added.

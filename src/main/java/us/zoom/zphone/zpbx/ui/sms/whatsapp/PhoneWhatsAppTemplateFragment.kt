@@ -15,7 +15,7 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.DocsBackPressListener
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.EventListenerRegistry
 import us.zoom.proguard.FragmentWebViewDelegate
 import us.zoom.proguard.HybridNavigationHandler

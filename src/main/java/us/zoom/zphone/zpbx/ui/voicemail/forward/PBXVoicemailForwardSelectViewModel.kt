@@ -139,7 +139,7 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String): ViewModel() {
         }
     }
 
-    private val pbxFeatureListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val pbxFeatureListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
 
         override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             if (changedBits.isNullOrEmpty()) return

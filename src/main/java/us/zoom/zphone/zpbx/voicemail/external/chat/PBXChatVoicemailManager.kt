@@ -121,7 +121,7 @@ class PBXChatVoicemailManager(
             }
         }
 
-    private val dataServiceListener: IDataServiceListenerUI.IDataServiceListener = object : IDataServiceListenerUI.DataServiceListener() {
+    private val dataServiceListener: IDataServiceListenerUI.DataServiceListener = object : IDataServiceListenerUI.SimpleDataServiceListener() {
         override fun NotifyRestrictByIPControl(isRestrict: Boolean) {
             super.NotifyRestrictByIPControl(isRestrict)
             Logger4.e(TAG, "NotifyRestrictByIPControl: is restrict = $isRestrict")

@@ -3,7 +3,7 @@ package us.zoom.zmsg.view.mm.message.area.impl.body.rich
 import android.view.View
 import android.widget.TextView
 import us.zoom.libtools.utils.ZmDeviceUtils
-import us.zoom.proguard.CollectionUtils
+import util.CollectionUtils
 import us.zoom.proguard.MessageBodyBinder
 import us.zoom.proguard.MessageItem
 import us.zoom.proguard.MessageStyle

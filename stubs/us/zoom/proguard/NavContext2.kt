@@ -1,0 +1,7 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the chat screens' navigation context type (not in this tree): where a chat host's screens open their
+ * next screens; the screens name it as the type of their `getNavContext()`.
+ */
+interface NavContext2
