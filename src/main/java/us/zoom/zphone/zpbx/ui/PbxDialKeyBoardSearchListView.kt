@@ -520,7 +520,7 @@ open class PbxDialKeyBoardSearchListView : PBXDirectorySearchListView {
      */
     public fun bindOriginalCallee(callId: String) {
         val meta = ZmBuddyMetaInfo(MessengerModule.getInstance())
-        val callItem = CmmSIPCallManager.getInstance().getCallItemByCallId(callId) ?: return
+        val callItem = CmmSIPCallManager.getInstance().getCallItem(callId) ?: return
         meta.setDialContactType(ZmBuddyMetaInfo.DialContactType.ORIGINAL_CALLEE)
 
         val callPathId = callItem.getCallPathId()

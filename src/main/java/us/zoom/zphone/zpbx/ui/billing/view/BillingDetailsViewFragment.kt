@@ -228,7 +228,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
      * activity.
      */
     private fun showBillToMenu() {
-        val callItem = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+        val callItem = CmmSIPCallManager.getInstance().getCallItem(callId)
         if (callItem != null) {
             activity?.run {
                 val context = requireContext()
@@ -396,7 +396,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
         billingNotesEdit.setOnTouchListener(this)
         // The bill-to row only gets a click listener for multi-party or conference calls. This is
         // the same condition updateBillToTargetDisplay uses for the arrow and clickability.
-        CmmSIPCallManager.getInstance().getCallItemByCallID(callId).let {
+        CmmSIPCallManager.getInstance().getCallItem(callId).let {
             if (it?.isMultiPartyCall() == true || it?.isConference() == true) {
                 billToLayout.setOnClickListener(this)
             }
@@ -431,7 +431,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
                     || (it.personalContactsGetOption() == 1 && it.enableCreatePersonalContacts()))
 
             val billingDetails = BillingDetailsManager.instance.getBillingInfo(callId)
-            val callItem = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+            val callItem = CmmSIPCallManager.getInstance().getCallItem(callId)
             billToTarget = billingDetails?.getBillToTarget()
             contactId = billingDetails?.getContactId()
             // If the call item no longer exists, the bill-to display is left untouched.
@@ -469,7 +469,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
             billToTargetView.contentDescription = billToTarget
             billToTargetView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
-        CmmSIPCallManager.getInstance().getCallItemByCallID(callId).let {
+        CmmSIPCallManager.getInstance().getCallItem(callId).let {
             if (it?.isConference() == true || it?.isMultiPartyCall() == true) {
                 billToLayout.isClickable = true
                 billToArrowView.visibility = View.VISIBLE
