@@ -13,4 +13,8 @@ public class ZMCommonTextView extends TextView {
   public ZMCommonTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public ZMCommonTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

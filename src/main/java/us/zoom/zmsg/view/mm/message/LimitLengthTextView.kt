@@ -74,7 +74,7 @@ class LimitLengthTextView @JvmOverloads constructor(
                     .setAlignment(layout.alignment)
                     .setBreakStrategy(breakStrategy)
                     .setLineSpacing(layout.spacingAdd, layout.spacingMultiplier)
-                ContentRowListener.configure(builder).build()
+                builder.setIncludePad(true).build()
             } else {
                 DynamicLayout(
                     fullText, layout.paint, layout.width,
