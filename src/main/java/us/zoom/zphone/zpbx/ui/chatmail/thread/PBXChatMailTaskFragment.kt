@@ -262,14 +262,14 @@ class PBXChatMailTaskFragment : ZMDialogFragment(), View.OnClickListener {
             if (!isAdded) return
             // check if the relevant feature option has changed and show error dialog
 
-            if (PbxFeatureUtils.containsBit(changedBits, 115)) {
+            if (PbxFeatureUtils.isOptionBitChanged(changedBits, 115)) {
                 showErrorDialog(R.string.zm_pbx_voicemail_task_dialog_edit_error_548782)
             }
         }
 
     }
 
-    private val sessionSinkListener = object : CmmChatMailSessionSinkUI.ChatMailSinkCallbacks {
+    private val sessionSinkListener = object : CmmChatMailSessionSinkUI.ChatMailSinkCallbacks() {
         // The message being edited was deleted, so OK on the error dialog closes this screen.
         override fun onChatMailDeleted(deleteData: Array<out String>?) {
             // show error dialog if the edited message was deleted
