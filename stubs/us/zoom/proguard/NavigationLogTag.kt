@@ -6,3 +6,9 @@ object NavigationLogTag {
 }
 
 fun NavigationLogTag.log(message: String) = Logger4.info(NavigationLogTag.TAG, message)
+
+fun NavigationLogTag.debug(message: String) = Logger4.debug(NavigationLogTag.TAG, message)
+
+fun NavigationLogTag.info(message: String) = Logger4.info(NavigationLogTag.TAG, message)
+
+fun NavigationLogTag.warn(message: String) = Logger4.warn(NavigationLogTag.TAG, message)

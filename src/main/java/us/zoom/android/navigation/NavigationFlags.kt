@@ -13,14 +13,14 @@ import us.zoom.android.navigation.PackedNavId.Companion.LINK_MASK
  * 18 gives 3.
  */
 internal inline fun PackedNavId.currentGroupOf(): Int =
-    (bits and GROUP_MASK) ushr 18
+    (getBits() and GROUP_MASK) ushr 18
 
 /**
  * Despite the name, this ANDs, so only bits set in value survive. Callers pass an inverted mask to
  * clear it.
  */
 private fun PackedNavId.clearBits(value: Int) {
-    bits = bits and value
+    setBits(getBits() and value)
 }
 
 internal fun PackedNavId.mergeBits(value: Int) {
@@ -28,7 +28,7 @@ internal fun PackedNavId.mergeBits(value: Int) {
 }
 
 private fun PackedNavId.orBits(value: Int) {
-    bits = bits or value
+    setBits(getBits() or value)
 }
 
 /**
@@ -36,17 +36,17 @@ private fun PackedNavId.orBits(value: Int) {
  * gives 7.
  */
 internal inline fun PackedNavId.currentItemOf(): Int =
-    (bits and ITEM_MASK) ushr 5
+    (getBits() and ITEM_MASK) ushr 5
 
 internal fun PackedNavId.clearMaskedBits(value: Int) {
     clearBits(value)
 }
 
-internal fun PackedNavId.hasFlagA(): Boolean = (bits and FLAG_A) != 0
+internal fun PackedNavId.hasFlagA(): Boolean = (getBits() and FLAG_A) != 0
 
-internal fun PackedNavId.hasFlagB(): Boolean = (bits and FLAG_B) != 0
+internal fun PackedNavId.hasFlagB(): Boolean = (getBits() and FLAG_B) != 0
 
-internal fun PackedNavId.hasFlagC(): Boolean = (bits and FLAG_C) != 0
+internal fun PackedNavId.hasFlagC(): Boolean = (getBits() and FLAG_C) != 0
 
 /**
  * Old group bits are cleared first so the OR can't mix them with the new value. v is not masked,
@@ -78,8 +78,8 @@ internal fun PackedNavId.setTopFlag() {
  */
 internal fun PackedNavId.withoutLinkBits(): Int {
     return if (hasFlagB()) {
-        bits
+        getBits()
     } else {
-        bits and LINK_MASK.inv()
+        getBits() and LINK_MASK.inv()
     }
 }

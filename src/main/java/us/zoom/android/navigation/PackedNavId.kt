@@ -32,6 +32,17 @@ class PackedNavId : NavIdNode {
         private const val MASK_255: Int = (1 shl 8) - 1
         private const val MASK_T_31: Int = MASK_31
 
+        // The names NavigationFlags reads the fields under: the flag at bit 26 (FLAG_B), the
+        // flag segment at bit 27 (FLAG_A, what setTopFlag sets), the field at 25:18 (GROUP_MASK),
+        // the item at 12:5, and the two fields left (17:13, 4:0).
+        const val FLAG_BIT: Int = BIT_SHIFT_26
+        const val FLAG_A: Int = MASK_HIGH_27
+        const val FLAG_B: Int = FLAG_26
+        const val FLAG_C: Int = MASK_13
+        const val GROUP_MASK: Int = MASK_MID_18
+        const val ITEM_MASK: Int = MASK_MID_8160
+        const val LINK_MASK: Int = MASK_LOW_5
+
         /**
          * These cursors are plain companion state shared by every builder. They count down from
          * the top of their fields (item 255, group 31), and resetCursor restores them.
@@ -194,7 +205,7 @@ class PackedNavId : NavIdNode {
 
         override fun build(): PackedNavId {
             val id = super.build()
-            id.addFlag(FLAG_26)
+            id.mergeBits(FLAG_26)
             return id
         }
 

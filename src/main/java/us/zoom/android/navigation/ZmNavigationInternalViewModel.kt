@@ -28,7 +28,7 @@ class ZmNavigationInternalViewModel : ViewModel() {
     val tabs = HashSet<ZmNavigationTabData>()
     val checkedTabs = HashSet<ZmNavigationTabData>()
 
-    fun findTab(name: Int) = tabs.firstOrNull { it.name == name }
+    fun findTab(name: Int) = tabs.firstOrNull { it.getName() == name }
     fun findGroup(name: Int) = groups.firstOrNull { it.name == name }
 
     var options = NavigationLifecycleHolder()
@@ -108,7 +108,7 @@ class ZmNavigationInternalViewModel : ViewModel() {
     /**
      * This reads each tab's isChecked flag and does not consult checkedTabs.
      */
-    fun hasCheckedTab(): Boolean = tabs.any { it.isChecked }
+    fun hasCheckedTab(): Boolean = tabs.any { it.isChecked() }
 
     /**
      * Events delivered through [eventFlow].

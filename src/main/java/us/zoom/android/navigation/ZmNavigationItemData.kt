@@ -1,6 +1,6 @@
 package us.zoom.android.navigation
 
-import us.zoom.proguard.AppContextHolder
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.NavigationItemBase
 import us.zoom.proguard.NavigationPage
 import us.zoom.proguard.TabData2
@@ -41,6 +41,6 @@ class ZmNavigationItemData(
 
     override fun toString(): String {
         // name must be a valid string resource id, or getString throws.
-        return "ZmNavigationItemData(${AppContextHolder.context.getString(name)})"
+        return "ZmNavigationItemData(${AppContextProvider.getAppContext().getString(name)})"
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import us.zoom.proguard.AccessibilityProvider
 import us.zoom.proguard.AppContextHolder
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.NavigationDelegates
 import us.zoom.proguard.NavigationItem2
 import us.zoom.proguard.NavigationLogTag
@@ -176,7 +177,7 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
             when (event.action) {
                 DragEvent.ACTION_DRAG_STARTED -> {
                     dragDropped = false
-                    NavigationLogTag.i("[ACTION_DRAG_STARTED]", "OnDragListener")
+                    NavigationLogTag.info("[ACTION_DRAG_STARTED]", "OnDragListener")
                     // Returning false here means this view gets no further events for the drag, so
                     // only NavigationItem2 payloads are tracked.
                     event.localState is NavigationItem2
@@ -185,7 +186,7 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
                 DragEvent.ACTION_DRAG_LOCATION -> {
                     // 如果 reorderRecyclerView 已經在 ACTION_DROP 處理過，則跳過
                     if (dragDropped) {
-                        NavigationLogTag.i("[ACTION_DRAG_LOCATION] dragHasDropped", "OnDragListener")
+                        NavigationLogTag.info("[ACTION_DRAG_LOCATION] dragHasDropped", "OnDragListener")
                         return@setOnDragListener true
                     }
                     (event.localState as? NavigationItem2)?.let { draggingItem ->
@@ -227,7 +228,7 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
                         recyclerView?.postDelayed({
                             announceItemAt(pos)
                         }, DROP_DELAY_MS)
-                        NavigationLogTag.i("[ACTION_DROP]", "OnDragListener")
+                        NavigationLogTag.info("[ACTION_DROP]", "OnDragListener")
                         true
                     } ?: false
                 }
@@ -246,9 +247,9 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
                     // placeholder even at the same position.
                     dragTargetPos = RecyclerView.NO_POSITION
                     if (event.action == DragEvent.ACTION_DRAG_ENDED) {
-                        NavigationLogTag.i("[ACTION_DRAG_ENDED]", "OnDragListener")
+                        NavigationLogTag.info("[ACTION_DRAG_ENDED]", "OnDragListener")
                     } else {
-                        NavigationLogTag.i("[ACTION_DRAG_EXITED]", "OnDragListener")
+                        NavigationLogTag.info("[ACTION_DRAG_EXITED]", "OnDragListener")
                     }
                     true
                 }
@@ -265,7 +266,7 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
                 .sortedByDescending { it.getPriority() }
                 .forEachIndexed { index, item ->
                     item.setPriority(MAX_PRIORITY - index)
-                    NavigationLogTag.i("Name: ${AppContextHolder.getAppContext().getString(item.getNameRes())}, " +
+                    NavigationLogTag.info("Name: ${AppContextProvider.getAppContext().getString(item.getNameRes())}, " +
                             "Priority: ${item.getPriority()}， isEnabled: ${item.isEnabled()}, orderChangeable: ${item.isOrderChangeable()}",
                             TAG)
                 }
@@ -330,8 +331,8 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
     private fun insertDraggedItem(dragged: NavigationItem2) {
         // 從 reorderList 中移除以避免重複
         val draggedIndex: Int = reorderList.indexOfFirst {
-            AppContextHolder.getAppContext().getString(it.getNameRes()) ==
-            AppContextHolder.getAppContext().getString(dragged.getNameRes())
+            AppContextProvider.getAppContext().getString(it.getNameRes()) ==
+            AppContextProvider.getAppContext().getString(dragged.getNameRes())
         }
         // An item that is not in reorderList leaves the order, the priorities and the announcement
         // untouched.
@@ -349,8 +350,8 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
 
         // 在整個 enableItems 列表中找到拖動項目的位置
         val draggedEnablePos = enableItems.indexOfFirst {
-            AppContextHolder.getAppContext().getString(it.getNameRes()) ==
-            AppContextHolder.getAppContext().getString(dragged.getNameRes())
+            AppContextProvider.getAppContext().getString(it.getNameRes()) ==
+            AppContextProvider.getAppContext().getString(dragged.getNameRes())
         }
 
         // If the dragged item is in neither list, the target is past every enabled item, so it is
@@ -373,12 +374,12 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
 
         reorderList.add(insertIndex, dragged)
 
-        NavigationLogTag.i("[handleDropInBottomNavigation()]", TAG)
+        NavigationLogTag.info("[handleDropInBottomNavigation()]", TAG)
 
         // 所有項目重新分配優先級
         reorderList.forEachIndexed { index, item ->
             item.setPriority(MAX_PRIORITY - index)
-            NavigationLogTag.i("Name: ${AppContextHolder.getAppContext().getString(item.getNameRes())}, " +
+            NavigationLogTag.info("Name: ${AppContextProvider.getAppContext().getString(item.getNameRes())}, " +
                     "Priority: ${item.getPriority()}， isEnabled: ${item.isEnabled()}, orderChangeable: ${item.isOrderChangeable()}",
                     TAG)
         }
@@ -425,15 +426,15 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
         homeTabCount = llNavigation.getData().size
 
         internalViewModel.saveOrder(homeTabCount, reorderList)
-        NavigationLogTag.i("reorder completed", TAG)
+        NavigationLogTag.info("reorder completed", TAG)
         for (item in reorderList) {
-            NavigationLogTag.i("Name: ${AppContextHolder.getAppContext().getString(item.getNameRes())}, " +
+            NavigationLogTag.info("Name: ${AppContextProvider.getAppContext().getString(item.getNameRes())}, " +
                     "Priority: ${item.getPriority()}，" +
                     " isEnabled: ${item.isEnabled()}, " +
                     "orderChangeable: ${item.isOrderChangeable()}",
                     TAG)
         }
-        NavigationLogTag.i("homeTabCount: $homeTabCount", TAG)
+        NavigationLogTag.info("homeTabCount: $homeTabCount", TAG)
         dismiss()
     }
 

@@ -3,7 +3,7 @@ package us.zoom.android.navigation
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
-import us.zoom.proguard.AppContextHolder
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.DefaultFragmentFactory
 import us.zoom.proguard.NavigationFragmentFactory
 import us.zoom.proguard.NavigationFragmentHost
@@ -121,7 +121,7 @@ class ZmNavigationPage(
 
         fun setDefaultNavBarHeight(): Builder {
             tabBarPadding =
-                AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.zm_prism_navigation_bar_height)
+                AppContextProvider.getAppContext().resources.getDimensionPixelSize(R.dimen.zm_prism_navigation_bar_height)
             return this
         }
 

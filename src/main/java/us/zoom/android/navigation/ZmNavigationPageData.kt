@@ -3,7 +3,7 @@ package us.zoom.android.navigation
 import android.os.SystemClock
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import us.zoom.proguard.AppContextHolder
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.NavigationPage
 
 /**
@@ -60,6 +60,6 @@ class ZmNavigationPageData(@StringRes override val name: Int) : NavigationPage {
 
     override fun toString(): String {
         // Resolves the name through string resources, so name must be a valid string id.
-        return "ZmNavigationPageData(${AppContextHolder.getAppContext().getString(name)})"
+        return "ZmNavigationPageData(${AppContextProvider.getAppContext().getString(name)})"
     }
 }

@@ -93,7 +93,7 @@ class ZmNavigationSupervisor(
                 val windowInfoTraker = WindowInfoTracker.getOrCreate(this)
                 lifecycleScope.launch {
                     windowInfoTraker.windowLayoutInfo(this@with).collect { windowLayoutInfo ->
-                        NavigationLogTag.d("windowInfo: ${windowLayoutInfo.displayFeatures}")
+                        NavigationLogTag.debug("windowInfo: ${windowLayoutInfo.displayFeatures}")
                         // Any FoldingFeature marks the device foldable and persists that. Nothing
                         // here sets it back to false.
                         if (windowLayoutInfo.displayFeatures.filterIsInstance<FoldingFeature>().isNotEmpty()) {
@@ -111,11 +111,11 @@ class ZmNavigationSupervisor(
                             .collect { windowLayoutInfo ->
                                 // 1 is the main screen, 2 the cover screen
                                 val screen = if (windowLayoutInfo.displayFeatures.isNotEmpty()) 1 else 2
-                                NavigationLogTag.d("[foldable] displayFeatures changed: ${windowLayoutInfo.displayFeatures}")
+                                NavigationLogTag.debug("[foldable] displayFeatures changed: ${windowLayoutInfo.displayFeatures}")
                                 // isScreenChanged is checked before setScreen, so the log line
                                 // fires only on an actual switch.
                                 if (getTabState().isScreenChanged(screen)) {
-                                    NavigationLogTag.d("[foldable] enter the ${if (screen == 1) "main" else "cover"} screen")
+                                    NavigationLogTag.debug("[foldable] enter the ${if (screen == 1) "main" else "cover"} screen")
                                 }
                                 getTabState().setScreen(screen)
                             }
@@ -157,12 +157,12 @@ class ZmNavigationSupervisor(
             if (item.enabled()) {
                 insertTab(item)
                 val itemIndex = getNavigationContext().tabsController().indexOf(item.tab())
-                NavigationLogTag.d("add navigation item: $itemIndex -> $item")
+                NavigationLogTag.debug("add navigation item: $itemIndex -> $item")
             } else {
-                NavigationLogTag.d("add navigation item: $item is not enabled")
+                NavigationLogTag.debug("add navigation item: $item is not enabled")
             }
         } else {
-            NavigationLogTag.i("add navigation item: $item is already exists")
+            NavigationLogTag.info("add navigation item: $item is already exists")
         }
         item.setAdded(true)
     }
@@ -172,7 +172,7 @@ class ZmNavigationSupervisor(
         // addItemToNavigation.
         navigationItems.forEach {
             if (it.uniqueId() == item.uniqueId()) {
-                NavigationLogTag.i("add navigation item: $item is already exists")
+                NavigationLogTag.info("add navigation item: $item is already exists")
                 return
             }
         }
@@ -195,7 +195,7 @@ class ZmNavigationSupervisor(
         // from the item itself.
         val wasEnabled = getNavigationContext().tabsController().containsTab(item.tab() as ZmNavigationTab)
         if (wasEnabled == newValue) {
-            NavigationLogTag.w(
+            NavigationLogTag.warn(
                 "handleItemEnableStatusChanged: item(${item.uniqueId()}) status is not changed."
             )
             return
@@ -211,7 +211,7 @@ class ZmNavigationSupervisor(
         // An item is shown only if every active filter lists its name. Inactive filters are
         // ignored, so with no active filters everything passes.
         if (filters.filter { it.isActive() }.any { !it.allowedNames().contains(item.name) }) {
-            NavigationLogTag.d(
+            NavigationLogTag.debug(
                 "add navigation item: $item is not allow by filters ${filters.filter { it.isActive() }}"
             )
             return
@@ -227,7 +227,7 @@ class ZmNavigationSupervisor(
         }
         val controller = getNavigationContext().tabsController()
         if (controller.addTab(item.tab() as ZmNavigationTab)) {
-            NavigationLogTag.d("add ${item.uniqueId()} ${item.data().displayName()} tab successfully")
+            NavigationLogTag.debug("add ${item.uniqueId()} ${item.data().displayName()} tab successfully")
             val pages = getNavigationContext().pagesController()
             pages.addPage(item.page() as ZmNavigationPage)
         }
@@ -235,7 +235,7 @@ class ZmNavigationSupervisor(
         // if it matches the remembered selection.
         val lastCheckedItem = getNavigationContext().userManager().lastCheckedItem()
         if (lastCheckedItem != null && item.uniqueId() == lastCheckedItem) {
-            NavigationLogTag.d("Last checked item is $lastCheckedItem")
+            NavigationLogTag.debug("Last checked item is $lastCheckedItem")
             getNavigationContext().tabsController().checkTab(item.tab())
         }
     }
@@ -247,7 +247,7 @@ class ZmNavigationSupervisor(
             getNavigationContext().tabsController().insertTab(tab, index)
             val pages = getNavigationContext().pagesController()
             pages.addPage(item.page() as ZmNavigationPage)
-            NavigationLogTag.d("add ${item.uniqueId()}(new) ${item.data().displayName()} tab successfully")
+            NavigationLogTag.debug("add ${item.uniqueId()}(new) ${item.data().displayName()} tab successfully")
         }
     }
 
@@ -256,12 +256,12 @@ class ZmNavigationSupervisor(
         if (controller.removeTab(item.tab() as ZmNavigationTab)) {
             val pages = getNavigationContext().pagesController()
             pages.removePage(item.page() as ZmNavigationPage)
-            NavigationLogTag.d("remove ${item.uniqueId()} tab successfully")
+            NavigationLogTag.debug("remove ${item.uniqueId()} tab successfully")
         }
     }
 
     fun reorderItems(sortDataList: List<NavigationItem2>) {
-        NavigationLogTag.d("reorderItems: $sortDataList")
+        NavigationLogTag.debug("reorderItems: $sortDataList")
         // Priorities are saved only for ids that are already registered. The list itself is passed
         // to reorder in the order given.
         for (navigationItem in navigationItems) {
@@ -384,7 +384,7 @@ class ZmNavigationSupervisor(
         }
         val loginUserManager = getNavigationContext().userManager()
         loginUserManager.runAfterLogin(getNavigationContext().lifecycleOwner()) {
-            NavigationLogTag.d("configureItem after login: ${item.uniqueId()}, enabled: ${item.enabled()}")
+            NavigationLogTag.debug("configureItem after login: ${item.uniqueId()}, enabled: ${item.enabled()}")
             item.refreshStatus()
             loginUserManager.setItemEnabled(uniqueId, item.enabled())
             // If an enabled item's sort group flag changed after login, its tab is removed and
@@ -402,7 +402,7 @@ class ZmNavigationSupervisor(
     }
 
     fun raiseItemsPriority(itemUniqueIds: List<String>) {
-        NavigationLogTag.d(
+        NavigationLogTag.debug(
             "raiseItemsPriority: ${itemUniqueIds.joinToString("|")}"
         )
 
@@ -441,7 +441,7 @@ class ZmNavigationSupervisor(
             item1.setPriority(priority--)
         }
 
-        NavigationLogTag.d(
+        NavigationLogTag.debug(
             "raiseItemsPriority: ${items2.joinToString("|")}"
         )
 
@@ -449,7 +449,7 @@ class ZmNavigationSupervisor(
     }
 
     fun applyItemsPriority(itemPriorities: Map<String, Int>, homeTabCount: Int) {
-        NavigationLogTag.d(
+        NavigationLogTag.debug(
             "applyItemsPriority(itemPriorities): ${itemPriorities.entries.joinToString("|") {
                 "${it.key}:${it.value}"
             }
@@ -623,7 +623,7 @@ class ZmNavigationSupervisor(
         if (!getNavigationContext().userManager().isLoggedIn()) {
             return
         }
-        NavigationLogTag.w("try to force refresh all tabs status")
+        NavigationLogTag.warn("try to force refresh all tabs status")
         val currentTimeMillis = System.currentTimeMillis()
         // lastRefreshTime starts at -1, so the first resume after login always refreshes. Later
         // resumes refresh only when more than 30 000 ms have passed since forceRefreshAllTabs last
@@ -638,7 +638,7 @@ class ZmNavigationSupervisor(
     }
 
     private fun forceRefreshAllTabs() {
-        NavigationLogTag.w("force refresh all tabs status")
+        NavigationLogTag.warn("force refresh all tabs status")
         // The stamp is set before items refresh, so the interval counts from the start of this
         // refresh.
         lastRefreshTime = System.currentTimeMillis()

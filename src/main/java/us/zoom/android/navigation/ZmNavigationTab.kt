@@ -7,7 +7,7 @@ import kotlin.math.max
 import us.zoom.prism.badge.BadgeDescription
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.prism.badge.ZMPrismTextBadgeDrawable
-import us.zoom.proguard.AppContextHolder
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.NavIdHolder
 import us.zoom.proguard.NavigationContext
 import us.zoom.proguard.NavigationItem
@@ -172,7 +172,7 @@ class ZmNavigationTab private constructor(
         ): Builder {
             // A resource id of 0 clears the text badge to null. Any other id is resolved to a
             // string right away.
-            textBadge = textRes.takeIf { it != 0 }?.let { AppContextHolder.getAppContext().getString(it) }
+            textBadge = textRes.takeIf { it != 0 }?.let { AppContextProvider.getAppContext().getString(it) }
             textBadgeColorStyle = colorStyle
             return this
         }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import us.zoom.prism.badge.BadgeDescription
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.prism.badge.ZMPrismTextBadgeDrawable
-import us.zoom.proguard.AppContextHolder
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.NavigationTab
 import us.zoom.proguard.NavigationTabData
 
@@ -131,6 +131,6 @@ class ZmNavigationTabData(
     override fun hashCode(): Int = getName()
 
     override fun toString(): String {
-        return "ZmNavigationTabData(${AppContextHolder.getAppContext().getString(name)})"
+        return "ZmNavigationTabData(${AppContextProvider.getAppContext().getString(name)})"
     }
 }

@@ -13,6 +13,8 @@ import us.zoom.proguard.PrefsStore
 import us.zoom.proguard.SharedPreferenceProvider
 import us.zoom.proguard.UserData2
 import us.zoom.proguard.UserSessionListener
+import us.zoom.proguard.info
+import us.zoom.proguard.warn
 
 /**
  * Keeps device-wide flags and the last jid in the anonymous prefs file. Per-user settings live in
@@ -58,7 +60,7 @@ class ZmNavigationUserStore(private val sharedPreferenceProvider: SharedPreferen
             PrefsStore(sharedPreferenceProvider.getPreferences("$NAVIGATION_BAR_PREFS" + "_" + userData.jid))
 
         viewModelLifecycleOwner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        viewModelLifecycleOwner.lifecycle.addObserver(ZmNavigationInternalViewModel.getLifecycleObserver())
+        viewModelLifecycleOwner.lifecycle.addObserver(ZmNavigationInternalViewModel.factory)
 
         this.userPrefs = userPrefs
         currentJid = userData.jid
@@ -98,7 +100,7 @@ class ZmNavigationUserStore(private val sharedPreferenceProvider: SharedPreferen
         if (viewModelLifecycleOwner.lifecycle.currentState == Lifecycle.State.CREATED) {
             viewModelLifecycleOwner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
-        viewModelLifecycleOwner.lifecycle.removeObserver(ZmNavigationInternalViewModel.getLifecycleObserver())
+        viewModelLifecycleOwner.lifecycle.removeObserver(ZmNavigationInternalViewModel.factory)
 
         currentJid = null
         userPrefs = null
@@ -247,7 +249,7 @@ class ZmNavigationUserStore(private val sharedPreferenceProvider: SharedPreferen
     }
 
     private val viewModelLifecycleOwner: NavigationLifecycleHolder
-        get() = internalViewModel.getLifecycleHolder()
+        get() = internalViewModel.options
 
     /**
      * Example: uniqueId "chat" gives the key "item_enabled_chat".
