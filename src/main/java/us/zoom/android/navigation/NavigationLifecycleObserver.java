@@ -10,6 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 public final class NavigationLifecycleObserver implements LifecycleEventObserver {
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        ZmNavigationInternalViewModel.onHostLifecycle(lifecycleOwner, event);
+        ZmNavigationInternalViewModel.Companion.getFactory().onStateChanged(lifecycleOwner, event);
     }
 }
