@@ -5,12 +5,13 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import us.zoom.android.navigation.ZmNavigationTabsController
 import us.zoom.videomeetings.databinding.NavigationContainerBinding
 
 /**
  * Stand-in for the navigation's context (not in this tree): the main screen's activity (whose
- * lifecycle it follows), its navigation container, the configuration the host app gives and the
- * top bar's state.
+ * lifecycle it follows), its navigation container, the configuration the host app gives, the
+ * top bar's state and the controller of the container's tab bar.
  */
 class NavigationContext(
     val activity: FragmentActivity,
@@ -21,6 +22,8 @@ class NavigationContext(
     private val config: NavigationConfig = configure()
 
     val topBar: BarState = DefaultBarState(-1, null, PresenceStatus.None)
+
+    val tabsController: ZmNavigationTabsController by lazy { ZmNavigationTabsController(binding.navigationTabs) }
 
     fun getLifecycleOwner(): LifecycleOwner = activity
 

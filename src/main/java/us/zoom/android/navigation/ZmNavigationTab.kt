@@ -32,7 +32,7 @@ class ZmNavigationTab private constructor(
      * Copied from the owner once. setPackedNavId changes only this copy, while toString still
      * reads the owner's current id.
      */
-    private var packedNavId: PackedNavId = owner.getPackedNavId()
+    private var packedNavId: PackedNavId = owner.sortStrategy
 
     /**
      * State is delegated to tabData, which may be shared through the registry, so its setters
@@ -59,17 +59,17 @@ class ZmNavigationTab private constructor(
         // The stored count is never negative: -3 is stored as 0. The host receives the previous
         // stored count and the value as passed.
         tabData.setBadgeCount(max(0, value))
-        navigationContext.getTabHost().onBadgeCountChanged(this, oldValue, value)
+        navigationContext.tabsController.onBadgeCountChanged(this, oldValue, value)
     }
 
     override fun setBadgeStyle(value: NotifierBadgeStyle) {
         tabData.setBadgeStyle(value)
-        navigationContext.getTabHost().onBadgeStyleChanged(this, value)
+        navigationContext.tabsController.onBadgeStyleChanged(this, value)
     }
 
     override fun setTextBadge(text: CharSequence?, colorStyle: ZMPrismTextBadgeDrawable.ColorStyle) {
         tabData.setTextBadge(text, colorStyle)
-        navigationContext.getTabHost().onTextBadgeChanged(this, text, colorStyle)
+        navigationContext.tabsController.onTextBadgeChanged(this, text, colorStyle)
     }
 
     override fun getBadgeCount(): Int = tabData.getBadgeCount()
@@ -89,15 +89,15 @@ class ZmNavigationTab private constructor(
     /**
      * Selection, visibility and view come from the navigation context, not from tabData.
      */
-    override fun isSelected(): Boolean = navigationContext.getTabSelector().isSelected(this)
+    override fun isSelected(): Boolean = navigationContext.tabsController.isSelected(this)
 
-    override fun isShown(): Boolean = navigationContext.getTabHost().isTabShown(this)
+    override fun isShown(): Boolean = navigationContext.tabsController.isTabShown(this)
 
     override fun getPackedNavId(): PackedNavId {
         return packedNavId
     }
 
-    override fun getView(): View? = navigationContext.getTabHost().getTabView(this)
+    override fun getView(): View? = navigationContext.tabsController.getTabView(this)
 
     override fun setPackedNavId(id: PackedNavId) {
         packedNavId = id
@@ -110,23 +110,23 @@ class ZmNavigationTab private constructor(
         if (other !is ZmNavigationTab) {
             return false
         }
-        return owner.getUniqueId() == other.owner.getUniqueId()
+        return owner.uniqueId == other.owner.uniqueId
     }
 
     /**
      * Hashes the same unique id that equals compares.
      */
-    override fun hashCode(): Int = owner.getUniqueId().hashCode()
+    override fun hashCode(): Int = owner.uniqueId.hashCode()
 
     /**
      * Removes the tab from the navigation system.
      */
     fun removeTab() {
-        navigationContext.getTabHost().removeTab(this)
+        navigationContext.tabsController.removeTab(this)
     }
 
     override fun toString(): String {
-        return "ZmNavigationTab(${owner.getTag()}) ${owner.getPackedNavId().describe()}"
+        return "ZmNavigationTab(${owner.uniqueId}) ${owner.sortStrategy.formatId()}"
     }
 
     /**
@@ -227,11 +227,9 @@ class ZmNavigationTab private constructor(
         fun build(): NavigationTab {
             // A registered entry found by the owner's name wins. In that case the builder's icon,
             // badge, descriptions and text badge are all ignored.
-            val tabData = owner.getNavigationContext()
-                .getTabDataRegistry()
-                .findByName(owner.getName()) ?: ZmNavigationTabData(
+            val tabData = ZmNavigationInternalViewModel.getInstance().findTab(owner.name) ?: ZmNavigationTabData(
                 icon = iconRes,
-                name = owner.getName(),
+                name = owner.name,
                 badgeCount = badgeCount,
                 badgeStyle = badgeStyle,
                 tabContentDescription = tabContentDescription,
@@ -241,7 +239,7 @@ class ZmNavigationTab private constructor(
             )
             return ZmNavigationTab(
                 owner = owner,
-                navigationContext = owner.getNavigationContext(),
+                navigationContext = owner.navigationContext,
                 tabData = tabData
             )
         }
