@@ -24,6 +24,6 @@ public final class ArticleActionFunction implements Function1 {
         ArticleCategoryDao articleCategoryDao = this.dao;
         // getClass() throws NullPointerException on a null dao before the call.
         articleCategoryDao.getClass();
-        return ArticleRepository.performArticleAction(articleCategoryDao, this.articleId, this.action, (Continuation) obj);
+        return articleCategoryDao.updateActionStats(this.articleId, this.action, (Continuation) obj);
     }
 }

@@ -1,13 +1,11 @@
 package app.knowledgebase.store;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import sql.Placeholders;
-import text.RegexReplacer;
 
 public final class ArticleCategoryDeleteCallable implements Callable<Integer> {
     public final ArticleCategoryDao dao;
@@ -22,10 +20,10 @@ public final class ArticleCategoryDeleteCallable implements Callable<Integer> {
     public Integer call() throws Exception {
         ArticleCategoryDao articleCategoryDao = this.dao;
 
-        StringBuilder builder = RegexReplacer.newBuilder("DELETE FROM article_categories WHERE id in (");
+        StringBuilder builder = new StringBuilder("DELETE FROM article_categories WHERE id in (");
         List list = this.ids;
         // There is one placeholder per id, so the loop below binds exactly list.size() values.
-        Placeholders.append(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
 
         builder.append(")");
 

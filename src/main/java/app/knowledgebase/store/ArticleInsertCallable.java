@@ -28,7 +28,7 @@ public final class ArticleInsertCallable implements Callable<Unit> {
         // and is rethrown.
         roomDatabase.beginTransaction();
         try {
-            articleCategoryDao.articleInsertAdapter.e(this.article);
+            articleCategoryDao.articleInsertAdapter.insert(this.article);
             roomDatabase.setTransactionSuccessful();
             Unit unit = Unit.INSTANCE;
             roomDatabase.endTransaction();

@@ -28,7 +28,7 @@ public final class ArticleReplaceCallable implements Callable<Unit> {
         // and is rethrown.
         roomDatabase.beginTransaction();
         try {
-            articleCategoryDao.articleReplaceAdapter.e(this.article);
+            articleCategoryDao.articleReplaceAdapter.insert(this.article);
             roomDatabase.setTransactionSuccessful();
             Unit unit = Unit.INSTANCE;
             roomDatabase.endTransaction();

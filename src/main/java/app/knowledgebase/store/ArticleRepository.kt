@@ -4,17 +4,17 @@ import com.google.gson.JsonParser
 import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleCategoryEntity
 import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
 import com.zoho.livechat.android.modules.knowledgebase.domain.entities.ArticleAction
-import flow.ChatFlow
-import operators.firstOrNull
-import utils.JsonUtils
+import json.JsonUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
 
 interface ArticleRepository {
 
-    fun observeArticle(articleId: String): ChatFlow<ArticleEntity?>
+    fun observeArticle(articleId: String): Flow<ArticleEntity?>
 
-    fun observeArticleCategory(categoryId: String, locale: String, orgId: String): ChatFlow<ArticleCategoryEntity?>
+    fun observeArticleCategory(categoryId: String, locale: String, orgId: String): Flow<ArticleCategoryEntity?>
 
-    fun observeCategoriesByIds(categoryIds: ArrayList<String>): ChatFlow<List<ArticleCategoryEntity>>
+    fun observeCategoriesByIds(categoryIds: ArrayList<String>): Flow<List<ArticleCategoryEntity>>
 
     fun observeArticlesPage(
             locale: String,
@@ -23,7 +23,7 @@ interface ArticleRepository {
             paginate: Boolean,
             categoryIds: ArrayList<String>,
             page: Int
-    ): ChatFlow<List<ArticleEntity>>
+    ): Flow<List<ArticleEntity>>
 
     fun observeFilteredArticles(
             orgId: String,
@@ -32,13 +32,13 @@ interface ArticleRepository {
             paginate: Boolean,
             topArticleRequired: Boolean,
             categoryIds: ArrayList<String>
-    ): ChatFlow<List<ArticleEntity>>
+    ): Flow<List<ArticleEntity>>
 
     fun observeArticlesByIds(
             locale: String,
             articles: ArrayList<String>,
             categories: ArrayList<String>
-    ): ChatFlow<List<ArticleEntity>>
+    ): Flow<List<ArticleEntity>>
 
     /**
      * Increments the stored count for one action. Nothing is written when no article with this id

@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.zoho.livechat.android.listeners.InitListener
+import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.salesiqembed.ZohoSalesIQ
 import config.SalesIQConfig
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +118,10 @@ class LiveChatJobsTest {
         click(home, "Changing your app language")
         val article = AppDriver.next()
         AppDriver.waitUntil { "Open Profile, then Languages, and choose the language you want." in AppDriver.texts(article) }
+        // The articles are kept in the SDK's database, the opened one with its content and the time it was viewed.
+        val stored = runBlocking { MessagesRepository.getInstance(AppDriver.app).articleDao.observeArticle("art-2").first() }!!
+        assertEquals("Open Profile, then Languages, and choose the language you want.", stored.content)
+        assertTrue(stored.lastViewedTime != null)
     }
 
     @Test

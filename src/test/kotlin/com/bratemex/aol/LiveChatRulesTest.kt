@@ -3,11 +3,16 @@ package com.bratemex.aol
 import android.graphics.Typeface
 import android.text.style.StyleSpan
 import app.chat.actions.MessageUtils
+import com.google.gson.JsonParser
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
+import com.zoho.livechat.android.modules.knowledgebase.domain.entities.ArticleAction
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.salesiqembed.ZohoSalesIQ
 import config.SalesIQConfig
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +23,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The live-chat SDK's rules that the jobs rest on: its chat events' texts, its new messages and its feedback prompt. */
+/** The live-chat SDK's rules that the jobs rest on: its chat events' texts, its new messages, its feedback prompt and its help articles' sync. */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatRulesTest {
     /** The SDK's start-up provider, as the app's start creates it, and the SDK started. */
@@ -76,5 +81,24 @@ class LiveChatRulesTest {
         Thread.sleep(500)
         assertEquals(1, repository.getMessages("closed").count { it.messageType == Message.Type.Feedback })
         assertFalse(repository.hasMessageOfType("skipped", Message.Type.Feedback).data!!)
+    }
+
+    @Test
+    fun anArticleSyncKeepsWhatTheDeviceKnowsAndTheHigherCountsAndDropsUnlistedArticles() = runBlocking {
+        val dao = MessagesRepository.getInstance(AppDriver.app).articleDao
+        fun article(id: String, stats: String?, content: String?) = ArticleEntity(id, null, "Account", "Title $id", null, null, null, null, null,
+            null, null, "en", null, null, null, null, stats, content, null, null, null, null)
+        dao.saveArticle(article("a1", """{"liked":"3","disliked":"2"}""", "Stored text"))
+        dao.saveArticle(article("gone", null, null))
+        dao.updateLastViewed("a1", 1000L)
+        dao.updateActionStats("a1", ArticleAction.Liked)
+
+        dao.syncArticles("en", null, true, listOf(article("a1", """{"liked":"1","disliked":"5"}""", null)))
+
+        val a1 = dao.observeArticle("a1").first()!!
+        assertEquals(1000L, a1.lastViewedTime)
+        assertEquals("Stored text", a1.content)
+        assertEquals(JsonParser.parseString("""{"liked":4,"disliked":5}"""), JsonParser.parseString(a1.stats))
+        assertNull(dao.observeArticle("gone").first())
     }
 }

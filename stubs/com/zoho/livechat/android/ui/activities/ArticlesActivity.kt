@@ -8,13 +8,17 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
  * Stand-in for the live-chat SDK's help-article screen (the SDK's core is not in this tree): shows
- * the knowledge base's article that the "article_id" extra names, fetched from the server.
+ * the knowledge base's article that the "article_id" extra names. Its details are fetched from the
+ * server and kept in the SDK's database through its article repository (a stored article is merged,
+ * keeping what the device knows of it), with the time it was viewed; without the server, the
+ * stored article is shown.
  */
 class ArticlesActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,12 +30,18 @@ class ArticlesActivity : ComponentActivity() {
         root.addView(content)
         setContentView(ScrollView(this).apply { addView(root) })
         val id = intent.getStringExtra("article_id") ?: return
+        val repository = MessagesRepository.getInstance(this)
+        val dao = repository.articleDao
         lifecycleScope.launch {
-            val article = runCatching {
-                withContext(Dispatchers.IO) { JSONObject(MessagesRepository.getInstance(this@ArticlesActivity).request("GET", "articles/$id", null)) }
-            }.getOrNull() ?: return@launch
-            title.text = article.getString("title")
-            content.text = article.getString("content")
+            val article = withContext(Dispatchers.IO) {
+                dao.fetchArticleDetails("articles/$id").value?.let { repository.toArticle(JSONObject(it)) }?.let {
+                    if (dao.observeArticle(id).first() == null) dao.saveArticle(it) else dao.mergeArticles(listOf(it), true)
+                }
+                dao.updateLastViewed(id, System.currentTimeMillis())
+                dao.observeArticle(id).first()
+            } ?: return@launch
+            title.text = article.title
+            content.text = article.content
         }
     }
 }

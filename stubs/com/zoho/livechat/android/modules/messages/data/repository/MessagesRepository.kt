@@ -9,6 +9,8 @@ import androidx.room.RoomSQLiteQuery
 import app.chat.dao.InsertMessageCallable
 import app.chat.dao.MessageDaoImpl
 import app.chat.dao.MessageListQuery
+import app.knowledgebase.store.ArticleCategoryDao
+import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Impl
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity
 import com.zoho.livechat.android.constants.UrlUtil
@@ -27,6 +29,7 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.util.Locale
 
 /**
  * Stand-in for the live-chat SDK's messages repository (the SDK's core and its database class are
@@ -47,6 +50,9 @@ class MessagesRepository(context: Context) :
 
     /** The SDK's messages DAO over its Room database (`MobilistenDatabase_Impl`). */
     val messageDao = MessageDaoImpl(Room.databaseBuilder(context, "mobilisten_messages.db") { MobilistenDatabase_Impl() }.allowMainThreadQueries().build())
+
+    /** The knowledge base's DAO, on the same database. */
+    val articleDao = ArticleCategoryDao(messageDao.database)
 
     fun getConversations(): List<SalesIQChat> =
         readableDatabase.rawQuery("SELECT chat_id, conversation_id, visitor_id, department_id, department_name, attender_name, question, status FROM conversations ORDER BY last_modified_time DESC", null).use { c ->
@@ -255,6 +261,11 @@ class MessagesRepository(context: Context) :
                 m.getString("text"), null, null, null, m.getLong("time"), m.getLong("time"), m.getString("sender"), m.optString("display_name"), null))
         }
     }
+
+    /** A help article as the server describes it, kept under the device's language. */
+    fun toArticle(json: JSONObject) = ArticleEntity(json.getString("id"), null, json.optString("category").ifEmpty { null }, json.getString("title"),
+        null, null, null, null, null, null, null, Locale.getDefault().language, null, null, null, null, null,
+        json.optString("content").ifEmpty { null }, null, null, null, null)
 
     internal fun request(method: String, path: String, body: JSONObject?): String {
         val connection = URL(UrlUtil.getServiceUrl() + path).openConnection() as HttpURLConnection
