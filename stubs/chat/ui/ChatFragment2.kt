@@ -20,6 +20,7 @@ import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import app.chat.actions.MessageUtils
+import app.chat.actions.TranscriptSyncTask
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import kotlinx.coroutines.Dispatchers
@@ -78,9 +79,11 @@ class ChatFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         showMessages()
-        val id = chat?.chid ?: return
+        val chat = chat ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            runCatching { withContext(Dispatchers.IO) { repository.syncMessages(id) } }
+            // The SDK's transcript sync fetches the chat's latest messages after the last one stored.
+            val lastId = repository.getMessages(chat.chid).lastOrNull()?.id.orEmpty()
+            runCatching { withContext(Dispatchers.IO) { TranscriptSyncTask(chat.chid, chat.visitorid.orEmpty(), chat.convID ?: chat.chid, lastId, true).sync() } }
             showMessages()
         }
     }

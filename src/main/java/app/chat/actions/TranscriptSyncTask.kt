@@ -12,7 +12,7 @@ class TranscriptSyncTask(
     suspend fun sync() {
         // Only the ids and isFirstSync vary per call; the Bottom sync type, the three nulls and
         // the trailing true, false are fixed.
-        MessageUtils.syncTranscriptUseCase.value.a.syncTranscript(
+        MessageUtils.syncTranscriptUseCase.value.messagesRepository.syncTranscript(
             chatId, visitorId, conversationId, messageId, null, null, null,
             isFirstSync,
             SyncMessagesTranscriptUseCase.MessageSyncType.Bottom,

@@ -20,6 +20,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
+import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import ku.MessageApi
@@ -214,6 +215,16 @@ class MessagesRepository(context: Context) :
     }
 
     fun syncMessages(chatId: String) = saveMessages(chatId, JSONArray(request("GET", "conversations/$chatId/messages", null)))
+
+    /**
+     * A chat's transcript from the server into the SDK's database. The server stand-in keeps a
+     * conversation's messages in one page, so the time and message bounds and the sync type fetch
+     * the same page.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun syncTranscript(acknowledgementKey: String?, conversationId: String?, chatId: String, rChatId: String?, fromTime: Long?,
+        toTime: Long?, messageUId: String?, isProactiveChat: Boolean, syncType: SyncMessagesTranscriptUseCase.MessageSyncType,
+        forceSync: Boolean, isInitialCall: Boolean) = syncMessages(chatId)
 
     private fun saveConversation(o: JSONObject): SalesIQChat {
         val chat = SalesIQChat(o.getString("id"), o.getString("id"), o.optString("visitor_id"), o.optString("department_id"),
