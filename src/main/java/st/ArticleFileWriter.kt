@@ -2,7 +2,6 @@ package st
 
 import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
 import com.zoho.livechat.android.utils.LiveChatUtil
-import sz.FileUtils
 import java.io.File
 import kotlin.text.Charsets
 
@@ -17,9 +16,8 @@ class ArticleFileWriter(
             if (!directory.exists()) {
                 directory.mkdirs()
             }
-            val content = article.getContent()
-            FileUtils.writeText(
-                file,
+            val content = article.content
+            file.writeText(
                 content!!,
                 Charsets.UTF_8
             )
