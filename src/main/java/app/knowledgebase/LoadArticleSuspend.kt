@@ -4,7 +4,6 @@ import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.knowledgebase.ui.KnowledgeBaseUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.BooleanBoxing
 
 /**
  * onLoaded runs on success and onError on failure, both switched to Dispatchers.Main.
@@ -24,6 +23,6 @@ internal suspend fun loadArticleSuspend(
         // Throws ClassCastException if a failed result holds another error type.
         val err = res.error as SalesIQResult.Error
         // A null message is passed on as an empty string.
-        withContext(Dispatchers.Main) { onError(BooleanBoxing.toInt(err.code), err.message ?: "") }
+        withContext(Dispatchers.Main) { onError(err.code, err.message ?: "") }
     }
 }
