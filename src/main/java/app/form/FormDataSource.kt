@@ -1,6 +1,7 @@
 package app.form
 
 import app.chat.result.LiveChatResult
+import com.zoho.livechat.android.modules.brand.domain.entities.BrandComponent
 import com.zoho.livechat.android.modules.common.domain.entities.AppStatus
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 
@@ -17,7 +18,7 @@ interface FormDataSource {
     fun getFormMessage(): LiveChatResult<Form.Message>
 
     // --- Write ---
-    suspend fun saveForms(forms: List<Form>): LiveChatResult<Boolean>
+    suspend fun saveForms(components: List<BrandComponent>): LiveChatResult<Pair<Boolean, Boolean>>
     fun saveStatus(appStatus: AppStatus): LiveChatResult<Unit>
     fun updateStatus(
         appStatus: AppStatus, properties: String, skippedQuestionIds: String, invokeCallback: Boolean

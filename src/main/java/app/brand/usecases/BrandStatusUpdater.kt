@@ -15,9 +15,9 @@ internal class BrandStatusUpdater(
     val repository: FormDataSource = brandRepository
 
     /**
-     * Passes the status through unchanged, null included, to the repository's FormDataSource view.
+     * Passes the status through unchanged to the repository's FormDataSource view.
      */
-    fun updateAppStatus(status: AppStatus?) {
+    fun updateAppStatus(status: AppStatus) {
         repository.saveStatus(status)
     }
 }

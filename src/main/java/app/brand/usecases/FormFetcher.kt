@@ -19,7 +19,7 @@ internal class FormFetcher(
     /**
      * Returns the repository result as is; errors are neither caught nor logged here.
      */
-    fun fetchForm(appStatus: AppStatus): LiveChatResult<Form> {
+    fun fetchForm(appStatus: AppStatus): LiveChatResult<Form?> {
         return repository.getForm(appStatus)
     }
 }

@@ -186,7 +186,7 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
             syncBrandStatusUseCase.loadBrandComponents(arrayOf(BrandComponent.Chat))
             val appStatus =
                 getAppStatus(DepartmentLookup.find(if (chatWithAnyId != null) chatWithAnyId.getDeptid() else null))
-            clearFormUseCase.clear(appStatus)
+            clearFormUseCase.updateAppStatus(appStatus)
             syncFormUseCase.repository.syncForm(true, null, appStatus)
             handleFormAndDepartmentStatusDiffersFallback(chatWithAnyId, appStatus)
         } else {
@@ -247,19 +247,19 @@ class ChatViewModel : ViewModel() {
      * synchronized by default, so two threads touching it at once still get one instance.
      */
     private val syncBrandStatusUseCase by lazy {
-        BrandComponentsLoader(getBrandRepository())
+        BrandComponentsLoader(brandRepository)
     }
 
     private val syncFormUseCase by lazy {
-        SyncFormUseCase(getBrandRepository())
+        SyncFormUseCase(brandRepository)
     }
 
     private val clearFormUseCase by lazy {
-        BrandStatusUpdater(getBrandRepository())
+        BrandStatusUpdater(brandRepository)
     }
 
     private val getFormUseCase by lazy {
-        FormFetcher(getBrandRepository())
+        FormFetcher(brandRepository)
     }
 
     private val getCurrentFormMessageUseCase by lazy {
@@ -267,27 +267,27 @@ class ChatViewModel : ViewModel() {
     }
 
     private val startNewConversation by lazy {
-        SendMessageUseCase(getConversationsRepository())
+        SendMessageUseCase(conversationsRepository)
     }
 
     private val getFlowMessage by lazy {
-        GetFlowMessageUseCase(getConversationsRepository())
+        GetFlowMessageUseCase(conversationsRepository)
     }
 
     private val leaveAsMissedConversation by lazy {
-        LeaveAsMissedConversationUseCase(getConversationsRepository())
+        LeaveAsMissedConversationUseCase(conversationsRepository)
     }
 
     private val joinConversation by lazy {
-        JoinConversationUseCase(getConversationsRepository())
+        JoinConversationUseCase(conversationsRepository)
     }
 
     private val mailTranscriptUseCase by lazy {
-        MailTranscriptUseCase(getConversationsRepository())
+        MailTranscriptUseCase(conversationsRepository)
     }
 
     private val saveDraftMessage by lazy {
-        SaveDraftMessageUseCase(getConversationsRepository())
+        SaveDraftMessageUseCase(conversationsRepository)
     }
 
     internal val addMessageUseCase by lazy {
@@ -299,25 +299,25 @@ class ChatViewModel : ViewModel() {
     }
 
     private val getMessageDataTransferProgressUseCase by lazy {
-        GetMessageDataTransferProgressUseCase(getMessagesRepository())
+        GetMessageDataTransferProgressUseCase(messagesRepository)
     }
 
     private val loadDraftMessageIntoConversationFromForms by lazy {
-        LoadDraftMessageIntoConversationFromFormsUseCase(getConversationsRepository())
+        LoadDraftMessageIntoConversationFromFormsUseCase(conversationsRepository)
     }
 
     internal val updateMessageExtras: UpdateMessageExtrasUseCase by lazy { UpdateMessageExtrasUseCase(messagesRepository) }
 
     private val getTopAndBottomSyncCompletionData by lazy {
-        GetTopAndBottomSyncCompletionDataUseCase(getMessagesRepository())
+        GetTopAndBottomSyncCompletionDataUseCase(messagesRepository)
     }
 
     private val getMessageUseCase by lazy {
-        GetMessageUseCase(getMessagesRepository())
+        GetMessageUseCase(messagesRepository)
     }
 
     private val getLastMessage by lazy {
-        GetLastMessageUseCase(getMessagesRepository())
+        GetLastMessageUseCase(messagesRepository)
     }
 
     internal val syncMessage: DeliverMessageHelper by lazy { DeliverMessageHelper(messagesRepository) }
@@ -359,7 +359,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private val isFeedbackExpired by lazy {
-        IsFeedbackExpiredUseCase(getMessagesRepository())
+        IsFeedbackExpiredUseCase(messagesRepository)
     }
 
     internal val refreshMessages: RefreshMessagesUseCase by lazy { RefreshMessagesUseCase(messagesRepository) }
@@ -369,27 +369,27 @@ class ChatViewModel : ViewModel() {
     }
 
     private val messageActionUseCases by lazy {
-        MessageActionUseCases(getMessagesRepository())
+        MessageActionUseCases(messagesRepository)
     }
 
     private val logDebugInfo by lazy {
-        CommonDataReader(getCommonRepository())
+        CommonDataReader(commonRepository)
     }
 
     private val updateConversation by lazy {
-        FetchChatUseCase(getConversationsRepository())
+        FetchChatUseCase(conversationsRepository)
     }
 
     private val initiateVTSTrigger by lazy {
-        InitiateVTSTrigger(getTriggersRepository())
+        InitiateVTSTrigger(triggersRepository)
     }
 
     private val initiateTrigger by lazy {
-        InitiateTrigger(getTriggersRepository())
+        InitiateTrigger(triggersRepository)
     }
 
     private val deleteFeedbackCardsIfExpiredUseCase by lazy {
-        DeleteFeedbackCardsIfExpiredUseCase(getMessagesRepository())
+        DeleteFeedbackCardsIfExpiredUseCase(messagesRepository)
     }
 
     /**
@@ -956,7 +956,7 @@ class ChatViewModel : ViewModel() {
                 message.id,
                 Message.Status.Sent,
             )
-            val result = addMessageUseCase.repository.addMessage(chat, currentFormMessage, false)
+            val result = addMessageUseCase.repository.addFormMessage(chat, currentFormMessage, false)
             // The question type is recorded only after the message is added, so the next pass
             // treats it as requested and routes its answer as a context message. When no set was
             // stored, a new one is started.
@@ -1187,10 +1187,10 @@ class ChatViewModel : ViewModel() {
      * the top-completion flag changes, and missing data counts as not complete.
      */
     internal fun syncTopSyncCompletionData() {
-        getAppScope().launch {
+        appScope.launch {
             chatId?.let {
                 val topAndBottomSyncCompletionData =
-                        getGetTopAndBottomSyncCompletionData().repository.getTopAndBottomSyncCompletionData(it).value
+                        getTopAndBottomSyncCompletionData.repository.getTopAndBottomSyncCompletionData(it).value
 
                 this@ChatViewModel.messagesSyncDataMutableStateFlow.value =
                         this@ChatViewModel.messagesSyncDataMutableStateFlow.value.copy(
@@ -1224,7 +1224,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun addInlineFormMessageAsync(chat: SalesIQChat) {
-        getAppScope().launch {
+        appScope.launch {
             addInlineFormMessage(chat)
         }
     }
@@ -1235,7 +1235,7 @@ class ChatViewModel : ViewModel() {
      */
     suspend fun addMessage(message: Message, addPreviousMessageTime: Boolean) {
         if (currentEditMessage.value == null) {
-            getSyncMessage().repository.addMessage(
+            syncMessage.repository.addMessage(
                     // Attaches the message being replied to, if a reply is in progress
                     if (replyMessageUId.value != null) {
                         message.copy(replyMessage = getMessage(replyMessageUId.value))
@@ -1259,45 +1259,45 @@ class ChatViewModel : ViewModel() {
 
     fun cancelMessageTransfer(chatId: String, messageId: String) {
         viewModelScope.launch {
-            getCancelMessageTransferUseCase().invoke(chatId, messageId)
+            cancelMessageTransfer.invoke(chatId, messageId)
         }
     }
 
     fun deleteFeedbackCardsIfExpired(chatId: String) {
-        getAppScope().launch {
-            getDeleteFeedbackCardsIfExpiredUseCase().repository.deleteFeedbackCardsIfExpired(chatId, true)
+        appScope.launch {
+            deleteFeedbackCardsIfExpiredUseCase.repository.deleteFeedbackCardsIfExpired(chatId, true)
         }
     }
 
     fun deleteMessageFromRemote(conversationId: String, messageUId: String) {
-        getAppScope().launch {
-            getDeleteMessageUseCase().invoke(conversationId, messageUId)
+        appScope.launch {
+            deleteMessage.invoke(conversationId, messageUId)
         }
     }
 
     suspend fun endChatTimer(chatId: String?) {
-        getUpdateConversation().invoke(chatId, null, 0L, 0L)
+        updateConversation.updateConversation(chatId, null, 0L, 0L)
     }
 
-    fun getCurrentForm(departmentId: String?) : Form? = getGetFormUseCase().fetchForm(getAppStatus(departmentId)).value
+    fun getCurrentForm(departmentId: String?) : Form? = getFormUseCase.fetchForm(getAppStatus(departmentId)).value
 
     val currentFormMessage: Form.Message?
-        get() = getGetCurrentFormMessageUseCase().repository.getCurrentFormMessage().value
+        get() = getCurrentFormMessageUseCase.repository.getCurrentFormMessage().value
 
     suspend fun getFirstMessage(conversationId: String?, chatId: String?) : Message? {
-        val firstMessage = getGetMessageUseCase().repository.getMessage(conversationId, chatId, Message.Position.Top)
+        val firstMessage = getMessageUseCase.repository.getMessage(conversationId, chatId, Message.Position.Top)
         return firstMessage.value
     }
 
     suspend fun getLastMessage(conversationId: String?, chatId: String?) : Message? {
-        val lastMessage = getGetMessageUseCase().repository.getMessage(conversationId, chatId, Message.Position.Bottom)
+        val lastMessage = getMessageUseCase.repository.getMessage(conversationId, chatId, Message.Position.Bottom)
         return lastMessage.value
     }
 
     fun getLastOperatorMessage() {
         // An event is emitted only when the fetch succeeds; failures are dropped without notice.
         viewModelScope.launch(Dispatchers.IO) {
-            val lastMessage = getGetLastMessage().repository.getLastMessage(acknowledgementKey, chatId, true)
+            val lastMessage = getLastMessage.repository.getLastMessage(acknowledgementKey, chatId, true)
             if (lastMessage.isSuccess) {
                 _uiEvents.tryEmit(UiEvent.LastOperatorMessageReceived(lastMessage.value))
             }
@@ -1308,7 +1308,7 @@ class ChatViewModel : ViewModel() {
         return getMessagesStateFlow().value?.firstOrNull { it?.uniqueID == messageUId }
     }
 
-    fun getMessageDataTransferProgressStateFlow(): StateFlow<List<MessageProgress>> {
+    fun messageDataTransferProgressStateFlow: StateFlow<List<MessageProgress>> {
         return messageDataTransferProgressStateFlowDelegate.value
     }
 
@@ -1330,26 +1330,26 @@ class ChatViewModel : ViewModel() {
         return messagesStateFlowDelegate.value
     }
 
-    fun getMessagesSyncDataStateFlow(): StateFlow<MessageSyncData> {
+    fun messagesSyncDataStateFlow: StateFlow<MessageSyncData> {
         return messagesSyncDataStateFlowDelegate.value
     }
 
     suspend fun getQuestion(chatId: String): Message? {
-        return getGetMessagesUseCase().fetchMessages(null, chatId, Message.Type.Question).value?.firstOrNull()?.firstOrNull()
+        return getMessagesUseCase.fetchMessages(null, chatId, Message.Type.Question).value?.firstOrNull()?.firstOrNull()
     }
 
     fun getQuestionBlocking(chatId: String): Message? {
         return runBlocking(Dispatchers.IO) {
             // Blocks the calling thread until the lookup on IO finishes; an empty inner list gives
             // null.
-            getGetMessagesUseCase().fetchMessages(null, chatId, Message.Type.Question).value?.first()?.ifEmpty { null }?.first()
+            getMessagesUseCase.fetchMessages(null, chatId, Message.Type.Question).value?.first()?.ifEmpty { null }?.first()
         }
     }
 
     fun getStatusMessage(chatId: String?, type: GetFlowMessageUseCase.Type): String {
         // Falls back to this view model's chat id when none is passed; a missing status becomes an
         // empty string.
-        return getGetFlowMessage().fetchStatus(chatId ?: this.chatId ?: "", type).value.orEmpty()
+        return getFlowMessage.fetchStatus(chatId ?: this.chatId ?: "", type).value.orEmpty()
     }
 
     // Uses the visitor tracking trigger unless a custom action is given
@@ -1374,17 +1374,17 @@ class ChatViewModel : ViewModel() {
     }
 
     fun invokeStartChatCallbackAsync(acknowledgementKey: String) {
-        getAppScope().launch { ChatLookupCoroutine(acknowledgementKey) }
+        appScope.launch { ChatLookupCoroutine(acknowledgementKey) }
     }
 
     fun isActionEnabled(messageAction: MessageAction): Boolean {
         // A null value counts as disabled.
-        return getMessageActionUseCases().isEnabled(messageAction).value == true
+        return messageActionUseCases.isEnabled(messageAction).value == true
     }
 
     fun isAllFormMessagesReceived(departmentId: String?): Boolean {
         val appStatus = getAppStatus(departmentId)
-        val form = getGetFormUseCase().fetchForm(appStatus).value
+        val form = getFormUseCase.fetchForm(appStatus).value
         // When the status says no form and neither a form nor a form message is present, the check
         // is skipped and the result is always true.
         if (!appStatus.hasNoForm() || form != null || currentFormMessage != null) {
@@ -1397,7 +1397,7 @@ class ChatViewModel : ViewModel() {
 
     fun isAllFormMessagesReceivedForTrigger(departmentId: String?): Boolean {
         val appStatus = getAppStatus(departmentId)
-        val form = getGetFormUseCase().fetchForm(appStatus).value
+        val form = getFormUseCase.fetchForm(appStatus).value
         if (!appStatus.hasNoForm() || form != null || currentFormMessage != null) {
             // Same check as the non-trigger variant, except that true is passed to the form check.
             if (!Form.isFormReceived(form, true, acknowledgementKey) && !Form.Message.isMessageReceived(currentFormMessage, acknowledgementKey)) return false
@@ -1414,29 +1414,29 @@ class ChatViewModel : ViewModel() {
     }
 
     fun join(chatId: String, conversationId: String) {
-        getAppScope().launch { JoinConversationCoroutine(this@ChatViewModel, chatId, conversationId) }
+        appScope.launch { JoinConversationCoroutine(this@ChatViewModel, chatId, conversationId) }
     }
 
     fun leaveAsMissedConversation(chatId: String, acknowledgementKey: String, departmentId: String, message: String, pageTitle: String?) {
-        getAppScope().launch {
+        appScope.launch {
             LeaveAsMissedConversationCoroutine(this@ChatViewModel, chatId, acknowledgementKey, departmentId, message, pageTitle)
         }
     }
 
     fun loadDraftIntoConversationAsync() {
-        getAppScope().launch { getChatId()?.let { loadDraftIntoConversation(it) } }
+        appScope.launch { getChatId()?.let { loadDraftIntoConversation(it) } }
     }
 
     fun logDebugInfo(debugInfoData: DebugInfoData) {
-        getAppScope().launch { getLogDebugInfo().logDebugInfo(debugInfoData) }
+        appScope.launch { logDebugInfo.logDebugInfo(debugInfoData) }
     }
 
     fun mailTranscript(mailBody: String?) {
         // A null body returns early, with no toast and no event.
         if (mailBody == null) return
         MobilistenUtil.showToast(R.string.mobilisten_conversation_messages_email_sending)
-        getAppScope().launch {
-            val result = getMailTranscriptUseCase().sendMailTranscript(mailBody)
+        appScope.launch {
+            val result = mailTranscriptUseCase.sendMailTranscript(mailBody)
 
             if (result.isSuccess) MobilistenUtil.showToast(R.string.livechat_messages_email_success)
             if (!result.isSuccess) {
@@ -1455,7 +1455,7 @@ class ChatViewModel : ViewModel() {
         // in flight at a time; the id is released once that call returns.
         if (!currentOnGoingReadMessageIds.contains(messageId)) {
             currentOnGoingReadMessageIds.add(messageId)
-            getReadMessage().readMessage(conversationId, messageId)
+            readMessage.readMessage(conversationId, messageId)
             currentOnGoingReadMessageIds.remove(messageId)
         }
     }
@@ -1530,7 +1530,7 @@ class ChatViewModel : ViewModel() {
                         if (chat != null && dept != null) {
                             val appStatus = getAppStatus(dept)
                             clearFormUseCase.updateAppStatus(appStatus)
-                            syncFormUseCase.repository.sync(true, null, appStatus)
+                            syncFormUseCase.repository.syncForm(true, null, appStatus)
                             handleFormAndDepartmentStatusDiffersFallback(chat, appStatus)
                             // A null isOnline counts as offline.
                             if (dept.isOnline == true) {
@@ -1560,14 +1560,14 @@ class ChatViewModel : ViewModel() {
                             if (appStatus != null) {
                                 // The message is shown as Sending while the form is resynced, then
                                 // marked Sent once the fallback has run.
-                                updateMessageStatus.repository.updateStatus(
+                                updateMessageStatus.repository.updateMessageStatus(
                                     message.chatId, message.id, Message.Status.Sending
                                 )
                                 clearFormUseCase.updateAppStatus(appStatus)
-                                syncFormUseCase.repository.sync(true, null, appStatus)
+                                syncFormUseCase.repository.syncForm(true, null, appStatus)
 
                                 handleFormAndDepartmentStatusDiffersFallback(chat, appStatus)
-                                updateMessageStatus.repository.updateStatus(
+                                updateMessageStatus.repository.updateMessageStatus(
                                     message.chatId, message.id, Message.Status.Sent
                                 )
                             }
@@ -1582,7 +1582,7 @@ class ChatViewModel : ViewModel() {
                         // either the chat or the form message is missing, only the listener is
                         // notified.
                         if (chat != null && currentFormMessage != null) {
-                            addMessageUseCase.repository.add(chat, currentFormMessage, false)
+                            addMessageUseCase.repository.addFormMessage(chat, currentFormMessage, false)
                             loadDraftIntoConversation(chat.chid)
                         } else {
                             LiveChatUtil.log("Chat or form message is null")
@@ -1882,7 +1882,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun startCall(context: Context, chat: SalesIQChat) {
-        getAppScope().launch {
+        appScope.launch {
             CheckVisitorCoroutine(chat, context, this@ChatViewModel).execute()
         }
     }
@@ -1898,7 +1898,7 @@ class ChatViewModel : ViewModel() {
         // Set before launching so the opening state is visible at once, before the coroutine runs.
         isChatOpeningApiInProgress = true
 
-        getAppScope().launch {
+        appScope.launch {
             OpenChatCoroutine(
                 viewModel = this@ChatViewModel,
                 acknowledgementKey = acknowledgementKey,
@@ -1912,8 +1912,8 @@ class ChatViewModel : ViewModel() {
     }
 
     fun syncBrandStatus(tag: String?) {
-        getAppScope().launch {
-            val result = syncBrandStatusUseCase.loadBrandComponents(BrandComponent.Chat)
+        appScope.launch {
+            val result = syncBrandStatusUseCase.loadBrandComponents(arrayOf(BrandComponent.Chat))
             // The caller's tag is passed back so a receiver can match the result to its request.
             _uiEvents.tryEmit(UiEvent.BrandStatusSynced(BrandComponent.Chat, result.isSuccess(), tag = tag))
         }
@@ -1942,7 +1942,7 @@ class ChatViewModel : ViewModel() {
         // Set before the coroutine is launched so that a parallel call is skipped.
         isMessagesApiInProgress = true
 
-        getAppScope().launch {
+        appScope.launch {
             FetchMessagesTranscriptAction(
                 viewModel = this@ChatViewModel,
                 acknowledgementKey = acknowledgementKey,
@@ -1981,7 +1981,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun updateMessageStatusAsync(chatId: String, messageId: String, status: Message.Status) {
-        getAppScope().launch {
+        appScope.launch {
             UpdateMessageStatusCoroutine(this@ChatViewModel, chatId, messageId, status).execute()
         }
     }
@@ -1990,7 +1990,7 @@ class ChatViewModel : ViewModel() {
      * The refresh broadcast is sent only when the conversation update succeeds.
      */
     suspend fun updateUnreadCount(chatId: String?, unreadCount: Int?) {
-        val result = getUpdateConversation().execute(chatId, unreadCount)
+        val result = updateConversation.execute(chatId, unreadCount)
         if (result.isSuccess()) {
             sendRefreshBroadCast(chatId)
         }

@@ -50,7 +50,7 @@ class ContextMessageSendLambda(
                 // With no chat or no department found, the form is left as it is.
                 if (chat != null && department != null) {
                     val appStatus = model.getAppStatus(department)
-                    model.clearFormUseCase.clearForm(appStatus)
+                    model.clearFormUseCase.updateAppStatus(appStatus)
                     model.syncFormUseCase.repository.syncForm(true, null, appStatus)
                     model.handleFormAndDepartmentStatusDiffersFallback(chat, appStatus)
                     // Only an explicit true counts as online. False or null dismisses the screen.
@@ -76,7 +76,7 @@ class ContextMessageSendLambda(
                         // The message shows Sending while the form is cleared and resynced, and
                         // becomes Sent afterwards.
                         model.updateMessageStatus.repository.updateMessageStatus(chatId, sentMessageId, Message.Status.Sending)
-                        model.clearFormUseCase.clearForm(appStatus)
+                        model.clearFormUseCase.updateAppStatus(appStatus)
                         model.syncFormUseCase.repository.syncForm(true, null, appStatus)
                         model.handleFormAndDepartmentStatusDiffersFallback(chat, appStatus)
                         model.updateMessageStatus.repository.updateMessageStatus(chatId, sentMessageId, Message.Status.Sent)
