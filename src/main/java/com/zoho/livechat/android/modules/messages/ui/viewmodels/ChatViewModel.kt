@@ -191,7 +191,7 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
             handleFormAndDepartmentStatusDiffersFallback(chatWithAnyId, appStatus)
         } else {
             // General Error occured. Show Failure Error Message.
-            updateMessageStatus.repository.updateMessageStatus(
+            updateMessageStatus.repository.updateStatus(
                 departmentId,
                 Message.Type.Question,
                 Message.Status.Failure
@@ -1308,7 +1308,7 @@ class ChatViewModel : ViewModel() {
         return getMessagesStateFlow().value?.firstOrNull { it?.uniqueID == messageUId }
     }
 
-    fun messageDataTransferProgressStateFlow: StateFlow<List<MessageProgress>> {
+    fun getMessageDataTransferProgressStateFlow(): StateFlow<List<MessageProgress>> {
         return messageDataTransferProgressStateFlowDelegate.value
     }
 
@@ -1330,7 +1330,7 @@ class ChatViewModel : ViewModel() {
         return messagesStateFlowDelegate.value
     }
 
-    fun messagesSyncDataStateFlow: StateFlow<MessageSyncData> {
+    fun getMessagesSyncDataStateFlow(): StateFlow<MessageSyncData> {
         return messagesSyncDataStateFlowDelegate.value
     }
 
@@ -1374,7 +1374,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun invokeStartChatCallbackAsync(acknowledgementKey: String) {
-        appScope.launch { ChatLookupCoroutine(acknowledgementKey) }
+        appScope.launch { ChatLookupCoroutine(acknowledgementKey).invoke() }
     }
 
     fun isActionEnabled(messageAction: MessageAction): Boolean {
@@ -1409,12 +1409,12 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch {
             // tryEmit does not suspend and its result is ignored, so an event the flow cannot take
             // right away is dropped.
-            _uiEvents.tryEmit(UiEvent.MultipleChatRestricted(withContext(Dispatchers.IO) { CheckMultipleChatRestrictionCoroutine() }))
+            _uiEvents.tryEmit(UiEvent.MultipleChatRestricted(withContext(Dispatchers.IO) { CheckMultipleChatRestrictionCoroutine()() }))
         }
     }
 
     fun join(chatId: String, conversationId: String) {
-        appScope.launch { JoinConversationCoroutine(this@ChatViewModel, chatId, conversationId) }
+        appScope.launch { JoinConversationCoroutine(this@ChatViewModel, chatId, conversationId).invoke() }
     }
 
     fun leaveAsMissedConversation(chatId: String, acknowledgementKey: String, departmentId: String, message: String, pageTitle: String?) {
@@ -1966,10 +1966,10 @@ class ChatViewModel : ViewModel() {
         // finish after that.
         viewModelScope.launch {
             UpdateMessageExtrasCoroutine(
-                viewModel = this@ChatViewModel,
-                messageId = messageId,
+                model = this@ChatViewModel,
+                messageUniqueId = messageId,
                 extras = extras
-            ).execute()
+            )()
         }
     }
 
@@ -1982,7 +1982,7 @@ class ChatViewModel : ViewModel() {
 
     fun updateMessageStatusAsync(chatId: String, messageId: String, status: Message.Status) {
         appScope.launch {
-            UpdateMessageStatusCoroutine(this@ChatViewModel, chatId, messageId, status).execute()
+            UpdateMessageStatusCoroutine(this@ChatViewModel, chatId, messageId, status)()
         }
     }
 
