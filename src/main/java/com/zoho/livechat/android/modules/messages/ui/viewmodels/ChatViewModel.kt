@@ -93,7 +93,7 @@ import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.android.tracking.UTSUtil
 import commondata.CommonRepository
 import constants.AppConstants
-import conversationsdata.ConversationsRepository
+import data.ConversationRepositoryImpl
 import debug.DebugInfoData
 import debuginfo.LogDebugInfoUseCase
 import errors.SomethingWentWrongError
@@ -228,8 +228,8 @@ class ChatViewModel : ViewModel() {
      */
     private val messagesRepository by lazy(MessagesRepositoryProvider::instance)
 
-    private val conversationsRepository: ConversationsRepository by lazy {
-        ConversationsRepository.getInstance()
+    private val conversationsRepository: ConversationRepositoryImpl by lazy {
+        ConversationRepository.conversationsRepository()
     }
 
     private val triggersRepository: TriggersRepository by lazy { TriggersRepository.getInstance() }
