@@ -40,6 +40,7 @@ import app.chat.repository.UpdateMessageStatusUseCase
 import app.chat.repository.UpdateMessageTypingStatusUseCase
 import app.chat.result.LiveChatResult
 import app.chatstart.ConversationRepository
+import app.chatstart.MessagesRepositoryProvider
 import app.conversations.usecases.FetchChatUseCase
 import app.conversations.usecases.JoinConversationUseCase
 import app.conversations.usecases.LeaveAsMissedConversationUseCase
@@ -129,7 +130,7 @@ import preferences.putStringSet
 import prefs.getFlag
 import prefs.getFlagOr
 import prefs.getStringOr
-import scopes.AppScope
+import scope.AppScope
 import session.ChatSessionState
 import session.IdGenerator
 import storage.LocalStorage
@@ -226,7 +227,7 @@ class ChatViewModel : ViewModel() {
     /**
      * Dependencies are resolved on first use, not when the ViewModel is constructed.
      */
-    private val messagesRepository by lazy(MessagesRepositoryProvider::instance)
+    private val messagesRepository by lazy(MessagesRepositoryProvider)
 
     private val conversationsRepository: ConversationRepositoryImpl by lazy {
         ConversationRepository.conversationsRepository()
