@@ -67,6 +67,8 @@ import chat.error.NameFieldIsMandatoryError
 import chat.error.OngoingContextNotFoundError
 import chat.error.PhoneFieldIsMandatoryError
 import chatlistener.ChatError
+import result.ApiError
+import result.ChannelRequest
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
@@ -99,8 +101,6 @@ import debug.DebugInfoData
 import debuginfo.LogDebugInfoUseCase
 import errors.SomethingWentWrongError
 import extensions.isNotNullOrEmpty
-import fetch.ApiError
-import fetch.FetchRequest
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -1065,16 +1065,16 @@ class ChatViewModel : ViewModel() {
 
     internal suspend fun invokeStartChatCallback(acknowledgementKey: String?) {
         val chat = LiveChatUtil.getChatWithAnyId(acknowledgementKey)
-        ConversationRepository.updateConversationsList(
+        ConversationRepository.updateChat(
             acknowledgementKey,
-            if(chat == null) FetchRequest(ApiError.ChatNotFound) else FetchRequest(chat)
+            if(chat == null) ChannelRequest<SalesIQChat>(ApiError.CONVERSATION_NOT_FOUND) else ChannelRequest(chat)
         )
     }
 
     internal suspend fun invokeStartChatCallbackFailure(acknowledgementKey: String?, error: LiveChatResult.ApiErrorInfo) {
         // A missing error code is reported as -1.
-        val response = FetchRequest(ApiError.WithCode(error.code ?: -1, error.message))
-        ConversationRepository.updateConversationsList(acknowledgementKey, response)
+        val response = ChannelRequest<SalesIQChat>(ApiError(error.code ?: -1, error.message))
+        ConversationRepository.updateChat(acknowledgementKey, response)
     }
 
     internal suspend fun loadDraftIntoConversation(chatId: String) {
@@ -1124,9 +1124,9 @@ class ChatViewModel : ViewModel() {
             if (it.isSuccess) {
                 // The conversation list is marked FormSubmitted only when the chat has a convID.
                 salesIQChat?.convID?.apply {
-                    ConversationRepository.updateConversationsList(
+                    ConversationRepository.updateChat(
                         this,
-                        FetchRequest(ApiError.FormSubmitted)
+                        ChannelRequest<SalesIQChat>(ApiError.FORM_SUBMITTED)
                     )
                 }
             }
