@@ -174,8 +174,8 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
         invokeStartChatCallbackFailure(id, chatTimer.error!!)
         // For these errors the form and brand state are refreshed instead of showing the error
         // message.
-        if (apply == LeaveAsMissedConversationEmbedOnlineError || apply == EmailFieldIsMandatoryError || apply == NameFieldIsMandatoryError || apply == PhoneFieldIsMandatoryError || apply == MentionedDepartmentIsNotMappedToAppError) {
-            if (apply == MentionedDepartmentIsNotMappedToAppError) {
+        if (apply == LeaveAsMissedConversationEmbedOnlineError.LEAVE_AS_MISSED_CONVERSATION_EMBED_ONLINE || apply == EmailFieldIsMandatoryError.EMAIL_FIELD_IS_MANDATORY || apply == NameFieldIsMandatoryError.NAME_FIELD_IS_MANDATORY || apply == PhoneFieldIsMandatoryError.PHONE_FIELD_IS_MANDATORY || apply == MentionedDepartmentIsNotMappedToAppError.MENTIONED_DEPARTMENT_IS_NOT_MAPPED_TO_APP) {
+            if (apply == MentionedDepartmentIsNotMappedToAppError.MENTIONED_DEPARTMENT_IS_NOT_MAPPED_TO_APP) {
                 val key = PreferenceKey.OngoingConversationContextRequestedMessages
                 // A missing value, or one that is not a HashSet, is replaced by a new empty set.
                 val requestedMessages = getStringSet(key) as? HashSet<String> ?: HashSet()
@@ -1519,11 +1519,11 @@ class ChatViewModel : ViewModel() {
                 val error =
                     res.error?.let { SalesIQError.map(it, module) } ?: SalesIQError.Unknown
                 when (error) {
-                    FormContextCompletedError -> {
+                    FormContextCompletedError.FORM_CONTEXT_COMPLETED -> {
                         _uiEvents.tryEmit(UiEvent.Cleared)
                     }
 
-                    FormContextCompletedButDepartmentStatusDiffersError -> {
+                    FormContextCompletedButDepartmentStatusDiffersError.FORM_CONTEXT_COMPLETED_BUT_DEPARTMENT_STATUS_DIFFERS -> {
                         val chat = LiveChatUtil.getChatWithAnyId(message.chatId)
                         val dept = DepartmentLookup.findDepartmentById(chat?.deptid)
                         // Recovery needs both the chat and its department; if either is missing,
@@ -1542,12 +1542,12 @@ class ChatViewModel : ViewModel() {
                         }
                     }
 
-                    OngoingContextNotFoundError -> {
+                    OngoingContextNotFoundError.ONGOING_CONTEXT_NOT_FOUND -> {
                         val chat = LiveChatUtil.getChatWithAnyId(message.chatId)
                         val dept = DepartmentLookup.findDepartmentById(chat?.deptid)
                         // Inside this branch the error check always holds, so a missing department
                         // is allowed and only a missing chat skips recovery.
-                        if (chat != null && (dept != null || error == OngoingContextNotFoundError)) {
+                        if (chat != null && (dept != null || error == OngoingContextNotFoundError.ONGOING_CONTEXT_NOT_FOUND)) {
                             // Without a department, the app status stored for the ongoing
                             // conversation context is used.
                             val appStatus =
@@ -1575,7 +1575,7 @@ class ChatViewModel : ViewModel() {
                         }
                     }
 
-                    MessageAlreadyDeliveredError -> {
+                    MessageAlreadyDeliveredError.MESSAGE_ALREADY_DELIVERED -> {
                         val chat = LiveChatUtil.getChatWithAnyId(message.chatId)
                         val currentFormMessage = getCurrentFormMessage()
 
@@ -1626,7 +1626,7 @@ class ChatViewModel : ViewModel() {
                     _uiEvents.tryEmit(UiEvent.RetrySendingFileSizeLimitExceeded(false))
                     // Cancellation and MessageSendingFailedError show no toast. An error with code
                     // -1 shows the generic message instead of its own.
-                    if (failure.cause !is CancellationException && error != MessageSendingFailedError) {
+                    if (failure.cause !is CancellationException && error != MessageSendingFailedError.MESSAGE_SENDING_FAILED) {
                         MobilistenUtil.showToast((if (error.code == -1) SomethingWentWrongError else error).message)
                     }
                 }
