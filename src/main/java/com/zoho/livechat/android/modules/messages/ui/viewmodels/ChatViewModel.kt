@@ -186,7 +186,7 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
             val chatWithAnyId = LiveChatUtil.getChatWithAnyId(departmentId)
             syncBrandStatusUseCase.loadBrandComponents(arrayOf(BrandComponent.Chat))
             val appStatus =
-                getAppStatus(DepartmentLookup.find(if (chatWithAnyId != null) chatWithAnyId.getDeptid() else null))
+                getAppStatus(DepartmentLookup.findDepartmentById(if (chatWithAnyId != null) chatWithAnyId.deptid else null))
             clearFormUseCase.updateAppStatus(appStatus)
             syncFormUseCase.repository.syncForm(true, null, appStatus)
             handleFormAndDepartmentStatusDiffersFallback(chatWithAnyId, appStatus)
@@ -1425,7 +1425,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun loadDraftIntoConversationAsync() {
-        appScope.launch { getChatId()?.let { loadDraftIntoConversation(it) } }
+        appScope.launch { chatId?.let { loadDraftIntoConversation(it) } }
     }
 
     fun logDebugInfo(debugInfoData: DebugInfoData) {
@@ -1648,7 +1648,7 @@ class ChatViewModel : ViewModel() {
     fun saveDraft(draft: String?) {
         viewModelScope.launch {
             // Nothing is saved while no chat id is available.
-            getChatId()?.let { chatId ->
+            chatId?.let { chatId ->
                 saveDraftMessage.repository.save(chatId, draft)
             }
         }
