@@ -1088,11 +1088,9 @@ class ChatViewModel : ViewModel() {
         // Cancel any load still running so only the latest request writes messages; overlapping
         // loads would otherwise race.
         messageLoadingJob?.cancel()
-        messageLoadingJob = viewModelScope.launch(Dispatchers.IO, block = LoadMessagesLambda(
-            this,
-            conversationId,
-            chatId
-        ))
+        messageLoadingJob = viewModelScope.launch(Dispatchers.IO) {
+            LoadMessagesLambda(this@ChatViewModel, conversationId, chatId).invoke(this)
+        }
     }
 
     private fun refreshMessages(acknowledgementKey: String?, chatId: String?){
