@@ -201,7 +201,7 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
         }
     }
     // Runs after both the success and failure paths.
-    ConversationRepository.release(id)
+    ConversationRepository.clearOngoingContext(id)
 }
 
 /**
