@@ -197,7 +197,7 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
                 Message.Type.Question,
                 Message.Status.Failure
             )
-            MobilistenUtil.showMessage(apply.message)
+            MobilistenUtil.showToast(apply.message)
         }
     }
     // Runs after both the success and failure paths.

@@ -27,7 +27,7 @@ internal class SendAllMessagesCoroutine(
             if (error.cause !is CancellationException && salesIQError != MessageAlreadyDeliveredError.MESSAGE_ALREADY_DELIVERED) {
                 // Code -1 is replaced by the message-sending-failed text instead of its own
                 // message.
-                MobilistenUtil.showMessage((if (salesIQError.code == -1) MessageSendingFailedError.MESSAGE_SENDING_FAILED else salesIQError).message)
+                MobilistenUtil.showToast((if (salesIQError.code == -1) MessageSendingFailedError.MESSAGE_SENDING_FAILED else salesIQError).message)
             }
         }
     }
