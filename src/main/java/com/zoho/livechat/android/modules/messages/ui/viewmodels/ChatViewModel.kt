@@ -210,9 +210,9 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
  */
 @Keep
 class ChatViewModel : ViewModel() {
-    private var isMessagesReceivedAfterFirstApi: Boolean = false
+    internal var isMessagesReceivedAfterFirstApi: Boolean = false
 
-    private var isInitialTranscriptCallCompleted: Boolean = false
+    internal var isInitialTranscriptCallCompleted: Boolean = false
 
     /**
      * Only this class changes the value. Others may read it to see whether a messages request is
@@ -247,15 +247,15 @@ class ChatViewModel : ViewModel() {
      * Each use case is created on first use and reused for the life of this ViewModel. lazy is
      * synchronized by default, so two threads touching it at once still get one instance.
      */
-    private val syncBrandStatusUseCase by lazy {
+    internal val syncBrandStatusUseCase by lazy {
         BrandComponentsLoader(brandRepository)
     }
 
-    private val syncFormUseCase by lazy {
+    internal val syncFormUseCase by lazy {
         SyncFormUseCase(brandRepository)
     }
 
-    private val clearFormUseCase by lazy {
+    internal val clearFormUseCase by lazy {
         BrandStatusUpdater(brandRepository)
     }
 
@@ -275,11 +275,11 @@ class ChatViewModel : ViewModel() {
         GetFlowMessageUseCase(conversationsRepository)
     }
 
-    private val leaveAsMissedConversation by lazy {
+    internal val leaveAsMissedConversation by lazy {
         LeaveAsMissedConversationUseCase(conversationsRepository)
     }
 
-    private val joinConversation by lazy {
+    internal val joinConversation by lazy {
         JoinConversationUseCase(conversationsRepository)
     }
 
@@ -410,7 +410,7 @@ class ChatViewModel : ViewModel() {
      * 16 events can wait for slow collectors, so tryEmit succeeds without suspending until the
      * buffer is full.
      */
-    private val _uiEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 16)
+    internal val _uiEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 16)
 
     private val uiEvents: SharedFlow<UiEvent> = _uiEvents.asSharedFlow()
 
@@ -418,7 +418,7 @@ class ChatViewModel : ViewModel() {
      * Only the read-only views below are public, so all writes go through this ViewModel. The list
      * starts empty rather than null.
      */
-    private val messagesMutableStateFlow = MutableStateFlow<List<Message>>(emptyList())
+    internal val messagesMutableStateFlow = MutableStateFlow<List<Message>>(emptyList())
 
     val messages: StateFlow<List<Message>>
         get() = messagesStateFlow
@@ -456,9 +456,9 @@ class ChatViewModel : ViewModel() {
      * A null value means no message is being edited. addFormMessage is skipped while it holds a
      * message.
      */
-    private var currentEditMessage: MutableStateFlow<Message?> = MutableStateFlow(null)
+    internal var currentEditMessage: MutableStateFlow<Message?> = MutableStateFlow(null)
 
-    private var replyMessageUId: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal var replyMessageUId: MutableStateFlow<String?> = MutableStateFlow(null)
 
     private var originalMessageContent: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -479,7 +479,7 @@ class ChatViewModel : ViewModel() {
 
     // ── Private state ─────────────────────────────────────────────────────
 
-    private var acknowledgementKey: String? = null
+    internal var acknowledgementKey: String? = null
 
     var dismissEditReplyLayoutInNextUpdate: Boolean = false
         private set
