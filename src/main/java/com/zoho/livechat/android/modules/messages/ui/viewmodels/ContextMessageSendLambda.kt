@@ -58,7 +58,7 @@ class ContextMessageSendLambda(
                         MobilistenUtil.showToast(R.string.siq_info_brand_back_to_online)
                     } else {
                         val event = ChatViewModel.UiEvent.Dismissed
-                        model._uiEvents.f(event)
+                        model._uiEvents.tryEmit(event)
                     }
                 } else {
                     return
@@ -104,7 +104,7 @@ class ContextMessageSendLambda(
 
             FormContextCompletedError.FORM_CONTEXT_COMPLETED -> {
                 val event = ChatViewModel.UiEvent.Cleared
-                model._uiEvents.f(event)
+                model._uiEvents.tryEmit(event)
             }
 
             else -> {

@@ -5,7 +5,7 @@ internal class DeleteMessageAndResetStateCoroutine(private val model: ChatViewMo
         // Reply or edit state is cleared only after a successful delete, and only if it points at
         // this message.
         if (model.deleteMessage.repository.deleteMessage(chatId, messageUniqueId).isSuccess) {
-            if (model.replyMessageUId.value == messageUniqueId || model.currentEditMessage.value?.getUniqueID() == messageUniqueId) {
+            if (model.replyMessageUId.value == messageUniqueId || model.currentEditMessage.value?.uniqueID == messageUniqueId) {
                 model.resetMessageActionState()
             }
         }
