@@ -123,13 +123,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import listener.ListenerError
-import preferences.CommonPreferences
-import preferences.getStringSet
-import preferences.putBoolean
-import preferences.putStringSet
-import prefs.getFlag
-import prefs.getFlagOr
-import prefs.getStringOr
+import app.chat.prefs.getBoolean
+import app.chat.prefs.getBooleanDefault
+import app.chat.prefs.getStringDefault
+import app.chat.prefs.getStringSet
+import app.chat.prefs.putBoolean
+import app.chat.prefs.putStringSet
 import scope.AppScope
 import session.ChatSessionState
 import session.IdGenerator
@@ -181,7 +180,7 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
                 val requestedMessages = getStringSet(key) as? HashSet<String> ?: HashSet()
                 // Every entry is removed, so an empty set is saved under this key.
                 requestedMessages.removeAll { true }
-                putStringSet(key, requestedMessages).save(false)
+                putStringSet(key, requestedMessages).fetchPreferences(false)
             }
             val chatWithAnyId = LiveChatUtil.getChatWithAnyId(departmentId)
             syncBrandStatusUseCase.loadBrandComponents(arrayOf(BrandComponent.Chat))
@@ -573,7 +572,7 @@ class ChatViewModel : ViewModel() {
             if (department.isOnline == true) AppStatus.Online else AppStatus.Offline
         } else {
             // Falls back to the stored app-wide flag, and reads as offline if it was never stored.
-            if (getFlagOr(PreferenceKey.AppChatStatus, false)) AppStatus.Online else AppStatus.Offline
+            if (getBooleanDefault(PreferenceKey.AppChatStatus, false)) AppStatus.Online else AppStatus.Offline
         }
     }
 
@@ -764,8 +763,8 @@ class ChatViewModel : ViewModel() {
             return
         }
         // Input card types that were already requested through the conversation context
-        val contextRequestedFormQuestionIds = PreferenceKey.OngoingConversationContextRequestedMessages
-            .getStringSet() as? HashSet<String>
+        val contextRequestedFormQuestionIds = getStringSet(PreferenceKey.OngoingConversationContextRequestedMessages)
+            as? HashSet<String>
 
         var isRemainingMessage = false
         // The form is fetched only when an app status is given; with no form, nothing counts as
@@ -846,7 +845,7 @@ class ChatViewModel : ViewModel() {
         // From here on the current form message is non-null, because the branch above always
         // returns when it is null.
         LiveChatUtil.setFormContextStarted()
-        PreferenceKey.IsOngoingConversationContextAutoReplyOn.putBoolean(true).commit(false)
+        putBoolean(PreferenceKey.IsOngoingConversationContextAutoReplyOn, true).fetchPreferences(false)
         sendDorveNoFormQuestion(chat, message, appStatus, false)
 
         val currentFormMessageMeta = currentFormMessage.meta
@@ -963,7 +962,8 @@ class ChatViewModel : ViewModel() {
             // stored, a new one is started.
             if (result.isSuccess()) {
                 loadDraftIntoConversation(chatId = chat.chid)
-                PreferenceKey.OngoingConversationContextRequestedMessages.putStringSet(
+                putStringSet(
+                    PreferenceKey.OngoingConversationContextRequestedMessages,
                     (contextRequestedFormQuestionIds ?: HashSet()).apply {
                         questionType?.let {
                             add(
@@ -971,7 +971,7 @@ class ChatViewModel : ViewModel() {
                             )
                         }
                     },
-                ).commit(true)
+                ).fetchPreferences(true)
             }
         }
         // Only the add-message path reaches this line, and it uses the view model's chatId, so the
@@ -986,16 +986,16 @@ class ChatViewModel : ViewModel() {
             Form.Message.Meta.InputCard.Type.VisitorName->{
                 // A stored name counts only when it is not an anonymous visitor name; otherwise
                 // the field is asked.
-                getStringOr(PreferenceKey.VisitorName,null).let{ str->
+                getStringDefault(PreferenceKey.VisitorName,null).let{ str->
                     if (!LiveChatUtil.isAnnonVisitorbyName(str))
                         fieldValue = str
                 }
             }
             Form.Message.Meta.InputCard.Type.VisitorEmail->{
-                fieldValue = getStringOr(PreferenceKey.VisitorEmail,null)
+                fieldValue = getStringDefault(PreferenceKey.VisitorEmail,null)
             }
             Form.Message.Meta.InputCard.Type.VisitorPhone->{
-                fieldValue = getStringOr(PreferenceKey.VisitorPhone,null)
+                fieldValue = getStringDefault(PreferenceKey.VisitorPhone,null)
             }
             else -> {
                 // The department is prefilled only when the chat already has a non-empty one.
@@ -1003,8 +1003,8 @@ class ChatViewModel : ViewModel() {
                     if (chat.departmentName.isNotNullOrEmpty())
                         fieldValue = chat.departmentName
                 }
-                else if (message.meta?.inputCard?.type == Form.Message.Meta.InputCard.Type.Campaign && PreferenceKey.IsCampaignSuggestionsSubscribed.getFlag()){
-                    PreferenceKey.IsCampaignSuggestionsSubscribed.getFlagOr(false).let { isTrue ->
+                else if (message.meta?.inputCard?.type == Form.Message.Meta.InputCard.Type.Campaign && getBoolean(PreferenceKey.IsCampaignSuggestionsSubscribed)){
+                    getBooleanDefault(PreferenceKey.IsCampaignSuggestionsSubscribed, false).let { isTrue ->
                         fieldValue = model.application.getString(
                             if (isTrue) R.string.livechat_messages_prechatform_conversation_campaign_yes else R.string.livechat_messages_prechatform_conversation_campaign_no
                         )
@@ -1552,7 +1552,7 @@ class ChatViewModel : ViewModel() {
                                 dept?.let {
                                     getAppStatus(it)
                                 } ?: AppStatus.fromString(
-                                    CommonPreferences.getString(PreferenceKey.OngoingConversationContextAppStatus, null)
+                                    getStringDefault(PreferenceKey.OngoingConversationContextAppStatus, null)
                                 )
                             // With neither a department nor a stored status, nothing is resynced
                             // and the message status stays unchanged.

@@ -14,8 +14,8 @@ import chat.error.FormContextInvalidDataTypeError
 import chat.error.OngoingContextNotFoundError
 import events.ChatEvent
 import ids.IdGenerator
-import prefs.getFlagOr
-import prefs.getStringOr
+import app.chat.prefs.getBooleanDefault
+import app.chat.prefs.getStringDefault
 
 /**
  * Sends a message into the ongoing conversation context, then reacts to the context errors the
@@ -32,7 +32,7 @@ class ContextMessageSendLambda(
         // This id is the sent message id, and the not-found branch uses it again to update that
         // message's status.
         val sentMessageId = generatedId.toString()
-        val isAutoReplyEnabled = getFlagOr(PreferenceKey.IsOngoingConversationContextAutoReplyOn, false)
+        val isAutoReplyEnabled = getBooleanDefault(PreferenceKey.IsOngoingConversationContextAutoReplyOn, false)
         val ackKey = model.acknowledgementKey
         val result = model.sendContextMessage.repository.sendContextMessage(ackKey, chatId, message, sentMessageId, type, isAutoReplyEnabled, false, false)
         if (result.isSuccess) {
@@ -71,7 +71,7 @@ class ContextMessageSendLambda(
                 if (chat != null && (department != null || resultError == OngoingContextNotFoundError.ONGOING_CONTEXT_NOT_FOUND)) {
                     // Without a department, the status stored in preferences is used. If no status
                     // results, nothing is done.
-                    val appStatus = department?.let { model.getAppStatus(it) } ?: AppStatus.Companion.parse(getStringOr(PreferenceKey.OngoingConversationContextAppStatus, null))
+                    val appStatus = department?.let { model.getAppStatus(it) } ?: AppStatus.fromString(getStringDefault(PreferenceKey.OngoingConversationContextAppStatus, null))
                     if (appStatus != null) {
                         // The message shows Sending while the form is cleared and resynced, and
                         // becomes Sent afterwards.
