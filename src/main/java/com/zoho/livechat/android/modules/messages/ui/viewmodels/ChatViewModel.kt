@@ -756,7 +756,7 @@ class ChatViewModel : ViewModel() {
             )
 
         val currentFormMessage =
-            getCurrentFormMessageUseCase.repository.getCurrentFormMessage().data
+            getCurrentFormMessageUseCase.repository.getFormMessage().data
         // The department and current form message are looked up before this check, but nothing is
         // sent or stored unless both the question and the chat exist.
         if (message == null || chat == null) {
@@ -1281,7 +1281,7 @@ class ChatViewModel : ViewModel() {
     fun getCurrentForm(departmentId: String?) : Form? = getFormUseCase.fetchForm(getAppStatus(departmentId)).value
 
     val currentFormMessage: Form.Message?
-        get() = getCurrentFormMessageUseCase.repository.getCurrentFormMessage().value
+        get() = getCurrentFormMessageUseCase.repository.getFormMessage().value
 
     suspend fun getFirstMessage(conversationId: String?, chatId: String?) : Message? {
         val firstMessage = getMessageUseCase.repository.getMessage(conversationId, chatId, Message.Position.Top)
@@ -1575,7 +1575,7 @@ class ChatViewModel : ViewModel() {
 
                     MessageAlreadyDeliveredError.MESSAGE_ALREADY_DELIVERED -> {
                         val chat = LiveChatUtil.getChatWithAnyId(message.chatId)
-                        val currentFormMessage = getCurrentFormMessage()
+                        val currentFormMessage = this@ChatViewModel.currentFormMessage
 
                         // The current form message is re-added before the draft is restored. If
                         // either the chat or the form message is missing, only the listener is
