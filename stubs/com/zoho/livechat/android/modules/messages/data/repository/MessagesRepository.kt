@@ -9,6 +9,8 @@ import androidx.room.RoomSQLiteQuery
 import app.chat.dao.InsertMessageCallable
 import app.chat.dao.MessageDaoImpl
 import app.chat.dao.MessageListQuery
+import app.knowledgebase.store.ArticleCategoryDao
+import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Impl
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity
 import com.zoho.livechat.android.constants.UrlUtil
@@ -18,6 +20,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
+import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import ku.MessageApi
@@ -27,6 +30,7 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.util.Locale
 
 /**
  * Stand-in for the live-chat SDK's messages repository (the SDK's core and its database class are
@@ -47,6 +51,9 @@ class MessagesRepository(context: Context) :
 
     /** The SDK's messages DAO over its Room database (`MobilistenDatabase_Impl`). */
     val messageDao = MessageDaoImpl(Room.databaseBuilder(context, "mobilisten_messages.db") { MobilistenDatabase_Impl() }.allowMainThreadQueries().build())
+
+    /** The knowledge base's DAO, on the same database. */
+    val articleDao = ArticleCategoryDao(messageDao.database)
 
     fun getConversations(): List<SalesIQChat> =
         readableDatabase.rawQuery("SELECT chat_id, conversation_id, visitor_id, department_id, department_name, attender_name, question, status FROM conversations ORDER BY last_modified_time DESC", null).use { c ->
@@ -209,6 +216,16 @@ class MessagesRepository(context: Context) :
 
     fun syncMessages(chatId: String) = saveMessages(chatId, JSONArray(request("GET", "conversations/$chatId/messages", null)))
 
+    /**
+     * A chat's transcript from the server into the SDK's database. The server stand-in keeps a
+     * conversation's messages in one page, so the time and message bounds and the sync type fetch
+     * the same page.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun syncTranscript(acknowledgementKey: String?, conversationId: String?, chatId: String, rChatId: String?, fromTime: Long?,
+        toTime: Long?, messageUId: String?, isProactiveChat: Boolean, syncType: SyncMessagesTranscriptUseCase.MessageSyncType,
+        forceSync: Boolean, isInitialCall: Boolean) = syncMessages(chatId)
+
     private fun saveConversation(o: JSONObject): SalesIQChat {
         val chat = SalesIQChat(o.getString("id"), o.getString("id"), o.optString("visitor_id"), o.optString("department_id"),
             o.optString("department_name"), o.optString("attender_name"), o.optString("question").ifEmpty { null })
@@ -255,6 +272,11 @@ class MessagesRepository(context: Context) :
                 m.getString("text"), null, null, null, m.getLong("time"), m.getLong("time"), m.getString("sender"), m.optString("display_name"), null))
         }
     }
+
+    /** A help article as the server describes it, kept under the device's language. */
+    fun toArticle(json: JSONObject) = ArticleEntity(json.getString("id"), null, json.optString("category").ifEmpty { null }, json.getString("title"),
+        null, null, null, null, null, null, null, Locale.getDefault().language, null, null, null, null, null,
+        json.optString("content").ifEmpty { null }, null, null, null, null)
 
     internal fun request(method: String, path: String, body: JSONObject?): String {
         val connection = URL(UrlUtil.getServiceUrl() + path).openConnection() as HttpURLConnection

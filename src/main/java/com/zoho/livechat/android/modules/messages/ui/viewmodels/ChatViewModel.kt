@@ -40,6 +40,7 @@ import app.chat.repository.UpdateMessageStatusUseCase
 import app.chat.repository.UpdateMessageTypingStatusUseCase
 import app.chat.result.LiveChatResult
 import app.chatstart.ConversationRepository
+import app.chatstart.MessagesRepositoryProvider
 import app.conversations.usecases.FetchChatUseCase
 import app.conversations.usecases.JoinConversationUseCase
 import app.conversations.usecases.LeaveAsMissedConversationUseCase
@@ -66,6 +67,8 @@ import chat.error.NameFieldIsMandatoryError
 import chat.error.OngoingContextNotFoundError
 import chat.error.PhoneFieldIsMandatoryError
 import chatlistener.ChatError
+import result.ApiError
+import result.ChannelRequest
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
@@ -93,13 +96,11 @@ import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.android.tracking.UTSUtil
 import commondata.CommonRepository
 import constants.AppConstants
-import conversationsdata.ConversationsRepository
+import data.ConversationRepositoryImpl
 import debug.DebugInfoData
 import debuginfo.LogDebugInfoUseCase
 import errors.SomethingWentWrongError
 import extensions.isNotNullOrEmpty
-import fetch.ApiError
-import fetch.FetchRequest
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -122,14 +123,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import listener.ListenerError
-import preferences.CommonPreferences
-import preferences.getStringSet
-import preferences.putBoolean
-import preferences.putStringSet
-import prefs.getFlag
-import prefs.getFlagOr
-import prefs.getStringOr
-import scopes.AppScope
+import app.chat.prefs.getBoolean
+import app.chat.prefs.getBooleanDefault
+import app.chat.prefs.getStringDefault
+import app.chat.prefs.getStringSet
+import app.chat.prefs.putBoolean
+import app.chat.prefs.putStringSet
+import scope.AppScope
 import session.ChatSessionState
 import session.IdGenerator
 import storage.LocalStorage
@@ -173,34 +173,34 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
         invokeStartChatCallbackFailure(id, chatTimer.error!!)
         // For these errors the form and brand state are refreshed instead of showing the error
         // message.
-        if (apply == LeaveAsMissedConversationEmbedOnlineError || apply == EmailFieldIsMandatoryError || apply == NameFieldIsMandatoryError || apply == PhoneFieldIsMandatoryError || apply == MentionedDepartmentIsNotMappedToAppError) {
-            if (apply == MentionedDepartmentIsNotMappedToAppError) {
+        if (apply == LeaveAsMissedConversationEmbedOnlineError.LEAVE_AS_MISSED_CONVERSATION_EMBED_ONLINE || apply == EmailFieldIsMandatoryError.EMAIL_FIELD_IS_MANDATORY || apply == NameFieldIsMandatoryError.NAME_FIELD_IS_MANDATORY || apply == PhoneFieldIsMandatoryError.PHONE_FIELD_IS_MANDATORY || apply == MentionedDepartmentIsNotMappedToAppError.MENTIONED_DEPARTMENT_IS_NOT_MAPPED_TO_APP) {
+            if (apply == MentionedDepartmentIsNotMappedToAppError.MENTIONED_DEPARTMENT_IS_NOT_MAPPED_TO_APP) {
                 val key = PreferenceKey.OngoingConversationContextRequestedMessages
                 // A missing value, or one that is not a HashSet, is replaced by a new empty set.
                 val requestedMessages = getStringSet(key) as? HashSet<String> ?: HashSet()
                 // Every entry is removed, so an empty set is saved under this key.
                 requestedMessages.removeAll { true }
-                putStringSet(key, requestedMessages).save(false)
+                putStringSet(key, requestedMessages).fetchPreferences(false)
             }
             val chatWithAnyId = LiveChatUtil.getChatWithAnyId(departmentId)
             syncBrandStatusUseCase.loadBrandComponents(arrayOf(BrandComponent.Chat))
             val appStatus =
-                getAppStatus(DepartmentLookup.find(if (chatWithAnyId != null) chatWithAnyId.getDeptid() else null))
-            clearFormUseCase.clear(appStatus)
+                getAppStatus(DepartmentLookup.findDepartmentById(if (chatWithAnyId != null) chatWithAnyId.deptid else null))
+            clearFormUseCase.updateAppStatus(appStatus)
             syncFormUseCase.repository.syncForm(true, null, appStatus)
             handleFormAndDepartmentStatusDiffersFallback(chatWithAnyId, appStatus)
         } else {
             // General Error occured. Show Failure Error Message.
-            updateMessageStatus.repository.updateMessageStatus(
+            updateMessageStatus.repository.updateStatus(
                 departmentId,
                 Message.Type.Question,
                 Message.Status.Failure
             )
-            MobilistenUtil.showMessage(apply.message)
+            MobilistenUtil.showToast(apply.message)
         }
     }
     // Runs after both the success and failure paths.
-    ConversationRepository.release(id)
+    ConversationRepository.clearOngoingContext(id)
 }
 
 /**
@@ -209,9 +209,9 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
  */
 @Keep
 class ChatViewModel : ViewModel() {
-    private var isMessagesReceivedAfterFirstApi: Boolean = false
+    internal var isMessagesReceivedAfterFirstApi: Boolean = false
 
-    private var isInitialTranscriptCallCompleted: Boolean = false
+    internal var isInitialTranscriptCallCompleted: Boolean = false
 
     /**
      * Only this class changes the value. Others may read it to see whether a messages request is
@@ -226,10 +226,10 @@ class ChatViewModel : ViewModel() {
     /**
      * Dependencies are resolved on first use, not when the ViewModel is constructed.
      */
-    private val messagesRepository by lazy(MessagesRepositoryProvider::instance)
+    private val messagesRepository by lazy(MessagesRepositoryProvider)
 
-    private val conversationsRepository: ConversationsRepository by lazy {
-        ConversationsRepository.getInstance()
+    private val conversationsRepository: ConversationRepositoryImpl by lazy {
+        ConversationRepository.conversationsRepository()
     }
 
     private val triggersRepository: TriggersRepository by lazy { TriggersRepository.getInstance() }
@@ -246,20 +246,20 @@ class ChatViewModel : ViewModel() {
      * Each use case is created on first use and reused for the life of this ViewModel. lazy is
      * synchronized by default, so two threads touching it at once still get one instance.
      */
-    private val syncBrandStatusUseCase by lazy {
-        BrandComponentsLoader(getBrandRepository())
+    internal val syncBrandStatusUseCase by lazy {
+        BrandComponentsLoader(brandRepository)
     }
 
-    private val syncFormUseCase by lazy {
-        SyncFormUseCase(getBrandRepository())
+    internal val syncFormUseCase by lazy {
+        SyncFormUseCase(brandRepository)
     }
 
-    private val clearFormUseCase by lazy {
-        BrandStatusUpdater(getBrandRepository())
+    internal val clearFormUseCase by lazy {
+        BrandStatusUpdater(brandRepository)
     }
 
     private val getFormUseCase by lazy {
-        FormFetcher(getBrandRepository())
+        FormFetcher(brandRepository)
     }
 
     private val getCurrentFormMessageUseCase by lazy {
@@ -267,27 +267,27 @@ class ChatViewModel : ViewModel() {
     }
 
     private val startNewConversation by lazy {
-        SendMessageUseCase(getConversationsRepository())
+        SendMessageUseCase(conversationsRepository)
     }
 
     private val getFlowMessage by lazy {
-        GetFlowMessageUseCase(getConversationsRepository())
+        GetFlowMessageUseCase(conversationsRepository)
     }
 
-    private val leaveAsMissedConversation by lazy {
-        LeaveAsMissedConversationUseCase(getConversationsRepository())
+    internal val leaveAsMissedConversation by lazy {
+        LeaveAsMissedConversationUseCase(conversationsRepository)
     }
 
-    private val joinConversation by lazy {
-        JoinConversationUseCase(getConversationsRepository())
+    internal val joinConversation by lazy {
+        JoinConversationUseCase(conversationsRepository)
     }
 
     private val mailTranscriptUseCase by lazy {
-        MailTranscriptUseCase(getConversationsRepository())
+        MailTranscriptUseCase(conversationsRepository)
     }
 
     private val saveDraftMessage by lazy {
-        SaveDraftMessageUseCase(getConversationsRepository())
+        SaveDraftMessageUseCase(conversationsRepository)
     }
 
     internal val addMessageUseCase by lazy {
@@ -299,25 +299,25 @@ class ChatViewModel : ViewModel() {
     }
 
     private val getMessageDataTransferProgressUseCase by lazy {
-        GetMessageDataTransferProgressUseCase(getMessagesRepository())
+        GetMessageDataTransferProgressUseCase(messagesRepository)
     }
 
     private val loadDraftMessageIntoConversationFromForms by lazy {
-        LoadDraftMessageIntoConversationFromFormsUseCase(getConversationsRepository())
+        LoadDraftMessageIntoConversationFromFormsUseCase(conversationsRepository)
     }
 
     internal val updateMessageExtras: UpdateMessageExtrasUseCase by lazy { UpdateMessageExtrasUseCase(messagesRepository) }
 
     private val getTopAndBottomSyncCompletionData by lazy {
-        GetTopAndBottomSyncCompletionDataUseCase(getMessagesRepository())
+        GetTopAndBottomSyncCompletionDataUseCase(messagesRepository)
     }
 
     private val getMessageUseCase by lazy {
-        GetMessageUseCase(getMessagesRepository())
+        GetMessageUseCase(messagesRepository)
     }
 
     private val getLastMessage by lazy {
-        GetLastMessageUseCase(getMessagesRepository())
+        GetLastMessageUseCase(messagesRepository)
     }
 
     internal val syncMessage: DeliverMessageHelper by lazy { DeliverMessageHelper(messagesRepository) }
@@ -359,7 +359,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private val isFeedbackExpired by lazy {
-        IsFeedbackExpiredUseCase(getMessagesRepository())
+        IsFeedbackExpiredUseCase(messagesRepository)
     }
 
     internal val refreshMessages: RefreshMessagesUseCase by lazy { RefreshMessagesUseCase(messagesRepository) }
@@ -369,27 +369,27 @@ class ChatViewModel : ViewModel() {
     }
 
     private val messageActionUseCases by lazy {
-        MessageActionUseCases(getMessagesRepository())
+        MessageActionUseCases(messagesRepository)
     }
 
     private val logDebugInfo by lazy {
-        CommonDataReader(getCommonRepository())
+        CommonDataReader(commonRepository)
     }
 
     private val updateConversation by lazy {
-        FetchChatUseCase(getConversationsRepository())
+        FetchChatUseCase(conversationsRepository)
     }
 
     private val initiateVTSTrigger by lazy {
-        InitiateVTSTrigger(getTriggersRepository())
+        InitiateVTSTrigger(triggersRepository)
     }
 
     private val initiateTrigger by lazy {
-        InitiateTrigger(getTriggersRepository())
+        InitiateTrigger(triggersRepository)
     }
 
     private val deleteFeedbackCardsIfExpiredUseCase by lazy {
-        DeleteFeedbackCardsIfExpiredUseCase(getMessagesRepository())
+        DeleteFeedbackCardsIfExpiredUseCase(messagesRepository)
     }
 
     /**
@@ -409,7 +409,7 @@ class ChatViewModel : ViewModel() {
      * 16 events can wait for slow collectors, so tryEmit succeeds without suspending until the
      * buffer is full.
      */
-    private val _uiEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 16)
+    internal val _uiEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 16)
 
     private val uiEvents: SharedFlow<UiEvent> = _uiEvents.asSharedFlow()
 
@@ -417,7 +417,7 @@ class ChatViewModel : ViewModel() {
      * Only the read-only views below are public, so all writes go through this ViewModel. The list
      * starts empty rather than null.
      */
-    private val messagesMutableStateFlow = MutableStateFlow<List<Message>>(emptyList())
+    internal val messagesMutableStateFlow = MutableStateFlow<List<Message>>(emptyList())
 
     val messages: StateFlow<List<Message>>
         get() = messagesStateFlow
@@ -455,9 +455,9 @@ class ChatViewModel : ViewModel() {
      * A null value means no message is being edited. addFormMessage is skipped while it holds a
      * message.
      */
-    private var currentEditMessage: MutableStateFlow<Message?> = MutableStateFlow(null)
+    internal var currentEditMessage: MutableStateFlow<Message?> = MutableStateFlow(null)
 
-    private var replyMessageUId: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal var replyMessageUId: MutableStateFlow<String?> = MutableStateFlow(null)
 
     private var originalMessageContent: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -478,7 +478,7 @@ class ChatViewModel : ViewModel() {
 
     // ── Private state ─────────────────────────────────────────────────────
 
-    private var acknowledgementKey: String? = null
+    internal var acknowledgementKey: String? = null
 
     var dismissEditReplyLayoutInNextUpdate: Boolean = false
         private set
@@ -572,7 +572,7 @@ class ChatViewModel : ViewModel() {
             if (department.isOnline == true) AppStatus.Online else AppStatus.Offline
         } else {
             // Falls back to the stored app-wide flag, and reads as offline if it was never stored.
-            if (getFlagOr(PreferenceKey.AppChatStatus, false)) AppStatus.Online else AppStatus.Offline
+            if (getBooleanDefault(PreferenceKey.AppChatStatus, false)) AppStatus.Online else AppStatus.Offline
         }
     }
 
@@ -756,15 +756,15 @@ class ChatViewModel : ViewModel() {
             )
 
         val currentFormMessage =
-            getCurrentFormMessageUseCase.repository.getCurrentFormMessage().data
+            getCurrentFormMessageUseCase.repository.getFormMessage().data
         // The department and current form message are looked up before this check, but nothing is
         // sent or stored unless both the question and the chat exist.
         if (message == null || chat == null) {
             return
         }
         // Input card types that were already requested through the conversation context
-        val contextRequestedFormQuestionIds = PreferenceKey.OngoingConversationContextRequestedMessages
-            .getStringSet() as? HashSet<String>
+        val contextRequestedFormQuestionIds = getStringSet(PreferenceKey.OngoingConversationContextRequestedMessages)
+            as? HashSet<String>
 
         var isRemainingMessage = false
         // The form is fetched only when an app status is given; with no form, nothing counts as
@@ -845,7 +845,7 @@ class ChatViewModel : ViewModel() {
         // From here on the current form message is non-null, because the branch above always
         // returns when it is null.
         LiveChatUtil.setFormContextStarted()
-        PreferenceKey.IsOngoingConversationContextAutoReplyOn.putBoolean(true).commit(false)
+        putBoolean(PreferenceKey.IsOngoingConversationContextAutoReplyOn, true).fetchPreferences(false)
         sendDorveNoFormQuestion(chat, message, appStatus, false)
 
         val currentFormMessageMeta = currentFormMessage.meta
@@ -956,13 +956,14 @@ class ChatViewModel : ViewModel() {
                 message.id,
                 Message.Status.Sent,
             )
-            val result = addMessageUseCase.repository.addMessage(chat, currentFormMessage, false)
+            val result = addMessageUseCase.repository.addFormMessage(chat, currentFormMessage, false)
             // The question type is recorded only after the message is added, so the next pass
             // treats it as requested and routes its answer as a context message. When no set was
             // stored, a new one is started.
             if (result.isSuccess()) {
                 loadDraftIntoConversation(chatId = chat.chid)
-                PreferenceKey.OngoingConversationContextRequestedMessages.putStringSet(
+                putStringSet(
+                    PreferenceKey.OngoingConversationContextRequestedMessages,
                     (contextRequestedFormQuestionIds ?: HashSet()).apply {
                         questionType?.let {
                             add(
@@ -970,7 +971,7 @@ class ChatViewModel : ViewModel() {
                             )
                         }
                     },
-                ).commit(true)
+                ).fetchPreferences(true)
             }
         }
         // Only the add-message path reaches this line, and it uses the view model's chatId, so the
@@ -985,16 +986,16 @@ class ChatViewModel : ViewModel() {
             Form.Message.Meta.InputCard.Type.VisitorName->{
                 // A stored name counts only when it is not an anonymous visitor name; otherwise
                 // the field is asked.
-                getStringOr(PreferenceKey.VisitorName,null).let{ str->
+                getStringDefault(PreferenceKey.VisitorName,null).let{ str->
                     if (!LiveChatUtil.isAnnonVisitorbyName(str))
                         fieldValue = str
                 }
             }
             Form.Message.Meta.InputCard.Type.VisitorEmail->{
-                fieldValue = getStringOr(PreferenceKey.VisitorEmail,null)
+                fieldValue = getStringDefault(PreferenceKey.VisitorEmail,null)
             }
             Form.Message.Meta.InputCard.Type.VisitorPhone->{
-                fieldValue = getStringOr(PreferenceKey.VisitorPhone,null)
+                fieldValue = getStringDefault(PreferenceKey.VisitorPhone,null)
             }
             else -> {
                 // The department is prefilled only when the chat already has a non-empty one.
@@ -1002,8 +1003,8 @@ class ChatViewModel : ViewModel() {
                     if (chat.departmentName.isNotNullOrEmpty())
                         fieldValue = chat.departmentName
                 }
-                else if (message.meta?.inputCard?.type == Form.Message.Meta.InputCard.Type.Campaign && PreferenceKey.IsCampaignSuggestionsSubscribed.getFlag()){
-                    PreferenceKey.IsCampaignSuggestionsSubscribed.getFlagOr(false).let { isTrue ->
+                else if (message.meta?.inputCard?.type == Form.Message.Meta.InputCard.Type.Campaign && getBoolean(PreferenceKey.IsCampaignSuggestionsSubscribed)){
+                    getBooleanDefault(PreferenceKey.IsCampaignSuggestionsSubscribed, false).let { isTrue ->
                         fieldValue = model.application.getString(
                             if (isTrue) R.string.livechat_messages_prechatform_conversation_campaign_yes else R.string.livechat_messages_prechatform_conversation_campaign_no
                         )
@@ -1064,16 +1065,16 @@ class ChatViewModel : ViewModel() {
 
     internal suspend fun invokeStartChatCallback(acknowledgementKey: String?) {
         val chat = LiveChatUtil.getChatWithAnyId(acknowledgementKey)
-        ConversationRepository.updateConversationsList(
+        ConversationRepository.updateChat(
             acknowledgementKey,
-            if(chat == null) FetchRequest(ApiError.ChatNotFound) else FetchRequest(chat)
+            if(chat == null) ChannelRequest<SalesIQChat>(ApiError.CONVERSATION_NOT_FOUND) else ChannelRequest(chat)
         )
     }
 
     internal suspend fun invokeStartChatCallbackFailure(acknowledgementKey: String?, error: LiveChatResult.ApiErrorInfo) {
         // A missing error code is reported as -1.
-        val response = FetchRequest(ApiError.WithCode(error.code ?: -1, error.message))
-        ConversationRepository.updateConversationsList(acknowledgementKey, response)
+        val response = ChannelRequest<SalesIQChat>(ApiError(error.code ?: -1, error.message))
+        ConversationRepository.updateChat(acknowledgementKey, response)
     }
 
     internal suspend fun loadDraftIntoConversation(chatId: String) {
@@ -1087,11 +1088,9 @@ class ChatViewModel : ViewModel() {
         // Cancel any load still running so only the latest request writes messages; overlapping
         // loads would otherwise race.
         messageLoadingJob?.cancel()
-        messageLoadingJob = viewModelScope.launch(Dispatchers.IO, block = LoadMessagesLambda(
-            this,
-            conversationId,
-            chatId
-        ))
+        messageLoadingJob = viewModelScope.launch(Dispatchers.IO) {
+            LoadMessagesLambda(this@ChatViewModel, conversationId, chatId).invoke(this)
+        }
     }
 
     private fun refreshMessages(acknowledgementKey: String?, chatId: String?){
@@ -1123,9 +1122,9 @@ class ChatViewModel : ViewModel() {
             if (it.isSuccess) {
                 // The conversation list is marked FormSubmitted only when the chat has a convID.
                 salesIQChat?.convID?.apply {
-                    ConversationRepository.updateConversationsList(
+                    ConversationRepository.updateChat(
                         this,
-                        FetchRequest(ApiError.FormSubmitted)
+                        ChannelRequest<SalesIQChat>(ApiError.FORM_SUBMITTED)
                     )
                 }
             }
@@ -1187,10 +1186,10 @@ class ChatViewModel : ViewModel() {
      * the top-completion flag changes, and missing data counts as not complete.
      */
     internal fun syncTopSyncCompletionData() {
-        getAppScope().launch {
+        appScope.launch {
             chatId?.let {
                 val topAndBottomSyncCompletionData =
-                        getGetTopAndBottomSyncCompletionData().repository.getTopAndBottomSyncCompletionData(it).value
+                        getTopAndBottomSyncCompletionData.repository.getTopAndBottomSyncCompletionData(it).value
 
                 this@ChatViewModel.messagesSyncDataMutableStateFlow.value =
                         this@ChatViewModel.messagesSyncDataMutableStateFlow.value.copy(
@@ -1224,7 +1223,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun addInlineFormMessageAsync(chat: SalesIQChat) {
-        getAppScope().launch {
+        appScope.launch {
             addInlineFormMessage(chat)
         }
     }
@@ -1235,7 +1234,7 @@ class ChatViewModel : ViewModel() {
      */
     suspend fun addMessage(message: Message, addPreviousMessageTime: Boolean) {
         if (currentEditMessage.value == null) {
-            getSyncMessage().repository.addMessage(
+            syncMessage.repository.addMessage(
                     // Attaches the message being replied to, if a reply is in progress
                     if (replyMessageUId.value != null) {
                         message.copy(replyMessage = getMessage(replyMessageUId.value))
@@ -1259,45 +1258,45 @@ class ChatViewModel : ViewModel() {
 
     fun cancelMessageTransfer(chatId: String, messageId: String) {
         viewModelScope.launch {
-            getCancelMessageTransferUseCase().invoke(chatId, messageId)
+            cancelMessageTransfer.invoke(chatId, messageId)
         }
     }
 
     fun deleteFeedbackCardsIfExpired(chatId: String) {
-        getAppScope().launch {
-            getDeleteFeedbackCardsIfExpiredUseCase().repository.deleteFeedbackCardsIfExpired(chatId, true)
+        appScope.launch {
+            deleteFeedbackCardsIfExpiredUseCase.repository.deleteFeedbackCardsIfExpired(chatId, true)
         }
     }
 
     fun deleteMessageFromRemote(conversationId: String, messageUId: String) {
-        getAppScope().launch {
-            getDeleteMessageUseCase().invoke(conversationId, messageUId)
+        appScope.launch {
+            deleteMessage.invoke(conversationId, messageUId)
         }
     }
 
     suspend fun endChatTimer(chatId: String?) {
-        getUpdateConversation().invoke(chatId, null, 0L, 0L)
+        updateConversation.updateConversation(chatId, null, 0L, 0L)
     }
 
-    fun getCurrentForm(departmentId: String?) : Form? = getGetFormUseCase().fetchForm(getAppStatus(departmentId)).value
+    fun getCurrentForm(departmentId: String?) : Form? = getFormUseCase.fetchForm(getAppStatus(departmentId)).value
 
     val currentFormMessage: Form.Message?
-        get() = getGetCurrentFormMessageUseCase().repository.getCurrentFormMessage().value
+        get() = getCurrentFormMessageUseCase.repository.getFormMessage().value
 
     suspend fun getFirstMessage(conversationId: String?, chatId: String?) : Message? {
-        val firstMessage = getGetMessageUseCase().repository.getMessage(conversationId, chatId, Message.Position.Top)
+        val firstMessage = getMessageUseCase.repository.getMessage(conversationId, chatId, Message.Position.Top)
         return firstMessage.value
     }
 
     suspend fun getLastMessage(conversationId: String?, chatId: String?) : Message? {
-        val lastMessage = getGetMessageUseCase().repository.getMessage(conversationId, chatId, Message.Position.Bottom)
+        val lastMessage = getMessageUseCase.repository.getMessage(conversationId, chatId, Message.Position.Bottom)
         return lastMessage.value
     }
 
     fun getLastOperatorMessage() {
         // An event is emitted only when the fetch succeeds; failures are dropped without notice.
         viewModelScope.launch(Dispatchers.IO) {
-            val lastMessage = getGetLastMessage().repository.getLastMessage(acknowledgementKey, chatId, true)
+            val lastMessage = getLastMessage.repository.getLastMessage(acknowledgementKey, chatId, true)
             if (lastMessage.isSuccess) {
                 _uiEvents.tryEmit(UiEvent.LastOperatorMessageReceived(lastMessage.value))
             }
@@ -1335,21 +1334,21 @@ class ChatViewModel : ViewModel() {
     }
 
     suspend fun getQuestion(chatId: String): Message? {
-        return getGetMessagesUseCase().fetchMessages(null, chatId, Message.Type.Question).value?.firstOrNull()?.firstOrNull()
+        return getMessagesUseCase.fetchMessages(null, chatId, Message.Type.Question).value?.firstOrNull()?.firstOrNull()
     }
 
     fun getQuestionBlocking(chatId: String): Message? {
         return runBlocking(Dispatchers.IO) {
             // Blocks the calling thread until the lookup on IO finishes; an empty inner list gives
             // null.
-            getGetMessagesUseCase().fetchMessages(null, chatId, Message.Type.Question).value?.first()?.ifEmpty { null }?.first()
+            getMessagesUseCase.fetchMessages(null, chatId, Message.Type.Question).value?.first()?.ifEmpty { null }?.first()
         }
     }
 
     fun getStatusMessage(chatId: String?, type: GetFlowMessageUseCase.Type): String {
         // Falls back to this view model's chat id when none is passed; a missing status becomes an
         // empty string.
-        return getGetFlowMessage().fetchStatus(chatId ?: this.chatId ?: "", type).value.orEmpty()
+        return getFlowMessage.fetchStatus(chatId ?: this.chatId ?: "", type).value.orEmpty()
     }
 
     // Uses the visitor tracking trigger unless a custom action is given
@@ -1374,17 +1373,17 @@ class ChatViewModel : ViewModel() {
     }
 
     fun invokeStartChatCallbackAsync(acknowledgementKey: String) {
-        getAppScope().launch { ChatLookupCoroutine(acknowledgementKey) }
+        appScope.launch { ChatLookupCoroutine(acknowledgementKey).invoke() }
     }
 
     fun isActionEnabled(messageAction: MessageAction): Boolean {
         // A null value counts as disabled.
-        return getMessageActionUseCases().isEnabled(messageAction).value == true
+        return messageActionUseCases.isEnabled(messageAction).value == true
     }
 
     fun isAllFormMessagesReceived(departmentId: String?): Boolean {
         val appStatus = getAppStatus(departmentId)
-        val form = getGetFormUseCase().fetchForm(appStatus).value
+        val form = getFormUseCase.fetchForm(appStatus).value
         // When the status says no form and neither a form nor a form message is present, the check
         // is skipped and the result is always true.
         if (!appStatus.hasNoForm() || form != null || currentFormMessage != null) {
@@ -1397,7 +1396,7 @@ class ChatViewModel : ViewModel() {
 
     fun isAllFormMessagesReceivedForTrigger(departmentId: String?): Boolean {
         val appStatus = getAppStatus(departmentId)
-        val form = getGetFormUseCase().fetchForm(appStatus).value
+        val form = getFormUseCase.fetchForm(appStatus).value
         if (!appStatus.hasNoForm() || form != null || currentFormMessage != null) {
             // Same check as the non-trigger variant, except that true is passed to the form check.
             if (!Form.isFormReceived(form, true, acknowledgementKey) && !Form.Message.isMessageReceived(currentFormMessage, acknowledgementKey)) return false
@@ -1409,34 +1408,34 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch {
             // tryEmit does not suspend and its result is ignored, so an event the flow cannot take
             // right away is dropped.
-            _uiEvents.tryEmit(UiEvent.MultipleChatRestricted(withContext(Dispatchers.IO) { CheckMultipleChatRestrictionCoroutine() }))
+            _uiEvents.tryEmit(UiEvent.MultipleChatRestricted(withContext(Dispatchers.IO) { CheckMultipleChatRestrictionCoroutine()() }))
         }
     }
 
     fun join(chatId: String, conversationId: String) {
-        getAppScope().launch { JoinConversationCoroutine(this@ChatViewModel, chatId, conversationId) }
+        appScope.launch { JoinConversationCoroutine(this@ChatViewModel, chatId, conversationId).invoke() }
     }
 
     fun leaveAsMissedConversation(chatId: String, acknowledgementKey: String, departmentId: String, message: String, pageTitle: String?) {
-        getAppScope().launch {
+        appScope.launch {
             LeaveAsMissedConversationCoroutine(this@ChatViewModel, chatId, acknowledgementKey, departmentId, message, pageTitle)
         }
     }
 
     fun loadDraftIntoConversationAsync() {
-        getAppScope().launch { getChatId()?.let { loadDraftIntoConversation(it) } }
+        appScope.launch { chatId?.let { loadDraftIntoConversation(it) } }
     }
 
     fun logDebugInfo(debugInfoData: DebugInfoData) {
-        getAppScope().launch { getLogDebugInfo().logDebugInfo(debugInfoData) }
+        appScope.launch { logDebugInfo.logDebugInfo(debugInfoData) }
     }
 
     fun mailTranscript(mailBody: String?) {
         // A null body returns early, with no toast and no event.
         if (mailBody == null) return
         MobilistenUtil.showToast(R.string.mobilisten_conversation_messages_email_sending)
-        getAppScope().launch {
-            val result = getMailTranscriptUseCase().sendMailTranscript(mailBody)
+        appScope.launch {
+            val result = mailTranscriptUseCase.sendMailTranscript(mailBody)
 
             if (result.isSuccess) MobilistenUtil.showToast(R.string.livechat_messages_email_success)
             if (!result.isSuccess) {
@@ -1455,7 +1454,7 @@ class ChatViewModel : ViewModel() {
         // in flight at a time; the id is released once that call returns.
         if (!currentOnGoingReadMessageIds.contains(messageId)) {
             currentOnGoingReadMessageIds.add(messageId)
-            getReadMessage().readMessage(conversationId, messageId)
+            readMessage.readMessage(conversationId, messageId)
             currentOnGoingReadMessageIds.remove(messageId)
         }
     }
@@ -1518,11 +1517,11 @@ class ChatViewModel : ViewModel() {
                 val error =
                     res.error?.let { SalesIQError.map(it, module) } ?: SalesIQError.Unknown
                 when (error) {
-                    FormContextCompletedError -> {
+                    FormContextCompletedError.FORM_CONTEXT_COMPLETED -> {
                         _uiEvents.tryEmit(UiEvent.Cleared)
                     }
 
-                    FormContextCompletedButDepartmentStatusDiffersError -> {
+                    FormContextCompletedButDepartmentStatusDiffersError.FORM_CONTEXT_COMPLETED_BUT_DEPARTMENT_STATUS_DIFFERS -> {
                         val chat = LiveChatUtil.getChatWithAnyId(message.chatId)
                         val dept = DepartmentLookup.findDepartmentById(chat?.deptid)
                         // Recovery needs both the chat and its department; if either is missing,
@@ -1530,7 +1529,7 @@ class ChatViewModel : ViewModel() {
                         if (chat != null && dept != null) {
                             val appStatus = getAppStatus(dept)
                             clearFormUseCase.updateAppStatus(appStatus)
-                            syncFormUseCase.repository.sync(true, null, appStatus)
+                            syncFormUseCase.repository.syncForm(true, null, appStatus)
                             handleFormAndDepartmentStatusDiffersFallback(chat, appStatus)
                             // A null isOnline counts as offline.
                             if (dept.isOnline == true) {
@@ -1541,48 +1540,48 @@ class ChatViewModel : ViewModel() {
                         }
                     }
 
-                    OngoingContextNotFoundError -> {
+                    OngoingContextNotFoundError.ONGOING_CONTEXT_NOT_FOUND -> {
                         val chat = LiveChatUtil.getChatWithAnyId(message.chatId)
                         val dept = DepartmentLookup.findDepartmentById(chat?.deptid)
                         // Inside this branch the error check always holds, so a missing department
                         // is allowed and only a missing chat skips recovery.
-                        if (chat != null && (dept != null || error == OngoingContextNotFoundError)) {
+                        if (chat != null && (dept != null || error == OngoingContextNotFoundError.ONGOING_CONTEXT_NOT_FOUND)) {
                             // Without a department, the app status stored for the ongoing
                             // conversation context is used.
                             val appStatus =
                                 dept?.let {
                                     getAppStatus(it)
                                 } ?: AppStatus.fromString(
-                                    CommonPreferences.getString(PreferenceKey.OngoingConversationContextAppStatus, null)
+                                    getStringDefault(PreferenceKey.OngoingConversationContextAppStatus, null)
                                 )
                             // With neither a department nor a stored status, nothing is resynced
                             // and the message status stays unchanged.
                             if (appStatus != null) {
                                 // The message is shown as Sending while the form is resynced, then
                                 // marked Sent once the fallback has run.
-                                updateMessageStatus.repository.updateStatus(
+                                updateMessageStatus.repository.updateMessageStatus(
                                     message.chatId, message.id, Message.Status.Sending
                                 )
                                 clearFormUseCase.updateAppStatus(appStatus)
-                                syncFormUseCase.repository.sync(true, null, appStatus)
+                                syncFormUseCase.repository.syncForm(true, null, appStatus)
 
                                 handleFormAndDepartmentStatusDiffersFallback(chat, appStatus)
-                                updateMessageStatus.repository.updateStatus(
+                                updateMessageStatus.repository.updateMessageStatus(
                                     message.chatId, message.id, Message.Status.Sent
                                 )
                             }
                         }
                     }
 
-                    MessageAlreadyDeliveredError -> {
+                    MessageAlreadyDeliveredError.MESSAGE_ALREADY_DELIVERED -> {
                         val chat = LiveChatUtil.getChatWithAnyId(message.chatId)
-                        val currentFormMessage = getCurrentFormMessage()
+                        val currentFormMessage = this@ChatViewModel.currentFormMessage
 
                         // The current form message is re-added before the draft is restored. If
                         // either the chat or the form message is missing, only the listener is
                         // notified.
                         if (chat != null && currentFormMessage != null) {
-                            addMessageUseCase.repository.add(chat, currentFormMessage, false)
+                            addMessageUseCase.repository.addFormMessage(chat, currentFormMessage, false)
                             loadDraftIntoConversation(chat.chid)
                         } else {
                             LiveChatUtil.log("Chat or form message is null")
@@ -1625,7 +1624,7 @@ class ChatViewModel : ViewModel() {
                     _uiEvents.tryEmit(UiEvent.RetrySendingFileSizeLimitExceeded(false))
                     // Cancellation and MessageSendingFailedError show no toast. An error with code
                     // -1 shows the generic message instead of its own.
-                    if (failure.cause !is CancellationException && error != MessageSendingFailedError) {
+                    if (failure.cause !is CancellationException && error != MessageSendingFailedError.MESSAGE_SENDING_FAILED) {
                         MobilistenUtil.showToast((if (error.code == -1) SomethingWentWrongError else error).message)
                     }
                 }
@@ -1647,7 +1646,7 @@ class ChatViewModel : ViewModel() {
     fun saveDraft(draft: String?) {
         viewModelScope.launch {
             // Nothing is saved while no chat id is available.
-            getChatId()?.let { chatId ->
+            chatId?.let { chatId ->
                 saveDraftMessage.repository.save(chatId, draft)
             }
         }
@@ -1882,7 +1881,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun startCall(context: Context, chat: SalesIQChat) {
-        getAppScope().launch {
+        appScope.launch {
             CheckVisitorCoroutine(chat, context, this@ChatViewModel).execute()
         }
     }
@@ -1898,7 +1897,7 @@ class ChatViewModel : ViewModel() {
         // Set before launching so the opening state is visible at once, before the coroutine runs.
         isChatOpeningApiInProgress = true
 
-        getAppScope().launch {
+        appScope.launch {
             OpenChatCoroutine(
                 viewModel = this@ChatViewModel,
                 acknowledgementKey = acknowledgementKey,
@@ -1912,8 +1911,8 @@ class ChatViewModel : ViewModel() {
     }
 
     fun syncBrandStatus(tag: String?) {
-        getAppScope().launch {
-            val result = syncBrandStatusUseCase.loadBrandComponents(BrandComponent.Chat)
+        appScope.launch {
+            val result = syncBrandStatusUseCase.loadBrandComponents(arrayOf(BrandComponent.Chat))
             // The caller's tag is passed back so a receiver can match the result to its request.
             _uiEvents.tryEmit(UiEvent.BrandStatusSynced(BrandComponent.Chat, result.isSuccess(), tag = tag))
         }
@@ -1942,7 +1941,7 @@ class ChatViewModel : ViewModel() {
         // Set before the coroutine is launched so that a parallel call is skipped.
         isMessagesApiInProgress = true
 
-        getAppScope().launch {
+        appScope.launch {
             FetchMessagesTranscriptAction(
                 viewModel = this@ChatViewModel,
                 acknowledgementKey = acknowledgementKey,
@@ -1966,10 +1965,10 @@ class ChatViewModel : ViewModel() {
         // finish after that.
         viewModelScope.launch {
             UpdateMessageExtrasCoroutine(
-                viewModel = this@ChatViewModel,
-                messageId = messageId,
+                model = this@ChatViewModel,
+                messageUniqueId = messageId,
                 extras = extras
-            ).execute()
+            )()
         }
     }
 
@@ -1981,8 +1980,8 @@ class ChatViewModel : ViewModel() {
     }
 
     fun updateMessageStatusAsync(chatId: String, messageId: String, status: Message.Status) {
-        getAppScope().launch {
-            UpdateMessageStatusCoroutine(this@ChatViewModel, chatId, messageId, status).execute()
+        appScope.launch {
+            UpdateMessageStatusCoroutine(this@ChatViewModel, chatId, messageId, status)()
         }
     }
 
@@ -1990,7 +1989,7 @@ class ChatViewModel : ViewModel() {
      * The refresh broadcast is sent only when the conversation update succeeds.
      */
     suspend fun updateUnreadCount(chatId: String?, unreadCount: Int?) {
-        val result = getUpdateConversation().execute(chatId, unreadCount)
+        val result = updateConversation.execute(chatId, unreadCount)
         if (result.isSuccess()) {
             sendRefreshBroadCast(chatId)
         }

@@ -14,8 +14,8 @@ import chat.error.FormContextInvalidDataTypeError
 import chat.error.OngoingContextNotFoundError
 import events.ChatEvent
 import ids.IdGenerator
-import prefs.getFlagOr
-import prefs.getStringOr
+import app.chat.prefs.getBooleanDefault
+import app.chat.prefs.getStringDefault
 
 /**
  * Sends a message into the ongoing conversation context, then reacts to the context errors the
@@ -32,7 +32,7 @@ class ContextMessageSendLambda(
         // This id is the sent message id, and the not-found branch uses it again to update that
         // message's status.
         val sentMessageId = generatedId.toString()
-        val isAutoReplyEnabled = getFlagOr(PreferenceKey.IsOngoingConversationContextAutoReplyOn, false)
+        val isAutoReplyEnabled = getBooleanDefault(PreferenceKey.IsOngoingConversationContextAutoReplyOn, false)
         val ackKey = model.acknowledgementKey
         val result = model.sendContextMessage.repository.sendContextMessage(ackKey, chatId, message, sentMessageId, type, isAutoReplyEnabled, false, false)
         if (result.isSuccess) {
@@ -50,7 +50,7 @@ class ContextMessageSendLambda(
                 // With no chat or no department found, the form is left as it is.
                 if (chat != null && department != null) {
                     val appStatus = model.getAppStatus(department)
-                    model.clearFormUseCase.clearForm(appStatus)
+                    model.clearFormUseCase.updateAppStatus(appStatus)
                     model.syncFormUseCase.repository.syncForm(true, null, appStatus)
                     model.handleFormAndDepartmentStatusDiffersFallback(chat, appStatus)
                     // Only an explicit true counts as online. False or null dismisses the screen.
@@ -58,7 +58,7 @@ class ContextMessageSendLambda(
                         MobilistenUtil.showToast(R.string.siq_info_brand_back_to_online)
                     } else {
                         val event = ChatViewModel.UiEvent.Dismissed
-                        model._uiEvents.f(event)
+                        model._uiEvents.tryEmit(event)
                     }
                 } else {
                     return
@@ -71,12 +71,12 @@ class ContextMessageSendLambda(
                 if (chat != null && (department != null || resultError == OngoingContextNotFoundError.ONGOING_CONTEXT_NOT_FOUND)) {
                     // Without a department, the status stored in preferences is used. If no status
                     // results, nothing is done.
-                    val appStatus = department?.let { model.getAppStatus(it) } ?: AppStatus.Companion.parse(getStringOr(PreferenceKey.OngoingConversationContextAppStatus, null))
+                    val appStatus = department?.let { model.getAppStatus(it) } ?: AppStatus.fromString(getStringDefault(PreferenceKey.OngoingConversationContextAppStatus, null))
                     if (appStatus != null) {
                         // The message shows Sending while the form is cleared and resynced, and
                         // becomes Sent afterwards.
                         model.updateMessageStatus.repository.updateMessageStatus(chatId, sentMessageId, Message.Status.Sending)
-                        model.clearFormUseCase.clearForm(appStatus)
+                        model.clearFormUseCase.updateAppStatus(appStatus)
                         model.syncFormUseCase.repository.syncForm(true, null, appStatus)
                         model.handleFormAndDepartmentStatusDiffersFallback(chat, appStatus)
                         model.updateMessageStatus.repository.updateMessageStatus(chatId, sentMessageId, Message.Status.Sent)
@@ -104,7 +104,7 @@ class ContextMessageSendLambda(
 
             FormContextCompletedError.FORM_CONTEXT_COMPLETED -> {
                 val event = ChatViewModel.UiEvent.Cleared
-                model._uiEvents.f(event)
+                model._uiEvents.tryEmit(event)
             }
 
             else -> {
