@@ -8,4 +8,14 @@ class ConfModule {
     private val confInstModule = ConfInstModule()
 
     fun getConfInstModule(): ConfInstModule = confInstModule
+
+    fun getConfInstType(): Int = confInstModule.getCurrentConfInstInfo().confInstType
+
+    private val confInstApi = ConfInstApi()
+
+    fun getConfInstApi(): ConfInstApi = confInstApi
+
+    private val speakerTagApi = SpeakerTagApi()
+
+    fun getSpeakerTagApi(): SpeakerTagApi = speakerTagApi
 }

@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import android.content.Context
+import android.os.Build
 import android.provider.Settings
 
 /** Stand-in for the meeting SDK's permission helper (not in this tree): asks the system. */
@@ -8,4 +9,8 @@ object PermissionUtil2 {
     /** Whether the user lets the app draw over other apps. */
     @JvmStatic
     fun canDrawOverlays(context: Context): Boolean = Settings.canDrawOverlays(context)
+
+    /** Whether the system has an overlay permission to ask for (from Android 6 on). */
+    @JvmStatic
+    fun shouldRequestPermission(context: Context): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 }

@@ -1,14 +1,31 @@
 package us.zoom.meeting.inperson
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import us.zoom.proguard.InPersonMeetingController
+import us.zoom.proguard.Logger4
 
 /**
  * Stand-in for the personal-meeting manager (not in this tree), as its built callers reach it: the
- * running meeting's API ([InPersonMeetingController]). **Engine stand-in**: the meeting API is the
- * engine's meeting, which is not here, so there is none and every caller takes its "no meeting"
- * path.
+ * running meeting's API ([InPersonMeetingController]), work run in a page's scope, and what is done
+ * when the conference is not ready. **Engine stand-in**: the meeting API is the engine's meeting,
+ * which is not here, so there is none and every caller takes its "no meeting" path.
  */
 object ZmPersonalMeetingMgr {
+    private const val TAG = "ZmPersonalMeetingMgr"
+
     @JvmStatic
     fun getMeetingApi(): InPersonMeetingController? = null
+
+    /** Runs [block] in [scope], so it ends when that scope does. */
+    @JvmStatic
+    fun runInScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
+        scope.launch(block = block)
+    }
+
+    /** The conference reported ready while its instance is not: logged; with no engine there is nothing to wait for. */
+    @JvmStatic
+    fun handleConfNotReady() {
+        Logger4.w(TAG, "handleConfNotReady: the conference instance is not ready")
+    }
 }

@@ -1,6 +1,8 @@
 package us.zoom.module.api
 
+import android.content.Context
 import com.belrozo.videobox.ptapp.PhoneProtos
+import us.zoom.proguard.PTAppEventListener2
 import us.zoom.bridge.template.IZmService
 
 /**
@@ -30,4 +32,17 @@ interface IMainService : IZmService {
 
     /** One of a module's tab tokens, by the module's key and the token's name; null when it holds none. */
     fun getTabTokenList(moduleKey: String, tokenName: String): String?
+
+    /** The app's context. */
+    fun getGlobalContext(): Context
+
+    fun isUserLogin(): Boolean
+
+    /** Whether the account lets the Android client send telemetry. */
+    fun isTelemetryAndroidEnabled(): Boolean
+
+    fun addPTUIListener(listener: PTAppEventListener2)
+
+    /** The telemetry session of the meeting being joined. */
+    fun setJoinMeetingSessionId(sessionId: String?)
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 /**
  * Stand-in for the meeting SDK's permission helpers (not in this tree): the storage permissions a read or write
  * needs (none from Android 10 on, where an app writes its own media and downloads without them), whether they are
- * granted, and asking a fragment's user for them.
+ * granted, and asking a fragment's user for them; the meeting's permissions (the microphone) not yet granted.
  */
 object ZmPermissionUIUtils {
     enum class StorageType { READ, WRITE }
@@ -39,4 +39,10 @@ object ZmPermissionUIUtils {
         fragment.requestPermissions(missing.toTypedArray(), requestCode)
         return false
     }
+
+    @JvmStatic
+    fun getPermissionsToRequest(context: Context): Array<String>? =
+        arrayOf(Manifest.permission.RECORD_AUDIO)
+            .filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
+            .toTypedArray()
 }

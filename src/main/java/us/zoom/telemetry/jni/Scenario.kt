@@ -43,7 +43,7 @@ sealed class Scenario(open val scenarioName: Int) {
         val customEntitiesMap: MutableMap<Int, ByteArray> = mutableMapOf()
     ): Scenario(scenarioName) {
         // metrics entity
-        internal val entities = mutableListOf<PTAppProtos.MetricsScenarioCustomEntity>()
+        val entities = mutableListOf<PTAppProtos.MetricsScenarioCustomEntity>()
 
         fun putEntity(key: Int, message: MessageLite)  {
             // Replaces any earlier entry under the same key, and unlike addEntity it stores empty
@@ -84,7 +84,7 @@ sealed class Scenario(open val scenarioName: Int) {
         val result: String? = null
     ): Scenario(scenarioName) {
         // metrics entity
-        internal val entities = mutableListOf<PTAppProtos.MetricsScenarioCustomEntity>()
+        val entities = mutableListOf<PTAppProtos.MetricsScenarioCustomEntity>()
 
         fun putEntity(key: Int, message: MessageLite)  {
             customEntitiesMap[key] = message.toByteArray()

@@ -44,7 +44,7 @@ public class TelemetryHelper {
      */
     private TelemetryCacheManager getCacheManager() {
         if (cacheManager == null) {
-            IMainService mainService = ServiceLocator3.getInstance().get(IMainService.class);
+            IMainService mainService = ServiceLocator3.getInstance().getService(IMainService.class);
             if (mainService != null) {
                 cacheManager = TelemetryCacheManager.create(mainService.getGlobalContext());
             }
@@ -528,7 +528,7 @@ public class TelemetryHelper {
      * registered.
      */
     public void registerPtUiListener() {
-        IMainService mainService = ServiceLocator3.getInstance().get(IMainService.class);
+        IMainService mainService = ServiceLocator3.getInstance().getService(IMainService.class);
         if (mainService != null) {
             mainService.addPTUIListener(
                     new PTAppEventListener2() {
@@ -557,7 +557,7 @@ public class TelemetryHelper {
     }
 
     private boolean isUserLoggedIn() {
-        IMainService mainService = ServiceLocator3.getInstance().get(IMainService.class);
+        IMainService mainService = ServiceLocator3.getInstance().getService(IMainService.class);
         return mainService != null?mainService.isUserLogin():false;
     }
 
@@ -820,7 +820,7 @@ public class TelemetryHelper {
     public boolean isTelemetryEnabled() {
         boolean ret = false;
 
-        IMainService mainService = ServiceLocator3.getInstance().get(IMainService.class);
+        IMainService mainService = ServiceLocator3.getInstance().getService(IMainService.class);
         if (mainService != null) {
             ret = mainService.isTelemetryAndroidEnabled();
             Logger4.warn(TAG,"isTelemetryAndroidEnabled: " + ret);
@@ -1023,7 +1023,7 @@ public class TelemetryHelper {
         setSessionId(startedSessionId);
         if (featureName == 3) {
             Logger4.warn(TAG, "send a start-event data success: sessionID:" + getSessionId());
-            IMainService mainService = ServiceLocator3.getInstance().get(IMainService.class);
+            IMainService mainService = ServiceLocator3.getInstance().getService(IMainService.class);
             if (mainService == null) {
                 Logger4.info(TAG, "setJoinMeetingSessionId: IMainService == null");
                 return;
@@ -1087,7 +1087,7 @@ public class TelemetryHelper {
      * deprecated startScenario.
      */
     public void startScenarioEvent(Scenario.Start scenario) {
-        int event = scenario.getScenarioId();
+        int event = scenario.getScenarioName();
         // Clears the ChatMailMessage state for scenario 30 on every start, whatever scenario is
         // being started, and even if the library turns out not to be loaded.
         ChatMailMessage.getInstance().clear(30);
@@ -1096,14 +1096,14 @@ public class TelemetryHelper {
             return;
         }
 
-        ScenarioContext context = scenario.getTelemetryContext();
+        ScenarioContext context = scenario.getConext();
 
         // Step type and sub-step pairs used throughout: scenario start 1/2, scenario end 2/3, step
         // start 3/2, step end 3/3. The old and new APIs share these pairs, so changing one side
         // alone changes how the same event is recorded.
         PTAppProtos.MetricsScenaroEventProto.Builder builder = PTAppProtos.MetricsScenaroEventProto.newBuilder();
-        builder.setScenarioName(event).setScenarioLocation(scenario.getLocationValue()).setServiceName(context.readServiceName()).setModuleName(context.readModuleName()).setLogCategoryType(context.readLogCategory())
-                .setMInMeeting(context.readInMeeting()).setStepName(scenario.getFirstStepValue()).setStepType(1);
+        builder.setScenarioName(event).setScenarioLocation(scenario.getLocation()).setServiceName(context.getServiceName()).setModuleName(context.getModuleName()).setLogCategoryType(context.getLogCategory())
+                .setMInMeeting(context.getInMeeting()).setStepName(scenario.getFirstStep()).setStepType(1);
         builder.setSubStep(2);
 
         PTAppProtos.MetricsScenaroEventProto metricsScenaroEventProto = builder.build();
@@ -1124,18 +1124,18 @@ public class TelemetryHelper {
         if (event == 30) {
             ScenarioCache.getInstance().put(event, sessionId + "#" + System.currentTimeMillis());
             LocationCache.getInstance().setLocation(event,
-                    scenario.getLocationValue());
+                    scenario.getLocation());
         } else {
             ScenarioCache.getInstance().put(event, sessionId);
-            LocationCache.getInstance().setLocation(event, scenario.getLocationValue());
+            LocationCache.getInstance().setLocation(event, scenario.getLocation());
             // The entry keeps the context so that step and end events reuse its service, module,
             // category and in-meeting values.
-            scenarioMap.put(event, new ScenarioEntry(scenario.getLocationValue(), context, sessionId));
+            scenarioMap.put(event, new ScenarioEntry(scenario.getLocation(), context, sessionId));
         }
     }
 
     public void endScenarioEvent(Scenario.End scenarioEnd) {
-        int event = scenarioEnd.getScenarioId();
+        int event = scenarioEnd.getScenarioName();
         // The session check runs before the library check and applies the one-minute expiry. An
         // expired scenario 30 therefore ends with only a warning.
         if (!hasSessionId(event)) {
@@ -1163,24 +1163,24 @@ public class TelemetryHelper {
         // The location comes from LocationCache, written at start, not from the entry.
         builder.setScenarioName(event)
                 .setScenarioLocation(LocationCache.getInstance().getLocation(event))
-                .setServiceName(ScenarioEntry.getServiceInfo(entry).readServiceName())
-                .setModuleName(ScenarioEntry.getServiceInfo(entry).readModuleName())
-                .setLogCategoryType(ScenarioEntry.getServiceInfo(entry).readLogCategory())
-                .setMInMeeting(ScenarioEntry.getServiceInfo(entry).readInMeeting())
-                .setStepName(scenarioEnd.getFinalStepValue())
+                .setServiceName(ScenarioEntry.getServiceInfo(entry).getServiceName())
+                .setModuleName(ScenarioEntry.getServiceInfo(entry).getModuleName())
+                .setLogCategoryType(ScenarioEntry.getServiceInfo(entry).getLogCategory())
+                .setMInMeeting(ScenarioEntry.getServiceInfo(entry).getInMeeting())
+                .setStepName(scenarioEnd.getFinalStep())
                 .setStepType(2)
                 .setSubStep(3);
         // Generated protobuf setters reject null, so the result text is set only when present.
-        if (scenarioEnd.getResultText() != null) {
-            builder.setResult(scenarioEnd.getResultText());
+        if (scenarioEnd.getResult() != null) {
+            builder.setResult(scenarioEnd.getResult());
         }
         // A non-positive cost is treated as not measured and omitted.
-        if (scenarioEnd.getStepCostValue() > 0) {
-            builder.setStepTimeCost(scenarioEnd.getStepCostValue());
+        if (scenarioEnd.getStepCost() > 0) {
+            builder.setStepTimeCost(scenarioEnd.getStepCost());
         }
         // Map entities with null or empty bytes are skipped. The prebuilt entities added below are
         // appended after the map entries, without that filter.
-        for (Map.Entry<Integer, byte[]> entity : scenarioEnd.getEntityMap().entrySet()) {
+        for (Map.Entry<Integer, byte[]> entity : scenarioEnd.getCustomEntitiesMap().entrySet()) {
             byte[] entityBytes = entity.getValue();
             if (entityBytes != null && entityBytes.length > 0) {
                 PTAppProtos.MetricsScenarioCustomEntity customEntity = PTAppProtos.MetricsScenarioCustomEntity.newBuilder()
@@ -1207,8 +1207,8 @@ public class TelemetryHelper {
     }
 
     public void startScenarioStepEvent(Scenario.StartStep scenarioStep) {
-        int event = scenarioStep.getScenarioId();
-        int stepCode = scenarioStep.getStepNameValue();
+        int event = scenarioStep.getScenarioName();
+        int stepCode = scenarioStep.getStepName();
         if (!hasSessionId(event)) {
             Logger4.warn(TAG, "hasSessionID == null,Skip submit startScenarioStep ");
             return;
@@ -1228,27 +1228,27 @@ public class TelemetryHelper {
         }
 
         PTAppProtos.MetricsScenaroEventProto.Builder builder = PTAppProtos.MetricsScenaroEventProto.newBuilder();
-        builder.setScenarioName(scenarioStep.getScenarioId())
+        builder.setScenarioName(scenarioStep.getScenarioName())
                 .setScenarioLocation(LocationCache.getInstance().getLocation(event))
-                .setServiceName(ScenarioEntry.getServiceInfo(entry).readServiceName())
-                .setModuleName(ScenarioEntry.getServiceInfo(entry).readModuleName())
-                .setLogCategoryType(ScenarioEntry.getServiceInfo(entry).readLogCategory())
-                .setMInMeeting(ScenarioEntry.getServiceInfo(entry).readInMeeting())
+                .setServiceName(ScenarioEntry.getServiceInfo(entry).getServiceName())
+                .setModuleName(ScenarioEntry.getServiceInfo(entry).getModuleName())
+                .setLogCategoryType(ScenarioEntry.getServiceInfo(entry).getLogCategory())
+                .setMInMeeting(ScenarioEntry.getServiceInfo(entry).getInMeeting())
                 .setStepName(stepCode).setStepType(3)
                 .setSubStep(2);
-        if (scenarioStep.getResultValue() != null) {
-            builder.setResult(scenarioStep.getResultValue());
+        if (scenarioStep.getResult() != null) {
+            builder.setResult(scenarioStep.getResult());
         }
         PTAppProtos.MetricsScenaroEventProto proto = builder.build();
         // Step events use the scenario's own session id, not the shared one set by setSessionId.
         triggerScenarioIntermediateEventImpl(getSessionIdForScenario(event), proto.toByteArray());
-        Logger4.info("TelemetryHelper_Scenario_START_STEP", "startScenarioStep " + event + "-" + scenarioStep.getStepNameValue() + ",sessionID= " + getSessionIdForScenario(event));
+        Logger4.info("TelemetryHelper_Scenario_START_STEP", "startScenarioStep " + event + "-" + scenarioStep.getStepName() + ",sessionID= " + getSessionIdForScenario(event));
         Logger4.v(TAG, "startScenarioStep " + scenarioStep + "-" + stepCode);
     }
 
     public void endScenarioStepEvent(Scenario.EndStep scenarioEndStep) {
-        int event = scenarioEndStep.getScenarioId();
-        int stepCode = scenarioEndStep.getStepNameValue();
+        int event = scenarioEndStep.getScenarioName();
+        int stepCode = scenarioEndStep.getStepName();
         if (!hasSessionId(event)) {
             Logger4.warn(TAG, "hasSessionID == null,Skip submit endScenarioStep ");
             return;
@@ -1268,19 +1268,19 @@ public class TelemetryHelper {
         }
 
         PTAppProtos.MetricsScenaroEventProto.Builder builder = PTAppProtos.MetricsScenaroEventProto.newBuilder();
-        builder.setScenarioName(scenarioEndStep.getScenarioId())
+        builder.setScenarioName(scenarioEndStep.getScenarioName())
                 .setScenarioLocation(LocationCache.getInstance().getLocation(event))
-                .setServiceName(ScenarioEntry.getServiceInfo(entry).readServiceName())
-                .setModuleName(ScenarioEntry.getServiceInfo(entry).readModuleName())
-                .setLogCategoryType(ScenarioEntry.getServiceInfo(entry).readLogCategory())
-                .setMInMeeting(ScenarioEntry.getServiceInfo(entry).readInMeeting())
+                .setServiceName(ScenarioEntry.getServiceInfo(entry).getServiceName())
+                .setModuleName(ScenarioEntry.getServiceInfo(entry).getModuleName())
+                .setLogCategoryType(ScenarioEntry.getServiceInfo(entry).getLogCategory())
+                .setMInMeeting(ScenarioEntry.getServiceInfo(entry).getInMeeting())
                 .setStepName(stepCode)
                 .setStepType(3)
                 .setSubStep(3);
-        if (scenarioEndStep.getStepCostValue() > 0) {
-            builder.setStepTimeCost(scenarioEndStep.getStepCostValue());
+        if (scenarioEndStep.getStepCost() > 0) {
+            builder.setStepTimeCost(scenarioEndStep.getStepCost());
         }
-        for (Map.Entry<Integer, byte[]> en : scenarioEndStep.getEntityMap().entrySet()) {
+        for (Map.Entry<Integer, byte[]> en : scenarioEndStep.getCustomEntitiesMap().entrySet()) {
             byte[] data = en.getValue();
             if (data != null && data.length > 0) {
                 PTAppProtos.MetricsScenarioCustomEntity customEntity = PTAppProtos.MetricsScenarioCustomEntity.newBuilder()
@@ -1297,8 +1297,8 @@ public class TelemetryHelper {
 
         PTAppProtos.MetricsScenaroEventProto proto = builder.build();
         triggerScenarioIntermediateEventImpl(getSessionIdForScenario(event), proto.toByteArray());
-        Logger4.info("TelemetryHelper_Scenario_END_STEP", "startScenarioStep " + event + "-" + scenarioEndStep.getStepNameValue() + ",sessionID= " + getSessionIdForScenario(event));
-        Logger4.v(TAG, "endScenarioStep " + scenarioEndStep + ", stepCost:" + scenarioEndStep.getStepCostValue());
+        Logger4.info("TelemetryHelper_Scenario_END_STEP", "startScenarioStep " + event + "-" + scenarioEndStep.getStepName() + ",sessionID= " + getSessionIdForScenario(event));
+        Logger4.v(TAG, "endScenarioStep " + scenarioEndStep + ", stepCost:" + scenarioEndStep.getStepCost());
     }
 
     public <T> T computeIfReady(String name, Supplier<T> supplier, Function<T, String> mapper) {

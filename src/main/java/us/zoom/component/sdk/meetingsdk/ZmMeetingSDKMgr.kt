@@ -16,6 +16,7 @@ import us.zoom.proguard.ConfUiController
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingSession
 import us.zoom.proguard.ObservableSink
+import us.zoom.proguard.UserModule
 
 object ZmMeetingSDKMgr : ConfSdk {
 
@@ -127,6 +128,11 @@ object ZmMeetingSDKMgr : ConfSdk {
 
     /** The conference module, through which the meeting core reaches the conference instances. */
     fun getConfModule(): ConfModule = confModule
+
+    private val userModule = UserModule()
+
+    /** The user module, through which the participants are reached. */
+    fun getUserModule(): UserModule = userModule
 
     /** The current conference instance. */
     @JvmStatic

@@ -1,0 +1,10 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's conference-instance API (not in this tree). **Engine stand-in**: the
+ * meeting's options are the engine's, which is not here, so none is enabled.
+ */
+class ConfInstApi {
+    /** Whether the end-meeting dialog offers its option (deleting the meeting's assets). */
+    fun isEndDialogOptionEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+}
