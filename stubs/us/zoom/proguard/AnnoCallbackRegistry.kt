@@ -3,7 +3,8 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's annotation callback registry (not in this tree): the one place the
  * meeting's business line registers its annotation business API ([annoBizApi]), and where the
- * annotation views find it. None is registered until the business line is here.
+ * annotation views find it. None is registered until the business line is here. The annotation container's and
+ * the whiteboard page manager's listeners ([containerViewNotify], [pageChangeNotify]) are set by those views.
  */
 class AnnoCallbackRegistry private constructor() {
 
@@ -14,5 +15,11 @@ class AnnoCallbackRegistry private constructor() {
 
         @Volatile
         var annoBizApi: AnnoBizApi? = null
+
+        @Volatile
+        var containerViewNotify: ContainerViewNotify? = null
+
+        @Volatile
+        var pageChangeNotify: PageChangeNotify? = null
     }
 }

@@ -2,7 +2,7 @@ package us.zoom.feature.annotate.toolbar.usecase
 
 import android.graphics.Point
 import com.belrozo.annotate.protos.AnnotationProtos
-import f10.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import us.zoom.proguard.AnnoActionEvent
@@ -30,15 +30,15 @@ class AnnoToolSinkUseCaseImpl(private val coroutineScope: CoroutineScope) :
             if (!isMyselfAnnotation) {
                 AnnoManager.instance.toolbarTipPresenter?.onAnnoStartup(
                     AnnoActionEvent(
-                        annoInstConfig = annoInstConfig,
-                        any = true
+                        config = annoInstConfig,
+                        value = true
                     )
                 )
             } else {
                 AnnoManager.instance.toolbarTipPresenter?.onMyAnnoStartup(
                     AnnoActionEvent(
-                        annoInstConfig = annoInstConfig,
-                        any = isWb
+                        config = annoInstConfig,
+                        value = isWb
                     )
                 )
             }
@@ -52,8 +52,8 @@ class AnnoToolSinkUseCaseImpl(private val coroutineScope: CoroutineScope) :
             coroutineScope.launch {
                 onPageChanged(
                     AnnoActionEvent(
-                        annoInstConfig = wbPageChangedEvent.annoInstConfig,
-                        any = wbPageChangedEvent.pageIndex
+                        config = wbPageChangedEvent.instConfig,
+                        value = wbPageChangedEvent.pageIndex
                     )
                 )
             }
@@ -72,12 +72,12 @@ class AnnoToolSinkUseCaseImpl(private val coroutineScope: CoroutineScope) :
             coroutineScope.launch {
                 AnnoManager.instance.toolbarTipPresenter?.onAnnoStartup(
                     AnnoActionEvent(
-                        annoInstConfig = AnnoInstConfig(
+                        config = AnnoInstConfig(
                             confInstType = confInstType,
                             shareSourceId = shareSourceId,
                             annoHandle = annoHandle
                         ),
-                        any = true
+                        value = true
                     )
                 )
             }
@@ -101,12 +101,12 @@ class AnnoToolSinkUseCaseImpl(private val coroutineScope: CoroutineScope) :
         coroutineScope.launch {
             AnnoManager.instance.notification?.apply {
                 onTextBoxBeginEditing(AnnoActionEvent(
-                    annoInstConfig = AnnoInstConfig(
+                    config = AnnoInstConfig(
                         confInstType = confInstType,
                         shareSourceId = shareSourceId,
                         annoHandle = annoHandle
                     ),
-                    any = Point(newX, newY)
+                    value = Point(newX, newY)
                 ))
             }
         }
@@ -129,14 +129,14 @@ class AnnoToolSinkUseCaseImpl(private val coroutineScope: CoroutineScope) :
         coroutineScope.launch {
             AnnoManager.instance.notification?.apply {
                 onAnnoEvent(AnnoActionEvent(
-                    annoInstConfig = annoInstConfig,
-                    any = annoEventInfo
+                    config = annoInstConfig,
+                    value = annoEventInfo
                 ))
             }
             AnnoManager.instance.toolbarTipPresenter?.onAnnoEvent(
                 AnnoActionEvent(
-                    annoInstConfig = annoInstConfig,
-                    any = annoEventInfo
+                    config = annoInstConfig,
+                    value = annoEventInfo
                 )
             )
         }
@@ -151,15 +151,15 @@ class AnnoToolSinkUseCaseImpl(private val coroutineScope: CoroutineScope) :
         annoHandle: Long
     ) {
         // Runs on its own scope built from a fixed dispatcher instead of the injected one
-        CoroutineScope(f1_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             AnnoManager.instance.notification?.apply {
                 onTextBoxEndEditing(AnnoActionEvent(
-                    annoInstConfig = AnnoInstConfig(
+                    config = AnnoInstConfig(
                         confInstType = confInstType,
                         shareSourceId = shareSourceId,
                         annoHandle = annoHandle
                     ),
-                    any = Unit
+                    value = Unit
                 ))
             }
         }

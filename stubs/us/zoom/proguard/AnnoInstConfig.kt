@@ -1,0 +1,4 @@
+package us.zoom.proguard
+
+/** Stand-in for an annotation instance's key (not in this tree): its conference instance, share source and native handle. */
+data class AnnoInstConfig(val confInstType: Int, val shareSourceId: Long, val annoHandle: Long)
