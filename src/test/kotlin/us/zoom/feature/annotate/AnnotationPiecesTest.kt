@@ -20,13 +20,19 @@ import org.robolectric.annotation.Config
 import us.zoom.component.sdk.annotatedef.def.AnnoBizType
 import us.zoom.component.sdk.annotatedef.def.AnnoDrawType
 import us.zoom.component.sdk.annotatedef.def.AnnoSaveResultType
+import us.zoom.component.sdk.annotatedef.def.AnnoSaveRequestType
+import us.zoom.feature.annotate.savedialog.AnnoSaveInteruptDialog
 import us.zoom.feature.annotate.savedialog.AnnoSavePageResultDialog
 import us.zoom.feature.annotate.legal.ShareScreenLegalNoticePanelView
 import us.zoom.feature.annotate.toolbar.uistate.base.AnnoBaseUiStateMgr
 import us.zoom.proguard.AnnoBizApi
+import us.zoom.proguard.AnnoActionEvent
 import us.zoom.proguard.AnnoCallbackRegistry
+import us.zoom.proguard.AnnoInstConfig
 import us.zoom.proguard.AnnoLegalNoticeStrings
 import us.zoom.proguard.AnnoViewInstInfo
+import us.zoom.proguard.ContainerViewNotify
+import us.zoom.proguard.WbPageChangedEvent
 import us.zoom.proguard.ScopeId
 import us.zoom.videomeetings.R
 
@@ -34,7 +40,9 @@ import us.zoom.videomeetings.R
  * The share-screen legal notice reports its close to the meeting's annotation API with the screen
  * share's draw type and hides, and its question gives way to the tip; the annotation UI-state
  * manager gives a view the state its scope (its share, whatever the view's type) was last updated
- * to, until it is cleared; the save-result dialog says which result came and closes itself.
+ * to, until it is cleared; the save-result dialog says which result came and closes itself; the
+ * save-before-stop dialog takes only its own share's annotation instance and, confirmed, asks the
+ * container to save that one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,6 +54,7 @@ class AnnotationPiecesTest {
 
     @After fun unregister() {
         AnnoCallbackRegistry.annoBizApi = null
+        AnnoCallbackRegistry.containerViewNotify = null
     }
 
     @Test fun shareScreenLegalNoticeReportsCloseAndShowsTip() {
@@ -103,5 +112,31 @@ class AnnotationPiecesTest {
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
             assertEquals(null, fm.findFragmentByTag("AnnoSavePageResultDialog"))
         }
+    }
+
+    @Test fun interruptDialogSavesItsOwnShareOnConfirm() {
+        val actions = mutableListOf<AnnoActionEvent<ContainerViewNotify.ActionParams>>()
+        AnnoCallbackRegistry.containerViewNotify = object : ContainerViewNotify {
+            override fun onRecordStatusChange(confInstType: Int) {}
+            override fun onAnnotationEvent(event: AnnoActionEvent<WbPageChangedEvent>) {}
+            override fun onTextBoxEndEditing(event: AnnoActionEvent<Unit>) {}
+            override fun onTextBoxBeginEditing(event: AnnoActionEvent<Unit>) {}
+            override fun onAnnoAction(event: AnnoActionEvent<ContainerViewNotify.ActionParams>) { actions += event }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        AnnoSaveInteruptDialog.show(activity, true, AnnoViewInstInfo(1, 7L, AnnoBizType.NORMAL_SHARE_OUT))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("AnnoSaveInteruptDialog") as AnnoSaveInteruptDialog
+        val alert = dialog.dialog as androidx.appcompat.app.AlertDialog
+        assertEquals("Whiteboard sharing stops in 0 seconds. Save your whiteboard?",
+            alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+
+        // Another share's instance is not taken; the dialog's own share's is.
+        assertEquals(false, dialog.handleAnnoInstConfig(AnnoInstConfig(1, 8L, 3L)))
+        assertEquals(true, dialog.handleAnnoInstConfig(AnnoInstConfig(1, 7L, 9L)))
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(AnnoActionEvent(AnnoInstConfig(1, 7L, 9L),
+            ContainerViewNotify.ActionParams(AnnoSaveRequestType.SAVE_INTERUPT_ANNOTATE, 0))), actions)
     }
 }

@@ -20,7 +20,7 @@ import us.zoom.proguard.AnnoSaveCallbacks
 import us.zoom.proguard.AnnoSaveViewModel
 import us.zoom.proguard.AnnoViewInstInfo
 import us.zoom.proguard.ContainerViewNotify
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4 as Logger
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.dialog.ZmAlertDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -119,12 +119,12 @@ class AnnoSaveInteruptDialog : ZMDialogFragment(), AnnoInstHost {
     delegate.setViewInstInfo(instInfo)
   }
 
-  override fun bindAnnoInstConfig(config: AnnoInstConfig?): Boolean {
-    return delegate.bindAnnoInstConfig(config)
+  override fun handleAnnoInstConfig(config: AnnoInstConfig?): Boolean {
+    return delegate.handleAnnoInstConfig(config)
   }
 
   override fun getViewInstInfo(): AnnoViewInstInfo? {
-    return delegate.viewInstInfo
+    return delegate.getViewInstInfo()
   }
 
   private fun cancelTimer(activity: FragmentActivity) {
