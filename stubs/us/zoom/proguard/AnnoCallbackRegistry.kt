@@ -4,7 +4,8 @@ package us.zoom.proguard
  * Stand-in for the meeting SDK's annotation callback registry (not in this tree): the one place the
  * meeting's business line registers its annotation business API ([annoBizApi]), and where the
  * annotation views find it. None is registered until the business line is here. The annotation container's and
- * the whiteboard page manager's listeners ([containerViewNotify], [pageChangeNotify]) are set by those views; the
+ * the whiteboard page changes ([containerViewNotify] set by that view, [pageChangeNotify] collected by the page
+ * manager); the whiteboards' pages ([findPageViewCallback], none without the engine); the
  * save provider ([saveProvider]) by the business line, and [saveCallbacks] remember which view asked to save.
  */
 class AnnoCallbackRegistry private constructor() {
@@ -20,12 +21,15 @@ class AnnoCallbackRegistry private constructor() {
         @Volatile
         var containerViewNotify: ContainerViewNotify? = null
 
-        @Volatile
-        var pageChangeNotify: PageChangeNotify? = null
+        val pageChangeNotify: PageChangeNotify? = PageChangeNotify()
 
         @Volatile
         var saveProvider: AnnoSaveProvider? = null
 
         val saveCallbacks: AnnoSaveCallbacks? = AnnoSaveCallbacks()
+
+        /** A whiteboard's pages; the whiteboard's page view, which offers them, is the engine's (not here). */
+        @JvmStatic
+        fun findPageViewCallback(config: AnnoInstConfig?): AnnoPageViewCallback? = null
     }
 }

@@ -5,13 +5,21 @@ import us.zoom.component.sdk.annotatedef.def.AnnoBizType
 /**
  * Stand-in for the meeting SDK's annotation view instance (not in this tree): the conference
  * instance and share source an annotation view draws on, and its business type. Two views over the
- * same share and type are the same instance. The annotation instance bound to it ([annoInstConfig]) is
- * set once one of its events is found to be the view's own.
+ * same share and type are the same instance; a whiteboard's page manager also names the annotation
+ * instance ([instanceId], its native handle). The annotation instance bound to it ([annoInstConfig]) is
+ * set once one of its events is found to be the view's own; [instConfig] is that one, else the key its
+ * own share and instance make.
  */
 data class AnnoViewInstInfo(
     val sessionId: Int,
     val frameId: Long,
-    val bizType: AnnoBizType
+    val bizType: AnnoBizType,
+    val instanceId: Long = 0L,
 ) {
     var annoInstConfig: AnnoInstConfig? = null
+
+    val instConfig: AnnoInstConfig
+        get() = annoInstConfig ?: AnnoInstConfig(sessionId, frameId, instanceId)
+
+    fun getInstId(): Long = instanceId
 }

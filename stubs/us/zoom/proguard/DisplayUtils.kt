@@ -40,6 +40,14 @@ object DisplayUtils {
     @JvmStatic fun isDarkMode(): Boolean =
         Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
+    /** Whether the context's activity shows full screen (its window hides the status bar). */
+    @JvmStatic fun isFullScreenMode(context: Context?): Boolean {
+        var c = context
+        while (c is ContextWrapper && c !is android.app.Activity) c = c.baseContext
+        val flags = (c as? android.app.Activity)?.window?.attributes?.flags ?: return false
+        return flags and android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN != 0
+    }
+
     /** The FragmentActivity that the view's context wraps, if any. */
     @JvmStatic fun getFragmentActivity(view: View?): FragmentActivity? {
         var context: Context? = view?.context

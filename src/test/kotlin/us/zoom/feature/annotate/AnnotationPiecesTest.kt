@@ -122,6 +122,7 @@ class AnnotationPiecesTest {
             override fun onTextBoxEndEditing(event: AnnoActionEvent<Unit>) {}
             override fun onTextBoxBeginEditing(event: AnnoActionEvent<Unit>) {}
             override fun onAnnoAction(event: AnnoActionEvent<ContainerViewNotify.ActionParams>) { actions += event }
+            override fun notifyAction(event: AnnoActionEvent<AnnoSaveResultType>) {}
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)

@@ -43,14 +43,14 @@ class AnnoMultiPageAdapter(
         RequestOptions()
             .centerCrop()
             .dontAnimate()
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .error(R.drawable.zm_image_download_error)
 
     /**
      * Called from getItemCount and from every bind, so a missing callback logs an error each time.
      */
     private fun getPageViewCallback(): AnnoPageViewCallback? {
-        val pageViewCallback = AnnoCallbackRegistry.instance.findCallback(viewInstInfo?.getInstId())
+        val pageViewCallback = AnnoCallbackRegistry.findPageViewCallback(viewInstInfo?.instConfig)
         if (pageViewCallback == null) {
             Logger4.e(TAG, "annoPageViewCallback is null")
         }

@@ -145,7 +145,7 @@ class AnnoMultiPageFragment : ZMDialogFragment(),
             }
             zmBtnCloseWhiteboards.setOnClickListener(this@AnnoMultiPageFragment)
             zmBtnEditWhiteboards.setOnClickListener(this@AnnoMultiPageFragment)
-            val defaultSpanCount = if (ZmDeviceUtils.isTablet(context)) {
+            val defaultSpanCount = if (ZmDeviceUtils.isTabletNew(context)) {
                 SPAN_COUNT_TABLET
             } else {
                 SPAN_COUNT_PHONE
@@ -270,7 +270,7 @@ class AnnoMultiPageFragment : ZMDialogFragment(),
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 gridLayoutManager.spanCount = SPAN_COUNT_LANDSCAPE
             } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                val defaultSpanCount = if (ZmDeviceUtils.isTablet(context)) {
+                val defaultSpanCount = if (ZmDeviceUtils.isTabletNew(context)) {
                     SPAN_COUNT_TABLET
                 } else {
                     SPAN_COUNT_PHONE
@@ -303,13 +303,13 @@ class AnnoMultiPageFragment : ZMDialogFragment(),
             // clears binding.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    AnnoCallbackRegistry.containerViewSink
+                    AnnoCallbackRegistry.pageChangeNotify
                         ?.events
                         ?.collect {
-                            // Events for which applyConfig returns false are skipped.
-                            if (!applyConfig(it.instConfig)) return@collect
+                            // Events for which handleAnnoInstConfig returns false are skipped.
+                            if (!handleAnnoInstConfig(it.config)) return@collect
 
-                            onTotalPageNumChanged(it.data.totalPageNum)
+                            onTotalPageNumChanged(it.value.totalPageNum)
                         }
                 }
             }

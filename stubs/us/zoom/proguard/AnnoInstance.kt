@@ -1,0 +1,14 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for a running annotation instance (not in this tree) and how one is found by its key.
+ * **Engine stand-in**: annotation instances are the engine's, which is not here, so none is found.
+ */
+class AnnoInstance(val control: Control) {
+    /** What may be asked of an instance: saving its picked whiteboard pages (to the album or not), told whether it worked. */
+    interface Control {
+        fun saveSelectedPages(toAlbum: Boolean, onResult: (Boolean) -> Unit)
+    }
+}
+
+fun findInstance(config: AnnoInstConfig?): AnnoInstance? = null
