@@ -21,6 +21,8 @@ import us.zoom.component.sdk.annotatedef.def.AnnoBizType
 import us.zoom.component.sdk.annotatedef.def.AnnoDrawType
 import us.zoom.component.sdk.annotatedef.def.AnnoSaveResultType
 import us.zoom.component.sdk.annotatedef.def.AnnoSaveRequestType
+import us.zoom.feature.annotate.containerview.usecase.AnnoContainerSinkUseCaseImpl
+import us.zoom.feature.annotate.containerview.wb.pagemanager.AnnoMultiPageFragment
 import us.zoom.feature.annotate.savedialog.AnnoSaveInteruptDialog
 import us.zoom.feature.annotate.savedialog.AnnoSavePageResultDialog
 import us.zoom.feature.annotate.legal.ShareScreenLegalNoticePanelView
@@ -42,7 +44,8 @@ import us.zoom.videomeetings.R
  * manager gives a view the state its scope (its share, whatever the view's type) was last updated
  * to, until it is cleared; the save-result dialog says which result came and closes itself; the
  * save-before-stop dialog takes only its own share's annotation instance and, confirmed, asks the
- * container to save that one.
+ * container to save that one; the whiteboard page manager follows the page count the annotation
+ * sink hands on for its own whiteboard, offering edit only while more than one page is left.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -139,5 +142,23 @@ class AnnotationPiecesTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(AnnoActionEvent(AnnoInstConfig(1, 7L, 9L),
             ContainerViewNotify.ActionParams(AnnoSaveRequestType.SAVE_INTERUPT_ANNOTATE, 0))), actions)
+    }
+
+    @Test fun pageManagerFollowsItsWhiteboardsPageCount() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val info = AnnoViewInstInfo(1, 7L, AnnoBizType.NORMAL_SHARE_OUT)
+        val pages = AnnoMultiPageFragment.show(activity.supportFragmentManager, info, 2, false)!!
+        val edit = pages.requireView().findViewById<View>(R.id.zm_btn_edit_whiteboards)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, edit.visibility)
+
+        val sink = AnnoContainerSinkUseCaseImpl(kotlinx.coroutines.MainScope())
+        sink.onAnnotationPageChanged(WbPageChangedEvent(AnnoInstConfig(1, 8L, 3L), 0, 1))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, edit.visibility)
+        sink.onAnnotationPageChanged(WbPageChangedEvent(AnnoInstConfig(1, 7L, 3L), 0, 1))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, edit.visibility)
     }
 }
