@@ -10,5 +10,5 @@ internal suspend fun startControllerOnMainPage(
     controller: ZmPersonalMeetingPageController,
     activity: FragmentActivity,
 ) {
-    controller.onActivityStarted(activity)
+    controller.onActivityStart(activity)
 }
