@@ -8,4 +8,13 @@ object CaptionUtils2 {
 
     @JvmStatic
     fun isInBreakoutRoom(): Boolean = false
+
+    /** Whether two ids are one user: without the engine's mapping between instances, only the same id in the same instance is. */
+    @JvmStatic
+    fun isSameUser(confInstType1: Int, userId1: Long, confInstType2: Int, userId2: Long): Boolean =
+        confInstType1 == confInstType2 && userId1 == userId2
+
+    /** Whether this is the conference's own process: the manifest declares none, so it is not. */
+    @JvmStatic
+    fun isInConfProcess(): Boolean = CacheDirProvider.isConfProcess()
 }

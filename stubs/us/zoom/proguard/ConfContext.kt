@@ -1,14 +1,32 @@
 package us.zoom.proguard
 
+import com.belrozo.videobox.confapp.CmmUserList
+
 /**
  * Stand-in for the meeting engine's conference context (the native engine is not rebuilt here): with
  * no engine there is no conference, so none is being switched.
  */
 class ConfContext private constructor() {
     val switchConfInst = SwitchConfInst()
+    val confApp = ConfApp()
+
+    /** The meeting's participants: no meeting, so none. */
+    val userList = CmmUserList()
+
+    /** The engine's matcher of users across conference instances: none without the engine. */
+    fun getUserMatcher(confInstType: Int): ConfUserMatcher? = null
 
     class SwitchConfInst {
         fun isSwitching(): Boolean = false
+    }
+
+    /** The conference app: no meeting, so no host key checks out and there is none to leave. */
+    class ConfApp {
+        fun verifyHostKey(hostKey: String): Boolean = false
+
+        fun leaveConference() {
+            Logger4.info("ConfContext", "[leaveConference] no conference to leave")
+        }
     }
 
     companion object {

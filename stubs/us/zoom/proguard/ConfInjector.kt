@@ -1,6 +1,9 @@
 package us.zoom.proguard
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 
 /**
  * Stand-in for the meeting SDK's share-feature injector (not in this tree): its container hands
@@ -12,6 +15,7 @@ object ConfInjector {
 
     class Container {
         private val captureHandler = ShareOutCaptureHandler()
+        val urlActionHelper = UrlActionHelper()
 
         fun shareOutCaptureHandler(): ShareOutCaptureHandler = captureHandler
     }
@@ -27,6 +31,24 @@ object ConfInjector {
 
         fun onCaptureResumed() {
             Logger4.info(TAG, "[onCaptureResumed]")
+        }
+    }
+
+    /** Opens an address that a meeting's message or dialog offers, in the browser. */
+    class UrlActionHelper {
+        fun openUrl(url: String?) {
+            if (url.isNullOrEmpty()) return
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            try {
+                AppContextProvider.getAppContext().startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Logger4.info(TAG, "[openUrl] no app opens $url")
+            }
+        }
+
+        /** Drops the choice of an address; nothing is kept pending here. */
+        fun cancel() {
+            Logger4.info(TAG, "[cancel]")
         }
     }
 

@@ -6,7 +6,9 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import kotlin.math.roundToInt
 
 /** Stand-in for the meeting SDK's display helpers (not in this tree): dp to pixels and the display's size. */
@@ -51,4 +53,8 @@ object DisplayUtils {
     }
 
     private fun density(context: Context?): Float = getDisplayMetrics(context)?.density ?: 1f
+
+    /** The owner a fragment's observers live with: its view's lifecycle once it has a view, else the fragment's own. */
+    @JvmStatic
+    fun getLifecycleOwner(fragment: Fragment): LifecycleOwner = fragment.viewLifecycleOwnerLiveData.value ?: fragment
 }

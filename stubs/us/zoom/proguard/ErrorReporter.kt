@@ -18,4 +18,10 @@ object ErrorReporter {
     fun reportException(error: Throwable) {
         Log.e(TAG, error.message.orEmpty(), error)
     }
+
+    /** Reports that the value named [what] was null where one was expected. */
+    @JvmStatic
+    fun reportNull(what: String?) {
+        Log.e(TAG, "null: $what")
+    }
 }

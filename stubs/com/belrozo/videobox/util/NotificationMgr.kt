@@ -7,11 +7,16 @@ import android.net.Uri
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.belrozo.videobox.updatenotification.model.MeetingEventChangeType
+import java.text.DateFormat
+import java.util.Date
+import us.zoom.proguard.MeetingEventChangeInfo
+import us.zoom.videomeetings.R
 
 /**
  * Stand-in for the meeting SDK's notification manager (not in this tree): a booking notification,
  * on its own channel, opens the booking's page when tapped; it is not posted where the user has
- * turned notifications off.
+ * turned notifications off; a meeting's change is posted the same way on its own channel.
  */
 object NotificationMgr {
     private const val BOOKING_CHANNEL_ID = "zm_booking"
@@ -42,4 +47,41 @@ object NotificationMgr {
             // Android 13 and later post nothing without the notification permission.
         }
     }
+
+    /**
+     * A notification, on its own channel, that a meeting was added, moved, changed or deleted: what
+     * happened as its title, the meeting's topic and (new) start time as its text.
+     */
+    @JvmStatic
+    fun showMeetingEventChangeNotification(context: Context, info: MeetingEventChangeInfo) {
+        val manager = NotificationManagerCompat.from(context)
+        if (!manager.areNotificationsEnabled()) return
+        manager.createNotificationChannel(
+            NotificationChannelCompat.Builder(MEETING_EVENT_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName("Meeting changes")
+                .build()
+        )
+        val title = context.getString(
+            when (info.type) {
+                MeetingEventChangeType.NEW -> R.string.zm_meeting_event_new
+                MeetingEventChangeType.TIME_CHANGED -> R.string.zm_meeting_event_time_changed
+                MeetingEventChangeType.DELETE -> R.string.zm_meeting_event_deleted
+                MeetingEventChangeType.UPDATE -> R.string.zm_meeting_event_updated
+            }
+        )
+        val time = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(info.meetingTime))
+        val notification = NotificationCompat.Builder(context, MEETING_EVENT_CHANNEL_ID)
+            .setSmallIcon(context.applicationInfo.icon)
+            .setContentTitle(title)
+            .setContentText("${info.meetingTopic} · $time")
+            .setAutoCancel(true)
+            .build()
+        try {
+            manager.notify(info.hashCode(), notification)
+        } catch (e: SecurityException) {
+            // Android 13 and later post nothing without the notification permission.
+        }
+    }
+
+    private const val MEETING_EVENT_CHANNEL_ID = "zm_meeting_event"
 }

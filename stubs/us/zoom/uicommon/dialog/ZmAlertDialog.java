@@ -25,6 +25,8 @@ public class ZmAlertDialog extends AlertDialog {
     @Nullable private DialogInterface.OnClickListener positiveListener;
     @Nullable private CharSequence negativeText;
     @Nullable private DialogInterface.OnClickListener negativeListener;
+    @Nullable private CharSequence neutralText;
+    @Nullable private DialogInterface.OnClickListener neutralListener;
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = true;
     private boolean verticalOptions;
@@ -76,6 +78,12 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    public Builder setNeutralButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+      this.neutralText = text;
+      this.neutralListener = listener;
+      return this;
+    }
+
     public Builder setCancelable(boolean cancelable) {
       this.cancelable = cancelable;
       return this;
@@ -99,6 +107,7 @@ public class ZmAlertDialog extends AlertDialog {
       if (view != null) dialog.setView(view);
       if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
       if (negativeText != null) dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
+      if (neutralText != null) dialog.setButton(BUTTON_NEUTRAL, neutralText, neutralListener);
       dialog.setCancelable(cancelable);
       dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
       if (verticalOptions) {

@@ -88,6 +88,11 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
     onButtonClickListener = listener;
   }
 
+  /** The name this dialog goes by; subclasses give their own. */
+  public String getDialogName() {
+    return getClass().getSimpleName();
+  }
+
   /** Whether this screen may be captured while capture is prevented. */
   public boolean ignoreCapturePreventer() {
     return false;

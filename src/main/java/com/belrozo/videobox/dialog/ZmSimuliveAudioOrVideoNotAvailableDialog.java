@@ -7,9 +7,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.StringUtils;
@@ -39,7 +39,7 @@ public class ZmSimuliveAudioOrVideoNotAvailableDialog extends ZMDialogFragment {
     }
 
     /**
-     * True only when the fragment under tag is an s_2 that is added, not hidden, and whose
+     * True only when the fragment under tag is a DialogFragment that is added, not hidden, and whose
      * arguments hold archiveTagKey equal to tag.
      */
     public static boolean isShowing(FragmentManager fragmentManager, String tag) {
@@ -47,11 +47,11 @@ public class ZmSimuliveAudioOrVideoNotAvailableDialog extends ZMDialogFragment {
         if (fragment == null) {
             return false;
         }
-        if (!(fragment instanceof s_2)) {
+        if (!(fragment instanceof DialogFragment)) {
             return false;
         }
 
-        s_2 dialog = (s_2)fragment;
+        DialogFragment dialog = (DialogFragment)fragment;
         return (dialog.isAdded() && !dialog.isHidden())
                 && StringUtils.isSameString(dialog.getArguments() != null ? dialog.getArguments().getString(archiveTagKey) : "", tag);
     }
@@ -84,10 +84,10 @@ public class ZmSimuliveAudioOrVideoNotAvailableDialog extends ZMDialogFragment {
             return createEmptyDialog();
         }
         final ZmAlertDialog dialog = new ZmAlertDialog.Builder(activity)
-                .setMessage(DrawableHelper.getString(activity, R.string.zm_msg_muted_by_host_748839))
-                .setButtonsVertical(true)
+                .setMessage(ContextCompat.getString(activity, R.string.zm_msg_muted_by_host_748839))
+                .setVerticalOptionStyle(true)
                 .setCancelable(false)
-                .setNeutralButton(DrawableHelper.getString(activity, R.string.zm_btn_ok), new DialogInterface.OnClickListener() {
+                .setNeutralButton(ContextCompat.getString(activity, R.string.zm_btn_ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

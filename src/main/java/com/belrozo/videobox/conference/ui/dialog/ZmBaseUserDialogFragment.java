@@ -2,7 +2,6 @@ package com.belrozo.videobox.conference.ui.dialog;
 
 import com.belrozo.videobox.confapp.CmmUser;
 
-import ip.MessengerFactory;
 
 import java.util.List;
 
@@ -33,12 +32,12 @@ public abstract class ZmBaseUserDialogFragment extends ZMDialogFragment {
     protected long currentUserId = 0L;
 
     /**
-     * Closes when the removed node matches either the user from MessengerFactory.getMyself or
+     * Closes when the removed node matches either this device's user in the conference's user list or
      * currentUserId. A null user or null matcher returns without closing.
      */
     public void onUserRemoved(int userSessionId, long nodeId) {
 
-        CmmUser user = MessengerFactory.getMyself(userSessionId);
+        CmmUser user = ConfContext.getInstance().getUserList().getMyself();
         if (user == null) {
             return;
         }

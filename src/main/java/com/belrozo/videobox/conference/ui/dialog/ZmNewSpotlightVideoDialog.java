@@ -62,7 +62,7 @@ public class ZmNewSpotlightVideoDialog extends ZmBaseSpotlightVideoDialog {
             @Override
             public void onChanged(ZmConfViewMode viewMode) {
                 if (viewMode == null) {
-                    ErrorReporter.reportNullValue("ON_CONF_VIEW_MODE_CHANGED");
+                    ErrorReporter.reportNull("ON_CONF_VIEW_MODE_CHANGED");
                 } else {
                     if (viewMode == ZmConfViewMode.SILENT_VIEW) {
                         dismiss();

@@ -33,7 +33,7 @@ public abstract class ZmNewUserDialogFragment extends ZmBaseUserDialogFragment {
             @Override
             public void onChanged(UserUiEvent uiEvent) {
                 if (uiEvent == null) {
-                    ErrorReporter.reportNullValue("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNull("ON_USER_UI_EVENTS");
                 } else {
                     int eventType = uiEvent.getEventType();
                     int cause = uiEvent.getUserId();
@@ -58,7 +58,7 @@ public abstract class ZmNewUserDialogFragment extends ZmBaseUserDialogFragment {
             @Override
             public void onChanged(HostEvent data) {
                 if (data == null) {
-                    ErrorReporter.reportNullValue("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNull("CMD_HOST_CHANGED");
                 } else {
                     onUserRemoved(data.getCmdType(), data.getUserId());
                 }
@@ -68,7 +68,7 @@ public abstract class ZmNewUserDialogFragment extends ZmBaseUserDialogFragment {
             @Override
             public void onChanged(HostEvent data) {
                 if (data == null) {
-                    ErrorReporter.reportNullValue("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNull("CMD_USER_ASSIGNCOHOST");
                 } else {
                     onUserRemoved(data.getCmdType(), data.getUserId());
                 }
@@ -78,7 +78,7 @@ public abstract class ZmNewUserDialogFragment extends ZmBaseUserDialogFragment {
             @Override
             public void onChanged(HostEvent data) {
                 if (data == null) {
-                    ErrorReporter.reportNullValue("CMD_USER_REVOKECOHOST");
+                    ErrorReporter.reportNull("CMD_USER_REVOKECOHOST");
                 } else {
                     onUserRemoved(data.getCmdType(), data.getUserId());
                 }
@@ -88,7 +88,7 @@ public abstract class ZmNewUserDialogFragment extends ZmBaseUserDialogFragment {
             @Override
             public void onChanged(HostEvent data) {
                 if (data == null) {
-                    ErrorReporter.reportNullValue("CMD_BO_MODERATOR_CHANGED");
+                    ErrorReporter.reportNull("CMD_BO_MODERATOR_CHANGED");
                 } else {
                     onUserRemoved(data.getCmdType(), data.getUserId());
                 }

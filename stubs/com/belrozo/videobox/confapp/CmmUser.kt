@@ -1,0 +1,11 @@
+package com.belrozo.videobox.confapp
+
+/**
+ * Stand-in for the engine's meeting participant (not in this tree; the engine is not here): its
+ * user id, which is also its node id, and the name it shows.
+ */
+class CmmUser @JvmOverloads constructor(val userID: Long, private val screenName: String? = null) {
+    fun getNodeId(): Long = userID
+
+    fun getScreenName(): String? = screenName
+}

@@ -1,0 +1,11 @@
+package com.belrozo.videobox.confapp
+
+/**
+ * Stand-in for the engine's participant list (the engine is not here): the users it is given,
+ * found by id; the first one is the user on this device. No meeting fills it in this build.
+ */
+class CmmUserList(private val users: List<CmmUser> = emptyList()) {
+    fun getMyself(): CmmUser? = users.firstOrNull()
+
+    fun getUserById(userId: Long): CmmUser? = users.firstOrNull { it.getNodeId() == userId }
+}
