@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import com.belrozo.videobox.confapp.CmmUserList
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext
 
 /**
  * Stand-in for the meeting engine's conference context (the native engine is not rebuilt here): with
@@ -12,6 +13,9 @@ class ConfContext private constructor() {
 
     /** The meeting's participants: no meeting, so none. */
     val userList = CmmUserList()
+
+    /** The meeting's context: no meeting, so none. */
+    fun getDefaultConfContext(): IDefaultConfContext? = null
 
     /** The engine's matcher of users across conference instances: none without the engine. */
     fun getUserMatcher(confInstType: Int): ConfUserMatcher? = null

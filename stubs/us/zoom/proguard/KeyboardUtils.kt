@@ -15,6 +15,7 @@ object KeyboardUtils {
     }
 
     /** As above, for the view's window; nothing without a view. */
+    @JvmStatic
     fun hideSoftKeyboard(context: Context?, view: View?) {
         if (view != null) hideSoftKeyboard(view)
     }

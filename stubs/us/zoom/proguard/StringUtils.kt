@@ -12,5 +12,7 @@ object StringUtils {
     /** Two strings are the same when both are null or empty, or equal. */
     @JvmStatic fun isSameString(a: String?, b: String?): Boolean = a.orEmpty() == b.orEmpty()
     @JvmStatic fun isSame(a: String?, b: String?): Boolean = a.orEmpty() == b.orEmpty()
+    @JvmStatic fun isSame(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.orEmpty().equals(b.orEmpty(), ignoreCase)
+    @JvmStatic fun isValidEmail(email: String?): Boolean = !email.isNullOrEmpty() && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
     @JvmStatic fun isEqual(a: String?, b: String?): Boolean = a == b
 }

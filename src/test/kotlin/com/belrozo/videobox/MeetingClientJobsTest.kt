@@ -48,4 +48,21 @@ class MeetingClientJobsTest {
         assertEquals("Meeting deleted", shadowOf(posted).contentTitle)
         assertTrue(shadowOf(posted).contentText.startsWith("Weekly sync"))
     }
+
+    /** A meeting call push posts an incoming call with its caption; one five minutes old or more posts nothing. */
+    @Test fun meetingCallPushPostsAnIncomingCall() {
+        val service = Robolectric.setupService(ZMFirebaseMessagingService::class.java)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun push(sentAt: Long) = RemoteMessage.Builder("push@fcm.googleapis.com")
+            .addData("body", "1;2;3;4;5;6;7;Ana").addData("caption", "Weekly sync").addData("time", sentAt.toString())
+            .build()
+
+        service.onMessageReceived(push(System.currentTimeMillis() - 5 * 60 * 1000L))
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+
+        service.onMessageReceived(push(System.currentTimeMillis()))
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("Incoming meeting call", shadowOf(posted).contentTitle)
+        assertEquals("Weekly sync", shadowOf(posted).contentText)
+    }
 }

@@ -6,4 +6,8 @@ package us.zoom.zmsg.ptapp.trigger;
  * "no messenger" paths; it declares only the members the built callers name.
  */
 public class ZoomMessenger {
+    /** Whether the messenger's connection to its server is up: no engine, so never. */
+    public boolean isConnectionGood() {
+        return false;
+    }
 }

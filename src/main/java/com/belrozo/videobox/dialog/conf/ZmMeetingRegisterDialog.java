@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.l1_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -47,7 +46,7 @@ public class ZmMeetingRegisterDialog extends ZmBaseRegisterDialog {
         FragmentManager manager = activity.getSupportFragmentManager();
         ZmMeetingRegisterDialog dialog = new ZmMeetingRegisterDialog();
 
-        Bundle bundle = com.davemorrissey.labs.subscaleview.a_2.c("screenName", screenName);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("screenName", screenName));
         if (!ZMDialogFragment.shouldShow(manager, "ZmMeetingRegisterDialog", bundle)) {
             return;
         }
@@ -94,8 +93,8 @@ public class ZmMeetingRegisterDialog extends ZmBaseRegisterDialog {
         if (emailEdit == null || edtScreenName == null) {
             return false;
         }
-        String userEmail = l1_2.a(emailEdit);
-        String userName = l1_2.a(edtScreenName);
+        String userEmail = emailEdit.getText().toString();
+        String userName = edtScreenName.getText().toString();
 
         boolean emailIsCorrect = StringUtils.isValidEmail(userEmail);
         if (emailErrorView != null) {
@@ -131,8 +130,8 @@ public class ZmMeetingRegisterDialog extends ZmBaseRegisterDialog {
         if (edtEmail == null || edtScreenName == null) {
             return;
         }
-        String userEmail = l1_2.a(edtEmail);
-        String userName = l1_2.a(edtScreenName);
+        String userEmail = edtEmail.getText().toString();
+        String userName = edtScreenName.getText().toString();
 
         if (userName.length() == 0) {
             edtScreenName.requestFocus();

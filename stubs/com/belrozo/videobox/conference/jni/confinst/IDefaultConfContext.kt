@@ -1,0 +1,6 @@
+package com.belrozo.videobox.conference.jni.confinst
+
+/** Stand-in for the engine's meeting context (the engine is not here): what the register dialog reads of it. */
+interface IDefaultConfContext {
+    fun getMyEmail(): String?
+}
