@@ -21,6 +21,10 @@ object AccessibilityUtils {
         event.text.add(text)
         manager.sendAccessibilityEvent(event)
     }
+    /** Has the screen reader say the string [resId] as [view]'s announcement. */
+    @JvmStatic fun announce(view: View?, @androidx.annotation.StringRes resId: Int) {
+        view?.let { announce(it.context, it.context.getString(resId), false) }
+    }
     @JvmStatic fun sendAccessibilityEvent(view: View?, eventType: Int) {
         view?.sendAccessibilityEvent(eventType)
     }

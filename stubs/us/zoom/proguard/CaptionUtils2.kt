@@ -9,6 +9,10 @@ object CaptionUtils2 {
     @JvmStatic
     fun isInBreakoutRoom(): Boolean = false
 
+    /** Whether the connect-audio prompt has nothing left to ask: with no meeting, no audio state tells it so. */
+    @JvmStatic
+    fun shouldDismissAudioPrompt(): Boolean = false
+
     /** Whether two ids are one user: without the engine's mapping between instances, only the same id in the same instance is. */
     @JvmStatic
     fun isSameUser(confInstType1: Int, userId1: Long, confInstType2: Int, userId2: Long): Boolean =

@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import com.belrozo.videobox.confapp.CmmUserList
+import com.belrozo.videobox.conference.jni.confinst.IConfInst
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext
 
 /**
@@ -13,6 +14,17 @@ class ConfContext private constructor() {
 
     /** The meeting's participants: no meeting, so none. */
     val userList = CmmUserList()
+
+    /** The conference instance that user commands and the meeting's own user go through. */
+    val defaultConfInst = IConfInst(userList)
+
+    /** The instance of a meeting in progress: none. */
+    fun getActiveConfInst(): IConfInst? = null
+
+    fun getUserCmdConfInst(): IConfInst = defaultConfInst
+
+    /** The instance of a type: one instance here, whatever the type. */
+    fun getConfInst(confInstType: Int): IConfInst = defaultConfInst
 
     /** The meeting's context: no meeting, so none. */
     fun getDefaultConfContext(): IDefaultConfContext? = null

@@ -16,6 +16,10 @@ public class ZmAlertDialog extends AlertDialog {
     super(context);
   }
 
+  protected ZmAlertDialog(Context context, int themeResId) {
+    super(context, themeResId);
+  }
+
   public static class Builder {
     private final Context context;
     @Nullable private CharSequence title;
@@ -30,6 +34,7 @@ public class ZmAlertDialog extends AlertDialog {
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = true;
     private boolean verticalOptions;
+    private int themeResId;
 
     public Builder(Context context) {
       this.context = context;
@@ -94,6 +99,12 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    /** The dialog's theme; 0 keeps the context's. */
+    public Builder setTheme(int themeResId) {
+      this.themeResId = themeResId;
+      return this;
+    }
+
     /** Whether the buttons stand one above the other rather than side by side. */
     public Builder setVerticalOptionStyle(boolean vertical) {
       this.verticalOptions = vertical;
@@ -101,7 +112,7 @@ public class ZmAlertDialog extends AlertDialog {
     }
 
     public ZmAlertDialog create() {
-      ZmAlertDialog dialog = new ZmAlertDialog(context);
+      ZmAlertDialog dialog = new ZmAlertDialog(context, themeResId);
       dialog.setTitle(title);
       dialog.setMessage(message);
       if (view != null) dialog.setView(view);

@@ -31,6 +31,9 @@ public abstract class ZmBaseRegisterDialog extends ZMDialogFragment implements V
     @Nullable protected View emailErrorView;
     @Nullable protected ZmLegelNoticeQuestionPanel legalNoticePanel;
     @Nullable protected TextView legalNoticeText;
+    @Nullable protected TextView txtTitle;
+    @Nullable protected TextView txtMessage;
+    @Nullable protected View emailContainer;
     @Nullable private ZmWebinarRegisterBinding binding;
 
     public abstract String getLogTag();
@@ -61,6 +64,9 @@ public abstract class ZmBaseRegisterDialog extends ZMDialogFragment implements V
         emailErrorView = views.txtEmailAlert;
         legalNoticePanel = views.panelLegelNoticeQuesion;
         legalNoticeText = views.txtLegalNotice;
+        txtTitle = views.txTitle;
+        txtMessage = views.getRoot().findViewById(R.id.txtMessage);
+        emailContainer = views.getRoot().findViewById(R.id.emailContainer);
         Bundle args = getArguments();
         if (args != null) {
             views.edtScreenName.setText(args.getString("screenName"));

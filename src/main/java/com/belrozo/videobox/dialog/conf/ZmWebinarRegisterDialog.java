@@ -6,11 +6,10 @@ import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import androidx.camera.camera2.internal.l1_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
-import com.belrozo.videobox.mainboard.module.MultisetCopyFunction;
+import app.dashboard.BundleFactory;
 
 import us.zoom.proguard.ConfContext;
 import us.zoom.proguard.EncryptDataDialogHelper;
@@ -21,8 +20,6 @@ import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.WebinarRegisterHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
-
-import bundles.BundleFactory;
 
 /**
  * Registration dialog with two forms. needInputScreenName true asks only for a screen name; false
@@ -43,7 +40,7 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
    public static void showWithScreenName(ZMActivity zmActivity, String screenName) {
       FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
       ZmWebinarRegisterDialog dialog = new ZmWebinarRegisterDialog();
-      Bundle bundle = MultisetCopyFunction.createBundle("screenName", screenName, "need_input_screenName", false);
+      Bundle bundle = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("screenName", screenName), kotlin.TuplesKt.to("need_input_screenName", false));
       // The fixed tag keeps a single instance per fragment manager.
       if (shouldShow(fragmentManager, "ZmWebinarRegisterDialog", bundle)) {
          dialog.setArguments(bundle);
@@ -58,7 +55,7 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
    public static void show(ZMActivity zmActivity) {
       FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
       ZmWebinarRegisterDialog dialog = new ZmWebinarRegisterDialog();
-      Bundle bundle = BundleFactory.create("need_input_screenName", true);
+      Bundle bundle = BundleFactory.createBundle("need_input_screenName", true);
       if (shouldShow(fragmentManager, "ZmWebinarRegisterDialog", bundle)) {
          dialog.setArguments(bundle);
          dialog.show(fragmentManager, "ZmWebinarRegisterDialog");
@@ -71,7 +68,7 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
     * wording follows needInputScreenName, so that flag must be set before this runs.
     */
    private void initLegalNotice() {
-      if (this.txtLegalNotice != null) {
+      if (this.legalNoticeText != null) {
          Logger4.debug(this.getLogTag(), "initLegalNotice");
          String organizedByHostStr = "";
          String termsOfServiceStr = "";
@@ -84,8 +81,8 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
          }
 
          String legalNotice = this.getString(this.needInputScreenName ? R.string.zm_msg_need_input_screen_name_legal_notice_694917 : R.string.zm_msg_need_register_legal_notice_2_267766, organizedByHostStr, termsOfServiceStr, privacyStr);
-         this.txtLegalNotice.setMovementMethod(LinkMovementMethod.getInstance());
-         this.txtLegalNotice.setText(HtmlTextHelper.buildLinkText(this.getContext(), legalNotice, new HtmlTextHelper.LinkClickCallback() {
+         this.legalNoticeText.setMovementMethod(LinkMovementMethod.getInstance());
+         this.legalNoticeText.setText(HtmlTextHelper.fromHtml(this.getContext(), legalNotice, new HtmlTextHelper.LinkClickCallback() {
             @Override
             public void onLinkClick(View view, String name, String content) {
                // The soft keyboard is hidden before a link is opened.
@@ -101,7 +98,7 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
    }
 
    @Override
-   public boolean applyArguments(Bundle savedInstanceState) {
+   public boolean initContent(Bundle savedInstanceState) {
       this.needInputScreenName = savedInstanceState.getBoolean("need_input_screenName");
       if (this.needInputScreenName) {
          if (this.edtEmail != null) {
@@ -132,7 +129,7 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
       }
 
       // Runs last, after needInputScreenName is set, because the notice text depends on it.
-      if (this.txtLegalNotice != null) {
+      if (this.legalNoticeText != null) {
          this.initLegalNotice();
       }
 
@@ -142,7 +139,7 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
    @Override
    public void onCancel(DialogInterface dialog) {
       super.onCancel(dialog);
-      this.dismissMyself();
+      this.onBeforeClose();
       Logger4.debug(this.getLogTag(), "onCancel");
       // A cancel is still reported to WebinarRegisterHelper, with null values and the cancel flag,
       // in the mode the dialog was in.
@@ -168,8 +165,8 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
    @Override
    public boolean isInputValid() {
       if (this.edtEmail != null && this.edtScreenName != null) {
-         String email = l1_2.a(this.edtEmail);
-         String userName = l1_2.a(this.edtScreenName);
+         String email = this.edtEmail.getText().toString();
+         String userName = this.edtScreenName.getText().toString();
          // the e-mail is only checked when it is asked for
          boolean hasEmail = this.needInputScreenName || StringUtils.isValidEmail(email);
          return !StringUtils.isEmptyOrNull(userName) && hasEmail;
@@ -181,11 +178,11 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
    @Override
    public void onClickBtnOK() {
       // dismissMyself runs before any check below.
-      this.dismissMyself();
+      this.onBeforeClose();
       Logger4.debug(this.getLogTag(), "onClickBtnOK");
       if (this.getActivity() != null) {
          if (this.edtScreenName != null) {
-            String userName = l1_2.a(this.edtScreenName);
+            String userName = this.edtScreenName.getText().toString();
             // An empty name only moves focus; nothing is submitted and dismissAllowingStateLoss is
             // not reached.
             if (userName.length() == 0) {
@@ -200,7 +197,7 @@ public class ZmWebinarRegisterDialog extends ZmBaseRegisterDialog {
                      return;
                   }
 
-                  String email = l1_2.a(this.edtEmail);
+                  String email = this.edtEmail.getText().toString();
                   // An empty e-mail moves focus to its field and submits nothing.
                   if (email.length() == 0) {
                      this.edtEmail.requestFocus();

@@ -17,14 +17,11 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.service.ConfServiceHelper;
 
-import utils.MessageUtils;
-
 import us.zoom.proguard.AccessibilityUtils;
 import us.zoom.proguard.CaptionUtils2;
 import us.zoom.proguard.ConfAudioUtils;
 import us.zoom.proguard.ConfConstants;
 import us.zoom.proguard.ConfContext;
-import us.zoom.proguard.ConfInstance;
 import us.zoom.proguard.StyledTextBuilder;
 import us.zoom.proguard.UserEvent;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -113,7 +110,7 @@ public class ZmBaseAlertConnectAudioDialog extends ZMDialogFragment implements V
   private void raiseHand() {
     // 44 is the raise-hand user command
     if (ConfContext.getInstance().getUserCmdConfInst().handleUserCmd(44, userId)) {
-      if (AccessibilityUtils.isSpokenFeedbackOn(getContext())) {
+      if (AccessibilityUtils.isSpokenFeedbackEnabled(getContext())) {
         AccessibilityUtils.announce(raiseHandButton, R.string.zm_description_msg_myself_already_raise_hand_17843);
       }
     }
@@ -160,10 +157,10 @@ public class ZmBaseAlertConnectAudioDialog extends ZMDialogFragment implements V
   }
 
   public void onMyRaiseHandStateChanged(UserEvent event) {
-    ConfInstance confMgr = ConfContext.getInstance().getConfInst(event.getInstType());
+    IConfInst confMgr = ConfContext.getInstance().getConfInst(event.getInstType());
     // Only events about the local user count. The prompt closes once that user's hand is up.
     if (confMgr != null && confMgr.isMyself(event.getUserId())) {
-      final CmmUser user = MessageUtils.getMyself();
+      final CmmUser user = ConfContext.getInstance().getUserList().getMyself();
       if(user!=null && user.getRaiseHandState()) {
         dismiss();
       }

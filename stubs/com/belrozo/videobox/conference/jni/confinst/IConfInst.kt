@@ -1,0 +1,20 @@
+package com.belrozo.videobox.conference.jni.confinst
+
+import com.belrozo.videobox.confapp.CmmUser
+import com.belrozo.videobox.confapp.CmmUserList
+import us.zoom.proguard.Logger4
+
+/**
+ * Stand-in for the engine's conference instance (the engine is not here): the user on this device
+ * among its participants; user commands need the engine, so none is carried out, and each is logged.
+ */
+class IConfInst(private val userList: CmmUserList) {
+    fun getMyself(): CmmUser? = userList.getMyself()
+
+    fun isMyself(userId: Long): Boolean = userList.getMyself()?.getNodeId() == userId
+
+    fun handleUserCmd(cmd: Int, userId: Long): Boolean {
+        Logger4.info("IConfInst", "[handleUserCmd] no engine for command $cmd of user $userId")
+        return false
+    }
+}

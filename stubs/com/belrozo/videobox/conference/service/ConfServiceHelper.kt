@@ -1,0 +1,7 @@
+package com.belrozo.videobox.conference.service
+
+/** Stand-in for the conference service (no conference process here): none of its parts is running. */
+object ConfServiceHelper {
+    @JvmStatic
+    fun isActive(key: String): Boolean = false
+}
