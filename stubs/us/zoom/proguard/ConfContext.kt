@@ -26,11 +26,21 @@ class ConfContext private constructor() {
     /** The instance of a type: one instance here, whatever the type. */
     fun getConfInst(confInstType: Int): IConfInst = defaultConfInst
 
+    /** The meeting's own settings: no engine keeps them. */
+    val meetingContext = MeetingContext()
+
     /** The meeting's context: no meeting, so none. */
     fun getDefaultConfContext(): IDefaultConfContext? = null
 
     /** The engine's matcher of users across conference instances: none without the engine. */
     fun getUserMatcher(confInstType: Int): ConfUserMatcher? = null
+
+    class MeetingContext {
+        /** The user's answer to the meeting's fraud warning: no engine to keep it, so it is logged. */
+        fun agreeMeetingFraudWarnDisclaimer(agree: Boolean) {
+            Logger4.info("ConfContext", "[agreeMeetingFraudWarnDisclaimer] agree=$agree, no engine")
+        }
+    }
 
     class SwitchConfInst {
         fun isSwitching(): Boolean = false

@@ -3,7 +3,9 @@ package us.zoom.uicommon.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.text.method.LinkMovementMethod;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
@@ -35,6 +37,7 @@ public class ZmAlertDialog extends AlertDialog {
     private boolean canceledOnTouchOutside = true;
     private boolean verticalOptions;
     private int themeResId;
+    private boolean messageLinkClickable;
 
     public Builder(Context context) {
       this.context = context;
@@ -99,6 +102,12 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    /** Whether the message's links answer taps. */
+    public Builder setMessageLinkClickable(boolean clickable) {
+      this.messageLinkClickable = clickable;
+      return this;
+    }
+
     /** The dialog's theme; 0 keeps the context's. */
     public Builder setTheme(int themeResId) {
       this.themeResId = themeResId;
@@ -121,11 +130,15 @@ public class ZmAlertDialog extends AlertDialog {
       if (neutralText != null) dialog.setButton(BUTTON_NEUTRAL, neutralText, neutralListener);
       dialog.setCancelable(cancelable);
       dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
-      if (verticalOptions) {
+      if (verticalOptions || messageLinkClickable) {
         dialog.setOnShowListener(shown -> {
           View button = dialog.getButton(BUTTON_POSITIVE);
-          if (button != null && button.getParent() instanceof LinearLayout) {
+          if (verticalOptions && button != null && button.getParent() instanceof LinearLayout) {
             ((LinearLayout) button.getParent()).setOrientation(LinearLayout.VERTICAL);
+          }
+          View messageView = dialog.findViewById(android.R.id.message);
+          if (messageLinkClickable && messageView instanceof TextView) {
+            ((TextView) messageView).setMovementMethod(LinkMovementMethod.getInstance());
           }
         });
       }

@@ -93,11 +93,11 @@ public class ConfFraudWarnDialog extends ZMDialogFragment {
         if (info == null || StringUtils.isEmptyOrNull(info.getDescription())) {
             return createEmptyDialog();
         }
-        CharSequence html = HtmlTextHelper.buildClickableText(getContext(),
+        CharSequence html = HtmlTextHelper.fromHtml(getContext(),
                 info.getDescription(), new HtmlTextHelper.LinkClickCallback() {
                     @Override
                     public void onLinkClick(View view, String url, String text) {
-                        EncryptDataDialogHelper.handleLinkClick(ConfFraudWarnDialog.this, url, text);
+                        EncryptDataDialogHelper.openLink(ConfFraudWarnDialog.this, url, text);
                     }
                 }, R.color.zm_v2_txt_action);
         FragmentActivity activity = getActivity();
