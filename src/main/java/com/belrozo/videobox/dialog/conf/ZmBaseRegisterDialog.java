@@ -38,7 +38,7 @@ public abstract class ZmBaseRegisterDialog extends ZMDialogFragment implements V
 
     public abstract String getLogTag();
 
-    /** Sets up the subclass's texts; false when it leaves the title to this base. */
+    /** Sets up the subclass's texts over the form's; true once its arguments are applied. */
     public abstract boolean initContent(@Nullable Bundle savedInstanceState);
 
     public abstract boolean isInputValid();
@@ -71,9 +71,9 @@ public abstract class ZmBaseRegisterDialog extends ZMDialogFragment implements V
         if (args != null) {
             views.edtScreenName.setText(args.getString("screenName"));
         }
-        if (!initContent(savedInstanceState)) {
-            views.txTitle.setText(R.string.zm_register_title);
-        }
+        // The register title stands unless the subclass sets its own.
+        views.txTitle.setText(R.string.zm_register_title);
+        initContent(savedInstanceState);
         TextWatcher validator = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
