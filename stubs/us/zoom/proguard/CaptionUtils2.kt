@@ -8,4 +8,17 @@ object CaptionUtils2 {
 
     @JvmStatic
     fun isInBreakoutRoom(): Boolean = false
+
+    /** Whether the connect-audio prompt has nothing left to ask: with no meeting, no audio state tells it so. */
+    @JvmStatic
+    fun shouldDismissAudioPrompt(): Boolean = false
+
+    /** Whether two ids are one user: without the engine's mapping between instances, only the same id in the same instance is. */
+    @JvmStatic
+    fun isSameUser(confInstType1: Int, userId1: Long, confInstType2: Int, userId2: Long): Boolean =
+        confInstType1 == confInstType2 && userId1 == userId2
+
+    /** Whether this is the conference's own process: the manifest declares none, so it is not. */
+    @JvmStatic
+    fun isInConfProcess(): Boolean = CacheDirProvider.isConfProcess()
 }

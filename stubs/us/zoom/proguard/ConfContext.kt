@@ -1,5 +1,9 @@
 package us.zoom.proguard
 
+import com.belrozo.videobox.confapp.CmmUserList
+import com.belrozo.videobox.conference.jni.confinst.IConfInst
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext
+
 /**
  * Stand-in for the meeting engine's conference context (the native engine is not rebuilt here): with
  * no engine there is no conference, so none is being switched, and its chat settings enable no
@@ -7,6 +11,37 @@ package us.zoom.proguard
  */
 class ConfContext private constructor() {
     val switchConfInst = SwitchConfInst()
+    val confApp = ConfApp()
+
+    /** The meeting's participants: no meeting, so none. */
+    val userList = CmmUserList()
+
+    /** The conference instance that user commands and the meeting's own user go through. */
+    val defaultConfInst = IConfInst(userList)
+
+    /** The instance of a meeting in progress: none. */
+    fun getActiveConfInst(): IConfInst? = null
+
+    fun getUserCmdConfInst(): IConfInst = defaultConfInst
+
+    /** The instance of a type: one instance here, whatever the type. */
+    fun getConfInst(confInstType: Int): IConfInst = defaultConfInst
+
+    /** The meeting's own settings: no engine keeps them. */
+    val meetingContext = MeetingContext()
+
+    /** The meeting's context: no meeting, so none. */
+    fun getDefaultConfContext(): IDefaultConfContext? = null
+
+    /** The engine's matcher of users across conference instances: none without the engine. */
+    fun getUserMatcher(confInstType: Int): ConfUserMatcher? = null
+
+    class MeetingContext {
+        /** The user's answer to the meeting's fraud warning: no engine to keep it, so it is logged. */
+        fun agreeMeetingFraudWarnDisclaimer(agree: Boolean) {
+            Logger4.info("ConfContext", "[agreeMeetingFraudWarnDisclaimer] agree=$agree, no engine")
+        }
+    }
 
     class SwitchConfInst {
         fun isSwitching(): Boolean = false
@@ -24,6 +59,15 @@ class ConfContext private constructor() {
 
     class ChatSettings {
         fun isNewMeetingChatEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+    }
+
+    /** The conference app: no meeting, so no host key checks out and there is none to leave. */
+    class ConfApp {
+        fun verifyHostKey(hostKey: String): Boolean = false
+
+        fun leaveConference() {
+            Logger4.info("ConfContext", "[leaveConference] no conference to leave")
+        }
     }
 
     companion object {

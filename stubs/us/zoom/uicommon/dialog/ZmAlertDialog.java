@@ -3,7 +3,9 @@ package us.zoom.uicommon.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.text.method.LinkMovementMethod;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
@@ -16,6 +18,10 @@ public class ZmAlertDialog extends AlertDialog {
     super(context);
   }
 
+  protected ZmAlertDialog(Context context, int themeResId) {
+    super(context, themeResId);
+  }
+
   public static class Builder {
     private final Context context;
     @Nullable private CharSequence title;
@@ -25,9 +31,13 @@ public class ZmAlertDialog extends AlertDialog {
     @Nullable private DialogInterface.OnClickListener positiveListener;
     @Nullable private CharSequence negativeText;
     @Nullable private DialogInterface.OnClickListener negativeListener;
+    @Nullable private CharSequence neutralText;
+    @Nullable private DialogInterface.OnClickListener neutralListener;
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = true;
     private boolean verticalOptions;
+    private int themeResId;
+    private boolean messageLinkClickable;
 
     public Builder(Context context) {
       this.context = context;
@@ -76,6 +86,12 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    public Builder setNeutralButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+      this.neutralText = text;
+      this.neutralListener = listener;
+      return this;
+    }
+
     public Builder setCancelable(boolean cancelable) {
       this.cancelable = cancelable;
       return this;
@@ -86,6 +102,18 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    /** Whether the message's links answer taps. */
+    public Builder setMessageLinkClickable(boolean clickable) {
+      this.messageLinkClickable = clickable;
+      return this;
+    }
+
+    /** The dialog's theme; 0 keeps the context's. */
+    public Builder setTheme(int themeResId) {
+      this.themeResId = themeResId;
+      return this;
+    }
+
     /** Whether the buttons stand one above the other rather than side by side. */
     public Builder setVerticalOptionStyle(boolean vertical) {
       this.verticalOptions = vertical;
@@ -93,19 +121,24 @@ public class ZmAlertDialog extends AlertDialog {
     }
 
     public ZmAlertDialog create() {
-      ZmAlertDialog dialog = new ZmAlertDialog(context);
+      ZmAlertDialog dialog = new ZmAlertDialog(context, themeResId);
       dialog.setTitle(title);
       dialog.setMessage(message);
       if (view != null) dialog.setView(view);
       if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
       if (negativeText != null) dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
+      if (neutralText != null) dialog.setButton(BUTTON_NEUTRAL, neutralText, neutralListener);
       dialog.setCancelable(cancelable);
       dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
-      if (verticalOptions) {
+      if (verticalOptions || messageLinkClickable) {
         dialog.setOnShowListener(shown -> {
           View button = dialog.getButton(BUTTON_POSITIVE);
-          if (button != null && button.getParent() instanceof LinearLayout) {
+          if (verticalOptions && button != null && button.getParent() instanceof LinearLayout) {
             ((LinearLayout) button.getParent()).setOrientation(LinearLayout.VERTICAL);
+          }
+          View messageView = dialog.findViewById(android.R.id.message);
+          if (messageLinkClickable && messageView instanceof TextView) {
+            ((TextView) messageView).setMovementMethod(LinkMovementMethod.getInstance());
           }
         });
       }
