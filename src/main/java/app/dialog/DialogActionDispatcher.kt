@@ -47,7 +47,7 @@ class DialogActionDispatcher(
                     val currentState = connectionState.value!!
                     // Acts only while the state is true and no dialog has been confirmed. Once the
                     // false posted below lands, repeat errors skip this branch.
-                    if (currentState && !ChatGlobals.dialogConfirmed) {
+                    if (currentState && !ChatGlobals.dialogActionTaken) {
                         // Stops observing chat-view loading for this fragment's view before the
                         // connection is marked down.
                         ZDUtil.isChatViewLoaded().removeObservers(fragment.viewLifecycleOwner)

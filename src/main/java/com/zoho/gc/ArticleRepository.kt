@@ -14,7 +14,7 @@ class ClearDataCallback(val target: Any, val kind: Int) : () -> Any {
                 val chatFragment = target as ChatFragment2
                 // botId for bots, flowId otherwise.
                 val type = if(chatFragment.isBot) chatFragment.botId else chatFragment.flowId
-                ChatDialogUtil.showDialog(
+                ChatDialogUtil.clearChatData(
                     chatFragment.requireContext(),
                     type,
                     ClearDataAndFinishCallback(chatFragment)

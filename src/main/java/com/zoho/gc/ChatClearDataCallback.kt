@@ -1,9 +1,8 @@
 package com.zoho.gc
 
-import com.zoho.desk.asap.asap_tickets.databinders.DelayedBackNavigation
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDChatCallback.ZDClearDataCallback
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 internal class ChatClearDataCallback(val fragment: ChatFragment2): ZDClearDataCallback{
     override fun onSuccess() {
@@ -12,10 +11,10 @@ internal class ChatClearDataCallback(val fragment: ChatFragment2): ZDClearDataCa
         ZDUtil.defaultLanguage = null
         val viewModel = fragment.baseViewModel
         if (viewModel != null) {
-            val useCase = viewModel.useCase
+            val useCase = viewModel.chatUseCases
             // Back navigation runs in the view model's use-case scope and is skipped when there is
             // no view model.
-            CoroutineLauncher.launch(useCase.scope, useCase.dispatcher, null, DelayedBackNavigation(useCase, null, 1), 2)
+            useCase.scope.launch(useCase.ioDispatcher, block = ClearChatCoroutine(viewModel))
         }
     }
 

@@ -18,7 +18,7 @@ class ChatDataClearCallback(val fragment: ChatFragment2) : ZDChatCallback.ZDClea
             val useCases = viewModel.chatUseCases
             // The restart runs on the use cases' own scope and dispatcher, not on the fragment's
             // lifecycle.
-            useCases.coroutineScope.launch(useCases.dispatcher) {
+            useCases.scope.launch(useCases.ioDispatcher) {
                 useCases.initChat()
             }
         }

@@ -1,6 +1,7 @@
 package com.zoho.gc
 
-import com.zoho.desk.asap.asap_tickets.databinders.DelayedBackNavigation
+import kotlinx.coroutines.launch
+
 import com.zoho.gc.gc_base.ZDChatCallback
 
 class ChatFinishClearCallback(
@@ -11,7 +12,7 @@ class ChatFinishClearCallback(
         // Nothing is scheduled when the fragment has no view model, and a failed clear is ignored.
         if (viewModel != null) {
             val useCase = viewModel.chatUseCases
-            f10.i_2.c(useCase.scope, useCase.ioDispatcher, null, DelayedBackNavigation(useCase, null, 1), 2)
+            useCase.scope.launch(useCase.ioDispatcher, block = ClearChatCoroutine(viewModel))
         }
     }
     override fun onFailed(exception: Exception) {}

@@ -1,12 +1,23 @@
 package com.zoho.gc
 
+import android.content.Intent
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
+import com.zoho.gc.chat.util.ZDGCEndChat
+import com.zoho.gc.chat.util.ChatGlobals
+import android.widget.LinearLayout
+import android.view.Gravity
+import android.util.TypedValue
+import android.graphics.drawable.GradientDrawable
+import android.graphics.Typeface
+import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.ViewModelProvider
@@ -19,11 +30,18 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
+import com.zoho.desk.conversation.chat.view.ChatFragment
+import com.zoho.desk.conversation.pojo.Message
+import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.chat.BaseChatFragment
+import com.zoho.gc.chat.ChatScreen
 import com.zoho.gc.chat.ChatStoreHolder
+import com.zoho.gc.chat.MessageLookupCoroutine
+import com.zoho.gc.chat.util.ChatDialogUtil
 import com.zoho.gc.chat.R
 import com.zoho.gc.chat.database.SessionHolder
+import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZConfigUtil
 import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZDThemeUtil
@@ -56,12 +74,12 @@ class ChatFragment2 : BaseChatFragment() {
         } else {
             flowViewModel?.let { viewModel ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.processChatQuery(chatDataQuery, callback)
+                    viewModel.validInputQuery(chatDataQuery, callback)
                 }
             }
             baseViewModel?.let { viewModel ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.chatUseCases.processChatQuery(chatDataQuery, callback)
+                    ValidateChatQueryCoroutine(viewModel, chatDataQuery, callback)(this)
                 }
             }
         }
@@ -73,13 +91,10 @@ class ChatFragment2 : BaseChatFragment() {
 
             baseViewModel?.let { viewModel ->
                 val messageId = action.messageId
-                // The attachment is sent only once the stored message yields a public key; the
-                // lookup runs on IO in the view model's scope.
-                val callback = ZDChatCallback.ZDUpdatePublicKeyCallback { publicKey ->
-                    sendAttachment(action.messageId, publicKey)
-                }
+                // The stored message is looked up on IO in the view model's scope; the handler
+                // keeps it as the pending message and opens the file picker.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.chatUseCases.getMessageFromDb(messageId, callback)
+                    MessageLookupCoroutine(viewModel, messageId) { pickFile(action, it) }.lookup()
                 }
             }
         } else if (action is ZDChatAction.CustomFlowSubmit) {
@@ -106,7 +121,7 @@ class ChatFragment2 : BaseChatFragment() {
             }
             baseViewModel?.let { viewModel ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.chatUseCases.processChatAction(action)
+                    viewModel.chatUseCases.handleAction(action)
                 }
             }
         }
@@ -120,8 +135,8 @@ class ChatFragment2 : BaseChatFragment() {
 
     }
 
-    override fun setupViewModel(
-        chatDataFactory: SessionHolder?, chatDB: ZDChatLocalDataStore?,
+    override fun onDataStoresReady(
+        chatDataFactory: SessionHolder, chatDB: ZDChatLocalDataStore,
         newChatDataStore: NewChatDataStoreInterface,
     ) {
         // An explicit ZConfigUtil.locale wins over the device's first configured locale.
@@ -310,19 +325,19 @@ class ChatFragment2 : BaseChatFragment() {
             updateChats(chats)
         })
 
-        baseViewModel?.chatUseCases?.sessionLiveData?.observe(viewLifecycleOwner, { session ->
+        baseViewModel?.chatUseCases?.sessionUseCase?.sessionLiveData?.observe(viewLifecycleOwner, { session ->
             updateSession(session)
         })
 
         // Re-init clears stored data, and only on success restarts the chat via
         // ChatDataClearCallback.
-        ZDUtil.reinitSession.observe(viewLifecycleOwner, {
-            baseViewModel?.chatUseCases?.clearData(ChatDataClearCallback(this@ChatFragment2))
+        ZDUtil.reinitSession.observe(viewLifecycleOwner, { reinit ->
+            if (reinit) ChatDialogUtil.clearChatData(requireContext(), if (isBot) botId else flowId, ChatDataClearCallback(this@ChatFragment2))
         })
 
         // Ending the chat clears data, then closes the activity on success.
-        ZDUtil.endChat.observe(viewLifecycleOwner, {
-            baseViewModel?.chatUseCases?.clearData(FinishOnClearCallback(this@ChatFragment2))
+        ZDUtil.endChat.observe(viewLifecycleOwner, { end ->
+            if (end) ChatDialogUtil.clearChatData(requireContext(), if (isBot) botId else flowId, FinishOnClearCallback(this@ChatFragment2))
         })
 
         baseViewModel?.chatUseCases?.dbErrorLiveData?.observe(viewLifecycleOwner, { error ->
@@ -344,6 +359,255 @@ class ChatFragment2 : BaseChatFragment() {
     }
 
     /**
+     * The upload action's stored message (FileUploadActionHandler's kind 0): it is kept as the
+     * pending message and the picker for its accepted types opens (request 56).
+     */
+    fun pickFile(action: ZDChatAction.UploadFile, message: Message) {
+        val chatActions = action
+        val acceptedType = chatActions.acceptedType
+        // Stored before launching, so it stays set even when no picker activity can be
+        // started.
+        pendingMessage = message
+        try {
+            if (acceptedType.contains("image", ignoreCase = false) || acceptedType.contains("video", ignoreCase = false) || acceptedType.contains("audio", ignoreCase = false)) {
+                val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+                var mimeType = "*/*"
+                if (acceptedType.contains("image", ignoreCase = false)) {
+                    mimeType = "image/*"
+                } else if (acceptedType.contains("video", ignoreCase = false)) {
+                    mimeType = "video/*"
+                } else if (acceptedType.contains("audio", ignoreCase = false)) {
+                    mimeType = "audio/*"
+                }
+                intent.type = mimeType
+                val mimeTypes = Regex(",").split(acceptedType).toTypedArray()
+                intent.addCategory("android.intent.category.OPENABLE")
+                intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes)
+                startActivityForResult(intent, 56)
+            } else {
+                val intent = Intent("android.intent.action.GET_CONTENT")
+                intent.addCategory("android.intent.category.OPENABLE")
+                intent.type = "*/*"
+                intent.putExtra("android.intent.extra.MIME_TYPES", Regex(",").split(acceptedType).toTypedArray())
+                startActivityForResult(intent, 56)
+            }
+        } catch (nf: Exception) {
+            Logger.checkAndLogMessage("ActivityNotFoundException : " + nf.message)
+        }
+    }
+
+    /** The flow's info needs nothing more on this screen once it is stored. */
+    fun updateMessages(info: Any?) {
+    }
+
+    /**
+     * The end-of-chat state's dialog (ChatDialogFunction's kind 0, whose other kinds are reader and
+     * meeting code): a deleted flow offers to start again or close, an ended one to submit or stay.
+     */
+    fun updateChats(state: Any?) {
+        val chat = state as ZDGCEndChat?
+        if (!ZConfigUtil.hideEndChatPopupWindow) {
+            // A null or unlisted end-chat kind shows no dialog.
+            when (chat) {
+                ZDGCEndChat.DELETE -> {
+                    val context = requireContext()
+                    // Both actions are built here but only run from the click listeners
+                    // once the dialog is showing.
+                                                            val builder = AlertDialog.Builder(context)
+                    val layout = LinearLayout(context)
+                    layout.orientation = LinearLayout.VERTICAL
+                    // Padding is in raw pixels, so it does not scale with screen density.
+                    layout.setPadding(60, 60, 60, 40)
+                    layout.gravity = Gravity.CENTER_HORIZONTAL
+                    layout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                    val titleView = TextView(context)
+                    titleView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.FLOW_CONVERSATION_DELETE_INFO)
+                    val textColor = ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY
+                    titleView.setTextColor(ZDThemeUtil.getColor(textColor))
+                    // getDimension already returns pixels, hence COMPLEX_UNIT_PX. Passing
+                    // SP would scale the size a second time.
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.end_chat_title_font_size))
+                    titleView.typeface = Typeface.DEFAULT_BOLD
+                    titleView.gravity = Gravity.CENTER
+                    titleView.setPadding(0, 0, 0, 20)
+                    val descriptionView = TextView(context)
+                    descriptionView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.FLOW_DELETE_DESCRIPTION)
+                    descriptionView.setTextColor(ZDThemeUtil.getColor(textColor))
+                    descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.end_chat_description_font_size))
+                    descriptionView.gravity = Gravity.CENTER
+                    descriptionView.setPadding(0, 0, 0, 50)
+                    val background = TypedValue()
+                    // Resolves the theme's selectable background so the text rows give
+                    // touch feedback. resourceId is what setBackgroundResource needs.
+                    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, background, true)
+                    val proceedView = TextView(context)
+                    proceedView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.PROCEED)
+                    val accentColor = ZDThemeUtil.ZDColorEnum.COLOR_ACCENT
+                    proceedView.setTextColor(ZDThemeUtil.getColor(accentColor))
+                    proceedView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.end_chat_description_font_size))
+                    proceedView.gravity = Gravity.CENTER
+                    proceedView.setPadding(0, 10, 0, 15)
+                    proceedView.isClickable = true
+                    proceedView.isFocusable = true
+                    proceedView.setBackgroundResource(background.resourceId)
+                    val closeView = TextView(context)
+                    closeView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.CLOSE_CHAT)
+                    closeView.setTextColor(ZDThemeUtil.getColor(accentColor))
+                    closeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.end_chat_description_font_size))
+                    closeView.gravity = Gravity.CENTER
+                    closeView.isClickable = true
+                    closeView.isFocusable = true
+                    closeView.setPadding(0, 15, 0, 20)
+                    closeView.setBackgroundResource(background.resourceId)
+                    // The order of addView calls sets the vertical order: title,
+                    // description, proceed, close.
+                    layout.addView(titleView)
+                    layout.addView(descriptionView)
+                    layout.addView(proceedView)
+                    layout.addView(closeView)
+                    builder.setView(layout)
+                    val dialog = builder.create()
+                    val drawable = GradientDrawable()
+                    drawable.setColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR))
+                    drawable.cornerRadius = context.resources.getDimension(R.dimen.end_chat_corner_radius)
+                    // Stroke width 2 is in pixels.
+                    drawable.setStroke(2, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER))
+                    // The window is null-checked. A rounded, bordered drawable replaces
+                    // the default dialog frame.
+                    dialog.window?.setBackgroundDrawable(drawable)
+                    // Back press and outside taps cannot dismiss the dialog; the user must
+                    // pick proceed or close.
+                    dialog.setCancelable(false)
+                    proceedView.setOnClickListener { endChatChoice(dialog, ChatDataClearCallback(this)) }
+                    closeView.setOnClickListener { endChatChoice(dialog, FinishOnClearCallback(this)) }
+                    // The width is set after show(), because window sizing applied earlier
+                    // can be reset when the dialog is shown.
+                    dialog.show()
+                    // 90% of the screen width, truncated; for example, 1080 px gives 972
+                    // px.
+                    val width = (context.resources.displayMetrics.widthPixels * 0.9).toInt()
+                    dialog.window?.setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+                }
+                // Same layout as the agent case, but with end-conversation text and submit
+                // and cancel actions.
+                ZDGCEndChat.END -> {
+                    val context = requireContext()
+                    val builder = AlertDialog.Builder(context)
+                    val layout = LinearLayout(context)
+                    layout.orientation = LinearLayout.VERTICAL
+                    layout.setPadding(60, 60, 60, 40)
+                    layout.gravity = Gravity.CENTER_HORIZONTAL
+                    layout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                    val titleView = TextView(context)
+                    titleView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.FLOW_CONVERSATION_DELETE_INFO)
+                    val textColor = ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY
+                    titleView.setTextColor(ZDThemeUtil.getColor(textColor))
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.end_chat_title_font_size))
+                    titleView.typeface = Typeface.DEFAULT_BOLD
+                    titleView.gravity = Gravity.CENTER
+                    titleView.setPadding(0, 0, 0, 20)
+                    val descriptionView = TextView(context)
+                    descriptionView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.END_CONVERSATION_DESCRIPTION)
+                    descriptionView.setTextColor(ZDThemeUtil.getColor(textColor))
+                    descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.end_chat_description_font_size))
+                    descriptionView.gravity = Gravity.CENTER
+                    descriptionView.setPadding(0, 0, 0, 50)
+                    val background = TypedValue()
+                    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, background, true)
+                    val submitView = TextView(context)
+                    submitView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.FLOW_END_SUBMIT_TEXT)
+                    val accentColor = ZDThemeUtil.ZDColorEnum.COLOR_ACCENT
+                    submitView.setTextColor(ZDThemeUtil.getColor(accentColor))
+                    submitView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.end_chat_description_font_size))
+                    submitView.gravity = Gravity.CENTER
+                    submitView.setPadding(0, 10, 0, 15)
+                    submitView.isClickable = true
+                    submitView.isFocusable = true
+                    submitView.setBackgroundResource(background.resourceId)
+                    val cancelView = TextView(context)
+                    cancelView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.END_CHAT_CANCEL_TEXT)
+                    cancelView.setTextColor(ZDThemeUtil.getColor(accentColor))
+                    cancelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.end_chat_description_font_size))
+                    cancelView.gravity = Gravity.CENTER
+                    cancelView.isClickable = true
+                    cancelView.isFocusable = true
+                    cancelView.setPadding(0, 15, 0, 20)
+                    cancelView.setBackgroundResource(background.resourceId)
+                    layout.addView(titleView)
+                    layout.addView(descriptionView)
+                    layout.addView(submitView)
+                    layout.addView(cancelView)
+                    builder.setView(layout)
+                    val dialog = builder.create()
+                    val drawable = GradientDrawable()
+                    drawable.setColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR))
+                    drawable.cornerRadius = context.resources.getDimension(R.dimen.end_chat_corner_radius)
+                    drawable.setStroke(2, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER))
+                    dialog.window?.setBackgroundDrawable(drawable)
+                    // Not cancellable, so only submit or cancel closes the dialog.
+                    dialog.setCancelable(false)
+                    submitView.setOnClickListener { endChatChoice(dialog, FinishOnClearCallback(this)) }
+                    cancelView.setOnClickListener { endChatChoice(dialog, null) }
+                    dialog.show()
+                    val width = (context.resources.displayMetrics.widthPixels * 0.9).toInt()
+                    dialog.window?.setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** A choice in the end-of-chat dialog: it is dismissed, and the flow's data cleared when asked. */
+    private fun endChatChoice(dialog: AlertDialog, afterClear: ZDChatCallback.ZDClearDataCallback?) {
+        ChatGlobals.dialogActionTaken = true
+        dialog.dismiss()
+        if (afterClear != null) {
+            ChatDialogUtil.clearChatData(requireContext(), if (isBot) botId else flowId, afterClear)
+        }
+    }
+
+    /**
+     * A ready session (ChatScreen) shows the chat in chat_area; any other state shows the loader,
+     * as the answer bot's showChatScreen does.
+     */
+    fun updateSession(state: Any?) {
+        val transaction = childFragmentManager.beginTransaction()
+        val existing = childFragmentManager.findFragmentByTag("chatTag") as ChatFragment?
+        if (state is ChatScreen) {
+            progressBar?.visibility = View.GONE
+            val appId = if (isBot) botId else flowId
+            childFragmentManager.setFragmentResult("chat", bundleOf("sessionId" to state.session.sessionId, "appId" to appId))
+            if (existing == null) {
+                chatFragment = ChatFragment.newInstance(state.session.sessionId, appId)
+                transaction.add(R.id.chat_area, chatFragment!!, "chatTag")
+            } else {
+                chatFragment = existing
+                transaction.show(existing)
+            }
+        } else {
+            progressBar?.visibility = View.VISIBLE
+            existing?.let { transaction.hide(it) }
+        }
+        transaction.commit()
+    }
+
+    /** A failed database write is told with the generic error label. */
+    fun showError(error: Boolean) {
+        if (error) {
+            Toast.makeText(requireContext(), ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SOMETHING_WENT_WRONG), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun exportChat(export: Any?) {
+        ExportChatObserver(this).onChanged(export)
+    }
+
+    /** Init done: the loader gives way to the chat. */
+    fun showChatView(show: Boolean) {
+        progressBar?.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
+    /**
      * Runs after onViewCreated, so viewLifecycleOwner is available here.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -361,17 +625,17 @@ class ChatFragment2 : BaseChatFragment() {
         progressBar = view.findViewById(R.id.loader)
         // The flow view model exists only when a custom flow is already loaded; otherwise
         // flowViewModel stays null and flow actions are dropped.
-        if (ZFlowDetails.isCustomFlowLoaded()) {
+        if (ZFlowDetails.isCustomFlowLoaded) {
             progressBar?.visibility = View.GONE
             val chatDataStore = NewChatDataStoreFactory.create(requireContext())
             val viewModel = ViewModelProvider(
                 viewModelStore,
-                ChatListViewModelFactory(Dispatchers.IO, Dispatchers.Main, chatDataStore),
+                ChatDataViewModelFactory(Dispatchers.IO, Dispatchers.Main, chatDataStore),
                 defaultViewModelCreationExtras
             )[ChatListViewModel::class]
             flowViewModel = viewModel
             CoroutineScope(viewModel.ioDispatcher).launch {
-                viewModel.loadChat()
+                viewModel.insertCustomFlowMessage()
             }
         }
         // Requires the layout to contain R.id.loader, or this throws.
@@ -394,7 +658,7 @@ class ChatFragment2 : BaseChatFragment() {
         // current id; otherwise the layout's own visibility stands.
         if (ZInternalUtil.getASAPHook(if (isBot) botId else flowId).isSaleIqEnabled()) {
             transferToAgent.visibility = View.VISIBLE
-            transferToAgent.setOnClickListener { requestAgentTransfer() }
+            transferToAgent.setOnClickListener { ZInternalUtil.getASAPHook(if (isBot) botId else flowId).showSaleIqChat(requireActivity()) }
         }
     }
 }

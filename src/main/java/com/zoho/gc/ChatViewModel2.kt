@@ -14,6 +14,7 @@ import com.zoho.gc.network.GcInfoNetworkHolder
 import com.zoho.gc.network.ZDGCInfoNetworkInterface
 import com.zoho.gc.usecases.ChatActionUseCase
 import com.zoho.gc.usecases.ErrorMessageSaver
+import com.zoho.gc.usecases.LaunchInitSuspend
 import com.zoho.gc.usecases.StatusUpdateLambda
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -30,11 +31,11 @@ class ChatViewModel2(val newChatDataStore: NewChatDataStoreInterface, store: ZDC
 
     init {
         ChatNetworkProvider()
-        val clientBuilder = ZohoNetworkProvider.getClientBuilder()
+        val clientBuilder = ZohoNetworkProvider.clientBuilder
         // The interceptor is built from the same domain that is used as the Retrofit base URL
         // below.
-        clientBuilder.a(HostRewriteInterceptor(domain))
-        val client = OkHttpClient(clientBuilder)
+        clientBuilder.addInterceptor(HostRewriteInterceptor(domain))
+        val client = clientBuilder.build()
         // Retrofit's baseUrl throws if domain is not a valid HTTP URL, or if it has a path that
         // does not end in "/".
         val zdgcini = Retrofit.Builder()
@@ -46,30 +47,30 @@ class ChatViewModel2(val newChatDataStore: NewChatDataStoreInterface, store: ZDC
         // chatUseCases must be assigned before chatMessages reads it. Initializers and init blocks
         // run in declaration order, so moving this block below chatMessages would read an
         // unassigned field.
-        chatUseCases = ChatActionUseCase(appId, seasonlayout, domain, isBot, integOrgId, networkHolder, store, newChatDataStore, sessionHolder, sessionId, ioDispatcher, mainDispatcher, chatStoreHolder, viewModelScope)
+        chatUseCases = ChatActionUseCase(appId, seasonlayout, domain, isBot, integOrgId, networkHolder, store!!, newChatDataStore, sessionHolder!!, sessionId!!, ioDispatcher, mainDispatcher, chatStoreHolder!!, viewModelScope)
     }
 
-    val chatMessages = chatUseCases.chatMessages
+    val chatMessages = chatUseCases.chatsLiveData
 
     /**
      * The job belongs to viewModelScope, so it is cancelled when this view model is cleared.
      */
     init {
         // Starts the view model's background work on the IO dispatcher
-        viewModelScope.launch(Dispatchers.IO, block = ChatMessageViewHolder(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(Dispatchers.IO) { LaunchInitSuspend(chatUseCases)(this) }
     }
 
     fun sendMessage(message: Message) {
         val useCase = chatUseCases
         // Returns at once. The send runs on the use case's own scope and dispatcher, so cancelling
         // that scope stops it.
-        useCase.scope.launch(useCase.dispatcher, block = StatusUpdateLambda(useCase, message, null) as suspend CoroutineScope.() -> Unit)
+        useCase.scope.launch(useCase.ioDispatcher, block = StatusUpdateLambda(useCase, message))
     }
 
     fun updateMessage(message: Message, errChatId: String?) {
         val useCase = chatUseCases
         // errChatId may be null and is passed on unchanged.
-        useCase.scope.launch(useCase.dispatcher, block = ErrorMessageSaver(useCase, message, errChatId, null) as suspend CoroutineScope.() -> Unit)
+        useCase.scope.launch(useCase.ioDispatcher, block = ErrorMessageSaver(useCase, message, errChatId))
     }
 
 }

@@ -2,8 +2,8 @@ package com.zoho.gc
 
 class ClearChatCoroutine(
     private val owner: ChatViewModel2
-) : suspend (f10.o0_2) -> Unit {
-    override suspend fun invoke(scope: f10.o0_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         owner.chatUseCases.clearAppData()
     }
 }

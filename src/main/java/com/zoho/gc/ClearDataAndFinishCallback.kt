@@ -12,7 +12,7 @@ class ClearDataAndFinishCallback(
         if (viewModel != null) {
             // The reset is only launched, not awaited, and the activity finishes even when there
             // is no view model.
-            f10.i_2.c(f10.p0_2.a(m10.a_2.G), null, null, ResetChatCoroutine(viewModel), 3)
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = ResetChatCoroutine(viewModel))
             ZDUtil.setEndChatValue(false)
         }
         chatFragment.requireActivity().finish()

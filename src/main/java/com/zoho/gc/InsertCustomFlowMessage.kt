@@ -111,5 +111,5 @@ suspend fun ChatListViewModel.insertCustomFlowMessage() {
     message.layouts = layouts
     message.chatLayouts = chatLayouts
 
-    useCases.dataStore.insertMessage(message)
+    useCases.chatDataStore.insertMessage(message)
 }

@@ -8,8 +8,8 @@ import com.zoho.desk.conversation.chat.ZDChatAction
 class PerformChatActionCoroutine(
     private val owner: ChatViewModel2,
     private val action: ZDChatAction
-) : suspend (f10.o0_2) -> Unit {
-    override suspend fun invoke(scope: f10.o0_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         owner.chatUseCases.handleAction(action)
     }
 }

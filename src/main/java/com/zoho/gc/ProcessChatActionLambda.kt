@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDUtil
-import com.zoho.gc.chat.util.ChatDialogUtil
+import com.zoho.answerbot.chat.util.ChatDataUtil
 
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ import java.util.TimeZone
 suspend fun ChatListViewModel.processChatAction(chatAction: ZDChatAction) {
     val action = chatAction
 
-    val message = useCases.dataStore.findMessage(action.messageId)
+    val message = useCases.chatDataStore.findMessage(action.messageId)
 
     if (message != null) {
         if (action is ZDChatAction.CustomFlowSelection) {
@@ -31,7 +31,7 @@ suspend fun ChatListViewModel.processChatAction(chatAction: ZDChatAction) {
 
             // Selection state is read from message "1", the id insertCustomFlowMessage gives the
             // custom-flow message, not from the action's own message.
-            val fetchMessage = useCases.dataStore.findMessage("1")
+            val fetchMessage = useCases.chatDataStore.findMessage("1")
 
             if (fetchMessage != null) {
                 val layouts = fetchMessage.chatLayouts ?: emptyList()
@@ -61,7 +61,7 @@ suspend fun ChatListViewModel.processChatAction(chatAction: ZDChatAction) {
                     }
                 }
                 // The isSelected writes above reach storage only through this call.
-                useCases.dataStore.updateChatLayout(layouts)
+                useCases.chatDataStore.updateChatLayout(layouts)
             }
         }  else if (action is ZDChatAction.CustomFlowSubmit) {
             val chat = message.chat
@@ -102,10 +102,10 @@ suspend fun ChatListViewModel.processChatAction(chatAction: ZDChatAction) {
                 this["id"] = displayId
             }
 
-            val chatObj = ChatDialogUtil.buildMessage(messageObject, chat.sessionId, action.flowId)
+            val chatObj = ChatDataUtil.buildMessage(messageObject, chat.sessionId, action.flowId)
 
             val list: List<Message> = listOf(chatObj)
-            useCases.dataStore.insertMessages(list)
+            useCases.chatDataStore.insertMessages(list)
         }
     }
 }

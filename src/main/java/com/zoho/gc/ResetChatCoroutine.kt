@@ -5,8 +5,8 @@ package com.zoho.gc
  */
 class ResetChatCoroutine(
     private val owner: ChatViewModel2
-) : suspend (f10.o0_2) -> Unit {
-    override suspend fun invoke(scope: f10.o0_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         owner.chatUseCases.endChat()
     }
 }

@@ -2,8 +2,9 @@ package com.zoho.gc
 
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.usecases.MessageProcessingCoroutine
-import f10.c2_2
-import f10.d2_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
 import java.io.File
 
 /**
@@ -13,14 +14,14 @@ class SendFileAttachmentCoroutine(
     private val owner: ChatViewModel2,
     private val message: Message,
     private val file: File
-) : suspend (f10.o0_2) -> Unit {
-    override suspend fun invoke(parentScope: f10.o0_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(parentScope: kotlinx.coroutines.CoroutineScope) {
         val useCase = owner.chatUseCases
         val fileData = file.absolutePath
-        val job: c2_2 = d2_2.a()
-        val scope = f10.p0_2.a(useCase.ioDispatcher + job)
+        val job: Job = Job()
+        val scope = kotlinx.coroutines.CoroutineScope(useCase.ioDispatcher + job)
         // The upload's job is kept under the message id of the chat it belongs to
         useCase.pendingUploads[message.chat.messageId] = job
-        f10.i_2.c(scope, null, null, MessageProcessingCoroutine(useCase, message, fileData, null), 3)
+        scope.launch { MessageProcessingCoroutine(useCase, message, fileData).run() }
     }
 }

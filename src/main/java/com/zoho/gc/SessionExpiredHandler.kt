@@ -21,7 +21,7 @@ class SessionExpiredHandler(private val target: Any?, private val switchId: Int)
 				if (p1 as ZDGCSessionInfo? == ZDGCSessionInfo.SESSION_EXPIRED) {
 					// The flag is set before the clear starts, so it is already true when clearing
 					// runs.
-					ChatGlobals.dialogConfirmed = true
+					ChatGlobals.dialogActionTaken = true
 					val chatId = if (fragment.isBot) fragment.botId else fragment.flowId
 					// The callback adds no follow-up work; the toast below is the only feedback.
 					ChatDialogUtil.clearChatData(fragment.requireContext(), chatId, NoOpClearDataCallback())

@@ -20,7 +20,7 @@ public final class SessionReinitObserver implements Observer {
         if (((Boolean) obj).booleanValue()) {
             // Set before the null check, so the dialog counts as confirmed even without a view
             // model.
-            ChatGlobals.dialogConfirmed = true;
+            ChatGlobals.dialogActionTaken = true;
             BaseViewModel baseViewModel = this.fragment.baseViewModel;
             if (baseViewModel != null) {
                 m10.b_2 dispatcher = f1_2.a;

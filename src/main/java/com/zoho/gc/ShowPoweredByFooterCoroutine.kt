@@ -18,9 +18,9 @@ import com.zoho.gc.gc_base.ZDThemeUtil
 
 class ShowPoweredByFooterCoroutine(
     private val chatFragment: ChatFragment2
-) : suspend (f10.o0_2) -> Unit {
-    override suspend fun invoke(scope: f10.o0_2) {
-        f10.y0_2.b(300L)
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        kotlinx.coroutines.delay(300L)
         val rootView = chatFragment.view
         if (rootView != null) {
             val poweredBy = rootView.findViewById<TextView?>(R.id.powered_by_asap)

@@ -1,5 +1,6 @@
 package com.zoho.gc
 
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.usecases.ChatValidDataLambda
@@ -10,9 +11,9 @@ import kotlinx.coroutines.launch
  * Only a ZDValidInputQuery for a stored message is handled. Anything else returns without calling
  * callback.
  */
-suspend fun ChatListViewModel.validInputQuery(chatQuery: ZDChatQuery, callback: Function1<*, *>) {
+suspend fun ChatListViewModel.validInputQuery(chatQuery: ZDChatQuery, callback: (ZDChatData) -> Unit) {
     val query = chatQuery
-    val messages = useCases.dataStore.findMessage(query.messageId)
+    val messages = useCases.chatDataStore.findMessage(query.messageId)
 
     if (messages != null && query is ZDChatQuery.ZDValidInputQuery) {
         val chat = messages.chat
@@ -31,10 +32,9 @@ suspend fun ChatListViewModel.validInputQuery(chatQuery: ZDChatQuery, callback: 
                             || layout.type == "URL_BUTTON"
                             || layout.type == "BUTTON" && layoutObj?.optString("action") != "SKIP" -> {
 
-                        useCases.scope.launch(
-                            useCases.dispatcher,
-                            block = ChatValidDataLambda(callback, chat, layouts),
-                        )
+                        useCases.scope.launch(useCases.mainDispatcher) {
+                            ChatValidDataLambda(callback, chat, layouts).invoke()
+                        }
                         // Launches the callback at most once per query, for the first matching
                         // layout.
                         break

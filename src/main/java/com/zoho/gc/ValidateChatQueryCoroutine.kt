@@ -1,6 +1,9 @@
 package com.zoho.gc
 
+import kotlinx.coroutines.launch
+
 import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
@@ -12,9 +15,9 @@ import com.zoho.gc.usecases.SelectionValidDataInvoker
 class ValidateChatQueryCoroutine(
     private val owner: ChatViewModel2,
     private val query: ZDChatQuery,
-    private val onResult: (ZDChatAction?) -> Unit
-) : suspend (f10.o0_2) -> Unit {
-    override suspend fun invoke(parentScope: f10.o0_2) {
+    private val onResult: (ZDChatData) -> Unit
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(parentScope: kotlinx.coroutines.CoroutineScope) {
         val useCase = owner.chatUseCases
         val scope = useCase.scope
         val mainDispatcher = useCase.mainDispatcher
@@ -54,7 +57,7 @@ class ValidateChatQueryCoroutine(
                     val inputType = contentJson?.optString("type") ?: ""
 
                     if (inputType == "FILE") {
-                        f10.i_2.c(scope, mainDispatcher, null, AttachmentValidDataInvoker(inputLayout, onResult, baseMessage, null), 2)
+                        scope.launch(mainDispatcher) { AttachmentValidDataInvoker(inputLayout, onResult, baseMessage)() }
                     } else {
                         val valueStr = inputValue ?: ""
                         // Length caps by input type: TEXT 1000, EMAIL 254, URL 3000, any other
@@ -77,14 +80,14 @@ class ValidateChatQueryCoroutine(
                         // An empty string means the value passed. The result callback always runs,
                         // and only a failed check also saves the error message on IO.
                         val error = errorMessage ?: ""
-                        f10.i_2.c(scope, mainDispatcher, null, LayoutValidDataInvoker(onResult, baseMessage, inputLayout, error, null), 2)
+                        scope.launch(mainDispatcher) { LayoutValidDataInvoker(onResult, baseMessage, inputLayout, error)() }
                         if (error.isNotEmpty()) {
-                            f10.i_2.c(scope, useCase.ioDispatcher, null, ErrorMessageSaver(useCase, message, error, null), 2)
+                            scope.launch(useCase.ioDispatcher, block = ErrorMessageSaver(useCase, message, error))
                         }
                     }
                 }
             } else {
-                f10.i_2.c(scope, mainDispatcher, null, SelectionValidDataInvoker(onResult, baseMessage, chatLayouts, null), 2)
+                scope.launch(mainDispatcher) { SelectionValidDataInvoker(onResult, baseMessage, chatLayouts)() }
             }
         }
     }

@@ -16,7 +16,7 @@ class ViewActionFunction(val target: Any, val kind: Int) : () -> Any {
                 val chatFragment = target as ChatFragment2
                 // Bots pass botId to the dialog; flows pass flowId.
                 val type = if (chatFragment.isBot) chatFragment.botId else chatFragment.flowId
-                ChatDialogUtil.showDialog(
+                ChatDialogUtil.clearChatData(
                     chatFragment.requireContext(),
                     type,
                     ChatFinishClearCallback(chatFragment)

@@ -12,7 +12,7 @@ import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.chat.util.ChatDialogUtil
 import com.zoho.gc.chat.util.ChatGlobals
 import com.zoho.gc.chat.util.ChatSharedState
-import com.zoho.gc.chat.util.DeleteAllResourcesSuspend
+import com.zoho.gc.chat.util.deleteAllResources
 import com.zoho.gc.chat.util.NoOpClearDataCallback
 import com.zoho.gc.chat.util.ZDGCMoreActionOption
 import com.zoho.gc.gc_base.Logger
@@ -24,10 +24,10 @@ import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.gc.util.ChatDataSubscriber
 import com.zoho.gc.util.SessionVariableUpdater
 
-import bundles.BundleBuilder
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeFactory
-import scheduling.SchedulerDispatchers
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * This is the process-wide entry point. Every call changes shared static state before starting
@@ -42,9 +42,9 @@ public object ZohoGC {
         ZInternalUtil.serviceType= ZInternalUtil.ZDServiceType.GC
         com.zoho.gc.gc_base.ZInternalUtil.serviceMap[botId]= ZInternalUtil.ZDServiceType.GC
         ZDUtil.isGCFlowDisplayed = false
-        // Resource cleanup is launched on a main-thread scope. This call does not wait for it to
+        // Resource cleanup is launched on an IO scope (Room refuses the main thread). This call does not wait for it to
         // finish.
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(SchedulerDispatchers.MAIN), null, null, DeleteAllResourcesSuspend(activity as Context, null), 3)
+        CoroutineScope(Dispatchers.IO).launch { deleteAllResources(activity) }
         // postValue delivers on the main thread later, so observers may briefly still see the old
         // value.
         ZDUtil.isInitOperationCompletedForGC.postValue(false)
@@ -56,7 +56,7 @@ public object ZohoGC {
         // The application context is used to build the intent. The activity itself is used to
         // start it.
         val intent = Intent(activity.getApplicationContext(), GCChatActivity::class.java)
-        val bundle = BundleBuilder.build("orgId", orgId, "botId", botId)
+        val bundle = bundleOf("orgId" to orgId, "botId" to botId)
         bundle.putString("domain",domain)
         intent.putExtras(bundle)
         activity.startActivity(intent)
@@ -66,7 +66,7 @@ public object ZohoGC {
     public fun showFlow(activity: Activity, orgId: String, flowId: String,domain: String, preferredLanguage: String = "") {
         ZInternalUtil.serviceType= ZInternalUtil.ZDServiceType.GC
         com.zoho.gc.gc_base.ZInternalUtil.serviceMap[flowId]= ZInternalUtil.ZDServiceType.GC
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(SchedulerDispatchers.MAIN), null, null, DeleteAllResourcesSuspend(activity as Context, null), 3)
+        CoroutineScope(Dispatchers.IO).launch { deleteAllResources(activity) }
         ZDUtil.isInitOperationCompletedForGC.postValue(false)
         ZDUtil.isInitOperationCompletedForBM.postValue(false)
         ZDUtil.isInitOperationCompletedForAnswerBot.postValue(false)
@@ -76,7 +76,7 @@ public object ZohoGC {
         val intent = Intent(activity.getApplicationContext(), GCChatActivity::class.java)
         // The flag is set before startActivity, so the new activity sees flow mode.
         ZDUtil.isGCFlowDisplayed = true
-        val bundle = BundleBuilder.build("orgId", orgId, "flowId", flowId)
+        val bundle = bundleOf("orgId" to orgId, "flowId" to flowId)
         bundle.putString("domain",domain)
         intent.putExtras(bundle)
         activity.startActivity(intent)
@@ -90,7 +90,7 @@ public object ZohoGC {
             ZInternalUtil.serviceType = ZInternalUtil.ZDServiceType.GC
             com.zoho.gc.gc_base.ZInternalUtil.serviceMap[flow.flowId] = ZInternalUtil.ZDServiceType.GC
         }
-        ZFlowDetails.customFlowLoaded = true
+        ZFlowDetails.isCustomFlowLoaded = true
         ZFlowDetails.flows = flows
         ZFlowDetails.welcomeMessage = welcomeMessage
         ZFlowDetails.botName = botName
@@ -123,7 +123,7 @@ public object ZohoGC {
         SessionVariableUpdater.sessionVariablesCache[botId] = sessionVariables
         val dao = ZDGCDatabase.getInstance(context).chatDao()
         val sessionHolder = SessionHolder(dao)
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(SchedulerDispatchers.MAIN),null,null,ChatDataSubscriber(sessionHolder, botId,context,orgId,domain, null), 3)
+        CoroutineScope(Dispatchers.Main).launch { ChatDataSubscriber(sessionHolder, botId, context, orgId, domain).subscribe() }
     }
 
     @JvmStatic
@@ -169,7 +169,7 @@ public object ZohoGC {
      */
     @JvmStatic
     public fun enableLog(isLogEnabled: Boolean){
-        Logger.logsEnabled = isLogEnabled
+        Logger.isLogsEnabled = isLogEnabled
     }
 
     /**

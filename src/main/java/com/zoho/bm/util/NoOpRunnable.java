@@ -1,12 +1,12 @@
 package com.zoho.bm.util;
 
-import callbacks.SimpleAction;
+import io.reactivex.functions.Action;
 
 /**
  * Action whose run does nothing at all.
  */
-public final class NoOpRunnable implements SimpleAction {
-    @Override // callbacks.SimpleAction
+public final class NoOpRunnable implements Action {
+    @Override // io.reactivex.functions.Action
     public final void run() {
     }
 }

@@ -21,7 +21,6 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
-import com.zoho.desk.asap.asap_tickets.localdata.DeskTicketsDatabaseFactory
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatDb
@@ -34,6 +33,7 @@ import com.zoho.desk.filechooser.ZDFileChooserDetailedPreviewActivity
 import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.desk.filechooser.ZDFileChooserUtil
 import com.zoho.gc.ChatViewModel2
+import com.zoho.gc.SendFileAttachmentCoroutine
 import com.zoho.gc.chat.database.SessionHolder
 import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.gc_base.Logger
@@ -78,9 +78,9 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
         val viewModel = chatPresenter
         if (viewModel != null) {
             val viewModel2 = viewModel.chatUseCases
-            val liveData = viewModel2.dataSource.liveData
+            val liveData = viewModel2.sessionLiveData
             // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-            liveData?.observe(viewLifecycleOwner, Observer { ZFlowDetails.isCustomFlowLoaded() }) }
+            liveData?.observe(viewLifecycleOwner, Observer { ZFlowDetails.isCustomFlowLoaded }) }
     }
     /**
      * Only RESULT_OK is handled; cancelled or failed results are ignored for every request code.
@@ -99,9 +99,9 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
                         // this throws, the catch logs it, and finally clears it.
                         val message = pendingMessage!!
                         // This local limit shadows the maxFileSize field.
-                        val maxFileSize = DeskTicketsDatabaseFactory.getAttachmentSizeLimit(message)
+                        val maxFileSize = this.maxFileSize
                         if (file.length() > maxFileSize) {
-                            val size = arrayOf(DeskTicketsDatabaseFactory.formatFileSize(maxFileSize))
+                            val size = arrayOf("${maxFileSize / 1000.0 / 1000.0}MB")
                             val validationMessage = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SIZE_VALIDATION, *size)
                             val viewModel = chatPresenter
                             // An oversized file is not sent. The message shows the validation text
@@ -121,9 +121,7 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
                             val viewModel = chatPresenter
                             viewModel?.let {
                                 if (file.exists()) {
-                                    CoroutineScope(it.dispatcher).launch {
-                                        it.sendFileAttachment(message, file)
-                                    }
+                                    CoroutineScope(it.ioDispatcher).launch(block = SendFileAttachmentCoroutine(it, message, file))
                                 }
                             }
                         }
@@ -143,7 +141,7 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
                     val path = path1.toString()
                     val fileSize = File(path).length()
                     if (fileSize > maxFileSize) {
-                        val size = arrayOf(DeskTicketsDatabaseFactory.formatFileSize(maxFileSize))
+                        val size = arrayOf("${maxFileSize / 1000.0 / 1000.0}MB")
                         val validationMessage = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SIZE_VALIDATION, *size)
                         Toast.makeText(requireContext(), validationMessage, Toast.LENGTH_SHORT).show()
                         return
@@ -192,7 +190,7 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
                 val name = file.name
                 val path = file.absolutePath
                 if (file.length() > maxFileSize) {
-                    val size = arrayOf(DeskTicketsDatabaseFactory.formatFileSize(maxFileSize))
+                    val size = arrayOf("${maxFileSize / 1000.0 / 1000.0}MB")
                     val validationMessage = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SIZE_VALIDATION, *size)
                     Toast.makeText(requireContext(), validationMessage, Toast.LENGTH_SHORT).show()
                     return
@@ -252,7 +250,7 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
             }
         }
         // Stores are built here only while the custom flow is not yet loaded.
-        if (!ZFlowDetails.isCustomFlowLoaded()) {
+        if (!ZFlowDetails.isCustomFlowLoaded) {
             initDataStores()
         }
     }
@@ -315,7 +313,7 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
         super.onViewCreated(view, savedInstanceState)
 
         // The child ChatFragment is shown only once the custom flow is loaded.
-        if(ZFlowDetails.isCustomFlowLoaded()){
+        if(ZFlowDetails.isCustomFlowLoaded){
             progressBar?.visibility = View.GONE
             val fragmentManager = childFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()

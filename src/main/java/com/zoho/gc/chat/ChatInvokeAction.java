@@ -2,7 +2,7 @@ package com.zoho.gc.chat;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bratemex.aol.utils.AuthTokenManager;
 import com.zoho.desk.conversation.util.ZDUtil;
@@ -62,8 +62,8 @@ public final class ChatInvokeAction implements Function0 {
                     // even when there are no flows.
                     ids.add("GC_CUSTOM_FLOW");
                     for (String id : ids) {
-                        q0_2 isOnline = ChatGlobals.isOnline;
-                        ChatDialogUtil.clearChat(gcChatActivity, id, new AuthTokenManager());
+                        MutableLiveData<Boolean> isOnline = ChatGlobals.isOnline;
+                        ChatDialogUtil.clearChatData(gcChatActivity, id, new AuthTokenManager());
                     }
                     // The chat fragment is restored only after the loop has issued a clear for
                     // every id.
@@ -72,7 +72,7 @@ public final class ChatInvokeAction implements Function0 {
                 }
                 // With no custom flow loaded, only one chat is cleared: the bot id when useBot is
                 // set, otherwise the flow id.
-                ChatDialogUtil.clearChat(gcChatActivity, gcChatActivity.useBot ? gcChatActivity.botId : gcChatActivity.flowId, new ChatClearCallback(gcChatActivity));
+                ChatDialogUtil.clearChatData(gcChatActivity, gcChatActivity.useBot ? gcChatActivity.botId : gcChatActivity.flowId, new ChatClearCallback(gcChatActivity));
                 return Unit.INSTANCE;
             case 1:
                 ZmCaptionDetailController controller = (ZmCaptionDetailController) target;

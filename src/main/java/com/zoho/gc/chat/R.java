@@ -4,7 +4,7 @@ public final class R {
     private R() {
     }
 
-    public static final class Id {
+    public static final class id {
         public static int activity_root = 2131361973;
         public static int chat_area = 2131363310;
         public static int chat_bg = 2131363311;

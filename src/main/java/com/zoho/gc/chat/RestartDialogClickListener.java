@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zoho.desk.conversation.util.ZDResourceUtil;
 import com.zoho.gc.chat.util.ChatGlobals;
@@ -34,7 +34,7 @@ public final class RestartDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = GCChatActivity.NO_OFFSET;
-        q0_2 isOnline = ChatGlobals.isOnline;
+        MutableLiveData<Boolean> isOnline = ChatGlobals.isOnline;
         GCChatActivity gCChatActivity = this.activity;
         // Proceed runs ChatInvokeAction code 0, which clears the chat and restores the chat
         // fragment.

@@ -33,16 +33,16 @@ public final class ToolbarTintObserver implements Observer {
         if (bool.booleanValue()) {
             this.moreOptionContainer.setEnabled(false);
             this.languageOptionContainer.setEnabled(false);
-            ((ImageView) this.moreOptionContainer.findViewById(R.Id.more_option)).setImageTintList(ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT)));
-            ImageView imageView = (ImageView) this.languageOptionContainer.findViewById(R.Id.language_option);
+            ((ImageView) this.moreOptionContainer.findViewById(R.id.more_option)).setImageTintList(ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT)));
+            ImageView imageView = (ImageView) this.languageOptionContainer.findViewById(R.id.language_option);
             color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT);
             imageView.setImageTintList(ZDUIUtil.getTintColorList(color));
             return;
         }
         this.moreOptionContainer.setEnabled(true);
         this.languageOptionContainer.setEnabled(true);
-        ((ImageView) this.moreOptionContainer.findViewById(R.Id.more_option)).setImageTintList(ZDUIUtil.getTintColorList(this.activity.theme.getNavBarTextColor()));
-        ImageView imageView = (ImageView) this.languageOptionContainer.findViewById(R.Id.language_option);
+        ((ImageView) this.moreOptionContainer.findViewById(R.id.more_option)).setImageTintList(ZDUIUtil.getTintColorList(this.activity.theme.getNavBarTextColor()));
+        ImageView imageView = (ImageView) this.languageOptionContainer.findViewById(R.id.language_option);
         color = this.activity.theme.getNavBarTextColor();
         imageView.setImageTintList(ZDUIUtil.getTintColorList(color));
     }

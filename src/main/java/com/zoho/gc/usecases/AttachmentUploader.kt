@@ -1,6 +1,5 @@
 package com.zoho.gc.usecases
 
-import com.google.android.exoplayer2.extractor.a_2
 import com.google.gson.Gson
 import com.zoho.answerbot.chat.util.ContinuationUtils
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
@@ -41,11 +40,11 @@ class AttachmentUploader(
         session: ZDGCSessionEntity,
     ): Result<Pair<Message, ZDGCAttachment>> {
         try {
-            val scope = ChatUtilHolder.tryParseScope
+            val scope = ChatUtilHolder.scope
             val file = File(attachmentPath)
             val response = uploadFile(message, file, session = session)
             val attachmentDataParser: Result<ZDNewGCAttachment?> =
-                scope.parseResponse(response)
+                scope.mapResponse(response as Response<ZDNewGCAttachment>)
             if (attachmentDataParser.isFailure) {
                 // A parse failure that carries no exception still yields a generic ChatException.
                 return Result.failure(attachmentDataParser.exceptionOrNull() ?: ChatException(
@@ -105,7 +104,7 @@ class AttachmentUploader(
         // Suspends until the token hook registered for appId resumes with headers. With no hook,
         // the upload goes ahead with an empty header map.
         val headers =
-            suspendCoroutine<HashMap<String, String>> {
+            suspendCoroutine<HashMap<String, String>?> {
                 val tokenHookMap = ZInternalUtil.tokenHookMap
                 if (tokenHookMap.containsKey(appId)) {
                     ZInternalUtil.tokenHookMap[appId]!!.invoke(TokenHookContinuation(it))
@@ -125,11 +124,9 @@ class AttachmentUploader(
                 ),
             )
         val queryParams =
-            a_2.a(
-                "sessionId",
-                session.sessionId,
-                "orgId",
-                integOrgId,
+            hashMapOf<String, Any?>(
+                "sessionId" to session.sessionId,
+                "orgId" to integOrgId,
             ).also { it["attachmentType"] = "inference" }
         queryParams.putAll(zdGCAttachDetails)
         // The part's file name is URL-encoded as UTF-8, so "my file.pdf" is sent as "my+file.pdf".
@@ -142,7 +139,7 @@ class AttachmentUploader(
         return apiClient.networkInterface.uploadFile(
             part,
             queryParams,
-            headers,
+            HashMap<String, Any?>(headers ?: HashMap()),
         )
     }
 
@@ -159,7 +156,7 @@ class AttachmentUploader(
         if (layouts.isNotEmpty()) {
             message.combineLayout()?.find { it.first.type == "INPUT" }?.second?.run {
                 this.value = value
-                selected = value.isNotEmpty()
+                isSelected = value.isNotEmpty()
             }
             dataStore.updateChatLayout(layouts)
         }

@@ -7,12 +7,12 @@ import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDUtil
-import com.zoho.gc.chat.ChatState
+import com.zoho.gc.chat.DefaultItem
 import com.zoho.gc.chat.ChatStoreHolder
 import com.zoho.gc.chat.database.SessionHolder
 import com.zoho.gc.chat.exceptions.ChatException
 import com.zoho.gc.chat.network.ChatNetworkProvider
-import com.zoho.gc.chat.network.DomainInterceptor
+import com.zoho.gc.chat.network.HostRewriteInterceptor
 import com.zoho.gc.chat.usecase.ChatDataStoreUseCase
 import com.zoho.gc.chat.util.ChatDialogUtil
 import com.zoho.gc.chat.util.ChatGlobals
@@ -21,7 +21,6 @@ import com.zoho.gc.gc_base.ZohoNetworkProvider
 import com.zoho.gc.network.GcInfoNetworkHolder
 import com.zoho.gc.network.ZDGCNetworkHolder
 import com.zoho.gc.network.ZDGCNewNetworkInterface
-import app.util.io.CoroutineContextHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -33,30 +32,30 @@ import java.io.File
 
 class ChatActionUseCase(
     internal val appId: String,
-    userId: String,
+    userId: String?,
     domain: String,
     private val isPinned: Boolean,
     private val integOrgId: String,
     gcInfo: GcInfoNetworkHolder,
     private val db: ZDChatLocalDataStore,
-    private val newChatDataStore: NewChatDataStoreInterface,
+    internal val chatDataStore: NewChatDataStoreInterface,
     private val oldDb: SessionHolder,
     private val root: String,
     internal val ioDispatcher: CoroutineDispatcher,
     internal val mainDispatcher: MainCoroutineDispatcher,
     msgSync: ChatStoreHolder,
-    private val coroutine: CoroutineContextHolder
+    internal val scope: CoroutineScope
 ) {
 
-    var busy = false
-    var ready = false
-    private val uploadJobs = HashMap<String, Job>()
+    var isBusy = false
+    var isReady = false
+    internal val pendingUploads = HashMap<String, Job>()
     private val api: ZDGCNewNetworkInterface
 
     init {
         ChatNetworkProvider()
-        val clientBuilder = ZohoNetworkProvider.getClientBuilder()
-        clientBuilder.addInterceptor(DomainInterceptor(domain))
+        val clientBuilder = ZohoNetworkProvider.clientBuilder
+        clientBuilder.addInterceptor(HostRewriteInterceptor(domain))
         val client = clientBuilder.build()
 
         // Retrofit rejects a base URL whose path does not end in "/", so domain has to satisfy
@@ -92,36 +91,36 @@ class ChatActionUseCase(
     val sessionUseCase: ChatSessionManager = ChatSessionManager(
         appId,
         oldDb,
-        newChatDataStore,
+        chatDataStore,
         integOrgId,
-        params(),
+        HashMap<String, Any?>(params()),
         ioDispatcher
     )
     val messageUseCase: ChatMessageUseCase = ChatMessageUseCase(
-        appId, networkRepository, newChatDataStore,
-        params(), root, ioDispatcher
+        appId, networkRepository, chatDataStore,
+        HashMap<String, Any>(params()), root, ioDispatcher
     )
     val sendUseCase: SkipChatUseCase = SkipChatUseCase(
         appId,
         ioDispatcher,
         networkRepository,
-        newChatDataStore,
+        chatDataStore,
         params()
     )
     val uploadUseCase: AttachmentUploader = AttachmentUploader(
-        appId, integOrgId, networkRepository, newChatDataStore
+        appId, integOrgId, networkRepository, chatDataStore
     )
     val messageSyncUseCase: MessageDownloader = MessageDownloader(
         domain, root, ioDispatcher, msgSync
     )
     val layoutUseCase: ChatDataStoreUseCase = ChatDataStoreUseCase(
-        newChatDataStore,
+        chatDataStore,
     )
     val sessionLiveData = MutableLiveData<Any?>()
 
     suspend fun handleAction(action: ZDChatAction) {
         // Actions for a message id the store does not know are silently ignored.
-        val message = newChatDataStore.findMessage(action.messageId)
+        val message = chatDataStore.findMessage(action.messageId)
             ?: return
 
         when (action) {
@@ -183,9 +182,9 @@ class ChatActionUseCase(
                 val id = message.chat.messageId
                 // Only an upload still tracked under this message id can be stopped; the layout
                 // value is then reset to empty.
-                if (id in uploadJobs) {
-                    uploadJobs[id]?.cancel()
-                    uploadJobs.remove(id)
+                if (id in pendingUploads) {
+                    pendingUploads[id]?.cancel()
+                    pendingUploads.remove(id)
                     uploadUseCase.updateChatLayoutValue(message, "")
                 }
             }
@@ -203,7 +202,7 @@ class ChatActionUseCase(
 
             is ZDChatAction.DeleteFailedMessage -> {
                 // Launched without waiting, so handleAction returns before the skip completes.
-                coroutine.launch(ioDispatcher) {
+                scope.launch(ioDispatcher) {
                     skipMessage(message)
                 }
             }
@@ -217,7 +216,7 @@ class ChatActionUseCase(
     ) {
         // Each message returned by the server is downloaded; a null list downloads nothing.
         sendUseCase.skipChat(message)
-            .onSuccess { messages -> messages?.forEach { messageSyncUseCase.download(it) } }
+            .onSuccess { messages -> messages?.forEach { messageSyncUseCase.enqueueDownloads(it) } }
             .onFailure { handleError(it) }
     }
 
@@ -225,17 +224,17 @@ class ChatActionUseCase(
         message: Message
     ) {
         messageUseCase.processLayoutSubmit(message)
-            .onSuccess { messages -> messages?.forEach { messageSyncUseCase.download(it) } }
+            .onSuccess { messages -> messages?.forEach { messageSyncUseCase.enqueueDownloads(it) } }
             .onFailure { handleError(it) }
     }
 
     suspend fun clearAppData() {
         val sessionDao = oldDb.sessionDao
         // LiveData.setValue must run on the main thread, so the reset is dispatched there.
-        coroutine.launch(mainDispatcher) {
+        scope.launch(mainDispatcher) {
             messagesLiveData.value = null
         }
-        newChatDataStore
+        chatDataStore
             .deleteApp(appId)
         db.delete(appId)
 
@@ -252,16 +251,16 @@ class ChatActionUseCase(
             // Failing to remove local files does not stop the reset
         }
 
-        sessionDao.deleteSession(appId)
-        sessionDao.deleteByAppId(appId)
+        sessionDao.deleteSessionByAppId(appId)
+        sessionDao.performKeyValueOperation(appId)
         sessionUseCase.sessionEntity = null
         // postValue is used because this may run off the main thread.
-        sessionUseCase.stateLiveData.postValue(
-            ChatState()
+        sessionUseCase.sessionLiveData.postValue(
+            DefaultItem()
         )
         messageUseCase.chatService = null
 
-        newChatDataStore.deleteSelectedLanguage(appId)
+        chatDataStore.deleteSelectedLanguage(appId)
         // After the reset a fresh session is started as on first launch.
         initChat()
     }
@@ -275,7 +274,7 @@ class ChatActionUseCase(
         session?.let {
             networkRepository.networkInterface
                 .endChat(
-                    params().apply {
+                    HashMap<String, Any?>(params()).apply {
                         put("sessionId", it.sessionId)
                     }
                 )
@@ -284,14 +283,14 @@ class ChatActionUseCase(
 
     suspend fun initChat() {
         // A null isReady value also skips initSession, since only an explicit false matches.
-        if (ChatGlobals.isReady.value == false) {
+        if (ChatGlobals.unreadState.value == false) {
             sessionUseCase.initSession()
         }
 
-        coroutine.launch(ioDispatcher) {
+        scope.launch(ioDispatcher) {
             initUseCase.fetchGcInfo()
         }
-        coroutine.launch(mainDispatcher) {
+        scope.launch(ioDispatcher) {
             sessionUseCase.updateSessionState()
         }
     }
@@ -316,8 +315,8 @@ class ChatActionUseCase(
         if (e is ChatException) {
             when (e.code) {
                 403, 401 -> {
-                    coroutine.launch(ioDispatcher) {
-                        sessionUseCase.reinit()
+                    scope.launch(ioDispatcher) {
+                        sessionUseCase.initSession()
                     }
 
                     return

@@ -1,14 +1,14 @@
 package com.zoho.gc.usecases
 
-import com.zoho.desk.asap.api.util.ApiUtilHolder
-import com.zoho.desk.asap.asap_community.localdata.LocalDataHelper
+import com.zoho.gc.chat.util.ApiUtilHolder
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
 import com.zoho.desk.conversation.database.ZDLabelEntity
 import com.zoho.desk.conversation.pojo.resources.ZDGCBOT
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.chat.pojo.ZDGCInfo
 import com.zoho.gc.chat.util.ChatGlobals
-import com.zoho.gc.chat.util.responseParser
+import com.zoho.gc.chat.util.ChatUtilHolder
+import retrofit2.Response
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.gc.network.GcInfoNetworkHolder
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +20,7 @@ import java.util.Locale
  * Loads chat or bot configuration and labels, and writes the results into shared globals used
  * elsewhere.
  */
-internal class ChatConfigUseCase(
+class ChatConfigUseCase(
     private val appId: String,
     private val fallbackLocaleCode: String?,
     domain: String,
@@ -41,27 +41,27 @@ internal class ChatConfigUseCase(
         val api = network.networkInterface
         return try {
             val serviceType = ZInternalUtil.ZDServiceType.GC
-            val headers = LocalDataHelper.getLocalData(appId)
-            val queryMap = HashMap<String, Any>().apply { put("orgId", integOrgId) }
+            val headers = HashMap<String, Any?>()
+            val queryMap = HashMap<String, Any?>().apply { put("orgId", integOrgId) }
 
             // Bot mode sets only apiUrl and returns early, so language, logo and flag settings are
             // left as they were.
             if (isBotMode) {
                 val response = api.getBotInfo(appId, queryMap, headers)
-                val result = responseParser.parse<ZDGCInfo>(response)
+                val result = ChatUtilHolder.scope.mapResponse(response as Response<ZDGCInfo>)
                 if (result.isSuccess) {
                     val ginfo = result.getOrNull()
                     // A missing serverUrl resets apiUrl to an empty string.
-                    ApiUtilHolder.apiUrl = ginfo?.serverUrl ?: ""
+                    ApiUtilHolder.serverUrl = ginfo?.serverUrl ?: ""
                 }
                 return result
             }
 
             val response = api.getFlowInfo(appId, queryMap, headers)
-            val result = responseParser.parse<ZDGCInfo>(response)
+            val result = ChatUtilHolder.scope.mapResponse(response as Response<ZDGCInfo>)
             if (result.isSuccess) {
                 val ginfo = result.getOrNull()
-                ApiUtilHolder.apiUrl = ginfo?.serverUrl ?: ""
+                ApiUtilHolder.serverUrl = ginfo?.serverUrl ?: ""
                 ginfo?.defaultLanguage?.let { ZDUtil.defaultLanguage = it }
                 // Only the exact value "allowed" turns a flag on; any other or missing value turns
                 // it off.
@@ -124,15 +124,15 @@ internal class ChatConfigUseCase(
             // Needs a selection from fetchGcInfo; without one this throws and a failure is
             // returned.
             val selectedLang = ZDUtil.selectedLanguage!!.code
-            val headers = HashMap<String, Any>()
+            val headers = HashMap<String, Any?>()
 
-            val queryParams = hashMapOf<String, Any>().apply {
+            val queryParams = hashMapOf<String, Any?>().apply {
                 put("language", selectedLang)
                 put("type", "labels")
             }
 
             val response = api.getResources(queryParams, headers)
-            val result = responseParser.parse<ZDGCBOT>(response)
+            val result = ChatUtilHolder.scope.mapResponse(response as Response<ZDGCBOT>)
 
             if (result.isSuccess) {
                 val gcBot = result.getOrNull()
@@ -141,7 +141,7 @@ internal class ChatConfigUseCase(
                     buildLabelEntity(labelEntities, gcBot.labels)
                     // The result is returned without waiting for this write to finish.
                     scope.launch(ioDispatcher) {
-                        localDataStore.updateResources(labelEntities)
+                        localDataStore.updateResource(labelEntities)
                     }
                  }
             }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 
 class ChatCoroutineScope(
-    private val mainDispatcher: MainCoroutineDispatcher,
-    private val newChatDataStore: NewChatDataStoreInterface
+    internal val mainDispatcher: MainCoroutineDispatcher,
+    internal val chatDataStore: NewChatDataStoreInterface
 ) {
     /**
      * The factory adds a Job, so children share one cancellation on the main dispatcher.

@@ -1,13 +1,12 @@
 package com.zoho.gc.usecases
 
-import com.zoho.desk.asap.api.util.ApiUtilHolder
+import com.zoho.gc.chat.util.ApiUtilHolder
 import com.zoho.gc.chat.network.ChatNetworkProvider
 import com.zoho.gc.chat.network.HostRewriteInterceptor
 import com.zoho.gc.chat.util.ChatGlobals
 import com.zoho.gc.gc_base.ZDUtil
 import com.zoho.gc.gc_base.ZohoNetworkProvider
 import com.zoho.gc.network.ZDGCNewNetworkInterface
-import com.zoho.gc.network.ZDGCNewRemoteDataHandler
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -46,25 +45,25 @@ class ChatInitSuspend(
             // Re-instantiate the Retrofit networking layer with the freshly fetched base URL
             ChatNetworkProvider()
             val serverUrl = ApiUtilHolder.serverUrl
-            val clientBuilder = ZohoNetworkProvider.getClientBuilder()
+            val clientBuilder = ZohoNetworkProvider.clientBuilder
             clientBuilder.addInterceptor(HostRewriteInterceptor(serverUrl))
             val client = clientBuilder.build()
             val network = Retrofit.Builder().baseUrl(serverUrl)
                 .addConverterFactory(GsonConverterFactory.create()).client(client).build()
                 .create(ZDGCNewNetworkInterface::class.java)
             // With a null repository the new interface is built but never assigned.
-            networkRepository?.networkInterface = network
+            networkRepository.networkInterface = network
 
             // 4. Initialize Session or Reuse Existing Active Session
             val existingSessionId = sessionUseCase.sessionEntity?.sessionId
 
             // The flag forces a new session even when an active session id exists.
-            if (existingSessionId.isNullOrEmpty() || ChatGlobals.isNewSessionRequired.value == true) {
+            if (existingSessionId.isNullOrEmpty() || ChatGlobals.typingState.value == true) {
                 // Being busy makes the language check below fail for this run.
                 controller.isBusy = true
 
                 // The cast throws if networkRepository is null or another type.
-                sessionUseCase.remoteDataHandler = networkRepository as ZDGCNewRemoteDataHandler
+                sessionUseCase.remoteDataHandler = networkRepository
                 sessionUseCase.initSession()
             }
 
@@ -94,8 +93,8 @@ class ChatInitSuspend(
             // 7. Launch work for the current session
             val currentSession = sessionUseCase.sessionEntity ?: return
             // Runs in the message use case's own scope and context
-            messageUseCase.viewModelScope.launch(messageUseCase.dispatcher) {
-                messageUseCase.invoke(currentSession)
+            messageUseCase.coroutineScope.launch(messageUseCase.ioDispatcher) {
+                SessionLaunchAction(messageUseCase, currentSession)(this)
             }
 
             // 8. Collect the last message of the session
@@ -104,7 +103,7 @@ class ChatInitSuspend(
             val lastMessage = controller.chatDataStore.getLastMessage(currentSessionId!!, appId)
             // Suspends while the last-message flow stays active, so invoke does not return until
             // then.
-            lastMessage.collectLatest(CheckChatEndedLambda(controller))
+            lastMessage.collectLatest { CheckChatEndedLambda(controller, it).invoke() }
         }
     }
 }

@@ -15,8 +15,8 @@ import com.zoho.desk.conversation.pojo.ZDAttachment
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.chat.exceptions.ChatException
-import com.zoho.gc.chat.util.ChatDialogUtil
-import com.zoho.gc.chat.util.ChatParsers
+import com.zoho.answerbot.chat.util.ChatDataUtil
+import com.zoho.gc.chat.util.ChatUtilHolder
 import com.zoho.gc.chat.util.TokenHookContinuation
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.gc.network.ZDGCNetworkHolder
@@ -43,7 +43,7 @@ import com.zoho.desk.conversation.chat.util.ZDUtil as ChatInputUtil
 
 class ChatMessageUseCase(
     val appId: String,
-    val chatService: ZDGCNetworkHolder,
+    var chatService: ZDGCNetworkHolder?,
     val chatDataStore: NewChatDataStoreInterface,
     val commonParams: HashMap<String, Any>,
     val storageDir: String,
@@ -189,7 +189,7 @@ class ChatMessageUseCase(
                     }
                 }
                 val messageTable = buildMessageTable(chat.type, forwardJson.toString())
-                val chatMng = ChatDialogUtil.toMessage(
+                val chatMng = ChatDataUtil.buildMessage(
                     messageTable,
                     chat.sessionId,
                     appId
@@ -269,7 +269,7 @@ class ChatMessageUseCase(
                             ).apply {
                                 this["displayMessage"] = ""
                             }
-                        val chatMng = ChatDialogUtil.toMessage(
+                        val chatMng = ChatDataUtil.buildMessage(
                             message,
                             chatSessionId,
                             appId
@@ -295,7 +295,7 @@ class ChatMessageUseCase(
                             "LOCATION",
                             "{\"latitude\":\"$latitude\",\"longitude\":\"$longitude\"}"
                         )
-                        val chatMng = ChatDialogUtil.toMessage(
+                        val chatMng = ChatDataUtil.buildMessage(
                             messageTable,
                             chatSessionId,
                             appId
@@ -334,7 +334,7 @@ class ChatMessageUseCase(
                                     "{\"message\":\"" + value + "\"}"
                                 )
 
-                            val chatMng = ChatDialogUtil.toMessage(
+                            val chatMng = ChatDataUtil.buildMessage(
                                 messageTable,
                                 chatSessionId,
                                 appId
@@ -375,7 +375,7 @@ class ChatMessageUseCase(
     /**
      * BUTTON counts as media unless its action is "SKIP". The other listed types always count.
      */
-    private fun hasMediaLayout(layouts: MutableList<Layout>) = layouts.any {
+    private fun hasMediaLayout(layouts: List<Layout>) = layouts.any {
         val contentObj = ZDUtil.safeParseJson(it.content)
         it.type in listOf(
             "AUDIO",
@@ -401,7 +401,7 @@ class ChatMessageUseCase(
         }
         try {
             val chatResponse = sendChatRequest(chat.sessionId, metaData)
-            val parseResult = ChatParsers.responseParser.parse(chatResponse as Response<*>)
+            val parseResult = ChatUtilHolder.scope.mapResponse(chatResponse as Response<Hashtable<String, Any?>>)
             return if (parseResult.isSuccess) {
                 val resultSet =
                     parseResult.getOrNull() as Hashtable<String, Any>?
@@ -412,7 +412,7 @@ class ChatMessageUseCase(
                     val responseList = arrayListOf<Message>()
                     dataList.forEach { element ->
                         val itemTable = Hashtable(element)
-                        val chatMng = ChatDialogUtil.toMessage(
+                        val chatMng = ChatDataUtil.buildMessage(
                             itemTable,
                             chat.sessionId,
                             appId,
@@ -476,7 +476,7 @@ class ChatMessageUseCase(
     ): Any? {
         // Suspends until the token hook registered for appId resumes. Without a hook it resumes
         // without tokens.
-        val tokens = suspendCoroutine<HashMap<String, String>> { continuation ->
+        val tokens = suspendCoroutine<HashMap<String, String>?> { continuation ->
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
                 ZInternalUtil.tokenHookMap[appId]!!.invoke(
                     TokenHookContinuation(
@@ -484,16 +484,16 @@ class ChatMessageUseCase(
                     )
                 )
             } else {
-                ContinuationUtils.resumeWithoutToken(continuation)
+                ContinuationUtils.resumeWithEmptyMap(continuation)
             }
         }
 
-        return chatService.networkInterface.sendChat(
-            commonParams.apply {
+        return chatService!!.networkInterface.sendChat(
+            HashMap<String, Any?>(commonParams.apply {
                 put("sessionId", sessionId)
-            },
-            metaData,
-            tokens
+            }),
+            HashMap<String, Any?>(metaData),
+            HashMap<String, Any?>(tokens ?: HashMap())
         )
     }
 

@@ -6,13 +6,15 @@ import com.zoho.desk.conversation.pojo.SelectedLanguage
 import com.zoho.desk.conversation.pojo.ZDLanguage
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.ZohoGC
-import com.zoho.gc.chat.BaseItem
+import com.zoho.desk.conversation.pojo.Message
+import com.zoho.gc.chat.pojo.ZDGCSession
+import retrofit2.Response
 import com.zoho.gc.chat.ChatScreen
 import com.zoho.gc.chat.DefaultItem
 import com.zoho.gc.chat.database.SessionHolder
 import com.zoho.gc.chat.database.ZDGCSessionEntity
 import com.zoho.gc.chat.exceptions.ChatException
-import com.zoho.gc.chat.util.ChatDialogUtil
+import com.zoho.answerbot.chat.util.ChatDataUtil
 import com.zoho.gc.chat.util.ChatGlobals
 import com.zoho.gc.chat.util.ChatUtilHolder
 import com.zoho.gc.chat.util.TokenHookContinuation
@@ -33,19 +35,19 @@ import java.util.Locale
 class ChatSessionManager(
     internal val appId: String,
     internal val sessionDatabase: SessionHolder,
-    private val chatDataStore: NewChatDataStoreInterface,
+    internal val chatDataStore: NewChatDataStoreInterface,
     integOrgId: String,
     private val params: HashMap<String, Any?>,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     private val scope: CoroutineScope = CoroutineScope(ioDispatcher)
     internal var sessionEntity: ZDGCSessionEntity? = null
-    private val sessionLiveData = MutableLiveData<Any>(DefaultItem())
+    internal val sessionLiveData = MutableLiveData<Any>(DefaultItem())
     lateinit var remoteDataHandler: ZDGCNetworkHolder
 
     private var isInitializing = false
     private var sessionId: String = ""
-    suspend fun startChatSession(appId: String, tokenMap: HashMap<String, Any?>?): Result<Pair<ZDGCSessionEntity, ArrayList<BaseItem>>> {
+    suspend fun startChatSession(appId: String, tokenMap: HashMap<String, Any?>?): Result<Pair<ZDGCSessionEntity, ArrayList<Message>>> {
 
         val sessionVariables: HashMap<String, Any?> = HashMap()
         val variableMap = SessionVariableUpdater.sessionVariablesCache
@@ -62,9 +64,9 @@ class ChatSessionManager(
                     put("language", ZDUtil.selectedLanguage!!.code)
                 },
                 sessionVariables,
-                tokenMap
+                tokenMap ?: HashMap()
             )
-            val result = ChatUtilHolder.responseParser.parse(response)
+            val result = ChatUtilHolder.scope.mapResponse(response as Response<ZDGCSession>)
 
             // A parse failure and a null session both return the same generic ChatException.
             if (result.isFailure) {
@@ -77,19 +79,19 @@ class ChatSessionManager(
                 // id is preferred, and sessionId is used only when id is empty.
                 this.sessionId = session.id.ifEmpty { session.sessionId }
                 this.appId = appId
-                this.isActive = true
+                this.isInitiated = true
                 this.scopeId = session.scopeId
-                this.userType = session.user?.get("type")?.asString ?: ""
+                this.type = session.user?.get("type")?.asString ?: ""
                 this.wmsId = session.user?.get("wmsId")?.asString ?: ""
             }
             // The chat items below are built with this id.
             sessionId = session.id.ifEmpty { session.sessionId }
 
-            val chatList: ArrayList<BaseItem> = arrayListOf<BaseItem>().apply {
+            val chatList: ArrayList<Message> = arrayListOf<Message>().apply {
                 session.data?.let { data ->
                     data.forEach { chat ->
                         add(
-                            ChatDialogUtil.createItem(
+                            ChatDataUtil.buildMessage(
                                 chat,
                                 sessionId,
                                 appId
@@ -127,7 +129,7 @@ class ChatSessionManager(
         isInitializing = true
 
         try {
-            var pair: Pair<ZDGCSessionEntity, ArrayList<BaseItem>>? = null
+            var pair: Pair<ZDGCSessionEntity, ArrayList<Message>>? = null
             var sessionEntity = sessionEntity
             // A new session starts when none is cached or when typingState is true.
             if (sessionEntity == null || ChatGlobals.typingState.value == true) {
@@ -136,37 +138,25 @@ class ChatSessionManager(
                     if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
                         // This suspends until the host hook resumes the continuation with a token
                         // map.
-                        suspendCoroutine { cont ->
-                            (ZInternalUtil.tokenHookMap[appId] as ZDChatCallback.ZDHook).invoke(
+                        HashMap<String, Any?>(suspendCoroutine<HashMap<String, String>?> { cont ->
+                            ZInternalUtil.tokenHookMap[appId]!!.invoke(
                                 TokenHookContinuation(cont)
                             )
-                        }
+                        } ?: HashMap())
                     } else {
                         // With no hook registered, an empty token map is sent.
-                        HashMap<String, Any>()
-                    } as HashMap<String, Any?>
+                        HashMap<String, Any?>()
+                    }
 
                 // A failed start is dropped here, so nothing is inserted and no state is posted.
                 pair = startChatSession(appId, token).getOrNull()
                 pair?.let { (sessionEntity, chatList) ->
                     scope.launch(ioDispatcher) {
                         // The two launches are not ordered against each other.
-                        sessionDatabase.sessionDao.insert(sessionEntity)
+                        sessionDatabase.sessionDao.insertSession(sessionEntity)
                     }
                     scope.launch(ioDispatcher) {
-                        chatList.let { list ->
-                            val existingIds = chatDataStore.getChatsBySessionId(sessionEntity.sessionId).map { it.id }
-                            val filteredList = list.filterNot { it.id in existingIds }
-                            chatDataStore.addChats(filteredList)
-                            chatDataStore.addToChatTimeStampTable(
-                                ZDChatConversationDTO().apply {
-                                    this.sessionId = sessionEntity.sessionId
-                                    this.appId = appId
-                                    this.isDeleted = false
-                                    this.updatedTimeMillis = System.currentTimeMillis()
-                                }
-                            )
-                        }
+                        InsertMessagesLambda(this@ChatSessionManager, Pair(sessionEntity, chatList)).invoke()
                     }
                 }
 
@@ -182,7 +172,7 @@ class ChatSessionManager(
      * when the code is non-empty.
      */
     fun updateSessionState() {
-        sessionEntity = sessionEntity ?: sessionDatabase.sessionDao.findByAppId(appId)
+        sessionEntity = sessionEntity ?: sessionDatabase.sessionDao.getSession(appId)
         sessionEntity?.let { session ->
             com.zoho.gc.gc_base.ZDUtil.sessionId = session.sessionId
             chatDataStore.getSelectedLanguage(appId)?.let { language ->

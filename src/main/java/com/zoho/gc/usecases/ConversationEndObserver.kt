@@ -2,7 +2,7 @@ package com.zoho.gc.usecases
 
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDUtil
-import com.zoho.gc.chat.util.ChatDialogUtil
+import com.zoho.answerbot.chat.util.ChatDataUtil
 import com.zoho.gc.chat.util.ChatGlobals
 import com.zoho.gc.chat.util.ZDGCEndChat
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class ConversationEndObserver(private val viewModel: ChatActionUseCase) : Functi
                                 )
                             )
                         )
-                        val chatData = ChatDialogUtil.getChatData(messageHash, sid, messageUseCase.appId)
+                        val chatData = ChatDataUtil.buildMessage(messageHash, sid, messageUseCase.appId)
                         // This meta flags the sent chat as the conversation-ended marker.
                         chatData.chat.meta = "[{\"name\":\"GC_CONVERSATION_ENDED\",\"value\":true}]"
                         // Sending runs on ioDispatcher and is not awaited, so the steps below run

@@ -11,6 +11,6 @@ class InsertMessagesLambda (
      * Only the message list is stored; the pair's first value is ignored.
      */
     suspend fun invoke() {
-        useCase.newChatDataStore.insertMessages(pair.second)
+        useCase.chatDataStore.insertMessages(pair.second)
     }
 }

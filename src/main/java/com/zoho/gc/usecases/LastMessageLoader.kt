@@ -7,6 +7,6 @@ class LastMessageLoader(private val repository: ChatMessageUseCase, private val 
     suspend operator fun invoke(){
         val lastMessageFlow = repository.chatDataStore.getLastMessage(session.sessionId, repository.appId)
         // collectLatest cancels the previous handler when a newer last message arrives.
-        lastMessageFlow.collectLatest(SetLastMessageLambda(repository))
+        lastMessageFlow.collectLatest { SetLastMessageLambda(repository)(it) }
     }
 }

@@ -1,10 +1,8 @@
 package com.zoho.gc.usecases
 
-import androidx.camera.core.k2_2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.workDataOf
-import com.google.firebase.crashlytics.internal.common.e_2
 import com.google.gson.Gson
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
 import com.zoho.desk.conversation.pojo.Message
@@ -58,11 +56,11 @@ class MessageDownloader(
                                         "domain" to domain,
                                     ),
                                 ).build()
-                            wm.a(
+                            wm.beginUniqueWork(
                                 layout.id,
                                 ExistingWorkPolicy.REPLACE,
                                 workRequest,
-                            ).d()
+                            ).enqueue()
                         }
                     }
                 }
@@ -76,7 +74,7 @@ class MessageDownloader(
                 // Keeps only the last path segment of the attachment name, so "docs/report.pdf"
                 // becomes "report.pdf".
                 val fileName = File(attachments.name).name
-                if (!e_2.a(k2_2.a("_", fileName, messageDir))) {
+                if (!File(messageDir + "_" + fileName).exists()) {
                     val url = attachments.url
                     // The saved name is prefixed with the message id, such as "m9_report.pdf", so
                     // equal file names in different messages stay apart.
@@ -91,11 +89,11 @@ class MessageDownloader(
                                 "domain" to domain,
                             ),
                         ).build()
-                    wm.a(
+                    wm.beginUniqueWork(
                         message.chat.messageId,
                         ExistingWorkPolicy.REPLACE,
                         workRequest,
-                    ).d()
+                    ).enqueue()
                 }
             }
         }

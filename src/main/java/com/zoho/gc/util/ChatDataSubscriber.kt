@@ -3,6 +3,7 @@ package com.zoho.gc.util
 import android.content.Context
 import com.zoho.bm.util.NoOpRunnable
 import com.zoho.gc.chat.database.SessionHolder
+import io.reactivex.schedulers.Schedulers
 
 class ChatDataSubscriber(private val database: SessionHolder, private val chatId: String, private val context: Context,
                          private val orgId: String, private val botId: String) {
@@ -10,10 +11,10 @@ class ChatDataSubscriber(private val database: SessionHolder, private val chatId
     fun subscribe() {
         // Every emission of the session for chatId runs SessionInitAction. Errors go to
         // ErrorHandlerAction, and completion does nothing.
-        database.sessionDao.observeSession(chatId).subscribeOn(gz.a_2.b)
-            .observeOn(gz.a_2.b).subscribe(
-                SessionInitAction(context, orgId, chatId, botId)::invoke,
-                ErrorHandlerAction(),
+        database.sessionDao.observeSession(chatId).subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io()).subscribe(
+                { SessionInitAction(context, orgId, chatId, botId).invoke(it) },
+                { },  // ErrorHandlerAction's kind 0: the error is dropped
                 NoOpRunnable()
             )
     }

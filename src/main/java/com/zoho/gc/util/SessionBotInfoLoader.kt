@@ -1,7 +1,7 @@
 package com.zoho.gc.util
 
 import android.content.Context
-import com.zoho.desk.asap.api.util.ApiUtilHolder
+import com.zoho.gc.chat.util.ApiUtilHolder
 import com.zoho.gc.chat.pojo.ZDGCInfo
 import com.zoho.gc.chat.util.ChatUtilHolder
 import com.zoho.gc.network.GcInfoNetworkHolder
@@ -16,8 +16,8 @@ internal class SessionBotInfoLoader(
 
     suspend operator fun invoke() {
         val response = try {
-            val metaData: HashMap<String, Any> = HashMap<String, Any>()
-            val apiHeaders = HashMap<String, Any>()
+            val metaData: HashMap<String, Any?> = HashMap<String, Any?>()
+            val apiHeaders = HashMap<String, Any?>()
             apiHeaders["orgId"] = orgId
 
             network.networkInterface.getBotInfo(botId, apiHeaders, metaData)
@@ -28,7 +28,7 @@ internal class SessionBotInfoLoader(
             return
         }
         try {
-            val result = ChatUtilHolder.responseParser.parse(response)
+            val result = ChatUtilHolder.scope.mapResponse(response as retrofit2.Response<ZDGCInfo>)
             if (result.isSuccess) {
                 val result = result.getOrNull() as ZDGCInfo?
                 ApiUtilHolder.serverUrl = result?.serverUrl ?: ""

@@ -2,7 +2,7 @@ package com.zoho.gc.util;
 
 import android.content.Context;
 
-import com.zoho.desk.asap.api.util.ApiUtilHolder;
+import com.zoho.gc.chat.util.ApiUtilHolder;
 import com.zoho.gc.chat.database.ZDGCSessionEntity;
 import com.zoho.gc.chat.network.ChatNetworkProvider;
 import com.zoho.gc.chat.network.HostRewriteInterceptor;
@@ -10,7 +10,11 @@ import com.zoho.gc.gc_base.ZohoNetworkProvider;
 import com.zoho.gc.network.GcInfoNetworkHolder;
 import com.zoho.gc.network.ZDGCInfoNetworkInterface;
 
-import f10.p0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,8 +45,8 @@ public final class SessionInitAction implements Function1
         final String sessionId = ((ZDGCSessionEntity)o).sessionId;
         // With cached info present, only the session variables are updated, and no client or
         // loader is created.
-        if (ApiUtilHolder.cachedInfo.length() > 0) {
-            SessionVariableUpdater.updateSessionVariables(sessionId, this.orgId, this.botId);
+        if (ApiUtilHolder.serverUrl.length() > 0) {
+            SessionVariableUpdater.INSTANCE.updateSessionVariables(sessionId, this.orgId, this.botId);
         }
         else {
 
@@ -53,8 +57,8 @@ public final class SessionInitAction implements Function1
             final String baseUrl = this.baseUrl;
             // The interceptor must be added before the client is built, because the client copies
             // its interceptors from the builder.
-            clientBuilder.a(new HostRewriteInterceptor(baseUrl));
-            final OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+            clientBuilder.addInterceptor(new HostRewriteInterceptor(baseUrl));
+            final OkHttpClient okHttpClient = clientBuilder.build();
 
             // Retrofit gets the same baseUrl the interceptor received, and it decodes bodies with
             // Gson.
@@ -63,9 +67,8 @@ public final class SessionInitAction implements Function1
                     .create(ZDGCInfoNetworkInterface.class);
             final GcInfoNetworkHolder infoNetworkHolder = new GcInfoNetworkHolder(zdgcInfoNetworkInterface);
 
-            final k10.d_2 scope = p0_2.a(m10.a_2.G);
-
-            f10.i_2.c(scope, null, null, new SessionBotInfoLoader(infoNetworkHolder, this.orgId, this.botId, this.context, sessionId, null), 3);
+            final SessionBotInfoLoader loader = new SessionBotInfoLoader(infoNetworkHolder, this.orgId, this.botId, this.context, sessionId);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> loader.invoke(continuation));
         }
         // Always returns Unit, and neither branch passes a result back.
         return Unit.INSTANCE;

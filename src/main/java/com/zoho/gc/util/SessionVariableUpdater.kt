@@ -1,6 +1,6 @@
 package com.zoho.gc.util
 
-import com.zoho.desk.asap.api.util.ApiUtilHolder
+import com.zoho.gc.chat.util.ApiUtilHolder
 import com.zoho.gc.chat.network.ChatNetworkProvider
 import com.zoho.gc.chat.network.HostRewriteInterceptor
 import com.zoho.gc.gc_base.ZohoNetworkProvider
@@ -17,7 +17,7 @@ object SessionVariableUpdater {
     val sessionVariablesCache = HashMap<String, Any>()
 
     fun updateSessionVariables(sessionId: String, orgId: String, botId: String) {
-        val body = HashMap<String, Any>()
+        val body = HashMap<String, Any?>()
         // A missing or null cache entry for botId sends an empty list. A non-list value under
         // botId throws ClassCastException.
         val value = if (sessionVariablesCache.containsKey(botId)) {
@@ -29,16 +29,16 @@ object SessionVariableUpdater {
         body["sessionVariableValues"] = value
         val handler = ChatNetworkProvider()
         val url = ApiUtilHolder.serverUrl
-        val clientBuilder = ZohoNetworkProvider.getClientBuilder()
-        clientBuilder.a(HostRewriteInterceptor(url))
+        val clientBuilder = ZohoNetworkProvider.clientBuilder
+        clientBuilder.addInterceptor(HostRewriteInterceptor(url))
         val client = clientBuilder.build()
         val builder = Retrofit.Builder().baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create()).client(client).build()
         val gcNetworkInterface =
             builder.create(ZDGCNewNetworkInterface::class.java)
         val updateSessionVariablesCallback = SessionVariableCallback()
-        val metaData = HashMap<String, Any>()
-        val apiHeaders = hashMapOf<String, Any>(
+        val metaData = HashMap<String, Any?>()
+        val apiHeaders = hashMapOf<String, Any?>(
             "botId" to botId,
             "orgId" to orgId
         )
@@ -49,7 +49,7 @@ object SessionVariableUpdater {
             apiHeaders,
             body,
             metaData
-        )
+        ) as Call<Any?>
         // This call is asynchronous and returns before the server responds. The outcome is handled
         // only in SessionVariableCallback.
         updateSessionCall.enqueue(updateSessionVariablesCallback)

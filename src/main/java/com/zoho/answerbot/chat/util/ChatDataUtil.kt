@@ -24,7 +24,7 @@ object  ChatDataUtil {
      * Builds a Message from a loosely typed table. Missing keys leave the corresponding Chat and
      * Actor fields at their defaults.
      */
-    fun buildMessage(msgTable : Hashtable<String, Any?>, sessionId : String, appId : String):Message{
+    fun buildMessage(msgTable : Map<String, Any?>, sessionId : String, appId : String):Message{
         var message = Message()
 
         var chat = Chat()

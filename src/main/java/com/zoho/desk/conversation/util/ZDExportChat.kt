@@ -7,7 +7,6 @@ import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.ZDChatData.ChatMessage
 import com.zoho.desk.conversation.chat.adapter.ZDNewChatAdapter
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
-import l20.Companion
 import org.json.JSONObject
 
 /**
@@ -32,7 +31,7 @@ object ZDExportChat {
             // their text from the JSON in typeObject.
             var text = when (chat.direction == "out") {
                 true -> {
-                    Companion.fromHtml(chat.message).text()
+                    android.text.Html.fromHtml(chat.message, android.text.Html.FROM_HTML_MODE_LEGACY).toString()
                 }
 
                 else -> {

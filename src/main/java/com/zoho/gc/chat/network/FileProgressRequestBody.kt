@@ -29,7 +29,7 @@ internal class FileProgressRequestBody(private val mFile: File, private val prog
         var fileName = mFile.name.let { fileName ->
             try {
                 var utf8Encoded = URLEncoder.encode(fileName, "UTF-8")
-                c10.q_2.p(utf8Encoded, "+", "%20", false)
+                utf8Encoded.replace("+", "%20")
             } catch (e: UnsupportedEncodingException) {
                 fileName
             }
@@ -38,7 +38,7 @@ internal class FileProgressRequestBody(private val mFile: File, private val prog
         var extension = MimeTypeMap.getFileExtensionFromUrl(fileName)
         var mimeType = ""
         if (!TextUtils.isEmpty(extension)) {
-            mimeType = extension!!.toLowerCase(Locale.ROOT)
+            mimeType = extension!!.lowercase(Locale.ROOT)
         }
 
         var detectMediaType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeType) ?: ""
@@ -51,7 +51,7 @@ internal class FileProgressRequestBody(private val mFile: File, private val prog
         return detectMediaType.toMediaTypeOrNull()
     }
 
-    override fun writeTo(sink: a20.i_2) {
+    override fun writeTo(sink: okio.BufferedSink) {
         val totalBytes = mFile.length()
         var uploadedBytes = 0L
         var progressPct = 0
@@ -67,7 +67,7 @@ internal class FileProgressRequestBody(private val mFile: File, private val prog
             while ((fileInputStream.read(buffer).also { bytesRead = it }) != -1) {
                 uploadedBytes += bytesRead
 
-                sink.i4(0, bytesRead, buffer)
+                sink.write(buffer, 0, bytesRead)
 
                 // Example: a 10,000-byte file in 2048-byte chunks gives 20, 40, 61, 81 and 100, so
                 // only 20, 40 and 100 are reported. Jumps skip multiples of 4.

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
-import com.zoho.answerbot.chat.util.resumeWithEmptyMap
+import com.zoho.answerbot.chat.util.ContinuationUtils
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.pojo.Chat
 import com.zoho.desk.conversation.pojo.ZDAttachment
 import com.zoho.gc.chat.util.ChatDialogUtil
-import com.zoho.gc.chat.util.ResponseParserProvider
+import com.zoho.gc.chat.util.ChatUtilHolder
 import com.zoho.gc.chat.util.TokenHookContinuation
 import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZInternalUtil
@@ -43,16 +43,15 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
 
         CoroutineScope(Dispatchers.IO).launch {
             // The request headers come from the token hook registered for this app, if any.
-            val headers = suspendCoroutine<HashMap<String, Any>> {
+            val headers = HashMap<String, Any>(suspendCoroutine<HashMap<String, String>?> {
                 if(ZInternalUtil.tokenHookMap.containsKey(appId)){
                     ZInternalUtil.tokenHookMap[appId]!!.invoke(TokenHookContinuation(it))
                 }
                 else {
-                    it.resumeWithEmptyMap()
+                    ContinuationUtils.resumeWithEmptyMap(it)
                 }
-            }
+            } ?: HashMap())
             Logger.checkAndLogMessage("media url to be downloaded " + url)
-            val delegate = AttachmentViewHolder()
 
             // A malformed url makes this null, and the !! then throws, ending the coroutine before
             // any request.
@@ -66,7 +65,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
 
             val rewriteInterceptor = HostRewriteInterceptor(baseUrl)
             val builder  = ZohoNetworkProvider.clientBuilder
-            builder.a(rewriteInterceptor)
+            builder.addInterceptor(rewriteInterceptor)
 
             var NPClient = builder.build()
 
@@ -75,7 +74,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                     .client(NPClient).build().create(DownloadApi::class.java)
 
             CoroutineScope(Dispatchers.IO).launch {
-                val parser = ResponseParserProvider.parser
+                val parser = ChatUtilHolder.scope
                 val response = try {
                     // A failed request ends the download silently; nothing is saved or updated.
                     retrofit.download(url, HashMap<String, Any>(), headers)
@@ -83,7 +82,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                     return@launch
                 }
                 val file = try {
-                    val responseParser = parser.a(response)
+                    val responseParser = parser.mapResponse(response)
                     // Only a successful parse is saved. The result of saveFile becomes the value
                     // stored below.
                     if(responseParser.isSuccess){
@@ -107,7 +106,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                                         val layout = message.chatLayouts?.firstOrNull { it.id == layoutId }
                                         layout?.let {
                                             layout.value = file
-                                            ansBotDao.updateChatLayout(lz.g_2.d(layout))
+                                            ansBotDao.updateChatLayout(listOf(layout))
                                         }
                                     }
                                 }
@@ -141,7 +140,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
 
                         }
                     }
-
+                    else -> {}
                 }
             }
         }

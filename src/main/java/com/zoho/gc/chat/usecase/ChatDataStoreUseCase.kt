@@ -5,5 +5,5 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 /**
  * Only holds the data store it is given and has no behaviour of its own.
  */
-internal class ChatDataStoreUseCase(val newChatDataStore: NewChatDataStoreInterface) {
+class ChatDataStoreUseCase(val newChatDataStore: NewChatDataStoreInterface) {
 }

@@ -18,29 +18,29 @@ public abstract class ChatGlobals {
      */
     public static final Locale defaultLocale;
     public static boolean firstRun;
-    public static boolean isChatOpen;
-    public static boolean isChatLoading;
-    public static boolean isReconnecting;
-    public static boolean isRefreshPending;
+    public static boolean isForeground;
+    public static boolean isSyncing;
+    public static boolean isTyping;
+    public static boolean isReady;
     // set once a dialog button has been confirmed by the user
     public static boolean dialogActionTaken;
 
-    public static final MutableLiveData<Boolean> mutableLiveData;
-    public static final MutableLiveData<Boolean> mutableLiveData2;
-    public static final MutableLiveData<Boolean> mutableLiveData3;
-    public static final MutableLiveData<Boolean> mutableLiveData4;
-    public static final MutableLiveData<Boolean> mutableLiveData5;
+    public static final MutableLiveData<Boolean> connectionState;
+    public static final MutableLiveData<Boolean> isOnline;
+    public static final MutableLiveData<Boolean> typingState;
+    public static final MutableLiveData<Boolean> unreadState;
+    public static final MutableLiveData<Boolean> isMuted;
 
     static {
         // All five live data values start as false, not null.
-        mutableLiveData = new MutableLiveData<Boolean>(false);
+        connectionState = new MutableLiveData<Boolean>(false);
         // first locale of the system configuration
         defaultLocale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
 
-        mutableLiveData2 = new MutableLiveData<Boolean>(false);
-        mutableLiveData3 = new MutableLiveData<Boolean>(false);
-        mutableLiveData4 = new MutableLiveData<Boolean>(false);
-        mutableLiveData5 = new MutableLiveData<Boolean>(false);
+        isOnline = new MutableLiveData<Boolean>(false);
+        typingState = new MutableLiveData<Boolean>(false);
+        unreadState = new MutableLiveData<Boolean>(false);
+        isMuted = new MutableLiveData<Boolean>(false);
         // Only firstRun starts true, and the other flags keep the Java default of false.
         firstRun = true;
     }

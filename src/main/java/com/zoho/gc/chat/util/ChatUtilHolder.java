@@ -1,14 +1,14 @@
 package com.zoho.gc.chat.util;
 
-import b2.e4_2;
+import com.zoho.answerbot.chat.util.ResponseResultMapper;
 
 public abstract class ChatUtilHolder {
     /**
      * One shared instance, created once when this class is first loaded.
      */
-    public static final e4_2 scope;
+    public static final ResponseResultMapper scope;
     static {
-        scope = new e4_2();
+        scope = ResponseResultMapper.INSTANCE;
 
     }
 }

@@ -32,8 +32,8 @@ internal class ClearAppDataCallback(val context: Context, val appId: String, val
         CoroutineScope(Dispatchers.IO).launch {
             ncdsi.deleteApp(appId)
             store.delete(appId)
-            holder.sessionDao.deleteByAppId(appId)
-            holder.sessionDao.deleteSession(appId)
+            holder.sessionDao.performKeyValueOperation(appId)
+            holder.sessionDao.deleteSessionByAppId(appId)
             // The wrapped callback runs on the IO thread, before the selected language is deleted.
             callback.onSuccess()
             ncdsi.deleteSelectedLanguage(appId)
