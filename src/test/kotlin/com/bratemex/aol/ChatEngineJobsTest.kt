@@ -11,6 +11,12 @@ import com.zoho.answerbot.chat.GuidedChatDatabase
 import com.zoho.desk.asap.ZDPortalHome
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
+import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.pojo.Message
+import com.zoho.gc.ChatFragment2
+import com.zoho.gc.ChatViewModel2
+import com.zoho.gc.ZohoGC
+import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZDUtil
 import kotlinx.coroutines.Dispatchers
@@ -19,14 +25,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 18's jobs (the support desk's chat bots), run from the signed-in dashboard, whose portal
  * configuration names the bots, against the desk server's bot stand-in.
  */
+// By name, so the guided flow (whose SDK statics outlive its test) runs after the answer bot's jobs.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ChatEngineJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
@@ -61,6 +71,48 @@ class ChatEngineJobsTest {
         })
         AppDriver.waitUntil { cleared && runBlocking(Dispatchers.IO) { sessions.getSession(botId) } == null }
         assertTrue(runBlocking(Dispatchers.IO) { viewModel.chatDataStore.getMessageList(sessionId, botId) }.isEmpty())
+    }
+
+    /**
+     * The guided conversation, started as the chat kit's `showGC` starts it (`ZohoGC.showFlow` with
+     * the portal configuration's flow; the chat kit does not build yet): the flow's first step comes
+     * with its choices, a choice moves it to the step that the choice leads to, and the session is
+     * kept in the flow's database.
+     */
+    @Test
+    fun guidedFlowMovesOnAChoiceAndKeepsItsSession() {
+        val (fragment, widgetId) = startGuidedFlow()
+        val viewModel = fragment.baseViewModel!!
+        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "What do you need help with?" } }
+        val step = gcShown(viewModel, widgetId).first { it.chat.message == "What do you need help with?" }
+        assertEquals(listOf("downloads", "plans"), step.chatLayouts!!.map { it.id })
+        val sessionId = step.chat.sessionId
+        fragment.onAction(ZDChatAction.ButtonSelection(sessionId, step.chat.messageId, "downloads", false))
+        AppDriver.waitUntil { runBlocking(Dispatchers.IO) { viewModel.newChatDataStore.findMessage(step.chat.messageId) }!!.chatLayouts!!.any { it.id == "downloads" && it.isSelected } }
+        fragment.onAction(ZDChatAction.SubmitAction(sessionId, step.chat.messageId))
+        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "Has the video finished downloading?" } }
+        val sessions = ZDGCDatabase.getInstance(AppDriver.app).chatDao()
+        assertEquals(sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
+    }
+
+    /** Opens the portal and starts the guided flow that its configuration names. */
+    private fun startGuidedFlow(): Pair<ChatFragment2, String> {
+        ZDPortalHome.show(AppDriver.signedInDashboard())
+        val portal = AppDriver.next()
+        val prefs = ZohoDeskPrefUtil.getInstance(portal)
+        val widgetId = prefs.gcWidgetId
+        assertEquals("gc-widget-1", widgetId)
+        ZohoGC.showFlow(portal, prefs.gcOrgId, widgetId, prefs.gcDomain, "en_us")
+        screen = AppDriver.next() as FragmentActivity
+        val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as ChatFragment2? }
+        AppDriver.waitUntil { fragment()?.baseViewModel != null }
+        return fragment()!! to widgetId
+    }
+
+    /** The stored messages of the flow's current session. */
+    private fun gcShown(viewModel: ChatViewModel2, widgetId: String): List<Message> = runBlocking(Dispatchers.IO) {
+        val sessionId = com.zoho.gc.gc_base.ZDUtil.sessionId.takeUnless { it.isNullOrEmpty() } ?: return@runBlocking emptyList()
+        viewModel.newChatDataStore.getMessageList(sessionId, widgetId)
     }
 
     /** The answer bot's screen, once started. */
