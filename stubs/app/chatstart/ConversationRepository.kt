@@ -26,6 +26,8 @@ interface ConversationRepository {
 
         fun chatSessionManager(): ChatSessionManager = ChatSessionManagerProvider()
 
+        fun brandRepository(): app.status2.BrandRepository = BrandRepositoryProvider()
+
         fun conversationsRepository(): ConversationRepositoryImpl = conversations
 
         private val conversationCallbacks = java.util.concurrent.ConcurrentHashMap<String, ResultCallback<SalesIQConversation>>()

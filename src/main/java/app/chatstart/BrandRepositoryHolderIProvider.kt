@@ -5,7 +5,7 @@ import app.brand.usecases.BrandRepositoryHolderI
 /**
  * Creates a new BrandRepositoryHolderI on each call over the brand repository.
  */
-object BrandRepositoryHolderIProvider: () -> BrandRepositoryHolderI {
+internal object BrandRepositoryHolderIProvider: () -> BrandRepositoryHolderI {
     override fun invoke(): BrandRepositoryHolderI =
         BrandRepositoryHolderI(ConversationRepository.brandRepository())
 }

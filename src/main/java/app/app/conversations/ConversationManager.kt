@@ -17,7 +17,7 @@ import com.zoho.livechat.android.provider.ZohoLDContract
 import com.zoho.livechat.android.utils.LiveChatUtil
 import constants.AppConstants
 import chat.errors.ErrorInfo
-import ids.IdGenerator
+import clock.TimeProvider
 import kotlinx.coroutines.sync.withLock
 import coroutines.Loader
 import scope.AppScope
@@ -40,7 +40,7 @@ class ConversationManager(
      * every holder shares one.
      */
     private val brandRepository by lazy {
-        synchronized(BrandRepository.LOCK) {
+        synchronized(BrandRepository.lock) {
             BrandRepository.instance ?: BrandRepository(application).also { BrandRepository.instance = it }
         }
     }
@@ -120,8 +120,8 @@ class ConversationManager(
                     // Round-trips mediaData through JSON to convert it into SalesIQChat.Media.
                     media =
                         GsonHelper.fromJson(
-                            AppConstants.gson,
-                            AppConstants.gson.toJson(conversation.mediaData),
+                            AppConstants.ChatMessageKind,
+                            AppConstants.ChatMessageKind.toJson(conversation.mediaData),
                             SalesIQChat.Media::class.java
                         )
                     // startTime is text. A missing or non-numeric value leaves this null.
@@ -157,7 +157,7 @@ class ConversationManager(
 
             // Sets the info message 700 past the current time. For example, 1000 gives 1700, used
             // both as its time string and as its UI and visibility times.
-            val nextAt = IdGenerator.currentTime() + 700
+            val nextAt = TimeProvider.currentTimeMillis() + 700
 
             // Adds a "missed chat" info message to the conversation.
             conversation.chatId?.let {
@@ -173,7 +173,7 @@ class ConversationManager(
                         Message.Status.Sent.ordinal,
                         nextAt.toString(),
                         "",
-                        AppConstants.gson.toJson(
+                        AppConstants.ChatMessageKind.toJson(
                             MessageResponse.Message(
                                 messageType = "MISSED_CHAT"
                             )
@@ -199,7 +199,7 @@ class ConversationManager(
                 put("CHATID", conversation.chatId)
                 put("RCHATID", conversation.wmsChatId)
                 // Falls back to the current time when the response has no last-modified time.
-                put("LMTIME", conversation.lastModifiedTime ?: IdGenerator.currentTime())
+                put("LMTIME", conversation.lastModifiedTime ?: TimeProvider.currentTimeMillis())
                 // Optional columns are put only when present, so the row keeps its stored values
                 // otherwise.
                 conversation.missedTime?.let { missedTime -> put("MISSED_TIME", missedTime) }
