@@ -8,7 +8,7 @@ import com.zoho.livechat.android.modules.conversations.models.SalesIQConversatio
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.ui.activities.ChatActivity
 import kotlin.jvm.internal.Ref
-import app.ids.IdGenerator
+import clock.TimeProvider
 import callback.ResultCallback
 import app.results.ApiError
 
@@ -27,7 +27,7 @@ internal class LaunchChatCoroutine(
      * ongoing context for key is cleared.
      */
     suspend operator fun invoke() {
-        IdGenerator.generate()
+        TimeProvider.currentTimeMillis()
         if (activity != null) {
             ConversationRepository.openChat(
                 acknowledgmentKey = key,

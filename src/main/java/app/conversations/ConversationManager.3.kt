@@ -28,7 +28,7 @@ import repository.ConversationService
 import app.chat.result.LiveChatResult
 import scopes.AppScope
 import state.ChatSessionState
-import state.IdGenerator
+import clock.TimeProvider
 
 internal class ConversationManager(
     private val application: Application,
@@ -117,7 +117,7 @@ internal class ConversationManager(
             res.endTime?.let { cv.put("END_TIME", it) }
             res.missedTime?.let { cv.put("MISSED_TIME", it) }
             // A missing modified time falls back to the current time, so LMTIME is always written.
-            cv.put("LMTIME", res.lastModifiedTime ?: IdGenerator.nowMillis())
+            cv.put("LMTIME", res.lastModifiedTime ?: TimeProvider.currentTimeMillis())
             // Id and status columns change only when this response started later than the latest
             // stored conversation for the chat id; for example, a stored time of 1000 and a start
             // time of 900 skips them and only logs.
@@ -170,7 +170,7 @@ internal class ConversationManager(
             // The waiting timer starts only when the chat is not queued and a positive wait time
             // is set.
             if (res.queueType == null && wTime > 0) {
-                cv.put("WAITING_TIMER_START_TIME", IdGenerator.nowMillis())
+                cv.put("WAITING_TIMER_START_TIME", TimeProvider.currentTimeMillis())
             }
             // The d field is cleared so it is not serialized into the EXTRAS column.
             chat.extras?.attributes?.d = null

@@ -51,14 +51,14 @@ class TriggerActionCoroutine(
             // Removed on both outcomes, so the key never survives this call.
             bundle.remove("is_from_start_chat")
         } else {
-            // A failure without an error object maps to SalesIQErrorDefaults.
+            // A failure without an error object maps to SalesIQError.Unknown.
             val salesIQError =
                 liveChatResult.error?.let {
-                    SalesIQError.SalesIQErrorMapper.from(
+                    SalesIQError.map(
                         it,
                         SalesIQError.Module.Trigger
                     )
-                } ?: SalesIQError.SalesIQErrorDefaults
+                } ?: SalesIQError.Unknown
             val errorMessage = liveChatResult.error!!.message
             // Must be read before conversationId is cleared below, or the lookup would use null.
             val chat = TriggerManager.getWaitingChatDetails(fragment.conversationId)

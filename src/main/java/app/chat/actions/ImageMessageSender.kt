@@ -3,7 +3,7 @@ package app.chat.actions
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.activity.MobilistenUtils
-import app.chat.session.IdGenerator
+import clock.TimeProvider
 import app.coroutines.AppScope
 import app.livechat.tasks.CallState
 import app.ui.dialogs.AlertDialogFactory
@@ -25,7 +25,7 @@ class ImageMessageSender(
 ) {
     suspend fun send() {
         // Without a timestamp, a generated id becomes the message id.
-        val uniqueId = timestamp ?: IdGenerator.nextId()
+        val uniqueId = timestamp ?: TimeProvider.currentTimeMillis()
         val fileSize = imageFile.length()
         val contentType = "image/jpg"
         var mDimension: Message.Attachment.Dimension? = null

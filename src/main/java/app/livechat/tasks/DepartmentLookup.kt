@@ -5,7 +5,7 @@ import app.conversation.store.ConversationAttributesStore
 import app.di.Dependencies
 import app.helpers.ChatUtils
 import app.session.ChatSessionState
-import app.util.GsonHelper
+import utils.GsonHelper
 import com.zoho.livechat.android.modules.conversations.data.local.entities.SalesIQConversationAttributes
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ

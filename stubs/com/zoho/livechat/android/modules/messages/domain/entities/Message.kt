@@ -24,10 +24,14 @@ data class Message(
     val sentByBot: Boolean = false,
     val infoMessage: InfoMessage? = null,
     val extras: Extras? = null,
+    val replyMessageId: String? = null,
 ) {
-    enum class Type { Text, Feedback, Skip, Question }
+    /** The message's unique id: the server stand-in gives each message one id. */
+    val uniqueID: String get() = id
 
-    enum class Status { Sending, Sent }
+    enum class Type { Text, Feedback, Skip, Question, InlineForm }
+
+    enum class Status { Sending, Sent, Failure }
 
     /** A text to show, with the key that tracks its translation. */
     data class DisplayText(val text: String, val trackId: String)

@@ -131,7 +131,7 @@ import app.chat.prefs.putBoolean
 import app.chat.prefs.putStringSet
 import scope.AppScope
 import session.ChatSessionState
-import session.IdGenerator
+import clock.TimeProvider
 import storage.LocalStorage
 import tasks.ReopenConversationTask
 import tasks.TaskCallback
@@ -159,15 +159,15 @@ suspend fun ChatViewModel.sendLeaveAsMissedConversation(
         val item = LiveChatUtil.getChatFromConvID(id)
         // True only when the conversation started, the chat exists locally and it cannot show a
         // queue.
-        val toggleKeyword = react.isConversationStarted() && item != null && !item.canShowQueue()
+        val toggleKeyword = react.isSuccess && item != null && !item.canShowQueue()
         invokeStartChatCallback(id)
         MobilistenUtil.updateUnreadCount(UnreadCount.from(LocalStorage.get()), 0)
-        sendRefreshBroadCast(react.getChatId(), id, toggleKeyword)
+        sendRefreshBroadCast(react.chatId, id, toggleKeyword)
         LiveChatUtil.triggerChatListener("CHAT_MISSED", item)
     } else {
         val apply =
-            chatTimer.error?.let { SalesIQError.toDomain(it, SalesIQError.Module.Conversations) }
-                ?: SalesIQError.GeneralError
+            chatTimer.error?.let { SalesIQError.map(it, SalesIQError.Module.Conversations) }
+                ?: SalesIQError.Unknown
         // The error is read with a non-null assertion, so this throws if a failed result carries
         // no error.
         invokeStartChatCallbackFailure(id, chatTimer.error!!)
@@ -239,7 +239,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private val brandRepository: BrandRepository by lazy {
-        BrandRepository.getInstance()
+        app.chatstart.BrandRepositoryProvider()
     }
 
     /**
@@ -538,7 +538,7 @@ class ChatViewModel : ViewModel() {
                 }.onFailure {
                     // On failure the error is only logged and no AddMessageComplete is emitted, so
                     // listeners get no completion for this message.
-                    ChatLogger.e(TAG, it)
+                    LiveChatUtil.log(it)
                 }
             }
         } else {
@@ -621,7 +621,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private fun addInlineFormMessage(chat: SalesIQChat) {
-        val messageID = IdGenerator.generate()
+        val messageID = TimeProvider.currentTimeMillis()
         // The greeting and the inline form take the next two ids after the generated one. If
         // generate returns 1000, the greeting gets 1001 and the form 1002, and each message's time
         // equals its own id, so the form's time follows the greeting's.
@@ -640,7 +640,7 @@ class ChatViewModel : ViewModel() {
             null,
             null,
             GsonHelper.fromJson(
-                AppConstants.gson,
+                AppConstants.ChatMessageKind,
                 JsonObject().apply { addProperty("hide_input", true) },
                 Message.Meta::class.java
             ),
@@ -888,7 +888,7 @@ class ChatViewModel : ViewModel() {
                 )
                 return
             }
-            val tempID = IdGenerator.generateId().toString()
+            val tempID = TimeProvider.currentTimeMillis().toString()
             val result =
                 sendContextMessage.repository.sendContext(
                     convID = chat.convID,
@@ -904,7 +904,7 @@ class ChatViewModel : ViewModel() {
                 sendRefreshBroadCast(chat.chid, chat.convID)
             if (!result.isSuccess()) {
                 val errorResult = result.error?.let {
-                    SalesIQError.toSalesIQResult(it, module = SalesIQError.Module.Messages)
+                    SalesIQError.map(it, SalesIQError.Module.Messages)
                 } ?: SalesIQError.Unknown
                 // The server reports the form context as already completed, so the chat is routed
                 // by department status the same way as in the earlier branch.
@@ -982,7 +982,7 @@ class ChatViewModel : ViewModel() {
     // Returns the value already known for a pre-chat form field, or null when it has to be asked.
     private fun getFieldValue(chat: SalesIQChat, model: ChatViewModel, message: Form.Message): String? {
         var fieldValue: String? = null
-        when (message.meta?.inputCard?.type){
+        when (message.meta?.inputCard?.type?.let { Form.Message.Meta.InputCard.Type.fromRawValue(it) }){
             Form.Message.Meta.InputCard.Type.VisitorName->{
                 // A stored name counts only when it is not an anonymous visitor name; otherwise
                 // the field is asked.
@@ -1003,7 +1003,7 @@ class ChatViewModel : ViewModel() {
                     if (chat.departmentName.isNotNullOrEmpty())
                         fieldValue = chat.departmentName
                 }
-                else if (message.meta?.inputCard?.type == Form.Message.Meta.InputCard.Type.Campaign && getBoolean(PreferenceKey.IsCampaignSuggestionsSubscribed)){
+                else if (message.meta?.inputCard?.type == Form.Message.Meta.InputCard.Type.Campaign.rawValue && getBoolean(PreferenceKey.IsCampaignSuggestionsSubscribed)){
                     getBooleanDefault(PreferenceKey.IsCampaignSuggestionsSubscribed, false).let { isTrue ->
                         fieldValue = model.application.getString(
                             if (isTrue) R.string.livechat_messages_prechatform_conversation_campaign_yes else R.string.livechat_messages_prechatform_conversation_campaign_no
@@ -1440,7 +1440,7 @@ class ChatViewModel : ViewModel() {
             if (result.isSuccess) MobilistenUtil.showToast(R.string.livechat_messages_email_success)
             if (!result.isSuccess) {
                 // A failure with no error object is reported as Unknown.
-                val error = result.error?.let { SalesIQError.fromError(it, SalesIQError.Module.Conversations) } ?: SalesIQError.Unknown
+                val error = result.error?.let { SalesIQError.map(it, SalesIQError.Module.Conversations) } ?: SalesIQError.Unknown
                 // An error that maps to Success still shows the success toast, but the emitted
                 // event keeps the failed result.
                 if (error == SalesIQError.Success) MobilistenUtil.showToast(R.string.livechat_messages_email_success) else MobilistenUtil.showToast(R.string.livechat_messages_email_failure)

@@ -42,7 +42,7 @@ class ContextMessageSendLambda(
         val errorModule = SalesIQError.Module.Messages
         // This is null on success, so only failures reach the specific branches. A failure with no
         // error becomes the default error.
-        val resultError = if (result.isSuccess) null else result.error?.let { SalesIQError.SalesIQErrorMapper.map(it, errorModule) } ?: SalesIQError.SalesIQErrorDefaults.DEFAULT
+        val resultError = if (result.isSuccess) null else result.error?.let { SalesIQError.map(it, errorModule) } ?: SalesIQError.Unknown
         when (resultError) {
             FormContextCompletedButDepartmentStatusDiffersError.FORM_CONTEXT_COMPLETED_BUT_DEPARTMENT_STATUS_DIFFERS -> {
                 val chat = LiveChatUtil.getChatWithAnyId(chatId)

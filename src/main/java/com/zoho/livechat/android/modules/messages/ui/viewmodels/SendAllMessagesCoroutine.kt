@@ -20,8 +20,8 @@ internal class SendAllMessagesCoroutine(
         val errorModule = SalesIQError.Module.Messages
         if (!result.isSuccess) {
             // A missing error falls back to the generic error, so salesIQError is never null.
-            val salesIQError = result.error?.let { SalesIQError.SalesIQErrorMapper.from(it, errorModule) } ?: SalesIQError.SalesIQErrorDefaults.GENERIC
-            val error = result.error as LiveChatResult.Error
+            val salesIQError = result.error?.let { SalesIQError.map(it, errorModule) } ?: SalesIQError.Unknown
+            val error = result.error as LiveChatResult.ApiErrorInfo
             // Cancelled sends and messages already delivered show nothing; every other failure is
             // shown to the user.
             if (error.cause !is CancellationException && salesIQError != MessageAlreadyDeliveredError.MESSAGE_ALREADY_DELIVERED) {
