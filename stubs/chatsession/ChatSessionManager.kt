@@ -5,6 +5,8 @@ import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import commonpreferences.CommonPreferencesRepository
+import constants.AppConstants
+import preferences.PreferenceKeyMapper
 
 /**
  * Stand-in for the live-chat SDK's preferences store (the SDK's core is not in this tree): keeps
@@ -19,6 +21,29 @@ class ChatSessionManager(context: Context) : CommonPreferencesRepository {
 
     override fun readPreference(preferenceKey: PreferenceKey, fetchFromServer: Boolean): SalesIQResult<*> =
         SalesIQResult(preferences.getString(preferenceKey.name, null))
+
+    override fun getBoolean(preferenceKey: PreferenceKey, defaultValue: Boolean): SalesIQResult<Boolean> =
+        SalesIQResult(preferences.getString(PreferenceKeyMapper.toKey(preferenceKey), null)?.toBoolean() ?: defaultValue)
+
+    /** The stored entries read as other types: a number, a text, a set (kept as a JSON array). */
+    fun sessionStore(): SessionStore = SessionStore()
+
+    inner class SessionStore {
+        fun getLong(defaultValue: Long, key: String): SalesIQResult<Long> =
+            SalesIQResult(preferences.getString(key, null)?.toLongOrNull() ?: defaultValue)
+
+        fun getString(preferenceKey: PreferenceKey, defaultValue: String?): SalesIQResult<String?> =
+            SalesIQResult(preferences.getString(PreferenceKeyMapper.toKey(preferenceKey), defaultValue))
+
+        fun getStringSet(preferenceKey: PreferenceKey): SalesIQResult<Set<String>?> =
+            SalesIQResult(preferences.getString(PreferenceKeyMapper.toKey(preferenceKey), null)?.let {
+                AppConstants.ChatMessageKind.fromJson(it, Array<String>::class.java).toSet()
+            })
+
+        fun remove(key: String) {
+            preferences.edit().remove(key).apply()
+        }
+    }
 
     override fun updatePreferences(preferences: Map<PreferenceKey, String?>, fetchFromServer: Boolean): SalesIQResult<Unit> {
         this.preferences.edit().apply {

@@ -5,10 +5,13 @@ import com.zoho.livechat.android.modules.commonpreferences.domain.entities.Prefe
 
 /**
  * Stand-in for the live-chat SDK's preferences repository type (the SDK's core is not in this
- * tree): reads one of the SDK's preferences and writes several at once.
+ * tree): reads one of the SDK's preferences (a flag as well) and writes several at once.
  */
 interface CommonPreferencesRepository {
     fun readPreference(preferenceKey: PreferenceKey, fetchFromServer: Boolean): SalesIQResult<*>
+
+    /** A stored "true" or "false"; the default while the key is not stored. */
+    fun getBoolean(preferenceKey: PreferenceKey, defaultValue: Boolean = false): SalesIQResult<Boolean>
 
     fun updatePreferences(preferences: Map<PreferenceKey, String?>, fetchFromServer: Boolean): SalesIQResult<Unit>
 }

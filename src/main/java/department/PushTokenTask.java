@@ -39,7 +39,7 @@ public final class PushTokenTask implements Runnable {
                         if (storedToken == null || !storedToken.equals(str)) {
                             SharedPreferences.Editor editor = prefs.edit();
                             ChatPreferencesKt.putString(PreferenceKey.FcmToken, str)
-                                    .save(false);
+                                    .fetchPreferences(false);
                             editor.putBoolean("istestdevice", false);
                             editor.putBoolean("enablepush", true);
                             // pushstatus is cleared only when the token replaces an earlier one,

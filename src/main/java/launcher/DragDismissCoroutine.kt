@@ -4,7 +4,7 @@ import app.livechat.tasks.CallState
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import kotlinx.coroutines.launch
 import preferences.putBoolean
-import scopes.AppScope
+import scope.AppScope
 
 /**
  * Toggles drag-to-dismiss for the launcher FAB.

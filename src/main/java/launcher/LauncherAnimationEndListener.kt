@@ -8,7 +8,7 @@ import com.zoho.livechat.android.modules.common.ui.views.MobilistenToggleFAB
 import com.zoho.livechat.android.utils.LiveChatUtil
 import fw.DimenUtil
 import kotlin.jvm.internal.Ref
-import kq.ChatSessionState
+import session.ChatSessionState
 
 /**
  * position is a shared Ref that is read only at the end, so it holds the animator's final value.

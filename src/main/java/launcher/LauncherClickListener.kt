@@ -7,7 +7,7 @@ import com.zoho.livechat.android.modules.triggers.domain.entities.ActionType
 import com.zoho.livechat.android.modules.triggers.domain.usecases.GetTriggerCacheUseCase
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.android.tracking.UTSUtil
-import tracker.ActivityTracker
+import tracking.ActivityTracker
 import triggers.facade.TriggerManager
 
 internal class LauncherClickListener(

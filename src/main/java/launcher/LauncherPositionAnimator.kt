@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenToggleFAB
 import fw.DimenUtil
-import kq.ChatSessionState
+import session.ChatSessionState
 
 /**
  * Moves the launcher each frame to the float values "x" and "y_with_margin", truncated to ints.

@@ -8,7 +8,7 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import f10.CoroutineLauncher
-import kq.ChatSessionState
+import session.ChatSessionState
 import kq.LauncherViewRegistry
 import m10.CoroutineDispatcher2
 import n.CoroutineSession

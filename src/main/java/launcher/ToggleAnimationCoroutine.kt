@@ -1,6 +1,6 @@
 package launcher
 
-import activities.ActivityTracker
+import tracking.ActivityTracker
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

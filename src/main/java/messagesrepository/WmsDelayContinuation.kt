@@ -1,6 +1,6 @@
 package messagesrepository
 
-import app.AppScope
+import scope.AppScope
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.LiveChatUtil

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.zoho.livechat.android.modules.knowledgebase.ui.viewmodels.ArticlesViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mq.AppScope
+import scope.AppScope
 
 class SearchQueryHandler(private val query: String?, private val fragment: ArticlesFragment) {
 

@@ -1,8 +1,8 @@
 package app.auth
 
 import callback.ResultCallback
-import response.ApiError
-import response.ChannelRequest
+import result.ApiError
+import result.ChannelRequest
 import scope.AppScope
 import session.AuthSession
 import tracking.ActivityTracker

@@ -5,7 +5,7 @@ import com.zoho.livechat.android.modules.authentication.domain.entities.Authenti
 import com.zoho.livechat.android.modules.authentication.ui.models.SalesIQJWTAuth
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import launcher.LauncherManager
-import preferences.ChatSessionState
+import session.ChatSessionState
 import tracking.ActivityTracker
 import tracking.ChatStateHolder
 

@@ -1,7 +1,7 @@
 package app.chatstart
 
 import callback.SalesIQCallback
-import qs.ApiError
+import result.ApiError
 
 internal object CallbackNotifyCoroutine {
     suspend fun dispatch(

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.zoho.livechat.android.modules.core.domain.entities.Channel;
 
 import callback.ResultCallback;
-import coroutine.AppScope;
+import scope.AppScope;
 import f10.i_2;
 import f10.o0_2;
 import result.ChannelRequest;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import callback.SalesIQCallback
 import app.mapping.DepartmentMapper
-import qs.ApiError
+import result.ApiError
 import qs.ApiResult
 import app.di.Dependencies
 

@@ -3,7 +3,7 @@ package app.chatstart
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.conversations.ui.ConversationsViewModel
 import com.zoho.livechat.android.utils.LiveChatUtil
-import dispatchers.AppScope
+import scope.AppScope
 
 internal suspend fun conversationsLoadCoroutine(viewModel: ConversationsViewModel, visitorId: String) {
     val cachedList = LiveChatUtil.getConversations(visitorId)

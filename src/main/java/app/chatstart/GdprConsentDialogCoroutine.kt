@@ -7,7 +7,7 @@ import com.zoho.livechat.android.R
 import dialogs.AlertDialogFactory
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import preferences.ChatSessionState
+import session.ChatSessionState
 import theme.ContextUtils
 
 // Shows the consent dialog and suspends until one of its buttons is pressed

@@ -10,7 +10,7 @@ import com.zoho.livechat.android.ui.activities.ChatActivity
 import kotlin.jvm.internal.Ref
 import clock.TimeProvider
 import callback.ResultCallback
-import app.results.ApiError
+import result.ApiError
 
 internal class LaunchChatCoroutine(
     private val activity: Activity?,

@@ -6,8 +6,8 @@ import com.zoho.livechat.android.modules.conversations.models.SalesIQConversatio
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import kotlinx.coroutines.CoroutineScope
 import callback.ResultCallback
-import app.results.ApiError
-import app.results.ChannelRequest
+import result.ApiError
+import result.ChannelRequest
 
 internal class StartChatCoroutine(
     private val channelRequest: ChannelRequest<Boolean>,

@@ -26,8 +26,8 @@ import mappers.MessageMapper
 import preferences.PreferenceKeyMapper
 import repository.ConversationService
 import app.chat.result.LiveChatResult
-import scopes.AppScope
-import state.ChatSessionState
+import scope.AppScope
+import session.ChatSessionState
 import clock.TimeProvider
 
 internal class ConversationManager(

@@ -21,7 +21,7 @@ import app.conversation.ChatApiService
 import repository.ConversationActions
 import app.chat.result.LiveChatResult
 import result.toLiveChatResult
-import state.ChatSessionState
+import session.ChatSessionState
 import app.conversations.usecases.DisplayFieldsProvider
 
 // Members of ConversationManager used here and declared with its other members:

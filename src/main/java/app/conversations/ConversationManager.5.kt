@@ -83,13 +83,13 @@ class ConversationManager internal constructor(
         // Makes sure the store exists before its preferences are written
         InMemoryStore.getInstance()
         // Any exception is logged and returned as a failure result instead of being thrown.
-        InMemoryStore.preferences[PreferenceKeyMapper.getKey(preferenceKey)] = value
+        InMemoryStore.preferences[PreferenceKeyMapper.toKey(preferenceKey)] = value
     }.onFailure { LiveChatUtil.log(it) }.toLiveChatResult()
     override fun getPreference(preferenceKey: PreferenceKey, defaultValue: Boolean): LiveChatResult<Boolean> = runCatching {
         // Makes sure the store exists before its preferences are read
         InMemoryStore.getInstance()
         // A key with no stored value yields defaultValue.
-        InMemoryStore.preferences[PreferenceKeyMapper.getKey(preferenceKey)] ?: defaultValue
+        InMemoryStore.preferences[PreferenceKeyMapper.toKey(preferenceKey)] ?: defaultValue
     }.onFailure { LiveChatUtil.log(it) }.toLiveChatResult()
     override fun updateLatestConversationTime2(convId: String?, value: Long): LiveChatResult<Unit> = getLocalDataSource().updateLatestConversationTime(convId, value)
     override fun getWaitingMessage(chid: String?, type: GetFlowMessageUseCase.Type?): LiveChatResult<String> = when(type)

@@ -13,7 +13,7 @@ import kz.LazyValue
 import livechat.di.CallManager
 import nw.ConversationCallback
 import us.LiveChatCache
-import xs.PreferenceKeyMapper
+import preferences.PreferenceKeyMapper
 import java.text.DecimalFormat
 
 class ConversationManager(

@@ -8,9 +8,9 @@ import com.zoho.salesiqembed.android.tracking.UTSUtil;
 
 import app.livechat.connection.ReconnectTask;
 
-import app.livechat.tracking.ActivityTracker;
+import tracking.ActivityTracker;
 
-import app.livechat.session.ChatSessionState;
+import session.ChatSessionState;
 
 import app.livechat.tasks.CallState;
 

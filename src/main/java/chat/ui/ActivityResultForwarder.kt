@@ -2,7 +2,7 @@ package chat.ui
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.scope.AppScope
+import scope.AppScope
 import kotlinx.coroutines.launch
 
 internal class ActivityResultForwarder(private val fragment: ChatFragment2) :

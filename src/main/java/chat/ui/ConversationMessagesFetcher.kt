@@ -1,7 +1,7 @@
 package chat.ui
 
 import api.ApiError.FetchRequest
-import api.ChannelRequest
+import result.ChannelRequest
 import app.chatstart.ConversationRepository
 
 /**

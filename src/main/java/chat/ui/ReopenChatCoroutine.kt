@@ -10,7 +10,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.utils.LiveChatUtil
 import app.chatstart.ConversationRepository
-import qs.ChannelRequest
+import result.ChannelRequest
 import qs.ChannelRequestType
 
 internal class ReopenChatCoroutine(

@@ -2,7 +2,7 @@ package triggers.facade
 
 import android.content.Intent
 import broadcast.BroadcastManager
-import chat.ChatSessionState
+import session.ChatSessionState
 import com.zoho.livechat.android.modules.conversations.data.local.entities.WaitingChatDetails
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import us.zoom.aicplus.conf.dialog.regulated.ZmAicTurnOnAiInRegulatedDialogFragment

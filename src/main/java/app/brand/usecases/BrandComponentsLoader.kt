@@ -6,7 +6,7 @@ import app.status2.BrandRepository
 import com.zoho.livechat.android.ZohoLiveChat
 import com.zoho.livechat.android.modules.brand.domain.entities.BrandComponent
 import com.zoho.livechat.android.utils.LiveChatUtil
-import tracker.ActivityTracker
+import tracking.ActivityTracker
 
 /**
  * BrandComponentsLoader - Saves brand components and posts a content refresh when requested.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.activity.MobilistenUtils
 import clock.TimeProvider
-import app.coroutines.AppScope
+import scope.AppScope
 import app.livechat.tasks.CallState
 import app.ui.dialogs.AlertDialogFactory
 import com.zoho.livechat.android.R

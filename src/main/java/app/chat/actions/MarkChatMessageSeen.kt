@@ -1,6 +1,6 @@
 package app.chat.actions
 
-import app.chat.session.ChatSessionState
+import session.ChatSessionState
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.LiveChatUtil
 

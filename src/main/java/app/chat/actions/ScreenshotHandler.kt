@@ -2,8 +2,8 @@ package app.chat.actions
 
 import android.content.Intent
 import app.activity.MobilistenUtils
-import app.chat.session.ChatSessionState
-import app.coroutines.AppScope
+import session.ChatSessionState
+import scope.AppScope
 import app.storage.StorageConfig
 import chat.ui.ChatFragment2
 import com.zoho.livechat.android.provider.MobilistenInitProvider

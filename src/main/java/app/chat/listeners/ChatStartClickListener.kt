@@ -9,7 +9,7 @@ import com.zoho.livechat.android.modules.conversations.ui.fragments.a_2
 import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
-import app.chat.state.ChatSessionState
+import session.ChatSessionState
 import kotlinx.coroutines.launch
 
 /**

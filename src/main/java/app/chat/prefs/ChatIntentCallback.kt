@@ -2,15 +2,15 @@ package app.chat.prefs
 
 import android.app.Activity
 import android.content.Intent
-import app.chat.api.ApiError
-import app.chat.api.ChannelRequest
+import result.ApiError
+import result.ChannelRequest
 import callback.ResultCallback
 import com.zoho.livechat.android.modules.conversations.data.local.entities.WaitingChatDetails
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import app.coroutines.AppScope
+import scope.AppScope
 
 class ChatIntentCallback(
     private val successFlag: Ref.BooleanRef,

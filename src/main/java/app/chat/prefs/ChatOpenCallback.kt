@@ -2,7 +2,7 @@ package app.chat.prefs
 
 import android.app.Activity
 import android.content.Intent
-import app.chat.api.ChannelRequest
+import result.ChannelRequest
 import callback.ResultCallback
 import com.zoho.livechat.android.modules.conversations.data.local.entities.WaitingChatDetails
 import kotlin.jvm.internal.Ref

@@ -5,9 +5,9 @@ import app.preferences.PreferenceKeyReader
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import java.util.HashSet
-import keys.PreferenceKeyMapper
-import session.ChatSessionManager
-import util.BooleanBoxing
+import chatsession.ChatSessionManager
+import constants.AppConstants
+import preferences.PreferenceKeyMapper
 
 val store: ChatSessionManager by lazy {
     // Throws if the application is not yet available. Lazy then retries this initializer on the
@@ -28,7 +28,7 @@ val reader: PreferenceKeyReader by lazy { PreferenceKeyReader(store) }
 
 fun getBoolean(key: PreferenceKey): Boolean {
     // A missing or null value reads as false.
-    return BooleanBoxing.orFalse(reader.source.getBoolean(key).data as Boolean?)
+    return reader.repository.getBoolean(key).data ?: false
 }
 
 fun getBooleanDefault(key: PreferenceKey, defaultValue: Boolean): Boolean {
@@ -37,7 +37,7 @@ fun getBooleanDefault(key: PreferenceKey, defaultValue: Boolean): Boolean {
 
 fun getLong(key: PreferenceKey): Long {
     // -1 is both the default and the fallback, so a stored -1 looks like an absent key.
-    return store.sessionStore().getLong(-1L, PreferenceKeyMapper.keyName(key)).data as Long? ?: -1L
+    return store.sessionStore().getLong(-1L, PreferenceKeyMapper.toKey(key)).data as Long? ?: -1L
 }
 
 fun edit(): PreferenceBatchUpdater {
@@ -64,7 +64,7 @@ fun getStringSet(key: PreferenceKey): Set<String>? {
  */
 fun putBoolean(key: PreferenceKey, value: Boolean): PreferenceBatchUpdater {
     return edit().also { updated ->
-        updated.pendingValues[key] = value
+        updated.pendingValues[key] = value.toString()
     }
 }
 
@@ -76,10 +76,10 @@ fun putString(key: PreferenceKey, value: String?): PreferenceBatchUpdater {
 
 fun putStringSet(key: PreferenceKey, value: HashSet<String>): PreferenceBatchUpdater {
     return edit().also { updated ->
-        updated.pendingValues[key] = value
+        updated.pendingValues[key] = AppConstants.ChatMessageKind.toJson(value)
     }
 }
 
 fun remove(key: PreferenceKey) {
-    store.sessionStore().remove(PreferenceKeyMapper.keyName(key))
+    store.sessionStore().remove(PreferenceKeyMapper.toKey(key))
 }

@@ -4,7 +4,7 @@ import app.chatstart.ResultPoster
 import callback.ResultCallback
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.utils.LiveChatUtil
-import outcome.ApiError
+import result.ApiError
 import outcome.Success
 import threading.UiDispatcher
 

@@ -15,7 +15,7 @@ import com.zoho.livechat.android.ui.customviews.FlowLayout;
 import java.util.ArrayList;
 
 import app.livechat.tasks.ThemeUtils;
-import core.ChatSessionState;
+import session.ChatSessionState;
 
 // Renders the selected dropdown values as chips in the flow layout.
 public final class ChipListRenderer implements DropdownCardHolder.SelectionListener {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import appscope.AppScope
+import scope.AppScope
 import appstate.ApplicationState
 import chat.ui.ChatFragment2
 import com.bumptech.glide.load.DataSource

@@ -1,7 +1,7 @@
 package app.config.suppliers
 
 import fw.DimenUtil
-import kq.ChatSessionState
+import session.ChatSessionState
 
 object SumValueSupplier : () -> Int {
     override fun invoke(): Int {

@@ -1,6 +1,6 @@
 package app.livechat.tasks
 
-import app.session.ChatSessionState
+import session.ChatSessionState
 import app.util.BooleanBoxing
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.utils.LiveChatUtil

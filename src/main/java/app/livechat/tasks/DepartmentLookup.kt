@@ -4,7 +4,7 @@ import app.config.AppConstants
 import app.conversation.store.ConversationAttributesStore
 import app.di.Dependencies
 import app.helpers.ChatUtils
-import app.session.ChatSessionState
+import session.ChatSessionState
 import utils.GsonHelper
 import com.zoho.livechat.android.modules.conversations.data.local.entities.SalesIQConversationAttributes
 import com.zoho.livechat.android.utils.LiveChatUtil

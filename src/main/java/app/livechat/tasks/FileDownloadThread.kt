@@ -3,7 +3,7 @@ package app.livechat.tasks
 import android.util.Log
 import app.chat.actions.MessageTypeUpdateJob
 import app.chat.actions.MessageUtils
-import app.coroutines.AppScope
+import scope.AppScope
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.ImageUtils

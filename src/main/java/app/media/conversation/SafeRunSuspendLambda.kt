@@ -1,6 +1,6 @@
 package app.media.conversation
 
-import appscope.AppScope
+import scope.AppScope
 import f10.o0_2
 
 class SafeRunSuspendLambda(

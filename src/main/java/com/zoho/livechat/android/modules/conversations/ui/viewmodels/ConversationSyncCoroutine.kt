@@ -7,7 +7,7 @@ import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.utils.LiveChatUtil
 import errors.ErrorCodes
 import app.chatstart.ConversationRepository
-import requests.ChannelRequest
+import result.ChannelRequest
 import requests.FetchRequest
 import tasks.CatCntnAdapter
 import tasks.ResultListener
