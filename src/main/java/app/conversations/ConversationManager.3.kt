@@ -15,7 +15,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.provider.ZohoLDContract
 import com.zoho.livechat.android.utils.LiveChatUtil
-import core.AppConstants
+import constants.AppConstants
 import extensions.fromJsonSafe
 import extensions.orZero
 import extensions.parseTimeMillis
@@ -54,8 +54,8 @@ internal class ConversationManager(
             chat.deptid = res.department?.id
             chat.departmentName = res.department?.name
             chat.media =
-                AppConstants.gson.fromJsonSafe(
-                    AppConstants.gson.toJson(res.mediaData),
+                AppConstants.ChatMessageKind.fromJsonSafe(
+                    AppConstants.ChatMessageKind.toJson(res.mediaData),
                     SalesIQChat.Media::class.java)
             chat.chatLastInitiatedTime = res.startTime?.toLongOrNull()
             chat.question = res.question
@@ -73,7 +73,7 @@ internal class ConversationManager(
             question?.let { loadQuestion ->
                 if (chatSession.visitorId != null) {
                     val messageEntity =
-                        MessageMapper.toEntity(loadQuestion, AppConstants.gson, chatSession.visitorId!!)
+                        MessageMapper.toEntity(loadQuestion, AppConstants.ChatMessageKind, chatSession.visitorId!!)
                     messageService.insertMessage(messageEntity, false)
                 }
             }
@@ -174,7 +174,7 @@ internal class ConversationManager(
             }
             // The d field is cleared so it is not serialized into the EXTRAS column.
             chat.extras?.attributes?.d = null
-            cv.put("EXTRAS", AppConstants.gson.toJson(chat.extras))
+            cv.put("EXTRAS", AppConstants.ChatMessageKind.toJson(chat.extras))
             // All collected columns are written in one update to the row whose CONVID equals
             // pageId.
             application.contentResolver?.update(
@@ -231,7 +231,7 @@ internal class ConversationManager(
             } else {
                 // Falls back to the chat's current last message when none can be loaded
                 chat.lastMessage =
-                    messageService.fetchMessageEntity(chatId).value?.d(application, AppConstants.gson)
+                    messageService.fetchMessageEntity(chatId).value?.d(application, AppConstants.ChatMessageKind)
                         ?: chat.lastMessage
                 LiveChatUtil.triggerChatListener("CHAT_OPEN", chat)
             }

@@ -1,6 +1,6 @@
 package app.livechat.tasks
 
-import app.config.AppConstants
+import constants.AppConstants
 import app.conversation.store.ConversationAttributesStore
 import app.di.Dependencies
 import app.helpers.ChatUtils
