@@ -26,7 +26,7 @@ internal class BrandComponentsLoader(
     suspend fun loadBrandComponents(components: Array<BrandComponent>): LiveChatResult<Pair<Boolean, Boolean>> {
         val result = repository.saveForms(components.toList())
         if (result.isSuccess) {
-            val pair = result.data
+            val pair = result.getValue()
             try {
                 val (isContentSync, isBrandSync) = pair!!
                 if (isContentSync && ZohoLiveChat.getApplicationManager() != null) {

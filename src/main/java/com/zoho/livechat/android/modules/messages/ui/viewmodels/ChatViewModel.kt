@@ -769,7 +769,7 @@ class ChatViewModel : ViewModel() {
         var isRemainingMessage = false
         // The form is fetched only when an app status is given; with no form, nothing counts as
         // remaining.
-        val form = appStatus?.let { getFormUseCase.fetchForm(it).data }
+        val form = appStatus?.let { getFormUseCase.fetchForm(it).getValue() }
         form?.messages?.forEach { item ->
             val value = getFieldValue(chat, this, item)
             // With no stored set, every form item counts as remaining.
@@ -1278,10 +1278,10 @@ class ChatViewModel : ViewModel() {
         updateConversation.updateConversation(chatId, null, 0L, 0L)
     }
 
-    fun getCurrentForm(departmentId: String?) : Form? = getFormUseCase.fetchForm(getAppStatus(departmentId)).value
+    fun getCurrentForm(departmentId: String?) : Form? = getFormUseCase.fetchForm(getAppStatus(departmentId)).getValue()
 
     val currentFormMessage: Form.Message?
-        get() = getCurrentFormMessageUseCase.repository.getFormMessage().value
+        get() = getCurrentFormMessageUseCase.repository.getFormMessage().getValue()
 
     suspend fun getFirstMessage(conversationId: String?, chatId: String?) : Message? {
         val firstMessage = getMessageUseCase.repository.getMessage(conversationId, chatId, Message.Position.Top)
@@ -1383,7 +1383,7 @@ class ChatViewModel : ViewModel() {
 
     fun isAllFormMessagesReceived(departmentId: String?): Boolean {
         val appStatus = getAppStatus(departmentId)
-        val form = getFormUseCase.fetchForm(appStatus).value
+        val form = getFormUseCase.fetchForm(appStatus).getValue()
         // When the status says no form and neither a form nor a form message is present, the check
         // is skipped and the result is always true.
         if (!appStatus.hasNoForm() || form != null || currentFormMessage != null) {
@@ -1396,7 +1396,7 @@ class ChatViewModel : ViewModel() {
 
     fun isAllFormMessagesReceivedForTrigger(departmentId: String?): Boolean {
         val appStatus = getAppStatus(departmentId)
-        val form = getFormUseCase.fetchForm(appStatus).value
+        val form = getFormUseCase.fetchForm(appStatus).getValue()
         if (!appStatus.hasNoForm() || form != null || currentFormMessage != null) {
             // Same check as the non-trigger variant, except that true is passed to the form check.
             if (!Form.isFormReceived(form, true, acknowledgementKey) && !Form.Message.isMessageReceived(currentFormMessage, acknowledgementKey)) return false
