@@ -2,7 +2,10 @@ package com.zoho.livechat.android.utils
 
 import android.content.Intent
 import android.net.Uri
+import android.text.Html
 import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import com.zoho.livechat.android.VisitorChat
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
@@ -10,9 +13,12 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 
 /**
  * Stand-in for the live-chat SDK's utility class (the SDK's core is not in this tree): opens a
- * link, reads a conversation from the SDK's database, and logs the SDK's messages and errors.
+ * link, reads a conversation from the SDK's database, logs the SDK's messages and errors, reads a
+ * loosely typed value as text or a number, hides and shows the keyboard, runs background tasks.
  */
 object LiveChatUtil {
+    private val executor by lazy { java.util.concurrent.Executors.newSingleThreadExecutor() }
+
     @JvmStatic
     fun log(message: String?) {
         Log.d("SalesIQ", message ?: "null")
@@ -21,6 +27,43 @@ object LiveChatUtil {
     @JvmStatic
     fun log(throwable: Throwable?) {
         Log.e("SalesIQ", throwable?.message, throwable)
+    }
+
+    /** A value as text (null stays null). */
+    @JvmStatic
+    fun getString(value: Any?): String? = value?.toString()
+
+    /** A number or numeric text as a long; 0 when it is neither. */
+    @JvmStatic
+    fun getLong(value: Any?): Long = (value as? Number)?.toLong() ?: value?.toString()?.trim()?.toLongOrNull() ?: 0L
+
+    /** A number or numeric text as an int; 0 when it is neither. */
+    @JvmStatic
+    fun getInteger(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.trim()?.toIntOrNull() ?: 0
+
+    /** Text with its HTML entities decoded (null stays null). */
+    @JvmStatic
+    fun unescapeHtml(text: String?): String? = text?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY).toString() }
+
+    @JvmStatic
+    fun hideKeyboard(view: View?) {
+        view ?: return
+        (view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun showKeyboard(view: View?) {
+        view ?: return
+        view.requestFocus()
+        (view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Runs a task on the SDK's background thread; a task that fails is logged. */
+    @JvmStatic
+    fun submitTaskToExecutorServiceSafely(task: Runnable) {
+        executor.execute { try { task.run() } catch (e: Exception) { log(e) } }
     }
 
     /** Opens a web link in the device's browser. */
