@@ -15,7 +15,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.provider.ZohoLDContract
 import com.zoho.livechat.android.utils.LiveChatUtil
-import core.AppConstants
+import constants.AppConstants
 import extensions.fromJsonSafe
 import extensions.orZero
 import extensions.parseTimeMillis
@@ -26,9 +26,9 @@ import mappers.MessageMapper
 import preferences.PreferenceKeyMapper
 import repository.ConversationService
 import app.chat.result.LiveChatResult
-import scopes.AppScope
-import state.ChatSessionState
-import state.IdGenerator
+import scope.AppScope
+import session.ChatSessionState
+import clock.TimeProvider
 
 internal class ConversationManager(
     private val application: Application,
@@ -54,8 +54,8 @@ internal class ConversationManager(
             chat.deptid = res.department?.id
             chat.departmentName = res.department?.name
             chat.media =
-                AppConstants.gson.fromJsonSafe(
-                    AppConstants.gson.toJson(res.mediaData),
+                AppConstants.ChatMessageKind.fromJsonSafe(
+                    AppConstants.ChatMessageKind.toJson(res.mediaData),
                     SalesIQChat.Media::class.java)
             chat.chatLastInitiatedTime = res.startTime?.toLongOrNull()
             chat.question = res.question
@@ -73,7 +73,7 @@ internal class ConversationManager(
             question?.let { loadQuestion ->
                 if (chatSession.visitorId != null) {
                     val messageEntity =
-                        MessageMapper.toEntity(loadQuestion, AppConstants.gson, chatSession.visitorId!!)
+                        MessageMapper.toEntity(loadQuestion, AppConstants.ChatMessageKind, chatSession.visitorId!!)
                     messageService.insertMessage(messageEntity, false)
                 }
             }
@@ -117,7 +117,7 @@ internal class ConversationManager(
             res.endTime?.let { cv.put("END_TIME", it) }
             res.missedTime?.let { cv.put("MISSED_TIME", it) }
             // A missing modified time falls back to the current time, so LMTIME is always written.
-            cv.put("LMTIME", res.lastModifiedTime ?: IdGenerator.nowMillis())
+            cv.put("LMTIME", res.lastModifiedTime ?: TimeProvider.currentTimeMillis())
             // Id and status columns change only when this response started later than the latest
             // stored conversation for the chat id; for example, a stored time of 1000 and a start
             // time of 900 skips them and only logs.
@@ -170,11 +170,11 @@ internal class ConversationManager(
             // The waiting timer starts only when the chat is not queued and a positive wait time
             // is set.
             if (res.queueType == null && wTime > 0) {
-                cv.put("WAITING_TIMER_START_TIME", IdGenerator.nowMillis())
+                cv.put("WAITING_TIMER_START_TIME", TimeProvider.currentTimeMillis())
             }
             // The d field is cleared so it is not serialized into the EXTRAS column.
             chat.extras?.attributes?.d = null
-            cv.put("EXTRAS", AppConstants.gson.toJson(chat.extras))
+            cv.put("EXTRAS", AppConstants.ChatMessageKind.toJson(chat.extras))
             // All collected columns are written in one update to the row whose CONVID equals
             // pageId.
             application.contentResolver?.update(
@@ -231,7 +231,7 @@ internal class ConversationManager(
             } else {
                 // Falls back to the chat's current last message when none can be loaded
                 chat.lastMessage =
-                    messageService.fetchMessageEntity(chatId).value?.d(application, AppConstants.gson)
+                    messageService.fetchMessageEntity(chatId).value?.d(application, AppConstants.ChatMessageKind)
                         ?: chat.lastMessage
                 LiveChatUtil.triggerChatListener("CHAT_OPEN", chat)
             }

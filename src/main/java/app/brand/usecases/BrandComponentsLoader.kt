@@ -6,7 +6,7 @@ import app.status2.BrandRepository
 import com.zoho.livechat.android.ZohoLiveChat
 import com.zoho.livechat.android.modules.brand.domain.entities.BrandComponent
 import com.zoho.livechat.android.utils.LiveChatUtil
-import tracker.ActivityTracker
+import tracking.ActivityTracker
 
 /**
  * BrandComponentsLoader - Saves brand components and posts a content refresh when requested.
@@ -26,7 +26,7 @@ internal class BrandComponentsLoader(
     suspend fun loadBrandComponents(components: Array<BrandComponent>): LiveChatResult<Pair<Boolean, Boolean>> {
         val result = repository.saveForms(components.toList())
         if (result.isSuccess) {
-            val pair = result.data
+            val pair = result.getValue()
             try {
                 val (isContentSync, isBrandSync) = pair!!
                 if (isContentSync && ZohoLiveChat.getApplicationManager() != null) {
