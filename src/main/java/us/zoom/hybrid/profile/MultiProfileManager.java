@@ -1,14 +1,11 @@
 package us.zoom.hybrid.profile;
 
-import ea.h_2;
-import ea.i_2;
-import ea.m_2;
+import androidx.webkit.Profile;
+import androidx.webkit.ProfileStore;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
-import java.lang.reflect.InvocationHandler;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
 
 import us.zoom.proguard.IProfileManager;
 
@@ -33,11 +30,11 @@ final class MultiProfileManager implements IProfileManager {
   @Override
   public boolean deleteProfile(String key) {
     try {
-      i_2 profileStore = da.c_2.getInstance();
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      ProfileStore profileStore = ProfileStore.getInstance();
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      return profileStore.a.deleteProfile(key);
+      return profileStore.deleteProfile(key);
     } catch (Exception e) {
       return false;
     }
@@ -46,11 +43,11 @@ final class MultiProfileManager implements IProfileManager {
   @Override
   public List<String> getAllProfileNames() {
     try {
-      i_2 profileStore = da.c_2.getInstance();
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      ProfileStore profileStore = ProfileStore.getInstance();
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      List<String> profileNames = profileStore.a.getAllProfileNames();
+      List<String> profileNames = profileStore.getAllProfileNames();
       return profileNames;
     } catch (Exception e) {
       // A fresh list, so callers never receive null from this method.
@@ -61,14 +58,11 @@ final class MultiProfileManager implements IProfileManager {
   @Override
   public IProfile getOrCreateProfile(String name) {
     try {
-      i_2 profileStore = da.c_2.getInstance();
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      ProfileStore profileStore = ProfileStore.getInstance();
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      // The store's result is converted to ProfileBoundaryInterface before h_2 wraps it.
-      ProfileBoundaryInterface pbi = d20.a_2.a(ProfileBoundaryInterface.class,
-          profileStore.a.getOrCreateProfile(name));
-      h_2 profileHolder = new h_2(pbi);
+      Profile profileHolder = profileStore.getOrCreateProfile(name);
       return new WrappedProfile(profileHolder);
     } catch (Exception e) {
       return null;
@@ -78,20 +72,13 @@ final class MultiProfileManager implements IProfileManager {
   @Override
   public IProfile getProfile(String name) {
     try {
-      i_2 profileStore = da.c_2.getInstance();
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      ProfileStore profileStore = ProfileStore.getInstance();
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      InvocationHandler profileHandler = profileStore.a.getProfile(name);
-      h_2 profileHolder;
-      // An unknown name gives a null handler and so a null result. No profile is created;
+      // An unknown name gives a null profile and so a null result. No profile is created;
       // getOrCreateProfile does that.
-      if (profileHandler != null) {
-        profileHolder = new h_2(
-            d20.a_2.a(ProfileBoundaryInterface.class, profileHandler));
-      } else {
-        profileHolder = null;
-      }
+      Profile profileHolder = profileStore.getProfile(name);
       if (profileHolder != null) {
         return new WrappedProfile(profileHolder);
       }

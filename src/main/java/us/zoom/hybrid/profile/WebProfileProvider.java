@@ -1,12 +1,10 @@
 package us.zoom.hybrid.profile;
 
-import ea.h_2;
-import ea.m_2;
-import ea.n_2;
+import androidx.webkit.Profile;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 import java.util.List;
-
-import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
 
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
 import us.zoom.proguard.IProfileManager;
@@ -44,13 +42,11 @@ public final class WebProfileProvider implements IProfileManager
     {
       try
       {
-        if (!m_2.h.d())
+        if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView())
         {
-          throw m_2.a();
+          throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
-        ProfileBoundaryInterface pbi = d20.a_2.a(ProfileBoundaryInterface.class,
-            n_2.b_2.a.createWebView(webView).getProfile());
-        h_2 profileHolder = new h_2(pbi);
+        Profile profileHolder = WebViewCompat.getProfile(webView);
         return new WrappedProfile(profileHolder);
       } catch (UnsupportedOperationException e)
       {
@@ -72,11 +68,11 @@ public final class WebProfileProvider implements IProfileManager
     {
       try
       {
-        if (!m_2.h.d())
+        if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView())
         {
-          throw m_2.a();
+          throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
-        n_2.b_2.a.createWebView(webView).setProfile(profileName);
+        WebViewCompat.setProfile(webView, profileName);
         return;
       } catch (UnsupportedOperationException e)
       {

@@ -5,30 +5,29 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.ServiceWorkerController;
 import android.webkit.WebStorage;
 
-import ea.h_2;
-import ea.m_2;
+import androidx.webkit.Profile;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 /**
- * Adapts a delegate to IProfile. Each getter returns null instead of throwing, including when the
- * delegate is not an h_2, since the cast sits inside the try.
+ * Adapts a delegate to IProfile. Each getter returns null instead of throwing.
  */
 final class WrappedProfile implements IProfile {
 
-  private final da.b_2 delegate;
+  private final Profile delegate;
 
-  public WrappedProfile(da.b_2 delegate) {
+  public WrappedProfile(Profile delegate) {
     this.delegate = delegate;
   }
 
   @Override
   public CookieManager getCookieManager() {
     try {
-      h_2 profile = (h_2) delegate;
+      Profile profile = delegate;
       // Only available when the WebView supports multiple profiles
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      return profile.a.getCookieManager();
+      return profile.getCookieManager();
     } catch (Exception e) {
       // Callers must handle null here. Any failure ends in this catch, including the exception
       // thrown by the check above.
@@ -39,11 +38,11 @@ final class WrappedProfile implements IProfile {
   @Override
   public GeolocationPermissions getGeolocationPermissions() {
     try {
-      h_2 profile = (h_2) delegate;
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      Profile profile = delegate;
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      return profile.a.getGeoLocationPermissions();
+      return profile.getGeolocationPermissions();
     } catch (Exception e) {
       return null;
     }
@@ -52,11 +51,11 @@ final class WrappedProfile implements IProfile {
   @Override
   public String getName() {
     try {
-      h_2 profile = (h_2) delegate;
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      Profile profile = delegate;
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      return profile.a.getName();
+      return profile.getName();
     } catch (Exception e) {
       return null;
     }
@@ -65,11 +64,11 @@ final class WrappedProfile implements IProfile {
   @Override
   public ServiceWorkerController getServiceWorkerController() {
     try {
-      h_2 profile = (h_2) delegate;
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      Profile profile = delegate;
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      return profile.a.getServiceWorkerController();
+      return profile.getServiceWorkerController();
     } catch (Exception e) {
       return null;
     }
@@ -85,11 +84,11 @@ final class WrappedProfile implements IProfile {
   @Override
   public WebStorage getWebStorage() {
     try {
-      h_2 profile = (h_2) delegate;
-      if (!m_2.h.d()) {
-        throw m_2.a();
+      Profile profile = delegate;
+      if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+        throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      return profile.a.getWebStorage();
+      return profile.getWebStorage();
     } catch (Exception e) {
       return null;
     }
