@@ -5,7 +5,6 @@ import android.os.Build
 import android.text.DynamicLayout
 import android.text.Layout
 import android.util.AttributeSet
-import textutil.StringUtils2
 import us.zoom.uicommon.widget.view.ZMCommonTextView
 
 /**
@@ -28,7 +27,7 @@ class DateTimeTextView @JvmOverloads constructor(
                 val builder = DynamicLayout.Builder.obtain(text, layout.paint, layout.width)
                     .setAlignment(layout.alignment)
                     .setLineSpacing(layout.spacingAdd, layout.spacingMultiplier)
-                ContentRowListener.configure(builder).build()
+                builder.setIncludePad(true).build()
             } else {
                 DynamicLayout(
                     layout.text,
@@ -63,7 +62,7 @@ class DateTimeTextView @JvmOverloads constructor(
 
         // Text set some other way no longer matches the stored parts. Clearing them makes later
         // calls return at the emptiness check.
-        if (!StringUtils2.startsWith(currentText, dateText, false) || !StringUtils2.contains(currentText, timeText)) {
+        if (!currentText.startsWith(dateText, false) || !currentText.contains(timeText)) {
             dateText = ""
             timeText = ""
         }
