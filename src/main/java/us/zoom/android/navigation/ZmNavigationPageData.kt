@@ -21,15 +21,12 @@ class ZmNavigationPageData(@StringRes override val name: Int) : NavigationPage {
         val empty = ZmNavigationPageData(0)
     }
 
-    private var parentFragment: Fragment? = null
-    private var contentFragment: Fragment? = null
-
     /**
      * Fetch parent fragment
      */
-    override fun getParentFragment(): Fragment? {
-        return parentFragment
-    }
+    override var parentFragment: Fragment? = null
+        private set
+    private var contentFragment: Fragment? = null
 
     /**
      * Fetch content fragment
