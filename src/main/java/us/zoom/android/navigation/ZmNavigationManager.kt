@@ -195,7 +195,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
     fun resetNavigation() {
         internalViewModel.setNavigator(null)
         pages?.forEach { itemPage ->
-            itemPage.getParentFragment()?.hideBanner()
+            itemPage.parentFragment?.hideBanner()
         }
     }
 
@@ -239,7 +239,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
             NavigationLog.debug(NavigationLogTag, "setNavigationPendingExtra: no page is selected yet.")
             return
         }
-        val fragment = page.getParentFragment() ?: run {
+        val fragment = page.parentFragment ?: run {
             NavigationLog.debug(NavigationLogTag, "setNavigationPendingExtra: parent fragment is not created yet.")
             return
         }
@@ -251,7 +251,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
             navigationContext.getFragmentTaskRunner().post(fragment) {
                 // The parent fragment is looked up again when the task runs, so a page whose
                 // fragment is gone by then is skipped.
-                page.getParentFragment()?.consumePendingExtra()
+                page.parentFragment?.consumePendingExtra()
             }
         }
     }
@@ -275,7 +275,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
         }
         internalViewModel.setNavigator(bannerConfig)
         pages?.forEach { itemPage ->
-            itemPage.getParentFragment()?.run {
+            itemPage.parentFragment?.run {
                 showBanner(bannerConfig)
             }
         }
@@ -291,7 +291,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
         // Pages without a parent fragment are skipped.
         internalViewModel.getNavigator()?.setActionStatus(status)
         pages?.forEach { itemPage ->
-            itemPage.getParentFragment()?.run {
+            itemPage.parentFragment?.run {
                 setBannerActionStatus(status)
             }
         }
@@ -324,7 +324,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
         val selectedId = selectedPage.getNavigationItem()?.getUniqueId() ?: return
         NavigationLog.debug(NavigationLogTag, "update AX selectedId: $selectedId")
         pages?.forEach { itemPage ->
-            itemPage.getParentFragment()?.run {
+            itemPage.parentFragment?.run {
                 // Only the selected page is exposed to accessibility. Every other page is hidden
                 // together with its descendants.
                 view?.importantForAccessibility =
