@@ -137,7 +137,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
      */
     val navigationItems: Set<NavigationItemBase>
         get() = runIfReady {
-            supervisor?.getItems()
+            supervisor?.getNavigationItems()
         } ?: emptySet()
 
     val fragments: List<Fragment>
@@ -182,11 +182,11 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     }
 
     fun restoreState(savedInstanceState: Bundle): Unit? = runIfReady {
-        supervisor?.restoreInstanceState(savedInstanceState)
+        supervisor?.restoreState(savedInstanceState)
     }
 
     fun saveState(outState: Bundle): Unit? = runIfReady {
-        supervisor?.saveInstanceState(outState)
+        supervisor?.saveState(outState)
     }
 
     /**
@@ -347,7 +347,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     }
 
     fun setItemFilter(itemFilter: NavigationFilter): Unit? = runIfReady {
-        supervisor?.setItemFilter(itemFilter)
+        supervisor?.addFilter(itemFilter)
     }
 
     fun setStatus(status: Int) {
