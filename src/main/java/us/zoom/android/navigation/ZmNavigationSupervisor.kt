@@ -60,7 +60,7 @@ class ZmNavigationSupervisor(
         configure
     )
 
-    private val viewModel: ZmNavigationViewModel by NavigationDelegates.ofFrom(fragmentActivity)
+    private val viewModel: NavigationViewModel by NavigationDelegates.ofFrom(fragmentActivity)
     private val internalViewModel: ZmNavigationInternalViewModel by NavigationDelegates.ofZmInternalViewModel()
     private val filters: HashSet<NavigationFilter> = HashSet<NavigationFilter>()
     private var lastRefreshTime = -1L
@@ -77,7 +77,7 @@ class ZmNavigationSupervisor(
     }
 
     init {
-        viewModel.attach(getNavigationContext())
+        viewModel.attachNavigationContext(getNavigationContext())
         AppContextHolder.setContext(fragmentActivity.applicationContext)
         AppContextHolder.workWithNavigation(this, "ZmNavigationSupervisor.init") {
             with(fragmentActivity) {
@@ -324,8 +324,8 @@ class ZmNavigationSupervisor(
 
         getNavigationContext().tabsController().setMoreTab(
             ZmNavigationTab.Builder(item)
-                .icon(moreIcon)
-                .badgeStyle(NotifierBadgeStyle.DOT)
+                .setIcon(moreIcon)
+                .setBadgeStyle(NotifierBadgeStyle.DOT)
                 .build()
         )
     }
