@@ -55,7 +55,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         get() = navigationContext?.getNavigationUi()
 
     private val tabsController: ZmNavigationTabsController?
-        get() = navigationContext?.getTabsController()
+        get() = navigationContext?.tabsController
 
     private val navigationStack: NavigationStack?
         get() = navigationContext?.getNavigationStack()

@@ -156,7 +156,7 @@ class ZmNavigationSupervisor(
         if (navigationItems.add(item)) {
             if (item.enabled()) {
                 insertTab(item)
-                val itemIndex = getNavigationContext().tabsController().indexOf(item.tab())
+                val itemIndex = getNavigationContext().tabsController.indexOf(item.tab())
                 NavigationLogTag.debug("add navigation item: $itemIndex -> $item")
             } else {
                 NavigationLogTag.debug("add navigation item: $item is not enabled")
@@ -181,11 +181,11 @@ class ZmNavigationSupervisor(
 
     fun removeItem(item: NavigationItem) {
         if (navigationItems.remove(item)) {
-            getNavigationContext().tabsController().removeTab(item.tab() as ZmNavigationTab)
+            getNavigationContext().tabsController.removeTab(item.tab() as ZmNavigationTab)
             getNavigationContext().pagesController().detachPage(item.page() as ZmNavigationPage)
         }
         if (navigationItems.add(item)) {
-            getNavigationContext().tabsController().addTab(item.tab() as ZmNavigationTab)
+            getNavigationContext().tabsController.addTab(item.tab() as ZmNavigationTab)
             getNavigationContext().pagesController().attachPage(item.page() as ZmNavigationPage)
         }
     }
@@ -193,7 +193,7 @@ class ZmNavigationSupervisor(
     fun onItemEnableChanged(item: NavigationItem, newValue: Boolean) {
         // Whether the item was enabled is read from the tab controller's current contents, not
         // from the item itself.
-        val wasEnabled = getNavigationContext().tabsController().containsTab(item.tab() as ZmNavigationTab)
+        val wasEnabled = getNavigationContext().tabsController.containsTab(item.tab() as ZmNavigationTab)
         if (wasEnabled == newValue) {
             NavigationLogTag.warn(
                 "handleItemEnableStatusChanged: item(${item.uniqueId()}) status is not changed."
@@ -225,7 +225,7 @@ class ZmNavigationSupervisor(
             }
             return
         }
-        val controller = getNavigationContext().tabsController()
+        val controller = getNavigationContext().tabsController
         if (controller.addTab(item.tab() as ZmNavigationTab)) {
             NavigationLogTag.debug("add ${item.uniqueId()} ${item.data().displayName()} tab successfully")
             val pages = getNavigationContext().pagesController()
@@ -236,15 +236,15 @@ class ZmNavigationSupervisor(
         val lastCheckedItem = getNavigationContext().userManager().lastCheckedItem()
         if (lastCheckedItem != null && item.uniqueId() == lastCheckedItem) {
             NavigationLogTag.debug("Last checked item is $lastCheckedItem")
-            getNavigationContext().tabsController().checkTab(item.tab())
+            getNavigationContext().tabsController.checkTab(item.tab())
         }
     }
 
     private fun addNewTab(item: NavigationItem) {
         if (isTabsReady() && !isFixedItem(item)) {
             val tab = item.tab() as ZmNavigationTab
-            val index = getNavigationContext().tabsController().indexOf(tab)
-            getNavigationContext().tabsController().insertTab(tab, index)
+            val index = getNavigationContext().tabsController.indexOf(tab)
+            getNavigationContext().tabsController.insertTab(tab, index)
             val pages = getNavigationContext().pagesController()
             pages.addPage(item.page() as ZmNavigationPage)
             NavigationLogTag.debug("add ${item.uniqueId()}(new) ${item.data().displayName()} tab successfully")
@@ -252,7 +252,7 @@ class ZmNavigationSupervisor(
     }
 
     private fun removeTab(item: NavigationItem) {
-        val controller = getNavigationContext().tabsController()
+        val controller = getNavigationContext().tabsController
         if (controller.removeTab(item.tab() as ZmNavigationTab)) {
             val pages = getNavigationContext().pagesController()
             pages.removePage(item.page() as ZmNavigationPage)
@@ -270,7 +270,7 @@ class ZmNavigationSupervisor(
                 getNavigationContext().userManager().savePriority(navigationItem.uniqueId(), item.priority())
             }
         }
-        getNavigationContext().tabsController().reorder(sortDataList, emptyList())
+        getNavigationContext().tabsController.reorder(sortDataList, emptyList())
     }
 
     fun addFilter(filter: NavigationFilter) {
@@ -291,12 +291,12 @@ class ZmNavigationSupervisor(
 
     fun saveState(outState: Bundle) {
         getNavigationContext().userManager().saveState(outState)
-        getNavigationContext().tabsController().saveState(outState)
+        getNavigationContext().tabsController.saveState(outState)
     }
 
     fun restoreState(savedInstanceState: Bundle) {
         getNavigationContext().userManager().restoreState(savedInstanceState)
-        getNavigationContext().tabsController().restoreState(savedInstanceState)
+        getNavigationContext().tabsController.restoreState(savedInstanceState)
     }
 
     override fun addMoreTab(moreTitle: Int, moreIcon: Int) {
@@ -322,7 +322,7 @@ class ZmNavigationSupervisor(
                 .build { Fragment() }
         )
 
-        getNavigationContext().tabsController().setMoreTab(
+        getNavigationContext().tabsController.setMoreTab(
             ZmNavigationTab.Builder(item)
                 .setIcon(moreIcon)
                 .setBadgeStyle(NotifierBadgeStyle.DOT)
@@ -562,7 +562,7 @@ class ZmNavigationSupervisor(
     fun removeItemPage(itemPage: ZmNavigationPage) {
         // If the page's tab is checked, selection moves to index 0 before the page is removed.
         if ((itemPage.item().tab() as INavigationTabData).isChecked) {
-            getNavigationContext().tabsController().checkTabAt(0)
+            getNavigationContext().tabsController.checkTabAt(0)
         }
         getNavigationContext().pagesController().removePage(itemPage)
     }
@@ -595,7 +595,7 @@ class ZmNavigationSupervisor(
     }
 
     fun isNavigationLocked(): Boolean {
-        return getNavigationContext().tabsController().isLocked()
+        return getNavigationContext().tabsController.isLocked()
     }
 
     fun resetDefaultOrder(): Boolean? {
@@ -615,7 +615,7 @@ class ZmNavigationSupervisor(
     }
 
     private fun isTabsReady(): Boolean {
-        return getNavigationContext().tabsController().isReady()
+        return getNavigationContext().tabsController.isReady()
     }
 
     fun onResumeRefresh() {
