@@ -1,6 +1,8 @@
 package com.bratemex.aol
 
 import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
 import com.belrozo.videobox.confapp.ConfAppProtos
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -8,13 +10,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.zoom.component.businessline.meeting.feature.ai_interpreter.base.AiInterpreterMgrImpl
 import us.zoom.component.businessline.meeting.feature.ai_interpreter.usecase.AiInterpreterStatusUseCaseImpl
+import us.zoom.component.businessline.meeting.feature.reaction.floating.director.ZmFloatingReactionDirector
+import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionView
 import us.zoom.component.businessline.meeting.feature.share.outer.ui.view.ImageShareControlView
 import us.zoom.component.sdk.meetingsdk.sink.aiinterpreter.ZmAIInterpreterSink
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmProcessEmojiUniversalUISink
 import us.zoom.component.sdk.messagesdk.jni.message.ZmMsgAppNative
 import us.zoom.component.sdk.plugin.meetingqa.sink.CmmQAApiUISink
 import us.zoom.proguard.AiInterpreterStatus
@@ -98,5 +104,27 @@ class MeetingCoreJobsTest {
         scope.cancel()
         assertEquals(listOf(AiInterpreterStatus.FirstFrame, AiInterpreterStatus.FirstFrame, AiInterpreterStatus.AiStopped,
             AiInterpreterStatus.AiStopped, AiInterpreterStatus.AiStopped), statuses)
+    }
+
+    /** A reaction the engine reports through the process-emoji sink floats up in the reaction view, named "You" when it is the user's own; other reaction types float nothing. */
+    @Test fun reactionFromTheSinkFloatsInTheReactionView() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val view = object : ZmFloatingReactionView(activity) {
+            override fun createCustomReactionHandler() = object : ZmFloatingReactionDirector.EmojiProvider {
+                override fun getEmojiOutputByUnicode(unicode: String?): CharSequence? = unicode
+                override fun getEmojiNameByUnicode(unicode: String) = unicode
+                override fun isEmojiInstalled() = true
+                override fun onDisplayCustomReaction(imageView: ImageView?, fileID: String?) {}
+            }
+        }
+        activity.setContentView(view)
+        view.startRunning()
+        val conf = ConfInstInfoCodec.encode(ConfInstInfo2(1))
+        ZmProcessEmojiUniversalUISink.OnProcessEmojiReactionReceived(conf, false, 2, 7L, "Ann", "\uD83D\uDC4D", 1)
+        assertEquals(0, view.childCount)
+        ZmProcessEmojiUniversalUISink.OnProcessEmojiReactionReceived(conf, true, 0, 7L, "Ann", "\uD83D\uDC4D", 1)
+        view.stopRunning()
+        assertEquals(1, view.childCount)
+        assertEquals("You", view.getChildAt(0).findViewById<TextView>(R.id.item_name).text.toString())
     }
 }

@@ -2,10 +2,10 @@ package us.zoom.zmsg.view.emoji;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import com.belrozo.videobox.view.EmojiTextView;
 
-/** Stand-in for the meeting SDK's CommonEmojiTextView (not in this tree): a plain TextView, so that its layouts inflate. */
-public class CommonEmojiTextView extends TextView {
+/** Stand-in for the meeting SDK's CommonEmojiTextView (not in this tree): the SDK's EmojiTextView, so that its layouts inflate. */
+public class CommonEmojiTextView extends EmojiTextView {
   public CommonEmojiTextView(Context context) {
     super(context);
   }

@@ -1,0 +1,19 @@
+package us.zoom.proguard
+
+import android.annotation.SuppressLint
+
+/**
+ * Stand-in for the meeting SDK's emoji resource resolver (not in this tree): finds the animation
+ * that ships for an emoji, a raw resource named `zm_reaction_` and the emoji's code points in hex
+ * (`zm_reaction_1f44f` for a clapping hand); null where none ships.
+ */
+object EmojiResourceResolver {
+    @SuppressLint("DiscouragedApi")
+    fun getAnimResId(unicode: String): Int? {
+        if (unicode.isEmpty()) return null
+        val name = "zm_reaction_" + unicode.codePoints().toArray().joinToString("_") { Integer.toHexString(it) }
+        val context = AppContextProvider.getAppContext()
+        val id = context.resources.getIdentifier(name, "raw", context.packageName)
+        return if (id != 0) id else null
+    }
+}
