@@ -1,10 +1,10 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.page
 
-import focus.bridge.a0_2
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Exceptions thrown by the request are not caught here and reach the caller.
  */
-internal fun requestFocusAfterOpen(focusRequester: a0_2) {
-    a0_2.b(focusRequester)
+internal fun requestFocusAfterOpen(focusRequester: FocusRequester) {
+    focusRequester.requestFocus()
 }

@@ -1,10 +1,10 @@
 package us.zoom.component.businessline.meeting.feature.bar.tool.panel.more
 
-import pointer.gesture.z0_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
- * Suspends until pagerState.w returns, so this can only be called from a coroutine.
+ * Suspends until pagerState.scrollToPage returns, so this can only be called from a coroutine.
  */
-suspend fun scrollToPage(pagerState: z0_2, pageNumber: Int) {
-    pagerState.w(pageNumber)
+suspend fun scrollToPage(pagerState: PagerState, pageNumber: Int) {
+    pagerState.scrollToPage(pageNumber)
 }

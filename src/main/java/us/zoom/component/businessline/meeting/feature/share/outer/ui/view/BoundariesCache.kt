@@ -1,10 +1,10 @@
 package us.zoom.component.businessline.meeting.feature.share.outer.ui.view
 
-import f4.q_2
+import androidx.compose.ui.unit.IntSize
 
 internal data class BoundariesCache(
-    val containerSize: q_2,
-    val imageSize: q_2,
+    val containerSize: IntSize,
+    val imageSize: IntSize,
     val scale: Float,
     val boundaries: Boundaries,
 ) {
@@ -12,7 +12,7 @@ internal data class BoundariesCache(
      * A hit needs all three inputs equal, and scale uses exact float equality, so any scale change
      * misses.
      */
-    fun matches(containerSize: q_2, imageSize: q_2, scale: Float): Boolean {
+    fun matches(containerSize: IntSize, imageSize: IntSize, scale: Float): Boolean {
         return containerSize == this.containerSize &&
                 this.imageSize == imageSize &&
                 this.scale == scale
@@ -20,8 +20,8 @@ internal data class BoundariesCache(
 
     companion object {
         val EMPTY = BoundariesCache(
-            containerSize = q_2(0L),
-            imageSize = q_2(0L),
+            containerSize = IntSize.Zero,
+            imageSize = IntSize.Zero,
             scale = 1f,
             boundaries = Boundaries(0f, 0f, 0f, 0f),
         )

@@ -187,7 +187,7 @@ private fun ImagePreview(
     var containerSize by remember { mutableStateOf(IntSize.Zero) }
     var scale by remember { mutableStateOf(1f) }
     var offset by remember { mutableStateOf(Offset.Zero) }
-    var boundariesCache by remember { mutableStateOf(BoundariesCache.empty()) }
+    var boundariesCache by remember { mutableStateOf(BoundariesCache.EMPTY) }
     // Each change restarts this effect, so a burst of zoom or pan updates produces a single report
     // 100 ms after the last one.
     LaunchedEffect(imageSize, containerSize, scale, offset) {
@@ -299,12 +299,12 @@ private fun ImagePreview(
 /**
  * Offset range within which the image, fitted into the container and then scaled, still covers the container.
  */
-private fun calculateBoundaries(containerSize: IntSize, imageSize: IntSize, scale: Float): ImageBoundaries {
+private fun calculateBoundaries(containerSize: IntSize, imageSize: IntSize, scale: Float): Boundaries {
     // Until the image has loaded, imageSize is zero. The zero range then pins the offset at the
     // centre.
     if (imageSize.width <= 0 || imageSize.height <= 0 || scale <= 0f) {
         Logger4.e(TAG, "[calculateBoundaries] image size is invalid!")
-        return ImageBoundaries(0f, 0f, 0f, 0f)
+        return Boundaries(0f, 0f, 0f, 0f)
     }
     val containerWidth = containerSize.width.toFloat()
     val containerHeight = containerSize.height.toFloat()
@@ -316,7 +316,7 @@ private fun calculateBoundaries(containerSize: IntSize, imageSize: IntSize, scal
     val fitScale = min(containerWidth / imageWidth, containerHeight / imageHeight)
     val overflowX = imageWidth * fitScale * scale - containerWidth
     val overflowY = imageHeight * fitScale * scale - containerHeight
-    return ImageBoundaries(
+    return Boundaries(
         if (overflowX > 0f) -overflowX / 2f else 0f,
         if (overflowX > 0f) overflowX / 2f else 0f,
         if (overflowY > 0f) -overflowY / 2f else 0f,
