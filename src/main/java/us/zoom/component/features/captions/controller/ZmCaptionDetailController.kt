@@ -61,7 +61,7 @@ class ZmCaptionDetailController(
     private val _actionChannel = MutableSharedFlow<CaptionEvent>()
     /**
      * With no replay or buffer, emit suspends until current collectors take the event, and an
-     * event emitted while nothing collects is lost. Emits therefore run inside activeScope.launch
+     * event emitted while nothing collects is lost. Emits therefore run inside getActiveScope().launch
      * and not on the caller.
      */
     val actionFlow: SharedFlow<CaptionEvent> = _actionChannel.asSharedFlow()
@@ -202,7 +202,7 @@ class ZmCaptionDetailController(
      * Called when caption enabled state changes (from external API)
      */
     fun onCaptionStateChanged(isEnabled: Boolean, isTranslationEnabled: Boolean) {
-        activeScope.launch {
+        getActiveScope().launch {
             Logger4.debug(TAG, "onCaptionStateChanged: enabled=$isEnabled, translation=$isTranslationEnabled")
             
             _pageState.value = _pageState.value.copy(
@@ -295,7 +295,7 @@ class ZmCaptionDetailController(
      */
     private fun handleSaveClicked() {
         Logger4.debug(TAG, "handleSaveClicked")
-        activeScope.launch {
+        getActiveScope().launch {
             _actionChannel.emit(CaptionEvent.SaveClicked)
         }
     }
@@ -304,7 +304,7 @@ class ZmCaptionDetailController(
      * Handle scroll to bottom button click
      */
     private fun handleScrollToBottomClicked() {
-        activeScope.launch {
+        getActiveScope().launch {
             _actionChannel.emit(CaptionEvent.ScrollToBottomClicked)
         }
     }
@@ -325,7 +325,7 @@ class ZmCaptionDetailController(
      * Handle settings button click - show caption settings modal
      */
     private fun handleSettingsToggled() {
-        activeScope.launch {
+        getActiveScope().launch {
             showSettingsPanel()
         }
     }
@@ -350,7 +350,7 @@ class ZmCaptionDetailController(
     private fun hideSettingsPanel() {
         resetToolbar()
         // Emit event to hide the settings panel in the UI
-        activeScope.launch {
+        getActiveScope().launch {
             _actionChannel.emit(CaptionEvent.HideSettingsPanel)
         }
      }
@@ -439,7 +439,7 @@ class ZmCaptionDetailController(
     private fun showSettingsPanel() {
         resetToolbar()
         // Emit an event to show the settings panel in the UI
-        activeScope.launch {
+        getActiveScope().launch {
             _actionChannel.emit(CaptionEvent.ShowSettingsPanel)
         }
     }

@@ -282,7 +282,7 @@ internal class ZmCaptionPageController(
     fun showHostSettings() {
         Logger4.i(TAG, "showHostSettings")
         // Trigger control state
-        clearScope.launch {
+        getClearScope().launch {
             hostSettingChannel.emit(true)
             // Also emit event to notify UI to perform actions
             uiEventChannel.emit(CaptionNavigation.Dismiss)
@@ -297,7 +297,7 @@ internal class ZmCaptionPageController(
     fun showSpeakingLanguageSelector() {
         Logger4.i(TAG, "showSpeakingLanguageSelector")
         // Trigger show control state
-        clearScope.launch {
+        getClearScope().launch {
             speakingLanguageChannel.emit(LanguageType.SPEAKING)
             // Also emit event to notify UI to perform actions
             uiEventChannel.emit(CaptionNavigation.NavigateToMode(CaptionUIMode.SPEAKING_LANGUAGE_SELECTOR))
@@ -312,7 +312,7 @@ internal class ZmCaptionPageController(
     fun showTranslationLanguageSelector() {
         Logger4.i(TAG, "showTranslationLanguageSelector")
         // Trigger show control state
-        clearScope.launch {
+        getClearScope().launch {
             // Translation reuses the speaking-language flow. Collectors tell the two selectors
             // apart by the LanguageType value.
             speakingLanguageChannel.emit(LanguageType.TRANSLATION)
@@ -329,7 +329,7 @@ internal class ZmCaptionPageController(
     fun showViewFullTranscript() {
         Logger4.i(TAG, "showViewFullTranscript")
         // Trigger show control state
-        clearScope.launch {
+        getClearScope().launch {
             fullTranscriptChannel.emit(true)
             // Also emit event to notify UI to perform actions
             uiEventChannel.emit(CaptionNavigation.Back)

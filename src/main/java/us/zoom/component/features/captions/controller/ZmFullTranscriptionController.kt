@@ -287,7 +287,7 @@ class ZmFullTranscriptionController constructor(
         Logger4.info(TAG, "initializeTranscription")
 
         // Launch coroutine to load initial data
-        clearScope().launch {
+        getClearScope().launch {
             // Reset pagination state
             isLoading = false
             currentStartIndex = 0

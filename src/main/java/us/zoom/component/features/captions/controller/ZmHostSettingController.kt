@@ -125,7 +125,7 @@ public class ZmHostSettingController(
      */
     public fun initializeHostSettings() {
         Logger4.debug(TAG, "initializeHostSettings")
-        clearScope.launch {
+        getClearScope().launch {
             // Loading is set, then updateHostSettings clears it in the same coroutine, on success
             // or failure.
             _state.value = _state.value.copy(
@@ -148,7 +148,7 @@ public class ZmHostSettingController(
      */
     public fun toggleAllowCaptions() {
         Logger4.debug(TAG, "toggleAllowCaptions")
-        clearScope.launch {
+        getClearScope().launch {
             val currentValue = _state.value.isAllowCaptionOn
             try {
                 // The API receives the value before the toggle, while setLockCaptionLanguage
@@ -178,7 +178,7 @@ public class ZmHostSettingController(
      */
     public fun toggleLockCaptionLanguage() {
         Logger4.debug(TAG, "toggleLockCaptionLanguage")
-        clearScope.launch {
+        getClearScope().launch {
             val currentValue = _state.value.isCaptionLanguageLocked
             try {
                 // A null captionApi counts as failure, leaving the lock unchanged.

@@ -75,7 +75,7 @@ class ZmLiveTranscriptionPageController(
      * - Case 3: Translation On, ShowOriginalAndTranslated On - updating both messages
      */
     private fun updateLiveMessage(message: CaptionMessage) {
-        clearScope.launch {
+        getClearScope().launch {
             val currentState = captionState.value
             // The settings are read once per coroutine, so every branch below works from the same
             // snapshot even if updateCaptionState replaces captionSettings meanwhile.
@@ -147,7 +147,7 @@ class ZmLiveTranscriptionPageController(
      * - If Caption Translation enabled && Show Original and Translation Off, clear Original Message
      */
     private fun clearMessagesBasedOnState() {
-        clearScope.launch {
+        getClearScope().launch {
             val currentState = captionState.value
             val currentSettings = captionSettings
             
@@ -191,7 +191,7 @@ class ZmLiveTranscriptionPageController(
     private fun initializeCaptionState() {
         // This launches updateCaptionState, which itself launches again, so settings are not
         // loaded when onPrepare returns.
-        clearScope.launch {
+        getClearScope().launch {
             // Initialize with current caption API state
             updateCaptionState()
         }
@@ -212,7 +212,7 @@ class ZmLiveTranscriptionPageController(
      * Update caption settings from Caption API
      */
     private fun updateCaptionState() {
-        clearScope.launch {
+        getClearScope().launch {
             try {
                 // Get current caption settings from Caption API
                 val newSettings = captionApi?.currentSettings() ?: CaptionSettings.DEFAULT

@@ -66,7 +66,7 @@ class ZmSetCaptionLanguageController(
 
         // Only the in-memory list and selectedLanguageId change here. Selecting an id that is not
         // in items still sets selectedLanguageId but leaves every item unselected.
-        clearScope.launch {
+        getClearScope().launch {
 
             // Update the list to reflect the new selection
             val updatedItems = _uiState.value.items.map { language ->
@@ -98,7 +98,7 @@ class ZmSetCaptionLanguageController(
     fun initializeLanguageSelection(mode: LanguageSelectionMode = LanguageSelectionMode.SPEAKING) {
         Logger4.info(TAG, "initializeLanguageSelection: mode = $mode")
 
-        clearScope.launch {
+        getClearScope().launch {
             // Set loading state
             _uiState.value = _uiState.value.copy(
                 isLoading = true,
@@ -324,7 +324,7 @@ class ZmSetCaptionLanguageController(
 
         Logger4.info(TAG, "saveSelectedLanguage: languageId = $languageId, mode = ${currentState.mode}")
         // Apply the language setting via CaptionApi on a background thread
-        clearScope.launch {
+        getClearScope().launch {
 
             // Determine language type from current mode
             val languageType = when (currentState.mode) {

@@ -1,0 +1,7 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the share viewer host's notifications (not in this tree), as IShareViewerHost names it; no built caller
+ * reads a member of it yet.
+ */
+interface ShareViewerHostNotifications
