@@ -2,7 +2,7 @@ package util
 
 /**
  * Stand-in for the SDK build's shrunk collection helper (not in this tree): adds one element to a collection, tells
- * an empty or missing collection, and joins an element with a collection.
+ * an empty or missing collection (or one that is neither), and joins an element with a collection.
  */
 object CollectionUtils {
 
@@ -12,6 +12,9 @@ object CollectionUtils {
     /** Whether the collection is missing or holds nothing. */
     @JvmStatic
     fun isEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(collection: Collection<*>?): Boolean = !isEmpty(collection)
 
     /** The element, then each element of [others] not yet there, in order; a missing element or collection adds nothing. */
     @JvmStatic

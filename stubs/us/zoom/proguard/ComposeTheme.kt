@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /*
  * Stand-in for the meeting SDK's compose theme (not in this tree): the wrapper `ComposeTheme`, its style
  * `ThemeStyle`, the composition local `LocalThemeColors` and the accessor `AppTheme.colorScheme`, with the
- * colour tokens that prism's compose widgets read, in plain colours: light for the default style, dark for
+ * colour tokens that prism's compose widgets and the SDK's pages read, in plain colours: light for the default style, dark for
  * the alternate one.
  */
 enum class ThemeStyle { Default, Alternate }
@@ -37,6 +37,23 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val badgeBackgroundColor: Color get() = if (dark) Color(0xFF0B3A75) else Color(0xFFE8F2FE)
     val badgeBorderColor: Color get() = accentBlue
     val badgeTextColor: Color get() = accentBlue
+
+    // the tokens the SDK's pages read by name (ZmTheme.colors, LocalThemeColors.current)
+    val textPrimary: Color get() = text
+    val textSecondary: Color get() = secondaryText()
+    val textColor: Color get() = text
+    val titleText: Color get() = text
+    val bodyText: Color get() = text
+    val cardTitleText: Color get() = text
+    val cardBodyText: Color get() = secondaryText()
+    val hintText: Color get() = Color(0xFF8C939C)
+    val accent: Color get() = accentBlue
+    val background: Color get() = surfaceBackground()
+    val surface: Color get() = surfaceBackground()
+    val backgroundSecondary: Color get() = if (dark) Color(0xFF2F3236) else Color(0xFFF1F4F6)
+    val groupBackground: Color get() = if (dark) Color(0xFF1A1C1E) else Color(0xFFF7F9FA)
+    val divider: Color get() = divider()
+    val dragHandle: Color get() = sheetHandle()
 }
 
 val LocalThemeColors = staticCompositionLocalOf { ThemeColorScheme() }

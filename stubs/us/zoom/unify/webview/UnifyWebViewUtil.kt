@@ -1,6 +1,8 @@
 package us.zoom.unify.webview
 
 import android.content.ContentResolver
+import android.content.Context
+import android.content.res.Configuration
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.fragment.app.Fragment
@@ -12,10 +14,15 @@ import us.zoom.proguard.Logger4
 /**
  * Stand-in for the unify web view's helpers (not in this tree): the results of scripts that the
  * web view evaluates and no caller reads are logged; a content's display name, and a file-name
- * prefix that tells data apart; the fragment manager a file picker joins.
+ * prefix that tells data apart; the fragment manager a file picker joins; the theme a page is told to
+ * show, dark when the context is in night mode.
  */
 object UnifyWebViewUtil {
     private const val TAG = "UnifyWebViewUtil"
+
+    @JvmStatic
+    fun getClientTheme(context: Context): String =
+        if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) "dark" else "light"
 
     @JvmStatic
     fun onEvaluateResult(value: String?) {

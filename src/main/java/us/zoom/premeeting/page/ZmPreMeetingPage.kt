@@ -84,7 +84,7 @@ import us.zoom.prism.datetimepicker.ZMPrismDatePickerView
 import us.zoom.proguard.BillingBannerProvider
 import us.zoom.proguard.BillingBannerView
 import us.zoom.proguard.CrossBannerState
-import us.zoom.proguard.LocalZmColors
+import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.TimeTitleActionProvider
 import us.zoom.proguard.ToolbarButtonSize
 import us.zoom.proguard.ToolbarButtonStyle
@@ -197,7 +197,7 @@ class ZmPreMeetingPage(
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = stringResource(R.string.zm_msg_loading),
-                color = LocalZmColors.current.hintText,
+                color = LocalThemeColors.current.hintText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
             )
@@ -514,7 +514,7 @@ class ZmPreMeetingPage(
     fun calendarAuthCard() {
         val authState = controller.calendarAuthState.collectAsState()
         if (authState.value.isVisible) {
-            val colors = LocalZmColors.current
+            val colors = LocalThemeColors.current
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -532,14 +532,14 @@ class ZmPreMeetingPage(
                 ) {
                     Text(
                         text = stringResource(R.string.calendar_auth_title_981625),
-                        color = LocalZmColors.current.cardTitleText,
+                        color = LocalThemeColors.current.cardTitleText,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                     )
                     if (authState.value.message.isNotEmpty()) {
                         Text(
                             text = authState.value.message,
-                            color = LocalZmColors.current.cardBodyText,
+                            color = LocalThemeColors.current.cardBodyText,
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Normal,
                         )
@@ -599,12 +599,12 @@ class ZmPreMeetingPage(
                     .weight(1f)
                     .padding(horizontal = 4.dp)
             ) {
-                val textColor = LocalZmColors.current.bodyText
+                val textColor = LocalThemeColors.current.bodyText
                 htmlText(
                     bannerState.value.message,
                     { url -> bannerState.value.onLinkClick(url) },
                     TextStyle(color = textColor, fontSize = 14.sp),
-                    LocalZmColors.current.accent,
+                    LocalThemeColors.current.accent,
                 )
             }
             IconButton(
@@ -633,7 +633,7 @@ class ZmPreMeetingPage(
             modifier = Modifier
                 .fillMaxWidth()
                 .then(clickModifier),
-            color = LocalZmColors.current.titleText,
+            color = LocalThemeColors.current.titleText,
             fontSize = 48.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
@@ -645,7 +645,7 @@ class ZmPreMeetingPage(
         Text(
             text = date,
             modifier = Modifier.fillMaxWidth(),
-            color = LocalZmColors.current.titleText,
+            color = LocalThemeColors.current.titleText,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
@@ -905,9 +905,9 @@ class ZmPreMeetingPage(
                     text = dateTitle,
                     modifier = Modifier,
                     color = if (controller.isCalendarExpanded) {
-                        LocalZmColors.current.accent
+                        LocalThemeColors.current.accent
                     } else {
-                        LocalZmColors.current.bodyText
+                        LocalThemeColors.current.bodyText
                     },
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Normal,
@@ -922,9 +922,9 @@ class ZmPreMeetingPage(
                             .size(24.dp)
                             .rotate(if (controller.isCalendarExpanded) 180f else 0f),
                         tint = if (controller.isCalendarExpanded) {
-                            LocalZmColors.current.accent
+                            LocalThemeColors.current.accent
                         } else {
-                            LocalZmColors.current.bodyText
+                            LocalThemeColors.current.bodyText
                         },
                     )
                 }
@@ -940,7 +940,7 @@ class ZmPreMeetingPage(
                         .semantics { role = Role.Button }
                         .size(20.dp)
                         .clickable { controller.refreshMeetingList() },
-                    tint = LocalZmColors.current.accent,
+                    tint = LocalThemeColors.current.accent,
                 )
                 // The today icon appears only when the list has loaded and is not empty; the
                 // refresh icon above is always shown.
@@ -953,7 +953,7 @@ class ZmPreMeetingPage(
                             .semantics { role = Role.Button }
                             .size(18.dp)
                             .clickable { scrollToToday() },
-                        tint = LocalZmColors.current.accent,
+                        tint = LocalThemeColors.current.accent,
                     )
                 }
             }

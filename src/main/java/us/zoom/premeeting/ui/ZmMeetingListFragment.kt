@@ -23,7 +23,7 @@ import us.zoom.premeeting.controller.ZmPreMeetingController
 import us.zoom.premeeting.page.ZmPreMeetingPage
 import us.zoom.proguard.BillingRepository
 import us.zoom.proguard.CheckIcon
-import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.DeviceUtil
 import us.zoom.proguard.FragmentTransactionHelper
 import us.zoom.proguard.Logger4
@@ -45,7 +45,7 @@ class ZmMeetingListFragment : ZMLazyLoadDialogFragment(), ZmPageHost, MenuHandle
 
     @Composable
     private fun renderContent() {
-        ZmScaffold(ComposeTheme.Default) {
+        ZmScaffold(ThemeStyle.Default) {
             renderMeetingList()
         }
     }

@@ -27,10 +27,11 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import us.zoom.proguard.BillingRepository
 import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.RecurrContent
 import us.zoom.proguard.RecurrDataSource
-import us.zoom.proguard.ThemeMode
+import us.zoom.proguard.ThemeStyle
 import us.zoom.videomeetings.R
 
 class ZmMyRecurrMeetingFragment : ZmPreMeetingBottomSheet() {
@@ -47,12 +48,12 @@ class ZmMyRecurrMeetingFragment : ZmPreMeetingBottomSheet() {
                 painter = painterResource(id = R.drawable.ic_white_close),
                 contentDescription = stringResource(id = R.string.zm_btn_close),
                 modifier = Modifier.clickable { dismissAllowingStateLoss() },
-                tint = ComposeTheme.localColors().current.iconColor
+                tint = LocalThemeColors.current.iconColor
             )
             Text(
                 text = stringResource(id = R.string.zm_lbl_recurring_meeting),
                 modifier = Modifier.fillMaxWidth(),
-                color = ComposeTheme.localColors().current.textColor,
+                color = LocalThemeColors.current.textColor,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -116,7 +117,7 @@ class ZmMyRecurrMeetingFragment : ZmPreMeetingBottomSheet() {
         content = RecurrContent(recurrDataSource, this, null)
         return ComposeView(context).apply {
             setContent {
-                ComposeTheme.Themed(ThemeMode.Default) {
+                ComposeTheme(ThemeStyle.Default) {
                     Box(modifier = Modifier.fillMaxSize()) {
                         Column(modifier = Modifier.fillMaxSize()) {
                             renderHeader()

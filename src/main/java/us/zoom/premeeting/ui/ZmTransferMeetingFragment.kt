@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import us.zoom.proguard.BillingRepository
-import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.TransferMeetingDataSource
@@ -46,7 +46,7 @@ class ZmTransferMeetingFragment : ZmPreMeetingBottomSheet() {
 
     @Composable
     fun renderThemed() {
-        ZmScaffold(ComposeTheme.Default) {
+        ZmScaffold(ThemeStyle.Default) {
             renderBody()
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import us.zoom.libtools.storage.PreferenceUtil
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.BillingRepository
 import us.zoom.proguard.HtmlTextHelper
 import us.zoom.uicommon.activity.ZMActivity
@@ -57,7 +57,7 @@ class ZmPreMeetingPermissionCheckPanel @JvmOverloads constructor(
         LayoutInflater.from(context) ?: return
 
         orientation = HORIZONTAL
-        setBackgroundColor(AppContextProvider2.getColor(R.color.zm_bi_directional_bg))
+        setBackgroundColor(AppContextProvider.getColor(R.color.zm_bi_directional_bg))
         val padding = context.resources.getDimensionPixelSize(R.dimen.zm_padding_medium)
         setPadding(padding, padding, padding, padding)
 
@@ -97,7 +97,7 @@ class ZmPreMeetingPermissionCheckPanel @JvmOverloads constructor(
         linkView.layoutParams = lp
         linkView.gravity = Gravity.START
         linkView.setTextColor(
-                AppContextProvider2.getColor(R.color.zm_schedule_meeting_before_meeting_text_color)
+                AppContextProvider.getColor(R.color.zm_schedule_meeting_before_meeting_text_color)
         )
         // setTextSize takes sp, so the pixel size is divided back by scaledDensity. For example,
         // 14sp at a scaledDensity of 2.0 is 28px, and 28 / 2.0 gives 14.

@@ -2,7 +2,7 @@ package us.zoom.unify.webview
 
 import androidx.lifecycle.LifecycleOwner
 import com.belrozo.cmmlib.MemLogEx
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.AutoErrorCallback
 import us.zoom.proguard.ControllerLifecycleObserver
 import us.zoom.proguard.ControllerUseCase
@@ -244,7 +244,7 @@ class UnifyWebViewController {
     }
 
     fun setupWithDefaultConfig() {
-        val defaultParams = UnifyWebViewUtil.createDefaultInitConfig(AppContextProvider2.getContext())
+        val defaultParams = UnifyWebViewUtil.createDefaultInitConfig(AppContextProvider.getContext())
         setup(initConfig = defaultParams)
     }
 

@@ -3,10 +3,10 @@ package us.zoom.unify.webview
 import android.content.Context
 import android.webkit.HttpAuthHandler
 import androidx.fragment.app.FragmentManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import j.c_2
 import us.zoom.libtools.utils.ZmDeviceUtils
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.AppVersion
 import us.zoom.proguard.UnifyHybridPermission
 import us.zoom.proguard.WebViewErrorPage
@@ -63,7 +63,7 @@ interface UnifyWebViewHost {
         throw UnsupportedOperationException("Unsupported method")
     }
 
-    fun getHostCallback(): c_2? {
+    fun getHostCallback(): AppCompatActivity? {
         return null
     }
 
@@ -80,11 +80,11 @@ interface UnifyWebViewHost {
     }
 
     fun getClientTheme(): String {
-        return UnifyWebViewUtil.getClientTheme(AppContextProvider2.getContext())
+        return UnifyWebViewUtil.getClientTheme(AppContextProvider.getContext())
     }
 
     fun getClientVersion(): String {
-        return AppVersion.getClientVersionName()
+        return AppVersion.getVersionName()
     }
     fun getUnifyHybridPermission(): UnifyHybridPermission? {
         return null

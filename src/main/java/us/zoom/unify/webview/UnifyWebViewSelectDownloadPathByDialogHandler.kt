@@ -5,7 +5,7 @@ import android.os.Environment
 import java.io.File
 import java.io.IOException
 import us.zoom.libtools.utils.ZmOsUtils
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PermissionUtil2
 import us.zoom.unite.jni.UniteBridgeManager
@@ -122,7 +122,7 @@ class UnifyWebViewSelectDownloadPathByDialogHandler {
                 Logger4.debug(TAG, "try to getDocumentDir, use public Document")
                 return dir
             }
-            dir = AppContextProvider2.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) ?: return null
+            dir = AppContextProvider.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) ?: return null
             if (dir.exists()) {
                 Logger4.debug(TAG, "try to getDocumentDir, use app Document")
                 return dir
@@ -146,7 +146,7 @@ class UnifyWebViewSelectDownloadPathByDialogHandler {
             ZmOsUtils.isAtLeastT() -> return true
             ZmOsUtils.isAtLeastM() -> {
                 val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                return PermissionUtil2.hasPermissions(AppContextProvider2.getContext(), permissions)
+                return PermissionUtil2.hasPermissions(AppContextProvider.getContext(), permissions)
             }
             else -> return true
         }

@@ -10,7 +10,7 @@ import com.belrozo.videobox.SimpleActivity
 import java.io.File
 import java.net.Proxy
 import us.zoom.prism.dialog.PrismDialog
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.CacheDirProvider
 import us.zoom.proguard.HybridPermissionProvider
 import us.zoom.proguard.Logger4
@@ -175,7 +175,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
                     TAG,
                     "show WebView dialog from launching activity: $webViewId, dialogParam=$dialogParam"
                 )
-                val context: Context = AppContextProvider2.getContext()
+                val context: Context = AppContextProvider.getContext()
                 ZmUniteWebViewLaunchActivity.start(context, webViewId, dialogParam)
             }
         }
@@ -294,7 +294,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
 
     override fun getProxyInfo(): ProxyAuthHelper.ProxyInfo? {
         return try {
-            val context = AppContextProvider2.getContext()
+            val context = AppContextProvider.getContext()
             // Each missing piece yields null rather than partial info: no proxy list, no HTTP
             // proxy, blank host, port ≤ 0, fewer than two credentials, or a blank username or
             // password. Only the first HTTP proxy in list order is used.

@@ -11,7 +11,7 @@ import us.zoom.hybrid.cookie.CookieStore
 import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.ZmOsUtils
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.JsClient
 import us.zoom.proguard.JsResponse
@@ -586,7 +586,7 @@ class UniteViewModelWrapper(fragment: Fragment,
         // asset page is shown instead. The localized message goes in the query string; URLEncoder
         // turns spaces into '+', and if encoding throws, the raw text is used.
         if (b.getLogic().isAutoErrorBelowOS9 && !ZmOsUtils.isAtLeastQ()) {
-            val msg = AppContextProvider2.getString(R.string.zm_os9_below_error_message_1056759)
+            val msg = AppContextProvider.getString(R.string.zm_os9_below_error_message_1056759)
             val encoded = try {
                 URLEncoder.encode(msg, "UTF-8")
             } catch (e: Exception) {

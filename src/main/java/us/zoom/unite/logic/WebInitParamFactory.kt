@@ -2,7 +2,7 @@ package us.zoom.unite.logic
 
 import android.os.Bundle
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.UnifyWebViewManager
 import us.zoom.unify.webview.UnifyWebViewUtil
@@ -65,7 +65,7 @@ import us.zoom.unify.webview.UnifyWebViewUtil
         // 0 means no explicit theme, so one is derived from a context. The application context is
         // used when the fragment is not attached.
         if (themeMode == 0) {
-            val context = logic.mAttachedFragment.context ?: AppContextProvider2.appContext()
+            val context = logic.mAttachedFragment.context ?: AppContextProvider.getAppContext()
             themeMode = UnifyWebViewUtil.instance.themeMode(context)
         }
         return themeMode

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import kotlin.jvm.functions.Function0
 import us.zoom.libtools.screenshot.ZmShotLayout
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.CommonViewModel
 import us.zoom.proguard.NavigationListener
 import us.zoom.proguard.WebViewLifecycleEvent
@@ -131,7 +131,7 @@ class AppsContainerLayout : ZmShotLayout {
             view.setActivityClass(null as Class<*>?)
             // Points the web view and this layout at application-level contexts, so neither
             // resolves to the previous base context after detach.
-            view.webView.updateBaseContext(AppContextProvider2.getContext())
+            view.webView.updateBaseContext(AppContextProvider.getContext())
             val ctx = context
             if (ctx is MutableContextWrapper) {
                 val wrapper = ctx as MutableContextWrapper

@@ -26,6 +26,8 @@ import us.zoom.feature.annotate.containerview.wb.pagemanager.AnnoMultiPageFragme
 import us.zoom.feature.annotate.savedialog.AnnoSaveInteruptDialog
 import us.zoom.feature.annotate.savedialog.AnnoSavePageResultDialog
 import us.zoom.feature.annotate.legal.ShareScreenLegalNoticePanelView
+import us.zoom.feature.annotate.toolbar.popup.toolbarpopup.BasePopupView
+import us.zoom.feature.annotate.toolbar.popup.toolbarpopup.ShapePopupChildView
 import us.zoom.feature.annotate.toolbar.uistate.base.AnnoBaseUiStateMgr
 import us.zoom.proguard.AnnoBizApi
 import us.zoom.proguard.AnnoActionEvent
@@ -36,6 +38,7 @@ import us.zoom.proguard.AnnoViewInstInfo
 import us.zoom.proguard.ContainerViewNotify
 import us.zoom.proguard.WbPageChangedEvent
 import us.zoom.proguard.ScopeId
+import us.zoom.proguard.ToolbarPopupItem
 import us.zoom.videomeetings.R
 
 /**
@@ -45,7 +48,9 @@ import us.zoom.videomeetings.R
  * to, until it is cleared; the save-result dialog says which result came and closes itself; the
  * save-before-stop dialog takes only its own share's annotation instance and, confirmed, asks the
  * container to save that one; the whiteboard page manager follows the page count the annotation
- * sink hands on for its own whiteboard, offering edit only while more than one page is left.
+ * sink hands on for its own whiteboard, offering edit only while more than one page is left; the
+ * toolbar's shape popup takes a picked entry as its selection and tells its listener, unless the entry
+ * is disabled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -160,5 +165,27 @@ class AnnotationPiecesTest {
         sink.onAnnotationPageChanged(WbPageChangedEvent(AnnoInstConfig(1, 7L, 3L), 0, 1))
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, edit.visibility)
+    }
+
+    @Test fun shapePopupPicksOnlyEnabledEntries() {
+        val popup = ShapePopupChildView(context)
+        val picked = mutableListOf<Int>()
+        popup.setListener(object : BasePopupView.Listener {
+            override fun onItemSelected(value: Int, iconRes: Int, descriptionRes: Int) { picked += value }
+        })
+        val description = R.string.zm_anno_shape_ax_expanded_401903
+        popup.setList(listOf(ToolbarPopupItem(3, R.drawable.icon_anno_save_success, description),
+            ToolbarPopupItem(5, R.drawable.icon_anno_save_fail, description, isDisabled = true)))
+        popup.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        popup.layout(0, 0, 800, 800)
+        val grid = popup.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvShapes)
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(emptyList<Int>(), picked)
+        assertEquals(null, popup.getCurrentData())
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(3), picked)
+        assertEquals(3, popup.getCurrentData()?.value)
     }
 }

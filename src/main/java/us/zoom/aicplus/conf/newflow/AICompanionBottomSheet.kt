@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import us.zoom.aicplus.conf.viewmodel.AicPlusUniversalUiViewModel
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.ActivityHolder
-import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
@@ -111,7 +111,7 @@ class AICompanionBottomSheet : ZMPrismBottomSheetDialogFragment() {
     @Composable
     private fun renderComposable() {
         ZmScaffold(
-            style = ComposeTheme.TipStyleCompanion
+            style = ThemeStyle.Default
         ) {
             renderSheet()
         }

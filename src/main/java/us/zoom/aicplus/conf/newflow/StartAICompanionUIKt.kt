@@ -54,7 +54,7 @@ import us.zoom.proguard.ButtonType
 import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.TextStyles
 import us.zoom.proguard.ThemeColors
-import us.zoom.proguard.ThemeType
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.ZmButton
 import us.zoom.proguard.ZmSwitch
 import us.zoom.proguard.ZmText
@@ -118,7 +118,7 @@ fun renderCompanionScreen(
         setTranscriptChecked(transcriptChecked, zmTranscriptElement.isEnabled && zmTranscriptElement.isVisible)
     }
 
-    ComposeTheme(ThemeType.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -438,7 +438,7 @@ private fun renderActionRow(
 @Preview
 @Composable
 private fun renderPreviewContent() {
-    ComposeTheme(ThemeType.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         renderCompanionScreen(onCloseClick = {})
     }
 }

@@ -59,7 +59,7 @@ import us.zoom.proguard.ZmScaffold
 import us.zoom.proguard.ZmSwitch
 import us.zoom.proguard.ZmText
 import us.zoom.proguard.ZmTheme
-import us.zoom.proguard.ScaffoldStyle
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.TextStyles
 import us.zoom.proguard.ButtonStyle
 import us.zoom.proguard.ButtonType
@@ -100,7 +100,7 @@ fun StopAICompanionUI(onCloseClick: () -> Unit) {
         zmTranscriptChecked = transcriptElement.initialChecked
     }
 
-    ZmScaffold(ScaffoldStyle.Default) {
+    ZmScaffold(ThemeStyle.Default) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -479,7 +479,7 @@ private fun ToggleRow(
 
 @Composable
 private fun StopAICompanionPreview() {
-    ZmScaffold(ScaffoldStyle.Default) {
+    ZmScaffold(ThemeStyle.Default) {
         TitleBar(
             title = "Stop AI Companion",
             showTrailingButton = true,

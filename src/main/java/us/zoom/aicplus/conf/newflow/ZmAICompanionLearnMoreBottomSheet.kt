@@ -11,7 +11,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 import u2.x0_2
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.ActivityHolder
-import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
@@ -90,7 +90,7 @@ class ZmAICompanionLearnMoreBottomSheet : ZMPrismBottomSheetDialogFragment() {
         val ctx = context ?: return null
         return ComposeView(ctx).apply {
             setContent {
-                ZmScaffold(style = ComposeTheme.TipStyleCompanion) {
+                ZmScaffold(style = ThemeStyle.Default) {
                     PromptItemContent(
                         promptItem = promptItem,
                         onClose = { dismiss() },

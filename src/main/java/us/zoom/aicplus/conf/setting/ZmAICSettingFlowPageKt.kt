@@ -24,7 +24,7 @@ import us.zoom.proguard.ZmAICSummaryConfig
 import us.zoom.proguard.ZmAICSettingSource
 import us.zoom.proguard.AicSettingController
 import us.zoom.proguard.AppTheme2
-import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.ZmScaffold
 
 /**
@@ -173,7 +173,7 @@ private fun PreviewSettingFlowPage() {
         )
     }
     ZmScaffold(
-        theme = ComposeTheme.Default
+        style = ThemeStyle.Default
     ) {
         // The page draws no background of its own, so the preview Box fills the width with the
         // theme page color behind it.

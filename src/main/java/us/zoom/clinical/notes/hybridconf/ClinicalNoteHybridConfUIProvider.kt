@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import us.zoom.hybridsdk.host.api.IZMHybridSDKHostConfUIProvider
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ConfLog
 import us.zoom.proguard.UnifyWebViewManager
 import us.zoom.unify.webview.UnifyWebView
@@ -23,7 +23,7 @@ class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
      */
     init {
         UnifyWebViewManager.apply {
-            initialize(AppContextProvider2.getContext())
+            initialize(AppContextProvider.getContext())
             setDelegate(UnifyWebViewDelegate())
         }
 
@@ -46,7 +46,7 @@ class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
         }
         // A local broadcast reaches only receivers in this process. Hide and stop use different
         // actions.
-        LocalBroadcastManager.getInstance(AppContextProvider2.getContext()).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(AppContextProvider.getContext()).sendBroadcast(intent)
     }
     override fun getUICanvasContainer(): ViewGroup? {
         return null
@@ -77,7 +77,7 @@ class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
             else -> {
                 // Built with the application context, so the cached view outlives any single
                 // activity.
-                result = UnifyWebView(AppContextProvider2.getContext()).apply {
+                result = UnifyWebView(AppContextProvider.getContext()).apply {
                     bind(mWebViewController)
                     mWebview = this
                 }
@@ -90,7 +90,7 @@ class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
     override fun hideUI() {
         val intent = Intent(ClinicalNoteHybridConfActivity.ClinicalNoteHybridConfActivity_ACTION_Hide).apply {
         }
-        LocalBroadcastManager.getInstance(AppContextProvider2.getContext()).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(AppContextProvider.getContext()).sendBroadcast(intent)
     }
 
     override fun load() {
@@ -99,7 +99,7 @@ class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
 
     override fun showUI() {
         // Started from the application context rather than from an activity.
-        ClinicalNoteHybridConfActivity.start(AppContextProvider2.getContext())
+        ClinicalNoteHybridConfActivity.start(AppContextProvider.getContext())
     }
 
     companion object {

@@ -207,10 +207,10 @@ class AnnoContainerHandle(val annoBizType: AnnoBizType) : AnnoViewHandle {
         }
         val annoInstConfig2 = getAnnoInstConfig()
         if (annoInstConfig2 != null) {
-            val scope2 = AnnoManager.c()
+            val scope2 = AnnoManager.coroutineScope
             if (scope2 != null) {
                 scope2.launch {
-                    val toolbarTipPresenter = AnnoManager.g()
+                    val toolbarTipPresenter = AnnoManager.toolbarTipPresenter
                     if (toolbarTipPresenter != null) {
                         toolbarTipPresenter.f(AnnoActionEvent(annoInstConfig2, Unit))
                     }
@@ -247,7 +247,7 @@ class AnnoContainerHandle(val annoBizType: AnnoBizType) : AnnoViewHandle {
         if (annoTextboxNotify != null) {
             val annoInstConfig = getAnnoInstConfig()
             if (annoInstConfig != null) {
-                val scope = AnnoManager.c()
+                val scope = AnnoManager.coroutineScope
                 if (scope != null) {
                     scope.launch {
                         annoTextboxNotify.b(AnnoActionEvent(annoInstConfig, Unit))
@@ -426,10 +426,10 @@ class AnnoContainerHandle(val annoBizType: AnnoBizType) : AnnoViewHandle {
         if (annoCallback != null && !annoCallback.b()) {
             val annoInstConfig = getAnnoInstConfig()
             if (annoInstConfig != null) {
-                val scope = AnnoManager.c()
+                val scope = AnnoManager.coroutineScope
                 if (scope != null) {
                     scope.launch {
-                        val toolbarTipPresenter = AnnoManager.g()
+                        val toolbarTipPresenter = AnnoManager.toolbarTipPresenter
                         if (toolbarTipPresenter != null) {
                             toolbarTipPresenter.e(AnnoActionEvent(annoInstConfig, tryShowAsPoint))
                         }
@@ -509,7 +509,7 @@ class AnnoContainerHandle(val annoBizType: AnnoBizType) : AnnoViewHandle {
         if (annoTextboxNotify != null) {
             val annoInstConfig = getAnnoInstConfig()
             if (annoInstConfig != null) {
-                val scope = AnnoManager.c()
+                val scope = AnnoManager.coroutineScope
                 if (scope != null) {
                     scope.launch {
                         annoTextboxNotify.c(AnnoActionEvent(annoInstConfig, isEditable))

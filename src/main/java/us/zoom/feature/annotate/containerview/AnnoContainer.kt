@@ -182,12 +182,12 @@ open class AnnoContainer @JvmOverloads constructor(
         postDelayed(hideLegalNoticeRunnable, POST_DELAY_MS)
     }
 
-    private fun handlePermissionResult(result: ContainerViewNotify.PermissionResult) {
+    private fun handlePermissionResult(result: ContainerViewNotify.ActionParams) {
         if (result.requestType == AnnoSaveRequestType.SAVE_INTERUPT_ANNOTATE) {
             // After an interrupt request, whiteboard draws save through save(true), OTHER saves a
             // photo, and any other draw type saves nothing. The interrupt dialog is dismissed
             // whatever the result code.
-            if (result.resultCode == 0) {
+            if (result.grantResult == 0) {
                 val inst = compatAnnoInst ?: return
                 val drawType = inst.info.drawInfo.drawType
                 if (drawType.isWb()) {
@@ -200,7 +200,7 @@ open class AnnoContainer @JvmOverloads constructor(
                 }
             }
             showSaveInterruptDialog()
-        } else if (result.resultCode == 0) {
+        } else if (result.grantResult == 0) {
             // Only SAVE_WB takes the whiteboard path. Every other granted request type saves as a
             // photo.
             saveWbOrAnnotate(result.requestType == AnnoSaveRequestType.SAVE_WB)

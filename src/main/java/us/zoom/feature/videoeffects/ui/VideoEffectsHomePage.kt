@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.libtools.utils.ZmDeviceUtils
-import us.zoom.proguard.LocalZmColors
+import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.VideoEffectsPreview
 import us.zoom.proguard.VideoEffectsTitleBar
 import us.zoom.proguard.ZMFullScreenDialog
@@ -155,7 +155,7 @@ class VideoEffectsHomePage constructor(
             scaffoldState = rememberBottomSheetScaffoldState(),
             sheetPeekHeight = sheetPeekHeight,
             sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-            sheetContainerColor = LocalZmColors.current.background,
+            sheetContainerColor = LocalThemeColors.current.background,
             sheetContentColor = Color.Transparent,
             sheetDragHandle = {
                 Box(modifier = Modifier.fillMaxWidth()) {
@@ -164,7 +164,7 @@ class VideoEffectsHomePage constructor(
                         width = 32.dp,
                         height = 4.dp,
                         shape = RoundedCornerShape(100),
-                        color = LocalZmColors.current.dragHandle,
+                        color = LocalThemeColors.current.dragHandle,
                     )
                     // Both buttons share the full-width box with the centred handle. One is
                     // aligned to the start and one to the end, so they sit on either side of it.
@@ -173,7 +173,7 @@ class VideoEffectsHomePage constructor(
                 }
             },
             sheetSwipeEnabled = true,
-            containerColor = LocalZmColors.current.surface,
+            containerColor = LocalThemeColors.current.surface,
             contentColor = Color.Transparent,
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
@@ -212,7 +212,7 @@ class VideoEffectsHomePage constructor(
         Row(
             modifier = Modifier
                 .fillMaxSize()
-                .background(LocalZmColors.current.surface),
+                .background(LocalThemeColors.current.surface),
         ) {
             Column(
                 modifier = Modifier
@@ -238,7 +238,7 @@ class VideoEffectsHomePage constructor(
                 modifier = Modifier
                     .fillMaxHeight()
                     .weight(1f)
-                    .background(LocalZmColors.current.background),
+                    .background(LocalThemeColors.current.background),
             ) {
                 Column(modifier = Modifier.fillMaxSize()) {
                     Box(modifier = Modifier.fillMaxWidth()) {
@@ -330,7 +330,7 @@ class VideoEffectsHomePage constructor(
                             Text(
                                 text = stringResource(effectSetting.nameResId),
                                 modifier = Modifier.weight(1f),
-                                color = LocalZmColors.current.textPrimary,
+                                color = LocalThemeColors.current.textPrimary,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Normal,
                                 textAlign = TextAlign.Start,
@@ -345,7 +345,7 @@ class VideoEffectsHomePage constructor(
                         HorizontalDivider(
                             modifier = Modifier.fillMaxWidth(),
                             thickness = 1.dp,
-                            color = LocalZmColors.current.divider,
+                            color = LocalThemeColors.current.divider,
                         )
                     }
                 }

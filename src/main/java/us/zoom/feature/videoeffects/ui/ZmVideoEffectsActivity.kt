@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
-import us.zoom.proguard.TipStyle
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.ZmLogHelper
 import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ZmScaffold
@@ -47,7 +47,7 @@ public abstract class ZmVideoEffectsActivity : ZMActivity(), ZmPageHost {
     videoEffectsPage = page
 
     setContent {
-      ZmScaffold(TipStyle.TipStyleCompanion.Default) {
+      ZmScaffold(ThemeStyle.Default) {
         Box(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
           page.Compose()
         }

@@ -35,7 +35,7 @@ class AnnoWBContainer @JvmOverloads constructor(
 
     override fun initSelfLiveData(owner: LifecycleOwner) {
         super.initSelfLiveData(owner)
-        AnnoCallbackRegistry.getAnnoContainerViewNotify()?.let { notify ->
+        AnnoCallbackRegistry.containerViewNotify?.let { notify ->
             owner.lifecycleScope.launch {
                 // repeatOnLifecycle cancels both collectors when the owner drops below STARTED and
                 // restarts them on return, so events emitted while stopped are not handled here.
@@ -45,16 +45,16 @@ class AnnoWBContainer @JvmOverloads constructor(
                     launch {
                         notify.getPageNumChangedFlow().collect {
                             // Events for other annotation instances are ignored.
-                            if (!isSameAnnoInst(it.getAnnoInstConfig())) return@collect
-                            Logger4.e(TAG, "updateWBPageNum changedEvent=%s", it.getData())
+                            if (!handleAnnoInstConfig(it.config)) return@collect
+                            Logger4.e(TAG, "updateWBPageNum changedEvent=%s", it.value)
                             mAnnoDrawViewListener?.onRepaintAnno()
                         }
                     }
                     launch {
                         notify.getShowMultiPageFlow().collect {
-                            if (!isSameAnnoInst(it.getAnnoInstConfig())) return@collect
+                            if (!handleAnnoInstConfig(it.config)) return@collect
                             // With no viewInstInfo the event is dropped.
-                            viewInstInfo?.let { info -> showMultiPage(it.getData()!!, info) }
+                            getViewInstInfo()?.let { info -> showMultiPage(it.value, info) }
                         }
                     }
                 }
@@ -84,8 +84,8 @@ class AnnoWBContainer @JvmOverloads constructor(
     override fun onClick(v: View?) {
         compatAnnoInst?.let {
             // The config is read at click time, before the coroutine runs.
-            val annoInstConfig = it.getAnnoInst().getAnnoInstConfig()
-            AnnoManager.getScope()?.launch {
+            val annoInstConfig = it.info.config
+            AnnoManager.coroutineScope?.launch {
                 AnnoManager.getActionSender()?.send(AnnoActionEvent(annoInstConfig, Unit))
             }
         }

@@ -2,7 +2,7 @@ package us.zoom.feature.annotate.toolbar.toolbar
 
 import android.content.Context
 import android.view.View
-import com.belrozo.uilib.widget.recyclerview.BaseViewHolder
+import com.belrozo.uilib.widget.recyclerview.ZMBaseViewHolder
 import com.belrozo.uilib.widget.recyclerview.ZMBaseRecyclerViewAdapter
 import us.zoom.feature.annotate.toolbar.enums.ToolbarViewName
 import us.zoom.proguard.ResourceStrings
@@ -39,7 +39,7 @@ internal class AnnoToolbarContainer {
         private val container: AnnoToolbarContainer
     ) : ZMBaseRecyclerViewAdapter.OnItemClickListener {
         override fun onItemClick(
-            adapter: ZMBaseRecyclerViewAdapter<*, out BaseViewHolder>,
+            adapter: ZMBaseRecyclerViewAdapter<*, out ZMBaseViewHolder>,
             v: View?,
             position: Int,
         ) {

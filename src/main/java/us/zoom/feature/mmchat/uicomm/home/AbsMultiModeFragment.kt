@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import us.zoom.prism.chip.filter.ZMPrismChipFilterLayout
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.BackEventListener
 import us.zoom.proguard.CommListItem
 import us.zoom.proguard.TabChipItem
@@ -53,7 +53,7 @@ abstract class AbsMultiModeFragment<K, V : CommListItem<K>> : AbsHomeTabFragment
                 .map { tab ->
                     TabChipItem(tab).apply {
                         tabId = info.id
-                        title = AppContextProvider2.getString(info.titleRes)
+                        title = AppContextProvider.getString(info.titleRes)
                         tag = info.tag
                     }
                 }

@@ -8,12 +8,12 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belrozo.uilib.widget.recyclerview.ZMBaseRecyclerViewAdapter
-import us.zoom.proguard.CollectionUtils
 import us.zoom.proguard.ShapeAdapter
 import us.zoom.proguard.SpacingDecoration
 import us.zoom.proguard.ToolbarPopupItem
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmAnnoToolbarPopupShapeChildBinding
+import util.CollectionUtils
 
 class ShapePopupChildView @JvmOverloads constructor(
     context: Context,

@@ -1,0 +1,18 @@
+package us.zoom.proguard
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Stand-in for the meeting SDK's compose page scaffold (not in this tree): the page's content in the
+ * [ComposeTheme] of the given style, over that theme's surface colour, filling the page.
+ */
+@Composable
+fun ZmScaffold(style: ThemeStyle = ThemeStyle.Default, content: @Composable () -> Unit) {
+    ComposeTheme(style) {
+        Box(Modifier.fillMaxSize().background(AppTheme.colorScheme.surfaceBackground())) { content() }
+    }
+}
