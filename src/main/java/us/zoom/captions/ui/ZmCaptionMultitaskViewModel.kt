@@ -21,7 +21,7 @@ import us.zoom.proguard.CaptionUiState
 import us.zoom.proguard.CaptionUtils
 import us.zoom.proguard.CaptionsUseCase
 import us.zoom.proguard.ConfContext
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.LttMessage
 import us.zoom.proguard.LttRepository
 import us.zoom.proguard.MeetingRepository
@@ -174,7 +174,7 @@ class ZmCaptionMultitaskViewModel(
     }
 
     fun loadItems(startIndex: Int, endIndex: Int): ArrayList<ConfAppProtos.CCMessage> {
-        Logger.info(logTag, "loadItems[%d, %d)", startIndex, endIndex)
+        Logger4.info(logTag, "loadItems[%d, %d)", startIndex, endIndex)
         val inst: IConfInst = ConfContext.getInstance().getCurrentConfInst()
         val ccMessages = arrayListOf<CCMessage>()
         // The range is half-open and empty when startIndex >= endIndex. For example, startIndex 5
@@ -184,7 +184,7 @@ class ZmCaptionMultitaskViewModel(
             val ccMessage: CCMessage? = inst.getCCMessageAt(index)
             if (ccMessage != null && ccMessage.errCode != 1) {
                 ccMessages.add(ccMessage)
-                Logger.debug(logTag, "ccMessage = " + ccMessage)
+                Logger4.debug(logTag, "ccMessage = " + ccMessage)
             }
         }
         return ccMessages
@@ -254,7 +254,7 @@ class ZmCaptionMultitaskViewModel(
 
     override fun onClosedCaptionMessageReceived(msgID: String?, content: String?, time: Long): Boolean {
         viewModelScope.launch {
-            Logger.debug(logTag, "handle CC_MESSAGE_RECIEVED ")
+            Logger4.debug(logTag, "handle CC_MESSAGE_RECIEVED ")
             val ccMessage: CCMessage = CCMessage.newBuilder().setId(msgID).setSource(0L).setSpeakerId(
                 0L
             ).setContent(content).setTime(time).build()
@@ -273,7 +273,7 @@ class ZmCaptionMultitaskViewModel(
     fun onLTTTextMessageReceived(confInstType: Int, msg: LttMessage?) {
         viewModelScope.launch {
             if (msg != null) {
-                Logger.debug(
+                Logger4.debug(
                     logTag,
                     "handle confInstType:%s, type %s, ccMessage %s",
                     confInstType,
@@ -290,7 +290,7 @@ class ZmCaptionMultitaskViewModel(
 
     override fun onLiveTranscriptionClosedCaptionMessageReceived(ccMessage: CCMessage?, type: Int): Boolean {
         viewModelScope.launch {
-            Logger.debug(logTag, "handle  ")
+            Logger4.debug(logTag, "handle  ")
             updateCaptionMessage(ccMessage, type)
         }
         return true

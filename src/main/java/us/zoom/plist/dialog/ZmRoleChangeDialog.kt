@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.confapp.ConfAppProtos.UuiConfUserKeyProto
 import java.util.concurrent.atomic.AtomicBoolean
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.StringUtil
 import us.zoom.proguard.buildUserKey
 import us.zoom.proguard.startSafeTransaction
@@ -29,14 +29,14 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
         @JvmStatic
         fun show(fm: FragmentManager, dialogType: Int, userKey: ByteArray) {
             if (isShowing.get()) {
-                Logger.info(TAG, "[show()]: fragment is already showing.")
+                Logger4.info(TAG, "[show()]: fragment is already showing.")
                 return
             }
 
             // The compareAndSet is what actually claims the flag, so two racing callers cannot
             // both get past it. The plain read above only gives the common case its own log line.
             if (!isShowing.compareAndSet(false, true)) {
-                Logger.info(TAG, "[show()]: another instance is showing.")
+                Logger4.info(TAG, "[show()]: another instance is showing.")
                 return
             }
 
@@ -48,7 +48,7 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
             val args = Bundle()
             args.putInt(ARG_DIALOG_TYPE, dialogType)
             args.putByteArray(ARG_USER_KEY, userKey)
-            Logger.info(TAG, "[show()]: dialogType: ${dialogType}, userKey: ${userKey}")
+            Logger4.info(TAG, "[show()]: dialogType: ${dialogType}, userKey: ${userKey}")
 
             dialog.arguments = args
             fm.startSafeTransaction {
@@ -92,14 +92,14 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
         val newUserKey = UuiConfUserKeyProto.parseFrom(userKeyBytes)
         // only update when the key belongs to the current user
         if (userKey == null || newUserKey.userID != userKey?.userID) {
-            Logger.info(TAG, "[updateData()]: newUserKey.userID: ${newUserKey.userID}, this.userKey?.userID: ${userKey?.userID}")
+            Logger4.info(TAG, "[updateData()]: newUserKey.userID: ${newUserKey.userID}, this.userKey?.userID: ${userKey?.userID}")
             return
         }
 
         this.dialogType = dialogType
         this.userKey = newUserKey
 
-        Logger.info(TAG, "[updateData()]: dialogType: $dialogType, userKey: ${newUserKey.userID}")
+        Logger4.info(TAG, "[updateData()]: dialogType: $dialogType, userKey: ${newUserKey.userID}")
 
         // update user name
         updateUserName()
@@ -123,7 +123,7 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
             userKey.userID
         )
         userName = meetingMgr.getMeetingSdk().getUserModule().getUserApi().getUserName(userId)
-        Logger.info(TAG, "[updateUserName()], userName: $userName")
+        Logger4.info(TAG, "[updateUserName()], userName: $userName")
     }
 
     /**
@@ -168,7 +168,7 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
             userKey = UuiConfUserKeyProto.parseFrom(bundle.getByteArray(ARG_USER_KEY))
         }
 
-        Logger.info(TAG, "[onCreateDialog()]: dialogType: $dialogType, userKey: ${userKey?.userID}")
+        Logger4.info(TAG, "[onCreateDialog()]: dialogType: $dialogType, userKey: ${userKey?.userID}")
 
         // resolve the user name
         updateUserName()

@@ -23,7 +23,7 @@ import us.zoom.proguard.BillingRepository
 import us.zoom.proguard.BannerConfig
 import us.zoom.proguard.CrossBannerItem
 import us.zoom.proguard.LobbyItem
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingListItem
 import us.zoom.proguard.MeetingListRepository
 import us.zoom.proguard.MeetingTabRepository
@@ -128,7 +128,7 @@ class ZmPreMeetingController(
     val retryDelay = 50L
 
     override fun onPrepare() {
-        Logger.log(TAG, "onPrepare() called")
+        Logger4.log(TAG, "onPrepare() called")
         BillingRepository.getInstance().prepare()
         // The skeleton is set visible and hasList false before collection starts, so a fast first
         // emission cannot be overwritten by this reset.
@@ -139,12 +139,12 @@ class ZmPreMeetingController(
 
     override fun onActivate2() {
         super.onActivate2()
-        Logger.log(TAG, "onActivate() called")
+        Logger4.log(TAG, "onActivate() called")
     }
 
     override fun onDeactivate2() {
         super.onDeactivate2()
-        Logger.log(TAG, "onDeactivate() called")
+        Logger4.log(TAG, "onDeactivate() called")
         // Cancelled timeouts no longer clear the skeleton or refreshing flags, so those flags keep
         // whatever value they had at deactivation.
         loadingJob?.cancel()
@@ -152,15 +152,15 @@ class ZmPreMeetingController(
     }
 
     private fun observeMeetingListData(meetingListRepo: MeetingListRepository) {
-        Logger.log(TAG, "observeMeetingListData() called")
+        Logger4.log(TAG, "observeMeetingListData() called")
         activeScope.launch {
             try {
                 meetingListRepo.listDataFlow().collect { meetingDataList ->
-                    Logger.log(TAG, "Received meeting list data: ${meetingDataList.size} groups")
+                    Logger4.log(TAG, "Received meeting list data: ${meetingDataList.size} groups")
                     updateUiState(meetingDataList)
                 }
             } catch (e: Exception) {
-                Logger.logError(TAG, "Error collecting meeting list data flow", e)
+                Logger4.logError(TAG, "Error collecting meeting list data flow", e)
             }
         }
     }
@@ -176,7 +176,7 @@ class ZmPreMeetingController(
             } else {
                 formatMeetingLabel(item)
             }
-            Logger.log(TAG, "Updated UI state with label=$label")
+            Logger4.log(TAG, "Updated UI state with label=$label")
             item.copy(dateText = label)
         }
 
@@ -192,7 +192,7 @@ class ZmPreMeetingController(
             _isSkeletonVisible.value = false
         }
 
-        Logger.log(TAG, ",updateUiState selectDateLabelFlow=$selectDateLabel")
+        Logger4.log(TAG, ",updateUiState selectDateLabelFlow=$selectDateLabel")
         // The label chosen by scroll, picker or refresh is shown only once data arrives. With none
         // chosen it falls back to the today string, " • ", then the current date, and the query
         // date below is reset to now to match.
@@ -206,7 +206,7 @@ class ZmPreMeetingController(
             _currentMeetingDate = System.currentTimeMillis()
         }
 
-        Logger.log(TAG, "Updated UI state with ${updatedList.size} meeting label groups")
+        Logger4.log(TAG, "Updated UI state with ${updatedList.size} meeting label groups")
     }
 
     private fun formatMeetingLabel(item: MeetingListItem): String {
@@ -232,7 +232,7 @@ class ZmPreMeetingController(
     }
 
     fun scrollToTopOrBottom(toTop: Boolean) {
-        Logger.log(TAG, ",scrollToTopOrBottom toTop==$toTop _isRefreshing.value=${_isRefreshing.value}")
+        Logger4.log(TAG, ",scrollToTopOrBottom toTop==$toTop _isRefreshing.value=${_isRefreshing.value}")
 
         // At most one refresh runs at a time; calls made while one is in flight are dropped, not
         // queued.
@@ -242,7 +242,7 @@ class ZmPreMeetingController(
         startRefreshingWithTimeout()
         selectDateLabel = BillingRepository.getInstance().getScrollDateLabel(toTop)
 
-        Logger.log(TAG, ",scrollToTopOrBottom selectDateLabelFlow==$selectDateLabel")
+        Logger4.log(TAG, ",scrollToTopOrBottom selectDateLabelFlow==$selectDateLabel")
         val preRefresh = BillingRepository.getInstance().refreshForScroll(toTop)
         // A false result means no data will arrive to finish the refresh, so the flag and timeout
         // are cleared here and the label is shown at once instead of in updateUiState.
@@ -255,7 +255,7 @@ class ZmPreMeetingController(
 
     fun onCoachMarkPresented() {
 
-        Logger.log(TAG, ",onMeetingTabMyNotesCoachMarkPresented ")
+        Logger4.log(TAG, ",onMeetingTabMyNotesCoachMarkPresented ")
         val config = BillingRepository.myNotesCoachMark()
         config.onPresented()
     }
@@ -266,7 +266,7 @@ class ZmPreMeetingController(
         loadingJob = activeScope.launch {
             delay(loadingTimeoutMs)
             if (_isSkeletonVisible.value) {
-                Logger.log(TAG, "Loading timeout reached, hiding skeleton screen")
+                Logger4.log(TAG, "Loading timeout reached, hiding skeleton screen")
                 _isSkeletonVisible.value = false
             }
         }
@@ -277,7 +277,7 @@ class ZmPreMeetingController(
         refreshJob = activeScope.launch {
             delay(loadingTimeoutMs)
             if (_isRefreshing.value) {
-                Logger.log(TAG, "refresh timeout reached, hiding skeleton screen")
+                Logger4.log(TAG, "refresh timeout reached, hiding skeleton screen")
                 _isRefreshing.value = false
             }
         }
@@ -300,13 +300,13 @@ class ZmPreMeetingController(
     }
 
     fun onSwitchToMyPhoneClick(meetingNumber: String) {
-        Logger.log(TAG, ",onSwitchToMyPhoneClick meetingNumber=" + meetingNumber)
+        Logger4.log(TAG, ",onSwitchToMyPhoneClick meetingNumber=" + meetingNumber)
         api?.onSwitchToMyPhoneClick(meetingNumber)
     }
 
     fun onRefreshMeetingData() {
 
-        Logger.log(TAG, ",onclickRefreshMeetingData _isRefreshing.value=${_isRefreshing.value}")
+        Logger4.log(TAG, ",onclickRefreshMeetingData _isRefreshing.value=${_isRefreshing.value}")
         if (_isRefreshing.value) {
             return
         }
@@ -321,7 +321,7 @@ class ZmPreMeetingController(
 
     fun onRefreshTodayMeetingData() {
 
-        Logger.log(TAG, ",onclickRefreshMeetingDataForToday _isRefreshing.value=${_isRefreshing.value}")
+        Logger4.log(TAG, ",onclickRefreshMeetingDataForToday _isRefreshing.value=${_isRefreshing.value}")
         if (_isRefreshing.value) {
             return
         }
@@ -335,7 +335,7 @@ class ZmPreMeetingController(
                 _currentMeetingDate
             )
 
-        Logger.log(TAG, ",onclickRefreshMeetingDataForToday selectDateLabelFlow=$selectDateLabel")
+        Logger4.log(TAG, ",onclickRefreshMeetingDataForToday selectDateLabelFlow=$selectDateLabel")
 
         val preRefresh = BillingRepository.getInstance().refreshMeetings(_currentMeetingDate)
         if (!preRefresh) {
@@ -346,7 +346,7 @@ class ZmPreMeetingController(
 
     fun onClickSelectCalendarPicker(label: String, dateTime: Long) {
 
-        Logger.log(
+        Logger4.log(
             TAG,
             ",onClickSelectCalendarPicker label==$label dateTime=$dateTime selectDateLabelFlow=$selectDateLabel _isRefreshing.value=${_isRefreshing.value}"
         )
@@ -377,13 +377,13 @@ class ZmPreMeetingController(
     }
 
     fun onClickCalendarPicker() {
-        Logger.log(TAG, ",onClickCalendarPicker")
+        Logger4.log(TAG, ",onClickCalendarPicker")
         isCalendarPickerOpen = !isCalendarPickerOpen
     }
 
     fun updateCurrentMeetingLabelFlow(label: String, customDateTimestamp: Long) {
         AppVersion.trace("updateCurrentMeetingLabelFlow")
-        Logger.log(
+        Logger4.log(
             TAG,
             ",updateCurrentMeetingLabelFlow label==$label customDateTimestamp=$customDateTimestamp formatDateShortWeekMonth=${TimeFormatter.formatDateShortWeekMonth(getContext(), customDateTimestamp)}"
         )
@@ -422,20 +422,20 @@ class ZmPreMeetingController(
     }
 
     private fun observeMeetingTabData(meetingTabBtnRepository: MeetingTabRepository) {
-        Logger.log(TAG, "observeMeetingTabData() called")
+        Logger4.log(TAG, "observeMeetingTabData() called")
         activeScope.launch {
             try {
                 meetingTabBtnRepository.tabStateFlow().collect { data ->
-                    Logger.log(TAG, "Received meeting tab data: $Unit groups")
+                    Logger4.log(TAG, "Received meeting tab data: $Unit groups")
                     _tabState.value = data
                 }
             } catch (e: Exception) {
-                Logger.logError(TAG, "Error collecting tab button state flow", e)
+                Logger4.logError(TAG, "Error collecting tab button state flow", e)
             }
         }
     }
     fun onTransferClick(resId: String, deviceId: String): Boolean {
-        Logger.log(TAG, ",onTransferClick ")
+        Logger4.log(TAG, ",onTransferClick ")
         val context = getContext()
         // Returns false without calling the API unless the context passed to the constructor is a
         // ZMActivity.
@@ -446,7 +446,7 @@ class ZmPreMeetingController(
     }
 
     fun onCompanionClick(resId: String, deviceId: String): Boolean {
-        Logger.log(TAG, ",onCompanionClick ")
+        Logger4.log(TAG, ",onCompanionClick ")
         val context = getContext()
         if (context is ZMActivity) {
             return api?.onCompanionClick(resId, deviceId, context) == true
@@ -455,12 +455,12 @@ class ZmPreMeetingController(
     }
 
     fun sendOpenLobby() {
-        Logger.log(TAG, ",sendOpenLobby ")
+        Logger4.log(TAG, ",sendOpenLobby ")
         api?.sendOpenLobby()
     }
 
     fun showTransferView() {
-        Logger.log(TAG, ",showTransferView ")
+        Logger4.log(TAG, ",showTransferView ")
 
         val context = getContext()
         ZmTransferMeetingFragment.show(context)

@@ -4,7 +4,7 @@ import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout.ChipTab
 import us.zoom.proguard.LogicHook
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.WebEventHelper
 
 abstract class SubNavigationHandler(
@@ -19,7 +19,7 @@ abstract class SubNavigationHandler(
         show: Boolean,
         items: MutableList<NavigationItems.SubNavigationItem>?
     ) {
-        Logger.info(TAG, "$logTag onSetSubNavigationConfig, show=$show, items.size=${items?.size}")
+        Logger4.info(TAG, "$logTag onSetSubNavigationConfig, show=$show, items.size=${items?.size}")
         doOnSubNavigationBar("onSetSubNavigationConfig") {
             setVisible(show)
         }
@@ -38,7 +38,7 @@ abstract class SubNavigationHandler(
     }
 
     override fun selectAction(actionId: String) {
-        Logger.info(TAG, "$logTag onSelectSubNavigationItem, actionId=$actionId")
+        Logger4.info(TAG, "$logTag onSelectSubNavigationItem, actionId=$actionId")
         doOnSubNavigationBar("onSelectSubNavigationItem") {
             selectChipOnLayout(actionId)
         }
@@ -48,7 +48,7 @@ abstract class SubNavigationHandler(
 
     private fun rebuildChips(items: MutableList<NavigationItems.SubNavigationItem>) {
         items.forEachIndexed { index, item ->
-            Logger.debug(TAG, "$logTag rebuild, $index, $item")
+            Logger4.debug(TAG, "$logTag rebuild, $index, $item")
         }
         doOnSubNavigationBar("rebuildChips") {
             addChipsToLayout(items)
@@ -70,12 +70,12 @@ abstract class SubNavigationHandler(
     // region ZMPrismChipTabLayout chip operations
 
     override fun setItemAt(index: Int, item: NavigationItems.SubNavigationItem) {
-        Logger.info(TAG, "$logTag onInsertSubNavigationItem, index=$index, item=$item")
+        Logger4.info(TAG, "$logTag onInsertSubNavigationItem, index=$index, item=$item")
         insertChip(index, item.toChip())
     }
 
     override fun removeAction(actionId: String) {
-        Logger.info(TAG, "$logTag onRemoveSubNavigationItem, actionId=$actionId")
+        Logger4.info(TAG, "$logTag onRemoveSubNavigationItem, actionId=$actionId")
         removeChip(actionId)
     }
 
@@ -89,7 +89,7 @@ abstract class SubNavigationHandler(
         // Only the first chip whose tag matches is removed.
         val chipToRemove = this.chips.find { it.tag == actionId }
         if (chipToRemove == null) {
-            Logger.error(TAG, "$logTag removeChip, can't find, id=$actionId")
+            Logger4.error(TAG, "$logTag removeChip, can't find, id=$actionId")
             return
         }
         this.removeChip(chipToRemove)
@@ -101,7 +101,7 @@ abstract class SubNavigationHandler(
         updateBadgeStyle: NotifierBadgeStyle?,
         updateBadgeNumber: Int?
     ) {
-        Logger.info(TAG, "$logTag onSubNavigationUpdate, actionId=$actionId, updateTitle=$updateTitle, style=$updateBadgeStyle, num=$updateBadgeNumber")
+        Logger4.info(TAG, "$logTag onSubNavigationUpdate, actionId=$actionId, updateTitle=$updateTitle, style=$updateBadgeStyle, num=$updateBadgeNumber")
         updateChip(actionId, updateTitle, updateBadgeStyle, updateBadgeNumber)
     }
 
@@ -146,7 +146,7 @@ abstract class SubNavigationHandler(
         // error is logged.
         val subNavBar = this.getChipTabLayout()
         if (subNavBar == null) {
-            Logger.error(TAG, "$logTag doOnSubNavigationBar, $function, but can't find SubNavigationView!!!")
+            Logger4.error(TAG, "$logTag doOnSubNavigationBar, $function, but can't find SubNavigationView!!!")
             return
         }
         subNavBar.action()
@@ -163,12 +163,12 @@ abstract class SubNavigationHandler(
         // click is dropped.
         val actionId = this.tag as? String
         if (actionId == null) {
-            Logger.error(TAG, "$logTag onChipClick, but can't get actionId!!!")
+            Logger4.error(TAG, "$logTag onChipClick, but can't get actionId!!!")
             return
         }
         val webView = logicHook.getWebView()
         if (webView == null) {
-            Logger.error(TAG, "$logTag onChipClick, but can't find webview!!!")
+            Logger4.error(TAG, "$logTag onChipClick, but can't find webview!!!")
             return
         }
 
@@ -198,10 +198,10 @@ abstract class SubNavigationHandler(
         val diffCheckResult = ChipDiff.calculateDiff(oldChips, newChipList)
 
         if (ChipDiff.isOperationsValid(oldChips, newChipList, diffCheckResult)) {
-            Logger.debug(TAG, "onSetSubNavigationConfig, diff update list")
+            Logger4.debug(TAG, "onSetSubNavigationConfig, diff update list")
             applyOperations(diffCheckResult)
         } else {
-            Logger.debug(TAG, "onSetSubNavigationConfig, rebuild list")
+            Logger4.debug(TAG, "onSetSubNavigationConfig, rebuild list")
             rebuildChips(items)
         }
     }
@@ -244,19 +244,19 @@ abstract class SubNavigationHandler(
                 chip.badgeCount = updateBadgeNumber
             }
         } else {
-            Logger.error(TAG, "$logTag update chip, can't find, id=$actionId")
+            Logger4.error(TAG, "$logTag update chip, can't find, id=$actionId")
         }
     }
 
     private fun ZMPrismChipTabLayout.selectChipOnLayout(actionId: String) {
         val chip = this.chips.find { it.tag == actionId }
         if (chip == null) {
-            Logger.error(TAG, "$logTag onSelectSubNavigationItem can't find, id=$actionId")
+            Logger4.error(TAG, "$logTag onSelectSubNavigationItem can't find, id=$actionId")
             return
         }
         // Reselecting the current chip is skipped, so selectChip runs only on a change.
         if (chip == this.selectedChip) {
-            Logger.info(TAG, "$logTag already select")
+            Logger4.info(TAG, "$logTag already select")
             return
         }
         this.selectChip(chip)
@@ -269,7 +269,7 @@ abstract class SubNavigationHandler(
         // The accepted range is -1 through chips.size. Anything else is logged and dropped without
         // inserting.
         if (index > this.chips.size || index < -1) {
-            Logger.warn(TAG, "$logTag insert chip, index illegal!!! index=$index, chipSize=${this.chips.size}")
+            Logger4.warn(TAG, "$logTag insert chip, index illegal!!! index=$index, chipSize=${this.chips.size}")
             return
         }
         this.addChip(chip, index)
@@ -300,10 +300,10 @@ abstract class SubNavigationHandler(
                 newList: List<ChipTab>
             ): MutableList<ChipOperation> {
                 oldList.forEachIndexed { index, chip ->
-                    Logger.debug(TAG, "calculate diff, old, index=$index, ${chip.getChipId()}")
+                    Logger4.debug(TAG, "calculate diff, old, index=$index, ${chip.getChipId()}")
                 }
                 newList.forEachIndexed { index, chip ->
-                    Logger.debug(TAG, "calculate diff, new, index=$index, ${chip.getChipId()}")
+                    Logger4.debug(TAG, "calculate diff, new, index=$index, ${chip.getChipId()}")
                 }
                 // Removes are all queued before any insert. Each Insert index is the chip's
                 // position in newList, so inserts, applied in ascending order after the removes,
@@ -340,9 +340,9 @@ abstract class SubNavigationHandler(
                         }
                     }
                 }
-                Logger.debug(TAG, "calculate diff, operations.size=${remainOperations.size}")
+                Logger4.debug(TAG, "calculate diff, operations.size=${remainOperations.size}")
                 remainOperations.forEachIndexed { index, operation ->
-                    Logger.debug(TAG, "calculate diff, index $index, $operation")
+                    Logger4.debug(TAG, "calculate diff, index $index, $operation")
                 }
                 return remainOperations
             }
@@ -369,7 +369,7 @@ abstract class SubNavigationHandler(
                             // the size or id check below fail, so the result is false rather than
                             // an exception.
                             if (operation.index > mirrorList.size || operation.index < 0) {
-                                Logger.warn(TAG, "checkOperationsCorrect, error, index out of bound!!! operation=$operation")
+                                Logger4.warn(TAG, "checkOperationsCorrect, error, index out of bound!!! operation=$operation")
                                 return@forEach
                             }
                             mirrorList.add(operation.index, operation.chip)

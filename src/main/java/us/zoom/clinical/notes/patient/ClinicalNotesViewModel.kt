@@ -14,7 +14,7 @@ import us.zoom.module.api.pbx.IPBXService
 import us.zoom.proguard.ClinicalNotesStatus
 import us.zoom.proguard.ErrorReporter
 import us.zoom.proguard.JsResponse
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ServiceLocator
 
 class ClinicalNotesViewModel: ViewModel() {
@@ -63,7 +63,7 @@ class ClinicalNotesViewModel: ViewModel() {
             if (ClinicalNotesStatus.isRunning()) {
                 list.add(JsBridgeResponseBuilder.ResponeToListBuilder.InCallingSource.ClinicalNote)
             }
-            Logger.i(
+            Logger4.i(
                 TAG,
                 "getInCallingSources: list=${TextUtils.join(",", list)}"
             )
@@ -92,11 +92,11 @@ class ClinicalNotesViewModel: ViewModel() {
      * a code-0 response.
      */
     fun handleJs(request: ZmJsRequest): InterceptSinkJsReturn {
-        Logger.i(TAG, "handleJs() called with: request = $request")
+        Logger4.i(TAG, "handleJs() called with: request = $request")
         val webviewId = request.webviewId
         val curUrl = request.curUrl
         val jsCallMsg = request.jsCallMsg
-        Logger.i(
+        Logger4.i(
             TAG,
             "sinkJs: curUrl=$curUrl, webviewId=$webviewId, " +
                 "jsCallMsg=$jsCallMsg"
@@ -139,7 +139,7 @@ class ClinicalNotesViewModel: ViewModel() {
             // reaches the empty check below with "".
             val function = jsonObject.optString("functionName")
             jsCallId = jsonObject.optString("jsCallId")
-            Logger.i(
+            Logger4.i(
                 TAG,
                 "interceptHandle: functionName=$function jsCallId=$jsCallId"
             )
@@ -180,7 +180,7 @@ class ClinicalNotesViewModel: ViewModel() {
         // Any call without a usable jsCallId gets a blank response and is not intercepted. This
         // includes a message whose JSON could not be parsed, since jsCallId is then still null.
         if (jsCallId == null || !isNotNullOrEmpty(jsCallId)) {
-            Logger.e(TAG, "interceptHandle: empty jsCallId, msg=$jsCallMsg")
+            Logger4.e(TAG, "interceptHandle: empty jsCallId, msg=$jsCallMsg")
             return InterceptSinkJsReturn(
                 intercepted =
                 false, response = JsResponse.JsResponseBuilder().build()

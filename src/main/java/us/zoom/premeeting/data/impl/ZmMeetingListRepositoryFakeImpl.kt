@@ -13,7 +13,7 @@ import us.zoom.component.sdk.premeetingdef.MeetingLabelType
 import us.zoom.proguard.AiCompanionTag
 import us.zoom.proguard.BannerConfig
 import us.zoom.proguard.LobbyItem
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingHostInfo
 import us.zoom.proguard.MeetingItem
 import us.zoom.proguard.MeetingJoinerInfo
@@ -55,7 +55,7 @@ class ZmMeetingListRepositoryFakeImpl(
      * with the four sample groups before any collector subscribes.
      */
     init {
-        Logger.i(tag, "ZmMeetingListRepositoryFakeImpl initialized")
+        Logger4.i(tag, "ZmMeetingListRepositoryFakeImpl initialized")
         initMockData()
     }
 
@@ -116,7 +116,7 @@ class ZmMeetingListRepositoryFakeImpl(
      * Refreshes meeting data by date and time
      */
     override fun refreshMeetingDataBySelectDate(dateTime: Long): Boolean {
-        Logger.i(tag, "refreshMeetingDataBySelectDate() datetime called")
+        Logger4.i(tag, "refreshMeetingDataBySelectDate() datetime called")
         // Just re-emits the current data
         mutableMeetings.value = meetings
         return true
@@ -151,7 +151,7 @@ class ZmMeetingListRepositoryFakeImpl(
      * In this fake implementation, we'll just update our mock data
      */
     override fun refreshMeetingListData(): Boolean {
-        Logger.i(tag, "refreshMeetingListData() called")
+        Logger4.i(tag, "refreshMeetingListData() called")
         // Re-emitting an equal list is dropped by the StateFlow, so this only has a visible effect
         // after the flow and meetings have diverged.
         mutableMeetings.value = meetings
@@ -175,7 +175,7 @@ class ZmMeetingListRepositoryFakeImpl(
         // Both the stored groups and the UI flow are emptied, so later refreshes emit an empty
         // list until updateMockData() supplies new groups. The refresh methods do not read
         // isEnabled.
-        Logger.i(tag, "clearUserData() called - clearing all mock data for compliance")
+        Logger4.i(tag, "clearUserData() called - clearing all mock data for compliance")
         try {
             // Reset meetings data
             meetings = emptyList()
@@ -186,9 +186,9 @@ class ZmMeetingListRepositoryFakeImpl(
             // Disable the model
             setMeetingListEnabled(false)
 
-            Logger.i(tag, "clearUserData() completed - all mock data cleared")
+            Logger4.i(tag, "clearUserData() completed - all mock data cleared")
         } catch (e: Exception) {
-            Logger.e(tag, "Error clearing mock data", e)
+            Logger4.e(tag, "Error clearing mock data", e)
         }
     }
 
@@ -196,7 +196,7 @@ class ZmMeetingListRepositoryFakeImpl(
      * Updates mock data with new groups
      */
     fun updateMockData(newData: List<MeetingListItem>) {
-        Logger.i(tag, "updateMockData() called with ${newData.size} groups")
+        Logger4.i(tag, "updateMockData() called with ${newData.size} groups")
         meetings = newData
         // The field and the flow receive the same list, so later refreshes re-emit exactly this
         // data.
@@ -251,7 +251,7 @@ class ZmMeetingListRepositoryFakeImpl(
     }
 
     override fun processCalendarEventsResult(requestId: String, result: Int, maps: HashMap<String, HashMap<String, ByteArray>>?) {
-        Logger.i(tag, "processCalendarEventsResult() called with: result = $result, maps = $maps")
+        Logger4.i(tag, "processCalendarEventsResult() called with: result = $result, maps = $maps")
 
         // The flow is written about 500 ms after this call returns, so a reader checking the flow
         // right after the call still sees the old value.
@@ -264,11 +264,11 @@ class ZmMeetingListRepositoryFakeImpl(
                 withContext(Dispatchers.Main) {
                     // Update the meetings StateFlow with current data
                     mutableMeetings.value = meetings
-                    Logger.i(tag, "Mock data updated with ${meetings.size} meeting label groups")
+                    Logger4.i(tag, "Mock data updated with ${meetings.size} meeting label groups")
                 }
 
             } catch (e: Exception) {
-                Logger.e(tag, "Error in processCalendarEventsResult", e)
+                Logger4.e(tag, "Error in processCalendarEventsResult", e)
                 // On failure only the UI flow is emptied. The meetings field keeps its groups, so
                 // a later refresh brings them back.
                 withContext(Dispatchers.Main) {
@@ -280,7 +280,7 @@ class ZmMeetingListRepositoryFakeImpl(
     }
 
     override fun processRequestNoFixTimeMeetingsResult(callId: String, result: Int, data: ByteArray?) {
-        Logger.i(tag, "processRequestNoFixTimeMeetingsResult() called (fake implementation)")
+        Logger4.i(tag, "processRequestNoFixTimeMeetingsResult() called (fake implementation)")
     }
 
     // Test and Development Methods
@@ -289,7 +289,7 @@ class ZmMeetingListRepositoryFakeImpl(
      * Adds a mock meeting item to a specific label group
      */
     fun addMockMeetingItem(labelIndex: Int, meetingItem: MeetingItem) {
-        Logger.i(tag, "addMockMeetingItem() called for label index: $labelIndex")
+        Logger4.i(tag, "addMockMeetingItem() called for label index: $labelIndex")
 
         // Only indices below the current group count are applied. Larger ones are ignored without
         // an error, and a negative index reaches the list access and throws.
@@ -311,7 +311,7 @@ class ZmMeetingListRepositoryFakeImpl(
      * Clears all mock data
      */
     fun clearMockData() {
-        Logger.i(tag, "clearMockData() called")
+        Logger4.i(tag, "clearMockData() called")
         meetings = emptyList()
         mutableMeetings.value = meetings
     }
@@ -359,7 +359,7 @@ class ZmMeetingListRepositoryFakeImpl(
         val initialGroups = createInitialMeetings()
         meetings = initialGroups
         mutableMeetings.value = meetings
-        Logger.i(tag, "Mock data initialized with ${initialGroups.size} groups")
+        Logger4.i(tag, "Mock data initialized with ${initialGroups.size} groups")
     }
 
     /**
@@ -416,7 +416,7 @@ class ZmMeetingListRepositoryFakeImpl(
      * Simulates an error condition
      */
     fun simulateError() {
-        Logger.i(tag, "simulateError() called")
+        Logger4.i(tag, "simulateError() called")
         // Only the UI flow is cleared. The meetings field is kept, so refreshMeetingListData() or
         // simulateLoading() restores the groups.
         mutableMeetings.value = emptyList()
@@ -426,7 +426,7 @@ class ZmMeetingListRepositoryFakeImpl(
      * Simulates a loading state
      */
     fun simulateLoading() {
-        Logger.i(tag, "simulateLoading() called")
+        Logger4.i(tag, "simulateLoading() called")
         // This runs on the scope's own dispatcher. After 1000 ms it re-emits the stored groups, so
         // an earlier simulateError() shows an empty list for about a second.
         scope.launch {
