@@ -68,7 +68,7 @@ open class AnnoContainer @JvmOverloads constructor(
         viewInstHolder.setViewInstInfo(info)
     }
 
-    override fun handleAnnoInstConfig(config: AnnoInstConfig): Boolean {
+    override fun handleAnnoInstConfig(config: AnnoInstConfig?): Boolean {
         return viewInstHolder.handleAnnoInstConfig(config)
     }
 
@@ -87,7 +87,7 @@ open class AnnoContainer @JvmOverloads constructor(
     fun bindViewInstInfo(lifecycleOwner: LifecycleOwner, viewInstInfo: AnnoViewInstInfo) {
         Logger4.e(TAG, "bindAllViewInstInfo viewInstInfo=$viewInstInfo")
         setViewInstInfo(viewInstInfo)
-        mBinding.annotateToolbar.bindViewInstInfo(lifecycleOwner, viewInstInfo)
+        mBinding.annotateToolbar.bindViewInstInfoWithLifecyclerOwner(lifecycleOwner, viewInstInfo)
         mBinding.annotateTextBox.setViewInstInfo(viewInstInfo)
         mBinding.annoCoreViewContainer.setViewInstInfo(viewInstInfo)
     }
@@ -96,7 +96,7 @@ open class AnnoContainer @JvmOverloads constructor(
     fun clearAllViewInstInfo() {
         Logger4.e(TAG, "clearAllViewInstInfo")
         setViewInstInfo(null)
-        mBinding.annotateToolbar.clearAllViewInstInfo()
+        mBinding.annotateToolbar.clearViewInstInfo()
         mBinding.annotateTextBox.setViewInstInfo(null)
         mBinding.annoCoreViewContainer.setViewInstInfo(null)
     }
@@ -141,7 +141,7 @@ open class AnnoContainer @JvmOverloads constructor(
     }
 
     private fun setupToolbarConfigSaver() {
-        mBinding.annotateToolbar.setConfigSaver(mBinding.annotateTextBox.getTextMenuConfig())
+        mBinding.annotateToolbar.configSaver = mBinding.annotateTextBox.getTextMenuConfig()
     }
 
     private fun refreshLegalNotice(hasEditable: Boolean) {

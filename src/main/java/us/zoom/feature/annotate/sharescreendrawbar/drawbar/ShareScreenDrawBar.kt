@@ -53,7 +53,7 @@ class ShareScreenDrawBar @JvmOverloads constructor(
 
     private val instManager = AnnoInstManager()
     override fun setViewInstInfo(viewInstInfo: AnnoViewInstInfo?) = instManager.setViewInstInfo(viewInstInfo)
-    override fun isAccepted(annoInstConfig: AnnoInstConfig?): Boolean = instManager.isAccepted(annoInstConfig)
+    override fun handleAnnoInstConfig(config: AnnoInstConfig?): Boolean = instManager.handleAnnoInstConfig(config)
     override fun getViewInstInfo(): AnnoViewInstInfo? = instManager.getViewInstInfo()
     private var recyclerView: RecyclerView? = null
     private var adapter: ShareScreenDrawBarAdapter? = null
@@ -219,21 +219,21 @@ class ShareScreenDrawBar @JvmOverloads constructor(
 
                 launch {
                     shareScreenNotify.positionUpdates().collect { event ->
-                        if (!isAccepted(event.config)) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
                         applyColor(event.value.first, event.value.second)
                     }
                 }
 
                 launch {
                     shareScreenNotify.toolEvents().collect { event ->
-                        if (!isAccepted(event.config)) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
                         mgr?.hideColorView()
                     }
                 }
 
                 launch {
                     shareScreenNotify.refreshEvents().collect { event ->
-                        if (!isAccepted(event.config)) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
                         refreshColorButton()
                     }
                 }

@@ -144,12 +144,12 @@ class AnnoToolbarContainer @JvmOverloads constructor(
     private val binding: ZmAnnoToolbarViewUseBinding
     private val mInstManager = AnnoInstManager()
 
-    override fun bindViewInstInfo(instInfo: AnnoViewInstInfo?) {
-        mInstManager.bindViewInstInfo(instInfo)
+    override fun setViewInstInfo(instInfo: AnnoViewInstInfo?) {
+        mInstManager.setViewInstInfo(instInfo)
     }
 
-    override fun matchesInstConfig(instConfig: AnnoInstConfig?): Boolean {
-        return mInstManager.matchesInstConfig(instConfig)
+    override fun handleAnnoInstConfig(instConfig: AnnoInstConfig?): Boolean {
+        return mInstManager.handleAnnoInstConfig(instConfig)
     }
 
     override fun getViewInstInfo(): AnnoViewInstInfo? {
@@ -432,7 +432,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
         owner: LifecycleOwner,
         annoViewInstInfo: AnnoViewInstInfo?
     ) {
-        bindViewInstInfo(annoViewInstInfo)
+        setViewInstInfo(annoViewInstInfo)
         mPopupManager.bindViewInstInfo(annoViewInstInfo)
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -446,7 +446,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
     }
 
     fun clearViewInstInfo() {
-        bindViewInstInfo(null)
+        setViewInstInfo(null)
         mPopupManager.bindViewInstInfo(null)
     }
 
