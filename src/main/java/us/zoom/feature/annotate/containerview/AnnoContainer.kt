@@ -68,7 +68,7 @@ open class AnnoContainer @JvmOverloads constructor(
         viewInstHolder.setViewInstInfo(info)
     }
 
-    override fun handleAnnoInstConfig(config: AnnoInstConfig): Boolean {
+    override fun handleAnnoInstConfig(config: AnnoInstConfig?): Boolean {
         return viewInstHolder.handleAnnoInstConfig(config)
     }
 
@@ -87,7 +87,7 @@ open class AnnoContainer @JvmOverloads constructor(
     fun bindViewInstInfo(lifecycleOwner: LifecycleOwner, viewInstInfo: AnnoViewInstInfo) {
         Logger4.e(TAG, "bindAllViewInstInfo viewInstInfo=$viewInstInfo")
         setViewInstInfo(viewInstInfo)
-        mBinding.annotateToolbar.bindViewInstInfo(lifecycleOwner, viewInstInfo)
+        mBinding.annotateToolbar.bindViewInstInfoWithLifecyclerOwner(lifecycleOwner, viewInstInfo)
         mBinding.annotateTextBox.setViewInstInfo(viewInstInfo)
         mBinding.annoCoreViewContainer.setViewInstInfo(viewInstInfo)
     }
@@ -96,7 +96,7 @@ open class AnnoContainer @JvmOverloads constructor(
     fun clearAllViewInstInfo() {
         Logger4.e(TAG, "clearAllViewInstInfo")
         setViewInstInfo(null)
-        mBinding.annotateToolbar.clearAllViewInstInfo()
+        mBinding.annotateToolbar.clearViewInstInfo()
         mBinding.annotateTextBox.setViewInstInfo(null)
         mBinding.annoCoreViewContainer.setViewInstInfo(null)
     }
@@ -141,7 +141,7 @@ open class AnnoContainer @JvmOverloads constructor(
     }
 
     private fun setupToolbarConfigSaver() {
-        mBinding.annotateToolbar.setConfigSaver(mBinding.annotateTextBox.getTextMenuConfig())
+        mBinding.annotateToolbar.configSaver = mBinding.annotateTextBox.getTextMenuConfig()
     }
 
     private fun refreshLegalNotice(hasEditable: Boolean) {
@@ -182,12 +182,12 @@ open class AnnoContainer @JvmOverloads constructor(
         postDelayed(hideLegalNoticeRunnable, POST_DELAY_MS)
     }
 
-    private fun handlePermissionResult(result: ContainerViewNotify.PermissionResult) {
+    private fun handlePermissionResult(result: ContainerViewNotify.ActionParams) {
         if (result.requestType == AnnoSaveRequestType.SAVE_INTERUPT_ANNOTATE) {
             // After an interrupt request, whiteboard draws save through save(true), OTHER saves a
             // photo, and any other draw type saves nothing. The interrupt dialog is dismissed
             // whatever the result code.
-            if (result.resultCode == 0) {
+            if (result.grantResult == 0) {
                 val inst = compatAnnoInst ?: return
                 val drawType = inst.info.drawInfo.drawType
                 if (drawType.isWb()) {
@@ -200,7 +200,7 @@ open class AnnoContainer @JvmOverloads constructor(
                 }
             }
             showSaveInterruptDialog()
-        } else if (result.resultCode == 0) {
+        } else if (result.grantResult == 0) {
             // Only SAVE_WB takes the whiteboard path. Every other granted request type saves as a
             // photo.
             saveWbOrAnnotate(result.requestType == AnnoSaveRequestType.SAVE_WB)
