@@ -74,6 +74,7 @@ public class SimpleActivity extends ZMActivity {
   public void onBackPressed() {
     Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
     if (fragment instanceof BackPressedHandler && ((BackPressedHandler) fragment).onBackPressed()) return;
+    if (fragment instanceof us.zoom.proguard.ExportablePage && ((us.zoom.proguard.ExportablePage) fragment).onbackpressed()) return;
     super.onBackPressed();
   }
 

@@ -19,6 +19,7 @@ public class ZMActivity extends AppCompatActivity {
   @Nullable private static ZMActivity frontActivity;
 
   private boolean active;
+  private int uiMode;
 
   /** Told when one of these activities comes to the front and when the UI goes to the background. */
   public interface GlobalActivityListener {
@@ -58,6 +59,7 @@ public class ZMActivity extends AppCompatActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    uiMode = getResources().getConfiguration().uiMode;
     stack.add(this);
   }
 
@@ -93,6 +95,20 @@ public class ZMActivity extends AppCompatActivity {
     stack.remove(this);
     if (frontActivity == this) frontActivity = null;
     super.onDestroy();
+  }
+
+  /** A change between light and dark mode recreates the activity, unless a subclass says otherwise. */
+  @Override
+  public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    int night = android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+    boolean changed = (newConfig.uiMode & night) != (uiMode & night);
+    uiMode = newConfig.uiMode;
+    super.onConfigurationChanged(newConfig);
+    if (changed) recreateForDarkMode(newConfig.uiMode);
+  }
+
+  public void recreateForDarkMode(int uiMode) {
+    recreate();
   }
 
   /** Whether the activity is resumed. */

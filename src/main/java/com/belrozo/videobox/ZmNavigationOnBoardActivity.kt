@@ -15,7 +15,7 @@ class ZmNavigationOnBoardActivity : SimpleActivity() {
             intent.putExtra("fragmentArguments", args)
             // Launched for a result. The fragment class name and its arguments travel as intent
             // extras.
-            ActivityLauncher2.startForResult(activity, intent, requestCode)
+            ActivityLauncher2.startActivityForResult(activity, intent, requestCode)
 
             // The slide transition is set right after launching so that it applies to this start.
             ActivityAnimator.overrideTransition(
