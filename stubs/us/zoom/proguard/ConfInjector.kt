@@ -18,6 +18,27 @@ object ConfInjector {
         val urlActionHelper = UrlActionHelper()
 
         fun shareOutCaptureHandler(): ShareOutCaptureHandler = captureHandler
+
+        fun getShareModeHandler(): ShareModeHandler = shareModeHandler
+
+        fun getShareController(): ShareController = shareController
+
+        private val shareModeHandler = ShareModeHandler()
+        private val shareController = ShareController()
+    }
+
+    /** Takes the user's choice between sharing the entire screen and one app; no engine shares either. */
+    class ShareModeHandler {
+        fun onModeSelected(entireScreen: Boolean) {
+            Logger4.info(TAG, "[onModeSelected] entireScreen=$entireScreen, no engine to share")
+        }
+    }
+
+    /** Stops this device's share; with no engine, no share runs. */
+    class ShareController {
+        fun stopShare(first: Boolean, second: Boolean) {
+            Logger4.info(TAG, "[stopShare] $first, $second: no share running")
+        }
     }
 
     class ShareOutCaptureHandler {

@@ -45,6 +45,19 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         applySheet()
     }
 
+    /** The collapsed height, or `BottomSheetBehavior.PEEK_HEIGHT_AUTO` (-1). */
+    fun setPeekHeight(height: Int) {
+        behavior.peekHeight = height
+    }
+
+    fun setDraggable(draggable: Boolean) {
+        behavior.isDraggable = draggable
+    }
+
+    fun setDismissOnOutsideTouch(dismiss: Boolean) {
+        setCanceledOnTouchOutside(dismiss)
+    }
+
     fun setDimBehind(dim: Boolean) {
         window?.let { if (dim) it.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) }
     }

@@ -86,6 +86,10 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    public Builder setNeutralButton(int textRes, @Nullable DialogInterface.OnClickListener listener) {
+      return setNeutralButton(context.getString(textRes), listener);
+    }
+
     public Builder setNeutralButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
       this.neutralText = text;
       this.neutralListener = listener;

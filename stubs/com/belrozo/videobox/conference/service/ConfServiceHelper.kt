@@ -4,4 +4,7 @@ package com.belrozo.videobox.conference.service
 object ConfServiceHelper {
     @JvmStatic
     fun isActive(key: String): Boolean = false
+
+    @JvmStatic
+    fun isAvailable(key: String): Boolean = false
 }

@@ -28,7 +28,7 @@ class ScreenShareModeSelectorDialog : ZMDialogFragment() {
                 setCanceledOnTouchOutside(false)
                 setTitle(R.string.zm_dialog_share_screen_mode_title_981666)
                 setMessage(R.string.zm_dialog_share_screen_mode_content_981666)
-                setVertical(true)
+                setVerticalOptionStyle(true)
                 setPositiveButton(
                     R.string.zm_dialog_share_screen_mode_positive_981666,
                     ::onEntireScreenClicked,
@@ -52,13 +52,13 @@ class ScreenShareModeSelectorDialog : ZMDialogFragment() {
     private fun onEntireScreenClicked(dialog: DialogInterface, which: Int) {
         Logger4.info(TAG, "[ClickDialogButton] share entire screen")
         confirmed = true
-        ConfInjector.instance.getDi().getShareModeHandler().onModeSelected(true)
+        ConfInjector.di.getShareModeHandler().onModeSelected(true)
     }
 
     private fun onSingleAppClicked(dialog: DialogInterface, which: Int) {
         Logger4.info(TAG, "[ClickDialogButton] share single app")
         confirmed = true
-        ConfInjector.instance.getDi().getShareModeHandler().onModeSelected(false)
+        ConfInjector.di.getShareModeHandler().onModeSelected(false)
 
     }
 
@@ -75,7 +75,7 @@ class ScreenShareModeSelectorDialog : ZMDialogFragment() {
         Logger4.info(TAG, "[stopDirectShare]")
         // Stops the share only while the direct-share service is available.
         if (ConfServiceHelper.isAvailable(ConfConstants.DIRECT_SHARE)){
-            ConfInjector.instance.getDi().getShareController().stopShare(true, false)
+            ConfInjector.di.getShareController().stopShare(true, false)
         }
     }
 
