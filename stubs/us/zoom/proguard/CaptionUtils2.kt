@@ -9,6 +9,10 @@ object CaptionUtils2 {
     @JvmStatic
     fun isInBreakoutRoom(): Boolean = false
 
+    /** The page about survivability mode, whose address the engine gives: none without it. */
+    @JvmStatic
+    fun getSurvivabilityModeLearnMoreLink(): String? = null
+
     /** Whether the connect-audio prompt has nothing left to ask: with no meeting, no audio state tells it so. */
     @JvmStatic
     fun shouldDismissAudioPrompt(): Boolean = false

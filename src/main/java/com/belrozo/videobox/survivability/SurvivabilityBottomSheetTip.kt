@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
-import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.AppContextProvider as AppContextProvider2
 import us.zoom.proguard.CaptionUtils2
 import us.zoom.proguard.LinkTextBuilder
 import us.zoom.videomeetings.R
@@ -30,7 +30,7 @@ class SurvivabilityBottomSheetTip : ZMPrismBottomSheetDialogFragment() {
         activity?.let { ctx ->
             dialog?.apply {
                 setDraggable(true)
-                setSheetBackgroundColor(AppContextProvider2.getGlobalContext().getColor(R.color.black))
+                setSheetBackgroundColor(AppContextProvider2.getAppContext().getColor(R.color.black))
             }
             view.findViewById<TextView>(R.id.survivability_learn_more)?.apply {
                 // Without LinkMovementMethod the link spans in this text are drawn but do not
