@@ -70,7 +70,7 @@ sealed class StatusViewDelegate(
             if (isPresenter || isStartDocs) {
                 return true
             }
-            val shareState = ShareSessionHub.getDi().session.state
+            val shareState = ShareSessionHub.di.session.state
             return shareState is ShareSessionState.Sharing || shareState is ShareSessionState.Starting
         }
     }
