@@ -34,4 +34,9 @@ public abstract class MessengerInstance {
     public CustomEmojiMgr getCustomEmojiMgr() {
         return null;
     }
+
+    /** Whether the chat emoji option is on: an engine option, so off. */
+    public boolean isChatEmojiEnabled() {
+        return false;
+    }
 }

@@ -1,8 +1,8 @@
 package app.changepassword
 
 import b2.MutableState2
-import us.zoom.zimmsg.teamchat.draftsV2.IMDraftsSubDraftFragment
-import us.zoom.zimmsg.teamchat.draftsV2.viewmodel.IMDraftsViewModel
+import us.zoom.zimmsg.teamchat.drafts.IMDraftsSubDraftFragment
+import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMDraftsViewModel
 
 // kind 0 stores the string in the target state; any other kind forwards the error type to the fragment.
 class DraftsErrorHandler(target : Any?, kind : Int) : (Any?) -> Any?{

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import us.zoom.proguard.MessageActions;
 import us.zoom.proguard.MessageContext;
 import us.zoom.proguard.ProblemItem;
-import us.zoom.zmsg.view.mm.message.MessageItem;
+import us.zoom.proguard.MessageItem;
 import us.zoom.zphone.zpbx.fragment.PhoneProblemSelectionFragment;
 
 public final class PhoneProblemSelectionInvoker implements Function1 {

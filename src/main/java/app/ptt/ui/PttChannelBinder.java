@@ -10,7 +10,7 @@ import us.zoom.proguard.MessageActions;
 import us.zoom.proguard.MessageContext;
 import us.zoom.proguard.PttChannelInfo;
 import us.zoom.videomeetings.databinding.ZmPttChannelDetailFragmentBinding;
-import us.zoom.zmsg.view.mm.message.MessageItem;
+import us.zoom.proguard.MessageItem;
 import us.zoom.zphone.zpbx.fragment.PhoneSettingReceiveSharedCallsDetailFragment;
 import us.zoom.zphone.zpbx.ptt.CmmPttManager;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessageActions;
 import us.zoom.proguard.MessageContext;
-import us.zoom.zmsg.view.mm.message.MessageItem;
+import us.zoom.proguard.MessageItem;
 import us.zoom.zphone.zpsi.ui.avaya.AvayaButtonModuleFragment;
 
 import sqlite.SqlDatabase;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import us.zoom.proguard.MessageActions;
 import us.zoom.proguard.MessageContext;
 import us.zoom.proguard.TabEntry;
-import us.zoom.zmsg.view.mm.message.MessageItem;
+import us.zoom.proguard.MessageItem;
 import us.zoom.zimmsg.teamchat.tab.IMTabBarController;
 
 public final class ZmFunctionDispatcher implements Function1 {

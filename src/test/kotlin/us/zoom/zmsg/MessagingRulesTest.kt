@@ -9,14 +9,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
 import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
 
-/** The messaging part's rules that its built code rests on: rich-text list tags and the chat session channel. */
+/**
+ * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
+ * external requests tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessagingRulesTest {
@@ -45,5 +50,14 @@ class MessagingRulesTest {
 
         assertEquals(listOf<Any>(comment), opened)
         assertEquals(listOf<Any>(true), scrolled)
+    }
+
+    @Test fun externalRequestsWithTheEngineOptionsOffListOnlyTheContactRequestsTab() {
+        val model = ExternalRequestsFragmentViewModel()
+        model.loadTabs(RuntimeEnvironment.getApplication())
+        assertEquals(
+            listOf(ExternalRequestsFragmentViewModel.TabType.CONTACT_REQUEST to "Contact requests"),
+            model.tabs.value!!.map { it.tabType to it.title }
+        )
     }
 }

@@ -53,6 +53,16 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** The sidebar's new tab style option; no engine, so off. */
+    public boolean isEnableSidebarNewTabStyle() {
+        return false;
+    }
+
+    /** The external contacts' approval option; no engine, so off. */
+    public boolean isEnableExternalApprove() {
+        return false;
+    }
+
     public boolean isAnyBuddyGroupLarge() {
         return false;
     }

@@ -42,7 +42,7 @@ import us.zoom.zimmsg.model.IMPage
 import us.zoom.zmsg.fragment.comm.MMCommMsgListFragment
 import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
-import us.zoom.zmsg.view.mm.MessageItemAction
+import us.zoom.component.features.chat.UI.message.action.MessageItemAction
 
 open class MMBookmarkFragment :
     MMCommMsgListFragment(),

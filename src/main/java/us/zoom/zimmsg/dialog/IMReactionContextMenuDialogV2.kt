@@ -7,7 +7,7 @@ import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionManager
 import util.CollectionUtils
 import us.zoom.proguard.MessengerInstance
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.NavContextManager
 import us.zoom.proguard.ViewUtils
 import us.zoom.videomeetings.R

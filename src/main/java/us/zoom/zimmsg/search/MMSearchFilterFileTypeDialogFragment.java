@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -59,8 +59,8 @@ public class MMSearchFilterFileTypeDialogFragment extends MMSearchFilterFileType
     final Dialog dialog = this.getDialog();
     // Applies only when the dialog has this type and the fragment is shown as a dialog. The size
     // is re-adjusted on every layout change of the view.
-    if (dialog instanceof b_2 && this.getShowsDialog()) {
-      ((b_2)dialog).j(view);
+    if (dialog instanceof AlertDialog && this.getShowsDialog()) {
+      ((AlertDialog) dialog).setView(view);
       view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

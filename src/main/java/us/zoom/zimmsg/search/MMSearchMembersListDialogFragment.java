@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -74,10 +74,10 @@ public class MMSearchMembersListDialogFragment extends MMSearchMembersListFragme
     super.onViewCreated(view, bundle);
     view.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
     Dialog dialog = getDialog();
-    // The resize listener is attached only for a b_2 dialog that is shown as a dialog; otherwise
+    // The resize listener is attached only for a AlertDialog dialog that is shown as a dialog; otherwise
     // no resizing happens.
-    if ((dialog instanceof b_2) && getShowsDialog()) {
-      ((b_2)dialog).j(view);
+    if ((dialog instanceof AlertDialog) && getShowsDialog()) {
+      ((AlertDialog) dialog).setView(view);
       view.addOnLayoutChangeListener(new DialogResizeListener(dialog));
     }
   }

@@ -475,7 +475,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
                         getContext(),
                         true,
                         MessengerModule.getInstance(),
-                        NavContextManager.getNavContext()
+                        NavContextManager.getInstance()
                     )?.let {
                         list.add(it)
                     }
@@ -517,7 +517,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
             getContext(),
             true,
             MessengerModule.getInstance(),
-            NavContextManager.getNavContext()
+            NavContextManager.getInstance()
         )
             ?.let { adapter?.updateChannel(it) }
     }

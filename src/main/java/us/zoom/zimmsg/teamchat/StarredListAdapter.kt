@@ -214,8 +214,8 @@ class StarredListAdapter : RecyclerView.Adapter<StarredListAdapter.StarredItemVi
                             R.drawable.ic_im_searchable_shared_space,
                             null as String?
                         )
-                    !chatsListItem.isGroup && chatsListItem.contact != null ->
-                        AvatarParamsFactory.create(chatsListItem.contact)
+                    !chatsListItem.isGroup && chatsListItem.buddyMetaInfo != null ->
+                        AvatarParamsFactory.create(chatsListItem.buddyMetaInfo)
                     chatsListItem.isGroup ->
                         GroupAvatarFactory.create(
                             chatsListItem.groupType,

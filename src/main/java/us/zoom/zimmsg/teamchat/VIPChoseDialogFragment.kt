@@ -131,7 +131,7 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
         return filteredIds
             .mapNotNull { messenger.getSessionById(it) }
             .mapNotNull { session ->
-                ChatListItem.fromSession(session, messenger, ctx, true, impl, navCtx)
+                ChatListItem.create(session, messenger, ctx, true, impl, navCtx)
             }
             .toMutableList()
             .also { items ->

@@ -24,7 +24,7 @@ public class IMVoiceRecordView extends VoiceRecordView2 {
 
     @Override
     public ChatOption getChatOption() {
-        return ChatOptionManager.getChatOption();
+        return ChatOptionManager.getInstance();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class IMVoiceRecordView extends VoiceRecordView2 {
 
     @Override
     public NavContext2 getNavContext() {
-        return NavContextManager.getNavContext();
+        return NavContextManager.getInstance();
     }
 
     // Tablets follow the sensor; phones with a messenger are held in portrait.

@@ -15,7 +15,7 @@ import us.zoom.proguard.ToastUtils
 import us.zoom.uicommon.dialog.ZmAlertDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
-import us.zoom.zmsg.viewmodel.MMThreadsFragmentViewModel
+import us.zoom.component.features.chat.UI.model.MMThreadsFragmentViewModel
 
 /**
  * Public dialog that lets the caller choose whether to delete the message only

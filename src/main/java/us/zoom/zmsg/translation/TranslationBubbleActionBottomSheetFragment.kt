@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 
 import shape.ElevationShapeDrawable
 

@@ -15,7 +15,7 @@ import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.BriefInfoTitleItem
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.MessengerInstance
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.NavContext2
 import us.zoom.proguard.StringUtils
 import us.zoom.videomeetings.R

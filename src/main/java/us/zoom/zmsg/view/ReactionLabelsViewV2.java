@@ -27,7 +27,7 @@ import us.zoom.proguard.ReactionLabelItem;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
-import us.zoom.zmsg.view.mm.MessageItemAction;
+import us.zoom.component.features.chat.UI.message.action.MessageItemAction;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 
 /**

@@ -10,14 +10,14 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.belrozo.videobox.ptapp.IMProtos
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.AccountStatusItem
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.BriefInfoTitleItem
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.MessengerInstance
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.NavContext2
 import us.zoom.proguard.StringUtils
 import us.zoom.videomeetings.R

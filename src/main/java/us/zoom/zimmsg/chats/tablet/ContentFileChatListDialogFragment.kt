@@ -3,12 +3,12 @@ package us.zoom.zimmsg.chats.tablet
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import androidx.fragment.app.FragmentManager
 import com.davemorrissey.labs.subscaleview.a_2
 import com.google.android.exoplayer2.p2_2
 import us.zoom.libtools.ZmBaseApplication
-import us.zoom.proguard.AlertDialogHelper
+import us.zoom.proguard.TabletDialogFactory as AlertDialogHelper
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.view.mm.contentfile.ContentFileChatListFragment
@@ -93,7 +93,7 @@ class ContentFileChatListDialogFragment: ContentFileChatListFragment() {
             if (dialogIn is b_2) {
                 // The resize listener is attached only when the fragment is shown as a dialog.
                 if (this.showsDialog) {
-                    dialogIn.j(view)
+                    dialogIn.setView(view)
                     // The dialog size is adjusted again after every layout change of the view.
                     view.addOnLayoutChangeListener { view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
                         onLayoutChangeAdjust(

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import org.greenrobot.eventbus.Subscribe
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.ZmDeviceUtils
-import us.zoom.proguard.AlertDialogHelper
+import us.zoom.proguard.TabletDialogFactory as AlertDialogHelper
 import us.zoom.proguard.ContainerVisibilityEvent
 import us.zoom.proguard.FragmentLifecycleHelper
 import us.zoom.proguard.MessageItem

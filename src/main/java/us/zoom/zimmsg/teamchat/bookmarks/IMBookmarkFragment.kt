@@ -27,13 +27,13 @@ import us.zoom.proguard.IMTelemetryHelper
 import us.zoom.proguard.IMTrackConfig
 import us.zoom.proguard.LinkPreviewHandler
 import us.zoom.proguard.ListComponent
-import us.zoom.proguard.MMMessageItem
+import us.zoom.proguard.MessageItem as MMMessageItem
 import us.zoom.proguard.MessageController
 import us.zoom.proguard.MessageItemHelper
 import us.zoom.proguard.MessageListBinding
 import us.zoom.proguard.MessageListCallback
 import us.zoom.proguard.MessengerInstance as MessengerInst
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.StarredMessageInfo
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TopBarInfo

@@ -59,7 +59,7 @@ import us.zoom.proguard.LoadArg
 import us.zoom.proguard.Logger2
 import us.zoom.proguard.MessengerInstance as MessengerInst
 import us.zoom.proguard.MioWarningBiz
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.ScrollDepthTracker
 import us.zoom.proguard.SharedSpaceCallReceiver
 import us.zoom.proguard.SortTypeMapper

@@ -15,7 +15,7 @@ import us.zoom.proguard.FilterViewModel
 import us.zoom.proguard.FragmentTransactionHelper
 import us.zoom.proguard.MenuItemInfo
 import us.zoom.proguard.PageState
-import us.zoom.proguard.TabData
+import us.zoom.zmsg.fragment.composebox.emoji.TabData
 import us.zoom.proguard.TeamChatViewModel
 import us.zoom.proguard.TopBarInfo
 import us.zoom.uicommon.activity.ZMActivity

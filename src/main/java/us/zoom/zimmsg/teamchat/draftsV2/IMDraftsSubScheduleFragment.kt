@@ -40,9 +40,9 @@ import us.zoom.videomeetings.databinding.ZmFragmentDraftsIaSubScheduleBinding
 import us.zoom.zimmsg.fragment.ZmIMChatInputFragment
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.teamchat.draftsV2.adapter.IMDraftsRecyclerViewAdapter
-import us.zoom.zimmsg.teamchat.draftsV2.model.IMScheduleSortType
-import us.zoom.zimmsg.teamchat.draftsV2.viewmodel.IMDraftsViewModel
-import us.zoom.zimmsg.teamchat.draftsV2.viewmodel.IMScheduleViewModel
+import us.zoom.zimmsg.teamchat.drafts.model.IMScheduleSortType
+import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMDraftsViewModel
+import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMScheduleViewModel
 import us.zoom.zmsg.fragment.MMScheduledMessageDateTimePickerFragment
 
 /**

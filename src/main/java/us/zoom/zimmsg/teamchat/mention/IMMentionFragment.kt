@@ -39,11 +39,11 @@ import us.zoom.proguard.MessageMenuCallback
 import us.zoom.proguard.MessageMenuHelper
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.MessengerMenuHelper
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.NavContextManager
 import us.zoom.proguard.PersonalNoteHelper
 import us.zoom.proguard.ScrollPositionHelper
-import us.zoom.proguard.TabDataSourceFactory
+import us.zoom.zmsg.fragment.composebox.emoji.TabDataSourceFactory
 import us.zoom.proguard.TopBarInfo
 import us.zoom.proguard.TrackConfig
 import us.zoom.proguard.TrackingEventHelper

@@ -19,7 +19,7 @@ public class IMCommonFileViewerFragment extends CommonFileViewerFragment {
 
     @Override
     public ChatOption getChatOption() {
-        return ChatOptionManager.getChatOption();
+        return ChatOptionManager.getInstance();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class IMCommonFileViewerFragment extends CommonFileViewerFragment {
 
     @Override
     public NavContext2 getNavContext() {
-        return NavContextManager.getNavContext();
+        return NavContextManager.getInstance();
     }
 
     @Override

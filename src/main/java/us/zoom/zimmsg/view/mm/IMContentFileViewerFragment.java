@@ -16,7 +16,7 @@ public class IMContentFileViewerFragment extends MMContentFileViewerFragment {
 
     @Override
     public ChatOption getChatOption() {
-        return ChatOptionManager.getChatOption();
+        return ChatOptionManager.getInstance();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class IMContentFileViewerFragment extends MMContentFileViewerFragment {
 
     @Override
     public NavContext2 getNavContext() {
-        return NavContextManager.getNavContext();
+        return NavContextManager.getInstance();
     }
 
     @Override

@@ -15,7 +15,7 @@ import us.zoom.zmsg.view.mm.onlinefileviewer.ZmOnlineFileViewerFragment;
 public class IMOnlineFileViewerFragment extends ZmOnlineFileViewerFragment {
     @Override
     public ChatOption getChatOption() {
-        return ChatOptionManager.getChatOption();
+        return ChatOptionManager.getInstance();
     }
 
     @Override
@@ -25,6 +25,6 @@ public class IMOnlineFileViewerFragment extends ZmOnlineFileViewerFragment {
 
     @Override
     public NavContext2 getNavContext() {
-        return NavContextManager.getNavContext();
+        return NavContextManager.getInstance();
     }
 }

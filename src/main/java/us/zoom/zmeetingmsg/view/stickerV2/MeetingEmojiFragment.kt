@@ -47,10 +47,10 @@ class MeetingEmojiFragment : EmojiFragment() {
         show()
     }
 
-    override val messengerInst: MessengerInstance
-        get() = MeetingMessenger.getInstance()
-    override val navContext: NavContext2
-        get() = NavContextImpl.getInstance()
-    override val chatOption: ChatOption
-        get() = ChatOptionImpl.getInstance()
+    override fun getMessengerInst(): MessengerInstance =
+        MeetingMessenger.getInstance()
+    override fun getNavContext(): NavContext2 =
+        NavContextImpl.getInstance()
+    override fun getChatOption(): ChatOption =
+        ChatOptionImpl.getInstance()
 }

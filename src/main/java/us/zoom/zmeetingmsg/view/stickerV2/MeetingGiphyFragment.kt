@@ -13,10 +13,10 @@ import us.zoom.zmsg.view.mm.sticker.stickerV2.GiphyFragment
  * cached here.
  */
 class MeetingGiphyFragment : GiphyFragment() {
-    override val messengerInst: MessengerInstance
-        get() = MeetingMessenger.getInstance()
-    override val navContext: NavContext2
-        get() = NavContextImpl.getInstance()
-    override val chatOption: ChatOption
-        get() = ChatOptionImpl.getInstance()
+    override fun getMessengerInst(): MessengerInstance =
+        MeetingMessenger.getInstance()
+    override fun getNavContext(): NavContext2 =
+        NavContextImpl.getInstance()
+    override fun getChatOption(): ChatOption =
+        ChatOptionImpl.getInstance()
 }

@@ -1,6 +1,6 @@
 package us.zoom.zmsg.fragment.comm
 
-import us.zoom.proguard.MMMessageItem
+import us.zoom.proguard.MessageItem as MMMessageItem
 
 /**
  * Predicate that delegates to the fragment's isTopPinMessage.

@@ -101,7 +101,7 @@ import us.zoom.videomeetings.databinding.LayoutZmFragmentCommMsgListBinding
 import us.zoom.videomeetings.databinding.ZmFragmentCommMsgListBinding
 import us.zoom.zimmsg.view.mm.IMWelcomeToZoomShareLinkFragment
 import us.zoom.zmsg.fragment.DeleteMessageConfirmDialog
-import us.zoom.zmsg.fragment.MMCommonMsgFragment
+import us.zoom.component.features.chat.UI.fragment.MMCommonMsgFragment
 import us.zoom.zmsg.list.unread.MergedTabUnreadViewModel
 import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.model.MMZoomFile
@@ -113,7 +113,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zmsg.util.ListFileStatusHelper
 import us.zoom.zmsg.util.collectOnLifecycle
-import us.zoom.zmsg.view.mm.MessageItemAction
+import us.zoom.component.features.chat.UI.message.action.MessageItemAction
 import us.zoom.zmsg.view.mm.message.AbsMessageView
 
 abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.MessageActionListener,

@@ -5,7 +5,7 @@ import text.StringUtils2
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MessageItem
 import us.zoom.proguard.MessengerInstance
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
 

@@ -85,7 +85,7 @@ public class MMMessageTemplateAlertView extends FrameLayout {
      */
     public void bindData(MessageItem messageItem, TemplateSourceInfo plistItem, TemplateAlertData data,
                          MessageTemplateContext page) {
-        MessengerInstance messengerInstance = messageItem.getMessengerInstance();
+        MessengerInstance messengerInstance = messageItem.messengerInst;
         AbsZoomMessageTemplateHandler handler = page.getTemplateHandler();
         if (data.isInfoStyle()) {
             if (layoutContainer != null) {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.telecom.Call
 import android.view.KeyEvent
 import us.zoom.proguard.ActivityLauncher2
-import us.zoom.proguard.Logger2
+import us.zoom.proguard.Logger4 as Logger2
 import us.zoom.uicommon.activity.ZMActivity
 
 /**

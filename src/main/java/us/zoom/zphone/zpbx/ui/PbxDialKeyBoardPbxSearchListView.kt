@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import util.CollectionUtils
 import us.zoom.proguard.DisplayUtils

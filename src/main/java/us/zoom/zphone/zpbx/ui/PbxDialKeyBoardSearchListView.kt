@@ -534,7 +534,7 @@ open class PbxDialKeyBoardSearchListView : PBXDirectorySearchListView {
         if (StringUtils.isEmptyOrNull(jid) && !StringUtils.isEmptyOrNull(entity.getUserId())) {
             jid = ServiceLocator3.getInstance().getService(IMainService::class.java)?.getJidByZoomUserId(entity.getUserId())
         }
-        val curBuddy = ZMPhoneSearchHelper.getInstance().searchBuddy(jid, entity.getNumber())
+        val curBuddy = ZMPhoneSearchHelper.getInstance().getBuddyByJidOrNumber(jid, entity.getNumber())
         if (curBuddy != null) {
             meta.setJid(curBuddy.getJid())
             meta.setScreenName(curBuddy.getScreenName())

@@ -60,7 +60,7 @@ import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TabClickEvent
 import us.zoom.proguard.TabViewModel
 import us.zoom.proguard.VoiceMailItemBean
-import us.zoom.proguard.VoicemailListAdapter
+import us.zoom.zphone.zpsi.ui.mitel.VoicemailListAdapter
 import us.zoom.proguard.VoicemailOperationResult
 import us.zoom.proguard.ZmActionSheetDialog
 import us.zoom.proguard.ZmContactSettings

@@ -37,7 +37,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belrozo.videobox.fragment.SimpleMessageDialog
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZMsgProtos
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.launch
 import lz.ListUtils

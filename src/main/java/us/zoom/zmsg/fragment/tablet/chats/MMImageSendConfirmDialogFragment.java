@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import bundles.BundleBuilder;
 
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.AlertDialogHelper;
+import us.zoom.proguard.TabletDialogFactory;
 import us.zoom.proguard.FragmentResultHelper;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.fragment.MMImageSendConfirmFragment;
@@ -36,7 +36,7 @@ public abstract class MMImageSendConfirmDialogFragment extends MMImageSendConfir
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return AlertDialogHelper.createDialog(requireContext(), 0.7f);
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f);
     }
 
     @Override
@@ -49,8 +49,8 @@ public abstract class MMImageSendConfirmDialogFragment extends MMImageSendConfir
             Dialog dialog = getDialog();
             // Only a dialog of this type that is shown as a dialog gets the view attached and
             // resized. Embedded use keeps the plain view.
-            if ((dialog instanceof b_2) && getShowsDialog()) {
-                ((b_2) dialog).j(view);
+            if ((dialog instanceof AlertDialog) && getShowsDialog()) {
+                ((AlertDialog) dialog).setView(view);
                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,

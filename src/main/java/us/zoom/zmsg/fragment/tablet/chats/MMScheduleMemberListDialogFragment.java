@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import events.EventHandler;
 
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.AlertDialogHelper;
+import us.zoom.proguard.TabletDialogFactory;
 import us.zoom.proguard.ContainerVisibilityEvent;
 import org.greenrobot.eventbus.EventBus;
 import us.zoom.videomeetings.R;
@@ -26,7 +26,7 @@ public abstract class MMScheduleMemberListDialogFragment extends MMScheduleMembe
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return AlertDialogHelper.createDialog(requireContext(), 0.7f);
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f);
     }
 
     @Override
@@ -64,8 +64,8 @@ public abstract class MMScheduleMemberListDialogFragment extends MMScheduleMembe
             Dialog dialog = getDialog();
             // Only a dialog of this type that is shown as a dialog gets the view attached and a
             // layout listener.
-            if ((dialog instanceof b_2) && getShowsDialog()) {
-                ((b_2) dialog).j(view);
+            if ((dialog instanceof AlertDialog) && getShowsDialog()) {
+                ((AlertDialog) dialog).setView(view);
                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,

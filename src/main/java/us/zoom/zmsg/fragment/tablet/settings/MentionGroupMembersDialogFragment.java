@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.AlertDialogHelper;
+import us.zoom.proguard.TabletDialogFactory;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.fragment.MentionGroupMembersFragment;
 
@@ -20,7 +20,7 @@ public abstract class MentionGroupMembersDialogFragment extends MentionGroupMemb
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return AlertDialogHelper.createDialog(requireContext(), 0.7f);
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f);
     }
 
     @Override
@@ -33,8 +33,8 @@ public abstract class MentionGroupMembersDialogFragment extends MentionGroupMemb
             Dialog dialog = getDialog();
             // Unlike the other tablet dialogs, no layout listener is added here, so the dialog is
             // not re-sized after later layouts.
-            if ((dialog instanceof b_2) && getShowsDialog()) {
-                ((b_2) dialog).j(view);
+            if ((dialog instanceof AlertDialog) && getShowsDialog()) {
+                ((AlertDialog) dialog).setView(view);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.belrozo.videobox.ptapp.ZMsgProtos
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import us.zoom.proguard.MessageItem
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ThinkingStateManager

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.belrozo.videobox.ptapp.IMProtos
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import util.CollectionUtils
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
@@ -25,8 +25,8 @@ import us.zoom.proguard.StringUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmMeetingScheduleV2Binding
 import us.zoom.zmsg.cmmlib.CmmTime
-import us.zoom.zmsg.model.ScheduleMeetingBean
-import us.zoom.zmsg.view.mm.MessageItemAction
+import us.zoom.proguard.ScheduleMeetingBean
+import us.zoom.component.features.chat.UI.message.action.MessageItemAction
 
 class MMScheduleMeetingViewV2 : ConstraintLayout, View.OnClickListener {
 

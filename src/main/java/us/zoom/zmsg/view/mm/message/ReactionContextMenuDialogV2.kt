@@ -1,5 +1,6 @@
 package us.zoom.zmsg.view.mm.message
 
+import us.zoom.proguard.MessageItem
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface

@@ -49,7 +49,7 @@ import us.zoom.zmsg.chatapp.model.ChatAppInfo
 import us.zoom.zmsg.ptapp.IZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView
-import us.zoom.zmsg.view.mm.MessageItemAction
+import us.zoom.component.features.chat.UI.message.action.MessageItemAction
 import us.zoom.zmsg.view.mm.ReactionEmojiContextMenuHeaderView
 import us.zoom.zmsg.view.mm.ReactionEmojiSampleView
 

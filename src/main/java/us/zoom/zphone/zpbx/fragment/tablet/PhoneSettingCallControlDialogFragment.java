@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import us.zoom.libtools.ZmBaseApplication;
@@ -50,10 +50,10 @@ public class PhoneSettingCallControlDialogFragment extends PhoneSettingCallContr
 
     view.setPadding(0, 0, 0, paddingBottom);
     Dialog dialog = this.getDialog();
-    // Only a b_2 dialog shown as a dialog gets the view attached. Every later layout change
+    // Only a AlertDialog dialog shown as a dialog gets the view attached. Every later layout change
     // resizes the dialog to match.
-    if (dialog instanceof b_2 && this.getShowsDialog()) {
-      ((b_2)dialog).j(view);
+    if (dialog instanceof AlertDialog && this.getShowsDialog()) {
+      ((AlertDialog) dialog).setView(view);
       view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
         @Override
         public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.CountryCodeItem
 import com.belrozo.videobox.SimpleActivity
 import java.util.Locale
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import us.zoom.business.utils.ZmPhoneUtils
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import androidx.fragment.app.FragmentManager
 
 import us.zoom.proguard.TabletDialogFactory
@@ -57,7 +57,7 @@ class PhoneSettingCallOutDialogFragment : PhoneSettingCallOutFragment() {
         // actually shown as a dialog.
         if (dialog is b_2) {
             if (showsDialog) {
-                dialog.j(view)
+                dialog.setView(view)
             }
         }
     }

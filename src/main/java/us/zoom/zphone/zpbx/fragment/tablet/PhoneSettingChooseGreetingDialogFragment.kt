@@ -41,7 +41,7 @@ class PhoneSettingChooseGreetingDialogFragment : PhoneSettingChooseGreetingFragm
         fun showGreetingDialog(fm: FragmentManager?) {
             if (ZMDialogFragment.shouldShow(fm, TAG, null)) {
                 // showNow commits at once rather than queuing the transaction.
-                PhoneSettingChooseGreetingDialogFragment().showNow(fm, TAG)
+                PhoneSettingChooseGreetingDialogFragment().showNow(fm!!, TAG)
             }
         }
     }

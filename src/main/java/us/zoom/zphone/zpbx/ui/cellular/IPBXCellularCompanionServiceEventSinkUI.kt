@@ -254,7 +254,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
             errorCode
         )
         // The manager sees the error code before the listeners do.
-        PbxCellularCompanionMgr.onCompanionModeUpdateDone(errorCode)
+        PbxCellularCompanionMgr.onRequestDoneForUpdateCellularCompanionMode(errorCode)
         val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForUpdateCellularCompanionMode2(
@@ -298,7 +298,7 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
         // Null arguments reach the manager as empty strings. Listeners below still get the
         // original nullable values, so a null and an empty string look the same to the manager but
         // not to listeners.
-        PbxCellularCompanionMgr.onRelayNumberRequestDone(
+        PbxCellularCompanionMgr.onRequestDoneForRelayNumber(
             outboundDid ?: "",
             destinationNumber ?: "",
             relayNumber ?: "",
@@ -352,9 +352,9 @@ class IPBXCellularCompanionServiceEventSinkUI : ISIPBaseListenerUI() {
             isoCode,
             errorCode
         )
-        // A bind result is passed to onCompanionInfoResult before listeners run. Unbind,
+        // A bind result is passed to onCompanionInfoUpdated before listeners run. Unbind,
         // send-verify-code and country-code results go only to listeners.
-        PbxCellularCompanionMgr.onCompanionInfoResult(errorCode)
+        PbxCellularCompanionMgr.onCompanionInfoUpdated(errorCode)
         val mListenerList = mListenerList
         for (consumer: IListener in mListenerList.getAll()) {
             (consumer as IPBXCellularCompanionServiceEventSink).onRequestDoneForBindMobileNumber2(

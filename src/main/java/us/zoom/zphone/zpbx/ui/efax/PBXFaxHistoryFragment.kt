@@ -2016,7 +2016,7 @@ class PBXFaxHistoryFragment :
                         }
                         val peerNumber = item.getPeerNumber()
                         val peerJid = item.getPeerJid()
-                        val buddy = ZMPhoneSearchHelper.getInstance().getBuddy(peerJid, peerNumber)
+                        val buddy = ZMPhoneSearchHelper.getInstance().getBuddyByJidOrNumber(peerJid, peerNumber)
                         if (!isSending && MessengerModule.getInstance().hasZoomMessenger() &&
                             NetworkUtil.hasDataNetwork(context) && CmmSIPCallManager.getInstance().isVipEnabled()
                         ) {
@@ -2108,7 +2108,7 @@ class PBXFaxHistoryFragment :
         when (type) {
             VIPContactItemType.ADD, VIPContactItemType.REMOVE -> {
                 showVipGroupMenu(
-                    ZMPhoneSearchHelper.getInstance().getBuddy(peerJid, peerNumber),
+                    ZMPhoneSearchHelper.getInstance().getBuddyByJidOrNumber(peerJid, peerNumber),
                     type == VIPContactItemType.ADD
                 )
             }

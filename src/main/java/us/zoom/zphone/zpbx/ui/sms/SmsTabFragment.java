@@ -43,7 +43,7 @@ import us.zoom.proguard.SelectModePopup;
 import us.zoom.proguard.SelectionChangedEvent;
 import us.zoom.proguard.ServiceLocator3;
 import us.zoom.proguard.StringUtils;
-import us.zoom.proguard.TabData2;
+import us.zoom.zmsg.fragment.composebox.emoji.TabData2;
 import us.zoom.proguard.TabletWindowUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 
@@ -359,7 +359,7 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
 
             val dialog = dialog
             if (dialog is b_2 && showsDialog) {
-                (dialog as b_2).j(view)
+                (dialog as b_2).setView(view)
             }
         }
     }

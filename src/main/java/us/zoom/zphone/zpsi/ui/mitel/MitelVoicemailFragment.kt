@@ -115,7 +115,7 @@ open class MitelVoicemailFragment : ZMDialogFragment(), ISelectModePage, IPageCo
         }
     }
 
-    private val searchListener = ZMPhoneSearchHelper.SearchResultListener { results ->
+    private val searchListener = ZMPhoneSearchHelper.SearchListener { results ->
         if (!CollectionUtils.isEmpty(results)) {
             clearSelectedItems()
             refreshVisibleItems()

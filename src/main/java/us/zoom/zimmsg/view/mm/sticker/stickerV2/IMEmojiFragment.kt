@@ -7,7 +7,7 @@ import android.view.ViewStub
 import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionManager
 import us.zoom.proguard.MessengerInstance
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.NavContextManager
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule

@@ -3,7 +3,7 @@ package us.zoom.zimmsg.view.mm.sticker.stickerV2
 import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionManager
 import us.zoom.proguard.MessengerInstance
-import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.NavContextManager
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zmsg.view.mm.sticker.stickerV2.StickerInputViewFragment

@@ -405,7 +405,7 @@ abstract class GiphyFragment : ZMDialogFragment(), PanelController, ActionSheetC
         keyboardHeight = PreferenceUtil.readIntValue("keyboard_height", 0)
     }
 
-    override fun onKeyboardHeightChanged(height: Int) {
+    override fun updatePanelHeight(height: Int) {
     }
 
     override fun getRoot(): View? = rootLayout
@@ -493,7 +493,7 @@ abstract class GiphyFragment : ZMDialogFragment(), PanelController, ActionSheetC
 
     }
 
-    override fun isPreviewVisibleNow(): Boolean {
+    override fun isPanelShown(): Boolean {
         // isShown is true only while the root is attached and it and every ancestor are visible.
         return isAdded && rootLayout?.isShown == true
     }

@@ -65,7 +65,7 @@ abstract class PrivateStickerFragment : AnimationDialogFragment(), PanelControll
     /**
      * Returns false until bindStickerView has found the list view.
      */
-    override fun isStickerViewShown(): Boolean {
+    override fun isPanelShown(): Boolean {
         return stickerListView?.isShown ?: false
     }
 
@@ -125,13 +125,12 @@ abstract class PrivateStickerFragment : AnimationDialogFragment(), PanelControll
     /**
      * Returns the stub itself, not the view it inflates into.
      */
-    override val root: View?
-        get() = mViewStub
+    override fun getRoot(): View? = mViewStub
 
-    override fun setControlActivityTouchDisabled(disallowControlActivityTouch: Boolean) {
+    override fun setDisallowControlActivityTouch(disallowControlActivityTouch: Boolean) {
     }
 
-    override fun onHeightChanged(height: Int) {
+    override fun updatePanelHeight(height: Int) {
     }
 
     override fun hasData(): Boolean {

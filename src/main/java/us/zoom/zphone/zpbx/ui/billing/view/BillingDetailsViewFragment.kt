@@ -21,7 +21,7 @@ import androidx.camera.camera2.internal.y0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.IMProtos
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.BillingDetailsManager
 import us.zoom.proguard.ChatAppInfo2

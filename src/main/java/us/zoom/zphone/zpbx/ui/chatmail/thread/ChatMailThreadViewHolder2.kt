@@ -278,9 +278,9 @@ class ChatMailThreadViewHolder2(
         tvName.visibility = View.VISIBLE
         // The lookup is repeated after the request. When the info is still absent, the service
         // avatar and the non-own tint are used.
-        if (ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(item.jid) == null)
-            ZMPhoneSearchHelper.getInstance().requestBuddyInfo(item.jid)
-        val meta = ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(item.jid)
+        if (ZMPhoneSearchHelper.getInstance().getBuddyByJid(item.jid) == null)
+            ZMPhoneSearchHelper.getInstance().requestBuddyByJid(item.jid)
+        val meta = ZMPhoneSearchHelper.getInstance().getBuddyByJid(item.jid)
 
         val mainBgDrawable = layoutMessageBody.background
 

@@ -151,7 +151,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             if (shareHistoryRecord?.isInBound!!) {
                 if (shareHistoryRecord?.isSLAType!!) {
                     val zoomMessenger = messenger()
-                    val target = ZMPhoneSearchHelper.getInstance().getBuddyByPhoneNumber(shareHistoryRecord?.ownerPhoneNumber)
+                    val target = ZMPhoneSearchHelper.getInstance().getBuddyByNumber(shareHistoryRecord?.ownerPhoneNumber)
                     val myJid: String? = target?.jid
                     if (myJid == null) {
                         val contactType = StringUtils.getContactType(0)
@@ -440,7 +440,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             displayName = callItem.peerDisplayName
             createTime = callItem.callStartTime
             callId = SIPLineManager.getInstance().getCallId(callItem)
-            buddyInfo = ZMPhoneSearchHelper.getInstance().getBuddyByPhoneNumber(phoneNumber)
+            buddyInfo = ZMPhoneSearchHelper.getInstance().getBuddyByNumber(phoneNumber)
             hasCallBean = false
         } else {
             callId = historyRecord.callID

@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.voicemail.prioritization
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import androidx.fragment.app.FragmentManager
 import us.zoom.proguard.TabletDialogFactory
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -40,7 +40,7 @@ class PBXVoicemailPrioritizationAddDialogFragment : PBXVoicemailPrioritizationAd
         val dialog = dialog
         // Skipped when the fragment is embedded rather than shown as a dialog.
         if (dialog is b_2 && showsDialog) {
-            dialog.j(view)
+            dialog.setView(view)
         }
     }
 }

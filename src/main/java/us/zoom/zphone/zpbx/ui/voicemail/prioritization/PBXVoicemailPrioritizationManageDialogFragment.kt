@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.voicemail.prioritization
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import androidx.fragment.app.FragmentManager
 import us.zoom.proguard.TabletDialogFactory
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -49,7 +49,7 @@ class PBXVoicemailPrioritizationManageDialogFragment : PBXVoicemailPrioritizatio
         // The view is handed to j only when the fragment is actually shown as a dialog of this
         // type.
         if (dlg is b_2 && this.showsDialog) {
-            dlg.j(view)
+            dlg.setView(view)
         }
     }
 }

@@ -1,0 +1,29 @@
+package us.zoom.proguard;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Stand-in for the team chat's message row (not in this tree): one message as the message lists, menus and cards
+ * show it. Its fields are read and set by the screens as they stand (public, as its Java callers reach them); the
+ * factories that fill it from the engine's message (`create`, `fromZoomMessage`) wait for the engine's message bean,
+ * which this tree does not hold. Written from its callers: only the plain members they use.
+ */
+public class MessageItem {
+
+    @Nullable public MessengerInstance messengerInst;
+    @Nullable public String sessionId;
+    @Nullable public String messageId;
+    @Nullable public String serverMessageId;
+    @Nullable public String guid;
+    @Nullable public String threadId;
+    @Nullable public CharSequence messageText;
+    @Nullable public String senderJid;
+    @Nullable public String senderDisplayName;
+    public int messageType;
+    public int messageState;
+    public long serverTime;
+    public boolean isSentByMe;
+    public boolean isThreadMessage;
+    public boolean isHistoryFetched;
+    public boolean hideAddReaction;
+}

@@ -1,0 +1,180 @@
+package us.zoom.zmsg.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.proguard.MessengerInstance;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+
+/**
+ * Stand-in for the team chat's contact record (not in this tree): what the screens show of one contact, copied from
+ * the engine's buddy bean (`fromZoomBuddy`) or filled in by the screen that builds it (a dialled number, a recent
+ * callee). Written from its callers: only the members they use.
+ */
+public class ZmBuddyMetaInfo {
+
+    /** Where a dial-pad entry came from. */
+    public enum DialContactType {
+        ORIGINAL_CALLEE,
+        RECENTLY
+    }
+
+    @Nullable private final MessengerInstance messengerInst;
+    @Nullable private String jid;
+    @Nullable private String screenName;
+    @Nullable private String accountEmail;
+    @Nullable private String avatarPath;
+    @Nullable private String avatarUrl;
+    @Nullable private String sortKey;
+    private int accountStatus;
+    private int buddyType;
+    private int contactType;
+    private boolean isRobot;
+    private boolean isMyNotes;
+    private boolean isBlocked;
+    private boolean isExtendEmailContact;
+    private boolean isZoomUser;
+    @Nullable private DialContactType dialContactType;
+
+    public ZmBuddyMetaInfo(@Nullable MessengerInstance messengerInst) {
+        this.messengerInst = messengerInst;
+    }
+
+    /** The record of an engine buddy; none for no buddy. */
+    @Nullable
+    public static ZmBuddyMetaInfo fromZoomBuddy(@Nullable ZoomBuddy buddy, @Nullable MessengerInstance messengerInst) {
+        if (buddy == null) return null;
+        ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInst);
+        info.jid = buddy.getJid();
+        info.screenName = buddy.getScreenName();
+        info.accountEmail = buddy.getAccountEmail();
+        info.avatarPath = buddy.getAvatarPath();
+        info.avatarUrl = buddy.getAvatarUrl();
+        info.accountStatus = buddy.getAccountStatus();
+        info.buddyType = buddy.getBuddyType();
+        info.isRobot = buddy.isRobot();
+        info.isMyNotes = buddy.isMyNotes();
+        info.isBlocked = buddy.isBlocked();
+        info.isExtendEmailContact = buddy.ismIsExtendEmailContact();
+        info.isZoomUser = true;
+        return info;
+    }
+
+    @Nullable
+    public MessengerInstance getMessengerInst() {
+        return messengerInst;
+    }
+
+    @Nullable
+    public String getJid() {
+        return jid;
+    }
+
+    public void setJid(@Nullable String jid) {
+        this.jid = jid;
+    }
+
+    @Nullable
+    public String getScreenName() {
+        return screenName;
+    }
+
+    public void setScreenName(@Nullable String screenName) {
+        this.screenName = screenName;
+    }
+
+    @Nullable
+    public String getAccountEmail() {
+        return accountEmail;
+    }
+
+    @Nullable
+    public String getAvatarPath() {
+        return avatarPath;
+    }
+
+    @Nullable
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    @Nullable
+    public String getSortKey() {
+        return sortKey;
+    }
+
+    public void setSortKey(@Nullable String sortKey) {
+        this.sortKey = sortKey;
+    }
+
+    public int getAccountStatus() {
+        return accountStatus;
+    }
+
+    public int getBuddyType() {
+        return buddyType;
+    }
+
+    public int getContactType() {
+        return contactType;
+    }
+
+    public boolean isRobot() {
+        return isRobot;
+    }
+
+    public boolean getIsRobot() {
+        return isRobot;
+    }
+
+    public boolean isMyNotes() {
+        return isMyNotes;
+    }
+
+    public boolean isBlocked() {
+        return isBlocked;
+    }
+
+    public boolean ismIsExtendEmailContact() {
+        return isExtendEmailContact;
+    }
+
+    public boolean isZoomUser() {
+        return isZoomUser;
+    }
+
+    public void setIsZoomUser(boolean isZoomUser) {
+        this.isZoomUser = isZoomUser;
+    }
+
+    /** A contact the engine lists as the user's own; the engine lists none. */
+    public boolean isMyContact() {
+        return false;
+    }
+
+    /** Contacts from the phone's address book, the cloud directory or the phone system come from the engine: none. */
+    public boolean isFromPhoneContacts() {
+        return false;
+    }
+
+    public boolean isCloudContact() {
+        return false;
+    }
+
+    public boolean isZPAContact() {
+        return false;
+    }
+
+    public boolean isExternalUserForUi() {
+        return false;
+    }
+
+    @Nullable
+    public DialContactType getDialContactType() {
+        return dialContactType;
+    }
+
+    public void setDialContactType(@NonNull DialContactType dialContactType) {
+        this.dialContactType = dialContactType;
+    }
+}
