@@ -51,7 +51,7 @@ import us.zoom.zphone.server.ZPhoneServerProvider
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
 import us.zoom.zphone.zpbx.server.ISIPLocationMgrEventSinkUI
 
-class PhoneSettingCallOutFragment :
+open class PhoneSettingCallOutFragment :
     ZMDialogFragment(),
     View.OnClickListener {
 

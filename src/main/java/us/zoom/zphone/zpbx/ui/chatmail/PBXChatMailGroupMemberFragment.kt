@@ -37,7 +37,7 @@ import us.zoom.zphone.zpbx.chatmail.MailChatEntity
  * Lists the members of a chat-mail group, with search, add and remove, and a waiting dialog that
  * follows the view model's loading state.
  */
-class PBXChatMailGroupMemberFragment : ZMDialogFragment() {
+open class PBXChatMailGroupMemberFragment : ZMDialogFragment() {
     companion object {
         private const val TAG = "PBXChatMailGroupMemberFragment"
 

@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R
  * topic with a non-empty description comes back, the screen switches to a confirm step that shows
  * the topic name and saves it with addTopic.
  */
-class PBXVoicemailPrioritizationAddFragment : ZMDialogFragment() {
+open class PBXVoicemailPrioritizationAddFragment : ZMDialogFragment() {
 
     private var topicNameView: TextView? = null
     private var descriptionView: TextView? = null

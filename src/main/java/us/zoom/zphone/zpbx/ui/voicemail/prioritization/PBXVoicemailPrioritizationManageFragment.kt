@@ -24,7 +24,7 @@ import us.zoom.uicommon.widget.recyclerview.SimpleRecyclerAdapter
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.ZPhoneServerProvider
 
-class PBXVoicemailPrioritizationManageFragment : ZMDialogFragment(), View.OnClickListener {
+open class PBXVoicemailPrioritizationManageFragment : ZMDialogFragment(), View.OnClickListener {
     private var btnBack: Button? = null
     private var btnDone: Button? = null
     private var txtTopicTitle: TextView? = null
