@@ -56,13 +56,7 @@ public class ZmBuddyMetaInfo {
         info.isMyNotes = buddy.isMyNotes();
         info.isBlocked = buddy.isBlocked();
         info.isExtendEmailContact = buddy.ismIsExtendEmailContact();
-        info.isZoomUser = true;
         return info;
-    }
-
-    @Nullable
-    public MessengerInstance getMessengerInst() {
-        return messengerInst;
     }
 
     @Nullable
