@@ -759,7 +759,7 @@ class PttChannelDetailFragment : ZMDialogFragment(), View.OnClickListener,
         // Every listener added here has a matching removal in onDestroy; adding one without the
         // other leaves it registered after the fragment is gone.
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
-        IPTTServiceEventSinkUI.createInstance().addListener(pttEventListener)
+        IPTTServiceEventSinkUI.getInstance().addListener(pttEventListener)
         PttAudioMgr.addListener(audioRouteListener)
         HeadsetManager.getInstance().addListener(headsetListener)
         CmmPttManager.addChannelUpdateListener(channelUpdateListener)
@@ -855,7 +855,7 @@ class PttChannelDetailFragment : ZMDialogFragment(), View.OnClickListener,
         prismDialog?.dismiss()
         prismDialog = null
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
-        IPTTServiceEventSinkUI.createInstance().removeListener(pttEventListener)
+        IPTTServiceEventSinkUI.getInstance().removeListener(pttEventListener)
         PttAudioMgr.removeListener(audioRouteListener)
         channelInfo = null
         // Clears pending permission-result runnables posted in onRequestPermissionsResult.

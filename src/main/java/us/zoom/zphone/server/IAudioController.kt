@@ -143,7 +143,7 @@ class IAudioController(private val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return
         }
-        IAudioControllerEventSinkUI.createInstance().run {
+        IAudioControllerEventSinkUI.getInstance().run {
             // Registers only if the sink already has a native handle or init() returns a nonzero
             // one.
             if (this.initialized() || this.init() != 0L) {
@@ -158,7 +158,7 @@ class IAudioController(private val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return
         }
-        IAudioControllerEventSinkUI.createInstance().run {
+        IAudioControllerEventSinkUI.getInstance().run {
             if (this.initialized()) {
                 removeEventSinkImpl(nativeHandle, this.mNativeHandler)
                 // The native sink is released right after it is unregistered, so setEventSink()

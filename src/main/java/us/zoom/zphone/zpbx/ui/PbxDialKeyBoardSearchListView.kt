@@ -620,7 +620,7 @@ open class PbxDialKeyBoardSearchListView : PBXDirectorySearchListView {
 
         callServiceListenerRef = WeakReference(callServiceListener)
 
-        IPBXCallServiceListenerUI.createInstance().addListener(callServiceListener)
+        IPBXCallServiceListenerUI.instance.addListener(callServiceListener)
 
     }
 
@@ -634,7 +634,7 @@ open class PbxDialKeyBoardSearchListView : PBXDirectorySearchListView {
         buddyGroupCallbackRef = null
         // Release WeakReference for call listener
         callServiceListenerRef?.get()?.let { listener ->
-            IPBXCallServiceListenerUI.createInstance().removeListener(listener)
+            IPBXCallServiceListenerUI.instance.removeListener(listener)
         }
         callServiceListenerRef?.clear()
         callServiceListenerRef = null

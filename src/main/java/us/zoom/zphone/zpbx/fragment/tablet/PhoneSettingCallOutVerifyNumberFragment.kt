@@ -460,7 +460,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
     override fun onDestroy() {
         super.onDestroy()
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
-        IPBXCellularCompanionServiceEventSinkUI.getLazyInstance()
+        IPBXCellularCompanionServiceEventSinkUI.instance
             .removeListener(cellularSinkListener)
     }
 
@@ -489,7 +489,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
         // Registering here, after the arguments are read, means the callbacks never see
         // uninitialized lateinit fields.
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
-        IPBXCellularCompanionServiceEventSinkUI.getLazyInstance().addListener(cellularSinkListener)
+        IPBXCellularCompanionServiceEventSinkUI.instance.addListener(cellularSinkListener)
 
         // This must run after the arguments are read, because it depends on supportCallMe and
         // removeLandlines.

@@ -111,10 +111,10 @@ class SipCallAicEnabledListBottomSheet(
         super.onCreate(savedInstanceState)
         // Listeners stay registered until dismiss. This dismiss listener is what removes them, so
         // replacing it elsewhere would leave them attached.
-        IPBXCallServiceListenerUI.createInstance().addListener(callServiceListener)
+        IPBXCallServiceListenerUI.instance.addListener(callServiceListener)
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
         setOnDismissListener {
-            IPBXCallServiceListenerUI.createInstance().removeListener(callServiceListener)
+            IPBXCallServiceListenerUI.instance.removeListener(callServiceListener)
             IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
         }
 

@@ -99,7 +99,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val cellularCompanionMgrUsingUI = IPBXCellularCompanionServiceEventSinkUI.getLazyInstance()
+        val cellularCompanionMgrUsingUI = IPBXCellularCompanionServiceEventSinkUI.instance
         cellularCompanionMgrUsingUI.addListener(eventSink)
         // Registered here and removed in onDestroy, so the sink and bus handlers stay active for
         // the whole fragment lifetime, not just while the view exists.
@@ -478,7 +478,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
 
     override fun onDestroy() {
         super.onDestroy()
-        val cellularCompanionMgrUsingUI = IPBXCellularCompanionServiceEventSinkUI.getLazyInstance()
+        val cellularCompanionMgrUsingUI = IPBXCellularCompanionServiceEventSinkUI.instance
         cellularCompanionMgrUsingUI.removeListener(eventSink)
         EventBus2.getDefault().unregister(this)
     }

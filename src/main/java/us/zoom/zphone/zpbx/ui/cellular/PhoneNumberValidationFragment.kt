@@ -158,7 +158,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
         super.onCreate(savedInstanceState)
         // The companion listener is added in onCreate and the location listener in onCreateView.
         // onDestroy removes both.
-        IPBXCellularCompanionServiceEventSinkUI.getInstance().addListener(cellularCompanionListener)
+        IPBXCellularCompanionServiceEventSinkUI.instance.addListener(cellularCompanionListener)
     }
 
     override fun onCreateView(
@@ -174,7 +174,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
     override fun onDestroy() {
         super.onDestroy()
         ISIPLocationMgrEventSinkUI.getInstance().removeListener(sipLocationListener)
-        IPBXCellularCompanionServiceEventSinkUI.getInstance().removeListener(cellularCompanionListener)
+        IPBXCellularCompanionServiceEventSinkUI.instance.removeListener(cellularCompanionListener)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

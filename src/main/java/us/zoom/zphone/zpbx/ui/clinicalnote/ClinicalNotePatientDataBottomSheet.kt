@@ -187,7 +187,7 @@ class ClinicalNotePatientDataBottomSheet :
         fragmentDelegate.getNavigationUniteHandler().setEnabled(true)
         SafeWebViewHelper.init()
         // Added here and removed in onDestroy, so each listener is registered once per instance.
-        ICallServiceListenerUI.getInstance().addListener(callServiceListener)
+        ICallServiceListenerUI.instance.addListener(callServiceListener)
         IClinicalNotesControllerListenerUI.getInstance()
             .addListener(clinicalNotesControllerListener)
     }
@@ -200,7 +200,7 @@ class ClinicalNotePatientDataBottomSheet :
 
     public override fun onDestroy() {
         super.onDestroy()
-        ICallServiceListenerUI.getInstance().removeListener(callServiceListener)
+        ICallServiceListenerUI.instance.removeListener(callServiceListener)
         IClinicalNotesControllerListenerUI.getInstance()
             .removeListener(clinicalNotesControllerListener)
         // Listeners are removed first so no callback reaches the delegate after it is destroyed.

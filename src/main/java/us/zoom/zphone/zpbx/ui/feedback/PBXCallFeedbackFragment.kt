@@ -82,7 +82,7 @@ class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Simple
         // onViewCreated cancels it when the comment page is restored.
         handler.postDelayed(hideRunnable, AUTO_DISMISS_DELAY_MS)
 
-        IPBXCallServiceListenerUI.createInstance().addListener(callListener)
+        IPBXCallServiceListenerUI.instance.addListener(callListener)
     }
 
     override fun onCreateView(
@@ -215,7 +215,7 @@ class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Simple
         super.onDestroy()
         sFeedbackShowing = false
         handler.removeCallbacksAndMessages(null)
-        IPBXCallServiceListenerUI.createInstance().removeListener(callListener)
+        IPBXCallServiceListenerUI.instance.removeListener(callListener)
     }
 
     override fun onSearchRequested() = false

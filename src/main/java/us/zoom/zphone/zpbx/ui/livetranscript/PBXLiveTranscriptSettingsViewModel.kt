@@ -181,7 +181,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
     init {
         loadInitialState()
         ChatAppShortcutProvider.getInstance().addLiveTranscriptListener(targetCallId, liveTranscriptListener)
-        IE2EECallListenerUI.getInstance().addListener(e2eeCallListener)
+        IE2EECallListenerUI.instance.addListener(e2eeCallListener)
         IDataServiceListenerUI.getInstance().addListener(tsListener)
         IPBXModuleListenerUI.getInstance().addListener(pbxModuleListener)
     }
@@ -190,7 +190,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
         CmmSIPCallManager.getInstance().getCallItem(targetCallId) as? PBXCallItem
 
     private fun computeTranscriptState(): TranscriptState {
-        val translationManager = CmmTranslationManager.getInstanceLazy()
+        val translationManager = CmmTranslationManager.getInstance()
         val serverState = resolveTranscriptState(
             isLiveTranscriptionTranslationEnabled =
                 PbxFeatureUtils.isLiveTranscriptionTranslationEnabled(),
@@ -257,7 +257,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
         // to null, which leaves the name blank.
         if (translateLanguage?.isNotEmpty() == true) return translateLanguage
 
-        val serviceId = CmmTranslationManager.getInstanceLazy().serviceId
+        val serviceId = CmmTranslationManager.getInstance().serviceId
         if (serviceId?.isNotEmpty() == true) return serviceId
 
         return null
@@ -285,7 +285,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
             ?.name ?: code
 
     private fun lookupTranslationLanguageName(code: String): String =
-        CmmTranslationManager.getInstanceLazy()
+        CmmTranslationManager.getInstance()
             .getTranscriptionLanguages()
             ?.firstOrNull { it.code == code }
             ?.name ?: code
@@ -379,7 +379,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
         // Every listener added in init is removed here, so the registries stop referencing this
         // ViewModel.
         ChatAppShortcutProvider.getInstance().removeLiveTranscriptListener(liveTranscriptListener)
-        IE2EECallListenerUI.getInstance().removeListener(e2eeCallListener)
+        IE2EECallListenerUI.instance.removeListener(e2eeCallListener)
         IDataServiceListenerUI.getInstance().removeListener(tsListener)
         IPBXModuleListenerUI.getInstance().removeListener(pbxModuleListener)
     }

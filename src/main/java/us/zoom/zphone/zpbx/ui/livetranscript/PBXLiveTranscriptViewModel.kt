@@ -284,7 +284,7 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         ChatAppShortcutProvider.getInstance().removeLiveTranscriptListener(transcriptListener)
-        IE2EECallListenerUI.createInstance().removeListener(e2eeCallListener)
+        IE2EECallListenerUI.instance.removeListener(e2eeCallListener)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
     }
 
@@ -311,7 +311,7 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
             // An empty or null translate language falls back to the translation manager's
             // serviceId.
             val targetLang = if (target.isEmpty()) {
-                CmmTranslationManager.getInstanceLazy().serviceId
+                CmmTranslationManager.getInstance().serviceId
             } else {
                 target
             }
@@ -348,7 +348,7 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
 
     private fun registerListeners() {
         ChatAppShortcutProvider.getInstance().addLiveTranscriptListener(callId, transcriptListener)
-        IE2EECallListenerUI.createInstance().addListener(e2eeCallListener)
+        IE2EECallListenerUI.instance.addListener(e2eeCallListener)
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
     }
 

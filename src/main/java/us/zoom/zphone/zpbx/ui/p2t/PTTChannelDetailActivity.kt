@@ -174,7 +174,7 @@ class PTTChannelDetailActivity : ZMActivity() {
         // The activity cannot be dismissed by gesture, only by finish.
         disableFinishActivityByGesture(true)
 
-        IModuleBaseListenerUI.getLazyInstance().addListener(mIModuleBaseListener)
+        IModuleBaseListenerUI.instance.addListener(mIModuleBaseListener)
         IDataServiceListenerUI.getInstance().addListener(mDataServiceListener)
 
         FragmentTransactionUtils.startSafeTransaction(this) {
@@ -187,7 +187,7 @@ class PTTChannelDetailActivity : ZMActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        IModuleBaseListenerUI.getLazyInstance().removeListener(mIModuleBaseListener)
+        IModuleBaseListenerUI.instance.removeListener(mIModuleBaseListener)
         IDataServiceListenerUI.getInstance().removeListener(mDataServiceListener)
     }
 }

@@ -69,7 +69,7 @@ class PTTMemberListFragment : ZMDialogFragment() {
         setupSearchInput()
         // The listener is registered here and removed in onDestroyView, so it lives only as long
         // as the view.
-        IPTTServiceEventSinkUI.createInstance().addListener(eventSinkListener)
+        IPTTServiceEventSinkUI.getInstance().addListener(eventSinkListener)
         // This first request fills the list. The loading indicator stays visible until an
         // online-members update arrives for this channel.
         channelId?.let { CmmPttManager.requestChannelStatus(it) }
@@ -79,7 +79,7 @@ class PTTMemberListFragment : ZMDialogFragment() {
         super.onDestroyView()
         // Any pending refresh is cancelled so it cannot request status after the view is gone.
         handler.removeCallbacks(refreshRunnable)
-        IPTTServiceEventSinkUI.createInstance().removeListener(eventSinkListener)
+        IPTTServiceEventSinkUI.getInstance().removeListener(eventSinkListener)
         binding = null
     }
 

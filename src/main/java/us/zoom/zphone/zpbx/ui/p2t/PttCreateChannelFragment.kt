@@ -184,7 +184,7 @@ class PttCreateChannelFragment : ZMDialogFragment() {
         setupMemberList(view)
         // This is paired with removeListener in onDestroyView. Results that arrive after that are
         // not handled here.
-        IPTTServiceEventSinkUI.createInstance().addListener(eventSinkListener)
+        IPTTServiceEventSinkUI.getInstance().addListener(eventSinkListener)
 
         searchMembers("")
     }
@@ -411,7 +411,7 @@ class PttCreateChannelFragment : ZMDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         hideLoading()
-        IPTTServiceEventSinkUI.createInstance().removeListener(eventSinkListener)
+        IPTTServiceEventSinkUI.getInstance().removeListener(eventSinkListener)
         // This cancels a pending search so it cannot fire after the view is gone.
         handler.removeCallbacks(searchRunnable)
         memberInput?.removeTextChangedListener(memberTextWatcher)

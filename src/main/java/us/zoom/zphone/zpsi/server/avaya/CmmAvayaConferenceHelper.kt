@@ -96,9 +96,9 @@ class CmmAvayaConferenceHelper {
      */
     fun init() {
         Logger4.info(TAG, "init")
-        IAvayaConferenceControllerListenerUI.newInstance()
+        IAvayaConferenceControllerListenerUI.instance
             .addListener(conferenceControllerListener)
-        ButtonListenerBroadcaster.getLazyInstance()
+        ButtonListenerBroadcaster.instance
             .addListener(buttonListener)
     }
 
@@ -146,9 +146,9 @@ class CmmAvayaConferenceHelper {
      */
     fun unInit() {
         Logger4.info(TAG, "unInit")
-        IAvayaConferenceControllerListenerUI.newInstance()
+        IAvayaConferenceControllerListenerUI.instance
             .removeListener(conferenceControllerListener)
-        ButtonListenerBroadcaster.getLazyInstance()
+        ButtonListenerBroadcaster.instance
             .removeListener(buttonListener)
         // Clears stored info, UI listeners and the pending flag, so a later init starts with no
         // per-call state.
@@ -254,7 +254,7 @@ class CmmAvayaConferenceHelper {
         // return value below.
         recordingPending = true
         // If no recording button exists, this returns false without submitting anything.
-        return CmmAvayaServiceHelper.getInstance().submitButton(getRecordingButtonId() ?: return false, enable = newRecordingState)
+        return CmmAvayaServiceHelper.instance.submitButton(getRecordingButtonId() ?: return false, enable = newRecordingState)
     }
 
     /**
@@ -264,7 +264,7 @@ class CmmAvayaConferenceHelper {
      */
     private fun getRecordingButtonId(): String? {
         // Null when no button of that type exists or it has no listenerTag.
-        return CmmAvayaServiceHelper.getInstance()
+        return CmmAvayaServiceHelper.instance
             .getButtonByType(9)?.listenerTag
     }
 

@@ -123,7 +123,7 @@ class AvayaButtonModuleFragment: ZMDialogFragment() {
                     2 -> {
                         val buttonItem = item as AvayaButtonModuleButtonItem
                         // The button may be missing, so the dialog content can be null.
-                        val button = CmmAvayaServiceHelper.getInstanceLazy().getButtonById(buttonItem.itemKey)
+                        val button = CmmAvayaServiceHelper.instance.getButtonById(buttonItem.itemKey)
                         showContextMenuDialog(
                             buttonItem.itemKey,
                             buttonItem.displayLabel,

@@ -111,7 +111,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
         override fun onGroupPickupNotified(callId: String?) {
             // callId is not used. Only the type-3 button is reloaded, and nothing happens if there
             // is none.
-            CmmAvayaServiceHelper.getInstanceLazy()
+            CmmAvayaServiceHelper.instance
                 .getButtonByType(3)
                 ?.listenerTag?.let { refreshButton(it) }
         }
@@ -120,7 +120,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
 
     private fun refreshButton(buttonId: String) {
         // Ids the service no longer knows are ignored.
-        val button = CmmAvayaServiceHelper.getInstanceLazy().getButtonById(buttonId) ?: return
+        val button = CmmAvayaServiceHelper.instance.getButtonById(buttonId) ?: return
         updateButton(buttonId, button.status, button.label)
     }
 
@@ -185,7 +185,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
     ) {
         // A submit the service accepts returns quietly, and its result arrives later through
         // buttonStatusListener.
-        if (CmmAvayaServiceHelper.getInstanceLazy()
+        if (CmmAvayaServiceHelper.instance
                 .submitButton(buttonId, text, enable)) {
             return
         }
@@ -204,7 +204,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
         // Full rebuild: groups are recreated in order of the first button of each kind, and
         // buttons with an unmapped fnuType or a null label are left out.
         items.clear()
-        CmmAvayaServiceHelper.getInstanceLazy().getButtons().forEach { button ->
+        CmmAvayaServiceHelper.instance.getButtons().forEach { button ->
             val group = when (button.fnuType) {
                 2, 6, 7 -> {
                     findOrCreateGroup(AvayaButtonModuleGroupItem.GroupType.CALL_ROUTING)
@@ -234,20 +234,20 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
     }
 
     fun refreshGroupsAndButtons() {
-        CmmAvayaServiceHelper.getInstanceLazy().pickupGroupCall()
+        CmmAvayaServiceHelper.instance.pickupGroupCall()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         // Every listener added here is removed in onDestroy, so the owner must deliver both
         // events.
-        ICallServiceListenerUI.getLazyInstance().addListener(registerListener)
-        IAvayaFeatureButtonServiceListenerUI.newInstance().addListener(featureButtonListener)
-        ButtonListenerBroadcaster.getInstance().addListener(buttonStatusListener)
+        ICallServiceListenerUI.instance.addListener(registerListener)
+        IAvayaFeatureButtonServiceListenerUI.instance.addListener(featureButtonListener)
+        ButtonListenerBroadcaster.instance.addListener(buttonStatusListener)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        ICallServiceListenerUI.getLazyInstance().removeListener(registerListener)
-        IAvayaFeatureButtonServiceListenerUI.newInstance().removeListener(featureButtonListener)
-        ButtonListenerBroadcaster.getInstance().removeListener(buttonStatusListener)
+        ICallServiceListenerUI.instance.removeListener(registerListener)
+        IAvayaFeatureButtonServiceListenerUI.instance.removeListener(featureButtonListener)
+        ButtonListenerBroadcaster.instance.removeListener(buttonStatusListener)
     }
 }

@@ -86,8 +86,8 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
 
         // Registered per view and removed in onDestroyView, so the listeners live exactly as long
         // as the view.
-        ICallServiceListenerUI.getLazyInstance().addListener(callServiceListener)
-        IMergeCallControllerListenerUI.createInstance().addListener(mergeCallListener)
+        ICallServiceListenerUI.instance.addListener(callServiceListener)
+        IMergeCallControllerListenerUI.getInstance().addListener(mergeCallListener)
 
         return inflater.inflate(
             R.layout.zm_simple_reaction_context_menu_dialog,
@@ -98,8 +98,8 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ICallServiceListenerUI.getLazyInstance().removeListener(callServiceListener)
-        IMergeCallControllerListenerUI.createInstance().removeListener(mergeCallListener)
+        ICallServiceListenerUI.instance.removeListener(callServiceListener)
+        IMergeCallControllerListenerUI.getInstance().removeListener(mergeCallListener)
     }
 
     private fun setUpMenu(context: Context) {

@@ -224,7 +224,7 @@ open class MitelVoicemailFragment : ZMDialogFragment(), ISelectModePage, IPageCo
 
         // Registered per view and removed in onDestroyView, so each created view holds exactly one
         // registration with each source.
-        IMitelVoicemailListControllerUniversalListenerUI.createInstance().addListener(controllerListener)
+        IMitelVoicemailListControllerUniversalListenerUI.getInstance().addListener(controllerListener)
         ZMPhoneSearchHelper.getInstance().addListener(searchListener)
         MessengerModule.getInstance().getBuddySyncInstance().addListener(buddyListener)
 
@@ -233,7 +233,7 @@ open class MitelVoicemailFragment : ZMDialogFragment(), ISelectModePage, IPageCo
 
     override fun onDestroyView() {
         super.onDestroyView()
-        IMitelVoicemailListControllerUniversalListenerUI.createInstance().removeListener(controllerListener)
+        IMitelVoicemailListControllerUniversalListenerUI.getInstance().removeListener(controllerListener)
         ZMPhoneSearchHelper.getInstance().removeListener(searchListener)
         MessengerModule.getInstance().getBuddySyncInstance().removeListener(buddyListener)
     }

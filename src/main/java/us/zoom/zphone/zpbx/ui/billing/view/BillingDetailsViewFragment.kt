@@ -641,12 +641,12 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
      */
     override fun onPause() {
         super.onPause()
-        ICallServiceListenerUI.getLazyInstance().removeListener(callServiceListener)
+        ICallServiceListenerUI.instance.removeListener(callServiceListener)
     }
 
     override fun onResume() {
         super.onResume()
-        ICallServiceListenerUI.getLazyInstance().addListener(callServiceListener)
+        ICallServiceListenerUI.instance.addListener(callServiceListener)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -326,7 +326,7 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
 
         // A missing translation gives a null bean, which leaves the native fields empty.
         val callSummary = if (isShowingTranslation) {
-            CmmTranslationManager.getInstanceLazy().getCallSummary(callSummaryId)?.let {
+            CmmTranslationManager.getInstance().getCallSummary(callSummaryId)?.let {
                 CallSummaryBean(it)
             }
         } else {
