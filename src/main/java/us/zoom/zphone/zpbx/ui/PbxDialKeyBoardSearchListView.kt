@@ -534,7 +534,7 @@ open class PbxDialKeyBoardSearchListView : PBXDirectorySearchListView {
         if (StringUtils.isEmptyOrNull(jid) && !StringUtils.isEmptyOrNull(entity.getUserId())) {
             jid = ServiceLocator3.getInstance().getService(IMainService::class.java)?.getJidByZoomUserId(entity.getUserId())
         }
-        val curBuddy = ZMPhoneSearchHelper.getInstance().searchBuddy(jid, entity.getNumber())
+        val curBuddy = ZMPhoneSearchHelper.getInstance().getBuddyByJidOrNumber(jid, entity.getNumber())
         if (curBuddy != null) {
             meta.setJid(curBuddy.getJid())
             meta.setScreenName(curBuddy.getScreenName())
@@ -620,7 +620,7 @@ open class PbxDialKeyBoardSearchListView : PBXDirectorySearchListView {
 
         callServiceListenerRef = WeakReference(callServiceListener)
 
-        IPBXCallServiceListenerUI.createInstance().addListener(callServiceListener)
+        IPBXCallServiceListenerUI.instance.addListener(callServiceListener)
 
     }
 
@@ -634,7 +634,7 @@ open class PbxDialKeyBoardSearchListView : PBXDirectorySearchListView {
         buddyGroupCallbackRef = null
         // Release WeakReference for call listener
         callServiceListenerRef?.get()?.let { listener ->
-            IPBXCallServiceListenerUI.createInstance().removeListener(listener)
+            IPBXCallServiceListenerUI.instance.removeListener(listener)
         }
         callServiceListenerRef?.clear()
         callServiceListenerRef = null
