@@ -145,10 +145,11 @@ class PortalJobsTest {
 
     /**
      * "Community" from the portal's menu opens the community's dashboard, listing its categories from
-     * the desk server; a category lists its own topics.
+     * the desk server; a category lists its own topics; a topic opens with its content, and its
+     * replies open from it.
      */
     @Test
-    fun communityListsItsCategoriesAndACategorysTopics() {
+    fun communityListsACategorysTopicsAndOpensOneWithItsReplies() {
         val dashboard = AppDriver.signedInDashboard()
         ZDPortalHome.show(dashboard)
         val portal = AppDriver.next()
@@ -160,6 +161,13 @@ class PortalJobsTest {
         AppDriver.waitUntil { AppDriver.texts(portal).any { "Morning breathing routine" in it } }
         assertTrue(AppDriver.texts(portal).any { "Best time for a long session" in it })
         assertTrue(AppDriver.texts(portal).none { "Sleep timer for audio" in it })
+
+        tap(portal, "Morning breathing routine")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Which breathing exercise do you start the day with?" in it } }
+        assertTrue("Mira Sen" in AppDriver.texts(portal))
+        tap(portal, "Comment")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Three rounds of alternate nostril breathing." in it } }
+        assertTrue(AppDriver.texts(portal).any { "Ravi Kumar" in it })
     }
 
     /** Taps the shown row (a plain view of the renderer stand-in) that shows [text] on one of its lines. */

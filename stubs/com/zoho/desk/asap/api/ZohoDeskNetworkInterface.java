@@ -263,7 +263,7 @@ public interface ZohoDeskNetworkInterface {
     Call<CommunityTrendsList> getTopicCommentTrend(@Query("topicId") String topicId, @QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
 
     @GET("getTopicComments")
-    Call<CommunityTopicComments> getTopicComments(@Query("topicId") String topicId, @QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
+    Call<List<CommunityTopicComment>> getTopicComments(@Query("topicId") String topicId, @QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
 
     @GET("getTopicCommentsListByUser")
     Call<CommunityTopicComments> getTopicCommentsListByUser(@Query("userId") String userId, @QueryMap Map<String, Object> params, @Header("Authorization") String authorization);

@@ -172,13 +172,13 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             content.addView(text(send.data?.toString() ?: "Send").apply { setOnClickListener { perform(SEND, null) } })
         }
 
-        /** The bottom bar's actions of a details screen: one button an action whose holder shows, named by its description. */
+        /** The bottom bar's actions of a details screen: one button an action that the binder gave an icon and whose holder shows, named by its description. */
         fun showBottomBar(): Unit = runOnUiThread {
             val b = binder as? ZPlatformDetailDataBridge ?: return@runOnUiThread
             bottomBar.removeAllViews()
             val items = b.bindBottomNavigation(ArrayList((BOTTOM_HOLDERS + BOTTOM_ACTIONS.keys + BOTTOM_ACTIONS.values.map { it.first }).map { ZPlatformViewData(it) }))
             if (items.any { it.key in BOTTOM_HOLDERS && it.isHide }) return@runOnUiThread
-            items.filter { it.key in BOTTOM_ACTIONS && !it.isHide }.forEach { icon ->
+            items.filter { it.key in BOTTOM_ACTIONS && !it.isHide && it.drawable != null }.forEach { icon ->
                 val (holder, action) = BOTTOM_ACTIONS.getValue(icon.key)
                 if (items.firstOrNull { it.key == holder }?.isHide == true) return@forEach
                 bottomBar.addView(text(icon.accessibilityValue?.contentDescription ?: action.removePrefix("zp")).apply { setOnClickListener { perform(action, null) } })
@@ -461,7 +461,10 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
 
         /** The bottom bar's holders that hide it all, and its actions: icon key to its holder and the action a tap sends. */
         val BOTTOM_HOLDERS = listOf("ZPConversationBottomHolder")
-        val BOTTOM_ACTIONS = mapOf("zpreplyicon" to ("zpreplyParentHolder" to "zpReply"), "zpcommenticon" to ("zpcommentParentHolder" to "zpComment"))
+        val BOTTOM_ACTIONS = mapOf(
+            "zpreplyicon" to ("zpreplyParentHolder" to "zpReply"), "zpcommenticon" to ("zpcommentParentHolder" to "zpComment"),
+            "zpReplyIcon" to ("zpReplyHolder" to "zpReplyIconClicked")
+        )
 
         /** The top bar's views that the renderer asks binders to fill: the search field and its clear and speech icons. */
         val TOP_KEYS = listOf(SEARCH_FIELD, "zpclearicon", "zpSpeechIcon")
@@ -472,11 +475,11 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         /** The text views of a row that the renderer asks a list binder to fill. */
         val ROW_KEYS = listOf(
             "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "categoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent",
-            "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment", "zplabel", "zpvalue", "zpCommunityContent"
+            "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment", "zplabel", "zpvalue", "zpCommunityContent", "zpCommenterName", "zpCommentContent"
         )
 
         /** The text views of a details screen that the renderer asks its binder to fill. */
-        val DETAIL_KEYS = listOf("zparticletitle", "zpArticleCreatorName", "zpCreatedTime", "zpfaqcontent", "zpsubject")
+        val DETAIL_KEYS = listOf("zparticletitle", "zpArticleCreatorName", "zpCreatedTime", "zpfaqcontent", "zpsubject", "zpTitle", "zpCreatorName", "zpContent")
 
         /** The action a tap on a row sends, by the row's pattern, then by its screen. */
         val PATTERN_ACTIONS = mapOf(
@@ -503,7 +506,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         /** The screen an action opens when its binder names none. */
         val ACTION_SCREENS = mapOf(
             "openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen", "zpsearch" to "globalSearch",
-            "zpReply" to "ticketReplyEditorScreen", "editDraft" to "ticketReplyEditorScreen", "zpComment" to "ticketCommentEditorScreen"
+            "zpReply" to "ticketReplyEditorScreen", "editDraft" to "ticketReplyEditorScreen", "zpComment" to "ticketCommentEditorScreen",
+            "zpReplyIconClicked" to "communityTopicCommentListScreen"
         )
     }
 }

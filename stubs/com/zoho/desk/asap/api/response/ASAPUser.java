@@ -9,6 +9,7 @@ public class ASAPUser {
     private String id;
     private String name;
     private String photoURL;
+    private ASAPUserLabel label;
 
     public String getId() {
         return id;
@@ -24,5 +25,10 @@ public class ASAPUser {
 
     public String getPhotoURL() {
         return photoURL;
+    }
+
+    /** The user's community label (a badge shown beside the name), if any. */
+    public ASAPUserLabel getLabel() {
+        return label;
     }
 }

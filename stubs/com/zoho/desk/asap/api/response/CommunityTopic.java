@@ -13,6 +13,8 @@ public class CommunityTopic {
     private String status;
     private String commentCount;
     private String createdTime;
+    /** Its writer, carried on to the stored entity (Gson copies the model into it). */
+    private ASAPUser creator;
 
     public String getId() {
         return id;

@@ -9,6 +9,8 @@ public class CommunityTopicComment {
     private String content;
     private String createdTime;
     private String status;
+    /** Its writer, carried on to the stored entity (Gson copies the model into it). */
+    private ASAPUser creator;
 
     public String getId() {
         return id;

@@ -66,6 +66,16 @@ public class DeskTopicDAO {
         topics.removeIf(topic -> topic.getId().equals(topicId));
     }
 
+    /** A topic's reply count and latest reply time, as a new reply leaves them. */
+    public synchronized void updateCommentCount(String topicId, String commentCount, String commentTime) {
+        for (TopicEntity topic : topics) {
+            if (topic.getId().equals(topicId)) {
+                topic.setCommentCount(commentCount);
+                topic.setLatestCommentTime(commentTime);
+            }
+        }
+    }
+
     public synchronized void markTopicVoted(String topicId) {
         for (TopicEntity topic : topics) {
             if (topic.getId().equals(topicId)) {

@@ -12,5 +12,8 @@ class ZDPCommunityConfiguration(
     val disableKeySearcher: Boolean = true,
     val isTopicEditAllowed: Boolean = true,
     val isTopicDeleteAllowed: Boolean = true,
-    val isTopicDetailSearchAllowed: Boolean = true
+    val isTopicDetailSearchAllowed: Boolean = true,
+    val isReplyAllowed: Boolean = true,
+    val isReplyEditAllowed: Boolean = true,
+    val isReplyDeleteAllowed: Boolean = true
 )

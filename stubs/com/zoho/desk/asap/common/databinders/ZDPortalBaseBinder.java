@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for what the portal's list and details binders share (their bases are missing from the
  * tree): the screen's module, helpers and settings, navigation, the key its result goes back under, title and error texts, the language the screen
- * was opened in, and the mapping of a failed call to the UI state the screen shows.
+ * was opened in, whether it offers a search, the result it hands its opener when it closes, and the mapping of a failed call to the UI state the screen shows.
  */
 public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     private final Context context;
@@ -50,6 +50,9 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     private String reqKey;
     private boolean errorShowing;
     private Boolean localeChanged;
+    private boolean isSearchAvailable = true;
+    private boolean needRefresh;
+    private boolean needToPassDataOnBackPress;
     private String currentKBSearchCategory;
     private String currentCommunitySearchCategory;
     private final com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -222,6 +225,22 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
 
     /** A screen that reads its content in another language than the portal's says so itself. */
     public void setLocaleChanged(boolean changed) { localeChanged = changed; }
+
+    public boolean isSearchAvailable() { return isSearchAvailable; }
+
+    public void setSearchAvailable(boolean available) { isSearchAvailable = available; }
+
+    /** Whether the screen that opened this one is to load its content again. */
+    public boolean getNeedRefresh() { return needRefresh; }
+
+    public void setNeedRefresh(boolean refresh) { needRefresh = refresh; }
+
+    /** Whether the screen hands its opener a result (getBundleForBackPress) when it closes. */
+    public boolean getNeedToPassDataOnBackPress() { return needToPassDataOnBackPress; }
+
+    public void setNeedToPassDataOnBackPress(boolean pass) { needToPassDataOnBackPress = pass; }
+
+    public Bundle getBundleForBackPress() { return null; }
 
     public int getNoDataErrorImg() { return noDataErrorImg; }
 

@@ -24,21 +24,19 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for the portal's details-screen binder base (missing from the tree): the details
  * screen's handler besides what all the portal's binders share; the content shown, its attachments,
- * whether a search is offered, the call its web content makes once loaded, and the "submit a ticket"
+ * the call its web content makes once loaded, and the "submit a ticket"
  * and "chat with us" holders below it (shown where the host enabled those modules), whether its bottom
- * actions show, and the result it hands its opener when it closes.
+ * actions show.
  */
 public abstract class ZDPortalDetailsBinder extends ZDPortalBaseBinder implements ZPlatformDetailDataBridge {
     private ZPlatformOnDetailUIHandler uiHandler;
     private ZPlatformContentPatternData currentContentData;
     private ZDPortalAttachmentsBridge attachmentsBridge;
     private List<ZDPortalAttachmentData> attachmentData = new ArrayList<>();
-    private boolean isSearchAvailable = true;
     private ZPlatformViewData submitTicketHolder;
     private ZPlatformViewData liveChatHolder;
+    private ZPlatformViewData shareViewHolder;
     private boolean isHideBottomActions = true;
-    private boolean needRefresh;
-    private boolean needToPassDataOnBackPress;
     private final Function0<Unit> onContentLoaded = () -> {
         onWebContentLoaded();
         return Unit.INSTANCE;
@@ -101,6 +99,19 @@ public abstract class ZDPortalDetailsBinder extends ZDPortalBaseBinder implement
 
     public ZPlatformViewData getLiveChatHolder() { return liveChatHolder; }
 
+    /** The bottom bar's actions; its share holder is kept (a subclass hides it where sharing does not apply). */
+    @Override
+    public ArrayList<ZPlatformViewData> bindBottomNavigation(ArrayList<ZPlatformViewData> items) {
+        for (ZPlatformViewData item : items) {
+            if ("zpShareHolder".equals(item.getKey())) {
+                shareViewHolder = item;
+            }
+        }
+        return items;
+    }
+
+    public ZPlatformViewData getShareViewHolder() { return shareViewHolder; }
+
     public ZPlatformContentPatternData getCurrentContentData() { return currentContentData; }
 
     public void setCurrentContentData(ZPlatformContentPatternData data) { currentContentData = data; }
@@ -118,20 +129,4 @@ public abstract class ZDPortalDetailsBinder extends ZDPortalBaseBinder implement
     public boolean isHideBottomActions() { return isHideBottomActions; }
 
     public void setHideBottomActions(boolean hide) { isHideBottomActions = hide; }
-
-    /** Whether the screen that opened this one is to load its content again. */
-    public boolean getNeedRefresh() { return needRefresh; }
-
-    public void setNeedRefresh(boolean refresh) { needRefresh = refresh; }
-
-    /** Whether the screen hands its opener a result (getBundleForBackPress) when it closes. */
-    public boolean getNeedToPassDataOnBackPress() { return needToPassDataOnBackPress; }
-
-    public void setNeedToPassDataOnBackPress(boolean pass) { needToPassDataOnBackPress = pass; }
-
-    public Bundle getBundleForBackPress() { return null; }
-
-    public boolean isSearchAvailable() { return isSearchAvailable; }
-
-    public void setSearchAvailable(boolean available) { isSearchAvailable = available; }
 }

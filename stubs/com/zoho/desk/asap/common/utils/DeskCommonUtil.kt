@@ -29,6 +29,7 @@ class DeskCommonUtil private constructor() {
     var isScreenShotDisabled = false
     var isClipboardDisabled = false
     var isShareEnabled = true
+    private var localeChanged = false
     var isSideMenuEnabled = true
     var formToLoad: Pair<String, String>? = null
     /** Whether a module's search looks in that module only (else in all modules). */
@@ -53,6 +54,13 @@ class DeskCommonUtil private constructor() {
         get() = (locale ?: Locale.getDefault()).toLanguageTag()
 
     fun isModuleBasedSearchEnabled(): Boolean = isModuleBasedSearch
+
+    /** Whether the portal's language changed since a screen last took it up. */
+    fun getLocaleChanged(): Boolean = localeChanged
+
+    fun setLocaleChanged(changed: Boolean) {
+        localeChanged = changed
+    }
 
     /** The language chooser is offered when the portal has more than one language. */
     fun isLangChooserEnabled(context: Context): Boolean =

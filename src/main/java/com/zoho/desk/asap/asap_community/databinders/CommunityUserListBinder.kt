@@ -134,7 +134,7 @@ abstract class CommunityUserListBinder(
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
         super.initialize(bundle, onSuccess, onFail, listUIHandler, navigationHandler)
-        setSearchAvailale(false)
+        setSearchAvailable(false)
         setNoDataErrorImg(R.drawable.zdp_ic_no_users_error)
         setNoDataErrorImgDark(R.drawable.zdp_ic_no_users_error_night)
         setNoDataErrorDescRes("")

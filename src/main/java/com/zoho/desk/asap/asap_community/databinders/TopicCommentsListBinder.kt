@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.asap_community.R
 import com.zoho.desk.asap.asap_community.entities.CommunityTopicCommentEntity
-import com.zoho.desk.asap.asap_community.entities.CommunityTopicEntity
+import com.zoho.desk.asap.asap_community.entities.TopicEntity
 import com.zoho.desk.asap.asap_community.repositorys.CommunityAPIRepo
 import com.zoho.desk.asap.asap_community.utils.CommunityConfigHolder
 import com.zoho.desk.asap.common.databinders.ZDPortalAttachmentsBridge
@@ -37,11 +37,11 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
     private var selectedCommentData: ZPlatformContentPatternData? = null
     private val communityRepository = CommunityAPIRepo.getInstance(c)
     private val totalCommentsList = ArrayList<CommunityTopicCommentEntity>()
-    private val patternDataMap = HashMap<String, ZPlatformContentPatternData>()
-    private val commentsMap = HashMap<String,CommunityTopicCommentEntity>()
-    private var commentCount = "0"
+    private val patternDataMap = HashMap<String?, ZPlatformContentPatternData>()
+    private val commentsMap = HashMap<String?,CommunityTopicCommentEntity>()
+    private var commentCount: String? = "0"
     private var topicCreatorName: String? = null
-    private var topicData: CommunityTopicEntity? = null
+    private var topicData: TopicEntity? = null
     private var isLoadMoreAvailable = false
     private var hasPermToRespond = true
     private val communityConfiguration = CommunityConfigHolder.getInstance().configuration
@@ -111,7 +111,7 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
         // Only rows that bindListItem has bound are in patternDataMap, so only those rows are
         // found and removed here.
         val removedCommentData = ArrayList<ZPlatformContentPatternData>()
-        val removedKeysList = ArrayList<String>()
+        val removedKeysList = ArrayList<String?>()
         // Keys to drop are collected first and removed after the loop, because removing from a
         // HashMap while iterating its keys throws ConcurrentModificationException.
         for (keySet in patternDataMap.keys){
@@ -192,7 +192,7 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
         commentData?.let { entity ->
             patternDataMap[entity.id] = data
             items.forEach { view ->
-                val key = view.getKey()
+                val key = view.key
                 when(key) {
 
                     "zpCommenterName" -> {
@@ -251,12 +251,12 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
                                 // unparsable colour string, and the same holds for the text colour
                                 // below.
                                 view.setDataColor(Color.parseColor(label.preferences.bgColor))
-                                view.setConditionalValue(
+                                view.conditionalValue =
                                     if (label.preferences.shape?.lowercase(Locale.ROOT) == "rectangle") {
                                         "Rectangle"
                                     } else {
                                         "Rounded"
-                                    })
+                                    }
                             } else {
                                 view.setHide(true)
                             }
@@ -265,7 +265,7 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
 
                     "zpUserLabel" -> {
                         if(commentData.creator?.label != null){
-                            view.setData(commentData.creator.label.name).setDataColor(Color.parseColor(commentData.creator.label.preferences.textColor))
+                            view.setData(commentData.creator?.label?.name).setDataColor(Color.parseColor(commentData.creator?.label?.preferences?.textColor))
                         }else{
                             view.setHide(true)
                         }
@@ -282,7 +282,7 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
                             if(commentData.commentId == null && isAddReplyAllowed) {
                                 isHide = false
                             }else {
-                                if(commentData.creator.id == prefUtil.currentUserID){
+                                if(commentData.creator?.id == prefUtil.currentUserID){
                                     if(communityConfiguration == null || communityConfiguration?.isReplyEditAllowed == true || communityConfiguration?.isReplyDeleteAllowed == true){
                                         isHide = false
                                     }
@@ -302,8 +302,8 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
                         // The bridge is cached per item so that rebinding a recycled row reuses
                         // it. An edit drops the cached bridge so it is rebuilt with the new
                         // attachments.
-                        if(attachmentsBridge[data.getUniqueId()] == null){
-                            attachmentsBridge[data.getUniqueId()] = ZDPortalAttachmentsBridge(
+                        if(attachmentsBridge[data.uniqueId] == null){
+                            attachmentsBridge[data.uniqueId] = ZDPortalAttachmentsBridge(
                                 context,
                                 commentData.attachments,
                                 topicId,
@@ -312,12 +312,12 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
                                 {}
                             )
                         }
-                        items.find { it.getKey() == "zpAttachmentView" }?.let {
+                        items.find { it.key == "zpAttachmentView" }?.let {
                             // Only an empty list hides the attachment view. A null attachment list
                             // leaves it visible.
                             it.setHide(commentData.attachments?.isEmpty() ?: false)
                         }
-                        view.setListDataBridge(attachmentsBridge[data.getUniqueId()])
+                        view.setListDataBridge(attachmentsBridge[data.uniqueId])
                     }
                 }
             }
@@ -378,7 +378,7 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
             "onCommentMoreClick" -> {
                 val menuData = ArrayList<ZDPActionField>()
                 selectedComment?.let {
-                    if (it.creator.id == prefUtil.currentUserID) {
+                    if (it.creator?.id == prefUtil.currentUserID) {
                         if(communityConfiguration == null || communityConfiguration?.isReplyEditAllowed == true)
                             menuData.add(
                                 ZDPActionField(
@@ -485,7 +485,7 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
             // replies arrive nested in each comment's replies. A page of 25 comments with 40
             // replies still advances it by 25.
             fromIdx += commentList.size
-            commentList.forEach { it ->
+            commentList.filterNotNull().forEach { it ->
                 totalCommentsList.add(it)
                 patternDataList.add(ZPlatformContentPatternData(
                     it.id,
@@ -540,14 +540,14 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
         arguments?.let { isLocked = it.getBoolean("isLocked") }
         arguments?.getString("communityTopicIdFrmDetails","-1")?.let { topicId = it }
         arguments?.getString("topicData")?.let {
-            topicData  = gson.fromJson(it, CommunityTopicEntity::class.java)
+            topicData  = gson.fromJson(it, TopicEntity::class.java)
         }
 
         // getBoolean returns false when the key is absent, so a missing communityPermission turns
         // replying off despite the field's true default.
         arguments?.let { hasPermToRespond = it.getBoolean("communityPermission") }
         arguments?.getString("topicData")?.let {
-            val topicEntity =  gson.fromJson(it, CommunityTopicEntity::class.java)
+            val topicEntity =  gson.fromJson(it, TopicEntity::class.java)
             // topicData is parsed a second time here, so commentCount and topicCreatorName come
             // from a separate copy and do not track later changes to topicData.
             commentCount = topicEntity.commentCount

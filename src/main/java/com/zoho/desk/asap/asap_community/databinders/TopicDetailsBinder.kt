@@ -128,9 +128,7 @@ class TopicDetailsBinder(c: Context) :
                 }
 
                 "zpTicketId" -> if (canShowTicketID) zPlatformViewData.setData(
-                    deskCommonUtil.getString(context, R.string.DeskPortal_Options_TicketID, topicEntity?.ticket?.number),
-                    null,
-                    null
+                    deskCommonUtil.getString(context, R.string.DeskPortal_Options_TicketID, topicEntity?.ticket?.number)
                 )
                 else zPlatformViewData.setHide(true)
 
@@ -142,7 +140,7 @@ class TopicDetailsBinder(c: Context) :
                     else deskCommonUtil.getFullDisplayDate(
                         context, deskCommonUtil.getDisplayTime(context, topicEntity?.createdTime)
                     )
-                    zPlatformViewData.setData(postedTime, null, null)
+                    zPlatformViewData.setData(postedTime)
                 }
 
                 "zpAttachmentCollectionView" -> {
@@ -159,7 +157,7 @@ class TopicDetailsBinder(c: Context) :
                             context, topicEntity?.attachments, topicId, null, 2
                         ) { }
                     }
-                    zPlatformViewData.setListDataBridge(attachmentsBridge, null)
+                    zPlatformViewData.setListDataBridge(attachmentsBridge)
                 }
 
                 "moreIconHolder" -> zPlatformViewData.setHide(
@@ -178,7 +176,7 @@ class TopicDetailsBinder(c: Context) :
                     } else {
                         deskCommonUtil.getString(context, R.string.DeskPortal_Community_Options_follow)
                     }
-                    zPlatformViewData.setData(textValue, null, null)
+                    zPlatformViewData.setData(textValue)
                     // Hidden for locked topics or categories, signed-out users and previews. Also
                     // hidden when the topic's category or a parent category is already followed.
                     zPlatformViewData.setHide(
@@ -203,7 +201,7 @@ class TopicDetailsBinder(c: Context) :
                         "DeskPortal.Community.topic_type_${type!!.lowercase(Locale.getDefault())}", "string", context.packageName
                     )
                     val labelText = if (resIdLabel == 0) type else DeskCommonUtil.getInstance().getString(context, resIdLabel)
-                    zPlatformViewData.setData(labelText, null, null)
+                    zPlatformViewData.setData(labelText)
                 }
 
                 "zpUserLabelHolder" -> {
@@ -212,7 +210,7 @@ class TopicDetailsBinder(c: Context) :
                         zPlatformViewData.setDataColor(Color.parseColor(userLabel.preferences.bgColor))
                         // Shape matching ignores case; any other shape, including none, renders
                         // Rounded.
-                        zPlatformViewData.setConditionalValue(if (userLabel.preferences.shape?.lowercase() == "rectangle") "Rectangle" else "Rounded")
+                        zPlatformViewData.conditionalValue = (if (userLabel.preferences.shape?.lowercase() == "rectangle") "Rectangle" else "Rounded")
                     } else {
                         zPlatformViewData.setHide(true)
                     }
@@ -221,19 +219,19 @@ class TopicDetailsBinder(c: Context) :
                 "zpUserLabel" -> {
                     val userLabel = topicEntity?.creator?.label
                     if (userLabel != null) {
-                        zPlatformViewData.setData(userLabel.name, null, null).setDataColor(Color.parseColor(userLabel.preferences.textColor))
+                        zPlatformViewData.setData(userLabel.name).setDataColor(Color.parseColor(userLabel.preferences.textColor))
                     } else {
                         zPlatformViewData.setHide(true)
                     }
                 }
 
                 "zpCreatorName" -> {
-                    zPlatformViewData.setData(topicEntity?.creator?.name, null, null)
+                    zPlatformViewData.setData(topicEntity?.creator?.name)
                 }
 
                 "zpTitle" -> {
                     val titleString = topicEntity?.subject?.trim()
-                    zPlatformViewData.setData(titleString, null, null)
+                    zPlatformViewData.setData(titleString)
                 }
 
                 "zpOtherInfoHolder" -> {
@@ -247,7 +245,7 @@ class TopicDetailsBinder(c: Context) :
                 }
 
                 "zpTopicLockIcon" -> {
-                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_Topic_Lock), null, null)
+                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_Topic_Lock))
                     zPlatformViewData.setHide(topicEntity?.isLocked == false)
                     val topicIcon = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_lock)
                     zPlatformViewData.setImageData(null, topicIcon, null, null)
@@ -258,7 +256,7 @@ class TopicDetailsBinder(c: Context) :
                 }
 
                 "zpStickyPostIcon" -> {
-                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_Sticky_post), null, null)
+                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_Sticky_post))
                     zPlatformViewData.setHide(topicEntity?.isSticky == false)
                     val stickyIcon = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_sticky)
                     zPlatformViewData.setImageData(null, stickyIcon, null, null)
@@ -272,7 +270,7 @@ class TopicDetailsBinder(c: Context) :
                 }
 
                 "zpStickyPostTitle" -> {
-                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Label_sticky_post), null, null)
+                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Label_sticky_post))
                 }
 
                 "zpStickyPostGridView" -> {
@@ -285,7 +283,7 @@ class TopicDetailsBinder(c: Context) :
                                 updateShowMoreVisibility(isShowMore)
                             })
                         }
-                        zPlatformViewData.setListDataBridge(stickyPostBinder, null)
+                        zPlatformViewData.setListDataBridge(stickyPostBinder)
                     }
                 }
 
@@ -294,7 +292,7 @@ class TopicDetailsBinder(c: Context) :
                 }
 
                 "zpShowMoreLabel" -> {
-                    zPlatformViewData.setData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Label_show_more), null, null)
+                    zPlatformViewData.setData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Label_show_more))
                 }
 
                 "zpBestSolutionSeparator" -> {
@@ -303,7 +301,7 @@ class TopicDetailsBinder(c: Context) :
 
                 "zpBestSolutionLabel" -> {
                     zPlatformViewData.setHide(topicEntity?.bestCommentId == null)
-                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Label_best_solution), null, null)
+                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Label_best_solution))
                 }
 
                 "zpViewsHolder" -> {
@@ -315,11 +313,11 @@ class TopicDetailsBinder(c: Context) :
                 }
 
                 "zpViewsCountLabel" -> {
-                    zPlatformViewData.setData(topicEntity?.viewCount, null, null)
+                    zPlatformViewData.setData(topicEntity?.viewCount)
                 }
 
                 "zpViewsLabel" -> {
-                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Label_views), null, null)
+                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Label_views))
                 }
 
                 "zpLikeHolder" -> {
@@ -330,11 +328,11 @@ class TopicDetailsBinder(c: Context) :
 
                 "zpLikeCountLabel" -> {
                     statsLikeCountView = zPlatformViewData
-                    zPlatformViewData.setData(topicEntity?.likeCount, null, null)
+                    zPlatformViewData.setData(topicEntity?.likeCount)
                 }
 
                 "zpLikeLabel" -> {
-                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Label_likes), null, null)
+                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Label_likes))
                 }
 
                 "zpRepliesHolder" -> {
@@ -344,19 +342,19 @@ class TopicDetailsBinder(c: Context) :
                 }
 
                 "zpRepliesLabel" -> {
-                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Title_replies), null, null)
+                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Title_replies))
                 }
 
                 "zpRepliesCountLabel" -> {
                     statsRepliesCountView = zPlatformViewData
-                    zPlatformViewData.setData(topicEntity?.commentCount, null, null)
+                    zPlatformViewData.setData(topicEntity?.commentCount)
                 }
 
                 "zpOptionsIcon" -> {
                 }
 
                 "zpMoreIcon" -> {
-                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_More), null, null)
+                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_More))
                     val moreIcon = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.common.R.drawable.zdp_action_more_hori)
                     zPlatformViewData.setImageData(null, moreIcon, null, null)
                 }
@@ -374,7 +372,7 @@ class TopicDetailsBinder(c: Context) :
                             val labelResId = context.resources.getIdentifier("DeskPortal.Community.topic_status_$labelText", "string", context.packageName)
                             if (labelResId == 0) labelText else DeskCommonUtil.getInstance().getString(context, labelResId)
                         }
-                        zPlatformViewData.setData(statusString, null, null)
+                        zPlatformViewData.setData(statusString)
                     } else {
                         zPlatformViewData.setHide(true)
                     }
@@ -404,11 +402,11 @@ class TopicDetailsBinder(c: Context) :
                     topicEntity?.tag?.let { tempTags.addAll(it) }
                     val tagsBridge = CommunityTagListBinder(context, tempTags)
                     tagsBridge.setHideSideMenu(isHideSideMenu())
-                    zPlatformViewData.setListDataBridge(tagsBridge, null)
+                    zPlatformViewData.setListDataBridge(tagsBridge)
                 }
 
                 "zpTopicStatsLabel" -> {
-                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_topic_stats), null, null)
+                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_topic_stats))
                 }
 
                 "zpTopicStatsIcon" -> {
@@ -424,7 +422,7 @@ class TopicDetailsBinder(c: Context) :
                 }
 
                 "zpRecentParticipantLabel" -> {
-                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Title_recent_participants), null, null)
+                    zPlatformViewData.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_Title_recent_participants))
                 }
 
                 "zpRecentParticipantList" -> {
@@ -438,12 +436,12 @@ class TopicDetailsBinder(c: Context) :
                             showParticipants()
                         })
                     }
-                    zPlatformViewData.setListDataBridge(participantsBinder, null)
+                    zPlatformViewData.setListDataBridge(participantsBinder)
                 }
 
                 "zpRecentParticipantsActionLabel" -> {
                     val labelText = deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Label_view)
-                    zPlatformViewData.setData(labelText, null, null)
+                    zPlatformViewData.setData(labelText)
                 }
 
                 "zpRecentParticipantsHolder" -> {
@@ -456,7 +454,7 @@ class TopicDetailsBinder(c: Context) :
                     // Kept for the scroll after the stats toggle. The web view binder is rebuilt
                     // on every bind from the current content.
                     webView = zPlatformViewData
-                    articleWebViewBinder = ZDPortalWebViewBinder(context, topicEntity?.content, false, false, null, null, null, onContentLoaded)
+                    articleWebViewBinder = ZDPortalWebViewBinder(context, topicEntity?.content, false, false, null, null, onContentLoadedCallback = onContentLoaded)
                     zPlatformViewData.setWebViewDataBridge(articleWebViewBinder)
                 }
 
@@ -471,14 +469,14 @@ class TopicDetailsBinder(c: Context) :
 
                 "zpRelatedArticlesTitle" -> {
                     val labelText = deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Helpcenter_article_detail_relatedtitle)
-                    zPlatformViewData.setData(labelText, null, null)
+                    zPlatformViewData.setData(labelText)
                 }
 
                 "zpRelatedArticlesGridView" -> {
                     // Related articles are offered only when the knowledge base is available. The
                     // binder is built once, and its second callback reveals the view that starts
                     // hidden.
-                    if (zdpCommonUtil.isKBAvailable && relatedArticlesBinder == null) {
+                    if (zdpCommonUtil.isKBAvailable() && relatedArticlesBinder == null) {
                         relatedArticlesBinder = RelatedArticlesByTopicBinder(context, topicEntity?.id!!, {
                             triggerAnEvent(ZDPEvents.EventName.COMMUNITY_ARTICLE_CLICK, ZDPEvents.EventScreen.TOPIC_DETAIL, ZDPEvents.EventSource.RELATED_ARTICLES)
                             togglePlayAndPause(uiHandler = uiHandler)
@@ -486,7 +484,7 @@ class TopicDetailsBinder(c: Context) :
                             showRelatedArticles()
                         })
                     }
-                    zPlatformViewData.setListDataBridge(relatedArticlesBinder, null)
+                    zPlatformViewData.setListDataBridge(relatedArticlesBinder)
                 }
             }
         }
@@ -501,7 +499,7 @@ class TopicDetailsBinder(c: Context) :
 
                 "zpThumpsUpIcon" -> {
                     likeIconView = zPlatformViewData
-                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_Like), null, null)
+                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_Like))
                     // The bottom bar reads topicData rather than the entity given to bindItems, so
                     // it follows the local like and reply updates.
                     val drawableRes = if (topicData?.isVoted == true) com.zoho.desk.asap.common.R.drawable.zdp_ic_thumbs_up_fill else com.zoho.desk.asap.common.R.drawable.zdp_ic_thumbs_up
@@ -511,12 +509,12 @@ class TopicDetailsBinder(c: Context) :
 
                 "zpThumpsUpCount" -> {
                     likeCountView = zPlatformViewData
-                    zPlatformViewData.setData(topicData?.likeCount, null, null)
+                    zPlatformViewData.setData(topicData?.likeCount)
                 }
 
                 "zpReplyCount" -> {
                     repliesCountView = zPlatformViewData
-                    zPlatformViewData.setData(topicData?.commentCount, null, null)
+                    zPlatformViewData.setData(topicData?.commentCount)
                     val count = topicData?.commentCount
                     // The reply count hides when it is zero or missing, or when no topic is
                     // loaded.
@@ -527,39 +525,39 @@ class TopicDetailsBinder(c: Context) :
                 "zpReplyHolder" -> zPlatformViewData.setHide(CommunityConfigHolder.getInstance().configuration?.disableTopicComment ?: false)
 
                 "zpReplyIcon" -> {
-                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Options_comment), null, null)
+                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Options_comment))
                     val drawable = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.common.R.drawable.zdp_ic_action_comment)
                     zPlatformViewData.setImageData(null, drawable, null, null)
                 }
 
-                "zpShareHolder" -> zPlatformViewData.setHide(!(DeskCommonUtil.getInstance().isShareEnabled()) && (!keySearcher))
+                "zpShareHolder" -> zPlatformViewData.setHide(!(DeskCommonUtil.getInstance().isShareEnabled) && (!keySearcher))
 
                 "zpShareIcon" -> {
                     // The label matches the icon below. Search applies when only the key searcher
                     // is on. More applies when share and the key searcher are both on with likes
                     // and comments enabled. Share applies otherwise.
-                    val accessibilityRes = if (keySearcher && !DeskCommonUtil.getInstance().isShareEnabled()) com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_KeySearcher
-                    else if (DeskCommonUtil.getInstance().isShareEnabled() && keySearcher && CommunityConfigHolder.getInstance().configuration?.disableTopicLike != true && CommunityConfigHolder.getInstance().configuration?.disableTopicComment != true) com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_More
+                    val accessibilityRes = if (keySearcher && !DeskCommonUtil.getInstance().isShareEnabled) com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_KeySearcher
+                    else if (DeskCommonUtil.getInstance().isShareEnabled && keySearcher && CommunityConfigHolder.getInstance().configuration?.disableTopicLike != true && CommunityConfigHolder.getInstance().configuration?.disableTopicComment != true) com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_More
                     else com.zoho.desk.asap.common.R.string.DeskPortal_Options_share
-                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, accessibilityRes), null, null)
+                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, accessibilityRes))
 
                     // Must stay in step with the zpArticleMoreClicked branch in doPerform, which
                     // opens a menu only for this same combination.
-                    val iconRes = if (DeskCommonUtil.getInstance().isShareEnabled() && keySearcher && CommunityConfigHolder.getInstance().configuration?.disableTopicLike != true && CommunityConfigHolder.getInstance().configuration?.disableTopicComment != true) com.zoho.desk.asap.common.R.drawable.zdp_action_more_hori
-                    else if (keySearcher && !DeskCommonUtil.getInstance().isShareEnabled()) com.zoho.desk.asap.common.R.drawable.zdp_ic_action_search
+                    val iconRes = if (DeskCommonUtil.getInstance().isShareEnabled && keySearcher && CommunityConfigHolder.getInstance().configuration?.disableTopicLike != true && CommunityConfigHolder.getInstance().configuration?.disableTopicComment != true) com.zoho.desk.asap.common.R.drawable.zdp_action_more_hori
+                    else if (keySearcher && !DeskCommonUtil.getInstance().isShareEnabled) com.zoho.desk.asap.common.R.drawable.zdp_ic_action_search
                     else com.zoho.desk.asap.common.R.drawable.zdp_ic_article_share
                     val drawable = deskCommonUtil.getDrawable(context, iconRes)
                     zPlatformViewData.setImageData(null, drawable, null, null)
                 }
 
                 "zpKeySearcherHolder" -> zPlatformViewData.setHide(
-                    if (DeskCommonUtil.getInstance().isShareEnabled() && (CommunityConfigHolder.getInstance().configuration?.disableTopicLike == true || CommunityConfigHolder.getInstance().configuration?.disableTopicComment == true))
+                    if (DeskCommonUtil.getInstance().isShareEnabled && (CommunityConfigHolder.getInstance().configuration?.disableTopicLike == true || CommunityConfigHolder.getInstance().configuration?.disableTopicComment == true))
                         CommunityConfigHolder.getInstance().configuration?.disableKeySearcher == false
                     else true
                 )
 
                 "zpKeySearcherIcon" -> {
-                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_KeySearcher), null, null)
+                    zPlatformViewData.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_KeySearcher))
                     val drawable = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.common.R.drawable.zdp_ic_action_search)
                     zPlatformViewData.setImageData(null, drawable, null, null)
                 }
@@ -574,7 +572,7 @@ class TopicDetailsBinder(c: Context) :
         super.bindTopNavigation(items)
         items.forEach {
             if (it.key == "zpsend") {
-                it.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_Submit), null, null)
+                it.setBasicAccessibilityData(deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_Submit))
                 // The send action exists only in preview.
                 it.setHide(!isTopicPreview)
                 val sendIcon = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.common.R.drawable.zdp_ic_action_send)
@@ -632,15 +630,15 @@ class TopicDetailsBinder(c: Context) :
                 // The menu opens only when share and the key searcher are both on and likes and
                 // comments are enabled, which is when the More icon is shown. Otherwise the icon
                 // acts as search or direct share.
-                if (!DeskCommonUtil.getInstance().isShareEnabled() || !keySearcher || CommunityConfigHolder.getInstance().configuration?.disableTopicLike == true || CommunityConfigHolder.getInstance().configuration?.disableTopicComment == true) {
-                    if (textToSpeechIsAvailableForDetail && keySearcher && !DeskCommonUtil.getInstance().isShareEnabled()) {
+                if (!DeskCommonUtil.getInstance().isShareEnabled || !keySearcher || CommunityConfigHolder.getInstance().configuration?.disableTopicLike == true || CommunityConfigHolder.getInstance().configuration?.disableTopicComment == true) {
+                    if (textToSpeechIsAvailableForDetail && keySearcher && !DeskCommonUtil.getInstance().isShareEnabled) {
                         if (listenButtonDisplayed || isInArticleSearchAvailable) {
                             inArticleState(uiHandler)
                         } else {
                             navHandler?.startNavigation(ZPlatformNavigationData.invoke().passOn().setRequestKey("findText").add().setNavigationKey("asapAlertDialogScreen").passData(getBundle("findText")).build())
                         }
                     } else {
-                        if (!keySearcher || DeskCommonUtil.getInstance().isShareEnabled()) {
+                        if (!keySearcher || DeskCommonUtil.getInstance().isShareEnabled) {
                             // A missing webUrl shares an empty string.
                             navHandler?.startNavigation(ZPlatformNavigationData.Builder().passOn().setShareIntentData(topicData?.webUrl ?: "", "text/plain").setNavigationKey("startShareAction").build())
                         } else {
@@ -703,11 +701,11 @@ class TopicDetailsBinder(c: Context) :
                             viewList.add(it)
                         }
                         likeCountView?.let {
-                            it.setData(updatedLikeCount, null, null)
+                            it.setData(updatedLikeCount)
                             viewList.add(it)
                         }
                         statsLikeCountView?.let {
-                            it.setData(updatedLikeCount, null, null)
+                            it.setData(updatedLikeCount)
                             // The stats count lives in the container segment, while the icon and
                             // count in viewList belong to the bottom bar, so they are pushed
                             // separately.
@@ -787,12 +785,12 @@ class TopicDetailsBinder(c: Context) :
                     needRefresh = true
                     topicData?.commentCount = commentCount
                     repliesCountView?.let {
-                        it.setData(commentCount, null, null)
+                        it.setData(commentCount)
                         it.setHide(commentCount.toInt() == 0)
                         uiHandler?.updateSegmentItemUI(ZPlatformUIProtoConstants.ZPSegmentType.bottomNavigationBar, it)
                     }
                     statsRepliesCountView?.let {
-                        it.setData(commentCount, null, null)
+                        it.setData(commentCount)
                         uiHandler?.updateSegmentItemUI(ZPlatformUIProtoConstants.ZPSegmentType.container, it)
                     }
                     // Also written to the in-memory database together with the returned
@@ -992,7 +990,7 @@ class TopicDetailsBinder(c: Context) :
                     if (prefUtil.communityRootCategIds?.contains(category.parentCategoryId) == true ||
                         prefUtil.departmentId.isNullOrBlank()
                     ) {
-                        val parentCategory = communityRepository.getCommunityDatabase().deskCommunityCategoryDAO()
+                        val parentCategory = communityRepository.communityDatabase.deskCommunityCategoryDAO()
                             .getCategoryById(category.parentCategoryId)
                         // Deep links always reload the parent from the server; otherwise a cached
                         // parent is used when present. Either way the category ends up locked if
@@ -1020,7 +1018,7 @@ class TopicDetailsBinder(c: Context) :
         }
         // Deep links skip the cached category so permissions come from the server. Other entries
         // use the cache when it holds the category.
-        val cachedCategory = communityRepository.getCommunityDatabase().deskCommunityCategoryDAO().getCategoryById(topic?.categoryId)
+        val cachedCategory = communityRepository.communityDatabase.deskCommunityCategoryDAO().getCategoryById(topic?.categoryId)
         if (!isDeepLinking && cachedCategory != null) {
             checkCategoryPermissions(cachedCategory)
             return
@@ -1082,7 +1080,7 @@ class TopicDetailsBinder(c: Context) :
             followView?.let {
                 val textRes = if (isFollowing) R.string.DeskPortal_Community_Options_unfollow else R.string.DeskPortal_Community_Options_follow
                 val followText = deskCommonUtil.getString(context, textRes)
-                it.setData(followText, null, null)
+                it.setData(followText)
                 uiHandler?.updateSegmentItemUI(ZPlatformUIProtoConstants.ZPSegmentType.container, it)
             }
         }

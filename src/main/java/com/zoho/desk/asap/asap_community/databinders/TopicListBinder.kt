@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_community.databinders
 
 import android.content.Context
 import android.os.Bundle
+import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.asap_community.entities.TopicEntity
 import com.zoho.desk.asap.common.R
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
@@ -14,7 +15,11 @@ import kotlin.jvm.internal.Ref
 /**
  * Lists topics of categoryId in pages of pageSize, marking the final page's last row.
  */
-class TopicListBinder(context: Context, val categoryId: String?, val shouldHideSideMenu: Boolean, onFailureSignIn: SignInFailureHandler?, val loadMoreListener: StickyPostErrorHandler?) : CommunityTopicListBinder(context,onFailureSignIn) {
+class TopicListBinder(context: Context, categoryId: String?, val shouldHideSideMenu: Boolean, onFailureSignIn: () -> Unit, val loadMoreListener: ((Boolean) -> Unit)?) : BaseListBinder(context, onFailureSignIn) {
+
+    init {
+        this.categoryId = categoryId
+    }
 
     override fun bindListItem(
         data: ZPlatformContentPatternData,
@@ -61,10 +66,10 @@ class TopicListBinder(context: Context, val categoryId: String?, val shouldHideS
      */
     override fun getLoadMoreOffset() = 25
 
-    override fun getZPlatformListData(onListSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit, searchText: String?, isEvent: Boolean) {
+    override fun getZPlatformListData(onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit, onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit, searchText: String?, isEvent: Boolean) {
 
         // Mode 0 discards the error, so this fetch never calls onFail.
-        val topicErr = ExceptionOrEventCallback(0)
+        val topicErr: (ZDPortalException) -> Unit = {}
 
         val topicsRef = Ref.ObjectRef<ArrayList<ZPlatformContentPatternData>>()
         val topicsList = ArrayList<ZPlatformContentPatternData>()
@@ -83,13 +88,13 @@ class TopicListBinder(context: Context, val categoryId: String?, val shouldHideS
         }
     }
 
-    fun appendTopicsToList(topics : List<TopicEntity>,topicsList : ArrayList<ZPlatformContentPatternData>,onListSuccess: (Any?) -> Unit) {
+    fun appendTopicsToList(topics : List<TopicEntity>,topicsList : ArrayList<ZPlatformContentPatternData>,onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit) {
 
         // Only the first pageSize items become rows. The extra item exists only to signal another
         // page.
         topics.take(pageSize).onEach { topic ->
 
-            topicsList.add(ZPlatformContentPatternData(key = topic.getId(), data = topic))
+            topicsList.add(ZPlatformContentPatternData(topic.id, topic))
 
         }
 
@@ -110,13 +115,13 @@ class TopicListBinder(context: Context, val categoryId: String?, val shouldHideS
     override fun initialize(
         bundle: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (Any?) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         listUIHandler: ZPlatformOnListUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
         super.initialize(bundle, onSuccess, onFail, listUIHandler, navigationHandler)
 
-        hideSideMenu = shouldHideSideMenu
+        isHideSideMenu = shouldHideSideMenu
 
         onSuccess()
 

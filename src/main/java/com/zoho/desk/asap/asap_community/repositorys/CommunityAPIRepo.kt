@@ -297,7 +297,7 @@ class CommunityAPIRepo(private val context: Context) {
      * A permalink request sends the id as the "permalink" query value. An id request asks for
      * attachments to be included instead.
      */
-    fun getTopic(topicId: String, isPermaLink: Boolean, onSuccess: (topic: TopicEntity?, isKBPrefEmpty: Boolean) -> Unit, onFailure: (error: ZDPortalException) -> Unit) {
+    fun getTopic(topicId: String, isPermaLink: Boolean, onSuccess: (topic: TopicEntity, isKBPrefEmpty: Boolean) -> Unit, onFailure: (error: ZDPortalException) -> Unit) {
         val map:HashMap<String, String> = hashMapOf()
         if (isPermaLink) {
             map.put("permalink", topicId)
@@ -364,7 +364,7 @@ class CommunityAPIRepo(private val context: Context) {
         else onFailure(ZDPortalException(104, "No data"))
     }
 
-    fun getCommunityCategoryDetails(categId: String?, onSuccess: (category: CommunityCategoryEntity?) -> Unit, onFailure: (error: ZDPortalException) -> Unit) {
+    fun getCommunityCategoryDetails(categId: String?, onSuccess: (category: CommunityCategoryEntity) -> Unit, onFailure: (error: ZDPortalException) -> Unit) {
         ZDPortalCommunityAPI.getCommunityCategory(CategoryDownloadCallback(
             this,
             onSuccess, onFailure
