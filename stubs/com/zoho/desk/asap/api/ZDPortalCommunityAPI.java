@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 import com.zoho.desk.asap.api.repositorys.AddCommunityCommentReplyTask;
 import com.zoho.desk.asap.api.repositorys.AddCommunityCommentRequest;
 import com.zoho.desk.asap.api.repositorys.AddTopicRequest;
+import com.zoho.desk.asap.api.repositorys.AttachmentDeleteRequest;
+import com.zoho.desk.asap.api.repositorys.UploadCommunityAttachmentRequest;
 import com.zoho.desk.asap.api.repositorys.CategoryFollowTask;
 import com.zoho.desk.asap.api.repositorys.CategoryFollowersTask;
 import com.zoho.desk.asap.api.repositorys.CommentDeleteRequest;
@@ -81,6 +83,18 @@ public final class ZDPortalCommunityAPI {
     public static void getTopicDetails(ZDPortalCallback.CommunityTopicDetailsCallback callback, String topicId, HashMap<String, String> params) {
         if (ZohoDeskAPIImpl.checkInit()) {
             repository().sendAPI(new CommunityTopicDetailsTask(repository(), map(params), callback, topicId, callback));
+        }
+    }
+
+    public static void uploadAttachment(ZDPortalCallback.UploadAttachmentCallback callback, java.io.File file, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAPI(new UploadCommunityAttachmentRequest(repository(), map(params), callback, file, callback));
+        }
+    }
+
+    public static void deleteAttachment(ZDPortalCallback.AttachmentDeleteCallback callback, String attachmentId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAPI(new AttachmentDeleteRequest(repository(), map(params), callback, attachmentId, callback));
         }
     }
 

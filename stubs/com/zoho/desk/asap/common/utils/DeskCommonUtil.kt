@@ -122,6 +122,10 @@ class DeskCommonUtil private constructor() {
     fun formDataObjectForTicket(content: String?, isDraft: Boolean, attachments: HashMap<Int, *>?, conversationType: Int): HashMap<String, Any?>? =
         hashMapOf<String, Any?>("content" to content, "contentType" to "html").apply { if (conversationType == 0) put("isDraft", isDraft) }
 
+    /** A community reply's or comment's body: its content as HTML (its attachments' ids are added by the caller). */
+    fun formDataObjectForTopic(content: String?, attachments: HashMap<Int, *>?, conversationType: Int): HashMap<String, Any>? =
+        hashMapOf<String, Any>("content" to content.orEmpty(), "contentType" to "html")
+
     fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 
     /** A string in the portal's language (the device's where the portal sets none). */

@@ -73,7 +73,7 @@ internal class TopicReplyBinder(var c: Context) : ZDPortalReplyBaseBinder(c) {
         // over the reply id here.
         commentData?.attachments?.let { attachments ->
             setAttachments(
-                attachments,
+                ArrayList(attachments),
                 mTopicId!!,
                 if (mCommentId != null) mCommentId else mReplyId,
                 3

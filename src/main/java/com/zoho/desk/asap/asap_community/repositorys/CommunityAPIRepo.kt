@@ -408,7 +408,7 @@ class CommunityAPIRepo(private val context: Context) {
         ), topicId, map)
     }
 
-    fun addOrUpdateComment(topicId: String?, commentId: String?, replyId: String?, categoryId: String?,isEdit:Boolean, commentData: HashMap<String, Any>, onSuccess: (comment: CommunityTopicCommentEntity?) -> Unit, onFail: (error: ZDPortalException) -> Unit) {
+    fun addOrUpdateComment(topicId: String?, commentId: String?, replyId: String?, categoryId: String?,isEdit:Boolean, commentData: HashMap<String, Any>, onSuccess: (comment: CommunityTopicCommentEntity) -> Unit, onFail: (error: ZDPortalException) -> Unit) {
         val commentAddCallback = TopicCommentAddCallback(
             this, categoryId, commentId, onSuccess, onFail
         )
