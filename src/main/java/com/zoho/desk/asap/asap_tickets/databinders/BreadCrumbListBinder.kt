@@ -2,7 +2,6 @@ package com.zoho.desk.asap.asap_tickets.databinders
 
 import android.content.Context
 import android.os.Bundle
-import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.asap_tickets.R
 import com.zoho.desk.asap.common.databinders.ZDPortalListBinder
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
@@ -10,13 +9,14 @@ import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 
 /**
  * Shows one row per entry of listItems; when breadCrumbs has an entry at the same position, that
  * entry replaces the row's label.
  */
 class BreadCrumbListBinder(
-    c: Context, private val breadCrumbClickHandler: NestedPickListSelectionHandler): ZDPortalListBinder(c) {
+    c: Context, private val breadCrumbClickHandler: (Int) -> Unit): ZDPortalListBinder(c) {
 
     var breadCrumbs = ArrayList<String>()
     var listItems = ArrayList<String>()
@@ -76,7 +76,7 @@ class BreadCrumbListBinder(
 
     override fun getZPlatformListData(
         onListSuccess: (list: ArrayList<ZPlatformContentPatternData>) -> Unit,
-        onFail: (error: ZDPortalException) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         search: String?,
         isRefresh: Boolean,
     ) {
@@ -85,7 +85,7 @@ class BreadCrumbListBinder(
         listItems.forEachIndexed { index, item ->
             listData.add(
                 ZPlatformContentPatternData(
-                    listId = index.toString(),
+                    index.toString(),
                     item,
                 )
             )
@@ -96,7 +96,7 @@ class BreadCrumbListBinder(
     override fun initialize(
         it: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (error: ZDPortalException) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         listUIHandler: ZPlatformOnListUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler,
     ) {
