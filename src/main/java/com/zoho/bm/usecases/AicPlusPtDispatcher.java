@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import us.zoom.aicplus.pt.ui.AicPlusPtFragment;
 
 /**
- * Kind 0 expects a ChatActionHandler target and an InputType argument. Any other kind expects a
+ * Kind 0 expects a ChatController2 target and an InputType argument. Any other kind expects a
  * fragment and a Boolean.
  */
 public final class AicPlusPtDispatcher implements Function1 {
@@ -26,7 +26,7 @@ public final class AicPlusPtDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ChatActionHandler viewModel = (ChatActionHandler) this.target;
+                ChatController2 viewModel = (ChatController2) this.target;
                 InputType inputType = (InputType) obj;
                 // postValue is safe to call off the main thread, and observers receive the value
                 // later.

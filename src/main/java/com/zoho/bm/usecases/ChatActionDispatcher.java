@@ -31,7 +31,7 @@ public final class ChatActionDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ChatActionHandler) this.target).combinedChatLiveData.postValue((InputType) obj);
+                ((ChatController2) this.target).combinedChatLiveData.postValue((InputType) obj);
                 // postValue delivers on the main thread later, so observers have not seen the
                 // value when this returns.
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ChatActionRouter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ChatActionHandler) this.target).inputTypeSource.postValue((InputType) obj);
+                ((ChatController2) this.target).inputTypeSource.postValue((InputType) obj);
                 return Unit.INSTANCE;
             case 1:
                 NodeOwner owner = (NodeOwner) this.target;

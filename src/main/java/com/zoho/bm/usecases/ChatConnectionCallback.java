@@ -7,9 +7,9 @@ import coroutines.CoroutineScopeFactory;
 
 public final class ChatConnectionCallback implements com.zoho.bm.chat.chatinterface.ChatConnectionListener {
 
-    public final ChatActionHandler viewModel;
+    public final ChatController2 viewModel;
 
-    public ChatConnectionCallback(ChatActionHandler viewModel) {
+    public ChatConnectionCallback(ChatController2 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -30,7 +30,7 @@ public final class ChatConnectionCallback implements com.zoho.bm.chat.chatinterf
 
     @Override // com.zoho.bm.chat.chatinterface.ChatConnectionListener
     public final void onReconnect() {
-        ChatActionHandler chatActionHandler = this.viewModel;
+        ChatController2 chatActionHandler = this.viewModel;
         // Each call creates a fresh scope on ioDispatcher, so repeated reconnects launch
         // independent jobs that are never cancelled here.
         CoroutineLauncher.launch(
@@ -44,7 +44,7 @@ public final class ChatConnectionCallback implements com.zoho.bm.chat.chatinterf
 
     @Override // com.zoho.bm.chat.chatinterface.ChatConnectionListener
     public final void onSessionInit(String value, String conversationId, String sessionId, String detail, String extra, Hashtable hashtable) {
-        ChatActionHandler chatActionHandler = this.viewModel;
+        ChatController2 chatActionHandler = this.viewModel;
         CoroutineLauncher.launch(
                 CoroutineScopeFactory.create(chatActionHandler.ioDispatcher),
                 null,

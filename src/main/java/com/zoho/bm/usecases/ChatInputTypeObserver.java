@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
 
 public final class ChatInputTypeObserver implements Function1 {
 
-    public final ChatActionHandler viewModel;
+    public final ChatController2 viewModel;
 
     public final MediatorLiveData liveData;
 
-    public ChatInputTypeObserver(ChatActionHandler viewModel, MediatorLiveData liveData) {
+    public ChatInputTypeObserver(ChatController2 viewModel, MediatorLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ChatActionHandler chatActionHandler = this.viewModel;
+        ChatController2 chatActionHandler = this.viewModel;
         LiveData liveData = chatActionHandler.inputTypeLiveData;
         InputType inputType = (InputType) obj;
         // NOTHING from either the incoming value or inputTypeLiveData leaves the mediator

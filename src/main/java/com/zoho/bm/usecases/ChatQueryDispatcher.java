@@ -30,7 +30,7 @@ public final class ChatQueryDispatcher implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    ((ChatActionHandler) this.target).inputTypeLiveData.postValue((InputType) obj);
+                    ((ChatController2) this.target).inputTypeLiveData.postValue((InputType) obj);
                     return Unit.INSTANCE;
                 case 1:
                     String appId = (String) this.target;

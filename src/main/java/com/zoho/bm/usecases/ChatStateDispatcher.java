@@ -31,7 +31,7 @@ public final class ChatStateDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ChatActionHandler viewModel = (ChatActionHandler) this.first;
+                ChatController2 viewModel = (ChatController2) this.first;
                 MediatorLiveData livedData = (MediatorLiveData) this.second;
                 InputType it2 = (InputType) obj;
                 LiveData liveData = viewModel.inputTypeSource;

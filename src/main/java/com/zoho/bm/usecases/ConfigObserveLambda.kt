@@ -5,7 +5,7 @@ import com.zoho.bm.chat.pojo.ZDConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-internal class ConfigObserveLambda(internal val owner: ChatActionHandler, internal val config: ZDConfig?) : suspend (CoroutineScope) -> Unit {
+internal class ConfigObserveLambda(internal val owner: ChatController2, internal val config: ZDConfig?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The block runs on Dispatchers.IO once sessionHolder is started; emitted values reach

@@ -3,7 +3,7 @@ package com.zoho.bm.usecases
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 
-internal class DestroyLifecycleLambda(internal val owner: ChatActionHandler) : suspend (CoroutineScope) -> Unit {
+internal class DestroyLifecycleLambda(internal val owner: ChatController2) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         owner.sessionHolder.lifecycleRegistry.h(Lifecycle.State.DESTROYED)

@@ -5,7 +5,7 @@ import com.zoho.bm.chat.database.ZDGCSessionEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-internal class LoadAndObserveLambda(internal val owner: ChatActionHandler, internal val sessionEntity: ZDGCSessionEntity?) : suspend (CoroutineScope) -> Unit {
+internal class LoadAndObserveLambda(internal val owner: ChatController2, internal val sessionEntity: ZDGCSessionEntity?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Bound to the sessionHolder current at this call; the IO block runs only while that owner

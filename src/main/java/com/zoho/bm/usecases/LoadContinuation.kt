@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class LoadContinuation(
-    private val owner: ChatActionHandler,
+    private val owner: ChatController2,
     completion: Continuation<Unit>?
 ) : ContinuationImpl(completion) {
 
     /**
-     * Int value kept across suspension points of [ChatActionHandler.syncBotState].
+     * Int value kept across suspension points of [ChatController2.syncBotState].
      */
     var position: Int = 0
 

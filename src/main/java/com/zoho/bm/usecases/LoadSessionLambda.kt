@@ -4,7 +4,7 @@ import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopeFactory
 
 class LoadSessionLambda(
-    val owner: ChatActionHandler
+    val owner: ChatController2
 ) {
     /**
      * Does nothing without a session. Clearing is launched on the IO dispatcher only after

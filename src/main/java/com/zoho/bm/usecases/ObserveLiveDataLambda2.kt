@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class ObserveLiveDataLambda2(
-    private val owner: ChatActionHandler
+    private val owner: ChatController2
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val sessionStore = owner.sessionStore

@@ -24,7 +24,7 @@ import java.util.TimeZone
  * refers to the uploaded attachment id.
  */
 class SendAttachmentLambda(
-    val owner: ChatActionHandler,
+    val owner: ChatController2,
     val filePath: String,
     val displayText: String,
     val pendingCallback: ResultCallback

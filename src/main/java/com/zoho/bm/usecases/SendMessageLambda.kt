@@ -4,7 +4,7 @@ import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.desk.conversation.pojo.Message
 import kotlinx.coroutines.CoroutineScope
 
-internal class SendMessageLambda(internal val owner: ChatActionHandler, internal val message: Message, internal val sessionEntity: ZDGCSessionEntity?) :
+internal class SendMessageLambda(internal val owner: ChatController2, internal val message: Message, internal val sessionEntity: ZDGCSessionEntity?) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
