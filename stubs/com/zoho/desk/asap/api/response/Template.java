@@ -6,13 +6,13 @@ package com.zoho.desk.asap.api.response;
  */
 public class Template {
     private String id;
-    private String templateName;
+    private String ticketTemplateName;
 
     public String getId() {
         return id;
     }
 
-    public String getTemplateName() {
-        return templateName;
+    public String getTicketTemplateName() {
+        return ticketTemplateName;
     }
 }

@@ -16,19 +16,27 @@ import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
 
 /**
  * Stand-in for the portal's pick-list sheet (missing from the tree; the language picker and the
- * fallback of the lookup screen): lists the choices its opener passed as JSON ("menuData",
+ * fallback of the lookup screen, and the base of the ticket form's pick-list sheets): lists its
+ * allowed values (key to value; by default the choices its opener passed as JSON, "menuData",
  * ZDPActionField entries), marks the selected ones ("selectedValues", comma-separated), shows each
- * choice translated where a subclass has translations, and returns the tapped choice's id and label
- * under the opener's request key.
+ * value translated where a subclass has translations, narrows the list to the typed search, and
+ * returns the tapped row's key and value under the opener's request key. Subclasses that fetch
+ * their rows page them with fromIdx and say when a search field is needed (needSearch).
  */
 open class ZDPBottomSheetPickListBinder(c: Context) : ZDPortalBaseBinder(c, null, 0), ZPlatformBottomSheetDataBridge {
     var uiHandler: ZPlatformOnBottomSheetUIHandler? = null
     val currentListData = ArrayList<ZPlatformContentPatternData>()
     val oldListData = ArrayList<ZPlatformContentPatternData>()
     var needDoneBtn = false
-    private var choices: List<ZDPActionField> = emptyList()
+    var needSearch = false
+    var isSearchEnabled = false
+    var needToCloseOnCollapse = false
+    var searchString: String? = null
+    var fromIdx = 1
+    var allowedValues: Map<String, String?> = emptyMap()
+    var pickListTranslatedValues: Map<out String?, String?> = emptyMap()
+        @JvmName("assignPickListTranslatedValues") set
     private var selectedValues: List<String> = emptyList()
-    private var translatedValues: Map<String?, String?> = emptyMap()
 
     override fun initialize(
         arguments: Bundle?,
@@ -39,19 +47,20 @@ open class ZDPBottomSheetPickListBinder(c: Context) : ZDPortalBaseBinder(c, null
     ) {
         uiHandler = bottomSheetUIHandler
         initBase(arguments, navigationHandler, bottomSheetUIHandler.getSavedInstanceState())
-        choices = arguments?.getString("menuData")?.let {
-            Gson().fromJson<List<ZDPActionField>>(it, object : TypeToken<List<ZDPActionField>>() {}.type)
-        } ?: emptyList()
+        arguments?.getString("menuData")?.let {
+            val choices = Gson().fromJson<List<ZDPActionField>>(it, object : TypeToken<List<ZDPActionField>>() {}.type)
+            allowedValues = choices.associateTo(LinkedHashMap()) { choice -> choice.id to choice.label }
+        }
         selectedValues = arguments?.getString("selectedValues")?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
         fetchTranslatedValues()
         onSuccess()
     }
 
-    /** A subclass looks up the choices' translations here and hands them to setPickListTranslatedValues. */
+    /** A subclass looks up the values' translations here and hands them to setPickListTranslatedValues. */
     open fun fetchTranslatedValues() {}
 
     fun setPickListTranslatedValues(values: Map<String?, String?>) {
-        translatedValues = values
+        pickListTranslatedValues = values
     }
 
     open fun isSelected(key: String): Boolean = key in selectedValues
@@ -59,27 +68,36 @@ open class ZDPBottomSheetPickListBinder(c: Context) : ZDPortalBaseBinder(c, null
     override fun getZPlatformListData(
         onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
         onFail: (ZPUIStateType) -> Unit,
-        search: String?,
         isLoadMore: Boolean
     ) {
+        val search = searchString
         currentListData.clear()
-        choices.filter { search.isNullOrBlank() || it.label?.contains(search, true) == true }.forEach {
-            currentListData.add(ZPlatformContentPatternData(it.id, it, if (isSelected(it.id)) "selectedCell" else null))
+        allowedValues.forEach { (key, value) ->
+            val shown = pickListTranslatedValues[value] ?: value
+            if (search.isNullOrBlank() || shown?.contains(search, true) == true) {
+                currentListData.add(ZPlatformContentPatternData(key, value, if (isSelected(key)) "selectedCell" else null))
+            }
         }
         if (currentListData.isEmpty()) onFail(ZPUIStateType.noData) else onListSuccess(currentListData)
     }
 
+    /** Typed search text narrows the rows. */
+    override fun onTextChange(recordId: String, fieldName: String, text: String?) {
+        searchString = text
+        uiHandler?.refresh()
+    }
+
     override fun bindListItem(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
-        val choice = data.data as? ZDPActionField ?: return items
-        items.find { it.key == "zpItemLabel" }?.setData(translatedValues[choice.label] ?: choice.label)
+        val value = data.data as? String ?: return items
+        items.find { it.key == "zpItemLabel" }?.setData(pickListTranslatedValues[value] ?: value)
         return items
     }
 
     override fun doPerform(actionKey: String, data: ZPlatformPatternData?) {
-        val choice = (data as? ZPlatformContentPatternData)?.data as? ZDPActionField ?: return
+        val row = data as? ZPlatformContentPatternData ?: return
         navHandler?.setResultAndFinish(reqKey ?: actionKey, Bundle().apply {
-            putString(ZDPCommonConstants.BUNDLE_KEY_SELECTED_ID, choice.id)
-            putString(ZDPCommonConstants.BUNDLE_KEY_SELECTED_VAL, choice.label)
+            putString(ZDPCommonConstants.BUNDLE_KEY_SELECTED_ID, row.uniqueId)
+            putString(ZDPCommonConstants.BUNDLE_KEY_SELECTED_VAL, row.data as? String)
         })
     }
 }

@@ -20,12 +20,16 @@ interface ZPlatformBottomSheetDataBridge : ZPlatformBaseDataBridge {
         navigationHandler: ZPlatformOnNavigationHandler
     )
 
+    /** The sheet's rows; a search reaches the binder as typed text (the engine's BottomSheetViewModel passes these three). */
     fun getZPlatformListData(
         onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
         onFail: (ZPUIStateType) -> Unit,
-        search: String?,
         isLoadMore: Boolean
     )
 
     fun bindListItem(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> = items
+
+    fun getDiffUtil(): ZPlatformDiffUtil? = null
+
+    fun getLoadMoreOffset(): Int = 0
 }

@@ -90,19 +90,19 @@ class AddEditTicketLookupBottomSheetBinder(var con: Context) :
             uiHandler?.enableLoadMore(false)
             noDataErrorImg = CommonR.drawable.zdp_ic_no_data
             noDataErrorImgDark = CommonR.drawable.zdp_ic_no_data_night
-            noDataErrorRes = CommonR.string.DeskPortal_Nodatamsg_general
-            noDataErrorDesc = ""
+            noDataErrorHeaderRes = CommonR.string.DeskPortal_Nodatamsg_general
+            noDataErrorDescRes = ""
 
             if(searchString.isNullOrEmpty()) {
                 noDataErrorImg = CommonR.drawable.zdp_ic_no_data
                 noDataErrorImgDark = CommonR.drawable.zdp_ic_no_data_night
-                noDataErrorRes = CommonR.string.DeskPortal_Nodatamsg_general
-                noDataErrorDesc = ""
+                noDataErrorHeaderRes = CommonR.string.DeskPortal_Nodatamsg_general
+                noDataErrorDescRes = ""
             }else{
                 noDataErrorImg = CommonR.drawable.zdp_ic_error_search
                 noDataErrorImgDark = CommonR.drawable.zdp_ic_error_search_night
-                noDataErrorRes = CommonR.string.DeskPortal_errormsg_no_matching_results
-                noDataErrorDesc = ""
+                noDataErrorHeaderRes = CommonR.string.DeskPortal_errormsg_no_matching_results
+                noDataErrorDescRes = ""
             }
 
             // True only when a search returned nothing.

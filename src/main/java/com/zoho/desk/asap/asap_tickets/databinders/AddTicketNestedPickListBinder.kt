@@ -306,9 +306,9 @@ internal class AddTicketNestedPickListBinder(con : Context) : ZDPTicketFieldPick
                 }
                 val translationMap = HashMap<String?, String?>()
                 translationUtil.database.ticketFieldTranslationDao()
-                    .getTicketFieldTranslationValues(fieldAPIName, translationUtil.getLocale())
+                    .getTicketFieldTranslationValues(fieldAPIName, translationUtil.currentLanguage())
                     ?.forEach { translation ->
-                        translationMap[translation?.originalValue] = translation?.translatedValue
+                        translationMap[translation?.actualValue] = translation?.translatedValue
                     }
                 // The whole preselected path is looked up as one translation string, then split
                 // into levels.

@@ -10,7 +10,7 @@ internal class TemplatesCallbackHandler(
     private val departmentId: String,
     private val from: Int,
     private val layoutId: String,
-    private val callback: (Any?) -> Unit
+    private val callback: (java.util.ArrayList<Template>?) -> Unit
 ) : ZDPortalCallback.TemplatesListCallback {
 
     override fun onTemplatesListDownloaded(templatesList: java.util.ArrayList<Template>) {

@@ -6,7 +6,9 @@ import com.google.gson.Gson
 import com.zoho.desk.asap.api.ZDPortalAPI
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
+import com.zoho.desk.asap.api.response.ASAPAccount
 import com.zoho.desk.asap.api.response.Layout
+import com.zoho.desk.asap.api.response.Product
 import com.zoho.desk.asap.api.response.Template
 import com.zoho.desk.asap.api.response.TicketField
 import com.zoho.desk.asap.api.response.TicketSection
@@ -34,13 +36,13 @@ internal class TicketsRepository(
     val ticketsCache: HashMap<String, Pair<List<TicketEntity>?, String?>> = HashMap()
     val layoutsMap: HashMap<String, ArrayList<Layout>> = HashMap()
     val ticketFieldsCache: HashMap<String, HashMap<String, List<Any>>> = HashMap()
-    val accounts = ArrayList<Any?>()
+    val accounts = ArrayList<ASAPAccount>()
 
     val layoutCache: HashMap<String, Any?> = HashMap()
     val templatesByDepartment: HashMap<String, HashMap<String, ArrayList<Template>>> = HashMap()
     val validationRules: HashMap<String?, HashMap<String?, Any?>> = HashMap()
     val ticketFormsCache: HashMap<String, ArrayList<*>> = HashMap()
-    val productsByDepartment: HashMap<String, ArrayList<*>> = HashMap()
+    val productsByDepartment: HashMap<String, ArrayList<Product>> = HashMap()
 
     var currentDepartmentId: String? = null
 
@@ -88,7 +90,7 @@ internal class TicketsRepository(
         departmentId: String,
         layoutId: String,
         offset: Int,
-        successCallback: (Any?) -> Unit
+        successCallback: (ArrayList<Template>?) -> Unit
     ) {
         // Only the first page is cached, so the cache is checked only when offset is 1.
         if (offset == 1) {
@@ -138,14 +140,14 @@ internal class TicketsRepository(
         departmentId: String,
         query: String?,
         offset: Int,
-        successCallback: ((Any?, String?) -> Unit)?,
+        successCallback: ((ArrayList<Product>, String?) -> Unit)?,
         failureCallback: ((Any?) -> Unit)?
     ) {
         // Cached products serve only the first page with no query. A missing or empty list falls
         // through to a fetch.
         if (offset == 1 && (query.isNullOrBlank())) {
             if (productsByDepartment[departmentId]?.isEmpty() == false) {
-                successCallback?.invoke(productsByDepartment[departmentId], query)
+                successCallback?.invoke(productsByDepartment[departmentId]!!, query)
                 return
             }
         }
@@ -173,7 +175,7 @@ internal class TicketsRepository(
     fun fetchAccounts(
         query: String?,
         offset: Int,
-        callback: (Any?, String?) -> Unit
+        callback: (ArrayList<ASAPAccount>, String?) -> Unit
     ) {
         var queryParams: HashMap<String?, String?>? = null
 
