@@ -138,4 +138,9 @@ public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements Z
     public String getSelectedTag() { return selectedTag; }
 
     public void setSelectedTag(String tag) { selectedTag = tag; }
+
+    /** Back pressed: false and no result, the screen closes (a list that keeps a selection clears it first). */
+    public kotlin.Pair<Boolean, kotlin.Pair<String, Bundle>> onBackPressed() {
+        return new kotlin.Pair<>(false, null);
+    }
 }

@@ -36,6 +36,8 @@ interface ZPlatformBaseDataBridge : ZPBaseBinder {
 
     fun onFocusChange(recordId: String, fieldName: String, hasFocus: Boolean) {}
 
+    fun onCheckedChange(recordId: String, fieldName: String, isChecked: Boolean) {}
+
     fun onPageSelected(recordId: String, fieldName: String, position: Int) {}
 
     /** A picture the engine cannot load itself: the binder hands it back (null: the engine loads the address). */

@@ -45,7 +45,13 @@ class ZPlatformViewData(val key: String) {
     var dataColor: Int? = null
         private set
 
+    /** Whether a checkable view shows checked. */
+    var isSelected: Boolean = false
+        private set
+
     fun setDataColor(color: Int): ZPlatformViewData = apply { dataColor = color }
+
+    fun setData(isSelected: Boolean): ZPlatformViewData = apply { this.isSelected = isSelected }
 
     fun setData(data: Any?, isHide: Boolean = this.isHide, textMovementMethod: MovementMethod? = this.textMovementMethod): ZPlatformViewData = apply {
         this.data = data

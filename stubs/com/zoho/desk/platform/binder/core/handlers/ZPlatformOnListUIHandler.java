@@ -72,6 +72,10 @@ public interface ZPlatformOnListUIHandler {
 
     void renderUIState(ZPUIStateType uiStateType, boolean visible, String errorMsg);
 
+    default void renderUIState(ZPUIStateType uiStateType, boolean visible) {
+        renderUIState(uiStateType, visible, null);
+    }
+
     <T> void observeLiveData(LiveData<T> data, Function1<? super T, Unit> callback);
 
     void clearData();
