@@ -5,4 +5,10 @@ package com.zoho.desk.asap.api.response;
  * desk server's JSON.
  */
 public class ASAPCommunityUser {
+    /** When the user joined the community (the server's ISO time). */
+    private String joiningTime;
+
+    public String getJoiningTime() {
+        return joiningTime;
+    }
 }

@@ -184,6 +184,13 @@ class DeskCommonUtil private constructor() {
         val errorColor = color("#D32F2F", "#EF9A9A")
     }
 
+    /** Whole years from a server time (ISO) to now: how long a member has been in the community. */
+    fun calculateYearElapsed(context: Context, time: String): Int {
+        val since = convertTimeToLong(time)
+        if (since <= 0) return 0
+        return ((System.currentTimeMillis() - since) / (365.25 * 24 * 60 * 60 * 1000)).toInt()
+    }
+
     companion object {
         private var instance: DeskCommonUtil? = null
 

@@ -49,7 +49,7 @@ class UserDashboardParentBinder(c : Context) : ZDPortalDetailsBinder(c) {
         }
     }
 
-    override fun bindTopNavigation(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData>? {
+    override fun bindTopNavigation(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
         val list = super.bindTopNavigation(items)
         list?.forEach {
             when(it.key) {
@@ -72,25 +72,25 @@ class UserDashboardParentBinder(c : Context) : ZDPortalDetailsBinder(c) {
 
     override fun bindItems(data: ZPlatformContentPatternData,
         items: ArrayList<ZPlatformViewData>
-    ): ArrayList<ZPlatformViewData>? {
+    ): ArrayList<ZPlatformViewData> {
         items.forEach {
             when(it.key) {
                 "zpContributorImage" -> {
                     it.setImageData(deskCommonUtil.getPlaceHolderText(userData?.name), null, userData?.photoURL, null)
                 }
                 "zpContributorName" -> {
-                    it.setData(userData?.name, null, null)
+                    it.setData(userData?.name)
                 }
                 "zpContributorLabel" -> {
                     val label = userData?.label?.name
                     it.setHide(label==null)
-                    it.setData(userData?.label?.name, null, null)
+                    it.setData(userData?.label?.name)
                 }
                 "zpMemberStartTime" -> {
                     // Hidden while the community user is not loaded or has no joining time;
                     // otherwise it shows the years elapsed since joining.
                     communityUser?.joiningTime?.let { joiningTime ->
-                        it.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_member_since,deskCommonUtil.calculateYearElapsed(context, joiningTime).toString()), null, null)?:run {
+                        it.setData(deskCommonUtil.getString(context, R.string.DeskPortal_Community_member_since,deskCommonUtil.calculateYearElapsed(context, joiningTime).toString()))?:run {
                             it.setHide(true)
                         }
                     }?:run {
