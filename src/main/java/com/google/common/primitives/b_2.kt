@@ -3,16 +3,14 @@ package com.google.common.primitives
 import android.graphics.Path
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.zoho.desk.conversation.carousel.h_2
-import com.zoho.desk.conversation.carousel.m_2
+import com.zoho.desk.conversation.carousel.CarouselViewModel
+import com.zoho.desk.conversation.carousel.ChatLayoutUpdateAction
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDUtil
-import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
-import scheduling.WorkerDispatcher
-import strings.StringUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Hashtable
 
 abstract class b_2 {
@@ -40,7 +38,7 @@ abstract class b_2 {
         fun c(
             message: Message,
             ld: Layout,
-            carouselViewModel: h_2?,
+            carouselViewModel: CarouselViewModel?,
             isSelected: Boolean
         ) {
             val chatLayouts = message.chatLayouts ?: emptyList<ChatLayout>()
@@ -51,12 +49,12 @@ abstract class b_2 {
                 if (layout.type == "IMAGE" || layout.type == "VIDEO" || layout.type == "AUDIO") {
                     val json = ZDUtil.safeParseJson(layout.content)
                     when {
-                        StringUtils.equals(json?.optString("action"), "REPLY", false) -> {
+                        json?.optString("action").equals("REPLY", false) -> {
                             // REPLY acts as single choice: every other REPLY media item is
                             // cleared.
                             chatLayouts[index].isSelected = chatLayouts[index].id == ld.id && isSelected
                         }
-                        StringUtils.equals(json?.optString("action"), "SELECT", false) -> {
+                        json?.optString("action").equals("SELECT", false) -> {
                             // SELECT allows several choices: only the matching item changes and
                             // the others keep their state.
                             if (chatLayouts[index].id == ld.id) {
@@ -70,9 +68,7 @@ abstract class b_2 {
             // The flags are changed in place even without a view model. The view model only
             // receives the updated list on the worker dispatcher.
             if (carouselViewModel != null) {
-                val scope = carouselViewModel.viewModelScope
-                val scheduler = Dispatchers.scheduler
-                CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null, m_2(carouselViewModel, chatLayouts, null), 2)
+                carouselViewModel.viewModelScope.launch(Dispatchers.Default, block = ChatLayoutUpdateAction(carouselViewModel, chatLayouts))
             }
         }
     }

@@ -3,6 +3,6 @@ package com.zoho.bm.chat;
 /**
  * Declares no members; it only gives chat components a common supertype.
  */
-public abstract class BaseChatComponent extends j.c_2 {
+public abstract class BaseChatComponent extends androidx.appcompat.app.AppCompatActivity {
 
 }

@@ -72,7 +72,7 @@ public final class R {
         public static int popup_padding = 2131166987;
     }
 
-    public static final class ViewIds {
+    public static final class id {
 
         public static int activity_root = 2131361973;
 

@@ -30,9 +30,9 @@ internal object ApiResponseParser {
                     // ChatException("x", "E1", 404).
                     Result.failure(
                         ChatException(
-                            message = errorMsg,
-                            code = errorCode,
-                            responseCode = response?.code() ?: 0
+                            errorMsg,
+                            errorCode,
+                            response?.code() ?: 0
                         )
                     )
                 }catch (e : Exception){
@@ -40,9 +40,9 @@ internal object ApiResponseParser {
                     // message with no code.
                     Result.failure(
                         ChatException(
-                            message = response?.message(),
-                            code = "",
-                            responseCode = response?.code() ?: 0
+                            response?.message(),
+                            "",
+                            response?.code() ?: 0
                         )
                     )
                 }

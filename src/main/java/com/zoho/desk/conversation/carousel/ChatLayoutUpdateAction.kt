@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ChatLayoutUpdateAction(
     private val viewModel: CarouselViewModel,
-    private val layouts: List<ChatLayout?>
+    private val layouts: List<ChatLayout>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Saves the given layouts, nulls included, through the view model's data store.
+     * Saves the given layouts through the view model's data store.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.newChatDataStore.updateChatLayout(layouts)

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.common.primitives.b_2
 import com.google.gson.Gson
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.pojo.ChatLayout
@@ -21,7 +22,8 @@ import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZInternalUtil
-import xc.m_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import androidx.lifecycle.Observer
 import java.io.File
 import java.lang.reflect.Type
 import java.util.Hashtable
@@ -93,7 +95,7 @@ class ImageCarouselFragment : Fragment() {
             val directory = File(requireContext().filesDir.absolutePath, it.chat.appId)
             val file = File(directory.absolutePath, layout?.id ?: "")
             if (file.exists()) {
-                Glide.with(previewImage!!).load(file.absolutePath).apply(RequestOptions().transforms(m_2())).listener(PreviewLoadListener(this)).into(previewImage!!)
+                Glide.with(previewImage!!).load(file.absolutePath).apply(RequestOptions().transforms(FitCenter())).listener(PreviewLoadListener(this)).into(previewImage!!)
             }
         }
 
@@ -117,13 +119,32 @@ class ImageCarouselFragment : Fragment() {
         }
         // Listeners are attached only after the initial checked state is set, so that state is not
         // handled as a user change.
-        radioButton?.setOnClickListener(CarouselClickListener2(this, 0))
+        radioButton?.setOnClickListener { b_2.c(message!!, layout!!, viewModel, !chatLayout!!.isSelected) }
         checkBox?.setOnCheckedChangeListener(CarouselCheckChangeListener(this))
 
         // Throws if no message was passed, even though the preview step above tolerates a null
         // message.
         viewModel.loadMessage(message!!.chat.messageId)
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        viewModel.layoutsLiveData.observe(viewLifecycleOwner, LayoutSelectionObserver(this, content))
+        viewModel.layoutsLiveData.observe(viewLifecycleOwner, Observer(LayoutSelectionObserver(this, content)))
+    }
+
+    companion object {
+        /**
+         * position is stored as a String, not as an int. Callers must keep these five key names
+         * unchanged, since they are how the arguments are looked up again.
+         */
+        @JvmStatic
+        fun newInstance(layout: Layout, message: Message?, chatLayout: ChatLayout, isClickable: Boolean, position: String): ImageCarouselFragment {
+            val fragment = ImageCarouselFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("layout", layout)
+            bundle.putString("position", position)
+            bundle.putParcelable("message", message)
+            bundle.putBoolean("isClickable", isClickable)
+            bundle.putParcelable("chatLayout", chatLayout)
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.desk.conversation.carousel
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
@@ -16,7 +16,7 @@ class LayoutPagerAdapter(
     supportFragmentManager: FragmentManager?,
     @JvmField val clickable: Boolean
 ) :
-    z0_2(supportFragmentManager!!) {
+    FragmentStatePagerAdapter(supportFragmentManager!!) {
     @JvmField
     public var message: Message? = null
 
@@ -39,7 +39,7 @@ class LayoutPagerAdapter(
             val message = message
             // A null entry here or in layouts at this position throws.
             val chatLayout = chatLayouts.get(position)!!
-            return ConverterBase.newInstance(
+            return ImageCarouselFragment.newInstance(
                 layout!!,
                 message, chatLayout, clickable,
                 java.lang.StringBuilder().append(position + 1).append("/").append(layouts.size)
@@ -72,7 +72,7 @@ class LayoutPagerAdapter(
             val layout = layouts.get(position)
             val message = message
             val chatLayout = chatLayouts.get(position)!!
-            return ConverterBase.newInstance(
+            return ImageCarouselFragment.newInstance(
                 layout!!,
                 message, chatLayout, clickable,
                 java.lang.StringBuilder().append(position + 1).append("/").append(layouts.size)

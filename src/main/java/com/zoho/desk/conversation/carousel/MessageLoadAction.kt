@@ -1,6 +1,6 @@
 package com.zoho.desk.conversation.carousel
 
-import i10.f
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class MessageLoadAction(
@@ -9,10 +9,10 @@ internal class MessageLoadAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Runs on the IO dispatcher. Loads the message by id and passes LoadLayoutsCoroutine to f.
+     * Runs on the IO dispatcher. Loads the message by id and collects it with LoadLayoutsCoroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val message = viewModel.newChatDataStore.getMessage(messageId)
-        message.f(LoadLayoutsCoroutine(viewModel, null))
+        message.collect(LoadLayoutsCoroutine(viewModel, null))
     }
 }

@@ -1,12 +1,10 @@
 package com.zoho.desk.conversation.carousel
 
-import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.pojo.Message
 
 suspend fun postLayouts(
     viewModel: CarouselViewModel,
-    layouts: List<Layout>
+    message: Message
 ) {
-    // Copies the list so later edits to the caller's list don't reach observers.
-    val mutableLayouts = layouts.toList()
-    viewModel.layoutsLiveData.postValue(mutableLayouts)
+    viewModel.layoutsLiveData.postValue(message)
 }

@@ -36,7 +36,7 @@ import java.util.Hashtable
  * Carousel page for one audio or video attachment read from app storage, with a reply or select
  * control. Arguments are read in onCreate and views are bound in onActivityCreated.
  */
-internal class VideoCarouselFragment : Fragment() {
+class VideoCarouselFragment : Fragment() {
 
     internal var videoView: VideoView? = null
     private var loaderView: ProgressBar? = null
@@ -262,10 +262,10 @@ internal class VideoCarouselFragment : Fragment() {
         // layoutsLiveData.
         viewModel.viewModelScope.launch(Dispatchers.IO, block = MessageLoadAction(viewModel, messageId))
         viewModel.layoutsLiveData.observe(viewLifecycleOwner, { chatLayouts ->
-            for (chatLayout in chatLayouts) {
+            for (chatLayout in chatLayouts?.chatLayouts.orEmpty()) {
                 // Only the layout whose id equals this page's "referenceId" updates the checkbox;
                 // the radio button is not refreshed here.
-                if (chatLayout.layout_Id == jsonObject["referenceId"]) {
+                if (chatLayout.id == jsonObject["referenceId"]) {
                     checkBox?.isChecked = chatLayout.isSelected
                 }
             }

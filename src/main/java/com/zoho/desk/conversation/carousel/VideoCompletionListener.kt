@@ -18,7 +18,7 @@ class VideoCompletionListener(
         val startTimeText = fragment.startTimeText
         val videoView = fragment.videoView
         startTimeText!!.setText(
-            ZDUtil.getDuration(videoView!!.getDuration())
+            ZDUtil.getDuration(videoView!!.getDuration().toLong())
         )
         fragment.controllerLayout!!.setVisibility(0)
         fragment.playIcon!!.setVisibility(0)

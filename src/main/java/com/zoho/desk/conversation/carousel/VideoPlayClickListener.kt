@@ -38,7 +38,7 @@ class VideoPlayClickListener(
                 val endTimeText = fragment.endTimeText
                 val updatedVideoView = fragment.videoView
                 endTimeText!!.setText(
-                    ZDUtil.getDuration(updatedVideoView!!.getDuration())
+                    ZDUtil.getDuration(updatedVideoView!!.getDuration().toLong())
                 )
             }
             else -> {

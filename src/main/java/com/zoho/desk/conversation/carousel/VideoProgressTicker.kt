@@ -18,6 +18,6 @@ class VideoProgressTicker(
         val duration: Double = currentDuration * 1.0 / totalDuration
 
         fragment.progressBar!!.progress = Math.round(100 * duration).toInt()
-        fragment.startTimeText!!.text = ZDUtil.getDuration(fragment.videoView!!.currentPosition)
+        fragment.startTimeText!!.text = ZDUtil.getDuration(fragment.videoView!!.currentPosition.toLong())
     }
 }

@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDColorUtil
 import com.zoho.desk.conversation.util.ZDResourceUtil
@@ -85,12 +87,12 @@ class ZDCarouselActivity : BaseActivity() {
                 val drawable = ContextCompat.getDrawable(this, R.drawable.zd_baseline_arrow_back_24)
                 drawable!!.setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR))
                 setSupportActionBar(toolbar)
-                supportActionBar?.u(drawable)
+                supportActionBar?.setHomeAsUpIndicator(drawable)
             }
             // Both branches leave a non-null supportActionBar, which these !! calls rely on.
-            supportActionBar!!.s(false)
-            supportActionBar!!.q(true)
-            supportActionBar!!.r()
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.show()
 
             title.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR))
             toolbar.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_PRIMARY))
@@ -171,7 +173,7 @@ class ZDCarouselActivity : BaseActivity() {
 
         val layouts = message!!.layouts ?: emptyList()
         val chatLayouts = message!!.chatLayouts ?: emptyList()
-        val selectedCount = countSelectedActions(layouts, chatLayouts)
+        val selectedCount = com.google.common.primitives.d_2.a(layouts, chatLayouts)
 
         if (selectedCount > 0) {
             submitButton!!.text =
@@ -213,6 +215,10 @@ class ZDCarouselActivity : BaseActivity() {
         viewModel.layoutsLiveData.observe(this, Observer { layoutMessage ->
             layoutMessage?.let {
                 message = it
+                // The pager's pages are the loaded message's layouts
+                adapter!!.message = it
+                adapter!!.layouts = ArrayList<Layout?>(it.layouts.orEmpty())
+                adapter!!.chatLayouts = ArrayList<ChatLayout?>(it.chatLayouts.orEmpty())
                 adapter!!.notifyDataSetChanged()
                 // The page change is posted so it runs on a later main-loop pass, after
                 // notifyDataSetChanged has been handled.
