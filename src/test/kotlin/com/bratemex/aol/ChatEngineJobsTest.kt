@@ -25,18 +25,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 18's jobs (the support desk's chat bots), run from the signed-in dashboard, whose portal
  * configuration names the bots, against the desk server's bot stand-in.
  */
-// By name, so the guided flow (whose SDK statics outlive its test) runs after the answer bot's jobs.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ChatEngineJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
