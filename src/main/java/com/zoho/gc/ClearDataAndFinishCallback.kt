@@ -2,6 +2,7 @@ package com.zoho.gc
 
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDChatCallback
+import kotlinx.coroutines.launch
 
 class ClearDataAndFinishCallback(
     private val chatFragment: ChatFragment2

@@ -34,7 +34,7 @@ class ShowPoweredByFooterCoroutine(
                 }
                 if (ChatGlobals.isReady || footerContent == null || footerContent.isEmpty()) {
                     val context = chatFragment.requireContext()
-                    val drawable: Drawable? = t4.b_2.getDrawable(context, com.zoho.desk.conversation.R.drawable.zd_zoho_desk_logo)
+                    val drawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(context, com.zoho.desk.conversation.R.drawable.zd_zoho_desk_logo)
                     val zDPxW = ZDUIUtil.convertDpToPxInt(11f, context)
                     val zDPxH = ZDUIUtil.convertDpToPxInt(14f, context)
                     val poweredText = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.POWERED_BY)

@@ -6,7 +6,7 @@ public final class ZohoHttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public final void log(String message) {
 
-        // Forwards each OkHttp log line to the shared provider logger.
-        ZohoNetworkProvider.Companion.logMessage(message);
+        // Forwards each OkHttp log line to the SDK's logger.
+        Logger.INSTANCE.checkAndLogMessage(message);
     }
 }
