@@ -7,7 +7,11 @@ import androidx.lifecycle.Observer;
 
 import com.zoho.gc.chat.R;
 
-import f10.f1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PoweredByVisibilityObserver implements Observer {
     public final ChatFragment2 fragment;
@@ -22,9 +26,8 @@ public final class PoweredByVisibilityObserver implements Observer {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ChatFragment2 chatFragment2 = this.fragment;
         if (booleanValue) {
-            // This local is never read. The task is launched on the scope built from k10.s_2.a.
-            m10.b_2 dispatcher = f1_2.a;
-            f10.i_2.c(f10.p0_2.a(k10.s_2.a), null, null, new ShowPoweredByTask(chatFragment2, null), 3);
+            // The footer task (ShowPoweredByFooterCoroutine) is launched on a main-thread scope.
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowPoweredByFooterCoroutine(chatFragment2).invoke(scope, continuation));
             return;
         }
         // getView is null when no view exists, so both the lookup and the hide are skipped.

@@ -8,7 +8,6 @@ import com.zoho.gc.chat.util.ChatSharedState;
 import com.zoho.gc.chat.util.ZDGCMoreActionOption;
 import com.zoho.gc.gc_base.ZDUtil;
 
-import kotlin.collections.ArraysKt___ArraysKt;
 
 /**
  * Changes visibility only while the GC flow is displayed. Otherwise the layout is left as it is.
@@ -27,7 +26,7 @@ public final class MoreOptionVisibilityObserver implements Observer {
         if (ZDUtil.isGCFlowDisplayed) {
             // GONE when the value is false or when activeChatIds holds every ZDGCMoreActionOption
             // value.
-            this.moreOptionLayout.setVisibility((bool.booleanValue() && !ChatSharedState.activeChatIds.containsAll(ArraysKt___ArraysKt.r0(ZDGCMoreActionOption.values()))) ? 0 : 8);
+            this.moreOptionLayout.setVisibility((bool.booleanValue() && !ChatSharedState.activeChatIds.containsAll(java.util.Arrays.asList(ZDGCMoreActionOption.values()))) ? 0 : 8);
         }
     }
 }
