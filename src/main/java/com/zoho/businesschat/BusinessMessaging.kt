@@ -37,7 +37,7 @@ object BusinessMessaging {
      */
     @JvmStatic
     fun enableLog(isLogEnabled: Boolean) {
-        Logger.logsEnabled = isLogEnabled
+        Logger.isLogsEnabled = isLogEnabled
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zoho.businesschat
 
 import com.zoho.desk.conversation.pojo.Message
-import f10.d2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -19,7 +19,7 @@ internal class FileUploadCoroutine(
         val uncompletedFilePath = viewModel.chatUseCases.run {
             file.absolutePath
         }
-        val job = d2_2.a()
+        val job = Job()
         val jobScope = CoroutineScope(viewModel.chatUseCases.ioDispatcher + job)
         // Keyed by messageId. A second upload for the same message replaces the stored job.
         viewModel.chatUseCases.uploadJobs.put(message.chat.messageId, job)

@@ -182,11 +182,9 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
                                 if (file.exists()) {
                                     // This scope is not tied to the fragment, so leaving the
                                     // screen does not cancel the upload.
-                                    CoroutineScope(it.ioDispatcher).launch(
-                                        block = FileUploadCoroutine(
-                                            it, message, file
-                                        )
-                                    )
+                                    CoroutineScope(it.ioDispatcher).launch {
+                                        FileUploadCoroutine(it, message, file)()
+                                    }
                                 }
                             }
                         } catch (e: Exception) {
@@ -359,8 +357,8 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
 
         // Data stores are wired only without a custom flow. With a custom flow, onViewCreated
         // opens the chat directly.
-        if (!ZFlowDetails.isCustomFlowLoaded()) {
-            val departmentList = ZDGCDatabase.getDatabase(requireContext()).welcomeScreen()
+        if (!ZFlowDetails.isCustomFlowLoaded) {
+            val departmentList = ZDGCDatabase.getInstance(requireContext()).welcomeScreen()
             val departmentSelectionCallback = DepartmentSelectionCallback(departmentList)
             val localDataStore = ZDChatLocalDataStore(
                 ZDChatDb.getInstance(requireContext())!!.chatDao()
@@ -430,7 +428,7 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
         super.onViewCreated(view, savedInstanceState)
 
         // Skip welcome screen and show chat screen directly
-        if (ZFlowDetails.isCustomFlowLoaded()) {
+        if (ZFlowDetails.isCustomFlowLoaded) {
             progressBar?.visibility = View.GONE
             chatContainer?.visibility = View.GONE
             val fragmentManager: FragmentManager = childFragmentManager

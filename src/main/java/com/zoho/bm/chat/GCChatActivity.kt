@@ -46,7 +46,7 @@ class GCChatActivity : BaseChatComponent() {
         ZInternalUtil.setNightModeFlags(
             resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         )
-        zdTheme = ZInternalUtil.getCurrentThemeBuilder()
+        zdTheme = ZInternalUtil.currentThemeBuilder
         ZDUtil.applyStatusBarTheme(window, window.decorView)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zdbmchat)
