@@ -23,13 +23,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zoho.bm.chat.ChatBaseFragment
-import com.zoho.bm.chat.MessageLookupCoroutine
+import com.zoho.bm.chat.lookUpMessage
 import com.zoho.bm.chat.R
 import com.zoho.bm.chat.database.DepartmentSelectionCallback
-import com.zoho.bm.chat.network.ApiClientProvider
-import com.zoho.bm.chat.network.DomainInterceptor
+import com.zoho.bm.chat.network.ChatNetworkProvider
+import com.zoho.bm.chat.network.HostOverrideInterceptor
 import com.zoho.bm.chat.util.ChatFlags
-import com.zoho.bm.network.ChatApiClient
+import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.bm.network.ZDASAPGCNetworkInterface
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.ZDChatData
@@ -69,7 +69,7 @@ class ChatFragment2 : ChatBaseFragment(){
 
         // Uses ZConfigUtil.locale when set. Otherwise the value is taken from the current resource
         // configuration.
-        val locale = ZConfigUtil.locale ?: b5.e_2.a(resources.configuration).a.a.get(0)
+        val locale = ZConfigUtil.locale ?: androidx.core.os.ConfigurationCompat.getLocales(resources.configuration).get(0)
         val lang = ChatFlags.initialFalseFlag
         // Locale.ROOT keeps case mapping independent of the device language, so that for example
         // Turkish dotted and dotless i do not alter keys.
@@ -242,18 +242,18 @@ class ChatFragment2 : ChatBaseFragment(){
         val encodedOrgId = orgId
         val encodedZuid = ChatHelper.currentUserId
 
-        ApiClientProvider()
-        val clientBuilder = ZohoNetworkProvider.getClientBuilder()
+        ChatNetworkProvider()
+        val clientBuilder = ZohoNetworkProvider.clientBuilder
         // The interceptor must be added before build(), so that every request from this client
         // passes through it.
-        clientBuilder.a(DomainInterceptor(encodedZuid))
+        clientBuilder.addInterceptor(HostOverrideInterceptor(encodedZuid))
         // ChatHelper.currentUserId was set to domain above, so the configured domain is the base
         // URL. Retrofit throws IllegalArgumentException if it is not a valid http(s) URL, or if it
         // has a path that does not end in "/".
         val networkInterface = Retrofit.Builder().baseUrl(encodedZuid)
             .addConverterFactory(GsonConverterFactory.create()).client(clientBuilder.build()).build()
             .create(ZDASAPGCNetworkInterface::class.java)
-        val apiClient = ChatApiClient(channelId, encodedOrgId, l, networkInterface)
+        val apiClient = ChatNetworkConfig(channelId, encodedOrgId, l, networkInterface)
 
         val channelIdFileUpload = if (useBotId) botId else {flowId}
         val encodedOrgIdFileUpload = orgId
@@ -267,14 +267,14 @@ class ChatFragment2 : ChatBaseFragment(){
             "$firstPart$lastPart"
         } ?: "https://im.service.example"
 
-        ApiClientProvider()
-        val fileUploadClientBuilder = ZohoNetworkProvider.getClientBuilder()
+        ChatNetworkProvider()
+        val fileUploadClientBuilder = ZohoNetworkProvider.clientBuilder
         // The upload client gets its own interceptor and base URL built from the rewritten host.
-        fileUploadClientBuilder.a(DomainInterceptor(replacedUrl))
+        fileUploadClientBuilder.addInterceptor(HostOverrideInterceptor(replacedUrl))
         val fileUploadInterface = Retrofit.Builder().baseUrl(replacedUrl)
             .addConverterFactory(GsonConverterFactory.create()).client(fileUploadClientBuilder.build()).build()
             .create(ZDASAPGCNetworkInterface::class.java)
-        val fileUploadApiClient = ChatApiClient(channelIdFileUpload, encodedOrgIdFileUpload, l, fileUploadInterface)
+        val fileUploadApiClient = ChatNetworkConfig(channelIdFileUpload, encodedOrgIdFileUpload, l, fileUploadInterface)
 
         val key = if (useBotId) botId else {flowId}
         val zuidConfig = domain
@@ -321,28 +321,16 @@ class ChatFragment2 : ChatBaseFragment(){
         when (chatAction) {
             is ZDChatAction.UploadFile ->
                 viewModel?.let { viewModel ->
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = MessageLookupCoroutine(
-                            viewModel,
-                            chatAction.messageId,
-                            UploadFileMessageCallback(this, chatAction),
-                            null
-                        )
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        lookUpMessage(viewModel, chatAction.messageId, AttachmentPickerAction(this@ChatFragment2, chatAction))
+                    }
                 }
 
             is ZDChatAction.OpenKB ->
                 viewModel?.let { viewModel ->
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = MessageLookupCoroutine(
-                            viewModel,
-                            chatAction.sessionId,
-                            OpenKbMessageCallback(this),
-                            null
-                        )
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        lookUpMessage(viewModel, chatAction.sessionId, ShowKbDetailsAction(this@ChatFragment2))
+                    }
                 }
 
             is ZDChatAction.OpenKbWithUrl ->
@@ -534,9 +522,9 @@ class ChatFragment2 : ChatBaseFragment(){
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.ICON_TINT)
         )
 
-        val activeDrawable: Drawable? = t4.b_2.getDrawable(requireContext(), R.drawable.agent_transfer)
+        val activeDrawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.agent_transfer)
         activeDrawable?.setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.ICON_TINT))
-        val inactiveDrawable: Drawable? = t4.b_2.getDrawable(requireContext(), R.drawable.agent_transfer_inactive)
+        val inactiveDrawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.agent_transfer_inactive)
         inactiveDrawable?.setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
 
         val combinedDrawable = StateListDrawable()
