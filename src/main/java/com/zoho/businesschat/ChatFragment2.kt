@@ -55,7 +55,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Chat screen that builds the main and upload API clients and the ViewModel in initChat, then
+ * Chat screen that builds the main and upload API clients and the ViewModel in setupDataStores, then
  * binds its views to the ViewModel's LiveData in onViewCreated.
  */
 class ChatFragment2 : ChatBaseFragment(){
@@ -63,7 +63,7 @@ class ChatFragment2 : ChatBaseFragment(){
 
     var viewModel: ChatViewModel2 ?= null
 
-    override fun initChat(departmentCallback: DepartmentSelectionCallback?, store: ZDChatLocalDataStore?, chatDataStore: NewChatDataStoreInterface) {
+    override fun setupDataStores(departmentCallback: DepartmentSelectionCallback, store: ZDChatLocalDataStore, chatDataStore: NewChatDataStoreInterface) {
         ChatHelper.appContext = requireContext().applicationContext
         ChatHelper.currentUserId = domain
 
@@ -292,7 +292,7 @@ class ChatFragment2 : ChatBaseFragment(){
 
     }
 
-    override fun sendAttachment(filePath: String?, extension: String?) {
+    override fun sendAttachment(filePath: String, extension: String) {
         viewModel?.let { viewModel ->
             val file = File(filePath)
             // This CoroutineScope is not tied to the fragment or ViewModel lifecycle, so the
@@ -588,7 +588,7 @@ class ChatFragment2 : ChatBaseFragment(){
 
         sendButton.setOnClickListener(ContentClickListener(this, 0))
 
-        // Every ViewModel observer below is attached only if initChat has already set viewModel.
+        // Every ViewModel observer below is attached only if setupDataStores has already set viewModel.
         // Otherwise these calls do nothing and the screen never receives state updates.
         val chatViewStateListener = viewModel?.statusLiveData
 
