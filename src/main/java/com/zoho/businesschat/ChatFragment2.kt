@@ -338,17 +338,13 @@ class ChatFragment2 : ChatBaseFragment(){
                     requireActivity(), chatAction.source
                 )
 
-            is ZDChatAction.MoreAssistance -> lifecycleScope.launch(Dispatchers.IO, block = LoadSupportCoroutine(this, chatAction.subject, null))
+            is ZDChatAction.MoreAssistance -> lifecycleScope.launch(Dispatchers.IO) { loadSupportCoroutine(this@ChatFragment2, chatAction.subject) }
 
             else ->
                 viewModel?.let { viewModel ->
-                    CoroutineScope(viewModel.ioDispatcher).launch(
-                        block = ChatActionCoroutine(
-                            chatAction,
-                            viewModel,
-                            null
-                        )
-                    )
+                    CoroutineScope(viewModel.ioDispatcher).launch {
+                        ChatActionCoroutine(chatAction, viewModel)()
+                    }
                 }
         }
     }
@@ -408,14 +404,9 @@ class ChatFragment2 : ChatBaseFragment(){
             // Every other query is validated against stored messages on the ViewModel's IO
             // dispatcher. It is dropped while viewModel is null.
             viewModel?.let { viewModel ->
-                CoroutineScope(viewModel.ioDispatcher).launch(
-                    block = MessageValidationCoroutine(
-                        viewModel,
-                        chatQuery,
-                        callback,
-                        null
-                    )
-                )
+                CoroutineScope(viewModel.ioDispatcher).launch {
+                    MessageValidationCoroutine(viewModel, chatQuery, callback)()
+                }
             }
         }
     }
