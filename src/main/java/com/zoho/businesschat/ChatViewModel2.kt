@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
-import pex.PexConnection
+import pex.PexStatusChecker
 
 /**
  * Builds one ChatController2 from all constructor values. Coroutine lambdas reach the use cases
@@ -80,8 +80,8 @@ class ChatViewModel2(
             // Marked as not connected even when the PEX link is already closed.
             sessionSyncManager.connected = false
             // Drop the PEX connection of the session when it is still open
-            if (PexConnection.isConnected(pexKey)) {
-                PexConnection.disconnect(pexKey)
+            if (PexStatusChecker.isConnected(pexKey)) {
+                PexStatusChecker.disconnect(pexKey)
                 Logger.checkAndLogMessage("PEX Disconnected")
             }
         }

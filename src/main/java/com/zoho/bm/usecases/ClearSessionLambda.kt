@@ -7,6 +7,7 @@ import com.zoho.bm.chat.util.FileUtils
 import com.zoho.gc.gc_base.Logger
 import java.io.File
 import kotlinx.coroutines.withContext
+import pex.PexStatusChecker
 
 internal class ClearSessionLambda(private val chat: ChatController2, private val session:ZDGCSessionEntity) {
     internal suspend fun invokeSuspend() {
@@ -23,8 +24,8 @@ internal class ClearSessionLambda(private val chat: ChatController2, private val
         val pexKey = session.pexKey
         // Cleared whether or not the key check below passes.
         sessionManager.isConnected = false
-        if (sv.a_2.c(pexKey)) {
-            sv.a_2.a(pexKey)
+        if (PexStatusChecker.isConnected(pexKey)) {
+            PexStatusChecker.disconnect(pexKey)
             Logger.checkAndLogMessage("PEX Disconnected")
         }
 
