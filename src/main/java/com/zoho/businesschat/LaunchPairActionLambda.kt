@@ -11,7 +11,7 @@ class LaunchPairActionLambda(private val viewModel: ChatViewModel2, private val 
     override suspend fun invoke(scope: CoroutineScope) {
         val chatUseCases = viewModel.chatUseCases
         // Job shared by the new scope and the launched work
-        val ioScope = f10.d2_2.a()
+        val ioScope = kotlinx.coroutines.Job()
         val chatScope = CoroutineScope(chatUseCases.ioDispatcher.plus(ioScope))
         // The launch does not suspend, so this returns before the send finishes and nothing waits
         // on it.

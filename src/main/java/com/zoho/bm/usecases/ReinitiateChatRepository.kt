@@ -24,10 +24,10 @@ internal class ReinitiateChatRepository(
         // Auth headers come from the app's registered token hook, if any
         val headers = suspendCoroutine<HashMap<String, String>> { continuation ->
 
-            if (ZInternalUtil.getTokenHookMap().containsKey(appId)) {
+            if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
                 // The coroutine stays suspended until the hook resumes the continuation through
                 // AuthHeaderContinuationHook.
-                ZInternalUtil.getTokenHookMap()[appId]!!
+                ZInternalUtil.tokenHookMap[appId]!!
                     .invoke(AuthHeaderContinuationHook(continuation))
             } else {
                 // With no hook registered for appId, the continuation is resumed straight away.

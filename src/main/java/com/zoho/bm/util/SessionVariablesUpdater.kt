@@ -21,8 +21,8 @@ internal class SessionVariablesUpdater(
             put("sessionVariableValues", if (cacheRegistry.containsKey(orgAppId)) cacheRegistry[orgAppId] as ArrayList<Any>? ?: arrayListOf() else arrayListOf())
         }
         ChatNetworkProvider()
-        val client = ZohoNetworkProvider.getClientBuilder().apply {
-            a(HostOverrideInterceptor(chatUrl))
+        val client = ZohoNetworkProvider.clientBuilder.apply {
+            addInterceptor(HostOverrideInterceptor(chatUrl))
         }.build()
         val api = Retrofit.Builder().baseUrl(chatUrl).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ZDASAPGCNetworkInterface::class.java)
         // Session, app and org ids identify the target; integOrgType is always ZOHO_DESK here.
