@@ -55,7 +55,7 @@ class ChatViewModel2(
         this.chatUseCases = ChatController2(authService, departmentStore, primaryService, backupService, newChatDataStore, roomDatabase, localStore, appId, userId, domain, token, ioDispatcher, mainDispatcher)
         // Runs on the IO dispatcher and is cancelled with viewModelScope when the view model is
         // cleared.
-        viewModelScope.launch(ioDispatcher, block = ResumeChatCoroutine(this))
+        viewModelScope.launch(ioDispatcher) { ResumeChatCoroutine(this@ChatViewModel2)() }
     }
 
     fun sendMessage(message: Message) {
@@ -63,7 +63,7 @@ class ChatViewModel2(
         // Each send gets a new IO scope that is not tied to viewModelScope, so the send keeps
         // running after onCleared.
         val ioScope = CoroutineScope(Dispatchers.IO)
-        ioScope.launch(block = ChatStatusUpdateAction(sendChatMessageUseCase, message))
+        ioScope.launch { ChatStatusUpdateAction(sendChatMessageUseCase, message)() }
     }
 
     fun sendMessageWithText(message: Message, text: String?) {

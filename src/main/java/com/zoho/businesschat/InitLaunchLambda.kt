@@ -11,6 +11,6 @@ class InitLaunchLambda(private val viewModel: ChatViewModel2) : suspend (Corouti
         val dispatcher = controller.ioDispatcher
         // Session loading runs on the use cases' own scope, so it is not awaited here and is not
         // cancelled with this coroutine.
-        ioScope.launch(dispatcher, block = SessionLoadLambda(controller))
+        ioScope.launch(dispatcher) { SessionLoadLambda(controller).invokeSuspend() }
     }
 }

@@ -15,6 +15,6 @@ class LaunchPairActionLambda(private val viewModel: ChatViewModel2, private val 
         val chatScope = CoroutineScope(chatUseCases.ioDispatcher.plus(ioScope))
         // The launch does not suspend, so this returns before the send finishes and nothing waits
         // on it.
-        chatScope.launch(block = SendAttachmentLambda(chatUseCases, firstArg, secondArg, ioScope))
+        chatScope.launch { SendAttachmentLambda(chatUseCases, firstArg, secondArg, ioScope)() }
     }
 }
