@@ -6,5 +6,6 @@ open class ApiError(val code: Int, val message: String?) {
         @JvmField val GENERIC = ApiError(600, "Something went wrong")
         @JvmField val CONVERSATION_NOT_FOUND = ApiError(604, "Conversation not found")
         @JvmField val LAUNCH_FAILED = ApiError(605, "Unable to open the chat")
+        @JvmField val FORM_SUBMITTED = ApiError(606, "The form is submitted")
     }
 }

@@ -14,6 +14,12 @@ import kotlinx.coroutines.sync.Mutex
 object AppScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     @JvmStatic val scope: CoroutineScope get() = this
 
+    /** Runs the block on the main thread. */
+    @JvmStatic
+    fun execute(block: () -> Unit) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(block)
+    }
+
     object Locks {
         @JvmField val messageMutex = Mutex()
         @JvmField val feedbackMutex = Mutex()

@@ -13,5 +13,13 @@ class ChatSessionState private constructor() {
 
         @JvmStatic
         fun getInstance(): ChatSessionState = instance
+
+        /** The title of the app's screen in the foreground, or null. */
+        @JvmStatic
+        fun currentPageTitle(): String? = tracking.ActivityTracker.currentActivity?.title?.toString()
+
+        /** Whether messages can be synced: the SDK has been started. */
+        @JvmStatic
+        fun canSyncMessages(): Boolean = com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b() != null
     }
 }

@@ -19,6 +19,17 @@ import data.ConversationRepositoryImpl
 interface ConversationRepository {
     fun getPreference(preferenceKey: PreferenceKey, defaultValue: Boolean): LiveChatResult<Boolean>
 
+    /** Starts a chat's conversation with a department on the server; the callback hears whether it started. */
+    suspend fun startConversation(
+        chatID: String, departmentID: String, botId: String, conversationType: com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType,
+        isNewChat: Boolean, isStarterEntity: Boolean, attender: String, email: String, id: String,
+        message: com.zoho.livechat.android.modules.messages.domain.entities.Message?, onConversationInit: callbacks.ConversationCallback?,
+        onFailure: (() -> Unit)?
+    ): LiveChatResult<Unit>
+
+    /** Changes a stored conversation's status (the other values are kept by the server stand-in); true when one was stored. */
+    suspend fun updateConversation(chatId: String, status: Int?, latestTime: Long?, readTime: Long?, extras: SalesIQChat.Extras?): LiveChatResult<Boolean>
+
     companion object {
         private val conversations by lazy { ConversationRepositoryImpl(chatSessionManager()) }
 

@@ -15,7 +15,7 @@ import app.brand.usecases.BrandRepositoryHolderI
 import app.brand.usecases.BrandStatusUpdater
 import app.brand.usecases.BrandStoreHolder
 import app.brand.usecases.FormFetcher
-import common.ChatSessionManager
+import chatsession.ChatSessionManager
 import extensions.orFalse
 
 /**
@@ -23,7 +23,7 @@ import extensions.orFalse
  * synchronized lazy, so each provider runs at most once once it succeeds. A provider that throws
  * is retried on the next read.
  */
-object Dependencies {
+internal object Dependencies {
     /**
      * Throws NullPointerException until MobilistenInitProvider has set its application, so nothing
      * here may be read before then.
@@ -53,12 +53,12 @@ object Dependencies {
     fun isEnabledFor(appStatus: AppStatus): Boolean {
         // orFalse() applies to the value getOrThrow() returns, so a failed result is not mapped to
         // false here.
-        return appStatusChecker.repository.isEnabled(appStatus).getOrThrow().orFalse()
+        return appStatusChecker.repository.isAvailable(appStatus).getValue().orFalse()
     }
 
     @JvmStatic
     fun getForm(appStatus: AppStatus): Form {
-        return formRepository.fetchForm(appStatus).getOrThrow()
+        return formRepository.fetchForm(appStatus).getValue()!!
     }
 
     @JvmStatic

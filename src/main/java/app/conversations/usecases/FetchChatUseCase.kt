@@ -12,7 +12,7 @@ internal class FetchChatUseCase(conversationsRepository: ConversationRepositoryI
      * Update conversation properties
      */
     suspend fun updateConversation(
-        chatId: String,
+        chatId: String?,
         status: Int? = null,
         latestTime: Long? = null,
         readTime: Long? = null,
@@ -21,5 +21,10 @@ internal class FetchChatUseCase(conversationsRepository: ConversationRepositoryI
         // Null arguments are passed through as null; what a null field means is left to the
         // repository.
         return repository.updateConversation(chatId, status, latestTime, readTime, extras)
+    }
+
+    /** Sets the chat's unread count (0 marks its stored messages read). */
+    suspend fun execute(chatId: String?, unreadCount: Int?): LiveChatResult<Boolean> {
+        return repository.updateUnreadCount(chatId, unreadCount)
     }
 }

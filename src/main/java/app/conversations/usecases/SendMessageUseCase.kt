@@ -52,7 +52,7 @@ internal class SendMessageUseCase(conversationsRepository: ConversationRepositor
                     // The outgoing-UI action is sent only while the flag is set, and clearing it
                     // afterwards makes it fire once per setting.
                     if (it.isOnlyShowSDKCallScreen) {
-                        CallManager.handleMediaAction(MediaAction.AudioOutgoingUIShown)
+                        CallManager.dispatchMediaAction(MediaAction.AudioOutgoingUIShown)
                         it.isOnlyShowSDKCallScreen = false
                     }
                 }
@@ -62,7 +62,7 @@ internal class SendMessageUseCase(conversationsRepository: ConversationRepositor
         // On an audio failure, mark the call as not started and clear the flag so no stale call
         // screen state remains.
         if (!result.isSuccess) {
-            result.error as LiveChatResult.Error
+            result.error as LiveChatResult.ApiErrorInfo
             CallState.getInstance().let {
                 if (conversationType == ConversationType.Audio) {
                     it.setCallStarted(false)

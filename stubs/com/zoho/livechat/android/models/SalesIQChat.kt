@@ -15,4 +15,17 @@ data class SalesIQChat(
     var attenderid: String? = null,
     /** The chat's id on the server's messaging channel. */
     var rchatid: String? = null,
-)
+    /** Whether a trigger (not the visitor) started the chat. */
+    var isTriggeredChat: Boolean = false,
+    /** Whether the attender is a bot, and the attender's e-mail. */
+    var isBotAttender: Boolean = false,
+    var attenderEmail: String? = null,
+    /** The chat's place in the department's queue; 0 while it is not queued (the server stand-in queues none). */
+    var queuePosition: Int = 0,
+) {
+    /** Whether the chat waits in a queue, so its position can be shown. */
+    fun canShowQueue(): Boolean = queuePosition > 0
+
+    /** A conversation's extra details as the server sends them (no caller reads their parts). */
+    class Extras
+}

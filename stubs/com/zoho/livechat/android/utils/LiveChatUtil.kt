@@ -143,4 +143,25 @@ object LiveChatUtil {
             .setItems(ratings) { _, which -> app.chat.actions.MessageUtils.sendFeedbackRequest(ratings[which], null, chat.chid, null, false) }
             .show()
     }
+
+    /** The app's chat listener events, as the SDK reports them (to its log; no listener is registered in the tree). */
+    @JvmStatic
+    fun triggerChatListener(event: String, chat: SalesIQChat?, error: Any? = null) {
+        log("chat listener: " + event + " " + chat?.chid + (error?.let { " " + it } ?: ""))
+    }
+
+    /** The pre-chat form's context in the conversation: started, then completed. */
+    @Volatile
+    var isFormContextStarted: Boolean = false
+        private set
+
+    @JvmStatic
+    fun setFormContextStarted() { isFormContextStarted = true }
+
+    @JvmStatic
+    fun setFormContextCompleted() { isFormContextStarted = false }
+
+    /** Whether the name is no name, or the anonymous one (the visitor id) that the SDK gives a visitor who gave none. */
+    @JvmStatic
+    fun isAnnonVisitorbyName(name: String?): Boolean = name.isNullOrBlank() || name == getAnnonID()
 }

@@ -34,4 +34,14 @@ object MobilistenUtil {
 
     @JvmStatic
     fun showMessage(text: String?) = showToast(text, Toast.LENGTH_SHORT)
+
+    /** The visitor's unread count, for the app's launcher badge; [delta] is added to it. */
+    @Volatile
+    var unreadCount: Int = 0
+        private set
+
+    @JvmStatic
+    fun updateUnreadCount(count: unread.UnreadCount, delta: Int) {
+        unreadCount = count.value + delta
+    }
 }

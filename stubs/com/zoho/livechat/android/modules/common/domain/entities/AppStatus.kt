@@ -5,5 +5,11 @@ enum class AppStatus {
     Online,
     Offline,
     CallOnline,
-    CallOffline,
+    CallOffline;
+
+    companion object {
+        /** The status stored under its name, or null. */
+        @JvmStatic
+        fun fromString(name: String?): AppStatus? = entries.firstOrNull { it.name == name }
+    }
 }

@@ -41,10 +41,24 @@ data class Form(
         }
 
         companion object {
+            /** Whether the question was received for the conversation with this acknowledgement key. */
+            @JvmStatic
+            fun isMessageReceived(message: Message?, acknowledgementKey: String?): Boolean = matchesConversation(message, acknowledgementKey)
+
             /** Whether the question is asked in the given conversation. */
             @JvmStatic
             fun matchesConversation(message: Message?, conversationId: String?): Boolean =
                 message != null && conversationId != null && message.conversationId == conversationId
         }
+    }
+
+    companion object {
+        /**
+         * Whether the form was received for the conversation with this acknowledgement key: one of
+         * its questions is asked in it (a trigger's form is told the same way).
+         */
+        @JvmStatic
+        fun isFormReceived(form: Form?, forTrigger: Boolean, acknowledgementKey: String?): Boolean =
+            form != null && form.messages.any { Message.matchesConversation(it, acknowledgementKey) }
     }
 }

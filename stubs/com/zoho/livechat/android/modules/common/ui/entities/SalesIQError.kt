@@ -51,6 +51,9 @@ abstract class SalesIQError(val code: Int, val message: Int) {
     /** A failure that carried no error (code -1, so callers show their general message). */
     object Unknown : SalesIQError(-1, R.string.mobilisten_general_failure_error)
 
+    /** A request's outcome that counts as done (no request error of the server stand-in maps to it). */
+    object Success : SalesIQError(0, R.string.livechat_messages_email_success)
+
     companion object {
         private val known: List<SalesIQError> by lazy {
             listOf(

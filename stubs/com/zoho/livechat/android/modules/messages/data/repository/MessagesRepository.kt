@@ -20,6 +20,8 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageSyncData
 import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -86,8 +88,12 @@ class MessagesRepository(context: Context) :
     fun isChatSkipped(stored: Boolean, chatId: String): Boolean = getMessages(chatId).any { it.messageType == Message.Type.Skip }
 
     /** The chat's latest stored message; with [operatorOnly], one that the visitor did not send. */
-    fun getLastMessage(conversationId: String?, chatId: String, operatorOnly: Boolean): SalesIQResult<Message?> =
-        SalesIQResult(getMessages(chatId).lastOrNull { !(operatorOnly && it.sender == "visitor") })
+    fun getLastMessage(conversationId: String?, chatId: String?, operatorOnly: Boolean): SalesIQResult<Message?> =
+        SalesIQResult(chatId?.let { getMessages(it) }?.lastOrNull { !(operatorOnly && it.sender == "visitor") })
+
+    /** The chat's first or last stored message. */
+    fun getMessage(conversationId: String?, chatId: String?, position: Message.Position): SalesIQResult<Message?> =
+        SalesIQResult(chatId?.let { getMessages(it) }?.let { if (position == Message.Position.Top) it.firstOrNull() else it.lastOrNull() })
 
     /** The chat's messages of one type, as a flow of the stored list. */
     override fun getMessages(chatId: String, conversationId: String?, type: Message.Type): SalesIQResult<Flow<List<Message>>> =
@@ -97,8 +103,52 @@ class MessagesRepository(context: Context) :
     fun fetchLatestConversation(conversationId: String?): SalesIQResult<String?> =
         SalesIQResult(conversationId?.let { id -> runCatching { saveConversation(JSONObject(request("GET", "conversations/$id", null))).chid }.getOrNull() })
 
-    private fun updateMessages(sql: String, vararg values: Any?) =
+    private fun updateMessages(sql: String, vararg values: Any?) {
         messageDao.database.openHelper.writableDatabase.execSQL(sql, values)
+        changes.value++
+    }
+
+    /** Counts the changes to the stored messages, so a chat's message flow gives its list again after each. */
+    val changes = kotlinx.coroutines.flow.MutableStateFlow(0L)
+
+    /** The operators' stored messages that the visitor has not read. */
+    fun countUnread(): Int = messageDao.database.openHelper.readableDatabase
+        .query("SELECT COUNT(*) FROM messages WHERE (read_status IS NULL OR read_status = 0) AND sender != 'visitor'").use { it.moveToFirst(); it.getInt(0) }
+
+    fun deleteMessage(chatId: String, messageId: String) =
+        updateMessages("DELETE FROM messages WHERE chat_id = ? AND message_id = ?", chatId, messageId)
+
+    fun deleteMessages(chatId: String, type: Message.Type) =
+        updateMessages("DELETE FROM messages WHERE chat_id = ? AND message_type = ?", chatId, type.name)
+
+    /** Drops the chat's feedback cards once the chat has ended (status 3 or 4, as the tree's screens tell a closed chat). */
+    fun deleteFeedbackCardsIfExpired(chatId: String, deleteCards: Boolean) {
+        val status = getConversations().firstOrNull { it.chid == chatId }?.status
+        if (deleteCards && (status == 3 || status == 4)) deleteMessages(chatId, Message.Type.Feedback)
+    }
+
+    /** Sends a stored message again: its status is Sent when the server took it, else Failure. */
+    suspend fun resend(chatId: String, messageId: String): app.chat.result.LiveChatResult<Unit> {
+        val message = getMessages(chatId).firstOrNull { it.id == messageId }
+            ?: return app.chat.result.LiveChatResult(app.chat.result.LiveChatResult.ApiErrorInfo(-1, "No message " + messageId, null))
+        return runCatching { deliverMessage(message, false); updateMessageStatus(chatId, messageId, Message.Status.Sent) }
+            .fold({ app.chat.result.LiveChatResult<Unit>(Unit) }, {
+                updateMessageStatus(chatId, messageId, Message.Status.Failure)
+                app.chat.result.LiveChatResult(app.chat.result.LiveChatResult.ApiErrorInfo(-1, it.message, it))
+            })
+    }
+
+    /** Like [resend]; its value tells whether a file was over the size limit (the server stand-in takes no files). */
+    suspend fun retry(chatId: String, messageId: String): app.chat.result.LiveChatResult<Boolean> {
+        val result = resend(chatId, messageId)
+        return if (result.isSuccess) app.chat.result.LiveChatResult(false) else app.chat.result.LiveChatResult(result.error)
+    }
+
+    /** Sends a visitor's answer while a form's context is open: a text to the chat. */
+    suspend fun sendContext(convID: String?, chatID: String, text: String?, tempID: String, type: Message.Type,
+                            addMessage: Boolean, syncWithServer: Boolean, refresh: Boolean): app.chat.result.LiveChatResult<Unit> =
+        runCatching { sendMessage(chatID, text ?: "") }.fold({ app.chat.result.LiveChatResult<Unit>(Unit) },
+            { app.chat.result.LiveChatResult(app.chat.result.LiveChatResult.ApiErrorInfo(-1, it.message, it)) })
 
     suspend fun markAsRead(chatId: String, messageId: String) =
         updateMessages("UPDATE messages SET read_status = 1 WHERE chat_id = ? AND message_id = ?", chatId, messageId)
@@ -146,8 +196,8 @@ class MessagesRepository(context: Context) :
     /** The message actions that the visitor may use: retry, reply, copy and read (the server stand-in keeps no edits or deletions). */
     fun isMessageActionAllowed(action: MessageAction): SalesIQResult<Boolean> = SalesIQResult(action != MessageAction.Edit && action != MessageAction.Delete)
 
-    suspend fun updateMessageStatus(chatId: String, messageId: String, status: Message.Status) {
-        updateMessages("UPDATE messages SET status = ? WHERE chat_id = ? AND message_id = ?", status.ordinal, chatId, messageId)
+    suspend fun updateMessageStatus(chatId: String?, messageId: String?, status: Message.Status?) {
+        if (chatId != null && messageId != null && status != null) updateMessages("UPDATE messages SET status = ? WHERE chat_id = ? AND message_id = ?", status.ordinal, chatId, messageId)
     }
 
     suspend fun updateMessageExtras(chatId: String, messageId: String, extras: Message.Extras?) {
@@ -160,6 +210,15 @@ class MessagesRepository(context: Context) :
 
     /** A file message's download progress in percent (null when done), kept while the app runs. */
     val downloadProgress = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    /** The chat's file transfers still running, with their progress. */
+    fun getMessageDataTransferProgress(chatId: String): SalesIQResult<Flow<List<MessageProgress>>> =
+        SalesIQResult(flowOf(downloadProgress.filterKeys { it.startsWith("$chatId/") }
+            .map { (key, progress) -> MessageProgress(chatId, key.substringAfter('/'), progress) }))
+
+    /** The server stand-in serves a chat's messages in one page, so a synced chat has them all from the top. */
+    fun getTopAndBottomSyncCompletionData(chatId: String): SalesIQResult<MessageSyncData> =
+        SalesIQResult(MessageSyncData(getMessages(chatId).isNotEmpty()))
 
     fun updateMessageReadState(chatId: String, messageId: String, readStatus: Int?) {
         if (readStatus == null) downloadProgress.remove("$chatId/$messageId") else downloadProgress["$chatId/$messageId"] = readStatus
@@ -178,6 +237,7 @@ class MessagesRepository(context: Context) :
             message.status.ordinal, message.id, message.id, message.content, null, null, message.sender, message.senderName, null, null, null,
             message.sentByBot, null, null, null, null, null, null, message.sender == "visitor", message.extras?.let { ChatMessageKind.gson.toJson(it) },
             MessageEntity.Time(message.serverTime, message.clientTime, 0L, 0L, 0L, null))).call()
+        changes.value++
         writableDatabase.execSQL("UPDATE conversations SET last_modified_time = ? WHERE chat_id = ?", arrayOf<Any>(message.serverTime, message.chatId))
     }
 

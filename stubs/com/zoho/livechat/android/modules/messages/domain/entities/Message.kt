@@ -25,13 +25,33 @@ data class Message(
     val infoMessage: InfoMessage? = null,
     val extras: Extras? = null,
     val replyMessageId: String? = null,
+    /** The string resource that the text was made from, if any (a form's greeting). */
+    val resourceId: Int? = null,
+    /** Whether the message was deleted (its row is kept to show so). */
+    val isDeleted: Boolean = false,
 ) {
     /** The message's unique id: the server stand-in gives each message one id. */
     val uniqueID: String get() = id
 
+    /** Whether the message stands for several sent as one (their ids in the extras). */
+    fun isChainedMessage(): Boolean = !extras?.chainedMessageIds.isNullOrEmpty()
+
+    companion object {
+        /** A message made from its parts, in the order that the chat view model gives them; [id] is also its time. */
+        @JvmStatic
+        fun newInstance(conversationId: String?, visitorId: String?, chatId: String, type: Type, status: Status, id: Long, content: String,
+                        unreadCount: Int?, clientTime: Long, serverTime: Long, sender: String?, senderName: String?, meta: Meta?,
+                        extras: Extras?): Message =
+            Message(conversationId, visitorId, chatId, type, status, id.toString(), content, unreadCount, null, null, clientTime, serverTime,
+                sender ?: "", senderName, null, extras = extras)
+    }
+
     enum class Type { Text, Feedback, Skip, Question, InlineForm }
 
     enum class Status { Sending, Sent, Failure }
+
+    /** Which end of a chat's stored messages is read: the first or the last. */
+    enum class Position { Top, Bottom }
 
     /** A text to show, with the key that tracks its translation. */
     data class DisplayText(val text: String, val trackId: String)
@@ -44,6 +64,8 @@ data class Message(
         val duration: Long,
         val playTime: String?,
         val exceptionDuringDurationDetermination: Boolean = false,
+        /** The ids of the messages sent together as this one. */
+        val chainedMessageIds: List<String>? = null,
     )
 
     /** An event in the chat (an operator joined, a transfer, a call) as the server describes it. */

@@ -49,7 +49,6 @@ import app.conversations.usecases.MailTranscriptUseCase
 import app.conversations.usecases.SaveDraftMessageUseCase
 import app.conversations.usecases.SendMessageUseCase
 import app.livechat.tasks.DepartmentLookup
-import app.preferences.CommonDataReader
 import app.status2.BrandRepository
 import app.triggers.usecases.InitiateTrigger
 import app.triggers.usecases.InitiateVTSTrigger
@@ -94,7 +93,7 @@ import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.android.tracking.UTSUtil
-import commondata.CommonRepository
+import common.CommonRepository
 import constants.AppConstants
 import data.ConversationRepositoryImpl
 import debug.DebugInfoData
@@ -138,7 +137,6 @@ import tasks.TaskCallback
 import unread.UnreadCount
 import utils.AcknowledgementCodec
 import utils.GsonHelper
-import utils.isNullOrBlank
 
 /**
  * Reports a chat as a missed conversation, then updates the callbacks, unread count and listeners
@@ -232,7 +230,7 @@ class ChatViewModel : ViewModel() {
         ConversationRepository.conversationsRepository()
     }
 
-    private val triggersRepository: TriggersRepository by lazy { TriggersRepository.getInstance() }
+    private val triggersRepository: TriggersRepository by lazy { TriggersRepositoryProvider() }
 
     private val commonRepository: CommonRepository by lazy {
         CommonRepository.getInstance()
@@ -373,7 +371,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private val logDebugInfo by lazy {
-        CommonDataReader(commonRepository)
+        LogDebugInfoUseCase(commonRepository)
     }
 
     private val updateConversation by lazy {
@@ -585,7 +583,7 @@ class ChatViewModel : ViewModel() {
         // Returns null before any chat is bound. It also returns null when the use case has no
         // data.
         val chatId = this.chatId ?: return null
-        return isFeedbackExpired.invoke().data?.invoke(true, chatId)
+        return isFeedbackExpired.invoke().getValue()?.invoke(true, chatId)
     }
 
     private val appScope: CoroutineScope
@@ -690,10 +688,10 @@ class ChatViewModel : ViewModel() {
         formMessage = formMessage.copy(
             status = Message.Status.Sent,
             resourceId = introductionResourceId,
-            message = introductionMessage,
-            senderid = senderId,
-            sender = Message.Sender(fBy, siqid),
-            isBot = isBot
+            content = introductionMessage ?: "",
+            sender = senderId,
+            senderName = fBy,
+            sentByBot = isBot
         )
 
         val messagesArray = arrayListOf<Message>()
@@ -704,12 +702,11 @@ class ChatViewModel : ViewModel() {
         // the id, type, text and timestamps.
         val draftsFormMessage = formMessage.copy(
             id = formMessageId.toString(),
-            type = Message.Type.InlineForm,
-            message = application.getString(R.string.livechat_messages_prechatform_inline_message),
+            messageType = Message.Type.InlineForm,
+            content = application.getString(R.string.livechat_messages_prechatform_inline_message),
             resourceId = R.string.livechat_messages_prechatform_inline_message,
-            time = formMessageId,
-            timeInMillis = formMessageId,
-            mID = formMessageId
+            clientTime = formMessageId,
+            serverTime = formMessageId
         )
 
         messagesArray.add(draftsFormMessage)
@@ -724,8 +721,8 @@ class ChatViewModel : ViewModel() {
         messageDataTransferProgressJob = appScope.launch {
             val result = getMessageDataTransferProgressUseCase.repository.getMessageDataTransferProgress(chatId)
             if (result.isSuccess) {
-                result.data.distinctUntilChanged { oldItem, newItem -> oldItem == newItem }
-                    .collectLatest { }
+                result.data?.distinctUntilChanged { oldItem, newItem -> oldItem == newItem }
+                    ?.collectLatest { }
             }
         }
     }
@@ -756,7 +753,7 @@ class ChatViewModel : ViewModel() {
             )
 
         val currentFormMessage =
-            getCurrentFormMessageUseCase.repository.getFormMessage().data
+            getCurrentFormMessageUseCase.repository.getFormMessage().getValue()
         // The department and current form message are looked up before this check, but nothing is
         // sent or stored unless both the question and the chat exist.
         if (message == null || chat == null) {
@@ -775,7 +772,7 @@ class ChatViewModel : ViewModel() {
             // With no stored set, every form item counts as remaining.
             if (contextRequestedFormQuestionIds != null) {
                 val questionType = item.meta?.inputCard?.type?.let {
-                    Form.Message.Meta.InputCard.Type.fromRawValue(it)
+                    Form.Message.Meta.InputCard.Type.fromRawValue(it)?.rawValue
                 }
                 val isQuestionIdContains =
                     contextRequestedFormQuestionIds.contains(questionType)
@@ -870,7 +867,7 @@ class ChatViewModel : ViewModel() {
 
         // A missing input card type makes this false.
         val isQuestionIdContains = contextRequestedFormQuestionIds?.contains(questionType?.let {
-            Form.Message.Meta.InputCard.Type.fromRawValue(it)
+            Form.Message.Meta.InputCard.Type.fromRawValue(it)?.rawValue
         }) == true
         // The answer goes out as a context message only when its type was already requested or the
         // field is "department", and only when there is content to send.
@@ -966,9 +963,9 @@ class ChatViewModel : ViewModel() {
                     PreferenceKey.OngoingConversationContextRequestedMessages,
                     (contextRequestedFormQuestionIds ?: HashSet()).apply {
                         questionType?.let {
-                            add(
-                                Form.Message.Meta.InputCard.Type.fromRawValue(it),
-                            )
+                            Form.Message.Meta.InputCard.Type.fromRawValue(it)?.rawValue?.let { type -> add(
+                                type,
+                            ) }
                         }
                     },
                 ).fetchPreferences(true)
@@ -1017,9 +1014,9 @@ class ChatViewModel : ViewModel() {
 
     private suspend fun initiateTrigger(
         actionType: ActionType,
-        acknowledgementKey: String,
-        senderId: String,
-        language: String,
+        acknowledgementKey: String?,
+        senderId: String?,
+        language: String?,
         hasCustomChatId: Boolean,
         customActionName: String? = null,
         shouldUseTriggerCache: Boolean = false,
@@ -1046,7 +1043,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private suspend fun initiateVTSTriggerApi(
-        acknowledgementKey: String,
+        acknowledgementKey: String?,
         hasCustomChatId: Boolean,
         customActionName: String? = null,
         ignoreDepartmentValidation: Boolean = false
@@ -1107,14 +1104,14 @@ class ChatViewModel : ViewModel() {
         if (updateMessageStatus)
             // The Sending status here is paired with the Sent or Failure update below, and both
             // depend on the same flag.
-            syncMessage(message.copy(status = Message.Status.Sending),isCustomStatus = true)
+            syncMessage.repository.deliverMessage(message.copy(status = Message.Status.Sending), true)
         var syncedWithServer = false
         val content = message.content
         // A status passed in by the caller is used as is. Otherwise it is resolved from the chat's
         // convID, falling back to this view model's acknowledgementKey.
         val appStatus = appStatus ?: BrandFeatures.getAppStatus(
             salesIQChat?.convID ?: acknowledgementKey,salesIQChat?.deptid,
-            isTriggeredChat = salesIQChat?.isTriggeredChat() == true
+            isTriggeredChat = salesIQChat?.isTriggeredChat == true
         )
         syncFormUseCase(true, content, appStatus).let {
             // Stays false unless the form sync succeeds, so any failure ends as Failure.
@@ -1237,7 +1234,7 @@ class ChatViewModel : ViewModel() {
             syncMessage.repository.addMessage(
                     // Attaches the message being replied to, if a reply is in progress
                     if (replyMessageUId.value != null) {
-                        message.copy(replyMessage = getMessage(replyMessageUId.value))
+                        message.copy(replyMessageId = getMessage(replyMessageUId.value)?.id)
                     } else message,
                     addPreviousMessageTime
             )
@@ -1348,7 +1345,7 @@ class ChatViewModel : ViewModel() {
     fun getStatusMessage(chatId: String?, type: GetFlowMessageUseCase.Type): String {
         // Falls back to this view model's chat id when none is passed; a missing status becomes an
         // empty string.
-        return getFlowMessage.fetchStatus(chatId ?: this.chatId ?: "", type).value.orEmpty()
+        return getFlowMessage.fetchStatus(chatId ?: this.chatId ?: "", type).getValue().orEmpty()
     }
 
     // Uses the visitor tracking trigger unless a custom action is given
@@ -1416,9 +1413,9 @@ class ChatViewModel : ViewModel() {
         appScope.launch { JoinConversationCoroutine(this@ChatViewModel, chatId, conversationId).invoke() }
     }
 
-    fun leaveAsMissedConversation(chatId: String, acknowledgementKey: String, departmentId: String, message: String, pageTitle: String?) {
+    fun leaveAsMissedConversation(chatId: String, acknowledgementKey: String?, departmentId: String, message: String, pageTitle: String?) {
         appScope.launch {
-            LeaveAsMissedConversationCoroutine(this@ChatViewModel, chatId, acknowledgementKey, departmentId, message, pageTitle)
+            LeaveAsMissedConversationCoroutine(this@ChatViewModel, chatId, acknowledgementKey, departmentId, message, pageTitle)()
         }
     }
 
@@ -1493,15 +1490,15 @@ class ChatViewModel : ViewModel() {
                 override fun onError(p0: Int, p1: String?, p2: String?) {
                     // The task reports its error as (code, message, extra); the event takes the
                     // message first, then the code.
-                    _uiEvents.tryEmit(UiEvent.ReopenResult.ReopenError(p1, p0, p2, source))
+                    _uiEvents.tryEmit(UiEvent.ReopenResult.Error(p1, p0, p2, source))
                 }
 
                 override fun onComplete() {
-                    _uiEvents.tryEmit(UiEvent.ReopenResult.ReopenComplete(source))
+                    _uiEvents.tryEmit(UiEvent.ReopenResult.Complete(source))
                 }
 
                 override fun onSuccess() {
-                    _uiEvents.tryEmit(UiEvent.ReopenResult.ReopenSuccess(source))
+                    _uiEvents.tryEmit(UiEvent.ReopenResult.Success(source))
                 }
             }).start()
     }
@@ -1660,11 +1657,12 @@ class ChatViewModel : ViewModel() {
     ) {
         appScope.launch {
             SendAllMessagesCoroutine(
-                acknowledgementKey,
+                this@ChatViewModel,
                 chatId,
+                acknowledgementKey ?: chatId,
                 visitorId,
                 messages
-            )
+            ).invoke()
         }.also { cancellable ->
             messages.forEach { msg ->
                 JobRegistry.uploadJobs[chatId + "_" + msg.id] = cancellable
@@ -1675,10 +1673,11 @@ class ChatViewModel : ViewModel() {
     fun sendContextMessage(chatId: String, text: String?, messageType: Message.Type) {
         appScope.launch {
             SendContextMessageCoroutine(
+                this@ChatViewModel,
                 chatId,
                 text,
                 messageType
-            )
+            )()
         }
     }
 
@@ -1692,10 +1691,11 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             WriteAppLogsLambda(
                 logs,
-                acknowledgementKey,
+                this@ChatViewModel,
                 chatId,
-                encryptedConversationId
-            )
+                encryptedConversationId,
+                acknowledgementKey ?: chatId
+            ).invoke()
         }
     }
 
@@ -1721,6 +1721,7 @@ class ChatViewModel : ViewModel() {
             appScope.launch {
 
                 SendMessageCoroutine(
+                    this@ChatViewModel,
                     acknowledgementKey,
                     chatId,
                     visitorId,
@@ -1734,7 +1735,7 @@ class ChatViewModel : ViewModel() {
                     respondedMessage,
                     file,
                     meta
-                )
+                )()
             }.also { cancellable ->
                 if ((file != null) || attachment != null) {
                     // Only sends with a file or attachment are registered, keyed
@@ -1757,9 +1758,10 @@ class ChatViewModel : ViewModel() {
     ) {
         appScope.launch {
             SendDorveNoFormCoroutine(
+                this@ChatViewModel,
                 salesIQChat,
                 message
-            )
+            )()
         }
     }
 
@@ -1803,6 +1805,9 @@ class ChatViewModel : ViewModel() {
         ) : UiEvent()
 
         object Cleared : UiEvent()
+
+        /** The chat's department went offline while its form was being answered. */
+        object DepartmentOffline : UiEvent()
 
         /** Fired when async brand status sync completes. */
         data class BrandStatusSynced(val component: BrandComponent, val isSuccess: Boolean, val tag: String?) : UiEvent()
@@ -1887,7 +1892,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun startNewConversation(
-        acknowledgementKey: String,
+        acknowledgementKey: String?,
         departmentId: String,
         chatStatus: Int,
         attenderEmail: String?,
@@ -1956,6 +1961,7 @@ class ChatViewModel : ViewModel() {
                 onComplete = onComplete,
                 isInitialCall = isInitialCall
             ).execute()
+            isMessagesApiInProgress = false
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class LoadMessagesLambda(
     private val model: ChatViewModel,
     private val channelId: String?,
-    private val chatId: String
+    private val chatId: String?
 ) {
     /**
      * Collects until the flow ends or the caller's scope is cancelled. A failed lookup returns
@@ -31,10 +31,7 @@ class LoadMessagesLambda(
             
             // UI mapping runs in a new coroutine, so the state flow below may update before it
             // finishes.
-            coroutineScope.launch {
-                model.getActiveMessagesUI(messagesData)
-                model.resetActiveMessages()
-            }
+            coroutineScope.launch(block = ActiveMessageResetJob.create(messagesData, model))
             
             model.messagesMutableStateFlow.value = messagesData
             

@@ -6,7 +6,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.UploadFileType
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
-import ids.IdGenerator
+import clock.TimeProvider
 
 /**
  * Joins the collected log lines into a text file and sends it as a file message in the chat.
@@ -21,7 +21,7 @@ class WriteAppLogsLambda(
     suspend fun invoke() {
         try {
             // One id both makes the file name unique and serves as the message id.
-            var mCid = IdGenerator.nextId()
+            var mCid = TimeProvider.currentTimeMillis()
             var logText = StringBuilder()
             for (line in logs) {
                 // Lines are appended as they are, with no separator added.
@@ -46,13 +46,15 @@ class WriteAppLogsLambda(
                         mimeType = "text/plain"
                     )
                     val extras = Message.Extras(
-                        filePath = logFile.absolutePath,
-                        fileName = logFile.name,
-                        fileSize = fileSize,
+                        localFileLarge = logFile.absolutePath,
+                        localFileName = logFile.name,
+                        dataSize = fileSize,
+                        duration = 0L,
+                        playTime = null,
                         uploadFileType = UploadFileType.AppLogs
                     )
                     val fileList = listOf(logFile)
-                    sendMessage.sendMessage(chatId, senderId, ackKey, cuidString, messageType, attachment, extras, fileList)
+                    sendMessage.sendMessage(ackKey, senderId, cuidString, fileName, messageType, attachment, extras, mutableListOf())
                 }
             }
         } catch (e: Throwable) {
