@@ -45,6 +45,9 @@ class ChatSessionManager(context: Context) : CommonPreferencesRepository {
         }
     }
 
+    override fun getChannel(): Result<com.zoho.livechat.android.modules.core.domain.entities.Channel> =
+        runCatching { app.preferences.ChannelRepositoryImpl().getChannel() }
+
     override fun updatePreferences(preferences: Map<PreferenceKey, String?>, fetchFromServer: Boolean): SalesIQResult<Unit> {
         this.preferences.edit().apply {
             for ((key, value) in preferences) if (value == null) remove(key.name) else putString(key.name, value)

@@ -13,5 +13,8 @@ interface CommonPreferencesRepository {
     /** A stored "true" or "false"; the default while the key is not stored. */
     fun getBoolean(preferenceKey: PreferenceKey, defaultValue: Boolean = false): SalesIQResult<Boolean>
 
+    /** The SDK's channel: its departments. */
+    fun getChannel(): Result<com.zoho.livechat.android.modules.core.domain.entities.Channel>
+
     fun updatePreferences(preferences: Map<PreferenceKey, String?>, fetchFromServer: Boolean): SalesIQResult<Unit>
 }

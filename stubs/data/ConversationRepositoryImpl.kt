@@ -41,7 +41,27 @@ class ConversationRepositoryImpl(private val preferences: ChatSessionManager) : 
         onConversationInit?.onFailure(); onFailure?.invoke(); LiveChatResult(LiveChatResult.ApiErrorInfo(-1, it.message, it))
     })
 
-    override suspend fun updateConversation(chatId: String, status: Int?, latestTime: Long?, readTime: Long?, extras: SalesIQChat.Extras?): LiveChatResult<Boolean> {
+    override suspend fun updateUnreadCount(chatId: String?, unreadCount: Int?): LiveChatResult<Boolean> {
+        if (chatId == null) return LiveChatResult(false)
+        if (unreadCount == 0) messages.markChatRead(chatId)
+        return LiveChatResult(true)
+    }
+
+    /** Deletes a chat's stored message by its unique id. */
+    fun deleteMessage(chatId: String, messageUId: String): LiveChatResult<Unit> = LiveChatResult(messages.deleteMessage(chatId, messageUId))
+
+    /** Deletes a chat's stored messages of one type. */
+    fun deleteMessagesByType(chatId: String, type: Message.Type): LiveChatResult<Unit> = LiveChatResult(messages.deleteMessages(chatId, type))
+
+    /** Deletes a chat's stored message ([sendRequest]: the server stand-in keeps no deletions, so none is sent). */
+    fun deleteMessages(chatId: String, messageId: String, sendRequest: Boolean): LiveChatResult<Unit> = deleteMessage(chatId, messageId)
+
+    /** Joins the visitor to a conversation that the server has opened: it is fetched and stored. */
+    fun joinConversation(conversationId: String): LiveChatResult<Unit> =
+        if (messages.fetchLatestConversation(conversationId).data != null) LiveChatResult(Unit)
+        else LiveChatResult(LiveChatResult.ApiErrorInfo(-1, "No conversation " + conversationId, null))
+
+    override suspend fun updateConversation(chatId: String?, status: Int?, latestTime: Long?, readTime: Long?, extras: SalesIQChat.Extras?): LiveChatResult<Boolean> {
         val chat = messages.getConversations().firstOrNull { it.chid == chatId } ?: return LiveChatResult(false)
         if (status != null) messages.syncConversation(chat.copy(status = status))
         return LiveChatResult(true)

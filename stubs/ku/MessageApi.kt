@@ -7,6 +7,9 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
  * under which the SDK's holders keep its messages repository: delivering a message to the server.
  */
 interface MessageApi {
+    /** Stores a message in its chat ([addPreviousMessageTime]: the server stand-in keeps no previous message's time). */
+    fun addMessage(message: Message, addPreviousMessageTime: Boolean)
+
     suspend fun deliverMessage(message: com.zoho.livechat.android.modules.messages.domain.entities.Message?, flag: Boolean): Any?
 
     /** Sends a visitor's message of the given type to the conversation. */

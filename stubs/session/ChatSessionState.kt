@@ -18,6 +18,11 @@ class ChatSessionState private constructor() {
         @JvmStatic
         fun currentPageTitle(): String? = tracking.ActivityTracker.currentActivity?.title?.toString()
 
+        /** The SDK's session preferences (`siq_session`); the SDK must have been started. */
+        @JvmStatic
+        fun getPreferences(): android.content.SharedPreferences =
+            com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b()!!.getSharedPreferences("siq_session", android.content.Context.MODE_PRIVATE)
+
         /** Whether messages can be synced: the SDK has been started. */
         @JvmStatic
         fun canSyncMessages(): Boolean = com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b() != null

@@ -28,7 +28,10 @@ interface ConversationRepository {
     ): LiveChatResult<Unit>
 
     /** Changes a stored conversation's status (the other values are kept by the server stand-in); true when one was stored. */
-    suspend fun updateConversation(chatId: String, status: Int?, latestTime: Long?, readTime: Long?, extras: SalesIQChat.Extras?): LiveChatResult<Boolean>
+    suspend fun updateConversation(chatId: String?, status: Int?, latestTime: Long?, readTime: Long?, extras: SalesIQChat.Extras?): LiveChatResult<Boolean>
+
+    /** Sets a chat's unread count: 0 marks its stored messages read. */
+    suspend fun updateUnreadCount(chatId: String?, unreadCount: Int?): LiveChatResult<Boolean>
 
     companion object {
         private val conversations by lazy { ConversationRepositoryImpl(chatSessionManager()) }
@@ -59,7 +62,8 @@ interface ConversationRepository {
          * `ResolveChatCallbackCoroutine` does.
          */
         @Suppress("UNCHECKED_CAST")
-        suspend fun updateChat(key: String, request: result.ChannelRequest<*>) {
+        suspend fun updateChat(key: String?, request: result.ChannelRequest<*>) {
+            if (key == null) return
             ResolveChatCallbackCoroutine(key, request.value as? SalesIQChat, request as result.ChannelRequest<Any>)()
         }
 

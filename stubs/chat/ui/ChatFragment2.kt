@@ -19,7 +19,8 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
-import app.chat.actions.MessageUtils
+import androidx.lifecycle.ViewModelProvider
+import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import app.chat.actions.TranscriptSyncTask
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
@@ -49,6 +50,8 @@ class ChatFragment2 : Fragment() {
     private lateinit var sendButton: Button
     private val pending = mutableListOf<Message>()
     private val repository get() = MessagesRepository.getInstance(requireContext())
+    /** The SDK's chat view model: an open chat's messages, and the visitor's messages sent in it. */
+    val chatViewModel: ChatViewModel by lazy { ViewModelProvider(this)[ChatViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -80,12 +83,19 @@ class ChatFragment2 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         showMessages()
         val chat = chat ?: return
+        openInViewModel(chat)
         viewLifecycleOwner.lifecycleScope.launch {
             // The SDK's transcript sync fetches the chat's latest messages after the last one stored.
             val lastId = repository.getMessages(chat.chid).lastOrNull()?.id.orEmpty()
             runCatching { withContext(Dispatchers.IO) { TranscriptSyncTask(chat.chid, chat.visitorid.orEmpty(), chat.convID ?: chat.chid, lastId, true).sync() } }
             showMessages()
         }
+    }
+
+    /** The view model loads the chat's messages; the list shows them whenever they change. */
+    private fun openInViewModel(chat: SalesIQChat) {
+        chatViewModel.setAndRefreshCurrentConversationData(chat.convID, chat.chid)
+        viewLifecycleOwner.lifecycleScope.launch { chatViewModel.messages.collect { showMessages() } }
     }
 
     /** Whether the list shows its last message. */
@@ -114,23 +124,26 @@ class ChatFragment2 : Fragment() {
             return
         }
         input.setText("")
-        val chatId = chat?.chid
         val now = System.currentTimeMillis()
-        // In an open chat the SDK's own helper makes the visitor's message and publishes it.
-        val message = MessageUtils.createMessage(chat, null, now, "visitor", ZohoSalesIQ.visitorName)?.copy(content = text)
-            ?: Message(null, null, "temp_chid", Message.Type.Text, Message.Status.Sending, "local-$now", text,
+        chat?.let { open ->
+            // In an open chat the view model sends it; its message list then shows it with the reply.
+            chatViewModel.sendMessage(open.convID, open.chid, ZohoSalesIQ.visitorId, text, Message.Type.Text, "$now", null, null, null, null, false, null)
+            return
+        }
+        val message = Message(null, null, "temp_chid", Message.Type.Text, Message.Status.Sending, "local-$now", text,
                 null, null, null, now, now, "visitor", ZohoSalesIQ.visitorName, null)
         pending += message
         showMessages()
         viewLifecycleOwner.lifecycleScope.launch {
             val sent = runCatching {
                 withContext(Dispatchers.IO) {
-                    val id = chat?.chid
-                    if (id == null) chat = repository.startConversation(requireArguments().getString("department_id")!!, text)
-                    else MessageUtils.publishMessage(message)
+                    chat = repository.startConversation(requireArguments().getString("department_id")!!, text)
                 }
             }
-            if (sent.isSuccess) pending -= message
+            if (sent.isSuccess) {
+                pending -= message
+                chat?.let { openInViewModel(it) }
+            }
             else Toast.makeText(context, R.string.mobilisten_message_sending_failed, Toast.LENGTH_SHORT).show()
             showMessages()
         }
@@ -138,7 +151,7 @@ class ChatFragment2 : Fragment() {
 
     private fun showMessages() {
         messages.removeAllViews()
-        val stored = chat?.chid?.let { repository.getMessages(it) } ?: emptyList()
+        val stored = if (chat != null) chatViewModel.messages.value else emptyList()
         for (message in stored + pending) {
             messages.addView(TextView(context).apply {
                 text = if (message.sender == "visitor") message.content else message.senderName + ": " + message.content

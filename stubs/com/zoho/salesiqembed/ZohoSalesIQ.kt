@@ -56,6 +56,9 @@ object ZohoSalesIQ {
             departments = names
         }
 
+        @JvmStatic
+        fun getDepts(): List<String?>? = departments
+
         /** Shows or hides a part of the chat window. */
         @JvmStatic
         fun setVisibility(component: com.zoho.commons.ChatComponent, visible: Boolean) {

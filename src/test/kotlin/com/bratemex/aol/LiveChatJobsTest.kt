@@ -111,6 +111,25 @@ class LiveChatJobsTest {
     }
 
     @Test
+    fun aMessageSentInAnOpenChatIsListedByTheChatViewModelWithTheOperatorsReply() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "App support: My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "App support: My downloads are gone after the update")
+        val chat = AppDriver.next() as androidx.fragment.app.FragmentActivity
+        AppDriver.waitUntil { "Ravi: Sign in again and open Downloads; they come back from your account." in AppDriver.texts(chat) }
+
+        send(chat, "The video will not play")
+        val reply = "Ravi from App support: please update the app and try the video again."
+        AppDriver.waitUntil { "Ravi: $reply" in AppDriver.texts(chat) }
+        val shown = AppDriver.texts(chat)
+        assertTrue(shown.indexOf("The video will not play") in 0 until shown.indexOf("Ravi: $reply"))
+        // The screen lists what the SDK's chat view model holds: the chat's stored messages, the sent one and the reply last.
+        val model = chat.supportFragmentManager.fragments.filterIsInstance<chat.ui.ChatFragment2>().single().chatViewModel
+        assertEquals("conv-past-1", model.chatId)
+        assertEquals(listOf("The video will not play", reply), model.messages.value.takeLast(2).map { it.content })
+    }
+
+    @Test
     fun helpArticlesAreListedAndOneOpens() {
         val home = openChatHome()
         AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }

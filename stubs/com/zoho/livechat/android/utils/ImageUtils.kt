@@ -10,4 +10,9 @@ import java.io.File
 object ImageUtils {
     @JvmStatic
     fun getFileFromDisk(fileName: String?): File = File(File(MobilistenInitProvider.a_2.b()!!.filesDir, "siq_files"), fileName ?: "")
+
+    /** A unique name for a chat file: the id before the name's extension. */
+    @JvmStatic
+    fun getFileName(name: String, id: Long): String =
+        if (name.contains('.')) name.substringBeforeLast('.') + "_" + id + "." + name.substringAfterLast('.') else name + "_" + id
 }

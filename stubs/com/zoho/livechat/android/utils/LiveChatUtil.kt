@@ -164,4 +164,17 @@ object LiveChatUtil {
     /** Whether the name is no name, or the anonymous one (the visitor id) that the SDK gives a visitor who gave none. */
     @JvmStatic
     fun isAnnonVisitorbyName(name: String?): Boolean = name.isNullOrBlank() || name == getAnnonID()
+
+    /** The SDK's channel as a table: its departments, each an id and a name. */
+    @JvmStatic
+    fun getAndroidChannel(): java.util.Hashtable<String, Any>? {
+        val departments = com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository.instance?.departments ?: return null
+        return java.util.Hashtable<String, Any>().apply {
+            put("departments", ArrayList(departments.map { java.util.Hashtable<String, Any>().apply { put("id", it.id); put("name", it.name) } }))
+        }
+    }
+
+    /** Whether the visitor may not open another chat now (the server stand-in sets no limit on open chats). */
+    @JvmStatic
+    fun checkMultipleChatRestriction(): Boolean = false
 }

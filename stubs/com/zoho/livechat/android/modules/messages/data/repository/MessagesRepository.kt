@@ -115,6 +115,20 @@ class MessagesRepository(context: Context) :
     fun countUnread(): Int = messageDao.database.openHelper.readableDatabase
         .query("SELECT COUNT(*) FROM messages WHERE (read_status IS NULL OR read_status = 0) AND sender != 'visitor'").use { it.moveToFirst(); it.getInt(0) }
 
+    override fun addMessage(message: Message, addPreviousMessageTime: Boolean) = addMessage(message)
+
+    fun markChatRead(chatId: String) = updateMessages("UPDATE messages SET read_status = 1 WHERE chat_id = ?", chatId)
+
+    /** Sends the visitor's messages as one: their texts, a line each. */
+    suspend fun sendAllMessagesAsSingleMessage(chatId: String, conversationId: String, groupId: String, messages: List<Message>,
+                                               metadata: Any?): app.chat.result.LiveChatResult<Unit> =
+        runCatching { sendMessage(chatId, messages.joinToString("\n") { it.content }) }.fold({ app.chat.result.LiveChatResult<Unit>(Unit) },
+            { app.chat.result.LiveChatResult(app.chat.result.LiveChatResult.ApiErrorInfo(-1, it.message, it)) })
+
+    /** The departments that the server listed last. */
+    @Volatile
+    var departments: List<Channel.Department>? = null
+
     fun deleteMessage(chatId: String, messageId: String) =
         updateMessages("DELETE FROM messages WHERE chat_id = ? AND message_id = ?", chatId, messageId)
 
@@ -244,6 +258,10 @@ class MessagesRepository(context: Context) :
     /** The server's departments; one is online while any of its operators is. */
     fun fetchDepartments(): List<Channel.Department> {
         val list = JSONArray(request("GET", "departments", null))
+        return departments(list).also { departments = it }
+    }
+
+    private fun departments(list: JSONArray): List<Channel.Department> {
         return List(list.length()) { i ->
             val d = list.getJSONObject(i)
             val operators = d.getJSONArray("operators")

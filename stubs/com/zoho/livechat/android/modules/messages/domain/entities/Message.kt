@@ -46,7 +46,7 @@ data class Message(
                 sender ?: "", senderName, null, extras = extras)
     }
 
-    enum class Type { Text, Feedback, Skip, Question, InlineForm }
+    enum class Type { Text, Feedback, Skip, Question, InlineForm, File }
 
     enum class Status { Sending, Sent, Failure }
 
@@ -66,6 +66,8 @@ data class Message(
         val exceptionDuringDurationDetermination: Boolean = false,
         /** The ids of the messages sent together as this one. */
         val chainedMessageIds: List<String>? = null,
+        /** What the sent file is (the app's logs). */
+        val uploadFileType: UploadFileType? = null,
     )
 
     /** An event in the chat (an operator joined, a transfer, a call) as the server describes it. */
@@ -101,8 +103,8 @@ data class Message(
         }
     }
 
-    /** A file sent with a message (the server stand-in takes no files). */
-    class Attachment
+    /** A file sent with a message: its kind, size, name and MIME type (the server stand-in takes no files). */
+    data class Attachment(val type: String? = null, val size: Long? = null, val fileName: String? = null, val mimeType: String? = null)
 
     /** The message that a message answers (no caller reads its parts; it is kept as it is given). */
     class RespondedMessage

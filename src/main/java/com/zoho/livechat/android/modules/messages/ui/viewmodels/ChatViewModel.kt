@@ -424,6 +424,7 @@ class ChatViewModel : ViewModel() {
      * The read-only view is created on first access and then always shared by every reader of
      * messages.
      */
+    @get:JvmName("messagesStateFlowLazy")
     private val messagesStateFlow: StateFlow<List<Message>> by lazy { messagesMutableStateFlow.asStateFlow() }
 
     /**
@@ -435,6 +436,7 @@ class ChatViewModel : ViewModel() {
     val messagesSyncData: StateFlow<MessageSyncData>
         get() = messagesSyncDataStateFlow
 
+    @get:JvmName("messagesSyncDataStateFlowLazy")
     private val messagesSyncDataStateFlow: StateFlow<MessageSyncData> by lazy {
         messagesSyncDataMutableStateFlow.asStateFlow()
     }
@@ -445,6 +447,7 @@ class ChatViewModel : ViewModel() {
     val messageDataTransferProgress: StateFlow<List<MessageProgress>>
         get() = messageDataTransferProgressStateFlow
 
+    @get:JvmName("messageDataTransferProgressStateFlowLazy")
     private val messageDataTransferProgressStateFlow: StateFlow<List<MessageProgress>> by lazy {
         messageDataTransferProgressMutableStateFlow.asStateFlow()
     }
@@ -1171,12 +1174,12 @@ class ChatViewModel : ViewModel() {
     /**
      * The Lazy wrapper builds the flow on first access, not when the view model is created.
      */
-    private lateinit var messagesStateFlowDelegate: Lazy<StateFlow<List<Message?>?>>
+    private var messagesStateFlowDelegate: Lazy<StateFlow<List<Message?>?>> = lazy { messagesStateFlow }
 
-    private lateinit var messagesSyncDataStateFlowDelegate: Lazy<StateFlow<MessageSyncData>>
+    private var messagesSyncDataStateFlowDelegate: Lazy<StateFlow<MessageSyncData>> = lazy { messagesSyncDataStateFlow }
 
-    private lateinit var messageDataTransferProgressStateFlowDelegate:
-            Lazy<StateFlow<List<MessageProgress>>>
+    private var messageDataTransferProgressStateFlowDelegate:
+            Lazy<StateFlow<List<MessageProgress>>> = lazy { messageDataTransferProgressStateFlow }
 
     /**
      * Runs in the app scope, so it outlives this view model. With no chatId it does nothing. Only

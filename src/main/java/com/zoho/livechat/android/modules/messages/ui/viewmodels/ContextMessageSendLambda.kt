@@ -12,8 +12,8 @@ import chat.error.FormContextCompletedButDepartmentStatusDiffersError
 import chat.error.FormContextCompletedError
 import chat.error.FormContextInvalidDataTypeError
 import chat.error.OngoingContextNotFoundError
-import events.ChatEvent
-import ids.IdGenerator
+import chatlistener.ChatError
+import clock.TimeProvider
 import app.chat.prefs.getBooleanDefault
 import app.chat.prefs.getStringDefault
 
@@ -28,15 +28,15 @@ class ContextMessageSendLambda(
     private val type: Message.Type
 ) {
     suspend fun invoke() {
-        var generatedId = IdGenerator.nextId()
+        var generatedId = TimeProvider.currentTimeMillis()
         // This id is the sent message id, and the not-found branch uses it again to update that
         // message's status.
         val sentMessageId = generatedId.toString()
         val isAutoReplyEnabled = getBooleanDefault(PreferenceKey.IsOngoingConversationContextAutoReplyOn, false)
         val ackKey = model.acknowledgementKey
-        val result = model.sendContextMessage.repository.sendContextMessage(ackKey, chatId, message, sentMessageId, type, isAutoReplyEnabled, false, false)
+        val result = model.sendContextMessage.repository.sendContext(ackKey, chatId, message, sentMessageId, type, isAutoReplyEnabled, false, false)
         if (result.isSuccess) {
-            val data = result.getOrNull()
+            val data = result.getValue()
             model.sendRefreshBroadCast(chatId)
         }
         val errorModule = SalesIQError.Module.Messages
@@ -98,7 +98,7 @@ class ContextMessageSendLambda(
                     model.loadDraftIntoConversation(chat.chid)
                 } else {
                     LiveChatUtil.log("Chat or form message is null")
-                    LiveChatUtil.triggerChatListener("CHAT_ERROR", chat, ChatEvent.ErrorEvent("Chat or form message is null"))
+                    LiveChatUtil.triggerChatListener("CHAT_ERROR", chat, ChatError.Custom("Chat or form message is null"))
                 }
             }
 
