@@ -121,7 +121,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import listener.ListenerError
 import app.chat.prefs.getBoolean
 import app.chat.prefs.getBooleanDefault
 import app.chat.prefs.getStringDefault
@@ -1588,7 +1587,7 @@ class ChatViewModel : ViewModel() {
                             LiveChatUtil.triggerChatListener(
                                 "CHAT_ERROR",
                                 chat,
-                                ListenerError.Failure("Chat or form message is null"),
+                                ChatError.Custom("Chat or form message is null"),
                             )
                         }
                     }
@@ -1675,12 +1674,12 @@ class ChatViewModel : ViewModel() {
 
     fun sendContextMessage(chatId: String, text: String?, messageType: Message.Type) {
         appScope.launch {
-            SendContextMessageCoroutine(
+            ContextMessageSendLambda(
                 this@ChatViewModel,
                 chatId,
                 text,
                 messageType
-            )()
+            ).invoke()
         }
     }
 
