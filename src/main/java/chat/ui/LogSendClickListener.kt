@@ -20,7 +20,7 @@ internal class LogSendClickListener(
                 // Sending needs both visitorid and chid; without them the positive button only
                 // dismisses.
                 if (chat?.visitorid != null && chat.chid != null) {
-                    val chatViewModel = owner.getChatViewModel()
+                    val chatViewModel = owner.chatViewModel
                     chatViewModel.sendLog(chat.visitorid!!, chat.convID, chat.chid!!, requestedLogs)
                 }
                 dialog?.dismiss()
