@@ -19,6 +19,20 @@ import data.ConversationRepositoryImpl
 interface ConversationRepository {
     fun getPreference(preferenceKey: PreferenceKey, defaultValue: Boolean): LiveChatResult<Boolean>
 
+    /** Starts a chat's conversation with a department on the server; the callback hears whether it started. */
+    suspend fun startConversation(
+        chatID: String, departmentID: String, botId: String, conversationType: com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType,
+        isNewChat: Boolean, isStarterEntity: Boolean, attender: String, email: String, id: String,
+        message: com.zoho.livechat.android.modules.messages.domain.entities.Message?, onConversationInit: callbacks.ConversationCallback?,
+        onFailure: (() -> Unit)?
+    ): LiveChatResult<Unit>
+
+    /** Changes a stored conversation's status (the other values are kept by the server stand-in); true when one was stored. */
+    suspend fun updateConversation(chatId: String?, status: Int?, latestTime: Long?, readTime: Long?, extras: SalesIQChat.Extras?): LiveChatResult<Boolean>
+
+    /** Sets a chat's unread count: 0 marks its stored messages read. */
+    suspend fun updateUnreadCount(chatId: String?, unreadCount: Int?): LiveChatResult<Boolean>
+
     companion object {
         private val conversations by lazy { ConversationRepositoryImpl(chatSessionManager()) }
 
@@ -48,7 +62,8 @@ interface ConversationRepository {
          * `ResolveChatCallbackCoroutine` does.
          */
         @Suppress("UNCHECKED_CAST")
-        suspend fun updateChat(key: String, request: result.ChannelRequest<*>) {
+        suspend fun updateChat(key: String?, request: result.ChannelRequest<*>) {
+            if (key == null) return
             ResolveChatCallbackCoroutine(key, request.value as? SalesIQChat, request as result.ChannelRequest<Any>)()
         }
 

@@ -143,4 +143,38 @@ object LiveChatUtil {
             .setItems(ratings) { _, which -> app.chat.actions.MessageUtils.sendFeedbackRequest(ratings[which], null, chat.chid, null, false) }
             .show()
     }
+
+    /** The app's chat listener events, as the SDK reports them (to its log; no listener is registered in the tree). */
+    @JvmStatic
+    fun triggerChatListener(event: String, chat: SalesIQChat?, error: Any? = null) {
+        log("chat listener: " + event + " " + chat?.chid + (error?.let { " " + it } ?: ""))
+    }
+
+    /** The pre-chat form's context in the conversation: started, then completed. */
+    @Volatile
+    var isFormContextStarted: Boolean = false
+        private set
+
+    @JvmStatic
+    fun setFormContextStarted() { isFormContextStarted = true }
+
+    @JvmStatic
+    fun setFormContextCompleted() { isFormContextStarted = false }
+
+    /** Whether the name is no name, or the anonymous one (the visitor id) that the SDK gives a visitor who gave none. */
+    @JvmStatic
+    fun isAnnonVisitorbyName(name: String?): Boolean = name.isNullOrBlank() || name == getAnnonID()
+
+    /** The SDK's channel as a table: its departments, each an id and a name. */
+    @JvmStatic
+    fun getAndroidChannel(): java.util.Hashtable<String, Any>? {
+        val departments = com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository.instance?.departments ?: return null
+        return java.util.Hashtable<String, Any>().apply {
+            put("departments", ArrayList(departments.map { java.util.Hashtable<String, Any>().apply { put("id", it.id); put("name", it.name) } }))
+        }
+    }
+
+    /** Whether the visitor may not open another chat now (the server stand-in sets no limit on open chats). */
+    @JvmStatic
+    fun checkMultipleChatRestriction(): Boolean = false
 }

@@ -49,7 +49,6 @@ import app.conversations.usecases.MailTranscriptUseCase
 import app.conversations.usecases.SaveDraftMessageUseCase
 import app.conversations.usecases.SendMessageUseCase
 import app.livechat.tasks.DepartmentLookup
-import app.preferences.CommonDataReader
 import app.status2.BrandRepository
 import app.triggers.usecases.InitiateTrigger
 import app.triggers.usecases.InitiateVTSTrigger
@@ -94,7 +93,7 @@ import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.android.tracking.UTSUtil
-import commondata.CommonRepository
+import common.CommonRepository
 import constants.AppConstants
 import data.ConversationRepositoryImpl
 import debug.DebugInfoData
@@ -122,7 +121,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import listener.ListenerError
 import app.chat.prefs.getBoolean
 import app.chat.prefs.getBooleanDefault
 import app.chat.prefs.getStringDefault
@@ -138,7 +136,6 @@ import tasks.TaskCallback
 import unread.UnreadCount
 import utils.AcknowledgementCodec
 import utils.GsonHelper
-import utils.isNullOrBlank
 
 /**
  * Reports a chat as a missed conversation, then updates the callbacks, unread count and listeners
@@ -232,7 +229,7 @@ class ChatViewModel : ViewModel() {
         ConversationRepository.conversationsRepository()
     }
 
-    private val triggersRepository: TriggersRepository by lazy { TriggersRepository.getInstance() }
+    private val triggersRepository: TriggersRepository by lazy { TriggersRepositoryProvider() }
 
     private val commonRepository: CommonRepository by lazy {
         CommonRepository.getInstance()
@@ -373,7 +370,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private val logDebugInfo by lazy {
-        CommonDataReader(commonRepository)
+        LogDebugInfoUseCase(commonRepository)
     }
 
     private val updateConversation by lazy {
@@ -426,6 +423,7 @@ class ChatViewModel : ViewModel() {
      * The read-only view is created on first access and then always shared by every reader of
      * messages.
      */
+    @get:JvmName("messagesStateFlowLazy")
     private val messagesStateFlow: StateFlow<List<Message>> by lazy { messagesMutableStateFlow.asStateFlow() }
 
     /**
@@ -437,6 +435,7 @@ class ChatViewModel : ViewModel() {
     val messagesSyncData: StateFlow<MessageSyncData>
         get() = messagesSyncDataStateFlow
 
+    @get:JvmName("messagesSyncDataStateFlowLazy")
     private val messagesSyncDataStateFlow: StateFlow<MessageSyncData> by lazy {
         messagesSyncDataMutableStateFlow.asStateFlow()
     }
@@ -447,6 +446,7 @@ class ChatViewModel : ViewModel() {
     val messageDataTransferProgress: StateFlow<List<MessageProgress>>
         get() = messageDataTransferProgressStateFlow
 
+    @get:JvmName("messageDataTransferProgressStateFlowLazy")
     private val messageDataTransferProgressStateFlow: StateFlow<List<MessageProgress>> by lazy {
         messageDataTransferProgressMutableStateFlow.asStateFlow()
     }
@@ -585,7 +585,7 @@ class ChatViewModel : ViewModel() {
         // Returns null before any chat is bound. It also returns null when the use case has no
         // data.
         val chatId = this.chatId ?: return null
-        return isFeedbackExpired.invoke().data?.invoke(true, chatId)
+        return isFeedbackExpired.invoke().getValue()?.invoke(true, chatId)
     }
 
     private val appScope: CoroutineScope
@@ -690,10 +690,10 @@ class ChatViewModel : ViewModel() {
         formMessage = formMessage.copy(
             status = Message.Status.Sent,
             resourceId = introductionResourceId,
-            message = introductionMessage,
-            senderid = senderId,
-            sender = Message.Sender(fBy, siqid),
-            isBot = isBot
+            content = introductionMessage ?: "",
+            sender = senderId,
+            senderName = fBy,
+            sentByBot = isBot
         )
 
         val messagesArray = arrayListOf<Message>()
@@ -704,12 +704,11 @@ class ChatViewModel : ViewModel() {
         // the id, type, text and timestamps.
         val draftsFormMessage = formMessage.copy(
             id = formMessageId.toString(),
-            type = Message.Type.InlineForm,
-            message = application.getString(R.string.livechat_messages_prechatform_inline_message),
+            messageType = Message.Type.InlineForm,
+            content = application.getString(R.string.livechat_messages_prechatform_inline_message),
             resourceId = R.string.livechat_messages_prechatform_inline_message,
-            time = formMessageId,
-            timeInMillis = formMessageId,
-            mID = formMessageId
+            clientTime = formMessageId,
+            serverTime = formMessageId
         )
 
         messagesArray.add(draftsFormMessage)
@@ -724,8 +723,8 @@ class ChatViewModel : ViewModel() {
         messageDataTransferProgressJob = appScope.launch {
             val result = getMessageDataTransferProgressUseCase.repository.getMessageDataTransferProgress(chatId)
             if (result.isSuccess) {
-                result.data.distinctUntilChanged { oldItem, newItem -> oldItem == newItem }
-                    .collectLatest { }
+                result.data?.distinctUntilChanged { oldItem, newItem -> oldItem == newItem }
+                    ?.collectLatest { }
             }
         }
     }
@@ -756,7 +755,7 @@ class ChatViewModel : ViewModel() {
             )
 
         val currentFormMessage =
-            getCurrentFormMessageUseCase.repository.getFormMessage().data
+            getCurrentFormMessageUseCase.repository.getFormMessage().getValue()
         // The department and current form message are looked up before this check, but nothing is
         // sent or stored unless both the question and the chat exist.
         if (message == null || chat == null) {
@@ -775,7 +774,7 @@ class ChatViewModel : ViewModel() {
             // With no stored set, every form item counts as remaining.
             if (contextRequestedFormQuestionIds != null) {
                 val questionType = item.meta?.inputCard?.type?.let {
-                    Form.Message.Meta.InputCard.Type.fromRawValue(it)
+                    Form.Message.Meta.InputCard.Type.fromRawValue(it)?.rawValue
                 }
                 val isQuestionIdContains =
                     contextRequestedFormQuestionIds.contains(questionType)
@@ -870,7 +869,7 @@ class ChatViewModel : ViewModel() {
 
         // A missing input card type makes this false.
         val isQuestionIdContains = contextRequestedFormQuestionIds?.contains(questionType?.let {
-            Form.Message.Meta.InputCard.Type.fromRawValue(it)
+            Form.Message.Meta.InputCard.Type.fromRawValue(it)?.rawValue
         }) == true
         // The answer goes out as a context message only when its type was already requested or the
         // field is "department", and only when there is content to send.
@@ -966,9 +965,9 @@ class ChatViewModel : ViewModel() {
                     PreferenceKey.OngoingConversationContextRequestedMessages,
                     (contextRequestedFormQuestionIds ?: HashSet()).apply {
                         questionType?.let {
-                            add(
-                                Form.Message.Meta.InputCard.Type.fromRawValue(it),
-                            )
+                            Form.Message.Meta.InputCard.Type.fromRawValue(it)?.rawValue?.let { type -> add(
+                                type,
+                            ) }
                         }
                     },
                 ).fetchPreferences(true)
@@ -1017,9 +1016,9 @@ class ChatViewModel : ViewModel() {
 
     private suspend fun initiateTrigger(
         actionType: ActionType,
-        acknowledgementKey: String,
-        senderId: String,
-        language: String,
+        acknowledgementKey: String?,
+        senderId: String?,
+        language: String?,
         hasCustomChatId: Boolean,
         customActionName: String? = null,
         shouldUseTriggerCache: Boolean = false,
@@ -1046,7 +1045,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private suspend fun initiateVTSTriggerApi(
-        acknowledgementKey: String,
+        acknowledgementKey: String?,
         hasCustomChatId: Boolean,
         customActionName: String? = null,
         ignoreDepartmentValidation: Boolean = false
@@ -1107,14 +1106,14 @@ class ChatViewModel : ViewModel() {
         if (updateMessageStatus)
             // The Sending status here is paired with the Sent or Failure update below, and both
             // depend on the same flag.
-            syncMessage(message.copy(status = Message.Status.Sending),isCustomStatus = true)
+            syncMessage.repository.deliverMessage(message.copy(status = Message.Status.Sending), true)
         var syncedWithServer = false
         val content = message.content
         // A status passed in by the caller is used as is. Otherwise it is resolved from the chat's
         // convID, falling back to this view model's acknowledgementKey.
         val appStatus = appStatus ?: BrandFeatures.getAppStatus(
             salesIQChat?.convID ?: acknowledgementKey,salesIQChat?.deptid,
-            isTriggeredChat = salesIQChat?.isTriggeredChat() == true
+            isTriggeredChat = salesIQChat?.isTriggeredChat == true
         )
         syncFormUseCase(true, content, appStatus).let {
             // Stays false unless the form sync succeeds, so any failure ends as Failure.
@@ -1174,12 +1173,12 @@ class ChatViewModel : ViewModel() {
     /**
      * The Lazy wrapper builds the flow on first access, not when the view model is created.
      */
-    private lateinit var messagesStateFlowDelegate: Lazy<StateFlow<List<Message?>?>>
+    private var messagesStateFlowDelegate: Lazy<StateFlow<List<Message?>?>> = lazy { messagesStateFlow }
 
-    private lateinit var messagesSyncDataStateFlowDelegate: Lazy<StateFlow<MessageSyncData>>
+    private var messagesSyncDataStateFlowDelegate: Lazy<StateFlow<MessageSyncData>> = lazy { messagesSyncDataStateFlow }
 
-    private lateinit var messageDataTransferProgressStateFlowDelegate:
-            Lazy<StateFlow<List<MessageProgress>>>
+    private var messageDataTransferProgressStateFlowDelegate:
+            Lazy<StateFlow<List<MessageProgress>>> = lazy { messageDataTransferProgressStateFlow }
 
     /**
      * Runs in the app scope, so it outlives this view model. With no chatId it does nothing. Only
@@ -1237,7 +1236,7 @@ class ChatViewModel : ViewModel() {
             syncMessage.repository.addMessage(
                     // Attaches the message being replied to, if a reply is in progress
                     if (replyMessageUId.value != null) {
-                        message.copy(replyMessage = getMessage(replyMessageUId.value))
+                        message.copy(replyMessageId = getMessage(replyMessageUId.value)?.id)
                     } else message,
                     addPreviousMessageTime
             )
@@ -1348,7 +1347,7 @@ class ChatViewModel : ViewModel() {
     fun getStatusMessage(chatId: String?, type: GetFlowMessageUseCase.Type): String {
         // Falls back to this view model's chat id when none is passed; a missing status becomes an
         // empty string.
-        return getFlowMessage.fetchStatus(chatId ?: this.chatId ?: "", type).value.orEmpty()
+        return getFlowMessage.fetchStatus(chatId ?: this.chatId ?: "", type).getValue().orEmpty()
     }
 
     // Uses the visitor tracking trigger unless a custom action is given
@@ -1416,9 +1415,9 @@ class ChatViewModel : ViewModel() {
         appScope.launch { JoinConversationCoroutine(this@ChatViewModel, chatId, conversationId).invoke() }
     }
 
-    fun leaveAsMissedConversation(chatId: String, acknowledgementKey: String, departmentId: String, message: String, pageTitle: String?) {
+    fun leaveAsMissedConversation(chatId: String, acknowledgementKey: String?, departmentId: String, message: String, pageTitle: String?) {
         appScope.launch {
-            LeaveAsMissedConversationCoroutine(this@ChatViewModel, chatId, acknowledgementKey, departmentId, message, pageTitle)
+            LeaveAsMissedConversationCoroutine(this@ChatViewModel, chatId, acknowledgementKey, departmentId, message, pageTitle)()
         }
     }
 
@@ -1493,15 +1492,15 @@ class ChatViewModel : ViewModel() {
                 override fun onError(p0: Int, p1: String?, p2: String?) {
                     // The task reports its error as (code, message, extra); the event takes the
                     // message first, then the code.
-                    _uiEvents.tryEmit(UiEvent.ReopenResult.ReopenError(p1, p0, p2, source))
+                    _uiEvents.tryEmit(UiEvent.ReopenResult.Error(p1, p0, p2, source))
                 }
 
                 override fun onComplete() {
-                    _uiEvents.tryEmit(UiEvent.ReopenResult.ReopenComplete(source))
+                    _uiEvents.tryEmit(UiEvent.ReopenResult.Complete(source))
                 }
 
                 override fun onSuccess() {
-                    _uiEvents.tryEmit(UiEvent.ReopenResult.ReopenSuccess(source))
+                    _uiEvents.tryEmit(UiEvent.ReopenResult.Success(source))
                 }
             }).start()
     }
@@ -1588,7 +1587,7 @@ class ChatViewModel : ViewModel() {
                             LiveChatUtil.triggerChatListener(
                                 "CHAT_ERROR",
                                 chat,
-                                ListenerError.Failure("Chat or form message is null"),
+                                ChatError.Custom("Chat or form message is null"),
                             )
                         }
                     }
@@ -1660,11 +1659,12 @@ class ChatViewModel : ViewModel() {
     ) {
         appScope.launch {
             SendAllMessagesCoroutine(
-                acknowledgementKey,
+                this@ChatViewModel,
                 chatId,
+                acknowledgementKey ?: chatId,
                 visitorId,
                 messages
-            )
+            ).invoke()
         }.also { cancellable ->
             messages.forEach { msg ->
                 JobRegistry.uploadJobs[chatId + "_" + msg.id] = cancellable
@@ -1674,11 +1674,12 @@ class ChatViewModel : ViewModel() {
 
     fun sendContextMessage(chatId: String, text: String?, messageType: Message.Type) {
         appScope.launch {
-            SendContextMessageCoroutine(
+            ContextMessageSendLambda(
+                this@ChatViewModel,
                 chatId,
                 text,
                 messageType
-            )
+            ).invoke()
         }
     }
 
@@ -1692,10 +1693,11 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             WriteAppLogsLambda(
                 logs,
-                acknowledgementKey,
+                this@ChatViewModel,
                 chatId,
-                encryptedConversationId
-            )
+                encryptedConversationId,
+                acknowledgementKey ?: chatId
+            ).invoke()
         }
     }
 
@@ -1721,6 +1723,7 @@ class ChatViewModel : ViewModel() {
             appScope.launch {
 
                 SendMessageCoroutine(
+                    this@ChatViewModel,
                     acknowledgementKey,
                     chatId,
                     visitorId,
@@ -1734,7 +1737,7 @@ class ChatViewModel : ViewModel() {
                     respondedMessage,
                     file,
                     meta
-                )
+                )()
             }.also { cancellable ->
                 if ((file != null) || attachment != null) {
                     // Only sends with a file or attachment are registered, keyed
@@ -1757,9 +1760,10 @@ class ChatViewModel : ViewModel() {
     ) {
         appScope.launch {
             SendDorveNoFormCoroutine(
+                this@ChatViewModel,
                 salesIQChat,
                 message
-            )
+            )()
         }
     }
 
@@ -1803,6 +1807,9 @@ class ChatViewModel : ViewModel() {
         ) : UiEvent()
 
         object Cleared : UiEvent()
+
+        /** The chat's department went offline while its form was being answered. */
+        object DepartmentOffline : UiEvent()
 
         /** Fired when async brand status sync completes. */
         data class BrandStatusSynced(val component: BrandComponent, val isSuccess: Boolean, val tag: String?) : UiEvent()
@@ -1887,7 +1894,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun startNewConversation(
-        acknowledgementKey: String,
+        acknowledgementKey: String?,
         departmentId: String,
         chatStatus: Int,
         attenderEmail: String?,
@@ -1956,6 +1963,7 @@ class ChatViewModel : ViewModel() {
                 onComplete = onComplete,
                 isInitialCall = isInitialCall
             ).execute()
+            isMessagesApiInProgress = false
         }
     }
 
