@@ -2,8 +2,8 @@ package us.zoom.android.navigation
 
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.NavigationItemBase
+import us.zoom.proguard.NavigationTab
 import us.zoom.proguard.NavigationPage
-import us.zoom.proguard.TabData2
 import us.zoom.proguard.TopBar
 
 /**
@@ -14,7 +14,7 @@ class ZmNavigationItemData(
     override val name: Int,
     override var sortStrategy: PackedNavId,
     override var isEnabled: () -> Boolean = { false },
-    override var itemTab: TabData2 = ZmNavigationTabData.empty,
+    override var itemTab: NavigationTab = ZmNavigationTabData.empty,
     override var itemPage: NavigationPage = ZmNavigationPageData.empty,
     override var itemTopBar: TopBar = ZmNavigationTopBarController.defaultTopBarData,
 ) : NavigationItemBase {

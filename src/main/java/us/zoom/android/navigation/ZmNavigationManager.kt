@@ -12,8 +12,9 @@ import us.zoom.proguard.AppContextHolder
 import us.zoom.proguard.BannerConfig
 import us.zoom.proguard.NavigationContext
 import us.zoom.proguard.NavigationDelegates
-import us.zoom.proguard.NavigationLog
 import us.zoom.proguard.NavigationLogTag
+import us.zoom.proguard.debug
+import us.zoom.proguard.info
 import us.zoom.android.navigation.ZmNavigationPagerAdapter
 import us.zoom.proguard.ZmNavigator
 
@@ -236,11 +237,11 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
         // can be delivered yet.
         pendingExtras[uniqueId] = newBundle
         val page = selectedPage ?: run {
-            NavigationLog.debug(NavigationLogTag, "setNavigationPendingExtra: no page is selected yet.")
+            NavigationLogTag.debug("setNavigationPendingExtra: no page is selected yet.")
             return
         }
         val fragment = page.parentFragment ?: run {
-            NavigationLog.debug(NavigationLogTag, "setNavigationPendingExtra: parent fragment is not created yet.")
+            NavigationLogTag.debug("setNavigationPendingExtra: parent fragment is not created yet.")
             return
         }
 
@@ -322,7 +323,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
         // Accessibility flags are left unchanged while no page is selected.
         val selectedPage = selectedPage ?: return
         val selectedId = selectedPage.getNavigationItem()?.getUniqueId() ?: return
-        NavigationLog.debug(NavigationLogTag, "update AX selectedId: $selectedId")
+        NavigationLogTag.debug("update AX selectedId: $selectedId")
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.run {
                 // Only the selected page is exposed to accessibility. Every other page is hidden
@@ -359,9 +360,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
     ) : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            NavigationLog.info(
-                NavigationLogTag,
-                "onPageSelected.adapter.pages: ${adapter.getPages().map { it.getNavigationItem().getUniqueId() }} | selectedPage:${adapter.getPage(position).getNavigationItem().getUniqueId()}($position)"
+            NavigationLogTag.info("onPageSelected.adapter.pages: ${adapter.getPages().map { it.getNavigationItem().getUniqueId() }} | selectedPage:${adapter.getPage(position).getNavigationItem().getUniqueId()}($position)"
             )
             // Listeners receive the id before the page controller's onSelected runs.
             val selectedId = adapter.getPage(position).getNavigationItem().getUniqueId()

@@ -27,6 +27,9 @@ import us.zoom.proguard.NavigationItem2
 import us.zoom.proguard.NavigationItemBase
 import us.zoom.proguard.NavigationItemComparator
 import us.zoom.proguard.NavigationLogTag
+import us.zoom.proguard.debug
+import us.zoom.proguard.info
+import us.zoom.proguard.warn
 import us.zoom.proguard.NavigationState
 import us.zoom.proguard.NavigationSupervisor
 import us.zoom.proguard.SortDataMapper
@@ -171,7 +174,7 @@ class ZmNavigationSupervisor(
         // Duplicate uniqueIds are rejected here before the comparator-based check in
         // addItemToNavigation.
         navigationItems.forEach {
-            if (it.uniqueId() == item.uniqueId()) {
+            if (it.uniqueId == item.uniqueId) {
                 NavigationLogTag.info("add navigation item: $item is already exists")
                 return
             }
@@ -196,7 +199,7 @@ class ZmNavigationSupervisor(
         val wasEnabled = getNavigationContext().tabsController.containsTab(item.tab() as ZmNavigationTab)
         if (wasEnabled == newValue) {
             NavigationLogTag.warn(
-                "handleItemEnableStatusChanged: item(${item.uniqueId()}) status is not changed."
+                "handleItemEnableStatusChanged: item(${item.uniqueId}) status is not changed."
             )
             return
         }
@@ -227,14 +230,14 @@ class ZmNavigationSupervisor(
         }
         val controller = getNavigationContext().tabsController
         if (controller.addTab(item.tab() as ZmNavigationTab)) {
-            NavigationLogTag.debug("add ${item.uniqueId()} ${item.data().displayName()} tab successfully")
+            NavigationLogTag.debug("add ${item.uniqueId} ${item.data.displayName()} tab successfully")
             val pages = getNavigationContext().pagesController()
             pages.addPage(item.page() as ZmNavigationPage)
         }
         // This runs even when addTab returned false, so an already present tab is still re-checked
         // if it matches the remembered selection.
         val lastCheckedItem = getNavigationContext().userManager().lastCheckedItem()
-        if (lastCheckedItem != null && item.uniqueId() == lastCheckedItem) {
+        if (lastCheckedItem != null && item.uniqueId == lastCheckedItem) {
             NavigationLogTag.debug("Last checked item is $lastCheckedItem")
             getNavigationContext().tabsController.checkTab(item.tab())
         }
@@ -247,7 +250,7 @@ class ZmNavigationSupervisor(
             getNavigationContext().tabsController.insertTab(tab, index)
             val pages = getNavigationContext().pagesController()
             pages.addPage(item.page() as ZmNavigationPage)
-            NavigationLogTag.debug("add ${item.uniqueId()}(new) ${item.data().displayName()} tab successfully")
+            NavigationLogTag.debug("add ${item.uniqueId}(new) ${item.data.displayName()} tab successfully")
         }
     }
 
@@ -256,7 +259,7 @@ class ZmNavigationSupervisor(
         if (controller.removeTab(item.tab() as ZmNavigationTab)) {
             val pages = getNavigationContext().pagesController()
             pages.removePage(item.page() as ZmNavigationPage)
-            NavigationLogTag.debug("remove ${item.uniqueId()} tab successfully")
+            NavigationLogTag.debug("remove ${item.uniqueId} tab successfully")
         }
     }
 
@@ -265,9 +268,9 @@ class ZmNavigationSupervisor(
         // Priorities are saved only for ids that are already registered. The list itself is passed
         // to reorder in the order given.
         for (navigationItem in navigationItems) {
-            val item = sortDataList.find { it.uniqueId() == navigationItem.uniqueId() }
+            val item = sortDataList.find { it.uniqueId() == navigationItem.uniqueId }
             if (item != null) {
-                getNavigationContext().userManager().savePriority(navigationItem.uniqueId(), item.priority())
+                getNavigationContext().userManager().savePriority(navigationItem.uniqueId, item.priority())
             }
         }
         getNavigationContext().tabsController.reorder(sortDataList, emptyList())
@@ -339,7 +342,7 @@ class ZmNavigationSupervisor(
     }[index]
 
     override fun findItem(uniqueId: String): NavigationItem? {
-        return navigationItems.find { it.uniqueId() == uniqueId }
+        return navigationItems.find { it.uniqueId == uniqueId }
     }
 
     fun registerItem(
@@ -380,11 +383,11 @@ class ZmNavigationSupervisor(
         }
         addItem(item)
         if (userManager.isLoggedIn()) {
-            userManager.setItemEnabled(item.uniqueId(), item.isEnabled().invoke())
+            userManager.setItemEnabled(item.uniqueId, item.isEnabled().invoke())
         }
         val loginUserManager = getNavigationContext().userManager()
         loginUserManager.runAfterLogin(getNavigationContext().lifecycleOwner()) {
-            NavigationLogTag.debug("configureItem after login: ${item.uniqueId()}, enabled: ${item.enabled()}")
+            NavigationLogTag.debug("configureItem after login: ${item.uniqueId}, enabled: ${item.enabled()}")
             item.refreshStatus()
             loginUserManager.setItemEnabled(uniqueId, item.enabled())
             // If an enabled item's sort group flag changed after login, its tab is removed and
@@ -414,7 +417,7 @@ class ZmNavigationSupervisor(
 
         val items = ArrayList<NavigationItem>()
         itemUniqueIds.forEach { id ->
-            val item = navigationItems.find { it.uniqueId() == id }
+            val item = navigationItems.find { it.uniqueId == id }
             if (item != null) {
                 items.add(item)
             }
@@ -489,7 +492,7 @@ class ZmNavigationSupervisor(
     }
 
     fun setCustomBottomView(view: View?, updateTabBarStatus: Boolean) {
-        val navigationCustomBottomContainer = getNavigationContext().binding().navigationCustomBottomContainer
+        val navigationCustomBottomContainer = getNavigationContext().binding.navigationCustomBottomContainer
         // Old views are cleared at once, but the new view is added through a post tied to the
         // lifecycle owner, so it appears later. The view model is still notified right away.
         navigationCustomBottomContainer.removeAllViews()
