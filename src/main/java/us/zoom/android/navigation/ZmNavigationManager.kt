@@ -25,7 +25,7 @@ import us.zoom.proguard.ZmNavigator
  */
 class ZmNavigationManager(override val navigationContext: NavigationContext) : ZmNavigator {
     // ViewModel for managing internal navigation state
-    private val internalViewModel by NavigationDelegates.navigationInternalViewModel()
+    private val internalViewModel by NavigationDelegates.internalViewModelDelegate()
 
     // Adapter for managing pages within the ViewPager
     private val viewPagerAdapter: ZmNavigationPagerAdapter?
@@ -194,7 +194,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
      * Clears the current banner and hides it on all pages.
      */
     fun resetNavigation() {
-        internalViewModel.setNavigator(null)
+        internalViewModel.navigator = null
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.hideBanner()
         }
@@ -274,7 +274,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
                 resetNavigation()
             })
         }
-        internalViewModel.setNavigator(bannerConfig)
+        internalViewModel.navigator = bannerConfig
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.run {
                 showBanner(bannerConfig)
@@ -290,7 +290,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
     fun updateStatus(status: Int) {
         // The status goes both to the stored banner config and to each page's parent fragment.
         // Pages without a parent fragment are skipped.
-        internalViewModel.getNavigator()?.setActionStatus(status)
+        internalViewModel.navigator?.setActionStatus(status)
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.run {
                 setBannerActionStatus(status)

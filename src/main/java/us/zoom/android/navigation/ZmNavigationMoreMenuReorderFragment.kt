@@ -47,7 +47,7 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
     private var recyclerView: RecyclerView? = null
     private var dragDropped: Boolean = false
     private var dragTargetPos: Int = RecyclerView.NO_POSITION
-    private val internalViewModel: ZmNavigationInternalViewModel by NavigationDelegates.internalViewModel()
+    private val internalViewModel: ZmNavigationInternalViewModel by NavigationDelegates.internalViewModelDelegate()
     private var viewModel: NavigationViewModel? = null
     private var accessibilityProvider: AccessibilityProvider? = null
     private var dataList = listOf<NavigationItem2>()

@@ -64,7 +64,7 @@ class ZmNavigationSupervisor(
     )
 
     private val viewModel: NavigationViewModel by NavigationDelegates.ofFrom(fragmentActivity)
-    private val internalViewModel: ZmNavigationInternalViewModel by NavigationDelegates.ofZmInternalViewModel()
+    private val internalViewModel: ZmNavigationInternalViewModel by NavigationDelegates.internalViewModelDelegate()
     private val filters: HashSet<NavigationFilter> = HashSet<NavigationFilter>()
     private var lastRefreshTime = -1L
 
