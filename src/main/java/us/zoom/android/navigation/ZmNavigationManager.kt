@@ -29,7 +29,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
 
     // Adapter for managing pages within the ViewPager
     private val viewPagerAdapter: ZmNavigationPagerAdapter?
-        get() = navigationContext.getBinding().viewPager.adapter as ZmNavigationPagerAdapter?
+        get() = navigationContext.binding.viewPager.adapter as ZmNavigationPagerAdapter?
 
     // Set of page listeners to receive updates when pages are selected
     val pageListeners: HashSet<PageListener> = hashSetOf()
@@ -155,7 +155,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
      */
     fun selectPageById(uniqueId: String) {
         // The first page with a matching id wins. An unknown id, or no adapter, does nothing.
-        val targetPage = pages?.firstOrNull { it.getNavigationItem().getUniqueId() == uniqueId }
+        val targetPage = pages?.firstOrNull { it.owner.uniqueId == uniqueId }
         if (targetPage != null) {
             selectPage(targetPage)
         }
@@ -247,9 +247,9 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
 
         // The extra is posted for delivery only when the selected page has this id and its parent
         // fragment is resumed. Otherwise it stays in pendingExtras for the page to consume later.
-        if (page.getNavigationItem().getUniqueId() == uniqueId && fragment.isResumed) {
+        if (page.owner.uniqueId == uniqueId && fragment.isResumed) {
             // The target page is already selected and resumed, so deliver the extra right away
-            navigationContext.getFragmentTaskRunner().post(fragment) {
+            navigationContext.post(fragment) {
                 // The parent fragment is looked up again when the task runs, so a page whose
                 // fragment is gone by then is skipped.
                 page.parentFragment?.consumePendingExtra()
@@ -302,7 +302,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
      * Sets up the ViewPager with its adapter, page callback and motion handling.
      */
     fun initViewPager() {
-        val binding = navigationContext.getBinding()
+        val binding = navigationContext.binding
         val adapter = ZmNavigationPagerAdapter(navigationContext, binding.viewPager)
         binding.viewPager.adapter = adapter
         // Swipes never change the page, so page changes come only from selectPage and the adapter.
@@ -322,14 +322,14 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
     fun refreshAccessibility() {
         // Accessibility flags are left unchanged while no page is selected.
         val selectedPage = selectedPage ?: return
-        val selectedId = selectedPage.getNavigationItem()?.getUniqueId() ?: return
+        val selectedId = selectedPage.owner.uniqueId ?: return
         NavigationLogTag.debug("update AX selectedId: $selectedId")
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.run {
                 // Only the selected page is exposed to accessibility. Every other page is hidden
                 // together with its descendants.
                 view?.importantForAccessibility =
-                    if (itemPage.getNavigationItem().getUniqueId() == selectedId) {
+                    if (itemPage.owner.uniqueId == selectedId) {
                         View.IMPORTANT_FOR_ACCESSIBILITY_YES
                     } else {
                         View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
@@ -360,10 +360,10 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
     ) : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            NavigationLogTag.info("onPageSelected.adapter.pages: ${adapter.getPages().map { it.getNavigationItem().getUniqueId() }} | selectedPage:${adapter.getPage(position).getNavigationItem().getUniqueId()}($position)"
+            NavigationLogTag.info("onPageSelected.adapter.pages: ${adapter.getPages().map { it.owner.uniqueId }} | selectedPage:${adapter.getPage(position).owner.uniqueId}($position)"
             )
             // Listeners receive the id before the page controller's onSelected runs.
-            val selectedId = adapter.getPage(position).getNavigationItem().getUniqueId()
+            val selectedId = adapter.getPage(position).owner.uniqueId
             manager.pageListeners.forEach {
                 it.onPageSelected(selectedId)
             }

@@ -72,7 +72,7 @@ class ZmNavigationPage(
 
     override fun toString(): String {
         // Prints the owner's sortStrategy, which may differ from this page's own.
-        return "ZmNavigationPage(${owner.uniqueId}) ${owner.sortStrategy.toDebugString()}"
+        return "ZmNavigationPage(${owner.uniqueId}) ${owner.sortStrategy.formatId()}"
     }
 
     fun refreshFab() {

@@ -316,14 +316,10 @@ class ZmNavigationSupervisor(
             getNavigationContext()
         )
 
-        data.setTab(
-            ZmNavigationTab.Builder(item)
-                .build()
-        )
-        data.setPage(
-            ZmNavigationPage.Builder(item)
-                .build { Fragment() }
-        )
+        data.itemTab = ZmNavigationTab.Builder(item)
+            .build()
+        data.itemPage = ZmNavigationPage.Builder(item)
+            .build { Fragment() }
 
         getNavigationContext().tabsController.setMoreTab(
             ZmNavigationTab.Builder(item)
@@ -372,21 +368,19 @@ class ZmNavigationSupervisor(
         val item = NavigationItem(sortGroupEnabled, data, getNavigationContext()).apply { configure(data) }
 
         // A default top menu is built only when configure left none.
-        if (data.topMenu() == ZmNavigationTopBarController.none()) {
-            data.setTopMenu(
-                ZmNavigationTopBarController.Builder(item)
-                    .showIcon()
-                    .icon(item.menuIcon())
-                    .iconWithTint(topMenuIconWithTint)
-                    .build()
-            )
+        if (data.itemTopBar == ZmNavigationTopBarController.none()) {
+            data.itemTopBar = ZmNavigationTopBarController.Builder(item)
+                .showIcon()
+                .icon(item.menuIcon())
+                .iconWithTint(topMenuIconWithTint)
+                .build()
         }
         addItem(item)
         if (userManager.isLoggedIn()) {
             userManager.setItemEnabled(item.uniqueId, item.isEnabled().invoke())
         }
         val loginUserManager = getNavigationContext().userManager()
-        loginUserManager.runAfterLogin(getNavigationContext().lifecycleOwner()) {
+        loginUserManager.runAfterLogin(getNavigationContext().getLifecycleOwner()) {
             NavigationLogTag.debug("configureItem after login: ${item.uniqueId}, enabled: ${item.enabled()}")
             item.refreshStatus()
             loginUserManager.setItemEnabled(uniqueId, item.enabled())
@@ -497,7 +491,7 @@ class ZmNavigationSupervisor(
         // lifecycle owner, so it appears later. The view model is still notified right away.
         navigationCustomBottomContainer.removeAllViews()
         if (view != null) {
-            getNavigationContext().post(getNavigationContext().lifecycleOwner()) {
+            getNavigationContext().post(getNavigationContext().getLifecycleOwner()) {
                 navigationCustomBottomContainer.addView(view)
             }
         }
@@ -559,7 +553,7 @@ class ZmNavigationSupervisor(
     }
 
     fun addLoginObserver(observer: NavigationUserManager.Observer) {
-        getNavigationContext().userManager().observeLogin(getNavigationContext().lifecycleOwner(), observer)
+        getNavigationContext().userManager().observeLogin(getNavigationContext().getLifecycleOwner(), observer)
     }
 
     fun removeItemPage(itemPage: ZmNavigationPage) {
