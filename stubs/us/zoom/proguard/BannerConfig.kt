@@ -1,4 +1,19 @@
 package us.zoom.proguard
 
-/** Stand-in for a navigation page's banner settings (not in this tree); none of the built callers sets one. */
-class BannerConfig
+import android.view.View
+
+/** Stand-in for a navigation page's banner settings (not in this tree): its close action and its action's status. */
+class BannerConfig {
+    private var closeClickListener: View.OnClickListener? = null
+    private var actionStatus: Int = 0
+
+    fun getCloseClickListener(): View.OnClickListener? = closeClickListener
+
+    fun setCloseClickListener(listener: View.OnClickListener?) {
+        closeClickListener = listener
+    }
+
+    fun setActionStatus(status: Int) {
+        actionStatus = status
+    }
+}

@@ -1,7 +1,10 @@
 package us.zoom.proguard
 
-/** Stand-in for the navigation's configuration (not in this tree): the host app's services, here the signed-in user's info. */
-class NavigationConfig(val services: Services) {
+/**
+ * Stand-in for the navigation's configuration (not in this tree): the host app's services, here the signed-in
+ * user's info, and the tab settings (whether the tab bar is on; on unless the host turns it off).
+ */
+class NavigationConfig(val services: Services, private val tabSettings: TabSettings = TabSettings(true)) {
     interface Services {
         fun getUserInfo(): UserInfo
     }
@@ -10,4 +13,10 @@ class NavigationConfig(val services: Services) {
         fun getUserId(): String?
         fun getUserName(): String?
     }
+
+    class TabSettings(private val enabled: Boolean) {
+        fun isEnabled(): Boolean = enabled
+    }
+
+    fun getTabSettings(): TabSettings = tabSettings
 }

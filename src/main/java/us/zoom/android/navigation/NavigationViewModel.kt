@@ -5,24 +5,22 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import us.zoom.proguard.AppContextHolder
+import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.proguard.BannerConfig
-import us.zoom.proguard.NavigationBar
 import us.zoom.proguard.NavigationContext
 import us.zoom.proguard.NavigationFilter
 import us.zoom.proguard.NavigationItemBase
-import us.zoom.proguard.NavigationListener
 import us.zoom.proguard.NavigationLogTag
 import us.zoom.proguard.NavigationPage
-import us.zoom.proguard.NavigationPageInfo
-import us.zoom.proguard.NavigationTabItem
+import us.zoom.proguard.NavigationTab
 import us.zoom.proguard.NavigationTabListener
-import us.zoom.proguard.NavigationUi
-import us.zoom.proguard.NavigationUserData
+import us.zoom.proguard.UserData2
 import us.zoom.proguard.warn
 import us.zoom.proguard.workWithNavigation
+import us.zoom.videomeetings.databinding.NavigationContainerBinding
 
 /**
  * Most members run through runIfReady and return null or a default until attachNavigationContext
@@ -51,8 +49,8 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     private val supervisor: ZmNavigationSupervisor?
         get() = navigationContext?.getSupervisor()
 
-    private val navigationUi: NavigationUi?
-        get() = navigationContext?.getNavigationUi()
+    private val navigationUi: NavigationContainerBinding?
+        get() = navigationContext?.binding
 
     private val tabsController: ZmNavigationTabsController?
         get() = navigationContext?.tabsController
@@ -60,14 +58,14 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     private val navigationStack: NavigationStack?
         get() = navigationContext?.getNavigationStack()
 
-    private val navigationHost: NavigationHost?
-        get() = navigationContext?.getNavigationHost()
+    private val navigationHost: ZmNavigationManager?
+        get() = navigationContext?.tabsModel
 
-    private val navigationTabs: NavigationPageHost?
-        get() = navigationContext?.getPageHost()
+    private val navigationTabs: ZmNavigationManager?
+        get() = navigationContext?.tabsModel
 
-    val navigationBar: NavigationBar?
-        get() = navigationUi?.getNavigationBar()
+    val navigationBar: ZMPrismNavigationBar?
+        get() = navigationUi?.navigationTabs
 
     fun attachNavigationContext(navigationContext: NavigationContext) {
         this.navigationContext = navigationContext
@@ -100,33 +98,33 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         }
     }
 
-    val currentPageInfo: NavigationPageInfo?
+    val currentPageInfo: NavigationPage?
         get() = withCurrentTab("getCurrentPage") {
-            it.getTabInfo().getPageInfo()
+            it.owner.getPage()
         }
 
     val currentPage: NavigationPage?
         get() = withCurrentTab("getCurrentPage") {
-            it.getTabInfo().getPage()
+            it.owner.getPage()
         }
 
     val currentUniqueId: String?
         get() = withCurrentTab("getCurrentUniqueId") {
-            it.getTabInfo().getUniqueId()
+            it.owner.uniqueId
         }
 
     val resumingFragment: Fragment?
         get() = withCurrentTab("getResumingFragment") {
-            it.getTabInfo().getPage().getFragment()
+            it.owner.getPage().getContentFragment()
         }
 
-    val currentTab: NavigationTabItem?
+    val currentTab: NavigationTab?
         get() = runIfReady {
             tabsController?.getCurrentTab()
         }
 
-    val selectedTab: NavigationTabItem?
-        get() = tabsController?.getSelectedTab()
+    val selectedTab: NavigationTab?
+        get() = tabsController?.getCurrentTab()
 
     val topItemId: String?
         get() = navigationStack?.getTopItemId()
@@ -142,7 +140,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
 
     val fragments: List<Fragment>
         get() = runIfReady {
-            navigationTabs?.getFragments()
+            navigationTabs?.pageFragments
         } ?: emptyList()
 
     fun onConfigurationChanged(newConfig: Configuration) {
@@ -161,7 +159,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
             // This is an identity check against the sentinel. A caller's own empty Bundle is a
             // different instance, so it is still stored.
             if (extras !== emptyBundle) {
-                navigationTabs?.putExtras(uniqueId, extras, true)
+                navigationTabs?.setPendingExtra(uniqueId, extras, true)
             }
             setCurrentTab(uniqueId)
         }
@@ -201,8 +199,8 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         }
     }
 
-    fun setUserData(userData: NavigationUserData): Unit? = runIfReady {
-        navigationStack?.setUserData(userData)
+    fun setUserData(userData: UserData2): Unit? = runIfReady {
+        navigationContext?.settingsModel?.onUserLoggedIn(userData)
     }
 
     /**
@@ -217,7 +215,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     }
 
     fun setBanner(bannerConfig: BannerConfig) {
-        navigationTabs?.showBanner(bannerConfig)
+        navigationTabs?.setBanner(bannerConfig)
     }
 
     /**
@@ -226,7 +224,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
      */
     fun runWhenReady(action: () -> Unit) {
         navigationContext?.let {
-            it.getNavigationStack().runOnLifecycle(it.getLifecycleOwner()) { action() }
+            it.post(it.getLifecycleOwner()) { action() }
         }
     }
 
@@ -237,7 +235,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     fun observeTabs(
         listener: NavigationTabListener,
         lifecycleOwner: LifecycleOwner = navigationContext?.getLifecycleOwner()
-            ?: AppContextHolder.getInstance().getAppComponent().getLifecycleOwner()
+            ?: ProcessLifecycleOwner.get()
     ): Unit? = runIfReady {
         tabsController?.addTabListener(lifecycleOwner, listener)
     }
@@ -250,12 +248,12 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         tabsController?.removeTabListener(listener)
     }
 
-    fun addNavigationListener(listener: NavigationListener) {
-        navigationHost?.addListener(listener)
+    fun addNavigationListener(listener: ZmNavigationManager.PageListener) {
+        navigationHost?.addPageListener(listener)
     }
 
-    fun removeNavigationListener(listener: NavigationListener) {
-        navigationHost?.removeListener(listener)
+    fun removeNavigationListener(listener: ZmNavigationManager.PageListener) {
+        navigationHost?.removePageListener(listener)
     }
 
     fun isFragmentRegistered(fragment: Fragment): Boolean = runIfReady {
@@ -285,20 +283,20 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         }
 
     fun selectTab(index: Int): Unit? = runIfReady {
-        tabsController?.selectTab(index)
+        tabsController?.checkTabAt(index)
     }
 
     /**
      * Returns true only when the tab is enabled and a tabs controller exists. A disabled tab is
      * never selected.
      */
-    private fun selectTab(itemTab: NavigationTabItem): Boolean? = runIfReady {
+    private fun selectTab(itemTab: NavigationTab): Boolean? = runIfReady {
         val tab = itemTab as ZmNavigationTab
-        if (tab.getTabInfo().isEnabled()) {
-            tabsController?.selectTab(itemTab)
+        if (tab.owner.enabled()) {
+            tabsController?.checkTab(itemTab)
             tabsController != null
         } else {
-            NavigationLogTag.warn("${tab.getTabInfo().getUniqueId()} tab is not enabled")
+            NavigationLogTag.warn("${tab.owner.uniqueId} tab is not enabled")
             false
         }
     }
@@ -308,7 +306,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     }
 
     fun getFragmentByUniqueId(uniqueId: String): Fragment? = runIfReady {
-        findItem(uniqueId)?.getPage()?.getFragment()
+        findItem(uniqueId)?.getPage()?.getContentFragment()
     }
 
     /**
@@ -317,7 +315,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     fun containsItem(uniqueId: String): Boolean = navigationStack?.containsItem(uniqueId) == true
 
     fun popToItem(uniqueId: String): Unit? = runIfReady {
-        navigationTabs?.popTo(uniqueId)
+        navigationTabs?.selectPageById(uniqueId)
     }
 
     fun setCurrentTab(uniqueId: String): Boolean? = runIfReady {
@@ -343,7 +341,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     }
 
     fun popBackStack() {
-        navigationTabs?.popBackStack()
+        navigationStack?.popBackStack()
     }
 
     fun setItemFilter(itemFilter: NavigationFilter): Unit? = runIfReady {
@@ -351,7 +349,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     }
 
     fun setStatus(status: Int) {
-        navigationTabs?.setStatus(status)
+        navigationTabs?.updateStatus(status)
     }
 
     fun canGoBack(): Boolean = navigationStack?.canGoBack() ?: false
@@ -364,7 +362,7 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         if (supervisor?.onBackPressed() == true) {
             true
         } else {
-            (currentPage as FragmentNavigationPage?)?.onBackPressed() ?: false
+            (currentPage as ZmNavigationPage?)?.isFragmentVisible() ?: false
         }
     } ?: false
 }

@@ -23,7 +23,7 @@ class ZmNavigationHostAdapter constructor(
     override val navigationState: NavigationConfig = navigationContext.navigationState
 
     override val supervisor: ZmNavigationSupervisor
-        get() = navigationContext.supervisor
+        get() = navigationContext.getSupervisor()
 
     override val binding: NavigationContainerBinding
         get() = navigationContext.binding
@@ -62,5 +62,5 @@ class ZmNavigationHostAdapter constructor(
      * A shared instance, not scoped to the activity like the ones above.
      */
     override val internalViewModel: ZmNavigationInternalViewModel
-        get() = ZmNavigationInternalViewModel.instance
+        get() = ZmNavigationInternalViewModel.getInstance()
 }

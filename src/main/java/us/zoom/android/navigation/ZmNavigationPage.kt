@@ -92,7 +92,7 @@ class ZmNavigationPage(
     }
 
     override fun open() {
-        owner.scope.supervisor.openPage(owner.uniqueId)
+        owner.scope.viewModel.navigateTo(owner.uniqueId)
     }
 
     /**
@@ -145,7 +145,7 @@ class ZmNavigationPage(
         fun buildWithFactory(fragmentFactory: NavigationFragmentFactory): NavigationPage {
             // Falls back to fresh page data when the view model has none for this name.
             val pageData =
-                owner.scope.viewModel.pageDataOf(owner.name) ?: ZmNavigationPageData(owner.name)
+                owner.scope.internalViewModel.findGroup(owner.name) ?: ZmNavigationPageData(owner.name)
             return ZmNavigationPage(
                 owner = owner,
                 pageData = pageData,

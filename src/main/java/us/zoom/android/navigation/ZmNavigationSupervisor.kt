@@ -14,10 +14,9 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import unnamed.ConfigurationChangeDetector
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.proguard.AppContextHolder
-import us.zoom.proguard.INavigationTabData
+import us.zoom.proguard.ConfigurationChangeDetector
 import us.zoom.proguard.NavigationConfig
 import us.zoom.proguard.NavigationContext
 import us.zoom.proguard.NavigationDelegates
@@ -32,8 +31,10 @@ import us.zoom.proguard.info
 import us.zoom.proguard.warn
 import us.zoom.proguard.NavigationState
 import us.zoom.proguard.NavigationSupervisor
+import us.zoom.proguard.NavigationTabData
 import us.zoom.proguard.SortDataMapper
 import us.zoom.proguard.isFixedItem
+import us.zoom.proguard.updatePriority
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.NavigationContainerBinding
 import java.util.Collections
@@ -101,7 +102,7 @@ class ZmNavigationSupervisor(
                         // here sets it back to false.
                         if (windowLayoutInfo.displayFeatures.filterIsInstance<FoldingFeature>().isNotEmpty()) {
                             getTabState().setFoldable(true)
-                            userManager.markFoldableDevice()
+                            userManager.setFoldableDevice()
                         }
                     }
                 }
@@ -126,7 +127,7 @@ class ZmNavigationSupervisor(
                 }
             }
         }
-        getNavigationContext().pagesController().setup()
+        getNavigationContext().pagesController().initViewPager()
     }
 
     override fun getNavigationContext(): NavigationContext {
@@ -159,7 +160,7 @@ class ZmNavigationSupervisor(
         if (navigationItems.add(item)) {
             if (item.enabled()) {
                 insertTab(item)
-                val itemIndex = getNavigationContext().tabsController.indexOf(item.tab())
+                val itemIndex = getNavigationContext().tabsController.indexOf(item.getTab())
                 NavigationLogTag.debug("add navigation item: $itemIndex -> $item")
             } else {
                 NavigationLogTag.debug("add navigation item: $item is not enabled")
@@ -184,19 +185,19 @@ class ZmNavigationSupervisor(
 
     fun removeItem(item: NavigationItem) {
         if (navigationItems.remove(item)) {
-            getNavigationContext().tabsController.removeTab(item.tab() as ZmNavigationTab)
-            getNavigationContext().pagesController().detachPage(item.page() as ZmNavigationPage)
+            getNavigationContext().tabsController.removeTab(item.getTab() as ZmNavigationTab)
+            getNavigationContext().pagesController().detachPage(item.getPage() as ZmNavigationPage)
         }
         if (navigationItems.add(item)) {
-            getNavigationContext().tabsController.addTab(item.tab() as ZmNavigationTab)
-            getNavigationContext().pagesController().attachPage(item.page() as ZmNavigationPage)
+            getNavigationContext().tabsController.addTab(item.getTab() as ZmNavigationTab)
+            getNavigationContext().pagesController().addPage(item.getPage() as ZmNavigationPage)
         }
     }
 
     fun onItemEnableChanged(item: NavigationItem, newValue: Boolean) {
         // Whether the item was enabled is read from the tab controller's current contents, not
         // from the item itself.
-        val wasEnabled = getNavigationContext().tabsController.containsTab(item.tab() as ZmNavigationTab)
+        val wasEnabled = getNavigationContext().tabsController.containsTab(item.getTab() as ZmNavigationTab)
         if (wasEnabled == newValue) {
             NavigationLogTag.warn(
                 "handleItemEnableStatusChanged: item(${item.uniqueId}) status is not changed."
@@ -223,42 +224,42 @@ class ZmNavigationSupervisor(
         // instead of appended. addNewTab checks readiness again because state can change before
         // the deferred block runs.
         if (isTabsReady() && !isFixedItem(item)) {
-            runLater {
+            getNavigationContext().post(getNavigationContext().getLifecycleOwner()) {
                 addNewTab(item)
             }
             return
         }
         val controller = getNavigationContext().tabsController
-        if (controller.addTab(item.tab() as ZmNavigationTab)) {
+        if (controller.addTab(item.getTab() as ZmNavigationTab)) {
             NavigationLogTag.debug("add ${item.uniqueId} ${item.data.displayName()} tab successfully")
             val pages = getNavigationContext().pagesController()
-            pages.addPage(item.page() as ZmNavigationPage)
+            pages.addPage(item.getPage() as ZmNavigationPage)
         }
         // This runs even when addTab returned false, so an already present tab is still re-checked
         // if it matches the remembered selection.
-        val lastCheckedItem = getNavigationContext().userManager().lastCheckedItem()
+        val lastCheckedItem = getNavigationContext().userManager().getCheckedUniqueId()
         if (lastCheckedItem != null && item.uniqueId == lastCheckedItem) {
             NavigationLogTag.debug("Last checked item is $lastCheckedItem")
-            getNavigationContext().tabsController.checkTab(item.tab())
+            getNavigationContext().tabsController.checkTab(item.getTab())
         }
     }
 
     private fun addNewTab(item: NavigationItem) {
         if (isTabsReady() && !isFixedItem(item)) {
-            val tab = item.tab() as ZmNavigationTab
+            val tab = item.getTab() as ZmNavigationTab
             val index = getNavigationContext().tabsController.indexOf(tab)
             getNavigationContext().tabsController.insertTab(tab, index)
             val pages = getNavigationContext().pagesController()
-            pages.addPage(item.page() as ZmNavigationPage)
+            pages.addPage(item.getPage() as ZmNavigationPage)
             NavigationLogTag.debug("add ${item.uniqueId}(new) ${item.data.displayName()} tab successfully")
         }
     }
 
     private fun removeTab(item: NavigationItem) {
         val controller = getNavigationContext().tabsController
-        if (controller.removeTab(item.tab() as ZmNavigationTab)) {
+        if (controller.removeTab(item.getTab() as ZmNavigationTab)) {
             val pages = getNavigationContext().pagesController()
-            pages.removePage(item.page() as ZmNavigationPage)
+            pages.removePage(item.getPage() as ZmNavigationPage)
             NavigationLogTag.debug("remove ${item.uniqueId} tab successfully")
         }
     }
@@ -306,7 +307,7 @@ class ZmNavigationSupervisor(
         val data = ZmNavigationItemData(
             "more",
             moreTitle,
-            PackedNavId.Builder(0).build()
+            PackedNavId.ValueBuilder(0).build()
         )
         // The "more" item is never added to navigationItems. Its sort group callback is always
         // false, and only its separately built tab with a dot badge becomes the more tab.
@@ -319,7 +320,7 @@ class ZmNavigationSupervisor(
         data.itemTab = ZmNavigationTab.Builder(item)
             .build()
         data.itemPage = ZmNavigationPage.Builder(item)
-            .build { Fragment() }
+            .buildWithFactory { Fragment() }
 
         getNavigationContext().tabsController.setMoreTab(
             ZmNavigationTab.Builder(item)
@@ -344,7 +345,7 @@ class ZmNavigationSupervisor(
     fun registerItem(
         uniqueId: String,
         name: Int,
-        sortStrategy: PackedNavId = PackedNavId.createDefault(),
+        sortStrategy: PackedNavId = PackedNavId.newItemBuilder(),
         sortGroupEnabled: () -> Boolean = { false },
         topMenuIconWithTint: Boolean = true,
         configure: NavigationItem.(ZmNavigationItemData) -> Unit
@@ -357,30 +358,29 @@ class ZmNavigationSupervisor(
         // saved for this id is used. Neither branch clears a flag.
         if (userManager.isLoggedIn()) {
             if (sortGroupEnabled()) {
-                sortStrategy.updateSortGroupEnabled(true)
+                sortStrategy.setFlagEnabled(true)
                 userManager.setSortGroupEnabled(uniqueId, true)
             }
-        } else if (userManager.savedSortGroupEnabled(uniqueId)) {
-            sortStrategy.updateSortGroupEnabled(true)
+        } else if (userManager.isSortGroupEnabled(uniqueId)) {
+            sortStrategy.setFlagEnabled(true)
             userManager.setSortGroupEnabled(uniqueId, true)
         }
         val data = ZmNavigationItemData(uniqueId, name, sortStrategy)
         val item = NavigationItem(sortGroupEnabled, data, getNavigationContext()).apply { configure(data) }
 
         // A default top menu is built only when configure left none.
-        if (data.itemTopBar == ZmNavigationTopBarController.none()) {
-            data.itemTopBar = ZmNavigationTopBarController.Builder(item)
-                .showIcon()
-                .icon(item.menuIcon())
-                .iconWithTint(topMenuIconWithTint)
+        if (data.itemTopBar == ZmNavigationTopBarController.defaultTopBarData) {
+            data.itemTopBar = ZmNavigationTopBarController.TopBarBuilder(item)
+                .withAvatar(item.menuIcon())
+                .withTint(topMenuIconWithTint)
                 .build()
         }
         addItem(item)
         if (userManager.isLoggedIn()) {
-            userManager.setItemEnabled(item.uniqueId, item.isEnabled().invoke())
+            userManager.setItemEnabled(item.uniqueId, item.isEnabled())
         }
         val loginUserManager = getNavigationContext().userManager()
-        loginUserManager.runAfterLogin(getNavigationContext().getLifecycleOwner()) {
+        loginUserManager.observeLogin(getNavigationContext().getLifecycleOwner(), object : ZmNavigationUserStore.LoginListener { override fun onLoginSuccess() {
             NavigationLogTag.debug("configureItem after login: ${item.uniqueId}, enabled: ${item.enabled()}")
             item.refreshStatus()
             loginUserManager.setItemEnabled(uniqueId, item.enabled())
@@ -388,14 +388,14 @@ class ZmNavigationSupervisor(
             // inserted again so it is placed under the new strategy.
             if (item.enabled()) {
                 val enabled = sortGroupEnabled()
-                if (enabled != sortStrategy.isSortGroupEnabled()) {
+                if (enabled != sortStrategy.hasFlagB()) {
                     removeTab(item)
-                    sortStrategy.updateSortGroupEnabled(enabled)
+                    sortStrategy.setFlagEnabled(enabled)
                     userManager.setSortGroupEnabled(uniqueId, enabled)
                     insertTab(item)
                 }
             }
-        }
+        } })
     }
 
     fun raiseItemsPriority(itemUniqueIds: List<String>) {
@@ -406,7 +406,7 @@ class ZmNavigationSupervisor(
         // The home tab count is the size of the requested list, including ids that match no
         // registered item.
         val count = itemUniqueIds.size
-        internalViewModel.setHomeTabCount(count)
+        internalViewModel.tabCount = count
         getNavigationContext().userManager().setHomeTabCount(count)
 
         val items = ArrayList<NavigationItem>()
@@ -428,7 +428,7 @@ class ZmNavigationSupervisor(
         // Requested ids come first in the order given, then every other item in set order, with
         // priorities counting down from maxPriority. For example, raising [b, d] among a, b, c, d
         // gives b=max, d=max-1, a=max-2, c=max-3.
-        var priority = PackedNavId.maxPriority()
+        var priority = PackedNavId.LINK_MASK
         val items2 = ArrayList<NavigationItem2>()
         for (item2 in items) {
             val item3 = SortDataMapper.map(item2)
@@ -453,7 +453,7 @@ class ZmNavigationSupervisor(
             }"
         )
         AppContextHolder.workWithNavigation(this, "applyItemsPriority") {
-            internalModel().setHomeTabCount(homeTabCount)
+            internalModel().tabCount = homeTabCount
             context().userManager().setHomeTabCount(homeTabCount)
             // Every item starts at priority 1 and the map overrides it. For example, {a:5, b:3}
             // over a, b, c, d sorts to a(5), b(3), c(1), d(1). sortedByDescending is stable, so
@@ -469,10 +469,10 @@ class ZmNavigationSupervisor(
             }
             val sortedList = sortDataList.sortedByDescending { it.priority() }
             reorderItems(sortedList)
-            refreshTabs()
+            tabs().refresh()
             // With no remembered selection, the highest-priority item is checked. With no items at
             // all, nothing is checked.
-            val checkedItemId = userManager().lastCheckedItem() ?: sortedList.firstOrNull()?.uniqueId()
+            val checkedItemId = userManager().getCheckedUniqueId() ?: sortedList.firstOrNull()?.uniqueId()
             checkedItemId?.let { tabs().checkTab(it) }
         }
     }
@@ -548,17 +548,17 @@ class ZmNavigationSupervisor(
         }
         // The view model is notified on every configuration change, foldable or not.
         AppContextHolder.workWithNavigation(this, "supervisor.onConfigurationChanged") {
-            navigationViewModel().onConfigurationChanged()
+            navigationViewModel().onConfigurationChanged(newConfig)
         }
     }
 
-    fun addLoginObserver(observer: NavigationUserManager.Observer) {
+    fun addLoginObserver(observer: ZmNavigationUserStore.LoginListener) {
         getNavigationContext().userManager().observeLogin(getNavigationContext().getLifecycleOwner(), observer)
     }
 
     fun removeItemPage(itemPage: ZmNavigationPage) {
         // If the page's tab is checked, selection moves to index 0 before the page is removed.
-        if ((itemPage.item().tab() as INavigationTabData).isChecked) {
+        if ((itemPage.owner.getTab() as NavigationTabData).isChecked()) {
             getNavigationContext().tabsController.checkTabAt(0)
         }
         getNavigationContext().pagesController().removePage(itemPage)
@@ -599,14 +599,14 @@ class ZmNavigationSupervisor(
         return AppContextHolder.workWithNavigation(this, "resetDefaultOrder") {
             // The home tab count goes back to 4 and every item gets priority 0, so reorderItems
             // saves 0 for each id and the list keeps set order.
-            internalModel().setHomeTabCount(4)
+            internalModel().tabCount = 4
             userManager().setHomeTabCount(4)
             val sortDataList = navigationItems.map { item ->
                 SortDataMapper.map(item).apply { setPriority(0) }
             }
             reorderItems(sortDataList)
-            refreshTabs()
-            val checkedItemId = userManager().lastCheckedItem() ?: sortDataList.firstOrNull()?.uniqueId()
+            tabs().refresh()
+            val checkedItemId = userManager().getCheckedUniqueId() ?: sortDataList.firstOrNull()?.uniqueId()
             checkedItemId?.let { tabs().checkTab(it) }
         }
     }
@@ -631,7 +631,7 @@ class ZmNavigationSupervisor(
     }
 
     private fun getTabState(): NavigationState {
-        return internalViewModel.navigationState()
+        return internalViewModel.toolbarState
     }
 
     private fun forceRefreshAllTabs() {

@@ -215,6 +215,14 @@ class ZmNavigationUserStore(private val sharedPreferenceProvider: SharedPreferen
         }
     }
 
+    fun savedPriority(uniqueId: String): Int = jidPrefs?.getInt(buildItemPriorityKey(uniqueId), 0) ?: 0
+
+    fun savePriority(uniqueId: String, priority: Int) {
+        (userPrefs ?: jidPrefs)?.edit {
+            putInt(buildItemPriorityKey(uniqueId), priority)
+        }
+    }
+
     fun setCustomSegment(uniqueId: String, customSegment: Int) {
         (userPrefs ?: jidPrefs)?.edit {
             putInt(buildCustomSegmentKey(uniqueId), customSegment)

@@ -1,0 +1,26 @@
+package us.zoom.proguard
+
+import android.content.Context
+import us.zoom.android.navigation.ZmNavigationPage
+
+/**
+ * Stand-in for the SDK's app-context holder as the navigation calls it (not in this tree): work on a supervisor's
+ * navigation while its activity lives, and the controller of a page that the pager selects. The app context
+ * itself is the app's (AppContextProvider), so there is nothing to keep here.
+ */
+object AppContextHolder {
+    fun setContext(context: Context) {}
+
+    fun <T> workWithNavigation(supervisor: NavigationSupervisor, tag: String, block: NavigationContext.() -> T): T? =
+        supervisor.getNavigationContext().workWithNavigation(tag, block)
+
+    fun getPageController(page: ZmNavigationPage): PageController = PageController(page)
+
+    /** A selected page resumes its content and shows its top bar's state. */
+    class PageController(private val page: ZmNavigationPage) {
+        fun onSelected() {
+            page.resumeFragment()
+            page.showFragment()
+        }
+    }
+}
