@@ -1,6 +1,9 @@
 package us.zoom.proguard
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import us.zoom.android.navigation.NavigationViewModel
 import us.zoom.android.navigation.ZmNavigationPage
 
 /**
@@ -13,6 +16,16 @@ object AppContextHolder {
 
     fun <T> workWithNavigation(supervisor: NavigationSupervisor, tag: String, block: NavigationContext.() -> T): T? =
         supervisor.getNavigationContext().workWithNavigation(tag, block)
+
+    /** The same for a fragment of the navigation's activity, on the navigation's scope; null before it has one. */
+    fun <T> workWithNavigation(fragment: Fragment, tag: String, block: NavigationScope.() -> T): T? {
+        val context = ViewModelProvider(fragment.requireActivity())[NavigationViewModel::class.java].navigationContext
+        if (context == null) {
+            NavigationLogTag.warn("$tag: no navigation yet.")
+            return null
+        }
+        return context.workWithNavigation(tag) { scope.block() }
+    }
 
     fun getPageController(page: ZmNavigationPage): PageController = PageController(page)
 

@@ -2,7 +2,8 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the navigation's configuration (not in this tree): the host app's services, here the signed-in
- * user's info, and the tab settings (whether the tab bar is on; on unless the host turns it off).
+ * user's info, the tab settings (whether the tab bar is on; on unless the host turns it off) and the accessibility
+ * helper (over the app's context).
  */
 class NavigationConfig(val services: Services, private val tabSettings: TabSettings = TabSettings(true)) {
     interface Services {
@@ -19,4 +20,6 @@ class NavigationConfig(val services: Services, private val tabSettings: TabSetti
     }
 
     fun getTabSettings(): TabSettings = tabSettings
+
+    fun getAccessibilityProvider(): AccessibilityProvider = AccessibilityProvider(AppContextProvider.getAppContext())
 }

@@ -11,4 +11,7 @@ fun NavigationLogTag.debug(message: String) = Logger4.debug(NavigationLogTag.TAG
 
 fun NavigationLogTag.info(message: String) = Logger4.info(NavigationLogTag.TAG, message)
 
+/** Logs under the caller's own [tag]. */
+fun NavigationLogTag.info(message: String, tag: String) = Logger4.info(tag, message)
+
 fun NavigationLogTag.warn(message: String) = Logger4.warn(NavigationLogTag.TAG, message)

@@ -14,7 +14,10 @@ import us.zoom.android.navigation.ZmNavigationTabsController
 import us.zoom.android.navigation.ZmNavigationUserStore
 import us.zoom.videomeetings.databinding.NavigationContainerBinding
 
-/** Stand-in for the navigation's scope (not in this tree): what an item reaches of its navigation (the host adapter gives it). */
+/**
+ * Stand-in for the navigation's scope (not in this tree): what an item reaches of its navigation (the host adapter
+ * gives it). Its sheets show as dialogs on a tablet.
+ */
 interface NavigationScope {
     val viewModel: NavigationViewModel
     val navigationContext: NavigationContext
@@ -33,4 +36,10 @@ interface NavigationScope {
     fun getTabsModel(): ZmNavigationManager
 
     fun getSettingsModel(): ZmNavigationUserStore
+
+    fun getDisplayMode(): DisplayMode = DisplayMode(navigationContext.getDeviceInfo().isTablet())
+
+    class DisplayMode(private val dialogMode: Boolean) {
+        fun isDialogMode(): Boolean = dialogMode
+    }
 }

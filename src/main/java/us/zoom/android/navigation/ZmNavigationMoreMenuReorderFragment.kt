@@ -29,6 +29,7 @@ import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.NavigationDelegates
 import us.zoom.proguard.NavigationItem2
 import us.zoom.proguard.NavigationLogTag
+import us.zoom.proguard.info
 import us.zoom.proguard.NavigationScope
 import us.zoom.proguard.ReorderAdapter
 import us.zoom.videomeetings.R
@@ -137,7 +138,7 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
         if (activity != null) {
             viewModel = ViewModelProvider(activity)[NavigationViewModel::class.java]
         }
-        accessibilityProvider = viewModel?.getNavigationContext()?.getNavigationConfig()?.getAccessibilityProvider()
+        accessibilityProvider = viewModel?.navigationContext?.getSettings()?.getAccessibilityProvider()
 
         if (binding != null) {
             val rvContent = binding.rvContent
@@ -425,7 +426,7 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
         // The saved tab count is whatever the bar holds now, not the count passed in.
         homeTabCount = llNavigation.getData().size
 
-        internalViewModel.saveOrder(homeTabCount, reorderList)
+        internalViewModel.reorderTo(homeTabCount, reorderList)
         NavigationLogTag.info("reorder completed", TAG)
         for (item in reorderList) {
             NavigationLogTag.info("Name: ${AppContextProvider.getAppContext().getString(item.getNameRes())}, " +

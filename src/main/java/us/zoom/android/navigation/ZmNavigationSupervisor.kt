@@ -271,7 +271,7 @@ class ZmNavigationSupervisor(
         for (navigationItem in navigationItems) {
             val item = sortDataList.find { it.uniqueId() == navigationItem.uniqueId }
             if (item != null) {
-                getNavigationContext().userManager().savePriority(navigationItem.uniqueId, item.priority())
+                getNavigationContext().userManager().savePriority(navigationItem.uniqueId, item.getPriority())
             }
         }
         getNavigationContext().tabsController.reorder(sortDataList, emptyList())
@@ -467,7 +467,7 @@ class ZmNavigationSupervisor(
                     sortData.setPriority(priority)
                 }
             }
-            val sortedList = sortDataList.sortedByDescending { it.priority() }
+            val sortedList = sortDataList.sortedByDescending { it.getPriority() }
             reorderItems(sortedList)
             tabs().refresh()
             // With no remembered selection, the highest-priority item is checked. With no items at
