@@ -12,8 +12,9 @@ import us.zoom.proguard.AppContextHolder
 import us.zoom.proguard.BannerConfig
 import us.zoom.proguard.NavigationContext
 import us.zoom.proguard.NavigationDelegates
-import us.zoom.proguard.NavigationLog
 import us.zoom.proguard.NavigationLogTag
+import us.zoom.proguard.debug
+import us.zoom.proguard.info
 import us.zoom.android.navigation.ZmNavigationPagerAdapter
 import us.zoom.proguard.ZmNavigator
 
@@ -24,11 +25,11 @@ import us.zoom.proguard.ZmNavigator
  */
 class ZmNavigationManager(override val navigationContext: NavigationContext) : ZmNavigator {
     // ViewModel for managing internal navigation state
-    private val internalViewModel by NavigationDelegates.navigationInternalViewModel()
+    private val internalViewModel by NavigationDelegates.internalViewModelDelegate()
 
     // Adapter for managing pages within the ViewPager
     private val viewPagerAdapter: ZmNavigationPagerAdapter?
-        get() = navigationContext.getBinding().viewPager.adapter as ZmNavigationPagerAdapter?
+        get() = navigationContext.binding.viewPager.adapter as ZmNavigationPagerAdapter?
 
     // Set of page listeners to receive updates when pages are selected
     val pageListeners: HashSet<PageListener> = hashSetOf()
@@ -154,7 +155,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
      */
     fun selectPageById(uniqueId: String) {
         // The first page with a matching id wins. An unknown id, or no adapter, does nothing.
-        val targetPage = pages?.firstOrNull { it.getNavigationItem().getUniqueId() == uniqueId }
+        val targetPage = pages?.firstOrNull { it.owner.uniqueId == uniqueId }
         if (targetPage != null) {
             selectPage(targetPage)
         }
@@ -193,7 +194,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
      * Clears the current banner and hides it on all pages.
      */
     fun resetNavigation() {
-        internalViewModel.setNavigator(null)
+        internalViewModel.navigator = null
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.hideBanner()
         }
@@ -236,19 +237,19 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
         // can be delivered yet.
         pendingExtras[uniqueId] = newBundle
         val page = selectedPage ?: run {
-            NavigationLog.debug(NavigationLogTag, "setNavigationPendingExtra: no page is selected yet.")
+            NavigationLogTag.debug("setNavigationPendingExtra: no page is selected yet.")
             return
         }
         val fragment = page.parentFragment ?: run {
-            NavigationLog.debug(NavigationLogTag, "setNavigationPendingExtra: parent fragment is not created yet.")
+            NavigationLogTag.debug("setNavigationPendingExtra: parent fragment is not created yet.")
             return
         }
 
         // The extra is posted for delivery only when the selected page has this id and its parent
         // fragment is resumed. Otherwise it stays in pendingExtras for the page to consume later.
-        if (page.getNavigationItem().getUniqueId() == uniqueId && fragment.isResumed) {
+        if (page.owner.uniqueId == uniqueId && fragment.isResumed) {
             // The target page is already selected and resumed, so deliver the extra right away
-            navigationContext.getFragmentTaskRunner().post(fragment) {
+            navigationContext.post(fragment) {
                 // The parent fragment is looked up again when the task runs, so a page whose
                 // fragment is gone by then is skipped.
                 page.parentFragment?.consumePendingExtra()
@@ -273,7 +274,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
                 resetNavigation()
             })
         }
-        internalViewModel.setNavigator(bannerConfig)
+        internalViewModel.navigator = bannerConfig
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.run {
                 showBanner(bannerConfig)
@@ -289,7 +290,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
     fun updateStatus(status: Int) {
         // The status goes both to the stored banner config and to each page's parent fragment.
         // Pages without a parent fragment are skipped.
-        internalViewModel.getNavigator()?.setActionStatus(status)
+        internalViewModel.navigator?.setActionStatus(status)
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.run {
                 setBannerActionStatus(status)
@@ -301,7 +302,7 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
      * Sets up the ViewPager with its adapter, page callback and motion handling.
      */
     fun initViewPager() {
-        val binding = navigationContext.getBinding()
+        val binding = navigationContext.binding
         val adapter = ZmNavigationPagerAdapter(navigationContext, binding.viewPager)
         binding.viewPager.adapter = adapter
         // Swipes never change the page, so page changes come only from selectPage and the adapter.
@@ -321,14 +322,14 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
     fun refreshAccessibility() {
         // Accessibility flags are left unchanged while no page is selected.
         val selectedPage = selectedPage ?: return
-        val selectedId = selectedPage.getNavigationItem()?.getUniqueId() ?: return
-        NavigationLog.debug(NavigationLogTag, "update AX selectedId: $selectedId")
+        val selectedId = selectedPage.owner.uniqueId ?: return
+        NavigationLogTag.debug("update AX selectedId: $selectedId")
         pages?.forEach { itemPage ->
             itemPage.parentFragment?.run {
                 // Only the selected page is exposed to accessibility. Every other page is hidden
                 // together with its descendants.
                 view?.importantForAccessibility =
-                    if (itemPage.getNavigationItem().getUniqueId() == selectedId) {
+                    if (itemPage.owner.uniqueId == selectedId) {
                         View.IMPORTANT_FOR_ACCESSIBILITY_YES
                     } else {
                         View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
@@ -359,12 +360,10 @@ class ZmNavigationManager(override val navigationContext: NavigationContext) : Z
     ) : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            NavigationLog.info(
-                NavigationLogTag,
-                "onPageSelected.adapter.pages: ${adapter.getPages().map { it.getNavigationItem().getUniqueId() }} | selectedPage:${adapter.getPage(position).getNavigationItem().getUniqueId()}($position)"
+            NavigationLogTag.info("onPageSelected.adapter.pages: ${adapter.getPages().map { it.owner.uniqueId }} | selectedPage:${adapter.getPage(position).owner.uniqueId}($position)"
             )
             // Listeners receive the id before the page controller's onSelected runs.
-            val selectedId = adapter.getPage(position).getNavigationItem().getUniqueId()
+            val selectedId = adapter.getPage(position).owner.uniqueId
             manager.pageListeners.forEach {
                 it.onPageSelected(selectedId)
             }
