@@ -33,7 +33,7 @@ class MeetingWebWbUIProxy {
             // and begins again from the current notify on the next start.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A newly emitted notify cancels the collectors started for the previous one
-                MeetingWebWbMgr.getUiNotifyFlow().collectLatest { wbUiNotify ->
+                MeetingWebWbMgr.wbUiNotifyFlow.collectLatest { wbUiNotify ->
                     if (wbUiNotify == null) {
                         Logger4.info(TAG, "wbUiNotify is null; UI flow collectors paused until MeetingWebWbMgr.initialize")
                         return@collectLatest
@@ -43,7 +43,7 @@ class MeetingWebWbUIProxy {
                     coroutineScope {
                         launch {
                             wbUiNotify.loadUrlSharedFlow.collect {
-                                handleLoadUrlChanged(activity, it.typeCode, it.urlValue)
+                                handleLoadUrlChanged(activity, it.type, it.url)
                             }
                         }
                         launch {
@@ -57,16 +57,16 @@ class MeetingWebWbUIProxy {
                         }
                         launch {
                             wbUiNotify.stateChangedSharedFlow.collect { stateData ->
-                                if (!wbUiNotify.advanceLoadCursor(stateData.sequenceNumber)) {
+                                if (!wbUiNotify.advanceLoadCursor(stateData.sequence)) {
                                     return@collect
                                 }
-                                handleStateChanged(activity, stateData.payload)
+                                handleStateChanged(activity, stateData.value)
                             }
                         }
                         launch {
                             // Runs at most once per notify, and is skipped if a newer notify
                             // replaces this one before a state change arrives.
-                            wbUiNotify.awaitStateChanged()
+                            wbUiNotify.awaitStateChangedSubscriber()
                             MeetingWebWbMgr.getUiController().onUiNotifyReady()
                         }
                     }

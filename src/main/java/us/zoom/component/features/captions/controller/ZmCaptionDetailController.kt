@@ -85,7 +85,7 @@ class ZmCaptionDetailController(
 
         // With no API or presenter this is 0, so the difference is never positive and the cap
         // never applies.
-        val lastIndex = captionApi?.presenter?.lastIndex ?: 0
+        val lastIndex = captionApi?.getCaptionPresenter()?.lastIndex ?: 0
         Logger4.debug(TAG, "filterMessagesAfterDetailPageStart: detailPageStartIndex = $start, " +
                 "lastIndex = ${lastIndex}, cache size = ${cache.size}")
         // The cap applies only when more than 20 indices have passed since entry, measured by the
@@ -111,7 +111,7 @@ class ZmCaptionDetailController(
     /**
      * Callback when the caption message list is updated
      */
-    override fun onMessagesUpdated(cache: List<CaptionMessage>) {
+    override fun onMessagesChanged(cache: List<CaptionMessage>) {
         Logger4.debug(TAG, "onMessageUpdated: received ${cache.size} messages")
         updateDetailListIfNeeded(cache)
     }
@@ -130,7 +130,7 @@ class ZmCaptionDetailController(
         val currentMessagesCount = currentState.messages.size
         val hasNewMessages = newMessagesCount > currentMessagesCount
         // Check if a new user message is added
-        val lastNewMessage = newMessages.lastOrNull()?.messageId != currentState.messages.lastOrNull()?.messageId
+        val lastNewMessage = newMessages.lastOrNull()?.id != currentState.messages.lastOrNull()?.id
         // Determine if we should auto-scroll to bottom
         // Conditions: caption list expanded, not loading, and auto-scroll enabled or new messages added or the last message changed
         val shouldScrollToBottom = (currentState.isExpanded) && !currentState.isLoading &&
@@ -142,7 +142,7 @@ class ZmCaptionDetailController(
             messages = newMessages,
             newMessageCount = newMessages.size,
             hasNewMessages = shouldScrollToBottom,
-            lastMessageId = newMessages.lastOrNull()?.messageId
+            lastMessageId = newMessages.lastOrNull()?.id
         )
 
         // The auto-scroll decision is stored in hasNewMessages, so the UI must clear it through
@@ -168,7 +168,7 @@ class ZmCaptionDetailController(
             is CaptionAction.BackClicked -> navigateBack()
             is CaptionAction.SaveClicked -> handleSaveClicked()
             is CaptionAction.ScrollToBottomClicked -> handleScrollToBottomClicked()
-            is CaptionAction.MessagesUpdated -> onMessagesUpdated(action.messages)
+            is CaptionAction.MessagesUpdated -> onMessagesChanged(action.messages)
             is CaptionAction.LoadMoreMessages -> handleLoadMoreMessages(action.fromIndex)
             is CaptionAction.RefreshMessages -> handleRefreshMessages()
             is CaptionAction.SettingsToggled -> handleSettingsToggled()
@@ -241,7 +241,7 @@ class ZmCaptionDetailController(
     /**
      * Called when caption UI state changes (external notification)
      */
-    override fun onCaptionUiStateChanged() {
+    override fun refresh() {
         Logger4.debug(TAG, "onCaptionUIStateChanged: ")
         refreshDetailState()
     }
@@ -262,7 +262,7 @@ class ZmCaptionDetailController(
      * Returns a handler that navigates back to portrait controller
      */
     fun getBackClickHandler(): () -> Unit = {
-        navigateToSettingsCallback?.invoke() ?: captionApi?.navigateBack()
+        navigateToSettingsCallback?.invoke() ?: captionApi?.closeCaptionDetail()
     }
     
     /**
@@ -271,7 +271,7 @@ class ZmCaptionDetailController(
     private fun navigateBack() {
         // invoke() returns Unit, which is never null, so the API fallback runs only when no
         // settings callback is set.
-        navigateToSettingsCallback?.invoke() ?: captionApi?.navigateBack()
+        navigateToSettingsCallback?.invoke() ?: captionApi?.closeCaptionDetail()
     }
     
     /**
@@ -280,7 +280,7 @@ class ZmCaptionDetailController(
     private fun handleCloseClicked() {
         Logger4.debug(TAG, "handleCloseClicked")
         // Close the entire captions feature, not just navigate back
-        captionApi?.close()
+        captionApi?.dismissPopup()
     }
     
     /**
@@ -372,7 +372,7 @@ class ZmCaptionDetailController(
         // yet, it stays null and the next refresh tries again.
         if (detailPageMessages != null) return
 
-        val latest = captionApi?.presenter?.latestMessage
+        val latest = captionApi?.getCaptionPresenter()?.latestMessage
         if (latest != null) {
             // This seeds the page with the single latest message and raises hasNewMessages, so an
             // expanded list scrolls to it.
@@ -380,7 +380,7 @@ class ZmCaptionDetailController(
             // Also sync to page state
             _pageState.value = _pageState.value.copy(
                 messages = detailPageMessages!!,
-                lastMessageId = detailPageMessages!!.lastOrNull()?.messageId,
+                lastMessageId = detailPageMessages!!.lastOrNull()?.id,
                 newMessageCount = detailPageMessages!!.size,
                 hasNewMessages = true
             )
@@ -404,12 +404,12 @@ class ZmCaptionDetailController(
             try {
                 // If getSettings or isTranslationEnabled throws, the page state is left unchanged
                 // and the refresh is skipped. The error is only logged.
-                val settings = api.getSettings()
-                val translationEnabled = api.isTranslationEnabled()
+                val settings = api.getCaptionState()
+                val translationEnabled = api.isCaptionTranslationOn()
 
                 _pageState.value = _pageState.value.copy(
-                    isCaptionEnabled = settings.showCaptions,
-                    isTranslationEnabled = settings.showTranscript,
+                    isCaptionEnabled = settings.isCaptionEnabled,
+                    isTranslationEnabled = settings.isTranslationEnabled,
                     isTranslationSettingEnabled = translationEnabled
                 )
 
@@ -428,7 +428,7 @@ class ZmCaptionDetailController(
         // The timestamp is only logged. The index alone bounds the filtered messages.
         detailPageStartTime = System.currentTimeMillis()
         // Without a presenter the start is 0, and the filter then passes the whole cache.
-        detailPageStartIndex = captionApi?.presenter?.lastIndex ?: 0
+        detailPageStartIndex = captionApi?.getCaptionPresenter()?.lastIndex ?: 0
         Logger4.debug(TAG, "recordDetailPageStartPoint: timestamp=$detailPageStartTime, detailPageStartIndex=$detailPageStartIndex")
     }
     
@@ -493,7 +493,7 @@ class ZmCaptionDetailController(
         Logger4.debug(TAG, "onClear called")
         // Unregistering first stops list callbacks from arriving while the detail state is being
         // cleared.
-        dispatcher.unregisterListener(this)
+        dispatcher.unregister(this)
         // Clear detail state and cache
         clearDetailPageState()
         // Reset entire controller state
@@ -510,6 +510,6 @@ class ZmCaptionDetailController(
         initializeDetailState()
         // State is synced before registering, so the first list update is compared against
         // settings already read from the API.
-        dispatcher.registerListener(this)
+        dispatcher.register(this)
     }
 }

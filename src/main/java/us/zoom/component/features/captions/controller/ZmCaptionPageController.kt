@@ -64,22 +64,21 @@ internal class ZmCaptionPageController(
     // 2. 暴露给UI的状态
     val captionStateFlow: StateFlow<CaptionDialogState> = _captionStateFlow
 
-    override val context: Context
-        get() = appCtx
+    override fun getContext(): Context = appCtx
 
 
     // 监听字幕消息
     override fun onMessageReceived(msg : CaptionMessage) {
     }
 
-    override fun onMessageUpdated(cache: List<CaptionMessage>) {
+    override fun onMessagesChanged(cache: List<CaptionMessage>) {
         Logger4.i(TAG, "onMessageUpdated: received ${cache.size} messages")
     }
 
 
     fun enableOriginalAndTranslation(enable: Boolean) {
         Logger4.i(TAG, "enableOriginalAndTranslation: $enable")
-        captionApi?.enableOriginalAndTranslation(enable)
+        captionApi?.setShowBothLanguages(enable)
         // Both this controller's settings state and the settings controller are refreshed after
         // the API call, so each reads the new value.
         refreshSettingsState()
@@ -107,7 +106,7 @@ internal class ZmCaptionPageController(
 
     fun enableCaptions(enable: Boolean) {
         Logger4.i(TAG, "enableCaptions: $enable")
-        captionApi?.enableCaptions(enable, false)
+        captionApi?.setCaptionsEnabled(enable, false)
         refreshSettingsState()
     }
 
@@ -116,10 +115,10 @@ internal class ZmCaptionPageController(
      */
     private fun getLatestCaptionSettingUIState(): CaptionUiState {
         return try {
-            val baseState = captionApi?.getCaptionSettingUIState() ?: CaptionUiState.createDefault()
+            val baseState = captionApi?.getCaptionUiState() ?: CaptionUiState.default()
             // isLocked comes from a separate call and overrides whatever the base state carries.
             // It is false when there is no api.
-            val isLocked = captionApi?.isLocked() ?: false
+            val isLocked = captionApi?.isSpeakingLanguageLocked() ?: false
 
             val captionSettingUIState = baseState.copy(isLocked = isLocked)
 
@@ -127,7 +126,7 @@ internal class ZmCaptionPageController(
             captionSettingUIState
         } catch (e: Exception) {
             Logger4.e(TAG, "Error getting caption setting state: ${e.message}")
-            CaptionUiState.createDefault()
+            CaptionUiState.default()
         }
     }
 
@@ -221,7 +220,7 @@ internal class ZmCaptionPageController(
     override fun onClear() {
         Logger4.i(TAG, "onClear called")
         // Stops callbacks before the mode is reset to SETTINGS. The base cleanup runs last.
-        dispatcher.removeListener(this)
+        dispatcher.unregister(this)
         previousUIMode = null
         _uiModeFlow.value = CaptionUIMode.SETTINGS
         super.onClear()
@@ -236,7 +235,7 @@ internal class ZmCaptionPageController(
 
         initializeController()
 
-        dispatcher.addListener(this)
+        dispatcher.register(this)
     }
 
     /**
@@ -272,7 +271,7 @@ internal class ZmCaptionPageController(
 
     fun enableTranslation() {
         Logger4.i(TAG, "enableTranslation")
-        captionApi?.enableTranslation()
+        captionApi?.setTranslationEnabled(true)
         refreshSettingsState()
     }
 
@@ -360,7 +359,7 @@ internal class ZmCaptionPageController(
         _uiModeFlow.value = CaptionUIMode.DETAIL
     }
 
-    override fun onCaptionUIStateChanged() {
+    override fun refresh() {
         Logger4.i(TAG, "onCaptionUIStateChanged: ")
         refreshSettingsState()
     }

@@ -61,7 +61,7 @@ class ZmFullTranscriptionController constructor(
      * CaptionListener implementation
      * Receives updates directly from CaptionDispatcher
      */
-    override fun onMessagesUpdated(cache: List<CaptionMessage>) {
+    override fun onMessagesChanged(cache: List<CaptionMessage>) {
         Logger4.info(TAG, "onMessageUpdated: callback received ${cache.size} messages")
         onCacheUpdated(cache)
     }
@@ -69,7 +69,7 @@ class ZmFullTranscriptionController constructor(
     /**
      * Additions are picked up only through the full list passed to onMessagesUpdated.
      */
-    override fun onMessageAdded(msg: CaptionMessage) {}
+    override fun onMessageReceived(msg: CaptionMessage) {}
 
     /**
      * Handle scroll position changes
@@ -184,7 +184,7 @@ class ZmFullTranscriptionController constructor(
         val api = captionApi ?: return emptyList()
 
         // Use CaptionApi to load messages on demand
-        return api.getMessages(startIndex, endIndex) ?: emptyList()
+        return api.getTranscriptionMessages(startIndex, endIndex)
     }
 
     /**
@@ -194,7 +194,7 @@ class ZmFullTranscriptionController constructor(
      */
     private suspend fun getTotalMessageCount(): Int {
         val api = captionApi ?: return 0
-        return api.getTotalCount()
+        return api.getCaptionCount()
     }
 
     /**
@@ -227,7 +227,7 @@ class ZmFullTranscriptionController constructor(
         super.onClear()
     }
 
-    override fun onCaptionUIStateChanged() {
+    override fun refresh() {
         Logger4.info(TAG, "onCaptionUIStateChanged: ")
     }
 
@@ -314,8 +314,8 @@ class ZmFullTranscriptionController constructor(
     fun navigateBack() {
         Logger4.info(TAG, "navigateBack")
 
-        val captionController = CaptionControllerProvider.get()
-        captionController.navigator().back()
+        val captionController = CaptionControllerProvider.getCaptionService()
+        captionController.getUiController().navigateBack()
     }
 
     /**

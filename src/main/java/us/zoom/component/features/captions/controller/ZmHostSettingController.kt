@@ -37,10 +37,10 @@ public class ZmHostSettingController(
     public fun setHost(host: ZmPageHost) {
         this.host = host
     }
-  override public fun onCaptionMessage(msg: CaptionMessage) {
+  override public fun onMessageReceived(msg: CaptionMessage) {
           }
 
-  override public fun onCaptionCache(cache: List<CaptionMessage>) {
+  override public fun onMessagesChanged(cache: List<CaptionMessage>) {
           }
 
     /**
@@ -51,14 +51,14 @@ public class ZmHostSettingController(
             // A null captionApi is not an error; every flag falls back to its default and loading
             // still ends.
             val isHost = captionApi?.isHost() ?: false
-            val isCoHost = captionApi?.isCoHost() ?: false
+            val isCoHost = captionApi?.isHostOrCoHost() ?: false
             val isAllowCaptionOn = captionApi?.isAllowCaptionOn() ?: false
             val isCaptionLanguageLocked = captionApi?.isCaptionLanguageLocked() ?: false
-            val isTranslationOn = captionApi?.getCaptionState()?.isTranslationOn() ?: false
+            val isTranslationOn = captionApi?.isCaptionTranslationOn() ?: false
             val isSpeakingLanguageLocked = captionApi?.isSpeakingLanguageLocked() ?: false
             // Unlike the other flags, this one defaults to true when captionApi is null.
-            val isCaptionEnabled = captionApi?.isCaptionEnabled() ?: true
-            val isTranslationEnabled = captionApi?.isTranslationEnabled() ?: false
+            val isCaptionEnabled = captionApi?.getCaptionState()?.isCaptionEnabled ?: true
+            val isTranslationEnabled = captionApi?.getCaptionState()?.isTranslationEnabled ?: false
 
             _state.value = _state.value.copy(
                 isAllowCaptionOn = isAllowCaptionOn,
@@ -96,7 +96,7 @@ public class ZmHostSettingController(
         }
     }
 
-  override public fun onCaptionUIStateChanged() {
+  override public fun refresh() {
             Logger4.debug(TAG, "onCaptionUIStateChanged: ")
           updateHostSettings()
     }
@@ -105,19 +105,19 @@ public class ZmHostSettingController(
         Logger4.debug(TAG, "onClear called")
         // The listener is removed before the base cleanup so no further callbacks reach this
         // controller.
-        dispatcher.removeListener(this)
+        dispatcher.unregister(this)
         super.onClear()
     }
 
 
-  override public fun getContext(): Context? = appContext
+  override public fun getContext(): Context = appContext
 
   override public fun onPrepare() {
           super.onPrepare()
         initializeHostSettings()
         // The listener is added after the first load is launched; later caption UI changes reload
         // through onCaptionUIStateChanged.
-        dispatcher.addListener(this)
+        dispatcher.register(this)
     }
 
     /**

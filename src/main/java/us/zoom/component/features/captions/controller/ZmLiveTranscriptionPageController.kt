@@ -37,7 +37,7 @@ class ZmLiveTranscriptionPageController(
     val captionStateFlow: StateFlow<CaptionUiState> = captionState.asStateFlow()
     
     // Get initial settings - will be updated asynchronously
-    private var captionSettings: CaptionSettings = CaptionSettings.DEFAULT
+    private var captionSettings: CaptionSettings = CaptionSettings.default()
 
     private var host: ZmPageHost? = null
     
@@ -57,14 +57,14 @@ class ZmLiveTranscriptionPageController(
     /**
      * The cache is only measured for the log and never modified.
      */
-    override fun onMessagesUpdated(cache: MutableList<CaptionMessage>) {
+    override fun onMessagesChanged(cache: List<CaptionMessage>) {
         // Only live messages are shown; historical messages are just logged
         Logger4.i(TAG, "onMessageUpdated: received ${cache.size} messages")
     }
 
-    override fun onLiveMessageUpdated(msg: CaptionMessage) {
+    override fun onMessageReceived(msg: CaptionMessage) {
         // Only the sender and whether text is present are logged, not the caption text.
-        Logger4.i(TAG, "onLiveMessageUpdated: message from ${msg.sender}, hasContent=${!msg.content.isNullOrEmpty()}, hasTranslation=${!msg.translation.isNullOrEmpty()}")
+        Logger4.i(TAG, "onLiveMessageUpdated: message from ${msg.speakerName}, hasContent=${!msg.text.isNullOrEmpty()}, hasTranslation=${!msg.originalText.isNullOrEmpty()}")
         updateLiveMessage(msg)
     }
 
@@ -82,14 +82,14 @@ class ZmLiveTranscriptionPageController(
             val currentSettings = captionSettings
             
             Logger4.i(TAG, "updateLiveMessage: isTranslationEnabled=${currentSettings.isTranslationEnabled}, showOriginalAndTranslated=${currentSettings.showOriginalAndTranslated}")
-            Logger4.i(TAG, "updateLiveMessage: message hasContent=${!message.content.isNullOrEmpty()}, hasTranslation=${!message.translation.isNullOrEmpty()}")
+            Logger4.i(TAG, "updateLiveMessage: message hasContent=${!message.text.isNullOrEmpty()}, hasTranslation=${!message.originalText.isNullOrEmpty()}")
             
             // Branch order matters. Once translation is off the first branch wins, so the else
             // branch is reached only when translation and ShowOriginalAndTranslated are both on.
             val newState = when {
                 !currentSettings.isTranslationEnabled -> {
                     // Case 1: Translation Off - keep only the content message
-                    if (!message.content.isNullOrEmpty()) {
+                    if (!message.text.isNullOrEmpty()) {
                         Logger4.i(TAG, "Case 1: Translation Off - updating content message only")
                         currentState.copy(
                             contentMessage = message,
@@ -105,7 +105,7 @@ class ZmLiveTranscriptionPageController(
                 }
                 currentSettings.isTranslationEnabled && !currentSettings.showOriginalAndTranslated -> {
                     // Case 2: Translation On, ShowOriginalAndTranslated Off - keep only the translation message
-                    if (!message.translation.isNullOrEmpty()) {
+                    if (!message.originalText.isNullOrEmpty()) {
                         Logger4.i(TAG, "Case 2: Translation On, ShowOriginalAndTranslated Off - updating translation message only")
                         currentState.copy(
                             contentMessage = null,
@@ -122,11 +122,11 @@ class ZmLiveTranscriptionPageController(
                 else -> {
                     // Case 3: Translation On, ShowOriginalAndTranslated On - keep both messages,
                     // replacing each one only when the new message carries it
-                    val updatedContentMessage = if (!message.content.isNullOrEmpty()) message else currentState.contentMessage
+                    val updatedContentMessage = if (!message.text.isNullOrEmpty()) message else currentState.contentMessage
                     // With both views on, a message that carries only content keeps the earlier
                     // translation on screen. For example, content "hi" with an empty translation
                     // replaces contentMessage and leaves translationMessage as it was.
-                    val updatedTranslationMessage = if (!message.translation.isNullOrEmpty()) message else currentState.translationMessage
+                    val updatedTranslationMessage = if (!message.originalText.isNullOrEmpty()) message else currentState.translationMessage
                     
                     Logger4.i(TAG, "Case 3: Translation On, ShowOriginalAndTranslated On - updating both messages")
                     currentState.copy(
@@ -205,7 +205,7 @@ class ZmLiveTranscriptionPageController(
         captionState.value = CaptionUiState()
         // The reset runs synchronously, not in clearScope, so it takes effect before
         // super.onClear() runs.
-        captionSettings = CaptionSettings.DEFAULT
+        captionSettings = CaptionSettings.default()
     }
     
     /**
@@ -215,7 +215,7 @@ class ZmLiveTranscriptionPageController(
         getClearScope().launch {
             try {
                 // Get current caption settings from Caption API
-                val newSettings = captionApi?.currentSettings() ?: CaptionSettings.DEFAULT
+                val newSettings = captionApi?.getCaptionState() ?: CaptionSettings.default()
                 val oldSettings = captionSettings
                 captionSettings = newSettings
                 
@@ -232,7 +232,7 @@ class ZmLiveTranscriptionPageController(
                 Logger4.e(TAG, "Error updating caption state: ${e.message}")
                 // On failure the settings fall back to DEFAULT rather than keeping the previous
                 // value.
-                captionSettings = CaptionSettings.DEFAULT
+                captionSettings = CaptionSettings.default()
             }
         }
     }
@@ -270,13 +270,13 @@ class ZmLiveTranscriptionPageController(
     fun navigateToDetail() {
         Logger4.i(TAG, "navigateToDetail")
         // Does nothing when captionApi is null.
-        captionApi?.showDetail()
+        captionApi?.navigateToDetailUi()
     }
 
     /**
      * Handle caption UI state changes
      */
-    override fun onCaptionUIStateChanged() {
+    override fun refresh() {
         Logger4.i(TAG, "onCaptionUIStateChanged")
         // Both calls only launch coroutines. clearMessagesBasedOnState reads captionSettings when
         // its own coroutine runs, not at this line.

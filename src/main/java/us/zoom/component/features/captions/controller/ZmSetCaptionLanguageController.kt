@@ -30,7 +30,7 @@ class ZmSetCaptionLanguageController(
     private val dispatcher: CaptionDispatcher
 ) : ZmAbsComposePageController(), CaptionListener {
 
-    override val context: Context get() = appCtx
+    override fun getContext(): Context = appCtx
 
     companion object {
         private const val TAG = "ZmSetCaptionLanguageController"
@@ -128,14 +128,14 @@ class ZmSetCaptionLanguageController(
             val title = when (mode) {
                 LanguageSelectionMode.LID_SPEAKING,
                 LanguageSelectionMode.SPEAKING ->
-                    context.getString(R.string.zm_multi_my_speaking_language_478812)
+                    getContext().getString(R.string.zm_multi_my_speaking_language_478812)
 
                 LanguageSelectionMode.PARTICIPANT ->
-                    context.getString(R.string.zm_meet_setting_speaking_language_283771).replace("%s", "")
+                    getContext().getString(R.string.zm_meet_setting_speaking_language_283771).replace("%s", "")
 
                 LanguageSelectionMode.Caption,
                 LanguageSelectionMode.TRANSLATION ->
-                    context.getString(R.string.zm_cc_item_my_caption_language_561470)
+                    getContext().getString(R.string.zm_cc_item_my_caption_language_561470)
             }
 
             // Update UI state with data and selection
@@ -168,13 +168,13 @@ class ZmSetCaptionLanguageController(
 
         // Build CaptionEvent2 list from supported languages
         if (languageSource != null) {
-            val supportedIds = languageSource.supportedLanguageIds()
+            val supportedIds = languageSource.getCaptionLanguageIds()
             // A null id list, or a null provider, yields an empty list rather than an error.
             supportedIds?.forEach { languageId ->
-                val languageName = languageSource.languageName(languageId)
+                val languageName = languageSource.getLanguageName(languageId).orEmpty()
                 // Ids with an empty name or a disabled language are left out, so they can never be
                 // selected from this list.
-                if (languageName.isNotEmpty() && languageSource.isLanguageEnabled(languageId)) {
+                if (languageName.isNotEmpty() && languageSource.isValidLanguage(languageId)) {
                     languageList.add(
                         CaptionEvent2(
                             id = languageId,
@@ -203,12 +203,12 @@ class ZmSetCaptionLanguageController(
 
         // Build CaptionEvent2 list from supported languages
         if (languageSource != null) {
-            val supportedIds = languageSource.availableTranslationLanguages
+            val supportedIds = languageSource.getAvailableTranslationLanguages()
             // Same filtering as the speaking list, but over the translation languages the API
             // offers.
             supportedIds?.forEach { languageId ->
-                val languageName = languageSource.languageName(languageId)
-                if (languageName.isNotEmpty() && languageSource.isLanguageEnabled(languageId)) {
+                val languageName = languageSource.getLanguageName(languageId).orEmpty()
+                if (languageName.isNotEmpty() && languageSource.isValidLanguage(languageId)) {
                     languageList.add(
                         CaptionEvent2(
                             id = languageId,
@@ -228,14 +228,14 @@ class ZmSetCaptionLanguageController(
      */
     private fun getSpeakingLanguageId(): Int {
         // -1 when the API is unavailable, which matches no list item.
-        return CaptionControllerProvider.captionApi()?.speakingLanguageId() ?: -1
+        return CaptionControllerProvider.captionApi()?.getSpeakingLanguage() ?: -1
     }
 
     /**
      * Get current translation language ID from CaptionApi
      */
     private fun getTranslationLanguageId(): Int {
-        return CaptionControllerProvider.captionApi()?.translationLanguageId() ?: -1
+        return CaptionControllerProvider.captionApi()?.getMyCaptionLanguage() ?: -1
     }
 
     /**
@@ -244,16 +244,16 @@ class ZmSetCaptionLanguageController(
     private fun getParticipantLanguageId(): Int {
         // Without setParticipantUserId this is -1, so PARTICIPANT mode shows nothing selected.
         val userId = participantUserId ?: return -1
-        return CaptionControllerProvider.captionApi()?.languageIdFor(userId)
+        return CaptionControllerProvider.captionApi()?.getParticipantSpeakingLanguage(userId)
             ?: -1
     }
 
-    override fun onCaptionMessage(msg: CaptionMessage) {
+    override fun onMessageReceived(msg: CaptionMessage) {
         // Handle real-time caption messages if needed
         // Currently not used in language selection
     }
 
-    override fun onCaptionMessageCache(cache: List<CaptionMessage>) {
+    override fun onMessagesChanged(cache: List<CaptionMessage>) {
         // Handle cached caption messages if needed
         // Currently not used in language selection
     }
@@ -299,7 +299,7 @@ class ZmSetCaptionLanguageController(
             }
 
             LanguageSelectionMode.PARTICIPANT -> {
-                captionApi?.navigateBackFromParticipant()
+                captionApi?.closeSpeakingLanguagePopup()
             }
 
             LanguageSelectionMode.TRANSLATION -> {
@@ -342,7 +342,7 @@ class ZmSetCaptionLanguageController(
                 val userId = participantUserId
                 if (userId != null) {
                     val ok = CaptionControllerProvider.captionApi()
-                        ?.setParticipantLanguage(userId, languageId) ?: false
+                        ?.setParticipantSpeakingLanguage(userId, languageId) ?: false
 
                     if (ok) {
                         Logger4.info(TAG, "saveSelectedLanguage: Successfully set speaking language for participant userId=$userId")
@@ -379,15 +379,15 @@ class ZmSetCaptionLanguageController(
                     }
 
                     LanguageType.TRANSLATION -> {
-                        api.setTranslationLanguage(languageId)
+                        api.setCaptionLanguage(languageId)
                     }
 
                     LanguageType.CAPTION -> {
                         Logger4.info(TAG, "saveSelectedLanguage: LanguageType.CAPTION")
                         // The caption language is written through the translation setter first,
                         // then applied. applyCaptionLanguage comes after the setter.
-                        api.setTranslationLanguage(languageId)
-                        api.applyCaptionLanguage()
+                        api.setCaptionLanguage(languageId)
+                        api.applyCaptionLanguage(languageId)
                     }
                 }
 
@@ -408,7 +408,7 @@ class ZmSetCaptionLanguageController(
     /**
      * React to global caption state changes emitted via CaptionListener
      */
-    override fun onCaptionUIStateChanged() {
+    override fun refresh() {
         Logger4.info(TAG, "onCaptionUIStateChanged: ")
         
         captionApi?.isCaptionsDisabled()
@@ -431,7 +431,7 @@ class ZmSetCaptionLanguageController(
             }
 
             LanguageSelectionMode.PARTICIPANT -> {
-                captionApi?.navigateBackFromParticipant()
+                captionApi?.closeSpeakingLanguagePopup()
             }
 
             LanguageSelectionMode.TRANSLATION -> {

@@ -17,6 +17,7 @@ import us.zoom.proguard.CaptionApi
 import us.zoom.proguard.CaptionHelper
 import us.zoom.proguard.CaptionLanguageHelper
 import us.zoom.proguard.CaptionManager
+import us.zoom.proguard.CaptionMessage
 import us.zoom.proguard.CaptionMessageUtil
 import us.zoom.proguard.CaptionPresenter
 import us.zoom.proguard.CaptionSettings
@@ -27,7 +28,6 @@ import us.zoom.proguard.HostHelper
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ParticipantInfo
 import us.zoom.proguard.RequestCaptionDialogData
-import us.zoom.proguard.TranscriptionMessage
 import us.zoom.proguard.TranslationDialogData
 import us.zoom.videomeetings.R
 
@@ -279,7 +279,7 @@ class ZmCaptionApi(
         }
     }
 
-    private fun toTranscriptionMessage(ccMessage: ConfAppProtos.CCMessage): TranscriptionMessage? {
+    private fun toCaptionMessage(ccMessage: ConfAppProtos.CCMessage): CaptionMessage? {
         return try {
             // A message without a resolvable speaker name is dropped entirely. A missing avatar
             // only leaves avatarPath null.
@@ -291,7 +291,7 @@ class ZmCaptionApi(
             val isTranslated = ccMessage.language.toInt() != 400 &&
                     ccMessage.language != ccMessage.audioLanguage &&
                     ccMessage.language.toInt() != -1
-            TranscriptionMessage(
+            CaptionMessage(
                 id = ccMessage.id,
                 text = ccMessage.content,
                 speakerId = ccMessage.speakerId,
@@ -406,10 +406,10 @@ class ZmCaptionApi(
      * Runs on the IO dispatcher. Any exception, including one from a single message lookup,
      * discards the whole batch and returns an empty list rather than a partial one.
      */
-    override suspend fun getTranscriptionMessages(startIndex: Int, endIndex: Int): List<TranscriptionMessage> {
+    override suspend fun getTranscriptionMessages(startIndex: Int, endIndex: Int): List<CaptionMessage> {
         return try {
             withContext(Dispatchers.IO) {
-                val messages = ArrayList<TranscriptionMessage>()
+                val messages = ArrayList<CaptionMessage>()
                 val total = CaptionManager.getCaptionMessageCount()
                 // The requested range is clamped to what exists. For example, startIndex -3,
                 // endIndex 10 and a count of 4 read indices 0 to 3. A start at or past the count
@@ -418,14 +418,14 @@ class ZmCaptionApi(
                 val to = minOf(total, endIndex)
                 // return@withContext leaves only the IO block, handing back an empty list without
                 // entering the loop.
-                if (from >= to) return@withContext emptyList<TranscriptionMessage>()
+                if (from >= to) return@withContext emptyList<CaptionMessage>()
                 (from until to).forEach { i ->
                     val ccMessage = CaptionManager.getCaptionMessage(i)
                     // Null messages, and messages whose conversion returns null, are skipped. The
                     // list can be shorter than to - from, so a position in it does not equal a
                     // caption index.
                     if (ccMessage != null) {
-                        toTranscriptionMessage(ccMessage)?.let { messages.add(it) }
+                        toCaptionMessage(ccMessage)?.let { messages.add(it) }
                     }
                 }
                 messages

@@ -38,7 +38,7 @@ object MeetingWebWbCapabilityProvider {
     @JvmStatic
     fun notifyRefresh() {
         // Does nothing when no UI notifier has been published yet.
-        MeetingWebWbMgr.wbUiNotify()?.notifyPageLoaded()
+        MeetingWebWbMgr.wbUiNotifyFlow.value?.notifyPageLoaded()
     }
 
     /**
@@ -48,14 +48,14 @@ object MeetingWebWbCapabilityProvider {
     suspend fun collectRefreshWbWebStatus(onRefresh: suspend () -> Unit) {
         // collectLatest cancels the inner collect on the previous notifier when a new one arrives,
         // so refreshes only ever come from the latest notifier.
-        MeetingWebWbMgr.wbUiNotifyFlow().collectLatest { wbUiNotify ->
+        MeetingWebWbMgr.wbUiNotifyFlow.collectLatest { wbUiNotify ->
             if (wbUiNotify == null) {
                 // The earlier notifier's collection is already cancelled here, so no refreshes run
                 // until a non-null notifier is published.
                 Logger4.info(TAG, "collectRefreshWbWebStatus: wbUiNotify is null, waiting for initialize")
                 return@collectLatest
             }
-            wbUiNotify.webStatusRefreshSharedFlow.collect {
+            wbUiNotify.wbWebStatusRefreshFlow.collect {
                 // Main.immediate runs onRefresh without a redispatch when the collector is already
                 // on the main thread.
                 withContext(Dispatchers.Main.immediate) {

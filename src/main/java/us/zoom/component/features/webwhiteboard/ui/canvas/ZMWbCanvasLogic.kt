@@ -254,7 +254,7 @@ public class ZMWbCanvasLogic(
                 mAttachedFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest drops the collectors bound to the previous uiNotify as soon as
                     // a new one is emitted.
-                    MeetingWebWbMgr.uiNotifyFlow().collectLatest { uiNotify ->
+                    MeetingWebWbMgr.wbUiNotifyFlow.collectLatest { uiNotify ->
                         if (uiNotify == null) {
                             Logger4.info(TAG, "wbUiNotify is null; canvas flow collectors paused until MeetingWebWbMgr.initialize")
                             return@collectLatest

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import us.zoom.proguard.JsResponse
 import us.zoom.proguard.Logger4
@@ -25,7 +26,7 @@ class ZMWbCanvasMessageViewModel : ViewModel() {
                         Logger4.e(TAG, "wbUiNotify is null; skip collect canvasPostJSMessageToWebFlow")
                         return@collectLatest
                     }
-                    wbUiNotify.canvasPostJSMessageToWebFlow.collect { response ->
+                    wbUiNotify.jsMessageType2SharedFlow.filterNotNull().collect { response ->
                         postJsExecutor?.invoke(response)
                     }
                 }

@@ -125,7 +125,7 @@ class ZMWbDashboardLogic(
             // start.
             mAttachedFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 观察状态管理
-                MeetingWebWbMgr.getUiNotifyFlow().collectLatest { wbUiNotify ->
+                MeetingWebWbMgr.wbUiNotifyFlow.collectLatest { wbUiNotify ->
                     if (wbUiNotify == null) {
                         Logger4.info(
                             "ZMWbDashboardLogic",

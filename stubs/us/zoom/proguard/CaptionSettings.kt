@@ -1,0 +1,16 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's caption settings (not in this tree): what the caption API reads of the
+ * meeting's captions; the caption pages' controllers read the values below.
+ */
+data class CaptionSettings(
+    val isCaptionEnabled: Boolean = false,
+    val isTranslationEnabled: Boolean = false,
+    val showOriginalAndTranslated: Boolean = false,
+) {
+    companion object {
+        @JvmStatic
+        fun default(): CaptionSettings = CaptionSettings()
+    }
+}
