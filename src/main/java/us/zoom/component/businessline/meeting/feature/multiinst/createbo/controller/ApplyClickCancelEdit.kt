@@ -1,18 +1,18 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 
 internal fun applyClickCancelEdit(
-    room: AvatarCreateRunner,
+    room: ZmBoRoomItem,
     roomId: Int
-): AvatarCreateRunner {
+): ZmBoRoomItem {
     // Process the calling room
     return if(room.roomId == roomId) {
         // Cancelling restores the saved roomName, discarding whatever was typed into
         // currentRoomName.
         room.copy(
-            currentRoomName = room.roomName,
-            isInRenameMode = false
+            editingName = room.name,
+            isEditing = false
         )
     } else {
         // We don't want to modify any other item in the list!

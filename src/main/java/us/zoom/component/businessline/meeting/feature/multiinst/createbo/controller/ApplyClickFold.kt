@@ -1,16 +1,16 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 
 internal fun applyClickFold(
-    room: AvatarCreateRunner,
-    clickedRoom: AvatarCreateRunner
-): AvatarCreateRunner {
+    room: ZmBoRoomItem,
+    clickedRoom: ZmBoRoomItem
+): ZmBoRoomItem {
     // Process the calling room
     return if(room.roomId == clickedRoom.roomId) {
         // Clicking the same room again toggles it back, so repeated clicks alternate.
         room.copy(
-            hasCollapsed = !room.hasCollapsed
+            isFolded = !room.isFolded
         )
     } else {
         room

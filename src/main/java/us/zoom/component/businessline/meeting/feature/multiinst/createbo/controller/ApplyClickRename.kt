@@ -1,23 +1,23 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 
 internal fun applyClickRename(
-    room: AvatarCreateRunner,
-    roomItem: AvatarCreateRunner
-): AvatarCreateRunner {
+    room: ZmBoRoomItem,
+    roomItem: ZmBoRoomItem
+): ZmBoRoomItem {
     // Process the calling room
     return if(room.roomId == roomItem.roomId) {
-        // Entering rename mode clears currentRoomName, so the edit field starts empty instead of
+        // Entering rename mode clears editingName, so the edit field starts empty instead of
         // showing roomName.
         room.copy(
-            currentRoomName = "",
-            isInRenameMode = true
+            editingName = "",
+            isEditing = true
         )
     } else {
         // Only one room can be renamed at a time
         room.copy(
-            isInRenameMode = false
+            isEditing = false
         )
     }
 }

@@ -1,17 +1,17 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 
 internal fun applyClickRenameDone(
-    room: AvatarCreateRunner,
-    roomItem: AvatarCreateRunner
-): AvatarCreateRunner {
+    room: ZmBoRoomItem,
+    roomItem: ZmBoRoomItem
+): ZmBoRoomItem {
     // Process the calling room
     return if(room.roomId == roomItem.roomId) {
         // Only rename mode is turned off; the typed currentRoomName is kept and roomName is not
         // updated.
         room.copy(
-            isInRenameMode = false
+            isEditing = false
         )
     } else {
         room

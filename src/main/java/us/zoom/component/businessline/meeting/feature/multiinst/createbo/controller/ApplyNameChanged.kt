@@ -1,17 +1,17 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 
 internal fun applyNameChanged(
-    room: AvatarCreateRunner,
+    room: ZmBoRoomItem,
     roomId: Int,
     newName: String
-): AvatarCreateRunner {
+): ZmBoRoomItem {
     // Process the calling room
     return if(room.roomId == roomId) {
-        // Only the draft currentRoomName changes; roomName and rename mode are left untouched.
+        // Only the draft editingName changes; roomName and rename mode are left untouched.
         room.copy(
-            currentRoomName = newName
+            editingName = newName
         )
     } else {
         // We don't want to modify any other item in the list!

@@ -1,12 +1,12 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 
 internal fun applyRoomUserCountChange(
     roomItemMap: Map<Int, Int>,
     controller: ZmCreateBOPageController,
-    room: AvatarCreateRunner
-): AvatarCreateRunner {
+    room: ZmBoRoomItem
+): ZmBoRoomItem {
     // Refresh the assigned count of the rooms present in the map
     return if(roomItemMap[room.roomId] != null) {
         // Map values are ignored; key presence alone triggers re-reading the count from

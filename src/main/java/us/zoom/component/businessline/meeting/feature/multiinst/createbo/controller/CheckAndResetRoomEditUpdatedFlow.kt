@@ -1,6 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 
 /**
  * Function for room edit updated flow
@@ -11,7 +11,7 @@ private class CheckAndResetRoomEditUpdatedFlow {
     /**
      * Only isEditing changes; every other field of the item is kept as given.
      */
-    suspend operator fun invoke(item: AvatarCreateRunner): AvatarCreateRunner {
+    suspend operator fun invoke(item: ZmBoRoomItem): ZmBoRoomItem {
         return item.copy(
             isEditing = false
         )

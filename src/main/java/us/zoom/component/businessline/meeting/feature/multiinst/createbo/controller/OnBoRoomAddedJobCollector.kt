@@ -1,14 +1,14 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
 import androidx.paging.PagingData
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 
 /**
  * Flow collector for BO room added event.
  */
 private class OnBoRoomAddedJobCollector(private val controller: ZmCreateBOPageController) {
 
-    suspend operator fun invoke(value: PagingData<AvatarCreateRunner>) {
+    suspend operator fun invoke(value: PagingData<ZmBoRoomItem>) {
         // Writes the same boRoomListState as the initial load, so the newest emission wins.
         controller.boRoomListState.value = value
     }

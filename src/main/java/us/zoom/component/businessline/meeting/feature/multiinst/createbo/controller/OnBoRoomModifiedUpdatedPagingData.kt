@@ -1,17 +1,17 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
-import us.zoom.proguard.AvatarCreateRunner
+import us.zoom.proguard.ZmBoRoomItem
 import us.zoom.proguard.UserListCodec
 
 /**
  * Flow transformer for BO room modified event.
  */
 private class OnBoRoomModifiedUpdatedPagingData(
-    private val roomItemMap: Map<Int, AvatarCreateRunner>,
+    private val roomItemMap: Map<Int, ZmBoRoomItem>,
     private val controller: ZmCreateBOPageController
 ) {
     
-    suspend operator fun invoke(item: AvatarCreateRunner): AvatarCreateRunner {
+    suspend operator fun invoke(item: ZmBoRoomItem): ZmBoRoomItem {
         // Rooms missing from roomItemMap pass through unchanged and trigger no loading.
         val originalItem = roomItemMap[item.roomId] ?: return item
 
@@ -40,7 +40,7 @@ private class OnBoRoomModifiedUpdatedPagingData(
 
         // These fields come from the stored item, overriding the incoming values.
         return item.copy(
-            roomName = originalItem.roomName,
+            name = originalItem.name,
             fileSize = originalItem.fileSize,
             isFull = originalItem.isFull,
             capacity = originalItem.capacity
