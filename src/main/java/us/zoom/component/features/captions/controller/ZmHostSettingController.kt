@@ -54,11 +54,11 @@ public class ZmHostSettingController(
             val isCoHost = captionApi?.isHostOrCoHost() ?: false
             val isAllowCaptionOn = captionApi?.isAllowCaptionOn() ?: false
             val isCaptionLanguageLocked = captionApi?.isCaptionLanguageLocked() ?: false
-            val isTranslationOn = captionApi?.isCaptionTranslationOn() ?: false
+            val isTranslationOn = captionApi?.getCaptionState()?.isTranslationEnabled ?: false
             val isSpeakingLanguageLocked = captionApi?.isSpeakingLanguageLocked() ?: false
             // Unlike the other flags, this one defaults to true when captionApi is null.
             val isCaptionEnabled = captionApi?.getCaptionState()?.isCaptionEnabled ?: true
-            val isTranslationEnabled = captionApi?.getCaptionState()?.isTranslationEnabled ?: false
+            val isTranslationEnabled = captionApi?.isCaptionTranslationOn() ?: false
 
             _state.value = _state.value.copy(
                 isAllowCaptionOn = isAllowCaptionOn,
