@@ -50,6 +50,7 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val accent: Color get() = accentBlue
     val background: Color get() = surfaceBackground()
     val surface: Color get() = surfaceBackground()
+    val backgroundPrimary: Color get() = surfaceBackground()
     val backgroundSecondary: Color get() = if (dark) Color(0xFF2F3236) else Color(0xFFF1F4F6)
     val groupBackground: Color get() = if (dark) Color(0xFF1A1C1E) else Color(0xFFF7F9FA)
     val divider: Color get() = divider()

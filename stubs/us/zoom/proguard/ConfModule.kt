@@ -2,7 +2,8 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's conference module (not in this tree), which the native engine
- * backs: the meeting core reaches the conference instances through it.
+ * backs: the meeting core reaches the conference instances through it, and the participants list its role
+ * changes.
  */
 class ConfModule {
     private val confInstModule = ConfInstModule()
@@ -18,4 +19,8 @@ class ConfModule {
     private val speakerTagApi = SpeakerTagApi()
 
     fun getSpeakerTagApi(): SpeakerTagApi = speakerTagApi
+
+    private val roleChangeApi = RoleChangeApi()
+
+    fun getRoleChangeApi(): RoleChangeApi = roleChangeApi
 }

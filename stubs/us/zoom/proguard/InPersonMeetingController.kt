@@ -38,6 +38,7 @@ interface InPersonMeetingController {
     fun get2LetterIDByLanguageId(): String
     fun getAvatarParamsByMsg(msgId: String, speakerId: Long, useAvatar: Boolean): AvatarController.Builder
     fun getCloseCaptionMessageCount(): Int
+    fun getColorBgByName(name: String): Int
     fun getMeetingSpeakingLanguage(): Int
     fun getMeetingSpeakingLanguageString(): String
     fun getMeetingTopic(): String

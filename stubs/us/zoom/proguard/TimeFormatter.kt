@@ -5,11 +5,21 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Stand-in for the SDK's time formatter: the form the reminder models write into their log text.
+ * Stand-in for the SDK's time formatter: the form the reminder models write into their log text,
+ * and a duration in seconds as a recording timer shows it (minutes and seconds, with the hours in
+ * front once there are any).
  */
 object TimeFormatter {
 
     @JvmStatic
     fun formatTime(time: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(time))
+
+    @JvmStatic
+    fun formatDurationWithHourMode(seconds: Long): String {
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val s = seconds % 60
+        return if (h > 0) String.format(Locale.US, "%d:%02d:%02d", h, m, s) else String.format(Locale.US, "%02d:%02d", m, s)
+    }
 }

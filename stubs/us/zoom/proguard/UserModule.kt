@@ -1,8 +1,12 @@
 package us.zoom.proguard
 
-/** Stand-in for the meeting SDK's user module (not in this tree): the participants, through their repository. */
+/** Stand-in for the meeting SDK's user module (not in this tree): the participants, through their repository and their API (names). */
 class UserModule {
     private val userRepository = UserRepository()
 
     fun getUserRepository(): UserRepository = userRepository
+
+    private val userApi = UserApi()
+
+    fun getUserApi(): UserApi = userApi
 }

@@ -8,10 +8,10 @@ import com.belrozo.videobox.confapp.ConfAppProtos.UuiConfUserKeyProto
 import java.util.concurrent.atomic.AtomicBoolean
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.StringUtil
+import us.zoom.proguard.StringUtils as StringUtil
 import us.zoom.proguard.buildUserKey
 import us.zoom.proguard.startSafeTransaction
-import us.zoom.uicommon.dialog.SimpleAlertDialog
+import us.zoom.uicommon.dialog.ZmAlertDialog as SimpleAlertDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 
@@ -117,12 +117,12 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
     private fun updateUserName() {
         val userKey = userKey ?: return
         val meetingMgr = ZmMeetingSDKMgr
-        val userId = meetingMgr.getMeetingSdk().getUserModule().buildUserKey(
+        val userId = meetingMgr.getUserModule().buildUserKey(
             userKey.confInstType,
             userKey.roomID,
             userKey.userID
         )
-        userName = meetingMgr.getMeetingSdk().getUserModule().getUserApi().getUserName(userId)
+        userName = meetingMgr.getUserModule().getUserApi().getUserName(userId)
         Logger4.info(TAG, "[updateUserName()], userName: $userName")
     }
 

@@ -35,11 +35,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import us.zoom.proguard.AppTheme2
+import us.zoom.proguard.ZmTheme as AppTheme2
 import us.zoom.proguard.AudioWaveform
 import us.zoom.proguard.BottomControlbarElement.ControlBarItem
 import us.zoom.proguard.ControlBarButton
-import us.zoom.proguard.ControlBarButtonData
+import us.zoom.proguard.BottomBarItem as ControlBarButtonData
 import us.zoom.proguard.TimeFormatter
 import us.zoom.videomeetings.R
 

@@ -60,7 +60,7 @@ fun ContentList(
     onClick: () -> Unit,
     controller: ZmPersonalMeetingPageController,
 ) {
-    val hasUserScrolled by controller.hasUserScrollFlow.collectAsStateWithLifecycle()
+    val hasUserScrolled by controller.hasUserScroll.collectAsStateWithLifecycle()
     // Keyed on the list instance, so a new list object rebuilds the derived state. For an empty
     // list, or one whose last item is not a text message, the value is 0.
     val lastTextLength = remember(messages) { derivedStateOf { getLastTextLength(messages) } }
@@ -121,7 +121,7 @@ fun ContentList(
                             // A scroll that stays at the bottom does not mark the user as scrolled
                             // away, so following the latest message continues.
                             if (!atBottom && !isUserScrolling) {
-                                controller.setHasUserScroll2(true)
+                                controller.setHasUserScroll(true)
                                 isUserScrolling = true
                             }
                         } else {
@@ -130,7 +130,7 @@ fun ContentList(
                             // which keeps auto-scroll off until the list rests at the bottom
                             // again.
                             if (atBottom) {
-                                controller.setHasUserScroll2(false)
+                                controller.setHasUserScroll(false)
                             }
                         }
                     }
@@ -188,7 +188,7 @@ private fun checkIsAtBottom(listState: LazyListState): Boolean {
 }
 
 private fun getAvatarBgColor(name: String): Color {
-    val colorHelper = ZmPersonalMeetingMgr.getAvatarColorHelper()
+    val colorHelper = ZmPersonalMeetingMgr.getMeetingApi()
     if (colorHelper != null) {
         return Color(colorHelper.getColorBgByName(name))
     }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 import us.zoom.meeting.inperson.data.ZmStatusBarItemType
 import us.zoom.prism.coachmark.ZMPrismCoachMark
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4 as ZmLogger
 import us.zoom.proguard.ZmPsMenuStatusBarItem
 import us.zoom.proguard.ZmPsMenuTitleItem
 import us.zoom.proguard.ZmTheme
@@ -424,7 +424,7 @@ private fun attachComposeView(
                 fontSize = 8.sp,
                 contentDescription = stringResource(
                     item.titleResId,
-                    ZmPersonalMeetingMgr.getInstance().getMeetingRepository().getMeetingName()
+                    ZmPersonalMeetingMgr.getMeetingApi()?.getMeetingTopic() ?: ""
                 )
             )
         }
@@ -491,7 +491,7 @@ private fun showCoachMark(view: View, context: Context, coachMarkTitle: String, 
         context,
         1
     ).setTitle(coachMarkTitle)
-        .setMessage(coachMarkMessage)
+        .setContent(coachMarkMessage)
         .setCancelable(true)
 
     // The instance is stored before show() so that disposeCoachMark can still dismiss it.

@@ -1,0 +1,43 @@
+package us.zoom.plist
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.confapp.ConfAppProtos.UuiConfUserKeyProto
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import us.zoom.plist.dialog.ZmRoleChangeDialog
+
+/**
+ * The participants list's role-change confirm is shown one at a time: while one is up a second
+ * request is dropped, and once it is dismissed the next one shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoleChangeDialogTest {
+    @Test fun roleChangeConfirmIsShownOneAtATime() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val fm = activity.supportFragmentManager
+        val key = UuiConfUserKeyProto.newBuilder().setUserID(7).build().toByteArray()
+
+        ZmRoleChangeDialog.show(fm, 1, key)
+        fm.executePendingTransactions()
+        ZmRoleChangeDialog.show(fm, 2, key)
+        fm.executePendingTransactions()
+        assertNotNull(fm.findFragmentByTag(ZmRoleChangeDialog.getTag(1)))
+        assertNull(fm.findFragmentByTag(ZmRoleChangeDialog.getTag(2)))
+
+        ZmRoleChangeDialog.dismiss(fm, 1)
+        fm.executePendingTransactions()
+        ZmRoleChangeDialog.show(fm, 2, key)
+        fm.executePendingTransactions()
+        assertNotNull(fm.findFragmentByTag(ZmRoleChangeDialog.getTag(2)))
+        ZmRoleChangeDialog.dismiss(fm, 2)
+        fm.executePendingTransactions()
+    }
+}

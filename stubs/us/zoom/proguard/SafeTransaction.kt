@@ -1,0 +1,36 @@
+package us.zoom.proguard
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+/**
+ * Stand-in for the SDK's safe fragment transaction (not in this tree): a transaction that a block
+ * fills and that is then committed, put on the back stack if asked, and committed allowing state
+ * loss once the manager has saved its state, so that a late call does not throw.
+ */
+class SafeTransaction internal constructor(private val transaction: FragmentTransaction) {
+    private var addToBackStack = false
+
+    fun setReorderingAllowed(allowed: Boolean) {
+        transaction.setReorderingAllowed(allowed)
+    }
+
+    fun add(fragment: Fragment, tag: String?) {
+        transaction.add(fragment, tag)
+    }
+
+    fun setAddToBackStack(add: Boolean) {
+        addToBackStack = add
+    }
+
+    internal fun commit(fragmentManager: FragmentManager) {
+        if (addToBackStack) transaction.addToBackStack(null)
+        if (fragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commit()
+    }
+}
+
+/** Runs [block] on a new safe transaction of this manager and commits it. */
+fun FragmentManager.startSafeTransaction(block: SafeTransaction.() -> Unit) {
+    SafeTransaction(beginTransaction()).apply(block).commit(this)
+}
