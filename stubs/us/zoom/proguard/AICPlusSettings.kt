@@ -16,4 +16,6 @@ object AICPlusSettings {
     @JvmStatic fun isSummaryStarted(confInfo: ConfInstInfo2?): Boolean = false
     @JvmStatic fun isQuestionsAvailable(confInfo: ConfInstInfo2?): Boolean = false
     @JvmStatic fun isQuestionsStarted(confInfo: ConfInstInfo2?): Boolean = false
+    /** The companion features running in the meeting, as bits: none. */
+    @JvmStatic fun getRunningFeatures(confInfo: ConfInstInfo2?): Long = 0L
 }

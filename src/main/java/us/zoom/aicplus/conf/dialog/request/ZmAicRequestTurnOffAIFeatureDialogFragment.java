@@ -3,12 +3,10 @@ package us.zoom.aicplus.conf.dialog.request;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.camera.core.v0_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.adapter.MessengerFactory;
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.confapp.qa.Companion;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
@@ -47,13 +45,13 @@ public class ZmAicRequestTurnOffAIFeatureDialogFragment extends ZmAicBaseDialogF
             ZmMeetingSDKMgr zmMeetingSDKMgr = ZmMeetingSDKMgr.INSTANCE;
             // The interaction is recorded only on the supported path, after the request has gone
             // out.
-            MessengerFactory.get(zmMeetingSDKMgr).sendInteractInfo(v0_2.d(zmMeetingSDKMgr), ConfAppProtos.MeetingInteractInfo.newBuilder().setEventSource(86).setFeatureName(62).setEventType(2).setEventName(421).setEventLocation(206).build().toByteArray());
+            MessengerFactory.get(zmMeetingSDKMgr).sendInteractInfo(zmMeetingSDKMgr.getConfInstInfo(), ConfAppProtos.MeetingInteractInfo.newBuilder().setEventSource(86).setFeatureName(62).setEventType(2).setEventName(421).setEventLocation(206).build().toByteArray());
         }
     }
 
     @Override // us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment
     public Dialog createAicDialog(Bundle bundle) {
-        return new ZmAlertDialogBuilder.Params.Builder().setTitle(R.string.zm_aic_plus_ask_turn_off_features_1121770).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_cancel, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_ask_host_turn_off_ai_ask_647125, new Companion())).build().createDialog(getActivity());
+        return new ZmAlertDialogBuilder.Params.Builder().setTitle(R.string.zm_aic_plus_ask_turn_off_features_1121770).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_cancel, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_ask_host_turn_off_ai_ask_647125, ZmAicRequestTurnOffAIFeatureDialogFragment::confirmTurnOff)).build().createDialog(getActivity());
     }
 
     @Override // us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment
