@@ -16,4 +16,5 @@ object AICPlusSettings {
     @JvmStatic fun isSummaryStarted(confInfo: ConfInstInfo2?): Boolean = false
     @JvmStatic fun isQuestionsAvailable(confInfo: ConfInstInfo2?): Boolean = false
     @JvmStatic fun isQuestionsStarted(confInfo: ConfInstInfo2?): Boolean = false
+    @JvmStatic fun isSummaryStoppable(confInstType: Int): Boolean = false
 }

@@ -9,6 +9,13 @@ object CaptionUtils2 {
     @JvmStatic
     fun isInBreakoutRoom(): Boolean = false
 
+    /** Whether the meeting is a webinar, or joined through a meeting connector: no meeting, so neither. */
+    @JvmStatic
+    fun isWebinar(): Boolean = false
+
+    @JvmStatic
+    fun isMeetingConnector(): Boolean = false
+
     /** The page about survivability mode, whose address the engine gives: none without it. */
     @JvmStatic
     fun getSurvivabilityModeLearnMoreLink(): String? = null

@@ -4,4 +4,17 @@ package us.zoom.proguard
 object ConfConstants {
     const val AUDIO_KEY = "audio"
     const val DIRECT_SHARE = "direct_share"
+
+    /** The conference service's container: its running action, which the engine runs; none here, so a stop is logged. */
+    val di = Di()
+
+    class Di {
+        val action = Action()
+    }
+
+    class Action {
+        fun stop() {
+            Logger4.info("ConfConstants", "[stop] no action running without the engine")
+        }
+    }
 }

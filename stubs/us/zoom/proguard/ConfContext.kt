@@ -13,6 +13,15 @@ class ConfContext private constructor() {
     val switchConfInst = SwitchConfInst()
     val confApp = ConfApp()
 
+    /** The meeting's controller: the answer to a webinar's promotion goes to the engine, so it is logged. */
+    val controller = Controller()
+
+    class Controller {
+        fun confirmChangeWebinarRole(agree: Boolean) {
+            Logger4.info("ConfContext", "[confirmChangeWebinarRole] agree=$agree, no engine")
+        }
+    }
+
     /** The meeting's participants: no meeting, so none. */
     val userList = CmmUserList()
 

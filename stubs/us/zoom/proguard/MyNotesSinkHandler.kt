@@ -4,8 +4,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stand-in for the meeting SDK's my-notes sink dispatcher (not in this tree): the engine's my-notes
- * callbacks (through ZmMyNotesServiceSink) reach it, and it hands the phone-call precheck result to
- * the registered precheck listeners. The other callbacks have no receiver in this build and are logged.
+ * callbacks (through ZmMyNotesServiceSink) reach it, and it hands the phone-call precheck result and
+ * whether auto-saved recordings may be changed to the registered precheck listeners. The other callbacks have no receiver in this build and are logged.
  */
 object MyNotesSinkHandler {
     private const val TAG = "MyNotesSinkHandler"
@@ -55,7 +55,11 @@ object MyNotesSinkHandler {
     @JvmStatic fun onMobileAudioEvent(event: Int, errorCode: Int) = log("onMobileAudioEvent", event, errorCode)
     @JvmStatic fun onAudioDeviceGotAccess(type: Int) = log("onAudioDeviceGotAccess", type)
     @JvmStatic fun retryAudioDevice() = log("retryAudioDevice")
-    @JvmStatic fun onCanModifyMyNotesAutoSaveRecordingsChecked(canModify: Boolean) = log("onCanModifyMyNotesAutoSaveRecordingsChecked", canModify)
+    @JvmStatic
+    fun onCanModifyMyNotesAutoSaveRecordingsChecked(canModify: Boolean) {
+        listeners.forEach { it.onCanModifyMyNotesAutoSaveRecordingsChecked(canModify) }
+    }
+
     @JvmStatic fun onMyNotesWebviewReady() = log("onMyNotesWebviewReady")
     @JvmStatic fun openSystemShare(link: String, text: String, imgUrl: String) = log("openSystemShare", link, text, imgUrl)
     @JvmStatic fun showReportWindow() = log("showReportWindow")

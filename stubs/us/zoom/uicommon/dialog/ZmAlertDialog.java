@@ -66,6 +66,11 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    /** The same; its two callers both pass true, and what the flag changes can't be told from them, so nothing reads it. */
+    public Builder setView(@Nullable View view, boolean flag) {
+      return setView(view);
+    }
+
     public Builder setPositiveButton(int textRes, @Nullable DialogInterface.OnClickListener listener) {
       return setPositiveButton(context.getString(textRes), listener);
     }

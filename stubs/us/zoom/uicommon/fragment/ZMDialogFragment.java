@@ -9,12 +9,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import us.zoom.proguard.EventTarget;
+import us.zoom.proguard.EventTaskManager;
 
 /**
  * Stand-in for the meeting SDK's base dialog fragment (not in this tree): shown as a dialog, or as
  * a screen's content (then it has no dialog), and closed the same way in both cases.
  */
-public class ZMDialogFragment extends AppCompatDialogFragment {
+public class ZMDialogFragment extends AppCompatDialogFragment implements EventTarget {
   /** Whether a fragment under [tag] may be shown: not when one is already there. */
   public static boolean shouldShow(@Nullable FragmentManager fragmentManager, String tag, @Nullable Bundle args) {
     return fragmentManager != null && fragmentManager.findFragmentByTag(tag) == null;
@@ -96,5 +98,21 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
   /** Whether this screen may be captured while capture is prevented. */
   public boolean ignoreCapturePreventer() {
     return false;
+  }
+
+  @Nullable private EventTaskManager eventTaskManager;
+
+  /** The queue of engine tasks for this screen, run while it is resumed (see EventTaskManager). */
+  @Nullable
+  public EventTaskManager getEventTaskManager() {
+    if (eventTaskManager == null) eventTaskManager = new EventTaskManager(this, this);
+    return eventTaskManager;
+  }
+
+  @NonNull
+  public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+    EventTaskManager manager = getEventTaskManager();
+    if (manager == null) throw new IllegalStateException("no event task manager");
+    return manager;
   }
 }

@@ -4,8 +4,10 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Stand-in for the meeting SDK's permission helpers (not in this tree): the storage permissions a read or write
@@ -37,6 +39,23 @@ object ZmPermissionUIUtils {
         if (missing.isEmpty()) return true
         @Suppress("DEPRECATION")
         fragment.requestPermissions(missing.toTypedArray(), requestCode)
+        return false
+    }
+
+    /** Whether [permission] is granted; if not, asks the fragment's user for it (the answer comes under [requestCode]). */
+    @JvmStatic
+    fun checkAndRequestPermission(fragment: Fragment, permission: String, requestCode: Int): Boolean {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) return true
+        @Suppress("DEPRECATION")
+        fragment.requestPermissions(arrayOf(permission), requestCode)
+        return false
+    }
+
+    /** The same, asked through an activity. */
+    @JvmStatic
+    fun checkAndRequestPermission(activity: FragmentActivity, permission: String, requestCode: Int): Boolean {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) return true
+        ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
         return false
     }
 

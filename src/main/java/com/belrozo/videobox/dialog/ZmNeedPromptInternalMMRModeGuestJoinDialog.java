@@ -13,7 +13,7 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import us.zoom.proguard.CaptionUtils2;
 import us.zoom.proguard.ConfActivity;
 import us.zoom.proguard.ConfContext;
-import us.zoom.proguard.ConfLeaveHelper;
+import us.zoom.proguard.MeetingLeaveHelper;
 import us.zoom.proguard.DialogTracker;
 import us.zoom.proguard.StringUtils;
 import us.zoom.uicommon.dialog.ZmAlertDialog;
@@ -82,7 +82,7 @@ public class ZmNeedPromptInternalMMRModeGuestJoinDialog extends ZMDialogFragment
                         ConfContext.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
                         FragmentActivity activity = getActivity();
                         if (activity instanceof ConfActivity) {
-                            ConfLeaveHelper.leaveConf((ConfActivity)activity);
+                            MeetingLeaveHelper.leaveMeeting((ConfActivity)activity);
                         }
                     }
                 });

@@ -12,7 +12,7 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 
 import us.zoom.proguard.ConfActivity;
 import us.zoom.proguard.ConfContext;
-import us.zoom.proguard.ConfLeaveHelper;
+import us.zoom.proguard.MeetingLeaveHelper;
 import us.zoom.proguard.StringUtils;
 import us.zoom.uicommon.dialog.ZmAlertDialog;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
@@ -67,7 +67,7 @@ public class ZmOnZoomJoinDisclaimer extends ZMDialogFragment {
                             // the leave reason nor leaves.
                             if (activity instanceof ConfActivity) {
                                 ConfContext.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                                ConfLeaveHelper.leaveConf((ConfActivity)activity);
+                                MeetingLeaveHelper.leaveMeeting((ConfActivity)activity);
                             }
                         }
                     })

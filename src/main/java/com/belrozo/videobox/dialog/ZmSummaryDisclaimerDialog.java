@@ -125,8 +125,8 @@ public class ZmSummaryDisclaimerDialog extends ZMDialogFragment {
         ZmCmmUserMultiHelper helper = ZmCmmUserMultiHelper.getInstance();
         // Must be set before canStopSummary chooses the negative button.
         hostCoHost = helper.getDefaultInstUserSetting().isHostCoHost();
-        builder.setButtonsVertical(true);
-        builder.setMessageLinkable(true);
+        builder.setVerticalOptionStyle(true);
+        builder.setMessageLinkClickable(true);
         builder.setCancelable(false).setPositiveButton(R.string.zm_btn_got_it, (dialog, which) -> onGotIt(dialog, which));
 
         if (canStopSummary()) {
@@ -177,7 +177,7 @@ public class ZmSummaryDisclaimerDialog extends ZMDialogFragment {
      */
     private boolean canStopSummary() {
         return hostCoHost
-                && AICPlusSettings.INSTANCE.isSummaryStoppable(ZmMeetingSDKMgr.Companion.getInstance().getConfModule().getConfInstType());
+                && AICPlusSettings.INSTANCE.isSummaryStoppable(ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstType());
     }
 
     /**

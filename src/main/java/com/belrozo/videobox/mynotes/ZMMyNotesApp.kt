@@ -1,10 +1,8 @@
 package com.belrozo.videobox.mynotes
 
-import com.belrozo.videobox.billing.BillingFormatHelper
 import com.belrozo.videobox.utils.ZmUtils
-import formatting.StringFormatter
 import us.zoom.libtools.utils.ZmOsUtils
-import us.zoom.proguard.AppLogger
+import us.zoom.proguard.Logger4 as AppLogger
 import us.zoom.proguard.BaseJniApp
 import us.zoom.proguard.FeatureGate
 
@@ -15,8 +13,7 @@ import us.zoom.proguard.FeatureGate
  */
 public final class ZMMyNotesApp constructor() : BaseJniApp() {
 
-    public override val tag: String
-        get() = TAG
+    public override fun getTag(): String = TAG
 
     /**
      * The early return means a second initialize() never registers the service sink a second time.
@@ -95,7 +92,7 @@ public final class ZMMyNotesApp constructor() : BaseJniApp() {
         if (!this.isInitialized) {
             return
         }
-        AppLogger.log(TAG, BillingFormatHelper.formatFlags(",setMyNotesInitState isFromConf=", " enableAutoSaveRecordings=", isFromConf, enableAutoSaveRecordings))
+        AppLogger.log(TAG, ",setMyNotesInitState isFromConf=$isFromConf enableAutoSaveRecordings=$enableAutoSaveRecordings")
         setMyNotesInitStateImpl(isFromConf, enableAutoSaveRecordings)
     }
 
@@ -105,7 +102,7 @@ public final class ZMMyNotesApp constructor() : BaseJniApp() {
         }
         // Only the lengths of the two numbers are logged, so the phone numbers themselves stay out
         // of the log.
-        AppLogger.log(TAG, StringFormatter.formatCounts(fromNumber.length, toNumber.length, ",setMyNotesInitStateForJoinCallByMyNotes fromNumberLen=", " toNumberLen="))
+        AppLogger.log(TAG, ",setMyNotesInitStateForJoinCallByMyNotes fromNumberLen=${fromNumber.length} toNumberLen=${toNumber.length}")
         setMyNotesInitStateForJoinCallByMyNotesImpl(fromNumber, toNumber)
     }
 

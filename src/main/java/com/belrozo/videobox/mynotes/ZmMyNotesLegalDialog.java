@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.LogFormatter;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.libtools.storage.PreferenceUtil;
@@ -70,8 +69,8 @@ public class ZmMyNotesLegalDialog extends ZMDialogFragment {
     public static void startLoadMyNotes(@NonNull FragmentActivity activity,
             @Nullable Fragment permissionHost,
             boolean isAutoSaveRecordingsEnabledForUser) {
-        Logger4.info(TAG, LogFormatter.build(new StringBuilder("startLoadMyNotes permissionHost="),
-                permissionHost != null, ",autoSaveEnabled=", isAutoSaveRecordingsEnabledForUser));
+        Logger4.info(TAG, "startLoadMyNotes permissionHost=" + (permissionHost != null)
+                + ",autoSaveEnabled=" + isAutoSaveRecordingsEnabledForUser);
         MyNotesLauncher.setAutoSaveRecordingsEnabled(isAutoSaveRecordingsEnabledForUser);
         // 使用 permission 拥有方的 fragment 生命周期来处理权限申请
         if (permissionHost == null || !permissionHost.isAdded()) {
@@ -128,9 +127,9 @@ public class ZmMyNotesLegalDialog extends ZMDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final FragmentActivity activity = requireActivity();
         // Decides the message, the positive label and whether the neutral option appears.
-        boolean autoSaveEnabled = ZmPTApp.getInstance().getMyNotesApp().isAutoSaveRecordingsEnabled();
+        boolean autoSaveEnabled = ZmPTApp.getInstance().getMyNotesApp().isMyNotesAutoSaveRecordingsEnabled();
 
-        Logger4.info(TAG, com.davemorrissey.labs.subscaleview.b_2.b(",onCreateDialog autoSaveEnabled=", autoSaveEnabled));
+        Logger4.info(TAG, ",onCreateDialog autoSaveEnabled=" + autoSaveEnabled);
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.zm_dialog_my_notes_legal, null, false);
@@ -212,8 +211,7 @@ public class ZmMyNotesLegalDialog extends ZMDialogFragment {
 
                 @Override
                 public void onCanModifyMyNotesAutoSaveRecordingsChecked(boolean canModify) {
-                    Logger4.info(TAG, com.davemorrissey.labs.subscaleview.b_2.b(
-                            ",onCanModifyMyNotesAutoSaveRecordingsChecked canModify=", canModify));
+                    Logger4.info(TAG, ",onCanModifyMyNotesAutoSaveRecordingsChecked canModify=" + canModify);
                     // the result is applied on the main thread
                     new Handler(Looper.getMainLooper()).post(() -> applyResult(canModify, msg));
                 }

@@ -1,8 +1,5 @@
 package com.belrozo.videobox.sdk;
 
-import androidx.appcompat.widget.y_2;
-
-import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.ConfAudioObj;
 import us.zoom.proguard.ConfContext;
 import us.zoom.proguard.ConfInstInfo2;
@@ -13,7 +10,7 @@ public class SDKAudioSessionMgr {
    private static final String TAG = "SDKAudioSessionMgr";
 
    private static ConfInstInfo2 getAudioSession(int confInstType) {
-      return y_2.d(ZmMeetingSDKMgr.INSTANCE, confInstType, 65535);
+      return new ConfInstInfo2(confInstType);
    }
 
    private static byte[] toByteArray(ConfInstInfo2 confInstInfo) {
@@ -25,7 +22,7 @@ public class SDKAudioSessionMgr {
     * passes the bytes to native code.
     */
    public static void resetMic() {
-      ConfAudioObj audioObj = ConfContext.getInstance().getConfInst().getAudioObj();
+      ConfAudioObj audioObj = ConfContext.getInstance().getDefaultConfInst().getAudioObj();
       // Without an audio object the call is only logged and native code is never reached.
       if (audioObj == null) {
          Logger4.info("SDKAudioSessionMgr", "destroyVideoUnit: videoMgr is null");
@@ -43,7 +40,7 @@ public class SDKAudioSessionMgr {
     * Same sequence as resetMic, ending in the speaker reset.
     */
    public static void resetSpeaker() {
-      ConfAudioObj audioObj = ConfContext.getInstance().getConfInst().getAudioObj();
+      ConfAudioObj audioObj = ConfContext.getInstance().getDefaultConfInst().getAudioObj();
       if (audioObj == null) {
          Logger4.info("SDKAudioSessionMgr", "destroyVideoUnit: videoMgr is null");
       } else {

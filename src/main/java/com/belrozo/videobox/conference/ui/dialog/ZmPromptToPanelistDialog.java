@@ -17,7 +17,7 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 
 import us.zoom.proguard.ConfConstants;
 import us.zoom.proguard.ConfContext;
-import us.zoom.proguard.ConfPromptManager;
+import us.zoom.proguard.DialogTracker;
 import us.zoom.proguard.EventTarget;
 import us.zoom.proguard.EventTask;
 import us.zoom.proguard.Logger4;
@@ -87,7 +87,7 @@ public class ZmPromptToPanelistDialog extends ZMDialogFragment {
         if (getEventTaskManager() == null) {
             return;
         }
-        getEventTaskManager().post(new EventTask("sinkStopChangeWebinarRole") {
+        getEventTaskManager().push(new EventTask("sinkStopChangeWebinarRole") {
             @Override
             public void run(EventTarget eventTarget) {
                 if (eventTarget instanceof ZmPromptToPanelistDialog) {
@@ -145,14 +145,14 @@ public class ZmPromptToPanelistDialog extends ZMDialogFragment {
             String title = getResources().getString(R.string.zm_alert_remind_promote_title_267230);
             String message = getResources().getString(R.string.zm_ai_host_promote_msg_578995);
 
-            // The same value 10 is passed to registerListener when the dialog is shown; keep the
+            // The same value 10 is passed to trackDialogShown when the dialog is shown; keep the
             // two equal.
-            ConfPromptManager.getInstance().showPrompt(message, 10);
+            DialogTracker.getInstance().trackDialogMessage(message, 10);
 
             // A title or description from the conference disclaimer replaces the matching default
             // only when it is non-empty. Each field is checked separately.
-            if (ConfContext.getInstance().getConfContext() != null) {
-                IDefaultConfContext context = ConfContext.getInstance().getConfContext();
+            if (ConfContext.getInstance().getDefaultConfContext() != null) {
+                IDefaultConfContext context = ConfContext.getInstance().getDefaultConfContext();
                 if (context.getWebinarPromoteDisclaimer() != null) {
                     CustomizeInfo webinarPromoteDisclaimer = context.getWebinarPromoteDisclaimer();
                     if (webinarPromoteDisclaimer != null && !TextUtils.isEmpty(webinarPromoteDisclaimer.getTitle())) {
@@ -193,7 +193,7 @@ public class ZmPromptToPanelistDialog extends ZMDialogFragment {
             promptDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    ConfPromptManager.getInstance().registerListener(ZmPromptToPanelistDialog.this, 10);
+                    DialogTracker.getInstance().trackDialogShown(ZmPromptToPanelistDialog.this, 10);
                 }
             });
 
