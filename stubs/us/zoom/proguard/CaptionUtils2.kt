@@ -16,6 +16,12 @@ object CaptionUtils2 {
     @JvmStatic
     fun isMeetingConnector(): Boolean = false
 
+    /** Starts a simulive webinar: the engine runs it, so with none the request is logged. */
+    @JvmStatic
+    fun startSimuliveWebinar() {
+        Logger4.info("CaptionUtils2", "[startSimuliveWebinar] no engine")
+    }
+
     /** The page about survivability mode, whose address the engine gives: none without it. */
     @JvmStatic
     fun getSurvivabilityModeLearnMoreLink(): String? = null

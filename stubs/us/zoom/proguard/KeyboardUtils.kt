@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -12,6 +13,12 @@ object KeyboardUtils {
     fun hideSoftKeyboard(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** As above, for the view that has the focus in [activity]; nothing without an activity or a focused view. */
+    @JvmStatic
+    fun hideSoftKeyboard(activity: Activity?) {
+        activity?.currentFocus?.let { hideSoftKeyboard(it) }
     }
 
     /** As above, for the view's window; nothing without a view. */

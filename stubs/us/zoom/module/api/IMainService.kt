@@ -46,6 +46,8 @@ interface IMainService : IZmService {
 
     fun addPTUIListener(listener: PTAppEventListener2)
 
+    fun removePTUIListener(listener: PTAppEventListener2)
+
     /** The telemetry session of the meeting being joined. */
     fun setJoinMeetingSessionId(sessionId: String?)
 }

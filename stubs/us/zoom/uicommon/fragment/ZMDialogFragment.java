@@ -51,6 +51,13 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventTa
     if (activity != null) activity.finish();
   }
 
+  /** As finishFragment, handing [resultCode] and [data] to the screen that started the holding activity. */
+  public void finishFragment(int resultCode, @Nullable android.content.Intent data) {
+    FragmentActivity activity = getActivity();
+    if (!getShowsDialog() && activity != null) activity.setResult(resultCode, data);
+    finishFragment(true);
+  }
+
   /** As finishFragment, handing [resultCode] to the screen that started the holding activity. */
   public void finishFragment(int resultCode) {
     FragmentActivity activity = getActivity();

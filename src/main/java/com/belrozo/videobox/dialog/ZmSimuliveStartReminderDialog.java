@@ -7,9 +7,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import us.zoom.proguard.CaptionUtils2;
 import us.zoom.proguard.Logger4;
@@ -38,7 +38,7 @@ public class ZmSimuliveStartReminderDialog extends ZMDialogFragment {
     }
 
     /**
-     * Same rule as the audio/video dialog: true only for an added, non-hidden s_2 under tag whose
+     * Same rule as the audio/video dialog: true only for an added, non-hidden DialogFragment under tag whose
      * archiveTagKey argument equals tag.
      */
     public static boolean isShowing(FragmentManager fragmentManager, String tag) {
@@ -46,11 +46,11 @@ public class ZmSimuliveStartReminderDialog extends ZMDialogFragment {
         if (fragment == null) {
             return false;
         }
-        if (!(fragment instanceof s_2)) {
+        if (!(fragment instanceof DialogFragment)) {
             return false;
         }
 
-        s_2 dialog = (s_2)fragment;
+        DialogFragment dialog = (DialogFragment)fragment;
         return (dialog.isAdded() && !dialog.isHidden())
                 && StringUtils.isSameString(dialog.getArguments() != null ? dialog.getArguments().getString(archiveTagKey) : "", tag);
     }
@@ -83,12 +83,12 @@ public class ZmSimuliveStartReminderDialog extends ZMDialogFragment {
             return createEmptyDialog();
         }
         final ZmAlertDialog dialog = new ZmAlertDialog.Builder(activity)
-                .setMessage(DrawableHelper.getString(activity, R.string.zm_new_start_go_live_simulive_enter_webinar_confirm))
-                .setTitle((CharSequence)DrawableHelper.getString(activity, R.string.zm_new_start_go_live_simulive_enter_webinar_title))
-                .setButtonsVertical(true)
+                .setMessage(ContextCompat.getString(activity, R.string.zm_new_start_go_live_simulive_enter_webinar_confirm))
+                .setTitle((CharSequence)ContextCompat.getString(activity, R.string.zm_new_start_go_live_simulive_enter_webinar_title))
+                .setVerticalOptionStyle(true)
                 .setCancelable(false)
 
-                .setPositiveButton(DrawableHelper.getString(activity, R.string.zm_new_now_start_go_live_simulive_enter_webinar),
+                .setPositiveButton(ContextCompat.getString(activity, R.string.zm_new_now_start_go_live_simulive_enter_webinar),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

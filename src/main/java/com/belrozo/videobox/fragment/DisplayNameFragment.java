@@ -263,8 +263,8 @@ public class DisplayNameFragment extends ZMDialogFragment
     }
 
     private void saveDisplayName() {
-        String firstName = androidx.camera.camera2.internal.l1_2.a(firstNameInput);
-        String lastName = androidx.camera.camera2.internal.l1_2.a(lastNameInput);
+        String firstName = firstNameInput.getText().toString();
+        String lastName = lastNameInput.getText().toString();
         // First and last name are required. Focus moves to the first empty one and nothing is
         // saved.
         if (firstName.length() == 0) {
@@ -281,7 +281,7 @@ public class DisplayNameFragment extends ZMDialogFragment
         // carries.
         String nickName = "";
         if (iZmSignService != null && iZmSignService.isShowNickName()) {
-            nickName = androidx.camera.camera2.internal.l1_2.a(displayNameInput);
+            nickName = displayNameInput.getText().toString();
             if (nickName.length() == 0) {
                 displayNameInput.requestFocus();
                 return;

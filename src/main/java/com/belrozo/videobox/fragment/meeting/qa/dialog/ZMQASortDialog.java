@@ -110,7 +110,7 @@ public class ZMQASortDialog extends ZMNewBaseBottomSheetFragment {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     dismiss(activity.getSupportFragmentManager());
-                    AccessibilityUtils.announceForAccessibility(recentLayout,
+                    AccessibilityUtils.announce(recentLayout,
                             activity.getString(R.string.zm_lbl_search_sort_by_recent_119637) + ","
                             + activity.getString(R.string.zm_accessibility_icon_item_selected_19247));
                 }
@@ -134,7 +134,7 @@ public class ZMQASortDialog extends ZMNewBaseBottomSheetFragment {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     dismiss(activity.getSupportFragmentManager());
-                    AccessibilityUtils.announceForAccessibility(upvoteLayout,
+                    AccessibilityUtils.announce(upvoteLayout,
                             activity.getString(R.string.zm_lbl_search_sort_by_upvotes_307413) + ","
                             + activity.getString(R.string.zm_accessibility_icon_item_selected_19247));
                 }
