@@ -1,4 +1,13 @@
 package us.zoom.proguard
 
-/** Stand-in for the meeting SDK's navigation request (not in this tree). */
-open class NavigationRequest
+import android.os.Bundle
+
+/**
+ * Stand-in for the meeting SDK's navigation request (not in this tree): the page it asks for, by
+ * the page's path, and the page's arguments.
+ */
+open class NavigationRequest {
+    open val pageUiVal: String? = null
+
+    open val pageArgs: Bundle? = null
+}
