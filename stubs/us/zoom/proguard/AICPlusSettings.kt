@@ -18,4 +18,5 @@ object AICPlusSettings {
     @JvmStatic fun isQuestionsStarted(confInfo: ConfInstInfo2?): Boolean = false
     /** The companion features running in the meeting, as bits: none. */
     @JvmStatic fun getRunningFeatures(confInfo: ConfInstInfo2?): Long = 0L
+    @JvmStatic fun isSummaryStoppable(confInstType: Int): Boolean = false
 }

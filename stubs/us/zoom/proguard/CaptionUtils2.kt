@@ -9,6 +9,19 @@ object CaptionUtils2 {
     @JvmStatic
     fun isInBreakoutRoom(): Boolean = false
 
+    /** Whether the meeting is a webinar, or joined through a meeting connector: no meeting, so neither. */
+    @JvmStatic
+    fun isWebinar(): Boolean = false
+
+    @JvmStatic
+    fun isMeetingConnector(): Boolean = false
+
+    /** Starts a simulive webinar: the engine runs it, so with none the request is logged. */
+    @JvmStatic
+    fun startSimuliveWebinar() {
+        Logger4.info("CaptionUtils2", "[startSimuliveWebinar] no engine")
+    }
+
     /** The page about survivability mode, whose address the engine gives: none without it. */
     @JvmStatic
     fun getSurvivabilityModeLearnMoreLink(): String? = null
