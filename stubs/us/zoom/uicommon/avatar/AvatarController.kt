@@ -1,10 +1,13 @@
 package us.zoom.uicommon.avatar
 
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import us.zoom.prism.avatar.ZMPrismAvatarView
 
 /**
  * Stand-in for the meeting SDK's avatar controller (not in this tree): the controller of one avatar view, and the
- * parameters an avatar is drawn from (its name and the seed of its background colour).
+ * parameters an avatar is drawn from (its name and the seed of its background colour, or a picture: a drawable
+ * resource or a local file).
  */
 class AvatarController private constructor(val view: ZMPrismAvatarView) {
     companion object {
@@ -12,15 +15,43 @@ class AvatarController private constructor(val view: ZMPrismAvatarView) {
         fun fromView(view: ZMPrismAvatarView): AvatarController = AvatarController(view)
     }
 
+    /** Draws the avatar the parameters describe: their picture if they have one, else the name's initials. */
+    fun bind(params: Builder) {
+        val picture: Drawable? = when {
+            params.resource != 0 -> ContextCompat.getDrawable(view.context, params.resource)
+            !params.avatarPath.isNullOrEmpty() -> Drawable.createFromPath(params.avatarPath)
+            else -> null
+        }
+        view.updateName(params.name, params.colorSeed)
+        view.setProfilePicture(picture)
+    }
+
     class Builder(val isService: Boolean) {
         var name: String? = null
             private set
         var colorSeed: String? = null
             private set
+        var resource: Int = 0
+            private set
+        var avatarPath: String? = null
+            private set
 
         fun setName(name: String?, colorSeed: String?): Builder {
             this.name = name
             this.colorSeed = colorSeed
+            return this
+        }
+
+        /** A drawable resource as the picture. */
+        fun setResource(resource: Int, colorSeed: String?): Builder {
+            this.resource = resource
+            this.colorSeed = colorSeed
+            return this
+        }
+
+        /** A local picture file as the picture. */
+        fun setAvatarPath(avatarPath: String?): Builder {
+            this.avatarPath = avatarPath
             return this
         }
     }

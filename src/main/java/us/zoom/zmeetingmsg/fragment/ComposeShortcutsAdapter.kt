@@ -10,7 +10,7 @@ class ComposeShortcutsAdapter(context: Context) : BaseContextMenuAdapter<ChatApp
     /**
      * Names always resolve against the meeting messenger singleton.
      */
-    override fun getDisplayName(chatAppInfo: Any?): String? {
-        return AvatarParamsFactory.getName(MeetingMessenger.getInstance(), chatAppInfo)
+    override fun getChatAppShortCutPicture(chatAppInfo: Any?): String? {
+        return AvatarParamsFactory.getChatAppShortCutPicture(MeetingMessenger.getInstance(), chatAppInfo)
     }
 }

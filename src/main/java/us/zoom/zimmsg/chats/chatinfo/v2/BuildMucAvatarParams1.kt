@@ -7,11 +7,11 @@ import us.zoom.zmsg.model.ZmBuddyMetaInfo
 /**
  * Builds Muc Chat related avatar parameters.
  */
-internal object BuildMucAvatarParams1 : (ZmBuddyMetaInfo) -> AvatarController.ParamsBuilder {
+internal object BuildMucAvatarParams1 : (ZmBuddyMetaInfo) -> AvatarController.Builder {
     /**
      * An object implementing the function type, so it can be passed wherever a (ZmBuddyMetaInfo)
      * -> ParamsBuilder is expected.
      */
-    override fun invoke(meta: ZmBuddyMetaInfo): AvatarController.ParamsBuilder =
+    override fun invoke(meta: ZmBuddyMetaInfo): AvatarController.Builder =
         AvatarParamsFactory.getAvatarControllerParamsBuilder(meta)
 }

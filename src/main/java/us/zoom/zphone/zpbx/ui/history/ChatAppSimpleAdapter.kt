@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.history
 import android.content.Context
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.BaseContextMenuAdapter
-import us.zoom.proguard.ContextMenuEntry
+import us.zoom.proguard.ChatAppInfo2 as ContextMenuEntry
 import us.zoom.zimmsg.module.MessengerModule
 
 /**
@@ -11,7 +11,7 @@ import us.zoom.zimmsg.module.MessengerModule
  */
 class ChatAppSimpleAdapter(context: Context?) :
     BaseContextMenuAdapter<ContextMenuEntry?>(context) {
-    override fun getPicturePath(chatAppInfo: ContextMenuEntry?): String {
-        return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getMessenger(), chatAppInfo)
+    override fun getChatAppShortCutPicture(chatAppInfo: Any?): String {
+        return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getInstance(), chatAppInfo)
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.ptapp.PTAppProtos
-import g5.AccessibilityInfoFactory
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as AccessibilityInfoFactory
 import java.util.Collections
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.prism.button.ZMPrismButton
@@ -147,9 +147,9 @@ class SpeedDialAdapter : RecyclerView.Adapter<SpeedDialAdapter.SpeedDialViewHold
             // A jid that the search helper does not know gets the default avatar drawable.
             if (buddyInfo != null) {
                 val avatarParams = AvatarParamsFactory.getAvatarControllerParamsBuilder(buddyInfo)
-                AvatarController.from(avatarView).bind(avatarParams)
+                AvatarController.fromView(avatarView).bind(avatarParams)
             } else {
-                AvatarController.from(avatarView).bind(
+                AvatarController.fromView(avatarView).bind(
                     AvatarController.Builder(true)
                         .setResource(R.drawable.zm_no_avatar, null)
                 )

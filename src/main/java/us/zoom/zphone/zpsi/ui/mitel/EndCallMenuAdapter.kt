@@ -2,14 +2,14 @@ package us.zoom.zphone.zpsi.ui.mitel
 
 import android.content.Context
 import us.zoom.proguard.BaseContextMenuAdapter
-import us.zoom.proguard.ColoredMenuItem
+import us.zoom.proguard.ChatAppInfo2 as ColoredMenuItem
 
 class EndCallMenuAdapter(context: Context?) : BaseContextMenuAdapter<ColoredMenuItem>(context) {
 
     /**
      * Returns null for every item and ignores the argument.
      */
-    override fun getItemText(chatAppInfo: Any?): String? {
+    override fun getChatAppShortCutPicture(chatAppInfo: Any?): String? {
         // do nothing
         return null
     }
