@@ -93,6 +93,14 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
     return getClass().getSimpleName();
   }
 
+  /** Fits the dialog's window to its content after a layout change: its width stays, its height wraps the content. */
+  public void adjustDialogSize(@Nullable Dialog dialog) {
+    android.view.Window window = dialog == null ? null : dialog.getWindow();
+    if (window != null) {
+      window.setLayout(window.getAttributes().width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+  }
+
   /** Whether this screen may be captured while capture is prevented. */
   public boolean ignoreCapturePreventer() {
     return false;

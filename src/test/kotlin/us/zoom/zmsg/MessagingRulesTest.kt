@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.ptapp.PTAppProtos
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,10 +18,11 @@ import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
 import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
+import us.zoom.zphone.zpbx.ui.speeddial.SpeedDialAdapter
 
 /**
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
- * external requests tabs.
+ * external requests tabs, the speed dial's reordering.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,6 +52,15 @@ class MessagingRulesTest {
 
         assertEquals(listOf<Any>(comment), opened)
         assertEquals(listOf<Any>(true), scrolled)
+    }
+
+    @Test fun speedDialDragMovesOneRowAndShiftsTheRowsBetween() {
+        val adapter = SpeedDialAdapter()
+        adapter.setItems(listOf("a", "b", "c", "d").map { PTAppProtos.UCSDialContactProto.newBuilder().setName(it).build() })
+        adapter.moveItem(0, 2)
+        assertEquals(listOf("b", "c", "a", "d"), adapter.getItemsCopy().map { it.name })
+        adapter.moveItem(3, 0)
+        assertEquals(listOf("d", "b", "c", "a"), adapter.getItemsCopy().map { it.name })
     }
 
     @Test fun externalRequestsWithTheEngineOptionsOffListOnlyTheContactRequestsTab() {

@@ -23,7 +23,6 @@ class CmmChatMailEditTopicDialogFragment : CmmChatMailEditTopicFragment() {
          * @param fragmentManager [FragmentManager] instance that this fragment should be in.
          * @param groupId ID of the chat mail conversation.
          */
-        @JvmStatic
         fun show(fragmentManager: FragmentManager, groupId: String?) {
             // Shows the dialog only when shouldShow allows it for this TAG; otherwise the call
             // does nothing.

@@ -82,7 +82,7 @@ open class CmmChatMailEditTopicFragment : ZMDialogFragment() {
                     // Pop the back stack if there is one, otherwise close the whole container.
                     val containerManager = getFragmentManagerByType(1)
                     if (containerManager != null && containerManager.backStackEntryCount > 0) {
-                        containerManager.d0()
+                        containerManager.popBackStack()
                     } else {
                         parentFragment.dismissAllowingStateLoss()
                     }
@@ -100,7 +100,7 @@ open class CmmChatMailEditTopicFragment : ZMDialogFragment() {
     private fun saveTopic() {
         // Without a loaded group, saving does nothing.
         val threadInfo = threadInfo ?: return
-        val groupId = threadInfo.getGroupId() ?: return
+        val groupId = threadInfo.groupId
         // The text is trimmed, so an all-whitespace entry is sent as an empty name.
         val topic = getBinding().etTopic.text?.toString().orEmpty().trim()
         // The editor stays open here and closes in onGroupUpdated once success is reported.
@@ -116,7 +116,7 @@ open class CmmChatMailEditTopicFragment : ZMDialogFragment() {
         with(getBinding()) {
             topBar.apply {
                 setTitle(getString(R.string.zm_pbx_chatmail_thread_info_topic_desc_976866))
-                setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+                actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                     override fun onBack() {
                         this@CmmChatMailEditTopicFragment.dismissEditor()
                     }
@@ -124,7 +124,7 @@ open class CmmChatMailEditTopicFragment : ZMDialogFragment() {
                     override fun onCancel() {
                         this@CmmChatMailEditTopicFragment.dismissEditor()
                     }
-                })
+                }
 
                 saveButton = addText(us.zoom.videomeetings.R.string.zm_btn_save)
 
@@ -138,7 +138,7 @@ open class CmmChatMailEditTopicFragment : ZMDialogFragment() {
 
             // The text is filled in before the watcher is added, so this first fill leaves save
             // disabled.
-            threadInfo?.getTopic()?.let {
+            threadInfo?.groupName?.let {
                 etTopic.setText(Editable.Factory.getInstance().newEditable(it))
             }
             etTopic.addTextChangedListener(object : TextWatcher {
@@ -158,7 +158,7 @@ open class CmmChatMailEditTopicFragment : ZMDialogFragment() {
 
                 override fun afterTextChanged(editable: Editable?) {
                     // Compares the raw text, before trimming, with the loaded topic.
-                    saveButton?.isEnabled = etTopic.text.toString() != threadInfo?.getTopic()
+                    saveButton?.isEnabled = etTopic.text.toString() != threadInfo?.groupName
                 }
             })
         }
@@ -172,7 +172,7 @@ open class CmmChatMailEditTopicFragment : ZMDialogFragment() {
             // Failures and updates for other groups are ignored, so the editor stays open after a
             // failed save.
             if (success) {
-                if (StringUtils.isSameString(updateParam.groupId, threadInfo?.getGroupId())) {
+                if (StringUtils.isSameString(updateParam.groupId, threadInfo?.groupId)) {
                     dismissEditor()
                 }
             }
@@ -183,7 +183,7 @@ open class CmmChatMailEditTopicFragment : ZMDialogFragment() {
         super.onCreate(savedInstanceState)
         val groupId = arguments?.getString(ARG_GROUP_ID)
         // threadInfo stays null when no group matches the id, and saving then does nothing.
-        threadInfo = PbxChatMailManager.getInstance().getGroupById(groupId)?.let { 
+        threadInfo = PbxChatMailManager.getInstance().getChatMailGroup(groupId)?.let { 
             ChatMailGroup.fromProto(it)
         }
     }

@@ -30,7 +30,7 @@ class AvayaButtonModuleAdapter(
                     // The group goes in before its children, so each header row sits directly
                     // above its own buttons.
                     mItems.add(it)
-                    mItems.addAll(it.getItems())
+                    mItems.addAll(it.items)
                 }
                 is AvayaButtonModuleButtonItem -> mItems.add(it)
             }
