@@ -121,8 +121,4 @@ public class ChatAppInfo2 {
     public Object getExtraData() {
         return extraData;
     }
-
-    public void setExtraData(Object extraData) {
-        this.extraData = extraData;
-    }
 }
