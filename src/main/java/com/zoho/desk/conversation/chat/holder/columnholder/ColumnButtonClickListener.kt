@@ -1,7 +1,9 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
+import android.content.Intent
 import android.view.View
 import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.carousel.ZDCarouselActivity
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.util.ZDUtil
@@ -16,11 +18,13 @@ class ColumnButtonClickListener(
     private val messageModel: NewChatModel
 ) : android.view.View.OnClickListener {
     override fun onClick(view: View?) {
-        // Click details; the map is built but not passed on
-        mapOf(
-            "type" to layout.type,
-            "position" to holder.absoluteAdapterPosition.minus(if (isBottomSheetLayout) 1 else 0),
-            "isClickable" to messageModel.isClickable
+        // Opens the carousel at this layout's page
+        view?.context?.startActivity(
+            Intent(view.context, ZDCarouselActivity::class.java)
+                .putExtra("messageId", messageModel.message.chat.messageId)
+                .putExtra("type", layout.type)
+                .putExtra("position", holder.absoluteAdapterPosition.minus(if (isBottomSheetLayout) 1 else 0))
+                .putExtra("isClickable", messageModel.isClickable)
         )
         val actionListener = holder.actionListener
         // The holder's layout and chatLayout must be bound before a click, or !! throws.
