@@ -96,6 +96,7 @@ class ChatEngineJobsTest {
         ZDPortalHome.show(AppDriver.signedInDashboard())
         val portal = AppDriver.next()
         val prefs = ZohoDeskPrefUtil.getInstance(portal)
+        AppDriver.waitUntil { prefs.gcWidgetId != null }
         val widgetId = prefs.gcWidgetId
         assertEquals("gc-widget-1", widgetId)
         ZohoGC.showFlow(portal, prefs.gcOrgId, widgetId, prefs.gcDomain, "en_us")
