@@ -5,9 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.zoho.bm.chat.GCChatActivity
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.database.ZDGCDatabase
 import com.zoho.bm.chat.util.ChatFlags
+import com.zoho.bm.chat.util.DeleteResourcesAction
 import com.zoho.bm.chat.util.ChatMessageUtil
 import com.zoho.bm.util.CacheRegistry
 import com.zoho.bm.util.ChatSessionLoader
@@ -57,7 +58,7 @@ object BusinessMessaging {
         // The directory deletion runs on the IO dispatcher and is not awaited, so the chat screen
         // can start before it finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            ChatFlags.deleteDir(activity)
+            DeleteResourcesAction(activity).execute()
         }
         // All init flags are reset to false on every show call, before the chat screen is started.
         ZDUtil.isInitOperationCompletedForGC.postValue(false)
@@ -91,7 +92,7 @@ object BusinessMessaging {
     fun updateSessionVariables(context: Context, orgId: String, botId: String, domain: String, sessionVariables: ArrayList<HashMap<String, Any>>) {
         CacheRegistry.cache[botId] = sessionVariables
         val gcDatabase: ZDGCDatabase = ZDGCDatabase.getInstance(context)
-        val operationPending = DepartmentSelectionCallback(gcDatabase.welcomeScreen())
+        val operationPending = ChatDbProvider(gcDatabase.dao())
         CoroutineScope(Dispatchers.IO).launch {
             ChatSessionLoader(operationPending, botId, orgId, domain).invoke()
         }

@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zoho.bm.chat.ChatBaseFragment
 import com.zoho.bm.chat.lookUpMessage
 import com.zoho.bm.chat.R
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.network.ChatNetworkProvider
 import com.zoho.bm.chat.network.HostOverrideInterceptor
 import com.zoho.bm.chat.util.ChatFlags
@@ -63,7 +63,7 @@ class ChatFragment2 : ChatBaseFragment(){
 
     var viewModel: ChatViewModel2 ?= null
 
-    override fun setupDataStores(departmentCallback: DepartmentSelectionCallback, store: ZDChatLocalDataStore, chatDataStore: NewChatDataStoreInterface) {
+    override fun setupDataStores(departmentCallback: ChatDbProvider, store: ZDChatLocalDataStore, chatDataStore: NewChatDataStoreInterface) {
         ChatHelper.appContext = requireContext().applicationContext
         ChatHelper.currentUserId = domain
 
@@ -282,13 +282,13 @@ class ChatFragment2 : ChatBaseFragment(){
         val chatDb = ZDChatDb.getInstance(context)
         // Absolute path of the app's internal files directory, handed to the ViewModel.
         val filesPath = requireContext().filesDir.absolutePath
-        val contextProvider = com.google.firebase.auth.internal.t_2(requireContext())
+        val contextProvider = androidx.work.WorkManager.getInstance(requireContext())
         // ViewModelProvider calls the factory only when this fragment has no ChatViewModel2 yet.
         // After recreation the existing instance is returned, and the clients built above are not
         // used. The same instance is also stored in baseViewModel.
         viewModel = ChatViewModelFactory(contextProvider, departmentCallback, apiClient, fileUploadApiClient, chatDataStore, chatDb, store, key, l, zuidConfig, filesPath, Dispatchers.IO, Dispatchers.Main).let {
             ViewModelProvider(this,it)[ChatViewModel2::class.java]
-        }.also { baseViewModel = it }
+        }.also { chatViewModel = it }
 
     }
 
@@ -370,7 +370,7 @@ class ChatFragment2 : ChatBaseFragment(){
             // cache key.
             val url = articleDetail.queryData["url"].toString()
             viewModel?.let { viewModel ->
-                val articles = viewModel.articleCache
+                val articles = viewModel.pendingCache
                 // If viewModel or its articleCache is null, callback is never invoked for this
                 // query.
                 if(articles != null){

@@ -3,8 +3,8 @@ package com.zoho.businesschat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.auth.internal.t_2
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import androidx.work.WorkManager
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.bm.usecases.ChatController2
 import com.zoho.bm.usecases.ChatStatusUpdateAction
@@ -26,17 +26,17 @@ import pex.PexStatusChecker
  * through chatUseCases.
  */
 class ChatViewModel2(
-    authService: t_2?,
-    departmentStore: DepartmentSelectionCallback?,
-    primaryService: ChatNetworkConfig?,
-    backupService: ChatNetworkConfig?,
+    authService: WorkManager,
+    departmentStore: ChatDbProvider,
+    primaryService: ChatNetworkConfig,
+    backupService: ChatNetworkConfig,
     newChatDataStore: NewChatDataStoreInterface,
-    roomDatabase: ZDChatDb?,
-    localStore: ZDChatLocalDataStore?,
+    roomDatabase: ZDChatDb,
+    localStore: ZDChatLocalDataStore,
     appId: String,
-    userId: String?,
+    userId: String,
     domain: String,
-    token: String?,
+    token: String,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: MainCoroutineDispatcher
 ) : ViewModel() {
@@ -66,19 +66,19 @@ class ChatViewModel2(
         ioScope.launch { ChatStatusUpdateAction(sendChatMessageUseCase, message)() }
     }
 
-    fun sendMessageWithText(message: Message, text: String?) {
+    fun sendMessageWithText(message: Message, text: String) {
         val sendChatMessageUseCase = chatUseCases.chatRepository
         val ioScope = CoroutineScope(Dispatchers.IO)
         ioScope.launch(block = MarkErrorLambda(message, text, sendChatMessageUseCase))
     }
 
     override fun onCleared() {
-        val session = chatUseCases.sessionStore.session
+        val session = chatUseCases.sessionStore.loadSession()
         if (session != null) {
             val sessionSyncManager = chatUseCases.sessionSyncManager
-            val pexKey = session.pexKey
+            val pexKey = session.wmsId
             // Marked as not connected even when the PEX link is already closed.
-            sessionSyncManager.connected = false
+            sessionSyncManager.isConnected = false
             // Drop the PEX connection of the session when it is still open
             if (PexStatusChecker.isConnected(pexKey)) {
                 PexStatusChecker.disconnect(pexKey)

@@ -2,8 +2,8 @@ package com.zoho.businesschat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.auth.internal.t_2
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import androidx.work.WorkManager
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatDb
@@ -16,17 +16,17 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * userId and sessionToken becomes its token.
  */
 class ChatViewModelFactory(
-    private val authService: t_2?,
-    private val departmentStore: DepartmentSelectionCallback?,
-    private val primaryService: ChatNetworkConfig?,
-    private val backupService: ChatNetworkConfig?,
+    private val authService: WorkManager,
+    private val departmentStore: ChatDbProvider,
+    private val primaryService: ChatNetworkConfig,
+    private val backupService: ChatNetworkConfig,
     private val newChatDataStore: NewChatDataStoreInterface,
-    private val roomDatabase: ZDChatDb?,
-    private val localStore: ZDChatLocalDataStore?,
+    private val roomDatabase: ZDChatDb,
+    private val localStore: ZDChatLocalDataStore,
     private val appId: String,
-    private val visitorId: String?,
+    private val visitorId: String,
     private val domain: String,
-    private val sessionToken: String?,
+    private val sessionToken: String,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: MainCoroutineDispatcher
     ) : ViewModelProvider.Factory {

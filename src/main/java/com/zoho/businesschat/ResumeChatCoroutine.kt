@@ -7,6 +7,6 @@ internal class ResumeChatCoroutine(private val viewModel: ChatViewModel2) {
      */
     suspend operator fun invoke() {
         val useCases = viewModel.chatUseCases
-        useCases.resume()
+        useCases.initialize()
     }
 }

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.google.common.primitives.b_2
 import com.zoho.businesschat.ChatViewModel2
 import com.zoho.businesschat.FileUploadCoroutine
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.database.ZDGCDatabase
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
@@ -83,7 +83,7 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
     lateinit var currentPhotoPath: String
 
     abstract fun setupDataStores(
-        departmentCallback: DepartmentSelectionCallback,
+        departmentCallback: ChatDbProvider,
         localStore: ZDChatLocalDataStore,
         remoteStore: NewChatDataStoreInterface
     )
@@ -132,7 +132,7 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
 
         // chatViewModel must be non-null by now or no state is observed. Observing with
         // viewLifecycleOwner stops updates once the view is destroyed.
-        chatViewModel?.chatUseCases?.screenState?.let { screenState ->
+        chatViewModel?.chatUseCases?.chatLiveData?.let { screenState ->
             val stateHandler = ChatStateHandler(this, 0)
             screenState.observe(this.viewLifecycleOwner) { stateHandler(it) }
         }
@@ -358,8 +358,8 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
         // Data stores are wired only without a custom flow. With a custom flow, onViewCreated
         // opens the chat directly.
         if (!ZFlowDetails.isCustomFlowLoaded) {
-            val departmentList = ZDGCDatabase.getInstance(requireContext()).welcomeScreen()
-            val departmentSelectionCallback = DepartmentSelectionCallback(departmentList)
+            val departmentList = ZDGCDatabase.getInstance(requireContext()).dao()
+            val departmentSelectionCallback = ChatDbProvider(departmentList)
             val localDataStore = ZDChatLocalDataStore(
                 ZDChatDb.getInstance(requireContext())!!.chatDao()
             )

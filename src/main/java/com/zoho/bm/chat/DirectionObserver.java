@@ -18,7 +18,6 @@ public final class DirectionObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         GCChatActivity chatActivity = activity;
-        int orDefault = GCChatActivity.DEFAULT_FLAG;
 
         Boolean isRtl = (Boolean) obj;
 

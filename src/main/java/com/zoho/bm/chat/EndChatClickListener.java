@@ -18,7 +18,6 @@ public final class EndChatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int orDefault = GCChatActivity.DEFAULT_FLAG;
 
         ZDUtil.INSTANCE.setEndChatValue(true);
 

@@ -61,8 +61,8 @@ class GCChatActivity : BaseChatComponent() {
         val morOptionLayout = toolBar.findViewById<LinearLayout>(R.id.more_option_layout)
         val arrowView = morOptionLayout.findViewById<ImageView>(R.id.more_option)
         arrowView.imageTintList = ZDUIUtil.getTintColorList(zdTheme.navBarTextColor)
-        // Kind 0 makes the click open showMoreOptions, anchored at the tapped view.
-        morOptionLayout.setOnClickListener(DelegatingClickListener(this, 0))
+        // The click opens showMoreOptions, anchored at the tapped view.
+        morOptionLayout.setOnClickListener { showMoreOptions(it) }
         val moreOptionsChangedFlag = ChatFlags.thirdFalseFlag
         // The button is shown only when this flag and ChatFlags.thirdTrueFlag are both true.
         moreOptionsChangedFlag.observe(this, ButtonVisibilityObserver(morOptionLayout))
@@ -227,7 +227,11 @@ class GCChatActivity : BaseChatComponent() {
         val restartOptionLayout = popupView.findViewById<LinearLayout>(R.id.reload_chat)
         val endChatOptionLayout = popupView.findViewById<LinearLayout>(R.id.end_chat)
 
-        restartOptionLayout.setOnClickListener(PopupActionListener(popupWindow,0))
+        restartOptionLayout.setOnClickListener {
+            // The restart event (ChatFlagObserver re-initiates the chat), then the popup closes
+            ChatFlags.secondFalseFlag.postValue(true)
+            popupWindow.dismiss()
+        }
 
         endChatOptionLayout.setOnClickListener(EndChatClickListener(popupWindow))
 

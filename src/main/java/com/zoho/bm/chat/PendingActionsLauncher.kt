@@ -11,7 +11,7 @@ internal class PendingActionsLauncher(private val owner: RequestQueue) {
 
         // Collecting only ends by cancellation; every queued request is then notified.
         try {
-            owner.requestChannel.collect(RequestCollector(owner))
+            owner.requestChannel.collect(SessionCollector(owner))
         } catch (e: CancellationException) {
         }
 

@@ -5,7 +5,7 @@ package com.zoho.bm.chat
  */
 data class Request(
     val id: String,
-    val onRequestSuccess: suspend () -> Unit,
+    val onRequestSuccess: suspend () -> Any?,
     val onRequestSuspended : suspend () -> Unit
 
 )

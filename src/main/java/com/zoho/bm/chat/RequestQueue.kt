@@ -1,6 +1,6 @@
 package com.zoho.bm.chat
 
-import f10.x2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class RequestQueue(parentContext: x2_2){
+class RequestQueue(parentContext: Job){
     /**
      * An unbounded extra buffer means emit never suspends for space.
      */
-    internal val requestChannel = MutableSharedFlow<Request>(extraBufferCapacity = Int.MAX_VALUE)
+    val requestChannel = MutableSharedFlow<Request>(extraBufferCapacity = Int.MAX_VALUE)
 
-    internal val pending = mutableListOf<Request>()
+    val pending = mutableListOf<Request>()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the whole scope.
@@ -31,8 +31,17 @@ class RequestQueue(parentContext: x2_2){
         }
     }
 
+    /**
+     * Queues a request under its id; what the request throws also goes to onError.
+     */
+    fun enqueue(id: String, onSuccess: suspend () -> Any?, onError: (Exception) -> Unit) {
+        val request = Request(id, { try { onSuccess() } catch (e: Exception) { onError(e); throw e } }, {})
+        pending += request
+        requestChannel.tryEmit(request)
+    }
+
     // Runs a request; a failed one is kept as pending
-    private suspend fun processRequest(request: Request) {
+    suspend fun processRequest(request: Request) {
             try {
                 request.onRequestSuccess()
 

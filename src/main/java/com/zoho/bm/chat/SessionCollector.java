@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Collector that removes each emitted request from the pending collection of its queue and then
  * processes it.
  */
-public final class SessionCollector implements i10.h_2 {
+public final class SessionCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final RequestQueue owner;
 
@@ -20,9 +20,9 @@ public final class SessionCollector implements i10.h_2 {
     public final Object emit(Object request, Continuation continuation) {
         RequestQueue queue = owner;
 
-        queue.pending.remove((Request2) request);
+        queue.getPending().remove((Request) request);
 
-        Object processRequest = RequestQueue.processRequest(queue, (Request2) request, continuation);
+        Object processRequest = queue.processRequest((Request) request, continuation);
 
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result means
         // processing completed.

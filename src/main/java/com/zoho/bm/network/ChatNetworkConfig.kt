@@ -3,4 +3,4 @@ package com.zoho.bm.network
 /**
  * Identifiers and API for one chat channel; only integOrgId is required.
  */
-internal class ChatNetworkConfig(val appId: String?, val integOrgId:String, val portalId:String?, val networkInterface:ZDASAPGCNetworkInterface?)
+class ChatNetworkConfig(val appId: String, val integOrgId:String, val portalId:String, val networkInterface:ZDASAPGCNetworkInterface)

@@ -31,7 +31,7 @@ import retrofit2.http.Url
  * by the options query map. Because calls return Response, HTTP error codes come back as
  * unsuccessful responses rather than exceptions, while network failures still throw.
  */
-internal interface ZDASAPGCNetworkInterface {
+interface ZDASAPGCNetworkInterface {
 
     @GET("api/v1/public/channel/{appId}/config")
     suspend fun getConfig(@Path("appId") appId: String): Response<ZDConfig>
@@ -42,14 +42,14 @@ internal interface ZDASAPGCNetworkInterface {
      */
     @GET("imapi/integrations/imtalk.do")
     suspend fun getWMSToken(
-        @QueryMap options: HashMap<String, Any?>,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ZDGCWMSTokenProperties>
 
     @POST("imapi/integrations/imtalk.do")
     suspend fun getConversation(
-        @QueryMap options: HashMap<String, Any?>,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ZDGCConversation>
 
     /**
@@ -57,15 +57,15 @@ internal interface ZDASAPGCNetworkInterface {
      */
     @POST("imapi/integrations/imtalk.do")
     suspend fun initiateChat(
-        @QueryMap options: HashMap<String, Any?>,
-        @Body payLoad: HashMap<String, Any>?,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @Body payLoad: Map<String, @JvmSuppressWildcards Any?>?,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ZDGCSession>
 
     @GET("imapi/integrations/imtalk.do")
     suspend fun getResources(
-        @QueryMap options: HashMap<String, Any?>,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ZDResources>
 
     /**
@@ -74,14 +74,14 @@ internal interface ZDASAPGCNetworkInterface {
     @GET
     suspend fun downloadAttachment(
         @Url attachmentUrl: String,
-        @QueryMap options: HashMap<String, Any?>,
-        @HeaderMap header: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ResponseBody>
 
     @GET("imapi/integrations/imtalk.do")
     suspend fun getTimeZone(
-        @QueryMap options: HashMap<String, Any?>,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ZDTimeZone>
 
     /**
@@ -92,28 +92,28 @@ internal interface ZDASAPGCNetworkInterface {
     @POST("imapi/integrations/imtalk.do")
     suspend fun uploadFile(
         @Part file: MultipartBody.Part,
-        @QueryMap options: HashMap<String, Any?>,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ZDGCFile>
 
     @POST("imapi/integrations/imtalk.do")
     suspend fun sendChatMessage(
-        @QueryMap options: HashMap<String, Any?>,
-        @Body payLoad: HashMap<String, Any>?,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @Body payLoad: Map<String, @JvmSuppressWildcards Any?>?,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<Hashtable<String, Any?>>
 
     @POST("imapi/integrations/imtalk.do")
     suspend fun endChat(
-        @QueryMap options: HashMap<String, Any?>,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ResponseBody>
 
     @POST("imapi/integrations/imtalk.do")
     suspend fun transferChat(
-        @QueryMap options: HashMap<String, Any?>,
-        @Body payLoad: HashMap<String, Any>?,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @Body payLoad: Map<String, @JvmSuppressWildcards Any?>?,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<Hashtable<String, Any?>>
 
     /**
@@ -121,21 +121,21 @@ internal interface ZDASAPGCNetworkInterface {
      */
     @POST("imapi/integrations/imtalk.do")
     suspend fun giveRating(
-        @QueryMap options: HashMap<String, Any?>,
-        @Body payLoad: HashMap<String, Any>?,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @Body payLoad: Map<String, @JvmSuppressWildcards Any?>?,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<Void>
 
     @POST("imapi/integrations/imtalk.do")
     suspend fun updateSessionVariables(
-        @QueryMap options: HashMap<String, Any?>,
-        @Body payLoad: HashMap<String, Any>?,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @Body payLoad: Map<String, @JvmSuppressWildcards Any?>?,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<Void>
 
     @POST("imapi/integrations/imtalk.do")
     suspend fun skipChat(
-        @QueryMap options: HashMap<String, Any?>,
-        @HeaderMap headerParams: HashMap<String, Any?>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap headerParams: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ZDGCChat>
 }

@@ -1,13 +1,13 @@
 package com.zoho.bm.usecases
 
 import android.util.JsonReader
-import com.google.common.hash.a_2
 import com.google.gson.Gson
-import com.zoho.answerbot.chat.util.resumeWithEmptyMap
+import com.zoho.answerbot.chat.util.ContinuationUtils
 import com.zoho.bm.chat.RequestQueue
 import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.bm.chat.util.AuthHeaderContinuationHook
-import com.zoho.bm.chat.util.buildBMMessage
+import com.zoho.bm.chat.util.ChatMessageUtil
+import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
 import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatDb
@@ -36,10 +36,10 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Builds and sends chat messages, including layout responses and retries of failed messages
  */
-internal class AttachmentService(
+class AttachmentService(
     private val appId: String,
     domain: String,
-    private val dataStore: NewChatDataStoreInterface,
+    internal val dataStore: NewChatDataStoreInterface,
     private val apiClient: ChatNetworkConfig,
     private val chatContext: RequestQueue,
     private val orgId: String,
@@ -56,21 +56,21 @@ internal class AttachmentService(
             session: ZDGCSessionEntity
         ): Any? {
             // Without a token hook for this appId, the request goes out with no extra headers.
-            val headers = suspendCoroutine<HashMap<String, Any?>> { cont ->
+            val headers = suspendCoroutine<Map<String, String>> { cont ->
                 if (ZInternalUtil.tokenHookMap.containsKey(service.appId)) {
                     (ZInternalUtil.tokenHookMap[service.appId]!! as ZDChatCallback.ZDHook)
                         .invoke(AuthHeaderContinuationHook(cont))
                 } else {
-                    cont.resumeWithEmptyMap()
+                    ContinuationUtils.resumeWithEmptyMap(cont)
                 }
             }
             val apiClient = service.apiClient
             val params = hashMapOf<String, Any?>("sessionId" to session.sessionId)
             params["appId"] = apiClient.appId
-            params["integOrgId"] = apiClient.orgId
+            params["integOrgId"] = apiClient.integOrgId
             params["integOrgType"] = "ZOHO_DESK"
             params["action"] = "chat"
-            return apiClient.api.sendChatMessage(params, body, headers)
+            return apiClient.networkInterface.sendChatMessage(params, body, headers)
         }
         // Shared helper: mark a message as failed in DB and set ERROR chat state
         private fun markMessageFailed(service: AttachmentService, message: Message) {
@@ -87,7 +87,7 @@ internal class AttachmentService(
             type = "TEXT",
             content = "{\"message\":\"${msg.replace("\\", "\\\\").replace("\"", "\\\"")}\"}"
         )
-        return table.buildBMMessage(session.sessionId, appId)
+        return ChatMessageUtil.parseMessage(table, session.sessionId, appId)
     }
 
     suspend fun sendMessageWithAttachment(
@@ -201,7 +201,7 @@ internal class AttachmentService(
                     val type = chat.type
                     val finalTable = buildMessageTable(type, targetTypeObject.toString())
                     val postbackMessage =
-                        finalTable.buildBMMessage(chat.sessionId, appId)
+                        ChatMessageUtil.parseMessage(finalTable, chat.sessionId, appId)
                     val bmChatLayout = postbackMessage.chatLayouts ?: listOf()
                     bmChatLayout.forEach {
                         it.isSelected = true
@@ -243,7 +243,7 @@ internal class AttachmentService(
                             // A missing "path" becomes the string "null" here.
                             val path = attachment["path"].toString()
                             val file = File(path)
-                            val category = a_2.a(path)
+                            val category = ZDAttachmentUtil.getMimeType(path)
                             val fileName = file.name
                             val attachmentContent = "{\"type\":\"$category\",\"url\":\"$path\",\"name\":\"$fileName\",\"attachmentId\":\"$attachmentId\"}"
 
@@ -251,7 +251,7 @@ internal class AttachmentService(
                                 buildMessageTable("ATTACHMENT", attachmentContent)
                             table["displayMessage"] = ""
                             val postbackMessage =
-                                table.buildBMMessage(session.sessionId, appId)
+                                ChatMessageUtil.parseMessage(table, session.sessionId, appId)
 
                             return dispatchMessage(postbackMessage, session, postData, false)
                         }
@@ -266,7 +266,7 @@ internal class AttachmentService(
                         val content = "{\"latitude\":\"${valueArr.first()}\",\"longitude\":\"${valueArr.last()}\"}"
                         val table = buildMessageTable("LOCATION", content)
                         val locationMessage =
-                            table.buildBMMessage(session.sessionId, appId)
+                            ChatMessageUtil.parseMessage(table, session.sessionId, appId)
                         // The send result is not returned, so this branch always ends with
                         // success(null).
                         dispatchMessage(locationMessage, session, postData, false)
@@ -313,7 +313,7 @@ internal class AttachmentService(
         // Launches on a fresh IO scope and returns at once. The caller cannot wait for the insert.
         CoroutineScope(Dispatchers.IO).launch {
             // Keep the validation error on the stored message
-            message.chat.displayMessage = errorMessage
+            message.chat.message = errorMessage
             dataStore.insertMessage(message)
         }
     }

@@ -5,6 +5,7 @@ import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.bm.chat.exceptions.ChatCancelledException
 import com.zoho.bm.chat.exceptions.ChatException
 import com.zoho.bm.chat.network.FileProgressRequestBody
+import com.zoho.bm.chat.pojo.ZDGCChat
 import com.zoho.bm.chat.pojo.ZDGCFile
 import com.zoho.bm.chat.util.ApiResponseParser
 import com.zoho.bm.chat.util.AuthHeaderContinuationHook
@@ -94,10 +95,10 @@ class AttachmentUploader(
         message: Message,
         imageFile: File,
         sessionEntity: ZDGCSessionEntity,
-    ): Response<*> {
+    ): Response<ZDGCFile> {
         val serviceType = ZInternalUtil.ZDServiceType.GC
         // Auth headers come from the host app's token hook when one is registered
-        val authMap = suspendCoroutine<HashMap<String, String>> {
+        val authMap = suspendCoroutine<Map<String, String>> {
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
                 ZInternalUtil.tokenHookMap[appId]!!.invoke(AuthHeaderContinuationHook(it))
             } else {
@@ -124,9 +125,31 @@ class AttachmentUploader(
 
         return apiClient.networkInterface.uploadFile(
             file = filePart,
-            paramMap = params,
-            headers = authMap
+            options = params,
+            headerParams = authMap
         )
+    }
+
+    /**
+     * Skips the message on the server (the session's skip call); the chat it answers with comes
+     * back, and nothing is asked without a session.
+     */
+    suspend fun skipMessage(message: Message, session: ZDGCSessionEntity?): Result<ZDGCChat?> {
+        session ?: return Result.success(null)
+        return try {
+            val headers = suspendCoroutine<Map<String, String>> {
+                if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
+                    ZInternalUtil.tokenHookMap[appId]!!.invoke(AuthHeaderContinuationHook(it))
+                } else {
+                    it.resume(hashMapOf())
+                }
+            }
+            val params = hashMapOf<String, Any?>("sessionId" to session.sessionId, "appId" to apiClient.appId,
+                "integOrgId" to apiClient.integOrgId, "integOrgType" to "ZOHO_DESK", "messageId" to message.chat.messageId, "action" to "skip")
+            ApiResponseParser.parseResponse(apiClient.networkInterface.skipChat(params, headers))
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
     }
 
     /**

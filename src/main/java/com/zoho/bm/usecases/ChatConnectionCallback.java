@@ -2,8 +2,10 @@ package com.zoho.bm.usecases;
 
 import java.util.Hashtable;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ChatConnectionCallback implements com.zoho.bm.chat.chatinterface.ChatConnectionListener {
 
@@ -33,24 +35,22 @@ public final class ChatConnectionCallback implements com.zoho.bm.chat.chatinterf
         ChatController2 chatActionHandler = this.viewModel;
         // Each call creates a fresh scope on ioDispatcher, so repeated reconnects launch
         // independent jobs that are never cancelled here.
-        CoroutineLauncher.launch(
-                CoroutineScopeFactory.create(chatActionHandler.ioDispatcher),
-                null,
-                null,
-                new PollDelayLambda2(chatActionHandler, null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(chatActionHandler.getIoDispatcher()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new PollDelayLambda2(chatActionHandler)
         );
     }
 
     @Override // com.zoho.bm.chat.chatinterface.ChatConnectionListener
     public final void onSessionInit(String value, String conversationId, String sessionId, String detail, String extra, Hashtable hashtable) {
         ChatController2 chatActionHandler = this.viewModel;
-        CoroutineLauncher.launch(
-                CoroutineScopeFactory.create(chatActionHandler.ioDispatcher),
-                null,
-                null,
-                new DelayPollLambda(chatActionHandler, null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(chatActionHandler.getIoDispatcher()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new PollDelayLambda2(chatActionHandler)
         );
     }
 }

@@ -2,16 +2,16 @@ package com.zoho.bm.usecases
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.auth.internal.t_2
-import com.google.firebase.auth.internal.v_2
-import com.zoho.bm.chat.ChatScreenConfig
+import androidx.work.WorkManager
 import com.zoho.bm.chat.ChatScreenSession
 import com.zoho.bm.chat.InputType
 import com.zoho.bm.chat.RequestQueue
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
-import com.zoho.bm.chat.exceptions.ApiException
-import com.zoho.bm.chat.util.ChatLiveDataHolder
-import com.zoho.bm.chat.util.TokenHookCallback
+import com.zoho.bm.chat.WelcomeScreenState
+import com.zoho.bm.chat.database.ChatDbProvider
+import pex.PexStatusChecker
+import com.zoho.bm.chat.exceptions.ChatException
+import com.zoho.bm.chat.util.ChatFlags
+import com.zoho.bm.chat.util.LoginContinuationHook
 import com.zoho.bm.chat.util.ZDGCSessionInfo
 import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.desk.conversation.chat.ZDChatAction
@@ -30,7 +30,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import socket.SocketChannels
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import com.zoho.gc.gc_base.ZDUtil as GCBaseUtil
@@ -41,8 +40,8 @@ import com.zoho.gc.gc_base.ZDUtil as GCBaseUtil
  * nothing when there is none.
  */
 class ChatController2(
-    sessionManager: t_2,
-    sessionCallbacks: DepartmentSelectionCallback,
+    workManager: WorkManager,
+    sessionCallbacks: ChatDbProvider,
     networkConfig: ChatNetworkConfig,
     networkConfig2: ChatNetworkConfig,
     newChatDataStore: NewChatDataStoreInterface,
@@ -51,18 +50,18 @@ class ChatController2(
     val appId: String,
     clientId: String,
     domain: String,
-    val accountId: String?,
+    val accountId: String,
     val ioDispatcher: CoroutineDispatcher,
     val mainDispatcher: MainCoroutineDispatcher
 ) {
     val chatDataStore: NewChatDataStoreInterface = newChatDataStore
-    val sessionDatabase: DepartmentSelectionCallback = sessionCallbacks
+    val sessionDatabase: ChatDbProvider = sessionCallbacks
     val localDataStore: ZDChatLocalDataStore = localDataStore
     val uploadJobs = HashMap<String, Job>()
 
     val scope: CoroutineScope = CoroutineScope(ioDispatcher)
 
-    var sessionHolder = SessionHolder()
+    var sessionHolder = ChatLifecycleOwner()
 
     val chatLiveData = MutableLiveData<Any>()
     val inputTypeLiveData = MutableLiveData(InputType.NOTHING)
@@ -79,32 +78,29 @@ class ChatController2(
     val errorLiveData = MutableLiveData<ZDGCSessionInfo>()
     val refreshingLiveData = MutableLiveData(false)
 
-    val conversationRepository = ConversationRepository(appId, clientId, domain, sessionCallbacks, networkConfig, networkConfig2, localDataStore)
-    val messageRepository = MessageRepository(appId, sessionCallbacks, newChatDataStore)
-    val sessionStore = SessionStore(appId, clientId, sessionCallbacks, newChatDataStore, networkConfig)
-    val sessionSyncManager = SessionSyncManager(appId, domain, sessionCallbacks, networkConfig) { handleError(it) }
-    val chatRepository: ChatRepository
-    val attachmentRepository: AttachmentRepository
-    val messageSync: MessageSync
+    val conversationRepository = LabelSyncUseCase(appId, clientId, domain, sessionCallbacks, networkConfig, networkConfig2, localDataStore)
+    val messageRepository = ChatStoreHolder(appId, sessionCallbacks, newChatDataStore)
+    val sessionStore = SessionUseCase(appId, clientId, sessionCallbacks, newChatDataStore, networkConfig)
+    val sessionSyncManager = ChatSessionManager(appId, domain, sessionCallbacks, networkConfig, ChatConnectionCallback(this))
+    val chatRepository: AttachmentService
+    val attachmentRepository: AttachmentUploader
+    val messageSync: ConversationSyncUseCase
 
     init {
         // Chat and message sync share one request queue
         val requestQueue = RequestQueue(SupervisorJob())
-        chatRepository = ChatRepository(appId, domain, newChatDataStore, networkConfig, requestQueue, accountId, db)
-        attachmentRepository = AttachmentRepository(appId, newChatDataStore, networkConfig)
-        messageSync = MessageSync(appId, domain, networkConfig, newChatDataStore, accountId, sessionManager, requestQueue, sessionCallbacks)
+        chatRepository = AttachmentService(appId, domain, newChatDataStore, networkConfig, requestQueue, accountId, db)
+        attachmentRepository = AttachmentUploader(appId, newChatDataStore, networkConfig)
+        messageSync = ConversationSyncUseCase(appId, domain, networkConfig, newChatDataStore, accountId, workManager, requestQueue, sessionCallbacks)
     }
 
-    val layoutRepository = LayoutRepository(appId, domain, newChatDataStore, networkConfig)
-    val feedbackRepository = UploadStatusRepository(appId, newChatDataStore, networkConfig)
-    val ratingRepository = ArticleRatingRepository(appId, newChatDataStore, networkConfig)
-    val botRepository = BotRepository(appId, clientId, newChatDataStore, networkConfig)
-    val ticketRepository = TicketRepository(appId, networkConfig)
-    val layoutSelectionHelper = v_2(newChatDataStore)
+    val layoutRepository = ChatTransferUseCase(appId, domain, newChatDataStore, networkConfig)
+    val ratingRepository = ChatRatingUseCase(appId, newChatDataStore, networkConfig)
+    val botRepository = ReinitiateChatRepository(appId, clientId, newChatDataStore, networkConfig)
 
     suspend fun syncMessages(from: Long, to: Long) {
-        val session = sessionStore.currentSession() ?: return
-        messageSync.fetchMessages(from, to, session).onFailure { handleError(it) }
+        val session = sessionStore.loadSession() ?: return
+        messageSync.loadConversation(from, to, session).onFailure { handleError(it) }
     }
 
     suspend fun handleAction(action: ZDChatAction) {
@@ -134,10 +130,10 @@ class ChatController2(
                 }
                 // The whole layout list of the message is written back, not only the button that
                 // changed.
-                layoutSelectionHelper.p.updateChatLayout(updatedLayouts)
+                chatDataStore.updateChatLayout(updatedLayouts)
             }
             is ZDChatAction.UserInput -> {
-                val dataStore = layoutSelectionHelper.p
+                val dataStore = chatDataStore
                 // Throws if the message has no INPUT layout, so this action must only come from
                 // input messages.
                 val inputLayout = message.combineLayout().find { it.first.type == "INPUT" }!!.second
@@ -152,8 +148,8 @@ class ChatController2(
                 }
             }
             is ZDChatAction.SkipMessage -> {
-                sessionStore.currentSession()?.let { session ->
-                    scope.launch(ioDispatcher) { messageRepository.skipMessage(message, session) }
+                sessionStore.loadSession()?.let { session ->
+                    scope.launch(ioDispatcher) { attachmentRepository.skipMessage(message, session) }
                 }
             }
             is ZDChatAction.SyncMessage -> {
@@ -168,11 +164,11 @@ class ChatController2(
             }
             is ZDChatAction.DeleteFailedMessage -> {
                 val chat = message.chat
-                CoroutineScope(ioDispatcher).launch { attachmentRepository.deleteFailedMessage(message, chat) }
+                CoroutineScope(ioDispatcher).launch { ChatSkipDeleteAction(message, this@ChatController2, chat)() }
             }
             is ZDChatAction.SubmitAction -> {
-                sessionStore.currentSession()?.let { session ->
-                    val result = chatRepository.submit(message, session)
+                sessionStore.loadSession()?.let { session ->
+                    val result = chatRepository.sendLayoutMessage(message, session)
                     if (result.isSuccess) {
                         // A successful submit with a null result skips the follow-up sync.
                         if (result.getOrNull() != null) {
@@ -186,12 +182,12 @@ class ChatController2(
             is ZDChatAction.ReSubmitAction -> {
                 // A skipped message is re-sent through the skip path, not through resubmit.
                 if (ZDSkipUtil.isSkipped(message)) {
-                    sessionStore.currentSession()?.let { session ->
-                        scope.launch(ioDispatcher) { messageRepository.skipMessage(message, session) }
+                    sessionStore.loadSession()?.let { session ->
+                        scope.launch(ioDispatcher) { attachmentRepository.skipMessage(message, session) }
                     }
                 } else {
-                    sessionStore.currentSession()?.let { session ->
-                        val result = chatRepository.resubmit(message, session)
+                    sessionStore.loadSession()?.let { session ->
+                        val result = chatRepository.retryMessage(message, session)
                         if (result.isSuccess) {
                             if (result.getOrNull() != null) {
                                 syncIfNeeded()
@@ -205,26 +201,27 @@ class ChatController2(
             is ZDChatAction.StopUpload -> {
                 stopUpload(message)
             }
+            else -> {}
         }
     }
 
     suspend fun rateArticle(message: Message, event: String?) {
-        val session = sessionStore.currentSession() ?: return
-        ratingRepository.rate(message, event, session).onFailure { handleError(it) }
+        val session = sessionStore.loadSession() ?: return
+        ratingRepository.rateMessage(message, event ?: "", session).onFailure { handleError(it) }
     }
 
     suspend fun loadSession(sessionId: String) {
         // Creates a session only when none exists. If creation fails, the check below returns
         // early.
-        if (sessionStore.currentSession() == null) {
+        if (sessionStore.loadSession() == null) {
             initSession(true)
         }
-        val session = sessionStore.currentSession() ?: return
+        val session = sessionStore.loadSession() ?: return
         // Avoids re-posting the session screen when it is already shown.
         if (chatLiveData.value !is ChatScreenSession) {
             chatLiveData.postValue(ChatScreenSession(session))
         }
-        val result = chatRepository.sendMessage(sessionId, session)
+        val result = chatRepository.sendTextMessage(sessionId, session)
         if (result.isFailure) {
             result.onFailure { handleError(it) }
         } else if (result.getOrNull() != null) {
@@ -246,7 +243,7 @@ class ChatController2(
             result.onFailure { handleError(it) }
             return
         }
-        ChatLiveDataHolder.isSessionActive.postValue(true)
+        ChatFlags.fourthFalseFlag.postValue(true)
         // The failure case returned above, so a null here would throw.
         val session = result.getOrNull()!!
         GCBaseUtil.sessionId = session.sessionId
@@ -256,18 +253,14 @@ class ChatController2(
         }
         // setValue on LiveData must run on the main thread, hence the main dispatcher for both
         // launches.
-        CoroutineScope(mainDispatcher).launch { layoutRepository.loadLayouts(session) }
         CoroutineScope(mainDispatcher).launch { refreshingLiveData.value = false }
         // Connects only when the channel is not yet subscribed, so a second call does not
         // subscribe twice.
-        if (!SocketChannels.isSubscribed(session.channelId)) {
+        if (!PexStatusChecker.isConnected(session.wmsId)) {
             sessionSyncManager.connect(session)
         }
-        // Listen for realtime events of this session
-        SocketChannels.channel(session.channelId).listener =
-            SessionEventListener(sessionSyncManager, session) { scope.launch { syncIfNeeded() } }
-        chatRepository.scope.launch(Dispatchers.IO) { chatRepository.listen(session) }
-        messageSync.scope.launch(Dispatchers.IO) { messageSync.listen(session) }
+        // Realtime events of this session reach sessionSyncManager, which hands them to ChatConnectionCallback
+        LastMessageLauncher(messageSync, session)(messageSync.ioDispatcher)
     }
 
     fun stopUpload(message: Message) {
@@ -277,25 +270,25 @@ class ChatController2(
         if (uploadJobs.containsKey(messageId)) {
             uploadJobs[messageId]?.cancel(null)
             uploadJobs.remove(messageId)
-            feedbackRepository.updateStatus(message, "")
+            chatDataStore.updateChat(message.chat.apply { status = "" })
         }
     }
 
     fun handleError(e: Throwable?) {
         // Only a 403 with an active session counts as expiry. All other errors post nothing.
-        if (e is ApiException && e.errorCode == 403 && sessionStore.currentSession() != null) {
+        if (e is ChatException && e.errorCode == 403 && sessionStore.loadSession() != null) {
             errorLiveData.postValue(ZDGCSessionInfo.SESSION_EXPIRED)
             // Clearing the stored session runs in the background and is not awaited.
-            sessionStore.session?.let { session ->
-                CoroutineScope(ioDispatcher).launch { sessionStore.clearSession(session) }
+            sessionStore.loadSession()?.let { session ->
+                CoroutineScope(ioDispatcher).launch { ClearSessionLambda(this@ChatController2, session).invokeSuspend() }
             }
         }
     }
 
     suspend fun getMessageList(): List<Message> {
-        val session = sessionStore.currentSession() ?: return emptyList()
+        val session = sessionStore.loadSession() ?: return emptyList()
         // A missing list is treated the same as an empty one.
-        return messageSync.dataStore.getMessageList(session.sessionId, messageSync.appId) ?: emptyList()
+        return messageSync.chatDataStore.getMessageList(session.sessionId, messageSync.appId) ?: emptyList()
     }
 
     suspend fun getConversationDescription(): String {
@@ -307,9 +300,9 @@ class ChatController2(
      * host is always told that init finished.
      */
     suspend fun initialize() {
-        val session = sessionStore.currentSession()
+        val session = sessionStore.loadSession()
         if (session == null) {
-            ChatLiveDataHolder.isSessionActive.postValue(false)
+            ChatFlags.fourthFalseFlag.postValue(false)
             val configResult = conversationRepository.fetchConfig()
             if (configResult.isFailure) {
                 configResult.onFailure { handleError(it) }
@@ -321,16 +314,15 @@ class ChatController2(
                 GCBaseUtil.isInitOperationCompletedForBM.postValue(true)
                 return
             }
-            scope.launch(mainDispatcher) { layoutRepository.applyConfig(config) }
             // Without a default bot, a session is created only for logged-in users. Guests and
             // failed token lookups get the config screen.
             if (!config.isDefaultBotPresent) {
-                ChatLiveDataHolder.isBotUnavailable.postValue(true)
+                ChatFlags.thirdFalseFlag.postValue(true)
                 // Ask the host app for the user's login state; without a hook the user is a guest
                 val tokenResult = runCatching {
                     suspendCoroutine<String> { continuation ->
                         if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                            ZInternalUtil.tokenHookMap[appId]?.invoke(TokenHookCallback(continuation))
+                            ZInternalUtil.tokenHookMap[appId]?.invoke(LoginContinuationHook(continuation))
                         } else {
                             continuation.resume("GUEST")
                         }
@@ -340,7 +332,7 @@ class ChatController2(
                 // by runCatching and treated as not logged in.
                 val loggedIn = tokenResult.isSuccess && tokenResult.getOrNull() == "LOGGEDIN"
                 if (!loggedIn) {
-                    chatLiveData.postValue(ChatScreenConfig(config))
+                    chatLiveData.postValue(WelcomeScreenState(config))
                     loadingLiveData.postValue(false)
                     GCBaseUtil.isInitOperationCompletedForBM.postValue(true)
                     return
@@ -349,10 +341,10 @@ class ChatController2(
                 // Passes false so that initSession does not post the session screen. The screen is
                 // chosen below, once the first messages are known.
                 initSession(false)
-                val newSession = sessionStore.currentSession()
+                val newSession = sessionStore.loadSession()
                 var hasMessages = false
                 if (newSession != null) {
-                    val conversation = messageSync.fetchMessages(0L, 50L, newSession).getOrNull()
+                    val conversation = messageSync.loadConversation(0L, 50L, newSession).getOrNull()
                     if (conversation != null) {
                         val data = conversation.data
                         if (data != null && !data.isEmpty()) {
@@ -363,42 +355,37 @@ class ChatController2(
                 // An empty or failed first fetch falls back to the config screen, even though a
                 // session now exists.
                 chatLiveData.postValue(
-                    if (hasMessages && newSession != null) ChatScreenSession(newSession) else ChatScreenConfig(config)
+                    if (hasMessages && newSession != null) ChatScreenSession(newSession) else WelcomeScreenState(config)
                 )
                 loadingLiveData.postValue(false)
                 GCBaseUtil.isInitOperationCompletedForBM.postValue(true)
                 return
             }
-            ChatLiveDataHolder.isBotUnavailable.postValue(false)
+            ChatFlags.thirdFalseFlag.postValue(false)
             loadingLiveData.postValue(true)
             initSession(true)
-            CoroutineScope(ioDispatcher).launch { ticketRepository.refresh() }
+            CoroutineScope(ioDispatcher).launch { conversationRepository.syncLabels() }
             GCBaseUtil.isInitOperationCompletedForBM.postValue(true)
             return
         }
         // An existing session is restored without fetching config again, and interrupted uploads
         // are resumed.
-        ChatLiveDataHolder.isSessionActive.postValue(true)
+        ChatFlags.fourthFalseFlag.postValue(true)
         GCBaseUtil.sessionId = session.sessionId
         chatLiveData.postValue(ChatScreenSession(session))
-        CoroutineScope(ioDispatcher).launch { ticketRepository.refresh() }
-        CoroutineScope(mainDispatcher).launch { layoutRepository.loadLayouts(session) }
-        if (!SocketChannels.isSubscribed(session.channelId)) {
+        CoroutineScope(ioDispatcher).launch { conversationRepository.syncLabels() }
+        if (!PexStatusChecker.isConnected(session.wmsId)) {
             sessionSyncManager.connect(session)
         }
-        // Listen for realtime events of this session
-        SocketChannels.channel(session.channelId).listener =
-            SessionEventListener(sessionSyncManager, session) { scope.launch { syncIfNeeded() } }
-        chatRepository.scope.launch(Dispatchers.IO) { chatRepository.listen(session) }
-        messageSync.scope.launch(Dispatchers.IO) { messageSync.listen(session) }
-        CoroutineScope(ioDispatcher).launch { attachmentRepository.resumeUploads() }
-        CoroutineScope(mainDispatcher).launch { refreshingLiveData.value = false }
+        // Realtime events of this session reach sessionSyncManager, which hands them to ChatConnectionCallback
+        LastMessageLauncher(messageSync, session)(messageSync.ioDispatcher)
+                CoroutineScope(mainDispatcher).launch { refreshingLiveData.value = false }
         GCBaseUtil.isInitOperationCompletedForBM.postValue(true)
     }
 
     suspend fun syncBotState() {
-        val session = sessionStore.currentSession() ?: return
-        val result = botRepository.refresh(session)
+        val session = sessionStore.loadSession() ?: return
+        val result = botRepository.fetchReinitiateResult(session)
         if (result.isFailure) {
             result.onFailure { handleError(it) }
         } else {

@@ -13,7 +13,7 @@ public final class ChatLifecycleOwner implements LifecycleOwner {
 
     public ChatLifecycleOwner() {
         LifecycleRegistry registry = new LifecycleRegistry(this);
-        registry.h(Lifecycle.State.RESUMED);
+        registry.setCurrentState(Lifecycle.State.RESUMED);
         this.lifecycleRegistry = registry;
     }
 

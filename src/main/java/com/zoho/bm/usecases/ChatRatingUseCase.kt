@@ -3,7 +3,7 @@ package com.zoho.bm.usecases
 import com.zoho.answerbot.chat.util.ContinuationUtils
 import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.bm.chat.util.AuthHeaderContinuationHook
-import com.zoho.bm.chat.util.ResponseParsers
+import com.zoho.bm.chat.util.ApiResponseParser
 import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
@@ -21,17 +21,17 @@ class ChatRatingUseCase(
         message: Message,
         rating: String,
         entity: ZDGCSessionEntity
-    ): Result<Response<*>> {
+    ): Result<Any> {
         val messageObj = message.chat
         // A rating of "down" stores 0. Any other string, including unexpected ones, stores 1.
         val meta = """[{"name":"REACTION","value":"${if (rating == "down") 0 else 1}"}]"""
-        messageObj.setMeta(meta)
+        messageObj.meta = meta
         // The local copy is updated before the request, so the stored reaction remains even when
         // submitting fails.
         newChatDataStore.updateChat(messageObj)
         return try {
             // Thrown errors become failures, so callers only need to inspect the Result.
-            ResponseParsers.defaultException.parseResponse(submitRating(messageObj.messageId,rating,entity))
+            ApiResponseParser.parseResponse(submitRating(messageObj.messageId,rating,entity))
         }catch (e: Exception){
             Result.failure(e)
         }
@@ -44,12 +44,12 @@ class ChatRatingUseCase(
     ): Response<*> {
 
         // Request headers come from the app's token hook when one is registered for this app id
-        val responseMap = suspendCoroutine<HashMap<String, Any?>> { continuation ->
+        val responseMap = suspendCoroutine<Map<String, String>> { continuation ->
             val tokenHookMap = ZInternalUtil.tokenHookMap
             if (tokenHookMap.containsKey(appId)) {
                 ZInternalUtil.tokenHookMap[appId]!!.invoke(AuthHeaderContinuationHook(continuation))
             } else {
-                ContinuationUtils.resumeWithoutToken(continuation)
+                ContinuationUtils.resumeWithEmptyMap(continuation)
             }
         }
 

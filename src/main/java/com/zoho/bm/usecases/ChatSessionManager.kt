@@ -1,13 +1,13 @@
 package com.zoho.bm.usecases
 
-import com.zoho.businesschat.WmsConnector
+import com.zoho.businesschat.ChatHelper
 import com.zoho.bm.chat.chatinterface.ChatConnectionListener
-import com.zoho.bm.chat.database.ChatDataSource
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.bm.chat.pojo.ZDGCWMSTokenProperties
-import com.zoho.bm.chat.util.ResponseHandler
-import com.zoho.bm.chat.util.TokenHookHandler
-import com.zoho.bm.network.ChatApiClient
+import com.zoho.bm.chat.util.ApiResponseParser
+import com.zoho.bm.chat.util.AuthHeaderContinuationHook
+import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZInternalUtil
 import java.util.HashMap
@@ -21,12 +21,12 @@ import retrofit2.Response
  * Connects a session's pexKey to WMS and forwards reconnect and session-init events to the
  * callbacks.
  */
-internal class ChatSessionManager(
+class ChatSessionManager(
     internal val appId: String,
-    private val domain: String,
-    private val sessionDatabase: ChatDataSource,
-    private val apiClient: ChatApiClient,
-    private val callbacks: ChatSessionCallbacks
+    internal val domain: String,
+    private val sessionDatabase: ChatDbProvider,
+    private val apiClient: ChatNetworkConfig,
+    private val callbacks: ChatConnectionListener
 ) : ChatConnectionListener {
 
     /**
@@ -48,12 +48,12 @@ internal class ChatSessionManager(
 
     suspend fun fetchWmsToken(session: ZDGCSessionEntity): Response<*> {
         // Headers come from the registered token hook, or stay empty without one
-        val headers = suspendCoroutine<HashMap<String, String>> { continuation ->
+        val headers = suspendCoroutine<Map<String, String>> { continuation ->
             val tokenHookMap = ZInternalUtil.tokenHookMap
             // The hook must resume the continuation through TokenHookHandler, or this call never
             // returns.
             if (tokenHookMap.containsKey(appId)) {
-                ZInternalUtil.tokenHookMap[appId]!!.invoke(TokenHookHandler(continuation))
+                ZInternalUtil.tokenHookMap[appId]!!.invoke(AuthHeaderContinuationHook(continuation))
             } else {
                 continuation.resume(HashMap())
             }
@@ -62,27 +62,27 @@ internal class ChatSessionManager(
         val params = HashMap<String, String>()
         params["sessionId"] = session.sessionId
         params["appId"] = apiClient.appId
-        params["integOrgId"] = apiClient.orgId
+        params["integOrgId"] = apiClient.integOrgId
         params["integOrgType"] = "ZOHO_DESK"
         params["action"] = "session"
-        return apiClient.service.getWMSToken(params, headers)
+        return apiClient.networkInterface.getWMSToken(params, headers)
     }
 
-    override fun onConnecting() {}
+    override fun onChatEnded() {}
 
     suspend fun connect(session: ZDGCSessionEntity) {
         // Held in a Ref so WmsTokenHook receives the same holder; it stays empty when no token is
         // obtained.
         val wmsToken = Ref.ObjectRef<String>()
         wmsToken.element = ""
-        val pexKey = session.pexKey
+        val pexKey = session.wmsId
         // A WMS token is only fetched for keys that contain '$'
         if (pexKey.contains('$')) {
             // Exceptions and failed responses are only logged, and connecting still goes ahead
             // with an empty token.
             try {
                 val response = fetchWmsToken(session)
-                val result = ResponseHandler.handleResponse(response)
+                val result = ApiResponseParser.parseResponse(response)
                 if (result.isSuccess) {
                     val properties = result.getOrNull() as ZDGCWMSTokenProperties?
                     if (properties != null) {
@@ -96,12 +96,12 @@ internal class ChatSessionManager(
             }
         }
         val tokenHookMap = ZInternalUtil.tokenHookMap
-        // With a token hook registered, connecting is left to WmsTokenHook instead of WmsConnector
+        // With a token hook registered, connecting is left to WmsTokenHook instead of ChatHelper
         // being called here.
         if (tokenHookMap.containsKey(appId)) {
             ZInternalUtil.tokenHookMap[appId]!!.invoke(WmsTokenHook(pexKey, this, wmsToken))
         } else {
-            WmsConnector.connect(pexKey, domain, wmsToken.element, this)
+            ChatHelper.connectWms(pexKey, domain, wmsToken.element, this)
         }
     }
 

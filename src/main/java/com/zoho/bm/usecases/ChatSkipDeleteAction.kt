@@ -13,7 +13,7 @@ class ChatSkipDeleteAction(
         // A skipped message keeps its chat with meta and status cleared. Any other message has its
         // chat deleted.
         if (ZDSkipUtil.isSkipped(message)) {
-            useCase.attachmentRepository.chatDataStore.updateChat(
+            useCase.chatDataStore.updateChat(
                 chat.apply {
                     meta = ""
                     status = ""

@@ -1,15 +1,15 @@
 package com.zoho.bm.usecases
 
 import androidx.lifecycle.MutableLiveData
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 
 /**
  * Holds the app id, the chat data store and a loading flag.
  */
-internal class ChatStoreHolder(
+class ChatStoreHolder(
     val appId: String,
-    callback: DepartmentSelectionCallback?,
+    callback: ChatDbProvider?,
     val newChatDataStore: NewChatDataStoreInterface
 ) {
     /**

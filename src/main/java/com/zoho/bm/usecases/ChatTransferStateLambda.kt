@@ -8,7 +8,7 @@ import com.zoho.desk.conversation.util.ZDUtil
  * index 1 is the previous one.
  */
 internal class ChatTransferStateLambda(
-    private val viewModel: ChatTransferViewModel
+    private val viewModel: ConversationSyncUseCase
 ) : suspend (List<Message>) -> Unit {
 
     override suspend fun invoke(messages: List<Message>) {

@@ -5,7 +5,7 @@ import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.bm.chat.exceptions.ChatException
 import com.zoho.bm.chat.util.AuthHeaderContinuationHook
 import com.zoho.bm.chat.util.ChatMessageUtil
-import com.zoho.bm.chat.util.ResponseParsers
+import com.zoho.bm.chat.util.ApiResponseParser
 import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
@@ -37,7 +37,7 @@ class ChatTransferUseCase(
 
             val response = requestTransfer(to, entity)
 
-            val apiResponse = ResponseParsers.defaultException.parseResponse<Hashtable<*, *>>(response)
+            val apiResponse = ApiResponseParser.parseResponse(response)
 
             if (apiResponse.isSuccess) {
 
@@ -63,15 +63,15 @@ class ChatTransferUseCase(
     suspend fun requestTransfer(
         to: String,
         entity: ZDGCSessionEntity
-    ): Response<*> {
+    ): Response<Hashtable<String, Any?>> {
 
         // Request headers come from the app's token hook when one is registered for this app id
-        val responseMap = suspendCoroutine<HashMap<String, Any?>> { continuation ->
+        val responseMap = suspendCoroutine<Map<String, String>> { continuation ->
             val tokenHookMap = ZInternalUtil.tokenHookMap
             if (tokenHookMap.containsKey(appId)) {
                 ZInternalUtil.tokenHookMap[appId]!!.invoke(AuthHeaderContinuationHook(continuation))
             } else {
-                ContinuationUtils.resumeWithoutToken(continuation)
+                ContinuationUtils.resumeWithEmptyMap(continuation)
             }
         }
 

@@ -1,9 +1,10 @@
 package com.zoho.bm.usecases
 
-import com.zoho.bm.chat.ChatResetEvent
+import androidx.lifecycle.Lifecycle
+import com.zoho.bm.chat.DefaultChatState
 import com.zoho.bm.chat.InputType
 import com.zoho.bm.chat.database.ZDGCSessionEntity
-import com.zoho.bm.chat.util.FileUtils
+import com.zoho.gc.chat.util.ChatDialogUtil
 import com.zoho.gc.gc_base.Logger
 import java.io.File
 import kotlinx.coroutines.withContext
@@ -14,14 +15,14 @@ internal class ClearSessionLambda(private val chat: ChatController2, private val
 
         // Only the lifecycle teardown switches to the main dispatcher; the rest runs on the
         // caller's context.
-        withContext(chat.mainDispatcher) { chat.destroyLifecycle() }
+        withContext(chat.mainDispatcher) { chat.sessionHolder.lifecycleRegistry.currentState = Lifecycle.State.DESTROYED }
 
         chat.inputTypeLiveData.postValue(InputType.NOTHING)
-        chat.replyInputTypeLiveData.postValue(InputType.NOTHING)
-        chat.messageRepository.loadingState.postValue(true)
+        chat.inputTypeSource.postValue(InputType.NOTHING)
+        chat.messageRepository.loading.postValue(true)
 
         val sessionManager = chat.sessionSyncManager
-        val pexKey = session.pexKey
+        val pexKey = session.wmsId
         // Cleared whether or not the key check below passes.
         sessionManager.isConnected = false
         if (PexStatusChecker.isConnected(pexKey)) {
@@ -29,11 +30,11 @@ internal class ClearSessionLambda(private val chat: ChatController2, private val
             Logger.checkAndLogMessage("PEX Disconnected")
         }
 
-        chat.appManager.deleteApp(chat.appId)
+        chat.chatDataStore.deleteApp(chat.appId)
         chat.localDataStore.delete(chat.appId)
 
         // Remove the app's own folder, then clear the shared storage folders
-        val storagePath = chat.storagePath
+        val storagePath = chat.accountId
         // File errors are swallowed so the database rows and cached sessions below are still
         // removed.
         try {
@@ -45,18 +46,18 @@ internal class ClearSessionLambda(private val chat: ChatController2, private val
                 }
             }
             appDir.delete()
-            FileUtils.clearCache(storagePath)
-            FileUtils.clearDownloads(storagePath)
+            ChatDialogUtil.clearCache(storagePath)
+            ChatDialogUtil.clearDownloads(storagePath)
             Logger.checkAndLogMessage("Local Files Cleared")
         } catch (e: Exception) {
         }
 
-        val sessionDao = chat.sessionDatabase.target
+        val sessionDao = chat.sessionDatabase.dao
         sessionDao.deleteKeyValue(chat.appId)
         sessionDao.deleteSession(chat.appId)
         chat.sessionStore.cachedSession = null
-        chat.messageUseCase.currentSession = null
-        chat.chatLiveData.postValue(ChatResetEvent())
+        chat.chatRepository.currentMessage = null
+        chat.chatLiveData.postValue(DefaultChatState())
         // Runs last, after stored and cached sessions are gone, so it starts without the old
         // session.
         chat.initialize()

@@ -7,9 +7,9 @@ import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.zoho.answerbot.chat.util.ContinuationUtils
-import com.zoho.bm.chat.QueuedTaskLambda
+import com.zoho.bm.chat.ActionEmitter
 import com.zoho.bm.chat.RequestQueue
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.database.GCChatDao
 import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.bm.chat.network.ZDDownloadWorker
@@ -22,6 +22,10 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.gc_base.ZInternalUtil
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -36,13 +40,13 @@ class ConversationSyncUseCase(
         val networkClient: ChatNetworkConfig,
         val chatDataStore: NewChatDataStoreInterface,
         val cacheDirectory: String,
-        val workManagerHolder: com.google.firebase.auth.internal.t_2,
+        val workManager: WorkManager,
         val chatRepository: RequestQueue,
-        val chatDatabase: DepartmentSelectionCallback
+        val chatDatabase: ChatDbProvider
 ) {
-    val ioDispatcher = f10.p0_2.a(m10.a_2.G)
-    val isLoading = androidx.lifecycle.q0_2(true)
-    val hasError = androidx.lifecycle.q0_2(false)
+    val ioDispatcher = CoroutineScope(Dispatchers.IO)
+    val isLoading = MutableLiveData(true)
+    val hasError = MutableLiveData(false)
 
     var lastMessage: Message? = null
     var currentMessage: Message? = null
@@ -70,14 +74,14 @@ class ConversationSyncUseCase(
                 val metadata = conversation.data[0]["session"] as? LinkedTreeMap<*, *>
                 val sessionStatus = metadata?.get("status").toString()
                 session.status = sessionStatus
-                (chatDatabase.target as GCChatDao).insertSession(session)
+                chatDatabase.dao.insertSession(session)
                 for (item in conversation.data) {
                     message.add(ChatMessageUtil.parseMessage(item, session.sessionId, appId))
                 }
             }
 
             // Drop the page's first message when it repeats the last bot layout message
-            val isLayout = lastMessage?.chat?.index == (lz.q_2.U(message) as Message?)?.chat?.index
+            val isLayout = lastMessage?.chat?.index == message.lastOrNull()?.chat?.index
             if (isLayout && lastMessage?.actor?.type == "BOT"
                     && lastMessage?.actor?.service == "DESK_GC_BOT"
                     && lastMessage?.chat?.type == "LAYOUT") {
@@ -92,19 +96,7 @@ class ConversationSyncUseCase(
             }
 
             // Hand the page over to the request queue
-            f10.i_2.c(
-                    chatRepository.scope,
-                    null,
-                    null,
-                    QueuedTaskLambda(
-                            "1",
-                            SaveMessagesLambda(message, this, null),
-                            QueueCompletionLambda(1, null),
-                            chatRepository,
-                            null
-                    ),
-                    3
-            )
+            chatRepository.scope.launch { ActionEmitter("1", { chatDataStore.insertMessages(message) }, {}, chatRepository).run() }
 
             // Enqueue downloads
             for (m in message) {
@@ -127,7 +119,7 @@ class ConversationSyncUseCase(
      */
     fun enqueueMediaDownloads(message: Message) {
 
-        val preferenceManager: WorkManager = workManagerHolder.p as qa.y0_2
+        val preferenceManager: WorkManager = workManager
         val type = message.chat.type
         if (type == "LAYOUT") {
             for (layout in message.layouts ?: emptyList()) {
@@ -158,8 +150,7 @@ class ConversationSyncUseCase(
                                     .build()
                             // The layout id serves as both the file name and the key passed with
                             // REPLACE; attachments use the message id instead.
-                            preferenceManager.a(layout.id, ExistingWorkPolicy.REPLACE, downloadWorkRequest)
-                                    .d()
+                            preferenceManager.enqueueUniqueWork(layout.id, ExistingWorkPolicy.REPLACE, downloadWorkRequest)
                         }
                     }
                 }
@@ -172,7 +163,7 @@ class ConversationSyncUseCase(
             val tempPath =
                     cacheDirectory + "/" + message.chat.appId + "/" + message.chat.messageId + "_" + attachment.name
 
-            if (!com.google.firebase.crashlytics.internal.common.e_2.a(tempPath)) {
+            if (!File(tempPath).exists()) {
                 val downloadUrl = attachment.url
                 val inputData = Data.Builder()
                         .putString("url", downloadUrl)
@@ -185,8 +176,7 @@ class ConversationSyncUseCase(
                 val downloadWorkRequest = OneTimeWorkRequest.Builder(ZDDownloadWorker::class.java)
                         .setInputData(inputData)
                         .build()
-                preferenceManager.a(message.chat.messageId, ExistingWorkPolicy.REPLACE, downloadWorkRequest)
-                        .d()
+                preferenceManager.enqueueUniqueWork(message.chat.messageId, ExistingWorkPolicy.REPLACE, downloadWorkRequest)
             }
         }
     }
@@ -197,7 +187,7 @@ class ConversationSyncUseCase(
         // Suspends until the registered token hook resumes the continuation; a hook that never
         // resumes leaves this call suspended.
         val authHeaders =
-                suspendCoroutine<HashMap<String, String>> { continuation ->
+                suspendCoroutine<Map<String, String>> { continuation ->
                     if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
                         val tokenProvider = ZInternalUtil.tokenHookMap[appId]!!
                         tokenProvider.invoke(AuthHeaderContinuationHook(continuation))

@@ -32,7 +32,7 @@ internal class ImTalkMessageHandler(
 
                 sessionEntity.status = status
 
-                handler.database.dao.updateSession(sessionEntity)
+                handler.dao.updateSession(sessionEntity)
 
 
                 Logger.checkAndLogMessage("112233 onCustomMessage $msg")

@@ -3,7 +3,8 @@ package com.zoho.bm.usecases
 import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.database.GCChatDao
 import com.zoho.bm.chat.database.GCKeyValueEntity
-import com.zoho.bm.chat.util.apiResponseParser
+import com.zoho.bm.chat.pojo.ZDConfig
+import com.zoho.bm.chat.util.ApiResponseParser
 import com.zoho.bm.network.ChatNetworkConfig
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
 import com.zoho.desk.conversation.database.ZDLabelEntity
@@ -39,17 +40,17 @@ class LabelSyncUseCase(
                     put("version", version)
                 }
             },
-            hashMapOf<String, Any>()
+            hashMapOf<String, Any?>()
         )
     }
 
-    suspend fun fetchConfig(): Result<ConfigResponse?> {
+    suspend fun fetchConfig(): Result<ZDConfig?> {
         // Failures of this step are not turned into a failed result
-        f10.p0_2.d(ConfigScopeLambda(this, null))
+        syncLabels()
         // Any exception from getConfig or parsing is returned as Result.failure instead of being
         // thrown.
         return try {
-            apiResponseParser.parseResponse(
+            ApiResponseParser.parseResponse(
                 configClient.networkInterface.getConfig(configClient.appId)
             )
         } catch (e: Exception) {
@@ -82,14 +83,14 @@ class LabelSyncUseCase(
     }
 
     suspend fun syncLabels() {
-        val db = dbHolder.db as GCChatDao
+        val db = dbHolder.dao
         val labelsKey = "labels::$locale"
         // The version is kept per locale under "labels::<locale>", e.g. "labels::en", and a
         // missing entry counts as 0. A non-numeric stored value throws here, outside the try.
         val storedVersion = db.getKeyValue(appId, labelsKey)?.value?.toInt() ?: 0
         try {
             val response = fetchLabelResources(storedVersion)
-            val resources = apiResponseParser.parseResponse(response).getOrNull()
+            val resources = ApiResponseParser.parseResponse(response).getOrNull()
             // A null parse result leaves both the stored labels and the stored version unchanged.
             if (resources != null) {
                 storeLabels(resources)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class LastMessageLauncher(
-    val uploader: ChatTransferViewModel,
+    val uploader: ConversationSyncUseCase,
     private val sessionEntity: ZDGCSessionEntity
 ) {
 
@@ -16,10 +16,8 @@ class LastMessageLauncher(
       */
      operator fun invoke(scope: CoroutineScope) {
         scope.launch {
-            val lastMessageFlow = uploader._chatDataStore.getLastMessage(sessionEntity.sessionId, uploader.appId)
-            lastMessageFlow.collectLatest { message ->
-
-            }
+            val lastMessageFlow = uploader.chatDataStore.getLastMessage(sessionEntity.sessionId, uploader.appId)
+            lastMessageFlow.collectLatest { messages -> ChatTransferStateLambda(uploader)(messages) }
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MarkErrorLambda(
     private val message: Message,
     private val text: String,
-    private val repository: ChatMessageSender,
+    private val repository: AttachmentService,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

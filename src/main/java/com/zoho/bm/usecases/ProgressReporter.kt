@@ -7,6 +7,6 @@ import java.io.File
 class ProgressReporter(private val file: File, private val sink: AttachmentUploader, private val message: Message) {
     fun reportProgress(i: Int) {
         // Sent as JSON, e.g. {"progress":40,"path":"<absolute file path>"}; key order may vary.
-        sink.setInputLayoutValue(message, Gson().toJson(hashMapOf("progress" to i, "path" to file.absolutePath)))
+        with(sink) { message.setInputLayoutValue(Gson().toJson(hashMapOf("progress" to i, "path" to file.absolutePath))) }
     }
 }

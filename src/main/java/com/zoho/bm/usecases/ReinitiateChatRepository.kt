@@ -10,7 +10,7 @@ import com.zoho.gc.gc_base.ZInternalUtil
 import retrofit2.Response
 import kotlin.coroutines.suspendCoroutine
 
-internal class ReinitiateChatRepository(
+class ReinitiateChatRepository(
     private val appId: String,
     private val language: String?,
     newChatDataStore: NewChatDataStoreInterface,
@@ -19,10 +19,10 @@ internal class ReinitiateChatRepository(
 
     private suspend fun reinitiateChat(
         chatSession: ZDGCSessionEntity
-    ): Response<Any>? {
+    ): Response<*>? {
 
         // Auth headers come from the app's registered token hook, if any
-        val headers = suspendCoroutine<HashMap<String, String>> { continuation ->
+        val headers = suspendCoroutine<Map<String, String>> { continuation ->
 
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
                 // The coroutine stays suspended until the hook resumes the continuation through
@@ -59,7 +59,7 @@ internal class ReinitiateChatRepository(
     }
 
     // Reinitiates the chat session, wrapping any failure in a Result
-    internal suspend fun fetchReinitiateResult(chatSession: ZDGCSessionEntity): Result<Response<Any>> {
+    internal suspend fun fetchReinitiateResult(chatSession: ZDGCSessionEntity): Result<Any> {
         // Any Exception from the header wait, the request or the parsing is returned as
         // Result.failure instead of being thrown.
         return try {

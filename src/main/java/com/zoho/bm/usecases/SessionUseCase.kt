@@ -1,8 +1,8 @@
 package com.zoho.bm.usecases
 
-import com.zoho.answerbot.chat.util.resumeWithEmptyMap
+import com.zoho.answerbot.chat.util.ContinuationUtils
 import com.zoho.businesschat.BusinessMessaging
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.database.GCChatDao
 import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.bm.chat.exceptions.ChatException
@@ -24,16 +24,16 @@ import retrofit2.Response
  * Manages the GC session lifecycle:
  * initiate a new session via the API and persist it locally.
  */
-internal class SessionUseCase(
+class SessionUseCase(
     private val appId: String,
     private val language: String,
-    private val chatDatabase: DepartmentSelectionCallback,
+    private val chatDatabase: ChatDbProvider,
     private val chatDataStore: NewChatDataStoreInterface,
     private val networkService: ChatNetworkConfig
 ) {
 
     /** In-memory cache of the last loaded session */
-    private var cachedSession: ZDGCSessionEntity? = null
+    internal var cachedSession: ZDGCSessionEntity? = null
 
     // ---------------------------------------------------------------------------
     // Public API
@@ -102,21 +102,21 @@ internal class SessionUseCase(
 
         // Retrieve the auth headers from the host app's token hook before calling the API;
         // without a registered hook an empty map is used
-        val authInfo = suspendCoroutine<HashMap<*, *>?> { continuation ->
+        val authInfo = suspendCoroutine<Map<String, String>> { continuation ->
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
                 val hook = ZInternalUtil.tokenHookMap.get(appId)!! as ZDChatCallback.ZDHook
                 // The coroutine stays suspended until the hook resumes it through
                 // AuthHeaderContinuationHook.
                 hook.invoke(AuthHeaderContinuationHook(continuation))
             } else {
-                continuation.resumeWithEmptyMap()
+                ContinuationUtils.resumeWithEmptyMap(continuation)
             }
 
         }
 
         // Session variables come from CacheRegistry for this appId, or an empty list when none
         // were cached.
-        val body = hashMapOf(
+        val body = hashMapOf<String, Any>(
             "preferences" to hashMapOf("language" to language),
             "contactInfo" to ZDContactInfoUtil.getContactInfo(appId),
             "sessionVariableValues" to (CacheRegistry.cache.takeIf { it.containsKey(appId) }
@@ -131,7 +131,7 @@ internal class SessionUseCase(
             "action" to "initiate"
         )
 
-        return networkService.chatApi.initiateChat(
+        return networkService.networkInterface.initiateChat(
             params,
             body,
             authInfo
@@ -142,19 +142,19 @@ internal class SessionUseCase(
      * One message per event in session.data, and none when data is null. Inside apply, appId is
      * the entity's copy from the response. The messages use this use case's appId.
      */
-    private fun mapSession(session: ZDGCSession): Pair<ZDGCSessionEntity, ArrayList<Message?>> {
+    private fun mapSession(session: ZDGCSession): Pair<ZDGCSessionEntity, ArrayList<Message>> {
         val entity = ZDGCSessionEntity().apply {
             sessionId = session.id
             appId = session.appId
-            isActive = true
+            isInitiated = true
             scopeId = session.scopeId
             // A missing user object or field becomes an empty string rather than null.
-            userType = session.user?.get("type")?.asString ?: ""
+            type = session.user?.get("type")?.asString ?: ""
             wmsId =
                 session.user?.get("wmsId")?.asString
                     ?: ""
         }
-        val messages = ArrayList<Message?>()
+        val messages = ArrayList<Message>()
         session.data?.forEach { eventData ->
             messages.add(ChatMessageUtil.generateMessage(eventData, entity.sessionId, appId))
         }

@@ -1,18 +1,18 @@
 package com.zoho.bm.util
 
 import com.google.android.exoplayer2.l3_2
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.database.GCChatDao
 import hy.b_2
 import hy.d_2
 import hy.e_2
 import io.reactivex.internal.functions.ObjectHelper
 
-internal class ChatSessionLoader(private val database: DepartmentSelectionCallback?, private val chatId: String, private val orgId: String, private val userId: String) {
+internal class ChatSessionLoader(private val database: ChatDbProvider?, private val chatId: String, private val orgId: String, private val userId: String) {
     suspend fun load() {
         // database must be non-null and its target a GCChatDao, otherwise this throws before
         // anything is subscribed.
-        val sessionConversation = (database!!.target as GCChatDao).getSessionConversation(chatId)
+        val sessionConversation = (database!!.dao).getSessionConversation(chatId)
         val scheduler = gz.a_2.b
         // Fails fast with a clear message if the scheduler is null.
         ObjectHelper.requireNonNull(scheduler, "scheduler is null")

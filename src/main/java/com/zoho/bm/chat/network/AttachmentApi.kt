@@ -14,6 +14,6 @@ interface AttachmentApi {
     suspend fun downloadAttachment(
         @Url attachmentUrl: String,
         @QueryMap options: HashMap<String, Any>,
-        @HeaderMap header: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>
     ): Response<ResponseBody>
 }

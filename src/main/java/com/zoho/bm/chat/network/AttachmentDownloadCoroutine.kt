@@ -1,6 +1,6 @@
 package com.zoho.bm.chat.network
 
-import com.zoho.bm.chat.util.ChatErrors
+import com.zoho.bm.chat.util.ApiResponseParser
 import com.zoho.bm.chat.util.ChatMessageUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 
 class AttachmentDownloadCoroutine(
-    private val api: AttachmentApi, private val url: String, private val headers: HashMap<String, Any>,
+    private val api: AttachmentApi, private val url: String, private val headers: Map<String, String>,
     private val worker: ZDDownloadWorker, private val appId: String, private val fileName: String,
     private val downloadFor: String, private val messageId: String, private val layoutId: String
 ) {
@@ -17,8 +17,7 @@ class AttachmentDownloadCoroutine(
         // A thrown exception, a failed parse or a null body each end the download without touching
         // the database.
         try {
-            val emptyAtt = ChatErrors.defaultException
-            val responseResult = emptyAtt.parseResponse(
+            val responseResult = ApiResponseParser.parseResponse(
                 api.downloadAttachment(url, HashMap<String, Any>(), headers)
             )
 

@@ -28,7 +28,7 @@ class MediaDownloadCoroutine(
     suspend operator fun invoke() {
         // Suspends until cont is resumed, either through the hook registered for appId or, without
         // one, through ContinuationUtils.
-        val header = suspendCoroutine<HashMap<String, Any>> { cont ->
+        val header = suspendCoroutine<Map<String, String>> { cont ->
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
                 val hook = ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook
                 hook.invoke(AuthHeaderContinuationHook(cont))
@@ -40,7 +40,6 @@ class MediaDownloadCoroutine(
         }
 
         Logger.checkAndLogMessage("media url to be downloaded $url")
-        AttachmentClickListener()
 
         var downloadUrl: String? = null
         try {

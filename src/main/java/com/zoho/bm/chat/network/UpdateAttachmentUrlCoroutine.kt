@@ -24,7 +24,7 @@ class UpdateAttachmentUrlCoroutine(
                 ZDAttachment::class.java
             )
             att.setUrl(url)
-            obj.setTypeObject(gson.toJson(att))
+            obj.typeObject = gson.toJson(att)
             // The whole chat row is written back with the rewritten typeObject.
             newChatDataStoreFactory.updateChat(obj)
         }

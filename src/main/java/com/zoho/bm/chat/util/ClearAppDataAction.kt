@@ -1,6 +1,6 @@
 package com.zoho.bm.chat.util
 
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
 import com.zoho.desk.conversation.util.ZDUtil
@@ -10,7 +10,7 @@ internal class ClearAppDataAction(
     private val dataStore: NewChatDataStoreInterface,
     private val appId: String,
     private val localDataStore: ZDChatLocalDataStore,
-    private val databaseAccessor: DepartmentSelectionCallback,
+    private val databaseAccessor: ChatDbProvider,
     private val callback: ZDChatCallback.ZDClearDataCallback
 ) {
     /**
@@ -20,8 +20,8 @@ internal class ClearAppDataAction(
     fun execute() {
         dataStore.deleteApp(appId)
         localDataStore.delete(appId)
-        databaseAccessor.database.deleteSession(appId)
-        databaseAccessor.database.deleteKeyValue(appId)
+        databaseAccessor.dao.deleteSession(appId)
+        databaseAccessor.dao.deleteKeyValue(appId)
         // The success callback runs before the selected language and the cached language values
         // are cleared.
         callback.onSuccess()

@@ -1,7 +1,7 @@
 package com.zoho.bm.chat.util
 
 import android.content.Context
-import com.zoho.bm.chat.database.DepartmentSelectionCallback
+import com.zoho.bm.chat.database.ChatDbProvider
 import com.zoho.bm.chat.database.ZDGCDatabase
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.database.ZDChatDb
@@ -29,8 +29,8 @@ internal class DatabaseClearCallback(
         // The stores are built on the calling thread, before the work moves to the IO thread.
         val ncds = NewChatDataStoreFactory.create(context)
          val localDataStore = ZDChatLocalDataStore(ZDChatDb.getInstance(context)!!.chatDao())
-        val databaseAccessor = DepartmentSelectionCallback(
-            ZDGCDatabase.getDatabaseProvider(context).welcomeScreen()
+        val databaseAccessor = ChatDbProvider(
+            ZDGCDatabase.getInstance(context).dao()
         )
         // The launch is not awaited. onSuccess returns at once, and the wrapped callback is
         // notified later from an IO thread.
