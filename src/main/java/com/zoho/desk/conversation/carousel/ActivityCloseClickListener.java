@@ -14,7 +14,6 @@ public final class ActivityCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int stableFlag = ZDCarouselActivity.stableFlag;
         this.activity.finish();
     }
 }
