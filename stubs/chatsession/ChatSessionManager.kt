@@ -55,6 +55,9 @@ class ChatSessionManager(context: Context) : CommonPreferencesRepository {
         return SalesIQResult(Unit)
     }
 
+    /** The app's information on the visitor, one entry a key ("info_" and the key). */
+    override fun addInfo(key: String, value: String) = preferences.edit().putString("info_$key", value).apply()
+
     companion object {
         /** Guards [instance]: the app shares one store. */
         @JvmField val lock = Any()

@@ -5,7 +5,8 @@ import com.zoho.livechat.android.modules.commonpreferences.domain.entities.Prefe
 
 /**
  * Stand-in for the live-chat SDK's preferences repository type (the SDK's core is not in this
- * tree): reads one of the SDK's preferences (a flag as well) and writes several at once.
+ * tree): reads one of the SDK's preferences (a flag as well) and writes several at once, and keeps
+ * the app's information on the visitor (a key and its value).
  */
 interface CommonPreferencesRepository {
     fun readPreference(preferenceKey: PreferenceKey, fetchFromServer: Boolean): SalesIQResult<*>
@@ -17,4 +18,6 @@ interface CommonPreferencesRepository {
     fun getChannel(): Result<com.zoho.livechat.android.modules.core.domain.entities.Channel>
 
     fun updatePreferences(preferences: Map<PreferenceKey, String?>, fetchFromServer: Boolean): SalesIQResult<Unit>
+
+    fun addInfo(key: String, value: String)
 }

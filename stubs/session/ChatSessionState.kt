@@ -23,6 +23,10 @@ class ChatSessionState private constructor() {
         fun getPreferences(): android.content.SharedPreferences =
             com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b()!!.getSharedPreferences("siq_session", android.content.Context.MODE_PRIVATE)
 
+        /** Whether the app lets the SDK tell of chat messages while one of its screens is in the foreground. */
+        @JvmStatic
+        var isInAppNotificationsEnabled: Boolean = true
+
         /** Whether messages can be synced: the SDK has been started. */
         @JvmStatic
         fun canSyncMessages(): Boolean = com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b() != null

@@ -22,5 +22,9 @@ class CallState private constructor() {
 
         @JvmStatic
         fun getInstance(): CallState = instance
+
+        /** A chat that ended ends its call: no call is going on any more. */
+        @JvmStatic
+        fun endCall(chatId: String?) = instance.setCallStarted(false)
     }
 }

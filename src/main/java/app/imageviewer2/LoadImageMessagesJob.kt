@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.flowOn
 import localization.LocalizationHelper
 import java.io.File
 
-class LoadImageMessagesJob(
+internal class LoadImageMessagesJob(
     private val viewModel: ImageViewerViewModel,
     private val chatId: String
 ) {
     suspend fun run() {
-        val result = viewModel.useCaseLazy.value.repository.getMessages(null, chatId, Message.Type.Image)
+        val result = viewModel.useCaseLazy.value.repository.getMessages(chatId, null, Message.Type.Image)
 
         // On a failed fetch nothing is collected, and imagesState keeps its previous list.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             result.getOrThrow()
                 .toImageItemList()
                 .flowOn(Dispatchers.IO)
@@ -54,15 +54,15 @@ class LoadImageMessagesJob(
     private fun Flow<List<Message>>.toImageItemList() = ImageMessageFlow(this)
 
     private fun List<Message>.toImageItems() = map {
-        val file = it.extras?.localFilePath?.let { path -> File(path) }
+        val file = it.extras?.localFileLarge?.let { path -> File(path) }
         // Messages sent by the visitor are shown with the "you" label
         val displayName: CharSequence? =
             if (it.sender?.startsWith("$", false) == true) {
                 // Without an application, the sender's own display name is used instead.
                 MobilistenInitProvider.a_2.b()?.getString(R.string.livechat_messages_you)
-                    ?: LocalizationHelper.getInstance().fromName(it.displayName)
+                    ?: LocalizationHelper.getInstance().toSpannable(it.displayName)
             } else {
-                LocalizationHelper.getInstance().fromName(it.displayName)
+                LocalizationHelper.getInstance().toSpannable(it.displayName)
             }
         val item = ImageItem()
         // Server time is used only when positive; for example, serverTime 0 falls back to

@@ -16,7 +16,9 @@ import androidx.core.app.NotificationManagerCompat;
  * Stand-in for the live-chat SDK's notification helper (the SDK's core is not in this tree), under
  * the name its callers use: a chat's notification, plain or with a picture, that opens the given
  * intent, and the notification manager (c) that callers post through. Notifications go to the SDK's
- * "siq_chat" channel; one notification a chat.
+ * "siq_chat" channel; one notification a chat. The push handler's notifications: a plain message
+ * (g), the SDK's own notice, with its picture when it has one (h, a_3), a chat's message (e), its end
+ * (c) and its pick-up by an operator (f); a chat's notification opens the chat.
  */
 public final class a_2 {
     private static final String CHANNEL = "siq_chat";
@@ -60,5 +62,80 @@ public final class a_2 {
     private static void show(Context context, String chatId, NotificationCompat.Builder builder) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (manager.areNotificationsEnabled()) manager.notify(chatId == null ? 0 : chatId.hashCode(), builder.build());
+    }
+
+    /** A plain push message: the app's name as its title; it opens the app. */
+    public static void g(Context context, String message) {
+        show(context, null, builder(context, appName(context), message).setContentIntent(k(context, appIntent(context))));
+    }
+
+    /** The SDK's own notice (a visitor's or customer's push): it opens its link, else the app; with its picture when given. */
+    public static void h(Context context, String id, String title, String message, String targetLink, Bitmap bitmap, java.util.Map<String, ?> payload) {
+        Intent intent = targetLink == null || targetLink.isEmpty() ? appIntent(context) : new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(targetLink));
+        if (bitmap != null) {
+            n(context, intent, bitmap, null, title, message, id);
+        } else {
+            show(context, id, builder(context, title, message).setContentIntent(k(context, intent)));
+        }
+    }
+
+    /** A chat's end: it opens the chat. */
+    public static void c(Context context, String title, String message, String chatId, java.util.Map<String, ?> payload) {
+        l(context, title, message, chatId, k(context, chatIntent(context, chatId)));
+    }
+
+    /** An operator picked the chat up: it opens the chat. */
+    public static void f(Context context, String title, String message, String chatId) {
+        l(context, title, message, chatId, k(context, chatIntent(context, chatId)));
+    }
+
+    /** A chat's message: the sender's name as its title; it opens the chat (silently when it tells of no new message). */
+    public static void e(Context context, String chatId, String conversationId, String senderName, String message, java.util.Map<String, ?> payload,
+                         long time, boolean grouped, boolean alert) {
+        show(context, chatId, builder(context, senderName, message).setWhen(time).setSilent(!alert)
+                .setContentIntent(k(context, chatIntent(context, chatId))));
+    }
+
+    /** The app's notification manager. */
+    public static NotificationManagerCompat j() {
+        return NotificationManagerCompat.from(com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b());
+    }
+
+    /** Shows the SDK's notice with its picture, read from the picture's address off the main thread. */
+    public static final class a_3 {
+        public Context a;
+        public String b;
+        public String c;
+        public String d;
+        public String e;
+        public String f;
+        public boolean g;
+        public java.util.Map<String, ?> h;
+
+        public void execute() {
+            com.zoho.livechat.android.utils.LiveChatUtil.submitTaskToExecutorServiceSafely(() -> {
+                Bitmap bitmap = null;
+                try (java.io.InputStream in = new java.net.URL(b).openStream()) {
+                    bitmap = android.graphics.BitmapFactory.decodeStream(in);
+                } catch (java.io.IOException ignored) {
+                    // Shown without its picture.
+                }
+                a_2.h(a, c, d, e, f, bitmap, h);
+            });
+        }
+    }
+
+    private static String appName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    private static Intent appIntent(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return intent != null ? intent : new Intent();
+    }
+
+    private static Intent chatIntent(Context context, String chatId) {
+        return new Intent(context, com.zoho.livechat.android.ui.activities.ChatActivity.class).putExtra("chid", chatId)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.zoho.livechat.android.listeners.InitListener
+import com.zoho.desk.asap.ZDPortalHome
+import com.zoho.desk.asap.siq.ZDPortalChatUser
+import com.zoho.desk.asap.siq.ZohoDeskPortalSalesIQ
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
-import com.zoho.salesiqembed.ZohoSalesIQ
-import config.SalesIQConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,13 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.util.Hashtable
 
 /**
  * Issue 19's jobs (the live-chat SDK) against the live-chat server stand-in. Each starts at the
- * signed-in dashboard, where the portal's jobs start, then drives the SDK as the portal's bridge
- * (ZohoDeskPortalSalesIQ / its ChatUtil, which does not build yet) would: ZohoSalesIQ.init with the
- * portal's keys, the signed-in visitor's e-mail, then ZohoSalesIQ.Chat.show().
+ * signed-in dashboard, where the portal's jobs start, opens the portal, sets up its live-chat bridge
+ * as the host app does (ZohoDeskPortalSalesIQ.init, the visitor's details), and opens the chat from
+ * the portal's live-chat entry ("Chat with us"): the bridge starts the SDK with the chat keys of the
+ * portal's configuration and shows its home.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatJobsTest {
@@ -34,19 +34,17 @@ class LiveChatJobsTest {
 
     @After fun stopServers() = AppDriver.stopBackend()
 
-    /** The SDK's home, opened as the bridge opens it. */
+    /** The SDK's home, opened from the portal's live-chat entry through its bridge. */
     private fun openChatHome(): Activity {
-        AppDriver.signedInDashboard()
+        val dashboard = AppDriver.signedInDashboard()
         // The SDK's start-up provider, which a device creates when the app starts (Robolectric only on first use of its authority).
         org.robolectric.Robolectric.setupContentProvider(com.zoho.livechat.android.provider.MobilistenInitProvider::class.java)
-        var initialised = false
-        ZohoSalesIQ.init(AppDriver.app, "app-key", "access-key", SalesIQConfig().apply { customParams = Hashtable() }, object : InitListener {
-            override fun onInitError(errorCode: Int, errorMessage: String?) = Unit
-            override fun onInitSuccess() { initialised = true }
-        })
-        assertTrue(initialised)
-        ZohoSalesIQ.e_2.b("asha@example.com")
-        ZohoSalesIQ.Chat.show()
+        ZDPortalHome.show(dashboard)
+        val portal = AppDriver.next()
+        ZohoDeskPortalSalesIQ.init()
+        ZohoDeskPortalSalesIQ.setGuestUserDetails(ZDPortalChatUser().apply { email = "asha@example.com" })
+        AppDriver.waitUntil { "Chat with us" in AppDriver.texts(portal) }
+        click(portal, "Chat with us")
         return AppDriver.next()
     }
 
@@ -68,15 +66,15 @@ class LiveChatJobsTest {
     @Test
     fun aNewChatWithADepartmentListsTheVisitorsMessageThenTheOperatorsReply() {
         val home = openChatHome()
-        AppDriver.waitUntil { "App support: My downloads are gone after the update" in AppDriver.texts(home) }
+        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
         click(home, "Start a new chat")
-        AppDriver.waitUntil { "Memberships" in AppDriver.texts(home) }
+        AppDriver.waitUntil { "Billing" in AppDriver.texts(home) }
         val texts = AppDriver.texts(home)
         assertTrue("departments online first, then by name: $texts",
-            texts.indexOf("App support") < texts.indexOf("Memberships") && texts.indexOf("Memberships") < texts.indexOf("Events"))
-        click(home, "Memberships")
+            texts.indexOf("Billing") < texts.indexOf("Support") && texts.indexOf("Support") < texts.indexOf("Events"))
+        click(home, "Billing")
         val chat = AppDriver.next()
-        assertTrue("Memberships" in AppDriver.texts(chat))
+        assertTrue("Billing" in AppDriver.texts(chat))
 
         send(chat, "What does the yearly plan cost?")
         assertTrue("What does the yearly plan cost?" in AppDriver.texts(chat))
@@ -85,20 +83,20 @@ class LiveChatJobsTest {
         assertTrue(shown.indexOf("What does the yearly plan cost?") < shown.indexOf("Priya: Hi, Priya here. Our plans are listed under Store; the yearly plan saves the most."))
 
         send(chat, "hello again")
-        AppDriver.waitUntil { "Priya: Hello! Priya from Memberships here. How can I help?" in AppDriver.texts(chat) }
+        AppDriver.waitUntil { "Priya: Hello! Priya from Billing here. How can I help?" in AppDriver.texts(chat) }
     }
 
     @Test
     fun aPastConversationReopensWithItsMessagesFromTheSdksDatabase() {
         val home = openChatHome()
-        AppDriver.waitUntil { "App support: My downloads are gone after the update" in AppDriver.texts(home) }
-        click(home, "App support: My downloads are gone after the update")
+        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "Support: My downloads are gone after the update")
         val first = AppDriver.next()
         AppDriver.waitUntil { "Ravi: Sign in again and open Downloads; they come back from your account." in AppDriver.texts(first) }
         first.finish()
         livechatserver.LiveChatStandIn.stop()
 
-        click(home, "App support: My downloads are gone after the update")
+        click(home, "Support: My downloads are gone after the update")
         val again = AppDriver.next()
         val texts = AppDriver.texts(again)
         assertTrue("My downloads are gone after the update" in texts)
@@ -113,13 +111,13 @@ class LiveChatJobsTest {
     @Test
     fun aMessageSentInAnOpenChatIsListedByTheChatViewModelWithTheOperatorsReply() {
         val home = openChatHome()
-        AppDriver.waitUntil { "App support: My downloads are gone after the update" in AppDriver.texts(home) }
-        click(home, "App support: My downloads are gone after the update")
+        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "Support: My downloads are gone after the update")
         val chat = AppDriver.next() as androidx.fragment.app.FragmentActivity
         AppDriver.waitUntil { "Ravi: Sign in again and open Downloads; they come back from your account." in AppDriver.texts(chat) }
 
         send(chat, "The video will not play")
-        val reply = "Ravi from App support: please update the app and try the video again."
+        val reply = "Ravi from Support: please update the app and try the video again."
         AppDriver.waitUntil { "Ravi: $reply" in AppDriver.texts(chat) }
         val shown = AppDriver.texts(chat)
         assertTrue(shown.indexOf("The video will not play") in 0 until shown.indexOf("Ravi: $reply"))
@@ -147,8 +145,8 @@ class LiveChatJobsTest {
     fun anEmptyMessageIsNotSent() {
         val home = openChatHome()
         click(home, "Start a new chat")
-        AppDriver.waitUntil { "App support" in AppDriver.texts(home) }
-        click(home, "App support")
+        AppDriver.waitUntil { "Support" in AppDriver.texts(home) }
+        click(home, "Support")
         val chat = AppDriver.next()
         val before = AppDriver.texts(chat)
 

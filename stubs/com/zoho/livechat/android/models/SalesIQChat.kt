@@ -7,7 +7,7 @@ data class SalesIQChat(
     val visitorid: String?,
     val deptid: String?,
     val departmentName: String?,
-    val attenderName: String?,
+    var attenderName: String?,
     var question: String?,
     /** The conversation's state as the SDK numbers it (the chat screen's end-chat sets 7). */
     var status: Int = 0,
@@ -23,6 +23,29 @@ data class SalesIQChat(
     /** The chat's place in the department's queue; 0 while it is not queued (the server stand-in queues none). */
     var queuePosition: Int = 0,
 ) {
+    /** A chat made from a push or a call: its visitor, chat and conversation ids, last message's time, state and kind. */
+    constructor(visitorid: String?, chid: String, convID: String?, lastmsgtime: Long, status: Int, type: Type) :
+        this(chid, convID, visitorid, null, null, null, null, status) {
+        this.lastmsgtime = lastmsgtime
+        this.type = type
+    }
+
+    /** A chat or an audio call. */
+    enum class Type { Chat, Call }
+
+    var type: Type = Type.Chat
+
+    /** When the chat's last message came; the operators' messages not yet read. */
+    var lastmsgtime: Long = 0
+    var unreadCount: Int = 0
+
+    /** An ending chat's countdown: when it started and how long it runs. */
+    var timerStartTime: Long = 0
+    var timerEndTime: Int = 0
+
+    /** Whether the ended chat offers to continue it. */
+    var showContinueChat: Boolean = false
+
     /** Whether the chat waits in a queue, so its position can be shown. */
     fun canShowQueue(): Boolean = queuePosition > 0
 

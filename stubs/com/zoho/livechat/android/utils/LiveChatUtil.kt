@@ -29,9 +29,9 @@ object LiveChatUtil {
         Log.e("SalesIQ", throwable?.message, throwable)
     }
 
-    /** A value as text (null stays null). */
+    /** A value as text; empty for none (its callers read the text without a null check). */
     @JvmStatic
-    fun getString(value: Any?): String? = value?.toString()
+    fun getString(value: Any?): String = value?.toString() ?: ""
 
     /** A number or numeric text as a long; 0 when it is neither. */
     @JvmStatic
@@ -101,6 +101,33 @@ object LiveChatUtil {
         val app = ZohoSalesIQ.application ?: return null
         return MessagesRepository.getInstance(app).getConversations().firstOrNull { it.convID == convId }
     }
+
+    /** The chat id of the stored conversation kept under this id (a push's chat or conversation id); else the id itself. */
+    @JvmStatic
+    fun getChatid(id: String?): String = getChatWithAnyId(id)?.chid ?: id.orEmpty()
+
+    /** The chat on screen is no longer the current one (it ended). */
+    @JvmStatic
+    fun removeCurrentChatPKID() {
+        session.ChatSessionState.getInstance().currentChatId = null
+    }
+
+    /** The visitor's unread count, for the app's launcher badge. */
+    @JvmStatic
+    @JvmOverloads
+    fun updateBadgeListener(count: Int, notify: Boolean = true) = MobilistenUtil.updateUnreadCount(unread.UnreadCount(count), 0)
+
+    /** Whether a screen of the app is in the foreground, where a notification can show. */
+    @JvmStatic
+    fun canShowInAppNotification(): Boolean = tracking.ActivityTracker.currentActivity != null
+
+    /** The device's push token that the SDK keeps. */
+    @JvmStatic
+    fun getFCMId(): String? = app.chat.prefs.getString(com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey.FcmToken)
+
+    /** The device no longer takes chat pushes: its registration ("pushstatus") is dropped. */
+    @JvmStatic
+    fun unRegisterDevice() = session.ChatSessionState.getPreferences().edit().remove("pushstatus").apply()
 
     /** The conversation kept under this id, whether it is its chat id or its conversation id. */
     @JvmStatic

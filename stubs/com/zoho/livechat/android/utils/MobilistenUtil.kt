@@ -40,6 +40,13 @@ object MobilistenUtil {
     var unreadCount: Int = 0
         private set
 
+    /**
+     * Registers the device's push token for chat pushes; the server stand-in keeps no push
+     * registrations, so the registration ("pushstatus") is kept on the device.
+     */
+    @JvmStatic
+    fun i() = session.ChatSessionState.getPreferences().edit().putBoolean("pushstatus", true).apply()
+
     @JvmStatic
     fun updateUnreadCount(count: unread.UnreadCount, delta: Int) {
         unreadCount = count.value + delta

@@ -6,8 +6,28 @@ package com.zoho.desk.asap.api.response;
  */
 public class DeskUserProfile {
     private String id;
+    private String displayName;
+    private String emailId;
+    private String phone;
+    private String mobile;
 
     public String getId() {
         return id;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmailId() {
+        return emailId;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 }

@@ -134,6 +134,48 @@ public final class ZohoDeskAPIImpl {
         }
     }
 
+    private ZDPortalChatInterface chatInterface;
+
+    /** The live-chat module's hook, which the portal hands its chat keys, user and push token. */
+    public void setChatInterface(ZDPortalChatInterface chatInterface) {
+        this.chatInterface = chatInterface;
+    }
+
+    /**
+     * Syncs the portal's configuration (fetched from the desk server when it is not kept yet), then
+     * hands the live-chat module the chat keys that the configuration gives, if any, and tells the
+     * callback.
+     */
+    public void checkAndSyncASAPConfig(com.zoho.desk.asap.api.ZDPortalCallback.ASAPSyncCallback callback) {
+        Object config = baseAPIRepository.getASAPConfigData();
+        if (config instanceof retrofit2.Call) {
+            ((retrofit2.Call<com.zoho.desk.asap.api.response.ASAPConfigurationOld>) config).enqueue(new PortalRequestHandler(appContext) {
+                @Override
+                public void onSuccess() {
+                    chatKeysSynced(callback);
+                }
+
+                @Override
+                public void onFailure(com.zoho.desk.asap.api.ZDPortalException exception) {
+                    callback.onException(exception);
+                }
+            });
+        } else if (config instanceof com.zoho.desk.asap.api.ZDPortalException) {
+            callback.onException((com.zoho.desk.asap.api.ZDPortalException) config);
+        } else {
+            chatKeysSynced(callback);
+        }
+    }
+
+    private void chatKeysSynced(com.zoho.desk.asap.api.ZDPortalCallback.ASAPSyncCallback callback) {
+        com.zoho.desk.asap.api.response.ASAPConfigurationOld config = ZohoDeskPrefUtil.getInstance(appContext).getASAPConfig();
+        if (chatInterface != null && config != null && config.getChatSDKAppKey() != null && config.getChatSDKAccessKey() != null) {
+            chatInterface.initChat(appContext, config.getChatSDKAppKey(), config.getChatSDKAccessKey(), com.zoho.desk.asap.api.ZohoDeskPortalSDK.DataCenter.US,
+                    com.zoho.desk.asap.common.utils.DeskCommonUtil.getInstance().isDarkTheme());
+        }
+        callback.onASAPSyncSuccess();
+    }
+
     /** The chat's article link: the portal opens at its home, where the help center is listed. */
     public void showKbDetails(android.app.Activity activity, String permaLink) {
         com.zoho.desk.asap.ZDPortalHome.show(activity);

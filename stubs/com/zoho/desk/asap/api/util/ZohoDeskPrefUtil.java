@@ -157,8 +157,43 @@ public final class ZohoDeskPrefUtil {
 
     /** The signed-in portal user's id; null when nobody is signed in. */
     public String getCurrentUserID() {
-        DeskUserProfile profile = prefs.contains("userProfile") ? new Gson().fromJson(prefs.getString("userProfile", null), DeskUserProfile.class) : null;
+        DeskUserProfile profile = profile();
         return profile == null ? null : profile.getId();
+    }
+
+    private DeskUserProfile profile() {
+        return prefs.contains("userProfile") ? new Gson().fromJson(prefs.getString("userProfile", null), DeskUserProfile.class) : null;
+    }
+
+    /** The signed-in portal user's name, e-mail, phone and mobile number; null when not known. */
+    public String getCurrentUserName() {
+        return profile() == null ? null : profile().getDisplayName();
+    }
+
+    public String getCurrentUserEmailID() {
+        return profile() == null ? null : profile().getEmailId();
+    }
+
+    public String getCurrentUserPhone() {
+        return profile() == null ? null : profile().getPhone();
+    }
+
+    public String getCurrentUserMobile() {
+        return profile() == null ? null : profile().getMobile();
+    }
+
+    /** The portal's business hours from its configuration; null when it sets none. */
+    public com.zoho.desk.asap.api.response.BusinessHoursPreference getBusinessHoursPreference() {
+        return getASAPConfig() == null ? null : getASAPConfig().getBusinessHoursPref();
+    }
+
+    /** The device's push token that the app handed the portal; null when none. */
+    public String getFcmToken() {
+        return prefs.getString("fcmToken", null);
+    }
+
+    public void isLiveChatInitiated(boolean initiated) {
+        prefs.edit().putBoolean("liveChatInitiated", initiated).apply();
     }
 
     private String botDetail(String bot, String key) {

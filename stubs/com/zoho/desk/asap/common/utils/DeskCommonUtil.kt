@@ -45,6 +45,16 @@ class DeskCommonUtil private constructor() {
 
     fun getLocale(): Locale? = locale
 
+    /** Whether the host enabled the portal's live chat (unset configuration: no). */
+    fun isLiveChatEnabled(): Boolean = com.zoho.desk.asap.ZDPortalHome.getConfiguration()?.liveChatEnabled ?: false
+
+    /** The add-on modules' push handlers (the context, the push's data, the app's notification icon). */
+    val pushNotificationInterfaces = ArrayList<(Context?, Map<String, Any?>?, Int) -> Unit>()
+
+    fun addPushNotificationInterface(handler: (Context?, Map<String, Any?>?, Int) -> Unit) {
+        pushNotificationInterfaces.add(handler)
+    }
+
     fun setLocale(value: Locale?) {
         locale = value
     }
@@ -196,6 +206,14 @@ class DeskCommonUtil private constructor() {
 
         @JvmStatic
         fun getInstance(): DeskCommonUtil = instance ?: DeskCommonUtil().also { instance = it }
+
+        /**
+         * The business-hours time zones that the desk server names and Java's TimeZone does not
+         * know, with their offset from GMT ("+05:30"); the desk server stand-in names only zones
+         * that Java knows, so it holds none.
+         */
+        @JvmStatic
+        fun getTimeDiffForMissingTZ(): Map<String, String> = emptyMap()
 
         /** The server's ISO time ("2024-05-01T10:00:00.000Z") as milliseconds; 0 when missing or unreadable. */
         @JvmStatic

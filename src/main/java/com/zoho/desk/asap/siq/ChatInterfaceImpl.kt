@@ -8,9 +8,9 @@ import com.zoho.desk.asap.api.util.ZDPortalChatInterface
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
-import department.u_2
-import kq.a_2
-import app.chat.prefs.j_2
+import app.chat.prefs.putString
+import department.PushTokenUpdate
+import session.ChatSessionState
 
 /**
  * Bridges Desk portal chat hooks to SalesIQ; initChat ignores dc and isDarkModeSupported.
@@ -32,11 +32,11 @@ internal class ChatInterfaceImpl(private val chatUtil: ChatUtil) : ZDPortalChatI
 
     override fun enablePush(fcmId: String, isPushNotificationEnable: Boolean) {
         if (isPushNotificationEnable) {
-            LiveChatUtil.submitTaskToExecutorServiceSafely(u_2(fcmId, 0))
+            LiveChatUtil.submitTaskToExecutorServiceSafely(PushTokenUpdate(fcmId))
         } else {
-            a_2.t()?.run {
+            ChatSessionState.getPreferences()?.run {
                 edit {
-                    j_2.k(PreferenceKey.FcmToken, fcmId).a(false)
+                    putString(PreferenceKey.FcmToken, fcmId).fetchPreferences(false)
                     putBoolean("enablepush", false)
                     putBoolean("istestdevice", false)
                 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.ContentValues
 import android.content.Context
 import android.text.TextUtils
-import background.AppScope
+import scope.AppScope
 import app.livechat.tasks.CallState
 import com.zoho.bm.chat.database.DepartmentSelectionCallback
 import com.zoho.desk.asap.api.ZDPortalAPI
@@ -20,7 +20,7 @@ import com.zoho.livechat.android.provider.ZohoLDContract
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import config.SalesIQConfig
-import department.PushTokenTask
+import department.PushTokenUpdate
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -38,9 +38,9 @@ import messagesync.MessageForwardAction
 import app.chat.core.MessageSyncAction
 import app.chat.core.ServiceRegistry
 import app.notifications.NotificationUtils
-import parser.ChatUtils
-import state.ChatSdkState
-import state.IdGenerator
+import app.helpers.ChatUtils
+import clock.TimeProvider
+import session.ChatSessionState
 
 /**
  * Process-wide singleton. The instance and the brand keys live in the companion object, so every
@@ -68,7 +68,7 @@ class ChatUtil private constructor() {
          * either key differs from the stored one. Before the first getInstance() call, the keys
          * are just kept.
          */
-        fun setChatBrandDetails(context: Context, appKey: String, accessKey: String) {
+        fun setChatBrandDetails(context: Context, appKey: String?, accessKey: String?) {
             val previousAppKey = ChatUtil.chatAppKey
             val previousAccessKey = ChatUtil.chatAccessKey
             ChatUtil.chatAppKey = appKey
@@ -88,6 +88,7 @@ class ChatUtil private constructor() {
     private var isInitInterfaceRegistered: Boolean = false
     private var isLogoutRegistered: Boolean = false
 
+    @JvmField
     var salesIQInitCallback: SalesIQInitCallback? = null
 
     fun isChatInitDone(): Boolean {
@@ -95,7 +96,7 @@ class ChatUtil private constructor() {
     }
 
     fun checkAndSetLanguageToChat() {
-        val language = DeskCommonUtil.getInstance().getLanguage()
+        val language = DeskCommonUtil.getInstance().language
         ZohoSalesIQ.Chat.setLanguage(language)
     }
 
@@ -139,7 +140,7 @@ class ChatUtil private constructor() {
             // The stored FCM token is re-submitted after each init so chat pushes reach this
             // device.
             if(!TextUtils.isEmpty(zohoDeskPrefUtil.getFcmToken())) {
-                val pushTokenTask = PushTokenTask(zohoDeskPrefUtil.getFcmToken(), 0)
+                val pushTokenTask = PushTokenUpdate(zohoDeskPrefUtil.getFcmToken())
                 LiveChatUtil.submitTaskToExecutorServiceSafely(pushTokenTask)
             }
             // This is set after init. Until then the push handler drops every payload.
@@ -301,7 +302,7 @@ class ChatUtil private constructor() {
     fun registerInitChatInterface() {
         if (!isInitInterfaceRegistered && ZohoDeskAPIImpl.getInstance() != null) {
             ZohoDeskAPIImpl.getInstance().setChatInterface(ChatInterfaceImpl(this))
-            DeskCommonUtil.getInstance().setChatInterface(StartChatInterfaceImpl())
+            DeskCommonUtil.getInstance().chatInterface = StartChatInterfaceImpl()
             isInitInterfaceRegistered = true
         }
     }
@@ -317,8 +318,8 @@ class ChatUtil private constructor() {
 
                 // Saves the third callback argument under "ic_launcher" whenever preferences are
                 // available.
-                if (ChatSdkState.getPreferences() != null) {
-                    val editor = ChatSdkState.getPreferences().edit()
+                if (ChatSessionState.getPreferences() != null) {
+                    val editor = ChatSessionState.getPreferences().edit()
                     editor.putInt("ic_launcher", token)
                     editor.apply()
                 }
@@ -379,7 +380,7 @@ class ChatUtil private constructor() {
                                 val timeuuid = extras["timeuuid"] as String?
                                 val targetLink = extras["targetlink"] as String?
                                 val imgpath = extras["imgpath"] as String?
-                                CursorUtility.insertPushNotification(context.contentResolver, null, null, null, ZohoLDContract.NOTTYPE.SIQ, groupid, timeuuid, payload["msg"] as String?, targetLink, imgpath, IdGenerator.now())
+                                CursorUtility.insertPushNotification(context.contentResolver, null, null, null, ZohoLDContract.NOTTYPE.SIQ, groupid, timeuuid, payload["msg"] as String?, targetLink, imgpath, TimeProvider.currentTimeMillis())
                                 if (imgpath != null && imgpath.trim { it <= ' ' }.length > 0) {
                                     val notificationTitle = extras["title"] as String?
                                     val notificationMessage = payload["msg"] as String?
@@ -412,7 +413,7 @@ class ChatUtil private constructor() {
                                         put("TIMER_START_TIME", starttimer)
                                         put("TIMER_END_TIME", endtimer)
                                     }, "CHATID=?", arrayOf(chid))
-                                    val editor = ChatSdkState.getPreferences().edit()
+                                    val editor = ChatSessionState.getPreferences().edit()
                                     editor.putLong("endtimerstart", starttimer)
                                     editor.putInt("endtimertime", endtimer)
                                     editor.apply()
@@ -420,25 +421,25 @@ class ChatUtil private constructor() {
                                 }
                                 // Chats already at status 4 are skipped, so a repeated end-chat
                                 // push changes nothing.
-                                if (showChat != null && showChat.getStatus() != 4) {
+                                if (showChat != null && showChat.status != 4) {
                                     CallState.endCall(chid)
                                     MessageUtils.sendChatEndEvent(chid)
                                     LiveChatUtil.removeCurrentChatPKID()
-                                    showChat.setStatus(4)
-                                    showChat.showContinueChat(true)
-                                    showChat.setUnreadCount(0)
+                                    showChat.status = 4
+                                    showChat.showContinueChat = true
+                                    showChat.unreadCount = 0
                                     CursorUtility.syncConversation(showChat)
                                     LiveChatUtil.updateBadgeListener(NotificationUtils.getUnreadCount(), false)
-                                    MessageUtils.logChatEvent(context, showChat, IdGenerator.now(), 0L, 2)
+                                    MessageUtils.logChatEvent(context, showChat, TimeProvider.currentTimeMillis(), 0L, 2)
                                     LiveChatUtil.triggerChatListener("CHAT_CLOSE", showChat)
                                 }
                             } else if (groupid.equals("siq_pickupchat", ignoreCase = true)) {
                                 // A pickup notice is shown only for a stored chat that is not the
                                 // open one.
-                                if (showInAppNotifications && chid != ChatSdkState.getPref().chatId) {
+                                if (showInAppNotifications && chid != ChatSessionState.getInstance().currentChatId) {
                                     a_2.f(context, title, msg, chid)
                                 }
-                            } else if (!extras.contains("groupid") && chid != null && chid.isNotEmpty() && chid != ChatSdkState.getPref().chatId) {
+                            } else if (!extras.contains("groupid") && chid != null && chid.isNotEmpty() && chid != ChatSessionState.getInstance().currentChatId) {
                                 // This path handles plain chat messages for any chat other than
                                 // the one currently open.
                                 var chat = LiveChatUtil.getChat(chid)
@@ -446,17 +447,17 @@ class ChatUtil private constructor() {
                                     exs = ChatUtils.parseTable(payload["rfid"] as String?) as Hashtable<Any, Any?>?
                                 }
                                 if (chat != null) {
-                                    chat.setTimerStartTime(0)
-                                    chat.setTimerEndTime(0)
+                                    chat.timerStartTime = 0
+                                    chat.timerEndTime = 0
                                 } else {
                                     // An unknown chat is created locally only for proactive
                                     // messages. Other unknown chids still get the notification,
                                     // but no chat row.
                                     if ("proactive" == extras.get("module")) {
-                                        chat = SalesIQChat(UUID.randomUUID().toString(), chid, null, IdGenerator.now(), 7, SalesIQChat.Type.Chat)
-                                        chat.setAttenderid(extras.get("sender") as String?)
-                                        chat.setAttenderName(extras.get("dname") as String?)
-                                        chat.setLastmsgtime(if (extras.containsKey("t")) LiveChatUtil.getLong(extras.get("t")) else IdGenerator.now())
+                                        chat = SalesIQChat(UUID.randomUUID().toString(), chid, null, TimeProvider.currentTimeMillis(), 7, SalesIQChat.Type.Chat)
+                                        chat.attenderid = extras.get("sender") as String?
+                                        chat.attenderName = extras.get("dname") as String?
+                                        chat.lastmsgtime = if (extras.containsKey("t")) LiveChatUtil.getLong(extras.get("t")) else TimeProvider.currentTimeMillis()
                                         chat.rchatid = if (exs != null) exs["chid"] as String? else null
                                         CursorUtility.syncConversation(chat)
                                     }
@@ -467,21 +468,21 @@ class ChatUtil private constructor() {
                                 val ofile = if (exs != null) exs["ofi"] as String? else null
                                 if (mtype == 64) {
                                     val serviceRegistry = ServiceRegistry.getInstance()
-                                    AppScope.scope.launch(block = MessageForwardAction(extras, serviceRegistry, null))
+                                    AppScope.scope.launch { MessageForwardAction(extras as Hashtable<String, Any>, serviceRegistry).execute(this) }
                                 } else {
                                     if (mtype == 63) {
                                         val serviceRegistry = ServiceRegistry.getInstance()
-                                        AppScope.scope.launch(block = MessageDeleteAction(extras, serviceRegistry, null))
+                                        AppScope.scope.launch { MessageDeleteAction(extras as Hashtable<String, Any>, serviceRegistry).execute(this) }
                                     } else {
                                         if (ofile == null) {
                                             val serviceRegistry = ServiceRegistry.getInstance()
-                                            AppScope.scope.launch(block = MessageSyncAction(extras, serviceRegistry, null))
+                                            AppScope.scope.launch { MessageSyncAction(extras as Hashtable<String, Any>, serviceRegistry).execute(this) }
                                         }
                                     }
                                 }
-                                if (chid != ChatSdkState.getPref().chatId) {
+                                if (chid != ChatSessionState.getInstance().currentChatId) {
                                     if (chat != null) {
-                                        chat.setUnreadCount(chat.getUnreadCount() + 1)
+                                        chat.unreadCount = chat.unreadCount + 1
                                     }
                                     // The badge is the stored unread total plus this message.
                                     LiveChatUtil.updateBadgeListener(NotificationUtils.getUnreadCount() + 1)
@@ -497,12 +498,12 @@ class ChatUtil private constructor() {
                                 CursorUtility.insertPushNotification(context.contentResolver, chid, extras.get("sender") as String?, extras.get("dname") as String?, ZohoLDContract.NOTTYPE.WMS, null, timeuuid, extras.get("rmsg") as String?, null, null, extras.get("t").toString().toLong(), mtype == 64, mtype == 63)
                                 val notificationManager = a_2.j()
                                 a_2.c = notificationManager
-                                notificationManager.a(1480, null)
-                                if (LiveChatUtil.canShowInAppNotification() || !ChatSdkState.isInAppNotificationsEnabled) {
+                                notificationManager.cancel(null, 1480)
+                                if (LiveChatUtil.canShowInAppNotification() || !ChatSessionState.isInAppNotificationsEnabled) {
                                     // A deleted message shows a localised placeholder instead of
                                     // its text. The last argument is false for deletes and
                                     // forwards.
-                                    a_2.e(context, chid, if (chat != null) chat.getConvID() else "", extras.get("dname") as String?, if (mtype == 63) context.getString(com.zoho.livechat.android.R.string.mobilisten_this_message_has_been_deleted) else extras.get("rmsg") as String?, payload, extras.get("t").toString().toLong(), false, mtype != 63 && mtype != 64)
+                                    a_2.e(context, chid, if (chat != null) chat.convID else "", extras.get("dname") as String?, if (mtype == 63) context.getString(com.zoho.livechat.android.R.string.mobilisten_this_message_has_been_deleted) else extras.get("rmsg") as String?, payload, extras.get("t").toString().toLong(), false, mtype != 63 && mtype != 64)
                                 }
                             }
                         } catch (e: Exception) {

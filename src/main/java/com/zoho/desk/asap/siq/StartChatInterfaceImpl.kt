@@ -14,6 +14,6 @@ internal class StartChatInterfaceImpl : ZDPortalStartChatInterface {
     }
 
     override fun isChatAllowedInBusinessHours(context: Context?): Boolean {
-        return ChatUtil.getInstance().isChatAvailableByBusinessHours(context)
+        return ChatUtil.getInstance().isChatAvailableByBusinessHours(context!!)
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.desk.asap.siq
 import android.app.Activity
 import android.content.Context
 import androidx.core.content.edit
-import app.preferences.k_2
+import app.preferences.PreferenceReaderK
 import com.zoho.commons.ChatComponent
 import com.zoho.desk.asap.api.ZohoDeskPortalSDK
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
@@ -11,14 +11,14 @@ import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.asap.common.ZDPortalConfiguration
 import com.zoho.desk.asap.common.utils.DeskCommonUtil
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
-import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.salesiqembed.ZohoSalesIQ.Launcher.VisibilityMode
 import com.zoho.salesiqembed.android.tracking.UTSUtil
-import f10.i_2
-import launcher.l_2
-import mq.a_2
-import app.chat.prefs.j_2
+import app.chat.prefs.putBoolean
+import app.chat.prefs.store
+import kotlinx.coroutines.launch
+import scope.AppScope
+import session.ChatSessionState
 
 object  ZohoDeskPortalSalesIQ {
 
@@ -47,7 +47,7 @@ object  ZohoDeskPortalSalesIQ {
         // A null key or value is ignored, so nothing is stored or pushed.
         if (key != null && value != null) {
             // Stores the info pair and pushes the updated customer info
-            (MobilistenUtil.d.value as k_2).a.m(key, value)
+            PreferenceReaderK(store).repository.addInfo(key, value)
             UTSUtil.updateCustomerInfo()
         }
     }
@@ -55,7 +55,7 @@ object  ZohoDeskPortalSalesIQ {
     @JvmStatic
     fun enableDragToDismiss(isDismissOnDrag: Boolean) {
         // Applies the setting in a coroutine on the SalesIQ scope
-        i_2.c(a_2.b, null, null, l_2(isDismissOnDrag, null), 3)
+        AppScope.launch { putBoolean(PreferenceKey.EnableDragDismissing, isDismissOnDrag).fetchPreferences(false) }
     }
 
     @JvmStatic
@@ -71,7 +71,7 @@ object  ZohoDeskPortalSalesIQ {
     @JvmStatic
     fun setLoggerEnabled(loggerEnabled: Boolean) {
         // Saves the logger flag as a SalesIQ preference
-        j_2.j(PreferenceKey.IsLoggerEnabled, loggerEnabled).a(false)
+        putBoolean(PreferenceKey.IsLoggerEnabled, loggerEnabled).fetchPreferences(false)
     }
 
     /**
@@ -137,7 +137,7 @@ object  ZohoDeskPortalSalesIQ {
      */
     @JvmStatic
     fun setKnowledgeBaseVisibility(value: Boolean) {
-        kq.a_2.t()?.run {
+        ChatSessionState.getPreferences()?.run {
             edit { putBoolean("enablearticles", value) }
         }
     }
@@ -147,7 +147,7 @@ object  ZohoDeskPortalSalesIQ {
      */
     @JvmStatic
     fun setConversationVisibility(value: Boolean) {
-        kq.a_2.t()?.run {
+        ChatSessionState.getPreferences()?.run {
             edit { putBoolean("enableconversation", value) }
         }
     }
@@ -156,7 +156,7 @@ object  ZohoDeskPortalSalesIQ {
     fun setConversationTitle(value: String?) {
         // Null, empty or blank titles are ignored and any stored title stays.
         if (value.isNullOrBlank().not()) {
-            kq.a_2.t()?.run {
+            ChatSessionState.getPreferences()?.run {
                 edit { putString("conversation_title", value) }
             }
         }
@@ -164,7 +164,7 @@ object  ZohoDeskPortalSalesIQ {
 
     @JvmStatic
     fun setSalesIQInitCallback(callback: SalesIQInitCallback) {
-        ChatUtil.getInstance().setSalesIQInitCallback(callback)
+        ChatUtil.getInstance().salesIQInitCallback = callback
     }
 
     /**

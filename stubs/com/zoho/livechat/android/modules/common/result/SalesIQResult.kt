@@ -13,4 +13,7 @@ class SalesIQResult<T>(val data: T?, val error: Error? = null) {
     val value get() = data
 
     fun getValueOrNull(): T? = data
+
+    /** The value; a failed call throws its error's message. */
+    fun getOrThrow(): T = data ?: throw IllegalStateException(error?.message)
 }

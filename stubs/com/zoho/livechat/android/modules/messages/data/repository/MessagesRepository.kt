@@ -43,13 +43,16 @@ import java.util.Locale
  * conversations and a conversation's messages. Network calls block: callers run them off the main thread.
  */
 class MessagesRepository(context: Context) :
-    SQLiteOpenHelper(context, "mobilisten.db", null, 1), MessageApi {
+    SQLiteOpenHelper(context, "mobilisten.db", null, 2), MessageApi {
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE conversations (chat_id TEXT PRIMARY KEY, conversation_id TEXT, visitor_id TEXT, department_id TEXT, department_name TEXT, attender_name TEXT, question TEXT, status INTEGER NOT NULL DEFAULT 0, last_modified_time INTEGER)")
+        onUpgrade(db, 1, 2)
     }
 
-    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+    /** Version 2 keeps the push notifications the app received (`CursorUtility.insertPushNotification`). */
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) =
+        db.execSQL("CREATE TABLE push_notifications (chat_id TEXT, sender TEXT, sender_name TEXT, type TEXT, group_id TEXT, time_uuid TEXT, message TEXT, target_link TEXT, image_path TEXT, time INTEGER, is_forwarded INTEGER, is_deleted INTEGER)")
 
     /** The SDK's messages DAO over its Room database (`MobilistenDatabase_Impl`). */
     val messageDao = MessageDaoImpl(Room.databaseBuilder(context, "mobilisten_messages.db") { MobilistenDatabase_Impl() }.allowMainThreadQueries().build())

@@ -29,6 +29,8 @@ data class Message(
     val resourceId: Int? = null,
     /** Whether the message was deleted (its row is kept to show so). */
     val isDeleted: Boolean = false,
+    /** A file message's file as the server describes it (the server stand-in takes no files: none). */
+    val attachment: Attachment? = null,
 ) {
     /** The message's unique id: the server stand-in gives each message one id. */
     val uniqueID: String get() = id
@@ -46,7 +48,7 @@ data class Message(
                 sender ?: "", senderName, null, extras = extras)
     }
 
-    enum class Type { Text, Feedback, Skip, Question, InlineForm, File }
+    enum class Type { Text, Feedback, Skip, Question, InlineForm, File, Image }
 
     enum class Status { Sending, Sent, Failure }
 

@@ -25,7 +25,7 @@ internal class ImageViewerViewModel : ViewModel() {
 
     val useCaseLazy = lazy { ImageMessagesUseCase(repositoryLazy.value) }
 
-    private val imagesState = MutableStateFlow<List<ImageItem>>(emptyList())
+    internal val imagesState = MutableStateFlow<List<ImageItem>>(emptyList())
 
     private val imagesStateLazy = lazy { imagesState }
 
