@@ -101,4 +101,30 @@ class LiveChatRulesTest {
         assertEquals(JsonParser.parseString("""{"liked":4,"disliked":5}"""), JsonParser.parseString(a1.stats))
         assertNull(dao.observeArticle("gone").first())
     }
+
+    /**
+     * The portal's business hours, which decide whether its live-chat entry opens the chat: open when
+     * the portal sets none or the day's times can't be read, closed on a listed holiday and on a day
+     * marked "Holiday".
+     */
+    @Test
+    fun businessHoursCloseTheChatOnAHolidayOnly() {
+        val prefs = com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(AppDriver.app)
+        val kept = prefs.asapConfig
+        val utc = java.util.TimeZone.getTimeZone("UTC")
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").apply { timeZone = utc }.format(java.util.Date())
+        val day = java.util.Calendar.getInstance(utc).getDisplayName(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.LONG, java.util.Locale.ENGLISH)!!.lowercase()
+        fun openWith(hours: String?): Boolean {
+            prefs.saveASAPConfig(com.google.gson.Gson().fromJson("{\"businessHours\": $hours}", com.zoho.desk.asap.api.response.ASAPConfigurationOld::class.java))
+            return com.zoho.desk.asap.siq.ChatUtil.getInstance().isChatAvailableByBusinessHours(AppDriver.app)
+        }
+        try {
+            assert(openWith(null))
+            assertFalse(openWith("{\"timeZone\": \"UTC\", \"yearlyHolidaysList\": [\"$today\"]}"))
+            assertFalse(openWith("{\"timeZone\": \"UTC\", \"timeDetails\": {\"${day}Start\": \"Holiday\", \"${day}End\": \"Holiday\"}}"))
+            assert(openWith("{\"timeZone\": \"UTC\", \"timeDetails\": {\"${day}Start\": \"nine\", \"${day}End\": \"five\"}}"))
+        } finally {
+            prefs.saveASAPConfig(kept)
+        }
+    }
 }
