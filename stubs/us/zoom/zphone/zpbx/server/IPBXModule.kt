@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.server
 
 import us.zoom.zphone.zpbx.chatmail.CmmChatMailSessionService
+import us.zoom.zphone.zpbx.history.CmmCallLogService
 import us.zoom.zphone.zpbx.translation.CmmTranslationService
 
 /**
@@ -14,4 +15,6 @@ class IPBXModule(private val nativeHandle: Long) {
     fun getTranslationService(): CmmTranslationService? = null
 
     fun getChatMailSessionService(): CmmChatMailSessionService? = null
+
+    fun getCallLogService(): CmmCallLogService? = null
 }

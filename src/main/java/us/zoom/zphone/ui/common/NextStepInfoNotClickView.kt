@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
-import t4.DrawableHelper
+import androidx.core.content.ContextCompat
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.proguard.CallSummaryActionItem
@@ -70,7 +70,7 @@ open class NextStepInfoNotClickView @JvmOverloads constructor(
         appCompatTextView.maxLines = Int.MAX_VALUE
         appCompatTextView.ellipsize = null
         appCompatTextView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-        appCompatTextView.setTextColor(DrawableHelper.getColor(context, us.zoom.videomeetings.R.color.zm_v2_bottom_drag_view_bar_bg))
+        appCompatTextView.setTextColor(ContextCompat.getColor(context, us.zoom.videomeetings.R.color.zm_v2_bottom_drag_view_bar_bg))
         appCompatTextView.isClickable = false
         appCompatTextView.includeFontPadding = true
         // A minimum height of 20dp, e.g. 60px at density 3.0.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
-import t4.DrawableHelper
+import androidx.core.content.ContextCompat
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.proguard.AvayaModuleHolder
@@ -26,7 +26,7 @@ class NextStepInfoView @JvmOverloads constructor(
         // stay plain text.
         if (!nextStepUrl.isNullOrEmpty()) {
             nextStepIcon.visibility = VISIBLE
-            nextStepTV.setTextColor(DrawableHelper.getColor(context, R.color.zm_v2_txt_action))
+            nextStepTV.setTextColor(ContextCompat.getColor(context, R.color.zm_v2_txt_action))
             itemView.setOnClickListener { onNextStepClicked(nextStepInfo) }
         }
         return itemView

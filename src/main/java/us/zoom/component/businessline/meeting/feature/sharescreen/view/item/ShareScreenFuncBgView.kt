@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import k.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import us.zoom.feature.annotate.sharescreendrawbar.view.ShareScreenFuncBaseView
 import us.zoom.ktx.getString
 import us.zoom.proguard.ShareScreenBgDrawables
@@ -72,7 +72,7 @@ class ShareScreenFuncBgView @JvmOverloads constructor(
     }
 
     private fun setIconDrawable(context: Context, res: Int) {
-        binding.ivIcon.setImageDrawable(a_2.a(context, res))
+        binding.ivIcon.setImageDrawable(AppCompatResources.getDrawable(context, res))
     }
 
     private fun updateBackground(isNormal: Boolean) {

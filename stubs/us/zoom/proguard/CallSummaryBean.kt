@@ -1,0 +1,11 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for a call's summary as the next-step views read it (the phone engine's summary; not in this
+ * tree): its list of next steps. `clone` copies the list and its items, so an edit works on its own copy.
+ */
+class CallSummaryBean(val nextStepList: MutableList<CallSummaryActionItem> = mutableListOf()) {
+
+    fun clone(): CallSummaryBean =
+        CallSummaryBean(nextStepList.mapTo(mutableListOf()) { CallSummaryActionItem(it.id, it.content, it.url) })
+}
