@@ -13,4 +13,13 @@ public class IMCommandEditText extends EditText {
   public IMCommandEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public IMCommandEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  /** Whether the text is being changed by this view itself; this plain view never rewrites its text. */
+  protected boolean isInternalTextChange() {
+    return false;
+  }
 }
