@@ -18,4 +18,10 @@ object AiFeatureConfig {
 
     @JvmStatic
     fun isNewMeetingChatBlocked(): Boolean = false
+
+    @JvmStatic
+    fun isCaptionAlwaysOn(): Boolean = false
+
+    @JvmStatic
+    fun isCaptionFeatureEnabled(): Boolean = false
 }

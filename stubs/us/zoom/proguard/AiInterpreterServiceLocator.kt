@@ -5,7 +5,8 @@ import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
 
 /**
  * Stand-in for the meeting SDK's component locator (not in this tree), with the members built
- * callers use: the meeting's one event bus and the main coroutine scope its events run in.
+ * callers use: the meeting's one event bus, the main coroutine scope its events run in and the caption
+ * components.
  */
 object AiInterpreterServiceLocator {
     private val eventBus: EventBus by lazy { ZmMeetingEventBus() }
@@ -15,4 +16,11 @@ object AiInterpreterServiceLocator {
 
     @JvmStatic
     fun scope(): CoroutineScope = CoroutineScopeProvider.getScope()
+
+    /** The caption components, reached as the SDK's services and as its AI module. */
+    @JvmStatic
+    fun getServices(): CaptionServices = CaptionServices
+
+    @JvmStatic
+    fun getAiModule(): CaptionServices = CaptionServices
 }

@@ -7,4 +7,7 @@ package us.zoom.proguard
 class ConfInstApi {
     /** Whether the end-meeting dialog offers its option (deleting the meeting's assets). */
     fun isEndDialogOptionEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+    /** Whether the instance's caption lines name their sender (room systems' lines included). */
+    fun isSenderNameSupported(confInstInfo: ConfInstInfo2): Boolean = false
 }

@@ -4,8 +4,17 @@ import com.belrozo.videobox.confapp.ConfAppProtos.UuiConfUserKeyProto
 
 /**
  * Stand-in for the engine's participant API (not in this tree). **Engine stand-in**: the meeting's
- * participants are the engine's, which is not here, so no user is known and every name is empty.
+ * participants are the engine's, which is not here, so no user is known, every name is empty
+ * and no avatar or sender name is there.
  */
 class UserApi {
     fun getUserName(userKey: UuiConfUserKeyProto): String = ""
+
+    fun getScreenName(user: UserInfo?): String = ""
+
+    fun getSenderName(user: UserInfo?): String? = null
+
+    fun getAvatarPath(user: UserInfo?): String? = null
+
+    fun isSimuliveRsGateway(user: UserInfo?): Boolean = false
 }

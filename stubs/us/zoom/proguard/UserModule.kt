@@ -9,4 +9,7 @@ class UserModule {
     private val userApi = UserApi()
 
     fun getUserApi(): UserApi = userApi
+
+    /** A participant of a conference instance by id; the engine's participants are not here, so none. */
+    fun getParticipant(confInstInfo: ConfInstInfo2, userId: Long, nodeId: Long): UserInfo? = null
 }

@@ -2,7 +2,7 @@ package us.zoom.component.businessline.meeting.events
 
 /**
  * Each subclass carries nothing but an Action, and a when over the sealed hierarchy must cover all
- * twelve.
+ * fifteen.
  */
 sealed class ZmFeatureDisplayEvent {
     enum class Action {
@@ -62,4 +62,10 @@ sealed class ZmFeatureDisplayEvent {
     class ActionEventL(
         override val action: Action
     ) : ZmFeatureDisplayEvent()
+
+    class Captions(override val action: Action) : ZmFeatureDisplayEvent()
+
+    class CaptionDetail(override val action: Action) : ZmFeatureDisplayEvent()
+
+    class CaptionPanel(override val action: Action) : ZmFeatureDisplayEvent()
 }

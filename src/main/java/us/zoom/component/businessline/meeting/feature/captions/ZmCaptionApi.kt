@@ -14,7 +14,7 @@ import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.CaptionApi
-import us.zoom.proguard.CaptionHelper
+import us.zoom.proguard.CaptionControllerProvider
 import us.zoom.proguard.CaptionLanguageHelper
 import us.zoom.proguard.CaptionManager
 import us.zoom.proguard.CaptionMessage
@@ -27,6 +27,7 @@ import us.zoom.proguard.EventBus
 import us.zoom.proguard.HostHelper
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ParticipantInfo
+import us.zoom.proguard.ZrMessageHelper
 import us.zoom.proguard.RequestCaptionDialogData
 import us.zoom.proguard.TranslationDialogData
 import us.zoom.videomeetings.R
@@ -42,9 +43,9 @@ class ZmCaptionApi(
     }
 
     /**
-     * The CaptionHelper is created on the first getCaptionPresenter call and reused after that.
+     * The caption cache is created on the first getCaptionPresenter call and reused after that.
      */
-    private val lazyPresenter = lazy { CaptionHelper() }
+    private val lazyPresenter = lazy { CaptionPresenter() }
 
     /**
      * Holds defaults until the first refreshCaptionState call.
@@ -241,14 +242,14 @@ class ZmCaptionApi(
     private fun getAvatarPath(ccMessage: ConfAppProtos.CCMessage): String? {
         return try {
             val conf = ZmMeetingSDKMgr
-            if (conf.getConfSdk().getMeetingModule().getParticipantModule().canManageCaptions(getMeetingContext())) {
-                val messageStore = conf.getConfSdk().getCaptionModule().getCaptionMessageStore()
-                if (messageStore.contains(getMeetingContext(), ccMessage.id)) {
-                    messageStore.getMessageText(getMeetingContext(), ccMessage.id)
+            if (conf.getConfModule().getConfInstApi().isSenderNameSupported(getMeetingContext())) {
+                val messageStore = ZrMessageHelper
+                if (messageStore.isZrMessage(getMeetingContext(), ccMessage.id)) {
+                    messageStore.getZrSenderName(getMeetingContext(), ccMessage.id)
                 } else {
                     val userInfo = CaptionLanguageHelper.toUserInfo(ccMessage)
                     CaptionMessageUtil.prepareUser(userInfo)
-                    conf.getConfSdk().getUserModule().getAvatarService().getAvatarPath(userInfo)
+                    conf.getUserModule().getUserApi().getAvatarPath(userInfo)
                 }
             } else null
         } catch (e: Exception) {
@@ -536,7 +537,7 @@ class ZmCaptionApi(
             mainScope,
             ZmMeetingPopupEvent.UserInfoPopupEvent(
                 action = ZmMeetingPopupEvent.Action.DISMISS,
-                instanceId = null
+                userInfo = null
             )
         )
     }
@@ -596,4 +597,36 @@ class ZmCaptionApi(
             false
         }
     }
+
+    /** The translation dialog's save: translation into the caption language it names is turned on. */
+    override fun save() {
+        CaptionManager.setTranslationEnabled(getMeetingContext(), true)
+    }
+
+    override fun backToParent() = CaptionControllerProvider.getCaptionService().getUiController().navigateBack()
+
+    override fun navigateUp() = CaptionControllerProvider.getCaptionService().getUiController().navigateBack()
+
+    override fun isAllowCaptionOn(): Boolean = CaptionManager.isAllowCaptionsOn()
+
+    override fun isCaptionLanguageLocked(): Boolean = CaptionManager.isLockCaptionLanguageOn(getMeetingContext())
+
+    /** The switch's value passes through unchanged, as the host tools' switch passes it. */
+    override fun toggleAllowCaptions(currentValue: Boolean): Boolean =
+        CaptionManager.setAllowCaptions(getMeetingContext(), currentValue)
+
+    override fun setLockCaptionLanguage(lock: Boolean): Boolean =
+        CaptionManager.setLockCaptionLanguage(getMeetingContext(), lock)
+
+    override fun setSpeakingLanguage(languageId: Int) {
+        CaptionManager.setSpeakingLanguage(getMeetingContext().confInstType, languageId)
+    }
+
+    override fun notifyLanguageChanged() = refreshCaptionState()
+
+    override fun navigateBackFromLidSpeaking() = dismissSpeakingLanguagePopup()
+
+    override fun navigateBackFromCaption() = dismissPopup()
+
+    override fun navigateBackFromSpeakingOrTranslation() = dismissSpeakingLanguagePopup()
 }

@@ -1,7 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.captions
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.c_2
 import com.belrozo.videobox.confapp.ConfAppProtos.CCMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -9,6 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.component.sdk.meetingsdk.sink.ltt.ZmLTTTextSink
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AiInterpreterServiceLocator
@@ -24,6 +24,7 @@ import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.SimuliveHelper
 import us.zoom.proguard.UserInfo
+import us.zoom.proguard.ZrMessageHelper
 import us.zoom.uicommon.avatar.AvatarController
 import us.zoom.videomeetings.R
 
@@ -56,8 +57,8 @@ class ZmLttTextCallback(
     fun startListening() {
         Logger4.d(TAG, "startListening: ")
         // Both event streams are observed here; stopListening unobserves the same two.
-        sdk.getEventCenter().getCaptionEvents().observe(this)
-        sdk.getEventCenter().getConfEvents().observe(this)
+        ZmLTTTextSink.observe(this)
+        sdk.getConfStatusEvents().observe(this)
         // Polls every 500 ms so bursts of messages are batched. Ten messages arriving within one
         // interval produce a single onMessagesChanged call with the whole cached list. The loop
         // stops only when listenJob is cancelled or mainScope ends.
@@ -78,8 +79,8 @@ class ZmLttTextCallback(
      */
     fun stopListening() {
         Logger4.d(TAG, "stopListening: ")
-        sdk.getEventCenter().getConfEvents().unobserve(this)
-        sdk.getEventCenter().getCaptionEvents().unobserve(this)
+        sdk.getConfStatusEvents().unobserve(this)
+        ZmLTTTextSink.unobserve(this)
         // Unobserving comes first, so no new message can refill the cache after resetState clears
         // it.
         resetState()
@@ -99,11 +100,11 @@ class ZmLttTextCallback(
         cache.clear()
     }
 
-    override fun onCaptionStatusChanged(confInstInfo: ConfInstInfo2, language: Int, source: Int, success: Boolean) {
+    override fun SinkSub(confInstInfo: ConfInstInfo2, language: Int, source: Int, success: Boolean) {
         callback.refresh()
     }
 
-    override fun onLanguageChanged(confInstInfo: ConfInstInfo2, newLanguage: Int) {
+    override fun OnMeetingSpeakingLanguageUpdatedByUser(confInstInfo: ConfInstInfo2, newLanguage: Int) {
         callback.refresh()
     }
 
@@ -111,14 +112,14 @@ class ZmLttTextCallback(
         callback.refresh()
     }
 
-    override fun onLanguageUpdated(confInstInfo: ConfInstInfo2, newLanguage: Int, oldLanguage: Int) {
+    override fun OnMeetingSpeakingLanguageUpdated(confInstInfo: ConfInstInfo2, newLanguage: Int, oldLanguage: Int) {
         callback.refresh()
     }
 
     /**
      * On status 7 resets the caption status and dismisses the request dialog; always refreshes the listener.
      */
-    override fun onStatusChanged(confInstInfo: ConfInstInfo2, status: Int) {
+    override fun OnStatusUpdated(confInstInfo: ConfInstInfo2, status: Int) {
         // Status 7 also resets the caption status to 0 and closes any open request dialog before
         // the refresh.
         if (status == 7) {
@@ -131,7 +132,7 @@ class ZmLttTextCallback(
     /**
      * Refreshes the listener for user command 1.
      */
-    override fun onUserCommand(
+    override fun OnBatchUserStatusChanged(
         confInstInfo: ConfInstInfo2,
         userCMD: Int,
         userIDArray: LongArray,
@@ -183,13 +184,13 @@ class ZmLttTextCallback(
     /**
      * Shows the caption request dialog.
      */
-    override fun onCaptionRequest(confInstInfo: ConfInstInfo2, userFrom: Long, enableTranslation: Boolean) {
+    override fun OnStartLTTRequestReceived(confInstInfo: ConfInstInfo2, userFrom: Long, enableTranslation: Boolean) {
         val data = buildRequestDialog(confInstInfo, userFrom, enableTranslation)
         AiInterpreterServiceLocator.getServices().getCaptionRequestModule().getController().showRequest(confInstInfo, data)
     }
 
-    override fun onPotentialLanguage(confInstInfo: ConfInstInfo2, configuredLanguage: Int, potentialLanguage: Int) {
-        super<CaptionStatusListener>.onPotentialLanguage(confInstInfo, configuredLanguage, potentialLanguage)
+    override fun OnEventSpeakingLanguageIncorrect(confInstInfo: ConfInstInfo2, configuredLanguage: Int, potentialLanguage: Int) {
+        super<CaptionStatusListener>.OnEventSpeakingLanguageIncorrect(confInstInfo, configuredLanguage, potentialLanguage)
     }
 
     /**
@@ -235,8 +236,8 @@ class ZmLttTextCallback(
         )
     }
 
-    override fun onConfInstChanged(confInstInfo: ConfInstInfo2) {
-        super<CaptionStatusListener>.onConfInstChanged(confInstInfo)
+    override fun OnStartLTTRequestApproved(confInstInfo: ConfInstInfo2) {
+        super<CaptionStatusListener>.OnStartLTTRequestApproved(confInstInfo)
     }
 
     /**
@@ -312,17 +313,17 @@ class ZmLttTextCallback(
                 // is enabled. Any other op except 4 and 6 still gets cached below.
                 tm?.let { dispatchMessage(op, it) }
                 tm?.let { dispatched ->
-                    if (cache.getMessage(dispatched.msgId) != null) {
+                    if (cache.getMessage(dispatched.id) != null) {
                         cache.updateMessage(dispatched)
                         Logger4.d(
                             TAG,
-                            "onLTTTextMessageReceived: updated message ${dispatched.msgId}, cache size: ${cache.size()}",
+                            "onLTTTextMessageReceived: updated message ${dispatched.id}, cache size: ${cache.size()}",
                         )
                     } else {
                         cache.addMessage(dispatched)
                         Logger4.d(
                             TAG,
-                            "onLTTTextMessageReceived: added message ${dispatched.msgId}, cache size: ${cache.size()}",
+                            "onLTTTextMessageReceived: added message ${dispatched.id}, cache size: ${cache.size()}",
                         )
                     }
                 }
@@ -405,13 +406,13 @@ class ZmLttTextCallback(
      */
     private fun getMessageSenderName(info: ConfInstInfo2, cc: CCMessage): String? {
         val mgr = ZmMeetingSDKMgr
-        if (mgr.getMeetingSdk().getConfService().getConfHelper().isSenderNameSupported(info)) {
-            val messageHelper = mgr.getMeetingSdk().getZrService().getMessageHelper()
+        if (mgr.getConfModule().getConfInstApi().isSenderNameSupported(info)) {
+            val messageHelper = ZrMessageHelper
             if (messageHelper.isZrMessage(info, cc.id)) {
                 return messageHelper.getZrSenderName(info, cc.id)
             }
             // Used for messages that are not ZR messages, when sender names are supported.
-            return c_2.b(mgr).getSenderName(getSpeakerInfo(info, cc))
+            return mgr.getUserModule().getUserApi().getSenderName(getSpeakerInfo(info, cc))
         }
         // Null means sender names are not supported for this conference instance.
         return null
@@ -429,17 +430,17 @@ class ZmLttTextCallback(
         // The same name is passed for both name arguments.
         val builder = AvatarController.Builder(true).setName(name, name)
         val mgr = ZmMeetingSDKMgr
-        if (mgr.getMeetingSdk().getConfService().getConfHelper().isSenderNameSupported(info)) {
-            val messageHelper = mgr.getMeetingSdk().getZrService().getMessageHelper()
+        if (mgr.getConfModule().getConfInstApi().isSenderNameSupported(info)) {
+            val messageHelper = ZrMessageHelper
             if (messageHelper.isZrMessage(info, cc.id)) {
-                builder.setLocalPath(messageHelper.getZrSenderName(info, cc.id))
+                builder.setAvatarPath(messageHelper.getZrSenderName(info, cc.id))
                 return builder
             }
-            builder.setLocalPath(c_2.b(mgr).getSenderName(getSpeakerInfo(info, cc)))
+            builder.setAvatarPath(mgr.getUserModule().getUserApi().getSenderName(getSpeakerInfo(info, cc)))
             return builder
         }
         // Without sender-name support the local path is set to an empty string.
-        builder.setLocalPath("")
+        builder.setAvatarPath("")
         return builder
     }
 
@@ -447,7 +448,7 @@ class ZmLttTextCallback(
      * Retrieves the [UserInfo] for the speaker in this conference instance.
      */
     private fun getSpeakerInfo(info: ConfInstInfo2, cc: CCMessage): UserInfo? {
-        return ZmMeetingSDKMgr.getInstance().getUserService().getUserById(info, cc.speakerId, 0L)
+        return ZmMeetingSDKMgr.getInstance().getUserModule().getParticipant(info, cc.speakerId, 0L)
     }
 
     /**
@@ -458,7 +459,7 @@ class ZmLttTextCallback(
             // Any exception in the lookup counts as not being a gateway, so getSpeakerName falls
             // through to the normal name lookup.
             SimuliveHelper.isSimuliveEnabled() &&
-                ZmMeetingSDKMgr.getInstance().getUserService().getUserHelper().isSimuliveRsGateway(speaker)
+                ZmMeetingSDKMgr.getInstance().getUserModule().getUserApi().isSimuliveRsGateway(speaker)
         } catch (e: Exception) {
             Logger4.e(TAG, "isSimuliveRSGateway: error checking simulive RS gateway", e)
             false
@@ -470,7 +471,7 @@ class ZmLttTextCallback(
      */
     private fun getUserScreenName(speaker: UserInfo?): String {
         return try {
-            ZmMeetingSDKMgr.getInstance().getUserService().getUserHelper().getScreenName(speaker)
+            ZmMeetingSDKMgr.getInstance().getUserModule().getUserApi().getScreenName(speaker)
         } catch (e: Exception) {
             // The fallback name is returned instead of propagating the exception.
             Logger4.e(TAG, "getUserScreenName: error getting user screen name", e)
@@ -496,7 +497,7 @@ class ZmLttTextCallback(
      */
     private fun getZrMsgScreenName(info: ConfInstInfo2, id: String): String? {
         return try {
-            ZmMeetingSDKMgr.getInstance().getZrService().getMessageHelper().getZrScreenName(info, id)
+            ZrMessageHelper.getZrScreenName(info, id)
         } catch (e: Exception) {
             Logger4.e(TAG, "getZRMsgScreenName: error getting ZR message screen name for msgId=$id", *arrayOf<Any>(e))
             // Null on failure lets getSpeakerName fall back to the user's screen name.
@@ -505,8 +506,7 @@ class ZmLttTextCallback(
     }
 
     private fun ConfInstInfo2.runIfSameConfType(function: () -> Unit) {
-        if (ZmMeetingSDKMgr.getInstance().getConfService().getConfInstManager().getCurrentConfInst()
-                .getConfInstType() == this.confInstType
+        if (ZmMeetingSDKMgr.getConfModule().getConfInstType() == this.confInstType
         ) {
             function()
         }

@@ -23,24 +23,24 @@ import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.Z
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.ZmBoConfigs
-import us.zoom.proguard.ZmBoControlListener
+import us.zoom.proguard.BoUniversalUiObserver
+import us.zoom.proguard.EventBus
 import us.zoom.proguard.ZmBoDataParser
-import us.zoom.proguard.ZmBoEventBus
 import us.zoom.proguard.ZmBoFeatureHelper
 import us.zoom.proguard.ZmBoRoomItem
-import us.zoom.proguard.ZmBoRoomListener
+import us.zoom.proguard.ZmBOControlObserver
 import us.zoom.proguard.ZmBoRoomPagingSource
 import us.zoom.proguard.ZmBoSdk
 import us.zoom.proguard.ZmBoStatusHelper
 import us.zoom.proguard.ZmBroadcastState
-import us.zoom.proguard.ZmConfInfoHelper
+import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.ZmCreateBoUiState
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmMoveToRoomPagingSource
 import us.zoom.proguard.ZmRoomLabelItem
 import us.zoom.proguard.ZmRoomUserItem
 import us.zoom.proguard.ZmRoomUserPagingSource
-import us.zoom.proguard.ZmTextUtils
+import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ZmUnassignedHeaderItem
 import us.zoom.videomeetings.R
 
@@ -50,7 +50,7 @@ import us.zoom.videomeetings.R
  */
 class ZmCreateBOPageController(
     private val sdk: ZmBoSdk,
-    private val eventBus: ZmBoEventBus,
+    private val eventBus: EventBus,
     private val appCtx: Context
 ) : ZmAbsComposePageController() {
 
@@ -182,7 +182,7 @@ class ZmCreateBOPageController(
 
     var canEditWhileStart by mutableStateOf(true)
 
-    private val controlListener = object : ZmBoControlListener {
+    private val controlListener = object : ZmBOControlObserver {
         override fun onControlChanged(bHasOld: Boolean, bOldCan: Boolean, bNewCan: Boolean) {
             Logger4.d(TAG, ",OnControlChanged")
             this@ZmCreateBOPageController.onControlChanged(bNewCan)
@@ -219,11 +219,11 @@ class ZmCreateBOPageController(
             Logger4.d(TAG, ",OnRecvJoinBONotify")
         }
 
-        override fun onBOUpdateInfo(updateInfoBytes: ByteArray) {
+        override fun onBOUserUpdate(updateInfoBytes: ByteArray) {
             Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
-        override fun onBOChanged(changeBytes: ByteArray) {
+        override fun onInMainSessionStateChanged(changeBytes: ByteArray) {
             Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
@@ -235,7 +235,7 @@ class ZmCreateBOPageController(
             Logger4.d(TAG, ",OnMoveUserToMainSession")
         }
 
-        override fun onReceiveBroadcastMessage(strMsg: String, nUniqueIDWhoSend: Long) {
+        override fun onBOMessage(strMsg: String, nUniqueIDWhoSend: Long) {
             Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
@@ -259,7 +259,7 @@ class ZmCreateBOPageController(
             Logger4.d(TAG, ",OnCreateBO")
         }
 
-        override fun onRoomUserLimitReached(bReach: Boolean) {
+        override fun onReachParticipantLimits(bReach: Boolean) {
             Logger4.d(TAG, ",OnBORoomAttrUpdate")
         }
 
@@ -288,18 +288,18 @@ class ZmCreateBOPageController(
         }
     }
 
-    private val roomListener = object : ZmBoRoomListener {
-        override fun onBORoomCountChanged(roomCount: Long) {
+    private val roomListener = object : BoUniversalUiObserver {
+        override fun boRoomCountChanged(roomCount: Long) {
             Logger4.d(TAG, ",onBORoomCountChanged")
             onBoRoomCountChanged(roomCount)
         }
 
-        override fun onBORoomUserCountChanged(roomIds: IntArray) {
+        override fun boRoomUserCountChanged(roomIds: IntArray) {
             Logger4.d(TAG, ",onBORoomUserCountChanged")
             onRoomUserCountChange(roomIds)
         }
 
-        override fun onBORoomRemoved(roomIds: IntArray) {
+        override fun boRoomRemoved(roomIds: IntArray) {
             Logger4.d(TAG, ",OnBORoomRemoved")
             // Empty payloads are ignored, so an empty array never reaches the handlers or the
             // parser.
@@ -309,7 +309,7 @@ class ZmCreateBOPageController(
             onBoRoomRemoved(roomIds)
         }
 
-        override fun onBORoomAdded(addList: ByteArray) {
+        override fun boRoomAdded(addList: ByteArray) {
             Logger4.d(TAG, ",onBORoomAdded addList")
             if (addList.isEmpty()) {
                 return
@@ -317,7 +317,7 @@ class ZmCreateBOPageController(
             onBoRoomAdded(ZmBoDataParser.parseRooms(addList))
         }
 
-        override fun onBORoomModified(modifiedList: ByteArray) {
+        override fun boRoomModified(modifiedList: ByteArray) {
             Logger4.d(TAG, ",onBORoomModified")
             if (modifiedList.isEmpty()) {
                 return
@@ -325,16 +325,16 @@ class ZmCreateBOPageController(
             onBoRoomModified(ZmBoDataParser.parseRooms(modifiedList))
         }
 
-        override fun onBORoomUserAdded(roomId: Long) {
+        override fun boRoomUserAdded(roomId: Long) {
             Logger4.d(TAG, ",onBORoomUserAdded roomId=$roomId ")
             // Bursts of user-added events go through the debouncer instead of each one reloading
             // the room's users directly.
-            debouncer.debounce(getScope()) {
+            debouncer.debounce(getClearScope()) {
                 boRoomUserAdded(roomId)
             }
         }
 
-        override fun onBORoomUserModified(roomId: Long, modifiedUser: ByteArray) {
+        override fun boRoomUserModified(roomId: Long, modifiedUser: ByteArray) {
             Logger4.d(TAG, ",onBORoomUserModified")
             if (modifiedUser.isEmpty()) {
                 return
@@ -342,16 +342,16 @@ class ZmCreateBOPageController(
             onBoRoomUserModified(roomId, ZmBoDataParser.parseRoomUsers(modifiedUser))
         }
 
-        override fun onBORoomUserRemoved(roomId: Long) {
+        override fun boRoomUserRemoved(roomId: Long) {
             Logger4.d(TAG, ",onBORoomUserRemoved")
         }
 
-        override fun onAttendeeMustAcceptInvitationTipChanged() {
+        override fun attendeeMustAcceptInvitationTipChanged() {
             Logger4.d(TAG, ",onAttendeeMustAcceptInvitationTipChanged")
             updateAttendeeMustAcceptInvitationTip()
         }
 
-        override fun onBOUnassignedUserChanged() {
+        override fun boUnassignedUserChanged() {
             Logger4.d(TAG, ",onBOUnassignedUserChanged")
             updatePreCreateUserCount()
             updateUnAssignUserCount()
@@ -417,7 +417,7 @@ class ZmCreateBOPageController(
      * phones.
      */
     fun onOrientationChanged(orientation: Int) {
-        _isLandscapePhone.value = !ZmDeviceUtils.inTabletMode(getContext()) && orientation == 2
+        _isLandscapePhone.value = !ZmDeviceUtils.isTabletNew(getContext()) && orientation == 2
     }
 
     fun updateLoadedRoomCount(loadRoomCount: Int) {
@@ -440,8 +440,8 @@ class ZmCreateBOPageController(
             // new job joins jobs.
             if (roomItems.size > 1) {
                 // Several rooms were added at once: reload the whole room list
-                val job = getScope().launch {
-                    roomsPager.flow.cachedIn(getScope()).collectLatest { pagingData ->
+                val job = getClearScope().launch {
+                    roomsPager.flow.cachedIn(getClearScope()).collectLatest { pagingData ->
                         _roomsFlow.value = pagingData
                     }
                 }
@@ -471,7 +471,7 @@ class ZmCreateBOPageController(
      */
     fun onPreCreateRoomCountChange(inputCount: String) {
         Logger4.d(TAG, ",onPreCreateRoomCountChange inputCount==$inputCount")
-        if (ZmTextUtils.isEmptyOrNull(inputCount)) {
+        if (StringUtils.isEmptyOrNull(inputCount)) {
             preCreateRoomCount = inputCount
             return
         }
@@ -590,7 +590,7 @@ class ZmCreateBOPageController(
         val editingName = roomItem.editingName
         // All whitespace is stripped before the check, so a name like "   " ends editing locally
         // but is never sent to the SDK.
-        if (ZmTextUtils.isEmptyOrNull(Regex("\\s").replace(editingName, ""))) {
+        if (StringUtils.isEmptyOrNull(Regex("\\s").replace(editingName, ""))) {
             return
         }
         Logger4.d(TAG, ",onClickRenameDone roomItem.editingName==${roomItem.editingName}")
@@ -700,8 +700,8 @@ class ZmCreateBOPageController(
         val pager = Pager(PagingConfig(pageSize = pageSize)) {
             ZmRoomUserPagingSource(false, roomId)
         }
-        val job = getScope().launch {
-            pager.flow.cachedIn(getScope()).collectLatest { pagingData ->
+        val job = getClearScope().launch {
+            pager.flow.cachedIn(getClearScope()).collectLatest { pagingData ->
                 roomUsersFlows[roomId]?.value = pagingData
             }
         }
@@ -874,8 +874,8 @@ class ZmCreateBOPageController(
         val pager = Pager(PagingConfig(pageSize = pageSize)) {
             ZmMoveToRoomPagingSource(pageSize, movedUserJoinIndex, currentRoomId)
         }
-        val job = getScope().launch {
-            pager.flow.cachedIn(getScope()).collectLatest { pagingData ->
+        val job = getClearScope().launch {
+            pager.flow.cachedIn(getClearScope()).collectLatest { pagingData ->
                 _moveToRoomListFlow.value = pagingData
             }
         }
@@ -1063,8 +1063,8 @@ class ZmCreateBOPageController(
         if (!unassignedHeaderFlow.value.isExpanded && !isAssignPanelShowing) {
             return
         }
-        val job = getScope().launch {
-            unassignedUsersPager.flow.cachedIn(getScope()).collectLatest { pagingData ->
+        val job = getClearScope().launch {
+            unassignedUsersPager.flow.cachedIn(getClearScope()).collectLatest { pagingData ->
                 _unassignedUsersFlow.value = pagingData
             }
         }
@@ -1094,8 +1094,8 @@ class ZmCreateBOPageController(
     }
 
     private fun initBoRoomList() {
-        val job = getScope().launch {
-            roomsPager.flow.cachedIn(getScope()).collectLatest { pagingData ->
+        val job = getClearScope().launch {
+            roomsPager.flow.cachedIn(getClearScope()).collectLatest { pagingData ->
                 _roomsFlow.value = pagingData
             }
         }
@@ -1153,7 +1153,7 @@ class ZmCreateBOPageController(
     override fun onPrepare() {
         super.onPrepare()
         Logger4.d(TAG, ",onPrepare")
-        isWebinar = ZmConfInfoHelper.isWebinar()
+        isWebinar = AiFeatureConfig.isWebinar()
         val helper = ZmBoStatusHelper
         isInBoRoom = helper.isInBoRoom()
         if (isInBoRoom) {

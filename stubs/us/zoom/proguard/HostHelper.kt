@@ -1,0 +1,7 @@
+package us.zoom.proguard
+
+/** Stand-in for the engine's host helper (not in this tree): with the engine stand-in there is no meeting, so one is neither host nor co-host. */
+object HostHelper {
+    fun isHostUser(): Boolean = false
+    fun isCoHostUser(): Boolean = false
+}
