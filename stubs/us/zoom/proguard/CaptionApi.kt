@@ -2,8 +2,8 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's caption API (not in this tree): what `ZmCaptionApi` implements (its
- * members, by its names) and the caption pages' controllers ask. The last twelve, which `ZmCaptionApi` does not
- * have, are what the controllers call beside them.
+ * members, by its names) and the caption pages' controllers ask. The last twelve are what the controllers call
+ * beside them (written in `ZmCaptionApi` from those calls).
  */
 interface CaptionApi {
     fun isCaptionsDisabled(): Boolean

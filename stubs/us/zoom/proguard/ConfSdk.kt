@@ -3,7 +3,7 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's API surface (not in this tree) that ZmMeetingSDKMgr implements:
  * the current session's meeting and UI controllers, its settings, the conference-status events,
- * the conference module and the conference context.
+ * the conference module, the conference context and the participant data.
  */
 interface ConfSdk {
     val meetingController: ConfMeetingController
@@ -12,4 +12,5 @@ interface ConfSdk {
     fun getConfStatusEvents(): ObservableSink<ConfStatusListener>
     fun getConfModule(): ConfModule
     fun getConfContext(): ConfContext = ConfContext.getInstance()
+    fun data(): ConfData = ConfData
 }

@@ -6,7 +6,7 @@ import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsPosi
 /**
  * Stand-in for the meeting SDK's tip data (not in this tree): a tip the tip page shows, by its id
  * and where it shows. `Simple` is a line of text; `Detailed` has a title, icons and the actions its
- * click and close buttons run; the other kinds wait with their callers.
+ * click and close buttons run; `ActionTip` a message with a button and an action; the other kinds wait with their callers.
  */
 abstract class MeetingBaseTipData {
     abstract val id: MeetingTipsID
@@ -28,4 +28,17 @@ abstract class MeetingBaseTipData {
         val onActionClick: () -> Unit,
         val onClose: () -> Unit,
     ) : MeetingBaseTipData()
+
+    class ActionTip(
+        val tipId: MeetingTipsID,
+        val message: String,
+        val tipPosition: MeetingTipsPosition,
+        val buttonTxt: String?,
+        val buttonCallback: () -> Unit,
+        val actionTxt: String?,
+        val action: () -> Unit,
+    ) : MeetingBaseTipData() {
+        override val id: MeetingTipsID get() = tipId
+        override val position: MeetingTipsPosition get() = tipPosition
+    }
 }

@@ -17,4 +17,7 @@ class UserApi {
     fun getAvatarPath(user: UserInfo?): String? = null
 
     fun isSimuliveRsGateway(user: UserInfo?): Boolean = false
+
+    /** A command about a user (admit, ...) for the engine to carry out: not taken without it. */
+    fun sendUserCommand(confInstInfo: ConfInstInfo2, command: Int, userId: Long): Boolean = false
 }

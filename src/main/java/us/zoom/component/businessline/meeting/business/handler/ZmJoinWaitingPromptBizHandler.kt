@@ -1,7 +1,6 @@
 package us.zoom.component.businessline.meeting.business.handler
 
 import android.content.Context
-import com.belrozo.videobox.adapter.MessengerFactory
 import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.businessline.meeting.events.ZmFeatureDisplayEvent
 import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsID
@@ -38,7 +37,7 @@ class ZmJoinWaitingPromptBizHandler(
         sdk.getConfStatusEvents().unobserve(this)
     }
 
-    override fun onUserEvent(
+    override fun OnBatchUserStatusChanged(
         confInstInfo: ConfInstInfo2,
         userCMD: Int,
         userIDArray: LongArray,
@@ -150,7 +149,7 @@ class ZmJoinWaitingPromptBizHandler(
         Logger4.info(TAG, "admitUser called")
         // Uses the user captured when the tip was built, not one re-read when the button is
         // pressed.
-        MessengerFactory.userApi(ZmMeetingSDKMgr).sendUserCommand(
+        ZmMeetingSDKMgr.getUserModule().getUserApi().sendUserCommand(
             confInstInfo,
             52,
             firstUser.userID
@@ -167,7 +166,7 @@ class ZmJoinWaitingPromptBizHandler(
         eventBus.emitFeatureDisplayEventInScope(mainScope, ZmFeatureDisplayEvent.ActionEventJ(ZmFeatureDisplayEvent.Action.SHOW))
     }
 
-    override fun onSilentModeChanged(
+    override fun OnLeavingSilentModeStatusChanged(
         confInstInfo: ConfInstInfo2,
         userID: Long,
         isLeavingSilentMode: Boolean,
