@@ -2,10 +2,11 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the engine's host helper (not in this tree): with the engine stand-in there is no meeting, so one is
- * neither host nor co-host, and no user has a name.
+ * neither host nor co-host, no user has a name, and no audio runs, so one is muted.
  */
 object HostHelper {
     fun isHostUser(): Boolean = false
     fun isCoHostUser(): Boolean = false
     fun getDisplayName(user: UserInfo?): String = ""
+    fun isMuted(): Boolean = true
 }

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.capture.preventer
 
+import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.CapturePreventerApi
 import us.zoom.proguard.HostHelper
 import us.zoom.proguard.MeetingStatusHelper
@@ -14,7 +15,7 @@ class PreventerApi : CapturePreventerApi {
      * returns false.
      */
     override fun isUserAudioEnabledAndUnMute(): Boolean {
-        val isAudioMutedInSilentMode = MeetingStatusHelper.isInSilentMode()
+        val isAudioMutedInSilentMode = AiFeatureConfig.isInSilentMode()
         return !isAudioMutedInSilentMode && !HostHelper.isMuted()
     }
 
