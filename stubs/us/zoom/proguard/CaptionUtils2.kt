@@ -38,4 +38,17 @@ object CaptionUtils2 {
     /** Whether this is the conference's own process: the manifest declares none, so it is not. */
     @JvmStatic
     fun isInConfProcess(): Boolean = CacheDirProvider.isConfProcess()
+
+    /** This user's role and silent mode (the waiting room): no meeting, so no role and not silent. */
+    @JvmStatic
+    fun isMyselfHost(): Boolean = false
+
+    @JvmStatic
+    fun isMyselfCoHost(): Boolean = false
+
+    @JvmStatic
+    fun isMyselfPanelist(): Boolean = false
+
+    @JvmStatic
+    fun isMyselfInSilentMode(): Boolean = false
 }

@@ -5,6 +5,9 @@ object ConfConstants {
     const val AUDIO_KEY = "audio"
     const val DIRECT_SHARE = "direct_share"
 
+    /** The main conference instance, the type its callers compare against (1). */
+    const val INST_TYPE = 1
+
     /** The conference service's container: its running action, which the engine runs; none here, so a stop is logged. */
     val di = Di()
 

@@ -14,4 +14,13 @@ object ConfHostHelper {
     fun requestLobbyEntry(action: Int) {
         Logger4.w(TAG, "requestLobbyEntry(%d): no meeting without the engine", action)
     }
+
+    /** The host whose role may be reclaimed: no meeting, no name. */
+    @JvmStatic
+    fun getReclaimHostName(): String = ""
+
+    @JvmStatic
+    fun reclaimHost() {
+        Logger4.w(TAG, "reclaimHost: no meeting without the engine")
+    }
 }

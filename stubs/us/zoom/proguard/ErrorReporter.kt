@@ -24,4 +24,11 @@ object ErrorReporter {
     fun reportNull(what: String?) {
         Log.e(TAG, "null: $what")
     }
+
+    /** Reports that the data named [what] was null. */
+    @JvmStatic
+    fun reportNullData(what: String?) = reportNull(what)
+
+    @JvmStatic
+    fun reportNullValue(what: String?) = reportNull(what)
 }

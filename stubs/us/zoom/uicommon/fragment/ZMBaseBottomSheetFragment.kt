@@ -24,7 +24,7 @@ abstract class ZMBaseBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         /** Whether a sheet under [tag] may be shown: not when one is already there. */
         @JvmStatic
-        fun shouldShow(manager: FragmentManager?, tag: String, args: Bundle?): Boolean =
+        fun shouldShow(manager: FragmentManager?, tag: String, args: android.os.Parcelable?): Boolean =
             manager != null && manager.findFragmentByTag(tag) == null
 
         /** Closes the sheet shown under [tag]; whether there was one. */

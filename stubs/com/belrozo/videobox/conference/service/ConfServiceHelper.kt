@@ -7,4 +7,8 @@ object ConfServiceHelper {
 
     @JvmStatic
     fun isAvailable(key: String): Boolean = false
+
+    /** Whether the given conference instance is in silent mode: no conference, so not. */
+    @JvmStatic
+    fun isInSilentMode(confInstType: Int): Boolean = false
 }

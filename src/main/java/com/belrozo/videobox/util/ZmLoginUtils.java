@@ -5,7 +5,6 @@ import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.annotation.Keep;
-import androidx.credentials.playservices.m_2;
 
 import com.belrozo.videobox.login.model.AuthTypeUI;
 
@@ -15,8 +14,7 @@ import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.proguard.AppContextProvider;
 import us.zoom.proguard.Logger4;
 
-import playservices.PlayServicesChecker;
-import playservices.PlayServicesConfig;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 @Keep
 public class ZmLoginUtils {
@@ -69,8 +67,8 @@ public class ZmLoginUtils {
             return false;
         }
         boolean isGooglePlayServicesAvailable = isGooglePlayServicesAvailable(context);
-        Logger4.info(TAG, com.davemorrissey.labs.subscaleview.b_2.b("[platformAuthenticationAvailable] is called isGooglePlayServicesAvailable =",
-                isGooglePlayServicesAvailable));
+        Logger4.info(TAG, "[platformAuthenticationAvailable] is called isGooglePlayServicesAvailable ="
+                + isGooglePlayServicesAvailable);
         if (!isGooglePlayServicesAvailable) {
             return false;
         }
@@ -83,7 +81,7 @@ public class ZmLoginUtils {
             Logger4.debug(TAG, "Passkey support check , ScreenLock: " + checkScreenLockSupport + ", isStrongBoxAvailable: " + isStrongBoxAvailable + ", Supported: " + z);
             return z;
         } catch (Exception e) {
-            Logger4.error(TAG, m_2.a(e, new StringBuilder("Error checking passkey support: ")));
+            Logger4.error(TAG, "Error checking passkey support: " + e.getMessage());
             return false;
         }
     }
@@ -110,7 +108,7 @@ public class ZmLoginUtils {
 
     public static boolean isGooglePlayServicesAvailable(Context context) {
         // The result is true only when the availability check returns 0.
-        return PlayServicesChecker.instance.getAvailability(PlayServicesConfig.minimumVersion, context) == 0;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
     }
 
     private static boolean checkScreenLockSupport(Context context) {
@@ -126,7 +124,7 @@ public class ZmLoginUtils {
             Logger4.debug(TAG, "Screen lock check - Secure: " + isDeviceSecure);
             return isDeviceSecure;
         } catch (Exception e) {
-            Logger4.warn(TAG, m_2.a(e, new StringBuilder("Error checking screen lock support: ")));
+            Logger4.warn(TAG, "Error checking screen lock support: " + e.getMessage());
             return false;
         }
     }

@@ -22,6 +22,11 @@ class ZmPListMultiInstHelper private constructor() {
         return false
     }
 
+    fun sendExpelCmd(userId: Long): Boolean {
+        Logger4.info(TAG, "[sendExpelCmd] $userId: no engine")
+        return false
+    }
+
     companion object {
         private const val TAG = "ZmPListMultiInstHelper"
         private val instance = ZmPListMultiInstHelper()

@@ -123,19 +123,19 @@ public class ZmConfReclaimHostDialog extends ZMDialogFragment {
             strStay = context.getString(R.string.zm_btn_stay_participant_294520);
         }
         ZmAlertDialog.Builder builder = new ZmAlertDialog.Builder(context);
-        builder.setMessageText(title);
+        builder.setMessage(title);
         builder.setPositiveButton(R.string.zm_btn_reclaim_host_294520, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Reclaiming comes first, then the two tracking calls.
                 ConfHostHelper.reclaimHost();
                 EventTracker.trackEvent(244, 92);
-                TelemetryHelper.getInstance().report(244, 23, 120, 254, 2);
+                TelemetryHelper.getInstance().sendMeetingInteract(244, 23, 120, 254, 2);
             }
         });
         // A null listener means the stay button only closes the dialog.
         builder.setNegativeButton(strStay, null);
-        builder.setCancelableOnTouchOutside(true);
+        builder.setCanceledOnTouchOutside(true);
         return builder.create();
     }
 

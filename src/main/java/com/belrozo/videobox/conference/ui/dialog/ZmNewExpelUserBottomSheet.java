@@ -125,7 +125,7 @@ public class ZmNewExpelUserBottomSheet extends ZmBaseExpelUserBottomSheet {
 
         // Bound to the lifecycle owner from DisplayUtils. onDestroyView removes the observers as
         // well.
-        observerHelper.addConfUICmdObservers(getActivity(), DisplayUtils.getLifecycleOwner(this), allLiveData);
+        observerHelper.addUserCmdObservers(getActivity(), DisplayUtils.getLifecycleOwner(this), allLiveData);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import java.util.Collection;
 
 import us.zoom.proguard.AddOrRemoveConfLiveData;
-import us.zoom.proguard.CollectionUtils;
+import util.CollectionUtils;
 import us.zoom.proguard.ConfUICmdEvent;
 import us.zoom.proguard.DisplayUtils;
 import us.zoom.proguard.ErrorReporter;
@@ -79,7 +79,7 @@ public class ZmNewLiveStreamDialog extends ZmBaseLiveStreamDialog{
                 }
         );
 
-        observerHelper.addConfUICmdObservers(getActivity(), DisplayUtils.getLifecycleOwner(this), allLiveData);
+        observerHelper.addUserCmdObservers(getActivity(), DisplayUtils.getLifecycleOwner(this), allLiveData);
     }
 
 
