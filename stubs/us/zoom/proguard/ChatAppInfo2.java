@@ -2,6 +2,8 @@ package us.zoom.proguard;
 
 import android.graphics.drawable.Drawable;
 
+import java.util.List;
+
 /**
  * Stand-in for the meeting SDK's context menu item (not in this tree): the action a row stands for, its label and
  * subtitle, its text colour and gravity, its icon (a resource, a drawable or a picture file) and the data it carries.
@@ -21,6 +23,7 @@ public class ChatAppInfo2 {
     private boolean showIcon;
     private boolean disabled;
     private Object extraData;
+    private List<ChatAppInfo2> subItems;
 
     public ChatAppInfo2(int action, String label) {
         this.action = action;
@@ -120,5 +123,10 @@ public class ChatAppInfo2 {
 
     public Object getExtraData() {
         return extraData;
+    }
+
+    /** The rows a row opens (a menu stays open on a row that has some); no caller gives any. */
+    public List<ChatAppInfo2> getSubItems() {
+        return subItems;
     }
 }

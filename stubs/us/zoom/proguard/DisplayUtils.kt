@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.Outline
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewOutlineProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -23,6 +25,13 @@ object DisplayUtils {
     @JvmStatic fun getDisplayHeight(context: Context?): Int = getDisplayMetrics(context)?.heightPixels ?: 0
     @JvmStatic fun getDisplayMaxSize(context: Context?): Int = maxOf(getDisplayWidth(context), getDisplayHeight(context))
     /** That share of the display's width, in pixels. */
+    /** Clips the view to its bounds with corners of the given radius in pixels. */
+    @JvmStatic fun applyCornerRadius(view: View, radius: Int) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) = outline.setRoundRect(0, 0, v.width, v.height, radius.toFloat())
+        }
+        view.clipToOutline = true
+    }
     @JvmStatic fun getWidthByRatio(context: Context?, ratio: Float): Int = (getDisplayWidth(context) * ratio).roundToInt()
 
     @JvmStatic fun isPortrait(context: Context?): Boolean =

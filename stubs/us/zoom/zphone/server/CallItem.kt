@@ -2,9 +2,19 @@ package us.zoom.zphone.server
 
 /**
  * Stand-in for the phone engine's call item (the native call object is not in this tree): holds a
- * call's id, type and status.
+ * call's id, type and status, whether it is active, and the ids of the calls merged into it.
  */
-class CallItem(private val callId: String?, private val callType: Int, private val callStatus: Int) {
+class CallItem(
+    private val callId: String?,
+    private val callType: Int,
+    private val callStatus: Int,
+    val isActive: Boolean,
+    private val memberIds: List<String>,
+) {
+
+    val memberCount: Int get() = memberIds.size
+
+    fun getMemberId(index: Int): String? = memberIds.getOrNull(index)
 
     fun getCallId(): String? = callId
 

@@ -67,6 +67,12 @@ class CmmSIPCallManager private constructor() {
 
     fun getCallItem(callId: String?): CallItem? = null
 
+    /** Ends a call (the reason is the engine's code); with no calls there is none to end. */
+    fun endCall(callId: String?, reason: Int): Boolean = false
+
+    /** Leaves a merged call, which stays up for the others; with no calls there is none to leave. */
+    fun leaveCall(callId: String?, reason: Int): Boolean = false
+
     fun OnCallActionResult(callId: String, actionType: Int, bOK: Boolean, errorCode: Int) {}
 
     fun handleRemoteOperationFailure() {}

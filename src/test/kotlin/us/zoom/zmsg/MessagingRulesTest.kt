@@ -3,10 +3,12 @@ package us.zoom.zmsg
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ptapp.PTAppProtos
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +21,13 @@ import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
 import us.zoom.zphone.zpbx.ui.speeddial.SpeedDialAdapter
+import us.zoom.zphone.zpsi.ui.mitel.MitelSelectVoicemailContextMenuDialog
+import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView
+import us.zoom.videomeetings.R
 
 /**
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
- * external requests tabs, the speed dial's reordering.
+ * external requests tabs, the speed dial's reordering, the phone's context menus.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,5 +75,26 @@ class MessagingRulesTest {
             listOf(ExternalRequestsFragmentViewModel.TabType.CONTACT_REQUEST to "Contact requests"),
             model.tabs.value!!.map { it.tabType to it.title }
         )
+    }
+
+    @Test fun voicemailSelectionMenuHandsOnTheTappedRowsActionAndCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val actions = mutableListOf<Int>()
+        val listener = object : MitelSelectVoicemailContextMenuDialog.OnVoicemailActionListener {
+            override fun onAction(anchor: View, action: Int) { actions += action }
+        }
+        val menu = MitelSelectVoicemailContextMenuDialog.newInstance(activity, activity.supportFragmentManager, listener)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = menu.requireView().findViewById<ZMRecyclerView>(R.id.menu_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+
+        // the third row is "read", whose action is 3
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(3), actions)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ZmBasePopupContextMenuDialog"))
     }
 }

@@ -2,9 +2,13 @@ package us.zoom.uicommon.widget.recyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for the meeting SDK's ZMRecyclerView (not in this tree): a plain RecyclerView, so that its layouts inflate. */
+/**
+ * Stand-in for the meeting SDK's ZMRecyclerView (not in this tree): a plain RecyclerView, so that its layouts inflate,
+ * whose own scrolling may be turned off (its rows still take taps).
+ */
 public class ZMRecyclerView extends RecyclerView {
   public ZMRecyclerView(Context context) {
     super(context);
@@ -12,5 +16,21 @@ public class ZMRecyclerView extends RecyclerView {
 
   public ZMRecyclerView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  private boolean scrollEnabled = true;
+
+  public void setScrollEnabled(boolean enabled) {
+    scrollEnabled = enabled;
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent e) {
+    return scrollEnabled && super.onInterceptTouchEvent(e);
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent e) {
+    return scrollEnabled && super.onTouchEvent(e);
   }
 }

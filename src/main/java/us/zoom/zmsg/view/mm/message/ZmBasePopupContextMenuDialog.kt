@@ -27,12 +27,11 @@ import util.CollectionUtils
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.StringUtils
 import us.zoom.uicommon.model.FragmentManagerType
-import us.zoom.uicommon.widget.recyclerview.SimpleRecyclerAdapter
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView
 import us.zoom.videomeetings.R
 
 abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment(),
-    SimpleRecyclerAdapter.OnRecyclerViewListener, View.OnClickListener,
+    ContextMenuClickListener, View.OnClickListener,
     DialogInterface, FragmentManagerProvider {
 
     @JvmField
@@ -59,7 +58,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
     @JvmField
     protected var interactive: Boolean = false
     @JvmField
-    protected var menuLayoutType: Int = if (ZmDeviceUtils.inTabletMode(ZmBaseApplication.getInstance())) 1 else 0
+    protected var menuLayoutType: Int = if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance())) 1 else 0
 
     companion object {
         const val TAG: String = "ZmBasePopupContextMenuDialog"
@@ -149,7 +148,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
     open fun applyBehavior(behavior: BottomSheetBehavior<*>, actionCount: Int) {
         // Open fully expanded, skip the collapsed state and disable dragging
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.isDraggable = false
     }
 
@@ -217,7 +216,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
             try {
                 super.dismissAllowingStateLoss()
             } catch (e: Exception) {
-                Logger4.logException(TAG, e, "dismissAllowingStateLoss exception")
+                Logger4.e(TAG, e, "dismissAllowingStateLoss exception")
             }
         }
     }
@@ -235,7 +234,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
                 2 -> return childFragmentManager
             }
         } catch (e: Exception) {
-            Logger4.logException(TAG, e, "getFragmentManagerByType error!")
+            Logger4.e(TAG, e, "getFragmentManagerByType error!")
             throw e
         }
         return null
@@ -275,7 +274,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
      * (no adapter or nothing at that position) dismisses it.
      */
     override fun onItemClick(view: View?, position: Int) {
-        itemClickListener?.onMenuItemClick(view, position)
+        itemClickListener?.onItemClick(view, position)
         val adapter = adapter
         val item = adapter?.getItem(position)
         if (item == null || CollectionUtils.isEmpty(item.subItems)) {
@@ -285,7 +284,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
         }
     }
 
-    override fun onItemLongClick(view: View?, position: Int): Boolean = false
+    fun onItemLongClick(view: View?, position: Int): Boolean = false
 
     /**
      * Dismissed before super.onPause(), while state is not yet saved, so the menu never outlives a
@@ -306,7 +305,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
         if (adapter != null) {
             // The adapter must be assigned before the view is created; one assigned later is not
             // wired to this listener or to the recycler view.
-            adapter.setOnRecyclerViewListener(this)
+            adapter.setOnItemClickListener(this)
         }
 
         dialogView = view.findViewById<View>(R.id.dialog_view)
@@ -375,13 +374,12 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
     fun updateLayoutListener(interactive: Boolean) {
         val manager = layoutManager ?: return
         val adapter = adapter ?: return
-        manager.setAccessibilityDelegate(
+        manager.accessibilityDelegate =
             if (interactive) {
                 ZMPrismLinearLayoutManager.OrientationAccessibilityDelegate(manager, adapter)
             } else {
                 null
             }
-        )
     }
 
     fun setCancelListener(cancelListener: DialogInterface.OnCancelListener?) {
@@ -395,7 +393,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
     override fun show(fragmentManager: FragmentManager, tag: String?) {
         // Does nothing if state is already saved, the manager check fails, or this fragment is
         // already added, so repeated calls while the menu is up are ignored.
-        if (isStateSaved || fragmentManager.Y() || isAdded) {
+        if (isStateSaved || fragmentManager.isStateSaved || isAdded) {
             return
         }
         try {

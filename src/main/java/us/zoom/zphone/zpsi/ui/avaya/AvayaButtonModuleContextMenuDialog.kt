@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import us.zoom.ktx.isViewVisible
 import us.zoom.proguard.DisplayUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmAvayaSingleInputContextMenuDialogBinding
-import us.zoom.zmsg.view.BaseContextMenuDialog
+import us.zoom.zmsg.view.mm.message.ZmBasePopupContextMenuDialog
 
 /**
  * Only the arguments bundle is restored when the framework recreates the fragment through the
  * no-arg constructor. context and actionListener are plain fields and start empty after
  * recreation.
  */
-class AvayaButtonModuleContextMenuDialog() : BaseContextMenuDialog() {
+class AvayaButtonModuleContextMenuDialog() : ZmBasePopupContextMenuDialog() {
     companion object {
         const val TAG = "AvayaButtonModuleContextMenuDialog"
 
@@ -34,7 +34,7 @@ class AvayaButtonModuleContextMenuDialog() : BaseContextMenuDialog() {
         private fun createDialog(builder: Builder): AvayaButtonModuleContextMenuDialog {
             return AvayaButtonModuleContextMenuDialog(builder.context).apply {
                 setActionListener(builder.actionListener)
-                attachContext(builder.context)
+                setContext(builder.context)
                 arguments = Bundle().apply {
                     putString(KEY_BUTTON_ID, builder.buttonId)
                     putString(KEY_TITLE, builder.title)
@@ -83,13 +83,12 @@ class AvayaButtonModuleContextMenuDialog() : BaseContextMenuDialog() {
          * Every call builds and shows a new dialog instance.
          */
         fun show(fragmentManager: FragmentManager?) = build().apply {
-            show(fragmentManager)
+            showDialog(fragmentManager)
         }
     }
 
     private var actionListener: ActionListener? = null
     private lateinit var mViewBinding: ZmAvayaSingleInputContextMenuDialogBinding
-    private var context: Context? = null
 
     constructor(context: Context): this() {
         this.context = context
@@ -123,10 +122,10 @@ class AvayaButtonModuleContextMenuDialog() : BaseContextMenuDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<ConstraintLayout>(R.id.content_layout).apply {
-            attachedContext?.let {
+            context?.let {
                 if (DisplayUtils.isLargeScreen(it)) {
                     // On large screens the content is capped at half the display width, e.g. 1600
-                    // px gives 800. Nothing is capped while attachedContext is null.
+                    // px gives 800. Nothing is capped while context is null.
                     maxWidth = DisplayUtils.getDisplayWidth(it) / 2
                 }
             }
@@ -141,7 +140,7 @@ class AvayaButtonModuleContextMenuDialog() : BaseContextMenuDialog() {
             val inputValue = mViewBinding.etContent.text.toString()
             val switchInput = mViewBinding.switchInput
             // A hidden switch reports null rather than its checked state.
-            val enableValue = if (switchInput.isViewVisible()) switchInput.isChecked else null
+            val enableValue = if (switchInput.isVisible) switchInput.isChecked else null
             it.onActionConfirmed(id, inputValue, enableValue)
         }
         dismiss()

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.zoom.proguard.ColoredMenuItem
+import us.zoom.proguard.ChatAppInfo2 as ColoredMenuItem
 import us.zoom.videomeetings.R
-import us.zoom.zmsg.view.BaseContextMenuDialog
+import us.zoom.zmsg.view.mm.message.ZmBasePopupContextMenuDialog
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.ICallServiceListenerUI
 import us.zoom.zphone.server.IMergeCallControllerListenerUI
 
-class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
+class MitelEndCallContextMenuDialog : ZmBasePopupContextMenuDialog() {
 
     companion object {
         const val CALL_ID_ARG = "callID"
@@ -33,7 +33,7 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
                 // it back from there.
                 arguments = bundleOf(CALL_ID_ARG to callID)
                 setUpMenu(context)
-                show(fragmentManager)
+                showDialog(fragmentManager)
             }
         }
     }
@@ -103,7 +103,7 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
     }
 
     private fun setUpMenu(context: Context) {
-        initDialog(context)
+        setContext(context)
 
         val adapter = EndCallMenuAdapter(context).apply {
             setData(
@@ -118,19 +118,19 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
             )
         }
 
-        setContextMenuAdapter(adapter)
+        setAdapter(adapter)
 
         // Action IDs match the ColoredMenuItem IDs above: 0 ends the call for all, and 1 leaves
         // it.
-        setOnPanelMenuItemClickListener { v, position ->
+        setItemClickListener { v, position ->
             val action = adapter.getItem(position)?.action
             when (action) {
                 0 -> {
                     val callService = CmmSIPCallManager.getInstance()
                     // A missing ID or call item does nothing rather than ending a call by
                     // accident.
-                    val callID = arguments?.getString(CALL_ID_ARG) ?: return@setOnPanelMenuItemClickListener
-                    val item = callService.getCallItem(callID) ?: return@setOnPanelMenuItemClickListener
+                    val callID = arguments?.getString(CALL_ID_ARG) ?: return@setItemClickListener
+                    val item = callService.getCallItem(callID) ?: return@setItemClickListener
                     // End every merged member first, then the call itself
                     for (i in 0 until item.memberCount) {
                         callService.endCall(item.getMemberId(i), 43)

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import us.zoom.proguard.SimpleMenuItem
+import us.zoom.proguard.ChatAppInfo2 as SimpleMenuItem
 import us.zoom.videomeetings.R
-import us.zoom.zmsg.view.BaseContextMenuDialog
+import us.zoom.zmsg.view.mm.message.ZmBasePopupContextMenuDialog
 
-class MitelSelectVoicemailContextMenuDialog : BaseContextMenuDialog() {
+class MitelSelectVoicemailContextMenuDialog : ZmBasePopupContextMenuDialog() {
 
     /**
      * Receives the chosen action ID. While it is null, clicks are ignored.
@@ -28,14 +28,14 @@ class MitelSelectVoicemailContextMenuDialog : BaseContextMenuDialog() {
             if (context == null || fragmentManager == null) return null
             return MitelSelectVoicemailContextMenuDialog().apply {
                 setUpMenu(context)
-                show(fragmentManager)
+                showDialog(fragmentManager)
                 this.listener = listener
             }
         }
     }
 
     private fun setUpMenu(context: Context) {
-        initDialog(context)
+        setContext(context)
 
         val adapter = SelectVoicemailMenuAdapter(context).apply {
             setData(
@@ -48,11 +48,11 @@ class MitelSelectVoicemailContextMenuDialog : BaseContextMenuDialog() {
             )
         }
 
-        setContextMenuAdapter(adapter)
+        setAdapter(adapter)
 
         // Forwards the item's action ID, not the list position. The IDs are 0, 1, 3 and 4, so
         // position 2 sends 3.
-        setOnPanelMenuItemClickListener { v, position ->
+        setItemClickListener { v, position ->
             val action = adapter.getItem(position)
             if (action != null) {
                 listener?.onAction(v, action.action)
