@@ -40,6 +40,11 @@ class EventTaskManager(private val target: EventTarget, private val owner: Lifec
         handler.post { push(task) }
     }
 
+    /** As [pushLater], the task named [name]. */
+    fun pushLater(name: String?, task: EventTask) {
+        handler.post { push(name, task) }
+    }
+
     /** As [push], but a pending task under the same key is replaced, so only the latest runs. */
     fun pushWithKey(key: String, task: EventTask) {
         if (isResumed) {

@@ -1,5 +1,7 @@
 package us.zoom.proguard
 
+import com.belrozo.videobox.ptapp.PhoneProtos
+
 /**
  * Stand-in for the phone's restriction checks, which read the account's phone policy from the phone
  * engine (the native engine is not rebuilt here): with no engine nothing is allowed. It also checks and
@@ -47,4 +49,12 @@ object RestrictionChecker {
             else -> digits
         }
     }
+
+    /** The emergency address as shown: the address proto holds no fields in this tree, so there is no line to show. */
+    @JvmStatic
+    fun formatEmergencyAddr(address: PhoneProtos.CmmSIPCallAddressDetailProto?): CharSequence = ""
+
+    /** Has the phone engine call [number]; without the engine no call is placed. */
+    @JvmStatic
+    fun dialNumber(number: String, displayName: String?): Boolean = false
 }

@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
@@ -20,6 +21,10 @@ class SafeTransaction internal constructor(private val transaction: FragmentTran
         transaction.add(fragment, tag)
     }
 
+    fun replace(containerViewId: Int, fragment: Fragment, tag: String?) {
+        transaction.replace(containerViewId, fragment, tag)
+    }
+
     fun setAddToBackStack(add: Boolean) {
         addToBackStack = add
     }
@@ -34,3 +39,6 @@ class SafeTransaction internal constructor(private val transaction: FragmentTran
 fun FragmentManager.startSafeTransaction(block: SafeTransaction.() -> Unit) {
     SafeTransaction(beginTransaction()).apply(block).commit(this)
 }
+
+/** As above, on this activity's fragment manager. */
+fun FragmentActivity.startSafeTransaction(block: SafeTransaction.() -> Unit) = supportFragmentManager.startSafeTransaction(block)

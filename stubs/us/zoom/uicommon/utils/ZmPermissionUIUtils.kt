@@ -12,7 +12,8 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Stand-in for the meeting SDK's permission helpers (not in this tree): the storage permissions a read or write
  * needs (none from Android 10 on, where an app writes its own media and downloads without them), whether they are
- * granted, and asking a fragment's user for them; the meeting's permissions (the microphone) not yet granted.
+ * granted, and asking a fragment's user for them; the meeting's permissions (the microphone) and the call permission
+ * not yet granted.
  */
 object ZmPermissionUIUtils {
     enum class StorageType { READ, WRITE }
@@ -64,4 +65,12 @@ object ZmPermissionUIUtils {
         arrayOf(Manifest.permission.RECORD_AUDIO)
             .filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
             .toTypedArray()
+
+    @JvmStatic
+    fun getMissingCallPermissions(fragment: Fragment): Array<String>? {
+        val context = fragment.context ?: return null
+        return arrayOf(Manifest.permission.CALL_PHONE)
+            .filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
+            .toTypedArray()
+    }
 }

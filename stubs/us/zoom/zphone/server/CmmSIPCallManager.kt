@@ -67,6 +67,9 @@ class CmmSIPCallManager private constructor() {
 
     fun getCallItem(callId: String?): CallItem? = null
 
+    /** The emergency address the engine holds for calls; none without the engine. */
+    fun getEmergencyInfo(): PhoneProtos.CmmSIPCallEmergencyInfo? = null
+
     /** Ends a call (the reason is the engine's code); with no calls there is none to end. */
     fun endCall(callId: String?, reason: Int): Boolean = false
 

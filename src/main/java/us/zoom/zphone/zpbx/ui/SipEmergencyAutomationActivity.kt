@@ -2,10 +2,10 @@ package us.zoom.zphone.zpbx.ui
 
 import android.content.Intent
 import android.os.Bundle
-import com.davemorrissey.labs.subscaleview.a_2
+import androidx.core.os.bundleOf
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.ActivityLauncher2
-import us.zoom.proguard.ActivityTransitionUtils
+import us.zoom.proguard.TransitionHelper
 import us.zoom.proguard.startSafeTransaction
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
@@ -23,18 +23,18 @@ class SipEmergencyAutomationActivity : ZMActivity() {
             if(activity == null) {
                 return
             }
-            val bundle = a_2.c(SipEmergencyAutomationFragment.ARG_EMERGENCY_NUMBER, number)
+            val bundle = bundleOf(SipEmergencyAutomationFragment.ARG_EMERGENCY_NUMBER to number)
             // Tablets show the fragment in a container dialog over the caller, while phones open
             // this activity.
             if (ZmDeviceUtils.isTabletNew(activity)) {
-                ZmContainerDialogFragment.showDialog(activity.supportFragmentManager, SipEmergencyAutomationFragment::class.java.name, bundle)
+                ZmContainerDialogFragment.show(activity.supportFragmentManager, SipEmergencyAutomationFragment::class.java.name, bundle)
             } else {
                 Intent(activity, SipEmergencyAutomationActivity::class.java).apply {
                     // Reuses an existing instance in the task and clears the activities above it.
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     putExtras(bundle)
                     ActivityLauncher2.startActivity(activity, this)
-                    ActivityTransitionUtils.overridePendingTransition(activity,
+                    TransitionHelper.overridePendingTransition(activity,
                         R.anim.zm_slide_in_bottom,
                         R.anim.zm_fade_out)
                 }

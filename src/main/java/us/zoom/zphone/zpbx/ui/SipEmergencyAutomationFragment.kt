@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
-import com.davemorrissey.labs.subscaleview.a_2
+import androidx.core.os.bundleOf
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.EventTarget
 import us.zoom.proguard.EventTask
@@ -34,7 +34,7 @@ class SipEmergencyAutomationFragment : ZMDialogFragment() {
         private const val REQUEST_CALL_PHONE = 11
 
         fun newInstance(number: String?): SipEmergencyAutomationFragment {
-            val bundle = a_2.c(ARG_EMERGENCY_NUMBER, number)
+            val bundle = bundleOf(ARG_EMERGENCY_NUMBER to number)
             return SipEmergencyAutomationFragment().apply {
                 arguments = bundle
             }
@@ -167,7 +167,7 @@ class SipEmergencyAutomationFragment : ZMDialogFragment() {
                 granted = false
                 val activity = activity ?: break
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    PermissionUnableAccessDialog.showDialog(activity.supportFragmentManager, permissions[i])
+                    PermissionUnableAccessDialog.show(activity.supportFragmentManager, permissions[i])
                 }
                 break
             }

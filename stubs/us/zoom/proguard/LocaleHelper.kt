@@ -1,0 +1,13 @@
+package us.zoom.proguard
+
+import android.content.Context
+
+/**
+ * Stand-in for the SDK build's shrunk phone helper (not in this tree), with the member the emergency screen calls:
+ * whether the phone engine may dial a number directly, without the system's call permission. Without the engine it
+ * may not, so the screen asks for the permission first.
+ */
+object LocaleHelper {
+    @JvmStatic
+    fun canDialDirectly(context: Context): Boolean = false
+}
