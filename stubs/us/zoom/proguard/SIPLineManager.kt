@@ -4,7 +4,7 @@ import us.zoom.zphone.zpbx.ui.CmmCallParkParamBean
 
 /**
  * Stand-in for the phone engine's shared-line manager (the native engine is not rebuilt here): with
- * no engine there are no lines, so the engine's line events change nothing.
+ * no engine there are no lines, so look-ups find none and the engine's line events change nothing.
  */
 class SIPLineManager private constructor() {
 
@@ -16,4 +16,22 @@ class SIPLineManager private constructor() {
     }
 
     fun handleSharedCallParkedEvent(event: Int, parkId: String?, bean: CmmCallParkParamBean) {}
+
+    /** A line by id: none without the engine. */
+    fun getLineById(lineId: String): Line? = null
+
+    /** The user a line belongs to, by the user's SIP id: none without the engine. */
+    fun getLineUser(userId: String): LineUser? = null
+
+    fun getPrimaryLineId(): String? = null
+
+    /** A shared line: its owner's SIP id. */
+    class Line(private val userId: String?) {
+        fun getUserId(): String? = userId
+    }
+
+    /** A line's user: whether the line is that user's private one. */
+    class LineUser(private val privateLine: Boolean) {
+        fun isPrivateLine(): Boolean = privateLine
+    }
 }

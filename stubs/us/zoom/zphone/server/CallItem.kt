@@ -2,7 +2,7 @@ package us.zoom.zphone.server
 
 /**
  * Stand-in for the phone engine's call item (the native call object is not in this tree): holds a
- * call's id, type and status, whether it is active, and the ids of the calls merged into it.
+ * call's id, type and status, whether it is active, the ids of the calls merged into it and the line it is on.
  */
 class CallItem(
     private val callId: String?,
@@ -10,6 +10,7 @@ class CallItem(
     private val callStatus: Int,
     val isActive: Boolean,
     private val memberIds: List<String>,
+    val lineId: String?,
 ) {
 
     val memberCount: Int get() = memberIds.size

@@ -67,6 +67,11 @@ class CmmSIPCallManager private constructor() {
 
     fun getCallItem(callId: String?): CallItem? = null
 
+    /** The call on screen: none without the engine. */
+    fun getCurrentCallId(): String? = null
+
+    fun getCurrentCall(): CallItem? = null
+
     /** The emergency address the engine holds for calls; none without the engine. */
     fun getEmergencyInfo(): PhoneProtos.CmmSIPCallEmergencyInfo? = null
 

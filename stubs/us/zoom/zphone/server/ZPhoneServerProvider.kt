@@ -18,4 +18,15 @@ object ZPhoneServerProvider {
     @JvmStatic
     fun setSelectedLanguage(languageCode: String) {
     }
+
+    /** The account's cloud PBX (its site); none without the engine. */
+    @JvmStatic
+    fun getCloudPBX(): CloudPBX? = null
+
+    /** Has the engine park a call, into a group or not, under a code; without the engine nothing is parked. */
+    @JvmStatic
+    fun parkCall(callId: String?, toGroup: Boolean, parkCode: String?, groupId: String?): Boolean = false
+
+    /** The account's cloud PBX: the site it belongs to. */
+    class CloudPBX(val siteName: String?)
 }

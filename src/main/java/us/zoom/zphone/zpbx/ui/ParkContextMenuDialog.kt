@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.CallParkHelper
+import us.zoom.proguard.ContextMenuClickListener
 import util.CollectionUtils
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.ParkMenuAdapter
@@ -17,7 +18,7 @@ import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.SIPLineManager
 import us.zoom.proguard.StringUtils
 import us.zoom.videomeetings.R
-import us.zoom.zmsg.view.BaseContextMenuDialog
+import us.zoom.zmsg.view.mm.message.ZmBasePopupContextMenuDialog
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.ZPhoneServerProvider
 
@@ -25,7 +26,7 @@ import us.zoom.zphone.server.ZPhoneServerProvider
  * Menu of park targets: an optional site entry first, then call park group entries for the current
  * call's line, each optionally holding park codes as children.
  */
-class ParkContextMenuDialog : BaseContextMenuDialog() {
+class ParkContextMenuDialog : ZmBasePopupContextMenuDialog() {
     private var adapter: ParkMenuAdapter? = null
 
     companion object {
@@ -37,19 +38,18 @@ class ParkContextMenuDialog : BaseContextMenuDialog() {
         fun newInstance(context: Context, fragmentManager: FragmentManager?): ParkContextMenuDialog {
             return ParkContextMenuDialog().apply {
                 setUp(context)
-                show(fragmentManager)
+                showDialog(fragmentManager)
             }
         }
     }
 
     private fun setUp(context: Context) {
-        initView(context)
+        setContext(context)
         val newAdapter = ParkMenuAdapter(context)
         newAdapter.addAll(buildMenuItems())
         adapter = newAdapter
-        setShowTitle(false)
-        setMenuAdapter(newAdapter)
-        setOnMenuItemClickListener(object : BaseContextMenuDialog.IExtraListener {
+        assignAdapter(newAdapter)
+        setItemClickListener(object : ContextMenuClickListener {
             override fun onItemClick(view: View, pos: Int) {
                 if (pos < 0) return
                 val menuAdapter = adapter ?: return
@@ -85,7 +85,7 @@ class ParkContextMenuDialog : BaseContextMenuDialog() {
             if (StringUtils.isEmptyOrNull(codeStr)) continue
             val name = code.alias
             val title = if (StringUtils.isEmptyOrNull(name)) codeStr else codeStr + " • " + name
-            val subTitle = dialogContext?.getString(if (code.isAvailable) R.string.zm_lbl_presence_status_available_40739 else R.string.zm_lbl_presence_status_busy_256131)
+            val subTitle = context?.getString(if (code.isAvailable) R.string.zm_lbl_presence_status_available_40739 else R.string.zm_lbl_presence_status_busy_256131)
             // Action 0 here means the code parks without a group id.
             val child = ParkMenuItem(title, subTitle, 0, codeStr, code.privateCallParkGroupId, code.isAvailable)
             parent.addChild(child)
@@ -116,16 +116,16 @@ class ParkContextMenuDialog : BaseContextMenuDialog() {
             val siteId = ZPhoneServerProvider.getCloudPBX()?.siteName
             //An empty site name is replaced with the main site
             var siteName =
-                if (siteId != null && siteId.isEmpty()) dialogContext?.getString(R.string.zm_lbl_phone_type_main_100147)
+                if (siteId != null && siteId.isEmpty()) context?.getString(R.string.zm_lbl_phone_type_main_100147)
                 else siteId
-            var siteTitle = if (!siteName.isNullOrEmpty()) dialogContext?.getString(R.string.zm_sip_park_my_site_599001) else null
+            var siteTitle = if (!siteName.isNullOrEmpty()) context?.getString(R.string.zm_sip_park_my_site_599001) else null
 
             // A named cross-site group replaces both the site name and the subtitle.
             if (enableCrossSite) {
                 val group = CallParkHelper.getCrossSiteGroup()?.groupName
                 if (!group.isNullOrEmpty()) {
                     siteName = group
-                    siteTitle = dialogContext?.getString(R.string.zm_sip_park_my_site_group_760657)
+                    siteTitle = context?.getString(R.string.zm_sip_park_my_site_group_760657)
                 }
             }
             if (!StringUtils.isEmptyOrNull(siteName)) {
@@ -176,7 +176,7 @@ class ParkContextMenuDialog : BaseContextMenuDialog() {
 
         return items
     }
-    fun getAdapter(): ParkMenuAdapter? = adapter
+    override fun getAdapter(): ParkMenuAdapter? = adapter
 
     fun setAdapter(value: ParkMenuAdapter?) {
         adapter = value
@@ -203,10 +203,10 @@ class ParkContextMenuDialog : BaseContextMenuDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val contentLayout = view.findViewById<ConstraintLayout>(us.zoom.videomeetings.R.id.content_layout)
-        val ctx = dialogContext
+        val ctx = context
         // In landscape the content is capped at half the display width, e.g. a 2400 px display
         // gives at most 1200 px.
-        if (ctx != null && DisplayUtils.isLandscapeMode(ctx)) {
+        if (ctx != null && DisplayUtils.isLandscape(ctx)) {
             val width = DisplayUtils.getDisplayWidth(ctx)
             contentLayout.maxWidth = width / 2
         }

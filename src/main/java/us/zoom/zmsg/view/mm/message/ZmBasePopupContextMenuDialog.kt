@@ -221,7 +221,7 @@ abstract class ZmBasePopupContextMenuDialog : ZMPrismBottomSheetDialogFragment()
         }
     }
 
-    fun getAdapter() = adapter
+    open fun getAdapter(): BaseContextMenuAdapter<out ChatAppInfo2>? = adapter
 
     /**
      * Type 1 gives the parent manager, 2 the child manager, anything else null.
