@@ -125,7 +125,7 @@ public class ChatAppInfo2 {
         return extraData;
     }
 
-    /** The rows a row opens (a menu stays open on a row that has some); no caller gives any. */
+    /** The rows a row opens (a menu stays open on a row that has some): none, unless a row type holds some. */
     public List<ChatAppInfo2> getSubItems() {
         return subItems;
     }
