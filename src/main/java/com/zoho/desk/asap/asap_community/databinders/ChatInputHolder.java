@@ -7,7 +7,7 @@ import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ChatInputHolder implements Function1 {
     public final Function1 callback;
@@ -30,12 +30,12 @@ public final class ChatInputHolder implements Function1 {
                 // The index goes negative only after int overflow. This branch then never adds an
                 // item, because it always exits by throwing.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Keys are list positions as text, so the third badge gets "2". Items are
                 // appended, so earlier list contents stay in front.
-                listBinder.getCurrentListData().add(new ZPlatformContentPatternData(String.valueOf(index), (ASAPBadge) next, null, null, 12, null));
+                listBinder.getCurrentListData().add(new ZPlatformContentPatternData(String.valueOf(index), (ASAPBadge) next, null, null));
                 index = index2;
             }
             // The callback receives the full list before the listener fires.

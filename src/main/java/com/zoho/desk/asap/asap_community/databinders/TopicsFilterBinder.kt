@@ -170,7 +170,7 @@ class TopicsFilterBinder(context: Context): ZDPortalListBinder(context, ZDPCommo
                     view.setData(itemTitle)
                 }
                 "zpItemIcon" -> {
-                    view.setBasicAccessibilityData(status = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
+                    view.setBasicAccessibilityData(accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
                     // Views are kept per uniqueId so toggles can update the arrow and holder
                     // without rebinding. Each rebind replaces the stored view.
                     dropDownViewListMap[data.uniqueId] = view
@@ -197,7 +197,7 @@ class TopicsFilterBinder(context: Context): ZDPortalListBinder(context, ZDPCommo
                     }
                 }
                 "zpCommunityFilterItem" ->{
-                    view.setDataColor(if(isCurrentFilter) deskCommonUtil.getCurrentThemeBuilder().getListSelector() else deskCommonUtil.getCurrentThemeBuilder().itemBackground)
+                    view.setDataColor(if(isCurrentFilter) deskCommonUtil.currentThemeBuilder.listSelector else deskCommonUtil.currentThemeBuilder.itemBackground)
                 }
             }
         }
@@ -253,7 +253,7 @@ class TopicsFilterBinder(context: Context): ZDPortalListBinder(context, ZDPCommo
                 val view = keyListMap[data?.uniqueId]?: return
                 view.isHide = !view.isHide
                 val dropDown = dropDownViewListMap[data?.uniqueId]?: return
-                dropDown.setBasicAccessibilityData(status= ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
+                dropDown.setBasicAccessibilityData(accessibilityStatus= ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
                 // The arrow follows the holder's new visibility: down when hidden, up when shown.
                 dropDown.setImageData(drawable = deskCommonUtil.getDrawable(context,if (view.isHide) com.zoho.desk.asap.common.R.drawable.zdp_ic_down_arrow else com.zoho.desk.asap.common.R.drawable.zdp_ic_up_arrow))
                 (data as ZPlatformContentPatternData?)?.let { uiHandler?.updateData(it, arrayListOf(view, dropDown)) }
@@ -267,7 +267,7 @@ class TopicsFilterBinder(context: Context): ZDPortalListBinder(context, ZDPCommo
         val view = keyListMap[data?.uniqueId]?: return
         view.isHide = !view.isHide
         val dropDown = dropDownViewListMap[data?.uniqueId]?: return
-        dropDown.setBasicAccessibilityData(status= ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
+        dropDown.setBasicAccessibilityData(accessibilityStatus= ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
         dropDown.setImageData(drawable = deskCommonUtil.getDrawable(context,if (view.isHide) com.zoho.desk.asap.common.R.drawable.zdp_ic_down_arrow else com.zoho.desk.asap.common.R.drawable.zdp_ic_up_arrow))
         (data as ZPlatformContentPatternData?)?.let { uiHandler?.updateData(it, arrayListOf(view, dropDown)) }
     }

@@ -30,7 +30,7 @@ class UserDashboardBinder(c: Context) : ZDPortalDetailsBinder(c) {
 
     override fun getZPlatformHeaderData(
         onHeaderSuccess: (header: ZPlatformContentPatternData) -> Unit,
-        onFail: (status: ZPUIStateType?) -> Unit
+        onFail: (status: ZPUIStateType) -> Unit
     ) {
         // The achievement is stored before onHeaderSuccess runs, so bindItems can read it. The
         // empty pattern data only signals success. userId may be null here if the argument was
@@ -46,7 +46,7 @@ class UserDashboardBinder(c: Context) : ZDPortalDetailsBinder(c) {
     override fun initialize(
         arguments: Bundle?,
         onSuccess: (() -> Unit),
-        onFail: ((status: ZPUIStateType?) -> Unit),
+        onFail: ((status: ZPUIStateType) -> Unit),
         detailUIHandler: ZPlatformOnDetailUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {

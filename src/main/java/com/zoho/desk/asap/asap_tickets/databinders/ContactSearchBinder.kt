@@ -79,7 +79,7 @@ class ContactSearchBinder(context: Context, val viewModel: ChipListBinder) : ZDP
     override fun initialize(
         params: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (listResponse: Any?) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         listUIHandler: ZPlatformOnListUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler,
     ) {
@@ -91,8 +91,8 @@ class ContactSearchBinder(context: Context, val viewModel: ChipListBinder) : ZDP
     }
 
     override fun getZPlatformListData(
-        onListSuccess: ((List<ZPlatformContentPatternData>) -> Unit),
-        requestFail: ((listResponse: Any?) -> Unit),
+        onListSuccess: ((ArrayList<ZPlatformContentPatternData>) -> Unit),
+        requestFail: ((ZPlatformUIProtoConstants.ZPUIStateType) -> Unit),
         id: String?,
         isRetry: Boolean
     ) {
@@ -110,7 +110,7 @@ class ContactSearchBinder(context: Context, val viewModel: ChipListBinder) : ZDP
                     // Each contact gets id listId plus its position, for example "10100" and
                     // "10101".
                     val disPlayList = data.mapIndexed { index, contact  -> ZPlatformContentPatternData(id = "$listId$index", contact) }
-                    onListSuccess(disPlayList)
+                    onListSuccess(ArrayList(disPlayList))
                 } else {
                     // A null response still replaces the placeholder, leaving an empty list.
                     onListSuccess(arrayListOf())
@@ -127,7 +127,7 @@ class ContactSearchBinder(context: Context, val viewModel: ChipListBinder) : ZDP
         }
     }
 
-    private fun onShowSearchingView(onListSuccess: (List<ZPlatformContentPatternData>) -> Unit) {
+    private fun onShowSearchingView(onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit) {
         val searchingString = deskCommonUtil.localizedString("asap_NotAddedytet_text3")
         // The fixed id "searchingListItem" keeps this row apart from the result ids built from
         // listId.
@@ -137,6 +137,9 @@ class ContactSearchBinder(context: Context, val viewModel: ChipListBinder) : ZDP
         ) ))
     }
 
+
+    /** Searches once the typing settles (the debounce's body is the tree's SearchDebounceSuspendLambda). */
+    private suspend fun onSearchChanged() = SearchDebounceSuspendLambda(this).invoke()
 
     override fun onTextChange(recordId: String, fieldId: String, text: String?) {
         super.onTextChange(recordId, fieldId, text)
@@ -166,9 +169,9 @@ class ContactSearchBinder(context: Context, val viewModel: ChipListBinder) : ZDP
                 // submitting does nothing more.
                 viewModel.deskCommonUtil.isValidEmail(text) && viewModel.selectedContacts.size < 20 -> {
                     // Found contacts go to SelectedContactCallback. A miss goes to
-                    // ContactNotFoundCallback with the typed text.
+                    // CreateContactErrorCallback with the typed text.
                     ZDPortalContactsAPI.getContactByEmail(
-                        ContactCallbackAdapter(SelectedContactCallback(viewModel), ContactNotFoundCallback(viewModel, text)),
+                        ContactCallbackAdapter(SelectedContactCallback(viewModel), CreateContactErrorCallback(viewModel, text)),
                         text,
                         null
                     )

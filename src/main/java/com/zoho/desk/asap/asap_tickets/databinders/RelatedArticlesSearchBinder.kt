@@ -3,6 +3,7 @@ package com.zoho.desk.asap.asap_tickets.databinders
 import android.content.Context
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.repositorys.DeskBaseAPIRepository
+import com.zoho.desk.asap.api.response.KBArticlesList
 import com.zoho.desk.asap.common.databinders.RelatedArticlesBaseBinder
 import com.zoho.desk.asap.common.utils.DeskCommonUtil
 import com.zoho.desk.platform.binder.core.ZPlatformDiffUtil
@@ -17,8 +18,8 @@ class RelatedArticlesSearchBinder(context: Context) : RelatedArticlesBaseBinder(
 
     override fun fetchRelatedArticles(
         subject: String?,
-        onSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
-        onFailure: (ZDPortalException?) -> Unit
+        onSuccess: (KBArticlesList?) -> Unit,
+        onFailure: (ZDPortalException) -> Unit
     ) {
         // A null or blank subject sends no request, and neither onSuccess nor onFailure is called.
         if (subject != null && !subject.isBlank()) {
@@ -57,6 +58,6 @@ class RelatedArticlesSearchBinder(context: Context) : RelatedArticlesBaseBinder(
         }
         // The changed text, which may be null, is always reported, whether or not a search was
         // started.
-        navHandler?.setResult("navigateToKBArticle", com.davemorrissey.labs.subscaleview.a_2.c("changedTxt", changedText))
+        navHandler?.setResult("navigateToKBArticle", androidx.core.os.bundleOf("changedTxt" to changedText))
     }
 }
