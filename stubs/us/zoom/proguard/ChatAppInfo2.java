@@ -21,6 +21,7 @@ public class ChatAppInfo2 {
     private boolean showIcon;
     private boolean disabled;
     private Object extraData;
+    private boolean selected;
 
     public ChatAppInfo2(int action, String label) {
         this.action = action;
@@ -120,5 +121,13 @@ public class ChatAppInfo2 {
 
     public Object getExtraData() {
         return extraData;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

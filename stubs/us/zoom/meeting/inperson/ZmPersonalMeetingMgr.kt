@@ -1,7 +1,10 @@
 package us.zoom.meeting.inperson
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import us.zoom.proguard.ChatAppInfo2
 import us.zoom.proguard.InPersonMeetingController
 import us.zoom.proguard.Logger4
 
@@ -16,6 +19,20 @@ object ZmPersonalMeetingMgr {
 
     @JvmStatic
     fun getMeetingApi(): InPersonMeetingController? = null
+
+    /** The running personal meeting's speaking languages, as the language sheet reads them: with no engine, none. */
+    interface Impl {
+        val meetingSpeakingLanguage: Int
+        val avaliableSpeakingLanguages: List<ChatAppInfo2>
+        fun updateSpeakingLanguage(languageId: Int)
+    }
+
+    @JvmStatic
+    fun getImpl(): Impl? = null
+
+    /** The engine's report that another meeting of this user runs and is to be closed first: with no engine, never. */
+    @JvmStatic
+    val otherMeetingToClose: StateFlow<Boolean> = MutableStateFlow(false)
 
     /** Runs [block] in [scope], so it ends when that scope does. */
     @JvmStatic

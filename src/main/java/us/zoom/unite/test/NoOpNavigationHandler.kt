@@ -6,14 +6,13 @@ import androidx.fragment.app.Fragment
 import us.zoom.proguard.HybridNavigationHandler
 import us.zoom.proguard.MenuItem2
 import us.zoom.proguard.PrismMenu
-import us.zoom.proguard.PrismMenuItem
 
 /**
  * Fallback handler that shows no more menu, floating button or search bar, and ignores every
  * event.
  */
 class NoOpNavigationHandler : HybridNavigationHandler {
-    override fun onCreateMenuItems(fragment: Fragment, prismMenu: PrismMenu): List<List<PrismMenuItem>> {
+    override fun onCreateMenuItems(fragment: Fragment, prismMenu: PrismMenu): List<List<MenuItem2>> {
         return emptyList()
     }
 

@@ -31,7 +31,7 @@ class ZmLanguageSelectionBottomSheet : ZMPrismListBottomSheet() {
       this@ZmLanguageSelectionBottomSheet.context?.let {
         // Caps the sheet at half the screen height. For example, 2400 px gives a 1200 px limit.
         val screenHeight = it.resources.displayMetrics.heightPixels
-        setMaxHeight(screenHeight / 2)
+        setMaxDialogHeight(screenHeight / 2)
       }
     }
 
