@@ -1,12 +1,19 @@
 package us.zoom.meeting.inperson
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import us.zoom.meeting.inperson.controller.ZmPersonalMeetingPageController
+import us.zoom.meeting.inperson.page.ZmPersonalMeetingPage
 import us.zoom.proguard.ChatAppInfo2
+import us.zoom.proguard.ConfContextApi
 import us.zoom.proguard.InPersonMeetingController
 import us.zoom.proguard.Logger4
+import us.zoom.proguard.ZmPageHost
 
 /**
  * Stand-in for the personal-meeting manager (not in this tree), as its built callers reach it: the
@@ -33,6 +40,20 @@ object ZmPersonalMeetingMgr {
     /** The engine's report that another meeting of this user runs and is to be closed first: with no engine, never. */
     @JvmStatic
     val otherMeetingToClose: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The engine's conference context: with no engine, no conference instance is ever ready. */
+    private val noConference = object : ConfContextApi {
+        override fun isConfInstReady(confInstType: Int): Boolean = false
+    }
+
+    /** Shows the personal-meeting page, with its controller, in the page host [host]. */
+    @Composable
+    @JvmStatic
+    fun createPage(host: ZmPageHost) {
+        val context = LocalContext.current.applicationContext
+        val page = remember(host) { ZmPersonalMeetingPage(ZmPersonalMeetingPageController(context, noConference), host) }
+        page.MainPage()
+    }
 
     /** Runs [block] in [scope], so it ends when that scope does. */
     @JvmStatic
