@@ -73,6 +73,11 @@ class ZmPersonalMeetingPage(
         }
     }
 
+    override fun onAddToScreen() {
+        super.onAddToScreen()
+        host.getAttachedActivity()?.let { controller.onAddToScreen(it) }
+    }
+
     private fun TranscriptItem.toContentMessage(): ContentMessage = when (this) {
         is TranscriptItem.DefaultSpeaker -> ContentMessage.SpeakerMessage(id = msgId, avatarController = avatarParams, name = name,
             time = timeText, toggleClickAction = onRename)
