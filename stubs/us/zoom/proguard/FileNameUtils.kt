@@ -21,4 +21,31 @@ object FileNameUtils {
         context ?: return
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
     }
+
+    /** The app's own data folder. */
+    @JvmStatic
+    fun getDataPath(context: Context, createIfMissing: Boolean, internal: Boolean): String? {
+        val dir = context.filesDir ?: return null
+        if (createIfMissing) dir.mkdirs()
+        return dir.path
+    }
+
+    @JvmStatic
+    fun deleteDir(path: String): Boolean = File(path).deleteRecursively()
+
+    /** Unpacks a zip file into a folder. */
+    @JvmStatic
+    fun unzip(zipPath: String, destDir: String) {
+        val root = File(destDir)
+        java.util.zip.ZipInputStream(java.io.FileInputStream(zipPath)).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                val out = File(root, entry.name)
+                if (entry.isDirectory) out.mkdirs() else {
+                    out.parentFile?.mkdirs()
+                    out.outputStream().use { zip.copyTo(it) }
+                }
+            }
+        }
+    }
 }

@@ -57,4 +57,22 @@ object UnifyWebViewUtil {
         is FragmentActivity -> if (owner.isDestroyed) null else owner.supportFragmentManager
         else -> null
     }
+
+    /** Told of a page message before it is processed: no preprocessor is registered here, so none handles it. */
+    @JvmStatic
+    fun preprocessMessage(webViewId: String, message: String): Boolean = false
+
+    /** Hands on a page message as its handlers are to get it; no native preprocessing is here. */
+    @JvmStatic
+    fun processMessage(message: String, callback: ICallback) {
+        callback.onResult(message)
+    }
+
+    interface ICallback {
+        fun onResult(preprocessResult: String)
+    }
+
+    /** The setup a controller gets when its host gives none. */
+    @JvmStatic
+    fun createDefaultInitConfig(context: Context): UnifyWebViewData.InitConfig = UnifyWebViewData.InitConfig(appType = 0)
 }

@@ -19,9 +19,9 @@ import androidx.lifecycle.Lifecycle
 
 import com.belrozo.cmmlib.MemLogEx
 
-import webkit.AssetLoader
-import webkit.ChatLayoutViewHolder
-import webkit.FeatureSupport
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewAssetLoader as AssetLoader
+import androidx.webkit.WebViewFeature
 
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,8 @@ import us.zoom.videomeetings.R
  */
 class UnifyWebView : FrameLayout {
 
-    private var realWebView: NestedScrollableWebView? = null
+    internal var realWebView: NestedScrollableWebView? = null
+        private set
 
     private var afterClickErrorPageRefresh: Runnable? = null
     private var customOnClickErrorPageRefresh: Runnable? = null
@@ -155,7 +156,7 @@ class UnifyWebView : FrameLayout {
      * 通知所有 view listener
      */
     fun notifyViewListeners() {
-        val ls = controller?.getListeners(WebViewCloseListener::class.java)
+        val ls = controller?.getCallbacksOfType(WebViewCloseListener::class.java)
         if (ls != null) {
             for (l in ls) {
                 l.onWebViewClosed(this)
@@ -172,7 +173,7 @@ class UnifyWebView : FrameLayout {
      */
     fun destroyWebView() {
         MemLogEx.memlog("2Mhkz8r90mW", 1001, 2, "UnifyWebView v2 destroy url=", UrlMasker.mask(getUrl()),
-            ", webViewId=", controller?.getWebViewId() ?: "")
+            ", webViewId=", controller?.webViewId ?: "")
         // The view is deregistered and the controller detached before the WebView is destroyed, so
         // the controller is told while the WebView still exists.
         UnifyWebViewManager.getActiveWebViews().remove(this)
@@ -185,18 +186,18 @@ class UnifyWebView : FrameLayout {
     }
 
     fun notifyWebViewVisibility() {
-        nativeImpl?.onWebViewVisibilityChanged(realWebView?.isWebViewVisible() ?: false)
+        nativeImpl?.onWebViewVisibilityChanged(realWebView?.isWebViewVisible ?: false)
     }
 
     fun navigateBack() {
-        val webViewId = controller?.getWebViewId() ?: ""
+        val webViewId = controller?.webViewId ?: ""
         MemLogEx.memlog("2Mhkz8r90mR", 1001, 2, "UnifyWebView v2 navigate back, webViewId=", webViewId)
         navigationTracking.onBack()
         realWebView?.goBack()
     }
 
     fun navigateForward() {
-        val webViewId = controller?.getWebViewId() ?: ""
+        val webViewId = controller?.webViewId ?: ""
         MemLogEx.memlog("2Mhkz8r90mS", 1001, 2, "UnifyWebView v2 navigate forward, webViewId=", webViewId)
         navigationTracking.onForward()
         realWebView?.goForward()
@@ -283,7 +284,7 @@ class UnifyWebView : FrameLayout {
      */
     fun loadUrl(url: String) {
         val u = resolveLoadUrl(url)
-        val webViewId = controller?.getWebViewId() ?: ""
+        val webViewId = controller?.webViewId ?: ""
         MemLogEx.memlog("2Mhkz8r90mT", 1001, 2, "UnifyWebView v2 load url ", UrlMasker.mask(u), ", webViewId=", webViewId)
         loadUrlInternal(u)
         realWebView?.loadUrl(u)
@@ -296,7 +297,7 @@ class UnifyWebView : FrameLayout {
     private fun isWebViewVersionUnsupported(): Boolean {
         // One checker reporting unsupported is enough. With no controller or no checkers this
         // returns false.
-        val ls = controller?.getListeners(WebViewVersionChecker::class.java)
+        val ls = controller?.getCallbacksOfType(WebViewVersionChecker::class.java)
         if (ls != null) {
             for (l in ls) {
                 if (l.isVersionUnsupported()) {
@@ -322,14 +323,14 @@ class UnifyWebView : FrameLayout {
         webViewClient.bindController(controller)
         UnifyWebViewManager.getActiveWebViews().add(this)
         MemLogEx.memlog("2Mhkz8r90mP", 1001, 2, "UnifyWebView v2 bind controller instName=",
-            controller.getInstanceName(), " webViewId=${controller.getWebViewId()}")
+            controller.getInstName(), " webViewId=${controller.webViewId}")
         // The controller is attached last, after the config interface and both clients already
         // point to it.
         attachController()
     }
 
     fun setBackgroundRunningEnabled(enabled: Boolean) {
-        realWebView?.setEnableBackgroundRunning(enabled)
+        realWebView?.enableBackgroundRunning = enabled
     }
 
     /**
@@ -356,7 +357,7 @@ class UnifyWebView : FrameLayout {
      */
     fun loadUrlWithHeaders(url: String, additionalHttpHeaders : Map<String, String> = HashMap()) {
         val u = resolveLoadUrl(url)
-        val webViewId = controller?.getWebViewId() ?: ""
+        val webViewId = controller?.webViewId ?: ""
         MemLogEx.memlog("2Mhkz8r90mU", 1001, 2, "UnifyWebView v2 load url ", UrlMasker.mask(u), ", webViewId=", webViewId)
         loadUrlInternal(u)
         realWebView?.loadUrl(u, additionalHttpHeaders)
@@ -369,7 +370,7 @@ class UnifyWebView : FrameLayout {
             Logger4.error(LOG_TAG, "not bind controller!! call bindController() first!!")
         }
         // 设置待加载的url
-        controller?.getHybridProxy()?.setPendingUrl(url)
+        controller?.getNativeBridge()?.setPendingUrl(url)
         // Reset on each load and reload, so a value from the previous page is never reported for
         // the new one.
         loadingAniEnd = 0
@@ -389,27 +390,27 @@ class UnifyWebView : FrameLayout {
      * 将生命周期状态分发给内部WebView
      */
     fun dispatchLifecycleState(state: Lifecycle.State) {
-        realWebView?.onLifecycleStateChanged(state)
+        realWebView?.setLifecycleState(state)
     }
 
-    fun showErrorPage(errorPageParam: UnifyWebViewData.ErrorPageParam) {
+    fun showErrorPage(errorPageParam: UnifyWebViewData.UnifyWebViewErrorPageParam) {
         ensureErrorPageView()
         errorPageViewHolder?.let { holder ->
             // 显示错误页面容器
             holder.getRoot()?.visibility = View.VISIBLE
             // Empty title or info text uses INVISIBLE so the layout keeps its space. The close
             // button uses GONE instead.
-            if (errorPageParam.titleValue.isNullOrEmpty()) {
+            if (errorPageParam.title.isNullOrEmpty()) {
                 holder.getTitleView()?.visibility = View.INVISIBLE
             } else {
                 holder.getTitleView()?.visibility = View.VISIBLE
-                holder.getTitleView()?.text = errorPageParam.titleValue
+                holder.getTitleView()?.text = errorPageParam.title
             }
-            if (errorPageParam.errorInfoValue.isNullOrEmpty()) {
+            if (errorPageParam.errorInfo.isNullOrEmpty()) {
                 holder.getErrorInfoView()?.visibility = View.INVISIBLE
             } else {
                 holder.getErrorInfoView()?.visibility = View.VISIBLE
-                holder.getErrorInfoView()?.text = errorPageParam.errorInfoValue
+                holder.getErrorInfoView()?.text = errorPageParam.errorInfo
             }
             if (errorPageParam.hasErrorCodeMsg()) {
                 holder.getErrorCodeView()?.visibility = View.VISIBLE
@@ -417,7 +418,7 @@ class UnifyWebView : FrameLayout {
             } else {
                 holder.getErrorCodeView()?.visibility = View.INVISIBLE
             }
-            holder.getCloseButton()?.visibility = if (errorPageParam.isCloseButtonShown) View.VISIBLE else View.GONE
+            holder.getCloseButton()?.visibility = if (errorPageParam.showCloseButton) View.VISIBLE else View.GONE
             // Click listeners are set again on every call, replacing the previous ones.
             holder.getRefreshButton()?.let { b ->
                 b.setOnClickListener {
@@ -465,8 +466,8 @@ class UnifyWebView : FrameLayout {
         realWebView?.let {
             // Force dark is touched only when the WebView implementation supports that feature.
             // Otherwise the settings are left as they are.
-            if (FeatureSupport.isSupported("FORCE_DARK")) {
-                ChatLayoutViewHolder.setForceDark(it.settings, 0)
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
+                WebSettingsCompat.setForceDark(it.settings, WebSettingsCompat.FORCE_DARK_OFF)
             }
         }
     }
@@ -477,7 +478,7 @@ class UnifyWebView : FrameLayout {
      */
     fun unbindController() {
         MemLogEx.memlog("2Mhkz8r90mQ", 1001, 2, "UnifyWebView v2 unbind controller instName=",
-            instanceName, "webViewId=", controller?.getWebViewId())
+            instanceName, "webViewId=", controller?.webViewId)
         systemConfigInterfaceImpl.bindController(null)
         webChromeClient.bindController(null)
         webViewClient.bindController(null)
@@ -556,7 +557,7 @@ class UnifyWebView : FrameLayout {
             @JavascriptInterface
             override fun postMessage(message: String) {
                 Logger4.debug(LOG_TAG, "WebView postMessage $message")
-                if (UnifyWebViewUtil.preprocessMessage(controller?.getWebViewId() ?: "", message)) {
+                if (UnifyWebViewUtil.preprocessMessage(controller?.webViewId ?: "", message)) {
                     Logger4.debug(LOG_TAG, "WebView postMessage, preprocess handle")
                     return
                 }
@@ -673,7 +674,7 @@ class UnifyWebView : FrameLayout {
      * WebView刷新
      */
     fun reloadPage() {
-        val webViewId = controller?.getWebViewId() ?: ""
+        val webViewId = controller?.webViewId ?: ""
         MemLogEx.memlog("2Mhkz8r90mV", 1001, 2, "UnifyWebView v2 reload ", UrlMasker.mask(getUrl()), ", webViewId=", webViewId)
         loadingAniEnd = 0
         navigationTracking.onReload(getUrl())
@@ -693,7 +694,7 @@ class UnifyWebView : FrameLayout {
                 Logger4.warn(LOG_TAG, "genErrorPageViewHolder, controller not bind")
                 return
             }
-            errorPageViewHolder = UnifyWebViewManager.getDelegate()?.createErrorPageViewHolder(context, controller!!.getErrorPageConfig())
+            errorPageViewHolder = UnifyWebViewManager.getDelegate()?.createAppBridge(context, controller!!.getErrorPageConfig())
             if (errorPageViewHolder?.getRoot() == null) {
                 Logger4.error(LOG_TAG, "genErrorPageViewHolder, error page root is null!!")
             }
@@ -719,7 +720,7 @@ class UnifyWebView : FrameLayout {
             // 点击刷新按钮
             Logger4.info(LOG_TAG, "user click refresh in errorPage")
             MemLogEx.memlog("2Mhkz8r90mX", 1001, 2, "UnifyWebView v2 error page refresh click url=",
-                UrlMasker.mask(webView.getUrl()), ", webViewId=", webView.controller?.getWebViewId() ?: "")
+                UrlMasker.mask(webView.getUrl()), ", webViewId=", webView.controller?.webViewId ?: "")
             // When the native implementation reports the event handled, neither reloadPage nor the
             // custom handler runs. The error page is hidden and afterClickErrorPageRefresh runs in
             // every case.
@@ -745,7 +746,7 @@ class UnifyWebView : FrameLayout {
      * 获取绑定Controller的native实现
      */
     internal val nativeImpl: HybridSink?
-        get() = controller?.getHybridProxy()?.getNativeImpl()
+        get() = controller?.getNativeBridge()?.getHybridSink()
 
     // 自定义错误页刷新按钮的点击处理
     fun setCustomOnClickErrorPageRefresh(customOnClickErrorPageRefresh: Runnable?) {
@@ -755,6 +756,6 @@ class UnifyWebView : FrameLayout {
 
     private val instanceName : String
         get() {
-            return controller?.getInstanceName() ?: ""
+            return controller?.getInstName() ?: ""
         }
 }

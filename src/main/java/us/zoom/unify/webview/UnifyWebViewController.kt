@@ -12,6 +12,7 @@ import us.zoom.proguard.HeartbeatListener
 import us.zoom.proguard.ListenerSet
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.NavigationListener
+import us.zoom.proguard.PreprocessedMessageHandler
 import us.zoom.proguard.UnifyWebViewMonitor
 import us.zoom.proguard.WebViewAttachListener
 import us.zoom.proguard.WebViewEventListener
@@ -57,6 +58,8 @@ class UnifyWebViewController {
     private val heartbeatListeners = ListenerSet<HeartbeatListener>()
 
     private val webViewListeners = ListenerSet<WebViewAttachListener>()
+
+    private val messageHandlers = ListenerSet<PreprocessedMessageHandler>()
 
     val webViewId get() = nativeBridge.getWebViewId()
 
@@ -167,12 +170,12 @@ class UnifyWebViewController {
 
     fun attachWebView(unifyWebView: UnifyWebView) {
         // The use case is updated before attach listeners run. detachWebView keeps the same order.
-        useCase.onAttachWebView(unifyWebView)
+        useCase.attachView(unifyWebView)
         webViewListeners.dispatch { it.onAttach(unifyWebView) }
     }
 
     fun detachWebView(unifyWebView: UnifyWebView) {
-        useCase.onDetachWebView()
+        useCase.clearWebView()
         webViewListeners.dispatch { it.onDetach(unifyWebView) }
     }
 
@@ -296,11 +299,11 @@ class UnifyWebViewController {
             nativeBridge.getHybridSink()?.onGetErrorCodeMessage(it)
         }
         nativeBridge.showErrorPage(
-            UnifyWebViewData.ErrorPageParam(
+            UnifyWebViewData.UnifyWebViewErrorPageParam(
                 title = title,
                 errorInfo = errorInfo,
                 errorCode = errorCode,
-                errorMessage = errorMessage
+                errorCodeMsg = errorMessage
             )
         )
     }
@@ -309,7 +312,7 @@ class UnifyWebViewController {
      * Sets the error information to be displayed to the error page in the local webview.
      * @param errorPageParam Error information to be displayed.
      */
-    fun showErrorPageWithParam(errorPageParam: UnifyWebViewData.ErrorPageParam) {
+    fun showErrorPageWithParam(errorPageParam: UnifyWebViewData.UnifyWebViewErrorPageParam) {
         // The literal tag matches TAG.
         Logger4.debug("UnifyWebViewController", "biz showErrorPage, param=$errorPageParam")
         nativeBridge.showErrorPage(errorPageParam)
@@ -378,7 +381,16 @@ class UnifyWebViewController {
         return webViewListeners
     }
 
-    fun getUseCase(): UnifyWebViewUseCase {
+    fun getMessageHandlers(): ListenerSet<PreprocessedMessageHandler> {
+        return messageHandlers
+    }
+
+    /** The app type of the setup, which the host's error page is made for. */
+    fun getErrorPageConfig(): Int {
+        return nativeBridge.getAppType()
+    }
+
+    internal fun getUseCase(): UnifyWebViewUseCase {
         return useCase
     }
 }

@@ -39,6 +39,9 @@ interface UnifyWebViewHost {
         return null
     }
 
+    /** The page loaded instead where the system web view is too old; none by default. */
+    fun getUnsupportedVersionReplaceUrl(): String? = null
+
     fun wrapContext(context: Context): Context {
         return context
     }

@@ -8,9 +8,6 @@ import androidx.annotation.ColorInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.webkit.WebViewAssetLoader
-import c10.t_2
-import c10.v_2
-import com.google.firebase.crashlytics.internal.common.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,7 +46,7 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
 
     override fun onAttach() {
         Logger4.debug(TAG, "UnifyWebViewUseCase onAttach")
-        controller.webViewStore.register(this)
+        controller.getWebViewStore().register(this)
     }
 
     override fun onDetach() {
@@ -57,7 +54,7 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
         // The scope is cancelled first, so pending preparation work stops before the use case
         // unregisters.
         scope.cancel(null)
-        controller.webViewStore.unregister(this)
+        controller.getWebViewStore().unregister(this)
     }
 
     fun attachView(unifyWebView: UnifyWebView) {
@@ -176,7 +173,7 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
         var count = 0
         // Stays 0 when no view is attached.
         withWebView {
-            count = navigationTracking.count()
+            count = navigationTracking.getNavigationType()
         }
         return count
     }
@@ -235,12 +232,12 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
                 error("Failed to get the data path")
             }
 
-            val destDirNameFinal = v_2.s0(t_2.J(destDirName, ".zip", 0, 6), destDirName)
+            val destDirNameFinal = destDirName.removeSuffix(".zip")
             destDirPath = "$dataPath${File.separator}zoom_unite_offline_apps${File.separator}$destDirNameFinal"
 
             // The target directory is deleted before unzipping so stale files never mix with the
             // new ones.
-            if (info.replaceOld || !e_2.a(destDirPath)) {
+            if (info.replaceOld || !File(destDirPath).exists()) {
                 FileNameUtils.deleteDir(destDirPath)
                 FileNameUtils.unzip(info.filePath, destDirPath)
             }
@@ -262,10 +259,10 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
 
     private fun loadLocalPathWithData(info: LocalPathInfo, offlineResourcesData: PreparedOfflineResourcesData) {
         queueAction {
-            val localHomePath = t_2.l0(info.homePath, File.separatorChar)
-            val localIndexFile: String = t_2.l0(info.indexFile, File.separatorChar)
+            val localHomePath = info.homePath.trimStart(File.separatorChar)
+            val localIndexFile: String = info.indexFile.trimStart(File.separatorChar)
 
-            var localDomain: String = t_2.j0(info.localDomain, File.separatorChar)
+            var localDomain: String = info.localDomain.trimEnd(File.separatorChar)
             var offlineTargetUrl: String
             if (localDomain.isNotEmpty() && localHomePath.isNotEmpty()) {
                 offlineTargetUrl = "$localDomain/$localHomePath"
@@ -299,10 +296,10 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
 
             val handler = OfflineAssetPathHandler(offlineResourcesData.offlineResourcesDirFile, localIndexFile, info.isDisableSoftRoute)
 
-            offlineAssetLoader = WebViewAssetLoader.Builder()
+            setOfflineAssetLoader(WebViewAssetLoader.Builder()
                 .setDomain(domain)
                 .addPathHandler(localBasePath, handler)
-                .build()
+                .build())
             Logger4.info(
                 TAG,
                 "loadLocalPath offlineTargetUrl=$offlineTargetUrl, destDir=${offlineResourcesData.offlineResourcesDir}"
