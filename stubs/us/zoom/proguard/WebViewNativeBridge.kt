@@ -35,11 +35,13 @@ class WebViewNativeBridge(private val controller: UnifyWebViewController) {
     fun setup(initConfig: UnifyWebViewData.InitConfig, dynamicConfigProvider: DynamicConfigProvider?) {
         this.initConfig = initConfig
         themeMode = initConfig.themeMode
+        UnifyWebViewManager.registerController(controller)
     }
 
     fun destroy() {
         stopHeartbeatMonitoring()
         initConfig = null
+        UnifyWebViewManager.unregisterController(controller)
     }
 
     fun cancelRequest(requestId: String?) {

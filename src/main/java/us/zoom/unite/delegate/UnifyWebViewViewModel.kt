@@ -29,7 +29,7 @@ class UnifyWebViewViewModel(private val webViewId: String) : ViewModel() {
      * call.
      */
     private val webViewController: UnifyWebViewController? =
-        getWebView()?.boundController
+        getWebView()?.getBoundController()
 
 
     fun isWebViewReady(): Boolean {

@@ -19,7 +19,7 @@ internal object ZmUniteEventChannels {
 
     // Channels are only handed out for web views that still have a registered controller.
     private fun getOrCreateChannel(webViewId: String): Channel<Boolean>? {
-        val controller = UnifyWebViewManager.instance.findController(webViewId)
+        val controller = UnifyWebViewManager.getInstance().findController(webViewId)
         if (controller == null) {
             return null
         }
