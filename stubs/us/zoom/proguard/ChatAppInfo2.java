@@ -24,6 +24,7 @@ public class ChatAppInfo2 {
     private boolean disabled;
     private Object extraData;
     private List<ChatAppInfo2> subItems;
+    private boolean selected;
 
     public ChatAppInfo2(int action, String label) {
         this.action = action;
@@ -128,5 +129,13 @@ public class ChatAppInfo2 {
     /** The rows a row opens (a menu stays open on a row that has some): none, unless a row type holds some. */
     public List<ChatAppInfo2> getSubItems() {
         return subItems;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }
