@@ -21,6 +21,14 @@ class SafeTransaction internal constructor(private val transaction: FragmentTran
         transaction.add(fragment, tag)
     }
 
+    fun add(containerViewId: Int, fragment: Fragment, tag: String?) {
+        transaction.add(containerViewId, fragment, tag)
+    }
+
+    fun setCustomAnimations(enter: Int, exit: Int, popEnter: Int, popExit: Int) {
+        transaction.setCustomAnimations(enter, exit, popEnter, popExit)
+    }
+
     fun replace(containerViewId: Int, fragment: Fragment, tag: String?) {
         transaction.replace(containerViewId, fragment, tag)
     }

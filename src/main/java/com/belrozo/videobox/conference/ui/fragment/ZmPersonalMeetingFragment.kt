@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
-import us.zoom.proguard.FragmentTransactionUtils
+import us.zoom.proguard.startSafeTransaction
 import us.zoom.proguard.SafeTransaction
 import us.zoom.proguard.ZmPageHost
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -30,7 +30,7 @@ class ZmPersonalMeetingFragment : ZMDialogFragment(), ZmPageHost {
                 LOG_TAG, null)
 
             if (shouldShow) {
-                FragmentTransactionUtils.startSafeTransaction(activity) {
+                activity.startSafeTransaction {
                     addFragmentWithAnim(contianerId, this)
                 }
             }
