@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import androidx.credentials.playservices.m_2;
-
 import us.zoom.proguard.Logger4;
 import us.zoom.telemetry.jni.TelemetryHelper;
 
@@ -163,7 +161,7 @@ public class ShareSystemPanelHelper {
                 context.unregisterReceiver(shareReceiver);
                 Logger4.debug(LOG_TAG, "ShareChooserReceiver unregistered");
             } catch (Exception e) {
-                Logger4.warn(LOG_TAG, m_2.a(e, new StringBuilder("Failed to unregister ShareChooserReceiver: ")));
+                Logger4.warn(LOG_TAG, "Failed to unregister ShareChooserReceiver: " + e.getMessage());
             }
         }
     }
@@ -207,7 +205,7 @@ public class ShareSystemPanelHelper {
         private void reportShareTelemetry(int result) {
             // The chosen target's code is the first argument; the remaining arguments are the same
             // for every share event.
-            TelemetryHelper.getInstance().reportEvent(
+            TelemetryHelper.getInstance().sendDocsClientInteractV2(
                     result, 600, 438, 1253, 1
             );
         }
