@@ -9,7 +9,6 @@ import com.zoho.livechat.android.modules.conversations.data.remote.entities.Conv
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.MobilistenUtil
 import jt.ConversationContract
-import kz.LazyValue
 import livechat.di.CallManager
 import us.LiveChatCache
 import preferences.PreferenceKeyMapper
@@ -20,7 +19,6 @@ import callbacks.ConversationCallback
 import app.conversations.usecases.DisplayFieldsProvider
 import app.coroutines.sync.CoroutineDispatcherHolder
 import app.timing.TimeZoneInfo
-import app.timing.Timing
 import chat.error.ConversationAlreadyCreatedError
 import chat.error.EmailFieldIsMandatoryError
 import chat.error.NameFieldIsMandatoryError
@@ -35,7 +33,7 @@ import com.zoho.livechat.android.modules.triggers.data.TriggersRepository
 import com.zoho.livechat.android.modules.triggers.domain.entities.ActionType
 import com.zoho.livechat.android.utils.LiveChatUtil
 import connection.WmsConnectionState
-import data.DataModule
+import com.zoho.livechat.android.provider.MobilistenInitProvider
 import diagnostics.OpenConversationIssue
 import extensions.asJsonArrayOrNull
 import extensions.asJsonObjectOrNull
@@ -44,7 +42,6 @@ import extensions.hasValue
 import features.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import mappers.ConversationMapper
-import preferences.PreferenceKeys
 import remote.ConversationsRemoteDataSource
 import repository.ConversationsRepository
 import session.VisitRequestTracker
@@ -75,7 +72,6 @@ import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.conversations.domain.entities.LeaveMessageResponse
 import features.FeatureFlags
 import kotlinx.coroutines.flow.firstOrNull
-import preferences.AppConstants
 import app.conversation.ChatApiService
 import repository.ConversationActions
 import result.toLiveChatResult
@@ -86,20 +82,18 @@ import com.zoho.livechat.android.modules.conversations.domain.usecases.GetFlowMe
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import domain.ConversationsRepository
-import environment.SdkEnvironment
 import events.ConversationEvent
 import formatting.MessagePlaceholderParser
 import jsonextensions.asJsonObjectOrNull
 import jsonextensions.asStringOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import lazyvalues.LazyValue
 import locks.ConversationLocks
 import memory.InMemoryStore
 import chat.repository.MessageRepository
 import app.conversations.usecases.SecretFieldsProvider
 import results.toLiveChatResult
-import session.ChatSessionStore
+import chatsession.ChatSessionManager
 import api.ConversationsApi
 import com.zoho.livechat.android.modules.messages.data.remote.responses.MessageResponse
 import chat.errors.ErrorInfo
@@ -116,17 +110,22 @@ import java.util.ArrayList
  */
 class ConversationManager internal constructor(
     val application: Application,
-    private val chatApi: LazyValue<*>,
-    private val supportingService: LazyValue<*>,
-    private val localDataSource: LazyValue<*>,
-    private val chatSession: LazyValue<*>,
-    private val messageService: LazyValue<*>,
-    private val messagesRepository: LazyValue<*>,
-    private val configRepository: LazyValue<*>,
-    private val auxiliaryService: LazyValue<*>,
+    private val chatApi: Lazy<*>,
+    private val supportingService: Lazy<*>,
+    private val localDataSource: Lazy<*>,
+    private val chatSession: Lazy<*>,
+    private val messageService: Lazy<*>,
+    private val messagesRepository: Lazy<*>,
+    private val configRepository: Lazy<*>,
+    private val auxiliaryService: Lazy<*>,
     private val moduleServices: Lazy<*>,
     private val chatStateRepo: Lazy<DisplayFieldsProvider>
 ) : ConversationContract, ConversationsRepository, ConversationService, ConversationActions, ConversationsApi {
+
+    /** As `ConversationManagerProvider` builds it, from the application: each dependency made when first used (the three unread ones none). */
+    constructor(application: Application) : this(application, lazy { ChatApiService() }, lazyOf(null),
+        lazy { ConversationsLocalDataSource.getInstance() }, lazy { ChatSessionManager(application) }, lazy { MessageRepository() },
+        lazy { MessagesRepository.getInstance(application) }, lazy { SecretFieldsProvider() }, lazyOf(null), lazyOf(null), lazy { DisplayFieldsProvider() })
 
     companion object {
         @JvmField
@@ -356,17 +355,17 @@ class ConversationManager internal constructor(
             // the empty string is never the value sent.
             val questionContent = questionMessage?.content ?: questionText ?: ""
             // Without a stored question the current time becomes the message id.
-            val messageId = questionMessage?.id ?: Timing.now().toString()
+            val messageId = questionMessage?.id ?: TimeProvider.currentTimeMillis().toString()
             val isLoggerEnabled = commonPreferencesLocalDataSource.getBoolean(
-                PreferenceKeys.getKey(PreferenceKey.IsLoggerEnabled),
+                PreferenceKeyMapper.toKey(PreferenceKey.IsLoggerEnabled),
                 true
             ).data ?: true
-            val sid = DataModule.getSessionPreferences().getString("sid", null)
+            val sid = ChatSessionState.getPreferences().getString("sid", null)
             val uniqueVisitorId = commonPreferencesLocalDataSource.getUniqueVisitorId()
-            val cvuid = DataModule.getVisitorPreferences().getString("cvuid", null)
+            val cvuid = ChatSessionState.getPreferences().getString("cvuid", null)
             val visitorName = commonPreferencesLocalDataSource.getVisitorName()
-            val visitorEmail = DataModule.getVisitorPreferences().getString("visitor_email", null)
-            val visitorPhone = DataModule.getVisitorPreferences().getString("visitor_phone", null)
+            val visitorEmail = ChatSessionState.getPreferences().getString("visitor_email", null)
+            val visitorPhone = ChatSessionState.getPreferences().getString("visitor_phone", null)
             // A passed department id is used only for Chat conversations and only when non-empty;
             // otherwise the stored department is sent.
             val resolvedDepartmentId = if (conversationType == ConversationType.Chat && !departmentId.isNullOrEmpty()) {
@@ -376,7 +375,7 @@ class ConversationManager internal constructor(
             }
             // An operator id is sent only for an audio Chat; in every other case it is null.
             val chatOperatorId = if (conversationType == ConversationType.Chat && isAudio) operatorId else null
-            val zldp = DataModule.getSessionPreferences().getString("zldp", null)
+            val zldp = ChatSessionState.getPreferences().getString("zldp", null)
             var pageTitle = commonPreferencesLocalDataSource.getPageTitle()
             // A triggered conversation carries its own context instead of the page title
             if (!chat?.triggerData?.triggerName.isNullOrEmpty()) {
@@ -398,7 +397,7 @@ class ConversationManager internal constructor(
             // An empty custom info object becomes null so no empty object is sent.
             val customInfo = customInfoJson.takeIf { !it.isEmpty() }
 
-            val respondedMessageJson = questionMessage?.respondedMessage?.let { DataModule.gson.toJsonTree(it) }
+            val respondedMessageJson = questionMessage?.respondedMessage?.let { AppConstants.ChatMessageKind.toJsonTree(it) }
             // Only Chat conversations send the stored conversation timestamp.
             val timestamp = if (conversationType == ConversationType.Chat) {
                 conversationsLocalDataSource.getConversationTimestamp()
@@ -438,7 +437,7 @@ class ConversationManager internal constructor(
                         }
                         addProperty("mode", "BOT_MESSAGE")
                         addProperty("module", "BOT_MESSAGE")
-                        addProperty("lsid", DataModule.getSessionPreferences().getString("lsid", null))
+                        addProperty("lsid", ChatSessionState.getPreferences().getString("lsid", null))
                     } else {
                         // value fills message and triggername only when message is absent, and is
                         // then removed.
@@ -464,11 +463,11 @@ class ConversationManager internal constructor(
                 ConversationMapper.toConversation(chat)
                 val secretFields = secretFieldsProvider.getFields().data?.takeIf { it.isNotEmpty() }
                 if (secretFields != null) {
-                    JsonParser.parseString(DataModule.gson.toJson(secretFields)).asJsonObjectOrNull()
+                    JsonParser.parseString(AppConstants.ChatMessageKind.toJson(secretFields)).asJsonObjectOrNull()
                 } else {
                     val attributes = chat.convID?.let { conversationsLocalDataSource.getConversationAttributes()[it] }
                     attributes?.customSecretFields?.takeIf { it.isNotEmpty() }?.let {
-                        JsonParser.parseString(DataModule.gson.toJson(it)).asJsonObjectOrNull()
+                        JsonParser.parseString(AppConstants.ChatMessageKind.toJson(it)).asJsonObjectOrNull()
                     }
                 }
             } else {
@@ -849,8 +848,8 @@ class ConversationManager internal constructor(
                     if (!LiveChatUtil.isAnnonVisitorbyName(name)) name else null
                 }
 
-                Form.Message.Meta.InputCard.Type.VisitorEmail -> AppConstants.getPreferences().getString("visitor_email", null)
-                Form.Message.Meta.InputCard.Type.VisitorPhone -> AppConstants.getPreferences().getString("visitor_phone", null)
+                Form.Message.Meta.InputCard.Type.VisitorEmail -> ChatSessionState.getPreferences().getString("visitor_email", null)
+                Form.Message.Meta.InputCard.Type.VisitorPhone -> ChatSessionState.getPreferences().getString("visitor_phone", null)
                 else -> null
             }
         }.onFailure {
@@ -882,12 +881,12 @@ class ConversationManager internal constructor(
         if (isValid) {
             val api = chatApi.value
             val visitorName = getChatSession().getVisitorName()
-            val email = AppConstants.getPreferences().getString("visitor_email", null)
-            val phone = AppConstants.getPreferences().getString("visitor_phone", null)
+            val email = ChatSessionState.getPreferences().getString("visitor_email", null)
+            val phone = ChatSessionState.getPreferences().getString("visitor_phone", null)
             val theme = getChatSession().getTheme()
-            val appId = AppConstants.getPreferences().getString("cvuid", null)
+            val appId = ChatSessionState.getPreferences().getString("cvuid", null)
             val camref = getChatSession().getCamref()
-            val zldp = AppConstants.getSecondaryPreferences().getString("zldp", null)
+            val zldp = ChatSessionState.getPreferences().getString("zldp", null)
 
             // Without the SDK context flag, appInfo starts empty; with it, the cached object is
             // used only when it already holds properties.
@@ -1013,7 +1012,7 @@ class ConversationManager internal constructor(
     }
 
     override suspend fun sendChatRequest(chatId: String): LiveChatResult<SalesIQResponse<Any>?> {
-        val visitorEmail = AppConstants.getPreferences().getString("visitor_email", null)
+        val visitorEmail = ChatSessionState.getPreferences().getString("visitor_email", null)
         val response = chatApi.value.sendChatToEmails(
             getChatSession().getScreenName()!!,
             chatId,
@@ -1116,7 +1115,7 @@ class ConversationManager internal constructor(
     {
         val screenName = getChatSession().getScreenName()
         val visitorWmsId = getChatSession().getVisitorWmsId()
-        val sessionId = SdkEnvironment.getPreferences().getString("sid", null)
+        val sessionId = ChatSessionState.getPreferences().getString("sid", null)
         @Suppress("UNCHECKED_CAST")
         val alreadyActive = (InMemoryStore.getInstance().activeConversations.value as Set<String>).contains(chid)
         if (screenName == null || visitorWmsId == null || sessionId == null || alreadyActive)
@@ -1198,7 +1197,7 @@ class ConversationManager internal constructor(
      * The getters cast the lazy value on every call and throw ClassCastException if it is of
      * another type.
      */
-    fun getChatSession(): ChatSessionStore = chatSession.value as ChatSessionStore
+    fun getChatSession(): ChatSessionManager = chatSession.value as ChatSessionManager
     fun getLocalDataSource(): ConversationsLocalDataSource = localDataSource.value as ConversationsLocalDataSource
     fun getConfigRepository(): SecretFieldsProvider = configRepository.value as SecretFieldsProvider
     fun getMessageService(): MessageRepository = messageService.value as MessageRepository
@@ -1211,7 +1210,7 @@ class ConversationManager internal constructor(
             val messages = (result.getValue() as Flow<*>).first() as List<*>
             // The first message of the list is used, and an empty list gives a null value.
             val entity = messages.firstOrNull() as MessageEntity?
-            result = result.withValue(if (entity != null) d(entity, application, SdkEnvironment.appContext, false, false, null) else null)
+            result = result.withValue(if (entity != null) d(entity, application, MobilistenInitProvider.a_2.b(), false, false, null) else null)
         }
         return result.getValue()
     }
@@ -1261,7 +1260,7 @@ class ConversationManager internal constructor(
                     conversation.acknowledgementKey,
                     conversation.chatId,
                     conversation.id,
-                    NumberExtensions.orZero(conversation.lastModifiedTime),
+                    conversation.lastModifiedTime.orZero(),
                     1,
                     SalesIQChat.Type.Call
                 ).apply {
@@ -1277,7 +1276,7 @@ class ConversationManager internal constructor(
                     // startTime is text. A missing or non-numeric value leaves this null.
                     chatLastInitiatedTime = conversation.startTime?.toLongOrNull()
                     question = conversation.question
-                    lastmsgtime = NumberExtensions.orZero(conversation.lastModifiedTime)
+                    lastmsgtime = conversation.lastModifiedTime.orZero()
                     val attributes = attributesStore.attributes[conversation.acknowledgementKey]
 
                     // Stays null when the cache holds no attributes for this acknowledgement key.
