@@ -179,9 +179,9 @@ class ConversationManager internal constructor(
     ) {
         response?.let { conversationResponse ->
             clearOngoingContext(conversationResponse.acknowledgementKey)
-            LiveChatCache.instance.attributes[conversationId]?.let { attrs ->
+            attributesStore.attributes[conversationId]?.let { attrs ->
                 // Copies the attributes with only the last field cleared
-                LiveChatCache.instance.attributes[conversationId] = attrs.copy(
+                attributesStore.attributes[conversationId] = attrs.copy(
                     attrs.component1(),
                     attrs.component2(),
                     attrs.component3(),
