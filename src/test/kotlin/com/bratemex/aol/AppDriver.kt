@@ -56,8 +56,16 @@ object AppDriver {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Waits for the next activity the app starts, and starts it. */
-    fun next(timeoutMs: Long = 60_000): Activity = start(nextIntent(timeoutMs))
+    /**
+     * Waits for the next activity the app starts, and starts it; an intent without a component (a link or
+     * share handed to the system) is passed over: a clean-clone CI run once found one queued before the
+     * sign-in screen that closing an account opens.
+     */
+    fun next(timeoutMs: Long = 60_000): Activity {
+        var intent = nextIntent(timeoutMs)
+        while (intent.component == null) intent = nextIntent(timeoutMs)
+        return start(intent)
+    }
 
     /** Waits for the next activity the app starts; returns its intent without starting it. */
     fun nextIntent(timeoutMs: Long = 60_000): Intent {
