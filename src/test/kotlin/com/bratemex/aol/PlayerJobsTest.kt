@@ -2,6 +2,7 @@ package com.bratemex.aol
 
 import android.app.Activity
 import android.content.Intent
+import android.media.AudioFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 5's player jobs (video player settings, details actions, plan check, continue watching), run from the launcher against the backend stand-in. */
@@ -161,8 +163,22 @@ class PlayerJobsTest {
         assertFalse(details.player!!.isPlaying)
     }
 
+    /**
+     * Robolectric's audio track takes a whole track at once, so a grouped episode would end, and the app move on
+     * to the next, before the test could look: the track is held to the pace that a device plays it at.
+     */
+    private val realTimeAudio = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, format ->
+        val frameBytes = format.channelCount * (if (format.encoding == AudioFormat.ENCODING_PCM_FLOAT) 4 else 2)
+        Thread.sleep(data.size * 1000L / (frameBytes * format.sampleRate))
+    }
+
     @Test
     fun audioNextAndPreviousMoveThroughTheEpisodes() {
+        ShadowAudioTrack.addAudioDataListener(realTimeAudio)
+        try { audioNextAndPrevious() } finally { ShadowAudioTrack.removeAudioDataListener(realTimeAudio) }
+    }
+
+    private fun audioNextAndPrevious() {
         val home = (dashboard() as FragmentActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainFragment>().first()
         with(MainFragment) { home.openContentDetails("602", "audio", "1", null, 0, null) }
