@@ -3,7 +3,7 @@ package us.zoom.corekit.business.mynotes
 import android.content.Context
 import us.zoom.corekit.business.mynotes.ui.RetainedWebViewStore
 import us.zoom.proguard.MyNotesDataBridge
-import us.zoom.proguard.TagLogger
+import us.zoom.proguard.Logger4 as TagLogger
 
 object ZmMyNotesMgr {
     private const val tag = "ZmMyNotesMgr"

@@ -30,7 +30,7 @@ open class MyNotesWebViewHostFragment : Fragment() {
         private const val WEBVIEW_USER_AGENT_SUFFIX = " AcmeAudioCapture/2.0.0"
 
         private fun clearSession() {
-            ZmMyNotesMgr.clearSession()
+            ZmMyNotesMgr.shutdown()
         }
 
         /**
@@ -44,7 +44,7 @@ open class MyNotesWebViewHostFragment : Fragment() {
             val view = UnifyWebView(context).apply {
                 isNestedScrollingEnabled = true
                 importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
-                bindController(newController)
+                bindController2(newController)
             }
             return RetainedWebViewStore.Entry(view, newController, isNewlyCreated = true)
         }
@@ -102,7 +102,7 @@ open class MyNotesWebViewHostFragment : Fragment() {
             }
             webView = unifyWeb
             controller?.let {
-                unifyWeb.bindController(it)
+                unifyWeb.bindController2(it)
                 errorPageHelper.reinstate(requireContext(), unifyWeb, it)
             }
             view.addView(unifyWeb)
@@ -138,7 +138,7 @@ open class MyNotesWebViewHostFragment : Fragment() {
                     // Without an application context the retained web view is dropped rather than
                     // kept on the outgoing context.
                     Logger4.w(TAG, "onDestroyView: application context unavailable, clearing retained webview store")
-                    ZmMyNotesMgr.clearRetainedWebView2()
+                    ZmMyNotesMgr.clearRetainedWebView()
                 }
             } else {
                 unregisterPendingUrl()
@@ -188,16 +188,16 @@ open class MyNotesWebViewHostFragment : Fragment() {
     }
 
     private fun registerPendingUrl() {
-        val guid = controller?.getWebViewId()
+        val guid = controller?.webViewId
         if (guid != null) {
-            ZmMyNotesMgr.registerWebView(guid)
+            ZmMyNotesMgr.registerUnifyWebView(guid)
         }
     }
 
     private fun unregisterPendingUrl() {
-        val guid = controller?.getWebViewId()
+        val guid = controller?.webViewId
         if (guid != null) {
-            ZmMyNotesMgr.unregisterWebView(guid)
+            ZmMyNotesMgr.unregisterUnifyWebView(guid)
         }
     }
 
@@ -266,11 +266,11 @@ open class MyNotesWebViewHostFragment : Fragment() {
         val context = context ?: return
         val hostLayout = view as? ViewGroup ?: return
         // The old page's URL is captured before the old web view is dropped.
-        val currentUrl = webView?.url.orEmpty()
+        val currentUrl = webView?.getUrl().orEmpty()
 
         (webView?.parent as? ViewGroup)?.removeView(webView)
 
-        ZmMyNotesMgr.clearRetainedWebView2()
+        ZmMyNotesMgr.clearRetainedWebView()
         webView = null
         controller = null
 

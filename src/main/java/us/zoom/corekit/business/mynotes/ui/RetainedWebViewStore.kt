@@ -45,7 +45,7 @@ object RetainedWebViewStore {
 
     fun registerPendingUrl(registerFn: (String) -> Unit): Boolean {
         val currentController = controller ?: return false
-        val guid = currentController.getWebViewId()
+        val guid = currentController.webViewId
         // A blank id registers nothing and leaves the registered flag unchanged.
         if (guid.isBlank()) {
             return false
@@ -62,7 +62,7 @@ object RetainedWebViewStore {
     }
 
     fun currentUrl(): String? {
-        return webView?.url
+        return webView?.getUrl()
     }
 
     /**
@@ -74,7 +74,7 @@ object RetainedWebViewStore {
         val currentController = controller
         val currentWebView = webView
         if (currentController != null && registered) {
-            unregisterFn(currentController.getWebViewId())
+            unregisterFn(currentController.webViewId)
         }
         currentController?.detachLifecycle()
         currentWebView?.unbindController()

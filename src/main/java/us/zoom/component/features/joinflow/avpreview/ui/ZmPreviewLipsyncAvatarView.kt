@@ -7,7 +7,7 @@ import us.zoom.feature.video.view.ZmLipsyncAvatarView
 import us.zoom.proguard.ComponentCenter
 import us.zoom.proguard.EmptyKeyRendererDelegate
 import us.zoom.proguard.EmptyRendererUnit
-import us.zoom.proguard.KeyRendererDelegate
+import us.zoom.proguard.KeySession
 
 /*
  * 预览 Lipsync 头像 View
@@ -26,7 +26,7 @@ class ZmPreviewLipsyncAvatarView : ZmLipsyncAvatarView {
         return ComponentCenter.instance.joinFlowProvider().getApi()?.avPreviewApi?.lipsyncAvatarDrawingUnit ?: EmptyRendererUnit()
     }
 
-    override fun onGetKeyRendererDelegate(): KeyRendererDelegate {
+    override fun onGetKeyRendererDelegate(): KeySession {
         // Uses the same key renderer delegate as the camera preview view.
         return ComponentCenter.instance.joinFlowProvider().getApi()?.avPreviewApi?.keyRendererDelegate ?: EmptyKeyRendererDelegate()
     }
