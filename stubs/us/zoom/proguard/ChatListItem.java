@@ -127,6 +127,23 @@ public class ChatListItem {
         return isE2E;
     }
 
+    /**
+     * A group row's group type, whether it has outside members, and its picture file: the engine's group bean keeps
+     * them and in this tree hands out none, so a row has type 0, no outside members and no picture.
+     */
+    public int getGroupType() {
+        return 0;
+    }
+
+    public boolean isExternal() {
+        return false;
+    }
+
+    @Nullable
+    public String getAvatarPath() {
+        return null;
+    }
+
     public boolean isSharedSpace() {
         return isSharedSpace;
     }

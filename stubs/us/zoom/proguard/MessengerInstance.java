@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.ptapp.MessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessageTemplate;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
@@ -18,6 +19,12 @@ public abstract class MessengerInstance {
 
     public MessengerUIListenerMgr getMessengerUIListenerMgr() {
         return messengerUIListenerMgr;
+    }
+
+    private final ZoomNormalMessageSinkUI normalMessageSinkUI = new ZoomNormalMessageSinkUI();
+
+    public ZoomNormalMessageSinkUI getNormalMessageSinkUI() {
+        return normalMessageSinkUI;
     }
 
     @Nullable

@@ -16,7 +16,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import us.zoom.proguard.ChatRequest
+import us.zoom.proguard.ChatResult
+import us.zoom.proguard.DraftAttachment
+import us.zoom.proguard.RequestEmitter
+import us.zoom.proguard.RequestInterceptor
+import us.zoom.proguard.SendTask
 import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
+import us.zoom.zmsg.message.send.processor.DraftItemProcessor
 import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
@@ -27,7 +34,7 @@ import us.zoom.videomeetings.R
 
 /**
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
- * external requests tabs, the speed dial's reordering, the phone's context menus.
+ * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -96,5 +103,38 @@ class MessagingRulesTest {
 
         assertEquals(listOf(3), actions)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ZmBasePopupContextMenuDialog"))
+    }
+
+    @Test fun draftStepSendsOneAttachmentThenHandsOnAnEmptiedRequestAndRefusesMixedSets() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val file = DraftAttachment("/tmp/a.txt", "a.txt", 3L)
+        val image = DraftAttachment("/tmp/b.png", "b.png", 5L)
+        val emitted = mutableListOf<ChatRequest>()
+        val handedOn = mutableListOf<ChatRequest>()
+        fun run(request: ChatRequest): ChatResult {
+            val emitter = object : RequestEmitter {
+                var current = request
+                override fun request() = current
+                override fun update(request: ChatRequest) { current = request }
+                override fun emit(task: SendTask): ChatResult { emitted += current; return ChatResult(current.sessionId, state = 9) }
+            }
+            val chain = object : RequestInterceptor.Chain {
+                override fun task() = object : SendTask { override fun start() {} }
+                override fun proceed(request: ChatRequest): ChatResult { handedOn += request; return ChatResult(request.sessionId, state = 9) }
+                override fun onError(code: Int, error: Exception) {}
+                override fun onResult(result: ChatResult) {}
+            }
+            return DraftItemProcessor(emitter).intercept(chain)
+        }
+        val base = ChatRequest("s1", "m1", 1, activity, "/tmp/s1", 1024L, false)
+
+        assertEquals(9, run(base.copy(files = listOf(file))).state)
+        assertEquals(listOf(listOf(file)), emitted.map { it.files })
+        assertEquals(listOf(true), handedOn.map { it.files.isEmpty() && it.images.isEmpty() && it.attachments.isEmpty() })
+
+        // a file with an image, or two files, is refused (state 2) and nothing is sent
+        assertEquals(2, run(base.copy(files = listOf(file), images = listOf(image))).state)
+        assertEquals(2, run(base.copy(files = listOf(file, file))).state)
+        assertEquals(1, emitted.size)
     }
 }

@@ -1,25 +1,39 @@
 package us.zoom.component.sdk.messagesdk
 
 import us.zoom.component.sdk.messagesdk.jni.message.ZmMentionMessageMgrNative
+import us.zoom.component.sdk.messagesdk.jni.message.ZmPTrackingMgrNative
 import us.zoom.component.sdk.messagesdk.sink.message.ZmMentionMessageUISink
 import us.zoom.proguard.MentionMessageCallback
 import us.zoom.proguard.MentionMessageMgr
 import us.zoom.proguard.NativeCallGuard
 import us.zoom.proguard.ObservableSink
+import us.zoom.proguard.PTrackingMgr
 
 /**
  * Stand-in for the messaging SDK's manager (not in this tree), with the member its JNI fronts
  * call: the messaging engine is up once the engine's libraries are loaded (they are not part of
  * this build, see NativeLibLoader), so until then every front takes its "not initialized" path.
  * It also hands out the SDK's modules (the mention module is the mention JNI front) and the UI
- * callbacks (the mention callbacks are the mention sink's observers).
+ * callbacks (the mention callbacks are the mention sink's observers), and its native module (the tracking JNI front).
  */
 object ZmMessageSDKMgr {
     @JvmStatic
     fun isInitialized(): Boolean = NativeCallGuard.canCallNative()
 
     @JvmStatic
+    fun getInstance(): ZmMessageSDKMgr = this
+
+    @JvmStatic
     fun getMessageSdk(): MessageSdk = MessageSdk
+
+    fun getNativeModule(): NativeModule = NativeModule
+
+    /** The SDK's native module: its tracking manager is the tracking JNI front. */
+    object NativeModule {
+        private val lazyTrackingMgr: PTrackingMgr by lazy { ZmPTrackingMgrNative() }
+
+        fun getTrackingMgr(): PTrackingMgr = lazyTrackingMgr
+    }
 
     @JvmStatic
     fun getUICallbacks(): UICallbacks = UICallbacks

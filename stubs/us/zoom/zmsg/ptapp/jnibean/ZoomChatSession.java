@@ -65,4 +65,9 @@ public class ZoomChatSession {
     public boolean markMessageAsUnread(@Nullable String messageXMPPGuid) {
         return false;
     }
+
+    @Nullable
+    public ZoomMessage getMessageById(@Nullable String messageId) {
+        return null;
+    }
 }

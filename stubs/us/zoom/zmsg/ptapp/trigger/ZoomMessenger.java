@@ -35,6 +35,12 @@ public class ZoomMessenger {
         return null;
     }
 
+    /** The id of the contact requests' session, which the engine makes: none without it. */
+    @Nullable
+    public String getContactRequestsSessionID() {
+        return null;
+    }
+
     @Nullable
     public ZoomChatSession getSessionById(@Nullable String sessionId) {
         return null;

@@ -189,10 +189,10 @@ internal class SendStateFactory(private val fragment: ZmIMChatInputFragment) : S
             // no attachments the size is 0. It is reported under key 3 in the perf end event.
             var messageSize = 0L
             for (att in request.attachments) {
-                messageSize += att.size
+                messageSize += att.fileSize()
             }
             for (att in request.extraAttachments) {
-                messageSize += att.size
+                messageSize += att.fileSize()
             }
             if (result.type == 3) {
                 // Updates the session draft first, then the thread draft for this message id,

@@ -131,12 +131,12 @@ class StarredListAdapter : RecyclerView.Adapter<StarredListAdapter.StarredItemVi
                 info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.l(CheckBox::class.java.name)
-                info.j(true)
-                info.k(isItemSelected(this@StarredItemViewHolder))
-                info.m(host.isClickable)
-                info.q(host.isFocusable)
-                info.u(false)
+                info.setClassName(CheckBox::class.java.name)
+                info.setCheckable(true)
+                info.setChecked(isItemSelected(this@StarredItemViewHolder))
+                info.setClickable(host.isClickable)
+                info.setFocusable(host.isFocusable)
+                info.setLongClickable(false)
             }
         }
 
@@ -172,14 +172,14 @@ class StarredListAdapter : RecyclerView.Adapter<StarredListAdapter.StarredItemVi
             selectIconView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             avatarView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             nameView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-            ViewCompat.t(itemView, stateStr)
+            ViewCompat.setStateDescription(itemView, stateStr)
         }
 
         fun bindSelectionWithAccessibility(isSelected: Boolean) {
             // Rebinds first. Nothing is announced while accessibility is off.
             bindSelectionState(isSelected)
             if (AccessibilityUtils.isAccessibilityEnabled(itemView.context)) {
-                AccessibilityUtils.announceForAccessibility(itemView, itemView.stateDescription)
+                AccessibilityUtils.announce(itemView, itemView.stateDescription)
             }
         }
 
@@ -198,7 +198,7 @@ class StarredListAdapter : RecyclerView.Adapter<StarredListAdapter.StarredItemVi
             // The takeIf result is unused; the block runs only when zoomMessenger is non-null, and
             // binds nothing without an AvatarController.
             messengerInstance.zoomMessenger?.takeIf { zoomMessenger ->
-                val avatarProvider = messengerInstance.getAvatarController(avatarView) as? AvatarController
+                val avatarProvider: AvatarController? = AvatarController.fromView(avatarView)
                 if (avatarProvider == null) return@takeIf false
                 val sessionId = chatsListItem.sessionId
                 // Checked in order: the contact-requests session first, then shared space, then
@@ -215,7 +215,7 @@ class StarredListAdapter : RecyclerView.Adapter<StarredListAdapter.StarredItemVi
                             null as String?
                         )
                     !chatsListItem.isGroup && chatsListItem.buddyMetaInfo != null ->
-                        AvatarParamsFactory.create(chatsListItem.buddyMetaInfo)
+                        AvatarParamsFactory.getAvatarControllerParamsBuilder(chatsListItem.buddyMetaInfo!!)
                     chatsListItem.isGroup ->
                         GroupAvatarFactory.create(
                             chatsListItem.groupType,

@@ -5,7 +5,7 @@ import us.zoom.component.sdk.messagesdk.ZmMessageSDKMgr
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PTrackingMgr
 import us.zoom.proguard.TrackingEventHelper
-import us.zoom.telemetry.jni.ScenarioEvent
+import us.zoom.telemetry.jni.Scenario as ScenarioEvent
 import us.zoom.telemetry.jni.TelemetryHelper
 
 object ZmPTrackingMgr : TrackingEventHelper {
@@ -157,11 +157,11 @@ object ZmPTrackingMgr : TrackingEventHelper {
             return when (type) {
                 RecordType.Scenario -> {
                     if (startEvent) {
-                        native.startScenario(1, eventId, traceName, cxtInfo, enableMemLog, timeMills)
+                        native.startScenarioLog(1, eventId, traceName, cxtInfo, enableMemLog, timeMills)
                     } else {
                         // A scenario end always reports true. The callback runs only when the
                         // native call returns a non-null string.
-                        native.endScenario(
+                        native.endScenarioLogWithParam(
                             1,
                             eventId,
                             cxtInfo,
@@ -177,9 +177,9 @@ object ZmPTrackingMgr : TrackingEventHelper {
 
                 RecordType.Step -> {
                     if (startEvent) {
-                        native.startStep(1, eventId, traceName, cxtInfo, timeMills)
+                        native.startStepLog(1, eventId, traceName, cxtInfo, timeMills)
                     } else {
-                        native.endStep(1, eventId, traceName, cxtInfo, timeMills)
+                        native.endStepLog(1, eventId, traceName, cxtInfo, timeMills)
                     }
                 }
 
@@ -307,7 +307,7 @@ object ZmPTrackingMgr : TrackingEventHelper {
         // Start times are kept only before init. After init no entry is stored, so the end call
         // finds nothing and leaves the cost as given.
         if (!isInitialized) {
-            scenarioStepStartTimes[getScenarioStepKey(event.scenarioNameValue, event.stepNameValue)] =
+            scenarioStepStartTimes[getScenarioStepKey(event.scenarioName, event.stepName)] =
                 System.currentTimeMillis()
         }
         submitOrCache(TrackRecord.scenarioStepStart(event))
@@ -317,23 +317,23 @@ object ZmPTrackingMgr : TrackingEventHelper {
         // The entry is removed even when it goes unused, so a key is matched at most once.
         val startTime = scenarioStepStartTimes.remove(
             getScenarioStepKey(
-                event.scenarioNameValue,
-                event.stepNameValue
+                event.scenarioName,
+                event.stepName
             )
         )
         val trackRecord = TrackRecord.scenarioStepEnd(event)
         // The record holds this same event, so setting the cost after building it still reaches
         // the submitted record. The cost is filled only when the caller left it 0 and a pre-init
         // start was recorded.
-        if (event.stepCostValue == 0L && startTime != null) {
-            event.setStepCost(System.currentTimeMillis() - startTime)
+        if (event.stepCost == 0L && startTime != null) {
+            event.stepCost = System.currentTimeMillis() - startTime
         }
         submitOrCache(trackRecord)
     }
 
     fun startScenarioEvent(event: ScenarioEvent.Start) {
         if (!isInitialized) {
-            scenarioStepStartTimes[getScenarioStepKey(event.scenarioNameValue, event.firstStepValue)] =
+            scenarioStepStartTimes[getScenarioStepKey(event.scenarioName, event.firstStep)] =
                 System.currentTimeMillis()
         }
         submitOrCache(TrackRecord.scenarioEventStart(event))
@@ -344,13 +344,13 @@ object ZmPTrackingMgr : TrackingEventHelper {
         // start used.
         val startTime = scenarioStepStartTimes.remove(
             getScenarioStepKey(
-                event.scenarioNameValue,
-                event.finalStepValue
+                event.scenarioName,
+                event.finalStep
             )
         )
         val trackRecord = TrackRecord.scenarioEventEnd(event)
-        if (event.stepCostValue == 0L && startTime != null) {
-            event.setStepCost(System.currentTimeMillis() - startTime)
+        if (event.stepCost == 0L && startTime != null) {
+            event.stepCost = System.currentTimeMillis() - startTime
         }
         submitOrCache(trackRecord)
     }

@@ -39,13 +39,13 @@ class DraftItemProcessor(
         // to the main looper and code 2 returns at once, so this caller never sees the real
         // result.
         val result = if (main == Looper.myLooper()) {
-            handleFilesAndImages(chain, qq.supportsVideoClip())
+            handleFilesAndImages(chain, qq.isSupportVideoClip)
         } else {
             Message.obtain(handler) {
                 runOnMainThread(chain, qq)
             }.sendToTarget()
 
-            return ChatResult(qq.requestId(), code = 2, requestMessage = qq.requestMessage())
+            return ChatResult(qq.sessionId, state = 2, messageId = qq.messageId)
         }
 
         return result
@@ -57,7 +57,7 @@ class DraftItemProcessor(
         chain: RequestInterceptor.Chain,
         qq: ChatRequest
     ) {
-        handleFilesAndImages(chain, qq.supportsVideoClip())
+        handleFilesAndImages(chain, qq.isSupportVideoClip)
     }
 
     private fun handleFilesAndImages(
@@ -65,32 +65,32 @@ class DraftItemProcessor(
         isSupportVideoClip: Boolean
     ): ChatResult {
         val qq = emitter.request()
-        val files = qq.files()
-        val images = qq.images()
-        val videos = qq.videos()
-        val context = qq.activity()
-        val sessionDataPath = qq.sessionDataPath()
+        val files = qq.files
+        val images = qq.images
+        val videos = qq.videos
+        val context = qq.context
+        val sessionDataPath = qq.sessionDataPath
 
         // At most one file, one image and one video, and at most one of the three lists non-empty;
         // one file plus one image is rejected with code 2.
         if (files.size > 1) {
             Logger4.warn(TAG, "[handleFilesAndImages] files' number exceeds 1.")
-            return ChatResult(qq.requestId(), code = 2, requestMessage = qq.requestMessage())
+            return ChatResult(qq.sessionId, state = 2, messageId = qq.messageId)
         }
         if (images.size > 1) {
             Logger4.warn(TAG, "[handleFilesAndImages] images' number exceeds 1.")
-            return ChatResult(qq.requestId(), code = 2, requestMessage = qq.requestMessage())
+            return ChatResult(qq.sessionId, state = 2, messageId = qq.messageId)
         }
         if (videos.size > 1) {
             Logger4.warn(TAG, "[handleFilesAndImages] videos' number exceeds 1.")
-            return ChatResult(qq.requestId(), code = 2, requestMessage = qq.requestMessage())
+            return ChatResult(qq.sessionId, state = 2, messageId = qq.messageId)
         }
         if (files.size == 1 && (images.isNotEmpty() || videos.isNotEmpty()) ||
             images.size == 1 && (files.isNotEmpty() || videos.isNotEmpty()) ||
             videos.size == 1 && (images.isNotEmpty() || files.isNotEmpty())
         ) {
             Logger4.warn(TAG, "[handleFilesAndImages] Among files, images, and videos, only one set can contain only one element.")
-            return ChatResult(qq.requestId(), code = 2, requestMessage = qq.requestMessage())
+            return ChatResult(qq.sessionId, state = 2, messageId = qq.messageId)
         }
 
         // Videos are converted asynchronously; files and images continue synchronously with a copy
@@ -100,7 +100,7 @@ class DraftItemProcessor(
         }
 
         val copy = emitter.request().copy()
-        return intercept(chain, copy)
+        return proceed(chain, copy)
     }
 
     private fun handleVideoRequest(
@@ -116,17 +116,17 @@ class DraftItemProcessor(
         val handler = Handler(main)
 
         // prepare runs before the lifecycle check, so an aborted task has still been prepared.
-        chain.task().prepare()
+        chain.task().start()
 
         // A finishing or destroyed activity cannot host the conversion coroutine, so the task is
         // aborted with code 14.
         if (context.isFinishing || context.isDestroyed) {
-            chain.abort(
+            chain.onError(
                 14,
                 RuntimeException("DraftItemProcessor handles with files and images failed(context's lifecycle has been ended up).")
             )
 
-            return ChatResult(qq.requestId(), code = 14, requestMessage = qq.requestMessage())
+            return ChatResult(qq.sessionId, state = 14, messageId = qq.messageId)
         }
 
         // The coroutine is cancelled with the activity; code 2 returns before it finishes.
@@ -134,18 +134,18 @@ class DraftItemProcessor(
             // After 8000 ms the conversion is cancelled, nothing is resent and only an error is
             // logged.
             val result = withTimeoutOrNull(8000L) {
-                val requestId = qq.requestId()
+                val requestId = qq.sessionId
                 // Type 6 requests also get a clip path per attachment, built from the request id.
-                val result = if (qq.type() == 6) {
-                    val list = FileUtils.createDraftAttachments(context, sessionDataPath, videos)
+                val result = if (qq.type == 6) {
+                    val list = FileUtils.prepareFiles(context, sessionDataPath, videos)
                     val s = list.map {
-                        it.setClipPath(FileUtils.createClipPath(requestId, it.path(), it.type(), it.name(), isSupportVideoClip))
+                        it.setClipNum(FileUtils.calculateClipNum(requestId, it.filePath(), it.fileName(), it.fileSize(), isSupportVideoClip))
                         it
                     }
 
                     s.toList()
                 } else {
-                    FileUtils.createDraftAttachments(context, sessionDataPath, videos)
+                    FileUtils.prepareFiles(context, sessionDataPath, videos)
                 }
 
                 val msg = Message.obtain(handler) {
@@ -161,7 +161,7 @@ class DraftItemProcessor(
             }
         }
 
-        return ChatResult(qq.requestId(), code = 2, requestMessage = qq.requestMessage())
+        return ChatResult(qq.sessionId, state = 2, messageId = qq.messageId)
     }
 
     private fun resendWithConvertedVideos(
@@ -182,11 +182,11 @@ class DraftItemProcessor(
         val sendQueue = queue?.queue() ?: SendQueue.DEFAULT
         // enqueue the task on its own queue, or on the default one
         sendQueue.enqueue(task)
-        intercept(chain, request)
+        proceed(chain, request)
     }
 
 
-    override fun intercept(chain: RequestInterceptor.Chain, newRequest: ChatRequest): ChatResult {
+    override fun proceed(chain: RequestInterceptor.Chain, newRequest: ChatRequest): ChatResult {
         // The emitter must hold newRequest before emit, so the task sends this request.
         emitter.update(newRequest)
         val f = emitter.emit(chain.task())
@@ -196,10 +196,10 @@ class DraftItemProcessor(
             images = mutableListOf(),
 
             videos = mutableListOf(),
-            drafts = mutableListOf()
+            attachments = mutableListOf()
         )
 
-        chain.report(f)
+        chain.onResult(f)
         return chain.proceed(filterRequest)
     }
 }

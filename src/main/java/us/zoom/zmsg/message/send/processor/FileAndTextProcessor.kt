@@ -55,7 +55,7 @@ open class FileAndTextProcessor(val emitter: RequestEmitter) : RequestIntercepto
         chain.task().start()
         if (context.isFinishing || context.isDestroyed) {
             chain.onError(14, RuntimeException("FileAndTextProcessor handles with files and images failed(context's lifecycle has been ended up)."))
-            return ChatResult(request.sessionId, code = 14, messageId = request.messageId)
+            return ChatResult(request.sessionId, state = 14, messageId = request.messageId)
         }
 
         //1.重操作执行
@@ -97,7 +97,7 @@ open class FileAndTextProcessor(val emitter: RequestEmitter) : RequestIntercepto
         }
         // Code 2 is returned at once; the real result reaches chain.onResult later, from the main
         // thread.
-        return ChatResult(request.sessionId, code = 2, messageId = request.messageId)
+        return ChatResult(request.sessionId, state = 2, messageId = request.messageId)
     }
 
     /**

@@ -189,7 +189,7 @@ class AsyncWakeUpper {
                 ?.getMessageById(messageId)
                 ?.messageState ?: return
             // Tasks without their own queue report to SendQueue.DEFAULT.
-            val sendQueueLocked = (_call as? SendTaskWithQueue)?.sendQueue ?: SendQueue.DEFAULT
+            val sendQueueLocked = (_call as? SendTaskWithQueue)?.queue() ?: SendQueue.DEFAULT
             when (messageState) {
                 // This state is reported without cleanup, so later confirmations are still
                 // handled.
@@ -202,7 +202,7 @@ class AsyncWakeUpper {
                 2 -> {
                     sendQueueLocked.deliverResponse(_call, _lastResponse.copy(
                         messageId = messageId,
-                        messageState = 9
+                        state = 9
                     ), _request)
                     /* cleanup all details here, shall unregister itself always. */
                     cleanup()
@@ -210,7 +210,7 @@ class AsyncWakeUpper {
                 else -> {
                     sendQueueLocked.deliverResponse(_call, _lastResponse.copy(
                         messageId = messageId,
-                        messageState = 8
+                        state = 8
                     ), _request)
                     /* cleanup all details here, shall unregister itself always. */
                     cleanup()

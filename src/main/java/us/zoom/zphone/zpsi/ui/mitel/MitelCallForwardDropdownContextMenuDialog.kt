@@ -17,7 +17,7 @@ import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.DropdownItem
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmMitelCfDropdownContextMenuDialogBinding
-import us.zoom.zmsg.view.BaseContextMenuDialog
+import us.zoom.zmsg.view.mm.message.ZmBasePopupContextMenuDialog as BaseContextMenuDialog
 import us.zoom.zphone.zpsi.server.mitel.CallForwardData
 import us.zoom.zphone.zpsi.server.mitel.MitelCallForwardManager
 
@@ -32,7 +32,6 @@ class MitelCallForwardDropdownContextMenuDialog : BaseContextMenuDialog {
      * Set only by the Builder path; with the no-argument constructor it stays null and the adapter
      * is created with a null context.
      */
-    private var context: Context? = null
     private var actionListener: ActionListener? = null
 
     constructor() : super()
@@ -104,8 +103,8 @@ class MitelCallForwardDropdownContextMenuDialog : BaseContextMenuDialog {
         dismiss()
     }
 
-    override fun getDisplayMode(): Int {
-        return if (ZmDeviceUtils.inTabletMode(this)) {
+    fun getDisplayMode(): Int {
+        return if (ZmDeviceUtils.isTabletNew(context)) {
             2
         } else {
             0
@@ -126,12 +125,12 @@ class MitelCallForwardDropdownContextMenuDialog : BaseContextMenuDialog {
         // The list comes from the rule's stored caller data, not from the adapter the builder
         // passed in buildDialog.
         mAdapter.addAll(buildItems(callerData, arguments?.getString(KEY_SELECTED_TYPE)))
-        setMenuAdapter(mAdapter)
+        assignAdapter(mAdapter)
         return mBinding.root
     }
 
     override fun onItemClick(view: View?, position: Int) {
-        menuClickListener?.onContextMenuClick(view, position)
+        getItemClickListener()?.onItemClick(view, position)
         // Single selection: the old item is cleared before the clicked one is marked.
         val selected = findSelectedItem()
 
@@ -159,8 +158,8 @@ class MitelCallForwardDropdownContextMenuDialog : BaseContextMenuDialog {
             // The row is looked up again after the delay, once the refresh has had time to rebind
             // it.
             view.postDelayed({
-                val viewHolder = recyclerView?.findViewHolderForLayoutPosition(position)
-                viewHolder?.itemView?.let { itemView -> AccessibilityUtils.focusViewForAccessibility(itemView) }
+                val viewHolder = getRecyclerView()?.findViewHolderForLayoutPosition(position)
+                viewHolder?.itemView?.let { itemView -> AccessibilityUtils.requestAccessibilityFocus(itemView) }
             }, 500L)
         }
     }
@@ -171,11 +170,11 @@ class MitelCallForwardDropdownContextMenuDialog : BaseContextMenuDialog {
         mBinding.btnSend.setOnClickListener {
             submitSelection()
         }
-        menuContext?.let { c ->
-            if (DisplayUtils.isTablet(c)) {
+        context?.let { c ->
+            if (ZmDeviceUtils.isTabletNew(c)) {
                 // On tablets the content is capped at half the screen width, e.g. 1600 px gives
                 // 800.
-                val max = DisplayUtils.getScreenWidth(c) / 2
+                val max = DisplayUtils.getDisplayWidth(c) / 2
                 contentView.maxWidth = max
             }
         }
@@ -200,7 +199,7 @@ class MitelCallForwardDropdownContextMenuDialog : BaseContextMenuDialog {
 
         fun show(fragmentManager: FragmentManager): MitelCallForwardDropdownContextMenuDialog {
             return build().apply {
-                showMenu(fragmentManager)
+                showDialog(fragmentManager)
             }
         }
 
@@ -251,11 +250,11 @@ class MitelCallForwardDropdownContextMenuDialog : BaseContextMenuDialog {
 
         private fun buildDialog(builder: Builder): MitelCallForwardDropdownContextMenuDialog =
             MitelCallForwardDropdownContextMenuDialog(builder.context).apply {
-                setMenuCancelable(builder.cancelable)
-                setMenuAdapter(builder.adapter)
-                setMenuClickListener(builder.listener)
+                isCancelable = builder.cancelable
+                assignAdapter(builder.adapter)
+                setItemClickListener(builder.listener)
                 setActionListener(builder.actionListener)
-                setMenuContext(builder.context)
+                setContext(builder.context)
                 arguments = Bundle().apply {
                     putBoolean(KEY_IS_FORWARD_ENABLED, builder.forwardEnabled)
                     putString(KEY_SELECTED_TYPE, builder.selectedType)

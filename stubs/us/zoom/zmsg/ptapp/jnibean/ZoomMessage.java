@@ -1,0 +1,19 @@
+package us.zoom.zmsg.ptapp.jnibean;
+
+/**
+ * Stand-in for the team chat engine's message bean (not in this tree): a front on one message the native messaging
+ * engine holds, reached by its handle. The engine is not rebuilt and hands out no messages.
+ */
+public class ZoomMessage {
+
+    private final long nativeHandle;
+
+    public ZoomMessage(long nativeHandle) {
+        this.nativeHandle = nativeHandle;
+    }
+
+    /** The message's send state, which the engine keeps: none without it. */
+    public int getMessageState() {
+        return 0;
+    }
+}
