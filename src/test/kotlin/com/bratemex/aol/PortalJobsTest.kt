@@ -170,6 +170,46 @@ class PortalJobsTest {
         assertTrue(AppDriver.texts(portal).any { "Ravi Kumar" in it })
     }
 
+    /**
+     * A topic's writer opens their community profile: name and years in the community, and its
+     * dashboard page with the level, badge count and points and the points board from the desk server.
+     */
+    @Test
+    fun aTopicsWriterOpensTheirCommunityDashboard() {
+        val portal = meditationTopics()
+        tap(portal, "Morning breathing routine")
+        AppDriver.waitUntil { "Mira Sen" in AppDriver.texts(portal) }
+        tap(portal, "Mira Sen")
+        AppDriver.waitUntil { "Explorer" in AppDriver.texts(portal) && AppDriver.texts(portal).any { "Topics started" in it } }
+        val shown = AppDriver.texts(portal)
+        listOf("Member for 3 years", "2", "980").forEach { assertTrue("$it in $shown", it in shown) }
+        assertTrue(shown.any { "Replies" in it && "380" in it })
+    }
+
+    /** The topics list's filter: a type chosen in it leaves a category's topics of that type alone. */
+    @Test
+    fun topicsFilterKeepsACategorysTopicsOfTheChosenType() {
+        val portal = meditationTopics()
+        assertTrue("All topics" in AppDriver.texts(portal))
+        tap(portal, "Filter topics")
+        AppDriver.waitUntil { "Discussion" in AppDriver.texts(portal) }
+        tap(portal, "Discussion")
+        AppDriver.waitUntil { "Discussion" in AppDriver.texts(portal) && AppDriver.texts(portal).none { "Best time for a long session" in it } }
+        assertTrue(AppDriver.texts(portal).any { "Morning breathing routine" in it })
+    }
+
+    /** The portal opened from the signed-in dashboard, at the community's "Meditation" category's topics. */
+    private fun meditationTopics(): android.app.Activity {
+        ZDPortalHome.show(AppDriver.signedInDashboard())
+        val portal = AppDriver.next()
+        AppDriver.waitUntil { "Community" in AppDriver.texts(portal) }
+        tap(portal, "Community")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Meditation" in it } }
+        tap(portal, "Meditation")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Morning breathing routine" in it } }
+        return portal
+    }
+
     /** Taps the shown row (a plain view of the renderer stand-in) that shows [text] on one of its lines. */
     private fun tap(activity: android.app.Activity, text: String) {
         fun find(v: android.view.View): android.view.View? = when {

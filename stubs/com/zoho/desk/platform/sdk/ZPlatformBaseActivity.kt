@@ -96,10 +96,11 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
     }
 
     /** One screen: its binder, its views and the handlers it hands the binder. */
-    private inner class Screen(val key: String, val arguments: Bundle?, var owner: Screen? = null) {
-        val binder = dataProvider.prepareBinder(key, ZPScreenType.list, "", arguments) as? ZPlatformBaseDataBridge
+    private inner class Screen(val key: String, val arguments: Bundle?, var owner: Screen? = null, given: ZPlatformBaseDataBridge? = null) {
+        val binder = given ?: dataProvider.prepareBinder(key, ZPScreenType.list, "", arguments) as? ZPlatformBaseDataBridge
         val root = LinearLayout(this@ZPlatformBaseActivity).apply { orientation = LinearLayout.VERTICAL; tag = key }
         private val state = TextView(this@ZPlatformBaseActivity).apply { visibility = View.GONE }
+        private val header = LinearLayout(this@ZPlatformBaseActivity).apply { orientation = LinearLayout.VERTICAL }
         private val content = LinearLayout(this@ZPlatformBaseActivity).apply { orientation = LinearLayout.VERTICAL }
         private val childHost = FrameLayout(this@ZPlatformBaseActivity)
         private val bottomBar = LinearLayout(this@ZPlatformBaseActivity)
@@ -120,6 +121,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 menu?.start()
             } else {
                 if (key in SEARCH_SCREENS) root.addView(text("Search").apply { setOnClickListener { perform("zpsearch", null) } })
+                root.addView(header)
                 root.addView(state)
                 root.addView(ScrollView(this@ZPlatformBaseActivity).apply { addView(content) })
                 root.addView(bottomBar)
@@ -130,6 +132,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 is ZPlatformEditListDataBridge -> b.initialize(arguments, {}, ::showState, formHandler, navHandler)
             }
             if (key != DRAWER) showSearchField()
+            if (binder is ZPlatformListDataBridge) showHeader()
             load()
             if (key != DRAWER) binder?.let { showFirstPage(it) }
         }
@@ -185,6 +188,19 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             }
         }
 
+        /** A list's header: its labels, and one button an action that the binder gave an icon, named by its description; none where the binder hides the header's holder. */
+        fun showHeader(): Unit = runOnUiThread {
+            val b = binder as? ZPlatformListDataBridge ?: return@runOnUiThread
+            header.removeAllViews()
+            val items = b.bindItems(ZPlatformContentPatternData(""), ArrayList((HEADER_HOLDERS + HEADER_LABELS + HEADER_ACTIONS.keys).map { ZPlatformViewData(it) }))
+            if (items.any { it.key in HEADER_HOLDERS && it.isHide }) return@runOnUiThread
+            items.filter { it.key in HEADER_LABELS && !it.isHide && it.data != null }.forEach { header.addView(text(it.data.toString())) }
+            items.filter { it.key in HEADER_ACTIONS && !it.isHide && it.drawable != null }.forEach { icon ->
+                val action = HEADER_ACTIONS.getValue(icon.key)
+                header.addView(text(icon.accessibilityValue?.contentDescription ?: action).apply { setOnClickListener { perform(action, null) } })
+            }
+        }
+
         /** An empty or failed screen: its state's header as the binder gives it (else the state's name) in place of its content. */
         private fun showState(stateType: ZPUIStateType) = runOnUiThread {
             val header = binder?.bindDataError(stateType, arrayListOf(ZPlatformViewData(ERROR_HEADER)))?.firstOrNull()?.data
@@ -225,9 +241,15 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             state.visibility = View.GONE
             content.visibility = View.VISIBLE
             content.removeAllViews()
-            b.bindItems(data, ArrayList(DETAIL_KEYS.map { ZPlatformViewData(it) })).filter { !it.isHide }.forEach { item ->
+            b.bindItems(data, ArrayList((DETAIL_KEYS + DETAIL_LISTS).map { ZPlatformViewData(it) })).filter { !it.isHide }.forEach { item ->
+                val list = item.listDataBridge
+                if (item.key in DETAIL_LISTS && list != null) {
+                    Screen(item.key, null, this, list).also { content.addView(it.root) }.start()
+                    return@forEach
+                }
                 val view = text(item.data?.toString() ?: "")
                 item.webViewDataBridge?.let { showWeb(it, view) }
+                DETAIL_ACTIONS[item.key]?.let { action -> view.setOnClickListener { perform(action, null) } }
                 if (view.text.isNotBlank() || item.webViewDataBridge != null) content.addView(view)
             }
         }
@@ -292,20 +314,24 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         private fun open(navigation: ZPlatformNavigationData?): Unit = runOnUiThread {
             val target = navigation?.navigationKey ?: ACTION_SCREENS[lastAction] ?: return@runOnUiThread
             navigation?.requestKey?.let { subscriptions.add(it) }
+            // The opened screen answers under the request key (its binder reads it as "reqKey") where its bundle names none.
+            val passData = navigation?.requestKey?.let { requestKey ->
+                Bundle(navigation.passData ?: Bundle()).apply { if (getString("reqKey") == null) putString("reqKey", requestKey) }
+            } ?: navigation?.passData
             val drawer = when {
                 key == DRAWER -> this
                 owner != null && (owner?.menu === this || navigation?.isFinishCurrentScreen == true) -> owner
                 else -> null
             }
             if (drawer != null) {
-                val screen = Screen(target, navigation?.passData, drawer)
+                val screen = Screen(target, passData, drawer)
                 drawer.child = screen
                 drawer.childHost.removeAllViews()
                 drawer.childHost.addView(screen.root)
                 screen.start()
             } else {
                 if (navigation?.isFinishCurrentScreen == true) stack.remove(owner ?: this)
-                push(Screen(target, navigation?.passData))
+                push(Screen(target, passData))
             }
         }
 
@@ -346,8 +372,11 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             override fun triggerHapticFeedback(hapticType: Int, hapticStyle: Int) {}
             override fun getSavedInstanceState(): Bundle? = null
             override fun getViewModelScope(): CoroutineScope = lifecycleScope
-            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewData: ZPlatformViewData?) {}
-            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewDataList: List<ZPlatformViewData>?) {}
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewData: ZPlatformViewData?) = updateHeader(segmentType)
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewDataList: List<ZPlatformViewData>?) = updateHeader(segmentType)
+            private fun updateHeader(segmentType: ZPSegmentType?) {
+                if (segmentType == ZPSegmentType.floatingHeader) showHeader()
+            }
             override fun insertData(data: ZPlatformContentPatternData) = insertData(arrayListOf(data), rows.size)
             override fun insertData(data: ZPlatformContentPatternData, index: Int) = insertData(arrayListOf(data), index)
             override fun insertData(data: ArrayList<ZPlatformContentPatternData>) = insertData(data, rows.size)
@@ -475,11 +504,26 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         /** The text views of a row that the renderer asks a list binder to fill. */
         val ROW_KEYS = listOf(
             "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "categoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent",
-            "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment", "zplabel", "zpvalue", "zpCommunityContent", "zpCommenterName", "zpCommentContent"
+            "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment", "zplabel", "zpvalue", "zpCommunityContent", "zpCommenterName", "zpCommentContent",
+            "zpItemTitle", "zpPointItemHeader", "zpPoints"
         )
 
         /** The text views of a details screen that the renderer asks its binder to fill. */
-        val DETAIL_KEYS = listOf("zparticletitle", "zpArticleCreatorName", "zpCreatedTime", "zpfaqcontent", "zpsubject", "zpTitle", "zpCreatorName", "zpContent")
+        val DETAIL_KEYS = listOf(
+            "zparticletitle", "zpArticleCreatorName", "zpCreatedTime", "zpfaqcontent", "zpsubject", "zpTitle", "zpCreatorName", "zpContent",
+            "zpContributorName", "zpContributorLabel", "zpMemberStartTime", "zpLevelLabel", "zpLevelCount", "zpBadgeLabel", "zpBadgeCount", "zpPointLabel", "zpPointCount"
+        )
+
+        /** The lists inside a details screen (cards) that the renderer shows, each with its own list binder. */
+        val DETAIL_LISTS = listOf("zpPointsListItem")
+
+        /** The action a tap on a details screen's view sends. */
+        val DETAIL_ACTIONS = mapOf("zpCreatorName" to "onInfoClick")
+
+        /** A list header's holder that hides it all, its labels, and its actions: icon key to the action a tap sends. */
+        val HEADER_HOLDERS = listOf("baseStackHolder")
+        val HEADER_LABELS = listOf("zpTopicTypeLabel")
+        val HEADER_ACTIONS = mapOf("zptopicfilter" to "topicFilter")
 
         /** The action a tap on a row sends, by the row's pattern, then by its screen. */
         val PATTERN_ACTIONS = mapOf(
@@ -500,14 +544,16 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             "ticketChildListScreen" to "openTicketDetail",
             "communityCategoryListScreen" to "zpListAction",
             "communityTopicCollapseListScreen" to "zpListAction",
-            "communityTopicChildListScreen" to "zpListAction"
+            "communityTopicChildListScreen" to "zpListAction",
+            "communityTopicListFilterScreen" to "selectListItem"
         )
 
         /** The screen an action opens when its binder names none. */
         val ACTION_SCREENS = mapOf(
             "openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen", "zpsearch" to "globalSearch",
             "zpReply" to "ticketReplyEditorScreen", "editDraft" to "ticketReplyEditorScreen", "zpComment" to "ticketCommentEditorScreen",
-            "zpReplyIconClicked" to "communityTopicCommentListScreen"
+            "zpReplyIconClicked" to "communityTopicCommentListScreen", "onInfoClick" to "communityDashboardParentScreen",
+            "topicFilter" to "communityTopicListFilterScreen"
         )
     }
 }

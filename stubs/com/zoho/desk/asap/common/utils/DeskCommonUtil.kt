@@ -155,6 +155,9 @@ class DeskCommonUtil private constructor() {
         return if (value < 1000) value.toString() else String.format(Locale.ENGLISH, "%.1fK", value / 1000.0)
     }
 
+    /** Whether the text, trimmed, is an e-mail address. */
+    fun isValidEmail(text: String?): Boolean = !text.isNullOrBlank() && android.util.Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches()
+
     /** The initials of a name ("Asha Rao" gives "AR"), drawn where no picture is given. */
     fun getPlaceHolderText(name: String?): String =
         name?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }?.take(2)?.joinToString("") { it.substring(0, 1).uppercase() } ?: ""

@@ -34,6 +34,9 @@ interface ZPlatformBaseDataBridge : ZPBaseBinder {
 
     fun onTextChange(recordId: String, fieldName: String, text: String?) {}
 
+    /** A text field's entry submitted (the keyboard's done or send key). */
+    fun onTextSubmit(recordId: String, fieldName: String, text: String?) {}
+
     fun onFocusChange(recordId: String, fieldName: String, hasFocus: Boolean) {}
 
     fun onCheckedChange(recordId: String, fieldName: String, isChecked: Boolean) {}

@@ -28,9 +28,9 @@ class ContactListDiffFunction1(
             if (found.not()) {
                 list.add(
                     ZPlatformContentPatternData(
-                        listId = contact.id,
+                        id = contact.id,
                         data = contact,
-                        contentHolderName = "contactHolder"
+                        patternKey = "contactHolder"
                     )
                 )
             }

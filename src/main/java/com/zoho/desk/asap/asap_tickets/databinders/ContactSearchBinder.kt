@@ -127,16 +127,9 @@ class ContactSearchBinder(context: Context, val viewModel: ChipListBinder) : ZDP
         }
     }
 
-    private fun onShowSearchingView(onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit) {
-        val searchingString = deskCommonUtil.localizedString("asap_NotAddedytet_text3")
-        // The fixed id "searchingListItem" keeps this row apart from the result ids built from
-        // listId.
-        onListSuccess(arrayListOf( ZPlatformContentPatternData(
-            "searchingListItem",
-            data = searchingString
-        ) ))
-    }
-
+    /** The searching row, shown once a search (the compiled body of this launch is the tree's ShowSearchingSuspendLambda). */
+    private fun onShowSearchingView(onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit) =
+        ShowSearchingSuspendLambda(this, onListSuccess).invoke()
 
     /** Searches once the typing settles (the debounce's body is the tree's SearchDebounceSuspendLambda). */
     private suspend fun onSearchChanged() = SearchDebounceSuspendLambda(this).invoke()

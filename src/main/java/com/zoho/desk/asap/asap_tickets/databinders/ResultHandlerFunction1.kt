@@ -27,7 +27,7 @@ class ResultHandlerFunction1(
                 if (ChatGlobals.typingState.value == true) {
                     val useCase = this
                     // The scheduled task runs on the use case's own scope with ioDispatcher.
-                    scope.launch(ioDispatcher) { ScheduledTaskLambda(useCase).invoke() }
+                    scope.launch(ioDispatcher) { ScheduledTaskLambda(useCase).invoke(this) }
                 }
                 ChatGlobals.unreadState.value = false
             }

@@ -14,11 +14,11 @@ internal class ShowSearchingSuspendLambda(
             // results.
             val list = listOf(
                 ZPlatformContentPatternData(
-                    listId = binder.listId,
+                    id = binder.listId,
                     data = binder.deskCommonUtil.getString(
                         binder.context,
                         com.zoho.desk.asap.common.R.string.DeskPortal_Label_searching),
-                    contentHolderName = "SearchingHolder"
+                    patternKey = "SearchingHolder"
                 )
             )
             onListReady.invoke(ArrayList(list))
