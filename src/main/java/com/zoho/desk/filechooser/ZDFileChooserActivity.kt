@@ -81,7 +81,7 @@ open class ZDFileChooserActivity : BaseActivity() {
 
         titleView = findViewById(R.id.title)
         adapter = FileAdapter()
-        adapter.items = mutableListOf()
+        adapter.items = ArrayList<FileItem>()
         mediaList.adapter = adapter
         titleView.text = title
         titleView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR))

@@ -20,7 +20,7 @@ import com.zoho.gc.gc_base.ZDUtil;
 import java.io.File;
 import java.util.ArrayList;
 
-import transformation.Composer;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public final class FileAdapter extends RecyclerView.Adapter {
 
@@ -65,7 +65,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
             ImageView imageView = holder.itemView.findViewById(R.id.preview);
             // Image and video thumbnails both load from the file path through Glide with the same
             // transform.
-            Glide.with(imageView).load(file.path).apply(new RequestOptions().transforms(new Composer())).into(imageView);
+            Glide.with(imageView).load(file.path).apply(new RequestOptions().transforms(new CenterCrop())).into(imageView);
 
             thumbHolder.itemView.setOnClickListener(new ImageItemClickListener(thumbHolder, file));
 
@@ -75,7 +75,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
             FileItem file = (FileItem) items.get(position);
 
             ImageView imageView = holder.itemView.findViewById(R.id.preview);
-            Glide.with(imageView).load(file.path).apply(new RequestOptions().transforms(new Composer())).into(imageView);
+            Glide.with(imageView).load(file.path).apply(new RequestOptions().transforms(new CenterCrop())).into(imageView);
 
             thumbHolder.itemView.setOnClickListener(new VideoItemClickListener(thumbHolder, file));
 

@@ -322,4 +322,23 @@ internal class CropView2(activity: ZDImageCropActivity, val file: File) :
         // A null event, or any action not handled above, is still reported as consumed.
         return true
     }
+
+    /**
+     * The chosen area of the picture (the crop rectangle scaled back to the source's pixels), saved in
+     * the cache as a JPEG: its path; null where nothing was laid out or it cannot be written.
+     */
+    val filePath: String?
+        get() = try {
+            val scale = src.width.toFloat() / output.width
+            val left = (cropLeft * scale).toInt().coerceIn(0, src.width - 1)
+            val top = (cropTop * scale).toInt().coerceIn(0, src.height - 1)
+            val cropped = Bitmap.createBitmap(src, left, top,
+                ((cropRight - cropLeft) * scale).toInt().coerceIn(1, src.width - left),
+                ((cropBottom - cropTop) * scale).toInt().coerceIn(1, src.height - top))
+            val out = File(context.cacheDir, "crop_" + file.nameWithoutExtension + ".jpg")
+            out.outputStream().use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            out.absolutePath
+        } catch (e: Exception) {
+            null
+        }
 }
