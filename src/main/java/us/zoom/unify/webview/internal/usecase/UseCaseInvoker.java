@@ -3,7 +3,7 @@ package us.zoom.unify.webview.internal.usecase;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures a use case and its parameter, then runs them later through execute when invoked.
+ * Captures a use case and a script, then evaluates the script through the use case when invoked.
  */
 public final class UseCaseInvoker implements Function0<Object> {
     public final UnifyWebViewUseCase useCase;
@@ -16,6 +16,7 @@ public final class UseCaseInvoker implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        return UnifyWebViewUseCase.execute(useCase, param);
+        useCase.evaluateJavascript(param);
+        return kotlin.Unit.INSTANCE;
     }
 }
