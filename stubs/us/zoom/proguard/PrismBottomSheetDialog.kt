@@ -1,16 +1,20 @@
 package us.zoom.proguard
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.view.WindowManager
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 
 /**
  * Stand-in for prism's bottom-sheet dialog (not in this tree): Material's `BottomSheetDialog` whose sheet takes
  * the background colour, height (a fixed one, the full window, or capped) and dimming that callers set, applied
- * when the dialog starts.
+ * when the dialog starts, its top corners' radius, and a top bar over the content where a caller asks for one.
  */
 open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, theme: Int = 0) :
     BottomSheetDialog(context, theme) {
@@ -24,6 +28,32 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
     private var sheetHeight: Int? = null
     private var fullHeight = false
     private var maxDialogHeight = 0
+    private var cornerRadius: Int? = null
+
+    private var topBar: ZMPrismDefaultTopBar? = null
+
+    /** The sheet's top bar, over the content the dialog is given once a caller has asked for it. */
+    val toolbar: ZMPrismDefaultTopBar
+        get() = topBar ?: ZMPrismDefaultTopBar(context).also { topBar = it }
+
+    override fun setContentView(view: View) {
+        val toolbar = topBar ?: return super.setContentView(view)
+        (toolbar.parent as? ViewGroup)?.removeView(toolbar)
+        super.setContentView(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        })
+    }
+
+    fun setFitToContents(fit: Boolean) {
+        behavior.isFitToContents = fit
+    }
+
+    fun setCornerRadius(radius: Int) {
+        cornerRadius = radius
+        applySheet()
+    }
 
     fun setSheetBackgroundColor(color: Int) {
         sheetBackgroundColor = color
@@ -70,6 +100,13 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
     private fun applySheet() {
         val sheet = findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         sheetBackgroundColor?.let { sheet.setBackgroundColor(it) }
+        cornerRadius?.let { radius ->
+            val r = radius.toFloat()
+            sheet.background = GradientDrawable().apply {
+                setColor(sheetBackgroundColor ?: 0xFFFFFFFF.toInt())
+                cornerRadii = floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)
+            }
+        }
         val height = when {
             fullHeight -> ViewGroup.LayoutParams.MATCH_PARENT
             else -> sheetHeight

@@ -2,6 +2,8 @@ package us.zoom.proguard
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.ValueCallback
 import android.webkit.DownloadListener
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -18,19 +20,37 @@ import us.zoom.unify.webview.internal.view.NestedScrollableWebView
  * members their one caller, UnifyWebView, calls.
  */
 
-/** The chrome client: keeps the controller the web view is bound to. */
+/**
+ * The chrome client: keeps the controller the web view is bound to, and tells its listeners of the
+ * page's progress and title; a file chooser goes to the first handler that shows it.
+ */
 class UnifyWebChromeClient(private val webView: UnifyWebView) : WebChromeClient() {
     private var controller: UnifyWebViewController? = null
 
     fun bindController(controller: UnifyWebViewController?) {
         this.controller = controller
     }
+
+    override fun onProgressChanged(view: WebView, newProgress: Int) {
+        controller?.getCallbacksOfType(ProgressListener::class.java)?.forEach { it.onProgressChanged(webView, newProgress) }
+    }
+
+    override fun onReceivedTitle(view: WebView, title: String?) {
+        controller?.getCallbacksOfType(TitleListener::class.java)?.forEach { it.onReceivedTitle(webView, title) }
+    }
+
+    override fun onShowFileChooser(
+        view: WebView,
+        filePathCallback: ValueCallback<Array<Uri>>,
+        fileChooserParams: FileChooserParams
+    ): Boolean =
+        controller?.getCallbacksOfType(FileChooserHandler::class.java)?.any { it.handleFileChooser(filePathCallback, fileChooserParams) } == true
 }
 
 /**
  * The web-view client: serves requests from the offline app's asset loader, else the given one;
- * tells the container's navigation tracking of overrides and page starts; blocks no load or
- * iframe, and logs downloads.
+ * tells the container's navigation tracking of overrides and page starts, and the controller's
+ * navigate listeners of page starts and ends; blocks no load or iframe, and logs downloads.
  */
 class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewClient(), DownloadListener, UrlLoadInterceptor {
     private var controller: UnifyWebViewController? = null
@@ -63,6 +83,11 @@ class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewClient(), D
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         webView.navigationTracking.onPageStarted(url)
+        controller?.getCallbacksOfType(NavigateListener::class.java)?.forEach { it.onNavigateStart(webView, url) }
+    }
+
+    override fun onPageFinished(view: WebView, url: String) {
+        controller?.getCallbacksOfType(NavigateListener::class.java)?.forEach { it.onNavigateFinished(webView, url) }
     }
 
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {

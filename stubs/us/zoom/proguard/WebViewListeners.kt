@@ -11,6 +11,30 @@ import us.zoom.unify.webview.UnifyWebView
 /** A listener a controller keeps in its callback list; the subtypes below are looked up by type. */
 interface NavigationListener
 
+/** Told when a page starts and finishes loading. */
+interface NavigateListener : NavigationListener {
+    fun onNavigateStart(webView: UnifyWebView, url: String) {}
+    fun onNavigateFinished(webView: UnifyWebView, url: String) {}
+}
+
+/** Told of a page's loading progress, 0 to 100. */
+interface ProgressListener : NavigationListener {
+    fun onProgressChanged(webView: UnifyWebView, newProgress: Int)
+}
+
+/** Told of a page's title. */
+interface TitleListener : NavigationListener {
+    fun onReceivedTitle(webView: UnifyWebView, title: String?)
+}
+
+/** Shows the file chooser a page asks for; true when it did. */
+interface FileChooserHandler : NavigationListener {
+    fun handleFileChooser(
+        filePathCallback: android.webkit.ValueCallback<Array<android.net.Uri>>,
+        fileChooserParams: android.webkit.WebChromeClient.FileChooserParams
+    ): Boolean
+}
+
 /** Told when the web view is closed. */
 interface WebViewCloseListener : NavigationListener {
     fun onWebViewClosed(webView: UnifyWebView)

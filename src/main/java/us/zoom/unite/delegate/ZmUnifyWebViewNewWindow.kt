@@ -20,7 +20,7 @@ import us.zoom.unite.logic.UniteDefaultUi
  * ZmUniteWebNewWindow, a new page for opening sub web view
  */
 internal class ZmUnifyWebViewNewWindow : ZMILazyLoadFragment(),
-  SimpleActivity.BackPressListener,
+  SimpleActivity.BackPressedHandler,
   NavigateListener,
   ProgressListener,
   TitleListener {
@@ -56,7 +56,7 @@ internal class ZmUnifyWebViewNewWindow : ZMILazyLoadFragment(),
   private fun updateTitle(title: String?) {
     // Null titles are ignored, so the previous title stays.
     title ?: return
-    uniteUI.setTitleText(title)
+    uniteUI.setTitle2(title)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,21 +69,21 @@ internal class ZmUnifyWebViewNewWindow : ZMILazyLoadFragment(),
       return
     }
     // Registers this fragment for the navigate, progress and title callbacks below.
-    with(viewModel.webViewController) {
-      attachLifecycleOwner(this@ZmUnifyWebViewNewWindow)
-      addListener(this@ZmUnifyWebViewNewWindow)
+    with(viewModel.getWebViewController()) {
+      attachLifecycle(this@ZmUnifyWebViewNewWindow)
+      addCallback(this@ZmUnifyWebViewNewWindow)
     }
   }
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
-    return uniteUI.onCreateView(inflater, container, savedInstanceState)
+    return uniteUI.createView(inflater, container, savedInstanceState)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    uniteUI.setTitle(viewModel.requireWebView())
+    uniteUI.initLoadingClose(viewModel.requireWebView())
     // Clears the title until the page reports its own.
     updateTitle("")
 

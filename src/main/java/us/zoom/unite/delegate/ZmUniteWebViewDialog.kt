@@ -69,7 +69,7 @@ class ZmUniteWebViewDialog : ZMPrismBottomSheetDialogFragment(), NavigateListene
         }
 
     private val webViewLogic = UniteDefaultUi(
-        this, UniteFragmentLogicFactory(this).createLogic(
+        this, UniteFragmentLogicFactory(this).setViewVisible(
             UniteFragmentLogicFactory.TitleConfig().withEnableNavigation(false)
                 .withEnableToolbar(false)
         )
@@ -123,7 +123,7 @@ class ZmUniteWebViewDialog : ZMPrismBottomSheetDialogFragment(), NavigateListene
                 dialog.behavior.setPeekHeight(dialogParam.minHeight)
             }
             if (dialogParam.maxHeight > 0) {
-                dialog.setMaxHeight(dialogParam.maxHeight)
+                dialog.setMaxDialogHeight(dialogParam.maxHeight)
             }
             dialog.setCornerRadius(0)
             dialog.toolbar.isVisible = dialogParam.isShowTitleBar && dialogParam.title.isNotEmpty()
@@ -168,8 +168,8 @@ class ZmUniteWebViewDialog : ZMPrismBottomSheetDialogFragment(), NavigateListene
             dismissAllowingStateLoss()
             return
         }
-        viewModel.getWebViewController().addNavigationListener(this as NavigationListener)
-        viewModel.getWebViewController().bindLifecycleOwner(this as LifecycleOwner)
+        viewModel.getWebViewController().addCallback(this as NavigationListener)
+        viewModel.getWebViewController().attachLifecycle(this as LifecycleOwner)
         viewModel.requireWebView().isNestedScrollingEnabled = true
     }
 

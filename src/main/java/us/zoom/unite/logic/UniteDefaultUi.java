@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.y0_2;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -79,7 +78,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
     * unchanged.
     */
    public final void setAicPlusButtonVisible(boolean isShow) {
-      Logger4.i("UniteDefaultUI", com.davemorrissey.labs.subscaleview.b_2.b("showAicPlusButton show=", isShow));
+      Logger4.i("UniteDefaultUI", "showAicPlusButton show=" + isShow);
       ZMPrismButton aicButton = this.pauseLogic();
       if (aicButton != null && this.titleBarLayout != null && this.titleBarLayout.getVisibility() == 0) {
          aicButton.setVisibility(isShow ? View.VISIBLE : View.GONE);
@@ -231,7 +230,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
     * Only logs a warning until the top bar exists.
     */
    public void setTitle2(String title) {
-      Logger4.i("UniteDefaultUI", y0_2.a("set title to ", title));
+      Logger4.i("UniteDefaultUI", "set title to " + title);
       if (this.topBar != null) {
          this.topBar.setTitle(title);
       } else {
@@ -285,7 +284,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
 
    @Override
    public void updateBackButtonVisible(boolean visible) {
-      Logger4.i("UniteDefaultUI", com.davemorrissey.labs.subscaleview.b_2.b("updateBackButton Visible ", visible));
+      Logger4.i("UniteDefaultUI", "updateBackButton Visible " + visible);
       if (this.topBar == null) {
          Logger4.w("UniteDefaultUI", "updateBackButtonVisible, but topBar not find");
       } else {
@@ -355,7 +354,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
          aicButton.setContentDescription(context.getString(R.string.navigation_bar_aic_content_description_901219));
          aicButton.setIconTint((ColorStateList)null);
          // Event type 0 routes clicks to handleViewReady, which calls onViewReady.
-         aicButton.setOnClickListener(new UniteClickDispatcher(this, 0));
+         aicButton.setOnClickListener(v -> UniteDefaultUi.dispatchViewReady(this, v));
          this.setAicPlusButtonVisible(false);
          // A titleRes of 0 leaves the title unset.
          int iconRes = this.factory.titleConfig.titleRes;

@@ -1,0 +1,19 @@
+package us.zoom.proguard
+
+import us.zoom.android.navigation.ZmNavigationParentFragment
+
+/**
+ * Stand-in for what a page reaches of the navigation page that hosts it (not in this tree): its
+ * host, which shows the page's loading progress in the navigation page's frame.
+ */
+class ParentFragmentState(private val parent: ZmNavigationParentFragment) {
+    fun getHost(): Host = Host(parent)
+
+    class Host(private val parent: ZmNavigationParentFragment) {
+        /** The page is still loading: the frame shows how far. */
+        fun finishWithCode(progress: Int) = parent.showProgress2(progress)
+
+        /** The page has loaded: the frame's progress goes. */
+        fun finish() = parent.hideProgress()
+    }
+}
