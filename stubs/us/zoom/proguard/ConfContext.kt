@@ -36,6 +36,9 @@ class ConfContext private constructor() {
     /** The instance of a type: one instance here, whatever the type. */
     fun getConfInst(confInstType: Int): IConfInst = defaultConfInst
 
+    /** The instance that the meeting's apps run in: the one instance here. */
+    fun getAppConfInst(): IConfInst = defaultConfInst
+
     /** The meeting's own settings: no engine keeps them. */
     val meetingContext = MeetingContext()
 

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.jni.confinst
 
+import com.belrozo.videobox.confapp.CmmConfAppMgr
 import com.belrozo.videobox.confapp.CmmUser
 import com.belrozo.videobox.confapp.CmmUserList
 import us.zoom.proguard.ConfAudioObj
@@ -33,6 +34,9 @@ class IConfInst(private val userList: CmmUserList) {
 
     /** The instance's audio: none is connected without the engine. */
     fun getAudioObj(): ConfAudioObj? = null
+
+    /** The engine's manager of the meeting's apps: none without the engine. */
+    fun getConfAppMgr(): CmmConfAppMgr? = null
 
     fun handleUserCmd(cmd: Int, userId: Long): Boolean {
         Logger4.info("IConfInst", "[handleUserCmd] no engine for command $cmd of user $userId")

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.p2_2;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmConfAppMgr;
 import com.belrozo.videobox.conference.helper.ZmConfAppUIHelper;
@@ -23,7 +22,7 @@ import java.util.List;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.proguard.AccessibilityUtils;
-import us.zoom.proguard.AppInfoUpdateEvent;
+import us.zoom.proguard.ConfAppInfo;
 import us.zoom.proguard.ConfContext;
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.SdkDimensionHelper;
@@ -68,7 +67,7 @@ public abstract class ZmBaseAppUsersBottomSheet extends ZMBaseBottomSheetFragmen
       usersRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       // With a screen reader on, item animations are disabled and stable ids are requested, so
       // rows are not animated while focus is on them.
-      if (AccessibilityUtils.isSpokenFeedbackOn(getContext())) {
+      if (AccessibilityUtils.isSpokenFeedbackEnabled(getContext())) {
         usersRecyclerView.setItemAnimator(null);
         adapter.setHasStableIds(true);
       }
@@ -137,7 +136,7 @@ public abstract class ZmBaseAppUsersBottomSheet extends ZMBaseBottomSheetFragmen
           userNameView.setText(item.getName());
         }
 
-        AvatarController.from(avatarView).load(item.getAvatar());
+        AvatarController.fromView(avatarView).bind(item.getAvatar());
 
         SdkDimensionHelper.getInstance().applyTo(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_ANN_PANNEL, itemView);
       }
@@ -159,7 +158,7 @@ public abstract class ZmBaseAppUsersBottomSheet extends ZMBaseBottomSheetFragmen
       if (app != null && appIconView != null && appInfoView != null) {
         appInfoView.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_third_app_notice_list_people_top_133459,
             app.getConfAppItem().getName()));
-        AvatarController.from(appIconView).load(app.getAvatar());
+        AvatarController.fromView(appIconView).bind(app.getAvatar());
 
         SdkDimensionHelper.getInstance().applyTo(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_ANN_PANNEL, itemView);
       }
@@ -237,7 +236,7 @@ public abstract class ZmBaseAppUsersBottomSheet extends ZMBaseBottomSheetFragmen
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-      Logger4.e(TAG, p2_2.a(position, "Performance, onBindViewHolder "));
+      Logger4.e(TAG, "Performance, onBindViewHolder " + position);
 
       // The cast relies on row 0 always having the header view type.
       if (position == 0) {
@@ -248,7 +247,7 @@ public abstract class ZmBaseAppUsersBottomSheet extends ZMBaseBottomSheetFragmen
     }
   }
 
-  public void onAppNameChanged(AppInfoUpdateEvent evt) {
+  public void onAppNameChanged(ConfAppInfo evt) {
     // Apps are matched by id, and blank names are ignored. Only the model changes; refreshHeader
     // must be called to redraw the header.
     if (selectedApp != null && selectedApp.getConfAppItem().getId().equals(evt.getAppId())) {

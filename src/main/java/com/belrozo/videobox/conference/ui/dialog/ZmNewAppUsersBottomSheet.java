@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.pritanor.android.callbacks.n_2;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashMap;
@@ -30,7 +29,8 @@ public class ZmNewAppUsersBottomSheet extends ZmBaseAppUsersBottomSheet {
      * When it refuses, no sheet is created.
      */
     public static void showIfAllowed(FragmentManager fragmentManager, int position) {
-        Bundle bundle = n_2.a(position, "postion");
+        Bundle bundle = new Bundle();
+        bundle.putInt(argPosition, position);
         if (!ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG2, bundle)) {
             return;
         }

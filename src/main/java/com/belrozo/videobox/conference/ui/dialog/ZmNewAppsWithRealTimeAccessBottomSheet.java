@@ -101,7 +101,7 @@ public class ZmNewAppsWithRealTimeAccessBottomSheet extends ZmBaseAppsWithRealTi
             // third item calls update(2, item).
             int position = 0;
             for (ZmConfAppUIHelper.AppItem itemValue : appItems) {
-                if (itemValue.getApp().getId().equals(appId)) {
+                if (itemValue.getConfAppItem().getId().equals(appId)) {
                     Logger4.e(TAG, "refreshAppIcon, position = " + position);
                     itemValue.setIconPath(url);
                     adapter.update(position, itemValue);
@@ -159,7 +159,7 @@ public class ZmNewAppsWithRealTimeAccessBottomSheet extends ZmBaseAppsWithRealTi
             }
             int position = 0;
             for (ZmConfAppUIHelper.AppItem itemValue : appItems) {
-                if (itemValue.getApp().getId().equals(appId)) {
+                if (itemValue.getConfAppItem().getId().equals(appId)) {
                     Logger4.e(TAG, "refreshAppLearnMore, position = " + position);
                     itemValue.setLoading(false);
                     adapter.update(position, itemValue);
@@ -167,7 +167,7 @@ public class ZmNewAppsWithRealTimeAccessBottomSheet extends ZmBaseAppsWithRealTi
                 position++;
             }
             // Opened after the item updates, once per queued app that got this far.
-            EncryptDataDialogHelper.openUrl(this, url, "");
+            EncryptDataDialogHelper.openLink(this, url, "");
         }
     }
 
