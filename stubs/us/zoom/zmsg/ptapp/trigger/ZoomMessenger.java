@@ -53,6 +53,11 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** Whether meeting chats persist after the meeting; no engine, so off. */
+    public boolean isEnablePersistentMeetingChat() {
+        return false;
+    }
+
     /** The sidebar's new tab style option; no engine, so off. */
     public boolean isEnableSidebarNewTabStyle() {
         return false;

@@ -1,0 +1,15 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the team chat's settings telemetry (the messenger engine is not here): what a caller reports goes
+ * to the engine's telemetry, so it is logged.
+ */
+object ChatSettingsUpdater {
+    private const val TAG = "ChatSettingsUpdater"
+
+    /** The chat settings and the notification permission, with the meeting's control state. */
+    @JvmStatic
+    fun update(messenger: MessengerInstance, persistentMeetingChat: Boolean, meetingControlState: Int, notificationsAllowed: Boolean) {
+        Logger4.info(TAG, "[update] persistentMeetingChat=$persistentMeetingChat, meetingControlState=$meetingControlState, notificationsAllowed=$notificationsAllowed, no engine")
+    }
+}
