@@ -2,18 +2,22 @@ package us.zoom.uicommon.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.zoom.proguard.EventTarget;
+import us.zoom.proguard.EventTaskManager;
+
 /**
  * Stand-in for the meeting SDK's base activity (not in this tree): keeps the stack of its
  * activities in this process (oldest first), tells global listeners when one comes to the front
  * and when none is left in front, and answers what its screens ask of it.
  */
-public class ZMActivity extends AppCompatActivity {
+public class ZMActivity extends AppCompatActivity implements EventTarget {
   private static final List<ZMActivity> stack = new ArrayList<>();
   private static final List<GlobalActivityListener> globalListeners = new ArrayList<>();
   @Nullable private static ZMActivity frontActivity;
@@ -131,5 +135,14 @@ public class ZMActivity extends AppCompatActivity {
   /** Whether this screen may be captured while capture is prevented. */
   public boolean ignoreCapturePreventer() {
     return false;
+  }
+
+  @Nullable private EventTaskManager eventTaskManager;
+
+  /** The queue of engine tasks for this screen, run while it is resumed (see EventTaskManager). */
+  @NonNull
+  public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+    if (eventTaskManager == null) eventTaskManager = new EventTaskManager(this, this);
+    return eventTaskManager;
   }
 }

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.EditText
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import kotlin.jvm.JvmStatic
 import us.zoom.proguard.EventTarget
 import us.zoom.proguard.EventTask
@@ -140,8 +140,8 @@ class ActivationCodeLoginInputDialog : ZMDialogFragment(), DialogInterface.OnSho
             .append(forthCode).toString()
         // The code is returned to the parent fragment manager under REQUEST_KEY with BUNDLE_KEY,
         // instead of through a direct callback.
-        val bundle = BundleUtils.bundleOf(BUNDLE_KEY to activationCode)
-        parentFragmentManager.r0(bundle, REQUEST_KEY)
+        val bundle = bundleOf(BUNDLE_KEY to activationCode)
+        parentFragmentManager.setFragmentResult(REQUEST_KEY, bundle)
         dismiss()
     }
 
@@ -153,7 +153,7 @@ class ActivationCodeLoginInputDialog : ZMDialogFragment(), DialogInterface.OnSho
         fun show(activity: ZMActivity) {
             // Queued as an event task rather than shown at once, so the fragment transaction runs
             // against a live target.
-            activity.nonNullEventTaskManagerOrThrowException.addTask(ShowDialogTask())
+            activity.nonNullEventTaskManagerOrThrowException.push(ShowDialogTask())
         }
 
         class ShowDialogTask : EventTask() {
