@@ -1,19 +1,26 @@
 package us.zoom.proguard
 
+import android.content.Context
+import android.text.format.DateFormat
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 /**
  * Stand-in for the SDK's time formatter: the form the reminder models write into their log text,
  * and a duration in seconds as a recording timer shows it (minutes and seconds, with the hours in
- * front once there are any).
+ * front once there are any), and a time of day in the device's 12- or 24-hour form (none without a time).
  */
 object TimeFormatter {
 
     @JvmStatic
     fun formatTime(time: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(time))
+
+    @JvmStatic
+    fun formatTime(context: Context, time: Calendar?): String =
+        if (time == null) "" else DateFormat.getTimeFormat(context).format(time.time)
 
     @JvmStatic
     fun formatDurationWithHourMode(seconds: Long): String {

@@ -180,14 +180,14 @@ class CustomDNDTimeFragment : ZMFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            it.panelTitleBar.setActionListener(object: ZMPrismDefaultTopBar.ActionListener{
+            it.panelTitleBar.actionListener = object: ZMPrismDefaultTopBar.ActionListener{
                 override fun onBack() {
                     super.onBack()
                     activity?.let {
                         activity -> activity.finish()
                     }
                 }
-            })
+            }
             it.panelPsDndScheduled.setOnClickListener {
                 onClickScheduledDnd()
             }
