@@ -1,6 +1,6 @@
 package lantanex
 
-import authmarker.JwtEndpoint
+import app.annotation.marker.RuntimeMethodMarkerC
 import com.zoho.livechat.android.modules.authentication.data.local.entities.AnnonAuthResponse
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQRestResponse
 import jwtauth.JwtAuthResult
@@ -17,14 +17,14 @@ import retrofit2.http.Path
  */
 interface LantaNexApi {
 
-    @JwtEndpoint
+    @RuntimeMethodMarkerC
     @POST("/visitor/v2/{screen_name}/jwtauthentication")
     suspend fun loginJwt(
         @Path(value = "screen_name") screenName: String,
         @Body requestBody: RequestBody
     ): Response<SalesIQRestResponse<JwtAuthResult>>
 
-    @JwtEndpoint
+    @RuntimeMethodMarkerC
     @PUT("/visitor/v2/{screen_name}/jwtauthentication/logout")
     suspend fun logoutJwt(
         @Path(value = "screen_name") screenName: String,

@@ -1,10 +1,9 @@
 package app.brand
 
-import androidx.camera.camera2.internal.u5_2
 import brand.api.VisitorBrandApi
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponse
-import com.zoho.livechat.android.modules.common.data.remote.responses.a
-import network.AppConstants
+import com.zoho.livechat.android.modules.common.data.remote.responses.parseError
+import constants.AppConstants
 
 internal class BrandRepository {
 
@@ -49,9 +48,9 @@ internal class BrandRepository {
                         // arguments are evaluated, so a 2xx response without data never reaches
                         // this call. Duration is receive time minus send time, e.g. sent at 1000
                         // ms and received at 1250 ms gives 250.
-                        SalesIQResponse.c(
+                        SalesIQResponse.success(
                             salesIQResponse.data
-                                ?: return SalesIQResponse.d(null, response.code()),
+                                ?: return SalesIQResponse.emptyResponse(response.code()),
                             response.code(),
                             salesIQResponse.moreDataAvailable,
                             salesIQResponse.syncTime,
@@ -61,39 +60,39 @@ internal class BrandRepository {
                     } catch (e: Throwable) {
                         // If building the result throws, an error is read from the response
                         // instead; when none is found, the body's text is wrapped in an Exception.
-                        val error = response.a(AppConstants.ChatMessageKind)
+                        val error = response.parseError(AppConstants.ChatMessageKind)
                         return (error?.let {
-                            SalesIQResponse.a(error, response.code())
+                            SalesIQResponse.errorResponse(error, response.code())
                         } ?: let {
-                            SalesIQResponse.b(Exception(salesIQResponse.toString()))
+                            SalesIQResponse.exceptionResponse(Exception(salesIQResponse.toString()))
                         })
                     }
                 } ?: let {
                     // Reached only when a 2xx response has no body.
-                    return SalesIQResponse.d(null, response.code())
+                    return SalesIQResponse.emptyResponse(response.code())
                 }
             } else {
                 // A non-2xx response with no error body falls through to the final return after
                 // the try.
                 response.errorBody()?.let { responseBody ->
                     // Request error
-                    val error = response.a(AppConstants.ChatMessageKind)
+                    val error = response.parseError(AppConstants.ChatMessageKind)
                     return (error?.let {
-                        SalesIQResponse.a(
+                        SalesIQResponse.errorResponse(
                             error,
                             response.code()
                         )
                     } ?: let {
-                        SalesIQResponse.b(Exception(responseBody.toString()))
+                        SalesIQResponse.exceptionResponse(Exception(responseBody.toString()))
                     })
                 }
             }
         } catch (e: Throwable) {
             // Any throw from the request or the mapping is returned here, not rethrown.
-            return SalesIQResponse.b(e)
+            return SalesIQResponse.exceptionResponse(e)
         }
         // Unsuccessful request without an error body
-        return u5_2.a(SalesIQResponse.Companion)
+        return SalesIQResponse.emptyResponse()
     }
 
     /**
@@ -111,9 +110,9 @@ internal class BrandRepository {
                 response.body()?.let { salesIQResponse ->
                     return try {
                         // Same mapping and fallbacks as in fetchBrandData.
-                        SalesIQResponse.c(
+                        SalesIQResponse.success(
                             salesIQResponse.data
-                                ?: return SalesIQResponse.d(null, response.code()),
+                                ?: return SalesIQResponse.emptyResponse(response.code()),
                             response.code(),
                             salesIQResponse.moreDataAvailable,
                             salesIQResponse.syncTime,
@@ -121,34 +120,34 @@ internal class BrandRepository {
                             response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis
                         )
                     } catch (e: Throwable) {
-                        val error = response.a(AppConstants.ChatMessageKind)
+                        val error = response.parseError(AppConstants.ChatMessageKind)
                         return (error?.let {
-                            SalesIQResponse.a(error, response.code())
+                            SalesIQResponse.errorResponse(error, response.code())
                         } ?: let {
-                            SalesIQResponse.b(Exception(salesIQResponse.toString()))
+                            SalesIQResponse.exceptionResponse(Exception(salesIQResponse.toString()))
                         })
                     }
                 } ?: let {
-                    return SalesIQResponse.d(null, response.code())
+                    return SalesIQResponse.emptyResponse(response.code())
                 }
             } else {
                 response.errorBody()?.let { responseBody ->
                     // Request error
-                    val error = response.a(AppConstants.ChatMessageKind)
+                    val error = response.parseError(AppConstants.ChatMessageKind)
                     return (error?.let {
-                        SalesIQResponse.a(
+                        SalesIQResponse.errorResponse(
                             error,
                             response.code()
                         )
                     } ?: let {
-                        SalesIQResponse.b(Exception(responseBody.toString()))
+                        SalesIQResponse.exceptionResponse(Exception(responseBody.toString()))
                     })
                 }
             }
         } catch (e: Throwable) {
-            return SalesIQResponse.b(e)
+            return SalesIQResponse.exceptionResponse(e)
         }
         // Unsuccessful request without an error body
-        return u5_2.a(SalesIQResponse.Companion)
+        return SalesIQResponse.emptyResponse()
     }
 }

@@ -1,8 +1,8 @@
 package app.remote
 
-import app.network.AppConstants
-import app.payload.ChatRequestPayload
-import app.payload.FormRequestPayload
+import constants.AppConstants
+import app.trigger.payload.ChatRequestPayload
+import app.trigger.payload.FormRequestPayload
 import app.trigger.TriggerService
 import com.google.gson.JsonObject
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponse
@@ -16,7 +16,7 @@ class ChatApiClient {
      * The Retrofit service is built on first use, so the first request pays the creation cost.
      */
     private val apiServiceLazy = lazy {
-        AppConstants.getRetrofit().create(TriggerService::class.java)
+        AppConstants.retrofit().create(TriggerService::class.java)
     }
 
 
@@ -26,7 +26,7 @@ class ChatApiClient {
         var instance: ChatApiClient? = null
     }
 
-    suspend fun postRequest(visitorId: String, accessKey: String, appId: String,visitorName: String?, visitorEmail: String?, visitorPhone: String?, message: String?, dept: String?, lang: String?, url: String?, ref: String?, customField:JsonObject?): SalesIQResponse {
+    suspend fun postRequest(visitorId: String, accessKey: String, appId: String,visitorName: String?, visitorEmail: String?, visitorPhone: String?, message: String?, dept: String?, lang: String?, url: String?, ref: String?, customField:JsonObject?): SalesIQResponse<*> {
         return try {
             val payload = ChatRequestPayload(accessKey, visitorName, visitorEmail, visitorPhone, message, dept, lang, url, ref, customField)
             val apiResponse = apiServiceLazy.value.postLiveVisitorTriggers(visitorId, appId, payload)
@@ -36,7 +36,7 @@ class ChatApiClient {
         }
     }
 
-    suspend fun fetchData(visitorId: String, accessKey: String): SalesIQResponse {
+    suspend fun fetchData(visitorId: String, accessKey: String): SalesIQResponse<*> {
         return try {
             val apiResponse = apiServiceLazy.value.postVisitorTrigger(visitorId, accessKey)
             toSalesIQResponse(apiResponse)
@@ -46,7 +46,7 @@ class ChatApiClient {
     }
 
     suspend fun submitRequest(visitorId: String, accessKey: String, name: String,
-                              email: String, question: String): SalesIQResponse {
+                              email: String, question: String): SalesIQResponse<*> {
         return try {
             val payload = FormRequestPayload(name, email, question)
             toSalesIQResponse(apiServiceLazy.value.putLiveVisitorTriggers(visitorId, accessKey, payload))
@@ -57,7 +57,7 @@ class ChatApiClient {
 
 
     // Maps a Retrofit response to a SalesIQResponse; an unreadable successful body is treated as an error.
-    private fun toSalesIQResponse(response: Response<SalesIQRestResponse>):SalesIQResponse {
+    private fun toSalesIQResponse(response: Response<out SalesIQRestResponse<*>>): SalesIQResponse<*> {
         if (response.isSuccessful) {
             val body = response.body()
             return if (body != null) {

@@ -22,8 +22,8 @@ internal interface VisitorBrandApi {
     ): Response<SalesIQRestResponse<BrandStatus>>
 
     /**
-     * Retrofit leaves out any nullable query parameter passed as null; avuid, clear_context and
-     * visibility are always sent, with booleans as true or false.
+     * Retrofit leaves out any nullable query parameter passed as null; avuid and clear_context are
+     * always sent, with booleans as true or false.
      */
     @GET("visitor/v2/{screen_name}/apps/{app_id}/forms/dorveno")
     suspend fun getDorvenoForm(
@@ -35,7 +35,7 @@ internal interface VisitorBrandApi {
         @Query("visitor_question") visitorQuestion: String?,
         @Query("fetchallfields") fetchAllFields: Boolean?,
         @Query("version") version: Int?,
-        @Query("visibility") visibility: String,
+        @Query("visibility") visibility: String?,
         @Query("last_sync_time") lastSyncTime: Long?
     ): Response<SalesIQRestResponse<FormResponse>>
 

@@ -1,6 +1,6 @@
 package conversation.api
 
-import app.annotation.marker.MarkedRequest
+import app.annotation.marker.RuntimeMethodMarkerA
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQRestResponse
 import com.zoho.livechat.android.modules.conversations.data.remote.entities.ConversationResponse
 import com.zoho.livechat.android.modules.conversations.data.remote.entities.UpdateConversationDataRequest
@@ -21,7 +21,7 @@ internal interface ConversationApi {
     /**
      * Creates a conversation.
      */
-    @MarkedRequest
+    @RuntimeMethodMarkerA
     @POST("visitor/v2/{screen_name}/conversations")
     suspend fun createConversation(
         @Path("screen_name") screenName: String,
@@ -32,7 +32,7 @@ internal interface ConversationApi {
     /**
      * Updates a conversation with the given payload.
      */
-    @MarkedRequest
+    @RuntimeMethodMarkerA
     @PUT("visitor/v2/{screen_name}/conversations/{conversation_id}")
     suspend fun updateConversation(
         @Path("screen_name") screenName: String,
@@ -54,7 +54,7 @@ internal interface ConversationApi {
      * conversation. The order of the two annotations has no effect.
      */
     @POST("visitor/v2/{screen_name}/conversations/{conversation_id}/join")
-    @MarkedRequest
+    @RuntimeMethodMarkerA
     suspend fun joinConversation(
         @Path("screen_name") screenName: String,
         @Path("conversation_id") conversationId: String,
@@ -64,7 +64,7 @@ internal interface ConversationApi {
     /**
      * Updates the leave message.
      */
-    @MarkedRequest
+    @RuntimeMethodMarkerA
     @PUT("visitor/v2/{screen_name}/conversations/leavemessage")
     suspend fun putLeaveMessage(
         @Path("screen_name") screenName: String,

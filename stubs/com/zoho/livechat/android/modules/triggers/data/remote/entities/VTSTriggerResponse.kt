@@ -1,0 +1,7 @@
+package com.zoho.livechat.android.modules.triggers.data.remote.entities
+
+/**
+ * Stand-in for the live-chat SDK's answer to a visitor's trigger request (`postVisitorTrigger`) of
+ * `app/trigger/TriggerService` (the SDK's core is not in this tree); no caller in the tree reads a field.
+ */
+class VTSTriggerResponse
