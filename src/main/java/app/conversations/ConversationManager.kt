@@ -84,8 +84,6 @@ import com.zoho.livechat.android.modules.messages.data.repository.MessagesReposi
 import domain.ConversationsRepository
 import events.ConversationEvent
 import formatting.MessagePlaceholderParser
-import jsonextensions.asJsonObjectOrNull
-import jsonextensions.asStringOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import locks.ConversationLocks
