@@ -284,8 +284,8 @@ class ConversationManager internal constructor(
                 }
                 // This returns from the whole withLock block, releasing the mutex, with error code
                 // 5004.
-                return LiveChatResult.fromError(
-                    LiveChatResult.Error("Socket connection failed on creating a new conversation", code = 5004)
+                return LiveChatResult.ActionResultFactory.fromError(
+                    LiveChatResult.ApiErrorInfo(5004, "Socket connection failed on creating a new conversation", null)
                 )
             }
 
@@ -340,11 +340,11 @@ class ConversationManager internal constructor(
                 callback?.onFailure()
 
                 return if (chat?.visitorid != null) {
-                    LiveChatResult.fromError(
-                        LiveChatResult.Error("Conversation already created", code = ConversationAlreadyCreatedError.code)
+                    LiveChatResult.ActionResultFactory.fromError(
+                        LiveChatResult.ApiErrorInfo(ConversationAlreadyCreatedError.code, "Conversation already created", null)
                     )
                 } else {
-                    LiveChatResult.fromThrowable(Throwable(errorMessage))
+                    LiveChatResult.ActionResultFactory.fromThrowable(LiveChatResult.factory, Throwable(errorMessage))
                 }
             }
 
@@ -809,7 +809,7 @@ class ConversationManager internal constructor(
                 PreferenceKeyMapper.toKey(
                     PreferenceKey.IsCampaignSuggestionsSubscribed))
         }
-        return LiveChatResult.success(Unit)
+        return LiveChatResult.ActionResultFactory.success(Unit)
     }
 
     override suspend fun retryPendingConversations(
@@ -833,7 +833,7 @@ class ConversationManager internal constructor(
                 isSent = sendPendingConversations(pair.first, pair.second) > 0
             }
         }
-        return LiveChatResult.factory.success(isSent)
+        return LiveChatResult.ActionResultFactory.success(isSent)
     }
 
     override fun getVisitorInputValue(type: Form.Message.Meta.InputCard.Type): LiveChatResult<String?> {
@@ -962,18 +962,18 @@ class ConversationManager internal constructor(
                 isSuccess = sent.isSuccess
             )
             if (sent.isSuccess) {
-                return LiveChatResult.factory.success(response)
+                return LiveChatResult.ActionResultFactory.success(response)
             }
             val error = sent.error
             if (error != null) {
-                return LiveChatResult.factory.fromError(LiveChatResult.Error(error.e, 4, error.d))
+                return LiveChatResult.ActionResultFactory.fromError(LiveChatResult.ApiErrorInfo(error.message, 4, error.code))
             }
             // Reached when the call failed but carried no error.
-            return LiveChatResult.factory.failure(Throwable("Leave message failed and cause is null"))
+            return LiveChatResult.ActionResultFactory.fromThrowable(LiveChatResult.factory, Throwable("Leave message failed and cause is null"))
         } else {
             CallState.current = null
 
-            return LiveChatResult.factory.failure(
+            return LiveChatResult.ActionResultFactory.fromThrowable(LiveChatResult.factory, 
                 Throwable(
                     buildString {
                         append("The following variable(s) must not be null for /leavemessage: ")
@@ -997,12 +997,12 @@ class ConversationManager internal constructor(
         // Without an input card on the last message there is no field to pair the draft with, so
         // it is not saved.
         val type = LiveChatCache.getInstance().lastMessage?.meta?.inputCard?.type
-            ?: return LiveChatResult.factory.failure(Throwable("Form is null"))
+            ?: return LiveChatResult.ActionResultFactory.fromThrowable(LiveChatResult.factory, Throwable("Form is null"))
 
         // The draft is saved even when the stored value for the field is null.
         val value = getVisitorInputValue(type).value
         getLocalDataSource().saveDraft(text, value)
-        return LiveChatResult.factory.successUnit()
+        return LiveChatResult.ActionResultFactory.successUnit(LiveChatResult.factory)
     }
 
     override fun getLatestConversationTime(chatId: String): LiveChatResult<Long> {
@@ -1055,7 +1055,7 @@ class ConversationManager internal constructor(
         val result = openConversation(departmentId, departmentName, chatTitle, type, isQueued, departmentRequired, name, attachmentpath, message, msg, callback, xhttp)
         // A successful start only reports completion, not the created conversation id
         @Suppress("UNCHECKED_CAST")
-        return if (result.isSuccess()) result.withValue(Unit) else result as LiveChatResult<Unit>
+        return if (result.isSuccess()) result.map(Unit) else result as LiveChatResult<Unit>
     }
     override fun setPreference(preferenceKey: PreferenceKey, value: Boolean): LiveChatResult<Unit> = runCatching {
         // Makes sure the store exists before its preferences are written
@@ -1096,7 +1096,7 @@ class ConversationManager internal constructor(
             {
                 message = application.getString(R.string.livechat_operator_waiting_response)
             }
-            LiveChatResult.success(message)
+            LiveChatResult.ActionResultFactory.success(message)
         }
         else -> throw kotlin.NoWhenBranchMatchedException()
     }
@@ -1104,7 +1104,7 @@ class ConversationManager internal constructor(
     override suspend fun updateVisitorInfo(chid: String?, trigger: Map<String, Any?>?, values: Map<String, String?>?): LiveChatResult<Unit>
     {
         // Without a screen name no request is sent and a failure result is returned.
-        val screenName = getChatSession().getScreenName() ?: return LiveChatResult.fromThrowable(Throwable("screenName is null"))
+        val screenName = getChatSession().getScreenName() ?: return LiveChatResult.ActionResultFactory.fromThrowable(LiveChatResult.factory, Throwable("screenName is null"))
         val response = (chatApi.value as ChatApiService).updateVisitorInfo(screenName, chid, trigger, values)
         // The response data is replaced with Unit, so the result carries no payload.
         return a_2.c(response.copy(data = Unit))
@@ -1120,10 +1120,10 @@ class ConversationManager internal constructor(
         {
             // A duplicate join returns an error without calling clearOngoingContext, unlike a join
             // that is missing session values.
-            if (alreadyActive) return LiveChatResult.fromThrowable(Throwable("Conversation already joined (ID: $chid)"))
+            if (alreadyActive) return LiveChatResult.ActionResultFactory.fromThrowable(LiveChatResult.factory, Throwable("Conversation already joined (ID: $chid)"))
             val errorMessage = describeMissingPairs(listOf(Pair(screenName, "screenName"), Pair(visitorWmsId, "visitorWmsId"), Pair(sessionId, "sessionId")))
             clearOngoingContext(ConversationEvent.JoinFailed(errorMessage))
-            return LiveChatResult.fromThrowable(Throwable("The following variable(s) must not be null for /join: $errorMessage"))
+            return LiveChatResult.ActionResultFactory.fromThrowable(LiveChatResult.factory, Throwable("The following variable(s) must not be null for /join: $errorMessage"))
         }
 
         val response = (chatApi.value as ChatApiService).joinConversation(screenName, chid, sessionId, visitorWmsId)
@@ -1208,7 +1208,7 @@ class ConversationManager internal constructor(
             val messages = (result.getValue() as Flow<*>).first() as List<*>
             // The first message of the list is used, and an empty list gives a null value.
             val entity = messages.firstOrNull() as MessageEntity?
-            result = result.withValue(if (entity != null) d(entity, application, MobilistenInitProvider.a_2.b(), false, false, null) else null)
+            result = result.map(if (entity != null) d(entity, application, MobilistenInitProvider.a_2.b(), false, false, null) else null)
         }
         return result.getValue()
     }

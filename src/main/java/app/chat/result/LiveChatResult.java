@@ -19,8 +19,8 @@ public final class LiveChatResult<ResultType> {
 	public static final class ActionResultFactory {
 
 	    @JvmStatic
-	    public static LiveChatResult fromError(ApiErrorInfo cause) {
-	        LiveChatResult<Object> error = new LiveChatResult<Object>(cause);
+	    public static <T> LiveChatResult<T> fromError(ApiErrorInfo cause) {
+	        LiveChatResult<T> error = new LiveChatResult<T>(cause);
 	        LiveChatUtil.log(cause.cause);
 	        return error;
 	    }
@@ -29,25 +29,25 @@ public final class LiveChatResult<ResultType> {
 	     * Logs the throwable, then wraps it with code -1 and its message passed through trim. A
 	     * null message stays null.
 	     */
-	    public static LiveChatResult fromThrowable(ActionResultFactory builder, Throwable cause) {
+	    public static <T> LiveChatResult<T> fromThrowable(ActionResultFactory builder, Throwable cause) {
 	    	LiveChatUtil.log(cause);
 	        String errorMessage = cause.getMessage();
 	        if (errorMessage != null) {errorMessage = StringsKt.trim((CharSequence) errorMessage).toString();}
 	        Integer error_code = -1;
 	        ApiErrorInfo apiError = new ApiErrorInfo(error_code,errorMessage,cause);
-	        return new LiveChatResult<Object>(apiError);
+	        return new LiveChatResult<T>(apiError);
 	    }
 
 	    @JvmStatic
-	    public static LiveChatResult success(Object cause)
+	    public static <T> LiveChatResult<T> success(Object cause)
 	    {
-	    	return new LiveChatResult<Object>(cause);
+	    	return new LiveChatResult<T>(cause);
 	    }
 
-	    public static LiveChatResult successUnit(ActionResultFactory builder)
+	    public static <T> LiveChatResult<T> successUnit(ActionResultFactory builder)
 	    {
 	        Unit cause = Unit.INSTANCE;
-	        return new LiveChatResult<Unit>(cause);
+	        return new LiveChatResult<T>(cause);
 	    }
 	}
 	
