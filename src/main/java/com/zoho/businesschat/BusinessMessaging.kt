@@ -94,7 +94,7 @@ object BusinessMessaging {
         val gcDatabase: ZDGCDatabase = ZDGCDatabase.getInstance(context)
         val operationPending = ChatDbProvider(gcDatabase.dao())
         CoroutineScope(Dispatchers.IO).launch {
-            ChatSessionLoader(operationPending, botId, orgId, domain).invoke()
+            ChatSessionLoader(operationPending, botId, orgId, domain).load()
         }
     }
 

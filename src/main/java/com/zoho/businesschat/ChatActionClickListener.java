@@ -24,22 +24,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ChatFragment2 chatFragment = (ChatFragment2) target;
-                FrameLayout frameLayout = (FrameLayout) argument;
-                // The clicked view is disabled before InitLaunchLambda is launched, so repeated
-                // taps cannot start it twice. Nothing here re-enables it.
-                view.setClickable(false);
-                view.setEnabled(false);
-                ChatViewModel2 chatViewModel = chatFragment.viewModel;
-                if (chatViewModel != null) {
-                    f10.i_2.c(f10.p0_2.a(chatViewModel.ioDispatcher), null, null, new InitLaunchLambda(chatViewModel, null), 3);
-                }
-                if (frameLayout != null) {
-                    // The frame layout is shown even when no view model existed and nothing was
-                    // launched.
-                    frameLayout.setVisibility(0);
-                    return;
-                }
+                ((ChatFragment2) target).transferToAgent(view, (FrameLayout) argument);
                 return;
             default:
                 FileMessageHolder fileMessageHolder = (FileMessageHolder) target;

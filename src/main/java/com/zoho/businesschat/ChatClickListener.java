@@ -20,23 +20,10 @@ public final class ChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                // Kind 0 expects target to be a ChatFragment2; without a view model the click does
-                // nothing.
-                ChatViewModel2 chatViewModel = ((ChatFragment2) target).viewModel;
-                if (chatViewModel != null) {
-                    MutableLiveData statusLiveData = chatViewModel.statusLiveData;
-                    String message = c10.t_2.g0(String.valueOf(statusLiveData.getValue())).toString();
-                    // Only non-blank input is sent; the input is cleared first.
-                    if (message.length() > 0) {
-                        statusLiveData.postValue("");
-                        // SendMessageLambda gets the message captured before the input was
-                        // cleared.
-                        f10.i_2.c(f10.p0_2.a(chatViewModel.ioDispatcher), null, null, new SendMessageLambda(chatViewModel, message, null), 3);
-                    }
-                }
+            case 0:
+                // Kind 0 is the fragment's send button.
+                ((ChatFragment2) target).sendTypedMessage();
                 return;
-            }
             case 1:
                 // Kinds 1 and 2 cast target to the dialog fragment or p83; any other type throws
                 // ClassCastException.

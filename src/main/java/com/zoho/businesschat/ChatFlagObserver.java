@@ -4,6 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zoho.bm.chat.util.ChatFlags;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ChatFlagObserver implements Observer {
     public final ChatFragment2 fragment;
 
@@ -18,7 +23,7 @@ public final class ChatFlagObserver implements Observer {
         if (((Boolean) t).booleanValue()) {
             ChatViewModel2 chatViewModel = fragment.viewModel;
             if (chatViewModel != null) {
-                f10.i_2.c(f10.p0_2.a(chatViewModel.ioDispatcher), null, null, new AwaitUseCaseLambda(chatViewModel, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(chatViewModel.ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitUseCaseLambda(chatViewModel));
             }
             ChatFlags.secondFalseFlag.postValue(false);
         }

@@ -61,6 +61,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ChatFragment2 : ChatBaseFragment(){
 
 
+    @JvmField
     var viewModel: ChatViewModel2 ?= null
 
     override fun setupDataStores(departmentCallback: ChatDbProvider, store: ZDChatLocalDataStore, chatDataStore: NewChatDataStoreInterface) {
@@ -279,7 +280,7 @@ class ChatFragment2 : ChatBaseFragment(){
         val key = if (useBotId) botId else {flowId}
         val zuidConfig = domain
         val context = requireContext()
-        val chatDb = ZDChatDb.getInstance(context)
+        val chatDb = ZDChatDb.getInstance(context)!!
         // Absolute path of the app's internal files directory, handed to the ViewModel.
         val filesPath = requireContext().filesDir.absolutePath
         val contextProvider = androidx.work.WorkManager.getInstance(requireContext())
@@ -299,7 +300,7 @@ class ChatFragment2 : ChatBaseFragment(){
             // upload keeps running after the fragment is destroyed. Nothing is sent while
             // viewModel is still null.
             CoroutineScope((viewModel.ioDispatcher)).launch {
-                viewModel.sendAttachment(filePath, extension)
+                LaunchPairActionLambda(viewModel, filePath, extension)(this)
             }
         }
     }
@@ -363,7 +364,7 @@ class ChatFragment2 : ChatBaseFragment(){
 
     }
 
-    override fun onDataFetch(chatQuery: ZDChatQuery, callback: (Any?) -> Unit) {
+    override fun onDataFetch(chatQuery: ZDChatQuery, callback: (ZDChatData) -> Unit) {
         if (chatQuery is ZDChatQuery.GetArticleDetail) {
             val articleDetail = chatQuery as ZDChatQuery.GetArticleDetail
             // A missing "url" entry becomes the string "null", and that string is then used as the
@@ -555,7 +556,7 @@ class ChatFragment2 : ChatBaseFragment(){
         reInit.setOnClickListener(MenuToggleClickListener(this,reInit,groupButtons))
 
         attachmentButton.setOnClickListener(
-            PipVideoClickListener(
+            PopupAnchorClickListener(
                 this,
                 optionsDialog,
                 imageLayoutCamera,
@@ -577,7 +578,7 @@ class ChatFragment2 : ChatBaseFragment(){
         btnReInit!!.setOnClickListener(click)
 
 
-        sendButton.setOnClickListener(ContentClickListener(this, 0))
+        sendButton.setOnClickListener { sendTypedMessage() }
 
         // Every ViewModel observer below is attached only if setupDataStores has already set viewModel.
         // Otherwise these calls do nothing and the screen never receives state updates.
@@ -586,10 +587,7 @@ class ChatFragment2 : ChatBaseFragment(){
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // are registered fresh each time the view is recreated.
         chatViewStateListener?.observe(viewLifecycleOwner,
-            Observer(ChatMessageViewHolder(
-                inputField,
-                0
-            ))
+            Observer<Any> { setTextIfChanged(inputField!!, it as String) }
         )
 
 
@@ -600,31 +598,31 @@ class ChatFragment2 : ChatBaseFragment(){
         val agentTransfer = this.view?.findViewById<ImageView>(R.id.transfer_to_agent)
         val kbLoader = this.view?.findViewById<FrameLayout>(R.id.loader)
 
-        viewModel?.chatState?.chatStatusLive?.observe(viewLifecycleOwner,
-            Observer(BaseMessageViewHolder(this, 0)))
+        viewModel?.chatUseCases?.loadingLiveData?.observe(viewLifecycleOwner,
+            Observer { showProgress(it) })
 
-        viewModel?.chatState?.salesIq?.enabledLive?.observe(viewLifecycleOwner,
-            Observer(ChatDataCallback(0, this, attachmentIcon)))
+        viewModel?.chatUseCases?.messageSync?.hasError?.observe(viewLifecycleOwner,
+            Observer { showAttachmentIcon(attachmentIcon, it) })
 
-        viewModel?.chatState?.disableFieldLive?.observe(viewLifecycleOwner,
-            Observer(AudioDismissFlags(kbLoader, 0)))
+        viewModel?.chatUseCases?.refreshingLiveData?.observe(viewLifecycleOwner,
+            Observer { showIf(kbLoader, it) })
 
-        viewModel?.chatState?.inputStatusLive?.observe(viewLifecycleOwner,
-            Observer(ChatInputFunction(inputField,attachmentIcon,sendButton)))
+        viewModel?.chatUseCases?.combinedChatLiveData?.observe(viewLifecycleOwner,
+            Observer { InputTypeHandler(inputField!!, attachmentIcon, sendButton)(it as com.zoho.bm.chat.InputType) })
 
         ChatFlags.initialTrueFlag.observe(viewLifecycleOwner,
-            Observer(ImageVisibilityFunction(agentTransfer)))
+            Observer<Any> { ImageVisibilityFunction(agentTransfer).invoke(it) })
 
-        viewModel?.chatState?.conversation?.endedLive?.observe(viewLifecycleOwner,
-            Observer(ViewEnableFunction(agentTransfer, 0)))
+        viewModel?.chatUseCases?.messageSync?.isLoading?.observe(viewLifecycleOwner,
+            Observer { disableIf(agentTransfer, it) })
 
-        agentTransfer?.setOnClickListener(ChatActionClickListener(0, this, kbLoader))
+        agentTransfer?.setOnClickListener { transferToAgent(it, kbLoader) }
 
-        viewModel?.chatState?.initFailLive?.observe(viewLifecycleOwner,
-            Observer(SessionExpiredCallback(this, 0)))
+        viewModel?.chatUseCases?.errorLiveData?.observe(viewLifecycleOwner,
+            Observer { SessionExpiredCallback(this)(it) })
 
         ZDUtil.endChat.observe(viewLifecycleOwner,
-            DialogObserver(this, 0))
+            DialogObserver(this))
 
         ChatFlags.secondFalseFlag.observe(viewLifecycleOwner,
             ChatFlagObserver(this))
@@ -635,4 +633,74 @@ class ChatFragment2 : ChatBaseFragment(){
 
     val maxMessageLength = 1600
 
+    /** The send button: the typed text, trimmed, goes to the chat and the input is cleared. */
+    fun sendTypedMessage() {
+        val chatViewModel = viewModel ?: return
+        val message = chatViewModel.statusLiveData.value.toString().trim()
+        // Only non-blank input is sent; the input is cleared first.
+        if (message.isNotEmpty()) {
+            chatViewModel.statusLiveData.postValue("")
+            CoroutineScope(chatViewModel.ioDispatcher).launch { ProcessStringLambda(chatViewModel, message)(this) }
+        }
+    }
+
+    /** Shows or hides the progress bar as the loading state says; a missing bar is ignored. */
+    fun showProgress(loading: Boolean) {
+        progressBar?.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * A true value shows the attachment icon, clickable only for ENTER_INPUT (a missing input type
+     * counts as not ENTER_INPUT); a false value hides it.
+     */
+    fun showAttachmentIcon(imageView: ImageView?, show: Boolean) {
+        if (show) {
+            imageView?.visibility = View.VISIBLE
+            imageView?.isClickable = viewModel?.chatUseCases?.inputTypeLiveData?.value == com.zoho.bm.chat.InputType.ENTER_INPUT
+        } else {
+            imageView?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The agent transfer click: the clicked view is disabled before the transfer is launched, so
+     * repeated taps cannot start it twice, and the loader is shown.
+     */
+    fun transferToAgent(view: View, loader: FrameLayout?) {
+        view.isClickable = false
+        view.isEnabled = false
+        viewModel?.let { CoroutineScope(it.ioDispatcher).launch { InitLaunchLambda(it)(this) } }
+        loader?.visibility = View.VISIBLE
+    }
+
+    /** Ends the chat: the WMS connection of the user is closed and the bot's chat data cleared. */
+    fun endChat() {
+        val id = if (useBotId) botId else flowId
+        if (pex.PexStatusChecker.isConnected(BusinessMessaging.userId)) {
+            pex.PexStatusChecker.disconnect(BusinessMessaging.userId)
+            com.zoho.gc.gc_base.Logger.checkAndLogMessage("PEX Disconnected")
+        }
+        com.zoho.bm.chat.util.ChatMessageUtil.clearData(requireContext(), id, ClearDataCallbackImpl(this))
+    }
+
+    companion object {
+        /** Sets the text only when it differs, which avoids extra TextWatcher callbacks and cursor resets. */
+        @JvmStatic
+        fun setTextIfChanged(editText: EditText, text: String) {
+            if (editText.text.toString() != text) editText.setText(text)
+        }
+
+        /** True shows the layout and false hides it (GONE); a missing layout is ignored. */
+        @JvmStatic
+        fun showIf(view: View?, show: Boolean) {
+            view?.visibility = if (show) View.VISIBLE else View.GONE
+        }
+
+        /** The flag is inverted: true disables clicking and the enabled state, false restores both. */
+        @JvmStatic
+        fun disableIf(view: View?, disabled: Boolean) {
+            view?.isClickable = !disabled
+            view?.isEnabled = !disabled
+        }
+    }
 }

@@ -34,40 +34,7 @@ public final class ChatInputFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                ChatFragment2 chatFragment = (ChatFragment2) target;
-                ImageView imageView = (ImageView) argument;
-                if (((Boolean) obj).booleanValue()) {
-                    ChatViewModel2 chatViewModel = chatFragment.viewModel;
-                    LiveData inputTypeLive;
-                    InputType inputType;
-                    // inputType stays null when the view model or its input-type LiveData is
-                    // absent.
-                    if (chatViewModel != null && (inputTypeLive = chatViewModel.chatUseCases.inputTypeLive) != null) {
-                        inputType = (InputType) inputTypeLive.getValue();
-                    } else {
-                        inputType = null;
-                    }
-                    // For a true value the image is always visible. Only ENTER_INPUT makes it
-                    // clickable, and a null input type counts as not ENTER_INPUT.
-                    if (inputType == InputType.ENTER_INPUT) {
-                        if (imageView != null) {
-                            imageView.setVisibility(0);
-                        }
-                        if (imageView != null) {
-                            imageView.setClickable(true);
-                        }
-                    } else {
-                        if (imageView != null) {
-                            imageView.setVisibility(0);
-                        }
-                        if (imageView != null) {
-                            imageView.setClickable(false);
-                        }
-                    }
-                } else if (imageView != null) {
-                    // A false value hides the image with GONE, whatever the input type.
-                    imageView.setVisibility(8);
-                }
+                ((ChatFragment2) target).showAttachmentIcon((ImageView) argument, ((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 ChatDao chatDao = (ChatDao) target;

@@ -15,21 +15,7 @@ class ChatStartAction(private val target: Any, private val kind: Int) :
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val bmFragment = target as ChatFragment2
-                // The id whose chat data is cleared is botId when useBotId is set, otherwise
-                // flowId.
-                val botId = if (bmFragment.useBotId)
-                    bmFragment.botId else bmFragment.flowId
-
-                val context = bmFragment.requireContext()
-                val callback = ClearDataCallbackImpl(bmFragment)
-                // PEX is disconnected for the current user before clearing, but only if it is
-                // connected.
-                if (PexStatusChecker.isConnected(BusinessMessaging.userId)) {
-                    PexStatusChecker.disconnect(BusinessMessaging.userId)
-                    Logger.checkAndLogMessage("PEX Disconnected")
-                }
-                ChatMessageUtil.clearData(context, botId, callback)
+                (target as ChatFragment2).endChat()
                 return Unit
             }
             else -> return wl3.B(target as PTAppProtos.GoogCalendarEvent)

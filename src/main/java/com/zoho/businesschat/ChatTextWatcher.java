@@ -7,6 +7,10 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
+import com.zoho.bm.chat.util.ChatFlags;
+
+import kotlin.jvm.functions.Function1;
+
 public final class ChatTextWatcher implements TextWatcher {
     public final EditText editText;
     public final ConstraintLayout layout;
@@ -50,9 +54,9 @@ public final class ChatTextWatcher implements TextWatcher {
         }
         ChatViewModel2 chatViewModel2 = chatFragment.viewModel;
         if (chatViewModel2 != null) {
-            LiveData liveData = chatViewModel2.chatUseCases.inputVisibilityLiveData.visibility;
+            LiveData liveData = ChatFlags.secondTrueFlag;
             if (liveData != null) {
-                liveData.observe(chatFragment.getViewLifecycleOwner(), new FunctionObserver(new InputTextVisibilityListener(text, layout, chatFragment)));
+                liveData.observe(chatFragment.getViewLifecycleOwner(), new FunctionObserver((Function1) new InputTextVisibilityListener(text, layout, chatFragment)));
             }
         }
     }

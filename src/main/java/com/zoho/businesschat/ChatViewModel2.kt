@@ -13,6 +13,7 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatDb
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
 import com.zoho.desk.conversation.pojo.Message
+import com.zoho.desk.conversation.pojo.ZDArticleMeta
 import com.zoho.gc.gc_base.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -40,16 +41,19 @@ class ChatViewModel2(
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: MainCoroutineDispatcher
 ) : ViewModel() {
+    @JvmField
     val chatUseCases: ChatController2
+    @JvmField
     val ioDispatcher: CoroutineDispatcher
     val chatDataStore: NewChatDataStoreInterface
-    val pendingCache: HashMap<Any, Any>
+    val pendingCache: HashMap<String, ZDArticleMeta>
+    @JvmField
     val statusLiveData: MutableLiveData<Any>
 
     init {
         this.ioDispatcher = ioDispatcher
         this.chatDataStore = newChatDataStore
-        this.pendingCache = HashMap<Any, Any>()
+        this.pendingCache = HashMap<String, ZDArticleMeta>()
         // Starts as an empty string, so observers receive "" before any real status.
         this.statusLiveData = MutableLiveData("")
         this.chatUseCases = ChatController2(authService, departmentStore, primaryService, backupService, newChatDataStore, roomDatabase, localStore, appId, userId, domain, token, ioDispatcher, mainDispatcher)

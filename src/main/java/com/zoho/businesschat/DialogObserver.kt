@@ -12,14 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.zoho.bm.chat.R
 import com.zoho.bm.chat.util.ChatFlags
-import com.zoho.bm.chat.util.DialogClickListener
-import com.zoho.bm.chat.util.DismissAndInvokeListener
 import com.zoho.bm.chat.util.TokenFlagHook
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
+import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZInternalUtil
 import kotlin.jvm.internal.Ref
-import us.zoom.aicplus.conf.dialog.receive.ZmAicReceiveTurnOnAiFeaturesDialogFragment
 
 /**
  * Shows the end-chat confirmation each time the observed value is true, and does nothing on false.
@@ -40,11 +38,9 @@ class DialogObserver(private val target: Fragment) : Observer<Any?> {
             } else {
                 endText = chatFragment.flowId
             }
-            val endFunction = ChatStartAction(chatFragment, 0)
 
             // With no hook for this id, the flag stays false and the guest description is shown.
             val isAuth = Ref.BooleanRef()
-            val cancelFunction = EndChatResetAction(0)
 
             // The token hook of this app id tells whether the user is authenticated
             val hook = ZInternalUtil.tokenHookMap[endText]
@@ -135,10 +131,9 @@ class DialogObserver(private val target: Fragment) : Observer<Any?> {
             // Back presses and outside taps do nothing, so the dialog closes only through its two
             // buttons.
             endChatDialog.setCancelable(false)
-            // Proceed is wired to ChatStartAction. Cancel dismisses the dialog and runs
-            // EndChatResetAction.
-            chatProceedButton.setOnClickListener(DialogClickListener(0, endChatDialog, endFunction))
-            chatCancelButton.setOnClickListener(DismissAndInvokeListener(endChatDialog, cancelFunction))
+            // Proceed ends the chat. Cancel dismisses the dialog and resets the end-chat flag.
+            chatProceedButton.setOnClickListener { endChatDialog.dismiss(); chatFragment.endChat() }
+            chatCancelButton.setOnClickListener { endChatDialog.dismiss(); ZDUtil.setEndChatValue(false) }
 
             // setLayout comes after show(), because the window's size is only applied once the
             // dialog is shown.
@@ -150,11 +145,5 @@ class DialogObserver(private val target: Fragment) : Observer<Any?> {
             val dialogWindow = endChatDialog.getWindow()
             dialogWindow?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-    }
-}
-
-class DialogObserver2(private val target: Fragment) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        ZmAicReceiveTurnOnAiFeaturesDialogFragment.U(target as ZmAicReceiveTurnOnAiFeaturesDialogFragment, value as Boolean)
     }
 }

@@ -24,7 +24,9 @@ internal class FileUploadCoroutine(
         // Keyed by messageId. A second upload for the same message replaces the stored job.
         viewModel.chatUseCases.uploadJobs.put(message.chat.messageId, job)
         jobScope.launch {
-            viewModel.chatUseCases(message,uncompletedFilePath)
+            val useCases = viewModel.chatUseCases
+            val session = useCases.sessionStore.loadSession() ?: return@launch
+            useCases.attachmentRepository.uploadAttachment(session, message, uncompletedFilePath, "").onFailure { useCases.handleError(it) }
         }
 
     }

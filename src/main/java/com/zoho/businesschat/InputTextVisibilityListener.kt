@@ -3,7 +3,6 @@ package com.zoho.businesschat
 import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import c10.t_2
 
 internal class InputTextVisibilityListener(
     private val editText: EditText,
@@ -12,13 +11,13 @@ internal class InputTextVisibilityListener(
 ) : (Boolean)->Unit{
 
     /**
-     * When true, the layout shows only if t_2.g0 of the text is non-empty.
+     * When true, the layout shows only if the trimmed text is non-empty.
      */
     override fun invoke(value: Boolean) {
         if (value) {
-            if (t_2.g0(editText.text).isNotEmpty()) layout.visibility = View.VISIBLE else layout.visibility = View.GONE
+            if (editText.text.trim().isNotEmpty()) layout.visibility = View.VISIBLE else layout.visibility = View.GONE
         } else {
-            if (t_2.g0(editText.text).isNotEmpty()) {
+            if (editText.text.trim().isNotEmpty()) {
                 // Uses the raw text length. With maxMessageLength 100, 101 characters hide the
                 // layout.
                 if (editText.text.length > state.maxMessageLength) {

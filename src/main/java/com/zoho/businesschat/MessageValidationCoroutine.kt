@@ -3,6 +3,7 @@ package com.zoho.businesschat
 import com.zoho.bm.usecases.ChatLayoutValidator
 import com.zoho.bm.usecases.ChatValidDataLambda
 import com.zoho.bm.usecases.ChatValidationAction
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
@@ -23,7 +24,7 @@ import org.json.JSONObject
 internal class MessageValidationCoroutine(
     private val viewModel: ChatViewModel2,
     private val query: ZDChatQuery,
-    private val callback: (Any?) -> Unit
+    private val callback: (ZDChatData) -> Unit
 ) {
 
     suspend operator fun invoke() {
@@ -83,7 +84,7 @@ internal class MessageValidationCoroutine(
 
                         if (type == "FILE") {
                             scope.launch(dispatcher) {
-                                ChatLayoutValidator(layout, callback, chat).invoke()
+                                ChatLayoutValidator(layout, callback, chat).validate()
                             }
                         } else {
                             // A null value counts as empty, so it passes every length check.

@@ -13,11 +13,7 @@ class MultiActionFunction(private val target: Any, private val type: Int) : (Any
     override fun invoke(value: Any?): Any? {
         return when (type) {
             0 -> {
-                val editText = target as EditText
-                val text = value as String
-                if (editText.text.toString() != text) {
-                    editText.setText(text)
-                }
+                ChatFragment2.setTextIfChanged(target as EditText, value as String)
                 Unit
             }
             // Type 1 deletes this appId's selectedLanguage rows. The statement is closed even if

@@ -7,7 +7,7 @@ internal class RefreshChatCoroutine(private val viewModel: ChatViewModel2) {
         val useCase = viewModel.chatUseCases
         // Runs in the use cases' scope, so invoke returns before loadSession completes.
         useCase.scope.launch(useCase.ioDispatcher) {
-            useCase.loadSession()
+            useCase.initialize()
         }
     }
 }

@@ -6,8 +6,6 @@ import com.zoho.bm.chat.util.ChatFlags
 import com.zoho.bm.chat.util.ChatMessageUtil
 import com.zoho.bm.chat.util.ZDGCSessionInfo
 import com.zoho.desk.conversation.util.ZDResourceUtil
-import events.PageEvent
-import us.zoom.proguard.p76
 
 /**
  * Acts only on SESSION_EXPIRED: it clears the stored chat data and shows a short toast. Any other
@@ -26,16 +24,5 @@ class SessionExpiredCallback(private val target: Any) : Function1<Any?, Any> {
             Toast.makeText(call.getContext(), ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SESSION_EXPIRED), Toast.LENGTH_SHORT).show()
         }
         return Unit
-    }
-}
-
-
-/**
- * Forwards the value to p76.g together with target. Either cast throws if the runtime type
- * differs.
- */
-class SessionExpiredCallback2(private val target: Any) : Function1<Any?, Any?> {
-    override fun invoke(value: Any?): Any? {
-        return p76.g(target as StringBuilder, value as PageEvent)
     }
 }

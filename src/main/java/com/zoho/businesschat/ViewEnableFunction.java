@@ -25,16 +25,7 @@ public final class ViewEnableFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                ImageView imageView = (ImageView) target;
-                Boolean bool = (Boolean) obj;
-                if (imageView != null) {
-                    // The flag is inverted: true disables both clicking and the enabled state, and
-                    // false restores both.
-                    imageView.setClickable(!bool.booleanValue());
-                }
-                if (imageView != null) {
-                    imageView.setEnabled(!bool.booleanValue());
-                }
+                ChatFragment2.disableIf((ImageView) target, ((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 forwards to kp4.b; every other kind is treated as a Context and goes to

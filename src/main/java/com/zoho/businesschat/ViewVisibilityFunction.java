@@ -21,13 +21,8 @@ public final class ViewVisibilityFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                FrameLayout frameLayout = (FrameLayout) target;
-                Boolean bool = (Boolean) obj;
-                if (frameLayout != null) {
-                    // True shows the layout (0, VISIBLE) and false sets 8 (GONE). A null layout is
-                    // skipped, but a null value throws on unboxing.
-                    frameLayout.setVisibility(bool.booleanValue() ? 0 : 8);
-                }
+                // True shows the layout and false hides it; a null value throws on unboxing.
+                ChatFragment2.showIf((FrameLayout) target, ((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             default:
                 return ZmPreMeetingPage.O((String) target, (r3.j0_2) obj);

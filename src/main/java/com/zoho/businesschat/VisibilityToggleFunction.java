@@ -23,16 +23,8 @@ public final class VisibilityToggleFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                // Kind 0 maps the Boolean onto the fragment's progress bar; a missing bar is
-                // ignored.
-                ChatFragment2 chatFragment = (ChatFragment2) target;
-                Boolean bool = (Boolean) obj;
-                View view = chatFragment.progressBar;
-                if (view != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar also gives up its
-                    // layout space.
-                    view.setVisibility(bool.booleanValue() ? 0 : 8);
-                }
+                // Kind 0 maps the Boolean onto the fragment's progress bar.
+                ((ChatFragment2) target).showProgress(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             default:
                 return p85.z1((ZoomMessenger) target, (cr3) obj);

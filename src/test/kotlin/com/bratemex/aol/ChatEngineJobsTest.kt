@@ -11,6 +11,7 @@ import com.zoho.answerbot.chat.GuidedChatDatabase
 import com.zoho.desk.asap.ZDPortalHome
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
+import com.zoho.desk.asap.common.utils.DeskCommonUtil
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.ChatFragment2
@@ -89,6 +90,35 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "Has the video finished downloading?" } }
         val sessions = ZDGCDatabase.getInstance(AppDriver.app).chatDao()
         assertEquals(sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
+    }
+
+    /**
+     * Business messaging, opened by the portal's business-messaging entry (the chat kit's `showBM`,
+     * through the chat bridge that the side menu's "zbm" item calls): a message typed and sent
+     * goes to the desk server's bot, and the bot's answer is listed after it.
+     */
+    @Test
+    fun businessMessagingSendsAMessageAndShowsTheAnswer() {
+        ZDPortalHome.show(AppDriver.signedInDashboard())
+        val portal = AppDriver.next()
+        DeskCommonUtil.getInstance().gcInterface!!.startBusinessMessenger(portal)
+        screen = AppDriver.next() as FragmentActivity
+        val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as com.zoho.businesschat.ChatFragment2? }
+        AppDriver.waitUntil { fragment()?.viewModel != null }
+        val viewModel = fragment()!!.viewModel!!
+        val box = screen.findViewById<EditText>(com.zoho.bm.chat.R.id.chat_box)
+        AppDriver.waitUntil { box.isEnabled }
+        box.setText("How do I get a refund?")
+        screen.findViewById<View>(com.zoho.bm.chat.R.id.send_button).performClick()
+        AppDriver.waitUntil { bmShown(viewModel).any { it == "Refunds reach your account within five days." } }
+        val shown = bmShown(viewModel)
+        assertTrue(shown.indexOf("How do I get a refund?") in 0 until shown.indexOf("Refunds reach your account within five days."))
+    }
+
+    /** The stored messages of the business-messaging session, oldest first. */
+    private fun bmShown(viewModel: com.zoho.businesschat.ChatViewModel2): List<String> = runBlocking(Dispatchers.IO) {
+        val session = viewModel.chatUseCases.sessionStore.loadSession() ?: return@runBlocking emptyList()
+        viewModel.chatDataStore.getMessageList(session.sessionId, session.appId).map { it.chat.message }
     }
 
     /** Opens the portal and starts the guided flow that its configuration names. */

@@ -133,8 +133,86 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
         // chatViewModel must be non-null by now or no state is observed. Observing with
         // viewLifecycleOwner stops updates once the view is destroyed.
         chatViewModel?.chatUseCases?.chatLiveData?.let { screenState ->
-            val stateHandler = ChatStateHandler(this, 0)
-            screenState.observe(this.viewLifecycleOwner) { stateHandler(it) }
+            screenState.observe(this.viewLifecycleOwner) { showChatState(it as ChatState) }
+        }
+    }
+
+    /** Shows the welcome view, the chat of a session, or the loader, as the screen state says. */
+    fun showChatState(state: ChatState) {
+        // Any state other than WelcomeScreenState and ChatScreenSession is handled as
+        // loading.
+        when (state) {
+            is WelcomeScreenState -> {
+                // Show the welcome screen
+                chatContainer?.visibility = View.VISIBLE
+            }
+
+            is ChatScreenSession -> {
+                // Hide the progress bar and the container, show the chat screen
+                progressBar?.visibility = View.GONE
+                chatContainer?.visibility = View.GONE
+                val fragmentManager: FragmentManager = childFragmentManager
+                val fragmentTransaction: FragmentTransaction =
+                    fragmentManager.beginTransaction()
+                // Determine ID to use
+                val targetId = if (useBotId) botId else flowId
+
+                // The "chatTag" tag keeps at most one ChatFragment in chat_area. A later
+                // session reuses it instead of adding a second one.
+                if (childFragmentManager.findFragmentByTag("chatTag") == null) {
+                    // FragmentManager keeps the latest "chat" result until a listener
+                    // registers, so the fragment added below still receives it.
+                    childFragmentManager.setFragmentResult(
+                        "chat", bundleOf(
+                            "sessionId" to state.session.sessionId, "appId" to targetId
+                        )
+                    )
+                    val chatFragment = ChatFragment.newInstance(
+                        state.session.sessionId, targetId
+                    )
+                    // A null from newInstance throws here, before anything is committed.
+                    fragmentTransaction.add(
+                        R.id.chat_area, chatFragment!!, "chatTag"
+                    )
+                } else {
+                    // We send the "Command" (sessionId) to the existing Fragment
+                    childFragmentManager.setFragmentResult(
+                        "chat", bundleOf(
+                            "sessionId" to state.session.sessionId, "appId" to targetId
+                        )
+                    )
+
+                    // We tell the FragmentManager to "Show" the fragment
+                    val chatFragment =
+                        childFragmentManager.findFragmentByTag("chatTag") as ChatFragment
+                    fragmentTransaction.show(chatFragment)
+                }
+                // commit is asynchronous, so the add or show runs after this handler
+                // returns.
+                fragmentTransaction.commit()
+
+            }
+
+            // Loading state
+            else -> {
+                progressBar?.visibility = View.VISIBLE
+                val fragmentManager: FragmentManager = childFragmentManager
+                val fragmentTransaction: FragmentTransaction =
+                    fragmentManager.beginTransaction()
+                // Hiding instead of removing keeps the ChatFragment and its state, so the
+                // next ChatScreenSession only shows it again.
+                if (childFragmentManager.findFragmentByTag("chatTag") != null) {
+                    val chatFragment: ChatFragment =
+                        childFragmentManager.findFragmentByTag(
+                            "chatTag"
+                        ) as ChatFragment
+                    fragmentTransaction.hide(
+                        chatFragment
+                    )
+                }
+                // Commits even when nothing was hidden.
+                fragmentTransaction.commit()
+            }
         }
     }
 

@@ -261,6 +261,8 @@ class ChatController2(
         }
         // Realtime events of this session reach sessionSyncManager, which hands them to ChatConnectionCallback
         LastMessageLauncher(messageSync, session)(messageSync.ioDispatcher)
+        // The composer follows the session's newest messages
+        CoroutineScope(mainDispatcher).launch { LoadAndObserveLambda(this@ChatController2, session)(this) }
     }
 
     fun stopUpload(message: Message) {
@@ -379,6 +381,8 @@ class ChatController2(
         }
         // Realtime events of this session reach sessionSyncManager, which hands them to ChatConnectionCallback
         LastMessageLauncher(messageSync, session)(messageSync.ioDispatcher)
+        // The composer follows the session's newest messages
+        CoroutineScope(mainDispatcher).launch { LoadAndObserveLambda(this@ChatController2, session)(this) }
                 CoroutineScope(mainDispatcher).launch { refreshingLiveData.value = false }
         GCBaseUtil.isInitOperationCompletedForBM.postValue(true)
     }

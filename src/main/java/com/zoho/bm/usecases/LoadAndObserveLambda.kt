@@ -1,6 +1,7 @@
 package com.zoho.bm.usecases
 
 import androidx.lifecycle.liveData
+import com.zoho.bm.chat.InputType
 import com.zoho.bm.chat.database.ZDGCSessionEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ internal class LoadAndObserveLambda(internal val owner: ChatController2, interna
         // keeps the observer active.
         liveData(Dispatchers.IO, block = SessionLiveDataBlock(owner.messageRepository, sessionEntity)).observe(
             owner.sessionHolder,
-            LiveDataObserverAdapter(ChatLayoutViewHolder(owner, 0))
+            LiveDataObserverAdapter { owner.inputTypeLiveData.postValue(it as InputType) }
         )
     }
 }

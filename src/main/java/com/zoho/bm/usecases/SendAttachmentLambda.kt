@@ -1,12 +1,13 @@
 package com.zoho.bm.usecases
 
-import com.google.common.hash.a_2
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.zoho.bm.chat.database.ZDGCSessionEntity
 import com.zoho.bm.chat.pojo.ZDGCAttachment
 import com.zoho.bm.chat.util.ChatMessageUtil
-import coroutines.ResultCallback
+import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
+import com.zoho.desk.conversation.pojo.Message
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 import java.io.File
 import java.io.StringReader
@@ -27,20 +28,20 @@ class SendAttachmentLambda(
     val owner: ChatController2,
     val filePath: String,
     val displayText: String,
-    val pendingCallback: ResultCallback
+    val pendingCallback: Job
 ) {
     suspend operator fun invoke() {
-        if (owner.sessionStore.currentSession() == null) {
+        if (owner.sessionStore.loadSession() == null) {
             // A new session is requested when none exists. The force-unwrap below throws if
             // initSession still leaves none.
             owner.initSession(true)
         }
-        val session: ZDGCSessionEntity = owner.sessionStore.currentSession()!!
+        val session: ZDGCSessionEntity = owner.sessionStore.loadSession()!!
 
         // Build the local attachment message and store it before the upload starts
-        val uploader = owner.attachmentUploader
+        val uploader = owner.attachmentRepository
         val file = File(filePath)
-        val mimeType = a_2.a(filePath)
+        val mimeType = ZDAttachmentUtil.getMimeType(filePath)
         val length = file.length()
         val name = file.name
         // Values are escaped with JSONObject.quote, so quotes or backslashes in the path, name or
@@ -99,12 +100,12 @@ class SendAttachmentLambda(
         fields["id"] = Date().time.toString()
         // Replaces the empty displayMessage set earlier.
         fields["displayMessage"] = displayText
-        val message = ChatMessageUtil.fromHashtable(fields, session.sessionId, uploader.messageContext)
-        uploader.dataStore.insertMessages(mutableListOf(message))
+        val message = ChatMessageUtil.fromHashtable(fields, session.sessionId, owner.appId)
+        owner.chatDataStore.insertMessages(mutableListOf(message))
 
         // Registered before the upload, keyed by the id of the locally stored message.
-        owner.pendingCallbacks[message.chat.messageId] = pendingCallback
-        val uploadResult = owner.attachmentUploader.upload(session, message, filePath, displayText)
+        owner.uploadJobs[message.chat.messageId] = pendingCallback
+        val uploadResult = owner.attachmentRepository.uploadAttachment(session, message, filePath, displayText)
         if (uploadResult.isFailure) {
             val exception = uploadResult.exceptionOrNull()
             if (exception != null) {
@@ -113,9 +114,10 @@ class SendAttachmentLambda(
             return
         }
         // A null success value or a missing attachment ends here without calling handleError.
-        val uploaded = uploadResult.getOrNull() ?: return
+        @Suppress("UNCHECKED_CAST")
+        val uploaded = uploadResult.getOrNull() as Pair<Message, ZDGCAttachment?>? ?: return
         val attachment: ZDGCAttachment = uploaded.second ?: return
-        val sentMessage = owner.chatMessageSender.sendMessageWithAttachment(session, uploaded.first, this.displayText, attachment.id)
+        val sentMessage = owner.chatRepository.sendMessageWithAttachment(session, uploaded.first, this.displayText, attachment.id)
         if (sentMessage.isFailure) {
             val exception = sentMessage.exceptionOrNull()
             if (exception != null) {
@@ -123,7 +125,7 @@ class SendAttachmentLambda(
             }
         } else {
             sentMessage.getOrNull()?.let { sentMessage1 ->
-                owner.messageSync.sync(sentMessage1)
+                owner.messageSync.enqueueMediaDownloads(sentMessage1)
             }
             // Runs only when sending succeeded.
             owner.syncIfNeeded()

@@ -2,15 +2,13 @@ package com.zoho.bm.util;
 
 import com.zoho.bm.chat.database.ZDGCSessionEntity;
 
-import concurrency.CoroutineLauncher;
-import concurrency.CoroutineScopeFactory;
-import concurrency.DispatcherProvider;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-
-import scheduling.BackgroundScheduler;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback taking a session entity. It starts a background update of that session's variables
@@ -30,10 +28,10 @@ public final class SessionSyncAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException for any other argument type.
-        String str = ((ZDGCSessionEntity) obj).id;
-        SchedulerDispatcher schedulerDispatcher = DispatcherProvider.scheduler;
+        String str = ((ZDGCSessionEntity) obj).sessionId;
         // The job is launched and not returned, so the caller cannot await or cancel it.
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(BackgroundScheduler.dispatcher), null, null, new SessionVariablesUpdater(str, this.accountId, this.baseUrl, this.token, null), 3);
+        SessionVariablesUpdater updater = new SessionVariablesUpdater(str, this.accountId, this.baseUrl, this.token);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> updater.update(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -138,7 +138,7 @@ class ZohoDeskPortalChatKit {
          */
         @JvmStatic
         fun syncGCLanguage(isOverride: Boolean?) {
-            ZohoGC.hideLanguageMismatchPopupWindow(isOverride)
+            ZohoGC.hideLanguageMismatchPopupWindow(isOverride == true)
         }
 
         /**
@@ -163,7 +163,7 @@ class ZohoDeskPortalChatKit {
             // Both init and a stored widget id are needed. Otherwise the variables are dropped and
             // only a log message is written.
             if(isInited && !TextUtils.isEmpty(ZohoDeskPrefUtil.getInstance(context).getGCWidgetId())){
-                ZohoGC.setSessionVariables(ZohoDeskPrefUtil.getInstance(context).getGCWidgetId(), sessionVariable)
+                ZohoGC.setSessionVariables(ZohoDeskPrefUtil.getInstance(context).getGCWidgetId(), sessionVariable as ArrayList<HashMap<String, Any>>)
             }else{
                 ZohoDeskPortalSDK.Logger.checkAndLogMessage("Guided conversation has to be Initiated")
             }
@@ -181,7 +181,7 @@ class ZohoDeskPortalChatKit {
             // Unlike the set call, this one also passes the org id and domain stored for guided
             // conversation.
             if(isInited && !TextUtils.isEmpty(ZohoDeskPrefUtil.getInstance(context).getGCWidgetId())){
-                ZohoGC.updateSessionVariables(context,ZohoDeskPrefUtil.getInstance(context).getGCOrgId(),ZohoDeskPrefUtil.getInstance(context).getGCWidgetId(), ZohoDeskPrefUtil.getInstance(context).getGCDomain(), sessionVariable)
+                ZohoGC.updateSessionVariables(context!!,ZohoDeskPrefUtil.getInstance(context).getGCOrgId(),ZohoDeskPrefUtil.getInstance(context).getGCWidgetId(), ZohoDeskPrefUtil.getInstance(context).getGCDomain(), sessionVariable as ArrayList<HashMap<String, Any>>)
             }else{
                 ZohoDeskPortalSDK.Logger.checkAndLogMessage("Guided conversation has to be Initiated")
             }
@@ -333,7 +333,7 @@ class ZohoDeskPortalChatKit {
             // Without init or a stored bot id, the variables are dropped and only a message is
             // logged.
             if(isInited && !TextUtils.isEmpty(ZohoDeskPrefUtil.getInstance(context).getzBMBotId())){
-                BusinessMessaging.setSessionVariables(ZohoDeskPrefUtil.getInstance(context).getzBMBotId(), variables)
+                BusinessMessaging.setSessionVariables(ZohoDeskPrefUtil.getInstance(context).getzBMBotId(), variables as ArrayList<HashMap<String, Any>>)
             }else{
                 ZohoDeskPortalSDK.Logger.checkAndLogMessage("Business messenger has to be Initiated")
             }
@@ -391,7 +391,7 @@ class ZohoDeskPortalChatKit {
             // Without init or a stored bot id, the contact info is not sent on and only a message
             // is logged.
             if(isInited && !TextUtils.isEmpty(ZohoDeskPrefUtil.getInstance(context).getzBMBotId())){
-                BusinessMessaging.setContactInfo(ZohoDeskPrefUtil.getInstance(context).getzBMBotId(), name, email, phoneNumber, optionalPropertyMap)
+                BusinessMessaging.setContactInfo(ZohoDeskPrefUtil.getInstance(context).getzBMBotId(), name!!, email!!, phoneNumber!!, optionalPropertyMap!!)
             }else{
                 ZohoDeskPortalSDK.Logger.checkAndLogMessage("Business messenger has to be Initiated")
             }
@@ -408,8 +408,8 @@ class ZohoDeskPortalChatKit {
         fun updateBMSessionVariable(context: Context?, variables: ArrayList<HashMap<String?, Any?>?>?) {
             if(isInited && !TextUtils.isEmpty(ZohoDeskPrefUtil.getInstance(context).getzBMBotId())){
                 // Appending "" keeps the org id as text, the same way showBM builds it.
-                BusinessMessaging.updateSessionVariables(context, ZohoDeskPrefUtil.getInstance(context).orgId.toString() + "",
-                        ZohoDeskPrefUtil.getInstance(context).getzBMBotId(), ZohoDeskPrefUtil.getInstance(context).getIMDomain(), variables)
+                BusinessMessaging.updateSessionVariables(context!!, ZohoDeskPrefUtil.getInstance(context).orgId.toString() + "",
+                        ZohoDeskPrefUtil.getInstance(context).getzBMBotId(), ZohoDeskPrefUtil.getInstance(context).getIMDomain(), variables as ArrayList<HashMap<String, Any>>)
             }else{
                 ZohoDeskPortalSDK.Logger.checkAndLogMessage("Business messenger has to be Initiated")
             }
