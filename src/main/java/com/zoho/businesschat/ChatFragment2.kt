@@ -261,7 +261,9 @@ class ChatFragment2 : ChatBaseFragment(){
         val encodedZuidFileUpload = ChatHelper.currentUserId
         // Keeps the first host label of the upload URL and appends the configured base domain
         val regex = """(https?://[^.]+\.).*""".toRegex()
-        val replacedUrl = regex.find("https://im.service.example")?.groupValues?.let {
+        // The messaging server's host is a setting (zd.im.host); without it, the SDK's own.
+        val imHost = System.getProperty("zd.im.host") ?: "https://im.service.example"
+        val replacedUrl = regex.find(imHost)?.groupValues?.let {
             val firstPart = it[1]
             val replacedPath = encodedZuidFileUpload.substringAfter("https://", encodedZuidFileUpload)
             val lastPart = replacedPath.substringAfter(".", replacedPath)
