@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.belrozo.videobox.confapp.ConfAppProtos
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +25,9 @@ import us.zoom.component.sdk.meetingsdk.sink.aiinterpreter.ZmAIInterpreterSink
 import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmProcessEmojiUniversalUISink
 import us.zoom.component.sdk.messagesdk.jni.message.ZmMsgAppNative
 import us.zoom.component.sdk.plugin.meetingqa.sink.CmmQAApiUISink
+import us.zoom.component.sdk.meetingsdk.sink.ltt.ZmLTTTextSink
 import us.zoom.proguard.AiInterpreterStatus
+import us.zoom.proguard.CaptionControllerProvider
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.QAApiUIObserver
@@ -126,5 +130,23 @@ class MeetingCoreJobsTest {
         view.stopRunning()
         assertEquals(1, view.childCount)
         assertEquals("You", view.getChildAt(0).findViewById<TextView>(R.id.item_name).text.toString())
+    }
+
+    /** The caption component sets up the caption API with its live-transcript callback: a line the engine's caption sink reports reaches the caption detail page's list within a poll, and its removal takes it off. */
+    @Test fun engineCaptionLineReachesTheCaptionDetailPage() {
+        val api = CaptionControllerProvider.captionApi()!!
+        val detail = CaptionControllerProvider.controllers().detailController()
+        detail.onPrepare()
+        val conf = ConfInstInfoCodec.encode(ConfInstInfo2(1))
+        val line = ConfAppProtos.CCMessage.newBuilder().setId("m1").setSpeakerId(5L).setTime(10L).setContent("Hello all").build().toByteArray()
+        ZmLTTTextSink.OnLTTTextMessageReceived(conf, line, 1)
+        ZmLTTTextSink.OnLTTTextMessageReceived(ConfInstInfoCodec.encode(ConfInstInfo2(2)), line, 1)
+        assertEquals(listOf("Hello all"), api.getCaptionPresenter()!!.getMessages().map { it.originalText })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(listOf("m1" to 10_000L), detail.pageStateFlow.value.messages.map { it.id to it.timestamp })
+        ZmLTTTextSink.OnLTTTextMessageReceived(conf, line, 4)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(detail.pageStateFlow.value.messages.isEmpty())
+        detail.onClear()
     }
 }
