@@ -55,6 +55,9 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val groupBackground: Color get() = if (dark) Color(0xFF1A1C1E) else Color(0xFFF7F9FA)
     val divider: Color get() = divider()
     val dragHandle: Color get() = sheetHandle()
+    val textAccent: Color get() = accentBlue
+    val iconAccent: Color get() = accentBlue
+    val iconSecondary: Color get() = secondaryText()
 }
 
 val LocalThemeColors = staticCompositionLocalOf { ThemeColorScheme() }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,12 +16,12 @@ import androidx.compose.ui.unit.sp
 
 /*
  * Stand-in for the meeting SDK's compose button and divider (not in this tree), with the style and size
- * that prism's compose widgets ask for: a primary button fills with the theme's accent, a small one is
- * 32 dp high with 14 sp text.
+ * that prism's compose widgets and the caption pages ask for: a primary button fills with the theme's accent,
+ * a text button is its text in the accent alone; a small or standard one is 32 dp high with 14 sp text.
  */
-enum class ButtonStyle { Primary }
+enum class ButtonStyle { Primary, Text }
 
-enum class ButtonType { Small }
+enum class ButtonType { Small, Standard }
 
 @Composable
 fun ZmButton(
@@ -31,6 +32,12 @@ fun ZmButton(
     modifier: Modifier = Modifier,
     fontWeight: FontWeight = FontWeight.Medium,
 ) {
+    if (style == ButtonStyle.Text) {
+        TextButton(onClick = onClick, modifier = modifier.defaultMinSize(minHeight = 32.dp)) {
+            Text(text = text, fontSize = 14.sp, fontWeight = fontWeight, color = AppTheme.colorScheme.accent())
+        }
+        return
+    }
     Button(
         onClick = onClick,
         modifier = modifier.defaultMinSize(minHeight = 32.dp),

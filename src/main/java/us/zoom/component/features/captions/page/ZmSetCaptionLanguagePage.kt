@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.features.captions.controller.LanguageSelectionMode
 import us.zoom.component.features.captions.controller.ZmSetCaptionLanguageController
-import us.zoom.proguard.LanguageItem
+import us.zoom.proguard.CaptionEvent2 as LanguageItem
 import us.zoom.proguard.LanguageListState
 import us.zoom.proguard.LanguageSelectorView
 import us.zoom.proguard.Logger4
@@ -49,7 +49,7 @@ class ZmSetCaptionLanguagePage(
         )
 
         // Log selection mode changes
-        val mode = readUiState(uiState).selectionMode
+        val mode = readUiState(uiState).mode
         // Keyed on the selection mode, so the effect relaunches and logs only when the mode
         // changes, not on every recomposition.
         LaunchedEffect(
@@ -57,7 +57,7 @@ class ZmSetCaptionLanguagePage(
             block = {
                 Logger4.log(
                     logTag,
-                    "Language selection mode changed: ${readUiState(uiState).selectionMode}"
+                    "Language selection mode changed: ${readUiState(uiState).mode}"
                 )
             }
         )
@@ -70,8 +70,8 @@ class ZmSetCaptionLanguagePage(
     }
 
     private fun handleLanguageClick(languageItem: LanguageItem) {
-        Logger4.log(logTag, "onLanguageClick: ${languageItem.languageName}")
-        languageController.selectLanguage(languageItem.languageId)
+        Logger4.log(logTag, "onLanguageClick: ${languageItem.name}")
+        languageController.selectLanguage(languageItem.id)
     }
 
     private fun handleSaveClick() {

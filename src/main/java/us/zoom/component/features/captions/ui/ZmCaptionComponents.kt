@@ -53,13 +53,14 @@ import us.zoom.proguard.CaptionMessage
 import us.zoom.proguard.CaptionPageState
 import us.zoom.proguard.TextStyles
 import us.zoom.proguard.ToolbarState
-import us.zoom.proguard.TranscriptionUiState
+import us.zoom.proguard.TimeFormatUtils
+import us.zoom.proguard.ZmTranscriptionUiState as TranscriptionUiState
 import us.zoom.proguard.ZmAvatar
 import us.zoom.proguard.ZmAvatarImage
 import us.zoom.proguard.ZmButton
-import us.zoom.proguard.ZmColorTheme
+import us.zoom.proguard.ZmTheme as ZmColorTheme
 import us.zoom.proguard.ZmDimens
-import us.zoom.proguard.ZmDivider
+import us.zoom.proguard.PrismDivider as ZmDivider
 import us.zoom.proguard.ZmIconButton
 import us.zoom.proguard.ZmIconButtonSize
 import us.zoom.proguard.ZmIconButtonStyle
@@ -241,24 +242,24 @@ fun CaptionsPage(
         CaptionHeader(
             title = headerUIState.title,
             onBackClick = onBackClick,
-            showBack = headerUIState.showBack,
-            showClose = headerUIState.showClose,
-            showSettings = headerUIState.showSettings,
-            showMore = headerUIState.showMore,
+            showBack = headerUIState.showBackButton,
+            showClose = headerUIState.showCloseButton,
+            showSettings = headerUIState.showSettingsIcon,
+            showMore = headerUIState.showMoreButton,
             onCloseClick = onCloseClick,
             onSettingsClick = onSettingsClick,
             modifier = modifier
         )
         // The empty check comes before loading, so a state that is both empty and loading shows
         // the empty message.
-        if (uiState.isEmpty) {
+        if (uiState.messages.isEmpty()) {
             CaptionEmptyState("No captions available", Modifier.fillMaxSize())
         } else if (uiState.isLoading) {
             CaptionLoadingState(Modifier.fillMaxSize())
         } else {
             TranscriptionMessagesList(
                 messages = uiState.messages,
-                shouldScrollToBottom = uiState.shouldScrollToBottom,
+                shouldScrollToBottom = uiState.hasNewMessages,
                 onScrollPositionChanged = onScrollPositionChanged,
                 onScrollToBottomProcessed = onScrollToBottomProcessed,
                 onUserStartScrolling = onUserStartScrolling,
@@ -328,14 +329,14 @@ fun FullTranscriptPage(
         CaptionTitleBar(title = "Full Transcript", onBackClick = onBackClick)
         // Empty is checked before loading here as well, so the empty message wins over the
         // spinner.
-        if (uiState.isEmpty) {
+        if (uiState.messages.isEmpty()) {
             CaptionEmptyState("No transcript available", Modifier.fillMaxSize())
         } else if (uiState.isLoading) {
             CaptionLoadingState(Modifier.fillMaxSize())
         } else {
             TranscriptionMessagesList(
                 messages = uiState.messages,
-                shouldScrollToBottom = uiState.shouldScrollToBottom,
+                shouldScrollToBottom = uiState.shouldAutoScroll,
                 onScrollPositionChanged = onScrollPositionChanged,
                 onScrollToBottomProcessed = onScrollToBottomProcessed,
                 onUserStartScrolling = onUserStartScrolling,
@@ -420,8 +421,8 @@ fun TranscriptionMessageItem(
                     ) {
                         // Keyed on the URL, so a new image object is made only when the URL
                         // changes. A null or empty URL gives a null image.
-                        val avatarImage = remember(message.avatarUrl) {
-                            message.avatarUrl?.takeIf { it.isNotEmpty() }?.let { ZmAvatarImage(it) }
+                        val avatarImage = remember(message.avatarPath) {
+                            message.avatarPath?.takeIf { it.isNotEmpty() }?.let { ZmAvatarImage(path = it) }
                         }
                         ZmAvatar(
                             Modifier
@@ -429,12 +430,12 @@ fun TranscriptionMessageItem(
                                 .clip(RoundedCornerShape(12.dp)),
                             20.sp,
                             avatarImage,
-                            message.avatarName
+                            message.speakerName
                         )
                         Spacer(modifier = Modifier.width(ZmDimens.smallSpacing))
                         ZmText(
                             style = TextStyles.Label,
-                            text = message.attendeeName,
+                            text = message.speakerName.orEmpty(),
                             modifier = Modifier.padding(ZmDimens.namePadding),
                             color = ZmColorTheme.colors.textPrimary,
                             overflow = TextOverflow.Clip
@@ -443,7 +444,7 @@ fun TranscriptionMessageItem(
                     }
                     ZmText(
                         style = TextStyles.Footnote,
-                        text = message.timeText,
+                        text = TimeFormatUtils.formatTimeMin(message.timestamp),
                         modifier = Modifier.padding(vertical = ZmDimens.verticalPadding),
                         color = ZmColorTheme.colors.textSecondary,
                         overflow = TextOverflow.Clip
@@ -463,11 +464,11 @@ fun TranscriptionMessageItem(
             }
             // The translation appears only when the flag is set and the translated text is neither
             // null nor empty.
-            if (message.hasTranslation && !message.translatedText.isNullOrEmpty()) {
+            if (message.isTranslated && !message.originalText.isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(ZmDimens.lineSpacing))
                 ZmText(
                     style = TextStyles.Caption,
-                    text = message.translatedText,
+                    text = message.originalText.orEmpty(),
                     modifier = Modifier.padding(ZmDimens.textPadding),
                     color = ZmColorTheme.colors.textSecondary,
                     overflow = TextOverflow.Clip
