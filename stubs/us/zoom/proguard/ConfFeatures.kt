@@ -2,10 +2,13 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's feature modules (not in this tree), which the native engine backs:
- * the meeting core reaches the AI interpreter's answers through it.
+ * the meeting core reaches the AI interpreter's answers and the AI companion's request API through it.
  */
 class ConfFeatures {
     private val aiInterpreter = AiInterpreterDataSource()
+    private val aicRequest = AicRequestApi()
 
     fun aiInterpreter(): AiInterpreterDataSource = aiInterpreter
+
+    fun aicRequest(): AicRequestApi = aicRequest
 }

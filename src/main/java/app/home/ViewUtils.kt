@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import kotlin.jvm.internal.Intrinsics
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
-import us.zoom.proguard.ve2
+import us.zoom.proguard.AicRequestApi
 
 object ViewUtils {
 
@@ -16,5 +16,6 @@ object ViewUtils {
         return LayoutInflater.from(parent!!.context)
     }
 
-    fun getSettings(mgr: ZmMeetingSDKMgr): ve2 = mgr.a().g().t()
+    @JvmStatic
+    fun getSettings(mgr: ZmMeetingSDKMgr): AicRequestApi = mgr.features().aicRequest()
 }
