@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import us.zoom.corekit.capability.renderer.unit.ZmAbsRendererUnit
 
 /**
  * Stand-in for the meeting SDK's share-feature injector (not in this tree): its container hands
@@ -71,6 +72,33 @@ object ConfInjector {
         fun cancel() {
             Logger4.info(TAG, "[cancel]")
         }
+    }
+
+    /** The share feature's API as the engine answers it: its camera renderer is [CameraRenderer]. */
+    @JvmStatic
+    fun getApi(): Api = Api
+
+    object Api {
+        fun cameraRenderer(): CameraRenderer = CameraRenderer
+    }
+
+    /**
+     * The engine's camera renderer, which draws the shared camera: with no engine its unit is the
+     * empty one, it has no renderer session, and no camera starts, stops or takes an action.
+     */
+    object CameraRenderer {
+        fun createDrawingUnit(): ZmAbsRendererUnit = EmptyRendererUnit()
+
+        fun createKeyRendererDelegate(): KeySession = EmptyKeyRendererDelegate()
+
+        fun startRunning(unit: ZmAbsRendererUnit, cameraId: String): Boolean {
+            Logger4.info(TAG, "[startRunning] ${unit.id} on camera $cameraId: no engine")
+            return false
+        }
+
+        fun stopRunning(unit: ZmAbsRendererUnit): Boolean = false
+
+        fun performAction(unit: ZmAbsRendererUnit, action: Int): Boolean = false
     }
 
     private const val TAG = "ConfInjector"

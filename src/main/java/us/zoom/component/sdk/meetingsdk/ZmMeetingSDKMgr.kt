@@ -19,6 +19,7 @@ import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingSession
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.UserModule
+import us.zoom.proguard.VideoModule
 
 object ZmMeetingSDKMgr : ConfSdk {
 
@@ -135,6 +136,11 @@ object ZmMeetingSDKMgr : ConfSdk {
 
     /** The user module, through which the participants are reached. */
     fun getUserModule(): UserModule = userModule
+
+    private val videoModule = VideoModule()
+
+    /** The engine's video module, whose configuration the meeting's renderer sessions take. */
+    fun getVideoModule(): VideoModule = videoModule
 
     /** The current conference instance. */
     @JvmStatic

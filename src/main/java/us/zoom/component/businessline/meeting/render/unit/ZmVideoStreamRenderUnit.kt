@@ -27,7 +27,7 @@ import us.zoom.proguard.StripeItem
 import us.zoom.proguard.VideoSubscribeConfig
 import us.zoom.proguard.ZmAvatarRenderHelper
 import us.zoom.proguard.ZmBaseRenderUnit
-import us.zoom.proguard.ZmConfInstHolder
+import us.zoom.proguard.KeyRendererDelegate
 
 open class ZmVideoStreamRenderUnit(
     private val enableVideoMask: Boolean = false,
@@ -35,7 +35,7 @@ open class ZmVideoStreamRenderUnit(
     unitIndex: Int = 0
 ) : ZmBaseRenderUnit(
     false,
-    ZmConfInstHolder(VideoConfigHelper.resolveVideoConfig(ZmMeetingSDKMgr)),
+    KeyRendererDelegate(VideoConfigHelper.resolveVideoConfig(ZmMeetingSDKMgr)),
     unitIndex,
     needPostProcess
 ) {

@@ -38,15 +38,15 @@ class ZmPreviewCameraView @JvmOverloads constructor(
      * Each camera hook acts only on a PreviewCameraUnit; any other unit type returns false instead
      * of throwing.
      */
-    override fun startCameraUnit(unit: ZmAbsRendererUnit, cameraId: String): Boolean {
+    override fun onStartRunning(unit: ZmAbsRendererUnit, cameraId: String): Boolean {
         return (unit as? PreviewCameraUnit)?.startRunning(cameraId) ?: false
     }
 
-    override fun stopCameraUnit(unit: ZmAbsRendererUnit): Boolean {
+    override fun onStopRunning(unit: ZmAbsRendererUnit): Boolean {
         return (unit as? PreviewCameraUnit)?.stopRunning(true) ?: false
     }
 
-    override fun handleCameraUnitRequest(unit: ZmAbsRendererUnit, req: Int): Boolean {
+    override fun onPerformAction(unit: ZmAbsRendererUnit, req: Int): Boolean {
         return (unit as? PreviewCameraUnit)?.handleRequest(req) ?: false
     }
 

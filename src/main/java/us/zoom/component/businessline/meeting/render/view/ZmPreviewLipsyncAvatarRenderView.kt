@@ -34,7 +34,7 @@ internal class ZmPreviewLipsyncAvatarRenderView @JvmOverloads constructor(
      * Only a PreviewLipsyncUnit can be stopped; any other unit returns false. stopRunning gets
      * true, as in the camera preview view.
      */
-    override fun stopAvatarUnit(unit: ZmAbsRendererUnit): Boolean =
+    override fun detachUnit(unit: ZmAbsRendererUnit): Boolean =
         when (unit) {
             is PreviewLipsyncUnit -> unit.stopRunning(true)
             else -> false
@@ -43,7 +43,7 @@ internal class ZmPreviewLipsyncAvatarRenderView @JvmOverloads constructor(
     /**
      * Unlike the camera preview, starting takes no camera id. Units of other types return false.
      */
-    override fun startAvatarUnit(unit: ZmAbsRendererUnit): Boolean =
+    override fun attachUnit(unit: ZmAbsRendererUnit): Boolean =
         when (unit) {
             is PreviewLipsyncUnit -> unit.startRunning()
             else -> false

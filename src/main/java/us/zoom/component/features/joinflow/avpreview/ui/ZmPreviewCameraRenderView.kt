@@ -7,7 +7,7 @@ import us.zoom.feature.video.view.ZmCameraRenderView
 import us.zoom.proguard.ComponentCenter
 import us.zoom.proguard.EmptyKeyRendererDelegate
 import us.zoom.proguard.EmptyRendererUnit
-import us.zoom.proguard.KeyRendererDelegate
+import us.zoom.proguard.KeySession
 
 /*
  * 预览视频流 View
@@ -26,20 +26,20 @@ class ZmPreviewCameraRenderView : ZmCameraRenderView {
         return ComponentCenter.instance.joinFlowProvider().getApi()?.avPreviewApi?.videoDrawingUnit ?: EmptyRendererUnit()
     }
 
-    override fun onGetKeyRendererDelegate(): KeyRendererDelegate {
+    override fun onGetKeyRendererDelegate(): KeySession {
         return ComponentCenter.instance.joinFlowProvider().getApi()?.avPreviewApi?.keyRendererDelegate ?: EmptyKeyRendererDelegate()
     }
 
-    override fun subscribeUnit(unit: ZmAbsRendererUnit, cameraId: String): Boolean {
+    override fun onStartRunning(unit: ZmAbsRendererUnit, cameraId: String): Boolean {
         // Reports false when no preview API is available instead of failing.
         return ComponentCenter.instance.joinFlowProvider().getApi()?.avPreviewApi?.subscribeCamera(unit, cameraId) ?: false
     }
 
-    override fun unsubscribeUnit(unit: ZmAbsRendererUnit): Boolean {
+    override fun onStopRunning(unit: ZmAbsRendererUnit): Boolean {
         return ComponentCenter.instance.joinFlowProvider().getApi()?.avPreviewApi?.unsubscribeCamera(unit) ?: false
     }
 
-    override fun rotateUnit(unit: ZmAbsRendererUnit, action: Int): Boolean {
+    override fun onPerformAction(unit: ZmAbsRendererUnit, action: Int): Boolean {
         return ComponentCenter.instance.joinFlowProvider().getApi()?.avPreviewApi?.rotateCamera(unit, action) ?: false
     }
 

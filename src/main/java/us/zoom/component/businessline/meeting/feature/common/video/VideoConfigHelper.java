@@ -5,9 +5,9 @@ import us.zoom.proguard.VideoConfig;
 
 public final class VideoConfigHelper {
     /**
-     * There are no null checks along the chain, so a null context or video module throws.
+     * There are no null checks along the chain, so a null video module throws.
      */
     public static VideoConfig resolveVideoConfig(ZmMeetingSDKMgr receiver) {
-        return receiver.getMeetingContext().getVideoModule().getVideoConfig();
+        return receiver.getVideoModule().getVideoConfig();
     }
 }

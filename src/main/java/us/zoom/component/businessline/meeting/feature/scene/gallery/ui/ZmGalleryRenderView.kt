@@ -18,7 +18,7 @@ import us.zoom.proguard.CompositeUnitExtension
 import us.zoom.proguard.GridLayoutInfo
 import us.zoom.proguard.KeySession
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MeetingKeySession
+import us.zoom.proguard.KeyRendererDelegate
 import us.zoom.proguard.RenderScene
 import us.zoom.proguard.RendererUnitArea
 import us.zoom.proguard.SceneUnitExtension
@@ -321,7 +321,7 @@ class ZmGalleryRenderView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun onGetKeyRendererDelegate(): KeySession {
-        return MeetingKeySession(VideoConfigHelper.resolveVideoConfig(ZmMeetingSDKMgr))
+        return KeyRendererDelegate(VideoConfigHelper.resolveVideoConfig(ZmMeetingSDKMgr))
     }
 
     override fun onGLSurfaceSizeChanged(width: Int, height: Int) {

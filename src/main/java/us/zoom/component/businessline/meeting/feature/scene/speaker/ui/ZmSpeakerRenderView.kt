@@ -19,7 +19,7 @@ import us.zoom.proguard.RendererUnitArea
 import us.zoom.proguard.StripeItem
 import us.zoom.proguard.SwipeOptions
 import us.zoom.proguard.VideoDecorationExtension
-import us.zoom.proguard.VideoKeySession
+import us.zoom.proguard.KeyRendererDelegate
 import us.zoom.proguard.VideoLayoutExtension
 import us.zoom.proguard.VideoStateExtension
 import us.zoom.proguard.VideoStatusExtension
@@ -123,7 +123,7 @@ class ZmSpeakerRenderView @JvmOverloads constructor(
     }
 
     override fun onGetKeyRendererDelegate(): KeySession {
-        return VideoKeySession(VideoConfigHelper.resolveVideoConfig(ZmMeetingSDKMgr))
+        return KeyRendererDelegate(VideoConfigHelper.resolveVideoConfig(ZmMeetingSDKMgr))
     }
 
     /**

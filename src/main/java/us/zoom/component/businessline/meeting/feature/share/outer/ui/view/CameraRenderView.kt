@@ -40,7 +40,7 @@ class CameraRenderView @JvmOverloads constructor(
         // always has a drawing unit.
         return (ConfInjector.getApi())?.cameraRenderer()?.createDrawingUnit()?.apply {
             // This fixed id tags the unit created for this view.
-            setId("CameraRenderView")
+            id = "CameraRenderView"
         }
             ?: EmptyRendererUnit()
     }

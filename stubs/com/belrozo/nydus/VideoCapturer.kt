@@ -1,0 +1,30 @@
+package com.belrozo.nydus
+
+import us.zoom.proguard.Logger4
+
+/**
+ * Stand-in for the meeting engine's camera capturer (native, not in this tree; see README): the
+ * camera that a shared camera view zooms. With no engine there is no camera to zoom, so neither
+ * way can be zoomed and a zoom request changes nothing.
+ */
+class VideoCapturer private constructor() {
+    fun canZoomIn(): Boolean = false
+
+    fun canZoomOut(): Boolean = false
+
+    fun zoomIn() {
+        Logger4.info(TAG, "[zoomIn] no camera")
+    }
+
+    fun zoomOut() {
+        Logger4.info(TAG, "[zoomOut] no camera")
+    }
+
+    companion object {
+        private const val TAG = "VideoCapturer"
+        private val instance = VideoCapturer()
+
+        @JvmStatic
+        fun getInstance(): VideoCapturer = instance
+    }
+}
