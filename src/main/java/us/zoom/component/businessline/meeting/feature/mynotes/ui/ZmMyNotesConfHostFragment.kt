@@ -9,7 +9,7 @@ class ZmMyNotesConfHostFragment : MyNotesWebViewHostFragment() {
 
     private val keepAlive = true
 
-    override fun isKeepAlive(): Boolean = keepAlive
+    override fun shouldRetainWebView(): Boolean = keepAlive
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ class ZmMyNotesConfMultiTaskingFragment : MyNotesWebViewHostFragment(), Multitas
         }
     }
 
-    override fun isKeepAlive(): Boolean = keepAlive
+    override fun shouldRetainWebView(): Boolean = keepAlive
 
     companion object {
         private const val TAG = "ZmMyNotesConfMultiTaskingFragment"
@@ -61,8 +61,8 @@ class ZmMyNotesConfMultiTaskingFragment : MyNotesWebViewHostFragment(), Multitas
     }
 
     class MyNotesTopBarView(private val context: Context) : TopBarView {
-        override fun onAttached() {}
-        override fun onDetached() {}
+        override fun onShow() {}
+        override fun onHide() {}
         override fun addCallback(callback: TopBarCallback?) {}
         override fun removeCallback(callback: TopBarCallback?) {}
         override fun getTopBarTitle(): String = context.getResources().getString(R.string.zm_my_notes_title_1145652)
@@ -98,7 +98,7 @@ class ZmMyNotesConfMultiTaskingFragment : MyNotesWebViewHostFragment(), Multitas
     }
 
     private fun refreshCallback() {
-        callback?.refresh()
+        callback?.onFragmentInteractionReady()
     }
 
     /**
