@@ -6,6 +6,6 @@ import androidx.room.RoomDatabase;
  * TokenDao_Impl takes this type in its constructor and runs all token SQL through it.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract UserDao getUserDao();
-    public abstract TokenDao getTokenDao();
+    public abstract UserDao userDao();
+    public abstract TokenDao tokenDao();
 }

@@ -18,6 +18,7 @@ import java.util.HashSet
  * Room database with the USER and IAMOAuthTokens tables. Each DAO is created lazily, once per
  * database instance.
  */
+@Suppress("DEPRECATION_ERROR")
 class AppDatabase_Impl : AppDatabase() {
   @Volatile
   var _tokenDao: TokenDao_Impl? = null
@@ -166,7 +167,7 @@ class AppDatabase_Impl : AppDatabase() {
       );
     // allowDataLossOnRecovery(false) means a corrupt file is not silently deleted and recreated.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).noBackupDirectory(false).allowDataLossOnRecovery(false).build();
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig);
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {

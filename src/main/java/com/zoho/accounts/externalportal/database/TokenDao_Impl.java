@@ -8,10 +8,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import o9.a_2;
-import o9.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t9.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps TokenDao onto the IAMOAuthTokens table. Each write runs in its own transaction, and each
@@ -32,140 +32,140 @@ public final class TokenDao_Impl implements TokenDao {
         // column means changing both together.
         this.__insertionAdapterOfTokenTable = new EntityInsertionAdapter<TokenTable>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes on a unique key is replaced instead of
                 // failing the insert, so inserting the same key twice leaves one row.
                 return "INSERT OR REPLACE INTO `IAMOAuthTokens` (`ZUID`,`portalId`,`token`,`refreshToken`,`scopes`,`expiry`,`enhancedVersion`,`tokenType`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f_2 statement, TokenTable entity) {
+            public void bind(SupportSQLiteStatement statement, TokenTable entity) {
                 // Every nullable text column takes its own branch. expiry and enhancedVersion, at
                 // positions 6 and 7, have no null branch.
                 if (entity.zuid == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k2(1, entity.zuid);
+                    statement.bindString(1, entity.zuid);
                 }
                 if (entity.portalId == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k2(2, entity.portalId);
+                    statement.bindString(2, entity.portalId);
                 }
                 if (entity.token == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k2(3, entity.token);
+                    statement.bindString(3, entity.token);
                 }
                 if (entity.refreshToken == null) {
-                    statement.n(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k2(4, entity.refreshToken);
+                    statement.bindString(4, entity.refreshToken);
                 }
                 if (entity.scopes == null) {
-                    statement.n(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k2(5, entity.scopes);
+                    statement.bindString(5, entity.scopes);
                 }
-                statement.g(6, entity.expiry);
-                statement.g(7, entity.enhancedVersion);
+                statement.bindLong(6, entity.expiry);
+                statement.bindLong(7, entity.enhancedVersion);
                 if (entity.tokenType == null) {
-                    statement.n(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.k2(8, entity.tokenType);
+                    statement.bindString(8, entity.tokenType);
                 }
             }
         };
         // Created but not kept
         new EntityDeletionOrUpdateAdapter<TokenTable>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The row is matched on all three of ZUID, refreshToken and portalId, bound in
                 // that order.
                 return "DELETE FROM `IAMOAuthTokens` WHERE `ZUID` = ? AND `refreshToken` = ? AND `portalId` = ?";
             }
 
             @Override
-            public void d(f_2 statement, TokenTable entity) {
+            public void bind(SupportSQLiteStatement statement, TokenTable entity) {
                 if (entity.zuid == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k2(1, entity.zuid);
+                    statement.bindString(1, entity.zuid);
                 }
                 if (entity.refreshToken == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k2(2, entity.refreshToken);
+                    statement.bindString(2, entity.refreshToken);
                 }
                 if (entity.portalId == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k2(3, entity.portalId);
+                    statement.bindString(3, entity.portalId);
                 }
             }
         };
         new EntityDeletionOrUpdateAdapter<TokenTable>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `IAMOAuthTokens` SET `ZUID` = ?,`portalId` = ?,`token` = ?,`refreshToken` = ?,`scopes` = ?,`expiry` = ?,`enhancedVersion` = ?,`tokenType` = ? WHERE `ZUID` = ? AND `refreshToken` = ? AND `portalId` = ?";
             }
 
             @Override
-            public void d(f_2 statement, TokenTable entity) {
+            public void bind(SupportSQLiteStatement statement, TokenTable entity) {
                 if (entity.zuid == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k2(1, entity.zuid);
+                    statement.bindString(1, entity.zuid);
                 }
                 if (entity.portalId == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k2(2, entity.portalId);
+                    statement.bindString(2, entity.portalId);
                 }
                 if (entity.token == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k2(3, entity.token);
+                    statement.bindString(3, entity.token);
                 }
                 if (entity.refreshToken == null) {
-                    statement.n(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k2(4, entity.refreshToken);
+                    statement.bindString(4, entity.refreshToken);
                 }
                 if (entity.scopes == null) {
-                    statement.n(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k2(5, entity.scopes);
+                    statement.bindString(5, entity.scopes);
                 }
-                statement.g(6, entity.expiry);
-                statement.g(7, entity.enhancedVersion);
+                statement.bindLong(6, entity.expiry);
+                statement.bindLong(7, entity.enhancedVersion);
                 if (entity.tokenType == null) {
-                    statement.n(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.k2(8, entity.tokenType);
+                    statement.bindString(8, entity.tokenType);
                 }
                 // Positions 9 to 11 fill the WHERE clause from the same entity, so the row is
                 // found by its current ZUID, refreshToken and portalId.
                 if (entity.zuid == null) {
-                    statement.n(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.k2(9, entity.zuid);
+                    statement.bindString(9, entity.zuid);
                 }
                 if (entity.refreshToken == null) {
-                    statement.n(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.k2(10, entity.refreshToken);
+                    statement.bindString(10, entity.refreshToken);
                 }
                 if (entity.portalId == null) {
-                    statement.n(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.k2(11, entity.portalId);
+                    statement.bindString(11, entity.portalId);
                 }
             }
         };
         new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "UPDATE IAMOAuthTokens SET token = ?, scopes = ?, expiry = ? WHERE portalId = ?";
                 return query;
             }
@@ -174,21 +174,21 @@ public final class TokenDao_Impl implements TokenDao {
         // portalId and ZUID. The portalId-only variant above is not what it runs.
         this.__preparedStmtOfUpdateToken = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "UPDATE IAMOAuthTokens SET token = ?, scopes = ?, expiry = ? WHERE portalId = ? AND ZUID = ?";
                 return query;
             }
         };
         new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "DELETE FROM IAMOAuthTokens WHERE portalId = ?";
                 return query;
             }
         };
         new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "DELETE FROM IAMOAuthTokens WHERE zuid = ?";
                 return query;
             }
@@ -197,7 +197,7 @@ public final class TokenDao_Impl implements TokenDao {
         // place.
         this.__preparedStmtOfDeleteByPortalIdAndZuid = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "DELETE FROM IAMOAuthTokens WHERE portalId = ? AND zuid = ?";
                 return query;
             }
@@ -211,7 +211,7 @@ public final class TokenDao_Impl implements TokenDao {
         try {
             // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls
             // the write back.
-            this.__insertionAdapterOfTokenTable.e(token);
+            this.__insertionAdapterOfTokenTable.insert(token);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -223,24 +223,24 @@ public final class TokenDao_Impl implements TokenDao {
         // Only the first row is read if several share a portalId, and null is returned when none
         // match.
         final String _sql = "SELECT * FROM IAMOAuthTokens WHERE portalId = ? ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (portalId == null) {
-            _statement.n(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k2(_argIndex, portalId);
+            _statement.bindString(_argIndex, portalId);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.e(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfZuid = a_2.b(_cursor, "ZUID");
-            final int _cursorIndexOfPortalId = a_2.b(_cursor, "portalId");
-            final int _cursorIndexOfToken = a_2.b(_cursor, "token");
-            final int _cursorIndexOfRefreshToken = a_2.b(_cursor, "refreshToken");
-            final int _cursorIndexOfScopes = a_2.b(_cursor, "scopes");
-            final int _cursorIndexOfExpiry = a_2.b(_cursor, "expiry");
-            final int _cursorIndexOfEnhancedVersion = a_2.b(_cursor, "enhancedVersion");
-            final int _cursorIndexOfTokenType = a_2.b(_cursor, "tokenType");
+            final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
+            final int _cursorIndexOfPortalId = CursorUtil.getColumnIndexOrThrow(_cursor, "portalId");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+            final int _cursorIndexOfScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+            final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
+            final int _cursorIndexOfEnhancedVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "enhancedVersion");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenType");
             final TokenTable _result;
             if(_cursor.moveToFirst()) {
                 _result = new TokenTable();
@@ -285,52 +285,52 @@ public final class TokenDao_Impl implements TokenDao {
             // The cursor and the query are released on every path, including a throw while reading
             // a row.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
     @Override
     public void updateToken(final String portalId, final String zuid,final String scopes,final String token, final long expiry) {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfUpdateToken.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateToken.acquire();
         int _argIndex = 1;
         // Bind order is token, scopes, expiry, portalId, zuid, following the SQL and not the
         // parameter list.
         if (token == null) {
-            _stmt.n(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.k2(_argIndex, token);
+            _stmt.bindString(_argIndex, token);
         }
         _argIndex = 2;
         if (scopes == null) {
-            _stmt.n(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.k2(_argIndex, scopes);
+            _stmt.bindString(_argIndex, scopes);
         }
         _argIndex = 3;
-        _stmt.g(_argIndex, expiry);
+        _stmt.bindLong(_argIndex, expiry);
         _argIndex = 4;
         if (portalId == null) {
-            _stmt.n(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.k2(_argIndex, portalId);
+            _stmt.bindString(_argIndex, portalId);
         }
         _argIndex = 5;
         if (zuid == null) {
-            _stmt.n(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.k2(_argIndex, zuid);
+            _stmt.bindString(_argIndex, zuid);
         }
 
         // Binding happens before the transaction opens, so only execution runs inside it.
         this.__db.beginTransaction();
         try {
-            _stmt.K1();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
             // Runs after endTransaction, on success and on a throw alike.
-            this.__preparedStmtOfUpdateToken.c(_stmt);
+            this.__preparedStmtOfUpdateToken.release(_stmt);
         }
     }
 
@@ -338,26 +338,26 @@ public final class TokenDao_Impl implements TokenDao {
     public void deleteByPortalIdAndZuid(final String portalId, final String zuid) {
         this.__db.assertNotSuspendingTransaction();
         // Positions are portalId then zuid, the same order as the parameters and the WHERE clause.
-        final f_2 _stmt = this.__preparedStmtOfDeleteByPortalIdAndZuid.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPortalIdAndZuid.acquire();
         int _argIndex = 1;
         if (portalId == null) {
-            _stmt.n(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.k2(_argIndex, portalId);
+            _stmt.bindString(_argIndex, portalId);
         }
         _argIndex = 2;
         if (zuid == null) {
-            _stmt.n(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.k2(_argIndex, zuid);
+            _stmt.bindString(_argIndex, zuid);
         }
         this.__db.beginTransaction();
         try {
-            _stmt.K1();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteByPortalIdAndZuid.c(_stmt);
+            this.__preparedStmtOfDeleteByPortalIdAndZuid.release(_stmt);
         }
     }
 }

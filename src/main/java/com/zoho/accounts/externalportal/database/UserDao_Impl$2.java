@@ -3,7 +3,7 @@ package com.zoho.accounts.externalportal.database;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import t9.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates a User row located by its current ZUID and portalId. OR ABORT makes a constraint
@@ -16,60 +16,60 @@ class UserDao_Impl$2 extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(f_2 stmt, Object value) {
+    public final void bind(SupportSQLiteStatement stmt, Object value) {
         User user = (User) value;
         // Indexes 1 to 8 fill the SET list. Indexes 9 and 10 repeat zuid and portalId for the
         // WHERE clause, so the key columns are rewritten with their own values. A null zuid or
         // portalId matches no row.
         if (user.zuid == null) {
-            stmt.n(1);
+            stmt.bindNull(1);
         } else {
-            stmt.k2(1, user.zuid);
+            stmt.bindString(1, user.zuid);
         }
         if (user.portalId == null) {
-            stmt.n(2);
+            stmt.bindNull(2);
         } else {
-            stmt.k2(2, user.portalId);
+            stmt.bindString(2, user.portalId);
         }
         if (user.email == null) {
-            stmt.n(3);
+            stmt.bindNull(3);
         } else {
-            stmt.k2(3, user.email);
+            stmt.bindString(3, user.email);
         }
         if (user.displayName == null) {
-            stmt.n(4);
+            stmt.bindNull(4);
         } else {
-            stmt.k2(4, user.displayName);
+            stmt.bindString(4, user.displayName);
         }
         if (user.firstName == null) {
-            stmt.n(5);
+            stmt.bindNull(5);
         } else {
-            stmt.k2(5, user.firstName);
+            stmt.bindString(5, user.firstName);
         }
         if (user.lastName == null) {
-            stmt.n(6);
+            stmt.bindNull(6);
         } else {
-            stmt.k2(6, user.lastName);
+            stmt.bindString(6, user.lastName);
         }
         if (user.clientSecret == null) {
-            stmt.n(7);
+            stmt.bindNull(7);
         } else {
-            stmt.k2(7, user.clientSecret);
+            stmt.bindString(7, user.clientSecret);
         }
         if (user.clientId == null) {
-            stmt.n(8);
+            stmt.bindNull(8);
         } else {
-            stmt.k2(8, user.clientId);
+            stmt.bindString(8, user.clientId);
         }
         if (user.zuid == null) {
-            stmt.n(9);
+            stmt.bindNull(9);
         } else {
-            stmt.k2(9, user.zuid);
+            stmt.bindString(9, user.zuid);
         }
         if (user.portalId == null) {
-            stmt.n(10);
+            stmt.bindNull(10);
         } else {
-            stmt.k2(10, user.portalId);
+            stmt.bindString(10, user.portalId);
         }
     }
 

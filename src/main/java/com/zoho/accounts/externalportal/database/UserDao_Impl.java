@@ -11,11 +11,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import o9.a_2;
-import o9.b_2;
-import o9.n_2;
+import androidx.collection.ArrayMap;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import t9.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for the User table. Reads, the insert and the delete all check that they
@@ -33,22 +34,22 @@ public final class UserDao_Impl implements UserDao {
         // of the query. This is the reverse of the parameter order. A null argument never equals a
         // stored value in SQL, so it deletes nothing.
         this.__db.assertNotSuspendingTransaction();
-        f_2 statement = this.__deleteAdapterOfUser.acquire();
+        SupportSQLiteStatement statement = this.__deleteAdapterOfUser.acquire();
         if (zuid == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.k2(1, zuid);
+            statement.bindString(1, zuid);
         }
         if (portalID == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.k2(2, portalID);
+            statement.bindString(2, portalID);
         }
         // If the step below throws, setTransactionSuccessful is skipped and endTransaction rolls
         // the delete back. The shared statement is released either way.
         this.__db.beginTransaction();
         try {
-            statement.K1();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -61,23 +62,23 @@ public final class UserDao_Impl implements UserDao {
         User user;
         // The filter is on portalId only. When several users share a portal, only the first row
         // the cursor yields is mapped. A null portalID matches no row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM User WHERE portalId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE portalId = ?", 1);
         if (portalID == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.k2(1, portalID);
+            query.bindString(1, portalID);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.e(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int zuidIndex = a_2.b(cursor, "ZUID");
-            int portalIdIndex = a_2.b(cursor, "portalId");
-            int emailIndex = a_2.b(cursor, "EMAIL");
-            int displayNameIndex = a_2.b(cursor, "DISPLAYNAME");
-            int firstNameIndex = a_2.b(cursor, "FIRSTNAME");
-            int lastNameIndex = a_2.b(cursor, "LASTNAME");
-            int clientSecretIndex = a_2.b(cursor, "CLIENT_SECRET");
-            int clientIdIndex = a_2.b(cursor, "CLIENT_ID");
+            int zuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ZUID");
+            int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EMAIL");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DISPLAYNAME");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FIRSTNAME");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "LASTNAME");
+            int clientSecretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CLIENT_SECRET");
+            int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CLIENT_ID");
             if (cursor.moveToFirst()) {
                 user = new User();
                 if (cursor.isNull(zuidIndex)) {
@@ -127,37 +128,37 @@ public final class UserDao_Impl implements UserDao {
             return user;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final User findByZuidAndPortalId(String portalID, String zuid) {
         User user;
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(2, "SELECT * FROM User WHERE ZUID =? AND portalId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE ZUID =? AND portalId = ?", 2);
         // As in the delete, index 1 takes zuid and index 2 takes portalID, opposite to the
         // signature order.
         if (zuid == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.k2(1, zuid);
+            query.bindString(1, zuid);
         }
         if (portalID == null) {
-            query.n(2);
+            query.bindNull(2);
         } else {
-            query.k2(2, portalID);
+            query.bindString(2, portalID);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.e(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int zuidIndex = a_2.b(cursor, "ZUID");
-            int portalIdIndex = a_2.b(cursor, "portalId");
-            int emailIndex = a_2.b(cursor, "EMAIL");
-            int displayNameIndex = a_2.b(cursor, "DISPLAYNAME");
-            int firstNameIndex = a_2.b(cursor, "FIRSTNAME");
-            int lastNameIndex = a_2.b(cursor, "LASTNAME");
-            int clientSecretIndex = a_2.b(cursor, "CLIENT_SECRET");
-            int clientIdIndex = a_2.b(cursor, "CLIENT_ID");
+            int zuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ZUID");
+            int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EMAIL");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DISPLAYNAME");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FIRSTNAME");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "LASTNAME");
+            int clientSecretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CLIENT_SECRET");
+            int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CLIENT_ID");
             if (cursor.moveToFirst()) {
                 user = new User();
                 if (cursor.isNull(zuidIndex)) {
@@ -206,40 +207,40 @@ public final class UserDao_Impl implements UserDao {
             return user;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final UserWithToken findUserWithToken(String portalID, String zuid) {
         UserWithToken userWithToken;
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(2, "SELECT * FROM User WHERE ZUID = ? AND portalId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE ZUID = ? AND portalId = ?", 2);
         if (zuid == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.k2(1, zuid);
+            query.bindString(1, zuid);
         }
         if (portalID == null) {
-            query.n(2);
+            query.bindNull(2);
         } else {
-            query.k2(2, portalID);
+            query.bindString(2, portalID);
         }
         this.__db.assertNotSuspendingTransaction();
         // The User read and the token read run in one transaction, so both see the same database
         // state.
         this.__db.beginTransaction();
         try {
-            Cursor cursor = b_2.e(this.__db, query, true);
+            Cursor cursor = DBUtil.query(this.__db, query, true, null);
             try {
-                int zuidIndex = a_2.b(cursor, "ZUID");
-                int portalIdIndex = a_2.b(cursor, "portalId");
-                int emailIndex = a_2.b(cursor, "EMAIL");
-                int displayNameIndex = a_2.b(cursor, "DISPLAYNAME");
-                int firstNameIndex = a_2.b(cursor, "FIRSTNAME");
-                int lastNameIndex = a_2.b(cursor, "LASTNAME");
-                int clientSecretIndex = a_2.b(cursor, "CLIENT_SECRET");
-                int clientIdIndex = a_2.b(cursor, "CLIENT_ID");
-                s0.a_2<String, TokenTable> tokenMap = new s0.a_2<>();
+                int zuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ZUID");
+                int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+                int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EMAIL");
+                int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DISPLAYNAME");
+                int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FIRSTNAME");
+                int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "LASTNAME");
+                int clientSecretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CLIENT_SECRET");
+                int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CLIENT_ID");
+                ArrayMap<String, TokenTable> tokenMap = new ArrayMap<>();
                 // Every ZUID in the result becomes a key with a null value, and duplicates
                 // collapse to one key. loadTokens then fills in a TokenTable for each key that has
                 // a token row.
@@ -308,7 +309,7 @@ public final class UserDao_Impl implements UserDao {
                 return userWithToken;
             } finally {
                 cursor.close();
-                query.e();
+                query.release();
             }
         } finally {
             this.__db.endTransaction();
@@ -318,18 +319,18 @@ public final class UserDao_Impl implements UserDao {
     @Override
     public final ArrayList getAll() {
         ArrayList arrayList;
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM User");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM User", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.e(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int zuidIndex = a_2.b(cursor, "ZUID");
-            int portalIdIndex = a_2.b(cursor, "portalId");
-            int emailIndex = a_2.b(cursor, "EMAIL");
-            int displayNameIndex = a_2.b(cursor, "DISPLAYNAME");
-            int firstNameIndex = a_2.b(cursor, "FIRSTNAME");
-            int lastNameIndex = a_2.b(cursor, "LASTNAME");
-            int clientSecretIndex = a_2.b(cursor, "CLIENT_SECRET");
-            int clientIdIndex = a_2.b(cursor, "CLIENT_ID");
+            int zuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ZUID");
+            int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EMAIL");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DISPLAYNAME");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FIRSTNAME");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "LASTNAME");
+            int clientSecretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CLIENT_SECRET");
+            int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CLIENT_ID");
             // The list is sized to the row count up front. An empty table gives an empty list, not
             // null.
             arrayList = new ArrayList(cursor.getCount());
@@ -380,11 +381,11 @@ public final class UserDao_Impl implements UserDao {
             // The cursor is closed on the normal path and again in the catch before rethrowing.
             // Any change here must keep both paths.
             cursor.close();
-            query.e();
+            query.release();
             return arrayList;
         } catch (Throwable t) {
             cursor.close();
-            query.e();
+            query.release();
             throw t;
         }
     }
@@ -396,7 +397,7 @@ public final class UserDao_Impl implements UserDao {
         // nothing is written.
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfUser.e(user);
+            this.__insertionAdapterOfUser.insert(user);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -414,20 +415,20 @@ public final class UserDao_Impl implements UserDao {
         this.__deleteAdapterOfUser = new UserDao_Impl$4(appDatabase);
     }
 
-    public final void loadTokens(s0.a_2<String, TokenTable> map) {
+    public final void loadTokens(ArrayMap<String, TokenTable> map) {
         Set keySet = map.keySet();
         if (!keySet.isEmpty()) {
             // Each key takes one bound parameter in the IN list, so a single query carries at most
             // 999 keys. Larger sets are split in the branch below.
-            if (map.G <= 999) {
-                StringBuilder builder = ld.f_2.b("SELECT `ZUID`,`portalId`,`token`,`refreshToken`,`scopes`,`expiry`,`enhancedVersion`,`tokenType` FROM `IAMOAuthTokens` WHERE `ZUID` IN (");
+            if (map.size() <= 999) {
+                StringBuilder builder = new StringBuilder("SELECT `ZUID`,`portalId`,`token`,`refreshToken`,`scopes`,`expiry`,`enhancedVersion`,`tokenType` FROM `IAMOAuthTokens` WHERE `ZUID` IN (");
                 int size = keySet.size();
-                n_2.a(builder, size);
+                StringUtil.appendPlaceholders(builder, size);
                 builder.append(")");
                 String sql = builder.toString();
                 // The argument count equals the key count. Keys are bound from index 1 in key-set
                 // iteration order, and a null key is bound separately.
-                RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(size, sql);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, size);
                 Iterator it = keySet.iterator();
                 int argIndex = 1;
                 while (true) {
@@ -436,15 +437,15 @@ public final class UserDao_Impl implements UserDao {
                     }
                     String key = (String) it.next();
                     if (key == null) {
-                        query.n(argIndex);
+                        query.bindNull(argIndex);
                     } else {
-                        query.k2(argIndex, key);
+                        query.bindString(argIndex, key);
                     }
                     argIndex++;
                 }
-                Cursor cursor = b_2.e(this.__db, query, false);
+                Cursor cursor = DBUtil.query(this.__db, query, false, null);
                 try {
-                    int zuidIndex = a_2.a(cursor, "ZUID");
+                    int zuidIndex = CursorUtil.getColumnIndex(cursor, "ZUID");
                     // If zuidIndex is -1, no row is read and every value in the map stays null.
                     if (zuidIndex != -1) {
                         while (cursor.moveToNext()) {
@@ -502,28 +503,28 @@ public final class UserDao_Impl implements UserDao {
                 // Larger maps are loaded in batches of 999 keys.
                 int index = 0;
                 int batchCount = 0;
-                s0.a_2<String, TokenTable> batch = new s0.a_2<>(999);
-                int mapSize = map.G;
+                ArrayMap<String, TokenTable> batch = new ArrayMap<>(999);
+                int mapSize = map.size();
                 // For example, 2500 keys give batches of 999, 999 and 502. The last 502 are
                 // handled after the loop, once batchCount is left at 502.
                 while (index < mapSize) {
-                    batch.put(map.g(index), null);
+                    batch.put(map.keyAt(index), null);
                     index++;
                     batchCount++;
                     if (batchCount == 999) {
                         loadTokens(batch);
                         // Copies the values found for this batch back into the caller's map, so
                         // the caller sees results for every key.
-                        map.putAll(batch);
+                        map.putAll((java.util.Map<String, TokenTable>) batch);
                         // Each batch gets a fresh map, so keys from one batch never reach the next
                         // query.
-                        batch = new s0.a_2<>(999);
+                        batch = new ArrayMap<>(999);
                         batchCount = 0;
                     }
                 }
                 if (batchCount > 0) {
                     loadTokens(batch);
-                    map.putAll(batch);
+                    map.putAll((java.util.Map<String, TokenTable>) batch);
                 }
             }
         }
