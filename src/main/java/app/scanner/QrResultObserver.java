@@ -12,6 +12,6 @@ public final class QrResultObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        fragment.onScanResult((String) obj);
+        fragment.finishWithResult((String) obj);
     }
 }

@@ -10,13 +10,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.SimpleActivity
-import i6.ViewModelFactoryProvider
 import us.zoom.annotation.ZmRoute
 import us.zoom.libtools.model.zxing.client.android.IntentSource
 import us.zoom.libtools.model.zxing.client.android.ScanQRCodeViewModel
 import us.zoom.libtools.model.zxing.client.android.ViewfinderView
-import us.zoom.proguard.AppViewModelFactory
 import us.zoom.proguard.CameraManager
 import us.zoom.proguard.Logger4
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -30,7 +29,7 @@ class ScanQRCodeFragment : ZMDialogFragment(), View.OnClickListener, SurfaceHold
     public var mPreviewView: SurfaceView? = null
     private var mTitleView: TextView? = null
     private var mCloseButton: View? = null
-    private var mViewfinderView: ViewfinderView? = null
+    @JvmField var mViewfinderView: ViewfinderView? = null
     public var mViewModel: ScanQRCodeViewModel? = null
     /**
      * Returns the scanned value as ARG_RESULT_URL with result code -1 (RESULT_OK). Nothing is
@@ -75,16 +74,16 @@ class ScanQRCodeFragment : ZMDialogFragment(), View.OnClickListener, SurfaceHold
         // A newly inflated SurfaceView has no surface yet; surfaceCreated sets this flag.
         mHasSurface = false
         if (activity != null) {
-            val factory = AppViewModelFactory(activity!!.application)
+            val factory = ViewModelProvider.AndroidViewModelFactory(activity!!.application)
             val store = viewModelStore
             val extras = defaultViewModelCreationExtras
-            val provider = ViewModelFactoryProvider(store, factory, extras)
+            val provider = ViewModelProvider.create(store, factory, extras)
             val modelClass = ScanQRCodeViewModel::class
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key matches ViewModelProvider's default key, so this yields the same instance
             // the standard lookup would return.
-            mViewModel = provider.getViewModel(
+            mViewModel = provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
                 modelClass
             ) as ScanQRCodeViewModel

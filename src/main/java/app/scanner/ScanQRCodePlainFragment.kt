@@ -6,17 +6,16 @@ import android.view.LayoutInflater
 import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
-import com.belrozo.videobox.login.fragment.LoginRunnableDispatcher
-import h.PermissionLauncher
-import i.RequestPermissionContract
-import i6.ViewModelFactoryProvider
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import us.zoom.libtools.model.zxing.client.android.CenterCropSurfaceView
 import us.zoom.libtools.model.zxing.client.android.ScanQRCodeViewModel
 import us.zoom.libtools.model.zxing.client.android.ViewfinderView
-import us.zoom.proguard.AppViewModelFactory
 import us.zoom.proguard.CameraManager
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.StateObserver
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.videomeetings.R
 
@@ -25,7 +24,7 @@ import us.zoom.videomeetings.R
  */
 class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
 
-    private lateinit var permissionLauncher: PermissionLauncher<String>
+    private lateinit var permissionLauncher: ActivityResultLauncher<String>
     private var mCameraManager: CameraManager? = null
     private var mPreviewView: CenterCropSurfaceView? = null
     private var mViewfinderView: ViewfinderView? = null
@@ -40,7 +39,7 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The launcher has to be registered in onCreate, before the fragment reaches STARTED.
-        permissionLauncher = registerForActivityResult(RequestPermissionContract(), BooleanResultCallback())
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), BooleanResultCallback() as ActivityResultCallback<Boolean>)
 
     }
 
@@ -50,19 +49,19 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
         mViewfinderView = inflate.findViewById(R.id.viewfinder_view) as ViewfinderView?
         surfaceReady = false
         this.cameraStarted = false
-        val factory = AppViewModelFactory(requireActivity().application)
+        val factory = ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val provider = ViewModelFactoryProvider(store, factory, extras)
+        val provider = ViewModelProvider.create(store, factory, extras)
         val modelClass = ScanQRCodeViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        mViewModel = provider.getViewModel(
+        mViewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
             modelClass
         ) as ScanQRCodeViewModel
         val viewModel: ScanQRCodeViewModel = mViewModel!!
-        val stateObserver = StateObserver(this, 1)
+        val stateObserver = Observer<Boolean> { mViewfinderView?.drawViewfinder() }
         viewModel.getViewfinderDrawLiveData().observe(this.viewLifecycleOwner, stateObserver)
         viewModel.getDataLiveData().observeData(this.viewLifecycleOwner, QrResultObserver(this))
         return inflate
@@ -173,7 +172,7 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
                         val cm: CenterCropSurfaceView? = mPreviewView
                         // The post runs only after onResume has set mCameraManager.
                         if (cm != null && mCameraManager != null) {
-                            cm.post(LoginRunnableDispatcher(this, 2))
+                            cm.post { cm.setPreViewSize(mCameraManager?.getPreviewSize()) }
                         }
                     }
                 }

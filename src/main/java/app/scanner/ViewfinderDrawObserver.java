@@ -3,7 +3,7 @@ package app.scanner;
 import androidx.lifecycle.Observer;
 
 import us.zoom.libtools.model.zxing.client.android.ViewfinderView;
-import us.zoom.proguard.hh6;
+import us.zoom.proguard.Logger4;
 
 public final class ViewfinderDrawObserver implements Observer {
 
@@ -15,11 +15,11 @@ public final class ViewfinderDrawObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        hh6.e("ScanQRCodeFragment", "getDrawEvent getDrawEvent =");
-        ViewfinderView viewfinderView = fragment.viewfinderView;
+        Logger4.e("ScanQRCodeFragment", "getDrawEvent getDrawEvent =");
+        ViewfinderView viewfinderView = fragment.mViewfinderView;
         // The fragment may have no viewfinder view at this point, so the call is skipped.
         if (viewfinderView != null) {
-            viewfinderView.a();
+            viewfinderView.drawViewfinder();
         }
     }
 }

@@ -17,6 +17,11 @@ public class ZMFragment extends Fragment {
     requestPermissions(permissions, requestCode);
   }
 
+  /** Whether this fragment's app holds [permission]: PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED. */
+  public int checkSelfPermission(String permission) {
+    return androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), permission);
+  }
+
   /** The manager a dialog opened from here goes to: 1 the one holding this fragment, 2 its own children's; else none. */
   public FragmentManager getFragmentManagerByType(int type) {
     if (type == 1) return getParentFragmentManager();
