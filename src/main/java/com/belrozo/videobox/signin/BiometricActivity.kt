@@ -35,10 +35,10 @@ import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.WelcomeActivity
 import com.belrozo.videobox.ptapp.LogoutHandler
 import com.belrozo.videobox.ptapp.PTUI
-import us.zoom.proguard.ActivityLauncher
+import us.zoom.proguard.ActivityLauncher2 as ActivityLauncher
 import us.zoom.proguard.BiometricAuthListener
 import us.zoom.proguard.BiometricHelper
-import us.zoom.proguard.PTUIListener
+import us.zoom.proguard.PTAppEventListener as PTUIListener
 import us.zoom.proguard.RootActivityProvider
 import us.zoom.proguard.ZmTheme
 import us.zoom.uicommon.activity.ZMActivity

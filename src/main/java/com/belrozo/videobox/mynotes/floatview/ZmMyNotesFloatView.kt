@@ -149,8 +149,8 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
         webContainer?.outlineProvider = ViewOutlineProvider.BACKGROUND
     }
 
-    override fun initialize3() {
-        super.initialize3()
+    override fun initialize() {
+        super.initialize()
         // The default card height enables the fixed card measure and layout path from the start.
         minimizedHeightPx = DisplayUtils.dp2px(MINIMIZE_HEIGHT_DP)
         windowVisible = false
@@ -180,10 +180,10 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
 
     // Tablets use half the screen width.
     private fun getDisplayWidth(): Int {
-        return if (ZmDeviceUtils.inTabletMode()) {
-            DisplayUtils.getScreenWidth(context) / 2
+        return if (ZmDeviceUtils.isTabletNew(context)) {
+            DisplayUtils.getDisplayWidth(context) / 2
         } else {
-            DisplayUtils.getScreenWidth(context)
+            DisplayUtils.getDisplayWidth(context)
         }
     }
 
@@ -192,7 +192,7 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
     private fun getCardContentWidth(): Int = (getDisplayWidth() - getCardShadowInset() * 2).coerceAtLeast(1)
 
     private fun applyUserAgent(view: UnifyWebView) {
-        val settings = view.webViewSettings ?: return
+        val settings = view.realWebView?.settings ?: return
         val originalUA = settings.userAgentString ?: ""
         val targetSuffix = " ExampleApp/Minimize/2.0.0"
         // The suffix is appended only once, so repeated calls on the same settings do not stack
@@ -214,7 +214,7 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
         if (!isWindowShowing() || heightPx <= 0) {
             return
         }
-        val maxH = DisplayUtils.getScreenHeight(context)
+        val maxH = DisplayUtils.getDisplayHeight(context)
         val realHeightPx = DisplayUtils.dp2px(heightPx.toFloat())
         val targetPx = realHeightPx.coerceIn(1, maxH)
         Logger4.d(
@@ -242,7 +242,7 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
         }
     }
 
-    override fun onDragEdge(x: Float, y: Float) {
+    fun onDragEdge(x: Float, y: Float) {
         // While card sizing is active, the card starts one inset in from the left edge. x is
         // shifted so that 0 is the card's left edge.
         val localX = if (minimizedHeightPx > 0) x - getCardShadowInset() else x
@@ -277,7 +277,7 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
         view.setBackgroundColor(Color.WHITE)
 
         webViewController?.let {
-            view.bindController(it)
+            view.bindController2(it)
             it.addUseCase(webBridge)
             it.addCallback(navigateListener)
             it.addCallback(progressListener)
@@ -310,7 +310,7 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
             FloatWindowState.restoreToFullView(true)
             return
         }
-        view.loadUrl(url, HashMap())
+        view.loadUrlWithHeaders(url, HashMap())
         webBridge.startLoading()
     }
 
@@ -319,7 +319,7 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
         // stays unregistered and a later call can try again.
         if (registered) return
         val controller = webViewController ?: return
-        val id = controller.getWebViewId() ?: return
+        val id = controller.webViewId ?: return
         ZmMyNotesMgr.registerUnifyWebView(id)
         registered = true
     }
@@ -327,7 +327,7 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
     private fun unregisterMiniUrl() {
         if (!registered) return
         val controller = webViewController ?: return
-        val id = controller.getWebViewId() ?: return
+        val id = controller.webViewId ?: return
         ZmMyNotesMgr.unregisterUnifyWebView(id)
         registered = false
     }
@@ -381,7 +381,7 @@ class ZmMyNotesFloatView @JvmOverloads constructor(
         // again. If the reported screen height is not positive, only the lower bound of 1 is
         // applied.
         if (minimizedHeightPx > 0) {
-            val maxH = DisplayUtils.getScreenHeight(context)
+            val maxH = DisplayUtils.getDisplayHeight(context)
             val clamped =
                 if (maxH > 0) {
                     minimizedHeightPx.coerceIn(1, maxH)
