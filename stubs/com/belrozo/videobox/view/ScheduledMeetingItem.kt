@@ -23,7 +23,17 @@ class ScheduledMeetingItem(
     val isHostVideoOff: Boolean = false,
     val isShareOnlyMeeting: Boolean = false,
     private val chatButtonShown: Boolean = false,
+    val personalLink: String? = null,
+    private val joinUrlDomain: String? = null,
+    private val eventDirectMeeting: Boolean = false,
+    private val canStartMeetingForMySelf: Boolean = false,
 ) {
+    fun getmJoinUrlDomain(): String? = joinUrlDomain
+
+    fun ismIsEventDirectMeeting(): Boolean = eventDirectMeeting
+
+    fun ismIsCanStartMeetingForMySelf(): Boolean = canStartMeetingForMySelf
+
     fun getmRealMeetingNo(): Long = realMeetingNo
 
     fun getmOccurenceTime(): Long = occurenceTime

@@ -3,6 +3,7 @@ package us.zoom.zphone.server
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.E2EEResult
 import us.zoom.proguard.SIPLineStatus
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zphone.zpbx.ui.CmmCallParkParamBean
 
 /**
@@ -16,6 +17,10 @@ class CmmSIPCallManager private constructor() {
 
         @JvmStatic
         fun getInstance(): CmmSIPCallManager = instance
+
+        /** The team chat messenger the phone engine shares: no engine, so none. */
+        @JvmStatic
+        fun getZoomMessenger(): ZoomMessenger? = null
     }
 
     fun isSipCallEnabled(): Boolean = false

@@ -160,7 +160,7 @@ public class ZoomMessenger {
     }
 
     @Nullable
-    public String getGenConfParticipantAvatarPathByUrl(@Nullable String url, int snsType) {
+    public String getGenConfParticipantAvatarPathByUrl(@Nullable String url, long snsType) {
         return null;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pritanor.android.callbacks.n_2;
+import androidx.core.os.BundleKt;
 import com.belrozo.videobox.SimpleActivity;
 
 import us.zoom.proguard.DocsLifecycleListener;
@@ -32,7 +32,7 @@ public class ZmMediaStreamFragment extends ZMLazyLoadDialogFragment implements D
 
 
     public static void show(@NonNull ZMActivity activity) {
-        Bundle arg = n_2.a(8, "module_type");
+        Bundle arg = BundleKt.bundleOf(new kotlin.Pair<>("module_type", 8));
         SimpleActivity.show(activity, ZmMediaStreamFragment.class.getName(),
                 arg, 0, 1, false, 2);
     }

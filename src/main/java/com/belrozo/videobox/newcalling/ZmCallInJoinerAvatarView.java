@@ -10,7 +10,7 @@ import androidx.camera.camera2.internal.y0_2;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
-import us.zoom.proguard.LogUtil;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.StringUtils;
 import us.zoom.uicommon.avatar.AvatarController;
 import us.zoom.videomeetings.R;
@@ -55,7 +55,7 @@ public class ZmCallInJoinerAvatarView extends RelativeLayout {
         NewCallStringUtils.appendAll(snsType, this.joinerName, ",snsType==", sb);
         sb.append(",avatarUrl==");
         sb.append(this.avatarUrl);
-        LogUtil.log(TAG, sb.toString());
+        Logger4.info(TAG, sb.toString());
         String name = this.joinerName;
         // The joiner name is passed for both name arguments.
         builder.setName(name, name);
@@ -67,12 +67,12 @@ public class ZmCallInJoinerAvatarView extends RelativeLayout {
                 // The lookup uses the URL together with snsType.
                 String genConfParticipantAvatarPathByUrl = messenger.getGenConfParticipantAvatarPathByUrl(this.avatarUrl, snsType);
                 if (!StringUtils.isEmptyOrNull(genConfParticipantAvatarPathByUrl)) {
-                    LogUtil.log(TAG, y0_2.a(",initJoinerAvatar path==", genConfParticipantAvatarPathByUrl));
-                    builder.setLocalPath(genConfParticipantAvatarPathByUrl);
+                    Logger4.info(TAG, y0_2.a(",initJoinerAvatar path==", genConfParticipantAvatarPathByUrl));
+                    builder.setAvatarPath(genConfParticipantAvatarPathByUrl);
                 }
             }
         }
-        AvatarController.with(this.avatarView).bind(builder);
+        AvatarController.fromView(this.avatarView).bind(builder);
     }
 
     public ZmCallInJoinerAvatarView(Context context, AttributeSet attributeSet) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.davemorrissey.labs.subscaleview.a_2;
+import androidx.core.os.BundleKt;
 import com.belrozo.videobox.SimpleActivity;
 
 import us.zoom.proguard.ExportablePage;
@@ -31,7 +31,7 @@ public class ZmQrLoginFragment extends ZMDialogFragment implements DialogInterfa
 
     public static void launch(ZMActivity rootActivity, String url) {
         // The URL travels in the fragment arguments under KEY_URL.
-        Bundle args = a_2.c(KEY_URL, url);
+        Bundle args = BundleKt.bundleOf(new kotlin.Pair<>(KEY_URL, url));
         SimpleActivity.show(rootActivity,
                 ZmQrLoginFragment.class.getName(),
                 args,
