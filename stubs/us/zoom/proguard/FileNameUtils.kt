@@ -30,6 +30,14 @@ object FileNameUtils {
         return dir.path
     }
 
+    /** The app's own cache folder. */
+    @JvmStatic
+    fun getCachePath(context: Context, createIfMissing: Boolean, internal: Boolean): String? {
+        val dir = context.cacheDir ?: return null
+        if (createIfMissing) dir.mkdirs()
+        return dir.path
+    }
+
     @JvmStatic
     fun deleteDir(path: String): Boolean = File(path).deleteRecursively()
 

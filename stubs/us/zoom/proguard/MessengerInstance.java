@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import us.zoom.zmsg.ptapp.MessengerUIListenerMgr;
 import us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessageTemplate;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
@@ -39,6 +40,12 @@ public abstract class MessengerInstance {
 
     @Nullable
     public CustomEmojiMgr getCustomEmojiMgr() {
+        return null;
+    }
+
+    /** The engine's downloaded-file manager: no engine, so none. */
+    @Nullable
+    public MMFileContentMgr getMMFileContentMgr() {
         return null;
     }
 
