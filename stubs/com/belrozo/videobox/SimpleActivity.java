@@ -32,6 +32,16 @@ public class SimpleActivity extends ZMActivity {
     activity.startActivityForResult(intent(activity, sessionType, fragmentClass, args, layoutIgnoreKeyboard, animType), requestCode);
   }
 
+  public static void show(Activity activity, String fragmentClass, @Nullable Bundle args, int requestCode,
+      boolean layoutIgnoreKeyboard) {
+    show(activity, -1, fragmentClass, args, requestCode, 0, layoutIgnoreKeyboard, 0);
+  }
+
+  public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode,
+      boolean layoutIgnoreKeyboard) {
+    show(fragment, fragmentClass, args, requestCode, 0, layoutIgnoreKeyboard, 0);
+  }
+
   public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode) {
     show(fragment, fragmentClass, args, requestCode, 0, false, 0);
   }

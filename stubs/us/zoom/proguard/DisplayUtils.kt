@@ -1,5 +1,7 @@
 package us.zoom.proguard
 
+import android.net.Uri
+import android.content.Intent
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
@@ -13,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import kotlin.math.roundToInt
 
-/** Stand-in for the meeting SDK's display helpers (not in this tree): dp to pixels and the display's size. */
+/** Stand-in for the meeting SDK's display helpers (not in this tree): dp to pixels and the display's size; a link opened in the browser. */
 object DisplayUtils {
     @JvmStatic fun dip2px(context: Context?, dp: Float): Int = (dp * density(context)).roundToInt()
     @JvmStatic fun dip2px(dp: Float): Int = dip2px(null, dp)
@@ -74,4 +76,11 @@ object DisplayUtils {
     /** The owner a fragment's observers live with: its view's lifecycle once it has a view, else the fragment's own. */
     @JvmStatic
     fun getLifecycleOwner(fragment: Fragment): LifecycleOwner = fragment.viewLifecycleOwnerLiveData.value ?: fragment
+
+    /** Opens [url] in the system's browser (a new task from a context that is no activity); a blank url opens nothing. */
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?) {
+        if (context == null || url.isNullOrBlank()) return
+        ActivityLauncher2.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 }

@@ -6,7 +6,7 @@ import java.io.File
 
 /**
  * Stand-in for the meeting SDK's file helpers (not in this tree): a name's suffix after its last dot;
- * has the media scanner index a saved file.
+ * has the media scanner index a saved file; a path's file name; the file provider's authority.
  */
 object FileNameUtils {
     /** The part after the last dot, or null when the name has none. */
@@ -48,4 +48,12 @@ object FileNameUtils {
             }
         }
     }
+
+    /** The name after the path's last separator. */
+    @JvmStatic
+    fun getFileName(path: String?): String? = path?.substringAfterLast(File.separatorChar)
+
+    /** The authority of the app's file provider, as the clipboard names it. */
+    @JvmStatic
+    fun getFileProviderAuthority(context: Context): String = "${context.packageName}.fileprovider"
 }

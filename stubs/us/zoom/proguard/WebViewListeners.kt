@@ -37,7 +37,7 @@ interface FileChooserHandler : NavigationListener {
 
 /** Told when the web view is closed. */
 interface WebViewCloseListener : NavigationListener {
-    fun onWebViewClosed(webView: UnifyWebView)
+    fun onWindowClose(webView: UnifyWebView)
 }
 
 /** Asked before a load whether the system web view is too old for the page. */

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.PersistableBundle
 
-/** Stand-in for the meeting SDK's content-type utilities (not in this tree): puts text on the clipboard, shows a saved image in the gallery. */
+/** Stand-in for the meeting SDK's content-type utilities (not in this tree): puts text on the clipboard, shows a saved image in the gallery; a type's category and extension, and whether an app opens a file. */
 object ZmMimeTypeUtils {
     /** Puts [text] on the clipboard; whether it could. */
     @JvmStatic
@@ -34,4 +34,27 @@ object ZmMimeTypeUtils {
         context ?: return
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/*"), null)
     }
+
+    /** Whether an installed app opens [file] by its type. */
+    @JvmStatic
+    fun canHandleFile(context: Context, file: java.io.File): Boolean {
+        val type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: return false
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(file), type)
+        return intent.resolveActivity(context.packageManager) != null
+    }
+
+    /** 1 a link list, 2 text, 3 an image, 4 any other data. */
+    @JvmStatic
+    fun getMimeTypeCategory(mimeType: String?): Int = when {
+        mimeType == null -> 4
+        mimeType.startsWith("text/uri-list") -> 1
+        mimeType.startsWith("text/") -> 2
+        mimeType.startsWith("image/") -> 3
+        else -> 4
+    }
+
+    /** The file extension, with its dot, for a MIME type, or "". */
+    @JvmStatic
+    fun getFileExtendNameFromMimType(mimeType: String?): String =
+        android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)?.let { ".$it" } ?: ""
 }

@@ -9,13 +9,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import android.webkit.WebSettings
+import androidx.webkit.WebViewCompat
+import java.io.File
+import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.proguard.Logger4
+import us.zoom.unify.webview.internal.UnifyWebViewSystemConfigInterfaceImpl
+import us.zoom.unite.base.UnifyWebviewFileInfo
 
 /**
  * Stand-in for the unify web view's helpers (not in this tree): the results of scripts that the
  * web view evaluates and no caller reads are logged; a content's display name, and a file-name
  * prefix that tells data apart; the fragment manager a file picker joins; the theme a page is told to
- * show, dark when the context is in night mode.
+ * show, dark when the context is in night mode; what the native bridge asks of the system (web view
+ * version, language, user agent, system parameters, files); a dialog's web view made for its parameters.
  */
 object UnifyWebViewUtil {
     private const val TAG = "UnifyWebViewUtil"
@@ -75,4 +82,49 @@ object UnifyWebViewUtil {
     /** The setup a controller gets when its host gives none. */
     @JvmStatic
     fun createDefaultInitConfig(context: Context): UnifyWebViewData.InitConfig = UnifyWebViewData.InitConfig(appType = 0)
+
+    /** The theme as a number: 1 dark, 0 light. */
+    @JvmStatic
+    fun getThemeMode(context: Context?): Int = if (context != null && getClientTheme(context) == "dark") 1 else 0
+
+    @JvmStatic
+    fun getWebViewVersionInUse(context: Context): String = WebViewCompat.getCurrentWebViewPackage(context)?.versionName.orEmpty()
+
+    @JvmStatic
+    fun getLanguageCode(context: Context): String = context.resources.configuration.locales[0].toLanguageTag()
+
+    @JvmStatic
+    fun getOriginalUserAgent(context: Context): String = WebSettings.getDefaultUserAgent(context)
+
+    /** The [key]th of the system parameters (the engine's numbering is not in this tree), or "". */
+    @JvmStatic
+    fun getSystemParamValue(key: Int, context: Context, controller: UnifyWebViewController?): String {
+        val config = UnifyWebViewSystemConfigInterfaceImpl(context)
+        config.bindController(controller)
+        return config.getSystemParams().values.elementAtOrNull(key).orEmpty()
+    }
+
+    @JvmStatic
+    fun checkPathExists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+
+    @JvmStatic
+    fun getFileInfo(path: String): UnifyWebviewFileInfo {
+        val file = File(path)
+        return UnifyWebviewFileInfo(file.name, file.absolutePath, file.length())
+    }
+
+    /** A web view for a dialog: set up for the dialog's module and instance, bound, loading its page; its id. */
+    @JvmStatic
+    fun generateWebViewId(
+        context: Context,
+        proto: ZmHybridProtos.UnifyWebViewDialogParam,
+        param: UnifyWebViewData.UnifyWebViewDialogParam
+    ): String {
+        val controller = UnifyWebViewController()
+        controller.initialize(proto.moduleType, proto.instName)
+        val webView = UnifyWebView(context)
+        webView.bindController2(controller)
+        if (param.openUrl.isNotEmpty()) webView.loadUrl(param.openUrl)
+        return controller.webViewId
+    }
 }

@@ -5,5 +5,5 @@ package us.zoom.unite.base
  * back, a result code (0 when files were chosen) and the chosen files.
  */
 fun interface IFilePickerCallback {
-    fun onPick(code: Int, fileList: List<String?>?)
+    fun onPick(code: Int, fileList: List<UnifyWebviewFileInfo>?)
 }

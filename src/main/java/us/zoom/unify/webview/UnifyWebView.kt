@@ -159,7 +159,7 @@ class UnifyWebView : FrameLayout {
         val ls = controller?.getCallbacksOfType(WebViewCloseListener::class.java)
         if (ls != null) {
             for (l in ls) {
-                l.onWebViewClosed(this)
+                l.onWindowClose(this)
             }
         }
     }

@@ -3,6 +3,7 @@ package us.zoom.unite.delegate
 import android.content.Context
 import android.os.Bundle
 import android.webkit.HttpAuthHandler
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -111,7 +112,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
         // An unknown id or a web view without a bound controller opens nothing and attaches no
         // close listener.
         val webView = UnifyWebViewManager.getInstance().getWebView(webViewId) ?: return
-        webView.boundController?.let {
+        webView.getBoundController()?.let {
             val c = NewWindowCloseListener(webViewId)
             // The close listener is attached before the window is shown, so a window.close from
             // the page is forwarded as a close event for this id.
@@ -157,7 +158,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
     ) {
         val webView = UnifyWebViewManager.getInstance().getWebView(webViewId) ?: return
         // As in attachToLifecycle, the close callback is attached before anything is shown.
-        webView.boundController?.let { c ->
+        webView.getBoundController()?.let { c ->
             val callback = DialogWindowCloseListener(webViewId)
             c.addCallback(callback)
 
@@ -176,7 +177,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
                     "show WebView dialog from launching activity: $webViewId, dialogParam=$dialogParam"
                 )
                 val context: Context = AppContextProvider.getContext()
-                ZmUniteWebViewLaunchActivity.start(context, webViewId, dialogParam)
+                ZmUniteWebViewLaunchActivity.showWebViewDialog(context, webViewId, dialogParam)
             }
         }
     }
@@ -230,7 +231,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
     }
 
     // Returns the front activity if active, else the topmost active activity in the stack
-    override fun getHostCallback(): j.c_2? {
+    override fun getHostCallback(): AppCompatActivity? {
         val mainActivity = ZMActivity.getFrontActivity()
         if (mainActivity?.isActive == true) {
             return mainActivity
@@ -270,7 +271,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
             return true
         } catch (ex: Exception) {
             // Any exception is reported as a toast and the method returns false.
-            ToastUtils.show("clear downloadDir exception, $ex", 1)
+            ToastUtils.showToast("clear downloadDir exception, $ex", 1)
             return false
         }
     }
@@ -334,7 +335,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
     }
 
     override fun getUnifyHybridPermission(): UnifyHybridPermission {
-        return HybridPermissionProvider.getPermission()
+        return HybridPermissionProvider.getInstance()
     }
 
     override fun openSandboxDownloadDirectory(): Boolean {
@@ -364,13 +365,13 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
                     fileInfoList.map { it.fileName }.toTypedArray<CharSequence>(),
                     { _, which ->
                         val fileInfo = fileInfoList[which]
-                        ToastUtils.show(fileInfo.toString(), 1)
+                        ToastUtils.showToast(fileInfo.toString(), 1)
                     }
                 )
                 .setPositiveButton("OK", null)
                 .show()
         } catch (ex: Exception) {
-            ToastUtils.show("view default download path error, $ex", 1)
+            ToastUtils.showToast("view default download path error, $ex", 1)
             return false
         }
         // true means the dialog was shown, not that any files exist.

@@ -21,7 +21,6 @@ import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.proguard.AppContextProvider;
 import us.zoom.proguard.DisplayUtils;
 import us.zoom.proguard.FileNameUtils;
-import us.zoom.proguard.GlobalContext;
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.UnifyWebViewCallback;
@@ -34,7 +33,6 @@ import us.zoom.unify.webview.UnifyWebViewHost;
 import us.zoom.unify.webview.UnifyWebViewSelectDownloadPathByDialogHandler;
 import us.zoom.unify.webview.UnifyWebViewUtil;
 import us.zoom.unify.webview.clipboard.UnifyWebViewClipboardUtil;
-import us.zoom.unify.webview.internal.UnifyWebViewServiceImpl;
 import us.zoom.unify.webview.internal.UnifyWebViewShareUtil;
 import us.zoom.unify.webview.internal.UnifyWebViewSystemConfigInterfaceImpl;
 import us.zoom.unite.base.IFilePickerCallback;
@@ -124,7 +122,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
         Context context = getContextForWebView(webViewId);
         UnifyWebViewSystemConfigInterfaceImpl systemInterface = new UnifyWebViewSystemConfigInterfaceImpl(context);
         UnifyWebViewController controller = getControllerForWebView(webViewId);
-        systemInterface.setController(controller);
+        systemInterface.bindController(controller);
         return systemInterface.getSystemParams();
     }
 
@@ -135,7 +133,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
     }
 
     @Override
-    public String getThemeMode() {
+    public int getThemeMode() {
         return UnifyWebViewUtil.INSTANCE.getThemeMode(AppContextProvider.getApplicationContext());
     }
 
@@ -147,10 +145,10 @@ public class Delegate implements UnifyWebViewDelegateApi {
         if (StringUtils.isEmptyOrNull(webViewId)) {
             return null;
         }
-        UnifyWebView webView = UnifyWebViewManager.INSTANCE.getWebViewRegistry().getWebView(webViewId);
+        UnifyWebView webView = UnifyWebViewManager.INSTANCE.getWebView(webViewId);
         UnifyWebViewController controller = null;
         if (webView != null) {
-            controller = webView.getController();
+            controller = webView.getBoundController();
         }
         if (controller == null) {
             // The fresh controller takes isFromFirstPage from the registered callback. Without a
@@ -174,7 +172,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
         }
 
         // get context from webview
-        UnifyWebView webView = UnifyWebViewManager.INSTANCE.getWebViewRegistry().getWebView(webViewId);
+        UnifyWebView webView = UnifyWebViewManager.INSTANCE.getWebView(webViewId);
         if (webView != null) {
             Context context = webView.getContext();
             if (context != null) {
@@ -224,7 +222,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
 
     @Override
     public void closeWebViewDialog(String webViewId) {
-        UnifyWebViewHost host = UnifyWebViewManager.INSTANCE.getHost();
+        UnifyWebViewHost host = UnifyWebViewManager.INSTANCE.getDelegate();
         if (host != null) {
             host.closeWebViewDialog(webViewId);
         }
@@ -235,14 +233,14 @@ public class Delegate implements UnifyWebViewDelegateApi {
      * id, or "" when there is no host or any step throws.
      */
     public String createWebViewDialog(byte[] dialogParamBytes) {
-        UnifyWebViewHost host = UnifyWebViewManager.INSTANCE.getHost();
+        UnifyWebViewHost host = UnifyWebViewManager.INSTANCE.getDelegate();
         try {
             // Parsing runs before the host check, so malformed bytes are reported even when no
             // host exists.
             ZmHybridProtos.UnifyWebViewDialogParam dialogParamProto =
                     ZmHybridProtos.UnifyWebViewDialogParam.parseFrom(dialogParamBytes);
             if (host != null) {
-                Context hostContext = host.getContext();
+                Context hostContext = host.getHostCallback();
                 if (hostContext == null) {
                     hostContext = AppContextProvider.getApplicationContext();
                 }
@@ -312,7 +310,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
 
     @Override
     public boolean selectDownloadPathByDialog(String webviewId, String title, long callbackId) {
-        return selectDownloadPathByDialogHandler.handleSelectDownloadPath(webviewId, title, callbackId);
+        return selectDownloadPathByDialogHandler.handle(webviewId, title, callbackId);
     }
 
     @Override
@@ -338,11 +336,11 @@ public class Delegate implements UnifyWebViewDelegateApi {
         }
         JSONObject json = new JSONObject();
         // new JSONObject().toString() passes "{}" as the read options.
-        UnifyWebViewClipboardUtil.readClipboard(json.toString(), (result, exception) -> {
+        UnifyWebViewClipboardUtil.preprocessClipboardReadParam(json.toString(), (result, exception) -> {
             Map<String, String> contentsMap = new HashMap<>();
             try {
                 JSONObject clipboardContentObj = new JSONObject(result);
-                JSONArray dataArray = UnifyWebViewClipboardUtil.parseClipboardItems(clipboardContentObj);
+                JSONArray dataArray = UnifyWebViewClipboardUtil.readFromClipData(clipboardContentObj);
                 for (int i = 0; i < dataArray.length(); i++) {
                     JSONObject dataObject = dataArray.getJSONObject(i);
                     // Each item maps mime to data, so a repeated mime keeps only the last item's
@@ -375,7 +373,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
             }
 
             JSONArray clipboardContentArray = new JSONArray(contentsJson);
-            UnifyWebViewClipboardUtil.writeClipboard(clipboardContentArray);
+            UnifyWebViewClipboardUtil.writeToClipData(clipboardContentArray);
             return 0;
 
         } catch (JSONException e) {
@@ -424,7 +422,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
         if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
-        Context context = GlobalContext.getContext();
+        Context context = AppContextProvider.getContext();
         DisplayUtils.openUrl(context, url);
     }
 
@@ -436,7 +434,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
     public String getDefaultDownloadPath() {
         String downloadPath = "";
         Context context = AppContextProvider.getApplicationContext();
-        String storagePath = FileNameUtils.getDataDirPath(context, true, true);
+        String storagePath = FileNameUtils.getDataPath(context, true, true);
         if (StringUtils.isEmptyOrNull(storagePath)) {
             return downloadPath;
         }
@@ -457,7 +455,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
     @Override
     public boolean openSandboxDownloadDirectory() {
         // Both sandbox operations return false when no host is set.
-        UnifyWebViewHost host = UnifyWebViewServiceImpl.INSTANCE.getDelegate2();
+        UnifyWebViewHost host = UnifyWebViewManager.INSTANCE.getDelegate();
         if (host != null) {
             return host.openSandboxDownloadDirectory();
         }
@@ -466,7 +464,7 @@ public class Delegate implements UnifyWebViewDelegateApi {
 
     @Override
     public boolean clearSandboxDownloadFiles() {
-        UnifyWebViewHost host = UnifyWebViewServiceImpl.INSTANCE.getDelegate2();
+        UnifyWebViewHost host = UnifyWebViewManager.INSTANCE.getDelegate();
         if (host != null) {
             return host.clearSandboxDownloadFiles();
         }

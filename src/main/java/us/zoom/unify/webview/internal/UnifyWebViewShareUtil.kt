@@ -200,7 +200,7 @@ internal object UnifyWebViewShareUtil {
     ): Boolean {
         // The active host callback is used as the Context when one exists; otherwise the
         // application context is used.
-        val hostCallback = UnifyWebViewManager.getActiveHost()?.hostCallback
+        val hostCallback = UnifyWebViewManager.getDelegate()?.getHostCallback()
         val context = hostCallback ?: AppContextProvider.getContext()
         return when (type) {
             TYPE_SMS -> shareSms(context, content, recipient)
@@ -454,7 +454,7 @@ internal object UnifyWebViewShareUtil {
                     // the file is not written.
                     if (dir.usableSpace > byteArray.size) {
                         newUri = ZmMimeTypeUtils.getFileExtendNameFromMimType(contentType).let { ext ->
-                            val fileHashTag = UnifyWebViewUtil.calculateHash(content)
+                            val fileHashTag = UnifyWebViewUtil.getFileNamePrefix(content)
                             val fileName = "$SHARE_CACHE_FILE_PREFIX$fileHashTag$ext"
                             val file = File(dir, fileName)
                             // Write to temp file at first.

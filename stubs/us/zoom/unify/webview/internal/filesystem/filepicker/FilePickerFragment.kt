@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment
 import java.io.File
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.UnifyHybridPermission
+import us.zoom.unify.webview.UnifyWebViewUtil
 import us.zoom.unite.base.IFilePickerCallback
+import us.zoom.unite.base.UnifyWebviewFileInfo
 
 /**
  * Stand-in for the unify web view's file-picker fragment (not in this tree), written from
  * [FilePickerWrapper], which adds it without a view and then starts it: a picker lets the user
- * choose documents (one, or up to its maximum) and hands back their content URIs, code 0, or code
+ * choose documents (one, or up to its maximum) and hands back each by name and content URI, code 0, or code
  * 12 with none when nothing was chosen; a save lets the user choose where a sandbox file goes,
  * copies it there and hands back the place. The file type is kept in the arguments; every type of
  * document may be chosen, the types' numbering not being in this tree.
@@ -63,7 +65,9 @@ class FilePickerFragment : Fragment() {
         val max = requireArguments().getInt(ARG_MAX_COUNT)
         val chosen = if (max > 0) uris.take(max) else uris
         if (chosen.isEmpty()) callback.onPick(CODE_NONE_CHOSEN, null)
-        else callback.onPick(0, chosen.map { it.toString() })
+        else callback.onPick(0, chosen.map { uri ->
+            UnifyWebviewFileInfo(UnifyWebViewUtil.getFileName(requireContext().contentResolver, uri).orEmpty(), uri.toString(), -1)
+        })
     }
 
     private fun onSaveTarget(uri: Uri?) {

@@ -8,6 +8,7 @@ import us.zoom.proguard.Logger4
 import us.zoom.proguard.UnifyHybridPermission
 import us.zoom.unify.webview.UnifyWebViewUtil
 import us.zoom.unite.base.IFilePickerCallback
+import us.zoom.unite.base.UnifyWebviewFileInfo
 
 /**
  * Wrapper for file picker operations with LifecycleOwner support.
@@ -195,7 +196,7 @@ internal class FilePickerWrapper {
             callback: IFilePickerCallback?,
             crossinline removeFragment: () -> Unit,
             code: Int,
-            fileList: List<String?>?
+            fileList: List<UnifyWebviewFileInfo>?
         ) {
             // An exception from the caller's callback is logged by message only and not rethrown.
             // The finally block removes the fragment whether the callback returns or throws.

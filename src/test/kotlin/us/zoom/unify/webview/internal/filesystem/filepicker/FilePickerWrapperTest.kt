@@ -29,7 +29,7 @@ class FilePickerWrapperTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val results = mutableListOf<Pair<Int, List<String?>?>>()
 
-        assertTrue(FilePickerWrapper().openFilePicker(activity, 0, false, 1, null) { code, files -> results += code to files })
+        assertTrue(FilePickerWrapper().openFilePicker(activity, 0, false, 1, null) { code, files -> results += code to files?.map { it.filePath } })
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is FilePickerFragment })
 
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -46,7 +46,7 @@ class FilePickerWrapperTest {
         }
         val results = mutableListOf<Pair<Int, List<String?>?>>()
 
-        assertFalse(FilePickerWrapper().openFilePicker(owner, 0, true, 3, null) { code, files -> results += code to files })
+        assertFalse(FilePickerWrapper().openFilePicker(owner, 0, true, 3, null) { code, files -> results += code to files?.map { it.filePath } })
         assertEquals(listOf(12 to null), results)
     }
 }
