@@ -14,6 +14,12 @@ class AicRequestApi {
     fun requestTurnOnFeatures(confInfo: ConfInstInfo2?, features: List<Int>): Boolean =
         notSent("turn on $features", confInfo)
 
+    /** Asks an admin to enable [features]; its answer code (2 when the host's app is too old for it): 0, not sent. */
+    fun requestEnableFeatures(confInfo: ConfInstInfo2?, features: List<Int>): Int {
+        notSent("enable $features", confInfo)
+        return 0
+    }
+
     private fun notSent(request: String, confInfo: ConfInstInfo2?): Boolean {
         Logger4.w(TAG, "no meeting engine: %s request for %s not sent", request, confInfo)
         return false

@@ -2,7 +2,7 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's conference-instance API (not in this tree). **Engine stand-in**: the
- * meeting's options are the engine's, which is not here, so none is enabled.
+ * meeting's options are the engine's, which is not here, so none is enabled, and no instance has a conference context.
  */
 class ConfInstApi {
     /** Whether the end-meeting dialog offers its option (deleting the meeting's assets). */
@@ -10,4 +10,7 @@ class ConfInstApi {
 
     /** Whether the instance's caption lines name their sender (room systems' lines included). */
     fun isSenderNameSupported(confInstInfo: ConfInstInfo2): Boolean = false
+
+    /** The instance's conference context: none without the engine. */
+    fun getConfContext(confInstInfo: ConfInstInfo2?): ConfContext? = null
 }

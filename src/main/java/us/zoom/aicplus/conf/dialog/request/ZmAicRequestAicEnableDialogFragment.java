@@ -5,10 +5,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.ConfHelper;
-
 import java.util.ArrayList;
 
+import app.home.ViewUtils;
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
@@ -35,8 +34,8 @@ public class ZmAicRequestAicEnableDialogFragment extends ZmAicBaseDialogFragment
      */
     private void sendEnableRequest(ConfInstInfo2 mConfInfo) {
         ZmMeetingSDKMgr zmMeetingSDKMgr = ZmMeetingSDKMgr.INSTANCE;
-        ConfInstInfo2 currentConfInfo = ConfHelper.getConfInfo(zmMeetingSDKMgr);
-        if (zmMeetingSDKMgr.getModules().getConfModule().getConfApi().getConfContext(currentConfInfo) == null) {
+        ConfInstInfo2 currentConfInfo = zmMeetingSDKMgr.getConfInstInfo();
+        if (zmMeetingSDKMgr.getConfModule().getConfInstApi().getConfContext(currentConfInfo) == null) {
             return;
         }
         // The request takes a list, and here it always holds exactly one feature code.
@@ -44,7 +43,7 @@ public class ZmAicRequestAicEnableDialogFragment extends ZmAicBaseDialogFragment
         arrayList.add(Integer.valueOf(this.aicFeature));
         // Only a return value of 2 notifies the companion controller. Other results are ignored
         // here.
-        if (zmMeetingSDKMgr.getModules().getAicModule().getRequestApi().requestEnableFeatures(mConfInfo, arrayList) == 2) {
+        if (ViewUtils.getSettings(zmMeetingSDKMgr).requestEnableFeatures(mConfInfo, arrayList) == 2) {
             AicCompanionController.getInstance().onEnableRequestResult();
         }
     }
