@@ -46,4 +46,14 @@ public abstract class MessengerInstance {
     public boolean isChatEmojiEnabled() {
         return false;
     }
+
+    /** Whether the GIF option is on: an engine option, so off. */
+    public boolean isEnableGiphy() {
+        return false;
+    }
+
+    /** Whether a session is end-to-end encrypted: the engine holds no sessions, so none is. */
+    public boolean isE2EChat(@Nullable String sessionId) {
+        return false;
+    }
 }

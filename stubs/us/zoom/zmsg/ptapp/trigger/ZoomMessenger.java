@@ -279,4 +279,39 @@ public class ZoomMessenger {
     public String setWorkLocation(int workLocation) {
         return null;
     }
+
+    /** A GIF's details, which the engine fetches from the GIF service: none without it. */
+    @Nullable
+    public IMProtos.GiphyMsgInfo getGiphyInfo(@Nullable String giphyId) {
+        return null;
+    }
+
+    /** The trending GIFs' ids the engine has cached: none. */
+    @Nullable
+    public List<String> checkIfNeedUpdateHotGiphyInfo() {
+        return null;
+    }
+
+    /** Asks for the trending GIFs: not sent (no request id). */
+    @Nullable
+    public String getHotGiphyInfo(@Nullable String sessionId, int maxCount) {
+        return null;
+    }
+
+    /** Searches the GIFs for a text: not sent (no request id). */
+    @Nullable
+    public String getGiphyInfoByStr(@Nullable String text, @Nullable String sessionId, int maxCount) {
+        return null;
+    }
+
+    /** Downloads a GIF's large picture when the download option allows it: nothing to download. */
+    public boolean checkGiphyAutoDownloadBigPic(@Nullable android.content.Context context, @Nullable String sessionId,
+            @Nullable String giphyId, boolean force) {
+        return false;
+    }
+
+    /** A session's encryption kind: the engine holds no sessions, so 0 (none). */
+    public int getE2ESessionType(@Nullable String sessionId) {
+        return 0;
+    }
 }

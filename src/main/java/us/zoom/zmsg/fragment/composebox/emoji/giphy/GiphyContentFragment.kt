@@ -218,7 +218,7 @@ class GiphyContentFragment : BaseEmojiFragment() {
             )
             recyclerView.addItemDecoration(GiphyPreviewAdapter.GiphyItemSpacingDecoration())
         }
-        if (emojiPanelConfig.isCompactMode()) {
+        if (emojiPanelConfig.composeStyle) {
             EmojiViewCompact.setTopCenterGravity(
                 binding?.loadingLayout?.root,
                 binding?.emptyLayout?.root

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.internal.common.e_2
+import java.io.File
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.EmojiClickListener
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmEmojiPanelGiphyRowCellBinding
 import us.zoom.zmsg.fragment.composebox.emoji.EmojiViewCompact
-import us.zoom.zmsg.view.GiphyPreviewView.GiphyItem
+import us.zoom.zmsg.view.GiphyPreviewView.GiphyPreviewItem as GiphyItem
 
 internal class GiphyPreviewAdapter(private val onClickCellListener: EmojiClickListener?) :
     RecyclerView.Adapter<GiphyPreviewAdapter.GiphyViewHolder>() {
@@ -61,7 +61,7 @@ internal class GiphyPreviewAdapter(private val onClickCellListener: EmojiClickLi
 
         private fun onItemClick(view: View) {
             (view.tag as? GiphyItem)?.let {
-                onClickCellListener?.onCellClick(it)
+                onClickCellListener?.onItemSelected(it)
             }
         }
     }
@@ -142,10 +142,10 @@ internal class GiphyPreviewAdapter(private val onClickCellListener: EmojiClickLi
 
     // prefers the big picture, falls back to the preview
     private fun chooseDisplayPath(bigPicPath: String, previewPath: String): String? {
-        if (e_2.a(bigPicPath)) {
+        if (File(bigPicPath).exists()) {
             return bigPicPath
         }
-        if (e_2.a(previewPath)) {
+        if (File(previewPath).exists()) {
             return previewPath
         }
         return null

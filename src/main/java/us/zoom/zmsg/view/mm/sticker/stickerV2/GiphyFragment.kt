@@ -206,14 +206,14 @@ abstract class GiphyFragment : ZMDialogFragment(), PanelController, ActionSheetC
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 0
             ).also { it.weight = 1f }
-            minimumHeight = DisplayUtils.a(context, 50f)
+            minimumHeight = DisplayUtils.dip2px(context, 50f)
         }
 
         // 创建logo容器
         logoContainer = LinearLayout(context).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                DisplayUtils.a(context, 48f)
+                DisplayUtils.dip2px(context, 48f)
             )
             contentDescription = context.getString(us.zoom.videomeetings.R.string.zm_accessibility_mm_logo_giphy_426208)
             gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
