@@ -50,4 +50,10 @@ interface IMainService : IZmService {
 
     /** The telemetry session of the meeting being joined. */
     fun setJoinMeetingSessionId(sessionId: String?)
+
+    /** Starts the phone's ring for an incoming call, when the app's ring settings allow it. */
+    fun checkStartRing(context: Context)
+
+    /** Stops the phone's ring. */
+    fun stopZoomPhoneRing()
 }

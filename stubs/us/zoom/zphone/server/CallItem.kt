@@ -3,8 +3,9 @@ package us.zoom.zphone.server
 /**
  * Stand-in for the phone engine's call item (the native call object is not in this tree): holds a
  * call's id, type and status, whether it is active, the ids of the calls merged into it and the line it is on.
+ * Open: the Avaya group pickup item is one.
  */
-class CallItem(
+open class CallItem(
     private val callId: String?,
     private val callType: Int,
     private val callStatus: Int,

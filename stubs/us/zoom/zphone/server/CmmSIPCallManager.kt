@@ -145,6 +145,15 @@ class CmmSIPCallManager private constructor() {
 
     fun isSipRegistered(): Boolean = false
 
+    /** Waits up to [timeoutMs] for the engine to turn the phone's push off: no engine, so nothing to wait for. */
+    fun waitForPushDeactivation(timeoutMs: Long) {}
+
+    /** Forgets the desk-phone integration's call state: the engine keeps none here. */
+    fun resetPsiState() {}
+
+    /** Records whether the desk-phone integration is registered: the engine's record, none here. */
+    fun setPsiRegistered(registered: Boolean) {}
+
     fun hasRegisterError(): Boolean = false
 
     fun getRegisterErrorMessage(): String? = null

@@ -19,4 +19,8 @@ public abstract class IPSICallService extends ICallService {
     public abstract void setListener();
 
     public abstract void removeListener();
+
+    /** Stops the integration's call service: the engine's to stop, so nothing runs without it. */
+    public void stop() {
+    }
 }

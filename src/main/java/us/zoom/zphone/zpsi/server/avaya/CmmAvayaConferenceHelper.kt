@@ -61,11 +61,11 @@ class CmmAvayaConferenceHelper {
 
     // Listener for conference controller events.
     private val conferenceControllerListener = object : IAvayaConferenceControllerListenerUI.IAvayaConferenceControllerListener {
-        override fun onConferenceInfoUpdated2(callId: String, info: ConferenceInfo) {
+        override fun onConferenceInfoUpdated(callId: String, info: ConferenceInfo) {
             handleConferenceInfoUpdated(callId, info)
         }
 
-        override fun onMergeCallResult2(success: Boolean, srcCallId: String, dstCallId: String) {
+        override fun onMergeCallResult(success: Boolean, srcCallId: String, dstCallId: String) {
             handleMergeCallResult(success, srcCallId, dstCallId)
         }
     }
@@ -265,7 +265,7 @@ class CmmAvayaConferenceHelper {
     private fun getRecordingButtonId(): String? {
         // Null when no button of that type exists or it has no listenerTag.
         return CmmAvayaServiceHelper.instance
-            .getButtonByType(9)?.listenerTag
+            .getButtonByType(9)?.getListenerTag()
     }
 
     /**
@@ -365,7 +365,7 @@ class CmmAvayaConferenceHelper {
 
     private fun getConferenceController(): IAvayaConferenceController? {
         // Null when the module or its conference controller is not available.
-        return AvayaModuleHolder.instance.getModule(false)?.getConferenceController()
+        return AvayaModuleHolder.getInstance().getModule(false)?.getConferenceController()
     }
 
     /**

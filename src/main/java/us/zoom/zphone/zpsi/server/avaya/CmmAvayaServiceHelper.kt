@@ -58,7 +58,7 @@ class CmmAvayaServiceHelper {
             // Only push-sourced items are re-checked here, because SIP registration is one of
             // their display conditions.
             if (currentCallItem?.isFromPush == true) {
-                notifyGroupPickupItemUpdated(currentCallItem?.callId)
+                notifyGroupPickupItemUpdated(currentCallItem?.getCallId())
                 checkAndShowGroupIncomingCall()
             }
         }
@@ -77,7 +77,7 @@ class CmmAvayaServiceHelper {
     fun getLocalCallItem(callId: String): CallItem? {
         Logger4.d(TAG, "getLocalCallItem: callId=%s", callId)
         // Only the single current item can match.
-        return if (currentCallItem?.callId == callId) {
+        return if (currentCallItem?.getCallId() == callId) {
             currentCallItem
         } else {
             Logger4.w(TAG, "getLocalCallItem: no matching call item")
@@ -86,7 +86,7 @@ class CmmAvayaServiceHelper {
     }
 
     @JvmName("isInConference")
-    fun isInConference(callId: String?): Boolean = CmmAvayaConferenceHelper.instance.isInConference(callId)
+    fun isInConference(callId: String?): Boolean = CmmAvayaConferenceHelper.instance.hasActiveConference(callId)
 
     /**
      * Value-map keys for text input, by button type.
@@ -122,7 +122,7 @@ class CmmAvayaServiceHelper {
         // With duplicate listenerTag values the map keeps the last button, while the list keeps
         // every button.
         sortedButtons.forEach { button ->
-            buttonMap[button.listenerTag] = button
+            buttonMap[button.getListenerTag()] = button
             buttonList.add(button)
             button.registerListener()
         }
@@ -132,7 +132,7 @@ class CmmAvayaServiceHelper {
         // that the list may be non-empty.
         if (currentCallItem?.isFromPush == true) {
             // Notify observers and check if should show incoming call UI
-            notifyGroupPickupItemUpdated(currentCallItem?.callId)
+            notifyGroupPickupItemUpdated(currentCallItem?.getCallId())
             checkAndShowGroupIncomingCall()
         }
     }
@@ -201,16 +201,16 @@ class CmmAvayaServiceHelper {
         }
 
         // Runs for every status. After a clear, callId is null.
-        notifyGroupPickupItemUpdated(currentCallItem?.callId)
+        notifyGroupPickupItemUpdated(currentCallItem?.getCallId())
     }
 
     @JvmName("onButtonStatusChanged")
     fun onButtonStatusChanged(buttonId: String, prevStatus: Int, curStatus: Int) {
         // Only process if this is a pickup button and the new status is not alerting
-        val pickupButton = buttonList.find { it.listenerTag == buttonId }
+        val pickupButton = buttonList.find { it.getListenerTag() == buttonId }
         // Type 3 is treated as the pickup button. When it leaves status 2 the pickup item is
         // dropped. An unknown buttonId changes nothing.
-        if (pickupButton?.fnuType == 3 && curStatus != 2) {
+        if (pickupButton?.getFNUType() == 3 && curStatus != 2) {
             clearGroupPickupItem()
         }
     }
@@ -222,7 +222,7 @@ class CmmAvayaServiceHelper {
     }
 
     @JvmName("getButtonByType")
-    fun getButtonByType(type: Int): IFNUButton? = buttonMap.values.find { it.fnuType == type }
+    fun getButtonByType(type: Int): IFNUButton? = buttonMap.values.find { it.getFNUType() == type }
 
     @JvmName("submitButton")
     fun submitButton(buttonId: String, text: String? = null, enable: Boolean? = null): Boolean {
@@ -242,21 +242,21 @@ class CmmAvayaServiceHelper {
         // false is returned.
         val valueMap = HashMap<Int, String>()
         text?.let {
-            val inputKey = getInputKey(button.fnuType)
+            val inputKey = getInputKey(button.getFNUType())
             if (inputKey != null) {
                 valueMap[inputKey] = it
             } else {
-                Logger4.w(TAG, "buttonSubmit: no input value key for type=%d", button.fnuType)
+                Logger4.w(TAG, "buttonSubmit: no input value key for type=%d", button.getFNUType())
                 return false
             }
         }
 
         enable?.let {
-            val toggleKey = getToggleKey(button.fnuType)
+            val toggleKey = getToggleKey(button.getFNUType())
             if (toggleKey != null) {
                 valueMap[toggleKey] = if (enable) "on" else "off"
             } else {
-                Logger4.w(TAG, "buttonSubmit: no toggle value key for type=%d", button.fnuType)
+                Logger4.w(TAG, "buttonSubmit: no toggle value key for type=%d", button.getFNUType())
                 return false
             }
         }
@@ -321,7 +321,7 @@ class CmmAvayaServiceHelper {
         Logger4.d(
             TAG,
             "checkAndShowGroupIncomingCall: notiStatus=%d, calledName=%s, isSipRegistered=%b, buttonListSize=%d",
-            currentCallItem?.notiStatus,
+            currentCallItem?.status,
             currentCallItem?.calledName,
             CmmSIPCallManager.getInstance().isSipRegistered(),
             buttonList.size
@@ -330,7 +330,7 @@ class CmmAvayaServiceHelper {
         // they can show before any button reports status 2.
         when {
             // Check if we have valid call item
-            currentCallItem?.notiStatus != 2 -> {
+            currentCallItem?.status != 2 -> {
                 Logger4.w(TAG, "checkAndShowGroupIncomingCall: conditions not met, returning")
                 return
             }
@@ -347,7 +347,7 @@ class CmmAvayaServiceHelper {
             // If not initiated from push, verify pickup button status
             currentCallItem?.isFromPush != true -> {
                 val pickupButton = getButtonByType(3)
-                if (pickupButton?.status != 2) {
+                if (pickupButton?.getStatus() != 2) {
                     Logger4.w(TAG, "checkAndShowGroupIncomingCall: not from push and button not alerting")
                     return
                 }
@@ -362,7 +362,7 @@ class CmmAvayaServiceHelper {
 
         Logger4.i(TAG, "checkAndShowGroupIncomingCall: showing incoming call UI")
         ZmBaseApplication.getAppContext()?.let { context ->
-            SipIncomeActivity.show(context, currentCallItem?.callId)
+            SipIncomeActivity.show(context, currentCallItem?.getCallId())
         }
     }
 
@@ -384,19 +384,19 @@ class CmmAvayaServiceHelper {
     @JvmName("init")
     fun init() {
         Logger4.i(TAG, "init: initializing CmmAvayaServiceHelper")
-        ICallServiceListenerUI.lazyInstance.addListener(registerListener)
+        ICallServiceListenerUI.instance.addListener(registerListener)
         IPSICallServiceListenerUI.instance.addListener(psiListener)
-        IAvayaModuleListenerUI.newInstance.addListener(rebootListener)
+        IAvayaModuleListenerUI.instance.addListener(rebootListener)
         CmmAvayaConferenceHelper.instance.init()
     }
 
     @JvmName("isCallForwardEnabled")
     fun isCallForwardEnabled(): Boolean {
         for (button in buttonList) {
-            val type = button.fnuType
+            val type = button.getFNUType()
             // Types 2, 6 and 7 at status 3 count as forwarding. The first match returns.
-            if ((type == 2 || type == 6 || type == 7) && button.status == 3) {
-                Logger4.d(TAG, "isCallForwardEnabled: true, type=%d", button.fnuType)
+            if ((type == 2 || type == 6 || type == 7) && button.getStatus() == 3) {
+                Logger4.d(TAG, "isCallForwardEnabled: true, type=%d", button.getFNUType())
                 return true
             }
         }
@@ -437,7 +437,7 @@ class CmmAvayaServiceHelper {
 
         // The first type-3 button in sorted order is used. Null caller fields are sent as empty
         // strings, and the item is cleared only on success.
-        val pickupButton = buttonList.find { it.fnuType == 3 }
+        val pickupButton = buttonList.find { it.getFNUType() == 3 }
         val result = pickupButton?.pickup(PhoneProtos.FNUPickupInfoProto.newBuilder()
             .setCallingName(currentCallItem?.callingName.orEmpty())
             .setCallingNumber(currentCallItem?.callingNumber.orEmpty())
@@ -467,9 +467,9 @@ class CmmAvayaServiceHelper {
     fun unInit() {
         Logger4.i(TAG, "unInit: uninitializing CmmAvayaServiceHelper")
         // Removes the three listeners added in init.
-        ICallServiceListenerUI.lazyInstance.removeListener(registerListener)
+        ICallServiceListenerUI.instance.removeListener(registerListener)
         IPSICallServiceListenerUI.instance.removeListener(psiListener)
-        IAvayaModuleListenerUI.newInstance.removeListener(rebootListener)
+        IAvayaModuleListenerUI.instance.removeListener(rebootListener)
         CmmAvayaConferenceHelper.instance.unInit()
         buttonList.clear()
         clearGroupPickupItem()
@@ -498,8 +498,8 @@ class CmmAvayaServiceHelper {
             // Types missing from buttonTypeOrder get Int.MAX_VALUE, so they sort after every
             // mapped type. For example, type 3 (order 1) comes first, type 8 (order 8) comes last
             // among mapped types, and an unmapped type such as 1 follows all of them.
-            val (order1, order2) = (buttonTypeOrder[o1.fnuType] ?: Int.MAX_VALUE) to
-                    (buttonTypeOrder[o2.fnuType] ?: Int.MAX_VALUE)
+            val (order1, order2) = (buttonTypeOrder[o1.getFNUType()] ?: Int.MAX_VALUE) to
+                    (buttonTypeOrder[o2.getFNUType()] ?: Int.MAX_VALUE)
             return order1.compareTo(order2)
         }
     }
@@ -511,7 +511,7 @@ class CmmAvayaServiceHelper {
             val result = comparator.compare(o1, o2)
             // Buttons of equal type order are ordered by label. compareValues puts a null label
             // before any non-null one.
-            return if (result != 0) result else compareValues(o1.label, o2.label)
+            return if (result != 0) result else compareValues(o1.getLabel(), o2.getLabel())
         }
     }
 }

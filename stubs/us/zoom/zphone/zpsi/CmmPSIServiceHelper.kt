@@ -1,0 +1,25 @@
+package us.zoom.zphone.zpsi
+
+import us.zoom.proguard.Logger4
+import us.zoom.zphone.server.CmmSIPCallManager
+
+/**
+ * Stand-in for the desk-phone integrations' service helper (in no file), with the member its built caller uses:
+ * when the integration's module reboots, the desk-phone call state is dropped and it counts as unregistered until
+ * it registers again.
+ */
+class CmmPSIServiceHelper private constructor() {
+
+    fun onReboot() {
+        Logger4.i(TAG, "onReboot")
+        CmmSIPCallManager.getInstance().resetPsiState()
+        CmmSIPCallManager.getInstance().setPsiRegistered(false)
+    }
+
+    companion object {
+        private const val TAG = "CmmPSIServiceHelper"
+
+        @JvmStatic
+        val instance: CmmPSIServiceHelper by lazy { CmmPSIServiceHelper() }
+    }
+}
