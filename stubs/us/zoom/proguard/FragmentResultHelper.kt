@@ -1,5 +1,7 @@
 package us.zoom.proguard
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
@@ -17,6 +19,18 @@ object FragmentResultHelper {
     fun putTargetArgs(args: Bundle, resultTargetId: String?, requestCode: Int) {
         args.putString(ARG_RESULT_TARGET_ID, resultTargetId)
         args.putInt(ARG_REQUEST_CODE, requestCode)
+    }
+
+    /**
+     * Lets [fragment] hear the results sent to [resultTargetId] on the manager that holds it: each comes to its
+     * `onActivityResult` with the request code the result carries, as a result that went well.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun register(fragment: Fragment, resultTargetId: String) {
+        fragment.parentFragmentManager.setFragmentResultListener(resultTargetId, fragment) { _, result ->
+            fragment.onActivityResult(result.getInt(ARG_REQUEST_CODE), Activity.RESULT_OK, Intent().putExtras(result))
+        }
     }
 
     /** Sends a result to the screen named in the fragment's arguments; without one, it goes nowhere. */

@@ -79,6 +79,12 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventTa
   /** Hands a result shown on a tablet to whoever waits for it; subclasses that give results deliver it. */
   public void setTabletFragmentResult(@Nullable Bundle result) {}
 
+  /** The id the results meant for this screen are sent under: its class, the same after it is made again. */
+  @NonNull
+  public String getFragmentResultTargetId() {
+    return getClass().getName();
+  }
+
   /** What the host of a two-button dialog hears when one of them is tapped. */
   public interface OnButtonClickListener {
     void onPositiveClick();

@@ -1,5 +1,7 @@
 package us.zoom.zphone.server
 
+import us.zoom.zphone.zpbx.server.IPBXCallHandlingSettingsAPI
+
 import com.belrozo.videobox.ptapp.PhoneProtos
 
 /**
@@ -22,6 +24,9 @@ object ZPhoneServerProvider {
     /** The account's cloud PBX (its site); none without the engine. */
     @JvmStatic
     fun getCloudPBX(): CloudPBX? = null
+
+    /** The engine's call handling settings API: none without the engine. */
+    fun getCallHandlingSettingsAPI(): IPBXCallHandlingSettingsAPI? = null
 
     /** Has the engine park a call, into a group or not, under a code; without the engine nothing is parked. */
     @JvmStatic

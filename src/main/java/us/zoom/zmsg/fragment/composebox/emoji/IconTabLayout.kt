@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
-import g5.v_2
-import t4.b_2
+import androidx.core.content.ContextCompat as b_2
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.proguard.AccessibilityUtils
@@ -81,14 +80,14 @@ class IconTabLayout @JvmOverloads constructor(
                 // index among its siblings and its checked state are passed along.
                 val parentGroup = (host.parent as? ViewGroup)?: return
                 info.collectionItemInfo =
-                    v_2.f_2.b(
+                    AccessibilityNodeInfo.CollectionItemInfo.obtain(
                         0,
                         1,
                         parentGroup.indexOfChild(host),
                         1,
                         false,
                         androidTabButton.isChecked
-                    ).a as AccessibilityNodeInfo.CollectionItemInfo
+                    )
             }
         }
     }
@@ -107,7 +106,7 @@ class IconTabLayout @JvmOverloads constructor(
      * If no tab is checked, null is passed to focusView.
      */
     fun refreshSelection() {
-        AccessibilityUtils.focusView(
+        AccessibilityUtils.requestAccessibilityFocus(
             tabBindings.firstOrNull { it.button.isChecked }?.button
         )
     }
@@ -115,7 +114,7 @@ class IconTabLayout @JvmOverloads constructor(
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
         info.collectionInfo =
-            v_2.e_2.a(1,childCount ,1 ,false).a as AccessibilityNodeInfo.CollectionInfo
+            AccessibilityNodeInfo.CollectionInfo.obtain(1, childCount, false, AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_SINGLE)
     }
 
     fun setData(types: List<TabData.TabType>) {

@@ -19,7 +19,7 @@ class PhoneSettingUnansweredCallDialogFragment : PhoneSettingUnansweredCallFragm
             // Shows only when ZMDialogFragment.shouldShow allows it for TAG. showNow commits the
             // transaction at once, so the fragment is attached when this returns.
             if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
-                val fragment = PhoneSettingCallOutDialogFragment()
+                val fragment = PhoneSettingUnansweredCallDialogFragment()
                 fragment.showNow(fragmentManager, TAG)
             }
         }

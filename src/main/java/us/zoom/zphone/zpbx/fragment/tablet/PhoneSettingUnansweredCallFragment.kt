@@ -45,9 +45,9 @@ open class PhoneSettingUnansweredCallFragment : ZMDialogFragment(), View.OnClick
      * Keep this as one stored instance, because removeListener must get the same object that
      * addListener got. Only business-hour results are acted on.
      */
-    private val callHandlingListener = object : PbxCallHandlingSettingListener.PbxCallHandlingListener() {
+    private val callHandlingListener = object : PbxCallHandlingSettingListener.PbxCallHandlingListener {
 
-        override fun onCallHandlingRequestDone(
+        override fun onCheckBusinessHourDone(
             reqId: String?,
             resultCode: Int,
             errMsg: String?,
@@ -81,7 +81,7 @@ open class PhoneSettingUnansweredCallFragment : ZMDialogFragment(), View.OnClick
 
     private fun requestBusinessHours() {
         // When the provider returns no API, the request is skipped without notice.
-        ZPhoneServerProvider.getPbxCallHandlingSettingsApi()?.requestBusinessHourEx()
+        ZPhoneServerProvider.getCallHandlingSettingsAPI()?.requestBusinessHourEx()
     }
 
     private fun setupClickListener() {
@@ -91,7 +91,7 @@ open class PhoneSettingUnansweredCallFragment : ZMDialogFragment(), View.OnClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, so the result target is set before any view or result exists.
-        FragmentResultHelper.setResultTargetId(this, fragmentResultTargetId)
+        FragmentResultHelper.register(this, fragmentResultTargetId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import t4.b_2
+import androidx.core.content.ContextCompat as b_2
 import us.zoom.proguard.EmojiCategory
 import us.zoom.videomeetings.databinding.ZmEmojiPanelNewStyleCategoryItemBinding
 
