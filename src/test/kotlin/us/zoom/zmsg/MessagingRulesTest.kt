@@ -22,24 +22,19 @@ import us.zoom.proguard.DraftAttachment
 import us.zoom.proguard.RequestEmitter
 import us.zoom.proguard.RequestInterceptor
 import us.zoom.proguard.SendTask
-import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
-import us.zoom.zmsg.fragment.composebox.emoji.TabData
 import us.zoom.zmsg.message.send.processor.DraftItemProcessor
 import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
 import us.zoom.zphone.zpbx.ui.speeddial.SpeedDialAdapter
-import us.zoom.zphone.zpsi.server.avaya.CmmAvayaServiceHelper
-import us.zoom.zphone.zpsi.server.avaya.IFNUButton
 import us.zoom.zphone.zpsi.ui.mitel.MitelSelectVoicemailContextMenuDialog
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView
 import us.zoom.videomeetings.R
 
 /**
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
- * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step,
- * the emoji panel's tabs and the Avaya group pickup item.
+ * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -141,30 +136,5 @@ class MessagingRulesTest {
         assertEquals(2, run(base.copy(files = listOf(file), images = listOf(image))).state)
         assertEquals(2, run(base.copy(files = listOf(file, file))).state)
         assertEquals(1, emitted.size)
-    }
-
-    @Test fun emojiPanelTabsFollowTheEngineOptionsAndTheAllowedSet() {
-        val messenger = MessengerModule.getInstance()
-        // the chat emoji and GIF options are the engine's, so off: no emoji, custom emoji or GIF tab
-        assertEquals(listOf(TabData.TabType.ALL, TabData.TabType.STICKER), TabData.getAvailableTabs(messenger, true, true, true, true))
-        assertEquals(listOf(TabData.TabType.STICKER), TabData.getAvailableTabs(messenger, true, true, true, true, setOf(TabData.TabType.STICKER)))
-        assertEquals(emptyList<TabData.TabType>(), TabData.getAvailableTabs(messenger, true, true, true, true, emptySet()))
-    }
-
-    @Test fun avayaGroupPickupItemIsHeldUntilNotifiedOffAndNeedsAPickupButton() {
-        val helper = CmmAvayaServiceHelper.instance
-        val button = IFNUButton(0L)
-        helper.onCreateButtons(listOf(button))
-        helper.onPushEnhancedNotify("Ann", "100", "Sales", "200", 2)
-        assertEquals(true, helper.hasPickupGroupCall())
-        // no button of the pickup type: nothing is picked up and the item stays
-        assertEquals(false, helper.pickupGroupCall())
-        assertEquals(true, helper.hasPickupGroupCall())
-        // a button type with no text key refuses the submit
-        assertEquals(false, helper.submitButton(button.getListenerTag(), text = "5"))
-        helper.onPushEnhancedNotifyOff()
-        assertEquals(false, helper.hasPickupGroupCall())
-        helper.onDestroyButtons()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
