@@ -33,11 +33,16 @@ import kotlinx.coroutines.withContext
  * `ChatActivity`. Arguments as the SDK's callers give them: "chid" (a conversation, or "temp_chid"
  * for a new one), "department_id", "department_name". Lists the conversation's messages from the
  * SDK's database; the first message of a new chat starts the conversation with the department; an
- * empty message is not sent. Members are those the tree's chat listeners call.
+ * empty message is not sent. Members are those the tree's chat listeners call; an open chat is
+ * set up by the tree's `ConversationInitializer`, and its messages come through the tree's
+ * `MessagesStateCollector` and `MessagesSyncCollector`.
  */
 class ChatFragment2 : Fragment() {
     /** The conversation shown, once it exists. */
     @JvmField var chat: SalesIQChat? = null
+    /** The chat's id and its conversation's id, once the chat exists. */
+    var chatId: String? = null
+    var conversationId: String? = null
     lateinit var chatViewHolder: ChatViewHolder
     /** Set while the first load has not yet been seen at the bottom of the list. */
     var firstLoadPending = true
@@ -56,7 +61,7 @@ class ChatFragment2 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val args = requireArguments()
-        chat = args.getString("chid").takeUnless { it == null || it == "temp_chid" }?.let { LiveChatUtil.getChat(it) }
+        chatId = args.getString("chid").takeUnless { it == "temp_chid" }
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(TextView(context).apply { text = args.getString("department_name") })
         messages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
@@ -72,7 +77,7 @@ class ChatFragment2 : Fragment() {
     /** While the chat is on screen, the SDK's session knows which chat the visitor sees. */
     override fun onResume() {
         super.onResume()
-        session.ChatSessionState.getInstance().currentChatId = chat?.chid
+        session.ChatSessionState.getInstance().currentChatId = chatId
     }
 
     override fun onPause() {
@@ -82,9 +87,10 @@ class ChatFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         showMessages()
-        val chat = chat ?: return
-        openInViewModel(chat)
+        if (chatId == null) return
         viewLifecycleOwner.lifecycleScope.launch {
+            ConversationInitializer(this@ChatFragment2).run()
+            val chat = chat ?: return@launch
             // The SDK's transcript sync fetches the chat's latest messages after the last one stored.
             val lastId = repository.getMessages(chat.chid).lastOrNull()?.id.orEmpty()
             runCatching { withContext(Dispatchers.IO) { TranscriptSyncTask(chat.chid, chat.visitorid.orEmpty(), chat.convID ?: chat.chid, lastId, true).sync() } }
@@ -92,10 +98,24 @@ class ChatFragment2 : Fragment() {
         }
     }
 
-    /** The view model loads the chat's messages; the list shows them whenever they change. */
-    private fun openInViewModel(chat: SalesIQChat) {
-        chatViewModel.setAndRefreshCurrentConversationData(chat.convID, chat.chid)
-        viewLifecycleOwner.lifecycleScope.launch { chatViewModel.messages.collect { showMessages() } }
+    /** The list shows the view model's messages whenever they change, and marks them read after each sync. */
+    fun initChatFlow() {
+        viewLifecycleOwner.lifecycleScope.launch { MessagesStateCollector(this@ChatFragment2).run() }
+        viewLifecycleOwner.lifecycleScope.launch { MessagesSyncCollector(this@ChatFragment2).run() }
+    }
+
+    fun onMessagesLoaded(messages: List<Message?>) = showMessages()
+
+    /** The visitor has seen the chat's messages. */
+    fun markMessageRead() {
+        val chatId = chat?.chid ?: return
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { repository.markChatRead(chatId) }
+    }
+
+    /** Drops the attachment being composed, if any. */
+    fun resetPreview() {
+        attachmentContainer?.dismiss()
+        attachmentContainer = null
     }
 
     /** Whether the list shows its last message. */
@@ -142,7 +162,8 @@ class ChatFragment2 : Fragment() {
             }
             if (sent.isSuccess) {
                 pending -= message
-                chat?.let { openInViewModel(it) }
+                chatId = chat?.chid
+                ConversationInitializer(this@ChatFragment2).run()
             }
             else Toast.makeText(context, R.string.mobilisten_message_sending_failed, Toast.LENGTH_SHORT).show()
             showMessages()

@@ -82,7 +82,7 @@ internal class AttachmentSender(val source: File?, val offset: Long?, val fis: I
         // The message is sent only when chid, visitorid and rchatid are all present. The UI reset
         // below still runs when they are not.
         if(ch?.chid != null && ch.visitorid != null && ch.rchatid != null) {
-            val chatViewModel: ChatViewModel = f.getChatViewModel()
+            val chatViewModel: ChatViewModel = f.chatViewModel
             val convID = ch.convID
             val chid = ch.chid!!
             val visitid = ch.visitorid!!
@@ -131,7 +131,7 @@ internal class AttachmentSender(val source: File?, val offset: Long?, val fis: I
             f.scrollToBottom(false)
         }
 
-        f.getChatViewModel().resetMessageActionState()
+        f.chatViewModel.resetMessageActionState()
     }
 
 }

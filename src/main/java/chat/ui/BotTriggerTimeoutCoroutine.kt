@@ -16,7 +16,7 @@ internal class BotTriggerTimeoutCoroutine(
         // Waits for the property value in milliseconds; a missing or non-numeric value falls back
         // to 5000.
         delay(System.getProperty("default_trigger_waiting_duration", "5000")?.toLongOrNull() ?: 5_000)
-        fragment.getChatViewModel().logDebugInfo(
+        fragment.chatViewModel.logDebugInfo(
             DebugInfoEvent(
                 hashMapOf(
                     Pair("type", "bot_trigger_waiting_timed_out"),

@@ -15,13 +15,13 @@ internal class CancelEditClickListener(
         binding.divider.visibility = 0
         // If an edit was in progress, the input gets the original text back, with the cursor at
         // the end.
-        if (owner.getChatViewModel().getCurrentEditMessage().getValue() != null) {
+        if (owner.chatViewModel.getCurrentEditMessage().getValue() != null) {
             val replyMessageField = owner.chatViewHolder.inputField
-            val stateValue = owner.getChatViewModel().getOriginalMessageContent().getValue()
+            val stateValue = owner.chatViewModel.getOriginalMessageContent().getValue()
             replyMessageField.setText(stateValue.toString())
             replyMessageField.setSelection(replyMessageField.length())
         }
         // The reset runs last, so the edit message and original content above are still readable.
-        owner.getChatViewModel().resetMessageActionState()
+        owner.chatViewModel.resetMessageActionState()
     }
 }

@@ -98,7 +98,7 @@ internal suspend fun ChatFragment2.handleIntent(intent: Intent) {
                 // before the intent with the status after. Every row is rebound only when the
                 // status changed.
                 if (chat != null) {
-                    getChatViewModel().setAndRefreshCurrentConversationData(chat!!.convID, chat!!.chid)
+                    chatViewModel.setAndRefreshCurrentConversationData(chat!!.convID, chat!!.chid)
                     messagesAdapter?.salesIQChat = chat
                     // Reload the messages when the chat status changed
                     if (prevStatus != chat?.status) {
@@ -111,7 +111,7 @@ internal suspend fun ChatFragment2.handleIntent(intent: Intent) {
                 if (chat != null && chid.equals(chat?.chid, ignoreCase = true)) {
                     if (intent.hasExtra("endchat")) {
                         // Reset the message action state when the chat ends
-                        getChatViewModel().resetMessageActionState()
+                        chatViewModel.resetMessageActionState()
                         // The ended chat's top bar, recording, queue, composer and timer are torn
                         // down before refreshChatState. dialog2 is dismissed only if it is still
                         // showing.
@@ -439,7 +439,7 @@ internal suspend fun ChatFragment2.handleIntent(intent: Intent) {
                     if (ChatConfig.isTranscriptSyncEnabled()) {
                         if (chat?.visitorid != null || chat?.status == 7) {
                             // On reconnect the API is always called.
-                            getChatViewModel()
+                            chatViewModel
                                 .syncMessagesTranscript(
                                     conversationId = chat!!.convID,
                                     visitorId = chat!!.visitorid,
@@ -451,7 +451,7 @@ internal suspend fun ChatFragment2.handleIntent(intent: Intent) {
                                 )
                         }
                         (
-                            getChatViewModel().messagesStateFlow.value as List<Message>?
+                            chatViewModel.messagesStateFlow.value as List<Message>?
                         )?.let { updateHandOff(it) }
                     }
                 } else if (message.equals("networkstatus", ignoreCase = true)) {
@@ -461,14 +461,14 @@ internal suspend fun ChatFragment2.handleIntent(intent: Intent) {
                         if (chat?.visitorid != null || chat?.status == 7) {
                             // Here the API call is skipped until the initial transcript call has
                             // completed.
-                            getChatViewModel()
+                            chatViewModel
                                 .syncMessagesTranscript(
                                     conversationId = chat?.convID,
                                     visitorId = chat?.visitorid,
                                     chatId = chat!!.chid,
                                     rTId = chat?.rchatid,
                                     dontCallApi = (
-                                        !getChatViewModel()
+                                        !chatViewModel
                                             .isInitialTranscriptCallCompleted
                                         ),
                                     checkHostInactive = chat?.status == 7,
@@ -476,7 +476,7 @@ internal suspend fun ChatFragment2.handleIntent(intent: Intent) {
                                 )
                         }
                         (
-                            getChatViewModel().messagesStateFlow.value as List<Message>?
+                            chatViewModel.messagesStateFlow.value as List<Message>?
                         )?.let { updateHandOff(it) }
                     }
                 }

@@ -23,7 +23,7 @@ internal class ChatLoadCoroutine(private val owner: ChatFragment2) {
             // true until the view model reports the first transcript call completed.
             if (ChatConfig.getState().activeChatId == owner.chat?.chid && owner.chat?.status == 4) {
                 TimeUtils.updateSyncTime()
-                owner.getChatViewModel().syncMessagesTranscript(
+                owner.chatViewModel.syncMessagesTranscript(
                     owner.chat?.convID,
                     owner.chat?.visitorid,
                     owner.chat!!.chid,
@@ -32,7 +32,7 @@ internal class ChatLoadCoroutine(private val owner: ChatFragment2) {
                     null,
                     null,
                     owner.chat?.status == 7,
-                    !owner.getChatViewModel().isInitialTranscriptCallCompleted(),
+                    !owner.chatViewModel.isInitialTranscriptCallCompleted(),
                     SyncMessagesTranscriptUseCase.MessageSyncType.Reconnection)
             }
         }
@@ -61,7 +61,7 @@ internal class ChatLoadCoroutine(private val owner: ChatFragment2) {
             }
 
             currentChat.unreadCount = 0
-            owner.getChatViewModel().updateUnreadCount(currentChat.chid, 0)
+            owner.chatViewModel.updateUnreadCount(currentChat.chid, 0)
 
             LiveChatUtil.updateBadgeListener(NotificationUtils.getUnreadCount())
         }
@@ -93,8 +93,8 @@ internal class ChatLoadCoroutine(private val owner: ChatFragment2) {
         // it cannot replace them.
         currentChat.draft?.let { draft ->
             if (draft.isNotEmpty() &&
-                owner.getChatViewModel().replyMessageUId.value.isNullOrEmpty() &&
-                owner.getChatViewModel().currentEditMessage.value?.uniqueID.isNullOrEmpty()
+                owner.chatViewModel.replyMessageUId.value.isNullOrEmpty() &&
+                owner.chatViewModel.currentEditMessage.value?.uniqueID.isNullOrEmpty()
             ) {
                 owner.setInputText(owner.chatViewHolder.inputField, currentChat.draft)
             }

@@ -28,7 +28,7 @@ class ChatTimerEndAction(
 
         // Uses the constructor's chat, not chatFragment.chat; a null chat throws here after the
         // thread may have started.
-        chatFragment.getChatViewModel().endChatTimer(chat!!.chid)
+        chatFragment.chatViewModel.endChatTimer(chat!!.chid)
 
         // Reloaded after endChatTimer so restartTimer reads stored times; missing values become
         // zero.

@@ -11,6 +11,6 @@ internal class ConsentStartChatListener(val chat: SalesIQChat, val message: Ref.
         // under the consent_start_chat tag.
         f.setGdprConsent()
         f.pendingConsentData = ChatFragment2.PendingConsentStartChatData(chat, active)
-        f.getChatViewModel().addMessageAsync(message.element, f.isAtBottom(), "consent_start_chat")
+        f.chatViewModel.addMessageAsync(message.element, f.isAtBottom(), "consent_start_chat")
     }
 }

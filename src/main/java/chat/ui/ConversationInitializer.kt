@@ -29,7 +29,7 @@ class ConversationInitializer(private val fragment: ChatFragment2) {
             }
         }
 
-        fragment.getChatViewModel().setAndRefreshCurrentConversationData(
+        fragment.chatViewModel.setAndRefreshCurrentConversationData(
             fragment.conversationId,
             fragment.chatId ?: fragment.chat?.chid ?: "temp_chid",
         )

@@ -49,9 +49,9 @@ internal class DraftSendCoroutine(
         fragment.chat?.draft = ""
         // For a form, a message with the typed text is added, then textRef becomes the department
         // name, which is what gets sent below.
-        if (isForm && Form.Message.matchesConversation(fragment.getChatViewModel().currentFormMessage, fragment.chat?.convID) && !fragment.chat?.departmentName.isNullOrEmpty()) {
+        if (isForm && Form.Message.matchesConversation(fragment.chatViewModel.currentFormMessage, fragment.chat?.convID) && !fragment.chat?.departmentName.isNullOrEmpty()) {
             val message = fragment.createMessage(chat = fragment.chat, text = textRef.element)
-            message?.let { fragment.getChatViewModel().addMessageAsync(it, fragment.shouldScrollToBottom()) }
+            message?.let { fragment.chatViewModel.addMessageAsync(it, fragment.shouldScrollToBottom()) }
             textRef.element = fragment.chat?.departmentName
         }
 

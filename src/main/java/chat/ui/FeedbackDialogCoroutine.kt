@@ -19,7 +19,7 @@ internal class FeedbackDialogCoroutine(
             return
         }
 
-        val isFeedbackExpired = fragment.getChatViewModel().isFeedbackExpired()
+        val isFeedbackExpired = fragment.chatViewModel.isFeedbackExpired()
 
         // Expired feedback is never shown.
         if (isFeedbackExpired) {

@@ -9,7 +9,7 @@ class MessagesStateCollector(private val fragment: ChatFragment2) {
 
     suspend fun run() {
         // Null lists are skipped; a newer emission cancels the block for the older one.
-        fragment.getChatViewModel().messagesStateFlow.collectLatest { messages ->
+        fragment.chatViewModel.getMessagesStateFlow().collectLatest { messages ->
             messages?.let {
                 fragment.onMessagesLoaded(it)
             }

@@ -11,8 +11,8 @@ class MessagesSyncCollector(private val fragment: ChatFragment2) {
     suspend fun run() {
         // The emitted value is ignored; each sync re-renders current messages, then marks them
         // read.
-        fragment.getChatViewModel().messagesSyncDataStateFlow.collectLatest {
-            fragment.getChatViewModel().messagesStateFlow.value?.let {
+        fragment.chatViewModel.getMessagesSyncDataStateFlow().collectLatest {
+            fragment.chatViewModel.getMessagesStateFlow().value?.let {
                 fragment.onMessagesLoaded(it)
             }
             fragment.markMessageRead()

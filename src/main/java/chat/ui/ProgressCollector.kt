@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun ChatFragment2.ProgressCollector() {
     // collectLatest drops an unfinished pass as soon as a newer progress list arrives.
-    getChatViewModel().getMessageDataTransferProgressStateFlow().collectLatest { progressList ->
+    chatViewModel.getMessageDataTransferProgressStateFlow().collectLatest { progressList ->
         for (item in progressList) {
             var index = -1
             if (messagesAdapter != null) {

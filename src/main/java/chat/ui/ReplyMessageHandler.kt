@@ -8,7 +8,7 @@ internal class ReplyMessageHandler(val f : ChatFragment2) : Function1<Message?, 
         // A null message is ignored. Otherwise it becomes the reply target and is bound into the
         // reply view.
         if (message != null) {
-            f.getChatViewModel().replyMessageUId.value = message.uniqueID
+            f.chatViewModel.replyMessageUId.value = message.uniqueID
             val smOd = MessageActionViewModel.MessageOperationData.defaultData.copy(
                 message = message
             )

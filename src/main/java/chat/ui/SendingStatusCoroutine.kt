@@ -13,7 +13,7 @@ internal class SendingStatusCoroutine(
      * updated when that flow starts.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.getChatViewModel().updateMessageStatus(
+        fragment.chatViewModel.updateMessageStatus(
             message.chatId,
             message.id,
             Message.Status.Sending

@@ -32,7 +32,7 @@ class TriggerActionCoroutine(
             bundle.getString("custom_action_name", null)
 
         /* Make API Call to trigger action */
-        val liveChatResult = fragment.getChatViewModel().initiateTriggerApi(
+        val liveChatResult = fragment.chatViewModel.initiateTriggerApi(
             ActionType.from(bundle.getString("action_type", null) ?: "clicked")
                 ?: ActionType.Clicked,
             fragment.conversationId!!,
