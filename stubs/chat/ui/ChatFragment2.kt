@@ -112,6 +112,12 @@ class ChatFragment2 : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { repository.markChatRead(chatId) }
     }
 
+    /** Leaves the chat's question for its department's operators to answer later (the view model's leave-as-missed). */
+    fun leaveMissedChat(chatId: String) {
+        val chat = LiveChatUtil.getChat(chatId) ?: return
+        chatViewModel.leaveAsMissedConversation(chatId, null, chat.deptid ?: return, chat.question.orEmpty(), null)
+    }
+
     /** Drops the attachment being composed, if any. */
     fun resetPreview() {
         attachmentContainer?.dismiss()
