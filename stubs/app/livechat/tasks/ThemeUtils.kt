@@ -6,13 +6,23 @@ import android.util.TypedValue
 
 /**
  * Stand-in for the live-chat SDK's theme helper (the SDK's core is not in this tree): the chat's
- * theme colour, which is the accent colour of the given context's theme.
+ * theme colour, which is the accent colour of the given context's theme, and the colour that a
+ * theme gives an attribute. Also reached as `ThemeColorUtil`.
  */
 object ThemeUtils {
     @JvmStatic
-    fun getThemeColor(context: Context?): Int {
+    fun getThemeColor(context: Context?): Int =
+        if (context == null) Color.BLACK else resolveColor(androidx.appcompat.R.attr.colorAccent, context)
+
+    /** The colour that [context]'s theme gives [attr]; black where the theme gives none. */
+    @JvmStatic
+    fun resolveColor(attr: Int, context: Context): Int {
         val value = TypedValue()
-        if (context == null || !context.theme.resolveAttribute(androidx.appcompat.R.attr.colorAccent, value, true)) return Color.BLACK
+        if (!context.theme.resolveAttribute(attr, value, true)) return Color.BLACK
         return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
     }
+
+    /** [color] with its alpha set to [percent] per cent. */
+    @JvmStatic
+    fun withAlpha(color: Int, percent: Int): Int = (color and 0xFFFFFF) or ((percent * 255 / 100) shl 24)
 }

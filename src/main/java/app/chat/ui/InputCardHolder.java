@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cards.ChatCardUtil;
-import common.ThemeColorUtil;
+import app.livechat.tasks.ThemeUtils;
 import images.ImageLoader;
 import uiutils.CardBackgroundUtil;
-import uiutils.DimensionUtil;
+import fw.DimenUtil;
 
 import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.slider.RangeSlider;
@@ -91,10 +91,10 @@ public final class InputCardHolder extends MessageViewHolder {
             // The inactive track and tick colours are all derived from the one themed thumb
             // colour, so they follow the theme together.
             Context ctx = itemView.getContext();
-            int primaryColor  = ThemeColorUtil.resolveColor(com.zoho.livechat.android.R.attr.siq_chat_card_slider_thumbcolor, ctx);
-            int trackInactive = ThemeColorUtil.withAlpha(primaryColor, 14);
-            int divider       = ThemeColorUtil.withAlpha(primaryColor, 54);
-            int activeTickClr = ThemeColorUtil.withAlpha(Color.WHITE,  54);
+            int primaryColor  = ThemeUtils.resolveColor(com.zoho.livechat.android.R.attr.siq_chat_card_slider_thumbcolor, ctx);
+            int trackInactive = ThemeUtils.withAlpha(primaryColor, 14);
+            int divider       = ThemeUtils.withAlpha(primaryColor, 54);
+            int activeTickClr = ThemeUtils.withAlpha(Color.WHITE,  54);
 
             List<Object> list = getInputCardValues(message);
             if (widgetType == Message.Type.WidgetSlider) {
@@ -105,15 +105,15 @@ public final class InputCardHolder extends MessageViewHolder {
                 slider.setTickActiveTintList(ColorStateList.valueOf(activeTickClr));
                 slider.setTickInactiveTintList(ColorStateList.valueOf(divider));
                 slider.setTickTintList(ColorStateList.valueOf(activeTickClr));
-                slider.setTickActiveRadius(DimensionUtil.dpToPx(2));
-                slider.setTickInactiveRadius(DimensionUtil.dpToPx(2));
+                slider.setTickActiveRadius(DimenUtil.dpToPx(2));
+                slider.setTickInactiveRadius(DimenUtil.dpToPx(2));
 
                 slider.setTrackTintList(ColorStateList.valueOf(trackInactive));
                 slider.setTrackActiveTintList(ColorStateList.valueOf(primaryColor));
-                slider.setTrackHeight(DimensionUtil.dpToPx(4));
+                slider.setTrackHeight(DimenUtil.dpToPx(4));
                 slider.setThumbTintList(ColorStateList.valueOf(primaryColor));
-                slider.setThumbRadius(DimensionUtil.dpToPx(8));
-                slider.setHaloRadius(DimensionUtil.dpToPx(18));
+                slider.setThumbRadius(DimenUtil.dpToPx(8));
+                slider.setHaloRadius(DimenUtil.dpToPx(18));
                 slider.setLabelBehavior(LabelFormatter.LABEL_GONE);
                 // Slider positions are indices into the value list, not the values themselves. For
                 // example, five values give positions 0 to 4.
@@ -149,15 +149,15 @@ public final class InputCardHolder extends MessageViewHolder {
                 rangeSlider.setTickActiveTintList(ColorStateList.valueOf(activeTickClr));
                 rangeSlider.setTickInactiveTintList(ColorStateList.valueOf(divider));
                 rangeSlider.setTickTintList(ColorStateList.valueOf(activeTickClr));
-                rangeSlider.setTickActiveRadius(DimensionUtil.dpToPx(2));
-                rangeSlider.setTickInactiveRadius(DimensionUtil.dpToPx(2));
+                rangeSlider.setTickActiveRadius(DimenUtil.dpToPx(2));
+                rangeSlider.setTickInactiveRadius(DimenUtil.dpToPx(2));
 
                 rangeSlider.setTrackTintList(ColorStateList.valueOf(trackInactive));
                 rangeSlider.setTrackActiveTintList(ColorStateList.valueOf(primaryColor));
-                rangeSlider.setTrackHeight(DimensionUtil.dpToPx(4));
+                rangeSlider.setTrackHeight(DimenUtil.dpToPx(4));
                 rangeSlider.setThumbTintList(ColorStateList.valueOf(primaryColor));
-                rangeSlider.setThumbRadius(DimensionUtil.dpToPx(8));
-                rangeSlider.setHaloRadius(DimensionUtil.dpToPx(18));
+                rangeSlider.setThumbRadius(DimenUtil.dpToPx(8));
+                rangeSlider.setHaloRadius(DimenUtil.dpToPx(18));
                 rangeSlider.setLabelBehavior(LabelFormatter.LABEL_GONE);
                 rangeSlider.setStepSize(1f);
                 rangeSlider.setValueFrom(0f);

@@ -31,7 +31,12 @@ data class Message(
     val isDeleted: Boolean = false,
     /** A file message's file as the server describes it (the server stand-in takes no files: none). */
     val attachment: Attachment? = null,
+    /** A card message's card: the input that it asks for and the content that it shows. */
+    val meta: Meta? = null,
 ) {
+    /** Whether this is the conversation's latest message (a card takes input only there); the list that shows it says so. */
+    var isLastMessage: Boolean = false
+
     /** The message's unique id: the server stand-in gives each message one id. */
     val uniqueID: String get() = id
 
@@ -45,10 +50,10 @@ data class Message(
                         unreadCount: Int?, clientTime: Long, serverTime: Long, sender: String?, senderName: String?, meta: Meta?,
                         extras: Extras?): Message =
             Message(conversationId, visitorId, chatId, type, status, id.toString(), content, unreadCount, null, null, clientTime, serverTime,
-                sender ?: "", senderName, null, extras = extras)
+                sender ?: "", senderName, null, extras = extras, meta = meta)
     }
 
-    enum class Type { Text, Feedback, Skip, Question, InlineForm, File, Image }
+    enum class Type { Text, Feedback, Skip, Question, InlineForm, File, Image, WidgetSlider, WidgetRangeSlider }
 
     enum class Status { Sending, Sent, Failure }
 
@@ -114,8 +119,14 @@ data class Message(
     /** A key and value that a message carries for the server. */
     data class Metadata(val key: String, val value: String?)
 
-    /** A card message's extra content: its actions, each a link that the card opens. */
-    class Meta {
+    /** A card message's extra content: its actions, each a link that the card opens; its input card and display card. */
+    data class Meta(val inputCard: InputCard? = null, val displayCard: DisplayCard? = null) {
         class Action(val link: String?)
+
+        /** The input that a card asks for: the values offered and the one chosen at first. */
+        data class InputCard(val values: List<Any>? = null, val defaultValue: Any? = null)
+
+        /** What a card shows: its image's address. */
+        data class DisplayCard(val image: String? = null)
     }
 }

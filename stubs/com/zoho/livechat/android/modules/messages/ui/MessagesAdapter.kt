@@ -1,0 +1,18 @@
+package com.zoho.livechat.android.modules.messages.ui
+
+import android.widget.TextView
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+
+/**
+ * Stand-in for the live-chat SDK's message list adapter (the SDK's core is not in this tree): only
+ * its text helper, which the tree's message rows call.
+ */
+class MessagesAdapter {
+    companion object {
+        /** Shows [content], the text of [message], in [textView]; [operatorSide] and [flag] are the row's, not used here. */
+        @JvmStatic
+        fun b(textView: TextView?, content: String?, message: Message, operatorSide: Boolean, flag: Boolean) {
+            textView?.text = content
+        }
+    }
+}
