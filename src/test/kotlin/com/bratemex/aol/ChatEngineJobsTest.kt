@@ -11,7 +11,6 @@ import com.zoho.answerbot.chat.GuidedChatDatabase
 import com.zoho.desk.asap.ZDPortalHome
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
-import com.zoho.desk.asap.common.utils.DeskCommonUtil
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.ChatFragment2
@@ -93,15 +92,23 @@ class ChatEngineJobsTest {
     }
 
     /**
-     * Business messaging, opened by the portal's business-messaging entry (the chat kit's `showBM`,
-     * through the chat bridge that the side menu's "zbm" item calls): a message typed and sent
-     * goes to the desk server's bot, and the bot's answer is listed after it.
+     * Business messaging, opened by the portal side menu's "zbm" item (the chat kit's `showBM`,
+     * through the chat bridge): a message typed and sent goes to the desk server's bot, and the
+     * bot's answer is listed after it.
      */
     @Test
     fun businessMessagingSendsAMessageAndShowsTheAnswer() {
-        ZDPortalHome.show(AppDriver.signedInDashboard())
-        val portal = AppDriver.next()
-        DeskCommonUtil.getInstance().gcInterface!!.startBusinessMessenger(portal)
+        val dashboard = AppDriver.signedInDashboard()
+        ZDPortalHome.show(dashboard)
+        var portal = AppDriver.next()
+        // The portal's first call fetches its configuration, which names the bot; the side menu,
+        // built as the portal opens, lists it from the next visit on.
+        AppDriver.waitUntil { ZohoDeskPrefUtil.getInstance(portal).getzBMBotId() != null }
+        portal.finish()
+        ZDPortalHome.show(dashboard)
+        portal = AppDriver.next()
+        AppDriver.waitUntil { "Message us" in AppDriver.texts(portal) }
+        tap(portal, "Message us")
         screen = AppDriver.next() as FragmentActivity
         val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as com.zoho.businesschat.ChatFragment2? }
         AppDriver.waitUntil { fragment()?.viewModel != null }
@@ -113,6 +120,18 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { bmShown(viewModel).any { it == "Refunds reach your account within five days." } }
         val shown = bmShown(viewModel)
         assertTrue(shown.indexOf("How do I get a refund?") in 0 until shown.indexOf("Refunds reach your account within five days."))
+    }
+
+    /** Clicks the shown text view that reads [text]. */
+    private fun tap(activity: android.app.Activity, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)!!.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The stored messages of the business-messaging session, oldest first. */

@@ -22,14 +22,14 @@ public final class ChatInputTypeObserver implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ChatController2 chatActionHandler = this.viewModel;
-        LiveData liveData = chatActionHandler.inputTypeLiveData;
+        LiveData liveData = chatActionHandler.getInputTypeLiveData();
         InputType inputType = (InputType) obj;
         // NOTHING from either the incoming value or inputTypeLiveData leaves the mediator
         // unchanged.
         if (inputType == InputType.NOTHING || liveData.getValue() == InputType.NOTHING) {
             return Unit.INSTANCE;
         }
-        Object value = chatActionHandler.inputTypeSource.getValue();
+        Object value = chatActionHandler.getInputTypeSource().getValue();
         InputType inputType2 = InputType.ENTER_INPUT;
         // ENTER_INPUT only when inputTypeSource and inputTypeLiveData both hold it. For example,
         // ENTER_INPUT with TAP_TO_CHAT gives TAP_TO_CHAT.

@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 class ChatListUpdateLambda(
     val messages: ArrayList<Message>,
-    private val owner: ChatTransferViewModel
+    private val owner: ConversationSyncUseCase
 ) {
     suspend operator fun invoke() {
         // Messages are written one by one in list order, each keyed by its own chat messageId.

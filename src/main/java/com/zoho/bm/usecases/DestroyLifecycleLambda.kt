@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DestroyLifecycleLambda(internal val owner: ChatController2) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.sessionHolder.lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+        owner.sessionHolder.lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         // Later observe calls use this new ChatLifecycleOwner rather than the old one.
         owner.sessionHolder = ChatLifecycleOwner()
     }

@@ -9,7 +9,7 @@ class MessageAddedLambda(
     private val continuation: Continuation<Any?>
 ) {
     fun invokeSuspend() {
-        AttachmentService.addMessage(owner, message)
+        owner.dataStore.insertMessage(message)
         // The waiting caller is resumed with null only after the message has been added.
         continuation.resumeWith(Result.success(null))
     }

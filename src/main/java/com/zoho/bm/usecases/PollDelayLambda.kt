@@ -6,7 +6,7 @@ class PollDelayLambda(
 
     suspend operator fun invoke() {
 
-        // Every call syncs with the same fixed bounds, afterMsgId 0 and beforeMsgId 50.
-        owner.syncMessages(afterMsgId = 0, beforeMsgId = 50)
+        // Every call syncs with the same fixed bounds, from 0 and to 50.
+        owner.syncMessages(from = 0, to = 50)
     }
 }

@@ -8,6 +8,6 @@ internal class SendMessageAction(
     internal suspend operator fun invoke(){
         // Queues the message's media downloads, then stores the message as a one-item batch.
         owner.messageSync.enqueueMediaDownloads(message)
-        owner.chatRepository.insertMessages(arrayListOf(message))
+        owner.chatDataStore.insertMessages(arrayListOf(message))
     }
 }

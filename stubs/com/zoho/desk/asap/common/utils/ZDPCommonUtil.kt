@@ -18,7 +18,8 @@ import java.util.Locale
 
 /**
  * Stand-in for the portal's per-app helpers (missing from the tree): the module that the side menu
- * has selected, the side menu's modules (those that the host's ZDPHomeConfiguration enabled), the
+ * has selected, the side menu's modules (those that the host's ZDPHomeConfiguration enabled, and
+ * business messaging when the portal's configuration names its bot), the
  * app's name, language names, search-match highlighting and the message shown for a failed call.
  */
 class ZDPCommonUtil private constructor(private val context: Context) {
@@ -46,11 +47,15 @@ class ZDPCommonUtil private constructor(private val context: Context) {
         add(config?.liveChatEnabled ?: false, ZDPCommonConstants.LIVE_CHAT_ID, R.string.DeskPortal_Dashboard_livechat_title, R.drawable.zdp_ic_file)
         add(config?.chatBotEnabled ?: false, ZDPCommonConstants.GC_ID, R.string.DeskPortal_Dashboard_chatbot_title, R.drawable.zdp_ic_file)
         add(config?.answerBotEnabled ?: false, "answerBot", R.string.DeskPortal_Dashboard_answerbot_title, R.drawable.zdp_ic_file)
+        add(isZBMAvailable(), "zbm", R.string.DeskPortal_Dashboard_bm_title, R.drawable.zdp_ic_file)
         return items
     }
 
     /** Whether the host enabled the help center (unset configuration: yes). */
     fun isKBAvailable(): Boolean = ZDPortalHome.getConfiguration()?.kbEnabled ?: true
+
+    /** Whether the portal's bot configuration names a business-messaging bot. */
+    fun isZBMAvailable(): Boolean = !com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(context).getzBMBotId().isNullOrEmpty()
 
     fun isCommunityAvailable(): Boolean = ZDPortalHome.getConfiguration()?.communityEnabled ?: true
 

@@ -3,6 +3,7 @@ package com.zoho.desk.conversation.detail
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentResultListener
@@ -11,7 +12,7 @@ import org.readium.r2.shared.publication.Locator
 
 // Sizes the status bar spacer of ZDViewAllActivity and handles the outline result
 // of ReaderActivity.
-class InsetsAndResultListener(val activity: j.c_2) :
+class InsetsAndResultListener(val activity: AppCompatActivity) :
     OnApplyWindowInsetsListener, FragmentResultListener {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -25,6 +26,6 @@ class InsetsAndResultListener(val activity: j.c_2) :
         // Throws IllegalArgumentException when the result carries no "locator" entry.
         val locator = requireNotNull(result.getParcelable<Parcelable>("locator")) as Locator
         readerActivity.readerFragment.goToLocator(locator)
-        readerActivity.supportFragmentManager.b0()
+        readerActivity.supportFragmentManager.popBackStack()
     }
 }
