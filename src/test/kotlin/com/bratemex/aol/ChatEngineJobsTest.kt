@@ -9,13 +9,11 @@ import com.zoho.answerbot.ZohoDeskAnswerBot
 import com.zoho.answerbot.chat.R
 import com.zoho.answerbot.chat.GuidedChatDatabase
 import com.zoho.desk.asap.ZDPortalHome
-import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.ChatFragment2
 import com.zoho.gc.ChatViewModel2
-import com.zoho.gc.ZohoGC
 import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZDUtil
@@ -51,8 +49,8 @@ class ChatEngineJobsTest {
 
     /**
      * Clearing the answer bot's data (`ZohoDeskAnswerBot.clearData`, the entry that the chat kit's
-     * clear-data contract runs; the chat kit does not build yet) empties its stored session and
-     * messages, and reports success.
+     * clear-data contract `ClearDataHandler` runs, there with a callback that reports nothing)
+     * empties its stored session and messages, and reports success.
      */
     @Test
     fun clearDataEmptiesTheStoredSessions() {
@@ -70,10 +68,10 @@ class ChatEngineJobsTest {
     }
 
     /**
-     * The guided conversation, started as the chat kit's `showGC` starts it (`ZohoGC.showFlow` with
-     * the portal configuration's flow; the chat kit does not build yet): the flow's first step comes
-     * with its choices, a choice moves it to the step that the choice leads to, and the session is
-     * kept in the flow's database.
+     * The guided conversation, started from the portal side menu's "Guided help" (the chat kit's
+     * `showGC`, with the portal configuration's flow): the flow's first step comes with its choices,
+     * a choice moves it to the step that the choice leads to, and the session is kept in the flow's
+     * database.
      */
     @Test
     fun guidedFlowMovesOnAChoiceAndKeepsItsSession() {
@@ -140,7 +138,7 @@ class ChatEngineJobsTest {
         viewModel.chatDataStore.getMessageList(session.sessionId, session.appId).map { it.chat.message }
     }
 
-    /** Opens the portal and starts the guided flow that its configuration names. */
+    /** Opens the portal and starts the guided flow that its configuration names from its side menu. */
     private fun startGuidedFlow(): Pair<ChatFragment2, String> {
         ZDPortalHome.show(AppDriver.signedInDashboard())
         val portal = AppDriver.next()
@@ -148,7 +146,7 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { prefs.gcWidgetId != null }
         val widgetId = prefs.gcWidgetId
         assertEquals("gc-widget-1", widgetId)
-        ZohoGC.showFlow(portal, prefs.gcOrgId, widgetId, prefs.gcDomain, "en_us")
+        tap(portal, "Guided help")
         screen = AppDriver.next() as FragmentActivity
         val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as ChatFragment2? }
         AppDriver.waitUntil { fragment()?.baseViewModel != null }
@@ -165,9 +163,9 @@ class ChatEngineJobsTest {
     private lateinit var screen: FragmentActivity
 
     /**
-     * Signs in, opens the portal and starts the answer bot that the portal's configuration names,
-     * as the chat kit's `showAnswerBot` starts it (the chat kit does not build yet): its screen sets
-     * the bot up for a guest, and its session begins with the bot's greeting.
+     * Signs in, opens the portal and starts the answer bot that the portal's configuration names
+     * from its side menu (the chat kit's `showAnswerBot`): its screen sets the bot up for a guest,
+     * and its session begins with the bot's greeting.
      */
     private fun startAnswerBot(): Pair<AnswerBotViewModel, String> {
         val dashboard = AppDriver.signedInDashboard()
@@ -177,8 +175,7 @@ class ChatEngineJobsTest {
         val prefs = ZohoDeskPrefUtil.getInstance(dashboard)
         val botId = prefs.answerBotBotId
         assertEquals("zia-bot-1", botId)
-
-        ZohoDeskAnswerBot.show(portal, "" + prefs.orgId, botId, ZohoDeskAPIImpl.getDomainFromResponse(portal))
+        tap(portal, "Ask the bot")
         screen = AppDriver.next() as FragmentActivity
         val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as AnswerBotFragment? }
         AppDriver.waitUntil { fragment()?.viewModel != null }
