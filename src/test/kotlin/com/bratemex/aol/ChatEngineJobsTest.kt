@@ -9,14 +9,11 @@ import com.zoho.answerbot.ZohoDeskAnswerBot
 import com.zoho.answerbot.chat.R
 import com.zoho.answerbot.chat.GuidedChatDatabase
 import com.zoho.desk.asap.ZDPortalHome
-import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
-import com.zoho.desk.asap.common.utils.DeskCommonUtil
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.ChatFragment2
 import com.zoho.gc.ChatViewModel2
-import com.zoho.gc.ZohoGC
 import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZDUtil
@@ -52,8 +49,8 @@ class ChatEngineJobsTest {
 
     /**
      * Clearing the answer bot's data (`ZohoDeskAnswerBot.clearData`, the entry that the chat kit's
-     * clear-data contract runs; the chat kit does not build yet) empties its stored session and
-     * messages, and reports success.
+     * clear-data contract `ClearDataHandler` runs, there with a callback that reports nothing)
+     * empties its stored session and messages, and reports success.
      */
     @Test
     fun clearDataEmptiesTheStoredSessions() {
@@ -71,10 +68,10 @@ class ChatEngineJobsTest {
     }
 
     /**
-     * The guided conversation, started as the chat kit's `showGC` starts it (`ZohoGC.showFlow` with
-     * the portal configuration's flow; the chat kit does not build yet): the flow's first step comes
-     * with its choices, a choice moves it to the step that the choice leads to, and the session is
-     * kept in the flow's database.
+     * The guided conversation, started from the portal side menu's "Guided help" (the chat kit's
+     * `showGC`, with the portal configuration's flow): the flow's first step comes with its choices,
+     * a choice moves it to the step that the choice leads to, and the session is kept in the flow's
+     * database.
      */
     @Test
     fun guidedFlowMovesOnAChoiceAndKeepsItsSession() {
@@ -93,15 +90,23 @@ class ChatEngineJobsTest {
     }
 
     /**
-     * Business messaging, opened by the portal's business-messaging entry (the chat kit's `showBM`,
-     * through the chat bridge that the side menu's "zbm" item calls): a message typed and sent
-     * goes to the desk server's bot, and the bot's answer is listed after it.
+     * Business messaging, opened by the portal side menu's "zbm" item (the chat kit's `showBM`,
+     * through the chat bridge): a message typed and sent goes to the desk server's bot, and the
+     * bot's answer is listed after it.
      */
     @Test
     fun businessMessagingSendsAMessageAndShowsTheAnswer() {
-        ZDPortalHome.show(AppDriver.signedInDashboard())
-        val portal = AppDriver.next()
-        DeskCommonUtil.getInstance().gcInterface!!.startBusinessMessenger(portal)
+        val dashboard = AppDriver.signedInDashboard()
+        ZDPortalHome.show(dashboard)
+        var portal = AppDriver.next()
+        // The portal's first call fetches its configuration, which names the bot; the side menu,
+        // built as the portal opens, lists it from the next visit on.
+        AppDriver.waitUntil { ZohoDeskPrefUtil.getInstance(portal).getzBMBotId() != null }
+        portal.finish()
+        ZDPortalHome.show(dashboard)
+        portal = AppDriver.next()
+        AppDriver.waitUntil { "Message us" in AppDriver.texts(portal) }
+        tap(portal, "Message us")
         screen = AppDriver.next() as FragmentActivity
         val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as com.zoho.businesschat.ChatFragment2? }
         AppDriver.waitUntil { fragment()?.viewModel != null }
@@ -115,13 +120,25 @@ class ChatEngineJobsTest {
         assertTrue(shown.indexOf("How do I get a refund?") in 0 until shown.indexOf("Refunds reach your account within five days."))
     }
 
+    /** Clicks the shown text view that reads [text]. */
+    private fun tap(activity: android.app.Activity, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)!!.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     /** The stored messages of the business-messaging session, oldest first. */
     private fun bmShown(viewModel: com.zoho.businesschat.ChatViewModel2): List<String> = runBlocking(Dispatchers.IO) {
         val session = viewModel.chatUseCases.sessionStore.loadSession() ?: return@runBlocking emptyList()
         viewModel.chatDataStore.getMessageList(session.sessionId, session.appId).map { it.chat.message }
     }
 
-    /** Opens the portal and starts the guided flow that its configuration names. */
+    /** Opens the portal and starts the guided flow that its configuration names from its side menu. */
     private fun startGuidedFlow(): Pair<ChatFragment2, String> {
         ZDPortalHome.show(AppDriver.signedInDashboard())
         val portal = AppDriver.next()
@@ -129,7 +146,7 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { prefs.gcWidgetId != null }
         val widgetId = prefs.gcWidgetId
         assertEquals("gc-widget-1", widgetId)
-        ZohoGC.showFlow(portal, prefs.gcOrgId, widgetId, prefs.gcDomain, "en_us")
+        tap(portal, "Guided help")
         screen = AppDriver.next() as FragmentActivity
         val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as ChatFragment2? }
         AppDriver.waitUntil { fragment()?.baseViewModel != null }
@@ -146,9 +163,9 @@ class ChatEngineJobsTest {
     private lateinit var screen: FragmentActivity
 
     /**
-     * Signs in, opens the portal and starts the answer bot that the portal's configuration names,
-     * as the chat kit's `showAnswerBot` starts it (the chat kit does not build yet): its screen sets
-     * the bot up for a guest, and its session begins with the bot's greeting.
+     * Signs in, opens the portal and starts the answer bot that the portal's configuration names
+     * from its side menu (the chat kit's `showAnswerBot`): its screen sets the bot up for a guest,
+     * and its session begins with the bot's greeting.
      */
     private fun startAnswerBot(): Pair<AnswerBotViewModel, String> {
         val dashboard = AppDriver.signedInDashboard()
@@ -158,8 +175,7 @@ class ChatEngineJobsTest {
         val prefs = ZohoDeskPrefUtil.getInstance(dashboard)
         val botId = prefs.answerBotBotId
         assertEquals("zia-bot-1", botId)
-
-        ZohoDeskAnswerBot.show(portal, "" + prefs.orgId, botId, ZohoDeskAPIImpl.getDomainFromResponse(portal))
+        tap(portal, "Ask the bot")
         screen = AppDriver.next() as FragmentActivity
         val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as AnswerBotFragment? }
         AppDriver.waitUntil { fragment()?.viewModel != null }
