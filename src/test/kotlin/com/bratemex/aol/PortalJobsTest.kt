@@ -198,6 +198,31 @@ class PortalJobsTest {
         assertTrue(AppDriver.texts(portal).any { "Morning breathing routine" in it })
     }
 
+    /**
+     * The user's own topic edited from its screen ("More", "Edit"): the editor refuses an empty title with
+     * the SDK's message, and sends an edited one to the desk server; the topic's screen then shows it.
+     */
+    @Test
+    fun aTopicEditedFromItsScreenShowsItsNewTitle() {
+        val portal = meditationTopics()
+        com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(portal).setUserToken("desk-token-asha")
+        tap(portal, "Best time for a long session")
+        AppDriver.waitUntil { "More" in AppDriver.texts(portal) }
+        tap(portal, "More")
+        AppDriver.waitUntil { "Edit" in AppDriver.texts(portal) }
+        tap(portal, "Edit")
+        AppDriver.waitUntil { "Best time for a long session" in AppDriver.texts(portal) && "Send" in AppDriver.texts(portal) }
+        val field = generateSequence(listOf<android.view.View>(portal.window.decorView)) { level ->
+            level.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
+        }.flatten().first { it is android.widget.EditText && it.text.toString() == "Best time for a long session" } as android.widget.EditText
+        field.setText("")
+        tap(portal, "Send")
+        assertTrue("Add a title" in AppDriver.texts(portal))
+        field.setText("Best time for a long session, evening or morning")
+        tap(portal, "Send")
+        AppDriver.waitUntil { "Send" !in AppDriver.texts(portal) && AppDriver.texts(portal).any { "Best time for a long session, evening or morning" in it } }
+    }
+
     /** The portal opened from the signed-in dashboard, at the community's "Meditation" category's topics. */
     private fun meditationTopics(): android.app.Activity {
         ZDPortalHome.show(AppDriver.signedInDashboard())

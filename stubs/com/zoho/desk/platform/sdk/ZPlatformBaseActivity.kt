@@ -163,6 +163,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                             hint = item.hint
                             setText(item.data?.toString())
                             doAfterTextChanged { b.onTextChange(field.uniqueId, EDIT_FIELD, it?.toString()) }
+                            fieldViews[field.uniqueId + "/" + EDIT_FIELD] = this
                         })
                     } else {
                         val view = text(item.data?.toString() ?: "").apply { visibility = if (item.isHide || item.data == null) View.GONE else View.VISIBLE }
@@ -173,6 +174,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             }
             val send = b.bindTopNavigation(arrayListOf(ZPlatformViewData(SEND))).first()
             content.addView(text(send.data?.toString() ?: "Send").apply { setOnClickListener { perform(SEND, null) } })
+            b.onListRendered()
         }
 
         /** The bottom bar's actions of a details screen: one button an action that the binder gave an icon and whose holder shows, named by its description. */
@@ -247,7 +249,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                     Screen(item.key, null, this, list).also { content.addView(it.root) }.start()
                     return@forEach
                 }
-                val view = text(item.data?.toString() ?: "")
+                val action = item.takeIf { it.key in DETAIL_ACTIONS && it.data == null && it.drawable != null }?.accessibilityValue?.contentDescription
+                val view = text(item.data?.toString() ?: action ?: "")
                 item.webViewDataBridge?.let { showWeb(it, view) }
                 DETAIL_ACTIONS[item.key]?.let { action -> view.setOnClickListener { perform(action, null) } }
                 if (view.text.isNotBlank() || item.webViewDataBridge != null) content.addView(view)
@@ -511,14 +514,14 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         /** The text views of a details screen that the renderer asks its binder to fill. */
         val DETAIL_KEYS = listOf(
             "zparticletitle", "zpArticleCreatorName", "zpCreatedTime", "zpfaqcontent", "zpsubject", "zpTitle", "zpCreatorName", "zpContent",
-            "zpContributorName", "zpContributorLabel", "zpMemberStartTime", "zpLevelLabel", "zpLevelCount", "zpBadgeLabel", "zpBadgeCount", "zpPointLabel", "zpPointCount"
+            "zpContributorName", "zpContributorLabel", "zpMemberStartTime", "zpLevelLabel", "zpLevelCount", "zpBadgeLabel", "zpBadgeCount", "zpPointLabel", "zpPointCount", "zpMoreIcon"
         )
 
         /** The lists inside a details screen (cards) that the renderer shows, each with its own list binder. */
         val DETAIL_LISTS = listOf("zpPointsListItem")
 
-        /** The action a tap on a details screen's view sends. */
-        val DETAIL_ACTIONS = mapOf("zpCreatorName" to "onInfoClick")
+        /** The action a tap on a details screen's view sends (an icon shows as its description). */
+        val DETAIL_ACTIONS = mapOf("zpCreatorName" to "onInfoClick", "zpMoreIcon" to "zpMoreIcon")
 
         /** A list header's holder that hides it all, its labels, and its actions: icon key to the action a tap sends. */
         val HEADER_HOLDERS = listOf("baseStackHolder")
@@ -553,7 +556,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             "openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen", "zpsearch" to "globalSearch",
             "zpReply" to "ticketReplyEditorScreen", "editDraft" to "ticketReplyEditorScreen", "zpComment" to "ticketCommentEditorScreen",
             "zpReplyIconClicked" to "communityTopicCommentListScreen", "onInfoClick" to "communityDashboardParentScreen",
-            "topicFilter" to "communityTopicListFilterScreen"
+            "topicFilter" to "communityTopicListFilterScreen", "zpMoreIcon" to "asapActionSheetScreen"
         )
     }
 }

@@ -2,10 +2,11 @@ package com.zoho.desk.asap.api.response;
 
 /**
  * Stand-in for a response model of the support-desk SDK (not in the tree), read by Gson from the
- * desk server's JSON: an uploaded file's id, that a reply or topic names among its attachments.
+ * desk server's JSON: an uploaded file's id and name, that a reply or topic names among its attachments.
  */
 public class ASAPAttachmentUploadResponse {
     private String id;
+    private String name;
 
     public ASAPAttachmentUploadResponse() {
     }
@@ -16,5 +17,9 @@ public class ASAPAttachmentUploadResponse {
 
     public String getResponseId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

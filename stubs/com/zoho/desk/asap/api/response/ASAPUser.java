@@ -23,8 +23,16 @@ public class ASAPUser {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPhotoURL() {
         return photoURL;
+    }
+
+    public void setPhotoURL(String photoURL) {
+        this.photoURL = photoURL;
     }
 
     /** The user's community label (a badge shown beside the name), if any. */

@@ -10,6 +10,7 @@ public class DeskUserProfile {
     private String emailId;
     private String phone;
     private String mobile;
+    private String photoURL;
 
     public String getId() {
         return id;
@@ -29,5 +30,9 @@ public class DeskUserProfile {
 
     public String getMobile() {
         return mobile;
+    }
+
+    public String getPhotoURL() {
+        return photoURL;
     }
 }

@@ -182,6 +182,10 @@ public final class ZohoDeskPrefUtil {
         return profile() == null ? null : profile().getMobile();
     }
 
+    public String getCurrentUserPhotoURL() {
+        return profile() == null ? null : profile().getPhotoURL();
+    }
+
     /** The portal's business hours from its configuration; null when it sets none. */
     public com.zoho.desk.asap.api.response.BusinessHoursPreference getBusinessHoursPreference() {
         return getASAPConfig() == null ? null : getASAPConfig().getBusinessHoursPref();

@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zoho.desk.asap.common.utils.ZDPActionField
-import com.zoho.desk.asap.common.utils.ZDPCommonConstants
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
@@ -16,7 +15,7 @@ import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
 /**
  * Stand-in for the portal's action sheet (missing from the tree; screen "asapActionSheetScreen"):
  * lists the actions its opener passed as JSON ("menuData", ZDPActionField entries) and returns the
- * tapped one's id and label under the opener's request key.
+ * tapped one's id ("selectedMenu", as its openers read it) under the opener's request key.
  */
 class ActionSheetBinder(c: Context) : ZDPortalListBinder(c) {
     private var actions: List<ZDPActionField> = emptyList()
@@ -57,9 +56,6 @@ class ActionSheetBinder(c: Context) : ZDPortalListBinder(c) {
 
     override fun doPerform(actionKey: String, data: ZPlatformPatternData?) {
         val action = (data as? ZPlatformContentPatternData)?.data as? ZDPActionField ?: return
-        navHandler?.setResultAndFinish(reqKey ?: actionKey, Bundle().apply {
-            putString(ZDPCommonConstants.BUNDLE_KEY_SELECTED_ID, action.id)
-            putString(ZDPCommonConstants.BUNDLE_KEY_SELECTED_VAL, action.label)
-        })
+        navHandler?.setResultAndFinish(reqKey ?: actionKey, Bundle().apply { putString("selectedMenu", action.id) })
     }
 }

@@ -39,6 +39,7 @@ public abstract class ZDPortalEditListBinder extends ZDPortalBaseBinder implemen
     private ZPlatformViewData attachmentCountView;
     private boolean hasAttachPerm = true;
     private long fileSizeAllowed;
+    private String serverErrorMsg = "";
 
     public ZDPortalEditListBinder(Context context, String key, int flags) {
         super(context, key, flags);
@@ -106,10 +107,28 @@ public abstract class ZDPortalEditListBinder extends ZDPortalBaseBinder implemen
      * The attachments the edited conversation already has: they stay attached (sent again with it)
      * unless removed.
      */
-    public void setAttachments(ArrayList<ASAPAttachment> attachments, String parentId, String childId, int type) {
+    public void setAttachments(java.util.List<ASAPAttachment> attachments, String parentId, String childId, int type) {
         for (ASAPAttachment attachment : attachments) {
             uploadedAttachment.put(attachment.getId(), new ASAPAttachmentUploadResponse(attachment.getId()));
         }
+    }
+
+    /** Drops the form's attachments (a draft opened in the form brings its own). */
+    public void clearAttachments() {
+        uploadedAttachment.clear();
+        toDelete.clear();
+    }
+
+    /** A failed send: the no-connection message where the network failed, else the form's own message. */
+    public void handleErrorToast(com.zoho.desk.asap.api.ZDPortalException exception) {
+        String message = exception != null && exception.getErrorCode() == 101
+            ? getContext().getString(com.zoho.desk.asap.common.R.string.DeskPortal_errormsg_no_network_connection_toast)
+            : serverErrorMsg;
+        if (uiHandler != null) uiHandler.showToast(message);
+    }
+
+    /** The back key left the form. */
+    public void onBackKeyPressed() {
     }
 
     /** Sends the form once no upload is pending (uploads here finish before the form is sent). */
@@ -165,6 +184,10 @@ public abstract class ZDPortalEditListBinder extends ZDPortalBaseBinder implemen
     public void setIsdataloading(boolean loading) { isdataloading = loading; }
 
     public boolean isSaveAsDraft() { return isSaveAsDraft; }
+
+    public String getServerErrorMsg() { return serverErrorMsg; }
+
+    public void setServerErrorMsg(String message) { serverErrorMsg = message; }
 
     public void setSaveAsDraft(boolean saveAsDraft) { isSaveAsDraft = saveAsDraft; }
 }

@@ -102,6 +102,9 @@ class DeskCommonUtil private constructor() {
 
     fun isAttachmentDownloadEnabled(): Boolean = isAttachmentDownload
 
+    /** Whether forms offer to attach files: the host sets no switch for it here, so they do. */
+    fun isAttachmentUploadEnabled(): Boolean = true
+
     /** Whether a file is a picture, by its name's extension. */
     fun isImg(name: String?): Boolean =
         getAttachmentType(name).startsWith("image/")

@@ -288,7 +288,7 @@ class HomeWidgetRepository(private val context: Context) {
             if (!TextUtils.isEmpty(prefUtil.departmentId)) {
                 params["departmentId"] = prefUtil.departmentId
             }
-            ZDPortalTicketsAPI.getTicketsList(MyTicketsCallback(dispatchGroup, this), params)
+            ZDPortalTicketsAPI.getTicketsList(TicketsDownloadCallback(dispatchGroup, this), params)
         } else {
             dispatchGroup.leave()
         }

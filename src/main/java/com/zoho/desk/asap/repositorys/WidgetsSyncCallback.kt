@@ -8,7 +8,7 @@ import com.zoho.desk.asap.api.response.ASAPWidget
 import com.zoho.desk.asap.asap_community.repositorys.CommunityAPIRepo
 import com.zoho.desk.asap.common.utils.ASAPDispatcherGroup
 import com.zoho.desk.asap.entities.ZDPWidgetEntity
-import com.zoho.desk.asap.localdata.WidgetsInsertAction
+import com.zoho.desk.asap.localdata.WidgetInsertFunction
 import app.document.continuations.DocumentLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ internal class WidgetsSyncCallback private constructor(
                 homeDatabase.getWidgetDao().deleteAll()
                 val widgetDao = homeDatabase.getWidgetDao()
                 // Blocks until the insert action has run against the widget DAO's database.
-                performBlocking(widgetDao.database, false, true, WidgetsInsertAction(widgetDao, widgetsEntityList))
+                performBlocking(widgetDao.database, false, true, WidgetInsertFunction(widgetDao, widgetsEntityList))
                 for (widget in widgetslist) {
                     when (widget.type) {
                         "POPULAR_TOPICS" -> {

@@ -12,7 +12,6 @@ import com.zoho.desk.asap.api.response.ASAPUser
 import com.zoho.desk.asap.api.response.CommunityTopic
 import com.zoho.desk.asap.api.response.CommunityTopicTag
 import com.zoho.desk.asap.asap_community.entities.CommunityCategoryEntity
-import com.zoho.desk.asap.asap_community.entities.CommunityTopicEntity
 import com.zoho.desk.asap.asap_community.entities.TopicEntity
 import com.zoho.desk.asap.asap_community.repositorys.CommunityAPIRepo
 import com.zoho.desk.asap.asap_community.utils.CommunityConfigHolder
@@ -62,7 +61,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
     private var currentSubCategList = LinkedHashMap<String, String>()
     private val typeVsView = HashMap<String, ZPlatformViewData>()
     private val pickListHolderVsView = HashMap<String, ZPlatformViewData>()
-    private val webViewHandler = ZDPortalWebViewBinder(context, null, description = R.string.DeskPortal_Label_content_hint, contentChangeAction = {changedContent ->
+    private val webViewHandler = ZDPortalWebViewBinder(context, null, hint = R.string.DeskPortal_Label_content_hint, onContentChange = {changedContent ->
         if (currentContent != changedContent) {
             isValidContent(changedContent)
         }
@@ -114,7 +113,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
             uiHandler?.updateListItemUI(ID_SUB_CATEGORY, it)
         }
         // The boolean passed is true exactly when there is no sub-category to show.
-        uiHandler?.updateListItemVisibility(ZPlatformContentPatternData(uniqueId = ID_SUB_CATEGORY), currentSubCategId == null)
+        uiHandler?.updateListItemVisibility(ZPlatformContentPatternData(ID_SUB_CATEGORY), currentSubCategId == null)
     }
 
     private fun checkForTagRemoval(
@@ -307,7 +306,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
             // parent becomes the category with no sub-category. Otherwise its parent becomes the
             // category and it becomes the sub-category. If it is not found locally, the pickers
             // are left as they are.
-            communityRepository.getCommunityDatabase().deskCommunityCategoryDAO()
+            communityRepository.communityDatabase.deskCommunityCategoryDAO()
                 .getCategoryById(deskForumResponse.categoryId).let {
                     if(it != null) {
                         if(android.text.TextUtils.isEmpty(it.parentCategoryId)) {
@@ -400,14 +399,14 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
         function: (ZPUIStateType) -> Unit,
         it: ZDPortalException
     ) {
-        noDataErrorDesc = deskCommonUtil.getString(
+        noDataErrorDescRes = deskCommonUtil.getString(
             context,
             ComR.string.DeskPortal_Label_locked_category_error_description
         )
-        noDataErrorRes = ComR.string.DeskPortal_Label_locked_category_error_label
+        noDataErrorHeaderRes = ComR.string.DeskPortal_Label_locked_category_error_label
         noDataErrorImg = ComR.drawable.zdp_ic_locked_category_error
         noDataErrorImgDark = ComR.drawable.zdp_ic_locked_category_error_night
-        ZDPCommonUtil.getInstance(context).invokeOnFail(function, it, false)
+        invokeOnFail(function, it, false)
     }
 
     private fun isAllDataAvailable(): Boolean {
@@ -482,7 +481,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
     private fun updateDraftsCount() {
         // Only page 1 is requested; the total comes from topicsList.count. On failure the count is
         // shown as 0. In both cases an open draft resets the form.
-        communityRepository.getMyDraftTopics(1, callback = { topicsList, _ ->
+        communityRepository.getMyDraftTopics(1, onSuccess = { topicsList, _ ->
             onDraftsCountUpdated(topicsList.count)
             if(isDraft) {
                 // The lookup result is not used; an opened draft resets the form either way
@@ -499,7 +498,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
 
     private fun updateListItemCheckBox(id: String, data: Boolean) {
         typeVsView[id]?.let {
-            it.setData(isCheckExamined = data)
+            it.setData(isSelected = data)
             uiHandler?.updateListItemUI(id, it)
         }
     }
@@ -515,7 +514,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
         // Maps each category id to its name, keeping the list order
         val hashMap = LinkedHashMap<String, String>()
         for (item in data) {
-            hashMap[item.id] = item.name
+            hashMap[item.id.orEmpty()] = item.name.orEmpty()
         }
         return hashMap
     }
@@ -532,7 +531,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
                         // The down arrow on lookup rows is hidden from accessibility so it is not
                         // read apart from the field.
                         contentData.setBasicAccessibilityData(accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
-                        contentData.setImageData(mediaIcon = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_down_arrow))
+                        contentData.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_down_arrow))
                     }
                 }
                 "zplabel" -> {
@@ -548,7 +547,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
                     errorViewMap[data.uniqueId] = contentData
                 }
                 "zpmandatorylabel" -> {
-                    contentData.setBasicAccessibilityData(accessibilityContent = deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_Mandatory))
+                    contentData.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_Mandatory))
                     when (feedData.id) {
                         ID_CONTENT, ID_TITLE, ID_TYPE_LABEL -> {
                             contentData.setHide(false)
@@ -569,7 +568,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
                         }
 
                         "DISCUSSION", "QUESTION", "IDEA", "PROBLEM" -> {
-                            contentData.setData(isCheckExamined = currentType == feedData.id)
+                            contentData.setData(isSelected = currentType == feedData.id)
                         }
 
                         ID_TAGS -> {
@@ -597,7 +596,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
                         }
 
                         ID_NOTIFY -> {
-                            contentData.setData(isCheckExamined = currentNotify)
+                            contentData.setData(isSelected = currentNotify)
                         }
 
                         ID_TYPE_LABEL -> {
@@ -615,14 +614,14 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
         for(data in items) {
             when(data.key) {
                 "zpdraft" -> {
-                    data.setBasicAccessibilityData(accessibilityContent = deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_Drafts))
-                    data.setImageData(mediaIcon = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_draft))
+                    data.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_Drafts))
+                    data.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_draft))
                 }
                 "zpmore" -> {
                     moreOption = data
-                    data.setBasicAccessibilityData(accessibilityContent = deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_More))
+                    data.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_More))
                     data.setHide(isErrorShowing)
-                    data.setImageData(mediaIcon = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_more_verti))
+                    data.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_more_verti))
                 }
                 "zpdraftholder" -> {
                     draftsHolder = data
@@ -639,10 +638,10 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
                     } ?: data.setHide(true)
                 }
                 "zpsend" -> {
-                    data.setBasicAccessibilityData(accessibilityContent = deskCommonUtil.getString(context, R.string.DeskPortal_Community_addTopic_title))
+                    data.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Community_addTopic_title))
                     data.setHide(isdataloading || isErrorShowing)
                     data.setData(data = deskCommonUtil.getString(context, R.string.DeskPortal_Options_send))
-                    data.setImageData(mediaIcon = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_send))
+                    data.setImageData(drawable = deskCommonUtil.getDrawable(context, R.drawable.zdp_ic_action_send))
                 }
             }
         }
@@ -759,7 +758,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
         // Builds the form once both the category list and the topic types are loaded
         ASAPDispatcherGroup().apply {
             enter()
-            communityRepository.getCreateTopicCommunityList(callback = { data ->
+            communityRepository.getCreateTopicCommunityList(onSuccess = { data ->
                 if(data != null) {
                     currentCateList = toHashMap(data)
                     currentCategId = if (currentCategId != null) {
@@ -801,7 +800,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
                 }
                 leave()
             }) {
-                ZDPCommonUtil.getInstance(context).invokeOnFail(onFail, it, false)
+                invokeOnFail(onFail, it, false)
             }
 
             notify {
@@ -946,7 +945,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
                         updateDraftsCount()
                     }
                     data.getString("topicData")?.let {
-                        gson.fromJson(it, CommunityTopicEntity::class.java)?.let { topicData ->
+                        gson.fromJson(it, TopicEntity::class.java)?.let { topicData ->
                             isDraft = true
                             isdataloading = true
                             uiHandler?.renderSegmentUI(ZPSegmentType.topNavigationBar)
