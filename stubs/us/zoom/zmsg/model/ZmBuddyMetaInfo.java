@@ -141,6 +141,11 @@ public class ZmBuddyMetaInfo {
         this.isZoomUser = isZoomUser;
     }
 
+    /** Whether a row marks the contact as a Zoom user: when it is one. */
+    public boolean getNeedIndicateZoomUser() {
+        return isZoomUser;
+    }
+
     /** A contact the engine lists as the user's own; the engine lists none. */
     public boolean isMyContact() {
         return false;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import us.zoom.proguard.StringUtils
 import us.zoom.uicommon.widget.listview.QuickSearchListView
 import us.zoom.videomeetings.R
-import us.zoom.zimmsg.module.IMModule
+import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 class PBXMessageGroupDirectoryListView : LinearLayout {
@@ -89,7 +89,7 @@ class PBXMessageGroupDirectoryListView : LinearLayout {
     }
 
     private fun refreshVCards() {
-        val messageModule = IMModule.getInstance()
+        val messageModule = MessengerModule.getInstance()
         val zoomMessenger: ZoomMessenger? = messageModule.getZoomMessenger()
         // Does nothing while no messenger is available.
         zoomMessenger?.refreshBuddyVCards(adapter.getLoadedJids())
