@@ -27,6 +27,7 @@ class ScheduledMeetingItem(
     private val joinUrlDomain: String? = null,
     private val eventDirectMeeting: Boolean = false,
     private val canStartMeetingForMySelf: Boolean = false,
+    val isRecurring: Boolean = false,
 ) {
     fun getmJoinUrlDomain(): String? = joinUrlDomain
 

@@ -3,6 +3,8 @@ package us.zoom.module.api
 import android.content.Context
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.PTAppEventListener2
+import com.belrozo.videobox.view.ScheduledMeetingItem
+import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.bridge.template.IZmService
 
 /**
@@ -56,4 +58,29 @@ interface IMainService : IZmService {
 
     /** Stops the phone's ring. */
     fun stopZoomPhoneRing()
+
+    /** Lets the next return to the app skip its biometric check (a join started from the car). */
+    fun skipBiometric()
+
+    /** Starts or joins a scheduled meeting from the given screen. */
+    fun checkJoinMeeting(activity: ZMActivity, meeting: ScheduledMeetingItem?)
+
+    /** Where the next meeting join was started from, for the join's telemetry. */
+    fun setJoinMeetingScenarioLocation(location: Int)
+
+    fun isIMActivity(activity: ZMActivity): Boolean
+
+    fun isLauncherActivity(activity: ZMActivity): Boolean
+
+    /** The user's upcoming scheduled meetings. */
+    val meetingList: List<ScheduledMeetingItem>?
+
+    /** Whether a scheduled meeting is on now. */
+    fun isMeetingNow(meeting: ScheduledMeetingItem): Boolean
+
+    /** Whether the meeting's own process runs. */
+    val isConfProcessRunning: Boolean
+
+    /** Calls a phone number through the phone module. */
+    fun CmmSIPCallManager_callPeer(phoneNumber: String)
 }

@@ -314,4 +314,10 @@ public class ZoomMessenger {
     public int getE2ESessionType(@Nullable String sessionId) {
         return 0;
     }
+
+    /** The engine's speed-dial group: none without the engine. */
+    @Nullable
+    public ZoomMessengerSpeedDialBuddyGroup getZoomMessengerSpeedDialBuddyGroup() {
+        return null;
+    }
 }

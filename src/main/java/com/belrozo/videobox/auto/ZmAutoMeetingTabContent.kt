@@ -25,9 +25,10 @@ import us.zoom.module.api.IMainService
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.proguard.AutoScreenPrefs
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MeetingItem
 import us.zoom.proguard.MeetingStats
 import us.zoom.proguard.StringUtils
+import com.belrozo.videobox.view.ScheduledMeetingItem as MeetingItem
+import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.proguard.TimeFormatter
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -63,7 +64,7 @@ class ZmAutoMeetingTabContent(
         PreferenceUtil.saveBooleanValue("zm_auto_screen_preference", true)
         Logger4.e("ZmAutoMeetingTabContent", "click to start or join meeting from auto")
         mainService?.skipBiometric()
-        MeetingStats.record(meeting.getMeetingNo())
+        MeetingStats.record(meeting.meetingNo)
 
         // Set before onInvalidate so the rebuilt template is the loading list.
         joinInProgress = true
@@ -163,7 +164,7 @@ class ZmAutoMeetingTabContent(
 
             // Only recurring meetings and meetings starting today are listed.
             val upcomingList = allUpcomingList.filter {
-                it.isRecurring || DateUtils.isToday(it.getStartTime())
+                it.isRecurring || DateUtils.isToday(it.realStartTime)
             }
 
             var recurringCount = 0
@@ -171,17 +172,17 @@ class ZmAutoMeetingTabContent(
             // item closes the today section, and any later non-recurring item lands in the
             // recurring section.
             for ((index, item) in upcomingList.withIndex()) {
-                var topic = item.getTopic()
+                var topic = item.topic
                 if (StringUtils.isEmpty(topic)) {
                     // A single space keeps the row titled when the topic is empty.
                     topic = " "
                 }
 
                 val displayedTime =
-                    "${TimeFormatter.formatTime(carContext, item.getStartTime())} - " +
+                    "${TimeFormatter.formatTime(carContext, item.realStartTime)} - " +
                             TimeFormatter.formatTime(
                                 carContext,
-                                item.getStartTime() + item.getDuration()
+                                item.realStartTime + item.duration
                             )
 
                 if (item.isRecurring) {
@@ -208,7 +209,7 @@ class ZmAutoMeetingTabContent(
                     rowBuilder.addText(SpannableString(displayedTime))
                 }
 
-                val actionText = if (item.isCanStartMeetingForMySelf()) {
+                val actionText = if (item.ismIsCanStartMeetingForMySelf()) {
                     carContext.getString(R.string.zm_btn_start)
                 } else {
                     carContext.getString(R.string.zm_btn_join)
@@ -218,9 +219,9 @@ class ZmAutoMeetingTabContent(
                         .setTitle(actionText)
                         .setIcon(
                             CarIcon.Builder(
-                                IconCompat.c(
-                                    R.drawable.ic_auto_phone,
-                                    carContext
+                                IconCompat.createWithResource(
+                                    carContext,
+                                    R.drawable.ic_auto_phone
                                 )
                             ).build()
                         )
@@ -274,7 +275,7 @@ class ZmAutoMeetingTabContent(
             // Ends when the conference process is running and the messenger is ready, or when
             // joinInProgress is cleared elsewhere.
             while (joinInProgress) {
-                if (mainService != null && mainService.isConfProcessRunning && MessengerFactory.isReady()) {
+                if (mainService != null && mainService.isConfProcessRunning && MessengerModule.getInstance().hasZoomMessenger()) {
                     withContext(Dispatchers.Main) {
                         joinInProgress = false
                         onInvalidate()

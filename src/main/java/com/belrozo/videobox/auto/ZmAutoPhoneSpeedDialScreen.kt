@@ -33,7 +33,7 @@ import us.zoom.module.api.IMainService
 import us.zoom.module.api.pbx.IPBXService
 import us.zoom.proguard.ContactAvatarInfo
 import us.zoom.proguard.Logger4 as Logger
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zmsg.ptapp.callback.ZoomMessengerSpeedDialBuddyGroupUI
@@ -41,9 +41,9 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessengerSpeedDialBuddyGroup
 
 class ZmAutoPhoneSpeedDialScreen(carContext: CarContext): Screen(carContext), DefaultLifecycleObserver {
 
-    private val mainService: IMainService? = ServiceLocator.getInstance().getService(IMainService::class.java)
+    private val mainService: IMainService? = ServiceLocator3.getInstance().getService(IMainService::class.java)
 
-    private val pbxService: IPBXService? = ServiceLocator.getInstance().getService(IPBXService::class.java)
+    private val pbxService: IPBXService? = ServiceLocator3.getInstance().getService(IPBXService::class.java)
 
     private var contacts: List<PTAppProtos.UCSDialContactProto>? = null
 

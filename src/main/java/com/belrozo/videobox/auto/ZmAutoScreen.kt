@@ -67,9 +67,9 @@ class ZmAutoScreen(carContext: CarContext) : Screen(carContext), DefaultLifecycl
             .setTitle(carContext.getString(R.string.zm_tab_content_meetings_52777))
             .setIcon(
                 CarIcon.Builder(
-                    IconCompat.c(
-                        R.drawable.ic_auto_meeting,
-                        carContext
+                    IconCompat.createWithResource(
+                        carContext,
+                        R.drawable.ic_auto_meeting
                     )
                 ).build()
             )
@@ -79,9 +79,9 @@ class ZmAutoScreen(carContext: CarContext) : Screen(carContext), DefaultLifecycl
             .setTitle(carContext.getString(R.string.zm_tab_sip_14480))
             .setIcon(
                 CarIcon.Builder(
-                    IconCompat.c(
-                        R.drawable.ic_auto_phone,
-                        carContext
+                    IconCompat.createWithResource(
+                        carContext,
+                        R.drawable.ic_auto_phone
                     )
                 ).build()
             )
@@ -185,7 +185,7 @@ class ZmAutoScreen(carContext: CarContext) : Screen(carContext), DefaultLifecycl
             // Event 0 makes sign-in optional but refreshes only after 1500 ms. Event 1 refreshes
             // at once. Other event types are ignored.
             0 -> {
-                meetingTabContent.setSignInOptional(true)
+                meetingTabContent.signInOptional = true
                 // Refresh the UI after a short delay
                 lifecycle.coroutineScope.launch {
                     delay(1500)
@@ -193,7 +193,7 @@ class ZmAutoScreen(carContext: CarContext) : Screen(carContext), DefaultLifecycl
                 }
             }
             1 -> {
-                meetingTabContent.setSignInOptional(false)
+                meetingTabContent.signInOptional = false
                 invalidate()
             }
         }

@@ -11,9 +11,9 @@ import androidx.car.app.SessionInfo;
 import androidx.car.app.connection.CarConnection;
 import androidx.car.app.hardware.CarHardwareManager;
 import androidx.car.app.hardware.info.Model;
+import androidx.car.app.hardware.common.OnCarDataAvailableListener;
 import androidx.car.app.validation.HostValidator;
-
-import com.google.android.exoplayer2.p2_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.Executor;
 
@@ -46,7 +46,7 @@ public final class ZmAutoServiceV3 extends CarAppService {
          * Other states leave the flag as it is here; the service's onDestroy clears it.
          */
         private void onConnectionStatus(int connectionState) {
-            Logger4.debug(TAG, p2_2.a(connectionState, "onCarConnectionStatusChanged: "));
+            Logger4.debug(TAG, "onCarConnectionStatusChanged: " + connectionState);
             if (connectionState == CarConnection.CONNECTION_TYPE_PROJECTION) {
                 if (Build.VERSION.SDK_INT >= 31) {
                     Logger4.debug(TAG, "setIsAutoConnected:  connected");
@@ -62,11 +62,19 @@ public final class ZmAutoServiceV3 extends CarAppService {
         private void fetchCarModel() {
             CarModelCallback callback = new CarModelCallback();
             try {
-                Executor executor = MainExecutorCompat.Impl.getMainExecutor(getCarContext());
+                Executor executor = ContextCompat.getMainExecutor(getCarContext());
                 CarHardwareManager carHardwareManager = (CarHardwareManager) getCarContext().getCarService(CarHardwareManager.class);
                 carHardwareManager.getCarInfo().fetchModel(executor, callback);
             } catch (SecurityException e) {
                 Logger4.error(TAG, "Security exception, cannot get car make and model.");
+            }
+        }
+
+        /** Hands the fetched make and model to the store. */
+        private final class CarModelCallback implements OnCarDataAvailableListener<Model> {
+            @Override
+            public void onCarDataAvailable(@NonNull Model model) {
+                saveCarModel(model);
             }
         }
 

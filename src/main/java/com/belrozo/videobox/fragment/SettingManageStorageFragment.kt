@@ -76,7 +76,7 @@ public open class SettingManageStorageFragment : ZMDialogFragment(), View.OnClic
         val topBar = view.findViewById<ZMPrismDefaultTopBar>(R.id.topBar)
         if (topBar != null) {
             if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) topBar.setNavigationAction(2)
-            topBar.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+            topBar.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                 override fun onBack() {
                     finishFragment(true)
                 }
@@ -84,7 +84,7 @@ public open class SettingManageStorageFragment : ZMDialogFragment(), View.OnClic
                 override fun onCancel() {
                     finishFragment(true)
                 }
-            })
+            }
         }
 
         // This first pass runs before any size is loaded, so each section's description holds only
@@ -96,25 +96,25 @@ public open class SettingManageStorageFragment : ZMDialogFragment(), View.OnClic
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[SettingManageStorageViewModel::class.java]
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again if it is recreated.
-        viewModel?.getClearingTypeLiveData()?.observe(viewLifecycleOwner, { clearingState ->
+        viewModel?.clearingType?.observe(viewLifecycleOwner, { clearingState ->
             showClearingState(clearingState)
         })
-        viewModel?.getCacheSizeLiveData()?.observe(viewLifecycleOwner, { cacheSize ->
+        viewModel?.cacheSize?.observe(viewLifecycleOwner, { cacheSize ->
             updateCacheSize(cacheSize)
         })
-        viewModel?.getChatFileSizeLiveData()?.observe(viewLifecycleOwner, { chatFileSize ->
+        viewModel?.chatFilesSize?.observe(viewLifecycleOwner, { chatFileSize ->
             updateChatFileSize(chatFileSize)
         })
-        viewModel?.getChatFileClearEnabledLiveData()?.observe(viewLifecycleOwner, { enabled ->
+        viewModel?.hasChatFiles?.observe(viewLifecycleOwner, { enabled ->
             setChatFileClearEnabled(enabled)
         })
-        viewModel?.getCacheClearEnabledLiveData()?.observe(viewLifecycleOwner, { enabled ->
+        viewModel?.hasCache?.observe(viewLifecycleOwner, { enabled ->
             setCacheClearEnabled(enabled)
         })
         // The sizes and enabled flags reach the screen only through the observers registered
         // above.
-        viewModel?.loadStorageSizes(requireContext())
-        viewModel?.refreshState()
+        viewModel?.loadCache(requireContext())
+        viewModel?.loadChatFiles()
     }
 
     /**
@@ -198,8 +198,8 @@ public open class SettingManageStorageFragment : ZMDialogFragment(), View.OnClic
                         dialog.dismissAllowingStateLoss()
                     }
                 }
-                viewModel?.loadStorageSizes(requireContext())
-                viewModel?.refreshState()
+                viewModel?.loadCache(requireContext())
+                viewModel?.loadChatFiles()
             }
             else -> {}
         }

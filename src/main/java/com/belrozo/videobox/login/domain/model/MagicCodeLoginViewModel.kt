@@ -202,7 +202,7 @@ class MagicCodeLoginViewModel(
      */
     fun handleLoginEventResult(result: Long) {
         viewModelScope.launch {
-            when (val loginResult = loginUseCase.handleLoginEvent(result)) {
+            when (val loginResult = loginUseCase.loginResult(result)) {
                 is LoginResult.Success -> {
                     setLoading(false)
                     _event.tryEmit(LoginEvent.LoginSuccess)

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.login.error.AuthError
 import com.belrozo.videobox.ptapp.PTAppProtos
-import credential.exceptions.j_2
-import credential.exceptions.k_2
-import credential.exceptions.l_2
-import credential.exceptions.m_2
-import credential.exceptions.o_2
-import credential.exceptions.p_2
-import credential.exceptions.q_2
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialCustomException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.GetCredentialInterruptedException
+import androidx.credentials.exceptions.GetCredentialUnknownException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
+import androidx.credentials.exceptions.NoCredentialException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -59,7 +59,7 @@ class PasskeyLoginViewModel(
         _uiState.value = _uiState.value.copy(error = error)
         // A null error only clears the stored error and sends no event.
         error?.let {
-            _events.tryEmit(PasskeyLoginEvent.ShowError(it.messageText))
+            _events.tryEmit(PasskeyLoginEvent.ShowError(it.message))
         }
     }
 
@@ -101,7 +101,7 @@ class PasskeyLoginViewModel(
                 is LoginUseCase.LoginResult.Failure -> {
                     // The code event goes out before the error is stored and shown; toInt keeps
                     // only the low 32 bits of the Long.
-                    _events.tryEmit(PasskeyLoginEvent.LoginResultCode(result.error.errorCodeValue.toInt()))
+                    _events.tryEmit(PasskeyLoginEvent.LoginResultCode(result.error.errorCode.toInt()))
                     handleError(result.error)
                     setLoading(false)
                 }
@@ -122,25 +122,25 @@ class PasskeyLoginViewModel(
     /**
      * Handle passkey authentication error
      */
-    fun handlePasskeyAuthenticationError(error: l_2) {
+    fun handlePasskeyAuthenticationError(error: GetCredentialException) {
         viewModelScope.launch {
             // Loading is cleared before mapping, so a failure never leaves the screen busy; any
-            // type not listed shows the same message as o_2 and k_2.
+            // type not listed shows the same message as the unknown and custom errors.
             setLoading(false)
             // Map error to appropriate message
             val errorMessage = when (error) {
-                is o_2,
-                is k_2 -> {
+                is GetCredentialUnknownException,
+                is GetCredentialCustomException -> {
                     context.getString(R.string.zm_signin_passkey_unavailable_login_1120437)
                 }
-                is j_2,
-                is m_2 -> {
+                is GetCredentialCancellationException,
+                is GetCredentialInterruptedException -> {
                     context.getString(R.string.zm_signin_passkey_request_canceled_1120437)
                 }
-                is q_2 -> {
+                is NoCredentialException -> {
                     context.getString(R.string.zm_signin_passkey_no_credential_1120437)
                 }
-                is p_2 -> {
+                is GetCredentialUnsupportedException -> {
                     context.getString(R.string.zm_signin_passkey_unsupport_passkey_1120437)
                 }
                 else -> context.getString(R.string.zm_signin_passkey_unavailable_login_1120437)

@@ -1,0 +1,17 @@
+package us.zoom.module.api.pbx
+
+import us.zoom.bridge.template.IZmService
+import us.zoom.proguard.ContactAvatarInfo
+
+/**
+ * Stand-in for the phone module's service (its interface is not in this tree): what the client asks of the
+ * phone module, which registers its implementation with the service locator. No phone module is in this build.
+ */
+interface IPBXService : IZmService {
+
+    /** Whether the signed-in account holds a phone license. */
+    fun hasZoomPhoneLicense(): Boolean
+
+    /** A contact's avatar by the contact's chat id; null when the module knows none. */
+    fun getContactAvatarInfo(jid: String): ContactAvatarInfo?
+}
