@@ -27,6 +27,14 @@ object ZmPersonalMeetingMgr {
     @JvmStatic
     fun getMeetingApi(): InPersonMeetingController? = null
 
+    /** The personal meeting's controller, as the conference's listeners reach it: its event sink. */
+    @JvmStatic
+    val controller = Controller()
+
+    class Controller {
+        fun getEventSink(): ZmPersonalMeetingEventSink = ZmPersonalMeetingEventSink
+    }
+
     /** The running personal meeting's speaking languages, as the language sheet reads them: with no engine, none. */
     interface Impl {
         val meetingSpeakingLanguage: Int

@@ -15,7 +15,7 @@ class ZmPersonalMeetingLTTListener : CaptionStatusListener {
     private fun filterInst(confInstInfo: ConfInstInfo2, action: () -> Unit) {
         // Only the instance type is compared, so two callbacks of the same type are never told
         // apart.
-        if (ZmMeetingSDKMgr.getInstance().getConfContext().getCurrentInst().getInstType() == confInstInfo.getInstType()) {
+        if (ZmMeetingSDKMgr.getInstance().getConfInstInfo().confInstType == confInstInfo.confInstType) {
             action()
         }
     }

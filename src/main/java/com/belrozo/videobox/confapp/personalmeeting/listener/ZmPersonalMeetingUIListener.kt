@@ -16,7 +16,7 @@ class ZmPersonalMeetingUIListener : ConfStatusListener {
     private fun filterInst(confInstInfo: ConfInstInfo2, action: () -> Unit) {
         // The current instance is read again on every callback, so the filter follows a switch of
         // instance without re-registering this listener.
-        if (ZmMeetingSDKMgr.getInstance().getConfContext().getCurrentInst().getInstType() == confInstInfo.getInstType()) {
+        if (ZmMeetingSDKMgr.getInstance().getConfInstInfo().confInstType == confInstInfo.confInstType) {
             action()
         }
     }
