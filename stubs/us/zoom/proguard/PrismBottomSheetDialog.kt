@@ -29,6 +29,7 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
     private var fullHeight = false
     private var maxDialogHeight = 0
     private var cornerRadius: Int? = null
+    private var mode = 0
 
     private var topBar: ZMPrismDefaultTopBar? = null
 
@@ -44,6 +45,11 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
             addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         })
+    }
+
+    /** The sheet's display mode; prism's modes are not in this tree, so the mode is only kept. */
+    fun setMode(mode: Int) {
+        this.mode = mode
     }
 
     fun setFitToContents(fit: Boolean) {

@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import us.zoom.zphone.zpbx.server.CmmSIPLineCallItem
 import us.zoom.zphone.zpbx.ui.CmmCallParkParamBean
 
 /**
@@ -24,6 +25,12 @@ class SIPLineManager private constructor() {
     fun getLineUser(userId: String): LineUser? = null
 
     fun getPrimaryLineId(): String? = null
+
+    /** A call on a shared line, by id: none without the engine. */
+    fun getLineCallItem(lineCallId: String?): CmmSIPLineCallItem? = null
+
+    /** Moves a line call to this device: without the engine there is no call to move. */
+    fun switchLineCall(lineCallId: String?): Boolean = false
 
     /** A shared line: its owner's SIP id. */
     class Line(private val userId: String?) {
