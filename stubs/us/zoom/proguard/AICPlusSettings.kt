@@ -19,4 +19,7 @@ object AICPlusSettings {
     /** The companion features running in the meeting, as bits: none. */
     @JvmStatic fun getRunningFeatures(confInfo: ConfInstInfo2?): Long = 0L
     @JvmStatic fun isSummaryStoppable(confInstType: Int): Boolean = false
+    /** The webinar's name for its practice-session prompt: none, no webinar runs. */
+    @JvmStatic fun hasDisplayName(): Boolean = false
+    @JvmStatic fun getDisplayName(): String = ""
 }

@@ -13,4 +13,10 @@ class ConfInstApi {
 
     /** The instance's conference context: none without the engine. */
     fun getConfContext(confInstInfo: ConfInstInfo2?): ConfContext? = null
+
+    /** Sends a conference command (the practice session's start, 131, ...): none is sent without the engine. */
+    fun sendCommand(confInstInfo: ConfInstInfo2?, command: Int): Boolean {
+        Logger4.w("ConfInstApi", "sendCommand $command: no engine")
+        return false
+    }
 }

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.ConfHelper;
-
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
@@ -55,10 +53,10 @@ public class ZmAicPracticeSessionStartDialogFragment extends ZmAicBaseDialogFrag
 
     private static void startPracticeSession(DialogInterface dialog, int which) {
         ZmMeetingSDKMgr iMeetingSDKImp = ZmMeetingSDKMgr.INSTANCE;
-        ConfInstInfo2 confInstInfo = ConfHelper.getConfInstInfo(iMeetingSDKImp);
+        ConfInstInfo2 confInstInfo = iMeetingSDKImp.getConfInstInfo();
         // Sends command 131 to the current conference instance. The dialog and which arguments are
         // not read.
-        iMeetingSDKImp.getApi().getConfApi().getCommandApi().sendCommand(confInstInfo, 131);
+        iMeetingSDKImp.getConfModule().getConfInstApi().sendCommand(confInstInfo, 131);
     }
 
     private static void onIgnoreClicked(DialogInterface dialog, int which) {
@@ -74,7 +72,7 @@ public class ZmAicPracticeSessionStartDialogFragment extends ZmAicBaseDialogFrag
     }
 
     /**
-     * PracticeStartCallbacks.call reaches this when the primary button is pressed.
+     * The dialog's primary button reaches this when pressed.
      */
     public static void onStartNowClicked(ZmAicPracticeSessionStartDialogFragment zmAicPracticeSessionStartDialogFragment) {
         zmAicPracticeSessionStartDialogFragment.showStartPrompt();
@@ -86,9 +84,9 @@ public class ZmAicPracticeSessionStartDialogFragment extends ZmAicBaseDialogFrag
 
     @Override
     public Dialog createAicDialog(Bundle savedInstanceState) {
-        // The primary button runs PracticeStartCallbacks.call, which opens the start prompt. The
+        // The primary button runs onStartNowClicked, which opens the start prompt. The
         // secondary button has no callback.
-        return new ZmAlertDialogBuilder.DialogSpec.Builder().setTitle(R.string.zm_aic_plus_webinar_start_title_793510).setPrimaryButton(new ZmAlertDialogBuilder.DialogSpec.ButtonSpec(true, R.string.zm_aic_plus_webinar_start_button_now_793510, new PracticeStartCallbacks(this))).setSecondaryButton(new ZmAlertDialogBuilder.DialogSpec.ButtonSpec(true, R.string.zm_btn_ok)).build().createDialog(getActivity());
+        return new ZmAlertDialogBuilder.Params.Builder().setTitle(R.string.zm_aic_plus_webinar_start_title_793510).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_aic_plus_webinar_start_button_now_793510, () -> onStartNowClicked(this))).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_ok, null)).build().createDialog(getActivity());
     }
 
     @Override
