@@ -16,6 +16,11 @@ class AicCompanionController private constructor() {
         ZmAlertDialogBuilder.getInstance().showMessage(R.string.zm_aic_plus_admin_lower_client_for_ai_806694)
     }
 
+    /** Reads the companion's state again after a change: nothing to read without the engine. */
+    fun refresh() {
+        Logger4.d("AicCompanionController", "refresh: no meeting engine")
+    }
+
     companion object {
         private val instance = AicCompanionController()
 

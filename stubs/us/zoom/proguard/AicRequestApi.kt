@@ -14,6 +14,23 @@ class AicRequestApi {
     fun requestTurnOnFeatures(confInfo: ConfInstInfo2?, features: List<Int>): Boolean =
         notSent("turn on $features", confInfo)
 
+    /** Turns [features] on in the meeting, as its host: not done, code 0. */
+    fun turnOnFeatures(confInfo: ConfInstInfo2?, features: List<Int>): Int {
+        notSent("host turn on $features", confInfo)
+        return 0
+    }
+
+    /** Answers a participant's request [requestId] from [senderId]: approved with the expected setting, or denied. */
+    fun approveRequest(confInfo: ConfInstInfo2?, requestId: String, senderId: Long, expectSetting: Int): Boolean =
+        notSent("approve $requestId from $senderId ($expectSetting)", confInfo)
+
+    fun denyRequest(confInfo: ConfInstInfo2?, requestId: String, senderId: Long): Boolean =
+        notSent("deny $requestId from $senderId", confInfo)
+
+    /** Denies the request and all others of its kind. */
+    fun denyAll(confInfo: ConfInstInfo2?, requestId: String, senderId: Long): Boolean =
+        notSent("deny all ($requestId from $senderId)", confInfo)
+
     /** Asks an admin to enable [features]; its answer code (2 when the host's app is too old for it): 0, not sent. */
     fun requestEnableFeatures(confInfo: ConfInstInfo2?, features: List<Int>): Int {
         notSent("enable $features", confInfo)

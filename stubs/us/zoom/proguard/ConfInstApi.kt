@@ -14,6 +14,9 @@ class ConfInstApi {
     /** The instance's conference context: none without the engine. */
     fun getConfContext(confInstInfo: ConfInstInfo2?): ConfContext? = null
 
+    /** Whether a request to start the companion shows the note about regulated users in the meeting: none are. */
+    fun shouldShowRegulatedNote(confInstInfo: ConfInstInfo2?): Boolean = false
+
     /** Sends a conference command (the practice session's start, 131, ...): none is sent without the engine. */
     fun sendCommand(confInstInfo: ConfInstInfo2?, command: Int): Boolean {
         Logger4.w("ConfInstApi", "sendCommand $command: no engine")

@@ -23,4 +23,8 @@ class ConfModule {
     private val roleChangeApi = RoleChangeApi()
 
     fun getRoleChangeApi(): RoleChangeApi = roleChangeApi
+
+    private val transcriptManager = TranscriptManager()
+
+    fun getTranscriptManager(): TranscriptManager = transcriptManager
 }

@@ -22,6 +22,20 @@ public class ZmAlertDialog extends AlertDialog {
     super(context, themeResId);
   }
 
+  /** Changes a shown dialog's title, message or a button's view (which: a DialogInterface.BUTTON_* value). */
+  public void setTitleText(@Nullable CharSequence title) {
+    setTitle(title);
+  }
+
+  public void setMessageText(@Nullable CharSequence message) {
+    setMessage(message);
+  }
+
+  @Nullable
+  public TextView getButtonView(int which) {
+    return getButton(which);
+  }
+
   public static class Builder {
     private final Context context;
     @Nullable private CharSequence title;

@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import app.home.ViewUtils;
 
 import aichelper.AicConfHelper;
-
-import colorhelper.DrawableHelper;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
@@ -27,7 +26,7 @@ import us.zoom.proguard.AICPlusDialogController;
 import us.zoom.proguard.AICPlusSettings;
 import us.zoom.proguard.AicCompanionController;
 import us.zoom.proguard.ConfInfoBundles;
-import us.zoom.proguard.ConfInstInfo;
+import us.zoom.proguard.ConfInstInfo2;
 import us.zoom.proguard.StringUtils;
 import tracking.MessengerFactory;
 import us.zoom.proguard.ZmAlertDialogBuilder;
@@ -51,7 +50,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
      * The identifiers go into the fragment arguments so they survive re-creation. onCreate reads
      * them back under the same keys.
      */
-    public static void show(@NonNull FragmentManager fragmentManager, @NonNull ConfInstInfo confInstInfo,
+    public static void show(@NonNull FragmentManager fragmentManager, @NonNull ConfInstInfo2 confInstInfo,
             @NonNull String requestId, long sendId, int expectSetting) {
         Bundle args = new Bundle();
         ConfInfoBundles.putConfInfo(args, "conf_info", confInstInfo);
@@ -73,7 +72,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
         if (context == null) return "";
         String str = context.getResources().getString(isWebinar ? R.string.zm_aic_plus_webinar_receive_start_info_793510 : R.string.zm_aic_plus_receive_start_info_806694);
         if (showRegulatedNote && uiHelper != null) {
-            String regulatedNote = AICPlusDialogController.getRegulatedUsersNote(uiHelper);
+            String regulatedNote = AICPlusDialogController.getRegulatedUsersMessage(uiHelper);
             if (StringUtils.isEmptyOrNull(regulatedNote)) {
                 return str;
             }
@@ -86,7 +85,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
             sb.append(regulatedNote);
             int end = sb.length();
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                    DrawableHelper.getColor(context, R.color.zm_v1_red_200));
+                    ContextCompat.getColor(context, R.color.zm_v1_red_200));
             sb.setSpan(colorSpan, begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return sb;
         }
@@ -126,7 +125,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
                 return;
             }
             ((ZmAlertDialog) dialog).setTitleText(context.getResources().getString(getTitleRes(showRegulatedNote, isWebinar)));
-            ((ZmAlertDialog) dialog).setMessageContent(buildStartInfo(showRegulatedNote,isWebinar));
+            ((ZmAlertDialog) dialog).setMessageText(buildStartInfo(showRegulatedNote,isWebinar));
             // -1 is DialogInterface.BUTTON_POSITIVE.
             TextView textView = ((ZmAlertDialog) dialog).getButtonView(-1);
             if (textView != null) {
@@ -146,7 +145,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
     private void denyAll() {
         ZmMeetingSDKMgr session = ZmMeetingSDKMgr.INSTANCE;
         AicConfHelper.getInstance(session).setRecordingAllowed(uiHelper, false);
-        session.getSession().getMeetingService().getRequestService().denyAll(uiHelper, StringUtils.safeString(requestId), sendId);
+        ViewUtils.getSettings(session).denyAll(uiHelper, StringUtils.safeString(requestId), sendId);
         AicCompanionController.getInstance().refresh();
     }
 
@@ -163,14 +162,14 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
         }
         boolean isWebinar = AICPlusSettings.INSTANCE.isWebinar();
         // Read once here when the dialog is built. Later changes arrive through updateDialog.
-        boolean showRegulatedNote = com.google.android.gms.internal.measurement.b_2.b(ZmMeetingSDKMgr.INSTANCE).shouldShowRegulatedNote(uiHelper);
-        Dialog dlg = new ZmAlertDialogBuilder.Options.Builder()
+        boolean showRegulatedNote = ZmMeetingSDKMgr.INSTANCE.getConfModule().getConfInstApi().shouldShowRegulatedNote(uiHelper);
+        Dialog dlg = new ZmAlertDialogBuilder.Params.Builder()
             .setTitle(getTitleRes(showRegulatedNote, isWebinar))
             .setMessage(buildStartInfo(showRegulatedNote, isWebinar))
             .setCancelable(true)
-            .setNegativeButton(new ZmAlertDialogBuilder.Options.Button(true, R.string.zm_btn_deny_recording_460872, this::requestDenyRecording))
-            .setNeutralButton(new ZmAlertDialogBuilder.Options.Button(true, R.string.zm_aic_plus_deny_all_806694, this::denyAll))
-            .setPositiveButton(new ZmAlertDialogBuilder.Options.Button(true, getPositiveButtonRes(showRegulatedNote),  this::turnOnAnyway))
+            .setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_deny_recording_460872, this::requestDenyRecording))
+            .setNeutralButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_aic_plus_deny_all_806694, this::denyAll))
+            .setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, getPositiveButtonRes(showRegulatedNote),  this::turnOnAnyway))
             .build()
             .createDialog(getActivity());
         // createDialog can yield null; falling back keeps the @NonNull contract.

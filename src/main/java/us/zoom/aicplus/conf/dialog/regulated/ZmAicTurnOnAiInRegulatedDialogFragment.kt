@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import us.zoom.aicplus.conf.data.AicDialogFragmentType
+import app.home.ViewUtils
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.AICPlusDialogController
@@ -55,7 +56,7 @@ class ZmAicTurnOnAiInRegulatedDialogFragment : ZmAicBaseDialogFragment() {
         // feature nor the transcript is changed.
         val uiHelper = uiHelper
         if (uiHelper != null) {
-            ZmMeetingSDKMgr.getInstance().getAicModule().getFeatureManager().turnOnFeatures(uiHelper, featureIdList)
+            ViewUtils.getSettings(ZmMeetingSDKMgr.getInstance()).turnOnFeatures(uiHelper, featureIdList)
             if (transcriptEnabled) {
                 // The transcript is only switched on when requested, and only after the feature
                 // request.
@@ -64,7 +65,7 @@ class ZmAicTurnOnAiInRegulatedDialogFragment : ZmAicBaseDialogFragment() {
         }
 
         // This event is logged even when uiHelper is null and nothing was turned on.
-        AicEventLogger.getInstance().logEvent(
+        AicEventLogger.getInstance().log(
             3,
             false,
             true,
@@ -97,14 +98,14 @@ class ZmAicTurnOnAiInRegulatedDialogFragment : ZmAicBaseDialogFragment() {
         val builder = ZmAlertDialogBuilder.Params.Builder()
             .setTitle(R.string.zm_aic_plus_regulated_users_host_title_1001629)
             .setMessage(buildWarningText())
-            .setNegativeButton(ZmAlertDialogBuilder.Params.ButtonConfig(
+            .setNegativeButton(ZmAlertDialogBuilder.Params.Button(
                 true, R.string.zm_btn_cancel, null))
-            .setPositiveButton(ZmAlertDialogBuilder.Params.ButtonConfig(
+            .setPositiveButton(ZmAlertDialogBuilder.Params.Button(
                 true, R.string.zm_aic_plus_regulated_users_turn_on_anyway_1001629
             ) {
                 turnOnAi()
             })
-        return builder.build().show(activity)
+        return builder.build().createDialog(activity) ?: createEmptyDialog()
     }
 
     // Warning text in red, or empty when there is nothing to show.
