@@ -1,5 +1,6 @@
 package aichelper
 
+import com.belrozo.videobox.confapp.ConfAppProtos
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.Logger4
@@ -12,6 +13,23 @@ class AicConfHelper private constructor() {
     /** Whether the companion may use the meeting's recording: not set without the engine. */
     fun setRecordingAllowed(confInfo: ConfInstInfo2?, allowed: Boolean) {
         Logger4.w(TAG, "no meeting engine: recording allowed $allowed not set for $confInfo")
+    }
+
+    /**
+     * How the companion's summary is offered here: 0 and 3 not at all, 1 through a request to turn it
+     * on, 2 with a text to show. Without the engine: 0.
+     */
+    fun getSummaryStrategy(confInfo: ConfInstInfo2?): Int = 0
+
+    /** The text the summary's strategy 2 shows: none. */
+    fun getSummaryText(confInfo: ConfInstInfo2?): String? = null
+
+    /** The free trial's title and description for enabling the summary: none. */
+    fun getFreeTrialInfo(confInfo: ConfInstInfo2?): ConfAppProtos.AIFreeTrialInfo? = null
+
+    /** Enables the summary for the participant who asked: not done without the engine. */
+    fun enableSummary(confInfo: ConfInstInfo2?, senderId: Long) {
+        Logger4.w(TAG, "no meeting engine: summary not enabled for $senderId in $confInfo")
     }
 
     companion object {

@@ -7,7 +7,9 @@ package us.zoom.proguard
  * available or started, and no meeting is a webinar.
  */
 object AICPlusSettings {
-    @JvmStatic fun isAICEnabled(): Boolean = false
+    @JvmStatic fun isAicPlusEnabled(): Boolean = false
+    /** Whether the user is in the meeting without signing in: no meeting. */
+    @JvmStatic fun isAnonymous(): Boolean = false
     @JvmStatic fun isAICRunning(): Boolean = false
     @JvmStatic fun isWebinar(): Boolean = false
     @JvmStatic fun isEnabledByAdmin(): Boolean = false

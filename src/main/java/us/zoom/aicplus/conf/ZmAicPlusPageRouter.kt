@@ -41,7 +41,7 @@ object ZmAicPlusPageRouter {
      */
     fun resolvePage(): Page {
         val nextPage = when {
-            !AICPlusSettings.isAICEnabled() -> Page.START
+            !AICPlusSettings.isAicPlusEnabled() -> Page.START
             AICPlusSettings.isAICRunning() -> Page.STOP
             else -> Page.WEBVIEW
         }

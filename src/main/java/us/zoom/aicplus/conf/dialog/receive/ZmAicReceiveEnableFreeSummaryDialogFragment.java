@@ -11,9 +11,9 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.ConfHelper;
 
 import aichelper.AicConfHelper;
+import app.home.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.AICPlusSettings;
 import us.zoom.proguard.AicEventLogger;
 import us.zoom.proguard.ConfInfoBundles;
-import us.zoom.proguard.ConfInstInfo;
-import us.zoom.proguard.DisplayUtils;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ToastUtils;
 import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.UserInfo;
 import us.zoom.proguard.ZmAlertDialogBuilder;
@@ -54,7 +54,7 @@ public class ZmAicReceiveEnableFreeSummaryDialogFragment extends ZmAicBaseDialog
     /**
      * confInstInfo may be null. prepareContent then returns false and an empty dialog is shown.
      */
-    public static void show(@NonNull FragmentManager fragmentManager, @Nullable ConfInstInfo confInstInfo, long sendId, boolean fromRequest) {
+    public static void show(@NonNull FragmentManager fragmentManager, @Nullable ConfInstInfo2 confInstInfo, long sendId, boolean fromRequest) {
         Bundle args = new Bundle();
         ConfInfoBundles.putConfInfo(args, "conf_info", confInstInfo);
         args.putLong("send_id", sendId);
@@ -67,7 +67,7 @@ public class ZmAicReceiveEnableFreeSummaryDialogFragment extends ZmAicBaseDialog
     /**
      * Applies the new arguments to the dialog already shown, without rebuilding it.
      */
-    public void refresh(ConfInstInfo confInstInfo, long sendId, boolean fromRequest) {
+    public void refresh(ConfInstInfo2 confInstInfo, long sendId, boolean fromRequest) {
         this.uiHelper = confInstInfo;
         this.sendId = sendId;
         this.fromRequest = fromRequest;
@@ -94,7 +94,7 @@ public class ZmAicReceiveEnableFreeSummaryDialogFragment extends ZmAicBaseDialog
     private void requestFreeSummary() {
         if (fromRequest) {
             ZmMeetingSDKMgr session = ZmMeetingSDKMgr.INSTANCE;
-            int meetingType = session.getSession().getConfModule().getConfContext().getConfInfo().getConfInstType();
+            int meetingType = session.getConfModule().getConfInstType();
             boolean relayCheckAuthorize = 1 == meetingType;
             if (relayCheckAuthorize && AICPlusSettings.INSTANCE.isAicPlusEnabled() && uiHelper != null) {
                 AicConfHelper.getInstance(session).enableSummary(uiHelper, sendId);
@@ -120,14 +120,14 @@ public class ZmAicReceiveEnableFreeSummaryDialogFragment extends ZmAicBaseDialog
         if (strategy == 1) {
             ArrayList<Integer> list = new ArrayList<>();
             list.add(1);
-            session.getSession().getMeetingService().getRequestService().requestFeatures(uiHelper, list);
+            ViewUtils.getSettings(session).requestTurnOnFeatures(uiHelper, list);
             // Logged with sender 0 and feature 1, after the request has been sent.
             AicEventLogger.getInstance().log(3, false, true, 0, 1, "");
         }
         if (strategy == 2) {
             String txt = AicConfHelper.getInstance(session).getSummaryText(uiHelper);
             if (!StringUtils.isEmptyOrNull(txt)) {
-                DisplayUtils.showToast(getActivity(), txt);
+                ToastUtils.showToast(txt);
             }
         }
     }
@@ -141,11 +141,11 @@ public class ZmAicReceiveEnableFreeSummaryDialogFragment extends ZmAicBaseDialog
         if (!prep || descriptionText == null || titleText == null) {
             return createEmptyDialog();
         }
-        Dialog dlg = new ZmAlertDialogBuilder.Options.Builder()
+        Dialog dlg = new ZmAlertDialogBuilder.Params.Builder()
             .setTitle(titleText)
             .setMessage(descriptionText)
-            .setNeutralButton(new ZmAlertDialogBuilder.Options.Button(true, R.string.zm_maybe_later_806694, this::requestFreeSummary))
-            .setPositiveButton(new ZmAlertDialogBuilder.Options.Button(true, buttonTextRes, this::enableFreeSummary))
+            .setNeutralButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_maybe_later_806694, this::requestFreeSummary))
+            .setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, buttonTextRes, this::enableFreeSummary))
             .build()
             .createDialog(getActivity());
         return dlg == null ? createEmptyDialog() : dlg;
@@ -185,10 +185,10 @@ public class ZmAicReceiveEnableFreeSummaryDialogFragment extends ZmAicBaseDialog
             if (AICPlusSettings.INSTANCE.isAnonymous()) {
                 titleText = context.getString(R.string.zm_aic_plus_anonymous_receive_meeting_summary_title_1060090);
             } else {
-                ConfInstInfo confInstInfo = ConfHelper.getCurrentConfInfo(session);
-                UserInfo userInfo = session.getSession().getUserModule().getParticipants().findUser(confInstInfo, sendId);
+                ConfInstInfo2 confInstInfo = session.getConfInstInfo();
+                UserInfo userInfo = session.getUserModule().getParticipant(confInstInfo, sendId, 0);
                 if (userInfo == null) return false;
-                String name = session.getSession().getUserModule().getNameModule().getUserName(userInfo);
+                String name = session.getUserModule().getUserApi().getScreenName(userInfo);
                 if (StringUtils.isEmptyOrNull(name)) return false;
                 titleText = context.getString(R.string.zm_aic_plus_receive_meeting_summary_title_806694,
                     name);
