@@ -7,7 +7,9 @@ package us.zoom.proguard
  * available or started, and no meeting is a webinar.
  */
 object AICPlusSettings {
-    @JvmStatic fun isAICEnabled(): Boolean = false
+    @JvmStatic fun isAicPlusEnabled(): Boolean = false
+    /** Whether the user is in the meeting without signing in: no meeting. */
+    @JvmStatic fun isAnonymous(): Boolean = false
     @JvmStatic fun isAICRunning(): Boolean = false
     @JvmStatic fun isWebinar(): Boolean = false
     @JvmStatic fun isEnabledByAdmin(): Boolean = false
@@ -19,4 +21,7 @@ object AICPlusSettings {
     /** The companion features running in the meeting, as bits: none. */
     @JvmStatic fun getRunningFeatures(confInfo: ConfInstInfo2?): Long = 0L
     @JvmStatic fun isSummaryStoppable(confInstType: Int): Boolean = false
+    /** The webinar's name for its practice-session prompt: none, no webinar runs. */
+    @JvmStatic fun hasDisplayName(): Boolean = false
+    @JvmStatic fun getDisplayName(): String = ""
 }
