@@ -1,12 +1,12 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
 import androidx.paging.PagingData
-import us.zoom.proguard.CreateBoDialogState
+import us.zoom.proguard.ZmRoomUserItem
 
 internal fun applyUnassignUserList(
     controller: ZmCreateBOPageController,
-    pagingData: PagingData<CreateBoDialogState>
+    pagingData: PagingData<ZmRoomUserItem>
 ) {
     // Replaces the previous PagingData outright; pages are not merged.
-    controller.mUnAssignedUserState.value = pagingData
+    controller._unassignedUsersFlow.value = pagingData
 }

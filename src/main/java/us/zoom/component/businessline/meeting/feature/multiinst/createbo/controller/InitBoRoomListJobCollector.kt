@@ -10,6 +10,6 @@ private class InitBoRoomListJobCollector(private val controller: ZmCreateBOPageC
 
     suspend operator fun invoke(value: PagingData<ZmBoRoomItem>) {
         // Replaces the whole room list; added-room updates later overwrite this same state.
-        controller.boRoomListState.value = value
+        controller._roomsFlow.value = value
     }
 }

@@ -1,7 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
 import androidx.paging.PagingData
-import us.zoom.proguard.MoveToRoomUser
+import us.zoom.proguard.ZmRoomLabelItem
 
 /**
  * Paging data collector for move to room list flow
@@ -11,9 +11,9 @@ internal class MoveToRoomListPagingDataCollector(
     private val controller: ZmCreateBOPageController
 ) {
     
-    suspend operator fun invoke(value: PagingData<MoveToRoomUser>) {
+    suspend operator fun invoke(value: PagingData<ZmRoomLabelItem>) {
         // Each new PagingData replaces the previous state value outright; nothing is merged with
         // earlier pages.
-        controller.moveToRoomListState.value = value
+        controller._moveToRoomListFlow.value = value
     }
 }

@@ -4,14 +4,14 @@ import androidx.paging.Pager
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.collectLatest
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MoveToRoomUser
+import us.zoom.proguard.ZmRoomLabelItem
 
 /**
  * Coroutine job for move to room list paging data
  * This listens to move to room list flow updates and processes results
  */
 private class MoveToRoomListPagingDataJob(
-    private val userPager: Pager<Int, MoveToRoomUser>,
+    private val userPager: Pager<Int, ZmRoomLabelItem>,
     private val controller: ZmCreateBOPageController
 ) {
     
@@ -20,7 +20,7 @@ private class MoveToRoomListPagingDataJob(
             // cachedIn keeps loaded pages in the controller's paging scope so they can be reused,
             // and collectLatest drops work on an older PagingData once a newer one arrives.
             userPager.flow
-                .cachedIn(controller.pagingScope())
+                .cachedIn(controller.getClearScope())
                 .collectLatest(MoveToRoomListPagingDataCollector(controller)::invoke)
         } catch (e: Exception) {
             Logger4.e(

@@ -9,7 +9,7 @@ import us.zoom.proguard.ZmBoRoomItem
 private class OnBoRoomAddedJobCollector(private val controller: ZmCreateBOPageController) {
 
     suspend operator fun invoke(value: PagingData<ZmBoRoomItem>) {
-        // Writes the same boRoomListState as the initial load, so the newest emission wins.
-        controller.boRoomListState.value = value
+        // Writes the same room list state as the initial load, so the newest emission wins.
+        controller._roomsFlow.value = value
     }
 }

@@ -1,7 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
 import androidx.paging.PagingData
-import us.zoom.proguard.CreateBoDialogState
+import us.zoom.proguard.ZmRoomUserItem
 
 /**
  * Paging data collector for room users paging flow
@@ -12,8 +12,8 @@ internal class RoomUsersPagingDataCollector(
     private val roomId: Int
 ) {
     
-    suspend operator fun invoke(value: PagingData<CreateBoDialogState>) {
+    suspend operator fun invoke(value: PagingData<ZmRoomUserItem>) {
         // If no entry exists for roomId, the value is dropped without creating one.
-        controller.roomUsersPagers[roomId]?.emit(value)
+        controller.roomUsersFlows[roomId]?.emit(value)
     }
 }

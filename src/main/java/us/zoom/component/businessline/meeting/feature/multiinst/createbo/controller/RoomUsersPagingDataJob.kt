@@ -3,7 +3,7 @@ package us.zoom.component.businessline.meeting.feature.multiinst.createbo.contro
 import androidx.paging.Pager
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.collectLatest
-import us.zoom.proguard.CreateBoDialogState
+import us.zoom.proguard.ZmRoomUserItem
 import us.zoom.proguard.Logger4
 
 /**
@@ -11,7 +11,7 @@ import us.zoom.proguard.Logger4
  * This listens to room users paging flow updates and processes results
  */
 private class RoomUsersPagingDataJob(
-    private val userPager: Pager<Int, CreateBoDialogState>,
+    private val userPager: Pager<Int, ZmRoomUserItem>,
     private val controller: ZmCreateBOPageController,
     private val roomId: Int
 ) {
@@ -21,7 +21,7 @@ private class RoomUsersPagingDataJob(
             // Same pipeline as the move-to-room list, but results go to the entry for roomId; an
             // error is logged and ends collection instead of propagating.
             userPager.flow
-                .cachedIn(controller.pagingScope())
+                .cachedIn(controller.getClearScope())
                 .collectLatest(RoomUsersPagingDataCollector(controller, roomId)::invoke)
         } catch (e: Exception) {
             Logger4.e(

@@ -103,13 +103,13 @@ class ZmCreateBOPageController(
     )
     val unassignedHeaderFlow: StateFlow<ZmUnassignedHeaderItem> = _unassignedHeaderFlow
 
-    private val _moveToRoomListFlow = MutableStateFlow(PagingData.empty<ZmRoomLabelItem>())
+    internal val _moveToRoomListFlow = MutableStateFlow(PagingData.empty<ZmRoomLabelItem>())
     val moveToRoomListFlow: StateFlow<PagingData<ZmRoomLabelItem>> = _moveToRoomListFlow
 
     private val unassignedUsersPager = Pager(PagingConfig(pageSize = 25)) {
         ZmRoomUserPagingSource(true, 0)
     }
-    private val _unassignedUsersFlow = MutableStateFlow(PagingData.empty<ZmRoomUserItem>())
+    internal val _unassignedUsersFlow = MutableStateFlow(PagingData.empty<ZmRoomUserItem>())
     val unassignedUsersFlow: StateFlow<PagingData<ZmRoomUserItem>> = _unassignedUsersFlow
 
     /**
@@ -121,7 +121,7 @@ class ZmCreateBOPageController(
     private val roomsPager = Pager(PagingConfig(pageSize = 25, prefetchDistance = 5)) {
         ZmBoRoomPagingSource(pageSize)
     }
-    private val _roomsFlow = MutableStateFlow(PagingData.empty<ZmBoRoomItem>())
+    internal val _roomsFlow = MutableStateFlow(PagingData.empty<ZmBoRoomItem>())
     val roomsFlow: StateFlow<PagingData<ZmBoRoomItem>> = _roomsFlow
 
     /**
@@ -131,7 +131,7 @@ class ZmCreateBOPageController(
     private var loadedRoomCount by mutableStateOf(0)
 
     // Paging data of the users in each room, keyed by room id
-    private val roomUsersFlows = mutableStateMapOf<Int, MutableStateFlow<PagingData<ZmRoomUserItem>>>()
+    internal val roomUsersFlows = mutableStateMapOf<Int, MutableStateFlow<PagingData<ZmRoomUserItem>>>()
 
     var isAssignPanelShowing by mutableStateOf(false)
 
