@@ -15,4 +15,6 @@ object StringUtils {
     @JvmStatic fun isSame(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.orEmpty().equals(b.orEmpty(), ignoreCase)
     @JvmStatic fun isValidEmail(email: String?): Boolean = !email.isNullOrEmpty() && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
     @JvmStatic fun isEqual(a: String?, b: String?): Boolean = a == b
+    /** A text as HTML: its markup kept, its line breaks as `<br/>`. */
+    @JvmStatic fun toHtmlText(text: String?): String = text.orEmpty().replace("\n", "<br/>")
 }

@@ -38,6 +38,7 @@ public class ZmAlertDialog extends AlertDialog {
     private boolean verticalOptions;
     private int themeResId;
     private boolean messageLinkClickable;
+    private int messageGravity;
 
     public Builder(Context context) {
       this.context = context;
@@ -117,6 +118,12 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    /** How the message stands in its view (a {@link android.view.Gravity} value); 0 keeps the theme's. */
+    public Builder setMessageGravity(int gravity) {
+      this.messageGravity = gravity;
+      return this;
+    }
+
     /** The dialog's theme; 0 keeps the context's. */
     public Builder setTheme(int themeResId) {
       this.themeResId = themeResId;
@@ -139,7 +146,7 @@ public class ZmAlertDialog extends AlertDialog {
       if (neutralText != null) dialog.setButton(BUTTON_NEUTRAL, neutralText, neutralListener);
       dialog.setCancelable(cancelable);
       dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
-      if (verticalOptions || messageLinkClickable) {
+      if (verticalOptions || messageLinkClickable || messageGravity != 0) {
         dialog.setOnShowListener(shown -> {
           View button = dialog.getButton(BUTTON_POSITIVE);
           if (verticalOptions && button != null && button.getParent() instanceof LinearLayout) {
@@ -148,6 +155,9 @@ public class ZmAlertDialog extends AlertDialog {
           View messageView = dialog.findViewById(android.R.id.message);
           if (messageLinkClickable && messageView instanceof TextView) {
             ((TextView) messageView).setMovementMethod(LinkMovementMethod.getInstance());
+          }
+          if (messageGravity != 0 && messageView instanceof TextView) {
+            ((TextView) messageView).setGravity(messageGravity);
           }
         });
       }

@@ -95,8 +95,8 @@ class ZmSwitchOldWbTipDialog : ZMDialogFragment() {
         // The positive button sets don't-show-again, the neutral one switches to the classic
         // whiteboard, and the negative one only closes. The buttons are stacked vertically.
         return ZmAlertDialog.Builder(activity)
-            .setMessageLinkEnabled(true)
-            .setTitleRes(R.string.zm_tip_switch_whiteboard_title_694664)
+            .setMessageLinkClickable(true)
+            .setTitle(R.string.zm_tip_switch_whiteboard_title_694664)
             .setMessage(messageSpan)
             .setMessageGravity(Gravity.START or Gravity.CENTER_VERTICAL)
             .setCancelable(true)
@@ -106,7 +106,7 @@ class ZmSwitchOldWbTipDialog : ZMDialogFragment() {
             )
             .setNeutralButton(R.string.zm_btn_use_classic_whiteboard_694664, toOldListener)
             .setNegativeButton(R.string.zm_btn_use_web_whiteboard_694664, null)
-            .setVerticalButtons(true)
+            .setVerticalOptionStyle(true)
             .create()
     }
 
