@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.proguard.ErrorReporter
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MeetingWebWbMgr
+import us.zoom.proguard.CaptionUtils2
 import us.zoom.proguard.WbTipViewModel
 import us.zoom.uicommon.dialog.ZmAlertDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -174,7 +174,7 @@ class ZmOpenWhiteboardTipDialog : ZMDialogFragment() {
             TYPE_WB_SHARE_RECEIVE -> {
                 buildOkDialog(
                     activity,
-                    if (MeetingWebWbMgr.getMeetingInfo().isInBreakoutRoom()) activity.getString(R.string.zm_dashboard_open_tip_wb_share_receive_share_bo_370523)
+                    if (CaptionUtils2.isInBreakoutRoom()) activity.getString(R.string.zm_dashboard_open_tip_wb_share_receive_share_bo_370523)
                     else
                         activity.getString(R.string.zm_dashboard_open_tip_wb_share_receive_share_296308),
                 )
