@@ -52,6 +52,9 @@ for d in src/main/res-*/; do [ -d "$d" ] && resdirs+=("${d%/}"); done
 for d in "$AARS"/*/; do d=${d%/}; if [ -d "$d/res" ]; then resdirs+=("$d/res"); fi; done
 # committed SDK R classes (lines of tools/r-packages.txt naming an R.java) are pinned beside the app's
 pinned=$(grep -h '^src/.*R\.java$' tools/r-packages.txt 2>/dev/null | paste -sd: || true)
+# the committed R classes number anim 0x01 and attr 0x04, aapt v1 keeps 0x01 for attr: gen-public.py
+# pins the two types exchanged, tools/swap-types.py exchanges them back after aapt (step 4)
+export ATTR_TYPE=0x04
 python3 tools/gen-public.py src/main/java/com/bratemex/aol/R.java${pinned:+:$pinned} "$PIN" "${resdirs[@]}"
 args=(-S "$PIN")
 for r in "${resdirs[@]}"; do args+=(-S "$r"); done
@@ -69,6 +72,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FW" -J "$B/aapt-work/java" \
   --output-text-symbols "$B/aapt-work" \
   -F "$B/resources.ap_"
+python3 tools/swap-types.py "$ATTR_TYPE" "$B/resources.ap_" "$B/aapt-work/R.txt" "$B/aapt-work/java"
 # 5. library R classes from each AAR's R.txt, with the values aapt gave (no --extra-packages bloat)
 python3 tools/gen-lib-r.py "$B/aapt-work/R.txt" "$GEN" "$APP_PKG" "$AARS"/*/
 for pkg in ${extra//:/ }; do

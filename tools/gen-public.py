@@ -39,10 +39,13 @@ for res in resdirs:
 for n in pinned.get('id', {}): add('id', n)
 os.makedirs(os.path.join(out, 'values'), exist_ok=True)
 lines, kept = [], 0
+A = int(os.environ.get('ATTR_TYPE', '1'), 0)
 for t, names in sorted(pinned.items()):
     for n, v in sorted(names.items(), key=lambda x: x[1]):
-        # aapt v1 keeps type 0x01 for attr: a committed id of another type there (R.anim) stays unpinned
-        if (t, n) in defined and (v >> 16) & 0xff != 1:
+        # aapt v1 keeps type 0x01 for attr, which the committed R numbers ATTR_TYPE: the ids of types
+        # 0x01 (R.anim) and ATTR_TYPE are pinned exchanged, and tools/swap-types.py exchanges them back
+        if (v >> 16) & 0xff in (1, A): v ^= (1 ^ A) << 16
+        if (t, n) in defined:
             lines.append(f'  <public type="{t}" name={quoteattr(defined[(t, n)])} id="0x{v & 0xffffffff:08x}"/>'); kept += 1
 with open(os.path.join(out, 'values', 'public.xml'), 'w') as o:
     o.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n')

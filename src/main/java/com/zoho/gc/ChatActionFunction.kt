@@ -14,7 +14,7 @@ class ChatActionFunction(private val target: Any?, private val switchId: Int) : 
 				// Bot chats are keyed by botId and all other chats by flowId when clearing chat
 				// data.
 				val chatId = if (fragment.isBot) fragment.botId else fragment.flowId
-				ChatDialogUtil.clearChatData(fragment.requireContext(), chatId, ProceedClearDataCallback(fragment))
+				ChatDialogUtil.clearChatData(fragment.requireContext(), chatId, ChatDataClearCallback(fragment))
 				Unit
 			}
 			1 -> {

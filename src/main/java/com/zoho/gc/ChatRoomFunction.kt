@@ -12,7 +12,7 @@ class ChatRoomFunction(private val target: Any?, private val switchId: Int) : Fu
 				val chatId = if (fragment.isBot) fragment.botId else fragment.flowId
 				// Clears data the same way as the proceed action, but with the callback tied to
 				// closing the chat.
-				ChatDialogUtil.clearChatData(fragment.requireContext(), chatId, CloseChatClearDataCallback(fragment))
+				ChatDialogUtil.clearChatData(fragment.requireContext(), chatId, FinishOnClearCallback(fragment))
 				Unit
 			}
 			else -> (target as ItemState).readerPreference.settings.backgroundColor

@@ -1,7 +1,10 @@
 package com.bratemex.aol
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.zoho.answerbot.AnswerBotFragment
 import com.zoho.answerbot.AnswerBotViewModel
@@ -26,6 +29,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Issue 18's jobs (the support desk's chat bots), run from the signed-in dashboard, whose portal
@@ -89,13 +94,45 @@ class ChatEngineJobsTest {
         assertEquals(sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
     }
 
-    /**
-     * Business messaging, opened by the portal side menu's "zbm" item (the chat kit's `showBM`,
-     * through the chat bridge): a message typed and sent goes to the desk server's bot, and the
-     * bot's answer is listed after it.
-     */
+    /** Business messaging: a message typed and sent goes to the desk server's bot, and the bot's answer is listed after it. */
     @Test
     fun businessMessagingSendsAMessageAndShowsTheAnswer() {
+        val viewModel = openBusinessMessaging()
+        screen.findViewById<EditText>(com.zoho.bm.chat.R.id.chat_box).setText("How do I get a refund?")
+        screen.findViewById<View>(com.zoho.bm.chat.R.id.send_button).performClick()
+        AppDriver.waitUntil { bmShown(viewModel).any { it.chat.message == "Refunds reach your account within five days." } }
+        val shown = bmShown(viewModel).map { it.chat.message }
+        assertTrue(shown.indexOf("How do I get a refund?") in 0 until shown.indexOf("Refunds reach your account within five days."))
+    }
+
+    /**
+     * Business messaging's attachment: the icon's popup offers the document picker (the system's
+     * `ACTION_GET_CONTENT`); the file picked there is copied under the name that its provider
+     * gives, listed as an attachment, uploaded, and the bot acknowledges it (the SDK dates its own
+     * attachment two seconds ahead, so the two are not compared in order).
+     */
+    @Test
+    fun businessMessagingSendsAPickedFile() {
+        val viewModel = openBusinessMessaging()
+        screen.findViewById<View>(com.zoho.bm.chat.R.id.attachment).performClick()
+        val popup = shadowOf(AppDriver.app).latestPopupWindow
+        popup.contentView.findViewById<View>(com.zoho.bm.chat.R.id.layoutDocument).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val picked = File(AppDriver.app.externalCacheDir, "receipt.txt").apply { writeText("Order 1042: paid") }
+        val uri = FileProvider.getUriForFile(AppDriver.app, "com.bratemex.aol.provider", picked)
+        // Its bytes as a stream of their own (closing a provider's file descriptor needs java.io opened to Robolectric).
+        shadowOf(AppDriver.app.contentResolver).registerInputStreamSupplier(uri) { picked.inputStream() }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        AppDriver.waitUntil { bmShown(viewModel).any { it.chat.message == "Thanks, we received your file." } }
+        assertTrue(bmShown(viewModel).any { it.chat.type == "ATTACHMENT" && "receipt.txt" in it.chat.typeObject })
+    }
+
+    /**
+     * Opens business messaging by the portal side menu's "zbm" item (the chat kit's `showBM`,
+     * through the chat bridge), once its chat box takes input.
+     */
+    private fun openBusinessMessaging(): com.zoho.businesschat.ChatViewModel2 {
         val dashboard = AppDriver.signedInDashboard()
         ZDPortalHome.show(dashboard)
         var portal = AppDriver.next()
@@ -110,14 +147,9 @@ class ChatEngineJobsTest {
         screen = AppDriver.next() as FragmentActivity
         val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as com.zoho.businesschat.ChatFragment2? }
         AppDriver.waitUntil { fragment()?.viewModel != null }
-        val viewModel = fragment()!!.viewModel!!
         val box = screen.findViewById<EditText>(com.zoho.bm.chat.R.id.chat_box)
         AppDriver.waitUntil { box.isEnabled }
-        box.setText("How do I get a refund?")
-        screen.findViewById<View>(com.zoho.bm.chat.R.id.send_button).performClick()
-        AppDriver.waitUntil { bmShown(viewModel).any { it == "Refunds reach your account within five days." } }
-        val shown = bmShown(viewModel)
-        assertTrue(shown.indexOf("How do I get a refund?") in 0 until shown.indexOf("Refunds reach your account within five days."))
+        return fragment()!!.viewModel!!
     }
 
     /** Clicks the shown text view that reads [text]. */
@@ -133,9 +165,9 @@ class ChatEngineJobsTest {
     }
 
     /** The stored messages of the business-messaging session, oldest first. */
-    private fun bmShown(viewModel: com.zoho.businesschat.ChatViewModel2): List<String> = runBlocking(Dispatchers.IO) {
+    private fun bmShown(viewModel: com.zoho.businesschat.ChatViewModel2): List<Message> = runBlocking(Dispatchers.IO) {
         val session = viewModel.chatUseCases.sessionStore.loadSession() ?: return@runBlocking emptyList()
-        viewModel.chatDataStore.getMessageList(session.sessionId, session.appId).map { it.chat.message }
+        viewModel.chatDataStore.getMessageList(session.sessionId, session.appId)
     }
 
     /** Opens the portal and starts the guided flow that its configuration names from its side menu. */
