@@ -27,6 +27,9 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.chat.listeners.ChatActionListener3
+import com.zoho.livechat.android.modules.core.domain.entities.Channel
+import listeners.ChatActionListener2
 
 /**
  * Stand-in for the live-chat SDK's chat fragment (the SDK's core is not in this tree), hosted by
@@ -35,9 +38,12 @@ import kotlinx.coroutines.withContext
  * SDK's database; the first message of a new chat starts the conversation with the department; an
  * empty message is not sent. Members are those the tree's chat listeners call; an open chat is
  * set up by the tree's `ConversationInitializer`, and its messages come through the tree's
- * `MessagesStateCollector` and `MessagesSyncCollector`.
+ * `MessagesStateCollector` and `MessagesSyncCollector`. It is the listener that the tree's message
+ * rows are given (`ChatActionListener2`, `ChatActionListener3`): a card's answer is sent in the open
+ * chat, a card's image opens, a reply is marked in the view model; the message-action sheet of the
+ * real screen is not in the tree, so a long press or a row's action is only logged.
  */
-class ChatFragment2 : Fragment() {
+class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     /** The conversation shown, once it exists. */
     @JvmField var chat: SalesIQChat? = null
     /** The chat's id and its conversation's id, once the chat exists. */
@@ -141,6 +147,41 @@ class ChatFragment2 : Fragment() {
     fun updateSendButton(enabled: Boolean) {
         sendButton.isEnabled = enabled
     }
+
+    override fun onMessageClick(message: Message) = openCardImage(message)
+
+    /** Opens the image that [message]'s card shows, with the app that handles it. */
+    override fun openCardImage(message: Message) = LiveChatUtil.openUrl(message.meta?.displayCard?.image)
+
+    override fun onMessageAction(message: Message) = LiveChatUtil.log("message action: ${message.id}")
+
+    override fun onMessageLongClicked(message: Message) = LiveChatUtil.log("message long press: ${message.id}")
+
+    /** The next message sent answers [message]. */
+    override fun onReplyClick(message: Message) {
+        chatViewModel.replyMessageUId.value = message.uniqueID
+    }
+
+    override fun onKeyboardShown(shown: Boolean) {
+        if (shown) scrollToBottom(true)
+    }
+
+    /** Sends a card's answer in the open chat; without one, nothing is sent. */
+    override fun sendMessage(text: String, type: Message.Type, extras: String?, optionId: String?): Boolean {
+        val open = chat ?: return false
+        chatViewModel.sendMessage(open.convID, open.chid, ZohoSalesIQ.visitorId, text, type, "${System.currentTimeMillis()}", null, null, null, null, false, null)
+        return true
+    }
+
+    /** A new chat starts with the department picked. */
+    override fun onDepartmentSelected(department: Channel.Department) {
+        requireArguments().putString("department_id", department.id)
+        requireArguments().putString("department_name", department.name)
+    }
+
+    override fun onSuggestionPreferenceSelected(subscriptionId: String) = LiveChatUtil.log("suggestions: $subscriptionId")
+
+    override fun handleMessageClick(): Boolean = false
 
     private fun send() {
         val input = chatViewHolder.inputField

@@ -25,4 +25,13 @@ object ThemeUtils {
     /** [color] with its alpha set to [percent] per cent. */
     @JvmStatic
     fun withAlpha(color: Int, percent: Int): Int = (color and 0xFFFFFF) or ((percent * 255 / 100) shl 24)
+
+    /** A rectangle filled with [color], its corners rounded by [radius] pixels, with a [strokeWidth]-pixel border in [strokeColor]. */
+    @JvmStatic
+    fun createRoundedDrawable(radius: Int, color: Int, strokeWidth: Int, strokeColor: Int): android.graphics.drawable.GradientDrawable =
+        android.graphics.drawable.GradientDrawable().apply {
+            cornerRadius = radius.toFloat()
+            setColor(color)
+            if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
+        }
 }

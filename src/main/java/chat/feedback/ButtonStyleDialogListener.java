@@ -41,7 +41,7 @@ public final class ButtonStyleDialogListener implements DialogInterface.OnShowLi
         TextView positiveButton = alertDialog.getButton(-1);
         Context context = this.activity;
         positiveButton.setTextColor(ThemeUtils.getAccentColor(context));
-        positiveButton.setTypeface(ChatSessionState.getFonts().medium);
+        positiveButton.setTypeface(ChatSessionState.getFonts().mediumTypeface);
         // Keeps the label in its given case instead of the button style's upper case.
         positiveButton.setAllCaps(false);
         Context dialogContext = alertDialog.getContext();
@@ -61,7 +61,7 @@ public final class ButtonStyleDialogListener implements DialogInterface.OnShowLi
         Context negativeContext = alertDialog.getContext();
         ChatSessionUtil.applyBackground(negativeButton, ThemeUtils.getColorFromAttribute(R.attr.siq_dialog_negative_button_background_color, negativeContext), (float[]) radiiHolder.getValue(),
                 null, true, w4.c_2.i(context.getResources().getColor(android.R.color.black, context.getTheme()), 30));
-        negativeButton.setTypeface(ChatSessionState.getFonts().medium);
+        negativeButton.setTypeface(ChatSessionState.getFonts().mediumTypeface);
         negativeButton.setAllCaps(false);
     }
 
@@ -90,12 +90,12 @@ public final class ButtonStyleDialogListener implements DialogInterface.OnShowLi
             view.setTextSize(2, 16.0F);
             // 0x99 alpha is 153 of 255, about 60% opaque black; replaced on bind.
             view.setTextColor(Color.parseColor("#99000000"));
-            view.setTypeface(ChatSessionState.getFonts().regular);
+            view.setTypeface(ChatSessionState.getFonts().regularTypeface);
             ItemViewHolder itemViewHolder = new ItemViewHolder(view);
             // The holder constructor does not store the view, so the field is set here before
             // onBindViewHolder uses it.
             itemViewHolder.textView = view;
-            view.setTypeface(ChatSessionState.getFonts().regular);
+            view.setTypeface(ChatSessionState.getFonts().regularTypeface);
             return itemViewHolder;
         }
 

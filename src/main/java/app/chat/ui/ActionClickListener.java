@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
-import chatactions.ChatActionListener3;
+import app.chat.listeners.ChatActionListener3;
 import us.zoom.proguard.ActionUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ChatActionListener3 content = ((MessageViewHolder) target).content;
+                ChatActionListener3 content = ((MessageViewHolder) target).widgetListener;
                 // Nothing is sent when the holder has no content listener.
                 if (content != null) {
                     content.sendMessage("-", Message.Type.Skip, "-", null);

@@ -38,8 +38,8 @@ public final class ArticleCardHolder extends MessageViewHolder
     }
 
     @Override
-    public final void bindMessage(SalesIQChat salesIQChat, final Message message) {
-        super.bindMessage(salesIQChat, message);
+    public final void bind(SalesIQChat salesIQChat, final Message message) {
+        super.bind(salesIQChat, message);
         this.message = message;
         MessagesAdapter.b(getMessageTextView(), message.getContent(), message, getDisplayOption(), true);
 
@@ -47,7 +47,7 @@ public final class ArticleCardHolder extends MessageViewHolder
         // Otherwise it is set to GONE, so a recycled holder drops an earlier image.
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {
             cardImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(cardImage, message.getMeta().getDisplayCard().getImage(), 10);
+            ImageLoader.loadRoundedImage(cardImage, message.getMeta().getDisplayCard().getImage(), 10.0f);
         } else {
             cardImage.setVisibility(View.GONE);
         }

@@ -10,8 +10,8 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView
 import com.zoho.livechat.android.modules.knowledgebase.domain.entities.SalesIQResource
 
-import extensions.CardBackgroundUtil
-import fonts.FontManager
+import uiutils.CardBackgroundUtil
+import session.ChatSessionState
 import app.livechat.tasks.ThemeUtils
 
 /**
@@ -20,7 +20,7 @@ import app.livechat.tasks.ThemeUtils
  */
 class ArticleCategoryViewHolder(
     itemView: View,
-    val onCategoryClick: (SalesIQResource.a_2) -> Unit
+    val onCategoryClick: (SalesIQResource.Category) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
 
     val titleView: MobilistenTextView = itemView.findViewById(R.id.siq_category_title)
@@ -38,10 +38,10 @@ class ArticleCategoryViewHolder(
         // row was inflated with.
         val parentLayout = itemView.findViewById<ConstraintLayout>(R.id.siq_article_category_parent)
         val context = parentLayout.context
-        val backgroundColor = ThemeUtils.getThemeColor(R.attr.siq_article_category_list_item_background_color, context)
+        val backgroundColor = ThemeUtils.resolveColor(R.attr.siq_article_category_list_item_background_color, context)
         CardBackgroundUtil.applyBackground(parentLayout, backgroundColor, null, null, 0, 30)
 
-        val typeface = FontManager.getInstance().defaultTypeface
+        val typeface = ChatSessionState.getFonts().regularTypeface
         subCategoriesCountView.typeface = typeface
         titleView.typeface = typeface
         articlesCountView.typeface = typeface

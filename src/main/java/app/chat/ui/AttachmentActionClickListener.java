@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chat.listeners.ChatActionListener2;
+import listeners.ChatActionListener2;
 import chat.ui.ChatFragment2;
 
 /**

@@ -60,7 +60,7 @@ class AttachmentClickListener(
             imageViewRef?.setImageResource(R.drawable.salesiq_vector_cancel_light)
             val paddingSize = DimenUtil.dpToPx(4)
             imageViewRef?.setPadding(paddingSize, paddingSize, paddingSize, paddingSize)
-            viewHolder.bindMessage(viewHolder.chat, viewHolder.message!!)
+            viewHolder.bind(viewHolder.chat, viewHolder.message!!)
         }
     }
 }

@@ -69,8 +69,8 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    public final void bindMessage(SalesIQChat chat, Message message) {
-        super.bindMessage(chat, message);
+    public final void bind(SalesIQChat chat, Message message) {
+        super.bind(chat, message);
         currentMessage = message;
         currentChat = chat;
         if (message.getAttachment() != null) {
@@ -96,22 +96,22 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                 contentLayout.setPadding(getDefaultPadding(), getDefaultPadding(), getDefaultPadding(), getDefaultPadding());
                 bindCommentLayout(message);
                 if (isOperator()) {
-                    progressIndicator.setIndicatorColor(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_action_icon_color_operator_with_comment, getViewContext()));
-                    actionIcon.setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_action_icon_color_operator_with_comment, getViewContext()));
-                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_seekbar_color_operator_with_comment, getViewContext()), PorterDuff.Mode.SRC_IN);
-                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_action_icon_background_color_operator_with_comment, getViewContext())));
-                    getMessageTextView().setTextColor(ThemeUtils.getThemeColor(android.R.attr.textColorPrimary, getViewContext()));
-                    durationText.setTextColor(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_timer_text_color_operator_with_comment, getViewContext()));
-                    seekBar.getThumb().setTint(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_seekbar_thumb_color_operator_with_comment, getViewContext()));
+                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_operator_with_comment, getViewContext()));
+                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_operator_with_comment, getViewContext()));
+                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_color_operator_with_comment, getViewContext()), PorterDuff.Mode.SRC_IN);
+                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_background_color_operator_with_comment, getViewContext())));
+                    getMessageTextView().setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, getViewContext()));
+                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timer_text_color_operator_with_comment, getViewContext()));
+                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumb_color_operator_with_comment, getViewContext()));
 
                 } else {
-                    progressIndicator.setIndicatorColor(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_action_icon_color_visitor_with_comment, getViewContext()));
-                    actionIcon.setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_action_icon_color_visitor_with_comment, getViewContext()));
-                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_seekbar_color_visitor_with_comment, getViewContext()), PorterDuff.Mode.SRC_IN);
-                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_action_icon_background_color_visitor_with_comment, getViewContext())));
-                    getMessageTextView().setTextColor(ThemeUtils.getThemeColor(R.attr.siq_chat_message_textcolor_visitor, getViewContext()));
-                    durationText.setTextColor(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_timer_text_color_visitor_with_comment, getViewContext()));
-                    seekBar.getThumb().setTint(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_seekbar_thumb_color_visitor_with_comment, getViewContext()));
+                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_visitor_with_comment, getViewContext()));
+                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_visitor_with_comment, getViewContext()));
+                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_color_visitor_with_comment, getViewContext()), PorterDuff.Mode.SRC_IN);
+                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_background_color_visitor_with_comment, getViewContext())));
+                    getMessageTextView().setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_textcolor_visitor, getViewContext()));
+                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timer_text_color_visitor_with_comment, getViewContext()));
+                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumb_color_visitor_with_comment, getViewContext()));
                 }
                 if (isOperator()) {
                     getStatusView().setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                     getStatusView().setVisibility(View.VISIBLE);
                     updateStatusLayout(message);
                 }
-                ChatSessionUtil.applyCardStyle(contentLayout, null, getDefaultPadding(), ThemeUtils.getThemeColor(R.attr.siq_backgroundcolor, getViewContext()));
+                ChatSessionUtil.applyCardStyle(contentLayout, null, getDefaultPadding(), ThemeUtils.resolveColor(R.attr.siq_backgroundcolor, getViewContext()));
             } else {
                 contentLayout.setBackground(null);
                 commentLayout.setVisibility(View.VISIBLE);
@@ -128,22 +128,22 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                 contentLayout.setPadding(getDefaultPadding(), getDefaultPadding(), getDefaultPadding(), 0);
                 timeTextView.setText(formattedTime);
                 if (isOperator()) {
-                    progressIndicator.setIndicatorColor(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext()));
-                    actionIcon.setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext()));
-                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_seekbarcolor_operator, getViewContext()), PorterDuff.Mode.SRC_IN);
-                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actionicon_backgroundcolor_operator, getViewContext())));
-                    timeTextView.setTextColor(ThemeUtils.getThemeColor(R.attr.siq_chat_message_time_textcolor_operator, getViewContext()));
-                    durationText.setTextColor(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_timertextcolor_operator, getViewContext()));
-                    seekBar.getThumb().setTint(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_seekbar_thumbcolor_operator, getViewContext()));
+                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext()));
+                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext()));
+                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbarcolor_operator, getViewContext()), PorterDuff.Mode.SRC_IN);
+                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actionicon_backgroundcolor_operator, getViewContext())));
+                    timeTextView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_time_textcolor_operator, getViewContext()));
+                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timertextcolor_operator, getViewContext()));
+                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumbcolor_operator, getViewContext()));
 
                 } else {
-                    progressIndicator.setIndicatorColor(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext()));
-                    actionIcon.setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext()));
-                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_seekbarcolor_visitor, getViewContext()), PorterDuff.Mode.SRC_IN);
-                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actionicon_backgroundcolor_visitor, getViewContext())));
-                    timeTextView.setTextColor(ThemeUtils.getThemeColor(R.attr.siq_chat_message_time_textcolor_visitor, getViewContext()));
-                    durationText.setTextColor(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_timertextcolor_visitor, getViewContext()));
-                    seekBar.getThumb().setTint(ThemeUtils.getThemeColor(R.attr.siq_chat_audio_seekbar_thumbcolor_visitor, getViewContext()));
+                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext()));
+                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext()));
+                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbarcolor_visitor, getViewContext()), PorterDuff.Mode.SRC_IN);
+                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actionicon_backgroundcolor_visitor, getViewContext())));
+                    timeTextView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_time_textcolor_visitor, getViewContext()));
+                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timertextcolor_visitor, getViewContext()));
+                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumbcolor_visitor, getViewContext()));
                 }
                 if (isOperator()) {
                     statusIcon.setVisibility(View.GONE);
@@ -177,11 +177,11 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                         cancelLayout.setVisibility(View.VISIBLE);
                         playLayout.setVisibility(View.GONE);
                         if (isOperator()) {
-                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext())));
+                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext())));
                         } else if (message.getHasComment()) {
-                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.getThemeColor(androidx.appcompat.R.attr.colorAccent, getViewContext())));
+                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent, getViewContext())));
                         } else {
-                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext())));
+                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext())));
                         }
                         progressIndicator.setVisibility(View.VISIBLE);
                         if (!progressIndicator.isIndeterminate()) {
@@ -334,9 +334,9 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
         playLayout.setVisibility(View.GONE);
         progressIndicator.setVisibility(View.VISIBLE);
         if (isOperator()) {
-            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext())));
+            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext())));
         } else {
-            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.getThemeColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext())));
+            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext())));
         }
         if (!progressIndicator.isIndeterminate()) {
             progressIndicator.setIndeterminate(true);

@@ -17,7 +17,7 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
 
 import app.schedule.CalendarDialogFragment;
 import chat.ui.ChatFragment2;
-import chat.util.MessageUtils;
+import cards.ChatCardUtil;
 import compat.CompatActivity;
 import constants.AppConstants;
 import images.ImageLoader;
@@ -51,7 +51,7 @@ public final class CalendarViewHolder extends MessageViewHolder implements View.
             CalendarDialogFragment calendarDialogFragment = new CalendarDialogFragment();
             calendarDialogFragment.listener = new ArticleListenerHolder(this);
             Bundle bundle = new Bundle();
-            bundle.putString("data", AppConstants.GSON.toJson(CalendarViewHolder.this.boundMessage.getMeta()));
+            bundle.putString("data", AppConstants.GSON.toJson(CalendarViewHolder.this.message.getMeta()));
             calendarDialogFragment.setArguments(bundle);
             b_2 bVar = new b_2(supportFragmentManager);
             bVar.h(calendarDialogFragment, R.id.siq_articles_framelayout, 1, (String) null);
@@ -67,16 +67,16 @@ public final class CalendarViewHolder extends MessageViewHolder implements View.
         View view2 = view;
         ImageView imageView = this.cardImage;
         super.bind(salesIQChat, message);
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isIncoming(), !message.isLastMessage());
+        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean z = true;
         boolean z2 = false;
         // The image shows only when the meta, its display card and a card image are all present. z
         // records whether the image is hidden.
-        if (message.getMeta() == null || message.getMeta().getDisplayCard() == null || MessageUtils.getDisplayCardImage(message) == null) {
+        if (message.getMeta() == null || message.getMeta().getDisplayCard() == null || ChatCardUtil.getDisplayCardImage(message) == null) {
             imageView.setVisibility(8);
         } else {
             imageView.setVisibility(0);
-            ImageLoader.loadImage(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
+            ImageLoader.loadRoundedImage(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
             z = false;
         }
         // The listener is attached even when the image is hidden.
@@ -97,7 +97,7 @@ public final class CalendarViewHolder extends MessageViewHolder implements View.
             // z2 ends true only when both the image and the button are hidden.
             z2 = z;
         }
-        bindFooter(this.boundMessage, z2, this.footer);
+        bindFooter(this.message, z2, this.footer);
     }
 
     @Override

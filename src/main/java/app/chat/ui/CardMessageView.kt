@@ -20,12 +20,12 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
 import com.zoho.livechat.android.utils.LiveChatUtil
 
 import department.ChatNotificationData
-import extensions.CardBackgroundUtil
+import uiutils.CardBackgroundUtil
 import extensions.DimenUtil
-import fonts.FontManager
+import session.ChatSessionState
 import chat.ui.ChatFragment2
-import imaging.ImageLoader
-import messages.MessageUtils
+import images.ImageLoader
+import cards.ChatCardUtil
 import store.ActionStore
 import app.livechat.tasks.ThemeUtils
 
@@ -45,8 +45,8 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
     lateinit var itemDecoration: ChatFragment2
     var actionsAdapter: ActionsAdapter? = null
 
-    override fun bindMessage(chat: SalesIQChat?, message: Message) {
-        super.bindMessage(chat, message)
+    override fun bind(chat: SalesIQChat?, message: Message) {
+        super.bind(chat, message)
         MessagesAdapter.c(context, message.content, message, actionCallback)
         // Holders are reused, so the links list is hidden first and shown again only when this
         // message has at least one link.
@@ -87,10 +87,10 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
                 }
             }
         }
-        // The image is shown only when a display card exists and MessageUtils.getCardImage returns
+        // The image is shown only when a display card exists and ChatCardUtil.getDisplayCardImage returns
         // non-null; otherwise it is hidden so a reused holder does not keep the previous card's
         // image.
-        if (message.meta != null && message.meta.displayCard != null && MessageUtils.getCardImage(message) != null) {
+        if (message.meta != null && message.meta.displayCard != null && ChatCardUtil.getDisplayCardImage(message) != null) {
             cardImage.visibility = View.VISIBLE
             ImageLoader.loadRoundedImage(cardImage, message.meta.displayCard.image, 10.0f)
         } else {
@@ -119,7 +119,7 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
                 view.findViewById(R.id.siq_chat_card_link_text)
             linkViewHolder
                 .textView
-                .typeface = FontManager.getInstance().accentTypeface
+                .typeface = ChatSessionState.getFonts().accentTypeface
             linkViewHolder.dividerView =
                 view.findViewById(R.id.siq_chat_card_link_divider)
             return linkViewHolder
@@ -138,13 +138,13 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
                 val radii = floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
                 CardBackgroundUtil.applyRoundedBackground(
                     linkViewHolder.parentLayout,
-                    ThemeUtils.getThemeColor(R.attr.siq_chat_card_button_backgroundcolor, getThemeContext()),
+                    ThemeUtils.resolveColor(R.attr.siq_chat_card_button_backgroundcolor, getThemeContext()),
                     radii
                 )
             } else {
                 CardBackgroundUtil.applyBackground(
                     linkViewHolder.parentLayout,
-                    ThemeUtils.getThemeColor(R.attr.siq_chat_card_button_backgroundcolor, getThemeContext()),
+                    ThemeUtils.resolveColor(R.attr.siq_chat_card_button_backgroundcolor, getThemeContext()),
                     null,
                     null,
                     0,
@@ -185,7 +185,7 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
                     )
                 )
                 linkViewHolder.iconView.setColorFilter(
-                    ThemeUtils.getThemeColor(R.attr.siq_chat_card_links_iconcolor, linkViewHolder.iconView.context)
+                    ThemeUtils.resolveColor(R.attr.siq_chat_card_links_iconcolor, linkViewHolder.iconView.context)
                 )
             }
             // Only rows that have a URL get a click listener.
@@ -248,7 +248,7 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
                 view.findViewById(R.id.siq_chat_card_action_label)
             actionViewHolder
                 .labelView
-                .typeface = FontManager.getInstance().accentTypeface
+                .typeface = ChatSessionState.getFonts().accentTypeface
             actionViewHolder.dividerView =
                 view.findViewById(R.id.siq_chat_card_actions_divider)
             actionViewHolder.progressBar =

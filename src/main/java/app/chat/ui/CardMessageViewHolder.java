@@ -32,12 +32,12 @@ import java.util.Hashtable;
 import java.util.List;
 
 import cards.ChatCardUtil;
-import chatactions.ChatActionListener2;
-import chatactions.ChatActionListener3;
+import listeners.ChatActionListener2;
+import app.chat.listeners.ChatActionListener3;
 import chat.ui.ChatFragment2;
-import fonts.FontManager;
+import session.ChatSessionState;
 import images.ImageLoader;
-import theme.ThemeColorUtil;
+import app.livechat.tasks.ThemeUtils;
 import util.ChatUtils;
 
 /**
@@ -78,7 +78,7 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         super(itemView);
         this.currentLayoutParent = currentLayoutParent;
         // The same fragment serves as both content and actionListener.
-        this.content=actionListener;
+        this.widgetListener = actionListener;
         this.actionListener = actionListener;
         this.messageType = type;
         this.itemClickListener=itemClickListener;
@@ -93,12 +93,12 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         Context context = buttonLayout.getContext();
         // SRC_ATOP keeps the background drawable's shape but paints it in the theme's button
         // color.
-        buttonLayoutBackground.setColorFilter(ThemeColorUtil.getColor(R.attr.siq_chat_card_button_backgroundcolor, context), PorterDuff.Mode.SRC_ATOP);
+        buttonLayoutBackground.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_card_button_backgroundcolor, context), PorterDuff.Mode.SRC_ATOP);
         buttonLayout.setOnClickListener(this);
         buttonText = itemView.findViewById(R.id.siq_chat_card_button_text);
-        buttonText.setTypeface(FontManager.getInstance().mediumTypeface);
+        buttonText.setTypeface(ChatSessionState.getFonts().mediumTypeface);
         timeText = itemView.findViewById(R.id.siq_selection_widget_timetextview);
-        timeText.setTypeface(FontManager.getInstance().regularTypeface);
+        timeText.setTypeface(ChatSessionState.getFonts().regularTypeface);
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         boolean shouldHideTimeText = false;
         boolean imageHidden;
         // The image shows when the display card has an image URL or a link thumbnail.
-        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && (ChatCardUtil.getImageUrl(message) != null || (message.getMeta().getDisplayCard().getLinkInfo() != null && message.getMeta().getDisplayCard().getLinkInfo().getThumbnailUrl() != null))) {
-            String imageUrl = ChatCardUtil.getImageUrl(message);
+        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && (ChatCardUtil.getDisplayCardImage(message) != null || (message.getMeta().getDisplayCard().getLinkInfo() != null && message.getMeta().getDisplayCard().getLinkInfo().getThumbnailUrl() != null))) {
+            String imageUrl = ChatCardUtil.getDisplayCardImage(message);
             // Video cards show the link thumbnail instead of the image URL, with a play icon whose
             // taps go to ImageClickListener kind 0.
             if (message.getMeta().getDisplayCard().getType() == Message.Type.WidgetVideo) {
@@ -131,7 +131,7 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
                 imageActionView.setOnClickListener(imageClickListener);
             }
             cardImage.setVisibility(View.VISIBLE);
-            ImageLoader.load(cardImage, imageUrl, 10f);
+            ImageLoader.loadRoundedImage(cardImage, imageUrl, 10f);
             imageHidden = false;
         } else {
             cardImage.setVisibility(View.GONE);
@@ -217,11 +217,11 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         // The time sits 4dp above a visible submit button, otherwise 10dp from the bottom.
         if(buttonLayout.getVisibility() == View.VISIBLE) {
             ViewGroup.MarginLayoutParams timeTextParams = (ViewGroup.MarginLayoutParams) timeText.getLayoutParams();
-            timeTextParams.bottomMargin = FontManager.dpToPx(4);
+            timeTextParams.bottomMargin = ChatSessionState.dpToPx(4);
             timeText.setLayoutParams(timeTextParams);
         } else {
             ViewGroup.MarginLayoutParams timeTextParams = (ViewGroup.MarginLayoutParams) timeText.getLayoutParams();
-            timeTextParams.bottomMargin = FontManager.dpToPx(10);
+            timeTextParams.bottomMargin = ChatSessionState.dpToPx(10);
             timeText.setLayoutParams(timeTextParams);
         }
     }
@@ -252,30 +252,30 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         optionItem.setLayoutParams(containerLinearLayoutParams);
         LiveChatUtil.applySelectableItemBackground(optionItem);
         // Short labels still get a chip at least 42dp wide.
-        optionItem.setMinimumWidth(FontManager.dpToPxFromFloat(42.0F));
+        optionItem.setMinimumWidth(ChatSessionState.dpToPx(42.0F));
         optionItem.setGravity(Gravity.CENTER_HORIZONTAL);
         if(messageType == Message.Type.WidgetSingleSelection) {
-            optionItem.setBackgroundColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_singleselection_backgroundcolor, optionItem.getContext()));
+            optionItem.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_singleselection_backgroundcolor, optionItem.getContext()));
         } else {
-            optionItem.setBackgroundColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_unselected_backgroundcolor, optionItem.getContext()));
+            optionItem.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_unselected_backgroundcolor, optionItem.getContext()));
         }
 
         optionItem.setClickable(true);
         LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        optionText.setTypeface(FontManager.getInstance().regularTypeface);
+        optionText.setTypeface(ChatSessionState.getFonts().regularTypeface);
         textViewParams.setMargins(MessageViewHolder.getChipHorizontalMargin(), MessageViewHolder.getChipVerticalMargin()
                 , MessageViewHolder.getChipHorizontalMargin(), MessageViewHolder.getChipVerticalMargin());
         optionText.setLayoutParams(textViewParams);
         optionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         if(messageType == Message.Type.WidgetSingleSelection) {
-            optionText.setTextColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_single_selection_chip_textcolor, optionText.getContext()));
+            optionText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_single_selection_chip_textcolor, optionText.getContext()));
         } else {
-            optionText.setTextColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_unselected_textcolor, optionText.getContext()));
+            optionText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_unselected_textcolor, optionText.getContext()));
         }
         optionText.setText(text);
-        optionText.setTypeface(FontManager.getInstance().regularTypeface);
+        optionText.setTypeface(ChatSessionState.getFonts().regularTypeface);
 
         // The listener receives the min and max from the input card so it can enforce both limits
         // on every tap.

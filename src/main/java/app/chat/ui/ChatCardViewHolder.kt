@@ -25,11 +25,11 @@ import com.zoho.livechat.android.utils.ChatLinkMovementMethod
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import chat.MessageItemClickListener
-import fonts.FontManager
-import imaging.ImageLoader
+import session.ChatSessionState
+import images.ImageLoader
 import listeners.ChatActionListener2
 import models.ClientActionEntry
-import theme.ThemeColorUtil
+import app.livechat.tasks.ThemeUtils
 import widgets.ClientActionRegistry
 import widgets.PageChangeListener
 import java.util.Hashtable
@@ -62,28 +62,28 @@ class ChatCardViewHolder(
             R.id.siq_chat_card_text_parent
         )
         // Each parent gets its own drawable from getBubbleShape() with the resolved color.
-        var backgroundColor = ThemeColorUtil.resolveColor(
+        var backgroundColor = ThemeUtils.resolveColor(
             R.attr.siq_chat_message_backgroundcolor_operator, textParent.context
         )
-        textParent.background = ThemeColorUtil.createBackground(getBubbleShape(), backgroundColor, 0, 0)
+        textParent.background = ThemeUtils.createBackground(getBubbleShape(), backgroundColor, 0, 0)
 
         // Set background for the images list parent layout
         val imagesParent = itemView.findViewById<LinearLayout>(
             R.id.siq_chat_card_images_list_parent
         )
-        backgroundColor = ThemeColorUtil.resolveColor(
+        backgroundColor = ThemeUtils.resolveColor(
             R.attr.siq_chat_message_backgroundcolor_operator, imagesParent.context
         )
-        imagesParent.background = ThemeColorUtil.createBackground(getBubbleShape(), backgroundColor, 0, 0)
+        imagesParent.background = ThemeUtils.createBackground(getBubbleShape(), backgroundColor, 0, 0)
 
         // Set background for the scrolling indicator parent layout
         val scrollingIndicatorParent = itemView.findViewById<LinearLayout>(
             R.id.scrollingIndicatorParent
         )
-        backgroundColor = ThemeColorUtil.resolveColor(
+        backgroundColor = ThemeUtils.resolveColor(
             R.attr.siq_scrollingindicator_backgroundcolor, scrollingIndicatorParent.context
         )
-        scrollingIndicatorParent.background = ThemeColorUtil.createBackground(getBubbleShape(), backgroundColor, 0, 0)
+        scrollingIndicatorParent.background = ThemeUtils.createBackground(getBubbleShape(), backgroundColor, 0, 0)
 
         // Initialize the images list and layout manager
         imagesList = imagesParent.findViewById(R.id.siq_chat_card_images_list)
@@ -94,13 +94,13 @@ class ChatCardViewHolder(
 
         // Initialize title and subtitle text views
         titleText = itemView.findViewById(R.id.siq_chat_card_title_text)
-        titleText.setTypeface(FontManager.getInstance().typeface)
+        titleText.setTypeface(ChatSessionState.getFonts().typeface)
         subtitleText = itemView.findViewById(R.id.siq_message_alternative_text)
 
         // Initialize actions list and layout manager
         actionsList = itemView.findViewById(R.id.siq_chat_card_actions_list)
         val actionsListBackground = actionsList.background
-        val color = ThemeColorUtil.resolveColor(
+        val color = ThemeUtils.resolveColor(
             R.attr.siq_chat_card_button_backgroundcolor, actionsList.context
         )
         // SRC_ATOP tints the existing background while keeping its shape and transparency.
@@ -254,7 +254,7 @@ class ChatCardViewHolder(
                 R.id.siq_chat_card_type_image
             )
             // Colors are resolved once per created holder, not on every bind.
-            var backgroundColor = ThemeColorUtil.resolveColor(
+            var backgroundColor = ThemeUtils.resolveColor(
                 R.attr.siq_backgroundcolor, imageParent.context
             )
             imageParent.setBackgroundColor(backgroundColor)
@@ -264,7 +264,7 @@ class ChatCardViewHolder(
                 R.id.siq_chat_card_type_image_layout
             )
             val background = cardView.background
-            backgroundColor = ThemeColorUtil.resolveColor(
+            backgroundColor = ThemeUtils.resolveColor(
                 R.attr.siq_chat_message_backgroundcolor_operator, cardView.context
             )
             // Tint the card's own background drawable rather than replacing it, so its shape is
@@ -354,7 +354,7 @@ class ChatCardViewHolder(
                 // Reset text, visibility and color first, since a recycled row may carry a
                 // previous action's state.
                 labelView.visibility = View.VISIBLE
-                val color = ThemeColorUtil.resolveColor(
+                val color = ThemeUtils.resolveColor(
                     androidx.appcompat.R.attr.colorAccent, labelView.context
                 )
                 labelView.setTextColor(color)
@@ -458,7 +458,7 @@ class ChatCardViewHolder(
             // All four lateinit views are filled here before the holder is bound.
             actionHolder.actionsParent = view.findViewById(R.id.siq_chat_card_actions_parent)
             val labelView = view.findViewById<TextView>(R.id.siq_chat_card_action_label)
-            labelView.typeface = FontManager.getInstance().typeface
+            labelView.typeface = ChatSessionState.getFonts().typeface
             actionHolder.labelView = labelView
             actionHolder.dividerView = view.findViewById(R.id.siq_chat_card_actions_divider)
             actionHolder.progressBar = view.findViewById(R.id.siq_chat_card_action_progressbar)

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.view.View;
 
-import app.chat.listeners.ChatActionListener2;
+import listeners.ChatActionListener2;
 
 public final class ChatClickListener implements View.OnClickListener {
     

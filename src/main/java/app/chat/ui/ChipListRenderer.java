@@ -45,7 +45,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
         placeholderView.setVisibility(View.VISIBLE);
         chipContainer.setVisibility(View.GONE);
 
-        labelView.setTextColor(ThemeUtils.getThemeColor(android.R.attr.textColorTertiary,
+        labelView.setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorTertiary,
                 labelView.getContext()));
 
         // If a default was supplied but not yet present in the selection, inject it first.
@@ -58,7 +58,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
             // contains check then finds it, so that call does not inject it again.
             selectedValues.add(preSelectedValue);
 
-            labelView.setTextColor(ThemeUtils.getThemeColor(androidx.appcompat.R.attr.colorAccent,
+            labelView.setTextColor(ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent,
                     labelView.getContext()));
 
 
@@ -77,15 +77,15 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
             chipLayout.setBackground(
                     ThemeUtils.createRoundedBackground(
                             ChatSessionState.dpToPx(20),
-                            ThemeUtils.getThemeColor(R.attr.siq_dialog_background_color, chipLayout.getContext()),
+                            ThemeUtils.resolveColor(R.attr.siq_dialog_background_color, chipLayout.getContext()),
                             ChatSessionState.dpToPx(1.5f),
-                            ThemeUtils.getThemeColor(R.attr.siq_dropdown_chipview_strokecolor, chipLayout.getContext())));
+                            ThemeUtils.resolveColor(R.attr.siq_dropdown_chipview_strokecolor, chipLayout.getContext())));
 
             ImageView chipIcon = chipItem.findViewById(R.id.siq_dropdown_chipview_icon);
-            chipIcon.setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_cancel_iconcolor, chipIcon.getContext()));
+            chipIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_cancel_iconcolor, chipIcon.getContext()));
 
             TextView chipLabel = chipItem.findViewById(R.id.siq_dropdown_chipview_text);
-            chipLabel.setTextColor(ThemeUtils.getThemeColor(android.R.attr.textColorPrimary, chipLabel.getContext()));
+            chipLabel.setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, chipLabel.getContext()));
             chipLabel.setTypeface(ChatSessionState.getFontSet().textTypeface);
             chipLabel.setText(preSelectedValue.getLabel());
 
@@ -107,7 +107,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
         // Render each selected value as a chip.
         for (int i = 0; i < selectedValues.size(); i++) {
 
-            labelView.setTextColor(ThemeUtils.getThemeColor(androidx.appcompat.R.attr.colorAccent,
+            labelView.setTextColor(ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent,
                     labelView.getContext()));
 
             View chipItem = LayoutInflater.from(holder.itemView.getContext())
@@ -122,15 +122,15 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
             chipLayout.setBackground(
                     ThemeUtils.createRoundedBackground(
                             ChatSessionState.dpToPx(20),
-                            ThemeUtils.getThemeColor(R.attr.siq_dialog_background_color, chipLayout.getContext()),
+                            ThemeUtils.resolveColor(R.attr.siq_dialog_background_color, chipLayout.getContext()),
                             ChatSessionState.dpToPx(1.5f),
-                            ThemeUtils.getThemeColor(R.attr.siq_dropdown_chipview_strokecolor, chipLayout.getContext())));
+                            ThemeUtils.resolveColor(R.attr.siq_dropdown_chipview_strokecolor, chipLayout.getContext())));
 
             ImageView chipIcon = chipItem.findViewById(R.id.siq_dropdown_chipview_icon);
-            chipIcon.setColorFilter(ThemeUtils.getThemeColor(R.attr.siq_cancel_iconcolor, chipIcon.getContext()));
+            chipIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_cancel_iconcolor, chipIcon.getContext()));
 
             TextView chipLabel = chipItem.findViewById(R.id.siq_dropdown_chipview_text);
-            chipLabel.setTextColor(ThemeUtils.getThemeColor(android.R.attr.textColorPrimary, chipLabel.getContext()));
+            chipLabel.setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, chipLabel.getContext()));
             chipLabel.setTypeface(ChatSessionState.getFontSet().textTypeface);
             chipLabel.setText(selectedValues.get(i).getLabel());
 

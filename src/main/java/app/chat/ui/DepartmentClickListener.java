@@ -18,7 +18,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        ChatActionListener3 content = holder.content;
+        ChatActionListener3 content = holder.widgetListener;
         if (content != null) {
             content.onDepartmentSelected(this.department);
         }

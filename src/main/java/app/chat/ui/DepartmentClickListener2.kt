@@ -6,7 +6,7 @@ import com.zoho.livechat.android.modules.knowledgebase.domain.entities.SalesIQRe
 
 class DepartmentClickListener2(
     val holder: DepartmentViewHolder,
-    val department: SalesIQResource.b_2
+    val department: SalesIQResource.Department
 ) : View.OnClickListener {
     /**
      * Does nothing when the holder was created without a department callback.

@@ -10,8 +10,8 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView
 import com.zoho.livechat.android.modules.knowledgebase.domain.entities.SalesIQResource
 
-import extensions.CardBackgroundUtil
-import fonts.FontManager
+import uiutils.CardBackgroundUtil
+import session.ChatSessionState
 import app.livechat.tasks.ThemeUtils
 
 /**
@@ -30,9 +30,9 @@ class DepartmentViewHolder(
     init {
 
         val parentLayout = itemView.findViewById<ConstraintLayout>(R.id.siq_article_department_parent)
-        val backgroundColor = ThemeUtils.getThemeColor(R.attr.siq_article_department_list_item_background_color, itemView.context)
+        val backgroundColor = ThemeUtils.resolveColor(R.attr.siq_article_department_list_item_background_color, itemView.context)
         CardBackgroundUtil.applyBackground(parentLayout, backgroundColor, null, null, 0, 30)
 
-        titleView.typeface = FontManager.getInstance().accentTypeface
+        titleView.typeface = ChatSessionState.getFonts().accentTypeface
     }
 }

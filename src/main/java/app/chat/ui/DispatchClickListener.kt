@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import android.view.View
-import callbacks.ChatActionListener2
+import listeners.ChatActionListener2
 import kotlin.jvm.internal.Ref
 
 /**

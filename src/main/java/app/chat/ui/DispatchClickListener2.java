@@ -6,7 +6,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
 import us.zoom.zimmsg.contacts.MMNewPersonalContactFragment;
 
-import chat.listeners.ChatActionListener2;
+import listeners.ChatActionListener2;
 
 /**
  * One click listener class serving two targets, chosen by kind.
@@ -27,12 +27,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MessageViewHolder messageViewHolder = (MessageViewHolder) this.target;
-                ChatActionListener2 chatActionListener2 = messageViewHolder.actionListener;
+                ChatActionListener2 chatActionListener2 = messageViewHolder.chatActionListener;
                 // With no action listener set, the click is ignored.
                 if (chatActionListener2 != null) {
-                    Message message = messageViewHolder.boundMessage;
+                    Message message = messageViewHolder.message;
                     messageViewHolder.getBindingAdapterPosition();
-                    chatActionListener2.onMessageClicked(message);
+                    chatActionListener2.onMessageClick(message);
                     break;
                 }
                 break;

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ClientActionEntry;
-import app.font.FontManager;
-import app.image.ImageLoader;
+import session.ChatSessionState;
+import images.ImageLoader;
 import app.json.JsonUtils;
-import app.livechat.tasks.ThemeColorUtil;
+import app.livechat.tasks.ThemeUtils;
 import app.registry.ClientActionRegistry;
 import app.widgets.WidgetController;
 
@@ -116,7 +116,7 @@ public final class DisplayCardViewHolder extends MessageViewHolder {
                 // Label, color and spinner are reset on every bind because rows are recycled.
                 tv.setText(label);
                 tv.setVisibility(0);
-                tv.setTextColor(ThemeColorUtil.getThemeColor(androidx.appcompat.R.attr.colorAccent, tv.getContext()));
+                tv.setTextColor(ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent, tv.getContext()));
                 progressbar.setVisibility(8);
                 if ("url".equalsIgnoreCase(action.getType())) {
                     actionParent.setOnClickListener(new CardActionClickListener(action, 0));
@@ -193,7 +193,7 @@ public final class DisplayCardViewHolder extends MessageViewHolder {
             ActionViewHolder actionHolder = new ActionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.siq_widget_actions_item, parent, false));
             actionHolder.actionsParent = (LinearLayout) actionHolder.itemView.findViewById(R.id.siq_chat_card_actions_parent);
             actionHolder.labelText = (TextView) actionHolder.itemView.findViewById(R.id.siq_chat_card_action_label);
-            actionHolder.labelText.setTypeface(FontManager.getInstance().mediumTypeface);
+            actionHolder.labelText.setTypeface(ChatSessionState.getFonts().mediumTypeface);
             actionHolder.divider = actionHolder.itemView.findViewById(R.id.siq_chat_card_actions_divider);
             actionHolder.progressBar = (ProgressBar) actionHolder.itemView.findViewById(R.id.siq_chat_card_action_progressbar);
             return actionHolder;
@@ -310,8 +310,8 @@ public final class DisplayCardViewHolder extends MessageViewHolder {
             ArticleViewHolder holder = new ArticleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.siq_widget_articles_item, parent, false));
             holder.itemParent = (RelativeLayout) holder.itemView.findViewById(R.id.siq_chat_card_article_item_parent);
             holder.nameText = (TextView) holder.itemView.findViewById(R.id.siq_chat_card_article_name);
-            holder.nameText.setTypeface(FontManager.getInstance().regularTypeface);
-            holder.nameText.setTextColor(ThemeColorUtil.getThemeColor(androidx.appcompat.R.attr.colorAccent, holder.nameText.getContext()));
+            holder.nameText.setTypeface(ChatSessionState.getFonts().regularTypeface);
+            holder.nameText.setTextColor(ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent, holder.nameText.getContext()));
             return holder;
         }
 

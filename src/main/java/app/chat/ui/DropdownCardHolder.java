@@ -28,11 +28,11 @@ import java.util.regex.Pattern;
 
 import callbacks.MessagesCallbacks;
 import cards.DisplayCardUtil;
-import fonts.FontManager;
+import session.ChatSessionState;
 import images.ImageLoader;
 import listeners.ChatActionListener2;
-import listeners.ChatActionListener3;
-import theme.ThemeColorUtil;
+import app.chat.listeners.ChatActionListener3;
+import app.livechat.tasks.ThemeUtils;
 
 /**
  * Holder for a chat message that carries a dropdown input card. The public fields hold the
@@ -76,17 +76,17 @@ public final class DropdownCardHolder extends MessageViewHolder {
         cardImage = itemView.findViewById(R.id.siq_chat_card_image);
         dropdownEditText = itemView.findViewById(R.id.siq_chat_card_dropdown_edittext);
         Context dropdownEditTextContext = dropdownEditText.getContext();
-        int buttonColor = ThemeColorUtil.getAttrColor(R.attr.siq_chat_card_button_backgroundcolor, dropdownEditTextContext);
-        dropdownEditText.setBackground(ThemeColorUtil.createRoundedDrawable(FontManager.dpToPx(4.0f), buttonColor, 0, 0));
-        dropdownEditText.setTypeface(FontManager.getInstance().semiBoldFont);
+        int buttonColor = ThemeUtils.resolveColor(R.attr.siq_chat_card_button_backgroundcolor, dropdownEditTextContext);
+        dropdownEditText.setBackground(ThemeUtils.createRoundedDrawable(ChatSessionState.dpToPx(4.0f), buttonColor, 0, 0));
+        dropdownEditText.setTypeface(ChatSessionState.getFonts().semiBoldFont);
         dropdownParent = itemView.findViewById(R.id.siq_chat_card_dropdown_parent);
         dropdownButtonParent = itemView.findViewById(R.id.siq_chat_card_dropdown_button_parent);
         ImageView dropdownImage = itemView.findViewById(R.id.siq_chat_card_dropdown_button);
         Context dImageContext = dropdownImage.getContext();
-        int downArrowImageColor = ThemeColorUtil.getAttrColor(R.attr.siq_dropdown_downarrow_iconcolor, dImageContext);
+        int downArrowImageColor = ThemeUtils.resolveColor(R.attr.siq_dropdown_downarrow_iconcolor, dImageContext);
         dropdownImage.setColorFilter(downArrowImageColor, PorterDuff.Mode.SRC_ATOP);
         timeTextView = itemView.findViewById(R.id.siq_dropdown_timetextview);
-        timeTextView.setTypeface(FontManager.getInstance().semiBoldFont);
+        timeTextView.setTypeface(ChatSessionState.getFonts().semiBoldFont);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class DropdownCardHolder extends MessageViewHolder {
         // case hideSpacing stays true.
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && DisplayCardUtil.getCardImage(message) != null) {
             cardImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(cardImage, message.getMeta().getDisplayCard().getImage(), 10f);
+            ImageLoader.loadRoundedImage(cardImage, message.getMeta().getDisplayCard().getImage(), 10.0f);
             hideSpacing = false;
         } else {
             cardImage.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public final class DropdownCardHolder extends MessageViewHolder {
         cardImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onCardImageClick(message);
+                itemClickListener.openCardImage(message);
             }
         });
 
@@ -151,7 +151,7 @@ public final class DropdownCardHolder extends MessageViewHolder {
             hideTimeSpacing = hideSpacing;
         }
 
-        updateTimeView(message, hideTimeSpacing, timeTextView);
+        bindTimeView(message, hideTimeSpacing, timeTextView);
     }
 
     // Keeps the options whose label contains the typed text, ignoring case.
@@ -211,8 +211,8 @@ public final class DropdownCardHolder extends MessageViewHolder {
             dropDownHolder.itemParent = view.findViewById(R.id.siq_dropdown_item_parent);
             dropDownHolder.checkBox = view.findViewById(R.id.siq_dropdown_checkbox);
             dropDownHolder.labelView = view.findViewById(R.id.siq_dropdown_label_name);
-            dropDownHolder.labelView.setTypeface(FontManager.getInstance().semiBoldFont);
-            int textColor = ThemeColorUtil.getAttrColor(R.attr.siq_forms_phone_code_list_text_color, dropDownHolder.labelView.getContext());
+            dropDownHolder.labelView.setTypeface(ChatSessionState.getFonts().semiBoldFont);
+            int textColor = ThemeUtils.resolveColor(R.attr.siq_forms_phone_code_list_text_color, dropDownHolder.labelView.getContext());
             dropDownHolder.labelView.setTextColor(textColor);
             return dropDownHolder;
         }

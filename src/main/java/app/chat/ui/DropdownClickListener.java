@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import activities.BaseActivity;
 import alerts.AlertDialogBuilder;
 import dialogs.AlertDialogFactory;
-import fonts.FontManager;
-import theme.ThemeColorUtil;
+import session.ChatSessionState;
+import app.livechat.tasks.ThemeUtils;
 
 /**
  * Opens the dropdown dialog for a dropdown card, with a search field, chips for the picked values,
@@ -59,12 +59,12 @@ public final class DropdownClickListener implements View.OnClickListener {
         if (dropdownHolder.selectLabel != null && dropdownHolder.selectLabel.length() > 0) {
             submitView.setText(dropdownHolder.selectLabel);
         }
-        submitView.setTypeface(FontManager.getFonts().mediumTypeface);
-        submitView.setTextColor(ThemeColorUtil.getThemeColor(android.R.attr.textColorTertiary, submitView.getContext()));
+        submitView.setTypeface(ChatSessionState.getFonts().mediumTypeface);
+        submitView.setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorTertiary, submitView.getContext()));
 
         TextView cancelView = dialogView.findViewById(R.id.siq_dialog_dropdown_cancel);
-        cancelView.setTypeface(FontManager.getFonts().mediumTypeface);
-        cancelView.setTextColor(ThemeColorUtil.getThemeColor(android.R.attr.textColorTertiary, cancelView.getContext()));
+        cancelView.setTypeface(ChatSessionState.getFonts().mediumTypeface);
+        cancelView.setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorTertiary, cancelView.getContext()));
 
         cancelView.setPadding(MessageViewHolder.getHorizontalPadding(), MessageViewHolder.getVerticalPadding(), MessageViewHolder.getHorizontalPadding(), MessageViewHolder.getVerticalPadding());
         submitView.setPadding(MessageViewHolder.getHorizontalPadding(), MessageViewHolder.getVerticalPadding(), MessageViewHolder.getHorizontalPadding(), MessageViewHolder.getVerticalPadding());
@@ -73,12 +73,12 @@ public final class DropdownClickListener implements View.OnClickListener {
         LiveChatUtil.applySelectableItemBackground(submitView);
 
         EditText searchView = dialogView.findViewById(R.id.siq_dialog_dropdown_searchview);
-        searchView.setTypeface(FontManager.getFonts().regularTypeface);
+        searchView.setTypeface(ChatSessionState.getFonts().regularTypeface);
 
         RelativeLayout submitParentView = dialogView.findViewById(R.id.siq_dialog_dropdown_submit_parent);
         // SRC_ATOP keeps the background drawable's shape but paints it in the theme's dialog
         // colour. The background must not be null.
-        submitParentView.getBackground().setColorFilter(ThemeColorUtil.getThemeColor(R.attr.siq_dialog_background_color, submitParentView.getContext()), PorterDuff.Mode.SRC_ATOP);
+        submitParentView.getBackground().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_dialog_background_color, submitParentView.getContext()), PorterDuff.Mode.SRC_ATOP);
 
         TextView emptyListTextView = dialogView.findViewById(R.id.siq_dropdown_emptyview_text);
         // Starts hidden; the search watcher is given this view.
@@ -114,7 +114,7 @@ public final class DropdownClickListener implements View.OnClickListener {
         // The size is set after show(). For example, if dpToPx(50) gives 150 px on a 1080 px wide
         // screen, the window is 930 px wide.
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(FontManager.getScreenWidth() - FontManager.dpToPx(50), FontManager.getScreenHeight() - FontManager.dpToPx(50));
+            dialog.getWindow().setLayout(ChatSessionState.getScreenWidth() - ChatSessionState.dpToPx(50), ChatSessionState.getScreenHeight() - ChatSessionState.dpToPx(50));
         }
     }
 }

@@ -14,6 +14,6 @@ class EditTextFocusListener(
             // below fires on both gain and loss.
             editText.post(FocusGainedRunnable(view, owner, hasFocus))
         }
-        owner.actionListener?.onVisibilityChanged(hasFocus)
+        owner.chatActionListener?.onVisibilityChanged(hasFocus)
     }
 }

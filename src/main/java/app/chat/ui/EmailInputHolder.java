@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.chat.listeners.ChatActionListener2;
+import listeners.ChatActionListener2;
 import app.chat.listeners.ChatActionListener3;
-import app.chat.ui.fonts.FontManager;
-import app.chat.util.MessageUtils;
-import app.image.ImageLoader;
+import session.ChatSessionState;
+import cards.ChatCardUtil;
+import images.ImageLoader;
 
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.models.SalesIQChat;
@@ -44,19 +44,19 @@ public final class EmailInputHolder extends MessageViewHolder implements TextWat
     }
     
     @Override
-    public final void bindMessage(SalesIQChat chat, final Message message) {
+    public final void bind(SalesIQChat chat, final Message message) {
         View submitButton = this.submitButton;
         MessagesAdapter adapter = this.adapter;
         View inputLayout = this.inputLayout;
         ImageView imageView = this.imageView;
         EditText inputField = this.inputField;
-        super.bindMessage(chat, message);
+        super.bind(chat, message);
         applyBackgroundColor(cardLayout, R.attr.siq_chat_message_backgroundcolor_operator);
         
         MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean timeHidden = false;
         boolean shouldHide;
-        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && MessageUtils.getDisplayImage(message) != null) {
+        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedImage(imageView, message.getMeta().getDisplayCard().getImage(), 12.0f);
             shouldHide = false;
@@ -66,7 +66,7 @@ public final class EmailInputHolder extends MessageViewHolder implements TextWat
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                EmailInputHolder.this.messageClickListener.onMessageClick(message);
+                EmailInputHolder.this.chatActionListener.onMessageClick(message);
             }
         });
         // The input is only offered on the last message while the chat is in state 2, 5 or 6
@@ -93,13 +93,13 @@ public final class EmailInputHolder extends MessageViewHolder implements TextWat
                 inputField.setSelection(inputField.getText().toString().length());
             }
             boolean isValid = false;
-            String inputText = androidx.camera.camera2.internal.l1_2.a(inputField);
+            String inputText = inputField.getText().toString();
             if (inputText.length() > 0) {
                 isValid = !Patterns.EMAIL_ADDRESS.matcher(inputText).matches();
             }
             showEmailError(isValid, message.getMeta());
             updateInputField(inputField);
-            applyRoundedBackground(submitButton, FontManager.dpToPx(3.0f), androidx.appcompat.R.attr.colorAccent);
+            applyRoundedBackground(submitButton, ChatSessionState.dpToPx(3.0f), androidx.appcompat.R.attr.colorAccent);
             submitButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     MessagesAdapter adapter = EmailInputHolder.this.adapter;
@@ -107,7 +107,7 @@ public final class EmailInputHolder extends MessageViewHolder implements TextWat
                     String val = handler != null ? handler.get("value") : null;
                     boolean isValidEmail = val != null && val.trim().length() > 0 && Patterns.EMAIL_ADDRESS.matcher(val.trim()).matches();
                     if (isValidEmail) {
-                        if (inputListener.sendInputMessage(val.trim(), Message.Type.WidgetInputEmail, val.trim(), null)) {
+                        if (inputListener.sendMessage(val.trim(), Message.Type.WidgetInputEmail, val.trim(), null)) {
                             adapter.w0 = null;
                         }
                     } else {

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.view.View;
 
-import listeners.ChatActionListener3;
+import app.chat.listeners.ChatActionListener3;
 
 /**
  * Forwards message clicks to the widget listener while clicks are enabled.

@@ -16,8 +16,8 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
 import com.zoho.livechat.android.provider.MobilistenInitProvider;
 
 import chat.ui.ChatFragment2;
-import imaging.ImageLoader;
-import messaging.MessageUtils;
+import images.ImageLoader;
+import cards.ChatCardUtil;
 
 /**
  * Like/dislike row. The buttons and the inline timeView show only on the last message. Older
@@ -38,7 +38,7 @@ public final class FeedbackRatingViewHolder extends MessageViewHolder implements
     @Override
     public final void bind(SalesIQChat chat, final Message message) {
         super.bind(chat, message);
-        setBackgroundColorAttribute(this.layout, R.attr.siq_chat_message_backgroundcolor_operator);
+        applyBackgroundColor(this.layout, R.attr.siq_chat_message_backgroundcolor_operator);
         TextView view = getMessageTextView();
         String content = message.getContent();
         boolean z = isOperatorMessage();
@@ -46,7 +46,7 @@ public final class FeedbackRatingViewHolder extends MessageViewHolder implements
         MessagesAdapter.b(view, content, message, z, z2);
         // 1 means there is no image. Together with showTime, this decides the width.
         int noImage = 1;
-        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && MessageUtils.getDisplayCardImage(message) != null) {
+        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedImage(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
             noImage = 0;
@@ -121,7 +121,7 @@ public final class FeedbackRatingViewHolder extends MessageViewHolder implements
             }
             ChatFragment2 ratingListener = listener;
             // Sent as WidgetLikeRating, with the shortcode first and the rating string third.
-            ratingListener.sendWidgetMessage(emoji, Message.Type.WidgetLikeRating, rating, null);
+            ratingListener.sendMessage(emoji, Message.Type.WidgetLikeRating, rating, null);
         }
     }
 }

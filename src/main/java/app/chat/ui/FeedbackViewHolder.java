@@ -97,8 +97,8 @@ public final class FeedbackViewHolder extends MessageViewHolder {
                     // The eight entries are x/y radius pairs for the four corners, all 20 dp,
                     // which gives a pill-shaped background.
                     gradientDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
-                    gradientDrawable.setColor(ThemeUtils.getAttrColor(R.attr.siq_chat_card_rattedview_background_color, context));
-                    gradientDrawable.setStroke(ChatSessionState.dpToPx(0.67f), ThemeUtils.getAttrColor(R.attr.siq_chat_message_backgroundcolor_operator, context));
+                    gradientDrawable.setColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_rattedview_background_color, context));
+                    gradientDrawable.setStroke(ChatSessionState.dpToPx(0.67f), ThemeUtils.resolveColor(R.attr.siq_chat_message_backgroundcolor_operator, context));
                     WeakHashMap<View, k1_2> weakHashMap = y0_2.a;
                     ratingContainer.setBackground(gradientDrawable);
                 }
@@ -116,7 +116,7 @@ public final class FeedbackViewHolder extends MessageViewHolder {
                 view.setVisibility(8);
             }
         }
-        MessagesAdapter.c(getMessageTextView(), ratingResponse, message, isIncoming());
+        MessagesAdapter.c(getMessageTextView(), ratingResponse, message, isOperatorMessage());
         // The feedback time is used when present. Otherwise the message's client time is shown.
         if (message.getAttachment() == null || message.getAttachment().getFeedbackTime() == null) {
             getTimeView().setText(message.getFormattedClientTime());

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.AttachmentCallback;
 import common.PendingAttachmentRegistry;
-import common.ThemeColorUtil;
+import app.livechat.tasks.ThemeUtils;
 import decorations.DividerDecoration;
 import network.AppConstants;
 import uiutils.CardBackgroundUtil;
@@ -94,9 +94,9 @@ public final class FileMessageHolder extends MessageViewHolder {
                 messageContainer.setVisibility(View.GONE);
                 layoutParams.topMargin = MessageViewHolder.getCommentTopMargin();
                 if (isOperatorMessage()) {
-                    getMessageTextView().setTextColor(ThemeColorUtil.resolveColor(android.R.attr.textColorPrimary, getContext()));
+                    getMessageTextView().setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, getContext()));
                 } else {
-                    getMessageTextView().setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_message_textcolor_visitor, getContext()));
+                    getMessageTextView().setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_textcolor_visitor, getContext()));
                     getStatusContainer().setVisibility(View.VISIBLE);
                     bindStatus(message);
                 }
@@ -114,7 +114,7 @@ public final class FileMessageHolder extends MessageViewHolder {
                 if (message.getReplyTo() == null) {
                     radii = MessageViewHolder.getCornerRadii();
                 }
-                CardBackgroundUtil.applyRoundedBackground(background, radii, null, ThemeColorUtil.resolveColor(R.attr.siq_file_message_background_color, root.getContext()));
+                CardBackgroundUtil.applyRoundedBackground(background, radii, null, ThemeUtils.resolveColor(R.attr.siq_file_message_background_color, root.getContext()));
 
             } else {
                 // Without a comment, the card is visible and coloured by sender. The margin is
@@ -122,11 +122,11 @@ public final class FileMessageHolder extends MessageViewHolder {
                 // visitor messages only.
                 messageContainer.setVisibility(View.VISIBLE);
                 if (isOperatorMessage()) {
-                    messageContainer.setBackgroundColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_message_backgroundcolor_operator, messageContainer.getContext()));
-                    background.setBackgroundColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_message_backgroundcolor_operator, background.getContext()));
+                    messageContainer.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_backgroundcolor_operator, messageContainer.getContext()));
+                    background.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_backgroundcolor_operator, background.getContext()));
                 } else {
-                    messageContainer.setBackgroundColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_message_backgroundcolor_visitor, messageContainer.getContext()));
-                    background.setBackgroundColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_message_backgroundcolor_visitor, background.getContext()));
+                    messageContainer.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_backgroundcolor_visitor, messageContainer.getContext()));
+                    background.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_backgroundcolor_visitor, background.getContext()));
                 }
                 layoutParams.topMargin = 0;
                 getStatusContainer().setVisibility(View.GONE);
@@ -142,27 +142,27 @@ public final class FileMessageHolder extends MessageViewHolder {
             messageContainer.setLayoutParams(layoutParams);
             // Every colour in both branches comes from the sender side, operator or visitor.
             if (isOperatorMessage()) {
-                this.timeView.setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_message_time_textcolor_operator, this.fileNameView.getContext()));
-                this.actionIcon.setColorFilter(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actioniconcolor_operator, this.actionIcon.getContext()));
-                this.fileNameView.setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_filename_textcolor_operator, this.fileNameView.getContext()));
-                this.fileSizeView.setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_filesize_textcolor_operator, this.fileNameView.getContext()));
-                this.separator.setBackground(ThemeColorUtil.createBackground(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_separatorcolor_operator, this.fileNameView.getContext())));
-                this.fileTypeView.setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_filetype_textcolor_operator, this.fileNameView.getContext()));
-                this.downloadContainer.setBackground(ThemeColorUtil.createBackground(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actionicon_backgroundcolor_operator, this.downloadContainer.getContext())));
-                this.actionContainer.setBackground(ThemeColorUtil.createBackground(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actionicon_backgroundcolor_operator, this.actionContainer.getContext())));
-                progressIndicator.setIndicatorColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actioniconcolor_operator, progressIndicator.getContext()));
-                fileIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.ic_salesiq_file_filled, ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actioniconcolor_operator, fileIcon.getContext())));
+                this.timeView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_time_textcolor_operator, this.fileNameView.getContext()));
+                this.actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_file_actioniconcolor_operator, this.actionIcon.getContext()));
+                this.fileNameView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_filename_textcolor_operator, this.fileNameView.getContext()));
+                this.fileSizeView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_filesize_textcolor_operator, this.fileNameView.getContext()));
+                this.separator.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_file_separatorcolor_operator, this.fileNameView.getContext())));
+                this.fileTypeView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_filetype_textcolor_operator, this.fileNameView.getContext()));
+                this.downloadContainer.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_file_actionicon_backgroundcolor_operator, this.downloadContainer.getContext())));
+                this.actionContainer.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_file_actionicon_backgroundcolor_operator, this.actionContainer.getContext())));
+                progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_file_actioniconcolor_operator, progressIndicator.getContext()));
+                fileIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.ic_salesiq_file_filled, ThemeUtils.resolveColor(R.attr.siq_chat_file_actioniconcolor_operator, fileIcon.getContext())));
             } else {
-                this.timeView.setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_message_time_textcolor_visitor, this.fileNameView.getContext()));
-                this.actionIcon.setColorFilter(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actioniconcolor_visitor, this.actionIcon.getContext()));
-                this.fileNameView.setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_filename_textcolor_visitor, this.fileNameView.getContext()));
-                this.fileSizeView.setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_filesize_textcolor_visitor, this.fileNameView.getContext()));
-                this.separator.setBackground(ThemeColorUtil.createBackground(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_separatorcolor_visitor, this.fileNameView.getContext())));
-                this.fileTypeView.setTextColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_filetype_textcolor_visitor, this.fileNameView.getContext()));
-                this.downloadContainer.setBackground(ThemeColorUtil.createBackground(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actionicon_backgroundcolor_visitor, this.downloadContainer.getContext())));
-                this.actionContainer.setBackground(ThemeColorUtil.createBackground(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actionicon_backgroundcolor_visitor, this.actionContainer.getContext())));
-                progressIndicator.setIndicatorColor(ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actioniconcolor_visitor, getContext()));
-                fileIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.ic_salesiq_file_filled, ThemeColorUtil.resolveColor(R.attr.siq_chat_file_actioniconcolor_visitor, getContext())));
+                this.timeView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_time_textcolor_visitor, this.fileNameView.getContext()));
+                this.actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_file_actioniconcolor_visitor, this.actionIcon.getContext()));
+                this.fileNameView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_filename_textcolor_visitor, this.fileNameView.getContext()));
+                this.fileSizeView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_filesize_textcolor_visitor, this.fileNameView.getContext()));
+                this.separator.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_file_separatorcolor_visitor, this.fileNameView.getContext())));
+                this.fileTypeView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_filetype_textcolor_visitor, this.fileNameView.getContext()));
+                this.downloadContainer.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_file_actionicon_backgroundcolor_visitor, this.downloadContainer.getContext())));
+                this.actionContainer.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_file_actionicon_backgroundcolor_visitor, this.actionContainer.getContext())));
+                progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_file_actioniconcolor_visitor, getContext()));
+                fileIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.ic_salesiq_file_filled, ThemeUtils.resolveColor(R.attr.siq_chat_file_actioniconcolor_visitor, getContext())));
             }
 
             // A sent file opens locally when a stored copy exists. Otherwise it offers download.

@@ -69,9 +69,9 @@ class FileUploadViewHolder(itemView: ConstraintLayout, layout: ConstraintLayout,
     /**
      * The message is stored before the base bind runs.
      */
-    override fun bindMessage(chat: SalesIQChat?, message: Message) {
+    override fun bind(chat: SalesIQChat?, message: Message) {
         this.message = message
-        super.bindMessage(chat, message)
+        super.bind(chat, message)
 
         // Requires messageTextView, so a layout without it throws NullPointerException here.
         MessagesAdapter.format(

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import listeners.ChatActionListener2
-import uiutils.ContextUtils
+import app.livechat.tasks.ThemeUtils
 
 class LoadMoreClickListener(
     private val holder: LoadMoreViewHolder,
@@ -17,7 +17,7 @@ class LoadMoreClickListener(
         // ignored.
         if (position != RecyclerView.NO_POSITION) {
             val ctx = holder.rootView.context
-            val accent = ContextUtils.getThemeColor(ctx, androidx.appcompat.R.attr.colorAccent, -1.0f)
+            val accent = ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent, ctx)
             holder.loader.indeterminateTintList = ColorStateList.valueOf(accent)
 
             // INVISIBLE keeps the text's space, so the row does not resize while loading.

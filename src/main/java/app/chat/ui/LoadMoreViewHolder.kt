@@ -10,8 +10,8 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import chat.ui.ChatFragment2
 import uiutils.CardBackgroundUtil
-import uiutils.ContextUtils
-import uiutils.DimensionUtil
+import app.livechat.tasks.ThemeUtils
+import session.ChatSessionState
 
 class LoadMoreViewHolder(val rootView: View, listener: ChatFragment2?) : RecyclerView.ViewHolder(rootView) {
     val leftLine: View = rootView.findViewById(R.id.left_line)
@@ -25,7 +25,7 @@ class LoadMoreViewHolder(val rootView: View, listener: ChatFragment2?) : Recycle
     var message: Message? = null
     init {
         val ctx = rootView.context
-        val lineColor = ContextUtils.getThemeColor(ctx, R.attr.siq_load_more_message_side_lines_color, -1.0f)
+        val lineColor = ThemeUtils.resolveColor(R.attr.siq_load_more_message_side_lines_color, ctx)
         // The same colour with zero alpha, so each gradient fades the line out at one end.
         val transparent = ColorUtils.setAlphaComponent(lineColor, 0)
         // The left line runs from transparent on its outer edge to full colour at its inner end.
@@ -40,11 +40,11 @@ class LoadMoreViewHolder(val rootView: View, listener: ChatFragment2?) : Recycle
             intArrayOf(lineColor, transparent)
         )
         rightLine.background = rightGradient
-        val cornerRadiusPx = DimensionUtil.dpToPx(8)
+        val cornerRadiusPx = ChatSessionState.dpToPx(8)
         // A transparent fill leaves only the 1.5dp accent outline with 8dp corners visible.
         val bgColor = Color.TRANSPARENT
-        val strokeWidthPx = DimensionUtil.dpFloatToPx(1.5f)
-        val strokeColor = ContextUtils.getThemeColor(rootView.context, androidx.appcompat.R.attr.colorAccent, -1.0f)
+        val strokeWidthPx = ChatSessionState.dpToPx(1.5f)
+        val strokeColor = ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent, rootView.context)
         CardBackgroundUtil.applyCardBackground(loadMoreBackground, cornerRadiusPx, bgColor, strokeWidthPx, strokeColor, false)
         // Only the text is clickable, not the whole row.
         loadMoreText.setOnClickListener(LoadMoreClickListener(this, listener))

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chat.listeners.ChatActionListener2;
+import listeners.ChatActionListener2;
 
 /**
  * Forwards a long press on a message to the holder's action listener.
@@ -17,9 +17,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override
     public boolean onLongClick(View view) {
         MessageViewHolder messageViewHolder = this.viewHolder;
-        ChatActionListener2 chatActionListener2 = messageViewHolder.actionListener;
+        ChatActionListener2 chatActionListener2 = messageViewHolder.chatActionListener;
         if (chatActionListener2 != null) {
-            chatActionListener2.onMessageLongClicked(messageViewHolder.boundMessage);
+            chatActionListener2.onMessageLongClicked(messageViewHolder.message);
         }
         // Returns true even when no listener is set, so every long press is consumed and no click
         // follows it.

@@ -20,6 +20,6 @@ public final class MessageSendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        listener.onMessageClick(this.holder.currentMessage);
+        listener.onMessageClick(this.holder.message);
     }
 }

@@ -20,9 +20,9 @@ public final class MessageUpdateHandler implements Function2 {
         // Unboxing throws a NullPointerException if the flag is null.
         final boolean shouldBind = (Boolean)shouldBindArg;
         final Message message = (Message)messageArg;
-        owner.currentMessage = message;
+        owner.message = message;
         if(shouldBind){
-            owner.bind(owner.chat, owner.currentMessage);
+            owner.bind(owner.chat, owner.message);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView
 import com.zoho.livechat.android.utils.ChatLinkMovementMethod
 import com.zoho.livechat.android.utils.MobilistenUtil
 import session.ChatSessionState
-import uiutil.CardBackgroundUtil
+import uiutils.CardBackgroundUtil
 import uiutil.ContextUtils
 import uiutil.DimensionUtil
 

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.chat.listeners.ChatActionListener2;
+import listeners.ChatActionListener2;
 import app.chat.listeners.ChatActionListener3;
-import app.chat.ui.fonts.FontManager;
-import app.chat.util.MessageUtils;
-import app.image.ImageLoader;
+import session.ChatSessionState;
+import cards.ChatCardUtil;
+import images.ImageLoader;
 
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.models.SalesIQChat;
@@ -40,18 +40,18 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
     }
     
     @Override
-    public final void bindMessage(SalesIQChat chat, final Message message) {
+    public final void bind(SalesIQChat chat, final Message message) {
         View submitLayout = this.submitLayout;
         MessagesAdapter adapter = this.adapter;
         View inputLayout = this.inputLayout;
         ImageView imageView = this.imageView;
         EditText inputField = this.inputField;
         
-        super.bindMessage(chat, message);
+        super.bind(chat, message);
         MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean containerGone = true;
         boolean timeHidden = false;
-        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && MessageUtils.getDisplayImage(message) != null) {
+        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {
             containerGone = false;
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedImage(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
@@ -60,7 +60,7 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                NameInputHolder.this.messageClickListener.onMessageClick(message);
+                NameInputHolder.this.chatActionListener.onMessageClick(message);
             }
         });
         // The input is only offered on the last message while the chat is in state 2, 5 or 6
@@ -90,7 +90,7 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
             }
             
             updateInputField(inputField);
-            applyRoundedBackground(submitLayout, FontManager.dpToPx(3.0f), androidx.appcompat.R.attr.colorAccent);
+            applyRoundedBackground(submitLayout, ChatSessionState.dpToPx(3.0f), androidx.appcompat.R.attr.colorAccent);
             submitLayout.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     TextView errorView = NameInputHolder.this.errorView;
@@ -106,7 +106,7 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
                             errorView.setText(String.valueOf(errorList.get(0)));
                         }
                     } else {
-                        inputListener.sendInputMessage(value.trim(), Message.Type.WidgetInputName, value.trim(), null);
+                        inputListener.sendMessage(value.trim(), Message.Type.WidgetInputName, value.trim(), null);
                         adapter.w0 = null;
                     }
                 }

@@ -14,7 +14,7 @@ import com.zoho.livechat.android.utils.LiveChatUtil;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import theme.ThemeColorUtil;
+import app.livechat.tasks.ThemeUtils;
 
 /**
  * Handles a tap on one option chip. Single selection sends the choice at once. Multi-select
@@ -57,14 +57,14 @@ public final class OptionChipClickListener implements View.OnClickListener {
         } else if (this.id == null) {
             if (selectedValues.contains(this.text)) {
                 selectedValues.remove(this.text);
-                this.chipLayout.setBackgroundColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_unselected_backgroundcolor, this.chipLayout.getContext()));
-                this.chipText.setTextColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_unselected_textcolor, this.chipText.getContext()));
+                this.chipLayout.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_unselected_backgroundcolor, this.chipLayout.getContext()));
+                this.chipText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_unselected_textcolor, this.chipText.getContext()));
             } else if (this.maxSelection != 0 && selectedValues.size() == this.maxSelection) {
                 Toast.makeText(this.chipCard.getContext(), R.string.livechat_widgets_select_limit_exceed, Toast.LENGTH_SHORT).show();
             } else {
                 selectedValues.add(this.text);
-                this.chipLayout.setBackgroundColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_selected_backgroundcolor, this.chipLayout.getContext()));
-                this.chipText.setTextColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_selected_textcolor, this.chipText.getContext()));
+                this.chipLayout.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_selected_backgroundcolor, this.chipLayout.getContext()));
+                this.chipText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_selected_textcolor, this.chipText.getContext()));
             }
 
             // Fewer picks than the minimum dims the button to 0.38, which the holder's onClick
@@ -84,8 +84,8 @@ public final class OptionChipClickListener implements View.OnClickListener {
                     // The loop breaks right after removing, so the index shift from remove never
                     // skips an element.
                     selectedItems.remove(i);
-                    this.chipLayout.setBackgroundColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_unselected_backgroundcolor, this.chipLayout.getContext()));
-                    this.chipText.setTextColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_unselected_textcolor, this.chipText.getContext()));
+                    this.chipLayout.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_unselected_backgroundcolor, this.chipLayout.getContext()));
+                    this.chipText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_unselected_textcolor, this.chipText.getContext()));
                     break;
                 }
             }
@@ -100,8 +100,8 @@ public final class OptionChipClickListener implements View.OnClickListener {
                     hashtable.put("id", this.id);
                     hashtable.put("text", this.text);
                     selectedItems.add(hashtable);
-                    this.chipLayout.setBackgroundColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_selected_backgroundcolor, this.chipLayout.getContext()));
-                    this.chipText.setTextColor(ThemeColorUtil.getColor(R.attr.siq_chat_card_multipleselection_selected_textcolor, this.chipText.getContext()));
+                    this.chipLayout.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_selected_backgroundcolor, this.chipLayout.getContext()));
+                    this.chipText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_multipleselection_selected_textcolor, this.chipText.getContext()));
                 }
             }
 

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat.listeners.ChatActionListener3;
-import app.chat.ui.fonts.FontManager;
-import app.chat.util.MessageUtils;
-import app.image.ImageLoader;
+import session.ChatSessionState;
+import cards.ChatCardUtil;
+import images.ImageLoader;
 import app.livechat.tasks.ThemeUtils;
 import chat.ui.ChatFragment2;
 
@@ -51,33 +51,33 @@ public final class PasswordInputHolder extends MessageViewHolder implements Text
         imageView = itemView.findViewById(R.id.siq_chat_card_image);
         passwordLayout = itemView.findViewById(R.id.siq_chat_card_input_password_parent);
         passwordField = itemView.findViewById(R.id.siq_chat_card_input_password_edittext);
-        int passwordFieldBackground = ThemeUtils.getColor(R.attr.siq_chat_card_button_backgroundcolor, passwordField.getContext());
-        passwordField.setBackground(ThemeUtils.createRoundedDrawable(FontManager.dpToPx(4.0f), passwordFieldBackground, 0, 0));
-        passwordField.setTypeface(FontManager.getFonts().regular);
+        int passwordFieldBackground = ThemeUtils.resolveColor(R.attr.siq_chat_card_button_backgroundcolor, passwordField.getContext());
+        passwordField.setBackground(ThemeUtils.createRoundedDrawable(ChatSessionState.dpToPx(4.0f), passwordFieldBackground, 0, 0));
+        passwordField.setTypeface(ChatSessionState.getFonts().regularTypeface);
         setupInputField(passwordField);
         submitButton = itemView.findViewById(R.id.siq_chat_card_button);
         Drawable buttonDrawable = submitButton.getBackground();
-        buttonDrawable.setColorFilter(ThemeUtils.getColor(R.attr.siq_chat_card_button_backgroundcolor, submitButton.getContext()), PorterDuff.Mode.SRC_ATOP);
+        buttonDrawable.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_card_button_backgroundcolor, submitButton.getContext()), PorterDuff.Mode.SRC_ATOP);
         TextView buttonText = itemView.findViewById(R.id.siq_chat_card_button_text);
-        buttonText.setTextColor(ThemeUtils.getColor(androidx.appcompat.R.attr.colorAccent, submitButton.getContext()));
-        buttonText.setTypeface(FontManager.getFonts().medium);
+        buttonText.setTextColor(ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent, submitButton.getContext()));
+        buttonText.setTypeface(ChatSessionState.getFonts().mediumTypeface);
         visibilityLayout = itemView.findViewById(R.id.siq_chat_card_input_password_visibilityLayout);
         visibilityIcon = itemView.findViewById(R.id.siq_chat_card_input_password_visibilityIcon);
-        visibilityIcon.setColorFilter(ThemeUtils.getColor(R.attr.siq_chat_password_visibility_iconcolor, visibilityIcon.getContext()), PorterDuff.Mode.SRC_ATOP);
+        visibilityIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_password_visibility_iconcolor, visibilityIcon.getContext()), PorterDuff.Mode.SRC_ATOP);
         errorView = itemView.findViewById(R.id.siq_chat_card_input_errorview);
-        errorView.setTypeface(FontManager.getFonts().regular);
+        errorView.setTypeface(ChatSessionState.getFonts().regularTypeface);
         timeView = itemView.findViewById(R.id.siq_input_password_timetextview);
-        timeView.setTypeface(FontManager.getFonts().regular);
+        timeView.setTypeface(ChatSessionState.getFonts().regularTypeface);
     }
     
     @Override
-    public final void bindMessage(SalesIQChat chat, final Message message) {
-        super.bindMessage(chat, message);
+    public final void bind(SalesIQChat chat, final Message message) {
+        super.bind(chat, message);
         applyBackgroundColor(cardLayout, R.attr.siq_chat_message_backgroundcolor_operator);
         MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean containerGone = true;
         boolean timeHidden = false;
-        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && MessageUtils.getDisplayImage(message) != null) {
+        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {
             containerGone = false;
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedImage(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
@@ -87,7 +87,7 @@ public final class PasswordInputHolder extends MessageViewHolder implements Text
         
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                PasswordInputHolder.this.messageClickListener.onMessageClick(message);
+                PasswordInputHolder.this.chatActionListener.onMessageClick(message);
             }
         });
         
@@ -114,12 +114,12 @@ public final class PasswordInputHolder extends MessageViewHolder implements Text
                         passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         passwordField.setSelection(passwordField.getText().length());
                         visibilityIcon.setImageDrawable(visibilityIcon.getContext().getResources().getDrawable(R.drawable.salesiq_visibility));
-                        visibilityIcon.setColorFilter(ThemeUtils.getColor(R.attr.siq_chat_password_visibility_iconcolor, visibilityIcon.getContext()), PorterDuff.Mode.SRC_ATOP);
+                        visibilityIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_password_visibility_iconcolor, visibilityIcon.getContext()), PorterDuff.Mode.SRC_ATOP);
                     } else {
                         passwordField.setTransformationMethod(null);
                         passwordField.setSelection(passwordField.getText().length());
                         visibilityIcon.setImageDrawable(visibilityIcon.getContext().getResources().getDrawable(R.drawable.salesiq_visibility_off));
-                        visibilityIcon.setColorFilter(ThemeUtils.getColor(R.attr.siq_chat_password_visibility_iconcolor, visibilityIcon.getContext()), PorterDuff.Mode.SRC_ATOP);
+                        visibilityIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_password_visibility_iconcolor, visibilityIcon.getContext()), PorterDuff.Mode.SRC_ATOP);
                     }
                 }
             };
@@ -129,7 +129,7 @@ public final class PasswordInputHolder extends MessageViewHolder implements Text
                     TextView errorView = PasswordInputHolder.this.errorView;
                     EditText passwordfield = passwordField;
                     if (passwordfield != null && passwordfield.getText() != null && passwordfield.getText().length() > 0) {
-                        if (inputListener.sendInputMessage("********", Message.Type.WidgetInputName, passwordfield.getText().toString(), null)) {
+                        if (inputListener.sendMessage("********", Message.Type.WidgetInputName, passwordfield.getText().toString(), null)) {
                             adapter.w0 = null;
                         }
                     } else {

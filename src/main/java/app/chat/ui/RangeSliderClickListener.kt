@@ -2,7 +2,7 @@ package app.chat.ui
 
 import android.text.TextUtils
 import android.view.View
-import callbacks.ChatActionListener3
+import app.chat.listeners.ChatActionListener3
 import chat.ui.ChatFragment2
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import constants.AppConstants

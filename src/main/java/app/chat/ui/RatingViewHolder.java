@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.cards.ChatCardUtil;
-import app.font.FontManager;
-import app.image.ImageLoader;
-import app.livechat.tasks.ThemeColorUtil;
+import cards.ChatCardUtil;
+import session.ChatSessionState;
+import images.ImageLoader;
+import app.livechat.tasks.ThemeUtils;
 import chat.ui.ChatFragment2;
 
 import com.zoho.livechat.android.R;
@@ -41,11 +41,11 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
         LinearLayout linearLayout = this.ratingLayout;
         ImageView imageView = this.cardImage;
         super.bind(salesIQChat, message);
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isLeftAligned(), !message.isLastMessage());
+        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean textOnly = true;
-        // The image needs meta, its display card and ChatCardUtil.getCardImage(message) to be
+        // The image needs meta, its display card and ChatCardUtil.getDisplayCardImage(message) to be
         // non-null. Visibility 8 is View.GONE and 0 is View.VISIBLE.
-        if (message.getMeta() == null || message.getMeta().getDisplayCard() == null || ChatCardUtil.getCardImage(message) == null) {
+        if (message.getMeta() == null || message.getMeta().getDisplayCard() == null || ChatCardUtil.getDisplayCardImage(message) == null) {
             imageView.setVisibility(8);
         } else {
             imageView.setVisibility(0);
@@ -148,7 +148,7 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             // Resets the first level stars to the unselected color, so a selection made on a
             // recycled holder does not carry over.
             for (int i2 = 0; i2 < level; i2++) {
-                imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeColorUtil.getThemeColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
+                imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
             }
             // Star size shrinks as the count grows: 3-5 → 27dp with 9dp margins, 6 → 25dp with
             // getStarMargin(), 7 → 23dp/6dp, 8 → 22dp/6dp, 9-10 → getStarSize() with 3dp. For
@@ -159,7 +159,7 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
                 if (level == 6) {
                     for (int i3 = 0; i3 < intValue; i3++) {
                         ImageView imageView2 = imageViewArr[i3];
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(FontManager.dpToPx(25.0f), FontManager.dpToPx(25.0f));
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(25.0f), ChatSessionState.dpToPx(25.0f));
                         int margin = getStarMargin();
                         layoutParams.setMargins(margin, margin, margin, margin);
                         imageView2.setLayoutParams(layoutParams);
@@ -168,8 +168,8 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
                     if (intValue == 8) {
                         for (int i4 = 0; i4 < intValue; i4++) {
                             ImageView imageView3 = imageViewArr[i4];
-                            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(FontManager.dpToPx(22.0f), FontManager.dpToPx(22.0f));
-                            int margin = FontManager.dpToPx(6.0f);
+                            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(22.0f), ChatSessionState.dpToPx(22.0f));
+                            int margin = ChatSessionState.dpToPx(6.0f);
                             layoutParams2.setMargins(margin, margin, margin, margin);
                             imageView3.setLayoutParams(layoutParams2);
                         }
@@ -177,7 +177,7 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
                         for (int i5 = 0; i5 < intValue; i5++) {
                             ImageView imageView4 = imageViewArr[i5];
                             RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(getStarSize(), getStarSize());
-                            int margin = FontManager.dpToPx(3.0f);
+                            int margin = ChatSessionState.dpToPx(3.0f);
                             layoutParams3.setMargins(margin, margin, margin, margin);
                             imageView4.setLayoutParams(layoutParams3);
                         }
@@ -185,8 +185,8 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
                 } else {
                     for (int i6 = 0; i6 < intValue; i6++) {
                         ImageView imageView5 = imageViewArr[i6];
-                        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(FontManager.dpToPx(23.0f), FontManager.dpToPx(23.0f));
-                        int margin = FontManager.dpToPx(6.0f);
+                        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(23.0f), ChatSessionState.dpToPx(23.0f));
+                        int margin = ChatSessionState.dpToPx(6.0f);
                         layoutParams4.setMargins(margin, margin, margin, margin);
                         imageView5.setLayoutParams(layoutParams4);
                     }
@@ -194,8 +194,8 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             } else {
                 for (int i7 = 0; i7 < level; i7++) {
                     ImageView imageView6 = imageViewArr[i7];
-                    RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(FontManager.dpToPx(27.0f), FontManager.dpToPx(27.0f));
-                    int margin = FontManager.dpToPx(9.0f);
+                    RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(27.0f), ChatSessionState.dpToPx(27.0f));
+                    int margin = ChatSessionState.dpToPx(9.0f);
                     layoutParams5.setMargins(margin, margin, margin, margin);
                     imageView6.setLayoutParams(layoutParams5);
                 }
@@ -212,7 +212,7 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
         } else {
             linearLayout.setVisibility(8);
         }
-        bindTimeText(message, textOnly, this.timeText);
+        bindTimeView(message, textOnly, this.timeText);
     }
 
     @Override
@@ -221,12 +221,12 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
         if (view.getTag() != null) {
             int integer = LiveChatUtil.getInteger(view.getTag());
             for (int i = 0; i < integer; i++) {
-                imageViewArr[i].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeColorUtil.getThemeColor(R.attr.siq_chat_card_rating_star_selected_color, itemView.getContext())));
+                imageViewArr[i].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_selected_color, itemView.getContext())));
             }
             if (integer != 10) {
                 // Recolors through index 9 whatever the level, including hidden stars.
                 for (int i2 = integer; i2 < 10; i2++) {
-                    imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeColorUtil.getThemeColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
+                    imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
                 }
             }
             // The send runs 100 ms later on the looper of the thread that made the Handler, the UI

@@ -17,7 +17,7 @@ public final class ReplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Does nothing when the holder has no current message or no listener.
-        Message message = holder.currentMessage;
+        Message message = holder.message;
         if (message != null) {
             ChatActionListener2 listener = this.holder.chatActionListener;
             if (listener != null) {

@@ -24,7 +24,7 @@ public final class ReplyVisibilityCallback implements Function2 {
         AudioMessageViewHolder audioHolder = holder;
         // Unboxing throws NullPointerException if the flag is null.
         if (shouldBind.booleanValue()) {
-            audioHolder.bindMessage(audioHolder.currentChat, message);
+            audioHolder.bind(audioHolder.currentChat, message);
         }
 
         // Kotlin callers expect Unit as the result.

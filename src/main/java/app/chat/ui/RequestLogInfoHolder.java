@@ -20,9 +20,9 @@ public final class RequestLogInfoHolder extends MessageViewHolder {
     }
 
     @Override
-    public final void bindMessage(SalesIQChat chat, Message message) {
+    public final void bind(SalesIQChat chat, Message message) {
         TextView infoButton = this.infoButton;
-        super.bindMessage(chat, message);
+        super.bind(chat, message);
         MessagesAdapter.c(getMessageTextView(), getContext().getString(R.string.livechat_requestlog_info), message, isOperatorMessage());
         // The button is only offered while the chat is in state 2
         if (chat == null || chat.getStatus() != 2) {

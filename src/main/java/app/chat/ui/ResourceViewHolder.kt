@@ -24,7 +24,7 @@ import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import coroutine.CoroutineLauncher
-import imageloading.ImageLoader
+import images.ImageLoader
 import app.knowledgebase.LoadArticleSuspend
 import resutil.ResourceUtil
 import session.ChatSessionState
@@ -77,8 +77,8 @@ class ResourceViewHolder(view: ConstraintLayout, parent: ConstraintLayout, messa
         timeTextView.typeface = ChatSessionState.getTypefaces().secondary
     }
 
-    override fun bindMessage(chat: SalesIQChat, current: Message) {
-        super.bindMessage(chat, current)
+    override fun bind(chat: SalesIQChat, current: Message) {
+        super.bind(chat, current)
 
         // Holders are recycled, so the spacer is set again on every bind. A message that replies
         // to another gets a 2dp spacer height.

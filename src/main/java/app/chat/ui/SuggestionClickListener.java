@@ -20,8 +20,8 @@ public final class SuggestionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks are ignored while the holder has no content. The value fills both the third and
         // the fifth argument, and the label goes last.
-        if(this.holder.content != null) {
-            this.holder.content.sendSuggestion(this.holder.recyclerView, this.value, Message.Type.WidgetSuggestions, this.value, this.label);
+        if(this.holder.widgetListener != null) {
+            this.holder.widgetListener.sendSuggestion(this.holder.recyclerView, this.value, Message.Type.WidgetSuggestions, this.value, this.label);
         }
     }
 }

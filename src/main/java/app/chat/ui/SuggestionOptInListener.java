@@ -25,7 +25,7 @@ public final class SuggestionOptInListener implements View.OnClickListener {
         } else {
             ChatPreferencesKt.putBoolean(PreferenceKey.IsCampaignSuggestionsSubscribed, false);
         }
-        ChatActionListener3 content = _holder.content;
+        ChatActionListener3 content = _holder.widgetListener;
         if (content != null) {
             content.onSuggestionPreferenceSelected(_subscriptionId);
         }

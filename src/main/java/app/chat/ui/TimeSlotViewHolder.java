@@ -16,7 +16,7 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
 
 import app.schedule.TimeSlotDialogFragment;
 import chat.ui.ChatFragment2;
-import chat.util.MessageUtils;
+import cards.ChatCardUtil;
 import compat.CompatActivity;
 import constants.AppConstants;
 import images.ImageLoader;
@@ -44,14 +44,14 @@ public final class TimeSlotViewHolder extends MessageViewHolder implements View.
         final ImageView imageView = this.cardImage;
         super.bind(salesIQChat, message2);
         this.message = message2;
-        MessagesAdapter.b(getMessageTextView(), message2.getContent(), message2, isIncoming(), true);
+        MessagesAdapter.b(getMessageTextView(), message2.getContent(), message2, isOperatorMessage(), true);
         // The image shows only when the meta, its display card and a card image are all present;
         // otherwise it is removed from layout with GONE (8).
-        if (message2.getMeta() == null || message2.getMeta().getDisplayCard() == null || MessageUtils.getDisplayCardImage(message2) == null) {
+        if (message2.getMeta() == null || message2.getMeta().getDisplayCard() == null || ChatCardUtil.getDisplayCardImage(message2) == null) {
             imageView.setVisibility(8);
         } else {
             imageView.setVisibility(0);
-            ImageLoader.loadImage(imageView, message2.getMeta().getDisplayCard().getImage(), 10.0f);
+            ImageLoader.loadRoundedImage(imageView, message2.getMeta().getDisplayCard().getImage(), 10.0f);
         }
         // The listener is attached even when the image is hidden; messageListener must be set
         // before a tap reaches it.

@@ -19,12 +19,12 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
-import app.livechat.tasks.ThemeColorUtil;
+import app.livechat.tasks.ThemeUtils;
 import chat.ui.ChatFragment2;
-import fonts.FontManager;
-import imaging.ImageLoader;
-import listeners.ChatActionListener3;
-import messaging.MessageUtils;
+import session.ChatSessionState;
+import images.ImageLoader;
+import app.chat.listeners.ChatActionListener3;
+import cards.ChatCardUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -50,16 +50,16 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
         this.imageView = (ImageView)itemView.findViewById(R.id.siq_chat_card_image);
         this.urlInput = (EditText)itemView.findViewById(R.id.siq_chat_card_input_url_edittext);
         Context context = this.urlInput.getContext();
-        int backgroundColor = ThemeColorUtil.getColorFromAttribute(R.attr.siq_chat_card_button_backgroundcolor, context);
-        this.urlInput.setBackground(ThemeColorUtil.createRoundedDrawable(FontManager.dpToPx(4.0f), backgroundColor, 0, 0));
-        this.urlInput.setTypeface(FontManager.getInstance().regularTypeface);
-        registerTextWatcher(this.urlInput);
+        int backgroundColor = ThemeUtils.resolveColor(R.attr.siq_chat_card_button_backgroundcolor, context);
+        this.urlInput.setBackground(ThemeUtils.createRoundedDrawable(ChatSessionState.dpToPx(4.0f), backgroundColor, 0, 0));
+        this.urlInput.setTypeface(ChatSessionState.getFonts().regularTypeface);
+        setupInputField(this.urlInput);
         this.urlInputParent = (LinearLayout)itemView.findViewById(R.id.siq_chat_card_input_url_parent);
         this.sendButton = (RelativeLayout)itemView.findViewById(R.id.siq_chat_card_input_send_button);
         this.errorView = (TextView)itemView.findViewById(R.id.siq_chat_card_input_errorview);
-        this.errorView.setTypeface(FontManager.getInstance().regularTypeface);
+        this.errorView.setTypeface(ChatSessionState.getFonts().regularTypeface);
         this.timeView = (TextView)itemView.findViewById(R.id.siq_input_url_timetextview);
-        this.timeView.setTypeface(FontManager.getInstance().regularTypeface);
+        this.timeView.setTypeface(ChatSessionState.getFonts().regularTypeface);
     }
     @Override
     public final void bind(SalesIQChat chat, final Message message) {
@@ -73,7 +73,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
         boolean showTime = false;
         boolean hideImage;
         // The image shows only when meta, its display card and the card image are all present.
-        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && MessageUtils.getDisplayCardImage(message) != null) {
+        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {
             this.imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedImage(this.imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
             hideImage = false;
@@ -84,7 +84,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
         this.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                UrlInputViewHolder.this.itemClickListener.onMessageClick(message);
+                UrlInputViewHolder.this.chatActionListener.onMessageClick(message);
             }
         });
 
@@ -126,8 +126,8 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
             String inputString = this.urlInput.getText().toString().trim();
             boolean showError = inputString.length() > 0 && !Patterns.WEB_URL.matcher(inputString).matches();
             showError(showError, message.getMeta());
-            applyInputStyle(this.urlInput);
-            float radius = FontManager.dpToPx(3.0F);
+            updateInputField(this.urlInput);
+            float radius = ChatSessionState.dpToPx(3.0F);
             int colorAttribute = androidx.appcompat.R.attr.colorAccent;
             applyRoundedBackground(this.sendButton, radius, colorAttribute);
             this.sendButton.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
                     String value = adapter.w0 != null?adapter.w0.get("value"):null;
                     if (value != null && value.trim().length() > 0 && Patterns.WEB_URL.matcher(value).matches()) {
                         // The trimmed URL is passed as both the first and the third argument.
-                        boolean status = listener.sendWidgetMessage(value.trim(), Message.Type.WidgetInputEmail, value.trim(), null);
+                        boolean status = listener.sendMessage(value.trim(), Message.Type.WidgetInputEmail, value.trim(), null);
                         // Stored text is cleared only when the send reports success, so a failed
                         // send keeps it for the next bind.
                         if (status) {
@@ -155,7 +155,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
             showTime = hideImage;
         }
 
-        bindTime(message, showTime, timeView);
+        bindTimeView(message, showTime, timeView);
     }
 
     /**

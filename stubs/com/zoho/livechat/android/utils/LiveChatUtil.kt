@@ -74,6 +74,11 @@ object LiveChatUtil {
         app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** The drawable [resId] tinted in [color]. */
+    @JvmStatic
+    fun changeDrawableColor(context: android.content.Context, resId: Int, color: Int): android.graphics.drawable.Drawable? =
+        androidx.core.content.ContextCompat.getDrawable(context, resId)?.mutate()?.apply { setTint(color) }
+
     /** Opens a link (a web page, a phone number, a mail address) with the app that handles it. */
     @JvmStatic
     fun handleUri(context: android.content.Context, uri: String?) {

@@ -5,9 +5,12 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 
 /**
  * Stand-in for the live-chat SDK's message list adapter (the SDK's core is not in this tree): only
- * its text helper, which the tree's message rows call.
+ * its text helper, which the tree's message rows call, and the text typed into an input card
+ * (`w0`, under the key "value"), which the rows keep there so that it outlives a rebinding.
  */
 class MessagesAdapter {
+    @JvmField var w0: java.util.Hashtable<String, String>? = null
+
     companion object {
         /** Shows [content], the text of [message], in [textView]; [operatorSide] and [flag] are the row's, not used here. */
         @JvmStatic

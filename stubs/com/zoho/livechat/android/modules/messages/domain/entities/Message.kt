@@ -40,6 +40,9 @@ data class Message(
     /** The message's unique id: the server stand-in gives each message one id. */
     val uniqueID: String get() = id
 
+    /** The time the message was written, in the device's short time format. */
+    fun getFormattedClientTime(): String = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(java.util.Date(clientTime))
+
     /** Whether the message stands for several sent as one (their ids in the extras). */
     fun isChainedMessage(): Boolean = !extras?.chainedMessageIds.isNullOrEmpty()
 
@@ -53,7 +56,11 @@ data class Message(
                 sender ?: "", senderName, null, extras = extras, meta = meta)
     }
 
-    enum class Type { Text, Feedback, Skip, Question, InlineForm, File, Image, WidgetSlider, WidgetRangeSlider }
+    enum class Type {
+        Text, Feedback, Skip, Question, InlineForm, File, Image, WidgetSlider, WidgetRangeSlider,
+        WidgetInputName, WidgetInputEmail, WidgetInputDropdown, WidgetLikeRating, WidgetStarRating, WidgetMultiSelect,
+        WidgetMultipleProduct, WidgetSingleSelection, WidgetSuggestions, WidgetVideo
+    }
 
     enum class Status { Sending, Sent, Failure }
 
@@ -123,8 +130,19 @@ data class Message(
     data class Meta(val inputCard: InputCard? = null, val displayCard: DisplayCard? = null) {
         class Action(val link: String?)
 
-        /** The input that a card asks for: the values offered and the one chosen at first. */
-        data class InputCard(val values: List<Any>? = null, val defaultValue: Any? = null)
+        /**
+         * The input that a card asks for: the values offered and the one chosen at first; a field's hint,
+         * the value it is filled with, the texts shown when the answer is refused and its label.
+         */
+        data class InputCard(
+            val values: List<Any>? = null,
+            val defaultValue: Any? = null,
+            val placeholder: String? = null,
+            val value: String? = null,
+            val error: List<String>? = null,
+            val label: String? = null,
+            val level: Int = 0,
+        )
 
         /** What a card shows: its image's address. */
         data class DisplayCard(val image: String? = null)
