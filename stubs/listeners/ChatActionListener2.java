@@ -17,6 +17,9 @@ public interface ChatActionListener2 {
 
     void openCardImage(Message message);
 
+    /** Fetches the messages before {@code message}, the oldest one listed. */
+    void loadMoreTranscript(Message message);
+
     /** The row's input field took the keyboard ({@code shown}). */
     void onKeyboardShown(boolean shown);
 }

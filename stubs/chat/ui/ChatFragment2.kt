@@ -162,6 +162,15 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         chatViewModel.replyMessageUId.value = message.uniqueID
     }
 
+    /** Fetches the chat's messages from [message] on again through the SDK's transcript sync, then lists them. */
+    override fun loadMoreTranscript(message: Message) {
+        val open = chat ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            runCatching { withContext(Dispatchers.IO) { TranscriptSyncTask(open.chid, open.visitorid.orEmpty(), open.convID ?: open.chid, message.id, false).sync() } }
+            showMessages()
+        }
+    }
+
     override fun onKeyboardShown(shown: Boolean) {
         if (shown) scrollToBottom(true)
     }
