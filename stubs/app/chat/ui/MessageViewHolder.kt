@@ -34,6 +34,12 @@ open class MessageViewHolder @JvmOverloads constructor(
     /** The layout of the chat that holds the row, where a row is given it. */
     @JvmField var currentLayoutParent: androidx.constraintlayout.widget.ConstraintLayout? = null
 
+    /** The layout that the row's own views are added to, where the row sets one. */
+    @JvmField var root: androidx.constraintlayout.widget.ConstraintLayout? = null
+
+    /** Hands a long press on the row to its listener. */
+    val longClickListener: View.OnLongClickListener = MessageLongClickListener(this)
+
     /** Whether a click on the row is still taken. */
     @JvmField var clickEnabled: Boolean = true
 
@@ -77,6 +83,13 @@ open class MessageViewHolder @JvmOverloads constructor(
     }
 
     companion object {
+        /** Adds [view] to [layout], with [params] or else wrapping its content. */
+        @JvmStatic
+        fun addToLayout(layout: android.view.ViewGroup?, view: View, params: android.view.ViewGroup.LayoutParams?) {
+            layout?.addView(view, params ?: android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+
+
         /** Gives an input card's [field] the theme's text and hint colours. */
         @JvmStatic
         fun updateInputField(field: EditText) {

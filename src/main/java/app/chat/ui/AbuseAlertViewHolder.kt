@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import chat.ui.ChatFragment2
 import com.zoho.livechat.android.R
-import utils.getThemeColor
+import app.livechat.tasks.ThemeUtils
 
 /**
  * Holder for an abuse alert message. Its warning icon is created only on first access.
@@ -19,7 +19,7 @@ class AbuseAlertViewHolder(itemView: ConstraintLayout, root: ConstraintLayout, c
     init {
         this.root = root
         // No long-click listener is set when the layout has no text view.
-        messageTextView?.setOnLongClickListener(longClickListener)
+        getMessageTextView()?.setOnLongClickListener(longClickListener)
     }
 
     /**
@@ -36,9 +36,9 @@ class AbuseAlertViewHolder(itemView: ConstraintLayout, root: ConstraintLayout, c
                     setImageResource(R.drawable.salesiq_failed_icon)
                     setColorFilter(
                         PorterDuffColorFilter(
-                            context.getThemeColor(
+                            ThemeUtils.resolveColor(
                                 R.attr.siq_chat_abusealert_iconcolor,
-                                -1f
+                                context
                             ),
                             PorterDuff.Mode.SRC_ATOP
                         )
