@@ -2,10 +2,10 @@ package us.zoom.zmeetingmsg.emoji;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
 
-/** Stand-in for the meeting SDK's ZmMeetChatEmojiPanelView (not in this tree): a plain FrameLayout, so that its layouts inflate. */
-public class ZmMeetChatEmojiPanelView extends FrameLayout {
+/** Stand-in for the meeting SDK's ZmMeetChatEmojiPanelView (not in this tree): the common emoji panel, so that its layouts inflate. */
+public class ZmMeetChatEmojiPanelView extends CommonIEmojiPanelView {
   public ZmMeetChatEmojiPanelView(Context context) {
     super(context);
   }

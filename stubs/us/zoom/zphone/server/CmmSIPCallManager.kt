@@ -209,4 +209,9 @@ class CmmSIPCallManager private constructor() {
     fun onLiveTranscriptUIShown() {}
 
     fun onLiveTranscriptUIHidden() {}
+
+    /** Shows the engine's alert: its title and message as a toast. */
+    fun showAlert(title: String?, message: String?) {
+        us.zoom.proguard.ToastUtils.showToast(listOfNotNull(title, message).joinToString("\n"))
+    }
 }

@@ -2,7 +2,8 @@ package us.zoom.zphone.server
 
 /**
  * Stand-in for the phone engine's server front (the native engine is not rebuilt here): hears the
- * meeting's audio session state from the engine and changes nothing with it.
+ * meeting's audio session state from the engine and changes nothing with it; no Bluetooth headset,
+ * and an output choice goes nowhere.
  */
 class ZPhoneServer private constructor() {
 
@@ -14,4 +15,12 @@ class ZPhoneServer private constructor() {
     }
 
     fun onMeetingAudioSessionStatus(isOn: Boolean) {}
+
+    /** The engine's default audio output (speaker or earpiece); without the engine it goes nowhere. */
+    fun setDefaultOutput(speaker: Boolean) {}
+
+    /** The engine's Bluetooth headset state: none without the engine. */
+    fun isBluetoothHeadsetConnected(): Boolean = false
+
+    fun isBTStarted(): Boolean = false
 }

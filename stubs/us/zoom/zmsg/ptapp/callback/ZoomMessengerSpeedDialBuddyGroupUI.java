@@ -10,7 +10,7 @@ import us.zoom.proguard.MessengerInstance;
 
 /**
  * Stand-in for the messaging engine's speed-dial UI sink (not in this tree): hands the engine's answer to a
- * speed-dial request to the screens' callbacks, each once, in the order added.
+ * speed-dial request or sync to the screens' callbacks, each once, in the order added.
  */
 public class ZoomMessengerSpeedDialBuddyGroupUI {
 
@@ -34,7 +34,17 @@ public class ZoomMessengerSpeedDialBuddyGroupUI {
         }
     }
 
+    /** Called by the engine when a speed-dial sync is answered. */
+    public void Notify_SyncSpeedDialContactsDone(@Nullable String reqId, boolean result) {
+        for (ZoomMessengerSpeedDialBuddyGroupUICallback listener : listeners) {
+            listener.Notify_SyncSpeedDialContactsDone(reqId, result);
+        }
+    }
+
     public interface ZoomMessengerSpeedDialBuddyGroupUICallback {
         void Notify_RequestSpeedDialContactsDone(@Nullable PTAppProtos.UCSDialContactListProto contactList, @Nullable String reqId, boolean result);
+
+        default void Notify_SyncSpeedDialContactsDone(@Nullable String reqId, boolean result) {
+        }
     }
 }

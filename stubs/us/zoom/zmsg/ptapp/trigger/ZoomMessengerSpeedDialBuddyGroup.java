@@ -18,4 +18,9 @@ public class ZoomMessengerSpeedDialBuddyGroup {
     public boolean requestSpeedDialContacts() {
         return false;
     }
+
+    /** Asks the engine to store the speed-dial contacts: without it, not sent. */
+    public boolean syncSpeedDialContacts(com.belrozo.videobox.ptapp.PTAppProtos.UCSDialContactListProto contacts) {
+        return false;
+    }
 }

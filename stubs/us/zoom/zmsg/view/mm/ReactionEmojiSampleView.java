@@ -2,9 +2,20 @@ package us.zoom.zmsg.view.mm;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for the meeting SDK's ReactionEmojiSampleView (not in this tree): a plain FrameLayout, so that its layouts inflate. */
+import androidx.annotation.Nullable;
+
+import us.zoom.proguard.MessageItem;
+import us.zoom.proguard.ChatNavigator;
+import us.zoom.proguard.MessengerInstance;
+
+/**
+ * Stand-in for the meeting SDK's ReactionEmojiSampleView (not in this tree): a plain FrameLayout, so that its
+ * layouts inflate; it holds its delete and more-action switches, the messenger it was set up with and the listener
+ * its emoji clicks go to.
+ */
 public class ReactionEmojiSampleView extends FrameLayout {
   public ReactionEmojiSampleView(Context context) {
     super(context);
@@ -12,5 +23,34 @@ public class ReactionEmojiSampleView extends FrameLayout {
 
   public ReactionEmojiSampleView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  private boolean deleteEnable;
+  private boolean moreActionEnable;
+  @Nullable private MessengerInstance messengerInstance;
+  @Nullable private OnReactionEmojiSampleListener onReactionEmojiSampleListener;
+
+  public void setup(@Nullable MessengerInstance messengerInstance, @Nullable ChatNavigator navigator) {
+    this.messengerInstance = messengerInstance;
+  }
+
+  public void setDeleteEnable(boolean enable) {
+    deleteEnable = enable;
+  }
+
+  public void setMoreActionEnable(boolean enable) {
+    moreActionEnable = enable;
+  }
+
+  public void setOnReactionEmojiSampleListener(@Nullable OnReactionEmojiSampleListener listener) {
+    onReactionEmojiSampleListener = listener;
+  }
+
+  public interface OnReactionEmojiSampleListener {
+    void onEmojiClick(View view, int windowOffset, CharSequence emoji, @Nullable String fileId, Object any);
+
+    void onMessageItemClick(@Nullable View v, @Nullable MessageItem messageItem);
+
+    void onOperateClick();
   }
 }

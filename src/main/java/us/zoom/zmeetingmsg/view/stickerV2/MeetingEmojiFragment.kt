@@ -23,25 +23,25 @@ class MeetingEmojiFragment : EmojiFragment() {
     override fun setupWithContext(context: Context) {
         // isCharEmoji selects the stub layout here, and bindInflatedView casts by the same flag,
         // so the two branches must stay paired.
-        val stub = if (isCharEmoji) {
+        val stub = if (isChatEmojiEnabled()) {
             ViewStub(context, R.layout.zm_reaction_emoji_sample_view_stub)
         } else {
             ViewStub(context, R.layout.zm_meet_emoji_panel_view)
         }
         // The width fills the parent and the height comes from requestedHeight.
         stub.layoutParams =
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, requestedHeight)
-        binding = stub
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getRequestedHeight())
+        mViewStub = stub
     }
 
     override fun bindInflatedView(inflatedView: View) {
-        if (isCharEmoji) {
-            reactionEmojiSampleView = inflatedView as ReactionEmojiSampleView
-            val emojiSampleView = reactionEmojiSampleView
-            emojiSampleView?.init(messengerInst, navContext.getNavigator())
+        if (isChatEmojiEnabled()) {
+            setReactionEmojiSampleView(inflatedView as ReactionEmojiSampleView)
+            val emojiSampleView = getReactionEmojiSampleView()
+            emojiSampleView?.setup(messengerInst, navContext.navigator)
         } else {
-            emojiPanelView = inflatedView.findViewById(R.id.panelEmojiPanelView)
-            emojiPanelView?.setOnCommonEmojiClickListener(this)
+            setEmojiPanelView(inflatedView.findViewById(R.id.panelEmojiPanelView))
+            getEmojiPanelView()?.setOnCommonEmojiClickListener(this)
         }
         // show() runs only after the chosen view is bound.
         show()

@@ -270,7 +270,7 @@ object CmmPttAudioMgr {
     }
 
     fun enablePttAudioDeviceAll(): Boolean {
-        val audioController = IAudioController.getInstance() ?: return false
+        val audioController = IAudioController.obtain() ?: return false
         val isSuccess = audioController.operateSipPhoneAudioDevice(4)
         if (isSuccess) {
             CmmPttManager.syncSpeakerState(isOpen = true)
@@ -292,7 +292,7 @@ object CmmPttAudioMgr {
             return false
         }
 
-        val audioController = IAudioController.getInstance() ?: return false
+        val audioController = IAudioController.obtain() ?: return false
         val isSuccess = audioController.operateSipPhoneAudioDevice(5)
         if (isSuccess) {
             speakerAudioOpened = false
@@ -308,7 +308,7 @@ object CmmPttAudioMgr {
         // call retries.
         if (speakerAudioOpened) return true
 
-        val audioController = IAudioController.getInstance() ?: return false
+        val audioController = IAudioController.obtain() ?: return false
         val isSuccess = audioController.operateSipPhoneAudioDevice(3)
         speakerAudioOpened = isSuccess
         if (isSuccess) {

@@ -25,12 +25,12 @@ class IPTTServiceEventSinkUI : ISIPBaseListenerUI() {
          * SYNCHRONIZED lazy creates exactly one instance, even when the first calls to getInstance
          * race on different threads.
          */
-        private val instance: IPTTServiceEventSinkUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: IPTTServiceEventSinkUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IPTTServiceEventSinkUI()
         }
 
         @JvmStatic
-        fun getInstance(): IPTTServiceEventSinkUI = instance
+        fun getInstance(): IPTTServiceEventSinkUI = lazyInstance
     }
 
     /**

@@ -20,7 +20,7 @@ import us.zoom.zphone.zpsi.server.avaya.IFNUButton
 
 class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
 
-    private val registerListener = object: ICallServiceListenerUI.ZPhoneCallListenerAdapter() {
+    private val registerListener = object: ICallServiceListenerUI.ICallServiceListenerAdapter() {
         override fun OnRegisterResult(result: SIPLineStatus) {
             refreshGroups()
         }
@@ -31,7 +31,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
             refreshGroups()
         }
 
-        override fun onFNUButtonsCreated(buttons: MutableList<IFNUButton>) {
+        override fun onFNUButtonsCreated(buttons: List<IFNUButton>) {
             refreshGroups()
         }
 
@@ -42,7 +42,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
             buttonId: String,
             success: Boolean,
             errorCode: Int,
-            extraWarnings: MutableMap<Int, Int>
+            extraWarnings: Map<Int, Int>
         ) {
             // Success changes nothing here. The button is reread from the service only on failure.
             if (!success) {
@@ -61,7 +61,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
         ) {
             findButton(buttonId)?.let { button ->
                 // 8: hunt group button
-                if (button.typeCode == 8) {
+                if (button.type == 8) {
                     // Without an app context the toast is skipped, but the status below is still
                     // applied.
                     context?.let { ctx ->
@@ -69,15 +69,15 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
                         when (curStatus) {
                             1 -> ctx.getString(
                                 R.string.zm_psi_avaya_hunt_group_opted_in_917955,
-                                button.displayLabel
+                                button.label
                             )
                             3 -> ctx.getString(
                                 R.string.zm_psi_avaya_hunt_group_opted_out_917955,
-                                button.displayLabel
+                                button.label
                             )
                             else -> null
                         }?.let { text ->
-                            ToastUtils.show(text)
+                            ToastUtils.showToast(text)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
             // is none.
             CmmAvayaServiceHelper.instance
                 .getButtonByType(3)
-                ?.listenerTag?.let { refreshButton(it) }
+                ?.getListenerTag()?.let { refreshButton(it) }
         }
 
     }
@@ -121,7 +121,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
     private fun refreshButton(buttonId: String) {
         // Ids the service no longer knows are ignored.
         val button = CmmAvayaServiceHelper.instance.getButtonById(buttonId) ?: return
-        updateButton(buttonId, button.status, button.label)
+        updateButton(buttonId, button.getStatus(), button.getLabel())
     }
 
     private val items = mutableListOf<ListItem>()
@@ -139,7 +139,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
     private fun findButton(buttonId: String): AvayaButtonModuleButtonItem? =
         items.firstNotNullOfOrNull {
             (it as? AvayaButtonModuleGroupItem)?.items?.filterIsInstance<AvayaButtonModuleButtonItem>()
-                ?.firstOrNull { button -> button.itemKey == buttonId }
+                ?.firstOrNull { button -> button.buttonId == buttonId }
         }
 
     private fun updateButton(buttonId: String, status: Int, label: String? = null) {
@@ -147,12 +147,12 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
             var dataUpdated = false
             // Posts nothing when neither status nor label changed. A null label keeps the current
             // one.
-            if (button.currentStatus != status) {
+            if (button.status != status) {
                 button.status = status
                 dataUpdated = true
             }
 
-            if (label != null && button.displayLabel != label) {
+            if (label != null && button.label != label) {
                 button.label = label
                 dataUpdated = true
             }
@@ -169,7 +169,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
         type: AvayaButtonModuleGroupItem.GroupType,
     ): AvayaButtonModuleGroupItem {
         return (items.firstOrNull {
-            it is AvayaButtonModuleGroupItem && it.type == type
+            it is AvayaButtonModuleGroupItem && it.groupType == type
         } as AvayaButtonModuleGroupItem?) ?: run {
             val groupItem = AvayaButtonModuleGroupItem(type)
             // New groups go at the end, which sets their display order.
@@ -205,7 +205,7 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
         // buttons with an unmapped fnuType or a null label are left out.
         items.clear()
         CmmAvayaServiceHelper.instance.getButtons().forEach { button ->
-            val group = when (button.fnuType) {
+            val group = when (button.getFNUType()) {
                 2, 6, 7 -> {
                     findOrCreateGroup(AvayaButtonModuleGroupItem.GroupType.CALL_ROUTING)
                 }
@@ -221,10 +221,10 @@ class AvayaFeatureButtonViewModel: ViewModel(), DefaultLifecycleObserver {
                 else -> null
             } ?: return@forEach
 
-            val buttonId = button.listenerTag
-            val title = button.label ?: return@forEach
-            val type = button.fnuType
-            val status = button.status
+            val buttonId = button.getListenerTag()
+            val title = button.getLabel() ?: return@forEach
+            val type = button.getFNUType()
+            val status = button.getStatus()
             val buttonItem = AvayaButtonModuleButtonItem(buttonId, title, type, status)
             group.addItem(buttonItem)
         }

@@ -28,7 +28,7 @@ class IMEmojiFragment : EmojiFragment() {
             R.layout.zm_im_emoji_panel_view
         }
         // The stub fills the width and takes the requested height
-        inflatedView = ViewStub(context, layoutId).apply {
+        mViewStub = ViewStub(context, layoutId).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getRequestedHeight())
         }
     }
@@ -36,11 +36,11 @@ class IMEmojiFragment : EmojiFragment() {
     override fun bindInflatedView(inflatedView: View) {
         if (isChatEmojiEnabled()) {
             // Relies on the stub layout's root being a ReactionEmojiSampleView.
-            reactionEmojiSampleView = inflatedView as ReactionEmojiSampleView
-            reactionEmojiSampleView?.setup(getMessengerInst(), getNavContext().getNavigator())
+            setReactionEmojiSampleView(inflatedView as ReactionEmojiSampleView)
+            getReactionEmojiSampleView()?.setup(getMessengerInst(), getNavContext().navigator)
         } else {
-            emojiPanelView = inflatedView.findViewById<CommonIEmojiPanelView>(R.id.panelEmojiPanelView)
-            emojiPanelView?.setOnCommonEmojiClickListener(this)
+            setEmojiPanelView(inflatedView.findViewById<CommonIEmojiPanelView>(R.id.panelEmojiPanelView))
+            getEmojiPanelView()?.setOnCommonEmojiClickListener(this)
         }
         // Shown only after the chosen view is wired up.
         show()

@@ -1,0 +1,86 @@
+package us.zoom.zphone.zpbx.ptt
+
+import com.belrozo.videobox.ptapp.PhoneProtos.CmmLiveTranscriptionSentenceProto
+import us.zoom.proguard.PttChannelSession
+import us.zoom.proguard.PttChannelUser
+
+/**
+ * Stand-in for the phone engine's push-to-talk manager (the native engine is not rebuilt here):
+ * without the engine push-to-talk is not supported and no channel carries the PTT flag; it keeps
+ * what the engine's channel events report (joined channels, the selected channel, member counts)
+ * and holds no speech of its own.
+ */
+object CmmPttManager {
+    private val joinedChannelIds = LinkedHashSet<String>()
+    private val activeMemberCounts = HashMap<String, Int>()
+    private var selectedChannelId: String? = null
+    private var speakerOpen = false
+
+    fun isSupportPtt(): Boolean = false
+
+    fun hasChannelWithFlag(): Boolean = false
+
+    fun isHeadsetTestingEnabled(): Boolean = false
+
+    fun syncSpeakerState(isOpen: Boolean) {
+        speakerOpen = isOpen
+    }
+
+    fun getJoinedChannelIds(): List<String> = joinedChannelIds.toList()
+
+    /** Leaves every joined channel; the engine that would end the talk is not here. */
+    fun stopPtt() {
+        joinedChannelIds.clear()
+        selectedChannelId = null
+    }
+
+    fun onStartChannelResult(res: Int, channelId: String?) {}
+
+    fun onStopChannelResult(res: Int, channelId: String?) {}
+
+    fun onJoinChannelResult(res: Int, channelId: String?) {
+        if (res == 0 && channelId != null) joinedChannelIds.add(channelId)
+    }
+
+    fun onLeaveChannelResult(res: Int, channelId: String?) {
+        if (res == 0 && channelId != null) joinedChannelIds.remove(channelId)
+    }
+
+    fun onGetMicResult(res: Int, channelId: String?, speechId: Long) {}
+
+    fun onReleaseMicResult(res: Int, channelId: String?, speechId: Long) {}
+
+    fun onGetSpeechResultHandler(res: Int, channelId: String?, speechId: Long) {}
+
+    fun onChannelUpdated(removedIds: List<String?>?) {
+        removedIds?.filterNotNull()?.forEach {
+            joinedChannelIds.remove(it)
+            activeMemberCounts.remove(it)
+            if (selectedChannelId == it) selectedChannelId = null
+        }
+    }
+
+    fun onOthersTalkStart(session: PttChannelSession?) {}
+
+    fun onOthersTalkEnd(session: PttChannelSession?) {}
+
+    fun onChannelTalkStart(session: PttChannelSession?) {}
+
+    fun onChannelTalkEnd(session: PttChannelSession?, hasNext: Boolean) {}
+
+    fun updateActiveMemberCount(channelId: String?, count: Int) {
+        if (channelId != null) activeMemberCounts[channelId] = count
+    }
+
+    fun onChannelOnlineMembersUpdated(channelId: String?, users: List<PttChannelUser>) {
+        if (channelId != null) activeMemberCounts[channelId] = users.size
+    }
+
+    fun onChannelLiveCaptions(sentence: CmmLiveTranscriptionSentenceProto?, channelId: String?) {}
+
+    fun onSelectedChannelUpdate(selectedId: String?) {
+        selectedChannelId = selectedId
+    }
+
+    fun onReceivedBroadcastSpeechWhileHoldingMic(heldMicChannelId: String?, session: PttChannelSession?) {}
+}
