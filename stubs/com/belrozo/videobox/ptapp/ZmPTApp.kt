@@ -4,7 +4,8 @@ import com.belrozo.videobox.mynotes.ZMMyNotesApp
 
 /**
  * Stand-in for the meeting SDK's PT app front, the client's door to the native engine (not rebuilt
- * here). Its common app sends nothing: with no engine, a post-meeting feedback is not sent (false).
+ * here). Its common app sends nothing: with no engine, a post-meeting feedback is not sent (false)
+ * and no HD video is offered.
  */
 class ZmPTApp private constructor() {
     val commonApp = CommonApp()
@@ -15,6 +16,9 @@ class ZmPTApp private constructor() {
     class CommonApp {
         fun sendPostMeetingFeedback(quality: String?, issues: String?, comments: String?, meetingInfo: String?): Boolean =
             false
+
+        /** Whether this device can send HD video is the engine's answer: no engine, no HD video. */
+        fun isDeviceSupportHDVideo(): Boolean = false
     }
 
     companion object {

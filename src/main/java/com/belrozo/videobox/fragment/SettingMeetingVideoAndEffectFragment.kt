@@ -10,11 +10,11 @@ import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.util.ZMPolicyDataHelper
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.AspectRatioSettingUtils
-import us.zoom.proguard.ExceptionReporter
+import us.zoom.proguard.ErrorReporter as ExceptionReporter
 import us.zoom.proguard.VideoEffectUtils
 import us.zoom.proguard.VideoSettingUtils
 import us.zoom.proguard.VirtualBackgroundUtils
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4 as ZmLogger
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.databinding.FragmentSettingMeetingVideoAndEffectBinding
@@ -27,7 +27,7 @@ public class SettingMeetingVideoAndEffectFragment : ZMDialogFragment() {
     private val HDSettingVisibility: Int
         get() {
             ZmLogger.e(TAG, "refreshHDVideoSettingVisibility")
-            return if (ZmPTApp.getInstance().getCommonApp().isDeviceSupportHDVideo()) 0 else 8
+            return if (ZmPTApp.getInstance().commonApp.isDeviceSupportHDVideo()) 0 else 8
         }
 
     public companion object {
@@ -56,7 +56,7 @@ public class SettingMeetingVideoAndEffectFragment : ZMDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         bindClickListeners()
         initCheckedStates()
-        mBindingView.panelTitleBar.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        mBindingView.panelTitleBar.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 super.onBack()
                 // When shown as a dialog, back closes only this fragment. Otherwise it finishes
@@ -67,7 +67,7 @@ public class SettingMeetingVideoAndEffectFragment : ZMDialogFragment() {
                     activity?.finish()
                 }
             }
-        })
+        }
     }
 
     /**

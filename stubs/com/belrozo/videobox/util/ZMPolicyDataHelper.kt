@@ -1,0 +1,32 @@
+package com.belrozo.videobox.util
+
+import us.zoom.libtools.storage.PreferenceUtil
+
+/**
+ * Stand-in for the meeting engine's policy store (the engine is not rebuilt here): each policy
+ * value, by its numeric id, is kept in the app's shared preferences, so a setting stays as it was
+ * last stored; a policy never stored reads false.
+ */
+class ZMPolicyDataHelper private constructor() {
+
+    /** A policy's answer: whether it could be read, and its value. */
+    class BooleanQueryResult(val isSuccess: Boolean, val result: Boolean)
+
+    /** Stores [value] under policy [id]; true once stored. */
+    fun setBooleanValue(id: Int, value: Boolean): Boolean {
+        PreferenceUtil.saveBooleanValue(key(id), value)
+        return true
+    }
+
+    fun queryBooleanPolicy(id: Int): BooleanQueryResult =
+        BooleanQueryResult(true, PreferenceUtil.readBooleanValue(key(id), false))
+
+    private fun key(id: Int) = "zm_policy_$id"
+
+    companion object {
+        private val instance = ZMPolicyDataHelper()
+
+        @JvmStatic
+        fun getInstance(): ZMPolicyDataHelper = instance
+    }
+}
