@@ -24,7 +24,7 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 
-class ZmMeetingUpdateNotificationFragment : ZMDialogFragment(), View.OnClickListener, ReminderAdapter.OnItemClickListener {
+open class ZmMeetingUpdateNotificationFragment : ZMDialogFragment(), View.OnClickListener, ReminderAdapter.OnItemClickListener {
 
     private var settingsViewModel: ReminderSettingsViewModel? = null
 
@@ -96,14 +96,14 @@ class ZmMeetingUpdateNotificationFragment : ZMDialogFragment(), View.OnClickList
         if (ZmDeviceUtils.isTabletNew(ctx)) {
             topBar?.setNavigationAction(2)
         }
-        topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        topBar?.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 dismissSelf()
             }
             override fun onCancel() {
                 dismissSelf()
             }
-        })
+        }
         permissionPanelContainer = view.findViewById(R.id.panelPermissionCheck)
         activity?.let { act ->
             permissionPanelContainer?.addView(
@@ -122,8 +122,8 @@ class ZmMeetingUpdateNotificationFragment : ZMDialogFragment(), View.OnClickList
         reminderAdapter.setmOnItemClickListener(this)
         adapter = reminderAdapter
         recyclerView.adapter = reminderAdapter
-        layoutManager.setAccessibilityDelegate(
-            ZMPrismLinearLayoutManager.OrientationAccessibilityDelegate(layoutManager, reminderAdapter))
+        layoutManager.accessibilityDelegate =
+            ZMPrismLinearLayoutManager.OrientationAccessibilityDelegate(layoutManager, reminderAdapter)
         // This must run after the adapter is assigned, because populateItems returns early while
         // adapter is null.
         populateItems()

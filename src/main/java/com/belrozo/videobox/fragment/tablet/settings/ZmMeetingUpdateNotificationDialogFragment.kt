@@ -48,8 +48,8 @@ class ZmMeetingUpdateNotificationDialogFragment : ZmMeetingUpdateNotificationFra
         // Local copy so the type check below can smart-cast the property.
         val dialog = dialog
         // Skipped when the fragment is hosted inline rather than as a dialog.
-        if (dialog is androidx.appcompat.app.b_2 && showsDialog) {
-            dialog.j(view)
+        if (dialog is androidx.appcompat.app.AlertDialog && showsDialog) {
+            dialog.setView(view)
             // resize the dialog whenever its content is laid out again
             view.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                 adjustDialogSize(dialog)
