@@ -1,12 +1,14 @@
 package us.zoom.component.features.captions.controller
 
 import android.content.Context
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.features.captions.data.LanguageType
@@ -20,7 +22,7 @@ import us.zoom.proguard.CaptionMessage
 import us.zoom.proguard.CaptionUiState
 import us.zoom.proguard.Logger4
 
-internal class ZmCaptionPageController(
+class ZmCaptionPageController(
     private val captionApi: CaptionApi?,
     private val appCtx: Context,
     private val dispatcher: CaptionDispatcher
@@ -64,6 +66,9 @@ internal class ZmCaptionPageController(
     // 2. 暴露给UI的状态
     val captionStateFlow: StateFlow<CaptionDialogState> = _captionStateFlow
 
+    /** True once the caption dialog is closed (its state no longer shows it). */
+    val closeCaptionDialogFlow: Flow<Boolean> = _captionStateFlow.map { !it.showSaveDialog }
+
     override fun getContext(): Context = appCtx
 
 
@@ -102,6 +107,20 @@ internal class ZmCaptionPageController(
         // Clear dialog state
         clearDialogState()
         saveDoNotAskMeChecked2(doNotAskAgainChecked)
+    }
+
+    fun setSpeakingEnabled(enable: Boolean) {
+        captionApi?.setSpeakingLanguageEnabled(enable)
+        refreshSettingsState()
+    }
+
+    fun resetSettings() {
+        captionApi?.resetCaptionState()
+        refreshSettingsState()
+    }
+
+    fun navigateTo(mode: CaptionUIMode) {
+        _uiModeFlow.value = mode
     }
 
     fun enableCaptions(enable: Boolean) {

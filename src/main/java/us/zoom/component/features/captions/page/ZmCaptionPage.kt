@@ -1,6 +1,6 @@
 package us.zoom.component.features.captions.page
 
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -15,10 +15,10 @@ import us.zoom.component.features.captions.controller.ZmFullTranscriptionControl
 import us.zoom.component.features.captions.controller.ZmHostSettingController
 import us.zoom.component.features.captions.controller.ZmSetCaptionLanguageController
 import us.zoom.component.features.captions.data.LanguageType
-import us.zoom.component.features.captions.ui.ZmFullTranscriptionUI
+import us.zoom.component.features.captions.ui.renderFullTranscription
 import us.zoom.proguard.CaptionControllerProvider
 import us.zoom.proguard.CaptionDialogView
-import us.zoom.proguard.CaptionEvent
+import us.zoom.proguard.CaptionEvent2 as CaptionEvent
 import us.zoom.proguard.CaptionMainView
 import us.zoom.proguard.CaptionSettingView
 import us.zoom.proguard.HostSettingsView
@@ -50,8 +50,8 @@ class ZmCaptionPage(
     }
 
     @Composable
-    override fun Compose() {
-        super.Compose()
+    override fun MainPage() {
+        super.MainPage()
         val uiState by pageController.settingsFlow.collectAsState()
         // Flows collected with an initial value start at null or false on the first frame, until
         // they emit. Only settingsFlow and uiModeFlow are read without one, because
@@ -71,7 +71,7 @@ class ZmCaptionPage(
                 CaptionMainView(
                     uiState = uiState,
                     onDismissRequest = { pageController.navigateBack() },
-                    onToggleCaption = { pageController.setCaptionVisible(it) },
+                    onToggleCaption = { pageController.enableCaptions(it) },
                     onChangeLanguageType = { changeLanguageType(it) },
                     onTurnOnSpeaking = { pageController.setSpeakingEnabled(it) },
                     onHostSettingsClick = { pageController.showHostSettings() },
@@ -79,7 +79,7 @@ class ZmCaptionPage(
                     onReset = { pageController.resetSettings() }
                 )
             }
-            CaptionUIMode.CAPTION_SETTING -> {
+            CaptionUIMode.DETAIL -> {
                 CaptionSettingView(CaptionControllerProvider.controllerFactory().createCaptionSettingController())
             }
             CaptionUIMode.SPEAKING_LANGUAGE_SELECTOR -> {
@@ -89,8 +89,8 @@ class ZmCaptionPage(
                 if (speakingController == null) {
                     speakingController =
                         CaptionControllerProvider.controllerFactory().createSetCaptionLanguageController()?.apply {
-                            bindHost(pageHost)
-                            setSelectionMode(LanguageSelectionMode.SPEAKING)
+                            setHost(pageHost)
+                            initializeLanguageSelection(LanguageSelectionMode.SPEAKING)
                         }
                 }
                 // When the factory returns null, this mode renders nothing, and the next
@@ -99,9 +99,9 @@ class ZmCaptionPage(
                     val state by speakingController.uiStateFlow.collectAsState()
                     LanguageSelectorView(
                         state = state,
-                        onDismissRequest = { closeSpeakingLanguage() },
-                        onSelectItem = { selectSpeakingItem(it) },
-                        onBackPressed = { pageController.switchToSettingsPage() }
+                        onSaveClick = { closeSpeakingLanguage() },
+                        onLanguageClick = { selectSpeakingItem(it) },
+                        onBackClick = { pageController.switchToSettingsPage() }
                     )
                 }
                 // Entering the speaking selector drops any cached translation controller, so the
@@ -113,17 +113,17 @@ class ZmCaptionPage(
                 if (translationController == null) {
                     translationController = CaptionControllerProvider.controllerFactory().createSetCaptionLanguageController()
                         ?.apply {
-                            bindHost(pageHost)
-                            setSelectionMode(LanguageSelectionMode.TRANSLATION)
+                            setHost(pageHost)
+                            initializeLanguageSelection(LanguageSelectionMode.TRANSLATION)
                         }
                 }
                 translationController?.let { translationController ->
                     val state by translationController.uiStateFlow.collectAsState()
                     LanguageSelectorView(
                         state = state,
-                        onSelectItem = { selectTranslationItem(it) },
-                        onDismissRequest = { closeLanguageDialog() },
-                        onBackPressed = { pageController.switchToSettingsPage() }
+                        onLanguageClick = { selectTranslationItem(it) },
+                        onSaveClick = { closeLanguageDialog() },
+                        onBackClick = { pageController.switchToSettingsPage() }
                     )
                 }
                 // This mirrors the speaking branch: the speaking controller is dropped here and
@@ -131,20 +131,20 @@ class ZmCaptionPage(
                 speakingController = null
             }
 
-            CaptionUIMode.VIEW_FULL_TRANSCRIPTION -> {
+            CaptionUIMode.FULL_TRANSCRIPTION -> {
                 // initialize() runs once per cached instance. It runs again only if this field is
                 // null when the mode is next shown.
                 if (fullTranscriptionController == null) {
                     fullTranscriptionController =
                         CaptionControllerProvider.controllerFactory().createFullTranscriptionController()?.apply {
-                            bindHost(pageHost)
-                            initialize()
+                            setTranscriptionHost(pageHost)
+                            initializeTranscription()
                         }
                 }
                 fullTranscriptionController?.let { fullTranscript ->
-                    ZmFullTranscriptionUI(
+                    renderFullTranscription(
                         fullTranscript,
-                        modifier = t_2.d(Modifier, 1f)
+                        modifier = Modifier.fillMaxSize()
                     )
                 }
             }
@@ -153,14 +153,14 @@ class ZmCaptionPage(
                 if (hostSettingController == null) {
                     hostSettingController =
                         CaptionControllerProvider.controllerFactory().createHostSettingController()?.apply {
-                            bindHost(pageHost)
-                            initialize()
+                            setHost(pageHost)
+                            initializeHostSettings()
                         }
                 }
                 hostSettingController?.let { hostSetting ->
                     HostSettingsView(
                         controller = hostSetting,
-                        modifier = t_2.d(Modifier, 1f)
+                        modifier = Modifier.fillMaxSize()
                     )
                 }
             }
@@ -210,8 +210,8 @@ class ZmCaptionPage(
 
         // This restarts whenever the flag changes. If captions are already disabled on the first
         // composition, the page navigates up at once.
-        LaunchedEffect(uiState.isCaptionEnabled) {
-            if (!uiState.isCaptionEnabled) {
+        LaunchedEffect(uiState.captionsDisabled) {
+            if (uiState.captionsDisabled) {
                 navigateUp()
             }
         }
@@ -235,14 +235,14 @@ class ZmCaptionPage(
         }
 
         // This is drawn after the mode content, so the dialog overlays whichever mode is active.
-        if (captionDialog.isShowing) {
+        if (captionDialog.showSaveDialog) {
             CaptionDialogView(
                 title = captionDialog.title,
                 message = captionDialog.message,
                 model = captionDialog.detail,
-                onDismissRequest = { pageController.setCaptionDialogChecked(it) },
+                onDismissRequest = { pageController.finishSave(it) },
                 checkboxState = captionDialog.checkboxText,
-                onShowMore = { pageController.setTranscriptionEnabled(it) }
+                onShowMore = { pageController.onSaveClick(it) }
             )
         }
     }
@@ -294,12 +294,12 @@ class ZmCaptionPage(
      * instance, so it is reused on the next visit to this mode.
      */
     private fun ZmCaptionPage.closeSpeakingLanguage() {
-        speakingController?.close()
+        speakingController?.clear()
         pageController.switchToSettingsPage()
     }
 
     private fun ZmCaptionPage.closeLanguageDialog() {
-        translationController?.close()
+        translationController?.clear()
         pageController.switchToSettingsPage()
     }
 
@@ -314,11 +314,11 @@ class ZmCaptionPage(
 
     private fun ZmCaptionPage.selectTranslationItem(item: CaptionEvent) {
         // If no translation controller exists, the selection is dropped without error.
-        translationController?.selectLanguage(item.languageId)
+        translationController?.selectLanguage(item.id)
     }
 
     private fun ZmCaptionPage.selectSpeakingItem(item: CaptionEvent) {
         // If no speaking controller exists, the selection is dropped without error.
-        speakingController?.selectLanguage(item.languageId)
+        speakingController?.selectLanguage(item.id)
     }
 }

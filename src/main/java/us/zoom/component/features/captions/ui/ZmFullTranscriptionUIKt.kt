@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.features.captions.controller.ZmFullTranscriptionController
-import us.zoom.proguard.BindingModel
+import us.zoom.proguard.ZmTranscriptionUiState as BindingModel
 import us.zoom.proguard.PreviewVariants
 import us.zoom.proguard.ZmScaffold
 
@@ -18,17 +18,17 @@ fun renderFullTranscription(
 ) {
     // Collection runs only while the lifecycle is at least STARTED. In the background the last
     // emitted state is kept and no new states are collected.
-    val uiState by controller.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by controller.uiState.collectAsStateWithLifecycle()
 
-    showTranscriptPanel(
-        uiModel = uiState,
-        onTryAgain = { controller.navigateBack() },
-        onSelect = {},
-        onSelectionChanged = controller::onScrollPositionChanged,
-        onCaptionsClick = controller::scrollToBottom,
-        onScrollEnd = controller::onScrollToBottomProcessed,
-        onRetry = controller::onUserStartScrolling,
-        onDismiss = controller::onUserStopScrolling,
+    FullTranscriptPage(
+        uiState = uiState,
+        onBackClick = { controller.navigateBack() },
+        onSettingsClick = {},
+        onScrollPositionChanged = controller::onScrollPositionChanged,
+        onMoreClick = controller::scrollToBottom,
+        onScrollToBottomProcessed = controller::clearUnreadState,
+        onUserStartScrolling = controller::resetScrollState,
+        onUserStopScrolling = controller::onUserScrollFinished,
         modifier = modifier,
     )
 
@@ -46,33 +46,25 @@ fun renderFullTranscription(
 @Preview
 @Composable
 private fun previewVariantA() {
-    ZmScaffold(
-        bindingModel = PreviewVariants.variantA()
-    )
+    ZmScaffold { renderCaptionsContent(PreviewVariants.variantA()) }
 }
 
 @Preview
 @Composable
 private fun previewVariantB() {
-    ZmScaffold(
-        bindingModel = PreviewVariants.variantB()
-    )
+    ZmScaffold { renderCaptionsContent(PreviewVariants.variantB()) }
 }
 
 @Preview
 @Composable
 private fun previewVariantC() {
-    ZmScaffold(
-        bindingModel = PreviewVariants.variantC()
-    )
+    ZmScaffold { renderCaptionsContent(PreviewVariants.variantC()) }
 }
 
 @Preview
 @Composable
 private fun previewVariantD() {
-    ZmScaffold(
-        bindingModel = PreviewVariants.variantD()
-    )
+    ZmScaffold { renderCaptionsContent(PreviewVariants.variantD()) }
 }
 
 /**
@@ -91,15 +83,15 @@ private fun renderCaptionsContent(
     modifier: Modifier = Modifier,
 ) {
 
-    showTranscriptPanel(
-        uiModel = uiState,
-        onTryAgain = onTryAgainClick,
-        onSelect = onHide,
-        onSelectionChanged = onSelectionChanged,
-        onCaptionsClick = onCaptionsClick,
-        onScrollEnd = onScrollEnd,
-        onRetry = onRetry,
-        onDismiss = onDismiss,
+    FullTranscriptPage(
+        uiState = uiState,
+        onBackClick = onTryAgainClick,
+        onSettingsClick = onHide,
+        onScrollPositionChanged = onSelectionChanged,
+        onMoreClick = onCaptionsClick,
+        onScrollToBottomProcessed = onScrollEnd,
+        onUserStartScrolling = onRetry,
+        onUserStopScrolling = onDismiss,
         modifier = modifier,
     )
 }
