@@ -86,6 +86,15 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         behavior.peekHeight = height
     }
 
+    /** The sheet's offset from the top when expanded. */
+    fun setTopOffset(offset: Int) {
+        behavior.expandedOffset = offset
+    }
+
+    fun setSkipCollapsed(skip: Boolean) {
+        behavior.skipCollapsed = skip
+    }
+
     fun setDraggable(draggable: Boolean) {
         behavior.isDraggable = draggable
     }

@@ -17,7 +17,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.AppThemeProvider
-import us.zoom.proguard.DataBridgeProvider
+import us.zoom.proguard.MyNotesConfDataBridge
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
@@ -38,7 +38,7 @@ open class ZmMyNotesWebViewBottomFragment : ZMPrismBottomSheetDialogFragment() {
         if (!ZmDeviceUtils.isTabletNew(bottomSheetDialog.context) &&
             !DisplayUtils.isLandscape(
                 bottomSheetDialog.context
-            ) && !AccessibilityUtils.isScreenReaderEnabled(bottomSheetDialog.context)
+            ) && !AccessibilityUtils.isSpokenFeedbackEnabled(bottomSheetDialog.context)
         ) {
 
             // Lets the sheet rest in the collapsed state set below instead of skipping it.
@@ -98,7 +98,7 @@ open class ZmMyNotesWebViewBottomFragment : ZMPrismBottomSheetDialogFragment() {
     private fun initMyNotes() {
         // Runs only while the fragment has a context, though the context itself is not passed on.
         context?.applicationContext?.let {
-            ZmMyNotesMgr.setDataBridge(DataBridgeProvider)
+            ZmMyNotesMgr.setDataBridge(MyNotesConfDataBridge)
             ZmMyNotesMgr.initialize()
         }
     }
