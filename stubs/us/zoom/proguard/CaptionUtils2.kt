@@ -51,4 +51,8 @@ object CaptionUtils2 {
 
     @JvmStatic
     fun isMyselfInSilentMode(): Boolean = false
+
+    /** Whether the meeting lets its attendees send custom emojis: no meeting, so it does not. */
+    @JvmStatic
+    fun isCustomEmojiEnabled(): Boolean = false
 }

@@ -27,4 +27,9 @@ class ConfModule {
     private val transcriptManager = TranscriptManager()
 
     fun getTranscriptManager(): TranscriptManager = transcriptManager
+
+    private val emojiService = ConfEmojiService()
+
+    /** The conference's reaction-emoji settings. */
+    fun getEmojiService(): ConfEmojiService = emojiService
 }

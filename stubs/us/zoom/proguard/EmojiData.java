@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Stand-in for the SDK's emoji record (in no file): an emoji or custom emoji as the emoji panel lists it, its
- * category, key, name, shown text, short name (":name:") and, for a custom emoji, the file the engine keeps.
+ * category, key, name, shown text, short name (":name:"), its value and, for a custom emoji, the file the engine keeps.
  */
 public class EmojiData {
     @Nullable private String category;
@@ -13,6 +13,7 @@ public class EmojiData {
     @Nullable private String displayText;
     @Nullable private String shortName;
     @Nullable private String fileId;
+    @Nullable private String emojiValue;
 
     @Nullable public String getCategory() { return category; }
     public void setCategory(@Nullable String category) { this.category = category; }
@@ -26,4 +27,6 @@ public class EmojiData {
     public void setShortName(@Nullable String shortName) { this.shortName = shortName; }
     @Nullable public String getFileId() { return fileId; }
     public void setFileId(@Nullable String fileId) { this.fileId = fileId; }
+    @Nullable public String getEmojiValue() { return emojiValue; }
+    public void setEmojiValue(@Nullable String emojiValue) { this.emojiValue = emojiValue; }
 }

@@ -19,4 +19,10 @@ object EmojiLoadNotifier {
     fun removeListener(listener: EmojiLoadListener) {
         listeners.remove(listener)
     }
+
+    /** A pack is installed: each listener is told. */
+    @JvmStatic
+    fun notifyLoaded() {
+        listeners.toList().forEach { it.onEmojiLoaded() }
+    }
 }

@@ -13,4 +13,40 @@ public class ZmMeetEmojiPanelView extends FrameLayout {
   public ZmMeetEmojiPanelView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  /*
+   * The settings a panel subclass overrides (its layout, columns, orientation, compactness, whether custom emojis
+   * show, its categories, kept in emojiCategories) and the hooks for the panel opening and closing.
+   */
+  protected java.util.List<us.zoom.proguard.EmojiCategory> emojiCategories = new java.util.ArrayList<>();
+
+  public int getLayoutResourceId() {
+    return 0;
+  }
+
+  public boolean isCustomEmojiEnabled() {
+    return false;
+  }
+
+  public boolean isCompactLayout() {
+    return true;
+  }
+
+  public java.util.List<us.zoom.proguard.EmojiCategory> getEmojiCategories() {
+    return emojiCategories;
+  }
+
+  public int getSpanCount() {
+    return 8;
+  }
+
+  public int getRecyclerViewOrientation() {
+    return 0;
+  }
+
+  public void handleEmojiPanelOpened() {
+  }
+
+  public void handleEmojiPanelClosed() {
+  }
 }

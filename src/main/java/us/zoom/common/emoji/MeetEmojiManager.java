@@ -11,8 +11,9 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 
+import util.CollectionUtils;
+
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
-import us.zoom.proguard.CollectionUtils;
 import us.zoom.proguard.ConfInstInfo2;
 import us.zoom.proguard.CustomEmojiProvider;
 import us.zoom.proguard.CustomEmojiService;
@@ -49,7 +50,7 @@ public class MeetEmojiManager extends EmojiManager {
             return "";
         } else {
             EmojiData emojiData = this.findEmojiByValue(emojiValue);
-            return emojiData != null && emojiData.getDisplayName() != null ? emojiData.getDisplayName() : "";
+            return emojiData != null && emojiData.getDisplayText() != null ? emojiData.getDisplayText() : "";
         }
     }
 
@@ -164,7 +165,7 @@ public class MeetEmojiManager extends EmojiManager {
         for (EmojiData emoji : emojis) {
             if (emoji != null) {
                 boolean matches = false;
-                CharSequence emojiText = emoji.getEmojiText();
+                CharSequence emojiText = emoji.getDisplayText();
                 if (emojiText != null) {
                     String displayValue = emojiText.toString();
                     String normalizedValue = this.stripVariationSelectors(displayValue);
@@ -357,8 +358,8 @@ public class MeetEmojiManager extends EmojiManager {
             if (!mgr.isInitialized()) {
                 return null;
             } else {
-                ConfInstInfo2 confinst = mgr.getSdkApi().getConfApi().getConfInstInfo();
-                return mgr.getSdkApi().getConfApi().getEmojiService().getPanelOrderEmojis(confinst);
+                ConfInstInfo2 confinst = ZmMeetingSDKMgr.getConfInstInfo();
+                return mgr.getConfModule().getEmojiService().getPanelOrderEmojis(confinst);
             }
         } catch (Exception ex) {
             Object[] eventArgs = new Object[1];
@@ -378,8 +379,8 @@ public class MeetEmojiManager extends EmojiManager {
             if (!mgr.isInitialized()) {
                 return null;
             } else {
-                ConfInstInfo2 confinst = mgr.getSdkApi().getConfApi().getConfInstInfo();
-                return mgr.getSdkApi().getConfApi().getEmojiService().getSelectedEmojis(confinst);
+                ConfInstInfo2 confinst = ZmMeetingSDKMgr.getConfInstInfo();
+                return mgr.getConfModule().getEmojiService().getSelectedEmojis(confinst);
             }
         } catch (Exception ex) {
             Object[] eventArgs = new Object[1];

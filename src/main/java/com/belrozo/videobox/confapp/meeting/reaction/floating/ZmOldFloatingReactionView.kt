@@ -37,22 +37,22 @@ class ZmOldFloatingReactionView @JvmOverloads constructor(
                     ?.name
             }
 
-            override fun getEmojiOutputByUnicode(unicode: String): CharSequence? {
+            override fun getEmojiOutputByUnicode(unicode: String?): CharSequence? {
                 // Same empty-string guard as above, needed before the first character is read.
-                if (unicode.isEmpty()) {
+                if (unicode.isNullOrEmpty()) {
                     return null
                 }
 
                 return MeetEmojiManager.getInstance().emojiHandler.categoryMap[unicode[0]]
                     ?.emojiMap
                     ?.get(unicode)
-                    ?.output
+                    ?.displayText
             }
 
-            override val isEmojiInstalled: Boolean
-                get() = MeetEmojiManager.getInstance().emojiHandler.isLoaded
+            override fun isEmojiInstalled(): Boolean =
+                MeetEmojiManager.getInstance().emojiHandler.isReady
 
-            override fun onDisplayCustomReaction(imageView: ImageView, fileID: String) {
+            override fun onDisplayCustomReaction(imageView: ImageView?, fileID: String?) {
                 // If customEmojiMgr is null, nothing is loaded and the image view's visibility
                 // stays as it was.
                 MeetingMessenger.getInstance().customEmojiMgr?.apply {
@@ -65,15 +65,15 @@ class ZmOldFloatingReactionView @JvmOverloads constructor(
                             // A failed load hides the view. A success or a repeat of a pending
                             // request shows it.
                             override fun onError(resultCode: Int) {
-                                imageView.visibility = GONE
+                                imageView?.visibility = GONE
                             }
 
                             override fun onSuccess(localPath: String) {
-                                imageView.visibility = VISIBLE
+                                imageView?.visibility = VISIBLE
                             }
 
                             override fun onSameRequest() {
-                                imageView.visibility = VISIBLE
+                                imageView?.visibility = VISIBLE
                             }
                         }
                     )

@@ -72,7 +72,7 @@ class ZmFloatingReactionDirector(val reactionContainer: ZmFloatingReactionView) 
 
     interface EmojiProvider {
         fun getEmojiOutputByUnicode(unicode: String?): CharSequence?
-        fun getEmojiNameByUnicode(unicode: String): String
+        fun getEmojiNameByUnicode(unicode: String): String?
         fun isEmojiInstalled(): Boolean
         fun onDisplayCustomReaction(imageView: ImageView?, fileID: String?): Unit
     }

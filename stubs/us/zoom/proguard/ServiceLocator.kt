@@ -1,0 +1,16 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's service locator of its emoji services (not in this tree): the emoji SDK's settings
+ * and the custom-emoji service, each unavailable until the SDK's host fills it (no host part here does).
+ */
+object ServiceLocator {
+    private val services = Services()
+
+    fun getService(): Services = services
+
+    class Services {
+        val emojiSdkService = EmojiSdkService()
+        val customEmojiService = CustomEmojiService()
+    }
+}
