@@ -12,4 +12,8 @@ public final class ZMStats {
     /** Hands the app's context to the engine's statistics; with no engine here, nothing to hand on. */
     public static void E(Context context) {
     }
+
+    /** Records a named statistics event; with no engine here, nothing is recorded. */
+    public static void A(String event) {
+    }
 }

@@ -479,7 +479,7 @@ class ChatFragment2 : BaseChatFragment() {
                     // pick proceed or close.
                     dialog.setCancelable(false)
                     proceedView.setOnClickListener { endChatChoice(dialog, ChatDataClearCallback(this)) }
-                    closeView.setOnClickListener { endChatChoice(dialog, FinishOnClearCallback(this)) }
+                    closeView.setOnClickListener { endChatChoice(dialog, null); ChatRoomFunction(this, 0).invoke() }
                     // The width is set after show(), because window sizing applied earlier
                     // can be reset when the dialog is shown.
                     dialog.show()

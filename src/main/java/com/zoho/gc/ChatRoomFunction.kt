@@ -15,7 +15,8 @@ class ChatRoomFunction(private val target: Any?, private val switchId: Int) : Fu
 				ChatDialogUtil.clearChatData(fragment.requireContext(), chatId, FinishOnClearCallback(fragment))
 				Unit
 			}
-			else -> (target as ItemState).readerPreference.settings.backgroundColor
+			// The reader's page colour: the background of the theme set for the book (null when none is).
+			else -> (target as ItemState).theme.value?.backgroundColor
 		}
 	}
 }
