@@ -92,7 +92,7 @@ class ImagePreviewHolder(view: View) : RecyclerView.ViewHolder(view) {
         imagePreview.apply {
             // Tapping opens the full preview through ImageClickListener kind 0, which requires
             // this String path.
-            setOnClickListener { openPreview(source) }
+            setOnClickListener(ImageClickListener(this@ImagePreviewHolder, 0, source))
         }.run {
             // Corners are rounded by 5 dp converted to pixels for this context, e.g. 10 px at 2x
             // density. ImageLoadListener is attached to this request.
