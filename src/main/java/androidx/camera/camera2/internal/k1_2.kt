@@ -7,7 +7,7 @@ import us.zoom.proguard.t22
  * handles bottom navigation of the dashboard, depending on what [target] is.
  */
 class k1_2(@JvmField val target: Any) :
-    futures.FutureAdapter.Resolver,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>,
     us.zoom.proguard.n55.b_2,
     com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -20,7 +20,7 @@ class k1_2(@JvmField val target: Any) :
      * The completer is resolved with null right after it.b.i.c() returns, so the future is
      * complete by the time this method returns. The returned string only labels the future.
      */
-    override fun attachCompleter(completer: futures.FutureAdapter.Completer): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         val it = target as j1_2.c_2
         it.b.i.c()
         completer.set(null)
@@ -36,11 +36,11 @@ class k1_2(@JvmField val target: Any) :
         val isWebcastMode = com.bratemex.aol.ui.dashboard.DashboardActivity.webcastMode
         
         val navController = dashboardActivity.navController
-        val currentDest = navController?.b?.f()
+        val currentDest = navController?.currentDestination
         // If there is no controller or no current destination this is null, and the "already on
         // this tab" checks below never block navigation.
         val currentDestId = if (navController != null && currentDest != null) {
-            currentDest.B.e
+            currentDest.id
         } else null
 
         if (item.itemId == com.bratemex.aol.R.id.navigation_home) {
@@ -52,8 +52,8 @@ class k1_2(@JvmField val target: Any) :
             }
             // Every accepted tab runs the same two calls, passing navigation_home first and the
             // target tab second.
-            dashboardActivity.navController?.f(com.bratemex.aol.R.id.navigation_home, false)
-            dashboardActivity.navController?.d(com.bratemex.aol.R.id.navigation_home, null, null)
+            dashboardActivity.navController?.popBackStack(com.bratemex.aol.R.id.navigation_home, false)
+            dashboardActivity.navController?.navigate(com.bratemex.aol.R.id.navigation_home, null, null)
             return true
             
         } else if (item.itemId == com.bratemex.aol.R.id.navigation_mylist) {
@@ -79,8 +79,8 @@ class k1_2(@JvmField val target: Any) :
                 dashboardActivity.showLoginDialog("mylist")
                 return false
             }
-            dashboardActivity.navController?.f(com.bratemex.aol.R.id.navigation_home, false)
-            dashboardActivity.navController?.d(com.bratemex.aol.R.id.navigation_mylist, null, null)
+            dashboardActivity.navController?.popBackStack(com.bratemex.aol.R.id.navigation_home, false)
+            dashboardActivity.navController?.navigate(com.bratemex.aol.R.id.navigation_mylist, null, null)
             return true
             
         } else if (item.itemId == com.bratemex.aol.R.id.navigation_store) {
@@ -90,8 +90,8 @@ class k1_2(@JvmField val target: Any) :
                 com.bratemex.aol.utils.ToastUtils.showCustomToast(dashboardActivity, dashboardActivity.resources.getString(com.bratemex.aol.R.string.please_check_your_internet_connection), 1)
                 return false
             }
-            dashboardActivity.navController?.f(com.bratemex.aol.R.id.navigation_home, false)
-            dashboardActivity.navController?.d(com.bratemex.aol.R.id.navigation_store, null, null)
+            dashboardActivity.navController?.popBackStack(com.bratemex.aol.R.id.navigation_home, false)
+            dashboardActivity.navController?.navigate(com.bratemex.aol.R.id.navigation_store, null, null)
             // Only the store tab hides the plays card and stops the player.
             dashboardActivity.binding.playsCard.visibility = android.view.View.GONE
             app.player.PlayerManager.stop(true)
@@ -103,8 +103,8 @@ class k1_2(@JvmField val target: Any) :
             // A logged-in user can open downloads with no network check. A guest is offered the
             // login dialog only when online, and gets the toast otherwise.
             if (dashboardActivity.prefManager.getLogin("login")) {
-                dashboardActivity.navController?.f(com.bratemex.aol.R.id.navigation_home, false)
-                dashboardActivity.navController?.d(com.bratemex.aol.R.id.navigation_download, null, null)
+                dashboardActivity.navController?.popBackStack(com.bratemex.aol.R.id.navigation_home, false)
+                dashboardActivity.navController?.navigate(com.bratemex.aol.R.id.navigation_download, null, null)
                 return true
             } else {
                 if (dashboardActivity.isNetworkConnected()) {
@@ -121,8 +121,8 @@ class k1_2(@JvmField val target: Any) :
             val userData = com.bratemex.aol.utils.AppUtils.getUserData(dashboardActivity)
             // A null or blank name falls back to the email, and then to "Guest User". A missing
             // phone number or email becomes an empty string.
-            val fullName = userData.fullName?.takeIf { !text.StringUtils2.isBlank(it) } ?: userData.email ?: "Guest User"
-            val contactNo = userData.contactNo?.takeIf { !text.StringUtils2.isBlank(it) } ?: ""
+            val fullName = userData.fullName?.takeIf { !it.isBlank() } ?: userData.email ?: "Guest User"
+            val contactNo = userData.contactNo?.takeIf { !it.isBlank() } ?: ""
             val email = userData.email ?: ""
             com.zoho.desk.asap.chatkit.ZohoDeskPortalChatKit.setBMContactInfo(dashboardActivity, fullName, contactNo, email)
             android.util.Log.d("AsapUtils", "zdPortalHome: " + userData.contactNo)

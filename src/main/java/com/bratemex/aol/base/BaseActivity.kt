@@ -51,6 +51,11 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel> : AppCompatActiv
         if (progressDialog.isShowing) progressDialog.dismiss()
     }
 
+    fun isNetworkConnected(): Boolean {
+        val activeNetworkInfo = (getSystemService(CONNECTIVITY_SERVICE) as android.net.ConnectivityManager).activeNetworkInfo
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected
+    }
+
     /** Opens the dashboard as the root of a new task. */
     fun <C : Activity> navigateToDashboard(targetActivityClass: Class<C>) {
         val intent = Intent(this, DashboardActivity::class.java)

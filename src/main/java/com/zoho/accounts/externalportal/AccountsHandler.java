@@ -29,16 +29,16 @@ class AccountsHandler {
      * access_token gives the server's error, or NETWORK_ERROR when the response has none.
      */
     public static IAMToken refreshToken(String portalId, String zuid, TokenTable oldToken) throws Exception {
-        UserWithToken userWithToken = DBHelper.database.userDao().getUserWithToken(portalId, zuid);
+        UserWithToken userWithToken = DBHelper.database.userDao().findUserWithToken(zuid, portalId);
         String refreshToken = oldToken.refreshToken;
         if (refreshToken != null) {
             HashMap<String, String> form = new HashMap<>();
-            form.put("client_id", userWithToken.user.clientId);
-            form.put("client_secret", userWithToken.user.clientSecret);
+            form.put("client_id", userWithToken.getUser().clientId);
+            form.put("client_secret", userWithToken.getUser().clientSecret);
             form.put("refresh_token", refreshToken);
             form.put("grant_type", "refresh_token");
 
-            JSONObject json = NetworkingUtil.getInstance().postForm(URLUtil.buildTokenUrl(appContext, portalId), form, null).response;
+            JSONObject json = NetworkingUtil.getInstance().postForm(URLUtil.buildTokenUrl(appContext, portalId), form, null).data;
             if (json.has("access_token")) {
                 String access_token = json.getString("access_token");
                 long expiresIn = json.getLong("expires_in");
@@ -58,10 +58,10 @@ class AccountsHandler {
      */
     public static void dispatchResult(IAMToken iamToken, IAMTokenCallback callback) {
         if (callback != null) {
-            if (iamToken.errorCode == IAMErrorCodes.OK) {
-                callback.onTokenFetchComplete(iamToken);
+            if (iamToken.status == IAMErrorCodes.OK) {
+                callback.onTokenReceived(iamToken);
             } else {
-                callback.onTokenFetchFailed(iamToken.errorCode);
+                callback.onTokenError(iamToken.status);
             }
         }
     }

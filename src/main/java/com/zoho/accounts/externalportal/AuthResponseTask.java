@@ -23,7 +23,7 @@ public final class AuthResponseTask implements Runnable {
     @Override
     public final void run() {
         IAMTokenCallback callback = IAMClientSDK.sTokenCallback;
-        this.mSDK.handleTokenResponse(this.mResponse, callback);
+        this.mSDK.processTokenResponse(this.mResponse, callback);
         mExecutor.shutdownNow();
     }
 }

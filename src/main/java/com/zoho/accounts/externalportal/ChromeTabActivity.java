@@ -18,7 +18,7 @@ import java.util.List;
  * falls back to WebViewActivity when no service can be bound. Destroying it reports user_cancelled
  * unless isUserClosing was cleared.
  */
-public class ChromeTabActivity extends j.c_2 {
+public class ChromeTabActivity extends androidx.appcompat.app.AppCompatActivity {
 
   public ChromeTabUtil chromeTabUtil = null;
   public boolean finishOnResume = false;
@@ -47,7 +47,7 @@ public class ChromeTabActivity extends j.c_2 {
       if (color != -1) {
         util.toolbarColor = color;
       } else {
-        util.toolbarColor = t4.b_2.getColor(this, getResources().getIdentifier("colorPrimary", "color", getPackageName()));
+        util.toolbarColor = androidx.core.content.ContextCompat.getColor(this, getResources().getIdentifier("colorPrimary", "color", getPackageName()));
       }
       util.serviceCallback = serviceCallback;
       if (util.serviceClient == null) {
@@ -111,7 +111,7 @@ public class ChromeTabActivity extends j.c_2 {
         try {
           // If no package was found or the bind fails, isUserClosing is cleared before finishing,
           // so no cancel is reported, and the url opens in WebViewActivity instead.
-          if (packageName == null || !s.o_2.a(util.activity, packageName, util.serviceConnection)) {
+          if (packageName == null || !androidx.browser.customtabs.CustomTabsClient.bindCustomTabsService(util.activity, packageName, util.serviceConnection)) {
             // No Custom Tabs service could be bound, open the url in a web view instead
             util.disconnect();
             util.serviceConnection = null;
@@ -147,7 +147,7 @@ public class ChromeTabActivity extends j.c_2 {
     if (isUserClosing) {
       IAMTokenCallback callback = IAMClientSDK.sTokenCallback;
       if (callback != null) {
-        callback.onTokenFetchFailed(IAMErrorCodes.user_cancelled);
+        callback.onTokenError(IAMErrorCodes.user_cancelled);
       }
     }
   }

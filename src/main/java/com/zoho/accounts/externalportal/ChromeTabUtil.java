@@ -1,8 +1,8 @@
 package com.zoho.accounts.externalportal;
 
-import s.q_2;
-import s.q_2$a;
-import s.r_2;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 /**
  * State for showing a url in a Custom Tab from {@link ChromeTabActivity}: the activity, the url,
@@ -13,9 +13,9 @@ import s.r_2;
 class ChromeTabUtil {
 
     public ChromeTabActivity activity;
-    public q_2 serviceConnection;
-    public q_2$a serviceClient;
-    public r_2 session;
+    public CustomTabsServiceConnection serviceConnection;
+    public CustomTabsClient serviceClient;
+    public CustomTabsSession session;
     public String url;
     public ServiceCallback serviceCallback;
     public int toolbarColor;

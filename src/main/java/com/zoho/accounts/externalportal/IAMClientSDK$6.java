@@ -53,7 +53,7 @@ class IAMClientSDK$6 implements IAMUserCallback {
         DBHelper.getInstance(sdk.appContext);
         if (DBHelper.getUser(portalId, userData.getZuid()) == null) {
             DBHelper.getInstance(sdk.appContext);
-            DBHelper.database.userDao().insert(tableUser);
+            DBHelper.database.userDao().insertUser(tableUser);
         }
         sdk.setCurrentUser(portalId, userData.getZuid());
         // The stored scopes are always the default scopes, not the scopes that were requested.
@@ -62,25 +62,25 @@ class IAMClientSDK$6 implements IAMUserCallback {
         String zuid = userData.getZuid();
 
         TokenTable table = new TokenTable();
-        table.accessToken = accessToken;
+        table.token = accessToken;
         table.refreshToken = refreshToken;
         table.scopes = finalScopes;
-        table.expiresAt = expiresAt;
+        table.expiry = expiresAt;
         table.portalId = portalId1;
         table.zuid = zuid;
         table.tokenType = tokenType;
 
         DBHelper.getInstance(sdk.appContext);
-        DBHelper.database.tokenDao().insert(table);
+        DBHelper.database.tokenDao().insertToken(table);
         // The access token is withheld when it expires within a minute. expiresIn is the remaining
         // time. Example: expiresAt = now + 3,600,000 reports 3,600,000.
         if (callback != null)
-            callback.onTokenReceived(new IAMToken(table.expiresAt - 60000L < System.currentTimeMillis() ? null : table.accessToken, table.expiresAt - System.currentTimeMillis()));
+            callback.onTokenReceived(new IAMToken(table.expiry - 60000L < System.currentTimeMillis() ? null : table.token, table.expiry - System.currentTimeMillis()));
     }
 
     @Override
     public final void onError(final IAMErrorCodes errorCode) {
         // Errors are mapped again through their name before being passed on.
-        if (callback != null) callback.onTokenError(Util.toErrorCode(errorCode.getName()));
+        if (callback != null) callback.onTokenError(Util.toErrorCode(errorCode.name()));
     }
 }

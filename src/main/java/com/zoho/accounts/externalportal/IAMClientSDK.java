@@ -12,8 +12,6 @@ import com.zoho.accounts.externalportal.database.TokenTable;
 import com.zoho.accounts.externalportal.database.User;
 import com.zoho.accounts.externalportal.listeners.IAMTokenCallback;
 import com.zoho.accounts.externalportal.prefutil.NewSharedPref;
-import com.zoho.desk.asap.api.util.ContentClickListener;
-import com.zoho.desk.asap.api.util.PipAudioClickListener;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -140,14 +138,14 @@ public class IAMClientSDK {
         if (AccountsHandler.instance == null) {
             AccountsHandler.instance = new AccountsHandler();
         }
-        AccountsHandler.context = context;
+        AccountsHandler.appContext = context;
         AccountsHandler.dbHelper = DBHelper.getInstance(context);
         AccountsHandler accountsHandler = AccountsHandler.instance;
-        TokenTable oldTokenTable = DBHelper.database.userDao().getUserWithToken(portalID, zuid).tokenTable;
+        TokenTable oldTokenTable = DBHelper.database.userDao().findUserWithToken(zuid, portalID).getTokenTable();
         AccountsHandler$1 callback = new AccountsHandler$1(accountsHandler, tokenCallback, portalID);
         callback.onCancelled();
         // refresh when the token expires within the next minute
-        if (oldTokenTable != null && oldTokenTable.expiresAt - 60000L < System.currentTimeMillis()) {
+        if (oldTokenTable != null && oldTokenTable.expiry - 60000L < System.currentTimeMillis()) {
             // On the main thread the refresh is moved to a single-thread executor, with results
             // posted back through a main-looper handler. Off the main thread it runs
             // synchronously.
@@ -167,7 +165,7 @@ public class IAMClientSDK {
         } else if (oldTokenTable != null) {
             // The stored token is still valid for more than a minute, so it is returned without a
             // network call.
-            callback.onTokenReceived(new IAMToken(oldTokenTable.accessToken, oldTokenTable.expiresAt));
+            callback.onTokenReceived(new IAMToken(oldTokenTable.token, oldTokenTable.expiry));
         }
     }
 
@@ -259,7 +257,7 @@ public class IAMClientSDK {
      * Caller parameters go into the query first. serviceurl and IAM_CID are added afterwards, so
      * caller keys with those names are overwritten.
      */
-    public final void launchLoginPage(Context activity, ContentClickListener callback,
+    public final void launchLoginPage(Context activity, IAMTokenCallback callback,
                                 String urlString, int bgColor, HashMap anyLoginParams) {
         sTokenCallback = callback;
         HashMap<String, String> authUrlQueryParams = new HashMap<>();
@@ -287,7 +285,7 @@ public class IAMClientSDK {
      * Same state handling as launchLoginPage, but the auth URL is opened directly with no wrapping
      * page.
      */
-    public final void launchLoginPageWithDefaults(Context activity, PipAudioClickListener callback,
+    public final void launchLoginPageWithDefaults(Context activity, IAMTokenCallback callback,
                                             int bgColor, HashMap anyLoginParams) {
         sTokenCallback = callback;
         String randomKey = UUID.randomUUID().toString();
@@ -325,7 +323,7 @@ public class IAMClientSDK {
             sUser = DBHelper.getUser(portalId, zuid);
         } else {
             DBHelper.getInstance(appContext);
-            sUser = DBHelper.database.userDao().getUserByPortal(portalId);
+            sUser = DBHelper.database.userDao().findByZuid(portalId);
         }
         new NewSharedPref(appContext).migrateLegacyData();
         // moves a token saved by the older SDK into the database
@@ -340,24 +338,24 @@ public class IAMClientSDK {
                 tableUser.portalId = getPortalId();
                 tableUser.clientSecret = Util.urlEncode(sInstance.clientSecret);
                 tableUser.clientId = getClientId();
-                DBHelper.database.userDao().insert(tableUser);
+                DBHelper.database.userDao().insertUser(tableUser);
                 IAMOAuth2Token v2Token = new IAMOAuth2Token(new NewSharedPref(appContext).getStoredString("com.zoho.accounts.data." + getPortalId()));
                 TokenTable token = new TokenTable();
                 long currentTime = System.currentTimeMillis();
                 // The legacy expires_in is compared with the current millis as an absolute time.
                 // An expired access token is dropped, but its refresh token is kept.
                 if (v2Token.expiresIn < currentTime) {
-                    token.accessToken = null;
+                    token.token = null;
                 } else {
-                    token.accessToken = v2Token.accessToken;
+                    token.token = v2Token.accessToken;
                 }
                 token.zuid = "zohouserZuid";
                 token.refreshToken = v2Token.refreshToken;
                 token.scopes = v2Token.scopes;
-                token.expiresAt = v2Token.expiresIn;
+                token.expiry = v2Token.expiresIn;
                 token.portalId = getPortalId();
                 token.tokenType = v2Token.tokenType;
-                DBHelper.database.tokenDao().insert(token);
+                DBHelper.database.tokenDao().insertToken(token);
                 new NewSharedPref(appContext).setPrefBoolean(true, "migration_finished");
                 migratedUser = tableUser;
             } catch (Exception e) {

@@ -41,15 +41,15 @@ public final class LogoutTask implements Runnable
                 this.logoutListener.onLogoutSuccess();
                 IAMClientSDK.sUser = null;
                 DBHelper.getInstance(this.sdk.appContext);
-                DBHelper.database.userDao().delete(this.portalId, this.userId);
-                DBHelper.database.tokenDao().delete(this.portalId, this.userId);
+                DBHelper.database.userDao().deleteByZuidAndPortalId(this.userId, this.portalId);
+                DBHelper.database.tokenDao().deleteByPortalIdAndZuid(this.portalId, this.userId);
             } else if(shouldRetainAccount){
                 logoutListener.onLogoutFailed();
             }else {
                 IAMClientSDK.sUser = null;
                 DBHelper.getInstance(this.sdk.appContext);
-                DBHelper.database.userDao().delete(this.portalId, this.userId);
-                DBHelper.database.tokenDao().delete(this.portalId, this.userId);
+                DBHelper.database.userDao().deleteByZuidAndPortalId(this.userId, this.portalId);
+                DBHelper.database.tokenDao().deleteByPortalIdAndZuid(this.portalId, this.userId);
                 this.logoutListener.onLogoutSuccess();
             }
             // Runs after all three branches.

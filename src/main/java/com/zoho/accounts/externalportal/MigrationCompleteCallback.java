@@ -23,16 +23,16 @@ import com.zoho.accounts.externalportal.prefutil.NewSharedPref;
     }
 
     @Override
-    public void onTokenFetchComplete(IAMToken iamToken) {
+    public void onTokenReceived(IAMToken iamToken) {
 
         // The rows are removed before the flag is cleared, so an exception here leaves the flag
         // set.
         DBHelper.database.tokenDao().deleteByPortalIdAndZuid(portalId,"zohouserZuid");
-        DBHelper.database.userDao().deleteByPortalIdAndZuid(portalId,"zohouserZuid");
+        DBHelper.database.userDao().deleteByZuidAndPortalId("zohouserZuid", portalId);
         new NewSharedPref(AccountsHandler.appContext).setPrefBoolean(false,"migration_3_4");
 
 
-        callback.onTokenFetchComplete(iamToken);
+        callback.onTokenReceived(iamToken);
     }
 
     /**
@@ -40,12 +40,12 @@ import com.zoho.accounts.externalportal.prefutil.NewSharedPref;
      * and expiry. The migration rows and the flag are kept.
      */
     @Override
-    public void onTokenFetchFailed(IAMErrorCodes errorCode) {
-        IAMToken token = new IAMToken(tokenTable.accessToken, tokenTable.expiry);
-        callback.onTokenFetchComplete(token);
+    public void onTokenError(IAMErrorCodes errorCode) {
+        IAMToken token = new IAMToken(tokenTable.token, tokenTable.expiry);
+        callback.onTokenReceived(token);
     }
 
     @Override
-    public void onTokenFetchInitiated() {
+    public void onCancelled() {
     }
 }

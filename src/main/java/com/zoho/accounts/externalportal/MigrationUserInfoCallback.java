@@ -29,7 +29,7 @@ class MigrationUserInfoCallback implements IAMTokenCallback {
     }
 
     @Override
-    public void onTokenFetchComplete(IAMToken token) {
+    public void onTokenReceived(IAMToken token) {
         // The migrated user is stored under this fixed zuid, and MigrationCompleteCallback deletes
         // rows by the same value.
         String zuid = "zohouserZuid";
@@ -48,11 +48,11 @@ class MigrationUserInfoCallback implements IAMTokenCallback {
                 IAMClientSDK sdk = IAMClientSDK.getInstance(AccountsHandler.appContext);
                 MigrationCompleteCallback completeCallback = new MigrationCompleteCallback(portalId, callback, t);
                 String currentPortalId = IAMClientSDK.getPortalId();
-                IAMClientSDK$6 userInfoCallback = new IAMClientSDK$6(sdk, u.clientSecret, u.clientId, t.accessToken, t.refreshToken, t.expiry, t.location, completeCallback);
-                String url = Uri.parse(IAMClientSDK.getInstance(sdk.context).baseUrl + "/accounts/op/" + currentPortalId + "/oauth/v2/user/info").toString();
-                if (t.accessToken != null) {
+                IAMClientSDK$6 userInfoCallback = new IAMClientSDK$6(sdk, u.clientSecret, u.clientId, t.token, t.refreshToken, t.expiry, t.tokenType, completeCallback);
+                String url = Uri.parse(IAMClientSDK.getInstance(sdk.appContext).accountsUrl + "/accounts/op/" + currentPortalId + "/oauth/v2/user/info").toString();
+                if (t.token != null) {
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("authorization", "Zoho-oauthtoken ".concat(t.accessToken));
+                    headers.put("authorization", "Zoho-oauthtoken ".concat(t.token));
                     // The request runs on its own single-thread executor, which is handed to the
                     // task together with a main-looper handler.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -61,21 +61,21 @@ class MigrationUserInfoCallback implements IAMTokenCallback {
                 }
             }
         } else if (callback != null) {
-            callback.onTokenFetchComplete(token);
+            callback.onTokenReceived(token);
         }
     }
 
     @Override
-    public void onTokenFetchFailed(IAMErrorCodes code) {
+    public void onTokenError(IAMErrorCodes code) {
         if (callback != null) {
-            callback.onTokenFetchFailed(code);
+            callback.onTokenError(code);
         }
     }
 
     @Override
-    public void onTokenFetchInitiated() {
+    public void onCancelled() {
         if (callback != null) {
-            callback.onTokenFetchInitiated();
+            callback.onCancelled();
         }
     }
 }

@@ -39,9 +39,9 @@ class NetworkingUtil {
 
 	private NetworkingUtil() {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.h = true;
-		builder.i = true;
-		this.httpClient = new OkHttpClient(builder);
+		builder.followRedirects(true);
+		builder.followSslRedirects(true);
+		this.httpClient = builder.build();
 	}
 
 	public static class Response {
@@ -60,24 +60,24 @@ class NetworkingUtil {
 		if (param != null) {
 			Set<Map.Entry<String, String>> set = param.entrySet();
 			for (Map.Entry<String, String> entry : set) {
-				bodyBuilder.a(entry.getKey(), entry.getValue());
+				bodyBuilder.add(entry.getKey(), entry.getValue());
 			}
 		}
 		Headers.Builder headerBuilder = new Headers.Builder();
 		if (headers != null) {
 			Set<Map.Entry<String, String>> set = headers.entrySet();
 			for (Map.Entry<String, String> entry : set) {
-				headerBuilder.a(entry.getKey(), entry.getValue());
+				headerBuilder.add(entry.getKey(), entry.getValue());
 			}
 		}
-		FormBody body = new FormBody(bodyBuilder.a, bodyBuilder.b);
+		FormBody body = bodyBuilder.build();
 		Request.Builder requestBuilder = new Request.Builder();
-		requestBuilder.h(api);
-		requestBuilder.e(headerBuilder.e());
-		requestBuilder.f("POST", body);
-		Request request = requestBuilder.b();
+		requestBuilder.url(api);
+		requestBuilder.headers(headerBuilder.build());
+		requestBuilder.method("POST", body);
+		Request request = requestBuilder.build();
 		try {
-			String rawResponse = this.httpClient.a(request).execute().L.string();
+			String rawResponse = this.httpClient.newCall(request).execute().body().string();
 			JSONObject responseJSON = new JSONObject(rawResponse);
 			result.success = true;
 			result.data = responseJSON;

@@ -35,7 +35,7 @@ public final class RevokeTokenTask implements Runnable {
   public final void run() {
     String response = null;
     try {
-      String token = userWithToken.tokenTable.token;
+      String token = userWithToken.getTokenTable().token;
       String revokeUrl = URLUtil.buildTokenUrl(sdk.appContext, portalId) + "/revoke";
       NetworkingUtil.Response revokeResponse = NetworkingUtil.request(revokeUrl, "token="+token, null, false);
       response =revokeResponse.body;

@@ -22,7 +22,7 @@ public final class TokenResponseTask implements Runnable {
     @Override
     public final void run() {
         IAMTokenCallback callback = IAMClientSDK.sTokenCallback;
-        this.sdk.handleTokenResponse(this.response, callback);
+        this.sdk.processTokenResponse(this.response, callback);
         serv.shutdownNow();
     }
 }

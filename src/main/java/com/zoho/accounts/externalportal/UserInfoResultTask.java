@@ -26,13 +26,13 @@ public final class UserInfoResultTask implements Runnable {
     @Override
     public final void run() {
         try {
-            if(this.response.isAuthorized) {
-                UserData userData = new Gson().fromJson(this.response.body.toString(), UserData.class);
+            if(this.response.success) {
+                UserData userData = new Gson().fromJson(this.response.data.toString(), UserData.class);
                 this.userCallback.onSuccess(userData);
                 this.exeService.shutdownNow();
                 return;
             } else {
-                IAMErrorCodes errorcode = this.response.code;
+                IAMErrorCodes errorcode = this.response.status;
                 this.userCallback.onError(errorcode);
                 this.exeService.shutdownNow();
                 return;

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import com.zoho.accounts.externalportal.listeners.IAMTokenCallback;
 
-public class WebViewActivity extends j.c_2 {
+public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public WebView webView = null;
     /**
@@ -30,7 +30,7 @@ public class WebViewActivity extends j.c_2 {
         String url = intent.getStringExtra("com.zoho.accounts.url");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g();
+            getSupportActionBar().hide();
         }
         webView = findViewById(R.id.wvWebView);
         webView.getSettings().setJavaScriptEnabled(true);
