@@ -80,7 +80,7 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
     }
 
     override fun getViewModelClass(): Class<HomePageViewModel> = HomePageViewModel::class.java
-    private fun showLoginDialog(source: String) {
+    fun showLoginDialog(source: String) {
         // The dialog's own static flag prevents a second dialog while one is open.
         if (!RegisterDialog.isShowing) {
             RegisterDialog().show(
