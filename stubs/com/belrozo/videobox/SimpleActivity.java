@@ -13,6 +13,10 @@ import us.zoom.uicommon.activity.ZMActivity;
  * write them), it shows that fragment as its whole content.
  */
 public class SimpleActivity extends ZMActivity {
+  public void setNavigationBarColor(int color) {
+    getWindow().setNavigationBarColor(color);
+  }
+
   public static void show(Activity activity, String fragmentClass, @Nullable Bundle args, int requestCode) {
     show(activity, -1, fragmentClass, args, requestCode, 0, false, 0);
   }

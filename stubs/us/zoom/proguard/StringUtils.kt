@@ -10,6 +10,7 @@ object StringUtils {
     @JvmStatic fun emptyIfNull(text: String?): String = text ?: ""
     @JvmStatic fun nullToEmpty(text: String?): String = text ?: ""
     /** Two strings are the same when both are null or empty, or equal. */
+    @JvmStatic fun encode(text: String?): String = java.net.URLEncoder.encode(text.orEmpty(), "UTF-8")
     @JvmStatic fun isSameString(a: String?, b: String?): Boolean = a.orEmpty() == b.orEmpty()
     @JvmStatic fun isSame(a: String?, b: String?): Boolean = a.orEmpty() == b.orEmpty()
     @JvmStatic fun isSame(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.orEmpty().equals(b.orEmpty(), ignoreCase)

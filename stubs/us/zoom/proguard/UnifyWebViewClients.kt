@@ -3,6 +3,7 @@ package us.zoom.proguard
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.DownloadListener
 import android.webkit.WebChromeClient
@@ -22,7 +23,9 @@ import us.zoom.unify.webview.internal.view.NestedScrollableWebView
 
 /**
  * The chrome client: keeps the controller the web view is bound to, and tells its listeners of the
- * page's progress and title; a file chooser goes to the first handler that shows it.
+ * page's progress and title; a file chooser goes to the first handler that shows it. A page's
+ * resource request is granted for the resources that every permission listener allows (denied when
+ * there is none).
  */
 class UnifyWebChromeClient(private val webView: UnifyWebView) : WebChromeClient() {
     private var controller: UnifyWebViewController? = null
@@ -33,6 +36,12 @@ class UnifyWebChromeClient(private val webView: UnifyWebView) : WebChromeClient(
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         controller?.getCallbacksOfType(ProgressListener::class.java)?.forEach { it.onProgressChanged(webView, newProgress) }
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest) {
+        val listeners = controller?.getCallbacksOfType(PermissionListener::class.java).orEmpty()
+        val granted = request.resources.filter { resource -> listeners.isNotEmpty() && listeners.all { it.onPermissionRequest(resource) } }
+        if (granted.isEmpty()) request.deny() else request.grant(granted.toTypedArray())
     }
 
     override fun onReceivedTitle(view: WebView, title: String?) {

@@ -18,8 +18,13 @@ interface NavigateListener : NavigationListener {
 }
 
 /** Told of a page's loading progress, 0 to 100. */
-interface ProgressListener : NavigationListener {
+fun interface ProgressListener : NavigationListener {
     fun onProgressChanged(webView: UnifyWebView, newProgress: Int)
+}
+
+/** Asked whether a page may use a resource it requests (camera, microphone); true grants it. */
+fun interface PermissionListener : NavigationListener {
+    fun onPermissionRequest(resource: String): Boolean
 }
 
 /** Told of a page's title. */

@@ -28,9 +28,11 @@ import us.zoom.proguard.InternalLinkChecker
 import us.zoom.proguard.LanguageUtils
 import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.NavigateListener
+import us.zoom.proguard.PermissionListener
+import us.zoom.proguard.PreprocessedMessageHandler
+import us.zoom.proguard.ProgressListener
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.WebDomainHelper
-import us.zoom.proguard.WebMessageListener
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.unify.webview.UnifyWebView
 import us.zoom.unify.webview.UnifyWebViewController
@@ -95,7 +97,7 @@ class SettingSRTVideoUploadFragment : ZMDialogFragment() {
 
         controller = UnifyWebViewController().apply {
             setup(
-                UnifyWebViewData.Config
+                UnifyWebViewData.InitConfig
                     .Builder()
                     .setAppType(51)
                     .setInstName(MODULE_NAME)
@@ -110,7 +112,7 @@ class SettingSRTVideoUploadFragment : ZMDialogFragment() {
     private fun setupWebViewCallbacks() {
 
         // ========== Callback1: Permission Management ==========
-        controller.setPermissionListener { resource: String ->
+        controller.addCallback(PermissionListener { resource: String ->
             Logger.info(TAG, "onPermissionRequest: resource=$resource")
             // A camera request from the page gets the current grant without prompting. The prompt
             // happens after each navigation instead. Every other resource is allowed.
@@ -119,28 +121,28 @@ class SettingSRTVideoUploadFragment : ZMDialogFragment() {
             } else {
                 true // Default allow other permissions
             }
-        }
+        })
 
         // ========== Callback2: WebMessage Listener ==========
-        controller.setWebMessageListener(
-            WebMessageListener { message ->
-                return@WebMessageListener handleWebMessage(message.messageText)
+        controller.getMessageHandlers().register(object : PreprocessedMessageHandler {
+            override fun handle(message: String, url: String) {
+                handleWebMessage(message)
             }
-        )
+        })
 
         // ========== Callback3: Navigation Listener for Permission Request ==========
-        controller.setNavigateListener(
-            NavigateListener { webView, url ->
+        controller.addCallback(object : NavigateListener {
+            override fun onNavigateFinished(webView: UnifyWebView, url: String) {
                 Logger.info(TAG, "onNavigateFinished: url=$url")
                 // Runs after every finished navigation. It prompts only while CAMERA is not yet
                 // granted. The user's answer is only logged, so the page sees a grant the next
                 // time it asks.
                 canUseCamera(true)
             }
-        )
+        })
 
         // ========== Callback4: Progress Change ==========
-        controller.setProgressListener { webView, newProgress ->
+        controller.addCallback(ProgressListener { webView, newProgress ->
             Logger.info(TAG, "onProgressChanged: newProgress=$newProgress")
 
             progressBar?.apply {
@@ -156,7 +158,7 @@ class SettingSRTVideoUploadFragment : ZMDialogFragment() {
                 // Show progress bar when loading
                 progressBar?.visibility = View.VISIBLE
             }
-        }
+        })
     }
 
 
@@ -246,7 +248,7 @@ class SettingSRTVideoUploadFragment : ZMDialogFragment() {
         view.findViewById<ZMPrismDefaultTopBar>(us.zoom.videomeetings.R.id.topBar)?.apply {
             setTitle(requireContext().getString(us.zoom.videomeetings.R.string.zm_settings_srt_video_title_1000036))
             setNavigationAction(1)
-            setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+            actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                 override fun onBack() {
                     Logger.info(TAG, "TopBar back button clicked")
                     goBackOrFinish()
@@ -256,7 +258,7 @@ class SettingSRTVideoUploadFragment : ZMDialogFragment() {
                     Logger.info(TAG, "TopBar cancel button clicked")
                     goBackOrFinish()
                 }
-            })
+            }
         }
     }
 
@@ -308,7 +310,7 @@ class SettingSRTVideoUploadFragment : ZMDialogFragment() {
         // Create UnifyWebView
         val container = view.findViewById<ViewGroup>(us.zoom.videomeetings.R.id.container)
         unifyWebView = UnifyWebView(requireContext()).apply {
-            bindController(controller)
+            bindController2(controller)
             setNestedScrollingEnabled(true)
         }
         container?.addView(

@@ -1,0 +1,21 @@
+package us.zoom.proguard
+
+import us.zoom.component.sdk.commonsdk.jni.webservice.ZmWebServiceNative
+
+/**
+ * Stand-in for the meeting SDK's module accessor (not in this tree): the web-service config (the
+ * tree's ZmWebServiceNative, which answers null without the engine's library).
+ */
+class InternalLinkChecker private constructor() {
+
+    private val config: IZmWebServiceApi = ZmWebServiceNative()
+
+    fun getConfig(): IZmWebServiceApi = config
+
+    companion object {
+        private val instance = InternalLinkChecker()
+
+        @JvmStatic
+        fun getInstance(): InternalLinkChecker = instance
+    }
+}
