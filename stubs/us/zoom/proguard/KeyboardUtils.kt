@@ -6,8 +6,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
- * Stand-in for the meeting SDK's keyboard helper (not in this tree): hides the soft keyboard that a
- * view's window shows.
+ * Stand-in for the meeting SDK's keyboard helper (not in this tree): shows or hides the soft keyboard
+ * of a view's window.
  */
 object KeyboardUtils {
     fun hideSoftKeyboard(view: View) {
@@ -25,5 +25,14 @@ object KeyboardUtils {
     @JvmStatic
     fun hideSoftKeyboard(context: Context?, view: View?) {
         if (view != null) hideSoftKeyboard(view)
+    }
+
+    /** Gives [view] the focus and shows the soft keyboard for it; nothing without a view. */
+    @JvmStatic
+    fun showSoftKeyboard(context: Context?, view: View?) {
+        if (view == null) return
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }

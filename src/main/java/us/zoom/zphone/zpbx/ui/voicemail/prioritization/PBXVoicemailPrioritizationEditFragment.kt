@@ -11,7 +11,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import collections.ListFactory
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPCallVoicemailIntentProto
 import us.zoom.libtools.utils.ZmDeviceUtils
@@ -49,7 +48,7 @@ class PBXVoicemailPrioritizationEditFragment :
             val args = Bundle().apply {
                 putByteArray(ARG_TOPIC_KEY, topic.toByteArray())
             }
-            ZmContainerDialogFragment.showFragment(
+            ZmContainerDialogFragment.show(
                 manager,
                 PBXVoicemailPrioritizationEditFragment::class.java.name,
                 args
@@ -125,7 +124,7 @@ class PBXVoicemailPrioritizationEditFragment :
         // 关闭时：先收键盘，然后按层级退出。
         KeyboardUtils.hideSoftKeyboard(activity, view)
         // On tablets the editor may sit inside a ZmContainerDialogFragment, which showInContainer
-        // sets up. If the manager has back stack entries, d0 is called on it; otherwise the whole
+        // sets up. If the manager has back stack entries, its back stack is popped; otherwise the whole
         // container is dismissed. Without a container, only this dialog is dismissed. On other
         // devices the editor is finished as a page.
         if (ZmDeviceUtils.isTabletNew(context)) {
@@ -133,7 +132,7 @@ class PBXVoicemailPrioritizationEditFragment :
             if(container!=null){
                 val fragmentManagerByType = getFragmentManagerByType((1))
                 if(fragmentManagerByType!=null && fragmentManagerByType.backStackEntryCount>0){
-                    fragmentManagerByType.d0()
+                    fragmentManagerByType.popBackStack()
                 }else{
                     container.dismissAllowingStateLoss()
                 }
@@ -196,7 +195,7 @@ class PBXVoicemailPrioritizationEditFragment :
         // With no parsed topic nothing is deleted and the editor stays open.
         topicProto?.let { proto ->
             val id = proto.id ?: return
-            CallSummaryRepository.Companion.getInstance().deleteTopics(ListFactory.listOf(id))
+            CallSummaryRepository.Companion.getInstance().deleteTopics(listOf(id))
             closeEditor()
         }
     }

@@ -1,0 +1,31 @@
+package us.zoom.proguard
+
+import android.util.Log
+import com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPCallVoicemailIntentProto
+
+/**
+ * Stand-in for the phone's AI companion repository (not in this tree), the engine's front for call summaries and
+ * voicemail prioritization topics, with the members its built callers use. The engine is not here, so a topic
+ * update or delete is not sent; each request is logged.
+ */
+class CallSummaryRepository private constructor() {
+    /** Asks the engine to store the topic's new fields; false, as no engine takes it. */
+    fun updateTopic(topic: CmmSIPCallVoicemailIntentProto): Boolean {
+        Log.i(TAG, "updateTopic ${topic.id}: no engine, not sent")
+        return false
+    }
+
+    /** Asks the engine to delete the topics with these ids; false, as no engine takes it. */
+    fun deleteTopics(ids: List<String>): Boolean {
+        Log.i(TAG, "deleteTopics $ids: no engine, not sent")
+        return false
+    }
+
+    companion object {
+        private const val TAG = "CallSummaryRepository"
+        private val instance = CallSummaryRepository()
+
+        @JvmStatic
+        fun getInstance(): CallSummaryRepository = instance
+    }
+}
