@@ -151,7 +151,7 @@ class PBXVoicemailPrioritizationEditFragment :
     private fun confirmDelete() {
         // 删除确认弹窗
         (activity as? ZMActivity)?.let { zmActivity ->
-            AlertDialogHelper.showAlertDialog(
+            AlertDialogHelper.showDialog(
                 zmActivity,
                 false,
                 getString(R.string.zm_pbx_voicemail_prioritization_dialog_delete_title_612094),
