@@ -1,0 +1,40 @@
+package us.zoom.proguard
+
+import android.content.DialogInterface
+import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.uicommon.dialog.ZmAlertDialog
+
+/**
+ * Stand-in for the meeting SDK's alert helper (not in this tree), with the form its built caller uses: an alert
+ * with a title, a message and up to three buttons, shown on a running activity.
+ */
+object AlertDialogHelper {
+    /**
+     * Shows the alert and returns it (none for a finishing activity). A button with an empty or null text is left
+     * out; a tap runs the button's listener and closes the alert. The flag each button carries (its style in the
+     * SDK's own dialog, which nothing in the tree describes) is not applied.
+     */
+    @JvmStatic
+    fun showDialog(
+        activity: ZMActivity,
+        cancelable: Boolean,
+        title: CharSequence?,
+        message: CharSequence?,
+        positiveText: CharSequence?,
+        positiveListener: DialogInterface.OnClickListener?,
+        positiveFlag: Boolean,
+        neutralText: CharSequence?,
+        neutralListener: DialogInterface.OnClickListener?,
+        neutralFlag: Boolean,
+        negativeText: CharSequence?,
+        negativeListener: DialogInterface.OnClickListener?,
+        negativeFlag: Boolean,
+    ): ZmAlertDialog? {
+        if (activity.isFinishing) return null
+        val builder = ZmAlertDialog.Builder(activity).setCancelable(cancelable).setTitle(title).setMessage(message)
+        if (!positiveText.isNullOrEmpty()) builder.setPositiveButton(positiveText, positiveListener)
+        if (!neutralText.isNullOrEmpty()) builder.setNeutralButton(neutralText, neutralListener)
+        if (!negativeText.isNullOrEmpty()) builder.setNegativeButton(negativeText, negativeListener)
+        return builder.show()
+    }
+}
