@@ -21,6 +21,24 @@ class AicCompanionController private constructor() {
         Logger4.d("AicCompanionController", "refresh: no meeting engine")
     }
 
+    /** The host let the companion answer questions: nothing to start without the engine. */
+    fun onQueryAccepted(confInfo: ConfInstInfo2?) {
+        Logger4.d("AicCompanionController", "onQueryAccepted: no meeting engine")
+    }
+
+    /** The host let the companion summarise: nothing to start without the engine. */
+    fun onSummaryAccepted(confInfo: ConfInstInfo2?) {
+        Logger4.d("AicCompanionController", "onSummaryAccepted: no meeting engine")
+    }
+
+    /**
+     * Opens the companion's settings [pages] for the meeting: the settings page is the meeting business line's,
+     * which registers none while it is out (see README).
+     */
+    fun openSettingsPages(confInfo: ConfInstInfo2?, pages: List<Int>) {
+        Logger4.w("AicCompanionController", "openSettingsPages $pages: no settings page registered")
+    }
+
     companion object {
         private val instance = AicCompanionController()
 

@@ -1,5 +1,7 @@
 package us.zoom.proguard
 
+import com.belrozo.videobox.confapp.ConfAppProtos
+
 /**
  * Stand-in for the meeting engine's AI-companion request API (not in this tree; **engine stand-in**):
  * a participant's requests to the host about the companion's features. The engine is not here (see
@@ -36,6 +38,32 @@ class AicRequestApi {
         notSent("enable $features", confInfo)
         return 0
     }
+
+    /** The confirm dialog's info for a participant's request to start the companion: none without a meeting. */
+    fun getRequestToStartConfirmDialogInfo(confInfo: ConfInstInfo2?): ConfAppProtos.RequestToStartAICompanionConfirmDialogInfo? = null
+
+    /** Whether the confirm info's description is hidden from the one asked: not without a meeting. */
+    fun isDescriptionHidden(confInfo: ConfInstInfo2?): Boolean = false
+
+    /** Answers a participant's request [requestId] from [senderId] to start the companion. */
+    fun respondToStartRequest(confInfo: ConfInstInfo2?, requestId: String, senderId: Long, accept: Boolean): Boolean =
+        notSent("start request $requestId from $senderId answered $accept", confInfo)
+
+    /** Answers a participant's request [requestId] from [senderId]. */
+    fun respondToRequest(confInfo: ConfInstInfo2?, requestId: String, senderId: Long, accept: Boolean): Boolean =
+        notSent("request $requestId from $senderId answered $accept", confInfo)
+
+    /** Whether participants may send the host requests about the companion. */
+    fun setRequestsAllowed(confInfo: ConfInstInfo2?, allowed: Boolean): Boolean =
+        notSent("requests allowed $allowed", confInfo)
+
+    /** Answers a participant's request [requestId] from [senderId] to start the summary, denied or not. */
+    fun respondToSummaryRequest(requestId: String, senderId: Long, deny: Boolean): Boolean =
+        notSent("summary request $requestId from $senderId denied $deny", null)
+
+    /** Applies the questions setting the request recommends. */
+    fun applyRecommendedQuerySetting(settingId: Int): Boolean =
+        notSent("recommended questions setting $settingId", null)
 
     private fun notSent(request: String, confInfo: ConfInstInfo2?): Boolean {
         Logger4.w(TAG, "no meeting engine: %s request for %s not sent", request, confInfo)

@@ -87,7 +87,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
     constructor(fragment: F, mUi: UniteUi, reuse: Boolean) {
         logDebug(TAG, "construct, reuse=$reuse")
         this.manager = LogicManager(this)
-        this.safeWebViewWrapper = manager.obtainWebViewWrapper(reuse)
+        this.safeWebViewWrapper = manager.createSafeWebViewWrapper(reuse)
         setFragment(fragment)
         this.mUi = mUi
     }
@@ -327,7 +327,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
 
     open fun reattachToHost() {
         logDebug(TAG, "reattachToHost")
-        manager.reattachToHost()
+        manager.restoreState()
     }
 
     open fun initCommonJsApiObservers(safeWebView: ZmSafeWebView?) {
@@ -365,7 +365,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
             param.info.getLoader()
                 .prepare(param.url, it, true)
             getJsClient().getBridge().reset(null, false)
-            if (!manager.shouldSkipLoadUrl()) {
+            if (!manager.canReuseWebView()) {
                 it.loadUrl(param.info.getUrl())
             }
         }
@@ -384,7 +384,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
             return
         }
 
-        manager.onLifecycleOwnerChanged(oldLifecycleOwner, newLifecycleOwner)
+        manager.onOwnerChanged(oldLifecycleOwner, newLifecycleOwner)
 
         safeWebViewWrapper.setLifecycleOwner(newLifecycleOwner)
     }
@@ -410,7 +410,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
     open fun onDestroy() {
         logDebug(TAG, "onDestroy")
 
-        manager.onDestroy()
+        manager.destroyWebView()
     }
 
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -431,7 +431,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
     ): View? {
         logDebug(TAG, "onCreateView")
 
-        manager.onCreateView()
+        manager.onViewCreated()
 
         val contentView = mUi.onCreateView(inflater, container, savedInstanceState)
 
@@ -441,7 +441,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
     open fun onDestroyView() {
         logDebug(TAG, "onDestroyView")
 
-        manager.onDestroyView()
+        manager.releaseWebView()
     }
 
     abstract fun createJsClient(): JsClient

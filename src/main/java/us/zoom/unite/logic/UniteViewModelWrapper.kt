@@ -564,8 +564,8 @@ class UniteViewModelWrapper(fragment: Fragment,
      * When the logic reports it has already loaded for reuse, the navigation is skipped entirely.
      */
     private fun realNavigateOn(it: UniteRefs, httpHeaders: Map<String, String>, url: String) {
-        logInfo(TAG, "real navigate, ${it.getLogic().logicManager.hasLoadedForReuse()}")
-        if (it.getLogic().logicManager.hasLoadedForReuse()) {
+        logInfo(TAG, "real navigate, ${it.getLogic().logicManager.canReuseWebView()}")
+        if (it.getLogic().logicManager.canReuseWebView()) {
             logInfo(TAG, "real navigate, hasLoadedForReuse")
             return
         }

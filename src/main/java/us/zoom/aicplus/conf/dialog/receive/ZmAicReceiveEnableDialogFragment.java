@@ -25,9 +25,9 @@ import us.zoom.proguard.ActivityHolder;
 import us.zoom.proguard.AICPlusSettings;
 import us.zoom.proguard.AicEventLogger;
 import us.zoom.proguard.ConfInfoBundles;
-import us.zoom.proguard.ConfInstInfo;
-import us.zoom.proguard.DisplayUtils;
-import us.zoom.proguard.Logger;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ToastUtils;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.UserInfo;
 import us.zoom.proguard.ZmAlertDialogBuilder;
@@ -58,7 +58,7 @@ public class ZmAicReceiveEnableDialogFragment extends ZmAicBaseDialogFragment {
     @StringRes
     private int buttonTextRes;
 
-    public static void show(@NonNull FragmentManager fragmentManager, @NonNull ConfInstInfo confInstInfo,
+    public static void show(@NonNull FragmentManager fragmentManager, @NonNull ConfInstInfo2 confInstInfo,
             long sendId, int aicFeature) {
         Bundle args = new Bundle();
         ConfInfoBundles.putConfInfo(args, "conf_info", confInstInfo);
@@ -73,7 +73,7 @@ public class ZmAicReceiveEnableDialogFragment extends ZmAicBaseDialogFragment {
      * Reuses a shown dialog for new arguments. If prepareContent returns false, the displayed text
      * is left unchanged.
      */
-    public void refresh(@NonNull ConfInstInfo confInstInfo, long sendId, int aicFeature) {
+    public void refresh(@NonNull ConfInstInfo2 confInstInfo, long sendId, int aicFeature) {
         this.uiHelper = confInstInfo;
         this.sendId = sendId;
         this.aicFeature = aicFeature;
@@ -102,7 +102,7 @@ public class ZmAicReceiveEnableDialogFragment extends ZmAicBaseDialogFragment {
      * aicFeature is outside 1 to 3.
      */
     private boolean prepareContent() {
-        Context context = ActivityHolder.INSTANCE.getContext();
+        Context context = ActivityHolder.INSTANCE.getTopActivity();
         if (context == null) return false;
         if (uiHelper == null) return false;
         ZmMeetingSDKMgr meetingSession = ZmMeetingSDKMgr.INSTANCE;
@@ -123,10 +123,10 @@ public class ZmAicReceiveEnableDialogFragment extends ZmAicBaseDialogFragment {
             return false;
         }
         //Find the user name
-        ConfInstInfo conf = ConfHelper.getCurrentConfInfo(meetingSession);
-        UserInfo ui = meetingSession.getSession().getUserModule().getParticipants().findUser(conf, sendId);
+        ConfInstInfo2 conf = ConfHelper.getCurrentConfInstInfo(meetingSession);
+        UserInfo ui = meetingSession.getUserModule().getParticipant(conf, sendId, 0);
         if (ui == null) return false;
-        String name = meetingSession.getSession().getUserModule().getNameModule().getUserName(ui);
+        String name = meetingSession.getUserModule().getUserApi().getScreenName(ui);
         if (StringUtils.isEmptyOrNull(name)) return false;
         boolean isAnonymous = AICPlusSettings.INSTANCE.isAnonymous();
         int strTitle = 0;
@@ -202,7 +202,7 @@ public class ZmAicReceiveEnableDialogFragment extends ZmAicBaseDialogFragment {
         }
         if (strategy == 0 ||
                 strategy == 3) {
-            Logger.e(TAG, "strategy is not available: " + strategy);
+            Logger4.e(TAG, "strategy is not available: " + strategy);
             return;
         }
         // Logged only after the strategy check passes.
@@ -212,7 +212,7 @@ public class ZmAicReceiveEnableDialogFragment extends ZmAicBaseDialogFragment {
         if (strategy == 1) {
             ArrayList<Integer> list = new ArrayList<>();
             list.add(aicFeature);
-            ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE).requestFeatures(uiHelper, list);
+            ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE).requestTurnOnFeatures(uiHelper, list);
         } else if (strategy == 2) {
             String txt = null;
             if (aicFeature == 2) {
@@ -223,7 +223,7 @@ public class ZmAicReceiveEnableDialogFragment extends ZmAicBaseDialogFragment {
                 txt = AicConfHelper.getInstance(meetingSession).getAllText(uiHelper);
             }
             if (!StringUtils.isEmptyOrNull(txt)) {
-                DisplayUtils.showToast(getActivity(), txt);
+                ToastUtils.showToast(txt);
             }
         }
     }
@@ -238,13 +238,13 @@ public class ZmAicReceiveEnableDialogFragment extends ZmAicBaseDialogFragment {
             // Create an empty dialog
             return createEmptyDialog();
         }
-        Dialog dlg = new ZmAlertDialogBuilder.Options.Builder()
+        Dialog dlg = new ZmAlertDialogBuilder.Params.Builder()
             .setTitle(titleText)
             .setMessage(infoTextRes)
             .setCancelable(true)
-            .setNeutralButton(new ZmAlertDialogBuilder.Options.Button(true, R.string.zm_btn_close, this::dismissFeature))
-            .setNegativeButton(new ZmAlertDialogBuilder.Options.Button(true, R.string.zm_btn_not_now_87408, this::enableFeature))
-            .setPositiveButton(new ZmAlertDialogBuilder.Options.Button(true, buttonTextRes, this::requestFeature))
+            .setNeutralButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_close, this::dismissFeature))
+            .setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_not_now_87408, this::enableFeature))
+            .setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, buttonTextRes, this::requestFeature))
             .build()
             .createDialog(getActivity());
         return dlg == null ? createEmptyDialog() : dlg;

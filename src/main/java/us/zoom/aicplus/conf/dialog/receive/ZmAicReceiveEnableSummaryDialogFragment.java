@@ -10,24 +10,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.ConfInfoProvider;
+import aichelper.AicConfHelper;
 
-import extensions.AicApiExt;
+import us.zoom.proguard.AICPlusSettings;
 
 import java.util.ArrayList;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
-import us.zoom.proguard.AicAlertDialogFactory;
-import us.zoom.proguard.AicConfController;
+import us.zoom.proguard.ZmAlertDialogBuilder;
+import us.zoom.proguard.AicCompanionController;
+import us.zoom.proguard.AicEventLogger;
 import us.zoom.proguard.AicMyselfHelper;
-import us.zoom.proguard.ConfInfo;
-import us.zoom.proguard.ConfInfoBundleHelper;
-import us.zoom.proguard.ConfUser;
-import us.zoom.proguard.StringHelper;
-import us.zoom.proguard.UrlOpener;
-import us.zoom.uicommon.dialog.CommonAlertDialog;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfInfoBundles;
+import us.zoom.proguard.UserInfo;
+import us.zoom.proguard.StringUtils;
+import us.zoom.proguard.DisplayUtils;
+import us.zoom.uicommon.dialog.ZmAlertDialog;
 import us.zoom.videomeetings.R;
 
 /**
@@ -48,9 +49,9 @@ public class ZmAicReceiveEnableSummaryDialogFragment extends ZmAicBaseDialogFrag
      * Passes the conference info and sender id as arguments so onCreate can restore them if the
      * fragment is recreated. The class name is used as the fragment tag.
      */
-    public static void showDialog(@NonNull FragmentManager fm, @NonNull ConfInfo uiHelper, long sendId) {
+    public static void showDialog(@NonNull FragmentManager fm, @NonNull ConfInstInfo2 uiHelper, long sendId) {
         Bundle args = new Bundle();
-        ConfInfoBundleHelper.putConfInfo(args, "conf_info", uiHelper);
+        ConfInfoBundles.putConfInfo(args, "conf_info", uiHelper);
         args.putLong("send_id", sendId);
         ZmAicReceiveEnableSummaryDialogFragment d = new ZmAicReceiveEnableSummaryDialogFragment();
         d.setArguments(args);
@@ -62,19 +63,19 @@ public class ZmAicReceiveEnableSummaryDialogFragment extends ZmAicBaseDialogFrag
      * is ignored, so if it fails the earlier texts stay on screen. Without an activity, only the
      * fields change.
      */
-    public void bindConfInfo(@NonNull ConfInfo uiHelper, long sendId) {
+    public void bindConfInfo(@NonNull ConfInstInfo2 uiHelper, long sendId) {
         this.uiHelper = uiHelper;
         this.sendId = sendId;
         prepareTexts();
         Dialog dialog = getDialog();
-        if (dialog instanceof CommonAlertDialog) {
+        if (dialog instanceof ZmAlertDialog) {
             Context ctx = getActivity();
             if (ctx == null) {
                 return;
             }
-            CommonAlertDialog ad = (CommonAlertDialog) dialog;
+            ZmAlertDialog ad = (ZmAlertDialog) dialog;
             ad.setTitleText(summaryTitle);
-            ad.setMessageString(summaryInfo);
+            ad.setMessageText(summaryInfo);
             TextView mTxtButton1 = ad.getButtonView(AlertDialog.BUTTON_POSITIVE);
             if (mTxtButton1 != null) {
                 mTxtButton1.setText(ctx.getString(buttonTextResId));
@@ -94,7 +95,7 @@ public class ZmAicReceiveEnableSummaryDialogFragment extends ZmAicBaseDialogFrag
         }
 
         ZmMeetingSDKMgr ms = ZmMeetingSDKMgr.INSTANCE;
-        featureType = AicApiExt.getAicApi(ms).getSummaryEnableType(uiHelper);
+        featureType = AicConfHelper.getInstance(ms).getSummaryStrategy(uiHelper);
 
         // types 0 and 3 need no prompt
         if (featureType == 0 || featureType == 3) {
@@ -102,18 +103,18 @@ public class ZmAicReceiveEnableSummaryDialogFragment extends ZmAicBaseDialogFrag
         }
 
         // Anonymous receivers get a generic title, so the sender lookup is skipped for them.
-        if (AicMyselfHelper.INSTANCE.isAnonymousReceiver()) {
+        if (AICPlusSettings.INSTANCE.isAnonymous()) {
             summaryTitle = ctx.getString(
                     R.string.zm_aic_plus_anonymous_receive_meeting_all_title_1060090);
         } else {
             // The sender is looked up in the current conference from the SDK, not in uiHelper.
-            ConfInfo ui = ConfInfoProvider.getCurrentConfInfo(ms);
-            ConfUser buddyItem = ms.getApiProvider().getUserApis().getUserFinder().findUser(ui, sendId);
+            ConfInstInfo2 ui = ms.getConfInstInfo();
+            UserInfo buddyItem = ms.getUserModule().getParticipant(ui, sendId, 0);
             if (buddyItem == null) {
                 return false;
             }
-            String buddyName = ms.getApiProvider().getUserApis().getUserInfo().getScreenName(buddyItem);
-            if (StringHelper.isEmptyOrNull(buddyName)) {
+            String buddyName = ms.getUserModule().getUserApi().getScreenName(buddyItem);
+            if (StringUtils.isEmptyOrNull(buddyName)) {
                 return false;
             }
             summaryTitle =  ctx.getString(
@@ -142,20 +143,20 @@ public class ZmAicReceiveEnableSummaryDialogFragment extends ZmAicBaseDialogFrag
             return createEmptyDialog();
         }
 
-        Dialog dialog = new AicAlertDialogFactory.Companion.Builder()
+        Dialog dialog = new ZmAlertDialogBuilder.Params.Builder()
                 .setTitle(summaryTitle)
                 .setMessage(summaryInfo)
                 .setCancelable(true)
-                .setNegativeButton(new AicAlertDialogFactory.Companion.Button(
+                .setNegativeButton(new ZmAlertDialogBuilder.Params.Button(
                         true,
                         R.string.zm_btn_not_now_87408,
                         () -> enableSummary()))
-                .setNeutralButton(new AicAlertDialogFactory.Companion.Button(
+                .setNeutralButton(new ZmAlertDialogBuilder.Params.Button(
                         true,
                         R.string.zm_btn_close,
                         () -> reportClose()
                 ))
-                .setPositiveButton(new AicAlertDialogFactory.Companion.Button(
+                .setPositiveButton(new ZmAlertDialogBuilder.Params.Button(
                         true,
                         buttonTextResId,
                         () -> openSettings()))
@@ -176,29 +177,29 @@ public class ZmAicReceiveEnableSummaryDialogFragment extends ZmAicBaseDialogFrag
      * only when the conference instance type is 1 and the local user may control AI Companion.
      */
     private void enableSummary() {
-        AicConfController.getInstance().sendWatchLinkAction(
+        AicEventLogger.getInstance().log(
                 5,
                 false,
                 false,
                 sendId,
-                1L,
+                1,
                 "");
         ZmMeetingSDKMgr ms = ZmMeetingSDKMgr.INSTANCE;
-        if (ms.getApiProvider().getConfApis().getConfMgr().getConfContext().getConfInstType() != 1
+        if (ms.getConfModule().getConfInstType() != 1
                 || !AicMyselfHelper.INSTANCE.isAicControlAllowed()) {
             return;
         }
 
-        AicApiExt.getAicApi(ms).requestSummaryEnable(uiHelper, sendId);
+        AicConfHelper.getInstance(ms).enableSummary(uiHelper, sendId);
     }
 
     private void reportClose() {
-        AicConfController.getInstance().sendWatchLinkAction(
+        AicEventLogger.getInstance().log(
                 6,
                 false,
                 false,
                 sendId,
-                1L,
+                1,
                 "");
     }
 
@@ -209,32 +210,32 @@ public class ZmAicReceiveEnableSummaryDialogFragment extends ZmAicBaseDialogFrag
      */
     private void openSettings() {
         ZmMeetingSDKMgr ms = ZmMeetingSDKMgr.INSTANCE;
-        int type = ms.getApiProvider().getConfApis().getConfMgr().getConfContext().getConfInstType();
+        int type = ms.getConfModule().getConfInstType();
         if (type != 1
                 || !AicMyselfHelper.INSTANCE.isAicControlAllowed()) {
             return;
         }
 
-        AicConfController.getInstance().sendWatchLinkAction(
+        AicEventLogger.getInstance().log(
                 3,
                 false,
                 false,
                 sendId,
-                1L,
+                1,
                 "");
 
         if (featureType == 1) {
             ArrayList<Integer> pageList = new ArrayList<>();
             pageList.add(1);
-            ms.getApiProvider().getUiApis().getAicSettingsUi().openSettingsPages(uiHelper, pageList);
+            AicCompanionController.getInstance().openSettingsPages(uiHelper, pageList);
         }
 
         // feature == 2
         if (featureType == 2) {
-            String summaryUrl = AicApiExt.getAicApi(ms).getSummarySettingsUrl(uiHelper);
+            String summaryUrl = AicConfHelper.getInstance(ms).getSummarySettingsUrl(uiHelper);
             // An empty URL is skipped silently, with no fallback page.
-            if (!StringHelper.isEmptyOrNull(summaryUrl)) {
-                UrlOpener.openUrl(getActivity(), summaryUrl);
+            if (!StringUtils.isEmptyOrNull(summaryUrl)) {
+                DisplayUtils.openUrl(getActivity(), summaryUrl);
             }
         }
     }
@@ -247,7 +248,7 @@ public class ZmAicReceiveEnableSummaryDialogFragment extends ZmAicBaseDialogFrag
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            uiHelper = ConfInfoBundleHelper.getConfInfo(args, "conf_info");
+            uiHelper = ConfInfoBundles.getConfInfo(args, "conf_info");
             sendId = args.getLong("send_id");
         }
     }

@@ -16,26 +16,25 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
-import extensions.AicApiExt;
+import app.home.ViewUtils;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.ActivityHolder;
-import us.zoom.proguard.AicAlertDialogFactory;
-import us.zoom.proguard.AicConfController;
+import us.zoom.proguard.ZmAlertDialogBuilder;
+import us.zoom.proguard.AicCompanionController;
 import us.zoom.proguard.AicMyselfHelper;
-import us.zoom.proguard.AicRequestResponder;
 import us.zoom.proguard.AicRequestUiManager;
-import us.zoom.proguard.AicViewModelProvider;
-import us.zoom.proguard.ConfInfo;
-import us.zoom.proguard.ConfInfoBundleHelper;
-import us.zoom.proguard.RegulatedUserNotice;
-import us.zoom.proguard.StringHelper;
-import us.zoom.uicommon.dialog.CommonAlertDialog;
+import tracking.MessengerFactory;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfInfoBundles;
+import us.zoom.proguard.AICPlusDialogController;
+import us.zoom.proguard.StringUtils;
+import us.zoom.uicommon.dialog.ZmAlertDialog;
 import us.zoom.videomeetings.R;
 
 /**
@@ -65,9 +64,9 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
      */
     private boolean isPanelist = false;
 
-    public static void showDialog(@NonNull FragmentManager fm, @NonNull ConfInfo uiHelper, @NonNull String reqId, long sendId) {
+    public static void showDialog(@NonNull FragmentManager fm, @NonNull ConfInstInfo2 uiHelper, @NonNull String reqId, long sendId) {
         Bundle args = new Bundle();
-        ConfInfoBundleHelper.putConfInfo(args, "conf_info", uiHelper);
+        ConfInfoBundles.putConfInfo(args, "conf_info", uiHelper);
         args.putString("req_id", reqId);
         args.putLong("send_id", sendId);
         ZmAicReceiveRequestToStartQueryDialogFragment d = new ZmAicReceiveRequestToStartQueryDialogFragment();
@@ -86,7 +85,7 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
      * Points a showing dialog at a newer request, so the buttons answer that request's ids from
      * now on.
      */
-    public void setRequest(@NonNull ConfInfo uiHelper, @NonNull String reqId, long sendId) {
+    public void setRequest(@NonNull ConfInstInfo2 uiHelper, @NonNull String reqId, long sendId) {
         this.uiHelper = uiHelper;
         this.reqId = reqId;
         this.sendId = sendId;
@@ -99,12 +98,12 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
     private void refreshView() {
         if (prepareDialogInfo()) {
             Dialog dialog = getDialog();
-            if (dialog instanceof CommonAlertDialog) {
+            if (dialog instanceof ZmAlertDialog) {
                 Context ctx = getActivity();
                 if (ctx == null) {
                     return;
                 }
-                CommonAlertDialog ad = (CommonAlertDialog) dialog;
+                ZmAlertDialog ad = (ZmAlertDialog) dialog;
                 ad.setTitleText(ctx.getString(titleResId));
                 if (description != null) {
                     ad.setMessageText(description);
@@ -126,8 +125,8 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
      */
     private void declineRequest() {
         ZmMeetingSDKMgr ms = ZmMeetingSDKMgr.INSTANCE;
-        AicApiExt.getAicApi(ms)
-                .respondToStartRequest(uiHelper, StringHelper.safeString(reqId), sendId, false);
+        ViewUtils.getSettings(ms)
+                .respondToStartRequest(uiHelper, StringUtils.safeString(reqId), sendId, false);
     }
 
     /**
@@ -137,12 +136,10 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
      */
     private void denyAll() {
         ZmMeetingSDKMgr ms = ZmMeetingSDKMgr.INSTANCE;
-        AicApiExt.getAicApi(ms).setRequestsAllowed(uiHelper, false);
+        ViewUtils.getSettings(ms).setRequestsAllowed(uiHelper, false);
 
-        ms.getApiProvider()
-                .getAicApis()
-                .getRequestApi()
-                .respondToRequest(uiHelper, StringHelper.safeString(reqId), sendId, false);
+        ViewUtils.getSettings(ms)
+                .respondToRequest(uiHelper, StringUtils.safeString(reqId), sendId, false);
         AicRequestUiManager.getInstance().clearPendingRequests();
     }
 
@@ -153,12 +150,12 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
      */
     private void acceptRequest() {
         ZmMeetingSDKMgr ms = ZmMeetingSDKMgr.INSTANCE;
-        AicApiExt.getAicApi(ms)
-                .respondToStartRequest(uiHelper, StringHelper.safeString(reqId), sendId, true);
-        AicConfController.getInstance().onQueryAccepted(uiHelper);
-        AicRequestResponder.INSTANCE.applyRecommendedQuerySetting(recommendSettingId);
+        ViewUtils.getSettings(ms)
+                .respondToStartRequest(uiHelper, StringUtils.safeString(reqId), sendId, true);
+        AicCompanionController.getInstance().onQueryAccepted(uiHelper);
+        ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE).applyRecommendedQuerySetting(recommendSettingId);
         if (isPanelist) {
-            AicConfController.getInstance().onSummaryAccepted(uiHelper);
+            AicCompanionController.getInstance().onSummaryAccepted(uiHelper);
         }
     }
 
@@ -171,7 +168,7 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
             return false;
         }
         ZmMeetingSDKMgr ms = ZmMeetingSDKMgr.INSTANCE;
-        ConfAppProtos.RequestToStartAICompanionConfirmDialogInfo confirmInfo = AicApiExt.getAicApi(ms)
+        ConfAppProtos.RequestToStartAICompanionConfirmDialogInfo confirmInfo = ViewUtils.getSettings(ms)
                 .getRequestToStartConfirmDialogInfo(uiHelper);
         if (confirmInfo == null) {
             return false;
@@ -192,7 +189,7 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
         // below.
         boolean isWebinar = myself.isOriginalHost();
 
-        if (!AicApiExt.getAicApi(ms).isDescriptionHidden(uiHelper)) {
+        if (!ViewUtils.getSettings(ms).isDescriptionHidden(uiHelper)) {
             description = isWebinar ? confirmInfo.getDescriptionForOriginalHost() : confirmInfo.getDescriptionForNormalHost();
         }
         buttonResId = R.string.zm_btn_start;
@@ -213,13 +210,13 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
         }
 
         // regulated users get a highlighted notice appended to the description
-        if (com.google.android.gms.internal.measurement.b_2.b(ms).isRegulatedUser(uiHelper)) {
+        if (ms.getConfModule().getConfInstApi().shouldShowRegulatedNote(uiHelper)) {
             // These replace the role-based title and button even when no notice text is available.
             buttonResId = R.string.zm_aic_plus_regulated_users_turn_on_anyway_1001629;
             titleResId = R.string.zm_aic_plus_regulated_users_panelist_ask_title_1001629;
-            String reason = RegulatedUserNotice.getNotice(uiHelper);
+            String reason = AICPlusDialogController.getRegulatedUsersMessage(uiHelper);
             // With an empty notice, the texts chosen so far are kept and nothing is appended.
-            if (StringHelper.isEmptyOrNull(reason)) {
+            if (StringUtils.isEmptyOrNull(reason)) {
                 return true;
             }
 
@@ -234,7 +231,7 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
                 int start = ssbDescription.length();
                 ssbDescription.append(reason);
                 int end = ssbDescription.length();
-                ssbDescription.setSpan(new ForegroundColorSpan(DrawableHelper.getColor(ctx, R.color.zm_v1_red_200)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssbDescription.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.zm_v1_red_200)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 description = ssbDescription;
             }
 
@@ -250,21 +247,21 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
             return createEmptyDialog();
         }
 
-        AicAlertDialogFactory.Companion.Builder builder = new AicAlertDialogFactory.Companion.Builder().setTitleRes(titleResId);
+        ZmAlertDialogBuilder.Params.Builder builder = new ZmAlertDialogBuilder.Params.Builder().setTitle(titleResId);
         // The title is always set; a message is added only when there is one.
         if (description != null) {
             builder.setMessage(description);
         }
         Dialog dialog = builder.setCancelable(true)
-                        .setNegativeButton(new AicAlertDialogFactory.Companion.Button(
+                        .setNegativeButton(new ZmAlertDialogBuilder.Params.Button(
                                 true,
                                 R.string.zm_btn_deny_recording_460872,
                                 () -> declineRequest()))
-                        .setNeutralButton(new AicAlertDialogFactory.Companion.Button(
+                        .setNeutralButton(new ZmAlertDialogBuilder.Params.Button(
                                 true,
                                 R.string.zm_aic_plus_deny_all_806694,
                                 () -> denyAll()))
-                        .setPositiveButton(new AicAlertDialogFactory.Companion.Button(
+                        .setPositiveButton(new ZmAlertDialogBuilder.Params.Button(
                                 true,
                                 buttonResId,
                                 () -> acceptRequest()))
@@ -283,14 +280,14 @@ public class ZmAicReceiveRequestToStartQueryDialogFragment extends ZmAicBaseDial
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            uiHelper = ConfInfoBundleHelper.getConfInfo(args, "conf_info");
+            uiHelper = ConfInfoBundles.getConfInfo(args, "conf_info");
             reqId = args.getString("req_id");
             sendId = args.getLong("send_id");
         }
 
         // Bound to this fragment as owner; each refresh event runs refreshView, which prepares the
         // texts again.
-        AicViewModelProvider.getInstance().get(this, AicPlusReceiveConfViewModel.class).getRefreshEvent().observe(this, (t) -> onViewModelUpdate(t));
+        MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(this, AicPlusReceiveConfViewModel.class).getHostLiveData().observe(this, (t) -> onViewModelUpdate(t));
     }
 
     @Override

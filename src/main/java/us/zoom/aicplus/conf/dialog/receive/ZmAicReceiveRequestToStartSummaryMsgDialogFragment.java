@@ -14,28 +14,27 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.view.ConfInfoResolver;
+import com.belrozo.videobox.ConfHelper;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
-import extensions.AicApiExt;
+import app.home.ViewUtils;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.ActivityHolder;
-import us.zoom.proguard.AicAlertDialogFactory;
-import us.zoom.proguard.AicConfController;
+import us.zoom.proguard.ZmAlertDialogBuilder;
+import us.zoom.proguard.AicCompanionController;
 import us.zoom.proguard.AicMyselfHelper;
-import us.zoom.proguard.AicRequestResponder;
 import us.zoom.proguard.AicRequestUiManager;
-import us.zoom.proguard.AicViewModelProvider;
-import us.zoom.proguard.ConfInfo;
-import us.zoom.proguard.ConfInfoBundleHelper;
-import us.zoom.proguard.RegulatedUserNotice;
-import us.zoom.proguard.StringHelper;
-import us.zoom.uicommon.dialog.CommonAlertDialog;
+import tracking.MessengerFactory;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ConfInfoBundles;
+import us.zoom.proguard.AICPlusDialogController;
+import us.zoom.proguard.StringUtils;
+import us.zoom.uicommon.dialog.ZmAlertDialog;
 import us.zoom.videomeetings.R;
 
 /**
@@ -62,9 +61,9 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
     ConfAppProtos.RequestToStartAICompanionConfirmDialogInfo confirmInfo;
 
 
-    public static void showDialog(@NonNull FragmentManager fm, @NonNull ConfInfo uiHelper, @NonNull String reqId, long sendId) {
+    public static void showDialog(@NonNull FragmentManager fm, @NonNull ConfInstInfo2 uiHelper, @NonNull String reqId, long sendId) {
         Bundle args = new Bundle();
-        ConfInfoBundleHelper.putConfInfo(args, "conf_info", uiHelper);
+        ConfInfoBundles.putConfInfo(args, "conf_info", uiHelper);
         args.putString("req_id", reqId);
         args.putLong("send_id", sendId);
         ZmAicReceiveRequestToStartSummaryMsgDialogFragment d = new ZmAicReceiveRequestToStartSummaryMsgDialogFragment();
@@ -79,7 +78,7 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
     /**
      * Points a showing dialog at a newer request, so the buttons answer the latest ids.
      */
-    public void setRequest(@NonNull ConfInfo uiHelper, @NonNull String reqId, long sendId) {
+    public void setRequest(@NonNull ConfInstInfo2 uiHelper, @NonNull String reqId, long sendId) {
         this.uiHelper = uiHelper;
         this.reqId = reqId;
         this.sendId = sendId;
@@ -93,12 +92,12 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
     private void refreshView() {
         if (prepareDialogInfo()) {
             Dialog dialog = getDialog();
-            if (dialog instanceof CommonAlertDialog) {
+            if (dialog instanceof ZmAlertDialog) {
                 Context ctx = getActivity();
                 if (ctx == null) {
                     return;
                 }
-                CommonAlertDialog ad = (CommonAlertDialog) dialog;
+                ZmAlertDialog ad = (ZmAlertDialog) dialog;
                 ad.setTitleText(ctx.getString(titleResId));
                 if (description != null) {
                     ad.setMessageText(description);
@@ -120,7 +119,7 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
      */
     private void declineRequest() {
         if (reqId != null) {
-            AicRequestResponder.INSTANCE.respondToSummaryRequest(reqId, sendId, true);
+            ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE).respondToSummaryRequest(reqId, sendId, true);
         }
     }
 
@@ -132,12 +131,12 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
     private void denyAll() {
 
         if (uiHelper != null) {
-            AicApiExt.getAicApi(ZmMeetingSDKMgr.INSTANCE)
+            ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE)
                     .setRequestsAllowed(uiHelper, false);
         }
 
         if (reqId != null) {
-            AicRequestResponder.INSTANCE.respondToSummaryRequest(reqId, sendId, true);
+            ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE).respondToSummaryRequest(reqId, sendId, true);
         }
 
         AicRequestUiManager.getInstance().clearPendingRequests();
@@ -150,14 +149,14 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
      */
     private void acceptRequest() {
         if (reqId != null) {
-            AicRequestResponder.INSTANCE.respondToSummaryRequest(reqId, sendId, false);
+            ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE).respondToSummaryRequest(reqId, sendId, false);
         }
 
         if (uiHelper != null) {
-            AicConfController.getInstance().onSummaryAccepted(uiHelper);
+            AicCompanionController.getInstance().onSummaryAccepted(uiHelper);
             if (isHost) {
-                AicConfController.getInstance().onQueryAccepted(uiHelper);
-                AicRequestResponder.INSTANCE.applyRecommendedQuerySetting(recommendSettingId);
+                AicCompanionController.getInstance().onQueryAccepted(uiHelper);
+                ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE).applyRecommendedQuerySetting(recommendSettingId);
             }
         }
     }
@@ -172,7 +171,7 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
             return false;
         }
         ZmMeetingSDKMgr ms = ZmMeetingSDKMgr.INSTANCE;
-        confirmInfo = AicApiExt.getAicApi(ms)
+        confirmInfo = ViewUtils.getSettings(ms)
                 .getRequestToStartConfirmDialogInfo(uiHelper);
         if (confirmInfo == null) {
             return false;
@@ -191,7 +190,7 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
         buttonResId = R.string.zm_btn_start;
 
         // The regulated-user check is made once here and passed to updateTexts.
-        return updateTexts(com.google.android.gms.internal.measurement.b_2.b(ms).isRegulatedUser(uiHelper));
+        return updateTexts(ms.getConfModule().getConfInstApi().shouldShowRegulatedNote(uiHelper));
     }
 
 
@@ -206,7 +205,7 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
             return false;
         }
         // Host role is checked against the conference resolved from the SDK, not against uiHelper.
-        boolean isLocalHost = AicMyselfHelper.INSTANCE.hasHostRole(ConfInfoResolver.resolveConfInfo(ZmMeetingSDKMgr.INSTANCE));
+        boolean isLocalHost = AicMyselfHelper.INSTANCE.hasHostRole(ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr.INSTANCE));
         boolean isWebinar = AicMyselfHelper.INSTANCE.isOriginalHost();
 
         // A summary-only prompt is shown when the user is not asked about features, or holds the
@@ -230,7 +229,7 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
 
             // The feature prompt uses the confirm-info description unless it is hidden. The
             // original-host variant is chosen by the isOriginalHost value held in isWebinar.
-            if (!AicApiExt.getAicApi(ZmMeetingSDKMgr.INSTANCE)
+            if (!ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE)
                     .isDescriptionHidden(uiHelper)) {
                 description = isWebinar ? confirmInfo.getDescriptionForOriginalHost() : confirmInfo.getDescriptionForNormalHost();
             }
@@ -242,8 +241,8 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
             // Regulated users always get this title. With an empty notice the method returns
             // before the button is replaced, so the role-based label stays.
             titleResId = R.string.zm_aic_plus_regulated_users_panelist_ask_title_1001629;
-            String reason = RegulatedUserNotice.getNotice(uiHelper);
-            if (StringHelper.isEmptyOrNull(reason)) {
+            String reason = AICPlusDialogController.getRegulatedUsersMessage(uiHelper);
+            if (StringUtils.isEmptyOrNull(reason)) {
                 return true;
             }
 
@@ -257,7 +256,7 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
                 int start = ssbDescription.length();
                 ssbDescription.append(reason);
                 int end = ssbDescription.length();
-                ssbDescription.setSpan(new ForegroundColorSpan(DrawableHelper.getColor(ctx, R.color.zm_v1_red_200)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssbDescription.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.zm_v1_red_200)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 description = ssbDescription;
             }
 
@@ -278,20 +277,20 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
             return createEmptyDialog();
         }
 
-        AicAlertDialogFactory.Companion.Builder builder = new AicAlertDialogFactory.Companion.Builder().setTitleRes(titleResId);
+        ZmAlertDialogBuilder.Params.Builder builder = new ZmAlertDialogBuilder.Params.Builder().setTitle(titleResId);
         if (description != null) {
             builder.setMessage(description);
         }
         Dialog dialog = builder.setCancelable(true)
-                .setNegativeButton(new AicAlertDialogFactory.Companion.Button(
+                .setNegativeButton(new ZmAlertDialogBuilder.Params.Button(
                         true,
                         R.string.zm_btn_deny_recording_460872,
                         () -> declineRequest()))
-                .setNeutralButton(new AicAlertDialogFactory.Companion.Button(
+                .setNeutralButton(new ZmAlertDialogBuilder.Params.Button(
                         true,
                         R.string.zm_aic_plus_deny_all_806694,
                         () -> denyAll()))
-                .setPositiveButton(new AicAlertDialogFactory.Companion.Button(
+                .setPositiveButton(new ZmAlertDialogBuilder.Params.Button(
                         true,
                         buttonResId,
                         () -> acceptRequest()))
@@ -313,13 +312,13 @@ public class ZmAicReceiveRequestToStartSummaryMsgDialogFragment extends ZmAicBas
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            uiHelper = ConfInfoBundleHelper.getConfInfo(args, "conf_info");
+            uiHelper = ConfInfoBundles.getConfInfo(args, "conf_info");
             reqId = args.getString("req_id");
             sendId = args.getLong("send_id");
         }
 
         // Tied to this fragment's lifecycle; each event prepares the texts again and redraws them.
-        AicViewModelProvider.getInstance().get(this, AicPlusReceiveConfViewModel.class).getRefreshEvent()
+        MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(this, AicPlusReceiveConfViewModel.class).getHostLiveData()
                 .observe(this, b -> onStateChanged(b));
 
     }
