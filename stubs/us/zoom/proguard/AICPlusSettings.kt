@@ -24,4 +24,8 @@ object AICPlusSettings {
     /** The webinar's name for its practice-session prompt: none, no webinar runs. */
     @JvmStatic fun hasDisplayName(): Boolean = false
     @JvmStatic fun getDisplayName(): String = ""
+    /** Whether a meeting is in progress: none. */
+    @JvmStatic fun isMeetingActive(): Boolean = false
+    /** The companion's state reported when a host or co-host joins: none without a meeting. */
+    @JvmStatic fun getAicStatusWhenHostCohostJoin(): AicHostJoinStatus? = null
 }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import us.zoom.aicplus.conf.data.AicDialogFragmentType
 import us.zoom.uicommon.dialog.ZmAlertDialog
 
@@ -31,6 +32,14 @@ class ZmAlertDialogBuilder private constructor() {
     }
 
     /** An alert's title, message and buttons; a text is a string resource or the text itself. */
+    /**
+     * The companion's option dialog for a host or co-host who joins while it runs: that dialog is in no file of the
+     * tree, and the engine (see README) reports no join status, so none is shown.
+     */
+    fun showAicOptionDialog(fragmentManager: FragmentManager, aicOption: Long, assetsOption: Long) {
+        Logger4.w("ZmAlertDialogBuilder", "no option dialog: option %d, assets %d", aicOption, assetsOption)
+    }
+
     class Params private constructor(
         private val titleRes: Int,
         private val title: CharSequence?,
