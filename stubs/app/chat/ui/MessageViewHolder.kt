@@ -54,6 +54,14 @@ open class MessageViewHolder @JvmOverloads constructor(
     /** The row's message text, if its layout has one. */
     fun getMessageTextView(): TextView? = itemView.findViewById(R.id.siq_message_text)
 
+    /** The sender's name above the row, if its layout has one. */
+    fun getSenderView(): TextView? = itemView.findViewById(R.id.siq_sender_name)
+
+    /** A feedback row's rating icon and the pill around it, if its layout has them. */
+    fun getRatingIconView(): android.widget.ImageView? = itemView.findViewById(R.id.siq_rating_icon)
+
+    fun getRatingContainer(): View? = itemView.findViewById(R.id.siq_rating_container)
+
     /** The row's time text, if its layout has one. */
     fun getTimeTextView(): TextView? = itemView.findViewById(R.id.siq_message_time_text_view)
 

@@ -22,6 +22,13 @@ object ThemeUtils {
         return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
     }
 
+    /** The resource that [context]'s theme gives [attr] (a drawable, say); 0 where it gives none. */
+    @JvmStatic
+    fun getAttrResourceId(attr: Int, context: Context): Int {
+        val value = TypedValue()
+        return if (context.theme.resolveAttribute(attr, value, true)) value.resourceId else 0
+    }
+
     /** [color] with its alpha set to [percent] per cent. */
     @JvmStatic
     fun withAlpha(color: Int, percent: Int): Int = (color and 0xFFFFFF) or ((percent * 255 / 100) shl 24)

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.k1_2;
-import androidx.core.view.y0_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.models.SalesIQChat;
@@ -18,11 +16,8 @@ import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import app.livechat.tasks.ThemeUtils;
-import formatting.FileSizeFormatter;
+import app.chat.extensions.TextExtensionsKt;
 import session.ChatSessionState;
-import v4.ResourcesHelper;
-
-import java.util.WeakHashMap;
 
 /**
  * Shows the feedback card: the given rating with its icon, or a prompt or response when there is
@@ -85,8 +80,7 @@ public final class FeedbackViewHolder extends MessageViewHolder {
             if (i2 > 0) {
                 Resources resources = this.itemView.getResources();
                 Resources.Theme theme = this.itemView.getContext().getTheme();
-                ThreadLocal<TypedValue> typedValue = ResourcesHelper.typedValue;
-                drawable = resources.getDrawable(i2, theme);
+                drawable = ResourcesCompat.getDrawable(resources, i2, theme);
                 if (drawable != null) {
                     getRatingIconView().setImageDrawable(drawable);
                     getRatingIconView().setVisibility(0);
@@ -99,7 +93,6 @@ public final class FeedbackViewHolder extends MessageViewHolder {
                     gradientDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
                     gradientDrawable.setColor(ThemeUtils.resolveColor(R.attr.siq_chat_card_rattedview_background_color, context));
                     gradientDrawable.setStroke(ChatSessionState.dpToPx(0.67f), ThemeUtils.resolveColor(R.attr.siq_chat_message_backgroundcolor_operator, context));
-                    WeakHashMap<View, k1_2> weakHashMap = y0_2.a;
                     ratingContainer.setBackground(gradientDrawable);
                 }
             }
@@ -119,9 +112,9 @@ public final class FeedbackViewHolder extends MessageViewHolder {
         MessagesAdapter.c(getMessageTextView(), ratingResponse, message, isOperatorMessage());
         // The feedback time is used when present. Otherwise the message's client time is shown.
         if (message.getAttachment() == null || message.getAttachment().getFeedbackTime() == null) {
-            getTimeView().setText(message.getFormattedClientTime());
+            getTimeTextView().setText(message.getFormattedClientTime());
             return;
         }
-        getTimeView().setText(FileSizeFormatter.format(message.getAttachment().getFeedbackTime().longValue()));
+        getTimeTextView().setText(TextExtensionsKt.formatDateTime(message.getAttachment().getFeedbackTime().longValue()));
     }
 }

@@ -176,6 +176,23 @@ object LiveChatUtil {
             .show()
     }
 
+    /** A feedback card's text for the visitor's [rating] (1 sad, 2 neutral, 3 happy; the ratings are listed happy first). */
+    @JvmStatic
+    fun getRatingResponse(context: android.content.Context, rating: Int): String {
+        val ratings = context.resources.getStringArray(com.zoho.livechat.android.R.array.siq_ratings)
+        return context.getString(com.zoho.livechat.android.R.string.livechat_feedback_rating_response, ratings.getOrElse(3 - rating) { rating.toString() })
+    }
+
+    /** A feedback card's text while [chat] is not rated: thanks, and the card asks for a rating. */
+    @JvmStatic
+    fun getThankingResponse(chat: SalesIQChat?, context: android.content.Context): String =
+        context.getString(com.zoho.livechat.android.R.string.livechat_feedback_thanking)
+
+    /** A feedback card's text once the visitor has commented on [chat]. */
+    @JvmStatic
+    fun getFeedbackResponse(chat: SalesIQChat?, context: android.content.Context): String =
+        context.getString(com.zoho.livechat.android.R.string.livechat_feedback_response)
+
     /** The app's chat listener events, as the SDK reports them (to its log; no listener is registered in the tree). */
     @JvmStatic
     fun triggerChatListener(event: String, chat: SalesIQChat?, error: Any? = null) {

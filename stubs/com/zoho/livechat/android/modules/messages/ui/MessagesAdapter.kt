@@ -17,5 +17,11 @@ class MessagesAdapter {
         fun b(textView: TextView?, content: String?, message: Message, operatorSide: Boolean, flag: Boolean) {
             textView?.text = content
         }
+
+        /** Shows [content] for [message] in [textView], a row's text that is not the message's own. */
+        @JvmStatic
+        fun c(textView: TextView?, content: String?, message: Message, operatorSide: Boolean) {
+            textView?.text = content
+        }
     }
 }

@@ -117,8 +117,13 @@ data class Message(
         }
     }
 
-    /** A file sent with a message: its kind, size, name and MIME type (the server stand-in takes no files). */
-    data class Attachment(val type: String? = null, val size: Long? = null, val fileName: String? = null, val mimeType: String? = null)
+    /**
+     * A file sent with a message: its kind, size, name and MIME type (the server stand-in takes no files);
+     * on a feedback card, the visitor's rating (1 sad, 2 neutral, 3 happy), its comment, when it was
+     * given and whether the card may still be answered.
+     */
+    data class Attachment(val type: String? = null, val size: Long? = null, val fileName: String? = null, val mimeType: String? = null,
+        val rating: Int? = null, val ratingMessage: String? = null, val feedbackTime: Long? = null, val isFeedbackCardExpired: Boolean? = null)
 
     /** The message that a message answers (no caller reads its parts; it is kept as it is given). */
     class RespondedMessage
