@@ -2,6 +2,7 @@ package constants
 
 import com.google.gson.Gson
 import com.zoho.livechat.android.constants.UrlUtil
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.zoho.livechat.android.provider.MobilistenInitProvider
@@ -25,4 +26,9 @@ object AppConstants {
     }
 
     fun retrofit(): Retrofit = retrofit
+
+    /** The address on the SDK's server of [path], its `%N$s` parts filled in with [args]; null where it is no address. */
+    @JvmStatic
+    fun buildUrl(path: String, vararg args: Any?): okhttp3.HttpUrl.Builder? =
+        (UrlUtil.getServiceUrl() + String.format(path, *args)).toHttpUrlOrNull()?.newBuilder()
 }

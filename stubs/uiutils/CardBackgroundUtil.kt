@@ -18,8 +18,28 @@ object CardBackgroundUtil {
     }
 
     @JvmStatic
-    fun hide(view: View) {
-        view.visibility = View.GONE
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** Paints [view] in [color], its corners rounded by [radii] (x and y of the four corners; square where null), with a 1dp border in [strokeColor] where one is given. */
+    @JvmStatic
+    fun applyRoundedBackground(view: View, radii: FloatArray?, strokeColor: Int?, color: Int) {
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            if (radii != null) cornerRadii = radii
+            if (strokeColor != null) setStroke(session.ChatSessionState.dpToPx(1), strokeColor)
+        }
+    }
+
+    /** Paints [view] as a card in [color], its corners rounded by [radius] pixels, with a 1dp border in [strokeColor] where one is given. */
+    @JvmStatic
+    fun applyCardStyle(view: View, strokeColor: Int?, radius: Int, color: Int) {
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radius.toFloat()
+            if (strokeColor != null) setStroke(session.ChatSessionState.dpToPx(1), strokeColor)
+        }
     }
 
     /**

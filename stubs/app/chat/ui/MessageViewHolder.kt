@@ -13,6 +13,7 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import listeners.ChatActionListener2
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Stand-in for the live-chat SDK's base message view holder (the SDK's core is not in this tree):
@@ -63,7 +64,78 @@ open class MessageViewHolder @JvmOverloads constructor(
     fun getRatingContainer(): View? = itemView.findViewById(R.id.siq_rating_container)
 
     /** The row's time text, if its layout has one. */
-    fun getTimeTextView(): TextView? = itemView.findViewById(R.id.siq_message_time_text_view)
+    open fun getTimeTextView(): TextView? = itemView.findViewById(R.id.siq_message_time_text_view)
+
+    /** The row's second time text (beside a file's comment), if its layout has one. */
+    open fun getSecondaryTimeView(): TextView? = itemView.findViewById(R.id.siq_message_alternative_time_text_view)
+
+    /** The row's footer (its time and status under a comment), if its layout has one. */
+    fun getFooterView(): View? = itemView.findViewById(R.id.siq_message_footer)
+
+    /** Shows the parts every row has: the message's time and, where the layout has it, the sender's name. */
+    fun bindCommonViews(message: Message) {
+        getTimeTextView()?.text = message.getFormattedClientTime()
+        getSenderView()?.text = message.senderName
+    }
+
+    /** The row's header text (the sender's name), if its layout has one. */
+    open fun getHeaderTextView(): TextView? = getSenderView()
+
+    /** The row's message status (sent, failed) and the quoted message it replies to, if its layout has them. */
+    fun getStatusView(): View? = itemView.findViewById(R.id.siq_message_status_parent)
+
+    fun getReplyView(): View? = itemView.findViewById(R.id.siq_reply_parent)
+
+    /** The padding inside a row's bubble (10dp). */
+    fun getDefaultPadding(): Int = session.ChatSessionState.dpToPx(10)
+
+    /** Whether the row is still shown in the list, so that a late update may change it. */
+    fun canUpdate(): Boolean = bindingAdapterPosition != RecyclerView.NO_POSITION
+
+    /** Shows [message]'s status in [statusIcon] (the row's own where none is given): the failed icon for a message that was not sent, else nothing. */
+    @JvmOverloads
+    fun updateStatusLayout(message: Message, statusIcon: android.widget.ImageView? = itemView.findViewById(R.id.siq_message_status_icon)) {
+        statusIcon ?: return
+        if (Message.Status.isFailed(message.status)) {
+            statusIcon.setImageResource(R.drawable.salesiq_failed_icon)
+            statusIcon.visibility = View.VISIBLE
+        } else {
+            statusIcon.visibility = View.GONE
+        }
+    }
+
+    /** Shows a file message's comment as the row's text. */
+    open fun bindCommentLayout(message: Message) {
+        getMessageTextView()?.text = message.comment
+    }
+
+    /** Shows [message] anew in this row ([changeContent]: its text too), its status in [statusIcon]. */
+    open fun updateMessage(message: Message, changeContent: Boolean, statusIcon: android.widget.ImageView?) {
+        this.message = message
+        if (changeContent) getMessageTextView()?.text = message.content
+        updateStatusLayout(message, statusIcon)
+    }
+
+    /** The address of [attachment], a file of [chat], on the SDK's server; null where either is missing. */
+    fun getAttachmentUrlBuilder(chat: SalesIQChat?, attachment: Message.Attachment?): okhttp3.HttpUrl.Builder? {
+        val chatId = chat?.chid ?: return null
+        val fileName = attachment?.fileName ?: return null
+        return com.zoho.livechat.android.constants.UrlUtil.getServiceUrl().toHttpUrlOrNull()?.newBuilder()
+            ?.addPathSegment("conversations")?.addPathSegment(chatId)?.addPathSegment("attachments")?.addPathSegment(fileName)
+    }
+
+    /** A file row's download icon, in the action colour of the row's side ([isOperator]) and kind ([hasComment]: a file sent with a comment). */
+    fun getDefaultIcon(isOperator: Boolean, hasComment: Boolean): android.graphics.drawable.Drawable? {
+        val attr = if (isOperator) {
+            if (hasComment) R.attr.siq_chat_audio_action_icon_color_operator_with_comment else R.attr.siq_chat_audio_actioniconcolor_operator
+        } else {
+            if (hasComment) R.attr.siq_chat_audio_action_icon_color_visitor_with_comment else R.attr.siq_chat_audio_actioniconcolor_visitor
+        }
+        return com.zoho.livechat.android.utils.LiveChatUtil.changeDrawableColor(context, R.drawable.salesiq_download_arrow, ThemeUtils.resolveColor(attr, context))
+    }
+
+    /** Told when a press on the row's seek bar starts (false) and ends (true): while it lasts, the list does not take the touch to scroll. */
+    @JvmField var touchStateCallback: (Boolean) -> Unit = { released -> itemView.parent?.requestDisallowInterceptTouchEvent(!released) }
 
     /** A rating card's star margin and the star size of its longest scales (8dp and 20dp, between the sizes of the scales beside them). */
     fun getStarMargin(): Int = session.ChatSessionState.dpToPx(8)
@@ -97,6 +169,14 @@ open class MessageViewHolder @JvmOverloads constructor(
             layout?.addView(view, params ?: android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
         }
 
+
+        /** The space above a file's comment (6dp). */
+        @JvmStatic
+        fun getCommentTopMargin(): Int = session.ChatSessionState.dpToPx(6)
+
+        /** A bubble's corner radii, each corner rounded by 12dp (x and y of the four corners). */
+        @JvmStatic
+        fun getCornerRadii(): FloatArray = FloatArray(8) { session.ChatSessionState.dpToPx(12).toFloat() }
 
         /** Gives an input card's [field] the theme's text and hint colours. */
         @JvmStatic

@@ -29,6 +29,10 @@ object ThemeUtils {
         return if (context.theme.resolveAttribute(attr, value, true)) value.resourceId else 0
     }
 
+    /** A plain background filled with [color]. */
+    @JvmStatic
+    fun createBackground(color: Int): android.graphics.drawable.Drawable = android.graphics.drawable.ColorDrawable(color)
+
     /** [color] with its alpha set to [percent] per cent. */
     @JvmStatic
     fun withAlpha(color: Int, percent: Int): Int = (color and 0xFFFFFF) or ((percent * 255 / 100) shl 24)

@@ -41,10 +41,14 @@ object ZohoSalesIQ {
         }
         if (trackedApplication !== application) application.registerActivityLifecycleCallbacks(tracking.ActivityTracker)
         trackedApplication = application
+        this.appKey = appKey
         started = true
         visitorId
         listener?.onInitSuccess()
     }
+
+    /** The app key that the SDK was started with (the name the SDK's server knows the app under). */
+    internal var appKey: String? = null
 
     /** The app's chat theme (a style resource, 0 for the SDK's own), and whether it follows the device's dark mode. */
     internal var themeId: Int = 0

@@ -10,17 +10,17 @@ import chat.ui.ChatFragment2;
  */
 public final class AttachmentActionClickListener implements View.OnClickListener {
 
-    public final AudioViewHolder holder;
+    public final AudioMessageViewHolder holder;
     public final ChatActionListener2 callback;
 
-    public AttachmentActionClickListener(AudioViewHolder holder, ChatFragment2 callback) {
+    public AttachmentActionClickListener(AudioMessageViewHolder holder, ChatFragment2 callback) {
         this.holder = holder;
         this.callback = callback;
     }
 
     @Override
     public void onClick(View v) {
-        AudioViewHolder holderFrag = holder;
+        AudioMessageViewHolder holderFrag = holder;
         // The chat and message are read from the holder at tap time, not when the listener was
         // created.
         holderFrag.onAttachmentAction(holderFrag.currentChat, holderFrag.currentMessage,

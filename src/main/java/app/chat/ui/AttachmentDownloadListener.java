@@ -8,7 +8,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.ImageUtils;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
-import app.livechat.tasks.PendingAttachmentRegistry;
+import app.livechat.tasks.PendingDownloads;
 import okhttp3.HttpUrl;
 
 /**
@@ -32,7 +32,7 @@ public final class AttachmentDownloadListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileMessageHolder holder = this.holder;
-        PendingAttachmentRegistry registry = PendingAttachmentRegistry.getInstance();
+        PendingDownloads registry = PendingDownloads.getInstance();
         Message message = this.message;
         String chatId = message.getChatId();
         String msgId = message.getId();

@@ -30,11 +30,11 @@ import app.livechat.tasks.PendingDownloads;
 import app.livechat.tasks.PlaybackState;
 import app.livechat.tasks.ProgressRegistry;
 import app.livechat.tasks.ThemeUtils;
-import callbacks.ChatActionListener;
-import utils.ChatSessionUtil;
+import listeners.ChatActionListener2;
+import uiutils.CardBackgroundUtil;
 import utils.FileSizeFormatter;
 
-public final class AudioMessageViewHolder extends BaseMessageViewHolder {
+public final class AudioMessageViewHolder extends MessageViewHolder {
     public static final int DEFAULT_VALUE = 0;
 
     public AppCompatImageView statusIcon;
@@ -54,7 +54,7 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
     public Message currentMessage;
     public SalesIQChat currentChat;
 
-    public AudioMessageViewHolder(final View itemView, final ChatActionListener listener) {
+    public AudioMessageViewHolder(final View itemView, final ChatActionListener2 listener) {
         super(itemView, listener);
     }
 
@@ -74,7 +74,7 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
         currentMessage = message;
         currentChat = chat;
         if (message.getAttachment() != null) {
-            if (isOperator()) {
+            if (isOperatorMessage()) {
                 getStatusView().setVisibility(View.GONE);
             } else {
                 getStatusView().setVisibility(View.VISIBLE);
@@ -95,57 +95,57 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                 commentLayout.setVisibility(View.GONE);
                 contentLayout.setPadding(getDefaultPadding(), getDefaultPadding(), getDefaultPadding(), getDefaultPadding());
                 bindCommentLayout(message);
-                if (isOperator()) {
-                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_operator_with_comment, getViewContext()));
-                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_operator_with_comment, getViewContext()));
-                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_color_operator_with_comment, getViewContext()), PorterDuff.Mode.SRC_IN);
-                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_background_color_operator_with_comment, getViewContext())));
-                    getMessageTextView().setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, getViewContext()));
-                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timer_text_color_operator_with_comment, getViewContext()));
-                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumb_color_operator_with_comment, getViewContext()));
+                if (isOperatorMessage()) {
+                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_operator_with_comment, getContext()));
+                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_operator_with_comment, getContext()));
+                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_color_operator_with_comment, getContext()), PorterDuff.Mode.SRC_IN);
+                    actionLayout.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_background_color_operator_with_comment, getContext())));
+                    getMessageTextView().setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, getContext()));
+                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timer_text_color_operator_with_comment, getContext()));
+                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumb_color_operator_with_comment, getContext()));
 
                 } else {
-                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_visitor_with_comment, getViewContext()));
-                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_visitor_with_comment, getViewContext()));
-                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_color_visitor_with_comment, getViewContext()), PorterDuff.Mode.SRC_IN);
-                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_background_color_visitor_with_comment, getViewContext())));
-                    getMessageTextView().setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_textcolor_visitor, getViewContext()));
-                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timer_text_color_visitor_with_comment, getViewContext()));
-                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumb_color_visitor_with_comment, getViewContext()));
+                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_visitor_with_comment, getContext()));
+                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_color_visitor_with_comment, getContext()));
+                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_color_visitor_with_comment, getContext()), PorterDuff.Mode.SRC_IN);
+                    actionLayout.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_action_icon_background_color_visitor_with_comment, getContext())));
+                    getMessageTextView().setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_textcolor_visitor, getContext()));
+                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timer_text_color_visitor_with_comment, getContext()));
+                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumb_color_visitor_with_comment, getContext()));
                 }
-                if (isOperator()) {
+                if (isOperatorMessage()) {
                     getStatusView().setVisibility(View.GONE);
                 } else {
                     getStatusView().setVisibility(View.VISIBLE);
                     updateStatusLayout(message);
                 }
-                ChatSessionUtil.applyCardStyle(contentLayout, null, getDefaultPadding(), ThemeUtils.resolveColor(R.attr.siq_backgroundcolor, getViewContext()));
+                CardBackgroundUtil.applyCardStyle(contentLayout, null, getDefaultPadding(), ThemeUtils.resolveColor(R.attr.siq_backgroundcolor, getContext()));
             } else {
                 contentLayout.setBackground(null);
                 commentLayout.setVisibility(View.VISIBLE);
-                ChatSessionUtil.hideView(getReplyView());
-                ChatSessionUtil.hideView(getStatusView());
+                CardBackgroundUtil.hide(getReplyView());
+                CardBackgroundUtil.hide(getStatusView());
                 contentLayout.setPadding(getDefaultPadding(), getDefaultPadding(), getDefaultPadding(), 0);
                 timeTextView.setText(formattedTime);
-                if (isOperator()) {
-                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext()));
-                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext()));
-                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbarcolor_operator, getViewContext()), PorterDuff.Mode.SRC_IN);
-                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actionicon_backgroundcolor_operator, getViewContext())));
-                    timeTextView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_time_textcolor_operator, getViewContext()));
-                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timertextcolor_operator, getViewContext()));
-                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumbcolor_operator, getViewContext()));
+                if (isOperatorMessage()) {
+                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getContext()));
+                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getContext()));
+                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbarcolor_operator, getContext()), PorterDuff.Mode.SRC_IN);
+                    actionLayout.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actionicon_backgroundcolor_operator, getContext())));
+                    timeTextView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_time_textcolor_operator, getContext()));
+                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timertextcolor_operator, getContext()));
+                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumbcolor_operator, getContext()));
 
                 } else {
-                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext()));
-                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext()));
-                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbarcolor_visitor, getViewContext()), PorterDuff.Mode.SRC_IN);
-                    actionLayout.setBackground(ThemeUtils.createColorBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actionicon_backgroundcolor_visitor, getViewContext())));
-                    timeTextView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_time_textcolor_visitor, getViewContext()));
-                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timertextcolor_visitor, getViewContext()));
-                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumbcolor_visitor, getViewContext()));
+                    progressIndicator.setIndicatorColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getContext()));
+                    actionIcon.setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getContext()));
+                    seekBar.getProgressDrawable().setColorFilter(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbarcolor_visitor, getContext()), PorterDuff.Mode.SRC_IN);
+                    actionLayout.setBackground(ThemeUtils.createBackground(ThemeUtils.resolveColor(R.attr.siq_chat_audio_actionicon_backgroundcolor_visitor, getContext())));
+                    timeTextView.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_time_textcolor_visitor, getContext()));
+                    durationText.setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_audio_timertextcolor_visitor, getContext()));
+                    seekBar.getThumb().setTint(ThemeUtils.resolveColor(R.attr.siq_chat_audio_seekbar_thumbcolor_visitor, getContext()));
                 }
-                if (isOperator()) {
+                if (isOperatorMessage()) {
                     statusIcon.setVisibility(View.GONE);
                 } else {
                     statusIcon.setVisibility(View.VISIBLE);
@@ -157,15 +157,15 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
             // upload spinner or the failed state.
             if (message.getStatus() == Message.Status.Sent || Boolean.TRUE.equals(message.isRead())) {
                 File file = null;
-                if (message.getExtras() != null && message.getExtras().getLocalFilePath() != null) {
-                    file = new File(message.getExtras().getLocalFilePath());
+                if (message.getExtras() != null && message.getExtras().getLocalFileLarge() != null) {
+                    file = new File(message.getExtras().getLocalFileLarge());
                 }
                 // A local copy counts as complete only if the file exists and its recorded size is
                 // at least the attachment size; anything else shows the download state. File is
                 // non-null only when extras are present, so the getLocalFileSize() call is reached
                 // only with extras present. The attachment is non-null here because of the outer
                 // check.
-                if (file == null || !file.exists() || message.getAttachment() == null || message.getExtras().getLocalFileSize() < message.getAttachment().getSize()) {
+                if (file == null || !file.exists() || message.getAttachment() == null || message.getExtras().getDataSize() < message.getAttachment().getSize()) {
                     // Until the file is complete locally, the text shows the attachment size
                     // instead of a duration, and seeking is blocked.
                     durationText.setText(FileSizeFormatter.format(message.getAttachment().getSize()));
@@ -173,15 +173,15 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                     // While this message id is downloading, a cancel icon with an indeterminate
                     // spinner is shown. The click listener is removed, so taps on the action area
                     // do nothing until the download ends.
-                    if (PendingDownloads.getInstance().messageIds.contains(message.getId())) {
+                    if (PendingDownloads.getInstance().activeDownloads.contains(message.getId())) {
                         cancelLayout.setVisibility(View.VISIBLE);
                         playLayout.setVisibility(View.GONE);
-                        if (isOperator()) {
-                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext())));
+                        if (isOperatorMessage()) {
+                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getContext())));
                         } else if (message.getHasComment()) {
-                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent, getViewContext())));
+                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(androidx.appcompat.R.attr.colorAccent, getContext())));
                         } else {
-                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext())));
+                            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getContext())));
                         }
                         progressIndicator.setVisibility(View.VISIBLE);
                         if (!progressIndicator.isIndeterminate()) {
@@ -191,7 +191,7 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                     } else {
                         cancelLayout.setVisibility(View.GONE);
                         playLayout.setVisibility(View.VISIBLE);
-                        playPauseIcon.setImageDrawable(getDefaultIcon(isOperator(), message.getHasComment()));
+                        playPauseIcon.setImageDrawable(getDefaultIcon(isOperatorMessage(), message.getHasComment()));
                         actionLayout.setOnClickListener(new RetryUploadClickListener(this, message, attachmentUrlBuilder, chat));
                     }
                 } else {
@@ -203,19 +203,19 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                     setSeekBarTouchEnabled(true);
                     // The icon is taken from the shared playback state, so a row that is bound
                     // again while its file is playing keeps the pause icon.
-                    if (PlaybackState.isPlaying(fileKey)) {
+                    if (PlaybackState.isPlayingPkid(fileKey)) {
                         final boolean hasComment = message.getHasComment();
-                        playPauseIcon.setImageDrawable(getPauseIcon(isOperator(), hasComment));
+                        playPauseIcon.setImageDrawable(getPauseIcon(isOperatorMessage(), hasComment));
                     } else {
                         final boolean hasComment = message.getHasComment();
-                        playPauseIcon.setImageDrawable(getPlayIcon(isOperator(), hasComment));
+                        playPauseIcon.setImageDrawable(getPlayIcon(isOperatorMessage(), hasComment));
                     }
 
                     // The seek bar max is the media duration. Progress values are passed to
                     // formatDuration as milliseconds, so max and progress share that unit.
                     // Integer.parseInt throws NumberFormatException if the duration string is not
                     // a plain integer.
-                    seekBar.setMax(Integer.parseInt(LiveChatUtil.getString(message.getExtras().getMediaDuration())));
+                    seekBar.setMax(Integer.parseInt(LiveChatUtil.getString(message.getExtras().getDuration())));
                     int value = ProgressRegistry.getProgress(fileKey);
                     seekBar.setProgress(0);
                     // A negative saved value means no position is stored for this key, so the full
@@ -225,7 +225,7 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                         seekBar.setProgress(value);
                         durationText.setText(formatDuration(value + ""));
                     } else {
-                        durationText.setText(message.getExtras().getMediaDurationText());
+                        durationText.setText(message.getExtras().getPlayTime());
                     }
                     final String finalFileKey = fileKey;
                     AudioProgressListener audioProgressListener = new AudioProgressListener(this, message);
@@ -244,10 +244,10 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
                                 if (i > -1) {
                                     durationText.setText(formatDuration(i + ""));
                                 } else {
-                                    durationText.setText(message.getExtras().getMediaDurationText());
+                                    durationText.setText(message.getExtras().getPlayTime());
                                 }
                                 // Seek the running playback to the position the user picked
-                                if (PlaybackState.isPlaying(finalFileKey)) {
+                                if (PlaybackState.isPlayingPkid(finalFileKey)) {
                                     new AudioPlaybackThread(Uri.fromFile(actionFile), finalFileKey, message.getId(), i).start();
                                 }
                             }
@@ -271,7 +271,7 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
             } else {
                 // This branch reads getExtras() without a null check, so extras must be present
                 // for unsent messages.
-                durationText.setText(message.getExtras().getMediaDurationText());
+                durationText.setText(message.getExtras().getPlayTime());
                 setSeekBarTouchEnabled(false);
                 if (Message.Status.isFailed(message.getStatus())) {
                     showFailedState();
@@ -308,21 +308,21 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
      * exists. getPlayIcon uses the same four attributes.
      */
     public final Drawable getPauseIcon(boolean isOperator, boolean hasComment) {
-        @ColorInt final int durationTextColor = ThemeUtils.getThemeColor(isOperator
+        @ColorInt final int durationTextColor = ThemeUtils.resolveColor(isOperator
                 ? hasComment ? R.attr.siq_chat_audio_action_icon_color_operator_with_comment : R.attr.siq_chat_audio_actioniconcolor_operator
                 : hasComment ? R.attr.siq_chat_audio_action_icon_color_visitor_with_comment : R.attr.siq_chat_audio_actioniconcolor_visitor,
-                getViewContext());
+                getContext());
 
-        return LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.ic_pause, durationTextColor);
+        return LiveChatUtil.changeDrawableColor(getContext(), R.drawable.ic_pause, durationTextColor);
     }
 
     public final Drawable getPlayIcon(boolean isOperator, boolean hasComment) {
-        @ColorInt final int durationTextColor = ThemeUtils.getThemeColor(isOperator
+        @ColorInt final int durationTextColor = ThemeUtils.resolveColor(isOperator
                 ? hasComment ? R.attr.siq_chat_audio_action_icon_color_operator_with_comment : R.attr.siq_chat_audio_actioniconcolor_operator
                 : hasComment ? R.attr.siq_chat_audio_action_icon_color_visitor_with_comment : R.attr.siq_chat_audio_actioniconcolor_visitor,
-                getViewContext());
+                getContext());
 
-        return LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.ic_play, durationTextColor);
+        return LiveChatUtil.changeDrawableColor(getContext(), R.drawable.ic_play, durationTextColor);
     }
 
 
@@ -333,10 +333,10 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
         cancelLayout.setVisibility(View.VISIBLE);
         playLayout.setVisibility(View.GONE);
         progressIndicator.setVisibility(View.VISIBLE);
-        if (isOperator()) {
-            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getViewContext())));
+        if (isOperatorMessage()) {
+            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_operator, getContext())));
         } else {
-            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getViewContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getViewContext())));
+            actionIcon.setImageDrawable(LiveChatUtil.changeDrawableColor(getContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveColor(R.attr.siq_chat_audio_actioniconcolor_visitor, getContext())));
         }
         if (!progressIndicator.isIndeterminate()) {
             progressIndicator.setIndeterminate(true);
@@ -370,10 +370,10 @@ public final class AudioMessageViewHolder extends BaseMessageViewHolder {
     @Override
     public final void updateMessage(Message message, boolean changeContent, ImageView imageView) {
         // Nothing happens unless canUpdate() is true. statusIcon is passed on only when
-        // hasSubtitles.getComment() is null. Failed and uploading statuses then override the audio
+        // currentMessage.getComment() is null. Failed and uploading statuses then override the audio
         // layout; other statuses keep whatever the base class set.
         if (canUpdate()) {
-            super.updateMessage(message, changeContent, hasSubtitles.getComment() == null ? statusIcon : null);
+            super.updateMessage(message, changeContent, currentMessage.getComment() == null ? statusIcon : null);
             if (Message.Status.isFailed(message.getStatus())) {
                 showFailedState();
             } else if (message.getStatus() == Message.Status.Uploading) {

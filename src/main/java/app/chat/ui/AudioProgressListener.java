@@ -13,10 +13,10 @@ import com.zoho.livechat.android.utils.LiveChatUtil;
  * Applies playback progress to an audio row's seek bar, duration text and play/pause icon.
  */
 public final class AudioProgressListener implements ProgressRegistry.ProgressListener {
-    public final AudioViewHolder holder;
+    public final AudioMessageViewHolder holder;
     public final Message message;
 
-    public AudioProgressListener(AudioViewHolder holder, Message message) {
+    public AudioProgressListener(AudioMessageViewHolder holder, Message message) {
         this.holder = holder;
         this.message = message;
     }
@@ -34,15 +34,15 @@ public final class AudioProgressListener implements ProgressRegistry.ProgressLis
             // -1 means no position. The message's stored duration text is shown instead, while the
             // seek bar still receives -1.
             if (seconds != -1) {
-                tv.setText(AudioViewHolder.formatDuration("" + seconds));
+                tv.setText(AudioMessageViewHolder.formatDuration("" + seconds));
             } else {
-                tv.setText(this.message.getExtras().getMediaDurationText());
+                tv.setText(this.message.getExtras().getPlayTime());
             }
             // The play icon is shown when playback completes, and pause otherwise.
             if (isComplete) {
-                iv.setImageDrawable(this.holder.getPlayIcon(this.holder.isLeftAligned(), this.message.getHasComment()));
+                iv.setImageDrawable(this.holder.getPlayIcon(this.holder.isOperatorMessage(), this.message.getHasComment()));
             } else {
-                iv.setImageDrawable(this.holder.getPauseIcon(this.holder.isLeftAligned(), this.message.getHasComment()));
+                iv.setImageDrawable(this.holder.getPauseIcon(this.holder.isOperatorMessage(), this.message.getHasComment()));
             }
         }
     }

@@ -7,8 +7,6 @@ import android.view.View;
 public final class ConsumeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // The return value does not depend on the state read here.
-        int state = AudioViewHolder.holderState;
         return true;
     }
 }

@@ -16,12 +16,12 @@ import java.io.File;
  * Toggles playback of an audio attachment and switches the play/pause icon to match.
  */
 public final class FileDownloadClickListener implements View.OnClickListener {
-    public final AudioViewHolder holder;
+    public final AudioMessageViewHolder holder;
     public final String fileKey;
     public final Message message;
     public final File file;
 
-    public FileDownloadClickListener(AudioViewHolder audioViewHolder, String str, Message message2, File file2) {
+    public FileDownloadClickListener(AudioMessageViewHolder audioViewHolder, String str, Message message2, File file2) {
         this.holder = audioViewHolder;
         this.fileKey = str;
         this.message = message2;
@@ -30,7 +30,7 @@ public final class FileDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AudioViewHolder audioViewHolder = this.holder;
+        AudioMessageViewHolder audioViewHolder = this.holder;
         ImageView imageView = audioViewHolder.playPauseIcon;
         String str = PlaybackState.currentPkid;
         String str2 = this.fileKey;
@@ -45,15 +45,15 @@ public final class FileDownloadClickListener implements View.OnClickListener {
         // If this file is playing, the icon switches to play and a new thread is started with -1
         // instead of a position. Otherwise the icon switches to pause and playback starts from the
         // seek bar's current progress.
-        boolean playing = PlaybackState.isPlaying(str2);
+        boolean playing = PlaybackState.isPlayingPkid(str2);
         Message message2 = this.message;
         File file2 = this.file;
         if (playing) {
-            imageView.setImageDrawable(audioViewHolder.getPlayIcon(audioViewHolder.isIncoming(), message2.getHasComment()));
+            imageView.setImageDrawable(audioViewHolder.getPlayIcon(audioViewHolder.isOperatorMessage(), message2.getHasComment()));
             AudioPlaybackThread audioPlaybackThread = new AudioPlaybackThread(Uri.fromFile(file2), str2, message2.getId(), -1);
             audioPlaybackThread.start();
         } else {
-            imageView.setImageDrawable(audioViewHolder.getPauseIcon(audioViewHolder.isIncoming(), message2.getHasComment()));
+            imageView.setImageDrawable(audioViewHolder.getPauseIcon(audioViewHolder.isOperatorMessage(), message2.getHasComment()));
             AudioPlaybackThread audioPlaybackThread2 = new AudioPlaybackThread(Uri.fromFile(file2), str2, message2.getId(), audioViewHolder.seekBar.getProgress());
             audioPlaybackThread2.start();
         }

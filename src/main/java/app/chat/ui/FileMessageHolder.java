@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.AttachmentCallback;
-import common.PendingAttachmentRegistry;
+import listeners.ChatActionListener2;
+import app.livechat.tasks.PendingDownloads;
 import app.livechat.tasks.ThemeUtils;
-import decorations.DividerDecoration;
-import network.AppConstants;
+import fileactions.FileOpenListener;
+import constants.AppConstants;
 import uiutils.CardBackgroundUtil;
-import uiutils.FileSizeFormatter;
+import utils.FileSizeFormatter;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.zoho.livechat.android.R;
@@ -49,7 +49,7 @@ public final class FileMessageHolder extends MessageViewHolder {
     public ConstraintLayout messageContainer;
 
     public View background;
-    public DividerDecoration fileTypeIconHelper;
+    public FileOpenListener fileTypeIconHelper;
 
     public View separator;
     /**
@@ -97,21 +97,21 @@ public final class FileMessageHolder extends MessageViewHolder {
                     getMessageTextView().setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, getContext()));
                 } else {
                     getMessageTextView().setTextColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_textcolor_visitor, getContext()));
-                    getStatusContainer().setVisibility(View.VISIBLE);
-                    bindStatus(message);
+                    getStatusView().setVisibility(View.VISIBLE);
+                    updateStatusLayout(message);
                 }
                 statusIconView.setVisibility(View.GONE);
                 getFooterView().setVisibility(View.VISIBLE);
                 if (isOperatorMessage()) {
-                    getStatusContainer().setVisibility(View.GONE);
+                    getStatusView().setVisibility(View.GONE);
                 } else {
-                    getStatusContainer().setVisibility(View.VISIBLE);
-                    bindStatus(message);
+                    getStatusView().setVisibility(View.VISIBLE);
+                    updateStatusLayout(message);
                 }
                 // Corners are rounded only when the message is not a reply. Null radii are passed
                 // for replies.
                 float[] radii = null;
-                if (message.getReplyTo() == null) {
+                if (message.getReplyMessageId() == null) {
                     radii = MessageViewHolder.getCornerRadii();
                 }
                 CardBackgroundUtil.applyRoundedBackground(background, radii, null, ThemeUtils.resolveColor(R.attr.siq_file_message_background_color, root.getContext()));
@@ -129,13 +129,13 @@ public final class FileMessageHolder extends MessageViewHolder {
                     background.setBackgroundColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_backgroundcolor_visitor, background.getContext()));
                 }
                 layoutParams.topMargin = 0;
-                getStatusContainer().setVisibility(View.GONE);
+                getStatusView().setVisibility(View.GONE);
                 getFooterView().setVisibility(View.GONE);
                 if (isOperatorMessage()) {
                     statusIconView.setVisibility(View.GONE);
                 } else {
                     statusIconView.setVisibility(View.VISIBLE);
-                    setStatusIcon(message, false, statusIconView);
+                    updateMessage(message, false, statusIconView);
                 }
             }
             // Setting the params again makes the changed top margin take effect.
@@ -168,17 +168,17 @@ public final class FileMessageHolder extends MessageViewHolder {
             // A sent file opens locally when a stored copy exists. Otherwise it offers download.
             if (message.getStatus() == Message.Status.Sent) {
                 File localFile = null;
-                if (message.getExtras() != null && message.getExtras().getLocalFilePath() != null) {
-                    localFile = new File(message.getExtras().getLocalFilePath());
+                if (message.getExtras() != null && message.getExtras().getLocalFileLarge() != null) {
+                    localFile = new File(message.getExtras().getLocalFileLarge());
                 }
                 // The local copy counts only if the file exists and its recorded size is at least
                 // the attachment size. getExtras() is non-null here because localFile is set only
                 // when extras exist.
-                if (localFile != null && localFile.exists() && message.getExtras().getLocalFileSize() >= attachment.getSize()) {
+                if (localFile != null && localFile.exists() && message.getExtras().getDataSize() >= attachment.getSize()) {
                     this.actionContainer.setVisibility(View.GONE);
                     this.downloadContainer.setVisibility(View.VISIBLE);
                     final File finalLocalFile = localFile;
-                    this.background.setOnClickListener(new com.zoho.bm.q_2(1, this, finalLocalFile));
+                    this.background.setOnClickListener(new com.zoho.businesschat.ChatActionClickListener(1, this, finalLocalFile));
                 } else {
                     // Stays null if the URL cannot be built or building throws. It is still handed
                     // to the download listener.
@@ -187,9 +187,9 @@ public final class FileMessageHolder extends MessageViewHolder {
                         filedownloadUrl = AppConstants.buildUrl("visitor/v2/%1$s/conversations/%2$s/download", LiveChatUtil.getScreenName(), chat.getVisitorid());
                         if (filedownloadUrl != null) {
                             String curUrl = attachment.getUrl();
-                            filedownloadUrl.b("url", curUrl);
-                            filedownloadUrl.b("file_size", String.valueOf(attachment.getSize()));
-                            filedownloadUrl.b("file_name", String.valueOf(attachment.getFileName()));
+                            filedownloadUrl.addQueryParameter("url", curUrl);
+                            filedownloadUrl.addQueryParameter("file_size", String.valueOf(attachment.getSize()));
+                            filedownloadUrl.addQueryParameter("file_name", String.valueOf(attachment.getFileName()));
                         }
                     } catch (Exception e) {
                         LiveChatUtil.log(e);
@@ -197,7 +197,7 @@ public final class FileMessageHolder extends MessageViewHolder {
                     this.actionContainer.setVisibility(View.VISIBLE);
                     this.downloadContainer.setVisibility(View.GONE);
                     // Message id already pending: show the cancel state instead of the download arrow
-                    if (PendingAttachmentRegistry.getInstance().pendingIds.contains(message.getId())) {
+                    if (PendingDownloads.getInstance().activeDownloads.contains(message.getId())) {
                         this.actionIcon.setImageResource(R.drawable.salesiq_vector_cancel_light);
                         this.progressIndicator.setVisibility(View.VISIBLE);
                         if (!progressIndicator.isIndeterminate()) {
@@ -228,9 +228,9 @@ public final class FileMessageHolder extends MessageViewHolder {
     }
 
     @Override
-    public final void bindComment(Message message) {
+    public final void bindCommentLayout(Message message) {
         View commentContainer = messageContainer;
-        super.bindComment(message);
+        super.bindCommentLayout(message);
         if (message.getHasComment()) {
             commentContainer.setVisibility(View.GONE);
         } else {
@@ -258,7 +258,7 @@ public final class FileMessageHolder extends MessageViewHolder {
     }
 
     @Override
-    public final MobilistenTextView getTimeView() {
+    public final MobilistenTextView getTimeTextView() {
         return timeView;
     }
 
@@ -267,10 +267,10 @@ public final class FileMessageHolder extends MessageViewHolder {
      * when the bound message has a comment. Status is read from the message argument.
      */
     @Override
-    public final void setStatusIcon(Message message, boolean isRetried, ImageView imageView) {
+    public final void updateMessage(Message message, boolean isRetried, ImageView imageView) {
         AppCompatImageView imageView2 = statusIconView;
-        if (shouldShowStatusIcon()) {
-            super.setStatusIcon(message, isRetried, this.message.getComment() == null ? imageView2 : null);
+        if (canUpdate()) {
+            super.updateMessage(message, isRetried, this.message.getComment() == null ? imageView2 : null);
             if (Message.Status.isFailed(message.getStatus())) {
                 imageView2.setVisibility(View.GONE);
                 this.actionIcon.setImageResource(R.drawable.salesiq_ic_resend);
@@ -281,7 +281,7 @@ public final class FileMessageHolder extends MessageViewHolder {
         }
     }
 
-    public FileMessageHolder(View view, AttachmentCallback callback) {
+    public FileMessageHolder(View view, ChatActionListener2 callback) {
         super(view, callback);
     }
 }

@@ -19,12 +19,12 @@ import okhttp3.HttpUrl;
  */
 public final class RetryUploadClickListener implements View.OnClickListener {
 
-    public final AudioViewHolder holder;
+    public final AudioMessageViewHolder holder;
     public final SalesIQChat chat;
     public final Message message;
     public final HttpUrl.Builder urlBuilder;
 
-    public RetryUploadClickListener(AudioViewHolder holder, Message message, HttpUrl.Builder urlBuilder, SalesIQChat chat) {
+    public RetryUploadClickListener(AudioMessageViewHolder holder, Message message, HttpUrl.Builder urlBuilder, SalesIQChat chat) {
         this.holder = holder;
         this.message = message;
 
@@ -35,10 +35,10 @@ public final class RetryUploadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AudioViewHolder fragmentHolder = holder;
+        AudioMessageViewHolder fragmentHolder = holder;
         // The saved file name is built from the attachment's file name and the message id read as
         // a long.
-        PendingDownloads.getInstance().download(message.getChatId(),
+        PendingDownloads.getInstance().startDownload(message.getChatId(),
                 message.getId(), urlBuilder,
                 ImageUtils.INSTANCE.getFileName(message.getAttachment().getFileName(), LiveChatUtil.getLong(message.getId())),
                 message.getAttachment().getSize());

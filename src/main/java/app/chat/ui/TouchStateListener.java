@@ -7,15 +7,15 @@ import android.view.View;
  * Reports press state of an audio row through the holder's touch callback.
  */
 public final class TouchStateListener implements View.OnTouchListener {
-    public final AudioViewHolder holder;
+    public final AudioMessageViewHolder holder;
 
-    public TouchStateListener(AudioViewHolder audioViewHolder) {
+    public TouchStateListener(AudioMessageViewHolder audioViewHolder) {
         this.holder = audioViewHolder;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        AudioViewHolder audioViewHolder = this.holder;
+        AudioMessageViewHolder audioViewHolder = this.holder;
         if (motionEvent != null) {
             // ACTION_DOWN sends FALSE, and ACTION_UP or ACTION_CANCEL sends TRUE. Moves are not
             // reported.

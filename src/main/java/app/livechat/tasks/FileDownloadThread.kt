@@ -56,11 +56,11 @@ class FileDownloadThread : Thread() {
                 }
                 if (percent == 100) {
                     payloadReady = true
-                    val extras = MessageUtils.createFileExtras(attachmentId)
+                    val extras = MessageUtils.createFileExtras(attachmentId!!)
                     if (extras != null) {
-                        MessageUtils.updateMessageExtras(chid, key, extras)
-                        if (extras.isMediaMetaDataRetrieverFailed) {
-                            AppScope.scope.launch(block = MessageTypeUpdateJob(chid, key, Message.Type.File))
+                        MessageUtils.updateMessageExtras(chid!!, key!!, extras)
+                        if (extras.exceptionDuringDurationDetermination) {
+                            AppScope.scope.launch { MessageTypeUpdateJob(chid, key, Message.Type.File).execute() }
                         }
                     }
                 }
@@ -109,8 +109,8 @@ class FileDownloadThread : Thread() {
     }
 
     override fun run() {
-        val chid = chatId
-        val key = downloadKey
+        val chid = chatId ?: return
+        val key = downloadKey ?: return
         var inputStream: InputStream? = null
         try {
             // Extras are reset before the request; a non-200 reply or an exception sets them to

@@ -7,4 +7,13 @@ package com.zoho.livechat.android.constants
 object UrlUtil {
     @JvmStatic
     fun getServiceUrl(): String = System.getProperty("salesiq.api.host", "http://127.0.0.1:8081") + "/api/v1/"
+
+    /**
+     * A connection to [urlBuilder]'s address (a GET; none where no address is given). The two flags
+     * are the callers' request options (the server stand-in takes every request alike, so they do not
+     * change the connection).
+     */
+    @JvmStatic
+    fun e(urlBuilder: okhttp3.HttpUrl.Builder?, flag1: Boolean, flag2: Boolean): java.net.HttpURLConnection =
+        (urlBuilder ?: throw java.io.IOException("no address")).build().toUrl().openConnection() as java.net.HttpURLConnection
 }

@@ -79,6 +79,14 @@ object LiveChatUtil {
     fun changeDrawableColor(context: android.content.Context, resId: Int, color: Int): android.graphics.drawable.Drawable? =
         androidx.core.content.ContextCompat.getDrawable(context, resId)?.mutate()?.apply { setTint(color) }
 
+    /** The name the SDK's server knows the app under: the app key the SDK was started with. */
+    @JvmStatic
+    fun getScreenName(): String? = ZohoSalesIQ.appKey
+
+    /** Whether [activity] is still on screen (neither finishing nor destroyed). */
+    @JvmStatic
+    fun isActivityLive(activity: android.app.Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
+
     /** Opens a link (a web page, a phone number, a mail address) with the app that handles it. */
     @JvmStatic
     fun handleUri(context: android.content.Context, uri: String?) {

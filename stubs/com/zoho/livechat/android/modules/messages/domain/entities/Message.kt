@@ -33,7 +33,14 @@ data class Message(
     val attachment: Attachment? = null,
     /** A card message's card: the input that it asks for and the content that it shows. */
     val meta: Meta? = null,
+    /** A file message's comment, the text sent with the file. */
+    val comment: String? = null,
+    /** Whether the operator has read the message. */
+    val isRead: Boolean? = null,
 ) {
+    /** Whether a file was sent with a comment. */
+    val hasComment: Boolean get() = !comment.isNullOrEmpty()
+
     /** Whether this is the conversation's latest message (a card takes input only there); the list that shows it says so. */
     var isLastMessage: Boolean = false
 
@@ -62,7 +69,14 @@ data class Message(
         WidgetMultipleProduct, WidgetSingleSelection, WidgetSuggestions, WidgetVideo
     }
 
-    enum class Status { Sending, Sent, Failure }
+    enum class Status {
+        Sending, Sent, Failure, Uploading;
+
+        companion object {
+            @JvmStatic
+            fun isFailed(status: Status?): Boolean = status == Failure
+        }
+    }
 
     /** Which end of a chat's stored messages is read: the first or the last. */
     enum class Position { Top, Bottom }
@@ -72,11 +86,11 @@ data class Message(
 
     /** A file message's local file: its path, name, size and, for audio or video, its length. */
     data class Extras(
-        val localFileLarge: String?,
-        val localFileName: String?,
-        val dataSize: Long,
-        val duration: Long,
-        val playTime: String?,
+        val localFileLarge: String? = null,
+        val localFileName: String? = null,
+        val dataSize: Long = 0,
+        val duration: Long = 0,
+        val playTime: String? = null,
         val exceptionDuringDurationDetermination: Boolean = false,
         /** The ids of the messages sent together as this one. */
         val chainedMessageIds: List<String>? = null,
@@ -118,11 +132,12 @@ data class Message(
     }
 
     /**
-     * A file sent with a message: its kind, size, name and MIME type (the server stand-in takes no files);
+     * A file sent with a message: its kind, size, name, MIME type and address on the server (the server stand-in takes no files);
      * on a feedback card, the visitor's rating (1 sad, 2 neutral, 3 happy), its comment, when it was
      * given and whether the card may still be answered.
      */
     data class Attachment(val type: String? = null, val size: Long? = null, val fileName: String? = null, val mimeType: String? = null,
+        val url: String? = null,
         val rating: Int? = null, val ratingMessage: String? = null, val feedbackTime: Long? = null, val isFeedbackCardExpired: Boolean? = null)
 
     /** The message that a message answers (no caller reads its parts; it is kept as it is given). */
