@@ -134,6 +134,11 @@ open class MessageViewHolder @JvmOverloads constructor(
         return com.zoho.livechat.android.utils.LiveChatUtil.changeDrawableColor(context, R.drawable.salesiq_download_arrow, ThemeUtils.resolveColor(attr, context))
     }
 
+    /** Tells the visitor that a card's answer needs [minimum] picks (at least one). */
+    fun showMinimumSelectionError(minimum: Int) {
+        android.widget.Toast.makeText(context, context.getString(R.string.minimum_selections_are_required, maxOf(minimum, 1)), android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     /** Told when a press on the row's seek bar starts (false) and ends (true): while it lasts, the list does not take the touch to scroll. */
     @JvmField var touchStateCallback: (Boolean) -> Unit = { released -> itemView.parent?.requestDisallowInterceptTouchEvent(!released) }
 
@@ -169,6 +174,13 @@ open class MessageViewHolder @JvmOverloads constructor(
             layout?.addView(view, params ?: android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
         }
 
+
+        /** The padding of a dialog's buttons: 16dp across, 8dp up and down. */
+        @JvmStatic
+        fun getHorizontalPadding(): Int = session.ChatSessionState.dpToPx(16)
+
+        @JvmStatic
+        fun getVerticalPadding(): Int = session.ChatSessionState.dpToPx(8)
 
         /** The space above a file's comment (6dp). */
         @JvmStatic

@@ -79,7 +79,7 @@ public class TimeZonePickerFragment extends DialogFragment implements SearchView
         // Zero-size params hide the search icon without removing it.
         mSearchView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
         TextView textView = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
-        textView.setTypeface(ChatSessionState.getInstance().typeface);
+        textView.setTypeface(ChatSessionState.getFonts().regularTypeface);
         textView.setHint(androidx.appcompat.R.string.abc_search_hint);
         menuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
             @Override
@@ -108,9 +108,9 @@ public class TimeZonePickerFragment extends DialogFragment implements SearchView
         LiveChatUtil.applyFontForToolbarTitle(toolbar);
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(true);
-            actionBar.v(true);
-            actionBar.t(R.drawable.ic_back_arrow);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back_arrow);
 
         }
         // The initial list is loaded with a null query.
@@ -154,7 +154,7 @@ public class TimeZonePickerFragment extends DialogFragment implements SearchView
         return true;
     }
 
-    public final class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneViewHolder> {
+    public final class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.TimeZoneViewHolder> {
         /**
          * The device zone is captured once, when the adapter is created. Rows compare against it
          * ignoring case.
@@ -193,9 +193,9 @@ public class TimeZonePickerFragment extends DialogFragment implements SearchView
             public TimeZoneViewHolder(View itemView) {
                 super(itemView);
                 this.nameView = (TextView) itemView.findViewById(R.id.siq_tz_title);
-                this.nameView.setTypeface(ChatSessionState.getInstance().typeface);
+                this.nameView.setTypeface(ChatSessionState.getFonts().regularTypeface);
                 this.offsetView = (TextView) itemView.findViewById(R.id.siq_tz_offset);
-                this.offsetView.setTypeface(ChatSessionState.getInstance().typeface);
+                this.offsetView.setTypeface(ChatSessionState.getFonts().regularTypeface);
             }
 
             TimeZonePickerFragment getFragment() {

@@ -75,7 +75,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
             chipLayout.setLayoutParams(lp);
             // Chips have 20dp corners and a 1.5dp stroke.
             chipLayout.setBackground(
-                    ThemeUtils.createRoundedBackground(
+                    ThemeUtils.createRoundedDrawable(
                             ChatSessionState.dpToPx(20),
                             ThemeUtils.resolveColor(R.attr.siq_dialog_background_color, chipLayout.getContext()),
                             ChatSessionState.dpToPx(1.5f),
@@ -86,7 +86,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
 
             TextView chipLabel = chipItem.findViewById(R.id.siq_dropdown_chipview_text);
             chipLabel.setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, chipLabel.getContext()));
-            chipLabel.setTypeface(ChatSessionState.getFontSet().textTypeface);
+            chipLabel.setTypeface(ChatSessionState.getFonts().regularTypeface);
             chipLabel.setText(preSelectedValue.getLabel());
 
             // INVISIBLE keeps the placeholder's space in the layout, unlike GONE.
@@ -96,7 +96,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
 
             // This chip is removed by its value rather than by its position in the list.
             chipIcon.setOnClickListener(
-                    new DropdownCardHolder.SelectionToggleListener(holder, selectedValues, preSelectedValue));
+                    new SelectionToggleListener(holder, selectedValues, preSelectedValue));
 
             // The listener must be a ChipListRenderer; any other implementation makes this cast
             // throw ClassCastException.
@@ -120,7 +120,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
             LinearLayout chipLayout = chipItem.findViewById(R.id.siq_dropdown_chipview_layout);
             chipLayout.setLayoutParams(lp);
             chipLayout.setBackground(
-                    ThemeUtils.createRoundedBackground(
+                    ThemeUtils.createRoundedDrawable(
                             ChatSessionState.dpToPx(20),
                             ThemeUtils.resolveColor(R.attr.siq_dialog_background_color, chipLayout.getContext()),
                             ChatSessionState.dpToPx(1.5f),
@@ -131,7 +131,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
 
             TextView chipLabel = chipItem.findViewById(R.id.siq_dropdown_chipview_text);
             chipLabel.setTextColor(ThemeUtils.resolveColor(android.R.attr.textColorPrimary, chipLabel.getContext()));
-            chipLabel.setTypeface(ChatSessionState.getFontSet().textTypeface);
+            chipLabel.setTypeface(ChatSessionState.getFonts().regularTypeface);
             chipLabel.setText(selectedValues.get(i).getLabel());
 
             placeholderView.setVisibility(View.INVISIBLE);
@@ -142,7 +142,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
             // list as it was at render time.
             final int valueIndex = i;
             chipIcon.setOnClickListener(
-                    new DropdownCardHolder.IndexedSelectionListener(holder, selectedValues, valueIndex, listener));
+                    new IndexedSelectionListener(holder, selectedValues, valueIndex, listener));
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 public final class ClearClickListener implements View.OnClickListener {
 
     public final DropdownCardHolder dropdownCardHolder;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ClearClickListener(final DropdownCardHolder dropdownCardHolder,final androidx.appcompat.app.b_2 dialog) {
+    public ClearClickListener(final DropdownCardHolder dropdownCardHolder,final androidx.appcompat.app.AlertDialog dialog) {
         this.dropdownCardHolder = dropdownCardHolder;
         this.dialog = dialog;
     }

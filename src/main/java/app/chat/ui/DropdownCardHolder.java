@@ -26,8 +26,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callbacks.MessagesCallbacks;
-import cards.DisplayCardUtil;
+import chat.ui.ChatFragment2;
 import session.ChatSessionState;
 import images.ImageLoader;
 import listeners.ChatActionListener2;
@@ -68,9 +67,9 @@ public final class DropdownCardHolder extends MessageViewHolder {
      * Views are looked up once here. The dropdown field gets a 4dp rounded background in the
      * theme's card button color.
      */
-    public DropdownCardHolder(ConstraintLayout itemView, ConstraintLayout currentLayoutParent, MessagesCallbacks messagesWidgetListener, MessagesCallbacks itemClickListener) {
+    public DropdownCardHolder(ConstraintLayout itemView, ConstraintLayout currentLayoutParent, ChatFragment2 messagesWidgetListener, ChatFragment2 itemClickListener) {
         super(itemView);
-        this.mCurrentLayoutParent = currentLayoutParent;
+        this.currentLayoutParent = currentLayoutParent;
         this.itemClickListener = itemClickListener;
         this.messagesWidgetListener = messagesWidgetListener;
         cardImage = itemView.findViewById(R.id.siq_chat_card_image);
@@ -98,7 +97,7 @@ public final class DropdownCardHolder extends MessageViewHolder {
         boolean hideSpacing = true;
         // The image shows only when meta, display card and card image all exist. In every other
         // case hideSpacing stays true.
-        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && DisplayCardUtil.getCardImage(message) != null) {
+        if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && message.getMeta().getDisplayCard().getImage() != null) {
             cardImage.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedImage(cardImage, message.getMeta().getDisplayCard().getImage(), 10.0f);
             hideSpacing = false;
@@ -194,11 +193,11 @@ public final class DropdownCardHolder extends MessageViewHolder {
          * afterwards.
          */
         public JsonArray labelList;
-        public final DropdownSelectionListener selectionListener;
+        public final ChipListRenderer selectionListener;
         // Lets the item click listeners reach the holder that owns this adapter.
         final DropdownCardHolder dropdownCardHolder = DropdownCardHolder.this;
 
-        public DropdownAdapter(JsonArray labelList, final DropdownSelectionListener onItemClickListener) {
+        public DropdownAdapter(JsonArray labelList, final ChipListRenderer onItemClickListener) {
             this.labelList = labelList;
             this.selectionListener = onItemClickListener;
         }

@@ -17,9 +17,10 @@ import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import java.util.ArrayList;
 
-import activities.BaseActivity;
-import alerts.AlertDialogBuilder;
-import dialogs.AlertDialogFactory;
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
 import session.ChatSessionState;
 import app.livechat.tasks.ThemeUtils;
 
@@ -45,9 +46,9 @@ public final class DropdownClickListener implements View.OnClickListener {
         // dialog never carry over. The clicked option is added back below.
         selectedValues.clear();
 
-        AlertDialogBuilder builder = AlertDialogFactory.createBuilder(view.getContext());
-        // The view's context must be a BaseActivity, or the cast throws ClassCastException.
-        LayoutInflater inflater = ((BaseActivity) view.getContext()).getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        // The view's context must be an Activity, or the cast throws ClassCastException.
+        LayoutInflater inflater = ((Activity) view.getContext()).getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.siq_dialog_dropdown, null);
         builder.setView(dialogView);
 
@@ -86,7 +87,7 @@ public final class DropdownClickListener implements View.OnClickListener {
 
         RecyclerView recyclerView = dialogView.findViewById(R.id.siq_dialog_dropdown_recyclerview);
 
-        final androidx.appcompat.app.b_2 dialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
         // The dialog may have no window, so each window call is guarded.
         if (dialog.getWindow() != null) {
@@ -101,13 +102,13 @@ public final class DropdownClickListener implements View.OnClickListener {
 
         // A fresh adapter is built over the holder's option list on every opening. It is stored on
         // the holder, where the listeners created from the holder can reach it.
-        dropdownHolder.adapter = dropdownHolder.new OptionsAdapter(dropdownHolder.optionList, new ChipListRenderer(dropdownHolder, flowlayout, separatorView, submitView));
+        dropdownHolder.adapter = dropdownHolder.new DropdownAdapter(dropdownHolder.optionList, new ChipListRenderer(dropdownHolder, flowlayout, separatorView, submitView));
         recyclerView.setAdapter(dropdownHolder.adapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        searchView.addTextChangedListener(new DropdownCardHolder.SearchTextWatcher(dropdownHolder, emptyListTextView));
-        submitView.setOnClickListener(new DropdownCardHolder.SubmitClickListener(dropdownHolder, dialog));
-        cancelView.setOnClickListener(new DropdownCardHolder.ClearClickListener(dropdownHolder, dialog));
+        searchView.addTextChangedListener(new SearchTextWatcher(dropdownHolder, emptyListTextView));
+        submitView.setOnClickListener(new SubmitClickListener(dropdownHolder, dialog));
+        cancelView.setOnClickListener(new ClearClickListener(dropdownHolder, dialog));
 
         dialog.show();
 

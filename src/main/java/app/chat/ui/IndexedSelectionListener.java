@@ -34,6 +34,6 @@ public final class IndexedSelectionListener implements View.OnClickListener {
         if(chipLabelList.isEmpty()){
             dropdownCardHolder.preSelectedValue = null;
         }
-        ((DropdownSelectionListener) selectionListener).renderChips(chipLabelList, selectionListener);
+        ((ChipListRenderer) selectionListener).renderChips(chipLabelList, selectionListener);
     }
 }

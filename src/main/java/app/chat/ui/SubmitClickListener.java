@@ -17,9 +17,9 @@ import serialization.ChatMessageKind;
 public final class SubmitClickListener implements View.OnClickListener {
 
     public final DropdownCardHolder dropdownCardHolder;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SubmitClickListener(final DropdownCardHolder dropdownCardHolder, final androidx.appcompat.app.b_2 dialog) {
+    public SubmitClickListener(final DropdownCardHolder dropdownCardHolder, final androidx.appcompat.app.AlertDialog dialog) {
         this.dropdownCardHolder = dropdownCardHolder;
         this.dialog = dialog;
     }
@@ -35,7 +35,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Labels are joined with ", ", so Red and Blue become "Red, Blue". The Values go
                 // along as JSON. The dialog closes and the selection clears only when the send
                 // returns true.
-                if (dropdownCardHolder.messagesWidgetListener.sendWidgetResponse(TextUtils.join(", ", Message.RespondedMessage.Value.getLabels(selectedValues)), Message.Type.WidgetInputDropdown, ChatMessageKind.gson.toJson(selectedValues), null)) {
+                if (dropdownCardHolder.messagesWidgetListener.sendMessage(TextUtils.join(", ", Message.RespondedMessage.Value.getLabels(selectedValues)), Message.Type.WidgetInputDropdown, ChatMessageKind.gson.toJson(selectedValues), null)) {
                     dialog.dismiss();
                     selectedValues.clear();
                 }

@@ -83,6 +83,22 @@ object LiveChatUtil {
     @JvmStatic
     fun getScreenName(): String? = ZohoSalesIQ.appKey
 
+    /** Shows [toolbar]'s title in the SDK's medium font. */
+    @JvmStatic
+    fun applyFontForToolbarTitle(toolbar: androidx.appcompat.widget.Toolbar) {
+        for (i in 0 until toolbar.childCount) {
+            val child = toolbar.getChildAt(i)
+            if (child is android.widget.TextView && child.text == toolbar.title) child.typeface = session.ChatSessionState.getFonts().mediumTypeface
+        }
+    }
+
+    /** Gives [view] the theme's pressed-state background for a tappable item. */
+    @JvmStatic
+    fun applySelectableItemBackground(view: android.view.View) {
+        val value = android.util.TypedValue()
+        if (view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)) view.setBackgroundResource(value.resourceId)
+    }
+
     /** Whether [activity] is still on screen (neither finishing nor destroyed). */
     @JvmStatic
     fun isActivityLive(activity: android.app.Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed

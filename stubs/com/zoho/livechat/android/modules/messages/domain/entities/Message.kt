@@ -141,7 +141,16 @@ data class Message(
         val rating: Int? = null, val ratingMessage: String? = null, val feedbackTime: Long? = null, val isFeedbackCardExpired: Boolean? = null)
 
     /** The message that a message answers (no caller reads its parts; it is kept as it is given). */
-    class RespondedMessage
+    class RespondedMessage {
+        /** An option that the visitor picked in a card: its value for the server and its label to show. */
+        data class Value(val value: String?, val label: String?) {
+            companion object {
+                /** The labels of [values], in their order. */
+                @JvmStatic
+                fun getLabels(values: List<Value>): List<String?> = values.map { it.label }
+            }
+        }
+    }
 
     /** A key and value that a message carries for the server. */
     data class Metadata(val key: String, val value: String?)
@@ -162,6 +171,12 @@ data class Message(
             val error: List<String>? = null,
             val label: String? = null,
             val level: Int = 0,
+            /** A dropdown's options (a JSON array of objects with `value`, `label` and `selected`), whether several may be picked, how many at least and at most (0: no limit), and the label of its submit button. */
+            val options: com.google.gson.JsonElement? = null,
+            val isMultiple: Boolean? = null,
+            val maximumSelection: Int = 0,
+            val minimumSelection: Int = 0,
+            val selectLabel: String? = null,
         )
 
         /** What a card shows: its image's address. */
