@@ -182,6 +182,19 @@ open class MessageViewHolder @JvmOverloads constructor(
         @JvmStatic
         fun getVerticalPadding(): Int = session.ChatSessionState.dpToPx(8)
 
+        /** A card's option chips: the space below them (8dp), their corners (16dp) and the text's margins inside a chip (12dp across, 6dp up and down). */
+        @JvmStatic
+        fun getBottomPadding(): Int = session.ChatSessionState.dpToPx(8)
+
+        @JvmStatic
+        fun getCardRadius(): Float = session.ChatSessionState.dpToPx(16).toFloat()
+
+        @JvmStatic
+        fun getChipHorizontalMargin(): Int = session.ChatSessionState.dpToPx(12)
+
+        @JvmStatic
+        fun getChipVerticalMargin(): Int = session.ChatSessionState.dpToPx(6)
+
         /** The space above a file's comment (6dp). */
         @JvmStatic
         fun getCommentTopMargin(): Int = session.ChatSessionState.dpToPx(6)

@@ -38,7 +38,7 @@ import chat.ui.ChatFragment2;
 import session.ChatSessionState;
 import images.ImageLoader;
 import app.livechat.tasks.ThemeUtils;
-import util.ChatUtils;
+import serialization.ChatMessageKind;
 
 /**
  * Holder for a card message with an optional image, option chips and, for multi-select, a submit
@@ -108,7 +108,7 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         // before this one is drawn.
         selectedValues.clear();
         selectedItems.clear();
-        MessagesAdapter.b(getContext(), message.getContent(), message, getMessagesAdapter(), !message.isLastMessage());
+        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         final ImageView cardImage = this.cardImage;
         // The image overlay stays hidden unless the card is a video.
         imageLayout.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         }
 
         TextView timeText = this.timeText;
-        setupTimeText(message, shouldHideTimeText, timeText);
+        bindTimeView(message, shouldHideTimeText, timeText);
 
         // The time sits 4dp above a visible submit button, otherwise 10dp from the bottom.
         if(buttonLayout.getVisibility() == View.VISIBLE) {
@@ -302,12 +302,12 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
                             Hashtable<String, String> hashtable = selectedItems.get(i);
                             values.add(hashtable.get("text"));
                         }
-                        actionListener.sendMessage(TextUtils.join(", ", values), Message.Type.WidgetMultiSelect, ChatUtils.serialize(selectedItems), null);
+                        actionListener.sendMessage(TextUtils.join(", ", values), Message.Type.WidgetMultiSelect, ChatMessageKind.gson.toJson(selectedItems), null);
                     }
                 } else {
                     // An empty selection sends nothing, even when the button is fully opaque.
                     if (!selectedValues.isEmpty() && actionListener != null) {
-                        actionListener.sendMessage(TextUtils.join(", ", selectedValues), Message.Type.WidgetMultiSelect, ChatUtils.serialize(selectedValues), null);
+                        actionListener.sendMessage(TextUtils.join(", ", selectedValues), Message.Type.WidgetMultiSelect, ChatMessageKind.gson.toJson(selectedValues), null);
                     }
                 }
             } else {

@@ -1,7 +1,6 @@
 package app.livechat.tasks
 
 import session.ChatSessionState
-import app.util.BooleanBoxing
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.utils.LiveChatUtil
 import okhttp3.HttpUrl
@@ -19,7 +18,7 @@ class ArticleCssFetcher(@JvmField val baseUrl: String) : Thread() {
             conn.readTimeout = 30000
             conn.instanceFollowRedirects = true
             if (conn.responseCode == 200) {
-                val body = BooleanBoxing.readStream(conn.inputStream)
+                val body = conn.inputStream.bufferedReader().readText()
                 if (body.trim().length > 0 && ChatSessionState.getPreferences() != null) {
                     val editor = ChatSessionState.getPreferences().edit()
                     // The body is trimmed before it is stored; apply() writes asynchronously.

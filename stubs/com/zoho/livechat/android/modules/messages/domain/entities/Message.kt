@@ -179,7 +179,9 @@ data class Message(
             val selectLabel: String? = null,
         )
 
-        /** What a card shows: its image's address. */
-        data class DisplayCard(val image: String? = null)
+        /** What a card shows: its image's address, its kind (a video card: `WidgetVideo`) and the link it shows (a video's thumbnail). */
+        data class DisplayCard(val image: String? = null, val type: Type? = null, val linkInfo: LinkInfo? = null) {
+            data class LinkInfo(val thumbnailUrl: String? = null)
+        }
     }
 }
