@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.view.View;
 
 import chat.ui.ChatFragment2;
-import listeners.AttachmentCallback;
+import listeners.ChatActionListener2;
 
 /**
  * Reads the holder's current message at click time, not at creation, and passes it to
@@ -11,7 +11,7 @@ import listeners.AttachmentCallback;
  */
 public final class MessageSendClickListener implements View.OnClickListener {
     public final InputCardHolder holder;
-    public final AttachmentCallback listener;
+    public final ChatActionListener2 listener;
     public MessageSendClickListener(InputCardHolder holder,
                                     ChatFragment2 callback){
         this.holder = holder;
