@@ -79,6 +79,30 @@ object LiveChatUtil {
     fun changeDrawableColor(context: android.content.Context, resId: Int, color: Int): android.graphics.drawable.Drawable? =
         androidx.core.content.ContextCompat.getDrawable(context, resId)?.mutate()?.apply { setTint(color) }
 
+    /** The name the SDK's server knows the app under: the app key the SDK was started with. */
+    @JvmStatic
+    fun getScreenName(): String? = ZohoSalesIQ.appKey
+
+    /** Shows [toolbar]'s title in the SDK's medium font. */
+    @JvmStatic
+    fun applyFontForToolbarTitle(toolbar: androidx.appcompat.widget.Toolbar) {
+        for (i in 0 until toolbar.childCount) {
+            val child = toolbar.getChildAt(i)
+            if (child is android.widget.TextView && child.text == toolbar.title) child.typeface = session.ChatSessionState.getFonts().mediumTypeface
+        }
+    }
+
+    /** Gives [view] the theme's pressed-state background for a tappable item. */
+    @JvmStatic
+    fun applySelectableItemBackground(view: android.view.View) {
+        val value = android.util.TypedValue()
+        if (view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)) view.setBackgroundResource(value.resourceId)
+    }
+
+    /** Whether [activity] is still on screen (neither finishing nor destroyed). */
+    @JvmStatic
+    fun isActivityLive(activity: android.app.Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
+
     /** Opens a link (a web page, a phone number, a mail address) with the app that handles it. */
     @JvmStatic
     fun handleUri(context: android.content.Context, uri: String?) {
@@ -175,6 +199,23 @@ object LiveChatUtil {
             .setItems(ratings) { _, which -> app.chat.actions.MessageUtils.sendFeedbackRequest(ratings[which], null, chat.chid, null, false) }
             .show()
     }
+
+    /** A feedback card's text for the visitor's [rating] (1 sad, 2 neutral, 3 happy; the ratings are listed happy first). */
+    @JvmStatic
+    fun getRatingResponse(context: android.content.Context, rating: Int): String {
+        val ratings = context.resources.getStringArray(com.zoho.livechat.android.R.array.siq_ratings)
+        return context.getString(com.zoho.livechat.android.R.string.livechat_feedback_rating_response, ratings.getOrElse(3 - rating) { rating.toString() })
+    }
+
+    /** A feedback card's text while [chat] is not rated: thanks, and the card asks for a rating. */
+    @JvmStatic
+    fun getThankingResponse(chat: SalesIQChat?, context: android.content.Context): String =
+        context.getString(com.zoho.livechat.android.R.string.livechat_feedback_thanking)
+
+    /** A feedback card's text once the visitor has commented on [chat]. */
+    @JvmStatic
+    fun getFeedbackResponse(chat: SalesIQChat?, context: android.content.Context): String =
+        context.getString(com.zoho.livechat.android.R.string.livechat_feedback_response)
 
     /** The app's chat listener events, as the SDK reports them (to its log; no listener is registered in the tree). */
     @JvmStatic
