@@ -201,7 +201,11 @@ open class MessageViewHolder @JvmOverloads constructor(
 
         /** A bubble's corner radii, each corner rounded by 12dp (x and y of the four corners). */
         @JvmStatic
-        fun getCornerRadii(): FloatArray = FloatArray(8) { session.ChatSessionState.dpToPx(12).toFloat() }
+        fun getCornerRadii(): FloatArray = FloatArray(8) { BubbleCornerRadius }
+
+        /** The corner radius of a bubble (12dp). */
+        @JvmStatic
+        val BubbleCornerRadius: Float get() = session.ChatSessionState.dpToPx(12).toFloat()
 
         /** Gives an input card's [field] the theme's text and hint colours. */
         @JvmStatic

@@ -10,11 +10,9 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
-import imaging.load
-import utils.getThemeColor
-import utils.hide
-import utils.setRoundedBackground
-import utils.show
+import app.livechat.tasks.ThemeUtils
+import images.ImageLoader
+import uiutils.CardBackgroundUtil
 
 /**
  * Bot message holder with a file upload button, whose base root is set to layout instead of
@@ -33,10 +31,9 @@ class FileUploadViewHolder(itemView: ConstraintLayout, layout: ConstraintLayout,
         // The first four radius values are zero, so two corners stay square and the other two use
         // BubbleCornerRadius.
         uploadButtonView = itemView.findViewById<View>(R.id.siq_bot_file_upload_button_view).apply {
-            setRoundedBackground(
-                color = context.getThemeColor(R.attr.siq_backgroundcolor, -1f),
-                radius =
-                    floatArrayOf(
+            CardBackgroundUtil.applyRoundedBackground(
+                this,
+                floatArrayOf(
                         0f,
                         0f,
                         0f,
@@ -45,15 +42,12 @@ class FileUploadViewHolder(itemView: ConstraintLayout, layout: ConstraintLayout,
                         BubbleCornerRadius,
                         BubbleCornerRadius,
                         BubbleCornerRadius
-                    )
+                    ),
+                null,
+                ThemeUtils.resolveColor(R.attr.siq_backgroundcolor, context)
             )
-            setOnClickListener(
-                ViewHolderClickListener(
-                    0,
-                    this@FileUploadViewHolder,
-                    chatFragment
-                )
-            )
+            // The message branch of the merged DispatchingClickListener, inline.
+            setOnClickListener { message?.let(chatFragment::onMessageAction) }
         }
 
         itemView.findViewById<ConstraintLayout>(R.id.siq_bot_file_upload_layout_parent)
@@ -74,30 +68,31 @@ class FileUploadViewHolder(itemView: ConstraintLayout, layout: ConstraintLayout,
         super.bind(chat, message)
 
         // Requires messageTextView, so a layout without it throws NullPointerException here.
-        MessagesAdapter.format(
-            messageTextView!!,
+        MessagesAdapter.b(
+            getMessageTextView()!!,
             message.content,
             message,
-            shouldShowTime()
+            isOperatorMessage(),
+            !message.isLastMessage
         )
 
         // A display card image shows the background with 10f passed to load. A null meta, card or
         // image hides it, so a reused holder never keeps an earlier image.
         message.meta?.displayCard?.image?.let { url ->
 
-            backgroundImage.show()
+            CardBackgroundUtil.show(backgroundImage!!)
             // A card image requires the layout to contain the background view.
-            backgroundImage!!.load(url, 10f)
+            ImageLoader.loadRoundedImage(backgroundImage, url, 10f)
         }
             ?: run {
-                backgroundImage.hide()
+                CardBackgroundUtil.hide(backgroundImage)
             }
 
         // The upload button is only offered on the last message of an open chat
         if (chat != null && chat.status == 2 && message.isLastMessage) {
-            buttonGroup.show()
+            buttonGroup?.let(CardBackgroundUtil::show)
         } else {
-            buttonGroup.hide()
+            CardBackgroundUtil.hide(buttonGroup)
         }
     }
 }
