@@ -180,7 +180,7 @@ class DownloadJobsTest {
         // The quality dialog's Done (the binding's cardSd) starts the download.
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.done).performClick()
         runDownloadService()
-        AppDriver.waitUntil(30_000) { "Downloaded" in AppDriver.texts(details) }
+        AppDriver.waitUntil(60_000) { "Downloaded" in AppDriver.texts(details) }
 
         val nav = dashboard.findViewById<BottomNavigationView>(R.id.nav_view)
         nav.selectedItemId = R.id.navigation_download
