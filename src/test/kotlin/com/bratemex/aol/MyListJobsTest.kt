@@ -40,7 +40,7 @@ class MyListJobsTest {
 
     @Test
     fun bottomNavigationSwitchesToTheMyListTabAndBack() {
-        val dashboard = AppDriver.signedInDashboard()
+        val dashboard = subscribedDashboard()
         val nav = dashboard.findViewById<BottomNavigationView>(R.id.nav_view)
 
         nav.selectedItemId = R.id.navigation_mylist
@@ -54,6 +54,24 @@ class MyListJobsTest {
 
     /** The texts of the app's own toasts (ToastUtils' layout) shown so far. */
     private fun shownToasts() = shadowOf(AppDriver.app).shownToasts.map { it.view?.findViewById<TextView>(R.id.text)?.text?.toString() }
+
+    /** My list opens for a subscriber only (the bar's tab gate): the signed-in user buys a plan first
+     *  (the billing stand-in set paid by this test). */
+    private fun subscribedDashboard(): DashboardActivity {
+        Checkout.answerPaid(true)
+        val dashboard = AppDriver.signedInDashboard()
+        dashboard.findViewById<View>(R.id.subscription).performClick()
+        val subscription = AppDriver.next()
+        AppDriver.waitUntil { "Yearly Plan" in AppDriver.texts(subscription) }
+        subscription.findViewById<RecyclerView>(R.id.recyclerViewSubscriptions).children
+            .first { it.findViewById<TextView>(R.id.green).text.toString() == "Yearly Plan" }.findViewById<View>(R.id.price).performClick()
+        subscription.findViewById<View>(R.id.buySubscription).performClick()
+        AppDriver.waitUntil { subscription.findViewById<View>(R.id.withoutCoupon)?.isShown == true }
+        subscription.findViewById<View>(R.id.withoutCoupon).performClick()
+        AppDriver.waitUntil { "Congratulations!" in AppDriver.texts(subscription) }
+        subscription.finish()
+        return dashboard
+    }
 
     private fun openMyList(dashboard: DashboardActivity) {
         dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mylist
@@ -72,18 +90,7 @@ class MyListJobsTest {
 
     @Test
     fun aSubscriberAddsAnAudioToMyListSeesItUnderItsTypeAndRemovesIt() {
-        Checkout.answerPaid(true)
-        val dashboard = AppDriver.signedInDashboard()
-        dashboard.findViewById<View>(R.id.subscription).performClick()
-        val subscription = AppDriver.next()
-        AppDriver.waitUntil { "Yearly Plan" in AppDriver.texts(subscription) }
-        subscription.findViewById<RecyclerView>(R.id.recyclerViewSubscriptions).children
-            .first { it.findViewById<TextView>(R.id.green).text.toString() == "Yearly Plan" }.findViewById<View>(R.id.price).performClick()
-        subscription.findViewById<View>(R.id.buySubscription).performClick()
-        AppDriver.waitUntil { subscription.findViewById<View>(R.id.withoutCoupon)?.isShown == true }
-        subscription.findViewById<View>(R.id.withoutCoupon).performClick()
-        AppDriver.waitUntil { "Congratulations!" in AppDriver.texts(subscription) }
-        subscription.finish()
+        val dashboard = subscribedDashboard()
 
         val audio = openTalk(dashboard)
         audio.findViewById<View>(R.id.bottomAddMylist).performClick()
@@ -105,7 +112,7 @@ class MyListJobsTest {
 
     @Test
     fun aPlaylistMadeOnAnAudioScreenIsListedInTheMyListTab() {
-        val dashboard = AppDriver.signedInDashboard()
+        val dashboard = subscribedDashboard()
         val audio = openTalk(dashboard)
         audio.findViewById<View>(R.id.bottomAddPlayList).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -121,7 +128,7 @@ class MyListJobsTest {
 
     @Test
     fun selectAllMarksEveryItemOfTheTypeAndClearingItLeavesNothingToDelete() {
-        val dashboard = AppDriver.signedInDashboard()
+        val dashboard = subscribedDashboard()
         openMyList(dashboard)
         AppDriver.waitUntil { AppDriver.texts(dashboard).containsAll(listOf("Morning Meditation", "Breathing Basics")) }
         val selectAll = dashboard.findViewById<View>(R.id.selectAll)
@@ -162,7 +169,7 @@ class MyListJobsTest {
 
     @Test
     fun aPlaylistsOptionsOpenItsItemsAndAnItemRemovedFromItIsGone() {
-        val dashboard = AppDriver.signedInDashboard()
+        val dashboard = subscribedDashboard()
         val editor = openNewPlaylistsEditor(dashboard)
 
         editor.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.addPlaylist).performClick()
@@ -173,7 +180,7 @@ class MyListJobsTest {
 
     @Test
     fun theEditorsSearchListsMatchingAudioAndAnAddedOneIsInThePlaylist() {
-        val dashboard = AppDriver.signedInDashboard()
+        val dashboard = subscribedDashboard()
         val editor = openNewPlaylistsEditor(dashboard)
 
         editor.binding.addPlaylistSearch.filterInput.setText("Retreat")

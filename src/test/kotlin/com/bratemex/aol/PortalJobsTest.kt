@@ -1,7 +1,7 @@
 package com.bratemex.aol
 
 import androidx.test.core.app.ApplicationProvider
-import com.zoho.desk.asap.ZDPortalHome
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoho.desk.asap.asap_tickets.entities.TicketEntity
 import com.zoho.desk.asap.asap_tickets.localdata.DeskTicketsDatabaseFactory
 import org.junit.After
@@ -21,11 +21,11 @@ class PortalJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
     @After fun stopBackend() = AppDriver.stopBackend()
 
-    /** The SDK's public entry, as the app's Help opens it: the portal's home with its module menu. */
+    /** The dashboard's Help opens the portal's home with its module menu. */
     @Test
     fun portalHomeListsTheModulesTheDashboardEnabled() {
         val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         val portal = AppDriver.next()
         AppDriver.waitUntil { "Help center" in AppDriver.texts(portal) }
         val shown = AppDriver.texts(portal)
@@ -41,7 +41,7 @@ class PortalJobsTest {
     @Test
     fun helpCenterListsCategoriesAndTheirArticles() {
         val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         val portal = AppDriver.next()
         AppDriver.waitUntil { AppDriver.texts(portal).any { "Subscriptions" in it } }
         tap(portal, "Getting started")
@@ -56,7 +56,7 @@ class PortalJobsTest {
     @Test
     fun helpCenterOpensAnArticleAndSearchesArticles() {
         val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         val portal = AppDriver.next()
         AppDriver.waitUntil { AppDriver.texts(portal).any { "Subscriptions" in it } }
         tap(portal, "Getting started")
@@ -69,6 +69,11 @@ class PortalJobsTest {
         search(portal, "xylophone")
         AppDriver.waitUntil { "No matching results" in AppDriver.texts(portal) }
         assertTrue(AppDriver.texts(portal).none { "How to download a video" in it })
+    }
+
+    /** Taps the dashboard bar's Help, which opens the portal. */
+    private fun openHelp(dashboard: com.bratemex.aol.ui.dashboard.DashboardActivity) {
+        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_help
     }
 
     /** Types [text] into the shown search field. */
@@ -90,7 +95,7 @@ class PortalJobsTest {
     @Test
     fun myTicketsListsATicketThatOpensAndTakesAReply() {
         val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         val portal = AppDriver.next()
         AppDriver.waitUntil { "My tickets" in AppDriver.texts(portal) }
         // The portal's own sign-in (a sign-in service, not rebuilt) has signed the desk user in.
@@ -121,7 +126,7 @@ class PortalJobsTest {
     @Test
     fun aTicketSentFromThePortalIsListed() {
         val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         val portal = AppDriver.next()
         AppDriver.waitUntil { "Submit a ticket" in AppDriver.texts(portal) }
         com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(portal).setUserToken("desk-token-asha")
@@ -151,7 +156,7 @@ class PortalJobsTest {
     @Test
     fun communityListsACategorysTopicsAndOpensOneWithItsReplies() {
         val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         val portal = AppDriver.next()
         AppDriver.waitUntil { "Community" in AppDriver.texts(portal) }
         tap(portal, "Community")
@@ -225,7 +230,7 @@ class PortalJobsTest {
 
     /** The portal opened from the signed-in dashboard, at the community's "Meditation" category's topics. */
     private fun meditationTopics(): android.app.Activity {
-        ZDPortalHome.show(AppDriver.signedInDashboard())
+        openHelp(AppDriver.signedInDashboard())
         val portal = AppDriver.next()
         AppDriver.waitUntil { "Community" in AppDriver.texts(portal) }
         tap(portal, "Community")

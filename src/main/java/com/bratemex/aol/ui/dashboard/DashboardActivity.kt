@@ -135,11 +135,8 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
             this.navController = navController
             navView.setupWithNavController(navController)
         }
-        // This replaces the listener set by setupWithNavController. Without a controller it
-        // returns false, so the tapped item is not selected.
-        navView.setOnNavigationItemSelectedListener { item ->
-            this.navController?.let { NavigationUI.onNavDestinationSelected(item, it) } ?: false
-        }
+        // This replaces the listener set by setupWithNavController: the bar's tab gate.
+        navView.setOnNavigationItemSelectedListener(androidx.camera.camera2.internal.k1_2(this))
 
         // Get bundle and proceed navigation
         intent.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")?.let { setUpBundle(it) }
