@@ -9,29 +9,27 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import lz.l_2
-
-import m2.y_2
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.painter.Painter
 
 import us.zoom.proguard.ReactionEmojiItem
 import us.zoom.proguard.ReactionEmojiPosition
 
-import z2.c_2
-
 class ZmWebinarReactionAnimationState {
-    private val emoj: y_2<ReactionEmojiItem> = y_2()
+    private val emoj: SnapshotStateList<ReactionEmojiItem> = mutableStateListOf()
 
     val emojis: List<ReactionEmojiItem>
         get() = emoj
 
     fun addEmoji(
         scope: CoroutineScope,
-        painter: c_2,
+        painter: Painter,
         canvasWidth: Float
     ) {
-        // Once 50 emojis are held, l_2.B is applied to the list before the next one is added.
+        // Once 50 emojis are held, the oldest is dropped before the next one is added.
         if (emoj.size >= MAX_EMOJIS) {
-            l_2.B(emoj)
+            emoj.removeFirst()
         }
         val random = Random.nextInt(RANDOM_COLUMNS)
         // The width is split into 10 columns; emojis use the 8 inner ones.
@@ -52,7 +50,7 @@ class ZmWebinarReactionAnimationState {
             painter = painter,
             startTime = System.currentTimeMillis(),
             column = random,
-            initialPosition = initialPosition,
+            wave = initialPosition,
         )
         emoj.add(emojiItem)
         startAnimations(scope)
@@ -60,7 +58,7 @@ class ZmWebinarReactionAnimationState {
 
     // Drops emojis whose animation has finished.
     fun sortEmojis() {
-        l_2.z(emoj) { it.isFinished() }
+        emoj.removeAll { it.isFinished() }
     }
 
     private fun startAnimations(scope: CoroutineScope) {

@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import us.zoom.component.businessline.meeting.feature.reaction.webinar.director.ZmWebinarReactionDirector
-import us.zoom.proguard.EmojiDrawableResolver
-import us.zoom.proguard.ReactionEmojiEvent
+import us.zoom.proguard.EmojiResourceResolver
+import us.zoom.proguard.ReactionEmoji
 import us.zoom.proguard.rememberWebinarReactionAnimationState
 import kotlin.math.sin
 
@@ -76,7 +76,7 @@ fun WebinarReaction(
         // Keyed on width so the collector restarts after a resize and new emojis are placed using
         // the current width.
         LaunchedEffect(canvasWidthPx) {
-            director.reactionSource.reactionFlow.collect { emoji ->
+            director.emojiReceiveFlow.asFlow().collect { emoji ->
                 val image = getReactionImage(context, emoji) ?: return@collect
                 animationState.addEmoji(scope, image, canvasWidthPx)
             }
@@ -137,9 +137,9 @@ private val drawableCache = mutableMapOf<Int, Painter>()
 /**
  * Get emoji image from cache or create it from drawable resource.
  */
-private fun getReactionImage(context: Context, emoji: ReactionEmojiEvent): Painter? {
+private fun getReactionImage(context: Context, emoji: ReactionEmoji): Painter? {
     // A null or zero resource id means the emoji has no drawable, so the event is dropped.
-    val resId = EmojiDrawableResolver.getDrawableResId(emoji.emojiCode).takeIf { (it ?: 0) != 0 } ?: return null
+    val resId = EmojiResourceResolver.getDrawableResId(emoji.unicode).takeIf { (it ?: 0) != 0 } ?: return null
 
     drawableCache[resId]?.let { return it }
 
@@ -163,7 +163,7 @@ private fun getReactionImage(context: Context, emoji: ReactionEmojiEvent): Paint
  * Number of emojis whose animation has finished.
  */
 private fun countFinishedEmojis(state: ZmWebinarReactionAnimationState): Int =
-    state.emojis.count { it.isFinished }
+    state.emojis.count { it.isFinished() }
 
 /**
  * Convert Drawable to a bitmap painter.
