@@ -40,6 +40,8 @@ public final class DeleteUpdate extends ListUpdate {
         StringBuilder sb = new StringBuilder("Delete(positionStart=");
         sb.append(this.positionStart);
         sb.append(", itemCount=");
-        return strings.StringBuilders.appendAndClose(sb, this.itemCount, ')');
+        sb.append(this.itemCount);
+        sb.append(')');
+        return sb.toString();
     }
 }

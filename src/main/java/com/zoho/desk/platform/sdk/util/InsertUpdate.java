@@ -39,6 +39,8 @@ public final class InsertUpdate extends ListUpdate {
         StringBuilder sb = new StringBuilder("Insert(positionStart=");
         sb.append(this.positionStart);
         sb.append(", itemCount=");
-        return strings.StringBuilders.appendAndClose(sb, this.itemCount, ')');
+        sb.append(this.itemCount);
+        sb.append(')');
+        return sb.toString();
     }
 }

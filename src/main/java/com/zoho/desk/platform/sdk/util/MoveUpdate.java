@@ -38,6 +38,8 @@ public final class MoveUpdate extends ListUpdate {
         StringBuilder sb = new StringBuilder("Move(fromPosition=");
         sb.append(this.fromPosition);
         sb.append(", toPosition=");
-        return strings.StringBuilders.appendAndClose(sb, this.toPosition, ')');
+        sb.append(this.toPosition);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.zoho.desk.platform.sdk.util;
 
-import androidx.camera.core.impl.h2_2;
-
 /**
  * Signals the end of a load-more cycle, and whether further loading applies.
  */
@@ -35,6 +33,8 @@ public final class OnLoadMoreComplete extends ListUpdate {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OnLoadMoreComplete(isLoadMore=");
-        return h2_2.b(sb, this.isLoadMore, ')');
+        sb.append(this.isLoadMore);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.zoho.desk.platform.sdk.util;
 
-import androidx.camera.core.impl.h2_2;
-
 /**
  * Requests selection of a list position, optionally with a smooth scroll.
  */
@@ -47,6 +45,8 @@ public final class SelectPosition extends ListUpdate {
         StringBuilder sb = new StringBuilder("Select(position=");
         sb.append(this.position);
         sb.append(", smoothScroll=");
-        return h2_2.b(sb, this.smoothScroll, ')');
+        sb.append(this.smoothScroll);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.zoho.desk.platform.sdk.util;
 
-import androidx.camera.core.impl.h2_2;
-
 /**
  * View event that turns zooming on or off.
  */
@@ -35,6 +33,8 @@ public final class SetZoomEnable extends ViewEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SetZoomEnable(isZoomEnable=");
-        return h2_2.b(sb, this.isZoomEnable, ')');
+        sb.append(this.isZoomEnable);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -38,6 +38,8 @@ public final class UpdateRange extends ListUpdate {
         StringBuilder sb = new StringBuilder("Update(positionStart=");
         sb.append(this.positionStart);
         sb.append(", itemCount=");
-        return strings.StringBuilders.appendAndClose(sb, this.itemCount, ')');
+        sb.append(this.itemCount);
+        sb.append(')');
+        return sb.toString();
     }
 }
