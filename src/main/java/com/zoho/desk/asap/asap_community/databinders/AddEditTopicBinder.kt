@@ -447,7 +447,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
         return isValid
     }
 
-    private fun onTagsError(errorMsg: String, z: Boolean) {
+    fun onTagsError(errorMsg: String, z: Boolean) {
         enableDisableError(ID_TAGS, errorMsg, z)
     }
 

@@ -1,5 +1,6 @@
 package com.zoho.desk.asap.asap_community.databinders;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,6 +19,7 @@ public final class AddEditTopicInvoker implements Function2 {
         String str = (String) obj;
         // A null second argument throws NullPointerException here when it is unboxed.
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        return AddEditTopicBinder.onTagsError(this.binder, str, booleanValue);
+        this.binder.onTagsError(str, booleanValue);
+        return Unit.INSTANCE;
     }
 }

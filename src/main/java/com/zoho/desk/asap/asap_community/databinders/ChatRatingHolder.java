@@ -1,5 +1,6 @@
 package com.zoho.desk.asap.asap_community.databinders;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ChatRatingHolder implements Function1 {
@@ -13,6 +14,7 @@ public final class ChatRatingHolder implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a non-null Boolean, since unboxing null throws
         // NullPointerException.
-        return TopicDetailsBinder.updateShowMoreVisibility(this.binder, ((Boolean) obj).booleanValue());
+        this.binder.updateShowMoreVisibility(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
     }
 }

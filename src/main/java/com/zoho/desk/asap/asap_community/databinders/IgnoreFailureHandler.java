@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_community.databinders;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class IgnoreFailureHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return TopicsFilterBinder.ignoreException((ZDPortalException) obj);
+        TopicsFilterBinder.ignoreException((ZDPortalException) obj);
+        return Unit.INSTANCE;
     }
 }

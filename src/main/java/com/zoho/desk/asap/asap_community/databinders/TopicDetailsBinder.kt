@@ -1196,7 +1196,7 @@ class TopicDetailsBinder(c: Context) :
         return super.onBackPressed()
     }
 
-    private fun updateShowMoreVisibility(state: Boolean) {
+    fun updateShowMoreVisibility(state: Boolean) {
         val uiItems = ArrayList<ZPlatformViewData>()
         showMoreViewData?.let {
             it.setHide(!state)

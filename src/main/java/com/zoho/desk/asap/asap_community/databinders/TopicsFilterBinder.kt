@@ -144,7 +144,8 @@ class TopicsFilterBinder(context: Context): ZDPortalListBinder(context, ZDPCommo
         /**
          * Discards the sync error.
          */
-        private fun ignoreException(zdpException: ZDPortalException) {}
+        @JvmStatic
+        fun ignoreException(zdpException: ZDPortalException) {}
     }
 
     override fun bindListItem(

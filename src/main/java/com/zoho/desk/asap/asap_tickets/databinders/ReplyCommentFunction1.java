@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import com.zoho.desk.asap.asap_tickets.entities.TicketCommentEntity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,6 +18,7 @@ public final class ReplyCommentFunction1 implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        return TicketReplyBinder.onCommentSent(this.binder, (TicketCommentEntity) p0);
+        this.binder.onCommentSent((TicketCommentEntity) p0);
+        return Unit.INSTANCE;
     }
 }

@@ -396,13 +396,13 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
         }
     }
 
-    private fun onCommentSent(ticketComment: TicketCommentEntity){
+    fun onCommentSent(ticketComment: TicketCommentEntity){
         getUiHandler()?.showToast(successToastMsg)
         triggerAnEvent(if (eventType == 0) ZDPEvents.EventName.TICKETS_COMMENT_ADD else ZDPEvents.EventName.TICKETS_COMMENT_UPDATE, ZDPEvents.EventScreen.TICKET_CONVERSATION)
         setResultAndFinishForm(getResultBundle(ticketComment))
     }
 
-    private fun onThreadSent(ticketThread: TicketThreadEntity){
+    fun onThreadSent(ticketThread: TicketThreadEntity){
         val message : String
         val event =  if (isSaveAsDraft()){
             // The draft toast and event depend on whether an existing draft was updated or a new
