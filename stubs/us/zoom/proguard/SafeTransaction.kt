@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction
  */
 class SafeTransaction internal constructor(private val transaction: FragmentTransaction) {
     private var addToBackStack = false
+    private var allowStateLoss = false
 
     fun setReorderingAllowed(allowed: Boolean) {
         transaction.setReorderingAllowed(allowed)
@@ -33,13 +34,30 @@ class SafeTransaction internal constructor(private val transaction: FragmentTran
         transaction.replace(containerViewId, fragment, tag)
     }
 
+    fun remove(fragment: Fragment) {
+        transaction.remove(fragment)
+    }
+
+    fun attach(fragment: Fragment) {
+        transaction.attach(fragment)
+    }
+
+    fun detach(fragment: Fragment) {
+        transaction.detach(fragment)
+    }
+
+    /** Commits allowing state loss even before the manager has saved its state. */
+    fun setAllowStateLoss(allow: Boolean) {
+        allowStateLoss = allow
+    }
+
     fun setAddToBackStack(add: Boolean) {
         addToBackStack = add
     }
 
     internal fun commit(fragmentManager: FragmentManager) {
         if (addToBackStack) transaction.addToBackStack(null)
-        if (fragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commit()
+        if (allowStateLoss || fragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commit()
     }
 }
 

@@ -11,9 +11,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import kotlinx.coroutines.delay
-import us.zoom.proguard.FragmentTransactionUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmPageHost
+import us.zoom.proguard.startSafeTransaction
 
 /**
  * Hosts a fragment inside a Compose page. The fragment lives in a FragmentContainerView under a
@@ -71,19 +71,19 @@ abstract class ZmAbsFragmentComposePage(
                         // A fragment under this tag that this instance did not add is removed
                         // first. The code below then adds a fresh one.
                         if (existingFragment !== fragment) {
-                            FragmentTransactionUtils.transact(activity) { action ->
-                                action.setReorderingAllowed(true)
-                                action.setAllowStateLoss(true)
-                                action.remove(existingFragment)
+                            activity.startSafeTransaction {
+                                setReorderingAllowed(true)
+                                setAllowStateLoss(true)
+                                remove(existingFragment)
                             }
                         } else {
                             // This is our own fragment, detached on dispose. Reattaching it keeps
                             // its state instead of creating a new one.
                             if (existingFragment.isDetached) {
-                                FragmentTransactionUtils.transact(activity) { action ->
-                                    action.setReorderingAllowed(true)
-                                    action.setAllowStateLoss(true)
-                                    action.attach(existingFragment)
+                                activity.startSafeTransaction {
+                                    setReorderingAllowed(true)
+                                    setAllowStateLoss(true)
+                                    attach(existingFragment)
                                 }
                             }
                             return@LaunchedEffect
@@ -96,10 +96,10 @@ abstract class ZmAbsFragmentComposePage(
                         // identity.
                         fragment = page
                         createArguments()?.let { page.arguments = it }
-                        FragmentTransactionUtils.transact(activity) { action ->
-                            action.setReorderingAllowed(true)
-                            action.setAllowStateLoss(true) // 允许状态丢失
-                            action.add(
+                        activity.startSafeTransaction {
+                            setReorderingAllowed(true)
+                            setAllowStateLoss(true) // 允许状态丢失
+                            add(
                                 containerId,
                                 page,
                                 fragmentTag
@@ -135,11 +135,9 @@ abstract class ZmAbsFragmentComposePage(
                     val fragmentManager = activity.supportFragmentManager
                     val fragment = fragmentManager.findFragmentByTag(tag)
                     if (fragment != null && !fragment.isDetached) {
-                        FragmentTransactionUtils.transact(
-                            activity
-                        ) { action ->
-                            action.setReorderingAllowed(true)
-                            action.detach(fragment)
+                        activity.startSafeTransaction {
+                            setReorderingAllowed(true)
+                            detach(fragment)
                         }
                     }
                 }
@@ -158,7 +156,7 @@ abstract class ZmAbsFragmentComposePage(
         // Cached so that another run of the AndroidView factory returns the same view, with the id
         // the fragment was added to.
         if (containerView == null) {
-            containerView = FragmentContainerView(controller.context).apply {
+            containerView = FragmentContainerView(controller.getContext()).apply {
                 id = containerId
             }
         }
@@ -170,11 +168,9 @@ abstract class ZmAbsFragmentComposePage(
         super.onRequestClear()
         host.attachedActivity?.apply {
             fragment?.also {
-                FragmentTransactionUtils.transact(
-                    this
-                ) { action ->
-                    action.setReorderingAllowed(true)
-                    action.remove(it)
+                startSafeTransaction {
+                    setReorderingAllowed(true)
+                    remove(it)
                 }
             }
         }

@@ -10,6 +10,6 @@ import us.zoom.proguard.CaptionMessage;
 public final class CaptionStateFunction1 implements Function1 {
     @Override
     public final Object invoke(Object p0) {
-        return ZmCaptionComponentsKt.messageKeyOf((CaptionMessage) p0);
+        return ((CaptionMessage) p0).getId();
     }
 }

@@ -1,13 +1,14 @@
 package us.zoom.component.features.captions.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stateless; both arguments must be Boolean or null, or the casts throw.
+ * Stateless: the default selection callback of ZmFullTranscriptionUI, which ignores both flags.
  */
 public final class FullTranscriptionBooleanFunction2 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ZmFullTranscriptionUIKt.onSelectionChanged((Boolean) p0, (Boolean) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package us.zoom.component.features.captions.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless; every call forwards to onHide and returns its result.
+ * Stateless: the default onHide callback of ZmFullTranscriptionUI, which does nothing.
  */
 public final class FullTranscriptionStateFunction0 implements Function0 {
     @Override
     public final Object invoke() {
-        return ZmFullTranscriptionUIKt.onHide();
+        return Unit.INSTANCE;
     }
 }

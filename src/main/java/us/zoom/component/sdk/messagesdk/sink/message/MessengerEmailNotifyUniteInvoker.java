@@ -1,5 +1,6 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.proguard.MessengerUIObserver;
@@ -27,7 +28,8 @@ public final class MessengerEmailNotifyUniteInvoker implements Function1 {
         switch (this.kind) {
             case 0:
                 byte[] bytes = (byte[]) this.payload;
-                return ZmMessengerUISink.sinkXmppSessionEmailNotifyInfo(this.value, bytes, (MessengerUIObserver) obj);
+                ((MessengerUIObserver) obj).SinkXmppSessionEmailNotifyInfo(this.value, bytes);
+                return Unit.INSTANCE;
             default:
                 // Only the UniteDefaultUi constructor sets kind 1, so this cast matches the stored
                 // payload. The argument must be a ParentFragmentState.
