@@ -18,7 +18,7 @@ suspend fun scrollToLastMessage6(
     // Get the last item's index
     val itemIndex =  messages.size - 1
     // With an empty list the index passed is -1.
-    listState.f(itemIndex,100)
+    listState.scrollToItem(itemIndex, 100)
     onScrollToBottomProcessed() // Notify that the last item has been displayed and scrolled
 
     // Wait for scroll to complete
