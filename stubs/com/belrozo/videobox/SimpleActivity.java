@@ -46,6 +46,10 @@ public class SimpleActivity extends ZMActivity {
     show(fragment, fragmentClass, args, requestCode, 0, layoutIgnoreKeyboard, 0);
   }
 
+  public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode, int animType) {
+    show(fragment, fragmentClass, args, requestCode, animType, false, 0);
+  }
+
   public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode) {
     show(fragment, fragmentClass, args, requestCode, 0, false, 0);
   }

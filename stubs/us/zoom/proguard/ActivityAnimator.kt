@@ -10,4 +10,9 @@ object ActivityAnimator {
         @Suppress("DEPRECATION")
         activity.overridePendingTransition(enterAnim, exitAnim)
     }
+
+    /** The same, under the name most callers use. */
+    @JvmStatic
+    fun overridePendingTransition(activity: Activity, enterAnim: Int, exitAnim: Int) =
+        overrideTransition(activity, enterAnim, exitAnim)
 }

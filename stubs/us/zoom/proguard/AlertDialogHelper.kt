@@ -37,4 +37,17 @@ object AlertDialogHelper {
         if (!negativeText.isNullOrEmpty()) builder.setNegativeButton(negativeText, negativeListener)
         return builder.show()
     }
+
+    /** Shows a titled (or untitled) message with one button, whose tap runs [listener] and closes the alert. */
+    @JvmStatic
+    fun showAlert(
+        activity: ZMActivity,
+        title: CharSequence?,
+        message: CharSequence?,
+        buttonText: Int,
+        listener: DialogInterface.OnClickListener?,
+    ): ZmAlertDialog? = showDialog(
+        activity, true, title, message, activity.getString(buttonText), listener, false, null, null, false, null, null,
+        false,
+    )
 }

@@ -21,6 +21,21 @@ class CallSummaryRepository private constructor() {
         return false
     }
 
+    /** Asks the engine to make a topic of this description; false, as no engine takes it. */
+    fun requestTopic(description: String): Boolean {
+        Log.i(TAG, "requestTopic: no engine, not sent")
+        return false
+    }
+
+    /** Asks the engine to save a new topic; false, as no engine takes it. */
+    fun addTopic(topic: CmmSIPCallVoicemailIntentProto): Boolean {
+        Log.i(TAG, "addTopic ${topic.name}: no engine, not sent")
+        return false
+    }
+
+    /** The user's topics, which the engine keeps: none without it. */
+    fun getTopics(): List<CmmSIPCallVoicemailIntentProto> = emptyList()
+
     companion object {
         private const val TAG = "CallSummaryRepository"
         private val instance = CallSummaryRepository()

@@ -1,6 +1,8 @@
 package us.zoom.proguard
 
 import android.app.Activity
+import android.content.Context
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import androidx.core.view.WindowCompat
 
@@ -18,4 +20,24 @@ object StatusBarUtil {
         window.statusBarColor = Color.TRANSPARENT
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightBackground
     }
+
+    /**
+     * Colours the activity's status bar with [colorRes] (and its navigation bar with [navigationBarColor], when
+     * given); [lightBackground] asks for dark status-bar icons.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setStatusBarColor(activity: Activity?, lightBackground: Boolean, colorRes: Int, navigationBarColor: Int? = null) {
+        val window = activity?.window ?: return
+        @Suppress("DEPRECATION")
+        window.statusBarColor = ContextCompat.getColor(activity, colorRes)
+        @Suppress("DEPRECATION")
+        if (navigationBarColor != null) window.navigationBarColor = navigationBarColor
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightBackground
+    }
+
+    /** The colour of the navigation bar of the activity [context] is; transparent for any other context. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun getNavigationBarColor(context: Context?): Int = (context as? Activity)?.window?.navigationBarColor ?: Color.TRANSPARENT
 }

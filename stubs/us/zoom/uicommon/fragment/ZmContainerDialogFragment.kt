@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import us.zoom.videomeetings.databinding.ZmContainerDialogFragmentBinding
 
@@ -29,6 +30,13 @@ open class ZmContainerDialogFragment : ZMDialogFragment() {
         val target = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, className)
         target.arguments = Bundle(args)
         childFragmentManager.beginTransaction().add(containerId, target, className).commitNow()
+    }
+
+    /** Shows [fragment] in the container in place of the current one; back (the child back stack) returns to it. */
+    fun addFragment(fragment: Fragment) {
+        val containerId = binding?.dialogFragmentContainer?.id ?: return
+        childFragmentManager.beginTransaction().replace(containerId, fragment, fragment.javaClass.name)
+            .addToBackStack(null).commit()
     }
 
     override fun onStart() {
@@ -64,6 +72,11 @@ open class ZmContainerDialogFragment : ZMDialogFragment() {
                 it.showNow(manager, tag)
             }
         }
+
+        /** As [show]; without a manager nothing is shown. */
+        @JvmStatic
+        fun showDialog(manager: FragmentManager?, targetFragmentClass: String, args: Bundle?): ZmContainerDialogFragment? =
+            manager?.let { show(it, targetFragmentClass, args) }
 
         /** As [show], closed on a configuration change when [dismissIfConfigChanged] says so. */
         @JvmStatic

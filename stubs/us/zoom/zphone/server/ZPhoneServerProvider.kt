@@ -32,6 +32,15 @@ object ZPhoneServerProvider {
     @JvmStatic
     fun parkCall(callId: String?, toGroup: Boolean, parkCode: String?, groupId: String?): Boolean = false
 
+    /** How many voicemail prioritization topics the account may hold; the engine sets it, so none without it. */
+    @JvmStatic
+    fun getMaxTopicCount(): Int = 0
+
+    /** Turns voicemail prioritization on or off in the engine; without the engine nothing changes. */
+    @JvmStatic
+    fun setPrioritizationEnabled(enabled: Boolean) {
+    }
+
     /** The account's cloud PBX: the site it belongs to. */
     class CloudPBX(val siteName: String?)
 }

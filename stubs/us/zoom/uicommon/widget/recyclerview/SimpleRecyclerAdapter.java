@@ -20,8 +20,16 @@ public abstract class SimpleRecyclerAdapter<T> extends RecyclerView.Adapter<Simp
     @NonNull
     protected List<T> mData = new ArrayList<>();
 
+    /** Hears taps and long taps on the rows, which a subclass hands on with the row's position. */
+    @Nullable
+    protected OnRecyclerViewListener mListener;
+
     public SimpleRecyclerAdapter(@Nullable Context context) {
         mContext = context;
+    }
+
+    public void setOnRecyclerViewListener(@Nullable OnRecyclerViewListener listener) {
+        mListener = listener;
     }
 
     public void setData(@Nullable List<T> data) {
@@ -51,6 +59,12 @@ public abstract class SimpleRecyclerAdapter<T> extends RecyclerView.Adapter<Simp
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    public interface OnRecyclerViewListener {
+        void onItemClick(View view, int position);
+
+        boolean onItemLongClick(View view, int position);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -68,7 +68,13 @@ class ZMPrismDefaultTopBar @JvmOverloads constructor(
     private val titleBar: ZMPrismConstraintLayout
 
     /** Action listener */
+    @set:JvmName("assignActionListener")
     var actionListener: ActionListener? = null
+
+    /** Sets the listener that hears the navigation and search taps (the form most callers use). */
+    fun setActionListener(listener: ActionListener?) {
+        actionListener = listener
+    }
 
     /** The navigation button */
     private val navigationButton: ZMPrismButton

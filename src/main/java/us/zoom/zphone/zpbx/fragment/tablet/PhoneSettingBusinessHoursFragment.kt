@@ -240,7 +240,7 @@ class PhoneSettingBusinessHoursFragment : ZMDialogFragment(), View.OnClickListen
             val model = result.twoFourHourMode
             updateUI(model, businessList)
         }
-        override fun onRequestCheckBusinessHourDone(reqId: String?, res: Int, errMsg: String?, hasConflict: Boolean) {
+        override fun onCheckBusinessHourDone(reqId: String?, res: Int, errMsg: String?, hasConflict: Boolean) {
             Logger4.debug(TAG, "onRequestCheckBusinessHourDone hasConflict : $hasConflict")
             context?.apply {
                 if (!hasConflict) {
@@ -248,7 +248,7 @@ class PhoneSettingBusinessHoursFragment : ZMDialogFragment(), View.OnClickListen
                     // no longer attached, the result is ignored.
                     ZPhoneServerProvider.getCallHandlingSettingsAPI()?.updateBusinessHourEx(businessHourBuilder?.build()?.toByteArray())
                 } else {
-                    ZMPrismToast.make(this, errMsg.toString()).setSentiment(3).show32()
+                    ZMPrismToast.make(this, errMsg.toString()).setSentiment(3).show()
                 }
             }
         }
@@ -267,7 +267,7 @@ class PhoneSettingBusinessHoursFragment : ZMDialogFragment(), View.OnClickListen
             } else {
                 // requireContext throws if the fragment is no longer attached when this reply
                 // arrives.
-                ZMPrismToast.make(requireContext(), errMsg.toString()).setSentiment(3).show32()
+                ZMPrismToast.make(requireContext(), errMsg.toString()).setSentiment(3).show()
             }
         }
 
@@ -281,7 +281,7 @@ class PhoneSettingBusinessHoursFragment : ZMDialogFragment(), View.OnClickListen
                 updateUI(model, businessList)
                 finishFragment(false)
             } else {
-                ZMPrismToast.make(requireContext(), errMsg.toString()).setSentiment(3).show32()
+                ZMPrismToast.make(requireContext(), errMsg.toString()).setSentiment(3).show()
             }
         }
     }

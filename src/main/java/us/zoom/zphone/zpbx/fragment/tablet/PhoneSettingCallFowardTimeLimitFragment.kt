@@ -70,7 +70,7 @@ class PhoneSettingCallFowardTimeLimitFragment : ZMDialogFragment(), TabletResult
                 putInt("request_code", requestCode)
                 putLong(PARAM_CURRENT_DURATION_KEY, currentDuration)
             }
-            ZmContainerDialogFragment.showFragment(
+            ZmContainerDialogFragment.showDialog(
                 manager,
                 PhoneSettingCallFowardTimeLimitFragment::class.java.name,
                 bundle
@@ -217,7 +217,7 @@ class PhoneSettingCallFowardTimeLimitFragment : ZMDialogFragment(), TabletResult
 
     private fun closeFragment() {
         if (activity != null) {
-            KeyboardUtils.hideKeyboard(activity, view)
+            KeyboardUtils.hideSoftKeyboard(activity, view)
         }
         // When the screen is shown as a dialog, the activity result is left untouched. When it
         // fills its own activity, cancelling marks that activity RESULT_CANCELED.
@@ -230,7 +230,7 @@ class PhoneSettingCallFowardTimeLimitFragment : ZMDialogFragment(), TabletResult
     }
 
     /**
-     * On tablets inside a container, this calls childFm.d0() when the child back stack has entries
+     * On tablets inside a container, this pops the child back stack when it has entries
      * and dismisses the whole container otherwise. Off tablets the fragment is finished.
      */
     override fun dismiss() {
@@ -240,7 +240,7 @@ class PhoneSettingCallFowardTimeLimitFragment : ZMDialogFragment(), TabletResult
             if (parentFragment is ZmContainerDialogFragment) {
                 val childFm = getFragmentManagerByType(1)
                 if (childFm != null && childFm.backStackEntryCount > 0) {
-                    childFm.d0()
+                    childFm.popBackStack()
                 } else {
                     parentFragment.dismissAllowingStateLoss()
                 }

@@ -21,7 +21,7 @@ import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.videomeetings.R
 
-import eventbus.ChatLayoutViewHolder
+import org.greenrobot.eventbus.Subscribe as ChatLayoutViewHolder
 
 /**
  * Base class for call-out setting screens. It wires the top bar, listens on EventBus2 for
@@ -69,7 +69,7 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
     }
 
     private fun closeFragment() {
-        activity?.let { KeyboardUtils.hideKeyboard(it, view) }
+        activity?.let { KeyboardUtils.hideSoftKeyboard(it, view) }
 
         // When the screen is hosted in its own activity rather than as a dialog, closing it
         // reports RESULT_CANCELED.
@@ -104,7 +104,7 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
     }
 
     /**
-     * On tablets inside a container, one child back-stack entry is handed to childFm.d0() while
+     * On tablets inside a container, one child back-stack entry is popped from childFm while
      * entries remain. When none remain, the whole container is dismissed.
      */
     override fun dismiss() {
@@ -114,7 +114,7 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
             if (parentFragment is ZmContainerDialogFragment) {
                 val childFm = getFragmentManagerByType(1)
                 if (childFm != null && childFm.backStackEntryCount > 0) {
-                    childFm.d0()
+                    childFm.popBackStack()
                 } else {
                     parentFragment.dismissAllowingStateLoss()
                 }
@@ -130,7 +130,7 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
         super.onCreate(savedInstanceState)
         // This registers during onCreate so child screens can route results here by this target
         // id.
-        FragmentResultHelper.registerResultTarget(this, getFragmentResultTargetId())
+        FragmentResultHelper.register(this, getFragmentResultTargetId())
     }
 
     abstract override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?

@@ -14,7 +14,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import com.davemorrissey.labs.subscaleview.a_2
+import androidx.core.os.bundleOf
 import com.belrozo.videobox.SimpleActivity
 
 import us.zoom.libtools.utils.ZmDeviceUtils
@@ -56,8 +56,8 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
 
         @JvmStatic
         fun showFromManager(fm: FragmentManager?, labelText: String?) {
-            val args = a_2.c(RESULT_LABEL_TEXT_KEY, labelText)
-            ZmContainerDialogFragment.showFragment(
+            val args = bundleOf(RESULT_LABEL_TEXT_KEY to labelText)
+            ZmContainerDialogFragment.showDialog(
                 fm,
                 PhoneSettingCallOutLabelFragment::class.java.name,
                 args
@@ -69,7 +69,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
                 fragment: Fragment?,
                 labelText: String?
         ) {
-            val args = a_2.c(RESULT_LABEL_TEXT_KEY, labelText)
+            val args = bundleOf(RESULT_LABEL_TEXT_KEY to labelText)
 
             // This opens with request code 0, so the label comes back through the
             // CallOutLabelEvent and not through onActivityResult.
@@ -137,7 +137,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
         val param = CallOutLabelEvent(labelName, 4)
         EventBus2.getDefault().post(param)
         if (activity is ZMActivity) {
-            KeyboardUtils.hideKeyboard(activity)
+            KeyboardUtils.hideSoftKeyboard(activity)
         }
     }
 
@@ -148,7 +148,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
 
         // The keyboard is hidden only when the hosting activity is a ZMActivity.
         if (fragment is Fragment && fragment.activity is ZMActivity) {
-            KeyboardUtils.hideKeyboard(fragment.activity as ZMActivity)
+            KeyboardUtils.hideSoftKeyboard(fragment.activity as ZMActivity)
         }
     }
 

@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.livetranscript
 import android.content.Intent
 import android.os.Bundle
 import us.zoom.proguard.ActivityLauncher2
-import us.zoom.proguard.ActivityTransitionUtils
+import us.zoom.proguard.ActivityAnimator as ActivityTransitionUtils
 import us.zoom.proguard.startSafeTransaction
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R

@@ -64,7 +64,7 @@ class AvayaButtonModuleFragment: ZMDialogFragment() {
 
         // The close button and title appear only in tablet mode, and closing finishes the host
         // activity.
-        if (ZmDeviceUtils.inTabletMode(this)) {
+        if (ZmDeviceUtils.isTabletNew(context)) {
             mViewBinding.btnClose.visibility = View.VISIBLE
             mViewBinding.btnClose.setOnClickListener {
                 activity?.finish()
@@ -73,10 +73,10 @@ class AvayaButtonModuleFragment: ZMDialogFragment() {
         }
 
         adapter.setItemClickListener(object : AvayaButtonModuleAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int, item: ListItem) {
-                // Items that are not button items give a null typeCode and fall through to the
+            override fun onItemClick(v: View?, position: Int, item: ListItem) {
+                // Items that are not button items give a null type and fall through to the
                 // else branch.
-                val typeCode = (item as? AvayaButtonModuleButtonItem)?.typeCode
+                val typeCode = (item as? AvayaButtonModuleButtonItem)?.type
                 when (typeCode) {
                     7 -> {
                         if (activity is ZMActivity) {
@@ -86,7 +86,7 @@ class AvayaButtonModuleFragment: ZMDialogFragment() {
 
                     9 -> {
                         // This type always sends enable=true and never reads the current status.
-                        viewModel.updateButtonState((item as AvayaButtonModuleButtonItem).itemKey, enable = true)
+                        viewModel.updateButtonState((item as AvayaButtonModuleButtonItem).buttonId, enable = true)
                     }
 
                     // Status 3 marks an active button, 1 an inactive one
@@ -98,12 +98,12 @@ class AvayaButtonModuleFragment: ZMDialogFragment() {
                         // Acts only when the switch and the stored status disagree, so a repeated
                         // click with no change sends no update. The away switch is inverted:
                         // checked gives status 1 and enable=false. With the switch checked and
-                        // currentStatus 3: 3 != 3 is false, true != false holds, so the status
+                        // status 3: 3 != 3 is false, true != false holds, so the status
                         // becomes 1.
-                        if (awayBtn.isChecked != (buttonItem.currentStatus != 3)) {
+                        if (awayBtn.isChecked != (buttonItem.status != 3)) {
                             val status = if (awayBtn.isChecked) 1 else 3
-                            buttonItem.setStatus(status)
-                            viewModel.updateButtonState(buttonItem.itemKey, enable = !awayBtn.isChecked)
+                            buttonItem.status = status
+                            viewModel.updateButtonState(buttonItem.buttonId, enable = !awayBtn.isChecked)
                         }
                     }
 
@@ -113,32 +113,32 @@ class AvayaButtonModuleFragment: ZMDialogFragment() {
                         // The follow switch maps directly: checked gives status 3 and enable=true.
                         // It also updates only when the switch state differs from the stored
                         // status.
-                        if (followBtn.isChecked != (buttonItem.currentStatus == 3)) {
+                        if (followBtn.isChecked != (buttonItem.status == 3)) {
                             val status = if (followBtn.isChecked) 3 else 1
-                            buttonItem.setStatus(status)
-                            viewModel.updateButtonState(buttonItem.itemKey, enable = followBtn.isChecked)
+                            buttonItem.status = status
+                            viewModel.updateButtonState(buttonItem.buttonId, enable = followBtn.isChecked)
                         }
                     }
 
                     2 -> {
                         val buttonItem = item as AvayaButtonModuleButtonItem
                         // The button may be missing, so the dialog content can be null.
-                        val button = CmmAvayaServiceHelper.instance.getButtonById(buttonItem.itemKey)
+                        val button = CmmAvayaServiceHelper.instance.getButtonById(buttonItem.buttonId)
                         showContextMenuDialog(
-                            buttonItem.itemKey,
-                            buttonItem.displayLabel,
+                            buttonItem.buttonId,
+                            buttonItem.label,
                             activity?.getString(R.string.zm_psi_avaya_hint_number_917955),
                             button?.getItemStringValue(0),
                             true,
-                            buttonItem.currentStatus == 3
+                            buttonItem.status == 3
                         )
                     }
 
                     5 -> {
                         val buttonItem = item as AvayaButtonModuleButtonItem
                         showContextMenuDialog(
-                            buttonItem.itemKey,
-                            buttonItem.displayLabel,
+                            buttonItem.buttonId,
+                            buttonItem.label,
                             activity?.getString(R.string.zm_psi_avaya_hint_extension_917955)
                         )
                     }
@@ -146,14 +146,14 @@ class AvayaButtonModuleFragment: ZMDialogFragment() {
                     4 -> {
                         val buttonItem = item as AvayaButtonModuleButtonItem
                         showContextMenuDialog(
-                            buttonItem.itemKey,
-                            buttonItem.displayLabel,
+                            buttonItem.buttonId,
+                            buttonItem.label,
                             activity?.getString(R.string.zm_psi_avaya_hint_group_pickup_917955)
                         )
                     }
 
                     3 -> {
-                        viewModel.reloadButtons()
+                        viewModel.refreshGroupsAndButtons()
                     }
                     else -> Unit
                 }
@@ -171,7 +171,7 @@ class AvayaButtonModuleFragment: ZMDialogFragment() {
         showToggle: Boolean = false,
         enabled: Boolean = false
     ) {
-        AvayaButtonModuleContextMenuDialog.Builder(context)
+        AvayaButtonModuleContextMenuDialog.Builder(requireContext())
             .withButtonId(buttonId)
             .withTitle(title)
             .withContent(content)

@@ -19,7 +19,6 @@ import us.zoom.prism.prismswitch.ZMPrismSwitch
 import us.zoom.prism.text.ZMPrismEditText
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.proguard.AvayaEnhancedCallForwardingViewModel
-import us.zoom.proguard.ColorUtil
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.StatusBarUtil
@@ -116,7 +115,7 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
             return
         }
         activity?.let {
-            CmmSIPCallManager.getInstance().showErrorDialog(
+            CmmSIPCallManager.getInstance().showAlert(
                 it.getString(R.string.zm_title_error),
                 it.getString(R.string.zm_psi_avaya_general_error_917955)
             )
@@ -208,13 +207,13 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
      * finishFragment.
      */
     private fun closeFragment() {
-        KeyboardUtils.closeSoftKeyboard(activity, view)
+        KeyboardUtils.hideSoftKeyboard(activity, view)
         if (ZmDeviceUtils.isTabletNew(context)) {
             val parentFragment = parentFragment
             if (parentFragment is ZmContainerDialogFragment) {
                 val fm = getFragmentManagerByType(1)
-                if (fm != null && app.books.db.O() > 0) {
-                    fm.d0()
+                if (fm != null && fm.backStackEntryCount > 0) {
+                    fm.popBackStack()
                 } else {
                     (parentFragment as ZmContainerDialogFragment).dismissAllowingStateLoss()
                 }
@@ -268,7 +267,7 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
         activity?.let {
             StatusBarUtil.setStatusBarColor(
                 it, !DisplayUtils.isDarkMode(),
-                R.color.background_bg_darker_neutral, ColorUtil.getNavigationBarColor(
+                R.color.background_bg_darker_neutral, StatusBarUtil.getNavigationBarColor(
                     activity
                 )
             )

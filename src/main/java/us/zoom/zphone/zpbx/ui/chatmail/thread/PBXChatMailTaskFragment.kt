@@ -135,7 +135,7 @@ class PBXChatMailTaskFragment : ZMDialogFragment(), View.OnClickListener {
 
         // If the session or message is missing, return before binding, leaving the layout unfilled
         // with no click handlers and no listeners.
-        val session = PbxChatMailManager.getInstance().getSession(sessionId ?: "") ?: return
+        val session = PbxChatMailManager.getInstance().getChatMailSession(sessionId ?: "") ?: return
 
         val message = session.getChatMailMessageById(messageId ?: "") ?: return
 
@@ -234,17 +234,17 @@ class PBXChatMailTaskFragment : ZMDialogFragment(), View.OnClickListener {
 
     /**
      * Hide the keyboard while the view still exists. On tablets inside a container dialog, use
-     * fm.d0() when that manager has back stack entries, otherwise dismiss the container. Phones
+     * pop that manager's back stack when it has entries, otherwise dismiss the container. Phones
      * finish the hosting activity.
      */
     private fun closeFragment() {
-        KeyboardUtils.hideKeyboard(activity, view)
+        KeyboardUtils.hideSoftKeyboard(activity, view)
         if (ZmDeviceUtils.isTabletNew(context)) {
             val parentFragment = parentFragment
             if (parentFragment is ZmContainerDialogFragment) {
                 val fm: FragmentManager? = getFragmentManagerByType(1)
                 if (fm != null && fm.backStackEntryCount > 0) {
-                    fm.d0()
+                    fm.popBackStack()
                 } else {
                     parentFragment.dismissAllowingStateLoss()
                 }

@@ -226,12 +226,12 @@ open class PBXVoicemailPrioritizationAddFragment : ZMDialogFragment() {
             val parentDialogFragment = parentFragment
             if (parentDialogFragment is ZmContainerDialogFragment) {
                 val navigationFragmentManager = getFragmentManagerByType(1)
-                // Inside a tablet container, a missing manager or an O() value of zero or less
-                // dismisses the whole container. Otherwise d0() is called on that manager.
-                if (navigationFragmentManager == null || navigationFragmentManager.O() <= 0) {
+                // Inside a tablet container, a missing manager or an empty back stack dismisses
+                // the whole container. Otherwise that manager's back stack is popped.
+                if (navigationFragmentManager == null || navigationFragmentManager.backStackEntryCount <= 0) {
                     parentDialogFragment.dismissAllowingStateLoss()
                 } else {
-                    navigationFragmentManager.d0()
+                    navigationFragmentManager.popBackStack()
                 }
             } else {
                 dismissAllowingStateLoss()

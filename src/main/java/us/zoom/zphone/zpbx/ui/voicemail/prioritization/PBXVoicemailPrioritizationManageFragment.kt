@@ -140,7 +140,7 @@ open class PBXVoicemailPrioritizationManageFragment : ZMDialogFragment(), View.O
             if (ZmDeviceUtils.isTabletNew(activity)) {
                 PBXVoicemailPrioritizationAddDialogFragment.show(activity.supportFragmentManager)
             } else {
-                PBXVoicemailPrioritizationAddFragment.showFragment(this)
+                PBXVoicemailPrioritizationAddFragment.show(this)
             }
         }
     }
