@@ -4,4 +4,16 @@ package us.zoom.proguard
 interface LoginApp {
     /** Whether the user is signed in on the web sign-in service. */
     fun isWebSignedOn(): Boolean
+
+    /** Whether the account runs in the restricted mode its admin set. */
+    fun isRestrictedMode(): Boolean
+
+    /** Whether this is a common-area (shared device) sign-in. */
+    fun isCommonAreaLogin(): Boolean
+
+    /** The type of the current sign-in. */
+    fun getPTLoginType(): Int
+
+    /** Signs in with [token] as sign-in [type]; 0 once the request is under way. */
+    fun loginWithToken(token: String?, type: Int): Int
 }

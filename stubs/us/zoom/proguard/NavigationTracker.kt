@@ -14,4 +14,14 @@ object NavigationTracker {
     fun track(page: String) {
         Logger4.i(TAG, "page shown: %s", page)
     }
+
+    @JvmStatic
+    fun trackSignOutClick() {
+        Logger4.i(TAG, "sign out tapped")
+    }
+
+    @JvmStatic
+    fun trackSwitchAccountClick() {
+        Logger4.i(TAG, "switch account tapped")
+    }
 }

@@ -11,6 +11,9 @@ object PbxFeatureUtils {
     @JvmStatic
     fun isRemoteFailHandlingEnabled(): Boolean = false
 
+    @JvmStatic
+    fun canHideNotificationSettings(): Boolean = true
+
     // With no engine every feature is off: each "enabled"/"supported" switch reads false, each "disabled"/"hidden" one true.
     @JvmStatic fun isTrashEnabled(): Boolean = false
     @JvmStatic fun isFaxDeletedEnabled(): Boolean = false

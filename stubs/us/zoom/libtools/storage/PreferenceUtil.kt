@@ -22,4 +22,5 @@ object PreferenceUtil {
     @JvmStatic fun saveLongValue(key: String, value: Long) = prefs().edit().putLong(key, value).apply()
     @JvmStatic fun readStringValue(key: String, defValue: String?): String? = prefs().getString(key, defValue)
     @JvmStatic fun saveStringValue(key: String, value: String?) = prefs().edit().putString(key, value).apply()
+    @JvmStatic fun removeValue(key: String) = prefs().edit().remove(key).apply()
 }

@@ -13,6 +13,12 @@ import us.zoom.bridge.template.IZmService
  */
 interface IMainService : IZmService {
 
+    /** Opens the host app's welcome screen. */
+    fun showWelcomeActivity(context: Context?, fromLogout: Boolean, clearTask: Boolean)
+
+    /** Whether a sign-out is pending because another device took the stream. */
+    val isStreamConflictPreLogout: Boolean
+
     fun showSIPCallFromSchema(phoneNumber: String?, action: Int)
 
     fun getSIPIpcChannelServiceHandler(): Long

@@ -39,7 +39,7 @@ import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PhoneMenuItem
 import us.zoom.proguard.RnPreviewMenuItem
 import us.zoom.proguard.ScanMenuItem
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3
 import us.zoom.proguard.SignInMenuItem
 import us.zoom.proguard.StateRestoreHelper
 import us.zoom.proguard.SwitchAccountChecker
@@ -134,7 +134,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
                 )
                 return
             }
-            val service = ServiceLocator.getInstance()
+            val service = ServiceLocator3.getInstance()
                 .getService<IZmSignService>(IZmSignService::class.java)
             // For event 0 in restricted mode, the result goes to handleWebLogout and the menus are
             // not refreshed. In every other case, including a missing sign service, only the menus
@@ -214,7 +214,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
             view: View
         ) {
             NavigationTracker.trackSignOutClick()
-            val service = ServiceLocator.getInstance()
+            val service = ServiceLocator3.getInstance()
                 .getService<IZmSignService>(IZmSignService::class.java)
             if (service != null) {
                 val loginApp = service.loginApp
@@ -238,7 +238,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
             fragment: ZmSettingsV2Fragment,
             view: View
         ) {
-            val service = ServiceLocator.getInstance()
+            val service = ServiceLocator3.getInstance()
                 .getService<IZmSignService>(IZmSignService::class.java)
             if (service != null) {
                 val loginApp = service.loginApp
@@ -266,7 +266,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
          * 处理Web登出结果
          */
         private fun ZmSettingsV2Fragment.handleWebLogout(result: Long) {
-            Logger.logFormat(
+            Logger.log(
                 LOG_TAG,
                 "handleOnWebLogout, result=%d",
                 result
@@ -328,9 +328,9 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
      * 尝试使用CAP Token登录
      */
     private fun loginWithCapToken(): Boolean {
-        val loginApp = ServiceLocator.getInstance()
+        val loginApp = ServiceLocator3.getInstance()
             .getService<IZmSignService>(IZmSignService::class.java)?.loginApp
-        val mainService = ServiceLocator.getInstance()
+        val mainService = ServiceLocator3.getInstance()
             .getService<IMainService>(IMainService::class.java)
         if (loginApp == null || mainService == null) {
             return false
@@ -354,7 +354,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
             if (context == null) {
                 return false
             }
-            ZMPrismToast.showToast(context, R.string.zm_alert_login_failed, 0)
+            ZMPrismToast.make(context, R.string.zm_alert_login_failed, 0).show()
             mainService.showWelcomeActivity(context, false, false)
         }
         return true
@@ -427,7 +427,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
      * 登出并显示欢迎页面
      */
     private fun logoutAndShowWelcome() {
-        val service = ServiceLocator.getInstance()
+        val service = ServiceLocator3.getInstance()
             .getService<IMainService>(IMainService::class.java) ?: return
 
         // When isStreamConflictPreLogout is true, nothing is finished and no welcome screen is
@@ -552,7 +552,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
         PTUI.getInstance().removePTUIListener(ptUiListener)
         IDataServiceListenerUI.getInstance()
             .removeListener(pbxListener)
-        IModuleBaseListenerUI.getLazyInstance()
+        IModuleBaseListenerUI.instance
             .removeListener(moduleListener)
     }
 
@@ -561,7 +561,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
 
         // 设置标题栏
         val topBar = view.findViewById<ZMPrismDefaultTopBar>(R.id.panelTitleBar)
-        topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        topBar?.actionListener = (object : ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 super.onBack()
                 this@ZmSettingsV2Fragment.closeFragment()
@@ -586,7 +586,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
         updateMenuVisibility()
 
         // 是否可以登出
-        val canSignOut = ServiceLocator.getInstance()
+        val canSignOut = ServiceLocator3.getInstance()
             .getService<IZmSignService>(IZmSignService::class.java)?.let {
                 !it.hideLogoutButton()
             } == true
@@ -620,7 +620,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
         PTUI.getInstance().addPTUIListener(ptUiListener)
         IDataServiceListenerUI.getInstance()
             .addListener(pbxListener)
-        IModuleBaseListenerUI.getLazyInstance()
+        IModuleBaseListenerUI.instance
             .addListener(moduleListener)
 
         // 初始化菜单管理器
@@ -637,7 +637,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
     ) : EventTask("sinkLogout") {
 
         override fun run(ui: EventTarget) {
-            val service = ServiceLocator.getInstance()
+            val service = ServiceLocator3.getInstance()
                 .getService<IZmSignService>(IZmSignService::class.java)
             val loginApp = service?.loginApp
 
@@ -654,7 +654,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
                         return
                     }
                     fragment.activity?.finish()
-                    LoginScreenLauncher.show(fragment.fragment.context, false)
+                    LoginScreenLauncher.show(fragment.context, false)
                 } else {
                     // Once this key is removed, readStringValue returns its "" default, so
                     // loginWithCapToken returns false before trying to sign in.

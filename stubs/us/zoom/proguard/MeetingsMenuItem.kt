@@ -1,0 +1,19 @@
+package us.zoom.proguard
+
+import androidx.fragment.app.Fragment
+import com.belrozo.videobox.fragment.settings.SettingMenuItem
+import com.belrozo.videobox.fragment.settings.ZmSettingEnums
+
+/**
+ * Stand-in for the settings menu's Meetings entry (not in this tree): the meeting settings page is not in this build, so the entry has
+ * nothing to open; it stays hidden, and a tap is logged.
+ */
+class MeetingsMenuItem : SettingMenuItem() {
+    override val menuName = ZmSettingEnums.MenuName.MEETINGS
+
+    override fun isVisible(fragment: Fragment): Boolean = false
+
+    override fun onClick(fragment: Fragment) {
+        Logger4.info("MeetingsMenuItem", "onClick: nothing to open here")
+    }
+}
