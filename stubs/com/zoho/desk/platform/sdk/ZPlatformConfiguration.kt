@@ -4,7 +4,7 @@ import java.util.Locale
 
 /**
  * Stand-in for the screen engine's configuration (the engine, a renderer, is not in the tree): the
- * locale, theme, copy and accessibility settings that a host sets before it shows a screen.
+ * locale, theme, copy, log and accessibility settings that a host sets before it shows a screen.
  */
 class ZPlatformConfiguration {
     var locale: Locale = Locale.getDefault()
@@ -13,6 +13,8 @@ class ZPlatformConfiguration {
         private set
     var isCopyClipboardEnabled: Boolean = true
         private set
+    /** Whether the engine writes its log lines (off unless a host turns it on). */
+    var enableLogs: Boolean = false
     private val accessibility = Accessibility()
 
     fun setLocale(locale: Locale) {

@@ -7,6 +7,13 @@ import android.content.Context
  * stand-in (ZPlatformBaseActivity) loads no pictures, so there is no image cache to clear.
  */
 object ZPlatformSDK {
+    private val configurations = HashMap<String, ZPlatformConfiguration>()
+
+    /** The configuration that a host's app id runs with: the defaults until the host changes them. */
+    @JvmStatic
+    fun getConfiguration(appId: String): ZPlatformConfiguration =
+        configurations.getOrPut(appId) { ZPlatformConfiguration() }
+
     @JvmStatic
     fun clearImageCache(context: Context) {
     }

@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_community.databinders;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class VoteErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return TopicDetailsBinder.onVoteFailure((ZDPortalException) obj);
+        ZDPortalException exception = (ZDPortalException) obj;
+        // The topic binder's vote failure callback (`{ error -> }`): a failed vote shows nothing.
+        return Unit.INSTANCE;
     }
 }

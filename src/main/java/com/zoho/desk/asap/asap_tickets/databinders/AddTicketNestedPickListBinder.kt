@@ -360,7 +360,8 @@ internal class AddTicketNestedPickListBinder(con : Context) : ZDPTicketFieldPick
 
     companion object{
 
-        private fun onBreadCrumbClick(binder: AddTicketNestedPickListBinder, index:Int){
+        @JvmStatic
+        fun onBreadCrumbClick(binder: AddTicketNestedPickListBinder, index:Int){
             // Clicking the last breadcrumb does nothing, as its children are already shown.
             if (index < binder.currentSelectedArray.size-1){
                 val key: String?

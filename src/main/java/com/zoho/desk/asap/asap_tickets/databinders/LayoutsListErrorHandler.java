@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,6 +22,7 @@ public final class LayoutsListErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return LayoutsListBinder.onSubscribeToList$lambda$4(this.binder, this.callback, (ZDPortalException) obj);
+        this.binder.checkDataAndInvokeOnFail(this.callback, (ZDPortalException) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package com.zoho.desk.asap.asap_tickets.databinders;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a selected position to setRecyclerViewDataLoader$lambda$0. A null Integer throws on
+ * Forwards a selected position to the binder's onBreadCrumbClick. A null Integer throws on
  * unboxing.
  */
 public final class NestedPickListSelectionHandler implements Function1 {
@@ -16,6 +17,7 @@ public final class NestedPickListSelectionHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return AddTicketNestedPickListBinder.setRecyclerViewDataLoader$lambda$0(this.binder, ((Integer) obj).intValue());
+        AddTicketNestedPickListBinder.onBreadCrumbClick(this.binder, ((Integer) obj).intValue());
+        return Unit.INSTANCE;
     }
 }

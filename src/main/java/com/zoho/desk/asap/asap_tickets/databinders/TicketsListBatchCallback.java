@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -21,6 +22,7 @@ public final class TicketsListBatchCallback implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object items, Object firstFlag, Object secondFlag) {
-        return TicketsListBinder.fetchTickets$lambda$3(this.binder, this.loadCallback, (List) items, ((Boolean) firstFlag).booleanValue(), ((Boolean) secondFlag).booleanValue());
+        this.binder.onTicketsLoadedWithFetchFlag(this.loadCallback, (List) items, ((Boolean) firstFlag).booleanValue(), ((Boolean) secondFlag).booleanValue());
+        return Unit.INSTANCE;
     }
 }

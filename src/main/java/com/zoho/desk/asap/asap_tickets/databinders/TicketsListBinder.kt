@@ -428,21 +428,21 @@ internal class TicketsListBinder(c: Context) :
         }
     }
 
-    private fun onSearchTicketsLoaded(onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit, it: List<TicketEntity>, isLoadMoreAvailable: Boolean, searchString: String) {
+    fun onSearchTicketsLoaded(onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit, it: List<TicketEntity>, isLoadMoreAvailable: Boolean, searchString: String) {
         // results of an older search query are dropped
         if (searchString == this.searchString) {
             renderTicketData(onListSuccess, it, isLoadMoreAvailable, false)
         }
     }
 
-    private fun onTicketsLoadedWithFetchFlag(onTicketsLoaded: (List<TicketEntity>, Boolean, Boolean) -> Unit, it: List<TicketEntity>, isLoadMoreAvailable: Boolean, isBgrefreshing: Boolean) {
+    fun onTicketsLoadedWithFetchFlag(onTicketsLoaded: (List<TicketEntity>, Boolean, Boolean) -> Unit, it: List<TicketEntity>, isLoadMoreAvailable: Boolean, isBgrefreshing: Boolean) {
         // This is true while only cached rows are shown and the server fetch is pending. It
         // becomes false once server rows arrive or the fetch fails.
         isTicketFetchInProgress = isBgrefreshing
         onTicketsLoaded(it, isLoadMoreAvailable, isBgrefreshing)
     }
 
-    private fun renderTicketData(
+    fun renderTicketData(
         onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
         ticketsList: List<TicketEntity>,
         isLoadMoreAvail: Boolean,
@@ -472,7 +472,7 @@ internal class TicketsListBinder(c: Context) :
      * The no-data and error resources are set before onFail so the error view built from them
      * matches this failure.
      */
-    private fun onTicketsFetchFailed(onFail: (ZDPortalException) -> Unit, it: ZDPortalException) {
+    fun onTicketsFetchFailed(onFail: (ZDPortalException) -> Unit, it: ZDPortalException) {
         isTicketFetchInProgress = false
         noDataErrorImg = R.drawable.zdp_ic_error_no_tickets
         noDataErrorImgDark = R.drawable.zdp_ic_error_no_tickets_night

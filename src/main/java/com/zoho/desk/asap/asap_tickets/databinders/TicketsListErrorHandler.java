@@ -2,10 +2,11 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes a ZDPortalException from the tickets list to onTicketsError$lambda$3, together with the
+ * Routes a ZDPortalException from the tickets list to the binder's onTicketsFetchFailed, together with the
  * stored binder and callback.
  */
 public final class TicketsListErrorHandler implements Function1 {
@@ -21,6 +22,7 @@ public final class TicketsListErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return TicketsListBinder.onTicketsError$lambda$3(this.binder, this.callback, (ZDPortalException) obj);
+        this.binder.onTicketsFetchFailed(this.callback, (ZDPortalException) obj);
+        return Unit.INSTANCE;
     }
 }

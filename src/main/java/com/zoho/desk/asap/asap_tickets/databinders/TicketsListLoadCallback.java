@@ -2,11 +2,12 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Adapts a three-argument callback to onTicketsLoaded$lambda$2. Both flags are unboxed, so a null
+ * Adapts a three-argument callback to the binder's renderTicketData. Both flags are unboxed, so a null
  * in either position throws NullPointerException.
  */
 public final class TicketsListLoadCallback implements Function3 {
@@ -22,6 +23,7 @@ public final class TicketsListLoadCallback implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object items, Object firstFlag, Object secondFlag) {
-        return TicketsListBinder.onTicketsLoaded$lambda$2(this.binder, this.callback, (List) items, ((Boolean) firstFlag).booleanValue(), ((Boolean) secondFlag).booleanValue());
+        this.binder.renderTicketData(this.callback, (List) items, ((Boolean) firstFlag).booleanValue(), ((Boolean) secondFlag).booleanValue());
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -22,6 +23,7 @@ public final class TicketsListStringCallback implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object items, Object flag, Object text) {
-        return TicketsListBinder.onZPlatformListDataLoaded$lambda$7$lambda$5$lambda$4(this.binder, this.callback, (List) items, ((Boolean) flag).booleanValue(), (String) text);
+        this.binder.onSearchTicketsLoaded(this.callback, (List) items, ((Boolean) flag).booleanValue(), (String) text);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.zoho.desk.asap.common.databinders;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ZDPortalWebViewIntegerCombineFunction implements Function2 {
@@ -9,6 +10,7 @@ public final class ZDPortalWebViewIntegerCombineFunction implements Function2 {
         // A non-Integer argument makes the cast throw ClassCastException.
         Integer n = (Integer) obj;
         Integer p = (Integer) obj2;
-        return ZDPortalWebViewBinder.ignoreWordCount(n, p);
+        // The web view binder's default callback: it ignores the values.
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.zoho.desk.asap.common.databinders;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ZDPortalWebViewTripleFunction implements Function3 {
@@ -10,6 +11,7 @@ public final class ZDPortalWebViewTripleFunction implements Function3 {
         Integer top = (Integer) obj;
         Integer bottom = (Integer) obj2;
         String str = (String) obj3;
-        return ZDPortalWebViewBinder.ignoreScrollChange(top, bottom, str);
+        // The web view binder's default callback: it ignores the values.
+        return Unit.INSTANCE;
     }
 }

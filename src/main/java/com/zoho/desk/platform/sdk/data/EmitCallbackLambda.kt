@@ -5,8 +5,8 @@ import com.zoho.desk.platform.sdk.util.GetContent
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Emits GetContent; the callback may be null and passes through unchanged.
+ * Emits GetContent; the callback may be null, and GetContent's must not be: a null one emits nothing.
  */
 suspend fun MutableSharedFlow<Any?>.emitCallback(callback: ValueCallback<String?>?) {
-    emit(GetContent(callback))
+    callback?.let { emit(GetContent(it)) }
 }

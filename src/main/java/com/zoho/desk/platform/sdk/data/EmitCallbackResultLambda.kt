@@ -5,8 +5,9 @@ import com.zoho.desk.platform.sdk.util.GetPlainText
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Emits GetPlainText holding the possibly null callback; suspends until collectors receive it.
+ * Emits GetPlainText holding the callback; suspends until collectors receive it. The callback may be
+ * null, and GetPlainText's must not be: a null one emits nothing.
  */
 suspend fun MutableSharedFlow<Any?>.emitCallbackResult(callback: ValueCallback<String?>?) {
-    emit(GetPlainText(callback))
+    callback?.let { emit(GetPlainText(it)) }
 }

@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.zoho.desk.platform.sdk.ZPlatformSDK
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+
 import java.util.LinkedHashMap
 
 import kotlin.reflect.KClass
@@ -59,12 +63,12 @@ private class LiveDataObserver<T>(
     }
 }
 
-internal fun <T> hz.a_2<T>.subscribeNonNull(
-    disposable: zx.a_2,
+internal fun <T> PublishSubject<T>.subscribeNonNull(
+    disposable: CompositeDisposable,
     onNonNullData: (T & Any) -> Unit,
 ) {
-    // The subscription is handed to disposable.c, and null items never reach onNonNullData.
-    disposable.c(observeOn(yx.a_2.a).subscribe { data ->
+    // The subscription is added to disposable, and null items never reach onNonNullData.
+    disposable.add(observeOn(AndroidSchedulers.mainThread()).subscribe { data ->
         if (data != null) {
             onNonNullData(data)
         }
