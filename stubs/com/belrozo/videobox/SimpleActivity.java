@@ -82,6 +82,14 @@ public class SimpleActivity extends ZMActivity {
   /** A shown fragment that handles the back key itself: true when it did. */
   public interface BackPressedHandler {
     boolean onBackPressed();
+
+    default boolean isBackHandled() { return false; }
+
+    default boolean onSearchRequested() { return false; }
+
+    default void onKeyboardOpen() {}
+
+    default void onKeyboardClosed() {}
   }
 
   @Override

@@ -26,6 +26,9 @@ class SIPLineManager private constructor() {
 
     fun getPrimaryLineId(): String? = null
 
+    /** The user's caller id (the number others see); the engine holds it, so none. */
+    fun getCallerIdProto(): com.belrozo.videobox.ptapp.PhoneProtos.CallerIdProto? = null
+
     /** A call on a shared line, by id: none without the engine. */
     fun getLineCallItem(lineCallId: String?): CmmSIPLineCallItem? = null
 

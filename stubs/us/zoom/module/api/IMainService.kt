@@ -83,4 +83,13 @@ interface IMainService : IZmService {
 
     /** Calls a phone number through the phone module. */
     fun CmmSIPCallManager_callPeer(phoneNumber: String)
+
+    /** The host's masked form of a phone number or other sensitive text. */
+    fun getMaskSensitiveInfo(info: String): String?
+
+    /** Uploads the client's logs for a reported call problem of [problemType]. */
+    fun uploadFeedback(problemType: Int)
+
+    /** Sends a serialized call quality trace to the host's telemetry. */
+    fun trackingPhoneV2CallQualityFeedbackLogTrace(data: ByteArray)
 }

@@ -81,6 +81,13 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventTa
 
   /** The id the results meant for this screen are sent under: its class, the same after it is made again. */
   @NonNull
+  /** The container dialog this fragment is shown in, if it is shown in one. */
+  @Nullable
+  public ZmContainerDialogFragment getContainerFragment() {
+    Fragment parent = getParentFragment();
+    return parent instanceof ZmContainerDialogFragment ? (ZmContainerDialogFragment) parent : null;
+  }
+
   public String getFragmentResultTargetId() {
     return getClass().getName();
   }

@@ -25,6 +25,9 @@ class CmmSIPCallManager private constructor() {
 
     fun isSipCallEnabled(): Boolean = false
 
+    /** Sends a call's rating and comment to the engine; without it nothing is sent. */
+    fun sendCallFeedback(callId: String?, rating: Int, comment: String?): Boolean = false
+
     fun getForegroundCallId(): String? = null
 
     fun getForegroundCallItem(): CallItem? = null

@@ -17,4 +17,6 @@ class IPBXModule(private val nativeHandle: Long) {
     fun getChatMailSessionService(): CmmChatMailSessionService? = null
 
     fun getCallLogService(): CmmCallLogService? = null
+
+    fun getMediaDiagnosticService(): us.zoom.zphone.server.PBXMediaDiagnosticService? = null
 }

@@ -24,7 +24,7 @@ import us.zoom.proguard.DiagnosticCardData
 import us.zoom.proguard.DiagnosticCardView
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.Logger4 as Logger
-import us.zoom.proguard.PhoneProblemDiagnosticsViewModel
+import us.zoom.proguard.PhoneProblemViewModel
 import us.zoom.proguard.ProblemFixProvider
 import us.zoom.proguard.ViewModelOwnerHolder
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -48,8 +48,8 @@ class PhoneProblemDiagnosticsFragment :
      * The view model is scoped to the owner from ViewModelOwnerHolder rather than to this
      * fragment, so its state is not tied to this fragment's lifetime.
      */
-    private val viewModel: PhoneProblemDiagnosticsViewModel =
-        ViewModelProvider(ViewModelOwnerHolder.getOwner())[PhoneProblemDiagnosticsViewModel::class.java]
+    private val viewModel: PhoneProblemViewModel =
+        ViewModelProvider(ViewModelOwnerHolder.getOwner())[PhoneProblemViewModel::class.java]
 
     // UI components for the top bar and diagnostics display
     private var topBar: ZMPrismDefaultTopBar? = null
@@ -81,9 +81,9 @@ class PhoneProblemDiagnosticsFragment :
     // internal values
     private var sessionId = -1L
 
-    private val sinkListener = object : CmmCallDiagnosticsSinkUI.ZPDiagnosticsSink {
-            override fun onDiagnosticResult(result: PhoneProtos.CmmMediaNetworkDiagnosticToolParamProto) {
-                super.onDiagnosticResult(result)
+    private val sinkListener = object : CmmCallDiagnosticsSinkUI.CmmCallDiagnosticsSink {
+            override fun onDiagnosticResult2(result: PhoneProtos.CmmMediaNetworkDiagnosticToolParamProto) {
+                super.onDiagnosticResult2(result)
                 Logger.d(TAG, "onDiagnosticResult $result")
                 // Results tagged with any other session, such as a late result from an earlier
                 // run, are dropped so they cannot mix into this run's cards or averages.
@@ -98,7 +98,7 @@ class PhoneProblemDiagnosticsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentResultHelper.setup(this, fragmentResultTargetId)
+        FragmentResultHelper.register(this, fragmentResultTargetId)
     }
 
     override fun onCreateView(
@@ -138,7 +138,7 @@ class PhoneProblemDiagnosticsFragment :
     private fun observeViewModel() {
         // Finish requests come from the shared view model, including the cancel set in
         // updateActionButtons.
-        viewModel.finishRequests.observe(this) { shouldFinish ->
+        viewModel.finishEvent().observe(this) { shouldFinish ->
             if (shouldFinish) {
                 finishFragment(Activity.RESULT_OK)
             }
@@ -149,11 +149,11 @@ class PhoneProblemDiagnosticsFragment :
     private fun bindViews() {
         // Setup top bar
         topBar = binding.topBar
-        topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        topBar?.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
             override fun onCancel() {
                 finishFragment(Activity.RESULT_OK)
             }
-        })
+        }
 
         // Get references to views
         titleView = binding.tvTitle
@@ -178,18 +178,18 @@ class PhoneProblemDiagnosticsFragment :
     }
 
     private fun updateActionButtons() {
-        val state = viewModel.state.value ?: return
+        val state = viewModel.problemBeanLiveData().value ?: return
         // With problemType -1 the top bar only navigates back and finishes. Otherwise canQuickFix
         // decides the layout.
         if (state.problemType == -1) {
             topBar?.setNavigationAction(1)
-            topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+            topBar?.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                 override fun onBack() {
                     finishFragment(Activity.RESULT_OK)
                 }
-            })
+            }
         }  else {
-            if (state.canQuickFix) {
+            if (state.hasQuickFix()) {
                 tryQuickFixView?.text = context?.getString(R.string.zm_pbx_problem_report_fix_btn_1061771)
                 val drawable = context?.getDrawable(R.drawable.zm_ic_leading_icon)
                 if (drawable != null) {
@@ -200,13 +200,13 @@ class PhoneProblemDiagnosticsFragment :
                     tryQuickFixView?.compoundDrawablePadding = drawablePadding
                 }
                 topBar?.setNavigationAction(2)
-                topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+                topBar?.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                     override fun onCancel() {
                         // Cancel goes through the view model instead of finishing directly, so
                         // every observer of finishRequests reacts.
-                        viewModel.setFinishRequested(true)
+                        viewModel.requestFinish(true)
                     }
-                })
+                }
             } else {
                 tryQuickFixView?.visibility = View.GONE
             }
@@ -290,7 +290,7 @@ class PhoneProblemDiagnosticsFragment :
 
     private fun startDiagnostics() {
         // Without tool support, no session, polling or timeout is started.
-        if (!api.isMediaNetworkDiagnosticToolSupported) {
+        if (!api.isMediaNetworkDiagnosticToolSupported()) {
             return
         }
         // set up polling for the progress bar
@@ -343,7 +343,7 @@ class PhoneProblemDiagnosticsFragment :
         runAgainView = resultsView?.findViewById(R.id.tvRunAgain)
 
         // if there is no mnd api support, hide the run again text view
-        if (api.isMediaNetworkDiagnosticToolSupported) {
+        if (api.isMediaNetworkDiagnosticToolSupported()) {
             runAgainView?.visibility = View.VISIBLE
         } else {
             runAgainView?.visibility = View.GONE
@@ -435,13 +435,13 @@ class PhoneProblemDiagnosticsFragment :
         packetCard?.setLevel(packetLevel)
         // The Wi-Fi value is read from the device each time a result arrives, not from the result
         // itself.
-        val wifiSignalPercentage = ProblemFixProvider.instance.wifiLevel(context)
+        val wifiSignalPercentage = ProblemFixProvider.wifiLevel(context)
         val wifiLevel = getWifiLevel(wifiSignalPercentage)
         wifiCard?.setValue("${wifiSignalPercentage}%")
         wifiCard?.setLevel(wifiLevel)
         // Only Wi-Fi is pushed to the summary per result. RTT and packet loss are pushed as
         // averages on completion.
-        viewModel.state.value?.diagnosticSummary?.updateWifi(wifiSignalPercentage)
+        viewModel.problemBeanLiveData().value?.diagnosticSummary?.updateWifi(wifiSignalPercentage)
     }
     private fun updateAverages() {
         // With no results, the cards keep the placeholder values from buildResultCards, and the
@@ -458,7 +458,7 @@ class PhoneProblemDiagnosticsFragment :
         latencyCard?.setValue("$rttValue ms")
 
         // Update ViewModel with RTT
-        viewModel.state.value?.diagnosticSummary?.updateRtt(avgRtt.toInt())
+        viewModel.problemBeanLiveData().value?.diagnosticSummary?.updateRtt(avgRtt.toInt())
 
         // calculate packet loss average
         val avgPacketLoss = results.map { it.packetLostRate.toDouble() }.average()
@@ -466,7 +466,7 @@ class PhoneProblemDiagnosticsFragment :
         packetCard?.setValue("$packetValue%")
 
         // Update ViewModel with packet loss
-        viewModel.state.value?.diagnosticSummary?.updatePacketLoss(avgPacketLoss.toFloat())
+        viewModel.problemBeanLiveData().value?.diagnosticSummary?.updatePacketLoss(avgPacketLoss.toFloat())
 
         Logger.d(TAG, "Updated average values - RTT: $rttValue ms, Packet Loss: ${packetValue}%")
     }
@@ -545,11 +545,11 @@ class PhoneProblemDiagnosticsFragment :
                 PhoneProblemReportFragment.show(this@PhoneProblemDiagnosticsFragment)
             }
             tryQuickFixView -> {
-                val state = viewModel.state.value ?: return
+                val state = viewModel.problemBeanLiveData().value ?: return
                 // Quick fix opens only when the problem type is not -1 and quick fix is allowed.
                 // Otherwise the flow just finishes.
-                if (state.problemType != -1 && state.canQuickFix) {
-                    PhoneProblemFixFragment.show(this)
+                if (state.problemType != -1 && state.hasQuickFix()) {
+                    PhoneProblemFixFragment.launch(this)
                 } else {
                    finishFragment(Activity.RESULT_OK)
                 }

@@ -44,7 +44,7 @@ class PhoneProblemFixFragment : ZMDialogFragment(), View.OnClickListener {
      * event are the same ones the selection and report screens use.
      */
     private val viewModel: PhoneProblemViewModel =
-        ViewModelProvider.create(ViewModelOwnerHolder.getViewModelStoreOwner())[PhoneProblemViewModel::class]
+        ViewModelProvider(ViewModelOwnerHolder.getOwner())[PhoneProblemViewModel::class.java]
 
     companion object {
         private const val TAG = "PhoneProblemReportFragment"
@@ -71,11 +71,11 @@ class PhoneProblemFixFragment : ZMDialogFragment(), View.OnClickListener {
 
     private fun bindViews() {
         topBar = binding.topBar
-        topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        topBar?.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 finishFragment(Activity.RESULT_OK)
             }
-        })
+        }
         illustration = binding.ivToolsIllustration
         titleView = binding.tvTitle
         subtitleView = binding.tvSubtitle

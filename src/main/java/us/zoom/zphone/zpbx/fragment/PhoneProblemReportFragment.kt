@@ -123,11 +123,11 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
                 res,
                 errMsg,
             )
-            viewModel.callProblem().value?.let { problem ->
-                if (problem.shouldUpload()) {
-                    ServiceLocator3.instance()
+            viewModel.problemBeanLiveData().value?.let { problem ->
+                if (problem.shouldUpload) {
+                    ServiceLocator3.getInstance()
                         .getService(IMainService::class.java)
-                        ?.uploadFeedback(problem.problemType())
+                        ?.uploadFeedback(problem.problemType)
                 }
             }
             // Finishes whatever the result code is, so a failed submission still closes the
@@ -141,7 +141,7 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
      * state is shared with the diagnostics and fix screens and outlives this fragment.
      */
     private val viewModel: PhoneProblemViewModel =
-        ViewModelProvider(ViewModelOwnerHolder.instance.owner())[PhoneProblemViewModel::class.java]
+        ViewModelProvider(ViewModelOwnerHolder.getOwner())[PhoneProblemViewModel::class.java]
 
     private fun formatTimestamp(timestamp: Long?): String {
         // Null, zero and negative timestamps, and any formatting exception, all produce an empty
@@ -195,7 +195,7 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
             npsParam.localNetworkSignalStrength()?.let { builder.setLocalNetworkSignalStrength(it) }
             
             // callTime
-            problemReportBean?.callTime()?.let { builder.setCallTime(it) }
+            problemReportBean?.callTime?.let { builder.setCallTime(it) }
             
             // reportType
             npsParam.reportType()?.let { builder.setReportType(it) }
@@ -212,7 +212,7 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
             // platform
             npsParam.platform()?.let { builder.setPlatform(it) }
             // callId
-            problemReportBean?.callId()?.let { builder.setCallId(it) }
+            problemReportBean?.callId?.let { builder.setCallId(it) }
             
             // latencyMs
             npsParam.latencyMs()?.let { builder.setLatencyMs(it) }
@@ -239,7 +239,7 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
             val trackingJsonObject = builder.build()
             
             // Send to backend using IMainService
-            ServiceLocator3.instance().getService(IMainService::class.java)
+            ServiceLocator3.getInstance().getService(IMainService::class.java)
                 ?.trackingPhoneV2CallQualityFeedbackLogTrace(trackingJsonObject.toByteArray())
         } catch (e: Exception) {
             Logger4.logError(TAG, "trackCallQualityFeedbackLogTrace failed: ${e.message}")
@@ -258,50 +258,50 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun submitReport() {
-        val pbxModule = PBXModuleHolder.instance.current().pbxModule()
-        val problemReportBean = viewModel.callProblem().value
+        val pbxModule = PBXModuleHolder.getInstance().getPBXModule()
+        val problemReportBean = viewModel.problemBeanLiveData().value
 
         // Without a diagnostic service nothing is submitted, logged or tracked, and the listener
         // will never request a finish.
-        val service = pbxModule?.mediaDiagnosticService() ?: return
+        val service = pbxModule?.getMediaDiagnosticService() ?: return
 
         val npsParam = NpsFeedbackParams()
-        val systemContext = SystemContext.fromContext(service.systemContext)
+        val systemContext = SystemContext.fromContext(service.getSystemContext())
         npsParam.setDeviceName(systemContext?.deviceName())
-        npsParam.setCallId(problemReportBean?.callId())
+        npsParam.setCallId(problemReportBean?.callId)
 
-        val problemFixProvider = ProblemFixProvider.instance
-        val audioCallLog = problemFixProvider.findCallLog(problemReportBean?.callId())
-        val callItem = CmmSIPCallManager.instance().getCallItemByCallId(problemReportBean?.callId())
+        val problemFixProvider = ProblemFixProvider
+        val audioCallLog = problemFixProvider.getCallLogBean(problemReportBean?.callId)
+        val callItem = CmmSIPCallManager.getInstance().getCallItem(problemReportBean?.callId)
 
-        npsParam.setCallTime(problemReportBean?.callTime())
+        npsParam.setCallTime(problemReportBean?.callTime)
         npsParam.setCallState(callItem?.let { mapCallState(it) })
-        npsParam.setCallerType(problemReportBean?.callBeanFrom()?.name)
-        npsParam.setAppVersion(AppVersion.versionName())
+        npsParam.setCallerType(problemReportBean?.callFrom?.name)
+        npsParam.setAppVersion(AppVersion.getVersionName())
         npsParam.setPlatform("Android")
-        npsParam.setSipNumber(SIPLineManager.instance().callerIdProto()?.displayNumber)
-        npsParam.setCallerNumber(problemReportBean?.callerNumber())
+        npsParam.setSipNumber(SIPLineManager.getInstance().getCallerIdProto()?.displayNumber)
+        npsParam.setCallerNumber(problemReportBean?.callerNumber)
         // Trace id falls back from the live call to the call log and finally to the call id
         // itself, so it is only null when the call id is null too.
-        val traceId = callItem?.traceId ?: audioCallLog?.traceId() ?: problemReportBean?.callId()
+        val traceId = callItem?.traceId ?: audioCallLog?.traceId() ?: problemReportBean?.callId
         npsParam.setTraceId(traceId)
 
         npsParam.setOsVersion(systemContext?.osVersion())
         npsParam.setCallDuration(audioCallLog?.duration()?.toInt())
         npsParam.setDiagnosticToolSupport(
-            CmmCallDiagnosticsApi().isMediaNetworkDiagnosticToolSupported
+            CmmCallDiagnosticsApi().isMediaNetworkDiagnosticToolSupported()
         )
-        npsParam.setRttLevel(problemReportBean?.diagnosticSummary()?.rttLevel())
-        npsParam.setJitterLevel(problemReportBean?.diagnosticSummary()?.jitterLevel())
+        npsParam.setRttLevel(problemReportBean?.diagnosticSummary?.rttLevel())
+        npsParam.setJitterLevel(problemReportBean?.diagnosticSummary?.jitterLevel())
         npsParam.setCallQuality(callItem?.indicatorStatus?.callQuality?.toInt())
-        npsParam.setPacketLossPercent(problemReportBean?.diagnosticSummary()?.packetLoss())
-        npsParam.setStatusText(problemReportBean?.statusCode()?.let {
+        npsParam.setPacketLossPercent(problemReportBean?.diagnosticSummary?.packetLoss())
+        npsParam.setStatusText(problemReportBean?.statusCode?.let {
             problemFixProvider.describeStatus(
                 it.toInt()
             )
         })
-        npsParam.setProblemType(problemReportBean?.problemType())
-        npsParam.setFeedbackEnabled(problemReportBean?.shouldUpload())
+        npsParam.setProblemType(problemReportBean?.problemType)
+        npsParam.setFeedbackEnabled(problemReportBean?.shouldUpload)
         npsParam.setCallDirection(1)
         npsParam.setProblemDescription(problemDescriptionField?.text.toString())
         Logger4.logInfo(TAG, "report issue: ${npsParam.buildReport()}")
@@ -312,16 +312,16 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun updateViews() {
-        val problemReportBean = viewModel.callProblem().value
+        val problemReportBean = viewModel.problemBeanLiveData().value
         problemReportBean?.let { bean ->
 
-            if (bean.problemType() != -1) {
+            if (bean.problemType != -1) {
                 // In-call problem mode: show error code and hide diagnostics button
                 runDiagnosticsButton?.visibility = View.GONE
                 errorCodeView?.setText(
                     context?.getString(
                         R.string.zm_pbx_problem_report_error_code_1061771,
-                        bean.problemType().toString()
+                        bean.problemType.toString()
                     )
                 )
                 if (bean.hasQuickFix()) {
@@ -350,11 +350,11 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
                 // Cancelling goes through the view model so the same finish path as the feedback
                 // callback is used; the call-info branch below finishes directly.
                 topBar?.setNavigationAction(2)
-                topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener() {
+                topBar?.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                     override fun onCancel() {
                         viewModel.requestFinish(true)
                     }
-                })
+                }
             } else {
                 callInfoStub = binding.viewStubCallInfo
                 // Call-info views stay null until this inflation, so the text setters below are
@@ -363,27 +363,27 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
                     inflateCallInfo()
                 }
                 runDiagnosticsButton?.visibility = View.GONE
-                errorCodeView?.setText(bean.title())
+                errorCodeView?.setText(bean.title)
                 phoneNumberValue?.setText(
-                    RestrictionChecker.maskPhoneNumber(bean.callerNumber())
+                    ServiceLocator3.getInstance().getService(IMainService::class.java)?.getMaskSensitiveInfo(bean.callerNumber.orEmpty())
                 )
-                callIdValue?.setText(bean.callId())
+                callIdValue?.setText(bean.callId)
 
                 // Format timestamp to readable date/time string
-                val formattedTime = formatTimestamp(bean.callTime())
+                val formattedTime = formatTimestamp(bean.callTime)
                 timeOfCallValue?.setText(formattedTime)
 
                 topBar?.setNavigationAction(1)
-                topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener() {
+                topBar?.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
                     override fun onBack() {
                         finishFragment(Activity.RESULT_OK)
                     }
-                })
+                }
             }
 
             // Set error description (common for both modes)
-            errorDescriptionView?.setText(bean.description())
-            shareLogFilesSwitch?.setChecked(bean.shouldUpload())
+            errorDescriptionView?.setText(bean.description)
+            shareLogFilesSwitch?.setChecked(bean.shouldUpload)
         }
     }
 
@@ -419,8 +419,8 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
         // straight away is not lost.
         PBXMediaDiagnosticServiceListenerUI.getInstance().addListener(npsFeedbackListener)
 
-        val pbxModule = PBXModuleHolder.instance.current().pbxModule()
-        pbxModule?.mediaDiagnosticService()
+        val pbxModule = PBXModuleHolder.getInstance().getPBXModule()
+        pbxModule?.getMediaDiagnosticService()
             ?.setListener(PBXMediaDiagnosticServiceListenerUI.getInstance().mNativeHandler)
     }
 
@@ -430,7 +430,7 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
         }
         // Observed with the fragment itself rather than viewLifecycleOwner, so a finish request
         // issued from the native callback is still delivered when no view is attached.
-        viewModel.finishRequested().observe(this) { shouldFinish ->
+        viewModel.finishEvent().observe(this) { shouldFinish ->
             if (shouldFinish) {
                 finishFragment(Activity.RESULT_OK)
             }
@@ -488,7 +488,7 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
 
         // Runs after bindViews because it writes to the view fields. observeViewModel comes last
         // so the share-log value held in the view model overrides the switch state set from
-        // bean.shouldUpload().
+        // bean.shouldUpload.
         updateViews()
 
         observeViewModel()
@@ -514,12 +514,12 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
             }
 
             tryQuickFixView -> {
-                viewModel.callProblem()
+                viewModel.problemBeanLiveData()
                     .value
                     ?.let {
                         // In call-info mode this control only closes the screen; the fix screen is
                         // opened only for in-call problems.
-                        if (it.problemType() != -1) {
+                        if (it.problemType != -1) {
                             PhoneProblemFixFragment.launch(this)
                         } else {
                             finishFragment(Activity.RESULT_OK)

@@ -47,7 +47,7 @@ class PhoneProblemSelectionFragment : ZMDialogFragment(), View.OnClickListener {
      * reads.
      */
     private val viewModel: PhoneProblemViewModel =
-        ViewModelProvider.create(ViewModelOwnerHolder.getViewModelStoreOwner())[PhoneProblemViewModel::class]
+        ViewModelProvider(ViewModelOwnerHolder.getOwner())[PhoneProblemViewModel::class.java]
 
     companion object {
         private const val TAG = "PhoneProblemSelectionFragment"
@@ -108,11 +108,11 @@ class PhoneProblemSelectionFragment : ZMDialogFragment(), View.OnClickListener {
 
     private fun bindViews() {
         topBar = binding.topBar
-        topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        topBar?.actionListener = object : ZMPrismDefaultTopBar.ActionListener {
             override fun onCancel() {
                 finishFragment(Activity.RESULT_OK)
             }
-        })
+        }
 
         scrollView = binding.scrollView
         illustration = binding.ivIllustration

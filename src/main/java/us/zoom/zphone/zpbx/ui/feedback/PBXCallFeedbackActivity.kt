@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import kotlin.jvm.JvmStatic
 import us.zoom.proguard.ActivityLauncher2
-import us.zoom.proguard.ActivityAnimations
+import us.zoom.proguard.TransitionHelper as ActivityAnimations
 import us.zoom.proguard.startSafeTransaction
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R

@@ -33,7 +33,7 @@ import us.zoom.zphone.zpbx.server.IPBXCallServiceListenerUI
  * with the typed comment. The fragment closes itself after 30 s unless the comment page is
  * reached.
  */
-class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, SimpleActivity.BackHandler {
+class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, SimpleActivity.BackPressedHandler {
     private var cancelButton: Button? = null
     private var submitButton: Button? = null
     private var greatView: View? = null
@@ -41,7 +41,7 @@ class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Simple
     private var callId: String? = null
 
     private val callListener = object : IPBXCallServiceListenerUI.IPBXCallServiceListenerAdapter() {
-            override fun notifyCallQualityFeedback(callId: String?) {
+            override fun onNotifyCallQualityFeedback(callId: String?) {
                 if (!callId.isNullOrEmpty()) {
                     // A later call-quality notice retargets feedback to that call. Storing it in
                     // the arguments lets a recreated fragment keep it.
@@ -181,7 +181,7 @@ class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Simple
                             logBean.callStartTime
                         )
                     }
-                    PhoneProblemSelectionFragment.show(this)
+                    PhoneProblemSelectionFragment.launch(this)
                     finishFragment(true)
                 }
                 // Stops the auto-dismiss on both branches.
