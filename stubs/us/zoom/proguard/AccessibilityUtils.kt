@@ -32,6 +32,10 @@ object AccessibilityUtils {
     @JvmStatic fun sendAccessibilityEvent(view: View?, eventType: Int) {
         view?.sendAccessibilityEvent(eventType)
     }
+    /** Moves the screen reader's focus to [view] after [delayMs]. */
+    @JvmStatic fun requestFocusDelayed(view: View?, delayMs: Long) {
+        view?.postDelayed({ requestAccessibilityFocus(view) }, delayMs)
+    }
     /** Moves the screen reader's focus to [view]. */
     @JvmStatic fun requestAccessibilityFocus(view: View?) {
         view?.performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 /**
  * Stand-in for the hybrid SDK's settings manager as its pages reach it (not in this tree): the file
  * chooser a page asks for, shown through the system's picker for the fragment; the chosen files, or
- * null when none is chosen, go back to the page's callback, which is answered once.
+ * null when none is chosen, go back to the page's callback, which is answered once; and the page
+ * events a host has its pages told of when shown and hidden.
  */
 class HybridSettingsManager private constructor() {
     companion object {
@@ -18,7 +19,15 @@ class HybridSettingsManager private constructor() {
 
         @JvmStatic
         fun getInstance(): HybridSettingsManager = instance
+
+        /** A page event waiting to be sent on this thread, dropped when a page's view goes. */
+        @JvmField
+        val pendingEvent = ThreadLocal<String>()
     }
+
+    /** The page events (DOM event names) a host sets for its pages to hear when shown and hidden; none by default. */
+    val showEvent = androidx.lifecycle.MutableLiveData<String>()
+    val hideEvent = androidx.lifecycle.MutableLiveData<String>()
 
     private var pending: ValueCallback<Array<Uri>>? = null
     private var requestCode = 0

@@ -10,6 +10,9 @@ class MenuItem2(private val id: Int, private val title: CharSequence) : MenuCont
     private val options = Options()
     private var icon: CheckIcon? = null
 
+    /** What the item stands for (an action id), when its maker tags it. */
+    var actionTag: Any? = null
+
     fun getId(): Int = id
 
     fun getTitle(): CharSequence = title

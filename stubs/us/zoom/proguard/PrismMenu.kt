@@ -10,7 +10,7 @@ import androidx.appcompat.widget.ListPopupWindow
 
 /**
  * Stand-in for the meeting SDK's prism menu (not in this tree): a drop-down list of items under its
- * anchor, at most the given height, single-choice when asked, reporting the item picked.
+ * anchor (offset as given), at most the given height, single-choice when asked, reporting the item picked.
  */
 class PrismMenu private constructor(private val context: Context, private val anchor: View) {
     private var gravity = Gravity.START
@@ -18,6 +18,10 @@ class PrismMenu private constructor(private val context: Context, private val an
     private var maxHeight = 0
     private var singleChoice = false
     private var listener: ((MenuItem2) -> Unit)? = null
+
+    /** The drop-down's offsets from its anchor, in pixels. */
+    var horizontalOffset = 0
+    var verticalOffset = 0
 
     fun setGravity(gravity: Int) {
         this.gravity = gravity
@@ -49,6 +53,8 @@ class PrismMenu private constructor(private val context: Context, private val an
         popup.setAdapter(ArrayAdapter(context, itemLayout, items.map { it.getTitle() }))
         popup.anchorView = anchor
         popup.setDropDownGravity(gravity)
+        popup.horizontalOffset = horizontalOffset
+        popup.verticalOffset = verticalOffset
         popup.isModal = true
         val itemHeight = TypedValue().let {
             context.theme.resolveAttribute(android.R.attr.listPreferredItemHeightSmall, it, true)

@@ -47,6 +47,9 @@ object UnifyWebViewManager {
 
     fun isInitialized(): Boolean = delegate != null
 
+    /** Whether a page's source URL goes unchecked; it is always checked here. */
+    fun isVerifySourceDisabled(): Boolean = false
+
     /** Opens the file picker in [fragment] (pick type [pickType] is logged); no fragment fails at once with code 12. */
     fun openFilePicker(
         fragment: Fragment?,
@@ -69,6 +72,57 @@ object UnifyWebViewManager {
         if (fragment == null) return false
         return FilePickerWrapper().selectSavePath(fragment, sandBoxPath, fileName) { success, path ->
             Logger4.info("UnifyWebViewManager", "save of $webViewId to $path: $success")
+        }
+    }
+
+    /** Whether [fragment]'s app holds all [permissions] for a page with [permission]; the answer also goes to [callback]. */
+    @JvmStatic
+    fun checkPermissions(fragment: Fragment, permissions: Array<out String>, permission: UnifyHybridPermission, callback: PermissionCallback): Boolean {
+        val granted = PermissionUtil2.hasPermissions(fragment.context, arrayOf(*permissions))
+        callback.onResult(granted)
+        return granted
+    }
+
+    /**
+     * Asks the system for those of [permissions] not yet held, from [fragment]; [callback] hears at
+     * once when all are held, else once the system answers the request.
+     */
+    @JvmStatic
+    fun requestPermissions(fragment: Fragment, permissions: Array<out String>, permission: UnifyHybridPermission, callback: PermissionCallback): Boolean {
+        if (PermissionUtil2.hasPermissions(fragment.context, arrayOf(*permissions))) {
+            callback.onResult(true)
+            return true
+        }
+        if (!fragment.isAdded) return false
+        fragment.childFragmentManager.beginTransaction()
+            .add(PermissionRequestFragment(arrayOf(*permissions), callback), "unify_permission_request")
+            .commitNowAllowingStateLoss()
+        return true
+    }
+
+    /** A fragment without a view that asks for the permissions once and hands the answer on. */
+    class PermissionRequestFragment() : Fragment() {
+        private var permissions: Array<String> = emptyArray()
+        private var callback: PermissionCallback? = null
+
+        constructor(permissions: Array<String>, callback: PermissionCallback) : this() {
+            this.permissions = permissions
+            this.callback = callback
+        }
+
+        private val launcher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            callback?.onResult(result.isNotEmpty() && result.values.all { it })
+            callback = null
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (callback == null) {
+                parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+                return
+            }
+            launcher.launch(permissions)
         }
     }
 }

@@ -25,6 +25,14 @@ import us.zoom.unite.base.UnifyWebviewFileInfo
  * version, language, user agent, system parameters, files); a dialog's web view made for its parameters.
  */
 object UnifyWebViewUtil {
+    /** The window a page's owner (a fragment or an activity) shows in, if any. */
+    @JvmStatic
+    fun getWindow(owner: LifecycleOwner?): android.view.Window? = when (owner) {
+        is Fragment -> owner.activity?.window
+        is android.app.Activity -> owner.window
+        else -> null
+    }
+
     private const val TAG = "UnifyWebViewUtil"
 
     @JvmStatic

@@ -1,11 +1,12 @@
 package us.zoom.unite.jni
 
 import android.webkit.WebView
+import us.zoom.proguard.HybridSink
 
 /**
  * Stand-in for unite's native bridge manager (not in this tree; the hybrid engine is not here): it
  * holds the one Java delegate the engine calls. The engine registers a bridge for each web view it
- * runs; with no engine, none is registered, so no web view host is found.
+ * runs; with no engine, none is registered, so no web view host or bridge is found.
  */
 class UniteBridgeManager private constructor() {
 
@@ -19,6 +20,13 @@ class UniteBridgeManager private constructor() {
     val delegate = Delegate()
 
     fun findWebViewHost(webViewId: String): WebViewHost? = null
+
+    /** The engine's bridge for a web view, which gives that web view's native sink. */
+    class Bridge(private val sink: HybridSink?) {
+        fun getSink(): HybridSink? = sink
+    }
+
+    fun getBridge(webViewId: String): Bridge? = null
 
     companion object {
         private val instance = UniteBridgeManager()

@@ -8,9 +8,8 @@ import android.view.ViewGroup
 import android.view.Window
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b_2
 
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -73,13 +72,13 @@ class ZmBookingBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // A missing URL is passed on as an empty string, not null.
             val url = arguments?.getString(ARG_URL).orEmpty()
             val child: Fragment = ZmBookingFragment().apply {
-                arguments = BundleUtils.bundleOf(
+                arguments = bundleOf(
                     ZmBookingFragment.ARG_BOOKING_JUMP_URL to url
                 )
             }
-            val transaction = b_2(childFragmentManager)
-            transaction.k(R.id.zm_booking_sheet_content, child, null)
-            transaction.e()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.replace(R.id.zm_booking_sheet_content, child, null)
+            transaction.commit()
         }
     }
 
@@ -89,7 +88,7 @@ class ZmBookingBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         fun show(parentFragment: Fragment, url: String) {
             val sheet = ZmBookingBottomSheetDialogFragment().apply {
-                arguments = BundleUtils.bundleOf(
+                arguments = bundleOf(
                     ARG_URL to url
                 )
             }

@@ -71,7 +71,7 @@ class ZmBookingFragment : ZMFragment(), LazyLoadHelper.LazyLoadAware, MoreMenuHo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         uniteLogic.onCreate(savedInstanceState);
-        uniteLogic.getNavigationUniteHandler().setWebAppName("scheduler")
+        uniteLogic.getNavigationUniteHandler().useDefaultCallback("scheduler")
 
         // This runs on every onCreate that has the argument, including after recreation.
         arguments?.getString(ARG_BOOKING_JUMP_URL)?.let {
@@ -121,7 +121,7 @@ class ZmBookingFragment : ZMFragment(), LazyLoadHelper.LazyLoadAware, MoreMenuHo
 
     override fun onResume() {
         super.onResume()
-        NavigationTracker.trackResume();
+        NavigationTracker.track("scheduler");
         uniteLogic.onResume();
     }
 
@@ -135,7 +135,7 @@ class ZmBookingFragment : ZMFragment(), LazyLoadHelper.LazyLoadAware, MoreMenuHo
         // With no attached activity, the push is dropped without notice.
         val activity = getActivity() ?: return;
         ActivityLauncher2.startActivity(
-            this,
+            activity,
             ZmBookingPushActivity.createIntent(activity, url, transitionType, isHiddenNavigation)
         );
     }

@@ -26,21 +26,21 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.ActivityLauncher2
 import us.zoom.proguard.BookingSession
 import us.zoom.proguard.JsClient
-import us.zoom.proguard.JsFilter
 import us.zoom.proguard.LanguageUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PendingUrlStore
 import us.zoom.proguard.ServiceDelegate
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ZmBookingService
-import us.zoom.proguard.ZmBookingWebHelper
+import us.zoom.proguard.SafeWebViewWrapper
+import us.zoom.unite.logic.UniteDefaultUi
 import us.zoom.unite.logic.UniteFragmentLogic
 
 /**
  * Provides logic handling for [ZmBookingFragment]
  */
 class ZmBookingLogic(fragment: ZmBookingFragment) :
-    UniteFragmentLogic<ZmBookingFragment>(fragment, ZmBookingWebHelper(fragment)) {
+    UniteFragmentLogic<ZmBookingFragment>(fragment, UniteDefaultUi(fragment)) {
 
     private val bookingApi: ZmBookingService? by ServiceDelegate(
         BookingSession::class,
@@ -54,12 +54,12 @@ class ZmBookingLogic(fragment: ZmBookingFragment) :
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     fun navigateTo(bookingUrl: String) {
-        Logger4.e(uniteName, "navigateTo: $bookingUrl")
+        Logger4.e(getUniteName(), "navigateTo: $bookingUrl")
         // Before the web view exists the URL is parked in pendingUrl; executeBusinessForNavigate
         // replays it once the view is created.
         if (safeWebViewWrapper.webView == null) {
             pendingUrl = bookingUrl
-            Logger4.w(uniteName, "webview is not ready!!")
+            Logger4.w(getUniteName(), "webview is not ready!!")
             return
         }
 
@@ -71,13 +71,13 @@ class ZmBookingLogic(fragment: ZmBookingFragment) :
                 putHeaders("deviceOs", os)
                 putHeaders("deviceName", device)
                 putHeaders("timezone", TimeZone.getDefault().id)
-                putHeaders("globalLang", LanguageUtils.getLanguage())
-                putHeaders("_zm_lang", LanguageUtils.getLanguage())
+                putHeaders("globalLang", LanguageUtils.getIdWithCountry())
+                putHeaders("_zm_lang", LanguageUtils.getIdWithCountry())
             }
             setHeaders(httpsHeader.build())
             setHeaders(headers)
         }
-        uniteViewModel.loadUrl(navigateParam.build())
+        getUniteViewModel().navigate(navigateParam.build())
     }
 
     fun notifyOnShow() {
@@ -110,7 +110,7 @@ class ZmBookingLogic(fragment: ZmBookingFragment) :
         }
         try {
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            ActivityLauncher2.launch(mAttachedFragment, intent)
+            ActivityLauncher2.startActivity(mAttachedFragment.requireContext(), intent)
         } catch (t: Throwable) {
             notifyAuthResult(t.message ?: "Unable to open auth page", "-1")
         }
@@ -143,7 +143,7 @@ class ZmBookingLogic(fragment: ZmBookingFragment) :
             }
         } catch (t: JSONException) {
             // Malformed JSON is not treated as a bridge call and falls through to super.
-            Logger4.w(uniteName, "Failed to parse booking bridge message", t)
+            Logger4.w(getUniteName(), "Failed to parse booking bridge message", t)
             false
         }
     }
@@ -189,18 +189,18 @@ class ZmBookingLogic(fragment: ZmBookingFragment) :
 
     private fun postToJs(payload: JSONObject) {
         Logger4.e("Booking","postNative2Js: $payload")
-        uniteViewModel.evaluateJavascript("window.zoomSdk.native2js($payload)")
+        getUniteViewModel().executeJs("window.zoomSdk.native2js($payload)")
     }
 
-    override fun createJsClient(): JsClient = JsClient.Builder()
-        .setWebView(safeWebViewWrapper)
-        .setFragment(fragment)
+    override fun createJsClient(): JsClient = JsClient.JsClientBuilder()
+        .setWebViewWrapper(safeWebViewWrapper)
+        .setFragment(getFragment())
         .build()
 
     override fun executeBusinessForNavigate() {
         setAutoErrorBelowOS9()
 
-        Logger4.e(uniteName, "executeBusinessForNavigate")
+        Logger4.e(getUniteName(), "executeBusinessForNavigate")
 
         if (safeWebViewWrapper.webView == null) {
             // create webview
@@ -219,9 +219,9 @@ class ZmBookingLogic(fragment: ZmBookingFragment) :
         pendingUrl = null
     }
 
-    override val moduleType: Int get() = 16
+    override fun getModuleType(): Int = 16
 
-    override val uniteName: String get() = "Booking"
+    override fun getUniteName(): String = "Booking"
 
     init {
         // Forward each pending auth result to the page once, consuming it first
@@ -234,19 +234,19 @@ class ZmBookingLogic(fragment: ZmBookingFragment) :
             .launchIn(scope)
     }
 
-    override fun interceptSinkJs(request: ZmJsRequest): JsFilter.FilterResult {
+    override fun interceptSinkJs(request: ZmJsRequest): SafeWebViewWrapper.FilterResult {
         val body = request.message
         // Empty bodies and non-bridge messages keep the default handling.
         if (StringUtils.isEmpty(body)) return super.interceptSinkJs(request)
         if (!handleBridgeMessage(body)) return super.interceptSinkJs(request)
-        return JsFilter.FilterResult(true, null)
+        return SafeWebViewWrapper.FilterResult(true, null)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

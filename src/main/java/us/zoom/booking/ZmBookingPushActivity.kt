@@ -6,12 +6,12 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 
-import j.c
+import androidx.appcompat.app.AppCompatActivity
 
-import us.zoom.proguard.ZmFragmentUtil
+import us.zoom.proguard.startSafeTransaction
 import us.zoom.videomeetings.R
 
-class ZmBookingPushActivity : c() {
+class ZmBookingPushActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,11 +28,11 @@ class ZmBookingPushActivity : c() {
                     "booking_jump_url" to bookingJumpUrl
                 )
             }
-            ZmFragmentUtil.startSafeTransaction(supportFragmentManager) {
+            supportFragmentManager.startSafeTransaction {
                 // The fragment is the activity's only content, so it is not put on the back stack.
-                addToBackStack = false
-                reorderingAllowed = true
-                add(R.id.zm_booking_fragment_container, fragment)
+                setAddToBackStack(false)
+                setReorderingAllowed(true)
+                add(R.id.zm_booking_fragment_container, fragment, null)
             }
         }
     }

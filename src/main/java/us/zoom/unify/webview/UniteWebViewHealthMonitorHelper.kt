@@ -16,11 +16,9 @@ import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import fileutil.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import stringutil.StringUtils2
 import us.zoom.proguard.HybridSink
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.StringUtils
@@ -342,7 +340,7 @@ class UniteWebViewHealthMonitorHelper {
                                     for (i in 0 until minOf(10, pixelCount)) {
                                         val pixel = pixels[i]
                                         val hex = pixel.toString(16).uppercase(Locale.ROOT)
-                                        appendLine("  Pixel[$i]: 0x${StringUtils2.padStart(8, hex)}")
+                                        appendLine("  Pixel[$i]: 0x${hex.padStart(8, '0')}")
                                     }
                                     appendLine()
                                     appendLine("Statistics:")
@@ -419,7 +417,7 @@ class UniteWebViewHealthMonitorHelper {
                             for (i in 0 until minOf(10, pixelCount)) {
                                 val pixel = pixels[i]
                                 val hex = pixel.toString(16).uppercase(Locale.ROOT)
-                                appendLine("  Pixel[$i]: 0x${StringUtils2.padStart(8, hex)}")
+                                appendLine("  Pixel[$i]: 0x${hex.padStart(8, '0')}")
                             }
                             appendLine()
                             appendLine("Statistics:")
@@ -432,7 +430,7 @@ class UniteWebViewHealthMonitorHelper {
                             appendLine("  - Metadata: $info")
                             appendLine("  - Compressed PNG: webview_${timestamp}.png")
                         }
-                        FileUtils.writeText(infoFile, byteArray)
+                        infoFile.writeText(byteArray)
 
                         Logger4.info(TAG, "saveBitmapToStorage: Saved to ${rawFile.absolutePath}")
 

@@ -15,7 +15,7 @@ import us.zoom.unite.reuse.ReuseUniteWebView
 
 /**
  * Drives one unite page's WebView through its lifecycle. Reuse mode keeps the WebView in
- * ReuseUniteSafeWebViewManager under logic.uniteName after the page is gone.
+ * ReuseUniteSafeWebViewManager under logic.getUniteName() after the page is gone.
  */
 class LogicManager(private val logic: UniteBaseLogic<*>) :
     IUnifyHybridLogOwner {
@@ -49,7 +49,7 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
      * Acts only when the owner really changes and the observer was registered on the old owner.
      * The observer is then removed from the old owner and not re-added here.
      */
-    fun onOwnerChanged(old: LifecycleOwner?, newLifecycleOwner: LifecycleOwner) {
+    fun onOwnerChanged(old: LifecycleOwner?, newLifecycleOwner: LifecycleOwner?) {
         if (old == newLifecycleOwner) {
             return
         }
@@ -64,9 +64,9 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
 
     fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
-            handleShowEvent()
-        } else {
             handleHideEvent()
+        } else {
+            handleShowEvent()
         }
     }
 
@@ -107,19 +107,19 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
         // Stored before branching because later destroy, release and context calls read it.
         reuseMode = reuse
         if (reuseMode) {
-            val webView = ReuseUniteSafeWebViewManager.instance.getWebViewAndKeep(logic.uniteName)
+            val webView = ReuseUniteSafeWebViewManager.getInstance().getWebViewAndKeep(logic.getUniteName())
             if (webView != null) {
-                d(TAG, "createSafeWebViewWrapper, reuse, has cache")
+                logDebug(TAG, "createSafeWebViewWrapper, reuse, has cache")
                 return webView.wrapper
             } else {
-                d(TAG,"createSafeWebViewWrapper, reuse, has no cache, build new one")
+                logDebug(TAG,"createSafeWebViewWrapper, reuse, has no cache, build new one")
                 return ReuseUniteWebView(logic)
             }
         } else {
             // Drops any cached WebView under the same uniteName, so a non-reuse session never
             // shares a cache entry.
-            ReuseUniteSafeWebViewManager.instance.destroyWebView(logic.uniteName)
-            d(TAG, "createSafeWebViewWrapper, not reuse, build")
+            ReuseUniteSafeWebViewManager.getInstance().destroyWebView(logic.getUniteName())
+            logDebug(TAG, "createSafeWebViewWrapper, not reuse, build")
             return SafeWebViewWrapper(logic)
         }
     }
@@ -128,7 +128,7 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
      * 添加WebView布局
      */
     fun insertWebViewLayout(safeWebView: ZmSafeWebView?) {
-        d(TAG, "insertWebViewLayout")
+        logDebug(TAG, "insertWebViewLayout")
 
         val notifyLifeCycleToWebView = logic.enableNotifyLifeCycleToWebView()
         // The base context is switched before the view is inserted into the UI.
@@ -138,7 +138,7 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
             registerLifecycleObserver(safeWebView)
         }
         logic.initCommonJsApiObservers(safeWebView)
-        logic.safeWebViewWrapper.healthMonitorHelper().attachWebView(safeWebView,logic.safeWebViewWrapper.guid)
+        logic.safeWebViewWrapper.getHealthMonitorHelper().attachWebView(safeWebView,logic.safeWebViewWrapper.guid)
         logic.insertWebViewLayout(safeWebView)
     }
 
@@ -197,7 +197,7 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
         logic.safeWebViewWrapper.unbindView()
         logic.safeWebViewWrapper.release()
         logic.viewModelWrapper?.uninit(true)
-        ReuseUniteSafeWebViewManager.instance.destroyWebView(logic.uniteName)
+        ReuseUniteSafeWebViewManager.getInstance().destroyWebView(logic.getUniteName())
     }
 
     /**
@@ -206,14 +206,14 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
     private fun destroyForReuseMode() {
         // Without a created service the WebView is not worth caching, so it is torn down fully.
         if (!logic.safeWebViewWrapper.isServiceCreated) {
-            a(TAG, "destroyForReuseMode, but service not create, fallback to destroy for normal mode")
+            logWarn(TAG, "destroyForReuseMode, but service not create, fallback to destroy for normal mode")
             destroyForNormalMode()
             return
         }
         // The wrapper is cached first. Its WebView is then moved to the application context so the
         // cached view no longer refers to the activity.
-        ReuseUniteSafeWebViewManager.instance.putWebView(
-            logic.uniteName,
+        ReuseUniteSafeWebViewManager.getInstance().putWebView(
+            logic.getUniteName(),
             SafeWebViewCacheEntry(logic.safeWebViewWrapper)
         )
         val safeWebViewWrapper = logic.safeWebViewWrapper
@@ -224,7 +224,7 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
                 if (context != null) {
                     setWebViewBaseContext(context.applicationContext, safeWebView)
                 }
-                safeWebView.release()
+                safeWebView.onRelease()
             }
             (logic.safeWebViewWrapper as ReuseUniteWebView).attachUniteLogic(ReuseDestroyCallback(logic))
         }
@@ -250,8 +250,8 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
      * 处理显示事件
      */
     private fun handleShowEvent() {
-        val showEvent = HybridSettingsManager.instance.showEvent.value
-        val viewModel = logic.nullableUniteViewModel
+        val showEvent = HybridSettingsManager.getInstance().showEvent.value
+        val viewModel = logic.getNullableUniteViewModel()
         if (showEvent == null || viewModel == null) {
             return
         }
@@ -262,8 +262,8 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
      * 处理隐藏事件
      */
     private fun handleHideEvent() {
-        val hideEvent = HybridSettingsManager.instance.hideEvent.value
-        val viewModel = logic.nullableUniteViewModel
+        val hideEvent = HybridSettingsManager.getInstance().hideEvent.value
+        val viewModel = logic.getNullableUniteViewModel()
         if (hideEvent == null || viewModel == null) {
             return
         }
@@ -274,14 +274,14 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
         val activity = logic.mAttachedFragment.activity
         if (activity != null) {
             logic.safeWebViewWrapper.initWithContext(activity)
-            insertWebViewLayout(logic.safeWebView)
+            insertWebViewLayout(logic.getSafeWebView())
         } else {
-            b(TAG,"createAndInitWebViewLayout, but activity is null!!")
+            logError(TAG,"createAndInitWebViewLayout, but activity is null!!")
         }
     }
 
     override fun getUnifyHybridBusinessName(): String {
-        return logic.unifyHybridBusinessName
+        return logic.getUnifyHybridBusinessName()
     }
 
     fun pauseWebView() {
@@ -298,7 +298,7 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
 
     fun canReuseWebView(): Boolean {
         // True only for a ReuseUniteWebView that has a reload pending.
-        val pendingReload = (logic.safeWebViewWrapper is ReuseUniteWebView) && (logic.safeWebViewWrapper as ReuseUniteWebView).isPendingReload
+        val pendingReload = (logic.safeWebViewWrapper is ReuseUniteWebView) && (logic.safeWebViewWrapper as ReuseUniteWebView).isPendingReload()
         return pendingReload
     }
 

@@ -52,14 +52,14 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
         const val OS9_ERROR_URL = "file:///android_asset/misc/os9-below-error.html"
     }
 
-    protected lateinit var mAttachedFragment: F
+    lateinit var mAttachedFragment: F
 
-    protected lateinit var mUi: UniteUi
+    lateinit var mUi: UniteUi
 
     @JvmField
-    protected var safeWebViewWrapper: SafeWebViewWrapper
+    var safeWebViewWrapper: SafeWebViewWrapper
 
-    protected var viewModelWrapper: UniteViewModelWrapper? = null
+    var viewModelWrapper: UniteViewModelWrapper? = null
 
     protected val manager: LogicManager
 
@@ -277,7 +277,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
             return false
         }
 
-        val unifyShadowWebView = UnifyWebViewManager.getInstance().findWebView(hybridId)
+        val unifyShadowWebView = UnifyWebViewManager.getInstance().getWebView(hybridId)
         if (unifyShadowWebView == null) {
             logError(TAG, "onWebOpenWindow the created UnifyWebView does not exist")
             return false
@@ -302,7 +302,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
         return SafeWebViewWrapper.FilterResult(false, null)
     }
 
-    override fun insertWebViewLayout(shadowWebView: ZmSafeWebView) {
+    override fun insertWebViewLayout(shadowWebView: ZmSafeWebView?) {
         // sub logic can override this method to insert a shadow web view.
     }
 
@@ -392,7 +392,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
     open fun onCreate(savedInstanceState: Bundle?) {
         logDebug(TAG, "onCreate")
 
-        manager.onCreate()
+        manager.resetWebView()
     }
 
     open fun onResume() {
@@ -433,7 +433,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
 
         manager.onViewCreated()
 
-        val contentView = mUi.onCreateView(inflater, container, savedInstanceState)
+        val contentView = mUi.createView(inflater, container, savedInstanceState)
 
         return contentView
     }
@@ -593,7 +593,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
         return safeWebViewWrapper
     }
 
-    private var capture: FrameCapture? = null
+    internal var capture: FrameCapture? = null
 
     fun getLogicManager(): LogicManager {
         return this.manager

@@ -57,7 +57,8 @@ public abstract class UniteBaseLogic2<F extends Fragment> extends UniteBaseLogic
    }
 
    public UniteBaseLogic2(@NonNull F fragment, @Nullable UniteUi uniteUi, boolean disableSetupEdgeToEdge) {
-      super(fragment, uniteUi, disableSetupEdgeToEdge);
+      super(fragment, uniteUi);
+      this.disableSetupEdgeToEdge = disableSetupEdgeToEdge;
    }
 
    public UniteBaseLogic2(@NonNull F fragment, @Nullable UniteUi uniteUi, @Nullable SafeWebViewWrapper safeWebViewWrapper) {
@@ -69,7 +70,7 @@ public abstract class UniteBaseLogic2<F extends Fragment> extends UniteBaseLogic
     * otherwise the sink's own answer.
     */
    public boolean dispatchSetupViewEvent() {
-      HybridSink hybridSink = this.safeWebViewWrapper.getHybridSink();
+      HybridSink hybridSink = this.safeWebViewWrapper.getSink();
       if (hybridSink != null) {
          boolean res = hybridSink.onUnifyWebViewEvent(3001, null);
          return res;
@@ -86,7 +87,7 @@ public abstract class UniteBaseLogic2<F extends Fragment> extends UniteBaseLogic
       if (ui instanceof UniteDefaultUi) {
          ZmUniteWebErrorView errView = ((UniteDefaultUi)ui).webErrorView;
          if (errView != null) {
-            errView.setRefreshInterceptor(new UniteErrorViewInterceptor(this));
+            errView.setRefreshInterceptor(this::dispatchSetupViewEvent);
          }
       }
    }
@@ -103,7 +104,7 @@ public abstract class UniteBaseLogic2<F extends Fragment> extends UniteBaseLogic
       } else {
          View edgeToEdgeWrapperView = this.getUniteUi().getLogicHolder();
          if (edgeToEdgeWrapperView != null) {
-            (new WindowStyleHelper()).edgeToEdge().apply(edgeToEdgeWrapperView);
+            (new WindowStyleHelper()).create().applyInsets(edgeToEdgeWrapperView, true);
             this.hasSetupEdgeToEdge = true;
          } else {
             Logger4.w("UniteBaseLogic", "setupEdgeToEdge, edgeToEdgeWrapperView is null!!!");
@@ -280,7 +281,7 @@ public abstract class UniteBaseLogic2<F extends Fragment> extends UniteBaseLogic
    public void showToast(@NonNull IUniteLogic.ToastType type) {
       // Only CREATE_WEBVIEW_ERROR shows a toast; every other type is ignored.
       if (type == IUniteLogic.ToastType.CREATE_WEBVIEW_ERROR) {
-         ToastUtils.show(R.string.zm_alert_unknown_error, 1);
+         ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
       }
 
    }

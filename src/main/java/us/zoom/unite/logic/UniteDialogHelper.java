@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.proguard.UniteUi;
 import us.zoom.unify.webview.UnifyWebView;
 
 /**
@@ -25,7 +26,7 @@ import us.zoom.unify.webview.UnifyWebView;
  * content frame the page's web view is put in. Subclasses make the view and react to the page's
  * loading.
  */
-public abstract class UniteDialogHelper<F extends Fragment> {
+public abstract class UniteDialogHelper<F extends Fragment> implements UniteUi {
    @NonNull
    protected final F fragment;
    @NonNull

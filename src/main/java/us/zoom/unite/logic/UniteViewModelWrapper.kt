@@ -47,7 +47,7 @@ class UniteViewModelWrapper(fragment: Fragment,
     private var showErrorPageSubscription: ObservableLiveData<UniteViewModel.ShowErrorPageData>? = null
     private var webViewSubscription: ObservableLiveData<Any>? = null
 
-    private val unifyHybridBusinessName = logic.unifyHybridBusinessName
+    private val unifyHybridBusinessName = logic.getUnifyHybridBusinessName()
 
     /**
      * A single instance is kept because it is registered with observeForever, which is not bound
@@ -90,15 +90,15 @@ class UniteViewModelWrapper(fragment: Fragment,
      */
     private fun cookieStore(): CookieStore {
         val product = refs ?: return CookieStore.Factory.get()!!
-        return CookieStore.Factory.get(product.getLogic().uniteName)!!
+        return CookieStore.Factory.get(product.getLogic().getUniteName())!!
     }
 
     private fun jsClient(): JsClient? {
-        return refs?.getLogic()?.jsClient
+        return refs?.getLogic()?.getJsClient()
     }
 
     private fun safeWebView(): ZmSafeWebView? {
-        return refs?.getLogic()?.safeWebView
+        return refs?.getLogic()?.getSafeWebView()
     }
 
     private fun observeExecuteJs() {
@@ -142,7 +142,7 @@ class UniteViewModelWrapper(fragment: Fragment,
 
     fun hideErrorPage() {
         doOnRefs("hideErrorPage") {
-            it.getLogic().uniteUI.hideErrorPage()
+            it.getLogic().getUniteUI().navigate()
         }
     }
 
@@ -202,7 +202,7 @@ class UniteViewModelWrapper(fragment: Fragment,
         if (removeAllCookies) {
             val product = refs
             if (product != null) {
-                CookieStore.Factory.get(product.getLogic().uniteName).removeAllCookies()
+                CookieStore.Factory.get(product.getLogic().getUniteName()).removeAllCookies()
             } else {
                 CookieStore.Factory.get().removeAllCookies()
             }
@@ -252,7 +252,7 @@ class UniteViewModelWrapper(fragment: Fragment,
      */
     fun executeJs(js: String) {
         val it = safeWebView()
-        val response = JsResponse.JsResponseBuilder().setScript(js).build()
+        val response = JsResponse.JsResponseBuilder().setData(js).build()
         jsClient()?.evaluateJavascript(it, response)
     }
 
@@ -300,7 +300,7 @@ class UniteViewModelWrapper(fragment: Fragment,
 
     override fun checkPermissions(permissions: Array<out String>, callback: PermissionCallback): Boolean {
         val refs = this.refs ?: return false
-        val permission = refs.getLogic().unifyHybridPermission ?: return false
+        val permission = refs.getLogic().getUnifyHybridPermission() ?: return false
         return UnifyWebViewManager.checkPermissions(refs.getFragment(), permissions, permission, callback)
     }
 
@@ -322,7 +322,7 @@ class UniteViewModelWrapper(fragment: Fragment,
     }
 
     override fun onHeartbeatMonitoring(requestId: String?) {
-        refs?.getLogic()?.safeWebViewWrapper?.getHealthMonitorHelper()?.onHeartbeatResponse(requestId)
+        refs?.getLogic()?.safeWebViewWrapper?.getHealthMonitorHelper()?.scheduleBlankPageCheck(requestId)
     }
 
     override fun onHeartbeatMonitoringFailed() {
@@ -403,13 +403,13 @@ class UniteViewModelWrapper(fragment: Fragment,
             return
         }
         setWebResourceDomains(WebResourceConfig.WebResourceDomains(info.domainsList, info.isAllowDomains))
-        executeBusinessForOfflineLocalNavigate(UniteBaseLogic.LocalNavigateParam(
+        executeBusinessForOfflineLocalNavigate(UniteBaseLogic.NavigateParam(
             navigateTarget, info.filePath
         ))
         setLocalPathInfo(info)
     }
 
-    private fun executeBusinessForOfflineLocalNavigate(param: UniteBaseLogic.LocalNavigateParam) {
+    private fun executeBusinessForOfflineLocalNavigate(param: UniteBaseLogic.NavigateParam) {
         doOnRefs("executeBusinessForOfflineLocalNavigate") {
             it.getLogic().executeBusinessForOfflineLocalNavigate(param)
         }
@@ -458,21 +458,21 @@ class UniteViewModelWrapper(fragment: Fragment,
             return ""
         }
         val controller = UnifyWebViewController()
-        val builder = UnifyWebViewData.Config.Builder().setModuleType(param.moduleType)
-        controller.setData(
+        val builder = UnifyWebViewData.InitConfig.Builder().setAppType(param.moduleType)
+        controller.setup(
                 builder.setInstName(param.instName).build()
         )
         val webView = UnifyWebView(product.getFragment().requireContext())
-        webView.bindController(controller)
+        webView.bindController2(controller)
 
         // A URL is loaded only when one is set and not empty.
         if (param.hasOpenUrl() && !StringUtils.isEmptyOrNull(param.openUrl)) {
-            webView.loadWebUrl(param.openUrl)
+            webView.loadUrl(param.openUrl)
         }
 
-        val evt = UnifyWebViewManager.getWebViewHost()
-        evt?.openInNewWindow(product.getFragment(), controller.getWebViewId())
-        return controller.getWebViewId()
+        val evt = UnifyWebViewManager.getDelegate()
+        evt?.attachToLifecycle(product.getFragment(), controller.webViewId)
+        return controller.webViewId
     }
 
     /**
@@ -491,12 +491,12 @@ class UniteViewModelWrapper(fragment: Fragment,
             return ""
         }
         val controller = UnifyWebViewController()
-        val builder = UnifyWebViewData.Config.Builder().setModuleType(param.moduleType)
-        controller.setData(
-                builder.setUrl(url).setIsDialog(true).build()
+        val builder = UnifyWebViewData.InitConfig.Builder().setAppType(param.moduleType)
+        controller.setup(
+                builder.setHomeUrl(url).setPopup(true).build()
         )
         val webView = UnifyWebView(product.getFragment().requireContext())
-        webView.bindController(controller)
+        webView.bindController2(controller)
 
         if (!StringUtils.isEmptyOrNull(url)) {
             // The load is posted, so it runs on a later main loop pass, after showDialog below has
@@ -507,44 +507,44 @@ class UniteViewModelWrapper(fragment: Fragment,
         }
 
         // show Dialog
-        val evt = UnifyWebViewManager.getWebViewHost()
+        val evt = UnifyWebViewManager.getDelegate()
         if (evt != null) {
             val webViewDialogParam = UnifyWebViewData.UnifyWebViewDialogParam(param)
             // Only ratios in (0, 1] are applied; anything else leaves the limit unset. Example:
             // 0.5 on a 2000 px screen gives minHeight 1000.
             if (param.minHeightRatio > 0 && param.minHeightRatio <= 1.0f) {
-                val screenHeight = DisplayUtils.getScreenHeight(product.getFragment().requireContext())
+                val screenHeight = DisplayUtils.getDisplayHeight(product.getFragment().requireContext())
                 webViewDialogParam.minHeight = (param.minHeightRatio * screenHeight).toInt()
             }
             if (param.maxHeightRatio > 0 && param.maxHeightRatio <= 1.0f) {
-                val screenHeight = DisplayUtils.getScreenHeight(product.getFragment().requireContext())
+                val screenHeight = DisplayUtils.getDisplayHeight(product.getFragment().requireContext())
                 webViewDialogParam.maxHeight = (param.maxHeightRatio * screenHeight).toInt()
             }
-            evt.showDialog(controller.getWebViewId(), webViewDialogParam, product.getFragment().childFragmentManager)
+            evt.showWebViewDialog(controller.webViewId, webViewDialogParam, product.getFragment().childFragmentManager)
         }
 
-        return controller.getWebViewId()
+        return controller.webViewId
     }
 
     private fun loadDialogUrl(param: ZmHybridProtos.UnifyWebViewDialogParam, webView: UnifyWebView, url: String) {
         // Headers are passed only when at least one is present.
         if (param.requestHeaders != null && param.requestHeaders.headersCount > 0) {
             val headers = param.requestHeaders.headersMap
-            webView.loadWebUrl(url, headers)
+            webView.loadUrlWithHeaders(url, headers)
         } else {
-            webView.loadWebUrl(url)
+            webView.loadUrl(url)
         }
     }
 
     override fun requestPermissions(permissions: Array<out String>, callback: PermissionCallback): Boolean {
         val refs = this.refs ?: return false
-        val permission = refs.getLogic().unifyHybridPermission ?: return false
+        val permission = refs.getLogic().getUnifyHybridPermission() ?: return false
         return UnifyWebViewManager.requestPermissions(refs.getFragment(), permissions, permission, callback)
     }
 
     override fun closeWebView(clearCache: Boolean) {
         val product = this.refs ?: return Logger4.error(TAG, "closeWebview logic is null")
-        product.getLogic().uniteUI.dismiss()
+        product.getLogic().getUniteUI().dismiss()
     }
 
     override fun onOpenHybridApp(result: UnifyWebViewData.OpenHybridAppResult) {
@@ -564,8 +564,8 @@ class UniteViewModelWrapper(fragment: Fragment,
      * When the logic reports it has already loaded for reuse, the navigation is skipped entirely.
      */
     private fun realNavigateOn(it: UniteRefs, httpHeaders: Map<String, String>, url: String) {
-        logInfo(TAG, "real navigate, ${it.getLogic().logicManager.canReuseWebView()}")
-        if (it.getLogic().logicManager.canReuseWebView()) {
+        logInfo(TAG, "real navigate, ${it.getLogic().getLogicManager().canReuseWebView()}")
+        if (it.getLogic().getLogicManager().canReuseWebView()) {
             logInfo(TAG, "real navigate, hasLoadedForReuse")
             return
         }
@@ -585,7 +585,7 @@ class UniteViewModelWrapper(fragment: Fragment,
         // Below Android Q with isAutoErrorBelowOS9 set, the requested URL is ignored and a bundled
         // asset page is shown instead. The localized message goes in the query string; URLEncoder
         // turns spaces into '+', and if encoding throws, the raw text is used.
-        if (b.getLogic().isAutoErrorBelowOS9 && !ZmOsUtils.isAtLeastQ()) {
+        if (b.getLogic().isAutoErrorBelowOS9() && !ZmOsUtils.isAtLeastQ()) {
             val msg = AppContextProvider.getString(R.string.zm_os9_below_error_message_1056759)
             val encoded = try {
                 URLEncoder.encode(msg, "UTF-8")
@@ -615,7 +615,7 @@ class UniteViewModelWrapper(fragment: Fragment,
      * retry reloads the web view or, when none exists, re-runs the business navigation.
      */
     private fun showErrorPageWithRefs(it: UniteViewModel.ShowErrorPageData, refs: UniteRefs) {
-        val fb = refs.getLogic().safeWebViewWrapper.getHybridSink() ?: return
+        val fb = refs.getLogic().safeWebViewWrapper.getSink() ?: return
 
         val param = it.param
         val b = it.retryCallback
@@ -633,7 +633,7 @@ class UniteViewModelWrapper(fragment: Fragment,
             param
         }
 
-        refs.getLogic().uniteUI.showErrorPage(paramWithErrorMessage, callback)
+        refs.getLogic().getUniteUI().showErrorPage(paramWithErrorMessage, callback)
     }
 
     private fun hideErrorPageCallback(b: UniteRefs) {
@@ -658,7 +658,7 @@ class UniteViewModelWrapper(fragment: Fragment,
      */
     override fun getInMeetingState(): Int {
         return getFromRefs("getInMeetingState", -1) {
-            it.getLogic().inMeetingState
+            it.getLogic().getInMeetingState()
         }
     }
 

@@ -26,33 +26,33 @@ import us.zoom.unify.webview.UnifyWebViewUtil
         if (arg != null) {
             val moduleType = arg.getInt(
                 "module_type",
-                logic.moduleType
+                logic.getModuleType()
             )
-            val instName = arg.getString("inst_name",logic.uniteName)
+            val instName = arg.getString("inst_name",logic.getUniteName())
             builder.unifyWebViewAppType = moduleType
             builder.instName = instName
         } else {
-            builder.unifyWebViewAppType = logic.moduleType
-            builder.instName = logic.uniteName
+            builder.unifyWebViewAppType = logic.getModuleType()
+            builder.instName = logic.getUniteName()
         }
 
 
-        val homeUrl = logic.homeUrl
+        val homeUrl = logic.getHomeUrl()
         // Empty strings are skipped, leaving the proto field at its default.
         if (!StringUtils.isEmpty(homeUrl)) {
             builder.homeUrl = homeUrl
         }
-        val userAgentStr = logic.userAgentStr
+        val userAgentStr = logic.getUserAgentStr()
         if (!StringUtils.isEmpty(userAgentStr)) {
             builder.userAgentSuffix = userAgentStr
         }
         // The verify flag is the inverse of the manager's disabled switch.
-        builder.enableVerifySourceURL = !UnifyWebViewManager.instance.isVerifySourceDisabled
-        builder.isWindowOpenEnabled = logic.isWindowOpenEnabled
-        builder.isBlankPageDetectionEnabled = logic.isBlankPageDetectionEnabled
-        builder.inMeetingState = logic.inMeetingState
+        builder.enableVerifySourceURL = !UnifyWebViewManager.getInstance().isVerifySourceDisabled()
+        builder.isWindowOpenEnabled = logic.isWindowOpenEnabled()
+        builder.isBlankPageDetectionEnabled = logic.isBlankPageDetectionEnabled()
+        builder.inMeetingState = logic.getInMeetingState()
         builder.themeMode = resolveThemeMode()
-        val featureName = logic.featureName
+        val featureName = logic.getFeatureName()
         if (!StringUtils.isEmpty(featureName)) {
             builder.featureName = featureName
         }
@@ -61,12 +61,12 @@ import us.zoom.unify.webview.UnifyWebViewUtil
     }
 
     private fun resolveThemeMode(): Int {
-        var themeMode = logic.themeMode
+        var themeMode = logic.getThemeMode()
         // 0 means no explicit theme, so one is derived from a context. The application context is
         // used when the fragment is not attached.
         if (themeMode == 0) {
             val context = logic.mAttachedFragment.context ?: AppContextProvider.getAppContext()
-            themeMode = UnifyWebViewUtil.instance.themeMode(context)
+            themeMode = UnifyWebViewUtil.getThemeMode(context)
         }
         return themeMode
 

@@ -7,19 +7,20 @@ import org.json.JSONObject
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.AccessibilityUtils
-import us.zoom.proguard.ActionMenuItem
+import us.zoom.proguard.MenuItem2
 import us.zoom.proguard.AppContextHolder
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.JsMessageHelper
+import us.zoom.proguard.NavigationMapper
 import us.zoom.proguard.LogicHook
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MenuEntry
+import us.zoom.proguard.MenuContentItem
 import us.zoom.proguard.PrismMenu
-import us.zoom.proguard.ViewVisibilityListener
-import us.zoom.unite.navigation.NavigationConfig.NavBarRightItem
+import us.zoom.proguard.NavigationCallback
+import us.zoom.unite.navigation.NavigationItems.NavBarRightItem
 import us.zoom.videomeetings.R
 
-internal class DefaultDetailNavigationConfigHandler(private val logicHook: LogicHook, private val dataStore: NavigationDataStore, private val viewVisibilityListener: ViewVisibilityListener) : NavigationCallbacks {
+internal class DefaultDetailNavigationConfigHandler(private val logicHook: LogicHook, private val dataStore: NavigationDataStore, private val viewVisibilityListener: NavigationCallback) : NavigationCallbacks {
     override fun setShowAIC(show: Boolean) {
         Logger4.logInfo(TAG, "onShowDetailNavigationBar, show=$show")
 
@@ -28,7 +29,7 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
         }
         // Called even when no top bar view is found, so the listener always gets the requested
         // state.
-        viewVisibilityListener.onVisibilityChanged(show)
+        viewVisibilityListener.onShowNavigationBar(show)
     }
 
     private fun showNavigationView(
@@ -53,9 +54,9 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
     private fun notifyBackButtonClick() {
         val webView = logicHook.webView
         if (webView != null) {
-            webView.a(JsMessageHelper.buildJs("onBackButtonClick"))
+            webView.evaluateJs(JsMessageHelper.buildJs("onBackButtonClick"))
         } else {
-            Logger4.logWarning(TAG, "notifyBackButtonClick, but can't find webview!!!")
+            Logger4.warning(TAG, "notifyBackButtonClick, but can't find webview!!!")
         }
     }
 
@@ -65,7 +66,7 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
         doOnTopBarView("onSetBackButtonStyle") {
             // Replaces any earlier listener. Back and cancel both send the same onBackButtonClick
             // message to the web page.
-            it.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+            it.actionListener = (object : ZMPrismDefaultTopBar.ActionListener {
                 override fun onBack() {
                     Logger4.logInfo(TAG, "user click back")
                     notifyBackButtonClick()
@@ -87,7 +88,7 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
         }
     }
 
-    override fun setMoreMenuAndNavBarItems(moreMenuContent: List<List<MenuEntry>>?, navBarRightItems: List<NavBarRightItem>?) {
+    override fun setMoreMenuAndNavBarItems(moreMenuContent: List<List<MenuContentItem>>?, navBarRightItems: List<NavBarRightItem>?) {
         Logger4.logInfo(TAG, "onSetMoreMenuContentOrNavBarRightItems," +
                 " hasMoreMenuContent=${moreMenuContent != null}," +
                 " hasNavBarRightItems=${navBarRightItems != null}")
@@ -97,11 +98,11 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
         // triggers a rebuild.
         if (moreMenuContent != null) {
             needRefresh = true
-            dataStore.setDetailMoreMenuContent(moreMenuContent)
+            dataStore.detailMoreMenuContent = moreMenuContent
         }
         if (navBarRightItems != null) {
             needRefresh = true
-            dataStore.setDetailNavBarRightItems(navBarRightItems)
+            dataStore.detailNavBarRightItems = navBarRightItems
         }
 
         if (needRefresh) {
@@ -116,12 +117,12 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
         if (topBarView != null) {
             action(topBarView)
         } else {
-            Logger4.logDebug(TAG, "doOnTopBarView, $function, but can't find TopBarView!!!")
+            Logger4.debug(TAG, "doOnTopBarView, $function, but can't find TopBarView!!!")
         }
     }
 
     private fun getTopBarView(): ZMPrismDefaultTopBar? {
-        val view = logicHook.uniteUi?.topBarView()
+        val view = logicHook.uniteUi?.getViewModel()
         // Any other top bar type counts as missing, so every doOnTopBarView action is skipped.
         return if (view is ZMPrismDefaultTopBar) {
             view
@@ -135,9 +136,9 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
         topBarView.removeAllElements()
 
         dataStore.detailNavBarRightItems.forEach { navBarRightItem ->
-            val path = navBarRightItem.iconBase64Text ?: ""
-            val path2 = navBarRightItem.darkIconBase64Text ?: ""
-            val nightMode = DisplayUtils.isRtl()
+            val path = navBarRightItem.iconBase64 ?: ""
+            val path2 = navBarRightItem.darkIconBase64 ?: ""
+            val nightMode = DisplayUtils.isDarkMode()
             // resolve dark icon
             val realPath = if (nightMode && path2.isNotEmpty()){
                 path2
@@ -146,7 +147,7 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
             }
             // An icon is used when either icon text is set. If the bitmap or resources are
             // missing, the item is left out and gets no click listener.
-            val button = if (navBarRightItem.iconBase64Text != null || navBarRightItem.darkIconBase64Text != null) {
+            val button = if (navBarRightItem.iconBase64 != null || navBarRightItem.darkIconBase64 != null) {
                 val bitmap = JsMessageHelper.loadBitmap(realPath)
                 val resources = logicHook.navigationFragment?.resources
 
@@ -157,7 +158,7 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
                             bitmap
                         )
                     ).apply {
-                        contentDescription = navBarRightItem.axLabelText
+                        contentDescription = navBarRightItem.axLabel
                         // Non-template icons keep their own colours instead of being tinted.
                         if (!navBarRightItem.useIconAsTemplate) {
                             iconTint = null
@@ -167,7 +168,7 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
             } else {
                 // Text items are added only when titleText is set; otherwise nothing is shown for
                 // this entry.
-                navBarRightItem.titleText?.let { topBarView.addText(it) }
+                navBarRightItem.title?.let { topBarView.addText(it) }
             }?.also {
                 it.setOnClickListener {
                     onNavBarRightItemClick(navBarRightItem, it)
@@ -194,22 +195,22 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
     private fun onNavBarRightItemClick(navBarRightItem: NavBarRightItem, api: View?) {
         val webView = logicHook.webView
         if (webView != null) {
-            webView.a(JsMessageHelper.buildJs("onNavRightItemClick") {
+            webView.evaluateJs(JsMessageHelper.buildJs("onNavRightItemClick") {
                 it.putNavRightItemActionId(navBarRightItem)
             })
         } else {
-            Logger4.logWarning(TAG, "click NavBarRightItem, but can't find webview!!!")
+            Logger4.warning(TAG, "click NavBarRightItem, but can't find webview!!!")
         }
     }
 
-    private fun onMoreMenuItemClick(menuItem: ActionMenuItem) {
+    private fun onMoreMenuItemClick(menuItem: MenuItem2) {
         val webView = logicHook.webView
         if (webView != null) {
-            webView.a(JsMessageHelper.buildJs("onDetailMoreMenuClick") {
+            webView.evaluateJs(JsMessageHelper.buildJs("onDetailMoreMenuClick") {
                 it.putMoreMenuItemActionId(menuItem)
             })
         } else {
-            Logger4.logWarning(TAG, "click MoreMenuIcon, but can't find webview!!!")
+            Logger4.warning(TAG, "click MoreMenuIcon, but can't find webview!!!")
         }
     }
 
@@ -221,16 +222,15 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
             return
         }
 
-        PrismMenu.show(it, button) {
-            menuGroups = JsMessageHelper.buildMenuGroups(dataStore.detailMoreMenuContent)
+        PrismMenu.build(it, button) {
+            setMenuItems(NavigationMapper.toPrismMenuItems(dataStore.detailMoreMenuContent))
             // The content is read from the data store at click time, so the menu shows the latest
             // content.
-            menuItems = dataStore.detailMoreMenuContent
-            gravity = Gravity.END
-            horizontalOffset = AppContextHolder.toPx(4)
+            setGravity(Gravity.END)
+            horizontalOffset = DisplayUtils.dip2px(4f)
             // Both offsets are 4 converted through toPx, so the gap scales with screen density.
-            verticalOffset = AppContextHolder.toPx(4)
-            checkable = true
+            verticalOffset = DisplayUtils.dip2px(4f)
+            setSingleChoice(true)
             setOnMenuItemClickListener { menuItem ->
                 onMoreMenuItemClick(menuItem)
             }
@@ -241,11 +241,11 @@ internal class DefaultDetailNavigationConfigHandler(private val logicHook: Logic
         private const val TAG = "DefaultDetailNavigationConfigHandler"
 
         private fun JSONObject.putNavRightItemActionId(navBarRightItem: NavBarRightItem) {
-            put("actionID", navBarRightItem.actionIdText)
+            put("actionID", navBarRightItem.actionId)
         }
 
-        private fun JSONObject.putMoreMenuItemActionId(menuItem: ActionMenuItem) {
-            put("actionID", menuItem.actionId)
+        private fun JSONObject.putMoreMenuItemActionId(menuItem: MenuItem2) {
+            put("actionID", menuItem.actionTag)
         }
     }
 }

@@ -2,12 +2,12 @@ package us.zoom.unite.navigation
 
 import android.graphics.drawable.BitmapDrawable
 
-import us.zoom.proguard.Base64ImageUtils
+import us.zoom.proguard.JsMessageHelper
 import us.zoom.proguard.CheckIcon
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.LogicHook
 import us.zoom.proguard.MenuItem2
-import us.zoom.proguard.MoreMenuItem
+import us.zoom.proguard.MenuContentItem
 import us.zoom.proguard.PresenceStatus
 import us.zoom.proguard.TopBar
 
@@ -29,7 +29,7 @@ open class DefaultNavigationConfig(
         Logger4.e(TAG, "onShowAIC $show")
         if (dataStore.showAIC != show) {
             dataStore.showAIC = show
-            topBar.refreshAIC()
+            topBar.recreate()
         }
     }
 
@@ -37,26 +37,26 @@ open class DefaultNavigationConfig(
         Logger4.e(TAG, "onSetUserContent avatar=${base64AvatarData?.length ?: 0}, featureTitle=$featureTitle, userStatus=$userStatus, axLabel=$axLabel")
         // Each null argument leaves that field as it is, so callers can update one field alone.
         if (base64AvatarData != null) {
-            val avatarBitmap = Base64ImageUtils.decodeBitmap(base64AvatarData)
+            val avatarBitmap = JsMessageHelper.loadBitmap(base64AvatarData)
             val resources = logicHook.navigationFragment?.resources
             // If decoding fails or no fragment resources are available, the previous avatar stays
             // in place.
             if (avatarBitmap != null && resources != null) {
-                topBar.setAvatar(BitmapDrawable(resources, avatarBitmap))
+                topBar.setAvatarDrawable(BitmapDrawable(resources, avatarBitmap))
             }
         }
         if (featureTitle != null) {
-            topBar.setFeatureTitle(featureTitle)
+            topBar.title = featureTitle
         }
         if (userStatus != null) {
-            topBar.setUserStatus(userStatus)
+            topBar.presence = userStatus
         }
         if (axLabel != null) {
             // An empty label clears the custom description; null leaves it unchanged.
             if (axLabel.isEmpty()) {
-                topBar.getAvatarView()?.setCustomContentDescription(null)
+                topBar.avatarView?.customContentDescription = null
             } else {
-                topBar.getAvatarView()?.setCustomContentDescription(axLabel)
+                topBar.avatarView?.customContentDescription = axLabel
             }
         }
     }
@@ -70,7 +70,7 @@ open class DefaultNavigationConfig(
         }
     }
 
-    override fun setMoreMenuContent(newMoreMenuContent: List<List<MoreMenuItem>>) {
+    override fun setMoreMenuContent(newMoreMenuContent: List<List<MenuContentItem>>) {
         // The menu is redrawn only when the content goes from empty to non-empty or back. A change
         // between two non-empty lists is stored without a refresh.
         val needRefreshMoreMenu = dataStore.moreMenuContent.isEmpty() != newMoreMenuContent.isEmpty()
@@ -80,15 +80,15 @@ open class DefaultNavigationConfig(
         dataStore.moreMenuContent = newMoreMenuContent
 
         if (needRefreshMoreMenu) {
-            topBar.refreshMenu()
+            topBar.recreate()
         }
     }
 
     override fun setShowFAB(show: Boolean) {
         Logger4.e(TAG, "onSetIconMenuRedDotVisible $show")
         // One flag drives both red dots, so they always show or hide together.
-        topBar.setIconRedDotVisible(show)
-        topBar.setMenuRedDotVisible(show)
+        topBar.setIconMenuRedDotVisible(show)
+        topBar.setMoreMenuRedDotVisible(show)
     }
 
     override fun setPrimaryNavigationItem(primaryNavigationItem: NavigationItems.PrimaryNavigationItem?) {
@@ -96,7 +96,7 @@ open class DefaultNavigationConfig(
         dataStore.primaryNavigationItem = primaryNavigationItem
         // The icon must be rebuilt before refreshMenu, which would otherwise show the old icon.
         refreshPrimaryNavigationItem()
-        topBar.refreshMenu()
+        topBar.recreate()
     }
 
     private fun refreshPrimaryNavigationItem() {
@@ -109,11 +109,11 @@ open class DefaultNavigationConfig(
         // If the Base64 icon cannot be decoded, the item is still stored, with no icon resource
         // set.
         val icon = MenuItem2(primaryNavigationItem.axLabel).apply {
-            sid = "_primary_navigation_item_"
-            val iconBitmap = Base64ImageUtils.decodeBitmap(primaryNavigationItem.iconBase64)
+            actionTag = "_primary_navigation_item_"
+            val iconBitmap = JsMessageHelper.loadBitmap(primaryNavigationItem.iconBase64)
             val resources = logicHook.navigationFragment?.resources
             if (iconBitmap != null) {
-                iconResource = CheckIcon(BitmapDrawable(resources, iconBitmap))
+                setIcon(CheckIcon(BitmapDrawable(resources, iconBitmap)))
             }
         }
 

@@ -18,14 +18,14 @@ open class DefaultNavigationMode(
      */
     override fun setVisible(show: Boolean) {
         if (show) {
-            topBar.showSubNavigation()
+            topBar.showChipLayout()
         } else {
-            topBar.hideSubNavigation()
+            topBar.hideChipLayout()
         }
     }
 
     override fun getChipTabLayout(): ZMPrismChipTabLayout? {
-        return topBar.getSubNavigationTabLayout()
+        return topBar.chipTabLayout
     }
 
     override val logTag: String

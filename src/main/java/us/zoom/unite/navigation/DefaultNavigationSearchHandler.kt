@@ -7,14 +7,14 @@ import org.json.JSONObject
 import us.zoom.proguard.JsMessageHelper
 import us.zoom.proguard.LogicHook
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.SearchHandler
+import us.zoom.proguard.NavigationSearchHandler
 import us.zoom.proguard.TopBar
-import us.zoom.unite.navigation.NavigationConfig.SearchShowConfig
+import us.zoom.unite.navigation.NavigationItems.SearchShowConfig
 
 /**
  * default search handler. It will handle search event, update and send message to js
  */
-internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, private val logicHook: LogicHook, private val dataStore: NavigationDataStore) : SearchHandler {
+internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, private val logicHook: LogicHook, private val dataStore: NavigationDataStore) : NavigationSearchHandler {
     /**
      * Only updated when the search config actually changes; while false, sendJs drops every search
      * event instead of sending it to the web page.
@@ -24,18 +24,18 @@ internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, p
         get() = dataStore.searchConfig
 
     private fun refreshSearchBar() {
-        topBar.refresh()
+        topBar.recreate()
     }
 
     override fun onSearchBegin() {
-        Logger4.logDebug(TAG, "onSearchBegin")
+        Logger4.debug(TAG, "onSearchBegin")
         // The message is built lazily inside sendJs, so nothing is serialized when the event is
         // dropped.
         sendJs("onSearchBegin") { buildSearchBeginJs() }
     }
 
     override fun onSearchCancel() {
-        Logger4.logDebug(TAG, "onSearchCancel")
+        Logger4.debug(TAG, "onSearchCancel")
         // Order matters: sendJs sees the block flag and drops this cancel first, and only then is
         // the flag cleared. The block therefore swallows exactly one cancel.
         sendJs("onSearchCancel") { buildSearchCancelJs() }
@@ -48,13 +48,13 @@ internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, p
 
     private var blockNotifyWeb = false
     override fun onSearchDone(searchText: CharSequence) {
-        Logger4.logDebug(TAG, "onSearchDone length=" + searchText.length)
+        Logger4.debug(TAG, "onSearchDone length=" + searchText.length)
 
         sendJs("onSearchDone") { buildSearchDoneJs(searchText) }
     }
 
     override fun onSearchTextChanged(searchText: CharSequence) {
-        Logger4.logDebug(TAG, "onSearchTextChanged length=" + searchText.length)
+        Logger4.debug(TAG, "onSearchTextChanged length=" + searchText.length)
 
         sendJs("onSearchTextChanged") { buildSearchTextChangedJs(searchText) }
     }
@@ -62,7 +62,7 @@ internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, p
     override fun isSearchInProgress(): Boolean {
         // Local search is in progress only while the search bar is shown in local mode; compare
         // isSearchBarShowing, which needs non-local mode.
-        return searchConfig.isShowFlag && searchConfig.isLocalSearchFlag
+        return searchConfig.show && searchConfig.isLocalSearch
     }
 
     override fun onSetSearchConfig(show: Boolean, sourceType: String, isLocalSearch: Boolean) {
@@ -76,43 +76,43 @@ internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, p
 
             // Set before refreshSearchBar, so events raised during the refresh already see the new
             // shown state.
-            searchShown = newConfig.isShowFlag
+            searchShown = newConfig.show
             refreshSearchBar()
-            dataStore.setSearchConfig(newConfig)
-            topBar.showSearchBar()
+            dataStore.searchConfig = newConfig
+            topBar.activateSearch()
         }
     }
 
     override fun activeSearch(text: String) {
-        Logger4.logDebug(TAG, "activeSearch")
+        Logger4.debug(TAG, "activeSearch")
 
         // Clears first so an empty text leaves the bar empty rather than keeping the old query.
-        topBar.clearSearch()
+        topBar.setSearchText("")
         if (text.isNotEmpty()) topBar.setSearchText(text)
     }
 
     override fun onGlobalSearch(uniqueId: String) {
-        Logger4.logDebug(TAG, "onGlobalSearch $uniqueId, sourceType=${searchConfig.sourceTypeText}")
+        Logger4.debug(TAG, "onGlobalSearch $uniqueId, sourceType=${searchConfig.sourceType}")
 
         val bh = NavigationHandler.globalHandler
         if (bh != null) {
             // Uses the source type of the current config, so a later onSetSearchConfig changes
             // what global searches report.
-            bh.onGlobalSearch(logicHook.navigationFragment, searchConfig.sourceTypeText, uniqueId)
+            bh.onGlobalSearch(logicHook.navigationFragment, searchConfig.sourceType, uniqueId)
         } else {
-            Logger4.logWarning(TAG, "onGlobalSearch, handler not set")
+            Logger4.warning(TAG, "onGlobalSearch, handler not set")
         }
     }
 
     override fun isSearchBarShowing(): Boolean {
         // Needs the show flag, non-local mode and global search enabled in the data store all at
         // once.
-        return searchConfig.isShowFlag && !searchConfig.isLocalSearchFlag
+        return searchConfig.show && !searchConfig.isLocalSearch
                 && dataStore.globalSearchEnabled
     }
 
     override fun cancelSearch(notNotifyWeb: Boolean) {
-        Logger4.logDebug(TAG, "cancelSearch, blockNotifyWeb: $notNotifyWeb, isInSearch: ${topBar.isShowing()}")
+        Logger4.debug(TAG, "cancelSearch, blockNotifyWeb: $notNotifyWeb, isInSearch: ${topBar.isSearchActive()}")
 
         // Only the first request arms the block and its timer; repeats while blocked add no second
         // timer.
@@ -124,13 +124,13 @@ internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, p
             logicHook.navigationFragment?.lifecycleScope?.launch {
                 delay(200L)
                 if (blockNotifyWeb) {
-                    Logger4.logWarning(TAG, "after 200ms, but still block notifyWeb, auto clear")
+                    Logger4.warning(TAG, "after 200ms, but still block notifyWeb, auto clear")
                     blockNotifyWeb = false
                 }
             }
         }
 
-        topBar.refresh()
+        topBar.recreate()
     }
 
     private fun sendJs(functionName: String, jsMsgBuild: () -> String) {
@@ -150,9 +150,9 @@ internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, p
 
         val webView = logicHook.webView
         if (webView != null) {
-            webView.a(jsMsgBuild())
+            webView.evaluateJs(jsMsgBuild())
         } else {
-            Logger4.logWarning(TAG, "sendJs, $functionName, but webview is null!!!")
+            Logger4.warning(TAG, "sendJs, $functionName, but webview is null!!!")
 
         }
     }

@@ -8,10 +8,10 @@ interface NavigationBarView {
      * The avatar arrives as a base64 string, not as a decoded image.
      */
     fun setAvatarAndFeatureTitle(
-        base64AvatarData: String,
-        featureTitle: String,
-        userStatus: PresenceStatus,
-        axLabel: String
+        base64AvatarData: String?,
+        featureTitle: String?,
+        userStatus: PresenceStatus?,
+        axLabel: String?
     )
 
     /**
@@ -19,7 +19,7 @@ interface NavigationBarView {
      * NavigationDataStore.moreMenuContent.
      */
     fun setMoreMenuContent(newMoreMenuContent: List<List<MenuContentItem>>)
-    fun setPrimaryNavigationItem(primaryNavigationItem: NavigationItems.PrimaryNavigationItem)
+    fun setPrimaryNavigationItem(primaryNavigationItem: NavigationItems.PrimaryNavigationItem?)
     fun setShowAIC(show: Boolean)
 
     fun setShowFAB(show: Boolean)

@@ -10,8 +10,8 @@ interface NavigationCallbacks {
      * Menu content and right items arrive in one call, so the receiver gets both lists together.
      */
     fun setMoreMenuAndNavBarItems(
-        moreMenuContent: List<List<MenuContentItem>>,
-        navBarRightItems: List<NavigationItems.NavBarRightItem>
+        moreMenuContent: List<List<MenuContentItem>>?,
+        navBarRightItems: List<NavigationItems.NavBarRightItem>?
     )
 
     fun setShowAIC(show: Boolean)

@@ -16,11 +16,12 @@ import us.zoom.proguard.GlobalHandler
 import us.zoom.proguard.HybridNavigationHandler
 import us.zoom.proguard.LogicHook
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MenuEntry
+import us.zoom.proguard.MenuContentItem
 import us.zoom.proguard.MenuItem2
-import us.zoom.proguard.MenuTitle
+import us.zoom.proguard.MenuHeaderItem
 import us.zoom.proguard.NavigationCallback
 import us.zoom.proguard.NavigationMapper
+import us.zoom.proguard.JsMessageHelper
 import us.zoom.proguard.NavigationSearchHandler
 import us.zoom.proguard.PresenceStatus
 import us.zoom.proguard.PrismMenu
@@ -145,10 +146,10 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
             // the detail handler and leave the top-level items in place.
             subNavigationHandler?.setItems(false, null)
             navigationHandler?.setGlobalSearchEnabled(false)
-            detailNavigationConfigHandler?.setShowNavigationBar(true)
+            detailNavigationConfigHandler?.setShowAIC(true)
         } else {
             navigationHandler?.setGlobalSearchEnabled(true)
-            detailNavigationConfigHandler?.setShowNavigationBar(false)
+            detailNavigationConfigHandler?.setShowAIC(false)
         }
     }
 
@@ -394,7 +395,7 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
         if (param.has(SHOW_SUB_NAVIGATION)) {
             show = param.optBoolean(SHOW_SUB_NAVIGATION)
         }
-        var items: MutableList<Item>? = null
+        var items: MutableList<NavigationItems.SubNavigationItem>? = null
         if (param.has(ITEMS)) {
             val itemsObj = param.optJSONArray(ITEMS)
             if (itemsObj != null) {
@@ -512,7 +513,7 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
             } else {
                 iconBase64
             }
-            val bitmap = NavigationMapper.decodeBitmap(iconB64)
+            val bitmap = JsMessageHelper.loadBitmap(iconB64)
             val resources: Resources? = logicHook?.navigationFragment?.resources
             if (bitmap == null || resources == null) {
                 return
@@ -537,7 +538,7 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
         if (param.has(SHOW_NAVIGATION_BAR)) {
             val show = param.optBoolean(SHOW_NAVIGATION_BAR)
             withDetailConfigHandler { handler ->
-                handler.setShowNavigationBar(show)
+                handler.setShowAIC(show)
             }
         }
     }
@@ -548,8 +549,8 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
      */
     private fun checkDetailRight(param: JSONObject) {
         if (param.has(MORE_MENU_CONTENT) || param.has(NAV_BAR_RIGHT_ITEMS)) {
-            var moreMenu: List<List<MenuEntry>>? = null
-            var navBarRight: List<NavBarItem>? = null
+            var moreMenu: List<List<MenuContentItem>>? = null
+            var navBarRight: List<NavigationItems.NavBarRightItem>? = null
             if(param.has(MORE_MENU_CONTENT)) {
                 if (param.isNull(MORE_MENU_CONTENT)) {
                     Logger4.i(TAG, "checkDetailRight, MoreMenuContent value is null, hide more menu")
@@ -601,8 +602,8 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
      * group left with no entries is dropped. For example, [{groupTitle:"A", items:[x, y]},
      * {groupTitle:""}] yields one group: [MenuTitle("A"), x, y].
      */
-    private fun parseMoreMenu(moreMenuJsonObj: JSONObject): MutableList<List<MenuEntry>> {
-        val moreMenu = mutableListOf<List<MenuEntry>>()
+    private fun parseMoreMenu(moreMenuJsonObj: JSONObject): MutableList<List<MenuContentItem>> {
+        val moreMenu = mutableListOf<List<MenuContentItem>>()
         if (moreMenuJsonObj.has(ITEMS_GROUP)) {
             val itemsGroupJsonArray = moreMenuJsonObj.optJSONArray(ITEMS_GROUP)
             // Present but not an array gives an empty menu, the same as a missing itemsGroup.
@@ -612,7 +613,7 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
             } else {
                 val groupCount = itemsGroupJsonArray.length()
                 for (i in 0 until groupCount) {
-                    val newGroup = mutableListOf<MenuEntry>()
+                    val newGroup = mutableListOf<MenuContentItem>()
                     val jsonObject = itemsGroupJsonArray.optJSONObject(i)
                     if (jsonObject == null) {
                         Logger4.w(TAG, "parseMoreMenuGroup error, newGroup index=$i is not JSON object!!")
@@ -622,7 +623,7 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
                     if (jsonObject.has(GROUP_TITLE)) {
                         val groupTitle = jsonObject.optString(GROUP_TITLE)
                         if (groupTitle.isNotEmpty()) {
-                            newGroup.add(MenuTitle(groupTitle))
+                            newGroup.add(MenuHeaderItem(groupTitle))
                         } else {
                             Logger4.d(TAG, "parseMoreMenuGroup, item title is empty, not show group title")
                         }
@@ -696,12 +697,12 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
             Logger4.d(TAG, "isTablet=$isTablet")
             Logger4.d(TAG, "isGlobalSearchEnable=$isGlobalSearchEnable")
 
-            configStore.setGlobalSearchEnabled(isGlobalSearchEnable)
+            configStore.globalSearchEnabled = isGlobalSearchEnable
             // A default visible search config is stored only on non-tablet devices with global
             // search on. Tablets keep whatever configStore already holds.
             if(!isTablet && isGlobalSearchEnable) {
                 Logger4.d(TAG, "load default search config")
-                configStore.setSearchConfig(SearchShowConfig(true, "", false))
+                configStore.searchConfig = SearchShowConfig(true, "", false)
             }
 
             val topBar = navigationViewModel?.findNavigationItem(module)?.topBar
@@ -743,7 +744,7 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
             return
         }
 
-        val js = NavigationMapper.buildCallbackJs("onAvatarClick")
+        val js = JsMessageHelper.buildJs("onAvatarClick")
         webView.evaluateJs(js)
     }
 
@@ -762,15 +763,15 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
      * installed handlers last stored.
      */
     override fun shouldShowMoreMenu(): Boolean {
-        return configStore.getMoreMenuContent().isNotEmpty()
+        return configStore.moreMenuContent.isNotEmpty()
     }
 
     /**
      * The same list is both loaded into the Prism menu and returned, which keeps the two in the
      * same order.
      */
-    override fun onCreateMenuItems(fragment: Fragment, prismMenu: PrismMenu): List<List<MenuEntry>> {
-        val moreMenuContent = configStore.getMoreMenuContent()
+    override fun onCreateMenuItems(fragment: Fragment, prismMenu: PrismMenu): List<List<MenuContentItem>> {
+        val moreMenuContent = configStore.moreMenuContent
 
         // Create and populate Prism menu items
         prismMenu.setMenuItems(NavigationMapper.toPrismMenuItems(moreMenuContent))
@@ -782,7 +783,7 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
      * item, and every other tag is sent as actionID to onMoreMenuClick.
      */
     override fun onMenuItemClick(fragment: Fragment, menuItem: MenuItem2) {
-        val actionId = menuItem.getActionTag()
+        val actionId = menuItem.actionTag
         if (actionId !is String) {
             Logger4.w(TAG, "onMenuItemClick, but can't find actionId, current actionId=$actionId")
             return
@@ -794,10 +795,10 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
         }
 
         if (actionId == "_primary_navigation_item_") {
-            val js = NavigationMapper.buildCallbackJs("onPrimaryNavigationItemClick")
+            val js = JsMessageHelper.buildJs("onPrimaryNavigationItemClick")
             webView.evaluateJs(js)
         } else {
-            val js = NavigationMapper.buildCallbackJs("onMoreMenuClick") { result ->
+            val js = JsMessageHelper.buildJs("onMoreMenuClick") { result ->
                 result.put(ACTION_ID, actionId)
             }
             webView.evaluateJs(js)
@@ -840,12 +841,12 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
     }
 
     override fun onCreateIconMenu(iconMenuView: ZMPrismButton): MenuItem2? {
-        return configStore.getPrimaryNavigationIcon()
+        return configStore.primaryNavigationIcon
     }
 
 
     override fun shouldShowAic(): Boolean {
-        return configStore.getShowAIC()
+        return configStore.showAIC
     }
 
     override fun onSearchCancel() {
@@ -855,11 +856,11 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
     }
 
     override fun fabContentDescription(): String {
-        return configStore.getFabAxLabel()
+        return configStore.fabAxLabel
     }
 
     override fun shouldShowFloatingActionButton(): Boolean {
-        return configStore.getShowFAB()
+        return configStore.showFAB
     }
 
     fun setShowAIC(show: Boolean) {

@@ -21,7 +21,7 @@ interface NavigationItemActions {
         updateBadgeNumber: Int?,
     )
 
-    fun setItems(show: Boolean, items: List<NavigationItems.SubNavigationItem>)
+    fun setItems(show: Boolean, items: MutableList<NavigationItems.SubNavigationItem>?)
 
     fun selectAction(actionId: String)
 }

@@ -5,7 +5,7 @@ import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout.ChipTab
 import us.zoom.proguard.LogicHook
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.WebEventHelper
+import us.zoom.proguard.JsMessageHelper
 
 abstract class SubNavigationHandler(
     private val logicHook: LogicHook
@@ -153,9 +153,11 @@ abstract class SubNavigationHandler(
     }
 
     private fun ZMPrismChipTabLayout.bindChipSelectListener() {
-        this.setOnChipTabSelectListener { chip, _ ->
-            chip.handleChipClick()
-        }
+        this.setOnChipTabSelectListener(object : ZMPrismChipTabLayout.OnChipTabSelectListener {
+            override fun onChipSelected(chipTab: ChipTab, parent: ZMPrismChipTabLayout) {
+                chipTab.handleChipClick()
+            }
+        })
     }
 
     private fun ChipTab.handleChipClick() {
@@ -166,26 +168,26 @@ abstract class SubNavigationHandler(
             Logger4.error(TAG, "$logTag onChipClick, but can't get actionId!!!")
             return
         }
-        val webView = logicHook.getWebView()
+        val webView = logicHook.webView
         if (webView == null) {
             Logger4.error(TAG, "$logTag onChipClick, but can't find webview!!!")
             return
         }
 
         // The web side receives the clicked chip's id under the "actionID" key.
-        val helper = WebEventHelper.create("onSubNavigationItemClick") { result ->
+        val helper = JsMessageHelper.buildJs("onSubNavigationItemClick") { result ->
             result.put("actionID", actionId)
         }
-        webView.sendEvent(helper)
+        webView.evaluateJs(helper)
     }
 
     private fun NavigationItems.SubNavigationItem.toChip(): ChipTab {
-        return ChipTab(this.titleText).apply {
+        return ChipTab(this.title).apply {
             // The actionId becomes the tag, which every lookup, diff and click event uses as the
             // chip's identity.
-            tag = this@toChip.actionIdText
-            badgeStyle = this@toChip.badgeTypeText
-            badgeCount = this@toChip.badgeNumberText
+            tag = this@toChip.actionId
+            setBadgeStyle(this@toChip.badgeType)
+            setBadgeCount(this@toChip.badgeNumber)
         }
     }
 
@@ -235,13 +237,13 @@ abstract class SubNavigationHandler(
             // Null arguments leave that field unchanged. A missing chip is logged and nothing is
             // updated.
             if (updateTitle != null) {
-                chip.text = updateTitle
+                chip.setText(updateTitle)
             }
             if (updateBadgeStyle != null) {
-                chip.badgeStyle = updateBadgeStyle
+                chip.setBadgeStyle(updateBadgeStyle)
             }
             if (updateBadgeNumber != null) {
-                chip.badgeCount = updateBadgeNumber
+                chip.setBadgeCount(updateBadgeNumber)
             }
         } else {
             Logger4.error(TAG, "$logTag update chip, can't find, id=$actionId")
@@ -332,9 +334,9 @@ abstract class SubNavigationHandler(
                             remainOperations.add(
                                 ChipOperation.Update(
                                     new.getChipId(),
-                                    if (old.text != new.text) new.text else null,
-                                    if (old.badgeStyle != new.badgeStyle) new.badgeStyle else null,
-                                    if (old.badgeCount != new.badgeCount) new.badgeCount else null
+                                    if (old.getText() != new.getText()) new.getText() else null,
+                                    if (old.getBadgeStyle() != new.getBadgeStyle()) new.getBadgeStyle() else null,
+                                    if (old.getBadgeCount() != new.getBadgeCount()) new.getBadgeCount() else null
                                 )
                             )
                         }
@@ -395,9 +397,9 @@ abstract class SubNavigationHandler(
              */
             private fun ChipTab.isSameChipContent(other: ChipTab): Boolean {
                 return this.tag == other.tag &&
-                        this.text == other.text &&
-                        this.badgeCount == other.badgeCount &&
-                        this.badgeStyle == other.badgeStyle
+                        this.getText() == other.getText() &&
+                        this.getBadgeCount() == other.getBadgeCount() &&
+                        this.getBadgeStyle() == other.getBadgeStyle()
             }
 
             private fun ChipTab.isSameChipId(other: ChipTab): Boolean {

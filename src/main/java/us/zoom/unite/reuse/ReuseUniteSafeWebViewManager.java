@@ -157,9 +157,9 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
         SafeWebViewCacheEntry entry = this.webViews.remove(str);
         if (entry != null) {
             entry.detach();
-            ZmSafeWebView webView = entry.getContainer().getWebView();
+            ZmSafeWebView webView = entry.getWrapper().getWebView();
             if (webView != null) {
-                webView.release();
+                webView.onRelease();
             }
         }
     }
@@ -196,6 +196,23 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
 
     public void removeWebView(String str) {
         this.webViews.remove(str);
+    }
+
+    /** Whether a kept web view is there to reuse. */
+    public WebViewState getWebViewState() {
+        return new WebViewState(!this.webViews.isEmpty());
+    }
+
+    public static class WebViewState {
+        private final boolean ready;
+
+        public WebViewState(boolean ready) {
+            this.ready = ready;
+        }
+
+        public boolean isReady() {
+            return this.ready;
+        }
     }
 
     public ExpiryTimer getExpiryTimer() {

@@ -88,9 +88,9 @@ open class ReuseUniteWebView(logic: UniteBaseLogic<*>) : SafeWebViewWrapper(logi
         val appContext = AppContextProvider.getAppContext()
         if (appContext != null) {
             unregisterLocaleReceiver(appContext)
-            val receiver = ReuseUniteSafeWebViewManager.LocaleChangeReceiver(
-                LocaleChangeAdapter(this)
-            )
+            val receiver = ReuseUniteSafeWebViewManager.LocaleChangeReceiver {
+                refreshViewModel(this)
+            }
             localeReceiver = receiver
             appContext.registerReceiver(
                 receiver,

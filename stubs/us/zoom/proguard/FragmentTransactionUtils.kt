@@ -1,0 +1,19 @@
+package us.zoom.proguard
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Stand-in for the SDK's fragment transaction helper (not in this tree), in the form the booking
+ * sheet calls it: a block that changes a fragment's fragments runs only while the fragment is added
+ * and its manager has not saved its state.
+ */
+object FragmentTransactionUtils {
+    @JvmStatic
+    fun startSafeTransaction(fragment: Fragment, config: TransactionConfig, block: () -> Unit) {
+        if (!fragment.isAdded || fragment.parentFragmentManager.isStateSaved) {
+            Logger4.w("FragmentTransactionUtils", "transaction ($config) skipped: fragment not added or state saved")
+            return
+        }
+        block()
+    }
+}
