@@ -57,7 +57,7 @@ class ZmActivityCenterFragment : ZMILazyLoadFragment() {
     }
 
     fun dismiss() {
-        UniteDialogHelper.DismissHelper(true).dismiss(this)
+        UniteDialogHelper.DismissHelper<ZmActivityCenterFragment>(true).dismissFragment(this)
     }
 
     /**
@@ -85,7 +85,7 @@ class ZmActivityCenterFragment : ZMILazyLoadFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return mLogic.onCreateView(inflater, container, savedInstanceState)
     }
 
