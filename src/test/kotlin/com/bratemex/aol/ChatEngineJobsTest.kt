@@ -11,7 +11,7 @@ import com.zoho.answerbot.AnswerBotViewModel
 import com.zoho.answerbot.ZohoDeskAnswerBot
 import com.zoho.answerbot.chat.R
 import com.zoho.answerbot.chat.GuidedChatDatabase
-import com.zoho.desk.asap.ZDPortalHome
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Message
@@ -134,13 +134,13 @@ class ChatEngineJobsTest {
      */
     private fun openBusinessMessaging(): com.zoho.businesschat.ChatViewModel2 {
         val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         var portal = AppDriver.next()
         // The portal's first call fetches its configuration, which names the bot; the side menu,
         // built as the portal opens, lists it from the next visit on.
         AppDriver.waitUntil { ZohoDeskPrefUtil.getInstance(portal).getzBMBotId() != null }
         portal.finish()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         portal = AppDriver.next()
         AppDriver.waitUntil { "Message us" in AppDriver.texts(portal) }
         tap(portal, "Message us")
@@ -150,6 +150,11 @@ class ChatEngineJobsTest {
         val box = screen.findViewById<EditText>(com.zoho.bm.chat.R.id.chat_box)
         AppDriver.waitUntil { box.isEnabled }
         return fragment()!!.viewModel!!
+    }
+
+    /** Taps the dashboard bar's Help, which opens the portal. */
+    private fun openHelp(dashboard: com.bratemex.aol.ui.dashboard.DashboardActivity) {
+        dashboard.findViewById<BottomNavigationView>(com.bratemex.aol.R.id.nav_view).selectedItemId = com.bratemex.aol.R.id.navigation_help
     }
 
     /** Clicks the shown text view that reads [text]. */
@@ -172,7 +177,7 @@ class ChatEngineJobsTest {
 
     /** Opens the portal and starts the guided flow that its configuration names from its side menu. */
     private fun startGuidedFlow(): Pair<ChatFragment2, String> {
-        ZDPortalHome.show(AppDriver.signedInDashboard())
+        openHelp(AppDriver.signedInDashboard())
         val portal = AppDriver.next()
         val prefs = ZohoDeskPrefUtil.getInstance(portal)
         AppDriver.waitUntil { prefs.gcWidgetId != null }
@@ -201,7 +206,7 @@ class ChatEngineJobsTest {
      */
     private fun startAnswerBot(): Pair<AnswerBotViewModel, String> {
         val dashboard = AppDriver.signedInDashboard()
-        ZDPortalHome.show(dashboard)
+        openHelp(dashboard)
         val portal = AppDriver.next()
         AppDriver.waitUntil { "Ask the bot" in AppDriver.texts(portal) }
         val prefs = ZohoDeskPrefUtil.getInstance(dashboard)
