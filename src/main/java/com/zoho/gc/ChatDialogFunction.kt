@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.gc.chat.R
-import com.zoho.gc.chat.util.CloseChatClickListener
+import com.zoho.gc.chat.util.CancelFlagDismissListener
 import com.zoho.gc.chat.util.EndChatCancelClickListener
 import com.zoho.gc.chat.util.EndChatSubmitClickListener
-import com.zoho.gc.chat.util.ProceedClickListener
+import com.zoho.gc.chat.util.ConfirmFlagDismissListener
 import com.zoho.gc.chat.util.ZDGCEndChat
 import com.zoho.gc.gc_base.ZConfigUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
@@ -36,7 +36,7 @@ class ChatDialogFunction(private val _this: Any?, private val switchId: Int) : F
 				if (!ZConfigUtil.hideEndChatPopupWindow) {
 					// A null or unlisted end-chat kind shows no dialog.
 					when (chat) {
-						ZDGCEndChat.AGENT -> {
+						ZDGCEndChat.DELETE -> {
 							val context = fragment.requireContext()
 							// Both actions are built here but only run from the click listeners
 							// once the dialog is showing.
@@ -107,8 +107,8 @@ class ChatDialogFunction(private val _this: Any?, private val switchId: Int) : F
 							// Back press and outside taps cannot dismiss the dialog; the user must
 							// pick proceed or close.
 							dialog.setCancelable(false)
-							proceedView.setOnClickListener(ProceedClickListener(dialog, proceedAction))
-							closeView.setOnClickListener(CloseChatClickListener(dialog, closeAction))
+							proceedView.setOnClickListener(ConfirmFlagDismissListener(dialog, proceedAction))
+							closeView.setOnClickListener(CancelFlagDismissListener(dialog, closeAction))
 							// The width is set after show(), because window sizing applied earlier
 							// can be reset when the dialog is shown.
 							dialog.show()
@@ -119,7 +119,7 @@ class ChatDialogFunction(private val _this: Any?, private val switchId: Int) : F
 						}
 						// Same layout as the agent case, but with end-conversation text and submit
 						// and cancel actions.
-						ZDGCEndChat.VISITOR -> {
+						ZDGCEndChat.END -> {
 							val context = fragment.requireContext()
 							val submitAction = FinishOnClearCallback(fragment, 0)
 							val cancelAction = NeutralFlagDismissListener(0)
@@ -191,10 +191,9 @@ class ChatDialogFunction(private val _this: Any?, private val switchId: Int) : F
 			1 -> {
 				val state = _this as ItemState
 				val theme = p1 as Theme?
-				val preferences = state.readerPreference.preferences
 				// copy keeps every other preference and replaces only the theme; a null theme is
 				// stored as null.
-				state.readerPreference = state.withPreferences(preferences.copy(theme = theme))
+				state.preferences = state.preferences.copy(theme = theme)
 				Unit
 			}
 			// p1 must be a Boolean or null here.

@@ -38,6 +38,7 @@ import com.zoho.gc.chat.BaseChatFragment
 import com.zoho.gc.chat.ChatScreen
 import com.zoho.gc.chat.ChatStoreHolder
 import com.zoho.gc.chat.MessageLookupCoroutine
+import com.zoho.gc.chat.util.CancelFlagDismissListener
 import com.zoho.gc.chat.util.ChatDialogUtil
 import com.zoho.gc.chat.R
 import com.zoho.gc.chat.database.SessionHolder
@@ -479,7 +480,7 @@ class ChatFragment2 : BaseChatFragment() {
                     // pick proceed or close.
                     dialog.setCancelable(false)
                     proceedView.setOnClickListener { endChatChoice(dialog, ChatDataClearCallback(this)) }
-                    closeView.setOnClickListener { endChatChoice(dialog, null); ChatRoomFunction(this, 0).invoke() }
+                    closeView.setOnClickListener(CancelFlagDismissListener(dialog, ChatRoomFunction(this, 0)))
                     // The width is set after show(), because window sizing applied earlier
                     // can be reset when the dialog is shown.
                     dialog.show()
