@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmTranscriptUniversalUiSink;
 import us.zoom.proguard.ConfInstInfo2;
 import us.zoom.proguard.TranscriptEvent2;
 
@@ -139,7 +138,10 @@ public final class MessageQueryLambda implements Function1 {
                     }
                 }
                 default:
-                    return ZmTranscriptUniversalUiSink.handleTranscriptEvent((ConfInstInfo2) this.target, this.key, (TranscriptEvent2) argument);
+                    // The transcript sink's observer call of onPolishTranscriptStarted (the sink's
+                    // only event that carries the conference info and one string).
+                    ((TranscriptEvent2) argument).onPolishTranscriptStarted((ConfInstInfo2) this.target, this.key);
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
