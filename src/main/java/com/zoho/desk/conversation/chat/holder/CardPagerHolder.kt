@@ -24,7 +24,7 @@ class CardPagerHolder(view: View, actionListener: ZDChatActionsInterface) :
     override fun bindBody() {
         cardPager.adapter = columnAdapter
         columnAdapter.submitData(messageModel)
-        TabLayoutMediator(pagerDots, cardPager, true) { _, _ -> }.attach()
+        TabLayoutMediator(pagerDots, cardPager, true, NextMediaItemConsumer()).attach()
         BubbleBackgroundUtil.animateBubbleCorners(
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
             container,

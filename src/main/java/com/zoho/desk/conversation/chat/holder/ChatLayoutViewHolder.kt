@@ -250,7 +250,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
 
             // The true argument makes the mediator rebuild the tabs when the adapter's data
             // changes.
-            TabLayoutMediator(pagerDots, cardPager, true) { _, _ -> }.attach()
+            TabLayoutMediator(pagerDots, cardPager, true, NextMediaItemConsumer()).attach()
 
             ChatHelper.applyBubbleStyle(
                 messageModel,
