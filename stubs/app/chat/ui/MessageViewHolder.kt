@@ -58,6 +58,9 @@ open class MessageViewHolder @JvmOverloads constructor(
     /** The sender's name above the row, if its layout has one. */
     fun getSenderView(): TextView? = itemView.findViewById(R.id.siq_sender_name)
 
+    /** The row's image (an image message's, a card's), if its layout has one. */
+    fun getImageView(): android.widget.ImageView? = itemView.findViewById(R.id.siq_chat_card_image)
+
     /** A feedback row's rating icon and the pill around it, if its layout has them. */
     fun getRatingIconView(): android.widget.ImageView? = itemView.findViewById(R.id.siq_rating_icon)
 

@@ -22,7 +22,7 @@ internal class FeedbackDialogCoroutine(
         val isFeedbackExpired = fragment.chatViewModel.isFeedbackExpired()
 
         // Expired feedback is never shown.
-        if (isFeedbackExpired) {
+        if (isFeedbackExpired == true) {
             return
         }
 

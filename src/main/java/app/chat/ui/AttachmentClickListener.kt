@@ -7,8 +7,8 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.ImageUtils
 
-import extensions.DimenUtil
-import extensions.NullDefaults
+import extensions.orZero
+import fw.DimenUtil
 import listeners.MessageEventListener
 import app.livechat.tasks.PendingDownloads
 
@@ -26,34 +26,34 @@ class AttachmentClickListener(
         // branch.
         val fileExists =
             viewHolder.message?.attachment != null && viewHolder.message?.attachment?.size != 0L &&
-                NullDefaults.orZero(viewHolder.message!!.extras?.localFilePath?.let { File(it).length() }) > 0L
+                viewHolder.message!!.extras?.localFileLarge?.let { File(it).length() }.orZero() > 0L
         if (fileExists) {
             if (viewHolder.message?.messageType === Message.Type.Image) {
                 if (callback != null) {
-                    callback.openImage(viewHolder.imageView, viewHolder.message)
+                    callback.openImage(viewHolder.getImageView(), viewHolder.message)
                 }
             } else {
                 val localFilePath =
-                    viewHolder.message?.extras?.localFilePath
+                    viewHolder.message?.extras?.localFileLarge
                 if (localFilePath != null && callback != null) {
                     callback.openFile(File(localFilePath))
                 }
             }
         } else if (viewHolder.message != null
-            && !PendingDownloads.getInstance().downloadingIds.contains(viewHolder.message?.id)
+            && !PendingDownloads.getInstance().activeDownloads.contains(viewHolder.message?.id)
         ) {
             // Reached only when no download for this message id is already running, so repeated
             // taps do not start duplicate downloads.
-            val urlBuilder = MessageViewHolder.getAttachmentUrlBuilder(viewHolder.chat, viewHolder.message!!.attachment)
+            val urlBuilder = viewHolder.getAttachmentUrlBuilder(viewHolder.chat, viewHolder.message!!.attachment)
             PendingDownloads.getInstance().startDownload(
                 viewHolder.message?.chatId,
-                viewHolder.message?.id,
+                viewHolder.message!!.id,
                 urlBuilder,
                 ImageUtils.getFileName(
                     viewHolder.message!!.attachment?.fileName,
-                    NullDefaults.orEmpty(viewHolder.message?.id)
+                    viewHolder.message?.id.orEmpty()
                 ),
-                NullDefaults.orZero(viewHolder.message?.attachment?.size)
+                viewHolder.message?.attachment?.size.orZero()
             )
             // Swaps in the cancel icon with 4dp padding, then rebinds so the holder reflects the
             // started download.

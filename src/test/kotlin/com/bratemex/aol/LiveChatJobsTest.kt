@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.zoho.desk.asap.ZDPortalHome
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoho.desk.asap.siq.ZDPortalChatUser
 import com.zoho.desk.asap.siq.ZohoDeskPortalSalesIQ
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 19's jobs (the live-chat SDK) against the live-chat server stand-in. Each starts at the
- * signed-in dashboard, where the portal's jobs start, opens the portal, sets up its live-chat bridge
- * as the host app does (ZohoDeskPortalSalesIQ.init, the visitor's details), and opens the chat from
+ * signed-in dashboard, opens the portal from the bar's Help as the portal's jobs do, sets up its
+ * live-chat bridge as the host app does (ZohoDeskPortalSalesIQ.init, the visitor's details), and opens the chat from
  * the portal's live-chat entry ("Chat with us"): the bridge starts the SDK with the chat keys of the
  * portal's configuration and shows its home.
  */
@@ -39,7 +39,7 @@ class LiveChatJobsTest {
         val dashboard = AppDriver.signedInDashboard()
         // The SDK's start-up provider, which a device creates when the app starts (Robolectric only on first use of its authority).
         org.robolectric.Robolectric.setupContentProvider(com.zoho.livechat.android.provider.MobilistenInitProvider::class.java)
-        ZDPortalHome.show(dashboard)
+        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_help
         val portal = AppDriver.next()
         ZohoDeskPortalSalesIQ.init()
         ZohoDeskPortalSalesIQ.setGuestUserDetails(ZDPortalChatUser().apply { email = "asha@example.com" })

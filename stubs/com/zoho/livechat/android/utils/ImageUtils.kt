@@ -13,6 +13,6 @@ object ImageUtils {
 
     /** A unique name for a chat file: the id before the name's extension. */
     @JvmStatic
-    fun getFileName(name: String, id: Long): String =
-        if (name.contains('.')) name.substringBeforeLast('.') + "_" + id + "." + name.substringAfterLast('.') else name + "_" + id
+    fun getFileName(name: String?, id: Any): String =
+        if (name == null) "_$id" else if (name.contains('.')) name.substringBeforeLast('.') + "_" + id + "." + name.substringAfterLast('.') else name + "_" + id
 }

@@ -190,13 +190,20 @@ object LiveChatUtil {
     @JvmStatic
     fun isBotSender(sender: String?): Boolean = sender == "bot"
 
-    /** Asks the visitor to rate the chat; the chosen rating is sent as the chat's feedback. */
+    /**
+     * Asks the visitor to rate the chat; the chosen rating is sent as the chat's feedback. A [rating]
+     * already given (1 sad, 2 neutral, 3 happy) is shown checked.
+     */
     @JvmStatic
-    fun showFeedbackDialog(context: android.content.Context?, chat: SalesIQChat?) {
+    @JvmOverloads
+    fun showFeedbackDialog(context: android.content.Context?, chat: SalesIQChat?, rating: Int? = null) {
         if (context == null || chat == null) return
         val ratings = context.resources.getStringArray(com.zoho.livechat.android.R.array.siq_ratings)
         android.app.AlertDialog.Builder(context).setTitle(com.zoho.livechat.android.R.string.siq_rate_chat)
-            .setItems(ratings) { _, which -> app.chat.actions.MessageUtils.sendFeedbackRequest(ratings[which], null, chat.chid, null, false) }
+            .setSingleChoiceItems(ratings, if (rating == null) -1 else 3 - rating) { dialog, which ->
+                dialog.dismiss()
+                app.chat.actions.MessageUtils.sendFeedbackRequest(ratings[which], null, chat.chid, null, false)
+            }
             .show()
     }
 
