@@ -36,7 +36,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default: {
                 HomeContentAdapter2 adapter = (HomeContentAdapter2) target;
                 var content = (Content) payload;
-                adapter.clickListener.onContentClick(content != null ? content.getId() : null, adapter.sectionType, "", content != null ? content.getTitle() : null, content != null ? content.getContentType() : null, content != null ? content.isGroup() : null, content != null ? content.getSeasonId() : null, content != null ? content.isAd() : null, content != null ? content.getAdUrl() : null);
+                adapter.getClickListener().onItemAction(content != null ? content.getId() : null, adapter.getSectionType(), "", content != null ? content.getTitle() : null, content != null ? content.getContentType() : null, content != null ? content.isGroup() : null, content != null ? content.getSeasonId() : null, content != null ? content.isAd() : null, content != null ? content.getAdUrl() : null);
                 return;
             }
         }

@@ -46,8 +46,13 @@ class FileUploadViewHolder(itemView: ConstraintLayout, layout: ConstraintLayout,
                 null,
                 ThemeUtils.resolveColor(R.attr.siq_backgroundcolor, context)
             )
-            // The message branch of the merged DispatchingClickListener, inline.
-            setOnClickListener { message?.let(chatFragment::onMessageAction) }
+            setOnClickListener(
+                DispatchingClickListener(
+                    0,
+                    this@FileUploadViewHolder,
+                    chatFragment
+                )
+            )
         }
 
         itemView.findViewById<ConstraintLayout>(R.id.siq_bot_file_upload_layout_parent)
