@@ -5,7 +5,7 @@ import com.zoho.livechat.android.modules.commonpreferences.domain.entities.Prefe
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import livechat.di.g_2
-import app.chat.prefs.j_2
+import app.chat.prefs.putBoolean
 
 /** Handles accepting the recording — stores the consent and completes [onComplete] with true. */
 class RecordingConsentClickListener(
@@ -13,7 +13,7 @@ class RecordingConsentClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Stores the consent preference before resuming the waiting caller with true.
-        j_2.j(PreferenceKey.CallRecordingConsentAccepted, true).a(false)
+        putBoolean(PreferenceKey.CallRecordingConsentAccepted, true).fetchPreferences(false)
         g_2.B(onComplete, true)
     }
 }
