@@ -8,8 +8,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.SQLiteConnection;
-import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink;
-import us.zoom.proguard.PListCallback2;
+import us.zoom.proguard.PListUniversalUIObserver;
 
 /**
  * One Function1 used for several purposes. kind picks the branch, and with it how target, payload
@@ -38,13 +37,14 @@ public final class ChatBatchTransaction implements Function1 {
                 ChatDao chatDao = (ChatDao) target;
                 ArrayList list = (ArrayList) payload;
                 SQLiteConnection database = (SQLiteConnection) obj;
-                chatDao.layoutAdapter.insert(database, list);
+                chatDao.layoutInsertionAdapter.insert(database, list);
                 return null;
             default:
                 ConfAppProtos.UuiPListNodeKeyProto nodeKey = (ConfAppProtos.UuiPListNodeKeyProto) target;
                 String identifier = (String) payload;
-                PListCallback2 callback = (PListCallback2) obj;
-                return ZmPListUniversalUISink.showRoomViewAction(nodeKey, identifier, callback);
+                // The participant-list sink's show-room-view event, handed to one observer.
+                ((PListUniversalUIObserver) obj).OnUiShouldShowRoomView(nodeKey, identifier);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink;
-import us.zoom.proguard.PListCallback2;
+import us.zoom.proguard.PListUniversalUIObserver;
 
 /**
  * Builds a Message for one messageId from its newchats row plus related rows that the dao loads
@@ -131,8 +130,9 @@ public final class ChatByMessageIdQuery implements Function1 {
                     }
                 default:
                     ConfAppProtos.UuiPListNodeKeyProto nodeKey = (ConfAppProtos.UuiPListNodeKeyProto) target;
-                    PListCallback2 callback = (PListCallback2) obj;
-                    return ZmPListUniversalUISink.editProfilePictureDlgAction(nodeKey, messageId, callback);
+                    // The participant-list sink's edit-profile-picture event, handed to one observer.
+                    ((PListUniversalUIObserver) obj).OnUiShouldPopEditProfilePictureDlg(nodeKey, messageId);
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable e) {
             throw rethrow(e);

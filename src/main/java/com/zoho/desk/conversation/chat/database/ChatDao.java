@@ -448,10 +448,7 @@ public final class ChatDao extends NewChatDao {
 
     @Override
     public final void insertSelectedLanguage(final SelectedLanguage language) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
-            selectedLanguageInsertionAdapter.insert(connection, language);
-            return null;
-        });
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatTaskFunction(0, this, language));
     }
 
     /** The app's messages, layouts and actors. */
@@ -491,7 +488,7 @@ public final class ChatDao extends NewChatDao {
 
     @Override
     public final Message findMessage(String messageId) {
-        return androidx.room.util.DBUtil.performBlocking(db, true, false, connection -> queryMessage(connection, messageId));
+        return androidx.room.util.DBUtil.performBlocking(db, true, false, connection -> (Message) new ChatByMessageIdQuery(0, this, messageId).invoke(connection));
     }
 
     @Override
@@ -518,9 +515,9 @@ public final class ChatDao extends NewChatDao {
     @Override
     public final Flow<Message> getMessage(final String messageId) {
         String[] tables = {"chatLayout", "newlayout", "actor", "newchats"};
-        // These four names are the tables read by queryMessage and the loaders it calls. A table
+        // These four names are the tables read by ChatByMessageIdQuery and the loaders it calls. A table
         // added to that query belongs in this array too.
-        return androidx.room.coroutines.FlowUtil.createFlow(db, false, tables, connection -> queryMessage(connection, messageId));
+        return androidx.room.coroutines.FlowUtil.createFlow(db, false, tables, connection -> (Message) new ChatByMessageIdQuery(0, this, messageId).invoke(connection));
     }
 
     @Override
@@ -547,100 +544,6 @@ public final class ChatDao extends NewChatDao {
                 statement.close();
             }
         });
-    }
-
-    /** The message with this messageId, with its chat layouts, layouts and actor; null when none.
-     * (ChatByMessageIdQuery's branch 0: that lambda is merged with meeting-SDK branches.) */
-    private Message queryMessage(androidx.sqlite.SQLiteConnection connection, String messageId) {
-        // messageId is the primary key of newchats, so this yields at most one row,
-        // though the first loop handles any number.
-        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM newchats WHERE messageId = ?");
-        try {
-            statement.bindText(1, messageId);
-            // Column positions are looked up by name once, so nothing below depends on
-            // the column order of SELECT *.
-            int indexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
-            int sessionIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId");
-            int localIndexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localIndex");
-            int messageIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageId");
-            int createdTimeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdTime");
-            int messageColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
-            int typeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
-            int directionColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "direction");
-            int statusColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
-            int typeObjectColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "typeObject");
-            int actorIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actorId");
-            int appIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appId");
-            int metaColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
-            // Three maps: two keyed by messageId that hold layout lists, and one keyed
-            // by actorId whose values start as null.
-            androidx.collection.ArrayMap chatLayoutsByMessageId = new androidx.collection.ArrayMap();
-            androidx.collection.ArrayMap layoutsByMessageId = new androidx.collection.ArrayMap();
-            androidx.collection.ArrayMap actorsById = new androidx.collection.ArrayMap();
-            // First pass collects the keys of the related rows to load.
-            while (statement.step()) {
-                String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
-                // Each key gets one empty list. A repeated key keeps the list it
-                // already has.
-                if (chatLayoutKey != null && !chatLayoutsByMessageId.containsKey(chatLayoutKey)) {
-                    chatLayoutsByMessageId.put(chatLayoutKey, new ArrayList());
-                }
-                String layoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
-                if (layoutKey != null && !layoutsByMessageId.containsKey(layoutKey)) {
-                    layoutsByMessageId.put(layoutKey, new ArrayList());
-                }
-                String actorKey = statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn);
-                // A null actorId adds no key, so that message ends up with a null
-                // actor.
-                if (actorKey != null) {
-                    actorsById.put(actorKey, null);
-                }
-            }
-            // Reset so the same rows can be read again once the related rows have been
-            // loaded.
-            statement.reset();
-            // All three maps must be filled before the second pass, which only reads
-            // them.
-            loadChatLayouts(connection, chatLayoutsByMessageId);
-            loadLayouts(connection, layoutsByMessageId);
-            loadActors(connection, actorsById);
-            // Only the first row becomes a Message. A primary-key match has no second
-            // row.
-            if (statement.step()) {
-                Chat chat = new Chat();
-                chat.setIndex(statement.isNull(indexColumn) ? null : Long.valueOf(statement.getLong(indexColumn)));
-                chat.setSessionId(statement.isNull(sessionIdColumn) ? null : statement.getText(sessionIdColumn));
-                chat.setLocalIndex(statement.isNull(localIndexColumn) ? null : statement.getText(localIndexColumn));
-                chat.setMessageId(statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn));
-                chat.setCreatedTime(statement.isNull(createdTimeColumn) ? null : statement.getText(createdTimeColumn));
-                chat.setMessage(statement.isNull(messageColumn) ? null : statement.getText(messageColumn));
-                chat.setType(statement.isNull(typeColumn) ? null : statement.getText(typeColumn));
-                chat.setDirection(statement.isNull(directionColumn) ? null : statement.getText(directionColumn));
-                chat.setStatus(statement.isNull(statusColumn) ? null : statement.getText(statusColumn));
-                chat.setTypeObject(statement.isNull(typeObjectColumn) ? null : statement.getText(typeObjectColumn));
-                chat.setActorId(statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn));
-                chat.setAppId(statement.isNull(appIdColumn) ? null : statement.getText(appIdColumn));
-                chat.setMeta(statement.isNull(metaColumn) ? null : statement.getText(metaColumn));
-                String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
-                // A null messageId gets a fresh empty list instead of a map lookup.
-                ArrayList chatLayouts = chatLayoutKey != null ? (ArrayList) chatLayoutsByMessageId.get(chatLayoutKey) : new ArrayList();
-                String layoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
-                ArrayList layouts = layoutKey != null ? (ArrayList) layoutsByMessageId.get(layoutKey) : new ArrayList();
-                String actorKey = statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn);
-                // The actor is whatever value the loader left under the key, which
-                // stays null unless the loader replaced it.
-                Actor actor = actorKey != null ? (Actor) actorsById.get(actorKey) : null;
-                Message message = new Message();
-                message.setChat(chat);
-                message.setChatLayouts(chatLayouts);
-                message.setLayouts(layouts);
-                message.setActor(actor);
-                return message;
-            }
-            return null;
-        } finally {
-            statement.close();
-        }
     }
 
     /** Runs one statement whose arguments are all text (null binds NULL); returns the rows it changed. */

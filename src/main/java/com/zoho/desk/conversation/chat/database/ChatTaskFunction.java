@@ -5,9 +5,8 @@ import com.zoho.desk.conversation.pojo.SelectedLanguage;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlDatabase;
-import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink;
-import us.zoom.proguard.PListCallback2;
+import androidx.sqlite.SQLiteConnection;
+import us.zoom.proguard.PListUniversalUIObserver;
 
 /**
  * One callable serving two jobs, chosen by kind. Target and argument must match the types the
@@ -26,17 +25,18 @@ public final class ChatTaskFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Any nonzero kind builds a cohost dialog action from a node key proto, a string and the
-        // PList callback passed in.
+        // Any nonzero kind is the participant-list sink's make-cohost event, handed to one
+        // observer with the node key and the user name.
         if (kind != 0) {
-            return ZmPListUniversalUISink.makeCohostDlgAction((ConfAppProtos.UuiPListNodeKeyProto) this.target, (String) this.argument, (PListCallback2) obj);
+            ((PListUniversalUIObserver) obj).OnUiShouldPopMakeCohostDlg((ConfAppProtos.UuiPListNodeKeyProto) this.target, (String) this.argument);
+            return kotlin.Unit.INSTANCE;
         }
         ChatDao chatDao = (ChatDao) this.target;
         SelectedLanguage language = (SelectedLanguage) this.argument;
-        SqlDatabase connection = (SqlDatabase) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // For kind 0, stores the selected language through the DAO's insert adapter on the given
         // connection and returns null.
-        chatDao.selectedLanguageInsertAdapter.insert(connection, language);
+        chatDao.selectedLanguageInsertionAdapter.insert(connection, language);
         return null;
     }
 }
