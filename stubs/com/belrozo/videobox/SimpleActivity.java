@@ -94,6 +94,12 @@ public class SimpleActivity extends ZMActivity {
     default void onKeyboardOpen() {}
 
     default void onKeyboardClosed() {}
+
+    /** Whether the fragment took a pending action request of its host; the docs hub's page answers no. */
+    default boolean onActionRequested() { return false; }
+
+    /** The tab's navigation locate id the fragment reports (the docs hub's page: 17); 0 for none. */
+    default int onZMTabGetPAAPNavigateLocate() { return 0; }
   }
 
   @Override

@@ -1,7 +1,18 @@
 package us.zoom.proguard
 
 /**
- * Stand-in for the docs module's page-lifecycle type (not in this tree): a page that the docs
- * module hosts; no caller names a member of it.
+ * Stand-in for the docs module's page type (not in this tree): a page that the docs module hosts, as its
+ * pages override it: whether it is available and shown full screen, a search request and the soft
+ * keyboard opening and closing, each with its plain answer by default. The docs host that asks is not here.
  */
-interface DocsLifecycleListener
+interface DocsLifecycleListener {
+    fun isAvailable(): Boolean = true
+
+    fun isFullScreen(): Boolean = false
+
+    fun onSearchRequested(): Boolean = false
+
+    fun onKeyboardOpen() {}
+
+    fun onKeyboardClosed() {}
+}

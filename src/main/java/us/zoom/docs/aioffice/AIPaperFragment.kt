@@ -12,7 +12,7 @@ import us.zoom.proguard.DeepLinkEvent
 import us.zoom.proguard.DocsBackPressListener
 import us.zoom.proguard.DocsLifecycleListener
 import us.zoom.proguard.DocsNavigationDelegate
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.ExportablePage
 import us.zoom.proguard.ExternalNavDelegate
 import us.zoom.proguard.HybridNavigationHandler
@@ -66,8 +66,8 @@ class AIPaperFragment : ZMLazyLoadDialogFragment(), ExportablePage, DocsLifecycl
         delegate?.onCreate(savedInstanceState)
 
         if (isExternal) {
-            delegate?.navigationUniteHandler?.setModule("paper")
-            delegate?.navigationUniteHandler?.setHeaderVisible(false)
+            delegate?.navigationUniteHandler?.useDefaultCallback("paper")
+            delegate?.navigationUniteHandler?.onShowNavigationBar(false)
         }
 
         // Must be set in onCreate, before the dialog is created, or the style has no effect.
@@ -76,7 +76,7 @@ class AIPaperFragment : ZMLazyLoadDialogFragment(), ExportablePage, DocsLifecycl
         // Arguments survive recreation, so this event is posted again each time the fragment is
         // recreated.
         if (bundle?.getBoolean("is_from_external_deep_link", false) == true) {
-            EventBus2.getDefault()
+            EventBus.getDefault()
                 .post(DeepLinkEvent(DeepLinkEvent.Source.aiPaper()))
         }
     }

@@ -12,7 +12,7 @@ import us.zoom.proguard.DeepLinkEvent
 import us.zoom.proguard.DocsBackPressListener
 import us.zoom.proguard.DocsLifecycleListener
 import us.zoom.proguard.DocsNavigationDelegate
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.ExportablePage
 import us.zoom.proguard.ExternalNavDelegate
 import us.zoom.proguard.HybridNavigationHandler
@@ -69,8 +69,8 @@ class AISheetsFragment : ZMLazyLoadDialogFragment(), ExportablePage, DocsLifecyc
         delegate?.onCreate(savedInstanceState)
 
         if (isExternal) {
-            delegate?.navigationUniteHandler?.setModule("sheet")
-            delegate?.navigationUniteHandler?.setHeaderVisible(false)
+            delegate?.navigationUniteHandler?.useDefaultCallback("sheet")
+            delegate?.navigationUniteHandler?.onShowNavigationBar(false)
         }
 
         // DialogFragment styles only apply if set before the dialog is created, hence in onCreate.
@@ -79,7 +79,7 @@ class AISheetsFragment : ZMLazyLoadDialogFragment(), ExportablePage, DocsLifecyc
         // Arguments persist across recreation, so this deep-link event is posted again after each
         // recreation.
         if (bundle?.getBoolean("is_from_external_deep_link", false) == true) {
-            EventBus2.getDefault()
+            EventBus.getDefault()
                 .post(DeepLinkEvent(DeepLinkEvent.Source.aiSheets()))
         }
     }

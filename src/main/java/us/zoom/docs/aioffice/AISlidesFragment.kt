@@ -12,7 +12,7 @@ import us.zoom.proguard.DeepLinkEvent
 import us.zoom.proguard.DocsBackPressListener
 import us.zoom.proguard.DocsLifecycleListener
 import us.zoom.proguard.DocsNavigationDelegate
-import us.zoom.proguard.EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.ExportablePage
 import us.zoom.proguard.ExternalNavDelegate
 import us.zoom.proguard.HybridNavigationHandler
@@ -73,8 +73,8 @@ class AISlidesFragment: ZMLazyLoadDialogFragment(), ExportablePage,
         }
 
         if (isFromPresent) {
-            delegate?.getNavigationUniteHandler()?.navigateTo("present")
-            delegate?.getNavigationUniteHandler()?.setFullScreen(false)
+            delegate?.getNavigationUniteHandler()?.useDefaultCallback("present")
+            delegate?.getNavigationUniteHandler()?.onShowNavigationBar(false)
         }
         setStyle(STYLE_NORMAL, R.style.ZMDialog_NoTitle)
 
@@ -82,7 +82,7 @@ class AISlidesFragment: ZMLazyLoadDialogFragment(), ExportablePage,
         if (arguments?.getBoolean("is_from_external_deep_link", false) == true) {
             // Fragment arguments survive recreation, so this event is posted again every time
             // onCreate runs with the same arguments.
-            EventBus2.instance().post(DeepLinkEvent(DeepLinkEvent.Type.external()))
+            EventBus.getDefault().post(DeepLinkEvent(DeepLinkEvent.Type.external()))
         }
     }
 
@@ -104,25 +104,25 @@ class AISlidesFragment: ZMLazyLoadDialogFragment(), ExportablePage,
         super.onDestroyView()
     }
 
-    fun onKeyboardClosed() {
+    override fun onKeyboardClosed() {
 
     }
 
-    fun onKeyboardOpen() {
+    override fun onKeyboardOpen() {
     }
 
-    fun isFullScreen(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 
     override fun onResume() {
         super.onResume()
-        // Reports the same page key that onCreate passes to navigateTo.
-        NavigationTracker.onPageResumed("present")
+        // Reports the same page key that onCreate gives the navigation handler.
+        NavigationTracker.track("present")
         delegate?.onResume()
     }
 
-    fun onSearchRequested(): Boolean {
+    override fun onSearchRequested(): Boolean {
         return false
     }
 
@@ -139,7 +139,7 @@ class AISlidesFragment: ZMLazyLoadDialogFragment(), ExportablePage,
     @ZmRoute(path = "/aislides/service/pathReplace")
     class PathReplaceService : PathReplaceInterceptorRegisterService {
         override fun registerPathReplaceInterceptor(map: MutableMap<String, PathReplaceInterceptor>) {
-            map[ExportablePageEnum.AI_SLIDES.getUiVal()] = object : PathReplaceInterceptor() {
+            map[ExportablePageEnum.AI_SLIDES.uiVal] = object : PathReplaceInterceptor() {
                 // Ignores the incoming path, because watch already limits this to an exact
                 // AI_SLIDES match.
                 override fun replace(path: String): String {

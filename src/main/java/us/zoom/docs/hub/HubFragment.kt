@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R
  */
 @ZmRoute(path = "/hub/fragment/main")
 class HubFragment: ZMLazyLoadDialogFragment(), ExportablePage,
-    DocsLifecycleListener, DocsBackPressListener, SimpleActivity.FragmentCallback {
+    DocsLifecycleListener, DocsBackPressListener, SimpleActivity.BackPressedHandler {
 
     companion object {
         private const val ARG_FROM_WORKPLACE = "from"
@@ -82,8 +82,8 @@ class HubFragment: ZMLazyLoadDialogFragment(), ExportablePage,
         if (isFromPresent) {
             // Navigates to "hub", while the AI slides page uses "present". The target string is
             // per page.
-            delegate?.getNavigationUniteHandler()?.navigateTo("hub")
-            delegate?.getNavigationUniteHandler()?.setFullScreen(false)
+            delegate?.getNavigationUniteHandler()?.useDefaultCallback("hub")
+            delegate?.getNavigationUniteHandler()?.onShowNavigationBar(false)
         }
         setStyle(STYLE_NORMAL, R.style.ZMDialog_NoTitle)
     }
@@ -114,7 +114,7 @@ class HubFragment: ZMLazyLoadDialogFragment(), ExportablePage,
 
     override fun onResume() {
         super.onResume()
-        NavigationTracker.onHubResumed()
+        NavigationTracker.track("hub")
         delegate?.onResume()
     }
 
@@ -137,7 +137,7 @@ class HubFragment: ZMLazyLoadDialogFragment(), ExportablePage,
     @ZmRoute(path = "/hub/service/pathReplace")
     class PathReplaceService : PathReplaceInterceptorRegisterService {
         override fun registerPathReplaceInterceptor(map: MutableMap<String, PathReplaceInterceptor>) {
-            map[ExportablePageEnum.HUB.getUiVal()] = object : PathReplaceInterceptor() {
+            map[ExportablePageEnum.HUB.uiVal] = object : PathReplaceInterceptor() {
                 // Ignores the incoming path, because watch already limits this to an exact HUB
                 // match.
                 override fun replace(path: String): String {

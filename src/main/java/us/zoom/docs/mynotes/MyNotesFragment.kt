@@ -56,8 +56,8 @@ class MyNotesFragment : ZMLazyLoadDialogFragment(), ExportablePage, DocsLifecycl
 
         // An external launch preselects the mynotes item and hides the navigation bar.
         if (isExternal) {
-            presenter?.navigationUniteHandler?.selectNavigationItem("mynotes")
-            presenter?.navigationUniteHandler?.setNavigationVisible(false)
+            presenter?.navigationUniteHandler?.useDefaultCallback("mynotes")
+            presenter?.navigationUniteHandler?.onShowNavigationBar(false)
         }
 
         // Must run in onCreate, before the dialog is built, for the theme to take effect.
@@ -80,7 +80,7 @@ class MyNotesFragment : ZMLazyLoadDialogFragment(), ExportablePage, DocsLifecycl
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, not only on first display.
-        NavigationTracker.instance.trackPage("mynotes")
+        NavigationTracker.track("mynotes")
         presenter?.onResume()
     }
 
