@@ -5,11 +5,22 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Stand-in for the meeting SDK's my-notes sink dispatcher (not in this tree): the engine's my-notes
  * callbacks (through ZmMyNotesServiceSink) reach it, and it hands the phone-call precheck result and
- * whether auto-saved recordings may be changed to the registered precheck listeners. The other callbacks have no receiver in this build and are logged.
+ * whether auto-saved recordings may be changed to the registered precheck listeners, and a share request to the registered sinks (the SDK's My Notes activity). The other callbacks have no receiver in this build and are logged.
  */
 object MyNotesSinkHandler {
     private const val TAG = "MyNotesSinkHandler"
     private val listeners = CopyOnWriteArrayList<PrecheckListener>()
+    private val sinks = CopyOnWriteArrayList<MyNotesServiceSink>()
+
+    @JvmStatic
+    fun addSink(sink: MyNotesServiceSink) {
+        sinks.addIfAbsent(sink)
+    }
+
+    @JvmStatic
+    fun removeSink(sink: MyNotesServiceSink) {
+        sinks.remove(sink)
+    }
 
     @JvmStatic
     fun addListener(listener: PrecheckListener) {
@@ -61,7 +72,11 @@ object MyNotesSinkHandler {
     }
 
     @JvmStatic fun onMyNotesWebviewReady() = log("onMyNotesWebviewReady")
-    @JvmStatic fun openSystemShare(link: String, text: String, imgUrl: String) = log("openSystemShare", link, text, imgUrl)
+    @JvmStatic
+    fun openSystemShare(link: String, text: String, imgUrl: String) {
+        if (sinks.isEmpty()) log("openSystemShare", link, text, imgUrl)
+        sinks.forEach { it.openSystemShare(link, text, imgUrl) }
+    }
     @JvmStatic fun showReportWindow() = log("showReportWindow")
     @JvmStatic fun onMyNotesInactivityDetected(detected: Boolean) = log("onMyNotesInactivityDetected", detected)
     @JvmStatic fun onOfflineModeChanged(isOnline: Boolean) = log("onOfflineModeChanged", isOnline)
