@@ -18,6 +18,9 @@ open class HybridWebClient {
 
     open fun onProgressChanged(view: WebView, newProgress: Int) {}
 
+    /** True when the logic takes the link itself; by default the web view opens it. */
+    open fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean = false
+
     open fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? = null
 
     open fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean = false

@@ -10,14 +10,16 @@ import us.zoom.hybrid.safeweb.core.ZmSafeWebView
  */
 class JsClient private constructor(
     val webViewWrapper: SafeWebViewWrapper?,
-    val fragment: Fragment?
+    val fragment: Fragment?,
+    val isEnabled: Boolean
 ) {
     private val bridge = Bridge()
 
     fun getBridge(): Bridge = bridge
 
-    /** Runs the response's content as script in the web view; nothing without one. */
+    /** Runs the response's content as script in the web view; nothing without one, or when disabled. */
     fun evaluateJavascript(webView: ZmSafeWebView?, response: JsResponse) {
+        if (!isEnabled) return
         val script = response.jsContent ?: return
         (webView ?: webViewWrapper?.getWebView())?.evaluateJavascript(script, null)
     }
@@ -25,6 +27,14 @@ class JsClient private constructor(
     /** The calls the page made that wait for an answer, by call id. */
     class Bridge {
         private val pending = LinkedHashMap<String, String>()
+        private val handlers = LinkedHashMap<String, Boolean>()
+
+        /** The JS handler names the page may call, each with the flag it was added with. */
+        fun getHandlers(): Map<String, Boolean> = handlers
+
+        fun addHandler(name: String, flag: Boolean) {
+            handlers[name] = flag
+        }
 
         fun reset(url: String?, keepPending: Boolean) {
             if (!keepPending) {
@@ -37,11 +47,14 @@ class JsClient private constructor(
     class JsClientBuilder {
         private var webViewWrapper: SafeWebViewWrapper? = null
         private var fragment: Fragment? = null
+        private var enabled = true
 
         fun setWebViewWrapper(wrapper: SafeWebViewWrapper?) = apply { webViewWrapper = wrapper }
 
         fun setFragment(fragment: Fragment?) = apply { this.fragment = fragment }
 
-        fun build(): JsClient = JsClient(webViewWrapper, fragment)
+        fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }
+
+        fun build(): JsClient = JsClient(webViewWrapper, fragment, enabled)
     }
 }

@@ -165,6 +165,14 @@ public class SafeWebViewWrapper {
       settings.setDomStorageEnabled(true);
    }
 
+   @Nullable
+   private WebViewClientHooks.UrlLoadCallback urlLoadCallback;
+
+   /** Asked before the page opens a link: a link it does not allow is not loaded. */
+   public void setUrlLoadCallback(@Nullable WebViewClientHooks.UrlLoadCallback callback) {
+      urlLoadCallback = callback;
+   }
+
    /** The logic's web client, which hears of the page's loads. */
    @Nullable
    public HybridWebClient getWebClient() {
@@ -187,6 +195,15 @@ public class SafeWebViewWrapper {
          @Override
          public void onPageFinished(WebView view, String url) {
             client.onPageFinished(view, url);
+         }
+
+         @Override
+         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            WebViewClientHooks.UrlLoadCallback callback = urlLoadCallback;
+            if (callback != null && !callback.shouldAllowUrl(view, request.getUrl().toString())) {
+               return true;
+            }
+            return client.shouldOverrideUrlLoading(view, request);
          }
 
          @Override

@@ -13,7 +13,7 @@ object WebViewClientHooks {
     }
 
     interface UrlLoadCallback {
-        fun shouldAllowUrl(webView: WebView, url: String, iframeSrc: String): Boolean
+        fun shouldAllowUrl(webView: WebView, url: String, iframeSrc: String): Boolean = shouldAllowUrl(webView, url)
         fun shouldAllowUrl(webView: WebView, url: String): Boolean
     }
 }

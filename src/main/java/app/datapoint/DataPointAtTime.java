@@ -1,7 +1,5 @@
 package app.datapoint;
 
-import com.belrozo.videobox.login.fragment.FragmentStoreHelper;
-
 public final class DataPointAtTime {
 
     public float dataPoint;
@@ -28,7 +26,7 @@ public final class DataPointAtTime {
 
     @Override
     public final String toString() {
-        return FragmentStoreHelper.appendFloatAndChar(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
+        return new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint=").append(this.dataPoint).append(')').toString();
     }
 
 }

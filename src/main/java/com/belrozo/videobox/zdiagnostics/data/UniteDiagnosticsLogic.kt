@@ -22,7 +22,6 @@ import us.zoom.proguard.ContactSelector
 import us.zoom.proguard.HybridConfig
 import us.zoom.proguard.HybridWebClient
 import us.zoom.proguard.JsClient
-import us.zoom.proguard.JsClientFactory
 import us.zoom.proguard.SelectionHelper
 import us.zoom.proguard.UniteUi
 import us.zoom.proguard.WebViewClientHooks
@@ -30,7 +29,7 @@ import us.zoom.unite.logic.UniteActivityLogic
 import us.zoom.unite.logic.UniteBaseLogic
 import us.zoom.unite.logic.UniteBaseLogic2
 import us.zoom.unite.logic.UniteDefaultUi
-import us.zoom.unite.logic.UniteUiConfig
+import us.zoom.unite.logic.UniteDialogHelper
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
 
@@ -39,10 +38,9 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
         fragment,
         UniteDefaultUi(
             fragment,
-            UniteUiConfig.UniteFragmentLogicFactory(fragment).create(
-                UniteUiConfig.UniteFragmentLogicFactory.Builder()
-                    .setTitleRes(R.string.zm_lb_diagnostics_setting_770251)
-            )
+            UniteDialogHelper.UniteFragmentLogicFactory(fragment).apply {
+                titleConfig.titleRes = R.string.zm_lb_diagnostics_setting_770251
+            }
         )
     ) {
     private var diagnosticsApp: ZDiagnosticsApp? = null
@@ -85,7 +83,7 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
     }
 
     class AllowAllUrlHandler : WebViewClientHooks.UrlLoadCallback {
-        override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean = true
+        override fun shouldAllowUrl(webView: WebView, url: String): Boolean = true
     }
 
     class DiagnosticsWebClient(logic: UniteBaseLogic2<*>, ui: UniteUi) :
@@ -102,7 +100,7 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
         val config = HybridConfig.Holder.diagnosticsConfig
         // The bridge handler is registered before any navigation, so the page can reach it on
         // first load.
-        jsClient.bridge.addHandler(config.bridgeName, true)
+        getJsClient().getBridge().addHandler(config.bridgeName, true)
         webView.apply {
             settings.apply {
                 javaScriptEnabled = true
@@ -121,14 +119,14 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
     }
 
     override fun createJsClient(): JsClient {
-        return JsClientFactory.getInstance()
-            .withWebView(safeWebViewWrapper)
-            .withFragment(mAttachedFragment)
+        return JsClient.JsClientBuilder()
+            .setWebViewWrapper(safeWebViewWrapper)
+            .setFragment(mAttachedFragment)
             .build()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val ret: View = super.onCreateView(inflater, container, savedInstanceState)
+        val ret: View? = super.onCreateView(inflater, container, savedInstanceState)
         // Only the first onCreateView on this logic creates, attaches and starts an app.
         if (diagnosticsApp == null) {
             diagnosticsApp =  ZDiagnosticsApp().apply {
@@ -187,6 +185,6 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
         createAndInitWebViewLayout()
         val param = ZmHybridProtos.NavigateParam.newBuilder()
             .setUrl(HybridConfig.Holder.diagnosticsConfig.url).build()
-        uniteViewModel.navigate(param)
+        getUniteViewModel().navigate(param)
     }
 }

@@ -29,12 +29,11 @@ class ZmTranscriptLogic(
     page,
     UniteDefaultUi(
         page, UniteDialogHelper.UniteFragmentLogicFactory(page)
-            .setDefaultConfig(UniteDialogHelper.UniteFragmentLogicFactory.DefaultConfig())
-            .setTitleConfig(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().setVisible(false))
+            .setViewVisible(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().withEnableToolbar(false))
     )
 ) {
 
-    override fun getUniteName(): String? = "transcripts"
+    override fun getUniteName(): String = "transcripts"
     override fun getModuleType(): Int = 41
 
     override fun createJsClient(): JsClient {
@@ -51,7 +50,7 @@ class ZmTranscriptLogic(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
         // Navigation starts only after the base view exists, so the web view layout is built
         // together with the fragment view.
@@ -65,7 +64,7 @@ class ZmTranscriptLogic(
         super.createAndInitWebViewLayout()
         // Without a "rawUrl" argument nothing is loaded, but the layout is still created.
         page.getUrl()?.let {
-           uniteViewModel.navigate(ZmHybridProtos.NavigateParam.newBuilder().setUrl(Uri.parse(it).buildUpon().build().toString()).build())
+           getUniteViewModel().navigate(ZmHybridProtos.NavigateParam.newBuilder().setUrl(Uri.parse(it).buildUpon().build().toString()).build())
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import us.zoom.annotation.ZmRoute
 import us.zoom.bridge.core.interfaces.service.PathReplaceInterceptorRegisterService
 import us.zoom.module.api.navigation.ExportablePageEnum
-import us.zoom.proguard.ColorUtil
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PathReplaceInterceptor
@@ -36,11 +35,11 @@ class ZmTranscriptPage : ZMFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Applied in onActivityCreated because it needs the host activity.
-        StatusBarUtil.applyStatusBar(
+        StatusBarUtil.setStatusBarColor(
             getActivity(),
             !DisplayUtils.isDarkMode(),
             R.color.zm_white,
-            ColorUtil.resolve(getActivity())
+            StatusBarUtil.getNavigationBarColor(getActivity())
         )
     }
 
