@@ -26,6 +26,7 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
 
     private var sheetBackgroundColor: Int? = null
     private var sheetHeight: Int? = null
+    private var sheetWidth: Int? = null
     private var fullHeight = false
     private var maxDialogHeight = 0
     private var cornerRadius: Int? = null
@@ -68,6 +69,12 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
 
     fun setSheetHeight(height: Int) {
         sheetHeight = height
+        applySheet()
+    }
+
+    /** The sheet's width (a size in pixels or `MATCH_PARENT`). */
+    fun setSheetWidth(width: Int) {
+        sheetWidth = width
         applySheet()
     }
 
@@ -130,6 +137,7 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
             sheet.layoutParams = sheet.layoutParams.apply { this.height = height }
             if (fullHeight) behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
+        sheetWidth?.let { width -> sheet.layoutParams = sheet.layoutParams.apply { this.width = width } }
         if (maxDialogHeight > 0) behavior.maxHeight = maxDialogHeight
     }
 }

@@ -103,8 +103,8 @@ class ZECertificationBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
     private val logic = UniteFragmentDelegate(
         this,
         UniteDefaultUi(
-            this, UniteDialogHelper.UniteFragmentLogicFactory(this).create(
-                UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().showTitle(false)
+            this, UniteDialogHelper.UniteFragmentLogicFactory(this).setViewVisible(
+                UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().withEnableToolbar(false)
             )
         )
     )
@@ -114,20 +114,20 @@ class ZECertificationBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
             PrismBottomSheetDialog(requireContext(), R.style.ZMPrismBottomSheetDialog_Modal_NOFLOATING)
         // With collapsed skipped, the sheet opens at full height, and dragging down hides it with
         // no peek state in between.
-        prismBottomSheetDialog.behavior.isSkipCollapsed = true
+        prismBottomSheetDialog.behavior.skipCollapsed = true
         prismBottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         prismBottomSheetDialog.setSheetWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        prismBottomSheetDialog.isCancelableOnTouchOutside = true
-        prismBottomSheetDialog.setRadius(0)
+        prismBottomSheetDialog.setDismissOnOutsideTouch(true)
+        prismBottomSheetDialog.setCornerRadius(0)
         // The sheet is already configured at this point, so a detached fragment still gets a
         // usable dialog, just without a title.
         val context = context ?: return prismBottomSheetDialog
         val title =
             context.getResources().getString(R.string.zm_zoom_events_certification_title_1117249)
-        prismBottomSheetDialog.getTopBar().setVisibility(View.VISIBLE)
-        prismBottomSheetDialog.getTopBar()
+        prismBottomSheetDialog.toolbar.setVisibility(View.VISIBLE)
+        prismBottomSheetDialog.toolbar
             .setTitle(title)
-        prismBottomSheetDialog.getTopBar()
+        prismBottomSheetDialog.toolbar
             .setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
                 override fun onBack() {
                     // Allowing state loss lets the back action close the sheet even after instance

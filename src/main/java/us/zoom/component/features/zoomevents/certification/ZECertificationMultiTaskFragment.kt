@@ -29,8 +29,8 @@ class ZECertificationMultiTaskFragment: ZMFragment(),
     private val logic = UniteFragmentDelegate(
         this,
         UniteDefaultUi(
-            this, UniteDialogHelper.UniteFragmentLogicFactory(this).create(
-                UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().showTitle(false)
+            this, UniteDialogHelper.UniteFragmentLogicFactory(this).setViewVisible(
+                UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().withEnableToolbar(false)
             )
         )
     )
@@ -103,7 +103,7 @@ class ZECertificationMultiTaskFragment: ZMFragment(),
         // container first learns that the content started and then receives its current state.
         val callback = logic.getCallback()
         callback?.apply {
-            callback.onContentStarted()
+            callback.onFragmentInteractionReady()
             notifyContainerStateChanged(getContainerState())
         }
     }
@@ -123,10 +123,10 @@ class ZECertificationMultiTaskFragment: ZMFragment(),
      * nothing.
      */
     internal class MultitaskTopbar(private val context: Context) : AbsMultitaskingTopbar(context) {
-        override fun getMenuItems(): List<ZmMultitaskingTopbarMenuListEntity>? {
+        override fun getMenuList(): MutableList<ZmMultitaskingTopbarMenuListEntity>? {
             return null
         }
-        override fun onMenuItemClick(zmMultitaskingTopbarMenuListEntity: ZmMultitaskingTopbarMenuListEntity) {
+        override fun onMenuItemClicked(zmMultitaskingTopbarMenuListEntity: ZmMultitaskingTopbarMenuListEntity) {
 
         }
         override fun getTitleEntity(): ZmMultitaskingTopbarTitleEntity {

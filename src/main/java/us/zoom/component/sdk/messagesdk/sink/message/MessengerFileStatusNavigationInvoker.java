@@ -1,11 +1,12 @@
 package us.zoom.component.sdk.messagesdk.sink.message;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
 import us.zoom.proguard.MessengerUIObserver;
-import us.zoom.unite.navigation.NavigationHandler;
+import us.zoom.proguard.NavigationMapper;
 import us.zoom.unite.navigation.NavigationItemActions;
 
 /**
@@ -28,12 +29,14 @@ public final class MessengerFileStatusNavigationInvoker implements Function1 {
         switch (this.kind) {
             case 0:
                 String text = (String) this.payload;
-                return ZmMessengerUISink.dispatchFileStatusUpdated(this.value, text, (MessengerUIObserver) obj);
+                ((MessengerUIObserver) obj).Indicate_FileStatusUpdated(this.value, text);
+                return Unit.INSTANCE;
             default:
                 // Any nonzero kind treats payload as a JSONObject and the argument as
                 // NavigationItemActions. A mismatched payload fails here, not at construction.
                 JSONObject json = (JSONObject) this.payload;
-                return NavigationHandler.checkFloatingActionShow(this.value, json, (NavigationItemActions) obj);
+                ((NavigationItemActions) obj).setItemAt(this.value, NavigationMapper.parseSubNavigationItem(json));
+                return Unit.INSTANCE;
         }
     }
 }

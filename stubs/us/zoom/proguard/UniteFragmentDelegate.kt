@@ -1,0 +1,47 @@
+package us.zoom.proguard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import us.zoom.unite.logic.UniteFragmentLogic
+
+/**
+ * Stand-in for the meeting SDK's unite fragment delegate (not in this tree): the unite page logic that a
+ * fragment which is not itself a logic holds and hands its lifecycle to. On navigation it makes the page's
+ * web view and loads the home URL, when it has one; it also keeps the multitasking container's callback
+ * for a page shown in the multitasking sheet.
+ */
+open class UniteFragmentDelegate<F : Fragment>(fragment: F, uniteUi: UniteUi?) :
+    UniteFragmentLogic<F>(fragment, uniteUi) {
+
+    private var containerCallback: MultitaskingContentContainerCallback? = null
+
+    fun getCallback(): MultitaskingContentContainerCallback? = containerCallback
+
+    fun setCallback(callback: MultitaskingContentContainerCallback?) {
+        containerCallback = callback
+    }
+
+    /** The view the page's UI made (every holder hands the delegate a UI). */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        super.onCreateView(inflater, container, savedInstanceState)!!
+
+    override fun getUniteName(): String = getFragment().javaClass.simpleName
+
+    override fun createJsClient(): JsClient = JsClient.JsClientBuilder()
+        .setWebViewWrapper(safeWebViewWrapper)
+        .setFragment(getFragment())
+        .build()
+
+    override fun executeBusinessForNavigate() {
+        if (safeWebViewWrapper.webView == null) {
+            createAndInitWebViewLayout()
+        }
+        val url: String? = getHomeUrl()
+        if (!url.isNullOrEmpty()) {
+            safeWebViewWrapper.webView?.loadUrl(url)
+        }
+    }
+}
