@@ -3,7 +3,7 @@ package us.zoom.proguard
 /**
  * Stand-in for the video-effect pages' shared helper (not in this tree), as these callers reach it: its
  * log, and the video-effect settings the engine keeps. The engine is not here (see README): the
- * settings are kept for the running app only.
+ * settings and the local video's render are kept for the running app only.
  */
 object ZmLogHelper {
     private val config = VideoEffectsConfig()
@@ -13,6 +13,23 @@ object ZmLogHelper {
 
     @JvmStatic
     fun getConfig(): VideoEffectsConfig = config
+
+    /** The render handle of the local video device that is running (0: none). */
+    var renderInfo: Long = 0L
+        private set
+
+    /** Told which render the local video device now runs on (the effects apply to it); the flag is kept with it. */
+    @JvmStatic
+    fun updateRenderInfo(renderInfo: Long, flag: Boolean) {
+        this.renderInfo = renderInfo
+        Logger4.d("ZmLogHelper", "updateRenderInfo render=$renderInfo flag=$flag")
+    }
+
+    /** Re-applies the kept effect settings to the current render; with no engine there is none to apply to. */
+    @JvmStatic
+    fun refresh() {
+        Logger4.d("ZmLogHelper", "refresh render=$renderInfo")
+    }
 
     class VideoEffectsConfig {
         private val faceEffectConfig = FaceEffectConfig()

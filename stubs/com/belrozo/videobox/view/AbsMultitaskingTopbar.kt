@@ -10,6 +10,7 @@ import us.zoom.proguard.TopBarCallback
 import us.zoom.proguard.TopBarView
 import us.zoom.proguard.ZmMultitaskingTopbarMenuListEntity
 import us.zoom.proguard.ZmMultitaskingTopbarTitleEntity
+import us.zoom.videomeetings.R
 
 /**
  * Stand-in for the meeting SDK's multitasking top bar base (not in this tree): a row with a back button, the
@@ -32,6 +33,8 @@ abstract class AbsMultitaskingTopbar @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
+        leftButton?.setImageResource(R.drawable.zm_ic_btn_back_gray)
+        leftButton?.contentDescription = context.getString(R.string.zm_btn_back)
         leftButton?.setOnClickListener { callbacks.toList().forEach { it.onClick(0) } }
         rightButton?.setOnClickListener { onRefresh() }
         rightButton?.visibility = GONE

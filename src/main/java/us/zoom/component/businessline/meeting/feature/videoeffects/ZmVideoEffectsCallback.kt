@@ -142,11 +142,11 @@ class ZmVideoEffectsCallback(
     fun startObserving() {
         // Registers this instance as the listener. stopObserving must be called on the same
         // instance to unregister it.
-        sdk.getEventApi().getConfStatusEvents().observe(this)
+        sdk.getConfStatusEvents().observe(this)
     }
 
     fun stopObserving() {
-        sdk.getEventApi().getConfStatusEvents().unobserve(this)
+        sdk.getConfStatusEvents().unobserve(this)
     }
 
 }
