@@ -4,6 +4,7 @@ public final class DisclaimerLongFunction implements kotlin.jvm.functions.Functi
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument is unboxed to long, so null throws NullPointerException.
-        return ZmConsolidatedCustomDisclaimerUIKt$ZmConsolidatedCustomDisclaimerDialog$3$1$1.returnUnitForLongPublic(((Long) obj).longValue());
+        ((Long) obj).longValue();
+        return kotlin.Unit.INSTANCE; // the dialog's { _: Long -> } (returnUnitForLong)
     }
 }

@@ -1,8 +1,8 @@
 package us.zoom.component.businessline.meeting.feature.bar.tool.ui;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import r3.j0_2;
 
 /**
  * Holds no fields, so one instance can be reused for every call.
@@ -10,6 +10,7 @@ import r3.j0_2;
 public final class ToolbarElementMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ZmToolbarElementUIKt.clearSemantics((j0_2) obj);
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+        return Unit.INSTANCE; // the toolbar element's clearAndSetSemantics { } block (clearSemantics)
     }
 }

@@ -2,8 +2,6 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import us.zoom.zclips.ui.widgets.ZClipsRecordingElementUIKt;
-
 public final class ToolbarThunkRouter implements Function0 {
     public final int caseId;
     public final Function0 callback;
@@ -19,11 +17,8 @@ public final class ToolbarThunkRouter implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.caseId) {
-            case 0:
-                return ZmToolbarElementUIKt.invokeAction(this.callback);
-            default:
-                return ZClipsRecordingElementUIKt.invokeRecordingAction(this.callback);
-        }
+        // caseId 0: the toolbar element's { callback() } (invokeAction); any other: the recording
+        // element's { callback() } (invokeRecordingAction)
+        return this.callback.invoke();
     }
 }
