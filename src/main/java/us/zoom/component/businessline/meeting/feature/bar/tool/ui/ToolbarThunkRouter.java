@@ -7,8 +7,7 @@ public final class ToolbarThunkRouter implements Function0 {
     public final Function0 callback;
 
     /**
-     * The callback is not run here. At invoke it is handed to the toolbar helper for caseId 0, or
-     * to the recording helper for any other value.
+     * The callback is not run here, only when invoke is called (for either caseId).
      */
     public ToolbarThunkRouter(Function0 function0, int i) {
         this.caseId = i;
