@@ -8,7 +8,7 @@ internal class ChatSessionSupplier private constructor() : () -> ChatSessionUseC
      * Each call builds a new ChatSessionUseCase around the repository fetched at that moment.
      */
     override fun invoke(): ChatSessionUseCase {
-        val repo = ConversationRepository.getRepository()
+        val repo = ConversationRepository.conversationsRepository()
         return ChatSessionUseCase(repo)
     }
 

@@ -9,7 +9,7 @@ internal class WidgetSessionSupplier private constructor() : () -> WidgetSession
      * supplier.
      */
     override fun invoke(): WidgetSessionUseCase {
-        val repo = ConversationRepository.getRepository()
+        val repo = ConversationRepository.conversationsRepository()
         return WidgetSessionUseCase(repo)
     }
 

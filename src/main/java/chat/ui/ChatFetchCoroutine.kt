@@ -4,7 +4,7 @@ import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.chatstart.ConversationRepository
-import results.DataResult
+import result.ChannelRequest
 
 internal suspend fun ChatFragment2.ChatFetchCoroutine() {
     // The lookup runs on the IO dispatcher, and a null result leaves the repository untouched.
@@ -12,6 +12,6 @@ internal suspend fun ChatFragment2.ChatFetchCoroutine() {
         LiveChatUtil.getChatWithAnyId(chat?.convID)
     }
     chat?.let {
-        ConversationRepository.upsertChat(this.chat?.convID!!, DataResult(it))
+        ConversationRepository.updateChat(this.chat?.convID!!, ChannelRequest(it))
     }
 }

@@ -1,6 +1,6 @@
 package chat.ui
 
-import api.ApiError.FetchRequest
+import result.ApiError
 import result.ChannelRequest
 import app.chatstart.ConversationRepository
 
@@ -16,12 +16,12 @@ class ConversationMessagesFetcher(
     suspend fun run() {
         // Throws when chat or convID is null, so nothing is sent.
         val convId = fragment.chat?.convID!!
-        val fetchRequestData = ChannelRequest(
-            FetchRequest(
+        val fetchRequestData = ChannelRequest<Any>(
+            ApiError(
                 type,
                 query
             )
         )
-        ConversationRepository.sendRequest(convId, fetchRequestData)
+        ConversationRepository.updateChat(convId, fetchRequestData)
     }
 }

@@ -17,13 +17,13 @@ class ConversationSyncTask(
             // Fetches for placeholder chids, for a non-2 status with requestType 2, or when a
             // convID exists.
             if ("temp_chid" == chat.chid || "proactive_chid" == chat.chid || "trigger_temp_chid" == chat.chid
-                || (chat.status != 2 && requestType == 2) || (chat.convID != null && !chat.convID.isEmpty())
+                || (chat.status != 2 && requestType == 2) || !chat.convID.isNullOrEmpty()
             ) {
                 val conversationId = chat.convID
                 // runBlocking blocks the calling thread until the fetch returns.
-                val chid = runBlocking(EmptyCoroutineContext, FetchLatestConversation(conversationId))
+                val chid = runBlocking(EmptyCoroutineContext) { FetchLatestConversation(conversationId).execute() }
                 if (chid != null) {
-                    MessageUtils.updateChatFlag(chid, convID)
+                    MessageUtils.updateChatFlag(chid as String, convID!!)
                 }
             }
         }
