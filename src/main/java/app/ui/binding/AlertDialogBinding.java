@@ -40,19 +40,19 @@ public final class AlertDialogBinding implements ViewBinding {
         // Each child is looked up in turn. i is updated before each lookup so the exception below
         // names the first missing ID.
         int i = R.id.siq_alert_dialog_content_placeholder;
-        Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(i, inflate);
+        Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(inflate, i);
         if (placeholder != null) {
             i = R.id.siq_negative_button;
-            MobilistenTextView mobilistenTextView = (MobilistenTextView) ViewBindings.findChildViewById(i, inflate);
+            MobilistenTextView mobilistenTextView = (MobilistenTextView) ViewBindings.findChildViewById(inflate, i);
             if (mobilistenTextView != null) {
                 i = R.id.siq_positive_button;
-                MobilistenTextView mobilistenTextView2 = (MobilistenTextView) ViewBindings.findChildViewById(i, inflate);
+                MobilistenTextView mobilistenTextView2 = (MobilistenTextView) ViewBindings.findChildViewById(inflate, i);
                 if (mobilistenTextView2 != null) {
                     i = R.id.siq_sub_title_text_view;
-                    MobilistenTextView mobilistenTextView3 = (MobilistenTextView) ViewBindings.findChildViewById(i, inflate);
+                    MobilistenTextView mobilistenTextView3 = (MobilistenTextView) ViewBindings.findChildViewById(inflate, i);
                     if (mobilistenTextView3 != null) {
                         i = R.id.siq_title_text_view;
-                        MobilistenTextView mobilistenTextView4 = (MobilistenTextView) ViewBindings.findChildViewById(i, inflate);
+                        MobilistenTextView mobilistenTextView4 = (MobilistenTextView) ViewBindings.findChildViewById(inflate, i);
                         if (mobilistenTextView4 != null) {
                             // The root cast throws ClassCastException if the layout's top view is
                             // not a ConstraintLayout.

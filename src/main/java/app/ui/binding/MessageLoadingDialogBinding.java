@@ -33,16 +33,16 @@ public final class MessageLoadingDialogBinding implements ViewBinding {
         int i = R.id.loader;
         // The ProgressBar and loading_layout are only checked for presence; if either is missing,
         // inflation aborts.
-        if (((ProgressBar) ViewBindings.findChildViewById(i, view)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.loading_layout;
-            if (((ConstraintLayout) ViewBindings.findChildViewById(i, view)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.modal_background;
                 // modal_background becomes the loadingLayout field, and text_loading_messages
                 // becomes loader.
-                View modalBackground = ViewBindings.findChildViewById(i, view);
+                View modalBackground = ViewBindings.findChildViewById(view, i);
                 if (modalBackground != null) {
                     i = R.id.text_loading_messages;
-                    MobilistenTextView mobilistenTextView = (MobilistenTextView) ViewBindings.findChildViewById(i, view);
+                    MobilistenTextView mobilistenTextView = (MobilistenTextView) ViewBindings.findChildViewById(view, i);
                     if (mobilistenTextView != null) {
                         return new MessageLoadingDialogBinding(constraintLayout, modalBackground, mobilistenTextView);
                     }
