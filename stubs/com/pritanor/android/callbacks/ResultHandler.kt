@@ -21,5 +21,9 @@ class ResultHandler {
             handler.lastFailure = e
             SMTLogger.printStackTrace(e)
         }
+
+        @JvmStatic fun handleError(e: Exception) {
+            SMTLogger.printStackTrace(e)
+        }
     }
 }

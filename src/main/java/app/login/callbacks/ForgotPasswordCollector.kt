@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Ref
 /**
  * Keeps only the latest emitted value; each emission overwrites the previous one.
  */
-class ForgotPasswordCollector(private val resultRef: Ref.ObjectRef<String>) : FlowCollector<String> {
-    override suspend fun emit(value: String) {
+class ForgotPasswordCollector(private val resultRef: Ref.ObjectRef<String?>) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
         resultRef.element = value
     }
 }
 
-// Keeps the shared reference updated with every value of the view model's result flow; the collection never completes.
+// Keeps the shared reference updated with every value of the view model's e-mail flow; the collection never completes.
 class ForgotPasswordResultWatcher(
     private val activity: ForgotPasswordActivity,
-    private val resultRef: Ref.ObjectRef<String>,
+    private val resultRef: Ref.ObjectRef<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.resultFlow.collect(ForgotPasswordCollector(resultRef))
+        activity.viewModel.emailState.collect(ForgotPasswordCollector(resultRef))
     }
 }

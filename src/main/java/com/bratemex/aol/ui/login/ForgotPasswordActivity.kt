@@ -6,7 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.launcher.BaseViewModelActivity
+import app.login.callbacks.ForgotPasswordCollector2
 import app.login.callbacks.ForgotPasswordOtpCallback
+import app.login.callbacks.ForgotPasswordResultWatcher
 import app.login.coroutines.sendForgotOtp
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.ui.login.viewmodel.ForgotPasswordViewModel
@@ -25,13 +27,9 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
         val lookupUserId = Ref.ObjectRef<String?>()
 
         // Keep the latest lookup user id and e-mail from the ViewModel
-        lifecycleScope.launch {
-            viewModel.errorState.collect { lookupUserId.element = it }
-        }
+        lifecycleScope.launch { ForgotPasswordCollector2(this@ForgotPasswordActivity, lookupUserId) }
 
-        lifecycleScope.launch {
-            viewModel.emailState.collect { forgotEmail.element = it }
-        }
+        lifecycleScope.launch(block = ForgotPasswordResultWatcher(this, forgotEmail))
 
         // Each OTP reply opens the OTP screen (ForgotPasswordOtpCallback) with the latest e-mail
         // and lookup user id captured from the state flows.

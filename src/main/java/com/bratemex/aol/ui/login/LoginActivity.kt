@@ -53,6 +53,8 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
     /** Set while PhoneNumberTextWatcher rewrites the mobile field itself. */
     var unusedFlag = false
 
+    var countryName: String? = null
+    var countryIso: String? = null
     var countryCodeOverride: String? = null
     var dialCode: String = "+91"
     var loginType: String = "email"
