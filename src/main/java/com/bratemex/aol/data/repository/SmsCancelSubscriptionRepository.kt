@@ -158,9 +158,8 @@ class SmsCancelSubscriptionRepository(
     }
 
     private fun maskTokenInUrl(url: String): String {
-        return url.replace(Regex("(/token/)[^/]+")) { match ->
-            "${match.groupValues[1]}***"
-        }
+        @Suppress("UNCHECKED_CAST")
+        return url.replace(Regex("(/token/)[^/]+"), CancelSubscriptionMatchMapper() as (MatchResult) -> CharSequence)
     }
 
     private fun logCancellation(message: String) {}
@@ -173,6 +172,9 @@ class SmsCancelSubscriptionRepository(
     )
 
     private companion object {
+        @JvmStatic
+        fun maskMatch(match: MatchResult): CharSequence = "${match.groupValues[1]}***"
+
         const val TAG = "CancelSubscriptionAPI"
         const val MISSING_CANCEL_URL = "Cancel subscription URL is unavailable"
         const val CANCEL_SUBSCRIPTION_ERROR = "Unable to cancel subscription"

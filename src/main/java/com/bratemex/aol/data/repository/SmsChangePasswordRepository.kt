@@ -144,11 +144,13 @@ class SmsChangePasswordRepository(
     private fun logChangePassword(message: String) {}
 
     private fun maskTokenInUrl(url: String): String =
-        url.replace(Regex("(/token/)[^/]+")) { match ->
-            "${match.groupValues[1]}$MASKED_VALUE"
-        }
+        @Suppress("UNCHECKED_CAST")
+        url.replace(Regex("(/token/)[^/]+"), ChangePasswordMatchMapper() as (MatchResult) -> CharSequence)
 
     private companion object {
+        @JvmStatic
+        fun maskMatch(match: MatchResult): CharSequence = "${match.groupValues[1]}$MASKED_VALUE"
+
         const val TAG = "ChangePasswordAPI"
         const val MASKED_VALUE = "***"
         /**

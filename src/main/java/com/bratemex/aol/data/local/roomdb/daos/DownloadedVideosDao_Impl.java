@@ -449,13 +449,16 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
     public void insertDownloadedVideo(final DownloadedVideo video) {
         // The flags ask for a writable connection inside a transaction. Every write method in this
         // class passes false, true.
-        DBUtil.performBlocking(database, false, true, (_connection) -> {
-            // The adapter binds this entity into the prepared INSERT and runs it on the connection
-            // handed in by the call.
-            insertAdapter.insert(_connection, video);
-            // There is no value to return. The null only satisfies the lambda's return type.
-            return null;
-        });
+        DBUtil.performBlocking(database, false, true, new DownloadedVideoInsertFunction(this, video));
+    }
+
+    static Object insertDownloadedVideo(final DownloadedVideosDao_Impl dao, final DownloadedVideo video,
+            final SQLiteConnection _connection) {
+        // The adapter binds this entity into the prepared INSERT and runs it on the connection
+        // handed in by the call.
+        dao.insertAdapter.insert(_connection, video);
+        // There is no value to return. The null only satisfies the lambda's return type.
+        return null;
     }
 
     /**
