@@ -1,6 +1,6 @@
 package forgotpassword;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SubmitCredentialsCallable implements Function0 {
    public final Function2 onSubmit;
-   public final x1_2 firstState;
-   public final x1_2 secondState;
+   public final MutableState firstState;
+   public final MutableState secondState;
 
-   public SubmitCredentialsCallable(Function2 onSubmit, x1_2 firstState, x1_2 secondState) {
+   public SubmitCredentialsCallable(Function2 onSubmit, MutableState firstState, MutableState secondState) {
       this.onSubmit = onSubmit;
       this.firstState = firstState;
       this.secondState = secondState;

@@ -1,9 +1,10 @@
 package app.navigation
 
 import androidx.navigation.NavDestination.Companion.hierarchy
-import animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 import java.text.NumberFormat
-import navruntime.NavBackStackEntry
 
 /**
  * Kind 0 walks the target destination's hierarchy and returns null. Any other kind formats a
@@ -15,7 +16,7 @@ class DestinationOrPercentFormatter(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val transition = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
-            val destination = transition.targetState.destination as ComposeNavigator.ComposeDestination
+            val destination = transition.targetState.destination as ComposeNavigator.Destination
             // The hierarchy is walked without a per-destination transition being picked.
             for (name in destination.hierarchy) {
             }

@@ -1,7 +1,7 @@
 package app.network2
 
 import android.net.NetworkRequest
-import pa.Logger2
+import androidx.work.Logger
 
 /**
  * Holds a platform NetworkRequest, which may be null.
@@ -10,6 +10,6 @@ data class NetworkRequestCompat(
     val wrapped: NetworkRequest? // 支持null请求
 ) {
     companion object {
-        val TAG: String = Logger2.tagWithPrefix("NetworkRequestCompat")
+        val TAG: String = Logger.tagWithPrefix("NetworkRequestCompat")
     }
 }

@@ -1,14 +1,14 @@
 package app.profile;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ToggleBooleanState implements Function0 {
-    public final x1_2 state;
+    public final MutableState state;
 
-    public ToggleBooleanState(x1_2 state) {
+    public ToggleBooleanState(MutableState state) {
         this.state = state;
     }
 
@@ -16,6 +16,6 @@ public final class ToggleBooleanState implements Function0 {
     public Object invoke() {
         // State must hold a non-null Boolean; null would throw on unboxing.
         state.setValue(!((Boolean) state.getValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

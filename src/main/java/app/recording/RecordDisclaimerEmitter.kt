@@ -9,6 +9,6 @@ class RecordDisclaimerEmitter(
      * Suspends until the flow accepts the value true.
      */
     suspend fun emit() {
-        model.eventFlow.emit(true)
+        model._eventFlow.emit(true)
     }
 }

@@ -43,6 +43,6 @@ public final class EventRecord
     @Override
     public final String toString() {
         StringBuilder s = new StringBuilder("EventRecord{eventType=").append(eventType).append(", eventTimestamp=");
-        return android.support.v4.media.session.g_2.a(eventTimestamp, "}", s);
+        return s.append(eventTimestamp).append("}").toString();
     }
 }

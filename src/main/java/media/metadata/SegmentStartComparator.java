@@ -1,5 +1,6 @@
 package media.metadata;
 
+import com.google.android.exoplayer2.metadata.mp4.SlowMotionData;
 import com.google.common.collect.ComparisonChain;
 
 import java.util.Comparator;

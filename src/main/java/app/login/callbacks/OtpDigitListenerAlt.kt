@@ -1,12 +1,13 @@
 package app.login.callbacks
 
-import focus.bridge.m_2
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 
 class OtpDigitListenerAlt(
     val pair: Pair<String, (String) -> Unit>,
     val index: Int,
     val digits: List<*>,
-    val navigator: m_2
+    val navigator: FocusManager
 ) : Function1<Any?, Unit> {
 
     override fun invoke(s: Any?) {
@@ -18,9 +19,9 @@ class OtpDigitListenerAlt(
         onValueChange(s)
         // Move to the next digit field, clear focus after the last one, or go back on delete
         if (s.length > 0 && s != prev) {
-            if (index < digits.size - 1) navigator.g(1) else navigator.t(false)
+            if (index < digits.size - 1) navigator.moveFocus(FocusDirection.Next) else navigator.clearFocus(false)
         } else if (s.isEmpty() && prev.isNotEmpty() && index > 0) {
-            navigator.g(2)
+            navigator.moveFocus(FocusDirection.Previous)
         }
     }
 }

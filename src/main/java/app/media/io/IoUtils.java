@@ -44,7 +44,7 @@ public final class IoUtils {
     }
 
     // Copies exactly count bytes and fails if the input delivers fewer.
-    public static void copyBytes(DataStreams.SourceStream input, DataStreams.SinkStream output, int count) throws IOException {
+    public static void copyBytes(InputStream input, OutputStream output, int count) throws IOException {
         byte[] buffer = new byte[8192];
         // A zero or negative count copies nothing and returns at once.
         while (count > 0) {

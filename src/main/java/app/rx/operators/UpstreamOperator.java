@@ -1,13 +1,13 @@
 package app.rx.operators;
 
 /**
- * Base for operators that read from one stored upstream of T and are themselves an xx.e_2 of R.
+ * Base for operators that read from one stored upstream of T and are themselves a Flowable of R.
  */
-public abstract class UpstreamOperator<T, R> extends xx.e_2<R> {
+public abstract class UpstreamOperator<T, R> extends io.reactivex.Flowable<R> {
 
-    public final xx.e_2<T> upstream;
+    public final io.reactivex.Flowable<T> upstream;
 
-    public UpstreamOperator(xx.e_2<T> upstream) {
+    public UpstreamOperator(io.reactivex.Flowable<T> upstream) {
         this.upstream = upstream;
     }
 
