@@ -1,5 +1,6 @@
 package app.size
 
+import coil.size.Dimension
 import kotlin.jvm.JvmField
 
 /** The height and width of an image. */
@@ -9,8 +10,8 @@ data class Size2(val width: Dimension, val height: Dimension) {
 
     companion object {
         /**
-         * Shared instance with both dimensions set to Dimension.Original.
+         * Shared instance with both dimensions set to Dimension.Undefined.
          */
-        @JvmField val ORIGINAL = Size2(Dimension.Original, Dimension.Original)
+        @JvmField val ORIGINAL = Size2(Dimension.Undefined, Dimension.Undefined)
     }
 }
