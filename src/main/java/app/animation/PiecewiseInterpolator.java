@@ -2,8 +2,6 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import controller.MessengerFactory;
-
 /**
  * Piecewise-linear curve through evenly spaced values. Needs at least two values, otherwise
  * indexing goes negative.
@@ -32,6 +30,6 @@ public abstract class PiecewiseInterpolator implements Interpolator {
         int min = Math.min((int) ((values.length - 1) * f), values.length - 2);
         float stepSize = this.stepSize;
         float start = values[min];
-        return MessengerFactory.interpolate(values[min + 1], start, (f - min * stepSize) / stepSize, start);
+        return (values[min + 1] - start) * ((f - min * stepSize) / stepSize) + start;
     }
 }
