@@ -50,4 +50,9 @@ object AlertDialogHelper {
         activity, true, title, message, activity.getString(buttonText), listener, false, null, null, false, null, null,
         false,
     )
+
+    /** Shows a message (a string resource) with one button, whose tap runs [listener] and closes the alert. */
+    @JvmStatic
+    fun show(activity: ZMActivity, messageRes: Int, buttonText: Int, listener: DialogInterface.OnClickListener?): ZmAlertDialog? =
+        showAlert(activity, null, activity.getString(messageRes), buttonText, listener)
 }

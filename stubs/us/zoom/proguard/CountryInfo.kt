@@ -7,7 +7,7 @@ import android.os.Parcelable
  * A country an emergency address or fax cover page may name (in no file; written from the emergency
  * location screens that carry it in a parcel): its code and its name.
  */
-class CountryInfo(val code: String?, val name: String?) : Parcelable {
+class CountryInfo(val code: String?, override val name: String?) : EmergencyCallLocListBean, Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

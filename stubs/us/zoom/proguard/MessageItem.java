@@ -2,6 +2,8 @@ package us.zoom.proguard;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+
 /**
  * Stand-in for the team chat's message row (not in this tree): one message as the message lists, menus and cards
  * show it. Its fields are read and set by the screens as they stand (public, as its Java callers reach them); the
@@ -26,4 +28,12 @@ public class MessageItem {
     public boolean isThreadMessage;
     public boolean isHistoryFetched;
     public boolean hideAddReaction;
+    /** A bot reply's request and its streamed thought process, when it has one. */
+    @Nullable public String requestId;
+    @Nullable public ZMsgProtos.ThinkingProcess thinkingProcess;
+
+    /** The messenger instance the message belongs to (the same one as {@link #messengerInst}). */
+    public MessengerInstance getMessenger() {
+        return messengerInst;
+    }
 }

@@ -21,6 +21,9 @@ abstract class ZMBaseBottomSheetFragment : BottomSheetDialogFragment() {
     /** Whether the capture preventer leaves this sheet's window alone. */
     open fun ignoreCapturePreventer(): Boolean = false
 
+    /** Shows or hides the sheet's own top bar; this stand-in's sheet has none, so there is nothing to change. */
+    open fun setTopbar(show: Boolean) {}
+
     companion object {
         /** Whether a sheet under [tag] may be shown: not when one is already there. */
         @JvmStatic

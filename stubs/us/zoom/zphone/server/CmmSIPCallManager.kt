@@ -217,4 +217,7 @@ class CmmSIPCallManager private constructor() {
     fun showAlert(title: String?, message: String?) {
         us.zoom.proguard.ToastUtils.showToast(listOfNotNull(title, message).joinToString("\n"))
     }
+
+    /** The device's network location (public and private address, Wi-Fi access point) the engine reads: no engine, none. */
+    fun getNetworkLocationInfo(): PhoneProtos.CmmSIPPersonalLocationInfoProto? = null
 }

@@ -125,4 +125,12 @@ public class QuickSearchListView extends FrameLayout {
   public void reset() {
     listView.setSelection(0);
   }
+
+  /** Back on screen: the list shows its adapter's current items again. */
+  public void onResume() {
+    ListAdapter adapter = listView.getAdapter();
+    if (adapter instanceof android.widget.BaseAdapter) {
+      ((android.widget.BaseAdapter) adapter).notifyDataSetChanged();
+    }
+  }
 }

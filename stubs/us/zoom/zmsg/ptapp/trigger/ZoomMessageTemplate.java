@@ -101,4 +101,15 @@ public class ZoomMessageTemplate {
     public String getActionUrl(String sessionId, String messageId, @Nullable String buttonLink, int index) {
         return null;
     }
+
+    /** The engine's markdown-to-plain-text conversion: no engine, so none. */
+    @Nullable
+    public String convertMarkdownToNormalText(@Nullable String markdownText) {
+        return null;
+    }
+
+    @Nullable
+    public String stopStreaming(@Nullable String sessionId, @Nullable String messageId, @Nullable String requestId) {
+        return null;
+    }
 }

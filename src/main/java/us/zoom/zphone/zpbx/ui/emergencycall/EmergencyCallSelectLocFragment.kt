@@ -26,7 +26,7 @@ import us.zoom.proguard.CountryInfo
 import us.zoom.proguard.EmergencyCallLocListBean
 import us.zoom.proguard.Event
 import us.zoom.proguard.FragmentResultHelper
-import us.zoom.proguard.LocationRepository
+import us.zoom.proguard.LocationDataSource
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.StateInfo
 import us.zoom.uicommon.activity.ZMActivity
@@ -203,7 +203,7 @@ class EmergencyCallSelectLocFragment : ZMDialogFragment(), View.OnClickListener 
     private fun handleServerEvent(event: Event<NavigationResult>) {
         // Only PopNavigation is shown to the user. Its dialog closes this screen when OK is
         // tapped; every other event is only logged.
-        if (event.content is NavigationResult.PopNavigation) {
+        if (event.getContentIfNotHandled() is NavigationResult.PopNavigation) {
             showErrorDialog(R.string.zm_alert_unknown_error, DialogInterface.OnClickListener { dialog, which ->
                 onDialogOkClicked(dialog, which)
             })
@@ -250,10 +250,10 @@ class EmergencyCallSelectLocFragment : ZMDialogFragment(), View.OnClickListener 
                 listType.dataList
             }
             is CountrySelection -> {
-                LocationRepository.getInstance().getStatesOf(listType.countryCode)
+                LocationDataSource.getInstance().getStatesOf(listType.countryCode)
             }
             is StateSelection -> {
-                LocationRepository.getInstance().getCitiesOf(listType.countryCode, listType.stateId)
+                LocationDataSource.getInstance().getCitiesOf(listType.countryCode, listType.stateId)
             }
         }
         // 本地没有数据时再向服务器请求
@@ -333,7 +333,7 @@ class EmergencyCallSelectLocFragment : ZMDialogFragment(), View.OnClickListener 
         } else {
             activity?.run {
                 val resultIntent = Intent()
-                resultIntent.putExtra("result_city_name", item.displayName)
+                resultIntent.putExtra("result_city_name", item.name)
                 setResult(Activity.RESULT_OK, resultIntent)
             }
                 ?: return
@@ -381,7 +381,7 @@ class EmergencyCallSelectLocFragment : ZMDialogFragment(), View.OnClickListener 
         if (args == null) {
             return
         }
-        FragmentResultHelper.setTabletResult(this, args)
+        FragmentResultHelper.sendResult(this, args)
     }
 
     override fun onClick(v: View?) {
@@ -483,7 +483,7 @@ class EmergencyCallSelectLocFragment : ZMDialogFragment(), View.OnClickListener 
                 val locFragment = EmergencyCallSelectLocFragment()
                 locFragment.arguments = Bundle().apply {
                     putParcelable(ARG_LIST_TYPE, listType)
-                    FragmentResultHelper.putResultTarget(this, resultTargetId, requestCode)
+                    FragmentResultHelper.putTargetArgs(this, resultTargetId, requestCode)
                 }
                 parent.addFragment(locFragment)
                 return
@@ -498,9 +498,9 @@ class EmergencyCallSelectLocFragment : ZMDialogFragment(), View.OnClickListener 
             // route the tablet result back to the caller.
             val args = Bundle().apply {
                 putParcelable(ARG_LIST_TYPE, listType)
-                FragmentResultHelper.putResultTarget(this, resultTargetId, requestCode)
+                FragmentResultHelper.putTargetArgs(this, resultTargetId, requestCode)
             }
-            ZmContainerDialogFragment.show(manager, EmergencyCallSelectLocFragment::class.java.name, args)
+            ZmContainerDialogFragment.showDialog(manager, EmergencyCallSelectLocFragment::class.java.name, args)
         }
     }
 }
