@@ -1,9 +1,11 @@
 package app.ptt.ui
 
+import android.content.DialogInterface
+
 /**
  * No-op handler for buttons such as cancel that need no action.
  */
-class EmptyDialogCallback : us.zoom.prism.dialog.c_2.b_2 {
-    override fun a(dialog: us.zoom.prism.dialog.b_2, i: Int) {
+class EmptyDialogCallback : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, i: Int) {
     }
 }
