@@ -1,6 +1,7 @@
 package com.zoho.desk.conversation.carousel
 
 import android.widget.CompoundButton
+import com.google.common.primitives.b_2
 
 class CheckChangeListener(
     private val fragment: VideoCarouselFragment
@@ -13,9 +14,9 @@ class CheckChangeListener(
             fragment.message?.let { message ->
                 fragment.layout?.let { layout ->
                     fragment.chatLayout?.let {
-                        val messageViewModel = fragment.chatViewModel.value
+                        val messageViewModel = fragment.viewModel
                         // Requests the inverse of the stored selected state rather than using b.
-                        messageLayoutSelected(
+                        b_2.c(
                             message, layout, messageViewModel, !fragment.chatLayout!!.isSelected
                         )
                     }

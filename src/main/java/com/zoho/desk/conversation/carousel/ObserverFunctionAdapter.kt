@@ -1,11 +1,12 @@
 package com.zoho.desk.conversation.carousel
 
 import androidx.lifecycle.Observer
+import com.zoho.desk.conversation.pojo.Message
 import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverFunctionAdapter(private val function: SelectionSyncFunction) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
-        function(value)
+        function(value as Message?)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -18,11 +18,11 @@ class SelectionSyncFunction(
             if (fragment.layout?.id == layout.id) {
                 val checkBox = when {
                     actionData["action"].equals("REPLY", ignoreCase = false) -> {
-                        fragment.replyCheckBox ?: return@forEach
+                        fragment.radioButton ?: return@forEach
                     }
 
                     actionData["action"].equals("SELECT", ignoreCase = false) -> {
-                        fragment.selectCheckBox ?: return@forEach
+                        fragment.checkBox ?: return@forEach
                     }
 
                     else -> return@forEach

@@ -40,8 +40,8 @@ class VideoCarouselFragment : Fragment() {
 
     internal var videoView: VideoView? = null
     private var loaderView: ProgressBar? = null
-    private var radioButton: RadioButton? = null
-    private var checkBox: CheckBox? = null
+    internal var radioButton: RadioButton? = null
+    internal var checkBox: CheckBox? = null
     private var pageText: TextView? = null
     private var descriptionText: TextView? = null
     internal var startTimeText: TextView? = null
@@ -62,7 +62,7 @@ class VideoCarouselFragment : Fragment() {
      */
     private val chatDataStore by lazy { NewChatDataStoreFactory.Companion.create(requireContext()) }
     private val viewModelFactory by lazy { ChatViewModelFactory(chatDataStore) }
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[CarouselViewModel::class.java]
     }
 
