@@ -138,15 +138,7 @@ public abstract class ZDPortalEditListBinder extends ZDPortalBaseBinder implemen
 
     /** Deletes a removed attachment from the server. */
     public void deleteAttachments(String fileId) {
-        deleteFromServer(new ZDPortalCallback.AttachmentDeleteCallback() {
-            @Override
-            public void onAttachmentDeleted() {
-            }
-
-            @Override
-            public void onException(com.zoho.desk.asap.api.ZDPortalException exception) {
-            }
-        }, fileId, new HashMap<>());
+        deleteFromServer(new AttachmentDeleteNoOpCallback(), fileId, new HashMap<>());
     }
 
     /** The module's upload call; a subclass sends the file. */

@@ -578,7 +578,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
                             tagsBinder = TagsListBinder(
                                 context,
                                 tagList,
-                                { errorMsg: String, isValid: Boolean -> onTagsError(errorMsg, isValid) }
+                                AddEditTopicInvoker(this) as (String, Boolean) -> Unit
                             )
                             contentData.setListDataBridge(
                                 tagsBinder!!

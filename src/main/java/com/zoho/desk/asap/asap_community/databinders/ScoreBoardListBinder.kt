@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.zoho.desk.asap.api.response.ASAPScoreBoard
 import com.zoho.desk.asap.api.response.ASAPScoreBoards
+import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.asap_community.R
 import com.zoho.desk.asap.asap_community.repositorys.CommunityAPIRepo
 import com.zoho.desk.asap.common.databinders.ZDPortalListBinder
@@ -80,6 +81,6 @@ class ScoreBoardListBinder(c: Context,private val userId: String,private val lis
             }
         }
         // Failures are ignored for the score board list
-        communityAPIRepo.getScoreBoard(userId, onSuccess, { })
+        communityAPIRepo.getScoreBoard(userId, onSuccess, ScoreBoardFailCallback() as (ZDPortalException) -> Unit)
     }
 }

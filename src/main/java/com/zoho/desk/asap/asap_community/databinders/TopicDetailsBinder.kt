@@ -279,9 +279,7 @@ class TopicDetailsBinder(c: Context) :
                         if (stickyPostBinder == null) {
                             stickyPostBinder = TopicListBinder(context, topicEntity?.categoryId, isHideSideMenu(), {
                                 togglePlayAndPause(uiHandler = uiHandler)
-                            }, { isShowMore ->
-                                updateShowMoreVisibility(isShowMore)
-                            })
+                            }, ChatRatingHolder(this) as (Boolean) -> Unit)
                         }
                         zPlatformViewData.setListDataBridge(stickyPostBinder)
                     }
@@ -713,8 +711,7 @@ class TopicDetailsBinder(c: Context) :
                         }
                         triggerAnEvent(ZDPEvents.EventName.COMMUNITY_TOPIC_LIKE, ZDPEvents.EventScreen.TOPIC_DETAIL)
                         uiHandler?.updateSegmentItemUI(ZPlatformUIProtoConstants.ZPSegmentType.bottomNavigationBar, viewList)
-                    }, { error ->
-                    })
+                    }, VoteErrorHandler() as (ZDPortalException) -> Unit)
                 }
             }
             "zpListenClick" -> {

@@ -137,7 +137,7 @@ class TopicsFilterBinder(context: Context): ZDPortalListBinder(context, ZDPCommo
                     )
                 }
                 onListSuccess(list)
-            }, ::ignoreException
+            }, IgnoreFailureHandler() as (ZDPortalException) -> Unit
         )
     }
     companion object {

@@ -29,7 +29,7 @@ internal class AddTicketNestedPickListBinder(con : Context) : ZDPTicketFieldPick
     private var translatedValuesListMap = hashMapOf<String, ArrayList<String>>()
     private var breadCrumbListView:ZPlatformViewData?=null
     private var nextIndex = 0
-    private val breadCrumbListDataBridge = BreadCrumbListBinder(context) { index -> onBreadCrumbClick(this, index) }
+    private val breadCrumbListDataBridge = BreadCrumbListBinder(context, NestedPickListSelectionHandler(this) as (Int) -> Unit)
 
     private val currentSelectedArray = arrayListOf<String>()
     private val currentSelecteTranslatedArray = arrayListOf<String>()

@@ -187,9 +187,7 @@ class LayoutsListBinder(var con : Context) : SearchableListBinder(con) {
                     onListSuccess(filterList)
                 }
             }
-            val onLayoutsFailed: (ZDPortalException) -> Unit = { exception ->
-                checkDataAndInvokeOnFail(onFail, exception)
-            }
+            val onLayoutsFailed = LayoutsListErrorHandler(this, onFail) as (ZDPortalException) -> Unit
             val layoutsMap = apiRepository.layoutsMap
             // Layouts already fetched for this department are served from the repository cache
             if (!layoutsMap[departmentId].isNullOrEmpty()) {

@@ -350,18 +350,14 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
             val threadId = if (isDraft) mThreadId else null
             when {
                 threadId != null -> ZDPortalTicketsAPI.updateThread(
-                    ThreadSaveCallbackHandler(apiRepository,threadId,mTicketId, {
-                        onThreadSent(it)
-                    }, exCall) ,
+                    ThreadSaveCallbackHandler(apiRepository,threadId,mTicketId, ReplyThreadFunction1(this) as (TicketThreadEntity) -> Unit, exCall) ,
                     mTicketId,
                     threadId,
                     data,
                     null
                 )
                 else -> ZDPortalTicketsAPI.addThread(
-                    ThreadSaveCallbackHandler(apiRepository,threadId,mTicketId, {
-                        onThreadSent(it)
-                    }, exCall) ,
+                    ThreadSaveCallbackHandler(apiRepository,threadId,mTicketId, ReplyThreadFunction1(this) as (TicketThreadEntity) -> Unit, exCall) ,
                     mTicketId,
                     data,
                     null
@@ -373,9 +369,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
             when {
                 // An edited comment is updated by its id; otherwise a new comment is added.
                 mCommentId != null -> ZDPortalTicketsAPI.updateComment(
-                    TicketCommentCallbackHandler(apiRepository,mTicketId, {
-                        onCommentSent(it)
-                    }, exCall) ,
+                    TicketCommentCallbackHandler(apiRepository,mTicketId, ReplyCommentFunction1(this) as (TicketCommentEntity) -> Unit, exCall) ,
                     mTicketId,
                     mCommentId!!,
                     data,
@@ -383,9 +377,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
                     true
                 )
                 else -> ZDPortalTicketsAPI.addComment(
-                    TicketCommentCallbackHandler(apiRepository,mTicketId, {
-                        onCommentSent(it)
-                    }, exCall) ,
+                    TicketCommentCallbackHandler(apiRepository,mTicketId, ReplyCommentFunction1(this) as (TicketCommentEntity) -> Unit, exCall) ,
                     mTicketId,
                     data,
                     null,

@@ -302,17 +302,11 @@ internal class TicketsListBinder(c: Context) :
             // This is equivalent to !isLoadMore || isLoadMoreAvailable. A load-more request with
             // nothing left calls neither onListSuccess nor onFail.
             if (!isLoadMore || (isLoadMore && isLoadMoreAvailable)) {
-                val onListSuccessWrapper: (List<TicketEntity>, Boolean, Boolean) -> Unit =
-                    { ticketsList, isLoadMoreAvail, isBgrefreshing ->
-                        renderTicketData(onListSuccess, ticketsList, isLoadMoreAvail, isBgrefreshing)
-                    }
+                val onListSuccessWrapper = TicketsListLoadCallback(this, onListSuccess)
                 val errorHandlerWrapper: (ZDPortalException) -> Unit = {
                     checkDataAndInvokeOnFail(onFail, it)
                 }
-                val onSearchListSuccessWrapper: (List<TicketEntity>, Boolean, String) -> Unit =
-                    { ticketsList, isLoadMoreAvail, searchQuery ->
-                        onSearchTicketsLoaded(onListSuccess, ticketsList, isLoadMoreAvail, searchQuery)
-                    }
+                val onSearchListSuccessWrapper = TicketsListStringCallback(this, onListSuccess) as (List<TicketEntity>, Boolean, String) -> Unit
 
                 if (isSearchEnabled()) {
                     // A null or blank query makes no request. It shows the start-search state
@@ -366,13 +360,8 @@ internal class TicketsListBinder(c: Context) :
                     }
                 } else if (!isSearchEnabled()) {
                     val startIdx = fromIdx
-                    val onFetchSuccess: (List<TicketEntity>, Boolean, Boolean) -> Unit =
-                        { ticketsList, isLoadMoreAvail, isBgrefreshing ->
-                            onTicketsLoadedWithFetchFlag(onListSuccessWrapper, ticketsList, isLoadMoreAvail, isBgrefreshing)
-                        }
-                    val onFetchFailed: (ZDPortalException) -> Unit = {
-                        onTicketsFetchFailed(errorHandlerWrapper, it)
-                    }
+                    val onFetchSuccess = TicketsListBatchCallback(this, onListSuccessWrapper) as (List<TicketEntity>, Boolean, Boolean) -> Unit
+                    val onFetchFailed = TicketsListErrorHandler(this, errorHandlerWrapper) as (ZDPortalException) -> Unit
                     val prefUtil = apiRepository.prefUtil
                     if (startIdx == 1) {
                         // stored tickets are shown first while the list is fetched again

@@ -30,9 +30,9 @@ class ZDPortalWebViewBinder(
 
     internal var onContentChangeAfterTagRemoval: (String) -> Unit = {}
 
-    internal var plainTextCallback: (String, String) -> Unit = { _, _ -> }
-    internal var totalWordCount: (Int, Int) -> Unit = { _, _ -> }
-    internal var corrdinates: (Int, Int, String) -> Unit = { _, _, _ -> }
+    internal var plainTextCallback: (String, String) -> Unit = ZDPortalWebViewCombineFunction() as (String, String) -> Unit
+    internal var totalWordCount: (Int, Int) -> Unit = ZDPortalWebViewIntegerCombineFunction() as (Int, Int) -> Unit
+    internal var corrdinates: (Int, Int, String) -> Unit = ZDPortalWebViewTripleFunction() as (Int, Int, String) -> Unit
 
     override fun shouldOverrideUrlLoading(url: WebResourceRequest?): Boolean {
         return try {
