@@ -3,7 +3,7 @@ package com.zoho.desk.asap.asap_community.databinders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 shared by two call sites; $id chooses the branch and decides how $sponsor is cast.
@@ -21,10 +21,12 @@ public final class StickyPostSuccessHandler implements Function0 {
     public final Object invoke() {
         switch ($id) {
             case 0:
-                return TopicDetailsBinder.pauseSpeechOnClick((TopicDetailsBinder) this.$sponsor);
-            // Every $id other than 0 lands here, so $sponsor must then be a MutableState2.
+                TopicDetailsBinder binder = (TopicDetailsBinder) this.$sponsor;
+                binder.togglePlayAndPause(false, false, binder.getUiHandler());
+                return Unit.INSTANCE;
+            // Every $id other than 0 lands here, so $sponsor must then be a MutableState.
             default:
-                ((MutableState2) this.$sponsor).setValue("no");
+                ((MutableState) this.$sponsor).setValue("no");
                 return Unit.INSTANCE;
         }
     }

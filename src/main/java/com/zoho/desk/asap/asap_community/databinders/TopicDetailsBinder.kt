@@ -277,9 +277,7 @@ class TopicDetailsBinder(c: Context) :
                     // Previews get no sticky post list.
                     if (!isTopicPreview) {
                         if (stickyPostBinder == null) {
-                            stickyPostBinder = TopicListBinder(context, topicEntity?.categoryId, isHideSideMenu(), {
-                                togglePlayAndPause(uiHandler = uiHandler)
-                            }, ChatRatingHolder(this) as (Boolean) -> Unit)
+                            stickyPostBinder = TopicListBinder(context, topicEntity?.categoryId, isHideSideMenu(), StickyPostSuccessHandler(this, 0) as () -> Unit, ChatRatingHolder(this) as (Boolean) -> Unit)
                         }
                         zPlatformViewData.setListDataBridge(stickyPostBinder)
                     }

@@ -64,9 +64,7 @@ abstract  class ZDPortalReplyBaseBinder(c: Context) : ZDPortalEditListBinder(c) 
         webViewBinder?.getContentAfterTagRemoval({ text ->
             typedContent = text
             triggerSendAPI()
-        }) {
-            triggerSendAPI()
-        }
+        }, ZDPortalReplyBinderSupplier(this, 0) as () -> Unit)
     }
 
     open fun getResultBundle(convData: Any): Bundle {

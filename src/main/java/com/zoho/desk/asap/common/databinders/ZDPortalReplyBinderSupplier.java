@@ -1,8 +1,9 @@
 package com.zoho.desk.asap.common.databinders;
 
-import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.ScrollState;
 
-import scrolling.ScrollPosition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ZDPortalReplyBinderSupplier implements Function0 {
     public final int selector;
@@ -17,10 +18,11 @@ public final class ZDPortalReplyBinderSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0: 
-                return ZDPortalReplyBaseBinder.onTagRemovalComplete((ZDPortalReplyBaseBinder) target);
+                ((ZDPortalReplyBaseBinder) target).triggerSendAPI();
+                return Unit.INSTANCE;
             default: 
                 // True only when the position is above zero; 0 and negative values give false.
-                return Boolean.valueOf(((ScrollPosition) target).valueState.getIntValue() > 0);
+                return Boolean.valueOf(((ScrollState) target).getValue() > 0);
         }
     }
 }

@@ -28,7 +28,7 @@ class ZDPortalWebViewBinder(
     private var pageLoaded = false
     private var direction = "ltr"
 
-    internal var onContentChangeAfterTagRemoval: (String) -> Unit = {}
+    internal var onContentChangeAfterTagRemoval: (String) -> Unit = ZDPortalWebViewFunction(0) as (String) -> Unit
 
     internal var plainTextCallback: (String, String) -> Unit = ZDPortalWebViewCombineFunction() as (String, String) -> Unit
     internal var totalWordCount: (Int, Int) -> Unit = ZDPortalWebViewIntegerCombineFunction() as (Int, Int) -> Unit

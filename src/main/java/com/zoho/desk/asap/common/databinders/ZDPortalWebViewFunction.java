@@ -1,8 +1,9 @@
 package com.zoho.desk.asap.common.databinders;
 
-import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.ScrollState;
 
-import scrolling.ScrollPosition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ZDPortalWebViewFunction implements Function1 {
     public final int selector;
@@ -15,11 +16,13 @@ public final class ZDPortalWebViewFunction implements Function1 {
     public final Object invoke(Object o) {
         switch (selector) {
             case 0: 
-                return ZDPortalWebViewBinder.ignoreContentAfterTagRemoval((String) o);
+                // The web view binder's default tag-removal callback (`{}`): it ignores the content.
+                String content = (String) o;
+                return Unit.INSTANCE;
             default: 
                 // Unboxing throws NullPointerException when the argument is null.
                 int intValue = ((Integer) o).intValue();
-                return new ScrollPosition(intValue);
+                return new ScrollState(intValue);
         }
     }
 }

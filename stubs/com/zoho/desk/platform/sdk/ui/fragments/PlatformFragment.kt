@@ -1,0 +1,43 @@
+package com.zoho.desk.platform.sdk.ui.fragments
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
+
+/**
+ * Stand-in for the screen engine's base screen fragment (the engine, a renderer, is not in the tree;
+ * its renderer stand-in is ZPlatformBaseActivity). A plain fragment with the members that the engine's
+ * screen helpers in this package call: the segments shown, the loading flag, the screen's state and
+ * title, a message shown, a child screen's result handed up.
+ */
+open class PlatformFragment : Fragment() {
+    val visibleSegments = HashSet<ZPlatformUIProtoConstants.ZPSegmentType>()
+    var isLoading = false
+        private set
+    var uiState: ZPlatformUIProtoConstants.ZPUIStateType? = null
+        private set
+
+    fun setSegmentVisible(segmentType: ZPlatformUIProtoConstants.ZPSegmentType) {
+        visibleSegments.add(segmentType)
+    }
+
+    fun setLoadingState(isLoading: Boolean) {
+        this.isLoading = isLoading
+    }
+
+    fun applyUiState(stateType: ZPlatformUIProtoConstants.ZPUIStateType, showToolbar: Boolean, toolbarTitle: String?) {
+        uiState = stateType
+        if (showToolbar && toolbarTitle != null) activity?.title = toolbarTitle
+    }
+
+    /** A message from the screen's view model, shown as the renderer stand-in shows its toasts. */
+    fun handleString(text: String) {
+        context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
+    }
+
+    /** Hands a child screen's result on to the screen that waits for it under the same key. */
+    fun forwardResult(requestKey: String, bundle: Bundle) {
+        parentFragmentManager.setFragmentResult(requestKey, bundle)
+    }
+}
