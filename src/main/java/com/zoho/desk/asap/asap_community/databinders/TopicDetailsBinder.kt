@@ -277,11 +277,7 @@ class TopicDetailsBinder(c: Context) :
                     // Previews get no sticky post list.
                     if (!isTopicPreview) {
                         if (stickyPostBinder == null) {
-                            stickyPostBinder = TopicListBinder(context, topicEntity?.categoryId, isHideSideMenu(), {
-                                togglePlayAndPause(uiHandler = uiHandler)
-                            }, { isShowMore ->
-                                updateShowMoreVisibility(isShowMore)
-                            })
+                            stickyPostBinder = TopicListBinder(context, topicEntity?.categoryId, isHideSideMenu(), StickyPostSuccessHandler(this, 0) as () -> Unit, ChatRatingHolder(this) as (Boolean) -> Unit)
                         }
                         zPlatformViewData.setListDataBridge(stickyPostBinder)
                     }
@@ -713,8 +709,7 @@ class TopicDetailsBinder(c: Context) :
                         }
                         triggerAnEvent(ZDPEvents.EventName.COMMUNITY_TOPIC_LIKE, ZDPEvents.EventScreen.TOPIC_DETAIL)
                         uiHandler?.updateSegmentItemUI(ZPlatformUIProtoConstants.ZPSegmentType.bottomNavigationBar, viewList)
-                    }, { error ->
-                    })
+                    }, VoteErrorHandler() as (ZDPortalException) -> Unit)
                 }
             }
             "zpListenClick" -> {
