@@ -47,6 +47,10 @@ class ConversationRepositoryImpl(private val preferences: ChatSessionManager) : 
         return LiveChatResult(true)
     }
 
+    /** The visitor's conversations from the server, stored, then read from the SDK's database. */
+    fun fetchConversations(): LiveChatResult<List<SalesIQChat>> = runCatching { messages.syncConversations(); messages.getConversations() }
+        .fold({ LiveChatResult(it) }, { LiveChatResult(LiveChatResult.ApiErrorInfo(-1, it.message, it)) })
+
     /** Deletes a chat's stored message by its unique id. */
     fun deleteMessage(chatId: String, messageUId: String): LiveChatResult<Unit> = LiveChatResult(messages.deleteMessage(chatId, messageUId))
 

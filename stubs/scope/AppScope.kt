@@ -20,6 +20,9 @@ object AppScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers
         android.os.Handler(android.os.Looper.getMainLooper()).post(block)
     }
 
+    /** Runs the block on the main thread and waits for it. */
+    suspend fun withDispatcher(block: () -> Unit) = kotlinx.coroutines.withContext(Dispatchers.Main) { block() }
+
     object Locks {
         @JvmField val messageMutex = Mutex()
         @JvmField val feedbackMutex = Mutex()

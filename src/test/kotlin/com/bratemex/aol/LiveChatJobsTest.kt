@@ -57,8 +57,9 @@ class LiveChatJobsTest {
         (find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(activity)}")).performClick()
     }
 
+    private fun input(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
+
     private fun send(chat: Activity, text: String) {
-        fun input(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
         input(chat.window.decorView)!!.setText(text)
         click(chat, "Send")
     }
@@ -139,6 +140,15 @@ class LiveChatJobsTest {
         val stored = runBlocking { MessagesRepository.getInstance(AppDriver.app).articleDao.observeArticle("art-2").first() }!!
         assertEquals("Open Profile, then Languages, and choose the language you want.", stored.content)
         assertTrue(stored.lastViewedTime != null)
+    }
+
+    @Test
+    fun theArticlesScreenListsOnlyTheArticlesWhoseTitleHoldsTheSearch() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }
+        input(home.window.decorView)!!.setText("live chat")
+        AppDriver.waitUntil { "Changing your app language" !in AppDriver.texts(home) }
+        assertTrue("How to start a live chat" in AppDriver.texts(home))
     }
 
     @Test

@@ -117,6 +117,13 @@ object LiveChatUtil {
         return MessagesRepository.getInstance(app).getConversations().firstOrNull { it.chid == chatId }
     }
 
+    /** The visitor's stored conversations: the SDK's database keeps this install's visitor's only, so another visitor has none. */
+    @JvmStatic
+    fun getConversations(visitorId: String?): List<SalesIQChat>? {
+        val app = ZohoSalesIQ.application ?: return null
+        return if (visitorId == ZohoSalesIQ.visitorId) MessagesRepository.getInstance(app).getConversations() else emptyList()
+    }
+
     /** The chat ids of the stored conversations still open (neither status 3 nor 4, as the tree's screens tell a closed chat). */
     @JvmStatic
     fun getAllOpenChatIds(): List<String> {

@@ -1,0 +1,95 @@
+package app.article
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
+import com.zoho.livechat.android.modules.knowledgebase.ui.viewmodels.ArticlesViewModel
+import com.zoho.livechat.android.ui.activities.ArticlesActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Stand-in for the live-chat SDK's articles screen (the SDK's core is not in this tree), shown on
+ * the SDK's home: the knowledge base's articles, narrowed by a search of their titles; a tap opens
+ * the article. Its lists come from the view model through the tree's collectors
+ * (`ArticleListCollector`, `FilteredArticleListCollector`, `DataSyncCollector`), which call the
+ * members below; it draws plain views.
+ */
+class ArticlesFragment : Fragment() {
+    val viewModel: ArticlesViewModel by lazy { ViewModelProvider(this)[ArticlesViewModel::class.java] }
+    /** The articles shown; null until the first list is read. */
+    var currentArticles: List<ArticleEntity>? = null
+    /** Whether the last sync with the server ran, and whether the list is to be read again. */
+    var dataSynced = false
+    var shouldRefresh = false
+    private lateinit var progress: ProgressBar
+    private lateinit var rows: LinearLayout
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(TextView(context).apply { setText(R.string.siq_articles) })
+        root.addView(EditText(context).apply {
+            setHint(R.string.livechat_dropdown_search)
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: Editable?) {
+                    viewModel.searchQuery.value = s.toString()
+                }
+            })
+        })
+        progress = ProgressBar(context)
+        root.addView(progress)
+        rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(rows)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        lifecycleScope.launch { ArticleListCollector(this@ArticlesFragment).collect() }
+        lifecycleScope.launch { FilteredArticleListCollector(this@ArticlesFragment).collect() }
+        lifecycleScope.launch { DataSyncCollector(this@ArticlesFragment).collect() }
+        if (savedInstanceState == null) viewModel.sync()
+    }
+
+    fun setLoading(loading: Boolean) {
+        progress.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    /** Reads the articles whose title holds the search text (all of them without one) and shows them. */
+    suspend fun reloadArticles() {
+        currentArticles = viewModel.filteredArticleListFlow.first()
+        updateViews()
+    }
+
+    fun updateViews() {
+        if (shouldRefresh) {
+            shouldRefresh = false
+            lifecycleScope.launch { reloadArticles() }
+        }
+        rows.removeAllViews()
+        for (article in currentArticles.orEmpty()) {
+            rows.addView(TextView(requireContext()).apply {
+                text = article.title.orEmpty()
+                setPadding(16, 24, 16, 24)
+                setOnClickListener {
+                    startActivity(Intent(requireContext(), ArticlesActivity::class.java).putExtra("article_id", article.id))
+                }
+            })
+        }
+    }
+}
