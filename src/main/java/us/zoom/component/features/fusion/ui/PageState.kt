@@ -5,7 +5,7 @@ import us.zoom.proguard.PageNode
 /**
  * Source of a page: nothing, an already parsed node, or raw JSON.
  */
-private sealed class PageState {
+internal sealed class PageState {
     data object Empty : PageState()
     data class Node(val pageNode: PageNode) : PageState()
     data class Json(val json: String) : PageState()
