@@ -5,12 +5,14 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /*
  * Stand-in for the meeting SDK's compose theme (not in this tree): the wrapper `ComposeTheme`, its style
  * `ThemeStyle`, the composition local `LocalThemeColors` and the accessor `AppTheme.colorScheme`, with the
  * colour tokens that prism's compose widgets and the SDK's pages read, in plain colours: light for the default style, dark for
- * the alternate one.
+ * the alternate one, and the sizes `AppTheme.dimensions` gives.
  */
 enum class ThemeStyle { Default, Alternate }
 
@@ -58,6 +60,19 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val textAccent: Color get() = accentBlue
     val iconAccent: Color get() = accentBlue
     val iconSecondary: Color get() = secondaryText()
+
+    // the Fusion image's tokens: its background, loading spinner and load-error box
+    val imageBackground: Color get() = backgroundSecondary
+    val progressIndicator: Color get() = accentBlue
+    val errorBackground: Color get() = backgroundSecondary
+    val errorIcon: Color get() = secondaryText()
+}
+
+/** The sizes the SDK's pages read through `AppTheme.dimensions`. */
+class ThemeDimensions {
+    val imageCornerRadius: Dp = 8.dp
+    val progressIndicatorSize: Dp = 24.dp
+    val errorIconSize: Dp = 24.dp
 }
 
 val LocalThemeColors = staticCompositionLocalOf { ThemeColorScheme() }
@@ -65,6 +80,11 @@ val LocalThemeColors = staticCompositionLocalOf { ThemeColorScheme() }
 object AppTheme {
     val colorScheme: ThemeColorScheme
         @Composable @ReadOnlyComposable get() = LocalThemeColors.current
+
+    val colors: ThemeColorScheme
+        @Composable @ReadOnlyComposable get() = LocalThemeColors.current
+
+    val dimensions: ThemeDimensions = ThemeDimensions()
 }
 
 @Composable

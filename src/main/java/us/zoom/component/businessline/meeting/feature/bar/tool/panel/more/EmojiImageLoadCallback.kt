@@ -2,7 +2,7 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.panel.more
 
 import android.view.View
 import android.widget.ImageView
-import us.zoom.proguard.ImageLoader
+import us.zoom.proguard.ImageLoader2
 import us.zoom.proguard.Logger4
 
 /**
@@ -13,7 +13,7 @@ class EmojiImageLoadCallback(
     private val fileId: String,
     private val view: ImageView,
     private val onFailure: () -> Unit,
-) : ImageLoader.LoadCallback {
+) : ImageLoader2.LoadCallback {
 
     /**
      * A successful load leaves the view as it is.
