@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModel
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 import us.zoom.proguard.Event
+import us.zoom.proguard.MessengerInstance
+import us.zoom.proguard.NavContext2
 import us.zoom.proguard.ObservableValue
-import us.zoom.proguard.ThreadsInstance
-import us.zoom.proguard.ThreadsNavigator
 
 /**
  * Holds the threads event stream and the open state for the threads screen.
  */
 class MMThreadsFragmentViewModel(
-    private val instance: ThreadsInstance,
-    private val navigator: ThreadsNavigator
+    private val instance: MessengerInstance,
+    private val navigator: NavContext2
 ) : ViewModel() {
     private val threadsLiveData: MutableLiveData<Event<String>> = MutableLiveData()
     val openState: ObservableValue<Boolean> = ObservableValue()
