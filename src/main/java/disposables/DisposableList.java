@@ -4,27 +4,28 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import sy.b_2;
-import sy.c_2;
-
-import yy.j_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * Holds resources until disposed. After that, adding one disposes it at once and removing always
  * returns false.
  */
-public final class DisposableList implements b_2, c_2 {
+public final class DisposableList implements Disposable, DisposableContainer {
     public volatile boolean disposed;
-    public LinkedList<b_2> resources;
+    public LinkedList<Disposable> resources;
 
-    @Override // sy.c_2
-    public boolean b(b_2 disposable) {
+    @Override
+    public boolean add(Disposable disposable) {
         // The volatile read skips the lock once disposed. The check repeats under the lock because
         // dispose may have run in between.
         if (!this.disposed) {
             synchronized (this) {
                 if (!this.disposed) {
-                    LinkedList<b_2> linkedList = this.resources;
+                    LinkedList<Disposable> linkedList = this.resources;
                     if (linkedList == null) {
                         linkedList = new LinkedList<>();
                         this.resources = linkedList;
@@ -39,24 +40,24 @@ public final class DisposableList implements b_2, c_2 {
     }
 
     // Removes the resource and disposes it if it was held.
-    @Override // sy.c_2
-    public boolean a(b_2 disposable) {
-        if (c(disposable)) {
-            ((j_2) disposable).dispose();
+    @Override
+    public boolean remove(Disposable disposable) {
+        if (delete(disposable)) {
+            disposable.dispose();
             return true;
         }
         return false;
     }
 
     // Removes the resource without disposing it.
-    @Override // sy.c_2
-    public boolean c(b_2 disposable) {
+    @Override
+    public boolean delete(Disposable disposable) {
         if (this.disposed) {
             return false;
         }
         synchronized (this) {
             if (!this.disposed) {
-                LinkedList<b_2> linkedList = this.resources;
+                LinkedList<Disposable> linkedList = this.resources;
                 if (linkedList != null && linkedList.remove(disposable)) {
                     return true;
                 }
@@ -66,18 +67,18 @@ public final class DisposableList implements b_2, c_2 {
         return false;
     }
 
-    @Override // sy.b_2
-    public boolean d() {
+    @Override
+    public boolean isDisposed() {
         return this.disposed;
     }
 
-    @Override // sy.b_2
+    @Override
     public void dispose() {
         ArrayList errors;
         if (this.disposed) {
             return;
         }
-        List<b_2> list;
+        List<Disposable> list;
         synchronized (this) {
             if (this.disposed) {
                 return;
@@ -89,14 +90,14 @@ public final class DisposableList implements b_2, c_2 {
             errors = null;
             this.resources = null;
         }
-        // One failing resource does not stop the rest. A single error is rethrown via bz.c_2.b,
-        // and several are passed together to ty.a_2, which is thrown.
+        // One failing resource does not stop the rest. A single error is rethrown via ExceptionHelper.wrapOrThrow,
+        // and several are passed together in a CompositeException, which is thrown.
         if (list != null) {
-            for (b_2 resource : list) {
+            for (Disposable resource : list) {
                 try {
                     resource.dispose();
                 } catch (Throwable th) {
-                    ty.b_2.a(th);
+                    Exceptions.throwIfFatal(th);
                     if (errors == null) {
                         errors = new ArrayList();
                     }
@@ -105,9 +106,9 @@ public final class DisposableList implements b_2, c_2 {
             }
             if (errors != null) {
                 if (errors.size() == 1) {
-                    throw bz.c_2.b((Throwable) errors.get(0));
+                    throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
                 }
-                throw new ty.a_2(errors);
+                throw new CompositeException(errors);
             }
         }
     }

@@ -1,13 +1,13 @@
 package rotary;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Sends main-pass rotary events to rotaryHandler. The pre pass does nothing here.
  */
-public final class RotaryInputNode extends e_2.c_2 implements RotaryInputHandler {
+public final class RotaryInputNode extends Modifier.Node implements RotaryInputHandler {
     public Function1<? super RotaryScrollEvent, Boolean> rotaryHandler;
 
     // Never called; the body only throws.

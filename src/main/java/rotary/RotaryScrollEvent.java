@@ -1,9 +1,5 @@
 package rotary;
 
-import e7.e0_2;
-
-import u0.c1_2;
-
 /**
  * Immutable value for one rotary scroll. equals compares all four fields.
  */
@@ -33,7 +29,7 @@ public final class RotaryScrollEvent {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.deviceId) + i7.b_2.a(c1_2.a(this.horizontalScrollPixels, Float.hashCode(this.verticalScrollPixels) * 31, 31), 31, this.uptimeMillis);
+        return Integer.hashCode(this.deviceId) + (((Float.hashCode(this.verticalScrollPixels) * 31 + Float.hashCode(this.horizontalScrollPixels)) * 31) + Long.hashCode(this.uptimeMillis)) * 31;
     }
 
     @Override
@@ -45,6 +41,8 @@ public final class RotaryScrollEvent {
         sb2.append(",uptimeMillis=");
         sb2.append(this.uptimeMillis);
         sb2.append(",deviceId=");
-        return e0_2.a(sb2, this.deviceId, ')');
+        sb2.append(this.deviceId);
+        sb2.append(')');
+        return sb2.toString();
     }
 }

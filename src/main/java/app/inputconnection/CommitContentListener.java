@@ -3,7 +3,6 @@ package app.inputconnection;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.inputmethod.InputContentInfo;
@@ -48,16 +47,8 @@ public final class CommitContentListener implements CommitContentCallback {
         Uri contentUri = ((InputContentInfo) inputContentInfoHolder.contentInfo).getContentUri();
         ClipData.Item item = new ClipData.Item((Uri) contentUri);
         ClipData clipData = new ClipData(description, item);
-        ContentInfoCompat.BuilderCompat builderCompat;
-        // Both branches build the same clip with source 2. API 31 and up use the platform builder.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builderCompat = new ContentInfoCompat.BuilderCompat31Impl(clipData, 2);
-        } else {
-            ContentInfoCompat.BuilderCompatImpl builderCompatImpl = new ContentInfoCompat.BuilderCompatImpl();
-            builderCompat = builderCompatImpl;
-            builderCompatImpl.mClip = clipData;
-            builderCompatImpl.mSource = 2;
-        }
+        // The clip with source 2; the public builder uses the platform builder on API 31 and up.
+        ContentInfoCompat.Builder builderCompat = new ContentInfoCompat.Builder(clipData, 2);
         builderCompat.setLinkUri(((InputContentInfo) inputContentInfoHolder.contentInfo).getLinkUri());
         builderCompat.setExtras(bundle);
         // performReceiveContent returns the part that was not consumed, so only null counts as

@@ -13,8 +13,8 @@ public final class StandardClassFinder implements StdlibClassFinder {
     public static final StandardClassFinder INSTANCE = new StandardClassFinder();
 
     @Override
-    public final ClassDescriptor a(ModuleDescriptor module) {
-        StandardClassIds.a.getClass();
-        return FindClassInModuleKt.a(module, StandardClassIds.E);
+    public final ClassDescriptor findEnumEntriesClass(ModuleDescriptor module) {
+        StandardClassIds.INSTANCE.getClass();
+        return FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardClassIds.INSTANCE.getEnumEntries());
     }
 }

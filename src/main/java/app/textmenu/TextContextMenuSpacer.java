@@ -1,5 +1,7 @@
 package app.textmenu;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 /**
  * Text context menu spacer
  */

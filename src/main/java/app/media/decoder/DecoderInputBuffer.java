@@ -1,11 +1,9 @@
 package app.media.decoder;
 
-import androidx.camera.core.impl.b0_2;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-
-import registry.ModuleRegistry;
 
 public class DecoderInputBuffer extends BufferFlags {
     public final int allocationMode;
@@ -49,7 +47,7 @@ public class DecoderInputBuffer extends BufferFlags {
         int capacity = byteBuffer == null ? 0 : byteBuffer.capacity();
         // The message carries the current data capacity, or 0 when no buffer exists yet, and the
         // requested size.
-        throw new BufferSizeException(b0_2.a(capacity, size, "Buffer too small (", " < ", ")"));
+        throw new BufferSizeException("Buffer too small (" + capacity + " < " + size + ")");
     }
 
     public final void ensureCapacity(int length) {
@@ -85,6 +83,6 @@ public class DecoderInputBuffer extends BufferFlags {
 
     static {
         // Runs once, when the class is first loaded.
-        ModuleRegistry.register("media3.decoder");
+        ExoPlayerLibraryInfo.registerModule("media3.decoder");
     }
 }

@@ -2,7 +2,8 @@ package app.media.streaming;
 
 import android.os.Handler;
 
-import clock.Clock;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -1,41 +1,47 @@
 package app.rx.operators;
 
-import xx.k_2;
-import xx.q_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
- * Relays every signal from a k_2 source to a single subscriber.
+ * Relays every signal from an ObservableSource to a single subscriber.
  */
-public final class SourceFlowable<T> extends xx.e_2<T> {
+public final class SourceFlowable<T> extends Flowable<T> {
 
-    public final k_2<T> source;
+    public final ObservableSource<T> source;
 
-    public SourceFlowable(k_2<T> source) {
+    public SourceFlowable(ObservableSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public final void c(q20.b_2<? super T> subscriber) {
-        // The subscriber is cast to xx.f_2, so any other q20.b_2 fails here.
-        SourceSubscriber<T> parent = new SourceSubscriber<>((xx.f_2) subscriber);
+    protected final void subscribeActual(Subscriber<? super T> subscriber) {
+        // The subscriber is cast to FlowableSubscriber, so any other Subscriber fails here.
+        SourceSubscriber<T> parent = new SourceSubscriber<>((FlowableSubscriber) subscriber);
         source.subscribe(parent);
     }
 
-    public static final class SourceSubscriber<T> implements q_2<T>, q20.c_2 {
+    public static final class SourceSubscriber<T> implements Observer<T>, Subscription {
 
-        public final xx.f_2 downstream;
-        public zx.b_2 d;
+        public final FlowableSubscriber downstream;
+        public Disposable d;
 
-        public SourceSubscriber(xx.f_2 downstream) {
+        public SourceSubscriber(FlowableSubscriber downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public final void onSubscribe(zx.b_2 d) {
+        public final void onSubscribe(Disposable d) {
             // d is stored before downstream sees this subscription, so a cancel made from inside
-            // downstream.b can already dispose it.
+            // downstream.onSubscribe can already dispose it.
             this.d = d;
-            downstream.b(this);
+            downstream.onSubscribe(this);
         }
 
         /**
@@ -43,7 +49,7 @@ public final class SourceFlowable<T> extends xx.e_2<T> {
          * from demand.
          */
         @Override
-        public final void c(long n) {
+        public final void request(long n) {
 
         }
 

@@ -8,9 +8,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import player.Player;
-
-import util.Consumer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.Consumer;
 
 public final class ResourceCloser implements Consumer {
 
