@@ -20,7 +20,6 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.firebase.crashlytics.internal.common.e_2
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.atan2
@@ -249,7 +248,7 @@ class PhotoEditorMarkupEngine(
 
     override fun addImageFile(localPath: String, targetMaxSizeDp: Float) {
         val maxSizePx = coerceMaxSizePx(targetMaxSizeDp)
-        if (!e_2.a(localPath)) {
+        if (!File(localPath).exists()) {
             return
         }
         // Nothing is added and no id is used when the file cannot be decoded.
@@ -438,7 +437,7 @@ class PhotoEditorMarkupEngine(
         // Runs after the redo branch is gone, so only bitmaps that undo can still reach are kept.
         pruneCaches()
 
-        markupListener?.onHistoryChanged()
+        markupListener?.onMarkupCommitted()
     }
 
     /**
@@ -1261,7 +1260,7 @@ class PhotoEditorMarkupEngine(
             isDeleteZoneActive = active
             deleteZoneInteracting = interacting
             deleteZoneHover = hover
-            markupListener?.onDeleteStateChanged(active, interacting, hover)
+            markupListener?.onInteractionStateChanged(active, interacting, hover)
         }
 
         override fun onTouch(view: android.view.View, event: MotionEvent): Boolean {
@@ -1404,7 +1403,7 @@ class PhotoEditorMarkupEngine(
                                 selectOverlay(overlayId)
                                 view.performClick()
                                 if (holder.kind == OverlayKind.TEXT) {
-                                    markupListener?.onTextTapped(
+                                    markupListener?.onTextEditRequested(
                                         holder.root,
                                         holder.payload,
                                         holder.textContent?.currentTextColor ?: Color.WHITE,

@@ -3,7 +3,7 @@ package us.zoom.zmsg.imageeditor.ui
 /**
  * Host the editor runs under: IM or meeting.
  */
-internal enum class HostType {
+enum class HostType {
     IM,
     MEETING
 }

@@ -181,7 +181,7 @@ abstract class ImageEditorCropActivity : ZMActivity() {
         Thread {
             // Decoding runs off the main thread; a null bitmap means the source could not be
             // decoded.
-            val bitmap = BitmapDecoder.decode(this, sourceUri, targetWidth, targetHeight)
+            val bitmap = BitmapDecoder.decodeSampledBitmap(this, sourceUri, targetWidth, targetHeight)
             runOnUiThread {
                 binding.cropProgress.visibility = View.GONE
                 if (bitmap == null) {

@@ -16,7 +16,7 @@ import us.zoom.uicommon.fragment.ZMBaseBottomSheetFragment;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
 
-import util.BundleFactory;
+import app.dashboard.BundleFactory;
 
 /**
  * Bottom sheet confirming a delegate release. A confirm is reported to the parent fragment through
@@ -43,7 +43,7 @@ public class SmsDelegateReleaseBottomSheet extends ZMBaseBottomSheetFragment {
         if (fragmentManager == null) {
             return;
         }
-        Bundle arguments = BundleFactory.create(
+        Bundle arguments = BundleFactory.createBundle(
                 BOSS_KEY, isBoss
         );
 
