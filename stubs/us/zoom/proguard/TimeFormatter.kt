@@ -10,7 +10,8 @@ import java.util.Locale
 /**
  * Stand-in for the SDK's time formatter: the form the reminder models write into their log text,
  * and a duration in seconds as a recording timer shows it (minutes and seconds, with the hours in
- * front once there are any), and a time of day in the device's 12- or 24-hour form (none without a time), from a calendar or a time in milliseconds.
+ * front once there are any), and a time of day in the device's 12- or 24-hour form (none without a time), from a calendar or a time in milliseconds,
+ * and a date in the device's short date form.
  */
 object TimeFormatter {
 
@@ -24,6 +25,9 @@ object TimeFormatter {
 
     @JvmStatic
     fun formatTime(context: Context, time: Long): String = DateFormat.getTimeFormat(context).format(Date(time))
+
+    @JvmStatic
+    fun formatDate(context: Context, time: Long): String = DateFormat.getDateFormat(context).format(Date(time))
 
     @JvmStatic
     fun formatDurationWithHourMode(seconds: Long): String {

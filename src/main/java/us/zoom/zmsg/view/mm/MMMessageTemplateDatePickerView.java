@@ -15,7 +15,7 @@ import us.zoom.proguard.MessageItem;
 import us.zoom.proguard.MessageTemplateContext;
 import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TemplateDateData;
-import us.zoom.proguard.TemplateDatePickerDialog;
+import android.app.DatePickerDialog;
 import us.zoom.proguard.TemplateHandler;
 import us.zoom.proguard.TimeFormatter;
 import us.zoom.videomeetings.R;
@@ -41,7 +41,7 @@ public class MMMessageTemplateDatePickerView extends LinearLayout {
      */
     private Calendar calendar = Calendar.getInstance();
 
-    private TemplateDatePickerDialog datePickerDialog;
+    private DatePickerDialog datePickerDialog;
 
     private TemplateHandler actionHandler;
 
@@ -102,7 +102,7 @@ public class MMMessageTemplateDatePickerView extends LinearLayout {
                 }
                 // Only a non-empty result from onDateSelected enters the loading state; an empty
                 // one leaves error and progress as they were.
-                if (StringUtils.isEmptyOrNull(actionHandler.onDateSelected(
+                if (StringUtils.isEmptyOrNull(actionHandler.sendDatePickerCommand(
                         dateData.getEventId(),
                         dateData.getActionId(),
                         dateData.getYear(),
@@ -135,8 +135,8 @@ public class MMMessageTemplateDatePickerView extends LinearLayout {
                     return;
                 }
 
-                datePickerDialog = new TemplateDatePickerDialog(getContext(),
-                        new TemplateDatePickerDialog.OnDateSetListener() {
+                datePickerDialog = new DatePickerDialog(getContext(),
+                        new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 
@@ -161,7 +161,7 @@ public class MMMessageTemplateDatePickerView extends LinearLayout {
                             dateTextView.setText(timeStr);
                         }
 
-                        String err = actionHandler.onDateSelected(
+                        String err = actionHandler.sendDatePickerCommand(
                                 dateData.getEventId(),
                                 dateData.getActionId(),
                                 year,
