@@ -1,12 +1,18 @@
 package us.zoom.proguard
 
+import android.graphics.Rect
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Stand-in for the annotation module's manager (not in this tree), as the engine's sink use cases
  * and the annotation views reach it: the scope the annotation's UI events run in, set by the meeting's
  * business line (none while that line is out), the toolbar's tip presenter and the notification
- * listener, each set by the view that shows them (none while no annotation view is built).
+ * listener, each set by the view that shows them (none while no annotation view is built); the toolbar's
+ * business-line callback, its per-instance toolbar callbacks, its "more" menu and the area its entry
+ * point keeps to, all set by the business line (none while it is out).
  */
 object AnnoManager {
     val instance: AnnoManager
@@ -20,4 +26,30 @@ object AnnoManager {
 
     @Volatile
     var notification: AnnoNotification? = null
+
+    @Volatile
+    private var bizCallback: AnnoBizCallback? = null
+
+    @Volatile
+    private var moreMenuConfig: AnnoMoreMenuConfig? = null
+
+    val toolbarCallbacks = ConcurrentHashMap<Long, AnnoToolbarCallback>()
+
+    val entryPointLimitRect = MutableSharedFlow<Rect>(replay = 1, extraBufferCapacity = 1)
+
+    fun getBizCallback(): AnnoBizCallback? = bizCallback
+
+    fun setBizCallback(callback: AnnoBizCallback?) {
+        bizCallback = callback
+    }
+
+    fun setMoreMenuConfig(config: AnnoMoreMenuConfig?) {
+        moreMenuConfig = config
+    }
+
+    fun getToolbarCallback(instId: Long?): AnnoToolbarCallback? = instId?.let { toolbarCallbacks[it] }
+
+    fun getMoreMenuConfig(): AnnoMoreMenuConfig? = moreMenuConfig
+
+    fun getEntryPointLimitRectFlow(): Flow<Rect> = entryPointLimitRect
 }

@@ -54,6 +54,11 @@ public abstract class ZMBaseRecyclerViewAdapter<T, VH extends ZMBaseViewHolder> 
         onItemClickListener = listener;
     }
 
+    /** The item layout of a view type: the one layout here; a multi-type adapter gives one a type. */
+    protected int getLayoutResId(int viewType) {
+        return layoutResId;
+    }
+
     @Override
     public int getItemCount() {
         return data.size();
@@ -63,7 +68,7 @@ public abstract class ZMBaseRecyclerViewAdapter<T, VH extends ZMBaseViewHolder> 
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(viewType), parent, false);
         VH holder = (VH) new ZMBaseViewHolder(view);
         view.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();

@@ -189,7 +189,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
         get() {
             // Looked up on every access by the currently bound instId, so rebinding switches
             // callbacks. A missing callback is logged each time.
-            val callback = AnnoManager.getToolbarCallback(getViewInstInfo()?.instId)
+            val callback = AnnoManager.getToolbarCallback(getViewInstInfo()?.getInstId())
             if (callback == null) {
                 Logger4.e(TAG, "annoToolbarCallback is null")
             }
@@ -223,7 +223,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
 
     private val colorPopupSpanCount: Int
         get() = if (
-            annoToolbarCallback?.useWideColorPopup() == true || !isVerticalBar()
+            annoToolbarCallback?.isCompactLayout() == true || !isVerticalBar()
         ) {
             // 5 columns when a wide popup is requested or the bar is horizontal, otherwise a
             // single column.
@@ -469,7 +469,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
      */
     private fun showToolDescription(cachedView: View, toolString: String) {
         if (AccessibilityUtils.isSpokenFeedbackEnabled(AppContextProvider.getAppContext())) {
-            AccessibilityUtils.announceForAccessibility(
+            AccessibilityUtils.announce(
                 cachedView,
                 toolString + "," + ResourceStrings.getString(R.string.zm_anno_icon_item_selected_19247),
             )
@@ -477,7 +477,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
     }
 
     private fun notifyToolType(value: Int) {
-        annoToolbarCallback?.notifyToolType(value)
+        annoToolbarCallback?.setAnnoTool(value, true)
     }
 
     /**
@@ -526,7 +526,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
                 showBarOrPointWithNotify(AnnoUIState.SHOW_POINT)
             }
         }
-        annoToolbarCallback?.onToolbarClose()
+        annoToolbarCallback?.closeToolbar()
     }
 
     /**
@@ -541,7 +541,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
                 showBarOrPointWithNotify(AnnoUIState.SHOW_BAR)
             }
         }
-        annoToolbarCallback?.onToolbarOpen()
+        annoToolbarCallback?.onEntryPointClick()
         mBizCallback?.onEntryPointClick()
     }
 
@@ -560,7 +560,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
      */
     private fun applyCallbackToolType() {
         annoToolbarCallback?.let {
-            val callbackType = it.currentToolType
+            val callbackType = it.getCurrentTool()
             // 0 means the callback reports no tool. The default is then selected through
             // selectToolType, which also notifies the callback. A non-zero type only updates the
             // toolbar UI.
@@ -654,7 +654,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
         val activity = ViewUtils.getActivity(this)
         val curSoftInputMode =
             activity?.window?.attributes?.softInputMode
-                ?: WindowManager.LayoutParams.SOFT_INPUT_MODE_UNSPECIFIED
+                ?: WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
         // Runs each time initViews runs, before the mode is changed, so restoreSoftInputMode
         // returns to what the window had. With no activity window, UNSPECIFIED is stored.
         savedSoftInputMode = curSoftInputMode
@@ -678,7 +678,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
         // check hides nothing.
         mHiddenToolbarItems.retainAll { isPickColorTool(it) }
         for (item in mToolbarItems) {
-            if (annoToolbarCallback?.isToolbarItemEnabled(item.toolbarViewName) == false) {
+            if (annoToolbarCallback?.isToolbarViewEnabled(item.toolbarViewName) == false) {
                 mHiddenToolbarItems.add(item.toolbarViewName)
             }
         }
@@ -804,7 +804,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
     private fun selectToolType(toolType: Int) {
         isPointMode = false
         // 通知批注系统工具类型变化
-        annoToolbarCallback?.setToolType(toolType, true)
+        annoToolbarCallback?.setAnnoTool(toolType, true)
 
         updateToolSelection(toolType)
     }
@@ -822,7 +822,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
             resId = color,
             contentDescription = content
         )
-        annoToolbarCallback?.onColorChanged(color)
+        annoToolbarCallback?.afterUpdateColorUI(color)
     }
 
     private fun showEntryPopup(context: Context, cachedView: View) {
@@ -1614,9 +1614,9 @@ class AnnoToolbarContainer @JvmOverloads constructor(
             "showBarOrPointWithNotify: wantShowState=$wantShowState currentShowState=$oldState"
         )
         when (wantShowState) {
-            AnnoUIState.SHOW_POINT -> mBizCallback?.onShowPoint(getViewInstInfo())
-            AnnoUIState.SHOW_BAR -> mBizCallback?.onShowBar(getViewInstInfo())
-            AnnoUIState.SHOW_NONE -> mBizCallback?.onShowNone(getViewInstInfo())
+            AnnoUIState.SHOW_POINT -> mBizCallback?.notifyBeforeToPoint(getViewInstInfo())
+            AnnoUIState.SHOW_BAR -> mBizCallback?.notifyBeforeToBar(getViewInstInfo())
+            AnnoUIState.SHOW_NONE -> mBizCallback?.notifyBeforeToNone(getViewInstInfo())
         }
 
         showBarOrPoint(wantShowState)
@@ -1709,52 +1709,52 @@ class AnnoToolbarContainer @JvmOverloads constructor(
             if (container.mSwitchHelper.isSwitching()) return
 
             with(container) {
-                when (item.viewName) {
+                when (item.toolbarViewName) {
                     ToolbarViewName.selectBtn -> {
-                        setToolType(9)
+                        selectToolType(9)
                         showToolDescription(anchor, ResourceStrings.getString(R.string.zm_anno_select_289013))
                     }
                     ToolbarViewName.stampBtn -> {
-                        showStampPicker(ctx, anchor)
+                        showStampPopup(ctx, anchor)
                     }
                     ToolbarViewName.penBtn -> {
-                        showPenPicker(ctx, anchor)
+                        showToolPopup(ctx, anchor)
                     }
                     ToolbarViewName.textBtn -> {
-                        setToolType(5)
+                        selectToolType(5)
                         showToolDescription(anchor, ResourceStrings.getString(R.string.zm_anno_text_289013))
                     }
                     ToolbarViewName.spotLightBtn -> {
-                        setToolType(3)
+                        selectToolType(3)
                         showToolDescription(anchor, ResourceStrings.getString(R.string.zm_anno_btn_spotlight))
                     }
                     ToolbarViewName.eraserBtn -> {
-                        setToolType(7)
+                        selectToolType(7)
                         showToolDescription(anchor, ResourceStrings.getString(R.string.zm_anno_erase_289013))
                     }
                     ToolbarViewName.pickColorBtn -> {
-                        showColorPicker(ctx, anchor)
+                        showColorPopup(ctx, anchor)
                     }
                     ToolbarViewName.redoBtn -> {
-                        redo()
+                        annoToolbarCallback?.redo()
                     }
                     ToolbarViewName.undoBtn -> {
-                        undo()
+                        annoToolbarCallback?.undo()
                     }
                     ToolbarViewName.deleBtn -> {
                         // Confirmation is shown only when the callback reports delete as enabled;
                         // a null callback takes the setMode(1) branch.
-                        if (callback?.isDeleteEnabled() == true) {
-                            confirmDelete(ctx, anchor)
+                        if (annoToolbarCallback?.canControl() == true) {
+                            mPopupManager.showClearPopup(anchor, isVerticalBar())
                         } else {
-                            setMode(1)
+                            annoToolbarCallback?.clearDrawings(AnnoPopupManager.CLEAR_MINE)
                         }
                     }
                     ToolbarViewName.saveBtn -> {
-                        saveAnnotation(ctx)
+                        annoToolbarCallback?.onClickSave(ctx)
                     }
                     ToolbarViewName.closeBtn -> {
-                        close()
+                        onClickClose()
                     }
                     else -> {}
                 }

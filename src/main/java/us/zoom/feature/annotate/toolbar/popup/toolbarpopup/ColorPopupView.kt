@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import us.zoom.proguard.AnnoConfigSaver
 import us.zoom.proguard.AnnoTextboxConstants
 import us.zoom.proguard.AnnoToolbarCallback
-import us.zoom.proguard.AnnoToolbarCallbackBase
-import us.zoom.proguard.AnnoToolbarCallbackV2
-import us.zoom.proguard.PopManager
+import us.zoom.proguard.AnnoPopupManager
 import us.zoom.proguard.PopupPositioner
 import us.zoom.proguard.SizePopup
 import us.zoom.proguard.SpacingDecoration
@@ -20,7 +18,7 @@ import us.zoom.videomeetings.databinding.ZmAnnoToolbarPopupColorBinding
 class ColorPopupView(
     context: Context,
     spanCount: Int,
-    private val popManager: PopManager,
+    private val popManager: AnnoPopupManager,
     val configSaver: AnnoConfigSaver?
 ) : BasePopupView(context, popManager, spanCount), View.OnClickListener {
 
@@ -84,9 +82,9 @@ class ColorPopupView(
     }
 
     private fun updateFontVisibility() {
-        val callback: AnnoToolbarCallbackV2? = popManager.callback
+        val callback: AnnoToolbarCallback? = popManager.callback
         // The font row is shown only for tool type 5; with no callback it stays hidden.
-        val isVisible = callback?.toolType == 5
+        val isVisible = callback?.getCurrentTool() == 5
         binding.tvFont.visibility = if (isVisible) View.VISIBLE else View.GONE
         binding.llFont.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
@@ -94,7 +92,7 @@ class ColorPopupView(
     override fun onClick(v: View) {
         val context = v.context
         // Clicks are ignored when there is no callback or no config saver.
-        val callback: AnnoToolbarCallbackV2 = popManager.callback ?: return
+        val callback: AnnoToolbarCallback = popManager.callback ?: return
 
         with(configSaver ?: return) {
             when (v) {
@@ -105,14 +103,14 @@ class ColorPopupView(
                     // The saver is updated first, then the UI is refreshed, then the callback is
                     // told.
                     refreshFormatState()
-                    callback.setBold(newState)
+                    callback.setTextBold(newState)
                 }
                 binding.ivItalic -> {
                     // An unset italic value is not toggled either.
                     val newState = italic.value?.let { !it } ?: return
                     italic.value = newState
                     refreshFormatState()
-                    callback.setItalic(newState)
+                    callback.setTextItalic(newState)
                 }
                 binding.llTextSize -> {
                     showSizePopup(context, binding.llTextSize)
@@ -135,7 +133,7 @@ class ColorPopupView(
                     override fun onSizeSelected(value: Int, show: Int) {
                         saver.textSize.value = value
                         refreshFormatState()
-                        callback.updateTextSize(value)
+                        callback.setTextFontSize(value)
                         // Picking a size also closes the size popup.
                         sizePopup?.dismiss()
                     }
@@ -163,8 +161,8 @@ class ColorPopupView(
 
     private fun getPalette(): Array<IntArray> {
         // With no callback, only the basic palette is offered.
-        val callback: AnnoToolbarCallbackBase = popManager.callback ?: return BASIC_COLORS
-        return if (callback.supportsExtendedColors()) EXTENDED_COLORS else BASIC_COLORS
+        val callback: AnnoToolbarCallback = popManager.callback ?: return BASIC_COLORS
+        return if (callback.isCompactLayout()) EXTENDED_COLORS else BASIC_COLORS
     }
 
     private fun buildSizeItems() = AnnoTextboxConstants.TEXTBOX_SIZES.map { size ->

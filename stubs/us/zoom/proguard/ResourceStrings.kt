@@ -1,0 +1,18 @@
+package us.zoom.proguard
+
+import android.util.TypedValue
+import androidx.annotation.StringRes
+
+/**
+ * Stand-in for the SDK's resource helper (not in this tree), as the annotation toolbar reaches it: a
+ * string of the application's resources and a length in dp as whole pixels.
+ */
+object ResourceStrings {
+    @JvmStatic
+    fun getString(@StringRes resId: Int): String = AppContextProvider.getAppContext().getString(resId)
+
+    @JvmStatic
+    fun dip2px(dp: Float): Int = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, dp, AppContextProvider.getAppContext().resources.displayMetrics
+    ).toInt()
+}
