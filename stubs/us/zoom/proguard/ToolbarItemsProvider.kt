@@ -7,7 +7,7 @@ import us.zoom.videomeetings.R
 
 /**
  * Stand-in for the annotation toolbar's entry list (not in this tree): every button in the order the
- * toolbar shows them, the tools, a divider, then the edit and close buttons; a new list each call,
+ * toolbar shows them, the tools, a divider (no icon, no name), then the edit and close buttons; a new list each call,
  * since the toolbar changes its entries' icons and selection. The colour button starts on red.
  */
 object ToolbarItemsProvider {
@@ -22,7 +22,7 @@ object ToolbarItemsProvider {
             ToolbarItem2(ToolbarViewName.spotLightBtn, icon, R.drawable.zm_ic_anno_spotlight, R.string.zm_anno_btn_spotlight),
             ToolbarItem2(ToolbarViewName.eraserBtn, icon, R.drawable.zm_ic_anno_eraser, R.string.zm_anno_erase_289013),
             ToolbarItem2(ToolbarViewName.pickColorBtn, icon, ColorPopupView.COLOR_RED, R.string.zm_anno_color_289013),
-            ToolbarItem2(ToolbarViewName.divider, ToolbarViewType.DIVIDER, 0, R.string.zm_anno_divider),
+            ToolbarItem2(ToolbarViewName.divider, ToolbarViewType.DIVIDER, 0, 0),
             ToolbarItem2(ToolbarViewName.undoBtn, icon, R.drawable.zm_ic_anno_undo, R.string.zm_anno_undo),
             ToolbarItem2(ToolbarViewName.redoBtn, icon, R.drawable.zm_ic_anno_redo, R.string.zm_anno_redo),
             ToolbarItem2(ToolbarViewName.deleBtn, icon, R.drawable.zm_ic_anno_clear, R.string.zm_anno_clear),
