@@ -1,7 +1,7 @@
 package forgotpassword;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.login.ForgotPasswordActivity;
 import com.bratemex.aol.ui.login.viewmodel.ForgotPasswordViewModel;
@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls showScreen again with the captured activity, callback and view model. The composer comes
- * in as the first argument and must be an m_2.
+ * Calls ForgotPasswordScreen again with the captured activity, callback and view model. The composer comes
+ * in as the first argument and must be a Composer.
  */
 public final class ForgotPasswordLambda implements Function2 {
    public final ForgotPasswordActivity activity;
@@ -28,12 +28,12 @@ public final class ForgotPasswordLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
       // Bit 0 of the stored changed value is always set before passing it on, so changed 2 becomes
       // 3.
-      int updatedFlags = z2_2.a(this.changed | 1);
-      ForgotPasswordScreen.showScreen(this.activity, this.callback, this.viewModel, composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      ForgotPasswordScreenKt.ForgotPasswordScreen(this.activity, this.callback, this.viewModel, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package forgotpassword;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.login.ResetPasswordActivity;
 import com.bratemex.aol.ui.login.viewmodel.ResetPasswordViewModel;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResetPasswordLambda implements Function2 {
    public final ResetPasswordActivity activity;
-   public final e_2 modifier;
+   public final Modifier modifier;
    public final ResetPasswordViewModel viewModel;
    public final Function2 callback;
    public final int changed;
 
-   public ResetPasswordLambda(ResetPasswordActivity activity, e_2 modifier, ResetPasswordViewModel viewModel, Function2 callback, int changed) {
+   public ResetPasswordLambda(ResetPasswordActivity activity, Modifier modifier, ResetPasswordViewModel viewModel, Function2 callback, int changed) {
       this.activity = activity;
       this.modifier = modifier;
       this.viewModel = viewModel;
@@ -32,12 +32,12 @@ public final class ResetPasswordLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
       // Only bit 0 is forced on; every other bit of changed passes through unchanged, e.g. 8
       // becomes 9.
-      int updatedFlags = z2_2.a(this.changed | 1);
-      ResetPasswordScreenKt.ResetPasswordScreen(this.activity, this.modifier, this.viewModel, this.callback, composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      ResetPasswordScreenKtKt.ResetPasswordScreen(this.activity, this.modifier, this.viewModel, this.callback, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

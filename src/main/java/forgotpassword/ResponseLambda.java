@@ -2,8 +2,8 @@ package forgotpassword;
 
 import androidx.activity.ComponentActivity;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.model.Json.InnerJsonResponse;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ResponseContent again with the captured activity and response.
+ * Calls WebViewClients again with the captured activity and response.
  */
 public final class ResponseLambda implements Function2 {
    public final ComponentActivity activity;
@@ -26,11 +26,11 @@ public final class ResponseLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
       // Bit 0 of changed is always set, so changed 10 becomes 11.
-      int updatedFlags = z2_2.a(this.changed | 1);
-      WebViewClients.ResponseContent(this.activity, this.response, composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      WebViewClientsKt.WebViewClients(this.activity, this.response, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

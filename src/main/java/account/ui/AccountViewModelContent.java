@@ -1,7 +1,7 @@
 package account.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.edit.account.model.AccountViewModel;
 
@@ -9,16 +9,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ue.t_2;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class AccountViewModelContent implements Function2 {
-    public final t_2 pageState;
+    public final PagerState pageState;
     public final AccountViewModel viewModel;
     public final Function1 onSelect;
     public final Function1 onBack;
     public final int changed;
 
-    public AccountViewModelContent(t_2 pageState, AccountViewModel viewModel, Function1 onSelect, Function1 onBack, int changed) {
+    public AccountViewModelContent(PagerState pageState, AccountViewModel viewModel, Function1 onSelect, Function1 onBack, int changed) {
         this.pageState = pageState;
         this.viewModel = viewModel;
         this.onSelect = onSelect;
@@ -28,10 +28,10 @@ public final class AccountViewModelContent implements Function2 {
 
     @Override
     public final Object invoke(Object argument, Object number) {
-        var composer = (m_2) argument;
+        var composer = (Composer) argument;
         ((Integer) number).intValue();
-        // The stored changed value gets bit 0 set before z2_2.a, so 2 becomes 3 and 3 stays 3.
-        AccountManagementScreenKt.AccountPagerContent(pageState, viewModel, onSelect, onBack, composer, z2_2.a(changed | 1));
-        return Unit.a;
+        // The stored changed value gets bit 0 set before updateChangedFlags, so 2 becomes 3 and 3 stays 3.
+        AccountManagementScreenKtKt.AccountPagerContent(pageState, viewModel, onSelect, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

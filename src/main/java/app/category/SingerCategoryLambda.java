@@ -1,11 +1,11 @@
 package app.category;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.home.category.SingerCategoryFragment;
 
-import paging.PageOwner;
+import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  * Captures the arguments for SingerListContent so it can be invoked again later.
  */
 public final class SingerCategoryLambda implements Function2 {
-    public final PageOwner state;
+    public final LazyPagingItems state;
     public final SingerCategoryFragment fragment;
     public final Function1 callback;
     public final int changed;
 
-    public SingerCategoryLambda(PageOwner pageOwner, SingerCategoryFragment singerCategoryFragment, Function1 function1, int i) {
+    public SingerCategoryLambda(LazyPagingItems pageOwner, SingerCategoryFragment singerCategoryFragment, Function1 function1, int i) {
         this.state = pageOwner;
         this.fragment = singerCategoryFragment;
         this.callback = function1;
@@ -29,11 +29,11 @@ public final class SingerCategoryLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest bit; changed 6 becomes 7, and an odd value stays the same.
         int i = this.changed | 1;
-        SingerComposablesKt.SingerListContent(this.state, this.fragment, this.callback, composer, z2_2.a(i));
+        SingerComposablesKtKt.SingerListContent(this.state, this.fragment, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.profile;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.bratemex.aol.ui.dashboard.profile.ProfileComposablesKt;
+import com.bratemex.aol.ui.dashboard.profile.ProfileScreenKtKt;
 import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls showProfileSheet again with the captured action, context, viewModel and fragment.
+ * Calls ShowProfileSheet again with the captured action, context, viewModel and fragment.
  */
 public final class ProfileScreenContent implements Function2 {
     public final Function0 action;
@@ -33,12 +33,12 @@ public final class ProfileScreenContent implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        m_2 c = (m_2) o;
+        Composer c = (Composer) o;
         ((Integer) o1).intValue();
-        // Bit 0 is forced on before z2_2.a, so changedFlags 4 becomes 5. All other inputs are
+        // Bit 0 is forced on before updateChangedFlags, so changedFlags 4 becomes 5. All other inputs are
         // fixed at construction, so changes need a new instance.
-        int flags = z2_2.a(changedFlags | 1);
-        ProfileComposablesKt.showProfileSheet(action, context, viewModel, fragment, c, flags);
-        return Unit.a;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ProfileScreenKtKt.ShowProfileSheet(action, context, viewModel, fragment, c, flags);
+        return Unit.INSTANCE;
     }
 }

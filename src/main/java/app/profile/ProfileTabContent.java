@@ -2,11 +2,11 @@ package app.profile;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bratemex.aol.ui.dashboard.profile.ProfileComposablesKt;
+import com.bratemex.aol.ui.dashboard.profile.ProfileScreenKtKt;
 import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls showLogoutDialog again with the arguments captured at construction. The composer comes
+ * Calls ShowLogoutDialog again with the arguments captured at construction. The composer comes
  * from the first invoke argument; the second is only unboxed.
  */
 public final class ProfileTabContent implements Function2 {
@@ -37,11 +37,11 @@ public final class ProfileTabContent implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 of changedFlags is always set before z2_2.a, so 0 and 1 both pass 1.
-        int flags = z2_2.a(changedFlags | 1);
-        ProfileComposablesKt.showLogoutDialog(onClick, context, analytics, viewModel, fragment, composer, flags);
-        return Unit.a;
+        // Bit 0 of changedFlags is always set before updateChangedFlags, so 0 and 1 both pass 1.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ProfileScreenKtKt.ShowLogoutDialog(onClick, context, analytics, viewModel, fragment, composer, flags);
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import com.bratemex.aol.ui.dashboard.profile.edit.EditProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content lambda wrapping EditProfileFragment.AccountSettings(FirebaseAnalytics,
@@ -29,13 +29,13 @@ public final class EditProfileAccountLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         // The second argument must be a non-null Integer; its value is discarded.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
         ((Integer) ignored).intValue();
 
         // Forces bit 0 on: changed 4 gives 5. The captured analytics instance goes to
         // AccountSettings along with the flags.
         int updated = 1 | changed;
-        int changedFlag = ChangedFlags.updateChangedFlags(updated);
+        int changedFlag = RecomposeScopeImplKt.updateChangedFlags(updated);
 
         fragment.AccountSettings(analytics, comp, changedFlag);
         return Unit.INSTANCE;

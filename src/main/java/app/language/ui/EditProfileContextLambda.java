@@ -7,8 +7,8 @@ import com.bratemex.aol.ui.dashboard.profile.edit.EditProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content lambda wrapping EditProfileFragment.EmailField(Context, ComposeContext, int).
@@ -28,13 +28,13 @@ public final class EditProfileContextLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         // The second argument must be a non-null Integer; its value is discarded.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
         ((Integer) ignored).intValue();
 
         // Bit 0 is forced on: changed 8 gives 9. The captured context goes to EmailField along
         // with these flags.
         int updated = 1 | changed;
-        int changedFlag = ChangedFlags.updateChangedFlags(updated);
+        int changedFlag = RecomposeScopeImplKt.updateChangedFlags(updated);
 
         fragment.EmailField(context, comp, changedFlag);
         return Unit.INSTANCE;

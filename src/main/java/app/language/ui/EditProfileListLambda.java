@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content lambda wrapping EditProfileFragment.DropdownField(String, List, Function1,
@@ -39,16 +39,16 @@ public final class EditProfileListLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         // The second argument must be a non-null Integer; its value is discarded.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
         ((Integer) ignored).getClass();
 
         // Bit 0 is forced on: changed 2 gives 3, and changed 3 stays 3.
         int updated = 1 | changed;
-        int changedFlag = ChangedFlags.updateChangedFlags(updated);
+        int changedFlag = RecomposeScopeImplKt.updateChangedFlags(updated);
 
         // text, items, onSelected and modifier are forwarded as captured at construction. Only the
-        // flags are derived here.
-        fragment.DropdownField(text, items, onSelected, modifier, comp, changedFlag);
+        // flags are derived here; the default mask 0 says that modifier is given.
+        fragment.DropdownField(text, items, onSelected, modifier, comp, changedFlag, 0);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.bratemex.aol.ui.dashboard.profile.edit.EditProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content lambda wrapping EditProfileFragment.ScreenContent(ComposeContext, int).
@@ -24,12 +24,12 @@ public final class EditProfileScreenLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         // The second argument must be a non-null Integer; its value is discarded.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
         ((Integer) ignored).intValue();
 
         // Sets the lowest bit: changed 0 gives 1, and changed 5 stays 5.
         int updated = 1 | changed;
-        int changedFlag = ChangedFlags.updateChangedFlags(updated);
+        int changedFlag = RecomposeScopeImplKt.updateChangedFlags(updated);
 
         fragment.ScreenContent(comp, changedFlag);
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.ui.controls;
 
-import b2.z2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import b2.m_2;
-import session.Session2;
+import androidx.compose.runtime.Composer;
+import preferences.Session2;
 
 /**
- * Calls PreferenceControls.ValuePreference with the captured title, session and both click
+ * Calls PreferenceComponentsKt.ValuePreference with the captured title, session and both click
  * handlers.
  */
 public final class CardContent
@@ -37,10 +37,10 @@ public final class CardContent
 
    @Override
    public final Object invoke(Object o, Object o2) {
-      m_2 composer = (m_2)o;
+      Composer composer = (Composer)o;
       ((Integer)o2).intValue();
-      // Bit 0 is always set before z2_2.a, so flags 8 becomes 9.
-      PreferenceControls.ValuePreference(this.title, this.session, this.onClick, this.onLongClick, composer, z2_2.a(this.flags | 1));
-      return Unit.a;
+      // Bit 0 is always set before updateChangedFlags, so flags 8 becomes 9.
+      PreferenceComponentsKt.ValuePreference(this.title, this.session, this.onClick, this.onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+      return Unit.INSTANCE;
    }
 }

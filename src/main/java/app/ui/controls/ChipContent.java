@@ -2,15 +2,15 @@ package app.ui.controls;
 
 import java.util.List;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls PreferenceControls.ListPicker with the captured fields in constructor order.
+ * Calls PreferenceComponentsKt.ListPicker with the captured fields in constructor order.
  */
 public final class ChipContent
        implements Function2 {
@@ -47,11 +47,11 @@ public final class ChipContent
 
    @Override
    public final Object invoke(Object o, Object o2) {
-      m_2 composer = (m_2)o;
+      Composer composer = (Composer)o;
       ((Integer)o2).intValue();
-      // Bit 0 is always set before z2_2.a, so flags 0 becomes 1. All eight captured values pass
+      // Bit 0 is always set before updateChangedFlags, so flags 0 becomes 1. All eight captured values pass
       // through unchanged.
-      PreferenceControls.ListPicker(this.label, this.items, this.selected, this.leading, this.trailing, this.onSelect, this.onDismiss, this.onLongPress, composer, z2_2.a(this.flags | 1));
-      return Unit.a;
+      PreferenceComponentsKt.ListPicker(this.label, this.items, this.selected, this.leading, this.trailing, this.onSelect, this.onDismiss, this.onLongPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+      return Unit.INSTANCE;
    }
 }

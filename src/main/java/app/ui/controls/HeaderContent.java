@@ -1,16 +1,16 @@
 package app.ui.controls;
 
-import b2.z2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import b2.m_2;
-import session.Releasable;
+import androidx.compose.runtime.Composer;
+import preferences.Releasable;
 
 /**
- * Calls PreferenceControls.ComparablePreference with the captured title, state and click handler.
+ * Calls PreferenceComponentsKt.ComparablePreference with the captured title, state and click handler.
  */
 public final class HeaderContent
        implements Function2 {
@@ -32,10 +32,10 @@ public final class HeaderContent
 
    @Override
    public final Object invoke(Object o, Object o2) {
-      m_2 composer = (m_2)o;
+      Composer composer = (Composer)o;
       ((Integer)o2).intValue();
-      // z2_2.a always gets flags with bit 0 set, so 2 becomes 3.
-      PreferenceControls.ComparablePreference(this.title, this.state, this.onClick, composer, z2_2.a(this.flags | 1));
-      return Unit.a;
+      // updateChangedFlags always gets flags with bit 0 set, so 2 becomes 3.
+      PreferenceComponentsKt.ComparablePreference(this.title, this.state, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+      return Unit.INSTANCE;
    }
 }

@@ -1,16 +1,16 @@
 package app.ui.controls;
 
-import b2.z2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import b2.m_2;
-import session.Holder;
+import androidx.compose.runtime.Composer;
+import preferences.Holder;
 
 /**
- * Calls PreferenceControls.LanguagePreference with the held progress and cancel callback.
+ * Calls PreferenceComponentsKt.LanguagePreference with the held progress and cancel callback.
  */
 public final class ProgressContent
        implements Function2 {
@@ -29,10 +29,10 @@ public final class ProgressContent
 
    @Override
    public final Object invoke(Object o, Object o2) {
-      m_2 composer = (m_2)o;
+      Composer composer = (Composer)o;
       ((Integer)o2).intValue();
-      // Bit 0 is always set before z2_2.a, so flags 4 becomes 5.
-      PreferenceControls.LanguagePreference(this.progress, this.onCancel, composer, z2_2.a(this.flags | 1));
-      return Unit.a;
+      // Bit 0 is always set before updateChangedFlags, so flags 4 becomes 5.
+      PreferenceComponentsKt.LanguagePreference(this.progress, this.onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.ui.controls;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls PreferenceControls.ChoicePreference with the captured fields and the m_2 it receives.
+ * Calls PreferenceComponentsKt.ChoicePreference with the captured fields and the Composer it receives.
  */
 public final class TextFieldContent
        implements Function2 {
@@ -45,10 +45,10 @@ public final class TextFieldContent
 
    @Override
    public final Object invoke(Object o, Object o2) {
-      m_2 composer = (m_2)o;
+      Composer composer = (Composer)o;
       ((Integer)o2).intValue();
-      // Bit 0 is always set before z2_2.a, so flags 6 becomes 7.
-      PreferenceControls.ChoicePreference(this.label, this.value, this.items, this.enabled, this.onChange, this.onSelect, this.onDismiss, composer, z2_2.a(this.flags | 1));
-      return Unit.a;
+      // Bit 0 is always set before updateChangedFlags, so flags 6 becomes 7.
+      PreferenceComponentsKt.ChoicePreference(this.label, this.value, this.items, this.enabled, this.onChange, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,15 @@
 package app.ui.controls;
 
-import b2.z2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import b2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
- * Calls PreferenceControls.PreferenceItem with the captured fields.
+ * Calls PreferenceComponentsKt.PreferenceItem with the captured fields.
  */
 public final class ToggleContent
        implements Function2 {
@@ -22,13 +22,13 @@ public final class ToggleContent
 
    public final Function0 onLongClick;
 
-   public final j2.f_2 content;
+   public final Function2 content;
 
    public final int flags;
 
    public final int extraFlags;
 
-   public ToggleContent(String label, boolean checked, Function0 onClick, Function0 onLongClick, j2.f_2 content, int flags, int extraFlags) {
+   public ToggleContent(String label, boolean checked, Function0 onClick, Function0 onLongClick, Function2 content, int flags, int extraFlags) {
       this.label = label;
       this.checked = checked;
       this.onClick = onClick;
@@ -40,10 +40,10 @@ public final class ToggleContent
 
    @Override
    public final Object invoke(Object o, Object o2) {
-      m_2 composer = (m_2)o;
+      Composer composer = (Composer)o;
       ((Integer)o2).getClass();
-      // extraFlags passes as is, while flags goes to z2_2.a with bit 0 set.
-      PreferenceControls.PreferenceItem(this.label, this.checked, this.onClick, this.onLongClick, this.content, composer, z2_2.a(this.flags | 1), this.extraFlags);
-      return Unit.a;
+      // extraFlags passes as is, while flags goes to updateChangedFlags with bit 0 set.
+      PreferenceComponentsKt.PreferenceItem(this.label, this.checked, this.onClick, this.onLongClick, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+      return Unit.INSTANCE;
    }
 }
