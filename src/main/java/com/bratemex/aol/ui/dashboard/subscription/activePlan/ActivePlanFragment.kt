@@ -68,7 +68,7 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
     private var observersRegistered = false
     private var dataRequested = false
 
-    private val downloadPermissionRequestCode = 1234
+    internal val downloadPermissionRequestCode = 1234
     val selectedPlanState = mutableStateOf<ActivePlanResponse?>(null)
 
     override fun getViewModelClass(): Class<ActiveSubscriptionViewModel> {

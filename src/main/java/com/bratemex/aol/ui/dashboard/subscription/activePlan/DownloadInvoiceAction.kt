@@ -50,7 +50,7 @@ class DownloadInvoiceAction(
             }
             // The observer gets the same receiver instance that was registered above.
             requireActivity().lifecycle.addObserver(
-                ActivePlanFragmentOnDownloadComplete1(fragment, onDownloadComplete)
+                ActivePlanDownloadCompleteObserver(fragment, onDownloadComplete)
             )
         }
     }
