@@ -2,8 +2,10 @@ package app.profile;
 
 import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
 
-import f10.i_2;
-import f10.o0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,17 +15,17 @@ import kotlin.jvm.functions.Function0;
  * get their own instance.
  */
 public final class LaunchFragmentJobAction implements Function0 {
-    public final o0_2 scope;
+    public final CoroutineScope scope;
     public final ProfileItemFragment fragment;
 
-    public LaunchFragmentJobAction(o0_2 scope, ProfileItemFragment fragment) {
+    public LaunchFragmentJobAction(CoroutineScope scope, ProfileItemFragment fragment) {
         this.scope = scope;
         this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        i_2.c(scope, null, null, new OpenTermsCoroutine(fragment, null), 3);
-        return Unit.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new OpenTermsCoroutine(fragment).invoke(c));
+        return Unit.INSTANCE;
     }
 }

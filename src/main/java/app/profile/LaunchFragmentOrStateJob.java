@@ -1,11 +1,13 @@
 package app.profile;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
 
-import f10.i_2;
-import f10.o0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support.ToggleFlagJob;
 
@@ -19,10 +21,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchFragmentOrStateJob implements Function0 {
     public final int kind;
-    public final o0_2 scope;
+    public final CoroutineScope scope;
     public final Object argument;
 
-    public LaunchFragmentOrStateJob(o0_2 scope, Object obj, int i) {
+    public LaunchFragmentOrStateJob(CoroutineScope scope, Object obj, int i) {
         this.kind = i;
         this.scope = scope;
         this.argument = obj;
@@ -32,15 +34,15 @@ public final class LaunchFragmentOrStateJob implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                o0_2 fragmentScope = scope;
+                CoroutineScope fragmentScope = scope;
                 ProfileItemFragment fragment = (ProfileItemFragment) argument;
-                i_2.c(fragmentScope, null, null, new NavigateSupportCoroutine(fragment, null), 3);
-                return Unit.a;
+                BuildersKt.launch(fragmentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new NavigateSupportCoroutine(fragment).invoke(c));
+                return Unit.INSTANCE;
             default:
-                o0_2 stateScope = scope;
-                x1_2 state = (x1_2) argument;
-                i_2.c(stateScope, null, null, new ToggleFlagJob(state, null), 3);
-                return Unit.a;
+                CoroutineScope stateScope = scope;
+                MutableState state = (MutableState) argument;
+                BuildersKt.launch(stateScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFlagJob(state));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.language.ui
 
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.bratemex.aol.model.analytics.UserAnalyticsModel
 import com.bratemex.aol.ui.dashboard.profile.edit.EditProfileFragment
 import com.bratemex.aol.utils.AppUtils
 import app.profile2.ProfileUpdatePoster
-import f10.i_2
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.text.SimpleDateFormat
@@ -66,7 +66,7 @@ class ProfileAnalyticsSender(val fragment: EditProfileFragment) {
 
     userAnalytics?.let {
       val viewModel = fragment.viewModel
-      i_2.c(p1_2.a(viewModel), null, null, ProfileUpdatePoster(viewModel, it, requestBody, null), 3)
+      viewModel.viewModelScope.launch { ProfileUpdatePoster(viewModel, it, requestBody).run() }
     }
   }
 }
