@@ -2,6 +2,8 @@ package app.textmenu;
 
 import java.util.List;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 import app.util.CollectionUtilsKt;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public final class TextContextMenuData {
     /**
      * Shared instance with no components.
      */
-    public static final TextContextMenuData EMPTY = new TextContextMenuData(EmptyList.p);
+    public static final TextContextMenuData EMPTY = new TextContextMenuData(EmptyList.INSTANCE);
     public final List<TextContextMenuComponent> components;
 
     public TextContextMenuData(List<? extends TextContextMenuComponent> list) {
@@ -22,6 +24,6 @@ public final class TextContextMenuData {
     }
 
     public final String toString() {
-        return StringConcat.concat("TextContextMenuData(components=", CollectionUtilsKt.joinToString(56, "\n\t", this.components, null), ')');
+        return StringConcat.concat("TextContextMenuData(components=", CollectionUtilsKt.joinToString$default(56, "\n\t", this.components, null), ')');
     }
 }

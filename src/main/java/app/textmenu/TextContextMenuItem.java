@@ -1,6 +1,6 @@
 package app.textmenu;
 
-import app.text.AppendHelper;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +27,6 @@ public final class TextContextMenuItem extends TextContextMenuComponent {
     public final String toString() {
         // For example, key k, label Copy and icon 0 print as TextContextMenuItem(key=k,
         // label="Copy", leadingIcon=0).
-        return AppendHelper.appendIntAndChar(
-            new StringBuilder("TextContextMenuItem(key=").append(this.key).append(", label=\"").append(this.label).append("\", leadingIcon="),
-            this.leadingIcon, ')');
+        return new StringBuilder("TextContextMenuItem(key=").append(getKey()).append(", label=\"").append(this.label).append("\", leadingIcon=").append(this.leadingIcon).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.textmenu;
 
 import android.view.textclassifier.TextClassification;
 
-import app.text.AppendHelper;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 
 /**
  * Text context menu remote action item
@@ -21,9 +21,7 @@ public final class TextContextMenuRemoteActionItem extends TextContextMenuCompon
     }
 
     public final String toString() {
-        return AppendHelper.appendIntAndChar(
-            new StringBuilder("TextContextMenuRemoteActionItem(key=").append(this.key).append(", textClassification=")
-                .append(this.textClassification).append(", index="), this.index,
-            ')');
+        return new StringBuilder("TextContextMenuRemoteActionItem(key=").append(getKey()).append(", textClassification=")
+                .append(this.textClassification).append(", index=").append(this.index).append(')').toString();
     }
 }
