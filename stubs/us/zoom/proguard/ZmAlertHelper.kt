@@ -2,7 +2,8 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting engine's alert helper (not in this tree): whether the meeting's alerts
- * are active (off while the screen is off). With the engine stand-in it only holds the setting.
+ * are active (off while the screen is off). With the engine stand-in it only holds the setting,
+ * and the engine's original sound is not there.
  */
 object ZmAlertHelper {
     @Volatile
@@ -12,4 +13,7 @@ object ZmAlertHelper {
     fun setActive(active: Boolean) {
         this.active = active
     }
+
+    @JvmStatic
+    fun isOriginalSoundSupported(): Boolean = false
 }

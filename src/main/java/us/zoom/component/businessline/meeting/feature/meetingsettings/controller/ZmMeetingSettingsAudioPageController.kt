@@ -125,7 +125,7 @@ class ZmMeetingSettingsAudioPageController(
      * Both callbacks only log. items keeps the mode that was read when buildItems last ran.
      */
     class ConfStatusListener : us.zoom.proguard.ConfStatusListener {
-        override fun onBatchUserStatusChanged(
+        override fun OnBatchUserStatusChanged(
             confInstInfo: ConfInstInfo2,
             userCMD: Int,
             userIDArray: LongArray,

@@ -1,0 +1,14 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's checkbox settings row (not in this tree): a title, a description,
+ * the click handler, whether the option is supported here (supported unless told otherwise) and
+ * whether it is checked.
+ */
+class CheckboxSettingItem(
+    val titleRes: Int,
+    val descriptionRes: Int,
+    val onClick: () -> Unit,
+    val isSupported: Boolean = true,
+    val isChecked: Boolean,
+) : AiInterpreterHomeConfigItem()

@@ -1,0 +1,9 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's settings host (not in this tree): the parent that holds the
+ * settings pages; a page asks it to go back to the page before.
+ */
+interface ParentController {
+    fun navigateBack()
+}
