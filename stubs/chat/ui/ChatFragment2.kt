@@ -1,7 +1,11 @@
 package chat.ui
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import chat.error.MessageSendingFailedUnableToSendEmptyMessageError
@@ -27,6 +32,9 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.Timer
+import kotlin.jvm.internal.Ref
 import app.chat.listeners.ChatActionListener3
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import listeners.ChatActionListener2
@@ -56,9 +64,16 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     var attachmentContainer: Dialog? = null
     /** Set while a scroll to the bottom waits to run on the list. */
     var isCallbackRegistered = false
+    /** The queue banner's timer: when the chat's estimated wait is over, `QueueFinishTimerTask` works it out again. */
+    var queueTimer2: Timer? = null
+    private lateinit var queueBanner: TextView
     private lateinit var scroll: ScrollView
     private lateinit var messages: LinearLayout
     private lateinit var sendButton: Button
+    /** The scroll button: shown while the list's last message is out of sight. */
+    private lateinit var scrollButton: Button
+    /** The file chooser; the file picked is sent in the open chat (`OkActivityResultListener`). */
+    private val fileChooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OkActivityResultListener(this))
     private val pending = mutableListOf<Message>()
     private val repository get() = MessagesRepository.getInstance(requireContext())
     /** The SDK's chat view model: an open chat's messages, and the visitor's messages sent in it. */
@@ -70,9 +85,14 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         chatId = args.getString("chid").takeUnless { it == "temp_chid" }
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(TextView(context).apply { text = args.getString("department_name") })
+        queueBanner = TextView(context).apply { visibility = View.GONE }
+        root.addView(queueBanner)
         messages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         scroll = ScrollView(context).apply { addView(messages) }
         root.addView(scroll, LinearLayout.LayoutParams(-1, 0, 1f))
+        scrollButton = Button(context).apply { text = "\u2193"; visibility = View.GONE; setOnClickListener { scrollToBottom(true) } }
+        root.addView(scrollButton)
+        scroll.setOnScrollChangeListener { _, _, _, _, _ -> updateFab() }
         chatViewHolder = ChatViewHolder(EditText(context).apply { setHint(R.string.siq_type_message) })
         root.addView(chatViewHolder.inputField)
         sendButton = Button(context).apply { setText(R.string.siq_send); setOnClickListener { send() } }
@@ -97,6 +117,7 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         viewLifecycleOwner.lifecycleScope.launch {
             ConversationInitializer(this@ChatFragment2).run()
             val chat = chat ?: return@launch
+            if (chat.canShowQueue()) QueueWaitTimeCoroutine(this@ChatFragment2).invoke(this)
             // The SDK's transcript sync fetches the chat's latest messages after the last one stored.
             val lastId = repository.getMessages(chat.chid).lastOrNull()?.id.orEmpty()
             runCatching { withContext(Dispatchers.IO) { TranscriptSyncTask(chat.chid, chat.visitorid.orEmpty(), chat.convID ?: chat.chid, lastId, true).sync() } }
@@ -135,6 +156,52 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
 
     fun scrollToBottom(animate: Boolean) {
         scroll.post { if (animate) scroll.smoothScrollTo(0, messages.height) else scroll.scrollTo(0, messages.height) }
+    }
+
+    /** Shows the queue banner: the chat's place in its department's queue and what is left of the [waitSeconds] from [startTime]; hidden once the chat is not queued. */
+    fun startQueueTimer(waitSeconds: Int, startTime: Long) {
+        queueTimer2?.cancel()
+        queueTimer2 = null
+        val queued = chat?.takeIf { it.canShowQueue() }
+        val left = startTime + waitSeconds * 1000L - System.currentTimeMillis()
+        queueBanner.post {
+            queueBanner.visibility = if (queued != null) View.VISIBLE else View.GONE
+            val context = queueBanner.context
+            if (queued != null) queueBanner.text = context.getString(R.string.livechat_chat_queue_banner_title) + " \u00b7 " +
+                context.getString(R.string.livechat_conversation_subtitle_queue_position, "${queued.queuePosition}") + " \u00b7 " + DateUtils.formatElapsedTime(maxOf(0L, left) / 1000)
+        }
+        if (queued != null && left > 0) queueTimer2 = Timer().apply { schedule(QueueFinishTimerTask(Ref.ObjectRef(), this@ChatFragment2), left) }
+    }
+
+    /** Shows the scroll button while the last message is out of sight. */
+    fun updateFab() {
+        scrollButton.visibility = if (isAtBottom()) View.GONE else View.VISIBLE
+    }
+
+    /** Opens the file chooser; the file picked answers [message]. */
+    fun openFileChooser(message: Message) {
+        chatViewModel.replyMessageUId.value = message.uniqueID
+        fileChooser.launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE))
+    }
+
+    /** Sends the file picked in the open chat, or says that it could not be. */
+    suspend fun processUri(uri: Uri?) {
+        if (!getFileFromUri(uri)) withContext(Dispatchers.Main) { Toast.makeText(context, R.string.mobilisten_message_sending_failed, Toast.LENGTH_SHORT).show() }
+    }
+
+    /** Copies the file at [uri] into the app's cache and sends it in the open chat; false without a chat or a readable file. */
+    suspend fun getFileFromUri(uri: Uri?): Boolean {
+        val open = chat ?: return false
+        if (uri == null) return false
+        val resolver = requireContext().contentResolver
+        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: uri.lastPathSegment ?: return false
+        val file = File(requireContext().cacheDir, name)
+        val copied = withContext(Dispatchers.IO) { resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } != null }
+        if (!copied) return false
+        val attachment = Message.Attachment(fileName = name, size = file.length(), mimeType = resolver.getType(uri))
+        chatViewModel.sendMessage(open.convID, open.chid, ZohoSalesIQ.visitorId, name, Message.Type.File, "${System.currentTimeMillis()}", attachment, null, null, file, false, null)
+        return true
     }
 
     /** Puts a draft back into the input, the cursor at its end. */
@@ -236,5 +303,6 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
             })
         }
         scrollToBottom(false)
+        scroll.post(RefreshRunnable(this))
     }
 }

@@ -3,10 +3,12 @@ package chat.repository
 import androidx.room.RoomSQLiteQuery
 import app.chat.dao.FirstMessageQuery
 import app.chat.dao.InsertMessageCallable
+import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.livechat.android.provider.MobilistenInitProvider
+import com.zoho.livechat.android.utils.LiveChatUtil
 import constants.AppConstants
 
 class MessageRepository {
@@ -33,6 +35,10 @@ class MessageRepository {
         }
         InsertMessageCallable(messageDao, message).call()
     }
+
+    /** A stored chat: by its id, else by its numeric id as a conversation id. */
+    fun findChat(chatId: String, chatIdValue: Long): SalesIQChat? =
+        LiveChatUtil.getChat(chatId) ?: LiveChatUtil.getChatFromConvID(chatIdValue.toString())
 
     object ChatConfigProvider : () -> Any {
         override fun invoke(): Any {

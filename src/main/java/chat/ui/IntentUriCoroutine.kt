@@ -1,16 +1,16 @@
 package chat.ui
 
+import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.CoroutineScope
-import results.IntentHolder
 
 internal class IntentUriCoroutine(
-    private val holder: IntentHolder,
+    private val holder: ActivityResult,
     private val fragment: ChatFragment2
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null intent or an intent without data passes null to processUri.
-        val uri = holder.intent?.data
+        val uri = holder.data?.data
 
         fragment.processUri(uri)
     }

@@ -16,7 +16,7 @@ internal class OkActivityResultListener(private val fragment: ChatFragment2) :
             // lifecycle is destroyed.
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 // Actions to execute in the background thread
-                IntentUriCoroutine(result, fragment).invoke()
+                IntentUriCoroutine(result, fragment).invoke(this)
             }
         }
     }

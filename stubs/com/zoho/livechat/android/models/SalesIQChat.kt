@@ -46,6 +46,10 @@ data class SalesIQChat(
     /** Whether the ended chat offers to continue it. */
     var showContinueChat: Boolean = false
 
+    /** A queued chat's estimated wait: when it entered the queue, and the seconds each place ahead of it takes. */
+    var queueStartTime: Long = 0
+    var queueEndTime: Int = 0
+
     /** Whether the chat waits in a queue, so its position can be shown. */
     fun canShowQueue(): Boolean = queuePosition > 0
 
