@@ -158,6 +158,16 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         scroll.post { if (animate) scroll.smoothScrollTo(0, messages.height) else scroll.scrollTo(0, messages.height) }
     }
 
+    /** Shows [conversationId]'s chat afresh: the stored chat is looked up again (by either id) and its messages listed. */
+    suspend fun resetChatState(conversationId: String?) {
+        val found = withContext(Dispatchers.IO) { LiveChatUtil.getChatWithAnyId(conversationId) } ?: return
+        chat = found
+        chatId = found.chid
+        this.conversationId = found.convID
+        chatViewModel.setAndRefreshCurrentConversationData(found.convID, found.chid)
+        showMessages()
+    }
+
     /** Shows the queue banner: the chat's place in its department's queue and what is left of the [waitSeconds] from [startTime]; hidden once the chat is not queued. */
     fun startQueueTimer(waitSeconds: Int, startTime: Long) {
         queueTimer2?.cancel()
