@@ -21,6 +21,11 @@ class PTUI private constructor() {
         listeners.toList().forEach { it.onPTAppEvent(event, result) }
     }
 
+    /** Hears the engine's auto-call reminder changes (an UpcomingMeetingReminderProto's bytes). */
+    interface IReminderListener {
+        fun onSinkAutoCallReminder(data: ByteArray)
+    }
+
     companion object {
         private val instance = PTUI()
 

@@ -5,13 +5,31 @@ import com.belrozo.videobox.mynotes.ZMMyNotesApp
 /**
  * Stand-in for the meeting SDK's PT app front, the client's door to the native engine (not rebuilt
  * here). Its common app sends nothing: with no engine, a post-meeting feedback is not sent (false)
- * and no HD video is offered.
+ * and no HD video is offered. Its user app has no signed-in user's name; its conference app names
+ * this device by its model.
  */
 class ZmPTApp private constructor() {
     val commonApp = CommonApp()
 
     /** The my-notes module's front; the engine never sets it up here, so it stays uninitialised. */
     val myNotesApp = ZMMyNotesApp()
+
+    private val userApp = UserApp()
+    private val confApp = ConfApp()
+
+    fun getUserApp(): UserApp = userApp
+
+    fun getConfApp(): ConfApp = confApp
+
+    class UserApp {
+        /** The signed-in user's name: nobody is signed in without the engine, so none (empty). */
+        fun getMyName(): String = ""
+    }
+
+    class ConfApp {
+        /** The name this device goes by in a meeting. */
+        fun getDeviceUserName(): String = android.os.Build.MODEL
+    }
 
     class CommonApp {
         fun sendPostMeetingFeedback(quality: String?, issues: String?, comments: String?, meetingInfo: String?): Boolean =

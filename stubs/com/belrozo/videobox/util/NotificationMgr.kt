@@ -16,10 +16,17 @@ import us.zoom.videomeetings.R
 /**
  * Stand-in for the meeting SDK's notification manager (not in this tree): a booking notification,
  * on its own channel, opens the booking's page when tapped; it is not posted where the user has
- * turned notifications off; a meeting's change is posted the same way on its own channel.
+ * turned notifications off; a meeting's change is posted the same way on its own channel; a
+ * notification is taken down by its id.
  */
 object NotificationMgr {
     private const val BOOKING_CHANNEL_ID = "zm_booking"
+
+    /** Takes down the notification posted under [id]. */
+    @JvmStatic
+    fun cancelNotification(context: Context, id: Int) {
+        NotificationManagerCompat.from(context).cancel(id)
+    }
 
     @JvmStatic
     fun showBookingNotification(context: Context, title: String?, body: String?, url: String) {

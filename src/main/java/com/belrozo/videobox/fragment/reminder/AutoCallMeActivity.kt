@@ -262,7 +262,7 @@ class AutoCallMeActivity : ZMActivity(), View.OnClickListener, ReminderLaterActi
    private fun onClickBtnAccept() {
         Logger4.info(TAG, "onClickBtnAccept")
         if (AccessibilityUtils.isAccessibilityEnabled(this)) {
-            AccessibilityUtils.announceForAccessibility(
+            AccessibilityUtils.announce(
                 panelBottomBarBinding?.btnAccept,
                 R.string.zm_accessibility_call_accepted_22876
             )
@@ -303,7 +303,7 @@ class AutoCallMeActivity : ZMActivity(), View.OnClickListener, ReminderLaterActi
     private fun onClickBtnDecline() {
         Logger4.info(TAG, "onClickBtnDecline")
         if (AccessibilityUtils.isAccessibilityEnabled(this)) {
-            AccessibilityUtils.announceForAccessibility(
+            AccessibilityUtils.announce(
                 panelBottomBarBinding?.btnDecline,
                 R.string.zm_accessibility_call_declined_22876
             )

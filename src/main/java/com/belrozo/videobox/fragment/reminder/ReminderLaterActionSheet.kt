@@ -31,7 +31,7 @@ class ReminderLaterActionSheet : ZmBaseClientActionSheet() {
     override fun initDataSet() {
         // Without an attached context, no adapter is created and the sheet has no items.
         val ctx = context ?: return
-        mMenuAdapter = ZmBaseMenuActionSheetAdapter(ctx)
+        mMenuAdapter = ZmBaseMenuActionSheetAdapter<ActionMenuItem>(ctx)
         setData(ctx)
     }
 

@@ -47,11 +47,11 @@ object PListCustomEmojiHelper {
         )
 
         // The callbacks may fire after this method returns and touch the captured imageView.
-        ImageLoader2.bindImageView(
+        ImageLoader2.displayImage(
             MeetingMessenger.getInstance(),
             imageView,
             fileId,
-            object : ImageLoader2.Callback {
+            object : ImageLoader2.LoadCallback {
                 override fun onSuccess(localPath: String) {
                     Logger4.debug(
                         TAG,

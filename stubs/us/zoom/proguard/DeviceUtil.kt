@@ -1,0 +1,11 @@
+package us.zoom.proguard
+
+import android.os.Build
+
+/** Stand-in for the meeting SDK's device checks (not in this tree). */
+object DeviceUtil {
+    /** Whether this is a Meta (Oculus) Quest headset. */
+    @JvmStatic
+    fun isQuestDevice(): Boolean =
+        Build.MANUFACTURER.equals("Oculus", ignoreCase = true) && Build.MODEL.contains("Quest", ignoreCase = true)
+}
