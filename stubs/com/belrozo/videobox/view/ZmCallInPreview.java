@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for the meeting SDK's ZmCallInPreview (not in this tree): a plain FrameLayout, so that its layouts inflate.
  * On a call screen it holds whether audio and video are to be on when the call is taken, and the caller shown; the
- * camera preview itself needs the engine's video, which is not rebuilt here, so starting it only marks it running.
+ * camera preview itself needs the engine's video, which is not rebuilt here, so starting it only marks it running, when video is on.
  */
 public class ZmCallInPreview extends FrameLayout {
   private boolean audioState;
