@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -11,4 +12,12 @@ class AnnoConfigSaver {
     val italic = MutableLiveData(false)
     val textSize = MutableLiveData<Int?>(null)
     val color = MutableLiveData<Int?>(null)
+
+    /** Stops [owner]'s observers of all four values. */
+    fun removeObservers(owner: LifecycleOwner) {
+        bold.removeObservers(owner)
+        italic.removeObservers(owner)
+        textSize.removeObservers(owner)
+        color.removeObservers(owner)
+    }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Stand-in for the annotation module's manager (not in this tree), as the engine's sink use cases
  * and the annotation views reach it: the scope the annotation's UI events run in, set by the meeting's
  * business line (none while that line is out), the toolbar's tip presenter and the notification
- * listener, each set by the view that shows them (none while no annotation view is built); the toolbar's
- * business-line callback, its per-instance toolbar callbacks, its "more" menu and the area its entry
+ * listener (a text box's flows when it is an [AnnoTextboxNotification]), each set by the view that shows them (none while no annotation view is built); the toolbar's
+ * business-line callback, its per-instance toolbar and text-box callbacks, its "more" menu and the area its entry
  * point keeps to, all set by the business line (none while it is out).
  */
 object AnnoManager {
@@ -35,6 +35,8 @@ object AnnoManager {
 
     val toolbarCallbacks = ConcurrentHashMap<Long, AnnoToolbarCallback>()
 
+    val textboxCallbacks = ConcurrentHashMap<Long, AnnoTextboxCallback>()
+
     val entryPointLimitRect = MutableSharedFlow<Rect>(replay = 1, extraBufferCapacity = 1)
 
     fun getBizCallback(): AnnoBizCallback? = bizCallback
@@ -48,6 +50,10 @@ object AnnoManager {
     }
 
     fun getToolbarCallback(instId: Long?): AnnoToolbarCallback? = instId?.let { toolbarCallbacks[it] }
+
+    fun findTextboxCallback(instId: Long?): AnnoTextboxCallback? = instId?.let { textboxCallbacks[it] }
+
+    fun textboxNotification(): AnnoTextboxNotification? = notification as? AnnoTextboxNotification
 
     fun getMoreMenuConfig(): AnnoMoreMenuConfig? = moreMenuConfig
 

@@ -22,6 +22,8 @@ object DisplayUtils {
     @JvmStatic fun dpToPx(context: Context?, dp: Float): Int = dip2px(context, dp)
     @JvmStatic fun dp2px(context: Context?, dp: Float): Int = dip2px(context, dp)
     @JvmStatic fun dp2px(dp: Float): Int = dip2px(null, dp)
+    /** A text size in scaled pixels, in pixels of the default display. */
+    @JvmStatic fun scaleSize(sp: Float): Int = (sp * (getDisplayMetrics(null)?.scaledDensity ?: 1f)).roundToInt()
     @JvmStatic fun getDisplayMetrics(context: Context?): DisplayMetrics? = (context?.resources ?: Resources.getSystem()).displayMetrics
     @JvmStatic fun getDisplayWidth(context: Context?): Int = getDisplayMetrics(context)?.widthPixels ?: 0
     @JvmStatic fun getDisplayHeight(context: Context?): Int = getDisplayMetrics(context)?.heightPixels ?: 0

@@ -71,10 +71,10 @@ class AnnoTextBox @JvmOverloads constructor(
 
     private fun observeTextMenu() {
         val activity = DisplayUtils.getFragmentActivity(this) ?: return
-        textMenuConfig.bold().observe(activity) { it?.let { setBold(it) } }
-        textMenuConfig.italic().observe(activity) { it?.let { setItalic(it) } }
-        textMenuConfig.color().observe(activity) { it?.let { setTextColor(it) } }
-        textMenuConfig.fontSize().observe(activity) { it?.let { setTextFontSize(it) } }
+        textMenuConfig.bold.observe(activity) { it?.let { setBold(it) } }
+        textMenuConfig.italic.observe(activity) { it?.let { setItalic(it) } }
+        textMenuConfig.color.observe(activity) { it?.let { setTextColor(it) } }
+        textMenuConfig.textSize.observe(activity) { it?.let { setTextFontSize(it) } }
     }
 
     private fun setBold(bold: Boolean) {
@@ -123,14 +123,14 @@ class AnnoTextBox @JvmOverloads constructor(
         visibility = if (visible && inEditModel) VISIBLE else GONE
 
         if (visibility == VISIBLE) {
-            KeyboardUtils.showKeyboard(this)
+            KeyboardUtils.showSoftKeyboard(context, this)
         } else {
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideSoftKeyboard(this)
         }
     }
 
     fun getAnnoTextboxCallback(): AnnoTextboxCallback? {
-        val callback = AnnoManager.findTextboxCallback(getViewInstInfo()?.instKey())
+        val callback = AnnoManager.findTextboxCallback(getViewInstInfo()?.getInstId())
         if (callback == null) {
             Logger4.info(TAG, "annoTextboxCallback is null")
         }
@@ -152,17 +152,17 @@ class AnnoTextBox @JvmOverloads constructor(
     }
 
     private fun loadTextMenu() {
-        val menu = getAnnoTextboxCallback()?.getTextMenuInfo() ?: return
+        val menu = getAnnoTextboxCallback()?.getTextToolParams() ?: return
         menu.let {
-            textMenuConfig.color().value = it.color
+            textMenuConfig.color.value = it.color
             var size = it.size
             // Sizes not in TEXTBOX_SIZES fall back to 24.
             if (!isValidTextSize(size)) {
                 size = 24
             }
-            textMenuConfig.fontSize().value = size
-            textMenuConfig.bold().value = it.bold
-            textMenuConfig.italic().value = it.italic
+            textMenuConfig.textSize.value = size
+            textMenuConfig.bold.value = it.bold
+            textMenuConfig.italic.value = it.italic
         }
     }
 
@@ -235,7 +235,7 @@ class AnnoTextBox @JvmOverloads constructor(
     private fun checkEditTextPosition(x: Int, y: Int) {
         // Without a textbox rect, the bounds from the previous edit are kept and the position is
         // not updated.
-        val windowSizeAtPoint = getAnnoTextboxCallback()?.getTextboxRect() ?: return
+        val windowSizeAtPoint = getAnnoTextboxCallback()?.getWindowRect() ?: return
         bounds.set(windowSizeAtPoint)
 
         var marginLeft = bounds.left + x
@@ -245,8 +245,8 @@ class AnnoTextBox @JvmOverloads constructor(
         // left so it keeps its minimum width plus padding. For example, bounds width 1000, x 950,
         // minWidth 100 and paddingLeft 10 give maxShowWidth 50, so the box moves left by 70 and
         // maxWidth becomes 120.
+        var maxShowWidth = bounds.width() - x
         if (x <= bounds.width()) {
-            var maxShowWidth = bounds.width() - x
             if (maxShowWidth < minWidth + paddingLeft * 2) {
                 marginLeft -= minWidth + paddingLeft * 2 - maxShowWidth
                 maxShowWidth = minWidth + paddingLeft * 2
@@ -319,7 +319,7 @@ class AnnoTextBox @JvmOverloads constructor(
         // Empty text still notifies the callback, with a single zero short and a font size of 0.
         if (text.isEmpty()) {
             val annoTextDataInfoNil = AnnotationProtos.AnnoTextDataInfo.newBuilder().setFontSize(0).build()
-            getAnnoTextboxCallback()?.onTextData(shortArrayOf(0), annoTextDataInfoNil)
+            getAnnoTextboxCallback()?.endTextEditing(shortArrayOf(0), annoTextDataInfoNil)
             return
         }
 
@@ -327,18 +327,18 @@ class AnnoTextBox @JvmOverloads constructor(
         // entries (a surrogate pair).
         val unicodeChars = text.map { char -> char.code.toShort() }.toShortArray()
         // This fallback color is used when no color has been chosen in the text menu.
-        val color = textMenuConfig.color().value ?: 0xFFFF1919.toInt()
-        var size: Int? = textMenuConfig.fontSize().value?.let { convertTextSize(it) }
+        val color = textMenuConfig.color.value ?: 0xFFFF1919.toInt()
+        var size: Int? = textMenuConfig.textSize.value?.let { convertTextSize(it) }
         // The scaled size passes through the callback's adjustment when a callback exists;
         // otherwise the scaled size is kept. A null size is later sent as 0.
-        size = size?.let { getAnnoTextboxCallback()?.adjustFontSize(it) ?: it }
-        val bold = textMenuConfig.bold().value ?: false
-        val italic = textMenuConfig.italic().value ?: false
+        size = size?.let { getAnnoTextboxCallback()?.toDisplaySize(it) ?: it }
+        val bold = textMenuConfig.bold.value ?: false
+        val italic = textMenuConfig.italic.value ?: false
 
         val lp = layoutParams as? ViewGroup.MarginLayoutParams
         val marginLeft = (lp?.leftMargin ?: 0).toFloat()
         val marginTop = (lp?.topMargin ?: 0).toFloat()
-        val windowTransform = getAnnoTextboxCallback()?.getWindowTransform() ?: run {
+        val windowTransform = getAnnoTextboxCallback()?.getWindowState() ?: run {
             Logger4.warn(TAG, "buildTextDataAndCall: getWindowTransform() returned null, cannot build text data. Text: ${StringUtils3.truncate(20, text)}...")
             return
         }
@@ -397,7 +397,7 @@ class AnnoTextBox @JvmOverloads constructor(
             .setIsItalic(italic)
             .setIsUnderLine(false)
             .build()
-        getAnnoTextboxCallback()?.onTextData(unicodeChars, annoTextDataInfo)
+        getAnnoTextboxCallback()?.endTextEditing(unicodeChars, annoTextDataInfo)
     }
 
     /**
@@ -422,15 +422,15 @@ class AnnoTextBox @JvmOverloads constructor(
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     notification.beginEditingFlow().collect { event ->
-                        if (!handleAnnoInstConfig(event.instConfig())) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
 
-                        annoTextBoxBeginEditing(event.value())
+                        annoTextBoxBeginEditing(event.value)
                     }
                 }
 
                 launch {
                     notification.endEditingFlow().collect { event ->
-                        if (!handleAnnoInstConfig(event.instConfig())) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
 
                         Logger4.info(TAG, "annoTextBoxEndEditing ${this@AnnoTextBox}")
                         endEditingIfVisible()
@@ -439,19 +439,19 @@ class AnnoTextBox @JvmOverloads constructor(
 
                 launch {
                     notification.editModelFlow().collect { event ->
-                        if (!handleAnnoInstConfig(event.instConfig())) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
 
-                        setEditModel(event.value())
+                        setEditModel(event.value)
                     }
                 }
 
                 launch {
                     notification.eventTypeFlow().collect { event ->
-                        if (!handleAnnoInstConfig(event.instConfig())) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
 
                         // Only this event and tool combination ends the current edit and reloads
                         // the menu.
-                        if (event.value().eventType == 0 && event.value().toolType == 5) {
+                        if (event.value.eventType == 0 && event.value.toolType == 5) {
                             Logger4.info(TAG, "notifyEventType ${this@AnnoTextBox}")
                             endEditingIfVisible()
                             loadTextMenu()
@@ -461,7 +461,7 @@ class AnnoTextBox @JvmOverloads constructor(
 
                 launch {
                     notification.selectTextboxToolFlow().collect { event ->
-                        if (!handleAnnoInstConfig(event.instConfig())) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
 
                         Logger4.info(TAG, "selectTextboxTool ${this@AnnoTextBox}")
                         endEditingIfVisible()
@@ -471,11 +471,11 @@ class AnnoTextBox @JvmOverloads constructor(
 
                 launch {
                     notification.textColorFlow().collect { event ->
-                        if (!handleAnnoInstConfig(event.instConfig())) return@collect
+                        if (!handleAnnoInstConfig(event.config)) return@collect
 
                         // The color applies to the view only while menu observers are bound;
                         // otherwise it is just stored for the next send.
-                        getTextMenuConfig().color().value = event.value()
+                        getTextMenuConfig().color.value = event.value
                     }
                 }
             }
