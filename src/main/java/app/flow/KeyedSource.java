@@ -1,11 +1,11 @@
 package app.flow;
 
-import app.reactive.Source;
+import io.reactivex.Flowable;
 
 /**
  * Source whose items share a common key.
  */
-public abstract class KeyedSource<K, T> extends Source<T> {
+public abstract class KeyedSource<K, T> extends Flowable<T> {
 
     public final K key;
 

@@ -1,6 +1,7 @@
 package app.coroutines.sync;
 
-import app.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Mutex
@@ -9,8 +10,8 @@ import app.coroutines.internal.Symbol;
 public final class MutexFactory {
 
     public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
-    public static CoroutineDispatcherHolder createMutex() {
+    public static MutexImpl createMutex() {
         // Each call returns a separate mutex; none is shared.
-        return new CoroutineDispatcherHolder(false);
+        return new MutexImpl(false);
     }
 }
