@@ -16,4 +16,10 @@ interface LoginApp {
 
     /** Signs in with [token] as sign-in [type]; 0 once the request is under way. */
     fun loginWithToken(token: String?, type: Int): Int
+
+    /** Signs the account out on the device that [token] names. */
+    fun kickOutDevice(token: String?)
+
+    /** Signs the account out on all its devices. */
+    fun kickOutAllDevices()
 }

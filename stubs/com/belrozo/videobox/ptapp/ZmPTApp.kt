@@ -37,6 +37,22 @@ class ZmPTApp private constructor() {
 
         /** Whether this device can send HD video is the engine's answer: no engine, no HD video. */
         fun isDeviceSupportHDVideo(): Boolean = false
+
+        /** Mail and calendar are features the engine turns on for an account: no engine, off. */
+        fun isEnableMailFeature(): Boolean = false
+
+        fun isEnableCalendarFeature(): Boolean = false
+
+        /** The issue types per product come from the engine: none without it. */
+        fun queryFeedbackIssues(): PTAppProtos.FeedbackIssuesProto? = null
+
+        /** The devices the account is signed in on come from the engine: none without it. */
+        fun getUserLoginDeviceList(): PTAppProtos.UserLoginDeviceItemListProto? = null
+
+        /** Asks the engine to refresh the signed-in devices: no engine, logged. */
+        fun refreshLoggedDeviceList() {
+            us.zoom.proguard.Logger4.info("ZmPTApp", "refreshLoggedDeviceList: no engine")
+        }
     }
 
     companion object {

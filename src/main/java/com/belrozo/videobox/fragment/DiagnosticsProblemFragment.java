@@ -33,7 +33,7 @@ import us.zoom.videomeetings.R;
  * Lets the user pick a problem category for one feature. When the back button is tapped it returns
  * the chosen reason type, or -1 when nothing is chosen.
  */
-public class DiagnosticsProblemFragment extends ZMDialogFragment implements View.OnClickListener, SimpleActivity.ExtListener {
+public class DiagnosticsProblemFragment extends ZMDialogFragment implements View.OnClickListener, SimpleActivity.BackPressedHandler {
     private static final String KEY_FEATURE = "State_Feature";
 
     private static final String KEY_REASON_TYPE = "State_Reason_Type";
@@ -91,7 +91,6 @@ public class DiagnosticsProblemFragment extends ZMDialogFragment implements View
         }
     };
 
-    @Override
     public boolean canPopStack() {
         return false;
     }

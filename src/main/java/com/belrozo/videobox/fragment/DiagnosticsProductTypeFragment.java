@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  * STATE_FEATURE when the back button is pressed. -1 means no row is selected.
  */
 public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements View.OnClickListener,
-        SimpleActivity.FragmentEventListener {
+        SimpleActivity.BackPressedHandler {
 
     private static final String STATE_FEATURE = "State_Feature";
 
@@ -52,7 +52,6 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
     private RecyclerView productTypeList;
     private ProductTypeAdapter adapter;
 
-    @Override
     public boolean shouldInterceptBack() {
         return false;
     }
@@ -65,7 +64,8 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
         if (from == null) {
             return;
         }
-        Bundle args = com.pritanor.android.f.n_2.a(inFeatureState, STATE_FEATURE);
+        Bundle args = new Bundle();
+        args.putInt(STATE_FEATURE, inFeatureState);
         SimpleActivity.show(from, DiagnosticsProductTypeFragment.class.getName(), args, requestCode, 3, false, 0);
     }
 
@@ -389,7 +389,7 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
                             listener.onSelected(item);
                         }
                         if (AccessibilityUtils.isAccessibilityEnabled(context)) {
-                            AccessibilityUtils.announceForAccessibility(view, buildContentDescription(context,
+                            AccessibilityUtils.announce(view, buildContentDescription(context,
                                 item.labelRes, adapterPosition + 1, total));
                         }
                     }
