@@ -22,4 +22,7 @@ interface LoginApp {
 
     /** Signs the account out on all its devices. */
     fun kickOutAllDevices()
+
+    /** Asks the sign-in service for the account's current information again. */
+    fun refresh()
 }

@@ -98,4 +98,9 @@ interface IMainService : IZmService {
 
     /** Sends a serialized call quality trace to the host's telemetry. */
     fun trackingPhoneV2CallQualityFeedbackLogTrace(data: ByteArray)
+
+    /** Registers a listener for the account's in-app subscription updates that the engine pushes. */
+    fun addInAppSubscriptionListener(listener: us.zoom.proguard.InAppSubscriptionListener)
+
+    fun removeInAppSubscriptionListener(listener: us.zoom.proguard.InAppSubscriptionListener)
 }

@@ -34,7 +34,7 @@ import us.zoom.proguard.InternalLinkChecker
 import us.zoom.proguard.JsClient
 import us.zoom.proguard.JsEscaper
 import us.zoom.proguard.JsResponse
-import us.zoom.proguard.JsSinkInterceptor.FilterResult
+import us.zoom.proguard.SafeWebViewWrapper.FilterResult
 import us.zoom.proguard.LanguageUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PageController
@@ -44,7 +44,6 @@ import us.zoom.proguard.PurchaseViewModel
 import us.zoom.proguard.ServerUrlProvider
 import us.zoom.proguard.ServiceLocator3
 import us.zoom.proguard.StringUtils
-import us.zoom.proguard.UniteLogicConfig
 import us.zoom.proguard.UniteUi
 import us.zoom.proguard.HybridWebClient
 import us.zoom.unite.logic.UniteBaseLogic
@@ -57,13 +56,11 @@ import us.zoom.videomeetings.R
 class SubscriptionManageLogic(fragment: SubscriptionManageWebviewFragment) :
     UniteFragmentLogic<SubscriptionManageWebviewFragment>(
         fragment,
-        UniteLogicConfig(
+        UniteDefaultUi(
             fragment,
-            UniteDialogHelper.UniteFragmentLogicFactory(fragment)
-                .setTitleBar(
-                    UniteDialogHelper.UniteFragmentLogicFactory.TitleConfigBuilder()
-                        .setTitleRes(R.string.zm_subscription_manage_plan_title_287238)
-                )
+            UniteDialogHelper.UniteFragmentLogicFactory(fragment).apply {
+                titleConfig.titleRes = R.string.zm_subscription_manage_plan_title_287238
+            }
         )
     ), InAppSubscriptionListener {
 
@@ -172,7 +169,7 @@ class SubscriptionManageLogic(fragment: SubscriptionManageWebviewFragment) :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The counter is reset so a recreated view waits for the page to report its screen before
         // any plan info is forwarded.
         refreshCounter.value = 0
@@ -195,8 +192,8 @@ class SubscriptionManageLogic(fragment: SubscriptionManageWebviewFragment) :
      * The first FilterResult argument tells the caller whether this logic consumed the message.
      */
     override fun interceptSinkJs(request: ZmJsRequest): FilterResult {
-        Logger4.debug(TAG, "interceptSinkJs request=%s", request.f())
-        return if (handleJsMessage(request.f())) {
+        Logger4.debug(TAG, "interceptSinkJs request=%s", request.message)
+        return if (handleJsMessage(request.message)) {
             FilterResult(true, null)
         } else {
             FilterResult(false, null)
@@ -299,7 +296,7 @@ class SubscriptionManageLogic(fragment: SubscriptionManageWebviewFragment) :
             Logger4.info(TAG, "sendPlanInfoUpdatedNotification data=%s", rootObj.toString())
 
             val response = JsResponse.JsResponseBuilder()
-                .setJsCode(JsEscaper.escape(rootObj.toString()))
+                .setData(JsEscaper.escape(rootObj.toString()))
                 .build()
             sendJsResponse(response)
 
@@ -327,7 +324,7 @@ class SubscriptionManageLogic(fragment: SubscriptionManageWebviewFragment) :
             Logger4.info(TAG, "sendPurchaseFinishedNotification data=%s", rootObj.toString())
 
             val response = JsResponse.JsResponseBuilder()
-                .setJsCode(JsEscaper.escape(rootObj.toString()))
+                .setData(JsEscaper.escape(rootObj.toString()))
                 .build()
             sendJsResponse(response)
 
@@ -365,10 +362,10 @@ class SubscriptionManageLogic(fragment: SubscriptionManageWebviewFragment) :
      * Sends response back to JavaScript
      */
     private fun sendJsResponse(response: JsResponse) {
-        val jsCode = response.jsCode
+        val jsCode = response.jsContent
         // Empty JS code is never evaluated.
         if (!StringUtils.isEmpty(jsCode)) {
-            uniteViewModel.evaluateJs(jsCode!!)
+            getUniteViewModel().executeJs(jsCode!!)
         }
     }
 
@@ -396,19 +393,19 @@ class SubscriptionManageLogic(fragment: SubscriptionManageWebviewFragment) :
             ServerUrlProvider.getBaseUrl() + filterUrl
         }
         // The zak header is always present and is an empty string when no value is available.
-        val digitalSignageZak = InternalLinkChecker.getInstance().getCurrentApp().getDigitalSignageZak() ?: ""
+        val digitalSignageZak = InternalLinkChecker.getInstance().getConfig().getDigitalSignageZak() ?: ""
         val headers = ZmHybridProtos.HttpsHeaders.newBuilder().apply {
-            putHeaders("clientVersion", AppVersion.getClientVersion())
+            putHeaders("clientVersion", AppVersion.getVersionName())
             putHeaders("zak", digitalSignageZak)
             putHeaders("deviceOs", "android")
             putHeaders("deviceType", if (ZmDeviceUtils.isTabletNew()) "tablet" else "phone")
             putHeaders("timezone", TimeZone.getDefault().id)
-            putHeaders("globalLang", LanguageUtils.getCurrentLanguage())
+            putHeaders("globalLang", LanguageUtils.getIdWithCountry())
             // Both language headers carry the same value.
-            putHeaders("_zm_lang", LanguageUtils.getCurrentLanguage())
+            putHeaders("_zm_lang", LanguageUtils.getIdWithCountry())
         }.build()
 
-        uniteViewModel.navigate(
+        getUniteViewModel().navigate(
             ZmHybridProtos.NavigateParam.newBuilder().setUrl(completeUrl).setHeaders(headers)
                 .build()
         )
