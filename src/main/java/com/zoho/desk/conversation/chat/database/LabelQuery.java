@@ -21,7 +21,7 @@ public final class LabelQuery implements Function1 {
         switch (this.kind) {
             case 0:
                 // Reads the whole label table with no filter; any column may be null.
-                androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).w0("SELECT * FROM label");
+                androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM label");
                 try {
                     int keyColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "key");
                     int valueColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "value");
@@ -41,9 +41,9 @@ public final class LabelQuery implements Function1 {
                     query.close();
                 }
             default:
-                // Any kind other than 0 expects a Float argument and fails with a cast error
-                // otherwise.
-                return new v0.o_2(((Float) obj).floatValue());
+                // Any kind other than 0 is Compose's Float-to-vector converter; it expects a Float
+                // argument and fails with a cast error otherwise.
+                return new androidx.compose.animation.core.AnimationVector1D(((Float) obj).floatValue());
         }
     }
 }

@@ -51,29 +51,8 @@ public final class ZDChatDaoImpl extends ZDChatDao {
 
     @Override
     public final kotlinx.coroutines.flow.Flow getResources() {
-        // LabelQuery's branch 0 (that lambda is merged with other parts' branches); the table list
-        // names every table it reads, which here is only label.
-        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"label"}, connection -> {
-            androidx.sqlite.SQLiteStatement query = connection.prepare("SELECT * FROM label");
-            try {
-                int keyColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "key");
-                int valueColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "value");
-                int appIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "appId");
-                int localeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "locale");
-                ArrayList<com.zoho.desk.conversation.database.ZDLabelEntity> labels = new ArrayList<>();
-                while (query.step()) {
-                    com.zoho.desk.conversation.database.ZDLabelEntity labelEntity = new com.zoho.desk.conversation.database.ZDLabelEntity();
-                    labelEntity.setKey(query.isNull(keyColumn) ? null : query.getText(keyColumn));
-                    labelEntity.setValue(query.isNull(valueColumn) ? null : query.getText(valueColumn));
-                    labelEntity.setAppId(query.isNull(appIdColumn) ? null : query.getText(appIdColumn));
-                    labelEntity.setLocale(query.isNull(localeColumn) ? null : query.getText(localeColumn));
-                    labels.add(labelEntity);
-                }
-                return labels;
-            } finally {
-                query.close();
-            }
-        });
+        // The table list must name every table LabelQuery(0) reads, which here is only label.
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"label"}, new LabelQuery(0));
     }
 
     @Override
