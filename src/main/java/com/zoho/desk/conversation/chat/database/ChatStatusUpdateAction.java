@@ -2,12 +2,12 @@ package com.zoho.desk.conversation.chat.database;
 
 import kotlin.jvm.functions.Function1;
 
-import v0.t1_2;
-import v0.z1_2;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * kind 0 sets the status of chats found by messageId. Any other kind builds a z1_2 from a node and
- * an entry.
+ * kind 0 sets the status of chats found by messageId. Any other kind is Compose's deferred-animation
+ * effect: it returns the result that removes the animation from its transition on dispose.
  */
 public final class ChatStatusUpdateAction implements Function1 {
     public final int kind;
@@ -58,10 +58,17 @@ public final class ChatStatusUpdateAction implements Function1 {
                 }
             }
             default: {
-                t1_2 node = (t1_2) this.$status;
-                t1_2.a_2 entry = (t1_2.a_2) this.$messageId;
-                b2.w0_2 scope = (b2.w0_2) o;
-                return new z1_2(node, entry);
+                final Transition node = (Transition) this.$status;
+                final Transition.DeferredAnimation entry = (Transition.DeferredAnimation) this.$messageId;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) o;
+                // Compose's createDeferredAnimation effect: on dispose the transition drops the
+                // deferred animation (the library's own onDispose object is not visible to Java).
+                return new DisposableEffectResult() {
+                    @Override
+                    public void dispose() {
+                        node.removeAnimation$animation_core(entry);
+                    }
+                };
             }
         }
     }
