@@ -51,6 +51,9 @@ class ConversationRepositoryImpl(private val preferences: ChatSessionManager) : 
     fun fetchConversations(): LiveChatResult<List<SalesIQChat>> = runCatching { messages.syncConversations(); messages.getConversations() }
         .fold({ LiveChatResult(it) }, { LiveChatResult(LiveChatResult.ApiErrorInfo(-1, it.message, it)) })
 
+    /** Drops a stored chat and its messages from the SDK's database. */
+    fun removeChat(chatId: String) = messages.removeChat(chatId)
+
     /** Deletes a chat's stored message by its unique id. */
     fun deleteMessage(chatId: String, messageUId: String): LiveChatResult<Unit> = LiveChatResult(messages.deleteMessage(chatId, messageUId))
 

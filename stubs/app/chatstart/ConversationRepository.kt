@@ -44,6 +44,9 @@ interface ConversationRepository {
 
         fun conversationsRepository(): ConversationRepositoryImpl = conversations
 
+        /** The use case that drops a stored chat (`ChatCacheRemover`). */
+        internal val removeChatUseCase by lazy { app.conversations.usecases.RemoveChatUseCase(conversations) }
+
         private val conversationCallbacks = java.util.concurrent.ConcurrentHashMap<String, ResultCallback<SalesIQConversation>>()
         private val visitorChatCallbacks = ChatMapFactory()
 

@@ -33,6 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.InputStream
+import app.livechat.tasks.ThemeUtils
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import app.chat.listeners.ChatActionListener3
@@ -214,6 +216,32 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         return true
     }
 
+    /** Sends a file already read from [inputStream] (a screenshot being shared) in the open chat: kept as [file], or else written to the app's cache under [fileName]; nothing is sent without an open chat. */
+    fun uploadFileAsync(inputStream: InputStream, file: File?, fileName: String?, fileSize: Long, mimeType: String, timestamp: Long) {
+        val open = chat ?: return
+        val context = requireContext().applicationContext
+        viewLifecycleOwner.lifecycleScope.launch {
+            val stored = withContext(Dispatchers.IO) {
+                file?.takeIf { it.exists() } ?: File(context.cacheDir, fileName ?: "$timestamp").also { target ->
+                    inputStream.use { input -> target.outputStream().use { input.copyTo(it) } }
+                }
+            }
+            val attachment = Message.Attachment(fileName = stored.name, size = if (fileSize > 0) fileSize else stored.length(), mimeType = mimeType)
+            chatViewModel.sendMessage(open.convID, open.chid, ZohoSalesIQ.visitorId, stored.name, Message.Type.File, "$timestamp", attachment, null, null, stored, false, null)
+        }
+    }
+
+    /** The visitor consents to the chat (GDPR): kept in the SDK's preferences, as the consent dialog keeps it. */
+    fun setGdprConsent() {
+        session.ChatSessionState.getPreferences().edit().putBoolean("chat_gdpr_consent", true).apply()
+    }
+
+    /** A chat waiting for the visitor's consent before it starts, and whether it is the active one. */
+    class PendingConsentStartChatData(@JvmField val chat: SalesIQChat, @JvmField val active: Boolean)
+
+    /** The chat that starts once the visitor has consented, if any. */
+    @JvmField var pendingConsentData: PendingConsentStartChatData? = null
+
     /** Puts a draft back into the input, the cursor at its end. */
     fun setInputText(input: EditText, text: String?) {
         input.setText(text)
@@ -314,5 +342,16 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         }
         scrollToBottom(false)
         scroll.post(RefreshRunnable(this))
+    }
+
+    companion object {
+        /** Brings the message at [position] of [fragment]'s list into view and marks it briefly. */
+        @JvmStatic
+        fun highlightPosition(position: Int, fragment: ChatFragment2) {
+            val row = fragment.messages.getChildAt(position) ?: return
+            fragment.scroll.smoothScrollTo(0, row.top)
+            row.setBackgroundColor(ThemeUtils.withAlpha(ThemeUtils.getThemeColor(row.context), 20))
+            row.postDelayed({ row.background = null }, 1000L)
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.r_2
 import app.schedule.BaseFragment
-import app.util.orFalse
+import extensions.orFalse
 import com.zoho.livechat.android.R
 
 internal class ArticleBaseFragment : BaseFragment() {

@@ -2,7 +2,7 @@ package app.article
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.utils.orZero
+import extensions.orZero
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -7,7 +7,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.utils.LiveChatUtil
 import fw.isNotNullOrEmpty
-import fw.orFalse
+import extensions.orFalse
 import fw.orZeroInt
 import fw.orZeroLong
 import kotlinx.coroutines.Dispatchers

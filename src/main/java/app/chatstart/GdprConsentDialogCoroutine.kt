@@ -8,7 +8,7 @@ import dialogs.AlertDialogFactory
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import session.ChatSessionState
-import theme.ContextUtils
+import app.livechat.tasks.ThemeUtils
 
 // Shows the consent dialog and suspends until one of its buttons is pressed
 internal suspend fun gdprConsentDialogCoroutine(context: Context, msgStr: SpannableString): Boolean =
@@ -16,12 +16,12 @@ internal suspend fun gdprConsentDialogCoroutine(context: Context, msgStr: Spanna
         val title = context.getString(R.string.livechat_gdpr_chatconsent_title)
         val positiveText = context.getString(R.string.siq_call_recording_consent_accept)
         val negativeText = context.getString(R.string.siq_call_recording_consent_decline)
-        val chillieRed = ContextUtils.getThemeColor(context, R.attr.siq_chillie_red, -1f)
+        val chillieRed = ThemeUtils.resolveColor(R.attr.siq_chillie_red, context)
 
         // Consent is committed synchronously before resuming, so it is stored once this returns
         // true; with no preferences it is not saved.
         val onAccept = DialogInterface.OnClickListener { _, _ ->
-            ChatSessionState.preferences()
+            ChatSessionState.getPreferences()
                 ?.edit()
                 ?.putBoolean("chat_gdpr_consent", true)
                 ?.commit()

@@ -57,6 +57,7 @@ import text.StringFormatter;
 
 import utils.ContextUtils;
 import utils.GsonHelper;
+import app.livechat.tasks.ThemeUtils;
 
 public class TimeSlotDialogFragment extends DialogFragment {
 
@@ -188,7 +189,7 @@ public class TimeSlotDialogFragment extends DialogFragment {
         if (actionBar != null) {
             actionBar.q(true);
             actionBar.v(true);
-            actionBar.u(ContextUtils.getTintedDrawable(getContext(), (int) R.drawable.salesiq_ic_close, ContextUtils.getThemeColor(getContext(), R.attr.siq_toolbar_iconcolor)));
+            actionBar.u(ContextUtils.getTintedDrawable(getContext(), (int) R.drawable.salesiq_ic_close, ThemeUtils.resolveColor(R.attr.siq_toolbar_iconcolor, getContext())));
         }
         this.timezoneContainer = (RelativeLayout) view.findViewById(R.id.siq_timeslot_tz_parent);
         this.timezoneTitle = (TextView) view.findViewById(R.id.siq_tz_title);

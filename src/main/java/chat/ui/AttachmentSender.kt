@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import app.chat.TimeUtils
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.UploadFileType
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.InputStream
+import clock.TimeProvider
 
 /**
  * Sends one attachment, using source if given, otherwise copying fis into the cache directory
@@ -23,7 +23,7 @@ internal class AttachmentSender(val source: File?, val offset: Long?, val fis: I
     suspend fun send() {
         // This timestamp also becomes the message localID as a string, so a given offset fixes
         // both the cache file name and the ID.
-        val time = offset ?: TimeUtils.currentTime()
+        val time = offset ?: TimeProvider.currentTimeMillis()
         var file: File? = source
 
         if(file == null && fis != null){

@@ -16,7 +16,6 @@ import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTr
 import com.zoho.livechat.android.utils.LiveChatUtil
 import fw.AcknowledgementCodec
 import fw.ToolbarUtils
-import fw.UniqueIdUtils
 import triggers.facade.TriggerManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -345,8 +344,8 @@ internal suspend fun ChatFragment2.handleIntent(intent: Intent) {
                 ) {
                     updateSubtitle()
                 } else if (message.equals("chattimerstart", ignoreCase = true)) {
-                    val endtimerstart = UniqueIdUtils.stringToLong(intent.getStringExtra("endtimerstart"))
-                    val endtimertime = UniqueIdUtils.stringToInt(intent.getStringExtra("endtimertime"))
+                    val endtimerstart = LiveChatUtil.getLong(intent.getStringExtra("endtimerstart"))
+                    val endtimertime = LiveChatUtil.getInteger(intent.getStringExtra("endtimertime"))
                     val chid = intent.getStringExtra("chid")
                     ChatFragment2.restartTimer(this@handleIntent, endtimerstart, endtimertime)
                     // After the timer restarts, a "refreshchat" broadcast for the same chid is
@@ -395,8 +394,8 @@ internal suspend fun ChatFragment2.handleIntent(intent: Intent) {
                             }
                         ChatFragment2.restartTimer(
                             fragment = this@handleIntent,
-                            endTimerStartTime = UniqueIdUtils.longOrZero(chat?.timerStartTime),
-                            endTimerNeedTo = UniqueIdUtils.intOrZero(chat?.timerEndTime)
+                            endTimerStartTime = LiveChatUtil.getLong(chat?.timerStartTime),
+                            endTimerNeedTo = LiveChatUtil.getInteger(chat?.timerEndTime)
                         )
                         updateQueueBanner()
                     }

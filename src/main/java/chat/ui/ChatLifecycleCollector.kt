@@ -18,8 +18,8 @@ import app.livechat.tasks.DepartmentLookup
 import errors.ChatErrors
 import kotlinx.coroutines.launch
 import prefs.readerInstance
-import time.TimeUtils
 import util.UniqueIdUtils
+import clock.TimeProvider
 
 /**
  * Collection is cancelled when the view drops below STARTED and restarted when it returns, so
@@ -170,7 +170,7 @@ internal suspend fun ChatFragment2.collectChatLifecycle() {
                             if (BrandFeatures.shouldSetAttenderName(copy.convID ?: conversationId, copy.deptid, copy.isTriggeredChat)) {
                                 copy.attenderName = handler.displayName
                             }
-                            copy.lastmsgtime = TimeUtils.now()
+                            copy.lastmsgtime = TimeProvider.currentTimeMillis()
                             // The updated copy is persisted before chat is reloaded from
                             // handler.chatId.
                             CursorUtility.syncConversation(copy)

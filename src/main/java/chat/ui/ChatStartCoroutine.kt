@@ -5,7 +5,7 @@ import com.zoho.livechat.android.modules.brand.domain.entities.BrandComponent
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.LiveChatUtil
-import fw.orFalse
+import extensions.orFalse
 import ir.BrandFeatures
 import app.di.Dependencies
 import app.livechat.tasks.DepartmentLookup

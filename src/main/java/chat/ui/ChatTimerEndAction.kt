@@ -5,8 +5,6 @@ import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import threads.TimerEndThread
-import utils.UniqueIdUtils
-
 /**
  * Handles the action when chat timer ends.
  */
@@ -17,7 +15,7 @@ class ChatTimerEndAction(
 
     suspend fun run() {
         // A null or zero timerEndTime counts as no timer, so no TimerEndThread is started.
-        if (UniqueIdUtils.intOrZero(chatFragment.chat?.timerEndTime) > 0) {
+        if (LiveChatUtil.getInteger(chatFragment.chat?.timerEndTime) > 0) {
             TimerEndThread(
                 chatFragment.chat?.visitorid,
                 chatFragment.chatViewHolder.inputField.text?.toString(),
@@ -36,8 +34,8 @@ class ChatTimerEndAction(
             LiveChatUtil.getChat(chat.chid)
         }
         chatFragment.restartTimer(
-            UniqueIdUtils.longOrZero(chatFragment.chat?.timerStartTime),
-            UniqueIdUtils.intOrZero(chatFragment.chat?.timerEndTime)
+            LiveChatUtil.getLong(chatFragment.chat?.timerStartTime),
+            LiveChatUtil.getInteger(chatFragment.chat?.timerEndTime)
         )
     }
 }

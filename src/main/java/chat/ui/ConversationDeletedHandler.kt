@@ -3,7 +3,7 @@ package chat.ui
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.constants.SalesIQConstants
 import com.zoho.livechat.android.utils.LiveChatUtil
-import ks.AlertDialogHelper
+import dialogs.AlertDialogFactory
 
 internal class ConversationDeletedHandler(
     private val errorCode: Int,
@@ -30,7 +30,7 @@ internal class ConversationDeletedHandler(
             // Both the button and dismissal lead to the finish listeners.
             val positiveClickListener = FinishActivityListener(chatFragment)
             val listener = FinishOnDismissListener(chatFragment)
-            AlertDialogHelper.showAlertDialog(
+            AlertDialogFactory.showAlertDialog(
                 chatFragment.context,
                 null,
                 message,

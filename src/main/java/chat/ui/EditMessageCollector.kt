@@ -5,7 +5,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
-import util.ChatSessionUtil
+import uiutils.CardBackgroundUtil
 
 class EditMessageCollector(
     private val chatFragment: ChatFragment2
@@ -28,7 +28,7 @@ class EditMessageCollector(
             // A null message clears the edit state and collapses the edit bar.
             if (message == null) {
                 val holder = chatFragment.chatViewHolder
-                ChatSessionUtil.hide(holder.getDivider())
+                CardBackgroundUtil.hide(holder.getDivider())
                 chatFragment.setChatViewHeightPercent(0.0f)
                 val value = chatFragment.chatViewModel.originalMessageContent.value
                 // Saved text that is empty counts as none, so nothing is restored.

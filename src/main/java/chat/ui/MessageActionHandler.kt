@@ -1,7 +1,7 @@
 package chat.ui
 
 import app.bottomsheet.MessageActionViewModel.MessageOperationData
-import app.livechat.dialogs.AlertDialogHelper
+import dialogs.AlertDialogFactory
 import app.livechat.helpers.UniqueIdUtils
 import app.livechat.tasks.ThemeUtils
 import com.zoho.livechat.android.R
@@ -33,7 +33,7 @@ class MessageActionHandler(
                 if (fragment.activity != null) {
                     // The local-message wording is chosen when uniqueID is empty. The dialog is
                     // kept on the fragment.
-                    fragment.dialog = AlertDialogHelper.showAlertDialog(
+                    fragment.dialog = AlertDialogFactory.showAlertDialog(
                         fragment.requireActivity(),
                         fragment.getString(R.string.mobilisten_delete_message_alert_dialog_title),
                         fragment.getString(

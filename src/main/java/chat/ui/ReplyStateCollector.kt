@@ -3,7 +3,7 @@ package chat.ui
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
-import util.ChatSessionUtil
+import uiutils.CardBackgroundUtil
 
 class ReplyStateCollector(
     private val chatFragment: ChatFragment2
@@ -23,7 +23,7 @@ class ReplyStateCollector(
             // height collapses to zero. Non-null ids are ignored.
             if (message == null) {
                 val holder = chatFragment.chatViewHolder
-                ChatSessionUtil.hide(holder.getDivider())
+                CardBackgroundUtil.hide(holder.getDivider())
                 chatFragment.setChatViewHeightPercent(0.0f)
             }
         }

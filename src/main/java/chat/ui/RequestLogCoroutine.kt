@@ -16,6 +16,7 @@ import dialogs.AlertDialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import resources.ResourceUtil
+import session.ChatSessionState
 
 internal suspend fun ChatFragment2.RequestLogCoroutine() {
     // Any failure while building or showing the dialog is logged, not rethrown.
@@ -66,16 +67,16 @@ internal suspend fun ChatFragment2.RequestLogCoroutine() {
                 // -1 is MATCH_PARENT for both width and height.
                 val rvParams = RelativeLayout.LayoutParams(-1, -1)
                 dialogStyle.recyclerView.setLayoutParams(rvParams)
-                val rvPadding = ChatConfig.dpToPx(24.0f)
-                dialogStyle.recyclerView.setPadding(rvPadding, ChatConfig.dpToPx(16.0f), rvPadding, rvPadding)
+                val rvPadding = ChatSessionState.dpToPx(24.0f)
+                dialogStyle.recyclerView.setPadding(rvPadding, ChatSessionState.dpToPx(16.0f), rvPadding, rvPadding)
                 val containerParams = FrameLayout.LayoutParams(-1, -1)
                 dialogStyle.container.setLayoutParams(containerParams)
                 dialog.j(dialogStyle.container)
                 dialog.show()
                 // Sized after show(). For example, on a 1080x2400 px screen at density 3, width is
                 // 1080-180=900 and height is 1600.
-                val width = ChatConfig.getDeviceWidth() - ChatConfig.dpToPx(60.0f)
-                val height = (ChatConfig.getDeviceHeight() / 1.5).toInt()
+                val width = ChatSessionState.getScreenWidth() - ChatSessionState.dpToPx(60.0f)
+                val height = (ChatSessionState.getScreenHeight() / 1.5).toInt()
                 dialog.window!!.setLayout(width, height)
             }
         }

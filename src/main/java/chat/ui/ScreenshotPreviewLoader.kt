@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.livechat.core.ChatConfig
-import app.livechat.core.TimeUtils
 import app.livechat.helpers.DrawableUtils
 import app.livechat.images.ImageLoader
 import app.livechat.tasks.CustomTypefaceSpan
@@ -31,6 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import clock.TimeProvider
 
 class ScreenshotPreviewLoader(
     private val fragment: ChatFragment2,
@@ -77,7 +77,7 @@ class ScreenshotPreviewLoader(
             // renames the file and moves ts forward on send.
             val screenshotFile = Ref.ObjectRef<File>()
             val ts = Ref.LongRef()
-            ts.element = TimeUtils.getCurrentTime()
+            ts.element = TimeProvider.currentTimeMillis()
             val contentTypeface: Typeface? = ChatConfig.getInstance().typeface
             val contentTypefaceSpan = CustomTypefaceSpan(contentTypeface)
             val isPathError: Boolean

@@ -2,12 +2,12 @@ package chat.ui
 
 import android.view.View
 import android.view.WindowManager
-import app.livechat.core.TimeUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import java.io.File
 import java.io.InputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import clock.TimeProvider
 
 class ShareScreenshotClickListener(
     private val screenshotFile: Ref.ObjectRef<File>,
@@ -30,7 +30,7 @@ class ShareScreenshotClickListener(
             // The old timestamp text in the cached name is swapped for the current time. For
             // example, shot_100.png becomes shot_250.png when the time moves from 100 to 250.
             val oldTimeStamp = timestamp.element.toString()
-            timestamp.element = TimeUtils.getCurrentTime()
+            timestamp.element = TimeProvider.currentTimeMillis()
             val newTimeStamp = timestamp.element.toString()
             fileName = oldName.replace(oldTimeStamp, newTimeStamp, false)
         }

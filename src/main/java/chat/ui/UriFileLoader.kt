@@ -2,7 +2,7 @@ package chat.ui
 
 import android.net.Uri
 import com.zoho.livechat.android.utils.ImageUtils
-import helpers.orZero
+import extensions.orZero
 import java.io.File
 
 /**

@@ -6,7 +6,7 @@ import app.activity.MobilistenUtils
 import clock.TimeProvider
 import scope.AppScope
 import app.livechat.tasks.CallState
-import app.ui.dialogs.AlertDialogFactory
+import dialogs.AlertDialogFactory
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message

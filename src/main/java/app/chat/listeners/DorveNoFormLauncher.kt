@@ -13,9 +13,9 @@ import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import app.brand.BrandFeatures
 import app.chat.events.ChatEventType
-import app.chat.util.ChatSessionUtil
 import app.chat.util.isValid
 import app.di.Dependencies
+import uiutils.CardBackgroundUtil
 
 /**
  * Decides and launches either the inline conversation flow or the standalone
@@ -86,11 +86,11 @@ class DorveNoFormLauncher(
 			// shown or hidden to match.
 			if (isVisible) {
 				activity.binding.scrimView.setVisibility(View.GONE)
-				ChatSessionUtil.show(activity.u0.value)
+				CardBackgroundUtil.show(activity.u0.value)
 				activity.binding.progressBar.setVisibility(View.VISIBLE)
 			} else {
 				activity.binding.scrimView.setVisibility(View.VISIBLE)
-				ChatSessionUtil.hide(activity.u0.value)
+				CardBackgroundUtil.hide(activity.u0.value)
 				activity.binding.progressBar.setVisibility(View.GONE)
 			}
 		}

@@ -15,8 +15,7 @@ import com.zoho.livechat.android.utils.ChatLinkMovementMethod
 import com.zoho.livechat.android.utils.MobilistenUtil
 import session.ChatSessionState
 import uiutils.CardBackgroundUtil
-import uiutil.ContextUtils
-import uiutil.DimensionUtil
+import app.livechat.tasks.ThemeUtils
 
 /**
  * Each of these finders looks its view up under root only when invoked. A missing id yields null.
@@ -33,7 +32,7 @@ class SenderNameFinder(private val root: View) : Function0<MobilistenTextView?> 
  */
 object Dp10Provider : Function0<Int> {
     override fun invoke(): Int {
-        return DimensionUtil.dpToPx(10)
+        return ChatSessionState.dpToPx(10)
     }
 }
 
@@ -45,7 +44,7 @@ object FloatWidthProvider : Function0<Float> {
 
 object Dp12Provider : Function0<Int> {
     override fun invoke(): Int {
-        return DimensionUtil.dpToPx(12)
+        return ChatSessionState.dpToPx(12)
     }
 }
 
@@ -69,7 +68,7 @@ class SkipViewFinder(private val root: View) : Function0<RelativeLayout?> {
 
 object Dp16Provider : Function0<Int> {
     override fun invoke(): Int {
-        return DimensionUtil.dpToPx(16)
+        return ChatSessionState.dpToPx(16)
     }
 }
 
@@ -85,7 +84,7 @@ class FailedStatusBinder(private val root: View, private val holder: MessageView
 
 object Dp20Provider : Function0<Int> {
     override fun invoke(): Int {
-        return DimensionUtil.dpToPx(20)
+        return ChatSessionState.dpToPx(20)
     }
 }
 
@@ -99,18 +98,18 @@ class MessageItemDecoration : RecyclerView.ItemDecoration() {
 
         if (itemPosition != 0) {
             if (MobilistenUtil.h()) {
-                outRect.right = DimensionUtil.dpToPx(4)
+                outRect.right = ChatSessionState.dpToPx(4)
             } else {
-                outRect.left = DimensionUtil.dpToPx(4)
+                outRect.left = ChatSessionState.dpToPx(4)
             }
         }
 
         // A lone item is both first and last, so it gets only the 16dp gap.
         if (itemPosition == state.itemCount - 1) {
             if (MobilistenUtil.h()) {
-                outRect.left = DimensionUtil.dpToPx(16)
+                outRect.left = ChatSessionState.dpToPx(16)
             } else {
-                outRect.right = DimensionUtil.dpToPx(16)
+                outRect.right = ChatSessionState.dpToPx(16)
             }
         }
     }
@@ -134,7 +133,7 @@ class TextMovementBinder(private val root: View, holder: MessageViewHolder) : Fu
 
 object Dp8Provider : Function0<Int> {
     override fun invoke(): Int {
-        return DimensionUtil.dpToPx(8)
+        return ChatSessionState.dpToPx(8)
     }
 }
 
@@ -155,11 +154,11 @@ class TimeMiddleTextBinder(private val root: View) : Function0<MobilistenTextVie
         val view = root.findViewById<MobilistenTextView>(R.id.siq_time_middle_layout_textview)
         val timeMiddleText = view
         timeMiddleText.typeface = ChatSessionState.getTypefaces().primary
-        val cornerRadius = DimensionUtil.dpToPx(32)
+        val cornerRadius = ChatSessionState.dpToPx(32)
         CardBackgroundUtil.applyBackground(
                 timeMiddleText,
                 cornerRadius,
-                ContextUtils.getAttrColor(timeMiddleText.context, R.attr.siq_separator_grey, -1f),
+                ThemeUtils.resolveColor(R.attr.siq_separator_grey, timeMiddleText.context),
                 28)
         // This label drops any long-click listener.
         timeMiddleText.setOnLongClickListener(null)

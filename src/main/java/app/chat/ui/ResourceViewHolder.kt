@@ -29,8 +29,6 @@ import app.knowledgebase.LoadArticleSuspend
 import resutil.ResourceUtil
 import session.ChatSessionState
 import app.livechat.tasks.ThemeUtils
-import uiutil.DimensionUtil
-
 /**
  * Chat row for a shared knowledge-base resource. Tapping either the row or the card opens the
  * resource by its id, and every failure reaches the user through the listener's onFailure.
@@ -49,7 +47,7 @@ class ResourceViewHolder(view: ConstraintLayout, parent: ConstraintLayout, messa
         messageListener = messageItemListener
         // The row is never narrower than 232dp, however short the title is. The value is converted
         // to pixels for the current density.
-        parent.minWidth = DimensionUtil.floatDpToPx(232f)
+        parent.minWidth = ChatSessionState.dpToPx(232f)
         resourceLayout = view.findViewById(R.id.resourceview_layout)
         resourceLayout.setOnLongClickListener(getLongClickListener())
         topSpacerView = view.findViewById(R.id.top_spacer_view_card)

@@ -3,7 +3,7 @@ package chat.ui.items
 import android.animation.Animator
 import android.view.View
 import com.zoho.livechat.android.R
-import utils.ContextUtils
+import app.livechat.tasks.ThemeUtils
 
 class CollapseEndListener constructor(
     val hideAction: () -> Unit,
@@ -25,7 +25,7 @@ class CollapseEndListener constructor(
         targetView.requestLayout()
         // Collapsed rows use the tertiary text colour, and expanded rows get the secondary one.
         val inactiveTextColor: Int =
-            ContextUtils.getAttributeColor(targetView.getContext(), R.attr.siq_text_tertiary_color, -1.0f)
+            ThemeUtils.resolveColor(R.attr.siq_text_tertiary_color, targetView.getContext())
         holder.binding.itemParent.setTextColor(inactiveTextColor)
         holder.binding.dateAndTime.setTextColor(inactiveTextColor)
         holder.binding.calendarIcon.setTextColor(inactiveTextColor)

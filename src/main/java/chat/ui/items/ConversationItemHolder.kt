@@ -24,7 +24,6 @@ import drawables.ResourceUtil
 import imaging.ImageLoader
 import kotlin.math.abs
 import kotlin.math.floor
-import utils.ContextUtils
 import utils.ImageModelFactory
 import utils.ImageUrlResolver
 import utils.NullSafeUtils
@@ -40,11 +39,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
         try {
             ViewUtils.applyBackground(
                 rootView,
-                ContextUtils.getAttributeColor(
-                    getItemContext(),
-                    R.attr.siq_conversation_listitem_backgroundcolor,
-                    -1.0f,
-                ),
+                ThemeUtils.resolveColor(R.attr.siq_conversation_listitem_backgroundcolor, getItemContext()),
             )
         } catch (e: Throwable) {
             LiveChatUtil.log(e)

@@ -3,7 +3,7 @@ package chat.ui.items
 import android.animation.Animator
 import android.view.View
 import com.zoho.livechat.android.R
-import utils.ContextUtils
+import app.livechat.tasks.ThemeUtils
 
 class ExpandEndListener constructor(
     val targetView: View,
@@ -22,7 +22,7 @@ class ExpandEndListener constructor(
         targetView.getLayoutParams().height = -2
         targetView.requestLayout()
         val textColor: Int =
-            ContextUtils.getAttributeColor(targetView.context, R.attr.siq_text_secondary_color, -1.0f)
+            ThemeUtils.resolveColor(R.attr.siq_text_secondary_color, targetView.context)
         holder.binding.itemParent.setTextColor(textColor)
         holder.binding.dateAndTime.setTextColor(textColor)
         holder.binding.calendarIcon.setTextColor(textColor)

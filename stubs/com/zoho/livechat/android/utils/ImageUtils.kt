@@ -1,6 +1,8 @@
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.provider.MobilistenInitProvider
+import android.net.Uri
+import android.provider.OpenableColumns
 import java.io.File
 
 /**
@@ -15,4 +17,15 @@ object ImageUtils {
     @JvmStatic
     fun getFileName(name: String?, id: Any): String =
         if (name == null) "_$id" else if (name.contains('.')) name.substringBeforeLast('.') + "_" + id + "." + name.substringAfterLast('.') else name + "_" + id
+
+    /** The name of the file at [uri], as its provider gives it, else the address's last part. */
+    @JvmStatic
+    fun getFileNameFromUri(uri: Uri?): String? {
+        if (uri == null) return null
+        val resolver = MobilistenInitProvider.a_2.b()!!.contentResolver
+        val name = runCatching {
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+        }.getOrNull()
+        return name ?: uri.lastPathSegment
+    }
 }

@@ -187,11 +187,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 runCatching {
                     ViewExtensions.applyBackground(
                         binding.root,
-                        ContextUtils.getColorAttributeWithAlpha(
-                            holderCal.getItemContext(),
-                            R.attr.siq_conversation_listitem_backgroundcolor,
-                            -1f
-                        )
+                        ThemeUtils.resolveColor(R.attr.siq_conversation_listitem_backgroundcolor, holderCal.getItemContext())
                     )
                 }.exceptionOrNull()?.let { LiveChatUtil.log(it) }
                 // Rows with cancelled media show the block icon on a grey circle with 10 dp
@@ -211,7 +207,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     userDp.background = ContextUtils.getTintedDrawable(
                         holderCal.getItemContext(),
                         R.drawable.salesiq_circle_bg,
-                        ContextUtils.getColorAttributeWithAlpha(holderCal.getItemContext(), R.attr.siq_grey, -1f)
+                        ThemeUtils.resolveColor(R.attr.siq_grey, holderCal.getItemContext())
                     )
                     ImageLoader.load(userDp, R.drawable.ic_salesiq_block, applyTint = true)
                 }
@@ -325,10 +321,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // nothing carries over from the chat this recycled row showed before.
                 subtextText.text = null
                 subtextText.setTextColor(
-                    ContextUtils.getColorAttribute(
-                        holderCal.getItemContext(),
-                        R.attr.siq_conversation_subtitle_textcolor
-                    )
+                    ThemeUtils.resolveColor(R.attr.siq_conversation_subtitle_textcolor, holderCal.getItemContext())
                 )
                 val progressBar = holderCal.progressBar
                 progressBar.visibility = View.GONE
@@ -436,10 +429,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         badgeText.visibility = View.GONE
                     } else if (chat.unreadCount > 0 && chat.lastMessage != null && chat.lastMessage!!.sender != null && chat.lastMessage!!.sender != LiveChatUtil.getAnnonID()) {
                         subtextText.setTextColor(
-                            ContextUtils.getColorAttribute(
-                                holderCal.getItemContext(),
-                                R.attr.siq_conversation_sub_title_text_color_bold
-                            )
+                            ThemeUtils.resolveColor(R.attr.siq_conversation_sub_title_text_color_bold, holderCal.getItemContext())
                         )
                         clockIcon.visibility = View.GONE
                         badgeText.visibility = View.VISIBLE
@@ -487,20 +477,14 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // plain subtitle colour.
                                 sb.setSpan(
                                     ForegroundColorSpan(
-                                        ContextUtils.getColorAttribute(
-                                            subtextText.context,
-                                            R.attr.siq_conversation_subtitle_queue_text_color
-                                        )
+                                        ThemeUtils.resolveColor(R.attr.siq_conversation_subtitle_queue_text_color, subtextText.context)
                                     ),
                                     chat.departmentName!!.length + 3,
                                     queuedText.length,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 subtextText.setTextColor(
-                                    ContextUtils.getColorAttribute(
-                                        subtextText.context,
-                                        R.attr.siq_conversation_subtitle_textcolor
-                                    )
+                                    ThemeUtils.resolveColor(R.attr.siq_conversation_subtitle_textcolor, subtextText.context)
                                 )
                             } else {
                                 sb.append(

@@ -135,6 +135,12 @@ class MessagesRepository(context: Context) :
     fun deleteMessage(chatId: String, messageId: String) =
         updateMessages("DELETE FROM messages WHERE chat_id = ? AND message_id = ?", chatId, messageId)
 
+    /** Drops a stored conversation with its messages. */
+    fun removeChat(chatId: String) {
+        writableDatabase.delete("conversations", "chat_id = ?", arrayOf(chatId))
+        updateMessages("DELETE FROM messages WHERE chat_id = ?", chatId)
+    }
+
     fun deleteMessages(chatId: String, type: Message.Type) =
         updateMessages("DELETE FROM messages WHERE chat_id = ? AND message_type = ?", chatId, type.name)
 

@@ -5,8 +5,6 @@ import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import dialogs.AlertDialogFactory;
 import app.livechat.tasks.ThemeUtils;
-import uiutils.ContextUtils;
-
 /** Span that opens the chat consent dialog, adding a "learn more" link when a consent policy URL is set. */
 public final class ConsentPolicySpan extends android.text.style.ClickableSpan {
     public final DorvenoFormFragment fragment;
@@ -50,7 +48,7 @@ public final class ConsentPolicySpan extends android.text.style.ClickableSpan {
                     super.updateDrawState(ds);
                     // Reads the context on each draw; it is the same link colour as the outer
                     // span.
-                    ds.setColor(ContextUtils.getAttrColor(fragment.getContext(), R.attr.siq_chat_message_linkcolor));
+                    ds.setColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_linkcolor, fragment.getContext()));
                     ds.setUnderlineText(false);
                 }
             };
