@@ -305,8 +305,13 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
             return
         }
         input.setText("")
+        sendQuestion(null, text)
+    }
+
+    /** Sends [text] in [openChat] (else the chat on screen) through the view model; with no chat yet, it starts one with the department. */
+    fun sendQuestion(openChat: SalesIQChat?, text: String) {
         val now = System.currentTimeMillis()
-        chat?.let { open ->
+        (openChat ?: chat)?.let { open ->
             // In an open chat the view model sends it; its message list then shows it with the reply.
             chatViewModel.sendMessage(open.convID, open.chid, ZohoSalesIQ.visitorId, text, Message.Type.Text, "$now", null, null, null, null, false, null)
             return
@@ -328,6 +333,22 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
             }
             else Toast.makeText(context, R.string.mobilisten_message_sending_failed, Toast.LENGTH_SHORT).show()
             showMessages()
+        }
+    }
+
+    /** Sends the visitor's [text], as typed into the input. */
+    fun sendMessage(text: String) = sendQuestion(null, text)
+
+    /** Sends [text] in the open chat as the answer to [respondedMessage]; without an open chat nothing is sent. */
+    fun sendReplyMessage(text: String, respondedMessage: Message.RespondedMessage) {
+        val open = chat ?: return
+        chatViewModel.sendMessage(open.convID, open.chid, ZohoSalesIQ.visitorId, text, Message.Type.Text, "${System.currentTimeMillis()}", null, null, respondedMessage, null, false, null)
+    }
+
+    /** Shows the queue banner afresh for the chat on screen (hidden once it is not queued). */
+    fun updateQueueBanner() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (chat?.canShowQueue() == true) QueueWaitTimeCoroutine(this@ChatFragment2).invoke(this) else queueBanner.visibility = View.GONE
         }
     }
 

@@ -1,10 +1,11 @@
 package launcher
 
-import ws.ChatSessionManager
+import chatsession.ChatSessionManager
+import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 internal object ChatInstanceLazy : () -> ChatSessionManager {
     override fun invoke(): ChatSessionManager {
-        val app = LauncherManager.application
+        val app = MobilistenInitProvider.a_2.b()
         // Checking and creating under the lock means concurrent callers share a single instance.
         return synchronized(ChatSessionManager.lock) {
             ChatSessionManager.instance ?: ChatSessionManager(app).also { ChatSessionManager.instance = it }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.a_2
 import com.zoho.livechat.android.modules.messages.ui.activities.MobilistenImageViewerActivity
-import imagefiles.ImageLoader
+import images.ImageLoader
 import imagefiles.ImageShareTask
 import us.zoom.zimmsg.chats.session.MMShareInputView2
 import us.zoom.zmsg.fragment.MMChatInputFragment

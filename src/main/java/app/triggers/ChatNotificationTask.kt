@@ -22,7 +22,7 @@ import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.salesiqembed.ZohoSalesIQ
 import compat.DrawableHelper
-import formatting.LocalizationHelper
+import localization.LocalizationHelper
 import theme.CoroutineSession
 
 /**

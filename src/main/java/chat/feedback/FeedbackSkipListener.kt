@@ -3,7 +3,7 @@ package chat.feedback
 import android.app.Dialog
 import android.view.View
 import app.chat.actions.MessageUtils
-import app.chat.prefs.ChatPreferencesKt
+import app.chat.prefs.getBooleanDefault
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -21,7 +21,7 @@ class FeedbackSkipListener(
         val feedbackField = host.feedbackField
         // When the flag is unset it counts as false. With it on, the keyboard is hidden only if
         // feedback is allowed, and no Feedback event is sent.
-        if (ChatPreferencesKt.getFlagOr(PreferenceKey.ShowFeedbackAfterSkip, false) == true) {
+        if (getBooleanDefault(PreferenceKey.ShowFeedbackAfterSkip, false)) {
             if (host.isFeedbackAllowed()) {
                 LiveChatUtil.hideKeyboard(feedbackField)
             }

@@ -1,7 +1,7 @@
 package chat.ui
 
 import android.view.View
-import chat.util.AcknowledgementCodec
+import utils.AcknowledgementCodec
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -14,7 +14,7 @@ import com.zoho.livechat.android.modules.conversations.data.local.entities.Waiti
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import com.zoho.livechat.android.utils.LiveChatUtil
-import fw.AcknowledgementCodec
+import utils.AcknowledgementCodec
 import fw.ToolbarUtils
 import triggers.facade.TriggerManager
 import kotlinx.coroutines.Dispatchers

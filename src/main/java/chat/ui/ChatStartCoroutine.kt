@@ -6,7 +6,7 @@ import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.LiveChatUtil
 import extensions.orFalse
-import ir.BrandFeatures
+import brand.BrandFeatures
 import app.di.Dependencies
 import app.livechat.tasks.DepartmentLookup
 

@@ -2,7 +2,6 @@ package chat.ui;
 
 import android.content.DialogInterface;
 
-import utils.ViewUtils;
 
 public final class ClearChatListener implements DialogInterface.OnClickListener {
     public final ChatFragment2 fragment;
@@ -17,7 +16,7 @@ public final class ClearChatListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         // Same order as ResendDialogListener: clear attachments, set consent, then send the kept
         // text.
-        ViewUtils.reset(fragment.attachmentContainer);
+        fragment.resetPreview();
         fragment.setGdprConsent();
         fragment.sendMessage(message);
     }

@@ -2,7 +2,6 @@ package chat.ui
 
 import android.content.DialogInterface
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
-import helpers.ChatSessionUtil
 
 /**
  * Handles user selection of a department.
@@ -17,8 +16,8 @@ class DepartmentClickListener(
     ) {
         // Order: close the attachment container, set GDPR consent, then apply the selected
         // department.
-        ChatSessionUtil.dismissSafely(fragment.attachmentContainer)
+        fragment.resetPreview()
         fragment.setGdprConsent()
-        fragment.onDepartmentSelected2(department)
+        fragment.onDepartmentSelected(department)
     }
 }

@@ -1,6 +1,6 @@
 package chat.ui
 
-import app.chat.prefs.ChatPreferencesKt
+import app.chat.prefs.putString
 import com.zoho.livechat.android.ZohoLiveChat
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
@@ -66,16 +66,16 @@ internal class DraftSendCoroutine(
                 // The last message's input card type picks which visitor field stores the draft;
                 // other types store nothing.
                 when (fragment.lastMessage?.meta?.inputCard?.type) {
-                    Message.Type.VisitorName -> ChatPreferencesKt.putString(
+                    Message.Type.VisitorName -> putString(
                         PreferenceKey.VisitorName,
                         draft
-                    ).save(false)
+                    ).fetchPreferences(false)
 
                     Message.Type.VisitorEmail -> ZohoLiveChat.c_2.c(draft)
-                    Message.Type.VisitorPhone -> ChatPreferencesKt.putString(
+                    Message.Type.VisitorPhone -> putString(
                         PreferenceKey.VisitorPhone,
                         draft
-                    ).save(false)
+                    ).fetchPreferences(false)
 
                     else -> {}
                 }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.livechat.core.ChatConfig
 import app.livechat.helpers.DrawableUtils
-import app.livechat.images.ImageLoader
+import images.ImageLoader
 import app.livechat.tasks.CustomTypefaceSpan
 import app.livechat.tasks.ThemeUtils
 import com.bumptech.glide.load.DataSource

@@ -1,7 +1,7 @@
 package chat.ui
 
 import android.content.DialogInterface
-import chat.brand.BrandFeatures
+import brand.BrandFeatures
 import chat.util.hide
 import com.zoho.livechat.android.modules.brand.domain.entities.BrandComponent
 

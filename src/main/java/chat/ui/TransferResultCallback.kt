@@ -1,7 +1,7 @@
 package chat.ui
 
 import androidx.lifecycle.lifecycleScope
-import callbacks.ResultCallback
+import callback.ResultCallback
 import kotlinx.coroutines.launch
 
 /**

@@ -11,7 +11,7 @@ import com.zoho.livechat.android.modules.conversations.domain.entities.Conversat
 import com.zoho.livechat.android.modules.conversations.ui.fragments.a_2
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
-import app.brand.BrandFeatures
+import brand.BrandFeatures
 import app.chat.events.ChatEventType
 import app.chat.util.isValid
 import app.di.Dependencies

@@ -21,7 +21,7 @@ import com.zoho.livechat.android.utils.LiveChatUtil
 
 import department.ChatNotificationData
 import uiutils.CardBackgroundUtil
-import extensions.DimenUtil
+import fw.DimenUtil
 import session.ChatSessionState
 import chat.ui.ChatFragment2
 import images.ImageLoader

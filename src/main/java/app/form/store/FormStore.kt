@@ -4,7 +4,7 @@ import app.chat.result.LiveChatResult
 import app.chat.result.toLiveChatResult
 import com.zoho.livechat.android.modules.brand.data.local.entities.FormEntity
 import com.zoho.livechat.android.utils.LiveChatUtil
-import database.AppConstants
+import constants.AppConstants
 
 class FormStore {
 

@@ -21,7 +21,7 @@ import com.zoho.livechat.android.modules.commonpreferences.domain.entities.Prefe
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.LiveChatUtil
 import drawables.ResourceUtil
-import imaging.ImageLoader
+import images.ImageLoader
 import kotlin.math.abs
 import kotlin.math.floor
 import utils.ImageModelFactory

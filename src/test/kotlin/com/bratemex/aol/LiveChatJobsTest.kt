@@ -99,9 +99,9 @@ class LiveChatJobsTest {
 
         click(home, "Support: My downloads are gone after the update")
         val again = AppDriver.next()
-        val texts = AppDriver.texts(again)
-        assertTrue("My downloads are gone after the update" in texts)
-        assertTrue("Ravi: Sign in again and open Downloads; they come back from your account." in texts)
+        // The stored messages are listed once the chat's view model has read them.
+        AppDriver.waitUntil { "Ravi: Sign in again and open Downloads; they come back from your account." in AppDriver.texts(again) }
+        assertTrue("My downloads are gone after the update" in AppDriver.texts(again))
         // The messages are rows of the SDK's Room messages database, not of another store.
         val dao = com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository.getInstance(again).messageDao
         dao.database.openHelper.readableDatabase.query("SELECT message FROM messages WHERE chat_id = ?", arrayOf("conv-past-1")).use { c ->

@@ -38,11 +38,11 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.LiveChatUtil
 import extensions.ContextUtils
 import extensions.DateExtensions
-import extensions.DimenUtil
+import fw.DimenUtil
 import extensions.StringExtensions
 import extensions.ValueExtensions
 import extensions.ViewExtensions
-import formatting.LocalizationHelper
+import localization.LocalizationHelper
 import images.ImageLoader
 import session.ChatSessionState
 import timers.ChatTimerHelper
