@@ -5,8 +5,8 @@ import com.zoho.livechat.android.modules.brand.domain.entities.BrandComponent
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.utils.LiveChatUtil
-import fw.orFalse
-import ir.BrandFeatures
+import extensions.orFalse
+import brand.BrandFeatures
 import app.di.Dependencies
 import app.livechat.tasks.DepartmentLookup
 
