@@ -21,6 +21,11 @@ public class ActionMenuItem {
         this.textColor = textColor;
     }
 
+    /** A row with no data, as the whiteboard-type sheet builds its rows. */
+    public ActionMenuItem(@Nullable CharSequence label, int action, int textColor) {
+        this(label, action, null, textColor);
+    }
+
     @Nullable
     public CharSequence getLabel() {
         return label;

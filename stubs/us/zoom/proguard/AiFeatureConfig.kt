@@ -24,4 +24,12 @@ object AiFeatureConfig {
 
     @JvmStatic
     fun isCaptionFeatureEnabled(): Boolean = false
+
+    /** Whether the meeting lets the host disable others' annotation: no meeting, so no. */
+    @JvmStatic
+    fun isEnableAllowAnnotation(): Boolean = false
+
+    /** Whether the meeting lets the host show or hide annotators' names: no meeting, so no. */
+    @JvmStatic
+    fun isEnableShowAnnotatorName(): Boolean = false
 }

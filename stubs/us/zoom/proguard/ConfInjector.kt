@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.corekit.capability.renderer.unit.ZmAbsRendererUnit
 
 /**
@@ -26,6 +28,19 @@ object ConfInjector {
 
         private val shareModeHandler = ShareModeHandler()
         private val shareController = ShareController()
+        private val shareRepository = ShareLabelDi.ShareRepository()
+
+        /** The meeting's shares as the engine reports them: none without it. */
+        fun shareRepository(): ShareLabelDi.ShareRepository = shareRepository
+    }
+
+    /** The share feature's UI state: the share shown, none while nothing is shared. */
+    val uiState = UiState()
+
+    class UiState {
+        private val shareInfo = MutableStateFlow<ShareInfoProvider.ShareInfo?>(null)
+
+        fun shareInfoState(): StateFlow<ShareInfoProvider.ShareInfo?> = shareInfo
     }
 
     /** Takes the user's choice between sharing the entire screen and one app; no engine shares either. */

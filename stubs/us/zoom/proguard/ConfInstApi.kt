@@ -22,4 +22,33 @@ class ConfInstApi {
         Logger4.w("ConfInstApi", "sendCommand $command: no engine")
         return false
     }
+
+    /** Whether the meeting plugin is on in the instance: none is without the engine. */
+    fun isMeetingPluginEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+    /** Turns the meeting plugin on or off in the instance: the engine would keep it; nothing is kept. */
+    fun setMeetingPluginEnabled(confInstInfo: ConfInstInfo2, enabled: Boolean) {
+        Logger4.w("ConfInstApi", "setMeetingPluginEnabled $enabled: no engine")
+    }
+
+    /** Whether others' annotation is disabled in the instance: no engine, so not. */
+    fun isOthersAnnotationDisabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+    /** Disables or allows others' annotation; the engine would apply it, so nothing is applied. */
+    fun setOthersAnnotationDisabled(confInstInfo: ConfInstInfo2, disabled: Boolean): Boolean {
+        Logger4.w("ConfInstApi", "setOthersAnnotationDisabled $disabled: no engine")
+        return false
+    }
+
+    /** Whether annotators' names are hidden in the instance: no engine, so not. */
+    fun isAnnotatorNamesHidden(confInstInfo: ConfInstInfo2): Boolean = false
+
+    /** Hides or shows annotators' names; the engine would apply it, so nothing is applied. */
+    fun setAnnotatorNamesHidden(confInstInfo: ConfInstInfo2, hidden: Boolean): Boolean {
+        Logger4.w("ConfInstApi", "setAnnotatorNamesHidden $hidden: no engine")
+        return false
+    }
+
+    /** Whether the account locks the annotation setting: no engine, so not. */
+    fun isAnnotationSettingLocked(confInstInfo: ConfInstInfo2): Boolean = false
 }

@@ -6,4 +6,7 @@ package us.zoom.proguard
  */
 interface ParentController {
     fun navigateBack()
+
+    /** Whether the sharing page shows the annotation settings. */
+    fun canShowAnnotationSettings(): Boolean
 }

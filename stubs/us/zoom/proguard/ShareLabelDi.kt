@@ -7,6 +7,8 @@ package us.zoom.proguard
 class ShareLabelDi {
     class ShareRepository {
         fun shareUserName(): String? = null
+
+        fun isInShare(): Boolean = false
     }
 
     private val shareRepository = ShareRepository()

@@ -1,5 +1,6 @@
 package us.zoom.component.features.plist.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class PlistUiThunkI implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return ZmPListElementUIKt.ignoreTextEntry((String) obj);
+        // The participant list's text lambda ignores its text, { _: String -> }.
+        String ignored = (String) obj;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ class ZmOpenWbTypeActionSheet : ZmBaseActionSheet() {
         // Before the sheet is attached there is no context, so no adapter is created and no rows
         // are set.
         val context = context ?: return
-        mMenuAdapter = MenuAdapter(context)
+        mMenuAdapter = MenuAdapter<ActionMenuItem>(context)
         setData(context)
     }
 

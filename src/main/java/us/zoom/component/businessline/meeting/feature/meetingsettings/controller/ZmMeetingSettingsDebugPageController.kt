@@ -1,9 +1,8 @@
 package us.zoom.component.businessline.meeting.feature.meetingsettings.controller
 
 import android.content.Context
-import i10.b1_2
-import i10.p1_2
-import i10.r1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.ondemand.model.DeliveryMode
 import us.zoom.proguard.AiInterpreterHomeConfigItem
@@ -25,9 +24,9 @@ class ZmMeetingSettingsDebugPageController(
         private const val TAG = "ZmMeetingSettingsDebugPageController"
     }
 
-    private val _itemsState: b1_2<List<AiInterpreterHomeConfigItem>> = r1_2.a(emptyList())
+    private val _itemsState: MutableStateFlow<List<AiInterpreterHomeConfigItem>> = MutableStateFlow(emptyList())
 
-    private val items: p1_2<List<AiInterpreterHomeConfigItem>> = _itemsState
+    private val items: StateFlow<List<AiInterpreterHomeConfigItem>> = _itemsState
 
     /**
      * currentValue is the slider value before the toggle, so the inverse is written. When the
@@ -35,10 +34,10 @@ class ZmMeetingSettingsDebugPageController(
      * onFeatureLoaded runs from the load callback.
      */
     private fun onToggleMeetingPluginEnabled(currentValue: Boolean) {
-        val activeCall = sdk.services().conf()
-        val activeCallId = activeCall.confInstInfo()
+        val activeCall = sdk.getConfModule()
+        val activeCallId = activeCall.getConfInstModule().getCurrentConfInstInfo()
 
-        activeCall.confStatus()
+        activeCall.getConfInstApi()
             .setMeetingPluginEnabled(activeCallId, !currentValue)
         logInfo("[onToggleMeetingPluginEnabled] currentValue=$currentValue, newValue=${!currentValue}")
         // Rebuilt right after the write, so the slider reads the flag back from confStatus instead
@@ -59,10 +58,10 @@ class ZmMeetingSettingsDebugPageController(
      * isEnable is always true, so this slider can be toggled in any conference state.
      */
     private fun getMeetingPluginEnabledItem(): SliderSettingItem? {
-        val activeCall = sdk.services().conf()
-        val activeCallId = activeCall.confInstInfo()
+        val activeCall = sdk.getConfModule()
+        val activeCallId = activeCall.getConfInstModule().getCurrentConfInstInfo()
         val isMeetingPluginEnabled =
-            activeCall.confStatus().isMeetingPluginEnabled(activeCallId)
+            activeCall.getConfInstApi().isMeetingPluginEnabled(activeCallId)
         logInfo("[getMeetingPluginEnabledItem] isMeetingPluginEnabled=$isMeetingPluginEnabled")
         return SliderSettingItem(
             textId = R.string.meeting_debug_settings_meeting_plugin,
@@ -89,7 +88,7 @@ class ZmMeetingSettingsDebugPageController(
         super.onPrepare()
     }
 
-    fun getItems(): p1_2<List<AiInterpreterHomeConfigItem>> = items
+    fun getItems(): StateFlow<List<AiInterpreterHomeConfigItem>> = items
 
     fun openParentPage() = parentController.navigateBack()
 

@@ -1,11 +1,10 @@
 package us.zoom.component.businessline.meeting.feature.meetingsettings.controller
 
 import android.content.Context
-import conf.activeConfInstInfo
-import i10.b1_2
-import i10.p1_2
-import i10.r1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
+import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AiInterpreterHomeConfigItem
 import us.zoom.proguard.ConfInjector
 import us.zoom.proguard.ConfInstInfo2
@@ -13,7 +12,6 @@ import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.EventBus
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MeetingFeatureSwitch
 import us.zoom.proguard.ParentController
 import us.zoom.proguard.SliderSettingItem
 import us.zoom.proguard.ZmMeetingServiceProvider
@@ -30,12 +28,12 @@ class ZmMeetingSettingsSharingPageController(
         private const val TAG = "ZmMeetingSettingsSharingPageController"
     }
 
-    private val _itemsState: b1_2<List<AiInterpreterHomeConfigItem>> = r1_2.a(emptyList())
+    private val _itemsState: MutableStateFlow<List<AiInterpreterHomeConfigItem>> = MutableStateFlow(emptyList())
 
-    private val items: p1_2<List<AiInterpreterHomeConfigItem>> = _itemsState
+    private val items: StateFlow<List<AiInterpreterHomeConfigItem>> = _itemsState
 
     /**
-     * Registered in onPrepare and removed in onCleared by this same instance, so it must stay a
+     * Registered in onPrepare and removed in onClear by this same instance, so it must stay a
      * single val for unobserve to match. Batch user changes are only logged.
      */
     private val annotationListener =
@@ -69,9 +67,9 @@ class ZmMeetingSettingsSharingPageController(
             }
         }
 
-    override fun onCleared() {
-        super.onCleared()
-        sdk.events().confStatusEvents().unobserve(annotationListener)
+    override fun onClear() {
+        super.onClear()
+        sdk.getConfStatusEvents().unobserve(annotationListener)
     }
 
     /**
@@ -81,7 +79,7 @@ class ZmMeetingSettingsSharingPageController(
     override fun onPrepare() {
         super.onPrepare()
         _itemsState.value = buildItems()
-        sdk.events().confStatusEvents().observe(annotationListener)
+        sdk.getConfStatusEvents().observe(annotationListener)
     }
 
     /**
@@ -90,8 +88,8 @@ class ZmMeetingSettingsSharingPageController(
      * share state or meeting service is null, only the conference setting changes.
      */
     private fun onToggleDisableAnnotation(currentDisableValue: Boolean) {
-        val annotationController = sdk.services().share().annotation()
-        val confInstInfo = activeConfInstInfo(sdk)
+        val annotationController = sdk.getConfModule().getConfInstApi()
+        val confInstInfo = sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo()
 
         val result =
             annotationController.setOthersAnnotationDisabled(confInstInfo, !currentDisableValue)
@@ -116,9 +114,9 @@ class ZmMeetingSettingsSharingPageController(
      * For example, slider true (hidden false) toggles to setAnnotatorNamesHidden(true).
      */
     private fun onToggleHideAnnotatorNames(currentDisableValue: Boolean) {
-        val annotationController = sdk.services().share().annotation()
+        val annotationController = sdk.getConfModule().getConfInstApi()
         val result =
-            annotationController.setAnnotatorNamesHidden(sdk.services().conf().confInstInfo(), currentDisableValue)
+            annotationController.setAnnotatorNamesHidden(sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo(), currentDisableValue)
         logInfo("[onToggleHideAnnotatorNames] result=$result, enableShowAnnotatorName=$currentDisableValue")
 
         refreshItems()
@@ -129,7 +127,7 @@ class ZmMeetingSettingsSharingPageController(
      * annotation settings.
      */
     private fun getDisableAnnotationItem(): SliderSettingItem? {
-        if (!MeetingFeatureSwitch.featureConfig().isEnableAllowAnnotation()) {
+        if (!AiFeatureConfig.isEnableAllowAnnotation()) {
             logInfo(
                 "getDisableAnnotationItem return false, !isEnableAllowAnnotation"
             )
@@ -138,11 +136,11 @@ class ZmMeetingSettingsSharingPageController(
         if (!parentController.canShowAnnotationSettings()) {
             return null
         }
-        val annotationController = sdk.services().share().annotation()
-        val confInstInfo = activeConfInstInfo(sdk)
+        val annotationController = sdk.getConfModule().getConfInstApi()
+        val confInstInfo = sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo()
         // True only while the annotation setting is unlocked. It feeds isEnable, so a locked
         // setting leaves the slider disabled.
-        val disableValue = !sdk.services().conf().confStatus().isAnnotationSettingLocked(confInstInfo)
+        val disableValue = !sdk.getConfModule().getConfInstApi().isAnnotationSettingLocked(confInstInfo)
         val isOthersAnnotationDisabled = annotationController.isOthersAnnotationDisabled(confInstInfo)
 
         return SliderSettingItem(
@@ -153,7 +151,7 @@ class ZmMeetingSettingsSharingPageController(
     }
 
     private fun getHideAnnotatorNamesItem(): SliderSettingItem? {
-        if (!MeetingFeatureSwitch.featureConfig().isEnableShowAnnotatorName()) {
+        if (!AiFeatureConfig.isEnableShowAnnotatorName()) {
             logInfo(
                 "getHideAnnotatorNamesItem return false, !isEnableShowAnnotatorName"
             )
@@ -162,9 +160,9 @@ class ZmMeetingSettingsSharingPageController(
         if (!parentController.canShowAnnotationSettings()) {
             return null
         }
-        val annotationController = sdk.services().share().annotation()
+        val annotationController = sdk.getConfModule().getConfInstApi()
         val isOthersAnnotateNoNamesEnabled =
-            annotationController.isAnnotatorNamesHidden(sdk.services().conf().confInstInfo())
+            annotationController.isAnnotatorNamesHidden(sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo())
 
         return SliderSettingItem(
             textId = R.string.zm_btn_hide_annotator_name_43619,
@@ -195,7 +193,7 @@ class ZmMeetingSettingsSharingPageController(
         refreshItems()
     }
 
-    fun getItems(): p1_2<List<AiInterpreterHomeConfigItem>> = items
+    fun getItems(): StateFlow<List<AiInterpreterHomeConfigItem>> = items
 
     fun openParentPage() = parentController.navigateBack()
 

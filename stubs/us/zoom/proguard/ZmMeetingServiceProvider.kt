@@ -1,0 +1,19 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's meeting-service provider (not in this tree): it hands out the
+ * running meeting service, whose settings API tells the share session of a changed annotation
+ * setting. No meeting service runs in this build (the join chain's `ZmMeetingService` is not built,
+ * see README), so it hands out none.
+ */
+object ZmMeetingServiceProvider {
+    fun meetingService(): MeetingServiceApi? = null
+
+    interface MeetingServiceApi {
+        val meetingSettingsAPI: MeetingSettingsApi?
+    }
+
+    interface MeetingSettingsApi {
+        fun notifyDisableOthersAnnotate(confInstType: Int, shareSourceId: Long, disabled: Boolean)
+    }
+}
