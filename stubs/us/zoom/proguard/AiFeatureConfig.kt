@@ -32,4 +32,12 @@ object AiFeatureConfig {
     /** Whether the meeting lets the host show or hide annotators' names: no meeting, so no. */
     @JvmStatic
     fun isEnableShowAnnotatorName(): Boolean = false
+
+    /** Whether the meeting's videos come as multiple streams (the gallery then shows no placeholders and at most 49): no meeting, so no. */
+    @JvmStatic
+    fun isAiEnabled(): Boolean = false
+
+    /** Whether the video stripe is limited (no placeholders, at most 49), as for the AI companion's owner or a sharer: no meeting, so no. */
+    @JvmStatic
+    fun shouldLimitStripeUsers(): Boolean = false
 }

@@ -32,4 +32,9 @@ class ConfModule {
 
     /** The conference's reaction-emoji settings. */
     fun getEmojiService(): ConfEmojiService = emojiService
+
+    private val videoOrderHelper = VideoOrderHelper()
+
+    /** The order in which the conference's videos show. */
+    fun getVideoOrderHelper(): VideoOrderHelper = videoOrderHelper
 }

@@ -11,6 +11,7 @@ interface ConfSdk {
     val settings: ConfSettings
     fun getConfStatusEvents(): ObservableSink<ConfStatusListener>
     fun getConfModule(): ConfModule
+    val confInstManager: ConfInstManagerImpl
     fun getConfContext(): ConfContext = ConfContext.getInstance()
     fun data(): ConfData = ConfData
 }

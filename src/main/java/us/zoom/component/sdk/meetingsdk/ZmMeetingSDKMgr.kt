@@ -147,7 +147,7 @@ object ZmMeetingSDKMgr : ConfSdk {
     fun getConfInstInfo(): ConfInstInfo2 = confModule.getConfInstModule().getCurrentConfInstInfo()
 
     /** The conference-instance manager, which finds a sub-conference's instance. */
-    val confInstManager = ConfInstManagerImpl()
+    override val confInstManager = ConfInstManagerImpl()
 
     val coroutineScope: CoroutineScope
         get() = session.coroutineScope

@@ -1,9 +1,9 @@
 package us.zoom.component.businessline.meeting.feature.common.video
 
-import pbx.chatmail.ChatMailServiceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmLayoutUniversalUISink
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.ConfEvent
 import us.zoom.proguard.ConfInstInfo2
@@ -45,18 +45,18 @@ class ZmStripeVideoCtrl(
     // --- lifecycle ---
 
     fun start() {
-        val confStatusObj = ChatMailServiceProvider.getChatMailService(sdk)
+        val confStatusObj = sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo()
         buildStripeItems(confStatusObj)
         listenToCustomEvents()
         // Items are built before observing, so the stripe is filled before any order update
         // arrives.
-        sdk.callbacks().videoOrderObservers().observe(orderListener)
+        ZmLayoutUniversalUISink.observe(orderListener)
     }
 
     fun stop() {
         // Only the order listener is removed here; the event-bus subscription lives as long as
         // logicScope.
-        sdk.callbacks().videoOrderObservers().unobserve(orderListener)
+        ZmLayoutUniversalUISink.unobserve(orderListener)
     }
 
     // --- paging ---
@@ -104,13 +104,13 @@ class ZmStripeVideoCtrl(
     private fun isCurrentConf(confInst: ConfInstInfo2): Boolean {
         // An order update rebuilds the stripe only when its instType matches the conference found
         // here.
-        return sdk.confApi().confMgr().findConfInst(8, 65535).instType() == confInst.instType()
+        return sdk.confInstManager.findConfInstInfo(8, 65535).confInstType == confInst.confInstType
     }
 
     private fun listenToCustomEvents() {
         eventBus.subscribeCustomEvents(logicScope) { event ->
             if (event is ConfEvent.ConfStatusChangedEvent) {
-                val confStatusObj = sdk.confApi().confMgr().currentConfInst()
+                val confStatusObj = sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo()
                 buildStripeItems(confStatusObj)
             }
         }
@@ -120,13 +120,13 @@ class ZmStripeVideoCtrl(
         val isAICOwnerOrSharing = AiFeatureConfig.shouldLimitStripeUsers()
         // When limited, the order list excludes the extra users and is cut to at most 49 entries.
         val users = if (isAICOwnerOrSharing) {
-            val list = sdk.confApi().userMgr().videoOrderHelper().orderedUsers(
+            val list = sdk.getConfModule().getVideoOrderHelper().orderedUsers(
                 confStatusObj, false, false, Int.MAX_VALUE, emptyList()
             )
             // A list shorter than 49 is kept whole.
             list.take(min(list.size, 49))
         } else {
-            sdk.confApi().userMgr().videoOrderHelper().orderedUsers(
+            sdk.getConfModule().getVideoOrderHelper().orderedUsers(
                 confStatusObj, true, true, Int.MAX_VALUE, emptyList()
             )
         }.let {

@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmLayoutUniversalUISink
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.ConfEvent
 import us.zoom.proguard.ConfInstInfo2
@@ -33,7 +34,7 @@ internal class ZmGalleryPageController(
      * This is resolved once at construction. Video-order updates are matched against its
      * instanceId.
      */
-    private val confInstInfo = sdk.sessionInfo.confInstInfoHolder.getConfInstInfo(8, 65535)
+    private val confInstInfo = sdk.confInstManager.findConfInstInfo(8, 65535)
 
     private val _currentPage = MutableStateFlow(0)
     val currentPage: StateFlow<Int> = _currentPage
@@ -47,7 +48,7 @@ internal class ZmGalleryPageController(
     private val videoOrderListener = object : VideoOrderListener {
         override fun OnVideoOrderUpdated(instInfo: ConfInstInfo2) {
             // Updates for other conference instances do not reload pages.
-            if (confInstInfo.instanceId == instInfo.instanceId) {
+            if (confInstInfo.confInstType == instInfo.confInstType) {
                 loadPages(confInstInfo)
             }
         }
@@ -55,9 +56,10 @@ internal class ZmGalleryPageController(
 
     private fun listenToCustomEvents() {
         // The subscription is bound to clearScope, so it ends when the controller is cleared.
-        eventBus.subscribeCustomEvents(clearScope) { event ->
+        eventBus.subscribeCustomEvents(getClearScope()) { event ->
             when (event) {
                 is ConfEvent.ConfStatusChangedEvent -> loadPages(confInstInfo)
+                else -> Unit
             }
         }
     }
@@ -67,7 +69,7 @@ internal class ZmGalleryPageController(
         // A page size of 9 gives 8. An unset size, or one that is zero or less, means no limit.
         val maxUserCountRemaining = pageSize?.takeIf { it > 0 }?.let { it - 1 } ?: Int.MAX_VALUE
         val dummyVideos = emptyList<String>()
-        var users = sdk.sessionInfo.stripeUsers.userProvider.getUsers(
+        var users = sdk.getConfModule().getVideoOrderHelper().orderedUsers(
             confInstInfo = confInstInfo,
             includeDummyVideo = !isInMultiStream,
             includeDummyShare = !isInMultiStream,
@@ -84,7 +86,7 @@ internal class ZmGalleryPageController(
 
     override fun onClear() {
         super.onClear()
-        sdk.events.videoOrderEvents.unobserve(videoOrderListener)
+        ZmLayoutUniversalUISink.unobserve(videoOrderListener)
     }
 
     override fun onPrepare() {
@@ -93,7 +95,7 @@ internal class ZmGalleryPageController(
         // list.
         loadPages(confInstInfo)
         listenToCustomEvents()
-        sdk.events.videoOrderEvents.observe(videoOrderListener)
+        ZmLayoutUniversalUISink.observe(videoOrderListener)
     }
 
     fun onClickNextPage() {

@@ -1,0 +1,17 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting engine's video order (the engine is not rebuilt here; see README): the
+ * users of a conference instance in the order their videos show, with or without the placeholder
+ * video and share entries, at most as many as asked beyond the given placeholder videos. With no
+ * engine there is no meeting and so no user.
+ */
+class VideoOrderHelper {
+    fun orderedUsers(
+        confInstInfo: ConfInstInfo2,
+        includeDummyVideo: Boolean,
+        includeDummyShare: Boolean,
+        maxUserCountRemaining: Int,
+        dummyVideos: List<String>,
+    ): List<UserInfo> = emptyList()
+}
