@@ -24,4 +24,20 @@ object AiFeatureConfig {
 
     @JvmStatic
     fun isCaptionFeatureEnabled(): Boolean = false
+
+    /** Whether the meeting lets the host disable others' annotation: no meeting, so no. */
+    @JvmStatic
+    fun isEnableAllowAnnotation(): Boolean = false
+
+    /** Whether the meeting lets the host show or hide annotators' names: no meeting, so no. */
+    @JvmStatic
+    fun isEnableShowAnnotatorName(): Boolean = false
+
+    /** Whether the meeting's videos come as multiple streams (the gallery then shows no placeholders and at most 49): no meeting, so no. */
+    @JvmStatic
+    fun isAiEnabled(): Boolean = false
+
+    /** Whether the video stripe is limited (no placeholders, at most 49), as for the AI companion's owner or a sharer: no meeting, so no. */
+    @JvmStatic
+    fun shouldLimitStripeUsers(): Boolean = false
 }
