@@ -3,9 +3,9 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's annotation callback registry (not in this tree): the one place the
  * meeting's business line registers its annotation business API ([annoBizApi]), and where the
- * annotation views find it. None is registered until the business line is here. The annotation container's and
- * the whiteboard page changes ([containerViewNotify] set by that view, [pageChangeNotify] collected by the page
- * manager); the whiteboards' pages ([findPageViewCallback], none without the engine); the
+ * annotation views find it. None is registered until the business line is here. What the annotation containers are
+ * told ([containerViewNotify], one for all of them) and the whiteboard page changes ([pageChangeNotify] collected by
+ * the page manager); the whiteboards' pages ([findPageViewCallback], none without the engine); the
  * save provider ([saveProvider]) by the business line, and [saveCallbacks] remember which view asked to save.
  */
 class AnnoCallbackRegistry private constructor() {
@@ -19,7 +19,7 @@ class AnnoCallbackRegistry private constructor() {
         var annoBizApi: AnnoBizApi? = null
 
         @Volatile
-        var containerViewNotify: ContainerViewNotify? = null
+        var containerViewNotify: ContainerViewNotify? = ContainerViewNotify()
 
         val pageChangeNotify: PageChangeNotify? = PageChangeNotify()
 

@@ -3,6 +3,7 @@ package us.zoom.proguard
 import android.graphics.Rect
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -12,7 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * business line (none while that line is out), the toolbar's tip presenter and the notification
  * listener (a text box's flows when it is an [AnnoTextboxNotification]), each set by the view that shows them (none while no annotation view is built); the toolbar's
  * business-line callback, its per-instance toolbar and text-box callbacks, its "more" menu and the area its entry
- * point keeps to, all set by the business line (none while it is out).
+ * point keeps to, and where a whiteboard container's tap is sent ([actionSender]), all set by the business line
+ * (none while it is out).
  */
 object AnnoManager {
     val instance: AnnoManager
@@ -38,6 +40,9 @@ object AnnoManager {
     val textboxCallbacks = ConcurrentHashMap<Long, AnnoTextboxCallback>()
 
     val entryPointLimitRect = MutableSharedFlow<Rect>(replay = 1, extraBufferCapacity = 1)
+
+    @Volatile
+    var actionSender: SendChannel<AnnoActionEvent<Unit>>? = null
 
     fun getBizCallback(): AnnoBizCallback? = bizCallback
 

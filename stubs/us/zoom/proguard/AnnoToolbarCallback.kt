@@ -7,7 +7,7 @@ import us.zoom.feature.annotate.toolbar.enums.ToolbarViewName
  * Stand-in for the annotation toolbar's callback type (not in this tree): what the toolbar and its
  * popups ask of one annotation instance. The meeting's business line implements it
  * (`AnnoToolbarCallbackImpl`, with every member below) and registers it with [AnnoManager]; the
- * drag and context notices, which that implementation does not write, do nothing by default.
+ * drag, context and entrance-shown notices, which that implementation does not write, do nothing by default.
  */
 interface AnnoToolbarCallback {
     fun canControl(): Boolean
@@ -40,4 +40,5 @@ interface AnnoToolbarCallback {
     fun onToolbarDragStart() {}
     fun onToolbarDragEnd() {}
     fun onContextAction(context: Context) {}
+    fun onEntranceShown() {}
 }

@@ -62,7 +62,7 @@ class AnnotationPiecesTest {
 
     @After fun unregister() {
         AnnoCallbackRegistry.annoBizApi = null
-        AnnoCallbackRegistry.containerViewNotify = null
+        AnnoCallbackRegistry.containerViewNotify = ContainerViewNotify()
     }
 
     @Test fun shareScreenLegalNoticeReportsCloseAndShowsTip() {
@@ -124,13 +124,8 @@ class AnnotationPiecesTest {
 
     @Test fun interruptDialogSavesItsOwnShareOnConfirm() {
         val actions = mutableListOf<AnnoActionEvent<ContainerViewNotify.ActionParams>>()
-        AnnoCallbackRegistry.containerViewNotify = object : ContainerViewNotify {
-            override fun onRecordStatusChange(confInstType: Int) {}
-            override fun onAnnotationEvent(event: AnnoActionEvent<WbPageChangedEvent>) {}
-            override fun onTextBoxEndEditing(event: AnnoActionEvent<Unit>) {}
-            override fun onTextBoxBeginEditing(event: AnnoActionEvent<Unit>) {}
+        AnnoCallbackRegistry.containerViewNotify = object : ContainerViewNotify() {
             override fun onAnnoAction(event: AnnoActionEvent<ContainerViewNotify.ActionParams>) { actions += event }
-            override fun notifyAction(event: AnnoActionEvent<AnnoSaveResultType>) {}
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)

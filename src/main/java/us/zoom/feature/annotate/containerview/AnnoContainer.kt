@@ -19,12 +19,12 @@ import us.zoom.component.sdk.annotatedef.def.AnnoSaveRequestType
 import us.zoom.component.sdk.annotatedef.def.AnnoSaveResultType
 import us.zoom.feature.annotate.savedialog.AnnoSaveInteruptDialog
 import us.zoom.feature.annotate.savedialog.AnnoSavePageResultDialog
+import us.zoom.proguard.ActivityUtils
 import us.zoom.proguard.AnnoActionEvent
 import us.zoom.proguard.AnnoCallbackRegistry
 import us.zoom.proguard.AnnoDrawViewListener
 import us.zoom.proguard.AnnoInstConfig
 import us.zoom.proguard.AnnoInstHost
-import us.zoom.proguard.AnnoInstLookup
 import us.zoom.proguard.AnnoInstManager
 import us.zoom.proguard.AnnoInstance
 import us.zoom.proguard.AnnoManager
@@ -32,8 +32,8 @@ import us.zoom.proguard.AnnoPhotoSaver
 import us.zoom.proguard.AnnoSaveCallbacks
 import us.zoom.proguard.AnnoViewInstInfo
 import us.zoom.proguard.ContainerViewNotify
-import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
+import us.zoom.proguard.findInstance
 import us.zoom.uicommon.dialog.PermissionUnableAccessDialog
 import us.zoom.videomeetings.databinding.ZmLayoutAnnoDrawViewBinding
 
@@ -78,8 +78,8 @@ open class AnnoContainer @JvmOverloads constructor(
         // Each call launches a new set of collectors on this owner's scope, so binding twice to
         // the same owner makes every event be handled twice.
         initSelfLiveData(lifecycleOwner)
-        mBinding.annotateToolbar.bindLifecycleOwner(lifecycleOwner)
-        mBinding.annotateTextBox.bindLifecycleOwner(lifecycleOwner)
+        mBinding.annotateToolbar.bindLifecyclerOwner(lifecycleOwner)
+        mBinding.annotateTextBox.bindLifecyclerOwner(lifecycleOwner)
         mBinding.annoCoreViewContainer.bindLifecycleOwner(lifecycleOwner)
     }
 
@@ -121,7 +121,7 @@ open class AnnoContainer @JvmOverloads constructor(
                 launch { notify.releaseFlow().collect { if (handleAnnoInstConfig(it.config)) { Logger4.e(TAG, "getRelease"); refreshLegalNotice(false); removeCallbacks(hideLegalNoticeRunnable) } } }
                 // This flow is not gated by handleAnnoInstConfig; it matches on the bound view id
                 // instead, and with no bound info every emission is ignored.
-                launch { notify.legalTipHideFlow().collect { viewId -> val curId = getViewInstInfo()?.config?.id; if (curId != null && viewId == curId) { mBinding.annotateLegalNotice.updateQuestionText(); mBinding.annotateLegalNotice.onDialogRequest() } } }
+                launch { notify.legalTipHideFlow().collect { viewId -> val curId = getViewInstInfo()?.instConfig?.annoHandle; if (curId != null && viewId == curId) { mBinding.annotateLegalNotice.updateQuestionText(); mBinding.annotateLegalNotice.onDialogRequest() } } }
                 launch { notify.uiStateFlow().collect { if (handleAnnoInstConfig(it.config)) mAnnoDrawViewListener?.beforeUISwitchState(it.value) } }
                 launch { notify.saveResultFlow().collect { if (handleAnnoInstConfig(it.config)) showSaveResultDialog(it.value) } }
             }
@@ -214,7 +214,7 @@ open class AnnoContainer @JvmOverloads constructor(
                 // user is sent to the unable-to-access dialog instead.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(acti, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     Logger4.e(TAG, "handleRequestPermissionResult showDialog")
-                    PermissionUnableAccessDialog.a(acti.supportFragmentManager,
+                    PermissionUnableAccessDialog.show(acti.supportFragmentManager,
                         "android.permission.WRITE_EXTERNAL_STORAGE")
                 }
             }
@@ -224,7 +224,7 @@ open class AnnoContainer @JvmOverloads constructor(
     private fun savePhotoToDevice(annoInst: AnnoInstance) {
         Logger4.e(TAG, "savePhotoToDevice")
         val api = AnnoCallbackRegistry.annoBizApi ?: return
-        val activity = DisplayUtils.getActivity(this) ?: return
+        val activity = ActivityUtils.findFragmentActivity(this) ?: return
         // When saving is not allowed, this returns without showing any result dialog. The same
         // happens when no bitmap is available.
         if (!api.canSave()) return
@@ -237,7 +237,7 @@ open class AnnoContainer @JvmOverloads constructor(
             mAnnoDrawViewListener?.currentBitmap()
         } else {
             isWhiteBoard = true
-            api.getBitmap(info.config.id, info.drawInfo.flag)
+            api.getBitmap(info.config.annoHandle, info.drawInfo.flag)
         }
         if (sdkBitmap == null) return
         showSaveResultDialog(
@@ -251,7 +251,7 @@ open class AnnoContainer @JvmOverloads constructor(
         // context skips it silently.
         if (act !is FragmentActivity) return
         Logger4.e(TAG, "showSaveResultDialog type=%s", resultType)
-        AnnoSavePageResultDialog.Companion.create(act.supportFragmentManager, resultType)
+        AnnoSavePageResultDialog.show(act.supportFragmentManager, resultType)
     }
 
     private fun saveAnnotation() {
@@ -259,18 +259,19 @@ open class AnnoContainer @JvmOverloads constructor(
         val api = AnnoCallbackRegistry.annoBizApi ?: return
         val requestType = if (annoInst.info.drawInfo.drawType.isWb()) AnnoSaveRequestType.SAVE_WB
         else AnnoSaveRequestType.SAVE_NORMAL_ANNOTATE
-        val activity = DisplayUtils.getActivity(this) ?: return
+        val activity = ActivityUtils.findFragmentActivity(this) ?: return
         // When saving is not yet allowed, listeners are notified and a save request is started
         // instead of saving directly.
-        if (AnnoSaveCallbacks.Companion.isSaveAllowed(activity)) saveWbOrAnnotate(requestType == AnnoSaveRequestType.SAVE_WB)
+        if (AnnoSaveCallbacks.hasPermissions(activity)) saveWbOrAnnotate(requestType == AnnoSaveRequestType.SAVE_WB)
         else {
-            AnnoCallbackRegistry.saveCallbacks?.notifySave(requestType, getViewInstInfo())
-            AnnoSaveCallbacks.Companion.startSave(activity, api.saveRequestFor(requestType))
+            AnnoCallbackRegistry.saveCallbacks?.setPendingRequest(requestType, getViewInstInfo())
+            val permissions = AnnoCallbackRegistry.saveProvider?.getRequiredPermissions(requestType) ?: return
+            AnnoSaveCallbacks.requestPermissions(activity, permissions)
         }
     }
 
     private fun showSaveInterruptDialog() {
-        val activity = DisplayUtils.getActivity(this) ?: return
+        val activity = ActivityUtils.findFragmentActivity(this) ?: return
         AnnoCallbackRegistry.annoBizApi?.dismissSaveInterrupt(activity)
         AnnoSaveInteruptDialog.clearViewModel(activity)
     }
@@ -280,7 +281,7 @@ open class AnnoContainer @JvmOverloads constructor(
 
     /** 获取当前 ViewInstInfo 对应的 AnnoInstance。 */
     val compatAnnoInst: AnnoInstance?
-        get() = AnnoInstLookup.find(getViewInstInfo())
+        get() = findInstance(getViewInstInfo()?.instConfig)
 
     fun setShareContentViewListener(annoDrawViewListener: AnnoDrawViewListener) {
         mAnnoDrawViewListener = annoDrawViewListener

@@ -62,6 +62,12 @@ class AnnoSaveInteruptDialog : ZMDialogFragment(), AnnoInstHost {
       dialog.setViewInstInfo(annoViewInstInfo)
     }
 
+    /** Stops the save countdown kept for [activity]. */
+    @JvmStatic
+    fun clearViewModel(activity: FragmentActivity) {
+      ViewModelProvider(activity)[AnnoSaveViewModel::class.java].cancelTimer()
+    }
+
     private fun newInstance(
       params: Params,
       fragmentActivity: FragmentActivity

@@ -86,7 +86,7 @@ class AnnoWBContainer @JvmOverloads constructor(
             // The config is read at click time, before the coroutine runs.
             val annoInstConfig = it.info.config
             AnnoManager.coroutineScope?.launch {
-                AnnoManager.getActionSender()?.send(AnnoActionEvent(annoInstConfig, Unit))
+                AnnoManager.actionSender?.send(AnnoActionEvent(annoInstConfig, Unit))
             }
         }
     }

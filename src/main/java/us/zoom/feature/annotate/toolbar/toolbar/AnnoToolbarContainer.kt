@@ -41,6 +41,7 @@ import us.zoom.proguard.AnnoManager
 import us.zoom.proguard.AnnoPopupManager
 import us.zoom.proguard.AnnoStickyHelper
 import us.zoom.proguard.AnnoToolbarCallback
+import us.zoom.proguard.AnnoToolbarTipPresenter
 import us.zoom.proguard.AnnoViewInstInfo
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.Logger4
@@ -141,7 +142,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
     }
 
     // 数据绑定对象，用于访问 XML 中的布局组件
-    private val binding: ZmAnnoToolbarViewUseBinding
+    internal val binding: ZmAnnoToolbarViewUseBinding
     private val mInstManager = AnnoInstManager()
 
     override fun setViewInstInfo(instInfo: AnnoViewInstInfo?) {
@@ -156,7 +157,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
         return mInstManager.getViewInstInfo()
     }
 
-    private val mBizCallback: AnnoBizCallback?
+    internal val mBizCallback: AnnoBizCallback?
         get() = AnnoManager.getBizCallback()
 
     /**
@@ -185,7 +186,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
      */
     private var isFirstStart = true
 
-    private val annoToolbarCallback: AnnoToolbarCallback?
+    internal val annoToolbarCallback: AnnoToolbarCallback?
         get() {
             // Looked up on every access by the currently bound instId, so rebinding switches
             // callbacks. A missing callback is logged each time.
@@ -243,6 +244,13 @@ class AnnoToolbarContainer @JvmOverloads constructor(
      * 工具栏当前显示的状态，初始值为 SHOW_NONE
      */
     private var currentShowState = AnnoUIState.SHOW_NONE
+
+    /** The bound instance's UI state, which the toolbar shows (none while no instance is bound). */
+    internal var uiState: AnnoUIState
+        get() = getViewInstInfo()?.uiStateFlow?.value ?: AnnoUIState.SHOW_NONE
+        set(value) {
+            getViewInstInfo()?.uiStateFlow?.value = value
+        }
 
     // 工具栏尺寸，初始值为 SwitchHelper.BoxSize(0, 0)
     private val mBoxSize = SwitchHelper.BoxSize(0, 0)
@@ -460,6 +468,18 @@ class AnnoToolbarContainer @JvmOverloads constructor(
                 }
             }
         }
+        // The toolbar shows the tip presenter's events, so it sets one up where none is yet.
+        val presenter = AnnoManager.toolbarTipPresenter
+            ?: AnnoToolbarTipPresenter().also { AnnoManager.toolbarTipPresenter = it }
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { bindShowState(presenter, this@AnnoToolbarContainer) }
+                launch { bindEntranceRefresh(presenter, this@AnnoToolbarContainer) }
+                launch { bindMoreButton(presenter, this@AnnoToolbarContainer) }
+                launch { bindPresenterAction(presenter, this@AnnoToolbarContainer) }
+                launch { bindResetAction(presenter, this@AnnoToolbarContainer) }
+            }
+        }
     }
 
     /**
@@ -664,7 +684,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
         )
     }
 
-    private fun setSoftInputModeResize() {
+    internal fun setSoftInputModeResize() {
         val activity = ViewUtils.getActivity(this)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }

@@ -18,19 +18,19 @@ internal class EntranceRefreshCollector(
     }
     
     private suspend fun refreshEntrance(event: AnnoActionEvent<Boolean>) {
-        if (!container.shouldHandle(event.value)) {
+        if (!container.handleAnnoInstConfig(event.config)) {
             return
         }
         
         // Null when bizCallback is absent; this path reads canShow(), not isAvailable().
-        val isAvailable = container.bizCallback?.canShow()
+        val isAvailable = container.mBizCallback?.isVisible()
         
-        Logger4.e("AnnoToolbarContainer", "refreshPresenterEntrance, isWB=${event.flag} canShow=${isAvailable}")
+        Logger4.e("AnnoToolbarContainer", "refreshPresenterEntrance, isWB=${event.value} canShow=${isAvailable}")
         
         // flag shows the bar and fires onEntranceShown whatever canShow returns.
-        if (event.flag) {
+        if (event.value) {
             container.uiState = AnnoUIState.SHOW_BAR
-            container.toolbarCallback?.onEntranceShown()
+            container.annoToolbarCallback?.onEntranceShown()
         } else if (isAvailable == true) {
             container.uiState = AnnoUIState.SHOW_POINT
         }

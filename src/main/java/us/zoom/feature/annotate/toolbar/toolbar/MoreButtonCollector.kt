@@ -18,12 +18,12 @@ internal class MoreButtonCollector(
     
     private suspend fun updateMoreButton(event: AnnoActionEvent<Boolean>) {
         // Rejected events leave the button's current visibility as is.
-        if (!container.shouldHandle(event.value)) {
+        if (!container.handleAnnoInstConfig(event.config)) {
             return
         }
         
         val moreBtn = container.binding.moreBtn
         // GONE, not INVISIBLE, so the hidden button also gives up its layout space.
-        moreBtn.visibility = if (event.flag == true) View.VISIBLE else View.GONE
+        moreBtn.visibility = if (event.value) View.VISIBLE else View.GONE
     }
 }

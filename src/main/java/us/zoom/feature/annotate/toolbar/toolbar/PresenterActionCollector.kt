@@ -2,6 +2,7 @@ package us.zoom.feature.annotate.toolbar.toolbar
 
 import kotlinx.coroutines.flow.FlowCollector
 import us.zoom.proguard.AnnoActionEvent
+import us.zoom.proguard.AnnoManager
 
 /**
  * 演示者操作收集器
@@ -16,11 +17,11 @@ internal class PresenterActionCollector(
     }
     
     private suspend fun handlePresenterAction(event: AnnoActionEvent<Unit>) {
-        if (!container.shouldHandle(event.value)) {
+        if (!container.handleAnnoInstConfig(event.config)) {
             return
         }
         
         // Only the tip state is cleared; uiState and the soft input mode are untouched.
-        container.tipPresenter.cleanState()
+        AnnoManager.toolbarTipPresenter?.cleanState()
     }
 }

@@ -2,6 +2,7 @@ package us.zoom.feature.annotate.toolbar.toolbar
 
 import kotlinx.coroutines.flow.FlowCollector
 import us.zoom.proguard.AnnoActionEvent
+import us.zoom.proguard.AnnoManager
 
 /**
  * 重置操作收集器
@@ -16,13 +17,13 @@ internal class ResetActionCollector(
     }
     
     private suspend fun handleResetAction(event: AnnoActionEvent<Unit>) {
-        if (!container.shouldHandle(event.value)) {
+        if (!container.handleAnnoInstConfig(event.config)) {
             return
         }
         
         // Unlike the presenter action, a reset also restores the resize soft input mode after
         // clearing tips.
-        container.tipPresenter.cleanState()
+        AnnoManager.toolbarTipPresenter?.cleanState()
         container.setSoftInputModeResize()
     }
 }

@@ -18,16 +18,16 @@ internal class ShowStateCollector(
     
     private suspend fun updateBarState(event: AnnoActionEvent<Boolean>) {
         // Events that shouldHandle rejects are dropped and leave uiState unchanged.
-        if (!container.shouldHandle(event.value)) {
+        if (!container.handleAnnoInstConfig(event.config)) {
             return
         }
         
         // A missing bizCallback counts as unavailable, so the toolbar falls to SHOW_NONE.
-        val canShow = container.bizCallback?.isAvailable() ?: false
+        val canShow = container.mBizCallback?.isEnabled() ?: false
         
         if (canShow) {
             // An already shown bar is kept unless flag forces SHOW_POINT.
-            if (event.flag == true || container.uiState != AnnoUIState.SHOW_BAR) {
+            if (event.value || container.uiState != AnnoUIState.SHOW_BAR) {
                 container.uiState = AnnoUIState.SHOW_POINT
             }
         } else {
