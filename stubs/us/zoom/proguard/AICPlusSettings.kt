@@ -28,4 +28,24 @@ object AICPlusSettings {
     @JvmStatic fun isMeetingActive(): Boolean = false
     /** The companion's state reported when a host or co-host joins: none without a meeting. */
     @JvmStatic fun getAicStatusWhenHostCohostJoin(): AicHostJoinStatus? = null
+    /** The disclaimer's lead text and its privacy notice (title, description page, link): none without a meeting. */
+    @JvmStatic fun getDescribeText(): String? = null
+    @JvmStatic fun getDisclaimerPrivacy(): DisclaimerPrivacy? = null
+    /** Whether the account gives its own disclaimer, and whether the user may stop the companion or ask the host to: no meeting. */
+    @JvmStatic fun isCustomizedDisclaimer(): Boolean = false
+    @JvmStatic fun canAskHostToStop(): Boolean = false
+    @JvmStatic fun canStopAICompanion(): Boolean = false
+
+    /** The companion's privacy notice: its title, its description (a page of HTML), and a link's text and address. */
+    class DisclaimerPrivacy(
+        private val title: String,
+        private val description: String,
+        private val linkText: String,
+        private val linkUrl: String,
+    ) {
+        fun getTitle(): String = title
+        fun getDescription(): String = description
+        fun getLinkText(): String = linkText
+        fun getLinkUrl(): String = linkUrl
+    }
 }

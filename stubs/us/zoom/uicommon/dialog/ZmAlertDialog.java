@@ -41,6 +41,7 @@ public class ZmAlertDialog extends AlertDialog {
     @Nullable private CharSequence title;
     @Nullable private CharSequence message;
     @Nullable private View view;
+    @Nullable private View customTitle;
     @Nullable private CharSequence positiveText;
     @Nullable private DialogInterface.OnClickListener positiveListener;
     @Nullable private CharSequence negativeText;
@@ -64,6 +65,12 @@ public class ZmAlertDialog extends AlertDialog {
 
     public Builder setTitle(@Nullable CharSequence title) {
       this.title = title;
+      return this;
+    }
+
+    /** A view in place of the title. */
+    public Builder setCustomTitle(@Nullable View view) {
+      this.customTitle = view;
       return this;
     }
 
@@ -153,6 +160,7 @@ public class ZmAlertDialog extends AlertDialog {
     public ZmAlertDialog create() {
       ZmAlertDialog dialog = new ZmAlertDialog(context, themeResId);
       dialog.setTitle(title);
+      if (customTitle != null) dialog.setCustomTitle(customTitle);
       dialog.setMessage(message);
       if (view != null) dialog.setView(view);
       if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);

@@ -115,7 +115,7 @@ class ZmAicPlusCustomizedDisclaimerDialogFragment : ZMDialogFragment() {
     class UrlClickableSpan(private val url: String, private val fragment: ZmAicPlusCustomizedDisclaimerDialogFragment) : ClickableSpan() {
         override fun onClick(widget: View) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            ActivityLauncher2.startActivity(fragment.activity, intent)
+            ActivityLauncher2.startActivity(fragment.activity ?: return, intent)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -172,7 +172,7 @@ class ZmAicPlusCustomizedDisclaimerDialogFragment : ZMDialogFragment() {
                 htmlText.visibility = View.GONE
             }
 
-            val mBuilder = ZmAlertDialog.Builder(activity)
+            val mBuilder = ZmAlertDialog.Builder(requireActivity())
             // The customized layout gets a custom title with a close icon and stacked buttons.
             // Otherwise the dialog uses a plain title.
             if(isCustomized){
@@ -206,7 +206,7 @@ class ZmAicPlusCustomizedDisclaimerDialogFragment : ZMDialogFragment() {
                     }
                 }
             } else {
-                mBuilder.setStackedButtons(true)
+                mBuilder.setVerticalOptionStyle(true)
                     .setPositiveButton(R.string.zm_btn_agree_132493) { _, _ ->
                         AICPlusDialogController.onConfirm(
                             this@ZmAicPlusCustomizedDisclaimerDialogFragment,
@@ -253,22 +253,22 @@ class ZmAicPlusCustomizedDisclaimerDialogFragment : ZMDialogFragment() {
         super.onDestroy()
         // Releases the web view and drops this dialog's entry so the static map does not keep a
         // destroyed fragment.
-        webView?.release()
-        val key = fragment.tag
+        webView?.onRelease()
+        val key = tag
         fragments.remove(key)
     }
 
     override fun onStart() {
         super.onStart()
-        val currentFragment = fragment
+        val currentFragment = this
         //we only keep the last dialog fragment visible
         val latest = fragments.maxBy {
             it.value.createdAt
         }
 
-        if(currentFragment!=latest.value.fragment){
+        if(currentFragment!=latest.value){
             dismissAllowingStateLoss()
-            val key = fragment.tag
+            val key = tag
             fragments.remove(key)
         }
 
