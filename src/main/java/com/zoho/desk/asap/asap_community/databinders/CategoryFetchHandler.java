@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_community.databinders;
 
 import com.zoho.desk.asap.asap_community.entities.CommunityCategoryEntity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +24,7 @@ public final class CategoryFetchHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return TopicDetailsBinder.checkCategoryPermissions(this.binder, this.$complete, this.$editPermission, this.$failure, (CommunityCategoryEntity) obj);
+        this.binder.checkCategoryPermissions(this.$complete, this.$editPermission, this.$failure, (CommunityCategoryEntity) obj);
+        return Unit.INSTANCE;
     }
 }

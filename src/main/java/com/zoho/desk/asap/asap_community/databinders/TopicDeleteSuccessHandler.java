@@ -4,6 +4,7 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory;
 import com.zoho.desk.conversation.chat.view.MultiViewModelFactory;
 import com.zoho.desk.conversation.map.ZDMapActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,7 +23,8 @@ public final class TopicDeleteSuccessHandler implements Function0 {
     public final Object invoke() {
         switch ($id) {
             case 0:
-                return TopicDetailsBinder.onDeleteTopicSuccess((TopicDetailsBinder) this.target);
+                ((TopicDetailsBinder) this.target).onDeleteTopicSuccess();
+                return Unit.INSTANCE;
             default:
                 ZDMapActivity activity = (ZDMapActivity) this.target;
                 int DEFAULT_FLAG = ZDMapActivity.DEFAULT_FLAG;

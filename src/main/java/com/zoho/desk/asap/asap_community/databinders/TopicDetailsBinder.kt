@@ -758,15 +758,21 @@ class TopicDetailsBinder(c: Context) :
      */
     private fun deleteTopic() {
         val categoryId = topicData?.categoryId
-        communityRepository.deleteTopic(topicId, categoryId, false, {
-            uiHandler?.showToast(deskCommonUtil.getString(context, R.string.DeskPortal_Toastmsg_topic_deleted))
-            triggerAnEvent(ZDPEvents.EventName.COMMUNITY_TOPIC_DELETE, ZDPEvents.EventScreen.TOPIC_DETAIL)
-            needRefresh = true
-            navHandler?.onBackPressed()
-        }, { exception ->
+        communityRepository.deleteTopic(topicId, categoryId, false, TopicDeleteSuccessHandler(this, 0) as () -> Unit, { exception ->
             val errorMsg = zdpCommonUtil.checkAndGetErrorMsg(exception, R.string.DeskPortal_Toastmsg_topic_delete_failure)
             errorMsg?.let { uiHandler?.showToast(it) }
         })
+    }
+
+    /**
+     * The topic was deleted (run by TopicDeleteSuccessHandler): a toast, the event, and back with
+     * needRefresh set.
+     */
+    fun onDeleteTopicSuccess() {
+        uiHandler?.showToast(deskCommonUtil.getString(context, R.string.DeskPortal_Toastmsg_topic_deleted))
+        triggerAnEvent(ZDPEvents.EventName.COMMUNITY_TOPIC_DELETE, ZDPEvents.EventScreen.TOPIC_DETAIL)
+        needRefresh = true
+        navHandler?.onBackPressed()
     }
 
     override fun onResultData(requestKey: String, data: Bundle?) {
@@ -967,6 +973,50 @@ class TopicDetailsBinder(c: Context) :
     }
 
     /**
+     * Locks the category when its parent is locked, unless it is a root category (run by
+     * CategoryFetchHandler once the topic's category is at hand).
+     */
+    fun checkCategoryPermissions(
+        onSuccess: (CommunityCategoryEntity) -> Unit,
+        isDeepLinking: Boolean,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
+        category: CommunityCategoryEntity
+    ) {
+        if (prefUtil.communityRootCategIds?.contains(category.id) != true) {
+            if (!prefUtil.departmentId.isNullOrBlank() || category.parentCategoryId != null) {
+                // The parent is consulted when it is itself a root category or when no
+                // department is set.
+                if (prefUtil.communityRootCategIds?.contains(category.parentCategoryId) == true ||
+                    prefUtil.departmentId.isNullOrBlank()
+                ) {
+                    val parentCategory = communityRepository.communityDatabase.deskCommunityCategoryDAO()
+                        .getCategoryById(category.parentCategoryId)
+                    // Deep links always reload the parent from the server; otherwise a cached
+                    // parent is used when present. Either way the category ends up locked if
+                    // it or its parent is locked.
+                    if (isDeepLinking || parentCategory == null) {
+                        communityRepository.getCommunityCategoryDetails(category.parentCategoryId, {
+                            category.isLocked = it.isLocked || category.isLocked
+                            onSuccess(category)
+                        }, {
+                            onFail(ZPlatformUIProtoConstants.ZPUIStateType.dataError)
+                        })
+                    } else {
+                        category.isLocked = parentCategory.isLocked || category.isLocked
+                        onSuccess(category)
+                    }
+                }
+            } else {
+                // A category with no department and no parent is accepted without a parent
+                // check.
+                onSuccess(category)
+            }
+        } else {
+            onSuccess(category)
+        }
+    }
+
+    /**
      * Resolves the topic's category for lock and permission checks. isDeepLinking makes it fetch
      * from the server instead of using cached rows, and any failed fetch reports dataError.
      */
@@ -976,41 +1026,7 @@ class TopicDetailsBinder(c: Context) :
         onSuccess: (CommunityCategoryEntity) -> Unit,
         onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
     ) {
-        // Locks the category when its parent is locked, unless it is a root category
-        val checkCategoryPermissions: (CommunityCategoryEntity) -> Unit = { category ->
-            if (prefUtil.communityRootCategIds?.contains(category.id) != true) {
-                if (!prefUtil.departmentId.isNullOrBlank() || category.parentCategoryId != null) {
-                    // The parent is consulted when it is itself a root category or when no
-                    // department is set.
-                    if (prefUtil.communityRootCategIds?.contains(category.parentCategoryId) == true ||
-                        prefUtil.departmentId.isNullOrBlank()
-                    ) {
-                        val parentCategory = communityRepository.communityDatabase.deskCommunityCategoryDAO()
-                            .getCategoryById(category.parentCategoryId)
-                        // Deep links always reload the parent from the server; otherwise a cached
-                        // parent is used when present. Either way the category ends up locked if
-                        // it or its parent is locked.
-                        if (isDeepLinking || parentCategory == null) {
-                            communityRepository.getCommunityCategoryDetails(category.parentCategoryId, {
-                                category.isLocked = it.isLocked || category.isLocked
-                                onSuccess(category)
-                            }, {
-                                onFail(ZPlatformUIProtoConstants.ZPUIStateType.dataError)
-                            })
-                        } else {
-                            category.isLocked = parentCategory.isLocked || category.isLocked
-                            onSuccess(category)
-                        }
-                    }
-                } else {
-                    // A category with no department and no parent is accepted without a parent
-                    // check.
-                    onSuccess(category)
-                }
-            } else {
-                onSuccess(category)
-            }
-        }
+        val checkCategoryPermissions = CategoryFetchHandler(this, onSuccess, isDeepLinking, onFail) as (CommunityCategoryEntity) -> Unit
         // Deep links skip the cached category so permissions come from the server. Other entries
         // use the cache when it holds the category.
         val cachedCategory = communityRepository.communityDatabase.deskCommunityCategoryDAO().getCategoryById(topic?.categoryId)

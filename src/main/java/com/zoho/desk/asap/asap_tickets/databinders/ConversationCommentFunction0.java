@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import com.zoho.desk.asap.asap_tickets.entities.TicketCommentEntity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,6 +21,7 @@ public final class ConversationCommentFunction0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        return TicketConversationBinder.onDeleteCommentSucceeded(this.binder, this.comment);
+        this.binder.onDeleteCommentSucceeded(this.comment);
+        return Unit.INSTANCE;
     }
 }

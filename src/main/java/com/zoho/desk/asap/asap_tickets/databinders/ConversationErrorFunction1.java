@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,6 +23,7 @@ public final class ConversationErrorFunction1 implements Function1 {
     public final Object invoke(Object p0) {
         // A non-ZDPortalException argument throws ClassCastException. A null argument passes the
         // cast.
-        return TicketConversationBinder.onListDataFailed(this.binder, this.callback, (ZDPortalException) p0);
+        this.binder.onListDataFailed(this.callback, (ZDPortalException) p0);
+        return Unit.INSTANCE;
     }
 }

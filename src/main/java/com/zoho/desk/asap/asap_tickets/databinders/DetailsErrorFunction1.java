@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +20,7 @@ public final class DetailsErrorFunction1 implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // The binder is passed before the callback, the reverse of constructor order.
-        return TicketDetailsBinder.onContactsFetchFailed(this.binder, this.callback, (ZDPortalException) p0);
+        this.binder.onContactsFetchFailed(this.callback);
+        return Unit.INSTANCE;
     }
 }

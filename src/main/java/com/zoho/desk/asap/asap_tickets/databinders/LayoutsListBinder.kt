@@ -151,42 +151,7 @@ class LayoutsListBinder(var con : Context) : SearchableListBinder(con) {
                 )
             }
         } else {
-            val onLayoutsLoaded: (ArrayList<Layout>) -> Unit = { layoutsList ->
-                val filterList = arrayListOf<ZPlatformContentPatternData>()
-                layoutsList.forEach {
-                    filterList.add(ZPlatformContentPatternData(it.id,it))
-                }
-                totalList.clear()
-                totalList.addAll(filterList)
-                // A single layout is chosen automatically and the editor is opened directly
-                if (filterList.size == 1) {
-                    navHandler?.setResult("layoutPassOnRes", bundleOf("layoutPassOnRes" to true))
-                    // getBundle adds the layout fields only when selectedLayout is non-null, so it
-                    // must be set before building the bundle.
-                    selectedLayout = layoutsList[0]
-                    val bundle = getBundle("onListItemClick")
-                    bundle.putBoolean("isLayoutFinished",true)
-                    navHandler?.startNavigation(
-                        ZPlatformNavigationData.invoke().passOn()
-                            .passData(bundle).add()
-                            .finishCurrentScreen().setNavigationKey("ticketPropertyEditorScreen")
-                            .build())
-                }
-                else {
-                    // Search availability is decided once, on the first multi-layout load. For
-                    // example, 6 layouts show search and 5 do not. The top bar is rendered again
-                    // to show the change.
-                    if (!isDataLoaded) {
-                        searchAllowed = filterList.size > 5
-                        isDataLoaded = true
-                        uiHandler?.renderSegmentUI(ZPlatformUIProtoConstants.ZPSegmentType.topNavigationBar)
-                    }
-                    oldListData.addAll(currentListData)
-                    currentListData.clear()
-                    currentListData.addAll(filterList)
-                    onListSuccess(filterList)
-                }
-            }
+            val onLayoutsLoaded = LayoutsListCallback(this, onListSuccess) as (ArrayList<Layout>) -> Unit
             val onLayoutsFailed = LayoutsListErrorHandler(this, onFail) as (ZDPortalException) -> Unit
             val layoutsMap = apiRepository.layoutsMap
             // Layouts already fetched for this department are served from the repository cache
@@ -199,6 +164,47 @@ class LayoutsListBinder(var con : Context) : SearchableListBinder(con) {
                 LayoutsHandler(apiRepository, departmentId, onLayoutsLoaded, onLayoutsFailed),
                 params
             )
+        }
+    }
+
+    /**
+     * A department's layouts arrived (run by LayoutsListCallback): one opens the ticket form at once,
+     * several are listed.
+     */
+    fun onLayoutsLoaded(onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit, layoutsList: ArrayList<Layout>) {
+        val filterList = arrayListOf<ZPlatformContentPatternData>()
+        layoutsList.forEach {
+            filterList.add(ZPlatformContentPatternData(it.id,it))
+        }
+        totalList.clear()
+        totalList.addAll(filterList)
+        // A single layout is chosen automatically and the editor is opened directly
+        if (filterList.size == 1) {
+            navHandler?.setResult("layoutPassOnRes", bundleOf("layoutPassOnRes" to true))
+            // getBundle adds the layout fields only when selectedLayout is non-null, so it
+            // must be set before building the bundle.
+            selectedLayout = layoutsList[0]
+            val bundle = getBundle("onListItemClick")
+            bundle.putBoolean("isLayoutFinished",true)
+            navHandler?.startNavigation(
+                ZPlatformNavigationData.invoke().passOn()
+                    .passData(bundle).add()
+                    .finishCurrentScreen().setNavigationKey("ticketPropertyEditorScreen")
+                    .build())
+        }
+        else {
+            // Search availability is decided once, on the first multi-layout load. For
+            // example, 6 layouts show search and 5 do not. The top bar is rendered again
+            // to show the change.
+            if (!isDataLoaded) {
+                searchAllowed = filterList.size > 5
+                isDataLoaded = true
+                uiHandler?.renderSegmentUI(ZPlatformUIProtoConstants.ZPSegmentType.topNavigationBar)
+            }
+            oldListData.addAll(currentListData)
+            currentListData.clear()
+            currentListData.addAll(filterList)
+            onListSuccess(filterList)
         }
     }
 

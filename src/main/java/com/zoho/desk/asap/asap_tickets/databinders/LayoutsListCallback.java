@@ -2,10 +2,11 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes the loaded layouts list to onSubscribeToList$lambda$3. LayoutsListErrorHandler handles
+ * Passes the loaded layouts list to the binder's onLayoutsLoaded. LayoutsListErrorHandler handles
  * the failure side with the same binder and callback pair.
  */
 public final class LayoutsListCallback implements Function1 {
@@ -21,6 +22,7 @@ public final class LayoutsListCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return LayoutsListBinder.onSubscribeToList$lambda$3(this.binder, this.callback, (ArrayList) obj);
+        this.binder.onLayoutsLoaded(this.callback, (ArrayList) obj);
+        return Unit.INSTANCE;
     }
 }

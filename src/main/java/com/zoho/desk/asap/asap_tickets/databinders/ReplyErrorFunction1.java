@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,6 +18,7 @@ public final class ReplyErrorFunction1 implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        return TicketReplyBinder.onTriggerSendError(this.binder, (ZDPortalException) p0);
+        this.binder.onTriggerSendError((ZDPortalException) p0);
+        return Unit.INSTANCE;
     }
 }

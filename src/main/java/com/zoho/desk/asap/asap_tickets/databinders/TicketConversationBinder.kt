@@ -518,78 +518,8 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
         // sees the value as updated by earlier results.
         val ticketId = this.ticketId
         val fromIdx = this.fromIdx
-        val successHandler: (List<ConversationEntity>, Boolean, Boolean) -> Unit = { conversations, isLoadMore, isLocal ->
-            isLoadMoreAvailable = isLoadMore
-            val patternDataList = arrayListOf<ZPlatformContentPatternData>()
-            if (this.fromIdx == 1) {
-                ticketRes?.let {
-                    patternDataList.add(ZPlatformContentPatternData(this.ticketId, it, "resolutionHolder", null))
-                }
-            }
-            if (!isLocal) {
-                // Advances by the page size sent as "limit", and only for network results, so
-                // cached rows never move the offset. For example, the first page is from=1 and the
-                // next is from=21.
-                this.fromIdx += 20
-            }
-            for (conversation in conversations) {
-                val patternData: ZPlatformContentPatternData
-                when (conversation.type) {
-                    "thread" -> {
-                        // Entries whose type label does not match their class are skipped instead
-                        // of failing the cast.
-                        val thread = conversation as? TicketThreadEntity ?: continue
-                        // Happiness feedback threads are shown only when the configuration allows them
-                        if (thread.channel == "FEEDBACK" && TicketUtil.getInstance().configuration != null &&
-                            TicketUtil.getInstance().configuration?.isHappinessThreadAllowed != true) {
-                            continue
-                        }
-                        patternData = ZPlatformContentPatternData(thread.id, thread)
-                        patternData.patternKey = "threadHolder"
-                        if (!firstThreadSet && !isLocal) {
-                            // Null pattern data means the parent is told about the thread without
-                            // needRefresh and nothing is expanded yet.
-                            setFirstThread(thread, null)
-                            firstThreadData = patternData
-                        }
-                        conversationMap[thread.id] = thread
-                    }
-                    "comment" -> {
-                        val comment = conversation as? TicketCommentEntity ?: continue
-                        conversationMap[comment.id] = comment
-                        patternData = ZPlatformContentPatternData(comment.id, comment)
-                        patternData.patternKey = "commentHolder"
-                    }
-                    else -> continue
-                }
-                patternDataList.add(patternData)
-            }
-            if (patternDataList.isNotEmpty()) {
-                // Network rows replace the held list, while cached rows are appended. The network
-                // result that follows a cached one therefore supersedes it.
-                if (!isLocal) {
-                    currentListData.clear()
-                }
-                currentListData.addAll(patternDataList)
-                onZPlatformListDataLoaded(patternDataList)
-            } else {
-                noDataErrorImg = R.drawable.zdp_ic_no_comments
-                noDataErrorImgDark = R.drawable.zdp_ic_no_comments_night
-                noDataErrorHeaderRes = com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_errormsg_no_conversation_header
-                noDataErrorDescRes = deskCommonUtil.getString(context, com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_errormsg_no_conversation_desc)
-                // An empty list is still delivered before the no-data error, so the UI clears
-                // stale rows.
-                onZPlatformListDataLoaded(patternDataList)
-                checkDataAndInvokeOnFail(onFail, ZDPortalException(104, "No data"))
-            }
-        }
-        val failureHandler: (ZDPortalException) -> Unit = {
-            noDataErrorHeaderRes = com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_errormsg_no_conversation_header
-            noDataErrorDescRes = deskCommonUtil.getString(context, com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_errormsg_no_conversation_desc)
-            noDataErrorImg = R.drawable.zdp_ic_no_comments
-            noDataErrorImgDark = R.drawable.zdp_ic_no_comments_night
-            checkDataAndInvokeOnFail(onFail, it)
-        }
+        val successHandler = TicketConversationListCallback(this, onZPlatformListDataLoaded, onFail) as (List<ConversationEntity>, Boolean, Boolean) -> Unit
+        val failureHandler = ConversationErrorFunction1(this, onFail) as (ZDPortalException) -> Unit
         // The cache is read only for the first page and shown before the network call. Both are
         // still made.
         if (fromIdx == 1) {
@@ -773,21 +703,7 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
     private fun deleteComment() {
         getCurrentComment()?.run {
             val id = this.id
-            val successHandler:() -> Unit = {
-                conversationMap.remove(id)
-                currentConversationData?.run {
-                    currentListData.removeAll(currentListData.filter { it.uniqueId == this.uniqueId })
-                    uiHandler?.removeData(this)
-                    // Keeps the page offset in step with the one fewer item on the server.
-                    fromIdx --
-                }
-                if (conversationMap.isEmpty()) {
-                    fromIdx = 1
-                    uiHandler?.refresh()
-                }
-                triggerAnEvent(ZDPEvents.EventName.TICKETS_COMMENT_DELETE, ZDPEvents.EventScreen.TICKET_CONVERSATION)
-                uiHandler?.showToast(deskCommonUtil.getString(context, R.string.DeskPortal_Toastmsg_comment_delete_success))
-            }
+            val successHandler = ConversationCommentFunction0(this@TicketConversationBinder, this) as () -> Unit
             val failureHandler:(ZDPortalException) -> Unit = {
                 val errorMsg = zdpCommonUtil.checkAndGetErrorMsg(it, R.string.DeskPortal_Toastmsg_comment_delete_failure)
                 errorMsg?.run {
@@ -923,6 +839,113 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
         }
 
         return bundle
+    }
+
+    /**
+     * A conversation page, from the cache or the server: its threads and comments become rows (run
+     * by TicketConversationListCallback, which getZPlatformListData hands the request).
+     */
+    fun onConversationPageLoaded(
+        onZPlatformListDataLoaded: (ArrayList<ZPlatformContentPatternData>) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
+        conversations: List<ConversationEntity>,
+        isLoadMore: Boolean,
+        isLocal: Boolean
+    ) {
+        isLoadMoreAvailable = isLoadMore
+        val patternDataList = arrayListOf<ZPlatformContentPatternData>()
+        if (this.fromIdx == 1) {
+            ticketRes?.let {
+                patternDataList.add(ZPlatformContentPatternData(this.ticketId, it, "resolutionHolder", null))
+            }
+        }
+        if (!isLocal) {
+            // Advances by the page size sent as "limit", and only for network results, so
+            // cached rows never move the offset. For example, the first page is from=1 and the
+            // next is from=21.
+            this.fromIdx += 20
+        }
+        for (conversation in conversations) {
+            val patternData: ZPlatformContentPatternData
+            when (conversation.type) {
+                "thread" -> {
+                    // Entries whose type label does not match their class are skipped instead
+                    // of failing the cast.
+                    val thread = conversation as? TicketThreadEntity ?: continue
+                    // Happiness feedback threads are shown only when the configuration allows them
+                    if (thread.channel == "FEEDBACK" && TicketUtil.getInstance().configuration != null &&
+                        TicketUtil.getInstance().configuration?.isHappinessThreadAllowed != true) {
+                        continue
+                    }
+                    patternData = ZPlatformContentPatternData(thread.id, thread)
+                    patternData.patternKey = "threadHolder"
+                    if (!firstThreadSet && !isLocal) {
+                        // Null pattern data means the parent is told about the thread without
+                        // needRefresh and nothing is expanded yet.
+                        setFirstThread(thread, null)
+                        firstThreadData = patternData
+                    }
+                    conversationMap[thread.id] = thread
+                }
+                "comment" -> {
+                    val comment = conversation as? TicketCommentEntity ?: continue
+                    conversationMap[comment.id] = comment
+                    patternData = ZPlatformContentPatternData(comment.id, comment)
+                    patternData.patternKey = "commentHolder"
+                }
+                else -> continue
+            }
+            patternDataList.add(patternData)
+        }
+        if (patternDataList.isNotEmpty()) {
+            // Network rows replace the held list, while cached rows are appended. The network
+            // result that follows a cached one therefore supersedes it.
+            if (!isLocal) {
+                currentListData.clear()
+            }
+            currentListData.addAll(patternDataList)
+            onZPlatformListDataLoaded(patternDataList)
+        } else {
+            noDataErrorImg = R.drawable.zdp_ic_no_comments
+            noDataErrorImgDark = R.drawable.zdp_ic_no_comments_night
+            noDataErrorHeaderRes = com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_errormsg_no_conversation_header
+            noDataErrorDescRes = deskCommonUtil.getString(context, com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_errormsg_no_conversation_desc)
+            // An empty list is still delivered before the no-data error, so the UI clears
+            // stale rows.
+            onZPlatformListDataLoaded(patternDataList)
+            checkDataAndInvokeOnFail(onFail, ZDPortalException(104, "No data"))
+        }
+    }
+
+    /**
+     * A failed conversation page shows the no-conversation error (run by ConversationErrorFunction1).
+     */
+    fun onListDataFailed(onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit, exception: ZDPortalException) {
+        noDataErrorHeaderRes = com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_errormsg_no_conversation_header
+        noDataErrorDescRes = deskCommonUtil.getString(context, com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_errormsg_no_conversation_desc)
+        noDataErrorImg = R.drawable.zdp_ic_no_comments
+        noDataErrorImgDark = R.drawable.zdp_ic_no_comments_night
+        checkDataAndInvokeOnFail(onFail, exception)
+    }
+
+    /**
+     * A deleted comment leaves the list (run by ConversationCommentFunction0 once the server deleted it).
+     */
+    fun onDeleteCommentSucceeded(comment: TicketCommentEntity) {
+        val id = comment.id
+        conversationMap.remove(id)
+        currentConversationData?.run {
+            currentListData.removeAll(currentListData.filter { it.uniqueId == this.uniqueId })
+            uiHandler?.removeData(this)
+            // Keeps the page offset in step with the one fewer item on the server.
+            fromIdx --
+        }
+        if (conversationMap.isEmpty()) {
+            fromIdx = 1
+            uiHandler?.refresh()
+        }
+        triggerAnEvent(ZDPEvents.EventName.TICKETS_COMMENT_DELETE, ZDPEvents.EventScreen.TICKET_CONVERSATION)
+        uiHandler?.showToast(deskCommonUtil.getString(context, R.string.DeskPortal_Toastmsg_comment_delete_success))
     }
 
     private fun getCurrentThread(): TicketThreadEntity? {

@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -25,6 +26,7 @@ public final class TicketConversationListCallback implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object items, Object firstFlag, Object secondFlag) {
-        return TicketConversationBinder.onZPlatformListDataLoaded$lambda$3(this.binder, this.firstCallback, this.secondCallback, (List) items, ((Boolean) firstFlag).booleanValue(), ((Boolean) secondFlag).booleanValue());
+        this.binder.onConversationPageLoaded(this.firstCallback, this.secondCallback, (List) items, ((Boolean) firstFlag).booleanValue(), ((Boolean) secondFlag).booleanValue());
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.zoho.desk.asap.api.ZDPortalContactsAPI
+import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
 import com.zoho.desk.asap.api.response.ASAPContact
 import com.zoho.desk.asap.api.response.Ticket
@@ -120,13 +121,18 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
             return
         }
         val params = hashMapOf<String, String?>("include" to "products")
-        ZDPortalTicketsAPI.getTicketDetails(TicketDetailsHandler(apiRepository, { deskTicketDetailResponse ->
-            this.ticketResponse = deskTicketDetailResponse
-            onTicketFetchSucc(deskTicketDetailResponse, onSuccess)
-        }, {
+        ZDPortalTicketsAPI.getTicketDetails(TicketDetailsHandler(apiRepository, TicketDetailsCallback(this, onSuccess, 0) as (Ticket) -> Unit, {
             setServerErrorHeaderRes(com.zoho.desk.asap.asap_tickets.R.string.DeskPortal_Errormsg_tickets_fetch_failure)
             invokeOnFail(onFail, it)
         }), ticketId, params)
+    }
+
+    /**
+     * The ticket arrived (run by TicketDetailsCallback): kept, then shown.
+     */
+    fun onTicketDetailsLoaded(onSuccess: (ZPlatformContentPatternData) -> Unit, deskTicketDetailResponse: Ticket) {
+        this.ticketResponse = deskTicketDetailResponse
+        onTicketFetchSucc(deskTicketDetailResponse, onSuccess)
     }
 
     private fun onTicketFetchSucc(deskTicketDetailResponse: Ticket,
@@ -224,14 +230,19 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
                 this.secondaryContacts.addAll(list)
                 callback?.invoke(this.secondaryContacts)
                 dispatcherGrp.leave()
-            }, {
-                // On failure, the callback gets null and the existing list is left as it was.
-                callback?.invoke(null)
-                dispatcherGrp.leave()
-            }), params)
+            }, DetailsErrorFunction1(callback, this) as (ZDPortalException) -> Unit), params)
         } else {
             callback?.invoke(null)
         }
+    }
+
+    /**
+     * The contacts fetch failed (run by DetailsErrorFunction1).
+     */
+    fun onContactsFetchFailed(callback: ((ArrayList<ASAPContact>?) -> Unit)?) {
+        // On failure, the callback gets null and the existing list is left as it was.
+        callback?.invoke(null)
+        dispatcherGrp.leave()
     }
 
     private fun fetchTicketFields(dispatcherGroup: ASAPDispatcherGroup, deptId: String, layoutId: String) {

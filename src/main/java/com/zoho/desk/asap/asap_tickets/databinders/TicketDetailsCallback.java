@@ -2,14 +2,16 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import com.zoho.desk.asap.api.response.Ticket;
 
+import preferences.Holder;
+
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 handles a fetched Ticket. Any other kind expects a Boolean argument, a u30.h_2 target and
- * a Function0.
+ * Kind 0 handles a fetched Ticket. Any other kind expects a Boolean argument, a preference Holder
+ * target and a Function0.
  */
 public final class TicketDetailsCallback implements Function1 {
     public final int kind;
@@ -28,9 +30,10 @@ public final class TicketDetailsCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return TicketDetailsBinder.fetchTicketDetails$lambda$0((TicketDetailsBinder) this.target, (Function1) this.function, (Ticket) obj);
+                ((TicketDetailsBinder) this.target).onTicketDetailsLoaded((Function1) this.function, (Ticket) obj);
+                return Unit.INSTANCE;
             default:
-                u30.h_2 holder = (u30.h_2) this.target;
+                Holder holder = (Holder) this.target;
                 Function0 function0 = (Function0) this.function;
                 boolean value = ((Boolean) obj).booleanValue();
                 // The flag is stored before function0 runs, so the callback sees the new value. A

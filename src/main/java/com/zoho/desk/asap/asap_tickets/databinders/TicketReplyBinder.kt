@@ -315,17 +315,7 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
 
         // A network message is preferred; otherwise the toast depends on draft state. Loading and
         // the draft flag are reset so the next attempt starts as a normal send.
-        val exCall = { e: ZDPortalException ->
-            val error = ZDPCommonUtil.getInstance(getContext()).checkForNetworkErrorMessage(e)
-            getUiHandler()?.showToast(
-                error
-                    ?: (if (!isSaveAsDraft()) failedToastMsg else getDeskCommonUtil().getString(getContext(), if(isDraft)R.string.DeskPortal_Toastmsg_draft_updated_failed else R.string.DeskPortal_Toastmsg_draft_added_failed))
-            )
-            setIsdataloading(false)
-            setSaveAsDraft(false)
-            getUiHandler()?.renderSegmentUI(ZPlatformUIProtoConstants.ZPSegmentType.topNavigationBar)
-            hideLoader()
-        }
+        val exCall = ReplyErrorFunction1(this) as (ZDPortalException) -> Unit
 
         val data = getDeskCommonUtil().formDataObjectForTicket(
             typedContent, isSaveAsDraft(), attachmentResponse, conversationType
@@ -392,6 +382,21 @@ open class TicketReplyBinder(c: Context) : ZDPortalReplyBaseBinder(c) {
         getUiHandler()?.showToast(successToastMsg)
         triggerAnEvent(if (eventType == 0) ZDPEvents.EventName.TICKETS_COMMENT_ADD else ZDPEvents.EventName.TICKETS_COMMENT_UPDATE, ZDPEvents.EventScreen.TICKET_CONVERSATION)
         setResultAndFinishForm(getResultBundle(ticketComment))
+    }
+
+    /**
+     * A failed send (run by ReplyErrorFunction1, the send's failure callback).
+     */
+    fun onTriggerSendError(e: ZDPortalException) {
+        val error = ZDPCommonUtil.getInstance(getContext()).checkForNetworkErrorMessage(e)
+        getUiHandler()?.showToast(
+            error
+                ?: (if (!isSaveAsDraft()) failedToastMsg else getDeskCommonUtil().getString(getContext(), if(isDraft)R.string.DeskPortal_Toastmsg_draft_updated_failed else R.string.DeskPortal_Toastmsg_draft_added_failed))
+        )
+        setIsdataloading(false)
+        setSaveAsDraft(false)
+        getUiHandler()?.renderSegmentUI(ZPlatformUIProtoConstants.ZPSegmentType.topNavigationBar)
+        hideLoader()
     }
 
     fun onThreadSent(ticketThread: TicketThreadEntity){

@@ -566,56 +566,73 @@ class ArticleDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConst
             }
             return
         }
-        kbRepository.getArticle(if(!articlePermaLink.isNullOrEmpty()) articlePermaLink!! else articleId, !articlePermaLink.isNullOrEmpty(), {
-            articleId = it.id ?: ""
-            val previousLocale = articleLocale
-            articleLocale = it.locale ?: ""
-            articleData = it
-            if(isLocaleChanged) {
-                ttsUtil?.setTitle(articleData?.title)
-            }
-            val searchScope= kbUtil.searchScope ?: when (ZohoDeskPrefUtil.getInstance(context).searchScope) {
-                "category" -> ZDPortalKB.SearchScope.CATEGORY
-                "section" -> ZDPortalKB.SearchScope.SECTION
-                else -> ZDPortalKB.SearchScope.GLOABAL
-            }
-            when(searchScope){
-                ZDPortalKB.SearchScope.SECTION-> setCurrentKBSearchCategory(it.rootCategoryId)
-                ZDPortalKB.SearchScope.CATEGORY->setCurrentKBSearchCategory(it.categoryId)
-                else -> Unit
-            }
-            if (previousLocale != it.locale) {
-                navHandler?.startNavigation(
-                    ZPlatformNavigationData.invoke().passOn().setRequestKey("reqKeyLocaleChange").add()
-                        .setNavigationKey("asapAlertDialogScreen").passData(getBundle("reqKeyLocaleChange")).build()
-                )
-            } else {
-                currentContentData = ZPlatformContentPatternData(id = articleId, data = it)
-                kbRepository.getArticleAttchments(articleId, articleLocale, {
-                    attachmentsList = it
-                    val attList = arrayListOf<ZDPortalAttachmentData>()
-                    attachmentsList?.forEach {
-                        attList.add(ZDPortalAttachmentData().apply {
-                            attachment = it
-                            attachId = articleId
-                            attachId2 = articleLocale
-                            type = 1
-                        })
-                    }
-                    setAttachmentData(attList)
-                    onHeaderSuccess(currentContentData!!)
-                }) {
-                    onHeaderSuccess(currentContentData!!)
-                }
+        kbRepository.getArticle(if(!articlePermaLink.isNullOrEmpty()) articlePermaLink!! else articleId, !articlePermaLink.isNullOrEmpty(),
+            ArticleEntityCallback(onHeaderSuccess, this) as (KBArticleEntity) -> Unit,
+            ArticleDetailsErrorHandler(onFail, this) as (ZDPortalException) -> Unit)
+    }
 
+    /**
+     * The article arrived (run by ArticleEntityCallback): kept, the search scoped, then its
+     * attachments fetched before the header is shown (or the language-change alert opened).
+     */
+    fun onArticleLoaded(onHeaderSuccess: (ZPlatformContentPatternData) -> Unit, it: KBArticleEntity) {
+        articleId = it.id ?: ""
+        val previousLocale = articleLocale
+        articleLocale = it.locale ?: ""
+        articleData = it
+        if(isLocaleChanged) {
+            ttsUtil?.setTitle(articleData?.title)
+        }
+        val searchScope= kbUtil.searchScope ?: when (ZohoDeskPrefUtil.getInstance(context).searchScope) {
+            "category" -> ZDPortalKB.SearchScope.CATEGORY
+            "section" -> ZDPortalKB.SearchScope.SECTION
+            else -> ZDPortalKB.SearchScope.GLOABAL
+        }
+        when(searchScope){
+            ZDPortalKB.SearchScope.SECTION-> setCurrentKBSearchCategory(it.rootCategoryId)
+            ZDPortalKB.SearchScope.CATEGORY->setCurrentKBSearchCategory(it.categoryId)
+            else -> Unit
+        }
+        if (previousLocale != it.locale) {
+            navHandler?.startNavigation(
+                ZPlatformNavigationData.invoke().passOn().setRequestKey("reqKeyLocaleChange").add()
+                    .setNavigationKey("asapAlertDialogScreen").passData(getBundle("reqKeyLocaleChange")).build()
+            )
+        } else {
+            currentContentData = ZPlatformContentPatternData(id = articleId, data = it)
+            kbRepository.getArticleAttchments(articleId, articleLocale, ArticleListCallback(onHeaderSuccess, this) as (ArrayList<ASAPAttachment>) -> Unit) {
+                onHeaderSuccess(currentContentData!!)
             }
-        }) {
-            if(isLocaleChanged)
-                triggerAnEvent(EventName.KB_ARTICLE_NOT_AVAILABLE, EventScreen.ARTICLE_DETAIL, null, articleData?.permalink)
-            invokeOnFail(onFail, it)
+
         }
     }
 
+    /**
+     * The article's attachments arrived (run by ArticleListCallback): listed, then the header shown.
+     */
+    fun onAttachmentsLoaded(onHeaderSuccess: (ZPlatformContentPatternData) -> Unit, it: ArrayList<ASAPAttachment>) {
+        attachmentsList = it
+        val attList = arrayListOf<ZDPortalAttachmentData>()
+        attachmentsList?.forEach {
+            attList.add(ZDPortalAttachmentData().apply {
+                attachment = it
+                attachId = articleId
+                attachId2 = articleLocale
+                type = 1
+            })
+        }
+        setAttachmentData(attList)
+        onHeaderSuccess(currentContentData!!)
+    }
+
+    /**
+     * The article could not be fetched (run by ArticleDetailsErrorHandler).
+     */
+    fun onHeaderFail(onFail: (ZPUIStateType) -> Unit, it: ZDPortalException) {
+        if(isLocaleChanged)
+            triggerAnEvent(EventName.KB_ARTICLE_NOT_AVAILABLE, EventScreen.ARTICLE_DETAIL, null, articleData?.permalink)
+        invokeOnFail(onFail, it)
+    }
 
     override fun initialize(
         arguments: Bundle?,

@@ -2,6 +2,7 @@ package com.zoho.desk.asap.kb.databinders;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ArticleDetailsErrorHandler
@@ -10,8 +11,7 @@ implements Function1 {
     public final Function1 callback;
 
     /**
-     * Takes callback before binder, but onHeaderFail receives binder first, so keep both orders in
-     * mind at call sites.
+     * Takes callback before binder; onHeaderFail receives the callback and the error.
      */
     public ArticleDetailsErrorHandler(Function1 callback, ArticleDetailsBinder binder) {
         this.binder = binder;
@@ -20,6 +20,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object error) {
-        return ArticleDetailsBinder.onHeaderFail(this.binder, this.callback, (ZDPortalException)error);
+        this.binder.onHeaderFail(this.callback, (ZDPortalException)error);
+        return Unit.INSTANCE;
     }
 }

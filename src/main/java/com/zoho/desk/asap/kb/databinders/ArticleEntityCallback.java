@@ -2,6 +2,7 @@ package com.zoho.desk.asap.kb.databinders;
 
 import com.zoho.desk.asap.kb.entities.KBArticleEntity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ArticleEntityCallback
@@ -10,8 +11,7 @@ implements Function1 {
     public final Function1 callback;
 
     /**
-     * callback comes before binder here, but onArticleLoaded receives binder first; entity must be
-     * a KBArticleEntity.
+     * callback comes before binder here; entity must be a KBArticleEntity.
      */
     public ArticleEntityCallback(Function1 callback, ArticleDetailsBinder binder) {
         this.binder = binder;
@@ -20,6 +20,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object entity) {
-        return ArticleDetailsBinder.onArticleLoaded(this.binder, this.callback, (KBArticleEntity)entity);
+        this.binder.onArticleLoaded(this.callback, (KBArticleEntity)entity);
+        return Unit.INSTANCE;
     }
 }

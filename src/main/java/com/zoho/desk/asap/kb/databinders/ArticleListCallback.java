@@ -2,6 +2,7 @@ package com.zoho.desk.asap.kb.databinders;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ArticleListCallback
@@ -10,8 +11,7 @@ implements Function1 {
     public final Function1 callback;
 
     /**
-     * Takes callback before binder, but onAttachmentsLoaded receives binder first; list must be an
-     * ArrayList.
+     * Takes callback before binder; list must be an ArrayList.
      */
     public ArticleListCallback(Function1 callback, ArticleDetailsBinder binder) {
         this.binder = binder;
@@ -20,6 +20,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object list) {
-        return ArticleDetailsBinder.onAttachmentsLoaded(this.binder, this.callback, (ArrayList)list);
+        this.binder.onAttachmentsLoaded(this.callback, (ArrayList)list);
+        return Unit.INSTANCE;
     }
 }
