@@ -7,10 +7,11 @@ internal class AppBarExpandHandler(private val fragment: ClassicListFragment) :
     (Pair<Boolean, Boolean>) -> Unit {
     override fun invoke(pair: Pair<Boolean, Boolean>) {
         // The call is skipped while the fragment has no view or no app bar layout.
-        fragment.view?.findViewById<AppBarLayout>(R.id.z_platform_appbar_layout)?.f(
+        // The public two-argument setExpanded forces the change (the obfuscated three-argument form's
+        // last argument, true).
+        fragment.view?.findViewById<AppBarLayout>(R.id.z_platform_appbar_layout)?.setExpanded(
             pair.first,
             pair.second,
-            true,
         )
     }
 }

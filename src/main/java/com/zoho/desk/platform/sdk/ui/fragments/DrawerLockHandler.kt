@@ -1,7 +1,5 @@
 package com.zoho.desk.platform.sdk.ui.fragments
 
-import drawer.DrawerLayoutController
-
 class DrawerLockHandler(private val screen: PlatformFragment) :
     (Number) -> Unit {
     /**
