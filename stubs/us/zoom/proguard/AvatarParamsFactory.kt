@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import us.zoom.uicommon.avatar.AvatarController
+import us.zoom.videomeetings.R
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 
 /**
@@ -20,4 +21,12 @@ object AvatarParamsFactory {
     @JvmStatic
     fun getAvatarControllerParamsBuilder(buddy: ZmBuddyMetaInfo): AvatarController.Builder =
         AvatarController.Builder(true).setAvatarPath(buddy.avatarPath).setName(buddy.screenName, buddy.jid)
+
+    /**
+     * The fill of a chat's classification label for the classification's colour index, in the title bar or in a
+     * list. The engine's palette of classification colours is not here, so every index gets the neutral label fill.
+     */
+    @JvmStatic
+    fun getClassificationColorRes(color: Int, isTitleBar: Boolean): Int =
+        if (isTitleBar) R.color.zm_v2_label_account_status_bg else R.color.zm_v1_gray_3400
 }

@@ -20,6 +20,7 @@ object DisplayUtils {
     @JvmStatic fun dip2px(context: Context?, dp: Float): Int = (dp * density(context)).roundToInt()
     @JvmStatic fun dip2px(dp: Float): Int = dip2px(null, dp)
     @JvmStatic fun dpToPx(context: Context?, dp: Float): Int = dip2px(context, dp)
+    @JvmStatic fun dpToPx(dp: Float): Int = dip2px(null, dp)
     @JvmStatic fun dp2px(context: Context?, dp: Float): Int = dip2px(context, dp)
     @JvmStatic fun dp2px(dp: Float): Int = dip2px(null, dp)
     /** A text size in scaled pixels, in pixels of the default display. */

@@ -131,7 +131,7 @@ public class ZmSessionBriefInfoTitleSlimView : LinearLayout {
             gradientDrawable.setColor(
                 DrawableHelper.getColor(
                     context,
-                    AvatarParamsFactory.getColorRes((chatClassificationInfo?.getColor() ?: -1), isTitle)
+                    AvatarParamsFactory.getClassificationColorRes((chatClassificationInfo?.getColor() ?: -1), isTitle)
                 )
             )
             binding.txtSessionListClassification.background = gradientDrawable
