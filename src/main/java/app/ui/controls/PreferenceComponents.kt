@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
 import app.functions.LanguageOption
+import com.zoho.desk.asap.asap_tickets.databinders.TicketDetailsCallback
 import java.util.Locale
 import preferences.Holder
 import preferences.Item
@@ -38,7 +39,8 @@ fun SwitchPreference(
         checked = preference.value ?: preference.defaultValue,
         enabled = preference.enabled,
         title = title,
-        onChange = remember(preference, commit) { { value: Boolean -> preference.set(value); commit() } },
+        @Suppress("UNCHECKED_CAST")
+        onChange = remember(preference, commit) { TicketDetailsCallback(preference, commit, 1) as (Boolean) -> Unit },
         onClick = remember(preference, commit) { { preference.set(!(preference.value ?: preference.defaultValue)); commit() } },
         onAction = remember(preference, commit) {
             // The action is passed only while an explicit value is stored. With a null value the

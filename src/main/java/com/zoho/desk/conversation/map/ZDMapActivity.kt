@@ -45,7 +45,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import androidx.lifecycle.ViewModelProvider
 import com.pritanor.android.callbacks.MapLocationCallback
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
-import com.zoho.desk.conversation.chat.view.MultiViewModelFactory
+import com.zoho.desk.asap.asap_community.databinders.TopicDeleteSuccessHandler
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
@@ -88,8 +88,8 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
 
     internal val defaultLatLng = LatLng(12.8313615,80.0478366)
 
-    internal val locationHelper = lazy { MultiViewModelFactory(NewChatDataStoreFactory.create(this)) }
-    val mapViewModel: Lazy<MapViewModel> = lazy { ViewModelProvider(this, locationHelper.value)[MapViewModel::class.java] }
+    val locationHelper = lazy(TopicDeleteSuccessHandler(this, 1))
+    val mapViewModel: Lazy<MapViewModel> = lazy { ViewModelProvider(this, locationHelper.value as ViewModelProvider.Factory)[MapViewModel::class.java] }
 
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
