@@ -98,4 +98,13 @@ interface IMainService : IZmService {
 
     /** Sends a serialized call quality trace to the host's telemetry. */
     fun trackingPhoneV2CallQualityFeedbackLogTrace(data: ByteArray)
+
+    /**
+     * Opens the host's country code picker on [fragmentManager]; the pick reaches [fragment] under [resultTargetId]
+     * with [requestCode], its `countryCode` extra a `CountryCodeItem`.
+     */
+    fun showSelectCountryCodeFragment(
+        fragmentManager: androidx.fragment.app.FragmentManager?, fragment: androidx.fragment.app.Fragment,
+        resultTargetId: String?, requestCode: Int,
+    )
 }

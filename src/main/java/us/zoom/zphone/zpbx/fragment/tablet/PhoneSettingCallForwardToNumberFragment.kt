@@ -44,7 +44,7 @@ import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.CmmSIPCallManager
 
-class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClickListener, TabletResultReceiver {
+open class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClickListener, TabletResultReceiver {
 
     companion object {
         /**
@@ -65,12 +65,12 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
             if (fragment is ZmContainerDialogFragment) {
                 val phoneNumberFragment = PhoneSettingCallForwardToNumberFragment()
                 val args = Bundle()
-                FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
+                FragmentResultHelper.putTargetArgs(args, resultTargetId, requestCode)
                 // The request code is kept in the arguments so the view can switch to voicemail
                 // mode, which shows the description and validates the number.
                 args.putInt("request_code", requestCode)
                 phoneNumberFragment.arguments = args
-                fragment.pushFragment(phoneNumberFragment)
+                fragment.addFragment(phoneNumberFragment)
             } else {
                 show(fragment?.childFragmentManager, resultTargetId, requestCode)
             }
@@ -79,9 +79,9 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
         @JvmStatic
         fun show(fragmentManager: FragmentManager?, resultTargetId: String, requestCode: Int) {
             val args = Bundle()
-            FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
+            FragmentResultHelper.putTargetArgs(args, resultTargetId, requestCode)
             args.putInt("request_code", requestCode)
-            ZmContainerDialogFragment.show(
+            ZmContainerDialogFragment.showDialog(
                 fragmentManager,
                 PhoneSettingCallForwardToNumberFragment::class.java.name,
                 args
@@ -163,7 +163,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
             act.setResult(Activity.RESULT_OK, intent)
             act.finish()
             if (act is ZMActivity) {
-                KeyboardUtils.hideKeyboard(act)
+                KeyboardUtils.hideSoftKeyboard(act)
             }
         }
     }
@@ -179,7 +179,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
             if (it is Fragment) {
                 val activity = it.activity
                 if (activity is ZMActivity) {
-                    KeyboardUtils.hideKeyboard(activity)
+                    KeyboardUtils.hideSoftKeyboard(activity)
                 }
             }
         }
@@ -217,7 +217,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
 
     private fun cancelAndClose() {
         if (activity != null) {
-            KeyboardUtils.hideKeyboard(activity, view)
+            KeyboardUtils.hideSoftKeyboard(activity, view)
         }
         // A cancel result is only set when this runs as a page in an activity; as a dialog there
         // is no activity result to report.
@@ -228,7 +228,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
     }
 
     private fun saveNumber() {
-        KeyboardUtils.hideKeyboard(activity, view)
+        KeyboardUtils.hideSoftKeyboard(activity, view)
 
         var number = getNumberText()
         var countryCode = getCountryCode()
@@ -349,12 +349,12 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
         super.onCreate(savedInstanceState)
         // Registered here so results sent to fragmentResultTargetId reach this fragment, such as
         // the pick from the country selector.
-        FragmentResultHelper.registerResultTarget(this, fragmentResultTargetId)
+        FragmentResultHelper.register(this, fragmentResultTargetId)
     }
 
     override fun onPause() {
         activity?.let { activity ->
-            KeyboardUtils.hideKeyboard(activity, editNumber)
+            KeyboardUtils.hideSoftKeyboard(activity, editNumber)
         }
         super.onPause()
     }
@@ -426,7 +426,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
 
         // The calling code from the SIP call manager is used first; the activity's country is the
         // fallback when no ISO code matches it.
-        isoCountryCode = CountryCodeUtils.getIsoCountryCodeForCallingCode(CmmSIPCallManager.getInstance().getCallingCountryCode().toString()) ?: CountryCodeUtils.getIsoCountryCode(activity)
+        isoCountryCode = CountryCodeUtils.getIsoCodeByCountryCode(CmmSIPCallManager.getInstance().getCallingCountryCode().toString()) ?: CountryCodeUtils.getIsoCountryCode(activity)
         // A restored instance keeps the country saved in onSaveInstanceState instead of resetting
         // to the default.
         if (savedInstanceState == null) {
@@ -440,7 +440,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
     fun setCountryFromIso(iso: String?) {
         // A null or empty ISO code leaves the current selection unchanged.
         if (iso.isNullOrEmpty()) return
-        val callingCode = CountryCodeUtils.getCallingCodeForIso(iso)
+        val callingCode = CountryCodeUtils.getCountryCodeByIsoCode(iso)
         val countryName = Locale("", iso.lowercase(Locale.US)).displayCountry
         selectedCountry = CountryCodeItem(callingCode, iso, countryName)
         updateCountryDisplay()
@@ -449,7 +449,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
     override fun setTabletFragmentResult(args: Bundle?) {
         // A null bundle is ignored and the dialog stays open.
         if (args == null) return
-        FragmentResultHelper.deliverResult(this, args)
+        FragmentResultHelper.sendResult(this, args)
         dismiss()
     }
 
@@ -461,7 +461,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
             if (parentFragment is ZmContainerDialogFragment) {
                 val fm = getFragmentManagerByType(1)
                 if (fm != null && fm.backStackEntryCount > 0) {
-                    fm.d0()
+                    fm.popBackStack()
                 } else {
                     parentFragment.dismissAllowingStateLoss()
                 }

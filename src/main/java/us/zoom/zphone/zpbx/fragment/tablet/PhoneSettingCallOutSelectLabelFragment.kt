@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.belrozo.videobox.SimpleActivity
-import events.ChatLayoutViewHolder
+import org.greenrobot.eventbus.Subscribe as ChatLayoutViewHolder
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.CallOutLabelChangedEvent
 import us.zoom.proguard.CallOutLabelEvent
@@ -71,7 +71,7 @@ class PhoneSettingCallOutSelectLabelFragment : PhoneSettingCallOutBaseFragment()
                 putInt(RESULT_LABEL_TYPE, labelType)
                 putString(RESULT_LABEL, callOutLabel)
             }
-            ZmContainerDialogFragment.show(
+            ZmContainerDialogFragment.showDialog(
                 fm,
                 PhoneSettingCallOutSelectLabelFragment::class.java.name, arguments
             )
@@ -172,10 +172,10 @@ class PhoneSettingCallOutSelectLabelFragment : PhoneSettingCallOutBaseFragment()
     
     private fun observeViewModel() {
         viewModel.labelTypeData().observe(this) { event ->
-            updateLabelType(event.content())
+            updateLabelType(event.getContentIfNotHandled())
         }
         viewModel.labelData().observe(this) { event ->
-            updateLabelText(event.content())
+            updateLabelText(event.getContentIfNotHandled())
         }
     }
 
@@ -235,7 +235,7 @@ class PhoneSettingCallOutSelectLabelFragment : PhoneSettingCallOutBaseFragment()
                 // Tablets open the label editor in the parent's fragment manager; other devices
                 // open it in a separate activity.
                 if (ZmDeviceUtils.isTabletNew(context)) {
-                    PhoneSettingCallOutLabelFragment.show(parentFragmentManager, callOutLabel)
+                    PhoneSettingCallOutLabelFragment.showFromManager(parentFragmentManager, callOutLabel)
                 } else {
                     PhoneSettingCallOutLabelFragment.showInActivity(this, callOutLabel)
                 }
