@@ -11,7 +11,7 @@ import java.util.Locale
  * Stand-in for the SDK's time formatter: the form the reminder models write into their log text,
  * and a duration in seconds as a recording timer shows it (minutes and seconds, with the hours in
  * front once there are any), and a time of day in the device's 12- or 24-hour form (none without a time), from a calendar or a time in milliseconds,
- * and a date in the device's short date form.
+ * and a date in the device's short date form; whether a time falls today or tomorrow on the device's calendar.
  */
 object TimeFormatter {
 
@@ -28,6 +28,21 @@ object TimeFormatter {
 
     @JvmStatic
     fun formatDate(context: Context, time: Long): String = DateFormat.getDateFormat(context).format(Date(time))
+
+    @JvmStatic
+    fun isToday(time: Long): Boolean = dayOffset(time) == 0
+
+    @JvmStatic
+    fun isTomorrow(time: Long): Boolean = dayOffset(time) == 1
+
+    /** Whole calendar days from today to the day of [time], on the device's calendar. */
+    private fun dayOffset(time: Long): Int {
+        val day = Calendar.getInstance().apply { timeInMillis = time }
+        val today = Calendar.getInstance()
+        if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR)) return day.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
+        today.add(Calendar.DAY_OF_YEAR, 1)
+        return if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) 1 else -1
+    }
 
     @JvmStatic
     fun formatDurationWithHourMode(seconds: Long): String {

@@ -90,7 +90,7 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
         this.sessionId = sessionId
         // session may contain scheduled messages
         val messages =
-            CmmSIPMessageManager.getInstance().getMessageList(sessionId, "", -1)?.messagesList
+            CmmSIPMessageManager.getInstance().getSessionScheduleMessages(sessionId, "", -1)?.messagesList
         if (messages.isNullOrEmpty()) {
             visibility = View.GONE
             return
