@@ -5,8 +5,8 @@ import us.zoom.zphone.zpbx.chatmail.PbxChatMailManager
 
 /**
  * Stand-in for the phone's voicemail transcript task repository (not in this tree): hands an edited task of a
- * chat-mail message to its session, which sends it to the engine. Without the engine there is no session, so the
- * edit is not sent (false).
+ * chat-mail message, or a request for its task, to its session, which sends it to the engine. Without the engine
+ * there is no session, so nothing is sent (false).
  */
 object TranscriptTaskRepository {
     @JvmStatic
@@ -17,5 +17,12 @@ object TranscriptTaskRepository {
             .setTask(task)
             .build()
         return session.requestEditChatMailTranscriptTask(param)
+    }
+
+    /** Asks the engine for the task of chat-mail message [messageId] in group [groupId]; the answer comes to the session's sink. */
+    @JvmStatic
+    fun requestTask(groupId: String?, messageId: String?): Boolean {
+        val session = PbxChatMailManager.getInstance().getChatMailSession(groupId ?: return false) ?: return false
+        return session.requestGetChatMailTranscriptTask(messageId ?: return false)
     }
 }

@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentManager
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 
-import g5.v_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as v_2
 
 import kotlin.jvm.JvmOverloads
 
-import t4.b_2
+import androidx.core.content.ContextCompat as b_2
 
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.layout.ZMPrismConstraintLayout
@@ -114,7 +114,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 val infoCompat = v_2(info)
-                infoCompat.v("${context.getString(R.string.zm_pbx_chatmail_thread_msg_detail_trans_title_1064324)}: ${infoCompat.g()}")
+                infoCompat.setText("${context.getString(R.string.zm_pbx_chatmail_thread_msg_detail_trans_title_1064324)}: ${infoCompat.getText()}")
             }
         }
 
@@ -150,24 +150,24 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
      */
     private fun createButtons() {
         val buttonStyle = R.style.ZMPrismBasicButton_Small_Secondary
-        copyButton = ZMPrismButton(ThemeContextHelper.wrapWithTheme(context, buttonStyle), null, 0).apply {
+        copyButton = ZMPrismButton(ThemeContextHelper.wrap(context, buttonStyle), null, 0).apply {
             text = context.getString(R.string.zm_btn_copy)
             visibility = GONE_VISIBILITY
         }
-        tryAgainButton = ZMPrismButton(ThemeContextHelper.wrapWithTheme(context, buttonStyle), null, 0).apply {
+        tryAgainButton = ZMPrismButton(ThemeContextHelper.wrap(context, buttonStyle), null, 0).apply {
             text = context.getString(R.string.zm_pbx_voicemail_task_dialog_extract_try_again_548782)
             visibility = GONE_VISIBILITY
         }
-        viewTaskButton = ZMPrismButton(ThemeContextHelper.wrapWithTheme(context, buttonStyle), null, 0).apply {
+        viewTaskButton = ZMPrismButton(ThemeContextHelper.wrap(context, buttonStyle), null, 0).apply {
             text = context.getString(R.string.zm_pbx_voicemail_task_view_task_tag_548782)
             visibility = GONE_VISIBILITY
             setIconResource(R.drawable.zm_ic_call_history_summary)
             // icon at the start of the button
             setIconGravity(1)
-            setIconPadding(DensityHelper.dpToPx(context, 2f))
+            setIconPadding(DensityHelper.dpToPx(context, 2f).toInt())
             setTextColor(b_2.getColor(context, R.color.zm_v2_txt_action))
         }
-        hideTranscriptionButton = ZMPrismButton(ThemeContextHelper.wrapWithTheme(context, buttonStyle), null, 0).apply {
+        hideTranscriptionButton = ZMPrismButton(ThemeContextHelper.wrap(context, buttonStyle), null, 0).apply {
             text = context.getString(R.string.zm_pbx_chatmail_thread_msg_hide_transcription_976866)
             visibility = GONE_VISIBILITY
         }
@@ -342,7 +342,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
         layoutButtons()
         if (sendAccessibilityFocus) {
             // Focus is sent 500 ms later, after the new text and the button changes are in place.
-            AccessibilityUtils.sendAccessibilityFocusDelayed(binding?.tvTranscriptContent, 500L)
+            AccessibilityUtils.requestFocusDelayed(binding?.tvTranscriptContent, 500L)
         }
     }
 
@@ -359,7 +359,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
         viewTaskButton.visibility = VISIBLE
         binding?.clTask?.visibility = GONE_VISIBILITY
         layoutButtons()
-        AccessibilityUtils.sendAccessibilityFocus(viewTaskButton)
+        AccessibilityUtils.requestAccessibilityFocus(viewTaskButton)
     }
 
     private fun copyToClipboard() {
@@ -386,7 +386,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
             binding?.btnUpVote?.isSelected = false
         }
 
-        TranscriptTaskRepository.editTask(
+        TranscriptTaskRepository.submitTranscriptTask(
             message.id,
             PhoneProtos.CmmSIPCallTranscriptTaskProto.newBuilder()
                 .setTask(message.transcriptTask?.task)
@@ -431,7 +431,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
             TranscriptTaskRepository.requestTask(currentMessage.groupId, currentMessage.id)
         }
 
-        AccessibilityUtils.sendAccessibilityFocus(binding?.tvTaskTitle)
+        AccessibilityUtils.requestAccessibilityFocus(binding?.tvTaskTitle)
     }
 
     private fun hasActiveSession(): Boolean {
