@@ -103,4 +103,13 @@ interface IMainService : IZmService {
     fun addInAppSubscriptionListener(listener: us.zoom.proguard.InAppSubscriptionListener)
 
     fun removeInAppSubscriptionListener(listener: us.zoom.proguard.InAppSubscriptionListener)
+
+    /**
+     * Opens the host's country code picker on [fragmentManager]; the pick reaches [fragment] under [resultTargetId]
+     * with [requestCode], its `countryCode` extra a `CountryCodeItem`.
+     */
+    fun showSelectCountryCodeFragment(
+        fragmentManager: androidx.fragment.app.FragmentManager?, fragment: androidx.fragment.app.Fragment,
+        resultTargetId: String?, requestCode: Int,
+    )
 }
