@@ -39,7 +39,6 @@ fun SwitchPreference(
         checked = preference.value ?: preference.defaultValue,
         enabled = preference.enabled,
         title = title,
-        @Suppress("UNCHECKED_CAST")
         onChange = remember(preference, commit) { TicketDetailsCallback(preference, commit, 1) as (Boolean) -> Unit },
         onClick = remember(preference, commit) { { preference.set(!(preference.value ?: preference.defaultValue)); commit() } },
         onAction = remember(preference, commit) {
