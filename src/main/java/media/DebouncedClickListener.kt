@@ -1,9 +1,8 @@
 package media
 
 import android.view.View
-import callback.ClickCallback
 
-class DebouncedClickListener(private val onClickAction: ClickCallback) : View.OnClickListener {
+class DebouncedClickListener(private val onClickAction: (View) -> Unit) : View.OnClickListener {
     private var lastClickTime: Long = 0
     override fun onClick(v: View) {
         // Clicks within 2500 ms of the last accepted click are ignored; the first click always

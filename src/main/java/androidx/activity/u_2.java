@@ -3,12 +3,14 @@ package androidx.activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 public final class u_2 implements Runnable {
-    public final ComponentActivity$f p;
+    public final ActivityResultRegistry p;
     public final int B;
     public final IntentSender.SendIntentException G;
 
-    public u_2(ComponentActivity$f launcher, int requestCode, IntentSender.SendIntentException exception) {
+    public u_2(ActivityResultRegistry launcher, int requestCode, IntentSender.SendIntentException exception) {
         this.p = launcher;
         this.B = requestCode;
         this.G = exception;
@@ -20,6 +22,6 @@ public final class u_2 implements Runnable {
         // contract's extra key.
         Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.G);
         // Result code 0 is Activity.RESULT_CANCELED.
-        this.p.a(this.B, 0, intent);
+        this.p.dispatchResult(this.B, 0, intent);
     }
 }
