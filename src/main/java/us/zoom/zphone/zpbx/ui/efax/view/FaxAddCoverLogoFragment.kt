@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import java.lang.ref.WeakReference
@@ -44,7 +45,7 @@ class FaxAddCoverLogoFragment : ZMDialogFragment(), View.OnClickListener {
      * A null result leaves the current logo and URI unchanged, so cancelling the picker keeps the
      * earlier choice.
      */
-    private val imagePicker = registerForActivityResult(i.c_2()) { uri ->
+    private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             coverLogoUri = uri
             imgCoverLogo.setImageURI(uri)
@@ -119,7 +120,7 @@ class FaxAddCoverLogoFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun launchImagePicker() {
-        imagePicker.a("image/*")
+        imagePicker.launch("image/*")
     }
 
 
