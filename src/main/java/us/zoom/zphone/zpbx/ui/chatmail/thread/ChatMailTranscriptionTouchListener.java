@@ -9,6 +9,6 @@ import android.view.View;
 public final class ChatMailTranscriptionTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return PBXChatMailMessageTranscriptionView.onScrollTouch(view, motionEvent);
+        return PBXChatMailMessageTranscriptionView.scrollTouchHandler(view, motionEvent);
     }
 }

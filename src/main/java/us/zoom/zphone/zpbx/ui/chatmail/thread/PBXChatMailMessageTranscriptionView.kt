@@ -49,7 +49,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
         private const val TAG = "PBXChatMailMessageTranscriptionView"
 
         @JvmStatic
-        private fun scrollTouchHandler(pView: View, pEvent: MotionEvent): Boolean {
+        fun scrollTouchHandler(pView: View, pEvent: MotionEvent): Boolean {
             when (pEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
                     pView.parent?.requestDisallowInterceptTouchEvent(true)
@@ -108,7 +108,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
         super.onFinishInflate()
         binding = ZmPbxChatmailMsgTranscriptionViewBinding.bind(this)
         binding?.tvTranscriptContent?.movementMethod = ScrollingMovementMethod()
-        binding?.tvTranscriptContent?.setOnTouchListener { v, event -> scrollTouchHandler(v, event) }
+        binding?.tvTranscriptContent?.setOnTouchListener(ChatMailTranscriptionTouchListener())
         // The delegate adjusts the content node's accessibility info each time the node is built.
         binding?.tvTranscriptContent?.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
