@@ -5,8 +5,8 @@ data class SalesIQChat(
     val chid: String,
     val convID: String?,
     val visitorid: String?,
-    val deptid: String?,
-    val departmentName: String?,
+    var deptid: String?,
+    var departmentName: String?,
     var attenderName: String?,
     var question: String?,
     /** The conversation's state as the SDK numbers it (the chat screen's end-chat sets 7). */

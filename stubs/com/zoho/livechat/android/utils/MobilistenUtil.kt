@@ -35,6 +35,13 @@ object MobilistenUtil {
     @JvmStatic
     fun showMessage(text: String?) = showToast(text, Toast.LENGTH_SHORT)
 
+    /** A short message over a screen ([view] is where the SDK shows it; here it is a toast). */
+    @JvmStatic
+    fun showMessage(context: android.content.Context?, view: View?, text: String?) = showToast(text, Toast.LENGTH_SHORT)
+
+    @JvmStatic
+    fun showMessage(context: android.content.Context?, view: View?, resId: Int) = showToast(resId)
+
     /** The visitor's unread count, for the app's launcher badge; [delta] is added to it. */
     @Volatile
     var unreadCount: Int = 0

@@ -207,7 +207,7 @@ class DorvenoFormStateHandler(
             is DorveNoFormViewModel.State.Finish -> {
                 fragment.pendingOperation = DorvenoFormFragment.PendingOperation.NONE
                 if (state.success) {
-                    fragment.parentFragmentManager.r0(fragment.bundle, "chat_fragment_result_listener")
+                    fragment.parentFragmentManager.setFragmentResult("chat_fragment_result_listener", fragment.bundle ?: android.os.Bundle())
                     fragment.closeForm()
                 } else {
                     fragment.hideLoading()
