@@ -23,4 +23,12 @@ object AiInterpreterServiceLocator {
 
     @JvmStatic
     fun getAiModule(): CaptionServices = CaptionServices
+
+    /** The meeting settings module, which the engine provides: none without it. */
+    @JvmStatic
+    fun getMeetingSettingsProvider(): MeetingSettingsProvider? = null
+
+    /** The meeting business line (its AI-interpreter manager). */
+    @JvmStatic
+    fun meeting(): MeetingBusinessLine = MeetingBusinessLine
 }

@@ -22,4 +22,6 @@ interface AiInterpreterSessionController {
     fun toggleAiInterpretationAndVerifyResult(showBottomSheet: Boolean): Boolean
     fun syncStatus()
     fun stopVoiceTranslation()
+    fun initialize()
+    fun release()
 }

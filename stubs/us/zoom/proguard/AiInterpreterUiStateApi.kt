@@ -1,7 +1,13 @@
 package us.zoom.proguard
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Stand-in for the meeting SDK's AI-interpreter UI state as its manager hands it out (not in this
- * tree); no built caller names a member.
+ * tree): the dual-mode state, the interpreter settings and the settings step, as flows.
  */
-interface AiInterpreterUiStateApi
+interface AiInterpreterUiStateApi {
+    val dualModeState: StateFlow<AiInterpreterDualModeState>
+    val settingUiState: StateFlow<AiInterpreterSettingUiState>
+    val actionState: StateFlow<AiInterpreterAction>
+}

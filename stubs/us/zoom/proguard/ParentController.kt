@@ -9,4 +9,10 @@ interface ParentController {
 
     /** Whether the sharing page shows the annotation settings. */
     fun canShowAnnotationSettings(): Boolean
+
+    /** The zoom-room settings' handler, where the host has one. */
+    fun getZoomroomSettings(): ZoomroomSettingsHandler?
+
+    /** Tells the host that a page's settings changed. */
+    fun notifyParent()
 }

@@ -16,6 +16,10 @@ object PermissionUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Manifest.permission.BLUETOOTH_CONNECT else Manifest.permission.BLUETOOTH
     )
 
+    /** Whether the microphone, which nearby zoom-room detection listens with, is granted. */
+    @JvmStatic
+    fun isPermissionGranted(context: Context): Boolean = granted(context, Manifest.permission.RECORD_AUDIO)
+
     private fun granted(context: Context, permission: String) =
         context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 }

@@ -294,7 +294,7 @@ class AiInterpreterStatusUseCaseImpl(
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────────────────────
 
-    fun initialize() {
+    override fun initialize() {
         Logger4.info(TAG, "[initialize]")
         // The sink receives SDK events until release(); it must be unobserved there, or it keeps
         // updating after teardown.
@@ -309,7 +309,7 @@ class AiInterpreterStatusUseCaseImpl(
         refreshDualModeState()
     }
 
-    fun release() {
+    override fun release() {
         Logger4.info(TAG, "[release]")
         ZmAIInterpreterSink.unobserve(sink)
         collectJob?.cancel()

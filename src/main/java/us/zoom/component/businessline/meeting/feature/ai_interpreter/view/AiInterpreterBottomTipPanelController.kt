@@ -30,7 +30,7 @@ class AiInterpreterBottomTipPanelController(
     }
 
     private val aiInterpreterMgr: IAiInterpreterMgr =
-        AiInterpreterServiceLocator.meetingComponent.featureComponent.aiInterpreterMgr
+        AiInterpreterServiceLocator.meeting().aiInterpreter()
     private val volumeController: AiInterpreterVolumeController = aiInterpreterMgr.di.volumeController
     private val sessionController: AiInterpreterSessionController = aiInterpreterMgr.di.sessionController
 
@@ -85,8 +85,8 @@ class AiInterpreterBottomTipPanelController(
     // anything is collected.
     suspend fun bind() = coroutineScope {
         Logger4.e(TAG, "[bind]")
-        sessionController.start()
-        volumeController.start()
+        sessionController.initialize()
+        volumeController.refresh()
         launch {
             aiInterpreterMgr.uiState.settingUiState
                 .collect { uiState ->
@@ -112,8 +112,8 @@ class AiInterpreterBottomTipPanelController(
                 // label stays null rather than empty.
                 hearLanguageLabelState.value =
                     uiState.hearLanguage?.displayName ?: (
-                        if (settings.isEnabled) {
-                            sessionController.defaultHearLanguageName()
+                        if (settings.isConfEnabled) {
+                            sessionController.getAiInterpretationLanguageName()
                         } else ""
                         )
                 translateYourVoiceLabelState.value = uiState.translateYourVoice?.displayName ?: ""
@@ -165,7 +165,7 @@ class AiInterpreterBottomTipPanelController(
         val filtered = items.filterNot {
             // Only a navigation item with this exact title is dropped; other item types with the
             // same title are kept.
-            it is NavigationSettingItem && it.titleResId == R.string.zm_ai_interpreter_meeting_setting_my_1127445
+            it is NavigationSettingItem && it.titleRes == R.string.zm_ai_interpreter_meeting_setting_my_1127445
         }
         _homeConfigFlow.value = filtered
     }
@@ -238,7 +238,7 @@ class AiInterpreterBottomTipPanelController(
     // Stops the session and releases the ui controller; the page state and the collectors started
     // in bind are left as they are.
     fun release() {
-        sessionController.stop()
+        sessionController.release()
         uiController.release()
     }
 

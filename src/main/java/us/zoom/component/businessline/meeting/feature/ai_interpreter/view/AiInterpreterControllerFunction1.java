@@ -19,10 +19,9 @@ public final class AiInterpreterControllerFunction1 implements Function1 {
      */
     @Override
     public final Object invoke(Object pageType) {
-        // Stateless. The argument must be an AiInterpreterBottomSheetPage, otherwise the cast
-        // throws ClassCastException.
-        return AiInterpreterBottomTipPanelController.onPageChangedDefault(
-            (AiInterpreterBottomSheetPage)pageType
-        );
+        // Stateless: the controller's default onCurrentPageChanged, {}. The argument must be an
+        // AiInterpreterBottomSheetPage, otherwise the cast throws ClassCastException.
+        AiInterpreterBottomSheetPage page = (AiInterpreterBottomSheetPage) pageType;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.meetingsettings.controller
 
-import i10.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import us.zoom.proguard.AiInterpreterSettingUiState
 import us.zoom.proguard.Logger4
 

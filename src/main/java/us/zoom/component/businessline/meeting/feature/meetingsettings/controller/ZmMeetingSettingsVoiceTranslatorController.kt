@@ -1,10 +1,10 @@
 package us.zoom.component.businessline.meeting.feature.meetingsettings.controller
 
 import android.content.Context
-import f10.launch
-import i10.MutableStateFlow
-import i10.StateFlow
-import i10.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.feature.ai_interpreter.base.IAiInterpreterMgr
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.proguard.AiInterpreterAction
@@ -34,7 +34,7 @@ class ZmMeetingSettingsVoiceTranslatorController(
      * Looked up once when the controller is built; every later call uses this instance.
      */
     private val aiInterpreterMgr: IAiInterpreterMgr =
-        AiInterpreterServiceLocator.meeting().aiInterpreter().manager()
+        AiInterpreterServiceLocator.meeting().aiInterpreter()
     private val _homeConfig = MutableStateFlow(listOf<AiInterpreterHomeConfigItem>())
     private val _translateYourVoice = MutableStateFlow<SelectableSettingItem?>(null)
     private val _spokenLanguage = MutableStateFlow<SelectableSettingItem?>(null)
@@ -55,9 +55,9 @@ class ZmMeetingSettingsVoiceTranslatorController(
      * Read from the manager on every access rather than held by this controller.
      */
     val dualModeState: StateFlow<AiInterpreterDualModeState>
-        get() = aiInterpreterMgr.uiState.dualModeState()
+        get() = aiInterpreterMgr.uiState.dualModeState
     val currentAction: StateFlow<AiInterpreterAction>
-        get() = aiInterpreterMgr.uiState.action()
+        get() = aiInterpreterMgr.uiState.actionState
 
     /**
      * Disables the translator, while resetVoiceTranslator below calls reset on the same switch.
@@ -76,9 +76,9 @@ class ZmMeetingSettingsVoiceTranslatorController(
     fun onBackClick() {
         // Already in the initial setting state: let the parent go back
         if (currentAction.value is AiInterpreterAction.CloseSettings) {
-            parentCtrl.goBack()
+            parentCtrl.navigateBack()
         } else {
-            aiInterpreterMgr.di.settingController().navigate(AiInterpreterAction.CloseSettings)
+            aiInterpreterMgr.di.volumeController.dispatchAction(AiInterpreterAction.CloseSettings)
         }
     }
 
@@ -95,21 +95,21 @@ class ZmMeetingSettingsVoiceTranslatorController(
         Logger4.e(TAG, "[initAiInterpreterSetting]")
         // Return to the home state before refreshing, so the page always opens there; onBackClick
         // treats CloseSettings as that home state.
-        aiInterpreterMgr.di.settingController().navigate(AiInterpreterAction.CloseSettings)
-        aiInterpreterMgr.di.settingController().refresh()
+        aiInterpreterMgr.di.volumeController.dispatchAction(AiInterpreterAction.CloseSettings)
+        aiInterpreterMgr.di.volumeController.refresh()
         // Collection runs in the active scope, and every emitted setting state rewrites all five
         // flows through the collector.
         getActiveScope().launch {
-            aiInterpreterMgr.uiState.settingUiState()
+            aiInterpreterMgr.uiState.settingUiState
                 .collect(AiInterpreterUiStateCollector(this@ZmMeetingSettingsVoiceTranslatorController))
         }
     }
 
     internal fun updateHomeConfigUiState(uiState: AiInterpreterSettingUiState) {
-        _volume.value = uiState.volume()
+        _volume.value = uiState.volume
         // Each home item gets its own click handler, and a click only requests navigation to that
         // item's selection step.
-        _homeConfig.value = AiInterpreterHomeConfigMapper.toHomeConfigItems(
+        _homeConfig.value = AiInterpreterHomeConfigMapper.buildHomeConfigItems(
             uiState,
             ::onClickTranslateYourVoiceItem,
             ::onClickSpokenLanguageItem,
@@ -119,53 +119,53 @@ class ZmMeetingSettingsVoiceTranslatorController(
     }
 
     private fun onClickTranslateYourVoiceItem() {
-        aiInterpreterMgr.di.settingController().navigate(AiInterpreterAction.SelectTranslateYourVoiceAction)
+        aiInterpreterMgr.di.volumeController.dispatchAction(AiInterpreterAction.SelectTranslateYourVoiceAction)
     }
 
     internal fun updateTranslateYourVoiceUiState(uiState: AiInterpreterSettingUiState) {
         // Null when the state carries no such item; the wrapper sends a picked index back to the
         // setting controller.
-        _translateYourVoice.value = uiState.translateYourVoice()?.let { SelectableSettingItem(it, ::onSelectedTranslateYourVoiceItemChanged) }
+        _translateYourVoice.value = uiState.translateYourVoice?.let { SelectableSettingItem(it, ::onSelectedTranslateYourVoiceItemChanged) }
     }
 
     private fun onSelectedTranslateYourVoiceItemChanged(index: Int) {
-        aiInterpreterMgr.di.settingController().selectTranslateYourVoice(index)
+        aiInterpreterMgr.di.volumeController.selectTranslateYourVoice(index)
     }
 
     private fun onClickSpokenLanguageItem() {
-        aiInterpreterMgr.di.settingController().navigate(AiInterpreterAction.SelectSpokenLanguageAction)
+        aiInterpreterMgr.di.volumeController.dispatchAction(AiInterpreterAction.SelectSpokenLanguageAction)
     }
 
     internal fun updateSpokenLanguageUiState(uiState: AiInterpreterSettingUiState) {
-        _spokenLanguage.value = uiState.spokenLanguage()?.let { SelectableSettingItem(it, ::onSelectedSpokenLanguageItemChanged) }
+        _spokenLanguage.value = uiState.spokenLanguage?.let { SelectableSettingItem(it, ::onSelectedSpokenLanguageItemChanged) }
     }
 
     private fun onSelectedSpokenLanguageItemChanged(index: Int) {
-        aiInterpreterMgr.di.settingController().selectSpokenLanguage(index)
+        aiInterpreterMgr.di.volumeController.selectSpokenLanguage(index)
     }
 
     private fun onClickHearLanguageItem() {
-        aiInterpreterMgr.di.settingController().navigate(AiInterpreterAction.HearLanguageClick)
+        aiInterpreterMgr.di.volumeController.dispatchAction(AiInterpreterAction.HearLanguageClick)
     }
 
     internal fun updateHearLanguageUiState(uiState: AiInterpreterSettingUiState) {
-        _hearLanguage.value = uiState.hearLanguage()?.let { SelectableSettingItem(it, ::onSelectedHearLanguageItemChanged) }
+        _hearLanguage.value = uiState.hearLanguage?.let { SelectableSettingItem(it, ::onSelectedHearLanguageItemChanged) }
     }
 
     private fun onSelectedHearLanguageItemChanged(index: Int) {
-        aiInterpreterMgr.di.settingController().selectHearLanguage(index)
+        aiInterpreterMgr.di.volumeController.selectHearLanguage(index)
     }
 
     private fun onClickVoiceStyleItem() {
-        aiInterpreterMgr.di.settingController().navigate(AiInterpreterAction.SelectVoiceStyleAction)
+        aiInterpreterMgr.di.volumeController.dispatchAction(AiInterpreterAction.SelectVoiceStyleAction)
     }
 
     internal fun updateVoiceStyleUiState(uiState: AiInterpreterSettingUiState) {
-        _voiceStyle.value = uiState.voiceStyle()?.let { SelectableSettingItem(it, ::onSelectedVoiceStyleItemChanged) }
+        _voiceStyle.value = uiState.voiceStyle?.let { SelectableSettingItem(it, ::onSelectedVoiceStyleItemChanged) }
     }
 
     private fun onSelectedVoiceStyleItemChanged(index: Int) {
-        aiInterpreterMgr.di.settingController().selectVoiceStyle(index)
+        aiInterpreterMgr.di.volumeController.selectVoiceStyle(index)
     }
 
     /**
@@ -173,6 +173,6 @@ class ZmMeetingSettingsVoiceTranslatorController(
      * collected.
      */
     fun setVolume(volume: Float) {
-        aiInterpreterMgr.di.settingController().setVolume(volume)
+        aiInterpreterMgr.di.volumeController.setVolume(volume)
     }
 }

@@ -19,7 +19,7 @@ import us.zoom.proguard.NavigationSettingItem
 import us.zoom.proguard.ParentController
 import us.zoom.proguard.PermissionCodes
 import us.zoom.proguard.PermissionSettingItem
-import us.zoom.proguard.PermissionUtil
+import us.zoom.proguard.PermissionUtils
 import us.zoom.proguard.SliderSettingItem
 import us.zoom.proguard.UrlOpener
 import us.zoom.proguard.Logger4
@@ -87,13 +87,13 @@ public class ZmMeetingSettingsZoomroomPageController(
         // Policy 102: nearby auto detection (non-zero = on)
         val isAutoDetectionEnabled = ZMPolicyDataHelper.getInstance().queryIntPolicy(102)
         // A failed policy query counts as off, the same as a stored 0.
-        val isDetectionOn = isAutoDetectionEnabled.isSuccess() && isAutoDetectionEnabled.getResult() != 0
+        val isDetectionOn = isAutoDetectionEnabled.isSuccess && isAutoDetectionEnabled.result != 0
         
         return SliderSettingItem(
-            titleId = R.string.zm_meeting_setting_nearby_auto_detection_1068669,
+            textId = R.string.zm_meeting_setting_nearby_auto_detection_1068669,
             descriptionId = R.string.zm_meeting_setting_nearby_auto_detection_low_des_1068669,
-            isOpened = isDetectionOn,
-            onCheckedChange = ::onToggleAutoDetection
+            slideValue = isDetectionOn,
+            onSlideChanged = ::onToggleAutoDetection
         )
     }
     
@@ -106,7 +106,7 @@ public class ZmMeetingSettingsZoomroomPageController(
         val detectionOn = !isOpened
         
         if (!isOpened) {
-            val hasPermission = PermissionUtil.isPermissionGranted(getContext())
+            val hasPermission = PermissionUtils.isPermissionGranted(getContext())
             if (!hasPermission) {
                 getActiveScope().launch {
                     eventChannel.emit(ZoomroomSettingsEvent.RequestPermission(PERMISSION_REQUEST_CODE))
@@ -121,7 +121,7 @@ public class ZmMeetingSettingsZoomroomPageController(
     }
     
     private fun getExtraItem(): AiInterpreterHomeConfigItem? {
-        val hasPermission = PermissionUtil.isPermissionGranted(getContext())
+        val hasPermission = PermissionUtils.isPermissionGranted(getContext())
         // The prompt is present only while the permission is missing; rebuilding the list after a
         // grant removes it.
         return if (hasPermission) {
@@ -145,7 +145,7 @@ public class ZmMeetingSettingsZoomroomPageController(
         // Returns false for this page's own request code and true for any other code. Pairing is
         // re-applied as enabled only if the permission is now granted.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            if (PermissionUtil.isPermissionGranted(getContext())) {
+            if (PermissionUtils.isPermissionGranted(getContext())) {
                 refreshItems()
                 applyPairingSetting(true)
             }
@@ -166,19 +166,19 @@ public class ZmMeetingSettingsZoomroomPageController(
         
         // Policy 479: show pair room icon
         val isSmartDisplayEnabled = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(479)
-        val isIconEnabled = isSmartDisplayEnabled.isSuccess() && isSmartDisplayEnabled.getResult()
+        val isIconEnabled = isSmartDisplayEnabled.isSuccess && isSmartDisplayEnabled.result
         
         itemList.add(
             SliderSettingItem(
-                titleId = R.string.zm_meeting_setting_show_pair_room_icon_1046649,
+                textId = R.string.zm_meeting_setting_show_pair_room_icon_1046649,
                 showBetaOrLock = true,
-                isOpened = isIconEnabled,
-                onCheckedChange = ::onToggleShowPairRoomIcon
+                slideValue = isIconEnabled,
+                onSlideChanged = ::onToggleShowPairRoomIcon
             )
         )
         
         val detectionPolicy = ZMPolicyDataHelper.getInstance().queryIntPolicy(102)
-        val isAutoDetectionEnabled = detectionPolicy.isSuccess() && detectionPolicy.getResult() != 0
+        val isAutoDetectionEnabled = detectionPolicy.isSuccess && detectionPolicy.result != 0
         
         // The two display-mode choices appear only while both the pair icon and auto detection are
         // on.
@@ -186,32 +186,32 @@ public class ZmMeetingSettingsZoomroomPageController(
             // Policy 104: pair room icon display mode (0 = always, 1 = only nearby)
             val displayModePolicy = ZMPolicyDataHelper.getInstance().queryIntPolicy(104)
             // A failed query falls back to 0, so "always" is checked by default.
-            val displayMode = if (displayModePolicy.isSuccess()) displayModePolicy.getResult() else 0
+            val displayMode = if (displayModePolicy.isSuccess) displayModePolicy.result else 0
             
             itemList.add(
                 CheckboxSettingItem(
-                    titleId = R.string.zm_meeting_setting_show_pair_room_icon_always_1046649,
+                    titleRes = R.string.zm_meeting_setting_show_pair_room_icon_always_1046649,
                     accessibilityDescription = getContext().getString(
                         R.string.zm_shared_space_list_ax_628522,
                         getContext().getString(R.string.zm_meeting_setting_show_pair_room_icon_always_1046649),
                         1,
                         2
                     ),
-                    onValueChanged = ::onSelectAlwaysShow,
+                    onClick = ::onSelectAlwaysShow,
                     isChecked = (displayMode == 0)
                 )
             )
             
             itemList.add(
                 CheckboxSettingItem(
-                    titleId = R.string.zm_meeting_setting_show_pair_room_icon_only_nearby_1046649,
+                    titleRes = R.string.zm_meeting_setting_show_pair_room_icon_only_nearby_1046649,
                     accessibilityDescription = getContext().getString(
                         R.string.zm_shared_space_list_ax_628522,
                         getContext().getString(R.string.zm_meeting_setting_show_pair_room_icon_only_nearby_1046649),
                         2,
                         2
                     ),
-                    onValueChanged = ::onSelectOnlyNearby,
+                    onClick = ::onSelectOnlyNearby,
                     isChecked = (displayMode == 1)
                 )
             )
@@ -222,7 +222,7 @@ public class ZmMeetingSettingsZoomroomPageController(
     
     private fun onToggleShowPairRoomIcon(isOn: Boolean) {
         // isOn is the state before the tap, so the stored value is its inverse.
-        ZMPolicyDataHelper.getInstance().setBooleanPolicy(479, !isOn)
+        ZMPolicyDataHelper.getInstance().setBooleanValue(479, !isOn)
         
         val handleResult = parentCtrl.getZoomroomSettings()?.handleShowPairRoomIconChanged()
         // Both a missing zoomroom-settings handler (null) and a false result fall back to
@@ -259,7 +259,7 @@ public class ZmMeetingSettingsZoomroomPageController(
     
     private fun getDeviceConnectionBehaviorItem(): AiInterpreterHomeConfigItem? {
         return NavigationSettingItem(
-            titleId = R.string.zm_meeting_setting_connection_behavior_1057710,
+            titleRes = R.string.zm_meeting_setting_connection_behavior_1057710,
             onClick = ::onClickDeviceConnectionBehavior
         )
     }
