@@ -1,6 +1,7 @@
 package com.pritanor.android.actions
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import com.pritanor.android.logger.SMTLogger
 import com.pritanor.android.model2.SessionState
@@ -41,6 +42,12 @@ class ActionHandler {
             if (handler.activity?.get() == null) return
             handler.showing = data
             SMTLogger.i("ActionHandler", "in-app ${data.appId} shown")
+        }
+
+        /** Shows the rule as a dialog over the given context (the renderer is not rebuilt: it is marked showing). */
+        @JvmStatic fun showDialog(handler: ActionHandler, context: Context, data: SessionState) {
+            handler.showing = data
+            SMTLogger.i("ActionHandler", "in-app ${data.appId} shown as a dialog on ${context.javaClass.simpleName}")
         }
 
         @JvmStatic fun dismiss(handler: ActionHandler, data: SessionState) {

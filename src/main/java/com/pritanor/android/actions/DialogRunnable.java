@@ -34,7 +34,7 @@ public final class DialogRunnable implements Runnable {
                 ActionHandler.showDialog((ActionHandler) arg1, (Context) arg2, (SessionState) arg3);
                 break;
             default:
-                UniteViewModelWrapper.forwardLoadDialogUrl((ZmHybridProtos.UnifyWebViewDialogParam) arg1, (UnifyWebView) arg2, (String) arg3);
+                UniteViewModelWrapper.loadDialogUrl((ZmHybridProtos.UnifyWebViewDialogParam) arg1, (UnifyWebView) arg2, (String) arg3);
         }
     }
 }

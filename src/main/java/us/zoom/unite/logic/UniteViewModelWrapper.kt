@@ -34,6 +34,17 @@ class UniteViewModelWrapper(fragment: Fragment,
 
     companion object {
         private const val TAG = "UniteViewModelWrapper"
+
+        @JvmStatic
+        fun loadDialogUrl(param: ZmHybridProtos.UnifyWebViewDialogParam, webView: UnifyWebView, url: String) {
+            // Headers are passed only when at least one is present.
+            if (param.requestHeaders != null && param.requestHeaders.headersCount > 0) {
+                val headers = param.requestHeaders.headersMap
+                webView.loadUrlWithHeaders(url, headers)
+            } else {
+                webView.loadUrl(url)
+            }
+        }
     }
     /**
      * Holds the fragment, view model and logic together; uninit sets it to null, after which every
@@ -524,16 +535,6 @@ class UniteViewModelWrapper(fragment: Fragment,
         }
 
         return controller.webViewId
-    }
-
-    private fun loadDialogUrl(param: ZmHybridProtos.UnifyWebViewDialogParam, webView: UnifyWebView, url: String) {
-        // Headers are passed only when at least one is present.
-        if (param.requestHeaders != null && param.requestHeaders.headersCount > 0) {
-            val headers = param.requestHeaders.headersMap
-            webView.loadUrlWithHeaders(url, headers)
-        } else {
-            webView.loadUrl(url)
-        }
     }
 
     override fun requestPermissions(permissions: Array<out String>, callback: PermissionCallback): Boolean {
