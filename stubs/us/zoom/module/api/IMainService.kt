@@ -16,6 +16,18 @@ interface IMainService : IZmService {
     /** Opens the host app's welcome screen. */
     fun showWelcomeActivity(context: Context?, fromLogout: Boolean, clearTask: Boolean)
 
+    /** Whether the user is in a meeting call now. */
+    fun hasActiveCall(): Boolean
+
+    /** Whether an in-person (face-to-face) meeting is running now. */
+    fun hasF2fMeetingNow(): Boolean
+
+    /** Whether a My Notes session is running now. */
+    fun hasMyNotesNow(): Boolean
+
+    /** Whether the clips recorder's process is running. */
+    fun isZClipsProcessRunning(): Boolean
+
     /** Whether a sign-out is pending because another device took the stream. */
     val isStreamConflictPreLogout: Boolean
 

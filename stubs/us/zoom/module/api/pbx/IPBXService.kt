@@ -14,4 +14,7 @@ interface IPBXService : IZmService {
 
     /** A contact's avatar by the contact's chat id; null when the module knows none. */
     fun getContactAvatarInfo(jid: String): ContactAvatarInfo?
+
+    /** Whether the phone module holds any phone call. */
+    fun hasSipCallsInCache(): Boolean
 }

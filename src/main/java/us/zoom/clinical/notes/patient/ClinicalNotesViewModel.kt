@@ -15,7 +15,7 @@ import us.zoom.proguard.ClinicalNotesStatus
 import us.zoom.proguard.ErrorReporter
 import us.zoom.proguard.JsResponse
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3
 
 class ClinicalNotesViewModel: ViewModel() {
 
@@ -30,31 +30,31 @@ class ClinicalNotesViewModel: ViewModel() {
             ArrayList<JsBridgeResponseBuilder.ResponeToListBuilder.InCallingSource> {
             val list =
                 ArrayList<JsBridgeResponseBuilder.ResponeToListBuilder.InCallingSource>()
-            val iMainService = ServiceLocator.getInstance()
+            val iMainService = ServiceLocator3.getInstance()
                 .getService(IMainService::class.java)
             if (iMainService?.hasActiveCall() == true) {
                 list.add(JsBridgeResponseBuilder.ResponeToListBuilder.InCallingSource.NormalMeeting)
             }
-            val f2fService = ServiceLocator.getInstance().getService(
+            val f2fService = ServiceLocator3.getInstance().getService(
                 IMainService::class.java
             )
             if (f2fService?.hasF2fMeetingNow() == true) {
                 list.add(JsBridgeResponseBuilder.ResponeToListBuilder.InCallingSource.F2F)
             }
-            val myNotesService = ServiceLocator.getInstance().getService(
+            val myNotesService = ServiceLocator3.getInstance().getService(
                 IMainService::class.java
             )
             if (myNotesService?.hasMyNotesNow() == true) {
                 list.add(JsBridgeResponseBuilder.ResponeToListBuilder.InCallingSource.F2F)
             }
-            val pbxService = ServiceLocator.getInstance().getService(
+            val pbxService = ServiceLocator3.getInstance().getService(
                 IPBXService::class.java
             )
             if (pbxService?.hasSipCallsInCache() == true) {
                 list.add(JsBridgeResponseBuilder.ResponeToListBuilder.InCallingSource.Sip)
             }
 
-            val zClipsService = ServiceLocator.getInstance().getService(
+            val zClipsService = ServiceLocator3.getInstance().getService(
                 IMainService::class.java
             )
             if (zClipsService?.isZClipsProcessRunning() == true) {
@@ -95,7 +95,7 @@ class ClinicalNotesViewModel: ViewModel() {
         Logger4.i(TAG, "handleJs() called with: request = $request")
         val webviewId = request.webviewId
         val curUrl = request.curUrl
-        val jsCallMsg = request.jsCallMsg
+        val jsCallMsg = request.message
         Logger4.i(
             TAG,
             "sinkJs: curUrl=$curUrl, webviewId=$webviewId, " +
@@ -115,7 +115,7 @@ class ClinicalNotesViewModel: ViewModel() {
     private fun buildResponse(
         jsCallId: String
     ): JsResponse {
-        return JsBridgeResponseBuilder.ResponeToListBuilder.instance.buildEmptyResponse(jsCallId)
+        return JsBridgeResponseBuilder.ResponeToListBuilder.buildEmptyResponse(jsCallId)
     }
 
     private fun buildMeetingStatusResponse(
@@ -123,7 +123,7 @@ class ClinicalNotesViewModel: ViewModel() {
     ): JsResponse {
         // Sources are looked up again on every call, so the page always gets the current state.
         val list = getInCallingSources()
-        return JsBridgeResponseBuilder.ResponeToListBuilder.instance.buildSourcesResponse(
+        return JsBridgeResponseBuilder.ResponeToListBuilder.buildSourcesResponse(
             jsCallId,
             list
         )
@@ -179,7 +179,7 @@ class ClinicalNotesViewModel: ViewModel() {
         }
         // Any call without a usable jsCallId gets a blank response and is not intercepted. This
         // includes a message whose JSON could not be parsed, since jsCallId is then still null.
-        if (jsCallId == null || !isNotNullOrEmpty(jsCallId)) {
+        if (jsCallId == null || !jsCallId.isNotNullOrEmpty()) {
             Logger4.e(TAG, "interceptHandle: empty jsCallId, msg=$jsCallMsg")
             return InterceptSinkJsReturn(
                 intercepted =

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import us.zoom.proguard.AlertDialogHelper;
@@ -52,9 +52,9 @@ public class ZmTabletBORoomSelectFragment extends ZmBORoomSelectFragment {
         Dialog dialog = getDialog();
         // The bottom padding is added only when shown as a dialog; embedded use keeps the layout
         // unchanged.
-        if (dialog instanceof b_2 && this.getShowsDialog()) {
+        if (dialog instanceof AlertDialog && this.getShowsDialog()) {
             view.setPadding(0, 0, 0, this.requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((b_2)dialog).j(view);
+            ((AlertDialog)dialog).setView(view);
         }
     }
 }

@@ -24,7 +24,7 @@ import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.AICPlusSettings;
 import us.zoom.proguard.ActivityHolder;
 import us.zoom.proguard.ConfInfoBundles;
-import us.zoom.proguard.ConfInstInfo;
+import us.zoom.proguard.ConfInstInfo2;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ZmAlertDialogBuilder;
 import tracking.MessengerFactory;
@@ -54,7 +54,7 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
      * The request travels as serialized protobuf bytes in the argument bundle, so it is kept
      * across fragment recreation and parsed again in onCreate.
      */
-    public static void showDialog(@NonNull FragmentManager fragmentManager, @NonNull ConfInstInfo confInstInfo, @NonNull byte[] requestInfo) {
+    public static void showDialog(@NonNull FragmentManager fragmentManager, @NonNull ConfInstInfo2 confInstInfo, @NonNull byte[] requestInfo) {
         Bundle args = new Bundle();
         ConfInfoBundles.putConfInfo(args, "conf_info", confInstInfo);
         args.putByteArray(REQUEST_KEY, requestInfo);
@@ -295,7 +295,7 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
      * but uiHelper is replaced either way. Returns true only when no request is held afterwards.
      * It returns false otherwise, including when no ZmAlertDialog is showing.
      */
-    public boolean updateRequest(ConfInstInfo confInstInfo, byte[] requestInfo) {
+    public boolean updateRequest(ConfInstInfo2 confInstInfo, byte[] requestInfo) {
         uiHelper = confInstInfo;
         try {
             this.requestInfo = ConfAppProtos.ReceiveSwitchAICRequestInfo.parseFrom(requestInfo);
