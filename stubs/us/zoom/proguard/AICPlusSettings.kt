@@ -36,6 +36,13 @@ object AICPlusSettings {
     @JvmStatic fun canAskHostToStop(): Boolean = false
     @JvmStatic fun canStopAICompanion(): Boolean = false
 
+    /** The companion panel's info for the running meeting (**engine stand-in**: none, no meeting runs). */
+    @JvmStatic fun getAiCompanionPageInfo(): AicCompanionPageInfo? = null
+    /** Whether the panel shows its learn-more and settings entries, as the panel info says. */
+    @JvmStatic fun isLearnMoreVisible(info: AicCompanionPageInfo): Boolean = info.isLearnMoreVisible
+    /** Whether the start panel keeps the user's feature choice when the meeting's info changes (an engine setting: no meeting, not kept). */
+    @JvmStatic fun shouldKeepSelection(): Boolean = false
+
     /** The companion's privacy notice: its title, its description (a page of HTML), and a link's text and address. */
     class DisclaimerPrivacy(
         private val title: String,

@@ -12,6 +12,16 @@ object ActivityHolder {
     @JvmStatic
     fun getTopActivity(): FragmentActivity? = AppClass.currentActivity as? FragmentActivity
 
+    /**
+     * Opens the companion's settings from [source]: the source is recorded for the settings page, which is the
+     * meeting business line's and is registered by none while that line is out (see README), so it only logs.
+     */
+    @JvmStatic
+    fun openSettings(source: us.zoom.aicplus.conf.ZmAicPlusPageRouter.AICSettingEntrySource) {
+        us.zoom.aicplus.conf.ZmAicPlusPageRouter.setEntrySource(source)
+        AicCompanionController.getInstance().openSettingsPages(null, emptyList())
+    }
+
     /** Whether there is a top activity that is neither finishing nor destroyed. */
     @JvmStatic
     fun checkValidActivity(): Boolean = getTopActivity()?.let { !it.isFinishing && !it.isDestroyed } ?: false

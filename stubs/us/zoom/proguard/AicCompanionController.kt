@@ -16,6 +16,11 @@ class AicCompanionController private constructor() {
         ZmAlertDialogBuilder.getInstance().showMessage(R.string.zm_aic_plus_admin_lower_client_for_ai_806694)
     }
 
+    /** The tip that external participants restrict the companion in this meeting. */
+    fun showRestrictedTip() {
+        ZmAlertDialogBuilder.getInstance().showMessage(R.string.zm_aic_plus_restricted_by_external_tip)
+    }
+
     /** Reads the companion's state again after a change: nothing to read without the engine. */
     fun refresh() {
         Logger4.d("AicCompanionController", "refresh: no meeting engine")

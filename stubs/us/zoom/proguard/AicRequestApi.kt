@@ -65,6 +65,16 @@ class AicRequestApi {
     fun applyRecommendedQuerySetting(settingId: Int): Boolean =
         notSent("recommended questions setting $settingId", null)
 
+    /** Starts the companion's features, as the host. */
+    fun startAICompanion(confInfo: ConfInstInfo2?, question: Boolean, summary: Boolean, transcript: Boolean): Boolean =
+        notSent("start (question $question, summary $summary, transcript $transcript)", confInfo)
+
+    /** Asks the host to stop the companion. */
+    fun askHostToStopAiCompanion(confInfo: ConfInstInfo2?): Boolean = notSent("ask host to stop", confInfo)
+
+    /** Stops the companion, as the host. */
+    fun stopAiCompanion(confInfo: ConfInstInfo2?): Boolean = notSent("stop", confInfo)
+
     private fun notSent(request: String, confInfo: ConfInstInfo2?): Boolean {
         Logger4.w(TAG, "no meeting engine: %s request for %s not sent", request, confInfo)
         return false

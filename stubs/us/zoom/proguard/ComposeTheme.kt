@@ -60,6 +60,11 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val textAccent: Color get() = accentBlue
     val iconAccent: Color get() = accentBlue
     val iconSecondary: Color get() = secondaryText()
+    // the AI companion panels' link, and their action button's text, fill and disabled fill
+    val textLink: Color get() = accentBlue
+    val buttonText: Color get() = text
+    val buttonBackground: Color get() = backgroundSecondary
+    val buttonDisabled: Color get() = if (dark) Color(0xFF3C4043) else Color(0xFFE6E8EB)
 
     // the Fusion image's tokens: its background, loading spinner and load-error box
     val imageBackground: Color get() = backgroundSecondary

@@ -110,6 +110,16 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         setCanceledOnTouchOutside(dismiss)
     }
 
+    /** Draws the sheet's window behind the system bars (edge to edge), or inside them. */
+    fun setEdgeToEdge(enabled: Boolean) {
+        window?.let { androidx.core.view.WindowCompat.setDecorFitsSystemWindows(it, !enabled) }
+    }
+
+    /** The colour of the navigation bar under the sheet. */
+    fun setNavigationBarColor(color: Int) {
+        window?.navigationBarColor = color
+    }
+
     fun setDimBehind(dim: Boolean) {
         window?.let { if (dim) it.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) }
     }

@@ -31,6 +31,36 @@ class ZmAlertDialogBuilder private constructor() {
         Toast.makeText(context, context.getString(messageRes), Toast.LENGTH_LONG).show()
     }
 
+    private val checkedOptions = HashMap<ConfInstInfo2, MutableSet<Int>>()
+
+    /** The stop panel's options the user ticked for a conference instance (1 stop the companion, 2 ask the host to). */
+    fun addCheckedOption(confInfo: ConfInstInfo2, option: Int) {
+        checkedOptions.getOrPut(confInfo) { HashSet() }.add(option)
+    }
+
+    fun removeCheckedOption(confInfo: ConfInstInfo2, option: Int) {
+        checkedOptions[confInfo]?.remove(option)
+    }
+
+    fun getCheckedOptions(confInfo: ConfInstInfo2): Set<Int> = checkedOptions[confInfo].orEmpty()
+
+    /** Turns the companion on or off in the meeting (**engine stand-in**: no meeting runs, logged). */
+    fun turnOnAiCompanion(confInfo: ConfInstInfo2) {
+        Logger4.w("ZmAlertDialogBuilder", "no meeting engine: companion not turned on for %s", confInfo)
+    }
+
+    fun turnOffAiCompanion(confInfo: ConfInstInfo2) {
+        Logger4.w("ZmAlertDialogBuilder", "no meeting engine: companion not turned off for %s", confInfo)
+    }
+
+    /**
+     * The confirm-stop dialog for [option] (1 stop, 2 ask the host): that dialog (the turn-off with its assets) is in
+     * no file of the tree, so it is logged.
+     */
+    fun showStopDialog(confInfo: ConfInstInfo2, option: Int, askHost: Boolean, stop: Boolean, transcriptChecked: Boolean) {
+        Logger4.w("ZmAlertDialogBuilder", "no stop dialog: option %d, ask host %b, stop %b, transcript %b", option, askHost, stop, transcriptChecked)
+    }
+
     /** An alert's title, message and buttons; a text is a string resource or the text itself. */
     /**
      * The companion's option dialog for a host or co-host who joins while it runs: that dialog is in no file of the

@@ -26,7 +26,7 @@ import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
-import us.zoom.proguard.PrismTheme
+import us.zoom.proguard.ThemeColorScheme
 import tracking.MessengerFactory
 import us.zoom.proguard.ZmScaffold
 import us.zoom.videomeetings.R
@@ -48,12 +48,12 @@ class AICompanionBottomSheet : ZMPrismBottomSheetDialogFragment() {
             val activity = ActivityHolder.getTopActivity() ?: return
             val fm = activity.supportFragmentManager
             // Nothing is shown while either of these holds.
-            if (app.books.db.Y() || app.books.db.L) {
+            if (fm.isStateSaved || fm.isDestroyed) {
                 return
             }
 
             // An existing sheet under TAG is reused, so only one is added.
-            val existing = app.books.db.J(TAG)
+            val existing = fm.findFragmentByTag(TAG)
             if (existing is AICompanionBottomSheet) {
                 Logger4.info(TAG, "Bottom sheet already showing, switch type")
                 existing.postSheetType(type)
@@ -72,13 +72,13 @@ class AICompanionBottomSheet : ZMPrismBottomSheetDialogFragment() {
 
         @JvmStatic
         fun dismissSheet(activity: FragmentActivity?) {
-            activity?.supportFragmentManager?.J(TAG)?.let {
+            activity?.supportFragmentManager?.findFragmentByTag(TAG)?.let {
                 (it as? AICompanionBottomSheet)?.dismissSafely()
             }
         }
 
         fun isShowing(activity: FragmentActivity?): Boolean {
-            return activity?.supportFragmentManager?.J(TAG) != null
+            return activity?.supportFragmentManager?.findFragmentByTag(TAG) != null
         }
     }
 
@@ -99,13 +99,13 @@ class AICompanionBottomSheet : ZMPrismBottomSheetDialogFragment() {
         dialog.getBehavior().state = BottomSheetBehavior.STATE_EXPANDED
         dialog.getBehavior().maxHeight = maxHeight
         dialog.setEdgeToEdge(true)
-        dialog.setNavigationBarColor(PrismTheme.getColors().getBackground().toArgb())
+        dialog.setNavigationBarColor(ThemeColorScheme().background.toArgb())
         return dialog
     }
 
     private fun computeMaxHeight(context: android.content.Context): Int {
         // For example, a 2000 px screen gives a 1400 px maximum. toInt truncates any fraction.
-        return (DisplayUtils.getScreenHeight(context) * SHEET_HEIGHT_RATIO).toInt()
+        return (DisplayUtils.getDisplayHeight(context) * SHEET_HEIGHT_RATIO).toInt()
     }
 
     @Composable

@@ -21,7 +21,7 @@ private fun renderContent(state: AICompanionState, onSwitch: () -> Unit) {
     // compile.
     when (state) {
         AICompanionState.Start -> renderCompanionScreen(onSwitch)
-        AICompanionState.Stop -> StopAICompanionScreen(onSwitch)
+        AICompanionState.Stop -> StopAICompanionUI(onSwitch)
     }
 }
 

@@ -1,25 +1,25 @@
 package us.zoom.aicplus.conf.newflow
 
 import app.home.ViewUtils
-import androidx.camera.core.v0_2
 import com.belrozo.videobox.confapp.ConfAppProtos
-import i10.p1_2
-import i10.r1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.aicplus.conf.ZmAicPlusPageRouter
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.ActivityHolder
 import us.zoom.proguard.AICPlusSettings
 import us.zoom.proguard.AicCompanionController
-import us.zoom.proguard.AicEventLogger
 import us.zoom.proguard.CompanionOverride
 import us.zoom.proguard.CompanionOverrides
 import us.zoom.proguard.CompanionPromptState
 import us.zoom.proguard.CompanionSettings
 import us.zoom.proguard.ConfInstInfo2
+import us.zoom.proguard.ConfInstEventSource
 import us.zoom.proguard.ConfInstListener
 import us.zoom.proguard.QuestionsToggleElement
 import us.zoom.proguard.SummaryToggleElement
 import us.zoom.proguard.TranscriptToggleElement
+import us.zoom.proguard.ZmAlertDialogBuilder
 import us.zoom.videomeetings.R
 
 /**
@@ -30,20 +30,20 @@ import us.zoom.videomeetings.R
 class StartAICompanionController(
     val dismissBlock: () -> Unit) {
 
-    val uiState: p1_2<CompanionSettings>
+    val uiState: StateFlow<CompanionSettings>
         get() = mutableUiState
-    private val mutableUiState = r1_2.a(CompanionSettings(
+    private val mutableUiState = MutableStateFlow(CompanionSettings(
         true,CompanionPromptState(),
         QuestionsToggleElement(),
         SummaryToggleElement(transcript = TranscriptToggleElement())
     ))
 
     val confInstListener = object : ConfInstListener {
-        override fun onDismiss(confInstInfo: ConfInstInfo2) {
+        override fun onConfInstDestroyed(confInstInfo: ConfInstInfo2) {
             dismissBlock()
         }
 
-        override fun onConfInstInfo(confInstInfo: ConfInstInfo2) {
+        override fun onConfInstChanged(confInstInfo: ConfInstInfo2) {
             when (ZmAicPlusPageRouter.resolvePage()) {
                 ZmAicPlusPageRouter.Page.START -> {
                     // Unless the selection is kept, clearing the overrides makes the reload below
@@ -57,7 +57,7 @@ class StartAICompanionController(
                     AICompanionBottomSheet.show(AICompanionState.Stop)
                 }
                 ZmAicPlusPageRouter.Page.WEBVIEW -> {
-                    AicEventLogger.getInstance().refresh()
+                    AicCompanionController.getInstance().refresh()
                 }
                 else -> {}
             }
@@ -73,7 +73,7 @@ class StartAICompanionController(
     }
 
     private val confInstInfo : ConfInstInfo2
-        get() = v0_2.d(ZmMeetingSDKMgr)
+        get() = ZmMeetingSDKMgr.getConfInstInfo()
 
     /**
      * The transcript flag is sent as summary && transcript, so a transcript is never requested
@@ -81,7 +81,7 @@ class StartAICompanionController(
      */
     fun askHostToStartAICompanion(questions: Boolean, summary: Boolean, transcript: Boolean) {
         ViewUtils.getSettings(ZmMeetingSDKMgr)
-            .askHostToStartAICompanion(confInstInfo, questions, summary, summary && transcript)
+            .requestHostStartFeatures(confInstInfo, questions, summary, summary && transcript)
     }
 
     /**
@@ -120,7 +120,7 @@ class StartAICompanionController(
                 }
                 // A reason with no mapped string resolves to 0 and shows no message.
                 if (resId != 0) {
-                    ActivityHolder.showMessage(resId)
+                    ZmAlertDialogBuilder.getInstance().showMessage(resId)
                 }
             }
         }
@@ -138,7 +138,7 @@ class StartAICompanionController(
         // is clickable.
         val startBtnClickable = if(confInstInfo.isHostCohost) true else confInstInfo.isAskHostToStartBtnClickable
         val askButtonNotClickableReason = confInstInfo.askButtonNotClickableReason
-        val startBtnTxtResId = AICPlusSettings.isStartEnabled(confInstInfo)
+        val startBtnTxtResId = AICPlusSettings.isLearnMoreVisible(confInstInfo)
         val startBtnResId =
             if (confInstInfo.isHostCohost) {
                 R.string.zm_aic_plus_start_806694
@@ -212,14 +212,14 @@ class StartAICompanionController(
      * reaches onConfInstInfo.
      */
     fun startObserving(){
-        ZmMeetingSDKMgr.getEventMgr().getConfInstEvents().observe(confInstListener)
+        ConfInstEventSource.observe(confInstListener)
         loadAndGetUiState()
         ZmAicPlusPageRouter.setCurrentPage(ZmAicPlusPageRouter.Page.START)
     }
 
     fun stopObserving(){
         ZmAicPlusPageRouter.clearPage(ZmAicPlusPageRouter.Page.START)
-        ZmMeetingSDKMgr.getEventMgr().getConfInstEvents().unobserve(confInstListener)
+        ConfInstEventSource.unobserve(confInstListener)
         // Resets to the same placeholder state used at construction, so a later start does not
         // show stale settings.
         mutableUiState.value = CompanionSettings(true,CompanionPromptState(),QuestionsToggleElement(),SummaryToggleElement(transcript = TranscriptToggleElement()))
@@ -227,7 +227,7 @@ class StartAICompanionController(
 
     fun  notifyConfInstInfo() {
         // Feeds the current conference info through the same page routing as a live event.
-        confInstListener.onConfInstInfo(ZmMeetingSDKMgr.getInstance().getConfInst().getConfInstInfo())
+        confInstListener.onConfInstChanged(ZmMeetingSDKMgr.getConfInstInfo())
     }
 
     fun openSettingPage() {

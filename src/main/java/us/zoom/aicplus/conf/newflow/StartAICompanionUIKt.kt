@@ -53,7 +53,7 @@ import us.zoom.proguard.ButtonSize
 import us.zoom.proguard.ButtonType
 import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.TextStyles
-import us.zoom.proguard.ThemeColors
+import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.ZmButton
 import us.zoom.proguard.ZmSwitch
@@ -93,36 +93,36 @@ fun renderCompanionScreen(
     // both enabled and visible. Later changes arrive through the LaunchedEffect below, not through
     // remember.
     val questionsChecked = remember {
-        mutableStateOf(zmQuestionsElement.isEnabled && zmQuestionsElement.isVisible)
+        mutableStateOf(zmQuestionsElement.isChecked && zmQuestionsElement.isVisible)
     }
     val summaryChecked = remember {
-        mutableStateOf(zmSummaryElement.isEnabled && zmSummaryElement.isVisible)
+        mutableStateOf(zmSummaryElement.isChecked && zmSummaryElement.isVisible)
     }
     val transcriptChecked = remember {
-        mutableStateOf(zmTranscriptElement.isEnabled && zmTranscriptElement.isVisible)
+        mutableStateOf(zmTranscriptElement.isChecked && zmTranscriptElement.isVisible)
     }
 
     // Whenever any of the six flags changes, all three toggles are reset to enabled && visible,
     // which discards the user's local choices. This also runs once on first composition and writes
     // the same values again.
     LaunchedEffect(
-        zmQuestionsElement.isEnabled,
+        zmQuestionsElement.isChecked,
         zmQuestionsElement.isVisible,
-        zmSummaryElement.isEnabled,
+        zmSummaryElement.isChecked,
         zmSummaryElement.isVisible,
-        zmTranscriptElement.isEnabled,
+        zmTranscriptElement.isChecked,
         zmTranscriptElement.isVisible
     ) {
-        setQuestionsChecked(questionsChecked, zmQuestionsElement.isEnabled && zmQuestionsElement.isVisible)
-        setSummaryChecked(summaryChecked, zmSummaryElement.isEnabled && zmSummaryElement.isVisible)
-        setTranscriptChecked(transcriptChecked, zmTranscriptElement.isEnabled && zmTranscriptElement.isVisible)
+        setQuestionsChecked(questionsChecked, zmQuestionsElement.isChecked && zmQuestionsElement.isVisible)
+        setSummaryChecked(summaryChecked, zmSummaryElement.isChecked && zmSummaryElement.isVisible)
+        setTranscriptChecked(transcriptChecked, zmTranscriptElement.isChecked && zmTranscriptElement.isVisible)
     }
 
     ComposeTheme(ThemeStyle.Default) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ThemeColors.current.background, RectangleShape)
+                .background(LocalThemeColors.current.background, RectangleShape)
         ) {
             // header row
             renderActionRow(
@@ -166,7 +166,7 @@ fun renderCompanionScreen(
                                     )
                                 }
                             },
-                            enabled = zmQuestionsElement.isEditable,
+                            enabled = zmQuestionsElement.isEnabled,
                             showDivider = false
                         )
                     }
@@ -194,7 +194,7 @@ fun renderCompanionScreen(
                                     )
                                 }
                             },
-                            enabled = zmSummaryElement.isEditable,
+                            enabled = zmSummaryElement.isEnabled,
                             showDivider = zmTranscriptElement.isVisible && isCheckedValue(summaryChecked)
                         )
 
@@ -215,7 +215,7 @@ fun renderCompanionScreen(
                                         isCheckedFlag(transcriptChecked)
                                     )
                                 },
-                                enabled = zmTranscriptElement.isEditable,
+                                enabled = zmTranscriptElement.isEnabled,
                                 indent = true,
                                 showDivider = false
                             )
@@ -315,7 +315,7 @@ private fun ZmToggleListGroup(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(ThemeColors.current.list_background, RoundedCornerShape(10.dp))
+            .background(LocalThemeColors.current.groupBackground, RoundedCornerShape(10.dp))
     ) {
         content()
     }
@@ -366,7 +366,7 @@ private fun renderToggleListItem(
                     textStyle,
                     label,
                     Modifier.weight(1f),
-                    ThemeColors.current.button_simple
+                    LocalThemeColors.current.textPrimary
                 )
             }
             Spacer(
@@ -389,7 +389,7 @@ private fun renderToggleListItem(
                     .fillMaxWidth()
                     .height(0.5.dp)
                     .padding(horizontal = 16.dp)
-                    .background(ThemeColors.current.divider.copy(alpha = 0.5f), RectangleShape)
+                    .background(LocalThemeColors.current.divider.copy(alpha = 0.5f), RectangleShape)
             )
         }
     }
@@ -420,7 +420,7 @@ private fun renderActionRow(
             TextStyles.Title,
             text,
             Modifier.align(Alignment.Center),
-            ThemeColors.current.button_simple
+            LocalThemeColors.current.textPrimary
         )
         if (showMore) {
             IconButton(
@@ -449,18 +449,18 @@ private fun renderLearnMoreText(
     onLearnMore: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val colors = ThemeColors.current
+    val colors = LocalThemeColors.current
     val learnMoreText = stringResource(id = R.string.zm_btn_learn_more_115072)
     // indexOf matches only the first occurrence. With no match, the whole text is drawn plain and
     // is not styled as a link.
     val learnMoreIndex = formatted.indexOf(learnMoreText)
     val normalStyle = SpanStyle(
-        color = colors.text_secondary,
+        color = colors.textSecondary,
         fontSize = TextStyles.Caption.fontSize,
         fontWeight = TextStyles.Caption.fontWeight
     )
     val linkStyle = SpanStyle(
-        color = colors.text_link,
+        color = colors.textLink,
         fontSize = TextStyles.Caption.fontSize,
         fontWeight = TextStyles.Emphasis.fontWeight
     )
@@ -504,7 +504,7 @@ private fun renderLearnMoreText(
             TextStyles.Caption,
             annotatedString,
             Modifier.semantics { contentDescription = formatted },
-            colors.text_secondary
+            colors.textSecondary
         )
     }
 }
@@ -543,10 +543,10 @@ private fun renderActionButton(
         Modifier.border(1.dp, gradient, shape)
     } else {
         Modifier
-            .border(1.dp, ThemeColors.current.divider, shape)
-            .background(ThemeColors.current.button_disabled, shape)
+            .border(1.dp, LocalThemeColors.current.divider, shape)
+            .background(LocalThemeColors.current.buttonDisabled, shape)
     }
-    val colors = ThemeColors.current
+    val colors = LocalThemeColors.current
     Box(
         modifier = modifier
             .height(48.dp)
@@ -564,13 +564,13 @@ private fun renderActionButton(
             ButtonSize.Large,
             text,
             onClick,
-            textColor = if (isEnabled) colors.button_primary_text else colors.text_secondary,
+            textColor = if (isEnabled) colors.buttonText else colors.textSecondary,
             shape = shape,
             colors = ButtonColors(
                 Color.Unspecified,
-                colors.button_primary_text,
+                colors.buttonText,
                 Color.Unspecified,
-                colors.text_secondary
+                colors.textSecondary
             )
         )
     }

@@ -1,20 +1,18 @@
 package us.zoom.aicplus.conf.newflow
 
-import androidx.camera.core.v0_2
 import com.belrozo.videobox.confapp.ConfAppProtos
-import i10.b1_2
-import i10.p1_2
-import i10.r1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.home.ViewUtils
 import us.zoom.aicplus.conf.ZmAicPlusPageRouter
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.AICPlusSettings
 import us.zoom.proguard.ActivityHolder
 import us.zoom.proguard.AicCompanionController
-import us.zoom.proguard.AicEventLogger
 import us.zoom.proguard.CompanionPromptState
 import us.zoom.proguard.CompanionSettings
 import us.zoom.proguard.ConfInstInfo2
+import us.zoom.proguard.ConfInstEventSource
 import us.zoom.proguard.ConfInstListener
 import us.zoom.proguard.QuestionsToggleElement
 import us.zoom.proguard.SummaryToggleElement
@@ -26,8 +24,8 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
 
     private var isNewTranscriptCheckedByDefault = false
 
-    private val mutableUiState: b1_2<CompanionSettings> = r1_2.a(initialCompanionSettings())
-    val uiStateFlow: p1_2<CompanionSettings> = mutableUiState
+    private val mutableUiState: MutableStateFlow<CompanionSettings> = MutableStateFlow(initialCompanionSettings())
+    val uiStateFlow: StateFlow<CompanionSettings> = mutableUiState
 
     private val confListener = object : ConfInstListener {
         override fun onConfInstChanged(confInstInfo: ConfInstInfo2) {
@@ -35,7 +33,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
             // view page is refreshed, and any other page (including none) closes this one.
             when (ZmAicPlusPageRouter.resolvePage()) {
                 ZmAicPlusPageRouter.Page.STOP -> loadAndGetUiState()
-                ZmAicPlusPageRouter.Page.WEBVIEW -> AicEventLogger.getInstance().refreshWebView()
+                ZmAicPlusPageRouter.Page.WEBVIEW -> AicCompanionController.getInstance().refresh()
                 else -> dismissBlock()
             }
         }
@@ -48,7 +46,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
     val confListener2: ConfInstListener
         get() = confListener
 
-    private fun getConfInstInfo() = v0_2.d(ZmMeetingSDKMgr)
+    private fun getConfInstInfo() = ZmMeetingSDKMgr.getConfInstInfo()
 
     fun setAskHostToStopChecked(checked: Boolean) {
         if (checked) {
@@ -64,6 +62,33 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
         } else {
             ZmAlertDialogBuilder.getInstance().removeCheckedOption(getConfInstInfo(), 1)
         }
+    }
+
+    /** A tap on the questions toggle while it only asks for access: the restricted tip. */
+    fun handleRestrictedQuestionsClick() {
+        AicCompanionController.getInstance().showRestrictedTip()
+    }
+
+    /** The host turned the questions toggle on or off while the summary stays on: held in the panel's state. */
+    fun updateQuestionsChecked(checked: Boolean) {
+        val state = mutableUiState.value
+        mutableUiState.value = state.copy(questions = state.questions.copy(isChecked = checked))
+    }
+
+    /** The host turned the summary toggle on or off while the questions stay on: held in the panel's state. */
+    fun updateSummaryChecked(checked: Boolean) {
+        val state = mutableUiState.value
+        mutableUiState.value = state.copy(summary = state.summary.copy(isChecked = checked))
+    }
+
+    /** A participant asks the host to start the questions. */
+    fun askForQuestions() {
+        ViewUtils.getSettings(ZmMeetingSDKMgr).requestHostStartFeatures(getConfInstInfo(), true, false, false)
+    }
+
+    /** A participant asks the host to start the summary. */
+    fun askForSummary() {
+        ViewUtils.getSettings(ZmMeetingSDKMgr).requestHostStartFeatures(getConfInstInfo(), false, true, false)
     }
 
     fun openLearMorePage(meetingPrompt: ConfAppProtos.MeetingPromptItem) {
@@ -101,7 +126,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
                     else -> null
                 }
                 // A reason not matched above shows nothing.
-                messageRes?.let { ActivityHolder.showToast(it) }
+                messageRes?.let { ZmAlertDialogBuilder.getInstance().showMessage(it) }
             }
         }
     }
@@ -126,14 +151,14 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
 
                     else -> null
                 }
-                messageRes?.let { ActivityHolder.showToast(it) }
+                messageRes?.let { ZmAlertDialogBuilder.getInstance().showMessage(it) }
             }
         }
     }
 
     // Rebuilds the UI state from the current page info; does nothing when no info is available.
     fun loadAndGetUiState() {
-        val runtimeData = AICPlusSettings.getPageInfo() ?: return
+        val runtimeData = AICPlusSettings.getAiCompanionPageInfo() ?: return
         val isHostCohost = runtimeData.isHostCohost
         val meetingPrompt = runtimeData.promptItem
         val isStartOrStopVisible = if (runtimeData.isHostCohost) {
@@ -235,9 +260,9 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
             runtimeData.isSummaryVisible,
             runtimeData.isSummaryClickable,
             TranscriptToggleElement(
-                isStarted = runtimeData.isNewTranscriptStarted,
+                isChecked = runtimeData.isNewTranscriptStarted,
                 isVisible = runtimeData.isNewTranscriptVisible,
-                isClickable = !runtimeData.isNewTranscriptStarted && runtimeData.isNewTranscriptClickable
+                isEnabled = !runtimeData.isNewTranscriptStarted && runtimeData.isNewTranscriptClickable
             )
         )
         mutableUiState.value = CompanionSettings(
@@ -252,7 +277,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
     }
 
     fun startMonitoring() {
-        ZmMeetingSDKMgr.getEventHub().getConfInstEventSource().observe(confListener)
+        ConfInstEventSource.observe(confListener)
         // The listener is registered before the first load, so a change that arrives after this
         // point triggers another reload instead of being missed.
         loadAndGetUiState()
@@ -261,7 +286,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
 
     fun stopMonitoring() {
         ZmAicPlusPageRouter.clearPage(ZmAicPlusPageRouter.Page.START)
-        ZmMeetingSDKMgr.getEventHub().getConfInstEventSource().unobserve(confListener)
+        ConfInstEventSource.unobserve(confListener)
         // Resetting to the initial settings stops a later startMonitoring from briefly showing the
         // last meeting's values before its own load finishes.
         mutableUiState.value = initialCompanionSettings()
@@ -270,7 +295,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
     fun refreshConfInstInfo() {
         // This goes through the listener, so the same page routing applies. If the current page is
         // not the stop page, this dismisses.
-        confListener.onConfInstChanged(ZmMeetingSDKMgr.getConfContext().getConfInstMgr().getCurrentConfInstInfo())
+        confListener.onConfInstChanged(ZmMeetingSDKMgr.getConfInstInfo())
     }
 
     fun openSettingPage() {
@@ -281,7 +306,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
 
     fun toggleAiCompanion() {
         // The action is the opposite of the current on state, read when this is called.
-        if (AICPlusSettings.isAiCompanionOn()) {
+        if (AICPlusSettings.isAICRunning()) {
             ZmAlertDialogBuilder.getInstance().turnOffAiCompanion(getConfInstInfo())
         } else {
             ZmAlertDialogBuilder.getInstance().turnOnAiCompanion(getConfInstInfo())
@@ -316,7 +341,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
             CompanionPromptState(),
             QuestionsToggleElement(),
             SummaryToggleElement(
-                transcriptToggle = TranscriptToggleElement()
+                transcript = TranscriptToggleElement()
             )
         )
     }

@@ -88,16 +88,16 @@ fun StopAICompanionUI(onCloseClick: () -> Unit) {
     }
 
     val uiState by controller.uiStateFlow.collectAsStateWithLifecycle()
-    val promptState = uiState.promptState
-    val questionsToggle = uiState.questionsToggleElement
-    val summaryToggle = uiState.summaryToggleElement
-    val transcriptElement = summaryToggle.transcriptToggleElement
+    val promptState = uiState.prompt
+    val questionsToggle = uiState.questions
+    val summaryToggle = uiState.summary
+    val transcriptElement = summaryToggle.transcript
     // The transcript choice lives only here, not in the controller. It is read by the summary stop
     // path and by updateAndReturn.
-    var zmTranscriptChecked by remember { mutableStateOf(transcriptElement.initialChecked) }
+    var zmTranscriptChecked by remember { mutableStateOf(transcriptElement.isChecked) }
     // Keeps the local transcript choice in step with the latest state from the controller.
-    LaunchedEffect(transcriptElement.initialChecked) {
-        zmTranscriptChecked = transcriptElement.initialChecked
+    LaunchedEffect(transcriptElement.isChecked) {
+        zmTranscriptChecked = transcriptElement.isChecked
     }
 
     ZmScaffold(ThemeStyle.Default) {
@@ -108,10 +108,10 @@ fun StopAICompanionUI(onCloseClick: () -> Unit) {
         ) {
             // Falls back to an empty title while there is no prompt item.
             TitleBar(
-                title = promptState.meetingPromptItem?.title ?: "",
+                title = promptState.promptItem?.title ?: "",
                 onCloseClick = onCloseClick,
-                showTrailingButton = promptState.showTrailingButton,
-                onTrailingButtonClick = promptState.onTrailingButtonClick
+                showTrailingButton = promptState.showMoreButton,
+                onTrailingButtonClick = promptState.onMoreClick
             )
             Spacer(Modifier.height(8.dp))
             Column(
@@ -130,16 +130,16 @@ fun StopAICompanionUI(onCloseClick: () -> Unit) {
                                     // Restriction is checked before control rights, so a
                                     // restricted toggle never reaches the stop or ask paths.
                                     controller.handleRestrictedQuestionsClick()
-                                } else if (uiState.canControl) {
+                                } else if (uiState.isConfigurable) {
                                     // With summary already off, the change is not held in
                                     // controller state; it goes straight to onStopClick with
                                     // summary and transcript passed as false.
                                     if (summaryToggle.isChecked) {
                                         controller.updateQuestionsChecked(checked)
                                     } else {
-                                        promptState.onStopClick?.invoke(checked, false, false)
+                                        promptState.onAskClick?.invoke(checked, false, false)
                                     }
-                                } else if (promptState.deeplink ==
+                                } else if (promptState.askNotClickableReason ==
                                     ConfAppProtos.AskButtonNotClickableReason.ASK_BUTTON_CLICKABLE
                                 ) {
                                     // Without control, a clickable deeplink reason turns the tap
@@ -147,11 +147,11 @@ fun StopAICompanionUI(onCloseClick: () -> Unit) {
                                     // onToggleNotClickable.
                                     controller.askForQuestions()
                                 } else {
-                                    promptState.onToggleNotClickable?.invoke(promptState.deeplink)
+                                    promptState.onToggleNotClickable?.invoke(promptState.askNotClickableReason)
                                 }
                             },
                             isEnabled = questionsToggle.isEnabled,
-                            canControl = uiState.canControl,
+                            canControl = uiState.isConfigurable,
                             alwaysShowSwitch = questionsToggle.isRestricted,
                             showDivider = false
                         )
@@ -164,25 +164,25 @@ fun StopAICompanionUI(onCloseClick: () -> Unit) {
                             text = stringResource(summaryToggle.titleRes),
                             isChecked = summaryToggle.isChecked,
                             onCheckedChange = { checked ->
-                                if (uiState.canControl) {
+                                if (uiState.isConfigurable) {
                                     // Mirror of the questions toggle: with questions off, the
                                     // change goes straight to onStopClick, carrying the local
                                     // transcript choice.
                                     if (questionsToggle.isChecked) {
                                         controller.updateSummaryChecked(checked)
                                     } else {
-                                        promptState.onStopClick?.invoke(false, checked, zmTranscriptChecked)
+                                        promptState.onAskClick?.invoke(false, checked, zmTranscriptChecked)
                                     }
-                                } else if (promptState.deeplink ==
+                                } else if (promptState.askNotClickableReason ==
                                     ConfAppProtos.AskButtonNotClickableReason.ASK_BUTTON_CLICKABLE
                                 ) {
                                     controller.askForSummary()
                                 } else {
-                                    promptState.onToggleNotClickable?.invoke(promptState.deeplink)
+                                    promptState.onToggleNotClickable?.invoke(promptState.askNotClickableReason)
                                 }
                             },
                             isEnabled = summaryToggle.isEnabled,
-                            canControl = uiState.canControl,
+                            canControl = uiState.isConfigurable,
                             showDivider = transcriptElement.isVisible && summaryToggle.isChecked
                         )
                         // The transcript sub-row only shows under a checked summary. Hiding it
@@ -193,7 +193,7 @@ fun StopAICompanionUI(onCloseClick: () -> Unit) {
                                 isChecked = zmTranscriptChecked,
                                 onCheckedChange = { zmTranscriptChecked = it },
                                 isEnabled = transcriptElement.isEnabled,
-                                canControl = uiState.canControl,
+                                canControl = uiState.isConfigurable,
                                 isSubItem = true,
                                 showDivider = false
                             )
@@ -203,18 +203,18 @@ fun StopAICompanionUI(onCloseClick: () -> Unit) {
                 // The link text is always drawn, but a tap does nothing while meetingPromptItem is
                 // null.
                 LearnMoreText(
-                    text = promptState.descriptionText,
+                    text = promptState.learnMore,
                     onClick = {
-                        val item = promptState.meetingPromptItem
+                        val item = promptState.promptItem
                         if (item != null) {
-                            promptState.onLearnMoreClick(item)
+                            promptState.onPromptClick(item)
                         }
                     }
                 )
                 Spacer(Modifier.height(16.dp))
-                if (promptState.showActionButton) {
+                if (promptState.showAsk) {
                     ActionButton(
-                        text = stringResource(promptState.actionButtonTextRes),
+                        text = stringResource(promptState.askButtonTextRes),
                         onClick = {
                             updateAndReturn(promptState, questionsToggle, summaryToggle, zmTranscriptChecked)
                         },
@@ -239,14 +239,14 @@ private fun updateAndReturn(
     summaryToggle: SummaryToggleElement,
     transcriptChecked: Boolean
 ) {
-    if (company.shouldUseStopButton) {
-        company.onStopClick?.invoke(
+    if (company.isAskClickable) {
+        company.onAskClick?.invoke(
             questionsToggle.isChecked,
             summaryToggle.isChecked,
             transcriptChecked
         )
     } else {
-        company.onGoToSettingsClick?.invoke(company.deeplink)
+        company.onAskNotClickable?.invoke(company.askNotClickableReason)
     }
 }
 

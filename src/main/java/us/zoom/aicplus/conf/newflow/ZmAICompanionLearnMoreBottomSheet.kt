@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.belrozo.videobox.confapp.ConfAppProtos
-import u2.x0_2
+import androidx.compose.ui.graphics.toArgb
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.ActivityHolder
 import us.zoom.proguard.ThemeStyle
@@ -16,7 +16,7 @@ import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.PromptItemContent
-import us.zoom.proguard.ThemeColorProvider
+import us.zoom.proguard.ThemeColorScheme
 import us.zoom.proguard.ZmScaffold
 
 class ZmAICompanionLearnMoreBottomSheet : ZMPrismBottomSheetDialogFragment() {
@@ -70,14 +70,14 @@ class ZmAICompanionLearnMoreBottomSheet : ZMPrismBottomSheetDialogFragment() {
         // Zero peek height plus skipCollapsed makes the sheet open fully expanded and hide on a
         // downward drag instead of stopping half-way.
         dialog.setPeekHeight(0)
-        dialog.setMaxSheetHeight(maxHeight)
+        dialog.setMaxDialogHeight(maxHeight)
         dialog.setFullHeight(true)
         dialog.behavior.skipCollapsed = true
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.behavior.isHideable = true
         dialog.behavior.isDraggable = true
         dialog.behavior.maxHeight = maxHeight
-        dialog.setSheetBackgroundColor(x0_2.j(ThemeColorProvider.instance.colors().background()))
+        dialog.setSheetBackgroundColor(ThemeColorScheme().background.toArgb())
         return dialog
     }
 
