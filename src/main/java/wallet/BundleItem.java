@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class BundleItem extends BaseParcelable {
+public final class BundleItem extends AbstractSafeParcelable {
 
     /**
      * Only this constructor creates an empty Bundle; the int constructor leaves extras null.
@@ -28,15 +28,14 @@ public final class BundleItem extends BaseParcelable {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel out, int flags) {
-        final int beginObjectHeader = ParcelWriter.beginVariableHeader(20293, out);
+        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
         final int value = this.value;
         // The header for field 2 announces the 4 bytes of the int written next. Field 3 holds the
         // Bundle.
-        ParcelWriter.writeHeader(out, 2, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 2, value);
 
-        ParcelWriter.writeBundle(out, 3, extras, false);
-        ParcelWriter.finishVariableHeader(beginObjectHeader, out);
+        SafeParcelWriter.writeBundle(out, 3, extras, false);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 
     public BundleItem(int i) {}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads BundleItem from field 2 (value) and field 3 (extras). Other ids are skipped and a repeated
@@ -14,21 +14,21 @@ public final class BundleItemCreator implements Parcelable.Creator<BundleItem> {
 
     @Override
     public final BundleItem createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int dataInt = 0;
         Bundle dataBundle = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-                dataInt = ParcelReader.readInt(header, parcel);
+                dataInt = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader.skipUnknownField(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                dataBundle = ParcelReader.createBundle(header, parcel);
+                dataBundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         final BundleItem bundleItem = new BundleItem(0);
         bundleItem.extras = new Bundle();
         bundleItem.value = dataInt;

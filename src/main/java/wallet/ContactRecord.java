@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a kind plus two strings. Ids 1 (kind), 2 (contactName) and 3 (address) must
  * match ContactRecordCreator.
  */
-public final class ContactRecord extends BaseParcelable {
+public final class ContactRecord extends AbstractSafeParcelable {
 
     public ContactRecord() {}
 
@@ -28,14 +28,12 @@ public final class ContactRecord extends BaseParcelable {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel out, int flags) {
-        final int beginObjectHeader = ParcelWriter.beginVariableHeader(20293, out);
+        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
         final int kind = this.kind;
-        // The 4 gives the byte length of the int that follows.
-        ParcelWriter.writeHeader(out, 1, 4);
-        out.writeInt(kind);
-        ParcelWriter.writeString(out, 2, this.contactName, false);
-        ParcelWriter.writeString(out, 3, this.address, false);
-        ParcelWriter.finishVariableHeader(beginObjectHeader, out);
+        SafeParcelWriter.writeInt(out, 1, kind);
+        SafeParcelWriter.writeString(out, 2, this.contactName, false);
+        SafeParcelWriter.writeString(out, 3, this.address, false);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 
     public ContactRecord(int i) {}

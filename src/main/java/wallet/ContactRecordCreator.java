@@ -3,7 +3,7 @@ package wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ContactRecord: id 1 is kind, 2 is contactName and 3 is address, and other ids are skipped.
@@ -13,7 +13,7 @@ public final class ContactRecordCreator implements Parcelable.Creator<ContactRec
 
     @Override
     public final ContactRecord createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int kind = 0;
         String dataString = null;
         String address = null;
@@ -23,17 +23,17 @@ public final class ContactRecordCreator implements Parcelable.Creator<ContactRec
             char fieldId = (char) header ;
             if (fieldId != 1) {
                 if (fieldId == 2) {
-                    dataString = ParcelReader.createString(header, parcel);
+                    dataString = SafeParcelReader.createString(parcel, header);
                 } else if (fieldId != 3) {
-                    ParcelReader.skipUnknownField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    address = ParcelReader.createString(header, parcel);
+                    address = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                kind = ParcelReader.readInt(header, parcel);
+                kind = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         final ContactRecord contactRecord = new ContactRecord(0);
         contactRecord.kind = kind;
         contactRecord.address = address;

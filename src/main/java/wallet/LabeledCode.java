@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of an int code and a label. Field ids 2 and 3 here must match the ids
  * LabeledCodeCreator reads.
  */
-public final class LabeledCode extends BaseParcelable {
+public final class LabeledCode extends AbstractSafeParcelable {
 
     public LabeledCode() {}
 
@@ -26,15 +26,13 @@ public final class LabeledCode extends BaseParcelable {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel out, int flags) {
-        final int beginObjectHeader = ParcelWriter.beginVariableHeader(20293, out);
+        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
         final int code = this.code;
 
-        // The 4 is the byte length of the single int written next.
-        ParcelWriter.writeHeader(out, 2, 4);
-        out.writeInt(code);
+        SafeParcelWriter.writeInt(out, 2, code);
 
-        ParcelWriter.writeString(out, 3, label, false);
-        ParcelWriter.finishVariableHeader(beginObjectHeader, out);
+        SafeParcelWriter.writeString(out, 3, label, false);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 
     public LabeledCode(int i) {}

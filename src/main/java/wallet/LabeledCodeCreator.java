@@ -3,7 +3,7 @@ package wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads LabeledCode from field 2 (code) and field 3 (label). A missing code reads as 0 and a
@@ -12,21 +12,21 @@ import parceling.ParcelReader;
 public final class LabeledCodeCreator implements Parcelable.Creator{
     @Override
     public final LabeledCode createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         String dataString = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-                code = ParcelReader.readInt(header, parcel);
+                code = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader.skipUnknownField(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                dataString = ParcelReader.createString(header, parcel);
+                dataString = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         final LabeledCode labeledCode = new LabeledCode(0);
         labeledCode.code = code;
         labeledCode.label = dataString;

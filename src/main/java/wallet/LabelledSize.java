@@ -3,16 +3,16 @@ package wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable label, code and size. All fields are final, so the creator gathers them and then calls
  * the constructor. Ids 2 to 5 here must match LabelledSizeCreator.
  */
 @Deprecated
-public final class LabelledSize extends BaseParcelable {
+public final class LabelledSize extends AbstractSafeParcelable {
 
     public LabelledSize(String label, String code, int width, int height) {
         this.label = label;
@@ -33,14 +33,12 @@ public final class LabelledSize extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        final int beginObjectHeader = ParcelWriter.beginVariableHeader(20293, out);
-        ParcelWriter.writeString(out, 2, this.label, false);
-        ParcelWriter.writeString(out, 3, this.code, false);
+        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, this.label, false);
+        SafeParcelWriter.writeString(out, 3, this.code, false);
         // Each int field gets its own header with byte length 4.
-        ParcelWriter.writeHeader(out, 4, 4);
-        out.writeInt(this.width);
-        ParcelWriter.writeHeader(out, 5, 4);
-        out.writeInt(this.height);
-        ParcelWriter.finishVariableHeader(beginObjectHeader, out);
+        SafeParcelWriter.writeInt(out, 4, this.width);
+        SafeParcelWriter.writeInt(out, 5, this.height);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 }

@@ -3,7 +3,7 @@ package wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ids 2 (label), 3 (code), 4 (width) and 5 (height). Other ids are skipped.
@@ -12,7 +12,7 @@ public final class LabelledSizeCreator implements Parcelable.Creator<LabelledSiz
 
     @Override
     public final LabelledSize createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String dataString = null;
         String code = null;
         // Missing sizes read as 0 and missing strings as null, since the constructor takes
@@ -23,19 +23,19 @@ public final class LabelledSizeCreator implements Parcelable.Creator<LabelledSiz
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-                dataString = ParcelReader.createString(header, parcel);
+                dataString = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                code = ParcelReader.createString(header, parcel);
+                code = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 4) {
-                width = ParcelReader.readInt(header, parcel);
+                width = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 5) {
-                ParcelReader.skipUnknownField(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                height = ParcelReader.readInt(header, parcel);
+                height = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Fails unless reading stopped exactly at the object end.
-        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new LabelledSize(dataString, code, width, height);
     }
 

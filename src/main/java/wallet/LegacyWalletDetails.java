@@ -3,16 +3,16 @@ package wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Address-style record. String fields use ids 2 to 10 and 12, with the primary flag at 11, and the
  * reader must use the same ids.
  */
 @Deprecated
-public final class LegacyWalletDetails extends BaseParcelable {
+public final class LegacyWalletDetails extends AbstractSafeParcelable {
 
     public LegacyWalletDetails() {}
 
@@ -44,16 +44,16 @@ public final class LegacyWalletDetails extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // All field writes must stay between opening this header and finishing it at the end.
-        int beginObjectHeader = ParcelWriter.beginVariableHeader(20293, out);
-        ParcelWriter.writeString(out, 2, this.title, false);
-        ParcelWriter.writeString(out, 3, this.firstName, false);
-        ParcelWriter.writeString(out, 4, this.lastName, false);
-        ParcelWriter.writeString(out, 5, this.line1, false);
-        ParcelWriter.writeString(out, 6, this.line2, false);
-        ParcelWriter.writeString(out, 7, this.city, false);
-        ParcelWriter.writeString(out, 8, this.state, false);
-        ParcelWriter.writeString(out, 9, this.postalCode, false);
-        ParcelWriter.writeString(out, 10, this.country, false);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, this.title, false);
+        SafeParcelWriter.writeString(out, 3, this.firstName, false);
+        SafeParcelWriter.writeString(out, 4, this.lastName, false);
+        SafeParcelWriter.writeString(out, 5, this.line1, false);
+        SafeParcelWriter.writeString(out, 6, this.line2, false);
+        SafeParcelWriter.writeString(out, 7, this.city, false);
+        SafeParcelWriter.writeString(out, 8, this.state, false);
+        SafeParcelWriter.writeString(out, 9, this.postalCode, false);
+        SafeParcelWriter.writeString(out, 10, this.country, false);
         // The flag travels as a 4-byte int, 1 for true and 0 for false, under a header for field
         // 11.
         final boolean primary = this.isPrimary;
@@ -61,10 +61,9 @@ public final class LegacyWalletDetails extends BaseParcelable {
         if (!primary) {
             primaryValue = 0;
         }
-        ParcelWriter.writeHeader(out, 11, 4);
-        out.writeInt(primaryValue);
-        ParcelWriter.writeString(out, 12, this.phoneNumber, false);
-        ParcelWriter.finishVariableHeader(beginObjectHeader, out);
+        SafeParcelWriter.writeInt(out, 11, primaryValue);
+        SafeParcelWriter.writeString(out, 12, this.phoneNumber, false);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 
     public LegacyWalletDetails(int i) {}

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.zoho.answerbot.chat.database.d_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
-import parceling.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.wallet.model.LabelPair;
 import app.wallet.model.TextSection;
 import app.wallet.model.TimeRange;
@@ -22,7 +22,7 @@ import app.wallet.model.WalletPayload;
  * Ids run from 2 to 23 and LoyaltyDetailsCreator reads the same ids, so a change on one side needs
  * the matching change on the other.
  */
-public final class LoyaltyDetails extends BaseParcelable {
+public final class LoyaltyDetails extends AbstractSafeParcelable {
 
     public String merchantName;
     public String ownerName;
@@ -68,35 +68,33 @@ public final class LoyaltyDetails extends BaseParcelable {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull final Parcel parcel, final int flags) {
-        final int start = d_2.v(20293, parcel);
-        d_2.p(parcel, 2, this.merchantName, false);
-        d_2.p(parcel, 3, this.ownerName, false);
-        d_2.p(parcel, 4, this.phoneNumber, false);
-        d_2.p(parcel, 5, this.websiteUrl, false);
-        d_2.p(parcel, 6, this.emailAddress, false);
-        d_2.p(parcel, 7, this.addressLine1, false);
-        d_2.p(parcel, 8, this.addressLine2, false);
-        d_2.p(parcel, 9, this.city, false);
+        final int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.merchantName, false);
+        SafeParcelWriter.writeString(parcel, 3, this.ownerName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.phoneNumber, false);
+        SafeParcelWriter.writeString(parcel, 5, this.websiteUrl, false);
+        SafeParcelWriter.writeString(parcel, 6, this.emailAddress, false);
+        SafeParcelWriter.writeString(parcel, 7, this.addressLine1, false);
+        SafeParcelWriter.writeString(parcel, 8, this.addressLine2, false);
+        SafeParcelWriter.writeString(parcel, 9, this.city, false);
         // The deprecated fields still go out under ids 10, 16 and 17, which the creator still
         // reads.
-        d_2.p(parcel, 10, this.legacyPostalCode, false);
-        d_2.p(parcel, 11, this.country, false);
-        d_2.u(parcel, 12, 4);
-        parcel.writeInt(this.tier);
-        d_2.t(parcel, 13, this.offers, false);
-        d_2.o(parcel, 14, this.contact, flags, false);
-        d_2.t(parcel, 15, this.locations, false);
-        d_2.p(parcel, 16, this.legacyRegion, false);
-        d_2.p(parcel, 17, this.legacyCountry, false);
-        d_2.t(parcel, 18, this.bonuses, false);
-        d_2.u(parcel, 19, 4);
+        SafeParcelWriter.writeString(parcel, 10, this.legacyPostalCode, false);
+        SafeParcelWriter.writeString(parcel, 11, this.country, false);
+        SafeParcelWriter.writeInt(parcel, 12, this.tier);
+        SafeParcelWriter.writeTypedList(parcel, 13, this.offers, false);
+        SafeParcelWriter.writeParcelable(parcel, 14, this.contact, flags, false);
+        SafeParcelWriter.writeTypedList(parcel, 15, this.locations, false);
+        SafeParcelWriter.writeString(parcel, 16, this.legacyRegion, false);
+        SafeParcelWriter.writeString(parcel, 17, this.legacyCountry, false);
+        SafeParcelWriter.writeTypedList(parcel, 18, this.bonuses, false);
         // active is sent as the int 1 or 0 under id 19.
-        parcel.writeInt(this.active ? 1 : 0);
-        d_2.t(parcel, 20, this.rewards, false);
-        d_2.t(parcel, 21, this.coupons, false);
-        d_2.t(parcel, 22, this.events, false);
-        d_2.o(parcel, 23, this.merchant, flags, false);
-        d_2.w(start, parcel);
+        SafeParcelWriter.writeInt(parcel, 19, this.active ? 1 : 0);
+        SafeParcelWriter.writeTypedList(parcel, 20, this.rewards, false);
+        SafeParcelWriter.writeTypedList(parcel, 21, this.coupons, false);
+        SafeParcelWriter.writeTypedList(parcel, 22, this.events, false);
+        SafeParcelWriter.writeParcelable(parcel, 23, this.merchant, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import app.wallet.model.LabelPair;
 import app.wallet.model.TextSection;
 import app.wallet.model.TimeRange;
@@ -21,7 +21,7 @@ import app.wallet.model.WalletPayload;
 public final class LoyaltyDetailsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Lists start empty rather than null, so a parcel that lacks a list id still yields an
         // empty list for it.
         ArrayList offers = new ArrayList();
@@ -52,106 +52,106 @@ public final class LoyaltyDetailsCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 2: {
-                    merchantName = ParcelReader.readString(header, parcel);
+                    merchantName = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 3: {
-                    ownerName = ParcelReader.readString(header, parcel);
+                    ownerName = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 4: {
-                    phoneNumber = ParcelReader.readString(header, parcel);
+                    phoneNumber = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 5: {
-                    websiteUrl = ParcelReader.readString(header, parcel);
+                    websiteUrl = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 6: {
-                    emailAddress = ParcelReader.readString(header, parcel);
+                    emailAddress = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 7: {
-                    addressLine1 = ParcelReader.readString(header, parcel);
+                    addressLine1 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 8: {
-                    addressLine2 = ParcelReader.readString(header, parcel);
+                    addressLine2 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 9: {
-                    city = ParcelReader.readString(header, parcel);
+                    city = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 // legacyPostalCode, legacyRegion and legacyCountry (ids 10, 16 and 17) are
                 // deprecated on LoyaltyDetails but are still read and assigned here.
                 case 10: {
-                    legacyPostalCode = ParcelReader.readString(header, parcel);
+                    legacyPostalCode = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 11: {
-                    country = ParcelReader.readString(header, parcel);
+                    country = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 // tier stays 0 when id 12 is absent, and active stays false when id 19 is absent.
                 // Neither can be told apart from a value actually sent.
                 case 12: {
-                    tier = ParcelReader.readInt(header, parcel);
+                    tier = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 13: {
-                    offers = ParcelReader.readTypedList(parcel, header, WalletDetails.CREATOR);
+                    offers = SafeParcelReader.createTypedList(parcel, header, WalletDetails.CREATOR);
                     break;
                 }
                 case 14: {
-                    contact = ParcelReader.readParcelable(parcel, header, TimeRange.CREATOR);
+                    contact = SafeParcelReader.createParcelable(parcel, header, TimeRange.CREATOR);
                     break;
                 }
                 case 15: {
-                    locations = ParcelReader.readTypedList(parcel, header, LatLng.CREATOR);
+                    locations = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
                     break;
                 }
                 case 16: {
-                    legacyRegion = ParcelReader.readString(header, parcel);
+                    legacyRegion = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 17: {
-                    legacyCountry = ParcelReader.readString(header, parcel);
+                    legacyCountry = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 18: {
-                    bonuses = ParcelReader.readTypedList(parcel, header, TextSection.CREATOR);
+                    bonuses = SafeParcelReader.createTypedList(parcel, header, TextSection.CREATOR);
                     break;
                 }
                 case 19: {
-                    active = ParcelReader.readBoolean(header, parcel);
+                    active = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 // rewards (id 20) and events (id 22) share the ValueLabel type, so only the id
                 // keeps them apart. A mixed-up case label would move entries between the lists
                 // without any error.
                 case 20: {
-                    rewards = ParcelReader.readTypedList(parcel, header, ValueLabel.CREATOR);
+                    rewards = SafeParcelReader.createTypedList(parcel, header, ValueLabel.CREATOR);
                     break;
                 }
                 case 21: {
-                    coupons = ParcelReader.readTypedList(parcel, header, LabelPair.CREATOR);
+                    coupons = SafeParcelReader.createTypedList(parcel, header, LabelPair.CREATOR);
                     break;
                 }
                 case 22: {
-                    events = ParcelReader.readTypedList(parcel, header, ValueLabel.CREATOR);
+                    events = SafeParcelReader.createTypedList(parcel, header, ValueLabel.CREATOR);
                     break;
                 }
                 case 23: {
-                    merchant = ParcelReader.readParcelable(parcel, header, WalletPayload.CREATOR);
+                    merchant = SafeParcelReader.createParcelable(parcel, header, WalletPayload.CREATOR);
                     break;
                 }
                 default: {
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        ParcelReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // This constructor leaves lists null. Every field is assigned below, so the lists come
         // from the defaults or reads above.
         LoyaltyDetails details = new LoyaltyDetails(0);

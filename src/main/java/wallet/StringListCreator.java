@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads StringListHolder, whose only field is id 1; all other ids are skipped. Without field 1,
@@ -15,18 +15,18 @@ public final class StringListCreator implements Parcelable.Creator<StringListHol
 
     @Override
     public final StringListHolder createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> names = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-                ParcelReader.skipUnknownField(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                names = ParcelReader.createStringList(header, parcel);
+                names = SafeParcelReader.createStringList(parcel, header);
             }
         }
         // Fails unless reading stopped exactly at the object end.
-        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         final StringListHolder stringListHolder = new StringListHolder(0);
         stringListHolder.names = names;
         return stringListHolder;

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
-import parceling.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Wraps a string list under field id 1, the id StringListCreator reads. Both constructors leave
  * names null until it is set.
  */
-public final class StringListHolder extends BaseParcelable {
+public final class StringListHolder extends AbstractSafeParcelable {
 
     public StringListHolder() {
     }
@@ -26,9 +26,9 @@ public final class StringListHolder extends BaseParcelable {
     public static final Parcelable.Creator<StringListHolder> CREATOR = new StringListCreator();
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel out, int flags) {
-        int beginObjectHeader = ParcelWriter.beginVariableHeader(20293, out);
-        ParcelWriter.writeStringList(out, 1, names);
-        ParcelWriter.finishVariableHeader(beginObjectHeader, out);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeStringList(out, 1, names, false);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 
     public StringListHolder(int i) {

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.d_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
-import parceling.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class WalletSelection extends BaseParcelable {
+public final class WalletSelection extends AbstractSafeParcelable {
     public String title;
     public String description;
     public ArrayList<Integer> exclusionIds;
@@ -26,15 +26,14 @@ public final class WalletSelection extends BaseParcelable {
      * side.
      */
     @Override public final void writeToParcel(@RecentlyNonNull final Parcel parcel, final int flags) {
-        final int start = d_2.v(20293, parcel);
-        d_2.l(parcel, 2, this.categoryIds);
-        d_2.p(parcel, 4, this.title, false);
-        d_2.p(parcel, 5, this.description, false);
-        d_2.l(parcel, 6, this.exclusionIds);
-        d_2.u(parcel, 7, 4);
+        final int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeIntegerList(parcel, 2, this.categoryIds, false);
+        SafeParcelWriter.writeString(parcel, 4, this.title, false);
+        SafeParcelWriter.writeString(parcel, 5, this.description, false);
+        SafeParcelWriter.writeIntegerList(parcel, 6, this.exclusionIds, false);
         // enabled goes out as the int 1 or 0 under id 7.
-        parcel.writeInt((int)(this.enabled ? 1 : 0));
-        d_2.p(parcel, 8, this.reference, false);
-        d_2.w(start, parcel);
+        SafeParcelWriter.writeInt(parcel, 7, (int)(this.enabled ? 1 : 0));
+        SafeParcelWriter.writeString(parcel, 8, this.reference, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a WalletSelection from the ids that WalletSelection.writeToParcel writes: 2, 4, 5, 6, 7
@@ -15,7 +15,7 @@ public final class WalletSelectionCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Unlike LoyaltyDetailsCreator, lists start null here, so an absent id 2 or 6 yields a
         // null list rather than an empty one.
         ArrayList categoryIds = null;
@@ -29,36 +29,36 @@ public final class WalletSelectionCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 2: {
-                    categoryIds = ParcelReader.readIntegerList(header, parcel);
+                    categoryIds = SafeParcelReader.createIntegerList(parcel, header);
                     break;
                 }
                 case 4: {
-                    title = ParcelReader.readString(header, parcel);
+                    title = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 5: {
-                    description = ParcelReader.readString(header, parcel);
+                    description = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 6: {
-                    exclusionIds = ParcelReader.readIntegerList(header, parcel);
+                    exclusionIds = SafeParcelReader.createIntegerList(parcel, header);
                     break;
                 }
                 // enabled stays false when id 7 is absent, the same as a sent 0.
                 case 7: {
-                    enabled = ParcelReader.readBoolean(header, parcel);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 8: {
-                    reference = ParcelReader.readString(header, parcel);
+                    reference = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 default: {
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        ParcelReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         WalletSelection selection = new WalletSelection();
         selection.categoryIds = categoryIds;
         selection.title = title;

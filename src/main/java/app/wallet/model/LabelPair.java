@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  *  Representing a key value pair where the values are StringS.
  *
  */
-public final class LabelPair extends ParcelableBase {
+public final class LabelPair extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<LabelPair> CREATOR = new LabelPairCreator();
 
@@ -25,9 +25,9 @@ public final class LabelPair extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int param) {
         // Label is field 2 and text is field 3. LabelPairCreator reads them back by the same ids
         // and skips any other.
-        int dataPos = ParcelWriter.beginVariableHeader(20293, dest);
-        ParcelWriter.writeString(dest, 2, this.label, false);
-        ParcelWriter.writeString(dest, 3, this.text, false);
-        ParcelWriter.finishVariableHeader(dataPos, dest);
+        int dataPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.label, false);
+        SafeParcelWriter.writeString(dest, 3, this.text, false);
+        SafeParcelWriter.finishObjectHeader(dest, dataPos);
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.model;
 
 import android.os.Parcel;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  *  Generates an object of {@link LabelPair} class from parcels.
@@ -19,7 +19,7 @@ public final class LabelPairCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = ParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         String s = null;
         String s1 = null;
         // s1 holds field 2, the label, and s holds field 3, the text, matching LabelPair's writer.
@@ -31,19 +31,19 @@ public final class LabelPairCreator
             {
             case 1: // '\001'
             default:
-                ParcelReader.skipField(k, parcel);
+                SafeParcelReader.skipUnknownField(parcel, k);
                 break;
 
             case 2: // '\002'
-                s1 = ParcelReader.readString(k, parcel);
+                s1 = SafeParcelReader.createString(parcel, k);
                 break;
 
             case 3: // '\003'
-                s = ParcelReader.readString(k, parcel);
+                s = SafeParcelReader.createString(parcel, k);
                 break;
             }
         }
-        ParcelReader.checkEnd(i, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         LabelPair labelpair = new LabelPair();
         labelpair.label = s1;
         labelpair.text = s;

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  *  Representing a key value pair.
  *
  */
-public final class NamedValue extends ParcelableBase {
+public final class NamedValue extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<NamedValue> CREATOR = new NamedValueCreator();
 
@@ -25,9 +25,9 @@ public final class NamedValue extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Key is field 2 and value is field 3. These ids must match NamedValueCreator, which skips
         // every other id.
-        int dataPos = ParcelWriter.beginVariableHeader(20293, dest);
-        ParcelWriter.writeString(dest, 2, this.key, false);
-        ParcelWriter.writeString(dest, 3, this.value, false);
-        ParcelWriter.finishVariableHeader(dataPos, dest);
+        int dataPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.key, false);
+        SafeParcelWriter.writeString(dest, 3, this.value, false);
+        SafeParcelWriter.finishObjectHeader(dest, dataPos);
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.model;
 
 import android.os.Parcel;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  *  Generates an object of {@link NamedValue} class from parcels.
@@ -19,7 +19,7 @@ public final class NamedValueCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = ParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         String s = null;
         String s1 = null;
         // Field 2 is the key and field 3 the value, as NamedValue writes them; any other id is
@@ -30,19 +30,19 @@ public final class NamedValueCreator
             switch((char)k)
             {
             default:
-                ParcelReader.skipField(k, parcel);
+                SafeParcelReader.skipUnknownField(parcel, k);
                 break;
 
             case 2: // '\002'
-                s1 = ParcelReader.readString(k, parcel);
+                s1 = SafeParcelReader.createString(parcel, k);
                 break;
 
             case 3: // '\003'
-                s = ParcelReader.readString(k, parcel);
+                s = SafeParcelReader.createString(parcel, k);
                 break;
             }
         }
-        ParcelReader.checkEnd(i, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         NamedValue namedvalue = new NamedValue();
         namedvalue.key = s1;
         namedvalue.value = s;

@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  *  A labelled section with a description and a list of named values.
  *
  */
 
-public final class TextSection extends ParcelableBase {
+public final class TextSection extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<TextSection> CREATOR = new TextSectionCreator();
 
@@ -31,10 +31,10 @@ public final class TextSection extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids 2, 3 and 4 must match TextSectionCreator, which gives an empty items list when field
         // 4 is absent.
-        int dataPos = ParcelWriter.beginVariableHeader(20293, dest);
-        ParcelWriter.writeString(dest, 2, this.label, false);
-        ParcelWriter.writeString(dest, 3, this.description, false);
-        ParcelWriter.writeParcelList(dest, 4, this.items, false);
-        ParcelWriter.finishVariableHeader(dataPos, dest);
+        int dataPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.label, false);
+        SafeParcelWriter.writeString(dest, 3, this.description, false);
+        SafeParcelWriter.writeTypedList(dest, 4, this.items, false);
+        SafeParcelWriter.finishObjectHeader(dest, dataPos);
     }
 }

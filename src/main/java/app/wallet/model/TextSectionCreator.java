@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  *  Generates an object of {@link TextSection} class from parcels.
@@ -21,7 +21,7 @@ public final class TextSectionCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = ParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         // Starts as an empty list, so an absent field 4 gives an empty items list rather than
         // null.
         ArrayList arraylist = new ArrayList();
@@ -36,23 +36,23 @@ public final class TextSectionCreator
             // and description stay null.
             case 1: // '\001'
             default:
-                ParcelReader.skipField(k, parcel);
+                SafeParcelReader.skipUnknownField(parcel, k);
                 break;
 
             case 2: // '\002'
-                s = ParcelReader.readString(k, parcel);
+                s = SafeParcelReader.createString(parcel, k);
                 break;
 
             case 3: // '\003'
-                s1 = ParcelReader.readString(k, parcel);
+                s1 = SafeParcelReader.createString(parcel, k);
                 break;
 
             case 4: // '\004'
-                arraylist = ParcelReader.readTypedList(parcel, k, NamedValue.CREATOR);
+                arraylist = SafeParcelReader.createTypedList(parcel, k, NamedValue.CREATOR);
                 break;
             }
         }
-        ParcelReader.checkEnd(i, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         TextSection textsection = new TextSection();
         textsection.label = s;
         textsection.description = s1;

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  *  Represents a period in time.
  *
  */
-public final class TimeRange extends ParcelableBase {
+public final class TimeRange extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<TimeRange> CREATOR = new TimeRangeCreator();
 
@@ -28,14 +28,12 @@ public final class TimeRange extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int param) {
         // Both bounds are 8-byte longs under ids 2 and 3. An absent bound reads back as 0, and
         // nothing here compares start with end.
-        int dataPos = ParcelWriter.beginVariableHeader(20293, dest);
+        int dataPos = SafeParcelWriter.beginObjectHeader(dest);
         long startMillis = this.startMillis;
-        ParcelWriter.writeSmallHeader(dest, 2, 8);
-        dest.writeLong(startMillis);
+        SafeParcelWriter.writeLong(dest, 2, startMillis);
         long endMillis = this.endMillis;
-        ParcelWriter.writeSmallHeader(dest, 3, 8);
-        dest.writeLong(endMillis);
-        ParcelWriter.finishVariableHeader(dataPos, dest);
+        SafeParcelWriter.writeLong(dest, 3, endMillis);
+        SafeParcelWriter.finishObjectHeader(dest, dataPos);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.wallet.model;
 
 import android.os.Parcel;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  *  Generates an object of {@link TimeRange} class from parcels.
@@ -19,7 +19,7 @@ public final class TimeRangeCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = ParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         long l = 0L;
         long l1 = 0L;
         // Field 2 is the start and field 3 the end, both longs. An absent bound stays 0, and start
@@ -31,19 +31,19 @@ public final class TimeRangeCreator
             {
             case 1: // '\001'
             default:
-                ParcelReader.skipField(k, parcel);
+                SafeParcelReader.skipUnknownField(parcel, k);
                 break;
 
             case 2: // '\002'
-                l = ParcelReader.readLong(k, parcel);
+                l = SafeParcelReader.readLong(parcel, k);
                 break;
 
             case 3: // '\003'
-                l1 = ParcelReader.readLong(k, parcel);
+                l1 = SafeParcelReader.readLong(parcel, k);
                 break;
             }
         }
-        ParcelReader.checkEnd(i, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         TimeRange timerange = new TimeRange(0);
         timerange.startMillis = l;
         timerange.endMillis = l1;

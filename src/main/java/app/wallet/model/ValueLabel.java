@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  *  Used to describe a key / value pair.
  *
  */
-public final class ValueLabel extends ParcelableBase {
+public final class ValueLabel extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<ValueLabel> CREATOR = new ValueLabelCreator();
 
@@ -28,10 +28,10 @@ public final class ValueLabel extends ParcelableBase {
         // Key is field 2 and value is field 3. The same layout is read for
         // CommonWalletObjectCreator fields 18 and 20, and written for WalletDetails fields 5 and
         // 6.
-        int bodyEndPos = ParcelWriter.beginVariableHeader(20293, dest);
-        ParcelWriter.writeString(dest, 2, this.key, false);
-        ParcelWriter.writeString(dest, 3, this.value, false);
-        ParcelWriter.finishVariableHeader(bodyEndPos, dest);
+        int bodyEndPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.key, false);
+        SafeParcelWriter.writeString(dest, 3, this.value, false);
+        SafeParcelWriter.finishObjectHeader(dest, bodyEndPos);
     }
 
     public ValueLabel(int i) {

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  *  Holds an index, a title, a score, a note, a timestamp and a priority.
  *
  */
-public final class ValueRecord extends ParcelableBase {
+public final class ValueRecord extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<ValueRecord> CREATOR = new ValueRecordCreator();
 
@@ -37,24 +37,20 @@ public final class ValueRecord extends ParcelableBase {
 
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel dest, int param) {
-        int dataPos = ParcelWriter.beginVariableHeader(20293, dest);
+        int dataPos = SafeParcelWriter.beginObjectHeader(dest);
         int j = this.index;
         // Each fixed-size field gets a small header whose size matches the value written next: 4
         // for an int, 8 for a double or long. Ids 2 to 7 must match ValueRecordCreator.
-        ParcelWriter.writeSmallHeader(dest, 2, 4);
-        dest.writeInt(j);
-        ParcelWriter.writeString(dest, 3, this.title, false);
+        SafeParcelWriter.writeInt(dest, 2, j);
+        SafeParcelWriter.writeString(dest, 3, this.title, false);
         double score = this.score;
-        ParcelWriter.writeSmallHeader(dest, 4, 8);
-        dest.writeDouble(score);
-        ParcelWriter.writeString(dest, 5, this.note, false);
+        SafeParcelWriter.writeDouble(dest, 4, score);
+        SafeParcelWriter.writeString(dest, 5, this.note, false);
         long timeStamp = this.timestamp;
-        ParcelWriter.writeSmallHeader(dest, 6, 8);
-        dest.writeLong(timeStamp);
+        SafeParcelWriter.writeLong(dest, 6, timeStamp);
         int j2 = this.priority;
-        ParcelWriter.writeSmallHeader(dest, 7, 4);
-        dest.writeInt(j2);
-        ParcelWriter.finishVariableHeader(dataPos, dest);
+        SafeParcelWriter.writeInt(dest, 7, j2);
+        SafeParcelWriter.finishObjectHeader(dest, dataPos);
     }
 
     // Leaves every field at its default; the creator fills them in

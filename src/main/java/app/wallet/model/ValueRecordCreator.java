@@ -2,7 +2,7 @@ package app.wallet.model;
 
 import android.os.Parcel;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ValueRecordCreator
     implements android.os.Parcelable.Creator
@@ -15,7 +15,7 @@ public final class ValueRecordCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = ParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults for absent fields are index 0, score 0.0, timestamp 0, null strings and
         // priority -1. Only priority matches the no-argument ValueRecord constructor, which also
         // sets index and score to -1.
@@ -31,35 +31,35 @@ public final class ValueRecordCreator
             switch((char)k1)
             {
             default:
-                ParcelReader.skipField(k1, parcel);
+                SafeParcelReader.skipUnknownField(parcel, k1);
                 break;
 
             case 2: // '\002'
-                j = ParcelReader.readInt(k1, parcel);
+                j = SafeParcelReader.readInt(parcel, k1);
                 break;
 
             case 3: // '\003'
-                s = ParcelReader.readString(k1, parcel);
+                s = SafeParcelReader.createString(parcel, k1);
                 break;
 
             case 4: // '\004'
-                d = ParcelReader.readDouble(k1, parcel);
+                d = SafeParcelReader.readDouble(parcel, k1);
                 break;
 
             case 5: // '\005'
-                s1 = ParcelReader.readString(k1, parcel);
+                s1 = SafeParcelReader.createString(parcel, k1);
                 break;
 
             case 6: // '\006'
-                l = ParcelReader.readLong(k1, parcel);
+                l = SafeParcelReader.readLong(parcel, k1);
                 break;
 
             case 7: // '\007'
-                k = ParcelReader.readInt(k1, parcel);
+                k = SafeParcelReader.readInt(parcel, k1);
                 break;
             }
         }
-        ParcelReader.checkEnd(i, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // The int constructor leaves every field at its Java default, so each value set here,
         // defaults included, is what the caller sees.
         ValueRecord valuerecord = new ValueRecord(0);

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parceling.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  *  Holds an id, a value record and a time range.
  *
  */
 
-public final class WalletPayload extends ParcelableBase {
+public final class WalletPayload extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<WalletPayload> CREATOR = new WalletPayloadCreator();
 
@@ -30,11 +30,11 @@ public final class WalletPayload extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel param, int taskId) {
         // Writes ids 2, 3 and 5. Id 4 is never written, and WalletPayloadCreator skips it. The
         // flags argument is passed on to both nested objects.
-        int bodyEndPos = ParcelWriter.beginVariableHeader(20293, param);
-        ParcelWriter.writeString(param, 2, this.payloadId, false);
-        ParcelWriter.writeParcelable(param, 3, this.record, taskId, false);
-        ParcelWriter.writeParcelable(param, 5, this.range, taskId, false);
-        ParcelWriter.finishVariableHeader(bodyEndPos, param);
+        int bodyEndPos = SafeParcelWriter.beginObjectHeader(param);
+        SafeParcelWriter.writeString(param, 2, this.payloadId, false);
+        SafeParcelWriter.writeParcelable(param, 3, this.record, taskId, false);
+        SafeParcelWriter.writeParcelable(param, 5, this.range, taskId, false);
+        SafeParcelWriter.finishObjectHeader(param, bodyEndPos);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.wallet.model;
 
 import android.os.Parcel;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  *  Generates an object of {@link WalletPayload} class from parcels.
@@ -19,7 +19,7 @@ public final class WalletPayloadCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = ParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields leave payloadId, record and range null.
         ValueRecord valuerecord = null;
         TimeRange timerange = null;
@@ -34,23 +34,23 @@ public final class WalletPayloadCreator
             case 1: // '\001'
             case 4: // '\004'
             default:
-                ParcelReader.skipField(k, parcel);
+                SafeParcelReader.skipUnknownField(parcel, k);
                 break;
 
             case 2: // '\002'
-                s = ParcelReader.readString(k, parcel);
+                s = SafeParcelReader.createString(parcel, k);
                 break;
 
             case 3: // '\003'
-                valuerecord = ParcelReader.readParcelable(parcel, k, ValueRecord.CREATOR);
+                valuerecord = SafeParcelReader.createParcelable(parcel, k, ValueRecord.CREATOR);
                 break;
 
             case 5: // '\005'
-                timerange = ParcelReader.readParcelable(parcel, k, TimeRange.CREATOR);
+                timerange = SafeParcelReader.createParcelable(parcel, k, TimeRange.CREATOR);
                 break;
             }
         }
-        ParcelReader.checkEnd(i, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         WalletPayload walletpayload = new WalletPayload(0);
         walletpayload.payloadId = s;
         walletpayload.record = valuerecord;
