@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.android.gms.common.internal.q_2;
-import com.zoho.answerbot.chat.database.ParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * 条件用户属性的持有类和实现 parcelable 接口
  */
-public final class ConditionalUserProperty extends SafeParcelableBase {
+public final class ConditionalUserProperty extends AbstractSafeParcelable {
 
     //解包对象
     public static final Parcelable.Creator<ConditionalUserProperty> CREATOR =
@@ -100,7 +100,7 @@ public final class ConditionalUserProperty extends SafeParcelableBase {
             String extraB,
             boolean extraFlag,
             long extraTime) {
-        q_2.f(appId);
+        Preconditions.checkNotEmpty(appId);
         this.appId = appId;
         // Both null and an empty origin end up as null, so readers need only check for null.
         this.origin = true == TextUtils.isEmpty(origin) ? null : origin;
@@ -197,56 +197,43 @@ public final class ConditionalUserProperty extends SafeParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
 
         //写入每个变量，同时设置长度
-        int start = ParcelWriter.beginVariableHeader(20293, dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids here must match the case labels in ConditionalUserPropertyCreator; ids 1, 17
         // and 20 are never written.
-        ParcelWriter.writeString(dest, 2, this.appId, false);
-        ParcelWriter.writeString(dest, 3, this.origin, false);
-        ParcelWriter.writeString(dest, 4, this.name, false);
-        ParcelWriter.writeString(dest, 5, this.triggerEventName, false);
+        SafeParcelWriter.writeString(dest, 2, this.appId, false);
+        SafeParcelWriter.writeString(dest, 3, this.origin, false);
+        SafeParcelWriter.writeString(dest, 4, this.name, false);
+        SafeParcelWriter.writeString(dest, 5, this.triggerEventName, false);
         // The size in each small header must equal the bytes written next: 8 for a long, 4 for an
         // int or boolean.
-        ParcelWriter.writeSmallHeader(dest, 6, 8);
-        dest.writeLong(this.triggerTimeout);
-        ParcelWriter.writeSmallHeader(dest, 7, 8);
-        dest.writeLong(this.timeToLive);
-        ParcelWriter.writeString(dest, 8, this.expiredEventName, false);
-        ParcelWriter.writeSmallHeader(dest, 9, 4);
+        SafeParcelWriter.writeLong(dest, 6, this.triggerTimeout);
+        SafeParcelWriter.writeLong(dest, 7, this.timeToLive);
+        SafeParcelWriter.writeString(dest, 8, this.expiredEventName, false);
         // Booleans are written as an int, 1 for true and 0 for false, which is why their headers
         // use size 4.
-        dest.writeInt(this.active ? 1 : 0);
-        ParcelWriter.writeSmallHeader(dest, 10, 4);
-        dest.writeInt(this.triggerWhenActive ? 1 : 0);
-        ParcelWriter.writeSmallHeader(dest, 11, 8);
-        dest.writeLong(this.creationTimestamp);
-        ParcelWriter.writeString(dest, 12, this.valueType, false);
-        ParcelWriter.writeSmallHeader(dest, 13, 8);
-        dest.writeLong(this.expiredEventsCount);
-        ParcelWriter.writeSmallHeader(dest, 14, 8);
-        dest.writeLong(this.expiredEventTime);
-        ParcelWriter.writeSmallHeader(dest, 15, 4);
-        dest.writeInt(this.intValue);
-        ParcelWriter.writeSmallHeader(dest, 16, 4);
-        dest.writeInt(this.flagA ? 1 : 0);
+        SafeParcelWriter.writeInt(dest, 9, this.active ? 1 : 0);
+        SafeParcelWriter.writeInt(dest, 10, this.triggerWhenActive ? 1 : 0);
+        SafeParcelWriter.writeLong(dest, 11, this.creationTimestamp);
+        SafeParcelWriter.writeString(dest, 12, this.valueType, false);
+        SafeParcelWriter.writeLong(dest, 13, this.expiredEventsCount);
+        SafeParcelWriter.writeLong(dest, 14, this.expiredEventTime);
+        SafeParcelWriter.writeInt(dest, 15, this.intValue);
+        SafeParcelWriter.writeInt(dest, 16, this.flagA ? 1 : 0);
         // Id 18 follows 16 directly; a reader that meets 17 or 20 skips it as unknown.
-        ParcelWriter.writeSmallHeader(dest, 18, 4);
-        dest.writeInt(this.flagB ? 1 : 0);
-        ParcelWriter.writeString(dest, 19, this.stringValue, false);
+        SafeParcelWriter.writeInt(dest, 18, this.flagB ? 1 : 0);
+        SafeParcelWriter.writeString(dest, 19, this.stringValue, false);
         // Unlike the boolean fields, this one is a Boolean object, so null can be kept apart from
         // false.
-        ParcelWriter.writeBooleanWrapper(dest, 21, this.booleanValue);
-        ParcelWriter.writeSmallHeader(dest, 22, 8);
-        dest.writeLong(this.longValue);
-        ParcelWriter.writeStringList(dest, 23, this.eventList);
-        ParcelWriter.writeString(dest, 24, this.eventParamsName, false);
-        ParcelWriter.writeString(dest, 25, this.eventParamsValue, false);
-        ParcelWriter.writeString(dest, 26, this.extraA, false);
-        ParcelWriter.writeString(dest, 27, this.extraB, false);
-        ParcelWriter.writeSmallHeader(dest, 28, 4);
-        dest.writeInt(this.extraFlag ? 1 : 0);
-        ParcelWriter.writeSmallHeader(dest, 29, 8);
-        dest.writeLong(this.extraTime);
+        SafeParcelWriter.writeBooleanObject(dest, 21, this.booleanValue, false);
+        SafeParcelWriter.writeLong(dest, 22, this.longValue);
+        SafeParcelWriter.writeStringList(dest, 23, this.eventList, false);
+        SafeParcelWriter.writeString(dest, 24, this.eventParamsName, false);
+        SafeParcelWriter.writeString(dest, 25, this.eventParamsValue, false);
+        SafeParcelWriter.writeString(dest, 26, this.extraA, false);
+        SafeParcelWriter.writeString(dest, 27, this.extraB, false);
+        SafeParcelWriter.writeInt(dest, 28, this.extraFlag ? 1 : 0);
+        SafeParcelWriter.writeLong(dest, 29, this.extraTime);
         // Must stay the last call, so the header opened at start covers every field written above.
-        ParcelWriter.finishVariableHeader(start, dest);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * ConditionalUserProperty 的 Parcelable.Creator 实现，从 Parcel 中创建对象
@@ -16,7 +16,7 @@ public final class ConditionalUserPropertyCreator
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop reads fields until the position reaches end, the end of this object's data.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         String appId = null;
         String origin = null;
@@ -54,96 +54,96 @@ public final class ConditionalUserPropertyCreator
             switch ((char) parcelable) {
                 // If an id appears twice, the later value overwrites the earlier one.
                 case 2:
-                    appId = ParcelReader.createString(parcelable, parcel);
+                    appId = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 3:
-                    origin = ParcelReader.createString(parcelable, parcel);
+                    origin = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 4:
-                    name = ParcelReader.createString(parcelable, parcel);
+                    name = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 5:
-                    triggerEventName = ParcelReader.createString(parcelable, parcel);
+                    triggerEventName = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 6:
-                    triggerTimeout = ParcelReader.readLong(parcelable, parcel);
+                    triggerTimeout = SafeParcelReader.readLong(parcel, parcelable);
                     break;
                 case 7:
-                    timeToLive = ParcelReader.readLong(parcelable, parcel);
+                    timeToLive = SafeParcelReader.readLong(parcel, parcelable);
                     break;
                 case 8:
-                    expiredEventName = ParcelReader.createString(parcelable, parcel);
+                    expiredEventName = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 9:
-                    active = ParcelReader.readBoolean(parcelable, parcel);
+                    active = SafeParcelReader.readBoolean(parcel, parcelable);
                     break;
                 case 10:
-                    triggerWhenActive = ParcelReader.readBoolean(parcelable, parcel);
+                    triggerWhenActive = SafeParcelReader.readBoolean(parcel, parcelable);
                     break;
                 case 11:
-                    creationTimestamp = ParcelReader.readLong(parcelable, parcel);
+                    creationTimestamp = SafeParcelReader.readLong(parcel, parcelable);
                     break;
                 case 12:
-                    valueType = ParcelReader.createString(parcelable, parcel);
+                    valueType = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 13:
-                    expiredEventsCount = ParcelReader.readLong(parcelable, parcel);
+                    expiredEventsCount = SafeParcelReader.readLong(parcel, parcelable);
                     break;
                 case 14:
-                    expiredEventTime = ParcelReader.readLong(parcelable, parcel);
+                    expiredEventTime = SafeParcelReader.readLong(parcel, parcelable);
                     break;
                 case 15:
-                    intValue = ParcelReader.readInt(parcelable, parcel);
+                    intValue = SafeParcelReader.readInt(parcel, parcelable);
                     break;
                 case 16:
-                    flagA = ParcelReader.readBoolean(parcelable, parcel);
+                    flagA = SafeParcelReader.readBoolean(parcel, parcelable);
                     break;
                 // Ids with no case, such as 17, 20 or later additions, are skipped so the rest of
                 // the parcel still reads. Because every case breaks, the position of default does
                 // not matter.
                 default:
-                    ParcelReader.skipUnknownField(parcelable, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, parcelable);
                     break;
                 case 18:
-                    flagB = ParcelReader.readBoolean(parcelable, parcel);
+                    flagB = SafeParcelReader.readBoolean(parcel, parcelable);
                     break;
                 case 19:
-                    stringValue = ParcelReader.createString(parcelable, parcel);
+                    stringValue = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 21:
                     // Stays null when id 21 is absent, so the three states null, true and false
                     // all survive.
-                    booleanValue = ParcelReader.readBooleanObject(parcelable, parcel);
+                    booleanValue = SafeParcelReader.readBooleanObject(parcel, parcelable);
                     break;
                 case 22:
-                    longValue = ParcelReader.readLong(parcelable, parcel);
+                    longValue = SafeParcelReader.readLong(parcel, parcelable);
                     break;
                 case 23:
-                    eventList = ParcelReader.createStringList(parcelable, parcel);
+                    eventList = SafeParcelReader.createStringList(parcel, parcelable);
                     break;
                 case 24:
-                    eventParamsName = ParcelReader.createString(parcelable, parcel);
+                    eventParamsName = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 25:
-                    eventParamsValue = ParcelReader.createString(parcelable, parcel);
+                    eventParamsValue = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 26:
-                    extraA = ParcelReader.createString(parcelable, parcel);
+                    extraA = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 27:
-                    extraB = ParcelReader.createString(parcelable, parcel);
+                    extraB = SafeParcelReader.createString(parcel, parcelable);
                     break;
                 case 28:
-                    extraFlag = ParcelReader.readBoolean(parcelable, parcel);
+                    extraFlag = SafeParcelReader.readBoolean(parcel, parcelable);
                     break;
                 case 29:
-                    extraTime = ParcelReader.readLong(parcelable, parcel);
+                    extraTime = SafeParcelReader.readLong(parcel, parcelable);
                     break;
             }
 
         }
         //检查数据是否完整
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         //生成对象，并且返回
         ConditionalUserProperty property = new ConditionalUserProperty(
