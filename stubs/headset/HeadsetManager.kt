@@ -1,6 +1,7 @@
 package headset
 
 import android.content.Context
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import us.zoom.proguard.AppContextProvider
 
@@ -22,6 +23,12 @@ class HeadsetManager private constructor() {
     @Suppress("DEPRECATION")
     val isWiredHeadsetOn: Boolean
         get() = audioManager.isWiredHeadsetOn
+
+    /** Whether a Bluetooth headset (call or media profile) is among the audio outputs. */
+    val bluetoothConnected: Boolean
+        get() = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS).any {
+            it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || it.type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP
+        }
 
     val isBluetoothScoStarted: Boolean
         get() = audioManager.isBluetoothScoOn

@@ -50,6 +50,12 @@ public class SimpleActivity extends ZMActivity {
     show(fragment, fragmentClass, args, requestCode, animType, false, 0);
   }
 
+  /** The form with the animation and accessibility types and no keyboard flag (not set: false). */
+  public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode, int animType,
+      int accessibilityType) {
+    show(fragment, fragmentClass, args, requestCode, animType, false, accessibilityType);
+  }
+
   public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode) {
     show(fragment, fragmentClass, args, requestCode, 0, false, 0);
   }

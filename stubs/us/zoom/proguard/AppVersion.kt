@@ -16,6 +16,10 @@ object AppVersion {
     @JvmStatic
     fun isSupported(): Boolean = false
 
+    /** The app's folder for temporary files: its cache folder. */
+    @JvmStatic
+    fun getTempDir(): String = AppClass.getAppContext().cacheDir.absolutePath
+
     /** The client's version name: the app's own, from its package. */
     @JvmStatic
     fun getVersionName(): String {

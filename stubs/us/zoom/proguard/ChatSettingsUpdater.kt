@@ -7,6 +7,12 @@ package us.zoom.proguard
 object ChatSettingsUpdater {
     private const val TAG = "ChatSettingsUpdater"
 
+    /** A tap on "send to multiple", in a reply or not. */
+    @JvmStatic
+    fun onSendToMultipleClicked(messenger: MessengerInstance?, isReply: Boolean) {
+        Logger4.info(TAG, "[onSendToMultipleClicked] isReply=$isReply, no engine")
+    }
+
     /** The chat settings and the notification permission, with the meeting's control state. */
     @JvmStatic
     fun update(messenger: MessengerInstance, persistentMeetingChat: Boolean, meetingControlState: Int, notificationsAllowed: Boolean) {

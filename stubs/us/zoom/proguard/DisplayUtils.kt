@@ -43,6 +43,9 @@ object DisplayUtils {
         (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     @JvmStatic fun isLandscape(context: Context?): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    /** The screen's orientation as the configuration gives it (1 portrait, 2 landscape). */
+    @JvmStatic fun getOrientation(context: Context?): Int =
+        (context?.resources ?: Resources.getSystem()).configuration.orientation
 
     /** A large screen: the configuration's screen size is large or above. */
     @JvmStatic fun isLargeScreen(context: Context?): Boolean =

@@ -61,6 +61,10 @@ object FileNameUtils {
     @JvmStatic
     fun getFileName(path: String?): String? = path?.substringAfterLast(File.separatorChar)
 
+    /** The folder that holds the path: what comes before its last separator; null for a path without one. */
+    @JvmStatic
+    fun getParentPath(path: String?): String? = path?.let { File(it).parent }
+
     /** The authority of the app's file provider, as the clipboard names it. */
     @JvmStatic
     fun getFileProviderAuthority(context: Context): String = "${context.packageName}.fileprovider"

@@ -112,4 +112,10 @@ interface IMainService : IZmService {
         fragmentManager: androidx.fragment.app.FragmentManager?, fragment: androidx.fragment.app.Fragment,
         resultTargetId: String?, requestCode: Int,
     )
+
+    /** Whether the host's My Notes recording runs (the phone's recorders then wait). */
+    fun isMyNotesInProgress(): Boolean
+
+    /** Tells the user, on [activity], that My Notes is recording. */
+    fun checkAndShowDialogDuringMyNotes(activity: ZMActivity?)
 }

@@ -2,7 +2,7 @@ package us.zoom.zphone.server
 
 /**
  * Stand-in for the phone engine's server front (the native engine is not rebuilt here): hears the
- * meeting's audio session state from the engine and changes nothing with it; no Bluetooth headset,
+ * meeting's audio session state from the engine and keeps it (no audio session runs until told); no Bluetooth headset,
  * and an output choice goes nowhere.
  */
 class ZPhoneServer private constructor() {
@@ -14,7 +14,14 @@ class ZPhoneServer private constructor() {
         fun getInstance(): ZPhoneServer = instance
     }
 
-    fun onMeetingAudioSessionStatus(isOn: Boolean) {}
+    private var meetingAudioOn = false
+
+    fun onMeetingAudioSessionStatus(isOn: Boolean) {
+        meetingAudioOn = isOn
+    }
+
+    /** Whether a meeting's audio session runs, as the engine last told. */
+    fun isMeetingActive(): Boolean = meetingAudioOn
 
     /** The engine's default audio output (speaker or earpiece); without the engine it goes nowhere. */
     fun setDefaultOutput(speaker: Boolean) {}

@@ -69,6 +69,11 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** The engine's numbered chat setting; no engine, so each is off. */
+    public boolean isSettingsEnabled(int setting) {
+        return false;
+    }
+
     /** The external contacts' approval option; no engine, so off. */
     public boolean isEnableExternalApprove() {
         return false;

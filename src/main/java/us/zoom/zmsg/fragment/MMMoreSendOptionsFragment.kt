@@ -17,7 +17,7 @@ import us.zoom.proguard.DisplayUtils
 import org.greenrobot.eventbus.EventBus as EventBus2
 import us.zoom.proguard.MessengerInstance
 import us.zoom.uicommon.dialog.ZmAlertDialog
-import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior as ZMBaseBottomSheetBehavior
 import us.zoom.uicommon.widget.view.ZMButton
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.eventbus.ZMMoreSendEvent

@@ -45,7 +45,7 @@ class IMSessionBriefInfoTitleView @JvmOverloads constructor(
     /**
      * Returns null when the factory inflates nothing.
      */
-    fun createTitleViewWithFactory(factory: NavContext): ZMSimpleEmojiTextView? = factory.inflateEmojiTextView(this, R.id.stubTitle, R.id.txtSessionListTitle)?.apply {
+    fun createTitleViewWithFactory(factory: NavContext): ZMSimpleEmojiTextView? = factory.createEmojiTextView(this, R.id.stubTitle, R.id.txtSessionListTitle)?.apply {
         setTextAppearance(R.style.ZmTextView_Content_Primary)
         maxLines = 1
         gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -143,7 +143,7 @@ class IMSessionBriefInfoTitleView @JvmOverloads constructor(
             binding.txtSessionListClassification.isVisible = it.hasClassification()
             binding.ivArchived.isVisible = it.isArchived()
 
-            it.getAccountStatusInfo()?.let { accountStatusInfo ->
+            it.getAccountStatusItem()?.let { accountStatusInfo ->
                 updateAccountStatus(accountStatusInfo.getAccountStatus(), accountStatusInfo.isExternalUserForUi(), accountStatusInfo.isRobot(), accountStatusInfo.isZoomRoom())
             }
 
@@ -191,7 +191,7 @@ class IMSessionBriefInfoTitleView @JvmOverloads constructor(
                     binding.ivPrivateChannel.visibility = View.GONE
                     binding.ivMuted.visibility = View.GONE
 
-                    updateAccountStatus(zmBuddyMetaInfo?.getAccountStatus(),zmBuddyMetaInfo?.isExternalUserForUi, zmBuddyMetaInfo?.isRobot, buddy?.isZoomRoom)
+                    updateAccountStatus(zmBuddyMetaInfo?.getAccountStatus(),zmBuddyMetaInfo?.isExternalUserForUi, zmBuddyMetaInfo?.isRobot(), buddy?.isZoomRoom)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import com.google.firebase.crashlytics.internal.common.e_2
+import java.io.File
 import us.zoom.proguard.PlaybackController
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.StringUtils
@@ -238,7 +238,7 @@ class AudioPlayerProxy private constructor() {
             Logger4.error(TAG, "playFile: filePath is empty")
             return
         }
-        if (!e_2.a(filePath)) {
+        if (!File(filePath).exists()) {
             Logger4.error(TAG, "playFile: file not exist: $filePath")
             return
         }

@@ -15,11 +15,9 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Toast
-import com.google.firebase.crashlytics.internal.common.e_2
 import com.belrozo.cmmlib.AppUtil
 import com.belrozo.videobox.view.ZMSeekBar
 import headset.HeadsetManager
-import accessibility.AccessibilityInfoFactory
 import java.io.File
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.module.api.IMainService
@@ -215,7 +213,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
                     // On API 30 and above the state description goes through the platform setter.
                     // Older releases get it as an extra under the compat key.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        AccessibilityInfoFactory.Compat.setStateDescription(info, stateDesc)
+                        info.setStateDescription(stateDesc)
                     } else {
                         info.extras.putCharSequence(
                             "androidx.view.accessibility.AccessibilityNodeInfoCompat.STATE_DESCRIPTION_KEY",
@@ -751,7 +749,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
                 am.startBluetoothSco()
                 AudioManager.MODE_IN_COMMUNICATION
             }
-            HeadsetManager.getInstance().wiredHeadsetConnected -> {
+            HeadsetManager.getInstance().isWiredHeadsetOn -> {
                 disableSpeakerphone(am)
                 AudioManager.MODE_IN_CALL
             }
@@ -772,7 +770,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
      * Routes playback to the loudspeaker.
      */
     private fun enableSpeakerphone(am: AudioManager) {
-        if (HeadsetManager.getInstance().wiredHeadsetConnected) {
+        if (HeadsetManager.getInstance().isWiredHeadsetOn) {
             am.isMicrophoneMute = false
         }
         am.isSpeakerphoneOn = true
@@ -817,7 +815,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
             Logger4.warn(TAG, "[loadDraftMediaFile] Cannot load draft in state: $recordingState")
             return
         }
-        if (!e_2.a(filePath)) {
+        if (!File(filePath).exists()) {
             Logger4.error(TAG, "[loadDraftMediaFile] File does not exist: $filePath")
             return
         }
