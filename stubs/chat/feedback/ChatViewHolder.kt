@@ -1,6 +1,7 @@
 package chat.feedback
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Stand-in for the live-chat SDK's chat-screen view holder (the SDK's core is not in this tree):
@@ -9,4 +10,8 @@ import android.widget.EditText
 class ChatViewHolder(
     /** The visitor's message input. */
     @JvmField val inputField: EditText,
-)
+    private val messageList: RecyclerView,
+) {
+    /** The chat's message list. */
+    fun getChatRecyclerView(): RecyclerView = messageList
+}

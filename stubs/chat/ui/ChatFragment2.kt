@@ -12,11 +12,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import chat.error.MessageSendingFailedUnableToSendEmptyMessageError
 import chat.feedback.ChatViewHolder
@@ -69,8 +72,12 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     /** The queue banner's timer: when the chat's estimated wait is over, `QueueFinishTimerTask` works it out again. */
     var queueTimer2: Timer? = null
     private lateinit var queueBanner: TextView
-    private lateinit var scroll: ScrollView
-    private lateinit var messages: LinearLayout
+    /** The message list and its layout manager (oldest message first). */
+    private lateinit var messages: RecyclerView
+    @JvmField var layoutManager: LinearLayoutManager? = null
+    private val rows = mutableListOf<Message>()
+    /** Whether the send button takes a message (`updateSendButton`). */
+    @JvmField var isSendEnabled = true
     private lateinit var sendButton: Button
     /** The scroll button: shown while the list's last message is out of sight. */
     private lateinit var scrollButton: Button
@@ -89,13 +96,16 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         root.addView(TextView(context).apply { text = args.getString("department_name") })
         queueBanner = TextView(context).apply { visibility = View.GONE }
         root.addView(queueBanner)
-        messages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        scroll = ScrollView(context).apply { addView(messages) }
-        root.addView(scroll, LinearLayout.LayoutParams(-1, 0, 1f))
+        layoutManager = LinearLayoutManager(context)
+        messages = RecyclerView(context).apply { layoutManager = this@ChatFragment2.layoutManager; adapter = RowAdapter() }
+        root.addView(messages, LinearLayout.LayoutParams(-1, 0, 1f))
         scrollButton = Button(context).apply { text = "\u2193"; visibility = View.GONE; setOnClickListener { scrollToBottom(true) } }
         root.addView(scrollButton)
-        scroll.setOnScrollChangeListener { _, _, _, _, _ -> updateFab() }
-        chatViewHolder = ChatViewHolder(EditText(context).apply { setHint(R.string.siq_type_message) })
+        messages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = updateFab()
+        })
+        chatViewHolder = ChatViewHolder(EditText(context).apply { setHint(R.string.siq_type_message) }, messages)
+        chatViewHolder.inputField.onFocusChangeListener = InputFocusListener(this)
         root.addView(chatViewHolder.inputField)
         sendButton = Button(context).apply { setText(R.string.siq_send); setOnClickListener { send() } }
         root.addView(sendButton)
@@ -154,10 +164,23 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     }
 
     /** Whether the list shows its last message. */
-    fun isAtBottom(): Boolean = !scroll.canScrollVertically(1)
+    fun isAtBottom(): Boolean = !messages.canScrollVertically(1)
 
+    /** Brings the last message into view; animated, through the SDK's `SmoothLandingScroller`. */
     fun scrollToBottom(animate: Boolean) {
-        scroll.post { if (animate) scroll.smoothScrollTo(0, messages.height) else scroll.scrollTo(0, messages.height) }
+        messages.post {
+            val last = rows.size - 1
+            if (last < 0) return@post
+            if (animate) SmoothLandingScroller(messages, last, false, null, null, this).scroll() else messages.scrollToPosition(last)
+        }
+    }
+
+    /** While the input has focus, the list scrolls down when the keyboard shows (`onKeyboardShown`). */
+    fun attachKeyboardListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(messages.rootView) { view, insets ->
+            onKeyboardShown(insets.isVisible(WindowInsetsCompat.Type.ime()))
+            ViewCompat.onApplyWindowInsets(view, insets)
+        }
     }
 
     /** Shows [conversationId]'s chat afresh: the stored chat is looked up again (by either id) and its messages listed. */
@@ -250,6 +273,7 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
 
     /** Lets the visitor send, or not. */
     fun updateSendButton(enabled: Boolean) {
+        isSendEnabled = enabled
         sendButton.isEnabled = enabled
     }
 
@@ -353,26 +377,39 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     }
 
     private fun showMessages() {
-        messages.removeAllViews()
         val stored = if (chat != null) chatViewModel.messages.value else emptyList()
-        for (message in stored + pending) {
-            messages.addView(TextView(context).apply {
+        rows.clear()
+        rows += stored + pending
+        messages.adapter?.notifyDataSetChanged()
+        scrollToBottom(false)
+        messages.post(RefreshRunnable(this))
+    }
+
+    /** One plain text row a message: the visitor's at the end, the others' with the sender's name. */
+    private inner class RowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = rows.size
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { layoutParams = RecyclerView.LayoutParams(-1, -2) }) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val message = rows[position]
+            (holder.itemView as TextView).apply {
                 text = if (message.sender == "visitor") message.content else message.senderName + ": " + message.content
                 textAlignment = if (message.sender == "visitor") TextView.TEXT_ALIGNMENT_VIEW_END else TextView.TEXT_ALIGNMENT_VIEW_START
-            })
+                background = null
+            }
         }
-        scrollToBottom(false)
-        scroll.post(RefreshRunnable(this))
     }
 
     companion object {
         /** Brings the message at [position] of [fragment]'s list into view and marks it briefly. */
         @JvmStatic
         fun highlightPosition(position: Int, fragment: ChatFragment2) {
-            val row = fragment.messages.getChildAt(position) ?: return
-            fragment.scroll.smoothScrollTo(0, row.top)
-            row.setBackgroundColor(ThemeUtils.withAlpha(ThemeUtils.getThemeColor(row.context), 20))
-            row.postDelayed({ row.background = null }, 1000L)
+            if (position !in fragment.rows.indices) return
+            SmoothLandingScroller(fragment.messages, position, false, null, {
+                val row = fragment.layoutManager?.findViewByPosition(position) ?: return@SmoothLandingScroller
+                row.setBackgroundColor(ThemeUtils.withAlpha(ThemeUtils.getThemeColor(row.context), 20))
+                row.postDelayed({ row.background = null }, 1000L)
+            }, fragment).scroll()
         }
     }
 }

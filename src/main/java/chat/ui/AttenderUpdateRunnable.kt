@@ -8,7 +8,7 @@ internal class AttenderUpdateRunnable(
         val chatAdapter = owner.getChatAdapter()
         // The anchor is set only for status 2 with a non-bot attender. Every other case clears it.
         if (showAttender && owner.chat != null && owner.chat?.status == 2 && owner.chat?.isBotAttender != true) {
-            chatAdapter.setAnchorView(owner.chatViewHolder.messagesRecycler)
+            chatAdapter.setAnchorView(owner.chatViewHolder.getChatRecyclerView())
         } else {
             chatAdapter.setAnchorView(null)
         }

@@ -37,7 +37,7 @@ class ChatTranscriptSync(
     class ChatHolderUpdater(private val chatFragment: ChatFragment2) {
         suspend operator fun invoke() {
 
-            chatFragment.chatAdapter.setRecyclerView(chatFragment.chatViewHolder.messagesRecycler)
+            chatFragment.chatAdapter.setRecyclerView(chatFragment.chatViewHolder.getChatRecyclerView())
         }
     }
 }

@@ -3,10 +3,10 @@ package chat.ui
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ChatConfig
 import extensions.orZero
 import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlin.jvm.internal.Ref
+import session.ChatSessionState
 
 /**
  * Brings position into view smoothly, then calls onReached. The RecyclerView needs a
@@ -22,6 +22,7 @@ internal class SmoothLandingScroller(
 ) {
 
     companion object {
+        @JvmStatic
         fun doSmoothLandingScroll(
             targetPosition: Int,
             manager: LinearLayoutManager,
@@ -64,7 +65,7 @@ internal class SmoothLandingScroller(
                             recyclerView.removeOnScrollListener(this)
                         } else {
                             val recyclerViewBottom =
-                                fragment.chatViewHolder.recyclerView.height
+                                fragment.chatViewHolder.getChatRecyclerView().height
                             val item = fragment.layoutManager?.findViewByPosition(targetPosition)
                             val itemHeight = item?.height.orZero()
                             // An item that is not laid out has height 0 and counts as fitting.
@@ -72,7 +73,7 @@ internal class SmoothLandingScroller(
 
                             if (isPossibleToShowFullView) {
                                 val recyclerViewBottomWithPadding =
-                                    (recyclerViewBottom - fragment.chatViewHolder.recyclerView.paddingBottom)
+                                    (recyclerViewBottom - fragment.chatViewHolder.getChatRecyclerView().paddingBottom)
                                 // Example: height 1000, paddingBottom 100, item bottom 850 gives
                                 // 50. Scrolling by -50 moves the item bottom to 900.
                                 val offsetRemaining =
@@ -103,7 +104,7 @@ internal class SmoothLandingScroller(
                 ?: throw IllegalStateException("Need to be used with a LinearLayoutManager or subclass of it")
 
         // Half the display height: 2000 px gives 1000.
-        val offsetRemaining = (ChatConfig.getDisplaySize().y * 0.5).toInt()
+        val offsetRemaining = (ChatSessionState.getScreenHeight() * 0.5).toInt()
 
         val firstVisibleItemPosition = Ref.IntRef().apply {
             element = layoutManager.findFirstVisibleItemPosition()

@@ -32,7 +32,11 @@ import org.robolectric.shadows.ShadowToast
 class LiveChatJobsTest {
     @Before fun startServers() = AppDriver.startBackend()
 
-    @After fun stopServers() = AppDriver.stopBackend()
+    /** The SDK's store outlives a test's application (one instance a process), and the server stand-in's ids restart: its data is dropped. */
+    @After fun stopServers() {
+        com.zoho.salesiqembed.ZohoSalesIQ.clearData(AppDriver.app)
+        AppDriver.stopBackend()
+    }
 
     /** The SDK's home, opened from the portal's live-chat entry through its bridge. */
     private fun openChatHome(): Activity {
@@ -78,7 +82,7 @@ class LiveChatJobsTest {
         assertTrue("Billing" in AppDriver.texts(chat))
 
         send(chat, "What does the yearly plan cost?")
-        assertTrue("What does the yearly plan cost?" in AppDriver.texts(chat))
+        AppDriver.waitUntil { "What does the yearly plan cost?" in AppDriver.texts(chat) }
         AppDriver.waitUntil { "Priya: Hi, Priya here. Our plans are listed under Store; the yearly plan saves the most." in AppDriver.texts(chat) }
         val shown = AppDriver.texts(chat)
         assertTrue(shown.indexOf("What does the yearly plan cost?") < shown.indexOf("Priya: Hi, Priya here. Our plans are listed under Store; the yearly plan saves the most."))
@@ -126,6 +130,23 @@ class LiveChatJobsTest {
         val model = chat.supportFragmentManager.fragments.filterIsInstance<chat.ui.ChatFragment2>().single().chatViewModel
         assertEquals("conv-past-1", model.chatId)
         assertEquals(listOf("The video will not play", reply), model.messages.value.takeLast(2).map { it.content })
+    }
+
+    @Test
+    fun theChatsScrollButtonBringsTheLastMessageBackIntoView() {
+        val home = openChatHome()
+        click(home, "Start a new chat")
+        AppDriver.waitUntil { "Billing" in AppDriver.texts(home) }
+        click(home, "Billing")
+        val chat = AppDriver.next() as androidx.fragment.app.FragmentActivity
+        for (i in 1..8) { send(chat, "note $i"); AppDriver.waitUntil { "Priya: Thanks for writing to Billing. Priya will look into \"note $i\"." in AppDriver.texts(chat) } }
+        val list = chat.supportFragmentManager.fragments.filterIsInstance<chat.ui.ChatFragment2>().single().chatViewHolder.getChatRecyclerView()
+        list.scrollBy(0, -100_000)
+        AppDriver.waitUntil { "\u2193" in AppDriver.texts(chat) }
+        assertFalse("note 8" in AppDriver.texts(chat))
+        // The button scrolls through the SDK's SmoothLandingScroller and its scroll tasks.
+        click(chat, "\u2193")
+        AppDriver.waitUntil { "note 8" in AppDriver.texts(chat) && "\u2193" !in AppDriver.texts(chat) }
     }
 
     @Test
