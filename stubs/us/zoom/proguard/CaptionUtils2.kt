@@ -9,6 +9,10 @@ object CaptionUtils2 {
     @JvmStatic
     fun isInBreakoutRoom(): Boolean = false
 
+    /** How many take part in the meeting: no meeting, none. */
+    @JvmStatic
+    fun getParticipantCount(): Int = 0
+
     /** Whether the meeting is a webinar, or joined through a meeting connector: no meeting, so neither. */
     @JvmStatic
     fun isWebinar(): Boolean = false

@@ -1,9 +1,9 @@
 package com.belrozo.videobox.confapp.new_arc_api
 
+import com.belrozo.videobox.ptapp.ZMServiceHubHelper
 import us.zoom.proguard.AudioSessionMgr
 import us.zoom.proguard.CaptionUtils2
 import us.zoom.proguard.CommonAPI
-import us.zoom.proguard.CompanionModeMgr
 import us.zoom.proguard.MeetingUtils
 import us.zoom.proguard.QAUtils
 
@@ -11,7 +11,7 @@ object ZmCommonAPIImpl : CommonAPI {
 
     override fun getAudioSourceType(): Int = AudioSessionMgr.getInstance().getAudioSession().getAudioSourceType()
 
-    override fun getCompanionMeetingAction(): Int = CompanionModeMgr.getInstance().getCompanionMeetingAction()
+    override fun getCompanionMeetingAction(): Int = ZMServiceHubHelper.getInstance().getCompanionMeetingAction()
 
     override fun getMeetingTopbarTitle(): String = MeetingUtils.getMeetingTopbarTitle(null)
 
@@ -31,5 +31,5 @@ object ZmCommonAPIImpl : CommonAPI {
         return if (QAUtils.isHostRole()) QAUtils.getUnreadQuestionCount() else QAUtils.getUnreadAnswerCount()
     }
 
-    override fun isZRPaired(): Boolean = CompanionModeMgr.getInstance().isZRPaired()
+    override fun isZRPaired(): Boolean = ZMServiceHubHelper.getInstance().isPaired()
 }

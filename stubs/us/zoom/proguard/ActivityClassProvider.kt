@@ -1,0 +1,13 @@
+package us.zoom.proguard
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Stand-in for the meeting SDK's conference-screen helpers (not in this tree), with the members
+ * that built callers use: the sound-output switch shows only while the meeting's audio is
+ * connected, and with no engine no meeting audio is.
+ */
+object ActivityClassProvider {
+    @JvmStatic
+    fun canShowSoundOutput(activity: FragmentActivity?): Boolean = false
+}
