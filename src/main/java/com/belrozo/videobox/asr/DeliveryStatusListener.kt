@@ -13,8 +13,8 @@ import us.zoom.telemetry.jni.TelemetryHelper
  */
 class DeliveryStatusListener : InstallCallback {
 
-    override fun onStatusChanged(result: DeliveryResult) {
-        val status: DeliveryStatus = result.status()
+    override fun onStatusUpdate(result: DeliveryResult) {
+        val status: DeliveryStatus = result.status
         var installResult: CheckResult? = null
         // Maps DeliveryStatus ordinals to check results
         when (status.ordinal) {
@@ -42,17 +42,17 @@ class DeliveryStatusListener : InstallCallback {
             // and false for NEED_USER_DIALOG.
             if (installResult === CheckResult.AAB_RUN_INSTALLED || installResult === CheckResult.NEED_USER_DIALOG) {
                 @Suppress("KotlinConstantConditions")
-                TelemetryHelper.getInstance().isFeatureEnabledWithDetails("downloadASR", installResult === CheckResult.AAB_RUN_INSTALLED, resultTS, null, false)
+                TelemetryHelper.getInstance().isFeatureEnabledWithDetails("downloadASR", installResult === CheckResult.AAB_RUN_INSTALLED, resultTS.toLong(), null, false)
             }
         }
     }
 
-    override fun onUserConfirmationRequired(result: DeliveryResult) {
+    override fun onRequiresUserConfirmation(result: DeliveryResult) {
         Logger4.info("LocalASRHelper", "notifyToCheckUpdateASRLibrary: user confirmation required")
 
     }
 
-    override fun onInstallationCompleted(result: DeliveryResult) {
+    override fun onCompleted(result: DeliveryResult) {
         Logger4.info("LocalASRHelper", "notifyToCheckUpdateASRLibrary: installation completed")
     }
 }
