@@ -10,6 +10,10 @@ object AiFeatureConfig {
     @JvmStatic
     fun isWebinar(): Boolean = false
 
+    /** The conference instance in use: with no breakout or other instance, the main one. */
+    @JvmStatic
+    fun getInstType(): Int = ConfConstants.INST_TYPE
+
     @JvmStatic
     fun isViewOnlyMeeting(): Boolean = false
 

@@ -12,6 +12,12 @@ object AppVersion {
     @JvmStatic
     fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 
+    /** Marks a step in the log, as the SDK's trace does. */
+    @JvmStatic
+    fun trace(step: String) {
+        Logger4.debug("AppVersion", "trace: $step")
+    }
+
     /** Whether this build runs the native phone engine; the engine is not rebuilt here, so it does not. */
     @JvmStatic
     fun isSupported(): Boolean = false

@@ -50,6 +50,10 @@ object CaptionUtils2 {
     @JvmStatic
     fun isMyselfCoHost(): Boolean = false
 
+    /** Whether this user is the host or a co-host. */
+    @JvmStatic
+    fun isHostOrCoHost(): Boolean = isMyselfHost() || isMyselfCoHost()
+
     @JvmStatic
     fun isMyselfPanelist(): Boolean = false
 

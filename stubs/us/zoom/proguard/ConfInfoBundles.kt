@@ -13,6 +13,10 @@ object ConfInfoBundles {
         if (info != null) bundle.putInt(key, info.confInstType) else bundle.remove(key)
     }
 
+    /** The info of the conference instance of this type. */
+    @JvmStatic
+    fun fromInstType(confInstType: Int): ConfInstInfo2 = ConfInstInfo2(confInstType)
+
     @JvmStatic
     fun getConfInfo(bundle: Bundle, key: String): ConfInstInfo2? =
         if (bundle.containsKey(key)) ConfInstInfo2(bundle.getInt(key)) else null

@@ -32,6 +32,42 @@ object ConfInjector {
 
         /** The meeting's shares as the engine reports them: none without it. */
         fun shareRepository(): ShareLabelDi.ShareRepository = shareRepository
+
+        private val shareCapability = ShareCapability()
+        private val shareHelper = ShareHelper()
+        private val shareModule = ShareModule()
+
+        fun getShareCapability(): ShareCapability = shareCapability
+
+        fun getShareHelper(): ShareHelper = shareHelper
+
+        fun getShareModule(): ShareModule = shareModule
+    }
+
+    /** Whether this device can share its screen: the system's screen capture (media projection) is there. */
+    class ShareCapability {
+        fun canShareScreen(): Boolean =
+            AppContextProvider.getAppContext().getSystemService(android.content.Context.MEDIA_PROJECTION_SERVICE) != null
+    }
+
+    /** Readies a share before it starts; the engine that would share is not here, so it is logged. */
+    class ShareHelper {
+        fun prepareShare() {
+            Logger4.info(TAG, "[prepareShare] no engine")
+        }
+    }
+
+    /** The engine's share module: with no engine no screen share starts, and the request is logged. */
+    class ShareModule {
+        private val shareApi = ShareApi()
+
+        fun getShareApi(): ShareApi = shareApi
+
+        class ShareApi {
+            fun startShareScreen(confInstInfo: ConfInstInfo2, isPrivate: Boolean) {
+                Logger4.info(TAG, "[startShareScreen] instance ${confInstInfo.confInstType}, private=$isPrivate: no engine")
+            }
+        }
     }
 
     /** The share feature's UI state: the share shown, none while nothing is shared. */

@@ -20,7 +20,6 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 
 import java.util.HashMap;
 
-import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.AddOrRemoveConfLiveData;
 import us.zoom.proguard.AiFeatureConfig;
 import us.zoom.proguard.AlertDialogHelper;
@@ -146,7 +145,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          }
       });
       // Bound to this fragment's lifecycle; onDestroyView removes these observers.
-      this.presenter.addConfCmdObservers(this.getActivity(), DisplayUtils.fromFragment(this), cmdList);
+      this.presenter.addConfCmdObservers(this.getActivity(), DisplayUtils.getLifecycleOwner(this), cmdList);
    }
 
    /**
@@ -167,7 +166,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          ConfInjector.INSTANCE.getDi().getShareHelper().prepareShare();
          // share permission 1 is the private mode, 2 the public one
          boolean isPrivate = ZmConfMultiInstHelper.getInstance().getProctoringModeSharePermission() == 1;
-         ZmMeetingSDKMgr.getInstance().getShareModule().getShareApi().startShareScreen(ConfInfoBundles.fromInstType(AiFeatureConfig.INSTANCE.getInstType()), isPrivate);
+         ConfInjector.INSTANCE.getDi().getShareModule().getShareApi().startShareScreen(ConfInfoBundles.fromInstType(AiFeatureConfig.INSTANCE.getInstType()), isPrivate);
       }
    }
 
@@ -249,8 +248,8 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
       Dialog dialog = this.getDialog();
       if (dialog != null && dialog.isShowing() && dialog instanceof ZmAlertDialog) {
          ZmAlertDialog alertDialog = (ZmAlertDialog)dialog;
-         alertDialog.updateTitle(this.getShareTitle(shareType));
-         alertDialog.updateMessage(this.getShareMessage(shareType));
+         alertDialog.setTitleText(this.getShareTitle(shareType));
+         alertDialog.setMessageText(this.getShareMessage(shareType));
       }
    }
 
@@ -303,7 +302,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
 
          }
       });
-      this.presenter.addConfLiveDataObservers(this.getActivity(), DisplayUtils.fromFragment(this), liveDataCallback);
+      this.presenter.addConfLiveDataObservers(this.getActivity(), DisplayUtils.getLifecycleOwner(this), liveDataCallback);
    }
 
    private void observeProctoringModeStatus() {
@@ -321,7 +320,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
 
          }
       });
-      this.presenter.addConfUICmdObservers(this.getActivity(), DisplayUtils.fromFragment(this), modeCallback);
+      this.presenter.addConfUICmdObservers(this.getActivity(), DisplayUtils.getLifecycleOwner(this), modeCallback);
    }
 
    /**
@@ -346,7 +345,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          int shareType = ZmConfMultiInstHelper.getInstance().getProctoringModeSharePermission();
          // Neither back nor an outside touch closes it; the negative button has no action of its
          // own.
-         Dialog alertDialog = new ZmAlertDialog.Builder(activity).setTitle((CharSequence)this.getShareTitle(shareType)).setMessage(this.getShareMessage(shareType)).setCancelable(false).setButtonsVertical(true).setNegativeButton(this.fromRequest ? us.zoom.videomeetings.R.string.zm_btn_decline : R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
+         Dialog alertDialog = new ZmAlertDialog.Builder(activity).setTitle((CharSequence)this.getShareTitle(shareType)).setMessage(this.getShareMessage(shareType)).setCancelable(false).setVerticalOptionStyle(true).setNegativeButton(this.fromRequest ? us.zoom.videomeetings.R.string.zm_btn_decline : R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
