@@ -51,6 +51,12 @@ object AlertDialogHelper {
         false,
     )
 
+    /** Shows a message (a string resource) with one button that closes it, in any fragment activity. */
+    @JvmStatic
+    fun showAlert(activity: androidx.fragment.app.FragmentActivity, messageRes: Int, buttonText: Int) {
+        ZmAlertDialog.Builder(activity).setMessage(messageRes).setPositiveButton(buttonText, null).create().show()
+    }
+
     /** Shows a message (a string resource) with one button, whose tap runs [listener] and closes the alert. */
     @JvmStatic
     fun show(activity: ZMActivity, messageRes: Int, buttonText: Int, listener: DialogInterface.OnClickListener?): ZmAlertDialog? =
