@@ -1,11 +1,13 @@
 package us.zoom.proguard
 
+import us.zoom.component.businessline.meeting.feature.annotate.uicallbackimpl.AnnoPageApi
+
 /**
  * Stand-in for the meeting SDK's annotation callback registry (not in this tree): the one place the
  * meeting's business line registers its annotation business API ([annoBizApi]), and where the
  * annotation views find it. None is registered until the business line is here. What the annotation containers are
  * told ([containerViewNotify], one for all of them) and the whiteboard page changes ([pageChangeNotify] collected by
- * the page manager); the whiteboards' pages ([findPageViewCallback], none without the engine); the
+ * the page manager); the whiteboards' pages ([findPageViewCallback], the business line's page API; the engine holds none); the
  * save provider ([saveProvider]) by the business line, and [saveCallbacks] remember which view asked to save.
  */
 class AnnoCallbackRegistry private constructor() {
@@ -28,8 +30,8 @@ class AnnoCallbackRegistry private constructor() {
 
         val saveCallbacks: AnnoSaveCallbacks? = AnnoSaveCallbacks()
 
-        /** A whiteboard's pages; the whiteboard's page view, which offers them, is the engine's (not here). */
+        /** A whiteboard's pages, as the business line's `AnnoPageApi` reaches them for that instance (none without a config). */
         @JvmStatic
-        fun findPageViewCallback(config: AnnoInstConfig?): AnnoPageViewCallback? = null
+        fun findPageViewCallback(config: AnnoInstConfig?): AnnoPageViewCallback? = config?.let { AnnoPageApi(it) }
     }
 }

@@ -2,12 +2,16 @@ package us.zoom.component.businessline.meeting.feature.meetingsettings.controlle
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.UrlOpener;
 
 public final class ZoomroomSettingsContextFunction
     implements Function1 {
     @Override
     public final Object invoke(Object context) {
-        return ZmMeetingSettingsZoomroomPageController.getUnitFromContext((Context)context);
+        UrlOpener.open((Context)context);
+        return Unit.INSTANCE;
     }
 }
