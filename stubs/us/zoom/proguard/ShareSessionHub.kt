@@ -7,6 +7,12 @@ package us.zoom.proguard
 object ShareSessionHub {
     val di = Container()
 
+    /** The share session's notifications (no member is read yet). */
+    val notifications: ShareNotifications = object : ShareNotifications {}
+
+    /** The share session's states: the engine's share status (none without the engine). */
+    val states = ShareStates()
+
     class Container {
         val session = Session()
     }

@@ -1,13 +1,13 @@
 package us.zoom.component.businessline.meeting.feature.scene.shareviewer
 
 import android.content.Context
-import f10.CoroutineScope
-import f10.launch
-import i10.FlowCollector
-import i10.MutableStateFlow
-import i10.StateFlow
-import i10.asStateFlow
-import i10.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.DefaultMgrShareAnnotationInfo
 import us.zoom.proguard.DefaultMgrShareRegionSelection
