@@ -1,8 +1,9 @@
 package us.zoom.component.businessline.meeting.feature.ai_interpreter.usecase;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import us.zoom.proguard.InterpreterState;
+import us.zoom.proguard.AiInterpreterStatusListener;
 
 /**
  * 携带捕获参数并转发到 notifySpeakingLanguageChanged 的单参数函数
@@ -32,12 +33,13 @@ public final class AiInterpreterLongFunction1 implements Function1 {
     public final Object invoke(Object state) {
         // isEnabled is passed before count, unlike the constructor. Keep each argument matched to
         // its field when editing either side.
-        return AiInterpreterStatusUseCaseImpl$aiInterpreterSink$1.notifySpeakingLanguageChanged(
+        // The sink's onMeetingSpeakingLanguageChanged hands each status listener this call.
+        ((AiInterpreterStatusListener) state).onSpeakingLanguageChanged(
             this.timeoutMillis, 
             this.isEnabled, 
             this.count, 
-            this.isActive, 
-            (InterpreterState)state
+            this.isActive
         );
+        return Unit.INSTANCE;
     }
 }

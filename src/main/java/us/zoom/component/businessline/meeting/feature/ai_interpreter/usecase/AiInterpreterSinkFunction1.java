@@ -1,8 +1,9 @@
 package us.zoom.component.businessline.meeting.feature.ai_interpreter.usecase;
 
-import i10.b1_2;
-
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import us.zoom.proguard.AiInterpreterStatus;
 
 /**
  * 转发到 shouldRevertAiStart 的单参数函数
@@ -19,8 +20,8 @@ public final class AiInterpreterSinkFunction1 implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        // Always forwards to shouldRevertAiStart. The argument must be a b1_2, or the cast throws
-        // ClassCastException.
-        return AiInterpreterStatusUseCaseImpl$aiInterpreterSink$1.shouldRevertAiStart((b1_2)value);
+        // The sink's onStart test: the status has not yet reached AiStarted. The argument must be
+        // a MutableStateFlow, or the cast throws ClassCastException.
+        return ((AiInterpreterStatus) ((MutableStateFlow) value).getValue()).compareTo(AiInterpreterStatus.AiStarted) < 0;
     }
 }
