@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import android.content.res.Resources
 import android.os.Build
 
 /** Stand-in for the meeting SDK's device checks (not in this tree). */
@@ -8,4 +9,8 @@ object DeviceUtil {
     @JvmStatic
     fun isQuestDevice(): Boolean =
         Build.MANUFACTURER.equals("Oculus", ignoreCase = true) && Build.MODEL.contains("Quest", ignoreCase = true)
+
+    /** Whether this device is a tablet: its smallest screen width is 600dp or more (as `ZmDeviceUtils.isTabletNew`). */
+    @JvmStatic
+    fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
 }

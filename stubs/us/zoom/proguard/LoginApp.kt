@@ -25,4 +25,7 @@ interface LoginApp {
 
     /** Asks the sign-in service for the account's current information again. */
     fun refresh()
+
+    /** Whether a user is signed in. */
+    fun isLoggedIn(): Boolean
 }

@@ -1,17 +1,16 @@
 package com.belrozo.videobox
 
 import us.zoom.module.api.sign.IZmSignService
-import us.zoom.proguard.ItemFilter
+import us.zoom.proguard.NavigationFilter
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator3
 import us.zoom.videomeetings.R
 
-class PhoneTabFilter : ItemFilter {
+class PhoneTabFilter : NavigationFilter {
     /**
      * These are string resource ids of the phone tabs.
      */
-    override val itemIds: List<Int>
-        get() {
+    override fun allowedNames(): List<Int> {
             return listOf(
                 R.string.zm_tab_sip_14480,
                 R.string.zm_pbx_tab_title_sms_125214,
@@ -21,13 +20,12 @@ class PhoneTabFilter : ItemFilter {
             )
         }
 
-    override val isAvailable: Boolean
-        get() {
+    override fun isActive(): Boolean {
             val signService =
-                ServiceLocator3.getInstance().locate(IZmSignService::class.java)
+                ServiceLocator3.getInstance().getService(IZmSignService::class.java)
             val loginApp = signService?.loginApp
             // Available when signed in, or when RestrictionChecker allows it without a login. A
             // missing sign service counts as not signed in.
-            return (loginApp != null && loginApp.isLoggedIn) || RestrictionChecker.isAllowed()
+            return (loginApp != null && loginApp.isLoggedIn()) || RestrictionChecker.isAllowed()
         }
 }

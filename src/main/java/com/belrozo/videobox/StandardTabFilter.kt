@@ -1,16 +1,15 @@
 package com.belrozo.videobox
 
 import us.zoom.proguard.DeviceUtil
-import us.zoom.proguard.ItemFilter
+import us.zoom.proguard.NavigationFilter
 import us.zoom.videomeetings.R
 
 /**
- * Available on tablets only. itemIds are tab string resource ids, and a new list is built on every
+ * Available on tablets only. allowedNames are tab string resource ids, and a new list is built on every
  * read.
  */
-class StandardTabFilter : ItemFilter {
-    override val itemIds: List<Int>
-        get() {
+class StandardTabFilter : NavigationFilter {
+    override fun allowedNames(): List<Int> {
             return listOf(
                 R.string.zm_tablet_tab_home_306688,
                 R.string.zm_tab_content_meetings_52777,
@@ -21,6 +20,6 @@ class StandardTabFilter : ItemFilter {
             )
         }
 
-    override val isAvailable: Boolean
-        get() = DeviceUtil.isTablet
+    override fun isActive(): Boolean =
+        DeviceUtil.isTablet()
 }
