@@ -47,6 +47,14 @@ class PhotoEditorMarkupEngine(
 ) : MarkupEngine {
 
     companion object {
+        /** The filter of pruneCaches: images alone have cached bitmaps. */
+        @JvmStatic
+        fun isImageSnapshot(snapshot: OverlaySnapshot): Boolean = snapshot.kind == OverlayKind.IMAGE
+
+        /** The key of a snapshot's cached bitmap. */
+        @JvmStatic
+        fun snapshotOverlayId(snapshot: OverlaySnapshot): Long = snapshot.id
+
         /**
          * Also fixes the emoji size recorded in snapshots, so emoji never change size between undo
          * steps.
@@ -1199,8 +1207,8 @@ class PhotoEditorMarkupEngine(
     private fun pruneCaches() {
         val referenced = history.asSequence()
             .flatMap { it.asSequence() }
-            .filter { it.kind == OverlayKind.IMAGE }
-            .map { it.id }
+            .filter { isImageSnapshot(it) }
+            .map { snapshotOverlayId(it) }
             .toSet()
 
         imageCache.snapshot().keys.forEach { id ->

@@ -3,7 +3,7 @@ package us.zoom.zimmsg.chats.chatinfo.v2
 import android.content.Context
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.BaseContextMenuAdapter
-import us.zoom.proguard.ChatAppInfo
+import us.zoom.proguard.ChatAppInfo2 as ChatAppInfo
 import us.zoom.zimmsg.module.MessengerModule
 
 class ChatAppShortcutLoader(
@@ -12,7 +12,7 @@ class ChatAppShortcutLoader(
     /**
      * Messenger is fetched on every call rather than held, so the current instance is always used.
      */
-    override fun getChatAppShortcutPicture(chatApp: ChatAppInfo): String {
-        return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getMessenger(), chatApp)
+    override fun getChatAppShortCutPicture(chatApp: Any?): String {
+        return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getInstance(), chatApp)
     }
 }

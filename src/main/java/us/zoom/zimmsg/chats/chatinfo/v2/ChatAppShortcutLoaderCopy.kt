@@ -3,7 +3,7 @@ package us.zoom.zimmsg.chats.chatinfo.v2
 import android.content.Context
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.BaseContextMenuAdapter
-import us.zoom.proguard.ChatAppInfo
+import us.zoom.proguard.ChatAppInfo2 as ChatAppInfo
 import us.zoom.zimmsg.module.MessengerModule
 
 class ChatAppShortcutLoaderCopy(
@@ -13,7 +13,7 @@ class ChatAppShortcutLoaderCopy(
      * Same lookup as ChatAppShortcutLoader: the messenger is fetched on each call, so no instance
      * is cached here.
      */
-    override fun getChatAppShortcutPicture(chatApp: ChatAppInfo): String {
-        return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getMessenger(), chatApp)
+    override fun getChatAppShortCutPicture(chatApp: Any?): String {
+        return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getInstance(), chatApp)
     }
 }
