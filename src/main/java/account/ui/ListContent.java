@@ -1,33 +1,32 @@
 package account.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ue.t_2;
-
 public final class ListContent implements Function2 {
     public final List items;
-    public final t_2 pageState;
+    public final PagerState pageState;
 
     /**
-     * The changed argument is dropped; AccountTabs always receives z2_2.a(1), and a null second
+     * The changed argument is dropped; AccountTabs always receives updateChangedFlags(1), and a null second
      * argument throws.
      */
-    public ListContent(List items, t_2 pageState, int changed) {
+    public ListContent(List items, PagerState pageState, int changed) {
         this.items = items;
         this.pageState = pageState;
     }
 
     @Override
     public final Object invoke(Object argument, Object number) {
-        var composer = (m_2) argument;
+        var composer = (Composer) argument;
         number.getClass();
-        AccountManagementScreenKt.AccountTabs(items, pageState, composer, z2_2.a(1));
-        return Unit.a;
+        AccountManagementScreenKtKt.AccountTabs(items, pageState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.support;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class SupportComposables {
-    public static final ComposableLambda content;
+    public static final ComposableLambdaImpl content;
 
     static {
-        BackToSafetyButtonLabel backToSafetyButtonLabel = new BackToSafetyButtonLabel();
         // Built once at class load and shared by every use of content.
-        content = new ComposableLambda(1534853688, false, backToSafetyButtonLabel);
+        content = new ComposableLambdaImpl(1534853688, false, BackToSafetyButtonLabelKt.getBackToSafetyButtonLabel());
     }
 }

@@ -1,9 +1,8 @@
 package ui.compose;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
-
-import composable.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,7 @@ public final class ContentInvoker implements Function2 {
         Composer composer = (Composer) composer1;
         ((Integer) varCount).getClass();
         // The passed count is only type-checked; the flags come from the fixed value 7.
-        int changed = ChangedFlags.update(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         ContentComposables.ScaffoldContent(content, composer, changed);
         return Unit.INSTANCE;
     }
