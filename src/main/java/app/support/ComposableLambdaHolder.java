@@ -1,16 +1,14 @@
 package app.support;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableLambdaHolder {
-    public static final ComposableLambda firstContent;
-    public static final ComposableLambda secondContent;
+    public static final ComposableLambdaImpl firstContent;
+    public static final ComposableLambdaImpl secondContent;
 
     static {
         // Both lambdas are created once at class load and reused by every caller.
-        ButtonLambda buttonLambda = new ButtonLambda(0);
-        firstContent = new ComposableLambda(299620745, false, buttonLambda);
-        OkButtonContent okButtonContent = new OkButtonContent();
-        secondContent = new ComposableLambda(-445586867, false, okButtonContent);
+        firstContent = new ComposableLambdaImpl(299620745, false, ButtonLambdaKt.getYesButtonContent());
+        secondContent = new ComposableLambdaImpl(-445586867, false, OkButtonContentKt.getOkButtonContent());
     }
 }
