@@ -6,19 +6,19 @@ import department.Department2
 object DepartmentMapper {
 
     /**
-     * Null online or engaged flags become false, missing queue sizes become -1, and transfer is
+     * Null online or engaged flags become false, missing queue sizes become -1, and the communication mode is
      * always null.
      */
     fun toDepartmentData(department: Channel.Department): Department2 {
         return Department2(
             id = department.id,
             name = department.name,
-            isOnline = department.isOnline == true,
+            available = department.isOnline == true,
             displayName = department.displayName,
             isEngaged = department.isEngaged == true,
             queueSize = department.queueSize ?: -1L,
             currentQueueSize = department.currentQueueSize ?: -1L,
-            transfer = null
+            communicationMode = null
         )
     }
 

@@ -5,7 +5,7 @@ import android.util.Patterns
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zoho.livechat.android.utils.LiveChatUtil
-import s.p_2
+import androidx.browser.customtabs.CustomTabsIntent
 import app.livechat.tasks.ThemeUtils
 
 class ArticleWebViewClient(private val fragment: ArticleFragment) : WebViewClient() {
@@ -16,14 +16,14 @@ class ArticleWebViewClient(private val fragment: ArticleFragment) : WebViewClien
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         when {
             Patterns.WEB_URL.matcher(url).matches() -> {
-                val intentBuilder = p_2.d_2()
+                val intentBuilder = CustomTabsIntent.Builder()
                 // Forces the theme colour fully opaque: 0x00336699 becomes 0xFF336699.
-                intentBuilder.b.a = (0xFF000000).toInt() or ThemeUtils.getThemeColor(fragment.context)
-                val tabsIntent = intentBuilder.a()
+                intentBuilder.setToolbarColor((0xFF000000).toInt() or ThemeUtils.getThemeColor(fragment.context))
+                val tabsIntent = intentBuilder.build()
                 val webpage: Uri = Uri.parse(url)
                 // Opens only while attached to an activity, but the URL counts as handled either
                 // way.
-                fragment.getActivity()?.let { tabsIntent.a(fragment.requireActivity(), webpage) }
+                fragment.getActivity()?.let { tabsIntent.launchUrl(fragment.requireActivity(), webpage) }
                 return true
             }
             // Hands these schemes off. Anything else returns false and the WebView loads it

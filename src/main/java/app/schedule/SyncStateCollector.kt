@@ -1,11 +1,11 @@
 package app.schedule
 
-import f10.o0_2
+import kotlinx.coroutines.CoroutineScope
 
 // Collects the article view model's sync state for the fragment.
 class SyncStateCollector(
-    private val f: ArticleFragment): suspend (o0_2) -> Unit {
-    override suspend fun invoke(scope: o0_2) {
+    private val f: ArticleFragment): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each state reaches SyncStateEmitter, which cancels syncJob when done.
         f.articleViewModel.o1.value.collect(
             SyncStateEmitter(f)

@@ -1,9 +1,9 @@
 package app.schedule
 
 import com.zoho.livechat.android.modules.knowledgebase.ui.viewmodels.ArticleViewModel
-import i10.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class SyncStateEmitter(private val f: ArticleFragment) : h_2<ArticleViewModel.SyncState> {
+class SyncStateEmitter(private val f: ArticleFragment) : FlowCollector<ArticleViewModel.SyncState> {
     override suspend fun emit(value: ArticleViewModel.SyncState) {
         when (value) {
             ArticleViewModel.SyncState.Synced -> {

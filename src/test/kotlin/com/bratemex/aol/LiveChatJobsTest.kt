@@ -143,6 +143,19 @@ class LiveChatJobsTest {
     }
 
     @Test
+    fun aDislikeOnAnOpenArticleIsShownAndKeptInItsStoredStats() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }
+        click(home, "Changing your app language")
+        val article = AppDriver.next()
+        AppDriver.waitUntil { "1" in AppDriver.texts(article) }
+        click(article, "Dislike")
+        assertTrue("Disliked" in AppDriver.texts(article) && "2" in AppDriver.texts(article))
+        val dao = MessagesRepository.getInstance(AppDriver.app).articleDao
+        AppDriver.waitUntil { org.json.JSONObject(runBlocking { dao.observeArticle("art-2").first() }!!.stats!!).optInt("disliked") == 2 }
+    }
+
+    @Test
     fun theArticlesScreenListsOnlyTheArticlesWhoseTitleHoldsTheSearch() {
         val home = openChatHome()
         AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }

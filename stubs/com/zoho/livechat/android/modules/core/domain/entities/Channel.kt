@@ -2,5 +2,7 @@ package com.zoho.livechat.android.modules.core.domain.entities
 
 /** Stand-in for the live-chat SDK's channel entities (the SDK's core is not in this tree): a department a chat can go to. */
 class Channel(val chatDepartments: List<Department>? = null) {
-    data class Department(val id: String, val name: String, val isOnline: Boolean?)
+    /** A department: whether an operator is online, its display name, whether it is engaged and its queue sizes (the server stand-in gives only the first). */
+    data class Department(val id: String, val name: String, val isOnline: Boolean?, val displayName: String? = null,
+        val isEngaged: Boolean? = null, val queueSize: Long? = null, val currentQueueSize: Long? = null)
 }

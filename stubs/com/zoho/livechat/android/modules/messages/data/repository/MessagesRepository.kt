@@ -362,7 +362,7 @@ class MessagesRepository(context: Context) :
 
     /** A help article as the server describes it, kept under the device's language. */
     fun toArticle(json: JSONObject) = ArticleEntity(json.getString("id"), null, json.optString("category").ifEmpty { null }, json.getString("title"),
-        null, null, null, null, null, null, null, Locale.getDefault().language, null, null, null, null, null,
+        null, null, null, null, null, null, null, Locale.getDefault().language, null, null, null, null, json.optJSONObject("stats")?.toString(),
         json.optString("content").ifEmpty { null }, null, null, null, null)
 
     internal fun request(method: String, path: String, body: JSONObject?): String {
