@@ -8,11 +8,13 @@ import com.zoho.livechat.android.modules.knowledgebase.domain.entities.ArticleAc
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.salesiqembed.ZohoSalesIQ
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -33,10 +35,11 @@ class ArticleViewModel : ViewModel() {
 
     private val dao get() = MessagesRepository.getInstance(ZohoSalesIQ.application!!).articleDao
 
-    /** The stored article, again after each change; the time it is viewed is recorded first. */
+    /** The stored article, read again whenever the sync's state changes; the time it is viewed is recorded first. */
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun article(articleId: String): Flow<ArticleEntity?> = flow {
         dao.updateLastViewed(articleId, System.currentTimeMillis())
-        emitAll(dao.observeArticle(articleId))
+        emitAll(syncState.flatMapLatest { dao.observeArticle(articleId) })
     }.flowOn(Dispatchers.IO)
 
     /** Fetches the article into the SDK's database and records when it was viewed (a new article is stored by the fetch). */
