@@ -13,8 +13,8 @@ import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.proguard.DocsBackPressListener
 import us.zoom.proguard.DocsLifecycleListener
 import us.zoom.proguard.HybridNavigationHandler
-import us.zoom.proguard.NavigationCallbacks
-import us.zoom.proguard.NavigationDelegate
+import us.zoom.proguard.DefaultModeStrategy
+import us.zoom.proguard.DocsNavigationDelegate
 import us.zoom.proguard.NavigationTracker
 import us.zoom.proguard.NavigationViewModel
 import us.zoom.proguard.PathReplaceInterceptor
@@ -28,7 +28,7 @@ import us.zoom.wfm.WfmakManager.WfmakListener
  */
 @ZmRoute(path = "/zoomtasks/fragment/zoomWfmMain")
 class ZmWFMFragment : ZMLazyLoadDialogFragment(), DocsLifecycleListener, DocsBackPressListener, WfmakListener {
-    private val delegate = NavigationDelegate(this, NavigationCallbacks(this))
+    private val delegate = DocsNavigationDelegate(this, DefaultModeStrategy(this))
 
     companion object {
         const val TAG = "ZmWFMFragment"
@@ -77,7 +77,7 @@ class ZmWFMFragment : ZMLazyLoadDialogFragment(), DocsLifecycleListener, DocsBac
         // a dialog window.
         showsDialog = false
         delegate.onCreate(savedInstanceState)
-        delegate.getNavigationUniteHandler().setNavigationType("wfm")
+        delegate.getNavigationUniteHandler().useDefaultCallback("wfm")
         // Registered in onCreate and removed in onDestroy, so refreshes still arrive while the
         // view is destroyed or hidden. Keep the pair balanced, or the singleton keeps a reference
         // to a dead fragment.
@@ -111,7 +111,7 @@ class ZmWFMFragment : ZMLazyLoadDialogFragment(), DocsLifecycleListener, DocsBac
 
     public override fun onResume() {
         super.onResume()
-        NavigationTracker.trackResume()
+        NavigationTracker.track("wfm")
         delegate.onResume()
     }
 
@@ -124,7 +124,7 @@ class ZmWFMFragment : ZMLazyLoadDialogFragment(), DocsLifecycleListener, DocsBac
          *
          * @param pathReplaceInterceptorMap A map to store interceptor.
          */
-        override fun registerPathReplaceInterceptor(pathReplaceInterceptorMap: Map<String, PathReplaceInterceptor>) {
+        override fun registerPathReplaceInterceptor(pathReplaceInterceptorMap: MutableMap<String, PathReplaceInterceptor>) {
             // Only a path exactly equal to the WFM page value is watched; every other path passes
             // through unchanged.
             RouteManager.registerInterceptor(ExportablePageEnum.WFM.uiVal, object : PathReplaceInterceptor() {
