@@ -15,6 +15,10 @@ object CallManager {
     @JvmStatic
     fun dispatchMediaAction(action: MediaAction) = LiveChatUtil.log("$TAG: $action")
 
+    /** The call screen's controls shown or hidden: without a call screen, only logged. */
+    @JvmStatic
+    fun updateCallState(uiShown: Boolean) = LiveChatUtil.log("$TAG: call controls shown: $uiShown")
+
     /** The departments a call may go to: the current channel's. */
     @JvmStatic
     fun getDepartments(): List<Channel.Department> = Dependencies.getCurrentChannel()?.chatDepartments ?: emptyList()

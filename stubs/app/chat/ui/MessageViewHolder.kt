@@ -44,6 +44,9 @@ open class MessageViewHolder @JvmOverloads constructor(
     /** Whether a click on the row is still taken. */
     @JvmField var clickEnabled: Boolean = true
 
+    /** The drawable that the row's image fades in with, while it fades in. */
+    @JvmField var backgroundDrawable: android.graphics.drawable.Drawable? = null
+
     val context: Context get() = itemView.context
 
     /** Shows [message] of [chat] in this row. */

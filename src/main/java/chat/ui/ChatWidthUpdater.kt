@@ -7,6 +7,6 @@ class ChatWidthUpdater(
 ) : Runnable {
     override fun run() {
         // Measured width is zero until the view has been measured, so read it after layout.
-        MessagesAdapter.C0 = chatFragment.chatViewHolder.getChatRecyclerView().getMeasuredWidth()
+        MessagesAdapter.availableWidth = chatFragment.chatViewHolder.getChatRecyclerView().getMeasuredWidth()
     }
 }

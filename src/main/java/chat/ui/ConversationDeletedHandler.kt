@@ -20,7 +20,7 @@ internal class ConversationDeletedHandler(
         if (errorCode == SalesIQConstants.Error.Codes.INVALID_CONVERSATION_ID.code) {
             message = chatFragment.getString(R.string.mobilisten_conversation_deleted)
             positiveBtnText = chatFragment.getString(R.string.mobilisten_common_okay)
-            chatFragment.chat?.setStatus(4)
+            chatFragment.chat?.status = 4
         }
         if (message.isNotEmpty() && positiveBtnText.isNotEmpty()) {
             // The keyboard is hidden only while the fragment still has a view.

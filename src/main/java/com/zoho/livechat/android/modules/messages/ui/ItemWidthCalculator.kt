@@ -1,6 +1,6 @@
 package com.zoho.livechat.android.modules.messages.ui
 
-import utils.scale
+import session.ChatSessionState
 
 class ItemWidthCalculator : () -> Float {
     companion object {
@@ -9,6 +9,6 @@ class ItemWidthCalculator : () -> Float {
 
     override fun invoke(): Float {
         // Recomputed per call; negative whenever availableWidth is below the scaled 112.
-        return MessagesAdapter.availableWidth - 112f.scale()
+        return MessagesAdapter.availableWidth - ChatSessionState.dpToPx(112f).toFloat()
     }
 }
