@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Every lifecycle event is forwarded unchanged to ComponentActivity.w, together with the stored
- * dispatcher and activity.
+ * On the activity's ON_CREATE, hands the activity's back-invoked dispatcher to the stored
+ * dispatcher; other events are ignored.
  */
 public final class g_2 implements LifecycleEventObserver {
     public final OnBackPressedDispatcher p;
@@ -19,6 +19,8 @@ public final class g_2 implements LifecycleEventObserver {
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ComponentActivity.w(p, B, source, event);
+        if (event == Lifecycle.Event.ON_CREATE) {
+            p.setOnBackInvokedDispatcher(B.getOnBackInvokedDispatcher());
+        }
     }
 }

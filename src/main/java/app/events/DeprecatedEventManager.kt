@@ -1,10 +1,10 @@
 package app.events
 
-import com.facebook.appevents.c_2
-import com.facebook.d_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.e_2
-import crash.CrashGuard
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 
 internal object DeprecatedEventManager {
@@ -19,9 +19,9 @@ internal object DeprecatedEventManager {
     private val deprecatedEvents = HashSet<String?>()
 
     @JvmStatic
-    fun filterDeprecatedEvents(eventList: ArrayList<c_2>) {
-        // Returns without filtering when CrashGuard has disabled this class.
-        if (CrashGuard.isDisabled(DeprecatedEventManager::class.java)) {
+    fun filterDeprecatedEvents(eventList: ArrayList<AppEvent>) {
+        // Returns without filtering when the crash shield has disabled this class.
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventManager::class.java)) {
             return
         }
         try {
@@ -33,24 +33,24 @@ internal object DeprecatedEventManager {
             // is edited in place.
             val it = eventList.iterator()
             while (it.hasNext()) {
-                if (deprecatedEvents.contains(it.next().I)) {
+                if (deprecatedEvents.contains(it.next().name)) {
                     it.remove()
                 }
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(DeprecatedEventManager::class.java, e)
+            CrashShieldHandler.handleThrowable(e, DeprecatedEventManager::class.java)
         }
     }
 
     @Synchronized
     fun loadDeprecatedEvents() {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            val settings = FetchedAppSettingsManager.k(d_2.b(), false)
+            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 ?: return
-            val rulesFromServer = settings.l
+            val rulesFromServer = settings.restrictiveDataSetting
             // Missing settings or an empty rule string keep the state from the previous load.
             if (rulesFromServer == null || rulesFromServer.isEmpty()) {
                 return
@@ -79,14 +79,14 @@ internal object DeprecatedEventManager {
                 deprecatedEvent.name = key
                 deprecatedEvent.params = deprecatedParamsList
                 if (deprecatedParams != null) {
-                    deprecatedParamsList = e_2.f(deprecatedParams)
+                    deprecatedParamsList = ArrayList<Any>(Utility.convertJSONArrayToList(deprecatedParams))
                     deprecatedEvent.params = deprecatedParamsList
                 }
                 events.add(deprecatedEvent)
             }
         } catch (ignored: Exception) {
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.restriction
 import android.util.Log
 import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.e_2
-import he.CrashGuard
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
 
@@ -34,13 +34,13 @@ object RestrictiveParamManager {
      * string are missing or empty, it returns and keeps the earlier rules.
      */
     fun loadRules() {
-        if (!CrashGuard.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 val appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 if (appSettings == null) {
                     return
                 }
-                val restrictiveParamJsonStr = appSettings.l
+                val restrictiveParamJsonStr = appSettings.restrictiveDataSetting
                 if (restrictiveParamJsonStr == null || restrictiveParamJsonStr.isEmpty()) {
                     return
                 }
@@ -67,7 +67,7 @@ object RestrictiveParamManager {
                     // to processEventNames below.
                     if (restrictiveParamJSON != null) {
                         rule.restrictiveParams =
-                            e_2.h(restrictiveParamJSON)
+                            HashMap(Utility.convertJSONObjectToStringMap(restrictiveParamJSON))
                         rules.add(rule)
                     }
                     if (ruleJSON.has("process_event_name")) {
@@ -78,21 +78,21 @@ object RestrictiveParamManager {
                 // swallow
             } catch (e: Throwable) {
                 // Ordinary exceptions are dropped above, which can leave the rules partly rebuilt.
-                // Other throwables go to CrashGuard.
-                CrashGuard.handleThrowable(this, e)
+                // Other throwables go to the crash shield.
+                CrashShieldHandler.handleThrowable(e, this)
             }
         }
     }
 
     /**
      * Returns the type from the first rule whose event and parameter both match. It returns null
-     * if nothing matches, on failure, or while CrashGuard marks this object as crashing.
+     * if nothing matches, on failure, or while the crash shield marks this object as crashing.
      */
     fun getMatchedRuleType(
         eventName: String?,
         paramName: String?,
     ): String? {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -114,7 +114,7 @@ object RestrictiveParamManager {
                 Log.w(TAG, "getMatchedRuleType failed", e)
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
         return null
     }

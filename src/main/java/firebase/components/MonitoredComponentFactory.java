@@ -3,11 +3,10 @@ package firebase.components;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.tracing.ComponentMonitor;
+import com.google.firebase.tracing.FirebaseTrace;
 
 /**
- * Hands its name and component, with the requesting container, to ComponentMonitor.a on each
- * create.
+ * Creates through the component's own factory, inside a trace section named after the component.
  */
 public final class MonitoredComponentFactory implements ComponentFactory {
   public final String name;
@@ -20,6 +19,11 @@ public final class MonitoredComponentFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    return ComponentMonitor.a(name, component, container);
+    FirebaseTrace.pushTrace(name);
+    try {
+      return component.getFactory().create(container);
+    } finally {
+      FirebaseTrace.popTrace();
+    }
   }
 }

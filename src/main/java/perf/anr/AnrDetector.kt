@@ -4,8 +4,8 @@ import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
 import com.facebook.internal.instrument.InstrumentData
-import crashguard.CrashGuard
-import fensatix.ThreadUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.InstrumentUtility
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.jvm.JvmStatic
@@ -27,7 +27,7 @@ object AnrDetector {
 
     @JvmStatic
     fun reportAnr(activityManager: ActivityManager) {
-        if (!CrashGuard.isDisabled(AnrDetector::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) {
             try {
                 // The platform returns null, not an empty list, when no process is in an error
                 // state.
@@ -45,15 +45,15 @@ object AnrDetector {
                             val stackTraceJson = jsonArray.toString()
                             // One long hang that is seen on several checks produces one report
                             // until the main-thread stack changes.
-                            if (stackTraceJson != lastStackTrace && ThreadUtils.isMainThread(thread)) {
+                            if (stackTraceJson != lastStackTrace && InstrumentUtility.isSDKRelatedThread(thread)) {
                                 lastStackTrace = stackTraceJson
-                                InstrumentData.a_2.a(processError.shortMsg, stackTraceJson).b()
+                                InstrumentData.Builder.build(processError.shortMsg, stackTraceJson).save()
                             }
                         }
                     }
                 }
             } catch (e: Throwable) {
-                CrashGuard.handleException(AnrDetector::class.java, e)
+                CrashShieldHandler.handleThrowable(e, AnrDetector::class.java)
             }
         }
     }

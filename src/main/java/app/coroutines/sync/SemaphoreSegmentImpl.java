@@ -1,8 +1,11 @@
 package app.coroutines.sync;
 
-public final class SemaphoreSegmentImpl extends Releasable implements Waiter {
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
+
+public final class SemaphoreSegmentImpl extends SemaphoreAndMutexImpl implements Semaphore {
     /**
-     * Adds nothing to Releasable; both arguments pass straight through.
+     * Adds nothing to SemaphoreAndMutexImpl; both arguments pass straight through.
      */
     public SemaphoreSegmentImpl(int id, int permits) {
         super(id, permits);

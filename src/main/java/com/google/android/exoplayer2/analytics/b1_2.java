@@ -25,6 +25,8 @@ public final class b1_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.l0(this.eventTime, this.reason, this.oldPosition, this.newPosition, (AnalyticsListener) obj);
+        AnalyticsListener listener = (AnalyticsListener) obj;
+        listener.onPositionDiscontinuity(this.eventTime, this.reason);
+        listener.onPositionDiscontinuity(this.eventTime, this.oldPosition, this.newPosition, this.reason);
     }
 }
