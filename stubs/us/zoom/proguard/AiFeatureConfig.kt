@@ -44,4 +44,17 @@ object AiFeatureConfig {
     /** Whether the video stripe is limited (no placeholders, at most 49), as for the AI companion's owner or a sharer: no meeting, so no. */
     @JvmStatic
     fun shouldLimitStripeUsers(): Boolean = false
+
+    /** Whether the meeting runs in limited mode (only media settings offered): no meeting, so no. */
+    @JvmStatic
+    fun isLimitedMode(): Boolean = false
+
+    /** Whether the meeting's media settings are on in limited mode: no meeting, so no. */
+    @JvmStatic
+    fun isMediaSettingsEnabled(): Boolean = false
+
+    /** Whether the media settings are forced on in limited mode: no meeting, so no. */
+    @JvmStatic
+    fun isMediaSettingsForced(): Boolean = false
 }
+

@@ -31,4 +31,8 @@ object AiInterpreterServiceLocator {
     /** The meeting business line (its AI-interpreter manager). */
     @JvmStatic
     fun meeting(): MeetingBusinessLine = MeetingBusinessLine
+
+    /** The SDK's feature components (video effects, ...). */
+    fun components(): SdkComponents = SdkComponents
 }
+

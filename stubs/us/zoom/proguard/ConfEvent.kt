@@ -40,4 +40,5 @@ sealed class ConfEvent {
     class ScreenState(val isScreenOn: Boolean) : ConfEvent()
     class ReportToZoom(val userKey: ConfAppProtos.UuiConfUserKeyProto) : ConfEvent()
     class SettingNotify : ConfEvent()
+    class ShowNoVideoChanged(val show: Boolean) : ConfEvent()
 }

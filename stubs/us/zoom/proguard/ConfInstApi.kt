@@ -51,4 +51,8 @@ class ConfInstApi {
 
     /** Whether the account locks the annotation setting: no engine, so not. */
     fun isAnnotationSettingLocked(confInstInfo: ConfInstInfo2): Boolean = false
+
+    /** Whether the voice translation settings show for an instance type: none do without the engine. */
+    fun isVoiceTranslationSettingVisible(confInstType: Int): Boolean = false
 }
+

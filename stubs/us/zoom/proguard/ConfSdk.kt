@@ -14,4 +14,5 @@ interface ConfSdk {
     val confInstManager: ConfInstManagerImpl
     fun getConfContext(): ConfContext = ConfContext.getInstance()
     fun data(): ConfData = ConfData
+    fun confApi(): ConfApi = ConfApi
 }

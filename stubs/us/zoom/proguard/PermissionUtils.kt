@@ -20,6 +20,9 @@ object PermissionUtils {
     @JvmStatic
     fun isPermissionGranted(context: Context): Boolean = granted(context, Manifest.permission.RECORD_AUDIO)
 
+    @JvmStatic
+    fun hasCameraPermission(context: Context): Boolean = granted(context, Manifest.permission.CAMERA)
+
     private fun granted(context: Context, permission: String) =
         context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 }

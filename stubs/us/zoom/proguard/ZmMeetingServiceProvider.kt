@@ -15,5 +15,21 @@ object ZmMeetingServiceProvider {
 
     interface MeetingSettingsApi {
         fun notifyDisableOthersAnnotate(confInstType: Int, shareSourceId: Long, disabled: Boolean)
+
+        /** Whether the settings list the rooms section. */
+        val isZoomRoomSettingsSectionVisible: Boolean
+
+        /** The "show my video" setting's state, where the meeting has one. */
+        val showMyVideoState: ShowMyVideoState?
+
+        fun onMeetingControlsStateChanged()
+
+        fun onMeetingShowTimeStateChanged()
+    }
+
+    interface ShowMyVideoState {
+        fun isAvailable(): Boolean
+        fun isEnabled(): Boolean
+        fun isChecked(): Boolean
     }
 }

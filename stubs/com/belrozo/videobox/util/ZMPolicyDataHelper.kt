@@ -9,8 +9,8 @@ import us.zoom.libtools.storage.PreferenceUtil
  */
 class ZMPolicyDataHelper private constructor() {
 
-    /** A policy's answer: whether it could be read, and its value. */
-    class BooleanQueryResult(val isSuccess: Boolean, val result: Boolean)
+    /** A policy's answer: whether it could be read, its value, and whether it is mandatory (a stored value never is). */
+    class BooleanQueryResult(val isSuccess: Boolean, val result: Boolean, val isMandatory: Boolean = false)
 
     /** A numeric policy's answer: whether it could be read, and its value. */
     class IntQueryResult(val isSuccess: Boolean, val result: Int)

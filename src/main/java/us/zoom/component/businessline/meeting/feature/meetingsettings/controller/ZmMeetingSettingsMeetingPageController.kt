@@ -4,9 +4,6 @@ import android.content.Context
 
 import com.belrozo.videobox.util.ZMPolicyDataHelper
 
-import confinst.ConfInstLookup
-import confinst.ConfInstResolver
-
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -17,26 +14,26 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfStatusListener
+import us.zoom.proguard.ConfEvent
+import us.zoom.proguard.ConfSdk
+import us.zoom.proguard.EventBus
 import us.zoom.proguard.JoinLeaveTipHelper
-import us.zoom.proguard.LogUtil
-import us.zoom.proguard.MeetingEventBus
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingFeatureConfig
-import us.zoom.proguard.MeetingSdk
-import us.zoom.proguard.MeetingServiceLocator
-import us.zoom.proguard.MeetingSettingsEvent
-import us.zoom.proguard.MeetingSettingsParentController
+import us.zoom.proguard.ParentController
 import us.zoom.proguard.MeetingStatusHelper
 import us.zoom.proguard.PortraitLightingSupport
-import us.zoom.proguard.SettingItem
+import us.zoom.proguard.AiInterpreterHomeConfigItem
 import us.zoom.proguard.ShareSource
-import us.zoom.proguard.SwitchSettingItem
+import us.zoom.proguard.SliderSettingItem
 import us.zoom.proguard.VideoEffectsRestriction
+import us.zoom.proguard.ZmMeetingServiceProvider
 import us.zoom.videomeetings.R
 
 class ZmMeetingSettingsMeetingPageController(
-  private val parentCtrl: MeetingSettingsParentController,
-  private val sdk: MeetingSdk,
-  private val eventBus: MeetingEventBus,
+  private val parentCtrl: ParentController,
+  private val sdk: ConfSdk,
+  private val eventBus: EventBus,
   private val appCtx: Context,
 ) : ZmAbsComposePageController() {
 
@@ -45,23 +42,23 @@ class ZmMeetingSettingsMeetingPageController(
   }
 
   /**
-   * Stays empty until onActivate2 builds the first list.
+   * Stays empty until onActivate builds the first list.
    */
-  private val mutableItems = MutableStateFlow<List<SettingItem>>(emptyList())
-  val items: StateFlow<List<SettingItem>> get() = mutableItems
+  private val mutableItems = MutableStateFlow<List<AiInterpreterHomeConfigItem>>(emptyList())
+  val items: StateFlow<List<AiInterpreterHomeConfigItem>> get() = mutableItems
 
   private val mutableEnabled = MutableStateFlow(false)
   val enabled: StateFlow<Boolean> get() = mutableEnabled
 
   fun requestParentRefresh() {
-    parentCtrl.refresh()
+    parentCtrl.notifyParent()
   }
 
   /**
    * Insertion order is display order. Builders returning null are skipped, so the list length
    * varies between rebuilds.
    */
-  private fun buildItems(): List<SettingItem> {
+  private fun buildItems(): List<AiInterpreterHomeConfigItem> {
     return buildList {
       getMeetingControlsItem()?.let { add(it) }
       getPlaceholderItem()?.let { add(it) }
@@ -75,26 +72,26 @@ class ZmMeetingSettingsMeetingPageController(
     }
   }
 
-  private fun getMeetingControlsItem(): SettingItem? {
+  private fun getMeetingControlsItem(): AiInterpreterHomeConfigItem? {
     if (!MeetingFeatureConfig.settingsFeatures().isEnableMeetingControls()) {
-      LogUtil.log(TAG, "getMeetingControlsItem return false, !isEnableMeetingControls")
+      Logger4.log(TAG, "getMeetingControlsItem return false, !isEnableMeetingControls")
       return null
     }
     // A failed query drops the item rather than showing a default value.
     val meetingControlsPolicy = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(199).takeIf { it.isSuccess }
     return meetingControlsPolicy?.let { state ->
-      SwitchSettingItem(
-        title = R.string.zm_lbl_meetingControl_262860,
-        enable = !state.isMandatory,
-        isSelected = state.result,
-        onToggle = { onToggleMeetingControls(it) },
+      SliderSettingItem(
+        textId = R.string.zm_lbl_meetingControl_262860,
+        isEnable = !state.isMandatory,
+        slideValue = state.result,
+        onSlideChanged = { onToggleMeetingControls(it) },
       )
     }
   }
 
-  private fun getPortraitLightingItem(): SettingItem? {
+  private fun getPortraitLightingItem(): AiInterpreterHomeConfigItem? {
     if (!MeetingFeatureConfig.settingsFeatures().isEnablePortraitLighting()) {
-      LogUtil.log(TAG, "getPortraitLightingItem return false, !isEnablePortraitLighting")
+      Logger4.log(TAG, "getPortraitLightingItem return false, !isEnablePortraitLighting")
       return null
     }
     if (!PortraitLightingSupport.isAvailable()) {
@@ -105,35 +102,35 @@ class ZmMeetingSettingsMeetingPageController(
       return null
     }
     val isPortraitLightingOn =
-      sdk.confApi().videoApi().videoSettings().isPortraitLightingOn(ConfInstResolver.getCurrentConfInst(sdk))
+      sdk.confApi().videoApi().videoSettings().isPortraitLightingOn(sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo())
     // A failed policy query leaves this null, and null == false is false. The switch is then shown
     // but locked.
     val portraitLightingPolicy = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(606).takeIf { it.isSuccess }
-    return SwitchSettingItem(
-      title = R.string.zm_lbl_meeting_portrait_lighting_714938,
-      description = R.string.zm_lbl_meeting_portrait_lighting_description_714938,
-      enable = portraitLightingPolicy?.isMandatory == false,
-      isSelected = isPortraitLightingOn,
-      onToggle = { onTogglePortraitLighting(it) },
+    return SliderSettingItem(
+      textId = R.string.zm_lbl_meeting_portrait_lighting_714938,
+      descriptionId = R.string.zm_lbl_meeting_portrait_lighting_description_714938,
+      isEnable = portraitLightingPolicy?.isMandatory == false,
+      slideValue = isPortraitLightingOn,
+      onSlideChanged = { onTogglePortraitLighting(it) },
     )
   }
 
-  private fun getShowJoinLeaveTipItem(): SettingItem? {
+  private fun getShowJoinLeaveTipItem(): AiInterpreterHomeConfigItem? {
     if (!MeetingFeatureConfig.settingsFeatures().isEnableShowJoinLeaveTip()) {
-      LogUtil.log(TAG, "getShowJoinLeaveTipItem return false, !isEnableShowJoinLeaveTip")
+      Logger4.log(TAG, "getShowJoinLeaveTipItem return false, !isEnableShowJoinLeaveTip")
       return null
     }
-    return SwitchSettingItem(
-      title = R.string.zm_mi_show_join_leave_tip_117565,
-      enable = JoinLeaveTipHelper.canChangeShowJoinLeaveTip(),
-      isSelected = JoinLeaveTipHelper.isShowJoinLeaveTip(),
-      onToggle = { onToggleShowJoinLeaveTip(it) },
+    return SliderSettingItem(
+      textId = R.string.zm_mi_show_join_leave_tip_117565,
+      isEnable = JoinLeaveTipHelper.canChangeShowJoinLeaveTip(),
+      slideValue = JoinLeaveTipHelper.isShowJoinLeaveTip(),
+      onSlideChanged = { onToggleShowJoinLeaveTip(it) },
     )
   }
 
-  private fun getShowNoVideoItem(): SettingItem? {
+  private fun getShowNoVideoItem(): AiInterpreterHomeConfigItem? {
     if (!MeetingFeatureConfig.settingsFeatures().isEnableShowNoVideo()) {
-      LogUtil.log(TAG, "getShowNoVideoItem return false, !isEnableShowNoVideo")
+      Logger4.log(TAG, "getShowNoVideoItem return false, !isEnableShowNoVideo")
       return null
     }
     // The item only exists while nothing is sent from the default share source and the meeting is
@@ -143,81 +140,81 @@ class ZmMeetingSettingsMeetingPageController(
       // Policy 205 reports hiding, so the switch shows its inverse. A failed query omits the item
       // entirely.
       return canShowNoVideoPolicy?.let { state ->
-        SwitchSettingItem(
-          title = R.string.zm_mi_show_no_video_participants_101131,
-          enable = !state.isMandatory,
-          isSelected = !state.result,
-          onToggle = { onToggleShowNoVideo(it) },
+        SliderSettingItem(
+          textId = R.string.zm_mi_show_no_video_participants_101131,
+          isEnable = !state.isMandatory,
+          slideValue = !state.result,
+          onSlideChanged = { onToggleShowNoVideo(it) },
         )
       }
     }
-    LogUtil.log(TAG, "[getShowNoVideoItem] return false, isSendingShare || isSimulive")
+    Logger4.log(TAG, "[getShowNoVideoItem] return false, isSendingShare || isSimulive")
     return null
   }
 
-  private fun getShowMyVideoItem(): SettingItem? {
+  private fun getShowMyVideoItem(): AiInterpreterHomeConfigItem? {
     if (!MeetingFeatureConfig.settingsFeatures().isEnableShowMyVideo()) {
-      LogUtil.log(TAG, "getShowMyVideoItem return false, !isEnableShowMyVideo")
+      Logger4.log(TAG, "getShowMyVideoItem return false, !isEnableShowMyVideo")
       return null
     }
     // A missing service, missing API or unavailable state each omit the item.
     val showMyVideoState =
-      MeetingServiceLocator.meetingService()?.meetingSettingsAPI?.showMyVideoState?.takeIf { it.isAvailable() }
+      ZmMeetingServiceProvider.meetingService()?.meetingSettingsAPI?.showMyVideoState?.takeIf { it.isAvailable() }
         ?: return null
-    return SwitchSettingItem(
-      title = R.string.zm_lbl_meeting_show_my_video_33098,
-      enable = showMyVideoState.isEnabled(),
-      isSelected = showMyVideoState.isChecked(),
-      onToggle = { onToggleShowMyVideo(it) },
+    return SliderSettingItem(
+      textId = R.string.zm_lbl_meeting_show_my_video_33098,
+      isEnable = showMyVideoState.isEnabled(),
+      slideValue = showMyVideoState.isChecked(),
+      onSlideChanged = { onToggleShowMyVideo(it) },
     )
   }
 
-  private fun getStopIncomingVideoItem(): SettingItem? {
+  private fun getStopIncomingVideoItem(): AiInterpreterHomeConfigItem? {
     if (!MeetingFeatureConfig.settingsFeatures().isEnableStopIncomingVideo()) {
-      LogUtil.log(TAG, "getStopIncomingVideoItem return false, !isEnableStopIncomingVideo")
+      Logger4.log(TAG, "getStopIncomingVideoItem return false, !isEnableStopIncomingVideo")
       return null
     }
     if (!shouldShowStopIncomingVideo()) return null
 
-    return SwitchSettingItem(
-      title = R.string.zm_lbl_meeting_stop_incoming_video_298145,
-      isSelected = isStopIncomingVideoOn(),
-      onToggle = { onToggleStopIncomingVideo(it) },
+    return SliderSettingItem(
+      textId = R.string.zm_lbl_meeting_stop_incoming_video_298145,
+      slideValue = isStopIncomingVideoOn(),
+      onSlideChanged = { onToggleStopIncomingVideo(it) },
     )
   }
 
   /**
    * Never null, so this item is always listed. An absent preference reads as off.
    */
-  private fun getShowConnectedTimeItem(): SettingItem {
-    return SwitchSettingItem(
-      title = R.string.zm_lbl_showTimer_539,
-      enable = true,
-      isSelected = PreferenceUtil.readBooleanValue("show_timer_enabled", false),
-      onToggle = { onToggleShowConnectedTime(it) },
+  private fun getShowConnectedTimeItem(): AiInterpreterHomeConfigItem {
+    return SliderSettingItem(
+      textId = R.string.zm_lbl_showTimer_539,
+      isEnable = true,
+      slideValue = PreferenceUtil.readBooleanValue("show_timer_enabled", false),
+      onSlideChanged = { onToggleShowConnectedTime(it) },
     )
   }
 
-  private fun getShowParticipantLocalTimeItem(): SettingItem? {
+  private fun getShowParticipantLocalTimeItem(): AiInterpreterHomeConfigItem? {
     val participantModel = sdk.confApi().confInstManager()
     val confInstInfo = participantModel.activeConfInst()
     val confSettings = participantModel.confSettings()
     val isDisplayParticipantLocalTimeEnabled =
       confSettings.isDisplayParticipantLocalTimeEnabled(confInstInfo)
     if (!isDisplayParticipantLocalTimeEnabled) {
-      LogUtil.log(TAG, "getShowParticipantLocalTimeItem return false, !isDisplayParticipantLocalTimeEnabled")
+      Logger4.log(TAG, "getShowParticipantLocalTimeItem return false, !isDisplayParticipantLocalTimeEnabled")
       return null
     }
     val value = confSettings.isShowParticipantLocalTimeOn(confInstInfo)
-    return SwitchSettingItem(
-      title = R.string.zm_lbl_meeting_local_time_1056001,
-      description = R.string.zm_lbl_meeting_local_time_description_1056001,
-      isSelected = value,
-      onToggle = { onToggleShowParticipantLocalTime(it) },
+    return SliderSettingItem(
+      textId = R.string.zm_lbl_meeting_local_time_1056001,
+      descriptionId = R.string.zm_lbl_meeting_local_time_description_1056001,
+      slideValue = value,
+      onSlideChanged = { onToggleShowParticipantLocalTime(it) },
     )
   }
 
-  private fun getPlaceholderItem(): SettingItem? {
+  private fun getPlaceholderItem(): AiInterpreterHomeConfigItem? {
     return null
   }
 
@@ -229,37 +226,37 @@ class ZmMeetingSettingsMeetingPageController(
     val isStopIncomingVideoEnabled =
       participantModel.confSettings().isStopIncomingVideoEnabled(participantModel.activeConfInst())
     if (!isStopIncomingVideoEnabled) {
-      LogUtil.log(TAG, "[shouldShowStopIncomingVideo] return false, because !isStopIncomingVideoEnabled")
+      Logger4.log(TAG, "[shouldShowStopIncomingVideo] return false, because !isStopIncomingVideoEnabled")
       return false
     }
     if (MeetingStatusHelper.isSimulive()) {
-      LogUtil.log(TAG, "[shouldShowStopIncomingVideo] return false, because is simulive")
+      Logger4.log(TAG, "[shouldShowStopIncomingVideo] return false, because is simulive")
       return false
     }
     if (MeetingStatusHelper.isSimuliveInPracticeSession()) {
-      LogUtil.log(TAG, "[shouldShowStopIncomingVideo] return false, because is isSimuliveInPracticeSession")
+      Logger4.log(TAG, "[shouldShowStopIncomingVideo] return false, because is isSimuliveInPracticeSession")
       return false
     }
     if (participantModel.meetingInfo().isViewOnlyMeeting(participantModel.defaultConfInst())) {
-      LogUtil.log(TAG, "[shouldShowStopIncomingVideo] return false, because is view only meeting")
+      Logger4.log(TAG, "[shouldShowStopIncomingVideo] return false, because is view only meeting")
       return false
     }
     if (MeetingStatusHelper.isInPersonalBO()) {
-      LogUtil.log(TAG, "[shouldShowStopIncomingVideo] return false, because is in personal BO")
+      Logger4.log(TAG, "[shouldShowStopIncomingVideo] return false, because is in personal BO")
       return false
     }
     return true
   }
 
   private fun isStopIncomingVideoOn(): Boolean {
-    return sdk.confApi().videoApi().videoSettings().isStopIncomingVideoOn(ConfInstResolver.getCurrentConfInst(sdk))
+    return sdk.confApi().videoApi().videoSettings().isStopIncomingVideoOn(sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo())
   }
 
   /**
    * Like every toggle here, the stored value is the inverse of the value passed in.
    */
   private fun onToggleStopIncomingVideo(isOn: Boolean) {
-    val confInstInfo = ConfInstResolver.getCurrentConfInst(sdk)
+    val confInstInfo = sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo()
     sdk.confApi().videoApi().videoSettings().setStopIncomingVideoOn(
       confInstInfo,
       !isOn,
@@ -268,7 +265,7 @@ class ZmMeetingSettingsMeetingPageController(
 
   private fun onTogglePortraitLighting(isOn: Boolean) {
     sdk.confApi().videoApi().videoSettings().setPortraitLightingOn(
-      ConfInstLookup.getPrimaryConfInst(sdk),
+      sdk.confApi().confInstManager().defaultConfInst(),
       !isOn,
     )
     refreshItems()
@@ -284,7 +281,7 @@ class ZmMeetingSettingsMeetingPageController(
       sdk.confApi().confInstManager().activeConfInst(),
       isOn,
     )
-    LogUtil.log(TAG, "[onToggleShowNoVideo] to showNoVideo=${willOpen}")
+    Logger4.log(TAG, "[onToggleShowNoVideo] to showNoVideo=${willOpen}")
     // A missing handler counts as not allowed. In that case the change is posted as an event
     // instead, and the list is still rebuilt.
     val isAllow = parentCtrl.settingsHandler()?.toggleShowNoVideo(isOn) ?: false
@@ -293,8 +290,8 @@ class ZmMeetingSettingsMeetingPageController(
     } else {
       // The post runs on clearScope and is not awaited, so refreshItems below may run before the
       // event is delivered.
-      clearScope.launch {
-        eventBus.post(MeetingSettingsEvent.ShowNoVideoChanged(willOpen))
+      getClearScope().launch {
+        eventBus.emitCustomEvent(ConfEvent.ShowNoVideoChanged(willOpen))
       }
       refreshItems()
     }
@@ -304,21 +301,21 @@ class ZmMeetingSettingsMeetingPageController(
     // The policy write result is only logged. The list is rebuilt from the policy either way, so a
     // rejected write leaves the switch unchanged.
     val result = ZMPolicyDataHelper.getInstance().setBooleanValue(199, !isOn)
-    LogUtil.log(TAG, "[onToggleMeetingControls] result=${result}, currentValue=${isOn}")
+    Logger4.log(TAG, "[onToggleMeetingControls] result=${result}, currentValue=${isOn}")
     // Items are rebuilt before the meeting service is notified.
     refreshItems()
-    MeetingServiceLocator.meetingService()?.meetingSettingsAPI?.onMeetingControlsStateChanged()
+    ZmMeetingServiceProvider.meetingService()?.meetingSettingsAPI?.onMeetingControlsStateChanged()
   }
 
   private fun onToggleShowConnectedTime(isOn: Boolean) {
     PreferenceUtil.saveBooleanValue("show_timer_enabled", !isOn)
     refreshItems()
-    MeetingServiceLocator.meetingService()?.meetingSettingsAPI?.onMeetingShowTimeStateChanged()
+    ZmMeetingServiceProvider.meetingService()?.meetingSettingsAPI?.onMeetingShowTimeStateChanged()
   }
 
   private fun onToggleShowJoinLeaveTip(isOn: Boolean) {
     val result = ZMPolicyDataHelper.getInstance().setBooleanValue(482, !isOn)
-    LogUtil.log(TAG, "[onToggleShowJoinLeaveTip] result=${result}, currentValue=${isOn}")
+    Logger4.log(TAG, "[onToggleShowJoinLeaveTip] result=${result}, currentValue=${isOn}")
     refreshItems()
   }
 
@@ -329,7 +326,7 @@ class ZmMeetingSettingsMeetingPageController(
       confInstInfo,
       !isOn,
     )
-    LogUtil.log(TAG, "[onToggleShowParticipantLocalTime] currentValue=${isOn}")
+    Logger4.log(TAG, "[onToggleShowParticipantLocalTime] currentValue=${isOn}")
     refreshItems()
   }
 
@@ -343,7 +340,7 @@ class ZmMeetingSettingsMeetingPageController(
   }
 
   private fun onToggleTouchUpAppearance(isOn: Boolean) {
-    LogUtil.log(TAG, "[onToggleTouchUpAppearance()] currentValue=${isOn}")
+    Logger4.log(TAG, "[onToggleTouchUpAppearance()] currentValue=${isOn}")
     refreshItems()
   }
 
@@ -355,8 +352,8 @@ class ZmMeetingSettingsMeetingPageController(
     return appCtx
   }
 
-  override fun onActivate2() {
-    super.onActivate2()
+  override fun onActivate() {
+    super.onActivate()
     mutableItems.value = buildItems()
   }
 
@@ -366,18 +363,18 @@ class ZmMeetingSettingsMeetingPageController(
     mutableEnabled.value = MeetingStatusHelper.isMeetingSettingsEnabled()
     // Must be paired with the unobserve in onClear, or the listener keeps rebuilding items for a
     // cleared controller.
-    sdk.eventApi().confStatusObservable().observe(confStatusListener)
+    sdk.getConfStatusEvents().observe(confStatusListener)
   }
 
   override fun onClear() {
     super.onClear()
-    sdk.eventApi().confStatusObservable().unobserve(confStatusListener)
+    sdk.getConfStatusEvents().unobserve(confStatusListener)
   }
 
   private val confStatusListener = object : ConfStatusListener {
 
     override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
-      LogUtil.log(TAG, "[OnConfStatusChanged()] cmd=${cmd}, ret=${ret}")
+      Logger4.log(TAG, "[OnConfStatusChanged()] cmd=${cmd}, ret=${ret}")
       // Only the listed commands rebuild the items. Every other command is only logged.
       when (cmd) {
         35 -> {
@@ -396,7 +393,7 @@ class ZmMeetingSettingsMeetingPageController(
           refreshItems()
         }
         else -> {
-          LogUtil.log(TAG, "[OnConfStatusChanged()] unhandled cmd=${cmd}, ret=${ret}")
+          Logger4.log(TAG, "[OnConfStatusChanged()] unhandled cmd=${cmd}, ret=${ret}")
         }
       }
     }
@@ -409,12 +406,12 @@ class ZmMeetingSettingsMeetingPageController(
       userActionArray: IntArray,
       isMyselfArray: BooleanArray,
     ) {
-      LogUtil.log(TAG, "[OnBatchUserStatusChanged()] userCMD=${userCMD}, userCount=${userIDArray.size}")
+      Logger4.log(TAG, "[OnBatchUserStatusChanged()] userCMD=${userCMD}, userCount=${userIDArray.size}")
     }
 
     // Any conference instance update rebuilds the whole list, since several items read from the
     // active instance.
-    override fun onConfInstInfoUpdated(confInstInfo: ConfInstInfo2) {
+    override fun OnConfInstUpdated(confInstInfo: ConfInstInfo2) {
       refreshItems()
     }
   }

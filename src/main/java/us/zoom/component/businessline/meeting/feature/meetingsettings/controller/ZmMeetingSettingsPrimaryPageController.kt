@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
+import us.zoom.component.sdk.meetingsdk.sink.ltt.ZmLTTTextSink
 import us.zoom.feature.videoeffects.ui.ZmVideoEffectsFeature
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AiInterpreterServiceLocator
@@ -26,9 +27,10 @@ import us.zoom.proguard.Logger4
 import us.zoom.proguard.ParentAction
 import us.zoom.proguard.ParentController
 import us.zoom.proguard.PermissionCodes
-import us.zoom.proguard.PermissionUtil
+import us.zoom.proguard.PermissionUtils
 import us.zoom.proguard.SettingsAction
 import us.zoom.proguard.ZmDialogHelper
+import us.zoom.proguard.ZmMeetingServiceProvider
 import us.zoom.videomeetings.R
 
 class ZmMeetingSettingsPrimaryPageController(
@@ -46,11 +48,11 @@ class ZmMeetingSettingsPrimaryPageController(
          * instance shares them. onPermissionGranted tells the three video-effect requests apart
          * only by these values.
          */
-        private val mVbPermissionCode = PermissionCodes.next()
+        private val mVbPermissionCode = PermissionCodes.newRequestCode()
 
-        private val mVfPermissionCode = PermissionCodes.next()
+        private val mVfPermissionCode = PermissionCodes.newRequestCode()
 
-        private val mAvatarPermissionCode = PermissionCodes.next()
+        private val mAvatarPermissionCode = PermissionCodes.newRequestCode()
 
         private val vbPermissionCode
             get() = mVbPermissionCode
@@ -62,8 +64,7 @@ class ZmMeetingSettingsPrimaryPageController(
             get() = mAvatarPermissionCode
     }
 
-    override val context: Context
-        get() = appContext
+    override fun getContext(): Context = appContext
 
     private val _settingItemsFlow = MutableStateFlow<List<IconSettingItem>>(emptyList())
     val settingItemsFlow: StateFlow<List<IconSettingItem>> = _settingItemsFlow
@@ -84,12 +85,8 @@ class ZmMeetingSettingsPrimaryPageController(
      */
     override fun onClear() {
         super.onClear()
-        sdk.observers()
-            .confStatus()
-            .unobserve(confStatusListener)
-        sdk.observers()
-            .instStatus()
-            .unobserve(confInstObserver)
+        sdk.getConfStatusEvents().unobserve(confStatusListener)
+        ZmLTTTextSink.unobserve(confInstObserver)
     }
 
     override fun onPrepare() {
@@ -98,12 +95,8 @@ class ZmMeetingSettingsPrimaryPageController(
         // to choose its label. The flag is set only here, so later rebuilds reuse it.
         _webinarFlow.value = AiFeatureConfig.isWebinar()
         _settingItemsFlow.value = buildSettingItems()
-        sdk.observers()
-            .confStatus()
-            .observe(confStatusListener)
-        sdk.observers()
-            .instStatus()
-            .observe(confInstObserver)
+        sdk.getConfStatusEvents().observe(confStatusListener)
+        ZmLTTTextSink.observe(confInstObserver)
     }
 
     private val confStatusListener = object : ConfStatusListener {
@@ -116,7 +109,7 @@ class ZmMeetingSettingsPrimaryPageController(
      * equals the current one.
      */
     private val confInstObserver = object : CaptionStatusListener {
-        override fun onStatusUpdated(confInstInfo: ConfInstInfo2, status: Int) {
+        override fun OnStatusUpdated(confInstInfo: ConfInstInfo2, status: Int) {
             Logger4.d(TAG, "OnStatusUpdated() called with: confInstInfo = ${confInstInfo}, status = $status")
             _settingItemsFlow.value = buildSettingItems()
         }
@@ -135,7 +128,7 @@ class ZmMeetingSettingsPrimaryPageController(
     }
 
     fun onBack() {
-        parentController.goBack()
+        parentController.navigateBack()
     }
 
     fun launchFeature(tag: String, activity: FragmentActivity){
@@ -320,9 +313,8 @@ class ZmMeetingSettingsPrimaryPageController(
 
     private fun getVoiceTranslatorSettingsItem(): IconSettingItem? {
         val canShowAIInterpreterBtn = AiInterpreterSupport.canShowAIInterpreterBtn()
-        val shouldShowVoiceTranslationSetting = sdk.api().conf()
-            .translation()
-            .isVoiceTranslationSettingVisible(sdk.api().inst().currentInstType())
+        val shouldShowVoiceTranslationSetting = sdk.getConfModule().getConfInstApi()
+            .isVoiceTranslationSettingVisible(sdk.getConfModule().getConfInstType())
 
         // Both checks must pass. Otherwise the reason is logged at error level on every rebuild
         // that hides the entry.
@@ -340,7 +332,7 @@ class ZmMeetingSettingsPrimaryPageController(
 
     private fun getZoomRoomsItem(): IconSettingItem? {
         // When the meeting service or its settings API is null, no entry is added.
-        AiInterpreterServiceLocator.meetingService()?.meetingSettingsAPI?.let {
+        ZmMeetingServiceProvider.meetingService()?.meetingSettingsAPI?.let {
             if (it.isZoomRoomSettingsSectionVisible) {
                 return IconSettingItem(
                     R.drawable.icon_settings_zoomrooms,
@@ -353,7 +345,7 @@ class ZmMeetingSettingsPrimaryPageController(
     }
 
     private fun onClickAudioSetting() {
-        activeScope.launch {
+        getActiveScope().launch {
             _actionChannel.emit(SettingsAction.AudioSettings)
         }
     }
@@ -362,12 +354,12 @@ class ZmMeetingSettingsPrimaryPageController(
         // Without camera permission, this emits a request carrying avatarPermissionCode instead of
         // showing the feature. A later grant comes back through onPermissionGranted and calls this
         // method again.
-        if (PermissionUtil.hasCameraPermission(context)) {
-            activeScope.launch {
+        if (PermissionUtils.hasCameraPermission(getContext())) {
+            getActiveScope().launch {
                 _actionChannel.emit(SettingsAction.ShowFeature(ZmVideoEffectsFeature.AVATARS.tag))
             }
         } else {
-            activeScope.launch {
+            getActiveScope().launch {
                 _actionChannel.emit(SettingsAction.PermissionRequest(avatarPermissionCode))
             }
         }
@@ -400,12 +392,12 @@ class ZmMeetingSettingsPrimaryPageController(
      * This follows the same permission flow as onClickAvatar, using vbPermissionCode.
      */
     private fun onClickVB() {
-        if (PermissionUtil.hasCameraPermission(context)) {
-            activeScope.launch {
+        if (PermissionUtils.hasCameraPermission(getContext())) {
+            getActiveScope().launch {
                 _actionChannel.emit(SettingsAction.ShowFeature(ZmVideoEffectsFeature.VIRTUAL_BACKGROUNDS.tag))
             }
         } else {
-            activeScope.launch {
+            getActiveScope().launch {
                 _actionChannel.emit(SettingsAction.PermissionRequest(vbPermissionCode))
             }
         }
@@ -415,12 +407,12 @@ class ZmMeetingSettingsPrimaryPageController(
      * This follows the same permission flow as onClickAvatar, using vfPermissionCode.
      */
     private fun onClickVF() {
-        if (PermissionUtil.hasCameraPermission(context)) {
-            activeScope.launch {
+        if (PermissionUtils.hasCameraPermission(getContext())) {
+            getActiveScope().launch {
                 _actionChannel.emit(SettingsAction.ShowFeature(ZmVideoEffectsFeature.VIDEO_FILTERS.tag))
             }
         } else {
-            activeScope.launch {
+            getActiveScope().launch {
                 _actionChannel.emit(SettingsAction.PermissionRequest(vfPermissionCode))
             }
         }

@@ -1,0 +1,70 @@
+package us.zoom.proguard
+
+import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+
+/**
+ * Stand-in for the meeting engine's conference API (the engine is not rebuilt here; see README),
+ * with the video settings and the instance settings the meeting settings page reads and sets. With
+ * no engine there is one conference instance, the current one; a value set is kept here for this
+ * process, as the engine would keep it for the meeting, and the meeting's options that the engine
+ * would enable (participants' local time, stopping incoming video) are off.
+ */
+object ConfApi {
+    fun videoApi(): VideoApi = VideoApi
+
+    fun confInstManager(): InstManager = InstManager
+
+    object VideoApi {
+        fun videoSettings(): VideoSettings = VideoSettings
+    }
+
+    object VideoSettings {
+        private var portraitLightingOn = false
+        private var stopIncomingVideoOn = false
+        private var hideNoVideoUsers = false
+
+        fun isPortraitLightingOn(confInstInfo: ConfInstInfo2): Boolean = portraitLightingOn
+
+        fun setPortraitLightingOn(confInstInfo: ConfInstInfo2, on: Boolean) {
+            portraitLightingOn = on
+        }
+
+        fun isStopIncomingVideoOn(confInstInfo: ConfInstInfo2): Boolean = stopIncomingVideoOn
+
+        fun setStopIncomingVideoOn(confInstInfo: ConfInstInfo2, on: Boolean) {
+            stopIncomingVideoOn = on
+        }
+
+        fun setHideNoVideoUsers(confInstInfo: ConfInstInfo2, hide: Boolean) {
+            hideNoVideoUsers = hide
+        }
+    }
+
+    object InstManager {
+        fun activeConfInst(): ConfInstInfo2 = ZmMeetingSDKMgr.getInstance().getConfInstInfo()
+
+        fun defaultConfInst(): ConfInstInfo2 = ZmMeetingSDKMgr.getInstance().getConfInstInfo()
+
+        fun confSettings(): InstSettings = InstSettings
+
+        fun meetingInfo(): MeetingInfo = MeetingInfo
+    }
+
+    object InstSettings {
+        private var showParticipantLocalTime = false
+
+        fun isDisplayParticipantLocalTimeEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun isShowParticipantLocalTimeOn(confInstInfo: ConfInstInfo2): Boolean = showParticipantLocalTime
+
+        fun setShowParticipantLocalTimeOn(confInstInfo: ConfInstInfo2, on: Boolean) {
+            showParticipantLocalTime = on
+        }
+
+        fun isStopIncomingVideoEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+    }
+
+    object MeetingInfo {
+        fun isViewOnlyMeeting(confInstInfo: ConfInstInfo2): Boolean = AiFeatureConfig.isViewOnlyMeeting()
+    }
+}
