@@ -7,6 +7,7 @@ package us.zoom.proguard
 object HostHelper {
     fun isHostUser(): Boolean = false
     fun isCoHostUser(): Boolean = false
+    fun isHostOrCoHost(): Boolean = isHostUser() || isCoHostUser()
     fun getDisplayName(user: UserInfo?): String = ""
     fun isMuted(): Boolean = true
 }

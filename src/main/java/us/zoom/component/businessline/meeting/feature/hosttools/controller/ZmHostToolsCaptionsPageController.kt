@@ -1,12 +1,12 @@
 package us.zoom.component.businessline.meeting.feature.hosttools.controller
 
 import android.content.Context
-import pbx.chatmail.ChatMailServiceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
-import us.zoom.proguard.CaptionItem
+import us.zoom.component.sdk.meetingsdk.sink.ltt.ZmLTTTextSink
+import us.zoom.proguard.AiInterpreterHomeConfigItem
 import us.zoom.proguard.CaptionLanguageHelper2
 import us.zoom.proguard.CaptionManager
 import us.zoom.proguard.CaptionStatusListener
@@ -17,14 +17,14 @@ import us.zoom.proguard.EventBus
 import us.zoom.proguard.HostHelper
 import us.zoom.proguard.HostToolsPageModel
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.ShareEvent
+import us.zoom.proguard.SliderSettingItem
 import us.zoom.videomeetings.R
 
 /**
  * Compose page controller for the Captions page of the host tools.
  *
  * Shows the "Allow Captions" switch and, when supported, the
- * "Lock Caption Language" switch as a `StateFlow<List<CaptionItem>>`.
+ * "Lock Caption Language" switch as a `StateFlow<List<AiInterpreterHomeConfigItem>>`.
  * The list is rebuilt whenever the caption status or language changes.
  * When the current user is no longer host or co-host (per [HostHelper]),
  * the parent controller is asked to leave this page.
@@ -42,11 +42,11 @@ class ZmHostToolsCaptionsPageController(
     }
 
     /**
-     * Built once at construction and rebuilt in onPrepare and onActivate2, so the rows track the
+     * Built once at construction and rebuilt in onPrepare and onActivate, so the rows track the
      * current caption settings.
      */
     private val captionItems = MutableStateFlow(buildItems())
-    val captionItemsFlow: StateFlow<List<CaptionItem>> = captionItems
+    val captionItemsFlow: StateFlow<List<AiInterpreterHomeConfigItem>> = captionItems
 
     private val allowCaptionsState = MutableStateFlow(CaptionLanguageHelper2.isSpeakingLanguage())
     val allowCaptionsFlow: StateFlow<Boolean> = allowCaptionsState
@@ -73,13 +73,13 @@ class ZmHostToolsCaptionsPageController(
     }
 
     private val captionStatusListener: CaptionStatusListener = object : CaptionStatusListener {
-        override fun onStatusUpdated(confInstInfo: ConfInstInfo2, status: Int) {
+        override fun OnStatusUpdated(confInstInfo: ConfInstInfo2, status: Int) {
             Logger4.debug(TAG, "OnStatusUpdated() called with: confInstInfo = $confInstInfo, status = $status")
             // Status and language updates both rebuild the whole list, not a single row.
             refreshItems()
         }
 
-        override fun onLanguageUpdated(confInstInfo: ConfInstInfo2, languageId: Int, sourceId: Int, available: Boolean) {
+        override fun SinkSub(confInstInfo: ConfInstInfo2, language: Int, source: Int, success: Boolean) {
             refreshItems()
         }
     }
@@ -88,18 +88,18 @@ class ZmHostToolsCaptionsPageController(
 
     // region: list building
 
-    private fun createAllowCaptionsItem(): CaptionItem {
+    private fun createAllowCaptionsItem(): AiInterpreterHomeConfigItem {
         val isOn = CaptionManager.isAllowCaptionsOn()
-        return ShareEvent(
-            titleRes = R.string.zm_host_captions_allow_478812,
-            descriptionRes = R.string.zm_host_captions_allow_des_561470,
-            isOn = isOn,
-            onToggled = ::onToggleAllowCaptions
+        return SliderSettingItem(
+            textId = R.string.zm_host_captions_allow_478812,
+            descriptionId = R.string.zm_host_captions_allow_des_561470,
+            slideValue = isOn,
+            onSlideChanged = ::onToggleAllowCaptions
         )
     }
 
-    private fun buildItems(): List<CaptionItem> {
-        val items = ArrayList<CaptionItem>()
+    private fun buildItems(): List<AiInterpreterHomeConfigItem> {
+        val items = ArrayList<AiInterpreterHomeConfigItem>()
         // "Allow Captions" is always the first row. The lock row is appended only when supported,
         // so the list holds one or two items.
         items.add(createAllowCaptionsItem())
@@ -107,7 +107,7 @@ class ZmHostToolsCaptionsPageController(
         return items
     }
 
-    private fun createLockCaptionLanguageItem(): CaptionItem? {
+    private fun createLockCaptionLanguageItem(): AiInterpreterHomeConfigItem? {
         // "Lock Caption Language" row is shown only when it is supported.
         if (!CaptionLanguageHelper2.isLockLanguageSupported()) {
             return null
@@ -116,18 +116,18 @@ class ZmHostToolsCaptionsPageController(
         val isSpeakingLanguage = CaptionLanguageHelper2.isSpeakingLanguage()
         // The wording follows isSpeakingLanguage, while the switch state comes from the lock
         // setting itself.
-        val isSwitchOn = CaptionManager.isLockCaptionLanguageOn(ChatMailServiceProvider.getChatMailService(sdk))
+        val isSwitchOn = CaptionManager.isLockCaptionLanguageOn(sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo())
 
         val (titleRes, descRes) = when (isSpeakingLanguage) {
             true -> R.string.zm_host_contorl_lock_speaking_language_1058377 to R.string.zm_host_contorl_lock_speaking_language_des_1058377
             else -> R.string.zm_host_contorl_lock_caption_language_1058377 to R.string.zm_host_contorl_lock_caption_language_des_1058377
         }
 
-        return ShareEvent(
-            titleRes = titleRes,
-            descriptionRes = descRes,
-            isOn = isSwitchOn,
-            onToggled = ::onToggleLockCaptionLanguage
+        return SliderSettingItem(
+            textId = titleRes,
+            descriptionId = descRes,
+            slideValue = isSwitchOn,
+            onSlideChanged = ::onToggleLockCaptionLanguage
         )
     }
 
@@ -144,14 +144,14 @@ class ZmHostToolsCaptionsPageController(
      */
     private fun onToggleAllowCaptions(currentValue: Boolean) {
         // Unlike the lock switch, this value is passed through unchanged.
-        CaptionManager.setAllowCaptions(ChatMailServiceProvider.getChatMailService(sdk), currentValue)
+        CaptionManager.setAllowCaptions(sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo(), currentValue)
     }
 
     /**
      * Callback for the "Lock Caption Language" switch; passes the inverted value.
      */
     private fun onToggleLockCaptionLanguage(currentValue: Boolean) {
-        CaptionManager.setLockCaptionLanguage(ChatMailServiceProvider.getChatMailService(sdk), !currentValue)
+        CaptionManager.setLockCaptionLanguage(sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo(), !currentValue)
     }
 
     // endregion
@@ -163,12 +163,12 @@ class ZmHostToolsCaptionsPageController(
         // The list is refreshed before the listeners are registered, so it is current before the
         // first callback.
         refreshItems()
-        sdk.callbacks().confStatusObservers().observe(confStatusListener)
-        sdk.callbacks().captionObservers().observe(captionStatusListener)
+        sdk.getConfStatusEvents().observe(confStatusListener)
+        ZmLTTTextSink.observe(captionStatusListener)
     }
 
-    override fun onActivate2() {
-        super.onActivate2()
+    override fun onActivate() {
+        super.onActivate()
         // The list is rebuilt on every activation so the rows match the settings at that moment.
         refreshItems()
     }
@@ -176,8 +176,8 @@ class ZmHostToolsCaptionsPageController(
     override fun onClear() {
         super.onClear()
         // These are the same listener instances registered in onPrepare.
-        sdk.callbacks().confStatusObservers().unobserve(confStatusListener)
-        sdk.callbacks().captionObservers().unobserve(captionStatusListener)
+        sdk.getConfStatusEvents().unobserve(confStatusListener)
+        ZmLTTTextSink.unobserve(captionStatusListener)
     }
 
     // endregion
