@@ -19,10 +19,10 @@ public final class CatCntnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeAdapter _this = owner;
-        CategoryContentCallback callback = _this.clickListener;
+        ContentActionCallback callback = _this.getClickListener();
         CatCntnItem it2 = item;
         // A null item still fires the callback, with null for every item field. sectionType and
         // sectionTitle always come from the adapter.
-        callback.onItemAction(it2 != null ? it2.getId() : null, _this.sectionType, _this.sectionTitle, it2 != null ? it2.getTitle() : null, it2 != null ? it2.getContentType() : null, it2 != null ? it2.isGroup() : null, it2 != null ? it2.getSeasonId() : null, it2 != null ? it2.isAd() : null, it2 != null ? it2.getAdUrl() : null);
+        callback.onItemAction(it2 != null ? it2.getId() : null, _this.getSectionType(), _this.getSectionTitle(), it2 != null ? it2.getTitle() : null, it2 != null ? it2.getContentType() : null, it2 != null ? it2.isGroup() : null, it2 != null ? it2.getSeasonId() : null, it2 != null ? it2.isAd() : null, it2 != null ? it2.getAdUrl() : null);
     }
 }

@@ -31,14 +31,14 @@ import com.bratemex.aol.utils.ImageUrlResolver
 class HomeAdapter(
 
     val context: Context,
-    private var sectionType: String?,
+    var sectionType: String?,
     private val shape: String?,
     private var columns: String?,
     private val items: ArrayList<CatCntnItem>?,
     private val showBanners: Boolean,
     private val bannerUrls: ArrayList<String>?,
-    private val sectionTitle : String?,
-    private val clickListener: ContentActionCallback
+    val sectionTitle : String?,
+    val clickListener: ContentActionCallback
 
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
