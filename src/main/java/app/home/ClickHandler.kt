@@ -115,7 +115,7 @@ class ClickHandler(private val adapter: WebcastAdapter, private val contentItem:
                         // Analytics runs on the IO dispatcher in its own scope, separate from the
                         // access check below and not tied to the fragment's lifecycle.
                         CoroutineScope(Dispatchers.IO).launch {
-                            UserAnalyticsCoroutine(userData, fragment)
+                            UserAnalyticsCoroutine(userData, fragment).sendAnalytics()
                         }
 
                         val analyticsUrl =
