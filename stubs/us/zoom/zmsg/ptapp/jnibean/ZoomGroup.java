@@ -94,6 +94,10 @@ public class ZoomGroup {
         return false;
     }
 
+    public boolean isPMCRecurringMeeting() {
+        return false;
+    }
+
     public boolean isSubCmc() {
         return false;
     }

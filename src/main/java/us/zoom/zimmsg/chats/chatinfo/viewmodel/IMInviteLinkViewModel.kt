@@ -8,15 +8,15 @@ import androidx.lifecycle.viewModelScope
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import gk.b_2
+import com.google.zxing.qrcode.QRCodeWriter as b_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import us.zoom.ktx.dip2px
+import us.zoom.proguard.DisplayUtils.dip2px
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.ObservableData
 import us.zoom.proguard.StringUtils
 import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
-import wj.o_2
+import com.google.zxing.WriterException as o_2
 
 class IMInviteLinkViewModel : ViewModel() {
 
@@ -127,7 +127,7 @@ class IMInviteLinkViewModel : ViewModel() {
             // Level H keeps the code readable with about 30% of it damaged, at the cost of denser
             // modules.
             hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
-            b_2().a(
+            b_2().encode(
                 url, BarcodeFormat.QR_CODE, size, size, hints
             )
         } catch (e: o_2) {
@@ -139,7 +139,7 @@ class IMInviteLinkViewModel : ViewModel() {
         val newBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565)
         for (x in 0 until size) {
             for (y in 0 until size) {
-                if (matrix.b(x, y)) {
+                if (matrix.get(x, y)) {
                     newBitmap.setPixel(x, y, Color.BLACK)
                 } else {
                     newBitmap.setPixel(x, y, Color.WHITE)

@@ -1,0 +1,34 @@
+package us.zoom.zmsg.ptapp.callback;
+
+import us.zoom.proguard.IListener2;
+import us.zoom.proguard.ListenerList;
+
+/**
+ * Stand-in for the messaging engine's deep-link sink (not in this tree): holds the screens' listeners for its
+ * deep-link events, each once, in the order added. The engine is not rebuilt, so none is called.
+ */
+public class DeepLinkV2ManagerUI {
+
+    private static final DeepLinkV2ManagerUI INSTANCE = new DeepLinkV2ManagerUI();
+
+    private final ListenerList listeners = new ListenerList();
+
+    public static DeepLinkV2ManagerUI getInstance() {
+        return INSTANCE;
+    }
+
+    public void addListener(DeepLinkV2ManagerUIListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(DeepLinkV2ManagerUIListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** The listener the screens extend: one callback per event a screen overrides, each ignored unless overridden. */
+    public static class DeepLinkV2ManagerUIListener implements IListener2 {
+        /** A channel's external invite link was made (or not: a null link), with its time to live. */
+        public void onInviteLinkCreated(String link, long ttl, int result) {
+        }
+    }
+}

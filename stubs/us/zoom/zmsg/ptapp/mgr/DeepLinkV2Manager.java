@@ -1,0 +1,13 @@
+package us.zoom.zmsg.ptapp.mgr;
+
+/**
+ * Stand-in for the messaging engine's deep-link manager front (not in this tree). The engine is not rebuilt, so
+ * `ZoomMessenger.getDeepLinkManager()` hands out none; its one called request is declared for its callers.
+ */
+public class DeepLinkV2Manager {
+
+    /** Asks the engine for a channel's external invite link (answered on DeepLinkV2ManagerUI); unsent: no request id. */
+    public String sendExternalInviteLinkRequest(String sessionId, int linkType) {
+        return null;
+    }
+}
