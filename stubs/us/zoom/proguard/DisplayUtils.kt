@@ -54,6 +54,10 @@ object DisplayUtils {
     /** A wide screen: at least 600 dp across. */
     @JvmStatic fun isWideScreen(context: Context?): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.screenWidthDp >= 600
+    /** A compact width: under 600 dp across. */
+    @JvmStatic fun isCompactWidth(context: Context?): Boolean = !isWideScreen(context)
+    /** A bottom sheet's height: the window's, below the status bar. */
+    @JvmStatic fun getSheetHeight(context: Context): Int = StatusBarHelper.getWindowHeight(context)
 
     /** Whether the system's configuration is in night mode. */
     @JvmStatic fun isDarkMode(): Boolean =

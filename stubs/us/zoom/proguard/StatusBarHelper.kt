@@ -12,6 +12,9 @@ object StatusBarHelper {
 
     @JvmStatic fun getNavigationBarHeight(context: Context): Int = systemDimension(context, "navigation_bar_height")
 
+    /** The height a window has below the status bar: the display's, less the status bar's. */
+    @JvmStatic fun getWindowHeight(context: Context): Int = DisplayUtils.getDisplayHeight(context) - statusBarHeight(context)
+
     @SuppressLint("DiscouragedApi", "InternalInsetResource")
     private fun systemDimension(context: Context, name: String): Int {
         val id = context.resources.getIdentifier(name, "dimen", "android")

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
@@ -35,7 +36,6 @@ import us.zoom.proguard.StatusBarHelper;
 import us.zoom.proguard.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
-import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.videomeetings.R;
 
 /**
@@ -63,12 +63,12 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
     @Nullable
     private ConstraintLayout actionSheetContainer;
 
-    private ZMBaseBottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+    private BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
-    private ZMBaseBottomSheetBehavior.BottomSheetCallback behaviorCallback = new ZMBaseBottomSheetBehavior.BottomSheetCallback() {
+    private BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
 
         @Override
-        public void onState(View view,int state) {
+        public void onStateChanged(View view,int state) {
 
         }
 
@@ -241,7 +241,6 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
         return activity.isInMultiWindowMode();
     }
 
-    @Override
     public void updateUIElement() {
     }
 
@@ -291,7 +290,7 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
                         super.onCreate(savedInstanceState);
                         // Half width is used on wide screens, or when the window is neither
                         // compact-width nor portrait.
-                        updateLayoutParams(!DisplayUtils.isCompactWidth(context) && !DisplayUtils.isPortraitMode(context)
+                        updateLayoutParams(!DisplayUtils.isCompactWidth(context) && !DisplayUtils.isPortrait(context)
                                 || DisplayUtils.isWideScreen(context));
                     }
                 };
