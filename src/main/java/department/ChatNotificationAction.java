@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
-import androidx.core.app.n_2;
+import androidx.core.app.NotificationCompat;
 
 import callback.ResultCallback;
 import com.zoho.livechat.android.a_2;
@@ -30,12 +30,12 @@ public final class ChatNotificationAction implements ResultCallback {
     public final long timestamp;
     public final Spannable spannableText;
     public final String title;
-    public final n_2.g_2 builder;
+    public final NotificationCompat.Style builder;
     public final String text;
     public final Context context;
     public final Intent intent;
 
-    public ChatNotificationAction(Intent intent, Context context, String title, String text, n_2.g_2 builder, SpannableStringBuilder spannableText, long timestamp) {
+    public ChatNotificationAction(Intent intent, Context context, String title, String text, NotificationCompat.Style builder, SpannableStringBuilder spannableText, long timestamp) {
         this.intent = intent;
         this.context = context;
         this.title = title;

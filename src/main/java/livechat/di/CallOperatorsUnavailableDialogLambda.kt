@@ -2,7 +2,8 @@ package livechat.di
 
 import android.content.DialogInterface
 import com.zoho.livechat.android.R
-import ks.d_2
+import androidx.appcompat.view.ContextThemeWrapper
+import dialogs.AlertDialogFactory
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Shows an alert dialog when no operator is available for a call.
  * Suspends until the user answers it.
  */
-class CallOperatorsUnavailableDialogLambda(private val context: n.c_2) {
+class CallOperatorsUnavailableDialogLambda(private val context: ContextThemeWrapper) {
 
     /**
      * Shows the dialog and suspends until:
@@ -29,16 +30,15 @@ class CallOperatorsUnavailableDialogLambda(private val context: n.c_2) {
 
         // The caller stays suspended until a listener fires; nothing here resumes it on
         // cancellation.
-        d_2.c(
+        AlertDialogFactory.showAlertDialog(
             context = context,
             title = context.getString(R.string.siq_pre_chat_call_operators_unavailable_title),
-            message = context.getString(R.string.siq_pre_chat_call_operators_unavailable_description),
-            positiveButtonText = context.getString(R.string.siq_call_operators_unavailable_positive_button),
-            positiveClickListener = PositiveClickListener(onComplete),
-            neutralButtonText = null,
-            negativeButtonText = context.getString(R.string.siq_call_operators_unavailable_negative_button),
-            negativeClickListener = NegativeClickListener(onComplete),
-            onDismissListener = DismissListener(onComplete),
+            alertMessage = context.getString(R.string.siq_pre_chat_call_operators_unavailable_description),
+            positiveBtnMsg = context.getString(R.string.siq_call_operators_unavailable_positive_button),
+            positiveListener = PositiveClickListener(onComplete),
+            negativeBtnMsg = context.getString(R.string.siq_call_operators_unavailable_negative_button),
+            negativeListener = NegativeClickListener(onComplete),
+            dismissListener = DismissListener(onComplete),
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 /**
  * Stand-in for the live-chat SDK's notification helper (the SDK's core is not in this tree), under
  * the name its callers use: a chat's notification, plain or with a picture, that opens the given
- * intent, and the notification manager (c) that callers post through. Notifications go to the SDK's
+ * intent (m: in a given style, keyed by its title, as no chat id comes with it), and the notification manager (c) that callers post through. Notifications go to the SDK's
  * "siq_chat" channel; one notification a chat. The push handler's notifications: a plain message
  * (g), the SDK's own notice, with its picture when it has one (h, a_3), a chat's message (e), its end
  * (c) and its pick-up by an operator (f); a chat's notification opens the chat.
@@ -37,6 +37,14 @@ public final class a_2 {
     /** Shows a chat's notification: its title and text, opening the pending intent. */
     public static void l(Context context, String title, String text, String chatId, PendingIntent intent) {
         show(context, chatId, builder(context, title, text).setContentIntent(intent));
+    }
+
+    /** Shows a chat's notification in the given style (its text the styled text where given), dated at its time, opening the pending intent. */
+    public static void m(Context context, String title, String text, NotificationCompat.Style style, CharSequence styledText, long time,
+                         PendingIntent intent) {
+        NotificationCompat.Builder builder = builder(context, title, text).setWhen(time).setStyle(style).setContentIntent(intent);
+        if (styledText != null) builder.setContentText(styledText);
+        show(context, title, builder);
     }
 
     /** Shows a chat's notification with a picture, opening the intent (with the extras added). */
