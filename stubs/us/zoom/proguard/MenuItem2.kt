@@ -1,14 +1,16 @@
 package us.zoom.proguard
 
 /**
- * Stand-in for the meeting SDK's prism menu item (not in this tree): a title, an icon and its options;
- * an item made with an id (the action it stands for) gives it back, others have id 0.
+ * Stand-in for the meeting SDK's prism menu item (not in this tree): a title, a subtitle, an icon and its
+ * options; an item made with an id (the action it stands for) gives it back, others have id 0. Open, as the
+ * phone menus' own rows extend it.
  */
-class MenuItem2(private val id: Int, private val title: CharSequence) : MenuContentItem {
+open class MenuItem2(private val id: Int, private val title: CharSequence) : MenuContentItem {
     constructor(title: CharSequence) : this(0, title)
 
     private val options = Options()
     private var icon: CheckIcon? = null
+    private var subtitle: CharSequence? = null
 
     /** What the item stands for (an action id), when its maker tags it. */
     var actionTag: Any? = null
@@ -19,14 +21,29 @@ class MenuItem2(private val id: Int, private val title: CharSequence) : MenuCont
 
     fun getOptions(): Options = options
 
+    fun setSubtitle(subtitle: CharSequence?) {
+        this.subtitle = subtitle
+    }
+
     fun getIcon(): CheckIcon? = icon
 
     fun setIcon(icon: CheckIcon?) {
         this.icon = icon
     }
 
-    /** Whether the item can be checked, is checked, and shows its icon. */
+    /**
+     * Whether the item can be checked, is checked, and shows its icon; whether it is enabled, clickable and
+     * active, which of its parts it shows and whether a long subtitle is cut.
+     */
     class Options {
+        var isEnabled = true
+        var isClickable = true
+        var isSubtitleEllipsis = false
+        var isActive = false
+            private set
+        var elementConfig: MenuElementConfig? = null
+            private set
+
         var isCheckable = false
             private set
         var isChecked = false
@@ -44,6 +61,14 @@ class MenuItem2(private val id: Int, private val title: CharSequence) : MenuCont
 
         fun setShowIcon(showIcon: Boolean) {
             isShowIcon = showIcon
+        }
+
+        fun setActive(active: Boolean) {
+            isActive = active
+        }
+
+        fun setElementConfig(config: MenuElementConfig?) {
+            elementConfig = config
         }
 
         /** No item of this tree sets its own accessibility delegate or hides its place in the list. */

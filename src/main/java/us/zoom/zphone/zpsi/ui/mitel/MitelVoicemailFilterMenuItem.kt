@@ -23,7 +23,7 @@ class MitelVoicemailFilterMenuItem(
         // The subtitle and checked state are copied into the menu state once, from the constructor
         // values.
         setSubtitle(subLabel)
-        setLeadingIcon(
+        setIcon(
             if (ZmDeviceUtils.isTabletNew()){
                 CheckIcon(R.drawable.zm_ic_pbx_menu_item_selected_black)
             }
@@ -31,17 +31,17 @@ class MitelVoicemailFilterMenuItem(
                 CheckIcon(R.drawable.zm_prism_icon_checkmark_fill)
             }
         )
-        menuItemState.isEnabled = true
-        menuItemState.isClickable = true
-        menuItemState.isChecked = checked
-        menuItemState.setActive(true)
-        menuItemState.visibleElements = MenuElementConfig(
+        getOptions().isEnabled = true
+        getOptions().isClickable = true
+        getOptions().setChecked(checked)
+        getOptions().setActive(true)
+        getOptions().setElementConfig(MenuElementConfig(
             MenuElement.TITLE,
             MenuElement.SUBTITLE,
             MenuElement.LEADING_ICON,
             MenuElement.TRAILING_ICON
-        )
-        menuItemState.isSubtitleEllipsis = true
+        ))
+        getOptions().isSubtitleEllipsis = true
     }
 
     /**
@@ -52,7 +52,7 @@ class MitelVoicemailFilterMenuItem(
     }
 
     /**
-     * Clearing also drops the sub-label, while selecting keeps it. menuItemState.isChecked is left
+     * Clearing also drops the sub-label, while selecting keeps it. getOptions().isChecked is left
      * untouched.
      */
     fun updateSelection(value: Boolean) {

@@ -66,7 +66,7 @@ class VoicemailFilterAdapter(
             // updateSelection does not touch the menu state, so isChecked is cleared separately
             // before the menu is refreshed.
             item.updateSelection(false)
-            item.menuItemState.isChecked = false
+            item.getOptions().setChecked(false)
             viewModel.refreshFilterMenu()
         }
     }
