@@ -10,4 +10,8 @@ import androidx.fragment.app.FragmentActivity
 object ActivityClassProvider {
     @JvmStatic
     fun canShowSoundOutput(activity: FragmentActivity?): Boolean = false
+
+    /** The notice that a webinar's backstage shows while the host is away: the engine gives it, so none. */
+    @JvmStatic
+    fun getNoticeText(): String? = null
 }

@@ -63,4 +63,24 @@ object CaptionUtils2 {
     /** Whether the meeting lets its attendees send custom emojis: no meeting, so it does not. */
     @JvmStatic
     fun isCustomEmojiEnabled(): Boolean = false
+
+    /** Whether the away host's return is still checked: the engine tells it during a webinar's backstage; no meeting, so no. */
+    @JvmStatic
+    fun shouldCheckHostBack(): Boolean = false
+
+    /** The engine's flags that choose which clients a count takes in, one bit a switch (what each bit selects is the engine's). */
+    @JvmStatic
+    fun getUserCountFlags(first: Boolean, second: Boolean): Int =
+        (if (first) 1 else 0) or (if (second) 2 else 0)
+
+    /** Whether a user event is about this device's user in the conference's list. */
+    @JvmStatic
+    fun isMyselfEvent(event: UserEvent): Boolean {
+        val myself = ConfContext.getInstance().userList.getMyself() ?: return false
+        return isSameUser(event.getInstType(), event.getUserId(), ConfConstants.INST_TYPE, myself.getNodeId())
+    }
+
+    /** Whether the meeting supports reactions: no meeting, so it does not. */
+    @JvmStatic
+    fun isReactionSupported(): Boolean = false
 }

@@ -45,6 +45,27 @@ class ConfContext private constructor() {
     /** The meeting's context: no meeting, so none. */
     fun getDefaultConfContext(): IDefaultConfContext? = null
 
+    /** The meeting's clients, as the engine counts them: the meeting's participants. */
+    fun getClientUserList(): CmmUserList = userList
+
+    /** The webinar's view-only audience: no meeting, so none. */
+    fun getViewOnlyUserList(): ViewOnlyUserList = viewOnlyUserList
+
+    private val viewOnlyUserList = ViewOnlyUserList()
+
+    class ViewOnlyUserList {
+        fun getViewOnlyUserCount(): Int = 0
+    }
+
+    /** The conference screen's state: that screen is not in this build, so it is in no picture-in-picture mode. */
+    fun getConfUIState(): ConfUIState = confUIState
+
+    private val confUIState = ConfUIState()
+
+    class ConfUIState {
+        fun isInPipMode(): Boolean = false
+    }
+
     /** The engine's matcher of users across conference instances: none without the engine. */
     fun getUserMatcher(confInstType: Int): ConfUserMatcher? = null
 

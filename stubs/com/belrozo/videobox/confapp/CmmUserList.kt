@@ -8,4 +8,7 @@ class CmmUserList(private val users: List<CmmUser> = emptyList()) {
     fun getMyself(): CmmUser? = users.firstOrNull()
 
     fun getUserById(userId: Long): CmmUser? = users.firstOrNull { it.getNodeId() == userId }
+
+    /** The clients that the engine's flags choose; this list holds only the meeting's own users, each counted. */
+    fun getClientUserCountWithFlags(flags: Int): Int = users.size
 }

@@ -97,9 +97,9 @@ class SettingEnterPinCodeDialog : ZMDialogFragment(), DialogInterface.OnShowList
         // The delivery route depends on device type. The receiver must listen on the matching
         // route: the result target with REQUEST_CODE, or RESULT_KEY.
         if (ZmDeviceUtils.isTabletNew(context)) {
-            FragmentResultHelper.setResult(this, result)
+            FragmentResultHelper.sendResult(this, result)
         } else {
-            parentFragmentManager.r0(result, RESULT_KEY)
+            parentFragmentManager.setFragmentResult(RESULT_KEY, result)
         }
 
         // Dismissing after the result is set also triggers onDismiss and the close helper.
@@ -146,7 +146,7 @@ class SettingEnterPinCodeDialog : ZMDialogFragment(), DialogInterface.OnShowList
             }
             // Each show variant stores only one click identifier, view id or menu name, next to
             // the result target.
-            FragmentResultHelper.putResultTarget(bundle, resultTargetId, REQUEST_CODE)
+            FragmentResultHelper.putTargetArgs(bundle, resultTargetId, REQUEST_CODE)
             dialog.arguments = bundle
             dialog.show(fragmentManager, SettingEnterPinCodeDialog::class.java.name)
         }
@@ -157,7 +157,7 @@ class SettingEnterPinCodeDialog : ZMDialogFragment(), DialogInterface.OnShowList
             val bundle = Bundle().apply {
                 putSerializable(CLICKED_MENU_NAME_KEY, menuName)
             }
-            FragmentResultHelper.putResultTarget(bundle, resultTargetId, REQUEST_CODE)
+            FragmentResultHelper.putTargetArgs(bundle, resultTargetId, REQUEST_CODE)
             dialog.arguments = bundle
             dialog.show(fragmentManager, SettingEnterPinCodeDialog::class.java.name)
         }

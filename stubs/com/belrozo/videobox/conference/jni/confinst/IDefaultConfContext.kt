@@ -14,4 +14,7 @@ interface IDefaultConfContext {
     fun getInternalMMRModeDisclaimer(): ConfAppProtos.DisclaimerPrivacy?
     fun getSmartSummaryDisclaimerInfo(): ConfAppProtos.RecordingReminderInfo?
     fun getWebinarPromoteDisclaimer(): com.belrozo.videobox.confapp.CustomizeInfo?
+
+    /** The meeting's item (topic, number, times). */
+    fun getMeetingItem(): com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto?
 }

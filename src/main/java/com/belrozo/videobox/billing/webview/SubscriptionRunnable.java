@@ -12,6 +12,6 @@ public final class SubscriptionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SubscriptionManageLogic.triggerBackPress$lambda$3(this.receiver);
+        this.receiver.onBackPressed();
     }
 }

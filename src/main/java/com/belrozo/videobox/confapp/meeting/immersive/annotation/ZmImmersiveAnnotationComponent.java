@@ -4,9 +4,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
-
-import b2.ListFormatter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
 
@@ -39,7 +37,7 @@ public class ZmImmersiveAnnotationComponent {
      * ClassCastException.
      */
     private void handleAnnotationSupportChanged(Object t) {
-        Logger4.debug(TAG, ListFormatter.format(t, "[onChanged] Annotation support info change:"));
+        Logger4.debug(TAG, "[onChanged] Annotation support info change:" + t);
         if (t == null) {
             ErrorReporter.reportNullData("SHARE_ANNOTATION_SUPPORT_CHANGED");
             return;
@@ -51,7 +49,7 @@ public class ZmImmersiveAnnotationComponent {
     }
 
     private void handleAnnotationEnableChanged(Object t) {
-        Logger4.debug(TAG, ListFormatter.format(t, "[onChanged] Annotation enable:"));
+        Logger4.debug(TAG, "[onChanged] Annotation enable:" + t);
         if (t == null) {
             ErrorReporter.reportNullData("SHAREVIEW_ANNOTATIONENABLE");
             return;
@@ -66,7 +64,7 @@ public class ZmImmersiveAnnotationComponent {
      * Observers are keyed by live data type, so each type has one handler. Both pass the new value
      * straight to the listener.
      */
-    private void observeConfAnnotationLiveDatas(FragmentActivity fragmentActivity, h0_2 lifecycleOwner) {
+    private void observeConfAnnotationLiveDatas(FragmentActivity fragmentActivity, LifecycleOwner lifecycleOwner) {
         HashMap<ZmAnnotationLiveDataType, Observer> hashMap = new HashMap<>();
         hashMap.put(ZmAnnotationLiveDataType.SHARE_ANNOTATION_SUPPORT_CHANGED, this::handleAnnotationSupportChanged);
         hashMap.put(ZmAnnotationLiveDataType.SHAREVIEW_ANNOTATIONENABLE, this::handleAnnotationEnableChanged);
@@ -77,7 +75,7 @@ public class ZmImmersiveAnnotationComponent {
      * Both command observers ignore the Boolean value once it is non-null and only ask the
      * listener to recompute annotation state.
      */
-    private void observeConfCmdLiveDatas(FragmentActivity fragmentActivity, h0_2 lifecycleOwner) {
+    private void observeConfCmdLiveDatas(FragmentActivity fragmentActivity, LifecycleOwner lifecycleOwner) {
         SparseArray<Observer> sparseArray = new SparseArray<>();
         sparseArray.put(231, new Observer<Boolean>() {
             @Override
@@ -106,9 +104,9 @@ public class ZmImmersiveAnnotationComponent {
 
     /**
      * A host change refreshes for every user. Co-host assign and revoke refresh only when
-     * CaptionUtils2.isMyself says the event concerns this user.
+     * CaptionUtils2.isMyselfEvent says the event concerns this user.
      */
-    private void observeUserCmdLiveDatas(FragmentActivity fragmentActivity, h0_2 lifecycleOwner) {
+    private void observeUserCmdLiveDatas(FragmentActivity fragmentActivity, LifecycleOwner lifecycleOwner) {
         SparseArray<Observer> sparseArray = new SparseArray<>();
         sparseArray.put(1, new Observer<UserCmdEvent>() {
             @Override
@@ -129,7 +127,7 @@ public class ZmImmersiveAnnotationComponent {
                     return;
                 }
                 Logger4.info(ZmImmersiveAnnotationComponent.TAG, "CMD_USER_REVOKECOHOST");
-                if (CaptionUtils2.isMyself(event)) {
+                if (CaptionUtils2.isMyselfEvent(event)) {
                     ZmImmersiveAnnotationComponent.this.refreshAnnotationVisibility();
                 }
             }
@@ -142,7 +140,7 @@ public class ZmImmersiveAnnotationComponent {
                     return;
                 }
                 Logger4.info(ZmImmersiveAnnotationComponent.TAG, "CMD_USER_ASSIGNCOHOST");
-                if (CaptionUtils2.isMyself(event)) {
+                if (CaptionUtils2.isMyselfEvent(event)) {
                     ZmImmersiveAnnotationComponent.this.refreshAnnotationVisibility();
                 }
             }
@@ -184,7 +182,7 @@ public class ZmImmersiveAnnotationComponent {
      * All three observer groups share the same activity and lifecycle owner. Pair each call with
      * onDestroy to remove them.
      */
-    public void startObserveLiveDatas(FragmentActivity fragmentActivity, h0_2 lifecycleOwner) {
+    public void startObserveLiveDatas(FragmentActivity fragmentActivity, LifecycleOwner lifecycleOwner) {
         observeConfAnnotationLiveDatas(fragmentActivity, lifecycleOwner);
         observeUserCmdLiveDatas(fragmentActivity, lifecycleOwner);
         observeConfCmdLiveDatas(fragmentActivity, lifecycleOwner);

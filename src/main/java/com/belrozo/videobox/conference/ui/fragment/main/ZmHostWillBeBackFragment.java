@@ -157,7 +157,7 @@ public class ZmHostWillBeBackFragment extends BaseInsideSceneFragment<MainInside
             }
         });
 
-        mAddOrRemoveConfLiveDataImpl.addConfCmdLiveData(
+        mAddOrRemoveConfLiveDataImpl.addUserCmdObservers(
                 getActivity(),
                 ZmHostWillBeBackFragment.this,
                 liveDataObserverSparseArray);
