@@ -17,4 +17,9 @@ public class MessengerModule extends MessengerInstance {
     public boolean hasZoomMessenger() {
         return getZoomMessenger() != null;
     }
+
+    /** Whether team chat is off for this account: with no messenger engine there is no team chat, so it is. */
+    public boolean isIMDisabled() {
+        return true;
+    }
 }

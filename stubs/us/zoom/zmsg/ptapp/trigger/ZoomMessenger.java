@@ -325,4 +325,10 @@ public class ZoomMessenger {
     public ZoomMessengerSpeedDialBuddyGroup getZoomMessengerSpeedDialBuddyGroup() {
         return null;
     }
+
+    /** The engine's deep-link manager: none without the engine. */
+    @Nullable
+    public DeepLinkV2Manager getDeepLinkManager() {
+        return null;
+    }
 }
