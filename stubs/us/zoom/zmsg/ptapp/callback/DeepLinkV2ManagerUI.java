@@ -30,5 +30,9 @@ public class DeepLinkV2ManagerUI {
         /** A channel's external invite link was made (or not: a null link), with its time to live. */
         public void onInviteLinkCreated(String link, long ttl, int result) {
         }
+
+        /** The user's 1:1 chat link was made (or not: a null link). */
+        public void onMake1to1LinkCallback(String link, int result) {
+        }
     }
 }

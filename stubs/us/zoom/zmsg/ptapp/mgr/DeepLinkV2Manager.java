@@ -10,4 +10,9 @@ public class DeepLinkV2Manager {
     public String sendExternalInviteLinkRequest(String sessionId, int linkType) {
         return null;
     }
+
+    /** Asks the engine for the user's 1:1 chat link (answered on DeepLinkV2ManagerUI); unsent: false. */
+    public boolean make1to1Link() {
+        return false;
+    }
 }
