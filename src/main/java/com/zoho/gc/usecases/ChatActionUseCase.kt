@@ -77,7 +77,7 @@ class ChatActionUseCase(
     }
 
     init {
-        CoroutineScope(mainDispatcher)
+        CoroutineScope(mainDispatcher).launch { ObserverSetup(this@ChatActionUseCase)() }
     }
 
     val messagesLiveData = MutableLiveData<Any?>()

@@ -3,6 +3,7 @@ package com.zoho.gc.usecases
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.answerbot.chat.util.ChatDataUtil
+import com.zoho.gc.chat.pojo.ZDGCInfo
 import com.zoho.gc.chat.util.ChatGlobals
 import com.zoho.gc.chat.util.ZDGCEndChat
 import kotlinx.coroutines.launch
@@ -18,14 +19,14 @@ class ConversationEndObserver(private val viewModel: ChatActionUseCase) : Functi
                 val messagesLiveData = messagesLiveData
                 val chatsLiveData = chatsLiveData
                 val messageUseCase = messageUseCase
-                val endDetails = messagesLiveData.value?.properties?.endOptions
+                val endDetails = (messagesLiveData.value as ZDGCInfo?)?.properties?.endOptions
                 // Nothing happens unless the end options carry a non-empty action.
                 endDetails?.action?.let { action ->
                     if (action.isNotEmpty()) {
                         // When no end message matches the selected language, toString() on the
                         // null result gives the text "null".
                         val endMessage =
-                            messagesLiveData.value?.properties?.endOptions?.message?.find { it.language.code == ZDUtil.getSelectedLanguage()?.code }?.value.toString()
+                            (messagesLiveData.value as ZDGCInfo?)?.properties?.endOptions?.message?.find { it.language.code == ZDUtil.selectedLanguage?.code }?.value.toString()
                         val sid = it.chat.sessionId
                         // A message id of 5000 gives 6000 for the local end message.
                         val messageId = it.chat.messageId.toLong() + 1000
@@ -78,10 +79,10 @@ class ConversationEndObserver(private val viewModel: ChatActionUseCase) : Functi
                         val chatData = ChatDataUtil.buildMessage(messageHash, sid, messageUseCase.appId)
                         // This meta flags the sent chat as the conversation-ended marker.
                         chatData.chat.meta = "[{\"name\":\"GC_CONVERSATION_ENDED\",\"value\":true}]"
-                        // Sending runs on ioDispatcher and is not awaited, so the steps below run
+                        // Storing runs on ioDispatcher and is not awaited, so the steps below run
                         // straight away.
                         scope.launch(ioDispatcher) {
-                            EndChatSender(viewModel, chatData)()
+                            InsertMessageLambda(viewModel, chatData)(this)
                         }
                         // setValue must run on the main thread. Resetting to null re-triggers this
                         // observer, which then does nothing.
@@ -89,7 +90,7 @@ class ConversationEndObserver(private val viewModel: ChatActionUseCase) : Functi
                         ChatGlobals.isSyncing = true
                         // Only "endConversation" and "deleteConversation" post a result. Any other
                         // action posts nothing.
-                        messagesLiveData.value?.let { endDetails1 ->
+                        (messagesLiveData.value as ZDGCInfo?)?.let { endDetails1 ->
                             when (endDetails1.properties.endOptions.action) {
                                 "endConversation" -> {
                                     chatsLiveData.postValue(ZDGCEndChat.END)
