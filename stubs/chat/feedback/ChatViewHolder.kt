@@ -1,6 +1,8 @@
 package chat.feedback
 
+import android.view.View
 import android.widget.EditText
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -11,6 +13,10 @@ class ChatViewHolder(
     /** The visitor's message input. */
     @JvmField val inputField: EditText,
     private val messageList: RecyclerView,
+    /** The bar above the input that shows the message being answered or edited, with its cancel button. */
+    @JvmField val attachmentLayout: ConstraintLayout,
+    /** The line between the message list and that bar. */
+    @JvmField val divider: View,
 ) {
     /** The chat's message list. */
     fun getChatRecyclerView(): RecyclerView = messageList

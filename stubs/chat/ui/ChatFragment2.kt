@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,7 +54,9 @@ import listeners.ChatActionListener2
  * set up by the tree's `ConversationInitializer`, and its messages come through the tree's
  * `MessagesStateCollector` and `MessagesSyncCollector`. It is the listener that the tree's message
  * rows are given (`ChatActionListener2`, `ChatActionListener3`): a card's answer is sent in the open
- * chat, a card's image opens, a reply is marked in the view model; the message-action sheet of the
+ * chat, a card's image opens, a reply is marked in the view model and shown in the reply bar above the
+ * input (its cancel button runs the tree's `CancelEditClickListener`; the tree's `ReplyStateCollector`
+ * collapses it once the reply is cleared); the message-action sheet of the
  * real screen is not in the tree, so a long press or a row's action is only logged.
  */
 class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
@@ -74,6 +77,8 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     private lateinit var queueBanner: TextView
     /** The message list and its layout manager (oldest message first). */
     private lateinit var messages: RecyclerView
+    /** The reply bar's text: the message being answered. */
+    private lateinit var replyPreview: TextView
     @JvmField var layoutManager: LinearLayoutManager? = null
     private val rows = mutableListOf<Message>()
     /** Whether the send button takes a message (`updateSendButton`). */
@@ -98,13 +103,32 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         root.addView(queueBanner)
         layoutManager = LinearLayoutManager(context)
         messages = RecyclerView(context).apply { layoutManager = this@ChatFragment2.layoutManager; adapter = RowAdapter() }
-        root.addView(messages, LinearLayout.LayoutParams(-1, 0, 1f))
+        // The list fills the chat area above the reply bar, which is collapsed until a message is answered.
+        val chatArea = ConstraintLayout(context)
+        root.addView(chatArea, LinearLayout.LayoutParams(-1, 0, 1f))
+        val attachmentLayout = ConstraintLayout(context).apply { id = View.generateViewId() }
+        messages.id = View.generateViewId()
+        chatArea.addView(messages, ConstraintLayout.LayoutParams(-1, 0).apply {
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToTop = attachmentLayout.id
+        })
+        chatArea.addView(attachmentLayout, ConstraintLayout.LayoutParams(-1, -2).apply { bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID })
+        replyPreview = TextView(context)
+        val cancelReply = Button(context).apply { text = "\u00d7" }
+        attachmentLayout.addView(LinearLayout(context).apply {
+            addView(replyPreview, LinearLayout.LayoutParams(0, -2, 1f))
+            addView(cancelReply)
+        }, ConstraintLayout.LayoutParams(-1, -2))
+        val divider = View(context).apply { setBackgroundColor(0xFFBDBDBD.toInt()); visibility = View.GONE }
+        root.addView(divider, LinearLayout.LayoutParams(-1, 2))
         scrollButton = Button(context).apply { text = "\u2193"; visibility = View.GONE; setOnClickListener { scrollToBottom(true) } }
         root.addView(scrollButton)
         messages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = updateFab()
         })
-        chatViewHolder = ChatViewHolder(EditText(context).apply { setHint(R.string.siq_type_message) }, messages)
+        chatViewHolder = ChatViewHolder(EditText(context).apply { setHint(R.string.siq_type_message) }, messages, attachmentLayout, divider)
+        setChatViewHeightPercent(0f)
+        cancelReply.setOnClickListener(CancelEditClickListener(chatViewHolder, this))
         chatViewHolder.inputField.onFocusChangeListener = InputFocusListener(this)
         root.addView(chatViewHolder.inputField)
         sendButton = Button(context).apply { setText(R.string.siq_send); setOnClickListener { send() } }
@@ -140,6 +164,7 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     /** The list shows the view model's messages whenever they change, and marks them read after each sync. */
     fun initChatFlow() {
         viewLifecycleOwner.lifecycleScope.launch { MessagesStateCollector(this@ChatFragment2).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ReplyStateCollector(this@ChatFragment2).invoke(this) }
         viewLifecycleOwner.lifecycleScope.launch { MessagesSyncCollector(this@ChatFragment2).run() }
     }
 
@@ -286,10 +311,30 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
 
     override fun onMessageLongClicked(message: Message) = LiveChatUtil.log("message long press: ${message.id}")
 
-    /** The next message sent answers [message]. */
+    /** The next message sent answers [message], which the reply bar shows until it is sent or cancelled. */
     override fun onReplyClick(message: Message) {
         chatViewModel.replyMessageUId.value = message.uniqueID
+        replyPreview.text = message.content
+        chatViewHolder.divider.visibility = View.VISIBLE
+        setChatViewHeightPercent(0.1f)
     }
+
+    /** The reply or edit bar (`attachmentLayout`) takes [percent] of the chat area's height; 0 collapses it. */
+    fun setChatViewHeightPercent(percent: Float) {
+        val bar = chatViewHolder.attachmentLayout
+        val params = bar.layoutParams as ConstraintLayout.LayoutParams
+        params.matchConstraintPercentHeight = percent
+        params.matchConstraintDefaultHeight = if (percent > 0f) ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT else ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_SPREAD
+        params.height = if (percent > 0f) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
+        bar.layoutParams = params
+        bar.visibility = if (percent > 0f) View.VISIBLE else View.GONE
+    }
+
+    /** The SDK's branding badge under the input: the server stand-in sends no branding, so this screen draws none to update. */
+    fun updateAdvertiseBadge() = Unit
+
+    /** The attach button: this screen has none (a file is picked when a card asks for one), so there is none to update. */
+    fun updateAttachButton() = Unit
 
     /** Fetches the chat's messages from [message] on again through the SDK's transcript sync, then lists them. */
     override fun loadMoreTranscript(message: Message) {

@@ -15,9 +15,9 @@ internal class CancelEditClickListener(
         binding.divider.visibility = 0
         // If an edit was in progress, the input gets the original text back, with the cursor at
         // the end.
-        if (owner.chatViewModel.getCurrentEditMessage().getValue() != null) {
+        if (owner.chatViewModel.currentEditMessage.value != null) {
             val replyMessageField = owner.chatViewHolder.inputField
-            val stateValue = owner.chatViewModel.getOriginalMessageContent().getValue()
+            val stateValue = owner.chatViewModel.originalMessageContent.value
             replyMessageField.setText(stateValue.toString())
             replyMessageField.setSelection(replyMessageField.length())
         }

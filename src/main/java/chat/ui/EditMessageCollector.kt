@@ -28,21 +28,21 @@ class EditMessageCollector(
             // A null message clears the edit state and collapses the edit bar.
             if (message == null) {
                 val holder = chatFragment.chatViewHolder
-                CardBackgroundUtil.hide(holder.getDivider())
+                CardBackgroundUtil.hide(holder.divider)
                 chatFragment.setChatViewHeightPercent(0.0f)
                 val value = chatFragment.chatViewModel.originalMessageContent.value
                 // Saved text that is empty counts as none, so nothing is restored.
                 if (value != null && value.length != 0) {
                     // Restore the text that was in the input before editing started
-                    val inputField = chatFragment.chatViewHolder.getInputField()
+                    val inputField = chatFragment.chatViewHolder.inputField
                     inputField.setText(chatFragment.chatViewModel.originalMessageContent.value.toString())
                     // The cursor goes to the end of the restored text.
                     inputField.setSelection(inputField.length())
                 } else {
                     val chat = chatFragment.chat
                     // With no saved text, the input is cleared only when the chat status is 2.
-                    if (chat != null && chat.getStatus() == 2) {
-                        chatFragment.chatViewHolder.getInputField().setText(null)
+                    if (chat != null && chat.status == 2) {
+                        chatFragment.chatViewHolder.inputField.setText(null)
                     }
                 }
             }

@@ -23,7 +23,7 @@ class ReplyStateCollector(
             // height collapses to zero. Non-null ids are ignored.
             if (message == null) {
                 val holder = chatFragment.chatViewHolder
-                CardBackgroundUtil.hide(holder.getDivider())
+                CardBackgroundUtil.hide(holder.divider)
                 chatFragment.setChatViewHeightPercent(0.0f)
             }
         }

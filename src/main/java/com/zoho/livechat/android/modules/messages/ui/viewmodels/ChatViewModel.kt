@@ -459,7 +459,7 @@ class ChatViewModel : ViewModel() {
 
     internal var replyMessageUId: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    private var originalMessageContent: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal var originalMessageContent: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * Nullable, so null is kept apart from an explicit true or false.
