@@ -21,6 +21,8 @@ class SMTPreferenceHelper private constructor(private val prefs: SharedPreferenc
     /** Kept as a JSON array. */
     fun setArray(key: String, values: ArrayList<String>) = prefs.edit().putString(key, org.json.JSONArray(values).toString()).apply()
 
+    fun setBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
     fun contains(key: String): Boolean = prefs.contains(key)
 
     fun getBoolean(key: String, default: Boolean = false): Boolean = prefs.getBoolean(key, default)

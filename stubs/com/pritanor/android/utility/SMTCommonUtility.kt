@@ -8,6 +8,8 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.pritanor.android.preference.SMTPreferenceHelper
 import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Locale
 
 /**
  * Stand-in for the push SDK's common helpers (absent from the tree). Values that the marketing
@@ -29,6 +31,21 @@ object SMTCommonUtility {
     @JvmStatic fun loadImageFromLocalStorage(path: String): Bitmap? = BitmapFactory.decodeFile(path)
 
     @JvmStatic fun shouldCheckPermission(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+
+    @JvmStatic fun jsonArrayToStringList(array: JSONArray?): List<String> =
+        if (array == null) emptyList() else (0 until array.length()).map { array.optString(it) }
+
+    /** The object's keys in lower case (or upper case), its values as they are. */
+    @JvmStatic fun jsonKeyCaseConverter(json: JSONObject, toLowerCase: Boolean): JSONObject = JSONObject().also { out ->
+        json.keys().forEach { key -> out.put(if (toLowerCase) key.lowercase(Locale.ROOT) else key.uppercase(Locale.ROOT), json.get(key)) }
+    }
+
+    @JvmStatic fun jsonToHashMap(json: JSONObject): HashMap<String, Any> = HashMap<String, Any>().also { map ->
+        json.keys().forEach { key -> map[key] = json.get(key) }
+    }
+
+    @JvmStatic fun areNotificationsEnabled(context: Context): Boolean =
+        androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     @JvmStatic fun isPermissionGranted(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

@@ -66,7 +66,7 @@ internal class OptInDisplayManager : OptInActions  {
     private fun dismissPopupSafely(){
         try {
             if (popupWindow?.isShowing == true) {
-                SMTOptInUtility.getCurrentActivity()?.runOnUiThread { dismissPopupWindow() }
+                SMTOptInUtility.getCurrentActivity()?.runOnUiThread(PopupDismissTask(this))
             }
         }catch (e: Throwable){
             SMTLogger.printStackTrace(e)
@@ -273,9 +273,7 @@ internal class OptInDisplayManager : OptInActions  {
 
                 // Set after showAtLocation, so this listener also fires when reRenderOptIn
                 // dismisses the popup.
-                popupWindow!!.setOnDismissListener {
-                    onDismissed()
-                }
+                popupWindow!!.setOnDismissListener(PopupDismissListener(this))
 
                 applyDimAmount(popupWindow!!, 0.2f)
 
@@ -355,6 +353,12 @@ internal class OptInDisplayManager : OptInActions  {
         private fun createInstance(): OptInDisplayManager {
             return OptInDisplayManager()
         }
+
+        /** The popup's dismiss listener (PopupDismissListener) runs this. */
+        @JvmStatic fun handleDismiss(manager: OptInDisplayManager) = manager.onDismissed()
+
+        /** The UI-thread task (PopupDismissTask) runs this. */
+        @JvmStatic fun dismissPopup(manager: OptInDisplayManager) = manager.dismissPopupWindow()
     }
 
     override fun onOptInDenied(context: Context) {
