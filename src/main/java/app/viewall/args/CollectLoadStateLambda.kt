@@ -3,8 +3,8 @@ package app.viewall.args
 import androidx.paging.LoadState
 import com.bratemex.aol.ui.dashboard.home.other.ViewAllFragment
 import android.view.View
-import g9.BaseListAdapter
-import g9.PagingState
+import androidx.paging.PagingDataAdapter as BaseListAdapter
+import androidx.paging.CombinedLoadStates as PagingState
 import kotlinx.coroutines.flow.collectLatest
 
 class CollectLoadStateLambda(
