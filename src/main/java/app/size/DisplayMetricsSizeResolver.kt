@@ -1,7 +1,9 @@
 package app.size
 
 import android.content.Context
-import db.ToastUtils
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 
 /**
  * Resolves the size from the display metrics, using the larger of the display's width and
@@ -9,13 +11,13 @@ import db.ToastUtils
  */
 internal class DisplayMetricsSizeResolver(private val context: Context) : SizeResolver {
 
-    override fun size(constraint: ToastUtils): Any {
+    override suspend fun size(): Size {
         val dm = context.resources.displayMetrics
         // Using the larger side for both dimensions gives a square that covers the display in
         // either orientation, e.g. 1080x2400 resolves to 2400x2400.
         val maxSize = maxOf(dm.widthPixels, dm.heightPixels)
         val px = Dimension.Pixels(maxSize)
-        return Size2(px, px)
+        return Size(px, px)
     }
 
     /**

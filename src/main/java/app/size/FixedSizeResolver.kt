@@ -1,13 +1,14 @@
 package app.size
 
-import db.ToastUtils
+import coil.size.Size
+import coil.size.SizeResolver
 
 /**
  * Always resolves to the given fixed [size].
  */
-class FixedSizeResolver(private val size: Size2) : SizeResolver {
+class FixedSizeResolver(private val size: Size) : SizeResolver {
 
-    override fun size(constraint: ToastUtils): Any {
+    override suspend fun size(): Size {
         return size
     }
 

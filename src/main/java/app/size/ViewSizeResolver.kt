@@ -3,19 +3,19 @@ package app.size
 import android.view.View
 
 /**
- * A [ViewTarget] for the given [view] that is always valid.
+ * Resolves the size of the given [view], its padding subtracted.
  */
 internal class ViewSizeResolver<T : View>(
     override val view: T
-) : ViewTarget<T> {
+) : coil.size.ViewSizeResolver<T> {
 
-    override val isValid = true
+    override val subtractPadding = true
 
     override fun equals(other: Any?) = this === other || other is ViewSizeResolver<*> && view == other.view
 
     /**
-     * isValid is always true, so only the view changes the hash, which keeps it consistent with
-     * equals.
+     * subtractPadding is always true, so only the view changes the hash, which keeps it consistent
+     * with equals.
      */
-    override fun hashCode() = 31 * view.hashCode() + isValid.hashCode()
+    override fun hashCode() = 31 * view.hashCode() + subtractPadding.hashCode()
 }
