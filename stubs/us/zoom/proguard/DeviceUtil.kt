@@ -13,4 +13,8 @@ object DeviceUtil {
     /** Whether this device is a tablet: its smallest screen width is 600dp or more (as `ZmDeviceUtils.isTabletNew`). */
     @JvmStatic
     fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+
+    /** Whether this device has no notification settings for the app to send the user to; no list of such devices is here. */
+    @JvmStatic
+    fun shouldHideNotificationOptions(): Boolean = false
 }

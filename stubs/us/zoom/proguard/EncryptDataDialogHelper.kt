@@ -2,6 +2,7 @@ package us.zoom.proguard
 
 import android.content.Intent
 import android.net.Uri
+import android.content.Context
 import androidx.fragment.app.Fragment
 
 /**
@@ -11,7 +12,11 @@ import androidx.fragment.app.Fragment
 object EncryptDataDialogHelper {
     @JvmStatic
     fun openLink(fragment: Fragment, url: String?, title: String?) {
-        val context = fragment.context ?: return
+        openLink(fragment.context ?: return, url, title)
+    }
+
+    @JvmStatic
+    fun openLink(context: Context, url: String?, title: String?) {
         if (url.isNullOrEmpty()) return
         Logger4.info("EncryptDataDialogHelper", "[openLink] $title")
         ActivityLauncher2.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))

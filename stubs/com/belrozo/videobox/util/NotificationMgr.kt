@@ -90,5 +90,5 @@ object NotificationMgr {
         }
     }
 
-    private const val MEETING_EVENT_CHANNEL_ID = "zm_meeting_event"
+    private const val MEETING_EVENT_CHANNEL_ID = "zoom_meeting_event_change_channel_id"
 }

@@ -54,6 +54,7 @@ public class ZmAlertDialog extends AlertDialog {
     private int themeResId;
     private boolean messageLinkClickable;
     private int messageGravity;
+    private boolean fullWidth;
 
     public Builder(Context context) {
       this.context = context;
@@ -151,6 +152,12 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    /** Whether the dialog takes the screen's whole width. */
+    public Builder setFullWidth(boolean fullWidth) {
+      this.fullWidth = fullWidth;
+      return this;
+    }
+
     /** Whether the buttons stand one above the other rather than side by side. */
     public Builder setVerticalOptionStyle(boolean vertical) {
       this.verticalOptions = vertical;
@@ -168,6 +175,9 @@ public class ZmAlertDialog extends AlertDialog {
       if (neutralText != null) dialog.setButton(BUTTON_NEUTRAL, neutralText, neutralListener);
       dialog.setCancelable(cancelable);
       dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
+      if (fullWidth && dialog.getWindow() != null) {
+        dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+      }
       if (verticalOptions || messageLinkClickable || messageGravity != 0) {
         dialog.setOnShowListener(shown -> {
           View button = dialog.getButton(BUTTON_POSITIVE);

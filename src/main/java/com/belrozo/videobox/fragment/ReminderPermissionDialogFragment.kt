@@ -88,7 +88,7 @@ class ReminderPermissionDialogFragment : ZMDialogFragment(), View.OnClickListene
         binding?.selectOptionAllowReminderNoti?.setOnClickListener(this)
 
         // 初始化会议更新提醒
-        val meetingUpdateEnable = ReminderSettings.isMeetingUpdateEnabled()
+        val meetingUpdateEnable = ReminderSettings.isReminderEnabled()
         Logger4.e(TAG, "createContent meetingUpdateEnable=$meetingUpdateEnable")
         // Hidden for reminder-only checks, and when meeting updates are off.
         binding?.selectOptionAllowUpdateNoti?.visibility = if (!DeviceUtil.shouldHideNotificationOptions() && checkType!= CHECK_TYPE_REMINDER && meetingUpdateEnable) View.VISIBLE else View.GONE
@@ -105,7 +105,7 @@ class ReminderPermissionDialogFragment : ZMDialogFragment(), View.OnClickListene
         binding?.txtTroubleShootSupport?.let {
             it.movementMethod = LinkMovementMethod.getInstance()
             it.text =
-                HtmlTextHelper.buildClickableText(
+                HtmlTextHelper.fromHtml(
                     context,
                     getString(R.string.zm_lbl_reminder_permission_check_troubleshoot_819278),
                     object : HtmlTextHelper.LinkClickCallback {
@@ -137,7 +137,7 @@ class ReminderPermissionDialogFragment : ZMDialogFragment(), View.OnClickListene
     private fun refreshState() {
         // The refresh is posted with a delay, so it can fire after the dialog has gone; nothing is
         // updated then.
-        if (!isShowing) {
+        if (dialog?.isShowing != true) {
             return
         }
 
