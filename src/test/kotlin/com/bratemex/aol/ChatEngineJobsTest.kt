@@ -76,10 +76,11 @@ class ChatEngineJobsTest {
      * The guided conversation, started from the portal side menu's "Guided help" (the chat kit's
      * `showGC`, with the portal configuration's flow): the flow's first step comes with its choices,
      * a choice moves it to the step that the choice leads to, and the session is kept in the flow's
-     * database.
+     * database; at the flow's last step the server ends the conversation, and the flow's end message
+     * is listed and the end-of-conversation dialog shows.
      */
     @Test
-    fun guidedFlowMovesOnAChoiceAndKeepsItsSession() {
+    fun guidedFlowMovesOnAChoiceKeepsItsSessionAndEnds() {
         val (fragment, widgetId) = startGuidedFlow()
         val viewModel = fragment.baseViewModel!!
         AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "What do you need help with?" } }
@@ -92,6 +93,14 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "Has the video finished downloading?" } }
         val sessions = ZDGCDatabase.getInstance(AppDriver.app).chatDao()
         assertEquals(sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
+        // The step's buttons are stored after its message.
+        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { m -> m.chat.message == "Has the video finished downloading?" && m.chatLayouts.orEmpty().any { it.id == "no" } } }
+        val last = gcShown(viewModel, widgetId).last { it.chat.message == "Has the video finished downloading?" }
+        fragment.onAction(ZDChatAction.ButtonSelection(sessionId, last.chat.messageId, "no", false))
+        AppDriver.waitUntil { runBlocking(Dispatchers.IO) { viewModel.newChatDataStore.findMessage(last.chat.messageId) }!!.chatLayouts!!.any { it.id == "no" && it.isSelected } }
+        fragment.onAction(ZDChatAction.SubmitAction(sessionId, last.chat.messageId))
+        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "This conversation has ended." } }
+        AppDriver.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     /** Business messaging: a message typed and sent goes to the desk server's bot, and the bot's answer is listed after it. */

@@ -565,8 +565,18 @@ public final class ChatDao extends NewChatDao {
     }
 
     /**
-     * Called from MessageUpdateLambda kind 0 inside a transaction: NewChatDao's updateChat(Message,
-     * String), which is final, so Room's transaction wrapper does not override it.
+     * NewChatDao's updateChat(Message, String) in one transaction, so no reader sees a message
+     * whose buttons are stored without their layouts (MessageUpdateLambda kind 0, whose other
+     * branch stays out, runs the same).
+     */
+    @Override
+    public final void updateChat(final Message message, final String oldMessageId) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> insertMessageBase(message, oldMessageId));
+    }
+
+    /**
+     * Called from MessageUpdateLambda kind 0 and updateChat(Message, String) inside a transaction:
+     * NewChatDao's updateChat(Message, String).
      */
     public final Unit insertMessageBase(Message message, String str) {
         super.updateChat(message, str);

@@ -158,9 +158,10 @@ abstract class NewChatDao {
     /**
      * Upsert for a message whose id may have changed. It first rewrites the chat row stored under
      * oldMessageId, then its chat layouts, layouts and actor. Each part falls back to an insert
-     * when its update touches no row.
+     * when its update touches no row, all in one transaction.
      */
-    fun updateChat(message: Message, oldMessageId: String?) {
+    @Transaction
+    open fun updateChat(message: Message, oldMessageId: String?) {
 
         message.chat.let { chat ->
 
