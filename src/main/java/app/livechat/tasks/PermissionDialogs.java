@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.provider.MobilistenInitProvider;
 
-import app.dialogs.AlertDialogFactory;
+import dialogs.AlertDialogFactory;
 
 public class PermissionDialogs {
 
@@ -21,8 +21,8 @@ public class PermissionDialogs {
      * The positive button opens app settings under requestCode. The negative button has no
      * listener.
      */
-    public static androidx.appcompat.app.b_2 showPermissionDialog(final FragmentActivity activity, final int requestCode, String desc) {
-        return AlertDialogFactory.createDialog(activity, null, desc, activity.getResources().getString(R.string.livechat_permission_positive), new SettingsDialogListener(activity, requestCode), ThemeUtils.getDialogTheme(activity), activity.getResources().getString(R.string.livechat_permission_negative),
-                null, null, null, null, false, 16256);
+    public static android.app.AlertDialog showPermissionDialog(final FragmentActivity activity, final int requestCode, String desc) {
+        return AlertDialogFactory.showAlertDialog(activity, null, desc, activity.getResources().getString(R.string.livechat_permission_positive), new SettingsDialogListener(activity, requestCode), ThemeUtils.getThemeColor(activity), activity.getResources().getString(R.string.livechat_permission_negative),
+                null, null, null, null, true);
     }
 }

@@ -1,5 +1,6 @@
 package com.zoho.livechat.android.utils
 
+import chat.feedback.ChatPresenter
 import android.content.Intent
 import android.net.Uri
 import android.text.Html
@@ -198,20 +199,15 @@ object LiveChatUtil {
     fun isBotSender(sender: String?): Boolean = sender == "bot"
 
     /**
-     * Asks the visitor to rate the chat; the chosen rating is sent as the chat's feedback. A [rating]
-     * already given (1 sad, 2 neutral, 3 happy) is shown checked.
+     * Asks the visitor to rate the chat in the SDK's feedback dialog (`chat.feedback.ChatPresenter`); the
+     * chosen rating is sent as the chat's feedback. A [rating] already given (1 sad, 2 neutral, 3 happy)
+     * is the one picked at first.
      */
     @JvmStatic
     @JvmOverloads
     fun showFeedbackDialog(context: android.content.Context?, chat: SalesIQChat?, rating: Int? = null) {
         if (context == null || chat == null) return
-        val ratings = context.resources.getStringArray(com.zoho.livechat.android.R.array.siq_ratings)
-        android.app.AlertDialog.Builder(context).setTitle(com.zoho.livechat.android.R.string.siq_rate_chat)
-            .setSingleChoiceItems(ratings, if (rating == null) -1 else 3 - rating) { dialog, which ->
-                dialog.dismiss()
-                app.chat.actions.MessageUtils.sendFeedbackRequest(ratings[which], null, chat.chid, null, false)
-            }
-            .show()
+        ChatPresenter(context, chat, rating).show()
     }
 
     /** A feedback card's text for the visitor's [rating] (1 sad, 2 neutral, 3 happy; the ratings are listed happy first). */
