@@ -56,5 +56,36 @@ object AiFeatureConfig {
     /** Whether the media settings are forced on in limited mode: no meeting, so no. */
     @JvmStatic
     fun isMediaSettingsForced(): Boolean = false
+
+    /** The host tools' feature switches (Q&A, all-screens share, webinar reactions, focus mode): no meeting, none on. */
+    @JvmStatic
+    fun isEnableQaButton(): Boolean = false
+
+    @JvmStatic
+    fun isEnableEnhanceMultishareModeButton(): Boolean = false
+
+    @JvmStatic
+    fun isEnableWebinarReactions(): Boolean = false
+
+    @JvmStatic
+    fun isEnableFocusModeButton(): Boolean = false
+
+    /** The raise-hand sound's policies: no meeting, so no policy blocks, restricts or disables it. */
+    @JvmStatic
+    fun isRaiseHandSoundBlocked(): Boolean = false
+
+    @JvmStatic
+    fun isRaiseHandSoundRestricted(): Boolean = false
+
+    @JvmStatic
+    fun isRaiseHandSoundDisabled(): Boolean = false
+
+    /** Whether a policy restricts mute-on-entry: no meeting, so no. */
+    @JvmStatic
+    fun isMuteOnEntryRestricted(): Boolean = false
+
+    /** Whether the meeting runs a second (extra) conference instance: no meeting, so no. */
+    @JvmStatic
+    fun hasExtraConfInst(): Boolean = false
 }
 

@@ -103,6 +103,77 @@ class ConfContext private constructor() {
         }
     }
 
+    /**
+     * The conference instances the host tools act on: with no engine the app runs in the one main
+     * instance (type 1), which is the default one too; there is no extra instance, so asking for one
+     * gives the main one.
+     */
+    fun defaultConfInst(): ConfInstInfo2 = ConfInstInfo2(1)
+
+    fun mainConfInst(): ConfInstInfo2 = ConfInstInfo2(1)
+
+    fun extraConfInst(): ConfInstInfo2 = ConfInstInfo2(1)
+
+    private val confActions = ConfActions()
+    private val featureSettings = FeatureSettings()
+    private val confStatus = ConfStatus()
+
+    fun confActions(): ConfActions = confActions
+
+    fun featureSettings(): FeatureSettings = featureSettings
+
+    fun confStatus(): ConfStatus = confStatus
+
+    /** The host's conference actions: each goes to the engine, so with none it is logged and not kept; no sound plays. */
+    class ConfActions {
+        fun setFocusModeEnabled(confInstInfo: ConfInstInfo2, enabled: Boolean) = log("setFocusModeEnabled", enabled)
+
+        fun setProctoringModeContext(confInstInfo: ConfInstInfo2, contextBytes: ByteArray) = log("setProctoringModeContext", contextBytes.size)
+
+        fun setPlayJoinLeaveSoundEnabled(confInstInfo: ConfInstInfo2, enabled: Boolean) = log("setPlayJoinLeaveSoundEnabled", enabled)
+
+        fun isPlayJoinLeaveSoundEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun playSoundAction(confInstInfo: ConfInstInfo2, action: Int): Boolean {
+            log("playSoundAction", action)
+            return false
+        }
+
+        private fun log(action: String, value: Any) {
+            Logger4.info("ConfContext", "[$action] $value: no conference to apply it to")
+        }
+    }
+
+    /** The meeting's feature settings: no meeting, so none is on, and a change is logged and not kept. */
+    class FeatureSettings {
+        fun isQaEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun setQaEnabled(confInstInfo: ConfInstInfo2, enabled: Boolean) {
+            Logger4.info("ConfContext", "[setQaEnabled] $enabled: no conference to apply it to")
+        }
+
+        fun isPlayChatRaiseHandSoundEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun isWebinarReactionsEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun setWebinarReactionsEnabled(confInstInfo: ConfInstInfo2, enabled: Boolean) {
+            Logger4.info("ConfContext", "[setWebinarReactionsEnabled] $enabled: no conference to apply it to")
+        }
+    }
+
+    /** What the conference allows: no meeting, so the topic cannot be edited, Q&A is unavailable and no option shows. */
+    class ConfStatus {
+        fun canEditTopic(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun isTopicEditEnabled(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun canShowPlayChatRaiseHandSound(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun isQaUnavailable(confInstInfo: ConfInstInfo2): Boolean = true
+
+        fun canShowWebinarReactions(confInstInfo: ConfInstInfo2): Boolean = false
+    }
+
     companion object {
         private val instance = ConfContext()
 

@@ -2,7 +2,8 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the engine's host helper (not in this tree): with the engine stand-in there is no meeting, so one is
- * neither host nor co-host, no user has a name, and no audio runs, so one is muted.
+ * neither host nor co-host, no user has a name, and no audio runs, so one is muted. There is no current user, none is
+ * restricted, and one cannot start the all-screens share or focus mode.
  */
 object HostHelper {
     fun isHostUser(): Boolean = false
@@ -10,4 +11,8 @@ object HostHelper {
     fun isHostOrCoHost(): Boolean = isHostUser() || isCoHostUser()
     fun getDisplayName(user: UserInfo?): String = ""
     fun isMuted(): Boolean = true
+    fun currentUser(): UserInfo? = null
+    fun isRestrictedUser(): Boolean = false
+    fun canStartEnhanceMultishare(): Boolean = false
+    fun canStartFocusMode(): Boolean = false
 }

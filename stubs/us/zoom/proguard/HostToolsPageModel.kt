@@ -2,8 +2,14 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's host tools host (not in this tree): the parent of the host tools
- * pages; a page asks it to go back to the host tools' main page.
+ * pages; a page asks it to go back to the host tools' main page or to close them, and may hand a click to its interceptor.
  */
 interface HostToolsPageModel {
     fun backToMainPage()
+
+    /** Closes the host tools. */
+    fun close()
+
+    /** The host's interceptor of the general page's clicks, if it has one. */
+    fun interceptor(): HostToolsInterceptor?
 }

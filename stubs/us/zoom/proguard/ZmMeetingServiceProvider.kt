@@ -3,7 +3,7 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's meeting-service provider (not in this tree): it hands out the
  * running meeting service, whose settings API tells the share session of a changed annotation
- * setting. No meeting service runs in this build (the join chain's `ZmMeetingService` is not built,
+ * setting and whose host tools API starts the all-screens share. No meeting service runs in this build (the join chain's `ZmMeetingService` is not built,
  * see README), so it hands out none.
  */
 object ZmMeetingServiceProvider {
@@ -11,6 +11,11 @@ object ZmMeetingServiceProvider {
 
     interface MeetingServiceApi {
         val meetingSettingsAPI: MeetingSettingsApi?
+        val hostToolsAPI: HostToolsApi?
+    }
+
+    interface HostToolsApi {
+        fun startEnhanceMultishareMode(isAllowParticipantView: Boolean)
     }
 
     interface MeetingSettingsApi {

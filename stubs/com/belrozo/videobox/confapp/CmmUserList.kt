@@ -11,4 +11,11 @@ class CmmUserList(private val users: List<CmmUser> = emptyList()) {
 
     /** The clients that the engine's flags choose; this list holds only the meeting's own users, each counted. */
     fun getClientUserCountWithFlags(flags: Int): Int = users.size
+
+    /** Whether a conference instance mutes users as they enter: the engine holds it; no meeting, so no, and a change is logged. */
+    fun isMuteOnEntry(confInstInfo: us.zoom.proguard.ConfInstInfo2): Boolean = false
+
+    fun setMuteOnEntry(confInstInfo: us.zoom.proguard.ConfInstInfo2, enabled: Boolean) {
+        android.util.Log.i("CmmUserList", "[setMuteOnEntry] $enabled: no conference to apply it to")
+    }
 }

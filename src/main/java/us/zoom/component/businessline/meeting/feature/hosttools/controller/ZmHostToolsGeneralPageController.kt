@@ -10,10 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.events.ZmMeetingDialogEvent
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
-import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.AiFeatureConfig
-import us.zoom.proguard.AiInterpreterServiceLocator
-import us.zoom.proguard.CaptionItem
+import us.zoom.proguard.AiInterpreterHomeConfigItem as CaptionItem
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfStatusListener
@@ -22,14 +20,14 @@ import us.zoom.proguard.HostHelper
 import us.zoom.proguard.HostToolsEvent
 import us.zoom.proguard.HostToolsPageModel
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MeetingFeatureFlags
 import us.zoom.proguard.MeetingStatusPrompt
-import us.zoom.proguard.MeetingTopicHelper
+import us.zoom.proguard.MeetingInfoHelper
 import us.zoom.proguard.MeetingTopicItem
 import us.zoom.proguard.OverlayState
 import us.zoom.proguard.ShareFeatures
 import us.zoom.proguard.ShareUtils
-import us.zoom.proguard.SwitchItem
+import us.zoom.proguard.SliderSettingItem
+import us.zoom.proguard.ZmMeetingServiceProvider
 import us.zoom.proguard.TopicEditInfo
 import us.zoom.proguard.ZmVideoManager
 import us.zoom.videomeetings.R
@@ -63,11 +61,11 @@ class ZmHostToolsGeneralPageController(
         refreshItems()
         // The lists are filled before observing, so they hold a snapshot before any status
         // callback can refresh them.
-        sdk.callbackApi().confCallbacks().observe(callback)
+        sdk.getConfStatusEvents().observe(callback)
     }
 
-    override fun onActivate2() {
-        super.onActivate2()
+    override fun onActivate() {
+        super.onActivate()
         // The lists are rebuilt on every activation, so they reflect the settings at the moment
         // the page is shown.
         refreshItems()
@@ -75,7 +73,7 @@ class ZmHostToolsGeneralPageController(
 
     override fun onClear() {
         super.onClear()
-        sdk.callbackApi().confCallbacks().unobserve(callback)
+        sdk.getConfStatusEvents().unobserve(callback)
     }
 
     override fun getContext(): Context {
@@ -100,7 +98,7 @@ class ZmHostToolsGeneralPageController(
 
     fun confirmFocusMode() {
         ShareFeatures.onConfirmFocusMode()
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         val confInst = conf.defaultConfInst()
         conf.confActions().setFocusModeEnabled(confInst, true)
         // Focus mode is enabled before the dialog is hidden.
@@ -109,7 +107,7 @@ class ZmHostToolsGeneralPageController(
 
     fun startEnhanceMultishare(isAllowParticipantView: Boolean) {
         // If the meeting service is null, nothing starts but the dialog is still hidden.
-        AiInterpreterServiceLocator.meetingService()?.hostToolsAPI?.startEnhanceMultishareMode(isAllowParticipantView)
+        ZmMeetingServiceProvider.meetingService()?.hostToolsAPI?.startEnhanceMultishareMode(isAllowParticipantView)
         setMultishareDialogVisible(false)
     }
 
@@ -120,9 +118,9 @@ class ZmHostToolsGeneralPageController(
         }
         val currentUser = HostHelper.currentUser()
         val userDisplayName = currentUser?.let {
-            sdk.meetingApi().userInfoApi().userInfo().getDisplayName(it)
+            HostHelper.getDisplayName(it)
         } ?: ""
-        val currentTopic = MeetingTopicHelper.getMeetingTopic()
+        val currentTopic = MeetingInfoHelper.getMeetingTopic()
         val topicEditInfo = TopicEditInfo(currentTopic, userDisplayName)
 
         Logger4.info(
@@ -133,7 +131,7 @@ class ZmHostToolsGeneralPageController(
     }
 
     private fun onToggleFocusMode(currentValue: Boolean) {
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         val confInst = conf.defaultConfInst()
         // Switching off applies at once. Switching on only opens the confirm dialog, and when
         // status prompts aren't allowed nothing changes beyond the debug log.
@@ -152,7 +150,7 @@ class ZmHostToolsGeneralPageController(
         if (cancel) {
             return
         }
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         val confInst = conf.mainConfInst()
         if (currentValue) {
             // Switching the all-screens mode off writes a proctoring context with enabled false
@@ -169,7 +167,7 @@ class ZmHostToolsGeneralPageController(
 
     private fun onTogglePlayJoinLeaveSound(currentValue: Boolean) {
         Logger4.debug(TAG, "[onTogglePlayJoinLeaveSound] currentValue=$currentValue")
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         // The argument is treated as the value before the toggle, so the stored setting is its
         // negation. The same pattern is used in the QA, mute-on-entry and webinar-reactions
         // handlers.
@@ -178,14 +176,14 @@ class ZmHostToolsGeneralPageController(
     }
 
     private fun onToggleEnableQA(currentValue: Boolean) {
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         val confInst = conf.defaultConfInst()
         conf.featureSettings().setQaEnabled(confInst, !currentValue)
         refreshItems()
     }
 
     private fun onTogglePlayChatRaiseHandSound(currentValue: Boolean) {
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         val confInst = conf.defaultConfInst()
         // 109 when switching the sound on, 110 when switching it off
         val action = if (!currentValue) 109 else 110
@@ -194,9 +192,9 @@ class ZmHostToolsGeneralPageController(
     }
 
     private fun onToggleMuteOnEntry(currentValue: Boolean) {
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         val confInst = conf.defaultConfInst()
-        val userMgr = sdk.meetingApi().userApi().userList()
+        val userMgr = sdk.getConfContext().getClientUserList()
         val newValue = !currentValue
         userMgr.setMuteOnEntry(confInst, newValue)
         // The extra conf instance gets the same mute-on-entry value only when one exists.
@@ -212,9 +210,9 @@ class ZmHostToolsGeneralPageController(
         } else {
             R.string.zm_mi_meeting_topic_title_105983
         }
-        val topicName = MeetingTopicHelper.getMeetingTopic()
-        val confStatus = sdk.meetingApi().confContext().confStatus()
-        val confInst = sdk.meetingApi().confContext().defaultConfInst()
+        val topicName = MeetingInfoHelper.getMeetingTopic()
+        val confStatus = sdk.getConfContext().confStatus()
+        val confInst = sdk.getConfContext().defaultConfInst()
         // Editing needs both the permission and the edit setting. Otherwise the item is still
         // listed but disabled.
         val canEnable = confStatus.canEditTopic(confInst) && confStatus.isTopicEditEnabled(confInst)
@@ -227,43 +225,43 @@ class ZmHostToolsGeneralPageController(
             return null
         }
 
-        val checked: Boolean = sdk.meetingApi().userApi().userList().isMuteOnEntry(sdk.meetingApi().confContext().mainConfInst())
-        return SwitchItem(resId = R.string.zm_mi_mute_on_entry_75334, checked = checked, onCheckedChange = { isChecked -> onToggleMuteOnEntry(isChecked) })
+        val checked: Boolean = sdk.getConfContext().getClientUserList().isMuteOnEntry(sdk.getConfContext().mainConfInst())
+        return SliderSettingItem(textId = R.string.zm_mi_mute_on_entry_75334, slideValue = checked, onSlideChanged = { isChecked -> onToggleMuteOnEntry(isChecked) })
     }
 
     private fun getPlayJoinLeaveSoundItem(): CaptionItem? {
         if (HostHelper.isRestrictedUser()) {
             return null
         }
-        val checked = sdk.meetingApi().confContext().confActions().isPlayJoinLeaveSoundEnabled(sdk.meetingApi().confContext().defaultConfInst())
-        return SwitchItem(resId = R.string.zm_mi_play_enter_exit_sound_162309, checked = checked, onCheckedChange = { isChecked -> onTogglePlayJoinLeaveSound(isChecked) })
+        val checked = sdk.getConfContext().confActions().isPlayJoinLeaveSoundEnabled(sdk.getConfContext().defaultConfInst())
+        return SliderSettingItem(textId = R.string.zm_mi_play_enter_exit_sound_162309, slideValue = checked, onSlideChanged = { isChecked -> onTogglePlayJoinLeaveSound(isChecked) })
     }
 
     private fun getPlayChatRaiseHandSoundItem(): CaptionItem? {
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         if (!conf.confStatus().canShowPlayChatRaiseHandSound(conf.mainConfInst())) {
             return null
         }
         // All three raise-hand-sound restrictions must be clear for the switch to appear.
         if (!AiFeatureConfig.isRaiseHandSoundBlocked() && !AiFeatureConfig.isRaiseHandSoundRestricted() && !AiFeatureConfig.isRaiseHandSoundDisabled()) {
             val checked = conf.featureSettings().isPlayChatRaiseHandSoundEnabled(conf.defaultConfInst())
-            return SwitchItem(resId = R.string.zm_mi_play_message_raise_hand_sound_162309, checked = checked, onCheckedChange = { isChecked -> onTogglePlayChatRaiseHandSound(isChecked) })
+            return SliderSettingItem(textId = R.string.zm_mi_play_message_raise_hand_sound_162309, slideValue = checked, onSlideChanged = { isChecked -> onTogglePlayChatRaiseHandSound(isChecked) })
         }
         return null
     }
 
     private fun getEnableQAItem(): CaptionItem? {
         // The QA switch needs the feature flag and a QA-available conference.
-        if (!MeetingFeatureFlags.featureConfig().isEnableQaButton()) {
+        if (!AiFeatureConfig.isEnableQaButton()) {
             Logger4.debug(TAG, "getEnableQAItem return false, !isEnableQaButton")
             return null
         }
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         if (conf.confStatus().isQaUnavailable(conf.defaultConfInst())) {
             return null
         }
         val checked = conf.featureSettings().isQaEnabled(conf.defaultConfInst())
-        return SwitchItem(resId = R.string.zm_btn_qa, checked = checked) { enabled ->
+        return SliderSettingItem(textId = R.string.zm_btn_qa, slideValue = checked) { enabled ->
             onToggleEnableQA(enabled)
         }
     }
@@ -271,14 +269,14 @@ class ZmHostToolsGeneralPageController(
     private fun getAllScreensItem(): CaptionItem? {
         // With the flag off, the method only logs and falls through to return null. The item
         // appears only when the flag is on and the mode is available.
-        if (!MeetingFeatureFlags.featureConfig().isEnableEnhanceMultishareModeButton()) {
+        if (!AiFeatureConfig.isEnableEnhanceMultishareModeButton()) {
             Logger4.debug(TAG, "canShowEnhanceMultishareModeBtn return false, !isEnableEnhanceMultishareModeButton")
         } else {
             if (!ShareFeatures.isEnhanceMultishareAvailable()) {
                 return null
             }
             val checked = ShareUtils.isEnhanceMultishareOn()
-            return SwitchItem(resId = R.string.zm_enhanced_multi_share_btn_660138, checked = checked) { enabled ->
+            return SliderSettingItem(textId = R.string.zm_enhanced_multi_share_btn_660138, slideValue = checked) { enabled ->
                 onToggleAllScreens(enabled)
             }
         }
@@ -286,7 +284,7 @@ class ZmHostToolsGeneralPageController(
     }
 
     private fun getEnableWebinarReactionsItem(): CaptionItem? {
-        if (!MeetingFeatureFlags.featureConfig().isEnableWebinarReactions()) {
+        if (!AiFeatureConfig.isEnableWebinarReactions()) {
             Logger4.debug((TAG), "getEnableWebinarReactionsItem return false, !isEnableWebinarReactions")
             return null
         }
@@ -295,13 +293,13 @@ class ZmHostToolsGeneralPageController(
         if (!AiFeatureConfig.isWebinar()) {
             return null
         }
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         val confInst = conf.defaultConfInst()
         if (!conf.confStatus().canShowWebinarReactions(confInst)) {
             return null
         }
         val checked = conf.featureSettings().isWebinarReactionsEnabled(confInst)
-        return SwitchItem(resId = R.string.zm_mi_mute_enable_webinar_reactions_324770, checked = checked) { enabled ->
+        return SliderSettingItem(textId = R.string.zm_mi_mute_enable_webinar_reactions_324770, slideValue = checked) { enabled ->
             onToggleEnableWebinarReactions(enabled)
         }
     }
@@ -309,15 +307,15 @@ class ZmHostToolsGeneralPageController(
     private fun getFocusModeItem(): CaptionItem? {
         // Same pattern as the all-screens item: flag off logs and yields null, unavailable yields
         // null.
-        if (!MeetingFeatureFlags.featureConfig().isEnableFocusModeButton()) {
+        if (!AiFeatureConfig.isEnableFocusModeButton()) {
             Logger4.debug((TAG), "canShowFocusModeBtn return false, !isEnableFocusModeButton")
         } else {
             if (!ShareFeatures.isFocusModeAvailable()) {
                 return null
             }
-            val confInst = ZmMeetingSDKMgr.getInstance().confContext().defaultConfInst()
+            val confInst = sdk.getConfContext().defaultConfInst()
             val checked = ZmVideoManager.isFocusModeOn(confInst)
-            return SwitchItem(resId = R.string.zm_title_setting_focus_mode_271449, checked = checked, onCheckedChange = { enabled ->
+            return SliderSettingItem(textId = R.string.zm_title_setting_focus_mode_271449, slideValue = checked, onSlideChanged = { enabled ->
                 onToggleFocusMode(enabled)
             })
         }
@@ -337,7 +335,7 @@ class ZmHostToolsGeneralPageController(
                 // logged.
                 45, 127, 172, 189, 219, 231, 248, 265 -> refreshItems()
                 234, 235, 236 -> {
-                    getPageScope().launch {
+                    getClearScope().launch {
                         refreshItems()
                     }
                 }
@@ -405,7 +403,7 @@ class ZmHostToolsGeneralPageController(
     }
 
     private fun onToggleEnableWebinarReactions(currentValue: Boolean) {
-        val conf = sdk.meetingApi().confContext()
+        val conf = sdk.getConfContext()
         val confInst = conf.defaultConfInst()
         conf.featureSettings().setWebinarReactionsEnabled(confInst, !currentValue)
         refreshItems()
