@@ -124,6 +124,14 @@ class ConfContext private constructor() {
 
     fun confStatus(): ConfStatus = confStatus
 
+    private val settings = object : ConfSettings {}
+    private val shareUrlProvider = ShareUrlProvider()
+
+    /** The conference's settings (waiting room, commands) and the security options it offers. */
+    fun settings(): ConfSettings = settings
+
+    fun shareUrlProvider(): ShareUrlProvider = shareUrlProvider
+
     /** The host's conference actions: each goes to the engine, so with none it is logged and not kept; no sound plays. */
     class ConfActions {
         fun setFocusModeEnabled(confInstInfo: ConfInstInfo2, enabled: Boolean) = log("setFocusModeEnabled", enabled)
@@ -161,7 +169,10 @@ class ConfContext private constructor() {
         }
     }
 
-    /** What the conference allows: no meeting, so the topic cannot be edited, Q&A is unavailable and no option shows. */
+    /**
+     * What the conference allows and shows: no meeting, so the topic cannot be edited, Q&A is unavailable, no option
+     * shows, the meeting is not locked and profile pictures show.
+     */
     class ConfStatus {
         fun canEditTopic(confInstInfo: ConfInstInfo2): Boolean = false
 
@@ -172,6 +183,10 @@ class ConfContext private constructor() {
         fun isQaUnavailable(confInstInfo: ConfInstInfo2): Boolean = true
 
         fun canShowWebinarReactions(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun isMeetingLocked(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun isShowingProfilePictures(confInstInfo: ConfInstInfo2): Boolean = true
     }
 
     companion object {

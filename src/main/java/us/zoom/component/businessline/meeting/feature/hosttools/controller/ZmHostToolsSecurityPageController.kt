@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import m2.y
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmDeepfakeUniversalUiSink
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AiInterpreterServiceLocator
-import us.zoom.proguard.CaptionItem
+import us.zoom.proguard.AiInterpreterHomeConfigItem as CaptionItem
 import us.zoom.proguard.ConfComponent
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
@@ -22,7 +22,7 @@ import us.zoom.proguard.FeatureFlags
 import us.zoom.proguard.HostHelper
 import us.zoom.proguard.HostToolsPageModel
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.ShareEvent
+import us.zoom.proguard.SliderSettingItem
 import us.zoom.proguard.ShareUrlProvider
 import us.zoom.videomeetings.R
 
@@ -42,7 +42,7 @@ class ZmHostToolsSecurityPageController(
      * Resolved again on every access rather than stored at construction.
      */
     private val confController: ConfComponent
-        get() = AiInterpreterServiceLocator.provider().components().confComponent()
+        get() = AiInterpreterServiceLocator.components().confComponent()
 
     private val _itemsFlow = MutableStateFlow<List<CaptionItem>>(emptyList())
     val itemsFlow: StateFlow<List<CaptionItem>> = _itemsFlow.asStateFlow()
@@ -61,7 +61,7 @@ class ZmHostToolsSecurityPageController(
     override fun onPrepare() {
         refreshItems()
         updateDeepfakeItem()
-        sdk.callbacks().deepfakeStatus().observe(deepfakeListener)
+        ZmDeepfakeUniversalUiSink.observe(deepfakeListener)
         sdk.getConfStatusEvents().observe(confStatusListener)
     }
 
@@ -71,11 +71,11 @@ class ZmHostToolsSecurityPageController(
      */
     override fun onClear() {
         sdk.getConfStatusEvents().unobserve(confStatusListener)
-        sdk.callbacks().deepfakeStatus().unobserve(deepfakeListener)
+        ZmDeepfakeUniversalUiSink.unobserve(deepfakeListener)
     }
 
     fun navigateBack() {
-        parentController.closePage()
+        parentController.backToMainPage()
     }
 
     private fun updateDeepfakeItem() {
@@ -90,7 +90,7 @@ class ZmHostToolsSecurityPageController(
     private fun refreshItems() {
         // Add order sets display order. Lock meeting is always first, and the two optional items
         // follow only when present.
-        val list = y<CaptionItem>()
+        val list = ArrayList<CaptionItem>()
         // Uses the same gate as updateDeepfakeItem. When it fails, the list is emitted empty.
         if (FeatureFlags.isHostToolsPageEnabled() && !HostHelper.isRestrictedMode()) {
             // Lock meeting
@@ -124,7 +124,7 @@ class ZmHostToolsSecurityPageController(
                 }
             }
 
-            override fun onBatchUserStatusChanged(
+            override fun OnBatchUserStatusChanged(
                 confInstInfo: ConfInstInfo2,
                 userCMD: Int,
                 userIDArray: LongArray,
@@ -151,8 +151,8 @@ class ZmHostToolsSecurityPageController(
     }
 
     private fun onToggleEnableWaitingRoom(currentValue: Boolean) {
-        val ti = sdk.confApi().confContext()
-        val handle = ti.confInstInfo()
+        val ti = sdk.getConfContext()
+        val handle = ti.defaultConfInst()
         // Passes the inverse of the current value. The list is rebuilt right away from settings
         // rather than from result.
         val result = ti.settings().setWaitingRoomEnabled(handle, !currentValue)
@@ -161,8 +161,8 @@ class ZmHostToolsSecurityPageController(
     }
 
     private fun onToggleHideProfilePictures(currentValue: Boolean) {
-        val ti = sdk.confApi().confContext()
-        val handle = ti.confInstInfo()
+        val ti = sdk.getConfContext()
+        val handle = ti.defaultConfInst()
         // Checked sends 152 and unchecked sends 153. The result is only logged, and the list is
         // rebuilt from the state read back.
         val cmd = if (currentValue) 152 else 153
@@ -172,8 +172,8 @@ class ZmHostToolsSecurityPageController(
     }
 
     private fun onToggleLockMeeting(currentValue: Boolean) {
-        val ti = sdk.confApi().confContext()
-        val handle = ti.confInstInfo()
+        val ti = sdk.getConfContext()
+        val handle = ti.defaultConfInst()
         // Locked sends 74 and unlocked sends 73, so one tap always requests the opposite of the
         // current state.
         val cmd = if (currentValue) 74 else 73
@@ -196,58 +196,58 @@ class ZmHostToolsSecurityPageController(
             return null
         }
         return DeepfakeItem(
-            shareEvent = ShareEvent(
-                captionResId = R.string.zm_host_tools_enable_deepfake_risk_detection_1099473,
-                isEnabled = isEnabled,
-                isChecked = isChecked,
-                action = ::onToggleDeepfakeRiskDetection
+            shareEvent = SliderSettingItem(
+                textId = R.string.zm_host_tools_enable_deepfake_risk_detection_1099473,
+                isEnable = isEnabled,
+                slideValue = isChecked,
+                onSlideChanged = ::onToggleDeepfakeRiskDetection
             ),
             eventBusResId = R.string.zm_host_tools_deepfake_caption_1099473,
             headerResId = R.string.zm_host_tools_enable_deepfake_risk_detection_description_prefix_1099473,
             labelResId = R.string.zm_host_tools_enable_deepfake_risk_detection_description_1099473,
             onLinkClick = { context: Context ->
-                AiInterpreterServiceLocator.provider().components().confComponent().di.deepfakeActions()
+                AiInterpreterServiceLocator.components().confComponent().di.deepfakeActions()
                     .openLearnMore(context)
             }
         )
     }
 
     private fun getHideProfilePicturesItem(): CaptionItem? {
-        val ti = sdk.confApi().confContext()
-        val handle = ti.confInstInfo()
-        val hostResolver = sdk.confApi().userApi().currentUser()
+        val ti = sdk.getConfContext()
+        val handle = ti.defaultConfInst()
+        val hostResolver = HostHelper
         // Either check is enough to drop the item entirely.
         return if (ti.shareUrlProvider().isProfilePictureOptionDisabled(handle) ||
             hostResolver.blocksProfilePictureOption(handle)
         ) {
             null
         } else {
-            ShareEvent(
-                captionResId = R.string.zm_btn_hide_profile_pictures_200528,
-                isChecked = !ti.status().isShowingProfilePictures(handle),
-                action = ::onToggleHideProfilePictures
+            SliderSettingItem(
+                textId = R.string.zm_btn_hide_profile_pictures_200528,
+                slideValue = !ti.confStatus().isShowingProfilePictures(handle),
+                onSlideChanged = ::onToggleHideProfilePictures
             )
         }
     }
 
     private fun getLockMeetingItem(): CaptionItem {
-        val ti = sdk.confApi().confContext()
-        val handle = ti.confInstInfo()
-        val dataBundle = ti.status()
-        return ShareEvent(
-            captionResId = if (AiFeatureConfig.isWebinar()) {
+        val ti = sdk.getConfContext()
+        val handle = ti.defaultConfInst()
+        val dataBundle = ti.confStatus()
+        return SliderSettingItem(
+            textId = if (AiFeatureConfig.isWebinar()) {
                 R.string.zm_mi_lock_webinar_18265
             } else {
                 R.string.zm_mi_lock_meeting
             },
-            isChecked = dataBundle.isMeetingLocked(handle),
-            action = ::onToggleLockMeeting
+            slideValue = dataBundle.isMeetingLocked(handle),
+            onSlideChanged = ::onToggleLockMeeting
         )
     }
 
     private fun getWaitingRoomItem(): CaptionItem? {
-        val ti = sdk.confApi().confContext()
-        val handle = ti.confInstInfo()
+        val ti = sdk.getConfContext()
+        val handle = ti.defaultConfInst()
         val auth: ShareUrlProvider = ti.shareUrlProvider()
         val confController: ConfSettings = ti.settings()
         val requireAuthentication = auth.isWaitingRoomSupported(handle)
@@ -255,11 +255,11 @@ class ZmHostToolsSecurityPageController(
         if (!requireAuthentication) {
             return null
         }
-        return ShareEvent(
-            captionResId = R.string.zm_lbl_in_meeting_settings_enable_waiting_room_150183,
-            isEnabled = !confController.isWaitingRoomOptionLocked(handle),
-            isChecked = confController.isWaitingRoomEnabled(handle),
-            action = ::onToggleEnableWaitingRoom
+        return SliderSettingItem(
+            textId = R.string.zm_lbl_in_meeting_settings_enable_waiting_room_150183,
+            isEnable = !confController.isWaitingRoomOptionLocked(handle),
+            slideValue = confController.isWaitingRoomEnabled(handle),
+            onSlideChanged = ::onToggleEnableWaitingRoom
         )
     }
 }
