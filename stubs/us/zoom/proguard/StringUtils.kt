@@ -18,4 +18,5 @@ object StringUtils {
     @JvmStatic fun isEqual(a: String?, b: String?): Boolean = a == b
     /** A text as HTML: its markup kept, its line breaks as `<br/>`. */
     @JvmStatic fun toHtmlText(text: String?): String = text.orEmpty().replace("\n", "<br/>")
+    @JvmStatic fun join(parts: Array<String>?, separator: String): String = parts?.joinToString(separator).orEmpty()
 }

@@ -3,6 +3,7 @@ package us.zoom.uicommon.avatar
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import us.zoom.prism.avatar.ZMPrismAvatarView
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 
 /**
  * Stand-in for the meeting SDK's avatar controller (not in this tree): the controller of one avatar view, and the
@@ -25,6 +26,10 @@ class AvatarController private constructor(val view: ZMPrismAvatarView) {
         view.updateName(params.name, params.colorSeed)
         view.setProfilePicture(picture)
     }
+
+    /** Ties the avatar to a contact (none: no contact); its presence status is the engine's, so none is shown. */
+    @Suppress("UNUSED_PARAMETER")
+    fun bindBuddy(buddy: ZmBuddyMetaInfo?) = Unit
 
     class Builder(val isService: Boolean) {
         var name: String? = null

@@ -168,6 +168,23 @@ public class ZmBuddyMetaInfo {
         return false;
     }
 
+    /** A personal contact, one from the shared global directory, the Azure directory or a VIP contact with video off: the engine's, none. */
+    public boolean isPersonalContact() {
+        return false;
+    }
+
+    public boolean isSharedGlobalDirectory() {
+        return false;
+    }
+
+    public boolean isAADContact() {
+        return false;
+    }
+
+    public boolean isVIPContactVCDisabled() {
+        return false;
+    }
+
     @Nullable
     public DialContactType getDialContactType() {
         return dialContactType;

@@ -10,15 +10,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import us.zoom.ktx.isVisible
+import androidx.core.view.isVisible
+import us.zoom.module.api.IMainService
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.layout.ZMPrismSwipeLayout
 import us.zoom.prism.text.ZMPrismTextView
-import us.zoom.proguard.AvatarManager
 import us.zoom.proguard.AvatarParamsFactory
-import us.zoom.proguard.RestrictionChecker
-import us.zoom.proguard.SelectionEvent
+import us.zoom.proguard.ServiceLocator3
+import us.zoom.proguard.SelectModeEvent
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TextWeightUtils
 import us.zoom.proguard.TimeFormatter
@@ -34,7 +34,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             fun onItemClick(itemView: View, position: Int, item: MitelVoicemailItem)
             fun onMarkAsRead(itemView: View, position: Int, item: MitelVoicemailItem)
             fun onDelete(itemView: View, position: Int, item: MitelVoicemailItem)
-            fun onSelectionChanged(event: SelectionEvent)
+            fun onSelectionChanged(event: SelectModeEvent)
             fun onAvatarClick(itemView: View, position: Int, item: MitelVoicemailItem)
         }
         
@@ -43,7 +43,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
                 override fun areItemsTheSame(oldItem: MitelVoicemailItem, newItem: MitelVoicemailItem): Boolean {
                     // Rows keep their identity by id, so a row whose content changed is updated in
                     // place and not moved.
-                    return oldItem.id == newItem.id
+                    return oldItem.messageId == newItem.messageId
                 }
                 
                 override fun areContentsTheSame(oldItem: MitelVoicemailItem, newItem: MitelVoicemailItem): Boolean {
@@ -169,32 +169,32 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             if (holder.checkSelectItem.visibility == View.VISIBLE) {
                 // Holders are recycled, so the checked state is always reset from the selection
                 // map, never kept from a previous item.
-                holder.checkSelectItem.isChecked = getSelectedIds().contains(item.id)
+                holder.checkSelectItem.isChecked = getSelectedIds().contains(item.messageId)
             }
 
             val info = item.buddyMetaInfo
             // Bind avatar
             if (info != null) {
-                val params = AvatarParamsFactory.create(info)
-                AvatarManager.from(holder.avatarView).bind(params)
+                val params = AvatarParamsFactory.getAvatarControllerParamsBuilder(info)
+                AvatarController.fromView(holder.avatarView).bind(params)
                 // For these contact kinds only the avatar params are bound, and no buddy is
                 // attached.
                 if (info.isPersonalContact() || info.isSharedGlobalDirectory() || info.isAADContact() || info.isVIPContactVCDisabled()) {
-                    AvatarManager.from(holder.avatarView).bindBuddy(null)
+                    AvatarController.fromView(holder.avatarView).bindBuddy(null)
                 } else {
-                    AvatarManager.from(holder.avatarView).bindBuddy(info)
+                    AvatarController.fromView(holder.avatarView).bindBuddy(info)
                 }
             } else {
-                AvatarManager.from(holder.avatarView).bindBuddy(null)
+                AvatarController.fromView(holder.avatarView).bindBuddy(null)
 
                 // Fallback: show generic avatar placeholder
-                AvatarManager.from(holder.avatarView).bind(
+                AvatarController.fromView(holder.avatarView).bind(
                     AvatarController.Builder(true)
                         .setResource(R.drawable.zm_no_avatar, null)
                 )
             }
             // Display name: backend buddyMetaInfo → party.name → phoneNumber
-            var displayName = info?.displayName ?: item.party?.name
+            var displayName = info?.screenName ?: item.party?.name
             // phoneNumber may itself be null, which leaves the name empty.
             if (displayName == null) displayName = item.phoneNumber
             holder.txtBuddyName.text = displayName
@@ -205,7 +205,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             val phoneNumber: String? = item.phoneNumber
             // The number is masked only when it equals the party's own number. Otherwise it is
             // shown as is.
-            holder.txtCallNo.text = if (phoneNumber == item.party?.number) RestrictionChecker.mask(phoneNumber) else phoneNumber
+            holder.txtCallNo.text = if (phoneNumber == item.party?.number) ServiceLocator3.getInstance().getService(IMainService::class.java)?.getMaskSensitiveInfo(phoneNumber.orEmpty()) else phoneNumber
 
             // Read the number out character by character
             val callNoStringArray = item.phoneNumber
@@ -225,7 +225,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             val hours = durationSeconds / 3600
             val minutes = (durationSeconds / 60) % 60
             val seconds = durationSeconds % 60
-            holder.txtDuration.setText(TimeFormatter.formatDuration(durationSeconds))
+            holder.txtDuration.setText(TimeFormatter.formatDurationWithHourMode(durationSeconds.toLong()))
             holder.txtDuration.contentDescription =
                 (if (hours != 0) hours.toString() + mContext.getString(R.string.zm_sip_accessbility_hour_67408) else "") +
                     minutes + mContext.getString(R.string.zm_sip_accessbility_minute_67408) +
@@ -238,13 +238,13 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             holder.txtDuration.visibility = if (item.isHeard) View.VISIBLE else View.GONE
             
             // Set font weight based on heard status - set style first
-            holder.txtBuddyName.setTextAppearance(if (item.isHeard) R.style.Body1 else R.style.Body1_Emphsis)
-            holder.txtCallNo.setTextAppearance(if (item.isHeard) R.style.Body2 else R.style.Body2_Emphsis)
+            holder.txtBuddyName.setTextAppearance(if (item.isHeard) R.style.Body1 else R.style.Body1_Emphasis)
+            holder.txtCallNo.setTextAppearance(if (item.isHeard) R.style.Body2 else R.style.Body2_Emphasis)
             
             // Then override weight for date textview
             val weight = if (item.isHeard) 400 else 600 // normal vs semibold
             // Weights are 400 for heard and 600 for unheard.
-            TextWeightUtils.setWeight(holder.txtDate, weight)
+            TextWeightUtils.setTextWeight(holder.txtDate, weight.toFloat())
 
             // Must run last, because it reads the texts, descriptions and visibilities set above.
             buildAccessibilityText(holder)
@@ -270,7 +270,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             val sb = StringBuilder()
 
             // Add checkbox only when visible (select mode)
-            if (holder.checkSelectItem.isVisible()) {
+            if (holder.checkSelectItem.isVisible) {
                 // The order of the spoken description is: checked state, name, avatar, number,
                 // date, duration, unread, checkbox role.
                 val checkedString = holder.itemView.resources.getString(if (holder.checkSelectItem.isChecked) R.string.zm_txt_checkbox_checked_179487 else R.string.zm_txt_checkbox_unchecked_179487)
@@ -297,10 +297,10 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             sb.append(" ${holder.txtDuration.text}")
 
             // Add other states (unread, checkbox) when visible / applicable
-            if (holder.layoutUnreadLabel.isVisible()) {
+            if (holder.layoutUnreadLabel.isVisible) {
                 sb.append(", ${holder.itemView.resources.getString(R.string.zm_sip_voicemail_filter_unread_332852)}")
             }
-            if (holder.checkSelectItem.isVisible()) {
+            if (holder.checkSelectItem.isVisible) {
                 sb.append(", ${holder.itemView.resources.getString(R.string.zm_txt_checkbox_179487)}")
             }
 
@@ -334,7 +334,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             // A null result means "not applicable" (not in select mode, or nothing selected),
             // which is different from false.
             if (!selectMode || selectedIds.isEmpty()) return null
-            return differ.currentList.any { selectedIds.containsKey(it.id) && !it.isHeard }
+            return differ.currentList.any { selectedIds.containsKey(it.messageId) && !it.isHeard }
         }
 
         fun selectAll() {
@@ -343,7 +343,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             selectedIds.clear()
             var idx = 0
             differ.currentList.forEach { item ->
-                item.id?.let { itemId ->
+                item.messageId?.let { itemId ->
                     selectedIds[itemId] = idx
                 }
                 // Incremented for every item, including skipped ones, so each stored index matches
@@ -370,14 +370,14 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
 
         fun markAllAsHeard() {
             // Changes isPlayed on the shown items in place. No rebind is requested here.
-            differ.currentList.forEach { it.isPlayed = true }
+            differ.currentList.forEach { it.isHeard = true }
         }
 
         private fun updateHeardStateByIds(ids: Set<String>?, isHeard: Boolean) {
             if (ids == null || ids.isEmpty()) return
             var changed = false
             differ.currentList.forEach { item ->
-                if (ids.contains(item.id) && item.isHeard != isHeard) {
+                if (ids.contains(item.messageId) && item.isHeard != isHeard) {
                     item.isHeard = isHeard
                     changed = true
                 }
@@ -426,20 +426,20 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             val newList = differ.currentList.toMutableList()
             for (id in ids) {
                 // Removes every item with this id, including duplicates.
-                newList.removeAll { it.id == id }
+                newList.removeAll { it.messageId == id }
             }
             differ.submitList(newList, null)
         }
         
         fun findItemById(id: String?): MitelVoicemailItem? {
-            return differ.currentList.firstOrNull { StringUtils.isEqual(id, it.id) }
+            return differ.currentList.firstOrNull { StringUtils.isEqual(id, it.messageId) }
         }
 
         fun selectAt(position: Int) {
             // Out-of-range positions, including -1 from indexOf, are ignored.
             if (position < 0 || position >= differ.currentList.size) return
             val item = differ.currentList[position]
-            item.id?.let { 
+            item.messageId?.let { 
                 selectId(it, position)
                 // No payload-aware bind is overridden, so the payload still leads to a full bind
                 // of this row.
@@ -457,7 +457,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
             var idx = 0
             differ.currentList.forEach { item ->
                 if (item.isHeard == isRead) {
-                    item.id?.let { selectedIds[it] = idx }
+                    item.messageId?.let { selectedIds[it] = idx }
                 }
                 idx++
             }
@@ -468,7 +468,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
         fun deselectAt(position: Int) {
             if (position < 0 || position >= differ.currentList.size) return
             val item = differ.currentList[position]
-            item.id?.let { 
+            item.messageId?.let { 
                 deselectId(it)
                 notifyItemChanged(position, false)
                 notifySelectionChanged()
@@ -507,7 +507,7 @@ class VoicemailListAdapter(private val mContext: Context, val viewModel: MitelVo
         }
         
         private fun notifySelectionChanged() {
-            val event = SelectionEvent()
+            val event = SelectModeEvent()
             val selectedCount = getSelectedCount()
             event.setSelectedCount(selectedCount)
             
