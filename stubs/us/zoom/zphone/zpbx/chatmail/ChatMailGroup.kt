@@ -4,7 +4,8 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 
 /**
  * Stand-in for the phone's chat-mail group bean (not in this tree): one chat-mail conversation as the engine's group
- * proto describes it. A default group is empty; [fromProto] copies each field the proto holds.
+ * proto describes it, with its members when the engine's member query sent them. A default group is empty;
+ * [fromProto] copies each field the proto holds.
  */
 data class ChatMailGroup(
     val id: String = "",
@@ -19,6 +20,7 @@ data class ChatMailGroup(
     val isOwner: Boolean = false,
     val isPrivate: Boolean = false,
     val isPublic: Boolean = false,
+    val members: List<ChatMailGroupMemberBean> = emptyList(),
 ) {
     companion object {
         @JvmStatic
@@ -35,6 +37,7 @@ data class ChatMailGroup(
             isOwner = proto.isOwner,
             isPrivate = proto.isPrivate,
             isPublic = proto.isPublic,
+            members = proto.membersList.map { ChatMailGroupMemberBean.fromProto(it) },
         )
     }
 }

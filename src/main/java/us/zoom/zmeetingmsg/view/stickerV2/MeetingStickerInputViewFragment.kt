@@ -13,10 +13,7 @@ import us.zoom.zmsg.view.mm.sticker.stickerV2.StickerInputViewFragment
  * from getInstance() on every read.
  */
 class MeetingStickerInputViewFragment : StickerInputViewFragment() {
-    override val messengerInst: MessengerInstance
-        get() = MeetingMessenger.getInstance()
-    override val navContext: NavContext2
-        get() = NavContextImpl.getInstance()
-    override val chatOption: ChatOption
-        get() = ChatOptionImpl.getInstance()
+    override fun getMessengerInst(): MessengerInstance = MeetingMessenger.getInstance()
+    override fun getNavContext(): NavContext2 = NavContextImpl.getInstance()
+    override fun getChatOption(): ChatOption = ChatOptionImpl.getInstance()
 }

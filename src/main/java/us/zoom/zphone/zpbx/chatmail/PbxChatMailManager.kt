@@ -322,7 +322,7 @@ class PbxChatMailManager private constructor() {
         return service()?.queryChatMailGroupByID(chatmailGroupId)
     }
 
-    fun isGroupMember(groupId: String): Boolean {
+    fun requestGroup(groupId: String): Boolean {
         return service()?.isGroupMember(groupId) == true
     }
 

@@ -6,10 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.ptapp.PhoneProtos
-import i10.a1_2
-import i10.f1_2
-import i10.i1_2
-import us.zoom.proguard.RestrictionChecker
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import us.zoom.proguard.StringUtils
 import us.zoom.zphone.zpbx.chatmail.ChatMailGroup
 import us.zoom.zphone.zpbx.chatmail.ChatMailGroupMemberBean
 import us.zoom.zphone.zpbx.chatmail.CmmChatMailResponseSinkUI
@@ -21,7 +20,7 @@ class GroupChatMailViewModel(private val groupId: String) : ViewModel() {
     private val searchFilter = MutableLiveData<String?>()
     private val filteredMembers = MediatorLiveData<List<ChatMailGroupMemberBean>>()
     private val loading = MutableLiveData(false)
-    private val events: a1_2<String> = i1_2.b(0, 0, null, 7)
+    private val events: MutableSharedFlow<String> = MutableSharedFlow()
 
     private val responseSink = object : CmmChatMailResponseSinkUI.ChatMailListenerAdapter() {
         override fun onGroupUpdated(success: Boolean, params: PhoneProtos.CmmChatMailGroupUpdateParam) {
@@ -41,7 +40,7 @@ class GroupChatMailViewModel(private val groupId: String) : ViewModel() {
     }
 
     private val sessionSink = object : CmmChatMailSessionServiceSinkUI.ChatMailSessionListenerAdapter() {
-        override fun onChatMailGroupMemberUpdated(notification: List<PhoneProtos.CmmGroupMemberNotificationProto?>?) {
+        override fun onChatMailGroupMemberUpdated(notification: List<PhoneProtos.CmmGroupMemberNotificationProto>?) {
             super.onChatMailGroupMemberUpdated(notification)
             loadGroup()
         }
@@ -51,27 +50,27 @@ class GroupChatMailViewModel(private val groupId: String) : ViewModel() {
         // Fed by both the group and the filter, so the list is refiltered when either changes,
         // each using the other's latest value.
         filteredMembers.addSource(group) {
-            filterMembers(it.getMembers(), searchFilter.value)
+            filterMembers(it.members, searchFilter.value)
         }
         filteredMembers.addSource(searchFilter) {
-            filterMembers(group.value?.getMembers(), it)
+            filterMembers(group.value?.members, it)
         }
         // Listeners are added before loadGroup sends its request, so no reply arrives unheard.
         CmmChatMailResponseSinkUI.getInstance().addListener(responseSink)
-        PbxChatMailManager.getInstance().addListener(sessionSink)
+        PbxChatMailManager.getInstance().addSessionListener(sessionSink)
         loadGroup()
     }
 
     private fun loadGroup() {
         // Shows the cached group at once if there is one, then always asks for a fresh copy.
-        val groupInfo = PbxChatMailManager.getInstance().getGroup(groupId)
+        val groupInfo = PbxChatMailManager.getInstance().getChatMailGroup(groupId)
         groupInfo?.let {
             group.value = ChatMailGroup.fromProto(it)
         }
         PbxChatMailManager.getInstance().requestGroup(groupId)
     }
 
-    fun getEvents(): f1_2<String> {
+    fun getEvents(): SharedFlow<String> {
         return events
     }
 
@@ -90,7 +89,7 @@ class GroupChatMailViewModel(private val groupId: String) : ViewModel() {
     fun removeMember(member: ChatMailGroupMemberBean) {
         val param = PhoneProtos.CmmChatMailGroupUpdateParam.newBuilder()
             .setGroupId(groupId)
-            .addDeleteMembers(RestrictionChecker.normalizeId(member.getJidText()))
+            .addDeleteMembers(StringUtils.safeString(member.getJidText()))
             .build()
         val result = PbxChatMailManager.getInstance().updateGroup(param)
         // Set only when the update request was accepted; onGroupUpdated clears it.
@@ -126,7 +125,7 @@ class GroupChatMailViewModel(private val groupId: String) : ViewModel() {
         super.onCleared()
         // Both managers are process-wide instances and would keep calling into this cleared model.
         CmmChatMailResponseSinkUI.getInstance().removeListener(responseSink)
-        PbxChatMailManager.getInstance().removeListener(sessionSink)
+        PbxChatMailManager.getInstance().removeSessionListener(sessionSink)
     }
 
     /**
