@@ -38,12 +38,12 @@ open class IMCustomizeComposeShortcutsFragment : MMCustomizeComposeShortcutsFrag
     }
 
     /**
-     * A nested, not inner, class has no fragment reference, so item names read the messenger
+     * A nested, not inner, class has no fragment reference, so the shortcut pictures read the messenger
      * singleton directly.
      */
     class ComposeShortcutAdapter(context: Context) : BaseContextMenuAdapter<ChatAppInfo2>(context){
-        override fun getItemName(item: Any?): String {
-            return AvatarParamsFactory.getDisplayName(MessengerModule.getInstance(), item)
+        override fun getChatAppShortCutPicture(item: Any?): String? {
+            return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getInstance(), item)
         }
     }
 
