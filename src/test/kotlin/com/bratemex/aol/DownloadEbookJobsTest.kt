@@ -45,6 +45,8 @@ class DownloadEbookJobsTest {
         dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_download
         AppDriver.waitUntil { host.childFragmentManager.primaryNavigationFragment is DownloadFragment && "#Ebook" in AppDriver.texts(dashboard) }
         val tab = host.childFragmentManager.primaryNavigationFragment as DownloadFragment
+        // The tab opens on its first type (Video): its empty list answers before Ebook is tapped, else it clears the shelf's.
+        AppDriver.waitUntil { tab.binding.deleteText.visibility == View.VISIBLE }
         tab.binding.mainRecyclerView.children.map { it.findViewById<TextView>(R.id.contentTitle) }.first { it.text == "#Ebook" }.performClick()
         AppDriver.waitUntil { "The Quiet Mind" in AppDriver.texts(dashboard) }
 
