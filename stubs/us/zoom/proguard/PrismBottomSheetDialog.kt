@@ -93,6 +93,11 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         behavior.peekHeight = height
     }
 
+    /** The sheet's height while collapsed (Material's peek height). */
+    fun setCollapsedHeight(height: Int) {
+        behavior.peekHeight = height
+    }
+
     /** The sheet's offset from the top when expanded. */
     fun setTopOffset(offset: Int) {
         behavior.expandedOffset = offset

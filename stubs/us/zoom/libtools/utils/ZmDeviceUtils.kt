@@ -1,13 +1,15 @@
 package us.zoom.libtools.utils
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import java.io.File
 
 /**
  * Stand-in for the meeting SDK's device-information helper (not in this tree): the CPU clock from
  * the kernel's cpufreq files and the total memory from /proc/meminfo, 0 where the device does not
- * expose them; a tablet is a screen whose smallest width is 600dp or more.
+ * expose them; a tablet is a screen whose smallest width is 600dp or more; a foldable is a device with a
+ * hinge-angle sensor.
  */
 object ZmDeviceUtils {
     private val FREQ_FILES = arrayOf("scaling_cur_freq", "cpuinfo_max_freq", "cpuinfo_min_freq")
@@ -46,6 +48,13 @@ object ZmDeviceUtils {
     @JvmOverloads
     fun isTabletNew(context: Context? = null): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.smallestScreenWidthDp >= 600
+
+    /** What is known of the device's fold: [isFoldable] where the system reports a hinge-angle sensor. */
+    data class FoldingInfo(@JvmField val isFoldable: Boolean)
+
+    @JvmStatic
+    fun readFoldingFeature(context: Context): FoldingInfo =
+        FoldingInfo(context.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE))
 
     private fun readNumber(file: File): Long? =
         try { file.readText().trim().toLongOrNull() } catch (e: Exception) { null }

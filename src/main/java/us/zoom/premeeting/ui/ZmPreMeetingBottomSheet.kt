@@ -9,8 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import ja.c_2
-import ja.j_2
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowInfoTracker
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import us.zoom.libtools.utils.ZmDeviceUtils
@@ -38,7 +39,7 @@ abstract class ZmPreMeetingBottomSheet : ZMPrismBottomSheetDialogFragment(), ZmP
     }
 
     private var isListening: Boolean = false
-    private var previousState: c_2.b_2? = null
+    private var previousState: FoldingFeature.State? = null
 
     /**
      * Get the log tag used for debugging
@@ -48,14 +49,14 @@ abstract class ZmPreMeetingBottomSheet : ZMPrismBottomSheetDialogFragment(), ZmP
     /**
      * Check if the current state of the folding feature has changed.
      * If the screen folds from FLAT state to HALF_OPENED state, dismiss the fragment.
-     * Only performs checks when the orientation is not [c_2.a_2.c] and the fragment is added.
+     * Only performs checks when the orientation is not [FoldingFeature.Orientation.HORIZONTAL] and the fragment is added.
      *
      * @param feature The current state of the folding feature
      */
-    private fun checkFoldingStateChange(feature: c_2) {
+    private fun checkFoldingStateChange(feature: FoldingFeature) {
         // Events that fail this check leave previousState unchanged, so the fold transition is
         // judged only across events that pass it.
-        if (feature.orientation != c_2.a_2.c && isAdded) {
+        if (feature.orientation != FoldingFeature.Orientation.HORIZONTAL && isAdded) {
             val currentState = feature.state
             Logger4.info(
                 logTag,
@@ -64,8 +65,8 @@ abstract class ZmPreMeetingBottomSheet : ZMPrismBottomSheetDialogFragment(), ZmP
 
             // Check if the previous state was FLAT and the current state is HALF_OPENED
             // This means the screen has just been folded
-            if (previousState == c_2.b_2.b &&
-                currentState == c_2.b_2.c
+            if (previousState == FoldingFeature.State.FLAT &&
+                currentState == FoldingFeature.State.HALF_OPENED
             ) {
                 Logger4.info(
                     logTag,
@@ -127,17 +128,15 @@ abstract class ZmPreMeetingBottomSheet : ZMPrismBottomSheetDialogFragment(), ZmP
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 try {
                     // Start listening to window layout info changes
-                    i10.i_2.j(
-                        j_2.a_2.a(activity)
-                            .a(activity)
-                            .map { layoutInfo ->
-                                // Pick one folding feature from the display features of the layout info
-                                lz.q_2.U(
-                                    layoutInfo.a
-                                        .filterIsInstance<c_2>()
-                                )
-                            }
-                    )
+                    WindowInfoTracker.getOrCreate(activity)
+                        .windowLayoutInfo(activity)
+                        .map { layoutInfo ->
+                            // Pick one folding feature from the display features of the layout info
+                            layoutInfo.displayFeatures
+                                .filterIsInstance<FoldingFeature>()
+                                .firstOrNull()
+                        }
+                        .distinctUntilChanged()
                         .collect { foldingFeature ->
                             // Only process if a folding feature was found
                             foldingFeature?.let { checkFoldingStateChange(it) }
@@ -152,7 +151,7 @@ abstract class ZmPreMeetingBottomSheet : ZMPrismBottomSheetDialogFragment(), ZmP
         }
     }
 
-    override fun createBottomSheetDialog(): PrismBottomSheetDialog {
+    fun createBottomSheetDialog(): PrismBottomSheetDialog {
         Logger4.info(logTag, ",onCreateDialog")
         // This method creates and configures the bottom sheet dialog
         return PrismBottomSheetDialog(
@@ -162,7 +161,7 @@ abstract class ZmPreMeetingBottomSheet : ZMPrismBottomSheetDialogFragment(), ZmP
             // Configure the behavior of the bottom sheet
             behavior.apply {
                 // Skip collapsed state, go directly from expanded to hidden
-                isSkipCollapsed = true
+                skipCollapsed = true
                 // Set initial state to expanded
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
