@@ -16,6 +16,20 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     var currentActivity: Activity? = null
         private set
 
+    /** The application the SDK was started with (set by `ZohoSalesIQ.init`, where the tracker is registered). */
+    @JvmField var context: android.content.Context? = null
+
+    private var active = false
+
+    /** Marks an action of the SDK's own as under way (the end-chat dialog sets it while caching is on), so the app is not taken as left. */
+    @JvmStatic
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+
+    @JvmStatic
+    fun isActive(): Boolean = active
+
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     @JvmStatic

@@ -84,6 +84,8 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     /** Whether the send button takes a message (`updateSendButton`). */
     @JvmField var isSendEnabled = true
     private lateinit var sendButton: Button
+    /** Ends the open chat after the visitor confirms (`EndChatDialogListener`); shown while the chat is open. */
+    private lateinit var endChatButton: Button
     /** The scroll button: shown while the list's last message is out of sight. */
     private lateinit var scrollButton: Button
     /** The file chooser; the file picked is sent in the open chat (`OkActivityResultListener`). */
@@ -99,6 +101,8 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
         chatId = args.getString("chid").takeUnless { it == "temp_chid" }
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(TextView(context).apply { text = args.getString("department_name") })
+        endChatButton = Button(context).apply { setText(R.string.livechat_endchat); visibility = View.GONE; setOnClickListener { confirmEndChat() } }
+        root.addView(endChatButton)
         queueBanner = TextView(context).apply { visibility = View.GONE }
         root.addView(queueBanner)
         layoutManager = LinearLayoutManager(context)
@@ -140,6 +144,13 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
     override fun onResume() {
         super.onResume()
         session.ChatSessionState.getInstance().currentChatId = chatId
+    }
+
+    /** Asks the visitor to confirm the end of the chat; the tree's `EndChatDialogListener` ends it. */
+    private fun confirmEndChat() {
+        dialogs.AlertDialogFactory.showAlertDialog(requireContext(), getString(R.string.livechat_endchat),
+            getString(R.string.livechat_endchat_confirm), getString(R.string.livechat_endchat), EndChatDialogListener(this),
+            negativeBtnMsg = getString(android.R.string.cancel))
     }
 
     override fun onPause() {
@@ -398,6 +409,7 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
             if (sent.isSuccess) {
                 pending -= message
                 chatId = chat?.chid
+                if (isResumed) session.ChatSessionState.getInstance().currentChatId = chatId
                 ConversationInitializer(this@ChatFragment2).run()
             }
             else Toast.makeText(context, R.string.mobilisten_message_sending_failed, Toast.LENGTH_SHORT).show()
@@ -423,6 +435,7 @@ class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
 
     private fun showMessages() {
         val stored = if (chat != null) chatViewModel.messages.value else emptyList()
+        endChatButton.visibility = if (chat?.let { it.status != 3 && it.status != 4 } == true) View.VISIBLE else View.GONE
         rows.clear()
         rows += stored + pending
         messages.adapter?.notifyDataSetChanged()

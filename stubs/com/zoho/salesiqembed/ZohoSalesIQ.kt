@@ -40,6 +40,7 @@ object ZohoSalesIQ {
             return
         }
         if (trackedApplication !== application) application.registerActivityLifecycleCallbacks(tracking.ActivityTracker)
+        tracking.ActivityTracker.context = application
         trackedApplication = application
         this.appKey = appKey
         started = true

@@ -25,7 +25,7 @@ public final class EndChatDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // Everything, including the dismiss, runs only when connected; otherwise the dialog stays
         // open and a toast is shown.
-        if (ChatSessionState.isConnected()) {
+        if (ChatSessionState.isNetworkAvailable()) {
             // End the current chat.
             if (fragment.chat != null) {
                 // The tracker is marked active only when caching is enabled.

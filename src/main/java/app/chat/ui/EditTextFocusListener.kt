@@ -12,8 +12,8 @@ class EditTextFocusListener(
         if (hasFocus) {
             // Focus-gained work is posted to run after the current event. The visibility callback
             // below fires on both gain and loss.
-            editText.post(FocusGainedRunnable(view, owner, hasFocus))
+            editText.post(DeferredCallback(view, owner, hasFocus))
         }
-        owner.chatActionListener?.onVisibilityChanged(hasFocus)
+        owner.chatActionListener?.onKeyboardShown(hasFocus)
     }
 }

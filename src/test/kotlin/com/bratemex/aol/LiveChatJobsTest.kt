@@ -133,6 +133,20 @@ class LiveChatJobsTest {
     }
 
     @Test
+    fun theVisitorEndsAnOpenChatAfterConfirming() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "Support: My downloads are gone after the update")
+        val chat = AppDriver.next()
+        AppDriver.waitUntil { "End chat" in AppDriver.texts(chat) }
+        click(chat, "End chat")
+        // The confirmation runs the SDK's EndChatDialogListener, whose task ends the chat on the server and in the store.
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.waitUntil { MessagesRepository.getInstance(chat).getConversations().single { it.chid == "conv-past-1" }.status == 4 }
+        AppDriver.waitUntil { "\"end\"" in java.net.URL(com.zoho.livechat.android.constants.UrlUtil.getServiceUrl() + "conversations/conv-past-1").readText() }
+    }
+
+    @Test
     fun theChatsScrollButtonBringsTheLastMessageBackIntoView() {
         val home = openChatHome()
         click(home, "Start a new chat")

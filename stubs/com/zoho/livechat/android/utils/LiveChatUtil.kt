@@ -30,6 +30,15 @@ object LiveChatUtil {
         Log.e("SalesIQ", throwable?.message, throwable)
     }
 
+    /**
+     * The SDK's start-up outcome handed to [listener] (the tree posts it through `DeferredCallback`):
+     * success, or the failure with [message] under the SDK's general error code (`ApiError.GENERIC`).
+     */
+    @JvmStatic
+    fun b(success: Boolean, listener: com.zoho.livechat.android.listeners.InitListener?, message: String?) {
+        if (success) listener?.onInitSuccess() else listener?.onInitError(result.ApiError.GENERIC.code, message)
+    }
+
     /** A value as text; empty for none (its callers read the text without a null check). */
     @JvmStatic
     fun getString(value: Any?): String = value?.toString() ?: ""
