@@ -10,6 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.belrozo.videobox.updatenotification.model.MeetingEventChangeType
 import java.text.DateFormat
 import java.util.Date
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingEventChangeInfo
 import us.zoom.videomeetings.R
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R
  * Stand-in for the meeting SDK's notification manager (not in this tree): a booking notification,
  * on its own channel, opens the booking's page when tapped; it is not posted where the user has
  * turned notifications off; a meeting's change is posted the same way on its own channel; a
- * notification is taken down by its id.
+ * notification is taken down by its id; a screen unlock is logged.
  */
 object NotificationMgr {
     private const val BOOKING_CHANNEL_ID = "zm_booking"
@@ -88,6 +89,15 @@ object NotificationMgr {
         } catch (e: SecurityException) {
             // Android 13 and later post nothing without the notification permission.
         }
+    }
+
+    /**
+     * The screen was unlocked: the engine's notifications that wait for the unlock are not in this
+     * build, so nothing is posted again; logged.
+     */
+    @JvmStatic
+    fun onScreenUnlocked(context: Context?) {
+        Logger4.info("NotificationMgr", "onScreenUnlocked, context=${context != null}")
     }
 
     private const val MEETING_EVENT_CHANNEL_ID = "zoom_meeting_event_change_channel_id"

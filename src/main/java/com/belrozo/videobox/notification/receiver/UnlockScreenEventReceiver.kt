@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.ReceiverUtils
+import us.zoom.proguard.ReceiverRegistrar
 
 class UnlockScreenEventReceiver : BroadcastReceiver() {
 
@@ -27,12 +27,14 @@ class UnlockScreenEventReceiver : BroadcastReceiver() {
         fun register(context: Context) {
             if (instance != null) return
             instance = UnlockScreenEventReceiver()
-            ReceiverUtils.registerReceiver(
+            ReceiverRegistrar.register(
                 context.applicationContext,
                 instance,
                 IntentFilter().apply {
                     addAction(Intent.ACTION_USER_PRESENT)
-                }
+                },
+                null,
+                null
             )
         }
 
