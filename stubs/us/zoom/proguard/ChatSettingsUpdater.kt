@@ -18,4 +18,10 @@ object ChatSettingsUpdater {
     fun update(messenger: MessengerInstance, persistentMeetingChat: Boolean, meetingControlState: Int, notificationsAllowed: Boolean) {
         Logger4.info(TAG, "[update] persistentMeetingChat=$persistentMeetingChat, meetingControlState=$meetingControlState, notificationsAllowed=$notificationsAllowed, no engine")
     }
+
+    /** A new chat translation target language was chosen. */
+    @JvmStatic
+    fun onTranslationLanguageSelected(messenger: MessengerInstance?) {
+        Logger4.info(TAG, "[onTranslationLanguageSelected] no engine")
+    }
 }

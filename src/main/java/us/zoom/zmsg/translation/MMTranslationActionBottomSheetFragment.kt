@@ -15,7 +15,7 @@ import us.zoom.proguard.ActionSheetAdapter
 import us.zoom.proguard.ActionSheetCallbacks
 import us.zoom.proguard.ActionSheetItem2
 import us.zoom.proguard.JumpService
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.TranslationLanguage
 import us.zoom.proguard.TranslationLanguagesViewModel
 import us.zoom.proguard.TranslationRepositoryFactory
@@ -37,13 +37,13 @@ abstract class MMTranslationActionBottomSheetFragment : ZMPrismBottomSheetDialog
      * Resolved once, when the fragment is constructed. If it is null, the settings entry does
      * nothing.
      */
-    private val translationNavigator: JumpService? = ServiceLocator.getInstance().getJumpService()
+    private val translationNavigator: JumpService? = ServiceLocator.getInstance().getService(JumpService::class.java)
 
     /**
-     * Lazy because getViewModel() calls requireActivity(), which throws before the fragment is
+     * Lazy because createTranslationViewModel() calls requireActivity(), which throws before the fragment is
      * attached. It is first read in setupAdapter() during onCreateView.
      */
-    private val viewModel by lazy { getViewModel() }
+    private val viewModel by lazy { createTranslationViewModel() }
 
     private var listener: LanguageSelectListener? = null
 
@@ -72,12 +72,12 @@ abstract class MMTranslationActionBottomSheetFragment : ZMPrismBottomSheetDialog
 
         // Without a dialog, the sheet mode and behavior settings are skipped.
         val behavior = dialog?.let {
-            it.setSheetMode(4)
+            it.setMode(4)
             it.behavior
         }
         behavior?.apply {
             // The sheet opens fully expanded, and hiding it skips the collapsed state.
-            this.isSkipCollapsed = true
+            this.skipCollapsed = true
             this.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
@@ -100,7 +100,7 @@ abstract class MMTranslationActionBottomSheetFragment : ZMPrismBottomSheetDialog
         val list = ArrayList<ActionSheetItem2>()
         // The settings item always comes first, so list.size is the language count plus one.
         list.add(getSettingMenuItem2())
-        val entrySet = viewModel.getLanguageMap().entries
+        val entrySet = viewModel.getLanguages().entries
         for (entry in entrySet) {
             list.add(LanguageMenuItem(entry, this@MMTranslationActionBottomSheetFragment))
         }
@@ -138,9 +138,9 @@ abstract class MMTranslationActionBottomSheetFragment : ZMPrismBottomSheetDialog
         }
     }
 
-    private fun getViewModel(): TranslationLanguagesViewModel {
+    private fun createTranslationViewModel(): TranslationLanguagesViewModel {
         val factory = TranslationViewModelFactory(
-            TranslationRepositoryFactory.createTranslationViewModelFactory(
+            TranslationRepositoryFactory.create(
                 messengerInst,
                 navContext,
             )

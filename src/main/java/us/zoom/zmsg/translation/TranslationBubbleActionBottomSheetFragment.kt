@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import androidx.core.content.ContextCompat as DrawableHelper
 
-import shape.ElevationShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
 
 import kotlin.jvm.JvmStatic
 
@@ -109,7 +109,7 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
         }
 
         (dialog as? PrismBottomSheetDialog)?.apply {
-            setSheetStyle(4)
+            setMode(4)
             // With skipCollapsed, the sheet opens fully expanded and hides on drag-down instead of
             // stopping at the peek height.
             behavior.skipCollapsed = true
@@ -137,20 +137,20 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
             object : ActionSheetItem2 {
                 override fun getIcon() = R.drawable.zm_menu_icon_copy
                 override fun getText() = getString(R.string.zm_btn_copy)
-                override fun isEnable() = false
-                override fun onClick(fragment: Fragment) { copyText() }
+                override fun isSelected() = false
+                override fun onSelected(fragment: Fragment) { copyText() }
             },
             object : ActionSheetItem2 {
                 override fun getIcon() = R.drawable.zm_ic_eye_invisible
                 override fun getText() = getString(R.string.zm_translation_show_original_1136710)
-                override fun isEnable() = false
-                override fun onClick(fragment: Fragment) { toggleOriginal() }
+                override fun isSelected() = false
+                override fun onSelected(fragment: Fragment) { toggleOriginal() }
             },
             object : ActionSheetItem2 {
                 override fun getIcon() = R.drawable.zm_ic_change_language
                 override fun getText() = getString(R.string.zm_captions_summary_on_change_speaking_lang_btn_612525)
-                override fun isEnable() = false
-                override fun onClick(fragment: Fragment) { postChangeLanguage() }
+                override fun isSelected() = false
+                override fun onSelected(fragment: Fragment) { postChangeLanguage() }
             },
         )
 

@@ -101,7 +101,7 @@ class SummaryActionBottomSheetFragment : ZMPrismBottomSheetDialogFragment(), Vie
             visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         dialog?.apply {
-            setDisplayMode(4)
+            setMode(4)
             behavior.apply {
                 skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
