@@ -3,18 +3,17 @@ package com.pritanor.android.callbacks;
 import android.os.Bundle;
 
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.tasks.OnFailureListener;
-
-import crashguard.CrashGuard;
 
 import app.events.DeprecatedEventManager;
 
-public final class FeatureToggleListener implements OnFailureListener, FeatureManager.a_2 {
+public final class FeatureToggleListener implements OnFailureListener, FeatureManager.Callback {
 
 
     @Override
     public void onFailure(Exception exception) {
-        ResultHandler.reportError(exception);
+        ResultHandler.handleError(exception);
     }
 
     /**
@@ -27,17 +26,17 @@ public final class FeatureToggleListener implements OnFailureListener, FeatureMa
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // false does nothing. enabled is set before loading, so it stays true if loading throws.
         // The throwable is reported, not rethrown.
         if (enabled) {
             DeprecatedEventManager manager = DeprecatedEventManager.INSTANCE;
-            if (!CrashGuard.isDisabled(DeprecatedEventManager.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(DeprecatedEventManager.class)) {
                 try {
-                    DeprecatedEventManager.enabled = true;
+                    DeprecatedEventManager.INSTANCE.setEnabled(true);
                     DeprecatedEventManager.INSTANCE.loadDeprecatedEvents();
                 } catch (Throwable throwable) {
-                    CrashGuard.reportCrash(DeprecatedEventManager.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, DeprecatedEventManager.class);
                 }
             }
         }
