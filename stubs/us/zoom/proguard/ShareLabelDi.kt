@@ -9,6 +9,8 @@ class ShareLabelDi {
         fun shareUserName(): String? = null
 
         fun isInShare(): Boolean = false
+
+        fun isCameraSharing(): Boolean = false
     }
 
     private val shareRepository = ShareRepository()

@@ -31,6 +31,36 @@ object ZmLogHelper {
         Logger4.d("ZmLogHelper", "refresh render=$renderInfo")
     }
 
+    /** The conference side's API that the module was handed, while the module is set up. */
+    private var api: Any? = null
+
+    /** Hands the module the conference side's API that it calls into. */
+    @JvmStatic
+    fun registerApi(api: Any) {
+        this.api = api
+    }
+
+    @JvmStatic
+    fun initModule() {
+        Logger4.d("ZmLogHelper", "initModule api=${api != null}")
+    }
+
+    /** The module's listener for the conference's video-effects events: the module's pages are not in this build, so none. */
+    @JvmStatic
+    fun getVideoEffectsListener(): IVideoEffectsListener? = null
+
+    @JvmStatic
+    fun releaseModule() {
+        api = null
+        Logger4.d("ZmLogHelper", "releaseModule")
+    }
+
+    /** Opens the module's main page at a feature; its pages are not in this build, so the request is logged. */
+    @JvmStatic
+    fun showMainUI(activity: android.app.Activity?, featureTag: String) {
+        Logger4.i("ZmLogHelper", "showMainUI feature=$featureTag: no video-effects page here")
+    }
+
     class VideoEffectsConfig {
         private val faceEffectConfig = FaceEffectConfig()
 

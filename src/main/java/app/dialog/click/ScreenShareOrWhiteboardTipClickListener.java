@@ -24,10 +24,10 @@ public final class ScreenShareOrWhiteboardTipClickListener implements DialogInte
         // ClassCastException on click.
         switch (this.type) {
             case 0:
-                ScreenShareModeSelectorDialog.onSingleAppClicked((ScreenShareModeSelectorDialog) this.fragment, dialogInterface, i);
+                ((ScreenShareModeSelectorDialog) this.fragment).onSingleAppClicked(dialogInterface, i);
                 return;
             default:
-                ZmOpenWhiteboardTipDialog.handleContinueClick((ZmOpenWhiteboardTipDialog) this.fragment, dialogInterface, i);
+                ZmOpenWhiteboardTipDialog.Companion.onContinueClicked((ZmOpenWhiteboardTipDialog) this.fragment, dialogInterface, i);
                 return;
         }
     }

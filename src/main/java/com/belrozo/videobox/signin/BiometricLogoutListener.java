@@ -3,11 +3,10 @@ package com.belrozo.videobox.signin;
 import com.belrozo.videobox.ptapp.LogoutHandler;
 
 /**
- * Forwards the logout callback to BiometricActivity.onAfterLogout().
+ * The after-logout listener that BiometricActivity's logout() passes as {@code {}}: it does nothing.
  */
 public final class BiometricLogoutListener implements LogoutHandler.IListener {
     @Override
     public final void afterLogout() {
-        BiometricActivity.onAfterLogout();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.belrozo.videobox.VideoBoxApplication
 import kotlinx.coroutines.MainScope
+import us.zoom.component.businessline.meeting.feature.videoeffects.ZmVideoEffectsCallback
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.feature.videoeffects.ui.ZmVideoEffectsFeature
 import us.zoom.proguard.ConfSdk
@@ -24,7 +25,7 @@ object ZmConfVideoEffectsDependencyMgr {
 
     private val api = ZmConfVideoEffectsAPI()
 
-    private var callback: ZmConfVideoEffectsCallback? = null
+    private var callback: ZmVideoEffectsCallback? = null
 
     private var isInitialized = false
 
@@ -36,9 +37,9 @@ object ZmConfVideoEffectsDependencyMgr {
             // With no listener, callback stays null and no status events are observed, yet the
             // module still counts as initialized.
             ZmLogHelper.getVideoEffectsListener()?.let { interf ->
-                callback = ZmConfVideoEffectsCallback(mainScope, sdk, interf)
+                callback = ZmVideoEffectsCallback(mainScope, sdk, interf)
             }
-            callback?.startListening()
+            callback?.startObserving()
 
             isInitialized = true
         }
@@ -47,7 +48,7 @@ object ZmConfVideoEffectsDependencyMgr {
     fun release(){
         Logger4.log(TAG, "release called")
         if (isInitialized) {
-            callback?.stopListening()
+            callback?.stopObserving()
             callback = null
 
             ZmLogHelper.releaseModule()

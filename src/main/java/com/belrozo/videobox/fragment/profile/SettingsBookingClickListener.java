@@ -2,7 +2,7 @@ package com.belrozo.videobox.fragment.profile;
 
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import us.zoom.booking.ZmBookingBottomSheetDialogFragment;
 
@@ -11,10 +11,10 @@ import us.zoom.booking.ZmBookingBottomSheetDialogFragment;
  * ZmBookingBottomSheetDialogFragment. The wrong pairing throws ClassCastException when clicked.
  */
 public final class SettingsBookingClickListener implements android.view.View.OnClickListener {
-    public final s_2 target;
+    public final DialogFragment target;
     public final int selector;
 
-    public SettingsBookingClickListener(s_2 fragment, int i) {
+    public SettingsBookingClickListener(DialogFragment fragment, int i) {
         this.selector = i;
         this.target = fragment;
     }
@@ -23,10 +23,10 @@ public final class SettingsBookingClickListener implements android.view.View.OnC
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                ZmSettingsV2Fragment.onSignOutClick((ZmSettingsV2Fragment) this.target, view);
+                ZmSettingsV2Fragment.Companion.onSignOutClick((ZmSettingsV2Fragment) this.target, view);
                 return;
             default:
-                ZmBookingBottomSheetDialogFragment.dismissSheet((ZmBookingBottomSheetDialogFragment) this.target, view);
+                ((ZmBookingBottomSheetDialogFragment) this.target).dismissAllowingStateLoss();
                 return;
         }
     }

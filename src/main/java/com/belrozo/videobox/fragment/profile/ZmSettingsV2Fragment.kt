@@ -199,7 +199,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
         /**
          * 处理退出登录按钮点击
          */
-        private fun onSignOutClick(
+        fun onSignOutClick(
             fragment: ZmSettingsV2Fragment,
             button: View
         ) {

@@ -55,7 +55,7 @@ class ScreenShareModeSelectorDialog : ZMDialogFragment() {
         ConfInjector.di.getShareModeHandler().onModeSelected(true)
     }
 
-    private fun onSingleAppClicked(dialog: DialogInterface, which: Int) {
+    fun onSingleAppClicked(dialog: DialogInterface, which: Int) {
         Logger4.info(TAG, "[ClickDialogButton] share single app")
         confirmed = true
         ConfInjector.di.getShareModeHandler().onModeSelected(false)

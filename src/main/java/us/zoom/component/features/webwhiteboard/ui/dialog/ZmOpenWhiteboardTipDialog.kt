@@ -81,7 +81,7 @@ class ZmOpenWhiteboardTipDialog : ZMDialogFragment() {
          * viewModel is set only in onCreateView. If there was no activity then, Continue does
          * nothing beyond closing the dialog.
          */
-        private fun onContinueClicked(dialog: ZmOpenWhiteboardTipDialog, dialogInterface: DialogInterface?, which: Int) {
+        fun onContinueClicked(dialog: ZmOpenWhiteboardTipDialog, dialogInterface: DialogInterface?, which: Int) {
             dialog.viewModel?.continueOpenWhiteboard()
         }
     }
