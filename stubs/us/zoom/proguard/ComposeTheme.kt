@@ -43,6 +43,7 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     // the tokens the SDK's pages read by name (ZmTheme.colors, LocalThemeColors.current)
     val textPrimary: Color get() = text
     val textSecondary: Color get() = secondaryText()
+    val textDisabled: Color get() = Color(0xFF8C939C)
     val textColor: Color get() = text
     val titleText: Color get() = text
     val bodyText: Color get() = text
@@ -54,6 +55,9 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val surface: Color get() = surfaceBackground()
     val backgroundPrimary: Color get() = surfaceBackground()
     val backgroundSecondary: Color get() = if (dark) Color(0xFF2F3236) else Color(0xFFF1F4F6)
+    // a settings list's section, and a warning row's background
+    val backgroundSection: Color get() = backgroundSecondary
+    val backgroundWarning: Color get() = if (dark) Color(0xFF4D3A12) else Color(0xFFFFF4DE)
     val groupBackground: Color get() = if (dark) Color(0xFF1A1C1E) else Color(0xFFF7F9FA)
     val divider: Color get() = divider()
     val dragHandle: Color get() = sheetHandle()

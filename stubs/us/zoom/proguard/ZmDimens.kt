@@ -19,4 +19,11 @@ object ZmDimens {
     val itemCornerRadius = 8.dp
     val cardCornerRadius = 12.dp
     val cardElevation = 2.dp
+    // a settings row and a settings section
+    val itemPadding = 12.dp
+    val minItemHeight = 48.dp
+    val sectionHorizontalPadding = 16.dp
+    val sectionVerticalPadding = 8.dp
+    val paddingHorizontal = 16.dp
+    val paddingVertical = 8.dp
 }

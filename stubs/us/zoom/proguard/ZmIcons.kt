@@ -2,9 +2,11 @@ package us.zoom.proguard
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
 /**
@@ -13,6 +15,9 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
  */
 object ZmIcons {
     val default = DefaultIcons
+
+    /** The settings page's close. */
+    val Close: ImageVector get() = Icons.Filled.Close
 
     object DefaultIcons
 }

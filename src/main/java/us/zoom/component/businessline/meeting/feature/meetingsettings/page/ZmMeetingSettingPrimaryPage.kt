@@ -15,16 +15,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.feature.meetingsettings.controller.ZmMeetingSettingsPrimaryPageController
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsItems
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsSidePadding
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsTopPadding
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.SettingsElementList
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsLargePadding
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsSmallPadding
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.proguard.IconSettingItem
-import us.zoom.proguard.SettingsTopBar
+import us.zoom.proguard.SettingsAction
 import us.zoom.proguard.ZmIcons
 import us.zoom.proguard.ZmPageHost
-import us.zoom.proguard.ZmSettingUiEvent
-import us.zoom.proguard.toImageVector
+import us.zoom.proguard.ZmTopBar
 import us.zoom.videomeetings.R
 
 /**
@@ -46,26 +45,26 @@ class ZmMeetingSettingPrimaryPage(
         super.MainPage()
         // Collection pauses while the lifecycle is below STARTED, so the list keeps showing the
         // last collected value until it resumes.
-        val settingItemsFlow = controller.getSettingItemsFlow().collectAsStateWithLifecycle()
+        val settingItemsFlow = controller.settingItemsFlow.collectAsStateWithLifecycle()
         Column(
             modifier = Modifier.fillMaxSize()
         ) {
-            SettingsTopBar(
-                icon = toImageVector(ZmIcons.Close),
-                closeContentDescription = stringResource(R.string.zm_btn_close),
+            ZmTopBar(
+                navigationIcon = ZmIcons.Close,
+                navigationContentDescription = stringResource(R.string.zm_btn_close),
                 title = stringResource(R.string.zm_title_setting),
-                onClose = ::onCloseClicked,
+                onNavigationClick = ::onCloseClicked,
                 showDivider = false
             )
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = settingsTopPadding())
-                    .padding(horizontal = settingsSidePadding())
+                    .padding(top = settingsSmallPadding)
+                    .padding(horizontal = settingsLargePadding)
                     .verticalScroll(rememberScrollState())
             ) {
-                settingsItems(
-                    setting = currentItems(settingItemsFlow),
+                SettingsElementList(
+                    items = currentItems(settingItemsFlow),
                 )
             }
         }
@@ -74,20 +73,20 @@ class ZmMeetingSettingPrimaryPage(
             // Keyed on a constant, so the collector starts once per entry into composition and
             // recomposition does not restart it. It is cancelled when this page leaves
             // composition.
-            controller.getActionFlow().collect { action ->
+            controller.actionFlow.collect { action ->
                 when (action) {
-                    is ZmSettingUiEvent.LaunchFeature -> {
+                    is SettingsAction.ShowFeature -> {
                         // With no attached activity the event is dropped, not queued.
                         // return@collect skips only this event, and collection continues with the
                         // next one.
                         val activity = hostActivity() ?: return@collect
-                        controller.launchFeature(action.payload, activity)
+                        controller.launchFeature(action.tag, activity)
                     }
-                    is ZmSettingUiEvent.RequestPermission -> {
+                    is SettingsAction.PermissionRequest -> {
                         val activity = hostActivity() ?: return@collect
-                        controller.requestPermission(action.payload, activity)
+                        controller.requestPermission(action.requestCode, activity)
                     }
-                    is ZmSettingUiEvent.ClickDefault -> {
+                    is SettingsAction.AudioSettings -> {
                         controller.onClickDefault()
                     }
                     else -> {}
@@ -98,7 +97,7 @@ class ZmMeetingSettingPrimaryPage(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Only CAMERA entries are checked. getOrNull treats a missing grant result as not granted,

@@ -14,19 +14,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.feature.meetingsettings.controller.ZmMeetingSettingsZoomroomPageController
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.SettingsSection
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsItems
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsSidePadding
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsTopPadding
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.SettingsElementList
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.ZmSettingsSectionHeader
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsLargePadding
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsSmallPadding
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.proguard.AiInterpreterHomeConfigItem
-import us.zoom.proguard.LocalZmColors
-import us.zoom.proguard.PermissionUtil
+import us.zoom.proguard.LocalThemeColors
+import us.zoom.proguard.PermissionUtils
 import us.zoom.proguard.TextStyles
 import us.zoom.proguard.ToastUtils
 import us.zoom.proguard.ZmDimens
 import us.zoom.proguard.ZmPageHost
-import us.zoom.proguard.ZmSettingUiEvent
+import us.zoom.proguard.ZoomroomSettingsEvent
 import us.zoom.proguard.ZmText
 import us.zoom.videomeetings.R
 
@@ -49,22 +49,22 @@ class ZmMeetingSettingZoomroomPage(
         super.MainPage()
         // Collection pauses while the lifecycle is below STARTED, so the list keeps the last
         // collected value until it resumes.
-        val itemsFlow = controller.getItemsFlow().collectAsStateWithLifecycle()
+        val itemsFlow = controller.itemsFlow.collectAsStateWithLifecycle()
         Column(
             modifier = Modifier.fillMaxSize()
         ) {
             val zoomroomsSectionTitle = stringResource(R.string.zm_tab_content_rooms)
             // The section header doubles as the back control. Its click goes to onCloseClicked,
             // which notifies the parent controller.
-            SettingsSection(
+            ZmSettingsSectionHeader(
                 title = zoomroomsSectionTitle,
                 onClick = ::onCloseClicked,
             )
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = settingsTopPadding())
-                    .padding(horizontal = settingsSidePadding())
+                    .padding(top = settingsSmallPadding)
+                    .padding(horizontal = settingsLargePadding)
                     .verticalScroll(rememberScrollState())
             ) {
                 val largeShapeDimensions = ZmDimens
@@ -74,11 +74,11 @@ class ZmMeetingSettingZoomroomPage(
                         horizontal = largeShapeDimensions.paddingHorizontal,
                         vertical = largeShapeDimensions.paddingVertical
                     ),
-                    color = LocalZmColors.current.textColor,
-                    style = TextStyles.Body.Small
+                    color = LocalThemeColors.current.textColor,
+                    style = TextStyles.BodySmall
                 )
-                settingsItems(
-                    setting = currentItems(itemsFlow),
+                SettingsElementList(
+                    items = currentItems(itemsFlow),
                 )
             }
         }
@@ -86,13 +86,13 @@ class ZmMeetingSettingZoomroomPage(
         LaunchedEffect(true) {
             // Only CheckPermission is acted on, and every other event is ignored. A missing
             // permission just shows a toast; nothing here requests it.
-            controller.getEventFlow().collect { event ->
+            controller.eventFlow.collect { event ->
                 when (event) {
-                    is ZmSettingUiEvent.CheckPermission -> {
+                    is ZoomroomSettingsEvent.RequestPermission -> {
                         // Without an attached activity the check is skipped, so no toast appears.
                         // Collection continues with the next event.
                         val activity = hostActivity() ?: return@collect
-                        if (!PermissionUtil.checkPermission(event.payload, activity)) {
+                        if (!PermissionUtils.isPermissionGranted(activity)) {
                             ToastUtils.showToast(
                                 R.string.zm_meeting_setting_nearby_auto_detection_low_des_1068669,
                                 1
@@ -107,7 +107,7 @@ class ZmMeetingSettingZoomroomPage(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // The controller gets the first chance at every result. A result the controller reports as

@@ -45,28 +45,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlin.math.roundToInt
 import us.zoom.prism.slider.ZMPrismSlider
-import us.zoom.proguard.ArrowBack
-import us.zoom.proguard.Check
+import us.zoom.proguard.AiInterpreterHomeConfigItem
 import us.zoom.proguard.CheckboxSettingItem
-import us.zoom.proguard.ChevronRight
+import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.IconSettingItem
-import us.zoom.proguard.LocalPrismColors
+import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.NavigationSettingItem
 import us.zoom.proguard.PermissionSettingItem
-import us.zoom.proguard.PrismDimens
 import us.zoom.proguard.PrismIcons
-import us.zoom.proguard.PrismTextStyle
-import us.zoom.proguard.PrismTheme
-import us.zoom.proguard.PrismThemeMode
-import us.zoom.proguard.PrismThemeProvider
 import us.zoom.proguard.RadioSettingItem
-import us.zoom.proguard.SettingItem
-import us.zoom.proguard.Warning
+import us.zoom.proguard.TextStyles
+import us.zoom.proguard.ThemeStyle
+import us.zoom.proguard.ZmDimens
 import us.zoom.proguard.ZmInlineContentText
 import us.zoom.proguard.ZmLabelText
 import us.zoom.proguard.ZmLinkText
 import us.zoom.proguard.ZmSwitch
 import us.zoom.proguard.ZmText
+import us.zoom.proguard.ZmTheme
 import us.zoom.proguard.ZmTopBar
 import us.zoom.videomeetings.R
 
@@ -89,16 +85,16 @@ fun ZmSettingsSpacer(startPadding: Dp = 16.dp) {
     HorizontalDivider(
         modifier = Modifier.padding(start = startPadding),
         thickness = 0.5.dp,
-        color = LocalPrismColors.current.divider
+        color = LocalThemeColors.current.divider
     )
 }
 
 @Composable
 fun SettingsItemContainer(
     modifier: Modifier = Modifier,
-    minHeight: Dp = PrismDimens.minItemHeight,
-    horizontalPadding: Dp = PrismDimens.itemPadding,
-    verticalPadding: Dp = PrismDimens.itemPadding,
+    minHeight: Dp = ZmDimens.minItemHeight,
+    horizontalPadding: Dp = ZmDimens.itemPadding,
+    verticalPadding: Dp = ZmDimens.itemPadding,
     content: @Composable RowScope.() -> Unit
 ) {
     // The caller modifier sits on the outer Box, so clicks, selection and background cover the
@@ -109,7 +105,7 @@ fun SettingsItemContainer(
                 .fillMaxWidth()
                 .heightIn(min = minHeight)
                 .padding(horizontal = horizontalPadding, vertical = verticalPadding),
-            horizontalArrangement = Arrangement.spacedBy(PrismDimens.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(ZmDimens.itemSpacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             content()
@@ -120,7 +116,7 @@ fun SettingsItemContainer(
 @Composable
 fun SettingsElementList(
     modifier: Modifier = Modifier,
-    items: List<SettingItem>
+    items: List<AiInterpreterHomeConfigItem>
 ) {
     // RoundedCornerShape(10) is a percent of the smaller side, so a 360x120dp section gets 12dp
     // corners.
@@ -128,7 +124,7 @@ fun SettingsElementList(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(LocalPrismColors.current.backgroundSection, RoundedCornerShape(10))
+            .background(LocalThemeColors.current.backgroundSection, RoundedCornerShape(10))
     ) {
         items.forEachIndexed { index, item ->
             when (item) {
@@ -166,19 +162,19 @@ private fun ColumnScope.SettingsIconItem(item: IconSettingItem) {
             painter = painterResource(id = item.iconRes),
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = PrismTheme.colors.textSecondary
+            tint = ZmTheme.colors.textSecondary
         )
         ZmLabelText(
-            style = PrismTextStyle.Body,
+            style = TextStyles.Body,
             text = stringResource(item.titleRes),
             modifier = Modifier.weight(1f),
-            color = LocalPrismColors.current.textPrimary
+            color = LocalThemeColors.current.textPrimary
         )
         Icon(
             imageVector = PrismIcons.Outlined.ChevronRight,
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = PrismTheme.colors.textSecondary
+            tint = ZmTheme.colors.textSecondary
         )
     }
 }
@@ -194,19 +190,19 @@ fun ColumnScope.SettingsNavigationItem(item: NavigationSettingItem) {
         } ?: Modifier
     ) {
         ZmText(
-            style = PrismTextStyle.Body,
+            style = TextStyles.Body,
             text = title,
             modifier = Modifier.weight(1f),
-            color = LocalPrismColors.current.textPrimary
+            color = LocalThemeColors.current.textPrimary
         )
         // Title and subtitle both take weight 1, so each gets half the remaining width, with the
         // subtitle right aligned.
         item.subtitle?.let { subtitle ->
             ZmText(
-                style = PrismTextStyle.Body,
+                style = TextStyles.Body,
                 text = subtitle,
                 modifier = Modifier.weight(1f),
-                color = LocalPrismColors.current.textSecondary,
+                color = LocalThemeColors.current.textSecondary,
                 textAlign = TextAlign.End
             )
         }
@@ -214,7 +210,7 @@ fun ColumnScope.SettingsNavigationItem(item: NavigationSettingItem) {
             imageVector = PrismIcons.Outlined.ChevronRight,
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = PrismTheme.colors.textSecondary
+            tint = ZmTheme.colors.textSecondary
         )
     }
 }
@@ -224,7 +220,7 @@ private fun ColumnScope.SettingsPermissionItem(item: PermissionSettingItem) {
     // Read during composition so the click handler below can use it.
     val context = LocalContext.current
     SettingsItemContainer(
-        modifier = Modifier.background(LocalPrismColors.current.backgroundWarning)
+        modifier = Modifier.background(LocalThemeColors.current.backgroundWarning)
     ) {
         // Top alignment keeps the icon beside the first line when the permission text wraps.
         Icon(
@@ -270,22 +266,22 @@ private fun ColumnScope.SettingsRadioItem(item: RadioSettingItem) {
     ) {
         Column(modifier = Modifier.weight(1f)) {
             ZmText(
-                style = PrismTextStyle.Body,
+                style = TextStyles.Body,
                 text = stringResource(item.titleRes),
                 color = if (item.enabled) {
-                    LocalPrismColors.current.textPrimary
+                    LocalThemeColors.current.textPrimary
                 } else {
-                    LocalPrismColors.current.textDisabled
+                    LocalThemeColors.current.textDisabled
                 }
             )
             item.subtitleRes?.let { subtitleRes ->
                 ZmText(
-                    style = PrismTextStyle.Footnote,
+                    style = TextStyles.Footnote,
                     text = stringResource(subtitleRes),
                     color = if (item.enabled) {
-                        LocalPrismColors.current.textSecondary
+                        LocalThemeColors.current.textSecondary
                     } else {
-                        LocalPrismColors.current.textDisabled
+                        LocalThemeColors.current.textDisabled
                     }
                 )
             }
@@ -295,7 +291,7 @@ private fun ColumnScope.SettingsRadioItem(item: RadioSettingItem) {
                 imageVector = PrismIcons.Filled.Check,
                 contentDescription = "",
                 modifier = Modifier.size(24.dp),
-                tint = PrismTheme.colors.iconAccent
+                tint = ZmTheme.colors.iconAccent
             )
         } else {
             // A 24dp gap matching the check icon keeps the text width the same whether the row is
@@ -314,10 +310,10 @@ private fun ColumnScope.SettingsCheckboxItem(item: CheckboxSettingItem) {
     SettingsItemContainer(
         modifier = Modifier
             .toggleable(
-                value = item.checked,
-                enabled = item.enabled,
+                value = item.isChecked,
+                enabled = item.isSupported,
                 role = Role.Switch,
-                onValueChange = { item.onCheckedChange(item.checked) }
+                onValueChange = { item.onClick() }
             )
             .semantics(mergeDescendants = true) {}
     ) {
@@ -341,32 +337,32 @@ private fun ColumnScope.SettingsCheckboxItem(item: CheckboxSettingItem) {
                 )
             } else {
                 ZmText(
-                    style = PrismTextStyle.Body,
+                    style = TextStyles.Body,
                     text = title,
-                    color = if (item.enabled) {
-                        LocalPrismColors.current.textPrimary
+                    color = if (item.isSupported) {
+                        LocalThemeColors.current.textPrimary
                     } else {
-                        LocalPrismColors.current.textDisabled
+                        LocalThemeColors.current.textDisabled
                     }
                 )
             }
-            item.subtitleRes?.let { subtitleRes ->
+            item.descriptionRes.takeIf { it != 0 }?.let { subtitleRes ->
                 ZmText(
-                    style = PrismTextStyle.Footnote,
+                    style = TextStyles.Footnote,
                     text = stringResource(subtitleRes),
-                    color = if (item.enabled) {
-                        LocalPrismColors.current.textSecondary
+                    color = if (item.isSupported) {
+                        LocalThemeColors.current.textSecondary
                     } else {
-                        LocalPrismColors.current.textDisabled
+                        LocalThemeColors.current.textDisabled
                     }
                 )
             }
         }
         // The whole row handles toggling, so the switch itself is display-only
         ZmSwitch(
-            checked = item.checked,
+            checked = item.isChecked,
             onCheckedChange = null,
-            enabled = item.enabled
+            enabled = item.isSupported
         )
     }
 }
@@ -392,7 +388,7 @@ fun ZmBalanceVolumeSection(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(LocalPrismColors.current.backgroundSection, RoundedCornerShape(10))
+            .background(LocalThemeColors.current.backgroundSection, RoundedCornerShape(10))
     ) {
         // The Android slider view is not rendered in inspection mode
         if (!LocalInspectionMode.current) {
@@ -412,7 +408,7 @@ fun ZmBalanceVolumeSection(
                         // below drives the labels during the drag.
                         this.addOnSliderTouchListener(VolumeSliderListener(onVolumeChanged))
                         // Announces both sides, e.g. a value of 29.6 reads as 30 and 70.
-                        setAccessibilityValueFormatter { volume ->
+                        accessibilityValueFormatter = { volume ->
                             ctx.getString(
                                 R.string.zm_ai_interpreter_setting_slider_ax_1281856,
                                 volume.roundToInt(),
@@ -434,34 +430,34 @@ fun ZmBalanceVolumeSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = PrismDimens.sectionHorizontalPadding,
-                    vertical = PrismDimens.sectionVerticalPadding
+                    horizontal = ZmDimens.sectionHorizontalPadding,
+                    vertical = ZmDimens.sectionVerticalPadding
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top
         ) {
             Column(horizontalAlignment = Alignment.Start) {
                 ZmText(
-                    style = PrismTextStyle.Caption,
+                    style = TextStyles.Caption,
                     text = String.format("%d%%", sliderPosition),
-                    color = LocalPrismColors.current.textSecondary
+                    color = LocalThemeColors.current.textSecondary
                 )
                 ZmText(
-                    style = PrismTextStyle.Caption,
+                    style = TextStyles.Caption,
                     text = stringResource(R.string.zm_ai_interpreter_setting_slider_original_audio_1127445),
-                    color = LocalPrismColors.current.textSecondary
+                    color = LocalThemeColors.current.textSecondary
                 )
             }
             Column(horizontalAlignment = Alignment.End) {
                 ZmText(
-                    style = PrismTextStyle.Caption,
+                    style = TextStyles.Caption,
                     text = String.format("%d%%", 100 - sliderPosition),
-                    color = LocalPrismColors.current.textSecondary
+                    color = LocalThemeColors.current.textSecondary
                 )
                 ZmText(
-                    style = PrismTextStyle.Caption,
+                    style = TextStyles.Caption,
                     text = stringResource(R.string.zm_ai_interpreter_setting_slider_translated_audio_1127445),
-                    color = LocalPrismColors.current.textSecondary
+                    color = LocalThemeColors.current.textSecondary
                 )
             }
         }
@@ -470,21 +466,21 @@ fun ZmBalanceVolumeSection(
 
 @Composable
 fun ZmBalanceVolumeSectionPreview() {
-    PrismThemeProvider(mode = PrismThemeMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         ZmBalanceVolumeSection(balanceVolume = 0.5f, onVolumeChanged = { _ -> })
     }
 }
 
 @Composable
 fun ZmSettingsSpacerPreview() {
-    PrismThemeProvider(mode = PrismThemeMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         ZmSettingsSpacer()
     }
 }
 
 @Composable
 fun ZmSettingsSectionHeaderPreview() {
-    PrismThemeProvider(mode = PrismThemeMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         ZmSettingsSectionHeader(title = "Settings", onClick = {})
     }
 }
