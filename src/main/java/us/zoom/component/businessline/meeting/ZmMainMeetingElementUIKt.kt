@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import kotlinx.coroutines.delay
-import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.ZmScaffold
 import us.zoom.videomeetings.R
@@ -78,7 +77,7 @@ fun SwitchingConfCover(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(color = LocalThemeColors.current.background(), shape = RectangleShape),
+            .background(color = LocalThemeColors.current.background, shape = RectangleShape),
         contentAlignment = Alignment.Center
     ) {
         Column(
@@ -160,7 +159,7 @@ fun SwitchingConfCover(
 
             Text(
                 text = stringResource(id = title),
-                color = LocalThemeColors.current.text(),
+                color = LocalThemeColors.current.textColor,
                 fontSize = 24.sp,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(top = 20.dp)
@@ -168,7 +167,7 @@ fun SwitchingConfCover(
 
             Text(
                 text = stringResource(id = R.string.zm_bo_lbl_waiting_prompt),
-                color = LocalThemeColors.current.text(),
+                color = LocalThemeColors.current.textColor,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(top = 16.dp)
@@ -180,7 +179,7 @@ fun SwitchingConfCover(
 @Preview(showBackground = true)
 @Composable
 fun ThemedPreview() {
-    ZmScaffold(theme = ComposeTheme.value) {
+    ZmScaffold {
         AnimatedConnectingImage()
     }
 }
