@@ -2,7 +2,7 @@ package us.zoom.proguard
 
 /**
  * Stand-in for prism's action-sheet item (not in this tree): one row of an action sheet, its text, icon, whether
- * it is enabled or destructive, and the tag and data its caller reads back when it is picked.
+ * it is enabled or destructive, and the id, tag and data its caller reads back when it is picked.
  */
 open class ActionSheetItem(var text: CharSequence?) {
     var icon: ActionSheetIcon? = null
@@ -10,6 +10,8 @@ open class ActionSheetItem(var text: CharSequence?) {
     var isDestructive: Boolean = false
     var tag: Any? = null
     var data: Any? = null
+    /** The id its caller gives the row, to tell which was picked. */
+    var id: Int = 0
 
     class Builder(private val text: CharSequence?) {
         private val item = ActionSheetItem(text)

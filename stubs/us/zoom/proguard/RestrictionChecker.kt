@@ -57,4 +57,13 @@ object RestrictionChecker {
     /** Has the phone engine call [number]; without the engine no call is placed. */
     @JvmStatic
     fun dialNumber(number: String, displayName: String?): Boolean = false
+
+    /** Whether [number] is a phone number that [normalize] can write in E.164 form: dial characters with a digit. */
+    @JvmStatic
+    fun canNormalize(number: String?): Boolean =
+        !number.isNullOrBlank() && number.any { it.isDigit() } && number.all { it.isDigit() || it in "+-() ." }
+
+    /** [number] in E.164 form as [formatPhoneNumberAsE164] writes it. */
+    @JvmStatic
+    fun normalize(number: String): String = formatPhoneNumberAsE164(number)
 }

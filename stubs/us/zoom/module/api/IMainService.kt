@@ -1,11 +1,13 @@
 package us.zoom.module.api
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.PTAppEventListener2
 import com.belrozo.videobox.view.ScheduledMeetingItem
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.bridge.template.IZmService
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 
 /**
  * The meeting SDK's main-app service (its interface is not in this tree): what the SDK's modules ask
@@ -130,4 +132,7 @@ interface IMainService : IZmService {
 
     /** Tells the user, on [activity], that My Notes is recording. */
     fun checkAndShowDialogDuringMyNotes(activity: ZMActivity?)
+
+    /** Opens the host app's contact detail screen for [buddy] over [fragment]. */
+    fun showAddrBookItemDetail(fragment: Fragment, buddy: ZmBuddyMetaInfo)
 }

@@ -73,4 +73,13 @@ object ZmPermissionUIUtils {
             .filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
             .toTypedArray()
     }
+
+    /** The permissions a phone call needs (the microphone) that [fragment]'s user has not granted; empty when all are. */
+    @JvmStatic
+    fun checkPermissionsForMakeCall(fragment: Fragment): Array<String> {
+        val context = fragment.context ?: return arrayOf(Manifest.permission.RECORD_AUDIO)
+        return arrayOf(Manifest.permission.RECORD_AUDIO)
+            .filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
+            .toTypedArray()
+    }
 }

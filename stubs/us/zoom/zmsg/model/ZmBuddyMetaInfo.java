@@ -3,6 +3,7 @@ package us.zoom.zmsg.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import us.zoom.business.buddy.IBuddyExtendInfo;
 import us.zoom.proguard.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 
@@ -57,6 +58,12 @@ public class ZmBuddyMetaInfo {
         info.isBlocked = buddy.isBlocked();
         info.isExtendEmailContact = buddy.ismIsExtendEmailContact();
         return info;
+    }
+
+    /** The engine's extended info of the contact (extension, phone numbers): only the engine has it, so none. */
+    @Nullable
+    public IBuddyExtendInfo getBuddyExtendInfo() {
+        return null;
     }
 
     @Nullable

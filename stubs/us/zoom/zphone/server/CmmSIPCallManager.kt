@@ -1,8 +1,11 @@
 package us.zoom.zphone.server
 
+import android.content.Context
+import android.net.ConnectivityManager
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.E2EEResult
 import us.zoom.proguard.SIPLineStatus
+import us.zoom.proguard.ToastUtils
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zphone.zpbx.ui.CmmCallParkParamBean
 
@@ -215,9 +218,22 @@ class CmmSIPCallManager private constructor() {
 
     /** Shows the engine's alert: its title and message as a toast. */
     fun showAlert(title: String?, message: String?) {
-        us.zoom.proguard.ToastUtils.showToast(listOfNotNull(title, message).joinToString("\n"))
+        ToastUtils.showToast(listOfNotNull(title, message).joinToString("\n"))
     }
 
     /** The device's network location (public and private address, Wi-Fi access point) the engine reads: no engine, none. */
     fun getNetworkLocationInfo(): PhoneProtos.CmmSIPPersonalLocationInfoProto? = null
+
+    /** Whether the device has a connected network for a call. */
+    fun checkNetworkAvailable(context: Context?): Boolean {
+        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        @Suppress("DEPRECATION")
+        return manager?.activeNetworkInfo?.isConnected == true
+    }
+
+    /** Whether the phone engine can place a call now: no engine, so it can't. */
+    fun checkCallAvailable(context: Context?): Boolean = isSipCallEnabled()
+
+    /** Has the engine call [number], shown as [displayName]; no engine, so no call is placed. */
+    fun callPeer(number: String?, displayName: String?): Boolean = false
 }

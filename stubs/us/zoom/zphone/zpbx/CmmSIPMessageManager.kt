@@ -16,7 +16,36 @@ class CmmSIPMessageManager private constructor() {
     fun getSessionScheduleMessages(sessionId: String, fromId: String?, count: Int): PhoneProtos.PBXSmsScheduleMessageList? = null
 
     /** The scheduled message with this id; none without the engine. */
-    fun getMessageById(scheduleId: String): PhoneProtos.PBXSmsScheduleMessage? = null
+    fun getMessageById(scheduleId: String?): PhoneProtos.PBXSmsScheduleMessage? = null
+
+    /** The engine's site id; none without the engine. */
+    val siteId: String? = null
+
+    /** How many scheduled messages the engine holds locally: none without the engine. */
+    val scheduleMessageTotalCount: Int = 0
+
+    /** The engine's scheduled message service; none without the engine. */
+    val scheduleMessageService: ScheduleMessageService? = null
+
+    /** Scheduled messages of all sessions after [fromId], [count] of them; none without the engine. */
+    fun getScheduleMessages(fromId: String?, count: Int): PhoneProtos.PBXSmsScheduleMessageList? = null
+
+    /** Whether the server holds more scheduled messages than were loaded; without the engine, none. */
+    fun hasMoreScheduleMessages(): Boolean = false
+
+    /** Asks the server for all scheduled messages; the request's id, none (no request) without the engine. */
+    fun requestSyncAllScheduleMessages(lazyMode: Boolean, delay: Int): String? = null
+
+    /** Asks the server for scheduled messages changed since the last sync; no request without the engine. */
+    fun requestSyncNewScheduleMessages(lazyMode: Boolean, delay: Int): String? = null
+
+    /** Asks the server for the next [pageSize] older scheduled messages; no request without the engine. */
+    fun requestLoadMoreScheduleMessages(pageSize: Int, lazyMode: Boolean, delay: Int): String? = null
+
+    /** The engine's scheduled message store, looked up by id. */
+    class ScheduleMessageService private constructor() {
+        fun getScheduleMessageById(scheduleId: String): PhoneProtos.PBXSmsScheduleMessage? = null
+    }
 
     /** The contact a session is with; none without the engine. */
     fun getBuddyBySessionId(sessionId: String): PBXMessageBuddy? = null

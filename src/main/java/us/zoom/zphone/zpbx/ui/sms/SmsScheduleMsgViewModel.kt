@@ -67,7 +67,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
         val iterator = items.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (StringUtils.isStringEqual(item.scheduleId, scheduleId)) {
+            if (StringUtils.isSameString(item.scheduleId, scheduleId)) {
                 iterator.remove()
                 // Setting value must happen on the main thread; re-setting the same list still
                 // notifies observers.
@@ -119,7 +119,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
 
     private fun updateScheduleMessage(scheduleId: String?) {
         val scheduleMessage =
-            CmmSIPMessageManager.getInstance().getScheduleMessage(scheduleId)
+            CmmSIPMessageManager.getInstance().getMessageById(scheduleId)
 
         scheduleMessage?.let {
             var updated = false
@@ -143,7 +143,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
         Logger.debug(TAG, "addNewScheduleMessage item size: %d", items.size)
 
         val message =
-            CmmSIPMessageManager.getInstance().getScheduleMessage(scheduleId)
+            CmmSIPMessageManager.getInstance().getMessageById(scheduleId)
 
         if (message != null) {
             val item = SmsScheduleMessageItem.initFromPBXScheduleMessage(message)

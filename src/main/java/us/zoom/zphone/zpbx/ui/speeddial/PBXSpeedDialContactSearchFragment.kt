@@ -3,8 +3,8 @@ package us.zoom.zphone.zpbx.ui.speeddial
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.pritanor.android.callbacks.n_2
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PTAppProtos.UCSDialContactListProto
 import com.belrozo.videobox.ptapp.PTAppProtos.UCSDialContactProto
@@ -18,7 +18,6 @@ import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.callback.ZoomMessengerSpeedDialBuddyGroupUI
 import us.zoom.zmsg.ptapp.trigger.ZoomMessengerSpeedDialBuddyGroup
 import us.zoom.zphone.zpbx.ui.PBXDirectorySearchFragment
-import utils.ListUtils
 
 /**
  * Directory search screen for adding contacts to speed dial. Selecting a contact
@@ -33,11 +32,11 @@ class PBXSpeedDialContactSearchFragment : PBXDirectorySearchFragment() {
     private var speedDialGroup: ZoomMessengerSpeedDialBuddyGroup? = null
 
     private val speedDialUi = lazy {
-        ZoomMessengerSpeedDialBuddyGroupUI(MessengerModule.getMessengerInst())
+        ZoomMessengerSpeedDialBuddyGroupUI(MessengerModule.getInstance())
     }
 
     private val speedDialUiCallback =
-        object : ZoomMessengerSpeedDialBuddyGroupUI.ZoomMessengerSpeedDialBuddyGroupUICallback() {
+        object : ZoomMessengerSpeedDialBuddyGroupUI.ZoomMessengerSpeedDialBuddyGroupUICallback {
             override fun Notify_RequestSpeedDialContactsDone(
                 contactList: UCSDialContactListProto?,
                 reqId: String?,
@@ -86,8 +85,8 @@ class PBXSpeedDialContactSearchFragment : PBXDirectorySearchFragment() {
     }
 
     private fun attachToMessenger() {
-        MessengerModule.getMessengerInst()?.getZoomMessenger()?.let { zoomMessenger ->
-            val group = zoomMessenger.getZoomMessengerSpeedDialBuddyGroup()
+        MessengerModule.getInstance().zoomMessenger?.let { zoomMessenger ->
+            val group = zoomMessenger.zoomMessengerSpeedDialBuddyGroup
             speedDialGroup = group
             group?.addUISink(speedDialUi.value)
         }
@@ -150,18 +149,18 @@ class PBXSpeedDialContactSearchFragment : PBXDirectorySearchFragment() {
         )
         val actions = arrayOf(
             ActionSheetItem(getString(R.string.zm_btn_add_33300)).apply {
-                setActionId(ActionId.ADD)
+                id = ActionId.ADD
             },
             ActionSheetItem(getString(R.string.zm_btn_cancel)).apply {
-                setActionId(ActionId.CANCEL)
+                id = ActionId.CANCEL
             },
         )
 
         ChatMailCallbacks.ZmAlertDialogBuilder(requireContext())
             .setTitle(addTitle)
-            .setItems(ListUtils.toList(actions))
-            .setOnItemClickListener { sheetItem ->
-                if (sheetItem.getActionId() == ActionId.ADD) {
+            .setItems(actions.toList())
+            .setCallback { sheetItem ->
+                if (sheetItem.id == ActionId.ADD) {
                     addContactFromBuddy(item)
                 }
             }
@@ -182,7 +181,7 @@ class PBXSpeedDialContactSearchFragment : PBXDirectorySearchFragment() {
 
         @JvmStatic
         fun showInContainer(manager: FragmentManager) {
-            val args = n_2.a(0, "request_code")
+            val args = bundleOf("request_code" to 0)
             ZmContainerDialogFragment.showAsDialog(
                 manager,
                 PBXSpeedDialContactSearchFragment::class.java.name,

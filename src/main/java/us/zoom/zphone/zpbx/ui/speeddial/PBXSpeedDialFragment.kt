@@ -53,7 +53,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
         @JvmStatic
         fun show(fragment: Fragment, resultTargetId: String, requestCode: Int) {
             val args = Bundle()
-            FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
+            FragmentResultHelper.putTargetArgs(args, resultTargetId, requestCode)
             SimpleActivity.show(
                 fragment,
                 PBXSpeedDialFragment::class.java.name,
@@ -68,7 +68,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
         @JvmStatic
         fun showInContainer(fragment: Fragment, resultTargetId: String, requestCode: Int) {
             val args = Bundle()
-            FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
+            FragmentResultHelper.putTargetArgs(args, resultTargetId, requestCode)
             // When already inside a container, this page is pushed onto it. Otherwise a new
             // container dialog is opened.
             if (fragment is ZmContainerDialogFragment) {
@@ -223,7 +223,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
     override fun setTabletFragmentResult(args: Bundle?) {
         // A null bundle is ignored, so nothing is delivered and the fragment stays open.
         args ?: return
-        FragmentResultHelper.deliverResult(this, args)
+        FragmentResultHelper.sendResult(this, args)
         dismissSelf()
     }
 
@@ -320,7 +320,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
     }
 
     private fun initViewModel() {
-        viewModel.contacts.observe(viewLifecycleOwner) { contacts ->
+        viewModel.speedDialContacts.observe(viewLifecycleOwner) { contacts ->
             adapter.setItems(contacts)
             updateEmptyState(contacts.isEmpty())
         }
@@ -329,18 +329,18 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
             updateEditMode(isEditMode)
         }
 
-        viewModel.countState.observe(viewLifecycleOwner) { count ->
+        viewModel.maxCount.observe(viewLifecycleOwner) { count ->
             updateContactLimitText(count)
         }
 
-        viewModel.limitReached.observe(viewLifecycleOwner) { limitReached ->
+        viewModel.showMaxCountReachedText.observe(viewLifecycleOwner) { limitReached ->
             updateAddButtonState(limitReached)
         }
 
         // These collectors follow the fragment's lifecycle, not the view's, so the context may be
         // gone when a message arrives. The toast is skipped then.
         lifecycleScope.launch {
-            viewModel.messages.collect { message ->
+            viewModel.uiEvents.collect { message ->
                 val ctx = context
                 if (ctx != null) {
                     ZMPrismToast.show(ctx, message)
@@ -349,7 +349,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
         }
 
         lifecycleScope.launch {
-            viewModel.refreshEvents.collect {
+            viewModel.reloadData.collect {
                 showErrorDialog()
             }
         }
@@ -455,7 +455,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
             btnOperation.text = getString(R.string.zm_btn_edit)
 
             // Restore contact count display
-            val currentCount = viewModel.countState.value
+            val currentCount = viewModel.maxCount.value
             // countState may not have emitted yet. It then falls back to 0 of 7, the same limit
             // initEmptyState shows.
             val count = (if (currentCount?.first != null) currentCount.first else 0)!!
@@ -502,8 +502,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
         PrismDialog(ctx).setTitle(this.getString(R.string.zm_title_error))
             .setMessage(this.getString(R.string.zm_pbx_speed_dial_error_1130633))
             .setPositiveButton(
-                R.string.zm_btn_ok,
-                null
+                R.string.zm_btn_ok
             ) { _, _ -> }
             .show()
     }
@@ -531,7 +530,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
             // A holder that is no longer bound reports a negative position, so no announcement is
             // made. The spoken position is 1-based: index 2 is read as "3".
             if (position >= 0) {
-                AccessibilityUtils.announceForAccessibility(
+                AccessibilityUtils.announce(
                     viewHolder.itemView,
                     this.getString(
                         R.string.zm_pbx_speed_dial_drag_done_accessibility_1130633,
