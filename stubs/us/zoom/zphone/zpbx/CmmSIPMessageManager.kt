@@ -2,6 +2,7 @@ package us.zoom.zphone.zpbx
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.PBXMessageBuddy
+import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 
 /**
  * Stand-in for the phone's SMS/message manager (not in this tree), the front of the native phone engine's message
@@ -45,6 +46,29 @@ class CmmSIPMessageManager private constructor() {
     /** The engine's scheduled message store, looked up by id. */
     class ScheduleMessageService private constructor() {
         fun getScheduleMessageById(scheduleId: String): PhoneProtos.PBXSmsScheduleMessage? = null
+    }
+
+    private val sessionMembers = HashMap<String, List<PBXMessageContact>>()
+
+    /** Keeps a copy of a group session's members, as last listed, so a screen can show them before asking again. */
+    fun saveSessionMembers(sessionId: String?, members: List<PBXMessageContact>) {
+        sessionId ?: return
+        sessionMembers[sessionId] = members.toList()
+    }
+
+    /** The members kept for the session; none if none were kept. */
+    fun getSessionMembers(sessionId: String): List<PBXMessageContact>? = sessionMembers[sessionId]
+
+    /** The engine's message API (session requests); none without the engine. */
+    fun getMessageAPI(): MessageAPI? = null
+
+    /** The engine's message API: a session's transfer and its member list are asked of the server through it. */
+    class MessageAPI private constructor() {
+        /** Transfers the session to [targetJid]; the request's id, none without the engine. */
+        fun transferSession(sessionId: String, targetJid: String?): String? = null
+
+        /** Asks for the session's members; the answer comes to the message event sink. */
+        fun requestSessionMembers(sessionId: String) {}
     }
 
     /** The contact a session is with; none without the engine. */

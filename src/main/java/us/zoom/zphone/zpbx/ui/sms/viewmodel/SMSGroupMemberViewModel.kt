@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import c10.t_2
-
 import com.belrozo.videobox.ptapp.PhoneProtos
 
 import kotlinx.coroutines.CoroutineScope
@@ -27,9 +25,8 @@ import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
 
     private val members: ArrayList<PBXMessageContact> = ArrayList()
-    private val membersLiveData: MutableLiveData<List<PBXMessageContact>> by lazy {
-        MutableLiveData()
-    }
+    // A plain field: a lazy delegate's private getter would clash with getMembersLiveData() below.
+    private val membersLiveData: MutableLiveData<List<PBXMessageContact>> = MutableLiveData()
 
     private val keywordFlow = MutableSharedFlow<String>()
     var searchKeyword: String? = null
@@ -88,7 +85,7 @@ class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
             members.clear()
             val myJid: String? = MessengerModule.getInstance().zoomMessenger?.myself?.jid
             memberList.forEach {
-                if (!StringUtils.isEmptyOrNull(it.jid) && !StringUtils.isEqualString(myJid, it.jid)) {
+                if (!StringUtils.isEmptyOrNull(it.jid) && !StringUtils.isSameString(myJid, it.jid)) {
                     members.add(PBXMessageContact.fromProto(it))
                 }
             }
@@ -124,7 +121,7 @@ class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
         }
 
         // Check screen name
-        if (t_2.v(item.screenName, keyword, true)) {
+        if (item.screenName.orEmpty().contains(keyword, true)) {
             return true
         }
 
@@ -133,21 +130,21 @@ class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
 
         // Check account email
         val email = metaInfo.getAccountEmail()
-        if (email != null && t_2.v(email, keyword, false)) {
+        if (email != null && email.contains(keyword, false)) {
             return true
         }
 
         // Extension number and phone number
         val extendInfo = metaInfo.getBuddyExtendInfo()
         extendInfo?.extensionNumber?.let {
-            if (t_2.v(it, keyword, false)) {
+            if (it.contains(keyword, false)) {
                 return true
             }
         }
 
-        metaInfo.getBuddyExtendInfo()?.externalCloudNumbers.forEach {
-            RestrictionChecker.formatPhoneNumber(it)?.let { phone ->
-                if (t_2.v(phone, keyword, false)) {
+        metaInfo.getBuddyExtendInfo()?.externalCloudNumbers?.forEach {
+            RestrictionChecker.formatPhoneNumberAsE164(it).let { phone ->
+                if (phone.contains(keyword, false)) {
                     return true
                 }
             }
