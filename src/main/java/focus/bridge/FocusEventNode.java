@@ -1,12 +1,17 @@
 package focus.bridge;
 
-import androidx.compose.ui.focus.b_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusState;
 
-public final class FocusEventNode extends androidx.compose.ui.e_2.c_2 implements FocusEventReceiver {
-    public b_2$a focusCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FocusEventNode extends Modifier.Node implements FocusEventModifierNode {
+    public Function1<? super FocusState, Unit> focusCallback;
 
     @Override
-    public final void onFocusEvent(PageState focusState) {
-        this.focusCallback.val$p.invoke(focusState);
+    public final void onFocusEvent(FocusState focusState) {
+        this.focusCallback.invoke(focusState);
     }
 }
