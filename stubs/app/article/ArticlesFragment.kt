@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * the SDK's home: the knowledge base's articles, narrowed by a search of their titles; a tap opens
  * the article. Its lists come from the view model through the tree's collectors
  * (`ArticleListCollector`, `FilteredArticleListCollector`, `DataSyncCollector`), which call the
- * members below; it draws plain views.
+ * members below; it draws plain views. Its host is the tree's `ArticleBaseFragment`.
  */
 class ArticlesFragment : Fragment() {
     val viewModel: ArticlesViewModel by lazy { ViewModelProvider(this)[ArticlesViewModel::class.java] }
@@ -35,14 +36,18 @@ class ArticlesFragment : Fragment() {
     /** Whether the last sync with the server ran, and whether the list is to be read again. */
     var dataSynced = false
     var shouldRefresh = false
+    /** An article shown inside this screen; none: the stand-in opens an article in its own screen (`ArticlesActivity`). */
+    val articleView: View? = null
     private lateinit var progress: ProgressBar
+    private lateinit var search: EditText
     private lateinit var rows: LinearLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(TextView(context).apply { setText(R.string.siq_articles) })
-        root.addView(EditText(context).apply {
+        search = EditText(context)
+        root.addView(search.apply {
             setHint(R.string.livechat_dropdown_search)
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -64,6 +69,16 @@ class ArticlesFragment : Fragment() {
         lifecycleScope.launch { FilteredArticleListCollector(this@ArticlesFragment).collect() }
         lifecycleScope.launch { DataSyncCollector(this@ArticlesFragment).collect() }
         if (savedInstanceState == null) viewModel.sync()
+    }
+
+    /** The home's search opened: the search field takes the input. */
+    fun onMenuItemActionExpand(item: MenuItem) {
+        search.requestFocus()
+    }
+
+    /** The home's search closed: the search text is dropped, and all the articles are listed again. */
+    fun onMenuItemActionCollapse(item: MenuItem) {
+        search.text.clear()
     }
 
     fun setLoading(loading: Boolean) {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment
+import app.schedule.BaseFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -59,7 +59,7 @@ import listeners.ChatActionListener2
  * collapses it once the reply is cleared); the message-action sheet of the
  * real screen is not in the tree, so a long press or a row's action is only logged.
  */
-class ChatFragment2 : Fragment(), ChatActionListener2, ChatActionListener3 {
+class ChatFragment2 : BaseFragment(), ChatActionListener2, ChatActionListener3 {
     /** The conversation shown, once it exists. */
     @JvmField var chat: SalesIQChat? = null
     /** The chat's id and its conversation's id, once the chat exists. */

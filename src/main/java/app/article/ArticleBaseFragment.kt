@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r_2
 import app.schedule.BaseFragment
 import extensions.orFalse
 import com.zoho.livechat.android.R
@@ -24,10 +23,10 @@ internal class ArticleBaseFragment : BaseFragment() {
         if (savedInstanceState == null) {
             ArticlesFragment().let { articleFragment ->
                 articleFragment.arguments = arguments
-                val transaction = r_2.a(childFragmentManager, childFragmentManager)
-                transaction.k(R.id.siq_article_base_frame, articleFragment, ArticlesFragment::class.java.name)
-                transaction.d(null)
-                transaction.r()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.add(R.id.siq_article_base_frame, articleFragment, ArticlesFragment::class.java.name)
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
         }
         // Registered on every view creation, restores included.

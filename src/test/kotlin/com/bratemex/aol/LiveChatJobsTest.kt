@@ -178,6 +178,16 @@ class LiveChatJobsTest {
     }
 
     @Test
+    fun backOnTheHomeIsLeftToItByTheArticlesHostAndClosesIt() {
+        val home = openChatHome() as androidx.fragment.app.FragmentActivity
+        AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
+        // The host keeps the articles list: with only the list on its stack, it does not take Back.
+        assertEquals(1, home.supportFragmentManager.fragments.single().childFragmentManager.backStackEntryCount)
+    }
+
+    @Test
     fun aDislikeOnAnOpenArticleIsShownAndKeptInItsStoredStats() {
         val home = openChatHome()
         AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.core.widget.doOnTextChanged
-import androidx.fragment.app.Fragment
+import app.schedule.BaseFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * with the department through [DorveNoFormViewModel] (an offline department: the question is left
  * for its operators once the visitor agrees); the chat then opens in `ChatActivity`.
  */
-class DorvenoFormFragment : Fragment() {
+class DorvenoFormFragment : BaseFragment() {
     /** The operation whose outcome the form waits for. */
     enum class PendingOperation { NONE, SYNC_FOR_LOAD_FORM_FIELDS, SYNC_FOR_DEPARTMENT_CHANGE, INITIATE_NEW_CHAT_CALL, LEAVE_AS_MISSED_AUDIO, LEAVE_AS_MISSED_CHAT }
 

@@ -3,7 +3,7 @@ package com.zoho.livechat.android.modules.conversations.ui.fragments;
 import android.app.Activity;
 
 import app.schedule.BaseFragment;
-import chat.ChatFragment2;
+import chat.ui.ChatFragment2;
 
 /** Dialog button listener: clears the pre-chat fragment's awaiting flag, or finishes the host activity. */
 public final class DialogDismissListener implements android.content.DialogInterface.OnClickListener {
