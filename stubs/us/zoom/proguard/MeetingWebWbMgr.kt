@@ -13,12 +13,17 @@ import us.zoom.component.sdk.meetingsdk.sink.webwhiteboard.ZmWebWbUISink
  * UI notifier. [initialize] makes the notifier, publishes it on [wbUiNotifyFlow] and hands it the engine's
  * whiteboard events from the two whiteboard sinks (URL loads, JS messages posted to the page, state changes,
  * exported files, the offer to share to the phone); [release] stops that and destroys the notifier. Until
- * initialised the flow holds none, and the whiteboard's screens wait.
+ * initialised the flow holds none, and the whiteboard's screens wait. [wbService] is the pages' whiteboard service.
  */
 object MeetingWebWbMgr {
     private val notifyFlow = MutableStateFlow<WebWbUiNotify?>(null)
 
     val wbUiNotifyFlow: StateFlow<WebWbUiNotify?> = notifyFlow.asStateFlow()
+
+    private val service by lazy { WebWbService() }
+
+    /** The whiteboard service the pages ask for urls and canvas state. */
+    fun wbService(): WebWbService = service
 
     private val uiObserver = object : WebWbUIObserver {
         override fun onTrySharePTWhiteboard(inst: ConfInstInfo2) {

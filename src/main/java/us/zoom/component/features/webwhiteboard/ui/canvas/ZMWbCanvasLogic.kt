@@ -118,8 +118,8 @@ public class ZMWbCanvasLogic(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
-        grantResults: IntArray
+        permissions: Array<out String>?,
+        grantResults: IntArray?
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Logger4.info(TAG, "onRequestPermissionsResult requestCode=$requestCode")
@@ -140,7 +140,7 @@ public class ZMWbCanvasLogic(
         }
     }
 
-    private fun handlePermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    private fun handlePermissionResult(requestCode: Int, permissions: Array<out String>?, grantResults: IntArray?) {
         // Request codes that WbCanvasHelper does not claim fall through to the base handling.
         if (!WbCanvasHelper.handlePermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -226,13 +226,13 @@ public class ZMWbCanvasLogic(
             "loadUrl webView=" + webView + ", mMeetWebWbType=" + wbType + " url=" + playUrl + " instanceId=" + instanceId
         )
 
-        recordLoadUrl(playUrl)
+        setOriginUrl(playUrl)
 
         // The `!!` cannot throw, because empty or null URLs returned above.
         setCurrentUrl(playUrl!!)
 
         // Initiate loadUrl request
-        uniteViewModel.navigate(newBuilder.build())
+        getUniteViewModel().navigate(newBuilder.build())
 
         // UI updates
         hideLoadFailUI()
@@ -264,7 +264,7 @@ public class ZMWbCanvasLogic(
                         // together before new ones start.
                         coroutineScope {
                             launch {
-                                uiNotify.fileSharedFlow.collect {
+                                uiNotify.onFileListChanged.collect {
                                     val first = it.first
                                     val second = it.second
                                     Logger4.debug(TAG, "exportFileFlow, fileName: $first")
@@ -286,10 +286,10 @@ public class ZMWbCanvasLogic(
                             }
                             launch {
                                 uiNotify.visibilitySharedFlow.collect { actionEvent ->
-                                    if (!uiNotify.advanceShareCursor(actionEvent.sequenceNumber)) {
+                                    if (!uiNotify.advanceShareCursor(actionEvent.sequence)) {
                                         return@collect
                                     }
-                                    val visible = actionEvent.payload
+                                    val visible = actionEvent.value
                                     Logger4.debug(TAG, "canvasReallyLoadUrlFlow, show: $visible")
                                     // Only a show event triggers a load; a hide event does nothing
                                     // here.
@@ -299,7 +299,7 @@ public class ZMWbCanvasLogic(
                                 }
                             }
                             launch {
-                                uiNotify.pageLoadedSharedFlow.collect {
+                                uiNotify.onPageLoaded.collect {
                                     this@ZMWbCanvasLogic.canvasUi.refreshLayout()
                                 }
                             }
@@ -343,7 +343,7 @@ public class ZMWbCanvasLogic(
          * Returning true blocks the navigation, and false lets the WebView load the URL.
          */
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-            val activity = this.mLogic.fragment.activity
+            val activity = this.mLogic.getFragment().activity
             val dataString = request.url.toString()
             // With no activity or an empty URL, the navigation is blocked.
             if (activity == null || StringUtils.isEmptyOrNull(dataString)) {

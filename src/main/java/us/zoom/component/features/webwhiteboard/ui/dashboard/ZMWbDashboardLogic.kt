@@ -32,8 +32,8 @@ class ZMWbDashboardLogic(
     private fun loadUrl() {
         val webView = this.safeWebViewWrapper.getWebView()
         if (webView != null) {
-            val curDashboardUrl = MeetingWebWbMgr.getWebWbApi().getDashboardUrl(getMeetWebWbType())
-            val curWebViewInstanceId = MeetingWebWbMgr.getWebWbApi().getWebViewInstanceId(getMeetWebWbType())
+            val curDashboardUrl = MeetingWebWbMgr.wbService().getDashboardUrl(wbType)
+            val curWebViewInstanceId = MeetingWebWbMgr.wbService().getWebViewInstanceId(wbType)
 
             if (!StringUtils.isEmptyOrNull(curDashboardUrl)) {
                 // 构建网页参数
@@ -52,12 +52,12 @@ class ZMWbDashboardLogic(
                 val deviceName = if (ZmDeviceUtils.isTabletNew()) "Pad" else "Mobile"
                 httpsHeadersBuilder.putHeaders("deviceName", deviceName)
                 // 传递cluster
-                httpsHeadersBuilder.putHeaders("clusterName", StringUtils.safeString(MeetingWebWbMgr.getWebWbApi().getClusterName(true)))
+                httpsHeadersBuilder.putHeaders("clusterName", StringUtils.safeString(MeetingWebWbMgr.wbService().getClusterName(true)))
 
                 // 将http header 赋值给 navigate param
                 navigateBuilder.setHeaders(httpsHeadersBuilder.build())
 
-                printLog("loadUrl webView=$webView, mMeetWebWbType=${getMeetWebWbType()} url=$curDashboardUrl instanceId=$curWebViewInstanceId")
+                logStatus("loadUrl webView=$webView, mMeetWebWbType=${wbType} url=$curDashboardUrl instanceId=$curWebViewInstanceId")
 
                 setCurrentUrl(curDashboardUrl)
                 // The non-null assertion relies on the emptiness check above having excluded null.
@@ -73,11 +73,11 @@ class ZMWbDashboardLogic(
     }
 
     private fun reloadUrl() {
-        printLog("reloadUrl mMeetWebWbType=${getMeetWebWbType()}")
+        logStatus("reloadUrl mMeetWebWbType=${wbType}")
         loadUrl()
     }
 
-    override fun getMeetWebWbType(): Int {
+    override val wbType: Int get() {
         // This fixed value is what every getDashboardUrl, getWebViewInstanceId and log call in
         // this class uses.
         return 1
@@ -112,8 +112,8 @@ class ZMWbDashboardLogic(
 
     private fun setupRetryListener(rootView: View) {
         getUi().setRetryClickListener(rootView) {
-            printLog("load fail, click retry")
-            MeetingWebWbMgr.getWebWbApi().retryLoad()
+            logStatus("load fail, click retry")
+            MeetingWebWbMgr.wbService().retryLoad()
         }
     }
 
@@ -138,7 +138,7 @@ class ZMWbDashboardLogic(
                     // cancelled by the next emission.
                     coroutineScope {
                         launch {
-                            wbUiNotify.getJsMessageType1SharedFlow().collect { handleState(it) }
+                            wbUiNotify.jsMessageType1SharedFlowAlias.collect { handlePostJs(it) }
                         }
                     }
                 }
@@ -148,7 +148,7 @@ class ZMWbDashboardLogic(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Logger4.info(getTag(), "onCreateView")
-        printLog("onFragmentCreate mMeetWebWbType=${getMeetWebWbType()}")
+        logStatus("onFragmentCreate mMeetWebWbType=${wbType}")
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // 观察状态管理模块
         initViewModelObservers()
