@@ -8,6 +8,8 @@ package us.zoom.proguard
  */
 object AICPlusSettings {
     @JvmStatic fun isAicPlusEnabled(): Boolean = false
+    /** Whether the host tools offer the companion's page: no meeting. */
+    @JvmStatic fun isAiCompanionAvailable(): Boolean = false
     /** Whether the user is in the meeting without signing in: no meeting. */
     @JvmStatic fun isAnonymous(): Boolean = false
     @JvmStatic fun isAICRunning(): Boolean = false

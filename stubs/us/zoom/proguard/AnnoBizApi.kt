@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import android.graphics.Bitmap
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import us.zoom.component.sdk.annotatedef.def.AnnoDrawType
 
@@ -24,4 +25,19 @@ interface AnnoBizApi {
     fun getBitmap(annoHandle: Long, drawFlag: Int): Bitmap? = null
 
     fun dismissSaveInterrupt(activity: FragmentActivity) {}
+
+    /** A share view's size changed (the business line lays its annotation out again; nothing to lay out here). */
+    fun onViewSizeChanged(confInstType: Int, viewHandle: Long, width: Int, height: Int) {}
+
+    /**
+     * Whether annotation is on and its toolbar shown (not unless the business line says so), the view the toolbar
+     * binds and a reset (the business line's; nothing to bind or reset here).
+     */
+    fun isEnabled(): Boolean = false
+
+    fun isVisible(): Boolean = false
+
+    fun bindView(view: View) {}
+
+    fun reset() {}
 }

@@ -12,6 +12,7 @@ import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
  */
 object CaptionLanguageHelper {
     fun isCaptionSupported(): Boolean = false
+    fun isCaptionSettingEnabled(): Boolean = false
     fun isCaptionsVisibleForUser(): Boolean = false
     fun isSpeakerSelfCaption(): Boolean = false
     fun isSpeakingLanguageSelectable(): Boolean = false

@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
@@ -75,6 +76,12 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val progressIndicator: Color get() = accentBlue
     val errorBackground: Color get() = backgroundSecondary
     val errorIcon: Color get() = secondaryText()
+
+    /** The host tools' remove button (red) and suspend button (orange), white text on both. */
+    val removeButtonColor: ButtonColors
+        get() = ButtonColors(Color(0xFFE02828), Color.White, buttonDisabled, textDisabled)
+    val suspendButtonColor: ButtonColors
+        get() = ButtonColors(Color(0xFFE8740C), Color.White, buttonDisabled, textDisabled)
 }
 
 /** The sizes the SDK's pages read through `AppTheme.dimensions`. */

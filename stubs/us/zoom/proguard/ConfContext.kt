@@ -187,6 +187,8 @@ class ConfContext private constructor() {
         fun isMeetingLocked(confInstInfo: ConfInstInfo2): Boolean = false
 
         fun isShowingProfilePictures(confInstInfo: ConfInstInfo2): Boolean = true
+
+        fun canSuspendActivities(confInstInfo: ConfInstInfo2): Boolean = false
     }
 
     companion object {

@@ -37,4 +37,15 @@ class ConfModule {
 
     /** The order in which the conference's videos show. */
     fun getVideoOrderHelper(): VideoOrderHelper = videoOrderHelper
+
+    private val meetingSdk = IMeetingSDK()
+    private val encryptionSdk = IEncryptionSDK()
+    private val durationSdk = IDuration()
+
+    /** The engine's answers on the meeting's encryption and its duration (the status bar's). */
+    fun getMeetingSdk(): IMeetingSDK = meetingSdk
+
+    fun getEncryptionSdk(): IEncryptionSDK = encryptionSdk
+
+    fun getDurationSdk(): IDuration = durationSdk
 }

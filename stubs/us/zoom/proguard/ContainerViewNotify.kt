@@ -32,6 +32,11 @@ open class ContainerViewNotify {
     private val showMultiPage = eventFlow<Boolean>()
 
     fun repaintFlow(): SharedFlow<AnnoActionEvent<Unit>> = repaint
+
+    /** The engine asks an instance's container to repaint (through its render-container callback). */
+    fun onRequestRepaint(event: AnnoActionEvent<Unit>) {
+        repaint.tryEmit(event)
+    }
     fun checkToHideFlow(): SharedFlow<AnnoActionEvent<Unit>> = checkToHide
     fun showLegalTipFlow(): SharedFlow<AnnoActionEvent<Unit>> = showLegalTip
     fun editModeFlow(): SharedFlow<AnnoActionEvent<Boolean>> = editMode
@@ -43,6 +48,11 @@ open class ContainerViewNotify {
     /** The annotation handle of the view whose legal tip is to hide. */
     fun legalTipHideFlow(): SharedFlow<Long> = legalTipHide
     fun uiStateFlow(): SharedFlow<AnnoActionEvent<AnnoUIState>> = uiState
+
+    /** The toolbar's business callback tells what a view's toolbar is to show next. */
+    fun notifyEvent(event: AnnoActionEvent<AnnoUIState>) {
+        uiState.tryEmit(event)
+    }
     fun saveResultFlow(): SharedFlow<AnnoActionEvent<AnnoSaveResultType>> = saveResult
     fun getPageNumChangedFlow(): SharedFlow<AnnoActionEvent<WbPageChangedEvent>> = pageNumChanged
 

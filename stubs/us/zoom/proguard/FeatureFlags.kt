@@ -8,4 +8,16 @@ package us.zoom.proguard
 object FeatureFlags {
     @JvmStatic
     fun isHostToolsPageEnabled(): Boolean = false
+
+    private val meetingFeatures = MeetingFeatures()
+
+    /** The meeting's host features (remove participants, suspend activities): none on without a meeting. */
+    @JvmStatic
+    fun meetingFeatures(): MeetingFeatures = meetingFeatures
+
+    class MeetingFeatures {
+        fun isEnableRemoveParticipants(): Boolean = false
+
+        fun isEnableSuspendActivities(): Boolean = false
+    }
 }

@@ -12,4 +12,10 @@ interface HostToolsPageModel {
 
     /** The host's interceptor of the general page's clicks, if it has one. */
     fun interceptor(): HostToolsInterceptor?
+
+    /** Opens the host tools page a row names. */
+    fun navigateTo(page: AicSettingKeys)
+
+    /** The host's delegate, where it has one. */
+    fun hostDelegate(): HostToolsDelegate?
 }

@@ -19,11 +19,12 @@ import androidx.compose.ui.unit.sp
 /*
  * Stand-in for the meeting SDK's compose button and divider (not in this tree), with the style and size
  * that prism's compose widgets and the caption pages ask for: a primary button fills with the theme's accent,
- * a text button is its text in the accent alone; a small or standard one is 32 dp high with 14 sp text.
+ * a text button is its text in the accent alone; a small or standard one is 32 dp high with 14 sp text; given
+ * colours (the host tools' buttons) replace the accent fill.
  */
-enum class ButtonStyle { Primary, Secondary, Text }
+enum class ButtonStyle { Primary, Secondary, Text, Default }
 
-enum class ButtonType { Small, Standard, BrandPrimary, TextButton }
+enum class ButtonType { Small, Standard, BrandPrimary, TextButton, Default }
 
 enum class ButtonSize { Large }
 
@@ -35,6 +36,7 @@ fun ZmButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     fontWeight: FontWeight = FontWeight.Medium,
+    colors: ButtonColors? = null,
 ) {
     if (style == ButtonStyle.Text) {
         TextButton(onClick = onClick, modifier = modifier.defaultMinSize(minHeight = 32.dp)) {
@@ -45,7 +47,7 @@ fun ZmButton(
     Button(
         onClick = onClick,
         modifier = modifier.defaultMinSize(minHeight = 32.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colorScheme.accent(), contentColor = Color.White),
+        colors = colors ?: ButtonDefaults.buttonColors(containerColor = AppTheme.colorScheme.accent(), contentColor = Color.White),
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
     ) {
         Text(text = text, fontSize = 14.sp, fontWeight = fontWeight)

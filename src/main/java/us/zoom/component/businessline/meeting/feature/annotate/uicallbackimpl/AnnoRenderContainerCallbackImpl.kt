@@ -29,7 +29,7 @@ class AnnoRenderContainerCallbackImpl(
         pressure: Float,
         contactRectEdgeLength: Float
     ) {
-        annoWindow.touchMove(
+        getAnnoWindow().touchMove(
             windowNativeHandle,
             xPos,
             yPos,
@@ -67,8 +67,8 @@ class AnnoRenderContainerCallbackImpl(
         // dismissal. Main.immediate runs it at once when already on the main thread.
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         scope.launch {
-            AnnoManager.getToolbarTipPresenter()
-                ?.dismissAll(AnnoActionEvent(instConfig, Unit))
+            AnnoManager.toolbarTipPresenter
+                ?.dismissAllTip(AnnoActionEvent(getAnnoInstConfig(), Unit))
         }
     }
 
@@ -81,7 +81,7 @@ class AnnoRenderContainerCallbackImpl(
         pressure: Float,
         contactRectEdgeLength: Float
     ) {
-        annoWindow.touchUp(
+        getAnnoWindow().touchUp(
             windowNativeHandle,
             xPos,
             yPos,
@@ -102,7 +102,7 @@ class AnnoRenderContainerCallbackImpl(
         pressure: Float,
         contactRectEdgeLength: Float
     ) {
-        annoWindow.touchDown(
+        getAnnoWindow().touchDown(
             windowNativeHandle,
             xPos,
             yPos,
@@ -115,11 +115,11 @@ class AnnoRenderContainerCallbackImpl(
     }
 
     override fun panGesture(windowNativeHandle: Long, anchorX: Float, anchorY: Float, panOffsetX: Float, panOffsetY: Float) {
-        annoWindow.panGesture(windowNativeHandle, anchorX, anchorY, panOffsetX, panOffsetY)
+        getAnnoWindow().panGesture(windowNativeHandle, anchorX, anchorY, panOffsetX, panOffsetY)
     }
 
     override fun pinchGesture(windowNativeHandle: Long, anchorX: Float, anchorY: Float, scaleFactor: Float) {
-        annoWindow.pinchGesture(windowNativeHandle, anchorX, anchorY, scaleFactor)
+        getAnnoWindow().pinchGesture(windowNativeHandle, anchorX, anchorY, scaleFactor)
     }
 
     override fun updateFeedbackOffset(
@@ -129,7 +129,7 @@ class AnnoRenderContainerCallbackImpl(
         windowLeft: Int,
         windowTop: Int
     ) {
-        annoWindow.updateFeedbackOffset(
+        getAnnoWindow().updateFeedbackOffset(
             windowNativeHandle,
             inputViewLeft,
             inputViewTop,

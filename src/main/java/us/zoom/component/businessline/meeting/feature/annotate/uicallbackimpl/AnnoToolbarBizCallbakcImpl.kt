@@ -29,15 +29,15 @@ class AnnoToolbarBizCallbakcImpl(
     override fun notifyBeforeToBar(viewInstInfo: AnnoViewInstInfo?) {
         // The notifier is read when this is called. With no notifier registered or a null
         // viewInstInfo, nothing is sent.
-        AnnoCallbackRegistry.getNotify()?.let { notify ->
+        AnnoCallbackRegistry.containerViewNotify?.let { notify ->
             viewInstInfo?.let {
                 // The event is sent from coroutineScope, so it may arrive after this method
                 // returns, and it is never sent if the scope is cancelled.
                 coroutineScope.launch {
                     notify.notifyEvent(
                         AnnoActionEvent(
-                            viewId = it.viewInstance,
-                            uiState = AnnoUIState.SHOW_BAR,
+                            config = it.instConfig,
+                            value = AnnoUIState.SHOW_BAR,
                         )
                     )
                 }
@@ -47,13 +47,13 @@ class AnnoToolbarBizCallbakcImpl(
 
     override fun notifyBeforeToNone(viewInstInfo: AnnoViewInstInfo?) {
         // Same rules as notifyBeforeToBar, with SHOW_NONE.
-        AnnoCallbackRegistry.getNotify()?.let { notify ->
+        AnnoCallbackRegistry.containerViewNotify?.let { notify ->
             viewInstInfo?.let {
                 coroutineScope.launch {
                     notify.notifyEvent(
                         AnnoActionEvent(
-                            viewId = it.viewInstance,
-                            uiState = AnnoUIState.SHOW_NONE,
+                            config = it.instConfig,
+                            value = AnnoUIState.SHOW_NONE,
                         )
                     )
                 }
@@ -63,13 +63,13 @@ class AnnoToolbarBizCallbakcImpl(
 
     override fun notifyBeforeToPoint(viewInstInfo: AnnoViewInstInfo?) {
         // Same rules as notifyBeforeToBar, with SHOW_POINT.
-        AnnoCallbackRegistry.getNotify()?.let { notify ->
+        AnnoCallbackRegistry.containerViewNotify?.let { notify ->
             viewInstInfo?.let {
                 coroutineScope.launch {
                     notify.notifyEvent(
                         AnnoActionEvent(
-                            viewId = it.viewInstance,
-                            uiState = AnnoUIState.SHOW_POINT,
+                            config = it.instConfig,
+                            value = AnnoUIState.SHOW_POINT,
                         )
                     )
                 }

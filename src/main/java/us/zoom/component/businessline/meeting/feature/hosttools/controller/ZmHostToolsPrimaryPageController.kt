@@ -1,11 +1,11 @@
 package us.zoom.component.businessline.meeting.feature.hosttools.controller
 
 import android.content.Context
-import f10.c
-import i10.a
-import i10.b
-import i10.f1_2
-import i10.p1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import us.zoom.aicplus.conf.ZmAicPlusPageRouter
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.proguard.AICPlusSettings
@@ -35,20 +35,20 @@ class ZmHostToolsPrimaryPageController(
         private const val TAG = "ZmHostToolsPrimaryPageController"
     }
 
-    private val mutablePanelistMode = a(false)
-    val panelistMode: p1_2<Boolean> = mutablePanelistMode
+    private val mutablePanelistMode = MutableStateFlow(false)
+    val panelistMode: StateFlow<Boolean> = mutablePanelistMode
 
-    private val mutableListItems = a<List<HostToolsListItem>>(emptyList())
-    val listItems: p1_2<List<HostToolsListItem>> = mutableListItems
+    private val mutableListItems = MutableStateFlow<List<HostToolsListItem>>(emptyList())
+    val listItems: StateFlow<List<HostToolsListItem>> = mutableListItems
 
-    private val mutableRemoveParticipantsEnabled = a(false)
-    val removeParticipantsEnabled: p1_2<Boolean> = mutableRemoveParticipantsEnabled
+    private val mutableRemoveParticipantsEnabled = MutableStateFlow(false)
+    val removeParticipantsEnabled: StateFlow<Boolean> = mutableRemoveParticipantsEnabled
 
-    private val mutableSuspendActivitiesEnabled = a(false)
-    val suspendActivitiesEnabled: p1_2<Boolean> = mutableSuspendActivitiesEnabled
+    private val mutableSuspendActivitiesEnabled = MutableStateFlow(false)
+    val suspendActivitiesEnabled: StateFlow<Boolean> = mutableSuspendActivitiesEnabled
 
-    private val mutableEvents = b<HostToolsEvent>()
-    val events: f1_2<HostToolsEvent> = mutableEvents
+    private val mutableEvents = MutableSharedFlow<HostToolsEvent>()
+    val events: SharedFlow<HostToolsEvent> = mutableEvents
 
     private val confListener = object : ConfStatusListener {
         override fun OnUserStatusChanged(
@@ -158,14 +158,14 @@ class ZmHostToolsPrimaryPageController(
 
     override fun onClear() {
         super.onClear()
-        sdk.callbacks().userEvents().unobserve(confListener)
+        sdk.getConfStatusEvents().unobserve(confListener)
     }
 
     override fun onPrepare() {
         super.onPrepare()
         // The listener is registered before the first list build and removed in onClear. A later
         // status change can therefore replace the list built below.
-        sdk.callbacks().userEvents().observe(confListener)
+        sdk.getConfStatusEvents().observe(confListener)
 
         mutablePanelistMode.value = AiFeatureConfig.isWebinar()
 
@@ -194,13 +194,13 @@ class ZmHostToolsPrimaryPageController(
     }
 
     fun onClickRemoveParticipants() {
-        activeScope.c {
+        getActiveScope().launch {
             mutableEvents.emit(HostToolsEvent.RemoveParticipants)
         }
     }
 
     fun onClickSuspendParticipant() {
-        activeScope.c {
+        getActiveScope().launch {
             mutableEvents.emit(HostToolsEvent.SuspendParticipant)
         }
     }
@@ -210,7 +210,7 @@ class ZmHostToolsPrimaryPageController(
             Logger4.info(TAG, "showRemoveParticipants return false, !isEnableRemoveParticipants")
             return false
         }
-        return HostHelper.isHost()
+        return HostHelper.isHostUser()
     }
 
     /**
@@ -224,7 +224,7 @@ class ZmHostToolsPrimaryPageController(
         }
 
         val hostHelper = HostHelper
-        if (!hostHelper.isHost() && !hostHelper.isCoHost()) {
+        if (!hostHelper.isHostUser() && !hostHelper.isCoHostUser()) {
             return false
         }
 
@@ -232,8 +232,8 @@ class ZmHostToolsPrimaryPageController(
             return false
         }
 
-        val ti = sdk.confModule().currentInstInfo()
-        val businessLogic = ti.confStatus()
-        return businessLogic.canSuspendActivities(ti.instType())
+        val ti = sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo()
+        val businessLogic = sdk.getConfContext().confStatus()
+        return businessLogic.canSuspendActivities(ti)
     }
 }

@@ -21,17 +21,16 @@ import us.zoom.component.businessline.meeting.feature.hosttools.controller.ZmHos
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.proguard.ButtonStyle
 import us.zoom.proguard.ButtonType
-import us.zoom.proguard.Close
 import us.zoom.proguard.HostToolsEvent
 import us.zoom.proguard.HostToolsHorizontalPadding
 import us.zoom.proguard.HostToolsTopPadding
 import us.zoom.proguard.LocalThemeColors
-import us.zoom.proguard.NavigationActionBar
 import us.zoom.proguard.RemoveParticipantsSection
 import us.zoom.proguard.ZmButton
 import us.zoom.proguard.ZmIcons
 import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ZmSpacing
+import us.zoom.proguard.ZmTopBar
 import us.zoom.videomeetings.R
 
 /**
@@ -50,8 +49,8 @@ class ZmHostToolsPrimaryPage(
     }
 
     @Composable
-    override fun Compose() {
-        super.Compose()
+    override fun MainPage() {
+        super.MainPage()
 
         // These three values are read from controller flows and collected only while the lifecycle
         // is at least STARTED. Each new value recomposes the page.
@@ -65,12 +64,11 @@ class ZmHostToolsPrimaryPage(
             horizontalAlignment = Alignment.Start,
         ) {
             // The close icon closes host tools through the controller, not just this page.
-            NavigationActionBar(
-                icon = ZmIcons.Default.Close,
-                contentDescription = stringResource(R.string.zm_btn_close),
+            ZmTopBar(
+                onNavigationClick = { onCloseClicked() },
+                navigationIcon = ZmIcons.Close,
+                navigationContentDescription = stringResource(R.string.zm_btn_close),
                 title = stringResource(R.string.zm_title_setting_security_725380),
-                isLargeTitle = false,
-                onNavIconClick = { onCloseClicked() }
             )
 
             // Page content

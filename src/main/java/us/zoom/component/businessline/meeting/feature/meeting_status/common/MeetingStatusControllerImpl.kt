@@ -11,10 +11,10 @@ import us.zoom.component.businessline.meeting.lifecycle.ZmMeetingInstanceMgr
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.CloseableCoroutineScope
 import us.zoom.proguard.EncryptionUiState
-import us.zoom.proguard.LifecycleScopeOwner
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingStatusController
 import us.zoom.proguard.MeetingStatusUiState
+import us.zoom.proguard.ViewModelScopeHost
 
 /**
  * Owns a coroutine scope that lives from initialize to release. It publishes encryption and label
@@ -22,14 +22,14 @@ import us.zoom.proguard.MeetingStatusUiState
  */
 class MeetingStatusControllerImpl :
     MeetingStatusController,
-    LifecycleScopeOwner {
+    ViewModelScopeHost {
 
     companion object {
         private const val TAG = "MeetingStatusControllerImpl"
     }
 
     private val meetingInstanceMgr: ZmMeetingInstanceMgr =
-        AiInterpreterServiceLocator.getComponentManager().getLifecycleProvider().getMeetingInstanceMgr()
+        AiInterpreterServiceLocator.meeting().instanceMgr()
 
     private val uiUseCaseLazy = lazy(LazyThreadSafetyMode.NONE) { MeetingStatusUiUseCase(this) }
     private val uiUseCaseInstance
@@ -53,7 +53,7 @@ class MeetingStatusControllerImpl :
     private val refreshEncryptionLabelLimiter: RefreshRateLimiter<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RefreshRateLimiter<Unit>(
             tag = "refreshEncryption",
-            limitTimeInMs = 800
+            refreshIntervalMs = 800
         ) {
             // Drop any pending refresh and recompute the encryption state
             encryptionJob?.cancel()
@@ -140,7 +140,7 @@ class MeetingStatusControllerImpl :
         Logger4.i(TAG, "[startCollect]")
         // Collection runs until release closes the scope.
         getLifecycleScope()?.launch {
-            uiUseCaseInstance.getState().collect { state ->
+            uiUseCaseInstance.state.collect { state ->
                 labelStateFlow.value = state
             }
         }

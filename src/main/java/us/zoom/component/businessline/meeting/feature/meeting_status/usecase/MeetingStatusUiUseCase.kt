@@ -1,9 +1,5 @@
 package us.zoom.component.businessline.meeting.feature.meeting_status.usecase
 
-import com.google.android.gms.internal.measurement.b_2
-import com.belrozo.videobox.ConfHelper
-import com.belrozo.videobox.ReinitiateContinuation
-import com.belrozo.videobox.adapter.MessengerFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,22 +42,22 @@ class MeetingStatusUiUseCase(
      * These getters look the SDK up again on every access rather than caching it.
      */
     private val meetingSdk: IMeetingSDK
-        get() = ConfHelper.getMeetingSdk(ZmMeetingSDKMgr)
+        get() = ZmMeetingSDKMgr.getConfModule().getMeetingSdk()
 
     private val encryptionSdk: IEncryptionSDK
-        get() = MessengerFactory.getEncryptionSdk(ZmMeetingSDKMgr)
+        get() = ZmMeetingSDKMgr.getConfModule().getEncryptionSdk()
 
     private val durationSdk: IDuration
-        get() = b_2.b(ZmMeetingSDKMgr)
+        get() = ZmMeetingSDKMgr.getConfModule().getDurationSdk()
 
     private val confInstance: ConfInstInfo2
-        get() = ReinitiateContinuation.getConfInstInfo(ZmMeetingSDKMgr)
+        get() = ZmMeetingSDKMgr.getConfInstInfo()
 
     // Build timer state with current duration
     private fun buildTimerState(): MeetingStatusUiState {
         // The duration is read fresh on each call. shouldResetTimer stays false, so
         // resetTimerIfNeeded leaves a ticking timer alone.
-        val timerDuration = TimeFormatter.formateDuration(durationSdk.getMeetingDuration(confInstance))
+        val timerDuration = TimeFormatter.formatDurationWithHourMode(durationSdk.getMeetingDuration(confInstance))
         return MeetingStatusUiState(true, timerDuration, false)
     }
 
