@@ -53,6 +53,7 @@ open class ContainerViewNotify {
     fun notifyEvent(event: AnnoActionEvent<AnnoUIState>) {
         uiState.tryEmit(event)
     }
+
     fun saveResultFlow(): SharedFlow<AnnoActionEvent<AnnoSaveResultType>> = saveResult
     fun getPageNumChangedFlow(): SharedFlow<AnnoActionEvent<WbPageChangedEvent>> = pageNumChanged
 
