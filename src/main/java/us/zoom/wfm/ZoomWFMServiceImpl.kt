@@ -2,10 +2,10 @@ package us.zoom.wfm
 
 import android.os.Bundle
 import android.util.Pair
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.p2_2
 import com.belrozo.videobox.SimpleActivity
-import com.belrozo.videobox.mainboard.module.MultisetCopyFunction
 import us.zoom.annotation.ZmRoute
 import us.zoom.core.model.ZmMainboardType
 import us.zoom.libtools.utils.ZmOsUtils
@@ -98,7 +98,7 @@ public class ZoomWFMServiceImpl : IZoomWFMService {
             return null
         }
         val bundle = Bundle()
-        bundle.putString("ARG_ROOT_URL", module?.app?.homeUrl ?: "")
+        bundle.putString("ARG_ROOT_URL", module?.app?.getHomeUrl() ?: "")
         bundle.putBoolean("IS_FROM_LINK", false)
         bundle.putBoolean("IS_LAUNCH_FROM_MAIN_TAB", true)
         bundle.putInt("PROCESS", 0)
@@ -111,7 +111,7 @@ public class ZoomWFMServiceImpl : IZoomWFMService {
 
     override fun getUiRouteBundleFromSettings(): Bundle {
         val bundle = Bundle()
-        bundle.putString("ARG_ROOT_URL", module?.app?.homeUrl ?: "")
+        bundle.putString("ARG_ROOT_URL", module?.app?.getHomeUrl() ?: "")
         bundle.putBoolean("IS_FROM_LINK", false)
         bundle.putBoolean("IS_LAUNCH_FROM_MAIN_TAB", false)
         bundle.putInt("PROCESS", 0)
@@ -120,7 +120,7 @@ public class ZoomWFMServiceImpl : IZoomWFMService {
     }
 
     override fun getUiRouteBundle(url: String?, inTab: Boolean): Bundle {
-        val bundle = MultisetCopyFunction.createBundle("ARG_ROOT_URL", url, "IS_FROM_LINK", true)
+        val bundle = bundleOf("ARG_ROOT_URL" to url, "IS_FROM_LINK" to true)
         bundle.putBoolean("IS_LAUNCH_FROM_MAIN_TAB", inTab)
         bundle.putInt("PROCESS", 0)
         bundle.putInt("module_type", 22)
