@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -7,7 +8,8 @@ import android.provider.Settings
 
 /**
  * Stand-in for the meeting SDK's URL opener (not in this tree): opens this app's page in the
- * system settings (its "package:" address), where the user grants a permission.
+ * system settings (its "package:" address), where the user grants a permission; and wraps an activity's intent
+ * in a pending intent.
  */
 object UrlOpener {
     @JvmStatic
@@ -16,4 +18,8 @@ object UrlOpener {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    @JvmStatic
+    fun getActivity(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
+        PendingIntent.getActivity(context, requestCode, intent, flags)
 }

@@ -18,7 +18,8 @@ import us.zoom.videomeetings.R
  * Stand-in for the meeting SDK's notification manager (not in this tree): a booking notification,
  * on its own channel, opens the booking's page when tapped; it is not posted where the user has
  * turned notifications off; a meeting's change is posted the same way on its own channel; a
- * notification is taken down by its id; a screen unlock is logged.
+ * notification is taken down by its id; a screen unlock is logged; a chat-message builder is handed out on the
+ * messages channel.
  */
 object NotificationMgr {
     private const val BOOKING_CHANNEL_ID = "zm_booking"
@@ -92,6 +93,20 @@ object NotificationMgr {
     }
 
     /**
+     * A builder for a chat-message notification on the messages channel (made when first asked for, high importance,
+     * so a test push shows as a chat message would); its caller sets the icon, texts and action.
+     */
+    @JvmStatic
+    fun createNotificationBuilder(context: Context): NotificationCompat.Builder {
+        NotificationManagerCompat.from(context).createNotificationChannel(
+            NotificationChannelCompat.Builder(MESSAGES_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName("Messages")
+                .build()
+        )
+        return NotificationCompat.Builder(context, MESSAGES_CHANNEL_ID)
+    }
+
+    /**
      * The screen was unlocked: the engine's notifications that wait for the unlock are not in this
      * build, so nothing is posted again; logged.
      */
@@ -101,4 +116,5 @@ object NotificationMgr {
     }
 
     private const val MEETING_EVENT_CHANNEL_ID = "zoom_meeting_event_change_channel_id"
+    private const val MESSAGES_CHANNEL_ID = "zm_messages"
 }

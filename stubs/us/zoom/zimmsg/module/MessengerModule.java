@@ -14,6 +14,10 @@ public class MessengerModule extends MessengerInstance {
         return instance;
     }
 
+    /** Starts the team chat engine: there is none to start here, so the module still holds no messenger. */
+    public void initialize() {
+    }
+
     public boolean hasZoomMessenger() {
         return getZoomMessenger() != null;
     }

@@ -55,6 +55,11 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** Asks the server to send this device a test push: the request is not sent without the engine. */
+    public boolean sendTestNotification() {
+        return false;
+    }
+
     public boolean isStreamConflict() {
         return false;
     }

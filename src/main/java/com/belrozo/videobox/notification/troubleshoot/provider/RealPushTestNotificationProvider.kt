@@ -1,7 +1,6 @@
 package com.belrozo.videobox.notification.troubleshoot.provider
 
-import playservices.PlayServicesChecker
-import playservices.PlayServicesConfig
+import com.google.android.gms.common.GoogleApiAvailability
 import us.zoom.proguard.NotificationEnvironment
 import us.zoom.proguard.PushTestNotificationProvider
 import us.zoom.proguard.PushTestRequest
@@ -22,10 +21,7 @@ class RealPushTestNotificationProvider : PushTestNotificationProvider {
         val requiresGooglePlayPush = NotificationEnvironment.instance.getPushSettings().isGooglePlayPushRequired()
         // The services are only checked when push depends on them; 0 means they are available.
         val googlePlayServicesAvailable = !requiresGooglePlayPush ||
-            PlayServicesChecker.isGooglePlayServicesAvailable(
-                PlayServicesConfig.CONTEXT,
-                appContext,
-            ) == 0
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext) == 0
 
         // Returns before any server request, so nothing is sent when push delivery depends on
         // services that are missing.

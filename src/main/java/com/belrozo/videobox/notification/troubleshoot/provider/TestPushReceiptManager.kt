@@ -107,11 +107,11 @@ object TestPushReceiptManager {
             ?: data[LOC_KEY]?.takeIf { !it.isBlank() }
             ?: context.getString(R.string.zm_notification_troubleshoot_test_passed_detail_1137604)
         val builder = NotificationMgr.createNotificationBuilder(context).apply {
-            this.mNotification.icon = if (NotificationAccessChecker.shouldUseZoomSmallIcon()) {
+            setSmallIcon(if (NotificationAccessChecker.shouldUseZoomSmallIcon()) {
                 R.drawable.ic_zoom_notification_small_icon
             } else {
                 R.drawable.zm_unread_message_5_0
-            }
+            })
             setContentTitle(context.applicationInfo.loadLabel(context.packageManager))
             setContentText(title)
             setStyle(
@@ -123,7 +123,7 @@ object TestPushReceiptManager {
             setAutoCancel(true)
             setDefaults(NotificationCompat.DEFAULT_ALL)
             contentIntent?.let {
-                mContentIntent = it
+                setContentIntent(it)
             }
             receipt.actionLocKey?.takeIf { !it.isBlank() }?.let { setSubText(it) }
         }

@@ -3,11 +3,11 @@ package com.belrozo.videobox.notification.troubleshoot.runner
 import com.belrozo.videobox.notification.troubleshoot.model.NotificationTroubleshootStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import util.IdGenerator
 import us.zoom.proguard.NotificationCheckResult
 import us.zoom.proguard.NotificationTroubleshootCheck
 import us.zoom.proguard.NotificationTroubleshootContext
 import us.zoom.proguard.NotificationTroubleshootReport
+import java.util.UUID
 
 internal class NotificationTroubleshootRunner(
     private val checks: List<NotificationTroubleshootCheck>,
@@ -50,6 +50,6 @@ internal class NotificationTroubleshootRunner(
         private const val CHECK_START_DELAY_MS = 420L
         private const val BETWEEN_CHECKS_DELAY_MS = 120L
 
-        fun newId(): String = IdGenerator.generate("toString(...)")
+        fun newId(): String = UUID.randomUUID().toString()
     }
 }
