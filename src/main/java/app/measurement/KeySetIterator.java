@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.measurement.internal.zzbc;
+
 import java.util.Iterator;
 
 /**
@@ -9,8 +11,8 @@ public final class KeySetIterator implements Iterator {
     //原始 keySet 的键值迭代器
     public final Iterator keyIterator;
 
-    public KeySetIterator(AudioViewHolder audioViewHolder) {
-        keyIterator = audioViewHolder.map.keySet().iterator();
+    public KeySetIterator(zzbc eventParams) {
+        keyIterator = eventParams.zzb().keySet().iterator();
     }
 
     @Override
