@@ -1,6 +1,7 @@
 package us.zoom.zimmsg.module;
 
 import us.zoom.proguard.MessengerInstance;
+import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance;
 
 /**
  * Stand-in for the team chat module's engine front (not in this tree): the messenger instance of team chat. The
@@ -12,6 +13,13 @@ public class MessengerModule extends MessengerInstance {
 
     public static MessengerModule getInstance() {
         return instance;
+    }
+
+    private final ZMBuddySyncInstance buddySyncInstance = new ZMBuddySyncInstance();
+
+    /** The module's contact sync. */
+    public ZMBuddySyncInstance getBuddySyncInstance() {
+        return buddySyncInstance;
     }
 
     public boolean hasZoomMessenger() {

@@ -3,6 +3,7 @@ package us.zoom.zmsg.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
 import us.zoom.business.buddy.IBuddyExtendInfo;
 import us.zoom.proguard.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
@@ -58,6 +59,21 @@ public class ZmBuddyMetaInfo {
         info.isBlocked = buddy.isBlocked();
         info.isExtendEmailContact = buddy.ismIsExtendEmailContact();
         return info;
+    }
+
+    /**
+     * The record of an integrated (cloud) contact feed entry. The entry proto in the tree holds only its folder and
+     * sub-entries, no name, number or id of a contact, so no record is made from it.
+     */
+    @Nullable
+    public static ZmBuddyMetaInfo fromCloudContactInfo(@Nullable IMProtos.InfoProto info, @Nullable MessengerInstance messengerInst) {
+        return null;
+    }
+
+    /** The address-book contact id of a phone-book contact; the engine's phone-book index fills it, so none. */
+    @Nullable
+    public String getContactId() {
+        return null;
     }
 
     /** The engine's extended info of the contact (extension, phone numbers): only the engine has it, so none. */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import us.zoom.proguard.PBXTabViewModel
-import us.zoom.proguard.PBXVoicemailItem
+import us.zoom.proguard.PbxCallHistory as PBXVoicemailItem
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.ui.ListCoverView
 import us.zoom.zphone.zpbx.ui.PhonePBXVoiceMailListView
@@ -15,7 +15,7 @@ class PBXVoicemailListCoverView @JvmOverloads constructor(
 ) : ListCoverView(context, attrs), ListCoverView.CoverViewUIController {
 
     private val contentView = PBXVoicemailListCoverContentView(context).apply {
-        setCoverViewUIController(this@PBXVoicemailListCoverView)
+        coverViewUIController = this@PBXVoicemailListCoverView
     }
 
     private var listWidth: Int = 0
@@ -40,7 +40,7 @@ class PBXVoicemailListCoverView @JvmOverloads constructor(
             resources.getDimensionPixelSize(R.dimen.zm_sip_phone_call_videomail_expand_second_phase_item_height)
         maxHeight = if (h > max) max else h
         if (listView is PhonePBXVoiceMailListView) {
-            contentView.setListView(listView)
+            contentView.listView = listView
         }
     }
 

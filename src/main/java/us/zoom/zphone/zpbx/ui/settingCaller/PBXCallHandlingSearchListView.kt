@@ -3,12 +3,9 @@ package us.zoom.zphone.zpbx.ui.settingCaller
 import android.content.Context
 import android.util.AttributeSet
 
-import textutils.StringUtils2
-
 import java.util.Locale
 
 import us.zoom.business.buddy.IBuddyExtendInfo
-import us.zoom.libtools.utils.replaceAll
 import util.CollectionUtils
 import us.zoom.proguard.StringUtils
 import us.zoom.zcontacts.ZmContactApp
@@ -185,7 +182,7 @@ class PBXCallHandlingSearchListView : PBXDirectorySearchListView {
                 // being cleared.
                 if (!CollectionUtils.isEmpty(externalOrNumberTypeContacts)) {
                     val itemBuddiesList: MutableList<ZmBuddyMetaInfo> = searchBuddiesList.getList()
-                    replaceAll(itemBuddiesList, externalOrNumberTypeContacts)
+                    itemBuddiesList.apply { clear(); addAll(externalOrNumberTypeContacts) }
                 }
             } else {
                 val contactsMgr: ZMBuddySyncInstance =
@@ -232,7 +229,7 @@ class PBXCallHandlingSearchListView : PBXDirectorySearchListView {
 
             BusinessContactType.EXTENSION_TYPE -> {
                 val buddyExtendInfo: IBuddyExtendInfo? = itemBuddy.buddyExtendInfo
-                val extensionNumber: String? = buddyExtendInfo?.getExtensionNumber()
+                val extensionNumber: String? = buddyExtendInfo?.extensionNumber
                 !StringUtils.isEmptyOrNull(extensionNumber)
             }
             BusinessContactType.EXTERNAL_NUMBER_TYPE -> {
@@ -264,7 +261,7 @@ class PBXCallHandlingSearchListView : PBXDirectorySearchListView {
             if (mFilter != null) {
                 if (info.screenName != null) {
                     matchesScreenName =
-                        StringUtils2.matches(info.screenName.lowercase(Locale.ROOT), mFilter.lowercase(
+                        info.screenName!!.lowercase(Locale.ROOT).contains(mFilter.lowercase(
                             Locale.ROOT
                         ), false)
                 }

@@ -1,0 +1,17 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the phone's voicemail record (in no file of the tree; the voicemail list's cover also names it
+ * PBXVoicemailItem): a voicemail's id, its caller's number and name, and its state. The engine hands the records out;
+ * without it there are none.
+ */
+class PbxCallHistory(
+    val id: String?,
+    val number: String?,
+    val displayName: String?,
+    val isUnread: Boolean,
+    val isDeletable: Boolean,
+    /** A record made on this device and not yet in the engine's list. */
+    val isTemporary: Boolean,
+    val isAutoPlay: Boolean
+)
