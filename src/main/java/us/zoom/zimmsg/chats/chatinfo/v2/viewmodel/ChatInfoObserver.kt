@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import us.zoom.proguard.ChatInfoState
-import util.Consumer
+import androidx.core.util.Consumer
 
 /**
  * A functional, coroutine-based observer that manages subscription and cleanup,

@@ -75,15 +75,15 @@ class ChatInfoViewModel(
         // here so it is not sent a second time as a bare code. Every other intent sends only
         // intent.code.
         when (intent) {
-            is ChatInfoAction.MarkerTextAction -> {
+            is ChatInfoAction.ClearHistory -> {
                 nativeDispatchClearHistory(handle, intent.markerText)
                 return
             }
-            is ChatInfoAction.SetShowUnreadBadgeAction -> {
+            is ChatInfoAction.SetShowUnreadBadge -> {
                 nativeDispatchSetShowUnreadBadge(handle, intent.enabled)
                 return
             }
-            is ChatInfoAction.SetMuteSessionAction -> {
+            is ChatInfoAction.SetMuteSession -> {
                 nativeDispatchSetMuteSession(handle, intent.muted)
                 return
             }
