@@ -1,6 +1,7 @@
 package com.belrozo.videobox.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -81,6 +82,22 @@ public class ZMSearchBar extends FrameLayout {
 
     public void setHint(CharSequence hint) {
         editText.setHint(hint);
+    }
+
+    /** The search field itself. */
+    public EditText getEditText() {
+        return editText;
+    }
+
+    /** Puts [text] in the field. */
+    public void setText(String text) {
+        editText.setText(text);
+    }
+
+    /** Light text on a dark bar, or dark text on a light one. */
+    public void setOnDark(boolean onDark) {
+        editText.setTextColor(onDark ? Color.WHITE : Color.BLACK);
+        editText.setHintTextColor(onDark ? Color.LTGRAY : Color.GRAY);
     }
 
     /** The text typed so far. */

@@ -71,6 +71,9 @@ class CmmSIPMessageManager private constructor() {
         fun requestSessionMembers(sessionId: String) {}
     }
 
+    /** The engine's session with this id; none without the engine. */
+    fun getSessionById(sessionId: String): PhoneProtos.PBXMessageSession? = null
+
     /** The contact a session is with; none without the engine. */
     fun getBuddyBySessionId(sessionId: String): PBXMessageBuddy? = null
 

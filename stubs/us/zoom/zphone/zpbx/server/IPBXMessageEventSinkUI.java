@@ -19,6 +19,10 @@ public class IPBXMessageEventSinkUI extends ISIPBaseListenerUI {
         default void onTransferSessionResult(int result, String sessionId, String targetJid) { }
         default void onQuerySessionMembersResult(int result, String forwardExtId, PhoneProtos.PBXMessageContactList memberList) { }
         default void onSessionRequestResult(int result, String sessionId) { }
+        default void onSessionEngagedChanged(String sessionId, PhoneProtos.PBXSessionEngaged oldEngaged,
+                PhoneProtos.PBXSessionEngaged newEngaged) { }
+        default void onSessionChanged(String mySessionId) { }
+        default void onSessionsRefreshed() { }
     }
 
     /** The empty listener, so a screen overrides only the events it handles. */

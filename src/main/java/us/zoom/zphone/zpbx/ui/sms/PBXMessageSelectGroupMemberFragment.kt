@@ -26,8 +26,6 @@ import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ErrorReporter
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.PbxFeatureUtils
-import us.zoom.proguard.PBXSmsUtils
-import us.zoom.proguard.PBXViewModelFactory
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
@@ -63,10 +61,10 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
         fun showInManager(manager: FragmentManager?, sessionId: String, extensionID: String, extensionName: String,  resultTargetId: String, requestCode: Int) {
             val arguments = buildArguments(sessionId, extensionID, extensionName, requestCode)
             // The result target is written into the same arguments bundle the fragment receives.
-            FragmentResultHelper.setResultTarget(arguments, resultTargetId, requestCode)
+            FragmentResultHelper.putTargetArgs(arguments, resultTargetId, requestCode)
 
             ZmContainerDialogFragment.show(
-                manager,
+                manager ?: return,
                 PBXMessageSelectGroupMemberFragment::class.java.name, arguments)
         }
 
@@ -76,10 +74,10 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
             if (fragment is ZmContainerDialogFragment) {
                 val instance = PBXMessageSelectGroupMemberFragment()
                 val arguments = buildArguments(sessionId, extensionID, extensionName, requestCode)
-                FragmentResultHelper.setResultTarget(arguments, resultTargetId, requestCode)
+                FragmentResultHelper.putTargetArgs(arguments, resultTargetId, requestCode)
 
                 instance.arguments = arguments
-                fragment.addChildFragment(instance)
+                fragment.addFragment(instance)
                 return
             }
 
@@ -116,11 +114,11 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
      * Lazy, so the ViewModelProvider is first built on first access rather than at construction.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, PBXViewModelFactory())[SMSGroupMemberViewModel::class.java]
+        ViewModelProvider(this)[SMSGroupMemberViewModel::class.java]
     }
 
-    private val eventSinkListener: IPBXMessageEventSinkUI.EventSinkListener = object : IPBXMessageEventSinkUI.EventSinkListener() {
-        override fun onSessionTransferUpdated(
+    private val eventSinkListener: IPBXMessageEventSinkUI.SimpleListener = object : IPBXMessageEventSinkUI.SimpleListener() {
+        override fun onSessionTransferChanged(
             sessionId: String?,
             eventType: Int,
             oldTransfer: PhoneProtos.SessionTransfer?,
@@ -139,7 +137,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
         ) {
             // Stay open only while the session is still engaged by the current user and not expired
             if (!StringUtils.isSameString(sessionId, arguments?.getString(SESSION_ID_KEY)) || newEngaged != null
-                && StringUtils.isSameString(CmmSIPMessageManager.getInstance().getMyExtensionJid(), newEngaged.extension.jid)
+                && StringUtils.isSameString(CmmSIPMessageManager.getInstance().getMyJid(), newEngaged.extension.jid)
                 && CmmTime.now() <= newEngaged.expirationTime
             ) {
                 // Because && binds tighter than ||, this returns for any other session, and for
@@ -182,7 +180,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
                     }
 
                     // Any non-empty change rechecks SMS availability, whichever bits changed.
-                    if (!PBXSmsUtils.isSMSAvailable()) {
+                    if (!PbxFeatureUtils.isSmsEnabled()) {
                         dismiss()
                         return
                     }
@@ -211,7 +209,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
                 if (isOk) {
                     if (PbxFeatureUtils.isOptionBitChanged(changedBits, 45)) {
                         dismiss()
-                    } else if (!PBXSmsUtils.isSMSAvailable()) {
+                    } else if (!PbxFeatureUtils.isSmsEnabled()) {
                         dismiss()
                     }
                 }
@@ -227,7 +225,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
                 if (isOk) {
                     if (CmmSIPCallManager.getInstance().isPBXInactive()) {
                         dismiss()
-                    } else if (!PBXSmsUtils.isSMSAvailable()) {
+                    } else if (!PbxFeatureUtils.isSmsEnabled()) {
                         dismiss()
                     }
                 }
@@ -323,7 +321,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
         }
 
         arguments?.getString(EXTENSION_ID_KEY)?.let { extensionId->
-            viewModel.setSessionId(extensionId)
+            viewModel.keywordSessionId = extensionId
         }
 
         arguments?.getString(EXTENSION_NAME_KEY)?.let { name->
@@ -355,11 +353,11 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(), View.OnClickList
             }
         })
 
-        mDirectoryListView.onItemClickListener = this
+        mDirectoryListView.setOnItemClickListener(this)
         mDirectoryListView.setEmptyView(mTxtEmptyView)
 
         // The first emission also hides the loading spinner shown below.
-        viewModel.membersLiveData.observe(this) { this@PBXMessageSelectGroupMemberFragment.updateMembers(it) }
+        viewModel.getMembersLiveData().observe(this) { this@PBXMessageSelectGroupMemberFragment.updateMembers(it) }
         // The view model receives this fragment's lifecycle events.
         lifecycle.addObserver(viewModel)
 
