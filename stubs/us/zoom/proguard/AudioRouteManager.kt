@@ -14,6 +14,16 @@ class AudioRouteManager private constructor() {
         fun getInstance(): AudioRouteManager = instance
     }
 
+    /** Playback starts: the front screen's volume keys control [streamType]. */
+    fun startRouting(streamType: Int) {
+        setStreamType(streamType)
+    }
+
+    /** Playback ends: the volume keys control the default stream again. */
+    fun stopRouting() {
+        setStreamType(android.media.AudioManager.USE_DEFAULT_STREAM_TYPE)
+    }
+
     fun setStreamType(type: Int) {
         ZMActivity.getFrontActivity()?.volumeControlStream = type
     }

@@ -39,6 +39,8 @@ open class MenuItem2(private val id: Int, private val title: CharSequence) : Men
         var isEnabled = true
         var isClickable = true
         var isSubtitleEllipsis = false
+        var isSelected = false
+        var isVisible = true
         var isActive = false
             private set
         var elementConfig: MenuElementConfig? = null

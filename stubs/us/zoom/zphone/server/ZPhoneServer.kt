@@ -1,5 +1,8 @@
 package us.zoom.zphone.server
 
+import android.content.pm.PackageManager
+import us.zoom.libtools.ZmBaseApplication
+
 /**
  * Stand-in for the phone engine's server front (the native engine is not rebuilt here): hears the
  * meeting's audio session state from the engine and keeps it (no audio session runs until told); no Bluetooth headset,
@@ -30,4 +33,8 @@ class ZPhoneServer private constructor() {
     fun isBluetoothHeadsetConnected(): Boolean = false
 
     fun isBTStarted(): Boolean = false
+
+    /** Whether the device has an earpiece to play through (a phone does). */
+    val isHandsetAvailable: Boolean
+        get() = ZmBaseApplication.getAppContext()?.packageManager?.hasSystemFeature(PackageManager.FEATURE_TELEPHONY) == true
 }

@@ -1,5 +1,7 @@
 package us.zoom.zphone.zpsi
 
+import android.os.Handler
+import android.os.Looper
 import us.zoom.proguard.Logger4
 import us.zoom.zphone.server.CmmSIPCallManager
 
@@ -9,6 +11,13 @@ import us.zoom.zphone.server.CmmSIPCallManager
  * it registers again.
  */
 class CmmPSIServiceHelper private constructor() {
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** Runs [action] on the main thread after [delayMillis]. */
+    fun postDelayed(delayMillis: Long, action: Runnable) {
+        handler.postDelayed(action, delayMillis)
+    }
 
     fun onReboot() {
         Logger4.i(TAG, "onReboot")

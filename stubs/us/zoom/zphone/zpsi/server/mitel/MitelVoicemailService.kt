@@ -1,6 +1,8 @@
 package us.zoom.zphone.zpsi.server.mitel
 
 import com.belrozo.videobox.ptapp.PhoneProtos
+import java.io.File
+import us.zoom.libtools.ZmBaseApplication
 import us.zoom.zphone.server.ISIPModuleCreator
 
 /**
@@ -64,6 +66,37 @@ class MitelVoicemailService private constructor() {
     private fun opData(messageId: String, pos: Int, op: Int, isHeard: Boolean) =
         PhoneProtos.MitelVMMessageOpDataProto.newBuilder()
             .setMessageId(messageId).setPos(pos).setOp(op).setIsHeard(isHeard).build()
+
+    /** Asks the shown list for a message's content; the request's id (its answer comes to the list listener). */
+    fun fetchMessageContent(messageId: String?): String? =
+        messageId?.let { shownController()?.fetchMessageContent(it) }
+
+    /**
+     * A download of a message's audio at [url] into the app's files under [fileName], heard by [listener]; none
+     * without the engine's voicemail service.
+     */
+    fun startDownload(
+        url: String?,
+        fileName: String?,
+        listener: IMitelVMDownloadControllerListenerUI.DownloadListener,
+    ): IMitelVMDownloadController? {
+        if (url.isNullOrEmpty() || fileName.isNullOrEmpty()) return null
+        val service = ISIPModuleCreator.getInstance()?.getMitelModuleInstance()?.getVoicemailService() ?: return null
+        val dir = ZmBaseApplication.getAppContext()?.filesDir ?: return null
+        val controller = service.createDownloadController(url, File(dir, fileName).path) ?: return null
+        controller.addListener(listener)
+        return controller
+    }
+
+    /** Lets the engine free a download once its screen is done with it. */
+    fun releaseDownload(controller: IMitelVMDownloadController) {
+        ISIPModuleCreator.getInstance()?.getMitelModuleInstance()?.getVoicemailService()?.destroyDownloadController(controller)
+    }
+
+    /** Tells the list of all messages (isDefault) or of the unheard ones where a message's audio was saved. */
+    fun saveDownloadPath(isDefault: Boolean, messageId: String, localPath: String) {
+        getListController(isDefault)?.setAudioLocalPath(messageId, localPath)
+    }
 
     companion object {
         private val instance = MitelVoicemailService()

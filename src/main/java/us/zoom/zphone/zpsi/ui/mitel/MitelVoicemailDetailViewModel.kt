@@ -82,7 +82,7 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
                     // The list position of the item being replaced is carried onto the new item,
                     // so later heard, unheard and delete operations keep sending the same pos.
                     currentMessage =
-                        MitelVoicemailItem.create(msg).apply { position = currentMessage?.position }
+                        MitelVoicemailItem.fromProto(msg).apply { position = currentMessage?.position }
 
                     if (shouldDownload) {
                         downloadVoicemail()
@@ -358,10 +358,10 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
 
                     // 拨号前检查当前是否可以拨打电话
                     val instance = CmmSIPCallManager.getInstance()
-                    if (instance.canCall(context)) {
+                    if (instance.checkCallAvailable(context)) {
                         // The dial runs 1000 ms after the pause, and sessionId is read from the
                         // current message at that moment.
-                        CmmPSIServiceHelper.getInstance().postDelayed(1000L) {
+                        CmmPSIServiceHelper.instance.postDelayed(1000L) {
                             CmmSIPCallManager.getInstance()
                                 .dial(callNumber, this.currentMessage!!.sessionId)
                         }
@@ -374,12 +374,12 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
     private fun createAudioOption(name: String, type: Int): MenuItem2 {
         return MenuItem2(name).apply {
             setIcon(CheckIcon(R.drawable.zm_prism_icon_checkmark_fill))
-            tag = type
-            options.isEnabled = true
+            actionTag = type
+            getOptions().isEnabled = true
             // Only the entry whose tag equals the current audio source is checked.
-            options.isChecked = audioSource == type
-            options.isSelected = true
-            options.isVisible = true
+            getOptions().setChecked(audioSource == type)
+            getOptions().isSelected = true
+            getOptions().isVisible = true
         }
     }
 
@@ -584,7 +584,7 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
         val instance = CmmSIPCallManager.getInstance()
         // SCO is always stopped, but routing is kept while a call is in progress so the call's
         // audio path stays intact.
-        if (!instance.isInCall) {
+        if (!instance.isInCall()) {
             AudioRouteManager.getInstance().stopRouting()
         }
     }
@@ -600,7 +600,7 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
 
     fun startPlayback() {
         val checkService = ServiceLocator3.getInstance().getService(IMainService::class.java)
-        if (checkService != null && checkService.isMyNotesInProgress) {
+        if (checkService != null && checkService.isMyNotesInProgress()) {
             checkService.checkAndShowDialogDuringMyNotes(ZMActivity.getFrontActivity())
             return
         }
