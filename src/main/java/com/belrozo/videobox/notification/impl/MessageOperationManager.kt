@@ -34,7 +34,7 @@ import us.zoom.android.network.result.NetworkResult
 import us.zoom.proguard.ApiClientHook
 import us.zoom.proguard.ApiResult
 import us.zoom.proguard.AppContextProvider
-import us.zoom.proguard.AppLog
+import us.zoom.proguard.Logger4 as AppLog
 import us.zoom.proguard.BaseTelemetryManager
 import us.zoom.proguard.MessageApiService
 import us.zoom.proguard.MessageOperationService
@@ -50,7 +50,7 @@ import us.zoom.proguard.OfflineMsgResult
 import us.zoom.proguard.ReactionRequest
 import us.zoom.proguard.ReactionResult
 import us.zoom.proguard.ResultCallbackApi
-import us.zoom.proguard.StringUtil
+import us.zoom.proguard.StringUtils as StringUtil
 import us.zoom.proguard.TelemetryManagerProvider
 
 /**
