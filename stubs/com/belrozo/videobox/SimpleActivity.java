@@ -60,6 +60,12 @@ public class SimpleActivity extends ZMActivity {
     show(fragment, fragmentClass, args, requestCode, 0, false, 0);
   }
 
+  /** The form with two flags: the first is the keyboard flag; the second is named by nothing in the tree and only kept. */
+  public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode,
+      boolean layoutIgnoreKeyboard, boolean unnamedFlag, int accessibilityType) {
+    show(fragment, fragmentClass, args, requestCode, 0, layoutIgnoreKeyboard, accessibilityType);
+  }
+
   /** The result comes back to [fragment]. */
   public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode,
       int animType, boolean layoutIgnoreKeyboard, int accessibilityType) {

@@ -33,6 +33,10 @@ public abstract class MessengerInstance {
         return null;
     }
 
+    public boolean hasZoomMessenger() {
+        return getZoomMessenger() != null;
+    }
+
     @Nullable
     public ZoomMessageTemplate getZoomMessageTemplate() {
         return null;

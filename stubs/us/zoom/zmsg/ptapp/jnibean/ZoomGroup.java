@@ -61,6 +61,11 @@ public class ZoomGroup {
     }
 
     @Nullable
+    public IMProtos.zGroupProperty getGroupProperty() {
+        return null;
+    }
+
+    @Nullable
     public IMProtos.ChannelIconInfo getChannelIconInfo() {
         return null;
     }

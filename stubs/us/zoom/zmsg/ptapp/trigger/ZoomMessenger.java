@@ -136,6 +136,11 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** The engine is not here, so a group property change is not sent. */
+    public boolean modifyGroupPropertyV2(@Nullable String groupId, @Nullable IMProtos.zGroupProperty property) {
+        return false;
+    }
+
     public boolean e2eIsE2ESession(@Nullable String sessionId) {
         return false;
     }

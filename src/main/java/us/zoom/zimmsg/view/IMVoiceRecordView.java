@@ -29,7 +29,7 @@ public class IMVoiceRecordView extends VoiceRecordView2 {
 
     @Override
     public MessengerInstance getMessengerInst() {
-        return MessengerModule.getMessengerInstance();
+        return MessengerModule.getInstance();
     }
 
     @Override

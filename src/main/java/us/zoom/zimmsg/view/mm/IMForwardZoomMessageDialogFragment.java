@@ -20,7 +20,7 @@ public class IMForwardZoomMessageDialogFragment extends MMForwardZoomMessageDial
 
     @Override
     public MessengerInstance getMessengerInst() {
-        return MessengerModule.getMessengerInstance();
+        return MessengerModule.getInstance();
     }
 
     @Override

@@ -280,7 +280,7 @@ public class ZMChannelTypeFragment extends ZMDialogFragment implements View.OnCl
         if (errorString == null) {
             errorString = context.getString(R.string.zm_mm_description_save_failure_msg_108993);
         }
-        ToastUtils.show(errorString, Toast.LENGTH_LONG);
+        ToastUtils.showToast(errorString, Toast.LENGTH_LONG);
     }
 
     //---------------------------------------------------
@@ -412,6 +412,6 @@ public class ZMChannelTypeFragment extends ZMDialogFragment implements View.OnCl
 
     private void showDisconnectedToast() {
         if (getActivity() == null) return;
-        ToastUtils.show(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
+        ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
     }
 }
