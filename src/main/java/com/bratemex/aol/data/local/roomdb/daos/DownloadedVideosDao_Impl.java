@@ -677,8 +677,7 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
     @Override
     public DownloadedVideo getPendingVideoFromDataBase(final int status) {
         // Read-only connection, no transaction.
-        return DBUtil.performBlocking(database, true, false,
-                (_connection) -> __getPendingVideoFromDataBase(status, _connection));
+        return (DownloadedVideo) DBUtil.performBlocking(database, true, false, new IntQueryFunction(status));
     }
 
     /**
@@ -688,8 +687,7 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
     @Override
     public DownloadedVideo getVideoByDownloadStatus(final int downloadStatus) {
         // Read-only connection, no transaction.
-        return DBUtil.performBlocking(database, true, false,
-                (_connection) -> __getVideoByDownloadStatus(downloadStatus, _connection));
+        return (DownloadedVideo) DBUtil.performBlocking(database, true, false, new IntSelectFunction(downloadStatus));
     }
 
     /**
@@ -2274,7 +2272,7 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
     /**
      * Finds one row by status and returns it, or null.
      */
-    private static DownloadedVideo __getPendingVideoFromDataBase(final int status,
+    static DownloadedVideo __getPendingVideoFromDataBase(final int status,
             final SQLiteConnection connection) {
         // LIKE against an integer compares text forms. Binding 3 matches a stored 3 or "3", but
         // not 13 or 30. Digits contain no wildcards, so this behaves as equality on the text form.
@@ -3255,7 +3253,7 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
      * Same SQL and mapping as __getPendingVideoFromDataBase. It returns the first row whose status
      * text equals the bound number.
      */
-    private static DownloadedVideo __getVideoByDownloadStatus(final int status,
+    static DownloadedVideo __getVideoByDownloadStatus(final int status,
             final SQLiteConnection connection) {
         // LIKE on an integer compares text forms: 2 matches "2" but not "12".
         final String _sql = "SELECT * FROM DOWNLOADED_VIDEO WHERE DOWNLOAD_STATUS LIKE ?";

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the int until invoke receives the SQLiteConnection that queryByInt needs.
+ * Holds the int until invoke receives the SQLiteConnection that __getPendingVideoFromDataBase needs.
  */
 public final class IntQueryFunction implements Function1 {
     public final int value;
@@ -16,6 +16,6 @@ public final class IntQueryFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.queryByInt(this.value, (SQLiteConnection) obj);
+        return DownloadedVideosDao_Impl.__getPendingVideoFromDataBase(this.value, (SQLiteConnection) obj);
     }
 }

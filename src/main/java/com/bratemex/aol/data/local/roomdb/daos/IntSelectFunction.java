@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the int until invoke receives the SQLiteConnection that selectByInt needs.
+ * Holds the int until invoke receives the SQLiteConnection that __getVideoByDownloadStatus needs.
  */
 public final class IntSelectFunction implements Function1 {
     public final int number;
@@ -16,6 +16,6 @@ public final class IntSelectFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.selectByInt(this.number, (SQLiteConnection) obj);
+        return DownloadedVideosDao_Impl.__getVideoByDownloadStatus(this.number, (SQLiteConnection) obj);
     }
 }
