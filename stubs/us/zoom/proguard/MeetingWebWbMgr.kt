@@ -25,6 +25,17 @@ object MeetingWebWbMgr {
     /** The whiteboard service the pages ask for urls and canvas state. */
     fun wbService(): WebWbService = service
 
+    /** The choice between a new and an existing whiteboard is offered while a new one may be made. */
+    fun shouldShowTypeSheet(): Boolean = service.canNewWhiteboard()
+
+    fun createNewWhiteboard() {
+        service.startNewWhiteboardShare()
+    }
+
+    fun openDashboard() {
+        service.openDashboard()
+    }
+
     private val uiObserver = object : WebWbUIObserver {
         override fun onTrySharePTWhiteboard(inst: ConfInstInfo2) {
             notifyFlow.value?.checkTrySharePTWhiteboard()

@@ -47,6 +47,19 @@ class WebWbService(private val api: WebWhiteboardApi = ZmWebWbNative()) {
         api.openDashBoard(conf())
     }
 
+    /** Whether a new whiteboard may be made in this meeting (else only an existing one opens). */
+    fun canNewWhiteboard(): Boolean = api.canNewWhiteboard(conf())
+
+    /** Asks the engine to share a new whiteboard. */
+    fun startNewWhiteboardShare() {
+        api.startMeetingNewWhiteboardShare(conf())
+    }
+
+    /** Asks the engine to open the dashboard. */
+    fun openDashboard() {
+        api.openDashBoard(conf())
+    }
+
     fun isCanvasActive(): Boolean = canvasActive
 
     fun setCanvasActive(active: Boolean) {

@@ -53,4 +53,9 @@ public final class ZoomSDK {
     public MeetingService getMeetingService() {
         return null;
     }
+
+    /** None: no meeting runs here (its meeting process is not in the build). */
+    public InMeetingService getInMeetingService() {
+        return null;
+    }
 }

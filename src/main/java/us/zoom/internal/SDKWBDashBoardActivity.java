@@ -22,6 +22,7 @@ import us.zoom.component.features.webwhiteboard.ui.dialog.ZmOpenWhiteboardTipDia
 import us.zoom.hybrid.safeweb.core.WebViewPool;
 import us.zoom.internal.event.SDKShareUIEventHandler;
 import us.zoom.proguard.ChatMessageInfo;
+import us.zoom.proguard.ConfUIEventListener;
 import us.zoom.proguard.InMeetingWhiteboardController;
 import us.zoom.proguard.MeetingWebWbMgr;
 import us.zoom.proguard.UICommand;
@@ -29,7 +30,6 @@ import us.zoom.proguard.UserEventInfo;
 import us.zoom.proguard.ViewModelManager;
 import us.zoom.proguard.WhiteboardStatusCollector;
 import us.zoom.proguard.WhiteboardStatusListener;
-import us.zoom.proguard.WhiteboardUiListener;
 import us.zoom.proguard.Logger4;
 import us.zoom.sdk.InMeetingService;
 import us.zoom.sdk.SDKWhiteboardStatus;
@@ -42,7 +42,7 @@ import us.zoom.videomeetings.R;
  * with nothing else visible, close or cancel is tapped, a new share source appears while no user
  * ID was given, or the cloud document UI changes.
  */
-public class SDKWBDashBoardActivity extends ZMActivity implements WhiteboardUiListener {
+public class SDKWBDashBoardActivity extends ZMActivity implements ConfUIEventListener {
 
     public static final String EXTRA_USERID = "extra_userId";
 
@@ -218,7 +218,7 @@ public class SDKWBDashBoardActivity extends ZMActivity implements WhiteboardUiLi
 
 
     private void launchDashboardEntry() {
-        if(MeetingWebWbMgr.Companion.getInstance().shouldShowTypeSheet()) {
+        if(MeetingWebWbMgr.INSTANCE.shouldShowTypeSheet()) {
             showWhiteboardTypeSheet();
         }else{
             showDashboardAndOpen();
@@ -235,7 +235,7 @@ public class SDKWBDashBoardActivity extends ZMActivity implements WhiteboardUiLi
             public void onAction(int actionId) {
                 // Other action ids are ignored.
                 if (actionId == 154) {
-                    MeetingWebWbMgr.Companion.getInstance().createNewWhiteboard();
+                    MeetingWebWbMgr.INSTANCE.createNewWhiteboard();
                 } else if (actionId == 155) {
                     showDashboardAndOpen();
                 }
@@ -245,8 +245,8 @@ public class SDKWBDashBoardActivity extends ZMActivity implements WhiteboardUiLi
 
     private void showDashboardAndOpen() {
         // Any existing dashboard dialog is dismissed before the dashboard is opened again.
-        ZMWbDashboardFragment.Companion.dismissDialog(getSupportFragmentManager());
-        MeetingWebWbMgr.Companion.getInstance().openDashboard();
+        ZMWbDashboardFragment.Companion.dismiss(getSupportFragmentManager());
+        MeetingWebWbMgr.INSTANCE.openDashboard();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class SDKWBDashBoardActivity extends ZMActivity implements WhiteboardUiLi
     public <T> boolean handleUICommand(UICommand<T> command) {
         // Every command is reported as handled, but only CLOUD_DOCUMENT_UI_CHANGED finishes the
         // Activity.
-        if (command.getInfo().getType() == ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED) {
+        if (command.getCommandInfo().getType() == ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED) {
             finish();
         }
         return true;
