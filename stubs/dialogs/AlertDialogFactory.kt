@@ -7,10 +7,12 @@ import android.app.AlertDialog
 /**
  * Stand-in for the live-chat SDK's alert dialog helper (the SDK's core is not in this tree), with the
  * member its callers use: an alert with an optional title, a message and up to two buttons, each
- * button with its listener and, where given, its text colour; it is shown at once and returned.
+ * button with its listener and, where given, its text colour; it is shown at once and returned. With
+ * [linksClickable], the links in the message (its clickable spans) open when tapped.
  */
 object AlertDialogFactory {
     @JvmStatic
+    @JvmOverloads
     fun showAlertDialog(
         context: Context?,
         title: String? = null,
@@ -24,6 +26,7 @@ object AlertDialogFactory {
         cancelListener: DialogInterface.OnCancelListener? = null,
         dismissListener: DialogInterface.OnDismissListener? = null,
         cancelable: Boolean = true,
+        linksClickable: Boolean = false,
     ): AlertDialog? {
         if (context == null) return null
         val builder = AlertDialog.Builder(context).setMessage(alertMessage).setCancelable(cancelable)
@@ -35,6 +38,7 @@ object AlertDialogFactory {
         val dialog = builder.show()
         positiveBtnColor?.let { dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
         negativeBtnColor?.let { dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(it) }
+        if (linksClickable) dialog.findViewById<android.widget.TextView>(android.R.id.message)?.movementMethod = android.text.method.LinkMovementMethod.getInstance()
         return dialog
     }
 }

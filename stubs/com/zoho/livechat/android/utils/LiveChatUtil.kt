@@ -89,6 +89,10 @@ object LiveChatUtil {
     fun changeDrawableColor(context: android.content.Context, resId: Int, color: Int): android.graphics.drawable.Drawable? =
         androidx.core.content.ContextCompat.getDrawable(context, resId)?.mutate()?.apply { setTint(color) }
 
+    /** The address of the operators' chat consent policy, as the SDK keeps it ("chat_consent_policy_url"); none unless it was given (the server stand-in gives none). */
+    @JvmStatic
+    fun getChatConsentPolicyUrl(): String? = session.ChatSessionState.getPreferences().getString("chat_consent_policy_url", null)
+
     /** The name the SDK's server knows the app under: the app key the SDK was started with. */
     @JvmStatic
     fun getScreenName(): String? = ZohoSalesIQ.appKey

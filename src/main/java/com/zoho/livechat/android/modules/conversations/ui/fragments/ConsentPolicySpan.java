@@ -18,7 +18,7 @@ public final class ConsentPolicySpan extends android.text.style.ClickableSpan {
         // Colours the link from the theme attribute and drops the default ClickableSpan underline.
         super.updateDrawState(ds);
         android.content.Context context = fragment.getContext();
-        ds.setColor(ThemeUtils.getAttrColor(R.attr.siq_chat_message_linkcolor, context));
+        ds.setColor(ThemeUtils.resolveColor(R.attr.siq_chat_message_linkcolor, context));
         ds.setUnderlineText(false);
     }
 
@@ -57,7 +57,7 @@ public final class ConsentPolicySpan extends android.text.style.ClickableSpan {
             builder.setSpan(learnMoreSpan, content.length() + 1, builder.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // The builder is passed as the message so the learn-more span stays clickable.
-        AlertDialogFactory.show(fragment.getContext(), fragment.getString(R.string.livechat_gdpr_chatconsent_title),
+        AlertDialogFactory.showAlertDialog(fragment.getContext(), fragment.getString(R.string.livechat_gdpr_chatconsent_title),
                 builder, fragment.getString(R.string.livechat_gdpr_chatconsent_okay),
                 null, null, null, null, null, null, null, true, true);
     }
