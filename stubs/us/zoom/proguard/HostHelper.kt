@@ -3,7 +3,7 @@ package us.zoom.proguard
 /**
  * Stand-in for the engine's host helper (not in this tree): with the engine stand-in there is no meeting, so one is
  * neither host nor co-host, no user has a name, and no audio runs, so one is muted. There is no current user, none is
- * restricted (nor is the meeting in restricted mode), nothing blocks the profile picture option, and one cannot start
+ * restricted (nor is the meeting in restricted mode, nor one in watch-only mode), nothing blocks the profile picture option, and one cannot start
  * the all-screens share or focus mode.
  */
 object HostHelper {
@@ -17,5 +17,6 @@ object HostHelper {
     fun canStartEnhanceMultishare(): Boolean = false
     fun canStartFocusMode(): Boolean = false
     fun isRestrictedMode(): Boolean = false
+    fun isWatchOnlyUserMode(): Boolean = false
     fun blocksProfilePictureOption(confInstInfo: ConfInstInfo2): Boolean = false
 }

@@ -1,5 +1,8 @@
 package us.zoom.proguard
 
+import androidx.fragment.app.FragmentActivity
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +16,8 @@ import us.zoom.component.sdk.meetingsdk.sink.webwhiteboard.ZmWebWbUISink
  * UI notifier. [initialize] makes the notifier, publishes it on [wbUiNotifyFlow] and hands it the engine's
  * whiteboard events from the two whiteboard sinks (URL loads, JS messages posted to the page, state changes,
  * exported files, the offer to share to the phone); [release] stops that and destroys the notifier. Until
- * initialised the flow holds none, and the whiteboard's screens wait. [wbService] is the pages' whiteboard service.
+ * initialised the flow holds none, and the whiteboard's screens wait. [wbService] is the pages' whiteboard service,
+ * [webWbController] the share's controller; [addObserver]/[removeObserver] keep the activities that watch the whiteboard.
  */
 object MeetingWebWbMgr {
     private val notifyFlow = MutableStateFlow<WebWbUiNotify?>(null)
@@ -24,6 +28,23 @@ object MeetingWebWbMgr {
 
     /** The whiteboard service the pages ask for urls and canvas state. */
     fun wbService(): WebWbService = service
+
+    private val controller by lazy { WebWbController() }
+
+    /** The controller that starts, hides and stops the whiteboard share. */
+    fun webWbController(): WebWbController = controller
+
+    private val observers: MutableSet<FragmentActivity> = Collections.newSetFromMap(WeakHashMap())
+
+    @Synchronized
+    fun addObserver(activity: FragmentActivity) {
+        observers.add(activity)
+    }
+
+    @Synchronized
+    fun removeObserver(activity: FragmentActivity) {
+        observers.remove(activity)
+    }
 
     private val uiObserver = object : WebWbUIObserver {
         override fun onTrySharePTWhiteboard(inst: ConfInstInfo2) {
