@@ -1,12 +1,11 @@
 package us.zoom.proguard
 
 import androidx.fragment.app.FragmentActivity
-import java.util.Collections
-import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import us.zoom.component.features.webwhiteboard.MeetingWebWbUIProxy
 import us.zoom.component.features.webwhiteboard.uinotify.WebWbUiNotify
 import us.zoom.component.sdk.meetingsdk.sink.webwhiteboard.ZmWebWbEventSink
 import us.zoom.component.sdk.meetingsdk.sink.webwhiteboard.ZmWebWbUISink
@@ -17,7 +16,9 @@ import us.zoom.component.sdk.meetingsdk.sink.webwhiteboard.ZmWebWbUISink
  * whiteboard events from the two whiteboard sinks (URL loads, JS messages posted to the page, state changes,
  * exported files, the offer to share to the phone); [release] stops that and destroys the notifier. Until
  * initialised the flow holds none, and the whiteboard's screens wait. [wbService] is the pages' whiteboard service,
- * [webWbController] the share's controller; [addObserver]/[removeObserver] keep the activities that watch the whiteboard.
+ * [webWbController] the share's controller, [getUiController] the in-meeting whiteboard's UI controller and
+ * [getShareSettings] its share settings; [addObserver] attaches a UI proxy (which takes the notifier's events to the
+ * UI controller) to an activity, [removeObserver] detaches it.
  */
 object MeetingWebWbMgr {
     private val notifyFlow = MutableStateFlow<WebWbUiNotify?>(null)
@@ -34,16 +35,24 @@ object MeetingWebWbMgr {
     /** The controller that starts, hides and stops the whiteboard share. */
     fun webWbController(): WebWbController = controller
 
-    private val observers: MutableSet<FragmentActivity> = Collections.newSetFromMap(WeakHashMap())
+    private val wbUiController by lazy { WebWbUiController() }
+
+    fun getUiController(): WebWbUiController = wbUiController
+
+    private val wbShareSettings by lazy { WebWbShareSettings() }
+
+    fun getShareSettings(): WebWbShareSettings = wbShareSettings
+
+    private val proxies = mutableMapOf<FragmentActivity, MeetingWebWbUIProxy>()
 
     @Synchronized
     fun addObserver(activity: FragmentActivity) {
-        observers.add(activity)
+        proxies.getOrPut(activity) { MeetingWebWbUIProxy() }.attach(activity)
     }
 
     @Synchronized
     fun removeObserver(activity: FragmentActivity) {
-        observers.remove(activity)
+        proxies.remove(activity)?.detach(activity)
     }
 
     private val uiObserver = object : WebWbUIObserver {

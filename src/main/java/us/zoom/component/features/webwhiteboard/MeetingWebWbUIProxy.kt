@@ -78,7 +78,7 @@ class MeetingWebWbUIProxy {
     private fun handleLoadUrlChanged(
         activity: FragmentActivity,
         type: Int,
-        url: String,
+        url: String?,
     ) {
         Logger4.debug(TAG, "handleLoadUrlChanged hashcode=${hashCode()} type=$type,url=$url")
         MeetingWebWbMgr.getUiController().apply {
