@@ -1,9 +1,11 @@
 package us.zoom.proguard
 
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import us.zoom.component.features.webwhiteboard.MeetingWebWbUIProxy
 import us.zoom.component.features.webwhiteboard.uinotify.WebWbUiNotify
 import us.zoom.component.sdk.meetingsdk.sink.webwhiteboard.ZmWebWbEventSink
 import us.zoom.component.sdk.meetingsdk.sink.webwhiteboard.ZmWebWbUISink
@@ -13,7 +15,10 @@ import us.zoom.component.sdk.meetingsdk.sink.webwhiteboard.ZmWebWbUISink
  * UI notifier. [initialize] makes the notifier, publishes it on [wbUiNotifyFlow] and hands it the engine's
  * whiteboard events from the two whiteboard sinks (URL loads, JS messages posted to the page, state changes,
  * exported files, the offer to share to the phone); [release] stops that and destroys the notifier. Until
- * initialised the flow holds none, and the whiteboard's screens wait. [wbService] is the pages' whiteboard service.
+ * initialised the flow holds none, and the whiteboard's screens wait. [wbService] is the pages' whiteboard service,
+ * [webWbController] the share's controller, [getUiController] the in-meeting whiteboard's UI controller and
+ * [getShareSettings] its share settings; [addObserver] attaches a UI proxy (which takes the notifier's events to the
+ * UI controller) to an activity, [removeObserver] detaches it.
  */
 object MeetingWebWbMgr {
     private val notifyFlow = MutableStateFlow<WebWbUiNotify?>(null)
@@ -34,6 +39,31 @@ object MeetingWebWbMgr {
 
     fun openDashboard() {
         service.openDashboard()
+    }
+
+    private val controller by lazy { WebWbController() }
+
+    /** The controller that starts, hides and stops the whiteboard share. */
+    fun webWbController(): WebWbController = controller
+
+    private val wbUiController by lazy { WebWbUiController() }
+
+    fun getUiController(): WebWbUiController = wbUiController
+
+    private val wbShareSettings by lazy { WebWbShareSettings() }
+
+    fun getShareSettings(): WebWbShareSettings = wbShareSettings
+
+    private val proxies = mutableMapOf<FragmentActivity, MeetingWebWbUIProxy>()
+
+    @Synchronized
+    fun addObserver(activity: FragmentActivity) {
+        proxies.getOrPut(activity) { MeetingWebWbUIProxy() }.attach(activity)
+    }
+
+    @Synchronized
+    fun removeObserver(activity: FragmentActivity) {
+        proxies.remove(activity)?.detach(activity)
     }
 
     private val uiObserver = object : WebWbUIObserver {
