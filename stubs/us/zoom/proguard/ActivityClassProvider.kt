@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import androidx.fragment.app.FragmentActivity
+import us.zoom.uicommon.activity.ZMActivity
 
 /**
  * Stand-in for the meeting SDK's conference-screen helpers (not in this tree), with the members
@@ -14,4 +15,8 @@ object ActivityClassProvider {
     /** The notice that a webinar's backstage shows while the host is away: the engine gives it, so none. */
     @JvmStatic
     fun getNoticeText(): String? = null
+
+    /** A sheet's height over the conference screen: no conference layout here, so the window's, as `DisplayUtils` gives it. */
+    @JvmStatic
+    fun getSheetHeight(activity: ZMActivity): Int = DisplayUtils.getSheetHeight(activity)
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp
 
 import com.belrozo.videobox.mynotes.ZMMyNotesApp
+import com.belrozo.videobox.sip.jni.ZmSipApp
 
 /**
  * Stand-in for the meeting SDK's PT app front, the client's door to the native engine (not rebuilt
@@ -13,6 +14,9 @@ class ZmPTApp private constructor() {
 
     /** The my-notes module's front; the engine never sets it up here, so it stays uninitialised. */
     val myNotesApp = ZMMyNotesApp()
+
+    /** The SIP phone's front; the engine's phone is not here (see `ZmSipApp`). */
+    val sipApp = ZmSipApp()
 
     private val userApp = UserApp()
     private val confApp = ConfApp()

@@ -2,8 +2,6 @@ package com.belrozo.videobox.conference.ui.reactionfragment;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.conference.ui.reaction.ZmBaseReactionSheet;
-
 import us.zoom.proguard.ActivityClassProvider;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.EventTarget;
@@ -23,31 +21,31 @@ public abstract class ZmBaseClientReactionFragmentSheet extends ZmBaseReactionFr
 
     public void postDismissSheet() {
         // Throws NullPointerException if no retain fragment is found. When the task runs, a target
-        // that is not a ZmBaseReactionSheet is reported and skipped.
+        // that is not a ZmBaseReactionFragmentSheet is reported and skipped.
         getTaskManagerOrThrow().post("sinkDismissActionSheet", new EventTask("sinkDismissActionSheet") {
             @Override
             public void run(@NonNull EventTarget obj) {
-                if (!(obj instanceof ZmBaseReactionSheet)) {
+                if (!(obj instanceof ZmBaseReactionFragmentSheet)) {
                     ErrorReporter.report("sinkDismissActionSheet");
                     return;
                 }
-                ZmBaseReactionSheet sheet = (ZmBaseReactionSheet) obj;
+                ZmBaseReactionFragmentSheet sheet = (ZmBaseReactionFragmentSheet) obj;
                 sheet.dismiss();
             }
         });
     }
 
     public void postUpdateSheet() {
-        // Same contract as postDismissSheet, but it calls updateActionSheet on the target.
+        // Same contract as postDismissSheet, but it refreshes the target's content.
         getTaskManagerOrThrow().post("sinkUpdateActionSheet", new EventTask("sinkUpdateActionSheet") {
             @Override
             public void run(@NonNull EventTarget obj) {
-                if (!(obj instanceof ZmBaseReactionSheet)) {
+                if (!(obj instanceof ZmBaseReactionFragmentSheet)) {
                     ErrorReporter.report("sinkUpdateActionSheet");
                     return;
                 }
-                ZmBaseReactionSheet sheet = (ZmBaseReactionSheet) obj;
-                sheet.updateActionSheet();
+                ZmBaseReactionFragmentSheet sheet = (ZmBaseReactionFragmentSheet) obj;
+                sheet.refreshIfAdded();
             }
         });
     }
