@@ -21,6 +21,7 @@ object ImageLoader2 {
 
         fun onSuccess(localPath: String)
 
-        fun onSameRequest()
+        /** The same image is already being loaded for this view: nothing to do unless a callback says. */
+        fun onSameRequest() {}
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancelChildren
 import us.zoom.component.features.transcription.business.TranscriptionSinkDispatcher
 import us.zoom.component.features.transcription.data.StopTranscriptionUIState
 import us.zoom.prism.toast.ZMPrismToast
-import us.zoom.proguard.AppContextHolder2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.AskStopTranscriptDialog
 import us.zoom.proguard.HostChangeListener
 import us.zoom.proguard.LiveTranscriptState
@@ -50,7 +50,7 @@ object TranscriptionMgr {
     fun getTranscriptionSession(): LiveTranscriptState? =
         if (!initialized) null else componentHolder.liveTranscriptState
 
-    fun getContext(): Context = AppContextHolder2.context
+    fun getContext(): Context = AppContextProvider.getContext()
 
     fun isInitialized(): Boolean = initialized
 
@@ -201,8 +201,8 @@ object TranscriptionMgr {
         val dialogController = componentHolder.dialogController
         val conversation by dialogController.uiState.collectAsStateWithLifecycle()
 
-        when (conversation.dialogTypeValue) {
-            StopTranscriptionUIState.StopDialogType.CONFIRM_STOP -> {
+        when (conversation.dialogType) {
+            StopTranscriptionUIState.StopDialogType.STOP_CONFIRM -> {
                 // Only confirm calls onDismiss. Cancel leaves the dialog to uiState, which decides
                 // what shows next.
                 StopTranscriptionConfirmDialog(
@@ -211,24 +211,24 @@ object TranscriptionMgr {
                 )
             }
 
-            StopTranscriptionUIState.StopDialogType.STOP -> {
+            StopTranscriptionUIState.StopDialogType.REQUEST_RECEIVED -> {
                 StopTranscriptionDialog(
-                    requesterName = conversation.requesterNameValue,
-                    checkboxChecked = conversation.checkboxCheckedValue,
+                    requesterName = conversation.requesterName,
+                    checkboxChecked = conversation.isCheckboxChecked,
                     onPause = { PresentModeDispatcher2(dialogController) },
                     onStop = { startTranscriptionDetailSession(dialogController, onDismiss) },
                     onCancel = { onStopDialogCancel(dialogController) },
-                    isOnWebinar = conversation.webinarValue,
+                    isOnWebinar = conversation.isWebinar,
                 )
             }
 
-            StopTranscriptionUIState.StopDialogType.ASK_STOP -> {
+            StopTranscriptionUIState.StopDialogType.ASK_HOST -> {
                 AskStopTranscriptDialog(
-                    checkboxChecked = conversation.checkboxCheckedValue,
+                    checkboxChecked = conversation.isCheckboxChecked,
                     onConfirmCancel = { ServiceResponseParser(dialogController) },
                     onConfirm = { PresentModeDispatcher1(dialogController, onDismiss) },
                     onCheck = { PresentModeDispatcher0(dialogController) },
-                    deleteAssetsHidden = conversation.deleteAssetsHiddenValue,
+                    deleteAssetsHidden = conversation.isDeleteAssetsHidden,
                 )
             }
 
@@ -257,8 +257,8 @@ object TranscriptionMgr {
         }
         TranscriptionDetailContent(
             uiState = uiState,
-            onClose = { ServiceResponseParser1(controller) },
-            onClickAskStop = { PresentModeDispatcher(controller) },
+            onStartOrStopClick = { PresentModeDispatcher(controller) },
+            onCancelClick = { ServiceResponseParser1(controller) },
         )
     }
 

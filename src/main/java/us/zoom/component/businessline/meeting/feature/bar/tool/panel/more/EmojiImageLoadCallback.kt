@@ -18,7 +18,7 @@ class EmojiImageLoadCallback(
     /**
      * A successful load leaves the view as it is.
      */
-    override fun onSuccess(localPath: String?) {
+    override fun onSuccess(localPath: String) {
         // no-op
     }
 
