@@ -1,12 +1,12 @@
 package app.flow;
 
-import app.reactive.Source;
-import app.reactive.disposables.Subscription;
-import app.reactive.functions.Subscriber;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public abstract class SubscribableSource<T> extends Source<T> {
+public abstract class SubscribableSource<T> extends Flowable<T> {
     /**
-     * The subscriber receives a Subscription, not items of type T.
+     * The consumer receives a Disposable, not items of type T.
      */
-    public abstract void subscribe(Subscriber<? super Subscription> subscriber);
+    public abstract void connect(Consumer<? super Disposable> subscriber);
 }

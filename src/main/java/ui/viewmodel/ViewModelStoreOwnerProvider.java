@@ -2,29 +2,32 @@ package ui.viewmodel;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.u1_2;
-import androidx.lifecycle.w1_2;
-
-import b2.m_2;
-import b2.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public final class ViewModelStoreOwnerProvider {
-  public static final x0_2 LocalViewModelStoreOwner = new x0_2<>(new DefaultValueSupplier(0));
+  // The default is DefaultValueSupplier's variant 0 (null), written in place while that merged class waits on the meeting SDK.
+  public static final ProvidableCompositionLocal LocalViewModelStoreOwner =
+      CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
 
   /**
-   * When the local lookup yields null, w1_2.a is applied to the View read from f_3.
+   * When the local lookup yields null, ViewTreeViewModelStoreOwner.get is applied to the View read from LocalView.
    */
-  public static u1_2 getViewModelStoreOwner(m_2 composer) {
-    u1_2 viewModelStoreOwner = (u1_2)composer.m(LocalViewModelStoreOwner);
-    // Each branch makes exactly one B call with its own constant, and both paths then reach g.
+  public static ViewModelStoreOwner getViewModelStoreOwner(Composer composer) {
+    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner)composer.consume(LocalViewModelStoreOwner);
+    // Each branch makes exactly one startReplaceGroup call with its own constant, and both paths then reach endReplaceGroup.
     if (viewModelStoreOwner == null) {
-      composer.B(0x4B1D16E9);
-      viewModelStoreOwner = w1_2.a((View)composer.m(AndroidCompositionLocals_androidKt.f_3));
+      composer.startReplaceGroup(0x4B1D16E9);
+      viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
     } else {
-      composer.B(0x4B1D128D);
+      composer.startReplaceGroup(0x4B1D128D);
     }
-    composer.g();
+    composer.endReplaceGroup();
     return viewModelStoreOwner;
   }
 }

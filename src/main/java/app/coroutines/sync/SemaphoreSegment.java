@@ -2,14 +2,13 @@ package app.coroutines.sync;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import app.coroutines.internal.SegmentBase;
-
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Segment of the semaphore's waiter queue.
  */
-public final class SemaphoreSegment extends SegmentBase<SemaphoreSegment> {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public final AtomicReferenceArray slots;
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
@@ -19,12 +18,12 @@ public final class SemaphoreSegment extends SegmentBase<SemaphoreSegment> {
     }
 
     @Override
-    public final int getSlotsPerSegment() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
     @Override
-    public final void onCancellation(int index, CoroutineContext context) {
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
         // index must be below SEGMENT_SIZE, or set throws IndexOutOfBoundsException; the slot is
         // marked before cleanPrev runs.
         this.slots.set(index, SemaphoreConstants.CANCELLED);
