@@ -1,14 +1,11 @@
 package media.metadata;
 
-import com.google.common.base.l_2;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Objects;
 
 import mediacommon.MetadataList;
-
-import mediautil.FutureUtils;
 
 public final class SlowMotionData implements MetadataList.Entry {
     /**
@@ -24,8 +21,8 @@ public final class SlowMotionData implements MetadataList.Entry {
 
         public Segment(long startTimeMs, long endTimeMs, int speedDivisor) {
             // Start must be strictly before end, so a zero-length segment such as 5..5 fails the
-            // condition passed to l_2.e.
-            l_2.e(startTimeMs < endTimeMs);
+            // condition passed to checkArgument.
+            Preconditions.checkArgument(startTimeMs < endTimeMs);
             this.startTimeMs = startTimeMs;
             this.endTimeMs = endTimeMs;
             this.speedDivisor = speedDivisor;
@@ -57,12 +54,8 @@ public final class SlowMotionData implements MetadataList.Entry {
 
         @Override
         public final String toString() {
-            // Static reads kept for their side effects; the values are unused.
-            int level = FutureUtils.LEVEL;
-            Locale locale = Locale.US;
-            return SummaryDialogLauncher.appendAndBuild(
-                    com.google.android.gms.internal.mlkit_common.b_2.b(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs="),
-                    this.endTimeMs, ", speedDivisor=", this.speedDivisor);
+            return "Segment: startTimeMs=" + this.startTimeMs + ", endTimeMs=" + this.endTimeMs
+                    + ", speedDivisor=" + this.speedDivisor;
         }
     }
 
@@ -86,7 +79,7 @@ public final class SlowMotionData implements MetadataList.Entry {
                 }
             }
         }
-        l_2.e(!overlapping);
+        Preconditions.checkArgument(!overlapping);
     }
 
     @Override
