@@ -1,10 +1,23 @@
 package app.rx.operators;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.subscriptions.BasicIntQueueSubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import xx.r_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Re-emits upstream signals from a worker taken from scheduler, with up to prefetch items queued
@@ -12,13 +25,13 @@ import xx.r_2;
  */
 public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
 
-    public final yx.b_2 scheduler;
+    public final Scheduler scheduler;
 
     public final int prefetch;
 
     public ObserveOnOperator(
-            UpstreamFlowable upstream,
-            yx.b_2 scheduler,
+            Flowable<T> upstream,
+            Scheduler scheduler,
             int prefetch
     ) {
         super(upstream);
@@ -27,15 +40,16 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
     }
 
     @Override
-    public final void c(q20.b_2<? super T> subscriber) {
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
         // One worker per subscription. It is disposed on cancel or after a terminal signal.
-        r_2.c_2 w = scheduler.a();
+        Scheduler.Worker w = scheduler.createWorker();
 
-        // ey.a_2 subscribers are routed to ObserveOnFusedSubscriber. All others must be xx.f_2.
-        if (subscriber instanceof ey.a_2) {
-            upstream.b(new ObserveOnFusedSubscriber<T>(w, prefetch));
+        // ConditionalSubscribers are routed to ObserveOnFusedSubscriber. All others must be
+        // FlowableSubscribers.
+        if (subscriber instanceof ConditionalSubscriber) {
+            upstream.subscribe(new ObserveOnFusedSubscriber<T>(w, prefetch));
         } else {
-            upstream.b(new ObserveOnSubscriber<T>((xx.f_2) subscriber, w, prefetch));
+            upstream.subscribe(new ObserveOnSubscriber<T>((FlowableSubscriber) subscriber, w, prefetch));
         }
     }
 
@@ -43,18 +57,19 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
      * The inherited counter (get, getAndIncrement, addAndGet) counts pending drain requests, so
      * only one drain pass runs at a time.
      */
-    public abstract static class BaseObserveOnSubscriber<T> extends my.a_2<T> implements xx.f_2<T>, Runnable {
+    public abstract static class BaseObserveOnSubscriber<T> extends BasicIntQueueSubscription<T>
+            implements FlowableSubscriber<T>, Runnable {
         private static final long serialVersionUID = -8241002408341274697L;
 
-        public final r_2.c_2 worker;
+        public final Scheduler.Worker worker;
 
         public final int prefetch;
 
         public final int limit;
 
-        public ey.h_2<T> queue;
+        public SimpleQueue<T> queue;
 
-        public q20.c_2 upstream;
+        public Subscription upstream;
 
         public final AtomicLong requested = new AtomicLong();
 
@@ -70,7 +85,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
 
         public long consumed;
 
-        public BaseObserveOnSubscriber(r_2.c_2 worker, int prefetch) {
+        public BaseObserveOnSubscriber(Scheduler.Worker worker, int prefetch) {
             this.worker = worker;
             this.prefetch = prefetch;
             // limit is prefetch minus a quarter. For example, 128 - 32 = 96 and 10 - 2 = 8. Each
@@ -96,7 +111,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
             if (!queue.offer(t)) {
                 upstream.cancel();
 
-                error = new ay.c_2("Queue is full?!");
+                error = new MissingBackpressureException("Queue is full?!");
                 done = true;
             }
             drain();
@@ -104,9 +119,9 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
         @Override
         public final void onError(Throwable t) {
             if (done) {
-                // A terminal signal after done never reaches downstream; it is handed to py.a_2.b
-                // instead.
-                py.a_2.b(t);
+                // A terminal signal after done never reaches downstream; it is handed to
+                // RxJavaPlugins.onError instead.
+                RxJavaPlugins.onError(t);
                 return;
             }
             error = t;
@@ -122,11 +137,11 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
             drain();
         }
         @Override
-        public final void c(long n) {
-            // Only amounts accepted by SubscriptionHelper.d are added to requested, and then a
-            // drain picks up the new demand.
-            if (SubscriptionHelper.d(n)) {
-                ny.c_2.a(requested, n);
+        public final void request(long n) {
+            // Only amounts accepted by SubscriptionHelper.validate are added to requested, and
+            // then a drain picks up the new demand.
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(requested, n);
                 drain();
             }
         }
@@ -155,7 +170,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
             if (getAndIncrement() != 0) {
                 return;
             }
-            worker.b(this);
+            worker.schedule(this);
         }
 
         @Override
@@ -173,7 +188,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
 
         // always grants asynchronous output fusion
         @Override
-        public final int a(int mode) {
+        public final int requestFusion(int mode) {
             // Whatever mode is asked for, run takes the drainOutputFused path from now on.
             outputFused = true;
             return 2;
@@ -200,7 +215,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
          * still arrive. An error is delivered at once and queued items are dropped. Completion
          * waits until the queue is empty.
          */
-        public final boolean checkTerminated(boolean d, boolean empty, q20.b_2<?> subscriber) {
+        public final boolean checkTerminated(boolean d, boolean empty, Subscriber<?> subscriber) {
             if (cancelled) {
                 clear();
                 return true;
@@ -227,25 +242,26 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
     public static final class ObserveOnSubscriber<T> extends BaseObserveOnSubscriber<T> {
         private static final long serialVersionUID = -4547113800637756442L;
 
-        public final xx.f_2 downstream;
+        public final FlowableSubscriber downstream;
 
-        public ObserveOnSubscriber(xx.f_2 downstream, r_2.c_2 worker, int prefetch) {
+        public ObserveOnSubscriber(FlowableSubscriber downstream, Scheduler.Worker worker, int prefetch) {
             super(worker, prefetch);
             this.downstream = downstream;
         }
 
         @Override
-        public final void b(q20.c_2 s) {
-            // Everything below runs only for a subscription that SubscriptionHelper.f accepts
+        public final void onSubscribe(Subscription s) {
+            // Everything below runs only for a subscription that SubscriptionHelper.validate accepts
             // against the current upstream.
-            if (SubscriptionHelper.f(upstream, s)) {
+            if (SubscriptionHelper.validate(upstream, s)) {
                 upstream = s;
 
-                if (s instanceof ey.e_2) {
-                    ey.d_2 qs = (ey.e_2) s;
+                if (s instanceof QueueSubscription) {
+                    @SuppressWarnings("unchecked")
+                    QueueSubscription<T> qs = (QueueSubscription<T>) s;
 
                     // 1: synchronous fusion, 2: asynchronous fusion
-                    int m = qs.a(7);
+                    int m = qs.requestFusion(7);
                     // In sync fusion the upstream queue already holds everything. done is set at
                     // once and nothing is requested upstream.
                     if (m == 1) {
@@ -253,31 +269,31 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
                         queue = qs;
                         done = true;
 
-                        downstream.b(this);
+                        downstream.onSubscribe(this);
                         return;
                     }
                     if (m == 2) {
                         sourceMode = 2;
                         queue = qs;
 
-                        downstream.b(this);
+                        downstream.onSubscribe(this);
 
                         // In async fusion, items still arrive only on demand, so prefetch is
                         // requested to start filling the upstream's queue.
-                        s.c(prefetch);
+                        s.request(prefetch);
                         return;
                     }
                 }
 
                 // Plain mode uses an own queue built from prefetch. onNext treats a rejected offer
                 // as overflow.
-                queue = new jy.b_2<T>(prefetch);
+                queue = new SpscArrayQueue<T>(prefetch);
 
                 // Downstream receives this subscription before upstream is asked for items, so its
                 // setup and first request come before any delivery.
-                downstream.b(this);
+                downstream.onSubscribe(this);
 
-                s.c(prefetch);
+                s.request(prefetch);
             }
         }
 
@@ -285,8 +301,8 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
         public final void drainSync() {
             // A null poll means the sync source is exhausted, so completion needs no done flag.
             int missed = 1;
-            q20.b_2<? super T> subscriber = downstream;
-            ey.h_2<T> q = queue;
+            Subscriber<? super T> subscriber = downstream;
+            SimpleQueue<T> q = queue;
             long e = consumed;
 
             for (;;) {
@@ -298,7 +314,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
                     try {
                         v = q.poll();
                     } catch (Throwable ex) {
-                        ay.b_2.b(ex);
+                        Exceptions.throwIfFatal(ex);
                         cancelled = true;
                         upstream.cancel();
                         subscriber.onError(ex);
@@ -391,8 +407,8 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
         @Override
         public final void drainAsync() {
             int missed = 1;
-            q20.b_2<? super T> subscriber = downstream;
-            ey.h_2<T> q = queue;
+            Subscriber<? super T> subscriber = downstream;
+            SimpleQueue<T> q = queue;
             long e = consumed;
 
             for (;;) {
@@ -407,7 +423,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
                     try {
                         v = q.poll();
                     } catch (Throwable ex) {
-                        ay.b_2.b(ex);
+                        Exceptions.throwIfFatal(ex);
                         cancelled = true;
                         upstream.cancel();
                         q.clear();
@@ -436,7 +452,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
                         if (r != Long.MAX_VALUE) {
                             r = requested.addAndGet(-e);
                         }
-                        upstream.c(e);
+                        upstream.request(e);
                         e = 0L;
                     }
                 }
@@ -468,7 +484,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
                 long c = consumed + 1;
                 if (c == limit) {
                     consumed = 0;
-                    upstream.c(c);
+                    upstream.request(c);
                 } else {
                     consumed = c;
                 }
@@ -486,19 +502,20 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
 
         public long produced;
 
-        public ObserveOnFusedSubscriber(r_2.c_2 worker, int prefetch) {
+        public ObserveOnFusedSubscriber(Scheduler.Worker worker, int prefetch) {
             super(worker, prefetch);
         }
 
         @Override
-        public final void b(q20.c_2 s) {
-            if (SubscriptionHelper.f(upstream, s)) {
+        public final void onSubscribe(Subscription s) {
+            if (SubscriptionHelper.validate(upstream, s)) {
                 upstream = s;
 
-                if (s instanceof ey.e_2) {
-                    ey.d_2 qs = (ey.e_2) s;
+                if (s instanceof QueueSubscription) {
+                    @SuppressWarnings("unchecked")
+                    QueueSubscription<T> qs = (QueueSubscription<T>) s;
 
-                    int m = qs.a(7);
+                    int m = qs.requestFusion(7);
                     if (m == 1) {
                         sourceMode = 1;
                         queue = qs;
@@ -512,7 +529,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
                     }
                 }
 
-                queue = new jy.b_2<T>(prefetch);
+                queue = new SpscArrayQueue<T>(prefetch);
                 throw null;
             }
         }
@@ -520,7 +537,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
         @Override
         public final void drainSync() {
             int missed = 1;
-            ey.h_2<T> q = queue;
+            SimpleQueue<T> q = queue;
             long e = consumed;
 
             while (e == requested.get()) {
@@ -550,7 +567,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
             try {
                 v = q.poll();
             } catch (Throwable ex) {
-                ay.b_2.b(ex);
+                Exceptions.throwIfFatal(ex);
                 cancelled = true;
                 upstream.cancel();
                 throw null;
@@ -575,7 +592,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
         @Override
         public final void drainAsync() {
             int missed = 1;
-            ey.h_2<T> q = queue;
+            SimpleQueue<T> q = queue;
             long e = consumed;
             long p = produced;
 
@@ -589,7 +606,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
                     try {
                         v = q.poll();
                     } catch (Throwable ex) {
-                        ay.b_2.b(ex);
+                        Exceptions.throwIfFatal(ex);
                         cancelled = true;
                         upstream.cancel();
                         q.clear();
@@ -634,7 +651,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
                 long p = produced + 1;
                 if (p == limit) {
                     produced = 0;
-                    upstream.c(p);
+                    upstream.request(p);
                 } else {
                     produced = p;
                 }
