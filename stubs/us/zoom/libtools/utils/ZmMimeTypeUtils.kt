@@ -8,7 +8,7 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.PersistableBundle
 
-/** Stand-in for the meeting SDK's content-type utilities (not in this tree): puts text on the clipboard, shows a saved image in the gallery; a type's category and extension, and whether an app opens a file. */
+/** Stand-in for the meeting SDK's content-type utilities (not in this tree): puts text on the clipboard, shows a saved image in the gallery; a type's category and extension, whether a file is audio by its name, and whether an app opens a file. */
 object ZmMimeTypeUtils {
     /** Puts [text] on the clipboard; whether it could. */
     @JvmStatic
@@ -57,4 +57,11 @@ object ZmMimeTypeUtils {
     @JvmStatic
     fun getFileExtendNameFromMimType(mimeType: String?): String =
         android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)?.let { ".$it" } ?: ""
+
+    /** Whether the file at [path] is audio, by its extension's MIME type. */
+    @JvmStatic
+    fun isAudioFile(path: String?): Boolean {
+        val extension = path?.substringAfterLast('.', "")?.lowercase() ?: return false
+        return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)?.startsWith("audio/") == true
+    }
 }

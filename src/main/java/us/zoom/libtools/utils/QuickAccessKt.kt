@@ -102,6 +102,15 @@ fun LifecycleOwner.runWhenResumed(doInBackground: Boolean, block: () -> Unit) {
     }
 }
 
+/**
+ * The suspending form of runWhenResumed: with doInBackground set, block runs whatever the lifecycle state.
+ */
+suspend fun LifecycleOwner.quickAccess(doInBackground: Boolean, block: suspend () -> Unit) {
+    if (doInBackground || isAtLeast(Lifecycle.State.RESUMED)) {
+        block()
+    }
+}
+
 fun CoroutineScope.launchOnIdle(block: suspend () -> Unit) {
     launch {
         suspendUntilIdle()
