@@ -42,6 +42,15 @@ class ZDMediaPlayer : ConstraintLayout {
     companion object {
         const val AUDIO = "audio"
         const val VIDEO = "video"
+
+        /** A timer tick of `MediaTickListener`: the seek bar follows the played position. */
+        @JvmStatic
+        fun updateSeekProgress(player: ZDMediaPlayer, seekBar: AppCompatSeekBar, chronometer: Chronometer) {
+            val duration = player.duration()
+            // Progress is a percentage of the duration. For example, 30000 ms played of 120000 ms
+            // gives 25.0 before conversion.
+            seekBar.progress = (player.getCurrentPosition() * 1.0 / duration * 100).roundToInt()
+        }
     }
 
     constructor(context: Context) : super(context) {
@@ -159,12 +168,7 @@ class ZDMediaPlayer : ConstraintLayout {
         val seekBar = findViewById<AppCompatSeekBar>(R.id.audio_progress)
         timer?.start()
         // Each start replaces the tick listener, so ticks never update the bar twice.
-        timer?.setOnChronometerTickListener {
-            val duration = duration()
-            // Progress is a percentage of the duration. For example, 30000 ms played of 120000 ms
-            // gives 25.0 before conversion.
-            seekBar.progress = (getCurrentPosition() * 1.0 / duration * 100).roundToInt()
-        }
+        timer?.onChronometerTickListener = MediaTickListener(seekBar, this)
     }
 
     private fun stopTimer() {

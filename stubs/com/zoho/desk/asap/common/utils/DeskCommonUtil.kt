@@ -9,6 +9,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.model.GlideUrl
 import com.zoho.desk.platform.sdk.ZPlatformConfiguration
 import java.io.InputStream
 import java.text.SimpleDateFormat
@@ -180,6 +181,11 @@ class DeskCommonUtil private constructor() {
         if (displayTime == null) "" else DateUtils.getRelativeTimeSpanString(displayTime).toString()
 
     class FontBuilder(val regular: Typeface?, val medium: Typeface?)
+
+    /** Takes an image's address once it is built (`ZDPortalImgUrlCallback`, `ZDPortalImgUrlDisplayCallback`). */
+    abstract class ImgURLCallback {
+        abstract fun onImgURLConstructed(photoUrl: GlideUrl)
+    }
 
     /** The portal's colours for the light or the dark theme. */
     class ThemeBuilder(private val dark: Boolean) {

@@ -53,6 +53,13 @@ class ChatUtil private constructor() {
         private var chatAccessKey: String? = null
         private var chatAppKey: String? = null
 
+        /** The logout's clear-data step that `ChatDataClearer` runs. */
+        @JvmStatic
+        fun clearChatData(context: Context) {
+            ZohoSalesIQ.clearData(context)
+            ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
+        }
+
         /**
          * The instance is created on first call and reused after that.
          */
@@ -287,10 +294,7 @@ class ChatUtil private constructor() {
      */
     fun registerForLogout() {
         if (!isLogoutRegistered && ZohoDeskAPIImpl.getInstance() != null) {
-            ZohoDeskAPIImpl.getInstance().registerClearDataContract { context ->
-                ZohoSalesIQ.clearData(context)
-                ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
-            }
+            ZohoDeskAPIImpl.getInstance().registerClearDataContract(ChatDataClearer())
             isLogoutRegistered = true;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
+import com.zoho.desk.asap.api.response.ASAPImageCaptcha
 import com.zoho.desk.asap.api.response.Ticket
 import com.zoho.desk.asap.api.response.TicketField
 import com.zoho.desk.asap.api.response.TicketSection
@@ -45,6 +46,11 @@ class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
 
     /** Set where the form may close without asking (after a send). */
     var canNavigateToPreviousBinder = false
+
+    /** A guest's captcha (`CaptchaDownloadCallback`, `LoadCaptchaImageLambda`): the failed fetch, the image fetched and the view it shows in. */
+    var exception: ZDPortalException? = null
+    var imageCaptcha: ASAPImageCaptcha? = null
+    val captchaImageView = ZPlatformViewData("captchaImage")
 
     override fun initialize(
         arguments: Bundle?,

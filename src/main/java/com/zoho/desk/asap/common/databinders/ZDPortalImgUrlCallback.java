@@ -2,7 +2,7 @@ package com.zoho.desk.asap.common.databinders;
 
 import com.zoho.desk.asap.common.utils.DeskCommonUtil;
 
-import imageurl.PhotoUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ public final class ZDPortalImgUrlCallback extends DeskCommonUtil.ImgURLCallback 
     }
 
     @Override
-    public final void onImgURLConstructed(PhotoUrl photoUrl) {
+    public final void onImgURLConstructed(GlideUrl photoUrl) {
         // The value given at construction is passed back unchanged with every constructed URL.
         this.callback.invoke(photoUrl, this.value);
     }

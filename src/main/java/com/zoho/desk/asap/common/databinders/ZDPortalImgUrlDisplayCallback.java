@@ -2,7 +2,7 @@ package com.zoho.desk.asap.common.databinders;
 
 import com.zoho.desk.asap.common.utils.DeskCommonUtil;
 
-import imageurl.PhotoUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ public final class ZDPortalImgUrlDisplayCallback extends DeskCommonUtil.ImgURLCa
     }
 
     @Override
-    public final void onImgURLConstructed(PhotoUrl photoUrl) {
+    public final void onImgURLConstructed(GlideUrl photoUrl) {
         // Each constructed URL is delivered together with the value captured at construction,
         // unchanged.
         this.callback.invoke(photoUrl, this.value);
