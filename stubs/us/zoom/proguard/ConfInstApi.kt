@@ -54,5 +54,7 @@ class ConfInstApi {
 
     /** Whether the voice translation settings show for an instance type: none do without the engine. */
     fun isVoiceTranslationSettingVisible(confInstType: Int): Boolean = false
-}
 
+    /** The engine's handle of a conference instance: none (0) without the engine. */
+    fun getConfInstHandle(confInstType: Int, flags: Int): Long = 0
+}

@@ -12,4 +12,8 @@ object ContextChecks {
         while (c is ContextWrapper && c !is Activity) c = c.baseContext ?: return true
         return c !is Activity || !(c.isFinishing || c.isDestroyed)
     }
+
+    /** Whether a file stands at [path]. */
+    @JvmStatic
+    fun fileExists(path: String?): Boolean = !path.isNullOrEmpty() && java.io.File(path).exists()
 }

@@ -29,6 +29,8 @@ object DisplayUtils {
     @JvmStatic fun getDisplayWidth(context: Context?): Int = getDisplayMetrics(context)?.widthPixels ?: 0
     @JvmStatic fun getDisplayHeight(context: Context?): Int = getDisplayMetrics(context)?.heightPixels ?: 0
     @JvmStatic fun getDisplayMaxSize(context: Context?): Int = maxOf(getDisplayWidth(context), getDisplayHeight(context))
+    /** The display's width and height in pixels. */
+    @JvmStatic fun getDisplaySize(context: Context?): android.graphics.Point = android.graphics.Point(getDisplayWidth(context), getDisplayHeight(context))
     /** That share of the display's width, in pixels. */
     /** Clips the view to its bounds with corners of the given radius in pixels. */
     @JvmStatic fun applyCornerRadius(view: View, radius: Int) {

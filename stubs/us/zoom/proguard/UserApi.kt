@@ -20,4 +20,7 @@ class UserApi {
 
     /** A command about a user (admit, ...) for the engine to carry out: not taken without it. */
     fun sendUserCommand(confInstInfo: ConfInstInfo2, command: Int, userId: Long): Boolean = false
+
+    /** The engine's handle of a user in a conference instance: none (0) without the engine. */
+    fun getUserHandle(confInstType: Int, flags: Int, userId: Long, nativeHandle: Long): Long = 0
 }

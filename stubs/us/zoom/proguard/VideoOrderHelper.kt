@@ -14,4 +14,10 @@ class VideoOrderHelper {
         maxUserCountRemaining: Int,
         dummyVideos: List<String>,
     ): List<UserInfo> = emptyList()
+
+    /** Hands the engine a new gallery order (user handles, first shown first): no engine keeps it, so it is logged and 0 returned. */
+    fun setUserOrderList(confInst: Long, userHandles: List<Long>): Long {
+        Logger4.w("VideoOrderHelper", "setUserOrderList ${userHandles.size} users: no engine")
+        return 0
+    }
 }

@@ -11,7 +11,20 @@ class CmmUser @JvmOverloads constructor(val userID: Long, private val screenName
     /** Whether the user's hand is up. */
     var raiseHandState: Boolean = false
 
+    /** Whether the user joined by phone alone, and whether from an H.323 room system: the engine tells; plain until then. */
+    var isPureCallInUser: Boolean = false
+    var isH323User: Boolean = false
+
+    /** The user's avatar on this device and its small picture: the engine downloads them; none until then. */
+    var localPicPath: String? = null
+    var smallPicPath: String? = null
+
     fun getNodeId(): Long = userID
+
+    /** The engine's handle of this user: its id, and no native object without the engine. */
+    fun getZmUserInfo(): ZmUserInfo = ZmUserInfo(userID, 0)
+
+    class ZmUserInfo(val userID: Long, val nativeHandle: Long)
 
     fun getScreenName(): String? = screenName
 }

@@ -7,6 +7,9 @@ package com.belrozo.videobox.confapp
 class CmmUserList(private val users: List<CmmUser> = emptyList()) {
     fun getMyself(): CmmUser? = users.firstOrNull()
 
+    /** The users, this device's first. */
+    fun getUsers(): List<CmmUser> = users
+
     fun getUserById(userId: Long): CmmUser? = users.firstOrNull { it.getNodeId() == userId }
 
     /** The clients that the engine's flags choose; this list holds only the meeting's own users, each counted. */

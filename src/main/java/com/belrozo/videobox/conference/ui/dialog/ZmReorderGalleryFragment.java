@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
-import com.belrozo.videobox.confapp.meeting.reaction.ChatLayoutViewHolder;
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmGalleryDataCache;
 
 import java.util.ArrayList;
@@ -37,7 +36,8 @@ import us.zoom.proguard.CaptionMessageUtil;
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ContextChecks;
-import us.zoom.proguard.MeetingTelemetryParams;
+import us.zoom.proguard.MeetingPreference;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.DisplayUtils;
 import us.zoom.telemetry.jni.TelemetryHelper;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
@@ -227,7 +227,7 @@ public class ZmReorderGalleryFragment extends ZMDialogFragment implements View.O
             Logger4.e(TAG, "onSelectedChanged actionState=" + actionState);
             // Reported once when a drag starts, not on every move step.
             if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
-                TelemetryHelper.getInstance().sendMeetingInteractWithPreference(644, 82, 124, 263, 10, new MeetingTelemetryParams());
+                TelemetryHelper.getInstance().sendMeetingInteractWithPreference(644, 82, 124, 263, 10, new MeetingPreference());
             }
         }
 
@@ -240,7 +240,7 @@ public class ZmReorderGalleryFragment extends ZMDialogFragment implements View.O
             // Returning false makes ItemTouchHelper leave the view in place when either holder is
             // no longer bound to a valid row.
             if (fromPosition < 0 || fromPosition >= count || toPosition < 0 || toPosition >= count) {
-                ChatLayoutViewHolder.reportInvalidState("invalid drag position!");
+                ErrorReporter.report("invalid drag position!");
                 return false;
             }
             // A move onto itself does not mark the order as changed.
@@ -292,11 +292,11 @@ public class ZmReorderGalleryFragment extends ZMDialogFragment implements View.O
             if (value == null) {
                 continue;
             }
-            long node = ZmMeetingSDKMgr.getInstance().getUserApi().getUserHandle(confInstType, 65535, value.getZmUserInfo().getUserID(), value.getZmUserInfo().getNativeHandle());
+            long node = ZmMeetingSDKMgr.getInstance().getUserModule().getUserApi().getUserHandle(confInstType, 65535, value.getZmUserInfo().getUserID(), value.getZmUserInfo().getNativeHandle());
             userList.add(node);
         }
-        long confInst = ZmMeetingSDKMgr.getInstance().getConfInstApi().getConfInstHandle(confInstType, 65535);
-        long ret = ZmMeetingSDKMgr.getInstance().getVideoApi().getGalleryApi().setUserOrderList(confInst, userList);
+        long confInst = ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstApi().getConfInstHandle(confInstType, 65535);
+        long ret = ZmMeetingSDKMgr.getInstance().getConfModule().getVideoOrderHelper().setUserOrderList(confInst, userList);
         Logger4.d(TAG, "setUserOrderList called, ret=" + ret);
     }
 
@@ -387,12 +387,12 @@ public class ZmReorderGalleryFragment extends ZMDialogFragment implements View.O
         public void onBindViewHolder(@NonNull GalleryViewHolder holder, int position) {
             // Out-of-range positions and null users are reported and leave the holder as reset.
             if (position >= users.size()) {
-                ChatLayoutViewHolder.reportInvalidState("invalid position!");
+                ErrorReporter.report("invalid position!");
                 return;
             }
             CmmUser user = users.get(position);
             if (user == null) {
-                ChatLayoutViewHolder.reportInvalidState("invalid user!");
+                ErrorReporter.report("invalid user!");
                 return;
             }
 
