@@ -22,6 +22,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
+import app.bottomsheet.MessageActionViewModel
+import app.bottomsheet.MessageActionsLoader
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import chat.error.MessageSendingFailedUnableToSendEmptyMessageError
 import chat.feedback.ChatViewHolder
 import com.zoho.livechat.android.R
@@ -320,7 +323,31 @@ class ChatFragment2 : BaseFragment(), ChatActionListener2, ChatActionListener3 {
 
     override fun onMessageAction(message: Message) = LiveChatUtil.log("message action: ${message.id}")
 
-    override fun onMessageLongClicked(message: Message) = LiveChatUtil.log("message long press: ${message.id}")
+    /** The dialog the chat shows over its messages (a message's delete confirmation). */
+    @JvmField var dialog: Dialog? = null
+
+    /** A long press offers the message's actions (the tree's `MessageActionsLoader`), each run by the tree's `MessageActionHandler`. */
+    override fun onMessageLongClicked(message: Message) {
+        val sheet = MessageActionViewModel().also { it.chat = chat; it.message = message; it.onAction = MessageActionHandler(this) }
+        lifecycleScope.launch(Dispatchers.IO) {
+            MessageActionsLoader(sheet, chatViewModel.isActionEnabled(MessageAction.Reply), chatViewModel.isActionEnabled(MessageAction.Edit),
+                chatViewModel.isActionEnabled(MessageAction.Delete), childFragmentManager, view).load()
+        }
+    }
+
+    /** Shows [data]'s message in the reply bar: to be edited (its text in the input) or, for any other action, answered. */
+    fun bindMessageView(data: MessageActionViewModel.MessageOperationData) {
+        val message = data.message ?: return
+        if (data.action != MessageAction.Edit) return onReplyClick(message)
+        chatViewModel.currentEditMessage.value = message
+        setInputText(chatViewHolder.inputField, message.content)
+        replyPreview.text = message.content
+        chatViewHolder.divider.visibility = View.VISIBLE
+        setChatViewHeightPercent(0.1f)
+    }
+
+    /** Sends a failed message again. */
+    fun resendMessage(message: Message) = chatViewModel.retrySendingMessage(message)
 
     /** The next message sent answers [message], which the reply bar shows until it is sent or cancelled. */
     override fun onReplyClick(message: Message) {
@@ -454,6 +481,7 @@ class ChatFragment2 : BaseFragment(), ChatActionListener2, ChatActionListener3 {
                 text = if (message.sender == "visitor") message.content else message.senderName + ": " + message.content
                 textAlignment = if (message.sender == "visitor") TextView.TEXT_ALIGNMENT_VIEW_END else TextView.TEXT_ALIGNMENT_VIEW_START
                 background = null
+                setOnLongClickListener { onMessageLongClicked(message); true }
             }
         }
     }

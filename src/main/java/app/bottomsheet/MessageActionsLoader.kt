@@ -6,10 +6,9 @@ import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.utils.LiveChatUtil
-import fw.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import extensions.orFalse
-import fw.orZeroInt
-import fw.orZeroLong
+import extensions.orZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,7 +36,7 @@ internal class MessageActionsLoader(
             val isBotAttendedChat = chat.isBotAttender.orFalse()
             // True only for messages sent after the chat was last initiated; a missing initiation
             // time counts as 0, so every message passes.
-            val isLastMessage = chat.chatLastInitiatedTime.orZeroLong() < dialog.message!!.serverTime
+            val isLastMessage = chat.chatLastInitiatedTime.orZero() < dialog.message!!.serverTime
             // Older messages, or messages without a sender, never count as the visitor's own.
             val isVisitorMessage = if (!isLastMessage || dialog.message!!.sender == null) false else dialog.message!!.sender == LiveChatUtil.getAnnonID()
             // Status 2 is an open chat
@@ -56,7 +55,7 @@ internal class MessageActionsLoader(
                     MessageAction.Delete -> if (((isEnabled && canDelete && isVisitorMessage && dialog.message!!.messageType.isDeletable && dialog.message?.isDeleted != true) || dialog.message!!.status == Message.Status.Failure)) {
                         actions.add(
                             MessageActionViewModel.ActionItem.delete.copy(
-                                messageBodyResId = if (dialog.message?.isChainedMessage == true && dialog.message?.extras?.chainedMessageIds?.size.orZeroInt() > 1) {
+                                messageBodyResId = if (dialog.message?.isChainedMessage() == true && dialog.message?.extras?.chainedMessageIds?.size.orZero() > 1) {
                                     R.string.mobilisten_message_delete_all
                                 } else {
                                     R.string.livechat_message_status_delete
@@ -67,10 +66,10 @@ internal class MessageActionsLoader(
                     }
 
                     // Chats with status 3 or 4 cannot resend messages
-                    MessageAction.Retry -> if (dialog.message?.status != null && Message.Status.isRetryable(dialog.message?.status!!) && chat.status != 4 && chat.status != 3) {
+                    MessageAction.Retry -> if (dialog.message?.status != null && Message.Status.isFailed(dialog.message?.status!!) && chat.status != 4 && chat.status != 3) {
                         actions.add(
                             MessageActionViewModel.ActionItem.retry.copy(
-                                messageBodyResId = if (dialog.message?.isChainedMessage == true && dialog.message?.extras?.chainedMessageIds?.size.orZeroInt() > 1) {
+                                messageBodyResId = if (dialog.message?.isChainedMessage() == true && dialog.message?.extras?.chainedMessageIds?.size.orZero() > 1) {
                                     R.string.mobilisten_message_resend_all
                                 } else {
                                     R.string.livechat_message_status_resend

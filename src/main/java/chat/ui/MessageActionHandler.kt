@@ -2,7 +2,7 @@ package chat.ui
 
 import app.bottomsheet.MessageActionViewModel.MessageOperationData
 import dialogs.AlertDialogFactory
-import app.livechat.helpers.UniqueIdUtils
+import extensions.isNotNullOrEmpty
 import app.livechat.tasks.ThemeUtils
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
@@ -37,12 +37,12 @@ class MessageActionHandler(
                         fragment.requireActivity(),
                         fragment.getString(R.string.mobilisten_delete_message_alert_dialog_title),
                         fragment.getString(
-                            if (UniqueIdUtils.isNotEmpty(message?.uniqueID)) R.string.mobilisten_delete_message_alert_dialog_message else R.string.mobilisten_delete_local_message_alert_dialog_message
+                            if (message?.uniqueID.isNotNullOrEmpty()) R.string.mobilisten_delete_message_alert_dialog_message else R.string.mobilisten_delete_local_message_alert_dialog_message
                         ),
                         fragment.getString(R.string.mobilisten_delete_message_alert_dialog_positive_button),
                         DeleteMessageClickListener(messageOperationData, fragment),
-                        ThemeUtils.getAttrColor(
-                            R.attr.siq_chillie_red, fragment.activity
+                        ThemeUtils.resolveColor(
+                            R.attr.siq_chillie_red, fragment.requireActivity()
                         ),
                         fragment.getString(R.string.mobilisten_delete_message_alert_dialog_negative_button),
                         CloseDialogListener()

@@ -13,7 +13,7 @@ internal class ReplyMessageHandler(val f : ChatFragment2) : Function1<Message?, 
                 message = message
             )
 
-            ChatFragment2.bindMessageView(smOd, f)
+            f.bindMessageView(smOd)
         }
     }
 }

@@ -133,6 +133,21 @@ class LiveChatJobsTest {
     }
 
     @Test
+    fun aLongPressedMessageOfAChatThatIsNotOpenCanOnlyBeCopiedAndIsCopiedAtOnce() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "Support: My downloads are gone after the update")
+        val chat = AppDriver.next()
+        val answer = "Sign in again and open Downloads; they come back from your account."
+        AppDriver.waitUntil { "Ravi: $answer" in AppDriver.texts(chat) }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Ravi: $answer") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        // The SDK's MessageActionsLoader offers Copy alone (the chat is not open: no reply), so the text is copied without the sheet.
+        find(chat.window.decorView)!!.performLongClick()
+        val clipboard = chat.getSystemService(android.content.ClipboardManager::class.java)
+        AppDriver.waitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == answer }
+    }
+
+    @Test
     fun theVisitorEndsAnOpenChatAfterConfirming() {
         val home = openChatHome()
         AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }

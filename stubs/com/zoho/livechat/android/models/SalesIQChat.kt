@@ -22,6 +22,8 @@ data class SalesIQChat(
     var attenderEmail: String? = null,
     /** The chat's place in the department's queue; 0 while it is not queued (the server stand-in queues none). */
     var queuePosition: Int = 0,
+    /** When the chat was last started (again); the server stand-in tells none. */
+    var chatLastInitiatedTime: Long? = null,
 ) {
     /** A chat made from a push or a call: its visitor, chat and conversation ids, last message's time, state and kind. */
     constructor(visitorid: String?, chid: String, convID: String?, lastmsgtime: Long, status: Int, type: Type) :

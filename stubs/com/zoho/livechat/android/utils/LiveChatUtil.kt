@@ -55,6 +55,14 @@ object LiveChatUtil {
     @JvmStatic
     fun unescapeHtml(text: String?): String? = text?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY).toString() }
 
+    /** Puts [text] on the clipboard (the SDK's application's). */
+    @JvmStatic
+    fun copyText(text: String) {
+        val application = ZohoSalesIQ.application ?: return
+        (application.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+            .setPrimaryClip(android.content.ClipData.newPlainText("message", text))
+    }
+
     @JvmStatic
     fun hideKeyboard(view: View?) {
         view ?: return

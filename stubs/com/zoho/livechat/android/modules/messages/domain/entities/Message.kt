@@ -66,7 +66,11 @@ data class Message(
     enum class Type {
         Text, Feedback, Skip, Question, InlineForm, File, Image, WidgetSlider, WidgetRangeSlider,
         WidgetInputName, WidgetInputEmail, WidgetInputDropdown, WidgetLikeRating, WidgetStarRating, WidgetMultiSelect,
-        WidgetMultipleProduct, WidgetSingleSelection, WidgetSuggestions, WidgetVideo
+        WidgetMultipleProduct, WidgetSingleSelection, WidgetSuggestions, WidgetVideo;
+
+        /** A text can be edited after it is sent; a text or a file can be deleted. */
+        val isEditable: Boolean get() = this == Text
+        val isDeletable: Boolean get() = this == Text || this == File || this == Image
     }
 
     enum class Status {

@@ -550,7 +550,7 @@ class ChatViewModel : ViewModel() {
     fun deleteMessage(
         chatId: String,
         messageId: String,
-        includeChainedMessages: Boolean
+        includeChainedMessages: Boolean = false
     ) {
         viewModelScope.launch {
             // The single id is wrapped in a list. includeChainedMessages decides whether chained
