@@ -54,6 +54,52 @@ class ZMPrismDatePickerView : ZMPrismLinearLayout {
         private const val COLLAPSED_ROTATION = 0f
         private const val MIN_MONTH = 0
         private const val MAX_MONTH = 11
+
+        /** The previous-month button's click ([DatePickerFirstClickListener]). */
+        @JvmStatic
+        fun onPreviousMonthTap(pickerView: ZMPrismDatePickerView, context: Context, view: View): Unit = with(pickerView) {
+            // The picker returns to the grid first so the month change is visible there, and the
+            // mode listener reports CALENDAR_GRID.
+            if (monthYearSelector.visibility == View.VISIBLE) {
+                showCalendarGrid()
+            }
+            showPreviousMonth()
+            // 播放无障碍朗读
+            AccessibilityAnnouncer.announce(context, headerTitle.text?.toString())
+        }
+
+        /** The next-month button's click ([DatePickerSecondClickListener]). */
+        @JvmStatic
+        fun onNextMonthTap(pickerView: ZMPrismDatePickerView, context: Context, view: View): Unit = with(pickerView) {
+            if (monthYearSelector.visibility == View.VISIBLE) {
+                showCalendarGrid()
+            }
+            showNextMonth()
+            // 播放无障碍朗读
+            AccessibilityAnnouncer.announce(context, headerTitle.text?.toString())
+        }
+
+        /** The header's click ([DatePickerThirdClickListener]): toggles the grid and the month/year selector. */
+        @JvmStatic
+        fun onHeaderTap(pickerView: ZMPrismDatePickerView, context: Context, view: View): Unit = with(pickerView) {
+            if (calendarGrid.visibility == View.VISIBLE) {
+                showMonthYearSelector()
+                AccessibilityAnnouncer.announce(context, context.getString(R.string.zm_prism_acc_expanded))
+            } else {
+                showCalendarGrid()
+                // updateMonthYear only rewrites the title, so the grid has to be rebuilt here to
+                // show the month picked in the selector.
+                rebuildCalendar()
+                // 播放无障碍朗读
+                AccessibilityAnnouncer.announce(context, context.getString(R.string.zm_prism_acc_collapsed))
+            }
+            // This runs after either toggle so the selector always opens on the month currently
+            // shown.
+            monthYearSelector.setSelectedDate(
+                displayedCalendar.get(Calendar.YEAR),
+                displayedCalendar.get(Calendar.MONTH)
+            )
+        }
     }
 
     // Day labels (Sun, Mon, ...)
@@ -146,43 +192,9 @@ class ZMPrismDatePickerView : ZMPrismLinearLayout {
         monthYearSelector.visibility = View.GONE
 
         // 设置点击监听器
-        previousMonthButton.setOnClickListener {
-            // The picker returns to the grid first so the month change is visible there, and the
-            // mode listener reports CALENDAR_GRID.
-            if (monthYearSelector.visibility == View.VISIBLE) {
-                showCalendarGrid()
-            }
-            showPreviousMonth()
-            // 播放无障碍朗读
-            AccessibilityAnnouncer.announce(context, headerTitle.text?.toString())
-        }
-        nextMonthButton.setOnClickListener {
-            if (monthYearSelector.visibility == View.VISIBLE) {
-                showCalendarGrid()
-            }
-            showNextMonth()
-            // 播放无障碍朗读
-            AccessibilityAnnouncer.announce(context, headerTitle.text?.toString())
-        }
-        headerContainer.setOnClickListener {
-            if (calendarGrid.visibility == View.VISIBLE) {
-                showMonthYearSelector()
-                AccessibilityAnnouncer.announce(context, context.getString(R.string.zm_prism_acc_expanded))
-            } else {
-                showCalendarGrid()
-                // updateMonthYear only rewrites the title, so the grid has to be rebuilt here to
-                // show the month picked in the selector.
-                rebuildCalendar()
-                // 播放无障碍朗读
-                AccessibilityAnnouncer.announce(context, context.getString(R.string.zm_prism_acc_collapsed))
-            }
-            // This runs after either toggle so the selector always opens on the month currently
-            // shown.
-            monthYearSelector.setSelectedDate(
-                displayedCalendar.get(Calendar.YEAR),
-                displayedCalendar.get(Calendar.MONTH)
-            )
-        }
+        previousMonthButton.setOnClickListener(DatePickerFirstClickListener(context, this))
+        nextMonthButton.setOnClickListener(DatePickerSecondClickListener(context, this))
+        headerContainer.setOnClickListener(DatePickerThirdClickListener(context, this))
 
         monthYearSelector.onDateSelectedListener = { year, month ->
             updateMonthYear(year, month)

@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
@@ -33,16 +34,14 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
      * Handler on the main looper, so show and dismiss requests from the manager callback always
      * reach attachAndShow and dismissAnimated on the UI thread, whatever thread called them.
      */
-    private val handler: Handler = Handler(Looper.getMainLooper()) { msg ->
-        dispatchMessage(msg)
-    }
+    private val handler: Handler = Handler(Looper.getMainLooper(), ToastHandlerCallback())
 
     private val managerCallback: BottomToastManager.ToastCallback = object : BottomToastManager.ToastCallback {
         override fun duplicateKey(): String? {
             return this@ZMPrismBaseToast.getIdentifier()
         }
 
-        // The event travels in arg1 and the toast in obj; dispatchMessage reads them back in that
+        // The event travels in arg1 and the toast in obj; handleMessage reads them back in that
         // order.
         override fun dismiss(event: Int) {
             handler
@@ -72,8 +71,11 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
         companion object {
             // Consumes touches so they do not reach the views below the toast
             @SuppressLint("ClickableViewAccessibility")
-            private val CONSUME_TOUCH_LISTENER: View.OnTouchListener =
-                View.OnTouchListener { _, _ -> true }
+            private val CONSUME_TOUCH_LISTENER: View.OnTouchListener = ToastTouchListener()
+
+            /** [ToastTouchListener]'s touch: consumed. */
+            @JvmStatic
+            fun handleTouch(view: View, event: MotionEvent): Boolean = true
         }
 
         internal var toast: ZMPrismBaseToast<*>? = null
@@ -531,7 +533,8 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
         /**
          * Returns false for unknown codes so Handler falls back to its own handleMessage.
          */
-        private fun dispatchMessage(msg: Message): Boolean {
+        @JvmStatic
+        fun handleMessage(msg: Message): Boolean {
             when (msg.what) {
                 MSG_SHOW -> {
                     val toast = msg.obj as ZMPrismBaseToast<*>

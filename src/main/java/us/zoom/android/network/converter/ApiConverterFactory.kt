@@ -2,6 +2,7 @@ package us.zoom.android.network.converter
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.Strictness
@@ -124,9 +125,7 @@ class ApiConverterFactory private constructor(
         private fun toFormString(value: T): String {
             return when (value) {
                 is kotlin.collections.Map<*, *> -> {
-                    value.entries.joinToString("&") {
-                        "${URLEncoder.encode(it.key.toString(), "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}"
-                    }
+                    value.entries.joinToString("&", transform = MapEntryKeyFunction() as (Map.Entry<*, *>) -> CharSequence)
                 }
                 else -> {
                     // Other values go through the JSON tree. A non-object result is sent as a
@@ -134,9 +133,7 @@ class ApiConverterFactory private constructor(
                     val jsonObject = gson.toJsonTree(value, type)
                     if (jsonObject.isJsonObject) {
                         jsonObject.asJsonObject.entrySet()
-                            .joinToString("&") {
-                                "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.asString, "UTF-8")}"
-                            }
+                            .joinToString("&", transform = MapEntryValueFunction() as (Map.Entry<String, JsonElement>) -> CharSequence)
                     } else {
                         "data=${URLEncoder.encode(value.toString(), "UTF-8")}"
                     }
@@ -162,6 +159,18 @@ class ApiConverterFactory private constructor(
                     "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<data>$jsonString</data>"
                 }
             }
+        }
+
+        companion object {
+            /** One form field, key=value, both URL-encoded as UTF-8 ([MapEntryKeyFunction]). */
+            @JvmStatic
+            fun formatEntry(it: Map.Entry<*, *>): String =
+                "${URLEncoder.encode(it.key.toString(), "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}"
+
+            /** One field of a JSON object as a form field ([MapEntryValueFunction]). */
+            @JvmStatic
+            fun formatJsonEntry(it: Map.Entry<String, JsonElement>): String =
+                "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.asString, "UTF-8")}"
         }
     }
 

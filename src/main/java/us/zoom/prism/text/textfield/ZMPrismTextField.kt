@@ -328,7 +328,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
             if (action == null) {
                 setOnClickListener(null)
             } else {
-                setOnClickListener { action.run() }
+                setOnClickListener(TextFieldRunnableClickListener(action))
             }
         }
     }
@@ -645,6 +645,12 @@ open class ZMPrismTextField @JvmOverloads constructor(
     }
 
     companion object {
+        /** The trailing icon's click ([TextFieldRunnableClickListener]): runs the action it was set with. */
+        @JvmStatic
+        fun runAction(view: View, action: Runnable) {
+            action.run()
+        }
+
         private fun buildSuffixMenu(
             suffixList: List<CharSequence>,
             textField: ZMPrismTextField,

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -80,7 +81,8 @@ fun ZMStandardBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     // Kept with remember only, since the collector above rebuilds it from the sheet state after
     // recreation.
-    var showTopBar by remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    var showTopBar by remember(BottomSheetSupplier() as () -> MutableState<Boolean>)
     // While the sheet is expanded, a full-screen top bar replaces the drag handle.
     LaunchedEffect(scaffoldState) {
         snapshotFlow { scaffoldState.bottomSheetState.currentValue }.collect {
@@ -252,3 +254,6 @@ private fun renderIcon(iconColors: BottomSheetColors) {
         color = iconColors.handleColor(),
     )
 }
+
+/** The top bar's shown flag, first hidden ([BottomSheetSupplier], remembered by the sheet). */
+fun rememberShowTopBarState(): MutableState<Boolean> = mutableStateOf(false)
