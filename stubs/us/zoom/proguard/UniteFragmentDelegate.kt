@@ -11,12 +11,21 @@ import us.zoom.unite.logic.UniteFragmentLogic
  * Stand-in for the meeting SDK's unite fragment delegate (not in this tree): the unite page logic that a
  * fragment which is not itself a logic holds and hands its lifecycle to. On navigation it makes the page's
  * web view and loads the home URL, when it has one; it also keeps the multitasking container's callback
- * for a page shown in the multitasking sheet.
+ * for a page shown in the multitasking sheet, and the call a phone page belongs to.
  */
 open class UniteFragmentDelegate<F : Fragment>(fragment: F, uniteUi: UniteUi?) :
     UniteFragmentLogic<F>(fragment, uniteUi) {
 
     private var containerCallback: MultitaskingContentContainerCallback? = null
+
+    /** The call the page belongs to, if any (a phone page closes when its call ends). */
+    private var callId: String? = null
+
+    fun getCallId(): String? = callId
+
+    fun setCallId(callId: String?) {
+        this.callId = callId
+    }
 
     fun getCallback(): MultitaskingContentContainerCallback? = containerCallback
 

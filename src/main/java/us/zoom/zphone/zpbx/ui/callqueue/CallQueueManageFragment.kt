@@ -14,14 +14,14 @@ import com.belrozo.videobox.SimpleActivity
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.DocsBackPressListener
-import us.zoom.proguard.HybridFragmentDelegate
+import us.zoom.proguard.UniteFragmentDelegate as HybridFragmentDelegate
 import us.zoom.proguard.HybridNavigationHandler
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.unite.logic.UniteDefaultUi
-import us.zoom.unite.logic.UniteFragmentLogic.UniteFragmentLogicFactory
-import us.zoom.unite.logic.UniteFragmentLogic.UniteFragmentLogicFactory.TitleConfig
+import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory
+import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig
 import us.zoom.videomeetings.R
 
 /**
@@ -64,7 +64,7 @@ class CallQueueManageFragment : ZMDialogFragment(), DocsBackPressListener {
     private val hybridHelper = CallQueueWebController(
         this,
         UniteFragmentLogicFactory<CallQueueManageFragment>(this).setViewVisible(
-            TitleConfig().setVisible(false)
+            TitleConfig().withEnableToolbar(false)
         )
     ).let { HybridFragmentDelegate(this, it) }
 
@@ -74,8 +74,7 @@ class CallQueueManageFragment : ZMDialogFragment(), DocsBackPressListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hybridHelper.onCreate(savedInstanceState)
-        hybridHelper.navigationUniteHandler.setModuleName("phone")
-        hybridHelper.navigationUniteHandler.setEnabled(true)
+        hybridHelper.navigationUniteHandler.useDefaultCallback("phone")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -114,8 +113,8 @@ class CallQueueManageFragment : ZMDialogFragment(), DocsBackPressListener {
 
         override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             val view = inflater.inflate(R.layout.zm_fragment_cq_analysis, container, false)
-            // containerLayout and topBar are held by the base UI
-            containerLayout = view.findViewById<FrameLayout>(R.id.container)
+            // contentLayout and topBar are held by the base UI
+            contentLayout = view.findViewById<FrameLayout>(R.id.container)
             progressBar = view.findViewById(R.id.cqProgressBar)
             topBar = view.findViewById<ZMPrismDefaultTopBar>(R.id.topBar)?.apply {
                 setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
@@ -138,7 +137,7 @@ class CallQueueManageFragment : ZMDialogFragment(), DocsBackPressListener {
             super.insertWebViewLayout(safeWebView)
             // The container and web view are made transparent so the layout's own background shows
             // through behind the page.
-            containerLayout?.setBackgroundResource(R.color.zm_transparent)
+            contentLayout?.setBackgroundResource(R.color.zm_transparent)
             safeWebView?.setBackgroundResource(R.color.zm_transparent)
         }
 

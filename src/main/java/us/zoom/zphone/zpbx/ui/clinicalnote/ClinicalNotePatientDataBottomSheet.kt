@@ -38,7 +38,6 @@ class ClinicalNotePatientDataBottomSheet :
         private const val ARG_CALL_ID = "arg_call_id"
         private const val EXPANDED_RATIO = 0.4f
 
-        @JvmStatic
         fun show(fragmentManager: FragmentManager?, callId: String?) {
             if (fragmentManager == null) {
                 Logger4.warn(TAG, "[showSheet] null manager, skip")
@@ -78,7 +77,7 @@ class ClinicalNotePatientDataBottomSheet :
             savedInstanceState: Bundle?,
         ): View {
             return inflater.inflate(R.layout.zm_fragment_clinical_note_patient_data, container, false).apply {
-                webViewContainer = findViewById<FrameLayout>(R.id.container)
+                contentLayout = findViewById<FrameLayout>(R.id.container)
                 progressBar = (findViewById<ProgressBar>(R.id.clinicalNoteProgressBar))?.apply {
                     visibility = View.VISIBLE
                 }
@@ -89,7 +88,7 @@ class ClinicalNotePatientDataBottomSheet :
 
         public override fun insertWebViewLayout(safeWebView: ZmSafeWebView?) {
             super.insertWebViewLayout(safeWebView)
-            webViewContainer?.setBackgroundResource(R.color.zm_transparent)
+            contentLayout?.setBackgroundResource(R.color.zm_transparent)
             safeWebView?.setBackgroundResource(R.color.zm_transparent)
             safeWebView?.isNestedScrollingEnabled = false
         }
@@ -121,7 +120,7 @@ class ClinicalNotePatientDataBottomSheet :
         val factory = UniteDialogHelper.UniteFragmentLogicFactory(this)
         val fragment = ClinicalNoteWebClient(
             this,
-            factory.setViewVisible(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().setVisible(false)),
+            factory.setViewVisible(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().withEnableToolbar(false)),
         )
         fragmentDelegate = UniteFragmentDelegate(this, fragment)
     }
@@ -140,10 +139,10 @@ class ClinicalNotePatientDataBottomSheet :
         // Initial peek height is 40% of screen height, e.g. 800 px on a 2000 px screen.
         val height = (resources.displayMetrics.heightPixels * EXPANDED_RATIO).toInt()
         dialog.setPeekHeight(height)
-        dialog.setMaxHeight(-1)
+        dialog.setMaxDialogHeight(-1)
         dialog.setDraggable(true)
-        dialog.getTopBar().visibility = View.GONE
-        dialog.getTopBar().setNavigationAction(0)
+        dialog.toolbar.visibility = View.GONE
+        dialog.toolbar.setNavigationAction(0)
         return dialog
     }
 
@@ -183,8 +182,7 @@ class ClinicalNotePatientDataBottomSheet :
         // stays null and never equals a terminating call's id.
         fragmentDelegate.setCallId(arguments?.getString(ARG_CALL_ID))
         fragmentDelegate.onCreate(savedInstanceState)
-        fragmentDelegate.getNavigationUniteHandler().setModuleName("phone")
-        fragmentDelegate.getNavigationUniteHandler().setEnabled(true)
+        fragmentDelegate.getNavigationUniteHandler().useDefaultCallback("phone")
         SafeWebViewHelper.init()
         // Added here and removed in onDestroy, so each listener is registered once per instance.
         ICallServiceListenerUI.instance.addListener(callServiceListener)
