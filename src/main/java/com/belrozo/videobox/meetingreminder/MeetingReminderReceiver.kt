@@ -23,9 +23,9 @@ import us.zoom.proguard.NetworkListener
 import us.zoom.proguard.NetworkResult2
 import us.zoom.proguard.OfflineMsgIQ
 import us.zoom.proguard.OfflineMsgResult
+import us.zoom.proguard.MessageOperationCallback
 import us.zoom.proguard.ReminderMsgBean
-import us.zoom.proguard.SendMessageBean
-import us.zoom.proguard.SendMessageCallback
+import us.zoom.proguard.SendMessageData
 import us.zoom.proguard.StringUtils
 import us.zoom.zimmsg.module.MessengerModule
 
@@ -183,7 +183,7 @@ class MeetingReminderReceiver : BroadcastReceiver() {
             return
         }
         
-        val messageBean = SendMessageBean(
+        val messageBean = SendMessageData(
             messageText, 
             sessionId, 
             true, 
@@ -192,7 +192,7 @@ class MeetingReminderReceiver : BroadcastReceiver() {
         )
         
         val messageOperationManager = SDKMessageOperationManager()
-        messageOperationManager.sendMessage(messageBean, object : SendMessageCallback {
+        messageOperationManager.sendMessage(messageBean, object : MessageOperationCallback {
             override fun onSuccess() {
                 logError("[sendOnlineReplyMessage] Message sent successfully")
                 completeReplyOperation(operationId, true)
