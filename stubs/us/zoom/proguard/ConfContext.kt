@@ -3,6 +3,7 @@ package us.zoom.proguard
 import com.belrozo.videobox.confapp.CmmUserList
 import com.belrozo.videobox.conference.jni.confinst.IConfInst
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext
+import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 
 /**
  * Stand-in for the meeting engine's conference context (the native engine is not rebuilt here): with
@@ -38,6 +39,9 @@ class ConfContext private constructor() {
 
     /** The instance that the meeting's apps run in: the one instance here. */
     fun getAppConfInst(): IConfInst = defaultConfInst
+
+    /** The type of the conference instance the SDK is in now. */
+    fun getConfInstType(): Int = ZmMeetingSDKMgr.getConfModule().getConfInstType()
 
     /** The meeting's own settings: no engine keeps them. */
     val meetingContext = MeetingContext()

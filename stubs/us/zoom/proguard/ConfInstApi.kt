@@ -57,4 +57,9 @@ class ConfInstApi {
 
     /** The engine's handle of a conference instance: none (0) without the engine. */
     fun getConfInstHandle(confInstType: Int, flags: Int): Long = 0
+
+    private val recordApi = RecordApi()
+
+    /** The instance's recording API. */
+    fun getRecordApi(): RecordApi = recordApi
 }

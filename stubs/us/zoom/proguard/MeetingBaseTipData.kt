@@ -41,4 +41,7 @@ abstract class MeetingBaseTipData {
         override val id: MeetingTipsID get() = tipId
         override val position: MeetingTipsPosition get() = tipPosition
     }
+
+    /** A tip's text sent with the UI command that shows a meeting tip. */
+    class TipInfo(val tipId: MeetingTipsID, val content: String)
 }

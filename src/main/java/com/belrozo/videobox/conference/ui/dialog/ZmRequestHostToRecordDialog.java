@@ -50,7 +50,7 @@ public class ZmRequestHostToRecordDialog extends ZMDialogFragment {
     /**
      * shouldShow with these arguments stops a duplicate dialog under the same tag.
      */
-    public static void show(@NonNull FragmentManager fragmentManager, @Nullable String hostName) {
+    public static void showDialog(@NonNull FragmentManager fragmentManager, @Nullable String hostName) {
         Bundle args = new Bundle();
         args.putString(HOST_NAME_ARG, hostName);
         if (shouldShow(fragmentManager, TAG, args)) {
@@ -108,8 +108,8 @@ public class ZmRequestHostToRecordDialog extends ZMDialogFragment {
                         boolean bSucess = false;
                         if (canAsk == RecordRequestChecker.SUCCESS) {
                             ZmMeetingSDKMgr sdk = ZmMeetingSDKMgr.INSTANCE;
-                            ConfInstInfo2 confToken = ConfHelper.getConfInstInfo(sdk);
-                            bSucess = sdk.getSdkApi().getConfInstApi().getRecordApi().requestHostToRecord(confToken);
+                            ConfInstInfo2 confToken = ConfHelper.getCurrentConfInstInfo(sdk);
+                            bSucess = sdk.getConfModule().getConfInstApi().getRecordApi().requestHostToRecord(confToken);
                             if (!bSucess) {
                                 contentStr = getString(R.string.zm_msg_request_host_record_failed_643568);
                             }

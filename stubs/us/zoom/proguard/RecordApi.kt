@@ -1,0 +1,13 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting SDK's recording API (not in this tree). **Engine stand-in**: the request
+ * goes to the host through the engine, which is not here, so none is sent.
+ */
+class RecordApi {
+    /** Asks the host of the instance's meeting to start recording: false, nothing is sent without the engine. */
+    fun requestHostToRecord(confInstInfo: ConfInstInfo2): Boolean {
+        Logger4.w("RecordApi", "requestHostToRecord ${confInstInfo.confInstType}: no engine")
+        return false
+    }
+}
