@@ -27,6 +27,36 @@ open class UniteFragmentDelegate<F : Fragment>(fragment: F, uniteUi: UniteUi?) :
         this.callId = callId
     }
 
+    /** The SMS message a snapshot page shows: its session, local session and message ids. */
+    private var sessionId: String? = null
+    private var localSid: String? = null
+    private var messageId: String? = null
+
+    fun setSessionId(sessionId: String?) {
+        this.sessionId = sessionId
+    }
+
+    fun setLocalSid(localSid: String?) {
+        this.localSid = localSid
+    }
+
+    fun setMessageId(messageId: String?) {
+        this.messageId = messageId
+    }
+
+    /**
+     * Whether the engine bound the page's web view to the message's snapshot. The engine, which binds it for a
+     * message it holds, is not here: no message is held, so no page is bound.
+     */
+    fun isSnapshotBound(): Boolean = false
+
+    /** Drops the message the page was opened for. */
+    fun release() {
+        sessionId = null
+        localSid = null
+        messageId = null
+    }
+
     fun getCallback(): MultitaskingContentContainerCallback? = containerCallback
 
     fun setCallback(callback: MultitaskingContentContainerCallback?) {

@@ -2,6 +2,7 @@ package us.zoom.zphone.zpbx
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.PBXMessageBuddy
+import us.zoom.zphone.zpbx.server.IPBXWhatsAppMessageTemplateService
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 
 /**
@@ -70,6 +71,24 @@ class CmmSIPMessageManager private constructor() {
         /** Asks for the session's members; the answer comes to the message event sink. */
         fun requestSessionMembers(sessionId: String) {}
     }
+
+    /** The engine's WhatsApp template service (the template page's context and events); none without the engine. */
+    val whatsAppMessageTemplateService: IPBXWhatsAppMessageTemplateService? = null
+
+    /** The session between [fromNumber] and [toNumbers], made if there is none; none without the engine. */
+    fun getOrCreateSessionId(fromNumber: String, toNumbers: List<String>): String? = null
+
+    /** Sends a WhatsApp template message in the session; the message's id, none (not sent) without the engine. */
+    fun sendWhatsAppTemplateMessage(
+        sessionId: String,
+        fromNumber: String?,
+        toNumbers: List<String>?,
+        payload: PhoneProtos.WhatsAppTemplateSendPayloadProto,
+        isNewSession: Boolean,
+    ): String? = null
+
+    /** Hands the engine an action taken on a message's snapshot page; without the engine, nothing is done. */
+    fun onSnapshotAction(action: Int, sessionId: String?, localSid: String?, messageId: String?) {}
 
     /** The engine's session with this id; none without the engine. */
     fun getSessionById(sessionId: String): PhoneProtos.PBXMessageSession? = null

@@ -13,15 +13,15 @@ import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.DocsBackPressListener
-import us.zoom.proguard.HybridFragmentDelegate
+import us.zoom.proguard.UniteFragmentDelegate as HybridFragmentDelegate
 import us.zoom.proguard.HybridNavigationHandler
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MessageSnapshotListenerRegistry
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.unite.logic.UniteDefaultUi
-import us.zoom.unite.logic.UniteFragmentLogic.UniteFragmentLogicFactory
-import us.zoom.unite.logic.UniteFragmentLogic.UniteFragmentLogicFactory.TitleConfig
+import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory
+import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.CmmSIPMessageManager
 import us.zoom.zphone.zpbx.server.IPBXMessageSnapshotServiceListenerUI
@@ -85,12 +85,12 @@ class PhoneMessageShaftFragment : ZMPrismBottomSheetDialogFragment(), DocsBackPr
     override fun onCreateDialog(savedInstanceState: Bundle?): PrismBottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setPeekHeight(computeDialogHeight())
-        dialog.setMaxHeight(-1)
+        dialog.setMaxDialogHeight(-1)
         dialog.setDraggable(true)
         // The top bar is hidden, but the listener below still closes the sheet on back or cancel.
-        dialog.getTopBar().setVisibility(View.GONE)
-        dialog.getTopBar().setNavigationAction(0)
-        dialog.getTopBar().setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        dialog.toolbar.setVisibility(View.GONE)
+        dialog.toolbar.setNavigationAction(0)
+        dialog.toolbar.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 // Allowing state loss keeps the dismissal from throwing when the fragment's state
                 // has already been saved.
@@ -118,7 +118,7 @@ class PhoneMessageShaftFragment : ZMPrismBottomSheetDialogFragment(), DocsBackPr
 
     private val hybridHelper: HybridFragmentDelegate<PhoneMessageShaftFragment> = run {
         val factory = UniteFragmentLogicFactory(this).setViewVisible(
-            TitleConfig().setTitleVisible(false)
+            TitleConfig().withEnableToolbar(false)
         )
         class ShaftWebViewHelper<F>(
             fragment: F,
@@ -136,9 +136,9 @@ class PhoneMessageShaftFragment : ZMPrismBottomSheetDialogFragment(), DocsBackPr
                     container,
                     false
                 )
-                // This must be set here, because insertWebViewLayout reads webViewContainer after
+                // This must be set here, because insertWebViewLayout reads contentLayout after
                 // the base class has inserted the web view.
-                webViewContainer = root.findViewById<FrameLayout>(R.id.container)
+                contentLayout = root.findViewById<FrameLayout>(R.id.container)
                 progressBar = root.findViewById(R.id.shaftProgressBar)
                 // The bar is visible from view creation until onPageFinished hides it. In between,
                 // onProgressChanged updates it with the page progress (0 to 100).
@@ -150,7 +150,7 @@ class PhoneMessageShaftFragment : ZMPrismBottomSheetDialogFragment(), DocsBackPr
                 super.insertWebViewLayout(safeWebView)
                 // Transparent backgrounds on both the container and the web view let the sheet's
                 // own background show through.
-                webViewContainer?.setBackgroundResource(R.color.zm_transparent)
+                contentLayout?.setBackgroundResource(R.color.zm_transparent)
                 safeWebView?.setBackgroundResource(R.color.zm_transparent)
                 // Nested scrolling lets the web content's scrolling cooperate with the draggable
                 // sheet.
@@ -184,8 +184,7 @@ class PhoneMessageShaftFragment : ZMPrismBottomSheetDialogFragment(), DocsBackPr
         hybridHelper.setMessageId(messageId)
         hybridHelper.onCreate(savedInstanceState)
 
-        hybridHelper.navigationUniteHandler.setModuleName("phone")
-        hybridHelper.navigationUniteHandler.setEnabled(true)
+        hybridHelper.navigationUniteHandler.useDefaultCallback("phone")
 
         MessageSnapshotListenerRegistry.register(ipbxListener)
     }

@@ -22,7 +22,7 @@ import us.zoom.proguard.HybridNavigationHandler
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.SessionUpdateEvent
-import us.zoom.proguard.StatusBarHelper
+import us.zoom.proguard.DisplayUtils
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.unite.logic.UniteDefaultUi
 import us.zoom.unite.logic.UniteDialogHelper
@@ -48,7 +48,7 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
             UniteDialogHelper.UniteFragmentLogicFactory<PhoneWhatsAppTemplateFragment>(
                 this,
             ).setViewVisible(
-                UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().setTitleVisible(false),
+                UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().withEnableToolbar(false),
             ),
         ),
     )
@@ -72,17 +72,15 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
         }
     }
 
-    override val hybridNavigationHandler: HybridNavigationHandler
-        get() = viewBinder.navigationUniteHandler
+    override fun getHybridNavigationHandler(): HybridNavigationHandler = viewBinder.navigationUniteHandler
 
     override fun onCreateDialog(savedInstanceState: Bundle?): PrismBottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setDialogWidth(computeDialogWidth())
-        dialog.setDialogHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog.setExpandedOnShow(true)
-        dialog.getTopBar().setVisibility(View.GONE)
-        dialog.getTopBar().setNavigationAction(0)
-        dialog.getTopBar().setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        dialog.setSheetWidth(computeDialogWidth())
+        dialog.setFullHeight(true)
+        dialog.toolbar.setVisibility(View.GONE)
+        dialog.toolbar.setNavigationAction(0)
+        dialog.toolbar.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 dismissAllowingStateLoss()
             }
@@ -104,8 +102,7 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
         viewBinder.setOwnerId(fromNumber)
         viewBinder.setPageTitle("")
         viewBinder.onCreate(savedInstanceState)
-        viewBinder.navigationUniteHandler.setModuleName("phone")
-        viewBinder.navigationUniteHandler.setNavigationEnabled(true)
+        viewBinder.navigationUniteHandler.useDefaultCallback("phone")
         EventListenerRegistry.register(this.serviceListener)
     }
 
@@ -220,8 +217,8 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
         // The shorter screen side keeps the width the same across rotation, e.g. 1080x2400 gives
         // 1080 / 10 = 108 px.
         val screenWidth = minOf(
-            StatusBarHelper.getScreenWidth(context),
-            StatusBarHelper.getScreenHeight(context),
+            DisplayUtils.getDisplayWidth(context),
+            DisplayUtils.getDisplayHeight(context),
         )
         return screenWidth / WIDTH_DIVISOR
     }
@@ -259,7 +256,7 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
                 container,
                 false,
             )
-            webViewContainer = view.findViewById(R.id.container)
+            contentLayout = view.findViewById(R.id.container)
             progressBar = view.findViewById(R.id.whatsAppTemplateProgressBar)
             // Shown from creation until onPageFinished hides it.
             progressBar?.setVisibility(View.VISIBLE)
@@ -268,7 +265,7 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
 
         override fun insertWebViewLayout(safeWebView: ZmSafeWebView?) {
             super.insertWebViewLayout(safeWebView)
-            webViewContainer?.setBackgroundResource(R.color.zm_v2_summary_title_bg)
+            contentLayout?.setBackgroundResource(R.color.zm_v2_summary_title_bg)
             // Transparent so the container background set above shows through the page.
             safeWebView?.setBackgroundColor(Color.TRANSPARENT)
             safeWebView?.setNestedScrollingEnabled(true)
