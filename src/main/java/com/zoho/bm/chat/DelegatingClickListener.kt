@@ -5,7 +5,7 @@ import us.zoom.zimmsg.view.mm.TranslationLanguagesSheetFragment
 
 /**
  * Kind 0 needs a GCChatActivity as target and opens its more-options popup at the clicked view.
- * Other kinds need a TranslationLanguagesSheetFragment.
+ * Other kinds need a TranslationLanguagesSheetFragment and close it (its navigation button).
  */
 class DelegatingClickListener(private val target: Any, private val kind: Int) :
     View.OnClickListener {
@@ -15,7 +15,7 @@ class DelegatingClickListener(private val target: Any, private val kind: Int) :
                 val activity = target as GCChatActivity
                 activity.showMoreOptions(view)
             }
-            else -> TranslationLanguagesSheetFragment.T(target as TranslationLanguagesSheetFragment, view)
+            else -> (target as TranslationLanguagesSheetFragment).dismiss()
         }
     }
 }

@@ -62,7 +62,7 @@ class GCChatActivity : BaseChatComponent() {
         val arrowView = morOptionLayout.findViewById<ImageView>(R.id.more_option)
         arrowView.imageTintList = ZDUIUtil.getTintColorList(zdTheme.navBarTextColor)
         // The click opens showMoreOptions, anchored at the tapped view.
-        morOptionLayout.setOnClickListener { showMoreOptions(it) }
+        morOptionLayout.setOnClickListener(DelegatingClickListener(this, 0))
         val moreOptionsChangedFlag = ChatFlags.thirdFalseFlag
         // The button is shown only when this flag and ChatFlags.thirdTrueFlag are both true.
         moreOptionsChangedFlag.observe(this, ButtonVisibilityObserver(morOptionLayout))

@@ -3,7 +3,6 @@ package com.zoho.bm.chat.database
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import us.zoom.zphone.zpsi.server.mitel.MitelVoicemailItem
-import us.zoom.zphone.zpsi.ui.mitel.VoicemailListAdapter
 
 // Several unrelated lambdas share this class; [kind] selects which one runs.
 internal class SessionByAppIdQuery(private val value: String, private val kind: Int) :
@@ -87,7 +86,7 @@ internal class SessionByAppIdQuery(private val value: String, private val kind: 
                     }
                 }
             }
-            else -> return VoicemailListAdapter.matchesItem(value, dispatch as MitelVoicemailItem)
+            else -> return (dispatch as MitelVoicemailItem).messageId == value
         }
     }
 }
