@@ -45,6 +45,23 @@ class UniteViewModelWrapper(fragment: Fragment,
                 webView.loadUrl(url)
             }
         }
+
+        @JvmStatic
+        fun getWebViewUrl(it: ZmSafeWebView): String {
+            return it.url ?: ""
+        }
+
+        @JvmStatic
+        fun forwardRealNavigateWebView(
+            owner: UniteViewModelWrapper,
+            it: UniteRefs?,
+            httpHeaders: Map<*, *>?,
+            url: String?,
+            safeWebView: ZmSafeWebView
+        ): Any {
+            @Suppress("UNCHECKED_CAST")
+            return owner.realNavigateWebView(it!!, httpHeaders as Map<String, String>, url!!, safeWebView)
+        }
     }
     /**
      * Holds the fragment, view model and logic together; uninit sets it to null, after which every
@@ -571,9 +588,8 @@ class UniteViewModelWrapper(fragment: Fragment,
             return
         }
 
-        doOnWebView("realNavigate") { safeWebView ->
-            realNavigateWebView(it, httpHeaders, url, safeWebView)
-        }
+        @Suppress("UNCHECKED_CAST")
+        doOnWebView("realNavigate", UniteLogicFunctionParams(this, httpHeaders, url, it) as (ZmSafeWebView) -> Unit)
     }
 
     private fun realNavigateWebView(
@@ -649,9 +665,7 @@ class UniteViewModelWrapper(fragment: Fragment,
     }
 
     override fun getUrl(): String {
-        return getFromWebView("getUrl", "") {
-            it.url ?: ""
-        }
+        return getFromWebView<Any?>("getUrl", "", UniteLogicFunctionWebView()) as String
     }
 
     /**
