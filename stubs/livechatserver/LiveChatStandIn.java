@@ -92,6 +92,8 @@ public final class LiveChatStandIn {
                     if (text(a.getAsJsonObject(), "title").toLowerCase(Locale.ROOT).contains(words)) articles.add(summary(a.getAsJsonObject()));
                 }
                 return articles;
+            case "categories":
+                return categories();
             case "conversations":
                 if (path.length == 1 && method.equals("GET")) return conversationsOf(text(query, "visitor_id"), text(query, "email"));
                 if (path.length == 1) return startConversation(read(exchange));
@@ -184,6 +186,24 @@ public final class LiveChatStandIn {
         m.addProperty("text", text);
         m.addProperty("time", System.currentTimeMillis() + nextId);
         return m;
+    }
+
+    /** The help articles' categories, each named once (its name is its id), with its count of articles. */
+    private static JsonArray categories() {
+        JsonObject counts = new JsonObject();
+        for (JsonElement a : data.getAsJsonArray("articles")) {
+            String name = text(a.getAsJsonObject(), "category");
+            if (!name.isEmpty()) counts.addProperty(name, counts.has(name) ? counts.get(name).getAsInt() + 1 : 1);
+        }
+        JsonArray list = new JsonArray();
+        for (String name : counts.keySet()) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", name);
+            category.addProperty("name", name);
+            category.add("articles_count", counts.get(name));
+            list.add(category);
+        }
+        return list;
     }
 
     private static JsonObject summary(JsonObject article) {

@@ -10,13 +10,13 @@ import com.zoho.livechat.android.R
  */
 internal class ArticleTabToggleListener(
     private val owner: ArticlesFragment,
-) : MaterialButtonToggleGroup.d_2 {
+) : MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     /**
      * Only a button becoming checked is handled; an uncheck event returns early and skips the
      * refresh too.
      */
-    override fun a(checkedId: Int, isChecked: Boolean) {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         val selectedTint = owner.selectedTint
         val unselectedTint = owner.unselectedTint
         if (!isChecked) return

@@ -216,6 +216,17 @@ class LiveChatJobsTest {
     }
 
     @Test
+    fun theCategoriesTabListsTheKnowledgeBasesCategoriesInPlaceOfTheArticles() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }
+        click(home, "Categories")
+        AppDriver.waitUntil { "Account (1)" in AppDriver.texts(home) }
+        assertTrue("Changing your app language" !in AppDriver.texts(home))
+        home.findViewById<View>(com.zoho.livechat.android.R.id.siq_articles_button).performClick()
+        assertTrue("Changing your app language" in AppDriver.texts(home))
+    }
+
+    @Test
     fun theArticlesScreenListsOnlyTheArticlesWhoseTitleHoldsTheSearch() {
         val home = openChatHome()
         AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }

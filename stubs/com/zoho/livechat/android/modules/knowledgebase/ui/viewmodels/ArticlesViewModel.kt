@@ -3,6 +3,7 @@ package com.zoho.livechat.android.modules.knowledgebase.ui.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.knowledgebase.syncKnowledgeBaseSuspend
+import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleCategoryEntity
 import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.salesiqembed.ZohoSalesIQ
@@ -11,6 +12,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +23,8 @@ import java.util.Locale
  * Stand-in for the live-chat SDK's articles view model (the SDK's core is not in this tree), with
  * the members the tree's articles-screen pieces (`app/article`) read: the knowledge base's stored
  * articles (`articleListFlow`), those whose title holds the search text (`filteredArticleListFlow`),
- * and the outcome of the knowledge base's sync with the server (`dataSyncFlow`). Each list is read
+ * and the outcome of the knowledge base's sync with the server (`dataSyncFlow`); and, for the screen's
+ * categories tab, the stored categories (`categoryListFlow`). Each list is read
  * again from the SDK's database after a sync.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -43,6 +47,9 @@ class ArticlesViewModel : ViewModel() {
     val filteredArticleListFlow: Flow<List<ArticleEntity>> =
         combine(syncs, searchQuery) { _, query -> query.trim() }
             .flatMapLatest { dao.observeFilteredArticles("", language, it.ifEmpty { null }, false, false, arrayListOf()) }
+
+    val categoryListFlow: Flow<List<ArticleCategoryEntity>> =
+        syncs.flatMapLatest { flow { emitAll(dao.observeCategoriesByIds(dao.getCategories(null, null, false))) } }
 
     val dataSyncFlow = MutableStateFlow<DataSync?>(null)
 
