@@ -20,7 +20,7 @@ import java.util.Locale;
  * Stand-in for the live-chat SDK's server (not part of this tree and not to be had). A small HTTP
  * server on 127.0.0.1 that reads its data from a plain JSON file (stubs/livechatserver/livechat-data.json):
  * departments with their operators, past conversations with their messages (keyed by the visitor's
- * e-mail), help articles, and the rules an operator answers by. It keeps the conversations started
+ * e-mail), help articles (their categories served from them), and the rules an operator answers by. It keeps the conversations started
  * in a run in memory. A visitor's message gets the operator's reply from the first rule whose
  * department and words match it. The SDK finds it through the JVM system property
  * "salesiq.api.host" (start returns the value to set).
