@@ -10,6 +10,7 @@ open class MenuItem2(private val id: Int, private val title: CharSequence) : Men
 
     private val options = Options()
     private var icon: CheckIcon? = null
+    private var secondaryIcon: CheckIcon? = null
     private var subtitle: CharSequence? = null
 
     /** What the item stands for (an action id), when its maker tags it. */
@@ -31,9 +32,15 @@ open class MenuItem2(private val id: Int, private val title: CharSequence) : Men
         this.icon = icon
     }
 
+    /** A second icon at the row's end (the phone menus' sub-menu arrow on tablets). */
+    fun setSecondaryIcon(icon: CheckIcon?) {
+        secondaryIcon = icon
+    }
+
     /**
      * Whether the item can be checked, is checked, and shows its icon; whether it is enabled, clickable and
-     * active, which of its parts it shows and whether a long subtitle is cut.
+     * active, which of its parts it shows and whether a long subtitle is cut; whether its sub-menu is open and
+     * a divider follows it.
      */
     class Options {
         var isEnabled = true
@@ -52,6 +59,10 @@ open class MenuItem2(private val id: Int, private val title: CharSequence) : Men
             private set
         var isShowIcon = false
             private set
+        var isExpanded = false
+            private set
+        var isShowDivider = true
+            private set
 
         fun setCheckable(checkable: Boolean) {
             isCheckable = checkable
@@ -63,6 +74,14 @@ open class MenuItem2(private val id: Int, private val title: CharSequence) : Men
 
         fun setShowIcon(showIcon: Boolean) {
             isShowIcon = showIcon
+        }
+
+        fun setExpanded(expanded: Boolean) {
+            isExpanded = expanded
+        }
+
+        fun setShowDivider(showDivider: Boolean) {
+            isShowDivider = showDivider
         }
 
         fun setActive(active: Boolean) {

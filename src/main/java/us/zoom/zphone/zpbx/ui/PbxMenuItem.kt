@@ -53,7 +53,7 @@ class PbxMenuItem @JvmOverloads constructor(dataItem: DataItem, private var menu
     private var dataItem: DataItem? = dataItem
 
     init {
-        setDescription(dataItem.description)
+        setSubtitle(dataItem.description)
 
         val context = ZmBaseApplication.getInstance()
         // Title rows show an "expanded" icon. Tablets use a left triangle, while phones use a down
@@ -67,7 +67,7 @@ class PbxMenuItem @JvmOverloads constructor(dataItem: DataItem, private var menu
                     )
                 )
             } else {
-                menuOptions.setExpanded(true)
+                getOptions().setExpanded(true)
                 setIcon(
                     CheckIcon(
                         R.drawable.zm_prism_icon_chevron_down_fill,
@@ -84,8 +84,8 @@ class PbxMenuItem @JvmOverloads constructor(dataItem: DataItem, private var menu
                     CheckIcon(R.drawable.zm_prism_icon_checkmark_fill)
                 }
             )
-            menuOptions.setCheckable(true)
-            menuOptions.setShowSelectedIcon(true)
+            getOptions().setCheckable(true)
+            getOptions().setShowIcon(true)
         }
 
         // This runs after the icon choice above so it can override it. On phones the right chevron
@@ -106,15 +106,15 @@ class PbxMenuItem @JvmOverloads constructor(dataItem: DataItem, private var menu
                     )
                 )
 
-                setDescription(dataItem.description)
-                menuOptions.setShowSelectedIcon(false)
+                setSubtitle(dataItem.description)
+                getOptions().setShowIcon(false)
             }
         }
         // Selection is copied from the data item only here. setDataItemSelected later updates the
         // item, not these options.
-        menuOptions.setSelected(dataItem.isSelected)
-        menuOptions.setEnabled(true)
-        menuOptions.setElementConfig(
+        getOptions().isSelected = dataItem.isSelected
+        getOptions().isEnabled = true
+        getOptions().setElementConfig(
             MenuElementConfig(
                 MenuElement.TITLE,
                 MenuElement.SUBTITLE,
@@ -122,7 +122,7 @@ class PbxMenuItem @JvmOverloads constructor(dataItem: DataItem, private var menu
                 MenuElement.TRAILING_ICON
             )
         )
-        menuOptions.setShowDivider(false)
+        getOptions().setShowDivider(false)
     }
 
 
