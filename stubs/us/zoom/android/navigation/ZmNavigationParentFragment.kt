@@ -85,6 +85,8 @@ class ZmNavigationParentFragment : Fragment() {
         super.onDestroyView()
     }
 
+    fun getPage(): ZmNavigationPage? = page
+
     fun getCurrentChildFragment(): Fragment? = binding?.let { childFragmentManager.findFragmentById(it.fragmentContainer.id) }
 
     /** Puts a new content fragment from the page's factory in the content area. */

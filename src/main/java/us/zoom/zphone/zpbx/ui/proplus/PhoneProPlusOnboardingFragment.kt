@@ -27,14 +27,14 @@ class PhoneProPlusOnboardingFragment : ZMDialogFragment() {
         UniteDefaultUi(
             this,
             UniteDialogHelper.UniteFragmentLogicFactory(this)
-                .create(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().setShowBackButton(false)),
+                .setViewVisible(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().withEnableNavigation(false)),
         ),
         false,
     )
 
     companion object {
         private fun applyNavigationItem(state: ParentFragmentState) {
-            state.getItem().update()
+            state.getItem()?.refreshStatus()
         }
 
         // Resets the web view to its parent's height so it tracks the new container size.
@@ -69,8 +69,8 @@ class PhoneProPlusOnboardingFragment : ZMDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return businessLogic.onCreateView(inflater, container, savedInstanceState).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return businessLogic.onCreateView(inflater, container, savedInstanceState)?.apply {
             findViewById<ZMPrismScrollView>(R.id.zm_zm_unite_scroll_root)?.apply {
                 // Fill-viewport is off; the frame below is given MATCH_PARENT height instead.
                 setFillViewport(false)
@@ -133,8 +133,8 @@ class PhoneProPlusOnboardingFragment : ZMDialogFragment() {
         super.onCreate(savedInstanceState)
         businessLogic.onCreate(savedInstanceState)
         // The label names the caller passed to workWithNavigationItem.
-        AppContextHolder.workWithNavigationItem(this, "PhoneProPlusOnboardingFragment.onCreate()") {
-            applyNavigationItem(this)
+        AppContextHolder.runWithFragment(this, "PhoneProPlusOnboardingFragment.onCreate()") {
+            applyNavigationItem(it)
         }
     }
 

@@ -26,13 +26,13 @@ class PhoneProPlusPurchaseFragment : ZMDialogFragment() {
         UniteDefaultUi(
             this,
             UniteDialogHelper.UniteFragmentLogicFactory(this)
-                .create(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().setShowBackButton(false)),
+                .setViewVisible(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().withEnableNavigation(false)),
         )
     )
 
     companion object {
         private fun applyNavigationItem(state: ParentFragmentState) {
-            state.getItem().update()
+            state.getItem()?.refreshStatus()
         }
 
         // Puts the web view back to MATCH_PARENT height so it follows the resized container.
@@ -67,8 +67,8 @@ class PhoneProPlusPurchaseFragment : ZMDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return businessLogic.onCreateView(inflater, container, savedInstanceState).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return businessLogic.onCreateView(inflater, container, savedInstanceState)?.apply {
             findViewById<ZMPrismScrollView>(R.id.zm_zm_unite_scroll_root)?.apply {
                 // Fill-viewport is off; the frame below gets MATCH_PARENT height instead.
                 setFillViewport(false)
@@ -128,8 +128,8 @@ class PhoneProPlusPurchaseFragment : ZMDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         businessLogic.onCreate(savedInstanceState)
-        AppContextHolder.workWithNavigationItem(this, "PhoneProPlusPurchaseFragment.onCreate()") {
-            applyNavigationItem(this)
+        AppContextHolder.runWithFragment(this, "PhoneProPlusPurchaseFragment.onCreate()") {
+            applyNavigationItem(it)
         }
     }
 
