@@ -8,17 +8,16 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.zoho.answerbot.AnswerBotFragment
 import com.zoho.answerbot.AnswerBotViewModel
-import com.zoho.answerbot.ZohoDeskAnswerBot
 import com.zoho.answerbot.chat.R
 import com.zoho.answerbot.chat.GuidedChatDatabase
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.ChatFragment2
 import com.zoho.gc.ChatViewModel2
 import com.zoho.gc.chat.database.ZDGCDatabase
-import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZDUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -53,9 +52,10 @@ class ChatEngineJobsTest {
     }
 
     /**
-     * Clearing the answer bot's data (`ZohoDeskAnswerBot.clearData`, the entry that the chat kit's
-     * clear-data contract `ClearDataHandler` runs, there with a callback that reports nothing)
-     * empties its stored session and messages, and reports success.
+     * Clearing the portal's data (the portal core's `clearData`, as its logout runs it) runs the
+     * clear-data contract that the chat kit registered as the portal opened (`ClearDataHandler`),
+     * which empties each bot's own session store: the answer bot's session and messages, and
+     * business messaging's session.
      */
     @Test
     fun clearDataEmptiesTheStoredSessions() {
@@ -63,12 +63,11 @@ class ChatEngineJobsTest {
         val sessionId = ZDUtil.sessionId
         val sessions = GuidedChatDatabase.getDatabase(AppDriver.app).sessionDao
         AppDriver.waitUntil { runBlocking(Dispatchers.IO) { sessions.getSession(botId) } != null }
-        var cleared = false
-        ZohoDeskAnswerBot.clearData(AppDriver.app, botId, object : ZDChatCallback.ZDClearDataCallback {
-            override fun onSuccess() { cleared = true }
-            override fun onFailed(exception: Exception) = throw exception
-        })
-        AppDriver.waitUntil { cleared && runBlocking(Dispatchers.IO) { sessions.getSession(botId) } == null }
+        val bmBotId = ZohoDeskPrefUtil.getInstance(AppDriver.app).getzBMBotId()
+        val bmSessions = com.zoho.bm.chat.database.ZDGCDatabase.getInstance(AppDriver.app).dao()
+        runBlocking(Dispatchers.IO) { bmSessions.insertSession(com.zoho.bm.chat.database.ZDGCSessionEntity().apply { this.sessionId = "bm-session"; appId = bmBotId }) }
+        ZohoDeskAPIImpl.getInstance().clearData(AppDriver.app)
+        AppDriver.waitUntil { runBlocking(Dispatchers.IO) { sessions.getSession(botId) == null && bmSessions.getSession(bmBotId) == null } }
         assertTrue(runBlocking(Dispatchers.IO) { viewModel.chatDataStore.getMessageList(sessionId, botId) }.isEmpty())
     }
 

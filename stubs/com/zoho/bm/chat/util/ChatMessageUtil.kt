@@ -1,7 +1,8 @@
 // Stands in for business messaging's missing chat-data helper (written from its callers, on the
 // pattern of the guided conversation's ChatDialogUtil): a server table becomes a Message through the
-// answer bot's ChatDataUtil.buildMessage; clearing a bot's chat and saving its downloads are
-// ChatDialogUtil's.
+// answer bot's ChatDataUtil.buildMessage; clearing a bot's chat runs its own DatabaseClearCallback
+// (business messaging's session store) through ChatDialogUtil, which also deletes the bot's files;
+// saving its downloads is ChatDialogUtil's.
 package com.zoho.bm.chat.util
 
 import android.content.Context
@@ -32,9 +33,10 @@ object ChatMessageUtil {
     fun parseTransferResponse(table: Map<*, *>, sessionId: String, appId: String): Result<Message> =
         Result.success(parseMessage(table, sessionId, appId))
 
+    /** Deletes the bot's messages, its session in business messaging's own store (`DatabaseClearCallback`) and its files. */
     @JvmStatic
     fun clearChatData(context: Context, appId: String, callback: ZDChatCallback.ZDClearDataCallback) =
-        ChatDialogUtil.clearChatData(context, appId, callback)
+        ChatDialogUtil.clearStoredChat(context, appId, DatabaseClearCallback(context, appId, callback))
 
     @JvmStatic
     fun clearData(context: Context, appId: String, callback: ZDChatCallback.ZDClearDataCallback) =

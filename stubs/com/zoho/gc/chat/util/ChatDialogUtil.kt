@@ -17,8 +17,16 @@ object ChatDialogUtil {
      * Deletes the flow's messages, session and files; the callback hears when the rows are gone.
      */
     @JvmStatic
-    fun clearChatData(context: Context, appId: String, callback: ZDChatCallback.ZDClearDataCallback) {
-        ZDChatSDK.clearData(appId, context, ClearAppDataCallback(context, appId, callback))
+    fun clearChatData(context: Context, appId: String, callback: ZDChatCallback.ZDClearDataCallback) =
+        clearStoredChat(context, appId, ClearAppDataCallback(context, appId, callback))
+
+    /**
+     * Deletes a bot's stored chat through [storeCallback] (the clear callback of the bot's own
+     * session store, which drops its rows and session) and the bot's files.
+     */
+    @JvmStatic
+    fun clearStoredChat(context: Context, appId: String, storeCallback: ZDChatCallback.ZDClearDataCallback) {
+        ZDChatSDK.clearData(appId, context, storeCallback)
         val root = context.filesDir.absolutePath
         deleteFolder(File(root, appId))
         clearCache(root)
