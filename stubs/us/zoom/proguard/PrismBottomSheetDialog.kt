@@ -14,7 +14,8 @@ import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 /**
  * Stand-in for prism's bottom-sheet dialog (not in this tree): Material's `BottomSheetDialog` whose sheet takes
  * the background colour, height (a fixed one, the full window, or capped) and dimming that callers set, applied
- * when the dialog starts, its top corners' radius, and a top bar over the content where a caller asks for one.
+ * when the dialog starts, its top corners' radius, and a drag handle and a top bar over the content where a caller
+ * asks for them.
  */
 open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, theme: Int = 0) :
     BottomSheetDialog(context, theme) {
@@ -38,14 +39,44 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
     val toolbar: ZMPrismDefaultTopBar
         get() = topBar ?: ZMPrismDefaultTopBar(context).also { topBar = it }
 
+    private var showDragHandle = false
+
     override fun setContentView(view: View) {
-        val toolbar = topBar ?: return super.setContentView(view)
-        (toolbar.parent as? ViewGroup)?.removeView(toolbar)
+        val toolbar = topBar
+        if (toolbar == null && !showDragHandle) return super.setContentView(view)
+        (toolbar?.parent as? ViewGroup)?.removeView(toolbar)
+        val density = context.resources.displayMetrics.density
         super.setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            if (showDragHandle) {
+                val handle = View(context).apply {
+                    background = GradientDrawable().apply { setColor(0xFF8E9296.toInt()); cornerRadius = 2 * density }
+                }
+                addView(handle, LinearLayout.LayoutParams((32 * density).toInt(), (4 * density).toInt()).apply {
+                    gravity = android.view.Gravity.CENTER_HORIZONTAL
+                    setMargins(0, (10 * density).toInt(), 0, (10 * density).toInt())
+                })
+            }
+            if (toolbar != null) {
+                addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            }
             addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         })
+    }
+
+    /** A drag handle (a short bar) over the content set after this call. */
+    fun setShowDragHandle(show: Boolean) {
+        showDragHandle = show
+    }
+
+    /** The half-expanded stop as a percentage of the window's height; 0 keeps Material's own. */
+    fun setHalfExpandRatio(percent: Int) {
+        if (percent in 1..99) behavior.halfExpandedRatio = percent / 100f
+    }
+
+    /** Whether the sheet ignores the system's bottom gesture inset (Material's behaviour flag). */
+    fun setGestureInsetBottomIgnored(ignored: Boolean) {
+        behavior.isGestureInsetBottomIgnored = ignored
     }
 
     /** The sheet's display mode; prism's modes are not in this tree, so the mode is only kept. */

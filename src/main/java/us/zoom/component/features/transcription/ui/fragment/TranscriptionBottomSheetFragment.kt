@@ -10,10 +10,11 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import us.zoom.component.features.transcription.TranscriptionMgr
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.component.sdk.meetingsdk.jni.universalui.ZmTranscriptUniversalUiNative
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.HostChangeListener
 import us.zoom.proguard.PrismBottomSheetDialog
-import us.zoom.proguard.ScaffoldBackground
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.TranscriptionDetailContent
 import us.zoom.proguard.TranscriptionDetailUiState
 import us.zoom.proguard.ZmScaffold
@@ -48,14 +49,14 @@ class TranscriptionBottomSheetFragment : ZMPrismBottomSheetDialogFragment(), Hos
             setPeekHeight(-2)
             setHalfExpandRatio(0)
             setShowDragHandle(true)
-            setBackgroundColor(resources.getColor(R.color.background_bg_neutral, null))
+            setSheetBackgroundColor(resources.getColor(R.color.background_bg_neutral, null))
             setGestureInsetBottomIgnored(false)
         }
 
         val contentView = ComposeView(uj.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.b_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ZmScaffold(ScaffoldBackground.Neutral) { composeContent() }
+                ZmScaffold(ThemeStyle.Default) { composeContent() }
             }
         }
         uj.setContentView(contentView)
@@ -72,9 +73,8 @@ class TranscriptionBottomSheetFragment : ZMPrismBottomSheetDialogFragment(), Hos
         // true` turns null into false) or when any call throws.
         return try {
             with(ZmMeetingSDKMgr) {
-                if (isInitialized()) {
-                    val instType = getSdk().getConfApi().getConfInstType()
-                    getSdk().getTranscriptionApi().getTranscriptPage().getPageInfo(instType)?.isHostCohost == true
+                if (isInitialized) {
+                    ZmTranscriptUniversalUiNative().getTranscriptPageInfo(getConfInstInfo())?.isHostCohost == true
                 } else false
             }
         } catch (e: Exception) {
@@ -131,14 +131,14 @@ class TranscriptionBottomSheetFragment : ZMPrismBottomSheetDialogFragment(), Hos
             return
         }
         try {
-            if (!ZmMeetingSDKMgr.isInitialized()) {
+            if (!ZmMeetingSDKMgr.isInitialized) {
                 buttonText.value = getString(R.string.zm_stop_transcription_btn_1121770)
                 return
             }
-            val instType = ZmMeetingSDKMgr.getInstance().getConfApi().getConfInstType()
+            val instType = ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstType()
             ZmMeetingSDKMgr.getInstance()
-                .getConfApi()
-                .getUserApi()
+                .getUserModule()
+                .getUserRepository()
                 .getMyself(instType)
             // Only a confirmed host or co-host gets the stop label. Everyone else is told to ask
             // the host.

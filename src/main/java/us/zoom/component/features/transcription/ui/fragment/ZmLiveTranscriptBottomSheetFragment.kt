@@ -43,7 +43,7 @@ class ZmLiveTranscriptBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         val transcriptionSession = TranscriptionMgr.getTranscriptionSession()
 
         val contentView = ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.b_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ZmScaffold(ScaffoldBackground.Opaque) {
                     if (transcriptionSession != null) {

@@ -40,7 +40,7 @@ class ZmLiveTranscriptFullScreenFragment : ZMDialogFragment() {
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.b_2.a
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 ComposeTheme(ComposeThemeType.Standard) {
