@@ -12,11 +12,11 @@ import us.zoom.proguard.UniteViewModel;
  */
 public final class UniteLogicFunctionCallback implements Function1 {
    @NonNull
-   public final UniteViewModel.Callback callback;
+   public final UniteViewModel.ShowErrorPageData callback;
    @NonNull
    public final UniteViewModelWrapper owner;
 
-   public UniteLogicFunctionCallback(@NonNull UniteViewModelWrapper owner, @NonNull UniteViewModel.Callback callback) {
+   public UniteLogicFunctionCallback(@NonNull UniteViewModelWrapper owner, @NonNull UniteViewModel.ShowErrorPageData callback) {
       this.callback = callback;
       this.owner = owner;
    }

@@ -62,6 +62,10 @@ class UniteViewModelWrapper(fragment: Fragment,
             @Suppress("UNCHECKED_CAST")
             return owner.realNavigateWebView(it!!, httpHeaders as Map<String, String>, url!!, safeWebView)
         }
+
+        @JvmStatic
+        fun forwardShowErrorPageWithRefs(data: UniteViewModel.ShowErrorPageData, owner: UniteViewModelWrapper, refs: UniteRefs): Any =
+            owner.showErrorPageWithRefs(data, refs)
     }
     /**
      * Holds the fragment, view model and logic together; uninit sets it to null, after which every
@@ -622,9 +626,8 @@ class UniteViewModelWrapper(fragment: Fragment,
     }
 
     fun showErrorPage(it: UniteViewModel.ShowErrorPageData) {
-        doOnRefs("showErrorPage") { refs ->
-            showErrorPageWithRefs(it, refs)
-        }
+        @Suppress("UNCHECKED_CAST")
+        doOnRefs("showErrorPage", UniteLogicFunctionCallback(this, it) as (UniteRefs) -> Unit)
     }
 
     /**
