@@ -12,6 +12,22 @@ object ZoomLogEventTracking {
         Logger4.info("ZoomLogEventTracking", "IM performance: %s", info)
     }
 
+    /** A custom reminder save: its event type, the message, the preset delay, the chosen delay and the note's length. */
+    @JvmStatic
+    fun eventTrackRemindMeCustom(
+        eventType: String,
+        sessionId: String,
+        serverTime: Long,
+        timeout: Int,
+        secondsUntilReminder: Int,
+        noteLength: Int
+    ) {
+        Logger4.info(
+            "ZoomLogEventTracking", "remind me custom: %s, %s at %d, preset %d s, in %d s, note %d chars",
+            eventType, sessionId, serverTime, timeout, secondsUntilReminder, noteLength
+        )
+    }
+
     class PerfEventInfo {
         private var resultCode: String? = null
         private var duration = 0L

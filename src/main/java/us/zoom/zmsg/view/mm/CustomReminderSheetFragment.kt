@@ -23,7 +23,7 @@ import us.zoom.proguard.ReminderViewModel
 import us.zoom.proguard.ReminderViewModelFactory
 import us.zoom.proguard.ToastUtils
 import us.zoom.proguard.ZmDatePickerDialog
-import us.zoom.proguard.ZmTimePickerDialog
+import us.zoom.proguard.CustomTimePickerDialog as ZmTimePickerDialog
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmCustomReminderBinding
 import us.zoom.zmsg.ptapp.ZoomLogEventTracking
@@ -89,7 +89,7 @@ abstract class CustomReminderSheetFragment: BottomSheetDialogFragment(), View.On
 
         // Abort if reminders are not enabled.
         if (!viewModel.getReminderRepository().isReminderEnabled()) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 resources.getString(R.string.zm_mm_reminders_disabled_285622),
                 Toast.LENGTH_LONG
             )
@@ -292,7 +292,7 @@ abstract class CustomReminderSheetFragment: BottomSheetDialogFragment(), View.On
                 if (secondsUntilReminder <= viewModel.getReminderRepository()
                         .getMinReminderSeconds()
                 ) {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         getString(
                             R.string.zm_mm_reminders_custom_reminder_reminder_needs_to_be_minutes_apart_285622,
                             viewModel.getReminderRepository()
@@ -322,7 +322,7 @@ abstract class CustomReminderSheetFragment: BottomSheetDialogFragment(), View.On
                         reminderNote
                     ) != 0
                 ) {
-                    ToastUtils.show(getString(R.string.zm_mm_reminders_reminder_error_285622), Toast.LENGTH_LONG)
+                    ToastUtils.showToast(getString(R.string.zm_mm_reminders_reminder_error_285622), Toast.LENGTH_LONG)
                 }
                 // The keyboard is hidden while the note view is still attached, before dismissing.
                 KeyboardUtils.hideSoftKeyboard(context, getBinding().reminderNotes)
