@@ -61,4 +61,9 @@ object AlertDialogHelper {
     @JvmStatic
     fun show(activity: ZMActivity, messageRes: Int, buttonText: Int, listener: DialogInterface.OnClickListener?): ZmAlertDialog? =
         showAlert(activity, null, activity.getString(messageRes), buttonText, listener)
+
+    /** Shows a message with one button that closes it, under a title (a string resource; none for -1). */
+    @JvmStatic
+    fun show(activity: ZMActivity, titleRes: Int, messageRes: Int, buttonText: Int): ZmAlertDialog? =
+        showAlert(activity, if (titleRes == -1) null else activity.getString(titleRes), activity.getString(messageRes), buttonText, null)
 }

@@ -22,5 +22,8 @@ object PreferenceUtil {
     @JvmStatic fun saveLongValue(key: String, value: Long) = prefs().edit().putLong(key, value).apply()
     @JvmStatic fun readStringValue(key: String, defValue: String?): String? = prefs().getString(key, defValue)
     @JvmStatic fun saveStringValue(key: String, value: String?) = prefs().edit().putString(key, value).apply()
+    @JvmStatic fun readSetValues(key: String, defValue: Set<String?>?): MutableSet<String>? =
+        prefs().getStringSet(key, null)?.toMutableSet() ?: defValue?.filterNotNull()?.toMutableSet()
+    @JvmStatic fun saveSetValues(key: String, value: Set<String>) = prefs().edit().putStringSet(key, value.toSet()).apply()
     @JvmStatic fun removeValue(key: String) = prefs().edit().remove(key).apply()
 }

@@ -14,7 +14,7 @@ import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.JoinChannelEvent
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.PersonalNoteHelper
-import us.zoom.proguard.PublicRoomSearchHelper
+import us.zoom.zmsg.ptapp.callback.ZoomPublicRoomSearchUI as PublicRoomSearchHelper
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.dataflow.CommJumpAction
@@ -133,7 +133,7 @@ class IMJoinChannelViewModel : ViewModel(), IZMViewModel {
             viewModelScope.launch {
                 postReaction(
                     JoinChannelEvent.ShowToast(
-                        AppContextProvider.getString(
+                        AppContextProvider.getFormattedString(
                             R.string.zm_mm_msg_join_group_failed_59554,
                             errCode
                         ), Toast.LENGTH_LONG
