@@ -80,7 +80,7 @@ class ZmNavigationParentFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        if (page?.parentFragment === this) page?.parentFragment = null
+        page?.takeIf { it.parentFragment === this }?.let { NavigationUpdateRunnable(it, 0).run() }
         binding = null
         super.onDestroyView()
     }
@@ -237,6 +237,12 @@ class ZmNavigationParentFragment : Fragment() {
 
     companion object {
         const val UNIQUE_ID = "unique.id"
+
+        /** Lets go of the page's frame ([NavigationUpdateRunnable]): the page has no parent fragment until another is made. */
+        @JvmStatic
+        fun invokeReleasePage(page: ZmNavigationPage) {
+            page.parentFragment = null
+        }
 
         fun newInstance(uniqueId: String): ZmNavigationParentFragment =
             ZmNavigationParentFragment().apply { arguments = Bundle().apply { putString(UNIQUE_ID, uniqueId) } }

@@ -1,8 +1,8 @@
 package androidx.camera.camera2.internal
 
 import kotlin.jvm.internal.Intrinsics
-import us.zoom.proguard.hh6
-import us.zoom.proguard.qi1
+import us.zoom.proguard.IListener2
+import us.zoom.proguard.Logger4
 import us.zoom.zphone.zpbx.server.CmmVoicemailServiceSinkUI
 
 object h_2 {
@@ -23,10 +23,10 @@ object h_2 {
 
     // Logs the message, then returns the sink's listeners, failing with the given message if absent.
     @JvmStatic
-    fun c(tag: String?, format: String?, args: Array<Any?>, ui: CmmVoicemailServiceSinkUI, message: String): Array<qi1> {
-        hh6.e(tag, format, *args)
-        val listeners = ui.mListenerList.b()
-        Intrinsics.g(listeners, message)
+    fun c(tag: String?, format: String?, args: Array<out Any?>, ui: CmmVoicemailServiceSinkUI, message: String): Array<IListener2> {
+        Logger4.info(tag, format, *args)
+        val listeners = ui.mListenerList.getAll()
+        Intrinsics.checkNotNullExpressionValue(listeners, message)
         return listeners
     }
 }

@@ -490,7 +490,7 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
 
     private fun postRelayout() {
         val manager = currentManager ?: return
-        parentView.post { relayoutAll(manager, this) }
+        parentView.post(ToastBitmapRunnable(0, manager, this))
     }
 
     companion object {
@@ -616,6 +616,10 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
             }
             toast.animateIn()
         }
+
+        /** The posted relayout of a dismissed toast's manager ([ToastBitmapRunnable]). */
+        @JvmStatic
+        fun relayoutManager(manager: BottomToastManager, toast: ZMPrismBaseToast<*>) = relayoutAll(manager, toast)
 
         /**
          * Every toast in the parent that shares this manager recomputes its offset; nothing

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import us.zoom.android.navigation.NavigationUpdateRunnable
 import us.zoom.proguard.PBXTabViewModel
 import us.zoom.proguard.PbxCallHistory
 import us.zoom.videomeetings.R
@@ -87,7 +88,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(context: Contex
 
     /** Marks the shown voicemail read once it has been shown for [delay] ms. */
     fun showDelayed(delay: Long) {
-        uiHandler.postDelayed({ notifyShown(this) }, delay)
+        uiHandler.postDelayed(NavigationUpdateRunnable(this, 1), delay)
     }
 
     /** Shows the voicemail's details again on the next frame. */

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import compat.ParcelableExtras
+import us.zoom.prism.toast.ToastBitmapRunnable
 import us.zoom.proguard.BitmapDecoder
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.databinding.ImageCropBinding
@@ -182,31 +183,7 @@ abstract class ImageEditorCropActivity : ZMActivity() {
             // Decoding runs off the main thread; a null bitmap means the source could not be
             // decoded.
             val bitmap = BitmapDecoder.decodeSampledBitmap(this, sourceUri, targetWidth, targetHeight)
-            runOnUiThread {
-                binding.cropProgress.visibility = View.GONE
-                if (bitmap == null) {
-                    // Report the decode failure to the caller.
-                    setResult(
-                        1024,
-                        Intent().putExtra(
-                            "us.zoom.zmsg.imageeditor.extra.ERROR",
-                            IllegalStateException("Unable to decode crop source"),
-                        ),
-                    )
-                    finish()
-                    // The exit animation is overridden right after finish so the screen closes
-                    // without the default transition.
-                    suppressExitAnimation()
-                    return@runOnUiThread
-                }
-                binding.cropV2View.setImageBitmap(bitmap)
-                binding.cropV2View.setInteractionEnabled(true)
-                binding.btnCropConfirm.isEnabled = true
-                binding.btnCropRotate.isEnabled = true
-                updateResetButtonState(false)
-                isDecodedBitmapReady = true
-                startLaunchTransitionIfPossible(bitmap)
-            }
+            runOnUiThread(ToastBitmapRunnable(1, this, bitmap))
         }.start()
     }
 
@@ -470,6 +447,34 @@ abstract class ImageEditorCropActivity : ZMActivity() {
                 .putExtra("us.zoom.zmsg.imageeditor.extra.INPUT_URI", sourceUri)
                 .putExtra("us.zoom.zmsg.imageeditor.extra.OUTPUT_URI", destinationUri)
                 .putExtra(EXTRA_HOST_TYPE, hostType.name)
+        }
+
+        /** The decoded source on the main thread ([ToastBitmapRunnable]): a null bitmap ends the screen with an error. */
+        @JvmStatic
+        fun applyDecodedBitmap(activity: ImageEditorCropActivity, bitmap: Bitmap?): Unit = with(activity) {
+            binding.cropProgress.visibility = View.GONE
+            if (bitmap == null) {
+                // Report the decode failure to the caller.
+                setResult(
+                    1024,
+                    Intent().putExtra(
+                        "us.zoom.zmsg.imageeditor.extra.ERROR",
+                        IllegalStateException("Unable to decode crop source"),
+                    ),
+                )
+                finish()
+                // The exit animation is overridden right after finish so the screen closes
+                // without the default transition.
+                suppressExitAnimation()
+                return@with
+            }
+            binding.cropV2View.setImageBitmap(bitmap)
+            binding.cropV2View.setInteractionEnabled(true)
+            binding.btnCropConfirm.isEnabled = true
+            binding.btnCropRotate.isEnabled = true
+            updateResetButtonState(false)
+            isDecodedBitmapReady = true
+            startLaunchTransitionIfPossible(bitmap)
         }
 
         // ── Launch-transition staging ──

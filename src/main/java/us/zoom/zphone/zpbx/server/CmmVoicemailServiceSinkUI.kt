@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.server
 
 import androidx.annotation.Keep
+import androidx.camera.camera2.internal.h_2
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.IListener2
 import us.zoom.proguard.Logger4
@@ -11,8 +12,7 @@ import us.zoom.zphone.server.ISIPBaseListenerUI
 class CmmVoicemailServiceSinkUI private constructor() : ISIPBaseListenerUI() {
     // Logs the given message and returns the currently registered listeners.
     private fun fetchListeners(format: String, args: Array<out Any?>): Array<IListener2> {
-        Logger4.info(TAG, format, *args)
-        return mListenerList.getAll()
+        return h_2.c(TAG, format, args, this, "getAll(...)")
     }
 
     /**

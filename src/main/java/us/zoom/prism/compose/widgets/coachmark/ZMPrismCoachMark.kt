@@ -161,7 +161,7 @@ private fun CoachMarkSurface(
                     style = ButtonStyle.Primary,
                     type = ButtonType.Small,
                     text = it,
-                    onClick = onClick ?: remember { { } },
+                    onClick = onClick ?: remember { CoachMarkSupplier() as () -> Unit },
                     fontWeight = FontWeight.Medium
                 )
             }
@@ -236,3 +236,6 @@ internal fun NewBadge(modifier: Modifier = Modifier) {
         fontWeight = FontWeight.SemiBold,
     )
 }
+
+/** The action button's click when the caller gives none: nothing ([CoachMarkSupplier]). */
+fun invokeNoOp(): Unit? = Unit

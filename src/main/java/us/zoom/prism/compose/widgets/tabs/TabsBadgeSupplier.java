@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Select callback for one tab index. Each call forwards that index and provider to
- * invokeSelectPublic.
+ * invokeTabClickPublic.
  */
 public final class TabsBadgeSupplier implements Function0 {
     public final Function1 provider;
@@ -18,6 +18,6 @@ public final class TabsBadgeSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ZMPrismTabsKt.invokeSelectPublic(this.index, this.provider);
+        return ZMPrismTabsKt.invokeTabClickPublic(this.index, this.provider);
     }
 }

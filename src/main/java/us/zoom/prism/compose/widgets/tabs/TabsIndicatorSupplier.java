@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Select callback bound to one tab index. Each call forwards that index and provider to
- * invokeTabSelectPublic.
+ * invokeTabClickPublic.
  */
 public final class TabsIndicatorSupplier implements Function0 {
     public final Function1 provider;
@@ -18,6 +18,6 @@ public final class TabsIndicatorSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ZMPrismTabsKt.invokeTabSelectPublic(this.index, this.provider);
+        return ZMPrismTabsKt.invokeTabClickPublic(this.index, this.provider);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for one tab index. Each call forwards that index and provider to
- * invokeClickPublic.
+ * invokeTabClickPublic.
  */
 public final class TabsLabelSupplier implements Function0 {
     public final Function1 provider;
@@ -18,6 +18,6 @@ public final class TabsLabelSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ZMPrismTabsKt.invokeClickPublic(this.index, this.provider);
+        return ZMPrismTabsKt.invokeTabClickPublic(this.index, this.provider);
     }
 }

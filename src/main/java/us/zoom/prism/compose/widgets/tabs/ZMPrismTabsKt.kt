@@ -111,7 +111,7 @@ fun Tabs(
             val isSelected = index == selectedTabIndex
             Tab(
                 selected = isSelected,
-                onClick = { onClickTab(index) },
+                onClick = TabsSupplierFunction(onClickTab, index) as () -> Unit,
                 selectedContentColor = colors.selectedContentColor(),
                 unselectedContentColor = colors.unselectedContentColor(),
             ) {
@@ -206,7 +206,7 @@ private fun TabItems(
         val isSelected = index == selectedTabIndex
         Tab(
             selected = isSelected,
-            onClick = { onClickTab(index) },
+            onClick = TabsLabelSupplier(onClickTab, index) as () -> Unit,
             selectedContentColor = colors.selectedContentColor(),
             unselectedContentColor = colors.unselectedContentColor(),
         ) {
@@ -356,9 +356,12 @@ fun ScrollableChipTabs(
                 label = tabs[index],
                 selected = isSelected,
                 colors = colors,
-                onClick = { onClickTab(index) },
+                onClick = TabsBadgeSupplier(onClickTab, index) as () -> Unit,
                 index = index
             )
         }
     }
 }
+
+/** A tab's click: the row's listener hears the tab's index (the tab suppliers, [TabsSupplierFunction] and the others). */
+fun invokeTabClickPublic(index: Int, onClickTab: (Int) -> Unit): Unit? = onClickTab(index)
