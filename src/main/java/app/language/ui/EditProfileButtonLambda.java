@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose content lambda wrapping EditProfileFragment.OptionButton(...).
@@ -47,12 +47,12 @@ public final class EditProfileButtonLambda implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         // The second argument must be a non-null Integer, since getClass() rejects null; its value
         // is not used.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
         ((Integer) ignored).getClass();
 
         // Example: changed 16 becomes 17, while changedExtra keeps its captured value.
         int updated = 1 | changed;
-        int changedFlag = ChangedFlags.updateChangedFlags(updated);
+        int changedFlag = RecomposeScopeImplKt.updateChangedFlags(updated);
 
         // textColor and backgroundColor are forwarded as the raw long values captured at
         // construction.

@@ -464,7 +464,7 @@ object AppUtils {
 
     @Composable
     @JvmStatic
-    fun showFragmentToolbar(fragment: Fragment, title: String) = showToolbar(fragment, title)
+    fun showFragmentToolbar(fragment: Fragment, title: String, from: String? = null) = showToolbar(fragment, title)
 
     @Composable
     @JvmStatic

@@ -2,7 +2,8 @@ package com.bratemex.aol.utils;
 
 import androidx.fragment.app.Fragment;
 
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +31,12 @@ public final class NavigateFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final b2.m_2 composer = (b2.m_2) p0;
+        final Composer composer = (Composer) p0;
 
         ( (Integer) p1 ).intValue();
 
-        // Only flags goes through z2_2.a, with its low bit set. Options are passed unchanged.
-        final int updateChangedFlags = z2_2.a(this.flags | 1);
+        // Only flags goes through updateChangedFlags, with its low bit set. Options are passed unchanged.
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         this.activity.showFragmentToolbar(this.handler, this.route, this.fragment, composer, updateChangedFlags, this.options);
 

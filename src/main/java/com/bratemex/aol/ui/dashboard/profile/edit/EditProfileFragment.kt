@@ -442,6 +442,7 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
     }
 
     @Composable
+    @JvmName("OptionButton")
     fun OptionButton(
         selected: Boolean,
         onClick: () -> Unit,
