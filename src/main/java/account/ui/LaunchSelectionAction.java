@@ -1,23 +1,25 @@
 package account.ui;
 
-import f10.i_2;
-import f10.o0_2;
+import androidx.compose.foundation.pager.PagerState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ue.t_2;
-
 /**
  * Click action for one tab: each call passes a new PageScrollEffect for the captured index and the
- * captured scope to i_2.c.
+ * captured scope to launch.
  */
 public final class LaunchSelectionAction implements Function0 {
-    public final o0_2 scope;
-    public final t_2 pageState;
+    public final CoroutineScope scope;
+    public final PagerState pageState;
     public final int index;
 
-    public LaunchSelectionAction(o0_2 scope, t_2 pageState, int index) {
+    public LaunchSelectionAction(CoroutineScope scope, PagerState pageState, int index) {
         this.scope = scope;
         this.pageState = pageState;
         this.index = index;
@@ -25,8 +27,7 @@ public final class LaunchSelectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        var effect = new AccountManagementScreenKt.PageScrollEffect(pageState, index, null);
-        i_2.c(scope, null, null, effect, 3);
-        return Unit.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PageScrollEffectKt.PageScrollEffect(pageState, index, c));
+        return Unit.INSTANCE;
     }
 }

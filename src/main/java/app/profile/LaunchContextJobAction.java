@@ -2,27 +2,29 @@ package app.profile;
 
 import android.content.Context;
 
-import f10.i_2;
-import f10.o0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke hands a new OpenLanguageCoroutine for context to i_2.c on the captured scope.
+ * Each invoke hands a new OpenLanguageCoroutine for context to launch on the captured scope.
  */
 public final class LaunchContextJobAction implements Function0 {
-    public final o0_2 scope;
+    public final CoroutineScope scope;
     public final Context context;
 
-    public LaunchContextJobAction(o0_2 scope, Context context) {
+    public LaunchContextJobAction(CoroutineScope scope, Context context) {
         this.scope = scope;
         this.context = context;
     }
 
     @Override
     public Object invoke() {
-        i_2.c(scope, null, null, new OpenLanguageCoroutine(context, null), 3);
-        return Unit.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new OpenLanguageCoroutine(context).invoke(c));
+        return Unit.INSTANCE;
     }
 }
