@@ -2,8 +2,7 @@ package com.zoho.desk.asap.localdata;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
 
 import us.zoom.component.features.plist.ui.ZmPListElementUIKt;
 import us.zoom.proguard.ItemMapper;
@@ -25,20 +24,8 @@ public final class WidgetClearFunction implements Function1 {
    public final Object invoke(Object argument) {
       try {
          switch(this.classId) {
-         case 0: {
-            SqlDatabase _connection = (SqlDatabase)argument;
-            String _sql = "DELETE from ASAPWidgets";
-            SqlStatement _stmt = _connection.prepare(_sql);
-
-            // The statement is closed even if step throws.
-            try {
-               _stmt.step();
-            } finally {
-               _stmt.close();
-            }
-
-            return null;
-         }
+         case 0:
+            return WidgetDaoImpl.clear((SQLiteConnection)argument);
          case 1:
             String url = (String)argument;
             return ZmPListElementUIKt.normalizeText(url);

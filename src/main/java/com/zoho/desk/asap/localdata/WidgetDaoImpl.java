@@ -1,6 +1,8 @@
 package com.zoho.desk.asap.localdata;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class WidgetDaoImpl implements WidgetDao {
    public final ZDPHomeDatabase_Impl __db;
@@ -15,8 +17,22 @@ public final class WidgetDaoImpl implements WidgetDao {
    }
 
    public final void deleteAll() {
-      WidgetClearFunction clearFunction = new WidgetClearFunction(0);
-      // Blocks the caller until the delete has run; classId 0 selects the delete body.
-      DBUtil.performBlocking(this.__db, false, true, clearFunction);
+      // Blocks the caller until the delete has run (the delete body of WidgetClearFunction's classId 0).
+      DBUtil.performBlocking(this.__db, false, true, WidgetDaoImpl::clear);
+   }
+
+   /** Empties ASAPWidgets on the connection passed in. */
+   public static Object clear(SQLiteConnection _connection) {
+      String _sql = "DELETE from ASAPWidgets";
+      SQLiteStatement _stmt = _connection.prepare(_sql);
+
+      // The statement is closed even if step throws.
+      try {
+         _stmt.step();
+      } finally {
+         _stmt.close();
+      }
+
+      return null;
    }
 }

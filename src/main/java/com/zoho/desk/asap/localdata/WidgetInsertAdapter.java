@@ -4,7 +4,7 @@ import androidx.room.EntityInsertAdapter;
 
 import com.zoho.desk.asap.entities.ZDPWidgetEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds one ZDPWidgetEntity to the seven placeholders of the insert statement, in column order.
@@ -21,20 +21,20 @@ public final class WidgetInsertAdapter extends EntityInsertAdapter<ZDPWidgetEnti
    }
 
    @Override
-   public final void bind(SqlStatement statement, ZDPWidgetEntity entity) {
+   public final void bind(SQLiteStatement statement, ZDPWidgetEntity entity) {
       // The row id is a primitive, so it is never bound as NULL; 0 stands for a row not yet
       // stored.
       statement.bindLong(1, (long)entity.getRowId());
       if (entity.getWidgetId() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, entity.getWidgetId());
+         statement.bindText(2, entity.getWidgetId());
       }
 
       if (entity.getType() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, entity.getType());
+         statement.bindText(3, entity.getType());
       }
 
       // A null showName stays NULL; true is stored as 1 and false as 0.
@@ -54,13 +54,13 @@ public final class WidgetInsertAdapter extends EntityInsertAdapter<ZDPWidgetEnti
       if (entity.getContent() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, entity.getContent());
+         statement.bindText(5, entity.getContent());
       }
 
       if (entity.getName() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, entity.getName());
+         statement.bindText(6, entity.getName());
       }
 
       if (entity.getOrder() == null) {

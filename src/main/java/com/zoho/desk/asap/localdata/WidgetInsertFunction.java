@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Inserts the captured entity list on the connection it is given. Each entity goes through the
@@ -21,7 +21,7 @@ public final class WidgetInsertFunction implements Function1 {
 
    @Override
    public final Object invoke(Object _connection) {
-      SqlDatabase connection = (SqlDatabase)_connection;
+      SQLiteConnection connection = (SQLiteConnection)_connection;
       this.dao.insertAdapter.insert(connection, this.entities);
       return null;
    }

@@ -14,4 +14,7 @@ internal abstract class ZDPHomeDatabase : RoomDatabase() {
     }
      abstract fun getWidgetDao() : WidgetDaoImpl
 
+    /** Starts change tracking once its open delegate (`WidgetDbCallback`) has opened the database. */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
 }

@@ -45,6 +45,10 @@ class ZPlatformViewData(val key: String) {
     var dataColor: Int? = null
         private set
 
+    /** How far a progress view shows done. */
+    var progress: Int = 0
+        private set
+
     /** Whether a checkable view shows checked. */
     var isSelected: Boolean = false
         private set
@@ -63,6 +67,12 @@ class ZPlatformViewData(val key: String) {
     fun setData(data: Any?, hint: String?): ZPlatformViewData = apply {
         this.data = data
         this.hint = hint
+    }
+
+    /** A progress view's text, hint and progress. */
+    fun setData(data: Any?, hint: String?, progress: Int): ZPlatformViewData = apply {
+        setData(data, hint)
+        this.progress = progress
     }
 
     fun setImageData(placeHolderText: String? = null, drawable: Drawable? = null, imageUrl: String? = null, imageData: Any? = null): ZPlatformViewData = apply {

@@ -8,6 +8,9 @@ import androidx.room.RoomDatabase
 abstract class ASAPCoreDatabase : RoomDatabase() {
     abstract fun cacheStore(): ProfileDao
 
+    /** Starts change tracking once its open delegate (`DatabaseOpenDelegate`) has opened the database. */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     companion object {
         /**
          * Null until assigned, so callers must null-check before use.

@@ -1,7 +1,7 @@
 package com.zoho.desk.asap.api.localdata;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.r0_2;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,8 +53,8 @@ public final class ASAPCoreDatabase_Impl extends ASAPCoreDatabase {
     }
 
     @Override
-    public r0_2 createOpenDelegate() {
-        final r0_2 _openDelegate = new DatabaseOpenDelegate(this);
+    public RoomOpenDelegate createOpenDelegate() {
+        final RoomOpenDelegate _openDelegate = new DatabaseOpenDelegate(this);
         return _openDelegate;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
+import com.zoho.desk.asap.api.response.ASAPAudioCaptcha
 import com.zoho.desk.asap.api.response.ASAPImageCaptcha
 import com.zoho.desk.asap.api.response.Ticket
 import com.zoho.desk.asap.api.response.TicketField
@@ -11,6 +12,7 @@ import com.zoho.desk.asap.api.response.TicketSection
 import com.zoho.desk.asap.asap_tickets.R
 import com.zoho.desk.asap.asap_tickets.repositorys.CreateTicketCallbackHandler
 import com.zoho.desk.asap.asap_tickets.repositorys.TicketsRepository
+import com.zoho.desk.asap.asap_tickets.utils.CaptchaAudioPlayer
 import com.zoho.desk.asap.asap_tickets.utils.FieldProperty
 import com.zoho.desk.asap.asap_tickets.utils.TicketBinderUtil
 import com.zoho.desk.asap.asap_tickets.utils.TicketUtil
@@ -51,6 +53,17 @@ class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
     var exception: ZDPortalException? = null
     var imageCaptcha: ASAPImageCaptcha? = null
     val captchaImageView = ZPlatformViewData("captchaImage")
+    /** A guest's audio captcha (`AudioCaptchaCallbackImpl`): the clip fetched, the answer's field, the clip's progress and its player. */
+    internal var audioCaptcha: ASAPAudioCaptcha? = null
+    var newCaptchaFieldInputViewData: ZPlatformViewData? = null
+    val captchaProgressBar = ZPlatformViewData("captchaProgress")
+    val audioPlayer = CaptchaAudioPlayer()
+
+    /** Shows the captcha the guest asked for: the clip's progress while an audio captcha is loaded, else the image. */
+    fun showHideCaptchaViews() {
+        uiHandler?.updateListItemUI("captchaText", captchaImageView.setHide(audioCaptcha != null))
+        uiHandler?.updateListItemUI("captchaText", captchaProgressBar.setHide(audioCaptcha == null))
+    }
 
     override fun initialize(
         arguments: Bundle?,

@@ -8,7 +8,7 @@ import com.zoho.desk.asap.common.R
 import com.zoho.desk.asap.common.utils.ZDPCommonUtil
 import java.io.File
 
-class AudioCaptchaCallbackImpl(private val binder: AddEditTicketBinder) : ZDPortalCallback.AudioCaptchaCallback {
+internal class AudioCaptchaCallbackImpl(private val binder: AddEditTicketBinder) : ZDPortalCallback.AudioCaptchaCallback {
     override fun onAudioCaptchaDownloaded(audioCaptcha: ASAPAudioCaptcha?) {
         binder.audioCaptcha = audioCaptcha
         // The old typed answer is cleared and the progress view is updated even when the new
