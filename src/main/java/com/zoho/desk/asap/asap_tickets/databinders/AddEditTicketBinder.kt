@@ -57,7 +57,7 @@ class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
     internal var audioCaptcha: ASAPAudioCaptcha? = null
     var newCaptchaFieldInputViewData: ZPlatformViewData? = null
     val captchaProgressBar = ZPlatformViewData("captchaProgress")
-    val audioPlayer = CaptchaAudioPlayer()
+    val audioPlayer by lazy { CaptchaAudioPlayer() }
 
     /** Shows the captcha the guest asked for: the clip's progress while an audio captcha is loaded, else the image. */
     fun showHideCaptchaViews() {
