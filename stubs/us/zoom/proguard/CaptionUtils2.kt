@@ -83,4 +83,15 @@ object CaptionUtils2 {
     /** Whether the meeting supports reactions: no meeting, so it does not. */
     @JvmStatic
     fun isReactionSupported(): Boolean = false
+
+    /** Whether a request to record waits for the host's answer; the engine sets it, the prompt's Deny all clears it. */
+    private var pendingRecordRequest = false
+
+    @JvmStatic
+    fun hasPendingRequest(): Boolean = pendingRecordRequest
+
+    @JvmStatic
+    fun setPendingRequest(pending: Boolean) {
+        pendingRecordRequest = pending
+    }
 }

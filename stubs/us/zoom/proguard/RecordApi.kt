@@ -10,4 +10,9 @@ class RecordApi {
         Logger4.w("RecordApi", "requestHostToRecord ${confInstInfo.confInstType}: no engine")
         return false
     }
+
+    /** Answers a participant's request to record (deny: refuse, else accept): nothing is sent without the engine. */
+    fun answerRecordRequest(confInstInfo: ConfInstInfo2, requestId: String, requestUserId: Long, deny: Boolean) {
+        Logger4.w("RecordApi", "answerRecordRequest $requestId from $requestUserId, deny=$deny: no engine")
+    }
 }

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.measurement.b_2;
 import com.belrozo.videobox.ConfHelper;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.fragment.SimpleMessageDialog;
@@ -90,8 +89,8 @@ public class ZmReceiveRequestingSmartRecordingDialog extends ZMDialogFragment {
      */
     private void sendRecordingResponse(String requestId, long requestUserId, boolean deny) {
         ZmMeetingSDKMgr instance = ZmMeetingSDKMgr.INSTANCE;
-        ConfInstInfo2 confInstInfo = ConfHelper.getConfInstInfo(instance);
-        b_2.b(instance).a(confInstInfo, requestId, requestUserId, deny);
+        ConfInstInfo2 confInstInfo = ConfHelper.getCurrentConfInstInfo(instance);
+        instance.getConfModule().getConfInstApi().getRecordApi().answerRecordRequest(confInstInfo, requestId, requestUserId, deny);
     }
 
     /**
