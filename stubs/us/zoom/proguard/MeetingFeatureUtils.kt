@@ -18,4 +18,20 @@ object MeetingFeatureUtils {
     /** The caller's screen name and chat id: without the messenger's contacts, the name and id given. */
     @JvmStatic
     fun resolveCallerInfo(name: String?, jid: String?): Array<String?> = arrayOf(name, jid)
+
+    /** Opens the conference screen for a conference intent: the classic meeting screen is not in this build, so it is logged. */
+    @JvmStatic
+    fun startConference(activity: android.app.Activity, intentWrapper: com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMConfIntentWrapper) {
+        Logger4.info("MeetingFeatureUtils", "[startConference] %s: no conference screen in %s", intentWrapper.tag, activity.localClassName)
+    }
+
+    /** How long after a started meeting its screen opens: the engine's pace, none without it. */
+    @JvmStatic
+    fun getStartDelay(isPreloaded: Boolean): Long = 0L
+
+    /** Runs a task on the main thread after the delay. */
+    @JvmStatic
+    fun postDelayed(task: Runnable, delayMillis: Long) {
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delayMillis)
+    }
 }

@@ -29,7 +29,7 @@ class ZMCCISwitchToHybridVideoIntentWrapper : ZMConfIntentWrapper {
         Logger4.log(TAG, "createIntent")
         // REORDER_TO_FRONT brings an existing conference activity forward instead of stacking a
         // new one.
-        return Intent(context, ConfActivityProvider.controller()).apply {
+        return Intent(context, ConfActivityProvider.getConfActivityClass()).apply {
             addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         }
     }

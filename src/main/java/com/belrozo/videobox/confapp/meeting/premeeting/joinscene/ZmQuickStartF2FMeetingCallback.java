@@ -1,15 +1,10 @@
 package com.belrozo.videobox.confapp.meeting.premeeting.joinscene;
 
-import androidx.camera.core.k2_2;
-
-import com.google.android.exoplayer2.extractor.b_2;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMStartConfrenceConfIntentWrapper;
 
-import ta.ExhaustiveLogFormatter;
-
 import us.zoom.proguard.ConfAudioManager;
-import us.zoom.proguard.IListener;
+import us.zoom.proguard.IListener2;
 import us.zoom.proguard.ListenerList;
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.MeetingFeatureUtils;
@@ -29,7 +24,7 @@ public class ZmQuickStartF2FMeetingCallback {
      */
     private long mNativeHandle = 0;
 
-    public interface IStartVoiceRecorderMeetingStateListener extends IListener {
+    public interface IStartVoiceRecorderMeetingStateListener extends IListener2 {
         void onStartVoiceRecorderMeetingStateEnd(boolean success);
 
         void onStartVoiceRecorderMeetingStateStart(boolean success);
@@ -63,9 +58,9 @@ public class ZmQuickStartF2FMeetingCallback {
      * Result 0 means success. Every listener gets the same flag, true only for result 0.
      */
     public void NotifyStartF2FMeetingResult(int result, String info, String errorMsg) {
-        Logger4.debug(TAG, b_2.a("ZmQuickStartF2FMeetingCallback", k2_2.a(errorMsg, "]", ExhaustiveLogFormatter.format(result, "NotifyStartF2FMeetingResult() called with: result = [", "], info = [", info, "], errorMsg = [")), "NotifyStartF2FMeetingResult: hasF2FMeeting: ", new Object[0]).append(ConfAudioManager.getInstance().hasF2FMeeting()).toString());
+        Logger4.debug(TAG, "NotifyStartF2FMeetingResult() called with: result = [" + result + "], info = [" + info + "], errorMsg = [" + errorMsg + "] NotifyStartF2FMeetingResult: hasF2FMeeting: " + ConfAudioManager.getInstance().hasF2FMeeting());
         boolean z = false;
-        for (IListener listener : this.mStartVoiceRecorderMeetingStateListeners.getAll()) {
+        for (IListener2 listener : this.mStartVoiceRecorderMeetingStateListeners.getAll()) {
             if (result == 0) {
                 z = true;
             }
@@ -98,7 +93,7 @@ public class ZmQuickStartF2FMeetingCallback {
      */
     public void NotifyStartF2FMeetingStart(boolean success) {
         checkAndInit();
-        for (IListener listener : this.mStartVoiceRecorderMeetingStateListeners.getAll()) {
+        for (IListener2 listener : this.mStartVoiceRecorderMeetingStateListeners.getAll()) {
             ((IStartVoiceRecorderMeetingStateListener) listener).onStartVoiceRecorderMeetingStateStart(success);
         }
     }
@@ -108,9 +103,9 @@ public class ZmQuickStartF2FMeetingCallback {
      * once and moves to the end of the order.
      */
     public void addStartVoiceRecorderMeetingStateListener(IStartVoiceRecorderMeetingStateListener iStartVoiceRecorderMeetingStateListener) {
-        IListener[] listeners = this.mStartVoiceRecorderMeetingStateListeners.getAll();
+        IListener2[] listeners = this.mStartVoiceRecorderMeetingStateListeners.getAll();
         for (int i = 0; i < listeners.length; i++) {
-            IListener listener = listeners[i];
+            IListener2 listener = listeners[i];
             if (listener == iStartVoiceRecorderMeetingStateListener) {
                 removeStartVoiceRecorderMeetingStateListener((IStartVoiceRecorderMeetingStateListener) listener);
             }
