@@ -16,8 +16,6 @@ import androidx.lifecycle.Observer;
 import com.belrozo.videobox.InMeetingSettingsActivity;
 import com.belrozo.videobox.dialog.OriginalSoundEnablePromptDialog;
 
-import accessibility.NodeInfoWrapper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,7 +177,7 @@ public class ZmInMeetingAudioSettingDialog extends ZMDialogFragment implements V
                             ErrorReporter.reportNullData("CMD_USER_ALWAYS_DISPLAY_COMPANION_USER_IN_VIEW_CHANGED");
                             return;
                         }
-                        Pair<Integer, Boolean> pair = event.getContent();
+                        Pair<Integer, Boolean> pair = event.peekContent();
                         applyAudioProfile(pair.first, pair.second);
                     }
                 });
@@ -256,8 +254,8 @@ public class ZmInMeetingAudioSettingDialog extends ZMDialogFragment implements V
                     }
                 }
 
-                info.setCollectionItemInfo((AccessibilityNodeInfo.CollectionItemInfo) NodeInfoWrapper.CollectionItemInfoWrapper.obtain(index, 1, 0, 1, false,
-                        info.isChecked()).info);
+                info.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(index, 1, 0, 1, false,
+                        info.isChecked()));
             }
         }
     };
@@ -277,7 +275,7 @@ public class ZmInMeetingAudioSettingDialog extends ZMDialogFragment implements V
                 return;
             }
 
-            info.setCollectionInfo((AccessibilityNodeInfo.CollectionInfo) NodeInfoWrapper.CollectionInfoWrapper.obtain(profileViews.size(), 1, 0, false).info);
+            info.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(profileViews.size(), 1, false, 0));
         }
     };
 
