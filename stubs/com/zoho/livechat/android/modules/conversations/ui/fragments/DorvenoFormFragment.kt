@@ -273,12 +273,8 @@ class DorvenoFormFragment : BaseFragment() {
                 1 -> SecondFieldHolder(view).also { it.input.addTextChangedListener(SecondFieldErrorWatcher(it)) }
                 2 -> ThirdFieldHolder(view).also { it.input.addTextChangedListener(ThirdFieldErrorWatcher(it)) }
                 else -> MessageViewHolder(view).also { holder ->
-                    // The tree's MessageTextWatcher does this, but waits on the SDK's realtime connection.
-                    holder.input.doOnTextChanged { text, _, _, _ ->
-                        fragment.messageText = text?.toString()
-                        fragment.setSubmitEnabled(true)
-                        if (holder.input.hasFocus() && holder.layout.error != null) holder.setMessageError(fragment.validateFields())
-                    }
+                    holder.input.addTextChangedListener(MessageTextWatcher(fragment, holder))
+                    holder.input.doOnTextChanged { _, _, _, _ -> fragment.setSubmitEnabled(true) }
                     fragment.messageHolder = holder
                 }
             }

@@ -3,8 +3,8 @@ package com.zoho.livechat.android.modules.conversations.ui.fragments;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import connectivity.ConnectionChecker;
-import ids.IdGenerator;
+import clock.TimeProvider;
+import connection.ConnectionChecker;
 
 /** On each change: stores the message text in the fragment and revalidates if an error is shown. */
 public final class MessageTextWatcher implements TextWatcher {
@@ -21,7 +21,7 @@ public final class MessageTextWatcher implements TextWatcher {
         String text;
         if (s != null) {
             if (!ConnectionChecker.isConnected()) {
-                IdGenerator.generate();
+                TimeProvider.currentTimeMillis();
             }
             text = s.toString();
             // messageText mirrors the field on every change, and is null when the text is null.
