@@ -24,4 +24,7 @@ data class ChatRequest(
 ) {
     /** The request's lifetime is its sending screen's. */
     val lifecycleOwner: LifecycleOwner get() = context
+
+    /** The thread a message replies in: its id, time and starter. */
+    data class ThreadInfo(val threadId: String?, val threadTime: Long, val threadOwnerId: String?)
 }

@@ -67,4 +67,20 @@ public abstract class MessengerInstance {
     public boolean isE2EChat(@Nullable String sessionId) {
         return false;
     }
+
+    private final ReactionPolicy reactionPolicy = new ReactionPolicy();
+
+    public ReactionPolicy getReactionPolicy() {
+        return reactionPolicy;
+    }
+
+    /** Whether a channel is a MIO (interop) channel: the engine holds no channels, so none is. */
+    public boolean isMioChannel(@Nullable String sessionId) {
+        return false;
+    }
+
+    /** Whether reactions are on in MIO channels: an engine option, so off. */
+    public boolean isMioReactionEnabled() {
+        return false;
+    }
 }

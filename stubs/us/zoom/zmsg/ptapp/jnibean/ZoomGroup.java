@@ -99,6 +99,12 @@ public class ZoomGroup {
         return false;
     }
 
+    /** The persistent meeting chat's meeting, as the engine holds it: an empty group has none. */
+    @Nullable
+    public IMProtos.ScheduleMeetingInfo getPersistentMeetingInfo(boolean refresh) {
+        return null;
+    }
+
     public boolean isPMCRecurringMeeting() {
         return false;
     }

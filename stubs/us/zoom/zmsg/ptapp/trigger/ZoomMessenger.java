@@ -341,4 +341,28 @@ public class ZoomMessenger {
     public us.zoom.zmsg.ptapp.mgr.DeepLinkV2Manager getDeepLinkManager() {
         return null;
     }
+
+    /** Whether messages may hold up to 32K characters: an engine option, so off. */
+    public boolean isEnable32KMessageSizeLimitation() {
+        return false;
+    }
+
+    /** The folder the engine keeps a session's files in: none without the engine. */
+    @Nullable
+    public String getSessionDataFolder(@Nullable String sessionId) {
+        return null;
+    }
+
+    /** The engine's thread and reaction data front: none without the engine. */
+    @Nullable
+    public ThreadDataProvider getThreadDataProvider() {
+        return null;
+    }
+
+    /** Sends a text message to a session (in a thread when one is named): not sent, so no message id. */
+    @Nullable
+    public String sendMessage(@Nullable String sessionId, @Nullable CharSequence text, @Nullable String threadId,
+                              boolean isPMC, int messageType) {
+        return null;
+    }
 }

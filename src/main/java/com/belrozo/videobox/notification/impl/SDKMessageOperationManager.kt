@@ -29,8 +29,8 @@ class SDKMessageOperationManager : ISDKMessageOperationAPI {
     /**
      * Each send gets its own factory, so every listener holds that call's callback.
      */
-    private fun getEventFactory(callback: MessageOperationCallback?): SendQueue.Factory {
-        return SendQueue.Factory { SendResultListener(callback) }
+    private fun getEventFactory(callback: MessageOperationCallback?): SendQueue.NodeFactory {
+        return SendQueue.NodeFactory { SendResultListener(callback) }
     }
 
     /**
@@ -96,7 +96,7 @@ class SDKMessageOperationManager : ISDKMessageOperationAPI {
         }
         
         sessionId = data.sessionId
-        val isChannel = MessageUtils.isChannel(sessionId)
+        val isChannel = MessageUtils.isChannel(messengerInstance, sessionId)
         val reactionEnabled = messengerInstance.reactionPolicy.isReactionAllowed(sessionId, isChannel)
         
         if (withMsgPack("[reactToMsg] cannot react to message in a session which has been set reaction restrict", !reactionEnabled)) {
@@ -131,7 +131,7 @@ class SDKMessageOperationManager : ISDKMessageOperationAPI {
         }
         
         val sessionId = data.sessionId
-        val isChannel = MessageUtils.isChannel(sessionId)
+        val isChannel = MessageUtils.isChannel(MessengerModule.getInstance(), sessionId)
         val mgr = ChatOptionManager.getInstance()
         val chatOption = mgr.getThreadCanChatDataSource(sessionId, isChannel)
         
@@ -164,7 +164,7 @@ class SDKMessageOperationManager : ISDKMessageOperationAPI {
                 .build()
                 .newCall(msg)
                 .execute()
-            return future.resultCode
+            return future.state
         } catch (e: IOException) {
             Logger4.error(TAG, e.message)
         }

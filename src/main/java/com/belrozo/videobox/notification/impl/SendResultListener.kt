@@ -1,8 +1,8 @@
 package com.belrozo.videobox.notification.impl
 
 import us.zoom.proguard.ChatRequest
+import us.zoom.proguard.ChatResult
 import us.zoom.proguard.MessageOperationCallback
-import us.zoom.proguard.SendMessageResponse
 import us.zoom.proguard.SendQueue
 import us.zoom.proguard.SendTask
 
@@ -12,32 +12,32 @@ import us.zoom.proguard.SendTask
  */
 class SendResultListener(private val callback: MessageOperationCallback?) : SendQueue() {
 
-    override fun onFailure(call: SendTask, networkFailed: Boolean) {
-        super.onFailure(call, networkFailed)
+    override fun onSendResult(call: SendTask, networkFailed: Boolean) {
+        super.onSendResult(call, networkFailed)
         callback?.onFailure()
     }
 
     /**
      * Every state change is reported as onSending, whatever state holds.
      */
-    override fun onStateChanged(call: SendTask, state: Int) {
+    override fun onSendStateChanged(call: SendTask, state: Int) {
         callback?.onSending()
     }
 
-    override fun onDlpCheckFailed(call: SendTask, state: Int, dlpUserActiontype: Int, exception: Exception?, msgResponse: SendMessageResponse) {
-        super.onDlpCheckFailed(call, state, dlpUserActiontype, exception, msgResponse)
+    override fun onSendStateFailed(call: SendTask, state: Int, dlpUserActiontype: Int, exception: Exception?, msgResponse: ChatResult) {
+        super.onSendStateFailed(call, state, dlpUserActiontype, exception, msgResponse)
         callback?.onFailure()
     }
 
-    override fun onSendFailed(call: SendTask, state: Int, xmppErrorCode: Int) {
-        super.onSendFailed(call, state, xmppErrorCode)
+    override fun onSendError(call: SendTask, state: Int, xmppErrorCode: Int) {
+        super.onSendError(call, state, xmppErrorCode)
         callback?.onFailure()
     }
 
-    override fun onResponse(call: SendTask, response: SendMessageResponse, request: ChatRequest) {
-        super.onResponse(call, response, request)
-        // Only resultCode 9 counts as success; any other code goes to onFailure.
-        if (response.resultCode == 9) {
+    override fun onSendComplete(call: SendTask, response: ChatResult, request: ChatRequest) {
+        super.onSendComplete(call, response, request)
+        // Only state 9 counts as success; any other state goes to onFailure.
+        if (response.state == 9) {
             callback?.onSuccess()
         } else {
             callback?.onFailure()
