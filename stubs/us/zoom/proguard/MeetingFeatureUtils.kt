@@ -21,8 +21,8 @@ object MeetingFeatureUtils {
 
     /** Opens the conference screen for a conference intent: the classic meeting screen is not in this build, so it is logged. */
     @JvmStatic
-    fun startConference(activity: android.app.Activity, intentWrapper: com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMConfIntentWrapper) {
-        Logger4.info("MeetingFeatureUtils", "[startConference] %s: no conference screen in %s", intentWrapper.tag, activity.localClassName)
+    fun startConference(context: android.content.Context, intentWrapper: com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMConfIntentWrapper) {
+        Logger4.info("MeetingFeatureUtils", "[startConference] %s: no conference screen in %s", intentWrapper.tag, context.javaClass.simpleName)
     }
 
     /** How long after a started meeting its screen opens: the engine's pace, none without it. */

@@ -162,7 +162,7 @@ class ZmZCCHybridPreMeetingFragment : ZMLazyLoadDialogFragment(), SimpleActivity
 
         @JvmStatic
         fun launchHybridVideo(context: Context, hybridUrl: String) {
-            MeetingFeatureUtils.launch(
+            MeetingFeatureUtils.startConference(
                 context,
                 ZMCCISwitchToHybridVideoIntentWrapper(hybridUrl)
             )
