@@ -8,6 +8,7 @@ import os, re, sys
 from xml.sax.saxutils import quoteattr
 rjava, out, resdirs = sys.argv[1], sys.argv[2], sys.argv[3:]
 src = ''.join(open(p, encoding='utf-8').read() for p in rjava.split(':'))
+src = re.sub(r'private \w+\(\) \{\s*\}', '', src)   # a class's private constructor, where it stands before its fields
 pinned = {}   # type -> {name: id}
 for m in re.finditer(r'public static final class (\w+) \{(.*?)\n\s*\}', src, re.S):
     if m.group(1) == 'styleable': continue

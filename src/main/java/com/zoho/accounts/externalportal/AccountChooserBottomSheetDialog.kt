@@ -71,10 +71,10 @@ class AccountChooserBottomSheetDialog : BottomSheetDialogFragment() {
 		users = ArrayList()
 		// The adapter is given the same list that is later cleared and refilled, so
 		// notifyDataSetChanged is enough to show the loaded users.
-		accountsAdapter = AccountsDialogListAdapter(users, object : AccountsDialogListAdapter.OnItemClickListener {
+		accountsAdapter = AccountsDialogListAdapter(users, object : AccountsDialogListAdapter.OnAccountClickedListener {
 			override fun onItemClick(user: User) {}
 		}, context)
-		val rvAccountsList: RecyclerView = view.findViewById(R.id.rvAccountsList)
+		val rvAccountsList: RecyclerView = view.findViewById<RecyclerView>(R.id.rvAccountsList)!!
 		rvAccountsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 		rvAccountsList.adapter = accountsAdapter
 
@@ -83,8 +83,8 @@ class AccountChooserBottomSheetDialog : BottomSheetDialogFragment() {
 		try{
 			progressBar!!.visibility = View.VISIBLE
 			users?.clear()
-			val dbHelper = DBHelper.getInstance(activity)
-			users?.addAll(dbHelper.database.userDao().getAll())
+			DBHelper.getInstance(activity)
+			users?.addAll(DBHelper.database.userDao().getAll())
 			if(users!!.isEmpty()){
 				// launchSignIn also dismisses this sheet, so an empty database never leaves an
 				// empty list on screen.
@@ -94,12 +94,15 @@ class AccountChooserBottomSheetDialog : BottomSheetDialogFragment() {
 			progressBar!!.visibility = View.GONE
 		}catch (e: Exception){}
 
-		val signInOtherAccountLinearLayout: LinearLayout = view.findViewById(R.id.ll_sign_in_other_account)
-		val setAccountLayout: RelativeLayout = view.findViewById(R.id.rl_back_icon)
-		val cancelActionTextView: TextView = view.findViewById(R.id.cancel_action)
-		// DEFAULT_INDEX selects the branch that shows the account list and hides the
-		// remove-account layout.
-		cancelActionTextView.setOnClickListener(ChooserVisibilityClickListener(this, DEFAULT_INDEX))
+		val signInOtherAccountLinearLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_sign_in_other_account)!!
+		val setAccountLayout: RelativeLayout = view.findViewById<RelativeLayout>(R.id.rl_back_icon)!!
+		val cancelActionTextView: TextView = view.findViewById<TextView>(R.id.cancel_action)!!
+		// Shows the account list and hides the remove-account layout (ChooserVisibilityClickListener's
+		// DEFAULT_INDEX branch; the class waits for its other branch's meeting-SDK class).
+		cancelActionTextView.setOnClickListener {
+			accountListLayout!!.visibility = View.VISIBLE
+			removeAccountLayout!!.visibility = View.GONE
+		}
 		signInOtherAccountLinearLayout.setOnClickListener(SignInOtherAccountClickListener(this))
 		setAccountLayout.setOnClickListener(HideLayoutClickListener(setAccountLayout, this))
 	}

@@ -5,18 +5,13 @@ import android.view.View
 import com.zoho.accounts.externalportal.database.User
 
 /**
- * The user argument is not kept.
+ * A row's tap: the row's user goes to the adapter's listener.
  */
-class AccountItemClickListener(val adapter: AccountsDialogListAdapter, user: User) : View.OnClickListener {
+class AccountItemClickListener(val adapter: AccountsDialogListAdapter, val user: User) : View.OnClickListener {
 
 	override fun onClick(v: View) {
 
 		// Without a clickListener on the adapter the click does nothing.
-		if (adapter.clickListener != null) {
-
-			// With a listener set, this path ends in a NullPointerException
-			throw NullPointerException()
-
-		}
+		adapter.clickListener?.onItemClick(user)
 	}
 }

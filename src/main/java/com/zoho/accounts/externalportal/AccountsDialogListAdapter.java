@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.accounts.externalportal.database.User;
@@ -17,14 +18,14 @@ import java.util.ArrayList;
 
 /**
  * Rows of the account chooser. Each row shows a user's email and name, and its tint marks the
- * signed-in user. Clicking the row passes that user to AccountRowClickListener.
+ * signed-in user. Clicking the row passes that user to AccountItemClickListener.
  */
-class AccountsDialogListAdapter extends RecyclerView.Adapter<AccountsDialogListAdapter.AccountsViewHolder> {
+public class AccountsDialogListAdapter extends RecyclerView.Adapter<AccountsDialogListAdapter.AccountsViewHolder> {
 
     public Context context;
     public ArrayList<User> items;
 
-    public AccountChooserBottomSheetDialog$onViewCreated$1 clickListener;
+    public OnAccountClickedListener clickListener;
 
     // Not usable; always throws.
     public AccountsDialogListAdapter() {
@@ -37,6 +38,13 @@ class AccountsDialogListAdapter extends RecyclerView.Adapter<AccountsDialogListA
      * used, because getItemCount reads items and binding reads context.
      */
     public AccountsDialogListAdapter(int i) {
+    }
+
+    /** The chooser's adapter: its users, the row tap's listener and the context the rows are bound in. */
+    public AccountsDialogListAdapter(ArrayList<User> items, OnAccountClickedListener clickListener, Context context) {
+        this.items = items;
+        this.clickListener = clickListener;
+        this.context = context;
     }
 
     @Override
@@ -70,18 +78,18 @@ class AccountsDialogListAdapter extends RecyclerView.Adapter<AccountsDialogListA
                     IAMClientSDK.getInstance(context).getClass();
                     if ((IAMClientSDK.sUser.portalId).equals(item.portalId)) {
                         // current signed in user
-                        currentSignInView.setBackgroundTintList(t4.b_2.getColorStateList(context, R.color.selected_color));
+                        currentSignInView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.selected_color));
                     } else {
-                        currentSignInView.setBackgroundTintList(t4.b_2.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
+                        currentSignInView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
                     }
                 } else {
-                    currentSignInView.setBackgroundTintList(t4.b_2.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
+                    currentSignInView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
                 }
             } else {
-                currentSignInView.setBackgroundTintList(t4.b_2.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
+                currentSignInView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
             }
         } else {
-            currentSignInView.setBackgroundTintList(t4.b_2.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
+            currentSignInView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
 
         }
 
@@ -94,7 +102,7 @@ class AccountsDialogListAdapter extends RecyclerView.Adapter<AccountsDialogListA
 
         // A new listener on each bind ties the click to this position's user, not to the user a
         // reused holder showed earlier.
-        holder.rowContainer.setOnClickListener(new AccountRowClickListener(this,item));
+        holder.rowContainer.setOnClickListener(new AccountItemClickListener(this,item));
     }
 
     @Override
@@ -134,5 +142,6 @@ class AccountsDialogListAdapter extends RecyclerView.Adapter<AccountsDialogListA
     }
 
     public interface OnAccountClickedListener{
+        void onItemClick(User user);
     }
 }

@@ -136,28 +136,61 @@ class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
 
     override fun needToShowAlert(): Boolean = !canNavigateToPreviousBinder && rows.values.any { !(it.data as FieldProperty).value.isNullOrBlank() }
 
-    /** Checks the shown fields (each empty mandatory one shows the SDK's message), then sends the ticket with their values. */
+    /**
+     * Checks the shown fields (each empty mandatory one shows the SDK's message), then sends the ticket with their values.
+     * The description, a text area shown as editable web content, is taken after the web view's tag removal, as the
+     * reply and topic editors take theirs: `AddEditTicketPropertiesFunction1` sends with the cleaned text,
+     * `AddEditTicketInvoker` with the text as typed where nothing was removed.
+     */
     override fun sendAction() {
-        val shown = binderUtil.getCurrentVisibleViewsIntheForm(rows).values.map { it.data as FieldProperty }
-        val empty = shown.filter { it.ticketField?.isMandatory == true && it.value.isNullOrBlank() }
+        val empty = shownFields().filter { it.ticketField?.isMandatory == true && it.value.isNullOrBlank() }
         empty.forEach {
             enableDisableError(it.ticketField!!.apiName, context.getString(R.string.DeskPortal_Errormsg_mandatory_field, it.ticketField!!.displayLabel), false)
         }
         if (empty.isNotEmpty()) return
         showLoader()
-        val data = HashMap<String, Any?>()
-        shown.forEach { property -> property.ticketField?.let { data[it.fieldName ?: it.apiName] = property.value } }
-        data["departmentId"] = departmentId
-        data["layoutId"] = layoutId
-        ZDPortalTicketsAPI.createTicket(CreateTicketCallbackHandler({ ticket ->
+        val onCreated: (Any?) -> Unit = { ticket ->
             hideLoader()
             canNavigateToPreviousBinder = true
             uiHandler?.getViewModelScope()?.launch { DelayedTicketNavigation(this@AddEditTicketBinder, ticket as Ticket).invoke(this) }
-        }, { exception ->
+        }
+        val onFailed: (Any?) -> Unit = { exception ->
             hideLoader()
             uiHandler?.showToast(ZDPCommonUtil.getInstance(context).checkForNetworkErrorMessage(exception as? ZDPortalException)
                 ?: deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Errormsg_server_error_general))
-        }), data, null)
+        }
+        val description = webViews[DESCRIPTION]
+        if (description == null) {
+            runWithCallbacks(onCreated, onFailed)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            description.getContentAfterTagRemoval(
+                AddEditTicketPropertiesFunction1(this, ticketData(), onCreated, onFailed, HashMap<String, String>()) as (String) -> Unit,
+                AddEditTicketInvoker(this, onCreated, onFailed) as () -> Unit)
+        }
+    }
+
+    private fun shownFields() = binderUtil.getCurrentVisibleViewsIntheForm(rows).values.map { it.data as FieldProperty }
+
+    /** The ticket's values: each shown field's by its name, with the department and layout. */
+    private fun ticketData(): HashMap<String, Any?> {
+        val data = HashMap<String, Any?>()
+        shownFields().forEach { property -> property.ticketField?.let { data[it.fieldName ?: it.apiName] = property.value } }
+        data["departmentId"] = departmentId
+        data["layoutId"] = layoutId
+        return data
+    }
+
+    /** Sends the ticket with the values as typed (run by `AddEditTicketInvoker`). */
+    fun runWithCallbacks(onCreated: (Any?) -> Unit, onFailed: (Any?) -> Unit) {
+        ZDPortalTicketsAPI.createTicket(CreateTicketCallbackHandler(onCreated, onFailed), ticketData(), null)
+    }
+
+    /** Sends the ticket with the description as the web view returned it after tag removal (run by `AddEditTicketPropertiesFunction1`). */
+    fun onDescriptionChanged(data: HashMap<String, Any?>, onCreated: (Any?) -> Unit, onFailed: (Any?) -> Unit,
+                             params: HashMap<String, String>, description: String) {
+        rows[DESCRIPTION]?.let { data[(it.data as FieldProperty).ticketField?.fieldName ?: DESCRIPTION] = description }
+        ZDPortalTicketsAPI.createTicket(CreateTicketCallbackHandler(onCreated, onFailed), data, params)
     }
 
     /** Opens the sent ticket's details in place of the form, as a preview whose back returns to the first unfinished step. */
@@ -172,5 +205,10 @@ class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
                     putBoolean("isLayoutFinished", isLayoutFinished)
                 }).build()
         )
+    }
+
+    companion object {
+        /** The API name of the ticket's description field. */
+        private const val DESCRIPTION = "description"
     }
 }

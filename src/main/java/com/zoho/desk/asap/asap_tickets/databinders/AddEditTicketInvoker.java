@@ -1,10 +1,11 @@
 package com.zoho.desk.asap.asap_tickets.databinders;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Defers runWithCallbacks until invoked. The two callbacks are passed on in the same order the
+ * Defers the binder's runWithCallbacks until invoked. The two callbacks are passed on in the same order the
  * constructor received them.
  */
 public final class AddEditTicketInvoker implements Function0 {
@@ -23,6 +24,7 @@ public final class AddEditTicketInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return AddEditTicketBinder.runWithCallbacks(this.binder, this.firstCallback, this.secondCallback);
+        this.binder.runWithCallbacks(this.firstCallback, this.secondCallback);
+        return Unit.INSTANCE;
     }
 }

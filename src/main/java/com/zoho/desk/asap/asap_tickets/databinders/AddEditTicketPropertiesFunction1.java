@@ -2,10 +2,11 @@ package com.zoho.desk.asap.asap_tickets.databinders;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards an edited description string to AddEditTicketBinder.onDescriptionChanged, together with
+ * Forwards an edited description string to the binder's onDescriptionChanged, together with
  * the captured maps and callbacks.
  */
 public final class AddEditTicketPropertiesFunction1 implements Function1 {
@@ -29,8 +30,8 @@ public final class AddEditTicketPropertiesFunction1 implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // The field map is passed before the binder, the reverse of constructor order, and the
-        // string always goes last.
-        return AddEditTicketBinder.onDescriptionChanged(this.fieldValues, this.binder, this.onSuccess, this.onResult, this.extraValues, (String) p0);
+        // The string always goes last.
+        this.binder.onDescriptionChanged(this.fieldValues, this.onSuccess, this.onResult, this.extraValues, (String) p0);
+        return Unit.INSTANCE;
     }
 }
