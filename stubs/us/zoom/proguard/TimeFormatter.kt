@@ -11,7 +11,7 @@ import java.util.Locale
  * Stand-in for the SDK's time formatter: the form the reminder models write into their log text,
  * and a duration in seconds as a recording timer shows it (minutes and seconds, with the hours in
  * front once there are any), and a time of day in the device's 12- or 24-hour form (none without a time), from a calendar or a time in milliseconds,
- * and a date in the device's short date form; whether a time falls today or tomorrow on the device's calendar.
+ * and a date in the device's short date form, a time in milliseconds as hours and minutes (24-hour); whether a time falls today or tomorrow on the device's calendar.
  */
 object TimeFormatter {
 
@@ -43,6 +43,8 @@ object TimeFormatter {
         today.add(Calendar.DAY_OF_YEAR, 1)
         return if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) 1 else -1
     }
+
+    fun formatTimeMin(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time))
 
     @JvmStatic
     fun formatDurationWithHourMode(seconds: Long): String {

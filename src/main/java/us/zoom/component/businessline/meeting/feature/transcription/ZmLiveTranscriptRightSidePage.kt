@@ -6,13 +6,13 @@ import androidx.compose.runtime.remember
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.features.transcription.TranscriptionMgr
 import us.zoom.component.features.transcription.ui.page.renderControllerPanel
-import us.zoom.proguard.ComposeTheme
-import us.zoom.proguard.ZmPageController
+import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ZmScaffold
 
 class ZmLiveTranscriptRightSidePage(
-    private val controller: ZmPageController,
+    private val controller: ZmAbsComposePageController,
     private val host: ZmPageHost,
     private val parent: ZmAbsComposePage?
 ) : ZmAbsComposePage(controller, host, parent) {
@@ -30,21 +30,19 @@ class ZmLiveTranscriptRightSidePage(
         // Keyed on the session, so addRef runs once per session object rather than on every
         // recomposition.
         LaunchedEffect(liveTranscriptController) {
-            TranscriptionMgr.getApi()?.addRef(true)
+            TranscriptionMgr.api?.addRef(true)
         }
 
         // Close this page whenever the controller emits a close event.
         LaunchedEffect(liveTranscriptController) {
             // This collection is cancelled when the page leaves composition or the session
             // changes.
-            liveTranscriptController.getClosePageFlow().collect {
+            liveTranscriptController.closeEvent.collect {
                 host.requestClosePage(null)
             }
         }
 
-        ZmScaffold(
-            specifyBackColor = ComposeTheme.TipStyle
-        ) {
+        ZmScaffold(ThemeStyle.Alternate) {
             // Remembered per page instance, so the panel gets the same lambda across
             // recompositions.
             val pageController = remember(this@ZmLiveTranscriptRightSidePage) {

@@ -12,7 +12,7 @@ import us.zoom.component.features.transcription.TranscriptionMgr
 import us.zoom.component.features.transcription.ui.page.renderControllerPanel
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.PrismBottomSheetDialog
-import us.zoom.proguard.ScaffoldBackground
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.ZmScaffold
 import us.zoom.videomeetings.R
 
@@ -45,9 +45,9 @@ class ZmLiveTranscriptBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         val contentView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ZmScaffold(ScaffoldBackground.Opaque) {
+                ZmScaffold(ThemeStyle.Default) {
                     if (transcriptionSession != null) {
-                        renderControllerPanel(transcriptionSession, true) { dismiss() }
+                        transcriptionSession.renderControllerPanel(true) { dismiss() }
                     }
                 }
             }
@@ -65,11 +65,11 @@ class ZmLiveTranscriptBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
             collectJob = lifecycleScope.launch {
                 // Collection runs only while started. onStop cancels it, and each onStart launches
                 // a new collector.
-                it.closeEvents().collect { dismiss() }
+                it.closeEvent.collect { dismiss() }
             }
         }
 
-        TranscriptionMgr.getApi()?.setTranscriptPanelShowing(true)
+        TranscriptionMgr.api?.setTranscriptPanelShowing(true)
     }
 
     override fun onStop() {

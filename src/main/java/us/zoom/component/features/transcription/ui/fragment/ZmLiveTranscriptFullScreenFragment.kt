@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import us.zoom.component.features.transcription.TranscriptionMgr
 import us.zoom.component.features.transcription.ui.page.ZmLiveTranscriptContent
 import us.zoom.proguard.ComposeTheme
-import us.zoom.proguard.ComposeThemeType
+import us.zoom.proguard.ThemeStyle
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 
@@ -36,14 +36,14 @@ class ZmLiveTranscriptFullScreenFragment : ZMDialogFragment() {
     ): View {
         // The session is read once here, so if it is null when the view is created the content
         // stays empty even if a session starts later.
-        val transcriptionSession = TranscriptionMgr.transcriptionSession
+        val transcriptionSession = TranscriptionMgr.getTranscriptionSession()
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ComposeTheme(ComposeThemeType.Standard) {
+                ComposeTheme(ThemeStyle.Default) {
                     // Nothing is shown when there is no live transcript session.
                     if (transcriptionSession != null) {
                         ZmLiveTranscriptContent(
@@ -71,7 +71,7 @@ class ZmLiveTranscriptFullScreenFragment : ZMDialogFragment() {
         }
         // A collector is started on every start and cancelled in onStop, so restarts never leave
         // two collectors running. Close events are not observed if no session exists at start.
-        TranscriptionMgr.transcriptionSession?.let { session ->
+        TranscriptionMgr.getTranscriptionSession()?.let { session ->
             // Close the full screen transcript whenever the session asks for it.
             observerJob = lifecycleScope.launch {
                 session.closeEvent.collect {
@@ -79,7 +79,7 @@ class ZmLiveTranscriptFullScreenFragment : ZMDialogFragment() {
                 }
             }
         }
-        TranscriptionMgr.transcriptionApp?.setExternalTranscriptVisible(true)
+        TranscriptionMgr.api?.setExternalTranscriptVisible(true)
     }
 
     /**

@@ -34,16 +34,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.math.abs
-import us.zoom.proguard.AppTheme2
-import us.zoom.proguard.AvatarInfo
+import us.zoom.proguard.AppTheme
 import us.zoom.proguard.ComposeTheme
-import us.zoom.proguard.ComposeThemeMode
 import us.zoom.proguard.Dimens
 import us.zoom.proguard.LiveTranscriptState
 import us.zoom.proguard.TextStyles
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.TimeFormatter
 import us.zoom.proguard.TranscriptMessage
 import us.zoom.proguard.ZmAvatar
+import us.zoom.proguard.ZmAvatarImage
 import us.zoom.proguard.ZmText
 import us.zoom.proguard.defaultIconButtonSize
 import us.zoom.videomeetings.R
@@ -67,7 +67,7 @@ fun LiveTranscriptMessages(
         modifier = modifier
             .fillMaxSize()
             .background(
-                color = AppTheme2.colors.background,
+                color = AppTheme.colors.background,
                 shape = RectangleShape
             )
             .padding(8.dp)
@@ -94,7 +94,7 @@ private fun DragHandle() {
                 .width(36.dp)
                 .height(4.dp)
                 .clip(RoundedCornerShape(2.dp))
-                .background(AppTheme2.colors.dragHandle)
+                .background(AppTheme.colors.dragHandle)
         )
     }
 }
@@ -124,7 +124,7 @@ private fun ZmTitleBar(onClick: () -> Unit) {
             style = TextStyles.Title,
             text = title,
             modifier = Modifier.align(Alignment.Center),
-            color = AppTheme2.colors.text,
+            color = AppTheme.colors.textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -250,8 +250,8 @@ private fun MessageRow(
                 // as absent, so the avatar can end up null; only the name is then passed alongside
                 // it.
                 val avatar = remember(message.avatarPath, message.avatarNumber) {
-                    message.avatarPath?.takeIf { it.isNotEmpty() }?.let { AvatarInfo(it) }
-                        ?: message.avatarNumber?.takeIf { it != 0 }?.let { AvatarInfo(resId = it) }
+                    message.avatarPath?.takeIf { it.isNotEmpty() }?.let { ZmAvatarImage(it) }
+                        ?: message.avatarNumber?.takeIf { it != 0 }?.let { ZmAvatarImage(resId = it) }
                 }
                 ZmAvatar(
                     Modifier
@@ -270,7 +270,7 @@ private fun MessageRow(
                     modifier = Modifier
                         .weight(1f)
                         .padding(8.dp),
-                    color = AppTheme2.colors.primaryText,
+                    color = AppTheme.colors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -282,7 +282,7 @@ private fun MessageRow(
                     ZmText(
                         style = TextStyles.Caption,
                         text = timeText,
-                        color = AppTheme2.colors.secondaryText,
+                        color = AppTheme.colors.textSecondary,
                         maxLines = 1
                     )
                 }
@@ -292,7 +292,7 @@ private fun MessageRow(
         ZmText(
             style = TextStyles.Body,
             text = message.text,
-            color = AppTheme2.colors.primaryText
+            color = AppTheme.colors.textPrimary
         )
     }
 }
@@ -316,7 +316,7 @@ private fun SelfMessageRow(message: TranscriptMessage, modifier: Modifier = Modi
             style = TextStyles.Title,
             text = message.text,
             modifier = Modifier.weight(1f),
-            color = AppTheme2.colors.primaryText,
+            color = AppTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -328,7 +328,7 @@ private fun SelfMessageRow(message: TranscriptMessage, modifier: Modifier = Modi
             ZmText(
                 style = TextStyles.Caption,
                 text = timeText,
-                color = AppTheme2.colors.secondaryText,
+                color = AppTheme.colors.textSecondary,
                 maxLines = 1
             )
         }
@@ -337,21 +337,21 @@ private fun SelfMessageRow(message: TranscriptMessage, modifier: Modifier = Modi
 
 @Composable
 private fun LiveTranscriptContentPreview() {
-    ComposeTheme(ComposeThemeMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         LiveTranscriptMessages(getSampleMessages(), showPanel = true, onClose = {})
     }
 }
 
 @Composable
 private fun LiveTranscriptContentNoHandlePreview() {
-    ComposeTheme(ComposeThemeMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         LiveTranscriptMessages(getSampleMessages(), showPanel = false, onClose = {})
     }
 }
 
 @Composable
 private fun LiveTranscriptContentEmptyPreview() {
-    ComposeTheme(ComposeThemeMode.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         LiveTranscriptMessages(emptyList(), showPanel = true, onClose = {})
     }
 }
@@ -412,3 +412,12 @@ private val sampleMessages = listOf(
  * Returns the same shared list instance on every call.
  */
 fun getSampleMessages(): List<TranscriptMessage> = sampleMessages
+
+/**
+ * The live transcript's panel for a session: its messages, with the drag handle when shown maximized, and
+ * [pageController] run when the panel is closed.
+ */
+@Composable
+fun LiveTranscriptState.renderControllerPanel(forMaximize: Boolean, pageController: () -> Unit) {
+    ZmLiveTranscriptContent(this, forMaximize, pageController)
+}
