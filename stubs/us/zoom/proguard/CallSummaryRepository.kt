@@ -33,6 +33,9 @@ class CallSummaryRepository private constructor() {
         return false
     }
 
+    /** The call summary with this id, which the engine keeps: none without it. */
+    fun getCallSummary(callSummaryId: String): CallSummaryBean? = null
+
     /** The user's topics, which the engine keeps: none without it. */
     fun getTopics(): List<CmmSIPCallVoicemailIntentProto> = emptyList()
 

@@ -71,7 +71,7 @@ class PbxHistorySummaryShareHistoryFragment : ZMDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val targetId: String = getFragmentResultTargetId()
-        FragmentResultHelper.bindResultTarget(this, targetId)
+        FragmentResultHelper.register(this, targetId)
         // Registered in onCreate and removed in onDestroy, so restriction changes close the screen
         // for its whole lifetime, even while the view is destroyed.
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
@@ -140,7 +140,7 @@ class PbxHistorySummaryShareHistoryFragment : ZMDialogFragment() {
             if (parent is ZmContainerDialogFragment) {
                 val fm = getFragmentManagerByType(1)
                 if (fm != null && fm.backStackEntryCount > 0) {
-                    fm.d0()
+                    fm.popBackStack()
                 } else {
                     parent.dismissAllowingStateLoss()
                 }
