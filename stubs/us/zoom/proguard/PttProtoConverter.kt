@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTChannelProto
 import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTChannelSpeechProto
 import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTUserProto
 
@@ -8,4 +9,7 @@ object PttProtoConverter {
     fun convert(proto: ISIPPTTUserProto): PttChannelUser = PttChannelUser(proto)
 
     fun convert(proto: ISIPPTTChannelSpeechProto): PttChannelSession = PttChannelSession(proto)
+
+    fun toChannelInfo(proto: ISIPPTTChannelProto): PttChannelInfo =
+        PttChannelInfo(proto.channelId, proto.channelName, proto.description, proto.memberCount, proto.isPublic)
 }

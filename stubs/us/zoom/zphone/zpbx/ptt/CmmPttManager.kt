@@ -15,6 +15,7 @@ object CmmPttManager {
     private val activeMemberCounts = HashMap<String, Int>()
     private var selectedChannelId: String? = null
     private var speakerOpen = false
+    private var pendingChannelId: String? = null
 
     fun isSupportPtt(): Boolean = false
 
@@ -83,4 +84,18 @@ object CmmPttManager {
     }
 
     fun onReceivedBroadcastSpeechWhileHoldingMic(heldMicChannelId: String?, session: PttChannelSession?) {}
+
+    /** Asks the engine for a channel's online members; no engine, so nothing is asked and no answer comes. */
+    fun requestChannelStatus(channelId: String): Boolean = false
+
+    /** Asks the engine to search the channels the user may join; no engine, so no request id and no answer. */
+    fun searchPttChannels(keyword: String, pageToken: String, pageSize: Int): String? = null
+
+    /** Asks the engine to add the user to a channel; no engine, so no request id and no answer. */
+    fun requestAddToPttChannel(channelId: String, channelName: String): String? = null
+
+    /** The channel just joined, to be shown once the channel screens come back. */
+    fun setPendingChannelId(channelId: String?) {
+        pendingChannelId = channelId
+    }
 }

@@ -33,7 +33,7 @@ class PTTMemberListFragment : ZMDialogFragment() {
             SimpleActivity.show(
                 fragment,
                 PTTMemberListFragment::class.java.name,
-                com.davemorrissey.labs.subscaleview.a_2.c(ARG_CHANNEL_ID, channelId),
+                androidx.core.os.bundleOf(ARG_CHANNEL_ID to channelId),
                 0
             )
         }
@@ -86,7 +86,7 @@ class PTTMemberListFragment : ZMDialogFragment() {
     private fun setupTopBar() {
         binding?.zmPttMemberListTopBar?.setTitle(getString(R.string.zm_ptt_member_list_title_1172582))
         binding?.zmPttMemberListTopBar?.setActionListener(object :
-            ZMPrismDefaultTopBar.ActionListener() {
+            ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 // Back finishes the hosting activity, not just this fragment.
                 requireActivity().finish()

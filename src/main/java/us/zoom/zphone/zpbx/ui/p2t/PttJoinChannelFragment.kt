@@ -64,7 +64,7 @@ class PttJoinChannelFragment : ZMDialogFragment() {
             loadingMore = false
             if (result != 0) {
                 if (!errorMsg.isNullOrEmpty()) {
-                    ZMPrismToast.make(requireContext(), errorMsg).setSentiment(3).show32()
+                    ZMPrismToast.make(requireContext(), errorMsg).setSentiment(3).show()
                 }
                 return
             }
@@ -94,7 +94,7 @@ class PttJoinChannelFragment : ZMDialogFragment() {
                 requireActivity().finish()
             } else {
                 if (!errorMsg.isNullOrEmpty()) {
-                    ZMPrismToast.make(requireContext(), errorMsg).setSentiment(3).show32()
+                    ZMPrismToast.make(requireContext(), errorMsg).setSentiment(3).show()
                 }
             }
         }
