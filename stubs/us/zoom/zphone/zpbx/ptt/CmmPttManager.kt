@@ -98,4 +98,10 @@ object CmmPttManager {
     fun setPendingChannelId(channelId: String?) {
         pendingChannelId = channelId
     }
+
+    /** Asks the engine for the users a new channel may take; no engine, so no request id and no answer. */
+    fun searchAvailableUsers(keyword: String, pageToken: String, pageSize: Int): String? = null
+
+    /** Asks the engine to make a channel of this name, type and members; no engine, so no request id and no answer. */
+    fun requestCreatePttChannel(channelName: String, channelType: Int, memberIds: List<String>): String? = null
 }

@@ -26,7 +26,7 @@ import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.ChannelMember
-import us.zoom.proguard.LinkMovementHelper
+import android.text.method.LinkMovementMethod as LinkMovementHelper
 import us.zoom.proguard.MemberAdapter
 import us.zoom.proguard.MemberSpan
 import us.zoom.proguard.PttChannelUser
