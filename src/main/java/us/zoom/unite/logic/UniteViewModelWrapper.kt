@@ -66,6 +66,15 @@ class UniteViewModelWrapper(fragment: Fragment,
         @JvmStatic
         fun forwardShowErrorPageWithRefs(data: UniteViewModel.ShowErrorPageData, owner: UniteViewModelWrapper, refs: UniteRefs): Any =
             owner.showErrorPageWithRefs(data, refs)
+
+        @JvmStatic
+        fun forwardReleaseCapture(it: UniteRefs): Any {
+            it.getLogic().capture?.stopCapture()
+            return Unit
+        }
+
+        @JvmStatic
+        fun forwardHideUniteUi(it: UniteRefs): Any = it.getLogic().getUniteUI().navigate()
     }
     /**
      * Holds the fragment, view model and logic together; uninit sets it to null, after which every
@@ -173,9 +182,8 @@ class UniteViewModelWrapper(fragment: Fragment,
     }
 
     fun hideErrorPage() {
-        doOnRefs("hideErrorPage") {
-            it.getLogic().getUniteUI().navigate()
-        }
+        @Suppress("UNCHECKED_CAST")
+        doOnRefs("hideErrorPage", UniteLogicFunctionStatus() as (UniteRefs) -> Unit)
     }
 
     fun reloadPage() {
@@ -274,9 +282,8 @@ class UniteViewModelWrapper(fragment: Fragment,
 
     override fun stopCapture() {
         logInfo(TAG, "stopCapture")
-        doOnRefs("stopCapture") {
-            it.getLogic().capture?.stopCapture()
-        }
+        @Suppress("UNCHECKED_CAST")
+        doOnRefs("stopCapture", DelegatingLogicFunction() as (UniteRefs) -> Unit)
     }
 
     /**
