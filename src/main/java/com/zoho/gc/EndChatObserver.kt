@@ -15,8 +15,8 @@ class EndChatObserver(private val fragment: ChatFragment2) : Observer<Any?> {
 		// value must be a non-null Boolean or the cast throws; false shows nothing.
 		if (value as Boolean) {
 			val context = fragment.requireContext()
-			val confirmAction = EndChatConfirmAction(fragment, 0)
-			val cancelAction = EndChatCancelAction(0)
+			val confirmAction = ViewActionFunction(fragment, 0)
+			val cancelAction = DeferredValueFactory(0)
 			// Not cancellable, so the user must choose proceed or cancel.
 			AlertDialog.Builder(context).setTitle(ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.END_CHAT_ALERT_HEADER)).setMessage(ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.END_CHAT_ALERT_DESCRIPTION)).setPositiveButton(ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.PROCEED), DialogChoiceListener(confirmAction, 0)).setNegativeButton(ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.CANCEL), DialogDismissInvokeListener(cancelAction)).setCancelable(false).create().apply {
 				// Layout and text direction are applied to the dialog content before it is shown.
