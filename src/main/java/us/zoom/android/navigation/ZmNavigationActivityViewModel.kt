@@ -11,9 +11,8 @@ open class ZmNavigationActivityViewModel(application: Application, stateHandle: 
 	 * also passed to the returned NavigationWhenReady.
 	 */
 	fun navigateWhenReady(context: Activity?, function: (vm: ZmNavigationActivityViewModel) -> Unit): NavigationWhenReady<ZmNavigationActivityViewModel> {
-		val whenReady = NavigationWhenReady<ZmNavigationActivityViewModel>(this) {
-			isReadyFor(this, context)
-		}
+		@Suppress("UNCHECKED_CAST")
+		val whenReady = NavigationWhenReady<ZmNavigationActivityViewModel>(this, ToolbarActionInvoker(0, this, context) as () -> Boolean)
 		if (whenReady.isReady()) {
 			function(this)
 		}
@@ -34,7 +33,8 @@ open class ZmNavigationActivityViewModel(application: Application, stateHandle: 
 	}
 
 	companion object {
-		private fun isReadyFor(vm: ZmNavigationActivityViewModel, activity: Activity?): Boolean {
+		@JvmStatic
+		fun canNavigate(vm: ZmNavigationActivityViewModel, activity: Activity?): Boolean {
 			return vm.isTablet() && vm.isLandscape(activity)
 		}
 

@@ -23,6 +23,7 @@ import com.belrozo.uilib.widget.recyclerview.NonScrollableLinearLayoutManager
 import com.belrozo.uilib.widget.recyclerview.ZMBaseMultiItemRecyclerViewAdapter
 import com.belrozo.uilib.widget.recyclerview.ZMBaseViewHolder
 import kotlinx.coroutines.launch
+import us.zoom.android.navigation.ToolbarActionInvoker
 import us.zoom.component.sdk.annotatedef.def.AnnoUIState
 import us.zoom.feature.annotate.toolbar.enums.ToolbarViewName
 import us.zoom.feature.annotate.toolbar.enums.ToolbarViewType
@@ -70,6 +71,10 @@ class AnnoToolbarContainer @JvmOverloads constructor(
     companion object {
         private const val TAG = "AnnoToolbarContainer"
         private const val DEFAULT_TOOL_TYPE = 1
+
+        /** The deferred step of [showBarOrPoint] (a [ToolbarActionInvoker]): shows the state once laid out. */
+        @JvmStatic
+        fun updateUiState(container: AnnoToolbarContainer, state: AnnoUIState): Unit? = container.showBarOrPoint(state)
 
         /**
          * 判断当前工具是否为颜色选取工具
@@ -1348,7 +1353,8 @@ class AnnoToolbarContainer @JvmOverloads constructor(
             // touching currentShowState, so the next real state is still compared against the old
             // one.
             if (!wantShowState.isGone()) {
-                pendingAction = { showBarOrPoint(wantShowState) }
+                @Suppress("UNCHECKED_CAST")
+                pendingAction = ToolbarActionInvoker(1, this, wantShowState) as () -> Unit
                 if (!isLaidOut || isLayoutRequested) {
                     addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
