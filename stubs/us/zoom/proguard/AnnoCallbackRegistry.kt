@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.businessline.meeting.feature.annotate.uicallbackimpl.AnnoPageApi
 
 /**
@@ -14,8 +15,14 @@ class AnnoCallbackRegistry private constructor() {
 
     fun getBizApi(): AnnoBizApi? = annoBizApi
 
+    /** The scope the capability provider's annotation requests run in, set by the business line (none while it is out). */
+    fun getScope(): CoroutineScope? = scope
+
     companion object {
         val instance = AnnoCallbackRegistry()
+
+        @Volatile
+        var scope: CoroutineScope? = null
 
         @Volatile
         var annoBizApi: AnnoBizApi? = null

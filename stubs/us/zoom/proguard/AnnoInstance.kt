@@ -12,6 +12,15 @@ class AnnoInstance(
     val info: Info,
     val saveHandler: SaveHandler,
 ) {
+    /** What the instance is doing now: the tool picked (5 the text tool), as the engine reports it. */
+    var data: Data? = null
+
+    class Data(val toolInfo: ToolInfo?)
+
+    class ToolInfo(private val toolType: Int) {
+        fun getToolType(): Int = toolType
+    }
+
     /** The engine's record of the instance: its ids, its window and its view. */
     fun getInstInfo(): AnnoInstInfo = instInfo
 

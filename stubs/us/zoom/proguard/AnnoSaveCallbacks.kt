@@ -19,6 +19,10 @@ class AnnoSaveCallbacks {
         pending[type] = viewInstInfo
     }
 
+    /** The view that asked for this kind of save, while its permission is asked for. */
+    @Synchronized
+    fun getViewInstInfo(type: AnnoSaveRequestType): AnnoViewInstInfo? = pending[type]
+
     companion object {
         /** The request code the save's permission request is asked and answered with. */
         const val REQUEST_CODE_SAVE_PERMISSIONS = 1003

@@ -50,6 +50,11 @@ open class AnnoToolbarTipPresenter {
         _resetAction.tryEmit(AnnoActionEvent(event.config, Unit))
     }
 
+    /** The tool is reset to none: tips go and the window's soft input mode is set back. */
+    open fun onReset(event: AnnoActionEvent<Unit>) {
+        _resetAction.tryEmit(event)
+    }
+
     open fun onAnnoEvent(event: AnnoActionEvent<AnnotationProtos.AnnoEventInfo>) {
         Logger4.d(TAG, "onAnnoEvent type=${event.value.eventType}")
     }

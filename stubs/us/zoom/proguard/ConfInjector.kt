@@ -88,6 +88,16 @@ object ConfInjector {
 
     /** Stops this device's share; with no engine, no share runs. */
     class ShareController {
+        /** The running share's annotation session; with no engine, no share runs. */
+        fun getSessionHandler(): SessionHandler? = null
+
+        /** What a share's annotation session is told: others' annotation disabled or not, the share's settings changed. */
+        interface SessionHandler {
+            fun onDisableOthers(event: AnnoActionEvent<Boolean>)
+
+            fun onSettingChanged(event: AnnoActionEvent<Unit>)
+        }
+
         fun stopShare(first: Boolean, second: Boolean) {
             Logger4.info(TAG, "[stopShare] $first, $second: no share running")
         }

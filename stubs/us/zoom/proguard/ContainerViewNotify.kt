@@ -41,6 +41,11 @@ open class ContainerViewNotify {
     fun showLegalTipFlow(): SharedFlow<AnnoActionEvent<Unit>> = showLegalTip
     fun editModeFlow(): SharedFlow<AnnoActionEvent<Boolean>> = editMode
     fun forceBarFlow(): SharedFlow<AnnoActionEvent<Unit>> = forceBar
+
+    /** An instance's bar is to switch to the pointer (a remote control started). */
+    fun onRequest(event: AnnoActionEvent<Unit>) {
+        forceBar.tryEmit(event)
+    }
     fun saveClickFlow(): SharedFlow<AnnoActionEvent<Unit>> = saveClick
     fun permissionResultFlow(): SharedFlow<AnnoActionEvent<ActionParams>> = permissionResult
     fun releaseFlow(): SharedFlow<AnnoActionEvent<Unit>> = release

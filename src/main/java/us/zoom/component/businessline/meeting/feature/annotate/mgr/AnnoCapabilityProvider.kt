@@ -8,13 +8,12 @@ import us.zoom.feature.annotate.savedialog.AnnoSaveInteruptDialog
 import us.zoom.proguard.AnnoActionEvent
 import us.zoom.proguard.AnnoCallbackRegistry
 import us.zoom.proguard.AnnoInstConfig
-import us.zoom.proguard.AnnoInstanceRegistry
+import us.zoom.proguard.AnnoInstanceHelper
 import us.zoom.proguard.AnnoManager
 import us.zoom.proguard.AnnoRotateController
 import us.zoom.proguard.AnnoViewInstInfo
 import us.zoom.proguard.ConfInjector
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.ShareController
 import us.zoom.proguard.ContainerViewNotify
 
 internal object AnnoCapabilityProvider {
@@ -26,7 +25,7 @@ internal object AnnoCapabilityProvider {
      */
     fun showInteruptDialog(activity: FragmentActivity, isShareWb: Boolean, confInstType: Int, shareSourceId: Long) {
         Logger4.e(TAG, "showInteruptDialogInBO confInstType=" + confInstType + " shareSourceId=" +shareSourceId)
-        AnnoSaveInteruptDialog.showDialog(
+        AnnoSaveInteruptDialog.show(
             activity,
             isShareWb,
             AnnoViewInstInfo(confInstType, shareSourceId, AnnoBizType.NORMAL_SHARE_OUT)
@@ -45,9 +44,9 @@ internal object AnnoCapabilityProvider {
         scope.launch {
             // The event carries the config stored for this request type, not one built from caller
             // arguments; an unknown request type sends nothing.
-            AnnoCallbackRegistry.instance.getSaveCallbacks()?.getViewInstInfo(requestType)?.let {
-                AnnoCallbackRegistry.instance.getContainerViewNotify()?.onEvent(
-                    AnnoActionEvent(it.config, ContainerViewNotify.SaveEvent(requestType, grantResult))
+            AnnoCallbackRegistry.saveCallbacks?.getViewInstInfo(requestType)?.let {
+                AnnoCallbackRegistry.containerViewNotify?.onAnnoAction(
+                    AnnoActionEvent(it.instConfig, ContainerViewNotify.ActionParams(requestType, grantResult))
                 )
 
             }
@@ -59,7 +58,7 @@ internal object AnnoCapabilityProvider {
      */
     fun isCurrentInputText(confInstType: Int, shareSourceId: Long): Boolean{
         // tool type 5 is the text input tool
-        val isStartEditText = AnnoInstanceRegistry.find(AnnoInstConfig(confInstType, shareSourceId))
+        val isStartEditText = AnnoInstanceHelper.getAnnoInstance(AnnoInstConfig(confInstType, shareSourceId))
             ?.data?.toolInfo?.getToolType() == 5
         // A missing instance, data or tool info makes the comparison null == 5, so the result is
         // false.
@@ -72,7 +71,7 @@ internal object AnnoCapabilityProvider {
         val scope = AnnoCallbackRegistry.instance.getScope() ?: return
         // The handler runs in a launched coroutine, so it may run after this call returns.
         scope.launch {
-            ShareController.instance.getSessionHandler()?.onDisableOthers(
+            ConfInjector.di.getShareController().getSessionHandler()?.onDisableOthers(
                 AnnoActionEvent(AnnoInstConfig(confInstType, shareSourceId), disable)
             )
         }
@@ -86,11 +85,11 @@ internal object AnnoCapabilityProvider {
         val scope = AnnoCallbackRegistry.instance.getScope() ?: return
         scope.launch {
             // 判断是否在共享中
-            val shareUiState = ConfInjector.instance.getUiState().value.value ?: return@launch
+            val shareUiState = ConfInjector.uiState.shareInfoState().value ?: return@launch
             // Only a share of the same conference instance is notified, and its share source id
             // comes from the current UI state.
-            if (shareUiState.info.getConfInstType() == confInstType) {
-                ShareController.instance.getSessionHandler()?.onSettingChanged(
+            if (shareUiState.confInstanceInfo.confInstType == confInstType) {
+                ConfInjector.di.getShareController().getSessionHandler()?.onSettingChanged(
                     AnnoActionEvent(AnnoInstConfig(confInstType, shareUiState.shareSourceId), Unit)
                 )
             }
@@ -101,8 +100,8 @@ internal object AnnoCapabilityProvider {
         Logger4.e(TAG, "resetAnnoToolToNone confInstType="+confInstType+" shareSourceId="+shareSourceId)
         // This uses the AnnoManager scope, not the callback registry's; if it is absent, the reset
         // is skipped.
-        AnnoManager.instance.getScope()?.launch {
-            AnnoManager.instance.getPresenter()?.onReset(
+        AnnoManager.coroutineScope?.launch {
+            AnnoManager.toolbarTipPresenter?.onReset(
                 AnnoActionEvent(AnnoInstConfig(confInstType, shareSourceId), Unit)
             )
         }
@@ -111,7 +110,7 @@ internal object AnnoCapabilityProvider {
     fun switchBarToPointFromRemoteControl(confInstType: Int, shareSourceId: Long) {
         Logger4.e(TAG, "switchBarToPointFromRemoteControl confInstType=" + confInstType + " shareSourceId=" + shareSourceId)
         AnnoCallbackRegistry.instance.getScope()?.launch {
-            AnnoCallbackRegistry.instance.getContainerViewNotify()?.onRequest(
+            AnnoCallbackRegistry.containerViewNotify?.onRequest(
                 AnnoActionEvent(AnnoInstConfig(confInstType, shareSourceId), Unit)
             )
         }
