@@ -120,8 +120,8 @@ class PortalJobsTest {
 
     /**
      * "Submit a ticket" from the portal's menu: a department and its layout open the ticket form;
-     * sent with an empty subject it shows the SDK's own message and sends nothing, sent with one it
-     * opens the sent ticket, which "My tickets" then lists.
+     * sent with an empty subject it shows the SDK's own message and sends nothing, a chosen template
+     * fills the form, sent with a subject it opens the sent ticket, which "My tickets" then lists.
      */
     @Test
     fun aTicketSentFromThePortalIsListed() {
@@ -138,6 +138,10 @@ class PortalJobsTest {
         AppDriver.waitUntil { "Subject" in AppDriver.texts(portal) && "Send" in AppDriver.texts(portal) }
         tap(portal, "Send")
         assertTrue("Subject is mandatory" in AppDriver.texts(portal))
+        tap(portal, "Template")
+        AppDriver.waitUntil { "Video stops playing" in AppDriver.texts(portal) }
+        tap(portal, "Video stops playing")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "A video stops while playing" in it } }
 
         search(portal, "Subtitles are out of sync")
         tap(portal, "Send")

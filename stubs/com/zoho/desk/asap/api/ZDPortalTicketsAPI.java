@@ -21,6 +21,7 @@ import com.zoho.desk.asap.api.repositorys.TicketDetailsTask;
 import com.zoho.desk.asap.api.repositorys.TicketFieldsRequest;
 import com.zoho.desk.asap.api.repositorys.TicketFormTask;
 import com.zoho.desk.asap.api.repositorys.TemplatesListRequest;
+import com.zoho.desk.asap.api.repositorys.TemplateDetailsRequest;
 import com.zoho.desk.asap.api.repositorys.TicketReplyTask;
 import com.zoho.desk.asap.api.repositorys.TicketRepository;
 import com.zoho.desk.asap.api.repositorys.TicketsListRequest;
@@ -168,6 +169,13 @@ public final class ZDPortalTicketsAPI {
     public static void getTemplatesList(ZDPortalCallback.TemplatesListCallback callback, HashMap<String, String> params) {
         if (ZohoDeskAPIImpl.checkInit()) {
             repository().sendAuthenticatedAPI(new TemplatesListRequest(repository(), map(params), callback, callback));
+        }
+    }
+
+    /** A ticket template's values (the tree's own task). */
+    public static void getTemplateDetails(ZDPortalCallback.TemplatesDetailsCallback callback, String templateId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TemplateDetailsRequest(repository(), map(params), callback, templateId, callback));
         }
     }
 

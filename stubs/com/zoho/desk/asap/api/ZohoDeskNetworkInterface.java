@@ -242,10 +242,10 @@ public interface ZohoDeskNetworkInterface {
     Call<TicketResolution> getTicketResolution(@Query("ticketId") String ticketId, @QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
 
     @GET("getTicketTemplateDetails")
-    Call<TicketForm> getTicketTemplateDetails(@Query("templateId") String templateId, @QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
+    Call<HashMap<String, Object>> getTicketTemplateDetails(@Query("templateId") String templateId, @QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
 
     @GET("getTicketTemplates")
-    Call<ArrayList<TicketForm>> getTicketTemplates(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
+    Call<ArrayList<Template>> getTicketTemplates(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
 
     @GET("getTicketsCountByFieldValues")
     Call<JsonObject> getTicketsCountByFieldValues(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);

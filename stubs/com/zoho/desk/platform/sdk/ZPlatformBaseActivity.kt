@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.zoho.desk.platform.binder.core.ZPlatformBaseDataBridge
 import com.zoho.desk.platform.binder.core.ZPlatformDetailDataBridge
+import com.zoho.desk.platform.binder.core.ZPlatformBottomSheetDataBridge
 import com.zoho.desk.platform.binder.core.ZPlatformEditListDataBridge
 import com.zoho.desk.platform.binder.core.ZPlatformListDataBridge
 import com.zoho.desk.platform.binder.core.ZPlatformWebViewDataBridge
@@ -25,6 +26,7 @@ import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData
 import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnDetailUIHandler
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnBottomSheetUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnEditListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
@@ -40,7 +42,8 @@ import kotlinx.coroutines.CoroutineScope
  * the tree; neither are the screens' UI definitions it draws from). A plain renderer: it asks the
  * host's data provider for each screen's binder, shows a list binder's rows as plain text rows and
  * a details binder's content as plain text (HTML content as text) with its bottom bar's actions as
- * buttons, a form binder's fields (a field's label, its text or editable web content as a text field, its warning) with its send action, and
+ * buttons, a form binder's fields (a field's label, its text or editable web content as a text field, its warning) with its send action
+ * (and the ticket form's template action), a pick-list sheet's rows as a list's, and
  * hands taps, typed text, navigation and results (a page's result to the screen it is a page of) back to the binders; what binders hand it from their network callbacks' threads is shown on
  * the main thread. In place of the missing UI definitions it names, below, the views it
  * asks binders to fill, the action a tap on a row sends, the screen of each page of a pager and the screens that offer a search. A drawer screen shows its side menu above
@@ -130,6 +133,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 is ZPlatformListDataBridge -> b.initialize(arguments, {}, ::showState, listHandler, navHandler)
                 is ZPlatformDetailDataBridge -> b.initialize(arguments, {}, ::showState, detailHandler, navHandler)
                 is ZPlatformEditListDataBridge -> b.initialize(arguments, {}, ::showState, formHandler, navHandler)
+                is ZPlatformBottomSheetDataBridge -> b.initialize(arguments, {}, ::showState, sheetHandler, navHandler)
             }
             if (key != DRAWER) showSearchField()
             if (binder is ZPlatformListDataBridge) showHeader()
@@ -142,6 +146,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 is ZPlatformListDataBridge -> b.getZPlatformListData({ setRows(it) }, ::showState, search, false)
                 is ZPlatformDetailDataBridge -> if (key != DRAWER) b.getZPlatformHeaderData(::showDetail, ::showState)
                 is ZPlatformEditListDataBridge -> b.getZPlatformEditListData(::showForm, ::showState)
+                is ZPlatformBottomSheetDataBridge -> b.getZPlatformListData({ setRows(it) }, ::showState, false)
             }
         }
 
@@ -174,6 +179,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             }
             val send = b.bindTopNavigation(arrayListOf(ZPlatformViewData(SEND))).first()
             content.addView(text(send.data?.toString() ?: "Send").apply { setOnClickListener { perform(SEND, null) } })
+            FORM_ACTIONS[key]?.let { (label, action) -> content.addView(text(label).apply { setOnClickListener { perform(action, null) } }) }
             b.onListRendered()
         }
 
@@ -218,12 +224,14 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         }
 
         private fun renderRows(): Unit = runOnUiThread {
-            val b = binder as? ZPlatformListDataBridge ?: return@runOnUiThread
+            val b = binder
+            if (b !is ZPlatformListDataBridge && b !is ZPlatformBottomSheetDataBridge) return@runOnUiThread
             state.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
             content.visibility = View.VISIBLE
             content.removeAllViews()
             rows.forEach { row ->
-                val items = b.bindListItem(row, ArrayList(ROW_KEYS.map { ZPlatformViewData(it) }))
+                val keys = ArrayList(ROW_KEYS.map { ZPlatformViewData(it) })
+                val items = if (b is ZPlatformListDataBridge) b.bindListItem(row, keys) else (b as ZPlatformBottomSheetDataBridge).bindListItem(row, keys)
                 content.addView(text(items.filter { !it.isHide }.mapNotNull { it.webViewDataBridge?.let(::webText) ?: it.data?.toString() }.filter { it.isNotBlank() }.joinToString("\n")).apply {
                     setOnClickListener { perform(PATTERN_ACTIONS[row.patternKey] ?: ROW_ACTIONS[key] ?: "onItemClick", row) }
                 })
@@ -414,6 +422,43 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             override fun setExpanded(isExpand: Boolean, isEmptyStateRendered: Boolean) {}
         }
 
+        /** A pick-list sheet's handler: its rows and states as a list's. */
+        val sheetHandler = object : ZPlatformOnBottomSheetUIHandler {
+            override fun insertData(data: ZPlatformContentPatternData) = listHandler.insertData(data)
+            override fun insertData(data: ZPlatformContentPatternData, index: Int) = listHandler.insertData(data, index)
+            @Suppress("UNCHECKED_CAST")
+            override fun insertData(data: ArrayList<*>) = listHandler.insertData(data as ArrayList<ZPlatformContentPatternData>)
+            @Suppress("UNCHECKED_CAST")
+            override fun insertData(data: ArrayList<*>, index: Int) = listHandler.insertData(data as ArrayList<ZPlatformContentPatternData>, index)
+            override fun removeData(data: ZPlatformContentPatternData) = listHandler.removeData(data)
+            override fun removeData(data: List<ZPlatformContentPatternData>) = listHandler.removeData(data)
+            override fun updateData(data: ZPlatformContentPatternData) = listHandler.updateData(data)
+            override fun updateData(data: ZPlatformContentPatternData, index: Int) = listHandler.updateData(data, index)
+            override fun updateData(data: ZPlatformContentPatternData, viewData: ZPlatformViewData) = listHandler.updateData(data)
+            override fun updateData(data: ZPlatformContentPatternData, viewDataList: MutableList<ZPlatformViewData>) = listHandler.updateData(data)
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType, viewData: ZPlatformViewData) {}
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType, viewDataList: List<ZPlatformViewData>) {}
+            override fun updateListItemUI(uniqueId: String, viewData: ZPlatformViewData) {}
+            override fun checkPermissions(permissions: Array<String>) {}
+            override fun requestPermissions(permissions: Array<String>) {}
+            override fun clearData() = listHandler.clearData()
+            override fun enableLoadMore(enable: Boolean) {}
+            override fun getSavedInstanceState(): Bundle? = null
+            override fun getVibrator(stringId: Int?): Vibrator? = null
+            override fun getViewModelScope(): CoroutineScope = lifecycleScope
+            override fun moveFocus(focusDirection: ZPFocusDirection) {}
+            override fun observeLiveData(data: LiveData<*>, callback: (data: Any?) -> Unit) = detailHandler.observeLiveData(data, callback)
+            override fun refresh() = load()
+            override fun renderSegmentUI(segmentType: ZPSegmentType) {}
+            override fun renderUIState(uiStateType: ZPUIStateType, isChangeUI: Boolean, description: String?) = showState(uiStateType)
+            override fun requestFocusItemUI(key: String) {}
+            override fun scrollToPosition(index: Int, animate: Boolean) {}
+            override fun setDrawerLockMode(drawerLockMode: Int) {}
+            override fun setExpanded(expanded: Boolean) {}
+            override fun showToast(message: String) = listHandler.showToast(message)
+            override fun triggerHapticFeedback(type: Int, style: Int) {}
+        }
+
         val detailHandler = object : ZPlatformOnDetailUIHandler {
             override fun updateHeaderItemUI(viewData: ZPlatformViewData?) {}
             override fun updateHeaderItemUI(viewData: java.util.ArrayList<*>?) {}
@@ -487,6 +532,9 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
 
         /** The screen each page of a pager shows, by the page's key. */
         val PAGE_SCREENS = mapOf("threadList" to "ticketConversationListScreen", "propertyDetail" to "ticketPropertyListScreen")
+
+        /** A form's action below its send action, by the form's screen: its label and the action a tap sends (the ticket form's template). */
+        val FORM_ACTIONS = mapOf("ticketPropertyEditorScreen" to ("Template" to "openLookup"))
 
         /** A form field's views that the renderer asks a form binder to fill. */
         val FORM_KEYS = listOf("zplabel", "descriptionLabel", "zpwebcontentview", EDIT_FIELD, "zpwarning")

@@ -2,6 +2,7 @@ package com.zoho.desk.asap.asap_tickets.databinders
 
 import android.content.Context
 import android.os.Bundle
+import com.google.gson.JsonObject
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
 import com.zoho.desk.asap.api.response.ASAPAudioCaptcha
@@ -18,9 +19,11 @@ import com.zoho.desk.asap.asap_tickets.utils.TicketBinderUtil
 import com.zoho.desk.asap.asap_tickets.utils.TicketUtil
 import com.zoho.desk.asap.common.databinders.ZDPortalEditListBinder
 import com.zoho.desk.asap.common.databinders.ZDPortalWebViewBinder
+import com.zoho.desk.asap.common.utils.ZDPCommonConstants
 import com.zoho.desk.asap.common.utils.ZDPCommonUtil
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData
+import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnEditListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
@@ -32,7 +35,8 @@ import kotlinx.coroutines.launch
  * The new-ticket form (`ticketPropertyEditorScreen`), missing from the tree and written from its
  * callers: the fields of the chosen department's layout form, each a row whose value is typed in
  * (a text area as editable web content); the send action checks the mandatory fields, sends the
- * ticket and then opens the sent ticket's details.
+ * ticket and then opens the sent ticket's details. A template chosen in the lookup sheet
+ * (`AddEditTicketLookupBottomSheetBinder`'s "template" list) fills the fields with its values.
  */
 class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
 
@@ -170,6 +174,49 @@ class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
         }
     }
 
+    /** "openLookup" opens the layout's templates in the lookup sheet, which answers under the same request key. */
+    override fun doPerform(actionKey: String, data: ZPlatformPatternData?) {
+        if (actionKey != "openLookup") return super.doPerform(actionKey, data)
+        navHandler?.startNavigation(ZPlatformNavigationData.invoke().setRequestKey(TEMPLATE).add().setNavigationKey("asapLookupScreen")
+            .passData(Bundle().apply {
+                putBoolean("isLookup", true)
+                putString("fieldApiName", TEMPLATE)
+                putString("deptId", departmentId)
+                putString("layoutId", layoutId)
+            }).build())
+    }
+
+    /** The chosen template's values are fetched; a failed fetch goes to `AddEditTicketErrorHandler`. */
+    override fun onResultData(requestKey: String, data: Bundle?) {
+        super.onResultData(requestKey, data)
+        val templateId = data?.getString(ZDPCommonConstants.BUNDLE_KEY_SELECTED_ID)
+        if (requestKey != TEMPLATE || templateId == null) return
+        showLoader()
+        @Suppress("UNCHECKED_CAST")
+        ticketsRepository.fetchTemplateDetails(templateId, ::onTemplateLoaded, AddEditTicketErrorHandler(this) as (ZDPortalException) -> Unit)
+    }
+
+    /** Each field that the template names takes its value; the form is drawn again with them. */
+    private fun onTemplateLoaded(template: JsonObject) {
+        hideLoader()
+        rows.values.forEach { row ->
+            val property = row.data as FieldProperty
+            val value = template.get(property.ticketField?.fieldName ?: row.uniqueId) ?: template.get(row.uniqueId)
+            if (value != null && value.isJsonPrimitive) {
+                property.value = value.asString
+                webViews.remove(row.uniqueId)
+            }
+        }
+        uiHandler?.refresh()
+    }
+
+    /** A template's fetch failed: the form stays as it is, and says why. */
+    fun onFetchTemplateError(exception: ZDPortalException) {
+        hideLoader()
+        uiHandler?.showToast(ZDPCommonUtil.getInstance(context).checkForNetworkErrorMessage(exception)
+            ?: deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Errormsg_server_error_general))
+    }
+
     private fun shownFields() = binderUtil.getCurrentVisibleViewsIntheForm(rows).values.map { it.data as FieldProperty }
 
     /** The ticket's values: each shown field's by its name, with the department and layout. */
@@ -210,5 +257,7 @@ class AddEditTicketBinder(c: Context) : ZDPortalEditListBinder(c) {
     companion object {
         /** The API name of the ticket's description field. */
         private const val DESCRIPTION = "description"
+        /** The lookup sheet's field, and the request key it answers under, for the layout's templates. */
+        private const val TEMPLATE = "template"
     }
 }

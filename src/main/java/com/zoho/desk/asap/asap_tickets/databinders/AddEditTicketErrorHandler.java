@@ -5,7 +5,7 @@ import com.zoho.desk.asap.api.ZDPortalException;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes a template fetch error to onFetchTemplateError$lambda$2. Any argument other than a
+ * Routes a template fetch error to the binder's onFetchTemplateError. Any argument other than a
  * ZDPortalException throws on the cast.
  */
 public final class AddEditTicketErrorHandler implements Function1 {
@@ -18,6 +18,7 @@ public final class AddEditTicketErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return AddEditTicketBinder.onFetchTemplateError$lambda$2(this.binder, (ZDPortalException) obj);
+        this.binder.onFetchTemplateError((ZDPortalException) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.zoho.desk.asap.asap_tickets.repositorys
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.zoho.desk.asap.api.ZDPortalAPI
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
@@ -115,6 +116,15 @@ internal class TicketsRepository(
                 successCallback
             ), header
         )
+    }
+
+    /** A chosen template's ticket values, through `TemplateDetailsHandler`. */
+    fun fetchTemplateDetails(
+        templateId: String,
+        onSuccess: (JsonObject) -> Unit,
+        onFailure: (ZDPortalException) -> Unit
+    ) {
+        ZDPortalTicketsAPI.getTemplateDetails(TemplateDetailsHandler(this, onSuccess, onFailure), templateId, null)
     }
 
     fun fetchThreadDetails(
