@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.ApiException
 import java.util.concurrent.Executors
 
 /**
- * Screen without a layout that runs Google sign-in, hands the ID token to NativeTokenRequestTask
+ * Screen without a layout that runs Google sign-in, hands the ID token to NativeTokenTask
  * and reports failures through sTokenCallback before finishing.
  */
 class GoogleSignInActivity: Activity(){
@@ -41,7 +41,7 @@ class GoogleSignInActivity: Activity(){
 					val handler = Handler(Looper.getMainLooper())
 					// Each sign-in gets its own executor, passed to the task with a main-thread
 					// handler; finish does not wait for the request.
-					executor.execute(NativeTokenRequestTask(sdk, idToken, handler, executor))
+					executor.execute(NativeTokenTask(sdk, idToken, handler, executor))
 					finish()
 				}else{
 					reportError(IAMErrorCodes.google_sign_in_authCode_failed)

@@ -6,7 +6,7 @@ package com.zoho.accounts.externalportal
  * and UNAUTHORISED_DEVICE), so compare constants, not descriptions. Constant names mix cases and
  * valueOf is case-sensitive, so renaming one changes the string it matches.
  */
-enum class IAMErrorCodes(private var description : String) {
+enum class IAMErrorCodes(var description : String) {
     NETWORK_ERROR("BAD request or network error"),
     SSL_ERROR("SSL Handshake error"),
     OK("OK"),

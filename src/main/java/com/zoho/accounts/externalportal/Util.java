@@ -52,4 +52,14 @@ class Util {
         }
         return IAMErrorCodes.general_error;  // Default if not found
     }
+
+    /** The code with the given description (the first, where several share it); general_error where none has it. */
+    public static IAMErrorCodes getErrorCode(String description) {
+        for (IAMErrorCodes errorCode : IAMErrorCodes.values()) {
+            if (errorCode.getDescription().equals(description)) {
+                return errorCode;
+            }
+        }
+        return IAMErrorCodes.general_error;
+    }
 }
