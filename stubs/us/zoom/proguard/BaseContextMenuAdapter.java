@@ -76,6 +76,11 @@ public class BaseContextMenuAdapter<T extends ChatAppInfo2> extends RecyclerView
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
+    /** Whether the menu shows the message it is for over its rows; a plain menu does not. */
+    public boolean hasHeader() {
+        return false;
+    }
+
     public void setOnItemClickListener(@Nullable ContextMenuClickListener listener) {
         this.listener = listener;
     }

@@ -83,6 +83,12 @@ object DisplayUtils {
         return null
     }
 
+    /** Whether a view stub can still be inflated: it is there and still in its parent. */
+    @OptIn(kotlin.contracts.ExperimentalContracts::class)
+    @JvmStatic fun isViewStubAvailable(stub: android.view.ViewStub?): Boolean {
+        kotlin.contracts.contract { returns(true) implies (stub != null) }
+        return stub?.parent != null
+    }
     private fun density(context: Context?): Float = getDisplayMetrics(context)?.density ?: 1f
 
     /** The owner a fragment's observers live with: its view's lifecycle once it has a view, else the fragment's own. */

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import java.util.List;
+
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
@@ -28,6 +30,9 @@ public class MessageItem {
     public boolean isThreadMessage;
     public boolean isHistoryFetched;
     public boolean hideAddReaction;
+    /** Who has read the message (their jids) and how many of its readers there are. */
+    public List<String> readReceiptJids;
+    public long readReceiptCount;
     /** A bot reply's request and its streamed thought process, when it has one. */
     @Nullable public String requestId;
     @Nullable public ZMsgProtos.ThinkingProcess thinkingProcess;

@@ -53,6 +53,21 @@ public abstract class MessengerInstance {
         return null;
     }
 
+    /** Whether a session is a persistent meeting chat (PMC) group: the engine holds no sessions, so none is. */
+    public boolean isPMCGroup(@Nullable String sessionId) {
+        return false;
+    }
+
+    /** Whether one may post in a persistent meeting chat: an engine permission, so not. */
+    public boolean isPMCCanSendMessage(@Nullable String sessionId) {
+        return false;
+    }
+
+    /** Whether a session is an announcement channel: the engine holds no sessions, so none is. */
+    public boolean isAnnouncement(@Nullable String sessionId) {
+        return false;
+    }
+
     /** Whether the chat emoji option is on: an engine option, so off. */
     public boolean isChatEmojiEnabled() {
         return false;

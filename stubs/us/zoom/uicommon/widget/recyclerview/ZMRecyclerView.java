@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for the meeting SDK's ZMRecyclerView (not in this tree): a plain RecyclerView, so that its layouts inflate,
- * whose own scrolling may be turned off (its rows still take taps).
+ * whose own scrolling may be turned off (its rows still take taps) and which can be reset to a bare list.
  */
 public class ZMRecyclerView extends RecyclerView {
   public ZMRecyclerView(Context context) {
@@ -22,6 +22,14 @@ public class ZMRecyclerView extends RecyclerView {
 
   public void setScrollEnabled(boolean enabled) {
     scrollEnabled = enabled;
+  }
+
+  /** Takes off the list's item decorations and goes back to its first row. */
+  public void reset() {
+    while (getItemDecorationCount() > 0) {
+      removeItemDecorationAt(0);
+    }
+    scrollToPosition(0);
   }
 
   @Override

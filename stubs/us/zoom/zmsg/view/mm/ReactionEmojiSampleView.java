@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 
 import us.zoom.proguard.MessageItem;
 import us.zoom.proguard.ChatNavigator;
+import us.zoom.proguard.ChatSessionPropertiesStore;
 import us.zoom.proguard.MessengerInstance;
 
 /**
  * Stand-in for the meeting SDK's ReactionEmojiSampleView (not in this tree): a plain FrameLayout, so that its
- * layouts inflate; it holds its delete and more-action switches, the messenger it was set up with and the listener
- * its emoji clicks go to.
+ * layouts inflate; it holds its delete and more-action switches, the messenger it was set up with, the message and
+ * chat properties it samples reactions for and the listener its emoji clicks go to (a listener that has no "more"
+ * operation leaves it out).
  */
 public class ReactionEmojiSampleView extends FrameLayout {
   public ReactionEmojiSampleView(Context context) {
@@ -42,6 +44,17 @@ public class ReactionEmojiSampleView extends FrameLayout {
     moreActionEnable = enable;
   }
 
+  @Nullable private MessageItem messageItem;
+  @Nullable private ChatSessionPropertiesStore chatSessionPropertiesStore;
+
+  public void setMessageItem(@Nullable MessageItem messageItem) {
+    this.messageItem = messageItem;
+  }
+
+  public void setChatSessionPropertiesStore(@Nullable ChatSessionPropertiesStore store) {
+    chatSessionPropertiesStore = store;
+  }
+
   public void setOnReactionEmojiSampleListener(@Nullable OnReactionEmojiSampleListener listener) {
     onReactionEmojiSampleListener = listener;
   }
@@ -51,6 +64,7 @@ public class ReactionEmojiSampleView extends FrameLayout {
 
     void onMessageItemClick(@Nullable View v, @Nullable MessageItem messageItem);
 
-    void onOperateClick();
+    default void onOperateClick() {
+    }
   }
 }

@@ -9,7 +9,7 @@ import util.CollectionUtils
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.NavContextManager
-import us.zoom.proguard.ViewUtils
+import us.zoom.proguard.DisplayUtils
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.view.mm.MMSessionMembersListWithJidsFragment
@@ -19,20 +19,20 @@ import com.belrozo.videobox.conference.jni.MeetingJniLogger
 
 class IMReactionContextMenuDialogV2 : ReactionContextMenuDialogV2() {
 
-    override fun inflateEmojiPanel(view: View) {
+    override fun bindContent(view: View) {
         val stub = view.findViewById<ViewStub>(R.id.emoji_panel_view_stub)
-        if (ViewUtils.canInflate(stub)) {
+        if (DisplayUtils.isViewStubAvailable(stub)) {
             stub.layoutResource = R.layout.zm_im_reaction_emoji_panel_view
             // The listener is set before inflate() so it is in place when inflation hands over the
             // panel view; mEmojiPanelView is only assigned on this path.
             stub.setOnInflateListener { stub, view ->
-                mEmojiPanelView = view.findViewById<CommonIEmojiPanelView>(R.id.reaction_emoji_panel_view)
+                emojiPanelView = view.findViewById<CommonIEmojiPanelView>(R.id.reaction_emoji_panel_view)
             }
             stub.inflate()
         } else {
             // When the stub cannot be inflated, mEmojiPanelView is not set here and only an error
             // is logged.
-            MeetingJniLogger.error("can not Inflate")
+            MeetingJniLogger.logError("can not Inflate")
         }
     }
 

@@ -9,7 +9,7 @@ import util.CollectionUtils
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.NavContext2 as NavContext
 import us.zoom.proguard.NavContextManager
-import us.zoom.proguard.ViewUtils
+import us.zoom.proguard.DisplayUtils
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.view.mm.MMSessionMembersListWithJidsFragment
@@ -21,18 +21,18 @@ class IMReactionPopupContextMenuDialog : ReactionPopupContextMenuDialog() {
 
     override fun bindContent(view: View) {
         val stub = view.findViewById<ViewStub>(R.id.emoji_panel_view_stub)
-        if (ViewUtils.canInflate(stub)) {
+        if (DisplayUtils.isViewStubAvailable(stub)) {
             stub.layoutResource = R.layout.zm_im_reaction_emoji_panel_view
             // The listener is set before inflate() so it is in place when inflation hands over the
             // panel, which is passed to setEmojiPanelView.
             stub.setOnInflateListener { stub, view ->
-                setEmojiPanelView(view.findViewById<CommonIEmojiPanelView>(R.id.reaction_emoji_panel_view))
+                emojiPanelView = view.findViewById<CommonIEmojiPanelView>(R.id.reaction_emoji_panel_view)
             }
             stub.inflate()
         } else {
             // When the stub cannot be inflated, no panel is passed to setEmojiPanelView and only
             // an error is logged.
-            MeetingJniLogger.error("can not Inflate")
+            MeetingJniLogger.logError("can not Inflate")
         }
     }
 

@@ -3,7 +3,7 @@ package us.zoom.zmeetingmsg.fragment
 import android.content.Context
 import android.view.View
 import android.view.ViewStub
-import bundles.BundleBuilder
+import com.belrozo.videobox.mainboard.module.MultisetCopyFunction as BundleBuilder
 import com.belrozo.videobox.conference.jni.MeetingJniLogger
 import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionImpl
@@ -25,7 +25,7 @@ class MeetShareInviteDialog : ShareInviteDialog() {
             linkId: String?,
             ttl: Long
         ): ShareInviteDialog {
-            val args = BundleBuilder.build(
+            val args = BundleBuilder.createBundle(
                 "session_id", sessionId,
                 "link_id", linkId
             )

@@ -6,7 +6,7 @@ import android.os.Bundle
 import us.zoom.zmsg.view.mm.message.ReactionContextMenuDialog
 
 abstract class ShareInviteDialog : ReactionContextMenuDialog() {
-    abstract fun createMenu(context: Context, ttl: Long?): ReactionContextMenuDialog.MenuConfig?
+    abstract fun createMenu(context: Context, ttl: Long?): ReactionContextMenuDialog.Builder?
     abstract fun refreshInvite()
 
     /**

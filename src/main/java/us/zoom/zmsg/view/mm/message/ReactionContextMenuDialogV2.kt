@@ -21,10 +21,10 @@ import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.proguard.BottomSheetDialog
 import us.zoom.proguard.ChatAppInfo2
-import us.zoom.proguard.ContextMenuItem2
+import us.zoom.proguard.ChatAppInfo2 as ContextMenuItem2
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.ShortcutDataAdapter
-import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior as ZMBaseBottomSheetBehavior
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView
 import us.zoom.videomeetings.R
 
@@ -93,8 +93,8 @@ abstract class ReactionContextMenuDialogV2 : ReactionContextMenuDialog() {
     }
 
     private fun notifyShortcutSelected(item: ChatAppInfo2) {
-        (clickListener as? MessageItem)
-            ?.onShortcutSelected(item, messageIndex)
+        (clickListener as? ShortcutClickListener)
+            ?.onShortcutSelected(item, mMessageItem)
         if (dismissOnClick) dismiss()
     }
 
@@ -247,7 +247,7 @@ abstract class ReactionContextMenuDialogV2 : ReactionContextMenuDialog() {
         // Only the first three shortcut entries in adapter order are used.
         return hvAdapter.data
             .filterIsInstance<ChatAppInfo2>()
-            .filter { ZmShortcutAction.isShortcut(it.action) }
+            .filter { ZmShortcutAction.isShortcutAction(it.action) }
             .take(MAX_SHORTCUT_COUNT)
     }
 

@@ -56,7 +56,7 @@ import us.zoom.zmsg.view.mm.ReactionEmojiSampleView
 abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
     AbsMessageView.MessageActionListener,
     EmojiSelectListener,
-    ReactionEmojiSampleView.ReactionEmojiSampleListener,
+    ReactionEmojiSampleView.OnReactionEmojiSampleListener,
     ActionSheetCallbacks {
 
     companion object {
@@ -94,7 +94,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
 
     @SuppressLint("UnsafeCast")
     private fun updateSampleView() {
-        val shortcutAdapter = adapter as? ShortcutDataAdapter ?: return
+        val shortcutAdapter = getAdapter() as? ShortcutDataAdapter ?: return
         val sampleView = emojiSampleView ?: return
         // The sample view is shown only when the message can take reactions and the adapter
         // enables samples. When showSample is false it is hidden regardless.
@@ -112,7 +112,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
 
     // Puts the shortcut row into the list as its first item and draws the card background behind the menu items only.
     private fun attachHeaderRow(row: View) {
-        val rv = recyclerView ?: return
+        val rv = getRecyclerView() ?: return
         val wrapped = rv.adapter ?: return
         val ctx = context ?: return
 
@@ -209,7 +209,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
 
     override fun onCreateDialog(savedInstanceState: Bundle?): PrismBottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setDragBarVisible(false)
+        dialog.setShowDragHandle(false)
 
         dialog.setSheetBackgroundColor(dialog.getContext().getColor(R.color.zm_v2_bottom_sheet_bg))
 
@@ -220,7 +220,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
                 val bottomSheetDialog = dialogInterface as? PrismBottomSheetDialog
                     ?: return@setOnShowListener
                 val behavior = bottomSheetDialog.behavior
-                val actionCount = adapter?.itemCount ?: 0
+                val actionCount = getAdapter()?.itemCount ?: 0
                 applyBehavior(behavior, actionCount)
                 attachHeaderToSheet(bottomSheetDialog)
                 behavior.addBottomSheetCallback(SheetStateCallback(this))
@@ -251,8 +251,8 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
 
         // Screen locations are only valid after layout, so they are read on the next frame.
         sheet.post {
-            val ctx = hostContext
-            val statusH = if (ctx != null) StatusBarUtil.getStatusBarHeight(ctx) else 0
+            val ctx = context
+            val statusH = if (ctx != null) StatusBarHelper.statusBarHeight(ctx) else 0
             val gapPx = if (ctx != null) DisplayUtils.dip2px(ctx, SPACING_DP) else 0
 
             val sheetTop = IntArray(2)
@@ -290,7 +290,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
             // reset to 0 in onDetach.
             if (anchorY >= 0 && anchorY > headerTop) {
                 overflowOffset = anchorY - headerTop
-                (itemClickListener as? ReactionContextMenuDialog.ReactionPositionListener)
+                (getItemClickListener() as? ReactionContextMenuDialog.ReactionPositionListener)
                     ?.onOverflowChanged(overflowOffset)
             }
         }
@@ -307,10 +307,10 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
 
     override fun applyBehavior(behavior: BottomSheetBehavior<*>, actionCount: Int) {
         behavior.setHideable(true)
-        updateBottomSheetForTalkBack(AccessibilityUtils.isTalkBackOn(context))
+        updateBottomSheetForTalkBack(AccessibilityUtils.isSpokenFeedbackEnabled(context))
     }
 
-    override fun onMessageItemAction(action: MessageItemAction?, data: TemplateEditData): Boolean {
+    override fun onMessageAction(action: MessageItemAction?, data: MessageActionData): Boolean {
         if (action == MessageItemAction.MessageItemClick && data is MessageActionData) {
             // Both click kinds close the menu; false is returned either way.
             dismiss()
@@ -376,12 +376,12 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
             !getMessengerInst().isPMCCanSendMessage(mmMessageItem.sessionId)
         ) return false
         if (getMessengerInst().isAnnouncement(mmMessageItem.sessionId)) return false
-        if (mmMessageItem.isReactionDisabled()) return false
+        if (mmMessageItem.hideAddReaction) return false
         return AccessibilityUtils2.supportsReaction(mmMessageItem)
     }
 
     private fun onShortcutClicked(item: ChatAppInfo2) {
-        (itemClickListener as? ShortcutClickListener)
+        (getItemClickListener() as? ShortcutClickListener)
             ?.onShortcutSelected(item, messageItem)
         if (dismissOnClick) dismiss()
     }
@@ -391,22 +391,22 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
         return dialog.isShowing
     }
 
-    override fun onMessageViewAction(view: View?, messageItem: MessageItem?) {
-        (itemClickListener as? ReactionContextMenuDialog.ReactionPositionListener)?.onMessageItemClick(view, messageItem)
+    override fun onMessageItemClick(view: View?, messageItem: MessageItem?) {
+        (getItemClickListener() as? ReactionContextMenuDialog.ReactionPositionListener)?.onMessageItemClick(view, messageItem)
         dismiss()
     }
 
-    override fun onReactionEmojiClick(view: View?, position: Int, emoji: CharSequence?, fileId: String?, obj: Any?) {
-        (itemClickListener as? ReactionContextMenuDialog.ReactionPositionListener)
+    override fun onEmojiClick(view: View?, position: Int, emoji: CharSequence?, fileId: String?, obj: Any?) {
+        (getItemClickListener() as? ReactionContextMenuDialog.ReactionPositionListener)
             ?.onReactionSelected(null, 0, emoji, fileId, messageItem)
     }
 
-    override fun onEmojiSelected(emoji: Emoji?) {}
+    override fun onEmojiItemSelected(emoji: Emoji?) {}
 
-    override fun onEmojiDataSelected(emoji: EmojiData?) {
+    override fun onCommonEmojiClick(emoji: EmojiData?) {
         if (emoji != null && emojiPanelView != null) {
-            (itemClickListener as? ReactionContextMenuDialog.ReactionPositionListener)
-                ?.onReactionSelected(null, 0, emoji.getEmojiText(), emoji.getFileId(), messageItem)
+            (getItemClickListener() as? ReactionContextMenuDialog.ReactionPositionListener)
+                ?.onReactionSelected(null, 0, emoji.getDisplayText(), emoji.getFileId(), messageItem)
         }
     }
 
@@ -420,7 +420,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
     }
 
     private fun updateBottomSheetForTalkBack(talkBackActive: Boolean) {
-        recyclerView?.isNestedScrollingEnabled = !talkBackActive
+        getRecyclerView()?.isNestedScrollingEnabled = !talkBackActive
         val dialog = getDialog() as? BottomSheetDialog ?: return
         val behavior = dialog.behavior
         // With TalkBack the sheet cannot be dragged and opens fully expanded with no collapsed
@@ -436,9 +436,9 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
             val dp48 = ctx.getResources().getDimensionPixelSize(R.dimen.zm_action_sheet_menu_min_height)
             // Estimated content height is the menu rows at their minimum row height, plus the
             // shortcut row and sample view.
-            val items = (adapter?.itemCount ?: 0) * dp48 +
+            val items = (getAdapter()?.itemCount ?: 0) * dp48 +
                 (shortcutRow?.height ?: 0) + (emojiSampleView?.height ?: 0)
-            val maxH = (StatusBarHelper.getScreenHeight(ctx) * MAX_HEIGHT_RATIO).toInt()
+            val maxH = (DisplayUtils.getDisplayHeight(ctx) * MAX_HEIGHT_RATIO).toInt()
             val minSomeItems = ctx.getResources().getDimensionPixelSize(R.dimen.zm_action_sheet_menu_min_height) * 3
             val target = if (items < minSomeItems) minSomeItems else items
             // The peek is at least three rows and at most 45% of screen height. Example: screen
@@ -463,19 +463,19 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
         super.onViewCreated(view, savedInstanceState)
         // Without a ShortcutDataAdapter, the rest of setup is skipped, including the listener
         // registration that onDetach removes.
-        val hv = adapter as? ShortcutDataAdapter ?: return
+        val hv = getAdapter() as? ShortcutDataAdapter ?: return
         hv.setReplyMode(replyMode)
 
         reactionHeaderLayout = view.findViewById(R.id.reaction_header_layout)
         headerView = view.findViewById(R.id.header_view)
         emojiPanelLayout = view.findViewById(R.id.emoji_panel_layout)
-        val ctx = hostContext
+        val ctx = context
         if (ctx != null && DisplayUtils.isLargeScreen(ctx)) {
-            emojiPanelLayout?.maxWidth = DisplayUtils.getScreenWidth(ctx) / 2
+            emojiPanelLayout?.maxWidth = DisplayUtils.getDisplayWidth(ctx) / 2
         }
         emojiSampleView = view.findViewById(R.id.reaction_emoji_sample_view)
         updateSampleView()
-        recyclerView?.isNestedScrollingEnabled = !AccessibilityUtils.isTalkBackOn(context)
+        getRecyclerView()?.isNestedScrollingEnabled = !AccessibilityUtils.isSpokenFeedbackEnabled(context)
         context?.getSystemService(AccessibilityManager::class.java)
             ?.addTouchExplorationStateChangeListener(touchExplorationListener)
 
@@ -484,7 +484,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
         // The row is only visible with at least MIN_SHORTCUT_COUNT shortcuts. In that case it
         // becomes the list's first item; otherwise the plain list's own first and last rows get
         // the rounded corners.
-        if (shortcutRow?.visibility == View.VISIBLE && recyclerView != null) {
+        if (shortcutRow?.visibility == View.VISIBLE && getRecyclerView() != null) {
             attachHeaderRow(shortcutRow!!)
         } else {
             attachCornerListener()
@@ -537,8 +537,8 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
         // Removes the touch-exploration and messenger listeners registered in onViewCreated.
         context?.getSystemService(AccessibilityManager::class.java)
             ?.removeTouchExplorationStateChangeListener(touchExplorationListener)
-        if (adapter?.hasHeader() == true) {
-            (itemClickListener as? ReactionContextMenuDialog.ReactionPositionListener)?.onOverflowChanged(0)
+        if (getAdapter()?.hasHeader() == true) {
+            (getItemClickListener() as? ReactionContextMenuDialog.ReactionPositionListener)?.onOverflowChanged(0)
         }
         getMessengerInst().getMessengerUIListenerMgr().removeListener(messengerUIListener)
         super.onDetach()
@@ -553,7 +553,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
             }
 
             override fun Notify_MessageShotcutIconDownloaded(icon: ZMsgProtos.OneChatAppShortcutIcon) {
-                val actionAdapter = adapter ?: return
+                val actionAdapter = getAdapter() ?: return
                 val actionId = icon.actionId
                 val robotId = icon.robotId
                 // Dark mode uses the dark icon path.
@@ -576,15 +576,15 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
         }
 
     override fun onItemClick(view: View?, position: Int) {
-        itemClickListener?.onItemClick(view, position)
+        getItemClickListener()?.onItemClick(view, position)
         if (dismissOnClick) dismiss()
     }
 
     @SuppressLint("UnsafeCast")
     private fun collectShortcutItems(): List<ChatAppInfo2> {
-        val shortcutAdapter = adapter as? ShortcutDataAdapter ?: return emptyList()
+        val shortcutAdapter = getAdapter() as? ShortcutDataAdapter ?: return emptyList()
         return shortcutAdapter.data.filterIsInstance<ChatAppInfo2>()
-            .filter { ZmShortcutAction.isShortcut(it.action) }
+            .filter { ZmShortcutAction.isShortcutAction(it.action) }
             .take(MAX_SHORTCUT_COUNT)
     }
 
@@ -619,7 +619,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
 
     // Items shown in the shortcut row are taken out of the menu list.
     private fun applyShortcuts(shortcutItems: List<ChatAppInfo2>) {
-        val hv = adapter as? ShortcutDataAdapter ?: return
+        val hv = getAdapter() as? ShortcutDataAdapter ?: return
         val menuData = hv.data.toMutableList()
         for (item in shortcutItems) {
             // Removes every menu entry with the same action, duplicates included. Every entry in
@@ -628,7 +628,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
         }
         // A fresh list is assigned and the whole adapter is refreshed, since positions of the
         // remaining items shift.
-        hv.data = ArrayList(menuData)
+        hv.setData(ArrayList(menuData))
         hv.notifyDataSetChanged()
     }
 
@@ -678,7 +678,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
     }
 
     private fun attachCornerListener() {
-        val rv = recyclerView ?: return
+        val rv = getRecyclerView() ?: return
         val ctx = context ?: return
         val radius = DisplayUtils.dip2px(ctx, 16f).toFloat()
         rv.addOnChildAttachStateChangeListener(CornerOutlineAttachListener(rv, radius))
