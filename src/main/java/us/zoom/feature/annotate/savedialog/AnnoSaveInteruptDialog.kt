@@ -105,6 +105,12 @@ class AnnoSaveInteruptDialog : ZMDialogFragment(), AnnoInstHost {
       return ViewModelProvider(fragmentActivity)[AnnoSaveViewModel::class.java].isTicking()
     }
 
+    // Consumes the back key so the dialog cannot be dismissed with it
+    @JvmStatic
+    fun onDialogKey(dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent?): Boolean {
+      return i == KeyEvent.KEYCODE_BACK
+    }
+
     private fun onFinish(viewModel: AnnoSaveViewModel) {
       Logger.e(TAG, "onFinish, viewModel=%s", viewModel)
       val frontActivity = ZMActivity.getFrontActivity()
@@ -249,12 +255,4 @@ class AnnoSaveInteruptDialog : ZMDialogFragment(), AnnoInstHost {
 
   }
 
-  // Consumes the back key so the dialog cannot be dismissed with it
-  private class SaveInterruptKeyListener : DialogInterface.OnKeyListener {
-
-    override fun onKey(dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent?): Boolean {
-      return i == KeyEvent.KEYCODE_BACK
-    }
-
-  }
 }
