@@ -16,4 +16,7 @@ class MediaFileStore private constructor() {
     }
 
     fun getMediaFileItem(id: String?): PhoneProtos.CmmSIPMediaFileItemProto? = null
+
+    /** Has the engine block a voicemail's or recording's number for [reason]: no engine, nothing blocked. */
+    fun blockNumber(bean: BlockedNumberBean?, reason: String, description: String): Boolean = false
 }

@@ -61,6 +61,8 @@ object PbxFeatureUtils {
     @JvmStatic fun isLiveTranscriptionTranslationEnabled(): Boolean = false
     @JvmStatic fun isFilterOptionEnabled(): Boolean = false
     @JvmStatic fun isFilterOptionAllowed(): Boolean = false
+    /** Whether caller ids and the destination filter of the call history are on (the engine's: off). */
+    @JvmStatic fun groupIndex(): Boolean = false
     @JvmStatic fun isFaxReportEnabled(): Boolean = false
     @JvmStatic fun isFaxRecycleBinEnabled(): Boolean = false
     @JvmStatic fun isFaxEnabled(): Boolean = false

@@ -63,6 +63,19 @@ object RestrictionChecker {
     fun canNormalize(number: String?): Boolean =
         !number.isNullOrBlank() && number.any { it.isDigit() } && number.all { it.isDigit() || it in "+-() ." }
 
+    /** [number] as shown to the user: in the device's country's format where the number parses, else as given. */
+    @JvmStatic
+    fun getFormattedNumber(number: String?): String? {
+        if (number.isNullOrEmpty()) return number
+        val region = CountryCodeUtils.getIsoCountryCode(us.zoom.libtools.ZmBaseApplication.getAppContext())?.uppercase() ?: "ZZ"
+        val util = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
+        return try {
+            util.formatOutOfCountryCallingNumber(util.parse(number, region), region)
+        } catch (e: com.google.i18n.phonenumbers.NumberParseException) {
+            number
+        }
+    }
+
     /** [number] in E.164 form as [formatPhoneNumberAsE164] writes it. */
     @JvmStatic
     fun normalize(number: String): String = formatPhoneNumberAsE164(number)

@@ -29,6 +29,12 @@ class SIPLineManager private constructor() {
     /** The user's caller id (the number others see); the engine holds it, so none. */
     fun getCallerIdProto(): com.belrozo.videobox.ptapp.PhoneProtos.CallerIdProto? = null
 
+    /** The caller ids the user may call out with: the engine's, so none. */
+    fun getCallerIds(): List<com.belrozo.videobox.ptapp.PhoneProtos.CallerIdProto>? = null
+
+    /** Whether blocked caller ids are left out of the caller id list: the engine's setting, off. */
+    fun isBlockTypeFilterEnabled(): Boolean = false
+
     /** A call on a shared line, by id: none without the engine. */
     fun getLineCallItem(lineCallId: String?): CmmSIPLineCallItem? = null
 

@@ -107,6 +107,9 @@ interface IMainService : IZmService {
     /** The host's masked form of a phone number or other sensitive text. */
     fun getMaskSensitiveInfo(info: String): String?
 
+    /** Removes the host's missed call notifications. */
+    fun removeAllMissCallNotifications()
+
     /** Uploads the client's logs for a reported call problem of [problemType]. */
     fun uploadFeedback(problemType: Int)
 

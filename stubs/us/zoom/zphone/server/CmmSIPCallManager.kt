@@ -221,6 +221,9 @@ class CmmSIPCallManager private constructor() {
         ToastUtils.showToast(listOfNotNull(title, message).joinToString("\n"))
     }
 
+    /** Shows the engine's error message, as its alert without a title. */
+    fun showErrorMessage(message: String?) = showAlert(null, message)
+
     /** The device's network location (public and private address, Wi-Fi access point) the engine reads: no engine, none. */
     fun getNetworkLocationInfo(): PhoneProtos.CmmSIPPersonalLocationInfoProto? = null
 

@@ -25,6 +25,10 @@ object ZPhoneServerProvider {
     @JvmStatic
     fun getCloudPBX(): CloudPBX? = null
 
+    /** Whether the account's cloud PBX is on: no engine, no PBX. */
+    @JvmStatic
+    fun isCloudPbxEnabled(): Boolean = false
+
     /** The engine's call handling settings API: none without the engine. */
     fun getCallHandlingSettingsAPI(): IPBXCallHandlingSettingsAPI? = null
 
@@ -41,6 +45,10 @@ object ZPhoneServerProvider {
     fun setPrioritizationEnabled(enabled: Boolean) {
     }
 
-    /** The account's cloud PBX: the site it belongs to. */
-    class CloudPBX(val siteName: String?)
+    /** The account's cloud PBX: the site it belongs to, the user's extension number and id. */
+    class CloudPBX(val siteName: String?, private val extensionNumber: String? = null, private val extensionId: String? = null) {
+        fun getExtensionNumber(): String? = extensionNumber
+
+        fun getExtensionId(): String? = extensionId
+    }
 }

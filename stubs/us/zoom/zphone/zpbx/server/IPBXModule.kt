@@ -18,5 +18,11 @@ class IPBXModule(private val nativeHandle: Long) {
 
     fun getCallLogService(): CmmCallLogService? = null
 
+    fun getRecordingService(): us.zoom.zphone.zpbx.history.CmmRecordingService? = null
+
+    fun getBlockService(): CmmBlockService? = null
+
+    fun getCallNotesController(): CmmCallNotesController? = null
+
     fun getMediaDiagnosticService(): us.zoom.zphone.server.PBXMediaDiagnosticService? = null
 }

@@ -131,7 +131,7 @@ class CallHistoryManager private constructor() {
         }
         val recordingService = getRecordingService()
         if (recordingService != null) {
-            recordingService.clear()
+            recordingService.unregisterSink()
         }
         // getBlockSessionService may resolve the default session and cache its id. Clearing
         // therefore still leaves currentSessionId set.
@@ -371,7 +371,7 @@ class CallHistoryManager private constructor() {
         if (!PbxFeatureUtils.groupIndex()) {
             return null
         }
-        val cloudPbx = ZPhoneServerProvider.getCloudPbx()
+        val cloudPbx = ZPhoneServerProvider.getCloudPBX()
         if (cloudPbx == null) {
             return null
         }
@@ -445,7 +445,7 @@ class CallHistoryManager private constructor() {
             return false
         }
         val service = getCallLogService()
-        return service != null && service.requestLoadCallLogs(filterBean.toProto())
+        return service != null && service.requestSyncCallLogData(filterBean.toProto())
     }
 
     /**
@@ -617,7 +617,7 @@ class CallHistoryManager private constructor() {
         }
         val param = CmmSIPCallBlockNumberParam.newBuilder().setT(2)
             .setOwnerName(StringUtils.safeString(bean.getOwnerName()))
-            .setPhoneNumber(RestrictionChecker.getNormalizedNumber(finalNum))
+            .setPhoneNumber(RestrictionChecker.normalize(finalNum))
             .setReason(StringUtils.safeString(reason))
             .setComment(StringUtils.safeString(comment))
             .build()

@@ -327,4 +327,14 @@ class CmmCallLogService(private val nativeHandle: Long) {
         serviceId: String,
         taskId: String
     ): Boolean
+
+    fun isSyncing(): Boolean = nativeHandle != 0L && isSyncingImpl(nativeHandle)
+
+    fun reset() {
+        if (nativeHandle == 0L) return
+        resetImpl(nativeHandle)
+    }
+
+    private external fun isSyncingImpl(nativeHandle: Long): Boolean
+    private external fun resetImpl(nativeHandle: Long)
 }

@@ -107,4 +107,26 @@ class CmmRecordingService(val nativeHandle: Long) {
         if(nativeHandle == 0L || param == null) return false
         return requestForUpdateDefaultTranscriptImpl(nativeHandle, param.toByteArray(), 1000, false)
     }
+
+    fun isPlaying(recordingId: String): Boolean = nativeHandle != 0L && isPlayingImpl(nativeHandle, recordingId)
+
+    fun deleteRecording(recordingId: String) {
+        if(nativeHandle == 0L) return
+        deleteRecordingImpl(nativeHandle, recordingId)
+    }
+
+    fun stopRecording(recordingId: String) {
+        if(nativeHandle == 0L) return
+        stopRecordingImpl(nativeHandle, recordingId)
+    }
+
+    fun reset() {
+        if(nativeHandle == 0L) return
+        resetImpl(nativeHandle)
+    }
+
+    private external fun isPlayingImpl(nativeHandler: Long, recordingId: String): Boolean
+    private external fun deleteRecordingImpl(nativeHandler: Long, recordingId: String)
+    private external fun stopRecordingImpl(nativeHandler: Long, recordingId: String)
+    private external fun resetImpl(nativeHandler: Long)
 }

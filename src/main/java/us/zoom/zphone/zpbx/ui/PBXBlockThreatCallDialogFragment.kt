@@ -179,7 +179,7 @@ class PBXBlockThreatCallDialogFragment : DialogFragment() {
                 if (thisRef.bean?.isMediaFile() == true) {
                     MediaFileStore.getInstance().blockNumber(thisRef.bean, reason, description)
                 } else {
-                    CallHistoryManager.getInstance().blockNumber(thisRef.bean, reason, description)
+                    CallHistoryManager.instance.blockPhoneNumberWithComment(thisRef.bean, reason, description)
                 }
             } else false
 
