@@ -310,6 +310,9 @@ class ChatFragment2 : BaseFragment(), ChatActionListener2, ChatActionListener3 {
         input.setSelection(input.text.length)
     }
 
+    /** Whether the visitor may type in the chat's input. */
+    fun isInputAllowed(): Boolean = chatViewHolder.inputField.isEnabled
+
     /** Lets the visitor send, or not. */
     fun updateSendButton(enabled: Boolean) {
         isSendEnabled = enabled

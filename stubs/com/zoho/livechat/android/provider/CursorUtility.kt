@@ -5,7 +5,8 @@ import com.zoho.livechat.android.modules.messages.data.repository.MessagesReposi
 
 /**
  * Stand-in for the live-chat SDK's conversation store helper (the SDK's core is not in this tree):
- * writes a conversation, and a push notification that the app received, into the SDK's database.
+ * writes a conversation, and a push notification that the app received, into the SDK's database,
+ * and deletes rows of its content contract's tables (`ZohoLDContract`).
  */
 object CursorUtility {
     /** Stores the conversation, replacing the row kept under its chat id (none: nothing to store). */
@@ -13,6 +14,11 @@ object CursorUtility {
     fun syncConversation(chat: SalesIQChat?) {
         if (chat != null) MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()).syncConversation(chat)
     }
+
+    /** Deletes the rows of the contract's table at [uri] (its last path segment) that [where] selects; the count deleted. */
+    @JvmStatic
+    fun delete(resolver: android.content.ContentResolver?, uri: android.net.Uri, where: String?, args: Array<out String?>?): Int =
+        MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()).writableDatabase.delete(uri.lastPathSegment!!, where, args)
 
     /**
      * Keeps a received push notification (`push_notifications` in the SDK's database): its chat,

@@ -46,7 +46,7 @@ class MessagesRepository(context: Context) :
     SQLiteOpenHelper(context, "mobilisten.db", null, 2), MessageApi {
 
     override fun onCreate(db: SQLiteDatabase) {
-        db.execSQL("CREATE TABLE conversations (chat_id TEXT PRIMARY KEY, conversation_id TEXT, visitor_id TEXT, department_id TEXT, department_name TEXT, attender_name TEXT, question TEXT, status INTEGER NOT NULL DEFAULT 0, last_modified_time INTEGER)")
+        db.execSQL("CREATE TABLE conversations (CHATID TEXT PRIMARY KEY, conversation_id TEXT, visitor_id TEXT, department_id TEXT, department_name TEXT, attender_name TEXT, question TEXT, status INTEGER NOT NULL DEFAULT 0, last_modified_time INTEGER)")
         onUpgrade(db, 1, 2)
     }
 
@@ -61,7 +61,7 @@ class MessagesRepository(context: Context) :
     val articleDao = ArticleCategoryDao(messageDao.database)
 
     fun getConversations(): List<SalesIQChat> =
-        readableDatabase.rawQuery("SELECT chat_id, conversation_id, visitor_id, department_id, department_name, attender_name, question, status FROM conversations ORDER BY last_modified_time DESC", null).use { c ->
+        readableDatabase.rawQuery("SELECT CHATID, conversation_id, visitor_id, department_id, department_name, attender_name, question, status FROM conversations ORDER BY last_modified_time DESC", null).use { c ->
             List(c.count) { c.moveToNext(); SalesIQChat(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6), c.getInt(7)) }
         }
 
@@ -137,7 +137,7 @@ class MessagesRepository(context: Context) :
 
     /** Drops a stored conversation with its messages. */
     fun removeChat(chatId: String) {
-        writableDatabase.delete("conversations", "chat_id = ?", arrayOf(chatId))
+        writableDatabase.delete("conversations", "CHATID = ?", arrayOf(chatId))
         updateMessages("DELETE FROM messages WHERE chat_id = ?", chatId)
     }
 
@@ -252,7 +252,7 @@ class MessagesRepository(context: Context) :
      * `ConversationSyncTask`, hands the fetched chat id first, then the conversation id).
      */
     suspend fun updateChatFlag(chatId: String?, conversationId: String, unused: String?) {
-        if (chatId != null) writableDatabase.execSQL("UPDATE conversations SET chat_id = ? WHERE conversation_id = ?", arrayOf<Any>(chatId, conversationId))
+        if (chatId != null) writableDatabase.execSQL("UPDATE conversations SET CHATID = ? WHERE conversation_id = ?", arrayOf<Any>(chatId, conversationId))
     }
 
     fun addMessage(message: Message) {
@@ -261,7 +261,7 @@ class MessagesRepository(context: Context) :
             message.sentByBot, null, null, null, null, null, null, message.sender == "visitor", message.extras?.let { ChatMessageKind.gson.toJson(it) },
             MessageEntity.Time(message.serverTime, message.clientTime, 0L, 0L, 0L, null))).call()
         changes.value++
-        writableDatabase.execSQL("UPDATE conversations SET last_modified_time = ? WHERE chat_id = ?", arrayOf<Any>(message.serverTime, message.chatId))
+        writableDatabase.execSQL("UPDATE conversations SET last_modified_time = ? WHERE CHATID = ?", arrayOf<Any>(message.serverTime, message.chatId))
     }
 
     /** The server's departments; one is online while any of its operators is. */
@@ -321,7 +321,7 @@ class MessagesRepository(context: Context) :
     }
 
     private fun conversationValues(chat: SalesIQChat) = ContentValues().apply {
-        put("chat_id", chat.chid); put("conversation_id", chat.convID); put("visitor_id", chat.visitorid)
+        put("CHATID", chat.chid); put("conversation_id", chat.convID); put("visitor_id", chat.visitorid)
         put("department_id", chat.deptid); put("department_name", chat.departmentName); put("attender_name", chat.attenderName)
         if (chat.question != null) put("question", chat.question)
         put("status", chat.status)
@@ -330,7 +330,7 @@ class MessagesRepository(context: Context) :
     /** Stores the conversation as it is now, in place of the row kept under its chat id. */
     fun syncConversation(chat: SalesIQChat) {
         val values = conversationValues(chat)
-        if (writableDatabase.update("conversations", values, "chat_id = ?", arrayOf(chat.chid)) == 0) {
+        if (writableDatabase.update("conversations", values, "CHATID = ?", arrayOf(chat.chid)) == 0) {
             writableDatabase.insert("conversations", null, values)
         }
     }
