@@ -4,10 +4,10 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType
 import com.belrozo.videobox.dialog.conf.ConfDialogSettings
 import us.zoom.component.businessline.meeting.feature.annotate.mgr.AnnoCapabilityProvider
 import us.zoom.proguard.ConfContext
+import us.zoom.proguard.ConfUICmdInfo
 import us.zoom.proguard.MeetingSettingsAPI
 import us.zoom.proguard.UICommand
-import us.zoom.proguard.UICommandCenter
-import us.zoom.proguard.UICommandParams
+import us.zoom.proguard.UICmdCenter
 
 object ZmMeetingSettingsAPIImpl : MeetingSettingsAPI {
 
@@ -19,8 +19,8 @@ object ZmMeetingSettingsAPIImpl : MeetingSettingsAPI {
             return MeetingSettingsAPI.ShowMyVideoState(state.isVisible(), state.isEnabled(), state.isChecked())
         }
 
-    override val isRoomIconSettingsEnabled: Boolean
-        get() = ConfDialogSettings.isRoomIconSettingsEnabled()
+    override fun isRoomIconSettingsEnabled(): Boolean =
+        ConfDialogSettings.isRoomIconSettingsEnabled()
 
     override val isZoomRoomSettingsSectionVisible: Boolean
         get() = ConfDialogSettings.isZoomRoomSettingsSectionVisible()
@@ -29,16 +29,16 @@ object ZmMeetingSettingsAPIImpl : MeetingSettingsAPI {
      * Passes all three arguments unchanged to the shared annotation capability provider.
      */
     override fun notifyDisableOthersAnnotate(confInstType: Int, shareSourceId: Long, disable: Boolean) =
-        AnnoCapabilityProvider.INSTANCE.notifyDisableOthersAnnotate(confInstType, shareSourceId, disable)
+        AnnoCapabilityProvider.notifyDisableOthersAnnotate(confInstType, shareSourceId, disable)
 
     /**
      * The conference instance type is read when the command is dispatched, so it targets whichever
      * instance is current at that moment.
      */
     override fun onMeetingControlsStateChanged() {
-        UICommandCenter.getInstance().getDispatcher().dispatch(
+        UICmdCenter.getInstance().getDispatcher().dispatch(
             UICommand(
-                UICommandParams(
+                ConfUICmdInfo(
                     ConfContext.getInstance().getConfInstType(),
                     ZmConfUICmdType.ON_MEETING_CONTROLS_STATE_CHANGED
                 ), true
@@ -50,9 +50,9 @@ object ZmMeetingSettingsAPIImpl : MeetingSettingsAPI {
      * Built exactly like the controls-changed command, with only the command type different.
      */
     override fun onMeetingShowTimeStateChanged() {
-        UICommandCenter.getInstance().getDispatcher().dispatch(
+        UICmdCenter.getInstance().getDispatcher().dispatch(
             UICommand(
-                UICommandParams(
+                ConfUICmdInfo(
                     ConfContext.getInstance().getConfInstType(),
                     ZmConfUICmdType.ON_MEETING_SHOWTIME_STATE_CHANGED
                 ), true
