@@ -83,10 +83,10 @@ public class ZmFrontLineServiceImpl implements IFrontLineWorkerService {
         // get() returns null after collection, so a missing registration and a collected one both
         // take the error path.
         if (logic != null) {
-            // workerId goes through StringUtils.fromString first; the other values pass through
+            // workerId goes through StringUtils.safeString first; the other values pass through
             // unchanged.
             logic.generateAssertionAsync(latitude, longitude, timestampMillis,
-                    StringUtils.fromString(workerId), jsCallId, horizontalAccuracy);
+                    StringUtils.safeString(workerId), jsCallId, horizontalAccuracy);
         } else {
             // The request is dropped here: nothing is thrown, retried or queued for a later
             // registration.
