@@ -15,6 +15,16 @@ object ActivityLauncher2 {
         context.startActivity(intent)
     }
 
+    /** Starts it as [startActivity] does; a screen that can't be started is logged, not thrown. */
+    @JvmStatic
+    fun startActivitySafely(context: Context, intent: Intent) {
+        try {
+            startActivity(context, intent)
+        } catch (e: RuntimeException) {
+            Logger4.e("ActivityLauncher2", e, "startActivitySafely failed")
+        }
+    }
+
     @JvmStatic
     fun startActivityForResult(activity: Activity, intent: Intent, requestCode: Int) {
         activity.startActivityForResult(intent, requestCode)

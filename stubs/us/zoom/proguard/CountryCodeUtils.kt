@@ -27,6 +27,10 @@ object CountryCodeUtils {
         return if (region == PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY || region == "ZZ") null else region
     }
 
+    /** The calling code (without "+") of the device's country; empty for none. */
+    @JvmStatic
+    fun getCountryCode(context: Context?): String = getCountryCodeByIsoCode(getIsoCountryCode(context))
+
     /** The device's ISO country code: the network's, else the SIM's, else the locale's; null for none. */
     @JvmStatic
     fun getIsoCountryCode(context: Context?): String? {

@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Stand-in for the SDK's fragment transaction helper (not in this tree), in the form the booking
@@ -16,4 +17,8 @@ object FragmentTransactionUtils {
         }
         block()
     }
+
+    /** The activity's form: a [SafeTransaction] of its fragment manager, filled by [block], then committed. */
+    @JvmStatic
+    fun startSafeTransaction(activity: FragmentActivity, block: SafeTransaction.() -> Unit) = activity.startSafeTransaction(block)
 }

@@ -35,6 +35,9 @@ class SIPLineManager private constructor() {
     /** Whether blocked caller ids are left out of the caller id list: the engine's setting, off. */
     fun isBlockTypeFilterEnabled(): Boolean = false
 
+    /** Whether the user may call through Zoom (the engine's answer: no engine, no). */
+    fun isZoomCallEnabled(): Boolean = false
+
     /** A call on a shared line, by id: none without the engine. */
     fun getLineCallItem(lineCallId: String?): CmmSIPLineCallItem? = null
 

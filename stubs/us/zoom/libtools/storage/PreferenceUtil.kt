@@ -14,6 +14,8 @@ object PreferenceUtil {
     private fun prefs(): SharedPreferences =
         AppContextProvider.getContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
+    /** Nothing to set up: the store opens on the app's context when first read or written. */
+    @JvmStatic fun initialize(context: Context) {}
     @JvmStatic fun readBooleanValue(key: String, defValue: Boolean): Boolean = prefs().getBoolean(key, defValue)
     @JvmStatic fun saveBooleanValue(key: String, value: Boolean) = prefs().edit().putBoolean(key, value).apply()
     @JvmStatic fun readIntValue(key: String, defValue: Int): Int = prefs().getInt(key, defValue)

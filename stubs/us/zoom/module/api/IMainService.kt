@@ -46,6 +46,24 @@ interface IMainService : IZmService {
 
     fun OnSipCallCancelledImpl(cancelCall: String?)
 
+    /** Opens the host app's launcher for a number dialled through the phone app (the default dialer flow). */
+    fun showLauncherActivityForDefaultPhoneApp(context: Context, number: String)
+
+    /** Opens the host app's chat home screen. */
+    fun showIMActivity(context: Context)
+
+    /** The host's ongoing-call notification for a system call, its id, and its refresh. */
+    fun getSystemCallNotification(): android.app.Notification?
+    fun getSystemCallNotificationId(): Int
+    fun showOrUpdateNotificationForDefaultCallingApp()
+
+    /** The host's notification of a ringing system call, shown and removed by the incoming-call screen. */
+    fun showSystemIncomeNotification(context: Context)
+    fun removeSystemIncomeNotification(context: Context)
+
+    /** Ends the My Notes session that is running, if any. */
+    fun stopMyNotes()
+
     /** Whether the main app's home board is set up, which the SDK's container screens wait for. */
     val isMainBoardInitialized: Boolean
 

@@ -1,6 +1,7 @@
 package us.zoom.uicommon.avatar
 
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import androidx.core.content.ContextCompat
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
@@ -21,6 +22,11 @@ class AvatarController private constructor(val view: ZMPrismAvatarView) {
         val picture: Drawable? = when {
             params.resource != 0 -> ContextCompat.getDrawable(view.context, params.resource)
             !params.avatarPath.isNullOrEmpty() -> Drawable.createFromPath(params.avatarPath)
+            !params.iconUrl.isNullOrEmpty() -> try {
+                view.context.contentResolver.openInputStream(Uri.parse(params.iconUrl))?.use { Drawable.createFromStream(it, null) }
+            } catch (e: Exception) {
+                null
+            }
             else -> null
         }
         view.updateName(params.name, params.colorSeed)
@@ -51,6 +57,15 @@ class AvatarController private constructor(val view: ZMPrismAvatarView) {
         fun setResource(resource: Int, colorSeed: String?): Builder {
             this.resource = resource
             this.colorSeed = colorSeed
+            return this
+        }
+
+        var iconUrl: String? = null
+            private set
+
+        /** A picture by its address (a content uri, such as a device contact's photo). */
+        fun setIconUrl(iconUrl: String?): Builder {
+            this.iconUrl = iconUrl
             return this
         }
 

@@ -239,6 +239,7 @@ class CmmSIPCallManager private constructor() {
 
     /** Has the engine call [number], shown as [displayName]; no engine, so no call is placed. */
     fun callPeer(number: String?, displayName: String?): Boolean = false
+    fun callPeer(number: String?): Boolean = callPeer(number, null)
 
     /** Dials [number] for the desk-phone session [sessionId]; no engine, no call. */
     fun dial(number: String?, sessionId: String?): Boolean = false

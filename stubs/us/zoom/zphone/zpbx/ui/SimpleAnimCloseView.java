@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Stand-in for the meeting SDK's SimpleAnimCloseView (not in this tree): a plain FrameLayout, so that its layouts inflate,
@@ -16,6 +17,17 @@ public class SimpleAnimCloseView extends FrameLayout {
 
   public SimpleAnimCloseView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  /** Shows a label (once made, the same text view is reused). */
+  public void setText(int resId) {
+    TextView label = findViewWithTag("label");
+    if (label == null) {
+      label = new TextView(getContext());
+      label.setTag("label");
+      addView(label);
+    }
+    label.setText(resId);
   }
 
   /** Shows the close icon (once). */

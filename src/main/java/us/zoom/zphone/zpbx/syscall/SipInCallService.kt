@@ -28,7 +28,7 @@ import us.zoom.module.api.sign.IZmSignService
 import us.zoom.proguard.ActivityRunnable
 import us.zoom.proguard.ActivityTaskQueue
 import us.zoom.proguard.PermissionUtil2
-import us.zoom.proguard.LogUtil
+import us.zoom.proguard.Logger4 as LogUtil
 import us.zoom.proguard.PstnPreferenceUtil
 import us.zoom.proguard.LoginApp
 import us.zoom.proguard.StringUtils
@@ -156,7 +156,7 @@ class SipInCallService : InCallService() {
 
     override fun onUnbind(intent: Intent?): Boolean {
         instance = null
-        SysCallManager.onServiceUnbind()
+        SysCallManager.reset()
         return super.onUnbind(intent)
     }
 
@@ -236,7 +236,7 @@ class SipInCallService : InCallService() {
             val isSipRegister = CmmSIPCallManager.getInstance().isSipRegistered()
             // "Blocked" here only means the SIP line is not registered.
             val isPhoneBlocked = !isSipRegister
-            val hasNetWork = NetworkUtil.hasNetwork(this)
+            val hasNetWork = NetworkUtil.isNetworkAvailable(this)
 
             currentCall = call
             SysCallManager.onCallAdded(call)
@@ -445,7 +445,7 @@ class SipInCallService : InCallService() {
         }
         // Once found, loginApp is cached. While the sign service is absent, every call retries the
         // lookup and returns false.
-        return loginApp != null && loginApp!!.isWebSignedOn
+        return loginApp != null && loginApp!!.isWebSignedOn()
     }
 
     private fun showIMActivity() {
@@ -498,13 +498,13 @@ class SipInCallService : InCallService() {
         var foregroundServiceType: Int = getForegroundServiceType() or getBaseServiceType()
         val context = ZmBaseApplication.getInstance() ?: return getBaseServiceType()
         // 设备或Call APP侧授权"使用麦克风"权限时，启动前台服务应携带"麦克风"服务类型
-        val isMicGranted = PermissionUtil2.isPermissionGranted(context, "android.permission.RECORD_AUDIO")
+        val isMicGranted = PermissionUtil2.hasPermissions(context, arrayOf("android.permission.RECORD_AUDIO"))
         foregroundServiceType = if (isMicGranted) {
             foregroundServiceType or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
         } else {
             foregroundServiceType and (ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE.inv())
         }
-        val isBluetoothGranted = PermissionUtil2.isPermissionGranted(context, "android.permission.BLUETOOTH_CONNECT")
+        val isBluetoothGranted = PermissionUtil2.hasPermissions(context, arrayOf("android.permission.BLUETOOTH_CONNECT"))
         foregroundServiceType = if (isBluetoothGranted) {
             foregroundServiceType or ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE
         } else {

@@ -141,7 +141,7 @@ object SysCallManager {
         // Every DIALING or ACTIVE transition opens the in-call activity again and reschedules the
         // foreground start.
         if (state == Call.STATE_DIALING || state == Call.STATE_ACTIVE) {
-            SystemInCallActivity.start(ZmBaseApplication.getAppContext(), null);
+            SystemInCallActivity.show(ZmBaseApplication.getAppContext(), null);
             scheduleForegroundStart()
         }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 
 import us.zoom.proguard.StatusBarUtil
-import us.zoom.proguard.LogUtil
+import us.zoom.proguard.Logger4 as LogUtil
 import us.zoom.proguard.ColorUtil
 import us.zoom.proguard.FragmentTransactionUtils
 import us.zoom.proguard.ActivityLauncher2

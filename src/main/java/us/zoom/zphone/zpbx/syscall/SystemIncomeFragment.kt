@@ -22,7 +22,7 @@ import us.zoom.module.api.IMainService
 import us.zoom.proguard.ColorUtil
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.FragmentTransactionHelper
-import us.zoom.proguard.Logger2
+import us.zoom.proguard.Logger4 as Logger2
 import us.zoom.proguard.SafeTransaction
 import us.zoom.proguard.ServiceLocator3
 import us.zoom.proguard.StatusBarUtil
@@ -88,7 +88,7 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        StatusBarUtil.applyStatusBarStyle(activity, !DisplayUtils.isDarkMode(), R.color.zm_white, ColorUtil.getColor(activity))
+        StatusBarUtil.setStatusBarColor(activity, !DisplayUtils.isDarkMode(), R.color.zm_white, ColorUtil.getThemeColor(requireActivity()))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -136,7 +136,7 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
 
     private fun acceptCall() {
 
-        val service = ServiceProxy.logAndGetService(TAG, "Accepting call with waiting dialog", arrayOf<Any>(), IMainService::class.java) as IMainService?
+        val service = ServiceProxy.getService(TAG, "Accepting call with waiting dialog", arrayOf<Any>(), IMainService::class.java) as IMainService?
         service?.stopMyNotes()
 
         // The waiting dialog covers the gap until the call turns active. If STATE_ACTIVE never
@@ -149,7 +149,7 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
 
     private fun endAndAcceptCall() {
 
-        val service = ServiceProxy.logAndGetService(TAG, "Ending current call and accepting new call with waiting dialog", arrayOf<Any>(), IMainService::class.java) as IMainService?
+        val service = ServiceProxy.getService(TAG, "Ending current call and accepting new call with waiting dialog", arrayOf<Any>(), IMainService::class.java) as IMainService?
         service?.stopMyNotes()
 
         showWaitingDialog()
@@ -250,7 +250,7 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
         callerName = SysCallManager.lookupDisplayName(callNumber)
 
         binding.avatar.let {
-            AvatarController.from(it)
+            AvatarController.fromView(it)
                 .bind(AvatarController.Builder(true)
                      .setName(callerName, callerName)
                      .setIconUrl(SysCallManager.getContactPhotoUri(requireContext(),callNumber)?.toString()))
@@ -263,7 +263,7 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
         if (StringUtils.isSameString("Via Zoom", callerName))
         {
             callNumber?.let {
-                binding.peerNumber.text = SysCallManager.getContactNameForNumber(requireContext(), it) + " " + callNumber
+                binding.peerNumber.text = SysCallManager.findContactName(requireContext(), it) + " " + callNumber
             }
         }
         else
@@ -393,7 +393,7 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
 
         override fun onCallAdded(call: Call?) {}
 
-        override fun onCallEndpointChanged(callEndpoint: CallEndpoint) {}
+        override fun onEndpointChanged(callEndpoint: CallEndpoint) {}
 
         /**
          * updateCallInfo runs for every state change, including ACTIVE before the delayed finish.
@@ -424,9 +424,9 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
             fragment.stopIncomeAlerts()
         }
 
-        override fun onAvailableCallEndpointsChanged(availableEndpoints: List<CallEndpoint>) {}
+        override fun onAvailableEndpointsChanged(availableEndpoints: List<CallEndpoint>) {}
 
-        override fun onMuteStateChanged(isMuted: Boolean) {}
+        override fun onMuteChanged(isMuted: Boolean) {}
 
     }
     companion object {
