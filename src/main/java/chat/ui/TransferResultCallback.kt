@@ -1,20 +1,20 @@
 package chat.ui
 
 import androidx.lifecycle.lifecycleScope
-import callback.ResultCallback
 import kotlinx.coroutines.launch
+import tasks.TaskCallback
 
 /**
  * Only failures have an effect; completion and success are no-ops.
  */
 internal class TransferResultCallback(
     private val fragment: ChatFragment2
-) : ResultCallback<Unit> {
+) : TaskCallback<Unit> {
 
     override fun onComplete() {
     }
 
-    override fun onFailure(
+    override fun onError(
         code: Int,
         message: String?,
         uniqueIdentifier: String?
