@@ -21,6 +21,25 @@ public final class ZDPHomeConfiguration {
         myTicketsEnabled = b.myTickets;
     }
 
+    public boolean isKBEnabled() { return kbEnabled; }
+
+    public boolean isCommunityEnabled() { return communityEnabled; }
+
+    public boolean isLiveChatEnabled() { return liveChatEnabled; }
+
+    public boolean isChatBotEnabled() { return chatBotEnabled; }
+
+    public boolean isAnswerBotEnabled() { return answerBotEnabled; }
+
+    public boolean isMyTicketsEnabled() { return myTicketsEnabled; }
+
+    /** The submit-ticket, add-topic and business-messaging cards: no builder option turns them off. */
+    public boolean isSubmitTicketEnabled() { return true; }
+
+    public boolean isAddTopicEnabled() { return true; }
+
+    public boolean isBMEnabled() { return true; }
+
     public static final class Builder {
         private boolean kb, community, liveChat, chatBot, answerBot, myTickets;
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.zoho.desk.asap.api.response.CommunityCategory
 import com.zoho.desk.asap.asap_community.entities.CommunityCategoryEntity
+import com.zoho.desk.asap.asap_community.entities.WidgetTopicEntity
 import io.reactivex.Flowable
 
 /**
@@ -14,11 +15,30 @@ import io.reactivex.Flowable
 class DeskCommunityDatabase private constructor() {
     private val categoryDao = DeskCommunityCategoryDAO()
     private val topicDao = DeskTopicDAO()
+    private val widgetTopics = ArrayList<WidgetTopicEntity>()
+    private val widgetTopicDao = DeskWidgetTopicDAO()
     private val gson = Gson()
 
     fun deskCommunityCategoryDAO() = categoryDao
 
     fun deskTopicDAO() = topicDao
+
+    fun deskWidgetTopicDAO() = widgetTopicDao
+
+    /** The topics that the home's topic widgets show, by widget type. */
+    inner class DeskWidgetTopicDAO {
+        fun getWidgetTopics(widgetType: String?): List<WidgetTopicEntity> = synchronized(this@DeskCommunityDatabase) {
+            widgetTopics.filter { it.widgetType == widgetType }
+        }
+
+        fun deleteWidgetTopics(widgetType: String?) = synchronized(this@DeskCommunityDatabase) {
+            widgetTopics.removeAll { it.widgetType == widgetType }
+        }
+
+        fun insertWidgetTopics(list: List<WidgetTopicEntity>) = synchronized(this@DeskCommunityDatabase) {
+            widgetTopics.addAll(list)
+        }
+    }
 
     /**
      * Replaces the stored categories with the server's tree, flattened: each child names its

@@ -32,6 +32,7 @@ class DeskCommonUtil private constructor() {
     var isShareEnabled = true
     private var localeChanged = false
     var isSideMenuEnabled = true
+    var isAddTopicEnabled = true
     var formToLoad: Pair<String, String>? = null
     /** Whether a module's search looks in that module only (else in all modules). */
     var isModuleBasedSearch = false

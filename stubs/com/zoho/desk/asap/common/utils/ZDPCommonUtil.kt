@@ -59,6 +59,20 @@ class ZDPCommonUtil private constructor(private val context: Context) {
 
     fun isCommunityAvailable(): Boolean = ZDPortalHome.getConfiguration()?.communityEnabled ?: true
 
+    /** My tickets and submit a ticket, as the side menu offers them (unset configuration: yes). */
+    fun isMyTicketsAvailable(): Boolean = ZDPortalHome.getConfiguration()?.myTicketsEnabled ?: true
+
+    fun isAddTicketAvailable(): Boolean = isMyTicketsAvailable()
+
+    /** The chat bot and the answer bot, as the side menu offers them (unset configuration: no). */
+    fun isGCAvailable(): Boolean = ZDPortalHome.getConfiguration()?.chatBotEnabled ?: false
+
+    fun isAnswerBotAvailable(): Boolean = ZDPortalHome.getConfiguration()?.answerBotEnabled ?: false
+
+    /** Whether the live chat's business hours allow a chat now (no chat module: no). */
+    fun isChatAllowedByBusinessHours(context: Context): Boolean =
+        DeskCommonUtil.getInstance().chatInterface?.isChatAllowedInBusinessHours(context) ?: false
+
     fun checkAndStartChat(activity: Activity) {
         val chat = DeskCommonUtil.getInstance().chatInterface ?: return
         if (chat.isChatAllowedInBusinessHours(activity)) chat.startChat(activity)

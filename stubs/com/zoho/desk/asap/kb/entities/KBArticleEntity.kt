@@ -7,7 +7,7 @@ import com.zoho.desk.asap.api.response.ASAPUser
  * missing from the tree): the stored article with its category's name, author, votes (and the
  * user's own: 1 a like, 2 a dislike, 0 none), tags, times and web address.
  */
-class KBArticleEntity : KBArticleBaseEntity() {
+open class KBArticleEntity : KBArticleBaseEntity() {
     var categoryName: String? = null
     var author: ASAPUser? = null
     var likeCount: Int = 0

@@ -6,6 +6,7 @@ import com.zoho.desk.asap.api.response.KBCategory
 import com.zoho.desk.asap.kb.entities.KBArticleBaseEntity
 import com.zoho.desk.asap.kb.entities.KBArticleEntity
 import com.zoho.desk.asap.kb.entities.KBCategoryEntitiy
+import com.zoho.desk.asap.kb.entities.KBWidgetsArticleEntity
 
 /**
  * Stand-in for the help center's in-memory database (missing from the tree, with its DAOs): the
@@ -21,6 +22,8 @@ class DeskKBDatabase private constructor() {
     private val kbDao = DeskKBDAO()
     private val articleDao = DeskKBArticleDAO()
     private val attachmentsDao = DeskArticleAttachmentsDAO()
+    private val widgetArticles = ArrayList<KBWidgetsArticleEntity>()
+    private val widgetArticleDao = DeskWidgetArticleDAO()
 
     fun deskKBDAO() = kbDao
 
@@ -28,11 +31,14 @@ class DeskKBDatabase private constructor() {
 
     fun deskArticleAttachmentsDAO() = attachmentsDao
 
+    fun deskWidgetArticleDAO() = widgetArticleDao
+
     @Synchronized
     fun clearAllTables() {
         categories.clear()
         articles.clear()
         categoryArticles.clear()
+        widgetArticles.clear()
     }
 
     private fun toEntity(category: KBCategory, parentId: String?, rootId: String?, locale: String?) =
@@ -137,6 +143,21 @@ class DeskKBDatabase private constructor() {
         fun searchArticles(search: String, locale: String?): List<KBArticleEntity> = synchronized(this@DeskKBDatabase) {
             val words = search.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
             articles.filter { article -> words.isNotEmpty() && words.all { article.title?.contains(it, true) == true } }
+        }
+    }
+
+    /** The articles that the home's article widgets show, by widget type. */
+    inner class DeskWidgetArticleDAO {
+        fun getWidgetArticles(widgetType: String?): List<KBWidgetsArticleEntity> = synchronized(this@DeskKBDatabase) {
+            widgetArticles.filter { it.widgetType == widgetType }
+        }
+
+        fun deleteWidgetArticles(widgetType: String?) = synchronized(this@DeskKBDatabase) {
+            widgetArticles.removeAll { it.widgetType == widgetType }
+        }
+
+        fun insertWidgetArticles(list: List<KBWidgetsArticleEntity>) = synchronized(this@DeskKBDatabase) {
+            widgetArticles.addAll(list)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.zoho.desk.asap.localdata
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 internal abstract class ZDPHomeDatabase : RoomDatabase() {
@@ -11,6 +13,12 @@ internal abstract class ZDPHomeDatabase : RoomDatabase() {
          */
         @JvmField
         var instance: ZDPHomeDatabase? = null
+
+        /** The home's widget database, opened on first use. */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): ZDPHomeDatabase = instance
+            ?: Room.databaseBuilder(context.applicationContext, ZDPHomeDatabase::class.java, "ZDPHomeDatabase").build().also { instance = it }
     }
      abstract fun getWidgetDao() : WidgetDaoImpl
 

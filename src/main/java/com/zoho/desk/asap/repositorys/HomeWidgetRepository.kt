@@ -2,9 +2,7 @@ package com.zoho.desk.asap.repositorys
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.i_2
 import com.google.gson.Gson
-import com.google.zxing.oned.l_2
 import com.zoho.desk.asap.api.ZDPortalTicketsAPI
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.asap.asap_community.entities.TopicEntity
@@ -18,10 +16,11 @@ import com.zoho.desk.asap.kb.entities.KBArticleEntity
 import com.zoho.desk.asap.kb.entities.KBWidgetsArticleEntity
 import com.zoho.desk.asap.kb.localdata.DeskKBDatabase
 import com.zoho.desk.asap.kb.repositorys.KBAPIRepo
-import com.zoho.desk.asap.localdata.WidgetQueryFunction
+import com.zoho.desk.asap.localdata.WidgetDaoImpl
+import com.zoho.desk.asap.localdata.ZDPHomeDatabase
 import com.zoho.desk.asap.utils.HomeUtilProvider
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
-import dbutil.DBUtil
+import androidx.room.util.performBlocking
 
 class HomeWidgetRepository(private val context: Context) {
 
@@ -44,15 +43,16 @@ class HomeWidgetRepository(private val context: Context) {
         }
     }
 
-    private val homeDatabase = l_2.a(context)
+    private val homeDatabase = ZDPHomeDatabase.getInstance(context)
     private val prefUtil = ZohoDeskPrefUtil.getInstance(context)
     private val commonUtil = ZDPCommonUtil.getInstance(context)
     private val homeUtil = HomeUtilProvider.getInstance()
     private val deskCommonUtil = DeskCommonUtil.getInstance()
-    private val gson = Gson()
-    private val widgetArticleDao =
+    val gson = Gson()
+    @JvmField
+    val widgetArticleDao =
         DeskKBDatabase.getInMemoryDatabaseDeskKBDatabase(context).deskWidgetArticleDAO()
-    private val widgetTopicDao = DeskCommunityDatabase.getInMemoryDatabase(context).deskWidgetTopicDAO()
+    val widgetTopicDao = DeskCommunityDatabase.getInMemoryDatabase(context).deskWidgetTopicDAO()
 
     var articlesFetching = false
     var hasLoaded = false
@@ -68,7 +68,7 @@ class HomeWidgetRepository(private val context: Context) {
         val widgetCards = ArrayList<ZPlatformContentPatternData>()
         // Read-only query of the stored widgets, run outside a transaction
         val widgets =
-            (DBUtil.performQuery(homeDatabase.getWidgetDAO().db, true, false, WidgetQueryFunction(0)) as List<ZDPWidgetEntity>)
+            performBlocking(homeDatabase.getWidgetDao().__db, true, false, WidgetDaoImpl::readAll)
                 .takeIf { it.isNotEmpty() }
         // An empty stored list counts the same as no list. In both cases the home screen falls
         // back to the module cards alone.
@@ -79,7 +79,7 @@ class HomeWidgetRepository(private val context: Context) {
                     "CUSTOM_WIDGETS" -> {
                         widgetCards.add(
                             ZPlatformContentPatternData(
-                                i_2.b(widget.widgetId, "_2"),
+                                widget.widgetId + "_2",
                                 widget,
                                 "customWidgetPattern"
                             )
@@ -172,7 +172,7 @@ class HomeWidgetRepository(private val context: Context) {
             )
         // Live chat shows only when chat was already initiated, business hours allow chat, and
         // live chat is enabled.
-        if (prefUtil.isLiveChatInitiated && commonUtil.isChatAllowedByBusinessHours(context) && deskCommonUtil.isLiveChatEnabled &&
+        if (prefUtil.isLiveChatInitiated && commonUtil.isChatAllowedByBusinessHours(context) && deskCommonUtil.isLiveChatEnabled() &&
             (homeUtil.currentConfig?.isLiveChatEnabled
                 ?: true)
         )
@@ -230,11 +230,10 @@ class HomeWidgetRepository(private val context: Context) {
                     6,
                     "recentArticles",
                     RecentArticlesHandler(dispatchGroup, this),
-                    RecentArticlesErrorHandler(
-                        0,
-                        this,
-                        dispatchGroup
-                    )
+                    {
+                        widgetArticleDao.deleteWidgetArticles("RECENT_ARTICLES")
+                        dispatchGroup.leave()
+                    }
                 )
             }
 
@@ -247,11 +246,10 @@ class HomeWidgetRepository(private val context: Context) {
                     6,
                     "popularArticles",
                     MostLikedArticlesCallback(dispatchGroup, this),
-                    MostLikedArticlesErrorHandler(
-                        0,
-                        this,
-                        dispatchGroup
-                    )
+                    {
+                        widgetArticleDao.deleteWidgetArticles("MOST_LIKED_ARTICLES")
+                        dispatchGroup.leave()
+                    }
                 )
             }
 
@@ -316,7 +314,7 @@ class HomeWidgetRepository(private val context: Context) {
         }
     }
 
-    fun saveWidgetTopics(entities: List<TopicEntity>?, widgetType: String?) {
+    fun saveWidgetTopics(entities: List<TopicEntity?>?, widgetType: String?) {
         val widgetEntities = ArrayList<WidgetTopicEntity>()
         val topics = entities.takeIf { !it.isNullOrEmpty() }
         topics?.forEach {

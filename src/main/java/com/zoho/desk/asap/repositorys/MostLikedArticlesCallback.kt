@@ -1,9 +1,10 @@
 package com.zoho.desk.asap.repositorys
 
 import com.zoho.desk.asap.common.utils.ASAPDispatcherGroup
+import com.zoho.desk.asap.kb.entities.KBArticleEntity
 
-class MostLikedArticlesCallback(val dispatcherGroup: ASAPDispatcherGroup, val repository: HomeWidgetRepository): Function3<List<Any>, Boolean, Boolean, Unit> {
-    override fun invoke(p1: List<Any>, p2: Boolean, p3: Boolean) {
+class MostLikedArticlesCallback(val dispatcherGroup: ASAPDispatcherGroup, val repository: HomeWidgetRepository): Function3<List<KBArticleEntity>, Boolean, Boolean, Unit> {
+    override fun invoke(p1: List<KBArticleEntity>, p2: Boolean, p3: Boolean) {
         // Both Boolean arguments are ignored; a throwing save never reaches leave().
         repository.saveWidgetArticles(p1, "MOST_LIKED_ARTICLES")
         dispatcherGroup.leave()

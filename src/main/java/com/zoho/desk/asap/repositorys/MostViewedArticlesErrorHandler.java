@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * On a portal error, deletes the cached MOST_VIEWED_ARTICLES rows, then leaves the dispatcher
  * group.
  */
-public final class MostViewedArticlesErrorHandler implements Function1 {
+public final class MostViewedArticlesErrorHandler implements Function1<ZDPortalException, Unit> {
    public final HomeWidgetRepository repository;
    public final ASAPDispatcherGroup group;
 
@@ -24,8 +24,7 @@ public final class MostViewedArticlesErrorHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object it) {
-      ZDPortalException exception = (ZDPortalException)it;
+   public final Unit invoke(ZDPortalException exception) {
       this.repository.widgetArticleDao.deleteWidgetArticles("MOST_VIEWED_ARTICLES");
       this.group.leave();
       Unit result = Unit.INSTANCE;

@@ -30,8 +30,8 @@ internal class TicketsDownloadCallback(private val dispatcherGroup: ASAPDispatch
                 val isDoubleSizedWidget = tickets.size == 4
                 myTicketCards.add(
                     ZPlatformContentPatternData(
-                        dataId = "tickets",
-                        dataObject = Pair("tickets", isDoubleSizedWidget),
+                        id = "tickets",
+                        data = Pair("tickets", isDoubleSizedWidget),
                         "zpSectionHeaderPattern"
                     )
                 )
@@ -44,8 +44,8 @@ internal class TicketsDownloadCallback(private val dispatcherGroup: ASAPDispatch
                         else -> "zpTicketPattern"
                     }
                     ZPlatformContentPatternData(
-                        dataId = ticketEntity.id,
-                        dataObject = ticketEntity,
+                        id = ticketEntity.id,
+                        data = ticketEntity,
                         pattern
                     )
                 }
