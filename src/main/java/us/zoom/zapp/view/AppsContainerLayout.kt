@@ -8,7 +8,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
-import kotlin.jvm.functions.Function0
 import us.zoom.libtools.screenshot.ZmShotLayout
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.CommonViewModel
@@ -112,8 +111,8 @@ class AppsContainerLayout : ZmShotLayout {
             }
             if (view != null) {
                 val refreshButton = view.findViewById<View>(R.id.btnRefresh)
-                refreshButton.visibility = if (showRefresh) View.VISIBLE else View.GONE
-                refreshButton.setOnClickListener {
+                refreshButton?.visibility = if (showRefresh) View.VISIBLE else View.GONE
+                refreshButton?.setOnClickListener {
                     zappWebView?.reload()
                 }
             }
@@ -121,8 +120,8 @@ class AppsContainerLayout : ZmShotLayout {
         if (view != null) {
             view.visibility = View.VISIBLE
             val tvError = view.findViewById<TextView>(R.id.tvErrorTip)
-            tvError.text = tips
-            tvError.contentDescription = tips
+            tvError?.text = tips
+            tvError?.contentDescription = tips
         }
     }
 
