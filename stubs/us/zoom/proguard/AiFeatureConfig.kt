@@ -87,5 +87,15 @@ object AiFeatureConfig {
     /** Whether the meeting runs a second (extra) conference instance: no meeting, so no. */
     @JvmStatic
     fun hasExtraConfInst(): Boolean = false
-}
 
+    /** Whether the meeting's captions are on: no meeting, so no. */
+    @JvmStatic
+    fun isCaptionEnabled(): Boolean = false
+
+    /** Whether this user is the meeting's host or co-host: no meeting, so neither. */
+    @JvmStatic
+    fun isHost(): Boolean = false
+
+    @JvmStatic
+    fun isCoHost(): Boolean = false
+}

@@ -94,4 +94,8 @@ object CaptionUtils2 {
     fun setPendingRequest(pending: Boolean) {
         pendingRecordRequest = pending
     }
+
+    /** Whether the meeting is a simulive webinar: no meeting, so no. */
+    @JvmStatic
+    fun isSimulive(): Boolean = false
 }

@@ -37,6 +37,9 @@ class ConfContext private constructor() {
     /** The instance of a type: one instance here, whatever the type. */
     fun getConfInst(confInstType: Int): IConfInst = defaultConfInst
 
+    /** The current instance (the default one). */
+    fun getConfInst(): IConfInst = defaultConfInst
+
     /** The instance that the meeting's apps run in: the one instance here. */
     fun getAppConfInst(): IConfInst = defaultConfInst
 

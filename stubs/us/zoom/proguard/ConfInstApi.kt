@@ -62,4 +62,7 @@ class ConfInstApi {
 
     /** The instance's recording API. */
     fun getRecordApi(): RecordApi = recordApi
+
+    /** The instance's conference parameters, which the engine gives: none without it. */
+    fun getConfParamsString(confInstInfo: ConfInstInfo2): String? = null
 }

@@ -3,4 +3,7 @@ package us.zoom.proguard
 /** Stand-in for the engine's share controller (not in this tree): with no engine no share is received, so none is viewed. */
 object NativeShareController {
     fun isViewingShare(): Boolean = false
+
+    /** Whether the meeting hides docs: no meeting, so not. */
+    fun isDocsHidden(): Boolean = false
 }

@@ -2,7 +2,8 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's settings that an SDK host app chooses (not in this tree): no host
- * app embeds the SDK here, so none hides the meeting's id, invite link or passcode.
+ * app embeds the SDK here, so none hides the meeting's id, invite link, passcode, leave-audio
+ * or recording button.
  */
 class SdkMeetingSettings private constructor() {
     fun shouldHideMeetingId(): Boolean = false
@@ -10,6 +11,10 @@ class SdkMeetingSettings private constructor() {
     fun shouldHideMeetingInviteLink(): Boolean = false
 
     fun shouldHideMeetingPasscode(): Boolean = false
+
+    fun shouldHideLeaveAudio(): Boolean = false
+
+    fun shouldHideRecording(): Boolean = false
 
     companion object {
         private val instance = SdkMeetingSettings()

@@ -16,4 +16,8 @@ object ZmAlertHelper {
 
     @JvmStatic
     fun isOriginalSoundSupported(): Boolean = false
+
+    /** Whether the leave-audio button may show: no audio is connected without the engine. */
+    @JvmStatic
+    fun canShowLeaveAudio(): Boolean = false
 }

@@ -4,7 +4,9 @@ import com.belrozo.videobox.confapp.CmmConfAppMgr
 import com.belrozo.videobox.confapp.CmmUser
 import com.belrozo.videobox.confapp.CmmUserList
 import us.zoom.proguard.ConfAudioObj
+import us.zoom.proguard.InterpretationObj
 import us.zoom.proguard.Logger4
+import us.zoom.proguard.SignInterpretationObj
 
 /**
  * Stand-in for the engine's conference instance (the engine is not here): the user on this device
@@ -12,6 +14,11 @@ import us.zoom.proguard.Logger4
  */
 class IConfInst(private val userList: CmmUserList) {
     fun getMyself(): CmmUser? = userList.getMyself()
+
+    /** The meeting's language and sign interpretation: none without the engine. */
+    val interpretationObj: InterpretationObj? = null
+
+    val signInterpretationObj: SignInterpretationObj? = null
 
     fun isMyself(userId: Long): Boolean = userList.getMyself()?.getNodeId() == userId
 

@@ -28,7 +28,7 @@ import us.zoom.proguard.RecordingHelper
 import us.zoom.proguard.RoomManager
 import us.zoom.proguard.ZECertificationHelper
 import us.zoom.proguard.ZmAlertHelper
-import us.zoom.proguard.ZmLogger
+import us.zoom.proguard.Logger4 as ZmLogger
 
 /**
  * Toolbar visibility rules for the standard meeting UI. The SDK toolbar forwards most of its
@@ -42,7 +42,7 @@ internal object ZmToolbarAPIImpl : IToolbarAPI {
     private val loopCachedButtonMask: ZmLoopExecutionUtil<Unit, Long> by lazy(LazyThreadSafetyMode.NONE) {
         // The lazy initializer is unsynchronized, so the first access should come from a single
         // thread.
-        ZmLoopExecutionUtil.create(ZmMeetingSDKMgr.getLoopExecutor()) { getButtonMask() }
+        ZmLoopExecutionUtil.create2(ZmMeetingSDKMgr.coroutineScope) { getButtonMask() }
     }
 
     /**
@@ -71,7 +71,7 @@ internal object ZmToolbarAPIImpl : IToolbarAPI {
     private fun getButtonMaskInOneLoop(): Long = LoopExecutionUtils.execute(loopCachedButtonMask)
 
     private fun getConfParams(): ConfParams {
-        val confinstInfo = ConfHelper.getConfInstInfo(ZmMeetingSDKMgr)
+        val confinstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
         // A null params string becomes empty, so parsing gets a non-null input.
         val params = ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstApi().getConfParamsString(confinstInfo) ?: ""
         val paramsList = ParamsList.parseFromString(params)
