@@ -1,5 +1,7 @@
 package us.zoom.proguard
 
+import us.zoom.component.businessline.meeting.api.temp.IHostToolsAPI
+
 /**
  * Stand-in for the meeting SDK's meeting-service provider (not in this tree): it hands out the
  * running meeting service, whose settings API tells the share session of a changed annotation
@@ -11,11 +13,7 @@ object ZmMeetingServiceProvider {
 
     interface MeetingServiceApi {
         val meetingSettingsAPI: MeetingSettingsApi?
-        val hostToolsAPI: HostToolsApi?
-    }
-
-    interface HostToolsApi {
-        fun startEnhanceMultishareMode(isAllowParticipantView: Boolean)
+        val hostToolsAPI: IHostToolsAPI?
     }
 
     interface MeetingSettingsApi {

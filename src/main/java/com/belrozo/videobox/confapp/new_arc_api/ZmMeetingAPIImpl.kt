@@ -6,8 +6,8 @@ import us.zoom.proguard.InviteAPI
 import us.zoom.proguard.MeetingAPI
 import us.zoom.proguard.MeetingInfoAPI
 import us.zoom.proguard.MeetingSettingsAPI
-import us.zoom.proguard.ToolbarAPI
-import us.zoom.proguard.TopbarAPI
+import us.zoom.proguard.IToolbarAPI
+import us.zoom.proguard.ITopbarAPI
 
 /**
  * Single entry point for the per-area APIs. Every getter returns the same object each time, so
@@ -18,9 +18,9 @@ object ZmMeetingAPIImpl: MeetingAPI {
         get() = ZmCommonAPIImpl
     override val inviteAPI: InviteAPI
         get() = ZmInviteAPIImpl
-    override val topbarAPI: TopbarAPI
+    override val topbarAPI: ITopbarAPI
         get() = ZmTopbarAPIImpl
-    override val toolbarAPI: ToolbarAPI
+    override val toolbarAPI: IToolbarAPI
         get() = ZmToolbarAPIImpl
     override val hostToolsAPI: IHostToolsAPI
         get() = ZmHostToolsAPIImpl

@@ -5,11 +5,11 @@ import com.belrozo.videobox.confapp.new_arc_api.ZmHostToolsAPIImpl
 import com.belrozo.videobox.confapp.new_arc_api.ZmInviteAPIImpl
 import com.belrozo.videobox.confapp.new_arc_api.ZmMeetingSettingsAPIImpl
 import us.zoom.component.businessline.meeting.api.temp.IHostToolsAPI
-import us.zoom.proguard.ICommonAPI
-import us.zoom.proguard.IInviteAPI
-import us.zoom.proguard.IMeetingAPI
+import us.zoom.proguard.CommonAPI
+import us.zoom.proguard.InviteAPI
+import us.zoom.proguard.MeetingAPI
 import us.zoom.proguard.MeetingInfoAPI
-import us.zoom.proguard.IMeetingSettingsAPI
+import us.zoom.proguard.MeetingSettingsAPI
 import us.zoom.proguard.IToolbarAPI
 import us.zoom.proguard.ITopbarAPI
 
@@ -18,32 +18,32 @@ import us.zoom.proguard.ITopbarAPI
  * SDK settings. Common, host tools, invite and settings are shared with the standard
  * implementation.
  */
-internal object SDKMeetingAPIImpl : IMeetingAPI {
-    override fun getCommonAPI(): ICommonAPI {
+internal object SDKMeetingAPIImpl : MeetingAPI {
+    override val commonAPI: CommonAPI get() {
         return ZmCommonAPIImpl
     }
 
-    override fun getHostToolsAPI(): IHostToolsAPI {
+    override val hostToolsAPI: IHostToolsAPI get() {
         return ZmHostToolsAPIImpl
     }
 
-    override fun getInviteAPI(): IInviteAPI {
+    override val inviteAPI: InviteAPI get() {
         return ZmInviteAPIImpl
     }
 
-    override fun getMeetingInfoAPI(): MeetingInfoAPI {
+    override val meetingInfoAPI: MeetingInfoAPI get() {
         return SDKMeetingInfoApIImpl
     }
 
-    override fun getMeetingSettingsAPI(): IMeetingSettingsAPI {
+    override val meetingSettingsAPI: MeetingSettingsAPI get() {
         return ZmMeetingSettingsAPIImpl
     }
 
-    override fun getToolbarAPI(): IToolbarAPI {
+    override val toolbarAPI: IToolbarAPI get() {
         return SDKToolbarAPIImpl
     }
 
-    override fun getTopbarAPI(): ITopbarAPI {
+    override val topbarAPI: ITopbarAPI get() {
         return SDKTopbarAPIImpl
     }
 
