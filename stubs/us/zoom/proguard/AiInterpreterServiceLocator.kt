@@ -34,5 +34,9 @@ object AiInterpreterServiceLocator {
 
     /** The SDK's feature components (video effects, ...). */
     fun components(): SdkComponents = SdkComponents
+
+    /** The SDK's services (the interpreter module, with the user whose popup shows). */
+    @JvmStatic
+    fun serviceProvider(): MeetingServices = MeetingServices
 }
 

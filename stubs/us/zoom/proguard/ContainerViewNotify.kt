@@ -47,6 +47,11 @@ open class ContainerViewNotify {
         forceBar.tryEmit(event)
     }
     fun saveClickFlow(): SharedFlow<AnnoActionEvent<Unit>> = saveClick
+
+    /** The toolbar's save was clicked for an instance (its business callback tells the containers). */
+    fun saveAnnotation(event: AnnoActionEvent<Unit>) {
+        saveClick.tryEmit(event)
+    }
     fun permissionResultFlow(): SharedFlow<AnnoActionEvent<ActionParams>> = permissionResult
     fun releaseFlow(): SharedFlow<AnnoActionEvent<Unit>> = release
 
@@ -64,6 +69,11 @@ open class ContainerViewNotify {
 
     /** Whether the whiteboard's page manager opens to save pages (else to view them). */
     fun getShowMultiPageFlow(): SharedFlow<AnnoActionEvent<Boolean>> = showMultiPage
+
+    /** An instance's page callback asks to show all pages (to save them, or to view them). */
+    fun onViewAllPages(event: AnnoActionEvent<Boolean>) {
+        showMultiPage.tryEmit(event)
+    }
 
     open fun onRecordStatusChange(confInstType: Int) {
         Logger4.d(TAG, "onRecordStatusChange confInstType=$confInstType")

@@ -21,14 +21,14 @@ import us.zoom.proguard.AnnoPageState
  * do nothing, or return null or an empty string, while these are unset.
  */
 class AnnoPageCallbackImpl(
-    val annoInstConfig: AnnoInstConfig,
+    annoInstConfig: AnnoInstConfig,
     private val coroutineScope: CoroutineScope
 ) : AnnoInstBase(annoInstConfig), AnnoPageCallback {
 
     override fun onPageChanged(curPageNum: Int, totalPageNum: Int, pageId: Int) {
-        annoInstInfo?.let {
+        getAnnoInstInfo()?.let {
             AnnoNativeBridge.onPageChanged(
-                it.info.session.handle
+                getAnnoSessionId()
                 , curPageNum
                 , totalPageNum
                 , pageId
@@ -43,9 +43,9 @@ class AnnoPageCallbackImpl(
     override fun showAnnoSaveResultDialog(type: AnnoSaveResultType) {
         AnnoCallbackRegistry.containerViewNotify?.let { containerViewNotify ->
             coroutineScope.launch {
-                containerViewNotify.onSaveResult(
+                containerViewNotify.notifyAction(
                     AnnoActionEvent(
-                        instConfig,
+                        getAnnoInstConfig(),
                         type
                     )
                 )
@@ -65,7 +65,7 @@ class AnnoPageCallbackImpl(
             coroutineScope.launch {
                 containerViewNotify.onViewAllPages(
                     AnnoActionEvent(
-                        instConfig,
+                        getAnnoInstConfig(),
                         needSave
                     )
                 )
@@ -74,8 +74,8 @@ class AnnoPageCallbackImpl(
     }
 
     override fun removePage(pageId: Int) {
-        annoInstInfo?.let {
-            AnnoNativeBridge.removePage(it.info.session.handle, pageId)
+        getAnnoInstInfo()?.let {
+            AnnoNativeBridge.removePage(getAnnoSessionId(), pageId)
         }
     }
 
@@ -85,7 +85,7 @@ class AnnoPageCallbackImpl(
      * when creation fails.
      */
     override fun getSaveDirectory(): String {
-        val dstDirName = annoInstInfo?.info?.config?.saveDirectory ?: ""
+        val dstDirName = getAnnoInstInfo()?.info?.config?.saveDirectory ?: ""
         val fullPath = if (ZmOsUtils.isAtLeastQ()) {
             "DCIM${File.separator}meetapp${File.separator}${dstDirName}"
         } else {
@@ -100,7 +100,7 @@ class AnnoPageCallbackImpl(
     }
 
     override fun getTempDirectory(): String {
-        annoInstInfo?.let {
+        getAnnoInstInfo()?.let {
             // For example, a tempDirectory of "/cache" gives "/cache/temp/", with the trailing
             // separator.
             return "${it.info.config.tempDirectory}${File.separator}temp" + File.separator
@@ -109,37 +109,37 @@ class AnnoPageCallbackImpl(
     }
 
     override fun getPageModel(): AnnoPageState? {
-        annoInstInfo?.let {
+        getAnnoInstInfo()?.let {
             // The bridge is called only while annoInstInfo is set, but it is passed
-            // annoInstConfig.handle and not the session handle.
-            return AnnoNativeBridge.getPageModel(annoInstConfig.handle)
+            // getAnnoInstConfig().annoHandle and not the session handle.
+            return AnnoNativeBridge.getPageModel(getAnnoInstConfig().annoHandle)
         }
         return null
     }
 
     override fun getPageInfo(): IntArray? {
-        if (annoInstId != 0L) {
-            return annoUIControl.getAnnoPageInfo(annoInstId)
+        if (getAnnoInstId() != 0L) {
+            return getAnnoUIControl().getAnnoPageInfo(getAnnoInstId())
         }
         return null
     }
 
     override fun getContentBitmap(): Bitmap? {
-        annoInstInfo?.let {
-            return it.renderer.getLayer(Zm2DLayerType.ANNO_CONTENT_LAYER).zm2DRender.bitmap
+        getAnnoInstInfo()?.let {
+            return it.renderLayers().renderSink(Zm2DLayerType.ANNO_CONTENT_LAYER).getZm2DRender().bitmap
         }
         return null
     }
 
     override fun runWithLock(task: Runnable) {
-        AnnoLockManager.getInstance().runWithLock(instConfig, task)
+        AnnoLockManager.getInstance().runWithLock(getAnnoInstConfig(), task)
     }
 
     override fun addPage() {
         // The id is read once, so the check and the newPage call use the same value.
-        val instId = annoInstId
+        val instId = getAnnoInstId()
         if (instId != 0L) {
-            annoUIControl.newPage(instId)
+            getAnnoUIControl().newPage(instId)
         }
     }
 }

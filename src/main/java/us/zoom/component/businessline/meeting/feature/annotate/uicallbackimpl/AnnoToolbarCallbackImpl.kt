@@ -143,12 +143,12 @@ internal class AnnoToolbarCallbackImpl(
                 }
             }
             5 -> {
-                val colorUpdate = AnnoManager.textboxObserver()
+                val colorUpdate = AnnoManager.textboxNotification()
                 if (colorUpdate != null) {
                     // This runs later in coroutineScope, so the method returns before the observer
                     // sees the color. Nothing is sent if no textbox observer is registered.
                     coroutineScope.launch {
-                        colorUpdate.updateColor(
+                        colorUpdate.textColor.emit(
                             AnnoActionEvent(
                                 getAnnoInstConfig(),
                                 color
@@ -281,16 +281,16 @@ internal class AnnoToolbarCallbackImpl(
     }
 
     override fun onClickTextbox() {
-        val callback = AnnoManager.textboxObserver()
+        val callback = AnnoManager.textboxNotification()
         if (callback != null) {
             coroutineScope.launch {
-                callback.openTextbox(AnnoActionEvent(getAnnoInstConfig(), Unit))
+                callback.selectTextboxTool.emit(AnnoActionEvent(getAnnoInstConfig(), Unit))
             }
         }
     }
 
     override fun onClickSave(context: Context) {
-        AnnoCallbackRegistry.containerViewNotify()?.let {
+        AnnoCallbackRegistry.containerViewNotify?.let {
             coroutineScope.launch {
                 it.saveAnnotation(
                     AnnoActionEvent(
