@@ -51,9 +51,17 @@ class AnnoInstance(
         fun drawConfig(): AnnoDrawConfig = drawConfig
     }
 
+    /** Whether the local user may draw on it now (the share's draw bar sets it). */
+    var isEditable = false
+        private set
+
     inner class Tool {
         fun setTool(toolType: Int) {
             data = Data(ToolInfo(toolType))
+        }
+
+        fun setEditable(editable: Boolean) {
+            isEditable = editable
         }
     }
 

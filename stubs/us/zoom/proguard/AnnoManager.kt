@@ -44,6 +44,12 @@ object AnnoManager {
     @Volatile
     var actionSender: SendChannel<AnnoActionEvent<Unit>>? = null
 
+    /** What the draw bar's colour view is told (a colour picked, a touch outside it): set by that view, none while it is out. */
+    @Volatile
+    var colorListener: AnnoColorUpdater? = null
+
+    fun colorUpdater(): AnnoColorUpdater? = colorListener
+
     fun getBizCallback(): AnnoBizCallback? = bizCallback
 
     fun setBizCallback(callback: AnnoBizCallback?) {
