@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import com.bratemex.aol.utils.SingleLiveEvent as EventLiveData
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.DraftsRepository
-import us.zoom.proguard.EventLiveData
 import us.zoom.proguard.StringUtils
 
 class ThreadDraftViewModel(private val draftsRepository: DraftsRepository) : ViewModel() {
