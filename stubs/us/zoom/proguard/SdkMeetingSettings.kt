@@ -3,7 +3,7 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's settings that an SDK host app chooses (not in this tree): no host
  * app embeds the SDK here, so none hides the meeting's id, invite link, passcode, leave-audio
- * or recording button.
+ * or recording button, and none asks for the minimize button always to show.
  */
 class SdkMeetingSettings private constructor() {
     fun shouldHideMeetingId(): Boolean = false
@@ -15,6 +15,8 @@ class SdkMeetingSettings private constructor() {
     fun shouldHideLeaveAudio(): Boolean = false
 
     fun shouldHideRecording(): Boolean = false
+
+    fun shouldAlwaysShowMinimize(): Boolean = false
 
     companion object {
         private val instance = SdkMeetingSettings()

@@ -1,7 +1,9 @@
 package us.zoom.proguard
 
 /**
- * Stand-in for the share presenter manager's assembled dependencies (not in this tree), as ISharePresenterMgr names it; no built caller
- * reads a member of it yet.
+ * Stand-in for the share presenter manager's assembled dependencies (not in this tree), as ISharePresenterMgr and
+ * ShareListenManager name it: the share config.
  */
-interface ShareDi
+interface ShareDi {
+    fun getConfig(): ShareConfig
+}

@@ -1,6 +1,6 @@
 package app.util2;
 
-import us.zoom.proguard.ja5;
+import us.zoom.proguard.ShareListenManager;
 
 public final class ReportUtils {
 
@@ -17,7 +17,7 @@ public final class ReportUtils {
     /**
      * Throws NullPointerException when component is null.
      */
-    public static boolean isAvailable(ja5 component) {
-        return component.getDi().f().b();
+    public static boolean isAvailable(ShareListenManager component) {
+        return component.getDi().getConfig().isEnabled();
     }
 }

@@ -15,7 +15,7 @@ internal object SDKTopbarAPIImpl : ITopbarAPI {
      * hidden even when always-show is set.
      */
     override fun canShowMinimizeBtn(): Boolean {
-        if (ReportUtils.shouldHideMinimize(ShareListenManager.instance)) return false
+        if (ReportUtils.isAvailable(ShareListenManager.instance)) return false
         if (SdkMeetingSettings.getInstance().shouldAlwaysShowMinimize()) return true
         return delegate.canShowMinimizeBtn()
     }
