@@ -1,9 +1,11 @@
 package us.zoom.proguard
 
+import us.zoom.business.tab.ZMTabAction
+
 /**
  * Stand-in for the docs module's page type (not in this tree): a page that the docs module hosts, as its
  * pages override it: whether it is available and shown full screen, a search request and the soft
- * keyboard opening and closing, each with its plain answer by default. The docs host that asks is not here.
+ * keyboard opening and closing, a tab action the tab host hands on (not handled unless overridden), each with its plain answer by default. The docs host that asks is not here.
  */
 interface DocsLifecycleListener {
     fun isAvailable(): Boolean = true
@@ -15,4 +17,6 @@ interface DocsLifecycleListener {
     fun onKeyboardOpen() {}
 
     fun onKeyboardClosed() {}
+
+    fun onZMTabHandleTabAction(action: ZMTabAction?, actionData: TabActionData?): Boolean = false
 }

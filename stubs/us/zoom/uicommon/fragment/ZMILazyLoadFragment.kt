@@ -7,6 +7,13 @@ package us.zoom.uicommon.fragment
 abstract class ZMILazyLoadFragment : ZMFragment() {
     private var loaded = false
 
+    /** The page's load state as its subclasses set it: whether the user is signed in, as the page was last told. */
+    protected val lazyLoadHelper = LoadState()
+
+    class LoadState {
+        var isLoggedIn = false
+    }
+
     protected abstract fun lazyLoadData()
 
     override fun onResume() {

@@ -31,6 +31,12 @@ object ZmPermissionUIUtils {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
 
+    /** Whether all [permissions] are granted to the fragment's app. */
+    @JvmStatic
+    fun hasPermissions(fragment: Fragment, permissions: Array<String>): Boolean = permissions.all {
+        ContextCompat.checkSelfPermission(fragment.requireContext(), it) == PackageManager.PERMISSION_GRANTED
+    }
+
     /** Whether the permissions are granted; if not, asks for them (the answer comes to the fragment under [requestCode]). */
     @JvmStatic
     fun checkStoragePermission(fragment: Fragment, requestCode: Int, type: StorageType): Boolean {

@@ -44,7 +44,7 @@ abstract class ZmFrontLineBaseFragment : ZMILazyLoadFragment(), DocsLifecycleLis
 
     abstract fun initUniteLogic(): UniteLogic
 
-    abstract val module: String?
+    abstract fun getModule(): String
 
     override fun getHybridNavigationHandler(): HybridNavigationHandler {
         // Throws if called before uniteLogic is first assigned in onAttach, onCreate or
@@ -72,7 +72,7 @@ abstract class ZmFrontLineBaseFragment : ZMILazyLoadFragment(), DocsLifecycleLis
         uniteLogic!!.onCreate(savedInstanceState)
         // Set after onCreate, and on every fragment creation, so the handler always carries the
         // current module.
-        uniteLogic!!.getNavigationUniteHandler().setModule(module)
+        uniteLogic!!.getNavigationUniteHandler().useDefaultCallback(getModule())
 
         // 将当前fragment绑定到app bridge服务
         val api = ServiceLocator3.getInstance()

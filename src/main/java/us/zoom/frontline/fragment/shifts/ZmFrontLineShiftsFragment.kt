@@ -85,7 +85,7 @@ class ZmFrontLineShiftsFragment : ZmFrontLineBaseFragment() {
     override fun onResume() {
         super.onResume()
         uniteLogic?.onResume()
-        NavigationTracker.onShiftsResumed()
+        NavigationTracker.track("flwshifts")
     }
 
     override fun onSelected(uniqueId: String) {
