@@ -130,14 +130,14 @@ class ShareScreenDrawBar @JvmOverloads constructor(
 
     private fun undo() = mCallback?.undo()
     private fun redo() = mCallback?.redo()
-    private fun clearAll() = mCallback?.clear()
+    private fun clearAll() = mCallback?.clearDrawings()
 
     // ── State refresh ──────────────────────────────────────
 
     private fun refreshToolSelection() {
         // Without a callback no button is marked selected until a later setToolType.
         val callback = mCallback ?: return
-        var activeType = callback.getToolType()
+        var activeType = callback.getCurrentTool()
         // Fall back to tool type 1 when no tool type (0) is set
         if (activeType == 0) {
             activeType = 1
@@ -157,7 +157,7 @@ class ShareScreenDrawBar @JvmOverloads constructor(
     }
 
     private fun setToolType(toolType: Int) {
-        mCallback?.setToolType(toolType)
+        mCallback?.setAnnoTool(toolType)
         updateToolButtons(toolType)
     }
 
@@ -165,7 +165,7 @@ class ShareScreenDrawBar @JvmOverloads constructor(
         val callback = mCallback ?: return
         val colorValue = callback.getToolColor(toolType)
         val colorAxRes = findColorRes(colorValue)
-        // A color missing from the palette leaves the button unchanged, and setColor is not
+        // A color missing from the palette leaves the button unchanged, and updateColor is not
         // called.
         if (colorAxRes != null) {
             applyColor(colorValue, colorAxRes)
@@ -202,9 +202,9 @@ class ShareScreenDrawBar @JvmOverloads constructor(
             item.setAxRes(colorAxRes)
             item.setColor(colorValue)
             adapter?.notifyItemChanged(i)
-            // setColor runs once for each colorBtn item, so duplicate color items report the same
+            // updateColor runs once for each colorBtn item, so duplicate color items report the same
             // color more than once.
-            mCallback?.setColor(colorValue)
+            mCallback?.updateColor(colorValue)
         }
     }
 
@@ -296,12 +296,12 @@ class ShareScreenDrawBar @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        mCallback?.setAttached(true)
+        mCallback?.setEditable(true)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mCallback?.setAttached(false)
+        mCallback?.setEditable(false)
     }
 
     /** Callback registered for the annotation instance of this view. */
