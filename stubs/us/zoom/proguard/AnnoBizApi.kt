@@ -40,4 +40,19 @@ interface AnnoBizApi {
     fun bindView(view: View) {}
 
     fun reset() {}
+
+    /**
+     * What the share's function bar tells the business line: the share stopped, attendees' annotation allowed or
+     * not, the share's audio on or off, the toolbar's top-left offset (nothing to update here); and whether the
+     * user is annotating (not unless the business line says so).
+     */
+    fun onStopShare() {}
+
+    fun onAttendeeAllowAnnotateChanged() {}
+
+    fun onShareAudioChanged(on: Boolean) {}
+
+    fun updateTopLeftOffset(offset: IntArray) {}
+
+    fun isAnnotating(): Boolean = false
 }

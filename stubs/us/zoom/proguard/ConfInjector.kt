@@ -60,8 +60,15 @@ object ConfInjector {
     /** The engine's share module: with no engine no screen share starts, and the request is logged. */
     class ShareModule {
         private val shareApi = ShareApi()
+        private val annotateManager = AnnotateManager()
 
         fun getShareApi(): ShareApi = shareApi
+
+        fun getAnnotateManager(): AnnotateManager = annotateManager
+
+        fun stopShare() {
+            Logger4.info(TAG, "[stopShare] no share running")
+        }
 
         class ShareApi {
             fun startShareScreen(confInstInfo: ConfInstInfo2, isPrivate: Boolean) {

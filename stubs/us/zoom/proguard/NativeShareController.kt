@@ -6,4 +6,9 @@ object NativeShareController {
 
     /** Whether the meeting hides docs: no meeting, so not. */
     fun isDocsHidden(): Boolean = false
+
+    /** Disables attendees' annotation of the instance's share or allows it again: the annotate manager keeps it. */
+    fun setAttendeeAnnotateDisabled(confInstInfo: ConfInstInfo2, disabled: Boolean) {
+        ConfInjector.di.getShareModule().getAnnotateManager().setAttendeeAnnotateDisabled(confInstInfo, disabled)
+    }
 }

@@ -23,4 +23,11 @@ class ShareCmdInfo {
     var contentType: Int = 0
     var isZoomApp: Boolean = false
     var appType: Int = 0
+
+    /** The share audio's state that a toggle reports (2 on, 1 off). */
+    var shareAudioStatus: Int = 0
+
+    fun setStatus(status: Int) {
+        shareAudioStatus = status
+    }
 }

@@ -1,9 +1,8 @@
 package us.zoom.component.businessline.meeting.feature.annotate.uicallbackimpl
 
 import android.util.Size
-import coroutines.CoroutineScope
-import coroutines.launch
-import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.AnnoActionEvent
 import us.zoom.proguard.AnnoBizApi
@@ -15,7 +14,7 @@ import us.zoom.proguard.ConfInfoBundles
 import us.zoom.proguard.ConfInjector
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.NativeShareController
-import us.zoom.proguard.ShareCmd
+import us.zoom.proguard.ShareCmdInfo
 import us.zoom.proguard.ShareScreenFuncBarBizCallback
 import us.zoom.telemetry.jni.TelemetryHelper
 
@@ -51,7 +50,7 @@ class ShareScreenFuncBarBizCallbackImpl(
         TelemetryHelper.getInstance().sendMeetingInteract(334, 74, 115, 236, 2)
         // The share is stopped before annoBizApi is notified, so the listener sees the share
         // already stopping.
-        ConfInjector.getDi().getShareModule().stopShare()
+        ConfInjector.di.getShareModule().stopShare()
         this.annoBizApi?.onStopShare()
     }
 
@@ -65,16 +64,16 @@ class ShareScreenFuncBarBizCallbackImpl(
         // Disabling always applies. Enabling only applies when the setting permits, so allow=true
         // with the setting false does nothing and sends no callback.
         if (attendeeAllowAnnotateInSetting || !allow) {
-            val zommSdkConfInfo = ConfInfoBundles.getConfInstInfo(AiFeatureConfig.getConfInstType())
-            ZmMeetingSDKMgr.getInstance().getShareSdk().getAnnotateManager()
+            val zommSdkConfInfo = ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType())
+            ConfInjector.di.getShareModule().getAnnotateManager()
                 .setAttendeeAnnotateDisabled(zommSdkConfInfo, !allow)
             this.annoBizApi?.onAttendeeAllowAnnotateChanged()
         }
     }
 
     override fun toggleShareAudio(shareSourceId: Long): Boolean {
-        val annotateManager: AnnotateManager = ZmMeetingSDKMgr.getInstance().getShareSdk().getAnnotateManager()
-        val zoomSdkConfInfo = ConfInfoBundles.getConfInstInfo(AiFeatureConfig.getConfInstType())
+        val annotateManager: AnnotateManager = ConfInjector.di.getShareModule().getAnnotateManager()
+        val zoomSdkConfInfo = ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType())
         // The requested state is the inverse of the current share-audio state, so each call flips
         // it.
         val isAnnotating = !annotateManager.isShareAudioOn(zoomSdkConfInfo)
@@ -105,7 +104,7 @@ class ShareScreenFuncBarBizCallbackImpl(
                     result to true,
                 ))
         }
-        val shareCmd = ShareCmd()
+        val shareCmd = ShareCmdInfo()
         // Telemetry status is 2 when share audio ends up on and 1 when off.
         if (result) {
             shareCmd.setStatus(2)
@@ -117,7 +116,7 @@ class ShareScreenFuncBarBizCallbackImpl(
     }
 
     override fun recoverAttendeeState() {
-        val  zoomSdkConfInfo  = ConfInfoBundles.getConfInstInfo(AiFeatureConfig.getConfInstType())
+        val  zoomSdkConfInfo  = ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType())
         // Undoes the forced disable from initAnnotateState by restoring the cached setting.
         NativeShareController.setAttendeeAnnotateDisabled(zoomSdkConfInfo, !attendeeAllowAnnotateInSetting)
         Logger4.e(
@@ -138,7 +137,7 @@ class ShareScreenFuncBarBizCallbackImpl(
         coroutineScope.launch {
             AnnoServiceProvider.getService()?.updateScreenSize(
                 AnnoActionEvent(
-                    viewInstInfo.getInstConfig(),
+                    viewInstInfo.instConfig,
                     Size(width, height)
                 ))
         }
@@ -157,15 +156,15 @@ class ShareScreenFuncBarBizCallbackImpl(
     }
 
     override fun isAnnotateAllowed(): Boolean {
-        return ZmMeetingSDKMgr.getInstance().getShareSdk().getAnnotateManager()
-            .isShareAudioOn(ConfInfoBundles.getConfInstInfo(AiFeatureConfig.getConfInstType()))
+        return ConfInjector.di.getShareModule().getAnnotateManager()
+            .isShareAudioOn(ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType()))
     }
 
     override fun initAnnotateState() {
-        val  zoomSdkConfInfo  = ConfInfoBundles.getConfInstInfo(AiFeatureConfig.getConfInstType())
+        val  zoomSdkConfInfo  = ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType())
         // Read the setting before forcing it disabled below. Reversing the order would cache
         // "disabled".
-        this.attendeeAllowAnnotateInSetting = !ZmMeetingSDKMgr.getInstance().getShareSdk().getAnnotateManager()
+        this.attendeeAllowAnnotateInSetting = !ConfInjector.di.getShareModule().getAnnotateManager()
             .isAttendeeAnnotateDisabled(zoomSdkConfInfo)
         Logger4.e(TAG, "initAnnotateState attendeeAllowAnnotateInSetting=" +this. attendeeAllowAnnotateInSetting)
         NativeShareController.setAttendeeAnnotateDisabled(zoomSdkConfInfo, true)

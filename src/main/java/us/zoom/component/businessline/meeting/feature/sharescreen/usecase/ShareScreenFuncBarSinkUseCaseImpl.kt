@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import us.zoom.proguard.AnnoActionEvent
 import us.zoom.proguard.AnnoInstConfig
-import us.zoom.proguard.MeetingsUi
+import us.zoom.proguard.ConfInjector
 import us.zoom.proguard.ShareScreenFuncBarSink
-import us.zoom.proguard.ShareUtil
+import us.zoom.proguard.ShareUtils
 
 class ShareScreenFuncBarSinkUseCaseImpl(
     private val coroutineScope: CoroutineScope
@@ -17,18 +17,18 @@ class ShareScreenFuncBarSinkUseCaseImpl(
     }
 
     override fun onRecordStatusChange(confInstType: Int) {
-        ShareUtil.getShareRecordNotify()?.let { notify ->
-            val annoUiState = MeetingsUi.uiState.getShareInfo().value
+        ShareUtils.getShareRecordNotify()?.let { notify ->
+            val annoUiState = ConfInjector.uiState.shareInfoState().value
             // Only a share whose conference instance matches the one reporting the record change
             // is notified. With no share, or a share from another instance, nothing is sent.
-            if (annoUiState == null || annoUiState.getShareInstConfig().confInstType != confInstType) {
+            if (annoUiState == null || annoUiState.confInstanceInfo.confInstType != confInstType) {
                 return
             }
             // Delivery happens on the injected scope, so this returns before notify runs.
             coroutineScope.launch {
                 notify.notify(
                     AnnoActionEvent(
-                        AnnoInstConfig(confInstType, annoUiState.getInstConfig()),
+                        AnnoInstConfig(confInstType, annoUiState.shareSourceId),
                         Unit
                     )
                 )
