@@ -4,7 +4,7 @@ import android.view.View
 import us.zoom.zapp.view.AppsContainerLayout
 
 /**
- * Stand-in for the meeting SDK's Zoom-apps manager (not in this tree): the app layouts it keeps, one per app page,
+ * Stand-in for the meeting SDK's in-meeting apps manager (not in this tree): the app layouts it keeps, one per app page,
  * and the one attached to the screen now. With the members AppsViewContainer reads.
  */
 class AppsManager {

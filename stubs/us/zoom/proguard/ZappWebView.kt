@@ -9,7 +9,7 @@ import us.zoom.unify.webview.UnifyWebViewUtil
 import us.zoom.zapp.data.ZappAppInst
 
 /**
- * Stand-in for the meeting SDK's ZappWebView (not in this tree): one Zoom app's page, a UnifyWebView bound to a
+ * Stand-in for the meeting SDK's ZappWebView (not in this tree): one in-meeting app's page, a UnifyWebView bound to a
  * controller of its own (set up with the default configuration for its context), with the app it shows, the navigation handlers
  * that hear it (the controller's callbacks) and what its host hands it. With the members AppsContainerLayout calls.
  */
