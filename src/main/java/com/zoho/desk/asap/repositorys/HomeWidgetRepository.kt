@@ -55,6 +55,7 @@ class HomeWidgetRepository(private val context: Context) {
     val widgetTopicDao = DeskCommunityDatabase.getInMemoryDatabase(context).deskWidgetTopicDAO()
 
     var articlesFetching = false
+    @JvmField
     var hasLoaded = false
     /**
      * Ticket cards kept here are reused each time module cards are built.
