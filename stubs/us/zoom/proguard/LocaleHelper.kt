@@ -10,4 +10,10 @@ import android.content.Context
 object LocaleHelper {
     @JvmStatic
     fun canDialDirectly(context: Context): Boolean = false
+
+    /** Whether the device holds a ready SIM card. */
+    @JvmStatic
+    fun hasSimCard(context: Context): Boolean =
+        (context.getSystemService(Context.TELEPHONY_SERVICE) as? android.telephony.TelephonyManager)?.simState ==
+            android.telephony.TelephonyManager.SIM_STATE_READY
 }

@@ -79,4 +79,12 @@ object RestrictionChecker {
     /** [number] in E.164 form as [formatPhoneNumberAsE164] writes it. */
     @JvmStatic
     fun normalize(number: String): String = formatPhoneNumberAsE164(number)
+
+    /** Whether a buddy's account status is the deleted one (2; 1 is deactivated, as the chat titles read it). */
+    @JvmStatic
+    fun isAccountDeleted(status: Int): Boolean = status == 2
+
+    /** A number or id as a log shows it: its last four characters, the rest starred. */
+    @JvmStatic
+    fun maskForLog(value: String): String = if (value.length <= 4) "*".repeat(value.length) else "*".repeat(value.length - 4) + value.takeLast(4)
 }

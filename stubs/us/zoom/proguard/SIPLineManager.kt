@@ -16,6 +16,36 @@ class SIPLineManager private constructor() {
         fun getInstance(): SIPLineManager = instance
     }
 
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<us.zoom.zphone.zpbx.server.ISIPLineMgrEventSinkUI.SimpleEventSink>()
+
+    /** Registers a line event listener (no engine: no event reaches it). */
+    fun addListener(listener: us.zoom.zphone.zpbx.server.ISIPLineMgrEventSinkUI.SimpleEventSink) {
+        listeners.addIfAbsent(listener)
+    }
+
+    fun removeListener(listener: us.zoom.zphone.zpbx.server.ISIPLineMgrEventSinkUI.SimpleEventSink) {
+        listeners.remove(listener)
+    }
+
+    /** Whether the line is this client's own: no lines without the engine. */
+    fun isMyLine(lineId: String?): Boolean = false
+
+    /** Whether this client's line is registered: not without the engine. */
+    fun isLineRegistered(): Boolean = false
+
+    /** The user's primary numbers: the engine's, so none. */
+    fun getPrimaryDidList(): MutableList<String>? = null
+
+    /** Whether the user has a validated caller number: the engine's, so no. */
+    fun hasValidatedCallerDid(): Boolean = false
+
+    /** The default caller id: the engine's, so none. */
+    fun getDefaultCallerId(): com.belrozo.videobox.ptapp.PhoneProtos.CallerIdProto? = null
+
+    /** Whether a caller id may be used: one that has a number. */
+    fun isCallerIdValid(callerId: com.belrozo.videobox.ptapp.PhoneProtos.CallerIdProto?): Boolean =
+        callerId != null && callerId.displayNumber.isNotEmpty()
+
     fun handleSharedCallParkedEvent(event: Int, parkId: String?, bean: CmmCallParkParamBean) {}
 
     /** A line by id: none without the engine. */

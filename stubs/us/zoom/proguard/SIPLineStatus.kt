@@ -16,4 +16,7 @@ class SIPLineStatus(proto: PhoneProtos.CmmSIPCallRegResultProto?) {
     fun getDescription(): String = result.description
 
     fun getDetail(): String = result.detail
+
+    /** Whether the line is registered: the engine's register states are not in this tree, and no line registers without it. */
+    val isRegistered: Boolean get() = false
 }

@@ -22,4 +22,10 @@ object UrlOpener {
     @JvmStatic
     fun getActivity(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
         PendingIntent.getActivity(context, requestCode, intent, flags)
+
+    /** Opens the system dialer with [number] filled in. */
+    @JvmStatic
+    fun dial(context: Context, number: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number))))
+    }
 }

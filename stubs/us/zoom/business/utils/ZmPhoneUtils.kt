@@ -36,4 +36,15 @@ object ZmPhoneUtils {
             false
         }
     }
+
+    /** [number] in E.164 form, read as a number of the country [isoCountryCode] (ISO letters); as given where it can't be parsed. [extra] as above. */
+    @JvmStatic
+    fun formatPhoneNumber(number: String, isoCountryCode: String?, extra: String?): String? {
+        val util = PhoneNumberUtil.getInstance()
+        return try {
+            util.format(util.parse(number, isoCountryCode?.uppercase() ?: "ZZ"), PhoneNumberUtil.PhoneNumberFormat.E164)
+        } catch (e: NumberParseException) {
+            number
+        }
+    }
 }

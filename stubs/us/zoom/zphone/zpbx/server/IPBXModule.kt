@@ -25,4 +25,7 @@ class IPBXModule(private val nativeHandle: Long) {
     fun getCallNotesController(): CmmCallNotesController? = null
 
     fun getMediaDiagnosticService(): us.zoom.zphone.server.PBXMediaDiagnosticService? = null
+
+    /** The engine's cellular companion service: none without the engine. */
+    fun getCellularCompanionService(): us.zoom.zphone.zpbx.ui.cellular.IPBXCellularCompanionService? = null
 }

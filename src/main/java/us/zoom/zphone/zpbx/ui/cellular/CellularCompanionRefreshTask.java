@@ -6,6 +6,6 @@ package us.zoom.zphone.zpbx.ui.cellular;
 public final class CellularCompanionRefreshTask implements Runnable {
     @Override
     public final void run() {
-        PbxCellularCompanionMgr.triggerRegistrationTimeout();
+        PbxCellularCompanionMgr.INSTANCE.onRegistrationTimeout();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.cmmlib.MemLogEx
 import com.belrozo.videobox.ptapp.PhoneProtos
@@ -13,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,12 +31,11 @@ import us.zoom.module.api.IMainService
 import us.zoom.proguard.AvayaModuleHolder
 import us.zoom.proguard.CellularCompanionPushBean
 import us.zoom.proguard.CountryCodeUtils
-import us.zoom.proguard.DefaultRequestInterceptor
 import us.zoom.proguard.LocaleHelper
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.NetworkConfig
 import us.zoom.proguard.NetworkUtil
-import us.zoom.proguard.PbxContactHelper
+import us.zoom.proguard.CellularModeContactHelper as PbxContactHelper
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.RandomUtils
 import us.zoom.proguard.RestrictionChecker
@@ -253,7 +253,7 @@ object PbxCellularCompanionMgr {
         }
         var name: String? = ""
         val mainService = ServiceLocator3.getInstance().getService(IMainService::class.java)
-        if (mainService != null && mainService.isMainBoardInitialized()) {
+        if (mainService != null && mainService.isMainBoardInitialized) {
             name = ZMPhoneSearchHelper.getInstance().getDisplayNameByNumber(destinationNumber, false)
         }
         Logger4.info(TAG, "checkAndWriteStableRelayNumberToContact, destinationNumber:${destinationNumber},destinationName:${name},relayNumber:${relayNumber}")
@@ -360,7 +360,7 @@ object PbxCellularCompanionMgr {
         if (context != null && canUseCellularMode()) {
             val activity = ZMActivity.getFrontActivity()
             if (activity != null) {
-                if (t4.b_2.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
                     activity.requestPermissions(arrayOf("android.permission.CALL_PHONE"), 0)
                 }
                 // Only RELAY_NUMBER_TYPE numbers get a named label in the contact; other types
@@ -409,7 +409,7 @@ object PbxCellularCompanionMgr {
         val waitingDialog = WaitingDialog.newInstance(R.string.zm_msg_waiting)
         waitingDialog.isCancelable = isCancelable
         // This tag must match the lookup in dismissWaitingDialog.
-        waitingDialog.show(fragmentManager, "CellularCallWaitingDialog")
+        waitingDialog.show(fragmentManager ?: return, "CellularCallWaitingDialog")
 
         // One timer instance, built lazily with waitingTimeoutMs (8000 ms), is reused for every
         // waiting dialog. dismissWaitingDialog and cleanup cancel it.
@@ -472,11 +472,11 @@ object PbxCellularCompanionMgr {
     }
 
     private fun hasContactPermissions(context: Context): Boolean {
-        return t4.b_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             "android.permission.READ_CONTACTS"
         ) == 0 &&
-                t4.b_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     context,
                     "android.permission.WRITE_CONTACTS"
                 ) == 0
@@ -558,7 +558,7 @@ object PbxCellularCompanionMgr {
         if (!PbxContactHelper.isContactExist(context, contactId, VIA_ZOOM_LABEL)) {
             val labels: MutableList<Pair<String, String>> = mutableListOf()
             tempRelayNumberList?.forEach {
-                labels.add(Pair(PRIVATE_LABEL, it.getNumber2()))
+                labels.add(Pair(PRIVATE_LABEL, it.number))
             }
             primaryDidList?.forEach {
                 labels.add(Pair(PRIVATE_LABEL, it))
@@ -575,8 +575,8 @@ object PbxCellularCompanionMgr {
             val labels: MutableList<Pair<String, String>> = mutableListOf()
             tempRelayNumberList?.forEach {
                 // Only add if not already present
-                if (!PbxContactHelper.hasLabel(context, contactId, PRIVATE_LABEL, it.getNumber2())) {
-                    labels.add(Pair(PRIVATE_LABEL, it.getNumber2()))
+                if (!PbxContactHelper.hasLabel(context, contactId, PRIVATE_LABEL, it.number)) {
+                    labels.add(Pair(PRIVATE_LABEL, it.number))
                 }
             }
             primaryDidList?.forEach {
@@ -600,7 +600,7 @@ object PbxCellularCompanionMgr {
     private fun getNetworkManager(): NetworkManager? {
         // Lookup failures are logged and mapped to null rather than thrown to callers.
         return try {
-            NetworkManager.getInstance(NETWORK_NAME)
+            NetworkManager.get(NETWORK_NAME)
         } catch (e: Exception) {
             Logger4.error(TAG, "Failed to get NetworkManager: ${e.message}", *arrayOf<Any>(e))
             null
@@ -622,15 +622,9 @@ object PbxCellularCompanionMgr {
             }
 
             // Build network config
-            val clientBuilderFactory = NetworkConfig.Builder()
-                .baseUrl(serverUrl!!)
-                .timeouts(10_000L, 10_000L, 10_000L)
-                .enableRetry(true)
-                .enableLogging(true)
-                .addInterceptor(DefaultRequestInterceptor())
-
-            val networkConfig = clientBuilderFactory.build()
-            NetworkManager.createInstance(NETWORK_NAME, application, networkConfig)
+            val networkConfig = NetworkConfig(baseUrl = serverUrl!!, connectTimeout = 10_000, readTimeout = 10_000,
+                writeTimeout = 10_000, retryOnFailure = true, debugLogging = true)
+            NetworkManager.getOrCreate(NETWORK_NAME, application, networkConfig)
             Logger4.info(TAG, "NetworkManager initialized successfully")
         } catch (e: Exception) {
             Logger4.error(TAG, "Failed to initialize NetworkManager: ${e.message}", e)
@@ -660,7 +654,7 @@ object PbxCellularCompanionMgr {
 
     fun releaseCompanionService() {
         var companionService = getCompanionService()
-        companionService?.release()
+        companionService?.removeEventSink()
     }
 
     fun requestCellularCompanionInfo(
@@ -772,7 +766,7 @@ object PbxCellularCompanionMgr {
 
     fun getCurrentResourceId(): String? {
         var companionService = getCompanionService()
-        val ret = companionService?.getCurrentResourceId()
+        val ret = companionService?.getCurrentResourceID()
         Logger4.info(TAG, "getCurrentResourceID:${ret}")
         return ret
     }
@@ -786,7 +780,7 @@ object PbxCellularCompanionMgr {
 
     fun getVerifiedResourceId(): String? {
         var companionService = getCompanionService()
-        val ret = companionService?.getVerifiedResourceId()
+        val ret = companionService?.getVerifiedResourceID()
         Logger4.info(TAG, "getVerifiedResourceID:${ret}")
         return ret
     }
@@ -811,14 +805,14 @@ object PbxCellularCompanionMgr {
      */
     fun getVerifiedWifiMode(): Boolean {
         var companionService = getCompanionService()
-        val ret = companionService?.getVerifiedWifiMode()
+        val ret = companionService?.getVerifiedWIFIMode()
         Logger4.info(TAG, "getVerifiedWIFIMode:${ret}")
         return ret ?: false
     }
 
     fun isAdapterNetworkOk(): Boolean {
         val companionService = getCompanionService()
-        val ret = companionService?.isAdapterNetworkOk() ?: false
+        val ret = companionService?.isAdapterNetworkOK() ?: false
         Logger4.info(TAG, "isAdapterNetworkOK:${ret}")
         MemLogEx.memlog(
             "2Ne2QPos4XY", 1010, 2,
@@ -885,7 +879,7 @@ object PbxCellularCompanionMgr {
         SIPLineManager.getInstance().addListener(sipLineEventSink)
         // initNetworkManager must run before any replyToPushViaHttp call, or those replies fail on
         // a missing manager.
-        asyncTaskHelper.setListener(taskFinishedListener)
+        asyncTaskHelper.listener = taskFinishedListener
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
         MessengerModule.getInstance().getMessengerUIListenerMgr().addListener(messengerListener)
         initNetworkManager()
@@ -895,14 +889,14 @@ object PbxCellularCompanionMgr {
     fun makeCellularCall(bean: SIPCallInfo): Boolean {
         val context = ZmBaseApplication.getAppContext() ?: return false
         if (!hasContactPermissions(context)) {
-            CmmSIPCallManager.getInstance().showErrorDialog(context
+            CmmSIPCallManager.getInstance().showAlert(context
                 .getString(R.string.zm_title_unable_access_contact_477324), context.getString(R.string.zm_msg_unable_access_contact_477324))
             return false
         }
         val defaultLine = SIPLineManager.getInstance().getDefaultCallerId()
         // An invalid or missing default caller ID stops the call before any request or dialog.
         if (!SIPLineManager.getInstance().isCallerIdValid(defaultLine) || defaultLine == null) {
-            CmmSIPCallManager.getInstance().showErrorDialog(context.getString(R.string.zm_title_error), context.getString(R.string.zm_pbx_cellular_caller_id_error_1034082))
+            CmmSIPCallManager.getInstance().showAlert(context.getString(R.string.zm_title_error), context.getString(R.string.zm_pbx_cellular_caller_id_error_1034082))
             return false
         }
         // A blocked caller ID is sent as "anonymous". Otherwise the display number is formatted
@@ -966,7 +960,7 @@ object PbxCellularCompanionMgr {
         }
         pendingTimeoutRunnable = null
         val context = ZmBaseApplication.getAppContext() ?: return
-        CmmSIPCallManager.getInstance().showErrorDialog(context
+        CmmSIPCallManager.getInstance().showAlert(context
             .getString(R.string.zm_mm_msg_sip_call_failed_14480),
             context.getString(R.string.zm_lbl_not_registered)
         )
@@ -976,14 +970,14 @@ object PbxCellularCompanionMgr {
      * The runnable has already fired, so it only needs to be dropped, not removed from the
      * handler.
      */
-    private fun onRegistrationTimeout() {
+    fun onRegistrationTimeout() {
         Logger4.warn(TAG, "Registration timeout, canceling cellular call")
         dismissWaitingDialog()
         hasPendingCall = false
         pendingCellularCall = null
         pendingTimeoutRunnable = null
         val context = ZmBaseApplication.getAppContext() ?: return
-        CmmSIPCallManager.getInstance().showErrorDialog(context
+        CmmSIPCallManager.getInstance().showAlert(context
             .getString(R.string.zm_mm_msg_sip_call_failed_14480),
             context.getString(R.string.zm_lbl_not_registered)
         )
@@ -1009,7 +1003,7 @@ object PbxCellularCompanionMgr {
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
         MessengerModule.getInstance().getMessengerUIListenerMgr().removeListener(messengerListener)
 
-        asyncTaskHelper.setListener(null)
+        asyncTaskHelper.listener = null
         asyncTaskHelper.cancel()
         getWaitingTimer().cancel()
         // Pending reply state is not cleared here; resetState does that.
@@ -1031,7 +1025,7 @@ object PbxCellularCompanionMgr {
             Logger4.error(TAG, "Failed to cancel coroutine scope: ${e.message}", *arrayOf<Any>(e))
         }
         try {
-            NetworkManager.removeInstance(NETWORK_NAME)
+            NetworkManager.remove(NETWORK_NAME)
             Logger4.info(TAG, "NetworkManager instance cleaned up successfully")
         } catch (e: Exception) {
             Logger4.error(TAG, "Failed to clean up NetworkManager instance: ${e.message}", *arrayOf<Any>(e))
@@ -1054,7 +1048,7 @@ object PbxCellularCompanionMgr {
     fun initCompanionService(
         moduleApi: IPBXModule
     ) {
-        moduleApi.getCellularCompanionService()?.init()
+        moduleApi.getCellularCompanionService()?.setEventSink()
     }
 
 
@@ -1112,19 +1106,19 @@ object PbxCellularCompanionMgr {
                 // The body is sent as JSON text, e.g.
                 // {"method":"reply_to_push","sid":...,"serverId":...,"siplb":...,"set":...,"trace_id":...}.
                 val requestBody = requestBodyJson.toString().toRequestBody(
-                    MediaType.Companion.a("application/json; charset=utf-8")
+                    "application/json; charset=utf-8".toMediaType()
                 )
 
                 // Create API instance with appropriate OkHttpClient
                 val okHttpClient = OkHttpClient.Builder()
-                    .b(10000L, TimeUnit.MILLISECONDS)
-                    .d(10000L, TimeUnit.MILLISECONDS)
-                    .f(10000L, TimeUnit.MILLISECONDS)
+                    .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .writeTimeout(10000L, TimeUnit.MILLISECONDS)
                     .build()
 
                 // The client token is supplied lazily through this lambda rather than baked into
                 // the service, so the service reads it when a request is made.
-                val api = networkManager.createService(
+                val api = networkManager.createServiceWithToken(
                     CellularCompanionApi::class.java,
                     okHttpClient
                 ) { bean.clientToken }
@@ -1349,7 +1343,7 @@ object PbxCellularCompanionMgr {
                 dismissWaitingDialog()
                 val context = ZmBaseApplication.getAppContext()
                 if (context != null) {
-                    CmmSIPCallManager.getInstance().showErrorDialog(context
+                    CmmSIPCallManager.getInstance().showAlert(context
                         .getString(R.string.zm_mm_msg_sip_call_failed_14480),
                         context.getString(R.string.zm_lbl_not_registered)
                     )
