@@ -66,4 +66,20 @@ object AlertDialogHelper {
     @JvmStatic
     fun show(activity: ZMActivity, titleRes: Int, messageRes: Int, buttonText: Int): ZmAlertDialog? =
         showAlert(activity, if (titleRes == -1) null else activity.getString(titleRes), activity.getString(messageRes), buttonText, null)
+
+    /** Shows a titled message with a positive and a negative button (string resources), each running its listener and closing the alert. */
+    @JvmStatic
+    fun showAlertDialog(
+        activity: ZMActivity,
+        cancelable: Boolean,
+        title: CharSequence?,
+        message: CharSequence?,
+        positiveText: Int,
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeText: Int,
+        negativeListener: DialogInterface.OnClickListener?,
+    ): ZmAlertDialog? = showDialog(
+        activity, cancelable, title, message, activity.getString(positiveText), positiveListener, false, null, null,
+        false, activity.getString(negativeText), negativeListener, false,
+    )
 }

@@ -51,4 +51,7 @@ object ZPhoneServerProvider {
 
         fun getExtensionId(): String? = extensionId
     }
+
+    /** Asks the engine to send a verification code to [phoneNumber] (0 text, 1 call): no engine, no request. */
+    fun requestVerificationInfo(isoCountryCode: String, phoneNumber: String, verifyType: Int): Boolean = false
 }

@@ -67,7 +67,7 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
                 putString("format_number", formatNumber)
                 putInt("VERIFY_TYPE", verifyType)
             }
-            ZmContainerDialogFragment.showContainerDialog(
+            ZmContainerDialogFragment.showDialog(
                 fragmentManager,
                 PhoneSettingCallOutVerifyCodeFragment::class.java.name,
                 bundle
@@ -105,7 +105,7 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
     override fun onDestroy() {
         super.onDestroy()
         IDataServiceListenerUI.getInstance().removeListener(requestListener)
-        IPBXCellularCompanionServiceEventSinkUI.Companion.getLazyInstance()
+        IPBXCellularCompanionServiceEventSinkUI.instance
             .removeListener(bindListener)
     }
 
@@ -129,7 +129,7 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
         setupListeners()
         // These listeners are removed in onDestroy, not onDestroyView.
         IDataServiceListenerUI.getInstance().addListener(requestListener)
-        IPBXCellularCompanionServiceEventSinkUI.Companion.getLazyInstance()
+        IPBXCellularCompanionServiceEventSinkUI.instance
             .addListener(bindListener)
     }
 
@@ -259,12 +259,12 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
 
     private val bindListener =
         object : IPBXCellularCompanionServiceEventSinkUI.EmptyIPBXCellularCompanionServiceEventSink() {
-            override fun onRequestDoneForBindMobileNumber(
+            override fun onRequestDoneForBindMobileNumber2(
                 number: String?,
                 isoCode: String?,
                 errorCode: Int
             ) {
-                super.onRequestDoneForBindMobileNumber(number, isoCode, errorCode)
+                super.onRequestDoneForBindMobileNumber2(number, isoCode, errorCode)
                 dismissWaitingDialog()
                 Logger4.log(TAG,"onRequestDoneForBindMobileNumber number:${number},isoCode:${isoCode},errorCode:${errorCode}")
                 when (errorCode) {

@@ -65,7 +65,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                     putString(COUNTRY_CODE, countryCode)
                     putBoolean(SUPPORT_CALL_ME, isSupportCallMe)
                 }
-                fragment.showFragment(f)
+                fragment.addFragment(f)
             } else {
                 showInDialog(
                     fragment?.childFragmentManager,
@@ -151,7 +151,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                 this
             }
             ZmContainerDialogFragment.showAsDialog(
-                fragmentManager,
+                fragmentManager ?: return,
                 PhoneSettingCallOutVerifyNumberFragment::class.java.name,
                 args
             )
@@ -175,7 +175,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                 this
             }
             ZmContainerDialogFragment.showAsDialog(
-                fragmentManager,
+                fragmentManager ?: return,
                 PhoneSettingCallOutVerifyNumberFragment::class.java.name,
                 args
             )
@@ -482,7 +482,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
         // If no main service is registered, maskPhoneNumber is null, and the template below prints
         // "null" in place of the number.
         val maskPhoneNumber = mainService?.getMaskSensitiveInfo(StringUtils.safeString(phoneNumber))
-        val areaCode = CountryCodeUtils.getCountryCallingCode(isoCountryCode)
+        val areaCode = CountryCodeUtils.getCountryCodeByIsoCode(isoCountryCode)
         // The text is shown as "+", then the calling code, a space, and the masked number.
         phoneNumberText?.text = "+$areaCode $maskPhoneNumber"
 
