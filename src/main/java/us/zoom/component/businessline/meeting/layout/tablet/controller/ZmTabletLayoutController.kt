@@ -24,19 +24,18 @@ class ZmTabletLayoutController(
         private const val TAG = "ZmTabletLayoutController"
     }
 
-    override val context: Context
-        get() = appCtx
+    override fun getContext(): Context = appCtx
 
     private val _layoutState = MutableStateFlow(TabletLayoutState())
     val layoutState: StateFlow<TabletLayoutState> = _layoutState
 
     private fun listenToBottomFeatureDisplayEvents() {
-        eventBus.subscribeFeatureDisplayEvents(clearScope) { event: ZmFeatureDisplayEvent ->
+        eventBus.subscribeFeatureDisplayEvents(getClearScope()) { event: ZmFeatureDisplayEvent ->
             val next = PopupEventMapper.bottomRoute(event)
             // An empty route means the event does not target this slot. One event can still open
             // panels in both slots if the mapper returns a route for each.
             if (next.isEmpty()) {
-                return@subscribe
+                return@subscribeFeatureDisplayEvents
             }
             val current = _layoutState.value.bottomRoute
             when (event.action) {
@@ -65,10 +64,10 @@ class ZmTabletLayoutController(
     }
 
     private fun listenToRightFeatureDisplayEvents() {
-        eventBus.subscribeFeatureDisplayEvents(clearScope) { event: ZmFeatureDisplayEvent ->
+        eventBus.subscribeFeatureDisplayEvents(getClearScope()) { event: ZmFeatureDisplayEvent ->
             val next = PopupEventMapper.rightRoute(event)
             if (next.isEmpty()) {
-                return@subscribe
+                return@subscribeFeatureDisplayEvents
             }
             val current = _layoutState.value.rightRoute
             when (event.action) {

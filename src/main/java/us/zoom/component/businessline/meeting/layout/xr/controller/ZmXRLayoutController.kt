@@ -35,7 +35,7 @@ internal class ZmXRLayoutController(
     private fun listenToRightFeatureDisplayEvents() {
         // An event whose right route maps to empty is not meant for this slot and leaves the state
         // untouched.
-        eventBus.subscribeFeatureDisplayEvents(clearScope) { event ->
+        eventBus.subscribeFeatureDisplayEvents(getClearScope()) { event ->
             val feature = PopupEventMapper.rightRoute(event).takeIf {
                 it.isNotEmpty()
             } ?: return@subscribeFeatureDisplayEvents
@@ -71,7 +71,7 @@ internal class ZmXRLayoutController(
     private fun listenToBottomFeatureDisplayEvents() {
         // Both listeners receive the same feature events, so one event can update the right and
         // bottom routes independently.
-        eventBus.subscribeFeatureDisplayEvents(clearScope) { event ->
+        eventBus.subscribeFeatureDisplayEvents(getClearScope()) { event ->
             val feature = PopupEventMapper.bottomRoute(event).takeIf {
                 it.isNotEmpty()
             } ?: return@subscribeFeatureDisplayEvents
@@ -101,7 +101,7 @@ internal class ZmXRLayoutController(
     }
 
     private fun listenToPopupEvents() {
-        eventBus.subscribePopupEvents(clearScope) { event ->
+        eventBus.subscribePopupEvents(getClearScope()) { event ->
             when (event.action) {
                 ZmMeetingPopupEvent.Action.SHOW -> {
                     // SHOW always replaces the popup, so only one popup route is held at a time.
