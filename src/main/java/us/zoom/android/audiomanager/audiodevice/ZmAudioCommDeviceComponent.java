@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.function.Consumer;
-import java.util.function.Predicate;
 
 import us.zoom.android.audiomanager.ZmAudioDeviceType;
 import us.zoom.libtools.utils.ZmOsUtils;
@@ -260,12 +259,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     public ArrayList<AudioDevice> findRoutesForDevices(ArrayList<AudioDeviceInfo> arrayList) {
         ArrayList<AudioDevice> matchingRoutes = new ArrayList<>();
         // This edits the caller's list: null and non-sink entries are removed from it.
-        arrayList.removeIf(new Predicate() {
-            @Override // java.util.function.Predicate
-            public final boolean test(Object obj) {
-                return ZmAudioCommDeviceComponent.isNullOrNotSink((AudioDeviceInfo) obj);
-            }
-        });
+        arrayList.removeIf(new AudioDeviceInfoPredicate());
         if (!arrayList.isEmpty()) {
             // Output follows HashMap iteration order, not input order. A device info listed twice
             // adds its route twice.

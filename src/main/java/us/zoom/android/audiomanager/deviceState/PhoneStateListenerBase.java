@@ -1,6 +1,7 @@
 package us.zoom.android.audiomanager.deviceState;
 
 import android.content.Context;
+import android.os.Build;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 
@@ -24,9 +25,12 @@ abstract class PhoneStateListenerBase {
     protected final TelecomManager telecomManager;
 
     /**
-     * Always returns the PreS variant.
+     * The TelephonyCallback variant from Android 12 (S) on, the PhoneStateListener one before.
      */
     public static PhoneStateListenerBase create(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return new PhoneStateListenerPostS(context);
+        }
         return new PhoneStateListenerPreS(context);
     }
 
