@@ -152,7 +152,7 @@ class DecorationController(private val layout: ConstraintLayout) {
         
         DecorationLayoutHelper.addView(layout, child, index)
         update()
-        notifyViewRemoved(child)
+        notifyViewAdded(child)
     }
 
     fun removeView(child: View) {
@@ -162,6 +162,6 @@ class DecorationController(private val layout: ConstraintLayout) {
         if (enabled) {
             update()
         }
-        notifyViewAdded(child)
+        notifyViewRemoved(child)
     }
 }

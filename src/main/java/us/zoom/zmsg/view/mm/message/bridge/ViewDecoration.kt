@@ -129,7 +129,7 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
         if (!constraintsActive) return
         
         val constraintSet = ConstraintSet()
-        constraintSet.f(this)
+        constraintSet.clone(this)
         
         // A child without an id gets a generated one, written back to the child, so constraints
         // can refer to it.
@@ -141,9 +141,9 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
 
         val previousSibling = findPreviousVisibleSibling(child)
 
-        constraintSet.f.remove(childId)
-        constraintSet.j(childId, ConstraintSet.MATCH_CONSTRAINT)
-        constraintSet.i(childId, ConstraintSet.WRAP_CONTENT)
+        constraintSet.clear(childId)
+        constraintSet.constrainWidth(childId, ConstraintSet.MATCH_CONSTRAINT)
+        constraintSet.constrainHeight(childId, ConstraintSet.WRAP_CONTENT)
 
         // Target 0 is ConstraintSet.PARENT_ID, so start and end attach to this layout's edges.
         constraintSet.connect(childId, ConstraintSet.START, 0, ConstraintSet.START)
@@ -157,7 +157,7 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
             constraintSet.connect(childId, ConstraintSet.TOP, 0, ConstraintSet.TOP)
         }
 
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
     }
 
     // Re-stacks all non-gone children vertically, each full-width.
@@ -165,7 +165,7 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
         if (!constraintsActive) return
         
         val constraintSet = ConstraintSet()
-        constraintSet.f(this)
+        constraintSet.clone(this)
 
         var previousVisibleChild: View? = null
         val childCount = getChildCount()
@@ -183,9 +183,9 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
                 } else id
             }
 
-            constraintSet.f.remove(childId)
-            constraintSet.j(childId, ConstraintSet.MATCH_CONSTRAINT)
-            constraintSet.i(childId, ConstraintSet.WRAP_CONTENT)
+            constraintSet.clear(childId)
+            constraintSet.constrainWidth(childId, ConstraintSet.MATCH_CONSTRAINT)
+            constraintSet.constrainHeight(childId, ConstraintSet.WRAP_CONTENT)
 
             constraintSet.connect(childId, ConstraintSet.START, 0, ConstraintSet.START)
             constraintSet.connect(childId, ConstraintSet.END, 0, ConstraintSet.END)
@@ -201,7 +201,7 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
             previousVisibleChild = currentChild
         }
 
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
     }
 
     /**
