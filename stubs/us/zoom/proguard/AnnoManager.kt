@@ -44,9 +44,18 @@ object AnnoManager {
     @Volatile
     var actionSender: SendChannel<AnnoActionEvent<Unit>>? = null
 
-    /** What the draw bar's colour view is told (a colour picked, a touch outside it): set by that view, none while it is out. */
+    private val shareScreenNotify = AnnoShareScreenNotify()
+
+    /** What the draw bar's colour view is told (a colour picked, a touch outside it): the share-screen notification, which hands both on to the draw bar. */
     @Volatile
-    var colorListener: AnnoColorUpdater? = null
+    var colorListener: AnnoColorUpdater? = shareScreenNotify
+
+    /** The share's draw-bar callbacks by annotation instance, set by the business line (none while it is out). */
+    val shareScreenDrawCallbacks = ConcurrentHashMap<Long, ShareScreenDrawCallback>()
+
+    fun getShareScreenNotify(): AnnoShareScreenNotify? = shareScreenNotify
+
+    fun getCallback(instId: Long?): ShareScreenDrawCallback? = instId?.let { shareScreenDrawCallbacks[it] }
 
     fun colorUpdater(): AnnoColorUpdater? = colorListener
 

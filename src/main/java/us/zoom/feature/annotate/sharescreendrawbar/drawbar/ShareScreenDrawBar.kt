@@ -244,7 +244,7 @@ class ShareScreenDrawBar @JvmOverloads constructor(
     // ── Helpers ────────────────────────────────────────────
 
     private fun findColorRes(colorValue: Int): Int? {
-        for (pair in ColorPopupView.Companion.getPalette()) {
+        for (pair in ColorPopupView.Companion.getExtendedPalette()) {
             // Each palette entry is a color and a resource id. The first matching color wins.
             if (pair[0] == colorValue) return pair[1]
         }
@@ -261,7 +261,7 @@ class ShareScreenDrawBar @JvmOverloads constructor(
         val isTopVisible = (location[1] + viewPosition.y) > viewPosition.screenHeight / 2f
         // With location x 50, bar x 200 and 100dp = 200px, clickedX is 50. Adding half of an 80px
         // anchor gives colorViewX 90.
-        val clickedX = location[0] + viewPosition.x - ResourceStrings.dpToPx(100f)
+        val clickedX = location[0] + viewPosition.x - ResourceStrings.dip2px(100f)
         val colorViewX = clickedX + anchorView.width / 2f
         val colorViewY = if (isTopVisible) {
             // When above, y is the distance from the screen bottom to the anchor top: 2000 - 1300
@@ -306,7 +306,7 @@ class ShareScreenDrawBar @JvmOverloads constructor(
 
     /** Callback registered for the annotation instance of this view. */
     private val mCallback: ShareScreenDrawCallback? get() =
-        AnnoManager.getCallback(getViewInstInfo()?.instId)
+        AnnoManager.getCallback(getViewInstInfo()?.getInstId())
 
     // ── Adapter ────────────────────────────────────────────
 
