@@ -21,5 +21,8 @@ interface NavigationItemBase {
 
     fun getPage(): NavigationPage = itemPage
 
+    /** The tab's badge data, where the tab holds one. */
+    fun getBadgeInfo(): NavigationTabData? = itemTab as? NavigationTabData
+
     fun displayName(): String = AppContextProvider.getAppContext().getString(name)
 }

@@ -156,4 +156,7 @@ interface IMainService : IZmService {
 
     /** Opens the host app's contact detail screen for [buddy] over [fragment]. */
     fun showAddrBookItemDetail(fragment: Fragment, buddy: ZmBuddyMetaInfo)
+
+    /** The frontline Today page's unread count, its tab's badge. */
+    fun getFLWTodayUnreadCount(): Long
 }

@@ -17,4 +17,10 @@ interface IPBXService : IZmService {
 
     /** Whether the phone module holds any phone call. */
     fun hasSipCallsInCache(): Boolean
+
+    /** Starts the push-to-talk channel a JS request ([reqId]) asked for. */
+    fun startPttChannel(reqId: String, channelId: String)
+
+    /** Opens the started push-to-talk channel. */
+    fun openChannel(reqId: String, channelId: String)
 }

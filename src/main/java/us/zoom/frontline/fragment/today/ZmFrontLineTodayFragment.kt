@@ -101,7 +101,7 @@ class ZmFrontLineTodayFragment : ZmFrontLineBaseFragment() {
     override fun onResume() {
         super.onResume()
         uniteLogic?.onResume()
-        NavigationTracker.onTodayResumed()
+        NavigationTracker.track("flwtoday")
     }
 
     override fun onSelected(uniqueId: String) {
@@ -135,7 +135,7 @@ class ZmFrontLineTodayFragment : ZmFrontLineBaseFragment() {
             // again, so only then does the dialog send them to grant access elsewhere. When the
             // rationale can still be shown, nothing is displayed.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                PermissionUnableAccessDialog.showDialog(activity.supportFragmentManager, permission)
+                PermissionUnableAccessDialog.show(activity.supportFragmentManager, permission)
             }
             return
         }
@@ -166,12 +166,12 @@ class ZmFrontLineTodayFragment : ZmFrontLineBaseFragment() {
      * Otherwise the badge shows the Today unread count as a number.
      */
     private fun updateTabBubble() {
-        getMNavigationViewModel()?.let { viewModel ->
+        mNavigationViewModel?.let { viewModel ->
             ServiceLocator3.getInstance().getService(IMainService::class.java)?.let { service ->
-                val navigationItem =  viewModel.findNavigationItem(getModule())
+                val navigationItem =  viewModel.findItem(getModule())
                 navigationItem?.let { item ->
-                    item.getBadgeInfo().setBadgeStyle(NotifierBadgeStyle.NUMBER)
-                    item.getBadgeInfo().setBadgeCount(
+                    item.getBadgeInfo()?.setBadgeStyle(NotifierBadgeStyle.NUMBER)
+                    item.getBadgeInfo()?.setBadgeCount(
                         service.getFLWTodayUnreadCount().toInt()
                     )
                 }
