@@ -10,7 +10,7 @@ import android.telephony.PhoneNumberUtils
 
 /**
  * The phone's cellular mode contact lookup (not in this tree), written from its caller: the device contact that
- * the cellular companion writes ("Via Zoom") keeps one phone entry per relay number, labelled with the party it
+ * the cellular companion writes (`PbxCellularCompanionMgr.VIA_ZOOM_LABEL`) keeps one phone entry per relay number, labelled with the party it
  * reaches. The entries of contact [contactId] whose number is [number] come back as (number, label) pairs. The
  * companion (PbxCellularCompanionMgr, which names it PbxContactHelper) finds, makes and fills that contact: one
  * number per label, custom phone types, in the system's contacts provider.
