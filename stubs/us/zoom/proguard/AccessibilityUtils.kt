@@ -7,6 +7,10 @@ import android.view.accessibility.AccessibilityManager
 
 /** Stand-in for the meeting SDK's accessibility helpers (not in this tree): asks the system's AccessibilityManager. */
 object AccessibilityUtils {
+    /** A number as a screen reader should read it: digit by digit, a space between each. */
+    @JvmStatic fun formatNumberForSpeech(number: CharSequence?): CharSequence =
+        number?.filterNot { it.isWhitespace() }?.toList()?.joinToString(" ").orEmpty()
+
     @JvmStatic fun isAccessibilityEnabled(context: Context?): Boolean =
         (context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isEnabled == true
     @JvmStatic fun isSpokenFeedbackEnabled(context: Context?): Boolean =

@@ -27,6 +27,15 @@ object CountryCodeUtils {
         return if (region == PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY || region == "ZZ") null else region
     }
 
+    /** The ISO code of the country an address ends with (its ISO code or its English name); null for none. */
+    @JvmStatic
+    fun getIsoCountryCodeByAddress(address: String?): String? {
+        val country = address?.substringAfterLast(',')?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+        return Locale.getISOCountries().firstOrNull {
+            it.equals(country, ignoreCase = true) || Locale("", it).getDisplayCountry(Locale.US).equals(country, ignoreCase = true)
+        }
+    }
+
     /** The calling code (without "+") of the device's country; empty for none. */
     @JvmStatic
     fun getCountryCode(context: Context?): String = getCountryCodeByIsoCode(getIsoCountryCode(context))

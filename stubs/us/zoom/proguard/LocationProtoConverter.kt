@@ -10,8 +10,8 @@ import java.util.Locale
 object LocationProtoConverter {
 
     @JvmStatic
-    fun toCountryInfo(countryCode: String): CountryInfo =
-        CountryInfo(countryCode, Locale("", countryCode).displayCountry)
+    fun toCountryInfo(country: PhoneProtos.CmmSIPCountryProto): CountryInfo =
+        CountryInfo(country.isoCode, Locale("", country.isoCode).displayCountry)
 
     @JvmStatic
     fun toAddressInfo(proto: PhoneProtos.CmmSIPAddressDetailProto): AddressInfo =

@@ -156,6 +156,14 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         window?.navigationBarColor = color
     }
 
+    /** Whether accessibility services are offered a dismiss action on the sheet (a way back without the gesture). */
+    fun setBackAccessibilityRequired(required: Boolean) {
+        backAccessibilityRequired = required
+        applySheet()
+    }
+
+    private var backAccessibilityRequired = false
+
     fun setDimBehind(dim: Boolean) {
         window?.let { if (dim) it.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) }
     }
@@ -185,5 +193,10 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         }
         sheetWidth?.let { width -> sheet.layoutParams = sheet.layoutParams.apply { this.width = width } }
         if (maxDialogHeight > 0) behavior.maxHeight = maxDialogHeight
+        if (backAccessibilityRequired) {
+            androidx.core.view.ViewCompat.replaceAccessibilityAction(
+                sheet, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_DISMISS, null
+            ) { _, _ -> cancel(); true }
+        }
     }
 }

@@ -50,6 +50,18 @@ object RestrictionChecker {
         }
     }
 
+    /** Whether [number] with the calling code [countryCode] is a valid number in libphonenumber's metadata. */
+    @JvmStatic
+    fun isValidPhoneNumber(number: String?, countryCode: String?, extension: String?): Boolean {
+        val util = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
+        val region = countryCode?.trim()?.removePrefix("+")?.toIntOrNull()?.let { util.getRegionCodeForCountryCode(it) } ?: "ZZ"
+        return try {
+            util.isValidNumber(util.parse(number.orEmpty(), region))
+        } catch (e: com.google.i18n.phonenumbers.NumberParseException) {
+            false
+        }
+    }
+
     /** The emergency address as shown: the address proto holds no fields in this tree, so there is no line to show. */
     @JvmStatic
     fun formatEmergencyAddr(address: PhoneProtos.CmmSIPCallAddressDetailProto?): CharSequence = ""

@@ -227,6 +227,9 @@ class CmmSIPCallManager private constructor() {
     /** The device's network location (public and private address, Wi-Fi access point) the engine reads: no engine, none. */
     fun getNetworkLocationInfo(): PhoneProtos.CmmSIPPersonalLocationInfoProto? = null
 
+    /** The account's emergency backup address, as the engine writes it: no engine, none. */
+    fun getIMBackupAddress(): String = ""
+
     /** Whether the device has a connected network for a call. */
     fun checkNetworkAvailable(context: Context?): Boolean {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentManager
-import t4.b_2
+import androidx.core.content.ContextCompat as b_2
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.dialog.PrismDialog
 import us.zoom.prism.toast.ZMPrismToast
@@ -22,14 +22,13 @@ import us.zoom.proguard.PhoneNumberEvent
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.VerifyCodeEvent
-import us.zoom.uicommon.activity.ActivityHelper
 import us.zoom.uicommon.dialog.PermissionUnableAccessDialog
 import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmPbxCellularCarrierSettingLayoutBinding
 import us.zoom.zphone.server.CmmSIPCallManager
-import vi.e_2
+import org.greenrobot.eventbus.Subscribe as e_2
 
 class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnClickListener {
 
@@ -55,18 +54,18 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
 
     private val eventSink =
         object : IPBXCellularCompanionServiceEventSinkUI.EmptyIPBXCellularCompanionServiceEventSink() {
-            override fun onVerifiedCellularCompanionModeChanged() {
+            override fun onVerifiedCellularCompanionModeChanged2() {
                 refreshUi()
                 dismissWaitingDialogInstance()
             }
 
-            override fun onRequestDoneForCellularCompanionInfo(success: Boolean) {
-                super.onRequestDoneForCellularCompanionInfo(success)
+            override fun onRequestDoneForCellularCompanionInfo2(success: Boolean) {
+                super.onRequestDoneForCellularCompanionInfo2(success)
                 refreshUi()
             }
 
-            override fun onRequestDoneForUpdateCellularCompanionMode(errorCode: Int) {
-                super.onRequestDoneForUpdateCellularCompanionMode(errorCode)
+            override fun onRequestDoneForUpdateCellularCompanionMode2(errorCode: Int) {
+                super.onRequestDoneForUpdateCellularCompanionMode2(errorCode)
                 refreshUi()
                 dismissWaitingDialogInstance()
                 // A non-zero code means the mode update failed; the toast needs the dialog window,
@@ -84,14 +83,14 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
             }
 
             // Contacts access is requested once a bind request finishes, whatever its error code.
-            override fun onRequestDoneForBindMobileNumber(phoneNumber: String, isoCode: String, errorCode: Int) {
-                super.onRequestDoneForBindMobileNumber(phoneNumber, isoCode, errorCode)
+            override fun onRequestDoneForBindMobileNumber2(phoneNumber: String?, isoCode: String?, errorCode: Int) {
+                super.onRequestDoneForBindMobileNumber2(phoneNumber, isoCode, errorCode)
                 requestContactsPermission()
                 refreshUi()
             }
 
-            override fun onRequestDoneForUnbindMobileNumber(phoneNumber: String, errorCode: Int) {
-                super.onRequestDoneForUnbindMobileNumber(phoneNumber, errorCode)
+            override fun onRequestDoneForUnbindMobileNumber2(phoneNumber: String?, errorCode: Int) {
+                super.onRequestDoneForUnbindMobileNumber2(phoneNumber, errorCode)
                 refreshUi()
             }
         }
@@ -127,7 +126,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         // whitespace is removed before binding, so "+1 555 0100" becomes "+15550100".
         if (!StringUtils.isEmptyOrNull(phoneNumber) && !StringUtils.isEmptyOrNull(countryCode)) {
             phoneNumber?.replace("\\s+".toRegex(), "")?.let {
-                PbxCellularCompanionMgr.bindMobileNumber(it, countryCode!!, event.verifyCode, event.verifyContext)
+                PbxCellularCompanionMgr.requestBindMobileNumber(it, countryCode!!, event.verifyCode, event.verifyContext)
             }
         }
     }
@@ -142,8 +141,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
 
     private fun requestContactsPermission() {
         if (!hasContactsPermission()) {
-            ActivityHelper.requestPermissions(
-                this,
+            requestPermissions(
                 arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
                 permissionRequestCode
             )
@@ -193,24 +191,24 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
      * different device than this one.
      */
     private fun shouldAddPhoneNumber(): Boolean =
-        StringUtils.isEmptyOrNull(PbxCellularCompanionMgr.getValidatedNumber())
+        StringUtils.isEmptyOrNull(PbxCellularCompanionMgr.getVerifiedMobileNumber())
                 || !StringUtils.isSameString(
-            PbxCellularCompanionMgr.getBoundDeviceId(),
-            PbxCellularCompanionMgr.getCurrentDeviceId()
+            PbxCellularCompanionMgr.getVerifiedResourceId(),
+            PbxCellularCompanionMgr.getCurrentResourceId()
         )
 
     private fun setupToolbar() {
         (dialog as? PrismBottomSheetDialog)?.apply {
-            getTitleBar().apply {
+            toolbar.apply {
                 visibility = View.VISIBLE
-                title = getText(R.string.zm_pbx_menu_cellular_mode_network_access_957453)
+                setTitle(getText(R.string.zm_pbx_menu_cellular_mode_network_access_957453))
                 setNavigationAction(0)
-                addActionIcon(R.drawable.zm_prism_icon_close_medium, getString(R.string.zm_btn_close))
+                addIcon(R.drawable.zm_prism_icon_close_medium, getString(R.string.zm_btn_close))
                     .setOnClickListener {
                         dismiss()
                     }
             }
-            setContentBackgroundColor(
+            setSheetBackgroundColor(
                 requireActivity().getColor(
                     R.color.background_bg_darker_neutral
                 )
@@ -281,8 +279,8 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         ).setPositiveButton(
             getString(R.string.zm_btn_confirm_19898)
         ) { _, _ ->
-            PbxCellularCompanionMgr.getValidatedNumber()?.let {
-                PbxCellularCompanionMgr.unbindMobileNumber(it)
+            PbxCellularCompanionMgr.getVerifiedMobileNumber()?.let {
+                PbxCellularCompanionMgr.requestUnbindMobileNumber(it)
             }
         }.setNegativeButton(
             getString(R.string.zm_cmc_deeplink_btn_cancel_552125),
@@ -348,8 +346,8 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         // Without a verified number the switches always show Wi-Fi on and cellular off, whatever
         // modes the manager reports.
         if (PbxCellularCompanionMgr.isNumberVerified()) {
-            binding.cellularModeOption.isChecked = PbxCellularCompanionMgr.isCellularModeEnabled()
-            binding.wifiModeOption.isChecked = PbxCellularCompanionMgr.isWifiModeEnabled()
+            binding.cellularModeOption.isChecked = PbxCellularCompanionMgr.getVerifiedCellularMode()
+            binding.wifiModeOption.isChecked = PbxCellularCompanionMgr.getVerifiedWifiMode()
         } else {
             binding.cellularModeOption.isChecked = false
             binding.wifiModeOption.isChecked = true
@@ -409,7 +407,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
     }
 
     private fun updateValidateNumberView() {
-        val validateNumber = PbxCellularCompanionMgr.getValidatedNumber()
+        val validateNumber = PbxCellularCompanionMgr.getVerifiedMobileNumber()
         // The delete row and the add row are never shown together.
         if (shouldAddPhoneNumber()) {
             binding.addPhoneNumberLayout.visibility = View.VISIBLE
@@ -468,7 +466,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         // Only this dialog's contacts request refreshes the rows and reports the grant.
         if (requestCode == permissionRequestCode) {
             refreshUi()
-            PbxCellularCompanionMgr.onContactsPermissionGranted()
+            PbxCellularCompanionMgr.syncRelayNumbersToContacts()
         }
     }
 

@@ -778,6 +778,11 @@ object PbxCellularCompanionMgr {
         return ret
     }
 
+    /** Whether a verified mobile number is there and it was verified on this device. */
+    fun isNumberVerified(): Boolean =
+        !StringUtils.isEmptyOrNull(getVerifiedMobileNumber()) &&
+            StringUtils.isSameString(getCurrentResourceId(), getVerifiedResourceId())
+
     fun getVerifiedResourceId(): String? {
         var companionService = getCompanionService()
         val ret = companionService?.getVerifiedResourceID()

@@ -24,7 +24,7 @@ import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator3 as ServiceLocator
-import us.zoom.proguard.SipCountryListHelper
+import us.zoom.proguard.SipLocationManager
 import us.zoom.proguard.StringUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmPhoneNumberValidationLayoutBinding
@@ -59,9 +59,9 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
     private var supportCallMe: Boolean = false
 
     private val sipLocationListener =
-        object : ISIPLocationMgrEventSinkUI.SimpleISIPLocationMgrEventSinkUIListener() {
+        object : ISIPLocationMgrEventSinkUI.SimpleListener() {
 
-            override fun onRequestCountryList(
+            override fun OnResultForCountries(
                 listProto: PhoneProtos.CmmSIPCountryListProto?,
                 result: Int
             ) {
@@ -80,13 +80,13 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
         }
 
     private val cellularCompanionListener =
-        object : IPBXCellularCompanionServiceEventSinkUI.SimplePBXCellularCompanionListener() {
-            override fun onRequestDoneForVerifyCellularCountryCode(
+        object : IPBXCellularCompanionServiceEventSinkUI.EmptyIPBXCellularCompanionServiceEventSink() {
+            override fun onRequestDoneForVerifyCellularCountryCode2(
                 isoCode: String?,
                 mobilePhoneNumber: String?,
                 errorCode: Int
             ) {
-                super.onRequestDoneForVerifyCellularCountryCode(isoCode, mobilePhoneNumber, errorCode)
+                super.onRequestDoneForVerifyCellularCountryCode2(isoCode, mobilePhoneNumber, errorCode)
                 Logger.e(
                     TAG,
                     "onRequestDoneForVerifyCellularCountryCode ,isoCOde:${isoCode},errorCode:${errorCode},mobilePhoneNumber:${mobilePhoneNumber}"
@@ -133,7 +133,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
             }
             // The country list is requested again after any successful return from the picker, so
             // supportCallMe is looked up for the new ISO code.
-            SipCountryListHelper.getInstance().requestCountryList()
+            SipLocationManager.getInstance().requestCountries()
         }
     }
 
@@ -145,7 +145,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
             }
 
             binding.rootLayout.id -> {
-                KeyboardUtils.hideKeyboard(binding.phoneNumberEditText)
+                KeyboardUtils.hideSoftKeyboard(binding.phoneNumberEditText)
             }
 
             binding.continueBtn.id -> {
@@ -209,7 +209,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
         updateContinueButtonState()
         // This fills supportCallMe for the default or restored country. It is passed on to the
         // verify screen.
-        SipCountryListHelper.getInstance().requestCountryList()
+        SipLocationManager.getInstance().requestCountries()
     }
 
     /**
@@ -275,7 +275,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
     }
 
     private fun verifyPhoneNumber() {
-        KeyboardUtils.hideKeyboard(binding.phoneNumberEditText)
+        KeyboardUtils.hideSoftKeyboard(binding.phoneNumberEditText)
         val isoCountryCode = getSelectedIsoCountryCode()
         val e164Number = getE164PhoneNumber()
         val isValidPhoneNumber = RestrictionChecker.isValidPhoneNumber(getPhoneNumberText(), getCountryCode(),"")
@@ -287,7 +287,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
         // selected ISO code is null, nothing is sent and no toast is shown.
         if(isValidPhoneNumber && isE164Format) {
             isoCountryCode?.let {
-                PbxCellularCompanionMgr.verifyCellularCode(
+                PbxCellularCompanionMgr.requestVerifyCellularCountryCode(
                     it,
                     e164Number,
                 )
@@ -300,7 +300,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
     private fun updateContinueButtonState() {
         // The button is enabled only while the number field has text. The text watcher keeps it in
         // step.
-        binding.continueBtn.isEnabled = !StringUtils.isEmptyText(
+        binding.continueBtn.isEnabled = !StringUtils.isEmpty(
             binding.phoneNumberEditText.text
         )
     }
@@ -319,27 +319,27 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
 
     private fun setupTopBar() {
         dialog?.let { sheetDialog ->
-            sheetDialog.topBar.visibility = View.VISIBLE
-            sheetDialog.topBar.setTitle(getText(R.string.zm_pbx_menu_cellular_mode_add_phone_number_957453))
-            sheetDialog.topBar.setNavigationAction(0)
-            sheetDialog.topBar.clearActions()
-            sheetDialog.topBar.addTextAction(getText(R.string.zm_btn_done)).setOnClickListener {
+            sheetDialog.toolbar.visibility = View.VISIBLE
+            sheetDialog.toolbar.setTitle(getText(R.string.zm_pbx_menu_cellular_mode_add_phone_number_957453))
+            sheetDialog.toolbar.setNavigationAction(0)
+            sheetDialog.toolbar.removeAllElements()
+            sheetDialog.toolbar.addText(getText(R.string.zm_btn_done)).setOnClickListener {
                 sheetDialog.dismiss()
             }
-            sheetDialog.setBackgroundColor(
+            sheetDialog.setSheetBackgroundColor(
                 AppContextProvider.getColor(
                     R.color.background_bg_darker_neutral
                 )
             )
             // The sheet opens full screen and skips the collapsed state.
-            sheetDialog.setFullScreen(true)
+            sheetDialog.setFullHeight(true)
             sheetDialog.setSkipCollapsed(true)
             sheetDialog.setPeekHeight(-1)
         }
     }
 
     private fun openVerifyNumberScreen() {
-        KeyboardUtils.hideKeyboard(binding.phoneNumberEditText)
+        KeyboardUtils.hideSoftKeyboard(binding.phoneNumberEditText)
         val localNumber = getPhoneNumberText()
         val countryCode = getCountryCode()
         // Missing input, an empty E164 result or no ISO code ends this quietly, with no screen and
