@@ -14,7 +14,7 @@ import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 /**
  * Stand-in for prism's bottom-sheet dialog (not in this tree): Material's `BottomSheetDialog` whose sheet takes
  * the background colour, height (a fixed one, the full window, or capped) and dimming that callers set, applied
- * when the dialog starts, its top corners' radius, and a drag handle and a top bar over the content where a caller
+ * when the dialog starts, its margins and top spacing, its top corners' radius, and a drag handle and a top bar over the content where a caller
  * asks for them.
  */
 open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, theme: Int = 0) :
@@ -32,6 +32,8 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
     private var maxDialogHeight = 0
     private var cornerRadius: Int? = null
     private var mode = 0
+    private var sideMargin: Int? = null
+    private var bottomMargin: Int? = null
 
     private var topBar: ZMPrismDefaultTopBar? = null
 
@@ -129,6 +131,26 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         behavior.peekHeight = height
     }
 
+    /** The space kept above the expanded sheet, in dp. */
+    fun setTopSpacing(spacing: Int) {
+        behavior.expandedOffset = (spacing * context.resources.displayMetrics.density).toInt()
+    }
+
+    /** The sheet's left and right margins, in dp. */
+    fun setSideMargin(margin: Int) {
+        sideMargin = margin
+        applySheet()
+    }
+
+    /** The sheet's bottom margin, in dp. */
+    fun setBottomMargin(margin: Int) {
+        bottomMargin = margin
+        applySheet()
+    }
+
+    /** The sheet's height as laid out, in pixels; 0 before it is. */
+    fun getSheetHeight(): Int = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.height ?: 0
+
     /** The sheet's offset from the top when expanded. */
     fun setTopOffset(offset: Int) {
         behavior.expandedOffset = offset
@@ -185,5 +207,12 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         }
         sheetWidth?.let { width -> sheet.layoutParams = sheet.layoutParams.apply { this.width = width } }
         if (maxDialogHeight > 0) behavior.maxHeight = maxDialogHeight
+        val params = sheet.layoutParams as? ViewGroup.MarginLayoutParams
+        if (params != null && (sideMargin != null || bottomMargin != null)) {
+            val density = context.resources.displayMetrics.density
+            sideMargin?.let { params.leftMargin = (it * density).toInt(); params.rightMargin = params.leftMargin }
+            bottomMargin?.let { params.bottomMargin = (it * density).toInt() }
+            sheet.layoutParams = params
+        }
     }
 }

@@ -2,6 +2,8 @@ package us.zoom.zspaces.model
 
 /**
  * Stand-in for the Rooms task manager's callback once a task has used up its retries (not in this
- * tree): only a type, no caller names a member.
+ * tree): told of the task item that the manager gives up on.
  */
-interface ZMSpacesTaskMaxRetriesExceededCallback
+fun interface ZMSpacesTaskMaxRetriesExceededCallback {
+    fun onMaxRetriesExceeded(item: ZMSpacesTaskItem)
+}

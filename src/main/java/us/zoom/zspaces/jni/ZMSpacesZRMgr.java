@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Process;
 
-import com.belrozo.videobox.ServiceLogHelper;
+import com.belrozo.videobox.ServiceProxy;
 
 import java.util.Arrays;
 import java.util.List;
@@ -212,7 +212,7 @@ public class ZMSpacesZRMgr {
     }
 
     public void onPairOptionChanged() {
-        IZmZRService service = (IZmZRService) ServiceLogHelper.logAndGetService(TAG, "onPairOptionChanged",
+        IZmZRService service = (IZmZRService) ServiceProxy.getService(TAG, "onPairOptionChanged",
                 new Object[0], IZmZRService.class);
         if (service == null) {
             return;
@@ -254,7 +254,7 @@ public class ZMSpacesZRMgr {
     }
 
     public void onOpenZoomAppsFailed(String url, String desc, boolean isInMeeting, int action) {
-        IZmZRService service = (IZmZRService) ServiceLogHelper.logAndGetService(TAG,
+        IZmZRService service = (IZmZRService) ServiceProxy.getService(TAG,
                 "OnOpenZoomAppsFailed appId: " + url + ", appName:" + desc + ", inInMeeting:" + isInMeeting + ", errorCode:" + action,
                 new Object[0], IZmZRService.class);
         if (service == null) {
@@ -264,7 +264,7 @@ public class ZMSpacesZRMgr {
     }
 
     public void onOpenWBResult(String result, int titleId, boolean isHTMLUrl) {
-        IZmZRService service = (IZmZRService) ServiceLogHelper.logAndGetService(TAG,
+        IZmZRService service = (IZmZRService) ServiceProxy.getService(TAG,
                 "OnOpenWBResult result: " + titleId, new Object[0], IZmZRService.class);
         if (service == null) {
             return;
@@ -316,7 +316,7 @@ public class ZMSpacesZRMgr {
     }
 
     public void onSaveWBConsent(String spaceName, String spaceId) {
-        IZmZRService service = (IZmZRService) ServiceLogHelper.logAndGetService(TAG,
+        IZmZRService service = (IZmZRService) ServiceProxy.getService(TAG,
                 "OnSaveWBConsent roomName: " + spaceName + ", docId:" + spaceId, new Object[0],
                 IZmZRService.class);
         if (service == null) {
@@ -473,7 +473,7 @@ public class ZMSpacesZRMgr {
         sb.append(successNum);
         sb.append(", failedAssetsFlag:");
         sb.append(failFlag);
-        IZmZRService service = (IZmZRService) ServiceLogHelper.logAndGetService(TAG, sb.toString(), new Object[0],
+        IZmZRService service = (IZmZRService) ServiceProxy.getService(TAG, sb.toString(), new Object[0],
                 IZmZRService.class);
         if (service == null) {
             return;

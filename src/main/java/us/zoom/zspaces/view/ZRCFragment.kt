@@ -27,7 +27,7 @@ import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.StringUtils
-import us.zoom.proguard.ZRCFragmentHost
+import us.zoom.proguard.ZRCFragmentListener
 import us.zoom.proguard.ZRCWebViewDelegate
 import us.zoom.videomeetings.R
 import us.zoom.zspaces.jni.ZMSpacesZRMgr
@@ -693,8 +693,8 @@ open class ZRCFragment : ZMPrismBottomSheetDialogFragment() {
         val drawable = ZMPrismRoundedDrawable().apply {
             // A transparent fill with a 12 dp radius. clipToOutline clips the web content to the
             // rounded shape.
-            setFillColor(0)
-            setRadius(DisplayUtils.dip2px(context, 12f).toFloat())
+            setFillColorInt(0)
+            setCornerRadius(DisplayUtils.dip2px(context, 12f).toFloat())
         }
         view.background = drawable
         view.clipToOutline = true
@@ -727,7 +727,7 @@ open class ZRCFragment : ZMPrismBottomSheetDialogFragment() {
 
         // Notify activity that ZRCFragment has finished
         val activity = activity
-        if (activity is ZRCFragmentHost) {
+        if (activity is ZRCFragmentListener) {
             activity.onZRCFragmentFinished()
         }
 
