@@ -455,11 +455,11 @@ class AllContentFragment : BaseEmojiFragment() {
             setOnClickCellListener(this@AllContentFragment.onClickCellListener)
             setOnLongClickListener(this@AllContentFragment.onLongClickListener)
             setTabHandler(object : TabHandler {
-                override fun onRowTypeSelected(rowType: RowType) {
+                override fun onSearchClicked(rowType: RowType) {
                     callback?.onRowTypeSelected(rowType)
                 }
 
-                override fun getQuery(): String {
+                override fun getSearchText(): String {
                     return this@AllContentFragment.query
                 }
             })
