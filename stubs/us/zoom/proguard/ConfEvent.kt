@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import com.belrozo.videobox.confapp.ConfAppProtos
+import us.zoom.component.businessline.meeting.api.enums.IZmMeetingScene
 
 /**
  * Stand-in for the meeting SDK's custom conference events (not in this tree): the events the
@@ -41,4 +42,5 @@ sealed class ConfEvent {
     class ReportToZoom(val userKey: ConfAppProtos.UuiConfUserKeyProto) : ConfEvent()
     class SettingNotify : ConfEvent()
     class ShowNoVideoChanged(val show: Boolean) : ConfEvent()
+    class SwitchScene(val scene: IZmMeetingScene) : ConfEvent()
 }

@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import us.zoom.component.businessline.meeting.api.enums.IZmMeetingScene
 import us.zoom.component.businessline.meeting.events.ZmFeatureDisplayEvent
 import us.zoom.component.businessline.meeting.events.ZmMeetingPopupEvent
 
@@ -8,7 +9,7 @@ import us.zoom.component.businessline.meeting.events.ZmMeetingPopupEvent
  * kind of event (its name), so that an event's SHOW and DISMISS name the same popup. A feature display event
  * names the panel of its feature the same way, in one slot of the tablet and XR layouts: the captions, shown
  * along the meeting's bottom edge, in the bottom slot, every other feature's panel in the right slot; the other
- * slot's route is empty.
+ * slot's route is empty, and no feature takes the root page. The root page's route is its scene's name.
  */
 object PopupEventMapper {
     @JvmStatic
@@ -24,4 +25,13 @@ object PopupEventMapper {
     @JvmStatic
     fun rightRoute(event: ZmFeatureDisplayEvent): String =
         if (event is ZmFeatureDisplayEvent.Captions) "" else event.javaClass.simpleName
+
+    @JvmStatic
+    fun rootRoute(event: ZmFeatureDisplayEvent): String = ""
+
+    @JvmStatic
+    fun routeForScene(scene: IZmMeetingScene): String = scene.name
+
+    @JvmStatic
+    fun sceneForRoute(route: String): IZmMeetingScene? = IZmMeetingScene.entries.firstOrNull { it.name == route }
 }

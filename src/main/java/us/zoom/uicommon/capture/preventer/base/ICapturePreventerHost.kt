@@ -7,11 +7,11 @@ import us.zoom.uicommon.capture.preventer.state.ICapturePreventerStateHost
 
 @Keep
 interface ICapturePreventerHost {
-    fun getApi(): CapturePreventerApi
+    val api: CapturePreventerApi?
     /**
      * The host receives the writable state, while the manager exposes only the read-only client
      * view.
      */
-    fun getState(): ICapturePreventerStateHost
-    fun getLifecycleScope(): CoroutineScope
+    val state: ICapturePreventerStateHost
+    val lifecycleScope: CoroutineScope?
 }

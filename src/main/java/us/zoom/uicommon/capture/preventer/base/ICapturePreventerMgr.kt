@@ -7,9 +7,9 @@ import us.zoom.uicommon.capture.preventer.state.ICapturePreventerStateClient
 
 @Keep
 interface ICapturePreventerMgr {
-    fun getApi(): CapturePreventerApi
-    fun getDi(): CapturePreventerDiContainer
-    fun getState(): ICapturePreventerStateClient
+    val api: CapturePreventerApi?
+    val di: CapturePreventerDiContainer
+    val state: ICapturePreventerStateClient
 
     /**
      * Takes a factory lambda rather than a ready CapturePreventerApi instance.

@@ -9,5 +9,5 @@ interface ICapturePreventerStateClient {
     /**
      * Read-only view of the state; only the host side can update it.
      */
-    fun getCapturePreventerState(): StateFlow<CapturePreventerState>
+    val capturePreventerState: StateFlow<CapturePreventerState>
 }

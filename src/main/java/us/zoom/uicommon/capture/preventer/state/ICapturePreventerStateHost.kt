@@ -6,7 +6,7 @@ import us.zoom.proguard.CapturePreventerState
 
 @Keep
 interface ICapturePreventerStateHost {
-    fun getCapturePreventerState(): StateFlow<CapturePreventerState>
+    val capturePreventerState: StateFlow<CapturePreventerState>
 
     /**
      * Suspending, so callers need a coroutine, for example the host's lifecycle scope.

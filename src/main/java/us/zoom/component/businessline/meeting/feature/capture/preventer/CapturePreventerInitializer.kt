@@ -19,12 +19,12 @@ object CapturePreventerInitializer {
             when (cmd) {
                 8 -> {
                     Logger4.e(TAG, "[CMD_CONF_READY]")
-                    CapturePreventerManager.di.activate()
+                    CapturePreventerManager.di.syncCapturePreventer()
                 }
 
                 160 -> {
                     Logger4.e(TAG, "[CMD_CONF_ALLOW_SCREEN_CAPTURE_CHANGED]")
-                    CapturePreventerManager.di.activate()
+                    CapturePreventerManager.di.syncCapturePreventer()
                 }
 
                 else -> {
@@ -40,7 +40,7 @@ object CapturePreventerInitializer {
         CapturePreventerManager.initialize(::generateApi)
         ZmMeetingSDKMgr.getInstance().getConfStatusEvents().observe(statusListener)
         if (autoStart) {
-            CapturePreventerManager.di.start()
+            CapturePreventerManager.di.startCapturePreventer()
         }
     }
 
@@ -50,7 +50,7 @@ object CapturePreventerInitializer {
         Logger4.e(TAG, "[release] autoStop:$autoStop")
         // Teardown runs in reverse of initialize: stop, unobserve, then release.
         if (autoStop) {
-            CapturePreventerManager.di.stop()
+            CapturePreventerManager.di.stopCapturePreventer()
         }
         ZmMeetingSDKMgr.getInstance().getConfStatusEvents().unobserve(statusListener)
         CapturePreventerManager.release()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsPosition
+import us.zoom.component.businessline.meeting.lifecycle.IMeetingLifecycleMgr
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ConfEvent
@@ -21,13 +22,12 @@ import us.zoom.proguard.DisclaimerApi
 import us.zoom.proguard.DisclaimerTip
 import us.zoom.proguard.DisclaimerTipData
 import us.zoom.proguard.EventBus
-import us.zoom.proguard.LifecycleManager
 import us.zoom.proguard.MeetingBaseTipData
 import us.zoom.proguard.MeetingTipItem
 import us.zoom.proguard.TipEvent
 
 class ZmMeetingTipPageController(
-    private val lifecycleMgr: LifecycleManager,
+    private val lifecycleMgr: IMeetingLifecycleMgr,
     private val sdk: ConfSdk,
     private val eventBus: EventBus,
     private val appCtx: Context,

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.businessline.meeting.api.enums.IZmMeetingState
 import us.zoom.component.businessline.meeting.events.ZmFeatureDisplayEvent
+import us.zoom.component.businessline.meeting.lifecycle.IMeetingLifecycleMgr
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.ConfEvent
@@ -14,16 +15,15 @@ import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.EventBus
-import us.zoom.proguard.LifecycleManager
 import us.zoom.proguard.MeetingRoutes
 import us.zoom.proguard.PopupEventMapper
-import us.zoom.proguard.SceneManager
+import us.zoom.proguard.MeetingSceneMgr
 import us.zoom.proguard.TabletRootPageState
 
 class ZmTabletRootPageController(
-    private val lifecycleMgr: LifecycleManager,
+    private val lifecycleMgr: IMeetingLifecycleMgr,
     private val sdk: ConfSdk,
-    private val sceneMgr: SceneManager,
+    private val sceneMgr: MeetingSceneMgr,
     private val eventBus: EventBus,
     private val appCtx: Context
 ) : ZmAbsComposePageController() {
@@ -32,8 +32,7 @@ class ZmTabletRootPageController(
         private const val TAG = "ZmTabletRootPageController"
     }
 
-    override val context: Context
-        get() = appCtx
+    override fun getContext(): Context = appCtx
 
     private var currentRoute: String? = null
 
@@ -43,7 +42,7 @@ class ZmTabletRootPageController(
     private val _pageState = MutableStateFlow(TabletRootPageState())
     val pageState: StateFlow<TabletRootPageState> = _pageState
 
-    private val confStatusObserver = object : ConfStatusListener() {
+    private val confStatusObserver = object : ConfStatusListener {
         // Only status command 248 refreshes the scene flags, and every other command is ignored.
         override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
             if (cmd == 248) {
@@ -53,9 +52,9 @@ class ZmTabletRootPageController(
     }
 
     private fun listenToFeatureDisplayEvents() {
-        eventBus.subscribeFeatureDisplayEvents(clearScope) { event: ZmFeatureDisplayEvent ->
+        eventBus.subscribeFeatureDisplayEvents(getClearScope()) { event: ZmFeatureDisplayEvent ->
             val route = PopupEventMapper.rootRoute(event)
-            if (route.isEmpty()) return@subscribe
+            if (route.isEmpty()) return@subscribeFeatureDisplayEvents
             // Only SHOW moves the root route, while HIDE and TOGGLE leave it until the next SHOW
             // or refresh.
             if (event.action == ZmFeatureDisplayEvent.Action.SHOW) {
@@ -71,8 +70,8 @@ class ZmTabletRootPageController(
     }
 
     private fun refreshRoute() {
-        val uiContext = ConfHelper.getConfInstInfo(ZmMeetingSDKMgr)
-        val lifecycleState = lifecycleMgr.meetingState(uiContext)
+        val uiContext = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
+        val lifecycleState = lifecycleMgr.getMeetingState(uiContext)
         // The route follows the current scene only once the meeting is Ready. Before that it stays
         // on the fallback route.
         if (lifecycleState == IZmMeetingState.Ready) {
@@ -85,13 +84,13 @@ class ZmTabletRootPageController(
     override fun onClear() {
         // This removes the observer that onPrepare registered, so status callbacks stop when the
         // controller is cleared.
-        sdk.confService().confStatus().unobserve(confStatusObserver)
+        sdk.getConfStatusEvents().unobserve(confStatusObserver)
         super.onClear()
     }
 
     override fun onPrepare() {
         super.onPrepare()
-        sdk.confService().confStatus().observe(confStatusObserver)
+        sdk.getConfStatusEvents().observe(confStatusObserver)
         listenToFeatureDisplayEvents()
         refreshRoute()
         updateSceneState()
@@ -105,7 +104,7 @@ class ZmTabletRootPageController(
         currentRoute = route
         val scene = PopupEventMapper.sceneForRoute(route)
         if (scene != null) {
-            eventBus.emitCustomEventInScope(clearScope, ConfEvent.SwitchScene(scene))
+            eventBus.emitCustomEventInScope(getClearScope(), ConfEvent.SwitchScene(scene))
         }
     }
 
