@@ -221,6 +221,6 @@ public interface ZDPortalCallback {
         void onValidationRulesDownloaded(ValidationRulesList p0);
     }
     interface WidgetsListCallback extends ZDPortalCallback {
-        void onWidgetsListDownloaded(List p0);
+        void onWidgetsListDownloaded(List<com.zoho.desk.asap.api.response.ASAPWidget> p0);
     }
 }

@@ -299,7 +299,7 @@ public interface ZohoDeskNetworkInterface {
     Call<ValidationRulesList> getValidationRules(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
 
     @GET("getWidgetsList")
-    Call<JsonObject> getWidgetsList(@Query("asapId") String asapId, @QueryMap Map<String, Object> params);
+    Call<List<com.zoho.desk.asap.api.response.ASAPWidget>> getWidgetsList(@Query("asapId") String asapId, @QueryMap Map<String, Object> params);
 
     @GET("globalSearch")
     Call<JsonObject> globalSearch(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.zoho.desk.asap.api.ZDPortalException;
+import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl;
 import com.zoho.desk.asap.asap_tickets.entities.TicketEntity;
 import com.zoho.desk.asap.common.R;
 import com.zoho.desk.asap.common.databinders.ZDPortalListBinder;
-import com.zoho.desk.asap.common.utils.ASAPDispatcherGroup;
 import com.zoho.desk.asap.common.utils.ZDPCommonConstants;
 import com.zoho.desk.asap.repositorys.HomeWidgetRepository;
-import com.zoho.desk.asap.repositorys.LoadBinderAction;
+import com.zoho.desk.asap.repositorys.AsapSyncCallback;
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData;
 import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData;
 import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData;
@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the portal home's binder (missing from the tree; the data bridge loads it for
- * ASAPHomeWithHeaderScreen): the home's cards come from HomeWidgetRepository, the stored widgets or
- * else the module cards the host's configuration enables, followed by the user's latest tickets once
- * they are fetched. A module card opens its module, a ticket card the ticket.
+ * ASAPHomeWithHeaderScreen): the home's cards come from HomeWidgetRepository after its sync
+ * (AsapSyncCallback), the widgets the portal lists or else the module cards the host's configuration
+ * enables, followed by the user's latest tickets. A module card opens its module, a ticket card the ticket.
  */
 public class ASAPHomeWithHeaderBinder extends ZDPortalListBinder {
 
@@ -44,15 +44,17 @@ public class ASAPHomeWithHeaderBinder extends ZDPortalListBinder {
         onSuccess.invoke();
     }
 
-    /** The cards: the user's tickets are fetched, then the repository builds the cards. */
+    /**
+     * The cards: the portal's configuration is synced, the home's widget list (the first time) and
+     * the user's tickets are fetched, then the repository builds the cards.
+     */
     @Override
     public void getZPlatformListData(Function1<? super ArrayList<ZPlatformContentPatternData>, Unit> onListSuccess,
                                      Function1<? super ZPUIStateType, Unit> onFail, String search, boolean isLoadMore) {
         HomeWidgetRepository repository = HomeWidgetRepository.Companion.getInstance(getContext());
         HomeHeaderListAction action = new HomeHeaderListAction(this, onListSuccess, onFail);
-        ASAPDispatcherGroup group = new ASAPDispatcherGroup();
-        repository.loadMyTickets(group);
-        group.notify(new LoadBinderAction(repository, action));
+        ZohoDeskAPIImpl.getInstance(getContext())
+                .checkAndSyncASAPConfig(new AsapSyncCallback(repository, action, new HomeHeaderErrorHandler(this, onFail)));
     }
 
     /** The cards loaded: shown, or the empty state where there are none. */

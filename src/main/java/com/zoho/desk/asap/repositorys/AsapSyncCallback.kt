@@ -27,7 +27,8 @@ internal class AsapSyncCallback(private val repository: HomeWidgetRepository,
                 loadMyTickets(dispatcherGroup)
             }
             // The reload action runs once every task entered in the group has left.
-            dispatcherGroup.notify(ReloadRepositoryAction(this, dataBinder))
+            @Suppress("UNCHECKED_CAST")
+            dispatcherGroup.notify(ReloadRepositoryAction(this, dataBinder) as () -> Unit)
         }
     }
 

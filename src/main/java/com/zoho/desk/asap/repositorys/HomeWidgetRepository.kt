@@ -22,7 +22,7 @@ import com.zoho.desk.asap.utils.HomeUtilProvider
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
 import androidx.room.util.performBlocking
 
-class HomeWidgetRepository(private val context: Context) {
+class HomeWidgetRepository(internal val context: Context) {
 
     companion object {
         var instance : HomeWidgetRepository? = null
@@ -43,7 +43,7 @@ class HomeWidgetRepository(private val context: Context) {
         }
     }
 
-    private val homeDatabase = ZDPHomeDatabase.getInstance(context)
+    internal val homeDatabase = ZDPHomeDatabase.getInstance(context)
     private val prefUtil = ZohoDeskPrefUtil.getInstance(context)
     private val commonUtil = ZDPCommonUtil.getInstance(context)
     private val homeUtil = HomeUtilProvider.getInstance()

@@ -19,7 +19,7 @@ internal class WidgetsSyncCallback private constructor(
     private val source: Any,
     private var state: Any?
 ) : ZDPortalCallback.WidgetsListCallback,
-    DocumentLoader<ByteArray> {
+    DocumentLoader {
 
     /**
      * Stores the group in source and the repository in state. The group and repository getters
@@ -68,7 +68,7 @@ internal class WidgetsSyncCallback private constructor(
                 homeDatabase.getWidgetDao().deleteAll()
                 val widgetDao = homeDatabase.getWidgetDao()
                 // Blocks until the insert action has run against the widget DAO's database.
-                performBlocking(widgetDao.database, false, true, WidgetInsertFunction(widgetDao, widgetsEntityList))
+                performBlocking(widgetDao.__db, false, true, WidgetInsertFunction(widgetDao, widgetsEntityList))
                 for (widget in widgetslist) {
                     when (widget.type) {
                         "POPULAR_TOPICS" -> {
@@ -81,9 +81,8 @@ internal class WidgetsSyncCallback private constructor(
                                 "mostPopularTopics",
                                 1,
                                 6,
-                                PopularTopicsHandler(group, repository),
-                                TopicsFailureHandler(0, repository, group)
-                            )
+                                PopularTopicsHandler(group, repository)
+                            ) { widgetTopicDao.deleteWidgetTopics("POPULAR_TOPICS"); group.leave() }
                         }
                         "MOST_DISCUSSED_TOPICS" -> {
                             group.enter()
@@ -92,9 +91,8 @@ internal class WidgetsSyncCallback private constructor(
                                 "mostDiscussedTopics",
                                 1,
                                 6,
-                                MostDiscussedTopicsCallback(group,repository),
-                                MostDiscussedTopicsErrorHandler(0, repository, group)
-                            )
+                                MostDiscussedTopicsCallback(group,repository)
+                            ) { widgetTopicDao.deleteWidgetTopics("MOST_DISCUSSED_TOPICS"); group.leave() }
 
                         }
                         "COMMUNITY_ANNOUNCEMENTS" -> {
@@ -103,19 +101,19 @@ internal class WidgetsSyncCallback private constructor(
                                 type = "ANNOUNCEMENT",
                                 from = 1,
                                 limit = 6,
-                                callback = CommunityAnnouncementsHandler(group, repository),
-                                failureCallback = CommunityAnnouncementsFailureHandler(group, repository)
+                                onSuccess = CommunityAnnouncementsHandler(group, repository),
+                                onFailure = CommunityAnnouncementsFailureHandler(group, repository)
                             )
 
                         }
                         "STICKY_POSTS" -> {
                             group.enter()
                             CommunityAPIRepo.getInstance(context).getTopics(
-                                sticky = true,
+                                isSticky = true,
                                 from = 1,
                                 limit = 6,
-                                callback = StickyPostsOrSupportCard(0, repository, group),
-                                failureCallback = StickyPostsErrorHandler(0, repository, group)
+                                onSuccess = { topics, _, _ -> saveWidgetTopics(topics, "STICKY_POSTS"); group.leave() },
+                                onFailure = { widgetTopicDao.deleteWidgetTopics("STICKY_POSTS"); group.leave() }
                             )
                         }
                         "RECENT_TOPICS" -> {
@@ -123,8 +121,8 @@ internal class WidgetsSyncCallback private constructor(
                             CommunityAPIRepo.getInstance(context).getTopics(
                                 from = 1,
                                 limit = 6,
-                                callback = RecentTopicsCallback(group, repository),
-                                failureCallback = RecentTopicsFailureHandler(group,repository)
+                                onSuccess = RecentTopicsCallback(group, repository),
+                                onFailure = RecentTopicsFailureHandler(group,repository)
                             )
                         }
                         else -> {
