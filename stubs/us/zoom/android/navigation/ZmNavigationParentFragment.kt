@@ -246,6 +246,18 @@ class ZmNavigationParentFragment : Fragment() {
             page.parentFragment = null
         }
 
+        /**
+         * A page's content fragment has its handlers ready ([FragmentResultInvoker] step 0): the frame that holds it
+         * refreshes what they drive (the floating button, the "more" menu and the search bar).
+         */
+        @JvmStatic
+        fun invokeNotifyHandlerReadyStatic(fragment: Fragment): Unit? =
+            (fragment.parentFragment as? ZmNavigationParentFragment)?.run {
+                refreshFab()
+                refreshMoreMenu()
+                refreshSearchBar()
+            }
+
         fun newInstance(uniqueId: String): ZmNavigationParentFragment =
             ZmNavigationParentFragment().apply { arguments = Bundle().apply { putString(UNIQUE_ID, uniqueId) } }
     }

@@ -11,6 +11,10 @@ public class DeepLinkV2Manager {
         return null;
     }
 
+    /** The engine's processing of a link request ({@link us.zoom.android.network.core.NetworkTrustRunnable} step 1): no engine, so nothing is done. */
+    public static void processLink(DeepLinkV2Manager manager, String first, String second, String third) {
+    }
+
     /** Asks the engine for the user's 1:1 chat link (answered on DeepLinkV2ManagerUI); unsent: false. */
     public boolean make1to1Link() {
         return false;

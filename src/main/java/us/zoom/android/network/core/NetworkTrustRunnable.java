@@ -5,7 +5,7 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-import us.zoom.proguard.TrustCheckCallback;
+import us.zoom.proguard.NetworkConfig;
 import us.zoom.zmsg.ptapp.mgr.DeepLinkV2Manager;
 
 public final class NetworkTrustRunnable implements Runnable {
@@ -33,7 +33,7 @@ public final class NetworkTrustRunnable implements Runnable {
             case 0:
                 // The certificate chain travels in the Serializable slot, since Java arrays
                 // implement Serializable. Extra must be the X509TrustManager.
-                NetworkManager.ValidatingTrustManager.runTrustCheck((TrustCheckCallback) this.target, (NetworkManager.ValidatingTrustManager) this.argument, (X509Certificate[]) this.serializable, (X509TrustManager) this.extra);
+                ValidatingTrustManager.validateAsync((NetworkConfig) this.target, (ValidatingTrustManager) this.argument, (X509Certificate[]) this.serializable, (X509TrustManager) this.extra);
                 return;
             default:
                 // Here argument, serializable and extra all carry Strings, and target is the

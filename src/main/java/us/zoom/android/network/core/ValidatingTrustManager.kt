@@ -23,9 +23,7 @@ class ValidatingTrustManager(
         }
         
         if (config.expiryCheck || config.rootTrustCheck) {
-            NetworkManager.scheduler.submit {
-                validateAsync(config, this, chain, delegate)
-            }
+            NetworkManager.scheduler.submit(NetworkTrustRunnable(0, chain, config, this, delegate))
         }
     }
 

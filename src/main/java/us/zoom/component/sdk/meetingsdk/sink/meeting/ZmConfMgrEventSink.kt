@@ -1,6 +1,7 @@
 package us.zoom.component.sdk.meetingsdk.sink.meeting
 
 import androidx.annotation.Keep
+import us.zoom.android.navigation.FragmentResultInvoker
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ConferenceEvent
 import us.zoom.proguard.Logger4
@@ -29,10 +30,12 @@ object ZmConfMgrEventSink : ObservableSink<ConferenceEvent> {
     fun OnMainSessionManagerDestroying() {
         // The log line is written before listeners run, so it appears even if a listener fails.
         Logger4.log(TAG, "OnMainSessionManagerDestroying called")
-        dispatchToObservers { listener: ConferenceEvent ->
-            listener.OnMainSessionManagerDestroying()
-        }
+        @Suppress("UNCHECKED_CAST")
+        dispatchToObservers(FragmentResultInvoker(1) as (ConferenceEvent) -> Unit)
     }
+
+    @JvmStatic
+    fun dispatchMainSessionDestroying(listener: ConferenceEvent): Unit? = listener.OnMainSessionManagerDestroying()
     override fun dispatchToObservers(block: (ConferenceEvent) -> Unit) {
         dispatcher.dispatchToObservers(block)
     }
