@@ -258,6 +258,16 @@ class ZmNavigationParentFragment : Fragment() {
                 refreshSearchBar()
             }
 
+        /**
+         * The page's title set once the activity's view model is ready ([ParentFragmentSelector] step 0): a tablet in
+         * landscape, which the view model's `navigateWhenReady` checks before it runs the step.
+         */
+        @JvmStatic
+        fun invokeSetTitleLandscape(fragment: ZmNavigationParentFragment, title: String, viewModel: ZmNavigationActivityViewModel): Unit? {
+            fragment.title = title
+            return Unit
+        }
+
         fun newInstance(uniqueId: String): ZmNavigationParentFragment =
             ZmNavigationParentFragment().apply { arguments = Bundle().apply { putString(UNIQUE_ID, uniqueId) } }
     }

@@ -1,5 +1,6 @@
 package us.zoom.unite.navigation
 
+import us.zoom.android.navigation.ParentFragmentSelector
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout.ChipTab
@@ -13,6 +14,14 @@ abstract class SubNavigationHandler(
 
     companion object {
         private const val TAG = "SubNavigationHandler"
+
+        /** The chips' update on the bar ([us.zoom.android.navigation.ParentFragmentSelector] step 1). */
+        @JvmStatic
+        fun applyConfig(
+            items: MutableList<NavigationItems.SubNavigationItem>,
+            handler: SubNavigationHandler,
+            layout: ZMPrismChipTabLayout
+        ): Unit? = with(handler) { layout.applyConfigOnLayout(items) }
     }
 
     override fun setItems(
@@ -31,9 +40,8 @@ abstract class SubNavigationHandler(
         // Chips change only when shown with a non-empty list. Hiding, or passing an empty or null
         // list, leaves the existing chips as they are.
         if (show && !items.isNullOrEmpty()) {
-            doOnSubNavigationBar("onSetSubNavigationConfig_update_chips") {
-                applyConfigOnLayout(items)
-            }
+            @Suppress("UNCHECKED_CAST")
+            doOnSubNavigationBar("onSetSubNavigationConfig_update_chips", ParentFragmentSelector(1, items, this) as ZMPrismChipTabLayout.() -> Unit)
         }
     }
 
