@@ -246,6 +246,28 @@ class ZmNavigationParentFragment : Fragment() {
             page.parentFragment = null
         }
 
+        /**
+         * A page's content fragment has its handlers ready ([FragmentResultInvoker] step 0): the frame that holds it
+         * refreshes what they drive (the floating button, the "more" menu and the search bar).
+         */
+        @JvmStatic
+        fun invokeNotifyHandlerReadyStatic(fragment: Fragment): Unit? =
+            (fragment.parentFragment as? ZmNavigationParentFragment)?.run {
+                refreshFab()
+                refreshMoreMenu()
+                refreshSearchBar()
+            }
+
+        /**
+         * The page's title set once the activity's view model is ready ([ParentFragmentSelector] step 0): a tablet in
+         * landscape, which the view model's `navigateWhenReady` checks before it runs the step.
+         */
+        @JvmStatic
+        fun invokeSetTitleLandscape(fragment: ZmNavigationParentFragment, title: String, viewModel: ZmNavigationActivityViewModel): Unit? {
+            fragment.title = title
+            return Unit
+        }
+
         fun newInstance(uniqueId: String): ZmNavigationParentFragment =
             ZmNavigationParentFragment().apply { arguments = Bundle().apply { putString(UNIQUE_ID, uniqueId) } }
     }
