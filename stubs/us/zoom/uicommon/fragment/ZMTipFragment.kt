@@ -12,10 +12,11 @@ import us.zoom.uicommon.widget.view.ZMTip
 /**
  * Stand-in for the meeting SDK's tip fragment base (not in this tree): a subclass makes its tip view in
  * [onCreateTip]; [show] places the fragment on the tip layer that its arguments name under "ARG_TIP_LAYER_ID"
- * and takes it off again once the given time has passed.
+ * and takes it off again once the given time has passed; the tip takes the focus once shown unless [mAutoFocus] is off.
  */
 abstract class ZMTipFragment : Fragment() {
     private var duration = 0L
+    protected var mAutoFocus = true
 
     abstract fun onCreateTip(context: Context, layoutInflater: LayoutInflater, savedInstanceState: Bundle?): ZMTip?
 
@@ -30,6 +31,7 @@ abstract class ZMTipFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (mAutoFocus) view.requestFocus()
         if (duration > 0) {
             view.postDelayed({
                 if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()

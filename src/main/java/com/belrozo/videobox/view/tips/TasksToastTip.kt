@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import kotlin.jvm.internal.Reflection
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.zoomtasks.IZoomTasksService
 import us.zoom.proguard.AccessibilityUtils
@@ -36,7 +35,7 @@ class TasksToastTip : ZMTipFragment(), View.OnClickListener {
             Logger4.i(
                 TAG,
                 "TaskToastTip called with activity: %s",
-                Reflection.a.b(activity::class.java).r()
+                activity::class.simpleName
             )
             val tip = TasksToastTip()
 
@@ -44,8 +43,8 @@ class TasksToastTip : ZMTipFragment(), View.OnClickListener {
             var layerId = R.id.tipLayer
             // Only an activity whose class gives the same value as MMChatActivity uses the team
             // chat layer. Every other activity uses the default tip layer.
-            if (Reflection.a.b(activity::class.java).r() ==
-                Reflection.a.b(MMChatActivity::class.java).r() ) {
+            if (activity::class.simpleName ==
+                MMChatActivity::class.simpleName ) {
                 layerId = R.id.teamChatTipLayer
             }
 
