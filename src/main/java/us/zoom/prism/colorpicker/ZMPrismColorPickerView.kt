@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import us.zoom.prism.button.ZMPrismButton
+import us.zoom.prism.datetimepicker.MonthYearSelectorFunction
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.videomeetings.R
@@ -199,9 +200,8 @@ class ZMPrismColorPickerView @JvmOverloads constructor(
 
         // A hue change re-reports the color under the unmoved thumb, which reaches
         // updateColorDisplay through the listener above.
-        sliderView!!.onHueChangeListener = { hue ->
-            gradientView!!.setHue(hue)
-        }
+        @Suppress("UNCHECKED_CAST")
+        sliderView!!.onHueChangeListener = MonthYearSelectorFunction(this, 1) as (Float) -> Unit
 
         cancelButton?.setOnClickListener {
             // The listener runs before the panel is swapped back to the grid.
@@ -241,5 +241,9 @@ class ZMPrismColorPickerView @JvmOverloads constructor(
          */
         private const val DEFAULT_SELECTED_COLOR = "#FAFAFA"
         private const val DEFAULT_COLOR_LIST_COUNT = 0
+
+        /** The slider's hue change ([MonthYearSelectorFunction] step 1): the gradient takes the new hue. */
+        @JvmStatic
+        fun onHueChanged(view: ZMPrismColorPickerView, hue: Float): Unit? = view.gradientView!!.setHue(hue)
     }
 }

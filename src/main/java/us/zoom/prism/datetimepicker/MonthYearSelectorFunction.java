@@ -3,10 +3,9 @@ package us.zoom.prism.datetimepicker;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
+import us.zoom.prism.colorpicker.ZMPrismColorPickerView;
 import us.zoom.proguard.ConfInstInfo2;
 import us.zoom.proguard.ConfStatusListener;
-import us.zoom.proguard.FloatValueDispatch;
-import us.zoom.proguard.FloatValueReceiver;
 
 /**
  * Shared one-argument lambda: mode 0 takes a snapped month as Integer, mode 1 a Float, any other
@@ -32,15 +31,15 @@ public final class MonthYearSelectorFunction implements Function1 {
                 );
             }
             case 1: {
-                return FloatValueDispatch.dispatchFloat(
-                    (FloatValueReceiver)this.target,
+                return ZMPrismColorPickerView.onHueChanged(
+                    (ZMPrismColorPickerView)this.target,
                     ((Float)value).floatValue()
                 );
             }
         }
         // Reached for every mode except 0 and 1, since both cases return. The target must then be
         // a ConfInstInfo2.
-        return ZmMeetingUISink.onLaunchConfParamReady(
+        return ZmMeetingUISink.OnLaunchConfParamReady(
             (ConfInstInfo2)this.target,
             (ConfStatusListener)value
         );

@@ -109,7 +109,8 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
         yearSnapHelper.attachToRecyclerView(yearList)
 
         monthList.addOnScrollListener(
-            createSnapListener(monthSnapHelper, ::onMonthSnapped)
+            @Suppress("UNCHECKED_CAST")
+            createSnapListener(monthSnapHelper, MonthYearSelectorFunction(this, 0) as (Int) -> Unit)
         )
 
         yearList.addOnScrollListener(
@@ -426,6 +427,12 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
 
     private fun onMonthSnapped(position: Int) {
         selectMonth(position)
+    }
+
+    companion object {
+        /** The month list's snap ([MonthYearSelectorFunction] step 0). */
+        @JvmStatic
+        fun onMonthSnapped(view: ZMPrismMothYearSelectorView, position: Int): Unit? = view.onMonthSnapped(position)
     }
 
     private fun onYearSnapped(position: Int) {

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.belrozo.videobox.confapp.ConfAppProtos
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
+import us.zoom.prism.datetimepicker.MonthYearSelectorFunction
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.ConfStatusListener
@@ -658,12 +659,12 @@ public object ZmMeetingUISink : DataSink<MeetingUIImpl>, ObservableSink<ConfStat
         listener.OnJumpToExternalURL(confInfo, depriorate)
     }
 
-    private fun OnLaunchConfParamReady(
+    /** The launch-parameters notice to one observer ([us.zoom.prism.datetimepicker.MonthYearSelectorFunction] step 2). */
+    @JvmStatic
+    fun OnLaunchConfParamReady(
         confInfo: ConfInstInfo2,
         listener: ConfStatusListener,
-    ) {
-        listener.OnLaunchConfParamReady(confInfo)
-    }
+    ): Unit? = listener.OnLaunchConfParamReady(confInfo)
 
     private fun OnLeaveCompanionModeReqReceived(
         confInfo: ConfInstInfo2,
@@ -1964,7 +1965,8 @@ public object ZmMeetingUISink : DataSink<MeetingUIImpl>, ObservableSink<ConfStat
     fun OnLaunchConfParamReady(confInstBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
         Logger4.info("ZmMeetingUISink", "OnLaunchConfParamReady called, confInstInfo=$confInstInfo")
-        dispatchToObservers { it.OnLaunchConfParamReady(confInstInfo) }
+        @Suppress("UNCHECKED_CAST")
+        dispatchToObservers(MonthYearSelectorFunction(confInstInfo, 2) as (ConfStatusListener) -> Unit)
     }
 
     fun OnLeaveCompanionModeReqReceived(confInstBytes: ByteArray, senderID: Long) {
