@@ -12,6 +12,7 @@ import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
 import us.zoom.proguard.BannerConfig
+import us.zoom.proguard.NavigationContext
 import us.zoom.proguard.PresenceStatus
 import us.zoom.videomeetings.databinding.NavigationParentFragmentBinding
 
@@ -58,13 +59,12 @@ class ZmNavigationParentFragment : Fragment() {
     private val uniqueId: String?
         get() = arguments?.getString(UNIQUE_ID)
 
+    /** The frame, made once the navigation has its context ([ParentFragmentViewCreator] step 0), else without a page. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = NavigationParentFragmentBinding.inflate(inflater, container, false)
-        this.binding = binding
-        page = ViewModelProvider(requireActivity())[NavigationViewModel::class.java].navigationContext
-            ?.tabsModel?.findPageById(uniqueId)
-        page?.parentFragment = this
-        return binding.root
+        @Suppress("UNCHECKED_CAST")
+        val create = ParentFragmentViewCreator(savedInstanceState, this, inflater, container, 0) as (NavigationContext) -> View
+        return ViewModelProvider(requireActivity())[NavigationViewModel::class.java].withNavigationContext(create)
+            ?: createPageView(savedInstanceState, this, inflater, container, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -239,6 +239,22 @@ class ZmNavigationParentFragment : Fragment() {
 
     companion object {
         const val UNIQUE_ID = "unique.id"
+
+        /** Inflates the page's frame and finds its page by id in the navigation's pages. */
+        @JvmStatic
+        fun createPageView(
+            savedInstanceState: Bundle?,
+            fragment: ZmNavigationParentFragment,
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            navigationContext: NavigationContext?
+        ): View {
+            val binding = NavigationParentFragmentBinding.inflate(inflater, container, false)
+            fragment.binding = binding
+            fragment.page = navigationContext?.tabsModel?.findPageById(fragment.uniqueId)
+            fragment.page?.parentFragment = fragment
+            return binding.root
+        }
 
         /** Lets go of the page's frame ([NavigationUpdateRunnable]): the page has no parent fragment until another is made. */
         @JvmStatic

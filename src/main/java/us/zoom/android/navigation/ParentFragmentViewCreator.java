@@ -34,7 +34,7 @@ public final class ParentFragmentViewCreator implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ZmNavigationParentFragment.onCreateView$lambda$3((Bundle) this.bundle, (ZmNavigationParentFragment) this.parentFragment, (LayoutInflater) this.inflater, (ViewGroup) this.container, (NavigationContext) obj);
+                return ZmNavigationParentFragment.createPageView((Bundle) this.bundle, (ZmNavigationParentFragment) this.parentFragment, (LayoutInflater) this.inflater, (ViewGroup) this.container, (NavigationContext) obj);
             default:
                 // For other kinds, the same fields carry a ConfInstInfo2 and three byte arrays,
                 // and the argument is a FeatureUiCallback. A type mismatch throws

@@ -1,6 +1,7 @@
 package us.zoom.component.sdk.meetingsdk.sink.meeting
 
 import androidx.annotation.Keep
+import us.zoom.android.navigation.ParentFragmentViewCreator
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
@@ -41,15 +42,27 @@ object ZmFeatureUISink : ObservableSink<FeatureUiCallback> {
         )
         // newRoomBytes, oldRoomBytes and swithDetailsBytes are forwarded raw. They are neither
         // decoded nor logged here, so listeners parse them themselves.
-        dispatchToObservers { listener: FeatureUiCallback ->
-            listener.OnBeginSwitchFeature(
-                confInstInfo,
-                newRoomBytes,
-                oldRoomBytes,
-                swithDetailsBytes
-            )
-        }
+        @Suppress("UNCHECKED_CAST")
+        dispatchToObservers(
+            ParentFragmentViewCreator(confInstInfo, newRoomBytes, oldRoomBytes, swithDetailsBytes, 1)
+                as (FeatureUiCallback) -> Unit
+        )
     }
+
+    /** The feature-switch notice to one observer ([ParentFragmentViewCreator] step 1). */
+    @JvmStatic
+    fun dispatchBeginSwitchFeature(
+        confInstInfo: ConfInstInfo2,
+        newRoomBytes: ByteArray,
+        oldRoomBytes: ByteArray,
+        swithDetailsBytes: ByteArray,
+        listener: FeatureUiCallback
+    ): Unit? = listener.OnBeginSwitchFeature(
+        confInstInfo,
+        newRoomBytes,
+        oldRoomBytes,
+        swithDetailsBytes
+    )
 
     fun OnFeatureCreated(
         confInstBytes: ByteArray,
