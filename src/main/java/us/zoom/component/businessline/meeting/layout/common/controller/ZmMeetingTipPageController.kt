@@ -37,8 +37,7 @@ class ZmMeetingTipPageController(
         private const val TAG = "ZmMeetingTipPageController"
     }
 
-    override val context: Context
-        get() = appCtx
+    override fun getContext(): Context = appCtx
 
     // Separate tip lists and StateFlows for top and bottom tips
     private val _topTipsState = MutableStateFlow<List<MeetingTipItem>>(emptyList())
@@ -267,7 +266,7 @@ class ZmMeetingTipPageController(
      * removeTip cancels this same job, which is harmless because nothing suspends after it.
      */
     private fun scheduleAutoHide(tip: MeetingTipItem): Job {
-        return clearScope.launch {
+        return getClearScope().launch {
             delay(tip.autoHideDelay)
             removeTip(tip.id)
         }
@@ -406,7 +405,7 @@ class ZmMeetingTipPageController(
     }
 
     private fun listenToCustomEvents() {
-        eventBus.subscribeCustomEvents(clearScope) { event ->
+        eventBus.subscribeCustomEvents(getClearScope()) { event ->
             when (event) {
                 is ConfEvent.ShowConsolidated -> {
                     Logger4.i(TAG, "[listenToCustomEvents] show consolidated disclaimer")

@@ -59,11 +59,11 @@ class ZmMeetingTipPage(
         Box(
             modifier = Modifier.fillMaxSize()
         ) {
-            val topTips by controller.topTipsFlow.collectAsStateWithLifecycle()
-            val bottomTips by controller.bottomTipsFlow.collectAsStateWithLifecycle()
-            val disclaimerTip by controller.disclaimerTipFlow.collectAsStateWithLifecycle()
-            val consolidatedCustomDisclaimerState by controller.consolidatedCustomDisclaimerFlow.collectAsStateWithLifecycle()
-            val standaloneCustomDisclaimerState by controller.standaloneCustomDisclaimerFlow.collectAsStateWithLifecycle()
+            val topTips by controller.topTipsState.collectAsStateWithLifecycle()
+            val bottomTips by controller.bottomTipsState.collectAsStateWithLifecycle()
+            val disclaimerTip by controller.disclaimerTipState.collectAsStateWithLifecycle()
+            val consolidatedCustomDisclaimerState by controller.consolidatedDisclaimerState.collectAsStateWithLifecycle()
+            val standaloneCustomDisclaimerState by controller.standaloneDisclaimerState.collectAsStateWithLifecycle()
             TipsAnnouncer(topTipsFlow = topTips, bottomTipsFlow = bottomTips)
             Column(
                 modifier = Modifier
@@ -91,16 +91,16 @@ class ZmMeetingTipPage(
                                     detail = item.detail,
                                     onMessageClick = {
                                         item.onSimpleMessageClick?.invoke()
-                                        controller.dismissTip(item.id)
+                                        controller.removeTip(item.id)
                                     },
                                     actionText = item.simpleActionText,
                                     onActionClick = {
                                         item.onSimpleActionClick?.invoke()
-                                        controller.dismissTip(item.id)
+                                        controller.removeTip(item.id)
                                     },
                                     onCloseClick = {
                                         item.onSimpleCloseClick?.invoke()
-                                        controller.dismissTip(item.id)
+                                        controller.removeTip(item.id)
                                     },
                                     closable = item.simpleTipClosable,
                                 )
@@ -137,7 +137,7 @@ class ZmMeetingTipPage(
                         buttonText = tip.buttonText,
                         onButtonClick = { checked ->
                             tip.onButtonClick.invoke(checked)
-                            controller.dismissDisclaimerTip(tip.id)
+                            controller.removeDisclaimerTip(tip.id)
                         },
                         onCheckedChange = { checked ->
                             tip.onCheckedChange?.invoke(checked)
@@ -161,7 +161,7 @@ class ZmMeetingTipPage(
                 standaloneCustomDisclaimerState?.let { state ->
                     ZmStandaloneCustomDisclaimer(
                         state.proto,
-                        controller::onStandaloneCustomDisclaimerGotItClick,
+                        controller::onStandaloneDisclaimerGotItClick,
                         controller::onStandaloneCustomDisclaimerLeaveClick,
                     )
                 }
@@ -192,25 +192,25 @@ class ZmMeetingTipPage(
             message = item.message,
             actionText = item.actionText,
             actionContentDescription = "${item.actionText}, ${
-                ContextCompat.getString(controller.context, R.string.zm_msg_button_292937)
+                ContextCompat.getString(controller.getContext(), R.string.zm_msg_button_292937)
             }",
             onActionClick = {
                 item.onActionClick?.invoke()
-                controller.dismissTip(item.id)
+                controller.removeTip(item.id)
             },
             secondaryActionText = item.secondaryActionText,
             onSecondaryActionClick = {
                 item.onSecondaryActionClick?.invoke()
-                controller.dismissTip(item.id)
+                controller.removeTip(item.id)
             },
             closable = item.closable,
             closeIcon = item.closeIconRes?.let { painterResource(it) }
                 ?: painterResource(R.drawable.icon_common_close),
             closeContentDescription = (if (item.closeIconRes != null) item.closeContentDescription else null)
-                ?: ContextCompat.getString(controller.context, R.string.zm_btn_close),
+                ?: ContextCompat.getString(controller.getContext(), R.string.zm_btn_close),
             onCloseClick = {
                 item.onCloseClick?.invoke()
-                controller.dismissTip(item.id)
+                controller.removeTip(item.id)
             },
         )
     }
@@ -265,7 +265,7 @@ class ZmMeetingTipPage(
     ) {
         try {
             topMessages.forEach { message ->
-                if (AccessibilityUtils.isAccessibilityEnabled(controller.context)) {
+                if (AccessibilityUtils.isAccessibilityEnabled(controller.getContext())) {
                     view.announceForAccessibility(message)
                 }
                 // The gap applies even when nothing is announced, so the timing does not depend on
@@ -274,7 +274,7 @@ class ZmMeetingTipPage(
             }
 
             bottomMessages.forEach { message ->
-                if (AccessibilityUtils.isAccessibilityEnabled(controller.context)) {
+                if (AccessibilityUtils.isAccessibilityEnabled(controller.getContext())) {
                     view.announceForAccessibility(message)
                 }
                 delay(announcementDelayMs)

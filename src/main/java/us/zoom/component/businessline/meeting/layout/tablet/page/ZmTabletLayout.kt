@@ -30,10 +30,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.layout.common.page.ZmMeetingTipPage
 import us.zoom.component.businessline.meeting.layout.tablet.controller.ZmTabletLayoutController
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
-import us.zoom.proguard.ZmComposePageHost
 import us.zoom.proguard.ZmHorizontalDragBar
 import us.zoom.proguard.ZmMeetingComponentHub
 import us.zoom.proguard.ZmMeetingControlPage
+import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ZmTabletBottomSidePage
 import us.zoom.proguard.ZmTabletBottomSidePageController
 import us.zoom.proguard.ZmTabletRightSidePage
@@ -43,7 +43,7 @@ import us.zoom.proguard.ZmVerticalDragBar
 
 class ZmTabletLayout(
     controller: ZmTabletLayoutController,
-    host: ZmComposePageHost,
+    host: ZmPageHost,
     parent: ZmAbsComposePage?,
 ) : ZmAbsComposePage(controller, host, parent) {
 
@@ -67,7 +67,7 @@ class ZmTabletLayout(
     }
 
     private val pageController: ZmTabletLayoutController = controller
-    private val pageHost: ZmComposePageHost = host
+    private val pageHost: ZmPageHost = host
     private val parentPage: ZmAbsComposePage? = parent
 
     private val rightSidePage: ZmTabletRightSidePageController =
@@ -96,9 +96,9 @@ class ZmTabletLayout(
     @Composable
     override fun MainPage() {
         super.MainPage()
-        val uiState by pageController.uiState.collectAsStateWithLifecycle()
-        val rightSidePageRoute: String = uiState.rightSidePageRoute
-        val bottomSidePageRoute: String = uiState.bottomSidePageRoute
+        val uiState by pageController.layoutState.collectAsStateWithLifecycle()
+        val rightSidePageRoute: String = uiState.rightRoute
+        val bottomSidePageRoute: String = uiState.bottomRoute
         Row(modifier = Modifier.fillMaxSize()) {
             Box(modifier = Modifier.fillMaxHeight().weight(1f)) {
                 Column {
@@ -128,12 +128,12 @@ class ZmTabletLayout(
         // empty, not while a route is shown.
         LaunchedEffect(bottomSidePageRoute) {
             if (bottomSidePageRoute.length == 0) {
-                childPages?.get(BOTTOM_SIDE_ROUTE)?.reset()
+                childPages?.get(BOTTOM_SIDE_ROUTE)?.clear()
             }
         }
         LaunchedEffect(rightSidePageRoute) {
             if (rightSidePageRoute.length == 0) {
-                childPages?.get(RIGHT_SIDE_ROUTE)?.reset()
+                childPages?.get(RIGHT_SIDE_ROUTE)?.clear()
             }
         }
     }
