@@ -1,14 +1,16 @@
 package com.zoho.desk.asap.asap_community.databinders
 
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
-import f10.o0_2
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
-class ViewOffsetCoroutine(val binder : TopicDetailsBinder) : suspend (o0_2) -> Unit {
+class ViewOffsetCoroutine(val binder : TopicDetailsBinder) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: o0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
-        // Does nothing when uiHandler is null. The offset goes to ViewOffsetCallback in mode 0.
-        binder.uiHandler?.getViewOffsetTop(ZPlatformUIProtoConstants.ZPSegmentType.container, binder.webView, ViewOffsetCallback(binder, 0))
+        // Does nothing when uiHandler is null. The offset is kept as a magnitude: the case 0 of the merged
+        // MultiActionCallback, which waits for its meeting-SDK branches.
+        binder.uiHandler?.getViewOffsetTop(ZPlatformUIProtoConstants.ZPSegmentType.container, binder.webView) { binder.webViewOffsetTop = abs(it) }
 
     }
 }
