@@ -26,6 +26,10 @@ object ConfInjector {
 
         fun getShareController(): ShareController = shareController
 
+        private val shareSessionApi = ShareSessionApi()
+
+        fun getShareSessionApi(): ShareSessionApi = shareSessionApi
+
         private val shareModeHandler = ShareModeHandler()
         private val shareController = ShareController()
         private val shareRepository = ShareLabelDi.ShareRepository()
@@ -90,6 +94,17 @@ object ConfInjector {
     class ShareModeHandler {
         fun onModeSelected(entireScreen: Boolean) {
             Logger4.info(TAG, "[onModeSelected] entireScreen=$entireScreen, no engine to share")
+        }
+    }
+
+    /** Starts and stops this device's share sound in the share session; with no engine neither runs, so each is logged. */
+    class ShareSessionApi {
+        fun startSharing() {
+            Logger4.info(TAG, "[startSharing] no engine")
+        }
+
+        fun stopSharing() {
+            Logger4.info(TAG, "[stopSharing] no share running")
         }
     }
 

@@ -2,8 +2,14 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the share module's config (part 2's share module, not in this tree), as ShareListenManager's
- * dependencies hand it out: whether sharing is enabled.
+ * dependencies hand it out: whether sharing is enabled, and the audio-share options that ZmShareCommonMgr reads.
  */
 interface ShareConfig {
     fun isEnabled(): Boolean
+
+    /** The meeting's audio-share options for the main or a sub conference; null when the engine offers none. */
+    fun getAudioShareOptions(isSubConf: Boolean): AudioShareOptions?
+
+    /** Whether the computer's sound may be shared with these options. */
+    fun isComputerSoundEnabled(options: AudioShareOptions, isSubConf: Boolean): Boolean
 }

@@ -3,6 +3,7 @@ package us.zoom.component.sdk.meetingsdk
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ConfInstInfo2
@@ -17,6 +18,7 @@ import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.ConfUiController
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingSession
+import us.zoom.proguard.MeetingStatusObserver
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.UserModule
 import us.zoom.proguard.VideoModule
@@ -126,6 +128,11 @@ object ZmMeetingSDKMgr : ConfSdk {
      * listeners observing it. The meeting core reached it under several names; this is the one.
      */
     override fun getConfStatusEvents(): ObservableSink<ConfStatusListener> = ZmMeetingUISink
+
+    /** The meeting status events' observers: the engine's sink for them is not in the tree, so none is dispatched. */
+    private val meetingStatusEvents = ZmSinkDispatcher<MeetingStatusObserver>("MeetingStatusSink")
+
+    fun getMeetingStatusEvents(): ObservableSink<MeetingStatusObserver> = meetingStatusEvents
 
     private val confModule = ConfModule()
 

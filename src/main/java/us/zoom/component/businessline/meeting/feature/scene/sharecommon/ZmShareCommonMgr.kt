@@ -15,7 +15,7 @@ import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingStatusObserver
 import us.zoom.proguard.ShareAudioOption
 import us.zoom.component.businessline.meeting.feature.scene.sharecommon.ShareBaseApi
-import us.zoom.proguard.ShareController
+import us.zoom.proguard.ConfInjector.ShareController
 import us.zoom.proguard.ShareDataMgr
 import us.zoom.proguard.ShareListenManager
 import us.zoom.proguard.ShareReceiveMgr
@@ -56,7 +56,7 @@ class ZmShareCommonMgr(
     }
 
     private val shareConfig
-        get() = ShareListenManager.di.getShareConfig()
+        get() = ShareListenManager.di.getConfig()
 
     private var isInitialized = false
 
@@ -121,8 +121,8 @@ class ZmShareCommonMgr(
         isInitialized = true
         ShareListenManager.initialize(mainScope, ::generateShareBaseApi)
         ShareSessionHub.initialize(appCtx) { shareDataMgr }
-        ZmMeetingSDKMgr.getEventCenter().getConfStatusObservable().observe(confStatusObserver)
-        ZmMeetingSDKMgr.getEventCenter().getMeetingStatusObservable().observe(meetingStatusObserver)
+        ZmMeetingSDKMgr.getConfStatusEvents().observe(confStatusObserver)
+        ZmMeetingSDKMgr.getMeetingStatusEvents().observe(meetingStatusObserver)
     }
 
     fun refreshLocalShareStatus() {
@@ -144,8 +144,8 @@ class ZmShareCommonMgr(
         }
         isInitialized = false
         // Unregister in the reverse order of initialize, and drop any pending refresh.
-        ZmMeetingSDKMgr.getEventCenter().getMeetingStatusObservable().unobserve(meetingStatusObserver)
-        ZmMeetingSDKMgr.getEventCenter().getConfStatusObservable().unobserve(confStatusObserver)
+        ZmMeetingSDKMgr.getMeetingStatusEvents().unobserve(meetingStatusObserver)
+        ZmMeetingSDKMgr.getConfStatusEvents().unobserve(confStatusObserver)
         ShareSessionHub.release()
         ShareListenManager.release()
         shareJob?.cancel()
