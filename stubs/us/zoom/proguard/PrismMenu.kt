@@ -10,7 +10,8 @@ import androidx.appcompat.widget.ListPopupWindow
 
 /**
  * Stand-in for the meeting SDK's prism menu (not in this tree): a drop-down list of items under its
- * anchor (offset as given), at most the given height, single-choice when asked, reporting the item picked.
+ * anchor (offset as given), at most the given height and of the given width, single-choice when asked, reporting the
+ * item picked and its closing; a shown menu can be closed.
  */
 class PrismMenu private constructor(private val context: Context, private val anchor: View) {
     private var gravity = Gravity.START
@@ -18,6 +19,9 @@ class PrismMenu private constructor(private val context: Context, private val an
     private var maxHeight = 0
     private var singleChoice = false
     private var listener: ((MenuItem2) -> Unit)? = null
+    private var dismissListener: (() -> Unit)? = null
+    private var menuWidth = 0
+    private var popup: ListPopupWindow? = null
 
     /** The drop-down's offsets from its anchor, in pixels. */
     var horizontalOffset = 0
@@ -43,6 +47,22 @@ class PrismMenu private constructor(private val context: Context, private val an
         this.listener = listener
     }
 
+    fun setOnDismissListener(listener: () -> Unit) {
+        dismissListener = listener
+    }
+
+    fun setMenuWidth(width: Int) {
+        menuWidth = width
+    }
+
+    fun setYOffset(offset: Int) {
+        verticalOffset = offset
+    }
+
+    fun dismiss() {
+        popup?.dismiss()
+    }
+
     private fun show(): ListPopupWindow {
         val popup = ListPopupWindow(context)
         val itemLayout = if (singleChoice) {
@@ -56,6 +76,8 @@ class PrismMenu private constructor(private val context: Context, private val an
         popup.horizontalOffset = horizontalOffset
         popup.verticalOffset = verticalOffset
         popup.isModal = true
+        if (menuWidth > 0) popup.width = menuWidth
+        popup.setOnDismissListener { dismissListener?.invoke() }
         val itemHeight = TypedValue().let {
             context.theme.resolveAttribute(android.R.attr.listPreferredItemHeightSmall, it, true)
             it.getDimension(context.resources.displayMetrics).toInt()
@@ -81,5 +103,9 @@ class PrismMenu private constructor(private val context: Context, private val an
         /** Builds the menu for [anchor] with [block] and shows it. */
         fun build(context: Context, anchor: View, block: PrismMenu.() -> Unit): ListPopupWindow =
             PrismMenu(context, anchor).apply(block).show()
+
+        /** Builds the menu for [anchor] with [block], shows it and hands it back. */
+        fun show(context: Context, anchor: View, block: PrismMenu.() -> Unit): PrismMenu =
+            PrismMenu(context, anchor).apply(block).also { it.popup = it.show() }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Locale
  * Stand-in for the SDK's time formatter: the form the reminder models write into their log text,
  * and a duration in seconds as a recording timer shows it (minutes and seconds, with the hours in
  * front once there are any), and a time of day in the device's 12- or 24-hour form (none without a time), from a calendar or a time in milliseconds,
- * and a date in the device's short date form, a time in milliseconds as hours and minutes (24-hour); whether a time falls today or tomorrow on the device's calendar.
+ * and a date in the device's short date form (with its time of day after it, where asked), a time in milliseconds as hours and minutes (24-hour); whether a time falls today or tomorrow on the device's calendar.
  */
 object TimeFormatter {
 
@@ -28,6 +28,9 @@ object TimeFormatter {
 
     @JvmStatic
     fun formatDate(context: Context, time: Long): String = DateFormat.getDateFormat(context).format(Date(time))
+
+    @JvmStatic
+    fun formatDateTime(context: Context, time: Long): String = formatDate(context, time) + " " + formatTime(context, time)
 
     @JvmStatic
     fun isToday(time: Long): Boolean = dayOffset(time) == 0

@@ -8,7 +8,8 @@ import us.zoom.zmsg.model.ZmBuddyMetaInfo
  * The desk-phone integration's voicemail row (in no file of this tree), written from the voicemail list's
  * callers: the message's id and whether it was heard, read from the engine's message, with the caller's number,
  * the party it was left for (name and number), its time and its length in seconds, its desk-phone session,
- * its audio's address, file name and downloaded file, its status and its place in the list; the sender's contact
+ * its audio's address, file name and downloaded file, its status, its sender's name and its transcription (id and
+ * text), and its place in the list; the sender's contact
  * record where the engine found one (the engine's message carries none, so a row made from it has none);
  * whether that contact's record changed since the row was shown.
  */
@@ -25,6 +26,9 @@ data class MitelVoicemailItem(
     val fileName: String? = null,
     var localPath: String? = null,
     var status: Int = 0,
+    val senderName: String? = null,
+    val transcriptionId: String? = null,
+    val transcription: MitelTranscription? = null,
 ) {
     var isBuddyInfoChanged = false
 
@@ -53,6 +57,9 @@ data class MitelVoicemailItem(
                 fileName = if (proto.hasFileName()) proto.fileName else null,
                 localPath = if (proto.hasLocalPath()) proto.localPath else null,
                 status = proto.status,
+                senderName = if (proto.hasSenderName()) proto.senderName else null,
+                transcriptionId = if (proto.hasTranscriptionId()) proto.transcriptionId else null,
+                transcription = if (proto.hasTranscription()) MitelTranscription(proto.transcription.text) else null,
             )
     }
 }

@@ -45,6 +45,11 @@ class MitelVoicemailService private constructor() {
     fun getMessages(): List<MitelVoicemailItem>? =
         shownController()?.getFullMessageList()?.listList?.map { MitelVoicemailItem.fromProto(it) }
 
+    /** One message of the default or the unheard list, by its id, or null when that list does not hold it. */
+    fun getMessage(isDefault: Boolean, messageId: String): MitelVoicemailItem? =
+        getListController(isDefault)?.getFullMessageList()?.listList?.firstOrNull { it.messageId == messageId }
+            ?.let { MitelVoicemailItem.fromProto(it) }
+
     fun canLoadMessages(): Boolean = shownController() != null
 
     /** Asks the engine for the shown list; true when the fetch started (its pages come through the list listener). */

@@ -1,5 +1,6 @@
 package us.zoom.zphone.zpbx.fragment.tablet
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -179,6 +180,12 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                 PhoneSettingCallOutVerifyNumberFragment::class.java.name,
                 args
             )
+        }
+
+        // The error dialog's OK button closes it.
+        @JvmStatic
+        fun onDismissClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
         }
     }
 
@@ -406,9 +413,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                 .setTitle(R.string.zm_title_error)
                 .setMessage(message)
                 .setCancelable(true)
-                .setPositiveButton(R.string.zm_encrypt_data_okay_386885) { dialogInterface, _ ->
-                    dialogInterface.dismiss()
-                }
+                .setPositiveButton(R.string.zm_encrypt_data_okay_386885, VerifyNumberClickListener())
                 .create()
             dialog.show()
         }

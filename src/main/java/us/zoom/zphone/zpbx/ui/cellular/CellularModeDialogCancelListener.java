@@ -1,12 +1,12 @@
 package us.zoom.zphone.zpbx.ui.cellular;
 
 import us.zoom.prism.dialog.PrismDialog2;
-import us.zoom.prism.dialog.QueryParamAppender;
+import us.zoom.prism.dialog.PrismDialogInterface;
 
 /**
  * Stateless dialog callback; the dialog and clicked button index are forwarded as received.
  */
-public final class CellularModeDialogCancelListener implements QueryParamAppender.MessengerFactory {
+public final class CellularModeDialogCancelListener implements PrismDialogInterface.OnClickListener {
     @Override
     public final void onClick(PrismDialog2 prismDialog2, int i) {
         CellularModeSettingDialog.ignoreDialogCancelSecond(prismDialog2, i);

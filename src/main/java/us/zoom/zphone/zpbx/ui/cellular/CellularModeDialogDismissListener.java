@@ -1,12 +1,12 @@
 package us.zoom.zphone.zpbx.ui.cellular;
 
 import us.zoom.prism.dialog.PrismDialog2;
-import us.zoom.prism.dialog.QueryParamAppender;
+import us.zoom.prism.dialog.PrismDialogInterface;
 
 /**
  * Stateless dialog callback; it keeps no state, so one instance can serve any dialog.
  */
-public final class CellularModeDialogDismissListener implements QueryParamAppender.MessengerFactory {
+public final class CellularModeDialogDismissListener implements PrismDialogInterface.OnClickListener {
     @Override
     public final void onClick(PrismDialog2 prismDialog2, int i) {
         CellularModeSettingDialog.clearPendingVerificationWrapper(prismDialog2, i);

@@ -1,12 +1,12 @@
 package us.zoom.zphone.zpbx.ui.cellular;
 
 import us.zoom.prism.dialog.PrismDialog2;
-import us.zoom.prism.dialog.QueryParamAppender;
+import us.zoom.prism.dialog.PrismDialogInterface;
 
 /**
  * Stateless dialog callback; the dialog and clicked button index pass through unchanged.
  */
-public final class CellularModeDialogOkListener implements QueryParamAppender.MessengerFactory {
+public final class CellularModeDialogOkListener implements PrismDialogInterface.OnClickListener {
     @Override
     public final void onClick(PrismDialog2 prismDialog2, int i) {
         CellularModeSettingDialog.ignoreDialogClickSecond(prismDialog2, i);

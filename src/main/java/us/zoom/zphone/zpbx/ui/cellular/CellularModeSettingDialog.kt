@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.core.content.ContextCompat as b_2
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.dialog.PrismDialog
+import us.zoom.prism.dialog.PrismDialog2
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.AccessibilityUtils
 import org.greenrobot.eventbus.EventBus as EventBus2
@@ -43,6 +44,16 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
                 showNow(fm, TAG)
             }
         }
+
+        // The confirm dialogs' cancel buttons only close their dialog.
+        @JvmStatic
+        fun ignoreDialogCancelSecond(dialog: PrismDialog2, which: Int) {}
+
+        @JvmStatic
+        fun ignoreDialogClickSecond(dialog: PrismDialog2, which: Int) {}
+
+        @JvmStatic
+        fun clearPendingVerificationWrapper(dialog: PrismDialog2, which: Int) {}
     }
 
     private lateinit var binding: ZmPbxCellularCarrierSettingLayoutBinding
@@ -225,8 +236,8 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
                 getString(R.string.zm_signup_continue_442801)
             ) { _, _ -> PhoneNumberValidationFragment.show(parentFragmentManager) }
             .setNegativeButton(
-                getString(R.string.zm_cmc_deeplink_btn_cancel_552125)
-            ) { _, _ -> }
+                getString(R.string.zm_cmc_deeplink_btn_cancel_552125), CellularModeDialogCancelListener()
+            )
             .setCancelable(true)
             .show()
     }
@@ -255,8 +266,8 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
                 ) showWaitingDialog(false)
             }
         }.setNegativeButton(
-            getString(R.string.zm_cmc_deeplink_btn_cancel_552125)
-        ) { _, _ -> }.setCancelable(true).show()
+            getString(R.string.zm_cmc_deeplink_btn_cancel_552125), CellularModeDialogDismissListener()
+        ).setCancelable(true).show()
     }
 
     // Cellular calling needs a verified number; otherwise guide the user to add one first.
@@ -284,7 +295,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
             }
         }.setNegativeButton(
             getString(R.string.zm_cmc_deeplink_btn_cancel_552125),
-            null
+            CellularModeDialogOkListener()
         ).show()
     }
 

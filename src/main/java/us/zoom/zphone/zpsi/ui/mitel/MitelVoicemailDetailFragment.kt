@@ -23,7 +23,6 @@ import us.zoom.prism.layout.ZMPrismScrollView
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.AccessibilityDescHelper
-import us.zoom.proguard.DimensionUtils
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.EventTask
 import us.zoom.proguard.EventTarget
@@ -39,8 +38,9 @@ import us.zoom.uicommon.utils.ZmPermissionUIUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFragmentPbxMitelVoicemailDetailBinding
 import us.zoom.zphone.zpsi.server.mitel.MitelTranscription
-import us.zoom.zphone.zpsi.server.mitel.MitelVoicemailMessageBean
+import us.zoom.zphone.zpsi.server.mitel.MitelVoicemailItem
 import us.zoom.zphone.zpsi.server.mitel.MitelVoicemailService
+import util.DimensionUtils
 
 /**
  * Detail screen for one Mitel voicemail. It shows playback controls, the audio route, read state
@@ -100,10 +100,10 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     private fun updatePlayProgress(progress: Int) {
         val message = viewModel.currentMessage ?: return
-        tvProgressCurrent.text = TimeFormatter.formatDuration(progress)
+        tvProgressCurrent.text = TimeFormatter.formatDurationWithHourMode(progress.toLong())
         // Shows the remaining time with a leading minus. For example, duration 90 and progress 30
         // format 60 after "-".
-        tvProgressTotal.text = "-" + TimeFormatter.formatDuration(message.duration - progress)
+        tvProgressTotal.text = "-" + TimeFormatter.formatDurationWithHourMode((message.durationSeconds - progress).toLong())
         tvProgressCurrent.contentDescription = AccessibilityDescHelper.getDescription(tvProgressCurrent)
         tvProgressTotal.contentDescription = AccessibilityDescHelper.getDescription(tvProgressTotal)
 
@@ -112,7 +112,7 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
 
     private fun updateSeekBar(progress: Int) {
         val message = viewModel.currentMessage ?: return
-        val total = message.duration
+        val total = message.durationSeconds
         // The max is reset only when the duration differs, so repeated progress updates keep the
         // existing max.
         if (seekBar.max.toFloat() != total.toFloat()) {
@@ -181,8 +181,8 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
         // already closed.
         menu.setOnDismissListener { clearSpeakerMenu() }
         menu.apply {
-            setMenuWidth(DimensionUtils.toPx(300))
-            setYOffset(DimensionUtils.toPx(-5))
+            setMenuWidth(DimensionUtils.dpToPx(300, requireContext()))
+            setYOffset(DimensionUtils.dpToPx(-5, requireContext()))
         }
     }
 
@@ -191,23 +191,23 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun onMenuItemClick(menuItem: MenuItem2) {
-        val extra = menuItem.tag()
+        val extra = menuItem.actionTag
         // Switches only to an option that is not already selected and whose tag is an Int.
-        if (!menuItem.option().isSelected() && extra is Int) {
+        if (!menuItem.getOptions().isChecked && extra is Int) {
             viewModel.switchAudioSource(extra)
         }
     }
 
     private fun initViewModel() {
-        viewModel.audioSourceLiveData.observe(viewLifecycleOwner, this::handleAudioSpeakerStatus)
+        viewModel.getAudioSourceLiveData().observe(viewLifecycleOwner, this::handleAudioSpeakerStatus)
         viewModel.playState.observe(viewLifecycleOwner, this::handleToggleState)
         viewModel.messageLiveData.observe(viewLifecycleOwner, this::bindVoicemailInfo)
         viewModel.positionLiveData.observe(viewLifecycleOwner, this::updatePlayProgress)
         // Seeking is allowed only while isPlayingLiveData is true.
-        viewModel.isPlayingLiveData.observe(viewLifecycleOwner) { seekBar.setEnabled(it) }
-        viewModel.messageUpdatedLiveData.observe(viewLifecycleOwner, this::updateReadButton)
+        viewModel.isPlaying.observe(viewLifecycleOwner) { seekBar.setEnabled(it) }
+        viewModel.isMessageUpdatedLiveData.observe(viewLifecycleOwner, this::updateReadButton)
         lifecycleScope.launch {
-            viewModel.dismissMenuEvent.collect {
+            viewModel.getHeadsetEventFlow().collect {
                 dismissSpeakerMenu()
             }
         }
@@ -215,7 +215,7 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v) {
-            btnToggle -> viewModel.togglePlayback()
+            btnToggle -> viewModel.togglePlaybackState()
             btnSpeaker -> onSpeakerButtonClick()
             btnCall -> callVoicemail()
             btnDelete -> showDeleteDialog()
@@ -263,9 +263,9 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
 
     private fun updateReadButton(needUpdate: Boolean) {
         val message = viewModel.currentMessage ?: return
-        btnReadStatus.setIconResource(if (message.isUnread) R.drawable.zm_prism_icon_unread else R.drawable.zm_prism_icon_unread_read)
+        btnReadStatus.setIconResource(if (!message.isHeard) R.drawable.zm_prism_icon_unread else R.drawable.zm_prism_icon_unread_read)
         btnReadStatus.setContentDescription(
-            getString(if (message.isUnread) R.string.zm_sip_mark_session_as_unread_117773 else R.string.zm_sip_mark_session_as_read_117773)
+            getString(if (!message.isHeard) R.string.zm_sip_mark_session_as_unread_117773 else R.string.zm_sip_mark_session_as_read_117773)
         )
     }
 
@@ -435,14 +435,15 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
         return true
     }
 
-    private fun bindVoicemailInfo(bean: MitelVoicemailMessageBean) {
+    private fun bindVoicemailInfo(bean: MitelVoicemailItem?) {
         val context = context ?: return
+        bean ?: return
         tvUserName.text = bean.senderName
-        tvTime.text = TimeFormatter.formatDateTime(context, bean.receivedTime)
+        tvTime.text = TimeFormatter.formatDateTime(context, bean.date)
         // A newly bound message restarts the progress display at 0.
         updatePlayProgress(0)
         updateTranscriptionState(bean.status)
-        updateReadButton(bean.isUnread)
+        updateReadButton(!bean.isHeard)
         val transcriptionId = bean.transcriptionId
         // Asks the view model to delete the message in two cases: the transcription id is an empty
         // string (a null id does not count), or the status is 3 with no transcription text.
@@ -505,12 +506,12 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
         btnToggle.setOnClickListener(this::onCallClicked)
     }
 
-    private fun handleToggleState(toggleState: MitelVoicemailDetailViewModel.ToggleState) {
+    private fun handleToggleState(toggleState: MitelVoicemailDetailViewModel.UiState) {
         when (toggleState) {
-            is MitelVoicemailDetailViewModel.ToggleState.Error -> showDownloadError(toggleState.errorCode)
-            is MitelVoicemailDetailViewModel.ToggleState.Pause -> showPauseState()
-            is MitelVoicemailDetailViewModel.ToggleState.Play -> showPlayState()
-            is MitelVoicemailDetailViewModel.ToggleState.Progress -> showLoadingState(toggleState.current, toggleState.total)
+            is MitelVoicemailDetailViewModel.UiState.Error -> showDownloadError(toggleState.errorCode)
+            is MitelVoicemailDetailViewModel.UiState.Pause -> showPauseState()
+            is MitelVoicemailDetailViewModel.UiState.Play -> showPlayState()
+            is MitelVoicemailDetailViewModel.UiState.Progress -> showLoadingState(toggleState.current, toggleState.total)
         }
     }
 
