@@ -2,11 +2,11 @@ package media.metadata;
 
 import us.zoom.aicplus.conf.dialog.request.ZmAicRequestStartSummaryConfirmDialogFragment;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
-import us.zoom.proguard.CallbackRegistry;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.MeetingSdkComponent;
+import us.zoom.proguard.ZmAlertDialogBuilder;
 
-public final class SummaryDialogLauncher implements CallbackRegistry.Entry.Callback {
+public final class SummaryDialogLauncher implements ZmAlertDialogBuilder.Companion.ClickListener {
     /**
      * Appends to whatever the builder already holds and returns the whole contents. For example,
      * "ab" with 5, "x", 2 gives "ab5x2".
@@ -19,7 +19,7 @@ public final class SummaryDialogLauncher implements CallbackRegistry.Entry.Callb
     }
 
     public static MeetingSdkComponent getSdkComponent(ZmMeetingSDKMgr mgr) {
-        return mgr.getController().getRepository().getComponent();
+        return mgr.getMeetingController().getRepository().getComponent();
     }
 
     public static void reportIllegalArgument(String message) {
@@ -29,6 +29,6 @@ public final class SummaryDialogLauncher implements CallbackRegistry.Entry.Callb
 
     @Override
     public void call() {
-        ZmAicRequestStartSummaryConfirmDialogFragment.showConfirmDialog();
+        ZmAicRequestStartSummaryConfirmDialogFragment.confirmStartSummary();
     }
 }

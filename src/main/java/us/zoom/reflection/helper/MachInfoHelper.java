@@ -10,6 +10,7 @@ import java.io.FileReader;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import media.metadata.SummaryDialogLauncher;
 
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.proguard.AppContextProvider;
@@ -164,7 +165,7 @@ public class MachInfoHelper {
         sb.append(", freeMemory=").append(freeMemory).append(", allocatedMemory=");
         // allocatedMemory is derived as totalMemory - freeMemory, in bytes. For example,
         // 268,435,456 total and 67,108,864 free gives 201,326,592.
-        objArr[0] = sb.append(totalMemory - freeMemory).append(", availableProcessors=").append(availableProcessors).toString();
+        objArr[0] = SummaryDialogLauncher.appendAndBuild(sb, totalMemory - freeMemory, ", availableProcessors=", availableProcessors);
         Logger4.log(TAG, "getMemoryInfoByRuntime: %s\n", objArr);
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import media.metadata.SummaryDialogLauncher;
+
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
 import us.zoom.proguard.AICPlusSettings;
@@ -35,7 +37,7 @@ public class ZmAicRequestStartSummaryConfirmDialogFragment extends ZmAicBaseDial
     @Override // us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment
     public Dialog createAicDialog(Bundle bundle) {
         // The dialog has only a title and no message, and the title switches on the webinar flag.
-        return new ZmAlertDialogBuilder.Params.Builder().setTitle(AICPlusSettings.INSTANCE.isWebinar() ? R.string.zm_aic_plus_webinar_request_start_summary_title_793510 : R.string.zm_aic_plus_ask_host_start_summary_806694).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_cancel, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_ask_host_turn_off_ai_ask_647125, ZmAicRequestStartSummaryConfirmDialogFragment::confirmStartSummary)).build().createDialog(getActivity());
+        return new ZmAlertDialogBuilder.Params.Builder().setTitle(AICPlusSettings.INSTANCE.isWebinar() ? R.string.zm_aic_plus_webinar_request_start_summary_title_793510 : R.string.zm_aic_plus_ask_host_start_summary_806694).setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_cancel, null)).setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_ask_host_turn_off_ai_ask_647125, new SummaryDialogLauncher())).build().createDialog(getActivity());
     }
 
     @Override // us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment
