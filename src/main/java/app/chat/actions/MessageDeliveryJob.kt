@@ -17,14 +17,14 @@ internal class MessageDeliveryJob(
      */
     suspend fun execute() {
         val list = messages
-        val chatSessionProvider = MessageUtils.chatSessionProvider.repository
+        val chatSessionProvider = MessageUtils.chatSessionProvider.value.messagesRepository
         // All messages are passed to the session repository before any typing indicator is shown.
         chatSessionProvider.updateMessages(list, true)
 
         delayDefault.let { defaultDelay ->
             for (message in list) {
                 // Phase 1: Show "Typing" in Chat UI
-                val repository = MessageUtils.attachmentRepository.repository
+                val repository = MessageUtils.attachmentRepository.value.messagesRepository
                 repository.updateTypingStatus(message.chatId, message.id, true)
 
                 // Fetch dynamic delay
@@ -32,7 +32,7 @@ internal class MessageDeliveryJob(
 
                 // Converts seconds to milliseconds, e.g. a typing delay of 3 waits 3000 ms.
                 delay(delayInSeconds * 1000)
-                val repository1 = MessageUtils.attachmentRepository.repository
+                val repository1 = MessageUtils.attachmentRepository.value.messagesRepository
                 // A null typing status clears the indicator set above.
                 repository1.updateTypingStatus(message.chatId, message.id, null)
             }
@@ -40,7 +40,7 @@ internal class MessageDeliveryJob(
             // Only reached when the typing pass yields no result
             // Phase 3: Deliver the Message
             for (message in list) {
-                val deliverMessageHelper = MessageUtils.chatRepository
+                val deliverMessageHelper = MessageUtils.chatRepository.value
                 deliverMessageHelper.deliverMessage(message)
             }
         }

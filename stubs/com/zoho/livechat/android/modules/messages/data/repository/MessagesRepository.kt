@@ -189,6 +189,13 @@ class MessagesRepository(context: Context) :
         addMessage(message)
     }
 
+    /** Stores each message as it is now, as [updateMessage] does; what the flag asks of the store is not told, so it is not read. */
+    suspend fun updateMessages(messages: List<Message>, flag: Boolean) = messages.forEach { updateMessage(it) }
+
+    /** Shows the message as being typed (true), or no longer (null), in the stored row's typing state. */
+    suspend fun updateTypingStatus(chatId: String, messageId: String, isTyping: Boolean?) =
+        updateMessages("UPDATE messages SET is_typing = ? WHERE chat_id = ? AND message_id = ?", isTyping?.let { if (it) 1 else 0 }, chatId, messageId)
+
     /** Keeps the message that a message answers (as JSON) with it. */
     suspend fun updateRespondedMessage(chatId: String, messageId: String, respondedMessage: Message.RespondedMessage?) {
         val statement = messageDao.respondedMessageStatement.acquire()

@@ -159,8 +159,11 @@ data class Message(
     /** A key and value that a message carries for the server. */
     data class Metadata(val key: String, val value: String?)
 
-    /** A card message's extra content: its actions, each a link that the card opens; its input card and display card. */
-    data class Meta(val inputCard: InputCard? = null, val displayCard: DisplayCard? = null) {
+    /**
+     * A card message's extra content: its actions, each a link that the card opens; its input card and display card;
+     * how many seconds the message shows as being typed before it is delivered (`typingDelay`).
+     */
+    data class Meta(val inputCard: InputCard? = null, val displayCard: DisplayCard? = null, val typingDelay: Long? = null) {
         class Action(val link: String?)
 
         /**
