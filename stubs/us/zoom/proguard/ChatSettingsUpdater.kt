@@ -19,6 +19,12 @@ object ChatSettingsUpdater {
         Logger4.info(TAG, "[update] persistentMeetingChat=$persistentMeetingChat, meetingControlState=$meetingControlState, notificationsAllowed=$notificationsAllowed, no engine")
     }
 
+    /** A notification reply's result (its request's code, negated) from the reply action. */
+    @JvmStatic
+    fun update(messenger: MessengerInstance, replyResult: String, fromNotification: Boolean) {
+        Logger4.info(TAG, "[update] replyResult=$replyResult, fromNotification=$fromNotification, no engine")
+    }
+
     /** A new chat translation target language was chosen. */
     @JvmStatic
     fun onTranslationLanguageSelected(messenger: MessengerInstance?) {

@@ -10,4 +10,11 @@ class NetworkListener<T> {
     var onSuccess: ((NetworkResult.Success<T>) -> Unit)? = null
     var onLoading: ((NetworkResult.Loading) -> Unit)? = null
     var onError: ((NetworkException) -> Unit)? = null
+
+    /** Sets the callbacks in the builder form that a caller's block uses. */
+    fun onResult(block: (NetworkResult.Success<T>) -> Unit) { onSuccess = block }
+
+    fun onStart(block: (NetworkResult.Loading) -> Unit) { onLoading = block }
+
+    fun onError(block: (NetworkException) -> Unit) { onError = block }
 }

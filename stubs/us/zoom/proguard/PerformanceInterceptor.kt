@@ -11,6 +11,7 @@ import okhttp3.Response
 class PerformanceInterceptor(private val logRequests: Boolean, private val countFailures: Boolean) : Interceptor {
     data class Stats(val requests: Long, val failures: Long, val totalTimeMs: Long) {
         val averageTimeMs: Long get() = if (requests == 0L) 0L else totalTimeMs / requests
+        val summary: String get() = "requests=$requests, failures=$failures, average=${averageTimeMs}ms"
     }
 
     private val requests = AtomicLong()

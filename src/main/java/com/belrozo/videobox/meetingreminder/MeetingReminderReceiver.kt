@@ -20,7 +20,7 @@ import us.zoom.proguard.ChatSettingsUpdater
 import us.zoom.proguard.IMMessageToolkitMgr
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.NetworkListener
-import us.zoom.proguard.NetworkResult2
+import us.zoom.proguard.NetworkResult as NetworkResult2
 import us.zoom.proguard.OfflineMsgIQ
 import us.zoom.proguard.OfflineMsgResult
 import us.zoom.proguard.MessageOperationCallback
@@ -247,7 +247,7 @@ class MeetingReminderReceiver : BroadcastReceiver() {
         message: OfflineMsgIQ,
         operationId: String,
         context: Context,
-        u: NetworkListener
+        u: NetworkListener<OfflineMsgResult>
     ) {
         u.onResult { r ->
             onOfflineSendResult(message, operationId, context, r)
@@ -270,25 +270,25 @@ class MeetingReminderReceiver : BroadcastReceiver() {
         message: OfflineMsgIQ,
         operationId: String,
         context: Context,
-        r: NetworkResult2.NetworkResultSuccess<OfflineMsgResult>
+        r: NetworkResult2.Success<OfflineMsgResult>
     ) {
         var bSuccess = false
         if (r.isSuccess) {
             // Success needs result "0" and a non-empty new message id. isSuccess alone is not
             // enough.
-            if ("0" == r.data.result && r.data.newMsgId.isNotEmpty()) {
+            if ("0" == r.data.resultCode && r.data.msgId.isNotEmpty()) {
                 bSuccess = true
-                logError("Message sent successfully! ID: ${message.msgId}, new msg id: ${r.data.newMsgId}")
+                logError("Message sent successfully! ID: ${message.msgId}, new msg id: ${r.data.msgId}")
             } else {
-                val result = r.data.result
+                val result = r.data.resultCode
                 val msg = r.data.msg
                 val reason = r.data.reason
                 val errorCode = r.data.errorCode
-                val messageId = r.data.newMsgId
+                val messageId = r.data.msgId
                 logError("Sent message meet with error(code: $result, msg: $msg, reason: $reason, errorCode: $errorCode), so break down! ID: $messageId")
             }
         } else {
-            val result = r.data.result
+            val result = r.data.resultCode
             val msg = r.data.msg
             val reason = r.data.reason
             logError("Sent message failed between transferring! result: $result, msg: $msg, reason: $reason")

@@ -27,12 +27,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import okhttp3.OkHttpClient
-import us.zoom.android.network.converter.JsonConverterFactory
+import us.zoom.android.network.converter.ApiConverterFactory as JsonConverterFactory
 import us.zoom.android.network.core.NetworkManager
-import us.zoom.android.network.result.NetworkRequestApi
-import us.zoom.android.network.result.NetworkResult
+import us.zoom.proguard.NetworkListener as NetworkRequestApi
+import us.zoom.proguard.NetworkResult
 import us.zoom.proguard.ApiClientHook
-import us.zoom.proguard.ApiResult
+import us.zoom.proguard.NetworkResult as ApiResult
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.Logger4 as AppLog
 import us.zoom.proguard.BaseTelemetryManager
@@ -49,7 +49,7 @@ import us.zoom.proguard.OfflineMsgRequest
 import us.zoom.proguard.OfflineMsgResult
 import us.zoom.proguard.ReactionRequest
 import us.zoom.proguard.ReactionResult
-import us.zoom.proguard.ResultCallbackApi
+import us.zoom.proguard.NetworkListener as ResultCallbackApi
 import us.zoom.proguard.StringUtils as StringUtil
 import us.zoom.proguard.TelemetryManagerProvider
 
@@ -333,11 +333,11 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             try {
                 // Stats are for logging only. A failure here does not change the outcome of the
                 // send.
-                val networkStats = NetworkServiceManager.getNetworkManager().getPerformanceStats()
+                val networkStats = NetworkServiceManager.getNetworkManager().performanceStats
                 if (networkStats != null) {
                     AppLog.i(
                         TAG,
-                        "[processOfflineMessage] \uD83D\uDCCA Network Performance: ${networkStats.getSummary()}"
+                        "[processOfflineMessage] \uD83D\uDCCA Network Performance: ${networkStats.summary}"
                     )
                 }
             } catch (e: Exception) {
@@ -363,14 +363,14 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
                 is ApiResult.Failure -> {
                     val errorResult = createOfflineError(
                         "-1",
-                        "API failure: ${result.error.message}",
-                        result.error.code
+                        "API failure: ${result.exception.message}",
+                        result.exception.code
                     )
                     handleMessageFailure(
                         queuedMessage,
                         callback,
                         errorResult,
-                        result.error.message ?: "Unknown error"
+                        result.exception.message ?: "Unknown error"
                     )
                 }
 
@@ -437,8 +437,8 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             }
 
             // Prepare reaction request
-            val chatKey = data.getChatKeyPrefix() + "/" + data.getChatKeySuffix()
-            val senderId = data.getSessionId()
+            val chatKey = data.chatKeyPrefix + "/" + data.chatKeySuffix
+            val senderId = data.sessionId
             val jid = if (senderId.contains("@")) {
                 senderId.substring(
                     0,
@@ -448,11 +448,11 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
                 senderId
             }
 
-            val msgId = data.getReactMsgOwner()
-            val reactMsgText = data.getMsgTimestamp()
-            val reactMsgEid = data.getMsgId()
+            val msgId = data.reactMsgOwner
+            val reactMsgText = data.msgTimestamp
+            val reactMsgEid = data.msgId
             val emojiEvent = Base64.encodeToString(
-                data.getEmoji().toByteArray(),
+                data.emojiStr.toByteArray(),
                 Base64.DEFAULT
             ).let {
                 // Base64.DEFAULT ends its output with a newline and wraps long output every 76
@@ -462,9 +462,9 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
                 } else it
             }
 
-            val actionStr = QueuedMessage.ReactionAction.fromOpType(data.getOpType())
+            val actionStr = QueuedMessage.ReactionAction.fromOpType(data.opType)
 
-            val convertEventId = data.isConvertEventId()
+            val convertEventId = data.isConvertEventId
 
             val reactionRequest = ReactionRequest(
                 chatKey,
@@ -476,7 +476,7 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
                 actionStr,
                 convertEventId
             )
-            reactionRequest.setExtraInfo(data.getExtraInfo())
+            reactionRequest.setExtraInfo(data.extraInfo)
 
             // Initialize API if needed
             if (!NetworkServiceManager.isInitialized()) {
@@ -500,7 +500,7 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             )
             AppLog.i(
                 TAG,
-                "[processEmojiReaction] \uD83D\uDCCA Emoji details: session=${data.getSessionId()}, emoji=${data.getEmoji()}, action=${data.getOpType()}"
+                "[processEmojiReaction] \uD83D\uDCCA Emoji details: session=${data.sessionId}, emoji=${data.emojiStr}, action=${data.opType}"
             )
 
             // Make the API call
@@ -515,11 +515,11 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
 
             // Get network performance stats
             try {
-                val networkStats = NetworkServiceManager.getNetworkManager().getPerformanceStats()
+                val networkStats = NetworkServiceManager.getNetworkManager().performanceStats
                 if (networkStats != null) {
                     AppLog.i(
                         TAG,
-                        "[processEmojiReaction] \uD83D\uDCCA Network Performance: ${networkStats.getSummary()}"
+                        "[processEmojiReaction] \uD83D\uDCCA Network Performance: ${networkStats.summary}"
                     )
                 }
             } catch (e: Exception) {
@@ -542,8 +542,8 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
                 is ApiResult.Failure -> {
                     val errorResult = createEmojiError(
                         "-1",
-                        "API failure: ${result.error.message}",
-                        result.error.code
+                        "API failure: ${result.exception.message}",
+                        result.exception.code
                     )
                     handleEmojiFailure(message, callback, data, errorResult)
                 }
@@ -596,7 +596,7 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             val requestApi = ResultCallbackApi<OfflineMsgResult>()
             callback.invoke(requestApi)
             if (runSuccessCallback) {
-                requestApi.onSuccess?.invoke(result)
+                requestApi.onSuccess?.invoke(NetworkResult.Success(result))
             }
         }
     }
@@ -613,7 +613,7 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             val requestApi = ResultCallbackApi<ReactionResult>()
             callback.invoke(requestApi)
             if (success) {
-                requestApi.onSuccess?.invoke(result)
+                requestApi.onSuccess?.invoke(NetworkResult.Success(result))
             }
         }
     }
@@ -927,21 +927,21 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
      * Validate message reaction data.
      */
     private fun validateMsgReactionData(data: MsgEmojiReactionIQ, context: Context): Int {
-        if (StringUtil.isEmptyOrNull(data.getSessionId())) {
+        if (StringUtil.isEmptyOrNull(data.sessionId)) {
             AppLog.e(TAG, "[validateMsgReactionData] session is empty.")
             return INVALID_DATA_CODE
         }
-        if (StringUtil.isEmptyOrNull(data.getMsgId())
+        if (StringUtil.isEmptyOrNull(data.msgId)
         ) {
             AppLog.e(TAG, "[validateMsgReactionData] msg id is empty.")
             return INVALID_DATA_CODE
         }
-        if (StringUtil.isEmptyOrNull(data.getEmoji())) {
+        if (StringUtil.isEmptyOrNull(data.emojiStr)) {
             AppLog.e(TAG, "[validateMsgReactionData] emoji string is empty.")
             return INVALID_DATA_CODE
         }
         // A timestamp of 0 is treated as missing.
-        if (data.getMsgTimestamp() == 0L) {
+        if (data.msgTimestamp == 0L) {
             AppLog.e(TAG, "[validateMsgReactionData] msg timestamp is invalid.")
             return INVALID_DATA_CODE
         }
@@ -1074,8 +1074,8 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
      */
     private fun getMessageApiInternal(): MessageApiService {
         val networkManager: NetworkManager = NetworkServiceManager.getNetworkManager()
-        val okHttpClientBuilder: OkHttpClient.Builder = networkManager.getBaseClient().newBuilder()
-        okHttpClientBuilder.a(ApiClientHook())
+        val okHttpClientBuilder: OkHttpClient.Builder = networkManager.requireClient.newBuilder()
+        okHttpClientBuilder.addInterceptor(ApiClientHook())
         val okHttpClient = okHttpClientBuilder.build()
 
         val token = NotificationActionHelper.getToken()
@@ -1093,10 +1093,10 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             .serializeNulls()
             .disableHtmlEscaping()
             .create()
-        return networkManager.createService(
+        return networkManager.createServiceWithConverter(
             MessageApiService::class.java,
             okHttpClient,
-            JsonConverterFactory.create(gson),
+            JsonConverterFactory.createWithGson(gson),
             NetworkServiceManager.AuthTokenProvider(token)
         )
     }

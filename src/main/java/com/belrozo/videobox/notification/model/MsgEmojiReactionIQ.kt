@@ -14,6 +14,15 @@ data class MsgEmojiReactionIQ(
 ) {
     var tag: String? = null
 
+    /** The notification's extra information, and whether the server is to take the message id as an event id. */
+    var extraInfo: String? = null
+    var isConvertEventId = false
+
+    /** The reaction request's chat key is "<chat type>/<session>"; the reacted message's owner is its sender. */
+    val chatKeyPrefix get() = chatType
+    val chatKeySuffix get() = sessionId
+    val reactMsgOwner get() = from
+
     /**
      * Read fresh from sessionId each time; group sessions give "groupchat", every other session
      * gives "chat".
