@@ -181,6 +181,9 @@ class ConfContext private constructor() {
      * shows, the meeting is not locked and profile pictures show.
      */
     class ConfStatus {
+        /** The breakout rooms' state: none without a meeting (0). */
+        fun getBOState(): Int = 0
+
         fun canEditTopic(confInstInfo: ConfInstInfo2): Boolean = false
 
         fun isTopicEditEnabled(confInstInfo: ConfInstInfo2): Boolean = false

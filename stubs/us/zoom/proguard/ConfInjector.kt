@@ -93,7 +93,7 @@ object ConfInjector {
         }
     }
 
-    /** Stops this device's share; with no engine, no share runs. */
+    /** Whether this device shares, and stops its share; with no engine, no share runs. */
     class ShareController {
         /** The running share's annotation session; with no engine, no share runs. */
         fun getSessionHandler(): SessionHandler? = null
@@ -104,6 +104,9 @@ object ConfInjector {
 
             fun onSettingChanged(event: AnnoActionEvent<Unit>)
         }
+
+        /** Whether this device shares in the given meeting instance: with no engine, it does not. */
+        fun isSharing(confInstInfo: ConfInstInfo2): Boolean = false
 
         fun stopShare(first: Boolean, second: Boolean) {
             Logger4.info(TAG, "[stopShare] $first, $second: no share running")

@@ -91,6 +91,10 @@ object DisplayUtils {
     }
     private fun density(context: Context?): Float = getDisplayMetrics(context)?.density ?: 1f
 
+    /** The activity a fragment is shown in, none while it is not attached. */
+    @JvmStatic
+    fun getHostActivity(fragment: Fragment): FragmentActivity? = fragment.activity
+
     /** The owner a fragment's observers live with: its view's lifecycle once it has a view, else the fragment's own. */
     @JvmStatic
     fun getLifecycleOwner(fragment: Fragment): LifecycleOwner = fragment.viewLifecycleOwnerLiveData.value ?: fragment

@@ -203,7 +203,7 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
     }
     private void setRoomContentDescription(View viewItem) {
         // The description is only built when accessibility is on and a room is selected.
-        if (viewItem != null && selectedRoom != null && AccessibilityUtils.isEnabled(getContext())) {
+        if (viewItem != null && selectedRoom != null && AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             String selectedStr = getString(R.string.zm_accessibility_icon_item_selected_19247);
             String players = " ";
             // In view-only main meetings the participant count is left out and a single space
@@ -222,7 +222,7 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
             } else {
                 desc = StringUtils.safeString(desc);
             }
-            AccessibilityUtils.setContentDescription(viewItem, desc);
+            viewItem.setContentDescription(desc);
         }
     }
 
@@ -335,7 +335,7 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
         warningView = view.findViewById(R.id.viewWarning);
         roomRecyclerView = (RecyclerView) view.findViewById(R.id.zmJoinBOlist);
         roomRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        boolean isAccessibleEnabled = AccessibilityUtils.isEnabled(getContext());
+        boolean isAccessibleEnabled = AccessibilityUtils.isAccessibilityEnabled(getContext());
         roomListAdapter = new ZmNewBORoomListAdapter(isAccessibleEnabled, getContext());
         // With accessibility on, item animations are off and ids are stable, so rows keep their
         // identity across setData calls.
@@ -436,7 +436,7 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
 
     // The room list only stays open while the BO state is 1 or 2.
     public boolean shouldDismiss() {
-        int boState = ConfContext.getInstance().getConfStatusObj().getBOState();
+        int boState = ConfContext.getInstance().confStatus().getBOState();
         if (boState != 2 && boState != 1) {
             return true;
         }

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.feature.newbo.NewBOViewModel;
 import us.zoom.proguard.BORoom;
 import us.zoom.proguard.ConfInfoBundles;
+import us.zoom.proguard.ConfInjector;
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.AnalyticsTracker;
@@ -84,7 +84,7 @@ public class ZmNewBOStartRequestDialog extends ZMDialogFragment {
         int positiveBtnTextRes;
         // While sharing, the message and the positive button use the stop-share variants; the
         // check uses bundle type 1.
-        if (ZmMeetingSDKMgr.getInstance().getShareApi().getShareStatus().isSharing(ConfInfoBundles.forType(1))) {
+        if (ConfInjector.INSTANCE.getDi().getShareController().isSharing(ConfInfoBundles.fromInstType(1))) {
             alertMsg = getString(R.string.zm_bo_msg_start_request_with_stop_share_222609, assistantName, roomName);
             positiveBtnTextRes = R.string.zm_btn_stop_and_join_222609;
         } else {
@@ -140,7 +140,7 @@ public class ZmNewBOStartRequestDialog extends ZMDialogFragment {
         String roomName = BORoomUtils.getRoomName(roomId);
         // Uses the same share check as onCreateDialog, so a refreshed message follows the current
         // share state.
-        String alertMsg = getString(ZmMeetingSDKMgr.getInstance().getShareApi().getShareStatus().isSharing(ConfInfoBundles.forType(1))
+        String alertMsg = getString(ConfInjector.INSTANCE.getDi().getShareController().isSharing(ConfInfoBundles.fromInstType(1))
                 ? R.string.zm_bo_msg_start_request_with_stop_share_222609
                 : R.string.zm_bo_msg_start_request_183819, assistantName, roomName);
         return alertMsg;
