@@ -1,8 +1,12 @@
 package us.zoom.proguard
 
 import java.util.concurrent.ConcurrentHashMap
+import us.zoom.bridge.template.IZmService
 
-/** Stand-in for the meeting SDK's service locator (not in this tree): services registered by their type. */
+/**
+ * Stand-in for the meeting SDK's service locator (not in this tree): services registered by their type, and a
+ * module message posted to each registered module service.
+ */
 class ServiceLocator3 private constructor() {
     private val services = ConcurrentHashMap<Class<*>, Any>()
 
@@ -12,6 +16,10 @@ class ServiceLocator3 private constructor() {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> getService(type: Class<T>): T? = services[type] as T?
+
+    fun <T> post(msg: MessageEvent<T>) {
+        services.values.filterIsInstance<IZmService>().forEach { it.onMessageReceived(msg) }
+    }
 
     companion object {
         private val instance = ServiceLocator3()

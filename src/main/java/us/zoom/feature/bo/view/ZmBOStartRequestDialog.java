@@ -18,12 +18,12 @@ import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.feature.bo.BoViewModel;
 import us.zoom.module.ZmModules;
 import us.zoom.module.data.types.ZmBOExternalMsgType;
 import us.zoom.proguard.BoNameUtils;
 import us.zoom.proguard.ConfInfoBundles;
+import us.zoom.proguard.ConfInjector;
 import us.zoom.proguard.DisplayUtils;
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.MessageEvent;
@@ -32,8 +32,7 @@ import us.zoom.proguard.StringUtils;
 import us.zoom.uicommon.dialog.ZmAlertDialog;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
 import us.zoom.videomeetings.R;
-import viewmodel.CreationExtras;
-import viewmodel.ViewModelFactoryProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.launcher.ViewModelExtras;
 import app.launcher.ViewModelFactories;
 
@@ -76,8 +75,7 @@ public class ZmBOStartRequestDialog extends ZMDialogFragment {
         }
 
         // 当前是否处在共享中
-        boolean sharing = ZmMeetingSDKMgr.INSTANCE.getSession().getConfInst().getShareController()
-                .isSharing(ConfInfoBundles.getType(1));
+        boolean sharing = ConfInjector.INSTANCE.getDi().getShareController().isSharing(ConfInfoBundles.fromInstType(1));
 
         if (sharing) {
             return getString(R.string.zm_bo_msg_start_request_with_stop_share_222609, masterName, boName);
@@ -121,8 +119,7 @@ public class ZmBOStartRequestDialog extends ZMDialogFragment {
         // then also stops the share.
         int joinBtnStringRes = R.string.zm_bo_btn_join_bo;
 
-        boolean sharing = ZmMeetingSDKMgr.INSTANCE.getSession().getConfInst()
-                .getShareController().isSharing(ConfInfoBundles.getType(1));
+        boolean sharing = ConfInjector.INSTANCE.getDi().getShareController().isSharing(ConfInfoBundles.fromInstType(1));
 
         if (sharing) {
             message = getString(R.string.zm_bo_msg_start_request_with_stop_share_222609, masterName, boName);
@@ -189,19 +186,19 @@ public class ZmBOStartRequestDialog extends ZMDialogFragment {
 
         final ViewModelStore store = activity.getViewModelStore();
         final ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        final CreationExtras extras = ViewModelExtras.createDefaultExtras(activity, store, "store", factory, "factory");
-        final ViewModelFactoryProvider provider =
-                ViewModelFactories.createProvider(extras, "defaultCreationExtras", store, factory, extras);
+        final CreationExtras extras = ViewModelExtras.createExtras(activity, store, "store", factory, "factory");
+        final ViewModelProvider provider =
+                ViewModelFactories.INSTANCE.createViewModelProvider(extras, "defaultCreationExtras", store, factory, extras);
         final KClass modelClass = JvmClassMappingKt.getKotlinClass(BoViewModel.class);
         // The key matches ViewModelProvider's default key, so this returns the same instance a
         // plain provider lookup of BoViewModel would. A class without a qualified name cannot be
         // keyed.
-        final String qualifiedName = modelClass.p();
+        final String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (BoViewModel) provider.getViewModel(
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        viewModel = (BoViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         viewModel.getBoListLiveData().observe(lifecycleOwner, new Observer<List<String>>() {
             @Override
