@@ -108,7 +108,7 @@ object ConfInjector {
         }
     }
 
-    /** Stops this device's share; with no engine, no share runs. */
+    /** Whether this device shares, and stops its share; with no engine, no share runs. */
     class ShareController {
         /** The running share's annotation session; with no engine, no share runs. */
         fun getSessionHandler(): SessionHandler? = null
@@ -119,6 +119,9 @@ object ConfInjector {
 
             fun onSettingChanged(event: AnnoActionEvent<Unit>)
         }
+
+        /** Whether this device shares in the given meeting instance: with no engine, it does not. */
+        fun isSharing(confInstInfo: ConfInstInfo2): Boolean = false
 
         fun stopShare(first: Boolean, second: Boolean) {
             Logger4.info(TAG, "[stopShare] $first, $second: no share running")
