@@ -95,9 +95,9 @@ fun getVisibleTabKeys(includeDefaultItems: Boolean = true): List<String> {
 }
 
 fun getMoreTab(): TabEntry = TabEntry(
-    group = moreGroup,
+    tabGroup = moreGroup,
     tab = MMCLTabItemDef.MORE.tab.copy(),
-    index = Int.MAX_VALUE,
+    order = Int.MAX_VALUE,
     false,
     false,
     true,
@@ -127,9 +127,9 @@ fun List<TabGroup>.addTabKeyToFirstGroup(tabKey: String) {
     MMCLTabItemDef.findByTabKey(tabKey)?.tab?.copy()?.let { tab ->
         tabs.add(
             TabEntry(
-                group = group,
+                tabGroup = group,
                 tab = tab,
-                index = tabs.size,
+                order = tabs.size,
                 false,
                 false,
                 true,
@@ -157,9 +157,9 @@ fun List<TabGroup>.addTabKeyToLastGroup(tabKey: String) {
     MMCLTabItemDef.findByTabKey(tabKey)?.tab?.copy()?.let { tab ->
         tabs.add(
             TabEntry(
-                group = group,
+                tabGroup = group,
                 tab = tab,
-                index = firstOrNull()!!.tabs.size + tabs.size,
+                order = firstOrNull()!!.tabs.size + tabs.size,
                 false,
                 false,
                 true,
