@@ -3,6 +3,7 @@ package media.metadata;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Objects;
 
 import mediacommon.MetadataList;
@@ -54,8 +55,11 @@ public final class SlowMotionData implements MetadataList.Entry {
 
         @Override
         public final String toString() {
-            return "Segment: startTimeMs=" + this.startTimeMs + ", endTimeMs=" + this.endTimeMs
-                    + ", speedDivisor=" + this.speedDivisor;
+            // Static read kept for its side effect; the value is unused.
+            Locale locale = Locale.US;
+            return SummaryDialogLauncher.appendAndBuild(
+                    new StringBuilder("Segment: startTimeMs=").append(this.startTimeMs).append(", endTimeMs="),
+                    this.endTimeMs, ", speedDivisor=", this.speedDivisor);
         }
     }
 
