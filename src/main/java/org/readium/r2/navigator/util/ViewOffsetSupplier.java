@@ -4,10 +4,9 @@ import android.view.View;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-
-import lazy.LazyValue;
-import range.ValueRange;
+import kotlin.ranges.RangesKt;
 
 import us.zoom.android.navigation.NavigationViewModel;
 
@@ -30,14 +29,14 @@ public final class ViewOffsetSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 View view = (View) this.receiver;
-                LazyValue viewWidth = (LazyValue) this.argument;
+                Lazy viewWidth = (Lazy) this.argument;
                 // Gives the right-hand strip of the view. For example, width 1080 and lazy value
                 // 200 give the range 880..1080.
-                return new ValueRange(((double) view.getWidth()) - ((Number) viewWidth.getValue()).doubleValue(), (double) view.getWidth());
+                return RangesKt.rangeTo(((double) view.getWidth()) - ((Number) viewWidth.getValue()).doubleValue(), (double) view.getWidth());
             default:
                 NavigationViewModel navigationViewModel = (NavigationViewModel) this.receiver;
                 // Looks up an item by the unique id passed as the argument.
-                return NavigationViewModel.findItemByUniqueIdStatic(navigationViewModel, (String) this.argument);
+                return navigationViewModel.findItem((String) this.argument);
         }
     }
 }
