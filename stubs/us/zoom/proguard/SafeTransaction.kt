@@ -22,7 +22,7 @@ class SafeTransaction internal constructor(private val transaction: FragmentTran
         transaction.add(fragment, tag)
     }
 
-    fun add(containerViewId: Int, fragment: Fragment, tag: String?) {
+    fun add(containerViewId: Int, fragment: Fragment, tag: String? = null) {
         transaction.add(containerViewId, fragment, tag)
     }
 
@@ -68,3 +68,6 @@ fun FragmentManager.startSafeTransaction(block: SafeTransaction.() -> Unit) {
 
 /** As above, on this activity's fragment manager. */
 fun FragmentActivity.startSafeTransaction(block: SafeTransaction.() -> Unit) = supportFragmentManager.startSafeTransaction(block)
+
+/** As above, on this fragment's child fragment manager (the fragments it holds in its own views). */
+fun Fragment.startSafeTransaction(block: SafeTransaction.() -> Unit) = childFragmentManager.startSafeTransaction(block)

@@ -14,6 +14,10 @@ object ShareListenManager {
 
     private val localShareApi = LocalShareApi()
 
+    private val shareDataMgr = ShareDataMgr()
+
+    private val shareSourceInfoRepo = ShareSourceInfoRepo()
+
     /** With no meeting engine, nothing is being shared, so the share config is off and offers no audio options. */
     val di: ShareDi = object : ShareDi {
         override fun getConfig(): ShareConfig = object : ShareConfig {
@@ -25,6 +29,10 @@ object ShareListenManager {
         }
 
         override fun getLocalShareApi(): LocalShareApi = localShareApi
+
+        override fun shareDataSource(): ShareDataMgr = shareDataMgr
+
+        override fun getShareSourceInfoRepo(): ShareSourceInfoRepo = shareSourceInfoRepo
     }
 
     /** The scope the share module runs in and the factory of its base API, held while initialised. */

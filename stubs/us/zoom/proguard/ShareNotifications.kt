@@ -1,7 +1,18 @@
 package us.zoom.proguard
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
 /**
- * Stand-in for the share presenter's notifications, as its host hands them to the data sources (not in this tree), as ISharePresenterHost names it; no built caller
- * reads a member of it yet.
+ * Stand-in for the share presenter's notifications, as its host hands them to the data sources (not in this tree), as ISharePresenterHost names it:
+ * a share content's new size, a share received, a change of the share sent. The engine sends none, so each flow ends empty.
  */
-interface ShareNotifications
+interface ShareNotifications {
+    fun shareContentSizeChanged(): Flow<ShareContentSizeInfo?> = emptyFlow()
+
+    val startFlow: Flow<Unit>
+        get() = emptyFlow()
+
+    val sendingFlow: Flow<Unit>
+        get() = emptyFlow()
+}

@@ -23,7 +23,7 @@ object ShareSessionHub {
 
     val di = Container()
 
-    /** The share session's notifications (no member is read yet). */
+    /** The share session's notifications (none without the engine). */
     val notifications: ShareNotifications = object : ShareNotifications {}
 
     /** The share session's states: the engine's share status (none without the engine). */
@@ -34,6 +34,23 @@ object ShareSessionHub {
         private val confEventHandler = ConfEventHandler()
 
         fun getConfEventHandler(): ConfEventHandler = confEventHandler
+
+        fun shareSession(): Session = session
+
+        private val shareSessionRepo = ShareSessionRepo()
+
+        fun getShareSessionRepo(): ShareSessionRepo = shareSessionRepo
+    }
+
+    /** The share session's states, notifications and container, as the share viewer's pages reach them. */
+    object ShareStateHolder {
+        val states: ShareStates
+            get() = ShareSessionHub.states
+
+        val notifications: ShareNotifications
+            get() = ShareSessionHub.notifications
+
+        fun getDi(): Container = di
     }
 
     /** Takes the conference's share command results; with no engine no share follows, so each is logged. */
@@ -45,5 +62,11 @@ object ShareSessionHub {
 
     class Session {
         val state: ShareSessionState = ShareSessionState.Idle
+
+        /** The share source being shown; the engine starts none, so there is none. */
+        fun getCurrentShareSource(): ShareSource? = null
     }
+
+    /** A share source: the conference instance's type and the source's id. */
+    data class ShareSource(val confInstType: Int, val shareSourceId: Long)
 }

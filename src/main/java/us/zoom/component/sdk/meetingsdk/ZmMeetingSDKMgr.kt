@@ -17,9 +17,11 @@ import us.zoom.proguard.ConfSettings
 import us.zoom.proguard.ConfStatusListener
 import us.zoom.proguard.ConfUiController
 import us.zoom.proguard.Logger4
+import us.zoom.proguard.MeetingService
 import us.zoom.proguard.MeetingSession
 import us.zoom.proguard.MeetingStatusObserver
 import us.zoom.proguard.ObservableSink
+import us.zoom.proguard.ShareEventSubscriberV2
 import us.zoom.proguard.UserModule
 import us.zoom.proguard.VideoModule
 
@@ -133,6 +135,16 @@ object ZmMeetingSDKMgr : ConfSdk {
     private val meetingStatusEvents = ZmSinkDispatcher<MeetingStatusObserver>("MeetingStatusSink")
 
     fun getMeetingStatusEvents(): ObservableSink<MeetingStatusObserver> = meetingStatusEvents
+
+    /** The share's source-change observers; the engine's share sink is in no file, so nothing is dispatched. */
+    private val shareEvents = ZmSinkDispatcher<ShareEventSubscriberV2>("ShareSink")
+
+    fun getShareEvents(): ObservableSink<ShareEventSubscriberV2> = shareEvents
+
+    /** The meeting service, as the share viewer reaches its conference instance. */
+    private val meetingService = MeetingService()
+
+    fun getMeetingService(): MeetingService = meetingService
 
     private val confModule = ConfModule()
 

@@ -1,13 +1,13 @@
 package us.zoom.component.businessline.meeting.feature.scene.shareviewer.controller
 
 import android.content.Context
-import f10.CoroutineScope
-import f10.Job
-import f10.launch
-import i10.MutableStateFlow
-import i10.StateFlow
-import i10.asStateFlow
-import i10.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import us.zoom.component.businessline.meeting.feature.common.video.ZmStripeVideoCtrl
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.NormalShareSourceCount
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.present_mode.ui.PurePresentModeViewerFragment
@@ -198,7 +198,7 @@ class ZmShareViewerPageController(
 
     private fun getSourceDisplayName(type: ShareSourceType): String {
         val confInst = ZmMeetingSDKMgr.getMeetingService().getConfInst()
-        val userInfo = confInst.getShareUser(ConfInfoBundles.toConfInstType(type.getInstType()), type.getUserId())
+        val userInfo = confInst.getShareUser(ConfInfoBundles.fromInstType(type.getInstType()), type.getUserId())
         return ZmMeetingSDKMgr.getMeetingService().getConfInst().getUserHelper().getDisplayName(userInfo)
     }
 
@@ -207,14 +207,14 @@ class ZmShareViewerPageController(
         if (type !is ShareSourceType.Normal) {
             return false
         }
-        return ShareListenManager.Companion.getDi().getShareSourceInfoRepo().getWinType(type.getInstType(), type.getSourceId()) == 26
+        return ShareListenManager.di.getShareSourceInfoRepo().getWinType(type.getInstType(), type.getSourceId()) == 26
     }
 
     private fun isWindowSource(type: ShareSourceType): Boolean {
         if (type !is ShareSourceType.Normal) {
             return false
         }
-        return ShareListenManager.Companion.getDi().getShareSourceInfoRepo().getWinType(type.getInstType(), type.getSourceId()) == 24
+        return ShareListenManager.di.getShareSourceInfoRepo().getWinType(type.getInstType(), type.getSourceId()) == 24
     }
 
     private fun isCurrentSource(type: ShareSourceType): Boolean {

@@ -3,11 +3,11 @@ package us.zoom.component.businessline.meeting.feature.scene.shareviewer.present
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds no state. Each call delegates to PurePresentModeInstance.provideState().
+ * Holds no state. Each call makes PurePresentModeInstance's share-source provider.
  */
 public final class PresentModeStateProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return PurePresentModeInstance.provideState();
+        return new PurePresentModeInstance.StateProvider();
     }
 }

@@ -14,7 +14,7 @@ import us.zoom.proguard.BacksplashExtensionUnit
 import us.zoom.proguard.BacksplashLoadListener
 import us.zoom.proguard.BacksplashLoader
 import us.zoom.proguard.ConfInstInfo2
-import us.zoom.proguard.CoroutineContextScope
+import us.zoom.proguard.CloseableCoroutineScope
 import us.zoom.proguard.DefaultExtensionUnit
 import us.zoom.proguard.PanelViewProvider
 import us.zoom.proguard.PresentModeHost
@@ -25,7 +25,7 @@ import us.zoom.proguard.ShareCoordinateMapper
 import us.zoom.proguard.ShareEventSubscriberV2
 import us.zoom.proguard.ShareGestureListener
 import us.zoom.proguard.ShareListenManager
-import us.zoom.proguard.ShareSessionMgr
+import us.zoom.proguard.ShareSessionHub
 import us.zoom.proguard.ShareSourceProvider
 import us.zoom.proguard.ShareStateProvider
 import us.zoom.proguard.ShareSubscriptionInfo
@@ -207,13 +207,13 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
         }
     }
 
-    private class StateProvider : ShareSourceProvider {
+    class StateProvider : ShareSourceProvider {
         /**
          * Null when no share source is currently active. Otherwise the pair is (confInstType,
          * shareSourceId).
          */
         override fun getShareSource(): Pair<Int, Long>? {
-            return ShareSessionMgr.di.shareSession().getCurrentShareSource()?.run {
+            return ShareSessionHub.di.shareSession().getCurrentShareSource()?.run {
                 Pair(this.confInstType, this.shareSourceId)
             }
         }
@@ -268,7 +268,7 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
         ZmMeetingSDKMgr.getInstance().getShareEvents().observe(phoneShareItemListener)
         // The collection runs until the scope is cancelled in stopCommandListener().
         scope?.launch {
-            ShareSessionMgr.notifications.shareContentSizeChanged()
+            ShareSessionHub.notifications.shareContentSizeChanged()
                 .collect(ShareSizeListener(this@PurePresentModeInstance))
         }
     }
@@ -293,7 +293,7 @@ class PurePresentModeInstance(private val host: PresentModeHost) : PresentModeHo
         // SupervisorJob keeps one failing child from cancelling the whole scope. Main.immediate
         // skips a redispatch when the caller is already on the main thread.
         val context = SupervisorJob() + Dispatchers.Main.immediate
-        scope = CoroutineContextScope(context)
+        scope = CloseableCoroutineScope(context)
         // Inside this block the name refers to the controller, not to the component property.
         magnificationSharingFragment.controller().let { magnificationSharingFragment ->
             magnificationSharingFragment.setPanelEnabled(!isPanelDisabled())

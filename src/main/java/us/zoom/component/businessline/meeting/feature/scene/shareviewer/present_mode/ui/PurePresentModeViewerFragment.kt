@@ -35,7 +35,7 @@ class PurePresentModeViewerFragment : Fragment() {
 
     class PresentModeCallbacks(private val hostFragment: PurePresentModeViewerFragment) : PresentModeHost {
 
-        override fun getHostContext(
+        override fun preparePanelContainer(
             containerCallback: () -> ViewGroup,
             panelViewList: List<View>
         ): Context? {
@@ -44,16 +44,16 @@ class PurePresentModeViewerFragment : Fragment() {
             return hostFragment.context
         }
 
-        override fun onClickGlobalArea(x: Float, y: Float) {
+        override fun onTouch(x: Float, y: Float) {
             Logger4.e(TAG, "[onClickGlobalArea] at:($x, $y)")
-            AiInterpreterServiceLocator.instance.service
-                .onEvent(hostFragment.lifecycleScope, ConfEvent.GlobalClickPosition(x, y))
+            AiInterpreterServiceLocator.eventBus()
+                .emitCustomEventInScope(hostFragment.lifecycleScope, ConfEvent.GlobalClickPosition(x, y))
         }
 
         /**
          * Fixed at construction and never changes.
          */
-        override val isEnabled: Boolean = false
+        override fun isPanelDisabled(): Boolean = false
     }
 
     private fun initObservers() {
@@ -109,7 +109,7 @@ class PurePresentModeViewerFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Logger4.e(TAG, "[onResume]")
-        presenter.onResume()
+        presenter.onAttachedFragmentResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class PurePresentModeViewerFragment : Fragment() {
         binding?.container?.let { container ->
             val contentLayoutId = container.id
             startSafeTransaction {
-                add(contentLayoutId, presenter.viewerFragment)
+                add(contentLayoutId, presenter.getContentFragment())
             }
         }
         initObservers()
@@ -130,18 +130,18 @@ class PurePresentModeViewerFragment : Fragment() {
     private fun displayShareSubscriptionInfo(info: ShareSubscriptionInfo) {
         Logger4.e(TAG, "[displayShareSubscriptionInfo] info:$info")
         // Reset first so nothing from the previous info remains when the new info is shown.
-        presenter.resetSubscriptionInfo()
-        presenter.showSubscriptionInfo(info)
+        presenter.refreshSubscriptionNormalShare()
+        presenter.onDisplayShareSubscriptionInfoChanged(info)
     }
 
     private fun normalShareStartReceivingNotification() {
         Logger4.e(TAG, "[normalShareStartReceivingNotification]")
-        presenter.onShareStartNotification()
+        presenter.notifyStartReceivingShareContent()
     }
 
     private fun normalShareSendingStatusChangedNotification() {
         Logger4.e(TAG, "[normalShareSendingStatusChangedNotification]")
-        presenter.onSendingStatusChanged()
+        presenter.notifyShareSendingStatusChanged()
     }
 
     companion object {

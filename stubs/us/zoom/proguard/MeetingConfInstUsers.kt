@@ -1,0 +1,7 @@
+package us.zoom.proguard
+
+import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+
+/** The sharing user of a conference instance: the participant of that id, from the SDK's user module. */
+fun MeetingConfInst.getShareUser(confInstInfo: ConfInstInfo2, userId: Long): UserInfo? =
+    ZmMeetingSDKMgr.getUserModule().getParticipant(confInstInfo, userId, 0L)
