@@ -41,7 +41,7 @@ class ZmShareViewerPage(
     @Composable
     override fun MainPage() {
         super.MainPage()
-        val presentModeViewerStripeListState by controller.stripeVideoCtrl.stripeListFlow.collectAsStateWithLifecycle()
+        val presentModeViewerStripeListState by controller.getStripeVideoCtrl().stripeItemsFlow.collectAsStateWithLifecycle()
         val hasItems = presentModeViewerStripeListState.isNotEmpty()
 
         Column {
@@ -52,33 +52,33 @@ class ZmShareViewerPage(
                 val spacing = with(LocalDensity.current) { PAGE_SPACING_DP.toDp() }
                 // These flows are collected only while the stripe has items, so page count and
                 // page index are not observed while it is empty.
-                val presentModeViewerStripeCountState by controller.stripeVideoCtrl.pageCountFlow.collectAsStateWithLifecycle()
-                val presentModeViewerCurrentPageIndexState by controller.stripeVideoCtrl.currentPageIndexFlow.collectAsStateWithLifecycle()
+                val presentModeViewerStripeCountState by controller.getStripeVideoCtrl().pageCountFlow.collectAsStateWithLifecycle()
+                val presentModeViewerCurrentPageIndexState by controller.getStripeVideoCtrl().pageIndexFlow.collectAsStateWithLifecycle()
 
                 ZmVideoStripe(
                     modifier = Modifier.fillMaxWidth(1.0f).height(spacing),
                     items = presentModeViewerStripeListState,
                     pageCount = presentModeViewerStripeCountState,
                     currentPageIndex = presentModeViewerCurrentPageIndexState,
-                    onPreviousPage = controller.stripeVideoCtrl::onClickPrevPage,
-                    onNextPage = controller.stripeVideoCtrl::onClickNextPage,
-                    onPageCountChanged = controller.stripeVideoCtrl::onStripePageCountChanged
+                    onPreviousPage = controller.getStripeVideoCtrl()::goToPrevPage,
+                    onNextPage = controller.getStripeVideoCtrl()::goToNextPage,
+                    onPageCountChanged = controller.getStripeVideoCtrl()::setPageCount
                 )
             }
 
             // Collected with collectAsState, so it keeps collecting while composed even when the
             // lifecycle is stopped, unlike the stripe flows.
-            val aanPageState by controller.aanPageStateFlow.collectAsState()
+            val aanPageState by controller.getSourceViewState().collectAsState()
             AanPageOverlay(aanPageState)
 
             // In the Column this is measured after the stripe and overlay, so the fragment gets
             // the height left below them.
-            FragmentContent(Modifier.fillMaxSize(1.0f))
+            FragmentContainer(Modifier.fillMaxSize(1.0f))
         }
     }
 
     override fun createFragment(): Fragment {
-        return controller.createFragment()
+        return controller.createPresentModeFragment()
     }
 
     override fun createArguments(): Bundle? {
