@@ -53,7 +53,7 @@ class PurePresentModeViewerFragment : Fragment() {
         /**
          * Fixed at construction and never changes.
          */
-        override fun isPanelDisabled(): Boolean = false
+        override fun isPanelDisabled(): Boolean = true
     }
 
     private fun initObservers() {
