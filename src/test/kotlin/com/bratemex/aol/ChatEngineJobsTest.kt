@@ -102,6 +102,34 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
+    /**
+     * Clearing a guided flow's chat from the program's start: the flow, started from the portal
+     * side menu's "Guided help", ends on its "plans" choice, and the end-of-conversation dialog's
+     * submit clears the flow's stored chat through the chat engine's `clearData`: the flow's session
+     * and messages are gone, and the screen closes.
+     */
+    @Test
+    fun guidedFlowsEndDialogClearsItsStoredChat() {
+        val (fragment, widgetId) = startGuidedFlow()
+        val viewModel = fragment.baseViewModel!!
+        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "What do you need help with?" } }
+        val step = gcShown(viewModel, widgetId).first { it.chat.message == "What do you need help with?" }
+        val sessionId = step.chat.sessionId
+        fragment.onAction(ZDChatAction.ButtonSelection(sessionId, step.chat.messageId, "plans", false))
+        AppDriver.waitUntil { runBlocking(Dispatchers.IO) { viewModel.newChatDataStore.findMessage(step.chat.messageId) }!!.chatLayouts!!.any { it.id == "plans" && it.isSelected } }
+        fragment.onAction(ZDChatAction.SubmitAction(sessionId, step.chat.messageId))
+        AppDriver.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sessions = ZDGCDatabase.getInstance(AppDriver.app).chatDao()
+        assertEquals(sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
+        val submit = com.zoho.desk.conversation.util.ZDResourceUtil.renderLabel(com.zoho.desk.conversation.util.ZDResourceUtil.ZDResourceName.FLOW_END_SUBMIT_TEXT)
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, submit)
+        AppDriver.waitUntil { runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) } == null }
+        assertTrue(runBlocking(Dispatchers.IO) { viewModel.newChatDataStore.getMessageList(sessionId, widgetId) }.isEmpty())
+        AppDriver.waitUntil { screen.isFinishing }
+        // Robolectric does not destroy a finished activity: its fragment goes, and with it the observers of the SDK's shared LiveData, as the activity's end would take them.
+        screen.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+    }
+
     /** Business messaging: a message typed and sent goes to the desk server's bot, and the bot's answer is listed after it. */
     @Test
     fun businessMessagingSendsAMessageAndShowsTheAnswer() {
@@ -166,14 +194,17 @@ class ChatEngineJobsTest {
     }
 
     /** Clicks the shown text view that reads [text]. */
-    private fun tap(activity: android.app.Activity, text: String) {
+    private fun tap(activity: android.app.Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Clicks the shown text view under [root] that reads [text]. */
+    private fun tap(root: View, text: String) {
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
             v is android.widget.TextView && v.text.toString() == text -> v
             v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(activity.window.decorView)!!.performClick()
+        find(root)!!.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
