@@ -70,6 +70,8 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val buttonText: Color get() = text
     val buttonBackground: Color get() = backgroundSecondary
     val buttonDisabled: Color get() = if (dark) Color(0xFF3C4043) else Color(0xFFE6E8EB)
+    // the meeting popup's box
+    val popupBackground: Color get() = surfaceBackground()
 
     // the Fusion image's tokens: its background, loading spinner and load-error box
     val imageBackground: Color get() = backgroundSecondary

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.emptyFlow
 /**
  * Stand-in for the share presenter's notifications, as its host hands them to the data sources (not in this tree), as ISharePresenterHost names it:
  * a share content's new size, a share received, a change of the share sent. The engine sends none, so each flow ends empty.
+ * The share data source tells it of a turn of the shared camera's video, which the engine would take: none here.
  */
 interface ShareNotifications {
     fun shareContentSizeChanged(): Flow<ShareContentSizeInfo?> = emptyFlow()
@@ -15,4 +16,7 @@ interface ShareNotifications {
 
     val sendingFlow: Flow<Unit>
         get() = emptyFlow()
+
+    fun notifyVideoRotationChanged() {
+    }
 }

@@ -1,7 +1,11 @@
 package us.zoom.proguard
 
 /**
- * Stand-in for the share presenter's UI state, as its host hands it to the data sources (not in this tree), as ISharePresenterHost names it; no built caller
- * reads a member of it yet.
+ * Stand-in for the share presenter's UI state, as its host hands it to the data sources (not in this tree), as ISharePresenterHost names it:
+ * the share data source pushes the content being shared out and whether a share is being sent.
  */
-interface ShareUiState
+interface ShareUiState {
+    fun updateShareOutContentInfo(info: ShareCommands?)
+
+    fun updateSendingShare(sending: Boolean)
+}

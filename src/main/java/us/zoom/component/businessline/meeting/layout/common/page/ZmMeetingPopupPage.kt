@@ -12,15 +12,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.min
+import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import j4.v0_2
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingPopupPageController
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
-import us.zoom.proguard.ComposePageHost
-import us.zoom.proguard.LocalZmColors
+import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.PopupContainer
 import us.zoom.proguard.ZmMeetingPopupPageContent
 import us.zoom.proguard.ZmNavigationCenter
+import us.zoom.proguard.ZmPageHost
 
 /**
  * Draws a centered popup box only while the popup state has a route, and forwards that route to
@@ -28,7 +28,7 @@ import us.zoom.proguard.ZmNavigationCenter
  */
 class ZmMeetingPopupPage(
     private val controller: ZmMeetingPopupPageController,
-    private val host: ComposePageHost,
+    private val host: ZmPageHost,
     private val parent: ZmAbsComposePage?
 ) : ZmAbsComposePage(controller, host, parent) {
 
@@ -51,9 +51,9 @@ class ZmMeetingPopupPage(
     }
 
     @Composable
-    override fun Compose() {
-        super.Compose()
-        val popupState by controller.getPopupStateFlow().collectAsStateWithLifecycle()
+    override fun MainPage() {
+        super.MainPage()
+        val popupState by controller.popupStateFlow.collectAsStateWithLifecycle()
         val route = popupState.route
 
         // With a null route nothing is drawn and contentPage is not composed.
@@ -85,10 +85,10 @@ class ZmMeetingPopupPage(
                 PopupContainer(
                     modifier = Modifier
                         .size(width, height)
-                        .background(LocalZmColors.current.popupBackground, RoundedCornerShape(10)),
-                    properties = v0_2(false, 9)
+                        .background(LocalThemeColors.current.popupBackground, RoundedCornerShape(10)),
+                    properties = PopupProperties(focusable = false)
                 ) {
-                    contentPage.Compose()
+                    contentPage.MainPage()
                 }
             }
         }

@@ -18,7 +18,7 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ZmSpeakerPageController
 import us.zoom.proguard.ZmSpeakerVideo
-import us.zoom.proguard.ZmStripeVideoList
+import us.zoom.proguard.ZmVideoStripe
 
 class ZmSpeakerPage(
     private val controller: ZmSpeakerPageController,
@@ -38,7 +38,7 @@ class ZmSpeakerPage(
 
         val layout by controller.layoutState.collectAsStateWithLifecycle()
         val focusedItem by controller.focusedItem.collectAsStateWithLifecycle()
-        val cameraList by controller.stripeVideoCtrl.stripeItems.collectAsStateWithLifecycle()
+        val cameraList by controller.stripeVideoCtrl.stripeItemsFlow.collectAsStateWithLifecycle()
         // The stripe needs both the layout flag and at least one item, so an empty list draws no
         // blank band above the speaker.
         val showFilmStrip = layout.isStripeVisible && cameraList.size > 0
@@ -58,17 +58,17 @@ class ZmSpeakerPage(
                 if (showFilmStrip) {
                     // These are collected only while the stripe is composed, so their collection
                     // stops when the stripe is hidden.
-                    val firstIndex by controller.stripeVideoCtrl.firstIndex.collectAsStateWithLifecycle()
-                    val lastIndex by controller.stripeVideoCtrl.lastIndex.collectAsStateWithLifecycle()
+                    val pageCount by controller.stripeVideoCtrl.pageCountFlow.collectAsStateWithLifecycle()
+                    val pageIndex by controller.stripeVideoCtrl.pageIndexFlow.collectAsStateWithLifecycle()
 
-                    ZmStripeVideoList(
+                    ZmVideoStripe(
                         Modifier.fillMaxWidth().height(filmStripHeight),
                         cameraList,
-                        firstIndex,
-                        lastIndex,
-                        controller.stripeVideoCtrl::onClickPrevPage,
-                        controller.stripeVideoCtrl::onClickNextPage,
-                        controller.stripeVideoCtrl::onStripePageCountChanged,
+                        pageCount,
+                        pageIndex,
+                        controller.stripeVideoCtrl::goToPrevPage,
+                        controller.stripeVideoCtrl::goToNextPage,
+                        controller.stripeVideoCtrl::setPageCount,
                     )
                 }
 
