@@ -22,6 +22,12 @@ public class ZoomMessageTemplate {
         return null;
     }
 
+    /** The engine's JSON of a bot message card: none without the engine. */
+    @Nullable
+    public String robotDecode(String sessionId, String messageId, boolean isUnSupportRobotMessage, int index) {
+        return null;
+    }
+
     public boolean sendSelectCommand(String sessionId, String messageId, @Nullable String eventId,
             @Nullable String actionId, List<SelectItem> selectItems, int index) {
         return false;

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import us.zoom.proguard.LifecycleEventCallback
-import us.zoom.proguard.SharedViewModelStoreOwner
+import androidx.lifecycle.LifecycleEventObserver as LifecycleEventCallback
+import us.zoom.proguard.NavigationViewModelStoreOwner as SharedViewModelStoreOwner
 import us.zoom.proguard.TabBarSharedViewModel
 import us.zoom.zimmsg.teamchat.viewmodel.TabBarViewModel
 
@@ -89,7 +89,7 @@ internal fun <R> checkPosition(
  *
  */
 @PublishedApi
-internal inline fun <T, R> handleOutOfBounds(
+internal fun <T, R> handleOutOfBounds(
     collection: Collection<T>,
     position: Int,
     onErrorBlock: (() -> String?)? = null,

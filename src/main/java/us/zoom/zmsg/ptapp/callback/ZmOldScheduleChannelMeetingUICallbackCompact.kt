@@ -1,7 +1,7 @@
 package us.zoom.zmsg.ptapp.callback
 
+import us.zoom.component.sdk.premeetingsdk.sink.ZmScheduleChannelMeetingUISink
 import us.zoom.proguard.ScheduleChannelMeetingUIObserver
-import us.zoom.proguard.ScheduleChannelMeetingUIRegistry
 
 /**
  * Adapts the observer interface onto the ScheduleChannelMeetingUICallback singleton; every
@@ -43,14 +43,14 @@ object ZmOldScheduleChannelMeetingUICallbackCompact : ScheduleChannelMeetingUIOb
     }
 
     /**
-     * Registers this object with ScheduleChannelMeetingUIRegistry; pair it with stopObserve so
+     * Registers this object with ZmScheduleChannelMeetingUISink; pair it with stopObserve so
      * events stop being forwarded.
      */
     fun startObserve() {
-        ScheduleChannelMeetingUIRegistry.uiHelper.observable.observe(this)
+        ZmScheduleChannelMeetingUISink.observe(this)
     }
 
     fun stopObserve() {
-        ScheduleChannelMeetingUIRegistry.uiHelper.observable.unobserve(this)
+        ZmScheduleChannelMeetingUISink.unobserve(this)
     }
 }

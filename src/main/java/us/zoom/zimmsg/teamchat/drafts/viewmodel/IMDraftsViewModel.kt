@@ -69,7 +69,7 @@ class IMDraftsViewModel(
     private var dlpPolicy: IMProtos.DlpPolicy? = null
     private var dlpPolicyCheckResult: IMProtos.DlpPolicyCheckResult? = null
     private val pendingSyncDraftIds: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue()
-    private val sharedSpacesCallback = sharedSpacesRepository.getCallback()
+    private val sharedSpacesCallback = sharedSpacesRepository.getSharedSpacesUICallback()
 
     private fun publishSessionId(sessionId: String?) {
         // Destroy callbacks without a group id are ignored, so observers never receive a null id.
@@ -80,7 +80,7 @@ class IMDraftsViewModel(
     }
 
     private fun updateUIBySharedSpace(sharedSpaceId: String) = viewModelScope.launch {
-        if (StringUtils.m(sharedSpaceId)) {
+        if (StringUtils.isEmpty(sharedSpaceId)) {
             return@launch
         }
         // An empty id, an unknown space, or a null or empty draft list posts nothing, so the
@@ -172,8 +172,8 @@ class IMDraftsViewModel(
         // and stops, so editTarget is posted only when every check passes.
         val session = chatInfoRepository.getSession(draft.sessionId)
         if (session != null
-            && ((StringUtils.m(draft.threadId) && !session.isClosed)
-                    || (!StringUtils.m(draft.threadId) && !session.isClosed &&
+            && ((StringUtils.isEmpty(draft.threadId) && !session.isClosed)
+                    || (!StringUtils.isEmpty(draft.threadId) && !session.isClosed &&
                     !session.isDisabled))
         ) {
             errorType.postValue(DraftsErrorType.NoSessionToEdit)
@@ -181,7 +181,7 @@ class IMDraftsViewModel(
             return@launch
         }
 
-        if (StringUtils.m(draft.threadId)) {
+        if (StringUtils.isEmpty(draft.threadId)) {
             if (!draftsRepository.hasSession(draft.sessionId)) {
                 errorType.postValue(DraftsErrorType.NoSessionToEdit)
                 loading.postValue(false)
@@ -201,7 +201,7 @@ class IMDraftsViewModel(
             return@launch
         }
 
-        if (!chatInfoRepository.isSessionValid(draft.sessionId)) {
+        if (!chatInfoRepository.isSessionAvailable(draft.sessionId)) {
             errorType.postValue(DraftsErrorType.NoThread)
             loading.postValue(false)
             return@launch
@@ -305,12 +305,12 @@ class IMDraftsViewModel(
         val session = chatInfoRepository.getSession(draftItemInfo.sessionId)
         // The first matching branch wins. This one disables both actions whatever the session
         // type.
-        if (!chatInfoRepository.isSessionValid(draftItemInfo.sessionId)
+        if (!chatInfoRepository.isSessionAvailable(draftItemInfo.sessionId)
             || chatInfoRepository.isArchived(draftItemInfo.sessionId)
-            || (!StringUtils.m(draftItemInfo.threadId)
+            || (!StringUtils.isEmpty(draftItemInfo.threadId)
                     && session != null
                     && !session.isClosed && !session.isDisabled)
-            || (StringUtils.m(draftItemInfo.threadId)
+            || (StringUtils.isEmpty(draftItemInfo.threadId)
                     && session != null
                     && !session.isClosed)
         ) {
@@ -322,7 +322,7 @@ class IMDraftsViewModel(
                     anchorView = anchorView
                 )
             )
-        } else if (!StringUtils.m(draftItemInfo.threadId)) {
+        } else if (!StringUtils.isEmpty(draftItemInfo.threadId)) {
             // Thread drafts cannot be scheduled in external or team sessions. Non-thread drafts
             // below check only for external sessions.
             val scheduleEnabled =
@@ -367,10 +367,10 @@ class IMDraftsViewModel(
         for (draft in allDrafts) {
             finalDrafts.add(draft)
 
-            if (!StringUtils.m(draft.threadId)) {
+            if (!StringUtils.isEmpty(draft.threadId)) {
                 // Thread info is requested for each thread draft, but the sort and post below do
                 // not wait for it.
-                chatInfoRepository.loadThreadInfo(
+                chatInfoRepository.checkThread(
                     draft.sessionId,
                     draft.threadId,
                     draft.threadServerTime,
@@ -475,11 +475,11 @@ class IMDraftsViewModel(
         // back into a cleared model.
         pendingJob?.cancel()
 
-        sharedSpacesRepository.unregisterCallback(sharedSpacesCallback)
+        sharedSpacesRepository.removeSharedSpacesUICallback(sharedSpacesCallback)
 
         DraftMessageMgrUI.getInstance()?.removeListener(syncListener)
 
-        chatInfoRepository.removeListener(zoomMessengerListener)
+        chatInfoRepository.removeMessengerListener(zoomMessengerListener)
 
         viewModelScope.cancel()
     }
@@ -552,7 +552,7 @@ class IMDraftsViewModel(
      */
     init {
         DraftMessageMgrUI.getInstance()?.addListener(syncListener)
-        chatInfoRepository.addListener(zoomMessengerListener)
+        chatInfoRepository.addMessengerListener(zoomMessengerListener)
         viewModelScope.launch {
             sharedSpacesRepository.getSharedSpaceIdFlow().collect {
                 updateUIBySharedSpace(it)

@@ -215,13 +215,13 @@ class IMScheduleViewModel(
         }
         
         if (StringUtils.isEmpty(item.threadId)) {
-            if (!draftsRepository.checkSession(item.sessionId)) {
+            if (!draftsRepository.hasSession(item.sessionId)) {
                 _errorType.postValue(IMDraftsViewModel.DraftsErrorType.NoSessionToEdit)
                 _loading.postValue(false)
                 return@launch
             }
         } else {
-            if (!draftsRepository.checkThread(item.sessionId, item.threadId, item.threadServerTime)) {
+            if (!draftsRepository.hasThread(item.sessionId, item.threadId, item.threadServerTime)) {
                 _errorType.postValue(IMDraftsViewModel.DraftsErrorType.NoThreadToEdit)
                 _loading.postValue(false)
                 return@launch
@@ -413,9 +413,9 @@ class IMScheduleViewModel(
         o2: ScheduledMessageItem
     ): Int {
         val sessionId1 =
-            viewModel.chatInfoRepository.getSessionName(o1.getSessionId())
+            viewModel.chatInfoRepository.getSessionDisplayName(o1.getSessionId())
         val sessionId2 =
-            viewModel.chatInfoRepository.getSessionName(o2.getSessionId())
+            viewModel.chatInfoRepository.getSessionDisplayName(o2.getSessionId())
         return collator.compare(sessionId1, sessionId2)
     }
 
@@ -429,9 +429,9 @@ class IMScheduleViewModel(
         o2: ScheduledMessageItem
     ): Int {
         val sessionId1 =
-            viewModel.chatInfoRepository.getSessionName(o1.getSessionId())
+            viewModel.chatInfoRepository.getSessionDisplayName(o1.getSessionId())
         val sessionId2 =
-            viewModel.chatInfoRepository.getSessionName(o2.getSessionId())
+            viewModel.chatInfoRepository.getSessionDisplayName(o2.getSessionId())
         return collator.compare(sessionId2, sessionId1)
     }
 

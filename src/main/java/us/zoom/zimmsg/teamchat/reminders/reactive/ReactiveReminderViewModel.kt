@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PendingReminder
-import us.zoom.proguard.ValidationEvent
+import us.zoom.proguard.DataUpdateEvent as ValidationEvent
 import us.zoom.zimmsg.teamchat.reminders.def.IMReactiveReminderFilterType
 
 /**
@@ -123,7 +123,7 @@ class ReactiveReminderViewModel(
      * Passes the display time and the item counts before and after it to the repository.
      */
     fun trackDisplayedReminders(displayTime: Long, countBefore: Int, countAfter: Int) {
-        repository.refreshView(displayTime, countBefore, countAfter)
+        repository.updateReminderView(displayTime, countBefore, countAfter)
     }
 
     // MARK: - Pending Reminder (highlight — UI concern)
