@@ -82,4 +82,14 @@ object AlertDialogHelper {
         activity, cancelable, title, message, activity.getString(positiveText), positiveListener, false, null, null,
         false, activity.getString(negativeText), negativeListener, false,
     )
+
+    /** Shows a spinning progress dialog with this message on [activity] and returns it; the caller dismisses it. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun showProgressDialog(activity: android.app.Activity, messageRes: Int): android.app.ProgressDialog =
+        android.app.ProgressDialog(activity).apply {
+            setMessage(activity.getString(messageRes))
+            setCancelable(false)
+            show()
+        }
 }

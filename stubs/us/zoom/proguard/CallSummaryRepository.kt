@@ -36,6 +36,15 @@ class CallSummaryRepository private constructor() {
     /** The call summary with this id, which the engine keeps: none without it. */
     fun getCallSummary(callSummaryId: String): CallSummaryBean? = null
 
+    /**
+     * Asks the engine to share the call summary with these recipients (its answer comes through
+     * `ISIPAICompanionEventSinkUI`); the request id, none as no engine takes it.
+     */
+    fun shareCallSummary(callSummaryId: String, recipients: List<ShareSummaryRecipient>): String? {
+        Log.i(TAG, "shareCallSummary $callSummaryId to ${recipients.size}: no engine, not sent")
+        return null
+    }
+
     /** The user's topics, which the engine keeps: none without it. */
     fun getTopics(): List<CmmSIPCallVoicemailIntentProto> = emptyList()
 

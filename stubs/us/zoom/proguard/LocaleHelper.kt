@@ -16,4 +16,8 @@ object LocaleHelper {
     fun hasSimCard(context: Context): Boolean =
         (context.getSystemService(Context.TELEPHONY_SERVICE) as? android.telephony.TelephonyManager)?.simState ==
             android.telephony.TelephonyManager.SIM_STATE_READY
+
+    /** The locale the app shows its texts in: the device's. */
+    @JvmStatic
+    fun getLocale(): java.util.Locale = java.util.Locale.getDefault()
 }

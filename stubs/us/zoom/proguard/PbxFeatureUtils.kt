@@ -90,4 +90,7 @@ object PbxFeatureUtils {
     @JvmStatic
     fun isOptionBitChanged(bits: List<PhoneProtos.CmmPBXFeatureOptionBit?>?, bit: Int): Boolean =
         getFeatureOptionBit(bits, bit) != null
+
+    /** Whether the engine's phone feature state changed with the last options update: no engine, no change. */
+    @JvmStatic fun isFeatureStateChanged(): Boolean = false
 }

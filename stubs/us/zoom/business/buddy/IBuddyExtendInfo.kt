@@ -14,4 +14,16 @@ interface IBuddyExtendInfo {
 
     /** Keeps how well the contact matched the last search. */
     fun setLastMatchScore(score: Int)
+
+    /** Whether the contact is of the user's own account (its card is known); the engine's, so not until it says. */
+    val isReallySameAccountContact: Boolean get() = false
+
+    /** Whether an information barrier blocks phone calls with the contact. */
+    val isPhoneCallBlockedByIB: Boolean get() = false
+
+    /** Whether an information barrier blocks chat with the contact. */
+    val isIMBlockedByIB: Boolean get() = false
+
+    /** The contact's additional profile numbers (a list of numbers when it has some). */
+    val profileAdditionalNumbersObj: Any? get() = null
 }

@@ -26,6 +26,12 @@ public class MessengerModule extends MessengerInstance {
         return buddySyncInstance;
     }
 
+    /** The engine's search manager: none without the engine. */
+    @androidx.annotation.Nullable
+    public us.zoom.zmsg.ptapp.mgr.SearchMgr getSearchMgr() {
+        return null;
+    }
+
     public boolean hasZoomMessenger() {
         return getZoomMessenger() != null;
     }

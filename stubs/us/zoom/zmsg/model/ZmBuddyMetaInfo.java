@@ -100,6 +100,10 @@ public class ZmBuddyMetaInfo {
         this.screenName = screenName;
     }
 
+    public void setAccoutEmail(@Nullable String accountEmail) {
+        this.accountEmail = accountEmail;
+    }
+
     @Nullable
     public String getAccountEmail() {
         return accountEmail;

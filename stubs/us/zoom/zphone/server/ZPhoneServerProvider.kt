@@ -54,4 +54,8 @@ object ZPhoneServerProvider {
 
     /** Asks the engine to send a verification code to [phoneNumber] (0 text, 1 call): no engine, no request. */
     fun requestVerificationInfo(isoCountryCode: String, phoneNumber: String, verifyType: Int): Boolean = false
+
+    /** How many recipients a voicemail or call summary may be shared with, an engine setting: none (0) without it. */
+    @JvmStatic
+    fun getMaxCount(): Int = 0
 }

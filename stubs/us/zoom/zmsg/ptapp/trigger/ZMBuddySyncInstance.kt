@@ -16,4 +16,22 @@ class ZMBuddySyncInstance {
 
     /** The synced contact with this jid; none without the engine. */
     fun getBuddyByJid(jid: String?): ZmBuddyMetaInfo? = null
+
+    /** A screen's listener for the synced contacts' changes (presence or info, by jid) and list changes. */
+    interface ZMBuddyListListener {
+        fun onBuddyInfoUpdate(presenceChangeJids: List<String>?, infoChangeJids: List<String>?) {}
+
+        fun onBuddyListUpdate() {}
+    }
+
+    private val listeners = mutableListOf<ZMBuddyListListener>()
+
+    /** Adds a listener; the engine's sync calls it, so without the engine it hears nothing. */
+    fun addListener(listener: ZMBuddyListListener) {
+        if (listener !in listeners) listeners.add(listener)
+    }
+
+    fun removeListener(listener: ZMBuddyListListener) {
+        listeners.remove(listener)
+    }
 }

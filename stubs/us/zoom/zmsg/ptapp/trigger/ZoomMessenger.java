@@ -229,6 +229,22 @@ public class ZoomMessenger {
         return false;
     }
 
+    public boolean refreshBuddyVCards(@Nullable List<String> jids, boolean force) {
+        return false;
+    }
+
+    /** The last contact search the engine ran on the server, with its key and the contacts found: none. */
+    @Nullable
+    public BuddySearchData getBuddySearchData() {
+        return null;
+    }
+
+    /** The contacts whose numbers match these digits: none. */
+    @Nullable
+    public IMProtos.BuddyItemList fuzzyGetBuddyWithNumber(@Nullable String number, boolean includeExtension) {
+        return null;
+    }
+
     public boolean refreshGroupInfo(@Nullable String groupId) {
         return false;
     }

@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFragmentPbxHistoryCoverSummaryShareBinding
 import us.zoom.zphone.zpbx.server.ISIPAICompanionEventSinkUI
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
-import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXSimpleActivity
+import com.belrozo.videobox.SimpleActivity as PBXSimpleActivity
 import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXVoicemailForwardSelectFragment
 
 /**
@@ -112,7 +112,7 @@ class PbxHistorySummaryShareFragment : ZMDialogFragment(), View.OnClickListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val targetId: String = getFragmentResultTargetId()
-        FragmentResultHelper.bindResultTarget(this, targetId)
+        FragmentResultHelper.register(this, targetId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -238,7 +238,7 @@ class PbxHistorySummaryShareFragment : ZMDialogFragment(), View.OnClickListener 
             if (parent is ZmContainerDialogFragment) {
                 val fm = getFragmentManagerByType(1)
                 if (fm != null && fm.backStackEntryCount > 0) {
-                    fm.d0()
+                    fm.popBackStack()
                 } else {
                     parent.dismissAllowingStateLoss()
                 }

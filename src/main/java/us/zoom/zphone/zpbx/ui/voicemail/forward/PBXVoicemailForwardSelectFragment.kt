@@ -80,7 +80,7 @@ class PBXVoicemailForwardSelectFragment :
         ) {
             val args = Bundle().apply {
                 putParcelableArrayList("args_share_selected_recipient_list", shareRecipients)
-                FragmentResultHelper.putTarget(this, resultTargetId, requestCode)
+                FragmentResultHelper.putTargetArgs(this, resultTargetId, requestCode)
                 putString("arg_type", shareType)
             }
             ZmContainerDialogFragment.showDialog(fragmentManager, PBXVoicemailForwardSelectFragment::class.java.name, args)
@@ -99,11 +99,11 @@ class PBXVoicemailForwardSelectFragment :
                 val targetFragment = PBXVoicemailForwardSelectFragment()
                 val args = Bundle().apply {
                     putParcelableArrayList("args_share_selected_recipient_list", shareRecipients)
-                    FragmentResultHelper.putTarget(this, resultTargetId, requestCode)
+                    FragmentResultHelper.putTargetArgs(this, resultTargetId, requestCode)
                     putString("arg_type", shareType)
                 }
                 targetFragment.arguments = args
-                fragment.showFragment(targetFragment)
+                fragment.addFragment(targetFragment)
             } else if (fragment is ZMDialogFragment) {
                 showInDialog(fragment.getFragmentManagerByType(2), shareType, resultTargetId, shareRecipients, requestCode)
             }
@@ -131,7 +131,7 @@ class PBXVoicemailForwardSelectFragment :
         if (maxCount <= 0) {
             maxCount = 10
         }
-        val factory = PBXVoicemailForwardSelectViewModel.Companion.ViewModelFactory(type)
+        val factory = PBXVoicemailForwardSelectViewModel.Companion.ViewModelFactory(type.orEmpty())
         val provider = ViewModelProvider(
             viewModelStore,
             factory,
@@ -156,12 +156,12 @@ class PBXVoicemailForwardSelectFragment :
 
     override fun onResume() {
         super.onResume()
-        lvSelect.onParentFragmentResume()
+        lvSelect.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        btnAdd = view.findViewById<Button>(R.id.btnAdd)
-        view.findViewById<ZMPrismDefaultTopBar>(R.id.panelTitleBar).setActionListener(
+        btnAdd = view.findViewById<Button>(R.id.btnAdd)!!
+        view.findViewById<ZMPrismDefaultTopBar>(R.id.panelTitleBar)?.setActionListener(
             object : ZMPrismDefaultTopBar.ActionListener {
                 override fun onCancel() {
                     dismissFragment()
@@ -169,18 +169,18 @@ class PBXVoicemailForwardSelectFragment :
             }
         )
 
-        edtSearch = view.findViewById(R.id.edtSearch)
+        edtSearch = view.findViewById<ZMEditText>(R.id.edtSearch)!!
         if (shareType == "arg_share_summary") {
             edtSearch.setHint(getString(R.string.zm_pbx_call_summary_share_search_hint_611081))
         }
-        lvSelect = view.findViewById(R.id.multiSelectListView)
-        tvSelectedCount = view.findViewById(R.id.tvSelectedCount)
-        emptyView = view.findViewById(R.id.tvEmptyView)
+        lvSelect = view.findViewById<PBXVoicemailForwardSelectListView>(R.id.multiSelectListView)!!
+        tvSelectedCount = view.findViewById<TextView>(R.id.tvSelectedCount)!!
+        emptyView = view.findViewById<TextView>(R.id.tvEmptyView)!!
         // The max count is set before the preselected items are loaded into the list.
-        lvSelect.setMaxCount(maxCount)
+        lvSelect.maxCount = maxCount
         // Preselected items are set before setupListeners attaches the selection listener, so no
         // chips are added for them here.
-        lvSelect.setSelectedItems(loadSelectedRecipients())
+        lvSelect.selectedItems = loadSelectedRecipients()
 
         setupListeners()
         observeViewModel()
@@ -191,7 +191,7 @@ class PBXVoicemailForwardSelectFragment :
     override fun setTabletFragmentResult(args: Bundle?) {
         // Null args are ignored and no result is set.
         if (args == null) return
-        FragmentResultHelper.setResult(this, args)
+        FragmentResultHelper.sendResult(this, args)
     }
 
     override fun onClick(v: View) {
@@ -306,13 +306,13 @@ class PBXVoicemailForwardSelectFragment :
         edtSearch.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
         lvSelect.setSelectionListener(this)
         lvSelect.setOnTouchListener { _, event -> onTouchHideKeyboard(lvSelect, event) }
-        lvSelect.setOnClickViewMore { onViewMoreClicked(lvSelect) }
+        lvSelect.onClickViewMore = { onViewMoreClicked(lvSelect) }
     }
 
     private fun observeViewModel() {
-        selectViewModel.getBuddyListData().observe(this) { items -> onDataChanged(items) }
-        selectViewModel.getLoadingData().observe(this) { event -> applySelectAll(event) }
-        selectViewModel.getResultData().observe(this) { event -> onLoadingChanged(event) }
+        selectViewModel.buddyListData.observe(this) { items -> onDataChanged(items) }
+        selectViewModel.loadingData.observe(this) { event -> onLoadingChanged(event) }
+        selectViewModel.resultData.observe(this) { event -> applySelectAll(event) }
     }
 
     private fun submitSelection() {
@@ -320,7 +320,7 @@ class PBXVoicemailForwardSelectFragment :
             val args = Bundle().apply {
                 putParcelableArrayList(
                     "args_share_recipient_list",
-                    toShareRecipients(lvSelect.getSelectedItems())
+                    toShareRecipients(lvSelect.selectedItems)
                 )
             }
             setTabletFragmentResult(args)
@@ -329,7 +329,7 @@ class PBXVoicemailForwardSelectFragment :
             val result = Intent().apply {
                 putParcelableArrayListExtra(
                     "args_share_recipient_list",
-                    toShareRecipients(lvSelect.getSelectedItems())
+                    toShareRecipients(lvSelect.selectedItems)
                 )
             }
             // -1 is Activity.RESULT_OK.
@@ -339,7 +339,7 @@ class PBXVoicemailForwardSelectFragment :
     }
 
     private fun updateSelectionState() {
-        val count = lvSelect.getSelectedItems().size
+        val count = lvSelect.selectedItems.size
         tvSelectedCount.text = getString(
             R.string.zm_pbx_voicemail_forward_selected_count_330349,
             count,
@@ -400,7 +400,7 @@ class PBXVoicemailForwardSelectFragment :
     // Moves text typed between chips to the end, so all chips stay in front of the filter text.
     private fun reorderSpans() {
         val editable = edtSearch.text ?: return
-        val spans = StringUtils.getSpans(editable, RecipientSpan::class.java)
+        val spans = editable.getSpans(0, editable.length, RecipientSpan::class.java)
         if (spans == null || spans.isEmpty()) return
         val reordered = SpannableStringBuilder(editable)
         var changed = false
@@ -424,7 +424,7 @@ class PBXVoicemailForwardSelectFragment :
     }
 
     private fun applySelectAll(event: Event<Boolean>) {
-        val selectAll = event.getValue()
+        val selectAll = event.getContentIfNotHandled()
         // A null value from the event changes nothing.
         if (selectAll == true) {
             lvSelect.ensureViewMoreFooter()
@@ -439,7 +439,7 @@ class PBXVoicemailForwardSelectFragment :
     }
 
     private fun onViewMoreClicked(view: PBXVoicemailForwardSelectListView) {
-        selectViewModel.loadMore(currentSearchText())
+        selectViewModel.requestRemoteSearch(currentSearchText())
         view.addViewMoreFooter()
     }
 
@@ -457,14 +457,14 @@ class PBXVoicemailForwardSelectFragment :
 
     private fun onLoadingChanged(event: Event<Boolean>) {
         // A true result closes the screen.
-        if (event.getValue() == true) {
+        if (event.getContentIfNotHandled() == true) {
             dismissFragment()
         }
     }
 
     private fun onTouchHideKeyboard(view: PBXVoicemailForwardSelectListView, event: MotionEvent): Boolean {
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-            KeyboardUtils.hideSoftInput(view.getContext(), edtSearch)
+            KeyboardUtils.hideSoftKeyboard(view.getContext(), edtSearch)
         }
         // Returns false so the list still gets the touch after the keyboard is hidden.
         return false
@@ -477,11 +477,11 @@ class PBXVoicemailForwardSelectFragment :
         if (shareType == "arg_share_summary") {
             for (selected in selectedItems) {
                 // Selections without a jid are left out of the result.
-                val jid = selected.getBuddy().jid ?: continue
+                val jid = selected.buddy().jid ?: continue
                 val recipient = ShareSummaryRecipient().apply {
                     this.jid = jid
-                    accountEmail = selected.getBuddy().accountEmail
-                    screenName = selected.getBuddy().screenName
+                    accountEmail = selected.buddy().accountEmail
+                    screenName = selected.buddy().screenName
                 }
                 items.add(recipient)
             }
@@ -489,8 +489,8 @@ class PBXVoicemailForwardSelectFragment :
         }
 
         for (selected in selectedItems) {
-            val jid = selected.getBuddy().jid ?: continue
-            items.add(ShareRecipient(jid, selected.getType()))
+            val jid = selected.buddy().jid ?: continue
+            items.add(ShareRecipient(jid, selected.type()))
         }
         return items
     }
@@ -501,7 +501,7 @@ class PBXVoicemailForwardSelectFragment :
         if (recipients == null) return result
 
         for (recipient in recipients) {
-            var buddy = MessengerModule.getInstance().buddyProvider.getBuddyByJid(recipient.jid)
+            var buddy = MessengerModule.getInstance().buddySyncInstance.getBuddyByJid(recipient.jid)
             // A jid the buddy provider does not know is dropped. For summary sharing only, a buddy
             // is rebuilt from the stored name and email.
             if (buddy == null) {
@@ -513,7 +513,7 @@ class PBXVoicemailForwardSelectFragment :
                 }
             }
             // Every restored recipient is marked as selected.
-            result.add(SelectedRecipient(buddy, recipient.type, true))
+            result.add(SelectedRecipient(buddy, recipient.recipientType, true))
         }
         return result
     }

@@ -269,7 +269,7 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String): ViewModel() {
         if (shareType == "arg_share_summary" && sortedBuddies.isEmpty() && StringUtils.isValidEmail(query)) {
             val buddy = ZmBuddyMetaInfo(MessengerModule.getInstance())
             buddy.screenName = query
-            buddy.accoutEmail = query
+            buddy.setAccoutEmail(query)
             sortedBuddies.add(SelectedRecipient(buddy, 4, false))
         }
 
@@ -499,7 +499,7 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String): ViewModel() {
 
                     if (extendInfo.isPhoneCallBlockedByIB) continue
 
-                    val number = extendInfo.getExtensionNumber()
+                    val number = extendInfo.extensionNumber
                     if (number.isNullOrEmpty() &&
                         !(extendInfo.profileAdditionalNumbersObj is List<*> &&
                                 (extendInfo.profileAdditionalNumbersObj as? List<*>)?.isNotEmpty() == true)
@@ -659,8 +659,8 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String): ViewModel() {
 
         override fun compare(o1: SelectedRecipient, o2: SelectedRecipient): Int {
             if (o1 === o2) return 0
-            val key1 = sortKeyOf(o1.buddyInfo)
-            val key2 = sortKeyOf(o2.buddyInfo)
+            val key1 = sortKeyOf(o1.buddy())
+            val key2 = sortKeyOf(o2.buddy())
             return collator.compare(key1, key2)
         }
 
@@ -685,14 +685,14 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String): ViewModel() {
             val currentList = mutableBuddyListData.value ?: return
             val shouldRefresh = when {
                 !presenceChangeJids.isNullOrEmpty() && currentList.any { recipient ->
-                    val jid = recipient.buddyInfo.getJid()
+                    val jid = recipient.buddy().getJid()
                     !jid.isNullOrEmpty() && presenceChangeJids.contains(jid)
                 } -> true
 
                 // If presence changes touch no shown contact, info changes are still checked.
                 !infoChangeJids.isNullOrEmpty() -> {
                     currentList.any { recipient ->
-                        val jid = recipient.buddyInfo.getJid()
+                        val jid = recipient.buddy().getJid()
                         !jid.isNullOrEmpty() && infoChangeJids.contains(jid)
                     }
                 }
