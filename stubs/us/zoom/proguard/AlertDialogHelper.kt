@@ -92,4 +92,12 @@ object AlertDialogHelper {
             setCancelable(false)
             show()
         }
+
+    /** Shows a titled message with an OK-type button, whose tap runs [listener], and a button that only closes it. */
+    @JvmStatic
+    fun showDialog(
+        activity: ZMActivity, title: String?, message: String?, positiveRes: Int, negativeRes: Int,
+        listener: DialogInterface.OnClickListener?,
+    ): ZmAlertDialog? = showDialog(activity, true, title, message, activity.getString(positiveRes), listener, false,
+        null, null, false, activity.getString(negativeRes), null, false)
 }

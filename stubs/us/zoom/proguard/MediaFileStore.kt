@@ -17,6 +17,27 @@ class MediaFileStore private constructor() {
 
     fun getMediaFileItem(id: String?): PhoneProtos.CmmSIPMediaFileItemProto? = null
 
+    /** The voicemail with this id: none without the engine. */
+    fun getVoiceMailItem(id: String?): us.zoom.zphone.zpbx.server.CmmSIPVoiceMailItem? = null
+
+    /** Listens to the engine's voicemail answers (shares, partial info), which reach the voicemail service's sink. */
+    fun addListener(listener: us.zoom.zphone.zpbx.server.CmmVoicemailServiceSinkUI.CmmVoicemailServiceSinkListener) {
+        us.zoom.zphone.zpbx.server.CmmVoicemailServiceSinkUI.getInstance().addListener(listener)
+    }
+
+    fun removeListener(listener: us.zoom.zphone.zpbx.server.CmmVoicemailServiceSinkUI.CmmVoicemailServiceSinkListener) {
+        us.zoom.zphone.zpbx.server.CmmVoicemailServiceSinkUI.getInstance().removeListener(listener)
+    }
+
+    /** Asks the engine to share a voicemail with these recipients: no engine, not sent. */
+    fun requestShare(
+        voicemailId: String, isPrivate: Boolean, recipients: PhoneProtos.CmmPbxVoicemailShareRecipientList,
+        isChatMail: Boolean, groupType: Int,
+    ): Boolean = false
+
+    /** Asks the engine for a call's partial (masked) info: no engine, not asked. */
+    fun fetchPartialInfo(callId: String): Boolean = false
+
     /** Has the engine block a voicemail's or recording's number for [reason]: no engine, nothing blocked. */
     fun blockNumber(bean: BlockedNumberBean?, reason: String, description: String): Boolean = false
 }

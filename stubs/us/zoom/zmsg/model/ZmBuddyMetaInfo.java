@@ -11,9 +11,10 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 /**
  * Stand-in for the team chat's contact record (not in this tree): what the screens show of one contact, copied from
  * the engine's buddy bean (`fromZoomBuddy`) or filled in by the screen that builds it (a dialled number, a recent
- * callee). Written from its callers: only the members they use.
+ * callee). Written from its callers: only the members they use. A screen hands one on in its arguments, so it is
+ * serializable (the messenger it was made with is not kept).
  */
-public class ZmBuddyMetaInfo {
+public class ZmBuddyMetaInfo implements java.io.Serializable {
 
     /** Where a dial-pad entry came from. */
     public enum DialContactType {
@@ -21,7 +22,7 @@ public class ZmBuddyMetaInfo {
         RECENTLY
     }
 
-    @Nullable private final MessengerInstance messengerInst;
+    @Nullable private final transient MessengerInstance messengerInst;
     @Nullable private String jid;
     @Nullable private String screenName;
     @Nullable private String accountEmail;

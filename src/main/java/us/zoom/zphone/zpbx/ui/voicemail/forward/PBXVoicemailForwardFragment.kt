@@ -19,7 +19,6 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CmmPbxVoicemailShareRecipientProto
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.proguard.AlertDialogHelper
-import us.zoom.proguard.AvatarManager
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.Logger4 as Logger
@@ -71,7 +70,7 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
             arg.putSerializable("arg_voicemail_from_contact", contact)
             arg.putString("arg_type", shareType)
             arg.putString("arg_chatmail_group_id", chatMailGroupId ?: "")
-            ZmContainerDialogFragment.showInContainer(manager, PBXVoicemailForwardFragment::class.java.name, arg)
+            ZmContainerDialogFragment.showDialog(manager, PBXVoicemailForwardFragment::class.java.name, arg)
         }
     }
 
@@ -123,19 +122,19 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        btnCancel = view.findViewById(R.id.btnCancel)
+        btnCancel = view.findViewById<Button>(R.id.btnCancel)!!
         btnCancel.setOnClickListener(this)
-        btnShare = view.findViewById(R.id.btnShare)
+        btnShare = view.findViewById<Button>(R.id.btnShare)!!
         btnShare.setOnClickListener(this)
-        vShareWith = view.findViewById(R.id.shareWithClickView)
+        vShareWith = view.findViewById<View>(R.id.shareWithClickView)!!
         vShareWith.setOnClickListener(this)
-        vPrivate = view.findViewById(R.id.privateClickView)
+        vPrivate = view.findViewById<View>(R.id.privateClickView)!!
         vPrivate.setOnClickListener(this)
-        avatarView = view.findViewById(R.id.avatarView)
-        tvUserName = view.findViewById(R.id.userName)
-        tvRecordDetail = view.findViewById(R.id.recordDetail)
-        tvSelectedNum = view.findViewById(R.id.selectedNum)
-        chkPrivate = view.findViewById(R.id.chkPrivate)
+        avatarView = view.findViewById<ZMPrismAvatarView>(R.id.avatarView)!!
+        tvUserName = view.findViewById<TextView>(R.id.userName)!!
+        tvRecordDetail = view.findViewById<TextView>(R.id.recordDetail)!!
+        tvSelectedNum = view.findViewById<TextView>(R.id.selectedNum)!!
+        chkPrivate = view.findViewById<ZMCheckedTextView>(R.id.chkPrivate)!!
         linAlert = view.findViewById(R.id.linAlert)
 
         bindVoicemailInfo()
@@ -290,12 +289,12 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
         var creatorName: String? = null
         if (info is ZmBuddyMetaInfo) {
             val param = AvatarParamsFactory.getAvatarControllerParamsBuilder(info)
-            AvatarManager.getBinder(avatarView).bind(param)
-            AvatarManager.getBinder(avatarView).bindContact(info)
+            AvatarController.fromView(avatarView).bind(param)
+            AvatarController.fromView(avatarView).bindBuddy(info)
             creatorName = info.screenName
         } else {
-            AvatarManager.getBinder(avatarView).bind(AvatarController.Builder(true).setResource(R.drawable.zm_no_avatar, null))
-            AvatarManager.getBinder(avatarView).bindContact(null)
+            AvatarController.fromView(avatarView).bind(AvatarController.Builder(true).setResource(R.drawable.zm_no_avatar, null))
+            AvatarController.fromView(avatarView).bindBuddy(null)
         }
 
         // The name comes from the contact's screen name first, then the item's display name, then
@@ -425,6 +424,11 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private inner class ForwardVoicemailSink : CmmVoicemailServiceSinkUI.CmmVoicemailServiceSinkListenerAdapter() {
+
+        override fun onVoicemailShared(voicemailId: String?, sharedVoicemails: CmmPbxShareMemberList?, result: Int, errorCode: Int) {
+            if (!StringUtils.isSameString(voicemailId, this@PBXVoicemailForwardFragment.voicemailId)) return
+            if (result == 0) closeForwardPage() else showForwardError(voicemailId, errorCode, sharedVoicemails)
+        }
 
         override fun onRequestDoneForVoicemailPartialInfo(result: Int, id: String?, piiFlag: Int) {
             super.onRequestDoneForVoicemailPartialInfo(result, id, piiFlag)
