@@ -19,4 +19,8 @@ object StringUtils {
     /** A text as HTML: its markup kept, its line breaks as `<br/>`. */
     @JvmStatic fun toHtmlText(text: String?): String = text.orEmpty().replace("\n", "<br/>")
     @JvmStatic fun join(parts: Array<String>?, separator: String): String = parts?.joinToString(separator).orEmpty()
+
+    /** A contact search's type filter for this buddy type: the type's number. */
+    @JvmStatic
+    fun getContactType(buddyType: Int): String = buddyType.toString()
 }

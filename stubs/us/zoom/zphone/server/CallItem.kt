@@ -18,6 +18,9 @@ open class CallItem(
     val isTransferring: Boolean = false,
     val traceId: String? = null,
     val indicatorStatus: com.belrozo.videobox.ptapp.PhoneProtos.CmmIndicatorStatus? = null,
+    val peerNumber: String? = null,
+    val peerDisplayName: String? = null,
+    val callStartTime: Long = 0L,
 ) {
 
     val memberCount: Int get() = memberIds.size

@@ -221,6 +221,9 @@ class CmmSIPCallManager private constructor() {
         ToastUtils.showToast(listOfNotNull(title, message).joinToString("\n"))
     }
 
+    /** Shows a short message as a toast. */
+    fun showToast(message: String?) = showAlert(null, message)
+
     /** Shows the engine's error message, as its alert without a title. */
     fun showErrorMessage(message: String?) = showAlert(null, message)
 

@@ -229,6 +229,13 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** Sends a text message to a contact or session: no engine, not sent (no message id). */
+    @Nullable
+    public String sendText(@Nullable String sessionId, @Nullable String jid, @Nullable CharSequence text, boolean isE2E,
+            @Nullable Object threadId, @Nullable Object atInfo, boolean isMarkdown, @Nullable Object extra) {
+        return null;
+    }
+
     public boolean refreshBuddyVCards(@Nullable List<String> jids, boolean force) {
         return false;
     }

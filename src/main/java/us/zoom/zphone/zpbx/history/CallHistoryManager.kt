@@ -735,6 +735,14 @@ class CallHistoryManager private constructor() {
         return false
     }
 
+    public fun deleteCallNote(traceId: String?) {
+        // Null and empty trace ids have no note to delete.
+        if (traceId.isNullOrEmpty()) {
+            return
+        }
+        getCallNotesController()?.clearCallNote(traceId)
+    }
+
     public fun saveCallNote(callNoteProto: CallNoteProto?): Boolean {
         var saved = false
         // A null proto never reaches the controller and reports false.

@@ -13,10 +13,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.SimpleActivity
+import com.belrozo.videobox.SimpleActivity as PBXSimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.avatar.ZMPrismAvatarView
-import us.zoom.proguard.AvatarManager
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.CallDraftUpdatedEvent
 import org.greenrobot.eventbus.EventBus as EventBus2
@@ -103,7 +103,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
                 val zoomMessenger = messenger()
                 buddyJid = zoomMessenger?.buddySearchData?.getBuddyAt(0)?.jid
                 buddyJid?.let {
-                    zoomMessenger?.refreshBuddyVCard(it)
+                    zoomMessenger?.refreshBuddyVCard(it, false)
                 }
             }
         }
@@ -114,15 +114,15 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
     private fun updateAvatar(buddyInfo: ZmBuddyMetaInfo?) {
         buddyInfo ?: run {
             avatarView?.let {
-                AvatarManager.getIAvatarImpl(it)?.apply {
-                    bindAvatar(null)
+                AvatarController.fromView(it).apply {
+                    bindBuddy(null)
                 }
             }
             return
         }
         avatarView?.let {
-            AvatarManager.getIAvatarImpl(it)?.apply {
-                bindAvatar(buddyInfo)
+            AvatarController.fromView(it).apply {
+                bindBuddy(buddyInfo)
             }
         }
     }
@@ -337,7 +337,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             }
         }
 
-        CallHistoryManager.getInstance().saveCallNote(noteBuilder.build())
+        CallHistoryManager.instance.saveCallNote(noteBuilder.build())
         // The event is posted only for a history record, keyed by its id, so views listing that
         // record's draft can refresh.
         if (hasCallBean && !StringUtils.isEmptyOrNull(shareHistoryRecord?.id)) {
@@ -383,7 +383,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
         }
 
         if (!StringUtils.isEmptyOrNull(callId)) {
-            CallHistoryManager.getInstance().deleteCallNote(callId)
+            CallHistoryManager.instance.deleteCallNote(callId)
             if (hasCallBean && !StringUtils.isEmptyOrNull(shareHistoryRecord?.id)) {
                 CallDraftUpdatedEvent(shareHistoryRecord?.id).let {
                     EventBus2.getDefault().post(it)
@@ -435,7 +435,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             // With no record argument, the current call is the source. If there is no current
             // call, the draft check and the result registration below are skipped, and callId
             // stays null.
-            val callItem = CmmSIPCallManager.getInstance().currentCallItem ?: return
+            val callItem = CmmSIPCallManager.getInstance().getCurrentCall() ?: return
             phoneNumber = callItem.peerNumber
             displayName = callItem.peerDisplayName
             createTime = callItem.callStartTime
@@ -449,7 +449,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
 
         // callId keys the draft note. hasDraft controls recipient resolution, draft loading and
         // whether the delete-draft view is shown.
-        hasDraft = CallHistoryManager.getInstance().hasCallNote(callId)
+        hasDraft = CallHistoryManager.instance.hasCallNote(callId)
 
         // Recipients are resolved automatically only for a history record without a saved draft; a
         // draft brings its own recipients in loadDraft.
@@ -458,29 +458,29 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
                 resolveRecipients()
             }
         }
-        FragmentResultHelper.registerFragmentResult(this, this.fragmentResultTargetId)
+        FragmentResultHelper.register(this, this.fragmentResultTargetId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cancelButton = view.findViewById<Button>(R.id.btnCancel).apply {
+        cancelButton = view.findViewById<Button>(R.id.btnCancel)?.apply {
             setOnClickListener(this@PBXShareCallForwardFragment)
         }
 
-        shareButton = view.findViewById<Button>(R.id.btnShare).apply {
+        shareButton = view.findViewById<Button>(R.id.btnShare)?.apply {
             setOnClickListener(this@PBXShareCallForwardFragment)
         }
 
-        shareWithClickView = view.findViewById<View>(R.id.shareWithClickView).apply {
+        shareWithClickView = view.findViewById<View>(R.id.shareWithClickView)?.apply {
             setOnClickListener(this@PBXShareCallForwardFragment)
         }
 
-        saveDraftButton = view.findViewById<Button>(R.id.tv_save_draft).apply {
+        saveDraftButton = view.findViewById<Button>(R.id.tv_save_draft)?.apply {
             setOnClickListener(this@PBXShareCallForwardFragment)
         }
 
-        deleteDraftView = view.findViewById<TextView>(R.id.tv_delete_draft).apply {
+        deleteDraftView = view.findViewById<TextView>(R.id.tv_delete_draft)?.apply {
             setOnClickListener(this@PBXShareCallForwardFragment)
         }
 
@@ -492,7 +492,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
         userNameView = view.findViewById(R.id.userName)
         recordDetailView = view.findViewById(R.id.recordDetail)
         selectedNumView = view.findViewById(R.id.selectedNum)
-        etShareContent = view.findViewById(R.id.shareContent)
+        etShareContent = view.findViewById<EditText>(R.id.shareContent)!!
 
         populateViews()
 
@@ -511,7 +511,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
      */
     private fun loadDraft() {
         if (hasDraft) {
-            val note = CallHistoryManager.getInstance().getCallNote(callId)
+            val note = CallHistoryManager.instance.getCallNote(callId)
             note ?: return
             if (!StringUtils.isEmptyOrNull(note.message)) {
                 etShareContent.setText(note.message)
@@ -535,16 +535,16 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             val buddyInfo = arguments?.getSerializable("args_share_recipient_list")
             if (buddyInfo != null && buddyInfo is ZmBuddyMetaInfo) {
                 avatarView?.also { imv ->
-                    AvatarManager.getIAvatarImpl(imv)?.apply {
-                        loadAvatar(AvatarParamsFactory.getAvatarControllerParamsBuilder(buddyInfo))
+                    AvatarController.fromView(imv).apply {
+                        bind(AvatarParamsFactory.getAvatarControllerParamsBuilder(buddyInfo))
                     }
                 }
 
                 updateAvatar(buddyInfo)
             } else {
                 avatarView?.also { imv ->
-                    AvatarManager.getIAvatarImpl(imv)?.apply {
-                        loadAvatar(AvatarController.Builder(true).setResource(R.drawable.zm_no_avatar, null))
+                    AvatarController.fromView(imv).apply {
+                        bind(AvatarController.Builder(true).setResource(R.drawable.zm_no_avatar, null))
                     }
                 }
                 updateAvatar(null)
@@ -568,8 +568,8 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             }
             if (buddyInfo != null) {
                 avatarView?.also { imv ->
-                    AvatarManager.getIAvatarImpl(imv)?.apply {
-                        loadAvatar(AvatarParamsFactory.getAvatarControllerParamsBuilder(buddyInfo!!))
+                    AvatarController.fromView(imv).apply {
+                        bind(AvatarParamsFactory.getAvatarControllerParamsBuilder(buddyInfo!!))
                     }
                 }
                 updateAvatar(buddyInfo!!)
