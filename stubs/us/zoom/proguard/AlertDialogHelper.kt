@@ -82,4 +82,22 @@ object AlertDialogHelper {
         activity, cancelable, title, message, activity.getString(positiveText), positiveListener, false, null, null,
         false, activity.getString(negativeText), negativeListener, false,
     )
+
+    /** Shows a spinning progress dialog with this message on [activity] and returns it; the caller dismisses it. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun showProgressDialog(activity: android.app.Activity, messageRes: Int): android.app.ProgressDialog =
+        android.app.ProgressDialog(activity).apply {
+            setMessage(activity.getString(messageRes))
+            setCancelable(false)
+            show()
+        }
+
+    /** Shows a titled message with an OK-type button, whose tap runs [listener], and a button that only closes it. */
+    @JvmStatic
+    fun showDialog(
+        activity: ZMActivity, title: String?, message: String?, positiveRes: Int, negativeRes: Int,
+        listener: DialogInterface.OnClickListener?,
+    ): ZmAlertDialog? = showDialog(activity, true, title, message, activity.getString(positiveRes), listener, false,
+        null, null, false, activity.getString(negativeRes), null, false)
 }

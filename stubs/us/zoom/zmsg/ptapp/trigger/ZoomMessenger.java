@@ -229,6 +229,29 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** Sends a text message to a contact or session: no engine, not sent (no message id). */
+    @Nullable
+    public String sendText(@Nullable String sessionId, @Nullable String jid, @Nullable CharSequence text, boolean isE2E,
+            @Nullable Object threadId, @Nullable Object atInfo, boolean isMarkdown, @Nullable Object extra) {
+        return null;
+    }
+
+    public boolean refreshBuddyVCards(@Nullable List<String> jids, boolean force) {
+        return false;
+    }
+
+    /** The last contact search the engine ran on the server, with its key and the contacts found: none. */
+    @Nullable
+    public BuddySearchData getBuddySearchData() {
+        return null;
+    }
+
+    /** The contacts whose numbers match these digits: none. */
+    @Nullable
+    public IMProtos.BuddyItemList fuzzyGetBuddyWithNumber(@Nullable String number, boolean includeExtension) {
+        return null;
+    }
+
     public boolean refreshGroupInfo(@Nullable String groupId) {
         return false;
     }
