@@ -9,6 +9,13 @@ object CaptionUtils2 {
     @JvmStatic
     fun isInBreakoutRoom(): Boolean = false
 
+    /** Whether this user hosts the breakout rooms, and whether a join names its mode (the engine's option): no meeting, neither. */
+    @JvmStatic
+    fun isBOHost(): Boolean = false
+
+    @JvmStatic
+    fun useJoinBOWithMode(): Boolean = false
+
     /** How many take part in the meeting: no meeting, none. */
     @JvmStatic
     fun getParticipantCount(): Int = 0

@@ -11,22 +11,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.davemorrissey.labs.subscaleview.b_2;
-import com.google.android.exoplayer2.w1_2;
-
-import i6.a_2;
-import i6.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
+
+import app.launcher.ViewModelExtras;
 
 import us.zoom.feature.bo.BOObject;
 import us.zoom.feature.bo.BoViewModel;
@@ -81,7 +78,7 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
      * the list. Not being in a room, or a joined room with no bid, counts as different.
      */
     private boolean isDifferentFromJoined(BOObject boObject) {
-        if (!CaptionUtils2.isInBO()) {
+        if (!CaptionUtils2.isInBreakoutRoom()) {
             return true;
         }
         // Host and non-host look up the joined room with different findBO arguments.
@@ -96,7 +93,7 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
         // The warning shows and join is disabled only when findBO(1) finds nothing and limits are
         // reached. 0 and 8 are VISIBLE and GONE.
         boolean reachedLimits = BOHelper.findBO(1) == null && BOHelper.isReachedLimits();
-        Logger4.log(TAG, b_2.b(",refreshBOLimitsView isReachedLimits=", reachedLimits));
+        Logger4.log(TAG, ",refreshBOLimitsView isReachedLimits=" + reachedLimits);
         View view = this.warningView;
         if (view != null) {
             view.setVisibility(reachedLimits ? 0 : 8);
@@ -127,7 +124,7 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
      */
     private void updateJoinButton(boolean canJoin) {
         boolean reachedLimits = BOHelper.isReachedLimits();
-        Logger4.log(TAG, b_2.b(",updateJoinBtn isReachedLimits=", reachedLimits));
+        Logger4.log(TAG, ",updateJoinBtn isReachedLimits=" + reachedLimits);
         Button button = this.joinButton;
         if (button != null) {
             button.setEnabled(canJoin && !reachedLimits);
@@ -142,16 +139,16 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
         }
         // The model is scoped to the activity's ViewModelStore, so it outlives this dialog and is
         // shared with other users of that store.
-        s1_2.d_2 factory = new s1_2.d_2();
+        ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
         ViewModelStore store = activity.getViewModelStore();
-        a_2 defaultCreationExtras = w1_2.a(activity, store, "store", "defaultCreationExtras");
-        f_2 provider = new f_2(store, factory, defaultCreationExtras);
+        CreationExtras defaultCreationExtras = ViewModelExtras.createExtras(activity, store, "store", factory, "defaultCreationExtras");
+        ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
         KClass modelClass = JvmClassMappingKt.getKotlinClass(BoViewModel.class);
-        String className = modelClass.p();
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (BoViewModel) provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
+        this.viewModel = (BoViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
         LifecycleOwner lifecycleOwner = DisplayUtils.getLifecycleOwner(this);
         // Without a lifecycle owner, the model is kept but no events are observed.
         if (lifecycleOwner == null) {
@@ -201,7 +198,7 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
                 }
             }
         });
-        this.viewModel.getBoRoomChange().observe(lifecycleOwner, new Observer<List<String>>() {
+        this.viewModel.getBoListLiveData().observe(lifecycleOwner, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 Logger4.log(ZmBORoomSelectFragment.TAG, "getBoRoomChange onChanged: ");
@@ -350,7 +347,7 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
         this.warningView = inflate.findViewById(R.id.viewWarning);
         this.roomList = (RecyclerView) inflate.findViewById(R.id.zmJoinBOlist);
         this.roomList.setLayoutManager(new LinearLayoutManager(getContext()));
-        if (AccessibilityUtils.isEnabled(getContext())) {
+        if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             accessibilityEnabled = true;
         }
         BOSelectAdapter boSelectAdapter = new BOSelectAdapter(accessibilityEnabled);
@@ -409,7 +406,7 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
         if (this.joinButton != null && this.selectedBO != null && !this.joinButton.isEnabled()) {
             updateJoinButton(true);
         }
-        if (view != null && AccessibilityUtils.isEnabled(getContext())) {
+        if (view != null && AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             String string = getString(R.string.zm_accessibility_icon_item_selected_19247);
             // Without a room, only the generic "selected" text is announced; otherwise the room
             // name comes first.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import us.zoom.proguard.AlertDialogHelper;
+import us.zoom.proguard.TabletDialogFactory;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
 import us.zoom.videomeetings.R;
 
@@ -36,7 +36,7 @@ public class ZmTabletBORoomSelectFragment extends ZmBORoomSelectFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = AlertDialogHelper.createDialog(requireContext(), 0.7f);
+        Dialog dialog = TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f);
         // Touches outside the dialog do not close it.
         dialog.setCanceledOnTouchOutside(false);
         final Window window = dialog.getWindow();
