@@ -82,4 +82,24 @@ object AlertDialogHelper {
         activity, cancelable, title, message, activity.getString(positiveText), positiveListener, false, null, null,
         false, activity.getString(negativeText), negativeListener, false,
     )
+
+    /** Shows a titled message with one OK button that closes it. */
+    @JvmStatic
+    fun showAlert(activity: ZMActivity, title: String?, message: String?): ZmAlertDialog? =
+        showAlert(activity, title, message, us.zoom.videomeetings.R.string.zm_btn_ok, null)
+
+    /** Asks to confirm (string resources): a negative and a positive button, each running its listener and closing the alert. */
+    @JvmStatic
+    fun showConfirm(
+        activity: ZMActivity,
+        titleRes: Int,
+        messageRes: Int,
+        negativeText: Int,
+        negativeListener: DialogInterface.OnClickListener?,
+        positiveText: Int,
+        positiveListener: DialogInterface.OnClickListener?,
+    ): ZmAlertDialog? = showAlertDialog(
+        activity, true, activity.getString(titleRes), activity.getString(messageRes), positiveText, positiveListener,
+        negativeText, negativeListener,
+    )
 }

@@ -105,4 +105,9 @@ object DisplayUtils {
         if (context == null || url.isNullOrBlank()) return
         ActivityLauncher2.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /** Whether a text field's soft keyboard should open by itself: only while no hardware keyboard is out. */
+    @JvmStatic
+    fun shouldAutoShowKeyboard(context: Context): Boolean =
+        context.resources.configuration.hardKeyboardHidden != Configuration.HARDKEYBOARDHIDDEN_NO
 }

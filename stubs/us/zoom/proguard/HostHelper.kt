@@ -4,7 +4,7 @@ package us.zoom.proguard
  * Stand-in for the engine's host helper (not in this tree): with the engine stand-in there is no meeting, so one is
  * neither host nor co-host, no user has a name, and no audio runs, so one is muted. There is no current user, none is
  * restricted (nor is the meeting in restricted mode, nor one in watch-only mode), nothing blocks the profile picture option, and one cannot start
- * the all-screens share or focus mode.
+ * the all-screens share or focus mode; nothing blocks an action (a sent answer).
  */
 object HostHelper {
     fun isHostUser(): Boolean = false
@@ -19,4 +19,5 @@ object HostHelper {
     fun isRestrictedMode(): Boolean = false
     fun isWatchOnlyUserMode(): Boolean = false
     fun blocksProfilePictureOption(confInstInfo: ConfInstInfo2): Boolean = false
+    fun shouldBlockAction(): Boolean = false
 }

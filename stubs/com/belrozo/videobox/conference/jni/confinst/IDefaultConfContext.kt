@@ -17,4 +17,9 @@ interface IDefaultConfContext {
 
     /** The meeting's item (topic, number, times). */
     fun getMeetingItem(): com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto?
+
+    /** Whether data-loss prevention checks what this user sends, its check of a text (with its level) and whether questions may be asked anonymously. */
+    fun isMyDlpEnabled(): Boolean
+    fun dlpCheckAndReport(content: String, extra: String): ConfAppProtos.DLPCheckResult?
+    fun isAllowAskQuestionAnonymously(): Boolean
 }

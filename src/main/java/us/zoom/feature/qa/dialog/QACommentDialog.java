@@ -19,17 +19,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.l1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.bridge.WaitingDialogHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.confapp.meeting.reaction.ErrorReporter;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
+import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,9 +39,10 @@ import us.zoom.proguard.AlertDialogHelper;
 import us.zoom.proguard.ConfContext;
 import us.zoom.proguard.ConfStatusEvent;
 import us.zoom.proguard.DisplayUtils;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.HostHelper;
 import us.zoom.proguard.KeyboardUtils;
-import us.zoom.proguard.Logger;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.MeetingStateHelper;
 import us.zoom.proguard.QAQuestion;
 import us.zoom.proguard.StringUtils;
@@ -152,7 +152,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     private boolean handleConfStatus(ConfStatusEvent event) {
         // Only status 34 is handled here and reported as handled by returning true; any other
         // status returns false.
-        if (event.getStatus() == 34) {
+        if (event.getCommand() == 34) {
             updateAnonymousOption();
             return true;
         }
@@ -167,7 +167,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     private void createComment(String content, QAQuestion question) {
         boolean anonymous = anonymousCheckBox != null && anonymousCheckBox.isChecked();
         boolean res = QAManager.getInstance().createComment(content, questionId, anonymous);
-        Logger.log(TAG, "createComment result: " + res);
+        Logger4.log(TAG, "createComment result: " + res);
         if (!res) {
             showSendFailed();
         } else {
@@ -197,7 +197,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         KeyboardUtils.hideSoftKeyboard(getActivity(), contentEdit);
 
         // The keyboard is hidden before the empty check, so an empty send still closes it.
-        String content = contentEdit != null ? l1_2.a(contentEdit) : "";
+        String content = contentEdit != null ? contentEdit.getText().toString() : "";
         if (content.isEmpty()) {
             return;
         }
@@ -209,8 +209,8 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
 
         // With DLP on, the check result decides: null sends nothing, level 2 asks for
         // confirmation, level 3 shows the block alert, and any other level sends at once.
-        if (ConfContext.getInstance().getConfContext().isMyDlpEnabled()) {
-            ConfAppProtos.DLPCheckResult result = ConfContext.getInstance().getConfContext().dlpCheckAndReport(
+        if (ConfContext.getInstance().getDefaultConfContext().isMyDlpEnabled()) {
+            ConfAppProtos.DLPCheckResult result = ConfContext.getInstance().getDefaultConfContext().dlpCheckAndReport(
                     content, "");
             if (result == null) {
                 return;
@@ -231,7 +231,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     private void toggleAnonymous() {
         // Both the feature flag and the meeting setting must allow anonymity. The new state is
         // stored per question in QAManager, which updateAnonymousOption reads back.
-        if (!isAnonymousAllowed() || !ConfContext.getInstance().getConfContext().isAllowAskQuestionAnonymously()) {
+        if (!isAnonymousAllowed() || !ConfContext.getInstance().getDefaultConfContext().isAllowAskQuestionAnonymously()) {
             return;
         }
 
@@ -261,7 +261,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         if (getActivity() == null) {
             return;
         }
-        ToastUtils.show(R.string.zm_qa_msg_send_answer_failed, 1);
+        ToastUtils.showToast(R.string.zm_qa_msg_send_answer_failed, 1);
     }
 
     private void updateAnonymousOption() {
@@ -273,7 +273,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             anonymousOption.setVisibility(View.GONE);
             return;
         }
-        boolean allow = ConfContext.getInstance().getConfContext().isAllowAskQuestionAnonymously();
+        boolean allow = ConfContext.getInstance().getDefaultConfContext().isAllowAskQuestionAnonymously();
         anonymousCheckBox.setEnabled(allow);
         anonymousOption.setEnabled(allow);
 
@@ -434,7 +434,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             handler.removeCallbacks(focusRunnable);
         }
         if (uiCommandListener != null) {
-            UICommandRegistry.unregister(this, ZmUISessionType.Dialog, uiCommandListener, ZmConfUICmdType.CONF_CMD_STATUS_CHANGED);
+            UICommandRegistry.unregister(this, ZmUISessionType.Dialog, uiCommandListener, EnumSet.of(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED), false);
         }
 
         QAUIApi.getInstance().removeListener(qaListener);
@@ -455,7 +455,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         } else {
             uiCommandListener.setTarget(this);
         }
-        UICommandRegistry.register(this, ZmUISessionType.Dialog, uiCommandListener, ZmConfUICmdType.CONF_CMD_STATUS_CHANGED);
+        UICommandRegistry.register(this, ZmUISessionType.Dialog, uiCommandListener, EnumSet.of(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED));
 
         // The QA listener is also created once; adding it here pairs with removing it in onPause.
         // The dialog closes when its question is deleted or dismissed.
@@ -613,10 +613,10 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
 
         @Override
         public <T> boolean handleUICommand(@NonNull UICommand<T> uiCommand) {
-            Logger.log(this.getClass().getName(), "handleUICommand cmd=%s", uiCommand.toString());
+            Logger4.log(this.getClass().getName(), "handleUICommand cmd=%s", uiCommand.toString());
             // The dialog is held weakly. Once it has been collected the command is not handled and
             // false is returned.
-            QACommentDialog dialog = this.reference != null ? (QACommentDialog)this.reference.get() : null;
+            QACommentDialog dialog = this.targetRef != null ? (QACommentDialog)this.targetRef.get() : null;
             if (dialog != null) {
                 ZmConfUICmdType cmdType = uiCommand.getCommandInfo().getType();
                 T val = uiCommand.getData();

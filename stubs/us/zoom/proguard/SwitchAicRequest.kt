@@ -1,0 +1,7 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the meeting engine's request to switch the AI Companion on or off (not in this tree), which the companion's receive view model
+ * (`AicPlusReceiveAic2ViewModel`) hands to its collectors. No caller reads a member of it.
+ */
+class SwitchAicRequest
