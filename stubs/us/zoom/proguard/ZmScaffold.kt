@@ -8,11 +8,28 @@ import androidx.compose.ui.Modifier
 
 /**
  * Stand-in for the meeting SDK's compose page scaffold (not in this tree): the page's content in the
- * [ComposeTheme] of the given style, over that theme's surface colour, filling the page.
+ * [ComposeTheme] of the given style, over that theme's surface colour, filling the page; a bottom sheet's content
+ * ([ContentMode.BottomSheet]) keeps its own size on the sheet's background.
  */
 @Composable
-fun ZmScaffold(style: ThemeStyle = ThemeStyle.Default, content: @Composable () -> Unit) {
+fun ZmScaffold(
+    style: ThemeStyle = ThemeStyle.Default,
+    contentMode: ContentMode = ContentMode.Page,
+    content: @Composable () -> Unit,
+) {
     ComposeTheme(style) {
-        Box(Modifier.fillMaxSize().background(AppTheme.colorScheme.surfaceBackground())) { content() }
+        if (contentMode == ContentMode.BottomSheet) {
+            content()
+        } else {
+            Box(Modifier.fillMaxSize().background(AppTheme.colorScheme.surfaceBackground())) { content() }
+        }
     }
+}
+
+/** Where a scaffold's content stands: filling a page, or on a bottom sheet. */
+enum class ContentMode { Page, BottomSheet }
+
+/** The content modes as the SDK's pages name them (`ComposeTheme.BottomSheet`). */
+object ComposeTheme {
+    val BottomSheet: ContentMode = ContentMode.BottomSheet
 }

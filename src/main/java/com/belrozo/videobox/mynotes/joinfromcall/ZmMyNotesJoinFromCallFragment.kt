@@ -22,7 +22,7 @@ import us.zoom.proguard.JoinNumberStateFactory
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.LoadingDialog
 import us.zoom.proguard.MyNotesSinkHandler
-import us.zoom.proguard.PhoneCallLauncher
+import us.zoom.proguard.UrlOpener as PhoneCallLauncher
 import us.zoom.proguard.PrecheckListener
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.ComposeTheme
@@ -76,7 +76,7 @@ class ZmMyNotesJoinFromCallFragment : ZMPrismBottomSheetDialogFragment() {
 
         val dialog = PrismBottomSheetDialog(requireContext()).apply {
             setCornerRadius(DIALOG_RADIUS)
-            setBackgroundColor(requireContext().resources.getColor(R.color.background_bg_darker_neutral, null))
+            setSheetBackgroundColor(requireContext().resources.getColor(R.color.background_bg_darker_neutral, null))
         }
         dialog.setContentView(
             ComposeView(dialog.context).apply {
@@ -152,7 +152,7 @@ class ZmMyNotesJoinFromCallFragment : ZMPrismBottomSheetDialogFragment() {
         val selectedNumber = numberFlow.value.selectedNumber.replace(" ", "")
         // Only the length is logged, never the number itself.
         Logger4.info(TAG, ",onPrecheckResult selectedNumberLen=${selectedNumber.length}")
-        PhoneCallLauncher.call(activity, selectedNumber)
+        PhoneCallLauncher.dial(activity, selectedNumber)
         dismissAllowingStateLoss()
     }
 
@@ -202,7 +202,7 @@ class ZmMyNotesJoinFromCallFragment : ZMPrismBottomSheetDialogFragment() {
         MyNotesSinkHandler.addListener(precheckListener)
         val selectedNumber = numberFlow.value.selectedNumber.replace(" ", "")
         Logger4.info(TAG, ",onCheckNumberValid selectedNumberLen=${selectedNumber.length}")
-        ZmPTApp.getInstance().myNotesApp.checkNumberValid(selectedNumber)
+        ZmPTApp.getInstance().myNotesApp.requestMyNotesPhoneCallPrecheck(selectedNumber)
         showLoading()
     }
 
@@ -259,7 +259,7 @@ class ZmMyNotesJoinFromCallFragment : ZMPrismBottomSheetDialogFragment() {
         val ctx = getValidHostActivity() ?: return
         if (loadingDialog?.isShowing == true) return
         loadingDialog = LoadingDialog(ctx).apply {
-            setLoadingText(ctx.getString(R.string.zm_msg_waiting))
+            setMessage(ctx.getString(R.string.zm_msg_waiting))
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             show()
