@@ -17,8 +17,8 @@ import com.belrozo.videobox.SimpleActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import us.zoom.component.features.transcription.TranscriptionMgr
-import us.zoom.component.features.transcription.ui.page.restartControllerPanel
-import us.zoom.proguard.AppTheme2
+import us.zoom.component.features.transcription.ui.page.renderControllerPanel
+import us.zoom.proguard.AppTheme
 import us.zoom.proguard.ComposeTheme
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MultitaskingContent
@@ -32,7 +32,7 @@ import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum
 import us.zoom.videomeetings.R
 
 class ZmLiveTranscriptMultiTaskFragment : ZMFragment(), MultitaskingContent,
-    SimpleActivity.BackPressListener {
+    SimpleActivity.BackPressedHandler {
 
     /**
      * Context top bar view
@@ -52,10 +52,10 @@ class ZmLiveTranscriptMultiTaskFragment : ZMFragment(), MultitaskingContent,
             return context.resources.getString(R.string.zm_transcript_title_1064822)
         }
 
-        override fun onDetached() {
+        override fun onHide() {
         }
 
-        override fun onAttached() {
+        override fun onShow() {
         }
     }
 
@@ -101,19 +101,18 @@ class ZmLiveTranscriptMultiTaskFragment : ZMFragment(), MultitaskingContent,
 
             // The session is read once when the view is built; if it is null the box stays empty
             // until the view is created again.
-            val sessionRef = TranscriptionMgr.transcriptionSession
+            val sessionRef = TranscriptionMgr.getTranscriptionSession()
             setContent {
                 ZmScaffold(ComposeTheme.Default) {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(shape = RectangleShape, color = AppTheme2.colors().background())
+                            .background(shape = RectangleShape, color = AppTheme.colors.background)
                     ) {
                         if (sessionRef != null) {
-                            restartControllerPanel(
-                                session = sessionRef,
-                                show = false,
-                                onCloseRequest = { closeMultitasking() }
+                            sessionRef.renderControllerPanel(
+                                forMaximize = false,
+                                pageController = { closeMultitasking() }
                             )
                         }
                     }
@@ -151,19 +150,19 @@ class ZmLiveTranscriptMultiTaskFragment : ZMFragment(), MultitaskingContent,
     override fun onStart() {
         super.onStart()
         Logger4.i(TAG, "[onStart]")
-        TranscriptionMgr.transcriptionSession?.let {
+        TranscriptionMgr.getTranscriptionSession()?.let {
             // One collector is started per start and cancelled in onStop, so a restarted fragment
             // never ends up with two collectors each closing multitasking.
             closeEventJob = lifecycleScope.launch {
-                it.closeEvents().collect {
+                it.closeEvent.collect {
                     closeMultitasking()
                 }
             }
         }
         TranscriptionMgr.api?.setMenuVisible(true)
-        mCallback?.onContentStarted()
+        mCallback?.onFragmentInteractionReady()
         notifyContainerStateChanged(
-            mCallback?.currentContainerState()
+            mCallback?.getContainerState()
         )
     }
 
