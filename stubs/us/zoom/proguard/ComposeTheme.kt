@@ -107,3 +107,9 @@ object AppTheme {
 fun ComposeTheme(style: ThemeStyle = ThemeStyle.Default, content: @Composable () -> Unit) {
     CompositionLocalProvider(LocalThemeColors provides ThemeColorScheme(style == ThemeStyle.Alternate), content = content)
 }
+
+/** The theme's default style and the scaffold's content modes as the SDK's pages name them (`ComposeTheme.Default`, `.BottomSheet`). */
+object ComposeTheme {
+    val Default: ThemeStyle = ThemeStyle.Default
+    val BottomSheet: ContentMode = ContentMode.BottomSheet
+}

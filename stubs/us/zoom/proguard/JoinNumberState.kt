@@ -11,8 +11,3 @@ data class JoinNumberState(
     val selectedNumber: String
         get() = zmNumbers[selectedZmNumberId].orEmpty()
 }
-
-/** Stand-in: the sheet's first state. The numbers to call come from the engine, which is not here: none. */
-object JoinNumberStateFactory {
-    fun createDefault(): JoinNumberState = JoinNumberState()
-}

@@ -25,12 +25,3 @@ fun ZmScaffold(
         }
     }
 }
-
-/** Where a scaffold's content stands: filling a page, or on a bottom sheet. */
-enum class ContentMode { Page, BottomSheet }
-
-/** The theme's default style and the content modes as the SDK's pages name them (`ComposeTheme.Default`, `.BottomSheet`). */
-object ComposeTheme {
-    val Default: ThemeStyle = ThemeStyle.Default
-    val BottomSheet: ContentMode = ContentMode.BottomSheet
-}
