@@ -6,16 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.davemorrissey.labs.subscaleview.a_2
+import androidx.core.os.bundleOf
 import com.belrozo.videobox.SimpleActivity
-import us.zoom.proguard.AuthWebviewLogic
 import us.zoom.proguard.AuthWebviewPresenter
 import us.zoom.proguard.Logger4
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMLazyLoadDialogFragment
+import us.zoom.unite.logic.UniteDefaultUi as AuthWebviewLogic
 import us.zoom.unite.logic.UniteDialogHelper
-import us.zoom.unite.logic.UniteDialogHelper.Builder.TitleBuilder
-import us.zoom.unite.logic.UniteDialogHelper.Builder.TitleConfig
+import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig
 import us.zoom.videomeetings.R
 
 class ZmAuthWebviewFragment : ZMLazyLoadDialogFragment() {
@@ -28,9 +27,9 @@ class ZmAuthWebviewFragment : ZMLazyLoadDialogFragment() {
         this,
         AuthWebviewLogic(
             this,
-            UniteDialogHelper.Builder(this)
-                .setTitle(TitleBuilder().setTitleRes(R.string.zm_qr_auth_webview_title_936639))
-                .setViewVisible(TitleConfig().setTitleVisible(true).setCloseVisible(false))
+            UniteDialogHelper.UniteFragmentLogicFactory(this)
+                .apply { titleConfig.titleRes = R.string.zm_qr_auth_webview_title_936639 }
+                .setViewVisible(TitleConfig().withEnableToolbar(true).apply { showClose = false })
         )
     )
 
@@ -115,7 +114,7 @@ class ZmAuthWebviewFragment : ZMLazyLoadDialogFragment() {
         fun showInActivity(fragmentActivity: ZMActivity?, url: String?) {
             Logger4.e(TAG, "fragment is %s, url is %s", fragmentActivity, url)
             if (fragmentActivity == null) return
-            val bundle = a_2.c(QR_CODE_URL_ARG, url)
+            val bundle = bundleOf(QR_CODE_URL_ARG to url)
             SimpleActivity.show(fragmentActivity, ZmAuthWebviewFragment::class.java.name, bundle, 0)
         }
     }
