@@ -1,4 +1,4 @@
 package us.zoom.proguard
 
-/** The event bus message that a call history record's share draft was saved or deleted (not in this tree). */
+/** Stand-in (not in this tree): the event bus message that a call history record's share draft was saved or deleted. */
 class CallDraftUpdatedEvent(val recordId: String?)
