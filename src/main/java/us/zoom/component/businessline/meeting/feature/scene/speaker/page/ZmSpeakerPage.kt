@@ -2,6 +2,7 @@ package us.zoom.component.businessline.meeting.feature.scene.speaker.page
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,12 +10,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
+import us.zoom.proguard.StripeItem
 import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ZmSpeakerPageController
 import us.zoom.proguard.ZmSpeakerVideo
@@ -36,7 +39,8 @@ class ZmSpeakerPage(
     override fun MainPage() {
         super.MainPage()
 
-        val layout by controller.layoutState.collectAsStateWithLifecycle()
+        val layoutState = controller.layoutState.collectAsStateWithLifecycle()
+        val layout by layoutState
         val focusedItem by controller.focusedItem.collectAsStateWithLifecycle()
         val cameraList by controller.stripeVideoCtrl.stripeItemsFlow.collectAsStateWithLifecycle()
         // The stripe needs both the layout flag and at least one item, so an empty list draws no
@@ -74,18 +78,7 @@ class ZmSpeakerPage(
 
                 // Speaker video: portrait ratio only when allowed and the space is taller than wide
                 focusedItem?.let { item ->
-                    BoxWithConstraints {
-                        // The comparison is strict, so square space gets the landscape ratio. When
-                        // focusedItem is null, no speaker video is drawn at all.
-                        val ratio = if (layout.isPortraitRatioAllowed && maxWidth < maxHeight) {
-                            portraitAspectRatio
-                        } else {
-                            landscapeAspectRatio
-                        }
-                        // aspectRatio is width over height: in 1280 dp of width, 16/9 gives 720 dp
-                        // of height, and 9/16 in 360 dp of width gives 640 dp.
-                        ZmSpeakerVideo(Modifier.aspectRatio(ratio), item)
-                    }
+                    BoxWithConstraints { speakerContent(item, layoutState, this) }
                 }
             }
         }
@@ -96,5 +89,22 @@ class ZmSpeakerPage(
         private const val pageHeightDp = 162
         private const val landscapeAspectRatio = 16f / 9f
         private const val portraitAspectRatio = 9f / 16f
+
+        /** The speaker video in its box (the page's `BoxWithConstraints` content, `SpeakerPageRenderer`). */
+        @JvmStatic
+        @Composable
+        fun speakerContent(item: StripeItem, layoutState: State<ZmSpeakerPageController.LayoutState>, scope: BoxWithConstraintsScope) {
+            val layout by layoutState
+            // The comparison is strict, so square space gets the landscape ratio. When
+            // focusedItem is null, no speaker video is drawn at all.
+            val ratio = if (layout.isPortraitRatioAllowed && scope.maxWidth < scope.maxHeight) {
+                portraitAspectRatio
+            } else {
+                landscapeAspectRatio
+            }
+            // aspectRatio is width over height: in 1280 dp of width, 16/9 gives 720 dp
+            // of height, and 9/16 in 360 dp of width gives 640 dp.
+            ZmSpeakerVideo(Modifier.aspectRatio(ratio), item)
+        }
     }
 }
