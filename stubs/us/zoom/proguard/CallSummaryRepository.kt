@@ -34,7 +34,28 @@ class CallSummaryRepository private constructor() {
     }
 
     /** The call summary with this id, which the engine keeps: none without it. */
-    fun getCallSummary(callSummaryId: String): CallSummaryBean? = null
+    fun getCallSummary(callSummaryId: String?): CallSummaryBean? = null
+
+    /** Asks the engine to keep the summary's markdown, fetched from its web view; not sent, as no engine takes it. */
+    fun saveMarkdown(callSummaryId: String?, markDown: String?) {
+        Log.i(TAG, "saveMarkdown $callSummaryId: no engine, not sent")
+    }
+
+    /** Asks the engine to save the edit made in the summary's web view [webviewId]; not sent, as no engine takes it. */
+    fun saveWebviewEdit(callSummaryId: String?, webviewId: String) {
+        Log.i(TAG, "saveWebviewEdit $callSummaryId: no engine, not sent")
+    }
+
+    /**
+     * Asks the engine to save the summary's edited fields (its answer comes through `ISIPAICompanionEventSinkUI`);
+     * the request id, none as no engine takes it.
+     */
+    fun editCallSummary(
+        callSummaryId: String?, summary: String, nextSteps: List<CallSummaryActionItem>?, quickRecap: String,
+    ): String? {
+        Log.i(TAG, "editCallSummary $callSummaryId: no engine, not sent")
+        return null
+    }
 
     /**
      * Asks the engine to share the call summary with these recipients (its answer comes through

@@ -5,7 +5,9 @@ import android.content.ContextWrapper
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -56,5 +58,15 @@ object ZmWindowHelper {
     fun windowInfo(view: View): androidx.core.graphics.Insets? {
         val insets = ViewCompat.getRootWindowInsets(view) ?: return null
         return if (insets.isVisible(WindowInsetsCompat.Type.ime())) insets.getInsets(WindowInsetsCompat.Type.ime()) else null
+    }
+
+    /**
+     * Lays a dialog's window out over the whole screen, the keyboard resizing it. The two flags' one caller passes
+     * false and true, and what they stand for can't be told from it: nothing reads them.
+     */
+    fun setupDialogWindow(window: Window?, first: Boolean, second: Boolean) {
+        window ?: return
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 }

@@ -16,6 +16,12 @@ public class ISIPAICompanionEventSinkUI extends ISIPBaseListenerUI {
         /** The answer to a call summary share: 0 when it was shared, and the recipients it went to. */
         default void onShareCallSummaryResult(int result, String reqId, String callSummaryID,
                 PhoneProtos.CallSummaryShareRecipientProtoList sharedRecipientList) { }
+
+        /** The answer to a call summary rating: 0 when it was taken. */
+        default void onRateCallSummaryResult(int result, String reqId, String callSummaryId) { }
+
+        /** The answer to a call summary edit: 0 when it was saved. */
+        default void onEditCallSummaryResult(int result, String reqId, String callSummaryId) { }
     }
 
     private static final ISIPAICompanionEventSinkUI instance = new ISIPAICompanionEventSinkUI();

@@ -40,7 +40,7 @@ import us.zoom.zphone.zpbx.server.CmmSummaryWebviewServiceListenerUI
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
 import us.zoom.zphone.zpbx.server.ISIPAICompanionEventSinkUI
 import us.zoom.zphone.zpbx.translation.CmmTranslationManager
-import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXSimpleActivity
+import com.belrozo.videobox.SimpleActivity as PBXSimpleActivity
 
 /**
  * Edits one call summary, in an embedded web view when the activity's CallSummaryViewModel holds
@@ -118,15 +118,12 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
                 val fragment = PbxHistorySummaryEditFragment().apply {
                     arguments = args
                 }
-                parentFrag.pushFragment(fragment)
+                parentFrag.addFragment(fragment)
             } else {
-                ZmContainerDialogFragment.showFragment(
+                ZmContainerDialogFragment.show(
                     currentFragment.childFragmentManager,
                     PbxHistorySummaryEditFragment::class.java.name,
-                    args,
-                    1.0f,
-                    false,
-                    true
+                    args
                 )
             }
         }
@@ -330,7 +327,7 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
                 CallSummaryBean(it)
             }
         } else {
-            CallSummaryRepository.getInstance().getCallSummaryDetail(callSummaryId)
+            CallSummaryRepository.getInstance().getCallSummary(callSummaryId)
         }
 
         requireBinding().apply {
@@ -350,7 +347,7 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
             etSummary.addTextChangedListener(summaryWatcher)
 
             btnAddNextSteps.setOnClickListener {
-                etNextSteps.addNextStep()
+                etNextSteps.addEmptyNextStep()
             }
         }
 
@@ -390,7 +387,7 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
                     // new text and focus.
                     etQuickRecap.post {
                         etQuickRecap.setSelection(quickRecapStart, quickRecapEnd)
-                        KeyboardUtils.showSoftKeyboard(context, etQuickRecap, 1)
+                        KeyboardUtils.showSoftKeyboard(context, etQuickRecap)
                     }
                 }
 
@@ -403,7 +400,7 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
                     etSummary.requestFocus()
                     etSummary.post {
                         etSummary.setSelection(summaryStart, summaryEnd)
-                        KeyboardUtils.showSoftKeyboard(context, etSummary, 1)
+                        KeyboardUtils.showSoftKeyboard(context, etSummary)
                     }
                 }
             }
@@ -466,16 +463,16 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
             if (!StringUtils2.isBlank(saveContent)) {
                 CallSummaryRepository.getInstance().saveWebviewEdit(callSummaryId, saveContent)
                 activity?.let {
-                    progressDialog = AlertDialogHelper.showWaitingDialog(it, R.string.zm_msg_waiting)
+                    progressDialog = AlertDialogHelper.showProgressDialog(it, R.string.zm_msg_waiting)
                 }
             }
             return
         }
         // The waiting dialog shown next stays until handleEditResult gets a result for this
         // summary.
-        CallSummaryRepository.getInstance().editCallSummary(callSummaryId, requireBinding().etSummary.text.toString(), requireBinding().etNextSteps.getNextStepList(), requireBinding().etQuickRecap.text.toString())
+        CallSummaryRepository.getInstance().editCallSummary(callSummaryId, requireBinding().etSummary.text.toString(), requireBinding().etNextSteps.nextStepList, requireBinding().etQuickRecap.text.toString())
         activity?.let {
-            progressDialog = AlertDialogHelper.showWaitingDialog(it, R.string.zm_msg_waiting)
+            progressDialog = AlertDialogHelper.showProgressDialog(it, R.string.zm_msg_waiting)
         }
     }
 

@@ -1,0 +1,18 @@
+package us.zoom.proguard
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The activity's call summary web views, by summary id (written from the summary screens, not in this tree): the
+ * editor takes the one for its summary, or none, and clears them all when it closes.
+ */
+class CallSummaryViewModel : ViewModel() {
+    private val webViews = mutableMapOf<String?, CallSummaryWebView>()
+
+    fun getWebView(callSummaryId: String?): CallSummaryWebView? = webViews[callSummaryId]
+
+    fun clearWebViews() {
+        webViews.values.forEach { it.release() }
+        webViews.clear()
+    }
+}
