@@ -48,4 +48,9 @@ class ConfModule {
     fun getEncryptionSdk(): IEncryptionSDK = encryptionSdk
 
     fun getDurationSdk(): IDuration = durationSdk
+
+    private val promptApi = PromptApi()
+
+    /** The admin's prompt texts for the companion's turn-off. */
+    fun getPromptApi(): PromptApi = promptApi
 }

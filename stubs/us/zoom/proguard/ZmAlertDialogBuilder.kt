@@ -53,9 +53,14 @@ class ZmAlertDialogBuilder private constructor() {
         Logger4.w("ZmAlertDialogBuilder", "no meeting engine: companion not turned off for %s", confInfo)
     }
 
+    /** Deletes the companion's assets of the meeting, its transcript too when [withTranscript] (**engine stand-in**: logged). */
+    fun deleteAiCompanionAssets(confInfo: ConfInstInfo2, withTranscript: Boolean) {
+        Logger4.w("ZmAlertDialogBuilder", "no meeting engine: companion assets not deleted for %s, transcript %b", confInfo, withTranscript)
+    }
+
     /**
-     * The confirm-stop dialog for [option] (1 stop, 2 ask the host): that dialog (the turn-off with its assets) is in
-     * no file of the tree, so it is logged.
+     * The confirm-stop dialog for [option] (1 stop, 2 ask the host): which form of the turn-off with its assets
+     * (`ZmAicTurnOffWithDeleteAssetsDialogFragment`'s) shows is the engine controller's choice, so it is logged.
      */
     fun showStopDialog(confInfo: ConfInstInfo2, option: Int, askHost: Boolean, stop: Boolean, transcriptChecked: Boolean) {
         Logger4.w("ZmAlertDialogBuilder", "no stop dialog: option %d, ask host %b, stop %b, transcript %b", option, askHost, stop, transcriptChecked)

@@ -1,7 +1,5 @@
 package us.zoom.aicplus.conf.dialog.internal;
 
-import androidx.camera.core.v0_2;
-
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
@@ -22,8 +20,7 @@ public class ZmAicSelfClickTurnOffDialogFragment extends ZmReceiveAicTurnOffDial
     @Override
     public ConfAppProtos.MeetingPromptItem getPromptItem() {
         ZmMeetingSDKMgr iMeetingSDKImp = ZmMeetingSDKMgr.INSTANCE;
-        ConfInstInfo2 confInstHelper = v0_2.d(iMeetingSDKImp);
-        // Looks the prompt up for the conference instance returned by v0_2.d.
-        return iMeetingSDKImp.getApi().getConfApi().getPromptApi().getMeetingPromptItem(confInstHelper);
+        ConfInstInfo2 confInstHelper = iMeetingSDKImp.getConfInstInfo();
+        return iMeetingSDKImp.getConfModule().getPromptApi().getMeetingPromptItem(confInstHelper);
     }
 }

@@ -2,15 +2,15 @@ package us.zoom.aicplus.conf.dialog.receive;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.v0_2;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.turnoff.ZmAicTurnOffWithDeleteAssetsDialogFragment;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
+import us.zoom.proguard.AICPlusSettings;
 import us.zoom.proguard.AicAnalytics;
-import us.zoom.proguard.ConfInstInfo;
+import us.zoom.proguard.ConfInstInfo2;
 
 /**
  * Turn-off dialog on the receiving side. It records analytics before the base class handles either
@@ -28,13 +28,13 @@ public class ZmReceiveAicTurnOffDialogFragment extends ZmAicTurnOffWithDeleteAss
     @Override
     public ConfAppProtos.MeetingPromptItem getPromptItem() {
         ZmMeetingSDKMgr ins = ZmMeetingSDKMgr.INSTANCE;
-        ConfInstInfo confInstInfo = v0_2.d(ins);
+        ConfInstInfo2 confInstInfo = ins.getConfInstInfo();
         // Webinars use their own turn-off prompt. Both prompts are looked up for the same
         // conference info.
-        if (ins.getApi().getConfModule().getConfStatus().isWebinarMode(confInstInfo)) {
-            return ins.getApi().getConfModule().getPromptProvider().getWebinarTurnOffPrompt(confInstInfo);
+        if (AICPlusSettings.INSTANCE.isWebinar()) {
+            return ins.getConfModule().getPromptApi().getWebinarTurnOffPrompt(confInstInfo);
         } else {
-            return ins.getApi().getConfModule().getPromptProvider().getTurnOffPrompt(confInstInfo);
+            return ins.getConfModule().getPromptApi().getTurnOffPrompt(confInstInfo);
         }
     }
 
