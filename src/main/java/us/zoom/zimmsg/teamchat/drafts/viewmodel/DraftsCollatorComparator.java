@@ -4,10 +4,10 @@ import java.text.Collator;
 
 import kotlin.jvm.functions.Function2;
 
-import us.zoom.proguard.DraftItem;
+import us.zoom.proguard.DraftMessage;
 
 /**
- * Lets loadDraftsList sort DraftItem pairs by title in descending order, using the given collator
+ * Lets loadDraftsList sort DraftMessage pairs by title in descending order, using the given collator
  * and view model.
  */
 public final class DraftsCollatorComparator implements Function2 {
@@ -21,6 +21,6 @@ public final class DraftsCollatorComparator implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return IMDraftsViewModel$loadDraftsList$1.compareTitlesDescending(this.collator, this.viewModel, (DraftItem) obj, (DraftItem) obj2);
+        return this.viewModel.compareTitlesDescending(this.collator, this.viewModel, (DraftMessage) obj, (DraftMessage) obj2);
     }
 }

@@ -402,12 +402,8 @@ class IMDraftsViewModel(
                     Collator.getInstance(Locale.ROOT).apply {
                         strength = Collator.PRIMARY
                     }
-                finalDrafts.sortWith { o1, o2 ->
-                    collator.compare(
-                        chatInfoRepository.getSessionDisplayName(o1.sessionId),
-                        chatInfoRepository.getSessionDisplayName(o2.sessionId)
-                    )
-                }
+                val comparator = DraftsCollatorAscComparator(collator, this@IMDraftsViewModel)
+                finalDrafts.sortWith { o1, o2 -> comparator.invoke(o1, o2) as Int }
             }
             IMDraftSortType.ZtoA -> {
                 val collator =
@@ -416,12 +412,8 @@ class IMDraftsViewModel(
                     }
                 // The arguments are swapped relative to AtoZ to reverse the order. Equal names
                 // still keep their relative order.
-                finalDrafts.sortWith { o1, o2 ->
-                    collator.compare(
-                        chatInfoRepository.getSessionDisplayName(o2.sessionId),
-                        chatInfoRepository.getSessionDisplayName(o1.sessionId)
-                    )
-                }
+                val comparator = DraftsCollatorComparator(collator, this@IMDraftsViewModel)
+                finalDrafts.sortWith { o1, o2 -> comparator.invoke(o1, o2) as Int }
             }
             else -> {
                 // sort by sortKey (desc)
@@ -559,4 +551,27 @@ class IMDraftsViewModel(
             }
         }
     }
+
+    /**
+     * Compares the drafts' chat names, A to Z; DraftsCollatorAscComparator calls it for loadDraftsList.
+     */
+    fun compareTitlesAscending(
+        collator: Collator,
+        viewModel: IMDraftsViewModel,
+        o1: DraftMessage,
+        o2: DraftMessage
+    ): Int = collator.compare(
+        viewModel.chatInfoRepository.getSessionDisplayName(o1.sessionId),
+        viewModel.chatInfoRepository.getSessionDisplayName(o2.sessionId)
+    )
+
+    /**
+     * The arguments are swapped relative to compareTitlesAscending, giving Z to A order.
+     */
+    fun compareTitlesDescending(
+        collator: Collator,
+        viewModel: IMDraftsViewModel,
+        o1: DraftMessage,
+        o2: DraftMessage
+    ): Int = compareTitlesAscending(collator, viewModel, o2, o1)
 }

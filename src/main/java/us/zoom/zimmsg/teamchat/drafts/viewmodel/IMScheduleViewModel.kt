@@ -365,21 +365,15 @@ class IMScheduleViewModel(
                     // PRIMARY strength ignores case and accents, so "a" and "Á" compare equal.
                     // sortWith is stable, so tied names keep repository order.
                     collator.strength = Collator.PRIMARY
-                    p2ps.sortWith(
-                        Comparator { o1: ScheduledMessageItem, o2: ScheduledMessageItem ->
-                            sortNamesAsc(collator, this@IMScheduleViewModel, o1, o2)
-                        }
-                    )
+                    val comparator = ScheduleCollatorAscComparator(collator, this@IMScheduleViewModel)
+                    p2ps.sortWith { o1, o2 -> comparator.invoke(o1, o2) as Int }
                 }
                 IMScheduleSortType.ZtoA -> {
                     val collator =
                         Collator.getInstance(Locale.ROOT)
                     collator.strength = Collator.PRIMARY
-                    p2ps.sortWith(
-                        Comparator { o1: ScheduledMessageItem, o2: ScheduledMessageItem ->
-                            sortNamesDesc(collator, this@IMScheduleViewModel, o1, o2)
-                        }
-                    )
+                    val comparator = ScheduleCollatorComparator(collator, this@IMScheduleViewModel)
+                    p2ps.sortWith { o1, o2 -> comparator.invoke(o1, o2) as Int }
                 }
                 else -> {
                     if (p2ps.size > 1) {
@@ -436,9 +430,9 @@ class IMScheduleViewModel(
     }
 
     /**
-     * Delegates to compareNamesAsc so the comparator lambda stays short.
+     * Delegates to compareNamesAsc; ScheduleCollatorAscComparator calls it for loadScheduledMessages.
      */
-    private fun sortNamesAsc(
+    fun sortNamesAsc(
         collator: Collator,
         viewModel: IMScheduleViewModel,
         o1: ScheduledMessageItem,
@@ -447,7 +441,7 @@ class IMScheduleViewModel(
         return compareNamesAsc(collator, viewModel, o1, o2)
     }
 
-    private fun sortNamesDesc(
+    fun sortNamesDesc(
         collator: Collator,
         viewModel: IMScheduleViewModel,
         o1: ScheduledMessageItem,

@@ -4,10 +4,10 @@ import java.text.Collator;
 
 import kotlin.jvm.functions.Function2;
 
-import us.zoom.proguard.DraftItem;
+import us.zoom.proguard.ScheduledMessageItem;
 
 /**
- * Lets loadScheduledMessages sort DraftItem pairs by name in descending order, using the given
+ * Lets loadScheduledMessages sort ScheduledMessageItem pairs by name in descending order, using the given
  * collator and view model.
  */
 public final class ScheduleCollatorComparator implements Function2 {
@@ -21,6 +21,6 @@ public final class ScheduleCollatorComparator implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return IMScheduleViewModel$loadScheduledMessages$1.sortNamesDesc(this.collator, this.viewModel, (DraftItem) obj, (DraftItem) obj2);
+        return this.viewModel.sortNamesDesc(this.collator, this.viewModel, (ScheduledMessageItem) obj, (ScheduledMessageItem) obj2);
     }
 }
