@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +19,10 @@ import us.zoom.zimmsg.teamchat.viewmodel.TabBarViewModel
 internal val viewModelOwner = SharedViewModelStoreOwner()
 
 @PublishedApi
-internal val tabBarHelper: LifecycleEventCallback = LifecycleEventCallback { owner, event ->
+internal val tabBarHelper: LifecycleEventCallback = TabBarLifecycleObserver()
+
+@PublishedApi
+internal fun onLifecycleEvent(owner: LifecycleOwner, event: Lifecycle.Event) {
     // 销毁时清空共享的 ViewModel
     if (event == Lifecycle.Event.ON_DESTROY) {
         // Any lifecycle this callback observes clears the one shared store, so every ViewModel
