@@ -93,7 +93,7 @@ class ZmNavigationParentFragment : Fragment() {
     fun recreateFragment() {
         val binding = binding ?: return
         val page = page ?: return
-        val content = page.fragmentFactory.createFragment()
+        val content = page.fragmentFactory.getFragment()
         content.arguments = (content.arguments ?: Bundle()).apply { putString(UNIQUE_ID, page.owner.uniqueId) }
         childFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, content).commitNowAllowingStateLoss()
         binding.skeletonContainer.visibility = View.GONE

@@ -34,6 +34,10 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         // Default extras of navigateTo; marks that no extras were passed.
         @JvmStatic
         val emptyBundle: Bundle = Bundle()
+
+        // The page of a tab ([NavigationStateMapper]).
+        @JvmStatic
+        fun getPageOfTab(tab: ZmNavigationTab): NavigationPage = tab.owner.getPage()
     }
 
     /**
@@ -98,15 +102,13 @@ class NavigationViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     val currentPageInfo: NavigationPage?
-        get() = withCurrentTab("getCurrentPage") {
-            it.owner.getPage()
-        }
+        get() = withCurrentTab("getCurrentPage", NavigationStateMapper() as (ZmNavigationTab) -> NavigationPage)
 
+    @Suppress("UNCHECKED_CAST")
     val currentPage: NavigationPage?
-        get() = withCurrentTab("getCurrentPage") {
-            it.owner.getPage()
-        }
+        get() = withCurrentTab("getCurrentPage", NavigationStateMapper() as (ZmNavigationTab) -> NavigationPage)
 
     val currentUniqueId: String?
         get() = withCurrentTab("getCurrentUniqueId") {

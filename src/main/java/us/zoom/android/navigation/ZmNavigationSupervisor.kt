@@ -47,12 +47,21 @@ class ZmNavigationSupervisor(
 ) : NavigationSupervisor {
     companion object {
         private const val REFRESH_INTERVAL_MS = 30 * 1000
+
+        // No admin order until the host sets its check ([NavigationSupervisorCreator]).
+        @JvmStatic
+        fun checkHomeTabEnabled(): Boolean = false
+
+        // The "more" item's page content ([NavigationSupervisorProvider]).
+        @JvmStatic
+        fun createFragment(): Fragment = Fragment()
     }
 
     private lateinit var configDetector: ConfigurationChangeDetector
 
     private var resetOrderAction: () -> Unit = {}
-    private var adminOrderConfigured: () -> Boolean = { false }
+    @Suppress("UNCHECKED_CAST")
+    private var adminOrderConfigured: () -> Boolean = NavigationSupervisorCreator() as () -> Boolean
 
     private val navigationItems: TreeSet<NavigationItem> =
         TreeSet(NavigationItemComparator())
@@ -320,7 +329,7 @@ class ZmNavigationSupervisor(
         data.itemTab = ZmNavigationTab.Builder(item)
             .build()
         data.itemPage = ZmNavigationPage.Builder(item)
-            .buildWithFactory { Fragment() }
+            .buildWithFactory(NavigationSupervisorProvider())
 
         getNavigationContext().tabsController.setMoreTab(
             ZmNavigationTab.Builder(item)
