@@ -114,6 +114,12 @@ public class SimpleActivity extends ZMActivity {
     default int onZMTabGetPAAPNavigateLocate() { return 0; }
   }
 
+  /** The page the activity shows (its one fragment in the content view), if any. */
+  @Nullable
+  public Fragment findMainFragment() {
+    return getSupportFragmentManager().findFragmentById(android.R.id.content);
+  }
+
   @Override
   public void onBackPressed() {
     Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);

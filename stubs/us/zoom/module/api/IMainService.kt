@@ -70,6 +70,9 @@ interface IMainService : IZmService {
     /** Leaves the sessions of every hybrid business (such as clinical notes) the app has running. */
     fun leaveSessionsOfAllHybridBusinesses()
 
+    /** Clears the red dot the main app shows on its tasks tab. */
+    fun cleanTaskTabRedDot()
+
     /** The tokens the main app holds for a module, by the module's key; null when it holds none. */
     fun requestGetTokenList(moduleKey: String): String?
 

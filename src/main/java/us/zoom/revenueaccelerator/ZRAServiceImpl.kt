@@ -50,7 +50,7 @@ class ZRAServiceImpl : IZRAService {
 
     override fun isZRAUrlLink(url: String): Boolean {
         // 9 is the navigate-URL action type checked for ZRA links
-        return InternalLinkChecker.getInstance().getUrlActionChecker().isCheckIfZoomInternalNavigateURLAction(9, url)
+        return InternalLinkChecker.getInstance().getConfig().isCheckIfZoomInternalNavigateURLAction(9, url)
     }
 
     override fun jumpToZRAFragmentWithUrl(url: String) {
