@@ -12,7 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import us.zoom.prism.toast.ZMPrismBaseToast
 import us.zoom.prism.toast.ZMPrismToast
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PointF
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.ContextThemeWrapper
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import us.zoom.prism.avatar.ZMPrismAvatarView
+import us.zoom.prism.avatar.group.ZMPrismAvatarBubbleView
 import us.zoom.prism.avatar.group.ZMPrismAvatarRowView
 import us.zoom.prism.banner.ZMPrismBannerView
 import us.zoom.prism.button.ZMPrismAnchorButton
@@ -61,7 +66,7 @@ import androidx.core.view.WindowInsetsCompat
  * keep the selection on the same chip as chips come and go, and a tap on a chip selects it; the main-screen
  * top bar keeps its icons in its title bar's flow until they are cleared; the anchor button shows one dismiss
  * button however often it is asked and reports its clicks; the avatar row keeps four avatars beside a count badge
- * capped at 99 and names them; the date picker reports the day tapped in the month it shows; a toast shows once
+ * capped at 99 and names them; the avatar bubble draws at most three avatars, in the square of its size; the date picker reports the day tapped in the month it shows; a toast shows once
  * over its activity however often the same one is asked for, and its close button takes it away; an action sheet
  * shows the title and rows set before it opened and hands the row tapped to its listener as it closes; the
  * navigation bar selects the item tapped (the old one reported unselected first) and keeps the selection on it as
@@ -253,6 +258,23 @@ class PrismWidgetsTest {
         val size = row.getSingleSize()
         val overlap = size / 6
         assertTrue(row.measuredWidth > 4 * size - 3 * overlap)
+    }
+
+    @Test fun avatarBubbleDrawsAtMostThreeAvatarsAndTakesItsSize() {
+        val bubble = ZMPrismAvatarBubbleView(context)
+        bubble.layoutParams = ViewGroup.LayoutParams(0, 0)
+        bubble.setAvatars(listOf("A", "B", "C", "D").map { AvatarRowItem(null, it, null) })
+        val drawn = mutableListOf<PointF>()
+        bubble.draw(object : Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            override fun drawBitmap(bitmap: Bitmap, left: Float, top: Float, paint: Paint?) {
+                drawn += PointF(left, top)
+            }
+        })
+        assertEquals(3, drawn.toSet().size)
+        val density = context.resources.displayMetrics.density
+        assertEquals((24 * density + 0.5f).toInt(), bubble.layoutParams.width)
+        bubble.setAvatarBubbleSize(ZMPrismAvatarBubbleView.SIZE_LARGE)
+        assertEquals((40 * density + 0.5f).toInt(), bubble.layoutParams.height)
     }
 
     @Test fun datePickerReportsTheDayTappedInTheMonthItShows() {

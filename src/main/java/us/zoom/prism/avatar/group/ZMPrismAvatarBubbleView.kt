@@ -15,10 +15,10 @@ import kotlin.annotation.Retention
 import kotlin.math.roundToInt
 import us.zoom.prism.baseview.ZMPrismView
 import us.zoom.proguard.AvatarBubbleStrategy
-import us.zoom.proguard.GroupAvatarItem
+import us.zoom.proguard.AvatarDrawable
+import us.zoom.proguard.AvatarRowItem
 import us.zoom.proguard.LargeAvatarBubbleStrategy
 import us.zoom.proguard.MediumAvatarBubbleStrategy
-import us.zoom.proguard.PrismAvatarDrawable
 import us.zoom.proguard.SmallAvatarBubbleStrategy
 import us.zoom.videomeetings.R
 
@@ -39,7 +39,7 @@ class ZMPrismAvatarBubbleView @JvmOverloads constructor(
         isFilterBitmap = true
     }
 
-    private val avatars: MutableList<GroupAvatarItem> = mutableListOf()
+    private val avatars: MutableList<AvatarRowItem> = mutableListOf()
     @AvatarBubbleSize
     private var avatarSize: Int = SIZE_SMALL
     private var layoutStrategy: AvatarBubbleStrategy = SmallAvatarBubbleStrategy
@@ -73,9 +73,9 @@ class ZMPrismAvatarBubbleView @JvmOverloads constructor(
         }
     }
 
-    private fun createBubbleBitmap(item: GroupAvatarItem, bubbleInfo: Triple<Drawable, PointF, Int>): Bitmap {
+    private fun createBubbleBitmap(item: AvatarRowItem, bubbleInfo: Triple<Drawable, PointF, Int>): Bitmap {
         val avatarDrawable = item.getDrawable(context).apply {
-            if (this is PrismAvatarDrawable) {
+            if (this is AvatarDrawable) {
                 this.setShape(layoutStrategy.getShape())
             }
         }
@@ -140,9 +140,9 @@ class ZMPrismAvatarBubbleView @JvmOverloads constructor(
     /**
      * Sets the avatars for the group.
      *
-     * @param avatars List of [GroupAvatarItem] (max 3 items)
+     * @param avatars List of [AvatarRowItem] (max 3 items)
      */
-    fun setAvatars(avatars: List<GroupAvatarItem>) {
+    fun setAvatars(avatars: List<AvatarRowItem>) {
         // Only the first MAX_AVATARS items are kept. They are copied into this.avatars, so later
         // changes to the caller's list do not affect drawing.
         val validAvatars = if (avatars.size > MAX_AVATARS) {
