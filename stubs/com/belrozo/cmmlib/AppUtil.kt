@@ -2,6 +2,7 @@ package com.belrozo.cmmlib
 
 import java.io.File
 import java.io.IOException
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.Logger4
 
 /**
@@ -20,5 +21,16 @@ object AppUtil {
             Logger4.e("AppUtil", e, "createTempFile failed in %s", dir)
             null
         }
+    }
+
+    /** Deletes a temporary share file; false when there was none to delete. */
+    @JvmStatic
+    fun delShareTmp(path: String): Boolean = File(path).delete()
+
+    /** The folder that shared files are copied into: "share" in the app's cache (made if missing); null when it can't be made. */
+    @JvmStatic
+    fun getShareTmpPath(): String? {
+        val folder = File(AppContextProvider.getAppContext().cacheDir, "share")
+        return if (folder.isDirectory || folder.mkdirs()) folder.absolutePath else null
     }
 }

@@ -98,4 +98,8 @@ object AiFeatureConfig {
 
     @JvmStatic
     fun isCoHost(): Boolean = false
+
+    /** Whether this user waits in a webinar's green room: no meeting, so no. */
+    @JvmStatic
+    fun isInGreenRoom(): Boolean = false
 }

@@ -2,6 +2,7 @@ package us.zoom.proguard
 
 import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
+import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 
 /**
  * Stand-in for the meeting SDK's component locator (not in this tree), with the members built
@@ -38,5 +39,20 @@ object AiInterpreterServiceLocator {
     /** The SDK's services (the interpreter module, with the user whose popup shows). */
     @JvmStatic
     fun serviceProvider(): MeetingServices = MeetingServices
-}
 
+    /** The conference service: the SDK's meeting manager. */
+    @JvmStatic
+    fun getConfService(): ConfSdk = ZmMeetingSDKMgr
+
+    /** The meeting component: its configuration (the share's). */
+    @JvmStatic
+    fun meetingComponent(): MeetingComponent = MeetingComponent
+
+    object MeetingComponent {
+        fun configRepository(): ConfigRepository = ConfigRepository
+    }
+
+    object ConfigRepository {
+        fun shareConfig(): ShareConfig = ShareListenManager.di.getConfig()
+    }
+}

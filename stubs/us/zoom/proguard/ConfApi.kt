@@ -14,6 +14,21 @@ object ConfApi {
 
     fun confInstManager(): InstManager = InstManager
 
+    /** What the share data sources ask of the conference: no docs are shown, so none can be stopped; no conference service runs; no camera matches. */
+    fun canStopCurDocs(): Boolean = false
+
+    fun stopDocs() {
+        Logger4.info("ConfApi", "[stopDocs] no docs without the engine")
+    }
+
+    fun isConfServiceAlive(): Boolean = false
+
+    fun getMatchedCameraId(): String? = null
+
+    fun returnToConfByIntegrationActivity() {
+        Logger4.info("ConfApi", "[returnToConfByIntegrationActivity] no conference without the engine")
+    }
+
     object VideoApi {
         fun videoSettings(): VideoSettings = VideoSettings
     }

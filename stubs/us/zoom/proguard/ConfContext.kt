@@ -139,6 +139,15 @@ class ConfContext private constructor() {
 
     fun shareUrlProvider(): ShareUrlProvider = shareUrlProvider
 
+    private val shareSettings = ShareSettings()
+
+    fun getShareSettings(): ShareSettings = shareSettings
+
+    /** The conference's share settings: direct share (to a room) is the engine's, off without it. */
+    class ShareSettings {
+        fun isDirectShareEnabled(): Boolean = false
+    }
+
     /** The host's conference actions: each goes to the engine, so with none it is logged and not kept; no sound plays. */
     class ConfActions {
         fun setFocusModeEnabled(confInstInfo: ConfInstInfo2, enabled: Boolean) = log("setFocusModeEnabled", enabled)

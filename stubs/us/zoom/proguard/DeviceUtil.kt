@@ -17,4 +17,8 @@ object DeviceUtil {
     /** Whether this device has no notification settings for the app to send the user to; no list of such devices is here. */
     @JvmStatic
     fun shouldHideNotificationOptions(): Boolean = false
+
+    /** Whether this device decodes WebP images with transparency (Android 4.3 and later). */
+    @JvmStatic
+    fun isWebpSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2
 }

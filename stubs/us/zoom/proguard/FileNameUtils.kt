@@ -1,8 +1,11 @@
 package us.zoom.proguard
 
 import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.media.MediaScannerConnection
 import java.io.File
+import java.io.IOException
 
 /**
  * Stand-in for the meeting SDK's file helpers (not in this tree): a name's suffix after its last dot;
@@ -68,4 +71,26 @@ object FileNameUtils {
     /** The authority of the app's file provider, as the clipboard names it. */
     @JvmStatic
     fun getFileProviderAuthority(context: Context): String = "${context.packageName}.fileprovider"
+
+    /**
+     * Copies a content's bytes into [dir] under its display name (or its last path segment) and returns the new
+     * path; null when there is no folder or the content can't be read.
+     */
+    @JvmStatic
+    fun copyToDir(context: Context, uri: Uri, dir: String?): String? {
+        if (dir == null) return null
+        val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: uri.lastPathSegment
+            ?: return null
+        val target = File(File(dir).apply { mkdirs() }, File(name).name)
+        return try {
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            input.use { source -> target.outputStream().use { source.copyTo(it) } }
+            target.absolutePath
+        } catch (e: IOException) {
+            Logger4.error("FileNameUtils", e, "copyToDir failed for %s", uri)
+            null
+        }
+    }
 }

@@ -20,4 +20,6 @@ object HostHelper {
     fun isWatchOnlyUserMode(): Boolean = false
     fun blocksProfilePictureOption(confInstInfo: ConfInstInfo2): Boolean = false
     fun shouldBlockAction(): Boolean = false
+
+    fun isBoModerator(): Boolean = false
 }

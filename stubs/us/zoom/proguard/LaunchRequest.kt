@@ -17,4 +17,15 @@ open class LaunchRequest(
 ) {
     val hasNegativeButton: Boolean
         get() = negativeButton != null
+
+    /**
+     * The alert shown before this share takes the place of another's: its title and message, and what a confirm or
+     * a cancel runs.
+     */
+    class GrabAlertState(
+        title: CharSequence?,
+        message: CharSequence?,
+        val onConfirm: (() -> Unit)?,
+        val onCancel: (() -> Unit)?,
+    ) : LaunchRequest(title, message, null, null, onConfirm, onCancel)
 }

@@ -12,4 +12,10 @@ interface ShareConfig {
 
     /** Whether the computer's sound may be shared with these options. */
     fun isComputerSoundEnabled(options: AudioShareOptions, isSubConf: Boolean): Boolean
+
+    /** Whether a screen share needs the draw-over-apps permission (its toolbar floats over other apps): it does. */
+    fun needDrawOverlaysPermission(): Boolean = true
+
+    /** Whether the meeting forces a share of one app only: no meeting, so not. */
+    fun isForceEnableSingleAppShare(): Boolean = false
 }

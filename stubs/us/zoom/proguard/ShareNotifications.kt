@@ -19,4 +19,11 @@ interface ShareNotifications {
 
     fun notifyVideoRotationChanged() {
     }
+
+    /** An alert and a share-sheet event for the share UI: none listens to these notifications unless they are an implementation that passes them on. */
+    suspend fun emit(alert: ShareAlert) {
+    }
+
+    suspend fun emit(event: ShareSheetEvent) {
+    }
 }

@@ -8,4 +8,10 @@ interface ShareUiState {
     fun updateShareOutContentInfo(info: ShareCommands?)
 
     fun updateSendingShare(sending: Boolean)
+
+    fun setShareLoadingUiVisible(visible: Boolean)
+
+    fun updateShareOutFeedDataState(state: ShareOutFeedState)
+
+    fun syncShareOutSourceInfo(info: ShareInfoProvider.ShareInfo?)
 }

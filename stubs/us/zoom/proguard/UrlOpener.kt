@@ -28,4 +28,9 @@ object UrlOpener {
     fun dial(context: Context, number: String) {
         context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number))))
     }
+
+    /** Whether this device can share its screen: it can when the system offers screen capture. */
+    @JvmStatic
+    fun isShareScreenSupported(context: Context, needDrawOverlaysPermission: Boolean): Boolean =
+        context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) != null
 }

@@ -8,4 +8,13 @@ class VideoModule {
     private val videoConfig = VideoConfig()
 
     fun getVideoConfig(): VideoConfig = videoConfig
+
+    private val videoEffectsApi = VideoEffectsApi()
+
+    fun getVideoEffectsApi(): VideoEffectsApi = videoEffectsApi
+
+    /** The video effects the engine applies: none without it. */
+    class VideoEffectsApi {
+        fun isVideoEffectsApplied(confInstInfo: ConfInstInfo2): Boolean = false
+    }
 }

@@ -5,14 +5,14 @@ import com.bratemex.aol.ui.dashboard.profile.edit.EditProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import us.zoom.component.businessline.meeting.feature.scene.speaker.page.ZmSpeakerPage;
 
 /**
  * Multi-kind lambda. kind=0 → EditProfileFragment.SahajSamadhiQuestions; any other kind →
- * ZmSpeakerPage.z.
+ * ZmSpeakerPage.MainPage.
  */
 public final class EditProfileDispatchLambda implements Function2 {
 
@@ -35,23 +35,24 @@ public final class EditProfileDispatchLambda implements Function2 {
             case 0:
                 {
                     EditProfileFragment fragment = (EditProfileFragment) target;
-                    ComposeContext comp = (ComposeContext) composer;
+                    Composer comp = (Composer) composer;
                     ((Integer) ignored).intValue();
                     // The lowest bit is forced on: changed 4 becomes 5 before updateChangedFlags.
                     int updated = changed | 1;
-                    fragment.SahajSamadhiQuestions(comp, ChangedFlags.updateChangedFlags(updated));
+                    fragment.SahajSamadhiQuestions(comp, RecomposeScopeImplKt.updateChangedFlags(updated));
                     return Unit.INSTANCE;
                 }
 
             default:
                 {
                     ZmSpeakerPage page = (ZmSpeakerPage) target;
-                    ComposeContext comp = (ComposeContext) composer;
+                    Composer comp = (Composer) composer;
                     int changedNow = changed;
-                    // In this branch the second argument is forwarded as an index, so it must be a
-                    // non-null Integer. changed passes through without the low bit.
-                    int idx = ((Integer) ignored).intValue();
-                    return ZmSpeakerPage.z(page, changedNow, comp, idx);
+                    // The second argument must be a non-null Integer here too. The page's main
+                    // content restarts with the lowest bit forced on, as above.
+                    ((Integer) ignored).intValue();
+                    page.MainPage(comp, RecomposeScopeImplKt.updateChangedFlags(changedNow | 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,18 +1,15 @@
 package us.zoom.component.businessline.meeting.feature.share.outer.datasource
 
-import androidx.camera.core.v0_2
-
 import com.belrozo.cmmlib.AppUtil
 import com.belrozo.nydus.camera.ZMCameraMgr
-import com.belrozo.videobox.ChatController2
 import com.belrozo.videobox.ConfHelper
-import com.belrozo.videobox.conference.service.ConfServiceHelper
+import com.belrozo.videobox.AppModeUtil
 
 import kotlinx.coroutines.launch
 
-import sharing.SendingShareChecks
-
 import java.nio.ByteBuffer
+
+import sharestatus.ShareStatusUtils
 
 import kotlin.LazyThreadSafetyMode
 
@@ -28,10 +25,11 @@ import us.zoom.proguard.NativeShareController
 import us.zoom.proguard.ShareAlert
 import us.zoom.proguard.ShareAudioOption
 import us.zoom.proguard.ShareCommands
-import us.zoom.proguard.ShareInfo
+import us.zoom.proguard.ShareInfoProvider.ShareInfo
 import us.zoom.proguard.ShareListenManager
 import us.zoom.proguard.ShareOutFeedState
 import us.zoom.proguard.ShareOutOptionType
+import us.zoom.proguard.ShareSource
 import us.zoom.proguard.ShareSheetEvent
 import us.zoom.proguard.ShareUrlProvider
 import us.zoom.videomeetings.R
@@ -47,14 +45,14 @@ class SharePresenterCommandDataSource(
     companion object {
         private const val TAG = "SharePresenterCommandDataSource"
 
-        private fun fetchConfInstInfo(): ConfInstInfo2 = ConfHelper.getConfInstInfo(ZmMeetingSDKMgr)
+        fun getCurrentConfInstInfo(): ConfInstInfo2 = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
     }
 
     /**
      * Computed on first access and reused for the life of this object. NONE means no locking, so
-     * concurrent first reads may each call fetchConfInstInfo.
+     * concurrent first reads may each call getCurrentConfInstInfo.
      */
-    private val currentConfInstInfo by lazy(LazyThreadSafetyMode.NONE) { fetchConfInstInfo() }
+    private val currentConfInstInfo by lazy(LazyThreadSafetyMode.NONE) { getCurrentConfInstInfo() }
 
     fun showAlert(alert: ShareAlert) {
         Logger4.info(TAG, "[showAlert] alert:$alert")
@@ -70,9 +68,9 @@ class SharePresenterCommandDataSource(
         Logger4.info(TAG, "[stopPresentToRoomDirectly]")
         // Returns true in SDK mode once the stop is passed on, even when getApi() is null and
         // nothing was called. False leaves the stop to the caller.
-        return if (ConfServiceHelper.isSdkMode(ConfConstants)) {
+        return if (AppModeUtil.isSDKMode()) {
             returnToConfByIntegrationActivity()
-            getApi()?.getShareApi()?.stopPresentToRoom(showPresentToRoomCancelStatus)
+            getApi()?.shareController()?.stopPresentToRoom(showPresentToRoomCancelStatus)
             true
         } else {
             false
@@ -134,7 +132,7 @@ class SharePresenterCommandDataSource(
     }
 
     fun canStopWebWhiteBoard(): Boolean {
-        val result = getApi()?.getShareApi()?.canStopWebWhiteBoard()
+        val result = getApi()?.shareController()?.canStopWebWhiteBoard()
         Logger4.info(TAG, "[canStopWebWhiteBoard] result:$result")
         // Returns false when the api or share api is unavailable, not only when stopping is
         // disallowed. isConfServiceAlive, isInShareOutUi, isSDKCustomizeUIMode and canStopCurDocs
@@ -144,12 +142,12 @@ class SharePresenterCommandDataSource(
 
     fun clearPTSharedFile() {
         Logger4.info(TAG, "[clearPTSharedFile]")
-        getApi()?.getShareApi()?.clearPTSharedFile()
+        getApi()?.shareController()?.clearPTSharedFile()
     }
 
     fun onPtStartZappShare(previewUrl: String) {
         Logger4.info(TAG, "[onPtStartZappShare] url:$previewUrl")
-        getApi()?.getShareApi()?.onPtStartZappShare(previewUrl)
+        getApi()?.shareController()?.onPtStartZappShare(previewUrl)
     }
 
     fun delShareTmp(path: String?) {
@@ -167,7 +165,7 @@ class SharePresenterCommandDataSource(
 
     fun requestUpdateSharePortMode(info: ShareCommands) {
         Logger4.info(TAG, "[requestUpdateSharePortMode] info: $info")
-        getApi()?.getShareApi()?.requestUpdateSharePortMode(info)
+        getApi()?.shareController()?.requestUpdateSharePortMode(info)
     }
 
     fun updateShareOutFeedDataState(state: ShareOutFeedState) {
@@ -202,7 +200,7 @@ class SharePresenterCommandDataSource(
     ) {
         // Frame geometry and buffer are handed on unchanged. The frame is dropped when the api or
         // share api is unavailable.
-        getApi()?.getShareApi()?.pushShareFrame(width, height, stride, rectX, rectY, rectWidth, rectHeight, buffer)
+        getApi()?.shareController()?.pushShareFrame(width, height, stride, rectX, rectY, rectWidth, rectHeight, buffer)
     }
 
     fun onOutOfShareAudioLimit(confInstInfo: ConfInstInfo2, sharePortId: String, type: Int) {
@@ -234,13 +232,13 @@ class SharePresenterCommandDataSource(
         // Returns early without a call when the api is unavailable. A missing share api also skips
         // the call.
         val api = getApi() ?: return
-        api.getShareApi()?.onShareSourceAudioSharingPropertyChanged(confInstInfo, shareSourceId, audioMuted)
+        api.shareController()?.onShareSourceAudioSharingPropertyChanged(confInstInfo, shareSourceId, audioMuted)
     }
 
     /**
      * The provider is looked up again on every call rather than cached.
      */
-    private fun getShareManager(): ShareUrlProvider = ChatController2.getShareUrlProvider(ZmMeetingSDKMgr)
+    private fun getShareManager(): ShareUrlProvider = ZmMeetingSDKMgr.getConfContext().shareUrlProvider()
 
     private fun getConfInstInfo() = currentConfInstInfo
 
@@ -281,8 +279,8 @@ class SharePresenterCommandDataSource(
         // back.
         NativeShareController.prepareNativeSharePort()
         val result = NativeShareController.startNativeSharePort(
-            ConfInfoBundles.of(
-                AiFeatureConfig.getConfInstType()
+            ConfInfoBundles.fromInstType(
+                AiFeatureConfig.getInstType()
             )
         )
         Logger4.info(TAG, "[startNativeSharePort] result:$result")
@@ -313,25 +311,25 @@ class SharePresenterCommandDataSource(
         ShareListenManager.let {
             // Listening to a share stops only while this client is sending one. When it is not
             // sending, listening continues.
-            if (SendingShareChecks.isSendingShare(it)) {
+            if (ShareStatusUtils.isSendingShare(ShareSource.DEFAULT_SOURCE)) {
                 Logger4.info(TAG, "[stopListenShareWhenSendingShare] is sending share")
-                it.getDi().getListenShareApi().stopListenShare()
+                it.di.getListenShareApi().stopListenShare()
             }
         }
     }
 
     fun stopOthersShareContent() {
         Logger4.info(TAG, "[stopOthersShareContent]")
-        val shareAppId = AiFeatureConfig.getConfInstType()
-        val isOthersSharing = ShareListenManager.getDi().getShareSourceApi().isOthersSharing(shareAppId)
-        val sourceId = ShareListenManager.getDi().getCameraShareApi().getActiveSourceId()
-        val isOthersCameraSharing = ShareListenManager.getDi().getCameraShareApi().getSharingCount(sourceId) > 0
+        val shareAppId = AiFeatureConfig.getInstType()
+        val isOthersSharing = ShareListenManager.di.getShareSourceApi().isOthersSharing(shareAppId)
+        val sourceId = ShareListenManager.di.getCameraShareApi().getActiveSourceId()
+        val isOthersCameraSharing = ShareListenManager.di.getCameraShareApi().getSharingCount(sourceId) > 0
         // Nothing to stop unless another share or camera share is active.
         if (!isOthersSharing && !isOthersCameraSharing) {
             return
         }
         NativeShareController.stopOthersShareContent(
-            ConfInfoBundles.of(
+            ConfInfoBundles.fromInstType(
                 shareAppId
             )
         )
@@ -340,38 +338,38 @@ class SharePresenterCommandDataSource(
     fun stopSendingShareChannel() {
         Logger4.info(TAG, "[stopSendingShareChannel]")
         ShareListenManager.let {
-            if (SendingShareChecks.isSendingShare(it)) {
-                val sharePortId = AiFeatureConfig.getConfInstType()
-                val sharePortType = ShareAudioOption.SendingShare
+            if (ShareStatusUtils.isSendingShare(ShareSource.DEFAULT_SOURCE)) {
+                val sharePortId = AiFeatureConfig.getInstType()
+                val sharePortType = ShareAudioOption.Sharing
                 // The native channel is stopped before the sending-share channel flag is cleared.
                 // Both steps run only while a share is being sent; otherwise nothing changes.
                 NativeShareController.stopSendingShareChannel(
-                    ConfInfoBundles.of(sharePortId)
+                    ConfInfoBundles.fromInstType(sharePortId)
                 )
-                it.getDi().getSendShareApi().updateShareChannel(sharePortType, false)
+                it.di.getSendShareApi().updateShareChannel(sharePortType, false)
             }
         }
     }
 
     fun stopWebWhiteBoard() {
         Logger4.info(TAG, "[stopWebWhiteBoard]")
-        getApi()?.getShareApi()?.stopWebWhiteBoard()
+        getApi()?.shareController()?.stopWebWhiteBoard()
     }
 
     fun syncDisableAttendeeAnnotationForMySharedContentStatus() {
         Logger4.info(TAG, "[syncDisableAttendeeAnnotationForMySharedContentStatus]")
-        ShareListenManager.getDi().getAnnotationApi()
-            .syncDisableAttendeeAnnotationForMySharedContentStatus(AiFeatureConfig.getConfInstType())
+        ShareListenManager.di.getAnnotationApi()
+            .syncDisableAttendeeAnnotationForMySharedContentStatus(AiFeatureConfig.getInstType())
     }
 
     fun closeAudioShare() {
         val isAudioShareEnabled =
-            NativeShareController.isAudioShareEnabled(ConfInfoBundles.of(AiFeatureConfig.getConfInstType()))
+            NativeShareController.isAudioShareEnabled(ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType()))
         Logger4.info(TAG, "[closeAudioShare] isAudioShareEnabled:$isAudioShareEnabled")
         // Closes audio share only when it is enabled for the current conference instance type, so
         // a call while disabled does nothing.
         if (isAudioShareEnabled) {
-            NativeShareController.closeAudioShare(ConfInfoBundles.of(AiFeatureConfig.getConfInstType()))
+            NativeShareController.closeAudioShare(ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType()))
         }
     }
 
@@ -400,14 +398,14 @@ class SharePresenterCommandDataSource(
     /**
      * May return null when the api or share api is unavailable, or when no file is shared.
      */
-    fun getPTSharedFile() = getApi()?.getShareApi()?.getPTSharedFile().also {
+    fun getPTSharedFile() = getApi()?.shareController()?.getPTSharedFile().also {
         Logger4.info(TAG, "[getPTSharedFile] uri:$it")
     }
 
     /**
      * Defaults to 0 when the api or share api is unavailable.
      */
-    fun getShareFlags() = getApi()?.getShareApi()?.getShareFlags() ?: 0
+    fun getShareFlags() = getApi()?.shareController()?.getShareFlags() ?: 0
 
     fun isConfServiceAlive(): Boolean {
         val result = getApi()?.getConfApi()?.isConfServiceAlive()
@@ -416,25 +414,25 @@ class SharePresenterCommandDataSource(
     }
 
     fun isDirectShareClient(): Boolean {
-        val result = ConfConstants.getDi().getDirectShareClientApi().isDirectShareClient()
+        val result = ConfConstants.di.getDirectShareClientApi().isDirectShareClient()
         Logger4.info(TAG, "[isDirectShareClient] result:$result")
         return result
     }
 
     fun isInShareOutUi(): Boolean {
-        val result = getApi()?.getShareApi()?.isInShareOutUi()
+        val result = getApi()?.shareController()?.isInShareOutUi()
         Logger4.info(TAG, "[isInShareOutUi] result:$result")
         return result ?: false
     }
 
     fun isSDKCustomizeUIMode(): Boolean {
-        val result = getApi()?.getShareApi()?.isSDKCustomizeUIMode()
+        val result = getApi()?.shareController()?.isSDKCustomizeUIMode()
         Logger4.info(TAG, "[isSDKCustomizeUIMode] result:$result")
         return result ?: false
     }
 
     fun isVideoEffectsApplied(): Boolean {
-        val confInstInfo = v0_2.d(ZmMeetingSDKMgr)
+        val confInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
         val result = ZmMeetingSDKMgr.getInstance().getVideoModule()
             .getVideoEffectsApi()
             .isVideoEffectsApplied(confInstInfo)
@@ -450,7 +448,7 @@ class SharePresenterCommandDataSource(
 
     fun leaveShareOutUi() {
         Logger4.info(TAG, "[leaveShareOutUi]")
-        getApi()?.getShareApi()?.leaveShareOutUi()
+        getApi()?.shareController()?.leaveShareOutUi()
     }
 
     fun notifyDirectShareClientStart() {
@@ -458,9 +456,9 @@ class SharePresenterCommandDataSource(
         // The direct-share setting decides which client API is told the share client started.
         // Exactly one of the two is notified.
         if (AiInterpreterServiceLocator.getConfService().getConfContext().getShareSettings().isDirectShareEnabled()) {
-            ConfConstants.getDi().getDirectShareClientApi().notifyDirectShareClientStart()
+            ConfConstants.di.getDirectShareClientApi().notifyDirectShareClientStart()
         } else {
-            ConfConstants.getDi().getShareClientApi().notifyShareClientStart()
+            ConfConstants.di.getShareClientApi().notifyShareClientStart()
         }
     }
 
@@ -488,7 +486,7 @@ class SharePresenterCommandDataSource(
     fun returnToConfByIntegrationActivity() {
         // In SDK mode there is no integration activity to return to, so this returns early without
         // touching the conf API.
-        if (ConfServiceHelper.isSdkMode(ConfConstants)) {
+        if (AppModeUtil.isSDKMode()) {
             Logger4.info(TAG, "[returnToConfByIntegrationActivity] skip for sdk")
             return
         }
@@ -505,6 +503,6 @@ class SharePresenterCommandDataSource(
 
     fun showShareOutUi() {
         Logger4.info(TAG, "[showShareOutUi]")
-        getApi()?.getShareApi()?.showShareOutUi()
+        getApi()?.shareController()?.showShareOutUi()
     }
 }

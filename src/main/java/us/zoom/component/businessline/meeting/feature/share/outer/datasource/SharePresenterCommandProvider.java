@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class SharePresenterCommandProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return SharePresenterCommandDataSource.getCurrentConfInstInfo();
+        return SharePresenterCommandDataSource.Companion.getCurrentConfInstInfo();
     }
 }

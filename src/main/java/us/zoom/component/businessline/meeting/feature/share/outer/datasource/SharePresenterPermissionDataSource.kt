@@ -4,14 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
-import c10.StringUtils2
+import textutils.StringUtils2
 
 import com.belrozo.cmmlib.AppUtil
-import com.belrozo.videobox.ChatController2
 import com.belrozo.videobox.ConfHelper
 
-import f10.delay
-import f10.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import kotlin.LazyThreadSafetyMode
 
@@ -41,7 +40,7 @@ import us.zoom.proguard.UrlOpener
 import us.zoom.videomeetings.R
 
 /**
- * Every unqualified appCtx, api, lifecycleScope and notifications below comes from the delegated
+ * Every getAppCtx, getApi, getLifecycleScope and getNotifications below comes from the delegated
  * host. This class only adds checks, logging and alert emission on top of it.
  */
 class SharePresenterPermissionDataSource(
@@ -58,7 +57,7 @@ class SharePresenterPermissionDataSource(
      */
     private val sdkAlertHelper: ShareUrlProvider
         get() {
-            return ChatController2.getShareUrlProvider(ZmMeetingSDKMgr)
+            return ZmMeetingSDKMgr.getConfContext().shareUrlProvider()
         }
 
     /**
@@ -66,7 +65,7 @@ class SharePresenterPermissionDataSource(
      * locking, so two threads touching it first at the same time may each resolve it.
      */
     private val permission: ConfInstInfo2 by lazy(LazyThreadSafetyMode.NONE) {
-        ConfHelper.getConfInstInfo(ZmMeetingSDKMgr)
+        ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
     }
 
     /**
@@ -82,7 +81,7 @@ class SharePresenterPermissionDataSource(
     fun addGroupPrivateShareReceivers(confInstType: Int) {
         Logger4.info(TAG, "[addGroupPrivateShareReceivers] confInstType:$confInstType")
         NativeShareController.addGroupPrivateShareReceivers(
-            ConfInfoBundles.fromConfInstType(confInstType)
+            ConfInfoBundles.fromInstType(confInstType)
         )
     }
 
@@ -91,7 +90,7 @@ class SharePresenterPermissionDataSource(
      * it and the helper is enabled. A null appCtx always gives false.
      */
     fun canDrawOverlays(checkAdapterHelper: Boolean): Boolean {
-        val appCtx = appCtx
+        val appCtx = getAppCtx()
         if (appCtx == null) {
             Logger4.error(TAG, "[canDrawOverlays] appCtx is null")
             return false
@@ -121,14 +120,14 @@ class SharePresenterPermissionDataSource(
             Logger4.info(TAG, "[canShareAudio] no share screen permission")
             return false
         }
-        val result = api?.shareController()?.canShareAudio()
+        val result = getApi()?.shareController()?.canShareAudio()
         Logger4.info(TAG, "[canShareAudio] result:$result")
         return result ?: false
     }
 
     fun closeForegroundService() {
         Logger4.info(TAG, "[closeForegroundService]")
-        api?.shareController()?.closeForegroundService()
+        getApi()?.shareController()?.closeForegroundService()
     }
 
     /**
@@ -144,8 +143,8 @@ class SharePresenterPermissionDataSource(
         Logger4.info(TAG, "[dismissShareOutBlockedAlert] tag:$shareOutBlockedAlertStateTag")
         // When lifecycleScope is null, the event is dropped without a log. Every emitter below
         // works the same way.
-        lifecycleScope?.launch {
-            notifications.emit(
+        getLifecycleScope()?.launch {
+            getNotifications().emit(
                 ShareSheetEvent.ShareOutBlockedAlertTag(shareOutBlockedAlertStateTag)
             )
         }
@@ -160,7 +159,7 @@ class SharePresenterPermissionDataSource(
      * share disabled, then desktop share disabled, then a missing api, then the SDK check.
      */
     fun hasShareScreenPermission(): Boolean {
-        val appCtx = appCtx
+        val appCtx = getAppCtx()
         if (appCtx == null) {
             Logger4.error(TAG, "[hasShareScreenPermission] appCtx is null")
             return false
@@ -182,7 +181,7 @@ class SharePresenterPermissionDataSource(
             Logger4.warn(TAG, "[hasShareScreenPermission] share desktop disabled")
             return false
         }
-        val api = api
+        val api = getApi()
         if (api == null) {
             Logger4.error(TAG, "[hasShareScreenPermission] api is null")
             return false
@@ -249,7 +248,7 @@ class SharePresenterPermissionDataSource(
 
     fun isGroupPrivateShareEnabled(confInstType: Int): Boolean {
         val result = NativeShareController.isGroupPrivateShareEnabled(
-            ConfInfoBundles.fromConfInstType(confInstType)
+            ConfInfoBundles.fromInstType(confInstType)
         )
         Logger4.info(TAG, "[isGroupPrivateShareEnabled] confInstType:$confInstType, result:$result")
         return result
@@ -283,13 +282,13 @@ class SharePresenterPermissionDataSource(
     }
 
     fun isInViewOnlyMeeting(): Boolean {
-        val isInViewOnlyMeeting = AiFeatureConfig.isInViewOnlyMeeting()
+        val isInViewOnlyMeeting = AiFeatureConfig.isViewOnlyMeeting()
         Logger4.info(TAG, "[isInViewOnlyMeeting] result:$isInViewOnlyMeeting")
         return isInViewOnlyMeeting
     }
 
     fun isInWatchOnlyMode(): Boolean {
-        val isInWatchOnlyMode = HostHelper.isInWatchOnlyMode()
+        val isInWatchOnlyMode = HostHelper.isWatchOnlyUserMode()
         Logger4.info(TAG, "[isInWatchOnlyMode] result:$isInWatchOnlyMode")
         return isInWatchOnlyMode
     }
@@ -316,7 +315,7 @@ class SharePresenterPermissionDataSource(
      * The result is taken only from network connectivity on the application context.
      */
     fun isShareOutStatusOn(): Boolean {
-        val result = NetworkUtil.isConnected(ZmBaseApplication.getInstance())
+        val result = NetworkUtil.isNetworkAvailable(ZmBaseApplication.getInstance())
         Logger4.info(TAG, "[ShareOutStatusRepository] result:$result")
         return result
     }
@@ -325,16 +324,16 @@ class SharePresenterPermissionDataSource(
         createScreenCaptureIntentBlock: (Activity) -> Intent
     ) {
         Logger4.info(TAG, "[onScreenCapturePermissionRequested]")
-        api?.shareController()?.onScreenCapturePermissionRequested(createScreenCaptureIntentBlock)
+        getApi()?.shareController()?.onScreenCapturePermissionRequested(createScreenCaptureIntentBlock)
     }
 
     fun requestForegroundService() {
         Logger4.info(TAG, "[requestForegroundService]")
-        api?.shareController()?.requestForegroundService()
+        getApi()?.shareController()?.requestForegroundService()
     }
 
     fun requireDrawOverlaysPermission() {
-        val appCtx = appCtx
+        val appCtx = getAppCtx()
         if (appCtx == null) {
             Logger4.error(TAG, "[requireDrawOverlaysPermission] appCtx is null")
             return
@@ -345,10 +344,10 @@ class SharePresenterPermissionDataSource(
         DrawOverlaysAdapterHelper.getInstance().takeIf { it.isEnabled() }?.requestDrawOverlaysPermission(appCtx)
         // With no api, the result is null. That leaves the alert below unsent, the same as a
         // grant.
-        val result = api?.shareController()?.requestDrawOverlaysPermission()
+        val result = getApi()?.shareController()?.requestDrawOverlaysPermission()
         // Only alert when the request was explicitly rejected
-        lifecycleScope?.takeIf { result == false }?.launch {
-            notifications.emit(
+        getLifecycleScope()?.takeIf { result == false }?.launch {
+            getNotifications().emit(
                 ShareAlert.InvalidSourceAlert(R.string.zm_alert_start_share_fail)
             )
         }
@@ -359,15 +358,15 @@ class SharePresenterPermissionDataSource(
     }
 
     fun shouldShowShareFileFromPtTip(): Boolean {
-        val result = api?.shareController()?.shouldShowShareFileFromPtTip()
+        val result = getApi()?.shareController()?.shouldShowShareFileFromPtTip()
         Logger4.info(TAG, "[shouldShowShareFileFromPtTip] result:$result")
         return result ?: false
     }
 
     fun showCannotLaunchShareAlert() {
         Logger4.info(TAG, "[showCannotLaunchShareAlert]")
-        lifecycleScope?.launch {
-            notifications.emit(
+        getLifecycleScope()?.launch {
+            getNotifications().emit(
                 ShareAlert.CannotLaunchShareAlert(
                     R.string.zm_unable_to_share_in_meeting_title_93170,
                     R.string.zm_unable_to_share_in_meeting_msg_93170,
@@ -378,8 +377,8 @@ class SharePresenterPermissionDataSource(
 
     fun showNetworkDisconnectDialog() {
         Logger4.info(TAG, "[showNetworkDisconnectDialog]")
-        lifecycleScope?.launch {
-            notifications.emit(
+        getLifecycleScope()?.launch {
+            getNotifications().emit(
                 ShareAlert.NetworkDisconnectAlert(R.string.zm_alert_network_disconnected)
             )
         }
@@ -390,29 +389,29 @@ class SharePresenterPermissionDataSource(
      */
     fun showScreenShareModeSelector() {
         Logger4.info(TAG, "[showScreenShareModeSelector]")
-        lifecycleScope?.launch {
-            notifications.emit(ShareSheetEvent.ShowScreenShareModeSelector)
+        getLifecycleScope()?.launch {
+            getNotifications().emit(ShareSheetEvent.ShowScreenShareModeSelector)
         }
     }
 
     fun showShareBlockByDocAlert() {
         Logger4.info(TAG, "[showShareBlockByDocAlert]")
-        lifecycleScope?.launch {
-            notifications.emit(ShareAlert.ShareBlockByDocAlert)
+        getLifecycleScope()?.launch {
+            getNotifications().emit(ShareAlert.ShareBlockByDocAlert)
         }
     }
 
     fun showShareBlockByFullScreenModeAlert() {
         Logger4.info(TAG, "[showShareBlockByFullScreenModeAlert]")
-        lifecycleScope?.launch {
-            notifications.emit(ShareAlert.ShareBlockByFullScreenModeAlert)
+        getLifecycleScope()?.launch {
+            getNotifications().emit(ShareAlert.ShareBlockByFullScreenModeAlert)
         }
     }
 
     fun showShareBlockByWebWhiteBoardAlert() {
         Logger4.info(TAG, "[showShareBlockByWebWhiteBoardAlert]")
-        lifecycleScope?.launch {
-            notifications.emit(ShareAlert.ShareBlockByWebWhiteBoardAlert)
+        getLifecycleScope()?.launch {
+            getNotifications().emit(ShareAlert.ShareBlockByWebWhiteBoardAlert)
         }
     }
 
@@ -422,25 +421,25 @@ class SharePresenterPermissionDataSource(
      */
     fun showShareOutBlockAlert(alertState: LaunchRequest, delayTime: Long = 0L) {
         Logger4.info(TAG, "[showShareOutBlockAlert] alertState:$alertState, delayTime:$delayTime")
-        lifecycleScope?.launch {
+        getLifecycleScope()?.launch {
             if (delayTime > 0) {
                 delay(delayTime)
             }
-            notifications.emit(ShareAlert.ShareAlertRequest(alertState))
+            getNotifications().emit(ShareAlert.ShareAlertRequest(alertState))
         }
     }
 
     fun showSharePresentAlert(alert: ShareAlert) {
         Logger4.info(TAG, "[showSharePresentAlert] alert:$alert")
-        lifecycleScope?.launch {
-            notifications.emit(alert)
+        getLifecycleScope()?.launch {
+            getNotifications().emit(alert)
         }
     }
 
     fun showShareScreenDisabledAlert() {
         Logger4.info(TAG, "[showShareScreenDisabledAlert]")
-        lifecycleScope?.launch {
-            notifications.emit(ShareAlert.ShareScreenDisabledAlert)
+        getLifecycleScope()?.launch {
+            getNotifications().emit(ShareAlert.ShareScreenDisabledAlert)
         }
     }
 
@@ -448,7 +447,7 @@ class SharePresenterPermissionDataSource(
      * Null appCtx or a disabled adapter helper makes this a no-op, matching the request path.
      */
     fun stopDrawOverlaysPermissionListener() {
-        val appCtx = appCtx
+        val appCtx = getAppCtx()
         if (appCtx == null) {
             Logger4.error(TAG, "[stopDrawOverlaysPermissionListener] appCtx is null")
             return
@@ -465,7 +464,7 @@ class SharePresenterPermissionDataSource(
         Logger4.info(TAG, "[stopPresentToRoomInDirectShareClient] isDirectShareClient:$isDirectShareClient" +
                 ", showPresentToRoomCancelStatus:$showPresentToRoomCancelStatus")
         if (isDirectShareClient) {
-            api?.shareController()?.stopPresentToRoom(showPresentToRoomCancelStatus)
+            getApi()?.shareController()?.stopPresentToRoom(showPresentToRoomCancelStatus)
         }
     }
 
@@ -493,15 +492,15 @@ class SharePresenterPermissionDataSource(
             return
         }
         Logger4.info(TAG, "[tryShowScreenShareModeSelector] try show screen share mode selector")
-        lifecycleScope?.launch {
-            notifications.emit(ShareSheetEvent.ShowScreenShareModeSelector)
+        getLifecycleScope()?.launch {
+            getNotifications().emit(ShareSheetEvent.ShowScreenShareModeSelector)
         }
     }
 
     fun updateGroupPrivateShareStatus(confInstType: Int, enable: Boolean) {
         Logger4.info(TAG, "[updateGroupPrivateShareStatus] confInstType:$confInstType, enable:$enable")
         NativeShareController.updateGroupPrivateShareStatus(
-            ConfInfoBundles.fromConfInstType(confInstType),
+            ConfInfoBundles.fromInstType(confInstType),
             enable
         )
     }
