@@ -2,15 +2,23 @@ package us.zoom.proguard;
 
 import java.util.List;
 
+import android.content.Context;
+
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+
 /**
  * Stand-in for the team chat's message row (not in this tree): one message as the message lists, menus and cards
  * show it. Its fields are read and set by the screens as they stand (public, as its Java callers reach them); the
- * factories that fill it from the engine's message (`create`, `fromZoomMessage`) wait for the engine's message bean,
- * which this tree does not hold. Written from its callers: only the plain members they use.
+ * factory `fromZoomMessage` copies the engine's message; the delete scope and checks are the engine's (none without
+ * it). Written from its callers: only the plain members they use.
  */
 public class MessageItem {
 
@@ -40,5 +48,45 @@ public class MessageItem {
     /** The messenger instance the message belongs to (the same one as {@link #messengerInst}). */
     public MessengerInstance getMessenger() {
         return messengerInst;
+    }
+
+    /** A row copied from the engine's message: its ids, sender, type, state and time. */
+    @Nullable
+    public static MessageItem fromZoomMessage(@Nullable MessengerInstance messengerInst, @Nullable NavContext2 navContext,
+            @Nullable ZoomMessage message, @Nullable String sessionId, @Nullable ZoomMessenger messenger, boolean isGroup,
+            boolean isSentByMe, @Nullable Context context, @Nullable ZmBuddyMetaInfo buddy,
+            @Nullable MMFileContentMgr fileContentMgr) {
+        if (message == null) {
+            return null;
+        }
+        MessageItem item = new MessageItem();
+        item.messengerInst = messengerInst;
+        item.sessionId = sessionId;
+        item.messageId = message.getMessageID();
+        item.guid = message.getMessageXMPPGuid();
+        item.senderJid = message.getSenderID();
+        item.senderDisplayName = message.getSenderName();
+        item.messageType = message.getMessageType();
+        item.messageState = message.getMessageState();
+        item.serverTime = message.getServerSideTime();
+        item.isSentByMe = isSentByMe;
+        return item;
+    }
+
+    /** Who a deletion reaches, as the engine tells it: none without the engine. */
+    public int getDeleteScope() {
+        return 0;
+    }
+
+    /** Whether a message in this send state may be deleted: the engine's rule, so none without it. */
+    public boolean isDeleteEnabled(int messageState) {
+        return false;
+    }
+
+    /** Has the engine delete this message from its session. */
+    public boolean deleteMessage(@Nullable Context context) {
+        ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();
+        ZoomChatSession session = messenger == null ? null : messenger.getSessionById(sessionId);
+        return session != null && session.deleteMessage(messageId);
     }
 }

@@ -32,6 +32,11 @@ object TimeFormatter {
     @JvmStatic
     fun formatDateTime(context: Context, time: Long): String = formatDate(context, time) + " " + formatTime(context, time)
 
+    /** A message's time as a chat's title shows it: the time alone today, else the date and time. */
+    @JvmStatic
+    fun formatStyleV2(context: Context, time: Long): String =
+        if (isToday(time)) formatTime(context, time) else formatDateTime(context, time)
+
     @JvmStatic
     fun isToday(time: Long): Boolean = dayOffset(time) == 0
 

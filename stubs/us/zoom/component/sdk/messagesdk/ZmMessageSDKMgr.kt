@@ -2,7 +2,9 @@ package us.zoom.component.sdk.messagesdk
 
 import us.zoom.component.sdk.messagesdk.jni.message.ZmMentionMessageMgrNative
 import us.zoom.component.sdk.messagesdk.jni.message.ZmPTrackingMgrNative
+import us.zoom.component.sdk.messagesdk.sink.message.ZmFileStreamDownloadUISink
 import us.zoom.component.sdk.messagesdk.sink.message.ZmMentionMessageUISink
+import us.zoom.proguard.FileStreamDownloadObserver
 import us.zoom.proguard.MentionMessageCallback
 import us.zoom.proguard.MentionMessageMgr
 import us.zoom.proguard.NativeCallGuard
@@ -14,7 +16,8 @@ import us.zoom.proguard.PTrackingMgr
  * call: the messaging engine is up once the engine's libraries are loaded (they are not part of
  * this build, see NativeLibLoader), so until then every front takes its "not initialized" path.
  * It also hands out the SDK's modules (the mention module is the mention JNI front) and the UI
- * callbacks (the mention callbacks are the mention sink's observers), and its native module (the tracking JNI front).
+ * callbacks (the mention callbacks are the mention sink's observers), its native module (the tracking JNI front)
+ * and the stream download sink's observers.
  */
 object ZmMessageSDKMgr {
     @JvmStatic
@@ -37,6 +40,9 @@ object ZmMessageSDKMgr {
 
     @JvmStatic
     fun getUICallbacks(): UICallbacks = UICallbacks
+
+    /** The observers of a file streamed into memory: the stream download sink's. */
+    fun getFileStreamDownloadObservable(): ObservableSink<FileStreamDownloadObserver> = ZmFileStreamDownloadUISink
 
     /** The messaging SDK: its modules. */
     object MessageSdk {

@@ -70,4 +70,9 @@ public class ZoomChatSession {
     public ZoomMessage getMessageById(@Nullable String messageId) {
         return null;
     }
+
+    /** Deletes a message of the session: nothing to delete without the engine. */
+    public boolean deleteMessage(@Nullable String messageId) {
+        return false;
+    }
 }

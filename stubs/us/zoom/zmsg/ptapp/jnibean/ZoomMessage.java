@@ -1,5 +1,7 @@
 package us.zoom.zmsg.ptapp.jnibean;
 
+import androidx.annotation.Nullable;
+
 /**
  * Stand-in for the team chat engine's message bean (not in this tree): a front on one message the native messaging
  * engine holds, reached by its handle. The engine is not rebuilt and hands out no messages.
@@ -14,6 +16,35 @@ public class ZoomMessage {
 
     /** The message's send state, which the engine keeps: none without it. */
     public int getMessageState() {
+        return 0;
+    }
+
+    /** The message's fields, which the engine keeps: none without it. */
+    @Nullable
+    public String getMessageID() {
+        return null;
+    }
+
+    @Nullable
+    public String getMessageXMPPGuid() {
+        return null;
+    }
+
+    @Nullable
+    public String getSenderID() {
+        return null;
+    }
+
+    @Nullable
+    public String getSenderName() {
+        return null;
+    }
+
+    public int getMessageType() {
+        return 0;
+    }
+
+    public long getServerSideTime() {
         return 0;
     }
 }

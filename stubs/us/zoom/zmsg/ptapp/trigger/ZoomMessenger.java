@@ -388,4 +388,22 @@ public class ZoomMessenger {
                               boolean isPMC, int messageType) {
         return null;
     }
+
+    /** Has the engine hand streamed file downloads to the stream download sink. */
+    public void setFileStreamDownloadUI() {
+    }
+
+    /** Stops handing streamed file downloads to the stream download sink. */
+    public void unsetFileStreamDownloadUI() {
+    }
+
+    /** Streams a message's file into memory: the request is not sent without the engine (no request id). */
+    @Nullable
+    public String streamDownloadMessageFileToMemory(@Nullable String sessionId, @Nullable String messageId, long fileIndex, boolean inMeeting) {
+        return null;
+    }
+
+    /** Cancels a stream download. */
+    public void cancelStreamDownload(@Nullable String reqId) {
+    }
 }

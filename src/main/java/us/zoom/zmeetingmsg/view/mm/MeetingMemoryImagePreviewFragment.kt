@@ -295,7 +295,7 @@ class MeetingMemoryImagePreviewFragment : ZMDialogFragment() {
         val activity = activity ?: return null
         val meetingMessenger = MeetingMessenger.getInstance()
         val zoomMessenger = meetingMessenger.zoomMessenger ?: return null
-        val meetingMultiMessenger = meetingMessenger.getFileContentMgr() ?: return null
+        val meetingMultiMessenger = meetingMessenger.getMMFileContentMgr() ?: return null
         val session = zoomMessenger.getSessionById(currentItem.sessionId) ?: return null
         val zoomMessage = session.getMessageById(currentItem.messageId) ?: return null
         val myself = zoomMessenger.myself
@@ -415,7 +415,7 @@ class MeetingMemoryImagePreviewFragment : ZMDialogFragment() {
 
     private fun canPreviewWithoutDownload(): Boolean {
         val currentItem = items.getOrNull(currentPosition) ?: return false
-        val meetingMultiMessenger = MeetingMessenger.getInstance().getFileContentMgr() ?: return false
+        val meetingMultiMessenger = MeetingMessenger.getInstance().getMMFileContentMgr() ?: return false
         val file = resolveFile(meetingMultiMessenger, currentItem) ?: return false
         return try {
             // The finally block frees the native file object even if the check throws. file must
@@ -467,7 +467,7 @@ class MeetingMemoryImagePreviewFragment : ZMDialogFragment() {
     }
 
     class MemoryContextMenuAdapter(context: Context) : BaseContextMenuAdapter<ChatAppInfo2>(context) {
-        override fun getItemLabel(chatAppInfo: Any?): String? = null
+        override fun getChatAppShortCutPicture(chatAppInfo: Any?): String? = null
     }
 
     companion object {

@@ -41,7 +41,7 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
     private var progressView: MessageSimpleCircularProgressView? = null
     private var statusView: TextView? = null
 
-    override fun onStreamStarted(
+    override fun onStreamDownloadStarted(
         chatType: Int,
         reqId: String,
         sessionId: String,
@@ -54,7 +54,7 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
         updateProgress(0)
     }
 
-    override fun onStreamChunk(
+    override fun onStreamDownloadData(
         chatType: Int,
         reqId: String,
         sessionId: String,
@@ -84,7 +84,7 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
         }
     }
 
-    override fun onStreamProgress(
+    override fun onStreamDownloadProgress(
         chatType: Int,
         reqId: String,
         sessionId: String,
@@ -100,7 +100,7 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
         updateProgress(progress)
     }
 
-    override fun onStreamComplete(
+    override fun onStreamDownloadCompleted(
         chatType: Int,
         reqId: String,
         sessionId: String,
@@ -135,9 +135,9 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
     ): Boolean {
         // All four values must match. While currentReqId is null this is always false.
         return currentReqId == reqId &&
-                item.sessionKey == sessionId &&
-                item.messageKey == messageId &&
-                item.fileIndexValue == fileIndex
+                item.sessionId == sessionId &&
+                item.messageId == messageId &&
+                item.fileIndex == fileIndex
     }
 
     private fun matchesItem(
@@ -145,9 +145,9 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
         messageId: String?,
         fileIndex: Long
     ): Boolean {
-        return item.sessionKey == sessionId &&
-                item.messageKey == messageId &&
-                item.fileIndexValue == fileIndex
+        return item.sessionId == sessionId &&
+                item.messageId == messageId &&
+                item.fileIndex == fileIndex
     }
 
     private fun updateProgress(progress: Int) {
@@ -291,9 +291,9 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
         zoomMessenger.setFileStreamDownloadUI()
 
         val reqId = zoomMessenger.streamDownloadMessageFileToMemory(
-            item.sessionKey,
-            item.messageKey,
-            item.fileIndexValue,
+            item.sessionId,
+            item.messageId,
+            item.fileIndex,
             true
         )
         currentReqId = reqId
@@ -305,7 +305,7 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
 
     private fun isPreviewAllowed(): Boolean {
         val messenger = MeetingMessenger.getInstance()
-        val fileContentMgr = messenger.getFileContentMgr() ?: return false
+        val fileContentMgr = messenger.getMMFileContentMgr() ?: return false
         val file = findFile(fileContentMgr) ?: return false
         // The file object is destroyed even if the check throws. Preview is allowed only when the
         // result is 0.
@@ -321,17 +321,17 @@ class MeetingMemoryImagePreviewPageFragment : Fragment(), FileStreamDownloadObse
         // file id gives null.
         val currentItem = item
         var file = fileContentMgr.getFileWithMsgIDAndFileIndex(
-            currentItem.sessionKey,
-            currentItem.messageKey,
-            currentItem.fileIndexValue
+            currentItem.sessionId,
+            currentItem.messageId,
+            currentItem.fileIndex
         )
         if (file != null) {
             return file
         }
-        if (currentItem.webFileId.isEmpty()) {
+        if (currentItem.fileWebId.isEmpty()) {
             return null
         }
-        return fileContentMgr.getFileWithWebFileID(currentItem.webFileId)
+        return fileContentMgr.getFileWithWebFileID(currentItem.fileWebId)
     }
 
     override fun onPause() {

@@ -1,0 +1,23 @@
+package us.zoom.proguard
+
+import android.content.Context
+
+/**
+ * Stand-in for the meeting SDK's file helpers (not in this tree), with the member the in-meeting image preview
+ * calls: a file's owner as its title shows it.
+ */
+object FileTransferStatus {
+    /** The sender's name as given, else the engine's contact name for the sender's jid (none without the engine). */
+    @JvmStatic
+    fun getFileOwnerName(
+        messenger: MessengerInstance,
+        context: Context,
+        senderJid: String?,
+        senderName: String?,
+        isGroup: Boolean,
+        sessionId: String?,
+    ): String {
+        if (!senderName.isNullOrEmpty()) return senderName
+        return messenger.zoomMessenger?.getBuddyWithJID(senderJid)?.screenName.orEmpty()
+    }
+}
