@@ -71,6 +71,29 @@ class PortalJobsTest {
         assertTrue(AppDriver.texts(portal).none { "How to download a video" in it })
     }
 
+    /**
+     * A disliked article opens its feedback form (the portal asks for feedback on a dislike): an empty
+     * feedback gets the SDK's mandatory-field message, a typed one is sent and the form closes.
+     */
+    @Test
+    fun aDislikedArticleTakesFeedback() {
+        openHelp(AppDriver.signedInDashboard())
+        val portal = AppDriver.next()
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "Subscriptions" in it } }
+        tap(portal, "Getting started")
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "How to download a video" in it } }
+        tap(portal, "How to download a video")
+        AppDriver.waitUntil { "Dislike" in AppDriver.texts(portal) }
+        tap(portal, "Dislike")
+        AppDriver.waitUntil { "Feedback" in AppDriver.texts(portal) }
+        tap(portal, "Send")
+        AppDriver.waitUntil { "Feedback is mandatory" in AppDriver.texts(portal) }
+        search(portal, "Say where the Downloads tab is")
+        tap(portal, "Send")
+        AppDriver.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Thanks for your feedback" }
+        assertTrue(AppDriver.texts(portal).any { "Downloads are listed under the Downloads tab." in it })
+    }
+
     /** Taps the dashboard bar's Help, which opens the portal. */
     private fun openHelp(dashboard: com.bratemex.aol.ui.dashboard.DashboardActivity) {
         dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_help

@@ -202,7 +202,9 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             header.removeAllViews()
             val items = b.bindItems(ZPlatformContentPatternData(""), ArrayList((HEADER_HOLDERS + HEADER_LABELS + HEADER_ACTIONS.keys).map { ZPlatformViewData(it) }))
             if (items.any { it.key in HEADER_HOLDERS && it.isHide }) return@runOnUiThread
-            items.filter { it.key in HEADER_LABELS && !it.isHide && it.data != null }.forEach { header.addView(text(it.data.toString())) }
+            items.filter { it.key in HEADER_LABELS && !it.isHide && it.data != null }.forEach { label ->
+                header.addView(text(label.data.toString()).apply { HEADER_TAPS[label.key]?.let { action -> setOnClickListener { perform(action, null) } } })
+            }
             items.filter { it.key in HEADER_ACTIONS && !it.isHide && it.drawable != null }.forEach { icon ->
                 val action = HEADER_ACTIONS.getValue(icon.key)
                 header.addView(text(icon.accessibilityValue?.contentDescription ?: action).apply { setOnClickListener { perform(action, null) } })
@@ -543,7 +545,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         val BOTTOM_HOLDERS = listOf("ZPConversationBottomHolder")
         val BOTTOM_ACTIONS = mapOf(
             "zpreplyicon" to ("zpreplyParentHolder" to "zpReply"), "zpcommenticon" to ("zpcommentParentHolder" to "zpComment"),
-            "zpReplyIcon" to ("zpReplyHolder" to "zpReplyIconClicked")
+            "zpReplyIcon" to ("zpReplyHolder" to "zpReplyIconClicked"),
+            "zpThumpsUpIcon" to ("zpThumpsUpHolder" to "zpThumpsUp"), "zpThumpsDownIcon" to ("zpThumpsDownHolder" to "zpThumpsDown")
         )
 
         /** The top bar's views that the renderer asks binders to fill: the search field and its clear and speech icons. */
@@ -556,7 +559,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
         val ROW_KEYS = listOf(
             "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "categoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel", "zptitle", "zpcontent",
             "zpcreatorname", "zpthreadsummary", "zpthreadcontent", "zpcomment", "zplabel", "zpvalue", "zpCommunityContent", "zpCommenterName", "zpCommentContent",
-            "zpItemTitle", "zpPointItemHeader", "zpPoints"
+            "zpItemTitle", "zpPointItemHeader", "zpPoints", "zpContributorName"
         )
 
         /** The text views of a details screen that the renderer asks its binder to fill. */
@@ -573,7 +576,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
 
         /** A list header's holder that hides it all, its labels, and its actions: icon key to the action a tap sends. */
         val HEADER_HOLDERS = listOf("baseStackHolder")
-        val HEADER_LABELS = listOf("zpTopicTypeLabel")
+        val HEADER_LABELS = listOf("zpTopicTypeLabel", "zpFollowerCount")
+        val HEADER_TAPS = mapOf("zpFollowerCount" to "zpFollowersClicked")
         val HEADER_ACTIONS = mapOf("zptopicfilter" to "topicFilter")
 
         /** The action a tap on a row sends, by the row's pattern, then by its screen. */
@@ -604,7 +608,8 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             "openArticleDetail" to "kbArticleDetailScreen", "onListItemClick" to "ticketLayoutScreen", "zpsearch" to "globalSearch",
             "zpReply" to "ticketReplyEditorScreen", "editDraft" to "ticketReplyEditorScreen", "zpComment" to "ticketCommentEditorScreen",
             "zpReplyIconClicked" to "communityTopicCommentListScreen", "onInfoClick" to "communityDashboardParentScreen",
-            "topicFilter" to "communityTopicListFilterScreen", "zpMoreIcon" to "asapActionSheetScreen"
+            "topicFilter" to "communityTopicListFilterScreen", "zpMoreIcon" to "asapActionSheetScreen",
+            "zpThumpsDown" to "kbArticleFeedbackScreen", "zpFollowersClicked" to "communityTopicParticipantListScreen"
         )
     }
 }
