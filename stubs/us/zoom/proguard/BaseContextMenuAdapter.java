@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import us.zoom.uicommon.widget.recyclerview.SimpleRecyclerAdapter;
 import us.zoom.videomeetings.R;
 
 /**
@@ -99,6 +100,20 @@ public class BaseContextMenuAdapter<T extends ChatAppInfo2> extends RecyclerView
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         T item = data.get(position);
+        bind(holder, item);
+        holder.itemView.setOnClickListener(v -> {
+            int at = holder.getBindingAdapterPosition();
+            if (listener != null && at != RecyclerView.NO_POSITION) {
+                listener.onItemClick(v, at);
+            }
+        });
+    }
+
+    /** Shows [item] in the row [holder]: its label, subtitle, icon and enabled state; a subclass may add to it. */
+    public void bind(@NonNull SimpleRecyclerAdapter.ViewHolder holder, @Nullable T item) {
+        if (item == null) {
+            return;
+        }
         TextView text = holder.itemView.findViewById(R.id.menu_text);
         TextView desc = holder.itemView.findViewById(R.id.menu_desc);
         ImageView icon = holder.itemView.findViewById(R.id.menu_icon);
@@ -121,15 +136,9 @@ public class BaseContextMenuAdapter<T extends ChatAppInfo2> extends RecyclerView
         }
         icon.setVisibility(item.isShowIcon() || drawable != null ? View.VISIBLE : View.GONE);
         holder.itemView.setEnabled(!item.isDisabled());
-        holder.itemView.setOnClickListener(v -> {
-            int at = holder.getBindingAdapterPosition();
-            if (listener != null && at != RecyclerView.NO_POSITION) {
-                listener.onItemClick(v, at);
-            }
-        });
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends SimpleRecyclerAdapter.ViewHolder {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
         }

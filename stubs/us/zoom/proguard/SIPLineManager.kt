@@ -33,6 +33,9 @@ class SIPLineManager private constructor() {
     /** Whether this client's line is registered: not without the engine. */
     fun isLineRegistered(): Boolean = false
 
+    /** Whether the user's lines support AI Companion, an engine setting: no engine, no support. */
+    val isAicSupported: Boolean get() = false
+
     /** The id a call's notes and records are kept under: without the engine's line calls, the call's own id. */
     fun getCallId(item: us.zoom.zphone.server.CallItem?): String? = item?.getCallId()
 

@@ -162,4 +162,7 @@ interface IMainService : IZmService {
 
     /** The frontline Today page's unread count, its tab's badge. */
     fun getFLWTodayUnreadCount(): Long
+
+    /** The signed-in user's display name. */
+    val myName: String?
 }

@@ -21,6 +21,7 @@ open class CallItem(
     val peerNumber: String? = null,
     val peerDisplayName: String? = null,
     val callStartTime: Long = 0L,
+    val isAicEnabled: Boolean = false,
 ) {
 
     val memberCount: Int get() = memberIds.size

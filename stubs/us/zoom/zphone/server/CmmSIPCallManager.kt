@@ -78,6 +78,16 @@ class CmmSIPCallManager private constructor() {
 
     fun getCallItem(callId: String?): CallItem? = null
 
+    /** A call's AI Companion summary state, which the engine reports: no calls, so none. */
+    fun getAicSummaryState(callId: String?): us.zoom.proguard.AicParticipantState? = null
+
+    /** A call's AI Companion question state, which the engine reports: no calls, so none. */
+    fun getAicQuestionState(callId: String?): us.zoom.proguard.AicParticipantState? = null
+
+    /** The name a call's other party is shown under: its display name, else its number. */
+    fun getCallerDisplayName(context: Context, item: CallItem): String? =
+        item.peerDisplayName?.takeIf { it.isNotEmpty() } ?: item.peerNumber
+
     /** The call on screen: none without the engine. */
     fun getCurrentCallId(): String? = null
 

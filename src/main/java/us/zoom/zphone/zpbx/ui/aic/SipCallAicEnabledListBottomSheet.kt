@@ -141,7 +141,7 @@ class SipCallAicEnabledListBottomSheet(
             isVisible = true
             setTitle(context.getString(R.string.zm_pbx_call_summary_status_new_title_enabled_call_summary_996198))
             setNavigationAction(0)
-            val closeAction = addAction(R.drawable.zm_prism_icon_close, context.getString(R.string.zm_prism_acc_cancel))
+            val closeAction = addIcon(R.drawable.zm_prism_icon_close, context.getString(R.string.zm_prism_acc_cancel))
             closeAction.setOnClickListener { this@SipCallAicEnabledListBottomSheet.dismiss() }
         }
         refreshList()
@@ -152,11 +152,11 @@ class SipCallAicEnabledListBottomSheet(
      * Null when the list is empty or none qualifies.
      */
     private fun getDefaultDisplayNumber(): String? {
-        val callerIdList = SIPLineManager.getInstance().callerIdList
+        val callerIdList = SIPLineManager.getInstance().getCallerIds()
         if (!callerIdList.isNullOrEmpty()) {
             for (callerId in callerIdList) {
                 if (callerId != null && callerId.number != null && callerId.isDefaultNumber) {
-                    return RestrictionChecker.formatDisplayNumber(callerId.displayNumber)
+                    return RestrictionChecker.getFormattedNumber(callerId.displayNumber)
                 }
             }
         }
@@ -222,7 +222,7 @@ class SipCallAicEnabledListBottomSheet(
         if (showCallers && !callers.isNullOrEmpty()) {
             callers?.forEach {
                 val title = ChatAppInfo2(it.name, null).apply {
-                    setSubtitle(RestrictionChecker.formatDisplayNumber(it.number))
+                    setSubtitle(RestrictionChecker.getFormattedNumber(it.number))
                 }
                 finalList.add(title)
             }
