@@ -18,10 +18,10 @@ import us.zoom.proguard.MoreMenuHandler
 import us.zoom.proguard.NavigationTracker
 import us.zoom.proguard.PrismMenu
 import us.zoom.proguard.WhiteboardPresenter
-import us.zoom.proguard.WhiteboardUiDelegate
 import us.zoom.proguard.WhiteboardUrlProvider
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMLazyLoadDialogFragment
+import us.zoom.unite.logic.UniteDefaultUi as WhiteboardUiDelegate
 
 @ZmRoute(path = "/videobox/fragment/whiteboard")
 class ZMPtWbFragment : ZMLazyLoadDialogFragment(),
@@ -35,7 +35,7 @@ class ZMPtWbFragment : ZMLazyLoadDialogFragment(),
      */
     private val presenter = WhiteboardPresenter(this, WhiteboardUiDelegate(this))
 
-    override fun getCallback(): MoreMenuHandler<MoreMenuContext>? {
+    override fun getMoreMenuHandler(): MoreMenuHandler<MoreMenuContext>? {
         return this
     }
 
@@ -70,7 +70,7 @@ class ZMPtWbFragment : ZMLazyLoadDialogFragment(),
         presenter.onCreate(savedInstanceState)
     }
 
-    override fun onCreateIconMenu(iconMenuView: ZMPrismButton): MenuItem2 {
+    override fun onCreateIconMenu(iconMenuView: ZMPrismButton): MenuItem2? {
         return presenter.createIconMenu(iconMenuView)
     }
 
@@ -125,7 +125,7 @@ class ZMPtWbFragment : ZMLazyLoadDialogFragment(),
     override fun onResume() {
         super.onResume()
         // The tracker is told before the presenter resumes.
-        NavigationTracker.INSTANCE.onWhiteboardResume()
+        NavigationTracker.track("whiteboard")
         presenter.onResume()
     }
 
