@@ -51,4 +51,9 @@ interface IZmZRService : IZmService {
     fun onScanQRCode()
 
     fun onZMCNotSupportAICRecordMeeting()
+
+    /** Whether a room is detected near this device; nothing detects one here, so it stays [Normal]. */
+    enum class ZRDetectState {
+        Normal
+    }
 }

@@ -22,4 +22,7 @@ interface IDefaultConfContext {
     fun isMyDlpEnabled(): Boolean
     fun dlpCheckAndReport(content: String, extra: String): ConfAppProtos.DLPCheckResult?
     fun isAllowAskQuestionAnonymously(): Boolean
+
+    /** The personal links (vanity URLs) the meeting's join may go to. */
+    fun getMultiVanityURLs(): ConfAppProtos.MultiVanityURLs?
 }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.belrozo.videobox.adapter.confAdapter
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.module.api.zr.IZmZRService
 import us.zoom.prism.button.ZMPrismButton
@@ -26,7 +25,7 @@ import us.zoom.proguard.Logger4
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ZRDetectManager
 import us.zoom.proguard.ZRDetectStateListener
-import us.zoom.proguard.ZRPageActionProtoUtils
+import us.zoom.proguard.ZMSpacesUIUtils
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
@@ -98,7 +97,7 @@ class PLinkErrorDialog : ZMDialogFragment(), View.OnClickListener {
                 null -> return
             }
 
-            val pageAction = ZRPageActionProtoUtils.buildPageActionParamProto(
+            val pageAction = ZMSpacesUIUtils.buildPageActionData(
                 actionType,
                 if (cancel) 1 else 0,
                 false,
@@ -114,13 +113,13 @@ class PLinkErrorDialog : ZMDialogFragment(), View.OnClickListener {
         } else {
             when (viewModelDelegate.getUiState()) {
                 PLinkDialogUIState.UI_STATE_MEETING_ID -> ZmMeetingSDKMgr.getInstance().joinWithMeetingId(
-                    ZmMeetingSDKMgr.getInstance().getConfSession().getConfInstType(), cleanedInput, cancel
+                    ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstType(), cleanedInput, cancel
                 )
                 PLinkDialogUIState.UI_STATE_PERSONAL_LINK -> ZmMeetingSDKMgr.getInstance().joinWithPersonalLink(
-                    ZmMeetingSDKMgr.getInstance().getConfSession().getConfInstType(), cleanedInput, cancel
+                    ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstType(), cleanedInput, cancel
                 )
                 PLinkDialogUIState.UI_STATE_DEFAULT -> ZmMeetingSDKMgr.getInstance().confirmPersonalLink(
-                    ZmMeetingSDKMgr.getInstance().getConfSession().getConfInstType(), cancel
+                    ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstType(), cancel
                 )
                 null -> {}
             }

@@ -161,6 +161,23 @@ object ZmMeetingSDKMgr : ConfSdk {
     /** The engine's video module, whose configuration the meeting's renderer sessions take. */
     fun getVideoModule(): VideoModule = videoModule
 
+    /**
+     * A join that waits on the user's choice of where to go (the personal-link dialog's answer): by a meeting
+     * number, by a personal link, or confirming the link offered; [cancel] gives the join up. The join is the
+     * engine's, which is not here: logged.
+     */
+    fun joinWithMeetingId(confInstType: Int, meetingId: String, cancel: Boolean) {
+        Logger4.info(TAG, "joinWithMeetingId: no engine, instType=$confInstType cancel=$cancel")
+    }
+
+    fun joinWithPersonalLink(confInstType: Int, personalLink: String, cancel: Boolean) {
+        Logger4.info(TAG, "joinWithPersonalLink: no engine, instType=$confInstType cancel=$cancel")
+    }
+
+    fun confirmPersonalLink(confInstType: Int, cancel: Boolean) {
+        Logger4.info(TAG, "confirmPersonalLink: no engine, instType=$confInstType cancel=$cancel")
+    }
+
     /** The current conference instance. */
     @JvmStatic
     fun getConfInstInfo(): ConfInstInfo2 = confModule.getConfInstModule().getCurrentConfInstInfo()
