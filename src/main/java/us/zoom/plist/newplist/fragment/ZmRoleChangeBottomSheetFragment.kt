@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.confapp.ConfAppProtos.UuiConfUserKeyProto
 import com.belrozo.videobox.confapp.ConfAppProtos.UuiGrantCoOwnerCheckboxStatusProto
 import com.belrozo.videobox.confapp.ConfAppProtos.UuiGrantCoOwnerDataProto
@@ -21,14 +22,14 @@ import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.proguard.ConfContext
-import us.zoom.proguard.ConfUserInfoHelper
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingBaseTipData
 import us.zoom.proguard.RoleChangeOptionAdapter
 import us.zoom.proguard.RoleChangeOptionItem
 import us.zoom.proguard.UICommand
-import us.zoom.proguard.UICommandCenter
-import us.zoom.proguard.UICommandKey
+import us.zoom.proguard.ConfUICmdInfo
+import us.zoom.proguard.UICmdCenter
+import us.zoom.proguard.buildUserKey
 import us.zoom.proguard.startSafeTransaction
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.FragmentBottomSheetChangeHostBinding
@@ -164,18 +165,17 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         // grantCoOwnerData keep their earlier values.
         val proto = userKey ?: return
         val result =
-            ZmMeetingSDKMgr.getInstance().getConfService().getRoleChangeApi().getGrantCoOwnerData(dialogType, proto)
+            ZmMeetingSDKMgr.getInstance().getConfModule().getRoleChangeApi().getGrantCoOwnerData(dialogType, proto)
         grantCoOwnerData = result
         Logger4.log(TAG, "[getDataFromUUI()], grantCoOwnerDialogData: $result")
 
-        val userInfo = ConfUserInfoHelper.createUserKey(
-            ZmMeetingSDKMgr.getInstance().getUserService(),
+        val userInfo = ZmMeetingSDKMgr.getInstance().getUserModule().buildUserKey(
             proto.confInstType,
             proto.roomID,
             proto.userID
         )
         userName =
-            ZmMeetingSDKMgr.getInstance().getUserService().getUserInfoApi().getUserName(userInfo)
+            ZmMeetingSDKMgr.getInstance().getUserModule().getUserApi().getUserName(userInfo)
         Logger4.log(TAG, "[getDataFromUUI()], userName: $userName")
 
         val statusMap = result.statusMapMap
@@ -229,7 +229,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
      */
     private fun sendRoleChange() {
         val proto = userKey ?: return
-        ZmMeetingSDKMgr.getInstance().getConfService().getRoleChangeApi().requestRoleChange(dialogType, proto)
+        ZmMeetingSDKMgr.getInstance().getConfModule().getRoleChangeApi().requestRoleChange(dialogType, proto)
     }
 
     /**
@@ -263,7 +263,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
 
         // Nothing is submitted until both a user key and loaded grant data exist.
         if (result != null && grantCoOwnerData != null) {
-            ZmMeetingSDKMgr.getInstance().getConfService().getRoleChangeApi()
+            ZmMeetingSDKMgr.getInstance().getConfModule().getRoleChangeApi()
                 .submitGrantCoOwnerData(dialogType, result, data)
         }
     }
@@ -339,12 +339,12 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         adapter.setOnOptionChangeListener { _, isChangeAllowed, _ ->
             // Shows the setting-locked tip when the option can't be changed
             if (!isChangeAllowed) {
-                val dispatcher = UICommandCenter.getInstance().getDispatcher()
+                val dispatcher = UICmdCenter.getInstance().getDispatcher()
                 val instType = ConfContext.getInstance().getConfInstType()
                 val type = ZmConfUICmdType.ON_SHOW_MEETING_TIP
-                val commandKey = UICommandKey(instType, type)
+                val commandKey = ConfUICmdInfo(instType, type)
                 val id = MeetingTipsID.TIP_COHOST_NEW_ABILITIES_ERROR
-                val tipData = MeetingBaseTipData.TextTip(
+                val tipData = MeetingBaseTipData.Simple(
                     id,
                     getString(R.string.zm_role_change_bottom_sheet_error_setting_locked_933409),
                     position = MeetingTipsPosition.TOP
@@ -419,7 +419,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
                 // The fragment is added with a tag but no container, so it shows only as a dialog.
                 setReorderingAllowed(true)
                 add(fragment, fragmentTag)
-                commit(false)
+                setAddToBackStack(false)
             }
         }
 
