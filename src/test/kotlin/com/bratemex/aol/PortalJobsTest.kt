@@ -218,6 +218,15 @@ class PortalJobsTest {
         assertTrue(shown.any { "Replies" in it && "380" in it })
     }
 
+    /** A category's follower count, tapped in its topics' header, lists the users who follow it. */
+    @Test
+    fun aCategorysFollowerCountListsItsFollowers() {
+        val portal = meditationTopics()
+        AppDriver.waitUntil { AppDriver.texts(portal).any { "1 Follower" in it } }
+        tap(portal, "1 Follower")
+        AppDriver.waitUntil { "Mira Sen" in AppDriver.texts(portal) }
+    }
+
     /** The topics list's filter: a type chosen in it leaves a category's topics of that type alone. */
     @Test
     fun topicsFilterKeepsACategorysTopicsOfTheChosenType() {

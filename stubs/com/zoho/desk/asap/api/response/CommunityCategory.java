@@ -12,6 +12,7 @@ public class CommunityCategory {
     private String description;
     private String parentCategoryId;
     private String topicCount;
+    private int followersCount;
     private List<CommunityCategory> child;
 
     public String getId() {
