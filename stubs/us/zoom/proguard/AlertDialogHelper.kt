@@ -57,6 +57,15 @@ object AlertDialogHelper {
         ZmAlertDialog.Builder(activity).setMessage(messageRes).setPositiveButton(buttonText, null).create().show()
     }
 
+    /** Shows a message (a string resource) with one button, whose tap runs [listener] and closes the alert; [cancelable] as given. */
+    @JvmStatic
+    fun showAlert(
+        activity: ZMActivity, messageRes: Int, buttonText: Int, cancelable: Boolean, listener: DialogInterface.OnClickListener?,
+    ): ZmAlertDialog? = showDialog(
+        activity, cancelable, null, activity.getString(messageRes), activity.getString(buttonText), listener, false,
+        null, null, false, null, null, false,
+    )
+
     /** Shows a message (a string resource) with one button, whose tap runs [listener] and closes the alert. */
     @JvmStatic
     fun show(activity: ZMActivity, messageRes: Int, buttonText: Int, listener: DialogInterface.OnClickListener?): ZmAlertDialog? =

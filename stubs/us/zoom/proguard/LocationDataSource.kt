@@ -2,7 +2,7 @@ package us.zoom.proguard
 
 /**
  * The emergency location screens' data source (in no file; written from its callers, which also name it
- * `LocationRepository`): asks the phone engine for a country's states or a state's cities and keeps each list it
+ * `LocationRepository` and `EmergencyLocDataManager`): asks the phone engine for a country's states or a state's cities and keeps each list it
  * got, by country and state, for the picker to show without asking again. Without the engine no
  * request is sent (false), so no list arrives to keep.
  */
@@ -31,6 +31,13 @@ class LocationDataSource private constructor() {
     @Synchronized
     fun cacheCities(countryCode: String?, state: String?, list: ArrayList<CityInfo>) {
         cities[countryCode to state] = list
+    }
+
+    /** Forgets every kept list (the new-address screen does so when it closes). */
+    @Synchronized
+    fun clear() {
+        states.clear()
+        cities.clear()
     }
 
     companion object {

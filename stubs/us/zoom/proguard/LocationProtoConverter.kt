@@ -5,13 +5,16 @@ import java.util.Locale
 
 /**
  * The emergency location screens' converter from the engine's location protos (in no file; written from its
- * caller): a country from its ISO code, named in the device's language, and an address from the address proto.
+ * caller): a country from its ISO code, named in the device's language, with its address fields' requirements, and an address from the address proto.
  */
 object LocationProtoConverter {
 
     @JvmStatic
     fun toCountryInfo(country: PhoneProtos.CmmSIPCountryProto): CountryInfo =
-        CountryInfo(country.isoCode, Locale("", country.isoCode).displayCountry)
+        CountryInfo(
+            country.isoCode, Locale("", country.isoCode).displayCountry,
+            country.stateRequire, country.cityRequire, country.zipRequire,
+        )
 
     @JvmStatic
     fun toAddressInfo(proto: PhoneProtos.CmmSIPAddressDetailProto): AddressInfo =

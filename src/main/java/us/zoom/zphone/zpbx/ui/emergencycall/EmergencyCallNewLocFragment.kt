@@ -19,7 +19,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.AddressInfo
 import us.zoom.proguard.AlertDialogHelper
 import us.zoom.proguard.CountryInfo
-import us.zoom.proguard.EmergencyLocDataManager
+import us.zoom.proguard.LocationDataSource as EmergencyLocDataManager
 import us.zoom.proguard.Event
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.KeyboardUtils
@@ -135,7 +135,7 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
                     return
                 }
 
-                val countryCode = selectedCountry?.getCountryCode()
+                val countryCode = selectedCountry?.code
 
                 // With no country selected there is no list to scope states to, so the tap does
                 // nothing and shows no message.
@@ -151,9 +151,9 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
                     return
                 }
 
-                val countryCode = selectedCountry?.getCountryCode()
+                val countryCode = selectedCountry?.code
                 // stateId may be null. Only the country code is needed to open the city picker.
-                val stateId = selectedState?.getStateId()
+                val stateId = selectedState?.stateId
 
                 if (countryCode.isNullOrEmpty()) {
                     return
@@ -217,31 +217,31 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
         val country = selectedCountry
         val state = selectedState
 
-        val dropDown = EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue()
-        val hide = EmergencyCallLocRequireOption.HIDE.getValue()
+        val dropDown = EmergencyCallLocRequireOption.DROP_DOWN_LIST.value
+        val hide = EmergencyCallLocRequireOption.HIDE.value
 
         // A drop-down state submits the state code rather than the displayed name, and is null
         // when no state is picked. isStateValid then rejects it. HIDE submits "" and passes
         // validation, because validators treat anything other than REQUIRED or DROP_DOWN_LIST as
         // valid.
-        val stateValue = when (country?.getStateRequire()) {
-            dropDown -> state?.getStateCode()
+        val stateValue = when (country?.stateRequire) {
+            dropDown -> state?.stateId
             hide -> ""
             else -> stateEdit?.text.toString()
         }
 
-        val cityValue = when (country?.getCityRequire()) {
+        val cityValue = when (country?.cityRequire) {
             dropDown -> cityText?.getText().toString()
             hide -> ""
             else -> cityEdit?.text.toString()
         }
 
-        val zipCode = when (country?.getZipRequire()) {
+        val zipCode = when (country?.zipRequire) {
             hide -> ""
             else -> zipCodeEdit?.text.toString()
         }
 
-        val countryCode = country?.getCountryCode()
+        val countryCode = country?.code
 
         if (
             country != null &&
@@ -260,20 +260,16 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
                 zipCode,
                 addressLine1,
                 addressLine2,
-                null,
-                null,
-                null,
-                null,
                 null
             )
 
             viewModel.createLocation(
                 addrLine1 = addressLine1,
                 addrLine2 = addressLine2,
-                state = stateValue,
+                stateCode = stateValue,
                 city = cityValue,
                 zipCode = zipCode,
-                countryId = countryCode
+                countryCode = countryCode
             )
         } else {
             showErrorDialog(R.string.zm_emergency_call_loc_not_complete_error_msg_475046)
@@ -348,7 +344,7 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
 
         // Prefer US, otherwise fall back to the first country
         val country = response.firstOrNull {
-            it.getCountryCode() == "US"
+            it.code == "US"
         } ?: response.getOrNull(0) ?: run {
             Logger4.error(TAG, "[handleCountryResponse] the country list is empty!")
 
@@ -362,15 +358,15 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun handleSuggestionAddrEvent(response: Event<AddressInfo>) {
-        val suggestion = response.getContent() ?: return
+        val suggestion = response.getContentIfNotHandled() ?: return
         val entered = pendingAddress ?: return
         val hostActivity = activity ?: return
 
         EmergencyLocSuggestionBottomSheet.Companion.show(
-            fragmentManager = hostActivity.supportFragmentManager,
-            suggested = suggestion,
-            entered = entered,
-            onSuggestedClicked = ::onSuggestionSelected
+            fm = hostActivity.supportFragmentManager,
+            suggestAddr = suggestion,
+            enteredAddr = entered,
+            onConfirm = ::onSuggestionSelected
         )
     }
 
@@ -380,25 +376,25 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
 
     private fun submitSuggestedAddress(address: AddressInfo) {
         // address required parameters check
-        if (address.street.isNullOrEmpty() ||
+        if (address.addressLine1.isNullOrEmpty() ||
             address.countryCode.isNullOrEmpty()
         ) {
             return
         }
 
         viewModel.createLocation(
-            addrLine1 = address.street,
-            addrLine2 = address.streetNumber,
-            state = address.state,
+            addrLine1 = address.addressLine1,
+            addrLine2 = address.addressLine2,
+            stateCode = address.state,
             city = address.city,
-            zipCode = address.zip,
-            countryId = address.countryCode,
-            launchDialViaSystem = false
+            zipCode = address.zipCode,
+            countryCode = address.countryCode,
+            usingSuggestion = false
         )
     }
 
-    private fun handleServerEvent(response: Event<NavigationResult>) {
-        when (val result = response.getContent()) {
+    private fun handleServerEvent(response: Event<NavigationResult?>) {
+        when (val result = response.getContentIfNotHandled()) {
             is NavigationResult.FinishNavigation -> {
                 finishFragment(true)
                 CmmSIPCallManager.getInstance().showToast(
@@ -466,12 +462,12 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
      * typed survives re-picking it. Any other country resets them.
      */
     private fun onCountrySelected(countryBean: CountryInfo) {
-        if (selectedCountry?.getCountryCode() == countryBean.getCountryCode()) {
+        if (selectedCountry?.code == countryBean.code) {
             return
         }
 
         selectedCountry = countryBean
-        countryText?.setText(countryBean.getCountryName())
+        countryText?.setText(countryBean.name)
 
         updateStateVisibility(countryBean)
         updateCityVisibility(countryBean)
@@ -486,12 +482,12 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
     private fun onStateSelected(stateBean: StateInfo) {
         // Re-picking the same state code keeps the chosen city. A different state clears the city,
         // since it may not belong to the new state.
-        if (selectedState?.getStateCode() == stateBean.getStateCode()) {
+        if (selectedState?.stateId == stateBean.stateId) {
             return
         }
 
         selectedState = stateBean
-        stateText?.setText(stateBean.getStateName())
+        stateText?.setText(stateBean.name)
 
         cityText?.isEnabled = true
         clearCityInput()
@@ -507,8 +503,8 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
         // because the city list is then scoped to a state. onStateSelected enables it once a state
         // is chosen.
         cityText?.isEnabled =
-            countryInfo.getStateRequire() != EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue() ||
-                    countryInfo.getCityRequire() != EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue()
+            countryInfo.stateRequire != EmergencyCallLocRequireOption.DROP_DOWN_LIST.value ||
+                    countryInfo.cityRequire != EmergencyCallLocRequireOption.DROP_DOWN_LIST.value
     }
 
     private fun clearCityInput() {
@@ -517,13 +513,13 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun updateStateVisibility(country: CountryInfo) {
-        when (country.getStateRequire()) {
-            EmergencyCallLocRequireOption.HIDE.getValue() -> {
+        when (country.stateRequire) {
+            EmergencyCallLocRequireOption.HIDE.value -> {
                 stateGroup?.visibility = View.GONE
                 stateText?.visibility = View.GONE
                 stateEdit?.visibility = View.GONE
             }
-            EmergencyCallLocRequireOption.REQUIRED.getValue() -> {
+            EmergencyCallLocRequireOption.REQUIRED.value -> {
                 stateGroup?.visibility = View.VISIBLE
                 stateText?.visibility = View.GONE
                 stateEdit?.visibility = View.VISIBLE
@@ -531,7 +527,7 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
                 // Hint
                 stateEdit?.setHint(R.string.zm_emergency_call_hint_required_475046)
             }
-            EmergencyCallLocRequireOption.OPTIONAL.getValue() -> {
+            EmergencyCallLocRequireOption.OPTIONAL.value -> {
                 stateGroup?.visibility = View.VISIBLE
                 stateText?.visibility = View.GONE
                 stateEdit?.visibility = View.VISIBLE
@@ -539,7 +535,7 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
                 // Hint
                 stateEdit?.setHint(R.string.zm_emergency_call_hint_optional_475046)
             }
-            EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue() -> {
+            EmergencyCallLocRequireOption.DROP_DOWN_LIST.value -> {
                 stateGroup?.visibility = View.VISIBLE
                 stateText?.visibility = View.VISIBLE
                 stateEdit?.visibility = View.GONE
@@ -551,13 +547,13 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun updateCityVisibility(country: CountryInfo) {
-        when (country.getCityRequire()) {
-            EmergencyCallLocRequireOption.HIDE.getValue() -> {
+        when (country.cityRequire) {
+            EmergencyCallLocRequireOption.HIDE.value -> {
                 cityGroup?.visibility = View.GONE
                 cityText?.visibility = View.GONE
                 cityEdit?.visibility = View.GONE
             }
-            EmergencyCallLocRequireOption.REQUIRED.getValue() -> {
+            EmergencyCallLocRequireOption.REQUIRED.value -> {
                 cityGroup?.visibility = View.VISIBLE
                 cityText?.visibility = View.GONE
                 cityEdit?.visibility = View.VISIBLE
@@ -565,7 +561,7 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
                 // Hint
                 cityEdit?.setHint(R.string.zm_emergency_call_hint_required_475046)
             }
-            EmergencyCallLocRequireOption.OPTIONAL.getValue() -> {
+            EmergencyCallLocRequireOption.OPTIONAL.value -> {
                 cityGroup?.visibility = View.VISIBLE
                 cityText?.visibility = View.GONE
                 cityEdit?.visibility = View.VISIBLE
@@ -573,7 +569,7 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
                 // Hint
                 cityEdit?.setHint(R.string.zm_emergency_call_hint_optional_475046)
             }
-            EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue() -> {
+            EmergencyCallLocRequireOption.DROP_DOWN_LIST.value -> {
                 cityGroup?.visibility = View.VISIBLE
                 cityText?.visibility = View.VISIBLE
                 cityEdit?.visibility = View.GONE
@@ -585,24 +581,24 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun updateZipCodeVisibility(country: CountryInfo) {
-        when (country.getZipRequire()) {
-            EmergencyCallLocRequireOption.HIDE.getValue() -> {
+        when (country.zipRequire) {
+            EmergencyCallLocRequireOption.HIDE.value -> {
                 zipCodeGroup?.visibility = View.GONE
             }
-            EmergencyCallLocRequireOption.REQUIRED.getValue() -> {
+            EmergencyCallLocRequireOption.REQUIRED.value -> {
                 zipCodeGroup?.visibility = View.VISIBLE
 
                 // Hint
                 zipCodeEdit?.setHint(R.string.zm_emergency_call_hint_required_475046)
             }
-            EmergencyCallLocRequireOption.OPTIONAL.getValue() -> {
+            EmergencyCallLocRequireOption.OPTIONAL.value -> {
                 zipCodeGroup?.visibility = View.VISIBLE
 
                 // Hint
                 zipCodeEdit?.setHint(R.string.zm_emergency_call_hint_optional_475046)
             }
             // Zip has no picker, so a DROP_DOWN_LIST zip option hides the field and is logged.
-            EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue() -> {
+            EmergencyCallLocRequireOption.DROP_DOWN_LIST.value -> {
                 Logger4.error(
                     TAG,
                     "[updateZipCodeStatus] something wrong, zip code not support DROP_DOWN_LIST."
@@ -613,18 +609,18 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun isCityValid(countryInfo: CountryInfo, city: String?): Boolean {
-        return when (countryInfo.getCityRequire()) {
-            EmergencyCallLocRequireOption.REQUIRED.getValue(),
-            EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue() ->
+        return when (countryInfo.cityRequire) {
+            EmergencyCallLocRequireOption.REQUIRED.value,
+            EmergencyCallLocRequireOption.DROP_DOWN_LIST.value ->
                 !city.isNullOrBlank()
             else -> true
         }
     }
 
     private fun isStateValid(countryInfo: CountryInfo, state: String?): Boolean {
-        return when (countryInfo.getStateRequire()) {
-            EmergencyCallLocRequireOption.REQUIRED.getValue(),
-            EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue() ->
+        return when (countryInfo.stateRequire) {
+            EmergencyCallLocRequireOption.REQUIRED.value,
+            EmergencyCallLocRequireOption.DROP_DOWN_LIST.value ->
                 !state.isNullOrBlank()
             else -> true
         }
@@ -634,9 +630,9 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
      * DROP_DOWN_LIST counts as required here, in the same way as state and city.
      */
     private fun isZipCodeValid(countryInfo: CountryInfo, zipCode: String?): Boolean {
-        return when (countryInfo.getZipRequire()) {
-            EmergencyCallLocRequireOption.REQUIRED.getValue(),
-            EmergencyCallLocRequireOption.DROP_DOWN_LIST.getValue() ->
+        return when (countryInfo.zipRequire) {
+            EmergencyCallLocRequireOption.REQUIRED.value,
+            EmergencyCallLocRequireOption.DROP_DOWN_LIST.value ->
                 !zipCode.isNullOrBlank()
             else -> true
         }
@@ -647,15 +643,15 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
         // registers. On phones it comes back through onActivityResult with the request code.
         if (ZmDeviceUtils.isTabletNew(context)) {
             EmergencyCallSelectLocFragment.showForResult(
-                parent = this,
-                selection = selection,
+                fragment = this,
+                listType = selection,
                 requestCode = requestCode,
-                fragmentResultTargetId = fragmentResultTargetId
+                resultTargetId = fragmentResultTargetId
             )
         } else {
             EmergencyCallSelectLocFragment.show(
                 fragment = this,
-                selection = selection,
+                listType = selection,
                 requestCode = requestCode
             )
         }
@@ -703,7 +699,7 @@ class EmergencyCallNewLocFragment : ZMDialogFragment(), View.OnClickListener {
             val parent = fragment.parentFragment
 
             if (parent is ZmContainerDialogFragment) {
-                parent.pushFragment(EmergencyCallNewLocFragment())
+                parent.addFragment(EmergencyCallNewLocFragment())
                 return
             }
 
