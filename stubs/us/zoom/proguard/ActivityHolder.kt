@@ -25,4 +25,10 @@ object ActivityHolder {
     /** Whether there is a top activity that is neither finishing nor destroyed. */
     @JvmStatic
     fun checkValidActivity(): Boolean = getTopActivity()?.let { !it.isFinishing && !it.isDestroyed } ?: false
+
+    /** Finishes the top activity, if there is one. */
+    @JvmStatic
+    fun finish() {
+        getTopActivity()?.finish()
+    }
 }

@@ -20,4 +20,8 @@ object MeetingBusinessLine {
     /** The meeting's one instance manager (when its conference is ready), made on first use. */
     @JvmStatic
     fun instanceMgr(): ZmMeetingInstanceMgr = instanceMgr
+
+    /** The meeting's AI Companion component. */
+    @JvmStatic
+    fun aic(): AicSettingsComponent = AicSettingsComponent
 }

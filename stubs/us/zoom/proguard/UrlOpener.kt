@@ -19,6 +19,12 @@ object UrlOpener {
         context.startActivity(intent)
     }
 
+    /** Opens [url] in the app that handles it (the browser for a web address). */
+    @JvmStatic
+    fun open(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     @JvmStatic
     fun getActivity(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
         PendingIntent.getActivity(context, requestCode, intent, flags)

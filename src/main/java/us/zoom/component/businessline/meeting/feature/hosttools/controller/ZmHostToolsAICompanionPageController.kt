@@ -69,7 +69,7 @@ class ZmHostToolsAICompanionPageController(
             // Captured before exit and resetEntrySource, because the reset changes the entry
             // source this check reads.
             val isAiCompanionToggle = isAiCompanionToggle()
-            parentCtrl.exit()
+            parentCtrl.close()
             ZmAicPlusPageRouter.resetEntrySource()
             if (isAiCompanionToggle) {
                 // The hosting activity is finished only in the start/stop toggle flow.
