@@ -49,6 +49,12 @@ open class MessageViewHolder @JvmOverloads constructor(
 
     val context: Context get() = itemView.context
 
+    /** Whether a view of the row is still animating out (`ViewAnimatorListener` clears it once the view is detached). */
+    @JvmField var isAnimating: Boolean = false
+
+    /** The row's base message layout (`siq_base_message_layout`), which holds the message's views. */
+    fun getMessageContainer(): androidx.constraintlayout.widget.ConstraintLayout? = itemView.findViewById(R.id.siq_base_message_layout)
+
     /** Shows [message] of [chat] in this row. */
     open fun bind(chat: SalesIQChat?, message: Message) {
         this.chat = chat
@@ -178,6 +184,12 @@ open class MessageViewHolder @JvmOverloads constructor(
         @JvmStatic
         fun addToLayout(layout: android.view.ViewGroup?, view: View, params: android.view.ViewGroup.LayoutParams?) {
             layout?.addView(view, params ?: android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+
+        /** Takes [view] out of [container] again. */
+        @JvmStatic
+        fun detachView(view: View, container: android.view.ViewGroup?) {
+            container?.removeView(view)
         }
 
 
