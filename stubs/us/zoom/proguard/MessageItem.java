@@ -1,11 +1,13 @@
 package us.zoom.proguard;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
@@ -38,12 +40,23 @@ public class MessageItem {
     public boolean isThreadMessage;
     public boolean isHistoryFetched;
     public boolean hideAddReaction;
+    /** The message's emoji reactions, and the engine's count map they were last read from (none without the engine). */
+    private final List<ReactionLabelItem> emojiCountItems = new ArrayList<>();
+    @Nullable private IMProtos.EmojiCountMap emojiCountMap;
     /** Who has read the message (their jids) and how many of its readers there are. */
     public List<String> readReceiptJids;
     public long readReceiptCount;
     /** A bot reply's request and its streamed thought process, when it has one. */
     @Nullable public String requestId;
     @Nullable public ZMsgProtos.ThinkingProcess thinkingProcess;
+
+    public List<ReactionLabelItem> getEmojiCountItems() {
+        return emojiCountItems;
+    }
+
+    public void setEmojiCountMap(@Nullable IMProtos.EmojiCountMap emojiCountMap) {
+        this.emojiCountMap = emojiCountMap;
+    }
 
     /** The messenger instance the message belongs to (the same one as {@link #messengerInst}). */
     public MessengerInstance getMessenger() {

@@ -13,6 +13,8 @@ object StatusBarHelper {
     @JvmStatic fun getNavigationBarHeight(context: Context): Int = systemDimension(context, "navigation_bar_height")
 
     /** The height a window has below the status bar: the display's, less the status bar's. */
+    @JvmStatic fun getScreenHeight(context: Context): Int = DisplayUtils.getDisplayHeight(context)
+
     @JvmStatic fun getWindowHeight(context: Context): Int = DisplayUtils.getDisplayHeight(context) - statusBarHeight(context)
 
     @SuppressLint("DiscouragedApi", "InternalInsetResource")

@@ -33,6 +33,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import android.widget.FrameLayout
 import us.zoom.videomeetings.R
+import us.zoom.meeting.multitasking.controller.ui.ZmMultitaskingViewContainer
+import us.zoom.proguard.MultitaskingContent
+import us.zoom.proguard.MultitaskingContentContainerCallback
+import us.zoom.proguard.TopBarCallback
+import us.zoom.proguard.TopBarView
+import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -380,6 +386,34 @@ class PrismWidgetsTest {
         assertTrue(window.height >= 100 && window.y + window.height <= anchorInWindow[1])
         popover.dismiss()
         assertFalse(popover.isShowing())
+    }
+
+    @Test fun multitaskingSheetTellsItsContentEachStateAndTakesNoNoneState() {
+        val sheet = ZmMultitaskingViewContainer(context)
+        sheet.layoutParams = FrameLayout.LayoutParams(100, 100)
+        val states = mutableListOf<ZmMultitaskingContainerStateEnum?>()
+        var callback: MultitaskingContentContainerCallback? = null
+        sheet.setIMultitaskingBottomSheet(object : MultitaskingContent {
+            override fun notifyContainerStateChanged(screenState: ZmMultitaskingContainerStateEnum?) {
+                states += screenState
+            }
+            override fun onGetTopbarView(context: android.content.Context): TopBarView = object : TopBarView {
+                override fun addCallback(callback: TopBarCallback) {}
+                override fun removeCallback(callback: TopBarCallback) {}
+                override fun getTopBarTitle(): String = "Chat"
+            }
+            override fun onSofKeyboardOpen() {}
+            override fun onSoftKeyboardClosed() {}
+            override fun setCallback(callback2: MultitaskingContentContainerCallback?) {
+                callback = callback2
+            }
+        })
+        sheet.onShow()
+        assertEquals(ZmMultitaskingContainerStateEnum.FULL_SCREEN, callback!!.getContainerState())
+        assertFalse(callback!!.changeScreenState(ZmMultitaskingContainerStateEnum.NONE))
+        assertTrue(callback!!.changeScreenState(ZmMultitaskingContainerStateEnum.HIDDEN))
+        assertEquals(listOf(ZmMultitaskingContainerStateEnum.FULL_SCREEN, ZmMultitaskingContainerStateEnum.HIDDEN), states)
+        assertFalse(sheet.isNotHidden())
     }
 }
 

@@ -19,4 +19,19 @@ public class ThreadDataProvider {
                                         @Nullable String threadId, @Nullable String threadOwnerId) {
         return null;
     }
+
+    /** No engine keeps counts, so none is out of date. */
+    public boolean isMessageEmojiCountInfoDirty(@Nullable String sessionId, @Nullable String messageId) {
+        return false;
+    }
+
+    /** No engine to ask: nothing is synced. */
+    public void syncMessageEmojiCountInfo(@Nullable String sessionId, @Nullable java.util.ArrayList<String> messageIds) {
+    }
+
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.EmojiCountMap getMessageEmojiCountInfo(boolean fromCache,
+            @Nullable String sessionId, @Nullable String messageId) {
+        return null;
+    }
 }

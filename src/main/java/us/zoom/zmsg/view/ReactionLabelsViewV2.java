@@ -14,8 +14,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ui.chip.MessengerFactory;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.material.chip.ChipGroup;
+
+import us.zoom.proguard.AccessibilityUtils;
 import us.zoom.proguard.AccessibilityUtils2;
 import us.zoom.proguard.DisplayUtils;
 import us.zoom.proguard.MessageItem;
@@ -34,7 +37,7 @@ import us.zoom.zmsg.view.mm.message.AbsMessageView;
  * Band of reaction chips under a message. When the chips need more than two rows
  * the overflow is collapsed into a show-more chip; expanding adds a show-less chip.
  */
-public class ReactionLabelsViewV2 extends MessengerFactory
+public class ReactionLabelsViewV2 extends ChipGroup
         implements View.OnClickListener, ReactionLabelViewV2.OnDeleteListener {
 
     // Expand/collapse markers we reuse for the show-more / show-less chips.
@@ -87,7 +90,7 @@ public class ReactionLabelsViewV2 extends MessengerFactory
      * MessageItemAction.ReactionClickMoreReply from onClick.
      */
     private void initClickable() {
-        if (AccessibilityUtils2.isAccessibilityEnabled()) {
+        if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             setOnClickListener(this);
             setClickable(true);
         }
@@ -204,7 +207,7 @@ public class ReactionLabelsViewV2 extends MessengerFactory
 
         cancelPending();
         removeAllViews();
-        boolean canAddEmojiEnable = AccessibilityUtils2.canAddEmoji(message);
+        boolean canAddEmojiEnable = AccessibilityUtils2.supportsReaction(message);
         int containerWidth = getWidth();
 
         // Everything fits in MAX_ROWS, so the stored expanded state is cleared and no show-less
@@ -233,7 +236,7 @@ public class ReactionLabelsViewV2 extends MessengerFactory
 
         cancelPending();
         removeAllViews();
-        boolean canAddEmojiEnable = AccessibilityUtils2.canAddEmoji(item);
+        boolean canAddEmojiEnable = AccessibilityUtils2.supportsReaction(item);
         addLabelViews(item, labels, canAddEmojiEnable);
         addAddButton(item);
         post(layoutRunnable);
@@ -440,7 +443,7 @@ public class ReactionLabelsViewV2 extends MessengerFactory
         moreView.setChecked(false);
         moreView.setChipBackgroundColorResource(R.color.fill_fill_subtle_neutral);
         moreView.setChipStrokeColorResource(R.color.fill_fill_subtle_neutral);
-        moreView.setTextColor(compat.DrawableHelper.getColor(getContext(), R.color.text_text_neutral));
+        moreView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_text_neutral));
         moreView.setOnClickListener(this);
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
@@ -459,7 +462,7 @@ public class ReactionLabelsViewV2 extends MessengerFactory
         lessView.setChecked(false);
         lessView.setChipBackgroundColorResource(R.color.fill_fill_subtle_neutral);
         lessView.setChipStrokeColorResource(R.color.fill_fill_subtle_neutral);
-        lessView.setTextColor(compat.DrawableHelper.getColor(getContext(), R.color.text_text_neutral));
+        lessView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_text_neutral));
         lessView.setOnClickListener(this);
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
@@ -528,7 +531,7 @@ public class ReactionLabelsViewV2 extends MessengerFactory
     private void setEnabledRecursive(View view, boolean enabled) {
         view.setEnabled(enabled);
         // Clickability is only managed when accessibility is enabled, matching initClickable().
-        if (AccessibilityUtils2.isAccessibilityEnabled()) {
+        if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             view.setClickable(enabled);
         }
         if (view instanceof ViewGroup) {
@@ -613,7 +616,7 @@ public class ReactionLabelsViewV2 extends MessengerFactory
         moreView.setChecked(false);
         moreView.setChipBackgroundColorResource(R.color.fill_fill_subtle_neutral);
         moreView.setChipStrokeColorResource(R.color.fill_fill_subtle_neutral);
-        moreView.setTextColor(compat.DrawableHelper.getColor(getContext(), R.color.text_text_neutral));
+        moreView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_text_neutral));
         int width = measureViewWidth(moreView, LayoutParams.WRAP_CONTENT);
         moreWidths.put(hiddenCount, width);
         return width;
@@ -712,7 +715,7 @@ public class ReactionLabelsViewV2 extends MessengerFactory
 
         // With accessibility enabled a click on the band itself is forwarded as
         // MessageItemAction.ReactionClickMoreReply.
-        if (AccessibilityUtils2.isAccessibilityEnabled() && view == this) {
+        if (AccessibilityUtils.isAccessibilityEnabled(getContext()) && view == this) {
             if (listener != null && currentItem != null) {
                 listener.onMessageAction(MessageItemAction.ReactionClickMoreReply,
                         new ReactionClickEvent(view, currentItem));

@@ -24,6 +24,7 @@ import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.ShareEventSubscriberV2
 import us.zoom.proguard.UserModule
 import us.zoom.proguard.VideoModule
+import us.zoom.proguard.ZmMeetingHelper
 
 object ZmMeetingSDKMgr : ConfSdk {
 
@@ -194,6 +195,8 @@ object ZmMeetingSDKMgr : ConfSdk {
     /** The SDK's API, which this manager is; callers reach it under this one name. */
     @JvmStatic
     fun getInstance(): ZmMeetingSDKMgr = this
+
+    fun getMeetingHelper(): ZmMeetingHelper = ZmMeetingHelper
 
     private val features = ConfFeatures()
 

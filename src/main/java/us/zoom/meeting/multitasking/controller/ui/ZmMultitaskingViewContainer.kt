@@ -622,7 +622,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      *
      */
     private fun hideTopBar() {
-        topBarView?.hide()
+        topBarView?.onHide()
     }
 
     /**
@@ -649,7 +649,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         // Remove all view before add
         multitaskingTitleContainer.removeAllViews()
         // Detach the listener from the previous top bar
-        topBarView?.removeTopBarListener(bottomSheetStateListener)
+        bottomSheetStateListener?.let { topBarView?.removeCallback(it) }
         // Reset the top bar view
         this.topBarView = null
 
@@ -681,9 +681,9 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             if (!StringUtils.isSameString(topBar.getTopBarTitle(), aicTitle) && !StringUtils.isSameString(topBar.getTopBarTitle(), extraTitle)) {
                 multitaskingTitleContainer.visibility = View.VISIBLE
                 // Set top bar listener
-                topBar.addTopBarListener(bottomSheetStateListener)
+                bottomSheetStateListener?.let { topBar.addCallback(it) }
                 // Initialize top bar
-                topBar.initialize()
+                topBar.onShow()
             } else {
                 multitaskingTitleContainer.visibility = View.GONE
                 Logger4.info(TAG, "[initBottomSheetTopBar] AIC topBar, visibility=GONE")
@@ -716,7 +716,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
                     content = context.getString(R.string.zm_ax_multitasking_container_expanded_fullscreen_state_553564)
                     content += ", " + context.getString(R.string.zm_ax_multitasking_container_multitasking_mode_553564, moduleName ?: "")
                     rootLayout.contentDescription = content
-                    requestAccessibilityFocus()
+                    requestSheetAccessibilityFocus()
 
                     // Initialize custom actions
                     // Add halfscreen action
@@ -742,7 +742,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
                     content = context.getString(R.string.zm_ax_multitasking_container_expanded_halfscreen_state_553564)
                     content += ", " + context.getString(R.string.zm_ax_multitasking_container_multitasking_mode_553564, moduleName ?: "")
                     rootLayout.contentDescription = content
-                    requestAccessibilityFocus()
+                    requestSheetAccessibilityFocus()
 
                     // Initialize custom actions
                     setAccessibilityAction(
@@ -769,7 +769,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
                     rootLayout.contentDescription = ""
 
                     // Announce the hidden state to the screen reader
-                    AccessibilityUtils.announceForAccessibility(rootLayout, R.string.zm_ax_multitasking_container_hidden_state_504642)
+                    AccessibilityUtils.announce(rootLayout, R.string.zm_ax_multitasking_container_hidden_state_504642)
 
                     content
                 }
@@ -809,7 +809,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * the bottom sheet state changes. It sets focusability and requests focus
      * on the root layout.
      */
-    private fun requestAccessibilityFocus() {
+    private fun requestSheetAccessibilityFocus() {
         if (!AccessibilityUtils.isSpokenFeedbackEnabled(context)) return
 
         // In touch mode requestFocus fails on a view that is not focusable in touch mode.
@@ -943,7 +943,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         }
         val topBar = topBarView
         if (topBar != null) {
-            topBar.removeTopBarListener(bottomSheetStateListener)
+            bottomSheetStateListener?.let { topBar.removeCallback(it) }
             topBarView = null
         }
     }
