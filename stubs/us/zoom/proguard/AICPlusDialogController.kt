@@ -27,6 +27,19 @@ object AICPlusDialogController {
         dialog.dismissAllowingStateLoss()
     }
 
+    /** Staying in the meeting over a regulated-user disclaimer: logged, and the disclaimer closes. */
+    @JvmStatic
+    fun handleStayAnyways(dialog: DialogFragment, tag: String) {
+        Logger4.i(TAG, "stay over the disclaimer: $tag")
+        dialog.dismissAllowingStateLoss()
+    }
+
+    /** Asking the host to turn the companion on: the engine's to send, logged. */
+    @JvmStatic
+    fun requestHostToTurnOn() {
+        Logger4.i(TAG, "ask the host to turn the companion on")
+    }
+
     @JvmStatic
     fun askHostToStop(fromDisclaimer: Boolean) {
         Logger4.i(TAG, "ask the host to stop the companion, from the disclaimer: $fromDisclaimer")

@@ -12,6 +12,14 @@ object AICPlusHost {
     @JvmStatic
     fun getHandler(): Handler? = null
 
+    /** What dresses a companion dialog for the hosting program: none handed in. */
+    @JvmStatic
+    fun getDialogDecorator(): DialogDecorator? = null
+
+    interface DialogDecorator {
+        fun decorate(dialog: Dialog, fragment: DialogFragment)
+    }
+
     interface Handler {
         fun onDialogCreated(dialog: Dialog, description: String, isCustomized: Boolean, fragment: DialogFragment)
     }

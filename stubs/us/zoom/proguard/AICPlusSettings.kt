@@ -45,6 +45,14 @@ object AICPlusSettings {
     /** Whether the start panel keeps the user's feature choice when the meeting's info changes (an engine setting: no meeting, not kept). */
     @JvmStatic fun shouldKeepSelection(): Boolean = false
 
+    /** Whether a participant may ask the host to turn the companion on, and whether the meeting lets them: no. */
+    @JvmStatic fun isAskHostFeatureEnabled(): Boolean = false
+    @JvmStatic fun meetsAskHostCondition(confInfo: ConfInstInfo2?): Boolean = false
+    @JvmStatic fun meetsAlternateAskHostCondition(confInfo: ConfInstInfo2?): Boolean = false
+
+    /** The account's warning under a regulated-user disclaimer's page: none. */
+    @JvmStatic fun getRegulatedWebWarning(): String? = null
+
     /** The companion's privacy notice: its title, its description (a page of HTML), and a link's text and address. */
     class DisclaimerPrivacy(
         private val title: String,

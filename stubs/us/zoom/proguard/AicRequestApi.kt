@@ -75,6 +75,9 @@ class AicRequestApi {
     /** Stops the companion, as the host. */
     fun stopAiCompanion(confInfo: ConfInstInfo2?): Boolean = notSent("stop", confInfo)
 
+    /** Staying in the meeting over a regulated-user disclaimer. */
+    fun stayInMeeting(confInfo: ConfInstInfo2?): Boolean = notSent("stay in meeting", confInfo)
+
     private fun notSent(request: String, confInfo: ConfInstInfo2?): Boolean {
         Logger4.w(TAG, "no meeting engine: %s request for %s not sent", request, confInfo)
         return false

@@ -18,6 +18,10 @@ abstract class ZMBaseBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         onGetContentView(inflater, container)
 
+    /** The shown sheet's behaviour; null before its dialog is made. */
+    val behavior: com.google.android.material.bottomsheet.BottomSheetBehavior<*>?
+        get() = (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior
+
     /** Whether the capture preventer leaves this sheet's window alone. */
     open fun ignoreCapturePreventer(): Boolean = false
 

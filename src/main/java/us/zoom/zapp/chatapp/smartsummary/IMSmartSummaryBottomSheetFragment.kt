@@ -45,7 +45,7 @@ class IMSmartSummaryBottomSheetFragment : ZMBaseBottomSheetFragment() {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // Peek height is half the screen height, e.g. 2000 px tall gives 1000 px.
             behavior.peekHeight = (resources.displayMetrics.heightPixels / 2.0).toInt()
-            behavior.isSkipCollapsed = false
+            behavior.skipCollapsed = false
         }
         setTopbar(false)
         summaryPresenter.setupBehavior(this.behavior)

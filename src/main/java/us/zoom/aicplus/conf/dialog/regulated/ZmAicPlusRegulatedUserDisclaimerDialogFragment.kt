@@ -19,7 +19,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.belrozo.videobox.view.ArticleRepository
+import com.belrozo.videobox.ConfHelper
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import kotlinx.coroutines.launch
 
@@ -35,7 +36,7 @@ import us.zoom.proguard.AICPlusSettings
 import us.zoom.proguard.AICPlusTracker
 import us.zoom.proguard.RegulatedDisclaimerUiData
 import us.zoom.proguard.RegulatedDisclaimerUiDataHelper
-import us.zoom.proguard.UiLayerState
+import us.zoom.proguard.MeetingUiMode
 import tracking.MessengerFactory
 import us.zoom.proguard.WebViewHelper
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -138,7 +139,7 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
             activity.lifecycleScope.launch {
                 lifecycle2?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.modeViewState.collect { state ->
-                        if (state === UiLayerState.Closed 
+                        if (state === MeetingUiMode.Closed 
                             && fragment.isAdded) {
                             fragment.dismissAllowingStateLoss();
                         }
@@ -149,13 +150,9 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
     }
     
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = rh.b_2(requireContext(), 0);
-        builder.e();
-        
-        val padding = builder.d;
-        padding.top = 0;
-        builder.d();
-        padding.bottom = 0;
+        val builder = MaterialAlertDialogBuilder(requireContext(), 0);
+        builder.setBackgroundInsetTop(0);
+        builder.setBackgroundInsetBottom(0);
         
         val dialog = builder.create();
         val window = dialog.window;
@@ -283,17 +280,17 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         val dialog = getDialog();
         // Padding is cleared and the view is handed to the dialog only when the fragment is
         // actually shown as a dialog.
-        if (dialog is androidx.appcompat.app.b_2
+        if (dialog is androidx.appcompat.app.AlertDialog
             && this.getShowsDialog()) {
             view.setPadding(0, 0, 0, 0);
-            dialog.j(view);
+            dialog.setView(view);
         };
     }
     
     override fun onDestroy() {
         super.onDestroy()
         // Releases the WebView created in onViewCreated.
-        webView?.release();
+        webView?.onRelease();
         instance = null;
     }
     
@@ -301,7 +298,7 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         // Calls made before the view exists do nothing.
         val btn = askHostButton ?: return;
         
-        val channelId = ArticleRepository.getActiveMeeting(ZmMeetingSDKMgr);
+        val channelId = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr);
         // The button is active only when the feature flag is on and one of the two conditions
         // holds for the active meeting. Otherwise it is disabled and drawn in the faded colour.
         if (isEnabled) {
@@ -321,7 +318,7 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
     }
     
     private fun onLeaveButtonClicked(fragment: ZmAicPlusRegulatedUserDisclaimerDialogFragment, view: View) {
-        AICPlusDialogController.handleLeaveMeeting(fragment, TAG);
+        AICPlusDialogController.onLeave(fragment, TAG);
     }
     
     private fun onAskHostClicked(view: View) {
@@ -330,14 +327,12 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
     
     private fun onStayAnywaysClicked(fragment: ZmAicPlusRegulatedUserDisclaimerDialogFragment, view: View) {
         val sdkManager = ZmMeetingSDKMgr;
-        val channelId = ArticleRepository.getActiveMeeting(sdkManager);
+        val channelId = ConfHelper.getCurrentConfInstInfo(sdkManager);
 
         // stayInMeeting is sent only when there is an active meeting. The controller's stay
         // handling runs either way.
         if (channelId != null) {
-            val zoomMessenger = sdkManager.getMeetingApi();
-            val confContext = zoomMessenger.getConfApi();
-            confContext.getAicPlusApi().stayInMeeting(channelId);
+            sdkManager.features().aicRequest().stayInMeeting(channelId);
         }
         
         AICPlusDialogController.handleStayAnyways(fragment, TAG);
