@@ -2,6 +2,8 @@ package us.zoom.proguard;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.emoji.EmojiManager;
+
 import us.zoom.zmsg.ptapp.MessengerUIListenerMgr;
 import us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
@@ -39,6 +41,12 @@ public abstract class MessengerInstance {
 
     @Nullable
     public ZoomMessageTemplate getZoomMessageTemplate() {
+        return null;
+    }
+
+    /** The engine's emoji manager (pack, download, install state): no engine, so none. */
+    @Nullable
+    public EmojiManager getEmojiHelper() {
         return null;
     }
 

@@ -64,6 +64,21 @@ public abstract class EmojiManager {
 
     public abstract void onDownloadFailed();
 
+    /** The pack's install state, which the download views read: installed once a parsed pack is ready. */
+    public InstallStatus installStatus() {
+        return new InstallStatus(parseHandler.isReady());
+    }
+
+    /** Asks the engine for the pack: the engine is not here, so no download starts. */
+    public void startDownload() {
+        Logger4.info(getTag(), "emoji download: no engine, not started");
+    }
+
+    /** Stops the pack download, of which there is none without the engine. */
+    public void cancelDownload() {
+        onDownloadCancelled();
+    }
+
     public void onDownloadProgress(int progress) {
         Logger4.info(getTag(), "emoji download progress " + progress);
     }
@@ -75,6 +90,18 @@ public abstract class EmojiManager {
     /** A pack is installed: the views that wait for one are told. */
     public void onEmojiReady() {
         EmojiLoadNotifier.notifyLoaded();
+    }
+
+    public static class InstallStatus {
+        private final boolean installed;
+
+        InstallStatus(boolean installed) {
+            this.installed = installed;
+        }
+
+        public boolean isInstalled() {
+            return installed;
+        }
     }
 
     /** Leaves out the emojis that this device's fonts cannot draw; a custom emoji is an image and always stays. */

@@ -88,7 +88,7 @@ class EmojiDownloadStatusView @JvmOverloads constructor(
      * messenger set, it falls back to PREVIEW.
      */
     private fun checkInstallState() {
-        val installStatus = messengerInst?.emojiManager()?.installStatus()
+        val installStatus = messengerInst?.getEmojiHelper()?.installStatus()
         if (installStatus != null && installStatus.isInstalled()) {
             callback?.onInstalled()
             return
@@ -98,18 +98,18 @@ class EmojiDownloadStatusView @JvmOverloads constructor(
     }
 
     private fun startDownload() {
-        messengerInst?.emojiManager()?.startDownload()
+        messengerInst?.getEmojiHelper()?.startDownload()
         setStatus(Status.DOWNLOADING)
     }
 
     private fun cancelDownload() {
-        messengerInst?.emojiManager()?.cancelDownload()
+        messengerInst?.getEmojiHelper()?.cancelDownload()
         // After cancelling, install state decides between callback and preview.
         checkInstallState()
     }
 
     private fun retryDownload() {
-        messengerInst?.emojiManager()?.startDownload()
+        messengerInst?.getEmojiHelper()?.startDownload()
         setStatus(Status.DOWNLOADING)
     }
 
@@ -119,7 +119,7 @@ class EmojiDownloadStatusView @JvmOverloads constructor(
         }
 
         override fun onDownloadFailed() {
-            val installStatus = messengerInst?.emojiManager()?.installStatus()
+            val installStatus = messengerInst?.getEmojiHelper()?.installStatus()
             // An installed state wins over the failure report.
             if (installStatus != null && installStatus.isInstalled()) {
                 callback?.onInstalled()
@@ -130,14 +130,14 @@ class EmojiDownloadStatusView @JvmOverloads constructor(
         }
 
         override fun onDownloadProgress() {
-            val installStatus = messengerInst?.emojiManager()?.installStatus()
+            val installStatus = messengerInst?.getEmojiHelper()?.installStatus()
             if (installStatus != null && installStatus.isInstalled()) {
                 callback?.onInstalled()
                 return
             }
 
-            messengerInst?.emojiManager()?.let { installHelper ->
-                val process = installHelper.downloadProgress()
+            messengerInst?.getEmojiHelper()?.let { installHelper ->
+                val process = installHelper.downloadProgress
                 // Progress is ignored unless the downloading view is shown.
                 val binding = binding as? ZmEmojiPanelInstallDownloadingViewBinding ?: return
                 // A value of -1 sends the view back to PREVIEW; any other value updates text and
