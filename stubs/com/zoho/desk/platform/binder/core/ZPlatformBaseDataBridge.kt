@@ -18,6 +18,9 @@ interface ZPlatformBaseDataBridge : ZPBaseBinder {
 
     fun bindBottomNavigation(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> = items
 
+    /** The views of the screen's search bar, filled by the binder. */
+    fun bindSearch(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData>? = items
+
     fun bindItems(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> = items
 
     fun doPerform(actionKey: String, data: ZPlatformPatternData?) {}

@@ -29,7 +29,22 @@ interface ZPlatformBottomSheetDataBridge : ZPlatformBaseDataBridge {
 
     fun bindListItem(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> = items
 
+    fun bindSectionItem(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData>? = items
+
     fun getDiffUtil(): ZPlatformDiffUtil? = null
+
+    /** The sheet's back press: null lets the engine close it. */
+    fun onBackPressed(): Pair<ZPUIStateType, String?>? = null
+
+    fun onCheckPermissionsResult(permissionsResult: List<Boolean>) {}
+
+    fun onRequestPermissionsResult(permissionsResult: List<Boolean>) {}
+
+    /** The sheet opened to its full height. */
+    fun onExpanded() {}
+
+    /** The sheet's state changed (the bottom-sheet behaviour's state constant). */
+    fun onStateChanged(status: Int) {}
 
     fun getLoadMoreOffset(): Int = 0
 }

@@ -10,7 +10,7 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnBottomSheetUIHandl
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
-import hz.a_2
+import events.EventSubject as a_2
 
 /**
  * The view model also acts as its own data bridge. Every bridge call is delegated to dataBridge.
@@ -48,15 +48,15 @@ internal class BottomSheetViewModel: ZPlatformBaseViewModel(), ZPlatformBottomSh
 
     override fun bindListItem(
         data: ZPlatformContentPatternData,
-        items: ArrayList<*>
-    ): ArrayList<Any?>? {
-        return dataBridge?.bindListItem(data, items)
+        items: ArrayList<ZPlatformViewData>
+    ): ArrayList<ZPlatformViewData> {
+        return dataBridge?.bindListItem(data, items) ?: items
     }
 
     override fun bindSectionItem(
         data: ZPlatformContentPatternData,
-        items: ArrayList<*>
-    ): ArrayList<Any?>? {
+        items: ArrayList<ZPlatformViewData>
+    ): ArrayList<ZPlatformViewData>? {
         return dataBridge?.bindSectionItem(data, items)
     }
 
@@ -70,7 +70,7 @@ internal class BottomSheetViewModel: ZPlatformBaseViewModel(), ZPlatformBottomSh
     }
 
     override fun getZPlatformListData(
-        onSuccess: Function1<ArrayList<Any?>?, Unit>,
+        onSuccess: Function1<ArrayList<ZPlatformContentPatternData>, Unit>,
         onFail: Function1<ZPUIStateType, Unit>,
         loadMore: Boolean
     ) {

@@ -9,7 +9,7 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProto
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 import com.zoho.desk.platform.sdk.util.BinderRegistry
-import hz.a_2
+import events.EventSubject as a_2
 
 /**
  * Forwards every detail data-bridge call to detailBridge. While it is null, each call does nothing
@@ -18,10 +18,10 @@ import hz.a_2
 class DetailViewModel : ZPlatformBaseViewModel(), ZPlatformDetailDataBridge {
 
     var detailBridge: ZPlatformDetailDataBridge? = null
-    val detailUiHandler = DetailUIHandlerAdapter(this)
-    val dataSubject = a_2<Pair<ZPlatformContentPatternData, Any?>>()
-    val itemSubject = a_2<Pair<String, ZPlatformViewData?>>()
-    val scrollSubject = a_2<Pair<Int?, Boolean?>>()
+    internal val detailUiHandler = DetailUIHandlerAdapter(this)
+    val dataSubject = a_2<Any?>()
+    val itemSubject = a_2<Any?>()
+    val scrollSubject = a_2<Any?>()
 
     override fun initialise(bundle: Bundle?, onSuccess: ResetUiStateLambda, onFail: PostUiStateLambda) {
         // Hands the bridge detailUiHandler, which wraps this view model, so bridge callbacks reach
@@ -29,7 +29,7 @@ class DetailViewModel : ZPlatformBaseViewModel(), ZPlatformDetailDataBridge {
         initialize(bundle, onSuccess, onFail, detailUiHandler, navigationHandler)
     }
 
-    fun bindHost(binderFactory: BinderRegistry, host: String, zpScreen: ZPlatformUIProto.ZPScreen, bundle: Bundle?) {
+    internal fun bindHost(binderFactory: BinderRegistry, host: String, zpScreen: ZPlatformUIProto.ZPScreen, bundle: Bundle?) {
         // The bridge is resolved at most once. Later calls reuse it even if host or zpScreen
         // differ.
         if (detailBridge == null) {
@@ -46,7 +46,7 @@ class DetailViewModel : ZPlatformBaseViewModel(), ZPlatformDetailDataBridge {
             detailBridge = binder as? ZPlatformDetailDataBridge
         }
         // Runs on every call, including when the bridge was already resolved earlier.
-        super.setDataBridge(detailBridge)
+        detailBridge?.let { setDataBridge(it) }
     }
 
     override fun initialize(
@@ -67,7 +67,7 @@ class DetailViewModel : ZPlatformBaseViewModel(), ZPlatformDetailDataBridge {
         detailBridge?.getZPlatformHeaderData(onHeaderSuccess, onFail)
     }
 
-    override fun onBackPressed(): Pair<Boolean, Bundle?>? {
+    override fun onBackPressed(): Pair<Boolean, Pair<String?, Bundle?>?>? {
         return detailBridge?.onBackPressed()
     }
 

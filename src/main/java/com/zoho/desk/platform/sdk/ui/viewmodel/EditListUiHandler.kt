@@ -55,7 +55,7 @@ class EditListUiHandler(val viewModel: EditListViewModel) : ZPlatformOnEditListU
     }
 
     override fun setDrawerLockMode(mode: Int) {
-        viewModel.drawerLockModeEvent.postValue(mode)
+        viewModel.loadingEvent.postValue(mode)
     }
 
     override fun updateSegmentItemUI(

@@ -37,7 +37,7 @@ public class ListUiHandlerBridge(public val viewModel: ListViewModel) : ZPlatfor
 
     override fun getVibrator(hapticStyle: Int?): Vibrator? {
         // Returns null when the view model has no vibrator lambda set.
-        return viewModel.getVibratorLambda?.invoke(hapticStyle)
+        return viewModel.dataCallback?.invoke(hapticStyle)
     }
 
     override fun requestFocusItemUI(key: String) {
@@ -61,7 +61,7 @@ public class ListUiHandlerBridge(public val viewModel: ListViewModel) : ZPlatfor
     }
 
     override fun getSavedInstanceState(): Bundle? {
-        return viewModel.savedInstanceState
+        return viewModel.savedState
     }
 
     override fun getViewModelScope(): CoroutineScope {

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import com.zoho.desk.platform.binder.core.ZPlatformDiffUtil
 import com.zoho.desk.platform.binder.core.ZPlatformListDataBridge
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformPermissionResult
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 
-import hz.a_2
+import events.EventSubject as a_2
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * ViewModel for the ZPlatform list component.
@@ -85,16 +85,15 @@ public class ListViewModel: ZPlatformBaseViewModel(), ZPlatformListDataBridge {
 
     override fun bindListItem(
         data: ZPlatformContentPatternData,
-        items: ArrayList<ZPlatformContentPatternData>
-    ): ArrayList<ZPlatformContentPatternData>? {
-        // Returns null when no bridge is set, so callers must handle a missing result.
-        return listDataBridge?.bindListItem(data, items)
+        items: ArrayList<ZPlatformViewData>
+    ): ArrayList<ZPlatformViewData> {
+        return listDataBridge?.bindListItem(data, items) ?: items
     }
 
     override fun bindSectionItem(
         data: ZPlatformContentPatternData,
-        items: ArrayList<ZPlatformContentPatternData>
-    ): ArrayList<ZPlatformContentPatternData>? {
+        items: ArrayList<ZPlatformViewData>
+    ): ArrayList<ZPlatformViewData>? {
         return listDataBridge?.bindSectionItem(data, items)
     }
 
@@ -108,7 +107,7 @@ public class ListViewModel: ZPlatformBaseViewModel(), ZPlatformListDataBridge {
     }
 
     override fun getZPlatformListData(
-        onListSuccess: Function1<List<ZPlatformContentPatternData>, Unit>,
+        onListSuccess: Function1<ArrayList<ZPlatformContentPatternData>, Unit>,
         onFail: Function1<ZPlatformUIProtoConstants.ZPUIStateType, Unit>,
         query: String?,
         isCacheNeeded: Boolean
@@ -142,11 +141,11 @@ public class ListViewModel: ZPlatformBaseViewModel(), ZPlatformListDataBridge {
         return listDataBridge?.isItemCacheNeeded() ?: false
     }
 
-    override fun onBackPressed(): Pair<Boolean, ZPlatformContentPatternData?>? {
+    override fun onBackPressed(): Pair<Boolean, Pair<String?, Bundle?>?>? {
         return listDataBridge?.onBackPressed()
     }
 
-    override fun onCheckPermissionsResult(permissionsResult: List<Boolean>) {
+    override fun onCheckPermissionsResult(permissionsResult: List<ZPlatformPermissionResult>) {
         listDataBridge?.onCheckPermissionsResult(permissionsResult)
     }
 
@@ -154,7 +153,7 @@ public class ListViewModel: ZPlatformBaseViewModel(), ZPlatformListDataBridge {
         listDataBridge?.onListRendered()
     }
 
-    override fun onRequestPermissionsResult(permissionsResult: List<Boolean>) {
+    override fun onRequestPermissionsResult(permissionsResult: List<ZPlatformPermissionResult>) {
         listDataBridge?.onRequestPermissionsResult(permissionsResult)
     }
 

@@ -1,6 +1,7 @@
 package com.zoho.desk.platform.sdk.ui.viewmodel
 
 import android.os.Bundle
+import android.os.Vibrator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zoho.desk.platform.binder.core.ZPlatformBaseDataBridge
@@ -11,6 +12,8 @@ import com.zoho.desk.platform.binder.core.action.ZPlatformUtilityBridge
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData
 import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformPageContentPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPSegmentType
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
@@ -26,7 +29,7 @@ abstract class ZPlatformBaseViewModel() : ViewModel(), ZPlatformBaseDataBridge,
     ZPlatformInputActionBridge {
 
     // data callback
-    var dataCallback : ((ZPDataCallback?) -> Unit)? = null
+    var dataCallback : ((Int?) -> Vibrator?)? = null
 
     //Snapshot
     var savedState : Bundle? = null
@@ -74,9 +77,9 @@ abstract class ZPlatformBaseViewModel() : ViewModel(), ZPlatformBaseDataBridge,
      */
     private val keyboardAccessoryViewItems = MutableLiveData<List<Any?>>()
 
-    val listItems = EventSubject<List<Any?>>()
-    val headerItems = EventSubject<List<Any?>>()
-    val footerItems = EventSubject<List<Any?>>()
+    val listItems = EventSubject<Any?>()
+    val headerItems = EventSubject<Any?>()
+    val footerItems = EventSubject<Any?>()
 
     // Toggle events
     val loadingEvent = MutableLiveData<Any?>()
@@ -92,7 +95,7 @@ abstract class ZPlatformBaseViewModel() : ViewModel(), ZPlatformBaseDataBridge,
     val resultPairs = EventSubject<Pair<String, Bundle>>()
     val parentResultPairs = EventSubject<Pair<String, Bundle>>()
     val resultAndFinishPairs = MutableLiveData<Pair<String, Bundle>>()
-    private val finishEvent = MutableLiveData<Any?>()
+    val finishEvent = MutableLiveData<Any?>()
 
     // Shared cached data
     val reloadEvent = MutableLiveData<Any?>()
@@ -185,27 +188,27 @@ abstract class ZPlatformBaseViewModel() : ViewModel(), ZPlatformBaseDataBridge,
         super.onCleared()
     }
 
-    override fun bindTopNavigation(items: ArrayList<Any?>): ArrayList<Any?>? {
-        return baseDataBridge?.bindTopNavigation(items)
+    override fun bindTopNavigation(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
+        return baseDataBridge?.bindTopNavigation(items) ?: items
     }
 
-    override fun bindSearch(items: ArrayList<Any?>): ArrayList<Any?>? {
+    override fun bindSearch(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData>? {
         return baseDataBridge?.bindSearch(items)
     }
 
     override fun bindItems(
         data: ZPlatformContentPatternData,
-        items: ArrayList<Any?>
-    ): ArrayList<Any?>? {
-        return baseDataBridge?.bindItems(data, items)
+        items: ArrayList<ZPlatformViewData>
+    ): ArrayList<ZPlatformViewData> {
+        return baseDataBridge?.bindItems(data, items) ?: items
     }
 
-    override fun bindBottomNavigation(items: ArrayList<Any?>): ArrayList<Any?>? {
-        return baseDataBridge?.bindBottomNavigation(items)
+    override fun bindBottomNavigation(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
+        return baseDataBridge?.bindBottomNavigation(items) ?: items
     }
 
-    override fun bindDataError(uiStateType: ZPUIStateType, items: ArrayList<Any?>): ArrayList<Any?>? {
-        return baseDataBridge?.bindDataError(uiStateType, items)
+    override fun bindDataError(uiStateType: ZPUIStateType, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
+        return baseDataBridge?.bindDataError(uiStateType, items) ?: items
     }
 
     override fun doPerform(actionKey: String, data: ZPlatformPatternData?) {
@@ -216,15 +219,15 @@ abstract class ZPlatformBaseViewModel() : ViewModel(), ZPlatformBaseDataBridge,
         return utilityBridge?.getZPlatformSuggestionData(filterText)
     }
 
-    override fun downloadImage(photoUrl: String, onCompletion: (String?, String?) -> Unit) {
+    override fun downloadImage(photoUrl: String, onCompletion: (Any?, Any?) -> Unit) {
         utilityBridge?.downloadImage(photoUrl, onCompletion)
     }
 
     override fun getZPlatformViewPagerData(
         recordId: String,
         fieldName: String
-    ): ArrayList<Any?>? {
-        return utilityBridge?.getZPlatformViewPagerData(recordId, fieldName)
+    ): ArrayList<ZPlatformPageContentPatternData> {
+        return utilityBridge?.getZPlatformViewPagerData(recordId, fieldName) ?: ArrayList()
     }
 
     override fun isItemCacheNeeded(): Boolean {

@@ -1,0 +1,10 @@
+package com.zoho.desk.platform.proto
+
+/**
+ * Stand-in for the screen engine's UI schema (the engine, a renderer, is not in the tree): a
+ * screen's definition, which the engine's details view model hands to its binder registry. No
+ * built code reads its fields.
+ */
+object ZPlatformUIProto {
+    class ZPScreen
+}
