@@ -1,8 +1,14 @@
 package com.zoho.desk.platform.sdk.ui.fragments
 
+import androidx.lifecycle.ViewModelProvider
+import com.zoho.desk.platform.sdk.ui.viewmodel.ListViewModel
+import com.zoho.desk.platform.sdk.ui.viewmodel.ZPlatformViewModelFactory
+
 /**
  * Stand-in for the screen engine's list screen fragment (the engine, a renderer, is not in the tree;
  * its renderer stand-in is ZPlatformBaseActivity): a plain screen fragment; its helpers reach its
- * views through the fragment's own view.
+ * views through the fragment's own view, and its data through its list view model.
  */
-open class ClassicListFragment : PlatformFragment()
+open class ClassicListFragment : PlatformFragment() {
+    override val viewModel: ListViewModel by lazy { ViewModelProvider(this, ZPlatformViewModelFactory())[ListViewModel::class.java] }
+}

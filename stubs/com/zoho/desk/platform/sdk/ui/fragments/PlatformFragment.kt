@@ -4,17 +4,23 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import com.zoho.desk.platform.proto.ZPlatformUIProto
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
+import com.zoho.desk.platform.sdk.ui.viewmodel.ZPlatformBaseViewModel
 
 /**
  * Stand-in for the screen engine's base screen fragment (the engine, a renderer, is not in the tree;
  * its renderer stand-in is ZPlatformBaseActivity). A plain fragment with the members that the engine's
  * screen helpers in this package call: the segments shown, the loading flag, the screen's state and
- * title, a message shown, a child screen's result handed up, the drawer whose lock mode a screen sets.
+ * title, a message shown, a child screen's result handed up, the drawer whose lock mode a screen sets,
+ * the action last asked for and the view model that performs it (each screen kind has its own).
  */
 open class PlatformFragment : Fragment() {
     /** The drawer of a drawer screen; none where the screen has no drawer. */
     var drawerLayoutController: DrawerLayout? = null
+
+    open val viewModel: ZPlatformBaseViewModel? get() = null
+    var pendingAction: ZPlatformUIProto.ZPAction? = null
 
     val visibleSegments = HashSet<ZPlatformUIProtoConstants.ZPSegmentType>()
     var isLoading = false

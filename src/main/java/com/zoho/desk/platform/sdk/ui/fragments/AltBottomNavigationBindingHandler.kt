@@ -1,8 +1,10 @@
 package com.zoho.desk.platform.sdk.ui.fragments
 
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
+
 internal class AltBottomNavigationBindingHandler(private val fragment: AltNavigationFragment) :
-    (ArrayList<*>) -> Any? {
-    override fun invoke(navigationConfig: ArrayList<*>): Any? {
+    (ArrayList<ZPlatformViewData>) -> Any? {
+    override fun invoke(navigationConfig: ArrayList<ZPlatformViewData>): Any? {
         // Returns the view model's binding result unchanged to the caller.
         return fragment.viewModel.bindBottomNavigation(navigationConfig)
     }

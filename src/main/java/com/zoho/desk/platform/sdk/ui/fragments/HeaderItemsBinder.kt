@@ -1,14 +1,15 @@
 package com.zoho.desk.platform.sdk.ui.fragments
 
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import java.util.ArrayList
 
 class HeaderItemsBinder(val listScreen: AlertScreenFragment) :
-    (ArrayList<*>) -> Any? {
+    (ArrayList<ZPlatformViewData>) -> Any? {
     /**
      * Header items always bind with new pattern data built from "header".
      */
-    override fun invoke(headerItems: ArrayList<*>): Any? =
+    override fun invoke(headerItems: ArrayList<ZPlatformViewData>): Any? =
         listScreen.viewModel.bindItems(
             ZPlatformContentPatternData("header"),
             headerItems

@@ -1,0 +1,14 @@
+package com.zoho.desk.platform.sdk.ui.fragments
+
+import androidx.lifecycle.ViewModelProvider
+import com.zoho.desk.platform.sdk.ui.viewmodel.ListViewModel
+import com.zoho.desk.platform.sdk.ui.viewmodel.ZPlatformViewModelFactory
+
+/**
+ * Stand-in for the screen engine's alert screen fragment (the engine, a renderer, is not in the tree;
+ * its renderer stand-in is ZPlatformBaseActivity): a plain screen fragment whose header items and
+ * search rows are bound through its list view model.
+ */
+open class AlertScreenFragment : PlatformFragment() {
+    override val viewModel: ListViewModel by lazy { ViewModelProvider(this, ZPlatformViewModelFactory())[ListViewModel::class.java] }
+}
