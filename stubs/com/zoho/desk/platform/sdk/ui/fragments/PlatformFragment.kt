@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.proto.ZPlatformUIProto
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 import com.zoho.desk.platform.sdk.ui.viewmodel.ZPlatformBaseViewModel
@@ -45,6 +46,9 @@ open class PlatformFragment : Fragment() {
     fun handleString(text: String) {
         context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
     }
+
+    /** An action asked for by the screen's rows: recorded as pending and performed, as ActionPerformer does. */
+    fun performAction(action: ZPlatformUIProto.ZPAction, data: ZPlatformPatternData?) = ActionPerformer(this, action, data)()
 
     /** Hands a child screen's result on to the screen that waits for it under the same key. */
     fun forwardResult(requestKey: String, bundle: Bundle) {
