@@ -14,7 +14,8 @@ import com.zoho.desk.platform.sdk.ui.viewmodel.ZPlatformBaseViewModel
  * its renderer stand-in is ZPlatformBaseActivity). A plain fragment with the members that the engine's
  * screen helpers in this package call: the segments shown, the loading flag, the screen's state and
  * title, a message shown, a child screen's result handed up, the drawer whose lock mode a screen sets,
- * the action last asked for and the view model that performs it (each screen kind has its own).
+ * the action last asked for and the view model that performs it (each screen kind has its own), the
+ * refreshing flag, and the keys whose results a screen hands on to its parent.
  */
 open class PlatformFragment : Fragment() {
     /** The drawer of a drawer screen; none where the screen has no drawer. */
@@ -36,6 +37,23 @@ open class PlatformFragment : Fragment() {
     fun setLoadingState(isLoading: Boolean) {
         this.isLoading = isLoading
     }
+
+    private var refreshing = false
+
+    fun setRefreshing(refreshing: Boolean) {
+        this.refreshing = refreshing
+    }
+
+    /** The result keys that this screen hands on to its parent as well. */
+    val parentResultKeys = HashSet<String>()
+
+    /** A result that this screen waited for: its view model's binder takes it. */
+    fun handleResult(requestKey: String, bundle: Bundle) {
+        viewModel?.onResultData(requestKey, bundle)
+    }
+
+    /** A failed load: the screen shows the state the failure gives. */
+    fun showError(stateType: ZPlatformUIProtoConstants.ZPUIStateType) = applyUiState(stateType, false, null)
 
     fun applyUiState(stateType: ZPlatformUIProtoConstants.ZPUIStateType, showToolbar: Boolean, toolbarTitle: String?) {
         uiState = stateType

@@ -11,12 +11,12 @@ class BackPressCallback(
         // Skipped unless both key and result are non-null.
         requestKey?.let {
             result?.let {
-                childFragment.parentFragmentManager.r0(result, requestKey)
+                childFragment.parentFragmentManager.setFragmentResult(requestKey, result)
             }
         }
-        parentFragment.childFragmentManager.b0()
-        // When O() then returns 1, this back callback is disabled and loading cleared.
-        if (parentFragment.childFragmentManager.O() == 1) {
+        parentFragment.childFragmentManager.popBackStack()
+        // When the back stack then holds one entry, this back callback is disabled and loading cleared.
+        if (parentFragment.childFragmentManager.backStackEntryCount == 1) {
             backCallback.isEnabled = false
             parentFragment.setLoadingState(false)
         }

@@ -7,13 +7,10 @@ class FragmentResultForwarder(
     private val removeFromParent: Boolean
 ) : (String, Bundle) -> Unit {
     override fun invoke(requestedKey: String, resultData: Bundle) {
-        fragment.childFragmentManager.r0(
-            resultData,
-            requestedKey
-        )
-        // The parent fragment manager gets the key only when removeFromParent is true.
+        fragment.childFragmentManager.setFragmentResult(requestedKey, resultData)
+        // The parent fragment manager's result under the key is cleared only when removeFromParent is true.
         if(removeFromParent){
-            fragment.parentFragmentManager.g(requestedKey)
+            fragment.parentFragmentManager.clearFragmentResult(requestedKey)
         }
 
     }

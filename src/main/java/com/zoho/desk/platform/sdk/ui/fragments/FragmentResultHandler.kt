@@ -7,10 +7,10 @@ class FragmentResultHandler(private val screen: PlatformFragment) :
     override fun invoke(requestedKey: String, resultData: Bundle) {
         // Runs for each parent result key before handleResult; an empty key set skips it.
         screen.parentResultKeys.forEach {
-            screen.parentFragmentManager.r0(resultData, it)
+            screen.parentFragmentManager.setFragmentResult(it, resultData)
         }
 
         screen.handleResult(requestedKey, resultData)
-        screen.parentFragmentManager.g(requestedKey)
+        screen.parentFragmentManager.clearFragmentResult(requestedKey)
     }
 }

@@ -17,7 +17,7 @@ internal class ListStateResultHandler(private val fragment: AlertScreenFragment)
                 } else {
                     fragment.primaryAdapter?.setItems(result.data)
                 }
-                fragment.setLoading(false)
+                fragment.setLoadingState(false)
             }
 
             is ResultFailureLoadMore -> {
@@ -27,7 +27,7 @@ internal class ListStateResultHandler(private val fragment: AlertScreenFragment)
                     fragment.primaryAdapter?.setPendingLoad(false)
                 } else {
                     fragment.showError(result.errorState)
-                    fragment.setLoading(false)
+                    fragment.setLoadingState(false)
                 }
             }
 

@@ -10,16 +10,16 @@ class NavigationBackCallback(val fragment: DrawerStackFragment) : OnBackPressedC
         when (findTopPlatformFragment<Fragment>(fragment.parentFragmentManager)) {
             fragment -> {
                 if (!fragment.closeDrawer()) {
-                    if (fragment.childFragmentManager.O() > 0) {
+                    if (fragment.childFragmentManager.backStackEntryCount > 0) {
                         findTopPlatformFragment<DrawerStackFragment>(fragment.childFragmentManager)?.let {
                             // A top child DrawerStackFragment receives a BackPressCallback and the
                             // rest is skipped.
                             it.bindData(BackPressCallback(it, fragment, this))
                             return
                         }
-                        fragment.childFragmentManager.b0()
-                        // Stays enabled unless O() then returns exactly 1.
-                        if (fragment.childFragmentManager.O() != 1) {
+                        fragment.childFragmentManager.popBackStack()
+                        // Stays enabled unless the back stack then holds exactly one entry.
+                        if (fragment.childFragmentManager.backStackEntryCount != 1) {
                             return
                         }
                         isEnabled = false
