@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import app.ui.callbacks.DispatchingClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -18,7 +19,7 @@ abstract class ZMPrismBottomSheetDragHandleView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     init {
-        setOnClickListener { f(this, it) }
+        setOnClickListener(DispatchingClickListener(this, 1))
     }
 
     abstract fun getBehavior(): BottomSheetBehavior<*>?

@@ -40,6 +40,12 @@ import us.zoom.proguard.TopBarCallback
 import us.zoom.proguard.TopBarView
 import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum
 import org.junit.Test
+import java.lang.reflect.Proxy
+import us.zoom.proguard.MenuStatus
+import us.zoom.proguard.OnActionListener
+import us.zoom.zmsg.fragment.textmenu.TextMenuAction
+import us.zoom.zmsg.fragment.textmenu.TextMenuType
+import us.zoom.zmsg.fragment.textmenu.TextMenusGroupView
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -76,7 +82,8 @@ import androidx.core.view.WindowInsetsCompat
  * over its activity however often the same one is asked for, and its close button takes it away; an action sheet
  * shows the title and rows set before it opened and hands the row tapped to its listener as it closes; the
  * navigation bar selects the item tapped (the old one reported unselected first) and keeps the selection on it as
- * items come and go; a popover that points down at an anchor sits above it, kept inside the window's insets.
+ * items come and go; a popover that points down at an anchor sits above it, kept inside the window's insets; the
+ * chat input's menus disable send after one tap and show the buttons of the mode set.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -414,6 +421,25 @@ class PrismWidgetsTest {
         assertTrue(callback!!.changeScreenState(ZmMultitaskingContainerStateEnum.HIDDEN))
         assertEquals(listOf(ZmMultitaskingContainerStateEnum.FULL_SCREEN, ZmMultitaskingContainerStateEnum.HIDDEN), states)
         assertFalse(sheet.isNotHidden())
+    }
+    @Test fun chatInputMenusSendOnceAndShowTheButtonsOfTheirMode() {
+        val group = TextMenusGroupView(context)
+        group.setMenuStatus(Proxy.newProxyInstance(MenuStatus::class.java.classLoader, arrayOf(MenuStatus::class.java)) { _, method, _ ->
+            method.name == "canSend" || method.name == "canConfirmEdit"
+        } as MenuStatus)
+        val actions = mutableListOf<TextMenuAction>()
+        group.setOnActionListener(object : OnActionListener {
+            override fun onAction(action: TextMenuAction) { actions += action }
+        })
+        group.setParams(TextMenusGroupView.TextMenusParams(false))
+        val send = group.findViewById<View>(R.id.sendButton)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        assertFalse(send.isEnabled)
+        assertEquals(listOf(TextMenuAction.SendMessage), actions)
+        group.setViewType(TextMenuType.EditMessage)
+        assertEquals(View.GONE, send.visibility)
+        assertTrue(group.findViewById<View>(R.id.confirmEditButton).isEnabled)
     }
 }
 

@@ -16,9 +16,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.AccessibilityDelegateCompat
-import androidx.core.view.y0_2
+import androidx.core.view.ViewCompat
+import app.ui.callbacks.DispatchingClickListener
 import com.belrozo.videobox.ptapp.ZMsgProtos
-import lz.q_2
 import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.AppIntegrationHelper
 import us.zoom.proguard.AtMenuItem
@@ -133,7 +133,7 @@ class TextMenusGroupView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         private fun animateIn(view: View) {
-            y0_2.r(view, object : AccessibilityDelegateCompat() {})
+            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {})
         }
 
         /**
@@ -188,7 +188,7 @@ class TextMenusGroupView @JvmOverloads constructor(context: Context, attrs: Attr
             layoutParams?.rightMargin = if (visible) DisplayUtils.dip2px(richTextBinding.root.context, 10f) else 0
             richTextBinding.toolParentLayout.requestLayout()
 
-            val apps: List<AppItem2>? = textGroupView.appsCallback?.getApps()?.let { q_2.s0(it) }
+            val apps: List<AppItem2>? = textGroupView.appsCallback?.getApps()?.toList()
             // Apps are rebuilt only when their count differs from the last build. A null list
             // leaves the current app views as they are. appViews holds the divider too, so it is
             // removed along with the apps.
@@ -361,7 +361,7 @@ class TextMenusGroupView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     init {
-        binding.sendButton.setOnClickListener(this::onSendClick)
+        binding.sendButton.setOnClickListener(DispatchingClickListener(this, 2))
         binding.cancelEditButton.setOnClickListener { forwardingActionListener.onAction(TextMenuAction.CancelEdit) }
         binding.confirmEditButton.setOnClickListener { forwardingActionListener.onAction(TextMenuAction.ConfirmEdit) }
         binding.btnCancelSchedule.setOnClickListener { onCancelScheduleClick() }
@@ -746,6 +746,14 @@ class TextMenusGroupView @JvmOverloads constructor(context: Context, attrs: Attr
     data class AppItem2(val icon: String?, val appInfo : ZMsgProtos.OneChatAppShortcuts) {
         override fun toString(): String {
             return "App(icon=$icon, appInfo=$appInfo)"
+        }
+    }
+
+    companion object {
+        /** The send button's click (the merged click listener's branch for this view). */
+        @JvmStatic
+        fun l(view: TextMenusGroupView, v: View) {
+            view.onSendClick(v)
         }
     }
 
