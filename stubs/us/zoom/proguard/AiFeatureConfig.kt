@@ -102,4 +102,8 @@ object AiFeatureConfig {
     /** Whether this user waits in a webinar's green room: no meeting, so no. */
     @JvmStatic
     fun isInGreenRoom(): Boolean = false
+
+    /** Whether the meeting takes registrations: no meeting, so no. */
+    @JvmStatic
+    fun isRegistrationEnabled(): Boolean = false
 }

@@ -50,9 +50,62 @@ object AiInterpreterServiceLocator {
 
     object MeetingComponent {
         fun configRepository(): ConfigRepository = ConfigRepository
+
+        /** The audio component: its output choices are the ones [CaptionLanguageHelper] holds. */
+        fun audioComponent(): AudioComponent = AudioComponent
+    }
+
+    object AudioComponent {
+        fun captionLanguageHelper(): CaptionLanguageHelper = CaptionLanguageHelper
     }
 
     object ConfigRepository {
         fun shareConfig(): ShareConfig = ShareListenManager.di.getConfig()
     }
+
+    /** The SDK's modules: the conference's status and the audio output, as the engine reports them. */
+    @JvmStatic
+    fun modules(): Modules = Modules
+
+    object Modules {
+        fun conf(): Conf = Conf
+        fun audio(): Audio = Audio
+    }
+
+    object Conf {
+        fun status(): Status = Status
+    }
+
+    /** No conference: the AI Companion is not available. */
+    object Status {
+        fun isAicAvailable(): Boolean = false
+    }
+
+    object Audio {
+        fun output(): Output = Output
+    }
+
+    /** The audio output: the engine routes the sound; without it there is no output to pick (-1) and no menu. */
+    object Output {
+        fun canShowOutputMenu(): Boolean = false
+
+        fun currentAudioType(): Int = -1
+
+        fun toggleSpeaker() {
+            Logger4.info("AudioOutput", "[toggleSpeaker] no engine")
+        }
+    }
+
+    /** The conference instance in progress, with its common API (title, audio source, room pairing): none here. */
+    @JvmStatic
+    fun confInstance(): ConfInstance? = null
+
+    class ConfInstance(val commonAPI: CommonAPI?)
+
+    class CommonAPI(
+        val meetingTopbarTitle: String?,
+        val audioSourceType: Int,
+        val isZRPaired: Boolean,
+        val companionMeetingAction: Int,
+    )
 }

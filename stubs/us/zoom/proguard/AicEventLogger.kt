@@ -10,6 +10,11 @@ class AicEventLogger private constructor() {
         Logger4.i(TAG, "event $eventType host=$byHost confirmed=$confirmed sender=$senderId feature=$feature $extra")
     }
 
+    /** A tap on the top bar's AI Companion button in a conference, written to the log. */
+    fun handleAicClick(confInstInfo: ConfInstInfo2) {
+        Logger4.i(TAG, "aic click in instance ${confInstInfo.confInstType}")
+    }
+
     companion object {
         private const val TAG = "AicEventLogger"
         private val instance = AicEventLogger()

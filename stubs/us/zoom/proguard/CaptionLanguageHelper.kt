@@ -40,4 +40,17 @@ object CaptionLanguageHelper {
     fun getLanguageString(participant: UserInfo?): String? = null
     fun getParticipantLanguage(participant: UserInfo?): Int = -1
     fun setParticipantLanguage(participant: UserInfo?, languageId: Int): Boolean = false
+
+    /** The audio outputs the engine offers (name, type, whether selected): none without the engine. */
+    fun getOptions(): List<Option>? = null
+
+    fun selectOutput(type: Int) {
+        Logger4.info("CaptionLanguageHelper", "[selectOutput] type=$type, no engine")
+    }
+
+    class Option(private val nameRes: Int, private val type: Int, private val selected: Boolean) {
+        fun getNameRes(): Int = nameRes
+        fun getType(): Int = type
+        fun isSelected(): Boolean = selected
+    }
 }

@@ -95,6 +95,9 @@ class ConfContext private constructor() {
         private val chatSettings = ChatSettings()
 
         fun getChatSettings(): ChatSettings = chatSettings
+
+        /** Whether a user may chat in the conference: no meeting, so no. */
+        fun isChatAllowed(confInstInfo: ConfInstInfo2): Boolean = false
     }
 
     class ChatSettings {

@@ -4,7 +4,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.corekit.capability.renderer.unit.ZmAbsRendererUnit
 
@@ -88,6 +90,11 @@ object ConfInjector {
         private val shareInfo = MutableStateFlow<ShareInfoProvider.ShareInfo?>(null)
 
         fun shareInfoState(): StateFlow<ShareInfoProvider.ShareInfo?> = shareInfo
+
+        private val commands = MutableSharedFlow<ShareCommands>()
+
+        /** The share commands as the share module posts them: none without a share session. */
+        fun commands(): SharedFlow<ShareCommands> = commands
     }
 
     /** Takes the user's choice between sharing the entire screen and one app; no engine shares either. */

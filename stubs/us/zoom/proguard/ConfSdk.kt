@@ -3,7 +3,7 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's API surface (not in this tree) that ZmMeetingSDKMgr implements:
  * the current session's meeting and UI controllers, its settings, the conference-status events,
- * the conference module, the conference context and the participant data.
+ * the conference module, the conference context, the participant data and the engine's feature APIs.
  */
 interface ConfSdk {
     val meetingController: ConfMeetingController
@@ -15,4 +15,5 @@ interface ConfSdk {
     fun getConfContext(): ConfContext = ConfContext.getInstance()
     fun data(): ConfData = ConfData
     fun confApi(): ConfApi = ConfApi
+    fun apis(): ConfApis = ConfApis
 }

@@ -17,4 +17,7 @@ sealed class ShareCommands {
     class ShareWebUrlCommand(val url: String) : ShareCommands()
 
     class ShareZappCommand(val container: FrameLayout, val webview: WebView) : ShareCommands()
+
+    /** The share's content changed (the top bar refreshes on it). */
+    class Updated : ShareCommands()
 }

@@ -14,4 +14,8 @@ object ZmDialogHelper {
         Logger4.d("ZmDialogHelper", "requestCameraPermission requestCode=$requestCode, fromSettings=$fromSettings")
         ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), requestCode)
     }
+
+    /** The camera in use: the engine picks it; none without the engine. */
+    @JvmStatic
+    fun currentCameraId(): String? = null
 }

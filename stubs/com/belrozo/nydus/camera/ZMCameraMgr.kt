@@ -12,4 +12,8 @@ object ZMCameraMgr {
         Logger4.info("ZMCameraMgr", "[turnOnOrOffFlashlight] isOn:$isOn, no camera")
         return false
     }
+
+    /** Which way a camera faces: the engine knows its cameras; none here, so unknown (-1). */
+    @JvmStatic
+    fun getCameraFacing(cameraId: String?): Int = -1
 }

@@ -8,7 +8,8 @@ import us.zoom.telemetry.jni.TelemetryHelper
 /**
  * Stand-in for the meeting SDK's interaction-event sender (not in this tree), as its callers reach
  * it: `get(sdk)` gives the sender, which hands a conference's interaction event (a
- * `MeetingInteractInfo`) to the telemetry helper, which sends such events.
+ * `MeetingInteractInfo`) to the telemetry helper, which sends such events; `getChatMessenger(sdk)` the new
+ * meeting chat's messenger (no meeting: no chat button).
  */
 class MessengerFactory private constructor() {
     fun sendInteractInfo(confInfo: ConfInstInfo2?, interactInfo: ByteArray) {
@@ -23,5 +24,13 @@ class MessengerFactory private constructor() {
 
         @JvmStatic
         fun get(sdk: ZmMeetingSDKMgr): MessengerFactory = sender
+
+        /** The new meeting chat's messenger of the SDK. */
+        @JvmStatic
+        fun getChatMessenger(sdk: ZmMeetingSDKMgr): ChatMessenger = ChatMessenger
     }
+}
+
+object ChatMessenger {
+    fun shouldShowChatButton(confInstInfo: ConfInstInfo2): Boolean = false
 }

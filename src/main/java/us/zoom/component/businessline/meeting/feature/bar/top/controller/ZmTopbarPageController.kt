@@ -1,10 +1,9 @@
 package us.zoom.component.businessline.meeting.feature.bar.top.controller
 
 import android.content.Context
-import androidx.camera.core.v0_2
 import com.belrozo.nydus.camera.ZMCameraCharacteristic
 import com.belrozo.nydus.camera.ZMCameraMgr
-import confinst.ConfInstLookup
+import com.belrozo.videobox.ConfHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,6 +17,9 @@ import us.zoom.component.businessline.meeting.feature.bar.top.menu.more.TopbarMo
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.ShareSource
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.component.sdk.meetingsdk.sink.bo.ZmBOControlSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMultiConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmMyNotesUniversalUiSink
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.AicEventLogger
 import us.zoom.proguard.AudioSourceHelper
@@ -33,7 +35,7 @@ import us.zoom.proguard.MyNotesHandler
 import us.zoom.proguard.MyNotesHelper
 import us.zoom.proguard.MyNotesObserver
 import us.zoom.proguard.OverflowState
-import us.zoom.proguard.SceneMgr
+import us.zoom.proguard.SceneManager
 import us.zoom.proguard.ShareCommands
 import us.zoom.proguard.ShareStateHolder
 import us.zoom.proguard.TopbarAvailability
@@ -50,7 +52,7 @@ import us.zoom.videomeetings.R
 class ZmTopbarPageController(
     private val sdk: ConfSdk,
     private val eventBus: EventBus,
-    private val sceneMgr: SceneMgr,
+    private val sceneMgr: SceneManager,
     private val appCtx: Context
 ) : ZmAbsComposePageController() {
 
@@ -133,7 +135,7 @@ class ZmTopbarPageController(
      * rebuilds go through this limiter. onClear cancels it so that no rebuild is left pending
      * after clear.
      */
-    private val refreshLimiter = RefreshRateLimiter<Unit>("Topbar", intervalMs = 2000L) {
+    private val refreshLimiter = RefreshRateLimiter<Unit>("Topbar", refreshIntervalMs = 2000L) {
         rebuildAllItems()
     }
 
@@ -185,8 +187,8 @@ class ZmTopbarPageController(
         eventBus.emitCustomEventInScope(getActiveScope(), ConfEvent.PanelVisibilityEvent(visible))
     }
 
-    override fun onActivate2() {
-        super.onActivate2()
+    override fun onActivate() {
+        super.onActivate()
         autoRefreshIfNeeded()
     }
 
@@ -206,19 +208,19 @@ class ZmTopbarPageController(
         super.onClear()
         // Unregisters exactly the four observers registered in onPrepare. Keep the two lists in
         // step when adding an observer.
-        sdk.events().confStatus().unobserve(confStatusObserver)
-        sdk.events().myNotes().unobserve(notesObserver)
-        sdk.events().boControl().unobserve(inMainSessionObserver)
-        sdk.events().multiConf().unobserve(subRoomObserver)
+        sdk.getConfStatusEvents().unobserve(confStatusObserver)
+        ZmMyNotesUniversalUiSink.unobserve(notesObserver)
+        ZmBOControlSink.unobserve(inMainSessionObserver)
+        ZmMultiConfEventSink.unobserve(subRoomObserver)
         refreshLimiter.cancel()
     }
 
     override fun onPrepare() {
         super.onPrepare()
-        sdk.events().confStatus().observe(confStatusObserver)
-        sdk.events().myNotes().observe(notesObserver)
-        sdk.events().boControl().observe(inMainSessionObserver)
-        sdk.events().multiConf().observe(subRoomObserver)
+        sdk.getConfStatusEvents().observe(confStatusObserver)
+        ZmMyNotesUniversalUiSink.observe(notesObserver)
+        ZmBOControlSink.observe(inMainSessionObserver)
+        ZmMultiConfEventSink.observe(subRoomObserver)
 
         listenToCustomEvents()
 
@@ -348,7 +350,7 @@ class ZmTopbarPageController(
             }
         }
         getClearScope().launch {
-            ConfInjector.instance.uiState.commands().collect {
+            ConfInjector.uiState.commands().collect {
                 if (it is ShareCommands.Updated) {
                     scheduleRefresh()
                 }
@@ -410,7 +412,7 @@ class ZmTopbarPageController(
 
     private val notesObserver = object : MyNotesObserver {
 
-        override fun onNotesTranscriptResultReceived(
+        override fun onTranscriptResultReceived(
             confInstInfo: ConfInstInfo2,
             stopStatus: Boolean,
             targetGuid: String,
@@ -431,16 +433,16 @@ class ZmTopbarPageController(
             )
         }
 
-        override fun onMyNotesStopped(confInstInfo: ConfInstInfo2) {
+        fun onMyNotesStopped(confInstInfo: ConfInstInfo2) {
 
         }
 
-        override fun onMyNotesStarted(confInstInfo: ConfInstInfo2, started: Boolean) {
+        override fun onStarted(confInstInfo: ConfInstInfo2, started: Boolean) {
             Logger4.info(TAG, "onMyNotesStarted started=$started")
             scheduleRefresh()
         }
 
-        override fun onMyNotesPageRefreshed(confInstInfo: ConfInstInfo2) {
+        override fun onPageRefreshed(confInstInfo: ConfInstInfo2) {
             Logger4.info(TAG, "onMyNotesPageRefreshed")
             scheduleRefresh()
         }
@@ -489,7 +491,7 @@ class ZmTopbarPageController(
             }
         }
 
-        override fun OnUsersStatusChanged(
+        override fun OnBatchUserStatusChanged(
             confInstInfo: ConfInstInfo2,
             userCMD: Int,
             userIDArray: LongArray,
@@ -511,14 +513,14 @@ class ZmTopbarPageController(
     }
 
     private val inMainSessionObserver = object : ZmBOControlObserver {
-        override fun OnInMainSessionStateChanged(changeBytes: ByteArray) {
+        override fun onInMainSessionStateChanged(changeBytes: ByteArray) {
             Logger4.info(TAG, "[OnInMainSessionStateChanged()] changeBytesSize=${changeBytes.size}")
             scheduleRefresh()
         }
 
         // A room attribute update only changes the title, so this path does not rebuild the
         // buttons.
-        override fun OnBORoomAttrUpdate(roomBytes: ByteArray) {
+        override fun onBORoomAttrUpdate(roomBytes: ByteArray) {
             Logger4.info(TAG, "[OnBORoomAttrUpdate()] roomBytesSize=${roomBytes.size}")
             refreshTitle()
         }
@@ -610,7 +612,7 @@ class ZmTopbarPageController(
                 .needSignIn()
         ) {
             Logger4.info(TAG, "onClickMyNotesBtn needSignIn, notify PT start login")
-            val confInstInfo = ConfInstLookup.getConfInstInfo(sdk)
+            val confInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
             sdk.apis().pt()
                 .login().requestLogin(confInstInfo, getContext().getString(R.string.zm_my_notes_title_1145652))
             return
@@ -686,7 +688,7 @@ class ZmTopbarPageController(
         clickListener?.onCarModeClicked()
     }
 
-    private fun onClickMinimizeBtn() {
+    fun onClickMinimizeBtn() {
         Logger4.info(TAG, "onClickMinimize called")
         if (clickListener?.onMinimizeClicked() == true) {
             return
@@ -708,7 +710,7 @@ class ZmTopbarPageController(
         if (clickListener?.onAicClicked() == true) {
             return
         }
-        val confInstInfo = v0_2.d(ZmMeetingSDKMgr)
+        val confInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
         AicEventLogger.getInstance().handleAicClick(confInstInfo)
     }
 

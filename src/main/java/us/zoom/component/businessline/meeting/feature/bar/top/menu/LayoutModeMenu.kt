@@ -20,10 +20,10 @@ import us.zoom.proguard.EventBus
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MenuDimens
 import us.zoom.proguard.SceneManager
-import us.zoom.proguard.ShareSourceHolder
+import us.zoom.proguard.ShareStateHolder
+import us.zoom.proguard.Item
+import us.zoom.proguard.TopbarMenu
 import us.zoom.proguard.ZMMenu
-import us.zoom.proguard.ZmMenu
-import us.zoom.proguard.ZmMenuItem
 import us.zoom.videomeetings.R
 
 /**
@@ -36,14 +36,14 @@ class LayoutModeMenu(
     private val eventBus: EventBus,
     private val scope: CoroutineScope,
     override val tag: String,
-) : ZmMenu {
+) : TopbarMenu {
 
     @Composable
-    override fun MainPage() {
+    override fun Content() {
         // The scene is read once, so the tick mark does not move while the menu is open. Every
         // choice closes the menu anyway.
-        val scene = remember { sceneMgr.getScene() }
-        val shareSourceCount = ShareSourceHolder.get().shareSource.collectAsState()
+        val scene = remember { sceneMgr.currentScene() }
+        val shareSourceCount = ShareStateHolder.getInstance().shareSource().collectAsState()
         // Computed once at first composition, so the share item stays shown or hidden for the
         // menu's whole life even when the share source changes later.
         val showShareItem = remember { shareSourceCount.value !is ShareSource.NoneSource }
@@ -51,11 +51,11 @@ class LayoutModeMenu(
         ZMMenu(
             modifier = Modifier.width(MenuDimens.menuWidth),
             expanded = true,
-            onDismissRequest = ::onClickDismiss,
+            onDismiss = ::onClickDismiss,
             backgroundColor = MenuDimens.menuBackgroundColor
         ) {
             // Speaker mode
-            ZmMenuItem(
+            Item(
                 text = stringResource(R.string.zm_description_menu_layout_mode_speaker_786528),
                 onClick = ::onClickSpeaker,
                 leadingIcon = { drawIcon(R.drawable.icon_topbar_layout_speaker) },
@@ -63,7 +63,7 @@ class LayoutModeMenu(
             )
 
             // Gallery mode
-            ZmMenuItem(
+            Item(
                 text = stringResource(R.string.zm_description_menu_layout_mode_gallery_786528),
                 onClick = ::onClickGallery,
                 leadingIcon = { drawIcon(R.drawable.icon_topbar_layout_gallery) },
@@ -72,7 +72,7 @@ class LayoutModeMenu(
 
             // Share viewer mode (only shown when a share source was present as the menu opened)
             if (showShareItem) {
-                ZmMenuItem(
+                Item(
                     text = stringResource(R.string.zm_description_menu_layout_mode_share_viewer_786528),
                     onClick = ::onClickShare,
                     leadingIcon = { drawIcon(R.drawable.icon_topbar_layout_share_viewer) },
@@ -110,26 +110,26 @@ class LayoutModeMenu(
     private fun onClickSpeaker() {
         Logger4.info(TAG, "onClickSpeaker called")
         // The menu is dismissed before the scene switch, the same order as in the other handlers.
-        controller.dismissMenu(this)
-        sceneMgr.setScene(IZmMeetingScene.Speaker, enablePanel = true)
+        controller.updateMenu(this)
+        sceneMgr.switchScene(IZmMeetingScene.Speaker, enablePanel = true)
     }
 
     private fun onClickGallery() {
         Logger4.info(TAG, "onClickGallery called")
-        controller.dismissMenu(this)
-        sceneMgr.setScene(IZmMeetingScene.Gallery, enablePanel = true)
+        controller.updateMenu(this)
+        sceneMgr.switchScene(IZmMeetingScene.Gallery, enablePanel = true)
     }
 
     private fun onClickShare() {
         Logger4.info(TAG, "onClickShare called")
-        controller.dismissMenu(this)
+        controller.updateMenu(this)
         // Unlike speaker and gallery, this leaves enablePanel at its default.
-        sceneMgr.setScene(IZmMeetingScene.ShareViewer)
+        sceneMgr.switchScene(IZmMeetingScene.ShareViewer)
     }
 
     private fun onClickDismiss() {
         Logger4.info(TAG, "onClickDismiss called")
-        controller.dismissMenu(this)
+        controller.updateMenu(this)
     }
 
     companion object {

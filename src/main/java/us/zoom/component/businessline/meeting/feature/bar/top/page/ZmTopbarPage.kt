@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import r3.g0_2
+import androidx.compose.ui.semantics.isTraversalGroup
 import us.zoom.component.businessline.meeting.feature.bar.top.controller.ZmTopbarPageController
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.proguard.PageCloseRequest
@@ -26,16 +26,16 @@ internal class ZmTopbarPage(
         super.MainPage()
         // Collection pauses while the lifecycle is below STARTED, so a stopped page does not take
         // state updates.
-        val state by controller.topbarState().collectAsStateWithLifecycle()
+        val state by controller.topbarStateValue.collectAsStateWithLifecycle()
         val modifier = Modifier
             .fillMaxWidth()
-            .semantics(mergeDescendants = false) { g0_2.a(this) }
+            .semantics(mergeDescendants = false) { isTraversalGroup = true }
         TopbarLayout(
             modifier = modifier,
             title = state.title(),
             shareInfo = state.shareInfo(),
             showBack = state.showBack(),
-            onBackClick = { controller.onBackClick() },
+            onBackClick = { controller.onClickMinimizeBtn() },
             chatMessage = state.chatMessage(),
             showMore = state.showMore(),
             showMiniScreen = state.showMiniScreen()
@@ -44,7 +44,7 @@ internal class ZmTopbarPage(
         LaunchedEffect(true) {
             // The constant key starts collection once when the page enters composition;
             // recomposition does not restart it, and it is cancelled when the page leaves.
-            controller.topbarEvents().collect { event: TopbarEvent ->
+            controller.topbarEvents.collect { event: TopbarEvent ->
                 when (event) {
                     is TopbarEvent.Close -> host.requestClosePage(PageCloseRequest(withAnimation = true))
                 }

@@ -1,21 +1,21 @@
 package us.zoom.component.businessline.meeting.feature.bar.top.menu.audio
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.layout.t_2
-import androidx.compose.material3.i6_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import d1.x1_2
-import p3.g_2
-import p3.h_2
-import u2.v0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.feature.bar.top.controller.ZmTopbarPageController
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.CaptionLanguageHelper
 import us.zoom.proguard.TopbarMenuDimension
-import us.zoom.proguard.TopbarMenuPage
+import us.zoom.proguard.TopbarMenu
 import us.zoom.proguard.ZMMenu
 import us.zoom.proguard.ZMMenuItem
 import us.zoom.videomeetings.R
@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R
 class AudioOutputMenu(
     private val controller: ZmTopbarPageController,
     override val tag: String,
-) : TopbarMenuPage {
+) : TopbarMenu {
     @Composable
     override fun Content() {
         val helper = AiInterpreterServiceLocator.meetingComponent().audioComponent().captionLanguageHelper()
@@ -51,7 +51,7 @@ class AudioOutputMenu(
         option: CaptionLanguageHelper.Option,
     ) {
         ZMMenuItem(
-            title = g_2.c(option.getNameRes()),
+            title = stringResource(option.getNameRes()),
             onClick = remember(helper, option, this) {
                 { onOutputItemClick(option, helper) }
             },
@@ -61,8 +61,8 @@ class AudioOutputMenu(
                 } else {
                     // Unselected rows get an empty 18dp spacer the same size as the tick, so
                     // titles line up whether or not a row is selected.
-                    x1_2.a(
-                        t_2.o(Modifier, 18.dp)
+                    Spacer(
+                        Modifier.size(18.dp)
                     )
                 }
             },
@@ -75,11 +75,11 @@ class AudioOutputMenu(
 
     @Composable
     private fun renderOutputIcon(@DrawableRes iconRes: Int) {
-        i6_2.a(
-            h_2.b(iconRes),
+        Icon(
+            painterResource(iconRes),
             "",
-            t_2.o(Modifier, 18.dp),
-            v0_2.n
+            Modifier.size(18.dp),
+            Color.Unspecified
         )
     }
 
@@ -112,6 +112,6 @@ class AudioOutputMenu(
     }
 
     private fun dismissMenu() {
-        controller.dismissPage(this)
+        controller.updateMenu(this)
     }
 }

@@ -1,6 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.bar.top.menu.info
 
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -8,13 +8,13 @@ import us.zoom.component.businessline.meeting.feature.bar.top.controller.ZmTopba
 import us.zoom.component.businessline.meeting.feature.bar.top.panel.meetinginfo.MeetingInfoPanelController
 import us.zoom.proguard.MeetingInfoMenuDimension
 import us.zoom.proguard.MeetingInfoPanel
-import us.zoom.proguard.TopbarMenuPage
+import us.zoom.proguard.TopbarMenu
 import us.zoom.proguard.ZMMenu
 
 class MeetingInfoMenu(
     private val baseController: ZmTopbarPageController,
     override val tag: String,
-) : TopbarMenuPage {
+) : TopbarMenu {
     @Composable
     override fun Content() {
         // The panel and its controller are built once and kept across recompositions, so panel
@@ -23,7 +23,7 @@ class MeetingInfoMenu(
             createInfoPanelState()
         }
         ZMMenu(
-            modifier = t_2.t(Modifier, MeetingInfoMenuDimension.getMenuWidth()),
+            modifier = Modifier.width(MeetingInfoMenuDimension.getMenuWidth()),
             showGreenVeil = true,
             onDismiss = ::onClickDismiss,
             dimension = MeetingInfoMenuDimension.getMenuDimension(),
@@ -34,7 +34,7 @@ class MeetingInfoMenu(
     }
 
     private fun createInfoPanelState(): MeetingInfoPanel {
-        val controller = MeetingInfoPanelController(baseController.getPanelHost())
+        val controller = MeetingInfoPanelController(baseController.getContext())
         return MeetingInfoPanel(
             controller = controller,
         )
@@ -45,6 +45,6 @@ class MeetingInfoMenu(
      * page.
      */
     private fun onClickDismiss() {
-        baseController.closeMenu()
+        baseController.onDismissMeetingInfo()
     }
 }

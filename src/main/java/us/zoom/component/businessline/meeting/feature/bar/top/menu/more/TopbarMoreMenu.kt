@@ -11,29 +11,29 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import u2.v0_2
+import androidx.compose.ui.graphics.Color
 import us.zoom.component.businessline.meeting.feature.bar.top.controller.ZmTopbarPageController
 import us.zoom.proguard.Item
-import us.zoom.proguard.MenuContent
 import us.zoom.proguard.MenuDivider
 import us.zoom.proguard.MenuItemModel
 import us.zoom.proguard.MenuTheme
+import us.zoom.proguard.TopbarMenu
 import us.zoom.proguard.ZMMenu
 import us.zoom.videomeetings.R
 
 internal class TopbarMoreMenu(
     private val controller: ZmTopbarPageController,
     override val tag: String
-) : MenuContent {
+) : TopbarMenu {
 
     @Composable
-    override fun MainPage() {
-        val state by controller.moreMenuState().collectAsStateWithLifecycle()
+    override fun Content() {
+        val state by controller.overflowStateFlow.collectAsStateWithLifecycle()
         // Always expanded: the menu is hidden by removing this content, and dismiss requests go to
         // the controller instead of a local flag.
         ZMMenu(
             expanded = true,
-            onDismissRequest = ::dismissMenu,
+            onDismiss = ::dismissMenu,
             properties = MenuTheme.Default.defaults(),
             content = {
                 state.mainItems().forEach { item -> applyMenuItem(item) }
@@ -48,7 +48,7 @@ internal class TopbarMoreMenu(
 
     private fun dismissMenu() {
         // Hands this menu instance itself to the controller to close.
-        controller.closeMenu(this)
+        controller.updateMenu(this)
     }
 
     @Composable
@@ -87,7 +87,7 @@ internal class TopbarMoreMenu(
             painter = painterResource(iconRes),
             contentDescription = "",
             modifier = modifier,
-            tint = v0_2.n
+            tint = Color.Unspecified
         )
     }
 }

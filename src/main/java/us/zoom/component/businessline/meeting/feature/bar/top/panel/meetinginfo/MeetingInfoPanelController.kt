@@ -4,9 +4,8 @@ import android.content.Context
 import com.belrozo.videobox.ChatControllerProvider
 import com.belrozo.videobox.ConfHelper
 import com.belrozo.videobox.adapter.MessengerFactory
-import i10.b1_2
-import i10.p1_2
-import i10.r1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.proguard.AiFeatureConfig
@@ -27,18 +26,18 @@ class MeetingInfoPanelController(
      * Built once when the controller is created, so this first snapshot reflects the meeting state
      * at that moment.
      */
-    private val mutableMeetingInfo: b1_2<MeetingInfoData> = r1_2.a(updatedMeetingInfoData())
+    private val mutableMeetingInfo: MutableStateFlow<MeetingInfoData> = MutableStateFlow(updatedMeetingInfoData())
     /**
      * Read-only view of the same state for observers.
      */
-    val meetingInfo: p1_2<MeetingInfoData> = mutableMeetingInfo
+    val meetingInfo: StateFlow<MeetingInfoData> = mutableMeetingInfo
 
     private fun onClickCopyEventUrl() {
         Logger4.info(TAG, "onClickCopyEventUrl called")
 
         val eventUrl = MeetingInfoHelper.getEventPageUrl()
         ZmMimeTypeUtils.copyText(appCtx, eventUrl)
-        ToastUtils.show(appCtx.getString(R.string.zm_meeting_info_event_page_toast_167537), 1)
+        ToastUtils.showToast(appCtx.getString(R.string.zm_meeting_info_event_page_toast_167537), 1)
     }
 
     private fun onClickCopyInviteUrl() {
@@ -46,16 +45,16 @@ class MeetingInfoPanelController(
 
         val inviteUrl = MeetingInfoHelper.getInviteUrl()
         ZmMimeTypeUtils.copyText(appCtx, inviteUrl)
-        ToastUtils.show(appCtx.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922), 1)
+        ToastUtils.showToast(appCtx.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922), 1)
     }
 
     private fun shouldShowEventUrl(): Boolean {
         // View-only mode hides the event URL whatever the chat settings are.
-        if (AiFeatureConfig.isInViewOnlyMode()) {
+        if (AiFeatureConfig.isViewOnlyMeeting()) {
             return false
         }
         val zoomMeetingSDKMgr = ZmMeetingSDKMgr
-        val confInstInfo = ConfHelper.getConfInstInfo(zoomMeetingSDKMgr)
+        val confInstInfo = ConfHelper.getCurrentConfInstInfo(zoomMeetingSDKMgr)
         val chatController = ChatControllerProvider.getChatController(zoomMeetingSDKMgr)
         val chatMessenger = MessengerFactory.getChatMessenger(zoomMeetingSDKMgr)
         // The new-chat path and the legacy controller decide chat-button visibility separately,
@@ -70,8 +69,8 @@ class MeetingInfoPanelController(
 
     private fun isUserRestricted(): Boolean {
         val zoomMeetingSDKMgr = ZmMeetingSDKMgr
-        val confInstInfo = ConfHelper.getConfInstInfo(zoomMeetingSDKMgr)
-        val iChat = zoomMeetingSDKMgr.getComponentProvider().getConfComponent().getChatComponent()
+        val confInstInfo = ConfHelper.getCurrentConfInstInfo(zoomMeetingSDKMgr)
+        val iChat = zoomMeetingSDKMgr.getConfContext().getChatComponent()
         // A user counts as restricted exactly when chat is not allowed for this conference.
         return !iChat.isChatAllowed(confInstInfo)
     }
