@@ -4,10 +4,12 @@ import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
+import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleCategoryEntity
 import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
+import com.zoho.livechat.android.modules.knowledgebase.domain.entities.ArticleAction
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -90,6 +92,18 @@ class ArticleCategoryDao(@JvmField val database: RoomDatabase) : ArticleReposito
     override suspend fun removeArticle(storedArticle: ArticleEntity) { DeleteArticleByIdCallable(this, storedArticle.id).call() }
 
     override suspend fun saveCategoryList(categories: List<ArticleCategoryEntity>) = CategoryInsertTask(this, categories).call()
+
+    /** An action's count raised in one transaction, through the committed transaction body `ArticleActionFunction`. */
+    override suspend fun updateActionStats(articleId: String, action: ArticleAction) =
+        database.withTransaction(ArticleActionFunction(this, articleId, action) as suspend () -> Unit)
+
+    /** The article sync in one transaction, through the committed transaction body `ArticleRefreshFunction`. */
+    override suspend fun syncArticles(locale: String?, orgId: String?, forceFetch: Boolean, articles: List<ArticleEntity>) =
+        database.withTransaction(ArticleRefreshFunction(this, locale, orgId, forceFetch, articles) as suspend () -> Unit)
+
+    /** The category sync in one transaction, through the committed transaction body `ArticleSearchFunction`. */
+    override suspend fun syncCategories(locale: String?, orgId: String?, forceFetch: Boolean, articles: List<ArticleCategoryEntity>) =
+        database.withTransaction(ArticleSearchFunction(this, locale, orgId, forceFetch, articles) as suspend () -> Unit)
 
     /** The server stand-in needs no key. */
     override suspend fun fetchArticleSearch(apiKey: String, url: String) = fetch(url)

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps ArticleRepository.performArticleAction. The single argument is the coroutine Continuation.
+ * Wraps ArticleRepository.updateActionStats (its default body). The single argument is the coroutine Continuation.
  */
 public final class ArticleActionFunction implements Function1 {
     public final ArticleCategoryDao dao;
@@ -24,6 +24,6 @@ public final class ArticleActionFunction implements Function1 {
         ArticleCategoryDao articleCategoryDao = this.dao;
         // getClass() throws NullPointerException on a null dao before the call.
         articleCategoryDao.getClass();
-        return articleCategoryDao.updateActionStats(this.articleId, this.action, (Continuation) obj);
+        return ArticleRepository.DefaultImpls.updateActionStats(articleCategoryDao, this.articleId, this.action, (Continuation) obj);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps ArticleRepository.searchArticles as a one-argument function. That argument is the
+ * Wraps the category sync ArticleRepository.syncCategories (its default body) as a one-argument function. That argument is the
  * coroutine Continuation, passed on with the captured values.
  */
 public final class ArticleSearchFunction implements Function1 {
@@ -30,6 +30,6 @@ public final class ArticleSearchFunction implements Function1 {
         // getClass() acts as a null check, so a null dao throws here before the repository is
         // called.
         articleCategoryDao.getClass();
-        return ArticleRepository.searchArticles(articleCategoryDao, this.searchText, this.categoryName, this.refresh, this.categories, (Continuation) obj);
+        return ArticleRepository.DefaultImpls.syncCategories(articleCategoryDao, this.searchText, this.categoryName, this.refresh, this.categories, (Continuation) obj);
     }
 }
