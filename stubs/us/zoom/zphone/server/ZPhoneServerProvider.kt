@@ -46,7 +46,10 @@ object ZPhoneServerProvider {
     }
 
     /** The account's cloud PBX: the site it belongs to, the user's extension number and id. */
-    class CloudPBX(val siteName: String?, private val extensionNumber: String? = null, private val extensionId: String? = null) {
+    class CloudPBX(
+        val siteName: String?, private val extensionNumber: String? = null, private val extensionId: String? = null,
+        val countryCode: String? = null,
+    ) {
         fun getExtensionNumber(): String? = extensionNumber
 
         fun getExtensionId(): String? = extensionId
@@ -58,4 +61,58 @@ object ZPhoneServerProvider {
     /** How many recipients a voicemail or call summary may be shared with, an engine setting: none (0) without it. */
     @JvmStatic
     fun getMaxCount(): Int = 0
+
+    /** The account's call settings (call-out on or off); none without the engine. */
+    @JvmStatic
+    fun getCallConfiguration(): CallConfiguration? = null
+
+    /** The account's call settings as the engine holds them: whether call-out is on. */
+    class CallConfiguration {
+        private var callOutEnabled = false
+
+        fun isCallOutEnabled(): Boolean = callOutEnabled
+
+        fun setCallOutEnabled(enabled: Boolean) {
+            callOutEnabled = enabled
+        }
+    }
+
+    /** The saved call-out numbers: none without the engine. */
+    @JvmStatic
+    fun getCallOutInfoList(): List<PhoneProtos.PBXCallOutInfoProto>? = null
+
+    /** Asks the engine to save a call-out number (with its verification code and type): no engine, no request. */
+    @JvmStatic
+    fun saveCallOutInfo(
+        id: String, number: String, isoCode: String, labelType: Int, label: String, option: Long, verifyCode: String,
+        verifyType: Int,
+    ): Boolean = false
+
+    /** Asks the engine to delete a saved call-out number: no engine, no request. */
+    @JvmStatic
+    fun deleteCallOutInfo(id: String): Boolean = false
+
+    /** The engine's live transcription controller: none without the engine. */
+    @JvmStatic
+    fun getLiveTranscriptionController(): us.zoom.zphone.zpbx.server.ILiveTranscriptionCallController? = null
+
+    /** The calls in progress: none without the engine. */
+    @JvmStatic
+    fun getActiveCalls(): List<CallItem>? = null
+
+    /** The language the user speaks, for a call's transcription: none without the engine. */
+    @JvmStatic
+    fun getSourceLanguage(): String? = null
+
+    /** The account's default transcription language: none without the engine. */
+    @JvmStatic
+    fun getDefaultLanguageCode(): String? = null
+
+    /** Whether the account may request a power pack license: an engine setting, so no. */
+    @JvmStatic
+    fun isPbxLicenseAllowed(): Boolean = false
+
+    /** Asks the engine to request a power pack license: no engine, no request. */
+    @JvmStatic
+    fun requestPbxLicense(): Boolean = false
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import com.belrozo.videobox.CountryCodeItem
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
-import eventbus.EventBusHandler
+import org.greenrobot.eventbus.Subscribe as EventBusHandler
 import java.util.Locale
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
@@ -158,10 +158,9 @@ open class PhoneSettingCallOutFragment :
                 // The error dialog appears only for saves sent while canSubmit() is false, which
                 // are those sent by saveWithoutVerify().
                 if (!canSubmit()) {
-                    CmmSIPCallManager.getInstance().showErrorDialog(
+                    CmmSIPCallManager.getInstance().showAlert(
                         getString(R.string.zm_title_error),
                         getString(R.string.zm_pbx_switch_to_carrier_error_des_102668),
-                        1024
                     )
                 }
             }
@@ -200,8 +199,8 @@ open class PhoneSettingCallOutFragment :
         }
     }
 
-    private val locationListener = object : ISIPLocationMgrEventSinkUI.LocationListener() {
-        override fun onCountryListUpdated(proto: PhoneProtos.CmmSIPCountryListProto?, nResult: Int) {
+    private val locationListener = object : ISIPLocationMgrEventSinkUI.SimpleListener() {
+        override fun OnResultForCountries(proto: PhoneProtos.CmmSIPCountryListProto?, nResult: Int) {
             proto?.let {
                 // Stops at the first country whose iso code matches. If nothing matches or proto
                 // is null, supportCallMe keeps its previous value.
@@ -218,7 +217,7 @@ open class PhoneSettingCallOutFragment :
     private fun initCountry(savedInstanceState: Bundle?) {
         // get Country Code
         val isoCountryCode =
-            CountryCodeUtils.getIsoCodeByCountryCode(ZPhoneServerProvider.getCloudPbx()?.countryCode)
+            CountryCodeUtils.getIsoCodeByCountryCode(ZPhoneServerProvider.getCloudPBX()?.countryCode)
                 ?: CountryCodeUtils.getIsoCountryCode(activity)
         if (savedInstanceState == null) {
             setCountryCode(isoCountryCode)
@@ -269,7 +268,7 @@ open class PhoneSettingCallOutFragment :
      */
     @EventBusHandler
     fun onPhoneSelected(event: PhoneNumberEvent) {
-        editedInfo.number = event.phone
+        editedInfo.number = event.phoneNumber
         editedInfo.isoCode = event.countryCode
     }
 
@@ -287,7 +286,7 @@ open class PhoneSettingCallOutFragment :
             editedInfo.label,
             editedInfo.option,
             event.verifyCode,
-            event.verifyType
+            event.verifyContext
         )
     }
 
@@ -451,9 +450,9 @@ open class PhoneSettingCallOutFragment :
         var finalNumber1 = finalNumber0
         if (finalNumber0.startsWith("+")) {
             if (!PbxFeatureUtils.isKeepOriginalNumberEnabled()) {
-                finalNumber1 = PhoneNumberUtils.formatPhoneNumber(finalNumber0, finalCountryCode)!!
+                finalNumber1 = PhoneNumberUtils.normalizeNumber(finalNumber0, finalCountryCode)!!
             }
-            val phoneNumberWithoutCountryCode: String? = PhoneNumberUtils.getCountryCodeOfNumber(finalNumber1)
+            val phoneNumberWithoutCountryCode: String? = PhoneNumberUtils.extractCountryCode(finalNumber1)
             // If no prefix is found in the number, the field is rewritten without its "+" and the
             // click stops. On the next press the number takes the branch below and is prefixed
             // with the selected calling code.
@@ -544,7 +543,7 @@ open class PhoneSettingCallOutFragment :
         // The confirmation is shown only when the host is a ZMActivity. Otherwise the click does
         // nothing.
         if (activity is ZMActivity) {
-            AlertDialogHelper.showConfirmDialog(
+            AlertDialogHelper.showAlertDialog(
                 activity as ZMActivity,
                 true,getString(R.string.zm_pbx_call_out_delete_title_755350),
                 getString(R.string.zm_pbx_call_out_delete_msg_755350),
@@ -593,23 +592,23 @@ open class PhoneSettingCallOutFragment :
             else -> return context?.getString(R.string.zm_pbx_call_out_label_type_mobile_755350)
         }
     }
-    private fun applyTurnOffVisibility(nr: Event) {
-        val visibility = nr.getContent() as Boolean?
+    private fun applyTurnOffVisibility(nr: Event<*>) {
+        val visibility = nr.getContentIfNotHandled() as Boolean?
         visibility?.let {
             turnOffButton?.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
-    private fun applyNumberText(nr: Event) {
-        numberEdit?.setText(nr.getContent() as String?)
+    private fun applyNumberText(nr: Event<*>) {
+        numberEdit?.setText(nr.getContentIfNotHandled() as String?)
     }
 
-    private fun applyLabelText(nr: Event) {
-        labelText?.text = nr.getContent() as CharSequence?
+    private fun applyLabelText(nr: Event<*>) {
+        labelText?.text = nr.getContentIfNotHandled() as CharSequence?
     }
 
-    private fun applyConnectSwitch(nr: Event) {
-        val checked = nr.getContent() as Boolean?
+    private fun applyConnectSwitch(nr: Event<*>) {
+        val checked = nr.getContentIfNotHandled() as Boolean?
         checked?.let {
             connectSwitch?.isChecked = it
             // refresh State
@@ -624,8 +623,8 @@ open class PhoneSettingCallOutFragment :
         }
     }
 
-    private fun applyCountryCode(nr: Event) {
-        val countryCode = nr.getContent() as String?
+    private fun applyCountryCode(nr: Event<*>) {
+        val countryCode = nr.getContentIfNotHandled() as String?
         setCountryCode(countryCode)
     }
 
@@ -658,7 +657,7 @@ open class PhoneSettingCallOutFragment :
     }
 
     private fun getPhoneNumber2(): String {
-        return PhoneNumberUtils.getPhoneNumber(numberEdit?.text.toString())
+        return PhoneNumberUtils.normalizeNumber(numberEdit?.text.toString()).orEmpty()
     }
 
     /**
@@ -748,7 +747,7 @@ open class PhoneSettingCallOutFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val target = fragmentResultTargetId
-        FragmentResultHelper.registerResultTarget(this, target)
+        FragmentResultHelper.register(this, target)
     }
 
     override fun onCreateView(
@@ -789,7 +788,7 @@ open class PhoneSettingCallOutFragment :
             }
 
             topBar.setActionListener(
-                object : ZMPrismDefaultTopBar.ActionListener() {
+                object : ZMPrismDefaultTopBar.ActionListener {
                     override fun onBack() {
                         cancelAndFinish()
                     }

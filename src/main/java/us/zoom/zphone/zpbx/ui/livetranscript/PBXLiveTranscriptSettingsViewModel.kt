@@ -112,7 +112,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
 
     private val liveTranscriptListener =
         object : ChatAppShortcutProvider.LiveTranscriptListener {
-            override fun onLiveTranscriptionEnableChanged(enable: Boolean) {
+            override fun onLiveTranscriptEnabled(enable: Boolean) {
                 if (!enable) {
                     notifyFinish()
                 }
@@ -137,14 +137,14 @@ internal class PBXLiveTranscriptSettingsViewModel(
         }
 
     private val e2eeCallListener =
-        object : IE2EECallListenerUI.E2EECallListener() {
-            override fun onE2EECallStarted(callId: String?) {
+        object : IE2EECallListenerUI.IE2EECallListenerAdapter() {
+            override fun onAutoE2EEStart(callId: String) {
                 if (callId == targetCallId) {
                     notifyFinish()
                 }
             }
 
-            override fun onE2EERequestResult(callId: String?, result: E2EEResult?) {
+            override fun onE2EECallStartedResult(callId: String, result: E2EEResult) {
                 if (callId == targetCallId && result != null && result.resultCode == 0) {
                     notifyFinish()
                 }
@@ -152,7 +152,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
         }
 
     private val pbxModuleListener =
-        object : IPBXModuleListenerUI.PBXModuleListener() {
+        object : IPBXModuleListenerUI.ModuleListenerAdapter() {
             override fun onPbxFeatureAllowRequestChanged(pbxPlanType: Int, allowRequest: Boolean) {
                 // Only plan type 4010 matters here. An unchanged value skips the recompute.
                 if (pbxPlanType == 4010 && isRequestEnabled != allowRequest) {
@@ -257,7 +257,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
         // to null, which leaves the name blank.
         if (translateLanguage?.isNotEmpty() == true) return translateLanguage
 
-        val serviceId = CmmTranslationManager.getInstance().serviceId
+        val serviceId = CmmTranslationManager.getInstance().getServiceId()
         if (serviceId?.isNotEmpty() == true) return serviceId
 
         return null
@@ -266,7 +266,7 @@ internal class PBXLiveTranscriptSettingsViewModel(
     private fun resolveLanguageCode(): String? {
         // Lookup order is the call's language, then the server default. An empty value counts as
         // missing.
-        val callLanguageCode = findPbxCall()?.liveTranscription?.languageCode
+        val callLanguageCode = findPbxCall()?.liveTranscriptionProto?.languageCode
         if (callLanguageCode?.isNotEmpty() == true) return callLanguageCode
 
         val defaultLanguageCode =

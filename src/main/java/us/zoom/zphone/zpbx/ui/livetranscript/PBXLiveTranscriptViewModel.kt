@@ -19,7 +19,7 @@ import us.zoom.zphone.zpbx.server.IE2EECallListenerUI
 import us.zoom.zphone.zpbx.server.PBXCallItem
 import us.zoom.zphone.zpbx.translation.CmmTranslationManager
 
-class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
+internal class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
 
     companion object {
         private const val TAG = "PBXLiveTranscriptViewModel"
@@ -138,14 +138,14 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
     }
 
     private val e2eeCallListener = object : IE2EECallListenerUI.IE2EECallListenerAdapter() {
-        override fun onAutoE2EEStart(callId: String?) {
+        override fun onAutoE2EEStart(callId: String) {
             if (callId == this@PBXLiveTranscriptViewModel.callId) {
                 emitFinish()
             }
         }
 
         // Only a resultCode of 0 closes the screen; a null or failed result leaves it open.
-        override fun onE2EECallStartedResult(callId: String?, result: E2EEResult?) {
+        override fun onE2EECallStartedResult(callId: String, result: E2EEResult) {
             if (callId == this@PBXLiveTranscriptViewModel.callId) {
                 result?.let {
                     if (it.resultCode == 0) {
@@ -249,7 +249,7 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
     }
 
     fun selectLanguage(languageCode: String) {
-        val callItem = CmmSIPCallManager.getInstance().getCallItem(this.callId)
+        val callItem = CmmSIPCallManager.getInstance().getCallItem(this.callId) as? PBXCallItem
         val curLanguageCode = callItem?.liveTranscriptionProto?.languageCode
 
         // A null current language never matches, so the switch is always requested.
@@ -293,7 +293,7 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
         // old UI there is no option, so the legacy path below always runs.
         val liveOption = if (PbxFeatureUtils.isNewLiveTranscriptUiEnabled()) {
             (CmmSIPCallManager.getInstance().getCallItem(this.callId) as? PBXCallItem)?.liveTranscriptOption
-                ?: ZPhoneServerProvider.getLiveTranscriptionController()?.liveTranscriptOption
+                ?: ZPhoneServerProvider.getLiveTranscriptionController()?.getLiveTranscriptOption()
         } else {
             null
         }
@@ -311,7 +311,7 @@ class PBXLiveTranscriptViewModel(private val callId: String) : ViewModel() {
             // An empty or null translate language falls back to the translation manager's
             // serviceId.
             val targetLang = if (target.isEmpty()) {
-                CmmTranslationManager.getInstance().serviceId
+                CmmTranslationManager.getInstance().getServiceId()
             } else {
                 target
             }
