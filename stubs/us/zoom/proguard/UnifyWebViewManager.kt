@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import us.zoom.unify.webview.UnifyWebView
 import us.zoom.unify.webview.UnifyWebViewController
@@ -19,6 +20,14 @@ object UnifyWebViewManager {
 
     @JvmStatic
     fun getInstance(): UnifyWebViewManager = this
+
+    /** The application context the app's web views are made with (a provider sets it up at start). */
+    private var appContext: Context? = null
+
+    @JvmStatic
+    fun initialize(context: Context) {
+        appContext = context.applicationContext
+    }
 
     @JvmStatic
     fun getActiveWebViews(): MutableSet<UnifyWebView> = activeWebViews

@@ -5,10 +5,11 @@ import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import us.zoom.hybridsdk.host.api.IZMHybridSDKHostConfUIProvider
 import us.zoom.proguard.AppContextProvider
-import us.zoom.proguard.ConfLog
+import us.zoom.proguard.Logger4 as ConfLog
 import us.zoom.proguard.UnifyWebViewManager
 import us.zoom.unify.webview.UnifyWebView
 import us.zoom.unify.webview.UnifyWebViewController
+import us.zoom.unify.webview.UnifyWebViewData
 import us.zoom.unite.delegate.UnifyWebViewDelegate
 
 class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
@@ -33,15 +34,15 @@ class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
         ConfLog.log(TAG, "createUI")
         // Must run before attach, because attach reads the web view id that the controller holds
         // after setup.
-        mWebViewController.setup(45, "clinical_note")
+        mWebViewController.setup(UnifyWebViewData.InitConfig(45, "clinical_note"))
         ConfLog.log(TAG, "createUI: setup controller ${mWebViewController}")
-        confMsgHandler.attach(mWebViewController.getWebViewId())
+        confMsgHandler.attachMsgSink(mWebViewController.webViewId)
     }
 
     override fun destroyUI() {
         ConfLog.log(TAG, "destroyUI")
         // The message handler is released before the activity is told to stop.
-        confMsgHandler.release()
+        confMsgHandler.detachMsgSink()
         val intent = Intent(ClinicalNoteHybridConfActivity.ClinicalNoteHybridConfActivity_ACTION_Stop).apply {
         }
         // A local broadcast reaches only receivers in this process. Hide and stop use different
@@ -53,7 +54,7 @@ class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
     }
 
     override fun getUIWebViewId(): String {
-        return mWebViewController.getWebViewId()
+        return mWebViewController.webViewId
     }
 
     fun getWebViewController(): UnifyWebViewController {
@@ -70,15 +71,15 @@ class ClinicalNoteHybridConfUIProvider : IZMHybridSDKHostConfUIProvider {
         when {
             result != null -> {
                 (result.parent as? ViewGroup)?.removeView(result)
-                result.reset()
+                result.unbindController()
                 ConfLog.log(TAG, "getWebview: bind controller ${mWebViewController}")
-                result.bind(mWebViewController)
+                result.bindController2(mWebViewController)
             }
             else -> {
                 // Built with the application context, so the cached view outlives any single
                 // activity.
                 result = UnifyWebView(AppContextProvider.getContext()).apply {
-                    bind(mWebViewController)
+                    bindController2(mWebViewController)
                     mWebview = this
                 }
                 ConfLog.log(TAG, "getWebview: created new webview")
