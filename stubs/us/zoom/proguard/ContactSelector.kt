@@ -13,4 +13,10 @@ object ContactSelector {
     fun show(fragment: Fragment, args: Bundle, vararg options: Any?) {
         Logger4.w("ContactSelector", "no messenger: no chat to choose for ${fragment.javaClass.simpleName}")
     }
+
+    /** Tells of a message that was deleted; no list of the engine's listens here, so it is logged. */
+    @JvmStatic
+    fun onMessageDeleted(item: MessageItem, messageId: String?) {
+        Logger4.i("ContactSelector", "message $messageId deleted from ${item.sessionId}")
+    }
 }

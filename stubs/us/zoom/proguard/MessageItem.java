@@ -12,6 +12,7 @@ import com.belrozo.videobox.ptapp.ZMsgProtos;
 
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomFile;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
@@ -84,6 +85,13 @@ public class MessageItem {
         item.serverTime = message.getServerSideTime();
         item.isSentByMe = isSentByMe;
         return item;
+    }
+
+    /** The message's (first) file, which the engine's file manager holds: none without it. */
+    @Nullable
+    public ZoomFile getFileInfo() {
+        MMFileContentMgr fileContentMgr = messengerInst == null ? null : messengerInst.getMMFileContentMgr();
+        return fileContentMgr == null ? null : fileContentMgr.getFileWithMsgIDAndFileIndex(sessionId, messageId, 0);
     }
 
     /** Who a deletion reaches, as the engine tells it: none without the engine. */

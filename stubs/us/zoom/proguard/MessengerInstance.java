@@ -61,6 +61,13 @@ public abstract class MessengerInstance {
         return null;
     }
 
+    /** The My Notes helper (whether a message is in the user's own notes chat). */
+    public NotesHelper getNotesHelper() {
+        return notesHelper;
+    }
+
+    private final NotesHelper notesHelper = new NotesHelper();
+
     /** Whether a session is a persistent meeting chat (PMC) group: the engine holds no sessions, so none is. */
     public boolean isPMCGroup(@Nullable String sessionId) {
         return false;

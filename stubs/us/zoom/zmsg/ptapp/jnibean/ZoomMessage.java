@@ -44,6 +44,11 @@ public class ZoomMessage {
         return 0;
     }
 
+    /** The third-party file storage kind of the message's file (above 1, one the user may delete the file from): none without the engine. */
+    public int is3rdFileStorageMsg() {
+        return 0;
+    }
+
     public long getServerSideTime() {
         return 0;
     }

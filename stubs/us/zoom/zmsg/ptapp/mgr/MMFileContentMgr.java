@@ -40,6 +40,11 @@ public class MMFileContentMgr {
         return -1;
     }
 
+    /** Has the engine delete a message's file from its storage: not sent without the engine. */
+    public boolean deleteFile(@Nullable ZoomFile file, @Nullable String sessionId) {
+        return false;
+    }
+
     /** Frees the engine's file object. */
     public void destroyFileObject(@Nullable ZoomFile file) {
     }

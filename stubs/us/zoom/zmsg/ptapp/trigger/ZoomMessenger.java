@@ -55,6 +55,11 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** Whether the account lets a message's file be deleted from its third-party storage (an engine option: off). */
+    public boolean canDeleteFile() {
+        return false;
+    }
+
     /** Asks the server to send this device a test push: the request is not sent without the engine. */
     public boolean sendTestNotification() {
         return false;

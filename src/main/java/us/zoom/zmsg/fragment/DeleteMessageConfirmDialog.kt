@@ -107,7 +107,7 @@ abstract class DeleteMessageConfirmDialog: ZMDialogFragment(),
             if (zoomMessenger.isConnectionGood) {
                 // The file is deleted only after the message delete reports success and the item
                 // has file info.
-                if (messageItem.delete(activity)) {
+                if (messageItem.deleteMessage(activity)) {
                     if (deleteFile && messageItem.getFileInfo() != null) {
                         viewModel.deleteFile(sessionId, messageItem.getFileInfo());
                     }
@@ -147,11 +147,11 @@ abstract class DeleteMessageConfirmDialog: ZMDialogFragment(),
             val message = session.getMessageById(messageId)
                 ?: return createEmptyDialog()
 
-            val mmFileContentMgr = messengerInst.getFileContentMgr() ?: return createEmptyDialog()
+            val mmFileContentMgr = messengerInst.getMMFileContentMgr() ?: return createEmptyDialog()
 
             val isMyNote = messengerInst.getNotesHelper().isMyNote(message)
 
-            val item = MessageItem.createFromMessage(
+            val item = MessageItem.fromZoomMessage(
                 messengerInst,
                 navContext,
                 message,
@@ -171,7 +171,7 @@ abstract class DeleteMessageConfirmDialog: ZMDialogFragment(),
                     val zoomMessenger = messengerInst.zoomMessenger
                     if (zoomMessenger != null) {
                         if (zoomMessenger.isConnectionGood) {
-                            item.delete(getActivity())
+                            item.deleteMessage(getActivity())
                             ContactSelector.onMessageDeleted(item, item.messageId)
                         } else {
                             ToastUtils.showToast(resources.getString(R.string.zm_mm_msg_network_unavailable), 1);
@@ -183,7 +183,7 @@ abstract class DeleteMessageConfirmDialog: ZMDialogFragment(),
             // The positive button is set again to delete the message only, and a neutral button
             // deletes both the message and its file.
             if (message.is3rdFileStorageMsg() > 1) {
-                alertBuilder.setVerticalButtons(true)
+                alertBuilder.setVerticalOptionStyle(true)
                 alertBuilder.setPositiveButton(R.string.zm_delete_message_only_212554) { di, which ->
                     onDeleteOnlyClicked(item, sessionId, di, which)
                 }

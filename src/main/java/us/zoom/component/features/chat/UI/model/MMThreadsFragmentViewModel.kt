@@ -9,6 +9,7 @@ import us.zoom.proguard.Event
 import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.NavContext2
 import us.zoom.proguard.ObservableValue
+import us.zoom.zmsg.ptapp.jnibean.ZoomFile
 
 /**
  * Holds the threads event stream and the open state for the threads screen.
@@ -29,6 +30,14 @@ class MMThreadsFragmentViewModel(
     init {
         // Observers get an initial event holding an empty string as soon as they attach.
         threadsLiveData.value = Event("")
+    }
+
+    /** Whether a message's file may be deleted with it, as the messenger's engine allows. */
+    fun canDeleteFile(): Boolean = instance.zoomMessenger?.canDeleteFile() == true
+
+    /** Has the messenger's file manager delete a message's file from the session. */
+    fun deleteFile(sessionId: String, file: ZoomFile?) {
+        instance.getMMFileContentMgr()?.deleteFile(file, sessionId)
     }
 
     companion object {
