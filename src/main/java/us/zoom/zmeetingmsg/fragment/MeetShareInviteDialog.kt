@@ -3,7 +3,7 @@ package us.zoom.zmeetingmsg.fragment
 import android.content.Context
 import android.view.View
 import android.view.ViewStub
-import com.belrozo.videobox.mainboard.module.MultisetCopyFunction as BundleBuilder
+import androidx.core.os.bundleOf
 import com.belrozo.videobox.conference.jni.MeetingJniLogger
 import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionImpl
@@ -25,9 +25,9 @@ class MeetShareInviteDialog : ShareInviteDialog() {
             linkId: String?,
             ttl: Long
         ): ShareInviteDialog {
-            val args = BundleBuilder.createBundle(
-                "session_id", sessionId,
-                "link_id", linkId
+            val args = bundleOf(
+                "session_id" to sessionId,
+                "link_id" to linkId
             )
             // ttl is stored with putLong so it is kept as a Long, beside the two string keys from
             // the builder.

@@ -2,7 +2,7 @@ package com.belrozo.videobox.login.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import b2.r_2
+import androidx.compose.runtime.Composer
 
 object FragmentViewModelFactoryHelper {
 
@@ -17,9 +17,9 @@ object FragmentViewModelFactoryHelper {
     }
 
     @JvmStatic
-    fun configureBuilder(key: Int, builder: r_2, op: Int, content: androidx.compose.ui.node.g_2.a_2.a) {
-        // G is called with key before a.
-        builder.G(key)
-        builder.a(op, content)
+    fun configureBuilder(key: Int, builder: Composer, op: Int, content: Any?.(Int) -> Unit) {
+        // The key is remembered before the node update is applied.
+        builder.updateRememberedValue(key)
+        builder.apply(op, content)
     }
 }

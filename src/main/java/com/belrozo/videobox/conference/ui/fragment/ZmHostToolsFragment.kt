@@ -230,7 +230,7 @@ class ZmHostToolsFragment : ZMFragment(), SimpleActivity.BackPressedHandler {
                         ),
                     contentAlignment = Alignment.TopStart,
                     content = {
-                        hostToolsPage?.Compose()
+                        hostToolsPage?.MainPage()
                     }
                 )
             }

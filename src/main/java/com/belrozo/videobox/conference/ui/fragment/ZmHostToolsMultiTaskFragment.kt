@@ -73,7 +73,7 @@ class ZmHostToolsMultiTaskFragment : ZMFragment(),
                 ) {
                     // The page is null before onCreateView and after onDestroyView, so nothing is
                     // drawn then.
-                    fragment.hostToolsPage?.Compose()
+                    fragment.hostToolsPage?.MainPage()
                 }
             }
         }

@@ -143,7 +143,7 @@ class ZmMeetingSettingsFragment : ZMFragment, SimpleActivity.BackPressedListener
                 ) {
                     // Reads the field on each composition. After onDestroyView sets it to null,
                     // nothing is drawn.
-                    meetingSettingsPage?.Compose()
+                    meetingSettingsPage?.MainPage()
                 }
             }
         }

@@ -170,7 +170,7 @@ class ZmMeetingSettingsMultiTaskFragment : ZMFragment(), MultitaskingContent, Si
                                 .background(color = Color(0xFF222222), shape = RectangleShape)
                         ) {
                             // After onDestroyView the page is null and nothing is drawn.
-                            meetingSettingsPage?.Compose()
+                            meetingSettingsPage?.MainPage()
                         }
                     }
                 )

@@ -117,7 +117,7 @@ class ZmComposeTipCompat {
     @Composable
     private fun renderPageContent() {
         // Renders nothing before initialize and after uninitialize.
-        tipPage?.Compose()
+        tipPage?.MainPage()
     }
 
     fun showMeetingTip(meetingBaseTipData: MeetingBaseTipData) {

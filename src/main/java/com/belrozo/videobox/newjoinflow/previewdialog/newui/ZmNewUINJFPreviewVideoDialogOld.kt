@@ -95,10 +95,10 @@ open class ZmNewUINJFPreviewVideoDialogOld : ZMDialogFragment(), ZmPageHost {
                     RoundedCornerShape(8)
                 )
                 Box(shapedBackground) {
-                    page?.Compose()
+                    page?.MainPage()
                 }
             } else {
-                page?.Compose()
+                page?.MainPage()
             }
         }
     }

@@ -236,7 +236,7 @@ open class ZmCreateBoFragment : ZMDialogFragment(), View.OnClickListener {
                 ComposeTheme.Default
             ) {
                 // 渲染页面内容
-                createBoPage?.Compose()
+                createBoPage?.MainPage()
             }
         }
         return view
