@@ -1,6 +1,8 @@
 package com.zoho.desk.platform.sdk.ui.fragments
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.platform.sdk.ui.viewmodel.ListViewModel
 import com.zoho.desk.platform.sdk.ui.viewmodel.ZPlatformViewModelFactory
 
@@ -14,4 +16,12 @@ open class ClassicListFragment : PlatformFragment() {
     override val viewModel: ListViewModel by lazy { ViewModelProvider(this, ZPlatformViewModelFactory())[ListViewModel::class.java] }
 
     val classicAdapter: ScreenItemsAdapter? = ScreenItemsAdapter()
+
+    var recyclerView: RecyclerView? = null
+    val savedState: Bundle? = Bundle()
+
+    /** A page has come: no load-more is pending any more. */
+    fun resetLoadState() {
+        classicAdapter?.setPendingLoad(false)
+    }
 }

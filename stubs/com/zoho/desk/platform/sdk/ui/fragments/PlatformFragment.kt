@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.proto.ZPlatformUIProto
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
@@ -15,7 +16,9 @@ import com.zoho.desk.platform.sdk.ui.viewmodel.ZPlatformBaseViewModel
  * screen helpers in this package call: the segments shown, the loading flag, the screen's state and
  * title, a message shown, a child screen's result handed up, the drawer whose lock mode a screen sets,
  * the action last asked for and the view model that performs it (each screen kind has its own), the
- * refreshing flag, and the keys whose results a screen hands on to its parent.
+ * refreshing flag, the keys whose results a screen hands on to its parent, and the screen's definition
+ * (none is set here: the engine's UI definitions are missing) with its initial loader (the renderer
+ * stand-in draws no patterns: a screen's loader pattern shows as its loading state).
  */
 open class PlatformFragment : Fragment() {
     /** The drawer of a drawer screen; none where the screen has no drawer. */
@@ -37,6 +40,16 @@ open class PlatformFragment : Fragment() {
     fun setLoadingState(isLoading: Boolean) {
         this.isLoading = isLoading
     }
+
+    val screenState = MutableLiveData<ZPlatformUIProto.ZPScreen>()
+
+    fun renderPattern(pattern: String): Unit? = setLoadingState(true)
+
+    fun showInitialLoader(pattern: String) {
+        renderPattern(pattern)
+    }
+
+    fun setInitialLoader(isLoading: Boolean) = setLoadingState(isLoading)
 
     private var refreshing = false
 

@@ -57,13 +57,13 @@ internal class ContentStateResultHandler(private val fragment: ClassicListFragme
                     // onListRendered runs only after a full replace, never after an appended page.
                     fragment.viewModel.onListRendered()
                 }
-                fragment.setLoading(false)
+                fragment.setLoadingState(false)
             }
 
             is ResultFailureLoadMore -> {
                 // A failed load-more also shows the error here and stops loading.
                 fragment.showError(result.errorState)
-                fragment.setLoading(false)
+                fragment.setLoadingState(false)
             }
 
             else -> {}

@@ -13,7 +13,7 @@ internal class InitialLoaderFetchHandler(private val fragment: ClassicListFragme
                 .initialLoaderPattern
 
         // Without an initial loader pattern, the generic loading state is shown instead.
-        if (parentViewId != null) fragment.showInitialLoader(parentViewId) else fragment.setLoading(true)
+        if (parentViewId != null) fragment.showInitialLoader(parentViewId) else fragment.setLoadingState(true)
         fragment.viewModel.getZPlatformListData(
             EditListItemsFlagLambda(fragment.viewModel, false),
             EditListUiStateFlagLambda(fragment.viewModel, false),
