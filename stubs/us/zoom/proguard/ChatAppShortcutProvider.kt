@@ -1,8 +1,10 @@
 package us.zoom.proguard
 
+import android.content.Context
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.zphone.server.ZPhoneServerProvider
 import us.zoom.zphone.zpbx.server.ILiveTranscriptionCallListenerUI
+import us.zoom.zphone.zpbx.translation.CmmTranslationManager
 
 /**
  * Stand-in for the phone's live transcript manager (not in this tree), written from the live transcript screens'
@@ -125,6 +127,14 @@ class ChatAppShortcutProvider private constructor() {
     ): Boolean = ZPhoneServerProvider.getLiveTranscriptionController()?.handleLiveTranscriptionWithTranslation(
         callId, 3, languageCode, enableTranslation, translateLanguage, showOriginalAndTranslated,
     ) ?: false
+
+    /** The speaking languages the call may be transcribed in, as menu rows (the engine's list: none without it). */
+    fun getSpeakingLanguages(context: Context?, callId: String?): List<ContextMenuItem> =
+        ZPhoneServerProvider.getTranscriptionLanguages().orEmpty().map { ContextMenuItem(it.code, it.name) }
+
+    /** The languages the call's transcript may be translated into, as menu rows. */
+    fun getTranslationLanguages(context: Context?, callId: String?): List<ContextMenuItem> =
+        CmmTranslationManager.getInstance().getTranscriptionLanguages().orEmpty().map { ContextMenuItem(it.code, it.name) }
 
     companion object {
         private val INSTANCE by lazy { ChatAppShortcutProvider() }

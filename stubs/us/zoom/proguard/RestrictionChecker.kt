@@ -9,6 +9,10 @@ import com.belrozo.videobox.ptapp.PhoneProtos
  */
 object RestrictionChecker {
 
+    /** The shown name of the engine's speech recognizer of a type: none without the engine. */
+    @JvmStatic
+    fun getAsrEngineName(engineType: Int): String? = null
+
     @JvmStatic
     fun isCallHistoryEnabled(): Boolean = false
 

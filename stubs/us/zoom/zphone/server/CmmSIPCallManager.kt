@@ -226,6 +226,9 @@ class CmmSIPCallManager private constructor() {
 
     fun onLiveTranscriptUIHidden() {}
 
+    /** Reports a tap to the engine's usage log (none without the engine). */
+    fun logEvent(callId: String?, event: Int, source: Int, action: Int, page: Int, element: Int, feature: Int) {}
+
     /** Shows the engine's alert: its title and message as a toast. */
     fun showAlert(title: String?, message: String?) {
         ToastUtils.showToast(listOfNotNull(title, message).joinToString("\n"))

@@ -18,10 +18,11 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.view.ZMSearchBar
 import java.lang.ref.WeakReference
 import java.util.Locale
+import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.badge.BadgeDescription
 import us.zoom.prism.button.ZMPrismButton
-import us.zoom.prism.dialog.PrismAlertDialog
+import android.content.DialogInterface as PrismAlertDialog
 import us.zoom.prism.dialog.PrismDialog
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
@@ -33,7 +34,7 @@ import util.CollectionUtils
 import us.zoom.proguard.ChatAppShortcutProvider
 import us.zoom.proguard.ContextMenuHeaderFactory
 import us.zoom.proguard.ContextMenuItem
-import us.zoom.proguard.DensityHelper
+import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Event
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.LoadingAnimator
@@ -74,7 +75,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         @JvmStatic
         fun show(activity: ZMActivity?, callId: String?) {
             Bundle().apply { putString(ARG_CALL_ID, callId) }.let {
-                PBXLiveTranscriptActivity.launch(activity, it)
+                PBXLiveTranscriptActivity.show(activity, it)
             }
         }
 
@@ -84,7 +85,6 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
          * @param manager FragmentManager to attach the dialog.
          * @param callId The call ID to display transcript for.
          */
-        @JvmStatic
         fun show(manager: FragmentManager?, callId: String?) {
             ZmContainerDialogFragment.show(
                 manager ?: return,
@@ -166,7 +166,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         btnLanguage = binding.btnLanguage
         btnTranslate = binding.btnTranslate
         // The badge starts visible only while the stored flag is false.
-        showTranslationBadge = !RestrictionChecker.readBooleanValue(
+        showTranslationBadge = !PreferenceUtil.readBooleanValue(
             "pref_key_live_transcript_translation_badge_shown",
             false
         )
@@ -273,7 +273,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         // Applies the current state immediately. HIDDEN is used until the view model has published
         // one.
         handleSettingsButtonStateChanged(
-            viewModel.getSettingsButtonState().value
+            viewModel.settingsButtonState().value
                 ?: PBXLiveTranscriptViewModel.SettingsButtonState.HIDDEN
         )
     }
@@ -297,7 +297,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
             override fun afterTextChanged(s: Editable) {
                 // Empty text outside search mode is ignored, so clearing the box does not switch
                 // search mode back on.
-                if (s.isEmpty() && !viewModel.getIsInSearchMode()) {
+                if (s.isEmpty() && !viewModel.isInSearchMode()) {
                     return
                 }
                 viewModel.setSearchMode(true)
@@ -356,14 +356,14 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
      * navigation based on view model state.
      */
     private fun observeViewModel() {
-        viewModel.transcriptionList.observe(this, ::updateTranscript)
-        viewModel.transcriptionEngineType.observe(this, ::updateEngineType)
-        viewModel.dialogEvent.observe(this, ::handleDialogEvent)
-        viewModel.navigationEvent.observe(this, ::handleNavigationEvent)
-        viewModel.isInSearchMode.observe(this, ::updateSearchModeState)
-        viewModel.transcriptStatus.observe(this, ::updateTranscriptStatusUI)
-        viewModel.getSettingsButtonState().observe(this, ::handleSettingsButtonStateChanged)
-        viewModel.getTranscriptOption().observe(this, ::handleTranscriptOptionChanged)
+        viewModel.getTranscriptionsLiveData().observe(this, ::updateTranscript)
+        viewModel.asrEngineType().observe(this, ::updateEngineType)
+        viewModel.getDialogEvents().observe(this, ::handleDialogEvent)
+        viewModel.getNavigationEvents().observe(this, ::handleNavigationEvent)
+        viewModel.getIsSearchMode().observe(this, ::updateSearchModeState)
+        viewModel.getStatusLiveData().observe(this, ::updateTranscriptStatusUI)
+        viewModel.settingsButtonState().observe(this, ::handleSettingsButtonStateChanged)
+        viewModel.getLiveOptionLiveData().observe(this, ::handleTranscriptOptionChanged)
     }
 
     // endregion
@@ -381,7 +381,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         // The button is only needed when the list is scrolled away from the bottom, and it is
         // always hidden in search mode.
         val autoScrollVisibility =
-            if (isScrollAtBottom || viewModel.getIsInSearchMode()) View.GONE else View.VISIBLE
+            if (isScrollAtBottom || viewModel.isInSearchMode()) View.GONE else View.VISIBLE
         tvAutoScroll.visibility = autoScrollVisibility
     }
 
@@ -445,7 +445,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
             searchBar.reset()
             searchPending = false
 
-            viewModel.syncTranscriptionData()
+            viewModel.loadTranscriptions()
         }
         rvTranscription.setInSearchMode(isInSearchMode)
     }
@@ -459,7 +459,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
      * @param status The current transcript status.
      */
     private fun updateTranscriptStatusUI(status: PBXLiveTranscriptStatus) {
-        val list = viewModel.transcriptionList.value
+        val list = viewModel.getTranscriptionsLiveData().value
         when (status) {
             PBXLiveTranscriptStatus.SUCCESS -> {
                 // On success the prompt stays visible only while there is nothing to show yet. The
@@ -468,14 +468,14 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
                     if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
                 tvPrompt.text =
                     getString(R.string.zm_pbx_transcript_ready_prompt_288876)
-                LoadingAnimator.stop(ivLoading)
+                LoadingAnimator.hide(ivLoading)
                 setButtonsEnabled(true)
             }
             PBXLiveTranscriptStatus.PREPARING -> {
                 promptPanel.visibility = View.VISIBLE
                 tvPrompt.text =
                     getString(R.string.zm_pbx_transcript_preparing_prompt_288876)
-                LoadingAnimator.stop(ivLoading)
+                LoadingAnimator.hide(ivLoading)
                 setButtonsEnabled(false)
             }
             PBXLiveTranscriptStatus.SWITCHING -> {
@@ -484,14 +484,14 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
                     getString(R.string.zm_pbx_live_transcript_processing_819583)
                 // SWITCHING is the only status that runs the loading animation; every other status
                 // stops it.
-                LoadingAnimator.start(ivLoading)
+                LoadingAnimator.show(ivLoading)
                 setButtonsEnabled(false)
             }
             PBXLiveTranscriptStatus.FAILED -> {
                 promptPanel.visibility = View.VISIBLE
                 tvPrompt.text =
                     getString(R.string.zm_pbx_transcript_failed_prompt_288876)
-                LoadingAnimator.stop(ivLoading)
+                LoadingAnimator.hide(ivLoading)
                 setButtonsEnabled(false)
             }
         }
@@ -512,12 +512,12 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
                 btnTranslate.visibility = View.GONE
                 // Uses the existing badge only if one was created, so hidden or text states never
                 // create a badge.
-                translationBadge?.setNumber(0)
+                translationBadge?.setBadgeCount(0)
             }
             PBXLiveTranscriptViewModel.SettingsButtonState.TEXT -> {
                 btnLanguage.visibility = View.VISIBLE
                 btnTranslate.visibility = View.GONE
-                translationBadge?.setNumber(0)
+                translationBadge?.setBadgeCount(0)
             }
             PBXLiveTranscriptViewModel.SettingsButtonState.ICON -> {
                 btnLanguage.visibility = View.GONE
@@ -525,9 +525,9 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
                 // The dot is shown only in ICON state, and only until the translate button is
                 // clicked or the stored flag has been set.
                 if (showTranslationBadge) {
-                    getTranslationBadge().setNumber(1)
+                    getTranslationBadge().setBadgeCount(1)
                 } else {
-                    translationBadge?.setNumber(0)
+                    translationBadge?.setBadgeCount(0)
                 }
             }
         }
@@ -570,7 +570,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         // and updateTranscript runs it again after the data is set. Only a truly empty list lets
         // the search go ahead on no data.
         if (data.isEmpty()) {
-            val list = viewModel.transcriptionList.value
+            val list = viewModel.getTranscriptionsLiveData().value
             if (list == null || list.isNotEmpty()) {
                 // The transcription data have not been set, try to search again.
                 Logger4.warn(TAG, "[handleSearch] Data is not synchronous, try to search again.")
@@ -729,14 +729,14 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         // Clearing the flag keeps the dot hidden for the rest of this fragment's life, even if the
         // ICON state is applied again.
         showTranslationBadge = false
-        translationBadge?.setNumber(0)
+        translationBadge?.setBadgeCount(0)
         openSettings()
     }
 
     private fun openSettings() {
         // In tablet mode settings open as a dialog in the parent fragment manager; otherwise they
         // open through the activity.
-        if (ZmDeviceUtils.inTabletMode(this)) {
+        if (ZmDeviceUtils.isTabletNew(context)) {
             PBXLiveTranscriptSettingsFragment.show(
                 parentFragmentManager,
                 callId,
@@ -880,7 +880,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     @Suppress("UNUSED_PARAMETER")
     private fun onRetryDialogClick(dialogInterface: PrismAlertDialog, which: Int) {
         // User choose to try again.
-        viewModel.onRetryDialogClick()
+        viewModel.startTranscription()
     }
 
     // endregion
@@ -919,7 +919,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         // time.
         dismissContextMenu()
         val adapter = ChatAppShortcutAdapter(context)
-        adapter.addAll(ChatAppShortcutProvider.getInstance().getLanguageMenuItems(context, callId))
+        adapter.addAll(ChatAppShortcutProvider.getInstance().getSpeakingLanguages(context, callId))
         val headerView = ContextMenuHeaderFactory.createHeaderView(
             context,
             getString(titleRes),
@@ -965,7 +965,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     ) {
         // A position without an item is ignored.
         val item = adapter.getItem(position) ?: return
-        viewModel.setSpeakingLanguageId(item.getLanguageId())
+        viewModel.selectLanguage(item.code)
     }
 
     // endregion
@@ -977,7 +977,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         translationBadge?.let { return it }
         val context = requireContext()
         return BadgeDescription(context).apply {
-            setNumberVisible(false)
+            setShowNumber(false)
             setBorderColor(Color.WHITE)
             setStyle(BadgeDescription.Style.Type.DOT)
             BadgeBinder.attach(this, btnTranslate) { anchorWidth, anchorHeight ->
@@ -989,8 +989,8 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     private fun computePopupOffset(anchorWidth: Int, anchorHeight: Int): IntArray {
         // The badge sits 12dp in from the anchor's right edge and 6dp down. For example, at a
         // scale of 2 on a 100px-wide anchor, dx = 100 - 24 = 76 and dy = 12.
-        val dx = anchorWidth - DensityHelper.dip2px(requireContext(), 12f)
-        val dy = DensityHelper.dip2px(requireContext(), 6f)
+        val dx = anchorWidth - DisplayUtils.dip2px(requireContext(), 12f)
+        val dy = DisplayUtils.dip2px(requireContext(), 6f)
         return intArrayOf(dx, dy)
     }
 
@@ -998,9 +998,9 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     class ChatAppShortcutAdapter(context: Context?) :
         BaseContextMenuAdapter<ContextMenuItem>(context) {
 
-            override fun getShortcutPicture(chatAppInfo: Any?): String {
+            override fun getChatAppShortCutPicture(chatAppInfo: Any?): String {
                 return AvatarParamsFactory.getChatAppShortCutPicture(
-                    MessengerModule.getMessengerInst(),
+                    MessengerModule.getInstance(),
                     chatAppInfo
                 )
             }
@@ -1023,7 +1023,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
         } else {
             // With data present, the prompt stays visible unless the status is SUCCESS.
             promptPanel.visibility =
-                if (viewModel.transcriptStatus.value != PBXLiveTranscriptStatus.SUCCESS)
+                if (viewModel.getStatusLiveData().value != PBXLiveTranscriptStatus.SUCCESS)
                     View.VISIBLE
                 else
                     View.GONE

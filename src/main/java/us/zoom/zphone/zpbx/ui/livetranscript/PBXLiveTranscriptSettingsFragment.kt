@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
+import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.prism.badge.ZMPrismTextBadgeDrawable
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
@@ -23,7 +24,6 @@ import us.zoom.proguard.BaseContextMenuAdapter
 import us.zoom.proguard.ChatAppShortcutProvider
 import us.zoom.proguard.ContextMenuHeaderFactory
 import us.zoom.proguard.ContextMenuItem
-import us.zoom.proguard.RestrictionChecker
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
@@ -113,13 +113,13 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.settingGroup.clipToOutline = true
-        translationBadgeShown = RestrictionChecker.getBoolean("pref_key_live_transcript_translation_badge_shown", false)
+        translationBadgeShown = PreferenceUtil.readBooleanValue("pref_key_live_transcript_translation_badge_shown", false)
         setupTopBar()
         setupRowListeners()
         observeViewModelState()
         // The page only edits the active call: a missing call id reads as "" and closes it, as
         // does any id that no longer matches the current call.
-        if (callId.isEmpty() || callId != CmmSIPCallManager.getInstance().currentCallId) {
+        if (callId.isEmpty() || callId != CmmSIPCallManager.getInstance().getCurrentCallId()) {
             closeFragmentInternal()
         }
     }
@@ -135,7 +135,7 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
 
     private fun onSaveClicked() {
         val isFromTranscript = stage == STAGE_FROM_TRANSCRIPT
-        val isSuccess = viewModel.applyLiveTranscriptSettings(isFromTranscript)
+        val isSuccess = viewModel.commitSettings(isFromTranscript)
         // From the transcript stage the transcript is reopened and the page closed whatever
         // isSuccess is. The failure toast only appears at the settings stage, where the page stays
         // open.
@@ -171,11 +171,11 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
             // Simulate switch toggle by clicking the row.
             viewModel.setShowOriginalAndTranslated(!binding.showOriginalSwitch.isChecked)
         }
-        binding.translationRequestBanner.setStyle(1)
-            .setStatus(0)
+        binding.translationRequestBanner.setBannerType(1)
+            .setBannerSentiment(0)
             .setMessage(getString(R.string.zm_pbx_live_transcript_translation_request_banner_message_1196345))
             .setAction(getString(R.string.zm_pbx_live_transcript_translation_request_banner_action_1196345)) {
-                viewModel.checkLicenseAvailability()
+                viewModel.requestLicense()
             }
     }
 
@@ -186,7 +186,7 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
         binding.enableTranslationNewBadge.visibility = if (translationBadgeShown) View.GONE else View.VISIBLE
         // The badge is only marked as shown when the page is opened at the settings stage.
         if (stage == STAGE_SETTINGS && !translationBadgeShown) {
-            RestrictionChecker.setBoolean(
+            PreferenceUtil.saveBooleanValue(
                 "pref_key_live_transcript_translation_badge_shown",
                 true
             )
@@ -233,12 +233,12 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
         val adapter = LanguageMenuAdapter(context).apply {
             addAll(items)
         }
-        val header = ContextMenuHeaderFactory.createHeader(context, title, null)
-        val dialog = SimpleContextMenuDialog.newBuilder(requireContext())
+        val header = ContextMenuHeaderFactory.createHeaderView(context, title, null)
+        val dialog = SimpleContextMenuDialog.builder(requireContext())
             .setAdapter(adapter) { _, position ->
                 adapter.getItem(position)?.let(onSelected)
             }
-            .setHeader(header)
+            .setHeaderView(header)
             .setFullWidth(true)
             .build()
 
@@ -248,7 +248,7 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
     }
 
     class LanguageMenuAdapter(context: Context?) : BaseContextMenuAdapter<ContextMenuItem>(context) {
-        override fun getItemTitle(chatAppInfo: Any?): String = ""
+        override fun getChatAppShortCutPicture(chatAppInfo: Any?): String = ""
     }
 
     private fun observeViewModelState() {
@@ -281,7 +281,7 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
                         }
                         // Same rule as in the transcriptState collector; keep the two conditions
                         // identical or the rows will flicker between states.
-                        val show = it && viewModel.transcriptState.value.isEnabled
+                        val show = it && viewModel.transcriptState.value.isEnabled()
                         binding.translationLanguageRow.visibility = if (show) View.VISIBLE else View.GONE
                         binding.showOriginalRow.visibility = if (show) View.VISIBLE else View.GONE
                     }
@@ -291,14 +291,14 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
                     viewModel.transcriptState.collect {
                         // Unsupported hides the row; supported but not enabled leaves it visible
                         // and greyed out.
-                        binding.enableTranslationRow.visibility = if (it.isSupported) View.VISIBLE else View.GONE
-                        binding.enableTranslationRow.isEnabled = it.isEnabled
-                        binding.enableTranslationSwitch.isEnabled = it.isEnabled
+                        binding.enableTranslationRow.visibility = if (it.isSupported()) View.VISIBLE else View.GONE
+                        binding.enableTranslationRow.isEnabled = it.isEnabled()
+                        binding.enableTranslationSwitch.isEnabled = it.isEnabled()
                         binding.translationDisabledHint.visibility =
                             if (it is PBXLiveTranscriptSettingsViewModel.TranscriptState.ServiceDisabled) View.VISIBLE else View.GONE
                         val licenseRequest =
                             (it as? PBXLiveTranscriptSettingsViewModel.TranscriptState.LicenseDisabled)
-                                ?.licenseRequest
+                                ?.request
                         // licenseRequest is null for every state other than LicenseDisabled, which
                         // falls to the branch that hides the banner.
                         when (licenseRequest) {
@@ -309,10 +309,10 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
                                 // branch clears the action. Going back to AVAILABLE has to restore
                                 // it.
                                 binding.translationRequestBanner
-                                    .setStatus(0)
+                                    .setBannerSentiment(0)
                                     .setMessage(getString(R.string.zm_pbx_live_transcript_translation_request_banner_message_1196345))
                                     .setAction(getString(R.string.zm_pbx_live_transcript_translation_request_banner_action_1196345)) {
-                                        viewModel.checkLicenseAvailability()
+                                        viewModel.requestLicense()
                                     }
                             }
 
@@ -320,7 +320,7 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
                                 binding.translationRequestBanner.visibility = View.VISIBLE
                                 binding.enableTranslationLockIcon.visibility = View.VISIBLE
                                 binding.translationRequestBanner
-                                    .setStatus(1)
+                                    .setBannerSentiment(1)
                                     .setMessage(getString(R.string.zm_pbx_live_transcript_translation_request_banner_success_message_1196345))
                                     .setAction(null, null)
                             }
@@ -335,7 +335,7 @@ class PBXLiveTranscriptSettingsFragment : ZMDialogFragment() {
                         // Row visibility depends on two flows, so both collectors compute it, each
                         // reading the other's current value. Whichever emits last decides, and
                         // both get the same result.
-                        val showRows = it.isEnabled && viewModel.translationEnabled.value
+                        val showRows = it.isEnabled() && viewModel.translationEnabled.value
                         binding.translationLanguageRow.visibility =
                             if (showRows) View.VISIBLE else View.GONE
                         binding.showOriginalRow.visibility = if (showRows) View.VISIBLE else View.GONE
