@@ -5,7 +5,8 @@ import com.belrozo.videobox.confapp.ConfAppProtos.CCMessage
 /**
  * Stand-in for the engine's caption manager (not in this tree): the meeting's captions, their languages and the
  * transcribed lines, which the native engine keeps. The engine stand-in has no meeting: captions are off, no
- * language is set (-1) or offered, no line is held, and a change is not taken (false).
+ * language is set (-1) or offered (none supported, no default, no name, no tag), no line is held, and a change is
+ * not taken (false).
  */
 object CaptionManager {
     fun isCaptionsEnabled(confInstInfo: ConfInstInfo2): Boolean = false
@@ -19,6 +20,10 @@ object CaptionManager {
     fun getSpeakingLanguage(confInstInfo: ConfInstInfo2): Int = -1
     fun getCaptionLanguage(confInstInfo: ConfInstInfo2): Int = -1
     fun getLanguageName(confInstInfo: ConfInstInfo2, languageId: Int): String? = null
+    fun getLanguageName(confInstType: Int, languageId: Int): String? = null
+    fun isSupportedLanguage(languageId: Int): Boolean = false
+    fun getDefaultLanguage(confInstType: Int): Int = -1
+    fun speakingLanguageTag(): String? = null
     fun getCaptionLanguageName(confInstInfo: ConfInstInfo2): String = ""
     fun getSpeakingLanguageName(confInstInfo: ConfInstInfo2): String = ""
     fun getLanguageIds(confInstInfo: ConfInstInfo2): IntArray? = null

@@ -6,13 +6,24 @@ import us.zoom.component.businessline.meeting.events.ZmMeetingDialogEvent
  * Stand-in for the meeting SDK's caption components as the component locator hands them out (not in this tree):
  * the caption status (0: none), the caption-request dialog (shown and dismissed as a dialog event on the meeting's
  * bus), the caption settings store (whether the language dialog was shown or suppressed, for this run) and the UI
- * module's settings dialog (the SDK's own screen, not in this tree: it opens nothing).
+ * module's settings dialog (the SDK's own screen, not in this tree: it opens nothing) and the caption settings'
+ * language identification (the engine's: no conference, automatic identification off, no selection allowed).
  */
 object CaptionServices {
     fun getCaptionStatusModule(): CaptionStatusModule = CaptionStatusModule
     fun getCaptionRequestModule(): CaptionRequestModule = CaptionRequestModule
     fun getCaptionModule(): CaptionModule = CaptionModule
     fun getUiModule(): UiModule = UiModule
+    fun config(): Config = Config
+
+    object Config {
+        fun lid(): Lid = Lid
+    }
+
+    object Lid {
+        fun isAutoLidEnabled(): Boolean = false
+        fun isLidSelectionAllowed(): Boolean = false
+    }
 
     object CaptionStatusModule {
         @Volatile

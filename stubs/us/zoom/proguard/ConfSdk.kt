@@ -3,7 +3,7 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's API surface (not in this tree) that ZmMeetingSDKMgr implements:
  * the current session's meeting and UI controllers, its settings, the conference-status events,
- * the conference module, the conference context, the participant data and the engine's feature APIs.
+ * the conference module, the conference context, the participant data, the feature modules and the engine's feature APIs.
  */
 interface ConfSdk {
     val meetingController: ConfMeetingController
@@ -11,6 +11,7 @@ interface ConfSdk {
     val settings: ConfSettings
     fun getConfStatusEvents(): ObservableSink<ConfStatusListener>
     fun getConfModule(): ConfModule
+    fun features(): ConfFeatures
     val confInstManager: ConfInstManagerImpl
     fun getConfContext(): ConfContext = ConfContext.getInstance()
     fun data(): ConfData = ConfData

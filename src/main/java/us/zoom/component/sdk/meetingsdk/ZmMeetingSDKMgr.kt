@@ -201,7 +201,7 @@ object ZmMeetingSDKMgr : ConfSdk {
     private val features = ConfFeatures()
 
     /** The feature modules, through which the meeting core reaches the AI interpreter's answers. */
-    fun features(): ConfFeatures = features
+    override fun features(): ConfFeatures = features
 
     private val notifications = ConfNotifications()
 

@@ -11,7 +11,7 @@ import us.zoom.proguard.CaptionRequestData
 import us.zoom.proguard.ChatParam
 import us.zoom.proguard.EndParam
 import us.zoom.proguard.NoticeParam
-import us.zoom.proguard.BreakoutParam
+import us.zoom.proguard.LanguageDialogParam
 import us.zoom.proguard.LeaveParam
 import us.zoom.proguard.RequestParam
 import us.zoom.proguard.MuteParam
@@ -123,7 +123,7 @@ sealed class ZmMeetingDialogEvent {
 
     class SessionParamEvent(val action: Action, val param: SessionParam) : ZmMeetingDialogEvent()
 
-    class BreakoutParamEvent(val action: Action, val param: BreakoutParam) : ZmMeetingDialogEvent()
+    class BreakoutParamEvent(val action: Action, val param: LanguageDialogParam) : ZmMeetingDialogEvent()
 
     class PollParamEvent(val action: Action, val param: PollDialogParams) : ZmMeetingDialogEvent()
 

@@ -1,7 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.transcription.status
 
 import android.content.Context
-import confinst.ConfInstInfoHelper
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.events.ZmMeetingDialogEvent
 import us.zoom.component.features.transcription.TranscriptionMgr
@@ -47,7 +46,7 @@ public class ZmTranscriptionStatusManager(
     // Tracking failures are logged and otherwise ignored.
     private fun trackEvent(eventType: Int) {
         try {
-            sdk.getMeetingApi().getFeatureApi().getEventTracker().trackEvent(eventType)
+            sdk.features().getEventTracker().trackEvent(eventType)
         } catch (e: Exception) {
             Logger4.error(TAG, "Error tracking event", e)
         }
@@ -109,8 +108,8 @@ public class ZmTranscriptionStatusManager(
      * can change between calls.
      */
     override fun getStatusItems(): Map<String, AvatarCreateEsState> {
-        val confInstInfo = ConfInstInfoHelper.getConfInstInfo(sdk)
-        val showIcon = sdk.getMeetingApi().getFeatureApi().getTranscriptionApi().isTranscriptIconVisible(confInstInfo)
+        val confInstInfo = sdk.getConfModule().getConfInstModule().getCurrentConfInstInfo()
+        val showIcon = sdk.features().getTranscriptionApi().isTranscriptIconVisible(confInstInfo)
         
         Logger4.info(TAG, "Transcript Icon isVisible = $showIcon")
         

@@ -5,8 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.businessline.meeting.events.ZmMeetingDialogEvent
 import us.zoom.component.businessline.meeting.events.ZmMeetingPopupEvent
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.component.sdk.meetingsdk.sink.ltt.ZmLTTTextSink
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.AvatarCreateEsState
+import us.zoom.proguard.BaseStatusManager
 import us.zoom.proguard.CaptionManager
 import us.zoom.proguard.CaptionStatusListener
 import us.zoom.proguard.ConfInstInfo2
@@ -14,7 +16,6 @@ import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.EventBus
 import us.zoom.proguard.LanguageDialogParam
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.StatusManagerBase
 import us.zoom.videomeetings.R
 
 class ZmLttLidStatusManager(
@@ -22,7 +23,7 @@ class ZmLttLidStatusManager(
     private val eventBus: EventBus,
     private val displayScope: CoroutineScope,
     private val appCtx: Context
-) : StatusManagerBase(STATUS_KEY),
+) : BaseStatusManager(STATUS_KEY),
     CaptionStatusListener {
 
     private var languageConfirmed = false
@@ -52,12 +53,12 @@ class ZmLttLidStatusManager(
         // type.
         selectedLanguage =
             speakingLang.takeIf { CaptionManager.isSupportedLanguage(it) }
-                ?: CaptionManager.getDefaultLanguage(ZmMeetingSDKMgr.getInstance().getConfInst().getConfInstType())
+                ?: CaptionManager.getDefaultLanguage(ZmMeetingSDKMgr.getInstance().getConfInstInfo().confInstType)
 
         // Compute shared flags
         //是否开启自动 LID 且允许选择说话语言
-        val isAutoLidSettingEnabled = AiInterpreterServiceLocator.service().config().lid().isAutoLidEnabled() &&
-            AiInterpreterServiceLocator.service().config().lid().isLidSelectionAllowed()
+        val isAutoLidSettingEnabled = AiInterpreterServiceLocator.getServices().config().lid().isAutoLidEnabled() &&
+            AiInterpreterServiceLocator.getServices().config().lid().isLidSelectionAllowed()
 
         //Title
         val titleId =
@@ -75,7 +76,7 @@ class ZmLttLidStatusManager(
             if (isAutoLidSettingEnabled) appCtx.getString(R.string.zm_caption_lid_select_speaking_language_select_940554)//选择
             else appCtx.getString(
                 R.string.zm_caption_lid_confirm_speaking_language_change_940554,
-                CaptionManager.getLanguageName(ZmMeetingSDKMgr.getInstance().getConfInst().getConfInstType(), speakingLang)
+                CaptionManager.getLanguageName(ZmMeetingSDKMgr.getInstance().getConfInstInfo().confInstType, speakingLang)
             )//更改
 
         // Select mode has no neutral button text, and neutralButtonOnClick returns early in the
@@ -101,7 +102,7 @@ class ZmLttLidStatusManager(
 
     }
 
-    override fun onMeetingSpeakingLanguageUpdated(
+    override fun OnMeetingSpeakingLanguageUpdated(
         confInstInfo: ConfInstInfo2,
         newLanguage: Int,
         oldLanguage: Int
@@ -127,7 +128,7 @@ class ZmLttLidStatusManager(
                 val updated = if (isSpeakingLanguageUpdated)
                     origin.copy(iconId = R.color.zm_v1_white_500) else
                     origin
-                setStatusItem(updated)
+                updateStatusItem(updated)
             }
         } else {
             removeStatusItem(STATUS_KEY)
@@ -142,8 +143,8 @@ class ZmLttLidStatusManager(
 
     private fun neutralButtonOnClick() {
         //是否开启自动 LID 且允许选择说话语言
-        val isAutoLidSettingEnabled = AiInterpreterServiceLocator.service().config().lid().isAutoLidEnabled() &&
-            AiInterpreterServiceLocator.service().config().lid().isLidSelectionAllowed()
+        val isAutoLidSettingEnabled = AiInterpreterServiceLocator.getServices().config().lid().isAutoLidEnabled() &&
+            AiInterpreterServiceLocator.getServices().config().lid().isLidSelectionAllowed()
         if (isAutoLidSettingEnabled) {
             return
         } else {
@@ -157,14 +158,14 @@ class ZmLttLidStatusManager(
 
     private fun positionButtonOnClick() {
         //开启自动 LID 且允许选择说话语言时弹出设置弹窗，否则直接设置说话语言
-        val isAutoLidSettingEnabled = AiInterpreterServiceLocator.service().config().lid().isAutoLidEnabled() &&
-            AiInterpreterServiceLocator.service().config().lid().isLidSelectionAllowed()
+        val isAutoLidSettingEnabled = AiInterpreterServiceLocator.getServices().config().lid().isAutoLidEnabled() &&
+            AiInterpreterServiceLocator.getServices().config().lid().isLidSelectionAllowed()
         // In select mode this opens the popup. Otherwise it applies selectedLanguage, captured
         // when the dialog was built.
         if (isAutoLidSettingEnabled) {
             showPopupEvent()
         } else {
-            CaptionManager.setSpeakingLanguage(ZmMeetingSDKMgr.getInstance().getConfInst().getConfInstType(), selectedLanguage)
+            CaptionManager.setSpeakingLanguage(ZmMeetingSDKMgr.getInstance().getConfInstInfo().confInstType, selectedLanguage)
         }
     }
 
@@ -205,12 +206,12 @@ class ZmLttLidStatusManager(
      * Pairs with the observe in onInitialize, so callbacks stop after cleanup.
      */
     override fun onCleanup() {
-        sdk.getConfModule().getCaptionObservable().unobserve(this);
+        ZmLTTTextSink.unobserve(this);
     }
 
     override fun onInitialize() {
         Logger4.d(TAG, "onInitialize: ")
-        sdk.getConfModule().getCaptionObservable().observe(this)
+        ZmLTTTextSink.observe(this)
     }
 
     override fun getStatusItems(): Map<String, AvatarCreateEsState> {
@@ -236,7 +237,7 @@ class ZmLttLidStatusManager(
     }
 
     private fun isAutoLidEnabled(): Boolean {
-        return AiInterpreterServiceLocator.service().config().lid().isAutoLidEnabled()
+        return AiInterpreterServiceLocator.getServices().config().lid().isAutoLidEnabled()
     }
 
 }
