@@ -17,4 +17,10 @@ object OutlineHelper {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets -> listener(v, insets, padding); insets }
         if (view.isAttachedToWindow) androidx.core.view.ViewCompat.requestApplyInsets(view)
     }
+
+    /** The view's outline is its background's again, unclipped, dropping a shape set for an earlier layout. */
+    fun resetOutline(view: View) {
+        view.outlineProvider = android.view.ViewOutlineProvider.BACKGROUND
+        view.clipToOutline = false
+    }
 }

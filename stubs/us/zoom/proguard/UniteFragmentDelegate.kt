@@ -13,8 +13,11 @@ import us.zoom.unite.logic.UniteFragmentLogic
  * web view and loads the home URL, when it has one; it also keeps the multitasking container's callback
  * for a page shown in the multitasking sheet, and the call a phone page belongs to.
  */
-open class UniteFragmentDelegate<F : Fragment>(fragment: F, uniteUi: UniteUi?) :
-    UniteFragmentLogic<F>(fragment, uniteUi) {
+open class UniteFragmentDelegate<F : Fragment> @JvmOverloads constructor(
+    fragment: F,
+    uniteUi: UniteUi?,
+    disableSetupEdgeToEdge: Boolean = false,
+) : UniteFragmentLogic<F>(fragment, uniteUi, disableSetupEdgeToEdge) {
 
     private var containerCallback: MultitaskingContentContainerCallback? = null
 

@@ -13,7 +13,7 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.CNoteBottomSheetLogic
 import us.zoom.proguard.OutlineHelper
 import us.zoom.proguard.PrismBottomSheetDialog
-import us.zoom.proguard.UniteFragmentHost
+import us.zoom.unite.logic.UniteDefaultUi
 import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory
 import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig
 import us.zoom.videomeetings.R
@@ -81,7 +81,7 @@ class CNoteBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
 
     private val logic: CNoteBottomSheetLogic = CNoteBottomSheetLogic(
         this,
-        UniteFragmentHost(this, UniteFragmentLogicFactory(this).setViewVisible(TitleConfig().setTitleVisible(false))),
+        UniteDefaultUi(this, UniteFragmentLogicFactory(this).setViewVisible(TitleConfig().withEnableToolbar(false))),
         false
     )
 
@@ -117,11 +117,11 @@ class CNoteBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         ).apply {
             // Skipping the collapsed state means the sheet opens fully expanded, and dragging it
             // down hides it instead of stopping halfway.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Full width, full height and no top offset together make the sheet fill the whole
             // window.
-            setMaxWidth(WindowManager.LayoutParams.MATCH_PARENT)
+            setSheetWidth(WindowManager.LayoutParams.MATCH_PARENT)
             setFullHeight(true)
             setTopOffset(0)
         }

@@ -10,9 +10,9 @@ import us.zoom.proguard.CNoteMultiTaskLogic
 import us.zoom.proguard.MultitaskingContent
 import us.zoom.proguard.MultitaskingContentContainerCallback
 import us.zoom.proguard.TopBarView
-import us.zoom.proguard.UniteFragmentHost
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum
+import us.zoom.unite.logic.UniteDefaultUi
 import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory
 import us.zoom.unite.logic.UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig
 
@@ -23,18 +23,18 @@ class CNoteMultiTaskFragment : ZMFragment(), MultitaskingContent {
     private val logic: CNoteMultiTaskLogic =
         CNoteMultiTaskLogic(
             this,
-            UniteFragmentHost(this, UniteFragmentLogicFactory(this).setViewVisible(TitleConfig().setTitleVisible(false))),
+            UniteDefaultUi(this, UniteFragmentLogicFactory(this).setViewVisible(TitleConfig().withEnableToolbar(false))),
             false
         )
 
     /**
-     * This does nothing when the state is null or no callback is set. The display mode always
+     * This does nothing when the state is null or no callback is set. The content height always
      * comes from the container callback for that state.
      */
     override fun notifyContainerStateChanged(screenState: ZmMultitaskingContainerStateEnum?) {
         screenState?.apply {
             logic.getCallback()?.apply {
-                logic.onContainerStateChanged(screenState, this.getDisplayMode(screenState))
+                logic.onContainerStateChanged(screenState, this.getContentContainerHeight(screenState))
             }
         }
     }
@@ -105,7 +105,7 @@ class CNoteMultiTaskFragment : ZMFragment(), MultitaskingContent {
     override fun onStart() {
         super.onStart()
         logic.getCallback()?.apply {
-            this.onContentStart()
+            this.onFragmentInteractionReady()
             notifyContainerStateChanged(this.getContainerState())
         }
     }
