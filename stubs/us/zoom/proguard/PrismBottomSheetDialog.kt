@@ -39,7 +39,31 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
 
     /** The sheet's top bar, over the content the dialog is given once a caller has asked for it. */
     val toolbar: ZMPrismDefaultTopBar
-        get() = topBar ?: ZMPrismDefaultTopBar(context).also { topBar = it }
+        get() = topBar ?: ZMPrismDefaultTopBar(context).also { bar ->
+            topBar = bar
+            toolbarColor?.let { bar.setBackgroundColor(it) }
+        }
+
+    private var toolbarColor: Int? = null
+
+    /** The top bar's background colour, now or once a caller asks for the bar. */
+    fun setToolbarColor(color: Int) {
+        toolbarColor = color
+        topBar?.setBackgroundColor(color)
+    }
+
+    private var stateCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
+    /** Told each new state of the sheet (a `BottomSheetBehavior` state); null stops telling. */
+    fun setStateListener(listener: ((Int) -> Unit)?) {
+        stateCallback?.let { behavior.removeBottomSheetCallback(it) }
+        stateCallback = listener?.let {
+            object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) = it(newState)
+                override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+            }
+        }?.also { behavior.addBottomSheetCallback(it) }
+    }
 
     private var showDragHandle = false
 

@@ -11,12 +11,12 @@ import us.zoom.aicplus.pt.viewmodel.AicPlusNormalViewModel
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.layout.ZMPrismScrollView
-import us.zoom.proguard.DelegateConfig
 import us.zoom.proguard.FragmentTracker
 import us.zoom.proguard.LifecycleDelegate
 import us.zoom.proguard.PrismBottomSheetDialog
 import tracking.MessengerFactory
 import us.zoom.proguard.ZmServiceHolder
+import us.zoom.unite.logic.UniteDefaultUi
 import us.zoom.unite.logic.UniteDialogHelper
 import us.zoom.videomeetings.R
 
@@ -41,7 +41,7 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
          * no further size change that pass stops here.
          */
         private fun onSafeWebLayoutChanged(fragment: AicPlusPtFragment, v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
-            val webView = fragment.lifecycleDelegate.safeWebView ?: return
+            val webView = fragment.lifecycleDelegate.getSafeWebView() ?: return
             val oldHeight = oldBottom - oldTop
             val height = bottom - top
             val oldWidth = oldRight - oldLeft
@@ -100,8 +100,8 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
 
     private val lifecycleDelegate: LifecycleDelegate<AicPlusPtFragment> = run {
         val logic = UniteDialogHelper.UniteFragmentLogicFactory(this)
-            .setViewVisible(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().hideTitleBar(false))
-        LifecycleDelegate(this, DelegateConfig(this, logic), true)
+            .setViewVisible(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig().withEnableToolbar(false))
+        LifecycleDelegate(this, UniteDefaultUi(this, logic), true)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): PrismBottomSheetDialog =
@@ -110,7 +110,7 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
             behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             setToolbarColor(-1)
-            setFullExpanded(true)
+            setFullHeight(true)
             setTopOffset(0)
             lifecycleDelegate.onCreateDialog(this)
         }
