@@ -3,8 +3,9 @@ package com.zoho.desk.platform.proto
 /**
  * Stand-in for the screen engine's UI schema (the engine, a renderer, is not in the tree): a
  * screen's definition, which the engine's details view model hands to its binder registry, with its
- * configuration (the pattern shown while the screen first loads, if any), and an action, named by the
- * key its screen's binder performs.
+ * configuration (the pattern shown while the screen first loads, if any), an action, named by the
+ * key its screen's binder performs, an item's style, a screen segment (no items: the definitions are
+ * missing), and a gradient's style with its direction.
  */
 object ZPlatformUIProto {
     class ZPScreen {
@@ -16,4 +17,12 @@ object ZPlatformUIProto {
     }
 
     class ZPAction(val actionKey: String)
+
+    class ZPItemStyle
+
+    class ZPSegment
+
+    class ZPGradientStyle(val direction: ZPDirection = ZPDirection.horizontal)
+
+    enum class ZPDirection { horizontal, vertical }
 }
