@@ -33,7 +33,7 @@ class WebJavascriptBridge(val view: WebComponentView) {
                 view.webViewListener?.onContentChanged(content)
             }
         }
-        CoroutineScope(Dispatchers.IO).launch(block = ScopedBlockRunner(loadContentBlock))
+        CoroutineScope(Dispatchers.IO).launch(block = ScopedBlockRunner(loadContentBlock::invoke)::invoke)
     }
 
     @JavascriptInterface

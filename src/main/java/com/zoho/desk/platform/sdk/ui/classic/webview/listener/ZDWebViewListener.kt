@@ -17,6 +17,11 @@ interface ZDWebViewListener {
     fun onContentChanged(content: String) {}
 
     /**
+     * This function is invoked once the content of the WebView has loaded
+     * */
+    fun onContentLoaded() {}
+
+    /**
      * Callback invoked when the WebView requests a resource.
      * It allows application to provide the response for the request.
      *
