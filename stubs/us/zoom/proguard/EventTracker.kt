@@ -6,4 +6,10 @@ object EventTracker {
     fun trackEvent(event: Int, feature: Int) {
         Logger4.info("EventTracker", "[trackEvent] $event/$feature: no engine")
     }
+
+    /** An event given by its ids (event, page, feature, ...): logged. */
+    @JvmStatic
+    fun track(vararg ids: Int) {
+        Logger4.info("EventTracker", "[track] ${ids.joinToString("/")}: no engine")
+    }
 }

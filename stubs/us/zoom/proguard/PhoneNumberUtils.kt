@@ -37,4 +37,12 @@ object PhoneNumberUtils {
             null
         }
     }
+
+    /** [number] formatted for display as a number of [countryIso] (the device's country when null); as typed if it can't be. */
+    @JvmStatic
+    fun formatNumber(number: String?, countryIso: String?): String? {
+        if (number.isNullOrEmpty()) return number
+        return android.telephony.PhoneNumberUtils.formatNumber(number, countryIso ?: java.util.Locale.getDefault().country)
+            ?: number
+    }
 }

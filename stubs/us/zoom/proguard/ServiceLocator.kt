@@ -2,12 +2,20 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the meeting SDK's service locator of its emoji services (not in this tree): the emoji SDK's settings
- * and the custom-emoji service, each unavailable until the SDK's host fills it (no host part here does).
+ * and the custom-emoji service, each unavailable until the SDK's host fills it (no host part here does); the contact
+ * selection service, which callers reach through `getInstance()`.
  */
 object ServiceLocator {
     private val services = Services()
 
+    private val selectContactsService = SelectContactsService()
+
     fun getService(): Services = services
+
+    @JvmStatic
+    fun getInstance(): ServiceLocator = this
+
+    fun getSelectContactsService(): SelectContactsService = selectContactsService
 
     class Services {
         val emojiSdkService = EmojiSdkService()

@@ -411,4 +411,20 @@ public class ZoomMessenger {
     /** Cancels a stream download. */
     public void cancelStreamDownload(@Nullable String reqId) {
     }
+
+    /** Asks the engine to add a personal contact: not sent. */
+    public boolean createPersonalContact(@NonNull IMProtos.PersonalContactRequest request) {
+        return false;
+    }
+
+    /** The account's chat server domain, which the engine holds: none. */
+    @Nullable
+    public String getXmppDomain() {
+        return null;
+    }
+
+    /** Asks the engine to set a contact's client codes: not sent. */
+    public boolean setContactClientCode(@Nullable String jid, int type, @Nullable List<String> clientCodes) {
+        return false;
+    }
 }

@@ -11,13 +11,10 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import text.StringUtils2
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.IMProtos
 import kotlin.jvm.JvmStatic
-import lists.ListFactory
 import us.zoom.libtools.utils.ZmDeviceUtils
-import us.zoom.proguard.ColorUtil
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.EventTracker
 import us.zoom.proguard.KeyboardUtils
@@ -29,7 +26,7 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
-import us.zoom.uicommon.widget.ToastHelper
+import us.zoom.proguard.ToastUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.MmNewPersonalContactFragmentBinding
 import us.zoom.zimmsg.module.MessengerModule
@@ -61,7 +58,7 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
         fun showFromManager(fragmentManager: FragmentManager?, number: String?) {
             if (fragmentManager == null) return
 
-            ZmContainerDialogFragment.showFragment(
+            ZmContainerDialogFragment.show(
                 fragmentManager,
                 MMNewPersonalContactFragment::class.java.name,
                 Bundle().apply {
@@ -169,11 +166,11 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
         // This is registered after the views are set up, so a response can always read
         // edtClientCode.
         MessengerModule.getInstance().messengerUIListenerMgr.addListener(zoomMessengerListener)
-        StatusBarUtil.updateStatusBar(
+        StatusBarUtil.setStatusBarColor(
             activity,
             !DisplayUtils.isDarkMode(),
             R.color.zm_white,
-            ColorUtil.getStatusBarStyle(activity)
+            StatusBarUtil.getNavigationBarColor(activity)
         )
     }
 
@@ -279,15 +276,15 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
      * Close contact request fragment
      */
     private fun closeFragment() {
-        // On tablets this fragment may sit inside a ZmContainerDialogFragment. A positive O()
-        // count pops one entry with d0() and keeps the container. Otherwise the whole container is
+        // On tablets this fragment may sit inside a ZmContainerDialogFragment. When its back
+        // stack holds an entry, one is popped and the container kept. Otherwise the whole container is
         // dismissed.
         if (ZmDeviceUtils.isTabletNew(context)) {
             (parentFragment as? ZmContainerDialogFragment)?.let { containerFragment ->
                 getFragmentManagerByType(1)?.also { fragmentManager ->
-                    if (fragmentManager.O() > 0) {
+                    if (fragmentManager.backStackEntryCount > 0) {
                         // If there are multiple dialogs in the container, remove the last one first
-                        fragmentManager.d0()
+                        fragmentManager.popBackStack()
                         return
                     }
                 }
@@ -388,11 +385,11 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
                             if (xmppDomain.isNullOrEmpty()) {
                                 true
                             } else {
-                                StringUtils2.endsWith(it, xmppDomain, false)
+                                it.endsWith(xmppDomain, false)
                             }
                         } ?: (response.personalContact.personalContactId + "@" + zoomMessenger.xmppDomain)
 
-                    val result = zoomMessenger.setContactClientCode(jid, 10, ListFactory.of(clientCode))
+                    val result = zoomMessenger.setContactClientCode(jid, 10, listOf(clientCode))
                     // If the client-code request is not sent, no OnSetContactClientCode callback
                     // is awaited, so close here instead.
                     if (!result) {
@@ -419,7 +416,7 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
         }
 
     private fun showToast(message: String) {
-        ToastHelper.show(message, 1)
+        ToastUtils.showToast(message, 1)
     }
 
     private fun getContactSettings(): SelectContactsService {
