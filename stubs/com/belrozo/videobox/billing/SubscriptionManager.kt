@@ -23,4 +23,16 @@ object SubscriptionManager {
     fun onManagePageShown() {
         us.zoom.proguard.Logger4.info("SubscriptionManager", "manage page shown")
     }
+
+    /** The purchase page's address comes from the store's account data: none (empty) here, so the page's default path is used. */
+    @JvmStatic
+    fun purchaseUrl(): String = ""
+
+    /** No store: the account holds no Pro subscription. */
+    @JvmStatic
+    fun hasProSubscription(): Boolean = false
+
+    /** No store: the account holds no Pro Plus subscription. */
+    @JvmStatic
+    fun hasProPlusSubscription(): Boolean = false
 }

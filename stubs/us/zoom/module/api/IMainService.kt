@@ -138,6 +138,9 @@ interface IMainService : IZmService {
     fun trackingPhoneV2CallQualityFeedbackLogTrace(data: ByteArray)
 
     /** Registers a listener for the account's in-app subscription updates that the engine pushes. */
+    /** Opens the phone tab's onboarding after a phone plan was bought. */
+    fun showPhoneTabOnboardingFragment(activity: androidx.fragment.app.FragmentActivity)
+
     fun addInAppSubscriptionListener(listener: us.zoom.proguard.InAppSubscriptionListener)
 
     fun removeInAppSubscriptionListener(listener: us.zoom.proguard.InAppSubscriptionListener)

@@ -146,6 +146,18 @@ public class ZmAlertDialog extends AlertDialog {
       return this;
     }
 
+    /** Whether the message stands centred. */
+    public Builder setCenterContent(boolean center) {
+      this.messageGravity = center ? android.view.Gravity.CENTER : 0;
+      return this;
+    }
+
+    /** The builder's default look: the context's theme. */
+    public Builder applyDefaultStyle() {
+      this.themeResId = 0;
+      return this;
+    }
+
     /** The dialog's theme; 0 keeps the context's. */
     public Builder setTheme(int themeResId) {
       this.themeResId = themeResId;

@@ -37,7 +37,6 @@ import us.zoom.proguard.JsClient
 import us.zoom.proguard.JsEscaper
 import us.zoom.proguard.JsResponse
 import us.zoom.proguard.LanguageUtils
-import us.zoom.proguard.LogicConfig
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PageController
 import us.zoom.proguard.PurchaseCallback
@@ -63,13 +62,11 @@ class SubscriptionPurchaseLogic(
     fromLocation: Int
 ) : UniteFragmentLogic<SubscriptionPurchaseWebviewFragment>(
     fragment,
-    LogicConfig(
+    UniteDefaultUi(
         fragment,
-        UniteDialogHelper.UniteFragmentLogicFactory(fragment)
-        .setTitleBarConfig(
-            UniteDialogHelper.UniteFragmentLogicFactory.Builder()
-                .setTitleRes(R.string.zm_subscription_title_378649)
-        )
+        UniteDialogHelper.UniteFragmentLogicFactory(fragment).apply {
+            titleConfig.titleRes = R.string.zm_subscription_title_378649
+        }
     )
 ), InAppSubscriptionListener {
     companion object {
@@ -112,7 +109,7 @@ class SubscriptionPurchaseLogic(
         mainService = ServiceLocator3.getInstance().getService(IMainService::class.java)
         signService = ServiceLocator3.getInstance().getService(IZmSignService::class.java)
         mainService?.addInAppSubscriptionListener(this)
-        signService?.getLoginApp()?.refreshAccountInfo()
+        signService?.loginApp?.refresh()
     }
 
     override fun onDestroy() {
@@ -138,8 +135,8 @@ class SubscriptionPurchaseLogic(
      * Reports the message as handled only when handleJsMessage recognized it.
      */
     override fun interceptSinkJs(request: ZmJsRequest): SafeWebViewWrapper.FilterResult {
-        Logger4.debug(TAG, "request.getJsonMsg(): ${request.getJsonMsg()}")
-        if (handleJsMessage(request.getJsonMsg())) {
+        Logger4.debug(TAG, "request.getJsonMsg(): ${request.message}")
+        if (handleJsMessage(request.message)) {
             Logger4.debug(TAG, "handled js")
             return SafeWebViewWrapper.FilterResult(true, null)
         }
@@ -159,7 +156,7 @@ class SubscriptionPurchaseLogic(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         generation.value = 0
         val view = super.onCreateView(inflater, container, savedInstanceState)
         observeWebPlanPayload()
@@ -177,15 +174,15 @@ class SubscriptionPurchaseLogic(
 
     override fun onInAppSubscriptionUpdate(appBilling: PTAppProtos.InAppBilling) {
         Logger4.info(TAG, "appBilling:$appBilling")
-        getViewModel().updateObfuscatedAccountId(appBilling.getObfuscatedAccountId())
+        getViewModel().setObfuscatedAccountId(appBilling.obfuscatedAccountId)
         // Empty when no purchased subscription is listed, which routes later purchases to the
         // subscribe flow.
-        getViewModel().updatePurchaseToken(appBilling.purchasedAccountSubscriptionList.firstOrNull()?.purchaseToken ?: "")
+        getViewModel().setPurchaseToken(appBilling.purchasedAccountSubscriptionList.firstOrNull()?.purchaseToken ?: "")
         updateTitle()
         // Without a context the billing state is not handled, though the ids and title above are
         // already updated.
         getFragment().context?.let {
-            getViewModel().handleInAppBilling(
+            getViewModel().handleSubscriptionUpdate(
                 it,
                 controller,
                 appBilling
@@ -234,11 +231,11 @@ class SubscriptionPurchaseLogic(
      * Null or empty scripts are dropped without posting.
      */
     private fun postMsgToJs(response: JsResponse) {
-        val js: String? = response.js()
+        val js: String? = response.jsContent
         Logger4.info(TAG, "postMsgToJs: response:%s", js.toString())
         if (!StringUtils.isEmptyOrNull(js)) {
             Logger4.debug(TAG, "postMsgToJs, js is not empty")
-            getUniteViewModel().postJs(js!!)
+            getUniteViewModel().executeJs(js!!)
         }
     }
 
@@ -247,9 +244,9 @@ class SubscriptionPurchaseLogic(
         if (normalizedProductId.isEmpty()) {
             return false
         }
-        return getViewModel().planPayload().value.planList().any {
-            StringUtils.isSameString(it.productId(), normalizedProductId) &&
-                    StringUtils.isSameString(it.categoryCode(), "ZONEPROPZVU")
+        return getViewModel().planPayload.value.planList.any {
+            StringUtils.isSameString(it.productId, normalizedProductId) &&
+                    StringUtils.isSameString(it.categoryCode, "ZONEPROPZVU")
         }
     }
 
@@ -280,21 +277,21 @@ class SubscriptionPurchaseLogic(
                     // Every outcome ends with "purchaseFinished", so the page hears back after
                     // success, failure or cancel alike.
                     val callback = object : PurchaseCallback {
-                        override fun onSuccess() {
-                            purchaseSuccessCallback.onPurchaseSuccess(hasMatchingPlan(productId))
+                        override fun onPurchaseSuccess() {
+                            purchaseSuccessCallback.onSubscriptionSuccess(hasMatchingPlan(productId))
                             sendPurchaseFinished()
                         }
 
-                        override fun onFailure(errorMessage: String) {
+                        override fun onPurchaseFailed(errorMessage: String) {
                             viewModel.value.onPurchaseError(errorMessage)
                             sendPurchaseFinished()
                         }
 
-                        override fun onCancel() {
+                        override fun onPurchaseCanceled() {
                             sendPurchaseFinished()
                         }
                     }
-                    if (getViewModel().currentPurchaseToken().isNotEmpty()) {
+                    if (getViewModel().purchaseToken.isNotEmpty()) {
                         Logger4.info(TAG, "purchaseButtonTapped use upgrade flow")
                         getViewModel().upgrade(controller, productId, callback)
                     } else {
@@ -318,8 +315,8 @@ class SubscriptionPurchaseLogic(
 
                 "event_pageVersion" -> {
                     val eventContext: String = params?.optString("eventContext", "") ?: ""
-                    val hasFreeTrial = getViewModel().purchaseState().value.introductoryTrialDays() > 0 ||
-                            getViewModel().purchaseState().value.freeTrialDays() > 0
+                    val hasFreeTrial = getViewModel().uiState.value.introductoryTrialDays > 0 ||
+                            getViewModel().uiState.value.freeTrialDays > 0
                     trackingContext = if (hasFreeTrial) {
                         "free_trial $WEBVIEW_NAME $eventContext"
                     } else {
@@ -351,17 +348,17 @@ class SubscriptionPurchaseLogic(
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 combine(
                     generation,
-                    getViewModel().purchaseState(),
-                    getViewModel().planPayload()
+                    getViewModel().uiState,
+                    getViewModel().planPayload
                 ) { generation, purchaseState, payload ->
-                    if (generation <= 0 || purchaseState.isLoading()) {
+                    if (generation <= 0 || purchaseState.isLoading) {
                         null
                     } else {
                         PurchaseDispatchSnapshot(
                             generation = generation,
-                            isError = purchaseState.isError(),
+                            isError = purchaseState.isError,
                             payload = payload,
-                            canFreeTrial = purchaseState.introductoryTrialDays() > 0 || purchaseState.freeTrialDays() > 0
+                            canFreeTrial = purchaseState.introductoryTrialDays > 0 || purchaseState.freeTrialDays > 0
                         )
                     }
                 }.distinctUntilChanged().filterNotNull().collect { snapshot ->
@@ -384,7 +381,7 @@ class SubscriptionPurchaseLogic(
         if (mAttachedFragment.context == null || arguments == null) {
             return
         }
-        val dsZak = InternalLinkChecker.getInstance().getCurrentAccount().digitalSignageZak
+        val dsZak = InternalLinkChecker.getInstance().getConfig().getDigitalSignageZak()
         val purchaseUrl = SubscriptionManager.purchaseUrl().let {
             if (StringUtils.isEmptyOrNull(it)) {
                 "/billingclient/inapp/free_upgrade"
@@ -396,7 +393,7 @@ class SubscriptionPurchaseLogic(
         // fallback becomes webDomain() + "/billingclient/inapp/free_upgrade".
         val fullUrl = when {
             purchaseUrl.startsWith("http://") || purchaseUrl.startsWith("https://") -> purchaseUrl
-            else -> "${ServerUrlProvider.webDomain()}$purchaseUrl"
+            else -> "${ServerUrlProvider.getBaseUrl()}$purchaseUrl"
         }
         val fullUrlWithParams = appendDeeplinkParams(
             fullUrl,
@@ -407,7 +404,7 @@ class SubscriptionPurchaseLogic(
             url = fullUrlWithParams
         }.also {
             it.headers = ZmHybridProtos.HttpsHeaders.newBuilder().apply {
-                putHeaders("clientVersion", AppVersion.versionName())
+                putHeaders("clientVersion", AppVersion.getVersionName())
                 // A missing zak is sent as an empty header value rather than left out.
                 putHeaders("zak", dsZak ?: "")
                 putHeaders("deviceOs", "android")
@@ -417,11 +414,11 @@ class SubscriptionPurchaseLogic(
                 )
                 putHeaders("timezone", TimeZone.getDefault().id)
                 putHeaders(
-                    "globalLang", LanguageUtils.currentLanguage()
+                    "globalLang", LanguageUtils.getIdWithCountry()
                 )
                 // Carries the same language value as "globalLang".
                 putHeaders(
-                    "_zm_lang", LanguageUtils.currentLanguage()
+                    "_zm_lang", LanguageUtils.getIdWithCountry()
                 )
             }.build()
             it.headers = it.headers
@@ -456,9 +453,9 @@ class SubscriptionPurchaseLogic(
             hasProSubscription,
             mAttachedFragment.getString(title)
         )
-        val unite = getUniteUi()
-        if (unite is UniteDefaultUi) {
-            unite.setTitle(mAttachedFragment.getString(title))
+        val unite = mUi
+        if (unite is UniteDefaultUi<*>) {
+            unite.setTitle2(mAttachedFragment.getString(title))
         }
     }
 
@@ -479,8 +476,8 @@ class SubscriptionPurchaseLogic(
                 val paramsJson = JSONObject().apply {
                     put(
                         "canFreeTrial",
-                        getViewModel().purchaseState().value.freeTrialDays() > 0 ||
-                                getViewModel().purchaseState().value.introductoryTrialDays() > 0
+                        getViewModel().uiState.value.freeTrialDays > 0 ||
+                                getViewModel().uiState.value.introductoryTrialDays > 0
                     )
                 }
                 put("notification", "freeTrialStatusUpdated")
@@ -488,7 +485,7 @@ class SubscriptionPurchaseLogic(
             })
             // The JSON text is escaped before it is handed over as script.
             val data: String = JsEscaper.escape(responseJson.toString())
-            responseBuilder.setJs(data)
+            responseBuilder.setData(data)
             postMsgToJs(responseBuilder.build())
         } catch (e: JSONException) {
             ErrorReporter.report(e.toString())
@@ -506,7 +503,7 @@ class SubscriptionPurchaseLogic(
                 put("notification", "proNotEligible")
             })
             val data: String = JsEscaper.escape(responseJson.toString())
-            responseBuilder.setJs(data)
+            responseBuilder.setData(data)
             postMsgToJs(responseBuilder.build())
         } catch (e: JSONException) {
             ErrorReporter.report(e.toString())
@@ -528,24 +525,24 @@ class SubscriptionPurchaseLogic(
             }
             val resultJson = JSONObject()
             val paramsJson = JSONObject().apply {
-                val value = getViewModel().planPayload().value
-                put("currency", value.currency())
-                put("zak", value.zak())
-                put("isIapToWebAvailable", value.isIapToWebAvailable())
+                val value = getViewModel().planPayload.value
+                put("currency", value.currency)
+                put("zak", value.zak)
+                put("isIapToWebAvailable", value.isIapToWebAvailable)
                 put("subscription", JSONObject().apply {
-                    put("categoryCode", value.subscription().categoryCode())
-                    put("productId", value.subscription().productId())
-                    put("renewDate", value.subscription().renewDate())
-                    put("subscriptionStatus", value.subscription().subscriptionStatus())
+                    put("categoryCode", value.subscription.categoryCode)
+                    put("productId", value.subscription.productId)
+                    put("renewDate", value.subscription.renewDate)
+                    put("subscriptionStatus", value.subscription.subscriptionStatus)
                 })
                 put("planList", JSONArray().apply {
-                    value.planList().forEach {
+                    value.planList.forEach {
                         put(JSONObject().apply {
-                            put("categoryCode", it.categoryCode())
-                            put("productId", it.productId())
-                            put("price", it.price())
-                            put("billingCycle", it.billingCycle())
-                            put("freetrialDays", it.freeTrialDays())
+                            put("categoryCode", it.categoryCode)
+                            put("productId", it.productId)
+                            put("price", it.price)
+                            put("billingCycle", it.billingCycle)
+                            put("freetrialDays", it.freeTrialDays)
                         })
                     }
                 })
@@ -558,7 +555,7 @@ class SubscriptionPurchaseLogic(
             Logger4.info(TAG, "sendPlanInfoUpdatedNotification data=%s", responseJson.toString())
             val data: String = JsEscaper.escape(responseJson.toString())
             Logger4.info(TAG, "sendPlanInfoUpdatedNotification escapedData=%s", data)
-            responseBuilder.setJs(data)
+            responseBuilder.setData(data)
             postMsgToJs(responseBuilder.build())
         } catch (e: JSONException) {
             ErrorReporter.report(e.toString())
@@ -578,7 +575,7 @@ class SubscriptionPurchaseLogic(
                 put("notification", "purchaseFinished")
             })
             val data: String = JsEscaper.escape(responseJson.toString())
-            responseBuilder.setJs(data)
+            responseBuilder.setData(data)
             postMsgToJs(responseBuilder.build())
         } catch (e: JSONException) {
             ErrorReporter.report(e.toString())
@@ -606,7 +603,7 @@ class SubscriptionPurchaseLogic(
             return false
         }
 
-        override fun onPageFinished(view: WebView, url: String) {
+        override fun onPageFinished(view: WebView, url: String?) {
             super.onPageFinished(view, url)
         }
 
