@@ -24,7 +24,7 @@ class PurchaseViewModel : ViewModel() {
     val uiState: StateFlow<UiState> = state
 
     private val payload = MutableStateFlow(
-        PurchasePayload(PurchasePayload.Subscription(null, "", "", 0), emptyList(), "", false)
+        PurchasePayload(PurchasePayload.Subscription("", "", "", 0), emptyList(), "", false)
     )
     val planPayload: StateFlow<PurchasePayload> = payload
 
