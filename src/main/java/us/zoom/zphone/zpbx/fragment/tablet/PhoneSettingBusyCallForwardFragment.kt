@@ -16,7 +16,7 @@ import us.zoom.uicommon.fragment.ZmContainerDialogFragment
  */
 class PhoneSettingBusyCallForwardFragment : PhoneSettingCallForwardToNumberFragment() {
     val viewModel: GreetingViewModel =
-        ViewModelProvider(ViewModelOwnerHolder.owner)[GreetingViewModel::class.java]
+        ViewModelProvider(ViewModelOwnerHolder.getOwner())[GreetingViewModel::class.java]
 
     companion object {
         @JvmStatic
@@ -24,9 +24,9 @@ class PhoneSettingBusyCallForwardFragment : PhoneSettingCallForwardToNumberFragm
             val args = Bundle()
             // Every entry point stores "request_code". Only the two show overloads also register a
             // result target.
-            FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
+            FragmentResultHelper.putTargetArgs(args, resultTargetId, requestCode)
             args.putInt("request_code", requestCode)
-            ZmContainerDialogFragment.show(
+            ZmContainerDialogFragment.showDialog(
                 manager,
                 PhoneSettingBusyCallForwardFragment::class.java.name,
                 args
@@ -40,10 +40,10 @@ class PhoneSettingBusyCallForwardFragment : PhoneSettingCallForwardToNumberFragm
             if (fragment is ZmContainerDialogFragment) {
                 val f = PhoneSettingBusyCallForwardFragment()
                 val args = Bundle()
-                FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
+                FragmentResultHelper.putTargetArgs(args, resultTargetId, requestCode)
                 args.putInt("request_code", requestCode)
                 f.arguments = args
-                fragment.setContentFragment(f)
+                fragment.addFragment(f)
             } else {
                 // A null fragment passes a null manager through.
                 show(fragment?.childFragmentManager, resultTargetId, requestCode)

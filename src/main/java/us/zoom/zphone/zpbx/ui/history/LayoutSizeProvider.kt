@@ -13,7 +13,7 @@ class LayoutSizeProvider(
     /**
      * Reads the list held at construction, so later changes to that list show here.
      */
-    override fun getItemCount(recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    fun getItemCount(recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         return items.size
     }
 
@@ -28,7 +28,7 @@ class LayoutSizeProvider(
     /**
      * Always reports the content as not scrollable.
      */
-    override fun canScroll(recycler: RecyclerView.Recycler, state: RecyclerView.State): Boolean {
+    fun canScroll(recycler: RecyclerView.Recycler, state: RecyclerView.State): Boolean {
         return false
     }
 }
