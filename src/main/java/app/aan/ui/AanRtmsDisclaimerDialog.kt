@@ -15,14 +15,14 @@ import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.belrozo.videobox.ConfHelper
 import com.belrozo.videobox.adapter.SessionAdapter
-import rh.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.proguard.ConfManager
 import us.zoom.proguard.DisclaimerUiCell
 import us.zoom.proguard.EbookDismissFlags
 import us.zoom.proguard.StringUtils
-import us.zoom.proguard.createWebView
+import us.zoom.proguard.WebViewHelper
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 
@@ -44,13 +44,10 @@ class AanRtmsDisclaimerDialog : ZMDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder =
-            DialogBuilder(requireContext(), 0).apply {
-                // Both insets are prepared first and then set to zero.
-                prepareTopInset()
-                val dialogInsets = insets
-                dialogInsets.top = 0
-                prepareBottomInset()
-                dialogInsets.bottom = 0
+            MaterialAlertDialogBuilder(requireContext(), 0).apply {
+                // Both background insets are set to zero.
+                setBackgroundInsetTop(0)
+                setBackgroundInsetBottom(0)
             }
         val dlg = builder.create()
         val wnd = dlg.window
@@ -82,7 +79,7 @@ class AanRtmsDisclaimerDialog : ZMDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The web view is created in onViewCreated and released here.
-        webView?.release()
+        webView?.onRelease()
     }
 
     override fun onViewCreated(
@@ -115,7 +112,7 @@ class AanRtmsDisclaimerDialog : ZMDialogFragment() {
                     SessionAdapter
                         .forMgr(ZmMeetingSDKMgr)
                         .updateAccepted(
-                            ConfHelper.getSession(ZmMeetingSDKMgr),
+                            ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr),
                             false,
                             disclaimerUiCell.accountKey
                         )
@@ -134,7 +131,7 @@ class AanRtmsDisclaimerDialog : ZMDialogFragment() {
                     SessionAdapter
                         .forMgr(ZmMeetingSDKMgr)
                         .updateAccepted(
-                            ConfHelper.getSession(ZmMeetingSDKMgr),
+                            ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr),
                             true,
                             disclaimerUiCell.accountKey
                         )
@@ -147,13 +144,13 @@ class AanRtmsDisclaimerDialog : ZMDialogFragment() {
                 view.findViewById<ImageView>(R.id.zm_rtms_disclaimer_app_icon)
             val appId = disclaimerUiCell.appId
             // The callback and a non-null return value both set the name and icon the same way. If
-            // the path is empty, loadAppIcon fetches one. Glide shows the default logo until the
+            // the path is empty, downloadAppIcon fetches one. Glide shows the default logo until the
             // image loads.
-            val appHead = ConfManager.fetchAppHead(appId) { appId, displayName, path ->
+            val appHead = ConfManager.getZappHead(appId) { appId, displayName, path ->
                     view.findViewById<TextView>(R.id.zm_rtms_disclaimer_app_name)
                         .text = displayName
                     if (StringUtils.isEmpty(path)) {
-                        ConfManager.loadAppIcon(appId) { _, path ->
+                        ConfManager.downloadAppIcon(appId) { _, path ->
                             if (path != null) {
                                 // The context check skips loading if the callback arrives after
                                 // the fragment has detached.
@@ -179,7 +176,7 @@ class AanRtmsDisclaimerDialog : ZMDialogFragment() {
                 view.findViewById<TextView>(R.id.zm_rtms_disclaimer_app_name)
                     .text = appHead.appDisplayName
                 if (StringUtils.isEmpty(appHead.iconDownloadPath)) {
-                    ConfManager.loadAppIcon(appHead.appId) { _, path ->
+                    ConfManager.downloadAppIcon(appHead.appId) { _, path ->
                         if (path != null) {
                             context?.let {
                                 Glide.with(it)
@@ -204,9 +201,11 @@ class AanRtmsDisclaimerDialog : ZMDialogFragment() {
             val webViewContainer =
                 view.findViewById<FrameLayout>(R.id.rtms_webview_desc_container)
             if (webViewContainer != null) {
-                webView = this@AanRtmsDisclaimerDialog.createWebView(
+                webView = WebViewHelper.createWebView(
+                    this@AanRtmsDisclaimerDialog,
                     webViewContainer,
-                    disclaimerUiCell.webUrl
+                    disclaimerUiCell.webUrl,
+                    200
                 )
             } else {
                 // Without a container for the description, the dialog is dismissed.
