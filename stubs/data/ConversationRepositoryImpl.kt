@@ -77,6 +77,9 @@ class ConversationRepositoryImpl(private val preferences: ChatSessionManager) : 
     /** The visitor's unsent texts by chat, kept while the app runs. */
     private val drafts = ConcurrentHashMap<String, String>()
 
+    /** The stored conversations, as a flow that gives them again whenever a conversation or message is stored or changed. */
+    fun getConversationsFlow(): LiveChatResult<Flow<List<SalesIQChat>>> = LiveChatResult(messages.changes.map { messages.getConversations() })
+
     /** A chat's messages, as a flow that gives the stored list again whenever a message is stored or changed. */
     fun getMessages(acknowledgementKey: String?, chatId: String?): Result<Flow<List<Message>>> = runCatching {
         val id = chatId ?: com.zoho.livechat.android.utils.LiveChatUtil.getChatWithAnyId(acknowledgementKey)!!.chid

@@ -92,6 +92,16 @@ class LiveChatJobsTest {
     }
 
     @Test
+    fun theOpenHomeListsAConversationAsSoonAsItIsStored() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
+        val repository = MessagesRepository.getInstance(home)
+        // Started elsewhere while the home stays open (it is not resumed again to reload its list).
+        kotlin.concurrent.thread { repository.startConversation(repository.fetchDepartments().first { it.name == "Billing" }.id, "Is there a student price?") }.join()
+        AppDriver.waitUntil { "Billing: Is there a student price?" in AppDriver.texts(home) }
+    }
+
+    @Test
     fun aPastConversationReopensWithItsMessagesFromTheSdksDatabase() {
         val home = openChatHome()
         AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }

@@ -111,7 +111,7 @@ class MessagesRepository(context: Context) :
         changes.value++
     }
 
-    /** Counts the changes to the stored messages, so a chat's message flow gives its list again after each. */
+    /** Counts the changes to the stored messages and conversations, so a flow of them gives its list again after each. */
     val changes = kotlinx.coroutines.flow.MutableStateFlow(0L)
 
     /** The operators' stored messages that the visitor has not read. */
@@ -323,7 +323,7 @@ class MessagesRepository(context: Context) :
     private fun saveConversation(o: JSONObject): SalesIQChat {
         val chat = SalesIQChat(o.getString("id"), o.getString("id"), o.optString("visitor_id"), o.optString("department_id"),
             o.optString("department_name"), o.optString("attender_name"), o.optString("question").ifEmpty { null })
-        writableDatabase.insertWithOnConflict("conversations", null, conversationValues(chat), SQLiteDatabase.CONFLICT_IGNORE)
+        if (writableDatabase.insertWithOnConflict("conversations", null, conversationValues(chat), SQLiteDatabase.CONFLICT_IGNORE) != -1L) changes.value++
         return chat
     }
 
@@ -340,6 +340,7 @@ class MessagesRepository(context: Context) :
         if (writableDatabase.update("conversations", values, "CHATID = ?", arrayOf(chat.chid)) == 0) {
             writableDatabase.insert("conversations", null, values)
         }
+        changes.value++
     }
 
     /**
