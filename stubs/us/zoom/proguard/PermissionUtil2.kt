@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 
-/** Stand-in for the meeting SDK's permission helper (not in this tree): asks the system (overlay, granted permissions). */
+/** Stand-in for the meeting SDK's permission helper (not in this tree): asks the system (overlay, granted permissions, the camera). */
 object PermissionUtil2 {
     /** Whether the user lets the app draw over other apps. */
     @JvmStatic
@@ -19,4 +19,9 @@ object PermissionUtil2 {
     @JvmStatic
     fun hasPermissions(context: Context?, permissions: Array<String>): Boolean =
         context != null && permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+
+    /** Whether the camera permission is granted. */
+    @JvmStatic
+    fun hasCameraPermission(context: Context): Boolean =
+        hasPermissions(context, arrayOf(android.Manifest.permission.CAMERA))
 }

@@ -18,7 +18,7 @@ import us.zoom.proguard.EventBus
 import us.zoom.proguard.HostHelper
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PermissionCodes
-import us.zoom.proguard.PermissionUtil
+import us.zoom.proguard.PermissionUtil2
 import us.zoom.proguard.SystemPermissionAgent
 import us.zoom.proguard.ZmVideoManager
 
@@ -39,7 +39,7 @@ class ZmVideoBizHandler(
         /**
          * Results that arrive with any other request code are ignored in onPermissionsResult.
          */
-        private val PERMISSION_REQUEST_CODE = PermissionCodes.a()
+        private val PERMISSION_REQUEST_CODE = PermissionCodes.newRequestCode()
         private const val TAG = "ZmVideoBizHandler"
     }
 
@@ -57,7 +57,7 @@ class ZmVideoBizHandler(
      * callback stays registered. When camera is null nothing is removed.
      */
     override fun stopCameraCallbacks() {
-        sdk.b().l().unobserve(this)
+        sdk.getConfStatusEvents().unobserve(this)
         sysPermAgent.a(this)
         with(VideoCapturer.getInstance()) {
             if (isCameraBridgeEnabled) {
@@ -69,7 +69,7 @@ class ZmVideoBizHandler(
     }
 
     override fun startCameraCallbacks() {
-        sdk.b().l().observe(this)
+        sdk.getConfStatusEvents().observe(this)
         sysPermAgent.b(this)
         with(VideoCapturer.getInstance()) {
             if (isCameraBridgeEnabled) {
@@ -86,7 +86,7 @@ class ZmVideoBizHandler(
 
     private fun handleHostMuteMyVideo(confInstInfo: ConfInstInfo2, userId: Long) {
         Logger4.a(TAG, "handleHostMuteMyVideo called")
-        ZmVideoManager.a(false)
+        ZmVideoManager.setVideoOn(false)
     }
 
     override fun onPermissionsResult(
@@ -110,23 +110,23 @@ class ZmVideoBizHandler(
         Logger4.a(TAG, "onCameraDisconnected called, cameraID=$cameraId")
         // Stops sending through mainScope rather than on the calling thread.
         mainScope.launch {
-            ZmVideoManager.a(false)
+            ZmVideoManager.setVideoOn(false)
         }
     }
 
     override fun onCameraError(cameraId: String, error: Int) {
         Logger4.a(TAG, "onCameraError called, cameraID=$cameraId, error=$error")
         mainScope.launch {
-            ZmVideoManager.a(false)
+            ZmVideoManager.setVideoOn(false)
         }
     }
 
     private fun handleHostAskToUnmuteMyVideo(confInstInfo: ConfInstInfo2, id: Long) {
         Logger4.a(TAG, "handleHostAskToUnmuteMyVideo called")
-        // Prompts only when video is not sending and AiFeatureConfig.o() is false. Direct share
+        // Prompts only when video is not sending and the meeting is not view-only. Direct share
         // clients never see the dialog.
-        if (!ZmVideoManager.b() && !AiFeatureConfig.o()) {
-            if (ConfConstants.b.di.a().isDirectShareClient) return
+        if (!ZmVideoManager.isVideoOn() && !AiFeatureConfig.isViewOnlyMeeting()) {
+            if (ConfConstants.di.getDirectShareClientApi().isDirectShareClient()) return
 
             val userInfo = HostHelper.a(confInstInfo, id)
             // If no user info is found for id, no dialog event is posted.
@@ -141,13 +141,13 @@ class ZmVideoBizHandler(
     }
 
     private fun startVideo() {
-        val isVideoSending = ZmVideoManager.b()
-        if (!isVideoSending) ZmVideoManager.a(true)
+        val isVideoSending = ZmVideoManager.isVideoOn()
+        if (!isVideoSending) ZmVideoManager.setVideoOn(true)
     }
 
     private fun handleVideoAutoStart() {
         Logger4.a(TAG, "handleVideoAutoStart called")
-        if (PermissionUtil.b(appContext)) {
+        if (PermissionUtil2.hasCameraPermission(appContext)) {
             startVideo()
         } else {
             Logger4.a(TAG, "handleVideoAutoStart called, request permission")

@@ -71,13 +71,13 @@ class ZmStatusPageController(
         val zmLttLidStatusManager = ZmLttLidStatusManager(
             sdk = sdk,
             eventBus = eventBus,
-            displayScope = displayScope,
+            displayScope = getActiveScope(),
             appCtx = getContext()
         )
         val captionStatusManager = CaptionStatusManager(
             sdk,
             eventBus,
-            displayScope,
+            getActiveScope(),
             getContext()
         )
         val aicPlusStatusManager = ZmAicPlusStatusManager(
@@ -118,7 +118,7 @@ class ZmStatusPageController(
         manager.initialize()
 
         // 启动管理器与聚合器的协程收集其 statusFlow
-        val job = clearScope.launch {
+        val job = getClearScope().launch {
             // Collection runs on clearScope until unregisterManager cancels the job.
             manager.statusFlow.collect {
                 Logger4.d(TAG, "[registerManager()] manager ${manager.id} status changed, items count=${it.size}")
