@@ -10,7 +10,7 @@ internal class HapticFeedbackEmitter(
     private val viewModel: ScreenViewModel,
     private val point: Int,
     private val count: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.listEvents.emit(DeleteUpdate(point, count))
     }

@@ -11,7 +11,7 @@ internal class HapticRequestEmitter(
     private val viewModel: ScreenViewModel,
     private val startPosition: Int,
     private val fromPosition : Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.listEvents.emit(MoveUpdate(startPosition, fromPosition))
     }

@@ -1,10 +1,14 @@
 package com.zoho.desk.platform.sdk.v2.ui.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Every callback builds a new action from the view model and its arguments and passes it to
- * f10.i_2.c with the same null, null, 3. Only the action class differs. Arguments are forwarded
+ * launch on the view model's scope. Only the action class differs. Arguments are forwarded
  * without range checks.
  */
 public final class ListEventHandler implements ZPListViewHandler {
@@ -16,33 +20,33 @@ public final class ListEventHandler implements ZPListViewHandler {
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void delete(int index, int count) {
-        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new HapticFeedbackEmitter(this.viewModel, index, count, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HapticFeedbackEmitter(this.viewModel, index, count));
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void insert(int index, int count) {
-        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new VibrationEmitter(this.viewModel, index, count, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VibrationEmitter(this.viewModel, index, count));
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void move(int fromIndex, int toIndex) {
         // fromIndex and toIndex keep their order in the action.
-        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new HapticRequestEmitter(this.viewModel, fromIndex, toIndex, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HapticRequestEmitter(this.viewModel, fromIndex, toIndex));
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void refresh() {
-        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new EmitRefreshEventAction(this.viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitRefreshEventActionKt.EmitRefreshEventAction(this.viewModel, continuation));
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void select(int position, boolean isDoubleTap) {
         // position and isDoubleTap are forwarded exactly as received.
-        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new EmitScrollEventAction(this.viewModel, position, isDoubleTap, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitScrollEventActionKt.EmitScrollEventAction(this.viewModel, position, isDoubleTap, continuation));
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void update(int index, int count) {
-        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new ChipListCallback(this.viewModel, index, count, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChipListCallback(this.viewModel, index, count));
     }
 }

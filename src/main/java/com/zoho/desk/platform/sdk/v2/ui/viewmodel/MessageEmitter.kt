@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
  * Emits key unchanged onto messageKeys when run as a launch block.
  */
 internal class MessageEmitter(
-    private val viewModel: ScreenModel,
+    private val viewModel: ScreenViewModel,
     private val key: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.messageKeys.emit(key)
+        viewModel.messageRequests.emit(key)
     }
 }

@@ -4,12 +4,12 @@ import com.zoho.desk.platform.sdk.util.SubscribeRequestResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * key may be null and is passed to SubscribeRequestResult as it is.
+ * key is passed to SubscribeRequestResult as it is.
  */
 internal class RequestKeyEmitter(
-    private val viewModel: ScreenModel,
-    private val key: String?
-) : suspend CoroutineScope.() -> Unit {
+    private val viewModel: ScreenViewModel,
+    private val key: String
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.requestResults.emit(SubscribeRequestResult(key))
     }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
  * The handler methods do not suspend, but the actions emit to suspending flows. So each call
  * launches in viewModelScope, and pending work is cancelled when the ViewModel is cleared.
  */
-internal class ScreenHandlerImpl(private val viewModel: ScreenModel) : ZPScreenHandler {
+internal class ScreenHandlerImpl(private val viewModel: ScreenViewModel) : ZPScreenHandler {
     
     /**
      * Each call starts its own coroutine, so the order between separate calls is not guaranteed.
      */
     override fun refresh() {
         viewModel.viewModelScope.launch {
-            RefreshScreenAction(viewModel)
+            EmitUIStateRefreshAction(viewModel)
         }
     }
 
@@ -74,11 +74,11 @@ internal class ScreenHandlerImpl(private val viewModel: ScreenModel) : ZPScreenH
     }
 
     override fun getArguments(): Bundle? {
-        return viewModel.arguments
+        return viewModel.pendingArguments
     }
 
     override fun getSavedInstanceState(): Bundle? {
-        return viewModel.savedInstanceState
+        return viewModel.savedState
     }
 
     override fun getViewModelScope(): CoroutineScope {

@@ -22,6 +22,7 @@ import com.zoho.desk.platform.binder.core.util.ZPScreenSegmentType
 import com.zoho.desk.platform.binder.core.util.ZPUIState
 import com.zoho.desk.platform.binder.core.util.ZPUIStateType
 import com.zoho.desk.platform.sdk.ui.util.numberOrZero
+import com.zoho.desk.platform.sdk.util.FragmentResultBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -36,10 +37,10 @@ class ScreenViewModel : ViewModel(), ZPScreen, ZPListView {
     private var coreBinder: ZPCoreBinder? = null
     private var rendering: ZPRendering? = null
     private var screen: ZPScreen? = null
-    private var listView: ZPListView? = null
-    private var pendingArguments: Bundle? = null
+    internal var listView: ZPListView? = null
+    internal var pendingArguments: Bundle? = null
     private var restoredState: Bundle? = null
-    private var savedState: Bundle? = null
+    internal var savedState: Bundle? = null
 
     /**
      * These flows use the default MutableSharedFlow settings: no replay and no buffer. emit
@@ -57,6 +58,7 @@ class ScreenViewModel : ViewModel(), ZPScreen, ZPListView {
     internal val scrollRequests = MutableSharedFlow<Int>()
     internal val permissionRequests = MutableSharedFlow<Array<String>>()
     internal val messageRequests = MutableSharedFlow<String>()
+    internal val requestResults = MutableSharedFlow<FragmentResultBase>()
 
     /**
      * Typed as Any, so collectors must check the event type themselves.
@@ -86,7 +88,7 @@ class ScreenViewModel : ViewModel(), ZPScreen, ZPListView {
      * loadMoreIntervalCount for the life of this ViewModel.
      */
     private val listViewLazy = lazy(ListViewFactory(this))
-    private val listViewDataHandler = ViewModelScreenHandler(this)
+    private val listViewDataHandler = ScreenHandlerImpl(this)
     private val listViewActionHandler = ListEventHandler(this)
     private val loadMoreIntervalLazy = lazy(LoadMoreIntervalFactory(this))
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Used as a segment callback. Only the segment given here triggers a refresh, and every other
  * segment is ignored.
  */
-internal class SegmentRefreshFilter(val segmentType: ZPScreenSegmentType, val viewModel: ScreenModel) :
+internal class SegmentRefreshFilter(val segmentType: ZPScreenSegmentType, val viewModel: ScreenViewModel) :
     (ZPScreenSegmentType) -> Unit {
     override fun invoke(it: ZPScreenSegmentType) {
         if (it == segmentType) {

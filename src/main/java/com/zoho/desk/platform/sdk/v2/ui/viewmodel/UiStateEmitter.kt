@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
  * launch block.
  */
 internal class UiStateEmitter(
-    private val viewModel: ScreenModel,
+    private val viewModel: ScreenViewModel,
     private val state: ZPUIState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.uiStates.emit(state)
+        viewModel.uiStateRequests.emit(state)
     }
 }
