@@ -2,7 +2,9 @@ package com.zoho.desk.platform.sdk.data;
 
 import com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Implementation of [ZPListViewHandler] contract that launches operations on list items
@@ -25,7 +27,7 @@ public final class DataListViewHandler implements ZPListViewHandler {
     public final void select(int index, boolean isSelected) {
         // Each call launches its own coroutine in componentData.scope and returns at once; this
         // class does not order several pending list operations.
-        CoroutineBuilders.launch(componentData.scope, null, null, new SelectBlock(componentData, index, isSelected, null), 3);
+        BuildersKt.launch(componentData.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectBlock(componentData, index, isSelected));
     }
     
     /**
@@ -37,7 +39,7 @@ public final class DataListViewHandler implements ZPListViewHandler {
     public final void update(int index, int size) {
         // Index and size are handed over unchecked; a negative or out-of-range pair reaches
         // UpdateBlock as given.
-        CoroutineBuilders.launch(componentData.scope, null, null, new UpdateBlock(componentData, index, size, null), 3);
+        BuildersKt.launch(componentData.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBlock(componentData, index, size));
     }
     
     /**
@@ -45,7 +47,7 @@ public final class DataListViewHandler implements ZPListViewHandler {
      */
     @Override
     public final void refresh() {
-        CoroutineBuilders.launch(componentData.scope, null, null, new RefreshBlock(componentData, null), 3);
+        BuildersKt.launch(componentData.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(componentData));
     }
     
     /**
@@ -55,7 +57,7 @@ public final class DataListViewHandler implements ZPListViewHandler {
      */
     @Override
     public final void delete(int index, int size) {
-        CoroutineBuilders.launch(componentData.scope, null, null, new DeleteBlock(componentData, index, size, null), 3);
+        BuildersKt.launch(componentData.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteBlock(componentData, index, size));
     }
     
     /**
@@ -65,7 +67,7 @@ public final class DataListViewHandler implements ZPListViewHandler {
      */
     @Override
     public final void insert(int index, int size) {
-        CoroutineBuilders.launch(componentData.scope, null, null, new InsertBlock(componentData, index, size, null), 3);
+        BuildersKt.launch(componentData.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertBlock(componentData, index, size));
     }
     
     /**
@@ -77,6 +79,6 @@ public final class DataListViewHandler implements ZPListViewHandler {
     public final void move(int from, int to) {
         // from and to are single positions, unlike insert and delete, which take a start index and
         // a count.
-        CoroutineBuilders.launch(componentData.scope, null, null, new MoveBlock(componentData, from, to, null), 3);
+        BuildersKt.launch(componentData.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveBlock(componentData, from, to));
     }
 }

@@ -22,6 +22,11 @@ interface ZDWebViewListener {
     fun onContentLoaded() {}
 
     /**
+     * This function is invoked once the WebView has finished loading its page
+     * */
+    fun onPageFinished() {}
+
+    /**
      * Callback invoked when the WebView requests a resource.
      * It allows application to provide the response for the request.
      *
