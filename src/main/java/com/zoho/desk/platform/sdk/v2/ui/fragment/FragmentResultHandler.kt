@@ -15,7 +15,7 @@ internal class FragmentResultHandler(
                 // dropped.
                 value.requestKey?.let { requestKey ->
                     value.data?.let { data ->
-                        fragment.parentFragmentManager.r0(data, requestKey)
+                        fragment.parentFragmentManager.setFragmentResult(requestKey, data)
                     }
                 }
             }
