@@ -87,6 +87,11 @@ public class ChatListItem {
         return title;
     }
 
+    /** A channel's new name, which its row shows as the title. */
+    public void setChannelName(@Nullable String channelName) {
+        this.title = channelName;
+    }
+
     @Nullable
     public String getAccountName() {
         return accountName;

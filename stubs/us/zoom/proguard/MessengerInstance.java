@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.emoji.EmojiManager;
 
 import us.zoom.zmsg.ptapp.MessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
 import us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
@@ -22,6 +23,13 @@ public abstract class MessengerInstance {
 
     public MessengerUIListenerMgr getMessengerUIListenerMgr() {
         return messengerUIListenerMgr;
+    }
+
+    private final SharedSpaceHelperUI sharedSpaceHelper = new SharedSpaceHelperUI();
+
+    /** The engine's shared spaces sink, which holds the screens' listeners. */
+    public SharedSpaceHelperUI getSharedSpaceHelper() {
+        return sharedSpaceHelper;
     }
 
     private final ZoomNormalMessageSinkUI normalMessageSinkUI = new ZoomNormalMessageSinkUI();

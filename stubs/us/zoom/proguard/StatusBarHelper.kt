@@ -41,4 +41,16 @@ object StatusBarHelper {
 
     private fun windowInsets(context: Context): WindowInsetsCompat? =
         ContextWindowHelper.getDecorView(context)?.let { ViewCompat.getRootWindowInsets(it) }
+
+    /** Light status bar icons over a dark background ([darkBackground]), dark ones over a light one. */
+    @JvmStatic fun setLightStatusBar(window: android.view.Window?, darkBackground: Boolean) {
+        window ?: return
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !darkBackground
+    }
+
+    /** The navigation bar's icons, as [setLightStatusBar] sets the status bar's. */
+    @JvmStatic fun setLightNavigationBar(window: android.view.Window?, darkBackground: Boolean) {
+        window ?: return
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = !darkBackground
+    }
 }

@@ -9,6 +9,21 @@ import androidx.core.view.WindowInsetsCompat
 
 /** Stand-in for the meeting SDK's window style helper (not in this tree): the system bars' icon appearance. */
 class WindowStyleHelper {
+    private var transparent = false
+    private var softInput = false
+
+    /** The styled view shows what lies behind it. */
+    fun applyTransparent(): WindowStyleHelper = apply { transparent = true }
+
+    /** The styled view keeps its bottom clear of the system bars. */
+    fun applySoftInput(): WindowStyleHelper = apply { softInput = true }
+
+    /** Applies the chosen styles to [view]. */
+    fun applyStyle(view: View) {
+        if (transparent) view.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+        if (softInput) applyInsets(view, bottom = true)
+    }
+
     /** The default style: nothing to set beyond what [applyTo] is given. */
     fun defaults(): WindowStyleHelper = this
 

@@ -17,7 +17,7 @@ import com.belrozo.videobox.fragment.FragmentRouter
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZMsgProtos
 
-import t4.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.ZmDeviceUtils
@@ -34,7 +34,7 @@ import us.zoom.proguard.NavContextManager
 import us.zoom.proguard.RepositoryProvider
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ToastUtils
-import us.zoom.proguard.DisplayUtils
+import us.zoom.proguard.StatusBarUtil
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
@@ -48,7 +48,7 @@ import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
-import vi.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 
 class SharedSpaceChannelsFragment : ZMDialogFragment(),
     View.OnClickListener,
@@ -276,10 +276,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
         )
         backButton?.setImageResource(R.drawable.zm_ic_btn_back_black)
         // The status bar is painted the same white as the title bar.
-        DisplayUtils.setStatusBarColor(
-            requireContext(),
-            DrawableHelper.getColor(requireContext(), R.color.zm_white)
-        )
+        StatusBarUtil.setStatusBarColor(activity, true, R.color.zm_white)
         // Tablets close the panel with the close button, so the back button is hidden.
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance())) {
             closeButton?.visibility = View.VISIBLE
@@ -318,7 +315,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
         viewModel = channelsViewModel
         // Only an explicit false closes the screen. A null ViewModel leaves it open.
         if (channelsViewModel?.isEnabled == false) {
-            ToastUtils.show(getString(R.string.zm_shared_spaces_disabled_525481), 1)
+            ToastUtils.showToast(getString(R.string.zm_shared_spaces_disabled_525481), 1)
             dismiss()
         }
     }
@@ -412,7 +409,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
 
 
     override fun dismiss() {
-        KeyboardUtils.hideKeyboard(activity, view)
+        KeyboardUtils.hideSoftKeyboard(activity, view)
         // On tablets the panel is closed through the fragment router. On phones the fragment
         // finishes itself.
         if (ZmDeviceUtils.isTabletNew(activity)) {
@@ -433,7 +430,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
         sharedSpaceId ?: return
         // All callers pass the field, so the sort type and the channel ids come from the same
         // space.
-        adapter?.setSortType(viewModel?.getSortType(this.sharedSpaceId))
+        adapter?.sortType = viewModel?.getSortType(this.sharedSpaceId)
         val channelIds = viewModel?.getChannelListInfo(sharedSpaceId)?.channelIDsList
 
         // The adapter is not cleared here. Old items stay in it but are hidden behind the empty

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import us.zoom.proguard.ChatListItem;
 
 /**
- * Orders two ChatListItem values through VIPChoseDialogFragment.compareByLocale with the captured
+ * Orders two ChatListItem values through VIPChoseDialogFragment.compareTitles with the captured
  * locale.
  */
 public final class VIPChoseComparator implements Function2 {
@@ -19,6 +19,6 @@ public final class VIPChoseComparator implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        return VIPChoseDialogFragment.compareByLocale(locale, (ChatListItem) arg0, (ChatListItem) arg1);
+        return VIPChoseDialogFragment.compareTitles(locale, (ChatListItem) arg0, (ChatListItem) arg1);
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.proguard.ChatListItem
+import us.zoom.proguard.ColorBrightnessUtils
 import us.zoom.proguard.CollatorComparator
 import us.zoom.proguard.ContextChecks
 import us.zoom.proguard.IMChatRouter
@@ -31,7 +32,6 @@ import us.zoom.proguard.NavContextManager
 import us.zoom.proguard.SessionAdapter
 import us.zoom.proguard.StatusBarHelper
 import us.zoom.proguard.TextHelper
-import us.zoom.proguard.ThemeHelper
 import us.zoom.proguard.WindowStyleHelper
 import us.zoom.proguard.ZmWindowHelper
 import us.zoom.videomeetings.R
@@ -202,7 +202,7 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
         val messenger = MessengerModule.getInstance().zoomMessenger ?: return
         val sessionId = item.sessionId ?: return
         try {
-            IMChatRouter.openChat(this, messenger, sessionId)
+            IMChatRouter.openChatSession(this, messenger, sessionId)
             // The dialog is dismissed only when openChat succeeds. An IllegalArgumentException
             // leaves it open.
             dismiss()
@@ -236,11 +236,10 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
         when (sortType) {
             // Types 1 and 3 share the same collator ordering.
             1, 3 -> {
-                val nav = NavContextManager.getInstance()
-                items.sortWith(CollatorComparator(nav, true))
+                items.sortWith(CollatorComparator(NavContextManager.getLocale(), true))
             }
             2 -> {
-                val locale = LocaleHelper.defaultLocale()
+                val locale = LocaleHelper.getLocale()
                 items.sortWith { left, right -> compareTitles(locale, left, right) }
             }
             else -> {
@@ -264,9 +263,9 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        ZmWindowHelper.configure(dialog.window, false, false)
+        ZmWindowHelper.setupDialogWindow(dialog.window, false, false)
         // Status and navigation bar icon styles follow how dark the scrim colour is.
-        val isDarkBg = ThemeHelper.isDarkColor(requireContext().getColor(R.color.zm_v1_black_alpha70))
+        val isDarkBg = !ColorBrightnessUtils.isLightColor(requireContext().getColor(R.color.zm_v1_black_alpha70))
         StatusBarHelper.setLightStatusBar(dialog.window, isDarkBg)
         StatusBarHelper.setLightNavigationBar(dialog.window, isDarkBg)
         return dialog
@@ -422,7 +421,8 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
             }.start()
         }
 
-        private fun compareTitles(locale: Locale, left: ChatListItem?, right: ChatListItem?): Int {
+        @JvmStatic
+        fun compareTitles(locale: Locale, left: ChatListItem?, right: ChatListItem?): Int {
             val leftTitle = left?.title?.let { TextHelper.normalize(it, locale) }
             val rightTitle = right?.title?.let { TextHelper.normalize(it, locale) }
             return if (!leftTitle.isNullOrEmpty() && !rightTitle.isNullOrEmpty()) TextHelper.compare(leftTitle, rightTitle) else 0
