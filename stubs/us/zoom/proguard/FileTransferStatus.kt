@@ -3,8 +3,8 @@ package us.zoom.proguard
 import android.content.Context
 
 /**
- * Stand-in for the meeting SDK's file helpers (not in this tree), with the member the in-meeting image preview
- * calls: a file's owner as its title shows it.
+ * Stand-in for the meeting SDK's file helpers (not in this tree), with the members its callers use: a file's owner as
+ * the in-meeting image preview's title shows it, and the chat an "all" mention names.
  */
 object FileTransferStatus {
     /** The sender's name as given, else the engine's contact name for the sender's jid (none without the engine). */
@@ -20,4 +20,8 @@ object FileTransferStatus {
         if (!senderName.isNullOrEmpty()) return senderName
         return messenger.zoomMessenger?.getBuddyWithJID(senderJid)?.screenName.orEmpty()
     }
+
+    /** The id an "all" mention stands for in a chat: the chat's own. */
+    @JvmStatic
+    fun resolveAllMentionId(sessionId: String?): String? = sessionId
 }

@@ -30,6 +30,16 @@ public class ZoomMessage {
         return null;
     }
 
+    /** The thread the message is in, and whether it is a reply: the engine's, so none. */
+    @Nullable
+    public String getThreadID() {
+        return null;
+    }
+
+    public boolean isComment() {
+        return false;
+    }
+
     @Nullable
     public String getSenderID() {
         return null;

@@ -20,6 +20,12 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
  */
 public class ZoomMessenger {
 
+    /** The engine's mention groups: none without it. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.MentionGroupMgr getMentionGroupMgr() {
+        return null;
+    }
+
     @Nullable
     public ZoomBuddy getMyself() {
         return null;
