@@ -149,7 +149,7 @@ class ZmMyRecurrMeetingFragment : ZmPreMeetingBottomSheet() {
         super.onResume()
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return TAG
     }
 }

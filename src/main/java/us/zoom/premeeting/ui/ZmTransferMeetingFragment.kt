@@ -70,7 +70,7 @@ class ZmTransferMeetingFragment : ZmPreMeetingBottomSheet() {
                 modifier = Modifier.fillMaxWidth(),
                 color = LocalThemeColors.current.textColor,
                 fontSize = 17.sp,
-                fontWeight = FontWeight.P,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
         }
@@ -96,7 +96,7 @@ class ZmTransferMeetingFragment : ZmPreMeetingBottomSheet() {
         dismissAllowingStateLoss()
     }
 
-    override fun getLogTag(): String = TAG
+    override val logTag: String get() = TAG
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,12 +107,12 @@ class ZmTransferMeetingFragment : ZmPreMeetingBottomSheet() {
         val ctx = context ?: return null
         // The repository is created and prepare() called before getProvider() is read for the data
         // source.
-        val repository = BillingRepository.createRepository(false)
-        BillingRepository.prepare()
+        val repository = BillingRepository.getDataProvider(false)
+        BillingRepository.initialize()
 
         composeState = TransferMeetingState(
             TransferMeetingDataSource(
-                BillingRepository.getProvider(),
+                BillingRepository.getRepository(),
                 ctx,
                 repository
             ),
@@ -130,7 +130,7 @@ class ZmTransferMeetingFragment : ZmPreMeetingBottomSheet() {
         }.also {
             // The activity is bound only after the view is built, and is skipped when the fragment
             // is not attached.
-            activity?.let { act -> BillingRepository.bindActivity(act) }
+            activity?.let { act -> BillingRepository.attachActivity(act) }
         }
     }
 

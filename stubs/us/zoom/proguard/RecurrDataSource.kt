@@ -1,0 +1,14 @@
+package us.zoom.proguard
+
+import android.content.Context
+
+/**
+ * Stand-in for the pre-meeting module's source of the user's recurring meetings (not in this tree), as
+ * `us.zoom.premeeting.ui.ZmMyRecurrMeetingFragment` builds it from the module's hub: it holds the hub and the
+ * sheet's context; the meetings are the module's, none here.
+ */
+class RecurrDataSource(
+    val repository: BillingRepository,
+    val context: Context,
+    val dataProvider: BillingRepository,
+)
