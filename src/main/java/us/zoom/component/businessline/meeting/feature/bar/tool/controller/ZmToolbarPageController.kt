@@ -2,7 +2,7 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.controller
 
 import android.content.Context
 import androidx.camera.core.v0_2
-import com.belrozo.videobox.ConfInstInfoHelper
+import com.belrozo.videobox.ConfHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,17 +23,18 @@ import us.zoom.component.businessline.meeting.feature.webwb.MeetingWebWbCapabili
 import us.zoom.component.businessline.meeting.lifecycle.ZmMeetingInstanceMgr
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.component.sdk.meetingsdk.sink.bo.ZmBOControlSink
+import us.zoom.component.sdk.meetingsdk.sink.ltt.ZmLTTTextSink
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmTranscriptUniversalUiSink
 import us.zoom.component.sdk.messagesdk.ZmMessageSDKMgr
 import us.zoom.ondemand.model.DeliveryMode
 import us.zoom.proguard.AiCompanionManager
 import us.zoom.proguard.AiInterpreterHelper
 import us.zoom.proguard.AudioHelper
 import us.zoom.proguard.AvatarHelper
-import us.zoom.proguard.BOStatusCallback
 import us.zoom.proguard.CaptionControllerProvider
 import us.zoom.proguard.CaptionItemHelper
 import us.zoom.proguard.CaptionOptionHelper
-import us.zoom.proguard.CaptionStatusCallback
 import us.zoom.proguard.ChatMessageCallback
 import us.zoom.proguard.ChatUnreadCallback
 import us.zoom.proguard.CompanionStreamHelper
@@ -42,6 +43,9 @@ import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.DynamicFeatureLoader
 import us.zoom.proguard.EventBus
+import us.zoom.proguard.CaptionStatusListener
+import us.zoom.proguard.TranscriptEvent2
+import us.zoom.proguard.ZmBOControlObserver
 import us.zoom.proguard.FloatReactionHelper
 import us.zoom.proguard.MeetingActionHelper
 import us.zoom.proguard.MeetingRoleHelper
@@ -49,6 +53,8 @@ import us.zoom.proguard.MeetingServiceLocator
 import us.zoom.proguard.MeetingStatusCallback
 import us.zoom.proguard.ParticipantCountHelper
 import us.zoom.proguard.PermissionUtil
+import us.zoom.proguard.PermissionUtil2
+import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.PluginChatCallback
 import us.zoom.proguard.PluginPollCallback
 import us.zoom.proguard.PluginQaCallback
@@ -67,10 +73,8 @@ import us.zoom.proguard.ToolbarPermissions
 import us.zoom.proguard.ToolbarUiState
 import us.zoom.proguard.TranscriptClickActionHelper
 import us.zoom.proguard.TranscriptEvent
-import us.zoom.proguard.TranscriptionCallback
 import us.zoom.proguard.VideoHelper
 import us.zoom.proguard.WebinarHelper
-import us.zoom.proguard.ZmDebugLogger
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmMeetingUIPluginChatMgr
 import us.zoom.proguard.ZmMeetingUIPluginPollMgr
@@ -151,7 +155,7 @@ class ZmToolbarPageController(
     private val _items = MutableStateFlow<List<ToolbarItem>>(listOf())
     val itemsFlow: StateFlow<List<ToolbarItem>> = _items
 
-    private val zmMgr: ZmMeetingInstanceMgr = MeetingServiceLocator.getBusinessLines().meeting().instanceMgr()
+    private val zmMgr: ZmMeetingInstanceMgr = AiInterpreterServiceLocator.meeting().instanceMgr()
 
     /**
      * Each callback rebuilds only the buttons its event can change. Participant-list changes go
@@ -286,8 +290,8 @@ class ZmToolbarPageController(
      * Breakout user-list changes only touch the participants button and are batched; status
      * changes rebuild the btn_bo item at once.
      */
-    private val boCallback = object : BOStatusCallback {
-        override fun onBOUserListChanged(changeBytes: ByteArray) {
+    private val boCallback = object : ZmBOControlObserver {
+        override fun onBOUserUpdate(changeBytes: ByteArray) {
             refreshLimiter.request(EVENT_PLIST)
         }
 
@@ -338,8 +342,8 @@ class ZmToolbarPageController(
         }
     }
 
-    private val captionCallback = object : CaptionStatusCallback {
-        override fun onStatusUpdated(confInstInfo: ConfInstInfo2, status: Int) {
+    private val captionCallback = object : CaptionStatusListener {
+        override fun OnStatusUpdated(confInstInfo: ConfInstInfo2, status: Int) {
             Logger4.info(TAG, "OnStatusUpdated() called with: confInstInfo = $confInstInfo, status = $status")
             replaceItem("btn_cc", getCCItem())
         }
@@ -380,9 +384,9 @@ class ZmToolbarPageController(
         }
     }
 
-    private val transcriptionCallback = object : TranscriptionCallback {
+    private val transcriptionCallback = object : TranscriptEvent2 {
         override fun onEnableMeetingTranscriptionRspReceived(confInstInfo: ConfInstInfo2, userFrom: Long, agree: Boolean) {
-            ZmDebugLogger.log(
+            Logger4.log(
                 TAG,
                 "onEnableMeetingTranscriptionRspReceived() called with: confInstInfo = $confInstInfo, userFrom = $userFrom, agree = $agree"
             )
@@ -394,7 +398,7 @@ class ZmToolbarPageController(
         }
 
         override fun onTranscriptionStartedIndicatorRefreshed(confInstInfo: ConfInstInfo2) {
-            ZmDebugLogger.log(TAG, "onTranscriptionStartedIndicatorRefreshed(): ")
+            Logger4.log(TAG, "onTranscriptionStartedIndicatorRefreshed(): ")
             replaceItem("btn_transcript", getTranscriptItem())
         }
     }
@@ -788,7 +792,7 @@ class ZmToolbarPageController(
         }
         // A null poll status, from a missing conf instance or API, counts as neither enabled nor
         // quiz, so the label falls through to the quiz-enabled check below.
-        val pollStatus = MeetingServiceLocator.getConfInstance()?.getCommonAPI()?.getPollStatus()
+        val pollStatus = AiInterpreterServiceLocator.confInstance()?.commonAPI?.getPollStatus()
         val isPollEnabled = pollStatus?.first ?: false
         val isQuiz = pollStatus?.second ?: false
         // An enabled quiz gives the quiz-result label and an enabled poll gives the result label.
@@ -798,7 +802,7 @@ class ZmToolbarPageController(
             if (isQuiz) RString.zm_msg_polling_quiz_result_233656 else RString.zm_msg_polling_result_233656
         } else {
             val sdkMgr = ZmMeetingSDKMgr
-            val confInstInfo = ConfInstInfoHelper.getConfInstInfo(sdkMgr)
+            val confInstInfo = ConfHelper.getCurrentConfInstInfo(sdkMgr)
             if (sdkMgr.api().conf().polling().isQuizEnabled(confInstInfo)) {
                 RString.zm_msg_polling_quize_233656
             } else {
@@ -1131,7 +1135,7 @@ class ZmToolbarPageController(
             return null
         }
         // A missing conf instance or API counts as 0, which matches no flag.
-        val companionMeetingAction = MeetingServiceLocator.getConfInstance()?.getCommonAPI()?.getCompanionMeetingAction() ?: 0
+        val companionMeetingAction = AiInterpreterServiceLocator.confInstance()?.commonAPI?.getCompanionMeetingAction() ?: 0
         var icon: Int? = null
         var label: Int? = null
         if ((companionMeetingAction and 32) == 32) {
@@ -1830,11 +1834,11 @@ class ZmToolbarPageController(
         pendingJob?.cancel(null)
         pendingJob = null
         refreshLimiter.cancel()
-        sdk.observers().caption().unobserve(captionCallback)
+        ZmLTTTextSink.unobserve(captionCallback)
         sdk.observers().meeting().unobserve(meetingCallback)
         sdk.observers().qa().unobserve(raiseHandQaCallback)
-        sdk.observers().bo().unobserve(boCallback)
-        sdk.observers().transcription().unobserve(transcriptionCallback)
+        ZmBOControlSink.unobserve(boCallback)
+        ZmTranscriptUniversalUiSink.unobserve(transcriptionCallback)
         val messageSdk = ZmMessageSDKMgr
         messageSdk.observers().chatMessage().unobserve(chatMessageCallback)
         messageSdk.observers().unreadCount().unobserve(chatUnreadCallback)
@@ -2242,11 +2246,11 @@ class ZmToolbarPageController(
                 updateAudioIds()
                 // Each observer registered here has a matching unobserve in onClear, so a new
                 // registration needs its counterpart there.
-                sdk.observers().caption().observe(captionCallback)
+                ZmLTTTextSink.observe(captionCallback)
                 sdk.observers().meeting().observe(meetingCallback)
                 sdk.observers().qa().observe(raiseHandQaCallback)
-                sdk.observers().bo().observe(boCallback)
-                sdk.observers().transcription().observe(transcriptionCallback)
+                ZmBOControlSink.observe(boCallback)
+                ZmTranscriptUniversalUiSink.observe(transcriptionCallback)
                 ZmMessageSDKMgr.observers().chatMessage().observe(chatMessageCallback)
                 ZmMessageSDKMgr.observers().unreadCount().observe(chatUnreadCallback)
                 ZmMeetingUIPluginChatMgr.host().callbacks().observe(pluginChatCallback)
@@ -2274,12 +2278,12 @@ class ZmToolbarPageController(
      */
     private fun listenToAiInterpreterStatus() {
         pageScope.launch {
-            MeetingServiceLocator.getBusinessLines().meeting().aiInterpreter().getUiState().statusFlow().collect {
+            AiInterpreterServiceLocator.meeting().aiInterpreter().uiState.flow.collect {
                 replaceItem("btn_ai_interpreter", getAIInterpreterItem())
             }
         }
         pageScope.launch {
-            MeetingServiceLocator.getBusinessLines().meeting().aiInterpreter().getUiState().availabilityFlow().collect {
+            AiInterpreterServiceLocator.meeting().aiInterpreter().uiState.dualModeState.collect {
                 replaceItem("btn_ai_interpreter", getAIInterpreterItem())
             }
         }
@@ -2526,7 +2530,7 @@ class ZmToolbarPageController(
         // Without the plug-in, the click only starts installing it. The click is not replayed
         // after the install, so it has to be made again.
         if (!ZmMeetingUIPluginPollMgr.isInitialized()) {
-            ZmDebugLogger.log(TAG, "showChat return because !ZmMeetingUIPluginPollMgr.isInitialized")
+            Logger4.log(TAG, "showChat return because !ZmMeetingUIPluginPollMgr.isInitialized")
             DynamicFeatureLoader.install(false, "dynamic_feature_meeting_plugin", DeliveryMode.DYNAMIC_FEATURE) {
                 DynamicFeatureLoader.refreshPluginState()
             }
@@ -2706,7 +2710,7 @@ class ZmToolbarPageController(
             return
         }
         // Same pattern with camera permission and VIDEO_PERM_CODE, replayed by onCamPermGranted.
-        if (PermissionUtil.hasCameraPermission(getContext())) {
+        if (PermissionUtil2.hasCameraPermission(getContext())) {
             val video = VideoHelper
             video.setVideoOn(!video.isVideoOn())
             return
@@ -2788,7 +2792,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "onClickChatBtn called")
         // Same gate as polling: without the plug-in the click only starts the install.
         if (!ZmMeetingUIPluginChatMgr.isInitialized()) {
-            ZmDebugLogger.log(TAG, "showChat return because !ZmMeetingUIPluginChatMgr.isInitialized")
+            Logger4.log(TAG, "showChat return because !ZmMeetingUIPluginChatMgr.isInitialized")
             DynamicFeatureLoader.install(false, "dynamic_feature_meeting_plugin", DeliveryMode.DYNAMIC_FEATURE) {
                 DynamicFeatureLoader.refreshPluginState()
             }
