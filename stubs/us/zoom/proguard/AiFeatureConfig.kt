@@ -7,6 +7,10 @@ package us.zoom.proguard
  * hold), and no policy blocks the new meeting chat.
  */
 object AiFeatureConfig {
+    /** Whether the meeting runs an additional conference instance beside the default one: no meeting, so not. */
+    @JvmStatic
+    fun isEnabled(): Boolean = false
+
     @JvmStatic
     fun isWebinar(): Boolean = false
 

@@ -12,6 +12,8 @@ import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 object ConfApi {
     fun videoApi(): VideoApi = VideoApi
 
+    fun getAudioApi(): AudioApi = AudioApi
+
     fun confInstManager(): InstManager = InstManager
 
     /** What the share data sources ask of the conference: no docs are shown, so none can be stopped; no conference service runs; no camera matches. */
@@ -27,6 +29,17 @@ object ConfApi {
 
     fun returnToConfByIntegrationActivity() {
         Logger4.info("ConfApi", "[returnToConfByIntegrationActivity] no conference without the engine")
+    }
+
+    object AudioApi {
+        fun getAudioController(): AudioController = AudioController
+    }
+
+    /** The engine's audio controller: it would offer the mute-on-entry dialog in an instance when told to; with no engine the request is logged. */
+    object AudioController {
+        fun setShouldPopMuteOnEntryDialog(confInstInfo: ConfInstInfo2, should: Boolean) {
+            Logger4.info("ConfApi", "[setShouldPopMuteOnEntryDialog] \$confInstInfo, \$should: no audio without the engine")
+        }
     }
 
     object VideoApi {
@@ -59,6 +72,9 @@ object ConfApi {
         fun activeConfInst(): ConfInstInfo2 = ZmMeetingSDKMgr.getInstance().getConfInstInfo()
 
         fun defaultConfInst(): ConfInstInfo2 = ZmMeetingSDKMgr.getInstance().getConfInstInfo()
+
+        /** The additional instance the engine runs beside the default one; with no engine none runs, so the current one answers. */
+        fun additionalConfInst(): ConfInstInfo2 = ZmMeetingSDKMgr.getInstance().getConfInstInfo()
 
         fun confSettings(): InstSettings = InstSettings
 

@@ -7,4 +7,7 @@ package us.zoom.proguard
 data class ConfInstInfo2(val confInstType: Int) {
     /** The key the meeting core tells conference instances apart by. */
     fun getConfInstKey(): ConfInstKey = ConfInstKey(confInstType)
+
+    /** The room (a break-out room) the instance runs in, as the engine names it; with no engine only the main room runs, which has none. */
+    fun getRoomID(): String = ""
 }

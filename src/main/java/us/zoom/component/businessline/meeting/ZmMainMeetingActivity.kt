@@ -64,13 +64,12 @@ import us.zoom.proguard.MeetingCore
 import us.zoom.proguard.MeetingLaunchState
 import us.zoom.proguard.MeetingLeaveHelper
 import us.zoom.proguard.MeetingLifecycleObserver
-import us.zoom.proguard.MeetingLog
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingReloadInfo
 import us.zoom.proguard.MeetingTheme
 import us.zoom.proguard.MeetingThemeVariant
 import us.zoom.proguard.MeetingUiEvent
 import us.zoom.proguard.MeetingUiSettings
-import us.zoom.proguard.MeetingWarnLog
 import us.zoom.proguard.MeetingWindowLifecycleObserver
 import us.zoom.proguard.PhoneLayout
 import us.zoom.proguard.PipManager
@@ -108,7 +107,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     private val screenSizeState = mutableStateOf<WindowSizeClass?>(null)
 
     fun checkShowContent() {
-        MeetingLog.info("ZmMainMeetingActivity", "checkShowContent called")
+        Logger4.info("ZmMainMeetingActivity", "checkShowContent called")
         val state = MeetingCore.stateStore().getState(meetingStateKey)
         // Relies on the declaration order of IZmMeetingState: every state before Ready shows the
         // starting screen. A state after Ready, other than Failed or Blocked, leaves the current
@@ -141,7 +140,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun checkShowPip() {
-        MeetingLog.info("ZmMainMeetingActivity", "checkShowPip() called")
+        Logger4.info("ZmMainMeetingActivity", "checkShowPip() called")
         if (!MeetingCore.services().featureFlags().current().isPipEnabled()) {
             return
         }
@@ -159,7 +158,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun handleBlankAreaClick(x: Float, y: Float) {
-        MeetingLog.info("ZmMainMeetingActivity", "onClickBlankArea called, x=$x, y=$y")
+        Logger4.info("ZmMainMeetingActivity", "onClickBlankArea called, x=$x, y=$y")
         MeetingCore.eventDispatcher().dispatch(MeetingCore.mainTarget(), MeetingUiEvent.ClickBlankArea(x, y))
     }
 
@@ -229,7 +228,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun createPages() {
-        MeetingLog.info("ZmMainMeetingActivity", "createPages called")
+        Logger4.info("ZmMainMeetingActivity", "createPages called")
         val phone = PhoneLayout(MeetingCore.services().pageConfigs().phone(), this, null)
         composePages.add(phone)
         phonePage = phone
@@ -260,7 +259,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun listenToFoldableEvents() {
-        MeetingLog.info("ZmMainMeetingActivity", "listenToFoldableEvents called")
+        Logger4.info("ZmMainMeetingActivity", "listenToFoldableEvents called")
         // Pages get a Flat mode before the first layout info arrives, so they never see a null
         // fold mode.
         val defState = ScreenFoldMode.Flat
@@ -301,7 +300,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun listenToScreenSizeEvents() {
-        MeetingLog.info("ZmMainMeetingActivity", "listenToScreenSizeEvents called")
+        Logger4.info("ZmMainMeetingActivity", "listenToScreenSizeEvents called")
         val initState = computeWindowSize()
         screenSizeState.value = initState
         composePages.forEach { it.onWindowSizeChanged(initState) }
@@ -319,7 +318,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun showError() {
-        MeetingLog.info("ZmMainMeetingActivity", "showError called")
+        Logger4.info("ZmMainMeetingActivity", "showError called")
         applyWindowStyle(true)
         errorVisible.value = true
         mainContentVisible.value = false
@@ -327,12 +326,12 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun showLeavingBar() {
-        MeetingLog.info("ZmMainMeetingActivity", "showLeavingBar called")
+        Logger4.info("ZmMainMeetingActivity", "showLeavingBar called")
         ZmBLLeavingActivity.show(this, "action_show_leaving")
     }
 
     private fun showMainContent() {
-        MeetingLog.info("ZmMainMeetingActivity", "showMainContent called")
+        Logger4.info("ZmMainMeetingActivity", "showMainContent called")
         applyWindowStyle(false)
         startingVisible.value = false
         errorVisible.value = false
@@ -350,7 +349,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun showStarting() {
-        MeetingLog.info("ZmMainMeetingActivity", "showStarting called")
+        Logger4.info("ZmMainMeetingActivity", "showStarting called")
         applyWindowStyle(true)
         mainContentVisible.value = false
         errorVisible.value = false
@@ -358,7 +357,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun showTransparent() {
-        MeetingLog.info("ZmMainMeetingActivity", "showTransparent called")
+        Logger4.info("ZmMainMeetingActivity", "showTransparent called")
         applyWindowStyle(true)
         mainContentVisible.value = false
         errorVisible.value = false
@@ -396,7 +395,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     private fun clearMainUI() {
-        MeetingLog.info("ZmMainMeetingActivity", "clearMainUI called")
+        Logger4.info("ZmMainMeetingActivity", "clearMainUI called")
         phonePage?.clear()
         tabletLayout?.clear()
         secondaryPage?.clear()
@@ -500,7 +499,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     fun closeMyselfAndTermMeeting() {
-        MeetingLog.info("ZmMainMeetingActivity", "closeMyselfAndTermMeeting called")
+        Logger4.info("ZmMainMeetingActivity", "closeMyselfAndTermMeeting called")
         // onDestroy reads this flag to terminate the meeting, so it must be set before finish.
         isClosingMyself = true
         finish()
@@ -550,9 +549,9 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        MeetingLog.info("ZmMainMeetingActivity", "onBackPressed called")
+        Logger4.info("ZmMainMeetingActivity", "onBackPressed called")
         if (!canLeaveOnBack()) {
-            MeetingLog.info("ZmMainMeetingActivity", "onBackPressed called, can't close UI by pressing back")
+            Logger4.info("ZmMainMeetingActivity", "onBackPressed called, can't close UI by pressing back")
             return
         }
         if (MeetingCore.stateStore().getState(meetingStateKey) == IZmMeetingState.Ready) {
@@ -572,11 +571,11 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        MeetingLog.info("ZmMainMeetingActivity", "onCreate called")
+        Logger4.info("ZmMainMeetingActivity", "onCreate called")
         super.onCreate(savedInstanceState)
         // A second instance is only logged. The newest instance replaces currentInstance.
         if (Companion.getActivity() != null) {
-            MeetingWarnLog.warn("ZmMainMeetingActivity", "warning, duplicate ZmMainMeetingActivity instance!")
+            Logger4.warn("ZmMainMeetingActivity", "warning, duplicate ZmMainMeetingActivity instance!")
         }
         currentInstance = this
         applyWindowStyle(true)
@@ -599,7 +598,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     override fun onDestroy() {
-        MeetingLog.info("ZmMainMeetingActivity", "onDestroy called")
+        Logger4.info("ZmMainMeetingActivity", "onDestroy called")
         super.onDestroy()
         if (isClosingMyself) {
             MeetingCore.meetingController().terminate(true)
@@ -607,7 +606,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
         }
         ScreenListenerHolder.setListener(null)
         if (shouldLeaveOnDestroy()) {
-            MeetingLog.info("ZmMainMeetingActivity", "onDestroy called, leaveMeetingWhenDestroyed==true")
+            Logger4.info("ZmMainMeetingActivity", "onDestroy called, leaveMeetingWhenDestroyed==true")
             MeetingLeaveHelper.leave()
         }
         currentInstance = null
@@ -615,7 +614,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     override fun onPause() {
-        MeetingLog.info("ZmMainMeetingActivity", "onPause called")
+        Logger4.info("ZmMainMeetingActivity", "onPause called")
         super.onPause()
     }
 
@@ -627,12 +626,12 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     override fun onResume() {
-        MeetingLog.info("ZmMainMeetingActivity", "onResume called")
+        Logger4.info("ZmMainMeetingActivity", "onResume called")
         super.onResume()
     }
 
     override fun onStart() {
-        MeetingLog.info("ZmMainMeetingActivity", "onStart called")
+        Logger4.info("ZmMainMeetingActivity", "onStart called")
         super.onStart()
         AppStateCenter.appState().notifyAppActive()
         // PiP is hidden whenever this activity becomes visible. Content visibility is re-evaluated
@@ -644,7 +643,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     }
 
     override fun onStop() {
-        MeetingLog.info("ZmMainMeetingActivity", "onStop called")
+        Logger4.info("ZmMainMeetingActivity", "onStop called")
         super.onStop()
         AppStateCenter.appState().notifyAppInactive()
     }

@@ -132,28 +132,28 @@ open class ZmMeetingService : Service() {
         val commandType = args.getInt("commandType", -1)
         val extraLibs = args.getStringArrayList("ARG_MEETING_EXTRA_LIBS") ?: emptyList()
         when (commandType) {
-            ZmMeetingCtrl.commandLaunch -> doInitMeeting(
+            ZmMeetingCtrl.COMMAND_LAUNCH -> doInitMeeting(
                 commandLine,
                 ptServiceName,
                 uiMode,
                 extraLibs
             )
 
-            ZmMeetingCtrl.commandTerminate -> releaseMeeting()
-            ZmMeetingCtrl.commandLeave -> leaveMeeting()
-            ZmMeetingCtrl.commandBackground,
-            ZmMeetingCtrl.commandForeground -> {
+            ZmMeetingCtrl.COMMAND_TERMINATE -> releaseMeeting()
+            ZmMeetingCtrl.COMMAND_LEAVE -> leaveMeeting()
+            ZmMeetingCtrl.COMMAND_BACKGROUND,
+            ZmMeetingCtrl.COMMAND_FOREGROUND -> {
                 // do nothing
             }
 
-            ZmMeetingCtrl.commandStartActivity -> handleMediaProjection(true, args)
-            ZmMeetingCtrl.commandStopActivity -> handleMediaProjection(false, args)
+            ZmMeetingCtrl.COMMAND_START_ACTIVITY -> handleMediaProjection(true, args)
+            ZmMeetingCtrl.COMMAND_STOP_ACTIVITY -> handleMediaProjection(false, args)
             // Reset and Close both only add the microphone type.
-            ZmMeetingCtrl.commandReset -> addMicrophoneType()
-            ZmMeetingCtrl.commandClose -> addMicrophoneType()
+            ZmMeetingCtrl.COMMAND_RESET -> addMicrophoneType()
+            ZmMeetingCtrl.COMMAND_CLOSE -> addMicrophoneType()
             // Recover also scans Bluetooth devices; Switch only updates the foreground type.
-            ZmMeetingCtrl.commandRecover -> addConnectedDeviceType(true)
-            ZmMeetingCtrl.commandSwitch -> addConnectedDeviceType(false)
+            ZmMeetingCtrl.COMMAND_RECOVER -> addConnectedDeviceType(true)
+            ZmMeetingCtrl.COMMAND_SWITCH -> addConnectedDeviceType(false)
         }
         // The system will not recreate the service after killing it, so a restart always needs a
         // new start command.
@@ -263,9 +263,9 @@ open class ZmMeetingService : Service() {
     private fun addMicrophoneType() {
         // The microphone type needs RECORD_AUDIO granted at runtime. Without it the call is
         // skipped instead of being allowed to throw.
-        if (ZmOsUtils.isAtLeastU() && PermissionUtil2.hasPermission(
+        if (ZmOsUtils.isAtLeastU() && PermissionUtil2.hasPermissions(
                 this,
-                "android.permission.RECORD_AUDIO"
+                arrayOf("android.permission.RECORD_AUDIO")
             )
         ) {
             val foregroundServiceType =
@@ -300,9 +300,9 @@ open class ZmMeetingService : Service() {
      */
     private fun addConnectedDeviceType(isNeedScanBtDevice: Boolean) {
         if (ZmOsUtils.isAtLeastU()
-            && PermissionUtil2.hasPermission(
+            && PermissionUtil2.hasPermissions(
                 this,
-                "android.permission.BLUETOOTH_CONNECT"
+                arrayOf("android.permission.BLUETOOTH_CONNECT")
             )
         ) {
             val foregroundServiceType =

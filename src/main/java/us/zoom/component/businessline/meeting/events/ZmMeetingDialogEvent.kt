@@ -26,6 +26,7 @@ import us.zoom.proguard.RequestCaptionDialogData
 import us.zoom.proguard.SessionParam
 import us.zoom.proguard.ShareAlert
 import us.zoom.proguard.TranslationDialogData
+import us.zoom.proguard.UserDialogParams
 import us.zoom.proguard.WebinarDialogParams
 
 /**
@@ -136,6 +137,8 @@ sealed class ZmMeetingDialogEvent {
     class CaptionParamEvent(val action: Action, val param: CaptionParam) : ZmMeetingDialogEvent()
 
     class WebinarParamEvent(val action: Action, val param: WebinarDialogParams) : ZmMeetingDialogEvent()
+
+    class UserParamEvent(val action: Action, val param: UserDialogParams) : ZmMeetingDialogEvent()
 
     class RaiseHandParamEvent(val action: Action, val param: RequestCaptionDialogData) : ZmMeetingDialogEvent()
 

@@ -9,6 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.events.ZmMeetingDialogEvent
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmDeepfakeUniversalUiSink
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink
 import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
@@ -46,12 +48,12 @@ class ZmPListCallback(
     private var listenJob: Job? = null
 
     /* start - deepfakeui common event listener */
-    override fun onUserDeepfakeStatus(confInstInfo: ConfInstInfo2, userId: Long, status: Int) {
+    override fun onUserDeepfakeStatusUpdate(confInstInfo: ConfInstInfo2, userId: Long, status: Int) {
         Logger4.debug(TAG, "OnUserDeepfakeStatusUpdate, confInstInfo=$confInstInfo, userId=$userId, status=$status")
         // The key is built from this instance's type and room ID plus userId through
         // PListUserKey.keyOf, the same function list callbacks use, so it lands in the same
         // pendingKeys set as their keys.
-        pendingKeys.add(PListUserKey.keyOf(UuiConfUserKeyProto.newBuilder().setConfInstType(confInstInfo.getConfInstType()).setRoomID(confInstInfo.getRoomID()).setUserID(userId).build()))
+        pendingKeys.add(PListUserKey.keyOf(UuiConfUserKeyProto.newBuilder().setConfInstType(confInstInfo.confInstType).setRoomID(confInstInfo.getRoomID()).setUserID(userId).build()))
     }
     /* end - deepfakeui common event listener */
 
@@ -65,11 +67,11 @@ class ZmPListCallback(
      */
     override fun OnUiShouldPopTurnOnMuteOnEntryDlg() {
         mainScope.launch {
-            val selfUserKey = sdk.getConfApi().getConfInstHolder().getDefaultConfInst()
-            sdk.getConfApi().getAudioApi().getAudioController().run {
+            val selfUserKey = sdk.confApi().confInstManager().defaultConfInst()
+            sdk.confApi().getAudioApi().getAudioController().run {
                 setShouldPopMuteOnEntryDialog(selfUserKey, true)
                 if (AiFeatureConfig.isEnabled()) {
-                    val zaUserKey = sdk.getConfApi().getConfInstHolder().getAdditionalConfInst()
+                    val zaUserKey = sdk.confApi().confInstManager().additionalConfInst()
                     setShouldPopMuteOnEntryDialog(zaUserKey, true)
                 }
             }
@@ -181,8 +183,8 @@ class ZmPListCallback(
     }
 
     fun startListening() {
-        sdk.getCallbackApi().getPListCallbacks().observe(this)
-        sdk.getCallbackApi().getDeepfakeCallbacks().observe(this)
+        ZmPListUniversalUISink.observe(this)
+        ZmDeepfakeUniversalUiSink.observe(this)
         // Batches pending user status and list changes, dispatching them alternately every 500 ms
         listenJob = mainScope.launch {
             while (isActive) {
@@ -207,8 +209,8 @@ class ZmPListCallback(
     }
 
     fun stopListening() {
-        sdk.getCallbackApi().getPListCallbacks().unobserve(this)
-        sdk.getCallbackApi().getDeepfakeCallbacks().unobserve(this)
+        ZmPListUniversalUISink.unobserve(this)
+        ZmDeepfakeUniversalUiSink.unobserve(this)
         listenJob?.cancel()
     }
 }
