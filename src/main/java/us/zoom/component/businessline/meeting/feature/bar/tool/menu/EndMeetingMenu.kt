@@ -22,13 +22,13 @@ import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZMMenu
 import us.zoom.proguard.ZmButton
 import us.zoom.proguard.ZmMenuDefaults
-import us.zoom.proguard.ZmToolbarMenu
+import us.zoom.proguard.ToolbarMenu
 import us.zoom.videomeetings.R
 
 class EndMeetingMenu(
     private val controller: ZmToolbarPageController,
     private val tag: String,
-) : ZmToolbarMenu {
+) : ToolbarMenu {
 
     companion object {
         private const val TAG = "EndMeetingMenu"
@@ -110,20 +110,20 @@ class EndMeetingMenu(
 
     private fun onClickDismiss() {
         Logger4.log(TAG, "onClickDismiss called")
-        controller.dismissMenu(this)
+        controller.onMenuDismiss(this)
     }
 
     private fun onClickEndMeeting() {
         Logger4.log(TAG, "onClickEndMeeting called")
         // The menu is dismissed before the meeting action runs; onClickLeaveMeeting keeps the same
         // order.
-        controller.dismissMenu(this)
+        controller.onMenuDismiss(this)
         controller.endMeeting()
     }
 
     private fun onClickLeaveMeeting() {
         Logger4.log(TAG, "onClickLeaveMeeting called")
-        controller.dismissMenu(this)
+        controller.onMenuDismiss(this)
         controller.leaveMeeting()
     }
 

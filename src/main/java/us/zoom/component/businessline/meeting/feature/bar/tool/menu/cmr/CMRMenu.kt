@@ -20,7 +20,7 @@ import us.zoom.proguard.ToolbarMenuItem
 import us.zoom.proguard.ZMMenu
 import us.zoom.proguard.ZMMenuDefaults
 import us.zoom.proguard.ZMMenuItem
-import us.zoom.proguard.ZmToolbarMenu
+import us.zoom.proguard.ToolbarMenu
 import us.zoom.videomeetings.R
 
 /**
@@ -31,7 +31,7 @@ internal class CMRMenu(
     private val baseController: ZmToolbarPageController,
     private val cmrMenuController: CMRMenuController,
     override val tag: String,
-) : ZmToolbarMenu {
+) : ToolbarMenu {
     @Composable
     override fun MainPage() {
         // Dismissing from outside goes through onClickDismiss, so the menu closes via the page
@@ -76,7 +76,7 @@ internal class CMRMenu(
 
     private fun onClickDismiss() {
         Logger4.debug(TAG, "onClickDismiss() called")
-        baseController.closeMenu(this)
+        baseController.onMenuDismiss(this)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.top.panel.meetinginfo.MeetingInfoPanelController
-import us.zoom.proguard.ToolMenu
+import us.zoom.proguard.ToolbarMenu
 import us.zoom.proguard.MeetingInfoPanel
 import us.zoom.proguard.ZMMenu
 import us.zoom.proguard.ZmMenuDefaults
@@ -16,7 +16,7 @@ import us.zoom.proguard.ZmMenuDefaults
 class MeetingInfoMenu(
     private val controller: ZmToolbarPageController,
     override val tag: String,
-) : ToolMenu {
+) : ToolbarMenu {
 
     @Composable
     override fun MainPage() {
@@ -29,12 +29,12 @@ class MeetingInfoMenu(
     }
 
     private fun createInfoPanel(): MeetingInfoPanel {
-        return MeetingInfoPanel(MeetingInfoPanelController(controller.context))
+        return MeetingInfoPanel(MeetingInfoPanelController(controller.getContext()))
     }
 
     private fun onClickDismiss() {
         // Passing this instance tells the controller which open menu to remove; both dismissal
         // paths of the menu end here.
-        controller.hideMenu(this)
+        controller.onMenuDismiss(this)
     }
 }

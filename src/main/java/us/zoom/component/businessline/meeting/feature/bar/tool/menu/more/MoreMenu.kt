@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.dp
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.tool.panel.more.MorePanel
 import us.zoom.proguard.MoreController
-import us.zoom.proguard.ToolMenu
+import us.zoom.proguard.ToolbarMenu
 import us.zoom.proguard.ZMMenu
 import us.zoom.proguard.ZmMenuDefaults
 import us.zoom.proguard.ZmVideoManager
 
-class MoreMenu(private val controller: ZmToolbarPageController, override val tag: String) : ToolMenu {
+class MoreMenu(private val controller: ZmToolbarPageController, override val tag: String) : ToolbarMenu {
 
     companion object {
         private const val TAG = "MoreMenu"
@@ -31,7 +31,7 @@ class MoreMenu(private val controller: ZmToolbarPageController, override val tag
     }
 
     private fun dismissMenu() {
-        controller.hideMenu(this)
+        controller.onMenuDismiss(this)
     }
 
     private fun getMorePanel(): MorePanel {
@@ -39,7 +39,7 @@ class MoreMenu(private val controller: ZmToolbarPageController, override val tag
         // the panel takes the same controller path. Video support is handed over as a lambda, not
         // a fixed value.
         return MorePanel(
-            controller = MoreController(controller.context) { ZmVideoManager.isSupported() },
+            controller = MoreController(controller.getContext()) { ZmVideoManager.isSupported() },
             zmToolbarPageController = controller,
             onRequestDismiss = ::dismissMenu
         )

@@ -18,17 +18,17 @@ import us.zoom.proguard.RaiseHandPanel
 import us.zoom.proguard.ReactionController
 import us.zoom.proguard.ZMMenu
 import us.zoom.proguard.ZmColors
-import us.zoom.proguard.ZmMenuPage
+import us.zoom.proguard.ToolbarMenu
 
 /**
  * Menu page for reactions; every button and the outside-dismiss request pass this instance to
- * baseController.a, so the page instance itself is what that call receives.
+ * baseController.onMenuDismiss, so the page instance itself is what that call receives.
  */
 class ReactionMenu(
     private val baseController: ZmToolbarPageController,
     private val controller: ReactionController,
     override val tag: String
-) : ZmMenuPage {
+) : ToolbarMenu {
 
     @Composable
     override fun MainPage() {
@@ -128,98 +128,98 @@ class ReactionMenu(
     /**
      * Uses the same call every button makes after its action, with no action before it.
      */
-    private fun onClickDismiss() = baseController.a(this)
+    private fun onClickDismiss() = baseController.onMenuDismiss(this)
 
     private fun onClickRaiseHand() {
         controller.w()
         // Every click handler follows this order: the controller action runs first, then the same
         // call that onDismissRequest makes.
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicBalloon() {
         controller.f()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicRocket() {
         controller.i()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicThumbup() {
         controller.k()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicJoy() {
         controller.h()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicTada() {
         controller.j()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicHeart() {
         controller.g()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalClap() {
         controller.q()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalThumbup() {
         controller.v()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalHeart() {
         controller.r()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalJoy() {
         controller.s()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalOpenMouth() {
         controller.t()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalTada() {
         controller.u()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFYes() {
         controller.p()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFNo() {
         controller.n()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFSlow() {
         controller.o()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFFast() {
         controller.m()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFCoffee() {
         controller.l()
-        baseController.a(this)
+        baseController.onMenuDismiss(this)
     }
 
 
