@@ -1,7 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.bar.tool.controller
 
 import android.content.Context
-import androidx.camera.core.v0_2
 import com.belrozo.videobox.ConfHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -120,7 +119,7 @@ class ZmToolbarPageController(
     // Batches refresh events so bursts of callbacks rebuild the toolbar at most every 2 seconds.
     private val refreshLimiter = RefreshRateLimiter<String>(
         tag = "Toolbar",
-        minIntervalMs = 2000L,
+        refreshIntervalMs = 2000L,
         onRefresh = { events -> onRefreshEvents(events) }
     )
     /**
@@ -172,7 +171,7 @@ class ZmToolbarPageController(
             isMyselfArray: BooleanArray
         ) {
             when (userCMD) {
-                2 -> refreshLimiter.request(EVENT_PLIST)
+                2 -> refreshLimiter.addEvent(EVENT_PLIST)
                 // Rebuilds only when at least one user in the batch is the local user.
                 5 -> if (isMyselfArray.contains(true)) {
                     replaceItem("btn_video", getVideoItem())
@@ -222,12 +221,12 @@ class ZmToolbarPageController(
                 }
                 // These codes touch only the participants button and are batched with other
                 // participant events.
-                114, 126, 191, 218, 295, 306 -> refreshLimiter.request(EVENT_PLIST)
+                114, 126, 191, 218, 295, 306 -> refreshLimiter.addEvent(EVENT_PLIST)
                 121, 186, 187, 188, 283, 313 -> requestRefreshAll()
                 214 -> replaceItem("btn_chat", getChatItem())
-                // The full refresh is requested from a coroutine on controllerScope instead of
+                // The full refresh is requested from a coroutine on the active scope instead of
                 // inline.
-                234, 236 -> controllerScope.launch {
+                234, 236 -> getActiveScope().launch {
                     requestRefreshAll()
                 }
                 248 -> replaceItem("btn_float_reaction", getFloatReactionItem())
@@ -292,7 +291,7 @@ class ZmToolbarPageController(
      */
     private val boCallback = object : ZmBOControlObserver {
         override fun onBOUserUpdate(changeBytes: ByteArray) {
-            refreshLimiter.request(EVENT_PLIST)
+            refreshLimiter.addEvent(EVENT_PLIST)
         }
 
         override fun onBOStatusChanged(oldStatus: Int, newStatus: Int) {
@@ -306,7 +305,7 @@ class ZmToolbarPageController(
      */
     private val chatMessageCallback = object : ChatMessageCallback {
         override fun onMessageReceived(chatType: Int, sessionID: String, senderJid: String, messageId: String) {
-            refreshLimiter.request(EVENT_CHAT)
+            refreshLimiter.addEvent(EVENT_CHAT)
         }
     }
 
@@ -328,7 +327,7 @@ class ZmToolbarPageController(
             content: String,
             time: Long
         ) {
-            refreshLimiter.request(EVENT_CHAT)
+            refreshLimiter.addEvent(EVENT_CHAT)
         }
     }
 
@@ -376,11 +375,11 @@ class ZmToolbarPageController(
      */
     private val pluginQaCallback = object : PluginQaCallback {
         override fun onAnswersReceived(confInstInfo: ConfInstInfo2, answerIDs: List<String>) {
-            refreshLimiter.request(EVENT_QA)
+            refreshLimiter.addEvent(EVENT_QA)
         }
 
         override fun onQuestionsReceived(confInstInfo: ConfInstInfo2, questionIDs: List<String>) {
-            refreshLimiter.request(EVENT_QA)
+            refreshLimiter.addEvent(EVENT_QA)
         }
     }
 
@@ -613,7 +612,7 @@ class ZmToolbarPageController(
      * decide on a full rebuild.
      */
     private fun requestRefreshAll() {
-        refreshLimiter.request("refresh_event_all")
+        refreshLimiter.addEvent("refresh_event_all")
     }
 
     /**
@@ -978,7 +977,7 @@ class ZmToolbarPageController(
         if (!permissions.canShowStopLiveStream()) {
             return null
         }
-        val confInstInfo = v0_2.d(ZmMeetingSDKMgr)
+        val confInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
         val channelList = sdk.api().conf().liveStream().getChannels(confInstInfo) ?: return null
         val youtubeKey = getContext().getString(RString.zm_youtube_live_key)
         val kvsKey = getContext().getString(RString.zm_kvs_live_key)
@@ -1638,7 +1637,7 @@ class ZmToolbarPageController(
         if (!permissions.canShowFocusMode()) {
             return null
         }
-        val confInstInfo = v0_2.d(ZmMeetingSDKMgr)
+        val confInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
         val isFocusMode = VideoHelper.isFocusModeOn(confInstInfo)
         val icon = if (isFocusMode) R.drawable.icon_toolbar_stop_focus_mode else R.drawable.icon_toolbar_focus_mode
         val label = if (isFocusMode) RString.zm_title_setting_stop_focus_mode_271449 else RString.zm_title_setting_focus_mode_271449
@@ -1786,7 +1785,7 @@ class ZmToolbarPageController(
             return null
         }
         var channelName: String? = null
-        val confInstInfo = v0_2.d(ZmMeetingSDKMgr)
+        val confInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
         val channelList = sdk.api().conf().liveStream().getChannels(confInstInfo)
         val kvsKey = getContext().getString(RString.zm_kvs_live_key)
         if (channelList != null) {
@@ -1812,16 +1811,16 @@ class ZmToolbarPageController(
         )
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onPrepare() {
+        super.onPrepare()
         initAsync()
     }
 
     /**
      * Each activation may request a full refresh if the toolbar has gone 30 s or more without one.
      */
-    override fun onActivate2() {
-        super.onActivate2()
+    override fun onActivate() {
+        super.onActivate()
         autoRefreshIfStale()
     }
 
@@ -1851,7 +1850,7 @@ class ZmToolbarPageController(
      * Tells event-bus subscribers whether a toolbar menu is open.
      */
     private fun setNotInMainItemsFlag(show: Boolean) {
-        eventBus.emitCustomEventInScope(controllerScope, ConfEvent.MenuShown(show))
+        eventBus.emitCustomEventInScope(getActiveScope(), ConfEvent.MenuShown(show))
     }
 
     override fun getContext(): Context {
@@ -2268,7 +2267,7 @@ class ZmToolbarPageController(
     }
 
     private fun launchVideoEffects() {
-        controllerScope.launch {
+        getActiveScope().launch {
             _actions.emit(TranscriptEvent.OpenVideoEffects())
         }
     }
@@ -2277,12 +2276,12 @@ class ZmToolbarPageController(
      * A status change or an availability change can each alter the item, so both flows rebuild it.
      */
     private fun listenToAiInterpreterStatus() {
-        pageScope.launch {
+        getClearScope().launch {
             AiInterpreterServiceLocator.meeting().aiInterpreter().uiState.flow.collect {
                 replaceItem("btn_ai_interpreter", getAIInterpreterItem())
             }
         }
-        pageScope.launch {
+        getClearScope().launch {
             AiInterpreterServiceLocator.meeting().aiInterpreter().uiState.dualModeState.collect {
                 replaceItem("btn_ai_interpreter", getAIInterpreterItem())
             }
@@ -2290,11 +2289,11 @@ class ZmToolbarPageController(
     }
 
     /**
-     * Collected on pageScope. Q&A status changes are batched; the others rebuild their button at
+     * Collected on the clear scope. Q&A status changes are batched; the others rebuild their button at
      * once.
      */
     private fun listenToCustomEvents() {
-        eventBus.subscribeCustomEvents(pageScope) { event ->
+        eventBus.subscribeCustomEvents(getClearScope()) { event ->
             when (event) {
                 is ConfEvent.AudioStatusChanged -> {
                     replaceItem("btn_audio", getAudioItem())
@@ -2307,7 +2306,7 @@ class ZmToolbarPageController(
                     replaceItem("btn_float_reaction", getFloatReactionItem())
                 }
                 is ConfEvent.CompanionStatusChanged -> replaceItem("btn_transfer_room", getTransferRoomItem())
-                is ConfEvent.QaStatusChanged -> refreshLimiter.request(EVENT_QA)
+                is ConfEvent.QaStatusChanged -> refreshLimiter.addEvent(EVENT_QA)
                 else -> {}
             }
         }
@@ -2318,17 +2317,17 @@ class ZmToolbarPageController(
      * active.
      */
     private fun listenToShareOutUiState() {
-        pageScope.launch {
+        getClearScope().launch {
             ShareOutFeature.instance.getUiState().shareOutState().collect {
                 replaceItem("btn_share", getShareItem())
             }
         }
-        pageScope.launch {
+        getClearScope().launch {
             ShareSessionFeature.instance.getStates().sharingState().collect {
                 replaceItem("btn_share", getShareItem())
             }
         }
-        pageScope.launch {
+        getClearScope().launch {
             MeetingWebWbCapabilityProvider.collectCapability {
                 replaceItem("btn_web_whiteboard", getWebWhiteboardItem())
             }
@@ -2404,7 +2403,7 @@ class ZmToolbarPageController(
         val isHandled = clickListener?.onHostToolsClick() ?: false
         if (!isHandled) {
             eventBus.emitFeatureDisplayEventInScope(
-                pageScope,
+                getClearScope(),
                 ZmFeatureDisplayEvent.HostTools(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
         }
@@ -2422,7 +2421,7 @@ class ZmToolbarPageController(
             AudioHelper.joinAudio()
             return
         }
-        controllerScope.launch {
+        getActiveScope().launch {
             _actions.emit(TranscriptEvent.AudioPermission(JOIN_AUDIO_PERM_CODE))
         }
     }
@@ -2493,7 +2492,7 @@ class ZmToolbarPageController(
         val isHandled = clickListener?.onMeetingSettingsClick() ?: false
         if (!isHandled) {
             eventBus.emitFeatureDisplayEventInScope(
-                pageScope,
+                getClearScope(),
                 ZmFeatureDisplayEvent.MeetingSettings(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
         }
@@ -2519,7 +2518,7 @@ class ZmToolbarPageController(
         val isHandled = clickListener?.onPListClick() ?: false
         if (!isHandled) {
             eventBus.emitFeatureDisplayEventInScope(
-                pageScope,
+                getClearScope(),
                 ZmFeatureDisplayEvent.ParticipantList(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
         }
@@ -2565,7 +2564,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "onClickRecordingBtn called")
         val isHandled = clickListener?.onRecordingClick() ?: false
         if (!isHandled) {
-            val manager = CMRMenuController(sdk, eventBus, getContext(), controllerScope)
+            val manager = CMRMenuController(sdk, eventBus, getContext(), getActiveScope())
             showMenu("btn_recording", CMRMenu(this@ZmToolbarPageController, manager, "btn_recording"))
         }
     }
@@ -2574,7 +2573,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "onClickShareBtn called")
         val isHandled = clickListener?.onShareClick() ?: false
         if (!isHandled) {
-            eventBus.emitCustomEventInScope(pageScope, ConfEvent.ShareClick())
+            eventBus.emitCustomEventInScope(getClearScope(), ConfEvent.ShareClick())
         }
     }
 
@@ -2610,7 +2609,7 @@ class ZmToolbarPageController(
                 val delegateClick = clickListener?.onTranscriptClick(isToggle) ?: false
                 if (!delegateClick) {
                     eventBus.emitFeatureDisplayEventInScope(
-                        pageScope,
+                        getClearScope(),
                         ZmFeatureDisplayEvent.Transcript(
                             if (isToggle) ZmFeatureDisplayEvent.Action.TOGGLE else ZmFeatureDisplayEvent.Action.SHOW
                         )
@@ -2618,12 +2617,12 @@ class ZmToolbarPageController(
                 }
             }
             3 -> {
-                pageScope.launch {
+                getClearScope().launch {
                     eventBus.emitDialogEvent(ZmMeetingDialogEvent.TranscriptRequestDialog(ZmMeetingDialogEvent.Action.SHOW, ""))
                 }
             }
             4 -> {
-                pageScope.launch {
+                getClearScope().launch {
                     eventBus.emitDialogEvent(ZmMeetingDialogEvent.TranscriptDisabledDialog(ZmMeetingDialogEvent.Action.SHOW))
                 }
             }
@@ -2649,7 +2648,7 @@ class ZmToolbarPageController(
         if (isHandled) {
             return
         }
-        val confInstInfo = v0_2.d(ZmMeetingSDKMgr)
+        val confInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
         AiCompanionManager.getInstance().togglePanel(confInstInfo)
     }
 
@@ -2688,7 +2687,7 @@ class ZmToolbarPageController(
             audio.setMicOn(!audio.isMicOn())
             return
         }
-        controllerScope.launch {
+        getActiveScope().launch {
             _actions.emit(TranscriptEvent.AudioPermission(AUDIO_PERM_CODE))
         }
     }
@@ -2715,7 +2714,7 @@ class ZmToolbarPageController(
             video.setVideoOn(!video.isVideoOn())
             return
         }
-        controllerScope.launch {
+        getActiveScope().launch {
             _actions.emit(TranscriptEvent.VideoPermission(VIDEO_PERM_CODE))
         }
     }
@@ -2767,7 +2766,7 @@ class ZmToolbarPageController(
         val isHandled = clickListener?.onCCOptionClick() ?: false
         if (!isHandled) {
             eventBus.emitFeatureDisplayEventInScope(
-                pageScope,
+                getClearScope(),
                 ZmFeatureDisplayEvent.CaptionOptions(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
         }
@@ -2801,7 +2800,7 @@ class ZmToolbarPageController(
         val isHandled = clickListener?.onChatClick() ?: false
         if (!isHandled) {
             eventBus.emitFeatureDisplayEventInScope(
-                pageScope,
+                getClearScope(),
                 ZmFeatureDisplayEvent.Chat(ZmFeatureDisplayEvent.Action.TOGGLE)
             )
         }
@@ -2858,7 +2857,7 @@ class ZmToolbarPageController(
 
     fun onRequestEndMeeting() {
         Logger4.info(TAG, "onRequestEndMeeting called")
-        controllerScope.launch {
+        getActiveScope().launch {
             // The end event goes out first. While collectors are present, emit suspends until they
             // take it, so the meeting ends only after the UI has received it.
             _actions.emit(TranscriptEvent.RequestEnd())
@@ -2868,7 +2867,7 @@ class ZmToolbarPageController(
 
     fun onRequestLeaveMeeting() {
         Logger4.info(TAG, "onRequestEndMeeting called")
-        controllerScope.launch {
+        getActiveScope().launch {
             // Same order for leaving: the event first, then the leave call.
             _actions.emit(TranscriptEvent.RequestEnd())
             MeetingActionHelper.leaveMeeting()
