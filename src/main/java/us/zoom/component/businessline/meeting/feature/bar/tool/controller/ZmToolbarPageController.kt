@@ -61,7 +61,7 @@ import us.zoom.proguard.RaiseHandHelper
 import us.zoom.proguard.RaiseHandQaCallback
 import us.zoom.proguard.ReactionRepository
 import us.zoom.proguard.RecordingHelper
-import us.zoom.proguard.RequestCodes
+import us.zoom.proguard.PermissionCodes
 import us.zoom.proguard.ShareOutFeature
 import us.zoom.proguard.ShareSessionFeature
 import us.zoom.proguard.ToolbarActionListener
@@ -72,7 +72,7 @@ import us.zoom.proguard.ToolbarPermissions
 import us.zoom.proguard.ToolbarUiState
 import us.zoom.proguard.TranscriptClickActionHelper
 import us.zoom.proguard.TranscriptEvent
-import us.zoom.proguard.VideoHelper
+import us.zoom.proguard.ZmVideoManager
 import us.zoom.proguard.WebinarHelper
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmMeetingUIPluginChatMgr
@@ -417,9 +417,9 @@ class ZmToolbarPageController(
          * One request code per permission flow; the grant handlers compare against these to replay
          * the matching click.
          */
-        private val VIDEO_PERM_CODE = RequestCodes.next()
-        private val JOIN_AUDIO_PERM_CODE = RequestCodes.next()
-        private val AUDIO_PERM_CODE = RequestCodes.next()
+        private val VIDEO_PERM_CODE = PermissionCodes.newRequestCode()
+        private val JOIN_AUDIO_PERM_CODE = PermissionCodes.newRequestCode()
+        private val AUDIO_PERM_CODE = PermissionCodes.newRequestCode()
         private const val EVENT_ALL = "refresh_event_all"
         private const val EVENT_QA = "refresh_event_qa"
         private const val EVENT_CHAT = "refresh_event_chat"
@@ -1299,7 +1299,7 @@ class ZmToolbarPageController(
         if (!permissions.canShowVideo()) {
             return null
         }
-        val isVideoOn = VideoHelper.isVideoOn()
+        val isVideoOn = ZmVideoManager.isVideoOn()
         val icon = if (isVideoOn) R.drawable.icon_toolbar_video_on else R.drawable.icon_toolbar_video_off
         val label = if (isVideoOn) RString.zm_btn_stop_video else RString.zm_btn_start_video
         val contentDescription = if (isVideoOn) getContext().getString(RString.zm_description_toolbar_btn_status_video_muted_17843) else getContext().getString(RString.zm_description_toolbar_btn_status_video_unmuted_17843)
@@ -1638,7 +1638,7 @@ class ZmToolbarPageController(
             return null
         }
         val confInstInfo = ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr)
-        val isFocusMode = VideoHelper.isFocusModeOn(confInstInfo)
+        val isFocusMode = ZmVideoManager.isFocusModeOn(confInstInfo)
         val icon = if (isFocusMode) R.drawable.icon_toolbar_stop_focus_mode else R.drawable.icon_toolbar_focus_mode
         val label = if (isFocusMode) RString.zm_title_setting_stop_focus_mode_271449 else RString.zm_title_setting_focus_mode_271449
         val id = "btn_focus_mode"
@@ -2710,7 +2710,7 @@ class ZmToolbarPageController(
         }
         // Same pattern with camera permission and VIDEO_PERM_CODE, replayed by onCamPermGranted.
         if (PermissionUtil2.hasCameraPermission(getContext())) {
-            val video = VideoHelper
+            val video = ZmVideoManager
             video.setVideoOn(!video.isVideoOn())
             return
         }
