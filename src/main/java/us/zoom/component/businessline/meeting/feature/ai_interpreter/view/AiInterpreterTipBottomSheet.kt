@@ -62,7 +62,7 @@ class AiInterpreterTipBottomSheet : ZMPrismBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): PrismBottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setTopOffset(0)
-            setMaxHeight(-1)
+            setMaxDialogHeight(-1)
             // peekHeight is still zero here, so this takes the 1 px collapsed path with the drawer
             // hidden.
             applyCollapsedState(this)
@@ -115,7 +115,7 @@ class AiInterpreterTipBottomSheet : ZMPrismBottomSheetDialogFragment() {
     }
 
     private fun expandDialog(bottomSheetDialog: PrismBottomSheetDialog) {
-        bottomSheetDialog.setMaxHeight(-1)
+        bottomSheetDialog.setMaxDialogHeight(-1)
         // Skipping the collapsed state lets a downward drag from expanded pass straight by it.
         bottomSheetDialog.setSkipCollapsed(true)
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -132,7 +132,7 @@ class AiInterpreterTipBottomSheet : ZMPrismBottomSheetDialogFragment() {
         forceCollapse: Boolean = false
     ) {
         val peek = computePeekHeight(bottomSheetDialog)
-        bottomSheetDialog.setMaxHeight(-1)
+        bottomSheetDialog.setMaxDialogHeight(-1)
         if (peek == null) {
             bottomSheetDialog.setSkipCollapsed(false)
             // Until the content is measured, a 1 px peek and an invisible drawer keep the sheet
@@ -176,7 +176,7 @@ class AiInterpreterTipBottomSheet : ZMPrismBottomSheetDialogFragment() {
             setContent {
                 PrismTheme(PrismThemeVariant.Default) {
                     Surface {
-                        renderBottomSheet(::dismiss, ::updateBottomSheetHeightForPage, ::updateStatusContentHeight)
+                        AiInterpreterBottomTipPanel(::dismiss, ::updateBottomSheetHeightForPage, ::updateStatusContentHeight)
                     }
                 }
             }
