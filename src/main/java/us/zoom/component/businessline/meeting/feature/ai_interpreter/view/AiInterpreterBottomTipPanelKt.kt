@@ -72,12 +72,12 @@ fun AiInterpreterBottomTipPanel(
     val controller = remember {
         AiInterpreterBottomTipPanelController(savedPage) { savedPage = it }
     }
-    val currentPage by controller.currentPage.collectAsStateWithLifecycle()
+    val currentPage by controller.currentPageFlow.collectAsStateWithLifecycle()
 
     // The key is the remembered controller, so collection starts once, lasts while the panel is
     // composed, and is cancelled when it leaves.
     LaunchedEffect(controller) {
-        controller.collectStates()
+        controller.bind()
     }
     // Runs on first composition and again on every page change, so the caller also hears the
     // initial page.
@@ -104,7 +104,7 @@ private fun AiInterpreterSettingsPage(controller: AiInterpreterBottomTipPanelCon
     val status by controller.statusState.collectAsStateWithLifecycle()
     val settingsType by controller.settingsType.collectAsStateWithLifecycle()
     val settingItems by controller.settingItems.collectAsStateWithLifecycle()
-    val volume by controller.volume.collectAsStateWithLifecycle()
+    val volume by controller.volumeFlow.collectAsStateWithLifecycle()
     val primaryOption by controller.primaryOption.collectAsStateWithLifecycle()
     val personalOption by controller.personalOption.collectAsStateWithLifecycle()
     val secondaryOption by controller.secondaryOption.collectAsStateWithLifecycle()
@@ -121,7 +121,7 @@ private fun AiInterpreterSettingsPage(controller: AiInterpreterBottomTipPanelCon
         isVoiceTranslatorOn = status.isVoiceTranslatorOn,
         onCloseClick = {},
         onNavigationClick = { controller.onSettingsNavigationClick() },
-        onVolumeChange = { controller.onVolumeChange(it) },
+        onVolumeChange = { controller.setVolume(it) },
         title = null,
         showTopBar = true
     )
@@ -220,7 +220,7 @@ private fun AiInterpreterLanguageSelectPage(controller: AiInterpreterBottomTipPa
         secondaryOption = null,
         tertiaryOption = null,
         onNavigationClick = { controller.onLanguageSelectNavigationClick() },
-        onVolumeChange = { controller.onVolumeChange(it) },
+        onVolumeChange = { controller.setVolume(it) },
         title = stringResource(R.string.zm_ai_interpreter_meeting_setting_my_1127445),
         showTopBar = true
     )
