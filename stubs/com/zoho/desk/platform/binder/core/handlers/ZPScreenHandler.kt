@@ -24,9 +24,9 @@ interface ZPScreenHandler {
 
     fun showToast(message: String)
 
-    fun requestPermissions(permissions: Array<String>, permissionsResult: (ArrayList<String>) -> Unit)
+    fun requestPermissions(permissions: Array<String>, permissionsResult: (Map<String?, Boolean?>?) -> Unit)
 
-    fun checkPermissions(permissions: Array<String>, permissionsResult: (ArrayList<String>) -> Unit)
+    fun checkPermissions(permissions: Array<String>, permissionsResult: (Map<String?, Boolean?>?) -> Unit)
 
     fun setResult(requestKey: String, data: Bundle)
 

@@ -55,10 +55,10 @@ internal class ScreenHandlerImpl(private val viewModel: ScreenViewModel) : ZPScr
         }
     }
 
-    override fun requestPermissions(permissions: Array<String>, permissionsResult: (ArrayList<String>) -> Unit) {
+    override fun requestPermissions(permissions: Array<String>, permissionsResult: (Map<String?, Boolean?>?) -> Unit) {
     }
 
-    override fun checkPermissions(permissions: Array<String>, permissionsResult: (ArrayList<String>) -> Unit) {
+    override fun checkPermissions(permissions: Array<String>, permissionsResult: (Map<String?, Boolean?>?) -> Unit) {
     }
 
     override fun setResult(requestKey: String, data: Bundle) {

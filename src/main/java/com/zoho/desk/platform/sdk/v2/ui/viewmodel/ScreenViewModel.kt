@@ -22,6 +22,7 @@ import com.zoho.desk.platform.binder.core.util.ZPScreenSegmentType
 import com.zoho.desk.platform.binder.core.util.ZPUIState
 import com.zoho.desk.platform.binder.core.util.ZPUIStateType
 import com.zoho.desk.platform.sdk.ui.util.numberOrZero
+import com.zoho.desk.platform.sdk.util.AppPermission
 import com.zoho.desk.platform.sdk.util.FragmentResultBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,7 +57,7 @@ class ScreenViewModel : ViewModel(), ZPScreen, ZPListView {
     internal val uiStateRequests = MutableSharedFlow<ZPUIState>()
     internal val toastRequests = MutableSharedFlow<String>()
     internal val scrollRequests = MutableSharedFlow<Int>()
-    internal val permissionRequests = MutableSharedFlow<Array<String>>()
+    internal val permissionRequests = MutableSharedFlow<AppPermission>()
     internal val messageRequests = MutableSharedFlow<String>()
     internal val requestResults = MutableSharedFlow<FragmentResultBase>()
 
@@ -88,7 +89,7 @@ class ScreenViewModel : ViewModel(), ZPScreen, ZPListView {
      * loadMoreIntervalCount for the life of this ViewModel.
      */
     private val listViewLazy = lazy(ListViewFactory(this))
-    private val listViewDataHandler = ScreenHandlerImpl(this)
+    private val listViewDataHandler = ViewModelScreenHandler(this)
     private val listViewActionHandler = ListEventHandler(this)
     private val loadMoreIntervalLazy = lazy(LoadMoreIntervalFactory(this))
 

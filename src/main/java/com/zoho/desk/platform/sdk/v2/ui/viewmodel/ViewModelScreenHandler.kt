@@ -7,6 +7,8 @@ import com.zoho.desk.platform.binder.core.data.ZPFocusDirection
 import com.zoho.desk.platform.binder.core.handlers.ZPScreenHandler
 import com.zoho.desk.platform.binder.core.util.ZPScreenSegmentType
 import com.zoho.desk.platform.binder.core.util.ZPUIState
+import com.zoho.desk.platform.sdk.util.AppPermissionCheck
+import com.zoho.desk.platform.sdk.util.AppPermissionRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,68 +21,64 @@ internal class ViewModelScreenHandler(
     private val viewModel: ScreenViewModel
 ) : ZPScreenHandler {
     override fun refresh() {
-        viewModel.viewModelScope.launch(block = AttachmentService(viewModel))
+        viewModel.viewModelScope.launch { EmitUIStateRefreshAction(viewModel) }
     }
 
     override fun refresh(segment: ZPScreenSegmentType) {
-        viewModel.viewModelScope.launch(block = PipAudioClickListener(viewModel, segment))
+        viewModel.viewModelScope.launch { RefreshSegmentAction(viewModel, segment) }
     }
 
     override fun checkPermissions(
-        permissions: Array<String?>,
+        permissions: Array<String>,
         permissionsResult: (Map<String?, Boolean?>?) -> Unit
     ) {
-        viewModel.viewModelScope.launch(block = LocationPickerFragment(viewModel, permissions, permissionsResult))
+        viewModel.viewModelScope.launch { viewModel.permissionRequests.emit(AppPermissionCheck(permissions, permissionsResult)) }
     }
 
-    override fun getArguments(): Bundle? = viewModel.savedState
-    override fun getSavedInstanceState(): Bundle? = viewModel.pendingArguments
-    override fun getVibrator(i: Int?): Vibrator? = viewModel.backPressCallback?.invoke(i)
+    override fun getArguments(): Bundle? = viewModel.pendingArguments
+    override fun getSavedInstanceState(): Bundle? = viewModel.savedState
+    override fun getVibrator(i: Int?): Vibrator? = viewModel.vibratorProvider?.invoke(i) as Vibrator?
     /**
      * Anything callers launch on this scope shares the view model's lifetime and is cancelled with
      * it.
      */
     override fun getViewModelScope(): CoroutineScope = viewModel.viewModelScope
     override fun moveFocus(focusDirection: ZPFocusDirection) {
-        viewModel.viewModelScope.launch(block = FileSource(viewModel, focusDirection))
+        viewModel.viewModelScope.launch { MoveFocusAction(viewModel, focusDirection) }
     }
 
     override fun passOn() {
-        viewModel.viewModelScope.launch(block = PipCloseClickListener(viewModel))
+        viewModel.viewModelScope.launch { viewModel.dismissRequests.emit(Unit) }
     }
 
     override fun requestPermissions(
-        permissions: Array<String?>,
+        permissions: Array<String>,
         permissionsResult: (Map<String?, Boolean?>?) -> Unit
     ) {
         // permissionsResult is handed to the block, not called here. If the scope is already
         // cancelled, the block never starts and the callback is not reached.
-        viewModel.viewModelScope.launch(
-            block = PermissionsRequest(
-                viewModel,
-                permissions,
-                permissionsResult
-            )
-        )
+        viewModel.viewModelScope.launch {
+            viewModel.permissionRequests.emit(AppPermissionRequest(permissions, permissionsResult))
+        }
     }
 
     override fun setResult(requestKey: String, data: Bundle) {
-        viewModel.viewModelScope.launch(block = UpdateMessageExtrasUseCase(viewModel, requestKey, data))
+        viewModel.viewModelScope.launch { SetResultAction(viewModel, requestKey, data) }
     }
 
     override fun setUIState(uiState: ZPUIState) {
-        viewModel.viewModelScope.launch(block = ContentClickListener(viewModel, uiState))
+        viewModel.viewModelScope.launch(block = UiStateEmitter(viewModel, uiState))
     }
 
     override fun showToast(message: String) {
-        viewModel.viewModelScope.launch(block = UpdateMessageStatusUseCase(viewModel, message))
+        viewModel.viewModelScope.launch(block = MessageEmitter(viewModel, message))
     }
 
     override fun subscribeForResult(requestKey: String) {
-        viewModel.viewModelScope.launch(block = ResultSubscription(viewModel, requestKey))
+        viewModel.viewModelScope.launch(block = RequestKeyEmitter(viewModel, requestKey))
     }
 
     override fun triggerHapticFeedback(i: Int, i2: Int) {
-        viewModel.viewModelScope.launch(block = ChatMessageViewHolder(viewModel, i, i2))
+        viewModel.viewModelScope.launch { TriggerHapticFeedbackAction(viewModel, i, i2) }
     }
 }
