@@ -28,9 +28,19 @@ object FragmentResultHelper {
     @JvmStatic
     @Suppress("DEPRECATION")
     fun register(fragment: Fragment, resultTargetId: String) {
+        registeredIds.add(resultTargetId)
         fragment.parentFragmentManager.setFragmentResultListener(resultTargetId, fragment) { _, result ->
             fragment.onActivityResult(result.getInt(ARG_REQUEST_CODE), Activity.RESULT_OK, Intent().putExtras(result))
         }
+    }
+
+    private val registeredIds = LinkedHashSet<String>()
+
+    /** Drops the results still waiting, in [activity]'s manager, for the screens registered here. */
+    @JvmStatic
+    fun clear(activity: Activity?) {
+        val manager = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager ?: return
+        registeredIds.forEach { manager.clearFragmentResult(it) }
     }
 
     /** Sends a result to the screen named in the fragment's arguments; without one, it goes nowhere. */

@@ -52,14 +52,14 @@ class HybridSettingsManager private constructor() {
         }
     }
 
-    fun fileChooserCallback(result: Array<Uri>?) {
+    fun fileChooserCallback(result: Array<out Uri>?) {
         val callback = pending
         pending = null
-        callback?.onReceiveValue(result)
+        callback?.onReceiveValue(result?.let { arrayOf(*it) })
     }
 
     /** The system's picker asks for no permission, so there is nothing to go on with. */
-    fun onRequestPermissionsResult(fragment: Fragment, requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(fragment: Fragment, requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         Logger4.debug("HybridSettingsManager", "permissions result $requestCode")
     }
 }

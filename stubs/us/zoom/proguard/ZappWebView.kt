@@ -55,6 +55,23 @@ class ZappWebView(context: Context) {
         controller.removeCallback(handler)
     }
 
+    private val listeners = ArrayList<CommonViewModel.Callback>()
+    private var startArguments: ZappStartArguments? = null
+
+    /** The apps screen's component told of this page's events while it is the active page. */
+    fun addListener(listener: CommonViewModel.Callback) {
+        if (listener !in listeners) listeners.add(listener)
+    }
+
+    fun removeListener(listener: CommonViewModel.Callback) {
+        listeners.remove(listener)
+    }
+
+    /** The start arguments of the apps screen showing this page. */
+    fun setStartArguments(arguments: ZappStartArguments) {
+        startArguments = arguments
+    }
+
     fun reload() {
         webView.reloadPage()
     }

@@ -67,6 +67,9 @@ interface IMainService : IZmService {
     /** Whether the main app's home board is set up, which the SDK's container screens wait for. */
     val isMainBoardInitialized: Boolean
 
+    /** Whether the screen was opened from the client's settings, by the settings entry's key (such as "Apps"). */
+    fun queryIsLaunchFromSettingsByKey(key: String): Boolean
+
     /** Leaves the sessions of every hybrid business (such as clinical notes) the app has running. */
     fun leaveSessionsOfAllHybridBusinesses()
 

@@ -13,6 +13,11 @@ public class ZMFragment extends Fragment {
     super(contentLayoutId);
   }
 
+  /** The id results meant for this fragment are sent under: its class's name. */
+  public String getFragmentResultTargetId() {
+    return getClass().getName();
+  }
+
   public void zm_requestPermissions(String[] permissions, int requestCode) {
     requestPermissions(permissions, requestCode);
   }

@@ -20,7 +20,7 @@ public final class ToastRunnable implements Runnable {
         // is built.
         switch (this.kind) {
             case 0:
-                ZMPrismBaseToast.scheduleDismiss((ZMPrismBaseToast) this.target);
+                ZMPrismBaseToast.dismissTimeout((ZMPrismBaseToast) this.target);
                 return;
             case 1:
                 ZappAppFragment.focusTitleBar((ZappAppFragment) this.target);

@@ -552,7 +552,8 @@ abstract class ZMPrismBaseToast<T : ZMPrismBaseToast<T>>(
             }
         }
 
-        private fun dismissTimeout(toast: ZMPrismBaseToast<*>) {
+        @JvmStatic
+        fun dismissTimeout(toast: ZMPrismBaseToast<*>) {
             toast.dismissInternal(BaseCallback.EVENT_TIMEOUT)
         }
 

@@ -304,9 +304,9 @@ class ZappAppComponent(
             if (newAppId == currentAppId) return@let
             // The listener moves from the old web view to the new one, so only the active layout
             // reports web view callbacks.
-            oldLayout?.getZappWebView()?.removeListener(this)
-            layout.getZappWebView()?.setStartArguments(getStartArguments())
-            layout.getZappWebView()?.addListener(this)
+            oldLayout?.zappWebView?.removeListener(this)
+            layout.zappWebView?.setStartArguments(getStartArguments())
+            layout.zappWebView?.addListener(this)
             getContainerView()?.visibility = View.GONE
             getViewModel()?.setCurrentAppId(newAppId)
             // The open event fires only when the manager reports the app as not opened; a null
@@ -486,7 +486,7 @@ class ZappAppComponent(
         if (isEveryOne) {
             fragment.context?.getString(R.string.zm_zapp_invitation_sent_to_everyone_toast_341906)
                 ?.run {
-                    ToastUtils.show(this, 0)
+                    ToastUtils.showToast(this, 0)
                 }
         } else {
             showInvitedCountToast(1)
@@ -500,7 +500,7 @@ class ZappAppComponent(
             fragment.context?.resources?.getQuantityString(
                 R.plurals.zm_zapp_invitation_sent_toast_341906, size, size
             )?.run {
-                ToastUtils.show(this, 0)
+                ToastUtils.showToast(this, 0)
             }
         }
     }
@@ -569,7 +569,7 @@ class ZappAppComponent(
     private fun copyAppLink(appName: String, homeUrl: String) {
         val context = fragment.context
         if (ZmMimeTypeUtils.copyText(context, homeUrl)) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 context?.getString(R.string.zm_zapp_link_copied_tip_341906, appName), 0
             )
         }

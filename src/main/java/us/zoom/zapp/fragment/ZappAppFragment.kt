@@ -21,7 +21,7 @@ import us.zoom.module.api.IMainService
 import us.zoom.module.api.meeting.IZmMeetingService
 import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.BuddySelectResultParser
-import us.zoom.proguard.FileChooserConfig
+import us.zoom.proguard.FileChooserDefaults
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.HybridSettingsManager
 import us.zoom.proguard.SceneHostFinder
@@ -81,11 +81,13 @@ class ZappAppFragment : ZMFragment(), ZappAppHost, ZappUploadEvent {
             return ZappTitleBarComponent(fragment, fragment.getZappAppInst())
         }
 
-        private fun createActionSheetComponent(fragment: ZappAppFragment): ZappActionSheetComponent {
+        @JvmStatic
+        fun createActionSheetComponent(fragment: ZappAppFragment): ZappActionSheetComponent {
             return ZappActionSheetComponent(fragment)
         }
 
-        private fun focusTitleBar(fragment: ZappAppFragment) {
+        @JvmStatic
+        fun focusTitleBar(fragment: ZappAppFragment) {
             val titleBar = fragment.mainUIComponent.getTitleBarContainer()
             if (titleBar != null && titleBar.isAttachedToWindow) {
                 titleBar.requestFocus(View.FOCUS_UP)
@@ -197,7 +199,7 @@ class ZappAppFragment : ZMFragment(), ZappAppHost, ZappUploadEvent {
     override fun handleFileChooser(filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: WebChromeClient.FileChooserParams) {
         // With no activity attached, the request is dropped and filePathCallback is never invoked.
         if (activity != null) {
-            HybridSettingsManager.getInstance().handleFileChooser(this, FileChooserConfig.get(), filePathCallback, fileChooserParams)
+            HybridSettingsManager.getInstance().showFileChooser(this, FileChooserDefaults.get(), filePathCallback, fileChooserParams)
         }
     }
 
@@ -214,10 +216,10 @@ class ZappAppFragment : ZMFragment(), ZappAppHost, ZappUploadEvent {
             // passed on to HybridSettingsManager below.
             when (requestCode) {
                 1001 -> BuddySelectResultParser.parseConfSelectedBuddy(data)?.let { info ->
-                    mainUIComponent.onConfBuddySelected(info)
+                    mainUIComponent.sendAppInConf(info)
                 }
                 1002 -> BuddySelectResultParser.parseSelectedBuddies(data)?.let { filePaths ->
-                    mainUIComponent.onBuddiesSelected(filePaths)
+                    mainUIComponent.updateBuddyList(filePaths)
                 }
             }
         }
@@ -263,7 +265,7 @@ class ZappAppFragment : ZMFragment(), ZappAppHost, ZappUploadEvent {
     }
 
     fun onNewIntent(bundle: Bundle?) {
-        mainUIComponent.onNewIntent(bundle)
+        mainUIComponent.handleArguments(bundle)
     }
 
     override fun onPause() {

@@ -449,6 +449,10 @@ abstract class ImageEditorCropActivity : ZMActivity() {
                 .putExtra(EXTRA_HOST_TYPE, hostType.name)
         }
 
+        /** The crop's export, then the end of the screen ([us.zoom.prism.toast.ToastRunnable]). */
+        @JvmStatic
+        fun runExportAndFinish(activity: ImageEditorCropActivity) = activity.exportAndFinish()
+
         /** The decoded source on the main thread ([ToastBitmapRunnable]): a null bitmap ends the screen with an error. */
         @JvmStatic
         fun applyDecodedBitmap(activity: ImageEditorCropActivity, bitmap: Bitmap?): Unit = with(activity) {

@@ -1,0 +1,39 @@
+package us.zoom.zapp.customview.actionsheet.viewmodel
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import us.zoom.proguard.ActionSheetAction
+import us.zoom.zapp.data.ZappAppInst
+
+/**
+ * Stand-in for the meeting SDK's zapp action-sheet view model (not in this tree): one an app instance, the sheet to
+ * show (its entries, or none) and the entries picked on it.
+ */
+class ZappActionSheetViewModel private constructor() {
+    val sheetFlow = MutableStateFlow<List<ActionSheetAction>?>(null)
+    val actionFlow = MutableSharedFlow<ActionSheetAction>(extraBufferCapacity = 8)
+
+    fun showAppList(actions: List<ActionSheetAction>) {
+        sheetFlow.value = actions
+    }
+
+    fun showMenu(actions: List<ActionSheetAction>) {
+        sheetFlow.value = actions
+    }
+
+    fun dismiss() {
+        sheetFlow.value = null
+    }
+
+    fun onActionPicked(action: ActionSheetAction) {
+        dismiss()
+        actionFlow.tryEmit(action)
+    }
+
+    companion object {
+        private val instances = HashMap<ZappAppInst, ZappActionSheetViewModel>()
+
+        @JvmStatic
+        fun obtain(inst: ZappAppInst): ZappActionSheetViewModel = instances.getOrPut(inst) { ZappActionSheetViewModel() }
+    }
+}
