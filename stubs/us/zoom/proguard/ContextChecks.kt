@@ -13,6 +13,18 @@ object ContextChecks {
         return c !is Activity || !(c.isFinishing || c.isDestroyed)
     }
 
+    /** The shared pictures folder, made if missing; none when it can't be. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun getPublicPictureDir(): java.io.File? =
+        android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+            ?.takeIf { it.isDirectory || it.mkdirs() }
+
+    /** The MIME type of the file at [path], by its extension. */
+    @JvmStatic
+    fun getMimeType(path: String?): String? = android.webkit.MimeTypeMap.getSingleton()
+        .getMimeTypeFromExtension(path?.substringAfterLast('.', "")?.lowercase())
+
     /** Whether a file stands at [path]. */
     @JvmStatic
     fun fileExists(path: String?): Boolean = !path.isNullOrEmpty() && java.io.File(path).exists()

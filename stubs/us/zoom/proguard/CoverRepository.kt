@@ -9,4 +9,8 @@ object CoverRepository {
 
     @JvmStatic
     fun onFaxDataLoaded() {}
+
+    /** The fax with this id, which the engine keeps: none without it. */
+    @JvmStatic
+    fun getFaxRecord(faxId: String): FaxRecord? = null
 }

@@ -25,6 +25,14 @@ object FileNameUtils {
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
     }
 
+    /** Copies [file] into the content at [uri]; whether all of it was written. */
+    @JvmStatic
+    fun copyFileToUri(context: Context, file: File, uri: Uri): Boolean = try {
+        context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) }; true } ?: false
+    } catch (e: IOException) {
+        false
+    }
+
     /** The app's own data folder. */
     @JvmStatic
     fun getDataPath(context: Context, createIfMissing: Boolean, internal: Boolean): String? {

@@ -35,6 +35,34 @@ object ZmMimeTypeUtils {
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/*"), null)
     }
 
+    /** Has the media scanner index a saved file of this type, so that the gallery shows it. */
+    @JvmStatic
+    fun scanMediaFile(context: Context?, file: java.io.File, mimeType: String?) {
+        context ?: return
+        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf(mimeType), null)
+    }
+
+    /** Makes a MediaStore image entry, under the file's name in the pictures folder, for [file] to be copied into. */
+    @JvmStatic
+    fun insertFileIntoMediaStore(context: Context, file: java.io.File): android.net.Uri? {
+        val values = android.content.ContentValues().apply {
+            put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            put(android.provider.MediaStore.MediaColumns.MIME_TYPE,
+                android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()))
+            put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_PICTURES)
+        }
+        return context.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+    }
+
+    /** Opens [file] in an app that views its type, if one is installed. */
+    @JvmStatic
+    fun openFile(context: Context, file: java.io.File) {
+        val type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, us.zoom.proguard.FileNameUtils.getFileProviderAuthority(context), file)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
     /** Whether an installed app opens [file] by its type. */
     @JvmStatic
     fun canHandleFile(context: Context, file: java.io.File): Boolean {

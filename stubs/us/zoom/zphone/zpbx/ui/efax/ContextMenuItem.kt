@@ -15,5 +15,8 @@ open class ContextMenuItem(action: Int, label: String?) : ChatAppInfo2(action, l
 
         /** The cover logo screen's "remove the logo" row. */
         fun removeLabel(): Int = R.string.zm_pbx_fax_cover_logo_remove
+
+        /** The transmission report's "save the report" row. */
+        fun saveReportLabelRes(): Int = R.string.zm_pbx_fax_transmission_report_save
     }
 }

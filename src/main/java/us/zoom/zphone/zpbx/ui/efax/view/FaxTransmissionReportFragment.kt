@@ -412,7 +412,7 @@ class FaxTransmissionReportFragment : ZMDialogFragment(), View.OnClickListener {
     private fun showSaveResultToast(success: Boolean) {
         dismissWaitingDialog()
         activity?.let {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 it.getString(
                     if (success) R.string.zm_mm_msg_saved_to_album else R.string.zm_mm_msg_saved_to_album_failed_102727
                 ),
