@@ -54,6 +54,10 @@ object TimeFormatter {
 
     fun formatTimeMin(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time))
 
+    /** A player position or length (ms) as minutes and seconds, with hours when it has any. */
+    @JvmStatic
+    fun format(millis: Int): String = formatDurationWithHourMode(millis / 1000L)
+
     @JvmStatic
     fun formatDurationWithHourMode(seconds: Long): String {
         val h = seconds / 3600

@@ -84,15 +84,14 @@ open class AddGreetingBasePresenter(
             listener?.onPlayStateChanged(state)
         }
 
-        override fun onProgressUpdated(currentPosition: Int, duration: Int) {
+        override fun onPlayProgressChanged(currentPosition: Int, duration: Int) {
             listener?.onPlaybackProgress(currentPosition, duration)
         }
 
-        override fun onPlayerReady() {}
-        override fun onError(errorCode: Int, errorMessage: String?) {}
+        override fun onPlayError(errorCode: Int, errorMessage: String?) {}
         // The player reads the source from playingUrl, so it must hold the local path, not the
         // remote URL.
-        override fun getAudioSource(): String = playingUrl
+        override fun getUrl(): String = playingUrl
         override fun onPlayStarted() {}
         override fun onPlayPaused() {}
         override fun onPlayResumed() {}
@@ -119,8 +118,8 @@ open class AddGreetingBasePresenter(
      */
     open fun release() {
         // Stop playback only if the player is currently playing this presenter's audio.
-        if (audioPlayer.isPlaying() && StringUtils.isSame(playingUrl, audioPlayer.getCurrentSource())) {
-            audioPlayer.stopCurrent()
+        if (audioPlayer.isPlaying() && StringUtils.isSame(playingUrl, audioPlayer.getCurrentUrl())) {
+            audioPlayer.stopPlay()
         }
         audioPlayer.removeCallback(playerListener)
         // This removes the listener added in init. Without it, the singleton keeps a reference to
@@ -130,12 +129,12 @@ open class AddGreetingBasePresenter(
 
     /** Pause audio playback. */
     fun pausePlayback() {
-        audioPlayer.pause()
+        audioPlayer.pausePlay()
     }
 
     /** Stop audio playback. */
     fun stopPlayback() {
-        audioPlayer.stop()
+        audioPlayer.stopPlay()
     }
 
     /**
@@ -146,8 +145,8 @@ open class AddGreetingBasePresenter(
 
     /** Listener for call-handling-setting request results. */
     private val settingListener = object : PbxCallHandlingSettingListener.PbxCallHandlingListener {
-        override fun onRequestPlayUrlDone(reqId: String?, res: Int, errMsg: String?, url: String?, filePath: String?, startPosition: Int) {
-            super.onRequestPlayUrlDone(reqId, res, errMsg, url, filePath, startPosition)
+        override fun onRequestAudioFileDone(reqId: String?, res: Int, errMsg: String?, url: String?, filePath: String?, startPosition: Int) {
+            super.onRequestAudioFileDone(reqId, res, errMsg, url, filePath, startPosition)
             Logger.info(TAG, "onRequestPlayUrlDone reqId : $reqId, res: $res, errMsg: $errMsg, url: $url, filePath: $filePath,  this : ${this}")
             if (res == 0) {
                 if (urlCache.containsKey(url)) {
@@ -159,13 +158,13 @@ open class AddGreetingBasePresenter(
                         urlCache[url.toString()] = Pair(pair?.first.toString(), filePath.toString())
                         // Switch to the file to play.
                         playingUrl = filePath.toString()
-                        audioPlayer.play(filePath.toString())
+                        audioPlayer.playFile(filePath.toString())
                     }
                 }
             } else {
                 // Failures are shown even for stale requests, because the pendingReqId check
                 // applies only on success.
-                ZMPrismToast.make(context, errMsg.toString()).setType(3).show()
+                ZMPrismToast.make(context, errMsg.toString()).setSentiment(3).show()
             }
         }
 
@@ -182,16 +181,16 @@ open class AddGreetingBasePresenter(
             }
         }
 
-        override fun onRequestAudioUrlDone(reqId: String?, res: Int, errMsg: String?, result: String?) {
-            super.onRequestAudioUrlDone(reqId, res, errMsg, result)
+        override fun onRequstPlayUrlDone(reqId: String?, res: Int, errMsg: String?, result: String?) {
+            super.onRequstPlayUrlDone(reqId, res, errMsg, result)
             Logger.info(TAG, "onRequestPlayUrlDone reqId : $reqId, res: $res, errMsg: $errMsg, result: $result, this : ${this}")
             if (res == 0) {
                 if (!StringUtils.isEmptyOrNull(result) && StringUtils.isSame(pendingReqId, reqId)) {
                     // An empty path marks a URL as requested but not yet resolved. It is
                     // overwritten below once a local path is known.
                     urlCache[result.toString()] = Pair(reqId.toString(), "")
-                    ZPhoneServerProvider.getCallHandlingSettingsApi()?.setAudioCacheDir(CacheDirUtil.getDiskCacheDir(context))
-                    val urlPath = ZPhoneServerProvider.getCallHandlingSettingsApi()?.getAudioFilePath(result.toString(), 0)
+                    ZPhoneServerProvider.getCallHandlingSettingsAPI()?.setTempDirectory(CacheDirUtil.getDiskCacheDir(context))
+                    val urlPath = ZPhoneServerProvider.getCallHandlingSettingsAPI()?.requestAudioFile(result.toString(), 0)
                     // Play the local file if the request is still the current one.
                     if (urlCache.containsKey(result)) {
                         val pair = urlCache[result]
@@ -202,9 +201,9 @@ open class AddGreetingBasePresenter(
                             // playingUrl is updated before the existence check. When the file is
                             // missing, release() compares against a path that never played.
                             if (File(urlPath!!).exists()) {
-                                audioPlayer.play(urlPath.toString())
+                                audioPlayer.playFile(urlPath.toString())
                             } else {
-                                ZMPrismToast.make(context, "file not exit").setType(3).show()
+                                ZMPrismToast.make(context, "file not exit").setSentiment(3).show()
                             }
                         }
                     }
@@ -213,7 +212,7 @@ open class AddGreetingBasePresenter(
             } else {
                 // Errors are shown for any nonzero result, whether or not reqId matches
                 // pendingReqId.
-                ZMPrismToast.make(context, errMsg.toString()).setType(3).show()
+                ZMPrismToast.make(context, errMsg.toString()).setSentiment(3).show()
             }
         }
     }

@@ -167,11 +167,11 @@ class TextToVoiceSettingPresenter(
      * Null-aware comparison, so a null savedVoice counts as different from any non-null field.
      */
     fun hasChanges(): Boolean {
-        return !StringUtils.isEqualNullable(currentVoice.voiceName, savedVoice?.voiceName) ||
-            !StringUtils.isEqualNullable(currentVoice.languageCode, savedVoice?.languageCode) ||
-            !StringUtils.isEqualNullable(currentVoice.languageName, savedVoice?.languageName) ||
-            !StringUtils.isEqualNullable(currentVoice.audioText, savedVoice?.audioText) ||
-            !StringUtils.isEqualNullable(currentVoice.voiceId, savedVoice?.voiceId)
+        return !StringUtils.isEqual(currentVoice.voiceName, savedVoice?.voiceName) ||
+            !StringUtils.isEqual(currentVoice.languageCode, savedVoice?.languageCode) ||
+            !StringUtils.isEqual(currentVoice.languageName, savedVoice?.languageName) ||
+            !StringUtils.isEqual(currentVoice.audioText, savedVoice?.audioText) ||
+            !StringUtils.isEqual(currentVoice.voiceId, savedVoice?.voiceId)
     }
 
     fun removeFromParent(parent: ViewGroup?) {
@@ -238,8 +238,8 @@ class TextToVoiceSettingPresenter(
         // existing views.
         refreshState()
         bindClickListeners()
-        initPlayer()
-        setPlayerListener(this)
+        registerPlayerListener()
+        listener = this
         return rootView
     }
 
@@ -250,7 +250,7 @@ class TextToVoiceSettingPresenter(
     override fun onPlayStateChanged(state: AudioPlayerProxy.PlayState) {
         when (state) {
             AudioPlayerProxy.PlayState.PLAYING -> {
-                playButton?.isLoading = false
+                playButton?.setLoading(false)
                 playButton?.icon = context.getDrawable(R.drawable.pbx_greeting_pause)
                 playButton?.contentDescription = context.getString(R.string.zm_record_btn_pause)
             }
@@ -259,7 +259,7 @@ class TextToVoiceSettingPresenter(
                 playButton?.contentDescription = context.getString(R.string.zm_phone_sms_setting_add_greeting_preview_961192)
             }
             AudioPlayerProxy.PlayState.STOPPED, AudioPlayerProxy.PlayState.ERROR -> {
-                playButton?.isLoading = false
+                playButton?.setLoading(false)
                 playButton?.icon = context.getDrawable(R.drawable.pbx_greeting_play)
                 playButton?.contentDescription = context.getString(R.string.zm_phone_sms_setting_add_greeting_preview_961192)
             }
@@ -290,21 +290,21 @@ class TextToVoiceSettingPresenter(
         } else if (viewId == R.id.iconToPlay) {
             // A playing clip is paused and a paused one is stopped. Only an idle player starts a
             // new play-URL request.
-            if (audioPlayer.isPlaying) {
+            if (audioPlayer.isPlaying()) {
                 pausePlayback()
-            } else if (audioPlayer.isPaused) {
+            } else if (audioPlayer.isPaused()) {
                 stopPlayback()
             } else {
                 val mainService = ServiceLocator.getInstance().getService(IMainService::class.java)
                 // While notes are in progress, a dialog is shown instead and the request is not
                 // sent. The spinner is never set on that path.
-                if (mainService != null && mainService.isMyNotesInProgress) {
+                if (mainService != null && mainService.isMyNotesInProgress()) {
                     mainService.checkAndShowDialogDuringMyNotes(ZMActivity.getFrontActivity())
                     return
                 }
                 requestPlayUrl()
                 // Set after the request is issued. A later play-state change clears it.
-                playButton?.isLoading = true
+                playButton?.setLoading(true)
             }
         } else if (viewId == R.id.voiceUp) {
             moveVoiceUp()
@@ -337,11 +337,11 @@ class TextToVoiceSettingPresenter(
             languageNames.add(language.name)
         }
         PrismDialog(context)
-            .titleText(R.string.zm_phone_setting_add_greeting_language_title_option_1076521)
-            .listItems(languageNames.toTypedArray()) { _, which ->
+            .setTitle(R.string.zm_phone_setting_add_greeting_language_title_option_1076521)
+            .setItems(languageNames.toTypedArray()) { _, which ->
                 applyLanguageSelection(this, languageNames, languageList, which)
             }
-            .build()
+            .show()
     }
 
     private fun showVoicePicker() {
@@ -357,11 +357,11 @@ class TextToVoiceSettingPresenter(
             break
         }
         PrismDialog(context)
-            .titleText(context.getString(R.string.zm_phone_setting_add_greeting_voice_title_option_1076521))
-            .listItems(voiceNames.toTypedArray()) { _, which ->
+            .setTitle(context.getString(R.string.zm_phone_setting_add_greeting_voice_title_option_1076521))
+            .setItems(voiceNames.toTypedArray()) { _, which ->
                 applyVoiceSelection(languageList, this, voiceNames, which)
             }
-            .build()
+            .show()
     }
 
     private fun refreshGreetingContent() {
@@ -434,7 +434,7 @@ class TextToVoiceSettingPresenter(
         // wire. A missing routing type falls back to kRoutingType_Null.
         params.setRoutingType(routingType.ordinal)
 
-        val api: IPBXCallHandlingSettingsAPI? = ZPhoneServerProvider.getCallHandlingSettingsApi()
+        val api: IPBXCallHandlingSettingsAPI? = ZPhoneServerProvider.getCallHandlingSettingsAPI()
         val reqId = api?.requestPlayUrl(params.build().toByteArray())
         // The returned request id is kept as a string in pendingReqId.
         pendingReqId = reqId.toString()
