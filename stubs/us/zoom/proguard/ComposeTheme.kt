@@ -70,6 +70,13 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val buttonText: Color get() = text
     val buttonBackground: Color get() = backgroundSecondary
     val buttonDisabled: Color get() = if (dark) Color(0xFF3C4043) else Color(0xFFE6E8EB)
+    // the AAN pages' tokens: the sheet, its cards, the requests panel, outlines, bulk buttons, the Done action
+    val sheetBackground: Color get() = surfaceBackground()
+    val cardBackground: Color get() = backgroundSecondary
+    val panelBackground: Color get() = backgroundSecondary
+    val outlineColor: Color get() = divider()
+    val buttonColor: Color get() = text
+    val actionText: Color get() = accentBlue
     // the meeting popup's box
     val popupBackground: Color get() = surfaceBackground()
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import com.belrozo.videobox.confapp.CmmUser
 import com.belrozo.videobox.confapp.CmmUserList
 import com.belrozo.videobox.conference.jni.confinst.IConfInst
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext
@@ -25,6 +26,16 @@ class ConfContext private constructor() {
 
     /** The meeting's participants: no meeting, so none. */
     val userList = CmmUserList()
+
+    /** The meeting's own user. */
+    fun myself(): CmmUser? = userList.getMyself()
+
+    /** The apps' join manager: whether the third-app notice is due is the engine's call; with none it is not. */
+    fun aanJoinMgr(): AanJoinMgr = AanJoinMgr
+
+    object AanJoinMgr {
+        fun shouldShowThirdAppNotice(confInstInfo: ConfInstInfo2): Boolean = false
+    }
 
     /** The conference instance that user commands and the meeting's own user go through. */
     val defaultConfInst = IConfInst(userList)

@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import android.app.Activity
+import com.belrozo.videobox.confapp.CmmUser
 import us.zoom.zapp.protos.ZappProtos
 
 /**
@@ -19,4 +20,15 @@ object ConfManager {
 
     /** Starts the download of an app's icon; with no engine nothing is downloaded (false) and the callback is not called. */
     @JvmStatic fun downloadAppIcon(appId: String, onDownloaded: (String, String?) -> Unit): Boolean = false
+
+    /** Whether the meeting's apps (AAN) are available: they run in the engine, which is not here. */
+    @JvmStatic fun isAanAvailable(): Boolean = false
+
+    /** The meeting's user at an index of the engine's list: no meeting, so none. */
+    @JvmStatic fun getUserByIndex(index: Long): CmmUser? = null
+
+    /** How many apps access the meeting (all, or the user's own): none without the engine. */
+    @JvmStatic fun getAccessingAppCount(includeRtms: Boolean): Int = 0
+
+    @JvmStatic fun getOwnAccessingAppCount(includeRtms: Boolean): Int = 0
 }

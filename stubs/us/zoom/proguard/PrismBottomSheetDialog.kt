@@ -140,6 +140,11 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         applySheet()
     }
 
+    /** The sheet's widest width in pixels; 0 or less, no cap. */
+    fun setMaxWidth(width: Int) {
+        behavior.maxWidth = if (width > 0) width else -1
+    }
+
     fun setMaxDialogHeight(height: Int) {
         maxDialogHeight = height
         applySheet()

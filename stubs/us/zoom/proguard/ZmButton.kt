@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.sp
  * a text button is its text in the accent alone; a small or standard one is 32 dp high with 14 sp text; given
  * colours (the host tools' buttons) replace the accent fill.
  */
-enum class ButtonStyle { Primary, Secondary, Text, Default }
+enum class ButtonStyle { Primary, Secondary, Text, Default, Outlined }
 
 enum class ButtonType { Small, Standard, BrandPrimary, TextButton, Default }
 
-enum class ButtonSize { Large }
+enum class ButtonSize { Large, Small }
 
 @Composable
 fun ZmButton(

@@ -36,22 +36,22 @@ class AanDialogFragment : ZMPrismBottomSheetDialogFragment() {
         dialog.behavior.apply {
             // Skipping the collapsed state and starting expanded makes the sheet open fully and
             // never stop half-way.
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         dialog.apply {
 
-            peekHeight = -1
-            isDismissOnTouchOutside = true
-            isDraggable = true
+            setPeekHeight(-1)
+            setDismissOnOutsideTouch(true)
+            setDraggable(true)
             // Ensure container background is theme neutral
 
             // Get the color resource using the Resources object
             val bgNeutralColor = resources.getColor(R.color.background_bg_neutral, null)
 
             // Apply the color to the dialog
-            containerColor = bgNeutralColor
+            setSheetBackgroundColor(bgNeutralColor)
             // The window can be null, in which case no custom animation is set.
             window?.setWindowAnimations(R.style.DialogAnimation)
         }
@@ -82,7 +82,7 @@ class AanDialogFragment : ZMPrismBottomSheetDialogFragment() {
         setCancelable(true)
 
         // Inflate the layer which hosts a ComposeView
-        val view = inflater.inflate(R.layout.zm_aanrtms_layer, null)
+        val view = inflater.inflate(R.layout.zm_aanrtms_dialog_layer, null)
         val composeView = view.findViewById<View>(R.id.aanrtms_dialog_layer_for_compose) as? ComposeView
 
         // This fallback host is used when the activity is not a ZmPageHost. It ignores close
@@ -94,12 +94,12 @@ class AanDialogFragment : ZMPrismBottomSheetDialogFragment() {
         }
 
         // Create and prepare a compose page bound to this fragment's activity
-        composePage = ZmAanUiMgr.createPage(host)?.apply {
+        composePage = ZmAanUiMgr.createAanPage(host)?.apply {
             prepare()
         }
 
         // Render the page inside the ComposeView
-        composeView?.setContent { composePage?.Content() }
+        composeView?.setContent { composePage?.MainPage() }
 
         return view
     }
@@ -122,10 +122,10 @@ class AanDialogFragment : ZMPrismBottomSheetDialogFragment() {
         @JvmStatic
         fun toggle(appCtx: Context) {
             if (appCtx !is FragmentActivity) return
-            // Any fragment under this tag counts as showing, even if it is hidden. Dismissal goes
-            // through the current session, and nothing happens if there is none.
-            if (appCtx.supportFragmentManager.findFragmentByTag("ZmAanFragment") != null) {
-                (ZmAanUiMgr.currentSession())?.dismiss()
+            // Any fragment under this tag counts as showing, even if it is hidden, and is dismissed.
+            val existing = appCtx.supportFragmentManager.findFragmentByTag("ZmAanFragment")
+            if (existing != null) {
+                (existing as? AanDialogFragment)?.dismiss()
             } else {
                 // Not showing: create and show it under the common tag
                 val frag = AanDialogFragment()

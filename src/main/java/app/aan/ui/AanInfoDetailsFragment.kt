@@ -28,16 +28,16 @@ class AanInfoDetailsFragment : ZMPrismBottomSheetDialogFragment() {
         )
 
         dialog.behavior.apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         dialog.apply {
-            peekHeight = -2
-            maxWidth = 0
-            isDismissOnTouchOutside = true
-            isDraggable = true
-            containerColor = resources.getColor(R.color.background_bg_neutral, null)
+            setPeekHeight(-2)
+            setMaxWidth(0)
+            setDismissOnOutsideTouch(true)
+            setDraggable(true)
+            setSheetBackgroundColor(resources.getColor(R.color.background_bg_neutral, null))
             window?.setWindowAnimations(R.style.DialogAnimation)
         }
 
@@ -75,8 +75,8 @@ class AanInfoDetailsFragment : ZMPrismBottomSheetDialogFragment() {
                         CatCntnActionHandler.Detail(data)
                     }
                 }
-                val page = ZmAanUiMgr.createPage(actionModel, host)
-                composeView?.setContent { page.Content() }
+                val page = ZmAanUiMgr.createBottomSheetPage(actionModel, host)
+                composeView?.setContent { page.MainPage() }
             }
         }
         return view
@@ -104,7 +104,7 @@ class AanInfoDetailsFragment : ZMPrismBottomSheetDialogFragment() {
                 // key that onCreateView reads, so both keys must match.
                 LogMessageFormatter.writeType(it, model)
                 if (model is CatCntnActionHandler.Detail) {
-                    ContentActionListener.write(it, "info-detail-data", model.data)
+                    ContentActionListener.write(it, "info-detail-data", model.item)
                 }
             }
             // No existing instance is checked for, so each call adds a new fragment under this

@@ -133,7 +133,7 @@ class AanNoticeBottomDialog : ZMPrismBottomSheetDialogFragment() {
                             } ?: return view
                     }
 
-                composePage = ZmAanUiMgr.createPage(dataItem, pageHost)
+                composePage = ZmAanUiMgr.createListPage(dataItem, pageHost)
             }
         }
         // With no arguments or no dialog type, composePage stays null, so prepare is skipped but

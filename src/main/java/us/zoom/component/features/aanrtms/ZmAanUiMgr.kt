@@ -6,9 +6,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.belrozo.videobox.adapter.MessengerFactory
+import com.belrozo.videobox.conference.service.MessengerFactory
 import com.zoom.aanrtms.data.AppOwnerRoleType
-import com.belrozo.videobox.view.ConfInfoHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -25,8 +24,10 @@ import us.zoom.proguard.AanServices
 import us.zoom.proguard.AanSettings
 import us.zoom.proguard.AanStateHolder
 import us.zoom.proguard.AanStatusUtils
-import us.zoom.proguard.AppContextHolder2
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.CatCntnActionHandler
+import us.zoom.proguard.AanUiStyle
+import us.zoom.proguard.ConfContext
 import us.zoom.proguard.ConfManager
 import us.zoom.proguard.DataItemAdapter
 import us.zoom.proguard.HorizontalListAdapter
@@ -36,7 +37,7 @@ import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ZoomEvent
 import us.zoom.rtms.sdk.RtmsUiViewModel
 import us.zoom.uicommon.activity.ZMActivity
-import us.zoom.uicommon.widget.ToastHelper
+import us.zoom.proguard.ToastUtils
 import us.zoom.videomeetings.R
 
 object ZmAanUiMgr {
@@ -52,9 +53,12 @@ object ZmAanUiMgr {
     private var services = AanServices()
 
     // --- Public api entrypoints
-    fun getContext(): Context = AppContextHolder2.getAppContext()
+    fun getContext(): Context = AppContextProvider.getAppContext()
 
     fun getServices() = services
+
+    /** The sizes the AAN pages read; nothing sets them, so each page takes its own. */
+    val uiStyle = AanUiStyle()
 
     fun getApi() = api
 
@@ -180,14 +184,14 @@ object ZmAanUiMgr {
                     // conference.
                     updateRtmsAanButton(false)
                     val meetingSDKMgr = ZmMeetingSDKMgr
-                    val confInstInfo = ConfInfoHelper.findInstInfo(meetingSDKMgr)
+                    val confInstInfo = meetingSDKMgr.getConfInstInfo()
                     // With no conference instance found, the listener is not told the list
                     // changed.
                     if (confInstInfo != null) {
                         val listener = getListener()
                         listener?.onAANListUpdated()
                         val aanApiJoinMgr =
-                            meetingSDKMgr.sdk().confContext().aanJoinMgr()
+                            ConfContext.getInstance().aanJoinMgr()
                         if (aanApiJoinMgr.shouldShowThirdAppNotice(confInstInfo)) {
                             showThirdAppNotice()
                         }
@@ -219,7 +223,7 @@ object ZmAanUiMgr {
                 is ZoomEvent.ShowMessage -> {
                     val message =
                         HorizontalListAdapter.buildMessage(getContext(), event.messageType, event.messageArgs)
-                    message?.let { ToastHelper.show(it, Toast.LENGTH_LONG) }
+                    message?.let { ToastUtils.showToast(it, Toast.LENGTH_LONG) }
                 }
             }
         }
@@ -231,7 +235,7 @@ object ZmAanUiMgr {
         val topActivity = ZMActivity.getFrontActivity()
         if (topActivity != null) {
             val vm = ViewModelProvider(topActivity)[RtmsUiViewModel::class.java]
-            vm.updateIconInMeetingStatus()
+            vm.updateRtmsAanIconInMeetingStatus()
             // The in-meeting icon is refreshed even when AAN is unavailable. In that case an open
             // AAN dialog is closed and no notice is shown.
             if (!ConfManager.isAanAvailable()) {
@@ -262,13 +266,13 @@ object ZmAanUiMgr {
             // clears the flag.
             settings.setNoticeShown(true)
             val message = getContext().getString(R.string.zm_third_app_notice_tip_285462)
-            ToastHelper.show(message, Toast.LENGTH_LONG)
+            ToastUtils.showToast(message, Toast.LENGTH_LONG)
 
             val meetingSDKMgr = ZmMeetingSDKMgr
             val msgr =
                 MessengerFactory.getMessenger(meetingSDKMgr)
             val myself =
-                meetingSDKMgr.sdk().confContext().myself()
+                ConfContext.getInstance().myself()
             // Besides the local toast, the notice also goes out through the messenger for the
             // current user.
             msgr.sendThirdAppNotice(myself)
@@ -287,7 +291,7 @@ object ZmAanUiMgr {
                         name
                     )
             }
-        ToastHelper.show(message, Toast.LENGTH_LONG)
+        ToastUtils.showToast(message, Toast.LENGTH_LONG)
     }
 
     private fun showHostDisabledToast(appId: String, name: String, instName: String) {
@@ -302,7 +306,7 @@ object ZmAanUiMgr {
                         name
                     )
             }
-        ToastHelper.show(message, Toast.LENGTH_LONG)
+        ToastUtils.showToast(message, Toast.LENGTH_LONG)
     }
 
     /** Shows the toast that fits the app status change and the owner's role. */
@@ -318,7 +322,7 @@ object ZmAanUiMgr {
                     val message =
                         getContext()
                             .getString(R.string.zm_aan_rtms_toast_request_to_host_951407)
-                    ToastHelper.show(message, Toast.LENGTH_LONG)
+                    ToastUtils.showToast(message, Toast.LENGTH_LONG)
                 }
             }
 
@@ -327,7 +331,7 @@ object ZmAanUiMgr {
                     val message =
                         getContext()
                             .getString(R.string.zm_aan_rtms_toast_request_deny_951407)
-                    ToastHelper.show(message, Toast.LENGTH_LONG)
+                    ToastUtils.showToast(message, Toast.LENGTH_LONG)
                 }
             }
 
@@ -348,7 +352,7 @@ object ZmAanUiMgr {
                                 getContext()
                                     .getString(R.string.zm_aan_rtms_toast_host_disable_access_951407)
                             }
-                        ToastHelper.show(message, Toast.LENGTH_LONG)
+                        ToastUtils.showToast(message, Toast.LENGTH_LONG)
                     }
                 }
             }
@@ -369,7 +373,7 @@ object ZmAanUiMgr {
                                 getContext()
                                     .getString(R.string.zm_aan_rtms_toast_host_enable_access_951407)
                             }
-                        ToastHelper.show(message, Toast.LENGTH_LONG)
+                        ToastUtils.showToast(message, Toast.LENGTH_LONG)
                     }
                 }
             }
@@ -381,7 +385,7 @@ object ZmAanUiMgr {
                     val message =
                         getContext()
                             .getString(R.string.zm_aan_rtms_toast_no_longer_access_951407)
-                    ToastHelper.show(message, Toast.LENGTH_LONG)
+                    ToastUtils.showToast(message, Toast.LENGTH_LONG)
                 }
             }
 
@@ -391,7 +395,7 @@ object ZmAanUiMgr {
                 ) {
                     val message =
                         getContext().getString(R.string.zm_aan_rtms_toast_paused_951407)
-                    ToastHelper.show(message, Toast.LENGTH_LONG)
+                    ToastUtils.showToast(message, Toast.LENGTH_LONG)
                 }
             }
 
@@ -412,18 +416,18 @@ object ZmAanUiMgr {
                                         R.string.zm_aan_rtms_toast_apps_accessing_951407,
                                         appsCount
                                     )
-                            ToastHelper.show(message, Toast.LENGTH_LONG)
+                            ToastUtils.showToast(message, Toast.LENGTH_LONG)
                         }
                     } else if (ConfManager.getOwnAccessingAppCount(true) > 1) {
                         val message =
                             getContext()
                                 .getString(R.string.zm_aan_rtms_toast_your_apps_accessing_951407)
-                        ToastHelper.show(message, Toast.LENGTH_LONG)
+                        ToastUtils.showToast(message, Toast.LENGTH_LONG)
                     } else {
                         val message =
                             getContext()
                                 .getString(R.string.zm_aan_rtms_toast_your_app_accessing_951407)
-                        ToastHelper.show(message, Toast.LENGTH_LONG)
+                        ToastUtils.showToast(message, Toast.LENGTH_LONG)
                     }
                 }
             }

@@ -51,12 +51,12 @@ import us.zoom.proguard.AppItem
 import us.zoom.proguard.AppUiItem
 import us.zoom.proguard.ButtonSize
 import us.zoom.proguard.ButtonStyle
-import us.zoom.proguard.ComposePageHost
-import us.zoom.proguard.ContextUtils
+import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.RequestedAppItem
 import us.zoom.proguard.RequestedAppUiItem
 import us.zoom.proguard.ThemedButton
+import us.zoom.proguard.ZmContextUtils
 import us.zoom.videomeetings.R
 
 /**
@@ -65,14 +65,14 @@ import us.zoom.videomeetings.R
  */
 class ZmAanPage(
     private val controller: AanPageController,
-    private val host: ComposePageHost,
+    private val host: ZmPageHost,
     private val parent: ZmAbsComposePage?
 ) : ZmAbsComposePage(controller, host, parent) {
 
     @Composable
-    override fun Compose() {
+    override fun MainPage() {
         // Runs the base page's composition before this page's layout.
-        super.Compose()
+        super.MainPage()
 
         val listState = rememberLazyListState()
         Column(
@@ -104,7 +104,7 @@ class ZmAanPage(
         // This can be null when the composition's context does not resolve to an Activity. The
         // click handlers below then do nothing, because both controller callbacks need an
         // Activity.
-        val activity = ContextUtils.findActivity(LocalContext.current)
+        val activity = ZmContextUtils.getActivity(LocalContext.current)
 
         Row(
             modifier = Modifier
@@ -236,7 +236,7 @@ class ZmAanPage(
                         uiItems.size
                     ),
                     modifier = Modifier,
-                    color = LocalThemeColors.current.secondaryText,
+                    color = LocalThemeColors.current.secondaryText(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center

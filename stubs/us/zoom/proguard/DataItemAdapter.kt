@@ -1,0 +1,10 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for the AAN notice sheet's kind (not in this tree), as `ZmAanUiMgr.createListPage` and the notice
+ * dialog name it: the notice of a request sent, or of an answer received, each with its data.
+ */
+sealed class DataItemAdapter {
+    class SendRequest(val data: Any) : DataItemAdapter()
+    class ReceiveResp(val data: Any) : DataItemAdapter()
+}
