@@ -151,7 +151,6 @@ class ZmAanBottomSheetPage(
                     fontSize = fontSize,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
-                    softWrap = false,
                     maxLines = 1
                 )
                 val done = stringResource(R.string.zm_btn_done)
@@ -169,7 +168,6 @@ class ZmAanBottomSheetPage(
                     fontSize = fontSize,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
-                    softWrap = false,
                     maxLines = 1
                 )
             }
