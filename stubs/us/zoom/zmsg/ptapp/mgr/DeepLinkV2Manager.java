@@ -15,6 +15,10 @@ public class DeepLinkV2Manager {
     public static void processLink(DeepLinkV2Manager manager, String first, String second, String third) {
     }
 
+    /** The engine's handling of an opened link: no engine, so nothing is done. */
+    public static void handleLink(DeepLinkV2Manager manager, String first, String second) {
+    }
+
     /** Asks the engine for the user's 1:1 chat link (answered on DeepLinkV2ManagerUI); unsent: false. */
     public boolean make1to1Link() {
         return false;

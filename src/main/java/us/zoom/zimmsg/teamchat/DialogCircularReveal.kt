@@ -43,7 +43,7 @@ object DialogCircularReveal {
                 // still zero, and the reveal radius would collapse to the distance from the
                 // origin.
                 rootView.post {
-                    animateReveal(rootView, args, onAnimationEnd)
+                    startReveal(rootView, args, onAnimationEnd)
                 }
             }
 
@@ -92,7 +92,8 @@ object DialogCircularReveal {
         }
     }
 
-    private fun animateReveal(view: View, args: Bundle, onAnimationEnd: (() -> Unit)?) {
+    @JvmStatic
+    fun startReveal(view: View, args: Bundle, onAnimationEnd: (() -> Unit)?) {
         val globalCx = args.getInt("circular_reveal_center_x")
         val globalCy = args.getInt("circular_reveal_center_y")
         val startRadius = args.getFloat("circular_reveal_start_radius")

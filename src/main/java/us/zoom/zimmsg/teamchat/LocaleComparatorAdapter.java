@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import us.zoom.proguard.ChatListItem;
 
 /**
- * Two-argument comparator that orders ChatListItem values with compareByLocale and the captured
+ * Two-argument comparator that orders ChatListItem values with compareTitles and the captured
  * locale.
  */
 public final class LocaleComparatorAdapter implements Function2 {
@@ -19,6 +19,6 @@ public final class LocaleComparatorAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        return ManageStarredListFragment.compareByLocale(locale, (ChatListItem) arg0, (ChatListItem) arg1);
+        return VIPChoseDialogFragment.compareTitles(locale, (ChatListItem) arg0, (ChatListItem) arg1);
     }
 }

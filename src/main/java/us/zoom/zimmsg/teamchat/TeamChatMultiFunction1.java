@@ -1,5 +1,6 @@
 package us.zoom.zimmsg.teamchat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
@@ -27,11 +28,12 @@ public final class TeamChatMultiFunction1 implements Function1 {
     public final Object invoke(Object it) {
         switch (kind) {
             case 0:
-                return ManageStarredListFragment.handleSessionId((MessengerInstance)target, (ZoomMessenger) target1, (String)it);
+                return VIPChoseDialogFragment.isHiddenSession((MessengerInstance)target, (ZoomMessenger) target1, (String)it);
             // Any non-zero kind lands here, so target1 must be a byte[] and the argument a
             // ConfStatusListener.
             default:
-                return ZmMeetingUISink.notifyListenerWithData((ConfInstInfo2)target, (byte[]) target1, (ConfStatusListener)it);
+                ZmMeetingUISink.OnToastStatusUpdated((ConfInstInfo2)target, (byte[]) target1, (ConfStatusListener)it);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -338,7 +338,8 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
         private const val START_ROTATION = 0f
         private const val END_ROTATION = 45f
 
-        private fun isHiddenSession(impl: MessengerInstance, messenger: ZoomMessenger, id: String): Boolean =
+        @JvmStatic
+        fun isHiddenSession(impl: MessengerInstance, messenger: ZoomMessenger, id: String): Boolean =
             impl.isAnnouncement(id) || messenger.isAADContact(id)
 
         fun refreshSessions(fragment: VIPChoseDialogFragment) {

@@ -73,15 +73,15 @@ sealed class ChatSessionPolicy(flag: Long) : LoadOption(flag) {
             fun applyMask(major: Long, minor: Long): Long {
                 // TYPE_THREE is TYPE_ONE and TYPE_TWO together. This check returns 0 before either
                 // mask is applied.
-                if (containsMask(major, TYPE_THREE)) {
+                if (major.containsMask(TYPE_THREE)) {
                     return 0L
                 }
                 var remaining = minor
                 // Clearing maskOne from 0x7F leaves 0x78; clearing maskTwo leaves 0x07.
-                if (containsMask(major, TYPE_ONE)) {
+                if (major.containsMask(TYPE_ONE)) {
                     remaining = remaining and maskOne.inv()
                 }
-                if (containsMask(major, TYPE_TWO)) {
+                if (major.containsMask(TYPE_TWO)) {
                     return maskTwo.inv() and remaining
                 }
                 return remaining
@@ -100,7 +100,7 @@ sealed class ChatSessionPolicy(flag: Long) : LoadOption(flag) {
         }
 
         fun hasBitThree(): Boolean {
-            return containsMask(flag, TYPE_THREE)
+            return flag.containsMask(TYPE_THREE)
         }
 
         override fun resolveSession(
@@ -118,11 +118,11 @@ sealed class ChatSessionPolicy(flag: Long) : LoadOption(flag) {
             // the found item is returned unchanged.
             if (flag != 0L) {
                 messenger.getSessionById(sessionId)?.let { zoomChatSession ->
-                    if (containsMask(flag, TYPE_ONE)) {
+                    if (flag.containsMask(TYPE_ONE)) {
                         // When both bits are set, the TYPE_ONE step runs before the TYPE_TWO step.
                         planter.applyToSession(messenger, zoomChatSession, ed)
                     }
-                    if (containsMask(flag, TYPE_TWO)) {
+                    if (flag.containsMask(TYPE_TWO)) {
                         planter.applyToSessionFlagged(messenger, zoomChatSession, false, ed)
                     }
                 }
@@ -183,23 +183,23 @@ sealed class ChatSessionPolicy(flag: Long) : LoadOption(flag) {
             val ed = store.findSession(sessionId) ?: eixsts[sessionId] ?: return createSession(sessionId)
             if (flag != 0L) {
                 messenger.getSessionById(sessionId)?.let { zoomChatSession ->
-                    if (containsMask(flag, 1L)) {
+                    if (flag.containsMask(1L)) {
                         // Flags are applied in ascending bit order, each to the same item.
                         planter.applyToSessionWithContext(AppContextProvider.getAppContext(), zoomChatSession, ed)
                     }
-                    if (containsMask(flag, 4L)) {
+                    if (flag.containsMask(4L)) {
                         planter.applyToMessenger(messenger, ed)
                     }
-                    if (containsMask(flag, 8L)) {
+                    if (flag.containsMask(8L)) {
                         planter.applyWithModule(MessengerModule.getInstance(), messenger, zoomChatSession, ed)
                     }
-                    if (containsMask(flag, 16L)) {
+                    if (flag.containsMask(16L)) {
                         planter.applyToItem(ed)
                     }
-                    if (containsMask(flag, 32L)) {
+                    if (flag.containsMask(32L)) {
                         planter.applyWithContext(messenger, zoomChatSession, ed, AppContextProvider.getAppContext())
                     }
-                    if (containsMask(flag, 64L)) {
+                    if (flag.containsMask(64L)) {
                         // This step passes the item's own session id rather than sessionId.
                         planter.applyWithFlag(AppContextProvider.getAppContext(), ed.getSessionId(), ed, false)
                     }

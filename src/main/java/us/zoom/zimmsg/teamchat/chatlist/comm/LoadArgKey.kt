@@ -1,6 +1,7 @@
 package us.zoom.zimmsg.teamchat.chatlist.comm
 
 import us.zoom.proguard.DataLoadArg
+import us.zoom.zimmsg.teamchat.chatlist.comm.ChatSessionPolicy as CSLReloadOption
 
 /**
  * Ensures hash and equals is based on its option instead of loadArg.
@@ -18,8 +19,8 @@ class LoadArgKey(val loadArg: DataLoadArg) {
         // MixedPolicy compares major and minor. Other reload options compare only flags(), so
         // their other fields are ignored.
         if (option1 is CSLReloadOption.MixedPolicy) {
-            return option1.major == (option2 as CSLReloadOption.MixedPolicy).major &&
-                    option1.minor == option2.minor
+            return option1.getMajor() == (option2 as CSLReloadOption.MixedPolicy).getMajor() &&
+                    option1.getMinor() == option2.getMinor()
         }
 
         if (option1 is CSLReloadOption) {
@@ -46,7 +47,7 @@ class LoadArgKey(val loadArg: DataLoadArg) {
     override fun hashCode(): Int {
         val option = loadArg.option
         if (option is CSLReloadOption.MixedPolicy) {
-            return option.major.hashCode() * 31 + option.minor.hashCode()
+            return option.getMajor().hashCode() * 31 + option.getMinor().hashCode()
         }
         if (option is CSLReloadOption) {
             return option.flags().hashCode()

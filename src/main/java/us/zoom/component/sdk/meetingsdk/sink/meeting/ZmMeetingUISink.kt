@@ -1378,7 +1378,7 @@ public object ZmMeetingUISink : DataSink<MeetingUIImpl>, ObservableSink<ConfStat
      * same array instance this body received.
      */
     @JvmStatic
-    private fun OnToastStatusUpdated(confInfo: ConfInstInfo2, from: ByteArray, notifier: ConfStatusListener) =
+    fun OnToastStatusUpdated(confInfo: ConfInstInfo2, from: ByteArray, notifier: ConfStatusListener) =
         notifier.OnToastStatusUpdated(confInfo, from)
 
     @JvmStatic
