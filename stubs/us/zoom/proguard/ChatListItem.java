@@ -32,6 +32,8 @@ public class ChatListItem {
     private int muteStatus;
     private boolean trackerSent;
     private boolean needRefresh;
+    private int unreadCount;
+    private int mentionCount;
 
     private ChatListItem(@NonNull String sessionId) {
         this.sessionId = sessionId;
@@ -187,5 +189,13 @@ public class ChatListItem {
 
     public void setNeedRefresh(boolean needRefresh) {
         this.needRefresh = needRefresh;
+    }
+
+    public void setUnreadCount(int unreadCount) {
+        this.unreadCount = unreadCount;
+    }
+
+    public void setMentionCount(int mentionCount) {
+        this.mentionCount = mentionCount;
     }
 }

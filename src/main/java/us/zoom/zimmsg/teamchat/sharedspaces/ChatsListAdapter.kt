@@ -13,7 +13,7 @@ import util.CollectionUtils
 import us.zoom.proguard.ListItemData
 import us.zoom.proguard.NavContextManager
 import us.zoom.proguard.StringUtils
-import us.zoom.zimmsg.view.mm.MMChatsListItemViewV2
+import us.zoom.zimmsg.view.mm.MMChatsListItemView as MMChatsListItemViewV2
 
 class ChatsListAdapter(data: ArrayList<ChatListItem>) :
     RecyclerView.Adapter<ChatsListAdapter.ChatsListViewHolder>(), ChannelPlanter.DraftProvider {
@@ -67,7 +67,7 @@ class ChatsListAdapter(data: ArrayList<ChatListItem>) :
     fun renameGeneralChannel(generalChannelId: String, generalChannelName: String) {
         channels.forEachIndexed { index, channel ->
             if (StringUtils.isSameString(channel.sessionId, generalChannelId)) {
-                channel.setTitle(generalChannelName)
+                channel.setChannelName(generalChannelName)
                 notifyItemChanged(index)
             }
         }
@@ -116,7 +116,7 @@ class ChatsListAdapter(data: ArrayList<ChatListItem>) :
         // every match.
         for (i in 0 until channels.size) {
             if (StringUtils.isSameString(channels[i].sessionId, channelId)) {
-                channels[i].setTitle(channelName)
+                channels[i].setChannelName(channelName)
                 notifyItemChanged(i)
                 break
             }
@@ -182,7 +182,7 @@ class ChatsListAdapter(data: ArrayList<ChatListItem>) :
         (holder.itemView as? MMChatsListItemViewV2)?.apply {
             val data = channels[position]
             data.setNeedRefresh(true)
-            bind(data)
+            bindItem(data)
             // The position and item are captured at bind time. A click arriving after the list has
             // shrunk below that position is dropped.
             setOnClickListener { dispatchItemClick(position, this@ChatsListAdapter, data) }
@@ -191,7 +191,7 @@ class ChatsListAdapter(data: ArrayList<ChatListItem>) :
 
     private fun handleItemClick(view: View, position: Int, data: ListItemData?) {
         data?.run {
-            itemClickListener?.onItemClick(getData() as ChatListItem)
+            itemClickListener?.onItemClick(this.data as ChatListItem)
         }
     }
 

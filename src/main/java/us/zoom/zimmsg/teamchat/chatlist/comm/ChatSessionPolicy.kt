@@ -201,7 +201,7 @@ sealed class ChatSessionPolicy(flag: Long) : LoadOption(flag) {
                     }
                     if (flag.containsMask(64L)) {
                         // This step passes the item's own session id rather than sessionId.
-                        planter.applyWithFlag(AppContextProvider.getAppContext(), ed.getSessionId(), ed, false)
+                        planter.plant(AppContextProvider.getAppContext(), ed.getSessionId(), ed, false)
                     }
                 }
             }
