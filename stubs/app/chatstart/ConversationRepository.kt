@@ -34,6 +34,13 @@ interface ConversationRepository {
     suspend fun updateUnreadCount(chatId: String?, unreadCount: Int?): LiveChatResult<Boolean>
 
     companion object {
+        /** The call module's repository (caller details). */
+        val callsRepository by lazy { calls.CallsRepository() }
+
+        /** Whether a queued chat shows its position (the SDK's queue-position setting), else that it waits in a queue. */
+        val isQueueEnabled: Boolean
+            get() = app.chat.prefs.getBooleanDefault(com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey.CallsQueuePosition, true)
+
         private val conversations by lazy { ConversationRepositoryImpl(chatSessionManager()) }
 
         fun messagesRepository(): MessagesRepository = MessagesRepositoryProvider()

@@ -19,6 +19,16 @@ object CallManager {
     @JvmStatic
     fun updateCallState(uiShown: Boolean) = LiveChatUtil.log("$TAG: call controls shown: $uiShown")
 
+    /** Whether a call runs, whose visitor it is, and ending it: without the call module none runs. */
+    @JvmStatic
+    fun isInCall(): Boolean = false
+
+    @JvmStatic
+    fun currentVisitorId(): String? = null
+
+    @JvmStatic
+    fun endCall(context: android.content.Context) = LiveChatUtil.log("$TAG: no call to end")
+
     /** The departments a call may go to: the current channel's. */
     @JvmStatic
     fun getDepartments(): List<Channel.Department> = Dependencies.getCurrentChannel()?.chatDepartments ?: emptyList()

@@ -29,6 +29,16 @@ object ThemeUtils {
         return if (context.theme.resolveAttribute(attr, value, true)) value.resourceId else 0
     }
 
+    /** "DARK" where [context] is in night mode, else "LIGHT". */
+    @JvmStatic
+    fun getThemeName(context: Context): String =
+        if (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES) "DARK" else "LIGHT"
+
+    /** A circle filled with [color]. */
+    @JvmStatic
+    fun createCircleDrawable(color: Int): android.graphics.drawable.GradientDrawable =
+        android.graphics.drawable.GradientDrawable().apply { shape = android.graphics.drawable.GradientDrawable.OVAL; setColor(color) }
+
     /** A plain background filled with [color]. */
     @JvmStatic
     fun createBackground(color: Int): android.graphics.drawable.Drawable = android.graphics.drawable.ColorDrawable(color)

@@ -9,7 +9,7 @@ import app.schedule.ChatHandler;
 import app.schedule.SubmitChatTask;
 
 /**
- * Runs SubmitChatTask on the executor rather than inside the click. host.handlerHolder.handler
+ * Runs SubmitChatTask on the executor rather than inside the click. host.listener
  * must be a ChatHandler or the cast throws.
  */
 public final class SubmitChatClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class SubmitChatClickListener implements View.OnClickListener {
 
     @Override
 	  public void onClick(View v) {
-        ChatHandler handler = (ChatHandler) host.handlerHolder.handler;
+        ChatHandler handler = (ChatHandler) host.listener;
         LiveChatUtil.submitTaskToExecutorServiceSafely(new SubmitChatTask(handler, this.chat));
     }
 }

@@ -5,8 +5,10 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
-import app.dashboard.handlers.ClickListener
+import app.livechat.tasks.ThemeUtils
 import app.ui.binding.CallHistoryItemBinding
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.ui.adapters.ConversationAdapter
 import com.zoho.livechat.android.ui.adapters.ConversationAdapterHost
 
@@ -17,7 +19,29 @@ class ConversationItemExpander constructor(
 ) : ConversationItemHolder(binding.root) {
 
     init {
-        rootView.setOnClickListener(ClickListener(this, 1))
+        // The row's tap is branch 1 of the merged app.dashboard.handlers.ClickListener, which waits on
+        // the reader's DRM screen (its branch 0, in no file): meanwhile the tap toggles the selection
+        // as the adapter's lambdas did, and the rebind collapses the row that was open before.
+        rootView.setOnClickListener {
+            itemAdapter.selectedChat = if (itemAdapter.selectedChat == chat) null else chat
+            itemAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /** Whether [chat] is the list's expanded call row. */
+    fun isExpanded(chat: SalesIQChat): Boolean = itemAdapter.selectedChat == chat
+
+    /** The row shown expanded or collapsed at once, as the animations leave it. */
+    fun expand() = showExpanded(true)
+
+    fun collapse() = showExpanded(false)
+
+    private fun showExpanded(expanded: Boolean) {
+        binding.divider.visibility = if (expanded) View.VISIBLE else View.GONE
+        val color = ThemeUtils.resolveColor(if (expanded) R.attr.siq_text_secondary_color else R.attr.siq_text_tertiary_color, getItemContext())
+        binding.itemParent.setTextColor(color)
+        binding.dateAndTime.setTextColor(color)
+        binding.calendarIcon.setTextColor(color)
     }
 
     fun animateCollapse() {

@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.prefs.getFlagOr
-import app.di.Dependencies
-import app.livechat.tasks.Composer
+import app.chat.prefs.getBooleanDefault
+import app.chat.ui.ChatWindow
+import app.chatstart.ConversationRepository
+import app.livechat.tasks.ChatTimeLabels
 import app.livechat.tasks.ThemeUtils
 import channels.ChannelStore
-import chatlist.ChatConversationHolder
 import clock.TimeProvider
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.constants.UrlUtil
@@ -20,13 +20,14 @@ import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.LiveChatUtil
-import drawables.ResourceUtil
+import androidx.core.content.ContextCompat
+import extensions.isNotNullOrEmpty
+import extensions.orZero
 import images.ImageLoader
 import kotlin.math.abs
 import kotlin.math.floor
 import utils.ImageModelFactory
 import utils.ImageUrlResolver
-import utils.NullSafeUtils
 import utils.ViewUtils
 
 open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.ViewHolder(rootView) {
@@ -53,7 +54,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
         // The bot placeholder is used only for a bot attender with a non-null status other than 3.
         // Otherwise the operator default follows the theme.
         val smallPlaceholderResId =
-            if (chat?.isBotAttender() == true && chat?.status != null && chat?.status != 3) {
+            if (chat?.isBotAttender == true && chat?.status != null && chat?.status != 3) {
                 R.drawable.salesiq_vector_bot
             } else if ("DARK".equals(ThemeUtils.getThemeName(getItemContext()), ignoreCase = true)) {
                 R.drawable.salesiq_operator_default_dark
@@ -61,7 +62,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                 R.drawable.salesiq_operator_default_light
             }
 
-        val bitmap: Drawable? = ResourceUtil.getDrawable(context, smallPlaceholderResId)
+        val bitmap: Drawable? = ContextCompat.getDrawable(context, smallPlaceholderResId)
 
         val circleDrawable = GradientDrawable()
         // Shape 1 is GradientDrawable.OVAL, which gives the avatar a circular background.
@@ -78,7 +79,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
         val conversationImage: Any? =
             if (utiliseAttributesOnlyForCallScreen &&
                 chat?.type == SalesIQChat.Type.Call &&
-                (chat?.status == 1 || NullSafeUtils.hasText(chat?.attenderid))
+                (chat?.status == 1 || chat?.attenderid.isNotNullOrEmpty())
             ) {
                 null
             } else {
@@ -86,7 +87,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                 // key wrapped by ImageModelFactory.
                 chat?.extras?.attributes?.imageUrl?.let { ImageUrlResolver.resolve(it) }
                     ?: chat?.extras?.call?.imageUrl?.let { ImageUrlResolver.resolve(it) }
-                    ?: Dependencies.conversationRepository.dataSource.attributes().current()
+                    ?: ConversationRepository.callsRepository.dataSource.getCallerDetails().getOrNull()
                         ?.imageKey?.let { ImageUrlResolver.resolve(it) }
                         ?.let { ImageModelFactory.create(it) }
             }
@@ -98,24 +99,24 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
         // operator images.
         if (showOperatorImage &&
             (
-                this is ChatConversationHolder && LiveChatUtil.canShowOperatorImageInChat() ||
+                this is ChatWindow && LiveChatUtil.canShowOperatorImageInChat() ||
                     this is ConversationItemExpander &&
-                    getFlagOr(PreferenceKey.CallsOperatorImageVisibility, true)
+                    getBooleanDefault(PreferenceKey.CallsOperatorImageVisibility, true)
                 ) ||
-            chat?.isBotAttender() == true
+            chat?.isBotAttender == true
         ) {
             if (chat?.status != null && chat?.status != 3) {
                 // The image key is preferred over the attender id.
-                if (NullSafeUtils.hasText(chat?.attenderImgkey)) {
-                    imageUrl = UrlUtil.getAttenderImageUrl(chat?.attenderImgkey, chat?.isBotAttender() == true)
-                } else if (NullSafeUtils.hasText(chat?.attenderid)) {
-                    imageUrl = UrlUtil.getAttenderImageUrl(chat?.attenderid, chat?.isBotAttender() == true)
+                if (chat?.attenderImgkey.isNotNullOrEmpty()) {
+                    imageUrl = UrlUtil.getAttenderImageUrl(chat?.attenderImgkey, chat?.isBotAttender == true)
+                } else if (chat?.attenderid.isNotNullOrEmpty()) {
+                    imageUrl = UrlUtil.getAttenderImageUrl(chat?.attenderid, chat?.isBotAttender == true)
                 }
             }
         }
 
         // With nothing to load, the placeholder set above remains.
-        if (!NullSafeUtils.hasText(imageUrl) && conversationImage == null) {
+        if (!imageUrl.isNotNullOrEmpty() && conversationImage == null) {
             return
         }
         // The conversation image wins over imageUrl as the load model. The placeholder also serves
@@ -136,7 +137,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
     fun bindTime(timeView: TextView) {
         // A null or non-positive lastmsgtime returns without touching timeView, so the previous
         // text stays.
-        if (NullSafeUtils.orZero(chat?.lastmsgtime) > 0L) {
+        if (chat?.lastmsgtime.orZero() > 0L) {
             val lastMessageTime: Long = chat?.lastmsgtime!!
             // Despite the name, this holds seconds elapsed. A negative value means the message
             // time is in the future.
@@ -192,7 +193,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                                         lastMessageTime,
                                     )
                                 } else {
-                                    Composer.timeLabels[index]
+                                    ChatTimeLabels.position[index]
                                 }
                             }
                         } else if (index >= 7) {
@@ -202,7 +203,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                             )
                         } else {
                             val count = floor(currentTimeMillis / unitSeconds[index].toDouble()).toInt()
-                            formattedTime = count.toString() + Composer.timeLabels[index] + " " + ago
+                            formattedTime = count.toString() + ChatTimeLabels.position[index] + " " + ago
                         }
                         break
                     }

@@ -58,7 +58,10 @@ class LiveChatJobsTest {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        (find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(activity)}")).performClick()
+        var view = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(activity)}")
+        // A list row takes the tap on its row view, not on its text.
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
     }
 
     private fun input(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
@@ -71,7 +74,7 @@ class LiveChatJobsTest {
     @Test
     fun aNewChatWithADepartmentListsTheVisitorsMessageThenTheOperatorsReply() {
         val home = openChatHome()
-        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
+        AppDriver.waitUntil { "My downloads are gone after the update" in AppDriver.texts(home) }
         click(home, "Start a new chat")
         AppDriver.waitUntil { "Billing" in AppDriver.texts(home) }
         val texts = AppDriver.texts(home)
@@ -94,24 +97,26 @@ class LiveChatJobsTest {
     @Test
     fun theOpenHomeListsAConversationAsSoonAsItIsStored() {
         val home = openChatHome()
-        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
+        AppDriver.waitUntil { "My downloads are gone after the update" in AppDriver.texts(home) }
         val repository = MessagesRepository.getInstance(home)
         // Started elsewhere while the home stays open (it is not resumed again to reload its list).
         kotlin.concurrent.thread { repository.startConversation(repository.fetchDepartments().first { it.name == "Billing" }.id, "Is there a student price?") }.join()
-        AppDriver.waitUntil { "Billing: Is there a student price?" in AppDriver.texts(home) }
+        AppDriver.waitUntil { "Is there a student price?" in AppDriver.texts(home) }
     }
 
     @Test
     fun aPastConversationReopensWithItsMessagesFromTheSdksDatabase() {
         val home = openChatHome()
-        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
-        click(home, "Support: My downloads are gone after the update")
+        AppDriver.waitUntil { "My downloads are gone after the update" in AppDriver.texts(home) }
+        // The SDK's conversation list: the attender as the title, the question below it, the open chat's status.
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Ravi", "Open")))
+        click(home, "My downloads are gone after the update")
         val first = AppDriver.next()
         AppDriver.waitUntil { "Ravi: Sign in again and open Downloads; they come back from your account." in AppDriver.texts(first) }
         first.finish()
         livechatserver.LiveChatStandIn.stop()
 
-        click(home, "Support: My downloads are gone after the update")
+        click(home, "My downloads are gone after the update")
         val again = AppDriver.next()
         // The stored messages are listed once the chat's view model has read them.
         AppDriver.waitUntil { "Ravi: Sign in again and open Downloads; they come back from your account." in AppDriver.texts(again) }
@@ -126,8 +131,8 @@ class LiveChatJobsTest {
     @Test
     fun aMessageSentInAnOpenChatIsListedByTheChatViewModelWithTheOperatorsReply() {
         val home = openChatHome()
-        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
-        click(home, "Support: My downloads are gone after the update")
+        AppDriver.waitUntil { "My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "My downloads are gone after the update")
         val chat = AppDriver.next() as androidx.fragment.app.FragmentActivity
         AppDriver.waitUntil { "Ravi: Sign in again and open Downloads; they come back from your account." in AppDriver.texts(chat) }
 
@@ -145,8 +150,8 @@ class LiveChatJobsTest {
     @Test
     fun aLongPressedMessageOfAChatThatIsNotOpenCanOnlyBeCopiedAndIsCopiedAtOnce() {
         val home = openChatHome()
-        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
-        click(home, "Support: My downloads are gone after the update")
+        AppDriver.waitUntil { "My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "My downloads are gone after the update")
         val chat = AppDriver.next()
         val answer = "Sign in again and open Downloads; they come back from your account."
         AppDriver.waitUntil { "Ravi: $answer" in AppDriver.texts(chat) }
@@ -160,8 +165,8 @@ class LiveChatJobsTest {
     @Test
     fun theVisitorEndsAnOpenChatAfterConfirming() {
         val home = openChatHome()
-        AppDriver.waitUntil { "Support: My downloads are gone after the update" in AppDriver.texts(home) }
-        click(home, "Support: My downloads are gone after the update")
+        AppDriver.waitUntil { "My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "My downloads are gone after the update")
         val chat = AppDriver.next()
         AppDriver.waitUntil { "End chat" in AppDriver.texts(chat) }
         click(chat, "End chat")

@@ -127,4 +127,25 @@ class LiveChatRulesTest {
             prefs.saveASAPConfig(kept)
         }
     }
+    /** The SDK's conversation list: a closed chat is titled by its visit and question and told missed or offline by its times; an ending chat counts down. */
+    @Test
+    fun conversationRowsTellMissedOfflineAndEndingChatsApart() {
+        val list = androidx.recyclerview.widget.RecyclerView(android.view.ContextThemeWrapper(AppDriver.app, com.zoho.livechat.android.R.style.ThemeOverlay_SalesIQ_Conversations))
+            .apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+        val adapter = com.zoho.livechat.android.ui.adapters.ConversationAdapter()
+        fun row(chat: SalesIQChat): List<String> {
+            adapter.chats = listOf(chat)
+            val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+            adapter.onBindViewHolder(holder, 0)
+            val group = holder.itemView as android.view.ViewGroup
+            return (0 until group.childCount).map { group.getChildAt(it) }
+                .filter { it is android.widget.TextView && it.visibility == android.view.View.VISIBLE }.map { (it as android.widget.TextView).text.toString() }
+        }
+        val closed = SalesIQChat("c1", "conv1", "v1", null, "Support", null, "Where is my book?", status = 3, chatLastInitiatedTime = 1000L).apply { visitid = "12"; missedTime = 2000L }
+        assert(row(closed).containsAll(listOf("#12 | Where is my book?", "Missed chat"))) { row(closed) }
+        closed.missedTime = 1000L
+        assert("Offline message" in row(closed)) { row(closed) }
+        val ending = SalesIQChat("c2", "conv2", "v1", null, "Support", "Priya", "Hello", status = 2).apply { timerStartTime = System.currentTimeMillis(); timerEndTime = 30 }
+        assert(row(ending).containsAll(listOf("Priya", "Chat ends in 30 secs"))) { row(ending) }
+    }
 }

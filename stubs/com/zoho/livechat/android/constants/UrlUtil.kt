@@ -8,6 +8,10 @@ object UrlUtil {
     @JvmStatic
     fun getServiceUrl(): String = System.getProperty("salesiq.api.host", "http://127.0.0.1:8081") + "/api/v1/"
 
+    /** The image of the attender with [key] (an image key or id), a bot's or an operator's. */
+    @JvmStatic
+    fun getAttenderImageUrl(key: String?, isBot: Boolean): String = getServiceUrl() + (if (isBot) "bots/" else "operators/") + key + "/image"
+
     /**
      * A connection to [urlBuilder]'s address (a GET; none where no address is given). The two flags
      * are the callers' request options (the server stand-in takes every request alike, so they do not

@@ -55,6 +55,35 @@ data class SalesIQChat(
     /** Whether the chat waits in a queue, so its position can be shown. */
     fun canShowQueue(): Boolean = queuePosition > 0
 
-    /** A conversation's extra details as the server sends them (no caller reads their parts). */
-    class Extras
+    /** The visitor's visit number, the attender's image key, the chat's status as a word ("open", ...), when it was missed. */
+    var visitid: String? = null
+    var attenderImgkey: String? = null
+    var statusKey: String? = null
+    var missedTime: Long = 0
+
+    /** The chat's last message (its text is the list's subtitle). */
+    var lastMessage: com.zoho.livechat.android.modules.messages.domain.entities.Message? = null
+
+    /** When the chat began to wait for an operator (the waiting timer counts from it). */
+    var waitingTimerStartTime: Long = 0
+
+    /** The seconds left of an ending chat's countdown. */
+    val remainingTime: Long get() = com.zoho.livechat.android.utils.LiveChatUtil.getTimeRemaining(timerStartTime, timerEndTime)
+
+    /** A call's media state, set by the calls module (not in this tree). */
+    var media: Media? = null
+
+    data class Media(val status: Status?) {
+        enum class Status { ENDED, MISSED, DECLINED, CANCELLED }
+    }
+
+    /** The subtitle of a call row: the last message's text, else the question. */
+    fun getLastMessageContentForCall(context: android.content.Context): String? = lastMessage?.content ?: question
+
+    /** The conversation's extra details: the attributes that the app gave it and a call's. */
+    var extras: Extras? = null
+
+    class Extras(val attributes: Attributes? = null, val call: Attributes? = null) {
+        data class Attributes(val name: String?, val imageUrl: String?)
+    }
 }

@@ -97,6 +97,23 @@ object LiveChatUtil {
     fun changeDrawableColor(context: android.content.Context, resId: Int, color: Int): android.graphics.drawable.Drawable? =
         androidx.core.content.ContextCompat.getDrawable(context, resId)?.mutate()?.apply { setTint(color) }
 
+    /** How long a chat waits for an operator, in seconds (the SDK's setting; 0, none, unless the server sets it). */
+    @JvmStatic
+    fun getChatWaitingTime(): Long = session.ChatSessionState.getPreferences().getLong("chat_waiting_time", 0L)
+
+    /** The seconds left of [seconds] counted from [startTime]. */
+    @JvmStatic
+    fun getTimeRemaining(startTime: Long, seconds: Int): Long = seconds - (clock.TimeProvider.currentTimeMillis() - startTime) / 1000
+
+    /** A past time from a week back as the date it was. */
+    @JvmStatic
+    fun getDateDifference(context: android.content.Context?, time: Long): String =
+        java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(time))
+
+    /** Whether a chat row may show its operator's image (the channel's setting is read beside it; the SDK has no other). */
+    @JvmStatic
+    fun canShowOperatorImageInChat(): Boolean = true
+
     /** The address of the operators' chat consent policy, as the SDK keeps it ("chat_consent_policy_url"); none unless it was given (the server stand-in gives none). */
     @JvmStatic
     fun getChatConsentPolicyUrl(): String? = session.ChatSessionState.getPreferences().getString("chat_consent_policy_url", null)

@@ -26,22 +26,19 @@ import app.livechat.tasks.ThemeUtils
 import app.schedule.ScheduleListener
 import app.ui.binding.CallHistoryItemBinding
 import attributes.ConversationAttributes
-import ba.b_2
+import androidx.viewbinding.ViewBindings
 import calls.CallTitleResolver
 import chat.feedback.ChatTimeoutTimer
 import chat.ui.items.ConversationItemExpander
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView
-import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.LiveChatUtil
-import extensions.ContextUtils
 import extensions.DateExtensions
+import extensions.orZero
 import fw.DimenUtil
-import extensions.StringExtensions
-import extensions.ValueExtensions
-import extensions.ViewExtensions
+import utils.ViewUtils
 import localization.LocalizationHelper
 import images.ImageLoader
 import session.ChatSessionState
@@ -80,58 +77,49 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_call_history, parent, false)
             // Each required child view is looked up in turn; the id of the first missing one is reported
             var viewId = R.id.siq_calendar_icon
-            if ((b_2.a(viewId, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, viewId) as ImageView?) != null) {
                 viewId = R.id.siq_call_date_and_time
-                val dateAndTime = b_2.a(viewId, view) as MobilistenTextView?
+                val dateAndTime = ViewBindings.findChildViewById<View>(view, viewId) as MobilistenTextView?
                 if (dateAndTime != null) {
                     viewId = R.id.siq_call_department_name
-                    val departmentName = b_2.a(viewId, view) as MobilistenTextView?
+                    val departmentName = ViewBindings.findChildViewById<View>(view, viewId) as MobilistenTextView?
                     if (departmentName != null) {
                         viewId = R.id.siq_call_divider
-                        val divider = b_2.a(viewId, view)
+                        val divider = ViewBindings.findChildViewById<View>(view, viewId)
                         if (divider != null) {
                             viewId = R.id.siq_call_expandable_views_group
-                            val expandableViewsGroup = b_2.a(viewId, view) as Group?
+                            val expandableViewsGroup = ViewBindings.findChildViewById<View>(view, viewId) as Group?
                             if (expandableViewsGroup != null) {
                                 // The layout root must be a ConstraintLayout; the cast throws
                                 // otherwise.
                                 val root = view as ConstraintLayout
                                 viewId = R.id.siq_call_status
-                                val callStatus = b_2.a(viewId, view) as ImageView?
+                                val callStatus = ViewBindings.findChildViewById<View>(view, viewId) as ImageView?
                                 if (callStatus != null) {
                                     viewId = R.id.siq_call_sub_title_content
-                                    val subTitleContent = b_2.a(viewId, view) as MobilistenTextView?
+                                    val subTitleContent = ViewBindings.findChildViewById<View>(view, viewId) as MobilistenTextView?
                                     if (subTitleContent != null) {
                                         viewId = R.id.siq_call_title_content
-                                        val titleContent = b_2.a(viewId, view) as MobilistenTextView?
+                                        val titleContent = ViewBindings.findChildViewById<View>(view, viewId) as MobilistenTextView?
                                         if (titleContent != null) {
                                             viewId = R.id.siq_department_icon
-                                            if ((b_2.a(viewId, view) as ImageView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, viewId) as ImageView?) != null) {
                                                 viewId = R.id.siq_last_modified_time
-                                                val lastModifiedTime = b_2.a(viewId, view) as MobilistenTextView?
+                                                val lastModifiedTime = ViewBindings.findChildViewById<View>(view, viewId) as MobilistenTextView?
                                                 if (lastModifiedTime != null) {
                                                     viewId = R.id.siq_user_dp
-                                                    val userDp = b_2.a(viewId, view) as ImageView?
+                                                    val userDp = ViewBindings.findChildViewById<View>(view, viewId) as ImageView?
                                                     if (userDp != null) {
                                                         val binding = CallHistoryItemBinding(
                                                             root, dateAndTime, departmentName, divider,
                                                             expandableViewsGroup, callStatus, subTitleContent,
                                                             titleContent, lastModifiedTime, userDp
                                                         )
-                                                        // The first lambda tells the holder whether its chat
-                                                        // is the expanded one. The second toggles the
-                                                        // selection: tapping the selected call clears it,
-                                                        // and tapping another replaces it. The full rebind
-                                                        // lets the row that was expanded before collapse, so
-                                                        // at most one call row is open at a time.
+                                                        // The row's tap (ClickListener) reads the selection and
+                                                        // the list through the host: it collapses the row that
+                                                        // was expanded before, so at most one call row is open.
                                                         return ConversationItemExpander(
-                                                            binding,
-                                                            { chat: SalesIQChat -> this.selectedChat == chat },
-                                                            { chat: SalesIQChat ->
-                                                                this.selectedChat =
-                                                                    if (this.selectedChat == chat) null else chat
-                                                                notifyDataSetChanged()
-                                                            }
+                                                            binding, this, ConversationAdapterHost(this, parent)
                                                         )
                                                     }
                                                 }
@@ -169,7 +157,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.badgeText = badgeView
         badgeView.typeface = ChatSessionState.getFonts().regularTypeface
         badgeView.background = ThemeUtils.createCircleDrawable(
-            ThemeUtils.getAttrColor(R.attr.siq_conversation_unreadbadge_backgroundcolor, badgeView.context)
+            ThemeUtils.resolveColor(R.attr.siq_conversation_unreadbadge_backgroundcolor, badgeView.context)
         )
         holder.statusText = view.findViewById(R.id.siq_conversation_status)
         holder.statusText.typeface = ChatSessionState.getFonts().regularTypeface
@@ -185,7 +173,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holderCal.chat = chat
                 // A failure while applying the background is logged and binding continues.
                 runCatching {
-                    ViewExtensions.applyBackground(
+                    ViewUtils.applyBackground(
                         binding.root,
                         ThemeUtils.resolveColor(R.attr.siq_conversation_listitem_backgroundcolor, holderCal.getItemContext())
                     )
@@ -196,15 +184,15 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val mediaStatus = chat.media?.status
                 val cancelled = SalesIQChat.Media.Status.CANCELLED
                 if (mediaStatus != cancelled) {
-                    val userDp = binding.siqUserDp
+                    val userDp = binding.titleContent
                     holderCal.loadUserDp(userDp)
                     userDp.setBackgroundColor(0)
                     userDp.setPadding(0, 0, 0, 0)
                 } else {
-                    val userDp = binding.siqUserDp
+                    val userDp = binding.titleContent
                     val padding = DimenUtil.dpToPx(10)
                     userDp.setPadding(padding, padding, padding, padding)
-                    userDp.background = ContextUtils.getTintedDrawable(
+                    userDp.background = LiveChatUtil.changeDrawableColor(
                         holderCal.getItemContext(),
                         R.drawable.salesiq_circle_bg,
                         ThemeUtils.resolveColor(R.attr.siq_grey, holderCal.getItemContext())
@@ -220,9 +208,9 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // caller details name. A blank or empty value counts as missing.
                 var title: String?
                 if (!useAttributesOnlyForCallScreen) {
-                    title = chat.extras?.attributes?.name?.let { StringExtensions.nullIfBlank(it) }
+                    title = chat.extras?.attributes?.name?.ifBlank { null }
                     if (title == null) {
-                        title = chat.extras?.call?.name?.let { StringExtensions.nullIfBlank(it) }
+                        title = chat.extras?.call?.name?.ifBlank { null }
                         if (title == null) {
                             title = (ConversationRepository.callsRepository.dataSource.getCallerDetails()
                                 .getOrNull() as ConversationAttributes?)?.name
@@ -234,7 +222,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     title = null
                 }
-                val titleView = binding.siqCallTitleContent
+                val titleView = binding.status
                 // Any status other than 1, 2 and 4 always shows the default title, even when an
                 // attribute name was found. For those three statuses, a missing title falls back
                 // to the attender name when operator names may be shown, else to the default
@@ -244,7 +232,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else if (title == null) {
                     val attenderName = chat.attenderName
                     if (attenderName != null) {
-                        title = ValueExtensions.toDisplayName(attenderName)
+                        title = LiveChatUtil.unescapeHtml(attenderName)
                         if (!CallTitleResolver.shouldShowOperatorName()) {
                             title = null
                         }
@@ -258,9 +246,9 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         title = CallTitleResolver.getDefaultTitle()
                     }
                 }
-                titleView.text = LocalizationHelper.getInstance().formatContent(Message.Content(title, true))
-                binding.siqCallSubTitleContent.text = chat.getLastMessageContentForCall(holderCal.getItemContext())
-                holderCal.bindTime(binding.siqLastModifiedTime)
+                titleView.text = LocalizationHelper.getInstance().applyFormatting(title, null, true)
+                binding.itemParent.text = chat.getLastMessageContentForCall(holderCal.getItemContext())
+                holderCal.bindTime(binding.subTitle)
                 // Pick the call status icon from the chat status and the call media status
                 val currentChat = holderCal.chat
                 // Any status except 3 and 4 gets the queue icon when the queue is shown and the
@@ -269,7 +257,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // gets no icon.
                 val iconRes: Int? = if (currentChat?.status != 4 && currentChat?.status != 3) {
                     if (currentChat != null && currentChat.canShowQueue() &&
-                        ValueExtensions.orZero(currentChat.queuePosition) > 0
+                        currentChat.queuePosition.orZero() > 0
                     ) {
                         R.drawable.ic_salesiq_phone_queue_outline
                     } else {
@@ -292,9 +280,9 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     null
                 }
-                binding.siqCallStatus.setImageDrawable(drawable)
-                binding.siqCallDepartmentName.text = holderCal.chat?.departmentName
-                binding.siqCallDateAndTime.text = holderCal.chat?.chatLastInitiatedTime?.let {
+                binding.expandableViews.setImageDrawable(drawable)
+                binding.dateAndTime.text = holderCal.chat?.departmentName
+                binding.calendarIcon.text = holderCal.chat?.chatLastInitiatedTime?.let {
                     // Two patterns are passed: one with a 24-hour HH field, the other with a
                     // 12-hour hh field and an am/pm marker.
                     DateExtensions.formatTime(it, "dd/MM/yyyy, HH:mm", "dd/MM/yyyy, hh:mm aa")
@@ -333,7 +321,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // clock and builds the title from the question.
                 if (status != 4 && status != 3) {
                     statusText.visibility = View.VISIBLE
-                    val colorStatus = ThemeUtils.getAttrColor(
+                    val colorStatus = ThemeUtils.resolveColor(
                         R.attr.siq_conversation_status_backgroundcolor,
                         statusText.context
                     )
@@ -411,7 +399,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (chat.status == 2 && chat.remainingTime > 0) {
                         clockIcon.visibility = View.VISIBLE
                         clockIcon.setColorFilter(
-                            ThemeUtils.getAttrColor(
+                            ThemeUtils.resolveColor(
                                 R.attr.siq_conversation_timer_iconcolor,
                                 clockIcon.context
                             )
@@ -421,7 +409,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             (chat.remainingTime.toString() + " " + ChatTimeLabels.position[12].trim()).trim()
                         )
                         subtextText.setTextColor(
-                            ThemeUtils.getAttrColor(
+                            ThemeUtils.resolveColor(
                                 R.attr.siq_conversation_timer_textcolor,
                                 subtextText.context
                             )
@@ -438,7 +426,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         clockIcon.visibility = View.GONE
                         badgeText.visibility = View.GONE
                         subtextText.setTextColor(
-                            ThemeUtils.getAttrColor(
+                            ThemeUtils.resolveColor(
                                 R.attr.siq_conversation_subtitle_textcolor,
                                 subtextText.context
                             )
@@ -499,7 +487,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     }
                                 )
                                 subtextText.setTextColor(
-                                    ThemeUtils.getAttrColor(
+                                    ThemeUtils.resolveColor(
                                         R.attr.siq_conversation_subtitle_queue_text_color,
                                         subtextText.context
                                     )
@@ -533,7 +521,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     statusText.visibility = View.GONE
                     val stText = LocalizationHelper.getInstance()
-                        .formatText(LiveChatUtil.unescapeHtml(chat.question), null, true)
+                        .applyFormatting(LiveChatUtil.unescapeHtml(chat.question), null, true)
                     val title = if (chat.visitid != null && chat.visitid!!.length > 0) {
                         "#" + chat.visitid + " | " + stText
                     } else {
@@ -552,7 +540,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             statusImage.setImageResource(R.drawable.ic_salesiq_missed_stroked)
                         }
                         subtextText.setTextColor(
-                            ThemeUtils.getAttrColor(
+                            ThemeUtils.resolveColor(
                                 R.attr.siq_conversation_subtitle_textcolor,
                                 subtextText.context
                             )
@@ -569,20 +557,20 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             statusImage.setImageResource(R.drawable.ic_salesiq_block_stroked)
                         }
                         subtextText.setTextColor(
-                            ThemeUtils.getAttrColor(
+                            ThemeUtils.resolveColor(
                                 R.attr.siq_conversation_subtitle_textcolor,
                                 subtextText.context
                             )
                         )
                     } else {
                         subtextText.text =
-                            LocalizationHelper.getInstance().formatText(
+                            LocalizationHelper.getInstance().applyFormatting(
                                 LiveChatUtil.unescapeHtml(chat.attenderName),
                                 null,
                                 true
                             )
                         subtextText.setTextColor(
-                            ThemeUtils.getAttrColor(
+                            ThemeUtils.resolveColor(
                                 R.attr.siq_conversation_subtitle_textcolor,
                                 subtextText.context
                             )
