@@ -28,4 +28,12 @@ interface LoginApp {
 
     /** Whether a user is signed in. */
     fun isLoggedIn(): Boolean
+
+    /** Whether this is the first sign-in on this device. */
+    fun isFirstLogin(): Boolean
+
+    /** Whether to tell the user that a phone number signed in through its e-mail account. */
+    fun shouldShowNumberWithEmailTip(): Boolean
+
+    fun setLoginStatus(status: Int)
 }

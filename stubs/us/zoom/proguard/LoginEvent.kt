@@ -4,6 +4,8 @@ package us.zoom.proguard
 sealed class LoginEvent {
     object CodeSent : LoginEvent()
     object NavigateBack : LoginEvent()
+    /** The screen is asked to send the code again (nothing here asks it). */
+    object ResendCode : LoginEvent()
     object LoginSuccess : LoginEvent()
     data class LoginFailure(val message: String) : LoginEvent()
     data class ShowMessage(val message: String) : LoginEvent()

@@ -32,7 +32,7 @@ open class LoginUseCase {
     }
 
     sealed class PasskeyAssertionResult {
-        data class Success(val value: String) : PasskeyAssertionResult()
+        data class Success(val value: PTAppProtos.PasskeyAssertionResultProto) : PasskeyAssertionResult()
         data class Failure(val value: String?) : PasskeyAssertionResult()
     }
 
@@ -51,7 +51,7 @@ open class LoginUseCase {
     open suspend fun handleSmsResult(result: Int): SendCodeResult = SendCodeResult.Failure(NO_SERVICE)
 
     /** The service's answer to an e-mail code request. */
-    open suspend fun sendMagicCode(data: ByteArray): SendCodeResult = SendCodeResult.Failure(NO_SERVICE)
+    open suspend fun sendMagicCode(data: ByteArray?): SendCodeResult = SendCodeResult.Failure(NO_SERVICE)
 
     open suspend fun isAvailable(): Boolean = false
 

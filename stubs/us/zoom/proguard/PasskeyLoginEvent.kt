@@ -4,7 +4,7 @@ package us.zoom.proguard
 sealed class PasskeyLoginEvent {
     data class ShowError(val message: String?) : PasskeyLoginEvent()
     /** The passkey request the service handed out, for the credential manager. */
-    data class PasskeySuccess(val value: String) : PasskeyLoginEvent()
+    data class PasskeySuccess(val value: com.belrozo.videobox.ptapp.PTAppProtos.PasskeyAssertionResultProto) : PasskeyLoginEvent()
     data class LoginResultCode(val code: Int) : PasskeyLoginEvent()
     object LoginSucceeded : PasskeyLoginEvent()
     object SwitchToPassword : PasskeyLoginEvent()

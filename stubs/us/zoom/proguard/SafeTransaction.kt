@@ -46,6 +46,10 @@ class SafeTransaction internal constructor(private val transaction: FragmentTran
         transaction.detach(fragment)
     }
 
+    fun show(fragment: Fragment) {
+        transaction.show(fragment)
+    }
+
     /** Commits allowing state loss even before the manager has saved its state. */
     fun setAllowStateLoss(allow: Boolean) {
         allowStateLoss = allow

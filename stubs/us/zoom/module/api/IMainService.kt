@@ -168,4 +168,17 @@ interface IMainService : IZmService {
 
     /** The signed-in user's display name. */
     val myName: String?
+
+    /** Tells the user that this client is too old for the sign-in service that answered [errorCode]. */
+    fun showIncompatibleClientDialog(fragmentManager: androidx.fragment.app.FragmentManager, errorCode: Long)
+
+    /** The sign-in service's code and passkey results, for the sign-in pages that listen. */
+    fun addOnSendSMSCodeForBindPhoneDoneListener(listener: us.zoom.proguard.SmsCodeSendListener)
+    fun removeOnSendSMSCodeForBindPhoneDoneListener(listener: us.zoom.proguard.SmsCodeSendListener)
+    fun addOnSendVerifyCodeForBindPhoneDoneListener(listener: us.zoom.proguard.SmsCodeSendListener)
+    fun removeOnSendVerifyCodeForBindPhoneDoneListener(listener: us.zoom.proguard.SmsCodeSendListener)
+    fun addOnSendMagicCodeForLoginDoneListener(listener: us.zoom.proguard.MagicCodeSendListener)
+    fun removeOnSendMagicCodeForLoginDoneListener(listener: us.zoom.proguard.MagicCodeSendListener)
+    fun addOnGetPasskeyAuthOptionsDoneListener(listener: us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener)
+    fun removeOnGetPasskeyAuthOptionsDoneListener(listener: us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener)
 }

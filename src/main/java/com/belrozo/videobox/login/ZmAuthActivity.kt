@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
-import us.zoom.proguard.ActivityLauncher
-import us.zoom.proguard.ActivityTransitionUtil
+import us.zoom.proguard.ActivityAnimator
+import us.zoom.proguard.ActivityLauncher2
 import us.zoom.proguard.ColorUtil
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.FragmentTransactionHelper
 import us.zoom.proguard.LoginViewModelFactory
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3
 import us.zoom.proguard.StatusBarUtil
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -69,9 +69,9 @@ class ZmAuthActivity : ZMActivity() {
                 putExtra("loginCustomiedModel", customizedModel)
             }
 
-            ActivityLauncher.start(activity, intent)
+            ActivityLauncher2.startActivity(activity, intent)
             // The slide-in-right/out-left pair matches the reverse pair applied in finish().
-            ActivityTransitionUtil.setTransition(
+            ActivityAnimator.overrideTransition(
                 activity,
                 R.anim.zm_slide_in_right,
                 R.anim.zm_slide_out_left
@@ -103,7 +103,7 @@ class ZmAuthActivity : ZMActivity() {
         // Without an initialized main board the activity closes before any intent handling,
         // observers or title bar are set up. A finish() called inside onCreate skips onStart, so
         // the initial fragment is not created either.
-        val mainService = ServiceLocator.get().getService(IMainService::class.java)
+        val mainService = ServiceLocator3.getInstance().getService(IMainService::class.java)
         if (mainService == null || !mainService.isMainBoardInitialized) {
             finish()
             return
@@ -134,9 +134,9 @@ class ZmAuthActivity : ZMActivity() {
      * 初始化UI样式：状态栏和屏幕方向
      */
     private fun initializeUIStyles() {
-        StatusBarUtil.setStatusBarStyle(
+        StatusBarUtil.setStatusBarColor(
             this,
-            !DisplayUtils.isPhoneMode(),
+            ZmDeviceUtils.isTabletNew(this),
             R.color.zm_white,
             ColorUtil.getThemeColor(this)
         )
@@ -315,7 +315,7 @@ class ZmAuthActivity : ZMActivity() {
 
     override fun finish() {
         super.finish()
-        ActivityTransitionUtil.setTransition(
+        ActivityAnimator.overrideTransition(
             this, R.anim.zm_slide_in_left,
             R.anim.zm_slide_out_right
         )

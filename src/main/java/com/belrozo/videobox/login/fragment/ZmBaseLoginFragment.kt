@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u0_2
 import androidx.viewbinding.ViewBinding
 import com.belrozo.videobox.PermissionGuideActivity
 import com.belrozo.videobox.login.ZmAllowDeviceActivity
@@ -17,12 +16,11 @@ import com.belrozo.videobox.login.ZmOTPLoginActivity
 import com.belrozo.videobox.login.error.AuthError
 import com.belrozo.videobox.login.error.AuthErrorResolver
 import com.belrozo.videobox.login.model.AuthTypeUI
-import d0.f_2
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.module.api.IMainService
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.proguard.AccessibilityUtils
-import us.zoom.proguard.ActivityTransitionHelper
+import us.zoom.proguard.ActivityAnimator
 import us.zoom.proguard.LoginApp
 import us.zoom.proguard.LoginListenerManager
 import us.zoom.proguard.Logger4
@@ -178,7 +176,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
     }
 
     override fun onPTAppEvent(event: Int, result: Long) {
-        Logger4.debug(TAG, u0_2.a(event, result, "onPTAppEvent event = ", ", result = "))
+        Logger4.debug(TAG, "onPTAppEvent event = $event, result = $result")
         // Only event 0 is handled; the waiting dialog and isSigning are reset before the result is
         // routed.
         if (event == 0) {
@@ -205,7 +203,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
                 // gone.
                 AuthError.ErrorType.OTP_REQUIRED -> {
                     if (isHostStateAbNormal()) {
-                        Logger4.warn(TAG, android.support.v4.media.session.c_2.a(result, "handleLoginResult: OTP_REQUIRED dropped, host abnormal, result="))
+                        Logger4.warn(TAG, "handleLoginResult: OTP_REQUIRED dropped, host abnormal, result=$result")
                         return
                     }
                     handleNavigateToOTPLogin()
@@ -213,7 +211,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
                 }
                 AuthError.ErrorType.OTP_NOTIFY_REQUIRED -> {
                     if (isHostStateAbNormal()) {
-                        Logger4.warn(TAG, android.support.v4.media.session.c_2.a(result, "handleLoginResult: OTP_NOTIFY_REQUIRED dropped, host abnormal, result="))
+                        Logger4.warn(TAG, "handleLoginResult: OTP_NOTIFY_REQUIRED dropped, host abnormal, result=$result")
                         return
                     }
                     handleNavigateToAllowDevice()
@@ -221,7 +219,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
                 }
                 AuthError.ErrorType.INCOMPATIBLE_CLIENT -> {
                     if (isHostStateAbNormal()) {
-                        Logger4.warn(TAG, android.support.v4.media.session.c_2.a(result, "handleLoginResult: INCOMPATIBLE_CLIENT dropped, host abnormal, result="))
+                        Logger4.warn(TAG, "handleLoginResult: INCOMPATIBLE_CLIENT dropped, host abnormal, result=$result")
                         return
                     }
                     handleShowIncompatibleClientDialog(result)
@@ -230,7 +228,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
                 else -> {
                     // Other errors only log here and still continue to handleLoginResultInternal.
                     if (isPageStateAbNormal()) {
-                        Logger4.warn(TAG, android.support.v4.media.session.c_2.a(result, "handleLoginResult: regular error in abnormal page state, result="))
+                        Logger4.warn(TAG, "handleLoginResult: regular error in abnormal page state, result=$result")
                     }
                 }
             }
@@ -272,7 +270,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
                         "sign_in"
                     )
                     zMActivity.finish()
-                    ActivityTransitionHelper.overridePendingTransition(zMActivity, R.anim.zm_slide_in_right, R.anim.zm_slide_out_left)
+                    ActivityAnimator.overridePendingTransition(zMActivity, R.anim.zm_slide_in_right, R.anim.zm_slide_out_left)
                     return
                 }
             }
@@ -300,7 +298,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
             return false
         }
         lastLoginStamp = currentTimeMillis
-        if (!NetworkUtil.isNetworkAvailable(mainService!!.globalContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mainService!!.getGlobalContext())) {
             val builder = LoginUiHelper.getErrorTipSpannableString(requireContext(), R.string.zm_alert_network_disconnected, 0, null)
             displayErrorView(builder)
             return false
@@ -382,7 +380,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
     }
 
     open fun displayError(error: AuthError) {
-        val msg = error.messageString
+        val msg = error.message
         if (isRichText(msg)) {
             val fromHtml = Html.fromHtml(msg)
             displayErrorView(fromHtml)
@@ -516,7 +514,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
         if (zmLoginApp != null) {
             val signingLoginApp: LoginApp? = zmLoginApp
             if (signingLoginApp?.shouldShowNumberWithEmailTip() == true) {
-                ToastUtils.show(
+                ToastUtils.showToast(
                     getString(
                         R.string.zm_signin_sign_in_number_with_email_tip_916786,
                         loginAccount
@@ -532,7 +530,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
             // Only snsType 11 combines countryCode with the account; an empty or null account
             // always gives "".
             snsType == 11 -> {
-                f_2.a(countryCode, " ", loginAccount)
+                "$countryCode $loginAccount"
             }
             else -> loginAccount!!
         }

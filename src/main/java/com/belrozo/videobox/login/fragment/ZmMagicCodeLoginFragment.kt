@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.MagicCodeLoginEvent
-import us.zoom.proguard.MagicCodeLoginViewModelFactory
+import us.zoom.proguard.LoginEvent
+import us.zoom.proguard.LoginUiHelper
+import us.zoom.proguard.LoginViewModelFactory
 import us.zoom.proguard.MagicCodeSendListener
 import us.zoom.proguard.SmsCodeSendListener
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ToastUtils
-import us.zoom.proguard.ZoomErrorMessages
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFragmentMagicCodeLoginBinding
 
@@ -35,14 +35,14 @@ class ZmMagicCodeLoginFragment : ZmBaseLoginFragment<ZmFragmentMagicCodeLoginBin
         private const val TAG = "ZmMagicCodeLoginFragment"
     }
 
-    private var _binding: ZmFragmentMagicCodeLoginBinding? = null
+    override var _binding: ZmFragmentMagicCodeLoginBinding? = null
 
     /**
      * The factory runs lazily on first access, so viewModel must not be touched before the
      * fragment is attached, because requireContext() throws then.
      */
     private val viewModel: MagicCodeLoginViewModel by viewModels {
-        MagicCodeLoginViewModelFactory(loginAccount, snsType, countryCode, requireContext())
+        LoginViewModelFactory(loginAccount, snsType, countryCode, requireContext())
     }
     private var hasRestoredVerificationCode = false
     private var hasRestoredCountdown = false
@@ -59,13 +59,8 @@ class ZmMagicCodeLoginFragment : ZmBaseLoginFragment<ZmFragmentMagicCodeLoginBin
     /**
      * Throws if called before set_binding has stored a binding or after it was set back to null.
      */
-    override fun getBinding(): ZmFragmentMagicCodeLoginBinding = get_binding()!!
-
-    override fun set_binding(binding: ZmFragmentMagicCodeLoginBinding?) {
-        _binding = binding
-    }
-
-    override fun get_binding(): ZmFragmentMagicCodeLoginBinding? = _binding
+    override val binding: ZmFragmentMagicCodeLoginBinding
+        get() = _binding!!
 
     override fun setupViews() {
         binding.zmDisplayTitle.text = formatAccountDisplay()
@@ -109,7 +104,7 @@ class ZmMagicCodeLoginFragment : ZmBaseLoginFragment<ZmFragmentMagicCodeLoginBin
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateFlow.collect { state ->
+                viewModel.state.collect { state ->
                     if (state.countdownSeconds > 0 && !hasRestoredCountdown) {
                         viewModel.restartCountdown(state.countdownSeconds)
                         hasRestoredCountdown = true
@@ -137,9 +132,9 @@ class ZmMagicCodeLoginFragment : ZmBaseLoginFragment<ZmFragmentMagicCodeLoginBin
 
                     // Only transitions are acted on, so repeated emissions with the same flag do
                     // not show or dismiss the waiting dialog twice.
-                    if (lastLoading != state.isLoading) {
-                        lastLoading = state.isLoading
-                        if (state.isLoading) {
+                    if (lastLoading != state.loading) {
+                        lastLoading = state.loading
+                        if (state.loading) {
                             showWaiting()
                         } else {
                             dismissWaiting()
@@ -164,30 +159,30 @@ class ZmMagicCodeLoginFragment : ZmBaseLoginFragment<ZmFragmentMagicCodeLoginBin
     override fun observeEvents() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
+                viewModel.event.collect { event ->
                     when (event) {
-                        is MagicCodeLoginEvent.LoginSuccess -> {
+                        is LoginEvent.LoginSuccess -> {
                             handleLoginSuccess()
                         }
-                        is MagicCodeLoginEvent.ShowError -> {
-                            val errorText = ZoomErrorMessages.getErrorTipSpannableString(requireContext(), event.message)
+                        is LoginEvent.LoginFailure -> {
+                            val errorText = LoginUiHelper.getErrorTipSpannableString(requireContext(), event.message)
                             displayErrorView(errorText)
                         }
-                        is MagicCodeLoginEvent.ShowToast -> {
-                            ZMPrismToast.show(requireContext(), event.message)
+                        is LoginEvent.ShowMessage -> {
+                            ZMPrismToast.make(requireContext(), event.message).show()
                         }
-                        is MagicCodeLoginEvent.CodeSent -> {
+                        is LoginEvent.CodeSent -> {
                             if (snsType == 11) {
-                                ToastUtils.show(getString(R.string.zm_signin_verification_code_has_been_sent_916786, loginAccount))
+                                ToastUtils.showToast(getString(R.string.zm_signin_verification_code_has_been_sent_916786, loginAccount))
                             } else {
-                                ToastUtils.show(getString(R.string.zm_signin_verification_code_has_been_sent_1142642, loginAccount))
+                                ToastUtils.showToast(getString(R.string.zm_signin_verification_code_has_been_sent_1142642, loginAccount))
                             }
                         }
-                        is MagicCodeLoginEvent.ResendCode -> {
+                        is LoginEvent.ResendCode -> {
                             binding.zmSignVerifyCodeView?.clear()
                             viewModel.resendCode(phoneCode)
                         }
-                        is MagicCodeLoginEvent.TryAnotherWay -> {
+                        is LoginEvent.NavigateBack -> {
                             onClickTryAnotherWay()
                         }
                     }
@@ -198,12 +193,12 @@ class ZmMagicCodeLoginFragment : ZmBaseLoginFragment<ZmFragmentMagicCodeLoginBin
 
     override fun onViewCreatedInternal(view: View, savedInstanceState: Bundle?) {
         super.onViewCreatedInternal(view, savedInstanceState)
-        val currentState = viewModel.stateFlow.value
-        if (currentState.verifyCode.isNotEmpty() && !hasRestoredVerificationCode) {
+        val currentState = viewModel.state.value
+        if (currentState.inputCode.isNotEmpty() && !hasRestoredVerificationCode) {
             // The listener is detached while the saved code is written back, so restoring it
             // cannot reach onInputComplete and start a login by itself.
             binding.zmSignVerifyCodeView.setmVerifyCodeListener(null)
-            binding.zmSignVerifyCodeView.setVerifyCode(currentState.verifyCode)
+            binding.zmSignVerifyCodeView.setVerifyCode(currentState.inputCode)
             binding.zmSignVerifyCodeView.setmVerifyCodeListener(this)
             hasRestoredVerificationCode = true
         }
@@ -268,7 +263,7 @@ class ZmMagicCodeLoginFragment : ZmBaseLoginFragment<ZmFragmentMagicCodeLoginBin
         super.handleLoginResultInternal(result)
         // The signing flag is cleared before the page-state check, so it resets even when the
         // result is not passed to the view model.
-        setSigning(false)
+        isSigning = false
         if (isPageStateAbNormal()) {
             Logger4.warn(
                 TAG,
@@ -318,10 +313,10 @@ class ZmMagicCodeLoginFragment : ZmBaseLoginFragment<ZmFragmentMagicCodeLoginBin
 
         hideError()
         viewModel.performLogin(verifyCode)
-        // setSigning(true) runs only if the view model actually entered loading. A rejected
+        // isSigning is set only if the view model actually entered loading. A rejected
         // attempt leaves the signing flag untouched.
-        if (viewModel.stateFlow.value.isLoading) {
-            setSigning(true)
+        if (viewModel.state.value.loading) {
+            isSigning = true
         }
     }
 

@@ -16,13 +16,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.belrozo.videobox.login.PasskeyManager
 import com.belrozo.videobox.login.domain.model.PasskeyLoginViewModel
 import com.belrozo.videobox.ptapp.PTAppProtos
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener
 import us.zoom.proguard.PasskeyLoginEvent
-import us.zoom.proguard.PasskeyLoginViewModelFactory
+import us.zoom.proguard.LoginViewModelFactory
 import us.zoom.proguard.StringUtils
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -35,7 +37,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
      */
     private val viewModel: PasskeyLoginViewModel by viewModels(
         factoryProducer = {
-            PasskeyLoginViewModelFactory(loginAccount, snsType, countryCode, requireContext())
+            LoginViewModelFactory(loginAccount, snsType, countryCode, requireContext())
         },
         ownerProducer = { this },
     )
@@ -110,7 +112,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
 
     override fun initViews() {
         binding.btnNext.setOnClickListener { performLogin() }
-        binding.btnTryAnotherWay.setOnClickListener { viewModel.onClickTryAnotherWay() }
+        binding.btnTryAnotherWay.setOnClickListener { viewModel.switchToPassword() }
     }
 
     override fun setupViews() {
@@ -129,7 +131,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
         var previousLoading = false
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collectLatest { state ->
+                viewModel.uiState.collectLatest { state ->
                     if (previousLoading != state.isLoading) {
                         previousLoading = state.isLoading
                         if (state.isLoading) {
@@ -153,7 +155,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collectLatest { event ->
                     when (event) {
-                        is PasskeyLoginEvent.RequestPasskeyAuthentication -> {
+                        is PasskeyLoginEvent.PasskeySuccess -> {
                             // Both flags are checked because the signal and the flag are cleared
                             // at slightly different points. A second request that arrives while
                             // one passkey prompt is open is dropped, not queued.
@@ -165,22 +167,22 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
                                 // This skips only the current event; collection continues.
                                 return@collectLatest
                             }
-                            proceedWithPasskeyAuthentication(event.info)
+                            proceedWithPasskeyAuthentication(event.value)
                         }
 
-                        is PasskeyLoginEvent.PasskeyAuthSuccess -> {
+                        is PasskeyLoginEvent.LoginResultCode -> {
                             trackClientLog(
                                 17,
                                 0,
-                                "passkeyAuthSuccess loginResult:${event.loginResult}"
+                                "passkeyAuthSuccess loginResult:${event.code}"
                             )
                         }
 
-                        is PasskeyLoginEvent.LoginSuccess -> handleLoginSuccess()
+                        is PasskeyLoginEvent.LoginSucceeded -> handleLoginSuccess()
 
-                        is PasskeyLoginEvent.TryAnotherWay -> onClickTryAnotherWay()
+                        is PasskeyLoginEvent.SwitchToPassword -> onClickTryAnotherWay()
 
-                        is PasskeyLoginEvent.ShowErrorToast -> {
+                        is PasskeyLoginEvent.ShowError -> {
                             if (!StringUtils.isEmptyOrNull(event.message)) {
                                 displayErrorToast(event.message!!)
                             }
@@ -194,14 +196,14 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
     override fun performLogin() {
         if (!checkNetworkAndValidate()) return
 
-        viewModel.startPasskeyLogin()
+        viewModel.performLogin()
 
         // This reads the loading flag right after startPasskeyLogin, so the signing state only
         // matches if the view model sets the flag before returning.
-        if (viewModel.state.value.isLoading) {
-            setSigning(true)
+        if (viewModel.uiState.value.isLoading) {
+            isSigning = true
         } else {
-            setSigning(false)
+            isSigning = false
         }
     }
 
@@ -220,7 +222,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
                 TAG,
                 "proceedWithPasskeyAuthentication - PasskeyManager is null, Fragment may be destroyed"
             )
-            viewModel.updateLoadingState(false)
+            viewModel.setLoading(false)
             isAuthenticating = false
             return
         }
@@ -246,18 +248,18 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
 
                 // Clearing both fields lets a later request start again. A null error leaves the
                 // view model's loading state untouched.
-                override fun onUnavailable(error: j5.l_2?) {
+                override fun onUnavailable(error: GetCredentialException?) {
                     currentCancellationSignal = null
                     isAuthenticating = false
 
                     trackClientLog(17, 1, "preparePasskey onUnavailable:${error?.message}")
 
                     if (error != null) {
-                        viewModel.handleCredentialException(error)
+                        viewModel.handlePasskeyAuthenticationError(error)
                     }
                 }
 
-                override fun onCreateCredentialFailed(error: j5.d_2) {}
+                override fun onCreateCredentialFailed(error: CreateCredentialException) {}
             })
 
         // This is logged as soon as preparePasskey has been started, before either callback runs.
@@ -269,7 +271,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
 
         // Signing is turned off before the page-state check, so the button state is reset even
         // when the result is not passed on.
-        setSigning(false)
+        isSigning = false
 
         if (isPageStateAbNormal()) {
             Logger.warn(
@@ -279,7 +281,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
             return
         }
 
-        viewModel.handleLoginResult(result)
+        viewModel.handleLoginEventResult(result)
     }
 
     override fun clearLoadingState() {
@@ -290,7 +292,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
             return
         }
 
-        viewModel.updateLoadingState(false)
+        viewModel.setLoading(false)
     }
 
     override fun onGetPasskeyAuthOptionsDone(authAssertionResult: PTAppProtos.PasskeyAssertionResultProto) {
@@ -366,7 +368,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
             ZMPrismToast.make(activity, text)
                 .setMessage(text, LinkMovementMethod.getInstance())
                 .setSentiment(3)
-                .show32()
+                .show()
         }
     }
 
@@ -375,7 +377,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
         if (activity != null && activity is ZMActivity) {
             ZMPrismToast.make(activity, text)
                 .setSentiment(3)
-                .show32()
+                .show()
         }
     }
 
@@ -388,7 +390,7 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
             ZMPrismToast.make(activity, tipText)
                 .setMessage(tipText, LinkMovementMethod.getInstance())
                 .setSentiment(3)
-                .show32()
+                .show()
         }
     }
 
@@ -407,11 +409,11 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
             // showing.
             if (StringUtils.isEmptyOrNull(fragment.loginAccount)) {
                 fragment.trackClientLog(17, 0, "passkeyAuthSuccess LoginAccount is null")
-                fragment.viewModel.updateLoadingState(false)
+                fragment.viewModel.setLoading(false)
                 Logger.info(TAG, "onSuccess - loginAccount is null")
                 return
             }
-            fragment.viewModel.signInWithPasskey(params)
+            fragment.viewModel.handlePasskeyAuthenticationSuccess(params)
         }
 
         override fun onError(error: Exception) {
@@ -420,9 +422,9 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
 
             fragment.trackClientLog(17, 1, "authenticateWithPasskey onError:${error.message}")
 
-            // Only j5.l_2 errors reach the view model; any other exception is only logged.
-            if (error is j5.l_2) {
-                fragment.viewModel.handleCredentialException(error)
+            // Only GetCredentialException errors reach the view model; any other exception is only logged.
+            if (error is GetCredentialException) {
+                fragment.viewModel.handlePasskeyAuthenticationError(error)
             }
         }
     }

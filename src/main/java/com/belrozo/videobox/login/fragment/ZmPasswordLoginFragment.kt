@@ -27,11 +27,12 @@ import us.zoom.proguard.AccountInfoHelper
 import us.zoom.proguard.EncryptionUtils
 import us.zoom.proguard.ErrorReporter
 import us.zoom.proguard.KeyboardUtils
+import us.zoom.proguard.LoginUiHelper
 import us.zoom.proguard.LoginViewModelFactory
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PTAppProvider
 import us.zoom.proguard.StringUtils
-import us.zoom.proguard.UrlLauncher
+import us.zoom.proguard.UrlOpener
 import us.zoom.proguard.UserInfoStore
 import us.zoom.proguard.ZmConfigUtils
 import us.zoom.proguard.ZoomErrorMessages
@@ -114,7 +115,7 @@ class ZmPasswordLoginFragment : ZmBaseLoginFragment<ZmFragmentPasswordLoginBindi
             // 7 is the forgot-password URL type (PT_NAV_FORGOTPASSWORD)
             val urlByType = PTAppProvider.getInstance().getApp().getURLByType(7)
             if (urlByType != null) {
-                UrlLauncher.openUrl(context, urlByType)
+                UrlOpener.open(context, urlByType)
                 return
             }
             Logger4.warn(TAG, "onClickForgetPassword, cannot get forgot password URL via PT_NAV_FORGOTPASSWORD")
@@ -159,7 +160,7 @@ class ZmPasswordLoginFragment : ZmBaseLoginFragment<ZmFragmentPasswordLoginBindi
                         is PasswordLoginEvent.LoginSucceeded -> handleLoginSuccess()
                         is PasswordLoginEvent.ShowValidationErrorEvent -> {
                             // requireContext is only reached while the view is at least STARTED.
-                            displayErrorView(ZoomErrorMessages.getErrorTipSpannableString(requireContext(), event.message))
+                            displayErrorView(LoginUiHelper.getErrorTipSpannableString(requireContext(), event.message))
                         }
                         is PasswordLoginEvent.ShowVerification -> { }
                         is PasswordLoginEvent.ForgotPassword -> onClickForgetPassword()
@@ -189,7 +190,7 @@ class ZmPasswordLoginFragment : ZmBaseLoginFragment<ZmFragmentPasswordLoginBindi
                     if (currentText != state.password) {
                         binding.txtPassword.setText(state.password)
                     }
-                    updatePasswordVisibility(state.passwordVisible)
+                    updatePasswordVisibility(state.isPasswordVisible)
 
                     // Only react to isLoading transitions
                     if (previousIsLoading != state.isLoading) {
@@ -276,7 +277,7 @@ class ZmPasswordLoginFragment : ZmBaseLoginFragment<ZmFragmentPasswordLoginBindi
         viewModel.performLogin()
         // Only set local signing flag if ViewModel actually entered loading state.
         if (viewModel.uiState.value.isLoading) {
-            setSigning(true)
+            isSigning = true
         }
     }
 
@@ -335,7 +336,7 @@ class ZmPasswordLoginFragment : ZmBaseLoginFragment<ZmFragmentPasswordLoginBindi
             // The posted runnable can run after the view is gone, so it reads _binding rather than
             // the throwing binding getter.
             if (b != null && b.txtPassword != null && isAdded) {
-                KeyboardUtils.showKeyboard(b.txtPassword)
+                KeyboardUtils.showSoftKeyboard(b.txtPassword.context, b.txtPassword)
             }
         }
         binding.txtPassword.post(runnable)

@@ -237,7 +237,7 @@ class MagicCodeLoginViewModel(
         }
     }
 
-    fun handleSendMagicCodeResult(datas: ByteArray) {
+    fun handleSendMagicCodeResult(datas: ByteArray?) {
         viewModelScope.launch {
             when (val sendResult = loginUseCase.sendMagicCode(datas)) {
                 is SendCodeResult.Success -> {
