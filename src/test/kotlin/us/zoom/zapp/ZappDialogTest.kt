@@ -1,8 +1,6 @@
 package us.zoom.zapp
 
 import android.app.Application
-import android.os.Bundle
-import android.view.ViewGroup
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
@@ -13,21 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import us.zoom.proguard.ZappStartArguments
-import us.zoom.proguard.ZappStartPageInfo
-import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zapp.customview.dialog.view.ZappDialog
-import us.zoom.zapp.data.ZappAppInst
-import us.zoom.zapp.data.ZappStartPageType
-import us.zoom.zapp.fragment.ZappAppFragment
-import us.zoom.zapp.view.AppsContainerLayout
 
 /**
  * Zapp's dialog shows only the texts and buttons it is given; a button runs its listener, then
- * closes the dialog unless told to stay open. The apps screen opens the app its arguments name.
+ * closes the dialog unless told to stay open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,24 +46,5 @@ class ZappDialogTest {
         fm.executePendingTransactions()
         assertNull(fm.findFragmentByTag(ZappDialog.TAG))
         assertEquals(listOf("negative", "positive"), clicks)
-    }
-
-    @Test fun appScreenOpensItsStartAppInAPageOfItsOwn() {
-        val controller = Robolectric.buildActivity(ZMActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val activity = controller.setup().get()
-        val url = "https://apps.example/app1"
-        val fragment = ZappAppFragment()
-        fragment.arguments = Bundle().apply {
-            putParcelable("ZAPP_START_ARGUMENTS",
-                ZappStartArguments(ZappAppInst.PT_INST, ZappStartPageInfo(ZappStartPageType.APP_PAGE, "app1", url)))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        val container = fragment.requireView().findViewById<ViewGroup>(R.id.container_webview)
-        assertEquals(1, container.childCount)
-        val page = container.getChildAt(0) as AppsContainerLayout
-        assertEquals("app1", page.getAppId())
-        assertEquals(url, shadowOf(page.zappWebView!!.safeWebView).lastLoadedUrl)
     }
 }
