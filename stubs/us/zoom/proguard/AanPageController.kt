@@ -61,6 +61,16 @@ class AanPageController : ZmAbsComposePageController() {
 
     fun onAANListUpdated() = refresh()
 
+    // The older RTMS sinks' calls: a list, head, icon, bot or user change refreshes the lists; a learn-more link
+    // opens.
+    fun onRequestConfAppList() = refresh()
+    fun onRequestConfAppLearnMoreLink(appId: String, learnMoreLink: String) = openLink(learnMoreLink)
+    fun onConfAppIconUpdated(appId: String, iconLocalPath: String) = refresh()
+    fun onAppHeadUpdated(appId: String, name: String, iconPath: String) = refresh()
+    fun onAppIconDownloaded(appId: String, iconPath: String) = refresh()
+    fun onBotRelationChange(appId: String, ownerIndex: Long, botAuthorizeName: String) = refresh()
+    fun onUserStatusChanged(isMyself: Boolean) = refresh()
+
     fun onAppsRequested(requestId: String, requested: List<AanAppItem>) {
         requested.forEach { requests[requestId + ":" + it.appId] = RequestedAppUiItem(requestId, it.appId, it.ownerIndex) }
         refresh()

@@ -16,6 +16,12 @@ object ConfApi {
 
     fun confInstManager(): InstManager = InstManager
 
+    fun statusApi(): StatusApi = StatusApi
+
+    fun instApi(): InstApi = InstApi
+
+    fun liveStreamApi(): LiveStreamApi = LiveStreamApi
+
     /** What the share data sources ask of the conference: no docs are shown, so none can be stopped; no conference service runs; no camera matches. */
     fun canStopCurDocs(): Boolean = false
 
@@ -97,5 +103,24 @@ object ConfApi {
 
     object MeetingInfo {
         fun isViewOnlyMeeting(confInstInfo: ConfInstInfo2): Boolean = AiFeatureConfig.isViewOnlyMeeting()
+    }
+
+    object StatusApi {
+        fun isLiveStreamMenuDisabled(confInstInfo: ConfInstInfo2): Boolean = false
+    }
+
+    object InstApi {
+        fun getConfInstance(): ConfInstInfo2 = ZmMeetingSDKMgr.getInstance().getConfInstInfo()
+    }
+
+    /** The conference's live stream: the engine's; none runs without it. */
+    object LiveStreamApi {
+        fun isLiveStreaming(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun isLiveStreamStarting(confInstInfo: ConfInstInfo2): Boolean = false
+
+        fun stopLiveStream(confInstInfo: ConfInstInfo2) {
+            Logger4.info("ConfApi", "[stopLiveStream] no live stream without the engine")
+        }
     }
 }

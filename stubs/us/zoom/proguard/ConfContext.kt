@@ -33,6 +33,9 @@ class ConfContext private constructor() {
     /** The apps' join manager: whether the third-app notice is due is the engine's call; with none it is not. */
     fun aanJoinMgr(): AanJoinMgr = AanJoinMgr
 
+    /** How an app's details page opens (0: in the meeting); the engine's setting, so the default. */
+    fun getAppDetailOpenMode(confInstInfo: ConfInstInfo2): Int = 0
+
     object AanJoinMgr {
         fun shouldShowThirdAppNotice(confInstInfo: ConfInstInfo2): Boolean = false
     }

@@ -6,6 +6,9 @@ package us.zoom.proguard
  */
 class ConfInstApi {
     /** Whether the end-meeting dialog offers its option (deleting the meeting's assets). */
+    /** Whether the engine leaves a conference out of the meeting's features: none is, without it. */
+    fun isIgnoredConf(confInstInfo: ConfInstInfo2): Boolean = false
+
     fun isEndDialogOptionEnabled(confInstInfo: ConfInstInfo2): Boolean = false
 
     /** Whether the instance's caption lines name their sender (room systems' lines included). */

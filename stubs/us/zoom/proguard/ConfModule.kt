@@ -49,6 +49,11 @@ class ConfModule {
 
     fun getDurationSdk(): IDuration = durationSdk
 
+    private val disclaimerModule = DisclaimerModule()
+
+    /** The conference's common disclaimers. */
+    fun getDisclaimerModule(): DisclaimerModule = disclaimerModule
+
     private val promptApi = PromptApi()
 
     /** The admin's prompt texts for the companion's turn-off. */

@@ -215,6 +215,11 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
 
     private var backAccessibilityRequired = false
 
+    /** Places the sheet's window by a gravity; NO_GRAVITY keeps the sheet's own place. */
+    fun setGravityOffset(gravity: Int) {
+        if (gravity != android.view.Gravity.NO_GRAVITY) window?.setGravity(gravity)
+    }
+
     fun setDimBehind(dim: Boolean) {
         window?.let { if (dim) it.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) }
     }

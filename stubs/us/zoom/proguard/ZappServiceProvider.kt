@@ -1,5 +1,7 @@
 package us.zoom.proguard
 
+import us.zoom.core.model.ZmMainboardType
+
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.jni.common.CommonZapp
 
@@ -11,11 +13,18 @@ class ZappServiceProvider private constructor() {
 
     fun getCommonZappService(): CommonZapp? = holder.getCommonZapp()
 
+    /** Sets the apps framework up for a mainboard: the apps engine's, which is not here, so it is logged. */
+    fun initialize(type: ZmMainboardType) = Logger4.info("ZappServiceProvider", "initialize $type: no apps engine")
+
     companion object {
         private val providers = HashMap<ZappAppInst, ZappServiceProvider>()
 
         @JvmStatic
         fun get(inst: ZappAppInst): ZappServiceProvider = providers.getOrPut(inst) { ZappServiceProvider() }
+
+        /** The meeting's instance, as the RTMS service adapter reaches it. */
+        @JvmStatic
+        fun getInstance(): ZappServiceProvider = get(ZappAppInst.CONF_INST)
     }
 }
 

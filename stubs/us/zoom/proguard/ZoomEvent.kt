@@ -2,9 +2,9 @@ package us.zoom.proguard
 
 /**
  * Stand-in for the AAN/RTMS events (not in this tree) that `ZmAanUiMgr` handles from its event source: the
- * engine's app-status, list and prompt events, each with the values the handler reads.
+ * engine's app-status, list and prompt events, each with the values the handler reads, and the older RTMS sinks' events.
  */
-sealed class ZoomEvent {
+abstract class ZoomEvent {
     class ShowPermissionPrompt(val route: String) : ZoomEvent()
     object PromoteRoleUpdated : ZoomEvent()
     object RtmsVideoIdle : ZoomEvent()
@@ -18,4 +18,15 @@ sealed class ZoomEvent {
     object PermissionPromptCanceled : ZoomEvent()
     object PermissionRequestHandled : ZoomEvent()
     class ShowMessage(val messageType: Int, val messageArgs: List<String>) : ZoomEvent()
+
+    // Emitted by the older meeting framework's RTMS sinks (OldRTMSUiSink, RtmsMeetingUiSink); the manager's handler
+    // takes none of them.
+    object AppListRequest : ZoomEvent()
+    object ListRefresh : ZoomEvent()
+    object UserStatusChanged : ZoomEvent()
+    class ErrorToast(val hasAanButton: Boolean, val type: Int) : ZoomEvent()
+    class AppDataDeleted(val appId: String, val ownerIndex: Long) : ZoomEvent()
+    class AppConfirmation(val app: RtmsAppItem) : ZoomEvent()
+    class ApprovalSettingChanged(val settingType: Int) : ZoomEvent()
+    class ReqToast(val info: RtmsReqToastInfo) : ZoomEvent()
 }

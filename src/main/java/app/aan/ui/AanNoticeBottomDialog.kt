@@ -18,8 +18,9 @@ import us.zoom.proguard.AanDialogArgs
 import us.zoom.proguard.DataItemAdapter
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
-import us.zoom.proguard.ReceiveRespNoticeArgs
-import us.zoom.proguard.SendRequestNoticeArgs
+import us.zoom.proguard.EbookDismissFlags as ReceiveRespNoticeArgs
+import us.zoom.proguard.EbookDismissFlags as SendRequestNoticeArgs
+import java.io.Serializable
 import us.zoom.proguard.ZmPageHost
 import us.zoom.videomeetings.R
 
@@ -76,7 +77,7 @@ class AanNoticeBottomDialog : ZMPrismBottomSheetDialogFragment() {
 
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): PrismBottomSheetDialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): PrismBottomSheetDialog {
         Logger4.i(this@AanNoticeBottomDialog::class.java.name, ",onCreateDialog")
         val bsd = PrismBottomSheetDialog(
             requireContext(),
@@ -86,10 +87,10 @@ class AanNoticeBottomDialog : ZMPrismBottomSheetDialogFragment() {
         // once.
         bsd.behavior.setSkipCollapsed(true) // Force to open the dialog completely
         bsd.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bsd.customHeight = WindowManager.LayoutParams.WRAP_CONTENT
+        bsd.setSheetHeight(WindowManager.LayoutParams.WRAP_CONTENT)
         bsd.setGravityOffset(Gravity.NO_GRAVITY)
         bsd.setDraggable(true)
-        bsd.setBackgroundColor(
+        bsd.setSheetBackgroundColor(
             resources.getColor(R.color.background_bg_neutral, null)
         )
         bsd.setDimBehind(true)
@@ -123,12 +124,12 @@ class AanNoticeBottomDialog : ZMPrismBottomSheetDialogFragment() {
                 val dataItem =
                     when (dialogType) {
                         AanRtmsDialogsTypeEnums.NOTICE_SEND_REQUEST ->
-                            SendRequestNoticeArgs.read(bundle, "notice-dialog-data")?.let {
+                            SendRequestNoticeArgs.read<Serializable>(bundle, "notice-dialog-data")?.let {
                                 DataItemAdapter.SendRequest(it)
                             } ?: return view
 
                         AanRtmsDialogsTypeEnums.NOTICE_RECEIVE_RESP ->
-                            ReceiveRespNoticeArgs.read(bundle, "notice-dialog-data")?.let {
+                            ReceiveRespNoticeArgs.read<Serializable>(bundle, "notice-dialog-data")?.let {
                                 DataItemAdapter.ReceiveResp(it)
                             } ?: return view
                     }
@@ -141,7 +142,7 @@ class AanNoticeBottomDialog : ZMPrismBottomSheetDialogFragment() {
         composePage?.prepare()
         composeView?.apply {
             setContent {
-                ContentListProvider(this@AanNoticeBottomDialog)
+                composePage?.MainPage()
             }
         }
         return view

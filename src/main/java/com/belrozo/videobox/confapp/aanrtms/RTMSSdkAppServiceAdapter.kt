@@ -4,9 +4,9 @@ import android.app.Activity
 import us.zoom.core.model.ZmMainboardType
 import us.zoom.module.api.zapp.IZmZappConfService
 import us.zoom.proguard.IRTMSSdkAppService
-import us.zoom.proguard.MeetingActivity
-import us.zoom.proguard.MeetingHelper
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ConfActivity as MeetingActivity
+import us.zoom.proguard.MeetingLeaveHelper as MeetingHelper
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.ZappServiceProvider
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.zapp.jni.common.CommonZapp
@@ -21,7 +21,7 @@ import us.zoom.zapp.protos.ZappProtos
  */
 object RTMSSdkAppServiceAdapter : IRTMSSdkAppService {
     private fun downloadZappIcon(appId: String?): Boolean {
-        val commonZapp: CommonZapp? = ZappServiceProvider.getInstance().getCommonZapp();
+        val commonZapp: CommonZapp? = ZappServiceProvider.getInstance().getCommonZappService();
         return commonZapp != null && commonZapp.downloadZappIcon(appId);
     }
 
@@ -40,7 +40,7 @@ object RTMSSdkAppServiceAdapter : IRTMSSdkAppService {
     }
 
     private fun getZappHead(appid: String?, uiSink: IZappServiceUiSink): ZappProtos.ZappHead? {
-        val commonZapp = ZappServiceProvider.getInstance().getCommonZapp()
+        val commonZapp = ZappServiceProvider.getInstance().getCommonZappService()
         return commonZapp?.getZappHead(appid, uiSink)
     }
 
@@ -66,7 +66,7 @@ object RTMSSdkAppServiceAdapter : IRTMSSdkAppService {
                 // conf service and a front activity exist; otherwise the result is dropped.
                 override fun _OnCheckAppInstallState(appId: String, state: Int) {
                     val zmZappConfService =
-                        ServiceLocator.getInstance().getService<IZmZappConfService>(IZmZappConfService::class.java)
+                        ServiceLocator.getInstance().getService(IZmZappConfService::class.java)
                     val activity = ZMActivity.getFrontActivity()
                     if (zmZappConfService != null && activity != null) {
                         zmZappConfService.showAppInvitation(
@@ -82,12 +82,12 @@ object RTMSSdkAppServiceAdapter : IRTMSSdkAppService {
             }
         )
 
-        val commonZapp = ZappServiceProvider.getInstance().getCommonZapp()
+        val commonZapp = ZappServiceProvider.getInstance().getCommonZappService()
         commonZapp?.checkAppInstallState(appId)
     }
 
     override fun getAppDetailUrl(appId: String): String? {
-        val commonZapp: CommonZapp? = ZappServiceProvider.getInstance().getCommonZapp()
+        val commonZapp: CommonZapp? = ZappServiceProvider.getInstance().getCommonZappService()
         if (commonZapp != null) {
             val appInfoUrl = commonZapp.GetAppInvitationInfoUrl(appId)
             if (appInfoUrl != null) {
@@ -109,7 +109,7 @@ object RTMSSdkAppServiceAdapter : IRTMSSdkAppService {
     }
 
     override fun onConfReady() {
-        val commonZapp = ZappServiceProvider.getInstance().getCommonZapp()
+        val commonZapp = ZappServiceProvider.getInstance().getCommonZappService()
         if (commonZapp != null) {
             commonZapp.onConfReady()
         }

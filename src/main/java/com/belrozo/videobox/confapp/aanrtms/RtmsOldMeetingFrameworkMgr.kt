@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.features.aanrtms.ZmAanUiMgr
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
-import us.zoom.proguard.BundleUtils
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.EbookDismissFlags as BundleUtils
+import us.zoom.proguard.ConfInstInfo2 as ConfInstInfo
 import us.zoom.proguard.ConfManager
 import us.zoom.proguard.DisclaimerUiCell
 import us.zoom.proguard.Logger4 as Logger
@@ -54,11 +54,11 @@ object RtmsOldMeetingFrameworkMgr {
     }
 
     private fun subscribeMainScopeRtmsUiSinkEvents() {
-        jobs.add(ZmAanUiMgr.subscribeMainScopeEvents(scope))
+        jobs.add(ZmAanUiMgr.subscribeRtmsUiSinkEvents(scope))
     }
 
     fun activeCommonDisclaimerReceived(confInstInfo: ConfInstInfo, disclaimerInfo: ConfAppProtos.CmmDisclaimerInfo) {
-        val disclaimerChecker = com.google.android.gms.internal.measurement.b_2.b(ZmMeetingSDKMgr)
+        val disclaimerChecker = ZmMeetingSDKMgr.getConfModule().getDisclaimerModule()
         if (disclaimerChecker.canShowDisclaimer(confInstInfo, disclaimerInfo.disclaimerId)
             && confInstInfo.confInstType == 1
             && ConfManager.isRtmsDisclaimerSupported()) {
@@ -84,7 +84,7 @@ object RtmsOldMeetingFrameworkMgr {
                 )
                 eventSource.emit(
                     scope,
-                    ZoomEvent.ShowDisclaimer(
+                    ZoomEvent.RtmsTermsPrompt(
                         cell
                     )
                 )
@@ -158,8 +158,8 @@ object RtmsOldMeetingFrameworkMgr {
 
         val aanManager = ZmAanUiMgr
 
-        aanManager.init()
-        aanManager.setAanApi(ZmOldAanApi(OldAanAppsDataResource(), OldAanMeetingDataResource()))
+        aanManager.initialize()
+        aanManager.registerApi(ZmOldAanApi(OldAanAppsDataResource(), OldAanMeetingDataResource()))
 
         // The sink and the event subscription are in place before start() runs.
         confManager.addUiSink(uiSink)
@@ -252,8 +252,8 @@ object RtmsOldMeetingFrameworkMgr {
         isConfReady = false
         val zmAanUiMgr = ZmAanUiMgr
         // The API is cleared before uninit().
-        zmAanUiMgr.setAanApi(null)
-        zmAanUiMgr.uninit()
+        zmAanUiMgr.registerApi(null)
+        zmAanUiMgr.release()
 
         val confManager = ConfManager
         confManager.removeUiSink(uiSink)

@@ -2,13 +2,13 @@ package com.belrozo.videobox.confapp.aanrtms
 
 import app.aan.ui.AanDialogFragment
 import android.content.Context
-import com.belrozo.videobox.adapter.MeetingSdkAdapter
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.AanApi
-import us.zoom.proguard.AppsDataResource
+import us.zoom.proguard.AanAppsDataResource as AppsDataResource
+import us.zoom.proguard.ConfContext
 import us.zoom.proguard.ConfManager
 import us.zoom.proguard.DisplayUtils
-import us.zoom.proguard.MeetingDataResource
+import us.zoom.proguard.AanMeetingDataResource as MeetingDataResource
 
 /**
  * Returns the two data resources exactly as passed to the constructor.
@@ -38,7 +38,7 @@ class ZmOldAanApi(private val appsDataResource: AppsDataResource, private val me
     ): Boolean {
         // Uses the browser when asked to or when the open mode is not 0. That branch returns false
         // even if no URL was found and nothing opened. Only the in-app path returns true.
-        return if (userSystemBrowser || MeetingSdkAdapter.getConfContext(ZmMeetingSDKMgr).getAppDetailOpenMode(ZmMeetingSDKMgr.getInstance().getConfModule().getCurrentConfInstInfo()) != 0) {
+        return if (userSystemBrowser || ConfContext.getInstance().getAppDetailOpenMode(ZmMeetingSDKMgr.getInstance().getConfInstInfo()) != 0) {
             val link = ConfManager.getAppDetailUrl(appId)
             if (link != null)
                 DisplayUtils.openUrl(context, link)

@@ -87,7 +87,7 @@ object ZmAanUiMgr {
         }
     }
 
-    fun registerApi(api: AanApi) {
+    fun registerApi(api: AanApi?) {
         Logger4.log(TAG, "registerAPI called")
         this.api = api
     }

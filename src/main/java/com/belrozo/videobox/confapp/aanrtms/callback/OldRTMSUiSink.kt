@@ -1,7 +1,7 @@
 package com.belrozo.videobox.confapp.aanrtms.callback
 
 import com.belrozo.videobox.confapp.aanrtms.RtmsOldMeetingFrameworkMgr
-import f10.o0_2
+import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.features.aanrtms.ZmAanUiMgr
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.AiInterpreterServiceLocator
@@ -20,15 +20,15 @@ import us.zoom.zapp.protos.ZappProtos
  * uiListener call is skipped while no listener is set.
  */
 class OldRTMSUiSink(
-    val scope: o0_2
+    val scope: CoroutineScope
 ) : RtmsUiObserver {
     companion object {
         const val TAG = "OldRTMSUiSink"
     }
 
     override fun onRequestConfAppList() {
-        ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.AppListRequest)
-        ZmAanUiMgr.uiListener()?.onRequestConfAppList()
+        ZmAanUiMgr.getEventSource().emit(scope, ZoomEvent.AppListRequest)
+        ZmAanUiMgr.getListener()?.onRequestConfAppList()
     }
 
     override fun onRequestConfAppLearnMoreLink(appId: String, learnMoreLink: String) {
@@ -36,15 +36,15 @@ class OldRTMSUiSink(
             TAG,
             "onRequestConfAppLearnMoreLink => appId = $appId, learnMoreLink = $learnMoreLink"
         )
-        ZmAanUiMgr.uiListener()?.onRequestConfAppLearnMoreLink(appId, learnMoreLink)
+        ZmAanUiMgr.getListener()?.onRequestConfAppLearnMoreLink(appId, learnMoreLink)
     }
 
     override fun onConfAppIconUpdated(appId: String, iconLocalPath: String) {
-        ZmAanUiMgr.uiListener()?.onConfAppIconUpdated(appId, iconLocalPath)
+        ZmAanUiMgr.getListener()?.onConfAppIconUpdated(appId, iconLocalPath)
     }
 
     override fun onAANListUpdated() {
-        ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.ListUpdated)
+        ZmAanUiMgr.getEventSource().emit(scope, ZoomEvent.AanListUpdated)
     }
 
     override fun onBotRelationChange(appId: String, ownerIndex: Long, botAuthorizeName: String) {
@@ -52,11 +52,11 @@ class OldRTMSUiSink(
             TAG,
             "onBotRelationChange => appId = $appId, botAuthorName = $botAuthorizeName"
         )
-        ZmAanUiMgr.uiListener()?.onBotRelationChange(appId, ownerIndex, botAuthorizeName)
+        ZmAanUiMgr.getListener()?.onBotRelationChange(appId, ownerIndex, botAuthorizeName)
     }
 
     override fun notifyRtmsErrorToast(type: Int) {
-        ZmAanUiMgr.eventEmitter().emit(
+        ZmAanUiMgr.getEventSource().emit(
             scope, ZoomEvent.ErrorToast(
                 RtmsOldMeetingFrameworkMgr.hasAanAppsForShowRtmsAanButton(),
                 type
@@ -66,11 +66,11 @@ class OldRTMSUiSink(
 
     override fun notifyUIRefreshAANListPage() {
         Logger4.e(TAG, "notifyUIRefreshAANListPage")
-        ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.ListRefresh)
+        ZmAanUiMgr.getEventSource().emit(scope, ZoomEvent.ListRefresh)
     }
 
     override fun onRTMSAppDataDeleted(appId: String, ownerIndex: Long) {
-        ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.AppDataDeleted(appId, ownerIndex))
+        ZmAanUiMgr.getEventSource().emit(scope, ZoomEvent.AppDataDeleted(appId, ownerIndex))
     }
 
     override fun popoutRtmsConfirmationDialog(infos: List<ZappProtos.UIRtmsAppInfo>) {
@@ -84,11 +84,11 @@ class OldRTMSUiSink(
         // and the callback forwards later head updates straight to the listener, downloading the
         // icon when its path is empty.
         val head = ConfManager.getZappHead(rtmsApp.appId) { appId, name, path ->
-            ZmAanUiMgr.uiListener()?.onAppHeadUpdated(appId, name, path)
+            ZmAanUiMgr.getListener()?.onAppHeadUpdated(appId, name, path)
             if (StringUtils.isEmptyOrNull(path)) {
                 ConfManager.downloadAppIcon(appId) { id, iconPath ->
                     if (iconPath != null) {
-                        ZmAanUiMgr.uiListener()?.onAppIconDownloaded(id, iconPath)
+                        ZmAanUiMgr.getListener()?.onAppIconDownloaded(id, iconPath)
                     }
                 }
             }
@@ -101,22 +101,22 @@ class OldRTMSUiSink(
             if (StringUtils.isEmptyOrNull(head.iconDownloadPath)){
                 ConfManager.downloadAppIcon(head.appId) { id, iconPath ->
                     if (iconPath != null) {
-                        ZmAanUiMgr.uiListener()?.onAppIconDownloaded(id, iconPath)
+                        ZmAanUiMgr.getListener()?.onAppIconDownloaded(id, iconPath)
                     }
                 }
             } else {
                 appItem.iconPath = head.iconDownloadPath
             }
         }
-        ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.AppConfirmation(appItem))
+        ZmAanUiMgr.getEventSource().emit(scope, ZoomEvent.AppConfirmation(appItem))
     }
 
     override fun notifyRTMSApprovalSettingChanged(settingType: Int) {
         // Ignored until the conference is ready, so neither emitter fires.
-        if (!RtmsOldMeetingFrameworkMgr.isConfReady()) {
+        if (!RtmsOldMeetingFrameworkMgr.isConfReady) {
             return
         }
-        ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.ApprovalSettingChanged(settingType))
+        ZmAanUiMgr.getEventSource().emit(scope, ZoomEvent.ApprovalSettingChanged(settingType))
 
         AiInterpreterServiceLocator.eventBus().emitCustomEventInScope(
             AiInterpreterServiceLocator.scope(), ConfEvent.SettingNotify()
@@ -135,11 +135,11 @@ class OldRTMSUiSink(
         // ability is narrowed from Long to Int. Values outside the Int range wrap.
         val rtmsReqToastInfo = RtmsReqToastInfo(appId, ownerIndex, ability.toInt())
         val head = ConfManager.getZappHead(appId) { headAppId, displayName, path ->
-            ZmAanUiMgr.uiListener()?.onAppHeadUpdated(headAppId, displayName, path)
+            ZmAanUiMgr.getListener()?.onAppHeadUpdated(headAppId, displayName, path)
             if (StringUtils.isEmptyOrNull(path)) {
                 ConfManager.downloadAppIcon(appId) { id, iconPath ->
                     if (iconPath != null) {
-                        ZmAanUiMgr.uiListener()?.onAppIconDownloaded(id, iconPath)
+                        ZmAanUiMgr.getListener()?.onAppIconDownloaded(id, iconPath)
                     }
                 }
             }
@@ -149,7 +149,7 @@ class OldRTMSUiSink(
             if (StringUtils.isEmptyOrNull(head.iconDownloadPath)){
                 ConfManager.downloadAppIcon(head.appId) { id, iconPath ->
                     if (iconPath != null) {
-                        ZmAanUiMgr.uiListener()?.onAppIconDownloaded(id, iconPath)
+                        ZmAanUiMgr.getListener()?.onAppIconDownloaded(id, iconPath)
                     }
                 }
             } else {
@@ -160,12 +160,12 @@ class OldRTMSUiSink(
         val userInfo =
             ConfManager.getUser(ownerIndex)
         if (userInfo != null) {
-            rtmsReqToastInfo.sender =ZmMeetingSDKMgr.getInstance().userModule()
-                .userApi().getSender(userInfo)
-            rtmsReqToastInfo.name = ZmMeetingSDKMgr.getInstance().userModule()
-                .userApi().getName(userInfo)
+            rtmsReqToastInfo.sender =ZmMeetingSDKMgr.getInstance().getUserModule()
+                .getUserApi().getSenderName(userInfo)
+            rtmsReqToastInfo.name = ZmMeetingSDKMgr.getInstance().getUserModule()
+                .getUserApi().getScreenName(userInfo)
         }
-        ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.ReqToast(rtmsReqToastInfo))
+        ZmAanUiMgr.getEventSource().emit(scope, ZoomEvent.ReqToast(rtmsReqToastInfo))
     }
 
     override fun onUserVideoTileUpdated(ownerIndex: Long) {
@@ -173,8 +173,8 @@ class OldRTMSUiSink(
     }
 
     override fun onAANAppStatusChanged(appId: String, ownerIndex: Long, statusType: Int) {
-        ZmAanUiMgr.eventEmitter().emit(
-            scope, ZoomEvent.AppStatusChanged(
+        ZmAanUiMgr.getEventSource().emit(
+            scope, ZoomEvent.AanAppStatusChanged(
                 appId, ownerIndex, statusType
             )
         )
@@ -185,17 +185,17 @@ class OldRTMSUiSink(
         appId: String,
         statusType: Int
     ) {
-        ZmAanUiMgr.eventEmitter().emit(
+        ZmAanUiMgr.getEventSource().emit(
             scope,
-            ZoomEvent.OwnerIndexUpdated(
-                ownerIndex, appId, statusType
+            ZoomEvent.RtmsAppStatusSynced(
+                appId, ownerIndex, statusType
             )
         )
     }
 
     override fun onRtmsAppStatusChange(ownerIndex: Long, appId: String, statusType: Int) {
-        ZmAanUiMgr.eventEmitter().emit(
-            scope, ZoomEvent.AppStatusChange(ownerIndex, appId, statusType)
+        ZmAanUiMgr.getEventSource().emit(
+            scope, ZoomEvent.RtmsAppStatusChanged(appId, ownerIndex, statusType)
         )
     }
 }

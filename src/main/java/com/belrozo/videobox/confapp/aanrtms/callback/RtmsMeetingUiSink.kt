@@ -2,7 +2,7 @@ package com.belrozo.videobox.confapp.aanrtms.callback
 
 import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.confapp.aanrtms.RtmsOldMeetingFrameworkMgr
-import f10.p0_2
+import kotlinx.coroutines.MainScope
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.features.aanrtms.ZmAanUiMgr
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
@@ -19,11 +19,11 @@ object RtmsMeetingUiSink : ConfStatusListener {
     const val TAG = "RtmsMeetingUiSink"
 
     fun observe() {
-        ZmMeetingSDKMgr.sdkSinks().confUiSink().observe(this)
+        ZmMeetingSDKMgr.getConfStatusEvents().observe(this)
     }
 
     fun unobserve() {
-        ZmMeetingSDKMgr.sdkSinks().confUiSink().unobserve(this)
+        ZmMeetingSDKMgr.getConfStatusEvents().unobserve(this)
     }
 
     override fun OnConfStatusChanged(confInstInfo: ConfInstInfo2, cmd: Int, ret: Long) {
@@ -35,7 +35,7 @@ object RtmsMeetingUiSink : ConfStatusListener {
                 // Uninit and init only apply to conf instance type 1, and skip conferences the
                 // conf API marks as ignored.
                 if (confInstInfo.confInstType == 1) {
-                    if (!ZmMeetingSDKMgr.getInstance().confModule().confApi().isIgnoredConf(confInstInfo)) {
+                    if (!ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstApi().isIgnoredConf(confInstInfo)) {
                         RtmsOldMeetingFrameworkMgr.uninitBeforeConfLeave()
                     }
                 }
@@ -47,7 +47,7 @@ object RtmsMeetingUiSink : ConfStatusListener {
 
             8 -> {
                 if (confInstInfo.confInstType == 1) {
-                    if (!ZmMeetingSDKMgr.getInstance().confModule().confApi().isIgnoredConf(confInstInfo)) {
+                    if (!ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstApi().isIgnoredConf(confInstInfo)) {
                         // The disclaimer fetch sits in the init callback so it runs after
                         // framework init.
                         RtmsOldMeetingFrameworkMgr.initAfterConfReady {
@@ -62,7 +62,7 @@ object RtmsMeetingUiSink : ConfStatusListener {
     override fun OnCommonDiclaimerReceived(confInstInfo: ConfInstInfo2, contentBytes: ByteArray) {
         super.OnCommonDiclaimerReceived(confInstInfo, contentBytes)
         // Disclaimers that arrive before the conference is ready are dropped, not queued.
-        if (!RtmsOldMeetingFrameworkMgr.isConfReady()) {
+        if (!RtmsOldMeetingFrameworkMgr.isConfReady) {
             return
         }
         try {
@@ -87,8 +87,8 @@ object RtmsMeetingUiSink : ConfStatusListener {
         super.OnUserStatusChanged(confInstInfo, cmd, userID, userAction, isMyself)
         // Only cmd 1 notifies, sending the event before the listener call.
         if (cmd == 1){
-            ZmAanUiMgr.eventEmitter().emit(p0_2.b(),ZoomEvent.UserStatusChanged)
-            ZmAanUiMgr.uiListener()?.onUserStatusChanged(isMyself)
+            ZmAanUiMgr.getEventSource().emit(MainScope(), ZoomEvent.UserStatusChanged)
+            ZmAanUiMgr.getListener()?.onUserStatusChanged(isMyself)
         }
     }
 }

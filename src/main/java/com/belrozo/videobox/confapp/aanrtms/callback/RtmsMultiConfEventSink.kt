@@ -2,7 +2,7 @@ package com.belrozo.videobox.confapp.aanrtms.callback
 
 import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.confapp.aanrtms.RtmsOldMeetingFrameworkMgr
-import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMultiConfEventSink
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.MultiConfEventObserver
 import us.zoom.rtms.sdk.RtmsUiViewModel
@@ -14,11 +14,11 @@ import us.zoom.uicommon.activity.ZMActivity
  */
 object RtmsMultiConfEventSink : MultiConfEventObserver {
     fun observe() {
-        ZmMeetingSDKMgr.sdkSinks().multiConfSink().observe(this)
+        ZmMultiConfEventSink.observe(this)
     }
 
     fun unobserve() {
-        ZmMeetingSDKMgr.sdkSinks().multiConfSink().unobserve(this)
+        ZmMultiConfEventSink.unobserve(this)
     }
 
     override fun OnBeginJoinSub(
@@ -77,7 +77,7 @@ object RtmsMultiConfEventSink : MultiConfEventObserver {
                 activity.defaultViewModelProviderFactory,
                 activity.defaultViewModelCreationExtras
             )[RtmsUiViewModel::class]
-            vm.updateIconInMeetingStatus()
+            vm.updateRtmsAanIconInMeetingStatus()
         }
     }
 }

@@ -41,7 +41,7 @@ class OldAanAppsDataResource : AanAppsDataResource {
                 AppOwnerRoleTypeMapper.fromOwnerRole(it.ownerRole()),
                 it.appItem().appType,
                 it.appItem().ownerIndex,
-                (if (it.appItem().appType == 2) ZmAanUiMgr.appContext().getString(R.string.zm_aan_live_stream_start_app_name_951407) else it.ownerName())!!,
+                (if (it.appItem().appType == 2) ZmAanUiMgr.getContext().getString(R.string.zm_aan_live_stream_start_app_name_951407) else it.ownerName())!!,
                 getAppUserNameSuffixType(it),
                 it.appItem().iconDownloadPath,
                 it.appItem().appAccessScopesList,
@@ -55,18 +55,18 @@ class OldAanAppsDataResource : AanAppsDataResource {
                 // the update listener, and asks for the icon separately when the path is empty. A
                 // non-null return value is applied to this entry right away.
                 ConfManager.getZappHead(it.appItem().appId) { appId: String, name: String, path: String ->
-                    ZmAanUiMgr.appUpdateListener()?.let {
-                        it.onAppUpdated(
+                    ZmAanUiMgr.getListener()?.let {
+                        it.onAppHeadUpdated(
                             appId,
                             name,
                             path
                         )
                     }
                     if (StringUtils.isEmptyOrNull(path)) {
-                        ConfManager.requestAppIcon(appId) { id: String, iconPath: String? ->
+                        ConfManager.downloadAppIcon(appId) { id: String, iconPath: String? ->
                             if (iconPath != null) {
-                                ZmAanUiMgr.appUpdateListener()?.let {
-                                    it.onAppIconUpdated(
+                                ZmAanUiMgr.getListener()?.let {
+                                    it.onAppIconDownloaded(
                                         id,
                                         iconPath
                                     )
@@ -80,10 +80,10 @@ class OldAanAppsDataResource : AanAppsDataResource {
                     // reaches the UI only through onAppIconUpdated, and only when the path that
                     // comes back is non-null.
                     if (StringUtils.isEmptyOrNull(zappHead.iconDownloadPath)) {
-                        ConfManager.requestAppIcon(zappHead.appId) { id: String, iconPath: String? ->
+                        ConfManager.downloadAppIcon(zappHead.appId) { id: String, iconPath: String? ->
                             if (iconPath != null) {
-                                ZmAanUiMgr.appUpdateListener()?.let {
-                                    it.onAppIconUpdated(
+                                ZmAanUiMgr.getListener()?.let {
+                                    it.onAppIconDownloaded(
                                         id,
                                         iconPath
                                     )

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.confapp.aanrtms.dataresource
 
 import android.content.Context
-import com.belrozo.videobox.conference.ui.ZmConfActivity
+import us.zoom.proguard.ConfActivity as ZmConfActivity
 import com.belrozo.videobox.conference.ui.dialog.ZmNewExpelUserBottomSheet
 import com.belrozo.videobox.view.ExpelUserBottomSheet
 import com.belrozo.videobox.ConfHelper
@@ -17,12 +17,12 @@ class OldAanMeetingDataResource : AanMeetingDataResource {
     }
 
     override fun isLivestreamMenuDisabled(): Boolean {
-        return ZmMeetingSDKMgr.getInstance().confApi().statusApi().isLiveStreamMenuDisabled(ConfHelper.getConfInst(ZmMeetingSDKMgr))
+        return ZmMeetingSDKMgr.getInstance().confApi().statusApi().isLiveStreamMenuDisabled(ConfHelper.getCurrentConfInstInfo(ZmMeetingSDKMgr))
     }
 
     override fun removeParticipant(appCtx: Context, appOwnerIndex: Long) {
         // If no user has this owner index, nothing happens.
-        val ui = ConfManager.getUserByOwnerIndex(appOwnerIndex)
+        val ui = ConfManager.getUserByIndex(appOwnerIndex)
         ui?.let {
             // When a context matches both types, only the first branch runs. Any other context
             // shows no sheet.
@@ -30,14 +30,14 @@ class OldAanMeetingDataResource : AanMeetingDataResource {
                 is ZmConfActivity -> {
                     ZmNewExpelUserBottomSheet.showForUserId(
                         appCtx.supportFragmentManager,
-                        it.getUserID()
+                        it.userID
                     )
                 }
 
                 is ZMActivity -> {
                     ExpelUserBottomSheet.show(
                         appCtx.supportFragmentManager,
-                        it.getUserID()
+                        it.userID
                     )
                 }
             }
