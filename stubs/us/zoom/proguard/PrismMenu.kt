@@ -22,6 +22,13 @@ class PrismMenu private constructor(private val context: Context, private val an
     private var dismissListener: (() -> Unit)? = null
     private var menuWidth = 0
     private var popup: ListPopupWindow? = null
+    private var models: List<MenuItemModel> = emptyList()
+    private var cancelable = true
+
+    /** Hears the pick of a grouped menu model. */
+    fun interface OnMenuItemClickListener {
+        fun onMenuItemClick(item: MenuItemModel)
+    }
 
     /** The drop-down's offsets from its anchor, in pixels. */
     var horizontalOffset = 0
@@ -33,6 +40,37 @@ class PrismMenu private constructor(private val context: Context, private val an
 
     fun setMenuItems(items: List<MenuItem2>) {
         this.items = items
+    }
+
+    /** Menu models in groups (a list page's filter and sort menus), shown one after another by their titles. */
+    @JvmName("setMenuItemGroups")
+    fun setMenuItems(groups: List<List<MenuItemModel>>) {
+        models = groups.flatten()
+        items = models.map { model ->
+            MenuItem2(if (model.titleRes() != 0) context.getString(model.titleRes()) else "").also {
+                it.getOptions().isEnabled = model.isEnabled()
+                it.getOptions().setChecked(model.isChecked())
+            }
+        }
+    }
+
+    /** Reports the picked menu model (set with the grouped menu models). */
+    fun setOnMenuItemClickListener(listener: OnMenuItemClickListener?) {
+        this.listener = listener?.let { l -> { item: MenuItem2 -> models.getOrNull(items.indexOf(item))?.let(l::onMenuItemClick) } }
+    }
+
+    fun setOnDismissListener(listener: android.widget.PopupWindow.OnDismissListener) {
+        dismissListener = listener::onDismiss
+    }
+
+    /** The drop-down's distance below its anchor, in pixels. */
+    fun setOffset(offset: Int) {
+        verticalOffset = offset
+    }
+
+    /** Whether a touch outside closes the menu. */
+    fun setCancelable(cancelable: Boolean) {
+        this.cancelable = cancelable
     }
 
     fun setMaxHeight(maxHeight: Int) {
@@ -75,7 +113,7 @@ class PrismMenu private constructor(private val context: Context, private val an
         popup.setDropDownGravity(gravity)
         popup.horizontalOffset = horizontalOffset
         popup.verticalOffset = verticalOffset
-        popup.isModal = true
+        popup.isModal = cancelable
         if (menuWidth > 0) popup.width = menuWidth
         popup.setOnDismissListener { dismissListener?.invoke() }
         val itemHeight = TypedValue().let {

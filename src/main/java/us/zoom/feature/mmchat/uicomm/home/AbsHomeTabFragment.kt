@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import us.zoom.feature.mmchat.uicomm.list.CommListFragment
 import us.zoom.proguard.BackPressHandler
-import us.zoom.proguard.CommListItem
+import us.zoom.proguard.ListItemModel as CommListItem
 import us.zoom.proguard.ScrollNotifier
 import us.zoom.proguard.TabViewModelFactory
 import us.zoom.proguard.UnselectHandler
@@ -34,7 +34,7 @@ abstract class AbsHomeTabFragment<K, V : CommListItem<K>> : CommListFragment<K, 
      */
     override fun onBackPressed() {
         val consumed = tabControlViewModel?.consumeBack(
-            tabKey ?: return
+            getTabKey() ?: return
         ) ?: false
         if (!consumed) {
             dismiss()
@@ -45,11 +45,11 @@ abstract class AbsHomeTabFragment<K, V : CommListItem<K>> : CommListFragment<K, 
         super.onDestroyView()
         // Pairs with the register call in onViewCreated, so each view lifetime registers tabKey
         // exactly once.
-        tabUnreadViewModel?.unregister(tabKey)
+        tabUnreadViewModel?.unregister(getTabKey())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tabUnreadViewModel?.register(tabKey)
+        tabUnreadViewModel?.register(getTabKey())
     }
 }

@@ -8,7 +8,7 @@ import us.zoom.prism.chip.filter.ZMPrismChipFilterLayout
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.BackEventListener
-import us.zoom.proguard.CommListItem
+import us.zoom.proguard.ListItemModel as CommListItem
 import us.zoom.proguard.TabChipItem
 import us.zoom.proguard.TabInfo
 import us.zoom.videomeetings.databinding.LayoutZmMultiModeFragmentBinding
@@ -48,7 +48,7 @@ abstract class AbsMultiModeFragment<K, V : CommListItem<K>> : AbsHomeTabFragment
         binding?.tabLayout?.apply {
             // The listener is set before addChips and selectIndex, so any selection they report
             // reaches onSelectTab.
-            setOnChipFilterSelectListener(this@AbsMultiModeFragment)
+            onChipFilterSelectListener = this@AbsMultiModeFragment
             addChips(tabList
                 .map { tab ->
                     TabChipItem(tab).apply {
@@ -114,8 +114,8 @@ abstract class AbsMultiModeFragment<K, V : CommListItem<K>> : AbsHomeTabFragment
                     // Stays checked while the menu is open. The last callback unchecks it again.
                     isChecked = true
 
-                    showMenuList(this, filterViewModel?.h()?.toList(), {
-                        filterViewModel?.b(it)
+                    showMenuList(this, getFilterViewModel()?.run { listOfNotNull(filterMenuItems(), sortMenuItems()) }, {
+                        getFilterViewModel()?.selectMenuItem(it)
                     }, { isChecked = false })
                 }
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import java.lang.ref.WeakReference
-import us.zoom.proguard.CommListItem
+import us.zoom.proguard.ListItemModel as CommListItem
 import us.zoom.proguard.FilterOption
 import us.zoom.proguard.FilterSortReceiver
 import us.zoom.proguard.SortOption

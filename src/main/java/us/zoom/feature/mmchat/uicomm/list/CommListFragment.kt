@@ -28,11 +28,11 @@ import us.zoom.libtools.utils.collectOnStart
 import us.zoom.libtools.utils.launchInViewScope
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.AccessibilityUtils
-import us.zoom.proguard.AppContextHolder
+import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.ChatFragmentResultListener
 import us.zoom.proguard.EmptyConfig
-import us.zoom.proguard.FilterHost
-import us.zoom.proguard.FilterItem
+import us.zoom.proguard.PageContext as FilterHost
+import us.zoom.proguard.FilterOption as FilterItem
 import us.zoom.proguard.FilterStateHolder
 import us.zoom.proguard.ListDataSource
 import us.zoom.proguard.ListHost
@@ -40,7 +40,7 @@ import us.zoom.proguard.ListItemModel
 import us.zoom.proguard.MenuItemModel
 import us.zoom.proguard.PageTopBarHost
 import us.zoom.proguard.PrismMenu
-import us.zoom.proguard.SortItem
+import us.zoom.proguard.SortOption as SortItem
 import us.zoom.proguard.TopBarInfo
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.videomeetings.R
@@ -68,7 +68,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
     }
 
     val pageTopBar: PageTopBarHost<K, V> = object : PageTopBarHost<K, V> {
-        override fun provideTopBarConfig(): TopBarInfo = topBarConfig
+        override fun provideTopBarConfig(): TopBarInfo = getTopBarConfig()
     }
 
     companion object {
@@ -79,25 +79,25 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
     @DataScopeGuard
     open val dataLoadStrategy: DataLoadStrategy = DataLoadStrategy.REPEAT
 
-    open val emptyViewStub: ViewStub? = null
+    open fun getEmptyViewStub(): ViewStub? = null
 
-    open val emptyConfig: EmptyConfig? = null
+    open fun getEmptyConfig(): EmptyConfig? = null
 
-    open val listViewModel: MMListViewModel<K, V>? = null
+    open fun getListViewModel(): MMListViewModel<K, V>? = null
 
-    open val listAdapter: ListDataSource<V>? = null
+    open fun getListAdapter(): ListDataSource<V>? = null
 
     /* ---------------------------- UI hooks ---------------------------- */
 
-    abstract val topBar: ZMPrismDefaultTopBar?
+    abstract override fun getTopBar(): ZMPrismDefaultTopBar?
 
-    abstract val filterBar: MMListFilterBar?
+    abstract fun getFilterBar(): MMListFilterBar?
 
-    abstract val filterViewModel: ChatFragmentResultListener<V>?
+    abstract fun getFilterViewModel(): ChatFragmentResultListener<V>?
 
-    abstract val tabKey: String
+    abstract fun getTabKey(): String?
 
-    abstract val topBarConfig: TopBarInfo
+    abstract fun getTopBarConfig(): TopBarInfo
 
     private var emptyView: View? = null
 
@@ -112,7 +112,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
         get() = stateEmpty
 
     override val loadState: Flow<Boolean>?
-        get() = listViewModel?.loadingFlow
+        get() = getListViewModel()?.loadingFlow
 
     val emptyAnnouncement: MutableStateFlow<Unit> = MutableStateFlow(Unit)
 
@@ -149,7 +149,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
 
     /** 允许子类覆写以开启或关闭筛选栏 */
     override fun shouldShowFilterBar(): Boolean =
-        filterBar != null && filterViewModel != null
+        getFilterBar() != null && getFilterViewModel() != null
 
     /** 允许子类覆写以开启或关闭子 TopBar */
     override fun shouldShowTopBar(): Boolean = getFragment().arguments?.getBoolean(ARG_SHOW_SUB_TOPBAR, false) ?: false
@@ -178,13 +178,13 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
 
     private fun initViewModel() {
         // The pipeline starts before the filter and top bar attach to this host.
-        listViewModel?.startPipeline(this)
+        getListViewModel()?.startPipeline(this)
     }
 
     /** 初始化筛选与子 TopBar 的可见性和状态（仅做配置，不处理选择） */
     private fun initPageComponent() {
-        pageFilter.attach(this, filterBar, filterViewModel, this)
-        pageTopBar.attach(this, topBar, filterViewModel, this)
+        pageFilter.attach(this, getFilterBar(), getFilterViewModel(), this)
+        pageTopBar.attach(this, getTopBar(), getFilterViewModel(), this)
     }
 
     /**
@@ -192,7 +192,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
      * 数据刷新或插入时标记首屏内容已就绪。
      */
     private fun initAdapter() {
-        val adapter = listAdapter ?: return
+        val adapter = getListAdapter() ?: return
         val checkEmptyAction = {
             launchInViewScope {
                 // Emptiness is read when the observer fires. Because this is a StateFlow starting
@@ -249,7 +249,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
     /** 空视图/无数据懒加载入口 */
     private fun initEmptyView() {
         // While loading, the empty view stays hidden
-        val resultState = listViewModel?.loadingFlow?.let {
+        val resultState = getListViewModel()?.loadingFlow?.let {
             // The combined flow emits only after both sources have a value. Empty wins only when
             // not loading, so a list that is briefly empty during a load shows nothing.
             combine(stateEmpty, it) { empty, loading ->
@@ -263,8 +263,8 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
                 hideEmptyView()
             }
         }
-        filterViewModel?.let {
-            it.selectedFilter().observe(viewLifecycleOwner) {
+        getFilterViewModel()?.let {
+            it.filterOptionData().observe(viewLifecycleOwner) {
                 // Rebinding on every filter selection keeps the empty view's text in step with the
                 // current filter.
                 bindEmptyView()
@@ -281,7 +281,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
         // A ViewStub can be inflated only once because it leaves the hierarchy, so the inflated
         // view is cached and reused.
         emptyView?.let { return it }
-        val stub = emptyViewStub ?: return null
+        val stub = getEmptyViewStub() ?: return null
         // The layout must be set before inflate, and it overrides any layout the stub declares.
         stub.setLayoutResource(R.layout.layout_zm_list_empty_view)
         val view = stub.inflate()
@@ -296,7 +296,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
             bindEmptyView()
             onListEmptyChange(true)
             startAnnounceEmpty()
-            (filterViewModel as? FilterStateHolder)?.setFilterEnabled(false)
+            (getFilterViewModel() as? FilterStateHolder)?.setFilterEnabled(false)
         }
     }
 
@@ -307,15 +307,15 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
             visibility = View.GONE
             onListEmptyChange(false)
             stopAnnounceEmpty()
-            (filterViewModel as? FilterStateHolder)?.setFilterEnabled(true)
+            (getFilterViewModel() as? FilterStateHolder)?.setFilterEnabled(true)
         }
     }
 
     open fun bindEmptyView() {
-        val config = emptyConfig ?: return
+        val config = getEmptyConfig() ?: return
         emptyBinding?.run {
             ivIcon.setImageResource(config.iconRes)
-            tvTips.setText(config.tips)
+            tvTips.setText(config.tipsRes)
             // A resource id of 0 means the line is absent and its view is hidden.
             if (config.subTipsRes != 0) {
                 tvSubTips.text = getString(config.subTipsRes)
@@ -323,8 +323,8 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
             } else {
                 tvSubTips.visibility = View.GONE
             }
-            if (config.actionTextRes != 0) {
-                tvReact.text = getString(config.actionTextRes)
+            if (config.buttonTxtRes != 0) {
+                tvReact.text = getString(config.buttonTxtRes)
                 tvReact.visibility = View.VISIBLE
                 tvReact.setOnClickListener(config.actionClickListener)
                 // Puts the action button back into the accessibility tree after a prior binding.
@@ -358,7 +358,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
     }
 
     private fun initPreloadReady() {
-        val loadingFlow = listViewModel?.loadingFlow
+        val loadingFlow = getListViewModel()?.loadingFlow
         if (loadingFlow == null) {
             markFirstContentReady()
         } else {
@@ -383,7 +383,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        listViewModel?.reload()
+        getListViewModel()?.reload()
         // Inflated views belong to the destroyed hierarchy. Dropping them forces a fresh inflate
         // from the new view's stub.
         emptyView = null
@@ -397,18 +397,18 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
      * 是否正在显示子 TopBar
      */
     public fun isTopBarShown(): Boolean {
-        return topBar?.visibility == View.VISIBLE
+        return getTopBar()?.visibility == View.VISIBLE
     }
 
     public fun isFilterSelected(): Boolean {
-        return filterViewModel?.hasSelectedFilter() ?: false
+        return getFilterViewModel()?.hasSelectedFilter() ?: false
     }
 
     /**
      * 触发数据加载。不处理加载结果或错误状态。
      */
     open fun initPageData() {
-        listViewModel?.loadData()
+        getListViewModel()?.loadData()
     }
 
     override fun showMenuList(
@@ -423,7 +423,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
         PrismMenu.show(activity, anchor) {
             setMenuItems(items)
             // Places the menu 4 dp away from the anchor.
-            setOffset(AppContextHolder.dpToPx(4))
+            setOffset(DisplayUtils.dpToPx(4f))
             setCancelable(true)
             setOnMenuItemClickListener(listener)
             dismissListener?.let { setOnDismissListener(it) }
@@ -444,7 +444,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
             // On tablets, close the page through the fragment route
             if (ZmDeviceUtils.isTabletNew(activity)) {
                 getFragmentManagerByType(1)?.let {
-                    FragmentRouter.sendRouteResult(
+                    FragmentRouter.route(
                         it,
                         "route_action",
                         "fragment_route_close",
@@ -459,7 +459,7 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
 
     private suspend fun announceEmpty() {
         // Without a screen reader nothing is focused or announced.
-        if (!AccessibilityUtils.isScreenReaderEnabled(context)) {
+        if (!AccessibilityUtils.isSpokenFeedbackEnabled(context)) {
             return
         }
         emptyBinding?.run {

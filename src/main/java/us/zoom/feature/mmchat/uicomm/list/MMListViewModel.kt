@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.datapipeline.ZmDataPipeline
 import us.zoom.libtools.utils.formatError
-import us.zoom.libtools.utils.launchWithFlag
-import us.zoom.proguard.DataItem
+import us.zoom.libtools.utils.quickAccess
+import us.zoom.proguard.ListItemModel as DataItem
 import us.zoom.proguard.DataResult
-import us.zoom.proguard.LoadArgs
+import us.zoom.proguard.DataLoadArg as LoadArgs
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.TabListUpdate
 import us.zoom.proguard.ZmEvent
@@ -56,7 +56,7 @@ abstract class MMListViewModel<K, V : DataItem<K>> : ViewModel() {
                 // Only ZmRefreshEvent carries a refresh flag; every other event is launched with
                 // false.
                 val refreshData = if (event is ZmRefreshEvent) event.isRefresh else false
-                launchWithFlag(fragment, refreshData) {
+                fragment.quickAccess(refreshData) {
                     handleEvent(event)
                 }
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 import us.zoom.libtools.utils.launchInViewScope
 import us.zoom.proguard.ChatFragmentResultListener
 import us.zoom.proguard.EmptyStateFilterViewModel
-import us.zoom.proguard.FilterItem
+import us.zoom.proguard.ListItemModel as FilterItem
 import us.zoom.proguard.FilterOption
 import us.zoom.proguard.PageContext
 import us.zoom.proguard.SortOption
