@@ -26,4 +26,6 @@ object ZmDimens {
     val sectionVerticalPadding = 8.dp
     val paddingHorizontal = 16.dp
     val paddingVertical = 8.dp
+    // a card's inner padding
+    val contentPadding = 16.dp
 }

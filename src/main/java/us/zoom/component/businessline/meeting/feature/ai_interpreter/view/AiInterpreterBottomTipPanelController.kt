@@ -13,6 +13,7 @@ import us.zoom.proguard.AiInterpreterHomeConfigMapper
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.AiInterpreterSessionController
 import us.zoom.proguard.AiInterpreterSettingUiState
+import us.zoom.proguard.AiInterpreterSettingsType
 import us.zoom.proguard.AiInterpreterUiController
 import us.zoom.proguard.AiInterpreterVolumeController
 import us.zoom.proguard.AiInterpreterDualModeState
@@ -67,6 +68,22 @@ class AiInterpreterBottomTipPanelController(
         MutableStateFlow<SelectableSettingItem?>(null)
     val voiceStyleFlow = voiceStyleState.asStateFlow()
 
+    /** What the status page tells: the interpretation's state as the panel shows it. */
+    data class StatusState(
+        val hasStatusInfo: Boolean = false,
+        val isInterpreterOn: Boolean = false,
+        val isMyVoiceTranslated: Boolean = false,
+        val isVoiceTranslatorOn: Boolean = false,
+        val isOnForOthers: Boolean = false,
+        val showSpeakingLanguage: Boolean = false,
+    )
+
+    private val statusStateFlow = MutableStateFlow(StatusState())
+    val statusState: StateFlow<StatusState> = statusStateFlow.asStateFlow()
+
+    private val settingsTypeState = MutableStateFlow(AiInterpreterSettingsType.Home)
+    val settingsType: StateFlow<AiInterpreterSettingsType> = settingsTypeState.asStateFlow()
+
     private val volumeState = MutableStateFlow(1f)
     val volumeFlow: StateFlow<Float> = volumeState.asStateFlow()
 
@@ -105,6 +122,14 @@ class AiInterpreterBottomTipPanelController(
             aiInterpreterMgr.uiState.dualModeState.combine(aiInterpreterMgr.uiState.settingUiState) { settings, uiState ->
                 settings to uiState
             }.collect { (settings, uiState) ->
+                statusStateFlow.value = StatusState(
+                    hasStatusInfo = settings.isConfEnabled,
+                    isInterpreterOn = settings.isAiStarted,
+                    isMyVoiceTranslated = settings.isMeetingStarted,
+                    isVoiceTranslatorOn = settings.isAiStarted || settings.isMeetingStarted,
+                    isOnForOthers = settings.isDualModeStarted,
+                    showSpeakingLanguage = settings.isDualModeAvailable,
+                )
                 spokenLanguageLabelState.value =
                     uiState.spokenLanguage?.displayName
                 // With no hear language chosen, the label falls back to the session's default name
@@ -117,6 +142,20 @@ class AiInterpreterBottomTipPanelController(
                         } else ""
                         )
                 translateYourVoiceLabelState.value = uiState.translateYourVoice?.displayName ?: ""
+            }
+        }
+
+        launch {
+            // The settings page shows the home list, or the one setting whose selection step the
+            // last action opened.
+            aiInterpreterMgr.uiState.actionState.collect { action ->
+                settingsTypeState.value = when (action) {
+                    AiInterpreterAction.SelectTranslateYourVoiceAction -> AiInterpreterSettingsType.TranslateYourVoice
+                    AiInterpreterAction.SelectSpokenLanguageAction -> AiInterpreterSettingsType.Mine
+                    AiInterpreterAction.HearLanguageClick -> AiInterpreterSettingsType.HearLanguage
+                    AiInterpreterAction.SelectVoiceStyleAction -> AiInterpreterSettingsType.VoiceStyle
+                    AiInterpreterAction.CloseSettings -> AiInterpreterSettingsType.Home
+                }
             }
         }
     }
@@ -206,6 +245,10 @@ class AiInterpreterBottomTipPanelController(
         volumeController.dispatchAction(AiInterpreterAction.SelectVoiceStyleAction)
     }
 
+
+    fun onStopButtonClick() {
+        sessionController.stopVoiceTranslation()
+    }
 
     fun showStatus() {
         setCurrentPage(AiInterpreterBottomSheetPage.Status)

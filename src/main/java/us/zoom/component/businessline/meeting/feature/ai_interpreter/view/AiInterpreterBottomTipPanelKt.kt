@@ -37,20 +37,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.SettingsElementHorizontalPadding
-import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.SettingsElementVerticalSpacing
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsLargePadding
+import us.zoom.component.businessline.meeting.feature.meetingsettings.ui.settingsSmallPadding
 import us.zoom.proguard.AiInterpreterSettingsContent
 import us.zoom.proguard.AiInterpreterSettingsType
-import us.zoom.proguard.LocalZmColors
-import us.zoom.proguard.ZmAppTheme
+import us.zoom.proguard.AppTheme
+import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.LocalThemeColors
+import us.zoom.proguard.PrismIcons
 import us.zoom.proguard.ZmBottomSheetTopBar
 import us.zoom.proguard.ZmDimens
-import us.zoom.proguard.ZmIcons
 import us.zoom.proguard.ZmText
-import us.zoom.proguard.ZmTextStyle
-import us.zoom.proguard.ZmThemeProvider
-import us.zoom.proguard.ZmThemeStyle
-import us.zoom.proguard.toImageVector
+import us.zoom.proguard.TextStyles
+import us.zoom.proguard.ThemeStyle
 import us.zoom.videomeetings.R
 
 @Composable
@@ -88,7 +87,7 @@ fun AiInterpreterBottomTipPanel(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalZmColors.current.background, RectangleShape)
+            .background(LocalThemeColors.current.background, RectangleShape)
     ) {
         when (currentPage) {
             AiInterpreterBottomSheetPage.Status ->
@@ -103,12 +102,12 @@ fun AiInterpreterBottomTipPanel(
 private fun AiInterpreterSettingsPage(controller: AiInterpreterBottomTipPanelController) {
     val status by controller.statusState.collectAsStateWithLifecycle()
     val settingsType by controller.settingsType.collectAsStateWithLifecycle()
-    val settingItems by controller.settingItems.collectAsStateWithLifecycle()
+    val settingItems by controller.homeConfigFlow.collectAsStateWithLifecycle()
     val volume by controller.volumeFlow.collectAsStateWithLifecycle()
-    val primaryOption by controller.primaryOption.collectAsStateWithLifecycle()
-    val personalOption by controller.personalOption.collectAsStateWithLifecycle()
-    val secondaryOption by controller.secondaryOption.collectAsStateWithLifecycle()
-    val tertiaryOption by controller.tertiaryOption.collectAsStateWithLifecycle()
+    val primaryOption by controller.translateYourVoiceFlow.collectAsStateWithLifecycle()
+    val personalOption by controller.spokenLanguageFlow.collectAsStateWithLifecycle()
+    val secondaryOption by controller.hearLanguageFlow.collectAsStateWithLifecycle()
+    val tertiaryOption by controller.voiceStyleFlow.collectAsStateWithLifecycle()
 
     AiInterpreterSettingsContent(
         settingsType = settingsType,
@@ -120,7 +119,7 @@ private fun AiInterpreterSettingsPage(controller: AiInterpreterBottomTipPanelCon
         tertiaryOption = tertiaryOption,
         isVoiceTranslatorOn = status.isVoiceTranslatorOn,
         onCloseClick = {},
-        onNavigationClick = { controller.onSettingsNavigationClick() },
+        onNavigationClick = { controller.onStatusToggle() },
         onVolumeChange = { controller.setVolume(it) },
         title = null,
         showTopBar = true
@@ -134,11 +133,11 @@ private fun AiInterpreterStatusPage(
     onHeightChanged: (Int) -> Unit
 ) {
     val status by controller.statusState.collectAsStateWithLifecycle()
-    val speakingLanguage by controller.speakingLanguage.collectAsStateWithLifecycle()
-    val participantsTargetLanguage by controller.participantsTargetLanguage.collectAsStateWithLifecycle()
-    val myTargetLanguage by controller.myTargetLanguage.collectAsStateWithLifecycle()
+    val speakingLanguage by controller.spokenLanguageLabelFlow.collectAsStateWithLifecycle()
+    val participantsTargetLanguage by controller.hearLanguageLabelFlow.collectAsStateWithLifecycle()
+    val myTargetLanguage by controller.translateYourVoiceLabelFlow.collectAsStateWithLifecycle()
     val latestOnStopClick by rememberUpdatedState(onStopClick)
-    val handleSpeakingLanguageClick: () -> Unit = { controller.onSpeakingLanguageClick() }
+    val handleSpeakingLanguageClick: () -> Unit = { controller.openLanguageSelect() }
     // The controller is told first, then the caller's latest stop handler runs.
     val handleStopButtonClick: () -> Unit = {
         controller.onStopButtonClick()
@@ -207,7 +206,7 @@ private fun AiInterpreterStatusPage(
 
 @Composable
 private fun AiInterpreterLanguageSelectPage(controller: AiInterpreterBottomTipPanelController) {
-    val personalOption by controller.personalOption.collectAsStateWithLifecycle()
+    val personalOption by controller.spokenLanguageFlow.collectAsStateWithLifecycle()
 
     // Only the personal option is passed. Every other section is null, so this page shows just the
     // user's own language choice.
@@ -219,7 +218,7 @@ private fun AiInterpreterLanguageSelectPage(controller: AiInterpreterBottomTipPa
         personalOption = personalOption,
         secondaryOption = null,
         tertiaryOption = null,
-        onNavigationClick = { controller.onLanguageSelectNavigationClick() },
+        onNavigationClick = { controller.showStatus() },
         onVolumeChange = { controller.setVolume(it) },
         title = stringResource(R.string.zm_ai_interpreter_meeting_setting_my_1127445),
         showTopBar = true
@@ -251,7 +250,7 @@ fun AiInterpreterStatusContent(
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(),
-            color = LocalZmColors.current.textPrimary,
+            color = LocalThemeColors.current.textPrimary,
             fontSize = 20.sp,
             fontWeight = FontWeight(590),
             lineHeight = 24.sp
@@ -261,7 +260,7 @@ fun AiInterpreterStatusContent(
             Text(
                 text = subtitle,
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalZmColors.current.textSecondary,
+                color = LocalThemeColors.current.textSecondary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 lineHeight = 22.sp
@@ -273,10 +272,10 @@ fun AiInterpreterStatusContent(
                 text = stringResource(R.string.zm_ai_interpreter_bottom_panel_stop_button_1127445),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(LocalZmColors.current.buttonBackground, RoundedCornerShape(999.dp))
+                    .background(LocalThemeColors.current.buttonBackground, RoundedCornerShape(999.dp))
                     .clickable { onStopButtonClick() }
                     .padding(horizontal = 24.dp, vertical = 12.dp),
-                color = LocalZmColors.current.buttonText,
+                color = LocalThemeColors.current.buttonText,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 textAlign = TextAlign.Center,
@@ -291,7 +290,7 @@ fun AiInterpreterStatusContent(
         VTStatusContentContainer {
             SpeakingLanguageRow(speakingLanguage, onSpeakingLanguageClick)
         }
-        Spacer(Modifier.height(SettingsElementVerticalSpacing))
+        Spacer(Modifier.height(settingsSmallPadding))
     }
 }
 
@@ -311,7 +310,7 @@ private fun highlightParameter(fullText: String, parameter: String): AnnotatedSt
         append(fullText.substring(0, index))
         // Only the first occurrence is styled, and the text is split around it by index and
         // length.
-        withStyle(SpanStyle(fontWeight = FontWeight.P)) {
+        withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
             append(parameter)
         }
         append(fullText.substring(index + parameter.length))
@@ -328,7 +327,7 @@ fun AiInterpreterSpeakingLanguageContent(
         Text(
             text = stringResource(R.string.zm_ai_interpreter_off_bottom_panel_info_title_1127445),
             modifier = Modifier.fillMaxWidth(),
-            color = LocalZmColors.current.textPrimary,
+            color = LocalThemeColors.current.textPrimary,
             fontSize = 20.sp,
             fontWeight = FontWeight(590),
             lineHeight = 24.sp
@@ -339,13 +338,13 @@ fun AiInterpreterSpeakingLanguageContent(
         VTStatusContentContainer {
             SpeakingLanguageRow(speakingLanguage, onSpeakingLanguageClick)
         }
-        Spacer(Modifier.height(SettingsElementVerticalSpacing))
+        Spacer(Modifier.height(settingsSmallPadding))
     }
 }
 
 @Composable
 private fun VTStatusContentContainer(
-    topPadding: Dp = SettingsElementVerticalSpacing,
+    topPadding: Dp = settingsSmallPadding,
     content: @Composable ColumnScope.() -> Unit
 ) {
     // Order matters. Top and horizontal padding come before background so the card is inset. The
@@ -354,8 +353,8 @@ private fun VTStatusContentContainer(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = topPadding)
-            .padding(horizontal = SettingsElementHorizontalPadding)
-            .background(LocalZmColors.current.cardBackground, RoundedCornerShape(10.dp))
+            .padding(horizontal = settingsLargePadding)
+            .background(LocalThemeColors.current.cardBackground, RoundedCornerShape(10.dp))
             .padding(horizontal = ZmDimens.contentPadding, vertical = ZmDimens.contentPadding)
     ) {
         content()
@@ -369,34 +368,34 @@ private fun SpeakingLanguageRow(speakingLanguage: String?, onClick: () -> Unit) 
         verticalAlignment = Alignment.CenterVertically
     ) {
         ZmText(
-            style = ZmTextStyle.Body,
+            style = TextStyles.Body,
             text = stringResource(R.string.zm_ai_interpreter_your_speaking_language_1217484),
             modifier = Modifier.weight(1f),
-            color = LocalZmColors.current.textPrimary
+            color = LocalThemeColors.current.textPrimary
         )
         // When the language is null, the label and arrow remain, and the weighted label takes the
         // freed width.
         if (speakingLanguage != null) {
             ZmText(
-                style = ZmTextStyle.Body,
+                style = TextStyles.Body,
                 text = speakingLanguage,
                 modifier = Modifier.weight(1f),
-                color = LocalZmColors.current.textSecondary,
+                color = LocalThemeColors.current.textSecondary,
                 textAlign = TextAlign.End
             )
         }
         Icon(
-            imageVector = ZmIcons.ArrowRight.toImageVector(),
+            imageVector = PrismIcons.Outlined.ChevronRight,
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = ZmAppTheme.colors.textSecondary
+            tint = AppTheme.colors.textSecondary
         )
     }
 }
 
 @Composable
 fun AiInterpreterBottomTipPanelPreview() {
-    ZmThemeProvider(ZmThemeStyle.Default) {
+    ComposeTheme(ThemeStyle.Default) {
         AiInterpreterBottomTipPanel()
     }
 }

@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.PrismBottomSheetDialog
-import us.zoom.proguard.PrismTheme
-import us.zoom.proguard.PrismThemeVariant
-import us.zoom.proguard.ThemeRepository
+import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.ThemeColorScheme
+import us.zoom.proguard.ThemeStyle
 import us.zoom.videomeetings.R
 
 class AiInterpreterTipBottomSheet : ZMPrismBottomSheetDialogFragment() {
@@ -66,7 +66,7 @@ class AiInterpreterTipBottomSheet : ZMPrismBottomSheetDialogFragment() {
             // peekHeight is still zero here, so this takes the 1 px collapsed path with the drawer
             // hidden.
             applyCollapsedState(this)
-            setSheetBackgroundColor(ThemeRepository.getInstance().backgroundColor.toArgb())
+            setSheetBackgroundColor(ThemeColorScheme().background.toArgb())
             // Copies the activity's fullscreen flag onto the dialog window so showing the sheet
             // keeps fullscreen mode.
             if ((requireActivity().window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0) {
@@ -174,7 +174,7 @@ class AiInterpreterTipBottomSheet : ZMPrismBottomSheetDialogFragment() {
         val context = context ?: return null
         return ComposeView(context).apply {
             setContent {
-                PrismTheme(PrismThemeVariant.Default) {
+                ComposeTheme(ThemeStyle.Default) {
                     Surface {
                         AiInterpreterBottomTipPanel(::dismiss, ::updateBottomSheetHeightForPage, ::updateStatusContentHeight)
                     }
