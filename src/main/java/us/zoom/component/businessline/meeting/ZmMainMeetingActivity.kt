@@ -54,7 +54,7 @@ import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.corekit.capability.ipc.bridge.ZmThreadMode
 import us.zoom.proguard.AppStateCenter
 import us.zoom.proguard.ClosePageParam
-import us.zoom.proguard.ComposePageHost
+import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ConfigurationNotifier
 import us.zoom.proguard.LoadingMessage
 import us.zoom.proguard.LocalMeetingColors
@@ -84,7 +84,7 @@ import us.zoom.videomeetings.R
 import us.zoom.zmeetingmsg.model.msg.MeetingMsgManager
 
 @Suppress("DEPRECATION")
-open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
+open class ZmMainMeetingActivity : ZmBaseActivity(), ZmPageHost {
 
     private val mainContentVisible = mutableStateOf(false)
     private val startingVisible = mutableStateOf(false)
@@ -442,15 +442,15 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
                 Box(modifier = Modifier.fillMaxSize().background(LocalMeetingColors.current.background))
             }
             // Popup and alert pages are drawn after the main content, so they appear above it.
-            popupPage?.Content()
-            alertPage?.Content()
+            popupPage?.MainPage()
+            alertPage?.MainPage()
         }
     }
 
     @Composable
     private fun SecondaryScreenContent() {
         MeetingTheme(MeetingThemeVariant.Main) {
-            secondaryPage?.Content()
+            secondaryPage?.MainPage()
         }
     }
 
@@ -468,7 +468,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
             }
             val reloadInfo = remember { switchState?.reloadInfo }
             val (fromType, toType) = confInstTypes
-            MeetingSwitchingUI(
+            SwitchingConfCover(
                 Modifier.fillMaxSize(),
                 fromType == 5 || fromType == 7 || fromType == 4,
                 toType == 5 && fromType == 5,
@@ -491,9 +491,9 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
             }
         ) {
             if (mode == ZmMeetingUIMode.PHONE) {
-                phonePage?.Content()
+                phonePage?.MainPage()
             } else if (mode == ZmMeetingUIMode.TABLET) {
-                tabletLayout?.Content()
+                tabletLayout?.MainPage()
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
-import us.zoom.proguard.ComposePageHost
+import us.zoom.proguard.ZmPageHost
 import us.zoom.proguard.ClosePageParams
 import us.zoom.proguard.MeetingAlertAction
 
@@ -15,7 +15,7 @@ import us.zoom.proguard.MeetingAlertAction
  */
 class ZmMeetingAlertPage(
     private val controller: ZmMeetingAlertPageController,
-    private val host: ComposePageHost,
+    private val host: ZmPageHost,
     private val parent: ZmAbsComposePage?,
 ) : ZmAbsComposePage(controller, host, parent) {
 
@@ -24,8 +24,8 @@ class ZmMeetingAlertPage(
     }
 
     @Composable
-    override fun Compose() {
-        super.Compose()
+    override fun MainPage() {
+        super.MainPage()
         val uiState by controller.getUiState().collectAsStateWithLifecycle()
 
         // A null dialog draws nothing. The page stays open until a ClosePage action arrives.
