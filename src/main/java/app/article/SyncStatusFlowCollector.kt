@@ -6,6 +6,6 @@ package app.article
 internal class SyncStatusFlowCollector(private val owner: ArticlesFragment) {
     suspend fun collect() {
         // A new handler per collection; suspends until the flow ends or is cancelled.
-        owner.viewModel.dataSyncFlow.collect(SyncStatusHandler(owner))
+        owner.viewModel.syncStatusFlow.collect(SyncStatusHandler(owner))
     }
 }

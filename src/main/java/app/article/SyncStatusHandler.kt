@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SyncStatusHandler(private val owner: ArticlesFragment) : FlowCollector<ArticlesViewModel.DataSync?> {
     override suspend fun emit(value: ArticlesViewModel.DataSync?) {
         // A null value counts as not synced.
-        owner.dataSynced = value?.isSynced().orFalse()
+        owner.syncStatusSynced = value?.isSynced().orFalse()
         // Null skips this; gotData false or a synced state forces a refresh.
-        if (value?.gotData == false || owner.dataSynced) {
-            owner.shouldRefresh = true
+        if (value?.gotData == false || owner.syncStatusSynced) {
+            owner.shouldRefreshStatus = true
             owner.updateViews()
         }
         owner.setLoading(false)
