@@ -27,4 +27,17 @@ class AudioRouteManager private constructor() {
     fun setStreamType(type: Int) {
         ZMActivity.getFrontActivity()?.volumeControlStream = type
     }
+
+    /** Sets the device's audio mode (an AudioManager mode) for playback. */
+    fun updateAudioMode(mode: Int) {
+        audioManager()?.mode = mode
+    }
+
+    /** Playback is over: the device's audio mode is normal again. */
+    fun resetAudioMode() {
+        audioManager()?.mode = android.media.AudioManager.MODE_NORMAL
+    }
+
+    private fun audioManager(): android.media.AudioManager? =
+        us.zoom.libtools.ZmBaseApplication.getAppContext()?.getSystemService(android.content.Context.AUDIO_SERVICE) as? android.media.AudioManager
 }

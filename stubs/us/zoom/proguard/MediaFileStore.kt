@@ -40,4 +40,19 @@ class MediaFileStore private constructor() {
 
     /** Has the engine block a voicemail's or recording's number for [reason]: no engine, nothing blocked. */
     fun blockNumber(bean: BlockedNumberBean?, reason: String, description: String): Boolean = false
+
+    /** The voicemail left on this call: none without the engine. */
+    fun getVoicemailByCallId(callId: String?): us.zoom.zphone.zpbx.server.CmmSIPVoiceMailItem? = null
+
+    /** Asks the engine to delete a voicemail: no engine, not sent. */
+    fun deleteVoicemail(voicemailId: String?): Boolean = false
+
+    /** Asks the engine to mark a voicemail read (or unread): no engine, not sent. */
+    fun markVoiceMailAsRead(voicemailId: String?, unread: Boolean): Boolean = false
+
+    /** Asks the engine for a voicemail's play URL, answering with the request id: no engine, no request. */
+    fun requestPlayVoicemailUrl(voicemailId: String?): String? = null
+
+    /** Asks the engine to download a media file under [reqId]: no engine, not sent. */
+    fun requestDownloadMediaFile(mediaFileId: String?, reqId: String): Boolean = false
 }

@@ -16,6 +16,10 @@ object PbxFeatureUtils {
 
     // With no engine every feature is off: each "enabled"/"supported" switch reads false, each "disabled"/"hidden" one true.
     @JvmStatic fun isTrashEnabled(): Boolean = false
+    /** Whether the user turned off the confirmation before deleting a voicemail: not without the engine's setting. */
+    @JvmStatic fun shouldSkipDeleteConfirm(): Boolean = false
+    /** Whether this device can hold the keys that decrypt encrypted voicemail: the engine's check, so not without it. */
+    @JvmStatic fun hasEncryptionDevice(): Boolean = false
     @JvmStatic fun isFaxDeletedEnabled(): Boolean = false
     @JvmStatic fun isSLAReceiveEnabled(): Boolean = false
     @JvmStatic fun isTransmissionReportEnabled(): Boolean = false

@@ -48,7 +48,18 @@ class PlaybackController private constructor() {
 
     fun pause() {}
 
-    fun resume() {}
+    fun resume(): Boolean = false
+
+    fun isPaused(): Boolean = false
+
+    fun removeListener(listener: ISIPAudioFilePlayerEventSinkListenerUIV2.SipPlayEventListener) {
+        listeners.remove(listener)
+    }
+
+    /** The part of a multi-part recording to play: nothing to play without the engine. */
+    fun setEpisodeIndex(index: Int) {}
+
+    fun setAutoPlay(autoPlay: Boolean) {}
 
     fun seekTo(position: Int) {}
 

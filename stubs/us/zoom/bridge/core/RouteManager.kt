@@ -15,4 +15,17 @@ object RouteManager {
     fun registerInterceptor(path: String, interceptor: PathReplaceInterceptor) {
         interceptors[path] = interceptor
     }
+
+    private val routes: Map<Class<*>, () -> Any> = mapOf(
+        us.zoom.zphone.zpbx.service.IPbxVMBusinessService::class.java to
+            { us.zoom.zphone.zpbx.voicemail.external.chat.provider.PbxVMBusinessProvider() },
+    )
+    private val services = HashMap<Class<*>, Any>()
+
+    @JvmStatic
+    @Synchronized
+    fun <T> getService(type: Class<T>): T? {
+        val service = services[type] ?: routes[type]?.invoke()?.also { services[type] = it }
+        return type.cast(service)
+    }
 }

@@ -157,6 +157,9 @@ interface IMainService : IZmService {
         resultTargetId: String?, requestCode: Int,
     )
 
+    /** Whether the host account has the phone (SIP) feature. */
+    fun isSipPhoneEnabled(): Boolean
+
     /** Whether the host's My Notes recording runs (the phone's recorders then wait). */
     fun isMyNotesInProgress(): Boolean
 

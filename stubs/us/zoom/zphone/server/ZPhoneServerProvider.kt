@@ -115,4 +115,8 @@ object ZPhoneServerProvider {
     /** Asks the engine to request a power pack license: no engine, no request. */
     @JvmStatic
     fun requestPbxLicense(): Boolean = false
+
+    /** Whether the account's IP control blocks the phone's media here: the engine's check, so never without it. */
+    @JvmStatic
+    fun isRestrictedByIp(): Boolean = false
 }

@@ -28,6 +28,9 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(context: Contex
     protected val uiHandler = Handler(Looper.getMainLooper())
 
     private var tabViewModel: PBXTabViewModel? = null
+
+    /** The engine's player that plays the voicemail's audio (nothing plays without the engine). */
+    protected val mediaHelper: us.zoom.proguard.PlaybackController? get() = us.zoom.proguard.PlaybackController.getInstance()
     private var transcriptionExpanded = false
     private val nameView = TextView(context)
     private val numberView = TextView(context)
@@ -74,7 +77,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(context: Contex
     abstract fun setDynamicHeight(expandPhase: ExpandPhase)
 
     /** Shows a voicemail as the cover opens; with [autoPlay] it plays at once. */
-    fun showItem(item: PbxCallHistory, autoPlay: Boolean) {
+    open fun showItem(item: PbxCallHistory, autoPlay: Boolean) {
         bind(item)
         setDynamicHeight(ExpandPhase.EXPAND_PHASE_INITIALIZE)
         if (autoPlay) playMedia()

@@ -117,15 +117,15 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
                 return
             }
 
-            val mediaFileItems = manager.cardViews.values.mapNotNull { it.getItem() }
+            val mediaFileItems = manager.cardViewMap().values.mapNotNull { it.item }
 
-            val matchedItem = mediaFileItems.firstOrNull { it.mediaFileItem?.getId() == mediaFileItemProto.id }
+            val matchedItem = mediaFileItems.firstOrNull { it.mediaFile?.mediaFileId == mediaFileItemProto.id }
 
             // The matched card's media file item is refreshed from the proto even when no request
             // is pending for it. Playback starts only for the pending item.
             matchedItem?.let { item ->
 
-                item.mediaFileItem?.fromProto(mediaFileItemProto)
+                item.mediaFile?.fromProto(mediaFileItemProto)
 
                 pendingRequest?.let { request ->
                     if (StringUtils.isSameString(request.item.id, item.id)) {
@@ -143,7 +143,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
 
                             201 -> {
                                 val message = appContext.getString(R.string.zm_pbx_voicemail_download_no_permission_msg_330349)
-                                ToastUtils.show(message, Toast.LENGTH_LONG)
+                                ToastUtils.showToast(message, Toast.LENGTH_LONG)
                                 stopAndNotify(item.id)
                             }
 
@@ -154,7 +154,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
                                 if (ErrorCodeUtils.shouldShowErrorCode(resultCode)) {
                                     message = appContext.getString(R.string.zm_error_code_315867, message, errorCode)
                                 }
-                                ToastUtils.show(message, Toast.LENGTH_LONG)
+                                ToastUtils.showToast(message, Toast.LENGTH_LONG)
                                 stopAndNotify(item.id)
                             }
                         }
@@ -171,8 +171,8 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
             }
         }
 
-        override fun onRequestPlayVoicemailUrlResult(voicemailId: String?, urlToPlay: String?, resultCode: Int, reqId: String?) {
-            super.onRequestPlayVoicemailUrlResult(voicemailId, urlToPlay, resultCode, reqId)
+        override fun onRequestDoneForPlayVoicemailURL(voicemailId: String?, urlToPlay: String?, resultCode: Int, reqId: String?) {
+            super.onRequestDoneForPlayVoicemailURL(voicemailId, urlToPlay, resultCode, reqId)
 
             // Both the request id and the voicemail id must match. A URL result for an earlier
             // play, or from another caller, is dropped.
@@ -199,10 +199,9 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
         }
     }
 
-    private val playerEventSink = object : ISIPAudioFilePlayerEventSinkListenerUIV2.AudioFilePlayerListener() {
+    private val playerEventSink = object : ISIPAudioFilePlayerEventSinkListenerUIV2.SipPlayEventListener {
 
-        override fun onStatusChanged(playId: Int, newStatus: Int, errCode: Int) {
-            super.onStatusChanged(playId, newStatus, errCode)
+        override fun onPlayStatus(playId: Int, newStatus: Int, errCode: Int) {
 
             // 2 loading, 3 playing, 4 paused, and 5, 6 and 7 failed. Other statuses are ignored.
             // An errCode of -1 means no code is appended.
@@ -223,33 +222,31 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
                 5 -> {
                     val message = appContext.getString(R.string.zm_sip_audio_play_failed_315867)
                     val errorMessage = if (errCode != -1) appContext.getString(R.string.zm_error_code_315867, message, errCode) else message
-                    ToastUtils.show(errorMessage, Toast.LENGTH_LONG)
+                    ToastUtils.showToast(errorMessage, Toast.LENGTH_LONG)
                     stopAndNotify(onlinePlayingId)
                 }
 
                 6 -> {
                     val message = appContext.getString(R.string.zm_sip_audio_play_failed_315867)
                     val errorMessage = if (errCode != -1) appContext.getString(R.string.zm_error_code_315867, message, errCode) else message
-                    ToastUtils.show(errorMessage, Toast.LENGTH_LONG)
+                    ToastUtils.showToast(errorMessage, Toast.LENGTH_LONG)
                     stopAndNotify(onlinePlayingId)
                 }
 
                 7 -> {
                     val message = appContext.getString(R.string.zm_sip_audio_play_failed_315867)
                     val errorMessage = if (errCode != -1) appContext.getString(R.string.zm_error_code_315867, message, errCode) else message
-                    ToastUtils.show(errorMessage, Toast.LENGTH_LONG)
+                    ToastUtils.showToast(errorMessage, Toast.LENGTH_LONG)
                     stopAndNotify(onlinePlayingId)
                 }
             }
         }
 
-        override fun onPlayFinished(playId: Int) {
-            super.onPlayFinished(playId)
+        override fun onPlayTerminated(playId: Int) {
             stopAndNotify(onlinePlayingId)
         }
 
-        override fun onProgressChanged(playId: Int, currentTime: Int) {
-            super.onProgressChanged(playId, currentTime)
+        override fun onPlayProgressChanged(playId: Int, currentTime: Int) {
             // currentTime is divided by 1000 so online progress is reported in seconds, like local
             // progress.
             notifyProgress(onlinePlayingId, currentTime / 1000)
@@ -275,7 +272,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
     private val onlinePlayer: PlaybackController
         get() = PlaybackController.getInstance()
 
-    private val scope get() = manager.scope
+    private val scope get() = manager.scope()
 
     private fun prepareForPlayback() {
         decideAudioRoute()
@@ -291,13 +288,13 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
         val newRoute: Int
         val headsetUtil = SipHeadSetUtil
         when {
-            headsetUtil.isBluetoothDeviceConnected() -> {
+            headsetUtil.isBluetoothDeviceConnected -> {
                 disableSpeaker(audioManager)
                 headsetUtil.routeAudioToBluetoothSco()
                 newRoute = 3
             }
 
-            headsetUtil.isWiredHeadsetConnected() -> {
+            headsetUtil.isWiredHeadsetConnected -> {
                 disableSpeaker(audioManager)
                 newRoute = 2
             }
@@ -385,7 +382,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
     }
 
     private fun playLocalItem(item: CallHistoryItem) {
-        val file = item.mediaFileItem?.getLocalFileName() ?: ""
+        val file = item.mediaFile?.localFileName ?: ""
 
         if (file.isNotEmpty()) {
             // reset returns the player to its idle state, which setDataSource requires. prepare is
@@ -506,7 +503,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
     private fun enableSpeaker(audioManager: AudioManager) {
         val headsetUtil = SipHeadSetUtil
         // The microphone is unmuted only when a wired headset is present.
-        if (headsetUtil.isWiredHeadsetConnected()) {
+        if (headsetUtil.isWiredHeadsetConnected) {
             audioManager.isMicrophoneMute = false
         }
         audioManager.isSpeakerphoneOn = true
@@ -570,7 +567,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
     }
 
     private fun playOnline(mediaUrl: String, item: CallHistoryItem) {
-        onlinePlayer.play(mediaUrl, item.playbackExtra ?: "", "")
+        onlinePlayer.play(mediaUrl, 0, item.playbackExtra ?: "", "")
     }
 
     /**
@@ -578,9 +575,9 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
      * download and shows loading.
      */
     private fun checkLocalMediaFile(item: CallHistoryItem): Boolean {
-        val mediaFileItemBean = item.mediaFileItem ?: return false
+        val mediaFileItemBean = item.mediaFile ?: return false
 
-        if (mediaFileItemBean.isFileDownloading()) {
+        if (mediaFileItemBean.isFileDownloading) {
             startLoading(item.id)
 
             // No request id is stored for a download that is already running. Progress callbacks
@@ -593,12 +590,12 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
 
         return if (!item.isFileDownloaded()) {
             val reqId = generateRequestId()
-            if (MediaFileStore.getInstance().requestDownloadMediaFile(mediaFileItemBean.getId(), reqId)) {
+            if (MediaFileStore.getInstance().requestDownloadMediaFile(mediaFileItemBean.mediaFileId, reqId)) {
 
                 // The item is marked downloading so a second tap joins this download instead of
                 // requesting another.
                 pendingRequest = PendingRequest(item, reqId, null)
-                mediaFileItemBean.setFileDownloading(true)
+                mediaFileItemBean.isFileDownloading = true
 
                 startLoading(item.id)
             } else {
@@ -830,13 +827,13 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
             // to do nothing
         }
 
-        override fun onProfileConnectionChanged(connected: Boolean) {
+        override fun onAudioDeviceChanged(connected: Boolean) {
             // to do nothing
         }
 
         override fun onBluetoothConnectionChanged(connected: Boolean) {
             player.onHeadsetStateChanged(
-                SipHeadSetUtil.isWiredHeadsetConnected(),
+                SipHeadSetUtil.isWiredHeadsetConnected,
                 connected
             )
         }
@@ -844,7 +841,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
         override fun onWiredHeadsetChanged(connected: Boolean) {
             player.onHeadsetStateChanged(
                 connected,
-                SipHeadSetUtil.isBluetoothDeviceConnected()
+                SipHeadSetUtil.isBluetoothDeviceConnected
             )
         }
     }

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import lz.ListFactory
 import us.zoom.bridge.core.RouteManager
 import us.zoom.module.api.IMainService
 import us.zoom.prism.button.ZMPrismButton
@@ -22,11 +21,11 @@ import us.zoom.proguard.LoadingAnimationHelper
 import us.zoom.proguard.LoadingAnimator
 import us.zoom.proguard.PBXChatVoicemailMoreMenu
 import us.zoom.proguard.PbxFeatureUtils
-import us.zoom.proguard.PbxVoicemailReadStateManager
+import us.zoom.proguard.MediaFileStore
 import us.zoom.proguard.PostQuantumEncryptionHelper
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator3
-import us.zoom.proguard.ThemeContextHelper
+import us.zoom.proguard.ZmContextUtils
 import us.zoom.proguard.TimeFormatter
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -163,21 +162,21 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
                 override fun getPauseDescription(): CharSequence {
                     return this@PBXChatVoicemailCardView.resources.getString(
                         R.string.zm_chat_voicemail_card_pause_button_acc,
-                        AccessibilityDescHelper.getReadableText(tvDuration)
+                        AccessibilityDescHelper.getDescription(tvDuration)
                     )
                 }
 
                 override fun getLoadingDescription(): CharSequence {
                     return this@PBXChatVoicemailCardView.resources.getString(
                         R.string.zm_chat_voicemail_card_loading_acc,
-                        AccessibilityDescHelper.getReadableText(tvDuration)
+                        AccessibilityDescHelper.getDescription(tvDuration)
                     )
                 }
 
                 override fun getPlayDescription(): CharSequence {
                     return this@PBXChatVoicemailCardView.resources.getString(
                         R.string.zm_chat_voicemail_card_play_button_acc,
-                        AccessibilityDescHelper.getReadableText(tvDuration)
+                        AccessibilityDescHelper.getDescription(tvDuration)
                     )
                 }
 
@@ -224,7 +223,7 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
         val lastProgress = mediaPlayer?.getPlaybackPositionSeconds(voicemail.id) ?: 0
         updateRemainingTime(lastProgress)
 
-        if (RestrictionChecker.isVideomailRestrictedByZdm()) {
+        if (RestrictionChecker.isVideomailRestricted()) {
             showWarning(R.string.zm_pbx_voicemail_videomail_restrict_zdm_reason_1195030)
             return
         }
@@ -284,7 +283,7 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
      * display as 60.
      */
     private fun updateRemainingTime(progress: Int) {
-        tvDuration.text = TimeFormatter.formatDuration(getDuration() - progress)
+        tvDuration.text = TimeFormatter.formatDurationWithHourMode(getDuration() - progress)
     }
 
     private fun syncToggleState() {
@@ -304,12 +303,12 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
                 ServiceLocator3.getInstance().getService(IMainService::class.java)
             // While My Notes is in progress, playback is blocked, a dialog is shown, and no action
             // is reported.
-            if (mainService != null && mainService.isMyNotesInProgress) {
+            if (mainService != null && mainService.isMyNotesInProgress()) {
                 mainService.checkAndShowDialogDuringMyNotes(ZMActivity.getFrontActivity())
                 return
             }
             mediaPlayer?.toggle(item)
-            getChatVMManager()?.reportAction(1)
+            getChatVMManager()?.emitTelemetryEvent(1)
             return
         }
 
@@ -328,23 +327,18 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
                 // Dismissing the cover view stops every playback, not just this voicemail's.
                 mediaPlayer?.stopAll()
             })
-            getChatVMManager()?.reportAction(0)
+            getChatVMManager()?.emitTelemetryEvent(0)
             return
         }
 
         if (v == btnCall) {
-            val activity = ThemeContextHelper.getActivity(context) as? ZMActivity
+            val activity = ZmContextUtils.getActivity(context) as? ZMActivity
             val voicemailItem = item
             // A call needs both a ZMActivity host and an item; otherwise the tap does nothing.
             if (activity == null || voicemailItem == null) return
             // Playback is paused before dialing so the voicemail does not play over the call.
             mediaPlayer?.pauseAll()
-            val info = CmmSIPCallManager.getInstance().createCallParams(
-                voicemailItem.fromNumber,
-                voicemailItem.fromName,
-                voicemailItem.lineId
-            )
-            CmmSIPCallManager.getInstance().callPeer(activity, info)
+            CmmSIPCallManager.getInstance().callPeer(voicemailItem.number, voicemailItem.displayName)
             return
         }
 
@@ -408,7 +402,7 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
 
     private fun markAsRead() {
         val voicemail = item ?: return
-        PbxVoicemailReadStateManager.getInstance().markAsRead(voicemail.id, false)
+        MediaFileStore.getInstance().markVoiceMailAsRead(voicemail.id, false)
     }
 
     fun rebindItem() {
@@ -418,7 +412,7 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
     private fun requestDecrypt() {
         val voicemail = item ?: return
         PostQuantumEncryptionHelper.requestCanDecrypt(
-            ListFactory.of(voicemail)
+            listOf(voicemail)
         )
     }
 

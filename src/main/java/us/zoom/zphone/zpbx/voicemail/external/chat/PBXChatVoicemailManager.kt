@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import com.belrozo.videobox.dialog.ConfirmAlertDialog
-import f10.y2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.proguard.CallHistoryItem
-import us.zoom.proguard.ConfirmDialogListener
+import us.zoom.proguard.ConfirmAlertListener
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MediaFileStore
 import us.zoom.proguard.PbxFeatureUtils
@@ -38,7 +38,7 @@ class PBXChatVoicemailManager(
      * one thread. Once unregister() cancels it, later launch calls start nothing, so delete and
      * telemetry events stop being emitted.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + y2_2.a())
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val mediaPlayer: PBXChatVoicemailCardMediaPlayer = PBXChatVoicemailCardMediaPlayer(context, this)
     /**
      * Has no replay, so a callId emitted while nothing collects is dropped. Each emit runs inside
@@ -77,10 +77,10 @@ class PBXChatVoicemailManager(
         mediaPlayer.release()
     }
 
-    private val mVoicemailListener: CmmVoicemailServiceSinkUI.ICmmVoicemailServiceSinkListener =
+    private val mVoicemailListener: CmmVoicemailServiceSinkUI.CmmVoicemailServiceSinkListener =
         object : CmmVoicemailServiceSinkUI.CmmVoicemailServiceSinkListenerAdapter() {
-            override fun OnVoiceMailDeleted(deleteDatas: List<String>?, success: Boolean, errorCode: Int) {
-                super.OnVoiceMailDeleted(deleteDatas, success, errorCode)
+            override fun onVoiceMailDeleted(deleteDatas: List<String?>?, success: Boolean, errorCode: Int) {
+                super.onVoiceMailDeleted(deleteDatas, success, errorCode)
                 // Checked before success, so this error code always shows the message and never
                 // removes any card.
                 if (errorCode == 201) {
@@ -91,7 +91,7 @@ class PBXChatVoicemailManager(
                 }
                 if (!success || deleteDatas == null) return
                 deleteDatas.forEach { id ->
-                    val removedCardView = cardViewMap.remove(id)
+                    val removedCardView = cardViewMap.remove(id ?: return@forEach)
                     val callId = removedCardView?.item?.callId
                     if (callId.isNullOrEmpty()) return@forEach
                     Logger4.e(TAG, "[OnVoiceMailDeleted] delete success, callId: $callId")
@@ -101,8 +101,8 @@ class PBXChatVoicemailManager(
                 }
             }
 
-            override fun OnUpdateVoicemailSharedRelationship() {
-                super.OnUpdateVoicemailSharedRelationship()
+            override fun onUpdateVoicemailSharedRelationship() {
+                super.onUpdateVoicemailSharedRelationship()
                 cardViewMap.values.forEach { cardView ->
                     val callId = cardView.item?.callId
                     val voicemail = MediaFileStore.getInstance().getVoicemailByCallId(callId)
@@ -203,7 +203,7 @@ class PBXChatVoicemailManager(
             // emits its callId.
             MediaFileStore.getInstance().deleteVoicemail(voicemailId)
         } else {
-            ConfirmAlertDialog.a(
+            ConfirmAlertDialog.show(
                 context,
                 context.getString(R.string.zm_pbx_trash_title_delete_voice_mail_232709),
                 context.getString(R.string.zm_sip_msg_delete_voicemail_169819),
@@ -216,7 +216,7 @@ class PBXChatVoicemailManager(
 
     private class DeleteConfirmListener(
         private val voicemailId: String
-    ) : ConfirmDialogListener() {
+    ) : ConfirmAlertListener {
         override fun onPositiveClick() {
             MediaFileStore.getInstance().deleteVoicemail(voicemailId)
         }

@@ -6,17 +6,17 @@ import android.util.AttributeSet
 import com.belrozo.videobox.dialog.ConfirmAlertDialog
 import us.zoom.module.api.IMainService
 import us.zoom.prism.dialog.PrismDialog
-import us.zoom.proguard.ActivityContextUtils
 import us.zoom.proguard.ConfirmAlertListener
-import us.zoom.proguard.DimensionUtils
-import us.zoom.proguard.LogUtils
-import us.zoom.proguard.ModuleServiceManager
-import us.zoom.proguard.PBXCallHistoryItem
-import us.zoom.proguard.PBXPhoneUtils
-import us.zoom.proguard.StatusBarUtils
+import us.zoom.proguard.DisplayUtils
+import us.zoom.proguard.Logger4
+import us.zoom.proguard.MediaFileStore
+import us.zoom.proguard.PbxCallHistory
+import us.zoom.proguard.PbxFeatureUtils
+import us.zoom.proguard.ServiceLocator3
+import us.zoom.proguard.StatusBarHelper
+import us.zoom.proguard.ZmContextUtils
 import us.zoom.proguard.VoicemailCoverDialog
 import us.zoom.proguard.VoicemailPlayerPanel
-import us.zoom.proguard.VoicemailRepository
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.CmmSIPCallManager
@@ -58,20 +58,15 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
         stopPlayer()
     }
 
-    override fun onCallbackClick(item: PBXCallHistoryItem) {
-        val activity = ActivityContextUtils.getActivity(context)
+    override fun onCallbackClick(item: PbxCallHistory) {
+        val activity = ZmContextUtils.getActivity(context)
         (activity as? ZMActivity)?.let {
-            val params = CmmSIPCallManager.getInstance().createCallInfo(
-                item.callerNumber,
-                item.callerName,
-                item.lineId
-            )
-            CmmSIPCallManager.getInstance().showCallInfo(it, params)
+            CmmSIPCallManager.getInstance().callPeer(item.number, item.displayName)
         }
     }
 
-    override fun bindItem(item: PBXCallHistoryItem, autoPlay: Boolean) {
-        super.bindItem(item, autoPlay)
+    override fun showItem(item: PbxCallHistory, autoPlay: Boolean) {
+        super.showItem(item, autoPlay)
         mediaHelper?.let {
             // Episode restore and resume apply only when nothing is playing and the media is
             // prepared or already on disk.
@@ -83,32 +78,32 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
                 if (item.resumePlayback) {
                     it.setAutoPlay(true)
                     postDelayed({
-                        startPlay()
+                        playMedia()
                     }, DELAY_MILLIS)
                     // Returning here keeps the auto-play branch below from scheduling a second
                     // startPlay.
                     return
                 }
             }
-            if (item.isPlayable && item.shouldAutoPlay) {
-                val mainService = ModuleServiceManager.getInstance().getService(IMainService::class.java)
+            if (item.isPlayable && item.isAutoPlay) {
+                val mainService = ServiceLocator3.getInstance().getService(IMainService::class.java)
                 // No auto-play while the main service reports isMyNotesInProgress; a null service
                 // does not block it.
-                if (mainService?.isMyNotesInProgress == true) {
+                if (mainService?.isMyNotesInProgress() == true) {
                     return
                 }
 
                 // Play starts DELAY_MILLIS (300 ms) after binding, not synchronously.
                 postDelayed(
                     {
-                        startPlay()
+                        playMedia()
                     }, DELAY_MILLIS
                 )
             }
         }
     }
 
-    override fun showToast(msg: String?) {
+    fun showToast(msg: String?) {
         // The text of msg is never displayed; any non-empty message opens the same fixed dialog.
         if (msg.isNullOrEmpty()) return
 
@@ -116,13 +111,13 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
             .setPositiveButton(R.string.zm_lbl_confirm, null).show()
     }
 
-    private fun deleteVoicemail(item: PBXCallHistoryItem) {
+    private fun deleteVoicemail(item: PbxCallHistory) {
         if (item.id.isNullOrEmpty()) {
-            LogUtils.e(TAG, "[deleteVoicemail] voicemail id is null.")
+            Logger4.e(TAG, "[deleteVoicemail] voicemail id is null.")
             return
         }
-        val result = VoicemailRepository.getInstance().deleteVoicemail(item.id)
-        LogUtils.e(TAG, "[deleteVoicemail] result: %s", result)
+        val result = MediaFileStore.getInstance().deleteVoicemail(item.id)
+        Logger4.e(TAG, "[deleteVoicemail] result: %s", result)
         // The dialog closes only when the repository reports success, so a failed delete leaves it
         // open.
         if (result) {
@@ -130,9 +125,9 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
         }
     }
 
-    override fun onDeleteClick(item: PBXCallHistoryItem) {
+    override fun onDeleteClick(item: PbxCallHistory) {
         // With confirmation skipped, the delete runs at once without a dialog.
-        if (PBXPhoneUtils.shouldSkipDeleteConfirm()) {
+        if (PbxFeatureUtils.shouldSkipDeleteConfirm()) {
             deleteVoicemail(item)
             return
         }
@@ -157,20 +152,20 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
         )
     }
 
-    override fun markAsRead(item: PBXCallHistoryItem) {
+    override fun markAsRead(item: PbxCallHistory) {
         if (item.id.isNullOrEmpty()) {
-            LogUtils.e(TAG, "[markVoiceMailAsRead] voicemail id is null.")
+            Logger4.e(TAG, "[markVoiceMailAsRead] voicemail id is null.")
         }
-        VoicemailRepository.getInstance().markVoiceMailAsRead(item.id, false)
+        MediaFileStore.getInstance().markVoiceMailAsRead(item.id, false)
     }
 
     override fun setDynamicHeight(phase: ExpandPhase) {}
 
-    override fun onMoreClick(item: PBXCallHistoryItem) {
+    override fun onMoreClick(item: PbxCallHistory) {
         player.show(item)
     }
 
-    override fun onTranslationToggled(item: PBXCallHistoryItem, showTranslation: Boolean) {
+    override fun onTranslationToggled(item: PbxCallHistory, showTranslation: Boolean) {
     }
 
     companion object {
@@ -182,7 +177,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
         @JvmStatic
         fun show(
             context: Context?,
-            item: PBXCallHistoryItem?,
+            item: PbxCallHistory?,
             dismissListener: DialogInterface.OnDismissListener,
         ) {
             if (context == null || item == null) return
@@ -191,7 +186,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
                 // Offset below the status bar and title bar
                 val bottomMargin =
                     context.resources.getDimensionPixelSize(R.dimen.zm_pt_titlebar_height) +
-                            StatusBarUtils.getStatusBarHeight(context) + DimensionUtils.dpToPx(SPACING_DP.toFloat())
+                            StatusBarHelper.statusBarHeight(context) + DisplayUtils.dpToPx(SPACING_DP.toFloat())
                 setOffset(bottomMargin)
                 // Gives the view its dialog so deleteVoicemail can dismiss it.
                 view.dialog = this
@@ -201,8 +196,8 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
                 setOnDismissListener(dismissListener)
 
                 // A download still in progress also counts as auto-play.
-                val autoPlay = item.shouldAutoPlay || item.mediaFile?.isFileDownloading == true
-                view.bindItem(item, autoPlay)
+                val autoPlay = item.isAutoPlay || item.mediaFile?.isFileDownloading == true
+                view.showItem(item, autoPlay)
             }.show()
         }
     }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import i10.f1_2
-import i10.p1_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.annotation.ZmRoute
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.Logger4
@@ -56,13 +56,13 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
         // init event house
         val integrationEventHouse = PBXChatVMIntegrationEventHouse().apply {
             // The default listener only logs the events.
-            uiListener = createDefaultListener()
+            setUiListener(createDefaultListener())
         }
         // init voice mail manager
         val voicemailManager = PBXChatVoicemailManager(context, sessionId).apply {
             // The manager is initialised before the entry is stored, so a stored entry never holds
             // an uninitialised manager.
-            init()
+            register()
         }
 
         // store the entry for this session
@@ -81,11 +81,11 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
 
     private fun createDefaultListener(): PbxChatVMIntegrationUIListener {
         return object : PbxChatVMIntegrationUIListener {
-            override fun onVoicemailAdd2(callId: String, refreshAll: Boolean) {
+            override fun onVoicemailAdd(callId: String, refreshAll: Boolean) {
                 Logger4.d(TAG, "[onVoicemailAdd] callId=$callId,refreshAll=$refreshAll")
             }
 
-            override fun onVoicemailEnableChanged2(isEnable: Boolean) {
+            override fun onVoicemailEnableChanged(isEnable: Boolean) {
                 Logger4.d(TAG, "[onVoicemailEnableChanged] isEnable=$isEnable")
             }
         }
@@ -110,7 +110,7 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
      * [IPbxVMBusinessService.isVoiceMailEnabled]
      */
     override fun isVoiceMailEnabled(): Boolean {
-        return getService()?.isVoicemailEnabled ?: false
+        return getService()?.isVoicemailEnabled() ?: false
     }
 
     /**
@@ -118,7 +118,7 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
      */
     override fun isSipPhoneEnabled(): Boolean {
         // Returns false when IMainService is not registered.
-        return ServiceLocator3.getInstance().getService(IMainService::class.java)?.isSipPhoneEnabled ?: false
+        return ServiceLocator3.getInstance().getService(IMainService::class.java)?.isSipPhoneEnabled() ?: false
     }
 
     //-------------------------------------------------------------
@@ -143,14 +143,14 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
      */
     override fun obtainLoadingCardView(sessionId: String?, activity: Activity?): View? {
         Logger4.i(TAG, "[obtainCardView] obtain card view for sessionId[%s]", sessionId)
-        return sessionMap[sessionId]?.chatVMManager?.obtainLoadingCardView(activity)
+        return sessionMap[sessionId]?.chatVMManager?.createLoadingCardView(activity)
     }
 
     /**
      * [IPbxVMBusinessService.stopPlayVoicemail]
      */
     override fun stopPlayVoicemail(sessionId: String?) {
-        sessionMap[sessionId]?.chatVMManager?.stopPlayVoicemail()
+        sessionMap[sessionId]?.chatVMManager?.stopAll()
     }
 
     /**
@@ -165,31 +165,31 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
      * The per-session flows below return null until initVMResource has stored an entry for the id,
      * and again after release.
      */
-    override fun getOnVoicemailAddFlow(sessionId: String?): f1_2<Triple<String?, Boolean?, Bundle?>?>? {
+    override fun getOnVoicemailAddFlow(sessionId: String?): SharedFlow<Triple<String?, Boolean?, Bundle?>?>? {
         return sessionMap[sessionId]?.eventHouse?.voicemailAddFlow
     }
 
-    override fun getVoicemailEnableFlow(sessionId: String?): f1_2<Boolean?>? {
+    override fun getVoicemailEnableFlow(sessionId: String?): SharedFlow<Boolean?>? {
         return sessionMap[sessionId]?.eventHouse?.enableFlow
     }
 
-    override fun getVoicemailMediaStateFlow(sessionId: String?): p1_2<Int?>? {
-        return sessionMap[sessionId]?.chatVMManager?.voicemailMediaStateFlow
+    override fun getVoicemailMediaStateFlow(sessionId: String?): StateFlow<Int?>? {
+        return sessionMap[sessionId]?.chatVMManager?.mediaStateFlow()
     }
 
-    override fun getOnDeleteSharedFlow(sessionId: String?): f1_2<String?>? {
-        return sessionMap[sessionId]?.chatVMManager?.onDeleteSharedFlow
+    override fun getOnDeleteSharedFlow(sessionId: String?): SharedFlow<String?>? {
+        return sessionMap[sessionId]?.chatVMManager?.deletedCallIdFlow()
     }
 
-    override fun getTelemetryEventFlow(sessionId: String?): f1_2<Int?>? {
-        return sessionMap[sessionId]?.chatVMManager?.telemetryEventFlow
+    override fun getTelemetryEventFlow(sessionId: String?): SharedFlow<Int?>? {
+        return sessionMap[sessionId]?.chatVMManager?.telemetryFlow()
     }
 
     override fun getChatVMManagerBySessionId(sessionId: String?): Any? {
         return sessionMap[sessionId]?.chatVMManager
     }
 
-    override fun getPBXFunctionEnableFlow(): f1_2<Boolean> {
+    override fun getPBXFunctionEnableFlow(): SharedFlow<Boolean> {
         // This flow comes from the event house class, not from a session entry, so it is shared by
         // all sessions and is available before any init.
         return PBXChatVMIntegrationEventHouse.pbxFunctionStatusFlow
@@ -199,7 +199,7 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
     //----------private methods region start-----------
     //---------------------------------------------------
     private fun getService(): PBXChatVMIntegration? {
-        return PBXChatVMIntegration.getInstance()
+        return PBXChatVMIntegration.obtain()
     }
     //---------------------------------------------------
     //----------private methods region end-------------
@@ -226,7 +226,7 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
         fun release() {
             // The event house is disposed first, then the manager is released.
             eventHouse.dispose()
-            chatVMManager.release()
+            chatVMManager.unregister()
         }
     }
     //---------------------------------------------------
