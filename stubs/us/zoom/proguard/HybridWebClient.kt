@@ -2,6 +2,7 @@ package us.zoom.proguard
 
 import android.graphics.Bitmap
 import android.webkit.RenderProcessGoneDetail
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -24,4 +25,8 @@ open class HybridWebClient {
     open fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? = null
 
     open fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean = false
+
+    open fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {}
+
+    open fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {}
 }

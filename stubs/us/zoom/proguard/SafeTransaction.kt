@@ -46,6 +46,10 @@ class SafeTransaction internal constructor(private val transaction: FragmentTran
         transaction.detach(fragment)
     }
 
+    fun setTransition(transit: Int) {
+        transaction.setTransition(transit)
+    }
+
     fun show(fragment: Fragment) {
         transaction.show(fragment)
     }

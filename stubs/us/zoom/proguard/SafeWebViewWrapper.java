@@ -108,6 +108,11 @@ public class SafeWebViewWrapper {
       }
    }
 
+   /** The web view app type of the page's init parameters, 0 before any is set. */
+   public int getAppType() {
+      return initParam == null ? 0 : initParam.getUnifyWebViewAppType();
+   }
+
    /** Applies the page's home URL and user agent suffix to its web view; 0 when done, -1 without a web view. */
    public int applyInitPara(ZmHybridProtos.UnifyWebViewInitPara para) {
       ZmSafeWebView webView = safeWebView;
@@ -214,6 +219,16 @@ public class SafeWebViewWrapper {
          @Override
          public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             return client.onRenderProcessGone(view, detail);
+         }
+
+         @Override
+         public void onReceivedError(WebView view, WebResourceRequest request, android.webkit.WebResourceError error) {
+            client.onReceivedError(view, request, error);
+         }
+
+         @Override
+         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+            client.onReceivedHttpError(view, request, errorResponse);
          }
       });
       webView.setWebChromeClient(new WebChromeClient() {

@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import us.zoom.core.model.ZmMainboardType
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.jni.common.CommonZapp
 
@@ -11,8 +12,15 @@ class ZappServiceProvider private constructor() {
 
     fun getCommonZappService(): CommonZapp? = holder.getCommonZapp()
 
+    /** The common module's holder is made with the provider, for any mainboard. */
+    fun checkAndCreateCommonModule(mainboardType: ZmMainboardType) {}
+
     companion object {
         private val providers = HashMap<ZappAppInst, ZappServiceProvider>()
+
+        /** The client (pre-meeting) process's provider. */
+        @JvmStatic
+        fun getInstance(): ZappServiceProvider = get(ZappAppInst.PT_INST)
 
         @JvmStatic
         fun get(inst: ZappAppInst): ZappServiceProvider = providers.getOrPut(inst) { ZappServiceProvider() }

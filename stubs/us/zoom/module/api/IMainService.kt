@@ -184,4 +184,18 @@ interface IMainService : IZmService {
     fun removeOnSendMagicCodeForLoginDoneListener(listener: us.zoom.proguard.MagicCodeSendListener)
     fun addOnGetPasskeyAuthOptionsDoneListener(listener: us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener)
     fun removeOnGetPasskeyAuthOptionsDoneListener(listener: us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener)
+
+    /** Opens a fragment page in the main app's navigation (zapp pages). */
+    fun sinkNavigateFragmentPage(request: us.zoom.proguard.PageRequest)
+
+    /** Closes the main app's other pages; true when none was open over the IM page. */
+    fun sinkOndismissOtherPage(): Boolean
+
+    /** Shows an events push notification inside the app. */
+    fun inAppZEPushNotification(title: String?, subTitle: String?, message: String?, joinLink: String?)
+
+    /** Hands the push notifications the host app receives to [listener]; [unregisterZpns] stops it. */
+    fun registerZpns(listener: us.zoom.proguard.PushEventListener)
+
+    fun unregisterZpns(listener: us.zoom.proguard.PushEventListener)
 }

@@ -16,14 +16,27 @@ abstract class ZMILazyLoadFragment : ZMFragment() {
 
     protected abstract fun lazyLoadData()
 
+    /** The page comes on screen: resumed and not hidden. */
+    open fun onPageResume() {}
+
+    /** The page goes off screen: paused or hidden. */
+    open fun onPagePause() {}
+
     override fun onResume() {
         super.onResume()
         loadIfShown()
+        if (!isHidden) onPageResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (!isHidden) onPagePause()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         loadIfShown()
+        if (hidden) onPagePause() else if (isResumed) onPageResume()
     }
 
     override fun onDestroyView() {

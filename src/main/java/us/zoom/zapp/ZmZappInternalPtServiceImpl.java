@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.camera.camera2.internal.y0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.davemorrissey.labs.subscaleview.a_2;
 import com.belrozo.videobox.SimpleActivity;
 
 import java.util.ArrayList;
@@ -38,10 +36,10 @@ import us.zoom.proguard.ServiceLocator3;
 import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ToastUtils;
 import us.zoom.proguard.ZappAppModule;
-import us.zoom.proguard.ZappCommonHolder;
 import us.zoom.proguard.ZappFragmentFactory;
 import us.zoom.proguard.ZappModule;
 import us.zoom.proguard.ZappModuleHolder;
+import us.zoom.proguard.CommonZappHolder;
 import us.zoom.proguard.ZappServiceProvider;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -107,7 +105,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
             // A wrong model type is reported and dropped. A null fragment manager or null
             // arguments are dropped silently.
             if (!(message instanceof ZmChatAppModel)) {
-                ErrorReporter.reportError("ZmZappInternalPtServiceImpl Wrong Data Model");
+                ErrorReporter.report("ZmZappInternalPtServiceImpl Wrong Data Model");
                 return;
             }
             ZmChatAppModel model = (ZmChatAppModel) message;
@@ -135,7 +133,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                         } else {
                             fragment = chatAppCommonFragment;
                         }
-                        new FragmentTransactionHelper(fragmentManager).execute(new FragmentTransactionHelper.TransactionCallback() {
+                        new FragmentTransactionHelper(fragmentManager).execute(new FragmentTransactionHelper.Callback() {
                             @Override
                             public void onTransaction(SafeTransaction transaction) {
                                 transaction.setReorderingAllowed(true);
@@ -175,7 +173,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 // logged, a toast is shown, and nothing else happens.
                 if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(targetUrl)) {
                     Logger4.error(TAG,"Open Lobby => appId or targetUrl is null");
-                    ToastUtils.show(R.string.zm_alert_unknown_error, 1);
+                    ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
                     return;
                 }
                 ZappModule module = mBaseModule.getModule();
@@ -226,7 +224,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 String targetUrl = lobbyParams.getTargetUrl();
                 if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(targetUrl)) {
                     Logger4.error(TAG,"Open New Lobby => appId or targetUrl is null");
-                    ToastUtils.show(R.string.zm_alert_unknown_error, 1);
+                    ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
                     return;
                 }
                 ZappModule module = mBaseModule.getModule();
@@ -280,7 +278,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
             }
         } else if (type == ZmZappMsgType.OPEN_PHONE_APP_SMS_SUMMARY.ordinal()) {
             if (!(message instanceof ZmPhoneAppModel)) {
-                ErrorReporter.reportError("ZmZappInternalPtServiceImpl Wrong Data Model");
+                ErrorReporter.report("ZmZappInternalPtServiceImpl Wrong Data Model");
                 return;
             }
             ZmPhoneAppModel model = (ZmPhoneAppModel) message;
@@ -554,8 +552,8 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
         ZappServiceProvider.getInstance().checkAndCreateCommonModule(mainboardType);
     }
     @Override
-    public ZappCommonHolder getCommonZappModule() {
-        return ZappServiceProvider.getInstance().getCommonModule();
+    public CommonZappHolder getCommonZappModule() {
+        return ZappServiceProvider.getInstance().getCommonZappHolder();
     }
 
     @Override
@@ -628,11 +626,11 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
 
     @Override
     public void onZECommonBizOpenInWebView(String url, String action) {
-        Logger4.info(TAG, y0_2.a("onZECommonBizOpenInWebView => webViewAction: ", action));
+        Logger4.info(TAG, "onZECommonBizOpenInWebView => webViewAction: " + action);
         if (!StringUtils.isEmptyOrNull(url)) {
             ZMActivity activity = ZMActivity.getFrontActivity();
             if (activity != null) {
-                Bundle bundle = a_2.c("url", url);
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("url", url));
                 // A "noAccount" or empty action opens the auth verify page, and any other action
                 // opens the default page. Nothing happens without a front activity or with an
                 // empty url.
@@ -692,7 +690,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 phoneApp.sendJsResult(reqId, protoBuff.build());
             }
         } catch (Exception e) {
-            Logger4.error(TAG, com.google.crypto.tink.jwt.a_2.a("sendEventToWeb Exception :", e));
+            Logger4.error(TAG, "sendEventToWeb Exception :" + e);
         }
     }
 

@@ -29,7 +29,7 @@ class ZmClinicalNoteServiceImpl: IZClinicalNoteService, PushEventListener {
 
     interface ZPNSListener : IListener2 {
         fun onPushNotifyClinicalNoteEvent(
-            note_name: String?,
+            note_name: String,
             file_status: Int
         )
     }

@@ -176,6 +176,11 @@ public abstract class UniteDialogHelper<F extends Fragment> implements UniteUi {
          this.fragment = fragment;
       }
 
+      public UniteFragmentLogicFactory<F> setTitle(@NonNull Builder config) {
+         this.titleConfig = config;
+         return this;
+      }
+
       public UniteFragmentLogicFactory<F> setViewVisible(@NonNull TitleConfig config) {
          this.uiConfig = config;
          return this;
@@ -197,11 +202,21 @@ public abstract class UniteDialogHelper<F extends Fragment> implements UniteUi {
             this.showBackButton = enable;
             return this;
          }
+
+         public TitleConfig setCloseButtonVisible(boolean visible) {
+            this.showClose = visible;
+            return this;
+         }
       }
 
       /** The page's title. */
       public static class Builder {
          public int titleRes = 0;
+
+         public Builder setTitleRes(int titleRes) {
+            this.titleRes = titleRes;
+            return this;
+         }
       }
 
       /** A line progress bar at the top, or the given bar in the centre. */

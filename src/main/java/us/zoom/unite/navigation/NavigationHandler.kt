@@ -678,6 +678,13 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
         }
     }
 
+    /** Whether the page's top bar offers back; a page shown as a tab of its own turns it off. */
+    private var backEnabled = true
+
+    fun setBackEnabled(enabled: Boolean) {
+        backEnabled = enabled
+    }
+
     /**
      * Installs the default handlers for one module and replaces whatever the setters placed
      * before. If the lookup throws, the top-level handlers are cleared, so their commands are only

@@ -25,8 +25,7 @@ class CNotePtListFragment : ZMILazyLoadFragment(), DocsLifecycleListener, Export
     /**
      * Reading this builds ptLogic if it does not exist yet.
      */
-    override val hybridNavigationHandler: HybridNavigationHandler
-        get() {
+    override fun getHybridNavigationHandler(): HybridNavigationHandler {
             return ptLogic.getNavigationUniteHandler()
         }
 
@@ -40,12 +39,12 @@ class CNotePtListFragment : ZMILazyLoadFragment(), DocsLifecycleListener, Export
             this, UniteDialogHelper.UniteFragmentLogicFactory<Fragment>(this)
                 .setTitle(UniteDialogHelper.UniteFragmentLogicFactory.Builder().setTitleRes(R.string.zm_clinical_notes_tab_title_771655))
                 .setViewVisible(UniteDialogHelper.UniteFragmentLogicFactory.TitleConfig()
-                    .setBackButtonVisible(arguments?.let { !CNotePtListLogic.shouldHideBackButton(it) } ?: false)
+                    .withEnableNavigation(arguments?.let { !CNotePtListLogic.shouldHideBackButton(it) } ?: false)
                     .setCloseButtonVisible(false))
         )
 
         val logic =
-            CNotePtListLogic(
+            CNotePtListLogic<Fragment>(
                 this,
                 ui
             )
@@ -68,7 +67,7 @@ class CNotePtListFragment : ZMILazyLoadFragment(), DocsLifecycleListener, Export
         ptLogic.onCreate(savedInstanceState)
         // Runs after ptLogic.onCreate, so the handler belongs to the logic that has already been
         // set up.
-        ptLogic.navigationUniteHandler.setModuleName("CLINICAL_NOTES")
+        ptLogic.navigationUniteHandler.useDefaultCallback("CLINICAL_NOTES")
         ptLogic.navigationUniteHandler.setBackEnabled(false)
     }
 
@@ -105,7 +104,7 @@ class CNotePtListFragment : ZMILazyLoadFragment(), DocsLifecycleListener, Export
     override fun onResume() {
         super.onResume()
         ptLogic.onResume()
-        NavigationTracker.onPageResumed()
+        NavigationTracker.track("CLINICAL_NOTES")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

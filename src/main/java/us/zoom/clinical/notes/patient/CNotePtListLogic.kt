@@ -32,7 +32,6 @@ import us.zoom.proguard.HybridWebClient
 import us.zoom.proguard.IHeaderProvider
 import us.zoom.proguard.InternalLinkChecker
 import us.zoom.proguard.JsClient
-import us.zoom.proguard.JsClientFactory
 import us.zoom.proguard.JsInterfaceFactory
 import us.zoom.proguard.JsResponse
 import us.zoom.proguard.Logger4
@@ -59,6 +58,9 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
             // A missing bundle or key counts as not launched from the main tab.
             return bundle?.getBoolean("is_launch_from_main_tab", false) ?: false
         }
+
+        /** Launched from the main tab, the page has no back button. */
+        fun shouldHideBackButton(bundle: Bundle): Boolean = isLaunchFromMainTab(bundle)
 
         fun getDocId(bundle: Bundle?): String? {
             return bundle?.getString("arg_doc_id")
@@ -125,7 +127,7 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
         Logger4.info(TAG, "reallyTryCallStartMeeting")
         // A meeting is started only when none is active, so a repeated emission never opens a
         // second meeting.
-        if (ClinicalNotesViewModel.activeMeetings().isEmpty()) {
+        if (ClinicalNotesViewModel.getInCallingSources().isEmpty()) {
             ClinicalNoteMeetingHelper.startMeeting()
         }
     }
@@ -146,8 +148,8 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
         Logger4.info(TAG, "bindFlows")
         // Nothing is collected if the fragment has no view yet. Both collectors run only while the
         // view is at least STARTED, are cancelled when it stops and restart when it starts again.
-        viewLifecycleOwnerOrNull(mAttachedFragment)?.lifecycleScope?.launch {
-            viewLifecycleOwnerOrNull(mAttachedFragment)?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        mAttachedFragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+            mAttachedFragment.viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     getViewModel().startMeetingFlow.collect {
                         refreshUi()
@@ -174,7 +176,7 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
         entranceHelper.resume()
     }
 
-    private fun startMeetingFromJs(js: String) {
+    private fun startMeetingFromJs(js: String?) {
         val msgId = ClinicalNoteJsMessage.Incoming.parse(js).jsContent
         if (msgId != null) {
             ClinicalNoteMeetingHelper.handleMessage(msgId)
@@ -211,7 +213,7 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
         override fun getExtraRequestHeaders(): Map<String, String>? {
             return LinkedHashMap<String, String>().apply {
                 put("x-zoom-app-device-type", "mobile")
-                val zak: String? = InternalLinkChecker.getInstance().getCurrentUser().digitalSignageZak
+                val zak: String? = InternalLinkChecker.getInstance().getConfig().digitalSignageZak
                 // The zak header is sent only when the current user has one; otherwise only the
                 // device-type header goes out.
                 if (zak != null) {
@@ -226,14 +228,14 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
 
     fun postMsgToJs(response: JsResponse): Boolean {
         val jsStr = response.jsContent
-        Logger4.debug(TAG, "postMsgToJs() called with: js = $jsStr nullableUniteViewModel=$nullableUniteViewModel")
+        Logger4.debug(TAG, "postMsgToJs() called with: js = $jsStr nullableUniteViewModel=${viewModelWrapper?.getViewModel()}")
         // Returns false and posts nothing when the content is null or empty or no view model is
         // attached, so callers can tell whether the message went out.
-        if (jsStr.isNullOrEmpty() || nullableUniteViewModel == null) {
+        if (jsStr.isNullOrEmpty() || viewModelWrapper?.getViewModel() == null) {
             return false
         }
-        nullableUniteViewModel?.apply {
-            postJsMessage(jsStr)
+        viewModelWrapper?.getViewModel()?.apply {
+            executeJs(jsStr)
         }
         return true
     }
@@ -247,10 +249,10 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
     }
 
     override fun createJsClient(): JsClient {
-        return JsClientFactory.getInstance()
+        return JsClient.JsClientBuilder()
             .setWebViewWrapper(safeWebViewWrapper)
             .setFragment(mAttachedFragment)
-            .getClient()
+            .build()
     }
 
     override fun executeBusinessForNavigate() {
@@ -313,7 +315,7 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
             }
         }
 
-        override fun onPageFinished(view: WebView, url: String) {
+        override fun onPageFinished(view: WebView, url: String?) {
             Logger4.info(TAG, "onPageFinished url=$url")
             super.onPageFinished(view, url)
         }
@@ -365,8 +367,8 @@ class CNotePtListLogic<F : Fragment> : ZappUniteLogic<F>, ZmClinicalNoteServiceI
             getViewModel().handleJs(request)
         // The view model gets the first chance at each JS request. Only requests it does not
         // intercept reach the base handling.
-        if (result.isIntercepted) {
-            return SafeWebViewWrapper.FilterResult(true, result.responseObject)
+        if (result.intercepted) {
+            return SafeWebViewWrapper.FilterResult(true, result.response)
         }
         return super.interceptSinkJs(request)
     }

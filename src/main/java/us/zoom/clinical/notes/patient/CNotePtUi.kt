@@ -9,7 +9,7 @@ import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.prism.layout.ZMPrismScrollView
 import us.zoom.proguard.LayoutVisibilityHelper
-import us.zoom.proguard.ZMLog
+import us.zoom.proguard.Logger4
 import us.zoom.unite.logic.UniteDefaultUi
 import us.zoom.unite.logic.UniteDialogHelper
 import us.zoom.videomeetings.R
@@ -24,12 +24,12 @@ internal class CNotePtUi : UniteDefaultUi<Fragment> {
 
     constructor(fragment: Fragment, factory: UniteDialogHelper.UniteFragmentLogicFactory<Fragment>) : super(fragment, factory)
 
-    override fun onCreateView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.createView(inflater, container, savedInstanceState)
         val scrollView = view.findViewById<ZMPrismScrollView>(R.id.zm_zm_unite_scroll_root)
         if (null != scrollView) {
             // Fill viewport is turned off, and the root below gets a match-parent height instead.
@@ -48,7 +48,7 @@ internal class CNotePtUi : UniteDefaultUi<Fragment> {
     }
 
     fun showErrorUI(errorCode: Int, tryAgainCallback: (() -> Unit)? = null) {
-        ZMLog.e(LOG_TAG, "showErrorUI errorCode=$errorCode")
+        Logger4.e(LOG_TAG, "showErrorUI errorCode=$errorCode")
         val errorUIParam: ZmHybridProtos.ShowErrorPageParam = ZmHybridProtos.ShowErrorPageParam.newBuilder().apply {
             title = fragment.getString(R.string.zm_clinical_notes_error_page_title_919798)
             this.errorCode = errorCode
@@ -60,7 +60,7 @@ internal class CNotePtUi : UniteDefaultUi<Fragment> {
 
     override fun insertWebViewLayout(zmSafeWebView: ZmSafeWebView?) {
         super.insertWebViewLayout(zmSafeWebView)
-        val bg = webViewContainer
+        val bg = contentLayout
         bg?.setBackgroundResource(R.color.zm_white)
         zmSafeWebView?.setBackgroundResource(R.color.zm_white)
         // Missing arguments here leave the back button visible, because the fallback feeds the
@@ -71,16 +71,16 @@ internal class CNotePtUi : UniteDefaultUi<Fragment> {
     }
 
     fun showLayout() {
-        webViewContainer?.let { LayoutVisibilityHelper.show(it) }
+        contentLayout?.let { LayoutVisibilityHelper.show(it) }
     }
 
     fun hideLayout() {
-        webViewContainer?.let { LayoutVisibilityHelper.hide(it) }
+        contentLayout?.let { LayoutVisibilityHelper.hide(it) }
     }
 
     fun hideErrorUI() {
-        ZMLog.e(LOG_TAG, "hideErrorUI")
+        Logger4.e(LOG_TAG, "hideErrorUI")
         // Only the error view is hidden. The web view container's visibility is left as it is.
-        errorView?.visibility = View.GONE
+        webErrorView?.visibility = View.GONE
     }
 }
