@@ -1,7 +1,6 @@
 package us.zoom.proguard
 
 import us.zoom.core.model.ZmMainboardType
-
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.jni.common.CommonZapp
 
@@ -16,15 +15,21 @@ class ZappServiceProvider private constructor() {
     /** Sets the apps framework up for a mainboard: the apps engine's, which is not here, so it is logged. */
     fun initialize(type: ZmMainboardType) = Logger4.info("ZappServiceProvider", "initialize $type: no apps engine")
 
+    /** The common module's holder is made with the provider, for any mainboard. */
+    fun checkAndCreateCommonModule(mainboardType: ZmMainboardType) {}
+
     companion object {
         private val providers = HashMap<ZappAppInst, ZappServiceProvider>()
 
         @JvmStatic
         fun get(inst: ZappAppInst): ZappServiceProvider = providers.getOrPut(inst) { ZappServiceProvider() }
 
-        /** The meeting's instance, as the RTMS service adapter reaches it. */
+        /**
+         * The process's provider, as the RTMS service adapter and the client's internal zapp service reach it: the
+         * client and the meeting run in one process here, so the client's (pre-meeting) provider serves both.
+         */
         @JvmStatic
-        fun getInstance(): ZappServiceProvider = get(ZappAppInst.CONF_INST)
+        fun getInstance(): ZappServiceProvider = get(ZappAppInst.PT_INST)
     }
 }
 
