@@ -8,7 +8,7 @@ import com.belrozo.videobox.fragment.ActivationCodeLoginFragment
 import us.zoom.proguard.TabletDialogFactory
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 
 class ActivationCodeLoginDialogFragment : ActivationCodeLoginFragment() {
 
@@ -27,7 +27,7 @@ class ActivationCodeLoginDialogFragment : ActivationCodeLoginFragment() {
                     .apply {
                         // Only this variant sets SHOW_AS_DIALOG; the update-notification dialog
                         // passes no arguments.
-                        arguments = BundleUtils.bundleOf(
+                        arguments = bundleOf(
                             "SHOW_AS_DIALOG" to true
                         )
                     }
@@ -54,8 +54,8 @@ class ActivationCodeLoginDialogFragment : ActivationCodeLoginFragment() {
         // Local copy so the type check below can smart-cast the property.
         val dialog = dialog
         // showsDialog false means the fragment is hosted inline, and this setup is skipped.
-        if (dialog is androidx.appcompat.app.b_2 && showsDialog) {
-            dialog.j(view)
+        if (dialog is androidx.appcompat.app.AlertDialog && showsDialog) {
+            dialog.setView(view)
             // resize the dialog whenever its content is laid out again
             view.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                 adjustDialogSize(dialog)
