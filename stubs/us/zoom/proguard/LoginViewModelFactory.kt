@@ -22,9 +22,13 @@ class LoginViewModelFactory(
 
     constructor() : this(null, 102, null, null)
 
+    /** The classic sign-in page's form: its view model on the use case too. */
+    constructor(context: Context, owner: androidx.fragment.app.Fragment) : this(null, 102, null, context)
+
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         LoginViewModel::class.java -> LoginViewModel()
+        LoginViewModel2::class.java -> LoginViewModel2(LoginUseCase())
         PasswordLoginViewModel::class.java -> PasswordLoginViewModel(LoginUseCase())
         MagicCodeLoginViewModel::class.java -> MagicCodeLoginViewModel(LoginUseCase(), snsType)
         PasskeyLoginViewModel::class.java -> PasskeyLoginViewModel(LoginUseCase(), requireNotNull(context))

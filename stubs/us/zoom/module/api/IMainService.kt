@@ -184,4 +184,13 @@ interface IMainService : IZmService {
     fun removeOnSendMagicCodeForLoginDoneListener(listener: us.zoom.proguard.MagicCodeSendListener)
     fun addOnGetPasskeyAuthOptionsDoneListener(listener: us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener)
     fun removeOnGetPasskeyAuthOptionsDoneListener(listener: us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener)
+
+    /** The sign-in service's answer to an account's sign-in types, and the engine's initial configuration, for the sign-in page. */
+    fun addOnCheckLoginTypesListener(listener: us.zoom.proguard.CheckLoginTypesListener)
+    fun removeOnCheckLoginTypesListener(listener: us.zoom.proguard.CheckLoginTypesListener)
+    fun addOnRequestInitialConfigReadyList(listener: us.zoom.proguard.InitConfigReadyListener)
+    fun removeOnRequestInitialConfigReadyList(listener: us.zoom.proguard.InitConfigReadyListener)
+
+    /** A sign-in page's tap, for the sign-in telemetry. */
+    fun trackingSigninInteract(event: Int, feature: Int, source: Int, location: Int, element: Int)
 }

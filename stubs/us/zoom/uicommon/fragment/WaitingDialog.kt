@@ -36,6 +36,11 @@ class WaitingDialog : ZMDialogFragment() {
         fun newInstance(@StringRes messageRes: Int): WaitingDialog =
             WaitingDialog().apply { arguments = Bundle().apply { putInt(ARG_MESSAGE_RES, messageRes) } }
 
+        /** The same, whether the user may cancel it (its three callers pass true; taken as cancelable). */
+        @JvmStatic
+        fun newInstance(@StringRes messageRes: Int, cancelable: Boolean): WaitingDialog =
+            newInstance(messageRes).apply { isCancelable = cancelable }
+
         @JvmStatic
         fun newInstance(message: String?): WaitingDialog =
             WaitingDialog().apply { arguments = Bundle().apply { putString(ARG_MESSAGE, message) } }

@@ -34,14 +34,14 @@ import us.zoom.module.api.IMainService
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.proguard.ActivityLoginViewModel
 import us.zoom.proguard.ActivityLoginViewModelFactory
-import us.zoom.proguard.ActivityTransitionUtils
+import us.zoom.proguard.ActivityAnimator
 import us.zoom.proguard.AuthResult
 import us.zoom.proguard.CheckLoginTypesListener
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.EncryptionUtils
 import us.zoom.proguard.FingerprintCredentialStore
 import us.zoom.proguard.InitConfigReadyListener
-import us.zoom.proguard.InternalLinkChecker
+import us.zoom.proguard.PTAppProvider
 import us.zoom.proguard.InternationalMultiLogin
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.Logger4
@@ -52,7 +52,7 @@ import us.zoom.proguard.LoginUiState
 import us.zoom.proguard.LoginViewEvent
 import us.zoom.proguard.LoginViewModel2
 import us.zoom.proguard.LoginViewModelFactory
-import us.zoom.proguard.ResourcesUtils
+import us.zoom.proguard.ZmConfigUtils
 import us.zoom.proguard.ServiceLocator3
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ToastUtils
@@ -206,7 +206,7 @@ class LoginViewFragment : ZMFragment(),
     override fun onAuthFailed(message: String?) {
         Logger4.debug(TAG, "ConnectingTrace: onAuthFailed -> setShowingConnecting(false)")
         activityViewModel.setShowingConnecting(false)
-        message?.let { ToastUtils.show(it) }
+        message?.let { ToastUtils.showToast(it) }
     }
 
     /**
@@ -602,7 +602,7 @@ class LoginViewFragment : ZMFragment(),
     private fun navigateToLoginType(event: LoginViewEvent.NavigateToLoginType) {
         val activity = activity ?: return
         ZmAuthActivity.Companion.show(
-            activity as ZMActivity, event.loginType, event.userName, event.authOptions, event.source, loginBundle
+            activity as ZMActivity, event.loginType, event.authOptions, event.source, event.userName, loginBundle
         )
     }
     
@@ -628,8 +628,8 @@ class LoginViewFragment : ZMFragment(),
         // The URL is either the app's web URL from getURLByType(6), or
         // "<zm_zoom_scheme>://client/signup". It is null when no app is available, and an empty or
         // null URL opens nothing.
-        val signupUrl = if (ResourcesUtils.getBoolean(requireContext(), R.bool.zm_config_show_signup_as_web_url, false)) {
-            val app = InternalLinkChecker.getInstance().getPtApp()
+        val signupUrl = if (ZmConfigUtils.getBoolean(requireContext(), R.bool.zm_config_show_signup_as_web_url, false)) {
+            val app = PTAppProvider.getInstance().getApp()
             app?.getURLByType(6)
         } else {
             val host = requireContext().getString(R.string.zm_zoom_scheme) + "://client/signup"
@@ -684,7 +684,7 @@ class LoginViewFragment : ZMFragment(),
         signinService?.trackingSigninInteract(67, 68, 2, 62, 304)
         // 11001 is the request code for the started activity.
         SwitchAccountActivity.show(activity, R.string.zm_btn_switch_account, false, 11001)
-        ActivityTransitionUtils.overridePendingTransition(activity, R.anim.zm_slide_in_right, R.anim.zm_slide_out_left)
+        ActivityAnimator.overridePendingTransition(activity, R.anim.zm_slide_in_right, R.anim.zm_slide_out_left)
     }
     
     private fun showWorkspaceSelector() {
@@ -717,7 +717,7 @@ class LoginViewFragment : ZMFragment(),
 
         val signService = ServiceLocator3.getInstance().getService(IZmSignService::class.java)
         signService?.loginApp?.let { loginApp ->
-            loginApp.setLoginState(0)
+            loginApp.setLoginStatus(0)
         }
 
         val fragmentManager = activity.supportFragmentManager

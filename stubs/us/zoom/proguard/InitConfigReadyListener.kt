@@ -1,0 +1,6 @@
+package us.zoom.proguard
+
+/** Stand-in for the engine's notice that its initial configuration is ready (not in this tree). */
+interface InitConfigReadyListener {
+    fun onInitConfigReady()
+}
