@@ -1,18 +1,21 @@
 package com.zoho.desk.platform.sdk.v2.ui.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.zoho.desk.platform.binder.core.handlers.ZPViewHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ViewModelRefreshHandler implements ZPViewHandler {
-    public final SessionContext viewModel;
+    public final ScreenViewModel viewModel;
 
-    public ViewModelRefreshHandler(SessionContext sessionContext) {
-        this.viewModel = sessionContext;
+    public ViewModelRefreshHandler(ScreenViewModel screenViewModel) {
+        this.viewModel = screenViewModel;
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPViewHandler
     public final void refresh() {
-        // Each refresh hands a new FragmentViewModels action, built from this view model, to
-        // f10.i_2.c.
-        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new FragmentViewModels(this.viewModel, null), 3);
+        // Each refresh launches a new refresh action, built from this view model, on its scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitUIStateRefreshActionKt.EmitUIStateRefreshAction(this.viewModel, continuation));
     }
 }
