@@ -1,50 +1,47 @@
 package com.zoho.desk.platform.sdk.v2.ui.viewmodel;
 
-import androidx.lifecycle.ViewModelKt;
 import com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Same forwarding as ListEventHandler. Each call builds a fresh action object. Index, count and
- * position values are not checked here, so negative or oversized ones pass straight through.
+ * Same forwarding as ListEventHandler but with a SessionContext and different action classes. Each
+ * call builds a fresh action object. Index, count and position values are not checked here, so
+ * negative or oversized ones pass straight through.
  */
 public final class ListItemEventHandler implements ZPListViewHandler {
-    public final ScreenViewModel viewModel;
+    public final SessionContext viewModel;
 
-    public ListItemEventHandler(ScreenViewModel sessionContext) {
+    public ListItemEventHandler(SessionContext sessionContext) {
         this.viewModel = sessionContext;
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void delete(int index, int count) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HapticFeedbackEmitter(this.viewModel, index, count));
+        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new DeleteItemAction(this.viewModel, index, count, null), 3);
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void insert(int index, int count) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VibrationEmitter(this.viewModel, index, count));
+        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new EbookDismissFlags(this.viewModel, index, count, null), 3);
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void move(int fromIndex, int toIndex) {
         // fromIndex and toIndex keep their order in the action.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HapticRequestEmitter(this.viewModel, fromIndex, toIndex));
+        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new MoveItemAction(this.viewModel, fromIndex, toIndex, null), 3);
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void refresh() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitRefreshEventActionKt.EmitRefreshEventAction(this.viewModel, continuation));
+        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new MessageRepository(this.viewModel, null), 3);
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void select(int position, boolean isDoubleTap) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitScrollEventActionKt.EmitScrollEventAction(this.viewModel, position, isDoubleTap, continuation));
+        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new SelectItemAction(this.viewModel, position, isDoubleTap, null), 3);
     }
 
     @Override // com.zoho.desk.platform.binder.core.handlers.ZPListViewHandler
     public final void update(int index, int count) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChipListCallback(this.viewModel, index, count));
+        f10.i_2.c(androidx.lifecycle.p1_2.a(this.viewModel), null, null, new DataItemAdapter(this.viewModel, index, count, null), 3);
     }
 }
