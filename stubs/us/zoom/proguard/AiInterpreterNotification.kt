@@ -13,7 +13,7 @@ class AiInterpreterNotification : AiInterpreterNotificationApi, AiInterpreterHos
     private val panelActions = MutableSharedFlow<Int>()
 
     val aiInterpretationToggleActionNotification: SharedFlow<Boolean> = toggleActions.asSharedFlow()
-    val aiInterpretationPanelActionNotification: SharedFlow<Int> = panelActions.asSharedFlow()
+    override val aiInterpretationPanelActionNotification: SharedFlow<Int> = panelActions.asSharedFlow()
 
     override fun performToggleAction(showBottomSheet: Boolean) {
         toggleActions.tryEmit(showBottomSheet)

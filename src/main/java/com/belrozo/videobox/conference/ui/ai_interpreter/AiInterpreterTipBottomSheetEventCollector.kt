@@ -27,8 +27,8 @@ object AiInterpreterTipBottomSheetEventCollector {
             // that and restarted with a new collector each time STARTED is reached again.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val collector = PanelActionCollector(activity)
-                AiInterpreterServiceLocator.getServiceImpl().conf
-                    .aiInterpreterEventFactory.notification.aiInterpretationPanelActionNotification
+                AiInterpreterServiceLocator.meeting().aiInterpreter()
+                    .notification.aiInterpretationPanelActionNotification
                     .collect(collector)
             }
         }
