@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import app.parcel.TriggerAction
 import triggers.result.TriggerResult
 import triggers.usecases.ActionTriggerStore
-import triggers.usecases.InitiateTrigger
+import app.triggers.usecases.InitiateTrigger
 import triggers.usecases.TriggerActionStore
 import triggers.usecases.TriggerAlarmStore
 import triggers.usecases.TriggerCacheStore
@@ -33,8 +33,8 @@ object TriggerManager {
     private val triggersRepositoryLazy: TriggersRepository by lazy {
         val application = MobilistenInitProvider.a_2.b()!!
         // Reuses the shared repository instance, creating it on first use
-        TriggersRepository.g_4 ?: synchronized(TriggersRepository.h_4) {
-            TriggersRepository(application).also { TriggersRepository.g_4 = it }
+        TriggersRepository.instance ?: synchronized(TriggersRepository.lock) {
+            TriggersRepository(application).also { TriggersRepository.instance = it }
         }
     }
 
@@ -91,13 +91,13 @@ object TriggerManager {
 
     @JvmStatic
     fun getTriggerId(actionType: ActionType): String? {
-        return (triggerActionStoreLazy.repository.i(actionType).b() as TriggerAction?)?.triggerId()
+        return (triggerActionStoreLazy.repository.i(actionType).data as TriggerAction?)?.triggerId()
     }
 
     @JvmStatic
     @JvmOverloads
     fun getTriggerAlarm(actionType: ActionType): TriggerAlarm? {
-        return triggerAlarmStoreLazy.repository.f(actionType, null, null).b() as TriggerAlarm?
+        return triggerAlarmStoreLazy.repository.f(actionType, null, null).data as TriggerAlarm?
     }
 
     @JvmOverloads
@@ -106,7 +106,7 @@ object TriggerManager {
         id: String? = null,
         dataSource: GetTriggerCacheUseCase.DataSource = GetTriggerCacheUseCase.DataSource.CacheAndPreferences
     ): Trigger? {
-        return getTriggerCacheUseCaseLazy.a.c(actionType, id, dataSource).b() as Trigger?
+        return getTriggerCacheUseCaseLazy.triggersRepository.getTrigger(actionType, id, dataSource).data as Trigger?
     }
 
     @JvmStatic
@@ -167,6 +167,6 @@ object TriggerManager {
 
     @JvmStatic
     fun clearTriggerCache(actionType: ActionType) {
-        triggerCacheStoreLazy.repository.h(actionType)
+        triggerCacheStoreLazy.repository.removeTrigger(actionType)
     }
 }
