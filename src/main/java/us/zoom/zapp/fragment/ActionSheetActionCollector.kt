@@ -8,7 +8,7 @@ internal class ActionSheetActionCollector(
 ) : FlowCollector<ActionSheetAction> {
 
     suspend fun collectActionSheetAction(action: ActionSheetAction) {
-        component.onHandleActionSheetAction(action)
+        component.handleActionSheetAction(action)
     }
 
     /**

@@ -5,8 +5,8 @@ internal class ActionSheetStateCollectorJob(
 ) {
     suspend fun collectState() {
         // If the view model or flow is missing, this returns quietly without collecting.
-        val viewModel = component.getActionSheetViewModel() ?: return
-        val flow = viewModel.actionSheetActions ?: return
+        val viewModel = component.actionSheetViewModel ?: return
+        val flow = viewModel.actionFlow
         flow.collect(ActionSheetActionCollector(component))
     }
 }

@@ -5,7 +5,7 @@ internal class CallBackStateCollectorJob(
 ) {
     suspend fun collectState() {
         val viewModel = component.getCallBackViewModel() ?: return
-        val flow = viewModel.closeZappRequests ?: return
+        val flow = viewModel.closeAppFlow
         // Suspends until the flow completes or the calling coroutine is cancelled.
         flow.collect(CloseZappCollector(component))
     }

@@ -3,7 +3,7 @@ package us.zoom.zapp.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import f10.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class CallBackStateLauncer (
     private val fragment: Fragment,
@@ -20,7 +20,7 @@ internal class CallBackStateLauncer (
             .repeatOnLifecycle(mainActiveState) {
                 // Cancelled when the state drops below mainActiveState; a fresh job starts each
                 // time it returns.
-                CallBackStateCollectorJob(zappAppComponent).invoke(this)
+                CallBackStateCollectorJob(zappAppComponent).collectState()
             }
     }
 }

@@ -7,7 +7,7 @@ internal class CloseZappCollector(
 ) : FlowCollector<String> {
 
     suspend fun collectCloseZapp(appId: String) {
-        component.closeZapp(appId)
+        component.closeApp(appId)
     }
 
     /**

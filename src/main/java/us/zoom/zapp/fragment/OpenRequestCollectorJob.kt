@@ -1,12 +1,12 @@
 package us.zoom.zapp.fragment
 
-import f10.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class OpenRequestCollectorJob(
     private val zappAppComponent: ZappAppComponent
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         // Returns at once without collecting if the view model or flow is null.
-        zappAppComponent.getCallBackViewModel()?.getOpenRequestFlow()?.collect(ZappOpenRequestCollector(zappAppComponent))
+        zappAppComponent.getCallBackViewModel()?.openAppRequestFlow?.collect(ZappOpenRequestCollector(zappAppComponent))
     }
 }

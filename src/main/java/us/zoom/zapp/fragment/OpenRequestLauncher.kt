@@ -3,7 +3,7 @@ package us.zoom.zapp.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import f10.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class OpenRequestLauncher(
     private val fragment: Fragment,

@@ -8,7 +8,7 @@ internal class TitleBarActionCollector(
 ) : FlowCollector<ZappTitleBarAction> {
 
     suspend fun collectTitleBarAction(action: ZappTitleBarAction) {
-        component.onHandleTitleBarAction(action)
+        component.handleTitleBarAction(action)
     }
 
     /**

@@ -23,9 +23,9 @@ class TitleBarViewModelObserverBlock(
             val viewModel = component.getTitleBarViewModel() ?: return@model
 
             // A missing value skips only this run.
-            val titleBarActions = viewModel.getTitleBarActionFlow() ?: return@model
+            val titleBarActions = viewModel.actionFlow
 
-            titleBarActions.collect(ZappAppComponent.TitleBarActionCollector(component))
+            titleBarActions.collect(TitleBarActionCollector(component))
         }
     }
 }

@@ -19,13 +19,13 @@ class UIViewModelObserverBlock(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(mainActiveState) model@{
-            val viewModel = component.getUiViewModel() ?: return@model
+            val viewModel = component.getViewModel() ?: return@model
 
-            val pageStates = viewModel.getPageStateFlow() ?: return@model
+            val pageStates = viewModel.titleBarStateFlow
 
             // Collection is cancelled when the lifecycle leaves mainActiveState and begins again
             // on re-entry.
-            pageStates.collect(ZappAppComponent.PageStateCollector(component))
+            pageStates.collect(PageStateCollector(component))
         }
     }
 }

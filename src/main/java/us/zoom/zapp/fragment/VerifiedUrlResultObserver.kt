@@ -9,6 +9,6 @@ internal class VerifiedUrlResultObserver(
     private val zappAppComponent: ZappAppComponent
 ) : (ZappVerifyUrlResult) -> Unit{
     override fun invoke(result: ZappVerifyUrlResult) {
-        zappAppComponent.onOpenVerifiedZappPage(result)
+        zappAppComponent.handleVerifyUrlResult(result)
     }
 }

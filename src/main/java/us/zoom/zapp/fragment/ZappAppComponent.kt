@@ -67,7 +67,7 @@ class ZappAppComponent(
     private val commonZapp: CommonZapp? =
             ZappServiceProvider.get(appInst).getCommonZappHolder()?.getCommonZapp()
 
-    private var actionSheetViewModel: ZappActionSheetViewModel? =
+    internal var actionSheetViewModel: ZappActionSheetViewModel? =
             null
 
     override fun initObservers() {
@@ -275,12 +275,12 @@ class ZappAppComponent(
         }
     }
 
-    private fun handleOpenResult(result: ZappJsAppResult) {
+    internal fun handleOpenResult(result: ZappJsAppResult) {
         Logger4.info(TAG, "onZappOpenRequestReceived action:${result.getAction()}.")
         handleJsAppAction(result)
     }
 
-    private fun handleVerifyUrlResult(result: ZappVerifyUrlResult) {
+    internal fun handleVerifyUrlResult(result: ZappVerifyUrlResult) {
         // A result without an app id or url is dropped. A failed verification is only logged.
         val appId = result.getAppId() ?: return
         val url = result.getUrl() ?: return
@@ -331,7 +331,7 @@ class ZappAppComponent(
         return !shouldOverrideUrl(view, stringUrl)
     }
 
-    private fun handleTitleBarAction(action: ZappTitleBarAction) {
+    internal fun handleTitleBarAction(action: ZappTitleBarAction) {
         Logger4.info(TAG, "Handle title bar action: $action.")
         when (action) {
             ZappTitleBarAction.Back -> {
@@ -397,14 +397,14 @@ class ZappAppComponent(
         startMeetingForZapp()
     }
 
-    private fun updateTitleBarState(state: ZappTitleBarState) {
+    internal fun updateTitleBarState(state: ZappTitleBarState) {
         // Every new title bar state also closes any open action sheet, so a sheet never stays on
         // screen for a stale state.
         getTitleBarViewModel()?.updateState(state, false)
         actionSheetViewModel?.dismiss()
     }
 
-    private fun handleActionSheetAction(action: ActionSheetAction) {
+    internal fun handleActionSheetAction(action: ActionSheetAction) {
         Logger4.info(TAG, "Handle action sheet action: $action.")
         when (action) {
             is ZappInviteAction -> {
@@ -610,7 +610,7 @@ class ZappAppComponent(
         startMeetingForZapp()
     }
 
-    private fun closeApp(appId: String) {
+    internal fun closeApp(appId: String) {
         // Closing reuses JS action 2, so it follows the same close path as a close request from
         // the page.
         handleJsAppAction(ZappJsAppResult(appId, 2))

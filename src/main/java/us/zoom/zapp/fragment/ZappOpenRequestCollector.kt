@@ -8,7 +8,7 @@ internal class ZappOpenRequestCollector(
 ) : FlowCollector<ZappJsAppResult> {
 
     suspend fun collectZappOpenRequest(result: ZappJsAppResult) {
-        component.onZappOpenRequestReceived(result)
+        component.handleOpenResult(result)
     }
 
     /**
