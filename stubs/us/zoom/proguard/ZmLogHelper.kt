@@ -1,9 +1,13 @@
 package us.zoom.proguard
 
+import com.belrozo.videobox.confapp.videoeffects.ZmConfVideoEffectsAPI
+import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
+
 /**
  * Stand-in for the video-effect pages' shared helper (not in this tree), as these callers reach it: its
  * log, and the video-effect settings the engine keeps. The engine is not here (see README): the
- * settings and the local video's render are kept for the running app only.
+ * settings and the local video's render are kept for the running app only. The module's pages wait out of this build
+ * (see README), so its page factory makes none.
  */
 object ZmLogHelper {
     private val config = VideoEffectsConfig()
@@ -39,6 +43,14 @@ object ZmLogHelper {
     fun registerApi(api: Any) {
         this.api = api
     }
+
+    /** The conference side's API the module was handed (the screen clears the AI background resources through it), while set up. */
+    @JvmStatic
+    fun getsImp(): ZmConfVideoEffectsAPI? = api as? ZmConfVideoEffectsAPI
+
+    /** The module's page factory: the page the video-effects screen shows for its host; the module's pages are not in this build, so none. */
+    @JvmStatic
+    fun createPage(host: ZmPageHost): ZmAbsComposePage? = null
 
     @JvmStatic
     fun initModule() {

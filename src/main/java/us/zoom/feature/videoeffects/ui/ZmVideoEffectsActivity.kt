@@ -49,7 +49,7 @@ public abstract class ZmVideoEffectsActivity : ZMActivity(), ZmPageHost {
     setContent {
       ZmScaffold(ThemeStyle.Default) {
         Box(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
-          page.Compose()
+          page?.MainPage()
         }
       }
     }
@@ -71,7 +71,7 @@ public abstract class ZmVideoEffectsActivity : ZMActivity(), ZmPageHost {
   @SuppressLint("MissingSuperCall")
   public override fun onRequestPermissionsResult(
     requestCode: Int,
-    permissions: Array<out String>,
+    permissions: Array<String>,
     grantResults: IntArray,
   ) {
     // Permission results go only to the page; super is not called.
