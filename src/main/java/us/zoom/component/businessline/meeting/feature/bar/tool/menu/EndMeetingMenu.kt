@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R
 
 class EndMeetingMenu(
     private val controller: ZmToolbarPageController,
-    private val tag: String,
+    override val tag: String,
 ) : ToolbarMenu {
 
     companion object {
@@ -118,14 +118,12 @@ class EndMeetingMenu(
         // The menu is dismissed before the meeting action runs; onClickLeaveMeeting keeps the same
         // order.
         controller.onMenuDismiss(this)
-        controller.endMeeting()
+        controller.onRequestEndMeeting()
     }
 
     private fun onClickLeaveMeeting() {
         Logger4.log(TAG, "onClickLeaveMeeting called")
         controller.onMenuDismiss(this)
-        controller.leaveMeeting()
+        controller.onRequestLeaveMeeting()
     }
-
-    override fun getTag(): String = tag
 }

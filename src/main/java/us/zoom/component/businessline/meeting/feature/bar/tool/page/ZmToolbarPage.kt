@@ -66,7 +66,7 @@ class ZmToolbarPage(
       // across recompositions. It is cancelled when MainPage leaves composition, so events sent
       // while it is absent are not handled here.
       LaunchedEffect(true) {
-         toolbarController.events.collect { event ->
+         toolbarController.actionFlow.collect { event ->
             when (event) {
                is TranscriptEvent.ClosePage -> {
                   host.requestClosePage(PageCloseRequest(true))
@@ -120,10 +120,10 @@ class ZmToolbarPage(
          // A result code of 0 is PackageManager.PERMISSION_GRANTED. getOrNull keeps a grantResults
          // array shorter than permissions from throwing.
          if (permissions[i] == "android.permission.CAMERA" && grantResults.getOrNull(i) == 0) {
-            toolbarController.onCameraPermissionGranted(requestCode)
+            toolbarController.onCamPermGranted(requestCode)
          }
          if (permissions[i] == "android.permission.RECORD_AUDIO" && grantResults.getOrNull(i) == 0) {
-            toolbarController.onAudioPermissionGranted(requestCode)
+            toolbarController.onMicPermGranted(requestCode)
          }
       }
    }

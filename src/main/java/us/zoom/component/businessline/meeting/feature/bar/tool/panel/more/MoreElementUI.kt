@@ -134,12 +134,12 @@ fun MoreElementUI(
                 testTag = item.testTag,
                 iconRes = item.icon,
                 labelRes = item.label,
-                label = item.labelText,
-                badge = item.badge,
-                accessibilityLabel = item.accessibilityLabel,
-                badgeCount = item.badgeCount,
-                count = item.count,
-                showDot = item.showDot,
+                label = item.subLabel,
+                badge = item.badgeText,
+                accessibilityLabel = item.contentDescription,
+                badgeCount = item.unreadCount,
+                count = item.badgeCount,
+                showDot = item.highlighted,
                 enabled = item.enabled,
                 description = item.description,
                 onClick = { onClickFeatureItem(item) }
@@ -150,7 +150,7 @@ fun MoreElementUI(
 
 /**
  * Sample panel: 11 feature items on a 3 x 3 grid give two pages, nine items and then two. The
- * participants item has count 29, so "29" is shown.
+ * participants item has badgeCount 29 (the count), so "29" is shown.
  */
 @Composable
 fun MoreElementsPanel() {
@@ -183,44 +183,44 @@ fun MoreElementsPanel() {
                 icon = R.drawable.icon_toolbar_mic_off,
                 label = R.string.zm_btn_unmute,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
             ToolbarItem(
                 icon = R.drawable.icon_toolbar_video_on,
                 label = R.string.zm_btn_stop_video,
-                showDot = true,
+                highlighted = true,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
             ToolbarItem(
                 icon = R.drawable.icon_toolbar_zoom_ai_interpreter,
                 label = R.string.zm_start_vt_meeting_setting_1127445,
-                badge = "BETA",
-                badgeCount = 0,
+                badgeText = "BETA",
+                unreadCount = 0,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
             ToolbarItem(
                 icon = R.drawable.icon_toolbar_plist,
                 label = R.string.zm_btn_participants,
-                count = 29,
+                badgeCount = 29,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
             ToolbarItem(
                 icon = R.drawable.icon_toolbar_chat,
                 label = R.string.zm_btn_chat_109011,
-                badgeCount = 12,
+                unreadCount = 12,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
@@ -228,9 +228,9 @@ fun MoreElementsPanel() {
                 icon = R.drawable.icon_toolbar_record,
                 label = R.string.zm_record_btn_start_record,
                 testTag = "us.zoom.videomeetings.R.string.zm_record_btn_start_record",
-                badgeCount = 5,
+                unreadCount = 5,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
@@ -238,7 +238,7 @@ fun MoreElementsPanel() {
                 icon = R.drawable.icon_toolbar_mic_off,
                 label = R.string.zm_btn_unmute,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
@@ -246,34 +246,34 @@ fun MoreElementsPanel() {
                 icon = R.drawable.icon_toolbar_video_on,
                 label = R.string.zm_btn_stop_video,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
             ToolbarItem(
                 icon = R.drawable.icon_toolbar_plist,
                 label = R.string.zm_btn_participants,
-                badgeCount = 2,
+                unreadCount = 2,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
             ToolbarItem(
                 icon = R.drawable.icon_toolbar_chat,
                 label = R.string.zm_btn_chat_109011,
-                badgeCount = 12,
+                unreadCount = 12,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
         add(
             ToolbarItem(
                 icon = R.drawable.icon_toolbar_record,
                 label = R.string.zm_record_btn_start_record,
-                badgeCount = 5,
+                unreadCount = 5,
                 enabled = true,
-                onClick = {}
+                clickAction = {}
             )
         )
     }

@@ -26,7 +26,7 @@ class MorePanel(
 
         // Each flow is collected with the lifecycle, so collection pauses while the owner is below
         // STARTED.
-        val featureState = toolbarController.J0().collectAsStateWithLifecycle()
+        val featureState = toolbarController.itemsFlow.collectAsStateWithLifecycle()
         val reactionState = controller.g().collectAsStateWithLifecycle()
         val reactionFlagsState = controller.f().collectAsStateWithLifecycle()
         val emojiDynamicState = controller.e().collectAsStateWithLifecycle()
@@ -77,18 +77,18 @@ class MorePanel(
     private fun onClickRaiseHand() {
         onDismissRequest()
 
-        toolbarController.z2()
+        toolbarController.onClickHandBtnExternally()
     }
 
     private fun onClickMore() {
         onDismissRequest()
 
-        toolbarController.y2()
+        toolbarController.onClickReactionBtnExternally()
     }
 
     private fun onClickFeatureItem(item: ToolbarItem) {
         onDismissRequest()
-        item.B().invoke()
+        item.clickAction.invoke()
     }
 
     private fun onClickReactionItem(item: MoreReactionItem) {
