@@ -77,6 +77,15 @@ class ThemeColorScheme(private val dark: Boolean = false) {
     val outlineColor: Color get() = divider()
     val buttonColor: Color get() = text
     val actionText: Color get() = accentBlue
+    // the toolbar's more panel: its texts, the unread badge and dot (red), their border, the count's and beta tag's fills
+    val primaryText: Color get() = text
+    val secondaryText: Color get() = secondaryText()
+    val badgeBackground: Color get() = Color(0xFFE02828)
+    val dotBackground: Color get() = Color(0xFFE02828)
+    val badgeBorder: Color get() = surfaceBackground()
+    val countBackground: Color get() = backgroundSecondary
+    val betaBackground: Color get() = accentBlue
+    val betaText: Color get() = Color.White
     // the meeting popup's box
     val popupBackground: Color get() = surfaceBackground()
 

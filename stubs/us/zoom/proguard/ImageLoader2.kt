@@ -12,8 +12,8 @@ object ImageLoader2 {
     const val RESULT_NO_FILE = -1
 
     @JvmStatic
-    fun displayImage(messenger: MessengerInstance, imageView: ImageView?, fileID: String?, callback: LoadCallback) {
-        callback.onError(RESULT_NO_FILE)
+    fun displayImage(messenger: MessengerInstance, imageView: ImageView?, fileID: String?, callback: LoadCallback?) {
+        callback?.onError(RESULT_NO_FILE)
     }
 
     interface LoadCallback {

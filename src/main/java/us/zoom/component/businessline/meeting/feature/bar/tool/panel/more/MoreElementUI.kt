@@ -64,16 +64,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.launch
-import us.zoom.proguard.ComposeTheme
-import us.zoom.proguard.CustomEmojiLoader
+import us.zoom.proguard.AppTheme
 import us.zoom.proguard.ImageLoader2
-import us.zoom.proguard.LocalAppColors
+import us.zoom.proguard.LocalThemeColors
 import us.zoom.proguard.MoreReactionItem
 import us.zoom.proguard.RaiseHandIconHelper
 import us.zoom.proguard.ToolbarItem
 import us.zoom.proguard.ZmPageIndicator
 import us.zoom.proguard.ZmScaffold
-import us.zoom.proguard.ZmThemeMode
+import us.zoom.proguard.ThemeStyle
 import us.zoom.zmeetingmsg.model.msg.MeetingMessenger
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr
@@ -277,7 +276,7 @@ fun MoreElementsPanel() {
             )
         )
     }
-    ZmScaffold(ZmThemeMode.Dark) {
+    ZmScaffold(ThemeStyle.Alternate) {
         Box(modifier = Modifier.wrapContentSize().background(Color(0xFF131619))) {
             MoreElementUI(
                 modifier = Modifier.size(380.dp, 410.dp).align(Alignment.Center),
@@ -325,7 +324,7 @@ fun ReactionBarPreview() {
             )
         )
     }
-    ZmScaffold(ZmThemeMode.Dark) {
+    ZmScaffold(ThemeStyle.Alternate) {
         Box(modifier = Modifier.background(Color.Black)) {
             ReactionBar(
                 raiseHandState = 1,
@@ -345,7 +344,7 @@ fun ReactionBarPreview() {
 
 @Composable
 fun FeatureItemPreview() {
-    ZmScaffold(ZmThemeMode.Dark) {
+    ZmScaffold(ThemeStyle.Alternate) {
         FeatureItem(
             iconRes = R.drawable.icon_toolbar_chat,
             labelRes = R.string.zm_btn_chat_109011,
@@ -357,7 +356,7 @@ fun FeatureItemPreview() {
 
 @Composable
 fun ReactionItemPreview() {
-    ZmScaffold(ZmThemeMode.Dark) {
+    ZmScaffold(ThemeStyle.Alternate) {
         ReactionItem(
             labelRes = R.string.zm_lbl_more_reactions_1058359,
             iconRes = R.drawable.icon_toolbar_more,
@@ -368,7 +367,7 @@ fun ReactionItemPreview() {
 
 @Composable
 fun RaiseHandButtonPreview() {
-    ZmScaffold(ZmThemeMode.Dark) {
+    ZmScaffold(ThemeStyle.Alternate) {
         RaiseHandButton(raiseHandState = 1, onClick = {})
     }
 }
@@ -471,7 +470,7 @@ private fun RaiseHandButton(
         // A raised hand uses this fixed color instead of the theme's buttonBackground.
         Color(0x546E7680)
     } else {
-        LocalAppColors.current.buttonBackground
+        LocalThemeColors.current.buttonBackground
     }
     Row(
         modifier = Modifier
@@ -500,7 +499,7 @@ private fun RaiseHandButton(
         Text(
             text = label,
             modifier = Modifier.sizeIn(maxWidth = 160.dp).clearAndSetSemantics {},
-            color = LocalAppColors.current.secondaryText,
+            color = LocalThemeColors.current.secondaryText,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
@@ -716,7 +715,7 @@ private fun FeatureItemContent(
                             .offset(20.dp, (-5).dp)
                             .align(Alignment.TopStart)
                             .clearAndSetSemantics {},
-                        color = ComposeTheme.colors.secondaryText,
+                        color = AppTheme.colors.secondaryText,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,
@@ -728,7 +727,7 @@ private fun FeatureItemContent(
                         modifier = Modifier
                             .offset(8.dp, (-8).dp)
                             .size(8.dp)
-                            .background(LocalAppColors.current.badgeBackground, CircleShape)
+                            .background(LocalThemeColors.current.badgeBackground, CircleShape)
                             .align(Alignment.TopEnd),
                         contentAlignment = Alignment.Center
                     ) {}
@@ -747,7 +746,7 @@ private fun FeatureItemContent(
                         .offset(4.dp, 0.dp)
                         .height(20.dp)
                         .widthIn(min = 20.dp)
-                        .background(LocalAppColors.current.badgeBackground, CircleShape)
+                        .background(LocalThemeColors.current.badgeBackground, CircleShape)
                         .padding(horizontal = 6.dp)
                         .align(Alignment.TopEnd),
                     contentAlignment = Alignment.Center
@@ -755,7 +754,7 @@ private fun FeatureItemContent(
                     Text(
                         text = badgeText,
                         modifier = Modifier.clearAndSetSemantics {},
-                        color = LocalAppColors.current.primaryText,
+                        color = LocalThemeColors.current.primaryText,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
@@ -771,7 +770,7 @@ private fun FeatureItemContent(
                         .offset(28.dp, 2.dp)
                         .height(20.dp)
                         .widthIn(min = 20.dp)
-                        .background(LocalAppColors.current.betaBackground, RoundedCornerShape(99))
+                        .background(LocalThemeColors.current.betaBackground, RoundedCornerShape(99))
                         .padding(horizontal = 8.dp, vertical = 2.dp)
                         .align(Alignment.TopEnd),
                     contentAlignment = Alignment.Center
@@ -779,7 +778,7 @@ private fun FeatureItemContent(
                     Text(
                         text = badge,
                         modifier = Modifier.clearAndSetSemantics {},
-                        color = LocalAppColors.current.betaText,
+                        color = LocalThemeColors.current.betaText,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
@@ -791,7 +790,7 @@ private fun FeatureItemContent(
         Text(
             text = labelText,
             modifier = Modifier.clearAndSetSemantics {},
-            color = LocalAppColors.current.primaryText,
+            color = LocalThemeColors.current.primaryText,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
@@ -847,7 +846,7 @@ private fun FeatureItemWithBackground(
     Column(
         modifier = modifier
             .size(106.dp)
-            .background(LocalAppColors.current.buttonBackground, CircleShape)
+            .background(LocalThemeColors.current.buttonBackground, CircleShape)
             .alpha(if (enabled) 1f else 0.38f)
             .semantics(mergeDescendants = true) {
                 stateDescription = if (enabled) "" else disabledDescription
@@ -865,7 +864,7 @@ private fun FeatureItemWithBackground(
                             .offset(20.dp, (-5).dp)
                             .align(Alignment.TopStart)
                             .clearAndSetSemantics {},
-                        color = ComposeTheme.colors.secondaryText,
+                        color = AppTheme.colors.secondaryText,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,
@@ -877,8 +876,8 @@ private fun FeatureItemWithBackground(
                         modifier = Modifier
                             .offset(8.dp, (-8).dp)
                             .size(8.dp)
-                            .background(LocalAppColors.current.dotBackground, CircleShape)
-                            .border(1.dp, LocalAppColors.current.badgeBorder, CircleShape)
+                            .background(LocalThemeColors.current.dotBackground, CircleShape)
+                            .border(1.dp, LocalThemeColors.current.badgeBorder, CircleShape)
                             .align(Alignment.TopEnd),
                         contentAlignment = Alignment.Center
                     ) {}
@@ -896,8 +895,8 @@ private fun FeatureItemWithBackground(
                         .offset(4.dp, 0.dp)
                         .height(20.dp)
                         .widthIn(min = 20.dp)
-                        .background(LocalAppColors.current.countBackground, CircleShape)
-                        .border(1.dp, LocalAppColors.current.badgeBorder, CircleShape)
+                        .background(LocalThemeColors.current.countBackground, CircleShape)
+                        .border(1.dp, LocalThemeColors.current.badgeBorder, CircleShape)
                         .padding(horizontal = 6.dp)
                         .align(Alignment.TopEnd),
                     contentAlignment = Alignment.Center
@@ -905,7 +904,7 @@ private fun FeatureItemWithBackground(
                     Text(
                         text = badgeText,
                         modifier = Modifier.clearAndSetSemantics {},
-                        color = LocalAppColors.current.primaryText,
+                        color = LocalThemeColors.current.primaryText,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
@@ -918,7 +917,7 @@ private fun FeatureItemWithBackground(
         Text(
             text = labelText,
             modifier = Modifier.clearAndSetSemantics {},
-            color = LocalAppColors.current.primaryText,
+            color = LocalThemeColors.current.primaryText,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
@@ -1022,16 +1021,16 @@ private fun createEmojiImageView(
     mgr: CustomEmojiMgr,
     entryId: String,
     onEmojiClick: (() -> Unit)?,
-    imageLoader: ImageLoader2,
+    imageLoader: MeetingMessenger,
     context: Context,
 ): ImageView {
     val imageView = ImageView(context)
     imageView.scaleType = ImageView.ScaleType.FIT_CENTER
     // The custom emoji file info is created before loading starts.
     mgr.createCustomEmojiFileInfoByFileID(entryId)
-    CustomEmojiLoader.load(
+    ImageLoader2.displayImage(
         imageLoader, imageView, entryId,
-        onEmojiClick?.let { EmojiImageLoadCallback(fileId = entryId, imageView = imageView, onClick = it) }
+        onEmojiClick?.let { EmojiImageLoadCallback(fileId = entryId, view = imageView, onFailure = it) }
     )
     return imageView
 }
