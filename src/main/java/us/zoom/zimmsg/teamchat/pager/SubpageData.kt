@@ -3,7 +3,6 @@ package us.zoom.zimmsg.teamchat.pager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import us.zoom.proguard.PageData
-import us.zoom.proguard.SubpageSource
 
 /**
  * extras and position are declared in the body, so the generated copy, hashCode and toString
@@ -54,7 +53,7 @@ data class SubpageData @JvmOverloads constructor(
             }
         }
 
-        private class DataPageFactory(private val data: SubpageSource): PageFactory {
+        private class DataPageFactory(private val data: SubpageData): PageFactory {
 
             override fun getName(): String {
                 return data.getName()
@@ -82,7 +81,7 @@ data class SubpageData @JvmOverloads constructor(
                 }
         }
 
-        fun createFromData(data: SubpageSource): SubpageData {
+        fun createFromData(data: SubpageData): SubpageData {
 
             // Same lookup as create, keyed by the data's name. The data's key, extras and position
             // are carried over.
@@ -90,10 +89,10 @@ data class SubpageData @JvmOverloads constructor(
 
             val factory = page?.getPageInfo()?.getFactory() ?: DataPageFactory(data)
             return SubpageData(
-                data.getKey(),
+                data.getSubpageKey(),
                 data.getName(),
                 "",
-                with(data.getFragmentClassName()) {
+                with(data.getClassNameProvider()) {
                     // The data's provider is probed with null. An empty result falls back to the
                     // matched page's provider, or to one that always returns an empty string.
                     if (this(null).isEmpty()) {

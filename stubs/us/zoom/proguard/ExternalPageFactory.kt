@@ -1,0 +1,18 @@
+package us.zoom.proguard
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import us.zoom.zimmsg.teamchat.pager.PageFactory
+import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
+
+/**
+ * Stand-in for the team chat's external requests tab page factory (not in this tree): named by the tab's key; the tab's page
+ * is in no file, so it builds an empty page.
+ */
+class ExternalPageFactory : PageFactory {
+
+    override fun getName(): String = MMCLTabItemDef.EXTERNAL.tabKey()
+
+    override fun createFragment(id: String?, extras: Bundle?): Fragment? =
+        PageFactory.DefaultPageFactory.createFragment(null, extras)
+}
