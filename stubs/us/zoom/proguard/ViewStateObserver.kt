@@ -10,4 +10,14 @@ class ViewStateObserver<T> {
     var onEmpty: () -> Unit = {}
     var onError: (Int?, String?, Throwable?) -> Unit = { _, _, _ -> }
     var onProgress: (Float) -> Unit = {}
+
+    /** Sets the success callback, the form the tab bar controller writes. */
+    fun onSuccess(block: (T) -> Unit) {
+        onSuccess = block
+    }
+
+    /** Sets the error callback, the form the tab bar controller writes. */
+    fun onFailed(block: (Int?, String?, Throwable?) -> Unit) {
+        onError = block
+    }
 }

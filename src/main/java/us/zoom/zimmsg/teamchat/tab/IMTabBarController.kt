@@ -135,13 +135,13 @@ class IMTabBarController(
     }
 
     private fun hasChipForTab(tab: TabEntry): Boolean {
-        val target = tab.config.key
+        val target = tab.tab.key
         return getTabBarLayout()?.chips?.any { it.tag == target } == true
     }
 
     private fun removeChipForTab(tab: TabEntry) {
         getTabBarLayout()?.let {
-            it.removeChipAt(it.indexOfTag(tab.config.key))
+            it.removeChipAt(it.indexOfTag(tab.tab.key))
         }
     }
 
@@ -165,14 +165,14 @@ class IMTabBarController(
                 }
                 index += 1
             }
-            Logger4.d(TAG, "[setTabs] starts to set tabs: ${tabs.joinToString(",") { it.config.key }}")
+            Logger4.d(TAG, "[setTabs] starts to set tabs: ${tabs.joinToString(",") { it.tab.key }}")
             layout.clearChips()
             onClearBlock()
 
             index = 0
             var hasSelected = false
             tabs.forEach {
-                if (it.config.key == "All") {
+                if (it.tab.key == "All") {
                     addTab(
                         it,
                         onSetBadgeStyle = { chip, tab -> setChipBadgesForAllTab(chip, tab) },
@@ -222,16 +222,16 @@ class IMTabBarController(
     private fun pinTab(layout: ZMPrismChipTabLayout, pinTab: TabEntry) {
         val pinnedTask = Runnable {
             if (hasChipForTab(pinTab)) {
-                Logger4.d(TAG, "[pinTabEvent_onSuccess] ${pinTab.config.key} has been existing.")
+                Logger4.d(TAG, "[pinTabEvent_onSuccess] ${pinTab.tab.key} has been existing.")
                 removeChipForTab(pinTab)
                 tabChangeListener?.let { listener ->
-                    listener.onTabRemoved(pinTab, layout.chips.indexOfFirst { it.tag == pinTab.config.key })
+                    listener.onTabRemoved(pinTab, layout.chips.indexOfFirst { it.tag == pinTab.tab.key })
                 }
             }
             addTab(pinTab, 0)
             tabChangeListener?.onTabPinned(pinTab)
-            if (curTag == pinTab.config.key) {
-                layout.post { selectChipByTag(pinTab.config.key, false) }
+            if (curTag == pinTab.tab.key) {
+                layout.post { selectChipByTag(pinTab.tab.key, false) }
             }
         }
         if(refreshingTabs) {
@@ -245,10 +245,10 @@ class IMTabBarController(
     private fun unpinTab(layout: ZMPrismChipTabLayout, unPinTab: TabEntry) {
         if (hasChipForTab(unPinTab)) {
             val unpinnedTask = Runnable {
-                Logger4.d(TAG, "[unpinTabEvent\$onSuccess] ${unPinTab.config.key} has been existing.")
+                Logger4.d(TAG, "[unpinTabEvent\$onSuccess] ${unPinTab.tab.key} has been existing.")
                 removeChipForTab(unPinTab)
-                tabChangeListener?.onTabRemoved(unPinTab, layout.indexOfTag(unPinTab.config.key))
-                val originalIndex = teamChatBodyCompose.tabsModel.indexOfTab(unPinTab.config.key)
+                tabChangeListener?.onTabRemoved(unPinTab, layout.indexOfTag(unPinTab.tab.key))
+                val originalIndex = teamChatBodyCompose.tabsModel.indexOfTab(unPinTab.tab.key)
                 if (originalIndex > 0) {
                     layout.post {
                         addTab(unPinTab, originalIndex)
@@ -257,7 +257,7 @@ class IMTabBarController(
                 }
             }
             // the selected chip is removed only after it has been unselected
-            if (layout.selectedChip?.tag == unPinTab.config.key) {
+            if (layout.selectedChip?.tag == unPinTab.tab.key) {
                 refreshTab(unPinTab)
                 pinnedTaskQueue.add(unpinnedTask)
             } else if (refreshingTabs) {
@@ -266,7 +266,7 @@ class IMTabBarController(
                 unpinnedTask.run()
             }
         } else {
-            Logger4.d(TAG, "[pinTabEvent_onSuccess] ${unPinTab.config.key} is not existing.")
+            Logger4.d(TAG, "[pinTabEvent_onSuccess] ${unPinTab.tab.key} is not existing.")
         }
     }
 
@@ -290,15 +290,15 @@ class IMTabBarController(
         }
         if(unreadCountInfo.tabKey == "All") {
             if (unreadCountInfo.unreadCount <= 0 && !unreadCountInfo.isMarkedUnread) {
-                chip.badgeStyle = NotifierBadgeStyle.NONE
+                chip.setBadgeStyle(NotifierBadgeStyle.NONE)
                 val badge = teamChatBodyCompose.navigation?.findItem("teamchat")?.badge
                 if (badge != null && badge.count != unreadCountInfo.unreadCount) {
                     badge.style = NotifierBadgeStyle.NUMBER
                     badge.count = 0
                 }
             } else {
-                chip.badgeStyle = NotifierBadgeStyle.DOT
-                chip.badgeCount = unreadCountInfo.unreadCount
+                chip.setBadgeStyle(NotifierBadgeStyle.DOT)
+                chip.setBadgeCount(unreadCountInfo.unreadCount)
                 val badge = teamChatBodyCompose.navigation?.findItem("teamchat")?.badge
                 if (badge != null && badge.count != unreadCountInfo.unreadCount) {
                     badge.style = NotifierBadgeStyle.NUMBER
@@ -307,39 +307,39 @@ class IMTabBarController(
             }
         } else {
             if (unreadCountInfo.unreadCount > 0) {
-                chip.badgeStyle = NotifierBadgeStyle.NUMBER
-                chip.maxBadgeCount = DEFAULT_BADGE_COUNT
-                chip.badgeCount = unreadCountInfo.unreadCount
+                chip.setBadgeStyle(NotifierBadgeStyle.NUMBER)
+                chip.setMaxBadgeCount(DEFAULT_BADGE_COUNT)
+                chip.setBadgeCount(unreadCountInfo.unreadCount)
                 return
             }
             if (unreadCountInfo.readCount > 0) {
-                if (chip.badgeCount > unreadCountInfo.readCount) {
-                    chip.badgeStyle = NotifierBadgeStyle.NUMBER
-                    chip.badgeCount = chip.badgeCount - unreadCountInfo.readCount
+                if (chip.getBadgeCount() > unreadCountInfo.readCount) {
+                    chip.setBadgeStyle(NotifierBadgeStyle.NUMBER)
+                    chip.setBadgeCount(chip.getBadgeCount() - unreadCountInfo.readCount)
                     return
                 }
-                chip.badgeStyle = NotifierBadgeStyle.NONE
-                chip.badgeCount = 0
+                chip.setBadgeStyle(NotifierBadgeStyle.NONE)
+                chip.setBadgeCount(0)
                 return
             }
-            if (unreadCountInfo.isMarkedUnread && chip.badgeStyle != NotifierBadgeStyle.DOT) {
-                chip.badgeStyle = NotifierBadgeStyle.DOT
-                chip.maxBadgeCount = DEFAULT_BADGE_COUNT
-                chip.badgeCount = 1
+            if (unreadCountInfo.isMarkedUnread && chip.getBadgeStyle() != NotifierBadgeStyle.DOT) {
+                chip.setBadgeStyle(NotifierBadgeStyle.DOT)
+                chip.setMaxBadgeCount(DEFAULT_BADGE_COUNT)
+                chip.setBadgeCount(1)
                 return
             }
-            if (!unreadCountInfo.isMarkedUnread && chip.badgeStyle != NotifierBadgeStyle.NONE) {
-                chip.badgeStyle = NotifierBadgeStyle.NONE
-                chip.badgeCount = 0
+            if (!unreadCountInfo.isMarkedUnread && chip.getBadgeStyle() != NotifierBadgeStyle.NONE) {
+                chip.setBadgeStyle(NotifierBadgeStyle.NONE)
+                chip.setBadgeCount(0)
             }
         }
     }
 
     private fun appendChip(tab: TabEntry) {
         val layout = getTabBarLayout() ?: return
-        val chip = ChipTab(context.getString(tab.config.titleRes))
+        val chip = ChipTab(context.getString(tab.tab.tabNameRes))
         applyBadgeStyle(chip, tab)
-        chip.tag = tab.config.key
+        chip.tag = tab.tab.key
         layout.addChip(chip)
     }
 
@@ -386,14 +386,14 @@ class IMTabBarController(
         }
 
         val allChipIndex = layout.indexOfTag("All")
-        var curTabIndex = tabs.indexOfFirst { it.config.key == curTag }
+        var curTabIndex = tabs.indexOfFirst { it.tab.key == curTag }
 
         // pinned tabs go to the front, keeping their order
         var headIndex = 0
         tabList.forEachIndexed { index, tab ->
             if (tab.isPinned) {
                 if (index != headIndex) {
-                    if (curTag == tab.config.key && allChipIndex == 0) {
+                    if (curTag == tab.tab.key && allChipIndex == 0) {
                         curTabIndex = headIndex
                     }
                     tabs.add(headIndex, tabs.removeAt(index))
@@ -402,12 +402,12 @@ class IMTabBarController(
             }
         }
         for (index in tabList.indices) {
-            if (tabList[index].config.key == "All" && index > headIndex) {
+            if (tabList[index].tab.key == "All" && index > headIndex) {
                 tabs.add(headIndex, tabs.removeAt(index))
                 break
             }
         }
-        Logger4.d(TAG, "[refreshChips] tabs = [${tabs.joinToString(",") { it.config.key }}]")
+        Logger4.d(TAG, "[refreshChips] tabs = [${tabs.joinToString(",") { it.tab.key }}]")
 
         val removeCurTab: Boolean
         if (curTag != "All" && curTag != "More") {
@@ -444,9 +444,9 @@ class IMTabBarController(
         val hasMore = layout.chips.lastOrNull()?.tag == "More"
         for (index in 0 until tabs.size - 1) {
             val tab = tabs[index]
-            if (tab.config.key == "All") {
+            if (tab.tab.key == "All") {
                 Logger4.d(TAG, "[refreshChips] refresh all tab.")
-                val chipIndex = layout.indexOfTag(tab.config.key)
+                val chipIndex = layout.indexOfTag(tab.tab.key)
                 if (chipIndex > -1) {
                     setChipBadgesForAllTab(layout.chips[chipIndex], tab)
                 } else {
@@ -455,9 +455,9 @@ class IMTabBarController(
                     appendChip(tab)
                     tabChangeListener?.onTabAdded(tab, (layout.chips.size - 1).coerceAtLeast(0))
                 }
-            } else if (!tab.isPinned && tab.config.key == curTag) {
+            } else if (!tab.isPinned && tab.tab.key == curTag) {
                 Logger4.d(TAG, "[refreshChips] current tab tag[$curTag]")
-                val chipIndex = layout.indexOfTag(tab.config.key)
+                val chipIndex = layout.indexOfTag(tab.tab.key)
                 if (chipIndex > -1) {
                     applyBadgeStyle(layout.chips[chipIndex], tab)
                 } else {
@@ -467,27 +467,27 @@ class IMTabBarController(
                     tabChangeListener?.onTabAdded(tab, (layout.chips.size - 1).coerceAtLeast(0))
                 }
             } else if (tab.isPinned) {
-                Logger4.d(TAG, "[refreshChips] ready to bring tab[${tab.config.key} to the front.]")
-                val pinnedKeys = teamChatBodyCompose.tabsModel.pinnedTabs.map { it.config.key }
-                if (pinnedKeys.contains(tab.config.key)) {
-                    Logger4.d(TAG, "[refreshChips] tab[${tab.config.key} has been pinned.]")
-                    val chipIndex = layout.indexOfTag(tab.config.key)
+                Logger4.d(TAG, "[refreshChips] ready to bring tab[${tab.tab.key} to the front.]")
+                val pinnedKeys = teamChatBodyCompose.tabsModel.pinnedTabs.map { it.tab.key }
+                if (pinnedKeys.contains(tab.tab.key)) {
+                    Logger4.d(TAG, "[refreshChips] tab[${tab.tab.key} has been pinned.]")
+                    val chipIndex = layout.indexOfTag(tab.tab.key)
                     if (chipIndex > -1) {
                         applyBadgeStyle(layout.chips[chipIndex], tab)
                     } else {
-                        Logger4.d(TAG, "[refreshChips] tab[${tab.config.key} position = -1.]")
-                        Logger4.d(TAG, "[refreshChips] re-pin tab[${tab.config.key} position = 0.]")
+                        Logger4.d(TAG, "[refreshChips] tab[${tab.tab.key} position = -1.]")
+                        Logger4.d(TAG, "[refreshChips] re-pin tab[${tab.tab.key} position = 0.]")
                         addTab(tab, 0)
                         tabChangeListener?.onTabAdded(tab, 0)
                     }
                 } else {
-                    Logger4.d(TAG, "[refreshChips] start to pin tab[${tab.config.key}.]")
-                    val chipIndex = layout.indexOfTag(tab.config.key)
+                    Logger4.d(TAG, "[refreshChips] start to pin tab[${tab.tab.key}.]")
+                    val chipIndex = layout.indexOfTag(tab.tab.key)
                     if (chipIndex > -1) {
-                        Logger4.d(TAG, "[refreshChips] not to pin but refresh tab[${tab.config.key}].")
+                        Logger4.d(TAG, "[refreshChips] not to pin but refresh tab[${tab.tab.key}].")
                         applyBadgeStyle(layout.chips[chipIndex], tab)
                     } else {
-                        Logger4.d(TAG, "[refreshChips] pinned tab[${tab.config.key}].")
+                        Logger4.d(TAG, "[refreshChips] pinned tab[${tab.tab.key}].")
                         addTab(tab, 0)
                         tabChangeListener?.onTabAdded(tab, 0)
                     }
@@ -500,7 +500,7 @@ class IMTabBarController(
                 } else {
                     layout.chips.size
                 }
-                Logger4.d(TAG, "[refreshChips] add tab[${tab.config.key}, addedPosition = $addedPosition.]")
+                Logger4.d(TAG, "[refreshChips] add tab[${tab.tab.key}, addedPosition = $addedPosition.]")
                 addTab(tab, addedPosition)
                 tabChangeListener?.onTabAdded(tab, addedPosition)
             }
@@ -526,10 +526,10 @@ class IMTabBarController(
             throw IndexOutOfBoundsException("$insertIndex out of bound(${layout.chips.indices})")
         }
 
-        var chip = ChipTab(context.getString(tab.config.titleRes))
+        var chip = ChipTab(context.getString(tab.tab.tabNameRes))
         onSetBadgeStyle?.invoke(chip, tab) ?: applyBadgeStyle(chip, tab)
 
-        chip.tag = tab.config.key
+        chip.tag = tab.tab.key
         layout.addChipWithObserver(chip, insertIndex, badgeObserver)
     }
 
@@ -540,40 +540,40 @@ class IMTabBarController(
         } else {
             Logger4.d(TAG, "[setChipBadgesForAllTab] cannot find out that teamchat item tab.")
         }
-        Logger4.i(TAG, "[setChipBadgesForAllTab] New Chat Badge: badge count=${tab.config.badge.count}, badge type=${tab.config.badge.type}")
-        if (tab.config.badge.showNumber) {
-            chip.badgeStyle = NotifierBadgeStyle.DOT
-            chip.badgeCount = tab.config.badge.count.coerceAtLeast(1)
+        Logger4.i(TAG, "[setChipBadgesForAllTab] New Chat Badge: badge count=${tab.tab.badge.count}, badge type=${tab.tab.badge.type}")
+        if (tab.tab.badge.showNumber) {
+            chip.setBadgeStyle(NotifierBadgeStyle.DOT)
+            chip.setBadgeCount(tab.tab.badge.count.coerceAtLeast(1))
             val badge = teamChatBodyCompose.navigation?.findItem("teamchat")?.badge
-            if (badge != null && (badge.style != NotifierBadgeStyle.NUMBER || badge.count != chip.badgeCount)) {
+            if (badge != null && (badge.style != NotifierBadgeStyle.NUMBER || badge.count != chip.getBadgeCount())) {
                 badge.style = NotifierBadgeStyle.NUMBER
-                badge.count = chip.badgeCount
+                badge.count = chip.getBadgeCount()
             }
-        } else if (tab.config.badge.showDot) {
-            chip.badgeStyle = NotifierBadgeStyle.DOT
-            chip.badgeCount = tab.config.badge.count.coerceAtLeast(1)
+        } else if (tab.tab.badge.showDot) {
+            chip.setBadgeStyle(NotifierBadgeStyle.DOT)
+            chip.setBadgeCount(tab.tab.badge.count.coerceAtLeast(1))
             val badge = teamChatBodyCompose.navigation?.findItem("teamchat")?.badge
-            if (badge != null && (badge.style != NotifierBadgeStyle.DOT || badge.count != chip.badgeCount)) {
+            if (badge != null && (badge.style != NotifierBadgeStyle.DOT || badge.count != chip.getBadgeCount())) {
                 badge.style = NotifierBadgeStyle.DOT
-                badge.count = chip.badgeCount
+                badge.count = chip.getBadgeCount()
             }
         } else {
-            chip.badgeStyle = NotifierBadgeStyle.NONE
-            chip.badgeCount = 0
-            chip.badgeDescription = null
+            chip.setBadgeStyle(NotifierBadgeStyle.NONE)
+            chip.setBadgeCount(0)
+            chip.setCustomBadgeDesc(null)
             val badge = teamChatBodyCompose.navigation?.findItem("teamchat")?.badge
-            if (badge != null && (badge.style != NotifierBadgeStyle.NONE || badge.count != chip.badgeCount)) {
+            if (badge != null && (badge.style != NotifierBadgeStyle.NONE || badge.count != chip.getBadgeCount())) {
                 badge.style = NotifierBadgeStyle.NONE
-                badge.count = chip.badgeCount
+                badge.count = chip.getBadgeCount()
             }
         }
     }
 
     private fun refreshTab(tab: TabEntry) {
         val layout = getTabBarLayout() ?: return
-        val position = layout.indexOfTag(tab.config.key)
+        val position = layout.indexOfTag(tab.tab.key)
         if (position > -1) {
-            if (tab.config.key == "All") {
+            if (tab.tab.key == "All") {
                 setChipBadgesForAllTab(layout.chips[position], tab)
                 return
             }
@@ -582,24 +582,24 @@ class IMTabBarController(
     }
 
     private fun applyBadgeStyle(chip: ChipTab, tab: TabEntry) {
-        if (tab.config.badge.showNumber) {
-            chip.badgeStyle = NotifierBadgeStyle.NUMBER
-            chip.maxBadgeCount = DEFAULT_BADGE_COUNT
-            chip.badgeCount = tab.config.badge.count
-        } else if (tab.config.badge.showDot) {
-            chip.badgeStyle = NotifierBadgeStyle.DOT
-            chip.maxBadgeCount = DEFAULT_BADGE_COUNT
-            val count = tab.config.badge.count
+        if (tab.tab.badge.showNumber) {
+            chip.setBadgeStyle(NotifierBadgeStyle.NUMBER)
+            chip.setMaxBadgeCount(DEFAULT_BADGE_COUNT)
+            chip.setBadgeCount(tab.tab.badge.count)
+        } else if (tab.tab.badge.showDot) {
+            chip.setBadgeStyle(NotifierBadgeStyle.DOT)
+            chip.setMaxBadgeCount(DEFAULT_BADGE_COUNT)
+            val count = tab.tab.badge.count
             val potentialCount = if (count < 1) {
                 1
             } else {
                 count
             }
-            chip.badgeCount = potentialCount
+            chip.setBadgeCount(potentialCount)
         } else {
-            chip.badgeStyle = NotifierBadgeStyle.NONE
-            chip.badgeCount = 0
-            chip.badgeDescription = null
+            chip.setBadgeStyle(NotifierBadgeStyle.NONE)
+            chip.setBadgeCount(0)
+            chip.setCustomBadgeDesc(null)
         }
     }
 
@@ -607,14 +607,14 @@ class IMTabBarController(
         tabList: List<TabEntry>,
     ): Boolean {
         val layout = getTabBarLayout() ?: return false
-        val newHasAll = tabList.any { it.config.key == "All" }
+        val newHasAll = tabList.any { it.tab.key == "All" }
         val oldHasAll = layout.chips.any { it.tag == "All" }
         if (newHasAll != oldHasAll) {
             Logger4.d(TAG, "[canIncrementallyRefreshChips] All-tab presence mismatch, dataHasAll=$newHasAll, chipsHaveAll=$oldHasAll. Need full rebuild.")
             return false
         }
 
-        val newHasMore = tabList.lastOrNull()?.config?.key == "More"
+        val newHasMore = tabList.lastOrNull()?.tab?.key == "More"
         val oldHasMore = layout.chips.lastOrNull()?.tag == "More"
         if (newHasMore != oldHasMore) {
             Logger4.d(TAG, "[canIncrementallyRefreshChips] More-tab tail mismatch, dataLastIsMore=$newHasMore, chipsLastIsMore=$oldHasMore. Need full rebuild.")
@@ -655,7 +655,7 @@ class IMTabBarController(
         }
     }
 
-    override fun onChipUnselected(chip: ChipTab, parent: ZMPrismChipTabLayout) {
+    override fun onChipReselected(chip: ChipTab, parent: ZMPrismChipTabLayout) {
         val layout = getTabBarLayout() ?: return
         if (!unselectingTab) {
             unselectingTab = true
@@ -663,13 +663,13 @@ class IMTabBarController(
         layout.post { unselectingTab = false }
         val previousIndex = layout.indexOfTag(previousTag)
         val chipList = layout.chips
-        chipList.handleOutOfBounds(previousIndex, {
+        handleOutOfBounds(chipList, previousIndex, {
             "[onUnselect] out of the range of the tabsData: index=$previousIndex"
         }, {
             Logger4.i(TAG, "[onUnselect] pager number is not enough.")
         }) {
             val previousChip = chipList[previousIndex]
-            previousChip.viewRef?.get()?.setChecked(false)
+            previousChip.getView()?.get()?.setChecked(false)
             tabChangeListener?.onTabUnselected(previousChip, previousChip.tag as String, previousIndex, parent)
         }
         layout.post { traversePendingPinnedTasks() }
@@ -694,13 +694,13 @@ class IMTabBarController(
         if (!unselectingTab && previousTag != null && previousTag != curTag) {
             layout.indexOfTag(previousTag).let {
                 if (it > -1) {
-                    layout.chips[it].viewRef?.get()?.setChecked(false)
+                    layout.chips[it].getView()?.get()?.setChecked(false)
                 }
             }
         }
 
         val curIndex = parent.selectedIndex
-        layout.chips.handleOutOfBounds(curIndex, {
+        handleOutOfBounds(layout.chips, curIndex, {
             "[onSelect] out of the range of the tabsData: index=$curIndex"
         }, {
             Logger4.i(TAG, "[onSelect] pager number is not enough.")
@@ -782,7 +782,7 @@ class IMTabBarController(
                 val pageParameter = pageLocator.currentPage
                 if (pageParameter != null) {
                     when(fragment) {
-                        is AbsMultiModeFragment -> {
+                        is AbsMultiModeFragment<*, *> -> {
                             if (pageParameter.tag != null && !pageParameter.tag!!.isBlank()) {
                                 fragment.selectTab(pageParameter.tag!!)
                             } else if(pageParameter.index != -1) {
@@ -938,10 +938,10 @@ class IMTabBarController(
             owner.lifecycleScope.launch {
                 val tabListUpdateFlow = teamChatBodyCompose.subPageData
                     ?.chatSubfragmentViewModel
-                    ?.tabListUpdateFlow ?: return@launch
+                    ?.refreshFlow ?: return@launch
                 tabListUpdateFlow.collect { event ->
                     Logger4.i(TAG, "[notifyTabListUpdate\$withResumed] refresh tab bar.")
-                    if (!event.skipRefresh) {
+                    if (event.refresh) {
                         teamChatBodyCompose.refreshTabs()
                     }
                 }
