@@ -1,22 +1,26 @@
 package com.zoho.desk.platform.proto
 
+import com.zoho.desk.platform.binder.core.action.ZPActionHandler
+
 /**
  * Stand-in for the screen engine's UI schema (the engine, a renderer, is not in the tree): a
  * screen's definition, which the engine's details view model hands to its binder registry, with its
  * configuration (the pattern shown while the screen first loads, if any), an action, named by the
- * key its screen's binder performs, an item's style, a screen segment (no items: the definitions are
+ * key its screen's binder performs (what a screen model's `doPerform` is handed; a screen's pass-on
+ * action has no key: the definitions are missing), an item's style, a screen segment (no items: the definitions are
  * missing), and a gradient's style with its direction.
  */
 object ZPlatformUIProto {
     class ZPScreen {
         var configuration = ZPConfiguration()
+        var passOnAction = ZPAction("")
     }
 
     class ZPConfiguration {
         var initialLoaderPattern: String? = null
     }
 
-    class ZPAction(val actionKey: String)
+    class ZPAction(val actionKey: String) : ZPActionHandler
 
     class ZPItemStyle
 

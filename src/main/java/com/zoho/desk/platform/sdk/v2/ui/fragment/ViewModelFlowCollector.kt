@@ -15,17 +15,17 @@ internal class ViewModelFlowCollector(
         // Launch order sets no delivery order; each collector sees only its own flow.
         fragment.screenViewModel.run {
             refreshRequestState.onEach(RefreshRequestCollector(fragment)).launchIn(value)
-            segmentRefreshRequestState.onEach(EndChatSender(fragment)).launchIn(value)
-            focusRequestState.onEach(CatCntnActionHandler(fragment)).launchIn(value)
-            resultRequestState.onEach(LayoutRenderer(fragment)).launchIn(value)
+            segmentRefreshRequestState.onEach(SegmentRefreshCollector(fragment)).launchIn(value)
+            focusRequestState.onEach(FocusDirectionCollector(fragment)).launchIn(value)
+            resultRequestState.onEach(ResultRequestCollector(fragment)).launchIn(value)
             hapticRequestState.onEach(HapticCollector(fragment)).launchIn(value)
             dismissRequestState.onEach(PassOnActionCollector(fragment)).launchIn(value)
             uiStateRequestState.onEach(UiStateCollector(fragment)).launchIn(value)
-            toastRequestState.onEach(ResultCollector(fragment))
-            scrollRequestState.onEach(FragmentResultHandler(fragment)).launchIn(value)
-            listEventState.onEach(ChatDataCallback(fragment)).launchIn(value)
-            permissionRequestState.onEach(AudioDismissFlags(fragment)).launchIn(value)
-            messageRequestState.onEach(ContentActionListener(fragment)).launchIn(value)
+            toastRequestState.onEach(ToastCollector(fragment)).launchIn(value)
+            requestResults.onEach(FragmentResultHandler(fragment)).launchIn(value)
+            listEventState.onEach(ListEventCollector(fragment)).launchIn(value)
+            permissionRequestState.onEach(ResultCollector(fragment)).launchIn(value)
+            messageRequestState.onEach(ToastCollector(fragment)).launchIn(value)
         }
     }
 }
