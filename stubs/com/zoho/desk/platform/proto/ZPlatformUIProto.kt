@@ -7,7 +7,8 @@ import com.zoho.desk.platform.binder.core.action.ZPActionHandler
  * screen's definition, which the engine's details view model hands to its binder registry, with its
  * configuration (the pattern shown while the screen first loads, if any), an action, named by the
  * key its screen's binder performs (what a screen model's `doPerform` is handed; a screen's pass-on
- * action has no key: the definitions are missing), an item's style, a screen segment (no items: the definitions are
+ * action has no key: the definitions are missing; its type, applied data and text part), an item with
+ * its input (type and keyboard return type) and actions, an item's style, a screen segment (no items: the definitions are
  * missing), and a gradient's style with its direction.
  */
 object ZPlatformUIProto {
@@ -20,7 +21,22 @@ object ZPlatformUIProto {
         var initialLoaderPattern: String? = null
     }
 
-    class ZPAction(val actionKey: String) : ZPActionHandler
+    data class ZPAction(
+        val actionKey: String,
+        val uiActionType: ZPActionType? = null,
+        val applyData: String? = null
+    ) : ZPActionHandler {
+        /** The action's text part, which a text field sends with its text as `applyData`: the action itself. */
+        val textAction: ZPAction get() = this
+
+        enum class ZPActionType { tap, longPress, onTextChange, onFocus, onUnFocus }
+    }
+
+    class ZPItem(val input: ZPInput = ZPInput(), val actionsList: List<ZPAction> = emptyList())
+
+    class ZPInput(val inputType: ZPInputType? = null, val returnType: String? = null)
+
+    enum class ZPInputType { picker }
 
     class ZPItemStyle
 

@@ -34,7 +34,7 @@ fun disableCopyPaste(
 ) {
     // A missing app data provider, app id or configuration leaves the field unchanged.
     val config = componentListener.appDataProvider?.appId?.let { ZPlatformSDK.getConfiguration(it) }
-    if (config != null && !config.enableCopyClipboard) {
+    if (config != null && !config.isCopyClipboardEnabled) {
         text.customSelectionActionModeCallback = selectionCallback
         TextViewCompat.setCustomSelectionActionModeCallback(text, selectionCallback)
         text.customInsertionActionModeCallback = selectionCallback
