@@ -15,6 +15,7 @@ object BadgeBinder {
             badge.setBounds(dx, dy, dx + badge.intrinsicWidth, dy + badge.intrinsicHeight)
         }
         anchor.overlay.add(badge)
+        badge.attachedView = anchor
         place()
         anchor.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> place() }
     }

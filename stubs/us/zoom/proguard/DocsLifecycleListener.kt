@@ -19,4 +19,15 @@ interface DocsLifecycleListener {
     fun onKeyboardClosed() {}
 
     fun onZMTabHandleTabAction(action: ZMTabAction?, actionData: TabActionData?): Boolean = false
+
+    /** The tab host's keyboard opened or closed while this page is its tab. */
+    fun onZMTabKeyboardOpen() {}
+
+    fun onZMTabKeyboardClosed() {}
+
+    /** Back pressed on the tab host: true when the page handled it. */
+    fun onZMTabBackPressed(): Boolean = false
+
+    /** The tab's navigation locate id the page reports; 0 for none. */
+    fun onZMTabGetPAAPNavigateLocate(): Int = 0
 }

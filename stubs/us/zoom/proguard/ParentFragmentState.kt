@@ -12,6 +12,12 @@ class ParentFragmentState(private val parent: ZmNavigationParentFragment) {
 
     fun getItem(): NavigationItem? = parent.getPage()?.owner
 
+    /** The navigation page itself. */
+    fun getFragment(): ZmNavigationParentFragment = parent
+
+    /** The top bar of the navigation item the page belongs to. */
+    fun getTopBar(): TopBar? = getItem()?.itemTopBar
+
     class Host(private val parent: ZmNavigationParentFragment) {
         /** The page is still loading: the frame shows how far. */
         fun finishWithCode(progress: Int) = parent.showProgress2(progress)

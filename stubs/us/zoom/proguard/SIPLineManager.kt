@@ -27,6 +27,9 @@ class SIPLineManager private constructor() {
         listeners.remove(listener)
     }
 
+    /** The desk-phone integration's settings (its voicemail number): none without the engine. */
+    fun getSipPhoneIntegration(): com.belrozo.videobox.ptapp.PhoneProtos.SipPhoneIntegration? = null
+
     /** Whether the line is this client's own: no lines without the engine. */
     fun isMyLine(lineId: String?): Boolean = false
 

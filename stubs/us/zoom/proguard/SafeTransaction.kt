@@ -54,6 +54,10 @@ class SafeTransaction internal constructor(private val transaction: FragmentTran
         transaction.show(fragment)
     }
 
+    fun hide(fragment: Fragment) {
+        transaction.hide(fragment)
+    }
+
     /** Commits allowing state loss even before the manager has saved its state. */
     fun setAllowStateLoss(allow: Boolean) {
         allowStateLoss = allow

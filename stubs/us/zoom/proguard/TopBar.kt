@@ -33,6 +33,8 @@ interface TopBar {
     fun cancelSearch() {}
     fun addBannerView(view: View) {}
     fun showChipLayout() {}
+    fun refreshMenu() {}
+    fun setAlertView(view: View) {}
     fun hideChipLayout() {}
     fun show() {}
     fun hide() {}

@@ -210,4 +210,10 @@ interface IMainService : IZmService {
 
     /** A sign-in page's tap, for the sign-in telemetry. */
     fun trackingSigninInteract(event: Int, feature: Int, source: Int, location: Int, element: Int)
+
+    /** The desk-phone integration's call history manager the phone tab clears missed calls with; none without the engine. */
+    fun getCallHistoryMgr(): Any? = null
+
+    /** Whether the AI companion is on for this account; off without the engine. */
+    fun isAicPlusEnabled(): Boolean = false
 }

@@ -262,4 +262,33 @@ class CmmSIPCallManager private constructor() {
 
     /** Dials [number] for the desk-phone session [sessionId]; no engine, no call. */
     fun dial(number: String?, sessionId: String?): Boolean = false
+
+    private val networkListeners = LinkedHashSet<us.zoom.libtools.receiver.NetworkStatusReceiver.SimpleNetworkStatusListener>()
+    private val callEventListeners = LinkedHashSet<CallEventSinkUI.SimpleCallEventListener>()
+
+    /** The network change listeners; the engine's network watch that would tell them is not here. */
+    fun addNetworkListener(listener: us.zoom.libtools.receiver.NetworkStatusReceiver.SimpleNetworkStatusListener) {
+        networkListeners.add(listener)
+    }
+
+    fun removeNetworkListener(listener: us.zoom.libtools.receiver.NetworkStatusReceiver.SimpleNetworkStatusListener) {
+        networkListeners.remove(listener)
+    }
+
+    /** The call status listeners; the engine's call events that would tell them are not here. */
+    fun addCallEventListener(listener: CallEventSinkUI.SimpleCallEventListener) {
+        callEventListeners.add(listener)
+    }
+
+    fun removeCallEventListener(listener: CallEventSinkUI.SimpleCallEventListener) {
+        callEventListeners.remove(listener)
+    }
+
+    /** Whether a phone call can be placed: no engine, no calls. */
+    fun isSipCallAvailable(): Boolean = false
+
+    fun canMakeCall(context: Context?): Boolean = false
+
+    /** Calls [number] (shown as [displayName]); no engine, no call. */
+    fun makeCall(number: String?, displayName: String?): Boolean = false
 }

@@ -19,6 +19,9 @@ class CmmPSIServiceHelper private constructor() {
         handler.postDelayed(action, delayMillis)
     }
 
+    /** The voicemail messages the desk phone reports waiting: none without the engine. */
+    fun getVoiceMailCount(): Int = 0
+
     fun onReboot() {
         Logger4.i(TAG, "onReboot")
         CmmSIPCallManager.getInstance().resetPsiState()

@@ -12,4 +12,9 @@ public class ISIPLineMgrEventSinkUI {
     public interface SimpleEventSink {
         default void OnRegisterResult(String line_id, SIPLineStatus reg_result) { }
     }
+
+    /** A listener of a line's status changes: ignored unless overridden. */
+    public static class SimpleSIPLineListener implements SimpleEventSink {
+        public void onLineStatusChanged(String lineId, SIPLineStatus status) { }
+    }
 }

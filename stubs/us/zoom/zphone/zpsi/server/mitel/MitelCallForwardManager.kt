@@ -7,6 +7,11 @@ package us.zoom.zphone.zpsi.server.mitel
 class MitelCallForwardManager private constructor() {
     val config: CallForwardConfig? = null
 
+    /** Whether the desk phone system is connected, and the error it gave when not: no engine, not connected, no error. */
+    fun isConnected(): Boolean = false
+
+    fun getErrorMessage(): String? = null
+
     companion object {
         private val instance = MitelCallForwardManager()
 

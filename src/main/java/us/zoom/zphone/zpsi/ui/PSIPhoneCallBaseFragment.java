@@ -139,7 +139,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
                              @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.zm_sip_call_new_nav, container, false);
 
-        AppContextHolder.runOnParentState(this, "PSIPhoneCallBaseFragment.onCreateView",
+        AppContextHolder.runWithFragment(this, "PSIPhoneCallBaseFragment.onCreateView",
                 parentFragmentState -> configureChipTabs(root, parentFragmentState));
 
         ArrayList<Fragment> fragments = createTabFragments();
@@ -195,7 +195,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        NavigationTracker.INSTANCE.trackPhoneTab();
+        NavigationTracker.track("phone");
         syncTabSelection();
     }
 
@@ -226,7 +226,8 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
         // Back is delegated to the current page. False means it was not consumed.
         Fragment currentFragment = getCurrentFragment();
         if (currentFragment instanceof BackPressHandler) {
-            return ((BackPressHandler) currentFragment).onBackPressed();
+            ((BackPressHandler) currentFragment).onBackPressed();
+            return true;
         }
         return false;
     }
@@ -426,7 +427,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
      */
     private void dialNumberDelayed(String phoneNumber, String displayName) {
         if (CmmSIPCallManager.getInstance().canMakeCall(getContext())) {
-            CmmPSIServiceHelper.getInstance().runDelayed(1000L,
+            CmmPSIServiceHelper.getInstance().postDelayed(1000L,
                     () -> dialVoiceMailNumber(phoneNumber, displayName));
         }
     }
@@ -463,7 +464,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
     }
 
     public void updateVoiceMailState() {
-        AppContextHolder.runOnParentState(this, "PSIPhoneCallBaseFragment.updateVoiceMailState",
+        AppContextHolder.runWithFragment(this, "PSIPhoneCallBaseFragment.updateVoiceMailState",
                 parentFragmentState -> clearChips(parentFragmentState));
     }
 
@@ -477,7 +478,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
     }
 
     public void updatePhoneTabBubble() {
-        AppContextHolder.runOnParentState(this, "PSIPhoneCallBaseFragment.updatePhoneTabBubble",
+        AppContextHolder.runWithFragment(this, "PSIPhoneCallBaseFragment.updatePhoneTabBubble",
                 parentFragmentState -> updateMissedBadge(parentFragmentState));
     }
 
@@ -490,7 +491,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
         // and detached.
         if (missedCallCount == 0 || !hasVoiceMail) {
             if (tabBadge != null) {
-                tabBadge.setNumberVisible(false);
+                tabBadge.setShowNumber(false);
                 tabBadge.detach();
             }
             return;
@@ -510,8 +511,8 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
         }
         tabBadge = new BadgeDescription(voiceMailButton.getContext());
         tabBadge.setMode(-2);
-        tabBadge.setNumberVisible(finalBadgeCount > 0);
-        tabBadge.setNumber(finalBadgeCount < 0 ? DEFAULT_BADGE_COUNT : finalBadgeCount);
+        tabBadge.setShowNumber(finalBadgeCount > 0);
+        tabBadge.setBadgeCount(finalBadgeCount < 0 ? DEFAULT_BADGE_COUNT : finalBadgeCount);
         BadgeBinder.attach(tabBadge, voiceMailButton, (x, y) -> computeBadgeOffset(x, y));
     }
 
@@ -589,8 +590,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
     }
 
     private MenuItem2 createVoiceMailMenuItem(int itemId, int titleRes, int iconRes) {
-        MenuItem2 menuItem = new MenuItem2(getString(titleRes));
-        menuItem.setId(itemId);
+        MenuItem2 menuItem = new MenuItem2(itemId, getString(titleRes));
         menuItem.setIcon(new CheckIcon(iconRes));
         return menuItem;
     }
@@ -793,7 +793,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
     }
 
     private boolean requestPermissionsIfNeeded(int requestCode) {
-        String[] permissions = ZmPermissionUIUtils.getMissingPermissions(this);
+        String[] permissions = ZmPermissionUIUtils.checkPermissionsForMakeCall(this);
         if (permissions.length > 0) {
             zm_requestPermissions(permissions, requestCode);
             return true;
@@ -812,12 +812,12 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
         // A negative voicemail count falls back to a dot badge with count 1. Zero or more shows as
         // a number, so zero is passed through as a numeric badge count.
         if (count < 0) {
-            navigationItemBase.getBadge().setStyle(NotifierBadgeStyle.DOT);
-            navigationItemBase.getBadge().setCount(DEFAULT_BADGE_COUNT);
+            navigationItemBase.getBadgeInfo().setBadgeStyle(NotifierBadgeStyle.DOT);
+            navigationItemBase.getBadgeInfo().setBadgeCount(DEFAULT_BADGE_COUNT);
             return Unit.INSTANCE;
         }
-        navigationItemBase.getBadge().setStyle(NotifierBadgeStyle.NUMBER);
-        navigationItemBase.getBadge().setCount(count);
+        navigationItemBase.getBadgeInfo().setBadgeStyle(NotifierBadgeStyle.NUMBER);
+        navigationItemBase.getBadgeInfo().setBadgeCount(count);
         return Unit.INSTANCE;
     }
 
@@ -836,11 +836,11 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
         }
         TopBar tabBarLayout = parentFragmentState.getTopBar();
         tabBarLayout.setAlertView(new ConnectAlertNewNavView(context));
-        parentFragmentState.getTabHost().setNavigationListener((NavigationListener2) this);
+        new androidx.lifecycle.ViewModelProvider(requireActivity()).get(us.zoom.android.navigation.NavigationViewModel.class).addTabListener((NavigationListener2) this);
         // On phones the chips live in the parent's top bar. On tablets they come from this
         // fragment's own layout and are made visible.
-        if (!parentFragmentState.getTabHost().isTablet()) {
-            tabBarLayout.showChipTabLayout();
+        if (!ZmDeviceUtils.isTabletNew(context)) {
+            tabBarLayout.showChipLayout();
             chipTabLayout = tabBarLayout.getChipTabLayout();
         } else {
             chipTabLayout = view.findViewById(R.id.tab_bar_layout);

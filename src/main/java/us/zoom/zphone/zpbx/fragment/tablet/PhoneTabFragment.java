@@ -94,7 +94,7 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
                     // updates, it is updated in place instead of being opened again.
                     if (contentFragment instanceof PttUiCallback
                             && contentFragment.getClass().getName().equals(targetClazz)) {
-                        ((PttUiCallback) contentFragment).onRouteUpdated(result);
+                        ((PttUiCallback) contentFragment).onArgumentsUpdated(result);
                     } else {
                         // Replacing an existing pane turns the animation off. An empty pane drops
                         // any animation key the caller set.
@@ -205,7 +205,7 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
         }
         FragmentTransactionHelper helper = new FragmentTransactionHelper(fragmentManager);
         // The listener calls back into hideKeyboardTransaction.
-        helper.runTransaction(new FragmentTransactionListener(this));
+        helper.execute(transaction -> hideKeyboardTransaction(transaction));
     }
 
     private void hideKeyboardTransaction(SafeTransaction transaction) {
@@ -234,7 +234,7 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
                 return;
             }
             FragmentTransactionHelper helper = new FragmentTransactionHelper(fragmentManager);
-            helper.runTransaction(transaction -> configurationChangedTransaction(transaction));
+            helper.execute(transaction -> configurationChangedTransaction(transaction));
         }
     }
 
@@ -266,7 +266,7 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
             return;
         }
         FragmentTransactionHelper helper = new FragmentTransactionHelper(fragmentManager);
-        helper.runTransaction(transaction -> showKeyboardTransaction(transaction));
+        helper.execute(transaction -> showKeyboardTransaction(transaction));
     }
 
     @Override
@@ -373,7 +373,7 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
     public void showSMSTabAndSelectSession(@Nullable String sessionID) {
         FragmentManager fragmentManager = this.getFragmentManagerByType(2);
         if (fragmentManager != null) {
-            Fragment fragment = fragmentManager.A;
+            Fragment fragment = getChildFragment();
             if (fragment instanceof PhonePBXTabFragment) {
                 PhonePBXTabFragment phonePBXTabFragment = (PhonePBXTabFragment) fragment;
                 phonePBXTabFragment.showSmsTab();
@@ -395,7 +395,7 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
     private void onSMSFragmentClosed() {
         FragmentManager fragmentManager = this.getFragmentManagerByType(2);
         if (fragmentManager != null) {
-            Fragment fragment = fragmentManager.A;
+            Fragment fragment = getChildFragment();
             if (fragment instanceof PhonePBXTabFragment) {
                 PhonePBXTabFragment phonePBXTabFragment = (PhonePBXTabFragment) fragment;
                 PhonePBXSmsFragment phonePBXSmsFragment = phonePBXTabFragment.getSmsFragment();
@@ -410,6 +410,6 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
     @Override
     public void onResume() {
         super.onResume();
-        NavigationTracker.INSTANCE.onPhoneTabResumed();
+        NavigationTracker.track("phone");
     }
 }

@@ -1,0 +1,9 @@
+package us.zoom.proguard
+
+/**
+ * Stand-in for a tablet tab page that hands the navigation bar the search handler of the page it
+ * shows (not in this tree).
+ */
+interface FakeSearchProvider {
+    fun getNavigationFakeSearchHandler(): FakeSearchHandler?
+}
