@@ -92,6 +92,10 @@ object AlertDialogHelper {
         false, activity.getString(negativeText), negativeListener, false,
     )
 
+    /** Whether a dialog may be shown on [activity]: it is neither finishing nor gone. */
+    @JvmStatic
+    fun canShowDialog(activity: android.app.Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
+
     /** Shows a spinning progress dialog with this message on [activity] and returns it; the caller dismisses it. */
     @JvmStatic
     @Suppress("DEPRECATION")

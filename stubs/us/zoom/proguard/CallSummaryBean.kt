@@ -4,7 +4,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CallSummaryDetailProto
 
 /**
  * Stand-in for a call's summary as the next-step views read it (the phone engine's summary; not in this
- * tree): its list of next steps, its quick recap and summary text (read from the engine's summary) and the recipients it was shared with. `clone` copies the list and its items,
+ * tree): its list of next steps, its id, its quick recap and summary text (read from the engine's summary) and the recipients it was shared with. `clone` copies the list and its items,
  * so an edit works on its own copy.
  */
 class CallSummaryBean(val nextStepList: MutableList<CallSummaryActionItem> = mutableListOf()) {
@@ -15,10 +15,15 @@ class CallSummaryBean(val nextStepList: MutableList<CallSummaryActionItem> = mut
 
     private var summary: String? = null
 
-    constructor(proto: CallSummaryDetailProto) : this() {
-        quickRecap = proto.quickRecap
-        summary = proto.summary
+    private var callSummaryId: String? = null
+
+    constructor(proto: CallSummaryDetailProto?) : this() {
+        quickRecap = proto?.quickRecap
+        summary = proto?.summary
+        callSummaryId = proto?.callSummaryId
     }
+
+    fun getCallSummaryId(): String? = callSummaryId
 
     fun getQuickRecap(): String? = quickRecap
 

@@ -66,6 +66,31 @@ class CallSummaryRepository private constructor() {
         return null
     }
 
+    /** Asks the engine for the summary's detail (its answer comes through `ISIPAICompanionEventSinkUI`); not sent, as no engine takes it. */
+    fun requestCallSummaryDetail(callSummaryId: String?) {
+        Log.i(TAG, "requestCallSummaryDetail $callSummaryId: no engine, not sent")
+    }
+
+    /** Asks the engine to take the summary's rating; not sent, as no engine takes it. */
+    fun rateCallSummary(callSummaryId: String?, upVote: Boolean) {
+        Log.i(TAG, "rateCallSummary $callSummaryId: no engine, not sent")
+    }
+
+    /** Asks the engine to delete the summary; not sent, as no engine takes it. */
+    fun deleteCallSummary(callSummaryId: String?) {
+        Log.i(TAG, "deleteCallSummary $callSummaryId: no engine, not sent")
+    }
+
+    /** Asks the engine to make the summary's document (the call's peer and time name it); not sent, as no engine takes it. */
+    fun createSummaryDoc(callSummaryId: String?, callWith: String?, createTime: Long) {
+        Log.i(TAG, "createSummaryDoc $callSummaryId: no engine, not sent")
+    }
+
+    /** Asks the engine to restore the summary's deleted document; not sent, as no engine takes it. */
+    fun restoreSummaryDoc(callSummaryId: String?) {
+        Log.i(TAG, "restoreSummaryDoc $callSummaryId: no engine, not sent")
+    }
+
     /** The user's topics, which the engine keeps: none without it. */
     fun getTopics(): List<CmmSIPCallVoicemailIntentProto> = emptyList()
 

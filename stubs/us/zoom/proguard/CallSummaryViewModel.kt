@@ -11,6 +11,11 @@ class CallSummaryViewModel : ViewModel() {
 
     fun getWebView(callSummaryId: String?): CallSummaryWebView? = webViews[callSummaryId]
 
+    /** Keeps the summary's web view, where the screen that shows the summary has one, for the editor to take. */
+    fun initialize(callSummaryId: String?, webView: CallSummaryWebView?) {
+        if (webView != null) webViews[callSummaryId] = webView
+    }
+
     fun clearWebViews() {
         webViews.values.forEach { it.release() }
         webViews.clear()

@@ -9,6 +9,13 @@ import com.belrozo.videobox.ptapp.PhoneProtos
  */
 object RestrictionChecker {
 
+    /** Opens a link (a summary's document) in the app that handles it; an empty link opens nothing. */
+    @JvmStatic
+    fun openLink(link: String?) {
+        if (link.isNullOrEmpty()) return
+        UrlOpener.open(AppContextProvider.getAppContext(), link)
+    }
+
     /** The shown name of the engine's speech recognizer of a type: none without the engine. */
     @JvmStatic
     fun getAsrEngineName(engineType: Int): String? = null

@@ -216,4 +216,7 @@ interface IMainService : IZmService {
 
     /** Whether the AI companion is on for this account; off without the engine. */
     fun isAicPlusEnabled(): Boolean = false
+
+    /** The tablet's phone tab page, where one is shown; none here. */
+    fun getTabletPhoneTabFragment(): Fragment? = null
 }

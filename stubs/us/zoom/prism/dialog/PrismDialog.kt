@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 /**
  * Stand-in for prism's dialog builder (not in this tree): Material's alert-dialog builder (title, message, items,
  * view, buttons, `show`), under the theme given or the context's own; a positive button's words may be tinted, and
- * a title or message given by id keeps the chain on this builder.
+ * a title or message given by id, the cancelable flag and a negative button by id keep the chain on this builder.
  */
 open class PrismDialog @JvmOverloads constructor(context: Context, themeResId: Int = 0) :
     MaterialAlertDialogBuilder(context, themeResId) {
@@ -23,6 +23,16 @@ open class PrismDialog @JvmOverloads constructor(context: Context, themeResId: I
 
     override fun setMessage(messageId: Int): PrismDialog {
         super.setMessage(messageId)
+        return this
+    }
+
+    override fun setCancelable(cancelable: Boolean): PrismDialog {
+        super.setCancelable(cancelable)
+        return this
+    }
+
+    override fun setNegativeButton(textId: Int, listener: DialogInterface.OnClickListener?): PrismDialog {
+        super.setNegativeButton(textId, listener)
         return this
     }
 

@@ -22,6 +22,20 @@ public class ISIPAICompanionEventSinkUI extends ISIPBaseListenerUI {
 
         /** The answer to a call summary edit: 0 when it was saved. */
         default void onEditCallSummaryResult(int result, String reqId, String callSummaryId) { }
+
+        /** The answer to a call summary detail request: 0 with the summary. */
+        default void onCallSummaryDetail(int result, String reqId, PhoneProtos.CallSummaryDetailProto detail) { }
+
+        /** The answer to a call summary delete: 0 when it was deleted. */
+        default void onDeleteSummaryResult(int result, String reqId, String callSummaryId) { }
+
+        /** The answer to a summary document request: 0 with the new document's link. */
+        default void onCreateSummaryDoc(int result, String reqId, PhoneProtos.CreateSummaryDocParamProto reqParam,
+                PhoneProtos.CreateSummaryDocResponseProto response) { }
+
+        /** The answer to a deleted summary document's restore: 0 with its link. */
+        default void onRestoreSummaryDoc(int result, String reqId, String summaryId,
+                PhoneProtos.RestoreSummaryDocResponseProto response) { }
     }
 
     private static final ISIPAICompanionEventSinkUI instance = new ISIPAICompanionEventSinkUI();

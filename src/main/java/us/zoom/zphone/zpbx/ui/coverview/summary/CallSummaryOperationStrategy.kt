@@ -17,7 +17,6 @@ import java.lang.ref.WeakReference
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
 import us.zoom.prism.dialog.PrismDialog
-import us.zoom.prism.dialog.PrismDialogListeners
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.AlertDialogHelper
 import us.zoom.proguard.CallSummaryBean
@@ -38,7 +37,7 @@ import us.zoom.zphone.zpbx.server.ISIPAICompanionEventSinkUI
 // 通话概览涉及的操作（评价、复制、编辑、删除、分享、加载详情、新建/恢复文档）都在这里实现
 class CallSummaryOperationStrategy(
     private val callbacks: SummaryCallbacks
-) : ISIPAICompanionEventSinkUI.AiCompanionEventCallback() {
+) : ISIPAICompanionEventSinkUI.AiCompanionEventCallback {
 
     /**
      * Only setDocLoadingState has no default body; the other callbacks do nothing unless
@@ -63,6 +62,14 @@ class CallSummaryOperationStrategy(
          * 5000 ms is the 5 s mentioned in the timeout log line.
          */
         const val AUTO_HIDE_DELAY_MS = 5000L
+
+        /** The create-document action that [CoverSummaryProvider] runs: the doc spinner on, then the request. */
+        @JvmStatic
+        fun startCreateDoc(strategy: CallSummaryOperationStrategy, callWith: String?, createTime: Long): Any {
+            strategy.callbacks.setDocLoadingState(true)
+            strategy.createSummaryDoc(callWith, createTime)
+            return Unit
+        }
     }
 
     private val summaryService = CallSummaryRepository.getInstance()
@@ -242,7 +249,7 @@ class CallSummaryOperationStrategy(
                 .setMessage(R.string.zm_pbx_history_summary_delete_title_611081)
                 .setCancelable(true)
                 .setNegativeButton(R.string.zm_btn_cancel, null)
-                .setColoredButton(R.string.zm_btn_delete, ctx.getColorStateList(R.color.zm_v2_txt_desctructive)) { _, _ ->
+                .setPositiveButton(R.string.zm_btn_delete, ctx.getColorStateList(R.color.zm_v2_txt_desctructive)) { _, _ ->
                     deleteSummary()
                 }
                 .show()
@@ -255,9 +262,9 @@ class CallSummaryOperationStrategy(
         if (win != null) {
             // A window set through setWindow takes priority; otherwise the toast is shown against
             // the context.
-            ZMPrismToast.showInWindow(win, messageResId, Toast.LENGTH_SHORT)
+            ZMPrismToast.show(win, messageResId, Toast.LENGTH_SHORT)
         } else {
-            ZMPrismToast.showInContext(ctx, messageResId, Toast.LENGTH_SHORT)
+            ZMPrismToast.show(ctx, messageResId, Toast.LENGTH_SHORT)
         }
     }
 
@@ -408,7 +415,7 @@ class CallSummaryOperationStrategy(
         // are set.
         if (ctx is ZMActivity && ctx.isActive) {
             // 使用工具类显示 ProgressDialog
-            loadingDialog = AlertDialogHelper.showWaitingDialog(ctx, R.string.zm_msg_waiting)
+            loadingDialog = AlertDialogHelper.showProgressDialog(ctx, R.string.zm_msg_waiting)
             mainHandler.removeCallbacks(timeoutRunnable)
             // Any pending timeout is removed before a new one is posted, so repeated calls restart
             // the 5 s timer instead of stacking hide callbacks.
@@ -426,10 +433,10 @@ class CallSummaryOperationStrategy(
         val ctx = contextRef?.get() ?: return
         val win = window
         val toast = if (win != null) {
-            ZMPrismToast.makeInWindow(win, messageResId, Toast.LENGTH_SHORT)
+            ZMPrismToast.make(win, messageResId, Toast.LENGTH_SHORT)
         } else {
-            ZMPrismToast.makeInContext(ctx, messageResId, Toast.LENGTH_SHORT)
-        } ?: ZMPrismToast.makeInContext(ctx, messageResId, Toast.LENGTH_SHORT)  // 兜底，防止 win 存在但 make 返回 null
+            ZMPrismToast.make(ctx, messageResId, Toast.LENGTH_SHORT)
+        } ?: ZMPrismToast.make(ctx, messageResId, Toast.LENGTH_SHORT)  // 兜底，防止 win 存在但 make 返回 null
         toast.setSentiment(3).show()
     }
 
@@ -465,10 +472,7 @@ class CallSummaryOperationStrategy(
     fun handleDocInfo(callWith: String?, createTime: Long, docInfoBean: CallSummaryDocument?) {
         // The loading state is set before the create request and is cleared later by
         // onCreateSummaryDoc or jumpToDoc.
-        val createOrOpenAction: () -> Unit = {
-            callbacks.setDocLoadingState(true)
-            createSummaryDoc(callWith, createTime)
-        }
+        val createOrOpenAction = CoverSummaryProvider(this, callWith, createTime)
         // An available doc is opened directly without toggling the loading state, and nothing
         // happens if the activity is not active.
         if (docInfoBean != null && docInfoBean.isDocAvailable()) {
@@ -490,10 +494,10 @@ class CallSummaryOperationStrategy(
      * Restore and create-new both set the loading state before their request, while cancel clears
      * it; with no context the dialog is not shown.
      */
-    private fun showRecoverDialog(b: () -> Unit) {
+    private fun showRecoverDialog(b: Function0<*>) {
         val ctx = contextRef?.get() ?: return
         // 使用 Prism 风格弹窗
-        val listener = PrismDialogListeners.OnButtonClickListener { dialog, which ->
+        val listener = DialogInterface.OnClickListener { dialog, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
                     callbacks.setDocLoadingState(true)
@@ -517,7 +521,6 @@ class CallSummaryOperationStrategy(
             .setPositiveButton(R.string.zm_pbx_call_summary_doc_recover_btn_991023, listener)
             .setNegativeButton(R.string.zm_pbx_call_summary_doc_recover_btn_create_new_doc_991023, listener)
             .setNeutralButton(R.string.zm_btn_cancel, listener)
-            .setLayout(R.layout.zm_prism_alert_dialog_vertical_actions)
             .show()
     }
 }
