@@ -43,6 +43,14 @@ public interface UniteUi {
    @Nullable
    View getViewModel();
 
+   /** Shows or hides the page's close button; a UI without one has nothing to do. */
+   default void setCloseButtonVisible(boolean show) {
+   }
+
+   /** Shows or hides the page's title bar; a UI without one has nothing to do. */
+   default void updateTitleBar(boolean visible) {
+   }
+
    /** The sub-navigation tabs under the top bar; none by default. */
    @Nullable
    default View getNavigationTabView() {

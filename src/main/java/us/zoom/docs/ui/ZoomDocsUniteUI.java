@@ -19,19 +19,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 import kotlin.Unit;
 
-import us.zoom.docs.ui.view.ZmDocsWebErrorView;
 import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.screenshot.ZmShotLayout;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.proguard.AppContextHolder;
-import us.zoom.proguard.StatusBarUtils;
+import us.zoom.proguard.StatusBarHelper;
 import us.zoom.unite.logic.BaseUniteUi;
 import us.zoom.unite.logic.UniteDialogHelper;
+import us.zoom.unite.widget.ZmUniteWebErrorView;
 import us.zoom.videomeetings.R;
 
 /**
@@ -58,7 +58,7 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
     private ProgressBar progressBar;
     private AppCompatButton closeButton;
     protected ViewGroup titleBar;
-    protected ZmDocsWebErrorView errorView;
+    protected ZmUniteWebErrorView errorView;
     protected TextView titleText;
 
     private void cancelPendingHide() {
@@ -129,8 +129,8 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
         // Resetting to 0 makes the next show wait SHOW_DELAY_MS again.
         progressStartTime = 0;
         if (isFromSource) {
-            AppContextHolder.runSafely(fragment, "ZoomDocsUniteUI.hideProgress", (s) -> {
-                s.getProgressIndicator().hide();
+            AppContextHolder.runWithFragment(fragment, "ZoomDocsUniteUI.hideProgress", (s) -> {
+                s.getHost().finish();
                 return Unit.INSTANCE;
             });
         } else {
@@ -146,8 +146,8 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
         // In source mode the fragment's own indicator is used and the local bar is hidden, so only
         // one indicator is visible.
         if (isFromSource) {
-            AppContextHolder.runSafely(fragment, "ZoomDocsUniteUI.renderProgress", (s) -> {
-                s.getProgressIndicator().setProgress(safeProgress);
+            AppContextHolder.runWithFragment(fragment, "ZoomDocsUniteUI.renderProgress", (s) -> {
+                s.getHost().finishWithCode(safeProgress);
                 return Unit.INSTANCE;
             });
             if (progressBar != null) {
@@ -165,8 +165,8 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
     public void onPageStart(WebView view, String url, Bitmap favicon) {
         super.onPageStart(view, url, favicon);
         // The container may have been hidden by showErrorPage, and a new load reveals it again.
-        if (webViewContainer != null && !webViewContainer.isShown()) {
-            webViewContainer.setVisibility(View.VISIBLE);
+        if (contentLayout != null && !contentLayout.isShown()) {
+            contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -199,10 +199,10 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
     public void showErrorPage(ZmHybridProtos.ShowErrorPageParam showErrorPageParam, Runnable retryAction) {
         if (errorView != null) {
             errorView.setVisibility(View.VISIBLE);
-            errorView.showError(showErrorPageParam, retryAction);
+            errorView.showErrorPage(showErrorPageParam, retryAction);
         }
-        if (webViewContainer != null) {
-            webViewContainer.setVisibility(View.GONE);
+        if (contentLayout != null) {
+            contentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -215,14 +215,14 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (ZmDeviceUtils.isTabletNew()) {
             view = inflater.inflate(R.layout.zm_fragment_zoomdocs_main_pad, container, false);//平板新样式
         } else {
             view = inflater.inflate(R.layout.zm_fragment_zoomdocs_main, container, false);
         }
-        webViewContainer = (FrameLayout) view.findViewById(R.id.zoomdocs_container_webview);
+        contentLayout = (FrameLayout) view.findViewById(R.id.zoomdocs_container_webview);
         progressBar = (ProgressBar) view.findViewById(R.id.zoomdocs_progress);
         closeButton = view.findViewById(R.id.zm_docs_btn_close);
         titleBar = (ViewGroup) view.findViewById(R.id.zm_docs_title_bar);
@@ -277,9 +277,14 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
 
     public ZmShotLayout getScreenshotLayout() {
         // Returns null when the container is not a ZmShotLayout, so callers must check.
-        if (webViewContainer instanceof ZmShotLayout)
-            return (ZmShotLayout) webViewContainer;
+        if (contentLayout instanceof ZmShotLayout)
+            return (ZmShotLayout) contentLayout;
         return null;
+    }
+
+    @Override
+    public View getViewModel() {
+        return titleBar;
     }
 
     public void setTitleBarVisible(boolean visible) {
@@ -306,10 +311,10 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion >= 35) {
             window.getInsetsController();
-            new SimpleMap<>();
+            new SimpleArrayMap<>();
         } else if (sdkVersion >= 30) {
             window.getInsetsController();
-            new SimpleMap<>();
+            new SimpleArrayMap<>();
         }
 
         if (isFullscreen) {
@@ -318,11 +323,11 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
             if (originalStatusBarColor == 0) {
                 originalStatusBarColor = fragment.getResources().getColor(R.color.zm_v2_head);
             }
-            StatusBarUtils.Style.applyHeaderStyle(window);
+            StatusBarHelper.setLightStatusBar(window, true);
             // Set after the header style so that this colour is the one left in place.
             window.setStatusBarColor(originalStatusBarColor);
         } else {
-            StatusBarUtils.Style.applyContentStyle(window);
+            StatusBarHelper.setLightStatusBar(window, false);
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.ColorUtils
+import us.zoom.docs.ui.DispatchRunnable
 import us.zoom.proguard.AttributeDrawableResolver
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.OutlineHelper
@@ -108,9 +109,7 @@ class ZMPrismPageControlView @JvmOverloads constructor(
 
     private var autoScrollInterval: Long = DEFAULT_AUTO_SCROLL_INTERVAL
 
-    private val autoScrollRunnable = Runnable {
-        advancePage()
-    }
+    private val autoScrollRunnable = DispatchRunnable(this, 1)
 
     init {
         val drawable = AttributeDrawableResolver.resolveBackground(context, attrs, defStyleAttr, 0)
@@ -558,6 +557,7 @@ class ZMPrismPageControlView @JvmOverloads constructor(
     }
 
     companion object {
+        @JvmStatic fun stepAutoScroll(view: ZMPrismPageControlView) = view.advancePage()
 
         private const val TAG: String = "ZMPrismPageControlView"
 
