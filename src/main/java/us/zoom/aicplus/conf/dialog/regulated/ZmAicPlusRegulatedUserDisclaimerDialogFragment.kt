@@ -52,6 +52,12 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         private const val TAG = "ZmAicPlusRegulatedUserDisclaimerDialogFragment";
         private const val UI_DATA_KEY = "regulated-disclaimer-ui-data";
         private const val GONE = 8;
+
+        // Consumes the release of the back key.
+        @JvmStatic
+        fun onDialogKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+            return keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP;
+        }
         
         /**
          * Holds the last fragment passed to show(). onDestroy clears it, so a later show() builds
@@ -170,9 +176,7 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         // back does not close it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnKeyListener { dialogInterface, keyCode, event ->
-            isBackKeyUp(dialogInterface, keyCode, event)
-        };
+        dialog.setOnKeyListener(DisclaimerKeyListener());
         
         val host = AICPlusHost.getDialogDecorator();
         // The decorator is optional. When it is null the dialog is used undecorated.
@@ -337,9 +341,5 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         
         AICPlusDialogController.handleStayAnyways(fragment, TAG);
     }
-    
-    // Consumes the release of the back key.
-    private fun isBackKeyUp(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-        return keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP;
-    }
+
 }
