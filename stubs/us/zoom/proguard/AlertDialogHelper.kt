@@ -110,6 +110,18 @@ object AlertDialogHelper {
     ): ZmAlertDialog? = showDialog(activity, true, title, message, activity.getString(positiveRes), listener, false,
         null, null, false, activity.getString(negativeRes), null, false)
 
+    /** Asks under a title (in any fragment activity): a negative and a positive button (string resources), each running its listener. */
+    @JvmStatic
+    fun showDialog(
+        activity: androidx.fragment.app.FragmentActivity?, title: String?, message: String?, negativeRes: Int,
+        negativeListener: DialogInterface.OnClickListener?, positiveRes: Int, positiveListener: DialogInterface.OnClickListener?,
+    ) {
+        if (activity == null || activity.isFinishing) return
+        ZmAlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setNegativeButton(negativeRes, negativeListener).setPositiveButton(positiveRes, positiveListener)
+            .create().show()
+    }
+
     /** Shows a titled message with one OK button that closes it. */
     @JvmStatic
     fun showAlert(activity: ZMActivity, title: String?, message: String?): ZmAlertDialog? =

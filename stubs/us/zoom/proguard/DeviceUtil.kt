@@ -18,6 +18,10 @@ object DeviceUtil {
     @JvmStatic
     fun shouldHideNotificationOptions(): Boolean = false
 
+    /** Whether this client build has the optional feature [name] (such as "intune"); none is built in here. */
+    @JvmStatic
+    fun hasFeature(name: String): Boolean = false
+
     /** Whether this device decodes WebP images with transparency (Android 4.3 and later). */
     @JvmStatic
     fun isWebpSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2

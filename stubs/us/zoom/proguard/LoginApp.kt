@@ -1,5 +1,7 @@
 package us.zoom.proguard
 
+import us.zoom.module.api.sign.model.UserAccount
+
 /** Stand-in for the meeting SDK's sign-in app type (not in this tree). */
 interface LoginApp {
     /** Whether the user is signed in on the web sign-in service. */
@@ -36,4 +38,22 @@ interface LoginApp {
     fun shouldShowNumberWithEmailTip(): Boolean
 
     fun setLoginStatus(status: Int)
+
+    /** Drops the signed-in user's data kept on this device. */
+    fun clearInternalData()
+
+    /** The account signed in now, or null. */
+    fun getActiveAccount(): UserAccount?
+
+    /** The accounts saved on this device. */
+    fun getUserAccounts(): MutableList<UserAccount>?
+
+    /** Forgets a saved account. */
+    fun removeAccount(snsType: Int, uid: String?, url: String?)
+
+    /** Signs in with a saved account; 0 once the switch is under way. */
+    fun switchToAccount(snsType: Int, uid: String?, url: String?): Int
+
+    /** Whether a sign-in is being checked now. */
+    fun isAuthenticating(): Boolean
 }

@@ -27,5 +27,6 @@ object PreferenceUtil {
     @JvmStatic fun readSetValues(key: String, defValue: Set<String?>?): MutableSet<String>? =
         prefs().getStringSet(key, null)?.toMutableSet() ?: defValue?.filterNotNull()?.toMutableSet()
     @JvmStatic fun saveSetValues(key: String, value: Set<String>) = prefs().edit().putStringSet(key, value.toSet()).apply()
+    @JvmStatic fun containsKey(key: String): Boolean = prefs().contains(key)
     @JvmStatic fun removeValue(key: String) = prefs().edit().remove(key).apply()
 }

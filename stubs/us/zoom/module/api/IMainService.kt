@@ -94,6 +94,10 @@ interface IMainService : IZmService {
 
     fun removePTUIListener(listener: PTAppEventListener2)
 
+    fun addLoginFailListener(listener: us.zoom.proguard.LoginFailListener)
+
+    fun removeLoginFailListener(listener: us.zoom.proguard.LoginFailListener)
+
     /** The telemetry session of the meeting being joined. */
     fun setJoinMeetingSessionId(sessionId: String?)
 

@@ -1,5 +1,6 @@
 package us.zoom.module.api.pbx
 
+import androidx.fragment.app.FragmentActivity
 import us.zoom.bridge.template.IZmService
 import us.zoom.proguard.ContactAvatarInfo
 
@@ -23,4 +24,10 @@ interface IPBXService : IZmService {
 
     /** Opens the started push-to-talk channel. */
     fun openChannel(reqId: String, channelId: String)
+
+    /** Whether the user must confirm leaving the call queues before signing out. */
+    fun needConfirmCQOptBeforeLogout(): Boolean
+
+    /** Asks the user to confirm leaving the call queues, then runs [afterCheck]. */
+    fun checkAutoOptOutCQBeforeLogout(activity: FragmentActivity?, afterCheck: Runnable)
 }

@@ -52,6 +52,9 @@ interface IZmZRService : IZmService {
 
     fun onZMCNotSupportAICRecordMeeting()
 
+    /** The user signed out: the pairing with a room ends. */
+    fun onLogout()
+
     /** Whether a room is detected near this device; nothing detects one here, so it stays [Normal]. */
     enum class ZRDetectState {
         Normal

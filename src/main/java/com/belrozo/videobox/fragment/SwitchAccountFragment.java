@@ -28,6 +28,7 @@ import com.belrozo.videobox.SwitchAccountActivity;
 import com.belrozo.videobox.fragment.adapter.SwitchAccountListAdapter;
 import com.belrozo.videobox.login.AuthFailedDialog;
 import com.belrozo.videobox.ptapp.LogoutHandler;
+import com.belrozo.videobox.signin.BiometricLogoutListener;
 import com.belrozo.videobox.util.ZMPolicyDataHelper;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ import us.zoom.proguard.MeetingApp;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.EventTask;
 import us.zoom.proguard.NetworkUtil;
-import us.zoom.proguard.TransitionUtils;
+import us.zoom.proguard.ActivityAnimator;
 import us.zoom.proguard.SafeTransaction;
 import us.zoom.proguard.ServiceLocator3;
 import us.zoom.proguard.EventTarget;
@@ -248,7 +249,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
 
     private static void clearCommonAreaToken() {
         if (PreferenceUtil.containsKey("zm_common_area_token")) {
-            PreferenceUtil.clearKeys("zm_common_area_token");
+            PreferenceUtil.removeValue("zm_common_area_token");
         }
     }
 
@@ -405,7 +406,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
         if (mainService == null) {
             return false;
         }
-        if (!NetworkUtil.hasDataNetwork(mainService.getGlobalContext())) {
+        if (!NetworkUtil.isNetworkAvailable(mainService.getGlobalContext())) {
             String message = getResources().getString(R.string.zm_alert_network_disconnected);
             if (getContext() == null) {
                 return true;
@@ -438,7 +439,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
             // Stored account info is cleared before the logout starts. A MeetingApp is created
             // when none exists.
             meetingApp.setAccountInfo("", "");
-            LogoutHandler.getInstance().startLogout(zmActivity, new SwitchAccountLogoutListener(), 2);
+            LogoutHandler.getInstance().startLogout(zmActivity, new BiometricLogoutListener(), 2);
 
             // An empty stored tab falls back to "TabletTabHome" on tablets and "Meetings"
             // otherwise.
@@ -617,7 +618,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
             finishOtherActivities();
             SwitchAccountActivity activity = (SwitchAccountActivity) getContext();
             activity.finish();
-            TransitionUtils.overridePendingTransition(activity, R.anim.zm_slide_in_right, R.anim.zm_slide_out_left);
+            ActivityAnimator.overridePendingTransition(activity, R.anim.zm_slide_in_right, R.anim.zm_slide_out_left);
         }
     }
 
@@ -685,7 +686,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
         // super.dismiss() is never called. Closing goes through FragmentCloseHelper and the
         // activity's back handling.
         if (getActivity() instanceof ZMActivity) {
-            FragmentCloseHelper.close((ZMActivity) getActivity());
+            FragmentCloseHelper.handleDismiss((ZMActivity) getActivity());
         }
         if (getContext() instanceof SwitchAccountActivity) {
             ((SwitchAccountActivity) getContext()).onBackPressed();
@@ -844,7 +845,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
         View view = inflater.inflate(R.layout.zm_sign_in_switch_account_layout, container, false);
         ZMPrismDefaultTopBar panelTitleBar = view.findViewById(R.id.panelTitleBar);
         if (panelTitleBar != null) {
-            panelTitleBar.setActionListener(new ZMPrismDefaultTopBar.OnActionListener() {
+            panelTitleBar.setActionListener(new ZMPrismDefaultTopBar.ActionListener() {
                 @Override
                 public void onBack() {
                     dismissFragment();
