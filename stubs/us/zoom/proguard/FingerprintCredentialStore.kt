@@ -1,7 +1,7 @@
 package us.zoom.proguard
 
 /** Stand-in for the engine's store of fingerprint sign-in credentials (not in this tree): none is set up without it. */
-class FingerprintCredentialStore private constructor() {
+class FingerprintCredentialStore {
     fun hasSavedCredentials(): Boolean = false
     fun getEncryptedUserName(): String? = null
     fun getEncryptedPassword(): String? = null

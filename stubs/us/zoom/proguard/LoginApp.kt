@@ -54,6 +54,12 @@ interface LoginApp {
     /** Signs in with a saved account; 0 once the switch is under way. */
     fun switchToAccount(snsType: Int, uid: String?, url: String?): Int
 
+    /** Asks the sign-up service to create the account; true once the request is under way. */
+    fun signUp(email: String?, firstName: String?, lastName: String?, password: ByteArray, code: String?, subscription: Boolean): Boolean
+
+    /** Signs the user out for [reason]. */
+    fun logout(reason: Int)
+
     /** Whether a sign-in is being checked now. */
     fun isAuthenticating(): Boolean
 }

@@ -33,6 +33,9 @@ class LoginManager private constructor() {
 
     fun onAuthResult(result: AuthResult): Boolean = false
 
+    /** Whether a held sign-in takes this web sign-in's result; none is held here. */
+    fun onWebLogin(result: Long): Boolean = false
+
     companion object {
         private val instance = LoginManager()
 

@@ -21,6 +21,11 @@ object NavigationTracker {
     }
 
     @JvmStatic
+    fun trackSignUp() {
+        Logger4.i(TAG, "signed up")
+    }
+
+    @JvmStatic
     fun trackSwitchAccountClick() {
         Logger4.i(TAG, "switch account tapped")
     }

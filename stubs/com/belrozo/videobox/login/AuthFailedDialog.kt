@@ -1,5 +1,6 @@
 package com.belrozo.videobox.login
 
+import us.zoom.proguard.DismissListener
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.dialog.ZmAlertDialog
 import us.zoom.videomeetings.R
@@ -17,5 +18,17 @@ object AuthFailedDialog {
             .setMessage(message)
             .setPositiveButton(R.string.zm_btn_ok, null)
             .create().show()
+    }
+
+    /** The failure's message with OK; [listener] hears when it closes. */
+    @JvmStatic
+    fun show(activity: ZMActivity, message: String?, listener: DismissListener?) {
+        if (activity.isFinishing) return
+        val dialog = ZmAlertDialog.Builder(activity)
+            .setMessage(message)
+            .setPositiveButton(R.string.zm_btn_ok, null)
+            .create()
+        dialog.setOnDismissListener { listener?.onDismiss() }
+        dialog.show()
     }
 }

@@ -19,6 +19,9 @@ class LogoutHandler private constructor() {
         PTUI.getInstance().dispatchOnPTAppEvent(PT_EVENT_LOGOUT, 0)
     }
 
+    /** A sign-out with no screen to tell. */
+    fun startLogout() = startLogout(null, null, 0)
+
     /** Signs out at once; true when a user was signed in. Nobody is, so it is logged and false. */
     fun doLogout(reason: Int): Boolean {
         Log.i(TAG, "doLogout: reason $reason, nobody signed in")

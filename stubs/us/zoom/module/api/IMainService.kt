@@ -98,6 +98,22 @@ interface IMainService : IZmService {
 
     fun removeLoginFailListener(listener: us.zoom.proguard.LoginFailListener)
 
+    fun addNotifySignUpListener(listener: us.zoom.proguard.SignUpListener)
+
+    fun removeNotifySignUpListener(listener: us.zoom.proguard.SignUpListener)
+
+    fun addGDPRListener(listener: us.zoom.proguard.PrivacyListener)
+
+    fun removeGDPRListener(listener: us.zoom.proguard.PrivacyListener)
+
+    fun addNotifyNeedBindPhoneListener(listener: us.zoom.proguard.BindListener)
+
+    fun removeNotifyNeedBindPhoneListener(listener: us.zoom.proguard.BindListener)
+
+    fun addNotifyNeedBindPassKeyListener(listener: us.zoom.proguard.BindListener)
+
+    fun removeNotifyNeedBindPassKeyListener(listener: us.zoom.proguard.BindListener)
+
     /** The telemetry session of the meeting being joined. */
     fun setJoinMeetingSessionId(sessionId: String?)
 

@@ -8,6 +8,11 @@ import us.zoom.proguard.Logger4
  */
 object ZoomLogEventTracking {
     @JvmStatic
+    fun eventTrackSignUp(email: String?) {
+        Logger4.info("ZoomLogEventTracking", "sign up")
+    }
+
+    @JvmStatic
     fun eventTrackIMPerformance(info: PerfEventInfo) {
         Logger4.info("ZoomLogEventTracking", "IM performance: %s", info)
     }

@@ -24,19 +24,16 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u0_2;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 import com.belrozo.videobox.login.AuthFailedDialog;
 import com.belrozo.videobox.login.PvarExpiredDialog;
 import com.belrozo.videobox.login.ZMLoginForRealNameDialog;
 import com.belrozo.videobox.login.ZmSignInBindActivity;
 import com.belrozo.videobox.ptapp.LogoutHandler;
-
-import logging.LogMessageBuilder;
-
-import text.PathBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,10 +56,10 @@ import us.zoom.proguard.NavigationTracker;
 import us.zoom.proguard.PTAppEventListener;
 import us.zoom.proguard.PasswordRules;
 import us.zoom.proguard.SafeTransaction;
-import us.zoom.proguard.ServiceLocator;
+import us.zoom.proguard.ServiceLocator3;
 import us.zoom.proguard.SignUpHelper;
 import us.zoom.proguard.StringUtils;
-import us.zoom.proguard.CredentialStore;
+import us.zoom.proguard.FingerprintCredentialStore;
 import us.zoom.proguard.CredentialEncoder;
 import us.zoom.proguard.PermissionChecker;
 import us.zoom.proguard.NetworkStatusListener;
@@ -198,8 +195,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     private void onClickBtnCreateAccount() {
         KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
         if (validateInput()) {
-            String first = androidx.camera.camera2.internal.l1_2.a(this.txtFirstName);
-            String last = androidx.camera.camera2.internal.l1_2.a(this.txtLastName);
+            String first = this.txtFirstName.getText().toString();
+            String last = this.txtLastName.getText().toString();
             // The button is disabled before signUp to block repeat submits. On success it stays
             // disabled until onNotifyVerifySignUpEmail enables it again.
             this.btnCreateAccount.setEnabled(false);
@@ -207,7 +204,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             LoginApp loginApp = this.loginApp;
             // A missing loginApp counts as a failed sign-up and shows the failure dialog.
             boolean res = loginApp != null ? loginApp.signUp(this.email, first, last, password, "", this.subscription) : false;
-            Logger4.log(TAG, com.davemorrissey.labs.subscaleview.b_2.b("submitSignUpInfo: res = ", res));
+            Logger4.log(TAG, "submitSignUpInfo: res = " + res);
             if (res) {
                 showWaitingDialog();
                 return;
@@ -234,8 +231,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
      */
     private boolean validateInput() {
         String password = this.txtPassword.getText().toString();
-        String first = androidx.camera.camera2.internal.l1_2.a(this.txtFirstName);
-        String last = androidx.camera.camera2.internal.l1_2.a(this.txtLastName);
+        String first = this.txtFirstName.getText().toString();
+        String last = this.txtLastName.getText().toString();
         if (password.length() == 0) {
             showErrorMessage(getString(R.string.zm_signup_input_pwd_442801));
             return false;
@@ -343,8 +340,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
         } else {
             this.isPasswordShown = bundle.getBoolean("show_password_check", false);
         }
-        this.mainService = ServiceLocator.getInstance().getService(IMainService.class);
-        IZmSignService signService = ServiceLocator.getInstance().getService(IZmSignService.class);
+        this.mainService = ServiceLocator3.getInstance().getService(IMainService.class);
+        IZmSignService signService = ServiceLocator3.getInstance().getService(IZmSignService.class);
         if (signService != null) {
             this.loginApp = signService.getLoginApp();
         }
@@ -495,7 +492,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
                 appendRuleItem(tip, hasConsecutive ? invalidIcon : validIcon, itemStart, notContainRule, hasConsecutive ? notMatchColor : matchColor);
                 boolean consecutiveMatched = result && !hasConsecutive;
                 if (hasConsecutive || this.isPasswordUntouched) {
-                    PathBuilder.append(description, notContainTitle, " ", notContainRule);
+                    description.append(notContainTitle).append(" ").append(notContainRule);
                 }
                 result = consecutiveMatched;
             }
@@ -577,7 +574,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     public void onWebLogin(long result) {
-        Logger4.logFormat(TAG, "onWebLogin, result=%d", Long.valueOf(result));
+        Logger4.log(TAG, "onWebLogin, result=%d", Long.valueOf(result));
         if (result == 0) {
             saveCredentials();
             PreferenceUtil.saveBooleanValue("timed_chat", false);
@@ -594,8 +591,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             if (editText != null && editText.getText() != null) {
                 EditText editText2 = this.txtLastName;
                 if (editText2 != null && editText2.getText() != null) {
-                    String first = androidx.camera.camera2.internal.l1_2.a(this.txtFirstName);
-                    String last = androidx.camera.camera2.internal.l1_2.a(this.txtLastName);
+                    String first = this.txtFirstName.getText().toString();
+                    String last = this.txtLastName.getText().toString();
                     SignUpHelper.launchHomeWithName(getContext(), first, last, "sign_up");
                     return;
                 }
@@ -619,7 +616,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
                 // A real-name login type that shows its own dialog skips the logout. Every other
                 // failure logs out.
                 if (!SignUpHelper.isRealNameLoginType(this.loginApp.getPTLoginType()) || !ZMLoginForRealNameDialog.showIfNeeded((ZMActivity) getContext())) {
-                    Logger4.logFormat(TAG, "onWebLogin, logout result=%d", Long.valueOf(result));
+                    Logger4.log(TAG, "onWebLogin, logout result=%d", Long.valueOf(result));
                     this.loginApp.logout(0);
                 }
                 dismissWaitingDialog();
@@ -639,7 +636,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onPTAppEvent(int i, long j) {
-        Logger4.log(TAG, u0_2.a(i, j, "onPTAppEvent: event = ", " result = "));
+        Logger4.log(TAG, "onPTAppEvent: event = " + i + " result = " + j);
         // Event 0 is routed through postSinkWebLogin and event 39 shows the auth-failed dialog.
         // All other events are only logged.
         if (i == 0) {
@@ -654,7 +651,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onPTAppCustomEvent(int i, long j) {
-        Logger4.log(TAG, u0_2.a(i, j, "onPTAppCustomEvent event = ", " result = "));
+        Logger4.log(TAG, "onPTAppCustomEvent event = " + i + " result = " + j);
     }
 
     @Override
@@ -739,10 +736,10 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
         String str = this.email;
         int length = this.txtPassword.length();
         if (!StringUtils.isEmptyOrNull(str) && length > 0) {
-            CredentialStore credentialStore = CredentialStore.getInstance();
+            FingerprintCredentialStore credentialStore = FingerprintCredentialStore.getInstance();
             if (credentialStore == null) {
                 // A missing shared instance is replaced by a new local store for this save.
-                credentialStore = new CredentialStore();
+                credentialStore = new FingerprintCredentialStore();
             }
             Context context = getContext();
             if (context == null) {
@@ -756,7 +753,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             String encodedEmail = CredentialEncoder.encodeText(applicationContext, str, applicationContext.getPackageName());
             String encodedPassword = CredentialEncoder.encodeBytes(applicationContext, password, applicationContext.getPackageName());
             if (!StringUtils.isEmptyOrNull(encodedEmail) && !StringUtils.isEmptyOrNull(encodedPassword)) {
-                credentialStore.save(encodedEmail, encodedPassword);
+                credentialStore.updateCredentials(encodedEmail, encodedPassword);
             }
         }
     }
@@ -780,7 +777,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     @Override
     public void onNotifyVerifySignUpEmail(String str, int i, String str2) {
-        Logger4.log(TAG, LogMessageBuilder.build(i, "onNotifyVerifySignUpEmail: requestId = ", str, " result=", " errorMessage = ").append(str2).toString());
+        Logger4.log(TAG, "onNotifyVerifySignUpEmail: requestId = " + str + " result=" + i + " errorMessage = " + str2);
         // Result 0 starts the login and the tracking. Results 300 and 429 always close the waiting
         // dialog. Other codes close it only when a message comes with them. The button is
         // re-enabled in every case.
@@ -823,12 +820,12 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
      */
     public static void show(ZMActivity activity, String firstName, String lastName, String email, String regular, boolean subscription) {
         CreateAccountFragment createAccountFragment = new CreateAccountFragment();
-        Bundle bundle = BundleBuilder.of("firstName", firstName, "lastName", lastName);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("firstName", firstName), new Pair<>("lastName", lastName));
         bundle.putString("regular", regular);
         bundle.putString("email", email);
         bundle.putBoolean("subscription", subscription);
         createAccountFragment.setArguments(bundle);
-        new FragmentTransactionHelper(activity.getSupportFragmentManager()).submit(transaction -> addToContent(createAccountFragment, transaction));
+        new FragmentTransactionHelper(activity.getSupportFragmentManager()).execute(transaction -> addToContent(createAccountFragment, transaction));
     }
 
     /**
