@@ -5,6 +5,9 @@ package us.zoom.proguard
  * whether it is there, deleted, or not made yet (a summary without one is made a new document).
  */
 class CallSummaryDocument(private val docLink: String?, private val status: Int) {
+    /** Whether the engine is still making or restoring the document. */
+    var isLoading: Boolean = false
+
     fun getDocLink(): String? = docLink
 
     fun isDocAvailable(): Boolean = status == STATUS_AVAILABLE && !docLink.isNullOrEmpty()

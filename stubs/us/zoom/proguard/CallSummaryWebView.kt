@@ -17,6 +17,11 @@ class CallSummaryWebView(private val webviewId: String?, private val view: View)
         container.addView(view)
     }
 
+    /** Whether the page scrolls with the screen around it. */
+    fun setNestedScrollingEnabled(enabled: Boolean) {
+        view.isNestedScrollingEnabled = enabled
+    }
+
     /** Takes the page out of its container. */
     fun release() {
         (view.parent as? ViewGroup)?.removeView(view)

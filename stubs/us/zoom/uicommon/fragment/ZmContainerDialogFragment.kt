@@ -1,6 +1,7 @@
 package us.zoom.uicommon.fragment
 
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,6 +102,22 @@ open class ZmContainerDialogFragment : ZMDialogFragment() {
                 putBoolean(ARG_DISMISS_IF_CONFIG_CHANGED, dismissIfConfigChanged)
             }
             return show(manager, targetFragmentClass, all)
+        }
+
+        /**
+         * As [showAsDialogWithSize], the window as wide as the screen and [heightRatio] of its height (1 for all of it);
+         * [flag] as there.
+         */
+        @JvmStatic
+        fun show(
+            manager: FragmentManager, targetFragmentClass: String, args: Bundle?, heightRatio: Float,
+            dismissIfConfigChanged: Boolean, flag: Boolean,
+        ): ZmContainerDialogFragment? {
+            val height = if (heightRatio >= 1f) ViewGroup.LayoutParams.MATCH_PARENT
+                else (Resources.getSystem().displayMetrics.heightPixels * heightRatio).toInt()
+            return showAsDialogWithSize(
+                manager, targetFragmentClass, args, ViewGroup.LayoutParams.MATCH_PARENT, height, dismissIfConfigChanged, flag,
+            )
         }
     }
 }

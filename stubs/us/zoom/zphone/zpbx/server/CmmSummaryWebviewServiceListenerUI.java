@@ -13,6 +13,9 @@ public class CmmSummaryWebviewServiceListenerUI extends ISIPBaseListenerUI {
     public interface SummaryWebviewListener extends IListener2 {
         /** The answer to a summary's markdown fetch: the summary's markdown when it succeeded. */
         default void onFetchMarkdown(String requestId, boolean isSuccess, String summaryId, String markDown) { }
+
+        /** The summary page's new size (in dp) in the web view of the given type, when it was measured. */
+        default void onSizeChanged(String callSummaryId, int type, int height, int width, boolean result) { }
     }
 
     private static final CmmSummaryWebviewServiceListenerUI instance = new CmmSummaryWebviewServiceListenerUI();

@@ -294,7 +294,7 @@ class CallSummaryOperationStrategy(
         if (result == 0) {
             val callSummaryBean = CallSummaryBean(detail)
             // 检查是否是当前请求的 summary
-            if (callSummaryBean.getCallSummaryId() == summaryId) {
+            if (callSummaryBean.summaryId == summaryId) {
                 callbacks.onDetailLoaded(callSummaryBean)
             }
         } else {

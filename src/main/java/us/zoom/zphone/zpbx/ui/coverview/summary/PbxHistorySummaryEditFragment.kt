@@ -367,9 +367,9 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
                 editWebviewContainer.isVisible = false
                 nativeEditScrollView.isVisible = true
 
-                etQuickRecap.setText(detailBean?.getQuickRecap() ?: "")
+                etQuickRecap.setText(detailBean?.quickRecap ?: "")
 
-                etSummary.setText(detailBean?.getSummary() ?: "")
+                etSummary.setText(detailBean?.summary ?: "")
 
                 etNextSteps.setCallSummaryDetailBean(detailBean)
 

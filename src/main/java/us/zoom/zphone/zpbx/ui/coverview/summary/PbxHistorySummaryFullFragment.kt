@@ -30,7 +30,7 @@ import us.zoom.proguard.CallSummaryWebView
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PbxFeatureUtils
-import us.zoom.proguard.PTAppEventListener
+import us.zoom.proguard.PTAppEventListener2
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.proguard.TimeFormatter
@@ -43,7 +43,7 @@ import us.zoom.videomeetings.databinding.ZmFragmentPbxHistoryCoverSummaryFullBin
 import us.zoom.zphone.zpbx.server.CmmSummaryWebviewServiceListenerUI
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
 import us.zoom.zphone.zpbx.translation.CmmTranslationManager
-import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXSimpleActivity
+import com.belrozo.videobox.SimpleActivity as PBXSimpleActivity
 import kotlin.jvm.JvmStatic
 
 class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
@@ -127,13 +127,13 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         // configured only when a web view exists. It may be null, and every web-view branch in
         // this class checks for that.
         val viewModel = ViewModelProvider(requireActivity())[CallSummaryViewModel::class.java]
-        webView = viewModel.createWebView(callHistory?.callSummaryId)
+        webView = viewModel.getWebView(callHistory?.callSummaryId)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (webView != null) {
-            ZmWindowHelper.configure(dialog.window, false, true)
+            ZmWindowHelper.setupDialogWindow(dialog.window, false, true)
         }
         return dialog
     }
@@ -152,10 +152,10 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         // nothing to attach or resize after the view is gone.
         timeoutRunnable?.let { mainHandler.removeCallbacks(it) }
         timeoutRunnable = null
-        webView?.destroy()
+        webView?.release()
         webView = null
         val viewModel = ViewModelProvider(requireActivity())[CallSummaryViewModel::class.java]
-        viewModel.release()
+        viewModel.clearWebViews()
         super.onDestroyView()
 
         // requireBinding throws from here on. The listener removals below pair with the
@@ -199,7 +199,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
                         CallSummaryBean(it)
                     }
                 } else {
-                    CallSummaryRepository.getInstance().getSummary(item.callSummaryId)
+                    CallSummaryRepository.getInstance().getCallSummary(item.callSummaryId)
                 }
                 if (detailBean != null) {
                     bindSummary(detailBean)
@@ -278,8 +278,8 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
                 // In a tablet container, either the fragment manager from
                 // getFragmentManagerByType(1) handles the close or the whole container dialog is
                 // dismissed.
-                if (fm != null && app.books.db.O() > 0) {
-                    fm.d0()
+                if (fm != null && fm.backStackEntryCount > 0) {
+                    fm.popBackStack()
                 } else {
                     parentFragment.dismissAllowingStateLoss()
                 }
@@ -331,7 +331,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         return if (isShowingTranslation && translationDetailProto != null) {
             translationDetailProto
         } else {
-            repository.getSummary(callSummaryId)
+            repository.getCallSummary(callSummaryId)
         }
     }
 
@@ -347,7 +347,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         val isCallRecordingHidden = PbxFeatureUtils.isCallSummaryHidden()
 
         requireBinding().tvTime.text = TimeFormatter.formatTime(requireContext(), callHistoryItem.callTime)
-        requireBinding().tvTitle.text = getString(R.string.zm_pbx_history_call_summary_full_call_with_711090, callHistoryItem.contactName)
+        requireBinding().tvTitle.text = getString(R.string.zm_pbx_history_call_summary_full_call_with_711090, callHistoryItem.displayName)
 
         requireBinding().groupBtns.visibility = if (isCallRecordingHidden) View.GONE else View.VISIBLE
 
@@ -396,7 +396,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
 
             // Next Steps - delegate to the custom view
             this.callHistory?.callId?.let { callId ->
-                requireBinding().tvNextSteps.setNextSteps(callId, detailBean)
+                requireBinding().tvNextSteps.bindCallSummary(callId, detailBean)
             }
 
             // Summary
@@ -426,7 +426,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         requireBinding().btnDownVote.setChecked(!(detailBean.upVote == null || detailBean.upVote == true))
     }
 
-    private val ptAppListener = object : PTAppEventListener() {
+    private val ptAppListener = object : PTAppEventListener2 {
         override fun onPTAppEvent(eventType: Int, eventData: Long) {
             // Only eventType 127 with eventData 0 triggers a reload of the current summary; every
             // other event is ignored.
@@ -450,7 +450,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         }
     }
 
-    private val summaryWebviewListener = object : CmmSummaryWebviewServiceListenerUI.SummaryWebviewListener() {
+    private val summaryWebviewListener = object : CmmSummaryWebviewServiceListenerUI.SummaryWebviewListener {
         override fun onSizeChanged(
             callSummaryId: String?,
             type: Int,
@@ -544,7 +544,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         summaryEnd: Int = -1,
     ) {
         val viewModel = ViewModelProvider(requireActivity())[CallSummaryViewModel::class.java]
-        viewModel.bind(callHistory?.callSummaryId, webView)
+        viewModel.initialize(callHistory?.callSummaryId, webView)
         summaryStrategy.showEditSummary(isShowingTranslation, quickRecapStart, quickRecapEnd, nextStepsStart, nextStepsEnd, summaryStart, summaryEnd, this)
     }
 
@@ -562,7 +562,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
 
     private fun onDocClick() {
         callHistory?.let {
-            summaryStrategy.handleDocInfo(it.contactName, it.callTime, summaryDocument)
+            summaryStrategy.handleDocInfo(it.displayName, it.callTime, summaryDocument)
         }
     }
 
@@ -582,7 +582,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
 
     private fun copySummaryText() {
         val item = callHistory ?: return
-        val summaryBean = item.callSummaryId?.let { repository.getSummary(it) } ?: return
+        val summaryBean = item.callSummaryId?.let { repository.getCallSummary(it) } ?: return
 
         // A web-view summary copies its fullText unchanged.
         val fullSummary = if (webView != null && summaryBean.isWebView) {
@@ -609,9 +609,9 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
                 append(quickRecap)
                 append("\n")
                 append(nextStepsTag)
-                summaryBean.actionItems.forEach {
+                summaryBean.nextStepList.forEach {
                     append("\n")
-                    append(it.text)
+                    append(it.content)
                 }
                 append("\n")
                 append(summaryTag)
@@ -641,7 +641,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
     private fun rateSummary(upVote: Boolean) {
         val item = callHistory ?: return
         val callSummaryId = item.callSummaryId ?: return
-        val summaryBean = repository.getSummary(callSummaryId)
+        val summaryBean = repository.getCallSummary(callSummaryId)
         // A request is sent only when no summary is cached or the stored vote differs, so tapping
         // the current vote again does nothing. Both buttons stay disabled until onRateFailed or
         // the next bindSummary enables them again.
