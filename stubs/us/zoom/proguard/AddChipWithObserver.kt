@@ -12,5 +12,5 @@ fun ZMPrismChipTabLayout.addChipWithObserver(
     observer: BadgeChangeObserver?,
 ) {
     addChip(chip, index)
-    observer?.onBadgeChanged(chip.getBadgeStyle(), chip.getBadgeCount(), false)
+    observer?.onBadgeStyleChanged(chip.getBadgeStyle(), chip.getBadgeCount(), false)
 }

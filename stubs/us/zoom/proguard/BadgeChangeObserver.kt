@@ -7,5 +7,5 @@ import us.zoom.prism.badge.NotifierBadgeStyle
  * whether the count is unknown.
  */
 fun interface BadgeChangeObserver {
-    fun onBadgeChanged(style: NotifierBadgeStyle, count: Int, isUnknownBadge: Boolean)
+    fun onBadgeStyleChanged(style: NotifierBadgeStyle, count: Int, isUnknownBadge: Boolean)
 }

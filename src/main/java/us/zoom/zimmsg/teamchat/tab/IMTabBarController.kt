@@ -46,12 +46,66 @@ class IMTabBarController(
         private const val TAG = "IMTabBarController"
 
         private const val CUR_ITEM_TAG_KEY = "curItemTag"
+
+        // the chip badge observer's body (TabBadgeStyleListener): the team chat hears no badge change here
+        @JvmStatic
+        fun applyBadgeStyle(curBadgeStyle: NotifierBadgeStyle, badgeCount: Int, isUnKnowBadge: Boolean) {}
+
+        // the pin task's body (TabBarCommitter)
+        @JvmStatic
+        fun commitTab(pinTab: TabEntry, controller: IMTabBarController, layout: ZMPrismChipTabLayout) {
+            with(controller) {
+                if (hasChipForTab(pinTab)) {
+                    Logger4.d(TAG, "[pinTabEvent_onSuccess] ${pinTab.tab.key} has been existing.")
+                    removeChipForTab(pinTab)
+                    tabChangeListener?.let { listener ->
+                        listener.onTabRemoved(pinTab, layout.chips.indexOfFirst { it.tag == pinTab.tab.key })
+                    }
+                }
+                addTab(pinTab, 0)
+                tabChangeListener?.onTabPinned(pinTab)
+                if (curTag == pinTab.tab.key) {
+                    layout.post { selectChipByTag(pinTab.tab.key, false) }
+                }
+            }
+        }
+
+        // the unpin task's body (TabBarRefresher)
+        @JvmStatic
+        fun refreshTab(unPinTab: TabEntry, controller: IMTabBarController, layout: ZMPrismChipTabLayout) {
+            with(controller) {
+                Logger4.d(TAG, "[unpinTabEvent\$onSuccess] ${unPinTab.tab.key} has been existing.")
+                removeChipForTab(unPinTab)
+                tabChangeListener?.onTabRemoved(unPinTab, layout.indexOfTag(unPinTab.tab.key))
+                val originalIndex = teamChatBodyCompose.tabsModel.indexOfTab(unPinTab.tab.key)
+                if (originalIndex > 0) {
+                    layout.post {
+                        addTab(unPinTab, originalIndex)
+                        tabChangeListener?.onTabAdded(unPinTab, originalIndex)
+                    }
+                }
+            }
+        }
+
+        // the pin flow's success callback (TabBarBinder)
+        @JvmStatic
+        fun bindTab(tab: TabEntry, controller: IMTabBarController, layout: ZMPrismChipTabLayout) = controller.pinTab(layout, tab)
+
+        // the tab key each tab is logged under (TabItemMapper)
+        @JvmStatic
+        fun mapTabItem(tab: TabEntry): String = tab.tab.key
+
+        // the tab list flow's failure callback (TabLogErrorHandler)
+        @JvmStatic
+        fun logError(code: Int?, errorMsg: String?, e: Throwable?) {
+            Logger4.i(TAG, "[flow_onFailed] code[$code], errorMsg: $errorMsg")
+        }
     }
 
     private val DEFAULT_BADGE_COUNT = 99
 
     private val badgeObserverLazy = lazy {
-        BadgeChangeObserver { curBadgeStyle, badgeCount, isUnKnowBadge -> }
+        TabBadgeStyleListener()
     }
 
     private val badgeObserver get() = badgeObserverLazy.value
@@ -220,20 +274,7 @@ class IMTabBarController(
     }
 
     private fun pinTab(layout: ZMPrismChipTabLayout, pinTab: TabEntry) {
-        val pinnedTask = Runnable {
-            if (hasChipForTab(pinTab)) {
-                Logger4.d(TAG, "[pinTabEvent_onSuccess] ${pinTab.tab.key} has been existing.")
-                removeChipForTab(pinTab)
-                tabChangeListener?.let { listener ->
-                    listener.onTabRemoved(pinTab, layout.chips.indexOfFirst { it.tag == pinTab.tab.key })
-                }
-            }
-            addTab(pinTab, 0)
-            tabChangeListener?.onTabPinned(pinTab)
-            if (curTag == pinTab.tab.key) {
-                layout.post { selectChipByTag(pinTab.tab.key, false) }
-            }
-        }
+        val pinnedTask = TabBarCommitter(pinTab, this, layout)
         if(refreshingTabs) {
             refreshTab(pinTab)
             pendingTaskQueue.add(pinnedTask)
@@ -244,18 +285,7 @@ class IMTabBarController(
 
     private fun unpinTab(layout: ZMPrismChipTabLayout, unPinTab: TabEntry) {
         if (hasChipForTab(unPinTab)) {
-            val unpinnedTask = Runnable {
-                Logger4.d(TAG, "[unpinTabEvent\$onSuccess] ${unPinTab.tab.key} has been existing.")
-                removeChipForTab(unPinTab)
-                tabChangeListener?.onTabRemoved(unPinTab, layout.indexOfTag(unPinTab.tab.key))
-                val originalIndex = teamChatBodyCompose.tabsModel.indexOfTab(unPinTab.tab.key)
-                if (originalIndex > 0) {
-                    layout.post {
-                        addTab(unPinTab, originalIndex)
-                        tabChangeListener?.onTabAdded(unPinTab, originalIndex)
-                    }
-                }
-            }
+            val unpinnedTask = TabBarRefresher(unPinTab, this, layout)
             // the selected chip is removed only after it has been unselected
             if (layout.selectedChip?.tag == unPinTab.tab.key) {
                 refreshTab(unPinTab)
@@ -920,13 +950,11 @@ class IMTabBarController(
             onSuccess { tabDataList ->
                 applyTabs(layout, tabDataList)
             }
-            onFailed { code, errorMsg, _ ->
-                Logger4.i(TAG, "[flow_onFailed] code[$code], errorMsg: $errorMsg")
-            }
+            onFailed(::logError)
         }
         teamChatBodyCompose.tabsModel.pinTabFlow.observeState(parentFragment.viewLifecycleOwner) {
             onSuccess { tab ->
-                pinTab(layout, tab)
+                bindTab(tab, this@IMTabBarController, layout)
             }
         }
         teamChatBodyCompose.tabsModel.unpinTabFlow.observeState(parentFragment.viewLifecycleOwner) {

@@ -1,5 +1,6 @@
 package us.zoom.zimmsg.teamchat.tab;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout;
@@ -21,6 +22,7 @@ public final class TabBarBinder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return IMTabBarController.bindTab((TabEntry) obj, this.controller, this.layout);
+        IMTabBarController.bindTab((TabEntry) obj, this.controller, this.layout);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package us.zoom.zimmsg.teamchat.tab;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -8,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 public final class TabLogErrorHandler implements Function3 {
     @Override
     public final Object invoke(Object level, Object message, Object error) {
-        return IMTabBarController.logError((Integer) level, (String) message, (Throwable) error);
+        IMTabBarController.logError((Integer) level, (String) message, (Throwable) error);
+        return Unit.INSTANCE;
     }
 }
