@@ -62,4 +62,7 @@ interface LoginApp {
 
     /** Whether a sign-in is being checked now. */
     fun isAuthenticating(): Boolean
+
+    /** Whether the account is a common-area phone (CAP) account. */
+    fun isCapAccount(): Boolean
 }

@@ -23,6 +23,10 @@ object RestrictionChecker {
     @JvmStatic
     fun isCallHistoryEnabled(): Boolean = false
 
+    /** Whether the account's policy limits the client to the phone alone: no engine, no such policy. */
+    @JvmStatic
+    fun isPhoneOnlyUx(): Boolean = false
+
     @JvmStatic
     fun isAllowed(): Boolean = false
 

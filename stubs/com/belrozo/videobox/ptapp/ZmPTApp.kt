@@ -39,6 +39,14 @@ class ZmPTApp private constructor() {
         fun sendPostMeetingFeedback(quality: String?, issues: String?, comments: String?, meetingInfo: String?): Boolean =
             false
 
+        /** The admin's order of the navigation tabs, a ClientTabSettingInfoProto the engine keeps: none without it. */
+        val clientTabSettingInfoProto: ByteArray? get() = null
+
+        /** Tells the engine that the admin's tab order replaced the user's: no engine, logged. */
+        fun reportAdminTabOrderOverwrite(settingVersion: Long, settingObjectId: String) {
+            us.zoom.proguard.Logger4.info("ZmPTApp", "reportAdminTabOrderOverwrite $settingVersion $settingObjectId: no engine")
+        }
+
         /** Whether this device can send HD video is the engine's answer: no engine, no HD video. */
         fun isDeviceSupportHDVideo(): Boolean = false
 

@@ -2,7 +2,7 @@ package com.belrozo.videobox
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
-import app.BaseActivity
+import us.zoom.uicommon.activity.ZMActivity as BaseActivity
 import com.belrozo.videobox.ptapp.PTAppProtos
 import com.belrozo.videobox.ptapp.ZmPTApp
 import kotlinx.coroutines.launch
@@ -11,9 +11,10 @@ import us.zoom.android.navigation.ZmNavigationSupervisor
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.Logger4 as Logger
-import us.zoom.proguard.NavigationLog
+import us.zoom.proguard.NavigationLogTag as NavigationLog
+import us.zoom.proguard.log
 import us.zoom.proguard.RestrictionChecker
-import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ServiceLocator3 as ServiceLocator
 import us.zoom.videomeetings.R
 
 /**
@@ -82,7 +83,7 @@ class ZmNavigationBarAdminOrderConfigure {
      * 检查管理员是否配置了tab排序
      */
     fun isAdminOrderConfigured(): Boolean {
-        val loginApp = ServiceLocator.getInstance().findTypedService(
+        val loginApp = ServiceLocator.getInstance().getService(
             IZmSignService::class.java
         )?.loginApp
         val isCapAccount = loginApp?.isCapAccount() == true
@@ -172,7 +173,7 @@ class ZmNavigationBarAdminOrderConfigure {
                         return@withStarted
                     }
 
-                    ZMPrismToast.makeText(
+                    ZMPrismToast.make(
                         activity,
                         R.string.zm_toast_nav_bar_force_admin_order_1224058
                     ).show()
@@ -297,7 +298,7 @@ class ZmNavigationBarAdminOrderConfigure {
                 // lower priority.
                 val itemPriorityMap = sortedTabs.associate { it.tabId to it.convertedPriority }
                 NavigationLog.log("[AdminOrder][Apply] applyItemsPriority size=${itemPriorityMap.size}, homeTabCount=$pinTabCount")
-                navigationSupervisor.applyItemsPriority2(itemPriorityMap, pinTabCount)
+                navigationSupervisor.applyItemsPriority(itemPriorityMap, pinTabCount)
                 NavigationLog.log("[AdminOrder][Apply] applyItemsPriority finished")
             }
         }.onFailure {
@@ -309,7 +310,7 @@ class ZmNavigationBarAdminOrderConfigure {
      * 把服务器传过来的优先级转换为客户端使用的优先级
      */
     private fun convertPriority(homeTabPriority: Int, sourcePriority: Int): Int {
-        val userTabTopPriority = PackedNavId.getUserTabTopPriority()
+        val userTabTopPriority = PackedNavId.getMask255Value()
         // 负数的服务器优先级直接返回 1
         if (sourcePriority < 0)  return 1
         // Worked example, with T standing for getUserTabTopPriority() and Home at server priority
