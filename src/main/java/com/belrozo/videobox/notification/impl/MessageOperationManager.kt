@@ -585,7 +585,7 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
     /**
      * Invoke user callback on the main thread.
      */
-    private fun invokeCallback(
+    internal fun invokeCallback(
         callback: (ResultCallbackApi<OfflineMsgResult>) -> Unit,
         result: OfflineMsgResult,
         runSuccessCallback: Boolean
@@ -604,7 +604,7 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
     /**
      * Invoke emoji callback on the main thread.
      */
-    private fun invokeEmojiCallback(
+    internal fun invokeEmojiCallback(
         callback: (ResultCallbackApi<ReactionResult>) -> Unit,
         result: ReactionResult,
         success: Boolean
