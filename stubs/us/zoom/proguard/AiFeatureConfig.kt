@@ -110,4 +110,15 @@ object AiFeatureConfig {
     /** Whether the meeting takes registrations: no meeting, so no. */
     @JvmStatic
     fun isRegistrationEnabled(): Boolean = false
+
+    /** Whether this user attends a webinar, and may talk in it: no meeting, so neither. */
+    @JvmStatic
+    fun isAttendee(): Boolean = false
+
+    @JvmStatic
+    fun isAllowedToTalk(): Boolean = false
+
+    /** Whether participants may record when no host is in the meeting: no meeting, so no. */
+    @JvmStatic
+    fun isNoHostRecordingEnabled(): Boolean = false
 }

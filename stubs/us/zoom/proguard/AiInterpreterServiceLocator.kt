@@ -107,5 +107,8 @@ object AiInterpreterServiceLocator {
         val audioSourceType: Int,
         val isZRPaired: Boolean,
         val companionMeetingAction: Int,
-    )
+    ) {
+        /** Whether polling is enabled and whether it is a quiz: the engine's; null when it cannot tell. */
+        fun getPollStatus(): Pair<Boolean, Boolean>? = null
+    }
 }

@@ -16,7 +16,7 @@ class AiInterpreterUiState : AiInterpreterUiStateApi, AiInterpreterHostUiStateAp
     private val settingFlow = MutableStateFlow(AiInterpreterSettingUiState())
     private val actionFlow = MutableStateFlow<AiInterpreterAction>(AiInterpreterAction.CloseSettings)
 
-    val flow: Flow<AiInterpreterStatus> = statusFlow.asStateFlow()
+    override val flow: Flow<AiInterpreterStatus> = statusFlow.asStateFlow()
 
     override val dualModeState: StateFlow<AiInterpreterDualModeState> = dualModeFlow.asStateFlow()
 

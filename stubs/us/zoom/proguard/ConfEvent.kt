@@ -24,7 +24,7 @@ sealed class ConfEvent {
     class MenuShown(val show: Boolean) : ConfEvent()
     class AudioStatusChanged : ConfEvent()
     class CaptionStatusChanged : ConfEvent()
-    class FloatReactionVisibilityChanged : ConfEvent()
+    class FloatReactionVisibilityChanged(val visible: Boolean) : ConfEvent()
     class CompanionStatusChanged : ConfEvent()
     class QaStatusChanged : ConfEvent()
     class ShareClick : ConfEvent()

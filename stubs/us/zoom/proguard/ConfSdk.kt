@@ -3,7 +3,8 @@ package us.zoom.proguard
 /**
  * Stand-in for the meeting SDK's API surface (not in this tree) that ZmMeetingSDKMgr implements:
  * the current session's meeting and UI controllers, its settings, the conference-status events,
- * the conference module, the conference context, the participant data, the feature modules and the engine's feature APIs.
+ * the conference module, the conference context, the participant data, the feature modules and the engine's feature APIs,
+ * and the observers of the meeting's status and its raise-hand and Q&A events.
  */
 interface ConfSdk {
     val meetingController: ConfMeetingController
@@ -17,4 +18,6 @@ interface ConfSdk {
     fun data(): ConfData = ConfData
     fun confApi(): ConfApi = ConfApi
     fun apis(): ConfApis = ConfApis
+    fun api(): ConfSdkApi = ConfSdkApi
+    fun observers(): ConfObservers = ConfObservers
 }

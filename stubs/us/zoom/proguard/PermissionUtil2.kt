@@ -24,4 +24,9 @@ object PermissionUtil2 {
     @JvmStatic
     fun hasCameraPermission(context: Context): Boolean =
         hasPermissions(context, arrayOf(android.Manifest.permission.CAMERA))
+
+    /** Whether the microphone permission is granted. */
+    @JvmStatic
+    fun hasMicPermission(context: Context): Boolean =
+        hasPermissions(context, arrayOf(android.Manifest.permission.RECORD_AUDIO))
 }

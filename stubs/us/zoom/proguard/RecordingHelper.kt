@@ -7,4 +7,11 @@ package us.zoom.proguard
 object RecordingHelper {
     @JvmStatic
     fun canShowRecording(hidden: Boolean): Boolean = !hidden && ConfContext.getInstance().getActiveConfInst() != null
+
+    /** Whether the account records to the cloud, and whether a recording runs: the engine's; no meeting, so neither. */
+    @JvmStatic
+    fun isCloudRecordingSupported(): Boolean = false
+
+    @JvmStatic
+    fun isRecording(): Boolean = false
 }

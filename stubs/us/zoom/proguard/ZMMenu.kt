@@ -15,7 +15,7 @@ import androidx.compose.ui.window.PopupProperties
 /**
  * Stand-in for the meeting's menu kit (not in this tree), written from its callers over Material 3's drop-down
  * menu: a menu (shown while expanded, its size and background, dismissed by a tap outside), its entries and a
- * divider. The kit's veil behind the menu is its own styling and is not drawn.
+ * divider. The kit's veil behind the menu (also its mask) is its own styling and is not drawn, nor is its floating style.
  */
 @Composable
 fun ZMMenu(
@@ -26,6 +26,8 @@ fun ZMMenu(
     showGreenVeil: Boolean = false,
     dimension: MenuDimension? = null,
     backgroundColor: Color = Color.Unspecified,
+    isMask: Boolean = false,
+    floating: Boolean = false,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     var menuModifier = modifier
@@ -54,8 +56,9 @@ fun ZMMenuItem(
     titleTrailingView: @Composable () -> Unit = {},
     labelLeadingView: (@Composable () -> Unit)? = null,
     isClickAutoDismiss: Boolean = true,
+    enabled: Boolean = true,
 ) {
-    DropdownMenuItem(text = { Text(title) }, onClick = onClick, leadingIcon = labelLeadingView, trailingIcon = titleTrailingView)
+    DropdownMenuItem(text = { Text(title) }, onClick = onClick, leadingIcon = labelLeadingView, trailingIcon = titleTrailingView, enabled = enabled)
 }
 
 @Composable

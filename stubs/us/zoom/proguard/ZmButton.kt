@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 /*
  * Stand-in for the meeting SDK's compose button and divider (not in this tree), with the style and size
  * that prism's compose widgets and the caption pages ask for: a primary button fills with the theme's accent,
- * a text button is its text in the accent alone; a small or standard one is 32 dp high with 14 sp text; given
+ * a text button is its text in the accent (or the given text colour) alone; a small or standard one is 32 dp high with 14 sp text; given
  * colours (the host tools' buttons) replace the accent fill.
  */
 enum class ButtonStyle { Primary, Secondary, Text, Default, Outlined }
@@ -37,10 +37,11 @@ fun ZmButton(
     modifier: Modifier = Modifier,
     fontWeight: FontWeight = FontWeight.Medium,
     colors: ButtonColors? = null,
+    textColor: Color? = null,
 ) {
     if (style == ButtonStyle.Text) {
         TextButton(onClick = onClick, modifier = modifier.defaultMinSize(minHeight = 32.dp)) {
-            Text(text = text, fontSize = 14.sp, fontWeight = fontWeight, color = AppTheme.colorScheme.accent())
+            Text(text = text, fontSize = 14.sp, fontWeight = fontWeight, color = textColor ?: AppTheme.colorScheme.accent())
         }
         return
     }

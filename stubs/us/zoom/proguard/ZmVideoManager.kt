@@ -28,4 +28,7 @@ object ZmVideoManager {
 
     @JvmStatic
     fun isFocusModeOn(confInstInfo: ConfInstInfo2): Boolean = false
+
+    /** Whether the engine can send video on this device: no engine, so not. */
+    fun isSupported(): Boolean = false
 }

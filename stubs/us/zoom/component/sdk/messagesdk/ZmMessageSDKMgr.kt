@@ -4,6 +4,9 @@ import us.zoom.component.sdk.messagesdk.jni.message.ZmMentionMessageMgrNative
 import us.zoom.component.sdk.messagesdk.jni.message.ZmPTrackingMgrNative
 import us.zoom.component.sdk.messagesdk.sink.message.ZmFileStreamDownloadUISink
 import us.zoom.component.sdk.messagesdk.sink.message.ZmMentionMessageUISink
+import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
+import us.zoom.proguard.ChatMessageCallback
+import us.zoom.proguard.ChatUnreadCallback
 import us.zoom.proguard.FileStreamDownloadObserver
 import us.zoom.proguard.MentionMessageCallback
 import us.zoom.proguard.MentionMessageMgr
@@ -59,5 +62,16 @@ object ZmMessageSDKMgr {
     /** The SDK's UI callbacks, each a sink's observers. */
     object UICallbacks {
         fun getMentionCallbacks(): ObservableSink<MentionMessageCallback> = ZmMentionMessageUISink
+    }
+
+    /** The observers of incoming chat messages and of the unread count, which the messaging engine calls. */
+    fun observers(): Observers = Observers
+
+    object Observers {
+        private val chatMessage = ZmSinkDispatcher<ChatMessageCallback>("ChatMessage")
+        private val unreadCount = ZmSinkDispatcher<ChatUnreadCallback>("ChatUnread")
+
+        fun chatMessage(): ZmSinkDispatcher<ChatMessageCallback> = chatMessage
+        fun unreadCount(): ZmSinkDispatcher<ChatUnreadCallback> = unreadCount
     }
 }

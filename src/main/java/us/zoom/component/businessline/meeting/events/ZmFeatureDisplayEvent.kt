@@ -2,7 +2,7 @@ package us.zoom.component.businessline.meeting.events
 
 /**
  * Each subclass carries nothing but an Action, and a when over the sealed hierarchy must cover all
- * fifteen.
+ * of them.
  */
 sealed class ZmFeatureDisplayEvent {
     enum class Action {
@@ -68,4 +68,16 @@ sealed class ZmFeatureDisplayEvent {
     class CaptionDetail(override val action: Action) : ZmFeatureDisplayEvent()
 
     class CaptionPanel(override val action: Action) : ZmFeatureDisplayEvent()
+
+    class CaptionOptions(override val action: Action) : ZmFeatureDisplayEvent()
+
+    class Chat(override val action: Action) : ZmFeatureDisplayEvent()
+
+    class ParticipantList(override val action: Action) : ZmFeatureDisplayEvent()
+
+    class HostTools(override val action: Action) : ZmFeatureDisplayEvent()
+
+    class MeetingSettings(override val action: Action) : ZmFeatureDisplayEvent()
+
+    class Transcript(override val action: Action) : ZmFeatureDisplayEvent()
 }

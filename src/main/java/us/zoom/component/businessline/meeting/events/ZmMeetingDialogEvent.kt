@@ -175,4 +175,7 @@ sealed class ZmMeetingDialogEvent {
     class ShowHostNotifyEvent(val action: Action) : ZmMeetingDialogEvent()
 
     class RecordingReminderEvent(val action: Action, val param: ConfAppProtos.RecordingReminderInfo) : ZmMeetingDialogEvent()
+
+    class TranscriptRequestDialog(val action: Action, val requesterName: String) : ZmMeetingDialogEvent()
+    class TranscriptDisabledDialog(val action: Action) : ZmMeetingDialogEvent()
 }

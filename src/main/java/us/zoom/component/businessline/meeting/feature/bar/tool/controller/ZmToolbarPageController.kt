@@ -40,7 +40,7 @@ import us.zoom.proguard.CompanionStreamHelper
 import us.zoom.proguard.ConfEvent
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfSdk
-import us.zoom.proguard.DynamicFeatureLoader
+import us.zoom.proguard.MeetingPluginFeatureManager
 import us.zoom.proguard.EventBus
 import us.zoom.proguard.CaptionStatusListener
 import us.zoom.proguard.TranscriptEvent2
@@ -51,7 +51,7 @@ import us.zoom.proguard.MeetingRoleHelper
 import us.zoom.proguard.MeetingServiceLocator
 import us.zoom.proguard.MeetingStatusCallback
 import us.zoom.proguard.ParticipantCountHelper
-import us.zoom.proguard.PermissionUtil
+import us.zoom.proguard.AiFeatureConfig
 import us.zoom.proguard.PermissionUtil2
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.PluginChatCallback
@@ -73,7 +73,6 @@ import us.zoom.proguard.ToolbarUiState
 import us.zoom.proguard.TranscriptClickActionHelper
 import us.zoom.proguard.TranscriptEvent
 import us.zoom.proguard.ZmVideoManager
-import us.zoom.proguard.WebinarHelper
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ZmMeetingUIPluginChatMgr
 import us.zoom.proguard.ZmMeetingUIPluginPollMgr
@@ -710,7 +709,7 @@ class ZmToolbarPageController(
             return null
         }
         // Webinars get the webinar-info title; the click action is the same.
-        val isWebinar = WebinarHelper.isWebinar()
+        val isWebinar = AiFeatureConfig.isWebinar()
         return ToolbarItem(
             id = "btn_meeting_info",
             icon = R.drawable.icon_toolbar_meeting_info,
@@ -937,7 +936,7 @@ class ZmToolbarPageController(
      * attendee who is not allowed to talk gets variant B and everyone else gets variant C.
      */
     private fun updateAudioIds() {
-        val webinar = WebinarHelper
+        val webinar = AiFeatureConfig
         if (!webinar.isWebinar()) {
             updateIdsVariantA()
             return
@@ -1088,7 +1087,7 @@ class ZmToolbarPageController(
         var isRunning = false
         try {
             val sdkMgr = ZmMeetingSDKMgr
-            val confInstInfo = sdkMgr.api().conf().getConfInstInfo()
+            val confInstInfo = ConfHelper.getCurrentConfInstInfo(sdkMgr)
             isRunning = sdkMgr.api().feature().transcript().isIndicatorOn(confInstInfo)
         } catch (e: Exception) {
             // The indicator stays off when its state cannot be read.
@@ -1134,7 +1133,7 @@ class ZmToolbarPageController(
             return null
         }
         // A missing conf instance or API counts as 0, which matches no flag.
-        val companionMeetingAction = AiInterpreterServiceLocator.confInstance()?.commonAPI?.getCompanionMeetingAction() ?: 0
+        val companionMeetingAction = AiInterpreterServiceLocator.confInstance()?.commonAPI?.companionMeetingAction ?: 0
         var icon: Int? = null
         var label: Int? = null
         if ((companionMeetingAction and 32) == 32) {
@@ -2233,13 +2232,13 @@ class ZmToolbarPageController(
 
     /**
      * Cancels an earlier init that is still waiting, so only one init block is pending. The work
-     * below runs inside withMeetingInstance on the SDK scope.
+     * below runs once the meeting is ready, on the SDK scope.
      */
     private fun initAsync() {
         pendingJob?.cancel(null)
         Logger4.info(TAG, "[initAsync] (1)")
-        pendingJob = ZmMeetingSDKMgr.getScope().launch {
-            zmMgr.withMeetingInstance {
+        pendingJob = ZmMeetingSDKMgr.coroutineScope.launch {
+            zmMgr.executeWhenConfReady {
                 // This must run before refreshAll. The id lists start empty, and a rebuild with
                 // empty lists yields only the more button.
                 updateAudioIds()
@@ -2328,7 +2327,7 @@ class ZmToolbarPageController(
             }
         }
         getClearScope().launch {
-            MeetingWebWbCapabilityProvider.collectCapability {
+            MeetingWebWbCapabilityProvider.collectRefreshWbWebStatus {
                 replaceItem("btn_web_whiteboard", getWebWhiteboardItem())
             }
         }
@@ -2417,7 +2416,7 @@ class ZmToolbarPageController(
         }
         // Joining needs microphone permission. Without it, a request carrying JOIN_AUDIO_PERM_CODE
         // goes to the UI, and onMicPermGranted replays this click.
-        if (PermissionUtil.hasMicPermission(getContext())) {
+        if (PermissionUtil2.hasMicPermission(getContext())) {
             AudioHelper.joinAudio()
             return
         }
@@ -2530,8 +2529,8 @@ class ZmToolbarPageController(
         // after the install, so it has to be made again.
         if (!ZmMeetingUIPluginPollMgr.isInitialized()) {
             Logger4.log(TAG, "showChat return because !ZmMeetingUIPluginPollMgr.isInitialized")
-            DynamicFeatureLoader.install(false, "dynamic_feature_meeting_plugin", DeliveryMode.DYNAMIC_FEATURE) {
-                DynamicFeatureLoader.refreshPluginState()
+            MeetingPluginFeatureManager.loadFeature(false, "dynamic_feature_meeting_plugin", DeliveryMode.DYNAMIC_FEATURE) {
+                MeetingPluginFeatureManager.onFeatureLoaded()
             }
             return
         }
@@ -2682,7 +2681,7 @@ class ZmToolbarPageController(
         }
         // Without microphone permission, a request carrying AUDIO_PERM_CODE goes out instead of
         // toggling, and onMicPermGranted replays the click.
-        if (PermissionUtil.hasMicPermission(getContext())) {
+        if (PermissionUtil2.hasMicPermission(getContext())) {
             val audio = AudioHelper
             audio.setMicOn(!audio.isMicOn())
             return
@@ -2737,7 +2736,7 @@ class ZmToolbarPageController(
         clickListener?.onBOClick()
     }
 
-    private fun onClickWebWhiteboardBtn() {
+    internal fun onClickWebWhiteboardBtn() {
         Logger4.info(TAG, "onClickWebWhiteboardBtn called")
         clickListener?.onWebWhiteboardClick()
     }
@@ -2748,15 +2747,15 @@ class ZmToolbarPageController(
         if (isHandled) {
             return
         }
-        val captionController = CaptionControllerProvider.getController()
-        captionController?.onToolbarClick()
+        val captionController = CaptionControllerProvider.captionApi()
+        captionController?.toggleCaptions()
         // Rebuilt right away so the button reflects the toggle without waiting for a caption
         // callback.
         val ccItem = getCCItem()
         replaceItem("btn_cc", ccItem)
     }
 
-    private fun onClickZECertificationBtn() {
+    internal fun onClickZECertificationBtn() {
         Logger4.info(TAG, "onClickZECertificationBtn called")
         clickListener?.onZECertificationClick()
     }
@@ -2772,7 +2771,7 @@ class ZmToolbarPageController(
         }
     }
 
-    private fun onClickZappBtn() {
+    internal fun onClickZappBtn() {
         Logger4.info(TAG, "onClickZappBtn called")
         clickListener?.onZappClick()
     }
@@ -2782,7 +2781,7 @@ class ZmToolbarPageController(
         clickListener?.onCancelMeetingExtensionClick()
     }
 
-    private fun onClickZrcBtn() {
+    internal fun onClickZrcBtn() {
         Logger4.info(TAG, "onClickZrcBtn called")
         clickListener?.onZrcClick()
     }
@@ -2792,8 +2791,8 @@ class ZmToolbarPageController(
         // Same gate as polling: without the plug-in the click only starts the install.
         if (!ZmMeetingUIPluginChatMgr.isInitialized()) {
             Logger4.log(TAG, "showChat return because !ZmMeetingUIPluginChatMgr.isInitialized")
-            DynamicFeatureLoader.install(false, "dynamic_feature_meeting_plugin", DeliveryMode.DYNAMIC_FEATURE) {
-                DynamicFeatureLoader.refreshPluginState()
+            MeetingPluginFeatureManager.loadFeature(false, "dynamic_feature_meeting_plugin", DeliveryMode.DYNAMIC_FEATURE) {
+                MeetingPluginFeatureManager.onFeatureLoaded()
             }
             return
         }

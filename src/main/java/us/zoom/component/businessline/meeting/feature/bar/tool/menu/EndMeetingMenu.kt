@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.q1
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,7 +42,7 @@ class EndMeetingMenu(
             Modifier.width(ZmMenuDefaults.width),
             true,
             ::onClickDismiss,
-            ZmMenuDefaults.backgroundColor,
+            backgroundColor = ZmMenuDefaults.backgroundColor,
         ) {
             MenuContent()
         }
@@ -53,12 +53,12 @@ class EndMeetingMenu(
         // Host status is read once per composition and kept by remember, so a role change while
         // the menu is open does not add or remove the end button.
         val isHost = remember {
-            HostHelper.isHost()
+            HostHelper.isHostUser()
         }
         val textColor = Color(0xFFFFFFFE)
-        val buttonStyle = ButtonStyle.Filled
-        val endColors = q1.b(buttonStyle.color, Color(0xFFDD004A), textColor)
-        val hostLeaveColors = q1.b(buttonStyle.color, Color(0x1AFFFFFF), textColor)
+        val buttonStyle = ButtonStyle.Primary
+        val endColors = ButtonDefaults.buttonColors(containerColor = Color(0xFFDD004A), contentColor = textColor)
+        val hostLeaveColors = ButtonDefaults.buttonColors(containerColor = Color(0x1AFFFFFF), contentColor = textColor)
         Column(
             modifier = Modifier.padding(12.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -69,7 +69,7 @@ class EndMeetingMenu(
             if (isHost) {
                 ZmButton(
                     modifier = Modifier.fillMaxWidth(),
-                    type = ButtonType.Normal,
+                    type = ButtonType.Standard,
                     style = buttonStyle,
                     text = stringResource(R.string.zm_sip_meet_inmeeting_dialog_end_108086),
                     onClick = ::onClickEndMeeting,
@@ -84,7 +84,7 @@ class EndMeetingMenu(
             // Without the end button, the leave button takes the end-meeting colors.
             ZmButton(
                 modifier = Modifier.fillMaxWidth(),
-                type = ButtonType.Normal,
+                type = ButtonType.Standard,
                 style = buttonStyle,
                 text = stringResource(R.string.zm_sip_meet_inmeeting_dialog_leave_108086),
                 onClick = ::onClickLeaveMeeting,
@@ -99,8 +99,8 @@ class EndMeetingMenu(
             // lighter than the end and leave buttons.
             ZmButton(
                 modifier = Modifier.fillMaxWidth(),
-                type = ButtonType.Normal,
-                style = ButtonStyle.Plain,
+                type = ButtonType.Standard,
+                style = ButtonStyle.Text,
                 text = stringResource(R.string.zm_btn_cancel),
                 onClick = ::onClickDismiss,
                 textColor = textColor,

@@ -39,7 +39,7 @@ class ZmToolbarPage(
       super.MainPage()
       // Collection pauses while the lifecycle is below STARTED, so the toolbar shows the latest
       // state again on return.
-      val state by toolbarController.toolbarState.collectAsStateWithLifecycle()
+      val state by toolbarController.uiStateFlow.collectAsStateWithLifecycle()
       if (state.isExpanded) {
          // Only the collapsed row gets bottom padding. Both rows are hidden from accessibility
          // services.

@@ -9,16 +9,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import u2.v0_2
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ToolbarMenuItem
 import us.zoom.proguard.ZMMenu
-import us.zoom.proguard.ZMMenuDefaults
+import us.zoom.proguard.ZmMenuDefaults
 import us.zoom.proguard.ZMMenuItem
 import us.zoom.proguard.ToolbarMenu
 import us.zoom.videomeetings.R
@@ -37,10 +37,10 @@ internal class CMRMenu(
         // Dismissing from outside goes through onClickDismiss, so the menu closes via the page
         // controller the same way as after an item click.
         ZMMenu(
-            Modifier.width(ZMMenuDefaults.menuWidth),
+            Modifier.width(ZmMenuDefaults.width),
             true,
             ::onClickDismiss,
-            ZMMenuDefaults.backgroundColor,
+            backgroundColor = ZmMenuDefaults.backgroundColor,
         ) {
             renderMenuList()
         }
@@ -57,7 +57,7 @@ internal class CMRMenu(
             menuItems.forEach { menuItem ->
                 ZMMenuItem(
                     title = stringResource(menuItem.titleResId),
-                    icon = { renderMenuItemEntry(menuItem) },
+                    labelLeadingView = { renderMenuItemEntry(menuItem) },
                     onClick = { onClickMenuItem(menuItem) },
                     enabled = menuItem.enabled,
                 )
@@ -89,7 +89,7 @@ internal class CMRMenu(
                 painter = painterResource(menuItem.iconResId),
                 contentDescription = "",
                 tint = if (menuItem.enabled) {
-                    v0_2.n
+                    Color.White
                 } else {
                     colorResource(R.color.zm_text_disable)
                 },

@@ -178,8 +178,8 @@ class CMRMenuController(
         Logger4.debug(TAG, "[updateMenuItem()]")
         // An empty list is a valid result, and the menu then shows no items.
         val menuItems = ArrayList<ToolbarMenuItem>()
-        val iAmHostOrCohost = HostHelper.isHostOrCohost()
-        val iAmBOModerator = HostHelper.isBOModerator()
+        val iAmHostOrCohost = HostHelper.isHostOrCoHost()
+        val iAmBOModerator = HostHelper.isBoModerator()
 
         val cmr = CmrRecordingHelper
         val canStartCMR = cmr.canStartCMR()

@@ -23,7 +23,7 @@ class MeetingInfoMenu(
         // remember keeps one panel and its controller for as long as this menu stays in
         // composition, so recomposition does not rebuild them.
         val infoPanel = remember { createInfoPanel() }
-        ZMMenu(modifier = Modifier.width(ZmMenuDefaults.width()).padding(16.dp), isMask = true, onDismissRequest = ::onClickDismiss, backgroundColor = ZmMenuDefaults.color()) {
+        ZMMenu(modifier = Modifier.width(ZmMenuDefaults.width).padding(16.dp), isMask = true, onDismiss = ::onClickDismiss, backgroundColor = ZmMenuDefaults.backgroundColor) {
             infoPanel.Content()
         }
     }

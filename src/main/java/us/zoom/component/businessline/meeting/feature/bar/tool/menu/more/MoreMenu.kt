@@ -25,8 +25,8 @@ class MoreMenu(private val controller: ZmToolbarPageController, override val tag
         // remember keeps the same panel and MoreController across recompositions instead of
         // creating new ones each time.
         val morePanel = remember { getMorePanel() }
-        ZMMenu(modifier = Modifier.wrapContentSize().padding(16.dp), isMask = true, onDismissRequest = ::dismissMenu, backgroundColor = ZmMenuDefaults.color()) {
-            morePanel.Content()
+        ZMMenu(modifier = Modifier.wrapContentSize().padding(16.dp), isMask = true, onDismiss = ::dismissMenu, backgroundColor = ZmMenuDefaults.backgroundColor) {
+            morePanel.MainPage()
         }
     }
 
@@ -40,8 +40,8 @@ class MoreMenu(private val controller: ZmToolbarPageController, override val tag
         // a fixed value.
         return MorePanel(
             controller = MoreController(controller.getContext()) { ZmVideoManager.isSupported() },
-            zmToolbarPageController = controller,
-            onRequestDismiss = ::dismissMenu
+            toolbarController = controller,
+            onDismissRequest = ::dismissMenu
         )
     }
 }

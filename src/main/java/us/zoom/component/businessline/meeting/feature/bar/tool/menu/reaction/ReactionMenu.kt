@@ -17,7 +17,7 @@ import us.zoom.proguard.NormalReactionPanel
 import us.zoom.proguard.RaiseHandPanel
 import us.zoom.proguard.ReactionController
 import us.zoom.proguard.ZMMenu
-import us.zoom.proguard.ZmColors
+import us.zoom.proguard.ZmMenuDefaults
 import us.zoom.proguard.ToolbarMenu
 
 /**
@@ -35,8 +35,8 @@ class ReactionMenu(
         ZMMenu(
             modifier = Modifier.width(380.dp),
             floating = true,
-            onDismissRequest = { onClickDismiss() },
-            backgroundColor = ZmColors.b(),
+            onDismiss = { onClickDismiss() },
+            backgroundColor = ZmMenuDefaults.backgroundColor,
         ) {
             MenuContent()
         }

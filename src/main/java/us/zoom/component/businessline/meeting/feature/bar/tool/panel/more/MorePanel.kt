@@ -2,13 +2,16 @@ package us.zoom.component.businessline.meeting.feature.bar.tool.panel.more
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import r3.g0_2
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.proguard.MoreController
 import us.zoom.proguard.MoreReactionItem
+import us.zoom.proguard.RaiseHandHelper
 import us.zoom.proguard.ToolbarItem
 
 class MorePanel(
@@ -28,46 +31,33 @@ class MorePanel(
         // STARTED.
         val featureState = toolbarController.itemsFlow.collectAsStateWithLifecycle()
         val reactionState = controller.g().collectAsStateWithLifecycle()
-        val reactionFlagsState = controller.f().collectAsStateWithLifecycle()
         val emojiDynamicState = controller.e().collectAsStateWithLifecycle()
-        val colCount = controller.h().collectAsStateWithLifecycle()
 
         val dialogWidth = 380.dp
         val dialogHeight = 410.dp
-        val spanCount = colCount.value
         val reactionItems = reactionState.value
         val items = featureState.value
         val reactionAvailable = emojiDynamicState.value
-        // These four values are read from the same reaction flags value within one composition.
-        val currentIndex = reactionFlagsState.value.h()
-        val groupIndex = reactionFlagsState.value.g()
-        val rawList = reactionFlagsState.value.e()
-        val fallback = reactionFlagsState.value.f()
 
+        // The feature grid pages 3 by 3, the nine slots the toolbar controller fills its panel
+        // list for.
         MoreElementUI(
-            modifier = androidx.compose.ui.Modifier
-                .let {
-                    androidx.compose.foundation.layout.t_2.q(
-                        it.semantics { g0_2.a(this) },
-                        dialogWidth,
-                        dialogHeight,
-                    )
-                },
-            reactionColumns = 3,
-            reactionRows = 3,
-            reactionDefaultCount = spanCount,
-            items = items,
+            modifier = Modifier.semantics { hideFromAccessibility() }.size(dialogWidth, dialogHeight),
+            rows = 3,
+            columns = 3,
+            raiseHandState = 1,
+            featureItems = items,
             reactionItems = reactionItems,
             onClickRaiseHand = ::onClickRaiseHand,
             onClickMore = ::onClickMore,
             onClickFeatureItem = ::onClickFeatureItem,
             onClickReactionItem = ::onClickReactionItem,
-            enableReaction = reactionAvailable,
-            reactionCurrentIndex = currentIndex,
-            reactionGroupIndex = groupIndex,
-            reactionList = rawList,
-            reactionFallbackBitmaps = fallback,
-            reactionFallbackResolver = controller::resolveReactionFallback,
+            isHandRaised = RaiseHandHelper.isHandRaised(),
+            raiseHandEnabled = true,
+            showRaiseHand = true,
+            showReactions = reactionAvailable,
+            showMoreReactions = reactionAvailable,
+            loadReactionItem = controller::resolveReactionFallback,
         )
     }
 
@@ -93,7 +83,7 @@ class MorePanel(
 
     private fun onClickReactionItem(item: MoreReactionItem) {
         onDismissRequest()
-        item.o().invoke()
+        item.onClick.invoke()
     }
 
     companion object {
