@@ -8,16 +8,16 @@ import com.belrozo.videobox.confapp.joinflow.callout.ZmCallOutApiImplOld
 import com.belrozo.videobox.confapp.joinflow.videopreview.ZmVideoPreviewApiImplOld
 import com.belrozo.videobox.confapp.joinflow.waitingroom.ZmWaitingRoomApiImplOld
 
-import scope.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 import us.zoom.component.businessline.meeting.feature.joinflow.videopreview.ZmVideoPreviewCallback
 import us.zoom.component.businessline.meeting.feature.joinflow.waitingroom.ZmWaitingRoomCallback
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.features.joinflow.JOIN_FLOW_TYPE
-import us.zoom.proguard.ConfChatMessage
+import us.zoom.proguard.ChatMessageInfo as ConfChatMessage
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfUIEventListener
-import us.zoom.proguard.ConfUserEvent
+import us.zoom.proguard.UserEventInfo as ConfUserEvent
 import us.zoom.proguard.EventBus
 import us.zoom.proguard.JoinFlowMgr
 import us.zoom.proguard.Logger4

@@ -3,7 +3,7 @@ package com.belrozo.videobox.conference.helper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.belrozo.videobox.conference.ui.ZmConfActivity
+import us.zoom.proguard.ConfActivity as ZmConfActivity
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.events.ZmFeatureDisplayEvent
 import us.zoom.proguard.AiInterpreterServiceLocator

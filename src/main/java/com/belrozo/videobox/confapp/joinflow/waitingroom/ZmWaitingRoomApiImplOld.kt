@@ -9,7 +9,7 @@ import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper
 import com.belrozo.videobox.confapp.meeting.report.ZmInMeetingReportMgr
 import com.belrozo.videobox.ptapp.MeetingInfoProtos
 import com.belrozo.videobox.ptapp.delegate.PTAppDelegation
-import f10.o0_2
+import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage
 import us.zoom.component.businessline.meeting.events.ZmMeetingPopupEvent
 import us.zoom.libtools.utils.ZmDeviceUtils
@@ -41,7 +41,7 @@ import us.zoom.videomeetings.R
 
 class ZmWaitingRoomApiImplOld(
     private val appCtx: Context,
-    private val mainScope: o0_2,
+    private val mainScope: CoroutineScope,
     private val eventBus: EventBus,
     private val sdk: ConfSdk
 ) : ZmWaitingRoomApi {

@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.confapp.meeting.report.ExpelAndReportUserInfo
 import com.belrozo.videobox.confapp.meeting.report.ZmInMeetingReportMgr
 import com.belrozo.videobox.conference.service.MessengerFactory
-import com.belrozo.videobox.conference.ui.ZmConfActivity
+import us.zoom.proguard.ConfActivity as ZmConfActivity
 import kotlinx.coroutines.Job
 import us.zoom.proguard.AiInterpreterServiceLocator
 import us.zoom.proguard.ConfEvent

@@ -3,7 +3,7 @@ package com.belrozo.videobox.conference.ui.tip
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import com.belrozo.videobox.conference.ui.ZmConfActivity
+import us.zoom.proguard.ConfActivity as ZmConfActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsID

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import com.belrozo.videobox.VideoBoxApplication
-import com.belrozo.videobox.conference.ui.ZmConfActivity
+import us.zoom.proguard.ConfActivity as ZmConfActivity
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.page.ZmCreateBOPage

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import com.belrozo.videobox.SdkModeUtils
 import com.belrozo.videobox.VideoBoxApplication
-import com.belrozo.videobox.conference.ui.ZmConfActivity
+import us.zoom.proguard.ConfActivity as ZmConfActivity
 import com.belrozo.videobox.util.DesktopModeReceiver
 import com.belrozo.videobox.util.IShareCustomScreenHandler
 import kotlinx.coroutines.Dispatchers
