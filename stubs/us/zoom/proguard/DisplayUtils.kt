@@ -110,4 +110,12 @@ object DisplayUtils {
     @JvmStatic
     fun shouldAutoShowKeyboard(context: Context): Boolean =
         context.resources.configuration.hardKeyboardHidden != Configuration.HARDKEYBOARDHIDDEN_NO
+
+    /** The activity's window on the screen: its size, from the top left corner. */
+    @JvmStatic
+    fun getScreenInfo(activity: android.app.Activity): Bounds =
+        Bounds(0, 0, getDisplayWidth(activity), getDisplayHeight(activity))
+
+    /** A rectangle of the screen: its left and top edge and its size, in pixels. */
+    class Bounds(val left: Int, val top: Int, val width: Int, val height: Int)
 }

@@ -8,5 +8,8 @@ package us.zoom.proguard
 interface NavigationListener2 : NavigationTabListener {
     fun onSelected(uniqueId: String)
 
+    /** The item with this id was left; nothing to do unless overridden. */
+    fun onUnSelect(uniqueId: String) {}
+
     override fun onTabSelected(tab: NavigationTab) {}
 }

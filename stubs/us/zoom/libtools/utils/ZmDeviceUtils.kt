@@ -49,6 +49,20 @@ object ZmDeviceUtils {
     fun isTabletNew(context: Context? = null): Boolean =
         (context?.resources ?: Resources.getSystem()).configuration.smallestScreenWidthDp >= 600
 
+    /**
+     * Whether the screen shows the tablet layout: a tablet's screen, of the fragment's, activity's or context's
+     * (the system's where none is given).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun inTabletMode(target: Any? = null): Boolean = isTabletNew(
+        when (target) {
+            is androidx.fragment.app.Fragment -> target.context
+            is Context -> target
+            else -> null
+        },
+    )
+
     /** What is known of the device's fold: [isFoldable] where the system reports a hinge-angle sensor. */
     data class FoldingInfo(@JvmField val isFoldable: Boolean)
 

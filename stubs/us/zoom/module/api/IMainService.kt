@@ -239,4 +239,7 @@ interface IMainService : IZmService {
 
     /** The tablet's phone tab page, where one is shown; none here. */
     fun getTabletPhoneTabFragment(): Fragment? = null
+
+    /** The client's main chat activity, where one runs; it is not in this tree, so none. */
+    fun getIMActivity(): android.app.Activity? = null
 }

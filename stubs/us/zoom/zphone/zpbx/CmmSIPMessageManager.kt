@@ -2,6 +2,7 @@ package us.zoom.zphone.zpbx
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.PBXMessageBuddy
+import us.zoom.zphone.zpbx.server.IPBXMessageEventSinkUI
 import us.zoom.zphone.zpbx.server.IPBXWhatsAppMessageTemplateService
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 
@@ -95,6 +96,17 @@ class CmmSIPMessageManager private constructor() {
 
     /** The contact a session is with; none without the engine. */
     fun getBuddyBySessionId(sessionId: String): PBXMessageBuddy? = null
+
+    /** A screen hears the message service's events through the message event sink. */
+    fun addListener(listener: IPBXMessageEventSinkUI.Listener) = IPBXMessageEventSinkUI.getInstance().addListener(listener)
+
+    fun removeListener(listener: IPBXMessageEventSinkUI.Listener) = IPBXMessageEventSinkUI.getInstance().removeListener(listener)
+
+    /** The unread messages of all sessions; none without the engine. */
+    fun getTotalUnreadCount(): Int = 0
+
+    /** Whether a session is flagged unread without a count; none without the engine. */
+    fun hasUnreadDot(): Boolean = false
 
     companion object {
         private val instance = CmmSIPMessageManager()

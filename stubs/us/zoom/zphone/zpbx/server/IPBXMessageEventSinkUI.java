@@ -23,6 +23,7 @@ public class IPBXMessageEventSinkUI extends ISIPBaseListenerUI {
                 PhoneProtos.PBXSessionEngaged newEngaged) { }
         default void onSessionChanged(String mySessionId) { }
         default void onSessionsRefreshed() { }
+        default void onUnreadCountChanged() { }
     }
 
     /** The empty listener, so a screen overrides only the events it handles. */

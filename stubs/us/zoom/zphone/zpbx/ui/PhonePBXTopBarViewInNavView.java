@@ -4,7 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for the meeting SDK's PhonePBXTopBarViewInNavView (not in this tree): a plain FrameLayout, so that its layouts inflate. */
+/**
+ * Stand-in for the meeting SDK's PhonePBXTopBarViewInNavView (not in this tree): a plain FrameLayout, so that its
+ * layouts inflate; it shows the one view a page hands it.
+ */
 public class PhonePBXTopBarViewInNavView extends FrameLayout {
   public PhonePBXTopBarViewInNavView(Context context) {
     super(context);
@@ -12,5 +15,12 @@ public class PhonePBXTopBarViewInNavView extends FrameLayout {
 
   public PhonePBXTopBarViewInNavView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  public void setShowView(android.view.View view) {
+    removeAllViews();
+    if (view != null) {
+      addView(view);
+    }
   }
 }

@@ -114,7 +114,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
                     // PttUiCallback. A subclass or any other class is replaced by a new fragment.
                     if (currentRightFragment instanceof PttUiCallback && currentRightFragment.getClass().getName().equals(newRouteClassName)) {
                         // Reuse the existing fragment, refresh the data
-                        ((PttUiCallback) currentRightFragment).refreshData(result);
+                        ((PttUiCallback) currentRightFragment).onArgumentsUpdated(result);
                     } else {
                         // Open a new fragment.
                         if (currentRightFragment != null) {
@@ -203,7 +203,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
         if (fragmentManager == null) {
             return;
         }
-        Fragment fragment = fragmentManager.A;
+        Fragment fragment = getChildFragment();
         if (fragment instanceof SmsTabFragment) {
             SmsTabFragment smsTabFragment = (SmsTabFragment) fragment;
             smsTabFragment.clearSelectedSession();
@@ -219,7 +219,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
             FragmentManager fragmentManager = getFragmentManagerByType(2);
             if (fragmentManager != null) {
                 FragmentTransactionHelper fragmentTransaction = new FragmentTransactionHelper(fragmentManager);
-                fragmentTransaction.run(transaction -> {
+                fragmentTransaction.execute(transaction -> {
                     transaction.setReorderingAllowed(true);
                     if (mKeyboardFragment != null) {
                         transaction.hide(mKeyboardFragment);
@@ -239,7 +239,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
             FragmentManager fragmentManager = getFragmentManagerByType(2);
             if (fragmentManager != null) {
                 FragmentTransactionHelper fragmentTransaction = new FragmentTransactionHelper(fragmentManager);
-                fragmentTransaction.run(transaction -> {
+                fragmentTransaction.execute(transaction -> {
                     transaction.setReorderingAllowed(true);
                     if (mKeyboardFragment != null) {
                         transaction.add(R.id.rightFragmentPlaceHolder, mKeyboardFragment, SipDialKeyboardFragment.class.getName());
@@ -256,7 +256,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
         // A new keyboard is created on every view creation. Show and hide requests that arrive
         // before this point do nothing, because the field is still null.
         mKeyboardFragment = new SipDialKeyboardFragment();
-        mKeyboardFragment.setEmbeddedMode(true);
+        mKeyboardFragment.setTabletMode(true);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
         if (fragmentManager == null) {
             return;
         }
-        Fragment fragment = fragmentManager.A;
+        Fragment fragment = getChildFragment();
         if (fragment instanceof SmsTabFragment) {
             SmsTabFragment smsTabFragment = (SmsTabFragment) fragment;
             if (StringUtils.isEmptyOrNull(sessionId)) {
@@ -377,7 +377,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        NavigationTracker.INSTANCE.onTabResume();
+        NavigationTracker.track("sms");
         View root = getView();
         if (root != null) {
             // Posted so the offset is applied on a later main-thread pass, after the work queued
@@ -436,7 +436,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
     private void applyTabletNavigationFabOffset() {
         Logger4.log(TAG, "[applyTabletNavigationFabOffset]ZmDeviceUtils.inTabletMode():%b, isAdded:%b", ZmDeviceUtils.inTabletMode(this), isAdded());
         if (ZmDeviceUtils.inTabletMode(this) && isAdded()) {
-            AppContextHolder.runWithParentState(this, "SmsTabFragment.applyTabletNavigationFabOffset", parentState -> {
+            AppContextHolder.runWithFragment(this, "SmsTabFragment.applyTabletNavigationFabOffset", parentState -> {
                 View fabView = findNavigationFab(parentState);
                 if (fabView == null) {
                     return Unit.INSTANCE;
@@ -448,13 +448,13 @@ public class SMSTabTabletFragment extends TabletBaseFragment
                     // 80 px gives translationX -80.
                     fabView.setTranslationX(-(float) DisplayMetricsHelper.getNavigationMetrics(activity, DisplayUtils.getScreenInfo((ZMActivity) activity)).getTabWidth());
                     if (fabView.getVisibility() == View.GONE && shouldShowFloatingActionButton()) {
-                        parentState.getHost().updateFab();
+                        parentState.getFragment().refreshFab();
                     }
                     return Unit.INSTANCE;
                 }
                 fabView.setTranslationX(0f);
                 if (fabView.getVisibility() == View.VISIBLE) {
-                    parentState.getHost().updateFab();
+                    parentState.getFragment().refreshFab();
                 }
                 return Unit.INSTANCE;
             });
@@ -469,7 +469,7 @@ public class SMSTabTabletFragment extends TabletBaseFragment
     @Nullable
     private static View findNavigationFab(@NonNull ParentFragmentState parentFragmentState) {
         // Returns null when the host has no current fragment or its view is not created yet.
-        Fragment child = parentFragmentState.getHost().getCurrentFragment();
+        Fragment child = parentFragmentState.getFragment();
         if (child != null && child.getView() != null) {
             return child.getView().findViewById(R.id.fab);
         }

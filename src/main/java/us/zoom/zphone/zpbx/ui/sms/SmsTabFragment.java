@@ -13,12 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
+import us.zoom.android.navigation.NavigationViewModel;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.module.api.IMainService;
 import us.zoom.prism.badge.NotifierBadgeStyle;
@@ -37,13 +39,13 @@ import us.zoom.proguard.MoreMenuHost;
 import us.zoom.proguard.NavigationListener2;
 import us.zoom.proguard.NavigationTracker;
 import us.zoom.proguard.ParentFragmentState;
-import us.zoom.proguard.PbxSmsUtils;
+import us.zoom.proguard.PbxFeatureUtils;
 import us.zoom.proguard.PrismMenu;
 import us.zoom.proguard.SelectModePopup;
-import us.zoom.proguard.SelectionChangedEvent;
+import us.zoom.proguard.SelectModeEvent;
 import us.zoom.proguard.ServiceLocator3;
 import us.zoom.proguard.StringUtils;
-import us.zoom.zmsg.fragment.composebox.emoji.TabData2;
+import us.zoom.proguard.NavigationTabData;
 import us.zoom.proguard.TabletWindowUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -90,7 +92,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
      */
     private static Unit updateBadge(@NonNull ParentFragmentState it) {
         int count = CmmSIPMessageManager.getInstance().getTotalUnreadCount();
-        TabData2 badgeData = it.getItem().getTabData();
+        NavigationTabData badgeData = it.getItem().getBadgeInfo();
         if (count < 0 || (count == 0 && CmmSIPMessageManager.getInstance().hasUnreadDot())) {
             badgeData.setBadgeStyle(NotifierBadgeStyle.DOT);
             badgeData.setBadgeCount(1);
@@ -102,12 +104,12 @@ public class SmsTabFragment extends PhonePBXSmsFragment
     }
 
     private static Unit updatePhoneTabFab(@NonNull ParentFragmentState it) {
-        it.getFabHost().updateFab();
+        it.getFragment().refreshFab();
         return Unit.INSTANCE;
     }
 
     private void refreshFab() {
-        AppContextHolder.runWithParent(this, "SmsTabFragment.updatePhoneTabFAB",
+        AppContextHolder.runWithFragment(this, "SmsTabFragment.updatePhoneTabFAB",
                 it -> updatePhoneTabFab(it));
     }
 
@@ -210,7 +212,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
     public void showNewSmsFromView(@Nullable View anchorView) {
         FragmentActivity activity = getActivity();
         if (activity instanceof ZMActivity) {
-            if (!PbxSmsUtils.isSmsEnabled()) {
+            if (!PbxFeatureUtils.isSmsEnabled()) {
                 return;
             }
             if (anchorView == null || ZmDeviceUtils.inTabletMode(this)) {
@@ -226,7 +228,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
      * the parent's tab badge recomputed.
      */
     public void updateTxtSmsBubble() {
-        if (!isAdded() || !PbxSmsUtils.isSmsEnabled()) {
+        if (!isAdded() || !PbxFeatureUtils.isSmsEnabled()) {
             return;
         }
 
@@ -235,7 +237,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
             return;
         }
 
-        AppContextHolder.runWithParent(this, "SmsTabFragment.updateTxtSmsBubble",
+        AppContextHolder.runWithFragment(this, "SmsTabFragment.updateTxtSmsBubble",
                 it -> updateBadge(it));
     }
 
@@ -296,7 +298,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Paired with removeBadgeListener in onDestroyView, so the parent's navigation listener
         // list follows the view's lifetime.
-        AppContextHolder.runWithParent(this, "SmsTabFragment.onCreateView", it -> addBadgeListener(it));
+        AppContextHolder.runWithFragment(this, "SmsTabFragment.onCreateView", it -> addBadgeListener(it));
         return view;
     }
 
@@ -306,7 +308,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
         // Select mode is cancelled here so the popup is dismissed along with the view.
         cancelSelectMode();
         CmmSIPMessageManager.getInstance().removeListener(messageEventSink);
-        AppContextHolder.runWithParent(this, "SmsTabFragment.onDestroyView", it -> removeBadgeListener(it));
+        AppContextHolder.runWithFragment(this, "SmsTabFragment.onDestroyView", it -> removeBadgeListener(it));
     }
 
     public boolean onBackPressed() {
@@ -328,7 +330,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
     @Override
     public void onResume() {
         super.onResume();
-        NavigationTracker.INSTANCE.onSmsTabResume();
+        NavigationTracker.track("sms");
     }
 
     @Override
@@ -381,8 +383,8 @@ public class SmsTabFragment extends PhonePBXSmsFragment
     /**
      * Events that arrive before the popup exists, or after detach, are dropped.
      */
-    @events.EventSubscriber
-    public void onEventInSelectMode(@NonNull SelectionChangedEvent e) {
+    @org.greenrobot.eventbus.Subscribe
+    public void onEventInSelectMode(@NonNull SelectModeEvent e) {
         Logger4.e(TAG, "[onEventInSelectMode],event:%s", e.toString());
         if (isAdded() && selectModeController != null) {
             selectModeController.onSelectionChanged(e);
@@ -466,7 +468,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
         ArrayList<List<MenuItem2>> menuLists = new ArrayList<>();
         ArrayList<MenuItem2> menuList = new ArrayList<>();
 
-        if (PbxSmsUtils.isSmsEnabled()) {
+        if (PbxFeatureUtils.isSmsEnabled()) {
             menuList.add(createMenuItem(MENU_NEW_SMS_ID, R.string.zm_pbx_tab_menu_new_sms_901290,
                     R.drawable.zm_ic_pbx_tab_menu_new_sms));
         }
@@ -476,8 +478,7 @@ public class SmsTabFragment extends PhonePBXSmsFragment
 
 
     private MenuItem2 createMenuItem(int menuId, int title, int drawableId) {
-        MenuItem2 menuItem = new MenuItem2(getString(title));
-        menuItem.setId(menuId);
+        MenuItem2 menuItem = new MenuItem2(menuId, getString(title));
         menuItem.setIcon(new CheckIcon(drawableId));
         return menuItem;
     }
@@ -512,13 +513,13 @@ public class SmsTabFragment extends PhonePBXSmsFragment
      * the host fragment or through this fragment.
      */
     private Unit addBadgeListener(@NonNull ParentFragmentState parentFragmentState) {
-        Context context = parentFragmentState.getHostFragment() != null ?
-                parentFragmentState.getHostFragment().getContext()
+        Context context = parentFragmentState.getFragment() != null ?
+                parentFragmentState.getFragment().getContext()
                 : getContext();
         if (context == null) {
             return Unit.INSTANCE;
         }
-        parentFragmentState.getNavigationListeners().add((NavigationListener2) this);
+        new ViewModelProvider(requireActivity()).get(NavigationViewModel.class).addTabListener((NavigationListener2) this);
         return Unit.INSTANCE;
     }
 
@@ -526,12 +527,12 @@ public class SmsTabFragment extends PhonePBXSmsFragment
      * Mirrors addBadgeListener, using the same context check.
      */
     private Unit removeBadgeListener(@NonNull ParentFragmentState parentFragmentState) {
-        Context context = parentFragmentState.getHostFragment() != null ? parentFragmentState.getHostFragment().getContext()
+        Context context = parentFragmentState.getFragment() != null ? parentFragmentState.getFragment().getContext()
                 : getContext();
         if (context == null) {
             return Unit.INSTANCE;
         }
-        parentFragmentState.getNavigationListeners().remove((NavigationListener2) this);
+        new ViewModelProvider(requireActivity()).get(NavigationViewModel.class).removeTabListener((NavigationListener2) this);
         return Unit.INSTANCE;
     }
 
@@ -544,14 +545,14 @@ public class SmsTabFragment extends PhonePBXSmsFragment
      * returns false.
      */
     private void showNewSmsIfLoggedIn() {
-        if (!CmmSIPCallManager.getInstance().checkAvailable(getContext())) {
+        if (!CmmSIPCallManager.getInstance().checkCallAvailable(getContext())) {
             return;
         }
         showNewSms();
     }
 
     private void showSmsListIfLoggedIn() {
-        if (!CmmSIPCallManager.getInstance().checkAvailable(getContext())) {
+        if (!CmmSIPCallManager.getInstance().checkCallAvailable(getContext())) {
             return;
         }
         showSmsList();
