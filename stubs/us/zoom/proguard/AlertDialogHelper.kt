@@ -114,6 +114,21 @@ object AlertDialogHelper {
     ): ZmAlertDialog? = showDialog(activity, true, title, message, activity.getString(positiveRes), listener, false,
         null, null, false, activity.getString(negativeRes), null, false)
 
+    /**
+     * Asks under a title (string resources for the buttons): a positive and a negative button, each running its
+     * listener and closing the alert, [dismissListener] when it closes, the positive button's text in [positiveColor].
+     */
+    @JvmStatic
+    fun showDialog(
+        activity: ZMActivity, title: String?, message: String?, positiveRes: Int, negativeRes: Int, cancelable: Boolean,
+        positiveListener: DialogInterface.OnClickListener?, negativeListener: DialogInterface.OnClickListener?,
+        dismissListener: DialogInterface.OnDismissListener?, positiveColor: Int,
+    ): ZmAlertDialog? = showDialog(activity, cancelable, title, message, activity.getString(positiveRes), positiveListener,
+        false, null, null, false, activity.getString(negativeRes), negativeListener, false)?.apply {
+        setOnDismissListener(dismissListener)
+        getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(positiveColor)
+    }
+
     /** Asks under a title (in any fragment activity): a negative and a positive button (string resources), each running its listener. */
     @JvmStatic
     fun showDialog(

@@ -18,6 +18,11 @@ abstract class ZMBaseBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         onGetContentView(inflater, container)
 
+    /** The sheet's theme, where a subclass gives one (0: the theme set by `setStyle`). */
+    open fun getBottomSheetDialogThemeRes(): Int = 0
+
+    override fun getTheme(): Int = getBottomSheetDialogThemeRes().takeIf { it != 0 } ?: super.getTheme()
+
     /** The shown sheet's behaviour; null before its dialog is made. */
     val behavior: com.google.android.material.bottomsheet.BottomSheetBehavior<*>?
         get() = (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior

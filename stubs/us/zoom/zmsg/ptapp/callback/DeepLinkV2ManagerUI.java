@@ -31,6 +31,10 @@ public class DeepLinkV2ManagerUI {
         public void onInviteLinkCreated(String link, long ttl, int result) {
         }
 
+        /** A channel's invite link was reset: the new link (null when it was not), its time to live. */
+        public void onResetInviteLink(String link, long ttl, int result) {
+        }
+
         /** The user's 1:1 chat link was made (or not: a null link). */
         public void onMake1to1LinkCallback(String link, int result) {
         }

@@ -11,6 +11,16 @@ public class DeepLinkV2Manager {
         return null;
     }
 
+    /** Asks the engine for a new invite link of a channel (answered on DeepLinkV2ManagerUI); unsent: no request id. */
+    public String sendResetInviteLinkRequest(String sessionId, long ttl) {
+        return null;
+    }
+
+    /** Asks the engine to join a channel by its invite link (answered on DeepLinkV2ManagerUI); unsent: no request id. */
+    public String sendJoinRequestV2(String sessionId, String linkId, int privilegeType, boolean accountTrusted) {
+        return null;
+    }
+
     /** The engine's processing of a link request ({@link us.zoom.android.network.core.NetworkTrustRunnable} step 1): no engine, so nothing is done. */
     public static void processLink(DeepLinkV2Manager manager, String first, String second, String third) {
     }

@@ -376,6 +376,11 @@ public class ZoomMessenger {
         return null;
     }
 
+    /** Whether chat links (invite and share links) are on: an engine option, so off. */
+    public boolean isEnableDeepLink() {
+        return false;
+    }
+
     /** Whether messages may hold up to 32K characters: an engine option, so off. */
     public boolean isEnable32KMessageSizeLimitation() {
         return false;

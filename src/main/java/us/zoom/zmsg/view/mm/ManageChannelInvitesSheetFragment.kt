@@ -62,7 +62,7 @@ abstract class ManageChannelInvitesSheetFragment : BottomSheetDialogFragment(), 
                     getMessengerInst(),
                     sessionId,
                     0,
-                    object : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener {
+                    object : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
                         // The listener removes itself on its first callback, so it handles only
                         // one reset result.
                         override fun onResetInviteLink(retLink: String?, ttl: Long, result: Int) {
@@ -86,7 +86,7 @@ abstract class ManageChannelInvitesSheetFragment : BottomSheetDialogFragment(), 
             id == R.id.invite_link_url -> {
                 // Does nothing when no link is present.
                 if (!StringUtils.isEmptyOrNull(inviteLink)) {
-                    ZmMimeTypeUtils.copyToClipboard(requireContext(), inviteLink)
+                    ZmMimeTypeUtils.copyText(requireContext(), inviteLink)
                     ToastUtils.showToast(R.string.zm_mm_share_invite_link_invite_share_link_copied_459929, 1)
                 }
             }
@@ -133,7 +133,7 @@ abstract class ManageChannelInvitesSheetFragment : BottomSheetDialogFragment(), 
         super.onViewCreated(view, savedInstanceState)
         // Only an explicit false dismisses. A null result keeps the sheet open.
         if (viewModel?.isFeatureEnabled() == false) {
-            ToastUtils.showTextToast(
+            ToastUtils.showToast(
                 resources.getString(R.string.zm_mm_share_invite_link_invite_share_feature_disabled_459929),
                 1
             )
