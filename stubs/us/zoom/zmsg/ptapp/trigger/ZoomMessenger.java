@@ -376,6 +376,16 @@ public class ZoomMessenger {
         return null;
     }
 
+    /** Whether the contact is in the user's own organization: the engine's directory, so yes without it (no note). */
+    public boolean isRealSameOrg(String jid) {
+        return true;
+    }
+
+    /** The most members a channel may hold: an engine option, so none (0: no check). */
+    public int getMucUserLimit() {
+        return 0;
+    }
+
     /** Whether chat links (invite and share links) are on: an engine option, so off. */
     public boolean isEnableDeepLink() {
         return false;
