@@ -39,6 +39,11 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
         val ARG_NUMBER = "KEY_NUMBER"
 
         @JvmStatic
+        fun onBackClicked(fragment: MMNewPersonalContactFragment, view: View) {
+            fragment.dismiss()
+        }
+
+        @JvmStatic
         fun showFromActivity(activity: FragmentActivity?, number: String?) {
             // Any activity that is not a ZMActivity is ignored without showing anything.
             if (activity is ZMActivity) {
@@ -172,10 +177,6 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
             R.color.zm_white,
             StatusBarUtil.getNavigationBarColor(activity)
         )
-    }
-
-    private fun onBackClicked(fragment: MMNewPersonalContactFragment, view: View) {
-        fragment.dismiss()
     }
 
     private fun onDoneClicked(fragment: MMNewPersonalContactFragment, view: View) {
