@@ -14,7 +14,7 @@ import us.zoom.uicommon.widget.recyclerview.SimpleRecyclerAdapter;
 
 /**
  * Stand-in for the meeting SDK's action-sheet menu adapter (not in this tree): one text row per
- * item, an {@link ActionMenuItem} showing its label in its colour; a tap goes to the listener with
+ * item, an {@link ActionMenuItem} showing its label in its colour, a {@link ChatAppInfo2} its label; a tap goes to the listener with
  * the row's position.
  */
 public class MenuAdapter<T> extends SimpleRecyclerAdapter<T> {
@@ -52,6 +52,8 @@ public class MenuAdapter<T> extends SimpleRecyclerAdapter<T> {
             ActionMenuItem menuItem = (ActionMenuItem) item;
             row.setText(menuItem.getLabel());
             row.setTextColor(menuItem.getTextColor());
+        } else if (item instanceof ChatAppInfo2) {
+            row.setText(((ChatAppInfo2) item).getLabel());
         } else {
             row.setText(String.valueOf(item));
         }

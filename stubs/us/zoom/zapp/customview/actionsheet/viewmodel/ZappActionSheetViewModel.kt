@@ -2,6 +2,7 @@ package us.zoom.zapp.customview.actionsheet.viewmodel
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import us.zoom.proguard.ActionItemStyle
 import us.zoom.proguard.ActionSheetAction
 import us.zoom.zapp.data.ZappAppInst
 
@@ -29,6 +30,13 @@ class ZappActionSheetViewModel private constructor() {
         dismiss()
         actionFlow.tryEmit(action)
     }
+
+    /** The shown sheet's entries as the sheet view draws them, each titled with its app's name; null while none. */
+    fun getActionStyles(): List<ActionItemStyle>? =
+        sheetFlow.value?.map { ActionItemStyle(it, it.getAppInfo().getAppName()) }
+
+    /** An entry picked on the sheet view. */
+    fun handleAction(action: ActionSheetAction) = onActionPicked(action)
 
     companion object {
         private val instances = HashMap<ZappAppInst, ZappActionSheetViewModel>()

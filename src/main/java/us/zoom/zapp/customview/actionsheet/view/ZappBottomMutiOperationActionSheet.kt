@@ -11,7 +11,6 @@ import us.zoom.proguard.ActionSheetAction
 import us.zoom.proguard.ChatAppInfo2
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MenuAdapter
-import us.zoom.proguard.ViewModelUtils
 import us.zoom.uicommon.fragment.ZmBaseActionSheet
 import us.zoom.videomeetings.R
 import us.zoom.zapp.customview.actionsheet.viewmodel.ZappActionSheetViewModel
@@ -51,10 +50,10 @@ internal class ZappBottomMutiOperationActionSheet : ZmBaseActionSheet() {
      * UninitializedPropertyAccessException.
      */
     override fun initDataSet() {
-        viewModel = ViewModelUtils.getViewModel(zappAppInst, ZappActionSheetViewModel::class.java)
+        viewModel = ZappActionSheetViewModel.obtain(zappAppInst)
         // Without a context, no adapter is created and no items are set.
         context?.let {
-            mMenuAdapter = MenuAdapter(it)
+            mMenuAdapter = MenuAdapter<ActionItem>(it)
             setData(it)
         }
     }
