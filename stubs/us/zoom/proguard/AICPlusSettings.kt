@@ -13,6 +13,10 @@ object AICPlusSettings {
     /** Whether the user is in the meeting without signing in: no meeting. */
     @JvmStatic fun isAnonymous(): Boolean = false
     @JvmStatic fun isAICRunning(): Boolean = false
+    /** Whether the companion can run in this meeting, whether it runs, and whether all its features run: no meeting. */
+    @JvmStatic fun isAicPlusAvailable(): Boolean = false
+    @JvmStatic fun isAicStarted(confInfo: ConfInstInfo2?): Boolean = false
+    @JvmStatic fun isAllFeaturesStarted(confInfo: ConfInstInfo2?): Boolean = false
     @JvmStatic fun isWebinar(): Boolean = false
     @JvmStatic fun isEnabledByAdmin(): Boolean = false
     @JvmStatic fun isClientVersionSupported(): Boolean = false

@@ -78,6 +78,21 @@ class AicRequestApi {
     /** Staying in the meeting over a regulated-user disclaimer. */
     fun stayInMeeting(confInfo: ConfInstInfo2?): Boolean = notSent("stay in meeting", confInfo)
 
+    /** The companion's page info of the meeting (whether a new transcript started): none without a meeting. */
+    fun getAiCompanionPageInfo(confInfo: ConfInstInfo2?): ConfAppProtos.AiCompanionPageInfo? = null
+
+    /** Answers a request [requestId] from [senderId] to switch the companion's features on: all denied, denied, or accepted with the features picked. */
+    fun denyAllSwitchRequest(confInfo: ConfInstInfo2?, requestId: String, senderId: String, source: Int): Boolean =
+        notSent("switch request $requestId from $senderId denied with all ($source)", confInfo)
+
+    fun denySwitchRequest(confInfo: ConfInstInfo2?, requestId: String, senderId: String, source: Int): Boolean =
+        notSent("switch request $requestId from $senderId denied ($source)", confInfo)
+
+    fun acceptSwitchRequest(
+        confInfo: ConfInstInfo2?, requestId: String, senderId: String, expectSetting: String,
+        query: Boolean, summary: Boolean, transcript: Boolean,
+    ): Boolean = notSent("switch request $requestId from $senderId accepted ($expectSetting: question $query, summary $summary, transcript $transcript)", confInfo)
+
     private fun notSent(request: String, confInfo: ConfInstInfo2?): Boolean {
         Logger4.w(TAG, "no meeting engine: %s request for %s not sent", request, confInfo)
         return false

@@ -84,6 +84,7 @@ class ZmAlertDialogBuilder private constructor() {
         private val positive: Button?,
         private val negative: Button?,
         private val neutral: Button?,
+        private val messageGravity: Int = 0,
     ) {
         /** A button: whether it can be tapped, its text and what a tap runs (nothing when null). */
         class Button(val enabled: Boolean, val textRes: Int, val listener: ClickListener?)
@@ -97,17 +98,20 @@ class ZmAlertDialogBuilder private constructor() {
             private var positive: Button? = null
             private var negative: Button? = null
             private var neutral: Button? = null
+            private var messageStyle = 0
 
             fun setTitle(titleRes: Int) = apply { this.titleRes = titleRes }
             fun setTitle(title: CharSequence?) = apply { this.title = title }
             fun setMessage(messageRes: Int) = apply { this.messageRes = messageRes }
             fun setMessage(message: CharSequence?) = apply { this.message = message }
             fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+            /** How the message stands: read as its gravity (its one caller's 3 is `Gravity.LEFT`, for a bulleted body). */
+            fun setMessageStyle(style: Int) = apply { messageStyle = style }
             fun setPositiveButton(button: Button?) = apply { positive = button }
             fun setNegativeButton(button: Button?) = apply { negative = button }
             fun setNeutralButton(button: Button?) = apply { neutral = button }
 
-            fun build() = Params(titleRes, title, messageRes, message, cancelable, positive, negative, neutral)
+            fun build() = Params(titleRes, title, messageRes, message, cancelable, positive, negative, neutral, messageStyle)
         }
 
         /** The alert, or null without an activity to show it in. */
@@ -116,6 +120,7 @@ class ZmAlertDialogBuilder private constructor() {
             val builder = ZmAlertDialog.Builder(activity).setCancelable(cancelable)
             if (titleRes != 0) builder.setTitle(titleRes) else builder.setTitle(title)
             if (messageRes != 0) builder.setMessage(messageRes) else builder.setMessage(message)
+            if (messageGravity != 0) builder.setMessageGravity(messageGravity)
             positive?.let { builder.setPositiveButton(it.textRes, listenerOf(it)) }
             negative?.let { builder.setNegativeButton(it.textRes, listenerOf(it)) }
             val dialog = builder.create()

@@ -23,6 +23,7 @@ import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.AICPlusSettings;
 import us.zoom.proguard.ActivityHolder;
+import us.zoom.proguard.AicCompanionController;
 import us.zoom.proguard.ConfInfoBundles;
 import us.zoom.proguard.ConfInstInfo2;
 import us.zoom.proguard.ErrorReporter;
@@ -81,7 +82,7 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
         // updateTitle returns false without conference info or a top activity. In that case an
         // empty dialog is shown instead of a half-built one.
         if (updateTitle(requestInfo) && titleText != null) {
-            ZmAlertDialogBuilder.Companion.Builder builder = new ZmAlertDialogBuilder.Companion.Builder()
+            ZmAlertDialogBuilder.Params.Builder builder = new ZmAlertDialogBuilder.Params.Builder()
                     .setTitle(titleText);
             if (bodyText != null) {
                 builder.setMessage(bodyText);
@@ -90,11 +91,11 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
             // Three outcomes: deny all, deny recording, or accept the listed features. The
             // positive label changes when regulated users are present.
             builder.setCancelable(true)
-                    .setNegativeButton(new ZmAlertDialogBuilder.Companion.Button(true, R.string.zm_aic_plus_deny_all_806694, this::denyAll))
-                    .setNeutralButton(new ZmAlertDialogBuilder.Companion.Button(true, R.string.zm_btn_deny_recording_460872, this::denyRecording))
-                    .setPositiveButton(new ZmAlertDialogBuilder.Companion.Button(true, getActionTextRes(hasRegulatedUser), this::submitSelection));
+                    .setNegativeButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_aic_plus_deny_all_806694, this::denyAll))
+                    .setNeutralButton(new ZmAlertDialogBuilder.Params.Button(true, R.string.zm_btn_deny_recording_460872, this::denyRecording))
+                    .setPositiveButton(new ZmAlertDialogBuilder.Params.Button(true, getActionTextRes(hasRegulatedUser), this::submitSelection));
 
-            ZmAlertDialogBuilder alertBuilder = builder.build();
+            ZmAlertDialogBuilder.Params alertBuilder = builder.build();
 
             return alertBuilder.createDialog(getActivity());
         }
@@ -208,12 +209,12 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
         }
 
         AicPlusReceiveConfViewModel viewModel = MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(activity, AicPlusReceiveConfViewModel.class);
-        viewModel.getEnableChangedEvent().observe(activity, visible -> notifyEnableChanged(this, visible));
-        viewModel.getQueryChangedEvent().observe(activity, this::onQueryChanged);
-        viewModel.getSummaryChangedEvent().observe(activity, new SummaryObserverRelay(this, 0));
-        viewModel.getQuestionChangedEvent().observe(activity, visible -> notifyQuestionChanged(this, visible));
-        viewModel.getTranscriptChangedEvent().observe(activity, this::onTranscriptChanged);
-        viewModel.getRegulatedUserChangedEvent().observe(this, this::onRegulatedUserChanged);
+        viewModel.getHostLiveData().observe(activity, visible -> notifyEnableChanged(this, visible));
+        viewModel.getMeetingStatusQueryLiveData().observe(activity, this::onQueryChanged);
+        viewModel.getMeetingStatusSummaryLiveData().observe(activity, visible -> notifySummaryChanged(this, visible));
+        viewModel.getMeetingStatusQuerySettingLiveData().observe(activity, visible -> notifyQuestionChanged(this, visible));
+        viewModel.getNotesTranscriptionLiveData().observe(activity, this::onTranscriptChanged);
+        viewModel.getRegulatedUsersLiveData().observe(this, this::onRegulatedUserChanged);
     }
 
     /**
@@ -271,13 +272,13 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
         Dialog dialog = getDialog();
         if (dialog instanceof ZmAlertDialog) {
             ZmAlertDialog alertDialog = (ZmAlertDialog) dialog;
-            alertDialog.setDialogTitle(titleText);
+            alertDialog.setTitleText(titleText);
             if (bodyText != null) {
-                alertDialog.setDialogMessage(bodyText);
+                alertDialog.setMessageText(bodyText);
             } else {
-                alertDialog.setDialogMessage("");
+                alertDialog.setMessageText("");
             }
-            TextView positiveButton = alertDialog.findButton(Dialog.BUTTON_POSITIVE);
+            TextView positiveButton = alertDialog.getButtonView(Dialog.BUTTON_POSITIVE);
             if (positiveButton != null) {
                 positiveButton.setText(getActionTextRes(hasRegulatedUser));
             }
@@ -309,13 +310,13 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
         Dialog dialog = getDialog();
         if (!(dialog instanceof ZmAlertDialog)) return false;
         ZmAlertDialog alertDialog = (ZmAlertDialog) dialog;
-        alertDialog.setDialogTitle(titleText);
+        alertDialog.setTitleText(titleText);
         if (bodyText != null) {
-            alertDialog.setDialogMessage(bodyText);
+            alertDialog.setMessageText(bodyText);
         } else {
-            alertDialog.setDialogMessage("");
+            alertDialog.setMessageText("");
         }
-        TextView positiveButton = alertDialog.findButton(Dialog.BUTTON_POSITIVE);
+        TextView positiveButton = alertDialog.getButtonView(Dialog.BUTTON_POSITIVE);
         if (positiveButton != null) {
             positiveButton.setText(getActionTextRes(hasRegulatedUser));
         }
@@ -340,14 +341,15 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
     }
 
     /**
-     * The summary helper state is set before accepting, even without conference info. The accept
+     * The companion controller is told the summary is accepted before accepting, even without
+     * conference info. The accept
      * call sends the flags from buildDescription, so only features listed in the body are sent as
      * true.
      */
     private void submitSelection() {
         if (requestInfo == null) return;
         if (requestInfo.getIsSummaryVisible()) {
-            ZmMeetingSDKMgr.INSTANCE.getApi().getAicModule().getSummaryHelper().setState(1, true);
+            AicCompanionController.getInstance().onSummaryAccepted(uiHelper);
         }
         if (uiHelper != null) {
             ViewUtils.getSettings(ZmMeetingSDKMgr.INSTANCE).acceptSwitchRequest(uiHelper, requestInfo.getReqId(), requestInfo.getSenderId(), requestInfo.getExpectSetting(), queryVisible, summaryVisible, transcriptVisible);
