@@ -30,10 +30,11 @@ public final class AicPlusPtDispatcher implements Function1 {
                 InputType inputType = (InputType) obj;
                 // postValue is safe to call off the main thread, and observers receive the value
                 // later.
-                viewModel.inputTypeSource.postValue(inputType);
+                viewModel.getInputTypeSource().postValue(inputType);
                 return Unit.INSTANCE;
             default:
-                return AicPlusPtFragment.T((AicPlusPtFragment) this.target, (Boolean) obj);
+                AicPlusPtFragment.onDismissResult((AicPlusPtFragment) this.target, (Boolean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,8 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
         /**
          * Any emission closes the sheet, whatever its value.
          */
-        private fun onDismissResult(fragment: AicPlusPtFragment, resultCode: Boolean?) =
+        @JvmStatic
+        fun onDismissResult(fragment: AicPlusPtFragment, resultCode: Boolean?) =
             fragment.dismiss()
 
         private fun setWebViewFullHeight(webView: ZmSafeWebView) {
