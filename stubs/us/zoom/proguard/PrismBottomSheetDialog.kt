@@ -171,6 +171,13 @@ open class PrismBottomSheetDialog @JvmOverloads constructor(context: Context, th
         applySheet()
     }
 
+    /** The sheet's side and bottom margins, in dp. */
+    fun setSheetMargin(margin: Int) {
+        sideMargin = margin
+        bottomMargin = margin
+        applySheet()
+    }
+
     /** The sheet's bottom margin, in dp. */
     fun setBottomMargin(margin: Int) {
         bottomMargin = margin

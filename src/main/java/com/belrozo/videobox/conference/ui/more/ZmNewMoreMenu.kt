@@ -23,15 +23,17 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.tool.panel.more.MorePanel
-import us.zoom.meeting.toolbar.controller.ToolbarIntentDispatcher
+import us.zoom.libtools.utils.ZmDeviceUtils
+import us.zoom.meeting.toolbar.controller.ToolbarController
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MoreController
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.PrismBottomSheetDialog
-import us.zoom.proguard.ComposeTheme
+import us.zoom.proguard.ThemeStyle
 import us.zoom.proguard.ZmScaffold
 import us.zoom.proguard.ToolbarIntent
+import us.zoom.proguard.ZmVideoManager
 
 /**
  * Bottom-sheet host for the more panel. showMenu keeps at most one instance under TAG5.
@@ -53,10 +55,10 @@ class ZmNewMoreMenu : ZMPrismBottomSheetDialogFragment() {
         @JvmStatic
         fun showMenu(fragmentManager: FragmentManager, toolbarController: ZmToolbarPageController) {
             // Guard so that repeated calls do not stack a second menu under the same tag.
-            if (fragmentManager.J(TAG5) == null) {
+            if (fragmentManager.findFragmentByTag(TAG5) == null) {
                 ZmNewMoreMenu().let { menu ->
                     menu.toolbarController = toolbarController
-                    menu.showSheet(
+                    menu.safeShow(
                         fragmentManager,
                         TAG5
                     )
@@ -74,7 +76,7 @@ class ZmNewMoreMenu : ZMPrismBottomSheetDialogFragment() {
                 return false
             }
             try {
-                (fragmentManager.J(TAG5) as? ZmNewMoreMenu)?.let { fragment ->
+                (fragmentManager.findFragmentByTag(TAG5) as? ZmNewMoreMenu)?.let { fragment ->
                     fragment.dismiss()
                     return true
                 }
@@ -91,7 +93,7 @@ class ZmNewMoreMenu : ZMPrismBottomSheetDialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): PrismBottomSheetDialog {
         val context = requireContext()
-        val isPad = DisplayUtils.isPad(context)
+        val isPad = ZmDeviceUtils.isTabletNew(context)
         val dialog = MoreMenuDialog(context, isPad)
         
         dialog.setSheetMargin(0)
@@ -100,7 +102,7 @@ class ZmNewMoreMenu : ZMPrismBottomSheetDialogFragment() {
         // Skipping the collapsed state makes the sheet open fully expanded and close without
         // stopping half way.
         dialog.behavior.apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
         dialog.setSheetBackgroundColor(SHEET_STYLE.toArgb())
@@ -114,7 +116,7 @@ class ZmNewMoreMenu : ZMPrismBottomSheetDialogFragment() {
     }
 
     private fun setToolbarToClosedState() {
-        activity?.let { ToolbarIntentDispatcher.dispatch(it, ToolbarIntent.MoreMenu.Closed) }
+        activity?.let { ToolbarController.dispatchIntent(it, ToolbarIntent.MoreMenu.Closed) }
     }
 
     /**
@@ -140,7 +142,7 @@ class ZmNewMoreMenu : ZMPrismBottomSheetDialogFragment() {
             // through onMenuDismiss.
             toolbarController?.let { controller ->
                 val panel = MorePanel(
-                    MoreController(context),
+                    MoreController(context) { ZmVideoManager.isSupported() },
                     controller
                 ) { onMenuDismiss() }
                 setContent { RenderPanel(panel) }
@@ -163,7 +165,7 @@ private fun RenderPanel(
     panel: MorePanel,
 ) {
     ZmScaffold(
-        ComposeTheme.TipStyleCompanion.Default,
+        ThemeStyle.Default,
     ) {
         Box(
             modifier = Modifier
@@ -179,7 +181,7 @@ private fun RenderPanel(
                 ),
             contentAlignment = Alignment.Center
         ) {
-            panel.Content()
+            panel.MainPage()
         }
     }
 }
