@@ -6,6 +6,9 @@ import com.belrozo.videobox.emoji.EmojiManager;
 
 import us.zoom.zmsg.ptapp.MessengerUIListenerMgr;
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
+import us.zoom.zmsg.ptapp.callback.ZmBaseMsgUI;
+import us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI;
+import us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI;
 import us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
@@ -36,6 +39,27 @@ public abstract class MessengerInstance {
 
     public ZoomNormalMessageSinkUI getNormalMessageSinkUI() {
         return normalMessageSinkUI;
+    }
+
+    private final ZmBaseMsgUI zmBaseMsgUI = new ZmBaseMsgUI();
+
+    /** The engine's base message sink, which holds the chat protocol listeners. */
+    public ZmBaseMsgUI getZmBaseMsgUI() {
+        return zmBaseMsgUI;
+    }
+
+    private final ZoomGroupInvitationUI zoomGroupInvitationUI = new ZoomGroupInvitationUI();
+
+    /** The engine's group invitation sink, which holds the listeners waiting for a group's preview. */
+    public ZoomGroupInvitationUI getZoomGroupInvitationUI() {
+        return zoomGroupInvitationUI;
+    }
+
+    private final ZoomMessengerGroupUI zoomMessengerGroupUI = new ZoomMessengerGroupUI();
+
+    /** The engine's group sink, which holds the group action listeners. */
+    public ZoomMessengerGroupUI getZoomMessengerGroupUI() {
+        return zoomMessengerGroupUI;
     }
 
     @Nullable

@@ -21,6 +21,24 @@ class ServiceLocator3 private constructor() {
         services.values.filterIsInstance<IZmService>().forEach { it.onMessageReceived(msg) }
     }
 
+    private val navigator = Navigator()
+
+    fun getNavigator(): Navigator = navigator
+
+    /** The SDK's navigator: its chat link handler. */
+    class Navigator {
+        private val linkHandler = LinkHandler()
+
+        fun getLinkHandler(): LinkHandler = linkHandler
+    }
+
+    /** Opens a chat link: the SDK's router, which would open the link's page, is not here, so the link is logged. */
+    class LinkHandler {
+        fun handleLink(link: String?, fromInternal: Boolean) {
+            Logger4.i("LinkHandler", "handleLink $link, internal $fromInternal: no router")
+        }
+    }
+
     companion object {
         private val instance = ServiceLocator3()
 

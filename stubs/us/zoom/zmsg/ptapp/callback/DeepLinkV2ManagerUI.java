@@ -13,6 +13,8 @@ public class DeepLinkV2ManagerUI {
 
     private final ListenerList listeners = new ListenerList();
 
+    private final ListenerList decodeListeners = new ListenerList();
+
     public static DeepLinkV2ManagerUI getInstance() {
         return INSTANCE;
     }
@@ -23,6 +25,20 @@ public class DeepLinkV2ManagerUI {
 
     public void removeListener(DeepLinkV2ManagerUIListener listener) {
         listeners.remove(listener);
+    }
+
+    public void addDecodeListener(IDeepLinkV2ManagerUIDecodeListener listener) {
+        decodeListeners.add(listener);
+    }
+
+    public void removeDecodeListener(IDeepLinkV2ManagerUIDecodeListener listener) {
+        decodeListeners.remove(listener);
+    }
+
+    /** The listener for a decoded link: where it points (session, message, thread), its link id and room flags. */
+    public interface IDeepLinkV2ManagerUIDecodeListener extends IListener2 {
+        void onDecodeCallback(String requestId, String link, String sessionId, String messageId, long serverTime,
+                String threadId, long threadTime, int errorCode, boolean isContactLink, String linkId, long roomFlags);
     }
 
     /** The listener the screens extend: one callback per event a screen overrides, each ignored unless overridden. */
@@ -37,6 +53,14 @@ public class DeepLinkV2ManagerUI {
 
         /** The user's 1:1 chat link was made (or not: a null link). */
         public void onMake1to1LinkCallback(String link, int result) {
+        }
+
+        /** A join request was answered. */
+        public void onJoinRequestCallback(String requestId, int result) {
+        }
+
+        /** A join request by link was answered, with the reason it was blocked (if it was). */
+        public void onJoinRequestV2Callback(String requestId, int result, int blockReason) {
         }
     }
 }

@@ -21,6 +21,36 @@ public class DeepLinkV2Manager {
         return null;
     }
 
+    /** Asks the engine to join a channel (answered on DeepLinkV2ManagerUI); unsent: no request id. */
+    public String sendJoinRequest(String sessionId) {
+        return null;
+    }
+
+    /** Asks the engine to join a channel by an external invite (answered on DeepLinkV2ManagerUI); unsent: no request id. */
+    public String sendExternalInviteJoinRequest(String uuid, String sessionId, String linkId) {
+        return null;
+    }
+
+    /** Approves a user's request to join a channel (answered on DeepLinkV2ManagerUI); unsent: no request id. */
+    public String approveJoinRequest(String sessionId, String userJid, long serverTime) {
+        return null;
+    }
+
+    /** The session a chat link points to (the engine decodes it): none without the engine. */
+    public String decodeLink(String link) {
+        return null;
+    }
+
+    /** Whether a link is a chat link (the engine knows its forms): none is without the engine. */
+    public boolean isZoomLink(String link) {
+        return false;
+    }
+
+    /** Whether a link is an external invite link (the engine knows its forms): none is without the engine. */
+    public boolean isExternalInviteLink(String link) {
+        return false;
+    }
+
     /** The engine's processing of a link request ({@link us.zoom.android.network.core.NetworkTrustRunnable} step 1): no engine, so nothing is done. */
     public static void processLink(DeepLinkV2Manager manager, String first, String second, String third) {
     }

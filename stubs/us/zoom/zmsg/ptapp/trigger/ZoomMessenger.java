@@ -386,6 +386,23 @@ public class ZoomMessenger {
         return 0;
     }
 
+    /** Whether the third phase of chat links (join requests by link) is on: an engine option, so off. */
+    public boolean isEnableDeepLinkPhase3() {
+        return false;
+    }
+
+    /** Asks the engine for a group's preview (answered on ZoomGroupInvitationUI): no engine, so no request id. */
+    @Nullable
+    public String fetchPreviewGroupInfo(@Nullable String groupId) {
+        return null;
+    }
+
+    /** Asks the engine for a group's preview by an invitation link (answered on ZoomGroupInvitationUI): no request id. */
+    @Nullable
+    public String fetchPreviewGroupInfoWithGroupInvitation(@Nullable String groupId, int source, @Nullable String linkId) {
+        return null;
+    }
+
     /** Whether chat links (invite and share links) are on: an engine option, so off. */
     public boolean isEnableDeepLink() {
         return false;

@@ -283,7 +283,7 @@ class DeepLinkRepositoryImpl(
             linkId: String?,
             roomFlags: Long
         ) {
-            if (!StringUtils.isSameString(this.sessionId, this.sessionId)) return
+            if (!StringUtils.isSameString(this.sessionId, sessionId)) return
             DeepLinkV2ManagerUI.getInstance().removeDecodeListener(this)
             // On a decode error the listener is still removed, but the callback is never called.
             if (errorCode != 0) return
