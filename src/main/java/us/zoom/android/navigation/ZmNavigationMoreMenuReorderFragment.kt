@@ -76,6 +76,10 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
             fragment.arguments = bundle
             fragment.show(fm, TAG)
         }
+
+        @JvmStatic
+        fun applyNavigationScope(binding: NavigationMoreSheetReorderBinding, fragment: ZmNavigationMoreMenuReorderFragment, scope: NavigationScope): Unit? =
+            fragment.adjustMinimumHeight(binding, scope)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -339,6 +339,9 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
         private const val END_ROTATION = 45f
 
         @JvmStatic
+        fun dismissOnCloseClick(fragment: VIPChoseDialogFragment, view: View) = fragment.dismiss()
+
+        @JvmStatic
         fun isHiddenSession(impl: MessengerInstance, messenger: ZoomMessenger, id: String): Boolean =
             impl.isAnnouncement(id) || messenger.isAADContact(id)
 

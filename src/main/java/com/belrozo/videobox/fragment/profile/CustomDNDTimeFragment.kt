@@ -40,6 +40,9 @@ class CustomDNDTimeFragment : ZMFragment() {
         const val ARGS_END_TIME = "args_end_time"
 
         @JvmStatic
+        fun onDndPanelClick(fragment: CustomDNDTimeFragment, view: View) = fragment.onClickScheduledDnd()
+
+        @JvmStatic
         fun showActivity(activity: ZMActivity) {
             val bundle = Bundle()
             SimpleActivity.show(

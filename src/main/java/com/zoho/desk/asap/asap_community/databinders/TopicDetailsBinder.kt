@@ -665,11 +665,7 @@ class TopicDetailsBinder(c: Context) :
                             if (entity.isFollowing) ZDPEvents.EventName.COMMUNITY_TOPIC_FOLLOW else ZDPEvents.EventName.COMMUNITY_TOPIC_UNFOLLOW,
                             ZDPEvents.EventScreen.TOPIC_DETAIL
                         )
-                    }, { exception ->
-                        updateFollow(!entity.isFollowing)
-                        val msg = zdpCommonUtil.checkAndGetErrorMsg(exception, serverErrorHeaderRes)
-                        msg?.let { uiHandler?.showToast(it) }
-                    })
+                    }, { exception -> onFollowFailure(this, entity, exception) })
                 }
             }
             "zpThumpsUp" -> {
@@ -1233,6 +1229,15 @@ class TopicDetailsBinder(c: Context) :
         relatedArticlesView?.let {
             it.setHide(false)
             uiHandler?.updateSegmentItemUI(ZPlatformUIProtoConstants.ZPSegmentType.container, it)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFollowFailure(binder: TopicDetailsBinder, entity: TopicEntity, exception: ZDPortalException): Unit? = with(binder) {
+            updateFollow(!entity.isFollowing)
+            val msg = zdpCommonUtil.checkAndGetErrorMsg(exception, serverErrorHeaderRes)
+            msg?.let { uiHandler?.showToast(it) }
         }
     }
 }

@@ -482,6 +482,10 @@ class ZmToolbarPageController(
         private const val BTN_ENHANCE_MULTISHARE_MODE = "btn_enhance_multishare_mode"
         private const val BTN_AI_INTERPRETER = "btn_ai_interpreter"
         private const val BTN_UNIFY_WEBVIEW = "btn_unify_webview"
+
+        @JvmStatic
+        fun handleItemString(target: String, item: ToolbarItem?, controller: ZmToolbarPageController, tag: String): ToolbarItem? =
+            controller.resolveReplacement(target, tag, item)
     }
 
     /**
