@@ -9,7 +9,7 @@ import us.zoom.zphone.zpbx.server.CmmSIPVoiceMailItem
  * engine's voicemail record for a call, with the chat session and call it was shared in, and the card's playback
  * state (position in seconds, playing) that the cover view restores. Its voicemail id is the record's id; the unread
  * and encryption flags are the engine's, so none without it. The call summary screen also reads the call's summary
- * id, time and translation language, and gets the item in its arguments, so it is parcelable (its record's id,
+ * id, time, translation language, summary state and document, and gets the item in its arguments, so it is parcelable (its record's id,
  * number and name, and those).
  */
 class CallHistoryItem private constructor(id: String?, number: String?, displayName: String?) : PbxCallHistory(
@@ -25,6 +25,13 @@ class CallHistoryItem private constructor(id: String?, number: String?, displayN
     var callTime: Long = 0L
     /** The language the call's summary is translated into, none until one is picked. */
     var targetLanguage: String? = null
+    /** The engine's state of the call's summary (0 none, 1 to request, 2 ready, 4 failed), as the call log gives it. */
+    var summaryState: Int = 0
+    /** Whether the summary was last shown translated. */
+    var translationShown: Boolean = false
+    /** The summary's document and its time, for the document button. */
+    var summaryDocId: String? = null
+    var docTime: Long = 0L
     /** Whether the voicemail is end-to-end encrypted: the engine's flag, none without it. */
     val isEncrypted: Boolean get() = false
     /** The encryption data the online player needs: the engine's, none without it. */

@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * Stand-in for the phone engine's call summary web view (the engine renders and edits the summary in it; not in this
  * tree): the page's view and the engine's id for it, shown in one container at a time.
  */
-class CallSummaryWebView(private val webviewId: String?, private val view: View) {
+open class CallSummaryWebView(private val webviewId: String?, private val view: View) {
     fun getWebviewId(): String? = webviewId
 
     /** Moves the page into [container]; [mode] is the engine's display mode for it, which nothing here reads. */

@@ -25,6 +25,10 @@ object ZPhoneServerProvider {
     @JvmStatic
     fun getCloudPBX(): CloudPBX? = null
 
+    /** The engine's flag under which the call summary cover shows its IP restriction hint instead of the summary; none without it. */
+    @JvmStatic
+    fun isServerReady(): Boolean = false
+
     /** Whether the account's cloud PBX is on: no engine, no PBX. */
     @JvmStatic
     fun isCloudPbxEnabled(): Boolean = false

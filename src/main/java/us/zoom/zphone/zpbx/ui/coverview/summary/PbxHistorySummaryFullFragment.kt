@@ -335,6 +335,12 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         }
     }
 
+    /** Shows the summary again, as the cover asks when the edit screen over it closes. */
+    fun runShowLogic() {
+        if (viewBinding == null) return
+        findSummaryBean(callHistory?.callSummaryId)?.let { bindSummary(it) }
+    }
+
     private fun bindSummary(detailBean: CallSummaryBean) {
         val callHistoryItem = this.callHistory ?: return
         // Beans for any other summary id are dropped, so shared listeners and callbacks cannot put

@@ -26,7 +26,7 @@ import us.zoom.proguard.CallSummaryWebView
 import us.zoom.proguard.CallSummaryWebViewBridge
 import us.zoom.proguard.CallSummaryWebViewController
 import us.zoom.proguard.DisplayUtils
-import us.zoom.proguard.PBXHostActivity
+import us.zoom.uicommon.activity.ZMActivity as PBXHostActivity
 import us.zoom.proguard.PTAppEventListener2
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.RestrictionChecker
@@ -36,7 +36,7 @@ import us.zoom.proguard.Logger4 as ZMLog
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.unite.logic.LogicWrapper
-import us.zoom.unite.logic.UniteLogicFactory
+import us.zoom.unite.logic.UniteDialogHelper as UniteLogicFactory
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmSipPbxHistoryExpandItemSummaryViewBinding
 import us.zoom.zphone.server.ZPhoneServerProvider
@@ -59,7 +59,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
     private val binding = ZmSipPbxHistoryExpandItemSummaryViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var coverViewExpandedCallback: ListCoverView.ExpandedCallback? = null
-    private var coverViewUIController: ListCoverView.UIController? = null
+    private var coverViewUIController: ListCoverView.CoverViewUIController? = null
     private var callSummaryId: String? = ""
     private val summaryController = CallSummaryOperationStrategy(this)
 
@@ -102,11 +102,11 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
     override fun onDetailLoaded(detailBean: CallSummaryBean) {
         // bindItem can switch this view to another item, so a detail arriving for an earlier
         // callSummaryId is dropped.
-        if (detailBean.id != callSummaryId) return
+        if (detailBean.summaryId != callSummaryId) return
 
-        ZMLog.d(TAG, "onCallSummaryDetailReceived detailBean.id = ${detailBean.id}")
-        val targetSummaryBean = if (hasCachedTranslation(detailBean.id)) {
-            getTranslationSummaryBean(detailBean.id)
+        ZMLog.d(TAG, "onCallSummaryDetailReceived detailBean.summaryId = ${detailBean.summaryId}")
+        val targetSummaryBean = if (hasCachedTranslation(detailBean.summaryId)) {
+            getTranslationSummaryBean(detailBean.summaryId)
         } else {
             null
         } ?: detailBean
@@ -116,11 +116,11 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         coverViewExpandedCallback?.onExpandPhaseChanged(ExpandPhase.EXPAND_PHASE_CONTENT_CHANGED, true)
     }
 
-    override fun onDetailFailed(callSummaryId: String) {
+    override fun onDetailFailed(callSummaryId: String?) {
         // Silently does nothing when there is no item, no callId or no call log. The summary state
         // is refreshed from the log only if the log still belongs to the shown summary.
         val localItem = summaryItem ?: return
-        val localLog = CallHistoryManager.getInstance().getCallLog(localItem.callId ?: return) ?: return
+        val localLog = CallHistoryManager.instance.getCallLog(localItem.callId ?: return) ?: return
 
         if (this.callSummaryId == localLog.callSummaryID) {
             localItem.summaryState = localLog.callSummaryState
@@ -182,7 +182,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
 
     /** Service Listeners */
 
-    private val ptAppEventListener = object : PTAppEventListener2() {
+    private val ptAppEventListener = object : PTAppEventListener2 {
         override fun onPTAppEvent(event: Int, result: Long) {
             // Only a zero result for event 127 rebinds. All other events are ignored.
             if (result != 0L || event != 127) {
@@ -194,11 +194,11 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
     }
 
     private val translationResponseListener =
-        object : CmmTranslationResponseSinkUI.TranslationResponseListenerAdapter() {
-            override fun onCreatePBXTranslationTaskDone2(
+        object : CmmTranslationResponseSinkUI.TranslationResponseListener {
+            override fun onCreatePBXTranslationTaskDone(
                 responseProto: PhoneProtos.PBXTranslationTaskResponseProto
             ) {
-                super.onCreatePBXTranslationTaskDone2(responseProto)
+                super.onCreatePBXTranslationTaskDone(responseProto)
                 val responseCallSummaryId = responseProto.callSummaryId
 
                 // Ignore if this is not the call summary we're showing
@@ -241,7 +241,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                     // On failure the original detail is rebound and updateOriginalButton(false,
                     // false) hides the toggle. If the repository has no detail yet, the screen is
                     // left unchanged.
-                    CallSummaryRepository.getInstance().getDetail(this@PhonePBXListCoverSummaryView.callSummaryId)?.let { detailBean ->
+                    CallSummaryRepository.getInstance().getCallSummary(this@PhonePBXListCoverSummaryView.callSummaryId)?.let { detailBean ->
                         bindDetail(detailBean)
                         updateOriginalButton(false, false)
                     }
@@ -250,7 +250,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         }
 
     private val summaryWebviewListener: CmmSummaryWebviewServiceListenerUI.SummaryWebviewListener =
-        object : CmmSummaryWebviewServiceListenerUI.SummaryWebviewListener() {
+        object : CmmSummaryWebviewServiceListenerUI.SummaryWebviewListener {
             override fun onSizeChanged(summaryId: String?, type: Int, height: Int, width: Int, result: Boolean) {
                 ZMLog.i(TAG, "[onSizeChanged] summaryId = $summaryId , type = $type ,height = $height ,width = $width ,result = $result ,")
                 // The web content reports its height in dp, and it is converted to px for the
@@ -372,7 +372,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             2 -> {
                 // State 2 binds whatever the repository already holds. If it holds nothing, the
                 // view keeps its previous content.
-                summaryRepository.getDetail(callSummaryId)?.let {
+                summaryRepository.getCallSummary(callSummaryId)?.let {
                     bindDetail(it)
                 }
             }
@@ -468,8 +468,8 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
 
         // In WebView mode a markdown detail is copied as raw markdown. Otherwise plain text is
         // assembled, e.g. "Quick recap\nrecap\nNext steps\nitem1\nitem2\nSummary\ntext".
-        val clipboardFormatText: String? = if (summaryContentMode == SummaryContentMode.WebView && detailBean.isMarkdown) {
-            detailBean.getMarkdownText()
+        val clipboardFormatText: String? = if (summaryContentMode == SummaryContentMode.WebView && detailBean.isWebView) {
+            detailBean.fullText
         } else {
             val binding = binding
             val context = context
@@ -495,9 +495,9 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                 // The next-steps tag is always written, but its items only when that group is on
                 // screen.
                 if (binding.groupNextSteps.isGroupVisible) {
-                    detailBean.actionItems.forEach { item ->
+                    detailBean.nextStepList.forEach { item ->
                         append('\n')
-                        append(item.text)
+                        append(item.content)
                     }
                 }
                 append('\n').append(summaryTagText).append('\n').append(summary)
@@ -511,7 +511,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         if (ZPhoneServerProvider.isServerReady()) {
             return
         }
-        summaryController.showEditSummary(isShowingTranslation, hostFragment = this.getHostTabFragment())
+        summaryController.showEditSummary(isShowingTranslation, currentFragment = this.getHostTabFragment())
     }
 
     private fun shareSummary() {
@@ -541,7 +541,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         if (ZmDeviceUtils.inTabletMode(host)) {
             val viewModelProvider = ViewModelProvider(host)
             val viewModel: CallSummaryViewModel = viewModelProvider[CallSummaryViewModel::class]
-            viewModel.bindSession(summaryItem?.callSummaryId, getCallSummaryWebViewHandler())
+            viewModel.initialize(summaryItem?.callSummaryId, getCallSummaryWebViewHandler())
             val parentFragment = getHostTabFragment() ?: return
             PbxHistorySummaryFullFragment.showInContainer(parentFragment.childFragmentManager, summaryItem, isShowingTranslation)
             return
@@ -549,14 +549,14 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         // On phones the native mode opens from the activity. WebView mode opens as a dialog under
         // the host fragment, again with the session bound first.
         if (summaryContentMode == SummaryContentMode.Native) {
-            PbxHistorySummaryFullFragment.show(host, summaryItem, isShowingTranslation)
+            PbxHistorySummaryFullFragment.showInActivity(host, summaryItem, isShowingTranslation)
         } else {
             val viewModelProvider = ViewModelProvider(host)
             val viewModel: CallSummaryViewModel = viewModelProvider[CallSummaryViewModel::class]
-            viewModel.bindSession(summaryItem?.callSummaryId, getCallSummaryWebViewHandler())
+            viewModel.initialize(summaryItem?.callSummaryId, getCallSummaryWebViewHandler())
 
             val parentFragment = getHostTabFragment() ?: return
-            PbxHistorySummaryFullFragment.showInDialog(parentFragment.childFragmentManager, summaryItem, isShowingTranslation)
+            PbxHistorySummaryFullFragment.showAsDialog(parentFragment.childFragmentManager, summaryItem, isShowingTranslation)
         }
     }
 
@@ -596,7 +596,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
     private fun voteSummary(rateSummary: Boolean) {
         // Tapping the vote that is already recorded does nothing. Otherwise both buttons stay
         // disabled until onRateFailed or the next bindDetail re-enables them.
-        if (rateSummary == summaryRepository.getDetail(callSummaryId)?.rateStatus) {
+        if (rateSummary == summaryRepository.getCallSummary(callSummaryId)?.upVote) {
             return
         }
         summaryController.rateSummary(rateSummary)
@@ -639,7 +639,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         webViewBridge = view
         val handler = CallSummaryWebHandler(fragment, view, callSummaryId)
         callSummaryWebHandler = handler
-        val logic = LogicWrapper(handler)
+        val logic = LogicWrapper<PhonePBXTabFragment>(handler)
         uniteLogicHolder = logic
         val viewHandlerWrapper = CallSummaryWebViewController(handler, logic, view)
         callSummaryWebViewHandler = viewHandlerWrapper
@@ -674,7 +674,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                 ZMLog.i(TAG, "[toggleTranslation] Showing cached translation for callSummaryId: $localSummaryId")
                 true
             } else {
-                val targetLanguage = localItem.translationLanguage
+                val targetLanguage = localItem.targetLanguage
                 // Without a target language on the item, no translation request is made.
                 if (targetLanguage.isNullOrEmpty()) {
                     ZMLog.w(TAG, "[toggleTranslation] No target language set for callSummaryId: $localSummaryId")
@@ -685,7 +685,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             }
         } else {
             // Show original summary
-            val detailBean: CallSummaryBean = summaryRepository.getDetail(this.callSummaryId) ?: return false
+            val detailBean: CallSummaryBean = summaryRepository.getCallSummary(this.callSummaryId) ?: return false
             isShowingTranslation = false
             bindDetail(detailBean)
             updateOriginalButton(CmmTranslationManager.getInstance().getCallSummary(callSummaryId) != null, false)
@@ -745,7 +745,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             TAG,
             "[updateTranslationSummaryBean:$currentItem] callSummaryId: $callSummaryId"
         )
-        val targetLanguage = currentItem.translationLanguage
+        val targetLanguage = currentItem.targetLanguage
         if (targetLanguage.isNullOrEmpty()) {
             ZMLog.w(
                 TAG,
@@ -777,13 +777,13 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             return translateSummaryBean
         }
 
-        return summaryRepository.getDetail(callSummaryId)
+        return summaryRepository.getCallSummary(callSummaryId)
     }
 
     private fun bindDetail(detailBean: CallSummaryBean) {
         // Detail for another summary is ignored. Restrictions are rechecked here because they can
         // change between the request and the response.
-        if (callSummaryId != detailBean.id) return
+        if (callSummaryId != detailBean.summaryId) return
         val binding = this.binding
         val hintRes = getRestrictionHintRes()
         if (hintRes != 0) {
@@ -791,10 +791,10 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             return
         }
 
-        ZMLog.i(TAG, "[updateUI] isMarkDown = ${detailBean.isMarkdown}")
+        ZMLog.i(TAG, "[updateUI] isMarkDown = ${detailBean.isWebView}")
         // The content mode is decided per detail from isMarkdown, and later clicks, translation
         // and copy all branch on it.
-        summaryContentMode = if (detailBean.isMarkdown) {
+        summaryContentMode = if (detailBean.isWebView) {
             SummaryContentMode.WebView
         } else {
             SummaryContentMode.Native
@@ -808,7 +808,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         }
 
         binding.groupVote.visibility = VISIBLE
-        updateVoteButtons(detailBean.rateStatus)
+        updateVoteButtons(detailBean.upVote)
 
         val webViewContainer = getWebViewContainer()
         if (summaryContentMode == SummaryContentMode.WebView && webViewContainer != null) {
@@ -825,7 +825,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                 initializeCallSummary(hostFragment)
             }
             // An existing handler is pointed at this detail's id before refreshWebView.
-            callSummaryWebHandler?.updateCallSummaryId(detailBean.id)
+            callSummaryWebHandler?.updateCallSummaryId(detailBean.summaryId)
 
             refreshWebView()
         } else {
@@ -848,7 +848,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             // Next steps are bound only when the item has a callId. Otherwise the group shows
             // whatever it held before.
             if (callId != null) {
-                binding.tvNextSteps.bindNextSteps(callId, detailBean)
+                binding.tvNextSteps.bindCallSummary(callId, detailBean)
             }
             if (detailBean.isEdited) {
                 binding.tvEditedTag.visibility = VISIBLE
@@ -856,7 +856,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                     R.string.zm_pbx_history_call_summary_full_edit_tag_711090,
                     TimeFormatter.formatTime(
                         context,
-                        detailBean.editedTime
+                        detailBean.editTime
                     )
                 )
             } else {
@@ -909,7 +909,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
 
     fun getCoverViewExpandedCallback(): ListCoverView.ExpandedCallback? = coverViewExpandedCallback
 
-    fun getCoverViewUIController(): ListCoverView.UIController? = coverViewUIController
+    fun getCoverViewUIController(): ListCoverView.CoverViewUIController? = coverViewUIController
 
     fun getMaxWidth(): Int = maxWidth
 
@@ -917,7 +917,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         this.coverViewExpandedCallback = callback
     }
 
-    fun setCoverViewUIController(controller: ListCoverView.UIController?) {
+    fun setCoverViewUIController(controller: ListCoverView.CoverViewUIController?) {
         this.coverViewUIController = controller
     }
 
