@@ -1,5 +1,7 @@
 package app.datapoint;
 
+import com.belrozo.videobox.login.fragment.FragmentStoreHelper;
+
 public final class DataPointAtTime {
 
     public float dataPoint;
@@ -26,7 +28,7 @@ public final class DataPointAtTime {
 
     @Override
     public final String toString() {
-        return new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint=").append(this.dataPoint).append(')').toString();
+        return FragmentStoreHelper.appendFloatAndChar(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
     }
 
 }
