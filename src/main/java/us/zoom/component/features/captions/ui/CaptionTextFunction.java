@@ -1,8 +1,10 @@
 package us.zoom.component.features.captions.ui;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import b2.m_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CaptionTextFunction implements Function2 {
     public final String text;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final int startValue;
     public final int endValue;
 
@@ -19,7 +21,7 @@ public final class CaptionTextFunction implements Function2 {
      * The parameter order here differs from the forwarding call, which passes modifier and text
      * before the two ints.
      */
-    public CaptionTextFunction(int startValue, int endValue, e_2 modifier, String text) {
+    public CaptionTextFunction(int startValue, int endValue, Modifier modifier, String text) {
         this.text = text;
         this.modifier = modifier;
         this.startValue = startValue;
@@ -28,6 +30,8 @@ public final class CaptionTextFunction implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ZmCaptionComponentsKt.updateTitledRow(this.modifier, this.text, this.startValue, this.endValue, (m_2) p0, (Integer) p1);
+        ((Integer) p1).intValue();
+        ZmCaptionComponentsKt.CaptionEmptyState(this.text, this.modifier, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.startValue | 1), this.endValue);
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package us.zoom.component.features.fusion.component.image;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import b2.m_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class FusionImageFunction implements Function2 {
-   public final e_2 modifier;
+   public final Modifier modifier;
 
    public final String text;
 
@@ -24,7 +26,7 @@ public final class FusionImageFunction implements Function2 {
     * The constructor order differs from the forwarded order. Width and height are both int, so
     * swapping them at a call site compiles silently.
     */
-   public FusionImageFunction(int color, int width, int height, e_2 modifier, String text, Function0 onClick) {
+   public FusionImageFunction(int color, int width, int height, Modifier modifier, String text, Function0 onClick) {
       this.modifier = modifier;
       this.text = text;
       this.color = color;
@@ -38,6 +40,8 @@ public final class FusionImageFunction implements Function2 {
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
-      return FusionImageKt.invokeImageRetryDefaults(this.modifier, this.text, this.color, this.onClick, this.width, this.height, (m_2)composer, ((Integer)changed).intValue());
+      ((Integer)changed).intValue();
+      FusionImageKtKt.ErrorMessage(this.modifier, this.text, this.color, this.onClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+      return Unit.INSTANCE;
    }
 }

@@ -262,7 +262,7 @@ fun FusionImage(
 }
 
 @Composable
-private fun ErrorMessage(
+internal fun ErrorMessage(
     modifier: Modifier = Modifier,
     message: String = "Image load failed, tap to retry",
     iconRes: Int = 0,
