@@ -23,4 +23,12 @@ object IMChatRouter {
     fun openChat(host: Fragment, groupId: String?, buddy: ZoomBuddy?, fromSearch: Boolean) {
         Logger4.i(TAG, "openChat ${groupId ?: buddy?.jid}: the chat screen is not in this build")
     }
+
+    /** Why the engine limits a session's chat; the engine is not in this tree, so no session carries a limit. */
+    @JvmStatic
+    fun getLimitReason(sessionId: String?): String? = null
+
+    /** Whether a session's messages may be opened: only a session with no limit reason. */
+    @JvmStatic
+    fun isSupportNavigation(sessionId: String?): Boolean = getLimitReason(sessionId) == null
 }
