@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto
 
 /**
  * Stand-in for the screen engine's UI schema constants (the engine, a renderer, is not in the tree):
- * the segment, UI-state and font-weight kinds that the binders and the engine's view models name.
+ * the segment, UI-state, font-weight and screen kinds that the binders and the engine's view models name.
  */
 object ZPlatformUIProtoConstants {
     enum class ZPSegmentType {
@@ -14,5 +14,5 @@ object ZPlatformUIProtoConstants {
 
     enum class ZPFontWeightType { regular, medium }
 
-    enum class ZPScreenType { list, detail, form, bottomSheet, alert, actionSheet }
+    enum class ZPScreenType { list, detail, form, bottomSheet, alert, actionSheet, dashboard, tab }
 }

@@ -2,43 +2,30 @@ package com.zoho.desk.platform.sdk.ui.fragments
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.proto.ZPlatformUIProto
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
-import com.zoho.desk.platform.sdk.ui.viewmodel.ZPlatformBaseViewModel
 
 /**
  * Stand-in for the screen engine's base screen fragment (the engine, a renderer, is not in the tree;
- * its renderer stand-in is ZPlatformBaseActivity). A plain fragment with the members that the engine's
- * screen helpers in this package call: the segments shown, the loading flag, the screen's state and
- * title, a message shown, a child screen's result handed up, the drawer whose lock mode a screen sets,
- * the action last asked for and the view model that performs it (each screen kind has its own), the
+ * its renderer stand-in is ZPlatformBaseActivity). A drawer screen fragment with the members that the
+ * engine's screen helpers in this package call: the segments shown, the screen's state and
+ * title, a message shown, a child screen's result handed up,
+ * the action last asked for (performed by the screen's view model), the
  * refreshing flag, the keys whose results a screen hands on to its parent, and the screen's definition
  * (none is set here: the engine's UI definitions are missing) with its initial loader (the renderer
  * stand-in draws no patterns: a screen's loader pattern shows as its loading state).
  */
-open class PlatformFragment : Fragment() {
-    /** The drawer of a drawer screen; none where the screen has no drawer. */
-    var drawerLayoutController: DrawerLayout? = null
-
-    open val viewModel: ZPlatformBaseViewModel? get() = null
+open class PlatformFragment : DrawerStackFragment() {
     var pendingAction: ZPlatformUIProto.ZPAction? = null
 
     val visibleSegments = HashSet<ZPlatformUIProtoConstants.ZPSegmentType>()
-    var isLoading = false
-        private set
     var uiState: ZPlatformUIProtoConstants.ZPUIStateType? = null
         private set
 
     fun setSegmentVisible(segmentType: ZPlatformUIProtoConstants.ZPSegmentType) {
         visibleSegments.add(segmentType)
-    }
-
-    fun setLoadingState(isLoading: Boolean) {
-        this.isLoading = isLoading
     }
 
     val screenState = MutableLiveData<ZPlatformUIProto.ZPScreen>()

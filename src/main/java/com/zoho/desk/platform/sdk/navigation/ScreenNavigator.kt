@@ -23,7 +23,7 @@ import com.zoho.desk.platform.sdk.ui.fragments.DrawerStackFragment
 import com.zoho.desk.platform.sdk.ui.fragments.FormScreenFragment
 import com.zoho.desk.platform.sdk.ui.fragments.PlatformFragment
 import com.zoho.desk.platform.sdk.ui.util.booleanOrFalse
-import com.zoho.desk.platform.sdk.ui.util.getPlatformFragments
+import com.zoho.desk.platform.sdk.ui.util.platformFragments
 import com.zoho.desk.platform.sdk.util.firstValueMatching
 import com.zoho.desk.platform.sdk.util.log
 import com.zoho.desk.platform.sdk.v2.ui.fragment.ChildScreenFragment
@@ -60,7 +60,7 @@ internal class ScreenNavigator(
         val newClientBinderUid = UUID.randomUUID().toString()
         val binder: ZPBaseBinder? = appDataProvider.binderRegistry.binders.getOrPut(newClientBinderUid) {
             appDataProvider.binderRegistry.prepareBinder.invoke(zpScreen, passData)
-        }
+        } as? ZPBaseBinder
 
         // A ZPScreen binder takes precedence over screenType. Such screens always become
         // ChildScreenFragment, and their arguments carry no animation flag.
@@ -271,7 +271,7 @@ internal class ScreenNavigator(
                         appDataProvider.containerViewId
                     },
                     navigationData,
-                    zpNavigation.configuration.addToBackStack.booleanOrFalse(),
+                    destination.takeIf { zpNavigation.configuration.addToBackStack.booleanOrFalse() },
                     sameDrawer,
                     sameDrawer && fragmentManager?.fragments?.size == 1,
                     transitionType = zpNavigation.transitionType
@@ -410,8 +410,8 @@ internal class ScreenNavigator(
                         break
                     }
                 }
-                parentFragmentManager.c0(1, screenId)
-                if (parentFragmentManager.O() == attachingScreensCount) {
+                parentFragmentManager.popBackStack(screenId, 1)
+                if (parentFragmentManager.backStackEntryCount == attachingScreensCount) {
                     onBackPressed()
                 }
             } else {
@@ -423,7 +423,7 @@ internal class ScreenNavigator(
                     }
                 }
                 childRootFragments.forEach { childFragment ->
-                    if (childFragment.childFragmentManager.getPlatformFragments().any { it.tag == screenId }) {
+                    if (childFragment.childFragmentManager.platformFragments.any { it.tag == screenId }) {
                         // Walks active roots from the top down. Roots whose children lack the tag
                         // take the else branch before the one holding it is reached.
                         for (j in childRootFragments.lastIndex downTo 0) {
@@ -459,7 +459,7 @@ internal class ScreenNavigator(
                                     val startFragmentTag = item.tag
                                     // The item's position among parent fragments not waiting to
                                     // reattach. At 0 the activity is finished instead.
-                                    val startFragmentIndex = parentFragmentManager.getPlatformFragments()
+                                    val startFragmentIndex = parentFragmentManager.platformFragments
                                         .filterNot { it.shouldReattach.value }
                                         .indexOfLast { it.drawerConfig.value.screen.rUid == startFragmentTag }
                                     // The base screen is the first one, so there is nothing left to show
@@ -468,11 +468,11 @@ internal class ScreenNavigator(
                                         return
                                     }
                                 }
-                                item.childFragmentManager.c0(1, screenId)
-                                parentFragmentManager.c0(if (shouldShowBaseScreen) 1 else 0, item.tag)
+                                item.childFragmentManager.popBackStack(screenId, 1)
+                                parentFragmentManager.popBackStack(item.tag, if (shouldShowBaseScreen) 1 else 0)
                                 return
                             } else {
-                                item.childFragmentManager.d0()
+                                item.childFragmentManager.popBackStack()
                             }
                         }
                         // Stops at the first root whose children hold the tag, so later roots are

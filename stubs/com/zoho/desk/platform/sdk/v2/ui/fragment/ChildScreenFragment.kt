@@ -23,8 +23,6 @@ import kotlinx.coroutines.launch
 open class ChildScreenFragment : PlatformFragment(), FragmentFocusHost {
     val screenViewModel: ScreenViewModel by lazy { ViewModelProvider(this)[ScreenViewModel::class.java] }
 
-    val drawerConfig = DrawerConfig(this)
-
     val renderedSegments = HashSet<ZPScreenSegmentType>()
 
     fun renderSegment(segment: ZPScreenSegmentType) {

@@ -8,7 +8,6 @@ import android.os.VibratorManager
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.appbar.AppBarLayout
 import com.zoho.desk.platform.sdk.ui.classic.ComponentListener
@@ -28,10 +27,8 @@ internal fun Float.dpToPixels(context: Context) = TypedValue.applyDimension(
 
 internal fun Int.dpToPixelsFloat(context: Context) = toFloat().dpToPixels(context)
 
-internal val FragmentManager.platformFragments: ArrayList<Fragment>
-    get() = fragments.filterTo(ArrayList<Fragment>()) { fragment ->
-        fragment is DrawerStackFragment
-    }
+internal val FragmentManager.platformFragments: ArrayList<DrawerStackFragment>
+    get() = fragments.filterIsInstanceTo(ArrayList<DrawerStackFragment>())
 
 internal val FragmentManager.topPlatformFragment: DrawerStackFragment?
     get() {
