@@ -10,7 +10,7 @@ import us.zoom.zimmsg.module.MessengerModule
  * icons.
  */
 class ContactMenuAdapter(context: Context) : BaseContextMenuAdapter<IMAddrBookListFragment.ContactMenuItem>(context) {
-    override fun getPictureUrl(chatAppInfo: Any?): String {
+    override fun getChatAppShortCutPicture(chatAppInfo: Any?): String? {
         return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getInstance(), chatAppInfo)
     }
 }
