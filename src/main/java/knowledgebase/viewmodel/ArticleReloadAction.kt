@@ -7,7 +7,7 @@ internal class ArticleReloadAction(
     private val articleId: String
 ) {
     suspend operator fun invoke() {
-        // Any return value from reloadArticle is ignored here.
-        viewModel.articleApiHolder.value.api.reloadArticle(articleId)
+        // Any return value from the fetch is ignored here.
+        viewModel.articleApiHolder.value.repository.fetchArticle(articleId)
     }
 }

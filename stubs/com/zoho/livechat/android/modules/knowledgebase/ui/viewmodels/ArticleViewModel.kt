@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.knowledgebase.loadArticleSuspend
 import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity
 import com.zoho.livechat.android.modules.knowledgebase.domain.entities.ArticleAction
+import com.zoho.livechat.android.modules.knowledgebase.ui.KnowledgeBaseUtil
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.salesiqembed.ZohoSalesIQ
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Stand-in for the live-chat SDK's article view model (the SDK's core is not in this tree), with the
- * members the tree's article-screen pieces (`app/schedule`) use: the article's sync with the server
+ * members the tree's article-screen pieces (`app/schedule`, `knowledgebase/viewmodel`) use: the article's sync with the server
  * (`o1`, the name its collector reads), and a visitor's rating of it (`a`), kept in the stored
  * article's stats through the knowledge base's store.
  */
@@ -32,6 +33,9 @@ class ArticleViewModel : ViewModel() {
     private val syncState = MutableStateFlow(SyncState.Syncing)
 
     val o1: Lazy<StateFlow<SyncState>> = lazyOf(syncState)
+
+    /** The knowledge base's article fetch (`ArticleReloadAction` reloads the article through it). */
+    val articleApiHolder: Lazy<KnowledgeBaseUtil.UseCase> = lazyOf(KnowledgeBaseUtil.fetchArticleUseCase)
 
     private val dao get() = MessagesRepository.getInstance(ZohoSalesIQ.application!!).articleDao
 
