@@ -4,6 +4,6 @@ import android.os.Bundle
 
 /**
  * Stand-in for the meeting SDK router's request (the router is not in this tree): a navigation request
- * that carries its arguments in a bundle, which interceptors read.
+ * to a route path that carries its arguments in a bundle, which interceptors read.
  */
-class Fiche(val extra: Bundle = Bundle())
+class Fiche(val extra: Bundle = Bundle(), val path: String = "")
