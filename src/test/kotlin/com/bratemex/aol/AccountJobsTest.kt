@@ -1,7 +1,6 @@
 package com.bratemex.aol
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -78,13 +77,17 @@ class AccountJobsTest {
         AppDriver.waitUntil { b.eyeInvisible.isShown }
         b.eyeInvisible.performClick()
         val forgot = AppDriver.next() as ForgotPasswordActivity
+        // The screen starts with the e-mail typed on the sign-in screen.
+        assertTrue("asha@example.com" in AppDriver.texts(forgot))
         type(forgot, 0, "nobody@example.com")
         AppDriver.clickText(forgot, "Send OTP")
         AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("No account is registered with this email", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        forgot.finish()
 
-        val again = AppDriver.start(Intent(login, ForgotPasswordActivity::class.java))
-        type(again, 0, "asha@example.com")
+        b.eyeInvisible.performClick()
+        val again = AppDriver.next() as ForgotPasswordActivity
         AppDriver.clickText(again, "Send OTP")
         val otp = AppDriver.next() as OtpVerifyActivity
         otp.viewModel.mailOtpInput.value = backend.BackendStandIn.otpSentTo("asha@example.com")!!

@@ -105,12 +105,20 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         viewModel.signInResponse.observe(this) { onSignInResponse(loginType, it) }
         viewModel.signUpOtpResponse.observe(this) { openOtpScreen(it) }
         binding.forgotPassword.setOnClickListener { onContinue() }
-        // eyeInvisible is the "Forgot password?" text under the password card.
-        binding.eyeInvisible.setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
+        // eyeInvisible is the "Forgot password?" text under the password card; the screen reads the
+        // typed e-mail and the looked-up user's id from its bundle.
+        binding.eyeInvisible.setOnClickListener { openForgotPassword() }
         viewModel.lookUpError.observe(this) { onDeviceLogout(it) }
         // LoginTermsHandler's and LoginPrivacyHandler's own branches: the page in the in-app web screen.
         findViewById<View>(R.id.termsOfUse).setOnClickListener { openPage("TermOfUse") }
         findViewById<View>(R.id.privacyPolicy).setOnClickListener { openPage("Privacy Policy") }
+    }
+
+    private fun openForgotPassword() {
+        val bundle = Bundle()
+        bundle.putString("email", binding.confirmPasswordEdit.text?.toString()?.trim().orEmpty())
+        userId?.let { bundle.putString("user_id", it) }
+        startActivityWithBundle(bundle, ForgotPasswordActivity::class.java)
     }
 
     /** [page] ("TermOfUse" or "Privacy Policy") of the site's footer in [WebViewActivity]. */
