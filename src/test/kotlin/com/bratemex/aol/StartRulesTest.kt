@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The rules the start's jobs rest on, run through the app's own loaders and view models against
  * the backend stand-in: the splash's master config, the language list the language screen shows,
- * and the email sign-in with its error path. (The screens themselves wait for the rest of the
- * start chain to compile: see the README.)
+ * and the email sign-in with its error path. (The screens themselves are driven by StartJobsTest
+ * and SignInJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRulesTest {
