@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 23, the meeting client: a push reaches the strategy group whose tag it carries, which posts its notification. */
+/** The meeting client: a push reaches the strategy group whose tag it carries, which posts its notification. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingClientJobsTest {
     /** A booking push posts a notification with its title and text; a push no group takes posts none. */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6 job 4's change password and job 5's account management, from the launcher against the backend stand-in. */
+/** Change password and account management, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountManagementJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()

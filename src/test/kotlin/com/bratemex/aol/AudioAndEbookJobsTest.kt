@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5's audio and e-book jobs, each run from the launcher intent against the backend stand-in. */
+/** The audio and e-book jobs, each run from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AudioAndEbookJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()

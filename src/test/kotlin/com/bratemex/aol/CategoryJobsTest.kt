@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 4, job 3: a home section's "view all" list and a category's list, run from the launcher against the backend stand-in. */
+/** A home section's "view all" list and a category's list, run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()

@@ -34,7 +34,7 @@ import us.zoom.proguard.QAApiUIObserver
 import us.zoom.proguard.TouchViewControl
 import us.zoom.videomeetings.R
 
-/** Issue 21, the meeting core: the engine's events reach the app's observers through the SDK's sinks; its JNI fronts stay off the engine until it is up. */
+/** The meeting core: the engine's events reach the app's observers through the SDK's sinks; its JNI fronts stay off the engine until it is up. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingCoreJobsTest {
     /** The Q&A sink decodes the conference and the operator, hands both to each observer, and drops what does not decode. */

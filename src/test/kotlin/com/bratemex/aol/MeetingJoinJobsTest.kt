@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.sdk.ZoomSDK
 
-/** Issue 21: a zoom category's live session is joined through the meeting SDK's facade and the SDK's own initialisation. */
+/** A zoom category's live session is joined through the meeting SDK's facade and the SDK's own initialisation. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingJoinJobsTest {
     @Before fun startBackend() {

@@ -27,8 +27,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 6's notifications job: a push stored and listed, a row opening its content, the cleanup worker;
- * issue 15's: a push the push SDK claims, shown by it, its tap opening the content, one with images drawn
+ * The notifications job: a push stored and listed, a row opening its content, the cleanup worker;
+ * the push SDK's: a push it claims, shown by it, its tap opening the content, one with images drawn
  * by the SDK's multi-image generator; the SDK's test-device
  * link, which the SDK's own handler takes only for this app's id.
  */

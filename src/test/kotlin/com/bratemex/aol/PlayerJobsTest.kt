@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 5's player jobs (video player settings, details actions, plan check, continue watching), run from the launcher against the backend stand-in. */
+/** The player jobs (video player settings, details actions, plan check, continue watching), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()

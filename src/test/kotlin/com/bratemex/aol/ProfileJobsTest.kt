@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The profile jobs (issue 6) and sign-out (issue 3), run from the launcher intent against the backend stand-in. */
+/** The profile jobs and sign-out, run from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
@@ -101,7 +101,7 @@ class ProfileJobsTest {
         assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
     }
 
-    /** Issue 15's identity job: sign-in hands the user's e-mail to the push SDK's own store; sign-out clears it and what the SDK cached for it. */
+    /** The push SDK's identity job: sign-in hands the user's e-mail to the push SDK's own store; sign-out clears it and what the SDK cached for it. */
     @Test
     fun theSignedInUsersIdentityReachesThePushSdksStoreAndSignOutClearsIt() {
         val store = SMTPreferenceHelper.getAppPreferenceInstance(AppDriver.app, null)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** Issue 7's read-aloud job, against the backend stand-in's e-book 701 (two chapters). */
+/** The read-aloud job, against the backend stand-in's e-book 701 (two chapters). */
 @RunWith(RobolectricTestRunner::class)
 class ReadAloudJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()

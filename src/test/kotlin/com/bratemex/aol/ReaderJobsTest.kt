@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7's e-book reader jobs, against the backend stand-in's e-book 701 (two chapters). */
+/** The e-book reader jobs, against the backend stand-in's e-book 701 (two chapters). */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: a singer on the home tab opens the singer's content list, run from the launcher against the backend stand-in. */
+/** A singer on the home tab opens the singer's content list, run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SingerJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6's subscription jobs, each run from the launcher intent against the backend stand-in and the billing stand-in. */
+/** The subscription jobs, each run from the launcher intent against the backend stand-in and the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
@@ -113,7 +113,7 @@ private object SubscriptionSteps {
 }
 
 /**
- * Issue 6's job 3 (My Plans: active plan, transaction history, invoice), run from the launcher intent against the
+ * My Plans (active plan, transaction history, invoice), run from the launcher intent against the
  * backend and billing stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 6's job 7 (feedback, FAQ, refer a friend, about us, support and cancel subscription), run from the
+ * The support jobs (feedback, FAQ, refer a friend, about us, support and cancel subscription), run from the
  * launcher intent through the profile against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
