@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.zoho.desk.asap.siq.ZDPortalChatUser
-import com.zoho.desk.asap.siq.ZohoDeskPortalSalesIQ
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,14 +21,18 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 19's jobs (the live-chat SDK) against the live-chat server stand-in. Each starts at the
- * signed-in dashboard, opens the portal from the bar's Help as the portal's jobs do, sets up its
- * live-chat bridge as the host app does (ZohoDeskPortalSalesIQ.init, the visitor's details), and opens the chat from
- * the portal's live-chat entry ("Chat with us"): the bridge starts the SDK with the chat keys of the
- * portal's configuration and shows its home.
+ * signed-in dashboard, which sets up the portal's live-chat bridge with the signed-in user as the
+ * chat's visitor, opens the portal from the bar's Help as the portal's jobs do, and opens the chat
+ * from the portal's live-chat entry ("Chat with us"): the bridge starts the SDK with the chat keys of
+ * the portal's configuration and shows its home.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatJobsTest {
-    @Before fun startServers() = AppDriver.startBackend()
+    /** The servers, and the SDK's start-up provider, which a device creates when the app starts (Robolectric only on first use of its authority). */
+    @Before fun startServers() {
+        AppDriver.startBackend()
+        org.robolectric.Robolectric.setupContentProvider(com.zoho.livechat.android.provider.MobilistenInitProvider::class.java)
+    }
 
     /** The SDK's store outlives a test's application (one instance a process), and the server stand-in's ids restart: its data is dropped. */
     @After fun stopServers() {
@@ -41,12 +43,8 @@ class LiveChatJobsTest {
     /** The SDK's home, opened from the portal's live-chat entry through its bridge. */
     private fun openChatHome(): Activity {
         val dashboard = AppDriver.signedInDashboard()
-        // The SDK's start-up provider, which a device creates when the app starts (Robolectric only on first use of its authority).
-        org.robolectric.Robolectric.setupContentProvider(com.zoho.livechat.android.provider.MobilistenInitProvider::class.java)
         dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_help
         val portal = AppDriver.next()
-        ZohoDeskPortalSalesIQ.init()
-        ZohoDeskPortalSalesIQ.setGuestUserDetails(ZDPortalChatUser().apply { email = "asha@example.com" })
         AppDriver.waitUntil { "Chat with us" in AppDriver.texts(portal) }
         click(portal, "Chat with us")
         return AppDriver.next()

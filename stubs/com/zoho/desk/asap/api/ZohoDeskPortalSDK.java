@@ -7,7 +7,8 @@ import com.zoho.desk.asap.api.repositorys.DeskBaseAPIRepository;
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil;
 
 /**
- * Stand-in for the support-desk SDK's init class (not in the tree): initDesk keeps the org and app
+ * Stand-in for the support-desk SDK's init class (not in the tree): getInstance hands the SDK the
+ * app's context (its API calls and add-on modules wait for it); initDesk keeps the org and app
  * ids and syncs the portal's configuration; isUserSignedIn tells whether a portal user is set;
  * Logger logs to android.util.Log when logs are enabled.
  */
@@ -17,6 +18,7 @@ public final class ZohoDeskPortalSDK {
 
     private ZohoDeskPortalSDK(Context context) {
         this.context = context.getApplicationContext();
+        com.zoho.desk.asap.api.util.ZohoDeskAPIImpl.getInstance(this.context);
     }
 
     public static ZohoDeskPortalSDK getInstance(Context context) {

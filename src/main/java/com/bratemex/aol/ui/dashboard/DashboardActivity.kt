@@ -39,6 +39,9 @@ import com.bratemex.aol.utils.ActivityHolder
 import com.bratemex.aol.utils.AppUtils
 import com.zoho.desk.asap.ZDPHomeConfiguration
 import com.zoho.desk.asap.ZDPortalHome
+import com.zoho.desk.asap.api.ZohoDeskPortalSDK
+import com.zoho.desk.asap.siq.ZDPortalChatUser
+import com.zoho.desk.asap.siq.ZohoDeskPortalSalesIQ
 import app.databinding.CardPlayerBinding
 import app.dialog2.RegisterDialog
 import kotlinx.coroutines.CoroutineScope
@@ -188,6 +191,12 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
             .isMyTicketsEnabled(true)
             .build()
         ZDPortalHome.setConfiguration(portalSDKConfig)
+        // The portal's live-chat bridge, which its live-chat entry opens the chat through; the chat's visitor is the signed-in user.
+        ZohoDeskPortalSDK.getInstance(this)
+        ZohoDeskPortalSalesIQ.init()
+        if (prefManager.getLogin("login")) AppUtils.getUserData(this).let { user ->
+            ZohoDeskPortalSalesIQ.setGuestUserDetails(ZDPortalChatUser().apply { email = user.email; name = user.fullName; phone = user.contactNo })
+        }
         updateManager = AppUpdateManagerFactory.create(applicationContext)
         // This runs on every init, and the Play Store opens whenever an update is available.
         CoroutineScope(Dispatchers.IO).launch {
