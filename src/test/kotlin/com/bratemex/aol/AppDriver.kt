@@ -51,7 +51,12 @@ object AppDriver {
         return start(intent)
     }
 
+    /**
+     * Starts an activity; the live-chat SDK's start-up provider, which a device creates as the app starts (Robolectric only on
+     * first use of its authority), is there first.
+     */
     fun start(intent: Intent): Activity {
+        Robolectric.setupContentProvider(com.zoho.livechat.android.provider.MobilistenInitProvider::class.java)
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }

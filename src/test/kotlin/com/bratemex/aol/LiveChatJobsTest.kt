@@ -28,11 +28,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatJobsTest {
-    /** The servers, and the SDK's start-up provider, which a device creates when the app starts (Robolectric only on first use of its authority). */
-    @Before fun startServers() {
-        AppDriver.startBackend()
-        org.robolectric.Robolectric.setupContentProvider(com.zoho.livechat.android.provider.MobilistenInitProvider::class.java)
-    }
+    @Before fun startServers() = AppDriver.startBackend()
 
     /** The SDK's store outlives a test's application (one instance a process), and the server stand-in's ids restart: its data is dropped. */
     @After fun stopServers() {

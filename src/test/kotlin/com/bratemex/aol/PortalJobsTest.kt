@@ -112,8 +112,8 @@ class PortalJobsTest {
 
     /**
      * "My tickets" from the portal's menu lists the signed-in user's tickets from the desk server; a
-     * ticket opens with its conversation, and its reply editor refuses an empty reply with the SDK's
-     * own message and adds a typed one to the ticket's thread.
+     * ticket opens with its conversation, and its reply editor, which quotes the last thread as text,
+     * refuses an empty reply with the SDK's own message and adds a typed one to the ticket's thread.
      */
     @Test
     fun myTicketsListsATicketThatOpensAndTakesAReply() {
@@ -131,7 +131,9 @@ class PortalJobsTest {
         AppDriver.waitUntil { AppDriver.texts(portal).any { "A downloaded video shows an error." in it } && "Reply" in AppDriver.texts(portal) }
         tap(portal, "Reply")
         AppDriver.waitUntil { "Send" in AppDriver.texts(portal) }
-        // The editor starts with the last thread quoted; cleared, it is empty.
+        // The editor starts with the last thread quoted, shown as text; cleared, it is empty.
+        val quote = AppDriver.texts(portal).single { "A downloaded video shows an error." in it }
+        assertTrue(quote, "<" !in quote)
         search(portal, "")
         tap(portal, "Send")
         assertTrue(portal.getString(com.zoho.desk.asap.common.R.string.DeskPortal_Errormsg_reply_content_empty) in AppDriver.texts(portal))

@@ -3,6 +3,7 @@ package com.zoho.desk.platform.sdk
 import android.os.Bundle
 import android.os.Vibrator
 import android.text.Html
+import android.text.SpannableString
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -42,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
  * the tree; neither are the screens' UI definitions it draws from). A plain renderer: it asks the
  * host's data provider for each screen's binder, shows a list binder's rows as plain text rows and
  * a details binder's content as plain text (HTML content as text) with its bottom bar's actions as
- * buttons, a form binder's fields (a field's label, its text or editable web content as a text field, its warning) with its send action
+ * buttons, a form binder's fields (a field's label, its text or editable web content (HTML as text) as a text field, its warning) with its send action
  * (and the ticket form's template action), a pick-list sheet's rows as a list's, and
  * hands taps, typed text, navigation and results (a page's result to the screen it is a page of) back to the binders; what binders hand it from their network callbacks' threads is shown on
  * the main thread. In place of the missing UI definitions it names, below, the views it
@@ -155,14 +156,22 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
             val b = binder as? ZPlatformEditListDataBridge ?: return@runOnUiThread
             content.removeAllViews()
             fields.forEach { field ->
+                var editor = false
                 b.bindListItem(field, ArrayList(FORM_KEYS.map { ZPlatformViewData(it) }))?.forEach { item ->
                     val web = item.webViewDataBridge
                     if (web != null) {
-                        content.addView(EditText(this@ZPlatformBaseActivity).apply {
-                            web.initialize(webHandler({ html, _ -> setText(html) }))
+                        // One editor a field (its content may come under two views' keys), showing the HTML as text and handing on
+                        // what is typed as HTML; content handed in after the user has typed does not replace the typed text.
+                        if (!editor) content.addView(EditText(this@ZPlatformBaseActivity).apply {
+                            var typed = false
+                            var handedIn = false
+                            web.initialize(webHandler({ html, isHtml ->
+                                if (!typed) { handedIn = true; setText(if (isHtml) Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT) else html); handedIn = false }
+                            }))
                             web.onPageFinished()
-                            doAfterTextChanged { web.onContentChanged(it?.toString() ?: "") }
+                            doAfterTextChanged { if (!handedIn) { typed = true; web.onContentChanged(Html.toHtml(it ?: SpannableString(""), Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)) } }
                         })
+                        editor = true
                     } else if (item.key == EDIT_FIELD) {
                         content.addView(EditText(this@ZPlatformBaseActivity).apply {
                             hint = item.hint
