@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 19's jobs (the live-chat SDK) against the live-chat server stand-in. Each starts at the
+ * The live-chat SDK's jobs, against the live-chat server stand-in. Each starts at the
  * signed-in dashboard, which sets up the portal's live-chat bridge with the signed-in user as the
  * chat's visitor, opens the portal from the bar's Help as the portal's jobs do, and opens the chat
  * from the portal's live-chat entry ("Chat with us"): the bridge starts the SDK with the chat keys of

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 17's jobs (the support desk's help-center portal), run from the signed-in dashboard, whose
+ * The support desk's help-center portal jobs, run from the signed-in dashboard, whose
  * configuration enables the portal's modules, against the desk server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
