@@ -13,10 +13,7 @@ import com.zoho.answerbot.chat.GuidedChatDatabase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
-import com.zoho.desk.conversation.chat.ZDChatAction
-import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.ChatFragment2
-import com.zoho.gc.ChatViewModel2
 import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.gc_base.ZDUtil
 import kotlinx.coroutines.Dispatchers
@@ -40,15 +37,20 @@ class ChatEngineJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
     @After fun stopBackend() = AppDriver.stopBackend()
 
-    /** A question gets the help article that answers it; one with no answer gets the bot's own reply. */
+    /**
+     * The screen, titled "Chat with us", lists the bot's greeting, each question and its
+     * answer: the help article that answers it, or for a question with no answer the no-answer
+     * label with the offer of a ticket.
+     */
     @Test
     fun answerBotAnswersWithTheArticleOrItsOwnReply() {
-        val (viewModel, botId) = startAnswerBot()
+        startAnswerBot()
+        assertTrue("Chat with us" in AppDriver.texts(screen) && "Ask me a question." in listed())
         ask("How do I download a video?")
-        AppDriver.waitUntil { shown(viewModel, botId).any { "How to download a video" in it && "ka1" in it } }
+        AppDriver.waitUntil { listed().containsAll(listOf("How do I download a video?", "How to download a video")) }
         ask("xylophone lessons")
-        AppDriver.waitUntil { shown(viewModel, botId).any { "I could not find an answer to that." in it && "NO_ANSWER" in it } }
-        assertTrue(shown(viewModel, botId).none { "Renewing a plan" in it })
+        AppDriver.waitUntil { listed().containsAll(listOf("xylophone lessons", "Sorry, I could not find an answer to that.", "Submit a ticket")) }
+        assertTrue(listed().none { "Renewing a plan" in it })
     }
 
     /**
@@ -73,33 +75,25 @@ class ChatEngineJobsTest {
 
     /**
      * The guided conversation, started from the portal side menu's "Guided help" (the chat kit's
-     * `showGC`, with the portal configuration's flow): the flow's first step comes with its choices,
-     * a choice moves it to the step that the choice leads to, and the session is kept in the flow's
-     * database; at the flow's last step the server ends the conversation, and the flow's end message
-     * is listed and the end-of-conversation dialog shows.
+     * `showGC`, with the portal configuration's flow): the screen lists the flow's first step with
+     * its choices as buttons; a choice tapped and submitted is listed and moves the flow to the
+     * step that it leads to, and the session is kept in the flow's database; at the flow's last
+     * step the server ends the conversation and the end-of-conversation dialog shows its labels.
      */
     @Test
     fun guidedFlowMovesOnAChoiceKeepsItsSessionAndEnds() {
-        val (fragment, widgetId) = startGuidedFlow()
-        val viewModel = fragment.baseViewModel!!
-        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "What do you need help with?" } }
-        val step = gcShown(viewModel, widgetId).first { it.chat.message == "What do you need help with?" }
-        assertEquals(listOf("downloads", "plans"), step.chatLayouts!!.map { it.id })
-        val sessionId = step.chat.sessionId
-        fragment.onAction(ZDChatAction.ButtonSelection(sessionId, step.chat.messageId, "downloads", false))
-        AppDriver.waitUntil { runBlocking(Dispatchers.IO) { viewModel.newChatDataStore.findMessage(step.chat.messageId) }!!.chatLayouts!!.any { it.id == "downloads" && it.isSelected } }
-        fragment.onAction(ZDChatAction.SubmitAction(sessionId, step.chat.messageId))
-        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "Has the video finished downloading?" } }
+        val widgetId = startGuidedFlow()
+        assertTrue("Chat with us" in AppDriver.texts(screen))
+        choose("What do you need help with?", "Downloads")
+        AppDriver.waitUntil { "Has the video finished downloading?" in listed() }
         val sessions = ZDGCDatabase.getInstance(AppDriver.app).chatDao()
-        assertEquals(sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
-        // The step's buttons are stored after its message.
-        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { m -> m.chat.message == "Has the video finished downloading?" && m.chatLayouts.orEmpty().any { it.id == "no" } } }
-        val last = gcShown(viewModel, widgetId).last { it.chat.message == "Has the video finished downloading?" }
-        fragment.onAction(ZDChatAction.ButtonSelection(sessionId, last.chat.messageId, "no", false))
-        AppDriver.waitUntil { runBlocking(Dispatchers.IO) { viewModel.newChatDataStore.findMessage(last.chat.messageId) }!!.chatLayouts!!.any { it.id == "no" && it.isSelected } }
-        fragment.onAction(ZDChatAction.SubmitAction(sessionId, last.chat.messageId))
-        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "This conversation has ended." } }
-        AppDriver.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(ZDUtil.sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
+        choose("Has the video finished downloading?", "No")
+        AppDriver.waitUntil { "Open a video and tap Download." in listed() }
+        val dialog = endDialog()
+        assertTrue(texts(dialog).containsAll(listOf("Conversation ended", "This conversation has ended. Clear it to start a new one.",
+            "Clear conversation", "Keep chatting")))
+        leaveGuidedFlow()
     }
 
     /**
@@ -110,35 +104,30 @@ class ChatEngineJobsTest {
      */
     @Test
     fun guidedFlowsEndDialogClearsItsStoredChat() {
-        val (fragment, widgetId) = startGuidedFlow()
-        val viewModel = fragment.baseViewModel!!
-        AppDriver.waitUntil { gcShown(viewModel, widgetId).any { it.chat.message == "What do you need help with?" } }
-        val step = gcShown(viewModel, widgetId).first { it.chat.message == "What do you need help with?" }
-        val sessionId = step.chat.sessionId
-        fragment.onAction(ZDChatAction.ButtonSelection(sessionId, step.chat.messageId, "plans", false))
-        AppDriver.waitUntil { runBlocking(Dispatchers.IO) { viewModel.newChatDataStore.findMessage(step.chat.messageId) }!!.chatLayouts!!.any { it.id == "plans" && it.isSelected } }
-        fragment.onAction(ZDChatAction.SubmitAction(sessionId, step.chat.messageId))
-        AppDriver.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val widgetId = startGuidedFlow()
+        val fragment = screen.supportFragmentManager.findFragmentByTag("chat") as ChatFragment2
+        choose("What do you need help with?", "Plans and payments")
+        val dialog = endDialog()
         val sessions = ZDGCDatabase.getInstance(AppDriver.app).chatDao()
+        val sessionId = ZDUtil.sessionId
         assertEquals(sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
-        val submit = com.zoho.desk.conversation.util.ZDResourceUtil.renderLabel(com.zoho.desk.conversation.util.ZDResourceUtil.ZDResourceName.FLOW_END_SUBMIT_TEXT)
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, submit)
+        tap(dialog, "Clear conversation")
         AppDriver.waitUntil { runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) } == null }
-        assertTrue(runBlocking(Dispatchers.IO) { viewModel.newChatDataStore.getMessageList(sessionId, widgetId) }.isEmpty())
+        assertTrue(runBlocking(Dispatchers.IO) { fragment.baseViewModel!!.newChatDataStore.getMessageList(sessionId, widgetId) }.isEmpty())
         AppDriver.waitUntil { screen.isFinishing }
-        // Robolectric does not destroy a finished activity: its fragment goes, and with it the observers of the SDK's shared LiveData, as the activity's end would take them.
-        screen.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        leaveGuidedFlow()
     }
 
-    /** Business messaging: a message typed and sent goes to the desk server's bot, and the bot's answer is listed after it. */
+    /** Business messaging: a message typed and sent goes to the desk server's bot, and the screen lists the bot's answer after it. */
     @Test
     fun businessMessagingSendsAMessageAndShowsTheAnswer() {
-        val viewModel = openBusinessMessaging()
+        openBusinessMessaging()
+        assertTrue("Chat with us" in AppDriver.texts(screen))
         screen.findViewById<EditText>(com.zoho.bm.chat.R.id.chat_box).setText("How do I get a refund?")
         screen.findViewById<View>(com.zoho.bm.chat.R.id.send_button).performClick()
-        AppDriver.waitUntil { bmShown(viewModel).any { it.chat.message == "Refunds reach your account within five days." } }
-        val shown = bmShown(viewModel).map { it.chat.message }
-        assertTrue(shown.indexOf("How do I get a refund?") in 0 until shown.indexOf("Refunds reach your account within five days."))
+        AppDriver.waitUntil { "Refunds reach your account within five days." in listed() }
+        val shown = listed()
+        assertTrue(shown.lastIndexOf("How do I get a refund?") in 0 until shown.lastIndexOf("Refunds reach your account within five days."))
     }
 
     /**
@@ -149,7 +138,7 @@ class ChatEngineJobsTest {
      */
     @Test
     fun businessMessagingSendsAPickedFile() {
-        val viewModel = openBusinessMessaging()
+        openBusinessMessaging()
         screen.findViewById<View>(com.zoho.bm.chat.R.id.attachment).performClick()
         val popup = shadowOf(AppDriver.app).latestPopupWindow
         popup.contentView.findViewById<View>(com.zoho.bm.chat.R.id.layoutDocument).performClick()
@@ -160,15 +149,14 @@ class ChatEngineJobsTest {
         // Its bytes as a stream of their own (closing a provider's file descriptor needs java.io opened to Robolectric).
         shadowOf(AppDriver.app.contentResolver).registerInputStreamSupplier(uri) { picked.inputStream() }
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        AppDriver.waitUntil { bmShown(viewModel).any { it.chat.message == "Thanks, we received your file." } }
-        assertTrue(bmShown(viewModel).any { it.chat.type == "ATTACHMENT" && "receipt.txt" in it.chat.typeObject })
+        AppDriver.waitUntil { listed().containsAll(listOf("receipt.txt", "Thanks, we received your file.")) }
     }
 
     /**
      * Opens business messaging by the portal side menu's "zbm" item (the chat kit's `showBM`,
      * through the chat bridge), once its chat box takes input.
      */
-    private fun openBusinessMessaging(): com.zoho.businesschat.ChatViewModel2 {
+    private fun openBusinessMessaging() {
         val dashboard = AppDriver.signedInDashboard()
         openHelp(dashboard)
         var portal = AppDriver.next()
@@ -185,7 +173,6 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { fragment()?.viewModel != null }
         val box = screen.findViewById<EditText>(com.zoho.bm.chat.R.id.chat_box)
         AppDriver.waitUntil { box.isEnabled }
-        return fragment()!!.viewModel!!
     }
 
     /** Taps the dashboard bar's Help, which opens the portal. */
@@ -198,24 +185,20 @@ class ChatEngineJobsTest {
 
     /** Clicks the shown text view under [root] that reads [text]. */
     private fun tap(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is android.widget.TextView && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(root)!!.performClick()
+        find(root, text)!!.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** The stored messages of the business-messaging session, oldest first. */
-    private fun bmShown(viewModel: com.zoho.businesschat.ChatViewModel2): List<Message> = runBlocking(Dispatchers.IO) {
-        val session = viewModel.chatUseCases.sessionStore.loadSession() ?: return@runBlocking emptyList()
-        viewModel.chatDataStore.getMessageList(session.sessionId, session.appId)
+    /** The shown text view under [v] that reads [text]. */
+    private fun find(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is android.widget.TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
     }
 
     /** Opens the portal and starts the guided flow that its configuration names from its side menu. */
-    private fun startGuidedFlow(): Pair<ChatFragment2, String> {
+    private fun startGuidedFlow(): String {
         openHelp(AppDriver.signedInDashboard())
         val portal = AppDriver.next()
         val prefs = ZohoDeskPrefUtil.getInstance(portal)
@@ -224,15 +207,44 @@ class ChatEngineJobsTest {
         assertEquals("gc-widget-1", widgetId)
         tap(portal, "Guided help")
         screen = AppDriver.next() as FragmentActivity
-        val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as ChatFragment2? }
-        AppDriver.waitUntil { fragment()?.baseViewModel != null }
-        return fragment()!! to widgetId
+        return widgetId
     }
 
-    /** The stored messages of the flow's current session. */
-    private fun gcShown(viewModel: ChatViewModel2, widgetId: String): List<Message> = runBlocking(Dispatchers.IO) {
-        val sessionId = com.zoho.gc.gc_base.ZDUtil.sessionId.takeUnless { it.isNullOrEmpty() } ?: return@runBlocking emptyList()
-        viewModel.newChatDataStore.getMessageList(sessionId, widgetId)
+    /** Waits for the step that reads [step] to list its choices, taps the choice [choice] and, once it shows selected, the step's submit button. */
+    private fun choose(step: String, choice: String) {
+        AppDriver.waitUntil { step in listed() && choice in listed() }
+        tap(chatList(), choice)
+        AppDriver.waitUntil { find(chatList(), choice)?.isSelected == true && find(chatList(), "Submit")?.isEnabled == true }
+        tap(chatList(), "Submit")
+    }
+
+    /**
+     * Robolectric does not destroy a finished activity: the flow's fragment goes, and with it the
+     * observers of the SDK's shared LiveData, as the activity's end would take them.
+     */
+    private fun leaveGuidedFlow() {
+        val fragment = screen.supportFragmentManager.findFragmentByTag("chat")!!
+        screen.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+    }
+
+    /** The end-of-conversation dialog, once shown. */
+    private fun endDialog(): View {
+        AppDriver.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** The screen's message list. */
+    private fun chatList(): View = screen.findViewById(com.zoho.desk.conversation.R.id.chat_list)
+
+    /** The texts that the screen's message list shows, top to bottom. */
+    private fun listed(): List<String> = screen.findViewById<View>(com.zoho.desk.conversation.R.id.chat_list)?.let(::texts).orEmpty()
+
+    /** The texts of the shown text views under [v]. */
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is android.widget.TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The answer bot's screen, once started. */
@@ -240,8 +252,8 @@ class ChatEngineJobsTest {
 
     /**
      * Signs in, opens the portal and starts the answer bot that the portal's configuration names
-     * from its side menu (the chat kit's `showAnswerBot`): its screen sets the bot up for a guest,
-     * and its session begins with the bot's greeting.
+     * from its side menu (the chat kit's `showAnswerBot`): its screen sets the bot up for a guest
+     * and lists its session, which begins with the bot's greeting.
      */
     private fun startAnswerBot(): Pair<AnswerBotViewModel, String> {
         val dashboard = AppDriver.signedInDashboard()
@@ -256,7 +268,7 @@ class ChatEngineJobsTest {
         val fragment = { screen.supportFragmentManager.findFragmentByTag("chat") as AnswerBotFragment? }
         AppDriver.waitUntil { fragment()?.viewModel != null }
         val viewModel = fragment()!!.viewModel!!
-        AppDriver.waitUntil { ZDUtil.isInitOperationCompletedForAnswerBot.value == true && shown(viewModel, botId).any { "Ask me a question." in it } }
+        AppDriver.waitUntil { ZDUtil.isInitOperationCompletedForAnswerBot.value == true && listed().isNotEmpty() }
         return viewModel to botId
     }
 
@@ -264,11 +276,5 @@ class ChatEngineJobsTest {
     private fun ask(question: String) {
         screen.findViewById<EditText>(R.id.chat_box).setText(question)
         screen.findViewById<View>(R.id.send_button).performClick()
-    }
-
-    /** The stored messages of the bot's session: each one's text and meta. */
-    private fun shown(viewModel: AnswerBotViewModel, botId: String): List<String> = runBlocking(Dispatchers.IO) {
-        val sessionId = ZDUtil.sessionId.takeUnless { it.isNullOrEmpty() } ?: return@runBlocking emptyList()
-        viewModel.chatDataStore.getMessageList(sessionId, botId).map { it.chat.message + " " + it.chat.meta }
     }
 }

@@ -38,7 +38,7 @@ class LinkifyTransformationMethod : TransformationMethod {
         sourceText: CharSequence,
         focused: Boolean,
         direction: Int,
-        previouslyFocusedRect: Rect
+        previouslyFocusedRect: Rect?
     ) {
         // Not needed, method is mandatory to override
     }

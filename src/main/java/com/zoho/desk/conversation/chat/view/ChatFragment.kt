@@ -158,7 +158,8 @@ class ChatFragment : Fragment() {
     /**
      * The bot list is built once per call, so flows registered later are not matched. appId is
      * read when each value arrives, not when observing starts. Once the flag reads true for a
-     * matching bot, the observer removes itself.
+     * matching bot, the observer removes itself. Each true value pages the stored messages into
+     * the list (LoadBotChatLambda).
      */
     fun observeInitStates(liveData: MutableLiveData<Boolean>) {
         val initBots = mutableListOf<String>().apply {
@@ -172,6 +173,7 @@ class ChatFragment : Fragment() {
                         liveData.removeObservers(viewLifecycleOwner)
                     }
                 }
+                LoadBotChatLambda(showLoader, this@ChatFragment, ArrayList(initBots), liveData)()
             }
 
         }

@@ -20,7 +20,7 @@ class ChatViewModel2(
 
     init {
         viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
-
+            CollectLabelsLambda(this@ChatViewModel2).collectLabels()
         }
     }
 
