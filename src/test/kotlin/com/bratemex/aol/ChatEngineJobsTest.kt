@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Issue 18's jobs (the support desk's chat bots), run from the signed-in dashboard, whose portal
+ * The support desk's chat-bot jobs, run from the signed-in dashboard, whose portal
  * configuration names the bots, against the desk server's bot stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
