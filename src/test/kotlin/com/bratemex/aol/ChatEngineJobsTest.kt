@@ -77,8 +77,9 @@ class ChatEngineJobsTest {
      * The guided conversation, started from the portal side menu's "Guided help" (the chat kit's
      * `showGC`, with the portal configuration's flow): the screen lists the flow's first step with
      * its choices as buttons; a choice tapped and submitted is listed and moves the flow to the
-     * step that it leads to, and the session is kept in the flow's database; at the flow's last
-     * step the server ends the conversation and the end-of-conversation dialog shows its labels.
+     * step that it leads to, listed with its own choices, and the session is kept in the flow's
+     * database; at the flow's last step the server ends the conversation and the
+     * end-of-conversation dialog shows its labels.
      */
     @Test
     fun guidedFlowMovesOnAChoiceKeepsItsSessionAndEnds() {
@@ -88,8 +89,8 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { "Has the video finished downloading?" in listed() }
         val sessions = ZDGCDatabase.getInstance(AppDriver.app).chatDao()
         assertEquals(ZDUtil.sessionId, runBlocking(Dispatchers.IO) { sessions.getSession(widgetId) }?.sessionId)
-        choose("Has the video finished downloading?", "No")
-        AppDriver.waitUntil { "Open a video and tap Download." in listed() }
+        choose("Has the video finished downloading?", "Yes")
+        AppDriver.waitUntil { "Open the Downloads tab to play it offline." in listed() }
         val dialog = endDialog()
         assertTrue(texts(dialog).containsAll(listOf("Conversation ended", "This conversation has ended. Clear it to start a new one.",
             "Clear conversation", "Keep chatting")))
@@ -118,7 +119,11 @@ class ChatEngineJobsTest {
         leaveGuidedFlow()
     }
 
-    /** Business messaging: a message typed and sent goes to the desk server's bot, and the screen lists the bot's answer after it. */
+    /**
+     * Business messaging: a message typed and sent goes to the desk server's bot, and the screen
+     * lists the bot's answer after it, with no row of messages still to fetch ("More
+     * Conversation") in a chat that holds them all.
+     */
     @Test
     fun businessMessagingSendsAMessageAndShowsTheAnswer() {
         openBusinessMessaging()
@@ -128,6 +133,7 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { "Refunds reach your account within five days." in listed() }
         val shown = listed()
         assertTrue(shown.lastIndexOf("How do I get a refund?") in 0 until shown.lastIndexOf("Refunds reach your account within five days."))
+        assertTrue(shown.none { it.endsWith("More Conversation") })
     }
 
     /**
