@@ -2,7 +2,6 @@ package com.bratemex.aol
 
 import android.app.AlertDialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
@@ -24,16 +23,7 @@ import us.zoom.sdk.ZoomSDK
 /** A zoom category's live session is joined through the meeting SDK's facade and the SDK's own initialisation. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingJoinJobsTest {
-    @Before fun startBackend() {
-        // The home feed gets one more section holding the zoom event that opens the live sessions.
-        val copy = java.io.File.createTempFile("backend-data", ".json").apply { deleteOnExit() }
-        copy.writeText(java.io.File("stubs/backend/backend-data.json").readText().replace("\"homeSections\": [",
-            "\"homeSections\": [{\"cat_id\": \"15\", \"cat_name\": \"Live Now\", \"category_type\": \"default\", \"layout\": \"square\"," +
-                " \"cat_cntn\": [{\"id\": \"901\", \"title\": \"Evening Satsang Live\", \"content_type\": \"event\", \"is_event\": \"1\", \"event_type\": \"zoom\"}]},"))
-        AppDriver.startBackend()
-        System.setProperty("aol.api.host", backend.BackendStandIn.start(copy.path))
-    }
-
+    @Before fun startBackend() = AppDriver.startBackend()
     @After fun stopBackend() = AppDriver.stopBackend()
 
     /**
@@ -42,8 +32,13 @@ class MeetingJoinJobsTest {
      */
     private fun zoomCategory(dashboard: androidx.fragment.app.FragmentActivity): Pair<CategoryFragment, AlertDialog> {
         val before = ShadowAlertDialog.getLatestAlertDialog()
-        val rows = { dashboard.findViewById<ViewGroup?>(R.id.displayCategoryRecyclerview)?.children.orEmpty() }
-        AppDriver.waitUntil { rows().any { it.findViewById<TextView>(R.id.header_name).text == "Live Now" } }
+        val home = { dashboard.findViewById<RecyclerView?>(R.id.displayCategoryRecyclerview) }
+        val rows = { home()?.children.orEmpty() }
+        // The "Live Now" section follows the home feed's videos and talks.
+        AppDriver.waitUntil {
+            home()?.run { adapter?.let { scrollToPosition(it.itemCount - 1) } }
+            rows().any { it.findViewById<TextView>(R.id.header_name).text == "Live Now" }
+        }
         rows().first { it.findViewById<TextView>(R.id.header_name).text == "Live Now" }
             .findViewById<RecyclerView>(R.id.recycler_view_list).getChildAt(0).performClick()
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
