@@ -64,6 +64,6 @@ public final class ItemListContent implements Function2 {
         } else {
             composer2.f();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

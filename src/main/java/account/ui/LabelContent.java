@@ -30,6 +30,6 @@ public final class LabelContent implements Function2 {
         } else {
             composer2.f();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

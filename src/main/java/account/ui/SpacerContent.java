@@ -18,6 +18,6 @@ public final class SpacerContent implements Function2 {
         } else {
             composer2.f();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class ActionButtonContent implements Function2 {
         } else {
             c.f();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class CoroutineViewHelperAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function0) target).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return CoroutineViewHelperDelegate.b((CoroutineViewHelperDelegate) target);
         }

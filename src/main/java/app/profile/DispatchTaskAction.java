@@ -30,7 +30,7 @@ public final class DispatchTaskAction implements Function0 {
         switch (this.kind) {
             case 0:
                 i_2.c((o0_2) target, null, null, new ToggleFlagCoroutine((x1_2) callback, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return TranscriptionMgr.n((pl5) target, (Function0) callback);
         }

@@ -27,6 +27,6 @@ public final class LaunchAnalyticsJobAction implements Function0 {
     @Override
     public Object invoke() {
         i_2.c(scope, null, null, new LayoutRenderer(analytics, fragment, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

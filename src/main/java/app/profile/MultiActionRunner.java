@@ -25,7 +25,7 @@ public final class MultiActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function0) target).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return oo1.k((oo1) target);
             case 2:

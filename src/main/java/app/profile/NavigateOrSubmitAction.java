@@ -28,7 +28,7 @@ public final class NavigateOrSubmitAction implements Function0 {
         switch (this.kind) {
             case 0:
                 NavHostFragment.a_2.a((ProfileItemFragment) target).d(R.id.profileItemFragmentToEditProfile, null, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return s87.r((s87) target);
         }

@@ -34,7 +34,7 @@ public final class OtpHintContent implements Function2 {
                 } else {
                     composer.f();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return g90.B((m_2) o, (Integer) o1);
         }

@@ -60,6 +60,6 @@ public final class OtpTextFieldContent implements Function2 {
         } else {
             composer.f();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ScheduleActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 function.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return ki0.k(function);
         }

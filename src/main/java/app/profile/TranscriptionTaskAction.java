@@ -24,7 +24,7 @@ public final class TranscriptionTaskAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function0) target).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return TranscriptionMgr.i((pl5) target);
         }
