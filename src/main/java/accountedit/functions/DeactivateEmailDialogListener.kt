@@ -27,9 +27,8 @@ class DeactivateEmailDialogListener(val fragment: AccountManagementFragment) :
         else {
             PrefManager(fragment.requireContext()).run {
                 fragment.viewModel.run {
-                    // If result or lookup is null, toString yields the text "null", and that text
-                    // is passed on.
-                    val lookup = AppUtils.getMasterData(fragment.requireContext()).result?.lookup.toString()
+                    // If result or lookup is null, null is passed on, not the text "null".
+                    val lookup = AppUtils.getMasterData(fragment.requireContext()).result?.lookup
                     getPrefData(
                         "token"
                     )
