@@ -19,8 +19,8 @@ class u1_2(@JvmField val target: Any) :
         val intent = android.content.Intent()
         // A null bundle is replaced by an empty one, so the result always carries an intent.
         intent.putExtras(bundle ?: android.os.Bundle())
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent)
+        // -1 is Activity.RESULT_OK; a dialog error reports Activity.RESULT_CANCELED.
+        activity.setResult(if (fragmentId == null) -1 else android.app.Activity.RESULT_CANCELED, intent)
         activity.finish()
     }
 
