@@ -129,7 +129,7 @@ class x0_2(@JvmField val target: Any) :
             for ((name, tensor) in weights) {
                 // A name missing from the map is kept as it is. A name mapped to null discards the
                 // whole set.
-                val key = if (nameMap!!.containsKey(name)) nameMap[name] as String? else name
+                val key = if (nameMap != null && nameMap.containsKey(name)) nameMap[name] as String? else name
                 if (key == null) {
                     complete = false
                     break
