@@ -1,6 +1,5 @@
 package api
 
-import app.interceptors.DecryptingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
@@ -40,14 +39,13 @@ object ApiClientFactory {
             connectTimeout(180, TimeUnit.SECONDS)
             writeTimeout(180, TimeUnit.SECONDS)
             readTimeout(180, TimeUnit.SECONDS)
-            addInterceptor(DecryptingInterceptor())
+            // No decrypting interceptor: a response's "result" stays encrypted, and each caller
+            // opens it with Decryptor.
         }
 
         retrofitBuilder.client(okHttpClientBuilder.build())
 
-        val httpClient = OkHttpClient.Builder()
-
-        val retrofit = retrofitBuilder.client(httpClient.build()).build()
+        val retrofit = retrofitBuilder.build()
 
         // Every call builds a new Retrofit instance and new clients.
         return retrofit.create(ApiService::class.java)
