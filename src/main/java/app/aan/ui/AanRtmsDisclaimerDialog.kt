@@ -63,7 +63,7 @@ class AanRtmsDisclaimerDialog : ZMDialogFragment() {
             wnd.attributes = lp
         }
         // Only the buttons close the dialog; back presses and outside touches are ignored.
-        dlg.setCancelable(false)
+        isCancelable = false
         dlg.setCanceledOnTouchOutside(false)
         return dlg
     }
