@@ -32,9 +32,14 @@ internal class DeleteAccountRequest(
     suspend fun execute() {
         val errorMessageLive = viewModel.errorMessage
         val rs: Result? = ResultRepository.fetchResult(AppClass.appContext)
-        // If rs or its deleteAccountSms is null, toString() yields the text "null", and that is
-        // what buildDeviceUrl receives.
-        val url: String = AccountViewModel.buildDeviceUrl(rs?.deleteAccountSms.toString())
+        // If rs or its deleteAccountSms is null, the default error message is posted and no
+        // request is sent.
+        val deleteAccountSms = rs?.deleteAccountSms
+        if (deleteAccountSms == null) {
+            errorMessageLive.postValue(SmsApiErrorMapper.defaultErrorMessage())
+            return
+        }
+        val url: String = AccountViewModel.buildDeviceUrl(deleteAccountSms.toString())
         Log.e("gAccountDeleteApi", "request url=$url mode=$mode")
         try {
             val repository = SmsAuthRepository(PrefManager(AppClass.getInstance()))
