@@ -27,6 +27,9 @@ class ContentAlertDialog(val activity: BaseActivity2<*, *>) {
 
         builder.setView(alertView)
         builder.setCancelable(false)
+        if (::dialog.isInitialized && dialog.isShowing) {
+            dialog.dismiss()
+        }
         dialog = builder.create()
         // A transparent window lets the inflated layout's own background and shape show.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
