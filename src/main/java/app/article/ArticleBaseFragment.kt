@@ -12,6 +12,8 @@ import com.zoho.livechat.android.R
 
 internal class ArticleBaseFragment : BaseFragment() {
 
+    private var backStackListener: BackStackListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.siq_fragment_article_base, container, false)
     }
@@ -30,7 +32,13 @@ internal class ArticleBaseFragment : BaseFragment() {
             }
         }
         // Registered on every view creation, restores included.
-        childFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
+        backStackListener = BackStackListener(this).also { childFragmentManager.addOnBackStackChangedListener(it) }
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     /**
