@@ -12,9 +12,13 @@ class FetchBitmapLambda(val path: String) : suspend (CoroutineScope) -> Bitmap? 
         try {
             val connection = URL(path).openConnection() as HttpURLConnection
             connection.doInput = true
-            connection.connect()
-            // Undecodable data and IOExceptions both give null, so callers cannot tell them apart.
-            return BitmapFactory.decodeStream(connection.inputStream)
+            try {
+                connection.connect()
+                // Undecodable data and IOExceptions both give null, so callers cannot tell them apart.
+                return connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null

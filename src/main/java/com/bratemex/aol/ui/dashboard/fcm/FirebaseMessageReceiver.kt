@@ -102,7 +102,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         try {
             bigPictureBitmap = if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 val url = URL(bannerImage.toString())
-                BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             } else {
                 null
             }
@@ -164,7 +164,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         try {
             bigPictureBitmap = if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 val url = URL(bannerImage.toString())
-                BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             } else {
                 null
             }
@@ -202,7 +202,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         try {
             bigPictureBitmap = if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 val url = URL(bannerImage.toString())
-                BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             } else {
                 null
             }
