@@ -105,7 +105,7 @@ internal class MessageActionsLoader(
                     // If Copy is the only action, the text is copied at once, with content taking
                     // priority over comment, and the sheet is not opened.
                     if (actions.size == 1 && actions.first().action == MessageAction.Copy) {
-                        (dialog.message?.content ?: dialog.message?.comment)?.let { LiveChatUtil.copyText(it) }
+                        (dialog.message?.content?.takeIf { it.isNotEmpty() } ?: dialog.message?.comment)?.let { LiveChatUtil.copyText(it) }
                     } else {
                         dialog.show(fragmentManager, "message_actions")
                     }

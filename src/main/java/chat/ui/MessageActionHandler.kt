@@ -18,9 +18,9 @@ class MessageActionHandler(
     override fun invoke(messageOperationData: MessageOperationData) {
         val message = messageOperationData.message
         when (val action = messageOperationData.action) {
-            // Copy falls back to comment when content is null. Nothing is copied if both are null.
+            // Copy falls back to comment when content is null or empty. Nothing is copied if both are null.
             MessageAction.Copy -> {
-                (message?.content ?: message?.comment)?.let { LiveChatUtil.copyText(it) }
+                (message?.content?.takeIf { it.isNotEmpty() } ?: message?.comment)?.let { LiveChatUtil.copyText(it) }
             }
             // bindMessageView receives the full data, including which of the two actions was
             // chosen.
