@@ -4,6 +4,7 @@ import brand.api.VisitorBrandApi
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponse
 import com.zoho.livechat.android.modules.common.data.remote.responses.parseError
 import constants.AppConstants
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class BrandRepository {
 
@@ -88,7 +89,8 @@ internal class BrandRepository {
                 }
             }
         } catch (e: Throwable) {
-            // Any throw from the request or the mapping is returned here, not rethrown.
+            // Cancellation is rethrown; any other throw from the request or the mapping is returned here.
+            if (e is CancellationException) throw e
             return SalesIQResponse.exceptionResponse(e)
         }
         // Unsuccessful request without an error body
