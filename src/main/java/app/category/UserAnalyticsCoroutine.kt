@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class UserAnalyticsCoroutine(
     private val response: SignInUserResponse,
@@ -31,13 +32,10 @@ class UserAnalyticsCoroutine(
                 SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
                     Locale.getDefault()
-                ).format(
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
                     Calendar.getInstance().apply {
                         time = currentTime
-                        // Device local time is shifted back 5 h 30 min before formatting, e.g.
-                        // 15:00 becomes 09:30.
-                        add(Calendar.HOUR_OF_DAY, -5)
-                        add(Calendar.MINUTE, -30)
+                        // The current instant is formatted in UTC, whatever the device time zone.
                     }.time
                 )
             ),

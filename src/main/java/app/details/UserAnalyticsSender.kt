@@ -9,6 +9,7 @@ import com.bratemex.aol.utils.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -26,17 +27,13 @@ class UserAnalyticsSender(
     fun run(scope: CoroutineScope) {
         val list = ArrayList<UserAnalyticsModel>()
 
-        // Login time is reported shifted back by 5 hours 30 minutes
+        // Login time is reported in UTC, whatever the device time zone
         val calendar = Calendar.getInstance()
-        calendar.add(Calendar.HOUR_OF_DAY, -5)
-        calendar.add(Calendar.MINUTE, -30)
 
         val dateFormat = SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
             Locale.getDefault()
-        )
-        // Example: a local clock of 14:45:00 is sent as 09:15:00. Before 05:30 the date also rolls
-        // back one day.
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val formattedTime = dateFormat.format(calendar.time)
 
         list.add(UserAnalyticsModel("EmailAddress", response.email.toString()))

@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -22,12 +23,10 @@ fun VideoDetailsActivity.sendVideoUserAnalytics(
     val currentDate = Date()
     val cal = Calendar.getInstance()
     cal.time = currentDate
-    // Shifts the current time back 5 h 30 min before formatting. For example, 12:00 becomes 06:30.
-    cal.add(Calendar.HOUR_OF_DAY, -5)
-    cal.add(Calendar.MINUTE, -30)
     val lastLoginTime = cal.time
+    // The current instant is formatted in UTC, whatever the device time zone.
     val format: DateFormat =
-        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     // Appending "" turns a null email into the text "null".
     val analyticsList = listOf(
         UserAnalyticsModel(
