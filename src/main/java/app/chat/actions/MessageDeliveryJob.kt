@@ -36,8 +36,9 @@ internal class MessageDeliveryJob(
                 // A null typing status clears the indicator set above.
                 repository1.updateTypingStatus(message.chatId, message.id, null)
             }
-        } ?: run {
-            // Only reached when the typing pass yields no result
+        }
+        run {
+            // Reached once the typing pass has finished
             // Phase 3: Deliver the Message
             for (message in list) {
                 val deliverMessageHelper = MessageUtils.chatRepository.value
