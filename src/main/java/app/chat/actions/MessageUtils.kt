@@ -721,8 +721,8 @@ object MessageUtils {
             var exceptionDuringDurationDetermination = false
 
             if (context != null) {
+                val metaRetriever = MediaMetadataRetriever()
                 try {
-                    val metaRetriever = MediaMetadataRetriever()
 
                     // The MIME type is guessed from the file extension only. Only audio or video
                     // files are probed for duration.
@@ -754,6 +754,8 @@ object MessageUtils {
                     playTime = null
                     exceptionDuringDurationDetermination = true
                     LiveChatUtil.log(th)
+                } finally {
+                    runCatching { metaRetriever.release() }
                 }
             }
 
