@@ -32,15 +32,15 @@ class ScreenshotHandler(private val isChatOpen: Boolean) {
         // The part after the first underscore of the file name holds the timestamp
         val tsLong = timestamp.split("_")[1].toLongOrNull()
         val chat = LiveChatUtil.getChat(MessageUtils.pendingFilePath)
-        // Also counts as open when a ChatActivity shows a chat other than the pending one.
-        val chatOpen = isChatOpen ||
-                (MobilistenUtils.currentActivity is ChatActivity &&
+        // Does not count as open when a ChatActivity shows a chat other than the pending one.
+        val chatOpen = isChatOpen &&
+                !(MobilistenUtils.currentActivity is ChatActivity &&
                         ChatSessionState.getInstance().currentChatId != MessageUtils.pendingFilePath)
         // With tsLong 1700000000000 this gives "screenshot_1700000000000.jpg".
         val fileName = "screenshot_$tsLong.jpg"
 
         // Here the image is sent as a message to the pending chat, and that chat is then opened.
-        if (chatOpen) {
+        if (!chatOpen) {
             chat?.let {
                 val sharedFile = imageFile!!
                 AppScope.backgroundScope.launch { ImageMessageSender(tsLong, sharedFile, it, fileName).send() }
