@@ -57,7 +57,7 @@ public final class ArticleCardHolder extends MessageViewHolder
         if (message.isLastMessage() && salesIQChat != null && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
 
             actionLayout.setVisibility(View.VISIBLE);
-            String label = message.getMeta().getInputCard().getLabel();
+            String label = message.getMeta() != null && message.getMeta().getInputCard() != null ? message.getMeta().getInputCard().getLabel() : null;
             // Uses the default select label when the input card gives no label.
             if (label == null) {
                 actionLabel.setText(R.string.livechat_widgets_location_select);
