@@ -273,6 +273,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder {
                 // for unsent messages.
                 durationText.setText(message.getExtras().getPlayTime());
                 setSeekBarTouchEnabled(false);
+                actionLayout.setOnClickListener(null);
                 if (Message.Status.isFailed(message.getStatus())) {
                     showFailedState();
                 } else {
