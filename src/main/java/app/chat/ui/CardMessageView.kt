@@ -51,6 +51,7 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
         // Holders are reused, so the links list is hidden first and shown again only when this
         // message has at least one link.
         linksView.visibility = View.GONE
+        actionsParent.visibility = View.GONE
         if (message.meta != null && message.meta.displayCard != null) {
             val linkArrayList = message.meta.displayCard.links
             if (linkArrayList != null && !linkArrayList.isEmpty()) {
@@ -197,6 +198,8 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
                         url
                     )
                 )
+            } else {
+                linkViewHolder.parentLayout.setOnClickListener(null)
             }
             // The last row has no divider, so no line is drawn below the final link.
             if (position == itemCount - 1) {
@@ -281,6 +284,7 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
                 // Reset to the idle look on every bind, because a reused holder may still show a
                 // spinner or a result label from another action.
                 progressBar.visibility = View.GONE
+                parentLayout.setOnClickListener(null)
                 if ("url".equals(type, ignoreCase = true)) {
                     parentLayout.setOnClickListener(UrlClickListener(action))
                 } else if (type.equals("client_action", ignoreCase = true)) {
