@@ -108,6 +108,7 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         // before this one is drawn.
         selectedValues.clear();
         selectedItems.clear();
+        hasObjectOptions = false;
         MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         final ImageView cardImage = this.cardImage;
         // The image overlay stays hidden unless the card is a video.
