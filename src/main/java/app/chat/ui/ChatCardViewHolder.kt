@@ -51,6 +51,8 @@ class ChatCardViewHolder(
     val timeText: TextView
     var actionsAdapter: ActionsAdapter? = null
     var elementIndex: Int = 0
+    private var scrollPositionListener: ScrollPositionListener? = null
+    private var scrollListenerAdapter: ImagesAdapter? = null
 
     // Initialize the view holder
     init {
@@ -142,12 +144,16 @@ class ChatCardViewHolder(
                 }
 
                 scrollingIndicator.b(imagesList, PageChangeListener())
+            } else {
+                imagesList.adapter = null
             }
 
             // Set the title text
             val title = message.meta!!.displayCard!!.title
             if (title != null) {
                 MessagesAdapter.z0.f(titleText, title, message, true, false, true)
+            } else {
+                titleText.text = null
             }
 
             // Set the subtitle text
@@ -174,6 +180,7 @@ class ChatCardViewHolder(
 
             // Set up the ActionsAdapter for the actions list
             val actions = message.meta!!.displayCard!!.actions
+            actionsList.adapter = null
             if (actions != null) {
                 // Filter a copy so the message's own actions list stays unchanged.
                 val filteredActions = ArrayList(actions)
@@ -234,7 +241,13 @@ class ChatCardViewHolder(
                 }
 
                 // Add an OnScrollListener to handle position scrolling
-                imagesList.addOnScrollListener(ScrollPositionListener(this))
+                if (scrollListenerAdapter !== this) {
+                    scrollPositionListener?.let { imagesList.removeOnScrollListener(it) }
+                    val listener = ScrollPositionListener(this)
+                    imagesList.addOnScrollListener(listener)
+                    scrollPositionListener = listener
+                    scrollListenerAdapter = this
+                }
             } catch (e: Exception) {
                 LiveChatUtil.log(e)
             }
