@@ -102,6 +102,7 @@ public final class ChipListRenderer implements DropdownCardHolder.SelectionListe
             // throw ClassCastException.
             ChipListRenderer chipListRenderer = (ChipListRenderer) listener;
             chipListRenderer.renderChips(selectedValues, chipListRenderer);
+            return;
         }
 
         // Render each selected value as a chip.
