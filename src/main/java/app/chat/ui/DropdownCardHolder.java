@@ -120,6 +120,7 @@ public final class DropdownCardHolder extends MessageViewHolder {
             dropdownEditText.setText(message.getMeta().getInputCard().getPlaceholder());
             // Options may be absent. A null list skips the preselection scan below.
             optionList = message.getMeta().getInputCard().getOptions()!=null ? message.getMeta().getInputCard().getOptions().getAsJsonArray() : null;
+            preSelectedValue = null;
             if(optionList!=null) {
                for(int i = 0;i<optionList.size();i++){
                    JsonElement jsonElement = optionList.get(i);
@@ -128,7 +129,7 @@ public final class DropdownCardHolder extends MessageViewHolder {
                      // If several options are marked selected, later ones overwrite earlier ones,
                      // so the last marked option wins.
                      if(jsonObject.has("selected") && Boolean.TRUE.equals(jsonObject.get("selected").getAsBoolean())) {
-                         preSelectedValue = new Message.RespondedMessage.Value(jsonObject.get("value").getAsString(), jsonObject.get("label").getAsString());
+                         preSelectedValue = new Message.RespondedMessage.Value(jsonObject.get("value").getAsString(), jsonObject.get("label").isJsonNull() ? null : jsonObject.get("label").getAsString());
                       }
                   }
                }
@@ -225,7 +226,7 @@ public final class DropdownCardHolder extends MessageViewHolder {
                 final String label = jsonObject.get("label").isJsonNull() ? null : jsonObject.get("label").getAsString();
                 // A fresh Value is built on each bind, so the contains check below depends on how
                 // Value defines equality.
-                final Message.RespondedMessage.Value value = new Message.RespondedMessage.Value(jsonObject.get("value").getAsString(), jsonObject.get("label").getAsString());
+                final Message.RespondedMessage.Value value = new Message.RespondedMessage.Value(jsonObject.get("value").getAsString(), label);
                 final ArrayList<Message.RespondedMessage.Value> selectedValues = DropdownCardHolder.this.selectedValues;
                 final TextView labelView = dropDownHolder.labelView;
                 final AppCompatCheckBox checkBox = dropDownHolder.checkBox;
