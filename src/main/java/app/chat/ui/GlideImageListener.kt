@@ -21,8 +21,10 @@ class GlideImageListener(
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        // A failure shows errorResId whatever URL failed.
-        holder.getImageView()?.setImageResource(errorResId)
+        // A failure shows errorResId only if the failed model equals expectedUrl.
+        if (model == expectedUrl) {
+            holder.getImageView()?.setImageResource(errorResId)
+        }
         return true // Prevent default fallback behavior
     }
 
