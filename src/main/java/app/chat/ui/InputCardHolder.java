@@ -44,11 +44,10 @@ public final class InputCardHolder extends MessageViewHolder {
     public Message.Type widgetType;
 
     /**
-     * Returns the input card's values, or a new empty list when there is no input card. Unlike
-     * bind, this does not check getMeta() for null first.
+     * Returns the input card's values, or a new empty list when there is no meta or input card.
      */
     public static List<Object> getInputCardValues(Message message) {
-        if (message.getMeta().getInputCard() != null) {
+        if (message.getMeta() != null && message.getMeta().getInputCard() != null) {
             return message.getMeta().getInputCard().getValues();
         }
         return new ArrayList<>();
@@ -82,9 +81,11 @@ public final class InputCardHolder extends MessageViewHolder {
             cardImage.setVisibility(View.GONE);
         }
 
-        // The slider is only offered on the last message, for chats in status 2, 5 or 6
+        // The slider is only offered on the last message, for chats in status 2, 5 or 6, when
+        // the value list is not empty
         if (message.isLastMessage() && chat != null
-                && (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)) {
+                && (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)
+                && !getInputCardValues(message).isEmpty()) {
             sliderContainer.setVisibility(View.VISIBLE);
             labelContainer.setVisibility(View.VISIBLE);
 
@@ -102,9 +103,9 @@ public final class InputCardHolder extends MessageViewHolder {
                 CardBackgroundUtil.show(slider);
 
                 // Tick marks for each step
+                slider.setTickTintList(ColorStateList.valueOf(activeTickClr));
                 slider.setTickActiveTintList(ColorStateList.valueOf(activeTickClr));
                 slider.setTickInactiveTintList(ColorStateList.valueOf(divider));
-                slider.setTickTintList(ColorStateList.valueOf(activeTickClr));
                 slider.setTickActiveRadius(DimenUtil.dpToPx(2));
                 slider.setTickInactiveRadius(DimenUtil.dpToPx(2));
 
@@ -128,7 +129,7 @@ public final class InputCardHolder extends MessageViewHolder {
                     int matchIdx = -1;
                     int idx = 0;
                     for (Object v : list) {
-                        if (v == defVal) { matchIdx = idx; break; }
+                        if (defVal.equals(v)) { matchIdx = idx; break; }
                         idx++;
                     }
                     if (matchIdx > -1) {
@@ -146,9 +147,9 @@ public final class InputCardHolder extends MessageViewHolder {
                 CardBackgroundUtil.show(rangeSlider);
 
                 // Tick marks for each step
+                rangeSlider.setTickTintList(ColorStateList.valueOf(activeTickClr));
                 rangeSlider.setTickActiveTintList(ColorStateList.valueOf(activeTickClr));
                 rangeSlider.setTickInactiveTintList(ColorStateList.valueOf(divider));
-                rangeSlider.setTickTintList(ColorStateList.valueOf(activeTickClr));
                 rangeSlider.setTickActiveRadius(DimenUtil.dpToPx(2));
                 rangeSlider.setTickInactiveRadius(DimenUtil.dpToPx(2));
 
