@@ -44,7 +44,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
         responseObject.add("element", elementObject);
         String responseText = element.getTitle();
         // For example, title "Shoes" and label "Buy" give "Shoes - Buy".
-        responseText = responseText + " - " + selectedAction.getLabel();
+        responseText = responseText != null ? responseText + " - " + selectedAction.getLabel() : selectedAction.getLabel();
         // The selected items are cleared only when the send returns true.
         if (chatInputHolder.messagesWidgetListener.sendWidgetResponse(responseText, Message.Type.WidgetMultipleProduct, responseObject, null)) {
             chatInputHolder.selectedItems.clear();
