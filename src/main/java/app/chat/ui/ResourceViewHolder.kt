@@ -84,7 +84,7 @@ class ResourceViewHolder(view: ConstraintLayout, parent: ConstraintLayout, messa
         if (current.replyTo != null) {
             param.height = ChatSessionState.dpToPx(2f)
         } else {
-            param.width = ChatSessionState.dpToPx(1f)
+            param.height = ChatSessionState.dpToPx(1f)
         }
         topSpacerView.layoutParams = param
 
