@@ -52,14 +52,19 @@ public final class ScaleAnimationViewHolder extends MessageViewHolder {
         // starts at 500 ms and runs for 500 ms.
         this.animatorSet.setDuration(500L);
         this.animatorSet.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public final void onAnimationCancel(final Animator animator) {
+                this.cancelled = true;
             }
             
             @Override
             public final void onAnimationEnd(final Animator animator) {
                 // The set has no repeat count, so restarting it here is what keeps the loop going.
-                ScaleAnimationViewHolder.this.animatorSet.start();
+                if (!this.cancelled) {
+                    ScaleAnimationViewHolder.this.animatorSet.start();
+                }
             }
             
             @Override
@@ -68,6 +73,7 @@ public final class ScaleAnimationViewHolder extends MessageViewHolder {
             
             @Override
             public final void onAnimationStart(final Animator animator) {
+                this.cancelled = false;
             }
         });
         this.animatorSet.start();
