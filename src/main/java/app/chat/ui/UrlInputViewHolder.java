@@ -135,7 +135,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
                 public final void onClick(View view) {
                     // Reads the value stored in adapter.w0, not the EditText.
                     String value = adapter.w0 != null?adapter.w0.get("value"):null;
-                    if (value != null && value.trim().length() > 0 && Patterns.WEB_URL.matcher(value).matches()) {
+                    if (value != null && value.trim().length() > 0 && Patterns.WEB_URL.matcher(value.trim()).matches()) {
                         // The trimmed URL is passed as both the first and the third argument.
                         boolean status = listener.sendMessage(value.trim(), Message.Type.WidgetInputEmail, value.trim(), null);
                         // Stored text is cleared only when the send reports success, so a failed
