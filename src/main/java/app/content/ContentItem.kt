@@ -43,7 +43,7 @@ fun ContentItem(content: Content?, singerItemClick: (Content) -> Unit) {
             .wrapContentHeight()
             .padding(start = 10.dp, end = 10.dp)
             .clickable {
-                singerItemClick(content!!)
+                content?.let { singerItemClick(it) }
             }
     ) {
 
