@@ -153,7 +153,7 @@ fun ContentItem(
                     if (typeIcon != null) {
                         Image(
                             painter = typeIcon,
-                            contentDescription = "Like",
+                            contentDescription = content.contentType,
                             modifier = t_2.o(t_2.f(Modifier.padding(3.dp), 1f), 24.dp)
                                 .padding(top = 2.dp, end = 20.dp, bottom = 2.dp),
                             alignment = Alignment.CenterEnd
