@@ -81,7 +81,7 @@ import com.zoho.livechat.android.modules.conversations.data.local.ConversationsL
 import com.zoho.livechat.android.modules.conversations.domain.usecases.GetFlowMessageUseCase
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
-import domain.ConversationsRepository
+import domain.ConversationsRepository as DomainConversationsRepository
 import events.ConversationEvent
 import formatting.MessagePlaceholderParser
 import kotlinx.coroutines.flow.Flow
@@ -160,10 +160,10 @@ class ConversationManager internal constructor(
             cursor.close()
         }
 
-        // Lists the pairs whose second value is missing, ending with a period.
+        // Lists the pairs whose first value is missing, ending with a period.
         fun describeMissingPairs(pairs: List<Pair<String?, String?>>): String =
             pairs
-                .filter { it.second.isNullOrEmpty() }
+                .filter { it.first.isNullOrEmpty() }
                 .joinToString(", ") { pair -> "{${pair.first}:${pair.second}}" }
                 .plus(".")
     }
@@ -196,9 +196,9 @@ class ConversationManager internal constructor(
                     // If the response has no media data, the failure callback runs instead.
                     callResponse?.let { response ->
                         if(conversationResponse.chatId !=null){
-                            // This joins only when a chat id is present, but it passes the
-                            // response id.
-                            joinConversation(conversationResponse.id)
+                            // This joins only when a chat id is present, and it passes that
+                            // chat id.
+                            joinConversation(conversationResponse.chatId!!)
 
                         }
                         conversationCallback?.let {
@@ -679,10 +679,11 @@ class ConversationManager internal constructor(
                         cv.put("ATTENDER", attender.name ?: "")
                         cv.put("IS_CALL_ENABLED_FOR_ATTENDER", attender.callEnabled)
                         cv.put("ISBOTATTENDER", attender.isBot)
+                    } ?: run {
+                        cv.put("ATTENDER_ID", "")
+                        cv.put("ATTENDER", "")
+                        cv.put("ATTENDER_IMGKEY", "")
                     }
-                    cv.put("ATTENDER_ID", "")
-                    cv.put("ATTENDER", "")
-                    cv.put("ATTENDER_IMGKEY", "")
                     cv.put("ATTENDER_EMAIL", "")
                     cv.put("UNREAD_COUNT", 0)
                     cv.put("TIMER_START_TIME", 0)
@@ -877,7 +878,7 @@ class ConversationManager internal constructor(
         var finalChatId = chatId
 
         if (isValid) {
-            val api = chatApi.value
+            val api = chatApi.value as ChatApiService
             val visitorName = getChatSession().getVisitorName()
             val email = ChatSessionState.getPreferences().getString("visitor_email", null)
             val phone = ChatSessionState.getPreferences().getString("visitor_phone", null)
@@ -1011,7 +1012,7 @@ class ConversationManager internal constructor(
 
     override suspend fun sendChatRequest(chatId: String): LiveChatResult<SalesIQResponse<Any>?> {
         val visitorEmail = ChatSessionState.getPreferences().getString("visitor_email", null)
-        val response = chatApi.value.sendChatToEmails(
+        val response = (chatApi.value as ChatApiService).sendChatToEmails(
             getChatSession().getScreenName()!!,
             chatId,
             JsonArray().apply {
@@ -1153,7 +1154,7 @@ class ConversationManager internal constructor(
         {
             collectChatVisitorPairs("SELECT CHATID, VISITORID FROM SIQ_CONVERSATIONS WHERE (STATUS != '1' AND STATUS != '5' AND STATUS != '6' AND STATUS != '7')", allocatedConvIds)
         }
-        val statusSelection = if (statuses.isEmpty()) "" else "(" + statuses.joinToString(" AND ") { "STATUS =?" } + ")"
+        val statusSelection = if (statuses.isEmpty()) "" else "(" + statuses.joinToString(" OR ") { "STATUS =?" } + ")"
         val idSelection = if (chid != null && visitorId != null) "(CHATID =? OR VISITORID =? )"
             else if (chid != null) "(CHATID =?)"
             else if (visitorId != null) "(VISITORID =?)"
@@ -1162,8 +1163,8 @@ class ConversationManager internal constructor(
         {
             if (chid != null && visitorId != null && statuses.isNotEmpty()) (statuses.map { it.toString() } + chid + visitorId).toTypedArray()
             else if (chid != null && visitorId != null) arrayOf(chid, visitorId)
-            else if (chid != null) arrayOf(chid)
-            else if (visitorId != null) arrayOf(visitorId)
+            else if (chid != null) (statuses.map { it.toString() } + chid).toTypedArray()
+            else if (visitorId != null) (statuses.map { it.toString() } + visitorId).toTypedArray()
             else null
         }
         else
@@ -1171,7 +1172,7 @@ class ConversationManager internal constructor(
             statuses.map { it.toString() }.toTypedArray()
         }
         // The returned count is the number of rows the content resolver reports as deleted.
-        val rowsDeleted: Int = application.contentResolver.delete(ZohoLDContract.a_2.a, statusSelection + idSelection, selectionArgs)
+        val rowsDeleted: Int = application.contentResolver.delete(ZohoLDContract.a_2.a, statusSelection + (if (statusSelection.isNotEmpty() && idSelection.isNotEmpty()) " AND " else "") + idSelection, selectionArgs)
 
         if (allocateOperator)
         {
