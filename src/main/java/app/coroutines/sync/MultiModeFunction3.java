@@ -35,7 +35,7 @@ public final class MultiModeFunction3 implements Function3 {
                 // In mode 0 the three arguments are cast but unused; release runs whatever the
                 // cause.
                 releasable.release();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return ShareHelper.handleShare((ShareRequest) payload, (DropdownClickListener) first, (Composer) second,
                     (Integer) third);

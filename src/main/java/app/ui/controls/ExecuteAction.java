@@ -35,7 +35,7 @@ public final class ExecuteAction
             // Disposes before running onComplete.
             Disposer.dispose(session);
             onComplete.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
          default:
             Function1 function1 = (Function1)this.first;

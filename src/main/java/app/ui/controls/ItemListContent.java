@@ -61,6 +61,6 @@ public final class ItemListContent
       } else {
          composer.f();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -44,6 +44,6 @@ public final class LessIconContent
       } else {
          composer.f();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -52,6 +52,6 @@ public final class MoreIconContent
       } else {
          composer.f();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
