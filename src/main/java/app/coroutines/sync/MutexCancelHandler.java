@@ -27,6 +27,6 @@ public final class MutexCancelHandler implements Function3 {
         AtomicReferenceFieldUpdater updater = CoroutineDispatcherHolder.OWNER_UPDATER;
         updater.set(this.mutex, null);
         this.mutex.unlock(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
