@@ -13,10 +13,10 @@ class ReportComparator(val kind: Int) : Comparator<Any> {
         when (kind) {
             0 -> {
                 o1 as InstrumentData; o2 as InstrumentData
-                // A null g on the first entry always sorts it first; otherwise g is descending, so
+                // A null g sorts first and two null g values are equal; otherwise g is descending, so
                 // 5 comes before 3.
                 return when (val a = o1.g) {
-                    null -> -1
+                    null -> if (o2.g == null) 0 else -1
                     else -> when (val b = o2.g) {
                         null -> 1
                         else -> b.compareTo(a)
