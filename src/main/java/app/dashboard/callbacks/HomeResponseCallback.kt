@@ -36,9 +36,10 @@ public final class HomeResponseCallback(
                     }
                 }
                 if (null != fragment.recyclerAdapter) {
-                    // The response must carry a category list; a null list fails this cast.
+                    // The response may carry a category list; a null list adds nothing.
                     fragment.recyclerAdapter?.items?.addAll(
-                        pageData?.result?.dashboard?.homeCategory as ArrayList<HomeCategoryItem>
+                        (pageData?.result?.dashboard?.homeCategory as ArrayList<HomeCategoryItem>?)
+                            ?: ArrayList<HomeCategoryItem>()
                     )
                     fragment.recyclerAdapter?.notifyDataSetChanged()
                 }
