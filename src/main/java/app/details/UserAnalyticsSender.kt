@@ -44,8 +44,8 @@ class UserAnalyticsSender(
         val mediaType = "application/json".toMediaType()
         val requestBody = jsonArray.toRequestBody(mediaType)
         val appUtils = AppUtils.getMasterData(activity).result
-        // If master data has no result or no userAnalytics, this becomes the string "null".
-        val userSourceUrl = appUtils?.userAnalytics.toString()
+        // If master data has no result or no userAnalytics, nothing is sent.
+        val userSourceUrl = appUtils?.userAnalytics ?: return
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch { viewModel.sendUserAnalytics(userSourceUrl, requestBody) }
     }

@@ -42,9 +42,9 @@ fun VideoDetailsActivity.sendVideoUserAnalytics(
     val json: String = gson.toJson(analyticsList)
     val body =
         json.toRequestBody("application/json".toMediaType())
-    // A missing URL becomes the text "null" instead of null.
+    // Without an analytics address nothing is sent.
     val analyticsUrl =
-        AppUtils.getMasterData(this).result?.userAnalytics + ""
+        AppUtils.getMasterData(this).result?.userAnalytics ?: return
     val viewModel = getViewModel()
     // The post runs in viewModelScope and is cancelled when the view model is cleared.
     viewModel.viewModelScope.launch {

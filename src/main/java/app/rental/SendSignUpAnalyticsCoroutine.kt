@@ -83,9 +83,9 @@ class SendSignUpAnalyticsCoroutine(val signInResponse: SignInUserResponse, val p
 
         // Serialised as a JSON array with one object per entry, in list order.
         val body: RequestBody = Gson().toJson(usersProperty).toRequestBody("application/json".toMediaType())
-        // This is null only when the fragment has no context, and then nothing is sent. Missing
-        // master data gives the text "null" instead, which passes the check.
-        val url = coupon.context?.let { AppUtils.getMasterData(it).result?.userAnalytics.toString() }
+        // This is null when the fragment has no context or master data has no analytics address,
+        // and then nothing is sent.
+        val url = coupon.context?.let { AppUtils.getMasterData(it).result?.userAnalytics?.toString() }
 
         if (url != null) {
             // The post runs in a new Main scope, not the given scope, and the job is not kept, so

@@ -9,6 +9,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,13 +21,10 @@ public final class UserAnalyticsSender(
   val fragment: MainFragment
 ) {
   public suspend fun send() {
-        // Login timestamp shifted back by 5 hours 30 minutes
+        // Login timestamp in UTC, whatever the device time zone
         val cal: Calendar = Calendar.getInstance()
-        // For example, a local 12:00:00 is sent as 06:30:00, and 02:00 falls back to 20:30 on the
-        // previous day.
-        cal.add(Calendar.HOUR_OF_DAY, -5)
-        cal.add(Calendar.MINUTE, -30)
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val properties: MutableList<UserAnalyticsModel> = mutableListOf(UserAnalyticsModel("EmailAddress",
                 signInResponse?.email.toString()),
             UserAnalyticsModel("mx_App_Last_Login_Date_Time",
@@ -35,9 +33,10 @@ public final class UserAnalyticsSender(
 
         // The body is a JSON array of the three name/value pairs above.
         val payloadDataBody = Gson().toJson(properties).toRequestBody("application/json".toMediaType())
-        // url is null only when the fragment has no context, and then nothing is sent.
+        // url is null when the fragment has no context or no analytics address is set, and then
+        // nothing is sent.
         val url =
-            if (fragment.context != null) AppUtils.getMasterData(fragment.requireContext()).result?.userAnalytics.toString()
+            if (fragment.context != null) AppUtils.getMasterData(fragment.requireContext()).result?.userAnalytics?.toString()
             else null
 
         if (url != null) {

@@ -49,7 +49,8 @@ class SendUserAnalytics(
         val json = Gson().toJson(mUserAnalyticsList)
         val body = json.toRequestBody("application/json".toMediaType())
 
-        val userAnalyticsKey = "${AppUtils.getMasterData(activity).result?.userAnalytics}"
+        // Without an analytics address nothing is sent.
+        val userAnalyticsKey = AppUtils.getMasterData(activity).result?.userAnalytics ?: return
         val viewModel = activity.viewModel
         // viewModelScope cancels this request if the view model is cleared first.
         viewModel.viewModelScope.launch {
