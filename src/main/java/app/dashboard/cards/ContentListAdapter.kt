@@ -52,7 +52,7 @@ class ContentListAdapter(
 
         val cardHolder = holder as ContentCardViewHolder
         holder.titleView.text = getItem(position)?.title
-         holder.descriptionView.text = getItem(position)?.title
+         holder.descriptionView.text = getItem(position)?.des
         if (getItem(position)?.likes != null && getItem(position)?.likes != "") {
             holder.likeIcon.visibility = View.VISIBLE
             holder.likeCountView.text = getItem(position)?.likes
@@ -76,6 +76,8 @@ class ContentListAdapter(
         }
         // The icon shows whenever an access type exists. Type names match case-insensitively, and
         // a null content type matches none of them.
+        holder.contentTypeIcon.setImageDrawable(null)
+        holder.contentTypeIcon.visibility = View.GONE
         if (getItem(position)?.accessType != null ) {
             holder.contentTypeIcon.visibility = View.VISIBLE
             if (getItem(position)?.contentType.equals(

@@ -147,6 +147,16 @@ class MyListJobsTest {
         assertTrue("#Audio" in AppDriver.texts(dashboard))
     }
 
+    @Test
+    fun aMyListRowShowsItsDescriptionNotItsTitleAgain() {
+        val dashboard = subscribedDashboard()
+        openMyList(dashboard)
+        AppDriver.waitUntil { "Morning Meditation" in AppDriver.texts(dashboard) }
+        val row = dashboard.findViewById<RecyclerView>(R.id.contentRecyclerView).children
+            .first { it.findViewById<TextView>(R.id.title).text == "Morning Meditation" }
+        assertTrue(row.findViewById<TextView>(R.id.description).text.toString() != "Morning Meditation")
+    }
+
     /** Makes the playlist "Evening Calm" on the audio screen, then opens its editor from the Playlists tab's options. */
     private fun openNewPlaylistsEditor(dashboard: DashboardActivity): AddToPlayList {
         val audio = openTalk(dashboard)
