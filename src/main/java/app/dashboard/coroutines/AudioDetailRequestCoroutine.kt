@@ -16,7 +16,8 @@ suspend fun audioDetailRequestCoroutine(viewModel: AudioDetailPageViewModel,auth
         // A null response, when no service was created, is still posted.
         viewModel.objectResult.postValue(subscribeResponse)
     } catch (e: Throwable) {
-        // Failures are only logged, so observers get no update.
+        // Failures are logged and posted as a null response, so observers get an update.
         e.printStackTrace()
+        viewModel.objectResult.postValue(null)
     }
 }
