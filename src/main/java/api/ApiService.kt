@@ -349,7 +349,7 @@ interface ApiService {
     ): LookUpResponses
 
     /**
-     * isWatchlist is sent under the key "favourite", and a null Int omits the field entirely.
+     * isWatchlist is sent under the key "favourite"; a null id or Int omits its field entirely.
      */
     @FormUrlEncoded
     @POST
@@ -357,7 +357,7 @@ interface ApiService {
         @Url url: String,
         @Header("Authorization") authHeader: String,
         @Field("user_id") userId: Int?,
-        @Field("content_id") contentId: String,
+        @Field("content_id") contentId: String?,
         @Field("favourite") isWatchlist: Int?
     ): LookUpResponses
 
@@ -371,7 +371,7 @@ interface ApiService {
         @Url url: String,
         @Header("Authorization") authHeader: String,
         @Field("user_id") userId: Int?,
-        @Field("season_id") seasonId: String,
+        @Field("season_id") seasonId: String?,
         @Field("favourite") isWatchlist: Int?
     ): LookUpResponses
 

@@ -46,10 +46,10 @@ class AudioResourceLookup(val model: AudioDetailPageViewModel,val flag:String,va
         suspend operator fun invoke(): LookUpResponses? {
             return if (flag == "1")
                 ApiClientFactory.createApiService()
-                    ?.setSeasonFavourite(token, profileId, offset, limit.toString(), sortOrder)
+                    ?.setSeasonFavourite(token, profileId, offset, limit, sortOrder)
             else
                 ApiClientFactory.createApiService()
-                    ?.setContentFavourite(token, profileId, offset, filter.toString(), sortOrder)
+                    ?.setContentFavourite(token, profileId, offset, filter, sortOrder)
         }
     }
 
