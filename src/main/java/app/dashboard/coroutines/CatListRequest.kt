@@ -34,13 +34,14 @@ class CatListRequest(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // A failed decryption leaves the text null; the empty fallback still goes to the
-            // parser.
-            decryptedText = decryptedText ?: ""
-            // The trim drops control characters as well as spaces, since every char up to ' ' is
-            // removed.
-            val catListResponse = Json.parseJson(decryptedText.trim { it <= ' ' }, CatListResponse::class.java)
-            viewModel.catListLiveData.postValue(catListResponse)
+            // A failed decryption leaves the text null, and then nothing is parsed or posted.
+            if (decryptedText != null) {
+                decryptedText = decryptedText ?: ""
+                // The trim drops control characters as well as spaces, since every char up to ' ' is
+                // removed.
+                val catListResponse = Json.parseJson(decryptedText.trim { it <= ' ' }, CatListResponse::class.java)
+                viewModel.catListLiveData.postValue(catListResponse)
+            }
         }
         dispatch()
 

@@ -34,9 +34,8 @@ class EbookDetailsLoader(
                     e.printStackTrace()
                 }
 
-                // A failed decrypt is only logged and leaves an empty string, which still goes to
-                // parseJson.
-                val data = decryptedText ?: ""
+                // A failed decrypt is only logged, and then nothing is parsed or posted.
+                val data = decryptedText ?: return
                 // Strips control characters and spaces from both ends
                 val cleanJson = data.trim { it <= ' ' }
 
