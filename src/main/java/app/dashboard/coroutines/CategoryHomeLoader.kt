@@ -20,8 +20,8 @@ class CategoryHomeLoader(
                 val api = ApiClientFactory.createApiService() ?: return@withContext null
                 api.getHome(categoryId, categoryType)
             }
-            // Nullable cast lets a null result through; any other non-null type throws and is only
-            // logged below.
+            // Nullable cast lets a null result through; any other non-null type throws and is
+            // reported below.
             val response = result as Home4Response?
             if (response?.code == 1) {
                 (model.getViewRef() as HomeView?)?.populateHomeCategories(response)
@@ -30,6 +30,7 @@ class CategoryHomeLoader(
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+            (model.getViewRef() as HomeView?)?.onError(1, e.message)
         }
     }
 }
