@@ -2,6 +2,7 @@ package app.dashboard.coroutines
 
 import api.ApiClientFactory
 import com.bratemex.aol.ui.dashboard.home.model.HomeViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -139,8 +140,10 @@ class HomeDashboardLoader(
                 )
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Catching Throwable also catches coroutine cancellation and reports it as an error.
+            // Coroutine cancellation is rethrown above; any other failure is reported as an error.
             errorLiveData.postValue("Something went wrong!")
             e.printStackTrace()
         }
