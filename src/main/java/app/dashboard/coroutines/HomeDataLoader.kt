@@ -20,8 +20,9 @@ class HomeDataLoader(
             // Null is posted when no API service exists; postValue accepts calls from any thread.
             model.playlistActionLiveData.postValue(result)
         } catch (e: Throwable) {
-            // On failure nothing is posted, so observers keep the previous value.
+            // On failure null is posted, so observers are not left waiting.
             e.printStackTrace()
+            model.playlistActionLiveData.postValue(null)
         }
     }
 }
