@@ -69,7 +69,7 @@ class LookUpLoader(
                     viewModel.home4LiveData.postValue(homeResponse)
                 }
                 // The server message is posted after the fallback load has started.
-                viewModel.errorLiveData.postValue(lookUpResponse?.msg!!)
+                lookUpResponse?.msg?.let { viewModel.errorLiveData.postValue(it) }
                 return
             }
 
