@@ -40,6 +40,9 @@ public final class PlayerControlsBinding3 implements ViewBinding {
   @NonNull
   public final SeekBar timelineBar;
 
+  @NonNull
+  public final TextView timelineDuration;
+
   public PlayerControlsBinding3(@NonNull LinearLayout rootView,
       @NonNull ImageView coverView, @NonNull ImageButton playPause,
       @NonNull TextView publicationTitle, @NonNull ImageButton skipBackward,
@@ -52,6 +55,7 @@ public final class PlayerControlsBinding3 implements ViewBinding {
     this.skipBackward = skipBackward;
     this.skipForward = skipForward;
     this.timelineBar = timelineBar;
+    this.timelineDuration = timelineDuration;
     this.timelinePosition = timelinePosition;
   }
 
