@@ -25,8 +25,8 @@ suspend fun runAudioDownload(activity: AudioDetailsActivity) {
             activity.content?.downloadStatus = 0
             AudioDetailsActivity.downloadSubtitles(activity)
         }else{
-            // Appending "" turns a null title into the text "null".
-            DownloadTitleHolder.title = activity.content?.title + ""
+            // A null title falls back to the season title, then to an empty string.
+            DownloadTitleHolder.title = activity.content?.title ?: activity.content?.seasonTitle ?: ""
             activity.content?.downloadStatus = 1
             AudioDetailsActivity.downloadSubtitles(activity)
         }
