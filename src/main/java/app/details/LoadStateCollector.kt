@@ -38,6 +38,7 @@ class LoadStateCollector(
                     activity.binding.bannerProgress.visibility = View.GONE
                     activity.binding.ccSettingsLayout.displayCategoryRecyclerview.visibility = View.VISIBLE
                     activity.binding.ccSettingsLayout.lSeasonSelector.visibility = View.VISIBLE
+                    activity.binding.ccSettingsLayout.seasonSelectorTitle.visibility = View.VISIBLE
                 }
 
                 is LoadState.Error -> {
