@@ -8,12 +8,12 @@ class SeeMoreLessClickListener(private val activity: AudioDetailsActivity, priva
     View.OnClickListener {
     override fun onClick(view: View?) {
         // Expands to unlimited lines when the view is at maxLines. Any other line count collapses
-        // it to 2 lines.
+        // it to maxLines.
         if (activity.playerDes.maxLines == maxLines) {
             activity.playerDes.maxLines = Int.MAX_VALUE
             activity.seeMoreLessButton.text = activity.getString(R.string.see_less)
         } else {
-            activity.playerDes.maxLines = 2
+            activity.playerDes.maxLines = maxLines
             activity.seeMoreLessButton.text = activity.getString(R.string.see_more)
         }
     }
