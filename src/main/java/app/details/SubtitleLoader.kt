@@ -50,9 +50,8 @@ class SubtitleLoader(private val activity: VideoDetailsActivity) {
                         filterSub = label
                     }
                 }
-                // This replaces the earlier value, so entries are dropped only when no name was
-                // found or it is empty.
-                skip = filterSub == null || filterSub.length == 0
+                // Entries are also dropped when no name was found or it is empty.
+                skip = skip || filterSub == null || filterSub.length == 0
                 if (!skip) {
                     val stringResult = filterSub.toString()
                     subtitleList.add(stringResult)
