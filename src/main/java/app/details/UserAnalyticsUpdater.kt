@@ -13,6 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.text.SimpleDateFormat
 
 class UserAnalyticsUpdater(private val response: SignInUserResponse, private val activity: AudioDetailsActivity) {
@@ -23,14 +24,12 @@ class UserAnalyticsUpdater(private val response: SignInUserResponse, private val
 
         val calendar = Calendar.getInstance()
         calendar.time = date
-        // A fixed 5 h 30 min is subtracted whatever the device time zone, so 14:00 local is sent
-        // as 08:30.
-        calendar.add(Calendar.HOUR_OF_DAY, -5)
-        calendar.add(Calendar.MINUTE, -30)
+        // The time is formatted in UTC below, whatever the device time zone.
 
         val updatedDateTime = calendar.time
 
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
 
         // Gson writes the list as a JSON array in insertion order: email, last login time, source.
         val userAnalyticsList: MutableList<UserAnalyticsModel> = ArrayList()
