@@ -63,7 +63,7 @@ class VideoDownloadStateLoader(
                                 // Helper state 2 for the stored URL starts
                                 // ContentDownloadStatusTask on IO in GlobalScope, so that work is
                                 // not tied to this coroutine.
-                                if (activity.exoVideoDownloadHelper.getDownloadState(video.url) == 2) {
+                                if (helper != null && helper.getDownloadState(video.url) == 2) {
                                     val contentId = video.contentId
                                     GlobalScope.launch(
                                         Dispatchers.IO,
