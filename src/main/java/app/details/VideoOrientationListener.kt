@@ -49,14 +49,15 @@ class VideoOrientationListener(private val activity: VideoDetailsActivity) : Pla
         }
 
         val current = SubtitleAdapter.selectedSubtitle
-        // Text parameters are rebuilt only while the "off" entry is selected. Disabling text
+        // Text parameters are rebuilt whenever a subtitle entry is selected. Disabling text
         // tracks follows activity.subtitlesDisabled.
-        if (current == "off") {
+        if (current != null) {
             activity.player?.let { player ->
                 val parametersBuilder = player.trackSelectionParameters.buildUpon()
                     .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, activity.subtitlesDisabled)
-                // A preferred text language is set only when text tracks stay enabled.
-                if (!activity.subtitlesDisabled) {
+                // A preferred text language is set only when text tracks stay enabled and a real
+                // language is selected.
+                if (!activity.subtitlesDisabled && current != "off") {
                     parametersBuilder.setPreferredTextLanguages(current)
                 }
                 player.trackSelectionParameters = parametersBuilder.build()

@@ -103,6 +103,12 @@ class PlayerJobsTest {
     }
 
     @Test
+    fun withSubtitlesOffNoTextLanguageNamedOffIsPreferred() {
+        val details = readyVideo(dashboard(), 0).get()
+        assertFalse("off" in details.player!!.trackSelectionParameters.preferredTextLanguages)
+    }
+
+    @Test
     fun stoppingPartwayRecordsThePositionAndReopeningResumesThere() {
         val home = dashboard()
         val first = readyVideo(home, 0)

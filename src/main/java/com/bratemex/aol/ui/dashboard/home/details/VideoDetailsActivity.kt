@@ -1761,7 +1761,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             player?.let { player ->
                                 val parameters = player.trackSelectionParameters.buildUpon()
                                     .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, subtitlesDisabled)
-                                if (!subtitlesDisabled) {
+                                if (!subtitlesDisabled && SubtitleAdapter.selectedSubtitle != "off") {
                                     val selectedSubtitle = SubtitleAdapter.selectedSubtitle
                                     parameters.setPreferredTextLanguages(selectedSubtitle)
                                 }
@@ -1779,7 +1779,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         player?.let { player ->
                             val parameters = player.trackSelectionParameters.buildUpon()
                                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, subtitlesDisabled)
-                            if (!subtitlesDisabled) {
+                            if (!subtitlesDisabled && SubtitleAdapter.selectedSubtitle != "off") {
                                 val selectedSubtitle = SubtitleAdapter.selectedSubtitle
                                 parameters.setPreferredTextLanguages(selectedSubtitle)
                             }
@@ -1791,7 +1791,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     player?.let { player ->
                         val parameters = player.trackSelectionParameters.buildUpon()
                             .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, subtitlesDisabled)
-                        if (!subtitlesDisabled) {
+                        if (!subtitlesDisabled && SubtitleAdapter.selectedSubtitle != "off") {
                             val selectedSubtitle = SubtitleAdapter.selectedSubtitle
                             parameters.setPreferredTextLanguages(selectedSubtitle)
                         }
