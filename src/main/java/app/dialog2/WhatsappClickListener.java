@@ -1,6 +1,7 @@
 package app.dialog2;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -63,7 +64,10 @@ public final class WhatsappClickListener implements View.OnClickListener {
         } catch (Exception exception) {
             Uri uri = Uri.parse("market://details?id=com.whatsapp");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            help.startActivity(intent);
+            try {
+                help.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.support
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -42,7 +43,10 @@ class WhatsAppSupportAction(
         } catch (e: Exception) {
             val uri = Uri.parse("market://details?id=com.whatsapp")
             val sendIntent = Intent(Intent.ACTION_VIEW, uri)
-            context.startActivity(sendIntent)
+            try {
+                context.startActivity(sendIntent)
+            } catch (ignored: ActivityNotFoundException) {
+            }
         }
     }
 }
