@@ -8,7 +8,7 @@ class MimeSniffer(private val source: StreamSource, private val mimeTypeMap: Mim
     suspend fun sniff(): MimeRegistry.MimeResult? {
         // A missing provider or stream gives null, the same as an unrecognized type.
         val input = source.provider?.open()
-        if (input != null) {
+        if (input != null) input.use {
             // Unrecognized content yields null, which ends sniffing with no result.
             val detectedMimeType = URLConnection.guessContentTypeFromStream(input)
             if (detectedMimeType != null) {
