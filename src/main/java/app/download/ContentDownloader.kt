@@ -5,6 +5,7 @@ import android.net.Uri
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.roomdb.dbs.DownloadedVideoDatabase
 import hl.ExoVideoDownloadHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,8 +36,10 @@ object ContentDownloader {
                     .downloadedVideosDao()
                     .deleteDownloadedVideo(mediaUser!!)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every exception, cancellation included, reaches the caller as a RuntimeException
+            // Every other exception reaches the caller as a RuntimeException
             // with the original as its cause.
             throw RuntimeException(e)
         }
@@ -58,6 +61,8 @@ object ContentDownloader {
                     .downloadedVideosDao()
                     .deleteDownloadedVideo(mediaUser!!)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw RuntimeException(e)
         }
