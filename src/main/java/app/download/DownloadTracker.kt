@@ -423,6 +423,7 @@ class DownloadTracker(
          */
         fun finish() {
             if (completed.compareAndSet(false, true)) {
+                helper.release()
                 pendingPreparers.remove(contentId)
                 finishedCallback.invoke()
             }
@@ -491,7 +492,7 @@ class DownloadTracker(
         helper.prepare(preparer)
     }
 
-    fun getDownloadState(uri: Uri?): Int = downloads[uri]?.state ?: -1
+    fun getDownloadState(uri: Uri?): Int = uri?.let { downloads[it] }?.state ?: -1
 
     fun getDownloadRequest(uriLink: Uri?): DownloadRequest? {
         if (uriLink != null) {
