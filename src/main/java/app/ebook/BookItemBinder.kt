@@ -72,9 +72,9 @@ class BookItemBinder constructor(
             listener.onItemSelected(adapter.itemCount, id.toString())
             con.isCheck = true
 
-        } else if (DownloadAdapter2.deleteMode) {
-            // Delete mode without select-all deselects the row on bind and unchecks the toolbar
-            // box.
+        } else if (DownloadAdapter2.deleteMode && con.isCheck != true) {
+            // Delete mode without select-all keeps checked rows; an unchecked row is cleared on
+            // bind and unchecks the toolbar box.
             listener.fragment.selectedGroupIds.remove(id.toString())
             // The container text stays visible only while some ids remain selected.
             if (listener.fragment.selectedGroupIds.size > 0) {
