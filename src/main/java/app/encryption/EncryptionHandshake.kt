@@ -12,6 +12,7 @@ import hx.m0_2
 import hx.o_2
 import hx.y_2
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class EncryptionHandshake(
     private val service: HandshakeClient,
@@ -19,8 +20,8 @@ internal class EncryptionHandshake(
     private val payload: JSONObject,
     private val headers: HashMap<String, String>) {
     /**
-     * Any Exception during the request becomes a handshake_failrue result with no status code, so
-     * none escapes run.
+     * Any Exception during the request, other than cancellation, becomes a handshake_failrue result
+     * with no status code, so only cancellation escapes run.
      */
     suspend fun run(): CryptResult = try {
         val builder = d_2()
@@ -49,6 +50,8 @@ internal class EncryptionHandshake(
             val statusCode = response.e().p
             CryptResult(error = CryptError(IAMCryptErrorCodes.handshake_failrue, Exception(f_2.a(response, Charsets.b))), statusCode = statusCode)
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         CryptResult(error = CryptError(IAMCryptErrorCodes.handshake_failrue, exception))
     }
