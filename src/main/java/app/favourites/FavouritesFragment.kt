@@ -18,6 +18,7 @@ import com.bratemex.aol.ui.dashboard.mylist.model.FavouritesViewModel
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.ToastUtils
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import androidx.paging.PagingData
 import app.dashboard.cards.TagAdapter
 import com.bratemex.aol.model.content.Content
@@ -38,6 +39,7 @@ class FavouritesFragment : BaseFragment<ViewDataBinding, ViewModel>(), ViewState
      * Read by loadFavourites each time it runs, so set it before calling that.
      */
     var layoutType: String = "square"
+    private var loadStateJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.favourite_fragment
     override fun getScreenName(): String = "Favourites Fragment"
@@ -61,7 +63,8 @@ class FavouritesFragment : BaseFragment<ViewDataBinding, ViewModel>(), ViewState
 
     override fun onClick(v: View?) {
         // When select-all is checked, every item is marked selected and deselecting is disabled.
-        // When unchecked, the selection is cleared but selection mode stays on.
+        // When unchecked, the rows are cleared as they bind until a single item is picked, and
+        // selection mode stays on.
         if (v?.id == R.id.selectAll) {
             if (binding.deleteCheckbox.isChecked) {
                 ContentListAdapter.selecting = true
@@ -71,6 +74,7 @@ class FavouritesFragment : BaseFragment<ViewDataBinding, ViewModel>(), ViewState
             } else {
                 ContentListAdapter.selecting = false
                 ContentListAdapter.selectionMode = true
+                ContentListAdapter.allowDeselect = false
                 adapter.notifyDataSetChanged()
             }
         }
@@ -113,7 +117,8 @@ class FavouritesFragment : BaseFragment<ViewDataBinding, ViewModel>(), ViewState
             lifecycleScope.launch { FavouritesSubmit(this@FavouritesFragment, pages as PagingData<Content>).submit() }
         }
         binding.contentRecycler.adapter = adapter
-        lifecycleScope.launch(block = LoadStateCollector(adapter, this))
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleScope.launch(block = LoadStateCollector(adapter, this))
     }
 
     override fun getViewModelClass(): Class<FavouritesViewModel> = FavouritesViewModel::class.java
@@ -146,8 +151,9 @@ class FavouritesFragment : BaseFragment<ViewDataBinding, ViewModel>(), ViewState
         // Only errors thrown while launching land here; exceptions inside the coroutine go to the
         // scope instead.
         try {
-            lifecycleScope.launch {
-                // Each call starts another observer; all of them end when the fragment's lifecycle
+            loadStateJob?.cancel()
+            loadStateJob = lifecycleScope.launch {
+                // Each call replaces the previous observer; it ends when the fragment's lifecycle
                 // scope is cancelled.
                 LoadStateCollector(adapter, this@FavouritesFragment).invoke(this)
             }

@@ -12,6 +12,8 @@ class DeleteCheckClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val item = adapter.peek(holder.bindingAdapterPosition) ?: return
+        // A single pick ends the clearing that unchecking select-all started.
+        ContentListAdapter.allowDeselect = true
         item.isClicked = holder.deleteCheckBox.isChecked
         if (holder.deleteCheckBox.isChecked) {
             adapter.selectionListener.onItemChecked(adapter.itemCount, item.id)
