@@ -46,11 +46,12 @@ class LoadStateHandler(
 
             is LoadState.Error -> {
 
-                // On error the recycler's visibility is left as it was, so items already loaded
+                // On error the recycler is shown again, so items already loaded
                 // stay on screen.
                 val isEmpty = fragment.adapter.snapshot().items.isEmpty()
                  with(binding) {
                     progressBar.visibility = View.GONE
+                    contentRecycler.visibility = View.VISIBLE
                     if (isEmpty) {
                         deleteCheckbox.visibility = View.GONE
                         containerText.visibility = View.GONE
