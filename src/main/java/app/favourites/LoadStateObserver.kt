@@ -22,7 +22,8 @@ class LoadStateObserver(private val adapter: BaseListAdapter<*, *>, private val 
                     playlist.binding.progressBar.visibility = View.GONE
                 }
                 is LoadState.Error -> {
-                    // On error the list keeps its last visibility; only the spinner is hidden.
+                    // On error the list is shown again with its last items and the spinner is hidden.
+                    playlist.binding.recyclerView.visibility = View.VISIBLE
                     playlist.binding.progressBar.visibility = View.GONE
                 }
             }

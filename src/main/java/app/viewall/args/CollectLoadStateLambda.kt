@@ -34,9 +34,10 @@ class CollectLoadStateLambda(
                     fragment.binding.recyclerView.visibility = View.VISIBLE
                 }
                 is LoadState.Error -> {
-                    // Errors only dismiss the progress dialog; the list keeps its current
-                    // visibility.
+                    // On error the list is shown again with its last items and the progress
+                    // dialog is dismissed.
                     fragment.dismissProgressDialog()
+                    fragment.binding.recyclerView.visibility = View.VISIBLE
                 }
             }
         }
