@@ -57,13 +57,15 @@ class FeedbackSubmitHandler(
                     // The request runs as SendFeedbackTask in the viewModel's scope. email is null
                     // when the user has no email.
                     f10.i_2.c(p1_2.a(viewModel), null, null, SendFeedbackTask(viewModel, prefToken, url, email, message, null), 3)
+                    // Registered once, only when a message was sent. It is bound to the
+                    // fragment's view lifecycle.
+                    if (!fragment.viewModel.feedbackMessage.hasObservers()) {
+                        fragment.viewModel.feedbackMessage.observe(
+                            fragment.viewLifecycleOwner,
+                            LiveDataObserverAdapter(FeedbackResultHandler(fragment, 0))
+                        )
+                    }
                 }
-                // Registered on both paths, even when nothing was sent. It is bound to the
-                // fragment's view lifecycle.
-                fragment.viewModel.feedbackMessage.observe(
-                    fragment.viewLifecycleOwner,
-                    LiveDataObserverAdapter(FeedbackResultHandler(fragment, 0))
-                )
                 return Unit
             }
             1 -> return ZmCaptionPage.J(target as ZmCaptionPage?, input as Boolean?)
