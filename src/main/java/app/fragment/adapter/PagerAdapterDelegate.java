@@ -63,6 +63,21 @@ public class PagerAdapterDelegate extends PagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        return delegate.instantiateItem(container, position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return delegate.getItemPosition(object);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return delegate.getPageTitle(position);
+    }
+
+    @Override
     public final void finishUpdate(ViewGroup container) {
         delegate.finishUpdate(container);
     }
