@@ -30,16 +30,16 @@ public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolde
     public final void bindItem(ContentRowBinding binding, HomeCategoryItem item, final int position) {
         HomeParentAdapter outerThis = owner;
         ArrayList<HomeCategoryItem> homeCats = outerThis.homeCategories;
-        // The two type checks run in order and the second one decides. A feature_banner row hidden
-        // here is made visible again below, so only continue_watching rows end up hidden.
+        // The two type checks run in order and the second one decides. It also hides feature_banner
+        // rows, so both feature_banner and continue_watching rows end up hidden.
         if (kotlin.text.StringsKt.equals(item != null ? item.getCategoryType() : null, "feature_banner", true)) {
             if (binding != null && binding.rootLayout != null) binding.rootLayout.setVisibility(View.GONE);
         } else {
             if (binding != null && binding.rootLayout != null) binding.rootLayout.setVisibility(View.VISIBLE);
         }
-        // This result overrides the check above, so reordering the two changes which rows are
-        // hidden.
-        if (kotlin.text.StringsKt.equals(item != null ? item.getCategoryType() : null, "continue_watching", true)) {
+        // This result overrides the check above.
+        if (kotlin.text.StringsKt.equals(item != null ? item.getCategoryType() : null, "continue_watching", true)
+                || kotlin.text.StringsKt.equals(item != null ? item.getCategoryType() : null, "feature_banner", true)) {
             if (binding != null && binding.rootLayout != null) binding.rootLayout.setVisibility(View.GONE);
         } else {
             if (binding != null && binding.rootLayout != null) binding.rootLayout.setVisibility(View.VISIBLE);
