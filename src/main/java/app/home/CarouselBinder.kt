@@ -15,6 +15,8 @@ import com.bratemex.aol.utils.AppUtils
 class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
     BindingViewHolder<ViewDataBinding, Any?>(binding.root) {
 
+    private var scrollListener: CategoryScrollListener? = null
+
     init {
         this.binding = binding
     }
@@ -76,16 +78,18 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         // The first dot starts highlighted. getOrNull leaves an empty carousel untouched.
         dotViews.getOrNull(0)?.setImageResource(R.drawable.blue_radius)
 
-        carBinding?.carouselList?.addOnScrollListener(
+        scrollListener?.let { carBinding?.carouselList?.removeOnScrollListener(it) }
+        scrollListener = carBinding?.let {
             CategoryScrollListener(
                 snapHelper,
                 carouselData,
-                carBinding,
+                it,
                 owner,
                 layoutManager,
                 dotViews,
-            ),
-        )
+            )
+        }
+        scrollListener?.let { carBinding?.carouselList?.addOnScrollListener(it) }
     }
 
     override fun prepareItem(data: Any?) {
