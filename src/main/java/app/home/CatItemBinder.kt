@@ -6,6 +6,7 @@ import app.databinding.CategoryBinding
 import app.launcher.BindingAdapter.BindingClickHandler
 import app.launcher.BindingAdapter.BindingViewHolder
 import com.bratemex.aol.model.cat_list.CatItem
+import com.bumptech.glide.Glide
 import com.bratemex.aol.utils.AppUtils
 
 class CatItemBinder(binding: CategoryBinding, val adapter: CatItemAdapter) :
@@ -16,10 +17,12 @@ class CatItemBinder(binding: CategoryBinding, val adapter: CatItemAdapter) :
         val cardView = binding.cardView
         val thumbUrl = data?.thumbs
         val context = adapter.context
-        // A null or empty thumbs value skips loading, so the recycled view keeps its previous
-        // image.
+        // A null or empty thumbs value skips loading and clears the recycled view's previous
+        // image, cancelling a load still on its way.
         if (thumbUrl.isNullOrEmpty().not()) {
             AppUtils.loadImage(context, thumbUrl, binding.scroll, "")
+        } else {
+            Glide.with(context).clear(binding.scroll)
         }
         cardView.visibility = View.VISIBLE
         val items = adapter.categoryItems
