@@ -60,7 +60,7 @@ class ContentCarouselAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast to CircleViewHolder relies on getItemViewType having returned CIRCLE_VIEW_TYPE
         // for this section.
-        if (sectionType == "podcast") {
+        if (sectionType.equals("podcast", true)) {
             val podcastHolder = holder as CircleViewHolder
             val cardView = podcastHolder.cardView
             val genreNameView = podcastHolder.genreNameView
@@ -83,9 +83,9 @@ class ContentCarouselAdapter(
                     e.printStackTrace()
                     0
                 }
-                // columns must hold a nonzero decimal integer. Integer.valueOf throws on other
-                // text, and the division below throws on zero.
-                val columns: Int = Integer.valueOf(this.columns)
+                // A columns value that is not a positive decimal integer falls back to three
+                // columns.
+                val columns: Int = this.columns?.toIntOrNull()?.takeIf { it > 0 } ?: 3
                 val imageWidthFinal = (screenWidth / columns)
 
                 // Square tile sized from the screen width. 1080px over 3 columns is 360, and minus
@@ -173,15 +173,15 @@ class ContentCarouselAdapter(
             val spacingDp2 = 20f // Adjust as needed
             val spacingPx2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacingDp2, context.resources.displayMetrics).toInt()
 
-            // Tablets replace a null or blank columns with "5". Phones only replace null with "3",
-            // so a blank value stays blank there. The assignment stays on the adapter for later
+            // Tablets replace a null or blank columns with "5". Phones replace a null or blank
+            // columns with "3". The assignment stays on the adapter for later
             // binds, and after this step columns is never null, which the !! below rely on.
             if (context.resources.getBoolean(R.bool.isTablet)) {
                 if (columns == null || columns!!.isBlank()) {
                     this.columns = "5"
                 }
             } else {
-                if (columns == null) {
+                if (columns == null || columns!!.isBlank()) {
                     this.columns = "3"
                 }
             }
