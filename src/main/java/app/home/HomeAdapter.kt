@@ -53,9 +53,10 @@ class HomeAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         // Binge layout is used when banner images are given
-        if (showBanners && !bannerUrls.isNullOrEmpty()) {
-            // The banner check runs before sectionType is looked at, so a non-empty banner list
-            // overrides every section type.
+        if (showBanners && !bannerUrls.isNullOrEmpty() && sectionType != "shows" && sectionType != "list" && !sectionType.equals("genre", ignoreCase = true)
+            && !shape.equals("circle", ignoreCase = true) && !shape.equals("square", ignoreCase = true)) {
+            // A non-empty banner list overrides every section type except shows, list and genre,
+            // and every shape except circle and square, as onBindViewHolder binds those first.
             return 4
         }
         // "genre" is matched ignoring case here. A null sectionType gives 3.
@@ -118,7 +119,7 @@ class HomeAdapter(
     }
 
     /**
-     * Section names are compared case-sensitively in this method, while shapes ignore case. Each
+     * Section names other than genre are compared case-sensitively in this method, while shapes ignore case. Each
      * cast below depends on onCreateViewHolder having chosen the matching layout for the same
      * shape.
      */
@@ -132,7 +133,7 @@ class HomeAdapter(
                 bindDefault(holder as DefaultViewHolder, position)
             }
             return
-        } else if (sectionType.equals("genre")) {
+        } else if (sectionType.equals("genre", ignoreCase = true)) {
             (holder as CircleViewHolder).genreName.visibility = View.VISIBLE
             // genreName is made visible before bindCircle runs. bindCircle sets the text but never
             // changes visibility.
@@ -186,7 +187,7 @@ class HomeAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    ssss = (screenWidth / columns!!.toInt() - margin4)
+                    ssss = (screenWidth / (columns ?: "3").toInt() - margin4)
                     screenWidth = ssss / 16 * 9
                 } else if (shape.equals("vertical_9x16", ignoreCase = true)) {
 
@@ -300,7 +301,7 @@ class HomeAdapter(
                         e.printStackTrace()
                         0
                     }
-                    ssss = (screenWidth / columns!!.toInt() - margin)
+                    ssss = (screenWidth / (columns ?: "3").toInt() - margin)
                     // Unrecognised shapes are sized as 9:16 portrait cards.
                     screenWidth = ssss / 9 * 16
                 }
@@ -832,7 +833,7 @@ class HomeAdapter(
             ssss = (screenWidth / columns!!.toInt() - margin)
             screenWidth = ssss
         } else {
-            if (!sectionType.equals("custom_ad_banner", ignoreCase = true) || !sectionType.equals("google_ad_banner", ignoreCase = true)) {
+            if (!sectionType.equals("custom_ad_banner", ignoreCase = true) && !sectionType.equals("google_ad_banner", ignoreCase = true)) {
                 if (!columns.isNullOrBlank()) {
                     try {
                         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
