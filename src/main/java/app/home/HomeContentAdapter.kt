@@ -60,14 +60,14 @@ class HomeContentAdapter(
             TypedValue.applyDimension(1, 15f, context.resources.displayMetrics).toInt()
         val margin2 =
             TypedValue.applyDimension(1, 20f, context.resources.displayMetrics).toInt()
-        // On tablets a null, empty or blank columns value becomes "5". On phones only null becomes
-        // "3". The property itself is overwritten, so the default sticks for later binds.
+        // On tablets a null, empty or blank columns value becomes "5". On phones it becomes "3".
+        // The property itself is overwritten, so the default sticks for later binds.
         if (context.resources.getBoolean(R.bool.isTablet)) {
             if (columns.isNullOrEmpty() || columns!!.isNullOrBlank()) {
                 columns = "5"
             }
         } else {
-            if (columns == null) {
+            if (columns.isNullOrBlank()) {
                 columns = "3"
             }
         }
@@ -132,7 +132,7 @@ class HomeContentAdapter(
 
             width = (displayWidth2 / columns!!.toInt() - margin1)
             height = width
-        } else if (sectionType.equals("custom_ad_banner", true) && sectionType.equals(
+        } else if (sectionType.equals("custom_ad_banner", true) || sectionType.equals(
                 "google_ad_banner",
                 true
             )

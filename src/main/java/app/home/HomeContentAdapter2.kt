@@ -52,14 +52,13 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
 
 
         // These defaults write back to the adapter's size property, so they persist for every
-        // later bind. On a phone only null is replaced, so an empty string stays empty and skips
-        // the 16x9 branch.
+        // later bind. A null or blank size becomes "5" on a tablet and "3" on a phone.
         if (isTablet) {
             if (size.isNullOrBlank()) {
                 size = "5"
             }
         } else {
-            if (size == null) {
+            if (size.isNullOrBlank()) {
                 size = "3"
             }
         }
