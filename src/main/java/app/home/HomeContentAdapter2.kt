@@ -124,7 +124,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
             }
             imageW = ((width / size!!.toInt() - innerGap2.toInt()))
             imageH = (imageW)
-        } else if (sectionType.equals("custom_ad_banner", ignoreCase = true) && sectionType.equals("google_ad_banner", ignoreCase = true)) {
+        } else if (sectionType.equals("custom_ad_banner", ignoreCase = true) || sectionType.equals("google_ad_banner", ignoreCase = true)) {
             imageW = (0)
             imageH = (imageW)
         } else if (size.isNullOrEmpty()) {
@@ -222,6 +222,8 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
         }
         // Resets the icon for a recycled holder; the access branches below may show it again.
         packageMode.visibility = View.GONE
+        freeTag.visibility = View.GONE
+        contentTypeImageView.visibility = View.VISIBLE
 
 
         if (content?.contentType != null) {
