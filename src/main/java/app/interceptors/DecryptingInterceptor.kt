@@ -18,14 +18,16 @@ class DecryptingInterceptor : Interceptor {
         // try, so it reaches the caller.
         val realInterceptorChain: RealInterceptorChain = chain as RealInterceptorChain
         val response: Response = realInterceptorChain.proceed(realInterceptorChain.request())
+        var rawBody: String? = null
         return try {
             if (response.isSuccessful) {
                 // string() reads the whole body, and a body can be read only once, so every later
                 // step works on this copy.
                 var body = response.body!!.string()
+                rawBody = body
                 if (body.isNotEmpty()) {
                     // Only an integer 1 passes. A string "1" or any other value throws, and the
-                    // outer catch returns the original response.
+                    // outer catch returns the original response with its original body text.
                     if (JSONObject(body).get("code") != 1) {
                         throw Exception(JSONObject(body).get("error").toString())
                     }
@@ -39,13 +41,13 @@ class DecryptingInterceptor : Interceptor {
                         val decryptor = Decryptor()
                         var result: String?
                         try {
-                            // If decryption throws, result becomes null and the body becomes "".
+                            // If decryption throws, result becomes null and the raw body is kept.
                             result = decryptor.decryptmyapi(filteredBody).toString(Charsets.UTF_8)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                             result = null
                         }
-                        body = (result ?: "").trim()
+                        body = (result ?: body).trim()
                     } catch (ex: Exception) {
                         // keep the raw body when decryption fails
                     }
@@ -63,7 +65,7 @@ class DecryptingInterceptor : Interceptor {
             response
         } catch (e: Throwable) {
             e.printStackTrace()
-            response
+            rawBody?.let { response.newBuilder().body(it.toResponseBody(response.body?.contentType())).build() } ?: response
         }
     }
 
