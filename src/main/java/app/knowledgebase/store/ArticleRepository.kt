@@ -47,13 +47,13 @@ interface ArticleRepository {
     suspend fun updateActionStats(articleId: String, action: ArticleAction) {
         val storedEntity = observeArticle(articleId).firstOrNull()
         if (storedEntity != null) {
-            val stats = JsonUtils.parseObject(JsonParser.parseString(storedEntity.stats))
+            val stats = JsonUtils.parseObject(JsonParser.parseString(storedEntity.stats ?: "{}"))
             stats?.let { statsJson ->
                 val current = statsJson.get(action.value)
-                // A missing or unreadable count is taken as -1 before the increment
-                val count = runCatching { current?.asLong ?: -1L }.getOrNull() ?: -1L
+                // A missing or unreadable count is taken as 0 before the increment
+                val count = runCatching { current?.asLong ?: 0L }.getOrNull() ?: 0L
                 // The count is written back as a string. For example, a stored 3 becomes "4" and a
-                // missing key becomes "0".
+                // missing key becomes "1".
                 statsJson.addProperty(action.value, (count + 1L).toString())
             }
             updateArticleStats(articleId, stats.toString())
@@ -153,7 +153,7 @@ interface ArticleRepository {
                     }
                 )
             } else {
-                removeArticle(newEntity)
+                saveArticle(newEntity)
             }
         }
     }

@@ -225,6 +225,18 @@ class LiveChatJobsTest {
     }
 
     @Test
+    fun aDislikeOnAnArticleWithoutStatsIsKeptAsItsFirst() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "How to start a live chat" in AppDriver.texts(home) }
+        click(home, "How to start a live chat")
+        val article = AppDriver.next()
+        AppDriver.waitUntil { "Open Help, choose Chat with us, pick a department and type your question." in AppDriver.texts(article) }
+        click(article, "Dislike")
+        val dao = MessagesRepository.getInstance(AppDriver.app).articleDao
+        AppDriver.waitUntil { runBlocking { dao.observeArticle("art-1").first() }!!.stats?.let { org.json.JSONObject(it).optInt("disliked") } == 1 }
+    }
+
+    @Test
     fun theCategoriesTabListsTheKnowledgeBasesCategoriesInPlaceOfTheArticles() {
         val home = openChatHome()
         AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }
