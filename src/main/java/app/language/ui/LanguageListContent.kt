@@ -9,7 +9,7 @@ class LanguageListContent(
         private val response: ResponseNewAppLanguage,
         private val activity: ContentLanguageActivity,
         private val expandedState: MutableState<Boolean>
-    ) : LazyListScope.() -> Unit {
+    ) : (LazyListScope) -> Unit {
         override fun invoke(scope: LazyListScope) {
     // A null result renders no items at all.
     val languages = response.result ?: return
