@@ -13,17 +13,16 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class ProfileAnalyticsSender(val fragment: EditProfileFragment) {
   suspend fun send() {
     val updatetime = Date()
     val calendar = Calendar.getInstance()
     calendar.time = updatetime
-    // The timestamp is moved back 5 h 30 min before formatting, so 12:00:00 on the device clock is
-    // sent as 06:30:00.
-    calendar.add(Calendar.HOUR_OF_DAY, -5)
-    calendar.add(Calendar.MINUTE, -30)
+    // The timestamp is formatted in UTC, whatever the device time zone is.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     val currentTime = dateFormat.format(calendar.time)
     
     // Each field goes through a string template, so a null profile value is sent as the text
