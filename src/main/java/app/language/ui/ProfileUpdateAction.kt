@@ -101,6 +101,7 @@ class ProfileUpdateAction(
                     if (request.otherdetails.isEmpty()) {
                         val view = prof.getViewRef() as LoginView?
                         view?.onSelect(0, "Please update at least one profile field.")
+                        pFragment.setLoading(false)
                         return
                     }
 
