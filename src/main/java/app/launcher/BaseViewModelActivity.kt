@@ -107,7 +107,7 @@ abstract class BaseViewModelActivity<V : ViewModel> : ComponentActivity() {
 
     fun openLanguageSettings(from: String) {
         val intent = Intent(this, AppLanguageActivity::class.java)
-        intent.putExtra("STRING_EXTRA", "LauncherActivity")
+        intent.putExtra("STRING_EXTRA", from)
         startActivity(intent)
     }
 
