@@ -38,6 +38,6 @@ public final class SwitchLambda implements Function2 {
         } else {
             composer.f();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
