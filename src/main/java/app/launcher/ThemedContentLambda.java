@@ -40,6 +40,6 @@ public final class ThemedContentLambda implements Function2 {
         } else {
             composer.f();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
