@@ -178,7 +178,7 @@ class AppLifecycleManager : Application.ActivityLifecycleCallbacks {
         val hashCode: Int = activity.hashCode()
         val activityCount: Int = ActivityTracker.activityHashes.size
         if (activityCount > 1) {
-            if (ActivityTracker.activityHashes[ActivityTracker.stoppedActivities.size - 1] == hashCode || ActivityTracker.activityHashes[ActivityTracker.stoppedActivities.size - 2] == hashCode) {
+            if (ActivityTracker.activityHashes[activityCount - 1] == hashCode || ActivityTracker.activityHashes[activityCount - 2] == hashCode) {
                 ActivityTracker.stoppedActivities.put(activity.hashCode(), "Stopped")
             }
         }
