@@ -36,6 +36,7 @@ internal data class DatePickerBuilder(
             ", yearTextGravity=" + yearTextGravity + ", yearTextAlignment=" + yearTextAlignment +
             ", dateTextAlignment=" + dateTextAlignment + ", datePickerBodyMinHeight=" + datePickerBodyMinHeight +
             ", yearPickerHeight=" + yearPickerHeight + ", yearPickerBottomMargin=" + yearPickerBottomMargin +
+            ", calendarViewWidth=" + calendarViewWidth +
             ", calendarViewHeight=" + calendarViewHeight + ", calendarMarginLeft=" + calendarMarginLeft +
             ", calendarMarginRight=" + calendarMarginRight + ", calendarMarginTop=" + calendarMarginTop +
             ", calendarMarginBottom=" + calendarMarginBottom + ", isCalendarCentered=" + isCalendarCentered +
