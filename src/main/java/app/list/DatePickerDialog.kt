@@ -106,7 +106,7 @@ class DatePickerDialog(
 
     // Formats a year without grouping separators
     fun formatYear(year: Int): String {
-        val formatted = numberFormat.format(year)
+        val formatted = (numberFormat.clone() as NumberFormat).apply { isGroupingUsed = false }.format(year)
         // Drops the ASCII comma and the Arabic thousands separator, so 2024 formatted as "2,024"
         // shows as "2024".
         return formatted.replace(",", "").replace("٬", "")
@@ -595,6 +595,9 @@ class DatePickerDialog(
         if (TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL) {
             previousButton.rotation = 180f
             nextButton.rotation = 180f
+        } else {
+            previousButton.rotation = 0f
+            nextButton.rotation = 0f
         }
     }
 
