@@ -14,17 +14,21 @@ class ArticleCssFetcher(@JvmField val baseUrl: String) : Thread() {
         try {
             val url: HttpUrl? = baseUrl.toHttpUrlOrNull()
             val conn = UrlUtil.e(url?.newBuilder(), true, true)
-            conn.connectTimeout = 30000
-            conn.readTimeout = 30000
-            conn.instanceFollowRedirects = true
-            if (conn.responseCode == 200) {
-                val body = conn.inputStream.bufferedReader().readText()
-                if (body.trim().length > 0 && ChatSessionState.getPreferences() != null) {
-                    val editor = ChatSessionState.getPreferences().edit()
-                    // The body is trimmed before it is stored; apply() writes asynchronously.
-                    editor.putString("article_css", body.trim())
-                    editor.apply()
+            try {
+                conn.connectTimeout = 30000
+                conn.readTimeout = 30000
+                conn.instanceFollowRedirects = true
+                if (conn.responseCode == 200) {
+                    val body = conn.inputStream.bufferedReader().use { it.readText() }
+                    if (body.trim().length > 0 && ChatSessionState.getPreferences() != null) {
+                        val editor = ChatSessionState.getPreferences().edit()
+                        // The body is trimmed before it is stored; apply() writes asynchronously.
+                        editor.putString("article_css", body.trim())
+                        editor.apply()
+                    }
                 }
+            } finally {
+                conn.disconnect()
             }
         } catch (e: Exception) {
             LiveChatUtil.log(e)
