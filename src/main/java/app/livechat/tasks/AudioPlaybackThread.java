@@ -27,6 +27,12 @@ public class AudioPlaybackThread extends Thread {
 
     @Override
     public void run() {
+        synchronized (PlaybackState.lock) {
+            play();
+        }
+    }
+
+    private void play() {
         // For the same pkid with a live player, the player is reused. -1 pauses; any other value
         // seeks there and resumes.
         if (pkid.equals(PlaybackState.currentPkid)) {
