@@ -22,8 +22,9 @@ class ConversationSyncTask(
                 val conversationId = chat.convID
                 // runBlocking blocks the calling thread until the fetch returns.
                 val chid = runBlocking(EmptyCoroutineContext) { FetchLatestConversation(conversationId).execute() }
-                if (chid != null) {
-                    MessageUtils.updateChatFlag(chid as String, convID!!)
+                val flagConvId = convID ?: conversationId
+                if (chid != null && flagConvId != null) {
+                    MessageUtils.updateChatFlag(chid as String, flagConvId)
                 }
             }
         }
