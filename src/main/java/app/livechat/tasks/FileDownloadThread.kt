@@ -96,6 +96,11 @@ class FileDownloadThread : Thread() {
             if (file != null) {
                 ConversationFragment.deleteFile(file)
             }
+            val chid = chatId
+            val key = downloadKey
+            if (chid != null && key != null) {
+                MessageUtils.updateMessageExtras(chid, key, null)
+            }
             LiveChatUtil.log(ex)
         } finally {
             if (out != null) {
