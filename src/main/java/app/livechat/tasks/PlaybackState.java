@@ -24,19 +24,24 @@ public class PlaybackState {
 
     public static boolean isPlayingPkid(String pkid) {
         // pkid must not be null.
-        return pkid.equals(PlaybackState.currentPkid) && PlaybackState.player != null && PlaybackState.player.isPlaying();
+        synchronized (lock) {
+            return pkid.equals(PlaybackState.currentPkid) && PlaybackState.player != null && PlaybackState.player.isPlaying();
+        }
     }
 
     /**
      * Does nothing without a player. currentPkid is kept; only its progress is set to -1.
      */
     public static void resetPlayer() {
-        if (player != null) {
-            stopTimer();
-            player.reset();
-            ProgressRegistry.setProgress(-1, PlaybackState.currentPkid);
-            player = null;
-            currentProgressKey = null;
+        synchronized (lock) {
+            if (player != null) {
+                stopTimer();
+                player.reset();
+                player.release();
+                ProgressRegistry.setProgress(-1, PlaybackState.currentPkid);
+                player = null;
+                currentProgressKey = null;
+            }
         }
     }
 
