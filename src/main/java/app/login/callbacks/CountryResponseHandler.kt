@@ -41,7 +41,7 @@ class CountryResponseHandler(val activity: LoginActivity) {
             activity.dialCode = "+91"
             activity.binding.confirmEyeVisible.setText(activity.dialCode)
         }
-        activity.dialCode = countryData.countryCode.toString()
+        activity.countryIso = countryData.countryCode.toString()
         activity.hideProgressDialog()
     }
 }
