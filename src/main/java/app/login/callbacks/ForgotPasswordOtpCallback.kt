@@ -47,13 +47,13 @@ class ForgotPasswordOtpCallback(
             "forgot otp generated code=$code msg=$msg error=$error hasEmailToken=$hasEmailToken hasFallbackUserId=$hasFallbackUserId otpExpiry=$otpExpiry"
         )
 
-        // user_id prefers the email token. The ?: falls back to userIdRef only on null, so a blank
-        // token is still passed.
+        // user_id prefers the email token and falls back to userIdRef when the token is null or
+        // blank.
         val bundle = Bundle().apply {
             putString("from", "mail")
             putString(
                 "user_id",
-                emailToken ?: userIdRef.element
+                emailToken?.takeIf { it.isNotBlank() } ?: userIdRef.element
             )
             putString("email", emailRef.element)
             putString("email_verification_token", emailToken)
