@@ -8,12 +8,7 @@ class PhoneNumberTextWatcher(val activity: LoginActivity) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val inputStr = s?.toString() ?: ""
-        if (!activity.unusedFlag) {
-            LoginActivity.lookupMobileNumber(activity, inputStr)
-        }
-    }
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
         // Ignore the change made by this watcher's own setText call
@@ -43,7 +38,7 @@ class PhoneNumberTextWatcher(val activity: LoginActivity) : TextWatcher {
             activity.binding.googleLoginButton.setText(validDigits)
             activity.binding.googleLoginButton.setSelection(validDigits.length)
             activity.unusedFlag = false
-            LoginActivity.lookupMobileNumber(activity, validDigits)
         }
+        LoginActivity.lookupMobileNumber(activity, validDigits)
     }
 }
