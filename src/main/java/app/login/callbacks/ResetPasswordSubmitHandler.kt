@@ -55,7 +55,7 @@ class ResetPasswordSubmitHandler(private val activity: ResetPasswordActivity) : 
                 val viewModel = activity.viewModel
                 AppUtils.getMasterData(activity).result?.resetPassword
                 prefManager.getPrefData("token")
-                val password = newPassword.trim()
+                val password = newPassword
                 viewModel.viewModelScope.launch {
                     viewModel.resetPassword(activity.userId, password, deviceId)
                 }
