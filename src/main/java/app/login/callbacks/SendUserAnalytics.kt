@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -26,10 +27,9 @@ class SendUserAnalytics(
         val dateTime = Date()
         val ptCalendar = Calendar.getInstance().apply {
             time = dateTime
-            // Both dates come from one Date instance, but the sign-up date is shifted back 5 h 30
-            // min, e.g. 10:00 becomes 04:30.
-            add(Calendar.HOUR_OF_DAY, -5)
-            add(Calendar.MINUTE, -30)
+            // Both dates come from one Date instance, but the sign-up date is shifted back by the
+            // device's UTC offset, e.g. 10:00 at +5:30 becomes 04:30.
+            add(Calendar.MILLISECOND, -TimeZone.getDefault().getOffset(dateTime.time))
         }
 
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
