@@ -144,7 +144,7 @@ class SocialLoginHandler(private val activity: LoginActivity) : OnItemSelectedLi
                                     if (currentSDKVersion != null) {
                                         put("facebookVersion", currentSDKVersion)
                                     }
-                                    com.bratemex.aol.R?.let { put("target_app", it.toString()) }
+                                    targetApp?.let { put("target_app", it.toString()) }
                                 }
                                 // A JSONException only drops these extras. The event is still
                                 // logged.
