@@ -43,9 +43,10 @@ class VerifyDispatchFunction(
                 val fragment = target as DownloadFragment
                 val message = input as String?
                 val activity = fragment.requireActivity()
-                // A null message becomes the text "null", because toString is called on the
-                // nullable value.
-                ToastUtils.showToast(activity, message.toString(), 0)
+                // A null message shows no toast.
+                if (message != null) {
+                    ToastUtils.showToast(activity, message, 0)
+                }
                 return Unit
             }
         }
