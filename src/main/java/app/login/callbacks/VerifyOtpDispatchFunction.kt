@@ -49,11 +49,11 @@ class VerifyOtpDispatchFunction(
                     activity.showInlineError(msg ?: activity.getString(R.string.something_went_wrong))
                     return
                 }
-                // The response token is preferred; ?: falls back to activity.userId only when it
-                // is null.
+                // The response token is preferred; ?: falls back to activity.userId when it
+                // is null or blank.
                 bundle.putString(
                     "user_id",
-                    response?.otpVerificationToken ?: activity.userId
+                    response?.otpVerificationToken?.takeIf { it.isNotBlank() } ?: activity.userId
                 )
                 val intent = Intent(activity, ResetPasswordActivity::class.java).apply {
                     putExtra("DEFAULT_ACTIVITY_BUNDLE", bundle)

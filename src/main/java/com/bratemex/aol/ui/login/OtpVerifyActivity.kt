@@ -103,7 +103,7 @@ class OtpVerifyActivity : AppCompatActivity() {
             return
         }
         val bundle = Bundle()
-        bundle.putString("user_id", response.otpVerificationToken ?: fallbackOtpToken)
+        bundle.putString("user_id", response.otpVerificationToken?.takeIf { it.isNotBlank() } ?: fallbackOtpToken)
         startActivity(android.content.Intent(this, ResetPasswordActivity::class.java).putExtra("DEFAULT_ACTIVITY_BUNDLE", bundle))
     }
 
