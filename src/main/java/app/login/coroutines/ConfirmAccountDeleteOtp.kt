@@ -24,7 +24,12 @@ class ConfirmAccountDeleteOtp(
     private val accessToken: String?
     ) {
     suspend fun run() {
-        val rawUrl = ResultRepository.getMasterResult(AppClass.masterData)?.deleteConfirmationSms.toString()
+        val rawUrl = ResultRepository.getMasterResult(AppClass.masterData)?.deleteConfirmationSms?.toString()
+        if (rawUrl.isNullOrBlank()) {
+            Log.e("AccountDeleteApi", "confirmOtp missing delete confirmation url")
+            viewModel.otpErrorMessage.postValue(SmsApiErrorMapper.defaultErrorMessage())
+            return
+        }
         val url = OtpVerificationViewModel.appendDeviceParams(rawUrl)
         // Only flag "1" selects deactivation. Any other value, including null, sends a delete.
         val deleteTypeLabel = if (flag == "1") "deactivate" else "delete"
