@@ -5,6 +5,7 @@ import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.ui.login.viewmodel.OtpVerificationViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -94,6 +95,8 @@ class ResendOtpAction(
                 val msg = viewModel.signupErrorMessage(responseBody)
                 errorLiveData.postValue(msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Network and parsing failures post the parsed HTTP message, or the default message
             // when none is found.
