@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import api.ApiClientFactory
 import api.ApiService
-import com.google.gson.Gson
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.repository.ResultRepository
@@ -68,7 +67,7 @@ internal class DeleteAccountRequest(
 
     private fun handleRequestResponse(response: GenerateOtpSignupResponse?) {
         val errorMessageLive = viewModel.errorMessage
-        Log.e("gAccountDeleteApi", "request response=" + Gson().toJson(response))
+        Log.e("gAccountDeleteApi", "request response code=" + response?.code)
         val code: Int? = response?.code
         // Codes 1 and 11 are both handled as success
         if (response != null && code != null && code == 1 || response != null && code != null && code == 11) {

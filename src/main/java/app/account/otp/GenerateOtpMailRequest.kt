@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import api.ApiClientFactory
 import api.ApiService
-import com.google.gson.Gson
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.model.login.add_user.GenerateOtpSignupResponse
 import com.bratemex.aol.ui.dashboard.profile.edit.account.model.AccountViewModel
@@ -46,7 +45,7 @@ internal class GenerateOtpMailRequest(
 
     private fun handleResponse(response: GenerateOtpSignupResponse?) {
         val errorMessageLive = viewModel.errorMessage
-        Log.e("gAccountDeleteApi", "generateOtp response=" + Gson().toJson(response))
+        Log.e("gAccountDeleteApi", "generateOtp response code=" + response?.code)
         // Stricter than the delete flow: only code 1 counts, code 11 is an error, and the result
         // must also be non-null.
         if (response != null && response.code != null && response.code == 1 && response.result != null) {

@@ -2,7 +2,6 @@ package app.login.coroutines
 
 import android.util.Log
 import api.ApiClientFactory
-import com.google.gson.Gson
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
@@ -39,7 +38,7 @@ suspend fun OtpVerificationViewModel.resendOtp(otpToken: String?, effectiveAuthT
                 sessionProvider = SessionByAppIdLookup(repo, 1)
             )
         }
-        Log.e("AccountDeleteApi", "resendOtp response=${Gson().toJson(response)}")
+        Log.e("AccountDeleteApi", "resendOtp response code=${response?.code}")
         if (response?.code == 1 || response?.code == 11) {
             signupOtpResult.postValue(response)
             signupPhoneOtpResult.postValue(response)
