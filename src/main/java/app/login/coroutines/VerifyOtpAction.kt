@@ -13,7 +13,7 @@ class VerifyOtpAction(
 ) {
     suspend fun run() {
         try {
-            // A null service posts null. On an exception nothing is posted, and only the stack
+            // A null service posts null. On an exception null is posted, and the stack
             // trace is printed.
             val response = withContext(Dispatchers.IO) {
                 val apiService = ApiClientFactory.createApiService()
@@ -22,6 +22,7 @@ class VerifyOtpAction(
             viewModel.otpResult.postValue(response)
         } catch (e: Throwable) {
             e.printStackTrace()
+            viewModel.otpResult.postValue(null)
         }
     }
 }
