@@ -48,7 +48,7 @@ public final class GetConditionalPropertiesRunnable implements Runnable {
             if (service == null) {
                 MeasurementLogger logger = context.logger;
                 MeasurementContext.requireLogger(logger);
-                logger.error.logPair(name, "Failed to get conditional properties; not connected to service", origin);
+                logger.error.logPair("Failed to get conditional properties; not connected to service", name, origin);
             } else {
                 arrayList = MeasurementUtils.toArrayList(service.getConditionalProperties(name, origin, property));
                 // Reached only after the remote call returned without throwing.
