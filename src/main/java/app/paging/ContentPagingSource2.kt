@@ -28,14 +28,14 @@ class ContentPagingSource2(
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
-        // grouped content pages by the model's own offset, the rest by the paging key
+        // grouped content starts at the model's own offset, the rest at zero; later pages use the paging key
         val offset: Int? = if (
             !contentModel.isGroup.isNullOrEmpty()
             && contentModel.isGroup != "0"
         ) {
-            // In grouped mode params.key is never read, so every load requests the model's own
-            // offset. Anything thrown here sits outside the try below.
-            contentModel.offset?.toInt()
+            // In grouped mode the first load requests the model's own offset and later loads the
+            // paging key. Anything thrown here sits outside the try below.
+            params.key ?: contentModel.offset?.toInt()
         } else {
             val key = params.key
             if (key == null) 0 else key
