@@ -31,8 +31,8 @@ class SearchPagingSource2(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         try {
             val key = params.key
-            // the request takes the key as it is, the page keys take it clamped to zero
-            val offset = key ?: 0
+            // the request and the page keys both take the key clamped to zero
+            val offset = (key ?: 0).coerceAtLeast(0)
             val position: Int = when {
                 key == null -> 0
                 key < 0 -> 0
@@ -98,13 +98,16 @@ class SearchPagingSource2(
             val responses = apiService?.getSearchResults(url, searchModel.token.toString(), 0)
 
             return responses?.let {
-                // With position 5, prevKey is 0. nextKey is given while position + 10 <=
+                // With position 5, prevKey is -5, and that load keeps only the first 5 items.
+                // nextKey is given while position + 10 <=
                 // totalCount, so position 20 with total 35 gives 30 and with total 29 gives null.
                 // A null result or totalCount throws at the !! and is caught below.
                 LoadResult.Page(
-                    data = it.result?.content ?: listOf(),
+                    data = (it.result?.content ?: listOf()).let { content ->
+                        if (key != null && key < 0) content.take(Companion.MAX_RECORDS + key) else content
+                    },
                     prevKey = if (position > 0) {
-                        (position - Companion.MAX_RECORDS).coerceAtLeast(0)
+                        position - Companion.MAX_RECORDS
                     } else null,
                     nextKey = if (position + Companion.MAX_RECORDS <= it.result?.totalCount!!) {
                         position + Companion.MAX_RECORDS
