@@ -232,7 +232,7 @@ object PlayerManager {
             player?.prepare(mediaSource!!)
         }
 
-        if (autoPlay) player?.prepare()
+        player?.prepare()
 
         playerView.player = player
         // Playback starts only when autoPlay is set and the audio service is already running or
