@@ -1,5 +1,6 @@
 package app.player
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,6 +23,8 @@ suspend fun CoroutineScope.seekCoroutine(delayMillis: Long) {
                 exoPlayer.prepare()
                 exoPlayer.playWhenReady = true
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("PlayerManager")
             Timber.e(e, "Retry attempt failed")
