@@ -42,11 +42,13 @@ class PlayListDecryptJob(
                 var decryptedText: String? = ""
                 val decryptor = Decryptor()
                 try {
-                    // A decrypt failure is caught here and decryptedText keeps its initial value,
-                    // so parsing still runs.
+                    // A decrypt failure is caught here and reported as an error,
+                    // so parsing is skipped.
                     decryptedText = decryptor.decrypt(token).toString(Charsets.UTF_8)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    viewModel.playlistNameLiveData.postValue("Something went wrong!")
+                    return
                 }
                 val playlistResponse =
                     Json.parseJson(decryptedText.toString().trim { it <= ' ' }, UserPlayListResponse::class.java)
