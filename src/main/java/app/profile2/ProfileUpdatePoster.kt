@@ -2,6 +2,7 @@ package app.profile2
 
 import api.ApiClientFactory
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
@@ -19,8 +20,11 @@ class ProfileUpdatePoster(
             // postValue allows delivery from a non-main thread; when no API service is created,
             // null is posted rather than skipped.
             viewModel.submitResult.postValue(res)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Failures are ignored; no result is posted.
+            // On failure, null is posted so observers still receive a result.
+            viewModel.submitResult.postValue(null)
         }
     }
 }
