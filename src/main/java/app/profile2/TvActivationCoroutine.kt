@@ -6,6 +6,7 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.data.repository.SmsAuthRepository
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,8 @@ class TvActivationCoroutine(
     private val macAddress: String,
 ) {
     /**
-     * Exceptions are only printed, so the view gets no message when one is thrown.
+     * Exceptions are printed and, unless the job was cancelled, the view gets the default error
+     * message.
      */
     suspend fun run() {
         runCatching {
@@ -73,6 +75,9 @@ class TvActivationCoroutine(
                     )
                 }
             }
-        }.onFailure { it.printStackTrace() }
+        }.onFailure {
+            it.printStackTrace()
+            if (it !is CancellationException) viewModel.getViewRef()?.onSelect(1, SmsApiErrorMapper.defaultErrorMessage())
+        }
     }
 }
