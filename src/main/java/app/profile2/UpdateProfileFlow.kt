@@ -10,6 +10,7 @@ import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
 import com.bratemex.aol.utils.AuthTokenManager
 import com.bratemex.aol.utils.JwtUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import login.LoginView
@@ -89,12 +90,13 @@ class UpdateProfileFlow(
                 dob = reserializedUser?.dob ?: currentUser.dob,
                 sudarshanKriya = ProfileViewModel.normalizeOrNull(sudarshanKriyaInput) ?: reserializedUser?.sudarshanKriya ?: currentUser.sudarshanKriya,
                 sahajSamadhi = ProfileViewModel.normalizeOrNull(sahajSamadhiInput) ?: reserializedUser?.sahajSamadhi ?: currentUser.sahajSamadhi,
-                accessToken = newAccess ?: reserializedUser?.accessToken,
-                refreshToken = newRefresh ?: reserializedUser?.refreshToken,
+                accessToken = newAccess ?: reserializedUser?.accessToken ?: currentUser.accessToken,
+                refreshToken = newRefresh ?: reserializedUser?.refreshToken ?: currentUser.refreshToken,
             )
 
             (viewModel.getViewRef() as LoginView?)?.onSignInSuccess(mutableUser)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             (viewModel.getViewRef() as LoginView?)?.let { login ->
                 val msg = (e as? HttpException)
                     ?.response()
