@@ -163,9 +163,9 @@ class PttChannelDetailFragment : ZMDialogFragment(), View.OnClickListener,
 
     /** Scroll the top switcher to the selected channel. */
     private fun scrollToSelectedChannel() {
-        // The index is taken from getAllChannels(). An id that is not found, or an empty list,
+        // The index is taken from getJoinedChannels(). An id that is not found, or an empty list,
         // causes no scroll.
-        val channels = CmmPttManager.getAllChannels()
+        val channels = CmmPttManager.getJoinedChannels()
         if (channels.isEmpty()) return
         val id = channelId ?: return
         var position = -1
@@ -360,7 +360,7 @@ class PttChannelDetailFragment : ZMDialogFragment(), View.OnClickListener,
                     binding?.channelStateText?.visibility =
                         if (binding?.liveCaptionsView?.visibility == View.GONE) View.VISIBLE
                         else View.GONE
-                    binding?.liveCaptionsView?.isEnabled = true
+                    binding?.transcriptButton?.isEnabled = true
                     binding?.memberList?.isEnabled = true
                     binding?.audioSourceImage?.isEnabled = true
                     updateOtherSpeakerAvatar()
@@ -861,6 +861,7 @@ class PttChannelDetailFragment : ZMDialogFragment(), View.OnClickListener,
         // Clears pending permission-result runnables posted in onRequestPermissionsResult.
         handler.removeCallbacksAndMessages(null)
         HeadsetManager.getInstance().removeListener(headsetListener)
+        wiredHeadsetDialog?.dismiss()
         wiredHeadsetDialog = null
         CmmPttManager.removeChannelUpdateListener(channelUpdateListener)
     }
