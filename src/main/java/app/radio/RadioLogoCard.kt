@@ -34,11 +34,13 @@ fun RadioLogoCard(context: Context, isImageVisible: MutableState<Boolean>) {
         )
 
         // Drawn after the video, so the Box places it on top.
-        Image(
-            painter = painterResource(R.drawable.radio_header_image),
-            contentDescription = "Default Radio Logo",
-            modifier = Modifier.fillMaxSize(1f),
-            contentScale = ContentScale.Crop
-        )
+        if (isImageVisible.value) {
+            Image(
+                painter = painterResource(R.drawable.radio_header_image),
+                contentDescription = "Default Radio Logo",
+                modifier = Modifier.fillMaxSize(1f),
+                contentScale = ContentScale.Crop
+            )
+        }
     }
 }
