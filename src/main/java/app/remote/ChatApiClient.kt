@@ -9,6 +9,7 @@ import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQRes
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQRestResponse
 import com.zoho.livechat.android.modules.common.data.remote.responses.parseError
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChatApiClient {
 
@@ -32,6 +33,7 @@ class ChatApiClient {
             val apiResponse = apiServiceLazy.value.postLiveVisitorTriggers(visitorId, appId, payload)
             toSalesIQResponse(apiResponse)
         }catch (e:Throwable) {
+            if (e is CancellationException) throw e
             SalesIQResponse.exceptionResponse(e)
         }
     }
@@ -41,6 +43,7 @@ class ChatApiClient {
             val apiResponse = apiServiceLazy.value.postVisitorTrigger(visitorId, accessKey)
             toSalesIQResponse(apiResponse)
         }catch (e:Throwable) {
+            if (e is CancellationException) throw e
             SalesIQResponse.exceptionResponse(e)
         }
     }
@@ -51,6 +54,7 @@ class ChatApiClient {
             val payload = FormRequestPayload(name, email, question)
             toSalesIQResponse(apiServiceLazy.value.putLiveVisitorTriggers(visitorId, accessKey, payload))
         }catch (e:Throwable) {
+            if (e is CancellationException) throw e
             SalesIQResponse.exceptionResponse(e)
         }
     }
