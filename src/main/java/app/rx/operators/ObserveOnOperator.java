@@ -44,10 +44,10 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
         // One worker per subscription. It is disposed on cancel or after a terminal signal.
         Scheduler.Worker w = scheduler.createWorker();
 
-        // ConditionalSubscribers are routed to ObserveOnFusedSubscriber. All others must be
-        // FlowableSubscribers.
+        // ConditionalSubscribers are FlowableSubscribers and are routed to ObserveOnSubscriber
+        // as well. All others must be FlowableSubscribers.
         if (subscriber instanceof ConditionalSubscriber) {
-            upstream.subscribe(new ObserveOnFusedSubscriber<T>(w, prefetch));
+            upstream.subscribe(new ObserveOnSubscriber<T>((FlowableSubscriber) subscriber, w, prefetch));
         } else {
             upstream.subscribe(new ObserveOnSubscriber<T>((FlowableSubscriber) subscriber, w, prefetch));
         }
@@ -186,12 +186,15 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
             }
         }
 
-        // always grants asynchronous output fusion
+        // grants asynchronous output fusion only when it is requested
         @Override
         public final int requestFusion(int mode) {
-            // Whatever mode is asked for, run takes the drainOutputFused path from now on.
-            outputFused = true;
-            return 2;
+            // When async mode is asked for, run takes the drainOutputFused path from now on.
+            if ((mode & 2) != 0) {
+                outputFused = true;
+                return 2;
+            }
+            return 0;
         }
 
         public abstract void drainOutputFused();
