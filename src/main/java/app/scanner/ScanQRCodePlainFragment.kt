@@ -122,8 +122,11 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
                     viewfinderView.setCameraManager(cameraManager)
                     viewfinderView.setVisibility(View.VISIBLE)
                     val holder: SurfaceHolder? = surfaceView!!.getHolder()
-                    if (surfaceReady) {
+                    if (surfaceReady || holder!!.surface.isValid) {
+                        surfaceReady = true
+                        holder!!.addCallback(this)
                         qRCodeViewModel.initCamera(holder)
+                        surfaceView.post { surfaceView.setPreViewSize(mCameraManager?.getPreviewSize()) }
                     } else {
                         holder!!.addCallback(this)
                     }
