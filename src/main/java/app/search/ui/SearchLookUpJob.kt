@@ -3,6 +3,7 @@ package app.search.ui
 import api.ApiClientFactory
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.ui.dashboard.search.SearchViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,6 +49,8 @@ class SearchLookUpJob(
                 viewModel.queryText.postValue("Something went wrong!")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             viewModel.queryText.postValue("Something went wrong!")
             t.printStackTrace()
