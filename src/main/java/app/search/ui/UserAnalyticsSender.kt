@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -23,11 +24,9 @@ class UserAnalyticsSender(
         val analyticsList = ArrayList<UserAnalyticsModel>()
         val cal = Calendar.getInstance()
         cal.time = currentTime
-        // The login time is device local time moved back 5 h 30 min, for example 18:00 becomes
-        // 12:30.
-        cal.add(Calendar.HOUR_OF_DAY, -5)
-        cal.add(Calendar.MINUTE, -30)
+        // The login time is formatted in UTC below, whatever the device time zone.
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        df.timeZone = TimeZone.getTimeZone("UTC")
         val analytics1 = UserAnalyticsModel("EmailAddress", ssClass.email.toString())
         analyticsList.add(analytics1)
         analyticsList.add(
@@ -41,11 +40,11 @@ class UserAnalyticsSender(
         val jsonArray = Gson().toJson(actualArrayList)
         val mediaType = "application/json".toMediaType()
         val body = jsonArray.toRequestBody(mediaType)
-        // token2 is null only when the fragment has no context. Missing master data or
-        // userAnalytics becomes the string "null", which is still sent.
+        // token2 is null when the fragment has no context or master data has no
+        // userAnalytics value.
         val token2 = f.context?.let {
             val masterResult = AppUtils.getMasterData(it).result
-            masterResult?.userAnalytics.toString()
+            masterResult?.userAnalytics?.toString()
         }
         if (token2 != null) {
             val vm = f.viewModel
