@@ -44,6 +44,7 @@ fun inits(context: Context, config: CryptConfig): CryptResult {
                 PrefsStore.save(context, config.prefKey, serverPublicKey)
             } catch (e: Exception) {
                 e.printStackTrace()
+                keyLock.release()
                 throw CryptoException()
             }
             return runBlocking(EmptyCoroutineContext) {

@@ -34,6 +34,7 @@ class HandshakeCoroutine(
             e.printStackTrace()
         }
 
+        try {
         // Retrieve the key from the shared preferences
         val encodedClientKey = sharedPreferences!!.getString(keyAlias, null)
         val secureClient = crypto.handshakeClient
@@ -58,7 +59,9 @@ class HandshakeCoroutine(
             PrefsStore.saveString( context, "client-id-expiry", clientIdExpiry!!)
             PrefsStore.saveString(context, crypto.zCryptConfig.serverKeyPref, serverPublicKey)
         }
-        CryptService.keyLock.release()
         return handshake
+        } finally {
+            CryptService.keyLock.release()
+        }
     }
 }
