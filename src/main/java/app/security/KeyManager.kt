@@ -30,7 +30,7 @@ fun getPublicKey(context: Context, config: CryptConfig): String {
     // existing key file.
     if (fileExists(context, fileName) && !isKeyValid(context, config)) {
         val fis = context.openFileInput(fileName)
-        keyStore.load(fis, null)
+        fis.use { keyStore.load(it, null) }
         Log.e("INITIALIZE", "FILE_LOADING" + keyStore)
         val existingKey = keyStore.getKey("z_iam_pri_key", null)
         // A file without the private key entry is replaced by a new pair.
@@ -88,7 +88,7 @@ fun isKeyValid(context: Context, config: CryptConfig): Boolean {
     if (fileExists(context, fileName) && expirydate != null && !expirydate.isBlank()) {
         val fis = context.openFileInput(fileName)
         val ks = KeyStore.getInstance(KeyStore.getDefaultType())
-        ks.load(fis, "".toCharArray())
+        fis.use { ks.load(it, "".toCharArray()) }
         val createdDate = ks.getCreationDate("z_iam_pri_key")
         val expiryPreferences: SharedPreferences? = try {
             val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
@@ -156,7 +156,7 @@ fun createKeyPair(
         .replace(" ", "+")
     // MODE_PRIVATE overwrites any existing file, so a new pair replaces the old entry.
     val fos = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-    ks.store(fos, null)
+    fos.use { ks.store(it, null) }
     Log.e("INITIALIZE", "public key stored ")
     return publicKeyString
 }
@@ -166,7 +166,7 @@ fun getPrivateKey(context: Context, fileName: String?): Key {
     Log.e("INITIALIZE", "getPrivateKey" + fis)
     val ks = KeyStore.getInstance(KeyStore.getDefaultType())
     Log.e("INITIALIZE", "getPrivateKeyStore " + ks)
-    ks.load(fis, "".toCharArray())
+    fis.use { ks.load(it, "".toCharArray()) }
     return ks.getKey("z_iam_pri_key", "".toCharArray())
 }
 
