@@ -10,6 +10,7 @@ import com.bratemex.aol.data.repository.SmsAuthRepository
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
 import com.bratemex.aol.ui.dashboard.subscription.transaction_history.model.TransactionViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -54,6 +55,7 @@ class TransactionHistoryFetcher(
                 viewModel.errorMessage.postValue(response?.toString())
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An HTTP error body is mapped to a message; a missing body or a null mapping falls
             // back to the default message.
             val message = when (e) {
