@@ -7,7 +7,7 @@ import storage.FileStores
 import util.Closeables
 
 class LazyResource(
-    @JvmField val source: DataSource?,
+    @JvmField var source: DataSource?,
     @JvmField val sourceProvider: () -> File,
     owner: DescriptionContentHandler.Owner
 ) : DescriptionContentHandler() {
@@ -20,9 +20,9 @@ class LazyResource(
     override fun getSource(): DataSource {
         check(!this.closed) { "closed" }
         source?.let { return it }
-        // Without a source there is no file to open, so this path ends in a NullPointerException.
+        // Without a source, the file given by sourceProvider is opened and kept, so close() closes it.
         val fileStore: FileStore = FileStores.DEFAULT
-        fileStore.open(null!!)
+        return fileStore.open(sourceProvider()).also { source = it }
     }
 
     override val owner = owner
