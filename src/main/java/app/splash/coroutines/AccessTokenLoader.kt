@@ -3,6 +3,7 @@ package app.splash.coroutines
 import api.ApiClientFactory
 import com.bratemex.aol.data.token.AccessTokenResponse
 import com.bratemex.aol.ui.splash.SplashViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,9 +30,10 @@ class AccessTokenLoader(
             } else {
                 model.errorMessage.postValue("Something went wrong!")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Catching Throwable also catches CancellationException, so a cancelled load still
-            // posts the error.
+            // CancellationException is rethrown above, so a cancelled load posts no error.
             model.errorMessage.postValue("Something went wrong!")
             e.printStackTrace()
         }
