@@ -3,6 +3,7 @@ package app.splash.coroutines
 import api.ApiClientFactory
 import com.bratemex.aol.model.main_json.MainJsonResponse
 import com.bratemex.aol.ui.splash.SplashViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,6 +29,8 @@ class MainJsonLoader(
             } else {
                 model.errorMessage.postValue("Something went wrong!")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             model.errorMessage.postValue("Something went wrong!")
             e.printStackTrace()
