@@ -4,6 +4,7 @@ import crypto.Decryptor
 import com.bratemex.aol.model.stream.GetStreamResponse
 import com.bratemex.aol.ui.splash.SplashViewModel
 import com.bratemex.aol.utils.Json
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,6 +59,8 @@ class LookUpDecryptHandler(
                 viewModel.getViewRef()?.onContinue()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Any other thrown error, including from parsing, goes to onSelect with 0 instead of
             // the usual routing.

@@ -1,6 +1,7 @@
 package app.splash.coroutines
 
 import com.bratemex.aol.ui.splash.SplashViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,6 +27,8 @@ class PopUpFetch(
                 viewModel.errorMessage.postValue("Something went wrong!")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             viewModel.errorMessage.postValue("Something went wrong!")
             t.printStackTrace()
