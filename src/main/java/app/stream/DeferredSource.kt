@@ -45,8 +45,9 @@ class DeferredSource(
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun awaitClose() {
        scope.cancel()
-        // Closes the chosen source only if the first read had already finished.
-        if(job.isCompleted) job.getCompleted().awaitClose()
+        job.join()
+        // Closes the chosen source if the first read finished, otherwise the upstream.
+        if(job.getCompletionExceptionOrNull() == null) job.getCompleted().awaitClose() else upstream.awaitClose()
 
     }
 }
