@@ -2,6 +2,7 @@ package app.stream
 
 import files.FileReader2
 import java.io.File
+import java.util.concurrent.CancellationException
 
 class FileOpenLambda(
     private val source : FileReader2,
@@ -17,6 +18,7 @@ class FileOpenLambda(
                 FileResult(content = it)
             }
         }catch (e : Exception) {
+            if (e is CancellationException) throw e
             null
         }
 
