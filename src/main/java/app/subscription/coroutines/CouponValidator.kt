@@ -4,6 +4,7 @@ import com.bratemex.aol.data.repository.SmsCouponValidateRepository
 import com.bratemex.aol.model.ErrorMessage.ErrorMessageResponse
 import com.bratemex.aol.model.subscriptionplan.SmsCouponValidateResult
 import com.bratemex.aol.ui.dashboard.subscription.model.CouponSubscriptionViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import views.SubscriptionView
@@ -11,7 +12,7 @@ import views.SubscriptionView
 /**
  * Validates a coupon through SmsCouponValidateRepository on the IO
  * dispatcher and forwards the outcome to the bound SubscriptionView.
- * Any Throwable is reported to the view as a generic error.
+ * Any Throwable other than cancellation is reported to the view as a generic error.
  */
 class CouponValidator(
     private val viewModel: CouponSubscriptionViewModel,
@@ -37,6 +38,7 @@ class CouponValidator(
                 view?.showCouponError(ErrorMessageResponse(result.message))
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // Failures are reported through the same showError path as a rejected coupon.
             val view = viewModel.getViewRef() as SubscriptionView?
             view?.showCouponError(ErrorMessageResponse("Something went wrong"))
