@@ -3,6 +3,7 @@ package app.subscription.coroutines
 import com.bratemex.aol.data.repository.SmsUserPackagesRepository
 import com.bratemex.aol.model.subscriptionplan.ActivePlanResponse
 import com.bratemex.aol.ui.dashboard.subscription.model.ActiveSubscriptionViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  *   - stringLiveData     — error message, or "0" when the response code is 0
  *   - activePlanLiveData — the parsed ActivePlanResponse on success
  *
- * Any Throwable is caught and reported as a generic error message.
+ * Any other Throwable, apart from cancellation, is caught and reported as a generic error message.
  */
 class ActivePlanLoader(
     private val viewModel: ActiveSubscriptionViewModel,
@@ -41,6 +42,8 @@ class ActivePlanLoader(
                 else ->
                     stringLive.postValue(response?.msg ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             stringLive.postValue("Something went wrong")
             t.printStackTrace()

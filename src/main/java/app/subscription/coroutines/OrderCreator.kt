@@ -2,6 +2,7 @@ package app.subscription.coroutines
 
 import com.bratemex.aol.data.repository.SmsCreateOrderRepository
 import com.bratemex.aol.ui.dashboard.subscription.model.CouponSubscriptionViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import views.SubscriptionView
@@ -10,7 +11,8 @@ import views.SubscriptionView
  * Creates an SMS order on the IO dispatcher and forwards the
  * outcome to the bound SubscriptionView: the created order on
  * success, or the error message (falling back to a generic one)
- * on failure. Any Throwable is reported as a generic error.
+ * on failure. Any other Throwable, apart from cancellation, is
+ * reported as a generic error.
  */
 class OrderCreator(
     private val viewModel: CouponSubscriptionViewModel,
@@ -32,6 +34,8 @@ class OrderCreator(
                 // Failure carries the server message or a generic fallback.
                 (viewModel.getViewRef() as SubscriptionView?)?.onOrderError(result.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // The same channel as a missing order, so the view handles both failures alike.
             (viewModel.getViewRef() as SubscriptionView?)?.onOrderError("Something went wrong")

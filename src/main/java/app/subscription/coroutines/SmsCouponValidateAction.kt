@@ -3,6 +3,7 @@ package app.subscription.coroutines
 import com.bratemex.aol.data.repository.SmsCouponValidateRepository
 import com.bratemex.aol.model.subscriptionplan.SmsCouponValidateResult
 import com.bratemex.aol.ui.dashboard.subscription.model.RentalViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,6 +53,8 @@ class SmsCouponValidateAction(
                 (viewModel.getViewRef() as? PaymentView)?.onCouponError(result.message)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (ex: Throwable) {
             (viewModel.getViewRef() as? PaymentView)?.onCouponError("Something went wrong")
             ex.printStackTrace()

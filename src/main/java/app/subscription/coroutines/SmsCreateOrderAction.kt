@@ -2,6 +2,7 @@ package app.subscription.coroutines
 
 import com.bratemex.aol.data.repository.SmsCreateOrderRepository
 import com.bratemex.aol.ui.dashboard.subscription.model.RentalViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,6 +54,8 @@ class SmsCreateOrderAction(
                 )
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (ex: Throwable) {
                 (viewModel.getViewRef() as? PaymentView)?.getMessage("Something went wrong")
              ex.printStackTrace()

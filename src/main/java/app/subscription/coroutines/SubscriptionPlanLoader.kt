@@ -8,6 +8,7 @@ import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.subscriptionplan.ResponseSubscriptionPlan
 import com.bratemex.aol.ui.dashboard.subscription.model.SubscriptionViewModel
 import crypto.Decryptor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -104,6 +105,8 @@ class SubscriptionPlanLoader(
                 response?.error.toString()
             )
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (ex: Throwable) {
 
             Log.getStackTraceString(ex)
