@@ -57,7 +57,7 @@ class PackageItemBinder(
         }
         binding?.green?.text = package1?.sPackage?.pName
         binding?.currency?.text =
-            Html.fromHtml(package1?.sPackage?.description, Html.FROM_HTML_MODE_LEGACY).toString()
+            Html.fromHtml(package1?.sPackage?.description.orEmpty(), Html.FROM_HTML_MODE_LEGACY).toString()
                 .trim()
         binding?.price?.setOnClickListener(PlanClickListener(adapter, position, item))
         // The radio button cannot take clicks or focus, so it only reflects selectedIndex.
