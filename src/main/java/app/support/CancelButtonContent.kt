@@ -18,15 +18,15 @@ import com.bratemex.aol.utils.AppUtils
  */
 @Composable
 fun RowScope.CancelButtonContent(enabled: Boolean, loading: Boolean) {
-    // The spinner replaces the label whenever either flag is set.
-    if (enabled || loading) {
+    // The spinner replaces the label while loading is set.
+    if (loading) {
         CircularProgressIndicator(
             modifier = Modifier.size(22.dp),
             color = colorResource(R.color.white),
             strokeWidth = 2.dp
         )
     } else {
-        // The label shows only when both enabled and loading are false.
+        // The label shows whenever loading is false.
         Text(
             text = stringResource(R.string.yes_cancel_subscription),
             fontSize = 14.sp,
