@@ -37,7 +37,7 @@ class WhatsAppSupportAction(
             }
 
             val smsText = "Hi, I am ${loginUserResponse.fullName} and I have a query about the App."
-            val uri = Uri.parse("https://api.whatsapp.com/send?phone=$phoneNumber&text=$smsText")
+            val uri = Uri.parse("https://api.whatsapp.com/send?phone=$phoneNumber&text=${Uri.encode(smsText)}")
             val sendIntent = Intent(Intent.ACTION_VIEW, uri)
             context.startActivity(sendIntent)
         } catch (e: Exception) {

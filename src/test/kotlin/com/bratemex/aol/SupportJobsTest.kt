@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -99,6 +100,26 @@ class SupportJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("My referral code is: ASHA-LOTUS-7\n"))
+    }
+
+    @Test
+    fun whatsAppSupportOpensAWellFormedLinkWithTheUsersMessage() {
+        val support = openSupport()
+        AppDriver.clickText(support, "WhatsApp Support")
+        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        // The dialog's "Yes" button: the clickable node above its label.
+        fun search(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Yes" } == true) n.parent
+            else n.children.firstNotNullOfOrNull(::search)
+        fun yes(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { search(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::yes)
+        AppDriver.waitUntil { yes(dialog.window!!.decorView) != null }
+        yes(dialog.window!!.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val link = AppDriver.nextIntent()
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        // The message is one query value, so the link stays a valid URI.
+        assertEquals("Hi, I am Asha Rao and I have a query about the App.", java.net.URI(link.dataString).query.substringAfter("&text="))
     }
 
     @Test
