@@ -40,9 +40,12 @@ class TokenTimeoutScheduler @JvmOverloads constructor(
     fun schedule(token: StartStopToken) {
         // When the timeout passes, the token's work is stopped for that reason.
         val newRunnable = Runnable { callback?.stopWork(token, WorkInfo.STOP_REASON_TIMEOUT) }
-        synchronized(lock) {
+        val previous = synchronized(lock) {
             // Scheduling a token again replaces its earlier map entry.
             pendingRunnables.put(token, newRunnable)
+        }
+        if (previous != null) {
+            scheduler.cancel(previous)
         }
         scheduler.scheduleWithDelay(timeoutMillis, newRunnable)
     }
