@@ -33,9 +33,10 @@ public final class LimitedTimePickerDialog extends TimePickerDialog {
     @Override
     public final void onTimeChanged(TimePicker view, int hour, int minute) {
         super.onTimeChanged(view, hour, minute);
-        // Rejects a time before minHour, a minute below minMinute within minHour, or a minute
-        // above maxMinute within maxHour; with a 9:30 minimum, 9:15 is rejected.
-        if (hour < this.minHour || (hour == this.minHour ? minute < this.minMinute : hour == this.maxHour && minute > this.maxMinute)) {
+        // Rejects a time before minHour, an hour after maxHour when maxHour is not before minHour
+        // (a 22:00 to 02:00 range keeps only its lower bound), a minute below minMinute within
+        // minHour, or a minute above maxMinute within maxHour; with a 9:30 minimum, 9:15 is rejected.
+        if (hour < this.minHour || (hour > this.maxHour && this.maxHour >= this.minHour) || (hour == this.minHour ? minute < this.minMinute : hour == this.maxHour && minute > this.maxMinute)) {
             // Restores the last accepted time; the rejected value is never stored.
             updateTime(this.hour, this.minute);
             return;
