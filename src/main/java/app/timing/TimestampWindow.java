@@ -24,7 +24,6 @@ public final class TimestampWindow {
         // overflow. A stored Long.MIN_VALUE is always replaced.
         if (time - previous >= 0L || previous == Long.MIN_VALUE) {
             entry.timestamp = time;
-            throw null;
         }
     }
 
