@@ -181,7 +181,7 @@ class ScrollDragFunction(val captured: Any?, val variant: Int) : Function1<Any?,
                         val newBefore = (prefix ?: "") + highlight.substring(0, range.first)
                         val newHighlight = c10.t_2.X(highlight, range)
                         val suffix = textSpan.G
-                        val newAfter = highlight.substring(range.last) + (suffix ?: "")
+                        val newAfter = highlight.substring(range.last + 1) + (suffix ?: "")
                         textSpan = g_2.d_2(newBefore, newHighlight, newAfter)
                     }
                     highlighted = g_2.b(locator, null, null, null, null, textSpan, 15)
