@@ -30,10 +30,10 @@ public final class LauncherAliasBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.siq_launcher_alias, null, false);
         // i tracks the ID being looked up, so a missing view is named in the exception.
         int i = R.id.siq_badge_count;
-        MobilistenTextView mobilistenTextView = (MobilistenTextView) ViewBindings.findChildViewById(i, inflate);
+        MobilistenTextView mobilistenTextView = (MobilistenTextView) ViewBindings.findChildViewById(inflate, i);
         if (mobilistenTextView != null) {
             i = R.id.siq_base_fab;
-            SalesIQFloatingActionButton salesIQFloatingActionButton = (SalesIQFloatingActionButton) ViewBindings.findChildViewById(i, inflate);
+            SalesIQFloatingActionButton salesIQFloatingActionButton = (SalesIQFloatingActionButton) ViewBindings.findChildViewById(inflate, i);
             if (salesIQFloatingActionButton != null) {
                 // The root cast fails with ClassCastException if the layout's top view is not a
                 // ConstraintLayout.
