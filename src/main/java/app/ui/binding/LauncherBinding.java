@@ -27,14 +27,14 @@ public final class LauncherBinding implements ViewBinding {
     public static LauncherBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.siq_launcher, null, false);
         int i = R.id.siq_custom_core_fab;
-        MobilistenToggleFAB mobilistenToggleFAB = (MobilistenToggleFAB) ViewBindings.findChildViewById(i, inflate);
+        MobilistenToggleFAB mobilistenToggleFAB = (MobilistenToggleFAB) ViewBindings.findChildViewById(inflate, i);
         if (mobilistenToggleFAB != null) {
             // The root is cast only after the FAB is found, so a missing FAB is reported before
             // any cast failure.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.siq_launcher_scrim_view;
             // The scrim view is stored in the parentLayout field.
-            View scrimView = ViewBindings.findChildViewById(i, inflate);
+            View scrimView = ViewBindings.findChildViewById(inflate, i);
             if (scrimView != null) {
                 return new LauncherBinding(constraintLayout, mobilistenToggleFAB, scrimView);
             }
