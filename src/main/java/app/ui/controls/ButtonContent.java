@@ -52,6 +52,6 @@ public final class ButtonContent
       } else {
          composer.f();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
