@@ -64,6 +64,6 @@ public final class ClearIconContent
       } else {
          composer.f();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
