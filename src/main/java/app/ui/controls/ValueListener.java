@@ -35,7 +35,7 @@ public final class ValueListener
             Function0 unknownPayload = (Function0)this.data;
             target.set(arg);
             unknownPayload.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1:
          default: {
