@@ -1667,7 +1667,7 @@ class TimePickerDialog2(
 
             val hourFormat = if (legalTimes[0]) "%02d" else "%2d"
             val minFormat = if (legalTimes[1]) "%02d" else "%2d"
-            val secondFormat = if (legalTimes[1]) "%02d" else "%2d"
+            val secondFormat = if (legalTimes[2]) "%02d" else "%2d"
             // Parts not yet typed show blankText ("00"). Space padding from "%2d" becomes
             // zeroChar, so a typed 7 shows as "07".
             val hourFormatted = if (values[0] == -1) blankText else
@@ -1675,7 +1675,7 @@ class TimePickerDialog2(
             val minFormatted = if (values[1] == -1) blankText else
                 String.format(minFormat, values[1]).replace(' ', zeroChar)
             val secondFormatted = if (values[2] == -1) blankText else
-                String.format(secondFormat, values[1]).replace(' ', zeroChar)
+                String.format(secondFormat, values[2]).replace(' ', zeroChar)
 
             hourTextView!!.text = hourFormatted
             hourSpaceTextView?.text = hourFormatted
@@ -1730,6 +1730,7 @@ class TimePickerDialog2(
                     // DEL always returns false, so the key stays available to other handlers.
                     if (keyboardMode) {
                         if (!typedTimes!!.isEmpty()) {
+                            typedTimes!!.removeAt(typedTimes!!.size - 1)
                             updateDisplay(true)
                             return false
                         }
@@ -2091,7 +2092,7 @@ class TimePickerDialog2(
                             }
                         } else {
                             if (selectableTimes.isEmpty()) {
-                                return false
+                                return true
                             }
                             if (resolution != TimePoint.TimeUnit.HOUR) {
                                 return false
@@ -2106,6 +2107,8 @@ class TimePickerDialog2(
                                 return false
                             }
                         }
+                    } else {
+                        return false
                     }
                 }
                 1 -> {
@@ -2116,7 +2119,7 @@ class TimePickerDialog2(
                         val hourPointSeconds = point.toSeconds()
 
                         if (hourGreatestSeconds - hourPointSeconds > 0) {
-                            return true
+                            return false
                         }
                     }
 
@@ -2127,7 +2130,7 @@ class TimePickerDialog2(
                         val hourPointBound = point.toSeconds()
 
                         if (hourLowestSeconds - hourPointBound < 0) {
-                            return true
+                            return false
                         }
                     }
 
@@ -2147,7 +2150,7 @@ class TimePickerDialog2(
                         }
                     } else {
                         if (selectableTimes.isEmpty()) {
-                            return false
+                            return true
                         }
                         if (resolution != TimePoint.TimeUnit.MINUTE) {
                             return false
@@ -2171,14 +2174,16 @@ class TimePickerDialog2(
                     if ((minTime == null || minTime.compareTo(point) <= 0) &&
                         (maxTime == null || maxTime.compareTo(point) >= 0)
                     ) {
-                        // With no disabled times, an in-range point counts only if it is listed in
-                        // selectableTimes.
+                        // With no disabled times, an in-range point counts if selectableTimes is
+                        // empty or lists it.
                         if (disabledTimes.isEmpty()) {
-                            return selectableTimes.contains(point)
+                            return selectableTimes.isEmpty() || selectableTimes.contains(point)
                         }
                         if (disabledTimes.contains(point)) {
                             return false
                         }
+                    } else {
+                        return false
                     }
                 }
             }
