@@ -181,7 +181,7 @@ public final class VideoFrameRenderTask implements Runnable {
                     }
                 } else {
                     int textureId = textureBuffer.e();
-                    ((g_2) drawer).a("#extension GL_OES_EGL_image_external : requireprecision mediump float;varying vec2 interp_tc;uniform samplerExternalOES oes_tex;void main() {gl_FragColor = texture2D(oes_tex, interp_tc);}", texMatrix);
+                    ((g_2) drawer).a("#extension GL_OES_EGL_image_external : require\nprecision mediump float;varying vec2 interp_tc;uniform samplerExternalOES oes_tex;void main() {gl_FragColor = texture2D(oes_tex, interp_tc);}", texMatrix);
                     GLES20.glActiveTexture(33984);
                     GLES20.glBindTexture(36197, textureId);
                     GLES20.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
@@ -198,12 +198,12 @@ public final class VideoFrameRenderTask implements Runnable {
                     int[] planeWidths = new int[3];
                     int lumaWidth = buffer.a;
                     int lumaHeight = buffer.b;
-                    // Chroma planes are half size by integer division, e.g. width 641 gives 320.
-                    int chromaWidth = lumaWidth / 2;
+                    // Chroma planes are half size rounded up, e.g. width 641 gives 321.
+                    int chromaWidth = (lumaWidth + 1) / 2;
                     planeWidths[0] = lumaWidth;
                     planeWidths[1] = chromaWidth;
                     planeWidths[2] = chromaWidth;
-                    int chromaHeight = lumaHeight / 2;
+                    int chromaHeight = (lumaHeight + 1) / 2;
                     int[] planeHeights = {lumaHeight, chromaHeight, chromaHeight};
                     // Planes whose stride exceeds their width are uploaded from a separate buffer
                     int copyCapacity = 0;
@@ -238,6 +238,7 @@ public final class VideoFrameRenderTask implements Runnable {
                             planeData = planes[plane];
                         } else {
                             planeData = uploader.a;
+                            copyPlane(planes[plane], strides[plane], planeData, planeWidths[plane], planeHeights[plane]);
                         }
                         GLES20.glTexImage2D(3553, 0, 6409, planeWidths[plane], planeHeights[plane], 0, 6409, 5121, planeData);
                     }
@@ -272,5 +273,16 @@ public final class VideoFrameRenderTask implements Runnable {
             return;
         }
         videoFrame.a.b();
+    }
+
+    private static void copyPlane(ByteBuffer src, int srcStride, ByteBuffer dst, int width, int height) {
+        dst.clear();
+        for (int row = 0; row < height; row++) {
+            ByteBuffer line = src.duplicate();
+            line.position(row * srcStride);
+            line.limit(row * srcStride + width);
+            dst.put(line);
+        }
+        dst.flip();
     }
 }
