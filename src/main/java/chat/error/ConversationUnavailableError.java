@@ -32,6 +32,6 @@ public final class ConversationUnavailableError extends SalesIQError {
 
     @Override
     public final String toString() {
-        return "UnableToCreateConversationSinceTheEmbedIsHiddenOutsideTheBusinessHours";
+        return "ConversationUnavailable";
     }
 }
