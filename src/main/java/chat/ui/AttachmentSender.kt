@@ -67,6 +67,11 @@ internal class AttachmentSender(val source: File?, val offset: Long?, val fis: I
 
             // Duration is in milliseconds; -1 means missing or not numeric.
             duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: -1
+            try {
+                retriever.release()
+            } catch (e: Throwable) {
+                LiveChatUtil.log(e)
+            }
 
             if(duration != -1L) {
                 // Example: 125000 ms gives 125 s, so "02:05". Minutes are not capped at 59, so
