@@ -96,6 +96,8 @@ class ScreenshotPreviewLoader(
             } catch (e: Throwable) {
                 LiveChatUtil.log(e)
                 true
+            } finally {
+                runCatching { mediaMetadataRetriever.release() }
             }
 
             // && binds tighter than ||, so a path error only blocks the video case. An image type
