@@ -22,8 +22,7 @@ class ShareScreenshotClickListener(
     private val mimeType: String
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // This shadows the constructor fileName. The upload below reads this.fileName, not this
-        // renamed value.
+        // This shadows the constructor fileName. The upload below reads this renamed value.
         var fileName: String? = null
         val oldName = screenshotFile.element?.name
         if (screenshotFile.element != null && oldName != null) {
@@ -60,7 +59,7 @@ class ShareScreenshotClickListener(
             fragment.uploadFileAsync(
                 inputStream = stream,
                 file = screenshotFile.element,
-                fileName = this.fileName,
+                fileName = fileName,
                 fileSize = fileSize,
                 mimeType = mimeType,
                 timestamp = timestamp.element
