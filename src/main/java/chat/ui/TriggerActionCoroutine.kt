@@ -59,7 +59,7 @@ class TriggerActionCoroutine(
                         SalesIQError.Module.Trigger
                     )
                 } ?: SalesIQError.Unknown
-            val errorMessage = liveChatResult.error!!.message
+            val errorMessage = liveChatResult.error?.message
             // Must be read before conversationId is cleared below, or the lookup would use null.
             val chat = TriggerManager.getWaitingChatDetails(fragment.conversationId)
 
