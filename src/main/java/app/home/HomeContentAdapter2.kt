@@ -52,14 +52,13 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
 
 
         // These defaults write back to the adapter's size property, so they persist for every
-        // later bind. On a phone only null is replaced, so an empty string stays empty and skips
-        // the 16x9 branch.
+        // later bind. A null or blank size becomes "5" on a tablet and "3" on a phone.
         if (isTablet) {
             if (size.isNullOrBlank()) {
                 size = "5"
             }
         } else {
-            if (size == null) {
+            if (size.isNullOrBlank()) {
                 size = "3"
             }
         }
@@ -125,7 +124,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
             }
             imageW = ((width / size!!.toInt() - innerGap2.toInt()))
             imageH = (imageW)
-        } else if (sectionType.equals("custom_ad_banner", ignoreCase = true) && sectionType.equals("google_ad_banner", ignoreCase = true)) {
+        } else if (sectionType.equals("custom_ad_banner", ignoreCase = true) || sectionType.equals("google_ad_banner", ignoreCase = true)) {
             imageW = (0)
             imageH = (imageW)
         } else if (size.isNullOrEmpty()) {
@@ -223,6 +222,8 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
         }
         // Resets the icon for a recycled holder; the access branches below may show it again.
         packageMode.visibility = View.GONE
+        freeTag.visibility = View.GONE
+        contentTypeImageView.visibility = View.VISIBLE
 
 
         if (content?.contentType != null) {

@@ -1,5 +1,6 @@
 package app.support
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,13 +37,16 @@ class WhatsAppSupportAction(
             }
 
             val smsText = "Hi, I am ${loginUserResponse.fullName} and I have a query about the App."
-            val uri = Uri.parse("https://api.whatsapp.com/send?phone=$phoneNumber&text=$smsText")
+            val uri = Uri.parse("https://api.whatsapp.com/send?phone=$phoneNumber&text=${Uri.encode(smsText)}")
             val sendIntent = Intent(Intent.ACTION_VIEW, uri)
             context.startActivity(sendIntent)
         } catch (e: Exception) {
             val uri = Uri.parse("market://details?id=com.whatsapp")
             val sendIntent = Intent(Intent.ACTION_VIEW, uri)
-            context.startActivity(sendIntent)
+            try {
+                context.startActivity(sendIntent)
+            } catch (ignored: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import api.ApiClientFactory
 import api.ApiService
-import com.google.gson.Gson
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.repository.ResultRepository
@@ -32,9 +31,14 @@ internal class DeleteAccountRequest(
     suspend fun execute() {
         val errorMessageLive = viewModel.errorMessage
         val rs: Result? = ResultRepository.fetchResult(AppClass.appContext)
-        // If rs or its deleteAccountSms is null, toString() yields the text "null", and that is
-        // what buildDeviceUrl receives.
-        val url: String = AccountViewModel.buildDeviceUrl(rs?.deleteAccountSms.toString())
+        // If rs or its deleteAccountSms is null, the default error message is posted and no
+        // request is sent.
+        val deleteAccountSms = rs?.deleteAccountSms
+        if (deleteAccountSms == null) {
+            errorMessageLive.postValue(SmsApiErrorMapper.defaultErrorMessage())
+            return
+        }
+        val url: String = AccountViewModel.buildDeviceUrl(deleteAccountSms.toString())
         Log.e("gAccountDeleteApi", "request url=$url mode=$mode")
         try {
             val repository = SmsAuthRepository(PrefManager(AppClass.getInstance()))
@@ -63,7 +67,7 @@ internal class DeleteAccountRequest(
 
     private fun handleRequestResponse(response: GenerateOtpSignupResponse?) {
         val errorMessageLive = viewModel.errorMessage
-        Log.e("gAccountDeleteApi", "request response=" + Gson().toJson(response))
+        Log.e("gAccountDeleteApi", "request response code=" + response?.code)
         val code: Int? = response?.code
         // Codes 1 and 11 are both handled as success
         if (response != null && code != null && code == 1 || response != null && code != null && code == 11) {
