@@ -108,7 +108,7 @@ public class ZMLoggerImpl extends Logger {
 
   @Override
   public void TSLog(int prio, String tag, String text) {
-    log(prio, tag, ("[" + mProcessTypeName + "] " + text), null);
+    log(prio, tag, text, null);
   }
 
   /**
@@ -116,7 +116,7 @@ public class ZMLoggerImpl extends Logger {
    */
   @Override
   public void tsPiiLog(int prio, String tag, String private_text, String normal_text) {
-    log(prio, tag, ("[" + mProcessTypeName + "] " + normal_text), null);
+    log(prio, tag, normal_text, null);
   }
 
   @Override
