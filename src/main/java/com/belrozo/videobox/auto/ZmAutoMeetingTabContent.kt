@@ -77,8 +77,16 @@ class ZmAutoMeetingTabContent(
                 if (context == null && carContext.packageManager != null) {
                     val launchIntent = carContext.packageManager.getLaunchIntentForPackage(packageName)
                     if (launchIntent != null) {
-                        carContext.startActivity(launchIntent)
-                        launchJob = launchApp(meeting)
+                        try {
+                            carContext.startActivity(launchIntent)
+                            launchJob = launchApp(meeting)
+                        } catch (e: SecurityException) {
+                            Logger4.b("ZmAutoMeetingTabContent", "startActivity denied on car display", e)
+                            withContext(Dispatchers.Main) {
+                                joinInProgress = false
+                                onInvalidate()
+                            }
+                        }
                     }
                 } else if (context != null) {
                     loadJob = loadMeeting(meeting)
@@ -129,6 +137,9 @@ class ZmAutoMeetingTabContent(
                     mainService.checkJoinMeeting(context, meeting)
                 }
                 loadJob = loadMeeting(meeting)
+            } else if (!checked) {
+                joinInProgress = false
+                onInvalidate()
             }
         }
     }
