@@ -22,6 +22,7 @@ import androidx.lifecycle.coroutineScope
 
 import com.belrozo.videobox.ptapp.PTAppProtos
 
+import kotlin.math.max
 import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +65,11 @@ class ZmAutoPhoneSpeedDialScreen(carContext: CarContext): Screen(carContext), De
     // 头像图标缓存，每次 onGetTemplate 直接使用同步结果（有缓存返缓存图，无缓存返默认图）
     private val iconCache = LruCache<String, CarIcon>(CACHE_SIZE)
 
+    private fun iconKey(contact: PTAppProtos.UCSDialContactProto): String {
+        val jid = contact.jid ?: ""
+        return if (!jid.isBlank()) jid else "name:" + (contact.name ?: "")
+    }
+
     private var speedDialGroup: ZoomMessengerSpeedDialBuddyGroup? = null
 
     companion object {
@@ -87,14 +93,16 @@ class ZmAutoPhoneSpeedDialScreen(carContext: CarContext): Screen(carContext), De
         loadJob?.cancel()
         loadJob = lifecycle.coroutineScope.launch {
             // 所有联系人图标加载完成后再统一刷新
+            iconCache.resize(max(CACHE_SIZE, contactsList.size))
             contactsList.forEach { contact ->
                 val jid = contact.jid ?: ""
-                // Icons already cached under this jid are reused and not rebuilt. The cache holds
-                // at most CACHE_SIZE entries.
-                if (iconCache.get(jid) != null) return@forEach
+                val key = iconKey(contact)
+                // Icons already cached under this contact's key are reused and not rebuilt. The
+                // cache holds at least CACHE_SIZE entries and grows to fit the contact list.
+                if (iconCache.get(key) != null) return@forEach
                 val info = if (!jid.isBlank()) pbxService?.getContactAvatarInfo(jid) else null
                 val icon = loadIconForContact(info, contact.name ?: "")
-                iconCache.put(jid, icon)
+                iconCache.put(key, icon)
             }
             // contacts is set only after every icon has been built, so the screen refreshes once
             // with the full set.
@@ -152,8 +160,10 @@ class ZmAutoPhoneSpeedDialScreen(carContext: CarContext): Screen(carContext), De
      */
     private fun cropToCircle(source: Bitmap): Bitmap {
         val size = min(source.width, source.height)
-        // 缩放为以最小边为边长的正方形
-        val squareBitmap = Bitmap.createScaledBitmap(source, size, size, true)
+        // 裁剪为以最小边为边长的居中正方形
+        val squareBitmap = Bitmap.createBitmap(
+            source, (source.width - size) / 2, (source.height - size) / 2, size, size
+        )
         val output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -161,7 +171,7 @@ class ZmAutoPhoneSpeedDialScreen(carContext: CarContext): Screen(carContext), De
         }
         val radius = size / 2f
         canvas.drawCircle(radius, radius, radius, paint)
-        // createScaledBitmap can hand back the source itself when no scaling is needed. Only a
+        // createBitmap can hand back the source itself when the crop covers all of it. Only a
         // separate copy is recycled here, because the caller recycles the source.
         if (squareBitmap != source) {
             squareBitmap.recycle()
@@ -282,7 +292,7 @@ class ZmAutoPhoneSpeedDialScreen(carContext: CarContext): Screen(carContext), De
                 // does nothing.
                 val body = contact.phone?.takeIf { it.isNotBlank() } ?: contact.numbersList.firstOrNull() ?: ""
                 // 直接使用已加载的图标，未加载完成则使用默认图标
-                val icon = iconCache.get(contact.jid ?: "") ?: createDefaultIcon()
+                val icon = iconCache.get(iconKey(contact)) ?: createDefaultIcon()
                 listBuilder.addItem(
                     Row.Builder()
                         .setTitle(name)
