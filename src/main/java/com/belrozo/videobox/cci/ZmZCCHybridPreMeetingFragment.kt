@@ -514,6 +514,12 @@ class ZmZCCHybridPreMeetingFragment : ZMLazyLoadDialogFragment(), SimpleActivity
         val webView = webView
         if (webView != null) {
             HybridLoadTracker.record(8)
+            val group = videoGroup
+            if (group != null) {
+                val index = group.indexOfChild(webView)
+                group.removeView(webView)
+                if (index > 0) group.removeViewAt(index - 1)
+            }
             webView.unbindController()
             webView.destroyWebView()
         }
