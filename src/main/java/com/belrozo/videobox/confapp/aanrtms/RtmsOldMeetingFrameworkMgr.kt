@@ -72,7 +72,7 @@ object RtmsOldMeetingFrameworkMgr {
                 disclaimerInfo.description.isNotEmpty()
             ) {
                 val eventSource = ZmAanUiMgr.getEventSource()
-                val scope = MainScope()
+                val scope = RtmsOldMeetingFrameworkMgr.scope
                 val cell = DisclaimerUiCell(
                     disclaimerInfo.disclaimerId,
                     disclaimerInfo.title,
