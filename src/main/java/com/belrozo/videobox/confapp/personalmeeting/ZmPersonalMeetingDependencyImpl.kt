@@ -814,7 +814,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     selectName: String,
     requestCode: Int
   ) {
-    InviteActivity.showSelectAndInputContactUI(activity, isAddrBook, selectName, 0)
+    InviteActivity.showSelectAndInputContactUI(activity, isAddrBook, selectName, requestCode)
   }
 
   override fun showPip(activity: Activity, inApp: Boolean) {
