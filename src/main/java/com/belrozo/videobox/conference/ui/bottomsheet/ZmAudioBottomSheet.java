@@ -511,14 +511,16 @@ public class ZmAudioBottomSheet extends ZmBaseActionSheet {
                 // isMuted is refreshed only here, and only when a conference instance exists.
                 // toggleMute relies on it.
                 this.isMuted = audioStatusObj.getIsMuted();
-                // Type 2 relabels item 119 and adds dial-in (120) and call-me (121) items when
-                // each is enabled and not hidden. Type 1 adds mute or unmute (118). Type 0
-                // dismisses. Any other type leaves the list empty.
+                // Type 2 adds the VoIP item (119), dial-in (120) and call-me (121) items when
+                // each is enabled and not hidden. Type 1 adds switch-to-VoIP (119) when allowed
+                // and mute or unmute (118). Type 0 dismisses. Any other type leaves the list empty.
                 if (2 == audiotype) {
                     int color = context.getResources().getColor(R.color.zm_v2_txt_primary);
                     AudioService audioService = AudioServiceProvider.getInstance().getAudioService();
-                    updateActionText(ZmDeviceUtils.isPhone(context) ? R.string.zm_btn_wifi_or_cellular_data_251315
-                            : R.string.zm_btn_wifi_256074);
+                    if (audioService.isVoipEnabled()) {
+                        arrayList.add(new ActionMenuItem(context.getString(ZmDeviceUtils.isPhone(context) ? R.string.zm_btn_wifi_or_cellular_data_251315
+                                : R.string.zm_btn_wifi_256074), 119, this.isCallingVoIP, null, color));
+                    }
                     if (audioService.isDialInEnabled() && !AudioRestrictionHelper.getInstance().isDialInHidden()) {
                         arrayList.add(new ActionMenuItem(context.getString(R.string.zm_btn_dial_in), 120, color));
                     }
@@ -534,7 +536,7 @@ public class ZmAudioBottomSheet extends ZmBaseActionSheet {
                     // VoIP switch is offered only when not joined by dial-in
                     boolean canSwitchToVoip = (confStatus != null ? !confStatus.isDialIn() : false) && audioService2.isVoipEnabled();
                     if (canSwitchToVoip) {
-                        updateActionText(R.string.zm_btn_switch_to_voip);
+                        arrayList.add(new ActionMenuItem(context.getString(R.string.zm_btn_switch_to_voip), 119, this.isCallingVoIP, null, color2));
                     }
                     int muteLabel;
                     if (audioStatusObj.getIsMuted()) {
