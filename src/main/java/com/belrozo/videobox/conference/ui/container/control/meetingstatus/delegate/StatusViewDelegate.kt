@@ -37,8 +37,9 @@ sealed class StatusViewDelegate(
         }
         if (visibility == View.VISIBLE) {
             getOwner().setVisible()
-            // savedAnimation is never reset, so it restarts on every later visible apply.
+            // savedAnimation is restarted once and then reset.
             savedAnimation?.let(getOwner()::startReallyAnimation)
+            savedAnimation = null
         }
     }
 
