@@ -100,7 +100,8 @@ public abstract class ZmBaseAppUsersBottomSheet extends ZMBaseBottomSheetFragmen
         // The position indexes the list returned for these arguments, and the cast expects each
         // element to be an AppItem.
         List<?> apps = ZmConfAppUIHelper.getAppItems(appListMgr, true);
-        selectedApp = (ZmConfAppUIHelper.AppItem) apps.get(position);
+        selectedApp = (position >= 0 && position < apps.size())
+            ? (ZmConfAppUIHelper.AppItem) apps.get(position) : null;
         if (selectedApp != null) {
           // items and the adapter change only when the selected entry is non-null; otherwise the
           // initial empty list stays.
