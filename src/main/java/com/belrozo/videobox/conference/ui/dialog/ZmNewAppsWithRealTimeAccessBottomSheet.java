@@ -148,14 +148,17 @@ public class ZmNewAppsWithRealTimeAccessBottomSheet extends ZmBaseAppsWithRealTi
                 continue;
             }
             String url = appInfo.getLearnMoreUrl();
-            // return, not continue: a missing recyclerView, an empty URL or an empty id leaves the
-            // later queued entries unprocessed.
-            if(recyclerView == null || StringUtils.isEmptyOrNull(url)){
+            // Without a recyclerView the queue is left for a later call. An empty URL or an empty
+            // id skips only this entry, and the later queued entries are still processed.
+            if(recyclerView == null){
                 return;
+            }
+            if(StringUtils.isEmptyOrNull(url)){
+                continue;
             }
             String appId = appInfo.getAppId();
             if(StringUtils.isEmptyOrNull(appId)){
-                return;
+                continue;
             }
             int position = 0;
             for (ZmConfAppUIHelper.AppItem itemValue : appItems) {
@@ -169,6 +172,7 @@ public class ZmNewAppsWithRealTimeAccessBottomSheet extends ZmBaseAppsWithRealTi
             // Opened after the item updates, once per queued app that got this far.
             EncryptDataDialogHelper.openLink(this, url, "");
         }
+        list.clear();
     }
 
     @Override
