@@ -180,6 +180,7 @@ public class ZmReorderGalleryFragment extends ZMDialogFragment implements View.O
         if (recyclerView != null) {
             // init data
             List<CmmUser> normalGalleryUsers = ZmGalleryDataCache.getInstance().getNormalGalleryUsers(confInstType, true);
+            users.clear();
             users.addAll(normalGalleryUsers);
 
             // init reorder func
