@@ -511,13 +511,13 @@ public class ZmScrollableGalleryFragment extends ZmBaseRenderScrollFragment impl
     @Override
     public void OnDialogUpdated(int dialogType, @Nullable ConfAppProtos.UuiConfUserKeyProto key) {
         Logger4.info(TAG3, "[OnDialogUpdated()] dialogType = " + dialogType);
-        // Updates happen only when the bottom sheet and the dialog for this type are both present.
+        // Updates happen only when the bottom sheet or the dialog for this type is present.
         // canGrant then decides which of the two receives the new data.
         String tag = ZmRoleChangeBottomSheetFragment.getFragmentTag(dialogType);
         Fragment fragment = getChildFragmentManager().J(tag);
         String dialogTag = ZmRoleChangeDialog.getTag(dialogType);
         Fragment dialogFragment = getChildFragmentManager().J(dialogTag);
-        if (fragment == null || dialogFragment == null) {
+        if (fragment == null && dialogFragment == null) {
             Logger4.info(TAG3, "[OnDialogUpdated()] fragment is null");
             return;
         }
