@@ -340,10 +340,8 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
     public void onPause() {
         super.onPause();
         try {
-            if (bottomSheetBehavior == null) {
-                return;
-            }
-            bottomSheetBehavior.removeBottomSheetCallback(behaviorCallback);
+            if (bottomSheetBehavior != null)
+                bottomSheetBehavior.removeBottomSheetCallback(behaviorCallback);
         } catch (Exception unused) {
         }
 
@@ -361,9 +359,8 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
     public void onResume() {
         super.onResume();
         try {
-            if (bottomSheetBehavior == null)
-                return;
-            bottomSheetBehavior.addBottomSheetCallback(behaviorCallback);
+            if (bottomSheetBehavior != null)
+                bottomSheetBehavior.addBottomSheetCallback(behaviorCallback);
         } catch (Exception e) {
             Logger4.info(LOG_TAG, "onResume: e " + e);
         }
