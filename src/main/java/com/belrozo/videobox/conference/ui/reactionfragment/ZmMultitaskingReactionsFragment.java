@@ -275,6 +275,9 @@ public class ZmMultitaskingReactionsFragment extends ZmBaseClientReactionSheet i
     }
 
     private void registerQAListener() {
+        if (qaListener != null) {
+            ZoomQAUI.getInstance().removeListener(qaListener);
+        }
         qaListener = new ZmAbsQAUI.SimpleZoomQAUIListener() {
 
             @Override
@@ -725,7 +728,18 @@ public class ZmMultitaskingReactionsFragment extends ZmBaseClientReactionSheet i
                 if (extractResult != null) {
                     extractResult.recycleBitmaps();
                 }
+                closeStream(inputStream);
             }
+        } else if (inputStream != null) {
+            closeStream(inputStream);
+        }
+    }
+
+    private void closeStream(InputStream inputStream) {
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            Logger4.e(LOG_TAG, "[closeStream], e=" + e);
         }
     }
 
