@@ -73,17 +73,20 @@ public class ShareSystemPanelHelper {
         shareChooserIntent.putExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, pendingIntent.getIntentSender());
 
         // Register receiver with appropriate security settings based on Android version
+        if (shareReceiver == null) {
+            shareReceiver = new ShareChooserReceiver();
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13+ (API 33+)
             // On Android 13+, use RECEIVER_NOT_EXPORTED
             context.registerReceiver(
-                    new ShareChooserReceiver(),
+                    shareReceiver,
                     new IntentFilter(CHOOSER_CALLBACK_ACTION),
                     Context.RECEIVER_NOT_EXPORTED
             );
         } else {
             // Fallback for older versions with permission-based security
             context.registerReceiver(
-                    new ShareChooserReceiver(),
+                    shareReceiver,
                     new IntentFilter(CHOOSER_CALLBACK_ACTION),
                     "${context.packageName}.permission.INTERNAL_ONLY_DOCS",
                     null
@@ -110,10 +113,10 @@ public class ShareSystemPanelHelper {
      */
     private static int getPendingIntentFlags() {
         int flags;
-        // From API 31 every PendingIntent must state its mutability, so FLAG_IMMUTABLE is added
-        // there.
+        // From API 31 every PendingIntent must state its mutability, so FLAG_MUTABLE is added
+        // there, letting the chooser fill in the chosen component.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
         } else {
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
