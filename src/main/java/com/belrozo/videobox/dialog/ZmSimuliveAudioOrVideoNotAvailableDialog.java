@@ -67,6 +67,7 @@ public class ZmSimuliveAudioOrVideoNotAvailableDialog extends ZMDialogFragment {
     public static ZmSimuliveAudioOrVideoNotAvailableDialog show(ZMActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Bundle args = new Bundle();
+        args.putString(archiveTagKey, dialogTag);
         if (isShowing(fragmentManager, dialogTag)) {
             ZMDialogFragment.dismiss(fragmentManager, dialogTag);
             Logger4.debug(dialogTag, "toShow->false");
