@@ -66,6 +66,7 @@ public class ZmSimuliveStartReminderDialog extends ZMDialogFragment {
     public static ZmSimuliveStartReminderDialog show(ZMActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Bundle args = new Bundle();
+        args.putString(archiveTagKey, dialogTag);
         if (isShowing(fragmentManager, dialogTag)) {
             ZMDialogFragment.dismiss(fragmentManager, dialogTag);
             Logger4.debug(dialogTag, "toShow->false");
