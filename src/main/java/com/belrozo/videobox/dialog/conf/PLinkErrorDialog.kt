@@ -219,8 +219,10 @@ class PLinkErrorDialog : ZMDialogFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         ZRDetectManager.getInstance().removeListener(zrStateListener)
-        getErrorActionId()?.let { actionId ->
-            ZMSpacesZRMgr.getInstance(procType)?.onUIDismissed(actionId, "")
+        if (viewModelDelegate.isPersonalLinkEnabled()) {
+            getErrorActionId()?.let { actionId ->
+                ZMSpacesZRMgr.getInstance(procType)?.onUIDismissed(actionId, "")
+            }
         }
     }
 
@@ -267,6 +269,7 @@ class PLinkErrorDialog : ZMDialogFragment(), View.OnClickListener {
         if (state.currentUIState == PLinkDialogUIState.UI_STATE_MEETING_ID) {
             // NumberKeyListener also acts as an InputFilter, dropping any character outside digits
             // and space; 13 is the top of the range isValidConfNumber accepts.
+            inputText?.inputType = InputType.TYPE_CLASS_NUMBER
             inputText?.filters = arrayOf(numberKeyListener, InputFilter.LengthFilter(13))
         } else {
             inputText?.run {
