@@ -161,6 +161,7 @@ public class ZmInMeetingAudioSettingDialog extends ZMDialogFragment implements V
     }
 
     private void populateProfileViews() {
+        profileViews.clear();
         profileViews.add(new Pair<>(1, new Pair<>(autoNoiseChk, noiseRemovalOption)));
         profileViews.add(new Pair<>(2, new Pair<>(chkOriginalSound, optionOriginalSound)));
         profileViews.add(new Pair<>(4, new Pair<>(personalIsolationChk, personalIsolationOption)));
