@@ -297,9 +297,9 @@ class CloudContactsFragment : ZMDialogFragment(), View.OnClickListener, View.OnL
             }
 
             // Without an adapter the list is treated as empty
-            val isEmpty = adapter?.let { it.itemCount == 0 && metaInfos.isEmpty() } ?: true
-            // isEmpty is computed before setContacts replaces the list. It is true only when both
-            // the current and the incoming lists are empty.
+            val isEmpty = adapter?.let { metaInfos.isEmpty() } ?: true
+            // isEmpty reflects the incoming list, which setContacts puts in place of the current
+            // one.
             emptyView?.visibility = if (isEmpty) View.VISIBLE else View.GONE
             contactsRecyclerView?.visibility = if (isEmpty) View.GONE else View.VISIBLE
 
@@ -331,12 +331,6 @@ class CloudContactsFragment : ZMDialogFragment(), View.OnClickListener, View.OnL
         ) {
             Logger4.info(TAG, "OnCreateContacts")
             val createdContactLists = createdContactsList ?: return
-            // The empty state is switched off before the new contacts are added, while the count
-            // still reflects the old list.
-            if (adapter?.itemCount == 0) {
-                emptyView?.visibility = View.GONE
-                contactsRecyclerView?.visibility = View.VISIBLE
-            }
             val cloudMetaInfos = ArrayList<ZmBuddyMetaInfo>()
             createdContactLists.infosList.forEach { cloudContactInfo ->
                 if (cloudContactInfo.folderID == folderId) {
@@ -346,6 +340,12 @@ class CloudContactsFragment : ZMDialogFragment(), View.OnClickListener, View.OnL
                 }
             }
             adapter?.addContacts(cloudMetaInfos)
+            // The empty state is switched off after the new contacts are added, once the count
+            // reflects the new list.
+            if ((adapter?.itemCount ?: 0) > 0) {
+                emptyView?.visibility = View.GONE
+                contactsRecyclerView?.visibility = View.VISIBLE
+            }
             // Unlike the delete event, this count event carries no jid.
             EventBus2.getDefault().post(ContactsCountEvent(folderId, adapter?.itemCount ?: 0))
         }
