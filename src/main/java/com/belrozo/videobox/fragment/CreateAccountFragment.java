@@ -711,11 +711,11 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     /**
-     * The waiting dialog is dismissed here only when login returns true. Otherwise it stays until
+     * The waiting dialog is dismissed here only when login returns false. Otherwise it stays until
      * a later login callback dismisses it.
      */
     private void loginAfterSignUp() {
-        if (AccountHelper.login(SignUpHelper.buildLoginParams(this.email, SignUpHelper.getPasswordBytes(this.txtPassword), true, Boolean.TRUE), false)) {
+        if (!AccountHelper.login(SignUpHelper.buildLoginParams(this.email, SignUpHelper.getPasswordBytes(this.txtPassword), true, Boolean.TRUE), false)) {
             dismissWaitingDialog();
         }
     }
