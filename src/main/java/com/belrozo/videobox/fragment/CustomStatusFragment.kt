@@ -234,10 +234,10 @@ class CustomStatusFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun observeViewModels() {
-        statusViewModel?.saveEnabled.observe(viewLifecycleOwner) { enabled ->
+        statusViewModel?.saveEnabled?.observe(viewLifecycleOwner) { enabled ->
             setSaveButtonEnabled(enabled)
         }
-        recentViewModel?.recentSignatures.observe(viewLifecycleOwner) { items ->
+        recentViewModel?.recentSignatures?.observe(viewLifecycleOwner) { items ->
             updateRecentList(items)
         }
     }
@@ -333,13 +333,14 @@ class CustomStatusFragment : ZMDialogFragment(), View.OnClickListener {
         if (!StringUtils.isSameString(requestId, reqId)) {
             return
         }
-        // A result of 0 closes the waiting dialog and the screen. Any other result shows the
-        // disconnected toast.
+        // A result of 0 closes the waiting dialog and the screen. Any other result closes the
+        // waiting dialog and shows the disconnected toast.
         if (result == 0) {
             dismissWaitingDialog()
             dismiss()
             return
         }
+        dismissWaitingDialog()
         showDisconnectedToast()
     }
 
@@ -363,9 +364,8 @@ class CustomStatusFragment : ZMDialogFragment(), View.OnClickListener {
                 endTime = (TimeFormatter.getEndOfToday() / 1000) * 1000
                 duration = ((endTime - beginTime) / 1000).toInt()
             }
+            refreshSignatureUi()
         }
-
-        refreshSignatureUi()
     }
 
     private fun openTimePicker() {
