@@ -149,10 +149,9 @@ public class DisplayNameFragment extends ZMDialogFragment
         if (iZmSignService != null) {
             nick = iZmSignService.getMyName();
         }
-        // The not-set label is written as real text, not a hint, so saveDisplayName reads it
-        // unless the user edits it.
+        // The not-set label is shown as a hint, not real text, so saveDisplayName never reads it.
         if (StringUtils.isEmptyOrNull(nick) && getActivity() != null) {
-            nick = getActivity().getString(R.string.zm_mm_lbl_not_set);
+            displayNameInput.setHint(getActivity().getString(R.string.zm_mm_lbl_not_set));
         }
         if (!StringUtils.isEmptyOrNull(nick)) {
             displayNameInput.setText(nick);
