@@ -152,12 +152,12 @@ class SettingMeetingV2Fragment : ZMDialogFragment() {
             }
         })
         setupBluetoothBannerIcon()
-        // Only tablets observe the shared SettingViewModel. The activity is the lifecycle owner,
-        // so updates posted there refresh the summary for as long as the activity lives.
+        // Only tablets observe the shared SettingViewModel. The view's lifecycle owner is used,
+        // so updates posted there refresh the summary only while this view exists.
         if (ZmDeviceUtils.isTabletNew()) {
             ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
                 .get(SettingViewModel::class.java).getAutoConnectAudioUpdate()
-                .observe(requireActivity(), this::onAutoConnectChangedNotify)
+                .observe(viewLifecycleOwner, this::onAutoConnectChangedNotify)
         }
     }
 
