@@ -624,12 +624,12 @@ class SettingNotificationV2Fragment : ZMDialogFragment(), ExportablePage {
     }
 
     /**
-     * When offline, UrlOpener is invoked and the page is not refreshed. When online, only a
+     * When online, UrlOpener is invoked and the page is not refreshed. When offline, only a
      * refresh runs.
      */
     private fun turnOnNotification() {
         val activity = activity ?: return
-        if (!NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isConnected(activity)) {
             UrlOpener.open(activity)
             return
         }
