@@ -167,6 +167,8 @@ class SettingPAIRecordFragment : ZMDialogFragment(), View.OnClickListener, Expor
                                 .setCancelable(false)
                                 .show()
                         }
+                    } else {
+                        finishWithResult()
                     }
                 }
             }
