@@ -111,9 +111,11 @@ class SettingUnifyWebViewTestFragment : ZMFragment() {
             }
         })
 
-        // Runs on each view creation, adding a new UnifyWebViewTestFragment into the container.
-        startSafeTransaction {
-            add(binding.container.id, UnifyWebViewTestFragment())
+        // Adds a UnifyWebViewTestFragment into the container only when none is present yet.
+        if (childFragmentManager.findFragmentById(binding.container.id) == null) {
+            startSafeTransaction {
+                add(binding.container.id, UnifyWebViewTestFragment())
+            }
         }
     }
 }
