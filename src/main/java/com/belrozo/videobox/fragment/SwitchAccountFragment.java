@@ -200,7 +200,7 @@ public class SwitchAccountFragment extends ZMDialogFragment
                         // Only the sign-out page removes accounts on the logout event. It works on
                         // every account still in selectedAccounts, including the active one, then
                         // goes to the welcome screen.
-                        for (UserAccount userAccount : selectedAccounts) {
+                        for (UserAccount userAccount : selectedAccounts != null ? selectedAccounts : new ArrayList<UserAccount>()) {
                             if (loginApp != null) {
                                 loginApp.removeAccount(userAccount.snsType, userAccount.zoomUid, userAccount.url);
                             }
@@ -361,7 +361,8 @@ public class SwitchAccountFragment extends ZMDialogFragment
                 return;
             }
             // The active account is matched by uid and url together, and an empty uid never counts
-            // as a match. This flag is only ever set to true in the shown code.
+            // as a match. The flag is reset before each batch is checked.
+            activeAccountSelected = false;
             for (UserAccount acc : selectedAccounts) {
                 if (!TextUtils.isEmpty(acc.zoomUid)
                         && TextUtils.equals(activeAcc.zoomUid, acc.zoomUid)
