@@ -343,7 +343,7 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
             LOG_TAG,
             "loginWithCAPToken commonAreaUserToken = $token, loginType = $loginType"
         )
-        if (token?.isEmpty() == true) {
+        if (token.isNullOrEmpty()) {
             return false
         }
         // Any non-zero return counts as failure. The method still returns true after showing the
