@@ -140,7 +140,7 @@ abstract class ZmBaseSettingMeetingFragment : ZMDialogFragment(), View.OnClickLi
 
     private fun refreshChatSettingVisibility() {
         val chatSettingView = this.chatSettingView ?: return
-        chatSettingView.setVisibility(if (isImDisabled()) View.VISIBLE else View.GONE)
+        chatSettingView.setVisibility(if (isImDisabled()) View.GONE else View.VISIBLE)
     }
 
     /**
