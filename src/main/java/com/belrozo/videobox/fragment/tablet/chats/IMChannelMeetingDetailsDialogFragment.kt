@@ -73,7 +73,7 @@ class IMChannelMeetingDetailsDialogFragment : IMChannelMeetingDetailsFragment() 
 
                 fragment.setArguments(args)
                 // showNow commits the fragment synchronously instead of queuing the transaction.
-                fragment.showNow(fragmentManager, TAG)
+                fragment.showNow(fragmentManager ?: return, TAG)
             }
         }
     }
