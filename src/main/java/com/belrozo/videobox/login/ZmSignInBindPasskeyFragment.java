@@ -152,13 +152,13 @@ public class ZmSignInBindPasskeyFragment extends ZMFragment implements View.OnCl
         if (mPasskeyManager == null) {
             Logger4.error(TAG, "PasskeyManager is null");
             mIsCreatingPasskey = false;
-            trackClientLog(14, 0, "PasskeyManager is null");
+            trackClientLog(14, 1, "PasskeyManager is null");
             return;
         }
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             mIsCreatingPasskey = false;
-            trackClientLog(14, 0, "activity is null");
+            trackClientLog(14, 1, "activity is null");
             return;
         }
         // A new signal is made for each attempt and shared by prepare and create, so onDestroyView
