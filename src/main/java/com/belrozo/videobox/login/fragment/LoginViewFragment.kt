@@ -123,6 +123,8 @@ class LoginViewFragment : ZMFragment(),
     
     private var requestFocusRunnable: Runnable? = null
 
+    private var autoLogoffHandled = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -223,6 +225,7 @@ class LoginViewFragment : ZMFragment(),
         super.onDestroyView()
         // Cleared after super. From this point binding throws.
         _binding = null
+        internationalLoginPanel = null
     }
 
     // ============================================================================
@@ -804,7 +807,8 @@ class LoginViewFragment : ZMFragment(),
         
         // Handle auto logoff info
         val currentAutoLogoffInfo = viewModel.uiState.value.autoLogoffInfo
-        if (currentAutoLogoffInfo != null) {
+        if (currentAutoLogoffInfo != null && savedInstanceState == null && !autoLogoffHandled) {
+            autoLogoffHandled = true
             updateAutoLogoffStatus(currentAutoLogoffInfo)
             
             // Auto SSO login if needed
