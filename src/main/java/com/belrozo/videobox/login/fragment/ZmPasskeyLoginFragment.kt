@@ -74,6 +74,9 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreatedInternal(view, savedInstanceState)
+        if (passkeyManager == null) {
+            passkeyManager = PasskeyManager()
+        }
         if (autoLoginPasskey) {
             Logger.info(TAG, "onViewCreatedInternal - Auto login enabled, performing login automatically")
             // The runnable is kept so onDestroyView can remove it. isAdded stops a login from
@@ -422,9 +425,14 @@ class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding
 
             fragment.trackClientLog(17, 1, "authenticateWithPasskey onError:${error.message}")
 
-            // Only GetCredentialException errors reach the view model; any other exception is only logged.
+            // GetCredentialException errors reach the view model; any other exception clears loading here.
             if (error is GetCredentialException) {
                 fragment.viewModel.handlePasskeyAuthenticationError(error)
+            } else {
+                fragment.viewModel.setLoading(false)
+                if (!StringUtils.isEmptyOrNull(error.message)) {
+                    fragment.displayErrorToast(error.message!!)
+                }
             }
         }
     }
