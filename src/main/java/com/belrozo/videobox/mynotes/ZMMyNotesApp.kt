@@ -313,13 +313,14 @@ public final class ZMMyNotesApp constructor() : BaseJniApp() {
         resumeRecordImpl(manualResume)
     }
 
-    // Stopping goes through the pre-stop step; needDelay is not passed on.
+    // Stopping goes through the pre-stop step, then the native stop with needDelay.
     public fun stopRecord(needDelay: Boolean = true) {
         if (!this.isInitialized) {
             return
         }
         // preStopRecord() repeats the isInitialized check and logs the call.
         preStopRecord()
+        stopRecordImpl(needDelay)
     }
 
     companion object {
