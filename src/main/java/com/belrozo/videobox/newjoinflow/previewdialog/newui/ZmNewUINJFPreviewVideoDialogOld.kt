@@ -55,9 +55,9 @@ open class ZmNewUINJFPreviewVideoDialogOld : ZMDialogFragment(), ZmPageHost {
                 Logger4.debug(TAG, "pushLater run")
                 if (ui is ZmNewUINJFPreviewVideoDialogOld) {
                     if (ui.isAdded()) {
-                        // This calls page on the instance that queued the task, not on ui, and
+                        // This calls page on ui, the instance current when the task runs, and
                         // only once ui is still added.
-                        this@ZmNewUINJFPreviewVideoDialogOld.page?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+                        ui.page?.onRequestPermissionsResult(requestCode, permissions, grantResults)
                     }
                 }
             }
