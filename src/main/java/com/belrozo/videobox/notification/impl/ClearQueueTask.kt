@@ -18,14 +18,15 @@ import us.zoom.proguard.Logger4
 internal suspend fun CoroutineScope.clearQueueTask() {
     // tryReceive never suspends, so draining stops as soon as the channel is empty instead of
     // waiting for new messages.
+    val drained = mutableListOf<QueuedMessage>()
     while (!messageQueue.isEmpty) {
-        messageQueue.tryReceive()
+        messageQueue.tryReceive().getOrNull()?.let { drained.add(it) }
     }
-    // Only messages already taken off the channel (processing or waiting to retry) are in
-    // pendingMessages, so only they get the "Queue cleared" error here.
-    val iterator = pendingMessages.iterator()
+    // Messages already taken off the channel (processing or waiting to retry) are in
+    // pendingMessages; they and the messages just drained get the "Queue cleared" error here.
+    val iterator = (pendingMessages.values + drained).iterator()
     while (iterator.hasNext()) {
-        val message = iterator.next().value
+        val message = iterator.next()
         when (message.messageType) {
             QueuedMessage.MessageType.EMOJI_REACTION -> {
                 val callback = reactionCallbacks[message.messageId]
