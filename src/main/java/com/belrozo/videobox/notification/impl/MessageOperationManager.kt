@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -261,9 +261,9 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
 
             // Validate network and data
             val validationResult = validateOfflineMessageData(data, queuedMessage.context)
-            // A missing network is reported with result code "-2" and goes through
-            // handleMessageFailure like any other failure.
-            if (isNetworkError(validationResult)) {
+            // A missing network or invalid data is reported with result code "-2" and goes
+            // through handleMessageFailure like any other failure.
+            if (validationResult != ValidationResult.RESULT_OK) {
                 val errorResult = createOfflineError("-2", "Message validation failed")
                 handleMessageFailure(queuedMessage, callback, errorResult, "Validation failed")
                 return
@@ -430,8 +430,8 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             // Validate network and data
             val context = AppContextProvider.getContext()
             val validationResult = validateMsgReactionData(data, context)
-            if (validationResult == ValidationResult.RESULT_NO_NETWORK) {
-                val errorResult = createEmojiError("-2", "bad network.")
+            if (validationResult != ValidationResult.RESULT_OK) {
+                val errorResult = createEmojiError("-2", if (isNetworkError(validationResult)) "bad network." else "Reaction validation failed")
                 handleEmojiFailure(message, callback, data, errorResult)
                 return
             }
@@ -705,7 +705,8 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             AppLog.e(TAG, "Message ${queuedMessage.id} failed permanently after ${queuedMessage.retryCountLimit} retries")
 
             // Permanent failures are also delivered through onSuccess, so callers tell outcomes
-            // apart by result code: "-1" for an API or request error, "-2" for no network, "-3"
+            // apart by result code: "-1" for an API or request error, "-2" for no network or
+            // invalid data, "-3"
             // for a full queue.
             invokeCallback(callback, errorResult, true)
 
@@ -946,6 +947,11 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
             return INVALID_DATA_CODE
         }
 
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            AppLog.e(TAG, "[validateMsgReactionData] Network is not available")
+            return ValidationResult.RESULT_NO_NETWORK
+        }
+
         return ValidationResult.RESULT_OK
     }
 
@@ -1059,13 +1065,13 @@ object MessageOperationManager : MessageOperationService, TelemetryManagerProvid
      */
     fun shutdown() {
         synchronized(processorLock) {
-            // Cancelling processingScope below also cancels pending retry delays and any in-flight
-            // sends on it.
+            // Cancelling processingScope's children below also cancels pending retry delays and
+            // any in-flight sends on it.
             processorJob?.cancel()
             processorJob = null
         }
+        processingScope.coroutineContext.cancelChildren()
         clearQueue()
-        processingScope.cancel()
         AppLog.i(TAG, "MessageOperationManager shutdown")
     }
 
