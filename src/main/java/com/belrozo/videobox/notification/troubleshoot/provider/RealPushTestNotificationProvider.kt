@@ -1,6 +1,7 @@
 package com.belrozo.videobox.notification.troubleshoot.provider
 
 import com.google.android.gms.common.GoogleApiAvailability
+import kotlin.coroutines.cancellation.CancellationException
 import us.zoom.proguard.NotificationEnvironment
 import us.zoom.proguard.PushTestNotificationProvider
 import us.zoom.proguard.PushTestRequest
@@ -122,6 +123,7 @@ class RealPushTestNotificationProvider : PushTestNotificationProvider {
                 )
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             val errorMessage = throwable.message
                 ?: appContext.getString(R.string.zm_notification_troubleshoot_test_failed_detail_1137604)
             PushTestResult(
