@@ -180,6 +180,7 @@ object TestPushReceiptManager {
 
         val waiter = CompletableDeferred<PushReceipt>()
         waiters += waiter
+        latestReceipt.get()?.takeIf { it.receivedAtMs > afterTimestampMs }?.let { waiter.complete(it) }
         // Yields null on timeout. The waiter is removed either way, so the list does not grow
         // across calls.
         return withTimeoutOrNull(timeoutMs) {
