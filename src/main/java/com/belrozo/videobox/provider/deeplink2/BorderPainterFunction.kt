@@ -145,11 +145,11 @@ class BorderPainterFunction(
                             // Reuse the cached bitmap only when it is large enough and of a compatible config.
                             val layerBitmap: d0_2
                             val layerCanvas: x_2
-                            // Compares the full draw size, not the bounds size, against the cached
+                            // Compares the rounded-up bounds size against the cached
                             // bitmap.
                             if (cachedBitmap != null && cachedCanvas != null &&
-                                !(Float.fromBits((drawScope.p.c() shr 32).toInt()) > cachedBitmap.a.width) &&
-                                !(Float.fromBits((drawScope.p.c() and 0xffffffffL).toInt()) > cachedBitmap.a.height) &&
+                                !((layerSizeBits shr 32).toInt() > cachedBitmap.a.width) &&
+                                !((layerSizeBits and 0xffffffffL).toInt() > cachedBitmap.a.height) &&
                                 configMatches
                             ) {
                                 layerBitmap = cachedBitmap
