@@ -727,7 +727,7 @@ public class ZMServiceHubHelper {
                 boolean success = getBooleanOrDefault("openWhiteboardOnZR", resultJson, "success", false);
                 Logger4.info(TAG, "openWhiteboardOnZR success:" + success);
 
-                WhiteboardOnZRManager.getInstance().onWhiteboardOpenedOnZR(docId, null, true);
+                WhiteboardOnZRManager.getInstance().onWhiteboardOpenedOnZR(docId, null, success);
             }
         }
     }
