@@ -80,7 +80,9 @@ public class ZmQrLoginFragment extends ZMDialogFragment implements DialogInterfa
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         } else {
-            presenter.onbackpressed();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                presenter.onbackpressed();
+            }
             // Back is always consumed here, whatever the presenter returns.
             return true;
         }
