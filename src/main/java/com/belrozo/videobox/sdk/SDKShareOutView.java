@@ -207,17 +207,20 @@ public class SDKShareOutView extends BaseAnnotateView {
     public boolean setImageBitmap(Bitmap image) {
         // A null bitmap or a non-fragment context is refused before any file is touched.
         if (image != null && this.mContext instanceof FragmentActivity) {
-            // Any earlier image is deleted before being overwritten, because every image uses the
-            // same cache file name.
-            this.cleanupShareImageFile();
+            // The new image is saved to a separate file first, and any earlier image is deleted
+            // only after that save succeeds, because every image ends up under the same cache file
+            // name.
             File cacheDir = this.mContext.getCacheDir();
             final File imageFile = new File(cacheDir, "sdk_share_out_image.jpg");
+            File savingFile = new File(cacheDir, "sdk_share_out_image.saving.jpg");
             // On a failed save the pending content and content type are left as they were, and
             // false is returned.
-            if (!ContextChecks.saveBitmap(image, imageFile.getAbsolutePath(), 100)) {
+            if (!ContextChecks.saveBitmap(image, savingFile.getAbsolutePath(), 100)) {
+                savingFile.delete();
                 return false;
             } else {
-                this.mShareImageFile = imageFile;
+                this.cleanupShareImageFile();
+                this.mShareImageFile = savingFile.renameTo(imageFile) ? imageFile : savingFile;
                 this.shareOutRunnable = new Runnable() {
                     public void run() {
                         try {
