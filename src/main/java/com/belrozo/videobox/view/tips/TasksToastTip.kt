@@ -84,7 +84,7 @@ class TasksToastTip : ZMTipFragment(), View.OnClickListener {
         // On a phone the offset is 80. On a tablet the zm_padding_small_size dimension is added,
         // and toInt drops the fraction. The result is passed through dip2px.
         val extraOffset: Float = if (ZmDeviceUtils.isTabletNew(context)) {
-            resources.getDimension(R.dimen.zm_padding_small_size)
+            resources.getDimension(R.dimen.zm_padding_small_size) / resources.displayMetrics.density
         } else {
             0F
         }
