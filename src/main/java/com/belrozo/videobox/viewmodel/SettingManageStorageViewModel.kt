@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.ptapp.PTAppProtos
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import us.zoom.proguard.FileNameUtils
 import us.zoom.proguard.MessengerStorageUtils
 import us.zoom.proguard.ObservableData
@@ -43,7 +45,7 @@ class SettingManageStorageViewModel : ViewModel() {
         context ?: return@launch
 
         val path = FileNameUtils.getCachePath(context, true, false)
-        val size = path?.let { getFolderSize(File(it)) } ?: 0L
+        val size = withContext(Dispatchers.IO) { path?.let { getFolderSize(File(it)) } ?: 0L }
         cacheSize.postValue(size)
         hasCache.postValue(size > 0)
     }
@@ -54,7 +56,7 @@ class SettingManageStorageViewModel : ViewModel() {
         val path = FileNameUtils.getCachePath(context, true, false)
         path?.let { File(it) }?.let { imFilesDir ->
             clearingType.postValue(ClearingType.CLEARING_CACHE)
-            deleteFiles(imFilesDir)
+            withContext(Dispatchers.IO) { deleteFiles(imFilesDir) }
             delay(5000L)
             clearingType.postValue(ClearingType.DONE_CACHE)
         }
