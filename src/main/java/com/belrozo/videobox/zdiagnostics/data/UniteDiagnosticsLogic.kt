@@ -2,6 +2,7 @@ package com.belrozo.videobox.zdiagnostics.data
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,17 +83,18 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
         return DiagnosticsWebClient(this, mUi)
     }
 
-    class AllowAllUrlHandler : WebViewClientHooks.UrlLoadCallback {
-        override fun shouldAllowUrl(webView: WebView, url: String): Boolean = true
+    class DiagnosticsDomainUrlHandler : WebViewClientHooks.UrlLoadCallback {
+        override fun shouldAllowUrl(webView: WebView, url: String): Boolean =
+            Uri.parse(url).host == HybridConfig.Holder.diagnosticsConfig.domain
     }
 
     class DiagnosticsWebClient(logic: UniteBaseLogic2<*>, ui: UniteUi) :
         UniteBaseLogic.UniteWebClient(logic, ui, false) {
         /**
-         * Returning false lets the WebView load every request itself.
+         * Requests outside the configured domain are blocked; others load in the WebView itself.
          */
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-            false
+            request.url.host != HybridConfig.Holder.diagnosticsConfig.domain
     }
 
     override fun initWebSettingsPreNavigate(webView: ZmSafeWebView) {
@@ -106,7 +108,7 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
                 javaScriptEnabled = true
                 textZoom = 100
             }
-            safeWebViewWrapper.setUrlLoadCallback(AllowAllUrlHandler())
+            safeWebViewWrapper.setUrlLoadCallback(DiagnosticsDomainUrlHandler())
             // Without an attached activity, the settings above still apply but config preparation
             // is skipped.
             val activity = mAttachedFragment.activity ?: return@apply
@@ -144,6 +146,7 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
             detach(safeWebViewWrapper.webView)
             release()
         }
+        diagnosticsApp = null
         super.onDestroyView()
     }
 
@@ -169,11 +172,12 @@ class UniteDiagnosticsLogic(fragment: ZmDiagnosticsFragment) :
             { mAttachedFragment.defaultViewModelProviderFactory },
             { mAttachedFragment.defaultViewModelCreationExtras }
         ).value.let { vm ->
-            val activity = mAttachedFragment.activity ?: return@let
-            // Collection stops when the activity drops below STARTED and restarts from a fresh
+            mAttachedFragment.activity ?: return@let
+            // Collection stops when the fragment view drops below STARTED and restarts from a fresh
             // collect when it is started again.
-            activity.lifecycleScope.launch {
-                activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            val viewOwner = mAttachedFragment.viewLifecycleOwner
+            viewOwner.lifecycleScope.launch {
+                viewOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     vm.sendFileFlow.collect(ChatSelectionCollector(this@UniteDiagnosticsLogic))
                 }
             }
