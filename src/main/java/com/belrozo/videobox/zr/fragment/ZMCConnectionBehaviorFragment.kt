@@ -73,6 +73,7 @@ class ZMCConnectionBehaviorFragment : ZMDialogFragment(),
             selectedBehavior = result.result
         }
         val behaviorList = ConnectionBehaviorHelper.getZMCConnectionBehaviorItems()
+        items.clear()
         behaviorList.forEach { type ->
             items.add(
                 ConnectionBehaviorItem(
