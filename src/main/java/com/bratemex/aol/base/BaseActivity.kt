@@ -83,4 +83,9 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel> : AppCompatActiv
         setupViewModel(ViewModelProvider(this)[getViewModelClass()])
         init()
     }
+
+    override fun onDestroy() {
+        hideProgressDialog()
+        super.onDestroy()
+    }
 }

@@ -128,6 +128,7 @@ abstract class BaseActivity2<B : ViewDataBinding, V : ViewModel> : AppCompatActi
     }
 
     override fun onDestroy() {
+        hideProgressDialog()
         super.onDestroy()
         // Dropping these fields stops this destroyed activity from keeping the binding and
         // ViewModel reachable.
