@@ -24,6 +24,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
         /**
          * Set by getDatabase and then returned to every later caller.
          */
+        @Volatile
         private var INSTANCE: DownloadedVideoDatabase? = null
 
         /**
@@ -529,13 +530,14 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
                 // The lock keeps two builds from running at the same time while INSTANCE is still
                 // null.
                 synchronized(this) {
+                    if (INSTANCE != null) return INSTANCE!!
                     try {
                         // Registers both the step and the direct migrations. A start version with
                         // no registered path to the current one, such as one below 9 or a
                         // downgrade, falls to fallbackToDestructiveMigration. That drops the
                         // tables and recreates them empty, so the stored download records are
-                        // lost. Room opens the file, and runs any migration, on first access
-                        // rather than inside build().
+                        // lost. The file is opened, and any migration run, right after build(),
+                        // so a failure there reaches the catch below.
                         INSTANCE = Room.databaseBuilder(
                             context.applicationContext,
                             DownloadedVideoDatabase::class.java,
@@ -556,6 +558,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
                             )
                             .fallbackToDestructiveMigration()
                             .build()
+                            .also { it.openHelper.writableDatabase }
                         Log.e("DownloadedVideoDatabase", "Migration success, recreating DB")
                     } catch (e: IllegalStateException) {
                         // Recovery path. The file is removed before the rebuild, so every stored
