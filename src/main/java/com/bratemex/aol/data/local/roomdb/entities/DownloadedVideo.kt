@@ -70,9 +70,9 @@ data class DownloadedVideo(
         downloadExpiry = parcel.readString().toString(),
         drm = parcel.readString().toString(),
         userId = parcel.readInt(),
-        accessType = parcel.readString().toString(),
-        kid = parcel.readString().toString(),
-        keySetId = parcel.readString().toString(),
+        accessType = parcel.readString(),
+        kid = parcel.readString(),
+        keySetId = parcel.readString(),
     )
 
     /**
