@@ -44,6 +44,8 @@ class SmsDeviceLogoutRepository(
     ): LogoutRequestResult {
         val apiService = ApiClientFactory.createApiService()
             ?: return LogoutRequestResult(errorResponse(0, DEVICE_LOGOUT_ERROR_MESSAGE))
+        ResultRepository.fetchResult(AppClass)?.logoutSms
+            ?: return LogoutRequestResult(errorResponse(0, DEVICE_LOGOUT_ERROR_MESSAGE))
         val response = apiService.logoutDevice(
             logoutUrl(),
             accessToken,
