@@ -12,6 +12,7 @@ import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.AuthTokenManager
 import com.bratemex.aol.utils.JwtUtils
 import api.ApiClientFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One-time migration that obtains the SMS access and refresh tokens for
@@ -146,6 +147,8 @@ class SmsLegacyTokenMigrationRepository(
                 !mergedUser.contactNo.isNullOrBlank(),
             )
             SmsLegacyTokenMigrationResult.Success
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             debugLog("retry later: exception=%s message=%s", throwable::class.java.simpleName, throwable.message)
             SmsLegacyTokenMigrationResult.RetryLater
