@@ -97,6 +97,7 @@ class SmsOrderStatusRepository(
         val request = SmsOrderStatusRequest(orderToken = token)
         val authRepository = SmsAuthRepository(prefManager)
         val requestUrl = url?.takeIf { it.isNotBlank() } ?: orderStatusUrl()
+        if (requestUrl.isBlank()) return OrderStatusResult(message = ORDER_STATUS_ERROR_MESSAGE)
         val firstResult = requestOrderStatus(
             statusUrl = requestUrl,
             accessToken = authRepository.preferredAccessToken(fallbackAccessToken),
@@ -140,6 +141,7 @@ class SmsOrderStatusRepository(
         )
         val authRepository = SmsAuthRepository(prefManager)
         val requestUrl = url?.takeIf { it.isNotBlank() } ?: orderStatusUrl()
+        if (requestUrl.isBlank()) return OrderStatusResult(message = ORDER_STATUS_ERROR_MESSAGE)
         val firstResult = requestOrderStatus(
             statusUrl = requestUrl,
             accessToken = authRepository.preferredAccessToken(fallbackAccessToken),
@@ -271,14 +273,16 @@ class SmsOrderStatusRepository(
      * then "platform", then Platform.ANDROID.
      */
     private fun orderStatusUrl(): String =
-        Uri.parse(ResultRepository.fetchResult(AppClass)?.orderStatusSms.toString())
-            .buildUpon()
-            .appendPath(ApiPathKeys.DEVICE.path)
-            .appendPath("mobile")
-            .appendPath("platform")
-            .appendPath(Platform.ANDROID.value)
-            .build()
-            .toString()
+        ResultRepository.fetchResult(AppClass)?.orderStatusSms?.toString()?.takeIf { it.isNotBlank() }?.let { base ->
+            Uri.parse(base)
+                .buildUpon()
+                .appendPath(ApiPathKeys.DEVICE.path)
+                .appendPath("mobile")
+                .appendPath("platform")
+                .appendPath(Platform.ANDROID.value)
+                .build()
+                .toString()
+        }.orEmpty()
 
     private fun saveUserDataFromAccessToken(accessToken: String?, refreshToken: String?) {
         val userData = getUserDataFromAccessToken(accessToken, refreshToken) ?: return
