@@ -48,9 +48,12 @@ class MyDownloadService : DownloadService(
 
         val notificationHelper: DownloadNotificationHelper = DownloadHelper2.getNotificationHelper(this)
 
-        downloadManager.addListener(
-            DownloadNotificationListener(this, notificationHelper, DownloadTitleHolder.title)
-        )
+        if (listenedManager !== downloadManager) {
+            listenedManager = downloadManager
+            downloadManager.addListener(
+                DownloadNotificationListener(this, notificationHelper, DownloadTitleHolder.title)
+            )
+        }
 
         return downloadManager
     }
@@ -111,7 +114,7 @@ class MyDownloadService : DownloadService(
          * Each completed or failed download posts under a fresh id, so earlier notifications stay
          * visible.
          */
-        private var nextNotificationId = 8989
+        private var nextNotificationId = 8989 + 1
 
         override fun onDownloadChanged(
             downloadManager: DownloadManager, download: Download, finalException: Exception?) {
@@ -154,6 +157,11 @@ class MyDownloadService : DownloadService(
             NotificationUtil.setNotification(
                 appContext, nextNotificationId++, notification)
         }
+    }
+
+    companion object {
+        /** The shared manager that already has this service's notification listener. */
+        private var listenedManager: DownloadManager? = null
     }
 
 
