@@ -109,7 +109,7 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
     override fun init() {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         isExiting = false
-        // This is set once per init and is never cleared here.
+        // This is set once per init and cleared in onDestroy.
         AppState.dashboardActivity = this
         prefManager = PrefManager(this)
         viewModel.setViewRef(this)
@@ -358,6 +358,7 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
 
     override fun onDestroy() {
         ActivityHolder.dashboardActivity = null
+        if (AppState.dashboardActivity === this) AppState.dashboardActivity = null
         // isExiting is only set by the back-press callback. Any other destroy of this instance,
         // including a recreate, cancels all of the app's notifications and stops the audio
         // service.
