@@ -14,6 +14,7 @@ import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.watchlist.WatchlistTypeResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -79,6 +80,7 @@ class DownloadViewModel : BaseViewModel<DownloadView>() {
             }
 
         } catch ( e : Throwable) {
+            if (e is CancellationException) throw e
             errorMessage.postValue("Something went wrong!")
         }
     }
