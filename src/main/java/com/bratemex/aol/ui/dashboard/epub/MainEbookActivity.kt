@@ -33,8 +33,10 @@ class MainEbookActivity : AppCompatActivity() {
         bundle2.putString("bookId", bookId)
         bundle2.putString("bookUrl", bookUrl)
         fragment.arguments = bundle2
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fgContainer, fragment, null)
-            .addToBackStack(null).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fgContainer, fragment, null)
+                .commit()
+        }
     }
 }
