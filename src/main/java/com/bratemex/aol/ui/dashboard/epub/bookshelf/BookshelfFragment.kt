@@ -43,8 +43,10 @@ class BookshelfFragment : Fragment() {
             if (initialBookOpened) return@observe
             val bookId = arguments?.getString("bookId")?.toLong()
             if (!list.isNullOrEmpty() && bookId != null) {
-                initialBookOpened = true
-                list.firstOrNull { it.bookId == bookId }?.id?.let { viewModel.openBook(requireActivity(), it) }
+                list.firstOrNull { it.bookId == bookId }?.id?.let {
+                    initialBookOpened = true
+                    viewModel.openBook(requireActivity(), it)
+                }
             }
         }
         viewModel.uiState.receive(viewLifecycleOwner) { state ->
