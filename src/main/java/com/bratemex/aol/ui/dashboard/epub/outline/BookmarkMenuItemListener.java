@@ -31,12 +31,14 @@ public final class BookmarkMenuItemListener implements PopupMenu.OnMenuItemClick
     }
 
     @Override
-    public void onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         BookmarkOutlineAdapter owner = (BookmarkOutlineAdapter) this.owner;
         Bookmark bookmark = (Bookmark) this.bookmark;
         // Only the delete item acts; other item ids do nothing.
         if (menuItem.getItemId() == R.id.delete) {
             owner.onBookmarkDelete.invoke(bookmark);
+            return true;
         }
+        return false;
     }
 }
