@@ -56,7 +56,7 @@ class EpubReaderFragment : Fragment(R.layout.fragment_reader) {
                     R.id.underline -> Highlight.Style.UNDERLINE
                     else -> return false
                 }
-                val selected = textView.text.substring(textView.selectionStart, textView.selectionEnd)
+                val selected = textView.text.substring(minOf(textView.selectionStart, textView.selectionEnd), maxOf(textView.selectionStart, textView.selectionEnd))
                 model.addHighlight(style, Color.YELLOW, selected)
                 mode?.finish()
                 return true
