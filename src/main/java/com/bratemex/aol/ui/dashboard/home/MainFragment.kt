@@ -282,13 +282,6 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
                         requireView().findNavController().navigate(R.id.mainFragmentToVideoContentCategoryFragment, bundle)
                     }
                     else {
-                        AnalyticsLogger.trackEvent(firebaseAnalytics, "select_item",
-                            itemId = catCntnItem?.id,
-                            itemName = catCntnItem?.title,
-                            contentType = catCntnItem?.contentType,
-                            accessType = catCntnItem?.accessType,
-                            genre = (catCntnItem?.metaGenre ?: catCntnItem?.categories)
-                        )
                         openContentDetails(
                             catCntnItem?.id,
                             catCntnItem?.contentType,
@@ -477,7 +470,7 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
                         AppUtils.getMasterData(requireContext()).result?.home4.toString(),
                         prefManager.getPrefData("token"), pageOffset,
                         categoryId.toString(),
-                        categoryType = 1,
+                        categoryType = if (prefManager.getLogin("login")) 1 else 0,
                         userId = AppUtils.getUserData(requireContext()).id.toString(),
                         prefManager.getPrefData("contentLanguage"),
                         countryCode = AppUtils.getCountryCode(requireContext())
@@ -614,6 +607,7 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
     override fun onHome4Loaded(response: Home4Response?) {
         // Each loaded page of sections is appended to the home list.
         binding.progressBar.visibility = View.GONE
+        isLoading = false
         // A view built again (the tab shown again) gets its own list.
         if (recyclerAdapter == null || binding.recyclerView.adapter == null) setupRecyclerView(
             catItems, singerList, languageList, continueWatchingList, singerContentList, langContentList
