@@ -701,14 +701,19 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
 
         // Date formatting logic
         if (!currentTime.isNullOrEmpty() && !currentTime.isBlank() && !startTime.isNullOrEmpty() && !startTime.isBlank()) {
-            // Both strings must be ISO offset date-times, because parse throws on any other shape.
-            val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
-            val currentZdt = ZonedDateTime.parse(currentTime, formatter)
-            val startZdt = ZonedDateTime.parse(startTime, formatter)
-            // The date shown is the start while the session has not begun, and the current time
-            // once it has.
-            val dateToShow = if (currentZdt.isBefore(startZdt)) startTime else currentTime
-            formattedDate = AppUtils.formatIsoDate(dateToShow)
+            // Both strings are read as ISO offset date-times. Any other shape leaves an empty date.
+            try {
+                val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+                val currentZdt = ZonedDateTime.parse(currentTime, formatter)
+                val startZdt = ZonedDateTime.parse(startTime, formatter)
+                // The date shown is the start while the session has not begun, and the current time
+                // once it has.
+                val dateToShow = if (currentZdt.isBefore(startZdt)) startTime else currentTime
+                formattedDate = AppUtils.formatIsoDate(dateToShow)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                formattedDate = ""
+            }
         } else if (currentTime != null) {
             formattedDate = AppUtils.formatIsoDate(currentTime)
         }
