@@ -156,7 +156,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                         if (activity.content?.subtitle?.get(1)?.lang != null) activity.content?.subtitle?.get(1)?.lang else ""
                     var languageId: String? = ""
                     if (activity.content?.subtitle?.get(1)?.langId != null) {
-                        languageId = activity.content?.subtitle?.get(0)?.langId
+                        languageId = activity.content?.subtitle?.get(1)?.langId
                     }
                     activity.subtitleLanguageId = languageId
                     val srt = activity.content?.subtitle?.get(1)?.srt
@@ -1300,7 +1300,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
      */
     override fun onEpisodesLoaded(episodes: Array<String>, content: Content, seasonIndex: Int) {
         if (episodes.size == 1) {
-            loadContentList(content, 0, 0)
+            loadContentList(content, 0, seasonIndex)
             episode.visibility = View.INVISIBLE
         } else if (episodes.size > 1) {
             episode.visibility = View.VISIBLE
@@ -2490,6 +2490,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 val newPos =
                     PlayerManager.player
                         ?.getCurrentPosition()?.minus(backSkipMs)
+                val skipStartPosition = PlayerManager.getCurrentPosition()
                 PlayerManager.player?.seekTo(newPos as Long)
 
                 //analytics
@@ -2499,7 +2500,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
               contentId = content?.id,
               contentName = content?.title,
               contentType = content?.contentType,
-              skip_start_time = AppUtils.formatDurationHms(PlayerManager.getCurrentPosition()),
+              skip_start_time = AppUtils.formatDurationHms(skipStartPosition),
               skip_end_time = AppUtils.formatDurationHms(PlayerManager.getCurrentPosition()),
               playback_speed =   SpeedAdapter.selectedSpeed,
               duration = content?.duration,
@@ -2513,6 +2514,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 val newPos =
                     PlayerManager.player
                         ?.getCurrentPosition()?.plus(forwardSkipMs)
+                val skipStartPosition = PlayerManager.getCurrentPosition()
                 PlayerManager.player?.seekTo(newPos as Long)
 
                 AnalyticsLogger.trackEvent(
@@ -2521,7 +2523,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     contentId = content?.id,
                     contentName = content?.title,
                     contentType = content?.contentType,
-                    skip_start_time = AppUtils.formatDurationHms(PlayerManager.getCurrentPosition()),
+                    skip_start_time = AppUtils.formatDurationHms(skipStartPosition),
                     skip_end_time = AppUtils.formatDurationHms(PlayerManager.getCurrentPosition()),
                     playback_speed =   SpeedAdapter.selectedSpeed,
                     duration = content?.duration,
@@ -2627,6 +2629,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // Playback speed is held on SpeedAdapter itself, so it is put back to 1.0x here. Otherwise
         // the next screen that opens would inherit the speed chosen on this one.
         SpeedAdapter.selectedSpeed = "1.0x"
+        if (AolManager.getInstance().baseManager === this) AolManager.getInstance().baseManager = null
+        if (DownloadNotifier.getInstance().listener === this) DownloadNotifier.getInstance().listener = null
 
         try {
             if (pendingUpdate != null) {
@@ -2706,11 +2710,9 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // Same as above for playback events.
         DownloadNotifier.getInstance().listener = this
 
-        setupBottomSheet()
+        // The bottom sheet callback, observers and scrub listener added in init stay in place.
         loadIntentData()
         setClickListeners()
-        observeViewModel()
-        addScrubListener()
     }
 
     /**
