@@ -55,6 +55,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
     private val bookshelfViewModel: BookshelfViewModel by viewModels()
     var contentDetails: ContentDetailsResponse? = null
     private var watchlistFlag: Int? = null
+    private var watchlistPending = false
     var likeFlag: Int? = null
     var likeCount: Int? = null
     @JvmField var fromSource: String? = null
@@ -92,8 +93,8 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
         )
         firebaseAnalytics = Firebase.analytics
 
-        // Each branch yields a value that is passed to the toast in the also block, so every state
-        // change shows a toast.
+        // Each branch yields a value that is passed to the also block, which shows a toast only
+        // for text.
         bookshelfViewModel.uiState.receive(this) { state ->
             when (state) {
 
@@ -127,7 +128,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
                 // States of the bookshelf screen's generation (Loading, Link, Success, Error).
                 else -> null
             }.also { message ->
-                ToastUtils.showCustomToast(this@EbookDetailsActivity, message.toString(), 1000)
+                if (message is String) ToastUtils.showCustomToast(this@EbookDetailsActivity, message, 1000)
             }
         }
 
@@ -229,7 +230,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
             updatePremiumVisibility(it.accessType.toString())
             // Only the first file's path counts: with an empty path the button is disabled and
             // grey.
-            updateButtonState(it.files?.get(0)?.filePath)
+            updateButtonState(it.files?.firstOrNull()?.filePath)
         } ?: ToastUtils.showCustomToast(this, "Content not found", 1)
     }
 
@@ -298,6 +299,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
      */
     override fun onWatchlistResult(responses: LookUpResponses) {
         hideProgressDialog()
+        watchlistPending = false
         if (responses.result == null || watchlistFlag != 1) {
             ToastUtils.showCustomToast(this, getString(R.string.remove_from_watchlist), 0)
             binding.bannerImage.setImageDrawable(
@@ -313,6 +315,10 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
 
     override fun onFailure(code: Int, message: String?) {
         hideProgressDialog()
+        if (watchlistPending) {
+            watchlistPending = false
+            watchlistFlag = if (watchlistFlag == 1) 0 else 1
+        }
         ToastUtils.showCustomToast(this, message, 0)
     }
 
@@ -378,7 +384,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
  */
 override fun onDestroy() {
     super.onDestroy()
-    try {
+    if (bookId != null && sessionId != null && !isChangingConfigurations) try {
         val subscriptionData = AppUtils.getUserData(this)
         AnalyticsLogger.logEvent(
             firebaseAnalytics = firebaseAnalytics,
@@ -418,7 +424,7 @@ override fun onDestroy() {
 
     /**
      * An import needs both a content URL and the first size of the first layout thumbnail. Without
-     * the URL a toast is shown; without the thumbnail nothing happens.
+     * the URL a toast is shown; without the thumbnail the dialog closes and the button is reset.
      */
     private fun fetchAndImportBook() {
         val bookId = contentDetails?.content?.id?.toLong()
@@ -429,7 +435,13 @@ override fun onDestroy() {
             return
         }
         val imageUrl = contentDetails?.content?.layoutThumbs
-            ?.firstOrNull()?.imageSize?.firstOrNull()?.url ?: return
+            ?.firstOrNull()?.imageSize?.firstOrNull()?.url ?: run {
+                hideProgressDialog()
+                binding.likeEbookText.text = getString(R.string.start_reading)
+                binding.shareImage.visibility = View.VISIBLE
+                binding.downloadProgressLayout.isEnabled = true
+                return
+            }
 
         bookshelfViewModel.importBook(
             bookId = bookId,
@@ -533,6 +545,7 @@ override fun onDestroy() {
                     // The flag is flipped before the request, and onWatchlistResult reads it to
                     // choose between the added and removed messages.
                     watchlistFlag = if (watchlistFlag == 1) 0 else 1
+                    watchlistPending = true
                     showProgressDialog()
                     viewModel.addToWatchList(
                         AppUtils.getUserData(this).id, this,
