@@ -8,6 +8,6 @@ internal suspend fun submitPagingData(
     pagingData: PagingData<Content>?
 ) {
     // pagingData must be non-null, or this throws before onPagingDataSubmitted runs.
-    activity.categoryAdapter.submitData(pagingData!!)
+    activity.categoryAdapter.submitData(activity.lifecycle, pagingData!!)
     activity.onPagingDataSubmitted()
 }
