@@ -103,6 +103,15 @@ class PlayerJobsTest {
     }
 
     @Test
+    fun theMuteAndUnmuteButtonsSetThePlayersVolume() {
+        val details = readyVideo(dashboard(), 0).get()
+        click(details, R.id.unMuteButton)
+        assertEquals(0f, details.player!!.volume)
+        click(details, R.id.muteButton)
+        assertEquals(1f, details.player!!.volume)
+    }
+
+    @Test
     fun withSubtitlesOffNoTextLanguageNamedOffIsPreferred() {
         val details = readyVideo(dashboard(), 0).get()
         assertFalse("off" in details.player!!.trackSelectionParameters.preferredTextLanguages)

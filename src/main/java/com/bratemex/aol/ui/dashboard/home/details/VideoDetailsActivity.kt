@@ -1113,7 +1113,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Package id priority: the entitlement response first, then the stored values (see below).
         // package_id is never omitted from the JSON.
-        var packageIdToSend = trimmedOrNull(ifAllowedResponse?.result?.packageId)
+        var packageIdToSend = trimmedOrNull(if (::ifAllowedResponse.isInitialized) ifAllowedResponse.result?.packageId else null)
 
         // Falls back through the stored package ids when the entitlement response has none
         if (packageIdToSend == null) {
@@ -2584,6 +2584,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         ActivityHolder.videoDetailsActivity = this
         viewModel.setViewRef(this)
+        audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         prefManager = PrefManager(this)
         firebaseAnalytics = Firebase.analytics
 
@@ -3178,7 +3179,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 playNextEpisode()
             }
             R.id.muteButton -> {
-                playerController?.audioComponent?.volume = 5f // Unmute the player
+                player?.audioComponent?.volume = 5f // Unmute the player
                 val maxVolume =
                     audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 100
 
@@ -3188,7 +3189,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 muteButton.visibility = View.INVISIBLE
             }
             R.id.unMuteButton -> {
-                playerController?.audioComponent?.volume = 0f  // Mute the player
+                player?.audioComponent?.volume = 0f  // Mute the player
                 val maxVolume =
                     audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 100
                 // Set the SeekBar's progress to 0 (muted state)
@@ -3501,6 +3502,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         observeViewModel()
         exoProgress.addListener(VideoScrubListener(this))
         requestNotificationPermission()
+        screenOffReceiver?.let { unregisterReceiver(it) }
         screenOffReceiver = ScreenOffReceiver(this)
         val filter = IntentFilter(Intent.ACTION_SCREEN_OFF)
         registerReceiver(screenOffReceiver, filter)
@@ -4435,6 +4437,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if(playbackSource != "offline"){
              // Initialize trackSelector
             val trackSelector = DefaultTrackSelector(this)
+            player?.release()
             player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
             binding.episodePlayer.player = player
         }
