@@ -229,7 +229,7 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
             params.put("total_duration", TOTAL.toString())
             params.put("pd", pd.toString())
             // Only the first category id is sent. Null categoryIds gives "null".
-            params.put("cat_id", vod?.categoryIds?.get(0).toString())
+            params.put("cat_id", vod?.categoryIds?.firstOrNull().toString())
             params.put("gender", user.gender.toString())
 
             params.put("network_provider", DeviceInfo(activity).buildLocationJson().toString())
