@@ -364,8 +364,8 @@ class ViewAllFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClick
 
     // Hides the progress dialog once the adapter reports its load state
     fun loadContent(adapter: BaseListAdapter<*, *>) {
-        lifecycleScope.launch {
-            // collectLatest keeps collecting while lifecycleScope is active, and each emission
+        viewLifecycleOwner.lifecycleScope.launch {
+            // collectLatest keeps collecting while the view's lifecycleScope is active, and each emission
             // calls hideProgressDialog again.
             adapter.loadStateFlow.collectLatest {
                 dismissProgressDialog()
