@@ -105,6 +105,13 @@ class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>()
                 itemTouchHelper = ItemTouchHelper(dragSwipeCallback)
                 itemTouchHelper?.attachToRecyclerView(binding.recyclerView)
                 adapter.dragEnabled = true
+                adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                    override fun onChanged() = screenOrder.clear()
+                    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = screenOrder.clear()
+                    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                        if (!isDragging) screenOrder.clear()
+                    }
+                })
                 (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations =
                     false
                 binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
@@ -160,6 +167,10 @@ class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>()
     var dragFromPosition = -1
     var dragToPosition = -1
 
+    // Snapshot index shown at each on-screen row; empty while both orders agree.
+    private val screenOrder = mutableListOf<Int>()
+    private var dragItemIndex = -1
+
     private val dragSwipeCallback = object : ItemTouchHelper.SimpleCallback(
         ItemTouchHelper.UP or ItemTouchHelper.DOWN,
         0
@@ -178,6 +189,9 @@ class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>()
                 // Only the first move of a drag sets the start index; later moves only advance the
                 // target index.
                 if (dragFromPosition == -1) dragFromPosition = fromPos
+                while (screenOrder.size < adapter.itemCount) screenOrder.add(screenOrder.size)
+                if (dragItemIndex == -1) dragItemIndex = screenOrder[fromPos]
+                screenOrder.add(toPos, screenOrder.removeAt(fromPos))
 
                 dragToPosition = toPos
 
@@ -222,10 +236,10 @@ class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>()
                 val from = dragFromPosition
                 val to = dragToPosition
                 AppLog.debug("FROM: $from TO: $to")
-                // The snapshot is still in pre-drag order, so the start index finds the dragged
-                // item.
+                // The snapshot keeps its loaded order, so the dragged item is found by its
+                // snapshot index.
                 val currentList = adapter.snapshot().items
-                val draggedItem = currentList.getOrNull(from) as Content?
+                val draggedItem = currentList.getOrNull(dragItemIndex) as Content?
                 val reorderList = listOf(
                     ItemOrder(
                         draggedItem?.id?.toIntOrNull() ?: 0,
@@ -246,6 +260,7 @@ class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>()
             // Reset so the next drag records a fresh start index.
             dragFromPosition = -1
             dragToPosition = -1
+            dragItemIndex = -1
 
         }
     }
