@@ -11,6 +11,7 @@ import com.bratemex.aol.R
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.model.login.LookUpResponses
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 import app.playlist.async.FavouritesMapper
 import app.state.ViewState
@@ -56,8 +57,11 @@ class FavouritesViewModel: BaseViewModel<ViewState>() {
         viewModelScope.launch {
             try {
                 watchlistTypeLiveData.postValue(ApiClientFactory.createApiService()?.getWatchlistTypes(url.toString()))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
+                watchlistTypeLiveData.postValue(null)
             }
         }
     }
