@@ -66,6 +66,11 @@ class ProfileItemFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
         resumeCount.value += 1
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        observersAttached = false
+    }
+
     @Composable
     override fun DrawContent() {
         // Registers this fragment again on each composition as the view model's LoginView callback
