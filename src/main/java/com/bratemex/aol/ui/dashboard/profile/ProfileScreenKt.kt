@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -428,9 +429,11 @@ fun ProfileItemFragmentContent(
         if (showDialog.value) {
             ShowLogoutDialog(onDismiss = { showDialog.value = false }, context, analytics, viewModel, frag)
 
-            // This call sits in the composition body, so it runs on every recomposition of this
-            // block while showDialog is true, not once per tap.
-            AnalyticsLogger.logEvent(analytics, "logout_interaction")
+            // The effect runs once each time the dialog enters composition, not on every
+            // recomposition.
+            LaunchedEffect(Unit) {
+                AnalyticsLogger.logEvent(analytics, "logout_interaction")
+            }
         }
     }
 }
