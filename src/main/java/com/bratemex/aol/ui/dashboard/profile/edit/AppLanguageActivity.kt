@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -44,14 +45,16 @@ class AppLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
     override fun Content(modifier: Modifier) {
         firebaseAnalytics = Firebase.analytics
         startSource = intent.getStringExtra("STRING_EXTRA")
-        viewModel.languageResponse.observe(this) { response ->
-            newAppLanguage.value = response
-        }
-        // A missing appLanguage becomes the string "null", and that string is what gets passed to
-        // loadNewAppLanguage.
-        val language = AppUtils.getMasterData(this@AppLanguageActivity).result?.appLanguage.toString()
-        viewModel.viewModelScope.launch {
-            viewModel.loadNewAppLanguage(language)
+        LaunchedEffect(Unit) {
+            viewModel.languageResponse.observe(this@AppLanguageActivity) { response ->
+                newAppLanguage.value = response
+            }
+            // A missing appLanguage becomes the string "null", and that string is what gets passed
+            // to loadNewAppLanguage.
+            val language = AppUtils.getMasterData(this@AppLanguageActivity).result?.appLanguage.toString()
+            viewModel.viewModelScope.launch {
+                viewModel.loadNewAppLanguage(language)
+            }
         }
 
         Column(
