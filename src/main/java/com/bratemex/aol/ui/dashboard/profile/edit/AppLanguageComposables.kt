@@ -47,9 +47,14 @@ public fun drawAppLanguageConfirm(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Starts as "english", so pressing Done without a tap still confirms a language. Rows
-        // compare without case, so it matches an "English" item.
-        val getSelectedLanguage = remember { mutableStateOf("english") }
+        // Starts as the stored language, or "english" when none is stored, so pressing Done
+        // without a tap still confirms a language. Rows compare without case, so it matches an
+        // "English" item.
+        val getSelectedLanguage = remember {
+            mutableStateOf(
+                PrefManager(mActivity).getPrefData("appLanguage").takeUnless { it.isNullOrEmpty() } ?: "english"
+            )
+        }
         LazyColumn(modifier = Modifier.padding(10.dp).weight(1f, true)) {
             // A null variables list shows no rows, only the Done button.
             items(response.variables.orEmpty()) { item ->
