@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -36,13 +37,17 @@ class ContentLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
     @Composable
     override fun Content(modifier: Modifier) {
         firebaseAnalytics = Firebase.analytics
-        viewModel.languageResponse.observe(this) { response ->
-            newAppLanguage.value = response
+        LaunchedEffect(Unit) {
+            viewModel.languageResponse.observe(this@ContentLanguageActivity) { response ->
+                newAppLanguage.value = response
+            }
         }
         // A missing appLanguage becomes the string "null" before the request.
         val language = AppUtils.getMasterData(this@ContentLanguageActivity).result?.appLanguage.toString()
-        viewModel.viewModelScope.launch {
-            viewModel.loadNewAppLanguage(language)
+        LaunchedEffect(Unit) {
+            viewModel.viewModelScope.launch {
+                viewModel.loadNewAppLanguage(language)
+            }
         }
 
         Column(
