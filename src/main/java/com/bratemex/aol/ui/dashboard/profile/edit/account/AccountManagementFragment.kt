@@ -17,6 +17,8 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import app.account.DialogConfirmClickListener
 import app.account.OtpCountDownTimer
@@ -77,10 +79,13 @@ class AccountManagementFragment(
     override fun DrawContent() {
         viewModel.setViewRef(this)
         // DrawContent runs on every recomposition. The flag registers the error observer once per
-        // fragment instance; without it each pass would add another observer, and one message
+        // view; without it each pass would add another observer, and one message
         // would toast several times.
         if (!observing) {
             observing = true
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) observing = false
+            })
             viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
                 setLoading(false)
                  if (!message.isNullOrEmpty()) {
