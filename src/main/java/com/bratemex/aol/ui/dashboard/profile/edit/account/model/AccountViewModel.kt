@@ -43,14 +43,16 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
             .toString()
 
         // A null response gives null for every field, so the mapper returns the fallback.
-        private fun LookUpResponses?.orFallbackMessage(): String {
+        private fun LookUpResponses?.orFallbackMessage(
+            default: String = SmsApiErrorMapper.defaultErrorMessage()
+        ): String {
             return SmsApiErrorMapper.message(
                 code = this?.code,
                 error = this?.error,
                 msg = this?.msg,
                 message = this?.message,
                 resultMessage = this?.result,
-                defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
+                defaultMessage = default
             )
         }
 
@@ -67,7 +69,7 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
 
         fun signupErrorMessage(viewModel: AccountViewModel, response: GenerateOtpSignupResponse?) = response.orFallbackMessage()
         fun httpErrorMessage(viewModel: AccountViewModel, e: Throwable) = viewModel.httpErrorMessage(e)
-        fun lookupErrorMessage(response: LookUpResponses?, default: String) = response.orFallbackMessage()
+        fun lookupErrorMessage(response: LookUpResponses?, default: String) = response.orFallbackMessage(default)
     }
 
     /** The screen's lists: what deactivating stops, and what deleting removes. */
@@ -110,7 +112,12 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
     fun lookupAccount(phone: String?, type: String?) {
         CoroutineScope(Dispatchers.Main).launch {
             val context = AppClass.instance
-            val url = buildDeviceUrl(ResultRepository.fetchResult(context)?.deleteLookupSms.toString())
+            val baseUrl = ResultRepository.fetchResult(context)?.deleteLookupSms?.toString()
+            if (baseUrl == null) {
+                errorMessage.postValue(SmsApiErrorMapper.defaultErrorMessage())
+                return@launch
+            }
+            val url = buildDeviceUrl(baseUrl)
             Log.e("gAccountDeleteApi", "lookup url=${url} mode=${type}")
             runCatching {
                 val repository = SmsAuthRepository(PrefManager(AppClass.appContext()))
