@@ -76,13 +76,15 @@ class FeedBackFragment : BaseComposeFragment<FeedBackViewModel>(), BindingBase {
             appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
             val url = builder.appendPlatformPath(Platform.ANDROID)
             val email = user.email?.trim()
+            if (!viewModel.feedbackMessage.hasObservers()) {
+                viewModel.feedbackMessage.observe(viewLifecycleOwner) {
+                    ToastUtils.showCustomToast(requireActivity(), it.toString(), 1)
+                    setLoading(false)
+                }
+            }
             viewModel.viewModelScope.launch {
                 SubmitFeedbackCoroutine(viewModel, prefToken.orEmpty(), url, message, email.orEmpty()).execute()
             }
-        }
-        viewModel.feedbackMessage.observe(viewLifecycleOwner) {
-            ToastUtils.showCustomToast(requireActivity(), it.toString(), 1)
-            setLoading(false)
         }
     }
 }
