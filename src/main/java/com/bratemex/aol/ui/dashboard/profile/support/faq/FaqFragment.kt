@@ -1,6 +1,7 @@
 package com.bratemex.aol.ui.dashboard.profile.support.faq
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.viewModelScope
@@ -25,10 +26,12 @@ class FaqFragment : BaseComposeFragment<SupportViewModel>() {
         val innerKeys = AppUtils.getMasterData(context).result?.configInnerDeveloper
 
         // Loads the inner JSON configuration into the form response
-        viewModel.viewModelScope.launch {
-            // innerKeys is the inner config's address; a failed load leaves formState null and no
-            // list is drawn.
-            ActivePlanFetcher(viewModel, innerKeys.toString()).fetch()
+        LaunchedEffect(innerKeys) {
+            viewModel.viewModelScope.launch {
+                // innerKeys is the inner config's address; a failed load leaves formState null and no
+                // list is drawn.
+                ActivePlanFetcher(viewModel, innerKeys.toString()).fetch()
+            }
         }
 
         val formState by viewModel.formResponse.observeAsState()
