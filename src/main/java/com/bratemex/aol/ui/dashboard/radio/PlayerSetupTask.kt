@@ -54,7 +54,7 @@ class PlayerSetupTask(
         player.addListener(PlaybackListener(context, player, isPlayingState))
 
         // Create a MediaItem for the stream URL
-        val urlVideo = radioData.value?.data?.get(0)?.url.toString()
+        val urlVideo = radioData.value?.data?.firstOrNull()?.url.toString()
         val videoUri = Uri.parse(urlVideo)
         val media: MediaItem
         // Only DASH URLs get the MPD MIME type and DRM configuration; other URLs play without DRM.

@@ -195,12 +195,12 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
 
                 // Only the first data item is shown here and below. The title is hidden when it is
                 // null or empty.
-                if (!radioState.value?.data?.get(0)?.title.isNullOrEmpty()) {
+                if (!radioState.value?.data?.firstOrNull()?.title.isNullOrEmpty()) {
                     Text(
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .padding(top = 16.dp),
-                        text = radioState.value?.data?.get(0)?.title.toString(),
+                        text = radioState.value?.data?.firstOrNull()?.title.toString(),
                         fontFamily = AppUtils.fontFamily,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
@@ -208,12 +208,12 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                     )
                 }
 
-                if (!radioState.value?.data?.get(0)?.subtitle.isNullOrEmpty()) {
+                if (!radioState.value?.data?.firstOrNull()?.subtitle.isNullOrEmpty()) {
                     Text(
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .padding(top = 14.dp),
-                        text = radioState.value?.data?.get(0)?.subtitle.toString(),
+                        text = radioState.value?.data?.firstOrNull()?.subtitle.toString(),
                         fontFamily = AppUtils.fontFamily,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W500,
@@ -231,7 +231,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                 val isExpanded = remember { mutableStateOf(false) }
 
                 // Tapping the row flips isExpanded, and the icon switches between up and down.
-                if (!radioState.value?.data?.get(0)?.shortDesc.isNullOrEmpty()) {
+                if (!radioState.value?.data?.firstOrNull()?.shortDesc.isNullOrEmpty()) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth(1f)
@@ -241,7 +241,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                     ) {
                         Text(
                             modifier = Modifier.weight(1f), // Allows text to fill remaining space
-                            text = radioState.value?.data?.get(0)?.shortDesc.toString(),
+                            text = radioState.value?.data?.firstOrNull()?.shortDesc.toString(),
                             fontFamily = AppUtils.fontFamily,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.W500,
@@ -260,12 +260,12 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                 // The full description appears only while expanded and when des is non-empty. The
                 // short-description row may be hidden while this still shows.
                 if (isExpanded.value) {
-                    if (!radioState.value?.data?.get(0)?.des.isNullOrEmpty()) {
+                    if (!radioState.value?.data?.firstOrNull()?.des.isNullOrEmpty()) {
                         Text(
                             modifier = Modifier
                                 .fillMaxWidth(1f)
                                 .padding(top = 16.dp, bottom = 80.dp),
-                            text = radioState.value?.data?.get(0)?.des.toString(),
+                            text = radioState.value?.data?.firstOrNull()?.des.toString(),
                             fontFamily = AppUtils.fontFamily,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.W500,
