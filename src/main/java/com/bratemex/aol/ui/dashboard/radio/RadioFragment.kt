@@ -37,7 +37,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
 import app.launcher.BaseComposeFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.bratemex.aol.R
@@ -49,7 +48,6 @@ import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.ui.dashboard.radio.model.RadioViewModel
 import com.bratemex.aol.utils.ActivityHolder
 import com.bratemex.aol.utils.AppUtils
-import kotlinx.coroutines.launch
 import app.radio.PlayPauseIconContent
 import app.radio.PlayPauseToggle
 import app.radio.RadioLifecycleEffect
@@ -108,7 +106,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
     @Composable
     fun RadioContent() {
         val context = LocalContext.current
-        val viewModel = RadioViewModel()
+        val viewModel = remember { RadioViewModel() }
 
         // A failure here is only logged, so the screen still renders.
         try {
@@ -131,7 +129,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
         val radioUrl = Uri.parse(RADIO_URL).buildUpon().appendPath(ApiPathKeys.DEVICE.path).appendPlatformPath(Platform.ANDROID)
         // The response is not returned here; it arrives through radioData, which radioState
         // observes.
-        viewModel.viewModelScope.launch {
+        LaunchedEffect(Unit) {
             viewModel.radio(radioUrl, JWT_TOKEN)
         }
 
