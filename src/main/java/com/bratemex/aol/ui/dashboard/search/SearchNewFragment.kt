@@ -19,6 +19,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -99,8 +100,12 @@ class SearchNewFragment : BaseComposeFragment<SearchViewModel>() {
 
             // Each search event replaces the selected type, and through key() below that rebuilds
             // the suggestion list.
-            viewModel.searchEvents.observe(viewLifecycleOwner) { query ->
-                selectedType.value = query
+            DisposableEffect(viewLifecycleOwner) {
+                val owner = viewLifecycleOwner
+                viewModel.searchEvents.observe(owner) { query ->
+                    selectedType.value = query
+                }
+                onDispose { viewModel.searchEvents.removeObservers(owner) }
             }
             // Recreate the suggestion list whenever the selected content type changes
             key(selectedType.value) {
