@@ -571,7 +571,7 @@ class FragmentCouponCode : BaseFragment<FragmentCouponCodeBinding, CouponSubscri
             } else {
                 put("order_id", gatewaysPay)
             }
-            put("theme.color", R.color.blue_color)
+            put("theme.color", "#%06X".format(Locale.US, 0xFFFFFF and ContextCompat.getColor(requireContext(), R.color.blue_color)))
             put("currency", currencyForSdk)
             put("amount", amountInPaise)
             put("prefill.contact", AppUtils.getUserData(requireContext()).contactNo)
@@ -655,6 +655,7 @@ class FragmentCouponCode : BaseFragment<FragmentCouponCodeBinding, CouponSubscri
 
     override fun onPaymentCallback(success: Int, message: String) {
         dismissProgressDialog()
+        if (!isAdded) return
         val user = AppUtils.getUserData(requireContext())
 
         // 0 is handled as a cancellation and any other value as a failure. Both paths then log the
@@ -961,6 +962,9 @@ class FragmentCouponCode : BaseFragment<FragmentCouponCodeBinding, CouponSubscri
         // again.
         viewModel.statusPollingJob?.cancel(null)
         viewModel.statusPollingJob = null
+        if (PaymentResultRelay.getInstance().listener === this) {
+            PaymentResultRelay.getInstance().listener = null
+        }
         super.onDestroyView()
     }
 

@@ -483,7 +483,7 @@ class RentalFragment : BaseFragment<ViewDataBinding, RentalViewModel>(), View.On
                         data?.orderId ?: data?.id
                     )
                     options.put("order_id", gatewayOrderId)
-                    options.put("theme.color", R.color.blue_color)
+                    options.put("theme.color", "#%06X".format(Locale.US, 0xFFFFFF and ContextCompat.getColor(requireContext(), R.color.blue_color)))
                     options.put("currency", currency)
                     options.put("amount", amountInPaise)
                     options.put("prefill.contact", AppUtils.getUserData(requireContext()).contactNo)
@@ -592,6 +592,7 @@ class RentalFragment : BaseFragment<ViewDataBinding, RentalViewModel>(), View.On
     override fun onPaymentCallback(code: Int, message: String?) {
         Log.e("Payment", "errorPayment: $message")
         dismissProgressDialog()
+        if (!isAdded) return
         val userData = AppUtils.getUserData(requireContext())
         // Code 0 also logs purchase_cancel. The try keeps an analytics error from stopping the
         // payment-failed event below.
