@@ -76,7 +76,7 @@ class SubscriptionFragment : BaseFragment<SubscriptionsBaseBinding, Subscription
      */
     private var activePlanName: String? = null
     /**
-     * Never reset here, so the stacking dialog appears at most once per fragment instance.
+     * Reset when the dialog is dismissed, so only one stacking dialog is open at a time.
      */
     private var stackingDialogShown = false
 
@@ -360,6 +360,7 @@ class SubscriptionFragment : BaseFragment<SubscriptionsBaseBinding, Subscription
                     setCancelable(false)
                 }.create()
                 // The transparent window lets the custom layout's own background shape show.
+                dialog.setOnDismissListener { stackingDialogShown = false }
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.show()
                 dialogBinding.closeText.text =
