@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -66,6 +67,7 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
     lateinit var downloadUrl: String
     lateinit var invoiceNumber: String
     private var observersRegistered = false
+    private var observersOwner: LifecycleOwner? = null
     private var dataRequested = false
 
     internal val downloadPermissionRequestCode = 1234
@@ -82,10 +84,11 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
         val context = LocalContext.current
         analytics = Firebase.analytics
 
-        // DrawContent runs on every recomposition; this flag keeps the two LiveData observers from
-        // being added again each time.
-        if (!observersRegistered) {
+        // DrawContent runs on every recomposition; this flag and the owner check keep the two
+        // LiveData observers from being added again for the same view.
+        if (!observersRegistered || observersOwner !== viewLifecycleOwner) {
             observersRegistered = true
+            observersOwner = viewLifecycleOwner
 
             viewModel.activePlanLiveData.observe(
                 viewLifecycleOwner,
