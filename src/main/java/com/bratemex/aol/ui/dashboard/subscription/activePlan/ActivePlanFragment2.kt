@@ -108,9 +108,9 @@ class ActivePlanFragment2 : BaseComposeFragment<ActiveSubscriptionViewModel>(), 
             // With currency "INR" and price 499 this shows "INR 499"; when both are null it is a
             // single space.
             amount = "${item?.currency ?: ""} ${item?.price ?: ""}"
-            // These fragment-wide fields take the values of the last PRIME item composed, and the
-            // download button of any row uses them. A null invoiceUrl or orderId becomes the text
-            // "null".
+            // These fragment-wide fields take the values of the last PRIME item composed; a row's
+            // download button sets them from its own item first. A null invoiceUrl or orderId
+            // becomes the text "null".
             downloadUrl = item?.invoiceUrl.toString()
             invoiceNumber = item?.orderId.toString()
         }
@@ -159,7 +159,11 @@ class ActivePlanFragment2 : BaseComposeFragment<ActiveSubscriptionViewModel>(), 
                             item?.invoiceUrl?.isNotEmpty() == true
                         ) {
                             Column(
-                                Modifier.fillMaxWidth().padding(8.dp).clickable { onDownloadRequested() },
+                                Modifier.fillMaxWidth().padding(8.dp).clickable {
+                                    downloadUrl = item?.invoiceUrl.toString()
+                                    invoiceNumber = item?.orderId.toString()
+                                    onDownloadRequested()
+                                },
                                 verticalArrangement = Arrangement.Center,
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
