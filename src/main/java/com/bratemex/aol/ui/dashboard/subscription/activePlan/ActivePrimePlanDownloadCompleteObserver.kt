@@ -1,5 +1,6 @@
 package com.bratemex.aol.ui.dashboard.subscription.activePlan
 
+import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -9,9 +10,7 @@ class ActivePrimePlanDownloadCompleteObserver(
 ) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
-        // Skipped once the fragment is detached, because requireActivity() would then throw.
-        if (fragment.isAdded) {
-            fragment.requireActivity().unregisterReceiver(receiver)
-        }
+        // Uses the owner when it is the host activity, else the fragment's activity if it is still attached.
+        ((owner as? Context) ?: fragment.activity)?.unregisterReceiver(receiver)
     }
 }
