@@ -52,7 +52,7 @@ class PrimeDownloadAction(private val caseId: Int, private val target: Any?, pri
                     val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
 
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                        requireActivity().registerReceiver(onDownloadComplete, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+                        requireActivity().registerReceiver(onDownloadComplete, intentFilter, Context.RECEIVER_EXPORTED)
                     } else {
                         requireActivity().registerReceiver(onDownloadComplete, intentFilter, Context.RECEIVER_NOT_EXPORTED)
                     }
