@@ -2,6 +2,7 @@ package com.bratemex.aol.ui.login
 
 import android.util.Log
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -26,16 +27,17 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
         val forgotEmail = Ref.ObjectRef<String?>()
         val lookupUserId = Ref.ObjectRef<String?>()
 
+        LaunchedEffect(Unit) {
         // Keep the latest lookup user id and e-mail from the ViewModel
         lifecycleScope.launch { ForgotPasswordCollector2(this@ForgotPasswordActivity, lookupUserId) }
 
-        lifecycleScope.launch(block = ForgotPasswordResultWatcher(this, forgotEmail))
+        lifecycleScope.launch(block = ForgotPasswordResultWatcher(this@ForgotPasswordActivity, forgotEmail))
 
         // Each OTP reply opens the OTP screen (ForgotPasswordOtpCallback) with the latest e-mail
         // and lookup user id captured from the state flows.
-        viewModel.otpResponse.observe(this, ForgotPasswordOtpCallback(this, lookupUserId, forgotEmail))
+        viewModel.otpResponse.observe(this@ForgotPasswordActivity, ForgotPasswordOtpCallback(this@ForgotPasswordActivity, lookupUserId, forgotEmail))
         // Observe the lookUpResponses LiveData
-        viewModel.lookUpResponses.observe(this) { response ->
+        viewModel.lookUpResponses.observe(this@ForgotPasswordActivity) { response ->
             dismissProgress()
             if (response != null) {
                 // After a non-null lookup the OTP goes to the current e-mail with no user id; a
@@ -44,12 +46,13 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
             }
         }
 
-        viewModel.message.observe(this) {
+        viewModel.message.observe(this@ForgotPasswordActivity) {
             viewModel.showMessage(it.toString(),
                 onPositiveButtonListener = {
                     finish()
                 }
             )
+        }
         }
 
         // The screen's submit callback goes through the same sendOtp path as the observers.
