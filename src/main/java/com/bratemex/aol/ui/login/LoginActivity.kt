@@ -233,6 +233,9 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
             loginDeviceLimitReached = false
             startActivityWithBundle(bundle, OtpVerifyActivity::class.java)
         } else if (isPendingLogin) {
+            isPendingLogin = false
+            isDeviceLimitPending = false
+            loginDeviceLimitReached = false
             clearLoginSession()
         } else {
             if (isDeviceLimitPending) {
