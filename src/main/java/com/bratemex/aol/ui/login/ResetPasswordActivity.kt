@@ -2,6 +2,7 @@ package com.bratemex.aol.ui.login
 
 import android.util.Log
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.launcher.BaseViewModelActivity
 import app.login.callbacks.ResetPasswordSubmitHandler
@@ -21,17 +22,19 @@ class ResetPasswordActivity : BaseViewModelActivity<ResetPasswordViewModel>() {
     override fun Content(modifier: Modifier) {
         // Initialize Firebase Analytics
         firebaseAnalytics = Firebase.analytics
-        // Observe the signInResult LiveData
-        viewModel.signInResult.observe(this) {
-            dismissProgress()
-            // Any sign-in result, whatever its value, closes the screen.
-            finish()
-        }
-        // Observe the resetMessage LiveData
-        viewModel.resetMessage.observe(this) { message ->
-            dismissProgress()
-            // The positive button does nothing, so the screen stays open for another attempt.
-            viewModel.showMessage(message.toString(), onPositiveButtonListener = {})
+        LaunchedEffect(Unit) {
+            // Observe the signInResult LiveData
+            viewModel.signInResult.observe(this@ResetPasswordActivity) {
+                dismissProgress()
+                // Any sign-in result, whatever its value, closes the screen.
+                finish()
+            }
+            // Observe the resetMessage LiveData
+            viewModel.resetMessage.observe(this@ResetPasswordActivity) { message ->
+                dismissProgress()
+                // The positive button does nothing, so the screen stays open for another attempt.
+                viewModel.showMessage(message.toString(), onPositiveButtonListener = {})
+            }
         }
         val intenttt = intent
         val bundle = intenttt.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")
