@@ -1,6 +1,7 @@
 package com.bratemex.aol.ui.login.external_browser
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -24,8 +25,10 @@ class WebViewActivity : BaseViewModelActivity<WebViewModel>() {
         showProgress()
 
         val configUrl = AppUtils.getMasterData(this@WebViewActivity).result?.configInnerDeveloper
-        viewModel.viewModelScope.launch {
-            loadConfig(viewModel, configUrl)
+        LaunchedEffect(configUrl) {
+            viewModel.viewModelScope.launch {
+                loadConfig(viewModel, configUrl)
+            }
         }
 
         val innerJson by viewModel.innerJsonResponse.observeAsState()
