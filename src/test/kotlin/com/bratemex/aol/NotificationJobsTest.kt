@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.bratemex.aol.data.local.roomdb.dbs.NotificationDatabase
+import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.data.local.roomdb.entities.NotificationEntity
 import com.bratemex.aol.ui.dashboard.fcm.FirebaseMessageReceiver
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
@@ -83,6 +84,15 @@ class NotificationJobsTest {
         val opened = generateSequence { AppDriver.nextIntent() }.first { it.component != null }
         assertEquals(VideoDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("501", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("content_id"))
+    }
+
+    @Test
+    fun aPromotionLinkKeepsItsIdWhenTrackingTagsComeFirst() {
+        AppDriver.signedInDashboard()
+        AppDriver.start(AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!
+            .putExtra("shareUrl", "https://aol.example/promotion?utm_source=push&utm_medium=app&id=7"))
+        val opened = generateSequence { AppDriver.nextIntent() }.first { it.component?.className == DashboardActivity::class.java.name }
+        assertEquals("7", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("promotionId"))
     }
 
     @Test

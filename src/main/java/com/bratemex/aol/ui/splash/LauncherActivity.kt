@@ -291,6 +291,8 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
                             // Get deep link from result (may be null if no link is found)
                             deepLink = pendingDynamicLinkData?.link
                             if (deepLink != null) {
+                                val first = AppUtils.splitUrlSegments(deepLink.toString())?.first
+                                deepLinkSource = if (first == "category") "category" else "shareUrl"
                                 handleDeepLink(deepLink.toString())
                             } else {
                                 routeOnLaunch()
@@ -806,8 +808,11 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
             val uri = Uri.parse(url)
             val hasUtmSource = uri.getQueryParameter("utm_source") != null
             return if (hasUtmSource) {
-                val index = url.indexOf("utm_source")
-                if (index != -1) url.substring(0, index - 1) else url
+                val builder = uri.buildUpon().clearQuery()
+                uri.queryParameterNames.filterNot { it.startsWith("utm_") }.forEach { name ->
+                    uri.getQueryParameters(name).forEach { builder.appendQueryParameter(name, it) }
+                }
+                builder.build().toString()
             } else {
                 url
             }
