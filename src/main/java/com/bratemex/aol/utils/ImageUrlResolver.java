@@ -157,8 +157,8 @@ public final class ImageUrlResolver {
                     if (layoutType.equalsIgnoreCase("circle") || layoutType.equalsIgnoreCase("square")) {
                         layoutType = "square";
                     }
-                    if (catCntnItem.getGroupInfo().getGlobal_thumb() != null && !catCntnItem.getGroupInfo().getGlobal_thumb().isEmpty()) {
-                        for (int i = 0; i < catCntnItem.getGroupInfo().getGlobal_thumb().size(); i++) {
+                    if (catCntnItem.getGroupInfo().getThumbs() != null && !catCntnItem.getGroupInfo().getThumbs().isEmpty()) {
+                        for (int i = 0; i < catCntnItem.getGroupInfo().getThumbs().size(); i++) {
                             if (catCntnItem.getGroupInfo().getThumbs().get(i) != null && ((LayoutThumbsItem) catCntnItem.getGroupInfo().getThumbs().get(i)).getPlatform() != null && !TextUtils.isEmpty(((LayoutThumbsItem) catCntnItem.getGroupInfo().getThumbs().get(i)).getPlatform()) && ((LayoutThumbsItem) catCntnItem.getGroupInfo().getThumbs().get(i)).getPlatform().equalsIgnoreCase("android") && ((LayoutThumbsItem) catCntnItem.getGroupInfo().getThumbs().get(i)).getLayout() != null && !TextUtils.isEmpty(((LayoutThumbsItem) catCntnItem.getGroupInfo().getThumbs().get(i)).getLayout()) && ((LayoutThumbsItem) catCntnItem.getGroupInfo().getThumbs().get(i)).getLayout().equalsIgnoreCase(layoutType)) {
                                 return getUrlForLayout(i, 1, layoutType, category, catCntnItem.getGroupInfo().getThumbs());
                             }
@@ -187,8 +187,8 @@ public final class ImageUrlResolver {
     public static String getUrlForLayout(int index, int groupFlag, String layoutType, String category, List layoutThumbs) {
         // Circle and square take the first image size, and every other layout takes the last. With
         // three sizes, square reads entry 0 and vertical_9x16 reads entry 2.
-        if (!category.equals("shows")) {
-            if (!category.equals("feature_banner")) {
+        if (!"shows".equals(category)) {
+            if (!"feature_banner".equals(category)) {
                 if (!layoutType.equalsIgnoreCase("circle") && !layoutType.equalsIgnoreCase("square")) {
                     if (layoutType.equalsIgnoreCase("vertical_9x16")) {
                         return getLastImageUrlVertical(index, groupFlag, layoutThumbs);
