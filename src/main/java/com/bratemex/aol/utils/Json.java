@@ -6,6 +6,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +43,18 @@ public final class Json {
         @Override
         public List<T> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             List<T> list = new ArrayList<>();
+            Type itemType = typeOfT instanceof ParameterizedType
+                    ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : Object.class;
 
             if ( json.isJsonArray()) {
                 for ( JsonElement element : json.getAsJsonArray() ) {
-                    T item = context.deserialize(element, null);
+                    T item = context.deserialize(element, itemType);
 
                     list.add(item);
                 }
             }
             else if ( json.isJsonObject() ) {
-                T item = context.deserialize(json, null);
+                T item = context.deserialize(json, itemType);
 
                 list.add(item);
             }
