@@ -72,7 +72,7 @@ public class OtpEditText extends AppCompatEditText {
 
             // Slots past the typed text get only their underline.
             if( getText().length() > i ) {
-                final float middle = startX + charSize / 2f - textWidths[0] / 2f;
+                final float middle = startX + charSize / 2f - textWidths[i] / 2f;
 
                 canvas.drawText(text, i, i + 1, middle, bottom - textBaselineOffset, getPaint() );
             }
