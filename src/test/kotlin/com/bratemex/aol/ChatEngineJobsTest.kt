@@ -158,6 +158,14 @@ class ChatEngineJobsTest {
         AppDriver.waitUntil { listed().containsAll(listOf("receipt.txt", "Thanks, we received your file.")) }
     }
 
+    /** A file input's size limit, which its JSON gives as a number, is read as that many bytes. */
+    @Test
+    fun aFileInputsSizeLimitIsReadFromItsNumber() {
+        val input = com.zoho.desk.conversation.pojo.Layout().apply { type = "INPUT"; content = """{"size":5000000}""" }
+        val message = com.zoho.desk.conversation.pojo.Message().apply { layouts = listOf(input) }
+        assertEquals(5_000_000L, com.google.common.primitives.b_2.a(message))
+    }
+
     /**
      * Opens business messaging by the portal side menu's "zbm" item (the chat kit's `showBM`,
      * through the chat bridge), once its chat box takes input.

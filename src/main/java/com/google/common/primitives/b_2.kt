@@ -25,7 +25,7 @@ abstract class b_2 {
             for (layout in layouts) {
                 if (layout.type == "INPUT") {
                     val sizeTable: Hashtable<*, *> = Gson().fromJson(layout.content, Hashtable::class.java)
-                    return sizeTable["size"].toString().toLong()
+                    return (sizeTable["size"] as? Number)?.toLong() ?: sizeTable["size"].toString().toLong()
                 }
             }
             return 0L
