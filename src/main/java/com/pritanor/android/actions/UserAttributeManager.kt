@@ -253,9 +253,10 @@ class UserAttributeManager private constructor(private val contextRef: WeakRefer
             val existingTimestamp = appPreferenceHelper.getLong("user_attributes_stored_timestamp")
             val encryptedExisting = appPreferenceHelper.getString("user_attributes")
             val keys = getEncryptionKeys(context)
-            // An empty or undecryptable stored value throws here, and the catch below then clears
-            // all stored attributes.
-            val decryptedExisting = AttributeCipher.decrypt(encryptedExisting, keys[0])
+            // An empty stored value counts as no attributes. An undecryptable one throws here, and
+            // the catch below then clears all stored attributes.
+            val decryptedExisting =
+                if (encryptedExisting.isNotEmpty()) AttributeCipher.decrypt(encryptedExisting, keys[0]) else ""
 
             val currentTimestamp = System.currentTimeMillis()
             // Local values take the current time as their timestamp, so they replace stored values
