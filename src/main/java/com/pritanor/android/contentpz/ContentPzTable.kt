@@ -100,7 +100,7 @@ internal class ContentPzTable(private val dbWrapper: DatabaseWrapper) : BaseDbTa
     override fun createTable() {
         SMTLogger.internal(TAG, "ContentPz - createTable method executed")
         try {
-            getCreateTableStatement()?.execute()
+            getCreateTableStatement()?.use { it.execute() }
         } catch (e: Throwable) {
             SMTLogger.printStackTrace(e)
             e.printStackTrace()
@@ -288,7 +288,7 @@ internal class ContentPzTable(private val dbWrapper: DatabaseWrapper) : BaseDbTa
 
     private fun dropTable() {
         try {
-            dbWrapper.database?.compileStatement("DROP TABLE IF EXISTS $contentPzTable")?.execute()
+            dbWrapper.database?.compileStatement("DROP TABLE IF EXISTS $contentPzTable")?.use { it.execute() }
         } catch (e: Throwable) {
             SMTLogger.printStackTrace(e)
         }
