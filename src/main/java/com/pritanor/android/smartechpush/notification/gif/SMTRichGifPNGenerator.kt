@@ -349,7 +349,8 @@ internal class SMTRichGifPNGenerator private constructor(private val context: We
                     notifLayout.setViewVisibility(R.id.smt_icon_brand_logo, View.VISIBLE)
                 }
                 setRemoteViewTitles(notifLayout, notification)
-                // No createNotification here; the builder from the last build is reused.
+                // A fresh builder is created here, holding this notification's title, message and click intent.
+                createNotification(context, notification)
                 collapsedRemoteView?.let { this.notificationBuilder?.setCustomContentView(it) };
                 this.notificationBuilder?.setCustomBigContentView(notifLayout)
                 setStyleToBuilder(notifLayout)
@@ -639,7 +640,7 @@ internal class SMTRichGifPNGenerator private constructor(private val context: We
                 // Redraws only when a frame exists, so a rating tap on a stopped or unstarted gif
                 // stores the scale without redrawing.
                 if (mCurrentBitmapFrame != null) {
-                    val isThisEndFrame =
+                    val isThisEndFrame = mGifImageRetriever != null &&
                         mGifImageRetriever?.currentFrameIndex == mGifImageRetriever?.frameCount!! - 1
                     refreshRemoteView(
                         mCurrentBitmapFrame, context, !isThisEndFrame,
