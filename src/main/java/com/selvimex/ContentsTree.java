@@ -97,7 +97,14 @@ public class ContentsTree<K, V> {
             } else {
                 mList.remove(node);
             }
-            mDataMap.remove(key);
+            removeKeys(node);
+        }
+    }
+
+    private void removeKeys(Node<K, V> node) {
+        mDataMap.remove(node.getKey());
+        for (Node<K, V> subnode : node.getChildren()) {
+            removeKeys(subnode);
         }
     }
 
