@@ -14,7 +14,7 @@ public class FontConfig {
     public String LATIN_FONT_BOLD = "fonts/NotoSans-Bold.ttf";                  // latin-0
 
     /* Hebrew Font */
-    public String HEBREW_FONT_REGULAR = "fonts/NotoSan-Regular.ttf";
+    public String HEBREW_FONT_REGULAR = "fonts/NotoSans-Regular.ttf";
 
     /* Fonts with more than one variant */
     public String LIBERATION_SERIF_REGULAR = "fonts/LiberationSerif-Regular.ttf";
