@@ -945,8 +945,8 @@ public class SelvimexSdk {
                 break;
             }
             case EPUBAppearanceModeNight:{
-                setTextColor(0xFFFFFFFF);
-                setBackgroundColor(0xFF222222);
+                setFontColor(0xFF, 0xFF, 0xFF, 0xFF);
+                setBackgroundColor(0x22, 0x22, 0x22, 0xFF);
                 break;
             }
         }
@@ -1244,9 +1244,17 @@ public class SelvimexSdk {
     private int[] getVideoSize( String path ){
         String widthString, heightString;
         MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
-        metaRetriver.setDataSource(path);
-        widthString = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        heightString = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        try {
+            metaRetriver.setDataSource(path);
+            widthString = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            heightString = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        } finally {
+            try {
+                metaRetriver.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         // Returns {width, height}. A file without these metadata keys makes Integer.valueOf throw
         // NumberFormatException.
         return new int[]{Integer.valueOf(widthString),Integer.valueOf(heightString)};
