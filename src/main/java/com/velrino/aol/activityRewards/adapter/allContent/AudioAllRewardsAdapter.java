@@ -2,6 +2,8 @@ package com.velrino.aol.activityRewards.adapter.allContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.Gravity;
@@ -126,6 +128,9 @@ public class AudioAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // "is_plan_active" must be stored as a Boolean. The cast and the unboxing both need the
         // key to be present.
         boolean check_Status = (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
+        Holder.freeTag.setVisibility(View.GONE);
+        Holder.mCurrencyImage.setImageDrawable(Holder.defaultCurrencyIcon);
+        Holder.mCurrencyCount.setTextColor(Holder.defaultCurrencyColor);
         if (accessType.equalsIgnoreCase("currency")) {
 
             Holder.mCurrencyCount.setVisibility(View.VISIBLE);
@@ -441,6 +446,8 @@ public class AudioAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private TextView title, mDescription, mCount, freeTag, mCurrencyCount;
         private ImageView mListenImage, mMoreoption, mCurrencyImage;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
         private View view;
 
         public ViewHolder(View any) {
@@ -454,6 +461,8 @@ public class AudioAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mMoreoption = any.findViewById(R.id.audio_multi_items_moreoption);
             mCurrencyImage = any.findViewById(R.id.audio_multi_items_currency_icon);
             mCurrencyCount = any.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
             mMoreoption.setVisibility(View.VISIBLE);
 
             // Routing for a row tap. Premium without a plan shows the premium dialog. "currency"
@@ -503,6 +512,7 @@ public class AudioAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Add to playlist is not offered from this list.
                 popup.getMenu().findItem(R.id.add_to_playlist).setVisible(false);
                 CategoryItemsList item = allrewardslist.get(getAdapterPosition());
+                isLiked = false;
                 // Asks the server for the current like state, which then sets the Like icon, the
                 // title and isLiked.
                 if (item.getIndexType().equalsIgnoreCase("playlist")) {

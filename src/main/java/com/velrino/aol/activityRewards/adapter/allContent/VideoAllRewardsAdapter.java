@@ -3,6 +3,8 @@ package com.velrino.aol.activityRewards.adapter.allContent;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -126,6 +128,9 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String priceType=categoryItemsList.getAccessType();
         // Read on every bind. The stored value must be a Boolean for the cast to succeed.
         Boolean isPlanAActive= (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
+        viewHolder.mFreeTag.setVisibility(View.GONE);
+        viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyIcon);
+        viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColor);
         // Access type is compared ignoring case. A "currency" row keeps the layout's default icon
         // and colour. A "rewards" row swaps in the rewards icon and colour.
         if(priceType.equalsIgnoreCase("currency")){
@@ -613,6 +618,8 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView mListenImage, mMoreoption,mCurrencyImage;
         private TextView title, mDescription, mCount,mCurrencyCount,mFreeTag;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
         private View view;
 
         public ViewHolder(View itemView) {
@@ -628,6 +635,8 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mFreeTag=itemView.findViewById(R.id.video_multi_item_free_tag);
             mCurrencyImage=itemView.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount=itemView.findViewById(R.id.video_multi_item_currency_count);
+            defaultCurrencyIcon=mCurrencyImage.getDrawable();
+            defaultCurrencyColor=mCurrencyCount.getTextColors();
             view.setOnClickListener(v -> {
                 Utilites.avoidDoubleClicks(itemView);
                 // The purchase callbacks and dialogs read currentPosition later to pick the row to
@@ -697,6 +706,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // listens is captured when the menu opens, so the like uses that item's id even if
                 // rows move before the tap. Share reads the position again at tap time.
                 CategoryItemsList listens = listenModels.get(getAdapterPosition());
+                isLiked = false;
                 // The like-state lookup starts while the menu is being built, before it is shown.
                 if (listens.getIndexType().equalsIgnoreCase("playlist")) {
                     islikePlaylist(getAdapterPosition());
