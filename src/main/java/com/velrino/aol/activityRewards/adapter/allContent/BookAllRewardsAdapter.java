@@ -2,6 +2,8 @@ package com.velrino.aol.activityRewards.adapter.allContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -117,6 +119,9 @@ public class BookAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // accessType must be non-null. Values are matched ignoring case, and unknown types hide
         // the price views.
+        mViewHolder.freeRead.setVisibility(View.GONE);
+        mViewHolder.mCurrencyImage.setImageDrawable(mViewHolder.defaultCurrencyIcon);
+        mViewHolder.mCurrencyCount.setTextColor(mViewHolder.defaultCurrencyColor);
         if (accessType.equalsIgnoreCase("currency")) {
             mViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             mViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -175,8 +180,8 @@ public class BookAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Writes into the popup opened most recently. isLiked stays at its old value until this
-     * returns, so a quick tap on "Like" uses the previous row's state.
+     * Writes into the popup opened most recently. isLiked is false until this returns, so a
+     * quick tap on "Like" sends a like.
      */
     @Override
     public void onIsLikeSuccess(IsLikeResponse response) {
@@ -517,6 +522,8 @@ public class BookAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView title, mDescription, mCount, mCurrencyCount, freeRead;
         private ImageView mListenImage, mCurrencyImage, mMoreoption;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
         private View view;
 
         public ViewHolder(View view) {
@@ -530,6 +537,8 @@ public class BookAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             freeRead = (TextView) itemView.findViewById(R.id.book_multi_items_free_tag);
             mCurrencyImage = (ImageView) itemView.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = (TextView) itemView.findViewById(R.id.book_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
             mMoreoption = (ImageView) itemView.findViewById(R.id.book_multi_items_moreoption);
 
             itemView.setOnClickListener(v -> {
@@ -576,6 +585,7 @@ public class BookAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // This menu is shared with playlists; the add-to-playlist entry is hidden for
                 // books.
                 popup.getMenu().findItem(R.id.add_to_playlist).setVisible(false);
+                isLiked = false;
                 islikeMedia(getAdapterPosition());
 
                 popup.setOnMenuItemClickListener(item -> {
