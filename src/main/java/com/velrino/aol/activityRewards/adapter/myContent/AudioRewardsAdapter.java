@@ -2,6 +2,8 @@ package com.velrino.aol.activityRewards.adapter.myContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -134,6 +136,9 @@ public class AudioRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // other-typed value throws here.
         boolean planstatus = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
 
+        baseViewHolder.freeTag.setVisibility(View.GONE);
+        baseViewHolder.mCurrencyImage.setImageDrawable(baseViewHolder.defaultCurrencyIcon);
+        baseViewHolder.mCurrencyCount.setTextColor(baseViewHolder.defaultCurrencyColor);
         // Access types match case-insensitively. accessType must be non-null.
         if (accessType.equalsIgnoreCase("currency")) {
             baseViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
@@ -497,6 +502,8 @@ public class AudioRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView title, mDescription, mCount, freeTag, mCurrencyCount;
         private ImageView mListenImage, mMoreoption, mCurrencyImage;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
         private View view;
 
         public ViewHolder(View itemView) {
@@ -508,6 +515,8 @@ public class AudioRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mCount = itemView.findViewById(R.id.audio_multi_items_count);
             mCurrencyImage = itemView.findViewById(R.id.audio_multi_items_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
             freeTag = itemView.findViewById(R.id.audio_multi_items_free_tag);
             mMoreoption = itemView.findViewById(R.id.audio_multi_items_moreoption);
             mMoreoption.setVisibility(View.VISIBLE);
@@ -556,6 +565,7 @@ public class AudioRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // here.
                 popup.getMenu().findItem(R.id.add_to_playlist).setVisible(false);
                 CategoryItemsList listenModel = listenModels.get(getAdapterPosition());
+                isLiked = false;
                 if (listenModel.getIndexType().equalsIgnoreCase("playlist")) {
                     islikePlaylist(getAdapterPosition());
                 } else {
