@@ -250,6 +250,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void islikeMedia(int position) {
         int id = listenModels.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(id, "media");
         // The like callbacks update the row stored here. That is always the row whose menu was
         // opened last.
@@ -258,6 +259,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void islikePlaylist(int position) {
         int id = listenModels.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(id, "playlist");
         likePosition = position;
     }

@@ -108,6 +108,7 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The stored preference must be a Boolean. A null value would throw when unboxed to
         // boolean.
         boolean active = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
+        viewHolder.freeRead.setVisibility(View.GONE);
         // accessType must be non-null. Types other than currency, rewards and free hide the price
         // badge.
         if (accessType.equalsIgnoreCase("currency")) {
@@ -536,6 +537,7 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 popup.inflate(R.menu.playlist_like_share_menu);
                 popup.setGravity(Gravity.RIGHT);
                 popup.getMenu().findItem(R.id.add_to_playlist).setVisible(false);
+                isLiked = false;
                 islikeMedia(getAdapterPosition());
                 //adding click listener
 

@@ -220,6 +220,7 @@ public class AudioPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void islikeMedia(int position)
     {
         int Id = audioModels.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(Id, "media");
         likePosition = position;
     }
@@ -227,6 +228,7 @@ public class AudioPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void islikePlaylist(int position)
     {
         int Id = audioModels.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(Id, audioModels.get(position).getIndexType());
         likePosition = position;
     }

@@ -196,6 +196,7 @@ public class RecentMoreAudioPaginationAdapter extends RecyclerView.Adapter<Recyc
      */
     public void islikeMedia(int position) {
         int mediaid = audioModels.get(position).getId();
+        isLiked=false;
         isLikePresenter.getIsLike(mediaid,"media");
         likePosition =position;
     }
@@ -330,6 +331,7 @@ public class RecentMoreAudioPaginationAdapter extends RecyclerView.Adapter<Recyc
 
     public void islikePlaylist(int position) {
         int pId = audioModels.get(position).getId();
+        isLiked=false;
         isLikePresenter.getIsLike(pId,audioModels.get(position).getIndexType());
         likePosition =position;
     }

@@ -488,6 +488,7 @@ public class ReadPaginationAdapter_new extends RecyclerView.Adapter<RecyclerView
      */
     public void islikeMedia(int pos) {
         int mediaId = readModels.get(pos).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(mediaId, "media");
         likePosition = pos;
     }
@@ -587,8 +588,7 @@ public class ReadPaginationAdapter_new extends RecyclerView.Adapter<RecyclerView
                         case R.id.like_Song:
 
                             // isLiked is filled by the asynchronous is-like reply. Until that
-                            // reply arrives, it still holds the answer for the previously opened
-                            // menu.
+                            // reply arrives, it is false, as islikeMedia clears it.
                             if (isLiked == false) {
 
                                 likeMedia(readModels.get(getAdapterPosition()).getId());

@@ -259,8 +259,7 @@ public class RecentMoreReadPaginationAdapter extends RecyclerView.Adapter<Recycl
                         case R.id.like_Song:
 
                             // isLiked holds the result of the last like-state response. While a
-                            // newer request is pending, it still reflects the previously checked
-                            // item.
+                            // newer request is pending, it is false, as islikeMedia clears it.
                             if (!isLiked) {
                                 likeMedia(readModels.get(getAdapterPosition()).getId());
                             }
@@ -317,6 +316,7 @@ public class RecentMoreReadPaginationAdapter extends RecyclerView.Adapter<Recycl
      */
     public void islikeMedia(int position) {
         int media_id = readModels.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(media_id, "media");
         likePosition = position;
     }

@@ -181,6 +181,7 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
 
     public void islikeMedia(int pos) {
         int mediaId = recentDataLists.get(pos).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(mediaId, "media");
         // The is-like request is asynchronous. likePosition is set right after it is sent, and the
         // reply arrives through onIsLikeSuccess.

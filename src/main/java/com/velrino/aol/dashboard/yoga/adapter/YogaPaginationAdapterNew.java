@@ -243,6 +243,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
      */
     public void islikeMedia(int pos) {
         int id = categoryItemsLists.get(pos).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(id, "media");
         likePosition = pos;
     }
@@ -250,6 +251,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
 
     public void islikePlaylist(int pos) {
         int id = categoryItemsLists.get(pos).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(id, "playlist");
         likePosition = pos;
     }
@@ -712,9 +714,8 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
                     if (itemId == R.id.like_Song) {
                         if (item.getIndexType().equalsIgnoreCase("playlist")) {
 
-                            // isLiked holds the latest is-like response and is not reset when a
-                            // menu opens. Before a new response arrives it still carries the
-                            // previous popup's value. A tap only ever sends a like, never an
+                            // isLiked holds the latest is-like response and is cleared when a
+                            // new one is requested. A tap only ever sends a like, never an
                             // unlike, and sends nothing when the item is already liked.
                             if (!isLiked) {
                                 likePlaylist(item.getId());

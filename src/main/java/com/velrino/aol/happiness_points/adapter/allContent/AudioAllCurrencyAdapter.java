@@ -239,12 +239,14 @@ public class AudioAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void islikeMedia(int position) {
         int mediaId = allcurrencylist.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(mediaId, "media");
         likePosition = position;
     }
 
     public void islikePlaylist(int position) {
         int playlistId = allcurrencylist.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(playlistId, "playlist");
         likePosition = position;
     }
@@ -483,8 +485,7 @@ public class AudioAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
                 CategoryItemsList contentXyz = allcurrencylist.get(getAdapterPosition());
                 if (contentXyz.getIndexType().equalsIgnoreCase("playlist")) {
                     // The like status is requested before the popup is shown. The icon and title
-                    // switch when the response arrives, and until then isLiked holds the previous
-                    // row's value.
+                    // switch when the response arrives, and until then isLiked is false.
                     islikePlaylist(getAdapterPosition());
                 } else {
                     islikeMedia(getAdapterPosition());

@@ -222,6 +222,7 @@ public class BookAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void islikeMedia(int position) {
         int mediaId = listenModels.get(position).getId();
         String indexType = "media";
+        isLiked = false;
         isLikePresenter.getIsLike(mediaId, indexType);
         // onMediaLikeSuccess reads this index to update the like count of the row whose menu was
         // opened last.

@@ -233,6 +233,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void islikeMedia(int pos) {
         int id = listenModels.get(pos).getId();
         String type = "media";
+        isLiked = false;
         isLikePresenter.getIsLike(id, type);
         // likePosition is written after the request is made. It is the row the like callbacks
         // update, and a later popup overwrites it.
@@ -242,6 +243,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void islikePlaylist(int pos) {
         int id = listenModels.get(pos).getId();
         String type = "playlist";
+        isLiked = false;
         isLikePresenter.getIsLike(id, type);
         likePosition = pos;
     }
@@ -749,8 +751,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
                 popup.getMenu().findItem(R.id.add_to_playlist).setVisible(false);
                 CategoryItemsList model = listenModels.get(getAdapterPosition());
                 if (model.getIndexType().equalsIgnoreCase("playlist")) {
-                    // Starts the async like-state lookup. Until it answers, isLiked still holds
-                    // the previous popup's result.
+                    // Starts the async like-state lookup. Until it answers, isLiked is false.
                     islikePlaylist(getAdapterPosition());
                 } else {
                     islikeMedia(getAdapterPosition());

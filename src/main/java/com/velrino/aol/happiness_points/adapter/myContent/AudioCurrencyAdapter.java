@@ -323,6 +323,7 @@ public class AudioCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void islikeMedia(int position) {
         int dpiGrp_id = listenModels.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(dpiGrp_id, "media");
         // Set after the request is issued. Like callbacks use it to find the row to update.
         likePosition = position;
@@ -330,6 +331,7 @@ public class AudioCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void islikePlaylist(int position) {
         int dpiGrp_id = listenModels.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(dpiGrp_id, "playlist");
         likePosition = position;
     }

@@ -224,6 +224,7 @@ public class BookCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void islikeMedia(int position) {
         int mediaId = listenModels.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(mediaId, "media");
 
         likePosition = position;

@@ -256,12 +256,14 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void islikeMedia(int PostionId) {
         int mediaId = listenModels.get(PostionId).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(mediaId, "media");
         likePosition = PostionId;
     }
 
     public void islikePlaylist(int PostionId) {
         int mediaId = listenModels.get(PostionId).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(mediaId, "playlist");
         likePosition = PostionId;
     }
@@ -676,8 +678,8 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 MenuItem printItem = popup.getMenu().findItem(R.id.add_to_playlist);
                 printItem.setVisible(false);
 
-                // The like state is requested before the menu is shown. The Like item's look and
-                // isLiked stay at their previous values until the response arrives.
+                // The like state is requested before the menu is shown. The Like item's look changes
+                // when the response arrives; until then isLiked is false.
                 CategoryItemsList categoryItemsList = listenModels.get(getAdapterPosition());
                 if (categoryItemsList.getIndexType().equalsIgnoreCase("playlist")) {
                     islikePlaylist(getAdapterPosition());

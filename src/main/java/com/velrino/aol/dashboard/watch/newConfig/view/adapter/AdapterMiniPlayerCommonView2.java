@@ -245,6 +245,7 @@ public class AdapterMiniPlayerCommonView2 extends RecyclerView.Adapter<AdapterMi
     public void islikeMedia(int getAdapterPosition) {
 
         int vid = videoDetailList.get(getAdapterPosition).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(vid, "media");
         likePosition = getAdapterPosition;
 

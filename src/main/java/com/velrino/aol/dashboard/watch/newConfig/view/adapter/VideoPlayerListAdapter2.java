@@ -349,6 +349,7 @@ public class VideoPlayerListAdapter2 extends RecyclerView.Adapter<VideoPlayerLis
      */
     public void islikeMedia(int position) {
         int mediaId = videoDetailList.get(position).getId();
+        isLiked = false;
         isLikePresenter.getIsLike(mediaId, "media");
         likePosition = position;
     }
