@@ -2,6 +2,8 @@ package com.velrino.aol.activityRewards.adapter.myContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -114,6 +116,8 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (accessType.equalsIgnoreCase("currency")) {
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColors);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -483,6 +487,8 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ImageView mMoreoption;
         private View view;
         private TextView freeRead;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -495,6 +501,8 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mCurrencyImage = itemView.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = itemView.findViewById(R.id.book_multi_items_currency_count);
             mMoreoption = itemView.findViewById(R.id.book_multi_items_moreoption);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColors = mCurrencyCount.getTextColors();
 
 
             itemView.setOnClickListener(view -> {

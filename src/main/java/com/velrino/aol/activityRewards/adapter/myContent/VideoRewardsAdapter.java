@@ -3,6 +3,8 @@ package com.velrino.aol.activityRewards.adapter.myContent;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -74,7 +76,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static final int LOADING = 1;
     private boolean isLoadingAdded = false;
     /**
-     * Set only from the like-status reply. While it is true, the like menu item sends nothing,
+     * Cleared when a menu opens and set from the like-status reply. While it is true, the like menu item sends nothing,
      * because the like payloads always carry true and there is no unlike request.
      */
     private boolean isLiked = false;
@@ -145,9 +147,13 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (accessType.equalsIgnoreCase("currency")) {
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColors);
+            viewHolder.mFreeTag.setVisibility(View.GONE);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            viewHolder.mFreeTag.setVisibility(View.GONE);
             viewHolder.mCurrencyImage.setImageResource(R.drawable.activityrewards);
             viewHolder.mCurrencyCount.setTextColor(ContextCompat.getColor(context, R.color.rewards_color));
         } else {
@@ -164,6 +170,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 viewHolder.mCurrencyImage.setVisibility(View.GONE);
                 viewHolder.mCurrencyCount.setVisibility(View.GONE);
+                viewHolder.mFreeTag.setVisibility(View.GONE);
             }
         }
     }
@@ -542,6 +549,8 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private TextView mFreeTag;
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -555,6 +564,8 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mFreeTag = itemView.findViewById(R.id.video_multi_item_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.video_multi_item_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColors = mCurrencyCount.getTextColors();
 
             view.setOnClickListener(view -> {
                 // Stops a quick second tap from starting a second purchase check or screen.
@@ -622,6 +633,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // This menu never offers "add to playlist" here.
                 popup.getMenu().findItem(R.id.add_to_playlist).setVisible(false);
                 final CategoryItemsList itemsList = listenModels.get(getAdapterPosition());
+                isLiked = false;
 
                 // The like status is requested before the popup is shown, and the like item's icon
                 // and title change when the reply comes back.
