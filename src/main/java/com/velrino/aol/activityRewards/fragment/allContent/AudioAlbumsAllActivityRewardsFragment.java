@@ -133,6 +133,8 @@ public class AudioAlbumsAllActivityRewardsFragment extends Fragment implements A
         if (adapter != null){
             adapter.removeList();
             currentPage = 0;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -157,8 +159,8 @@ public class AudioAlbumsAllActivityRewardsFragment extends Fragment implements A
             linearLayout.setVisibility(View.GONE);
         }
         allCurrencyResponse.getData().getItems();
-        // The bound here is the response total. Paging stops only when the offset equals it
-        // exactly; for example, a total of 20 ends after offsets 0, 10 and 20.
+        // The bound here is the response total. Paging stops once the offset reaches it; for
+        // example, a total of 20 ends after offsets 0, 10 and 20.
         TOTAL_PAGES = allCurrencyResponse.getData().getTotal();
         if (allCurrencyResponse.getData().getTotal() >= 0) {
             if (currentPage == PAGE_START){
@@ -174,7 +176,7 @@ public class AudioAlbumsAllActivityRewardsFragment extends Fragment implements A
                 adapter.removeLoadingFooter();
                 isLoading = false;
                 adapter.addAll(allCurrencyResponse.getData().getItems());
-                if(currentPage != TOTAL_PAGES)
+                if(currentPage < TOTAL_PAGES)
                     adapter.addLoadingFooter();
                 else {
                     isLastPage = true;
@@ -192,6 +194,9 @@ public class AudioAlbumsAllActivityRewardsFragment extends Fragment implements A
         // screen.
         if (errorResponse.getStatusCode() ==  401 ||  errorResponse.getError().equalsIgnoreCase("Token is invalid")){
             Utilites.callLogoutFromApp(getActivity());
+        } else if (currentPage != PAGE_START) {
+            isLoading = false;
+            currentPage -= 10;
         }
     }
 

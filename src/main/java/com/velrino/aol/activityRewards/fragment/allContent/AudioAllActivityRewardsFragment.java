@@ -199,6 +199,9 @@ public class AudioAllActivityRewardsFragment extends Fragment implements AllCurr
         // screen.
         if (errorResponse.getStatusCode() ==  401 ||  errorResponse.getError().equalsIgnoreCase("Token is invalid")){
             Utilites.callLogoutFromApp(getActivity());
+        } else if (currentPage != PAGE_START) {
+            isLoading = false;
+            currentPage -= 10;
         }
 
     }

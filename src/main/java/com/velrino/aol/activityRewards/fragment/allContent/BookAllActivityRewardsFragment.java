@@ -100,7 +100,7 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener starts no second load while one is
-                // pending; onAllCurrencySuccess clears it.
+                // pending; onAllCurrencySuccess and onAllCurrencyFailed clear it.
                 isLoading = true;
                 currentPage += 10;
                 callPurchasedPagenation(presenter, currentPage);
@@ -158,6 +158,8 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
             // from the old list is rebound before the reload fills it.
             adapter.removeList();
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -225,6 +227,10 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
 
     @Override
     public void onAllCurrencyFailed(ErrorResponse errorResponse) {
+        if (isLoading) {
+            isLoading = false;
+            currentPage -= 10;
+        }
         // A 401 status or this exact error text, in any case, logs the user out. Any other failure
         // leaves the screen as it is, with no message.
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {

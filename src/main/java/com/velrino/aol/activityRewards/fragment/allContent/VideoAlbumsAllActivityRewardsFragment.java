@@ -218,6 +218,8 @@ public class VideoAlbumsAllActivityRewardsFragment extends Fragment implements A
             // list is rebound before the reload.
             adapter.removeList();
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);

@@ -235,6 +235,8 @@ public class VideoAllActivityRewardsFragment extends Fragment implements AllCurr
             // The reset must restart at offset 0, or the refetch would continue from the old
             // offset into an emptied list.
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
 
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
