@@ -134,6 +134,8 @@ public class AudioAllActivityRewardsFragment extends Fragment implements AllCurr
         if (adapter != null){
             adapter.removeList();
             currentPage = 0;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -164,13 +166,13 @@ public class AudioAllActivityRewardsFragment extends Fragment implements AllCurr
             linearLayout.setVisibility(View.GONE);
         }
         allCurrencyResponse.getData().getItems();
-        // The bound here is the response's per-page value, not its total. With a per-page of 10,
-        // paging ends after offsets 0 and 10.
-        TOTAL_PAGES = allCurrencyResponse.getData().getPerPage();
+        // The bound here is the response's total item count. Paging ends once the next offset
+        // reaches it.
+        TOTAL_PAGES = allCurrencyResponse.getData().getTotal();
         if (allCurrencyResponse.getData().getTotal() >= 0) {
             if (currentPage == PAGE_START){
                 adapter.addAll(allCurrencyResponse.getData().getItems());
-                if (currentPage < TOTAL_PAGES){
+                if (currentPage + 10 < TOTAL_PAGES){
                     adapter.addLoadingFooter();
                 }else {
                     isLastPage = true;
@@ -181,7 +183,7 @@ public class AudioAllActivityRewardsFragment extends Fragment implements AllCurr
                 adapter.removeLoadingFooter();
                 isLoading = false;
                 adapter.addAll(allCurrencyResponse.getData().getItems());
-                if(currentPage != TOTAL_PAGES)
+                if(currentPage + 10 < TOTAL_PAGES)
                     adapter.addLoadingFooter();
                 else {
                     isLastPage = true;
