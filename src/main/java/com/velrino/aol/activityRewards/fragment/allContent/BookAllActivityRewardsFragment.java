@@ -64,8 +64,8 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
     private static final int PAGE_START = 0;
     private boolean isLoading = false;
     /**
-     * Set from the response's per-page value on every successful load; the last-page checks
-     * compare currentPage against it.
+     * Set from the response's per-page value on every successful load and reported to the scroll
+     * listener as its page count.
      */
     private int TOTAL_PAGES;
     private View view;
@@ -189,11 +189,11 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
 
         // A negative total shows a message and leaves the list as it was.
         if (total >= 0) {
-            // First load. Items are added and a footer follows only when 0 is below the per-page
-            // value. Equal means a per-page value of 0, which marks the last page. Above means a
-            // negative value, which adds nothing.
+            // First load. When the returned items reach the total, this is the last page.
+            // Otherwise items are added and a footer follows only when 0 is below the per-page
+            // value; a per-page value of 0 or below adds nothing.
             if (currentPage == PAGE_START) {
-                if (currentPage == TOTAL_PAGES) {
+                if (currentPage + items.size() >= total) {
                     isLastPage = true;
                     adapter.removeLoadingFooter();
                     adapter.notifyDataSetChanged();
@@ -214,7 +214,7 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 adapter.addAll(items);
-                if (currentPage != TOTAL_PAGES)
+                if (currentPage + items.size() < total)
                     adapter.addLoadingFooter();
                 else
                     isLastPage = true;
