@@ -856,9 +856,9 @@ public class Utilites {
     public static String buildDynamicLink(String id,String title,String type) {
 
         Uri dynamicLinkUri = null;
-        // id and title are concatenated into the query without encoding. Callers must pass values
-        // that are already valid in a URL query.
-        Uri deep_link=Uri.parse("https://www.media-app.example/audio?id="+id+"&&title="+title+"&&type="+"media");
+        // id is concatenated into the query without encoding, so callers must pass one that is
+        // already valid in a URL query. The title is encoded.
+        Uri deep_link=Uri.parse("https://www.media-app.example/audio?id="+id+"&&title="+Uri.encode(title)+"&&type="+"media");
             DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                     .setDomainUriPrefix("https://content.media-app.example")
                     .setLink(deep_link)
@@ -924,7 +924,7 @@ public class Utilites {
         Uri dynamicLinkUri = null;
         // Same link shape as buildDynamicLink, but with the audio_playlist path and type
         // "playlist". The int id needs no encoding, but the title does.
-        Uri deep_link=Uri.parse("https://www.media-app.example/audio_playlist?id="+id+"&&title="+title+"&&type="+"playlist");
+        Uri deep_link=Uri.parse("https://www.media-app.example/audio_playlist?id="+id+"&&title="+Uri.encode(title)+"&&type="+"playlist");
         DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix("https://content.media-app.example")
                 .setLink(deep_link)

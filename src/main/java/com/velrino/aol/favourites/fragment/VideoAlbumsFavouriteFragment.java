@@ -241,7 +241,7 @@ public class VideoAlbumsFavouriteFragment extends Fragment implements FavouriteV
         // text.
         dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix("https://content.sample-app.example")
-                .setLink(Uri.parse("https://www.sample-app.example/video_playlist?id="+id+"&&title="+title+"&&type=playlist"))
+                .setLink(Uri.parse("https://www.sample-app.example/video_playlist?id="+id+"&&title="+Uri.encode(title)+"&&type=playlist"))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.sampleapp").build())
                 .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle("Share this App").setDescription("Hey! I am watching "+title+ " on the Sample Media app.").build())

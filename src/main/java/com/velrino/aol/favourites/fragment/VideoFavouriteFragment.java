@@ -231,7 +231,7 @@ public class VideoFavouriteFragment extends Fragment implements FavouriteView, V
         // text.
         dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix("https://content.sample-app.example")
-                .setLink(Uri.parse("https://www.sample-app.example/videos?id="+id+"&&title="+title+"&&type=video"))
+                .setLink(Uri.parse("https://www.sample-app.example/videos?id="+id+"&&title="+Uri.encode(title)+"&&type=video"))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.sampleapp").build())
                 .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle("Share this App").setDescription("Hey! I am watching "+title+ " on the Sample Media app.").build())

@@ -72,6 +72,9 @@ public class AudioAlbumsAllActivityRewardsFragment extends Fragment implements A
         currencyPresenter = new GetRewardsPresenter(getContext(), this);
         linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         adapter = new AudioAllRewardsAdapter(getContext(), this);
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
         recyclerView.setLayoutManager(linearLayoutManager);
         // It is created here because onResume, which runs after onCreateView, uses it.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());

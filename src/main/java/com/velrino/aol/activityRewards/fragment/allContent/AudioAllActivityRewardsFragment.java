@@ -73,6 +73,9 @@ public class AudioAllActivityRewardsFragment extends Fragment implements AllCurr
         currencyPresenter = new GetRewardsPresenter(getContext(), this);
         linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         adapter = new AudioAllRewardsAdapter(getContext(), this);
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
         currencyPresenter.getCurrencyData();
         // It is created here because onResume, which runs after onCreateView, uses it.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());

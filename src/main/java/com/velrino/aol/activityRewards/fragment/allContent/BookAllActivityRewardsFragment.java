@@ -84,6 +84,9 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
         presenter = new AllCurrencyPresenter(getContext(), this);
         linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         adapter = new BookAllRewardsAdapter(getContext(),this);
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
         recyclerView.setLayoutManager(linearLayoutManager);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         recyclerView.setAdapter(adapter);

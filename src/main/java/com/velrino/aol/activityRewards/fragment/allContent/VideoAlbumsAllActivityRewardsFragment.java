@@ -80,6 +80,9 @@ public class VideoAlbumsAllActivityRewardsFragment extends Fragment implements A
         view = inflater.inflate(R.layout.fragment_listen_favourite, container, false);
         ButterKnife.bind(this, view);
         adapter = new VideoAllRewardsAdapter(getContext(),this);
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
         presenter = new AllCurrencyPresenter(getContext(), this);
         currencyPresenter = new GetRewardsPresenter(getContext(), this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
@@ -95,7 +98,7 @@ public class VideoAlbumsAllActivityRewardsFragment extends Fragment implements A
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener starts no second load while one is
-                // pending; onAllCurrencySuccess clears it.
+                // pending; onAllCurrencySuccess and onAllCurrencyFailed clear it.
                 isLoading = true;
                 currentPage += 10;
                 callPagenation(presenter, currentPage);
@@ -174,7 +177,7 @@ public class VideoAlbumsAllActivityRewardsFragment extends Fragment implements A
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 adapter.addAll(items);
-                if (currentPage != TOTAL_PAGES)
+                if (currentPage + 10 < total)
                     adapter.addLoadingFooter();
                 else
                     isLastPage = true;
@@ -186,6 +189,10 @@ public class VideoAlbumsAllActivityRewardsFragment extends Fragment implements A
 
     @Override
     public void onAllCurrencyFailed(ErrorResponse errorResponse) {
+        if (isLoading) {
+            isLoading = false;
+            currentPage -= 10;
+        }
         // A 401 status or this exact error text, in any case, logs the user out. Other failures
         // show nothing.
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
@@ -253,8 +260,8 @@ public class VideoAlbumsAllActivityRewardsFragment extends Fragment implements A
     }
 
     /**
-     * The title is placed in the query as given, between "&&" separators, and again in the preview
-     * description.
+     * The title is placed in the query encoded, between "&&" separators, and as given in the
+     * preview description.
      */
     private String buildDynamicLinkPlaylist(int key, String vidTitle) {
 
@@ -262,7 +269,7 @@ public class VideoAlbumsAllActivityRewardsFragment extends Fragment implements A
                 .getInstance()
                 .createDynamicLink()
                 .setDomainUriPrefix("https://links.example")
-                .setLink(Uri.parse("https://www.share.example/video_playlist?id=" + key + "&&title=" + vidTitle + "&&type=playlist"))
+                .setLink(Uri.parse("https://www.share.example/video_playlist?id=" + key + "&&title=" + Uri.encode(vidTitle) + "&&type=playlist"))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.ios").build())
                 .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle("Share this App")

@@ -270,7 +270,7 @@ public class VideoActivityRewardsFragment extends Fragment implements MyRewardsV
         String type = "video";
         DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix(urlBack)
-                .setLink(Uri.parse("https://www.videoshare.example/videos?id=" + id1 +"&&title="+ title +"&&type="+type))
+                .setLink(Uri.parse("https://www.videoshare.example/videos?id=" + id1 +"&&title="+ Uri.encode(title) +"&&type="+type))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())
                 .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle("Share this App")

@@ -266,7 +266,7 @@ public class VideoAlbumsActivityRewardsFragment extends Fragment implements MyRe
         String type = "playlist";
         DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix(urlBack)
-                .setLink(Uri.parse("https://www.videoshare.example/video_playlist?id=" + id1 +"&&title="+ title +"&&type="+type))
+                .setLink(Uri.parse("https://www.videoshare.example/video_playlist?id=" + id1 +"&&title="+ Uri.encode(title) +"&&type="+type))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())
                 .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle("Share this App")

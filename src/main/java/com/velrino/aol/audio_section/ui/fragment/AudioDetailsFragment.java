@@ -639,7 +639,7 @@ public class AudioDetailsFragment extends Fragment implements AudioDetailsListVi
             boolean isPodCast = MusicCurrentTypeProvider.getInstance().getIndexType().equalsIgnoreCase("podcast");
             String description = "Hey! I am listening " + title + " on the Meditation app.";
             String shareTitle = "Share this App";
-            String deepLinkDomain = "https://www.audioapp.example/audio?id=" + playlistItemId + "&&title=" + title + "&&type=playlist&&is_podcast=" + isPodCast;
+            String deepLinkDomain = "https://www.audioapp.example/audio?id=" + playlistItemId + "&&title=" + Uri.encode(title) + "&&type=playlist&&is_podcast=" + isPodCast;
             String dynamicLinkDomain = "https://content.audioapp.example";
             String iosBundleId = "com.example.audioapp";
             DynamicLink.SocialMetaTagParameters socialMetaTagParameters = new DynamicLink.SocialMetaTagParameters.Builder().setTitle(shareTitle).setDescription(description).build();

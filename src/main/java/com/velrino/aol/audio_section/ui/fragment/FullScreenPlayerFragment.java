@@ -1314,8 +1314,8 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
     }
 
     /**
-     * Builds the long dynamic link locally with no network call. The id and title are inserted
-     * into the query string as given.
+     * Builds the long dynamic link locally with no network call. The id is inserted into the
+     * query string as given and the title encoded.
      */
     private String buildDynamicLink(String id, String title, String type) {
 
@@ -1323,7 +1323,7 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
 
         return dynamicLinks.createDynamicLink()
                 .setDomainUriPrefix("content.mediaapp.example")
-                .setLink(Uri.parse("https://www.mediaapp.example/audio?id=" + id + "&&title=" + title + "&&type=media"))
+                .setLink(Uri.parse("https://www.mediaapp.example/audio?id=" + id + "&&title=" + Uri.encode(title) + "&&type=media"))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(
                         new DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())

@@ -257,11 +257,11 @@ public class SeeAllRecentAudioActivity extends BaseActivity implements RecentMor
 
     /*generating dynamic link*/
     private String buildDynamicLink(String id, String title, String type) {
-        // Builds the long link locally without a network call. Id, title and type are inserted
-        // into the query string exactly as given.
+        // Builds the long link locally without a network call. Id and type are inserted into
+        // the query string exactly as given, and the title encoded.
         String url = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix("https://content.example")
-                .setLink(Uri.parse("https://www.app.example/audio?id=" + id + "&&title=" + title + "&&type=" + type))
+                .setLink(Uri.parse("https://www.app.example/audio?id=" + id + "&&title=" + Uri.encode(title) + "&&type=" + type))
                 .setAndroidParameters(
                         new DynamicLink.AndroidParameters.Builder()
                                 .build())

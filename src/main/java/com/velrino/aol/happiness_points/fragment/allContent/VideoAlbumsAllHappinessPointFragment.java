@@ -244,11 +244,11 @@ public class VideoAlbumsAllHappinessPointFragment extends Fragment implements Al
 
     private String buildDynamicLinkPlaylist(int id, String title) {
         FirebaseDynamicLinks firebaseDynamicLink = FirebaseDynamicLinks.getInstance();
-        // id and title are concatenated into the query of the deep link and into the description
-        // without encoding.
+        // id and the encoded title are concatenated into the query of the deep link, and the title
+        // as given into the description.
         DynamicLink dynamicLink = firebaseDynamicLink.createDynamicLink()
                 .setDomainUriPrefix("https://content.meditation-app.example")
-                .setLink(Uri.parse("https://www.meditation-app.example/video_playlist?id=" + id + "&&title=" + title + "&&type=playlist"))
+                .setLink(Uri.parse("https://www.meditation-app.example/video_playlist?id=" + id + "&&title=" + Uri.encode(title) + "&&type=playlist"))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.bratemex.aol.artofliving").build())
                 .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()

@@ -232,7 +232,7 @@ public class VideoAllHappinessPointFragment extends Fragment implements AllCurre
         DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
                 .setDomainUriPrefix(d)
-                .setLink(Uri.parse("https://www.sunrisemedia.example/videos" + "?id="+id+"&&"+"title="+title+"&&" + "type=video"))
+                .setLink(Uri.parse("https://www.sunrisemedia.example/videos" + "?id="+id+"&&"+"title="+Uri.encode(title)+"&&" + "type=video"))
                 .setAndroidParameters(
                         new DynamicLink.AndroidParameters.Builder()
                                 .build())

@@ -251,7 +251,7 @@ public class VideoAlbumsHappinessPointFragment extends Fragment implements MyCur
 
         String uri = "https://content.share.example";
         // The deep link target carries id, title and type=playlist as query parameters.
-        String linkstring =    "https://www.share.example/video_playlist?id="+id+"&&title="+title+"&&type=playlist";
+        String linkstring =    "https://www.share.example/video_playlist?id="+id+"&&title="+Uri.encode(title)+"&&type=playlist";
 
         // buildDynamicLink assembles the long link on the device without a network call.
         String dynamicLink = FirebaseDynamicLinks.getInstance()

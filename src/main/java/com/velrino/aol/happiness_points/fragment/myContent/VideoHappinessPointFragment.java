@@ -246,7 +246,7 @@ public class VideoHappinessPointFragment  extends Fragment implements MyCurrency
 
         String uri = "https://content.share.example";
         // The deep link target carries id, title and type=video as query parameters.
-        String linkstring =   "https://www.share.example/videos?id="+id+"&&title="+title+"&&type=video";
+        String linkstring =   "https://www.share.example/videos?id="+id+"&&title="+Uri.encode(title)+"&&type=video";
 
         // buildDynamicLink produces the long link on the device without a network call.
         String dynamicLink = FirebaseDynamicLinks.getInstance()

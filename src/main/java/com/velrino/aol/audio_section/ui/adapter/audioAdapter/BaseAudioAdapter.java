@@ -685,7 +685,7 @@ public class BaseAudioAdapter<T extends RecyclerView.ViewHolder> extends Recycle
     private String buildDynamicLink(String id, String title, String type) {
         return FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix("https://share.example")
-                .setLink(Uri.parse("https://app.example/audio?id=" + id + "&&title=" + title + "&&type=" + type))
+                .setLink(Uri.parse("https://app.example/audio?id=" + id + "&&title=" + Uri.encode(title) + "&&type=" + type))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.app").build())
                 .setSocialMetaTagParameters(

@@ -272,7 +272,7 @@ public class VideoDetailsFragment extends Fragment implements VideoMediaView, Pu
                             // sharing.
                             DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                             .setDomainUriPrefix("https://content.mediaapp.example")
-                                    .setLink(Uri.parse("https://www.mediaapp.example/videos?id=" + playlistId+"&&title="+playlistTitle+"&&type=playlist"))
+                                    .setLink(Uri.parse("https://www.mediaapp.example/videos?id=" + playlistId+"&&title="+Uri.encode(playlistTitle)+"&&type=playlist"))
                             .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                             .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.ios.app").build())
                             .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()

@@ -1443,7 +1443,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
 
         // This builds only the long link, locally. shareShortLink then shortens it over the
         // network.
-        String link = "https://www.videoapp.example/videos?" + "id=" + id + "&&title=" + title + "&&type=" + "video";
+        String link = "https://www.videoapp.example/videos?" + "id=" + id + "&&title=" + Uri.encode(title) + "&&type=" + "video";
 
         DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix("https://content.videoapp.example")
