@@ -63,7 +63,7 @@ public class VideoAllActivityRewardsFragment extends Fragment implements AllCurr
     private static final int PAGE_START = 0;
     private int currentPage = PAGE_START;
     /**
-     * Set from getPerPage() on every success. The paging checks compare it directly with the
+     * Set on every success to the offset of the last page of the reported total. The paging checks compare it directly with the
      * currentPage offset.
      */
     private int TOTAL_PAGES;
@@ -96,14 +96,17 @@ public class VideoAllActivityRewardsFragment extends Fragment implements AllCurr
         // The currency total is fetched once per view creation. It is independent of the list
         // paging.
         currencyPresenter.getCurrencyData();
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
         callPagenation(presenter,currentPage);
 
 
         recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // Set before the request goes out. It is cleared only in onAllCurrencySuccess, so
-                // a failed load leaves it true.
+                // Set before the request goes out. It is cleared in onAllCurrencySuccess and
+                // onAllCurrencyFailed.
                 isLoading = true;
                 // Must match the step the server expects for the "rewards"/"video" offset. With a
                 // per-page of 10, the second request sends "10".
@@ -153,10 +156,10 @@ public class VideoAllActivityRewardsFragment extends Fragment implements AllCurr
         }else {
             linearLayout.setVisibility(View.VISIBLE);
         }
-        // Example: with perPage 10, the first load (offset 0 < 10) adds a loading footer. The next
-        // load (offset 10 == 10) marks the last page.
-        TOTAL_PAGES=allCurrencyResponse.getData().getPerPage();
+        // Example: with a total of 25, TOTAL_PAGES is 20. Loads at offsets 0 and 10 add a loading
+        // footer, and the load at offset 20 marks the last page.
         int total=allCurrencyResponse.getData().getTotal();
+        TOTAL_PAGES=((total - 1) / 10) * 10;
         List<CategoryItemsList> categoryItemsLists=allCurrencyResponse.getData().getItems();
         if (total >= 0) {
             // First load. If offset 0 already equals TOTAL_PAGES, no footer is kept and the list
@@ -203,6 +206,10 @@ public class VideoAllActivityRewardsFragment extends Fragment implements AllCurr
 
     @Override
     public void onAllCurrencyFailed(ErrorResponse errorResponse) {
+        if (isLoading) {
+            isLoading = false;
+            currentPage -= 10;
+        }
 
         // Both an HTTP 401 and this exact error text, in any case, end the session.
         if(errorResponse.getStatusCode()==401||errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
@@ -270,13 +277,13 @@ public class VideoAllActivityRewardsFragment extends Fragment implements AllCurr
     }
 
     /**
-     * Builds only the long link. The title goes into the query string as given, and shortening
+     * Builds only the long link. The title goes into the query string encoded, and shortening
      * happens in shareShortLink.
      */
     private String buildDynamicLink(int categoryId, String title) {
         DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix("https://content.links.example")
-                .setLink(Uri.parse("https://www.links.example/videos?id="+categoryId+"&&title="+title+"&&type=video"))
+                .setLink(Uri.parse("https://www.links.example/videos?id="+categoryId+"&&title="+Uri.encode(title)+"&&type=video"))
 
                 .setAndroidParameters(
                         new DynamicLink.AndroidParameters.Builder()
