@@ -116,6 +116,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.View
                     player.start();
                 }
                 else {
+                    if (player!=null) player.release();
                     player=MediaPlayer.create(activity,R.raw.audio);
                     player.start();
                 }
@@ -137,6 +138,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.View
                         e.printStackTrace();
                     }
                 } else {
+                    if (player!=null) player.release();
                     try{
                         player=new MediaPlayer();
                         player.setDataSource(path);
