@@ -522,7 +522,7 @@ public class EditReminderActivity extends Activity {
      * Recreates the PendingIntent for this reminder. It has the same receiver class, and its
      * request code is the Alarm id cast to int. The cancel only matches if the intent and request
      * code equal the ones used when scheduling; extras are not compared. The local named
-     * requestCode holds flags. FLAG_MUTABLE is added only above API level S.
+     * requestCode holds flags. FLAG_MUTABLE is added from API level S on.
      */
     private void cancelAlarm(Alarm alarmEntry)
     {
@@ -530,7 +530,7 @@ public class EditReminderActivity extends Activity {
         Intent cancelIntent = new Intent(this, ReminderReceiver.class);
 
         int requestCode = 0;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
           requestCode = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT;
         else
             requestCode = PendingIntent.FLAG_CANCEL_CURRENT;
