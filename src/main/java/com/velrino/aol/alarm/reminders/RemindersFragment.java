@@ -44,6 +44,9 @@ public final class RemindersFragment extends Fragment
 
     private Alarm mCurrentAlarm;
 
+    // Row of the Alarm being edited, kept across recreation so the result can find it again.
+    private int mCurrentPosition = -1;
+
     /**
      * A static row index shared with EditReminderActivity for deletes. -1 means no row. It is set
      * on an item tap, reset by the add button and by that activity's onDestroy.
@@ -53,7 +56,17 @@ public final class RemindersFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+        {
+            mCurrentPosition = savedInstanceState.getInt("current_position", -1);
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_position", mCurrentPosition);
     }
 
 
@@ -160,6 +173,10 @@ public final class RemindersFragment extends Fragment
             {
                 // mCurrentAlarm is set when the screen opens and cleared after any result, OK or
                 // not.
+                if (mCurrentAlarm == null)
+                {
+                    mCurrentAlarm = new Alarm(getContext());
+                }
                 mCurrentAlarm.fromIntent(data);
                 mReminderListAdapter.add(mCurrentAlarm);
 
@@ -172,6 +189,10 @@ public final class RemindersFragment extends Fragment
             {
                 // The edited Alarm is the adapter's own item, refilled from the result and then
                 // passed to update.
+                if (mCurrentAlarm == null)
+                {
+                    mCurrentAlarm = mReminderListAdapter.getItem(mCurrentPosition);
+                }
                 mCurrentAlarm.fromIntent(data);
                 mReminderListAdapter.update(mCurrentAlarm);
 
@@ -194,6 +215,7 @@ public final class RemindersFragment extends Fragment
                     Intent intent = new Intent(getContext(), EditReminderActivity.class);
 
                     mCurrentAlarm = mReminderListAdapter.getItem(position);
+                    mCurrentPosition = position;
 
                     mCurrentAlarm.toIntent(intent);
                     // The position is saved so a delete inside the edit screen removes this row.
@@ -225,6 +247,7 @@ public final class RemindersFragment extends Fragment
         {
             Intent intent = new Intent(getContext(), EditReminderActivity.class);
           mCurrentAlarm = mReminderListAdapter.getItem(info.position);
+            mCurrentPosition = info.position;
             intent.putExtra("reminder_position", info.position);
             mCurrentAlarm.toIntent(intent);
             startActivityForResult(intent, EDIT_ALARM_ACTIVITY);
