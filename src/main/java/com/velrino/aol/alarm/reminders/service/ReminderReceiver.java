@@ -59,6 +59,9 @@ public class ReminderReceiver extends BroadcastReceiver {
         dIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         dIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
 
         String audio_path = alarm.getmTrackUrl();
@@ -76,14 +79,15 @@ public class ReminderReceiver extends BroadcastReceiver {
                 // prepare() blocks until the source is ready, so a remote URL holds up this
                 // receiver.
                 mediaPlayer.prepare();
-            } catch (IOException e) {
+                mediaPlayer.start();
+            } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
             }
-            mediaPlayer.start();
         } else {
 
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // create() returns an already prepared player, so start() can follow directly.
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(FacebookSdk.getApplicationContext(), R.raw.audio);
             mediaPlayer.start();
         }
@@ -101,7 +105,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         // From API 31 (S) a PendingIntent must declare its mutability, hence FLAG_IMMUTABLE there.
         builder.setContentIntent(PendingIntent.getActivity(context, 0,
-                new Intent(context, AlarmNotification.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
+                dIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
         // Fixed id 0, so a new reminder replaces any earlier one still shown.
         notificationManager.notify(0, builder.build());
 
