@@ -53,9 +53,9 @@ public final class AddEditAlarmFragment extends Fragment implements View.OnClick
      */
     public boolean[] days;
     List<String> daysList;
-    private static TextView deleteAlarm;
-    private static TextView selectedDays;
-    private static TextView saveAlarm;
+    private TextView deleteAlarm;
+    private TextView selectedDays;
+    private TextView saveAlarm;
     private TextView audio_title;
     private ImageView selectAudio;
     private String trackTitle = "Default";
@@ -241,9 +241,11 @@ public final class AddEditAlarmFragment extends Fragment implements View.OnClick
         Alarm alarm = getAlarm();
         // Set hour and minute data for next alarm.
         Calendar calendar = Calendar.getInstance();
-        // Only hour and minute are replaced; the date, seconds and milliseconds stay those of now.
-        // For example, picking 07:30 at 14:05:12.345 gives today at 07:30:12.345, a time already
+        // Hour and minute are replaced and seconds and milliseconds cleared; the date stays today's.
+        // For example, picking 07:30 at 14:05:12.345 gives today at 07:30:00.000, a time already
         // past.
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         calendar.set(Calendar.MINUTE, ViewUtils.getTimePickerMinute(mTimePicker));
         calendar.set(Calendar.HOUR_OF_DAY, ViewUtils.getTimePickerHour(mTimePicker));
         alarm.setTime(calendar.getTimeInMillis());
