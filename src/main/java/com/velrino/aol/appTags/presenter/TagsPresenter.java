@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,10 +31,18 @@ public class TagsPresenter {
 
     private TagsView appTagsView;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public TagsPresenter(Context context, TagsView appTagsView) {
         this.context = context;
         this.appTagsView = appTagsView;
+    }
+
+    /**
+     * Cancels the running tag fetch so no result reaches the view. Call when the screen is destroyed.
+     */
+    public void detachView() {
+        disposables.clear();
     }
 
     public void getTags() {
@@ -51,7 +60,7 @@ public class TagsPresenter {
                 .subscribe(new Observer<TagsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

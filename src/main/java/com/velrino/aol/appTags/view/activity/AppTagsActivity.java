@@ -442,6 +442,12 @@ public class AppTagsActivity extends AppCompatActivity implements TagsView {
         mFirebaseAnalytics.setCurrentScreen(this, TAG, TAG);
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void addBottomDots(int currentPage) {
 
         dots = new TextView[MyPagerAdapter.NUM_ITEMS];
