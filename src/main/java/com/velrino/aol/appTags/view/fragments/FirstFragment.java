@@ -28,6 +28,7 @@ public class FirstFragment extends Fragment {
     private static String mTitle;
     AppTagsAdapter appTagsAdapter;
     RecyclerView recyclerView;
+    RecyclerView.OnItemTouchListener itemTouchListener;
     List<TagsResponseBody> tagsList,multiSelectionTagList;
     /**
      * Static, so all instances share the callback from the most recent newInstance call. The
@@ -100,7 +101,10 @@ public class FirstFragment extends Fragment {
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(appTagsAdapter);
-        recyclerView.addOnItemTouchListener(
+        if (itemTouchListener != null) {
+            recyclerView.removeOnItemTouchListener(itemTouchListener);
+        }
+        itemTouchListener =
                 new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -111,7 +115,8 @@ public class FirstFragment extends Fragment {
                     public void onItemLongClick(View view, int position) {
 
                     }
-                }));
+                });
+        recyclerView.addOnItemTouchListener(itemTouchListener);
     }
 
     @Override
