@@ -58,6 +58,10 @@ public class AppLanguageActivity extends AppCompatActivity implements SelectLang
 
 
 
+        Object savedCode = SharedPrefsHelper.getInstance().get("language_code");
+        if (savedCode != null) {
+            languageNumber = (String) savedCode;
+        }
         // Every opening of this screen resets both stored codes to "1" before anything is chosen.
         SharedPrefsHelper.getInstance().save("language_code", "1");
         SharedPrefsHelper.getInstance().save("language_preference", "1");
@@ -190,7 +194,7 @@ public class AppLanguageActivity extends AppCompatActivity implements SelectLang
         } else {
 
             // langNum stays null until a row is tapped. The stored code is then the one saveLocale
-            // just wrote from languageNumber, which is "1" by default, so "1" is sent.
+            // just wrote from languageNumber, which starts as the code stored before this screen opened.
             if (langNum == null) {
                 langNum = (String) SharedPrefsHelper.getInstance().get("language_code");
             }
