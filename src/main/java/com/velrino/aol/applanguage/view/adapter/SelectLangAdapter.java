@@ -70,6 +70,7 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.My
         } else {
             holder.imageView.setVisibility(View.INVISIBLE);
             holder.cardView.setCardBackgroundColor(Color.parseColor("#fafafa"));
+            holder.mLanguageLayout.setVisibility(View.INVISIBLE);
         }
 
         holder.linearLayout.setOnClickListener(view -> {
