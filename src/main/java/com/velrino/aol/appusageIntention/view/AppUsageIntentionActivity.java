@@ -107,7 +107,13 @@ public class AppUsageIntentionActivity extends AppCompatActivity implements AppI
     private void multi_select(int position) {
         if (intentLists.get(position).isSelected()) {
 
-            if (intentLists.size() == 1) {
+            int selectedCount = 0;
+            for (IntentResponseBody item : intentLists) {
+                if (item.isSelected()) {
+                    selectedCount++;
+                }
+            }
+            if (selectedCount == 1) {
                 Utilites.showMessageInApp(AppUsageIntentionActivity.this, "You need select atleast 1 intent");
             } else {
                 intentLists.get(position).setSelected(false);
