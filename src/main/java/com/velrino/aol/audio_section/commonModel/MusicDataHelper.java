@@ -275,9 +275,9 @@ public class MusicDataHelper
             URLConnection urlConnection = (URLConnection)  FirebasePerfUrlConnection.instrument(url.openConnection());
             // With no stored token, the header is sent as "Bearer " with nothing after it.
             urlConnection.setRequestProperty("Authorization", "Bearer " + token);
-            // The bytes are decoded as ISO-8859-1. readLine strips line breaks, so the body is
+            // The bytes are decoded as UTF-8. readLine strips line breaks, so the body is
             // joined without them.
-            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), StandardCharsets.ISO_8859_1));
+            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
 
             String line = null;
@@ -291,7 +291,7 @@ public class MusicDataHelper
             // object, which looks the same as an empty response.
             throw e;
         } catch (Exception e) {
-            Log.e("exception", e.getMessage());
+            Log.e("exception", String.valueOf(e.getMessage()));
             Tracer.debug(MusicDataHelper.TAG, "Failed to parse the json for media list->" + e);
 
             result  = new JSONObject();
