@@ -453,22 +453,25 @@ public class MusicProvider {
                     }
                 } else if (category.equals("user_playlist")) {
                     try {
-                        // If this fetch throws, completedMediaList keeps its previous value.
+                        // If this fetch throws, the result falls back to an empty list below.
                         completedMediaList = dataProvider.getUserPlaylistSongsList();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        completedMediaList = null;
                     }
                 } else if (category.equals("program_material")) {
                     try {
                         completedMediaList = dataProvider.getRadioSongsList();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        completedMediaList = null;
                     }
                 } else {
                     try {
                         completedMediaList = dataProvider.getMusicList();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        completedMediaList = null;
                     }
                 }
 
@@ -484,7 +487,7 @@ public class MusicProvider {
                     mMusicListById.put(mediaId, new MutableMediaMetadata(mediaId, metadata));
                 }
 
-                childAudioList.addAll(mediaItemList);
+                childAudioList = new ArrayList<>(mediaItemList);
 
                 // A "more" click must not overwrite the list that refreshMusicList later restores.
                 if (!(MusicCurrentTypeProvider.getInstance().isMoreClicked()))
