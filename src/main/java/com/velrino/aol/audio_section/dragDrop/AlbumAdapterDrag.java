@@ -76,12 +76,16 @@ public class AlbumAdapterDrag extends BaseAudioAdapter<RecyclerView.ViewHolder>
         mStartDragListener = startDragListener;
         swapValueCallBack = (SwapValueCallBack) context;
 
-        // Sorts the caller's list in place, comparing the display_order extras as strings, so rows
-        // start in that order before any drag.
+        // Sorts the caller's list in place, comparing the display_order extras as numbers (as
+        // strings where one is not a number), so rows start in that order before any drag.
         Collections.sort(mediaItems, (m1, m2) -> {
             String d1 = m1.getDescription().getExtras().getString("display_order");
             String d2 = m2.getDescription().getExtras().getString("display_order");
-            return d1.compareTo(d2);
+            try {
+                return Integer.compare(Integer.parseInt(d1), Integer.parseInt(d2));
+            } catch (NumberFormatException notNumbers) {
+                return d1.compareTo(d2);
+            }
         });
 
     }
@@ -181,6 +185,15 @@ public class AlbumAdapterDrag extends BaseAudioAdapter<RecyclerView.ViewHolder>
         // Runs after the list is updated, so the adapter's data already matches the reported move.
         notifyItemMoved(fromPosition, toPosition);
 
+        // Keeps the saved clicked index on the same item after the move.
+        if (currentPosition == fromPosition) {
+            currentPosition = toPosition;
+        } else if (fromPosition < currentPosition && currentPosition <= toPosition) {
+            currentPosition--;
+        } else if (toPosition <= currentPosition && currentPosition < fromPosition) {
+            currentPosition++;
+        }
+
         // The same from/to pair goes both to the event bus and to the context callback.
         EventBus.getDefault().post(new SwapValue(fromPosition,toPosition));
         swapValueCallBack.swapValue(fromPosition,toPosition);
@@ -234,6 +247,9 @@ public class AlbumAdapterDrag extends BaseAudioAdapter<RecyclerView.ViewHolder>
             itemView.setOnClickListener(v -> {
                 // Kept in a field so the asynchronous purchase callbacks can reopen this same row.
                 currentPosition = getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Use the clicked item's data, not the last bound row's
                 Bundle extras = list.get(currentPosition).getDescription().getExtras();
                 id = extras.getString("audio_id");
