@@ -28,6 +28,7 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
     private String currentMediaId;
     private long lastKnownPosition;
     private boolean repeatSong;
+    private boolean prepared;
 
     public LocalPlayback(Context context, MusicProvider musicProvider) {
         this.context = context.getApplicationContext();
@@ -99,8 +100,12 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
             return;
         }
         if (!changed && mediaPlayer != null && state == PlaybackStateCompat.STATE_PAUSED) {
-            mediaPlayer.start();
-            setAndReport(PlaybackStateCompat.STATE_PLAYING);
+            if (prepared) {
+                mediaPlayer.start();
+                setAndReport(PlaybackStateCompat.STATE_PLAYING);
+            } else {
+                setAndReport(PlaybackStateCompat.STATE_BUFFERING);
+            }
             return;
         }
         String musicId = MediaIDHelper.extractMusicIDFromMediaID(mediaId);
@@ -111,10 +116,13 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
         }
         release();
         mediaPlayer = new MediaPlayer();
+        prepared = false;
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
         mediaPlayer.setOnPreparedListener(mp -> {
+            prepared = true;
             if (lastKnownPosition > 0) mp.seekTo((int) lastKnownPosition);
+            if (state == PlaybackStateCompat.STATE_PAUSED) return;
             mp.start();
             setAndReport(PlaybackStateCompat.STATE_PLAYING);
         });
