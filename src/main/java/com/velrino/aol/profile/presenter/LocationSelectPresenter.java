@@ -42,7 +42,7 @@ public class LocationSelectPresenter {
         countryView.onShowLoadingView();
         BaseRetrofitHandler2.getInstance()
                 .apiService
-                .getcountry("Bearer"+ SharedPrefsHelper.getInstance().get("token"))
+                .getcountry("Bearer "+ SharedPrefsHelper.getInstance().get("token"))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(x -> x )
@@ -92,7 +92,7 @@ public class LocationSelectPresenter {
         countryView.onShowLoadingView();
         BaseRetrofitHandler2.getInstance()
                 .apiService
-                .getState("Bearer"+ SharedPrefsHelper.getInstance().get("token"),String.valueOf(id))
+                .getState("Bearer "+ SharedPrefsHelper.getInstance().get("token"),String.valueOf(id))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(x -> x )
@@ -137,7 +137,7 @@ public class LocationSelectPresenter {
         countryView.onShowLoadingView();
         BaseRetrofitHandler2.getInstance()
                 .apiService
-                .getCity("Bearer"+ SharedPrefsHelper.getInstance().get("token"),String.valueOf(id))
+                .getCity("Bearer "+ SharedPrefsHelper.getInstance().get("token"),String.valueOf(id))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(x -> x )

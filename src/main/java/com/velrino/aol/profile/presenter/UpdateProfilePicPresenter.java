@@ -52,7 +52,7 @@ public class UpdateProfilePicPresenter {
         String token = SharedPrefsHelper.getInstance().get("token", "");
         BaseRetrofitHandler2.getInstance()
                 .apiService
-                .updateProfilePic("Bearer"+ token, part)
+                .updateProfilePic("Bearer "+ token, part)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(x -> x)

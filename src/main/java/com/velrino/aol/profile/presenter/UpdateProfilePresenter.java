@@ -42,7 +42,7 @@ public class UpdateProfilePresenter {
         // onProfileUploadFailed must do it.
         profileView.onShowLoadingView();
         String token=SharedPrefsHelper.getInstance().get("token","");
-        BaseRetrofitHandler2.getInstance().apiService.updateProfile("Bearer"+token,profilePayLoad)
+        BaseRetrofitHandler2.getInstance().apiService.updateProfile("Bearer "+token,profilePayLoad)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(x -> x)

@@ -36,7 +36,7 @@ public class WallpaperPresenter {
 
         // Network work runs on a new thread, and results come back on the main thread so the view
         // callbacks can touch the UI.
-        BaseRetrofitHandler2.getInstance().apiService.getAllWallpapers("Bearer"+tokenvalue)
+        BaseRetrofitHandler2.getInstance().apiService.getAllWallpapers("Bearer "+tokenvalue)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)

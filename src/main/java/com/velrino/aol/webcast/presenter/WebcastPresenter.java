@@ -44,7 +44,7 @@ public class WebcastPresenter {
         BaseRetrofitHandler2
                 .getInstance()
                 .apiService
-                .getWEbcast("Bearer" + SharedPrefsHelper.getInstance().get("token")
+                .getWEbcast("Bearer " + SharedPrefsHelper.getInstance().get("token")
                         , type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -40,7 +40,7 @@ public class AudioRecentMediaPresenter {
         String fetchedToken = SharedPrefsHelper.getInstance().get("token", "");
         // Work runs on a new thread and results arrive on the main thread, so the callback can
         // touch views.
-        BaseRetrofitHandler2.getInstance().apiService.getRecentAudioMedia("Bearer" + fetchedToken,String.valueOf(mediaId))
+        BaseRetrofitHandler2.getInstance().apiService.getRecentAudioMedia("Bearer " + fetchedToken,String.valueOf(mediaId))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)

@@ -37,12 +37,12 @@ public class CategoryPresenter {
      */
     public void getCategoryData(final int langId) {
         categoryView.onShowLoadingView();
-        // Falls back to an empty token when none is stored. The token is appended directly to
-        // "Bearer" for the auth header.
+        // Falls back to an empty token when none is stored. The token follows "Bearer " in
+        // the auth header.
         String token = SharedPrefsHelper.getInstance().get("token","");
         // Each call subscribes on a new thread. observeOn moves every Observer callback below onto
         // the main thread.
-        BaseRetrofitHandler2.getInstance().apiService.getcategory("Bearer"+token,String.valueOf(langId))
+        BaseRetrofitHandler2.getInstance().apiService.getcategory("Bearer "+token,String.valueOf(langId))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)

@@ -44,7 +44,7 @@ public class SubCategoryPresenter {
         // it on the main thread.
         categoryView.onShowLoadingView();
         String token = SharedPrefsHelper.getInstance().get("token","");
-        BaseRetrofitHandler2.getInstance().apiService.getSubcategory("Bearer"+token,String.valueOf(id),String.valueOf(langId), from, isPodcastEpi)
+        BaseRetrofitHandler2.getInstance().apiService.getSubcategory("Bearer "+token,String.valueOf(id),String.valueOf(langId), from, isPodcastEpi)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)
@@ -111,7 +111,7 @@ public class SubCategoryPresenter {
         categoryView.onShowLoadingView();
         String token = SharedPrefsHelper.getInstance().get("token","");
         // Each call subscribes on a new thread. Observer callbacks run on the main thread.
-        BaseRetrofitHandler2.getInstance().apiService.getSubcategoryWithOutLang("Bearer"+token,String.valueOf(id), from, isPodcastEpi)
+        BaseRetrofitHandler2.getInstance().apiService.getSubcategoryWithOutLang("Bearer "+token,String.valueOf(id), from, isPodcastEpi)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)

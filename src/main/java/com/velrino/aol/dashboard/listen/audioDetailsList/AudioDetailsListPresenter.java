@@ -52,7 +52,7 @@ public class AudioDetailsListPresenter {
         // The call runs on a new thread and its results are delivered on the main thread, so the
         // view callbacks can touch the UI.
         BaseRetrofitHandler2.getInstance().apiService.getPlaylistDetails(
-                "Bearer" + authorization, String.valueOf(pid),
+                "Bearer " + authorization, String.valueOf(pid),
                 showMoreListData).
                 subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ public class AudioMediaPresenter {
         audioMedia.onShowLoadingView();
         String token = SharedPrefsHelper.getInstance().get("token", "");
         Log.e("MYTAG", "this is new tag");
-        Observable<AudioMediaResponse> observable = BaseRetrofitHandler2.getInstance().apiService.getAudioMedia("Bearer" + token, String.valueOf(id));
+        Observable<AudioMediaResponse> observable = BaseRetrofitHandler2.getInstance().apiService.getAudioMedia("Bearer " + token, String.valueOf(id));
         // The request runs on a fresh thread and results arrive on the main thread, so the view
         // callbacks may touch widgets.
         observable.subscribeOn(Schedulers.newThread())

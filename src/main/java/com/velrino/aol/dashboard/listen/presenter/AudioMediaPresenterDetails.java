@@ -37,7 +37,7 @@ public class AudioMediaPresenterDetails {
         audioMedia.onShowLoadingView();
         String token = SharedPrefsHelper.getInstance().get("token", "");
         // The id is sent as its decimal string, for example 42 becomes "42".
-        Observable<AudioMediaDetailsResponse> observable = BaseRetrofitHandler2.getInstance().apiService.getAudioMediadetails("Bearer" + token, String.valueOf(audioId));
+        Observable<AudioMediaDetailsResponse> observable = BaseRetrofitHandler2.getInstance().apiService.getAudioMediadetails("Bearer " + token, String.valueOf(audioId));
         // Network work runs on a new thread. onNext runs on the main thread, so the view may
         // update its widgets.
         observable.subscribeOn(Schedulers.newThread())

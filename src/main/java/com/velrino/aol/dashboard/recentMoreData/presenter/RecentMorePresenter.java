@@ -38,7 +38,7 @@ public class RecentMorePresenter {
         // its success and failure callbacks.
         recentMoreView.onShowLoadingView();
         String token = SharedPrefsHelper.getInstance().get("token","");
-        Observable<RecentMoreResponse> recentMoreObservable = BaseRetrofitHandler2.getInstance().apiService.getRecentMore("Bearer" + token,String.valueOf(pos), play);
+        Observable<RecentMoreResponse> recentMoreObservable = BaseRetrofitHandler2.getInstance().apiService.getRecentMore("Bearer " + token,String.valueOf(pos), play);
 
         recentMoreObservable.
                 subscribeOn(Schedulers.newThread()).

@@ -43,7 +43,7 @@ public class PlaylistLikePresenter {
         String token = SharedPrefsHelper.getInstance().get("token","");
         // The request runs on a new thread, and the callbacks are delivered on the main thread so
         // the view can update the UI.
-        BaseRetrofitHandler2.getInstance().apiService.getPlaylistLike("Bearer" + token, playlistId, playlistLikePayload)
+        BaseRetrofitHandler2.getInstance().apiService.getPlaylistLike("Bearer " + token, playlistId, playlistLikePayload)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)

@@ -37,7 +37,7 @@ public class FaqPresenter {
 
         // The request runs on a new thread, and results return on the main thread so the view can
         // touch its widgets.
-        BaseRetrofitHandler2.getInstance().apiService.getFaqs("Bearer" + token)
+        BaseRetrofitHandler2.getInstance().apiService.getFaqs("Bearer " + token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(responce -> responce)

@@ -37,7 +37,7 @@ public class BookDeatilsPresenter {
                 "");
         // The request runs on a new thread, and results come back on the main thread so the view
         // callbacks can touch widgets.
-        BaseRetrofitHandler2.getInstance().apiService.getbookDetails("Bearer" +
+        BaseRetrofitHandler2.getInstance().apiService.getbookDetails("Bearer " +
                 token, String.valueOf(mediaId)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)

@@ -44,7 +44,7 @@ public class IsLikePresenter {
         String token = SharedPrefsHelper.getInstance().get("token", "");
         // Network work runs on a new thread per call, and results are delivered on the main
         // thread.
-        BaseRetrofitHandler2.getInstance().apiService.getIsLikeDetails("Bearer" + token, String.valueOf(mediaId), contentType).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map(response -> response).subscribe(new Observer<IsLikeResponse>() {
+        BaseRetrofitHandler2.getInstance().apiService.getIsLikeDetails("Bearer " + token, String.valueOf(mediaId), contentType).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map(response -> response).subscribe(new Observer<IsLikeResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 

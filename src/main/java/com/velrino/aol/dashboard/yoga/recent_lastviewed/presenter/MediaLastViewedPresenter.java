@@ -43,7 +43,7 @@ public class MediaLastViewedPresenter {
 
         BaseRetrofitHandler2 retrofitHandler2 = BaseRetrofitHandler2.getInstance();
 
-        retrofitHandler2.apiService.setLastViewed("Bearer" + token, mediaLikePayload)
+        retrofitHandler2.apiService.setLastViewed("Bearer " + token, mediaLikePayload)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<MediaLastViewedResponse, MediaLastViewedResponse>() {
@@ -105,7 +105,7 @@ public class MediaLastViewedPresenter {
 
         BaseRetrofitHandler2 retrofitHandler2 = BaseRetrofitHandler2.getInstance();
 
-        retrofitHandler2.apiService.setMediaCompleted("Bearer" + token, mediaLikePayload)
+        retrofitHandler2.apiService.setMediaCompleted("Bearer " + token, mediaLikePayload)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<MediaLastViewedResponse, MediaLastViewedResponse>() {

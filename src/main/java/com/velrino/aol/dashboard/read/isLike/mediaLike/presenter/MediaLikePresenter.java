@@ -42,7 +42,7 @@ public class MediaLikePresenter {
 
         // Each call gets a new worker thread for the network work. Results are observed on the
         // main thread so the view can update UI directly.
-        BaseRetrofitHandler2.getInstance().apiService.getMediaLike("Bearer" + token,payload).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map(response -> response).subscribe(new Observer<MediaLikeResponse>() {
+        BaseRetrofitHandler2.getInstance().apiService.getMediaLike("Bearer " + token,payload).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map(response -> response).subscribe(new Observer<MediaLikeResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 

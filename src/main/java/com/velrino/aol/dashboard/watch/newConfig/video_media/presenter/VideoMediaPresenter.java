@@ -42,7 +42,7 @@ public class VideoMediaPresenter {
         SharedPrefsHelper prefsHelper = SharedPrefsHelper.getInstance();
         String token = prefsHelper.get("token", "");
 
-        BaseRetrofitHandler2.getInstance().apiService.getVideoMedia("Bearer"+ token, String.valueOf(mediaId))
+        BaseRetrofitHandler2.getInstance().apiService.getVideoMedia("Bearer "+ token, String.valueOf(mediaId))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)
@@ -90,7 +90,7 @@ public class VideoMediaPresenter {
         SharedPrefsHelper prefsHelper = SharedPrefsHelper.getInstance();
         String token = prefsHelper.get("token", "");
 
-        BaseRetrofitHandler2.getInstance().apiService.getVideoMediaInPlaylist("Bearer" + token, playlistId, mediaId)
+        BaseRetrofitHandler2.getInstance().apiService.getVideoMediaInPlaylist("Bearer " + token, playlistId, mediaId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response)
