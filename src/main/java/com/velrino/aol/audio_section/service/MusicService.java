@@ -271,7 +271,11 @@ public class MusicService extends MediaBrowserServiceCompat implements
             } else {
                 // detach() must come before returning, because sendResult is called later from the
                 // API callback.
-                result.detach();
+                try {
+                    result.detach();
+                } catch (IllegalStateException alreadyDetached) {
+                    // Already detached by onLoadChildren before the catalog was retrieved.
+                }
                 mMusicProvider.getMusicListFromApi(parentMediaId, mediaItems -> {
                     result.sendResult(mediaItems);
                     // Saved so the notification shows the list the client last browsed.
@@ -280,6 +284,7 @@ public class MusicService extends MediaBrowserServiceCompat implements
             }
         } catch (Exception e) {
             Tracer.debug(TAG, e.getMessage());
+            result.sendResult(null);
         }
     }
 
