@@ -66,6 +66,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -274,7 +275,8 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
             String downloadAudioId = (String) SharedPrefsHelper.getInstance().get("audio_id");
 
             // This blocks repeated taps while a download check is in progress. The flag is cleared
-            // by either dialog button and by the "Currently downloading" branch of onAudioExist.
+            // by either dialog button and by the "Already downloaded" and "Currently downloading"
+            // branches of onAudioExist.
             if (isDownloadButtonClick) {
                 return;
             }
@@ -336,14 +338,12 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
         // Writing ICON_TOGGLE here is what lets the next onCreate restore the same repeat icon and
         // mode.
         mRepeat.setOnClickListener(view -> {
-            if (!toggle) {
-                toggle = !toggle;
-                AppConstants.ICON_TOGGLE = toggle;
+            if (!AppConstants.ICON_TOGGLE) {
+                AppConstants.ICON_TOGGLE = true;
                 mRepeat.setImageResource(R.drawable.ic_autorenew_orange_aol);
                 PlaybackManager.setRepeatMode(true);
             } else {
-                toggle = !toggle;
-                AppConstants.ICON_TOGGLE = toggle;
+                AppConstants.ICON_TOGGLE = false;
                 mRepeat.setImageResource(R.drawable.ic_autorenew_white_aol);
                 PlaybackManager.setRepeatMode(false);
             }
@@ -669,7 +669,7 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
 
         // 15 * 1000 ms is 15 seconds, so from 32000 the seek target is 17000.
         controls.seekTo(currentPosition - 15 * 1000); // backward seek
-        mSeekbar.setProgress((int) currentPosition);
+        mSeekbar.setProgress((int) (currentPosition - 15 * 1000));
     }
 
 
@@ -691,7 +691,7 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
 
         // From 32000 the seek target is 47000.
         controls.seekTo(currentPosition + 15 * 1000); // 15 second forward seek
-        mSeekbar.setProgress((int) currentPosition);
+        mSeekbar.setProgress((int) (currentPosition + 15 * 1000));
     }
 
     private void updateDuration(MediaMetadataCompat metadata) {
@@ -834,6 +834,7 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
         // Existing file: show a message. Already queued: show a message and release the tap guard.
         // Otherwise: measure the file size, which then opens the confirm dialog.
         if (isAvailable) {
+            isDownloadButtonClick = false;
             Utilites.showMessageInApp(FullScreenPlayerActivity.this, "Already downloaded.");
         } else {
 
@@ -986,6 +987,9 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     connection.connect();
                     fileSize = connection.getContentLength();
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
                     Tracer.debug(TAG, "Get File Length->" + fileSize);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -1014,13 +1018,13 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
 
     /**
      * Builds the long dynamic link locally without a network call. The id and title are
-     * concatenated into the query as they are.
+     * encoded and then concatenated into the query.
      */
     private String buildDynamicLink(String videoId, String videoTitle) {
         FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
         DynamicLink dynamicLink = dynamicLinks.createDynamicLink()
                 .setDomainUriPrefix("content.media-portal.example")
-                .setLink(Uri.parse("https://www.media-portal.example/audio?id=" + videoId + "&&title=" + videoTitle))
+                .setLink(Uri.parse("https://www.media-portal.example/audio?id=" + Uri.encode(videoId) + "&&title=" + Uri.encode(videoTitle)))
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder()
                         .build())
                 .setIosParameters(

@@ -89,6 +89,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -326,8 +327,8 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
 
             String audioId = (String) SharedPrefsHelper.getInstance().get("audio_id");
             // Blocks repeated taps while one download check is in progress. The flag is cleared in
-            // onAudioExist when the item is already queued, and by either button of the size
-            // dialog.
+            // onAudioExist when the item is already downloaded or queued, and by either button of
+            // the size dialog.
             if (isDownloadButtonClick) {
                 return;
             }
@@ -406,15 +407,13 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
 
             // Writing AppConstants.ICON_TOGGLE is what lets the next player instance restore this
             // repeat setting in onViewCreated.
-            if (!toggle) {
-                toggle = !toggle;
-                AppConstants.ICON_TOGGLE = toggle;
+            if (!AppConstants.ICON_TOGGLE) {
+                AppConstants.ICON_TOGGLE = true;
                 mRepeat.setImageResource(R.drawable.ic_autorenew_orange_aol);
                 PlaybackManager.setRepeatMode(true);
 
             } else {
-                toggle = !toggle;
-                AppConstants.ICON_TOGGLE = toggle;
+                AppConstants.ICON_TOGGLE = false;
                 mRepeat.setImageResource(R.drawable.ic_autorenew_white_aol);
                 PlaybackManager.setRepeatMode(false);
             }
@@ -927,15 +926,14 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
         MediaControllerCompat.TransportControls controls = controller.getTransportControls();
         long position;
         // Needs at least one state from the session, because mLastPlaybackState is read directly.
-        // Example: estimated 40000 ms seeks to 25000 ms. The bar first shows the estimate from
-        // before the seek.
+        // Example: estimated 40000 ms seeks to 25000 ms, and the bar shows 25000.
         position = mLastPlaybackState.getPosition();
         if (mLastPlaybackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
             long timeDelta = SystemClock.elapsedRealtime() - mLastPlaybackState.getLastPositionUpdateTime();
             position += (int) timeDelta * mLastPlaybackState.getPlaybackSpeed();
         }
         controls.seekTo(position - 15000);
-        mSeekbar.setProgress((int) position);
+        mSeekbar.setProgress((int) (position - 15000));
     }
 
     private void playForward() {
@@ -947,9 +945,9 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
             long timeDelta = SystemClock.elapsedRealtime() - mLastPlaybackState.getLastPositionUpdateTime();
             position += (int) timeDelta * mLastPlaybackState.getPlaybackSpeed();
         }
-        // Example: estimated 40000 ms seeks to 55000 ms; the bar shows 40000 until the next tick.
+        // Example: estimated 40000 ms seeks to 55000 ms, and the bar shows 55000.
         controls.seekTo(position + 15000);
-        mSeekbar.setProgress((int) position);
+        mSeekbar.setProgress((int) (position + 15000));
     }
 
     @Override
@@ -1053,6 +1051,7 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
     public void onAudioExist(boolean isAudioAlreadyDownload) {
 
         if (isAudioAlreadyDownload) {
+            isDownloadButtonClick = false;
             Utilites.showMessageInApp(getActivity(), "Already downloaded.");
         } else {
             // An id already in AudioListIdInQues is queued or downloading, so the tap only shows a
@@ -1285,6 +1284,9 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
                     URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     urlConnection.connect();
                     result = urlConnection.getContentLength();
+                    if (urlConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) urlConnection).disconnect();
+                    }
                     Tracer.debug(TAG, "Get File Length->" + result);
 
                 } catch (MalformedURLException e) {
