@@ -148,10 +148,7 @@ public class MusicAlbumActivity extends MusicBaseActivity
             AnalyticsEventsAol.addFireBaseAnalyticsMediaEventToSubmitId(mFirebaseAnalytics, getString(R.string.selected_content), String.valueOf(id), "playlist");
             AnalyticsEventsAol.addFireBaseAnalyticsMediaEvents(mFirebaseAnalytics, getString(R.string.audio_started), String.valueOf(id), String.valueOf(title), "Audio", accessType);
             AnalyticsEventsAol.addFireBaseAnalyticsMediaEvents(mFirebaseAnalytics, getString(R.string.view_content), String.valueOf(id), String.valueOf(title), "Audio", accessType);
-            AnalyticsEventsAol.addFireBaseAnalyticsMediaEventToSubmitId(mFirebaseAnalytics, getString(R.string.selected_content), String.valueOf(id), "playlist");
-            AnalyticsEventsAol.addFireBaseAnalyticsMediaEvents(mFirebaseAnalytics, getString(R.string.audio_started), String.valueOf(id), String.valueOf(title), "Audio", accessType);
             MediaControllerCompat.getMediaController(MusicAlbumActivity.this).getTransportControls();
-            AnalyticsEventsAol.addFireBaseAnalyticsMediaEvents(mFirebaseAnalytics, getString(R.string.view_content), String.valueOf(id), String.valueOf(title), "Audio", accessType);
             MediaControllerCompat.getMediaController(MusicAlbumActivity.this).getTransportControls()
                     .playFromMediaId(item.getMediaId(), null);
             storeLatestValue();
@@ -295,7 +292,7 @@ public class MusicAlbumActivity extends MusicBaseActivity
 
     private String buildDynamicLink(String id, String title) {
         // Builds the long link locally with no network call. Shortening happens in shareShortLink.
-        String deepLink = "https://www.share.example/audio?id=" + id + "&&title=" + title;
+        String deepLink = "https://www.share.example/audio?id=" + Uri.encode(id) + "&&title=" + Uri.encode(title);
         Uri dp = Uri.parse(deepLink);
 
         DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
