@@ -87,6 +87,19 @@ class NotificationJobsTest {
     }
 
     @Test
+    fun aPushWhoseBodyExtraIsPlainTextIsStillShown() {
+        val push = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.body", "Morning Meditation is out")
+            putString("gcm.n.image", "http://127.0.0.1/cover.png")
+            putString("body", "Morning Meditation is out")
+        }
+        Robolectric.buildService(FirebaseMessageReceiver::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(AppDriver.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Morning Meditation is out", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun aPromotionLinkKeepsItsIdWhenTrackingTagsComeFirst() {
         AppDriver.signedInDashboard()
         AppDriver.start(AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!

@@ -1,6 +1,5 @@
 package com.bratemex.aol.ui.dashboard.fcm
 
-import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -46,10 +45,9 @@ import java.net.URL
 class FirebaseMessageReceiver : FirebaseMessagingService() {
 
     /**
-     * Read once, when the service instance is created. Later changes to AppState.dashboardActivity
-     * are not seen by this instance.
+     * Read from AppState.dashboardActivity on each access, so the current dashboard is used.
      */
-    private val dashboardActivity = AppState.dashboardActivity
+    private val dashboardActivity get() = AppState.dashboardActivity
     /**
      * Turns a Bundle into a map for logging. A null bundle gives an empty map. A key whose value
      * cannot be read maps to an error string, so one bad entry does not abort the whole dump.
@@ -92,20 +90,16 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         // From Android 12 (API 31) a PendingIntent must declare mutability, so IMMUTABLE is added
         // only there.
         val FLAG_IMMUTABLE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
-        // Every LauncherActivity intent here uses request code 0 with FLAG_UPDATE_CURRENT. Extras
-        // do not count when PendingIntents are matched, so a newer notification overwrites the
-        // extras of an older one still on screen. FLAG_ONE_SHOT lets each PendingIntent fire only
-        // once.
-        val mPendingIntent = PendingIntent.getActivity(this, 0, intent, FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
+        // LauncherActivity intents use request code 1 for notification id 1 and 0 for id 2, with
+        // FLAG_UPDATE_CURRENT. Extras do not count when PendingIntents are matched, so only the
+        // notification that replaces one on screen takes over its extras. FLAG_ONE_SHOT lets each
+        // PendingIntent fire only once.
+        val mPendingIntent = PendingIntent.getActivity(this, 1, intent, FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         var bigPictureBitmap: Bitmap? = null
         try {
-            bigPictureBitmap = if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                val url = URL(bannerImage.toString())
-                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
-            } else {
-                null
-            }
+            val url = URL(bannerImage.toString())
+            bigPictureBitmap = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             // Only IOException is caught. If decodeStream cannot decode the data it returns null,
             // and the notification is shown without an image.
@@ -137,7 +131,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         val FLAG_IMMUTABLE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
         deepLinkintent = Intent(Intent.ACTION_VIEW)
         deepLinkintent.data = Uri.parse(type)
-        deepLinkintent.setPackage(applicationContext.resources.getString(R.string.app_name))
+        deepLinkintent.setPackage(applicationContext.packageName)
         deepLinkintent.putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", title)
         deepLinkintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntentFlags =
@@ -156,18 +150,13 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
         }
-        // This shares request code 0 with the other notifications, so the same extras overwrite
-        // applies to the launcher fallback.
-        val mPendingIntent = PendingIntent.getActivity(this, 0, launchIntent, pendingIntentFlags)
+        // Request code 1, as for the big-text notification that shares id 1.
+        val mPendingIntent = PendingIntent.getActivity(this, 1, launchIntent, pendingIntentFlags)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         var bigPictureBitmap: Bitmap? = null
         try {
-            bigPictureBitmap = if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                val url = URL(bannerImage.toString())
-                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
-            } else {
-                null
-            }
+            val url = URL(bannerImage.toString())
+            bigPictureBitmap = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -200,12 +189,8 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         var bigPictureBitmap: Bitmap? = null
         try {
-            bigPictureBitmap = if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                val url = URL(bannerImage.toString())
-                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
-            } else {
-                null
-            }
+            val url = URL(bannerImage.toString())
+            bigPictureBitmap = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             println(e)
         }
@@ -378,11 +363,11 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             if (!remoteMessage.toIntent().extras!!.isEmpty) {
 
                 remoteMessageBody = remoteMessage.toIntent().extras?.getString("body")
-                if (remoteMessageBody != null) {
-                    // A body that is not a JSON object throws JSONException here. This block has
-                    // no catch around it.
-                    val jsonObject = JSONObject(remoteMessageBody)
+                // A body that is not a JSON object is no trigger action.
+                val jsonObject = remoteMessageBody?.let { runCatching { JSONObject(it) }.getOrNull() }
+                if (jsonObject != null) {
                     val fcmModel=FirebaseDeleteModel.fromJson(jsonObject)
+                    val dashboardActivity = this@FirebaseMessageReceiver.dashboardActivity
                     // The match is case-insensitive, so "LOGOUT" and "Logout" also clear the
                     // stored session.
                     if (fcmModel.triggerAction.equals("logout", true)) {
