@@ -37,7 +37,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
 import app.launcher.BaseComposeFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.bratemex.aol.R
@@ -49,7 +48,6 @@ import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.ui.dashboard.radio.model.RadioViewModel
 import com.bratemex.aol.utils.ActivityHolder
 import com.bratemex.aol.utils.AppUtils
-import kotlinx.coroutines.launch
 import app.radio.PlayPauseIconContent
 import app.radio.PlayPauseToggle
 import app.radio.RadioLifecycleEffect
@@ -108,7 +106,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
     @Composable
     fun RadioContent() {
         val context = LocalContext.current
-        val viewModel = RadioViewModel()
+        val viewModel = remember { RadioViewModel() }
 
         // A failure here is only logged, so the screen still renders.
         try {
@@ -131,7 +129,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
         val radioUrl = Uri.parse(RADIO_URL).buildUpon().appendPath(ApiPathKeys.DEVICE.path).appendPlatformPath(Platform.ANDROID)
         // The response is not returned here; it arrives through radioData, which radioState
         // observes.
-        viewModel.viewModelScope.launch {
+        LaunchedEffect(Unit) {
             viewModel.radio(radioUrl, JWT_TOKEN)
         }
 
@@ -195,12 +193,12 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
 
                 // Only the first data item is shown here and below. The title is hidden when it is
                 // null or empty.
-                if (!radioState.value?.data?.get(0)?.title.isNullOrEmpty()) {
+                if (!radioState.value?.data?.firstOrNull()?.title.isNullOrEmpty()) {
                     Text(
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .padding(top = 16.dp),
-                        text = radioState.value?.data?.get(0)?.title.toString(),
+                        text = radioState.value?.data?.firstOrNull()?.title.toString(),
                         fontFamily = AppUtils.fontFamily,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
@@ -208,12 +206,12 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                     )
                 }
 
-                if (!radioState.value?.data?.get(0)?.subtitle.isNullOrEmpty()) {
+                if (!radioState.value?.data?.firstOrNull()?.subtitle.isNullOrEmpty()) {
                     Text(
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .padding(top = 14.dp),
-                        text = radioState.value?.data?.get(0)?.subtitle.toString(),
+                        text = radioState.value?.data?.firstOrNull()?.subtitle.toString(),
                         fontFamily = AppUtils.fontFamily,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W500,
@@ -231,7 +229,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                 val isExpanded = remember { mutableStateOf(false) }
 
                 // Tapping the row flips isExpanded, and the icon switches between up and down.
-                if (!radioState.value?.data?.get(0)?.shortDesc.isNullOrEmpty()) {
+                if (!radioState.value?.data?.firstOrNull()?.shortDesc.isNullOrEmpty()) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth(1f)
@@ -241,7 +239,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                     ) {
                         Text(
                             modifier = Modifier.weight(1f), // Allows text to fill remaining space
-                            text = radioState.value?.data?.get(0)?.shortDesc.toString(),
+                            text = radioState.value?.data?.firstOrNull()?.shortDesc.toString(),
                             fontFamily = AppUtils.fontFamily,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.W500,
@@ -260,12 +258,12 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                 // The full description appears only while expanded and when des is non-empty. The
                 // short-description row may be hidden while this still shows.
                 if (isExpanded.value) {
-                    if (!radioState.value?.data?.get(0)?.des.isNullOrEmpty()) {
+                    if (!radioState.value?.data?.firstOrNull()?.des.isNullOrEmpty()) {
                         Text(
                             modifier = Modifier
                                 .fillMaxWidth(1f)
                                 .padding(top = 16.dp, bottom = 80.dp),
-                            text = radioState.value?.data?.get(0)?.des.toString(),
+                            text = radioState.value?.data?.firstOrNull()?.des.toString(),
                             fontFamily = AppUtils.fontFamily,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.W500,

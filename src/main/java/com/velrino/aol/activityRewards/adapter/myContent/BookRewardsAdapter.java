@@ -2,6 +2,8 @@ package com.velrino.aol.activityRewards.adapter.myContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -108,11 +110,14 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The stored preference must be a Boolean. A null value would throw when unboxed to
         // boolean.
         boolean active = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
+        viewHolder.freeRead.setVisibility(View.GONE);
         // accessType must be non-null. Types other than currency, rewards and free hide the price
         // badge.
         if (accessType.equalsIgnoreCase("currency")) {
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColors);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -482,6 +487,8 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ImageView mMoreoption;
         private View view;
         private TextView freeRead;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -494,6 +501,8 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mCurrencyImage = itemView.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = itemView.findViewById(R.id.book_multi_items_currency_count);
             mMoreoption = itemView.findViewById(R.id.book_multi_items_moreoption);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColors = mCurrencyCount.getTextColors();
 
 
             itemView.setOnClickListener(view -> {
@@ -536,6 +545,7 @@ public class BookRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 popup.inflate(R.menu.playlist_like_share_menu);
                 popup.setGravity(Gravity.RIGHT);
                 popup.getMenu().findItem(R.id.add_to_playlist).setVisible(false);
+                isLiked = false;
                 islikeMedia(getAdapterPosition());
                 //adding click listener
 

@@ -64,8 +64,8 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
     private static final int PAGE_START = 0;
     private boolean isLoading = false;
     /**
-     * Set from the response's per-page value on every successful load; the last-page checks
-     * compare currentPage against it.
+     * Set from the response's per-page value on every successful load and reported to the scroll
+     * listener as its page count.
      */
     private int TOTAL_PAGES;
     private View view;
@@ -84,6 +84,9 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
         presenter = new AllCurrencyPresenter(getContext(), this);
         linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         adapter = new BookAllRewardsAdapter(getContext(),this);
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
         recyclerView.setLayoutManager(linearLayoutManager);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         recyclerView.setAdapter(adapter);
@@ -100,7 +103,7 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener starts no second load while one is
-                // pending; onAllCurrencySuccess clears it.
+                // pending; onAllCurrencySuccess and onAllCurrencyFailed clear it.
                 isLoading = true;
                 currentPage += 10;
                 callPurchasedPagenation(presenter, currentPage);
@@ -158,6 +161,8 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
             // from the old list is rebound before the reload fills it.
             adapter.removeList();
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -187,11 +192,11 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
 
         // A negative total shows a message and leaves the list as it was.
         if (total >= 0) {
-            // First load. Items are added and a footer follows only when 0 is below the per-page
-            // value. Equal means a per-page value of 0, which marks the last page. Above means a
-            // negative value, which adds nothing.
+            // First load. When the returned items reach the total, this is the last page.
+            // Otherwise items are added and a footer follows only when 0 is below the per-page
+            // value; a per-page value of 0 or below adds nothing.
             if (currentPage == PAGE_START) {
-                if (currentPage == TOTAL_PAGES) {
+                if (currentPage + items.size() >= total) {
                     isLastPage = true;
                     adapter.removeLoadingFooter();
                     adapter.notifyDataSetChanged();
@@ -212,7 +217,7 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 adapter.addAll(items);
-                if (currentPage != TOTAL_PAGES)
+                if (currentPage + items.size() < total)
                     adapter.addLoadingFooter();
                 else
                     isLastPage = true;
@@ -225,6 +230,10 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
 
     @Override
     public void onAllCurrencyFailed(ErrorResponse errorResponse) {
+        if (isLoading) {
+            isLoading = false;
+            currentPage -= 10;
+        }
         // A 401 status or this exact error text, in any case, logs the user out. Any other failure
         // leaves the screen as it is, with no message.
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
