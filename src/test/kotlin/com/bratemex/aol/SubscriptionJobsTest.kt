@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The subscription jobs, each run from the launcher intent against the backend stand-in and the billing stand-in. */
@@ -76,6 +77,21 @@ class SubscriptionJobsTest {
         AppDriver.waitUntil { subscription.findViewById<View>(R.id.couponAppliedLayout).isShown }
         assertEquals("159.20", subscription.findViewById<TextView>(R.id.discountPrice).text.toString())
     }
+
+    @Test
+    fun withAOneOffPlanActiveBuyingAsksFirstAndProceedGoesOnToCheckout() {
+        SubscriptionSteps.buyYearlyPlan().finish()
+        SubscriptionSteps.dashboard.findViewById<View>(R.id.subscription).performClick()
+        val subscription = AppDriver.next()
+        AppDriver.waitUntil { "Monthly Plan" in AppDriver.texts(subscription) }
+        SubscriptionSteps.tapBuy(subscription, "Monthly Plan")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        val message = dialog.findViewById<TextView>(R.id.message).text.toString()
+        assertEquals(subscription.getString(R.string.active_plan_purchase_confirmation, "Yearly Plan - 4 Devices"), message)
+        dialog.findViewById<View>(R.id.purchase).performClick()
+        AppDriver.waitUntil { subscription.findViewById<View>(R.id.couponCodeCheck)?.isShown == true }
+    }
 }
 
 /** The steps the subscription jobs share: open the plans from the home tab, pick one, buy one. */
@@ -92,11 +108,16 @@ private object SubscriptionSteps {
         return subscription
     }
 
-    /** Selects the plan named [name] and buys it: the coupon step. */
-    fun choose(subscription: Activity, name: String) {
+    /** Selects the plan named [name] and taps buy. */
+    fun tapBuy(subscription: Activity, name: String) {
         subscription.findViewById<RecyclerView>(R.id.recyclerViewSubscriptions).children
             .first { it.findViewById<TextView>(R.id.green).text.toString() == name }.findViewById<View>(R.id.price).performClick()
         subscription.findViewById<View>(R.id.buySubscription).performClick()
+    }
+
+    /** Selects the plan named [name] and buys it: the coupon step. */
+    fun choose(subscription: Activity, name: String) {
+        tapBuy(subscription, name)
         AppDriver.waitUntil { subscription.findViewById<View>(R.id.couponCodeCheck)?.isShown == true }
     }
 
