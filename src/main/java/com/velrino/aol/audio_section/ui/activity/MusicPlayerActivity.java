@@ -156,7 +156,7 @@ public class MusicPlayerActivity extends MusicBaseActivity
         mSearch.setOnClickListener(view -> goToSearch());
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        if (MusicCurrentTypeProvider.getInstance().getCategoryType() == "program_material") {
+        if ("program_material".equals(MusicCurrentTypeProvider.getInstance().getCategoryType())) {
             mNotification.setVisibility(View.GONE);
             mSearch.setVisibility(View.GONE);
         }
