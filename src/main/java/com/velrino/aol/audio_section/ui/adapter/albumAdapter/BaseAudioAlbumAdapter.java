@@ -126,7 +126,9 @@ public class BaseAudioAlbumAdapter extends RecyclerView.Adapter<BaseAudioAlbumAd
                             break;
                         case R.id.share_song:
                             // The holder's current adapter position is passed along with the item.
-                            onClickListener.onShare(list.get(getAdapterPosition()), getAdapterPosition());
+                            if (onClickListener != null) {
+                                onClickListener.onShare(list.get(getAdapterPosition()), getAdapterPosition());
+                            }
                             break;
                     }
                     return false;
