@@ -53,6 +53,9 @@ public class MediaBrowserFragment extends Fragment implements StartDragListener 
         @Override
         public void onChildrenLoaded(@NonNull String parentId, @NonNull List<MediaBrowserCompat.MediaItem> children) {
             errorMessage.setVisibility(children.isEmpty() ? View.VISIBLE : View.GONE);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(null);
+            }
             if (MusicType.USER_PLAYLIST.equals(MusicCurrentTypeProvider.getInstance().getCategoryType())) {
                 dragAdapter = new AlbumAdapterDrag(children, getActivity(), MediaBrowserFragment.this);
                 touchHelper = new ItemTouchHelper(new ItemMoveCallback(dragAdapter));
