@@ -6,7 +6,7 @@ import com.velrino.aol.authenticaton.devices.model.DeleteDeviceResponse;
 import com.velrino.aol.network.BaseRetrofitHandler2;
 import com.velrino.aol.utilities.SharedPrefsHelper;
 import com.velrino.aol.utilities.Tracer;
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.google.gson.Gson;
 
 import io.reactivex.Observer;
@@ -61,7 +61,7 @@ public class DeleteDevicePresenter {
 
                             // Any error that is not an HttpException fails this cast and drops
                             // into the catch below.
-                            String response = ((HttpException) e).toString();
+                            String response = ((HttpException) e).response().errorBody().string();
                             Tracer.warning(TAG, response);
 
                             Gson gson = new Gson();
