@@ -66,6 +66,7 @@ public class ForgotPassVerifyActivity extends BaseActivity implements ForgotPass
     Toolbar mToolbar;
     private String mOtpFirst, mOtpSecond, mOtpThird, mOtpFourth;
     private FirebaseAnalytics mFirebaseAnalytics;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,12 +107,21 @@ public class ForgotPassVerifyActivity extends BaseActivity implements ForgotPass
         mFirebaseAnalytics.setCurrentScreen(this, TAG, TAG);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Counts down 90 s, ticking every second. The resend link stays disabled until onFinish, so a
      * new timer is only started after the previous one has ended.
      */
     private void countDown() {
-        new CountDownTimer(90000, 1000) {
+        mCountDownTimer = new CountDownTimer(90000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Minutes and seconds come from the remaining ms. For example, 75000 shows 1:15s.
                 // Seconds are not padded, so 65000 shows 1:5s.
