@@ -66,10 +66,12 @@ public class UserDetailsPresenter {
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
-                        // When the push token cannot be fetched, no request is sent and neither
-                        // onGetDetailsSuccess nor onGetDetailsFailed is called. The loading view
-                        // shown at the start gets no matching callback from this method.
+                        // When the push token cannot be fetched, no request is sent and
+                        // onGetDetailsFailed gets the generic message.
                         if (!task.isSuccessful()) {
+                            ErrorResponse response= new ErrorResponse();
+                            response.setError("Something went wrong");
+                            userDetailsInterface.onGetDetailsFailed(response);
                             return;
                         }
                         // Get new FCM registration token
@@ -229,6 +231,9 @@ public class UserDetailsPresenter {
                     @Override
                     public void onComplete(Task<String> task) {
                         if (!task.isSuccessful()) {
+                            ErrorResponse response= new ErrorResponse();
+                            response.setError("Something went wrong");
+                            userDetailsInterface.onGetDetailsFailed(response);
                             return;
                         }
                         // Get new FCM registration token
