@@ -351,7 +351,7 @@ public class LoginAndSignupActivity extends AppCompatActivity implements LoginVi
 
         };
         // The loader is shown here, before any network step. It is hidden in the presenter's Gmail
-        // success and failure callbacks.
+        // success and failure callbacks, or when the Firebase sign-in fails.
         customLoaderAnimation.showDialog();
         // No access token is passed, so the credential rests on the ID token alone.
         AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
@@ -363,7 +363,7 @@ public class LoginAndSignupActivity extends AppCompatActivity implements LoginVi
                         // The lookup of existing sign-in methods only changes how a failure is
                         // reported: a Toast for an email with no methods yet, otherwise a logged
                         // warning and an in-app message.
-                        if (task.getResult().getSignInMethods().isEmpty()) {
+                        if (task.isSuccessful() && task.getResult().getSignInMethods().isEmpty()) {
                             mAuth.signInWithCredential(credential)
                                     .addOnCompleteListener(LoginAndSignupActivity.this, new OnCompleteListener<AuthResult>() {
                                         @Override
@@ -379,6 +379,7 @@ public class LoginAndSignupActivity extends AppCompatActivity implements LoginVi
                                             }
                                             else {
                                                 // If sign in fails, display a message to the user.
+                                                customLoaderAnimation.hideDialog();
                                                 Toast.makeText(LoginAndSignupActivity.this, "Authentication failed.",
                                                         Toast.LENGTH_SHORT).show();
                                             }
@@ -399,6 +400,7 @@ public class LoginAndSignupActivity extends AppCompatActivity implements LoginVi
                                             else {
                                                 // If sign in fails, display a message to the user.
                                                 Tracer.warning(TAG, "signInWithCredential:failure" + task.getException());
+                                                customLoaderAnimation.hideDialog();
                                                 Utilites.showMessageInApp(LoginAndSignupActivity.this, "Authentication failed.");
                                             }
                                         }
@@ -515,6 +517,8 @@ public class LoginAndSignupActivity extends AppCompatActivity implements LoginVi
                                     payload.setRegistrationToken(token);
                                     payload.setFirstTime(true);
                                     userDetailsPresenter.userStatusCheck(payload);
+                                } else {
+                                    Utilites.showMessageInApp(LoginAndSignupActivity.this, "Something went wrong. Please try again.");
                                 }
                             }
                         });
@@ -611,6 +615,8 @@ public class LoginAndSignupActivity extends AppCompatActivity implements LoginVi
                                 // Marked first-time in every login path that sends device details.
                                 payload.setFirstTime(true);
                                 userDetailsPresenter.userStatusCheck(payload);
+                            } else {
+                                Utilites.showMessageInApp(LoginAndSignupActivity.this, "Something went wrong. Please try again.");
                             }
                         }
                     });
@@ -628,6 +634,10 @@ public class LoginAndSignupActivity extends AppCompatActivity implements LoginVi
     private void getUserProfile(AccessToken currentAccessToken, String userId, String token) {
         GraphRequest request = GraphRequest.newMeRequest(
                 currentAccessToken,  (JSONObject object, GraphResponse response) -> {
+                    if (object == null) {
+                        Utilites.showMessageInApp(LoginAndSignupActivity.this, "Facebook login failed.");
+                        return;
+                    }
                     Log.d("TAG", object.toString());
                     try {
                         // getString throws JSONException when a field is missing, for example
@@ -684,6 +694,8 @@ public class LoginAndSignupActivity extends AppCompatActivity implements LoginVi
                                 payload.setRegistrationToken(token);
                                 payload.setFirstTime(true);
                                 userDetailsPresenter.userStatusCheck(payload);
+                            } else {
+                                Utilites.showMessageInApp(LoginAndSignupActivity.this, "Something went wrong. Please try again.");
                             }
                         }
                     });
