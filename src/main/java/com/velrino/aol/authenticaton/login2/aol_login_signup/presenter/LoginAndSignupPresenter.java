@@ -107,7 +107,7 @@ public class LoginAndSignupPresenter {
     // SignUp Request
     public void signUp(LoginPayload2 loginPayLoad) {
         Tracer.info(TAG, loginPayLoad.getEmail());
-        loginView.onShowLoadingView();
+        signupView2.onShowLoadingView();
         // Same threading and error handling as login. Results and errors go to signupView2.
         BaseRetrofitHandler2.getInstance().apiService.getSignup(loginPayLoad)
                 .subscribeOn(Schedulers.newThread())
