@@ -95,6 +95,8 @@ public class SignupVerifyOtpActivity extends AppCompatActivity implements Signup
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,11 +141,11 @@ public class SignupVerifyOtpActivity extends AppCompatActivity implements Signup
 
     /**
      * Runs for 120 s with a tick each second. The label text doubles as state: OnResendOtpClick
-     * only acts once onFinish has set the resend-now string. Each call starts a new, independent
-     * timer, and nothing cancels an earlier one.
+     * only acts once onFinish has set the resend-now string. Each call starts a new timer, and
+     * onDestroy cancels the latest one.
      */
     private void countDown() {
-        new CountDownTimer(120000, 1000) {
+        countDownTimer = new CountDownTimer(120000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Minutes and seconds come from the remaining millis. At 95000 ms, 95000 / 60000 =
@@ -358,7 +360,6 @@ public class SignupVerifyOtpActivity extends AppCompatActivity implements Signup
     @Override
     public void onVerifyOtpSuccess(VerifyOtpResponse verifyOtpResponse) {
         customLoaderAnimation.hideDialog();
-        countDown();
         // save the token
         SharedPrefsHelper.getInstance().save("token", verifyOtpResponse.getData().getToken());
 
@@ -378,6 +379,7 @@ public class SignupVerifyOtpActivity extends AppCompatActivity implements Signup
     public void onResendOtpSuccess(ResendOtpResponse resendOtpResponse) {
         customLoaderAnimation.hideDialog();
         Utilites.showMessageInApp(this, resendOtpResponse.getMessage());
+        countDown();
     }
 
     @Override
@@ -460,6 +462,14 @@ public class SignupVerifyOtpActivity extends AppCompatActivity implements Signup
         // Failure only hides the loader. The token saved in onVerifyOtpSuccess stays stored and
         // the user remains on this screen.
         customLoaderAnimation.hideDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
