@@ -84,6 +84,8 @@ public class ForgotPasswordVerifyActivity extends AppCompatActivity implements F
 
     private CustomLoaderAnimation customLoaderAnimation;
 
+    private CountDownTimer mCountDownTimer;
+
     private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
@@ -132,7 +134,7 @@ public class ForgotPasswordVerifyActivity extends AppCompatActivity implements F
      * OnResendOtpClick checks, so resend is only accepted once the timer has run out.
      */
     private void countDown() {
-        new CountDownTimer(120000, 1000) {
+        mCountDownTimer = new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Minutes and seconds left, e.g. 95000 ms gives "1:35s".
                 sendOtp.setText(getString(R.string.u_resend_otp) + " " + (millisUntilFinished / 60000) + ":"
@@ -295,6 +297,14 @@ public class ForgotPasswordVerifyActivity extends AppCompatActivity implements F
                 this,
                 TAG,
                 TAG);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_send_otp)
