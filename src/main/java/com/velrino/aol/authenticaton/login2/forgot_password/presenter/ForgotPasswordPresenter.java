@@ -57,9 +57,9 @@ public class ForgotPasswordPresenter {
                     @Override
                     public void onError(Throwable e) {
                         // Only an HttpException has a server error body. Any other throwable fails
-                        // the cast and is only logged, as is a null or unreadable body or JSON
-                        // that Gson rejects. In those cases onForgotPasswordFailed is never
-                        // called.
+                        // the cast and is logged, as is a null or unreadable body or JSON
+                        // that Gson rejects. In those cases onForgotPasswordFailed is called with
+                        // a generic message.
                         try {
                             // A response body can be read only once, so it is kept in a string and
                             // used for both the log and the parse.
@@ -70,6 +70,9 @@ public class ForgotPasswordPresenter {
                             forgotPasswordView.onForgotPasswordFailed(error);
                         } catch (Exception er) {
                             Tracer.warning(TAG, er.getMessage());
+                            ErrorResponse error = new ErrorResponse();
+                            error.setError("Something went wrong, please try later. ");
+                            forgotPasswordView.onForgotPasswordFailed(error);
                         }
                     }
 
