@@ -112,8 +112,8 @@ public class ForgotPasswordVerifyPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only HTTP errors with a JSON body reach onResendOtpFailed. Anything else
-                        // is only logged, and the view gets no failure callback.
+                        // HTTP errors with a JSON body are parsed for onResendOtpFailed. Anything else
+                        // is logged and reported to onResendOtpFailed with a generic message.
                         try {
                             String errorBody = ((HttpException) e).response().errorBody().string();
                             Tracer.warning(TAG, errorBody);
@@ -122,7 +122,9 @@ public class ForgotPasswordVerifyPresenter {
                             forgotPasswordVerifyView.onResendOtpFailed(error);
                         } catch (Exception er) {
                             Tracer.warning(TAG, er.getMessage());
-
+                            ErrorResponse error = new ErrorResponse();
+                            error.setError("Something went wrong, please try later. " + er);
+                            forgotPasswordVerifyView.onResendOtpFailed(error);
                         }
                     }
 
