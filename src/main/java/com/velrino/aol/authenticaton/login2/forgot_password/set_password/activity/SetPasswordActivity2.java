@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -134,10 +135,11 @@ public class SetPasswordActivity2 extends BaseActivity implements SetPasswordVie
 
     @Override
     public void onSetPasswordFailed(ErrorResponse errorMessage) {
-        // On failure, the server's error text is only logged and the loader hidden. Nothing is
+        // On failure, the server's error text is logged, the loader hidden, and the text is
         // shown to the user.
         Tracer.info(TAG, errorMessage.getError());
         customLoaderAnimation.hideDialog();
+        Toast.makeText(this, errorMessage.getError(), Toast.LENGTH_LONG).show();
     }
 
     @Override
