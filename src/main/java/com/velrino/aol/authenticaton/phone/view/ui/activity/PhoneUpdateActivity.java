@@ -107,7 +107,9 @@ public class PhoneUpdateActivity extends AppCompatActivity implements PhoneView,
             editprofileInputMobile.setText(receivedPhoneNumber);
         }
         // For these login types the stored token is taken and then cleared
-        if (loginType == LoginType.AFTER_SIGNUP || loginType == LoginType.AFTER_LOGIN || loginType == LoginType.PHONEWITHOTP) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(TOKEN)) {
+            token = savedInstanceState.getString(TOKEN, "");
+        } else if (loginType == LoginType.AFTER_SIGNUP || loginType == LoginType.AFTER_LOGIN || loginType == LoginType.PHONEWITHOTP) {
             // After this the token exists only in this field. It reaches the next screen through
             // the TOKEN extra.
             token = (SharedPrefsHelper.getInstance().get("token",""));
@@ -124,6 +126,12 @@ public class PhoneUpdateActivity extends AppCompatActivity implements PhoneView,
         mToolbar.setNavigationOnClickListener(view ->
                 onBackPressed());
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TOKEN, token);
     }
 
     @Override
@@ -215,6 +223,8 @@ public class PhoneUpdateActivity extends AppCompatActivity implements PhoneView,
                         public void onComplete(Task<String> task) {
                             // The status check runs only when an FCM token was obtained.
                             if (!task.isSuccessful()) {
+                                customLoaderAnimation.hideDialog();
+                                Utilites.showMessageInApp(PhoneUpdateActivity.this, "Unable to register this device. Please try again.");
                             } else {
                                 // Get new FCM registration token
                                 String token = task.getResult();
