@@ -96,6 +96,7 @@ public class PhoneVerifyOtpActivity extends AppCompatActivity implements PhoneVi
 
     private CustomLoaderAnimation customLoaderAnimation;
     private PhonePresenter phonePresenter;
+    private CountDownTimer countDownTimer;
     /**
      * Defaults used when the launching intent lacks the matching extra. token is sent with every
      * presenter call and saved after a successful verify.
@@ -176,7 +177,10 @@ public class PhoneVerifyOtpActivity extends AppCompatActivity implements PhoneVi
      * when the timer finishes the label switches to the resend-now text.
      */
     private void countDown() {
-        new CountDownTimer(120000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Minutes, then leftover seconds, e.g. 95000 ms gives "1:35s". Seconds are not
                 // zero-padded, so 65000 ms gives "1:5s".
@@ -572,6 +576,14 @@ public class PhoneVerifyOtpActivity extends AppCompatActivity implements PhoneVi
     protected void onStop() {
         super.onStop();
         unRegisterReceiver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
