@@ -21,6 +21,7 @@ public class MediaPlayerManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer mediaPlayer;
+    private Surface surface;
     private VideoView currentVideoView;
     private PlayerState playerState = PlayerState.IDLE;
     private final Runnable progressTick = new Runnable() {
@@ -78,7 +79,8 @@ public class MediaPlayerManager {
         releaseMediaPlayer();
         currentVideoView = videoView;
         mediaPlayer = new MediaPlayer();
-        mediaPlayer.setSurface(new Surface(surfaceTexture));
+        surface = new Surface(surfaceTexture);
+        mediaPlayer.setSurface(surface);
         mediaPlayer.setOnPreparedListener(mp -> {
             setState(PlayerState.PREPARED);
             mp.start();
@@ -162,6 +164,10 @@ public class MediaPlayerManager {
             mediaPlayer.release();
             mediaPlayer = null;
             setState(PlayerState.IDLE);
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
         playerState = PlayerState.IDLE;
     }
