@@ -65,6 +65,7 @@ public class ChantFragment extends BaseFragment implements UIinterface, Category
     private int bannerlength;
     private List<CategoryBanner> promoPayloads;
     private final Handler handler = new Handler();
+    private Timer swipeTimer;
     private FirebaseAnalytics mFirebaseAnalytics;
     @BindView(R.id.rv_recent)
     RecyclerView recyclerView;
@@ -234,7 +235,7 @@ public class ChantFragment extends BaseFragment implements UIinterface, Category
         };
         // TimerTask runs on the Timer thread; posting to handler moves the page change onto the
         // thread whose looper created handler.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -259,6 +260,15 @@ public class ChantFragment extends BaseFragment implements UIinterface, Category
     @Override
     public void onStart() {
         super.onStart();
+    }
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
     /**
      * show loading
