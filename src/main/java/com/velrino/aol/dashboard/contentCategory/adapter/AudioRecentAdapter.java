@@ -1,5 +1,7 @@
 package com.velrino.aol.dashboard.contentCategory.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,9 +105,12 @@ public class AudioRecentAdapter extends RecyclerView.Adapter<AudioRecentAdapter.
 
         // The access type must be non-null. Currency and rewards rows show the price. Free rows
         // show the free tag only when no plan is active. Other types show no price.
+        holder.mFreeAudioTag.setVisibility(View.GONE);
         if(accessType.equalsIgnoreCase("currency")){
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
+            holder.mCurrencyImage.setImageDrawable(holder.mCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.mCurrencyColors);
 
         }else if(accessType.equalsIgnoreCase("rewards")){
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
@@ -144,6 +149,8 @@ public class AudioRecentAdapter extends RecyclerView.Adapter<AudioRecentAdapter.
 
        private TextView mtitle, mFavoriteCount, mCurrencyCount;
        private ImageView mMediaImage, mFreeAudioTag, mCurrencyImage;
+       private Drawable mCurrencyIcon;
+       private ColorStateList mCurrencyColors;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -154,6 +161,8 @@ public class AudioRecentAdapter extends RecyclerView.Adapter<AudioRecentAdapter.
             mFreeAudioTag = itemView.findViewById(R.id.dashboard_audio_free_tag);
             mCurrencyCount = itemView.findViewById(R.id.dashboard_currency_amount);
             mCurrencyImage = itemView.findViewById(R.id.dashboard_currency_icon);
+            mCurrencyIcon = mCurrencyImage.getDrawable();
+            mCurrencyColors = mCurrencyCount.getTextColors();
 
 
             itemView.setOnClickListener(view -> {
