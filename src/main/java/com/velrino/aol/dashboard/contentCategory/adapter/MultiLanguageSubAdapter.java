@@ -1,6 +1,8 @@
 package com.velrino.aol.dashboard.contentCategory.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,9 +87,12 @@ public class MultiLanguageSubAdapter extends RecyclerView.Adapter<MultiLanguageS
         boolean is_plan_active = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
         // Access types are compared without regard to case, so "Currency" and "currency" both show
         // the price.
+        holder.mFreeAudioTag.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
+            holder.mCurrencyImage.setImageDrawable(holder.mDefaultCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.mDefaultCurrencyColor);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -125,6 +130,8 @@ public class MultiLanguageSubAdapter extends RecyclerView.Adapter<MultiLanguageS
         private ImageView mFreeAudioTag;
         private TextView mCurrencyCount;
         private ImageView mCurrencyImage;
+        private Drawable mDefaultCurrencyIcon;
+        private ColorStateList mDefaultCurrencyColor;
 
         public MyViewHolder(View itemView) {
 
@@ -135,6 +142,8 @@ public class MultiLanguageSubAdapter extends RecyclerView.Adapter<MultiLanguageS
             mFreeAudioTag = (ImageView) itemView.findViewById(R.id.dashboard_audio_free_tag);
             mCurrencyCount = (TextView) itemView.findViewById(R.id.dashboard_currency_amount);
             mCurrencyImage = (ImageView) itemView.findViewById(R.id.dashboard_currency_icon);
+            mDefaultCurrencyIcon = mCurrencyImage.getDrawable();
+            mDefaultCurrencyColor = mCurrencyCount.getTextColors();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
