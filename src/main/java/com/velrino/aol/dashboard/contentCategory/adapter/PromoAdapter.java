@@ -120,6 +120,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
         boolean isSubscribe = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
 
         Intent intent = null;
+        Bundle options = null;
         // A null type returns before the switch, since switching on a null String throws a
         // NullPointerException.
         if (type == null) return;
@@ -165,7 +166,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
                     MusicCurrentTypeProvider.getInstance().setCatServerId(promoModel.getLinkId());
                     MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(promoModel.getLinkId()));
                     MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModel.getIndexType()));
-                    ActivityOptions.makeCustomAnimation(mcontext, R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
+                    options = ActivityOptions.makeCustomAnimation(mcontext, R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
                 }
                 break;
             case "video":
@@ -221,7 +222,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
                     checkPurchaseRewardsPresenter.getValidateRewardsPurchasedPlaylist(promoModel.getLinkId());
                 }
             } else {
-                mcontext.startActivity(intent);
+                mcontext.startActivity(intent, options);
             }
         }
     }
