@@ -14,19 +14,21 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
 /**
- * Loads the home screen data over the network and reports the result to the view. The view always
- * gets one of onDashBoardSuccess or onDashBoardFailed.
+ * Loads the home screen data over the network and reports the result to the view. Unless onDestroy
+ * cancels the request first, the view gets one of onDashBoardSuccess or onDashBoardFailed.
  */
 public class DashBoardPresenter {
     private final String TAG = DashBoardPresenter.class.getSimpleName();
     private DashBoardView dashBoardView;
     private Context mContext;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public DashBoardPresenter(Context context,DashBoardView dashBoardView)
     {
         this.dashBoardView=dashBoardView;
@@ -53,7 +55,7 @@ public class DashBoardPresenter {
                 .subscribe(new Observer<HomeNewResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -111,6 +113,11 @@ public class DashBoardPresenter {
 
                     }
                 });
+    }
+
+    // Cancels pending requests so no callback reaches the view after it is destroyed
+    public void onDestroy() {
+        disposables.clear();
     }
 
 

@@ -145,6 +145,12 @@ public class DashBoardFragment extends BaseFragment implements UIinterface,
     }
 
     @Override
+    public void onDestroyView() {
+        if (dashBoardPresenter != null) dashBoardPresenter.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTagText() {
         return "DashBoardFragment";
     }
