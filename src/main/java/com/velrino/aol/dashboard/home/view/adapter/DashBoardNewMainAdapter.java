@@ -230,11 +230,17 @@ public class DashBoardNewMainAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private int length = 0;
 
+        private Timer timer;
+
         // Advances the pager every {@code time} seconds, wrapping back to the first page.
         public void setTimer(final ViewPager myPager, int time) {
             // The first tick comes after 500 ms, then every time * 1000 ms (5 gives 5000 ms).
             // TimerTask runs on the Timer's own thread, hence the handler.post.
-            Timer timer = new Timer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            handler.removeCallbacksAndMessages(null);
+            timer = new Timer();
             Runnable mRunnable = new Runnable() {
                 // Each call gets its own counter starting at page 0. With length 3 the pager shows
                 // 0, 1, 2, 0, ...
