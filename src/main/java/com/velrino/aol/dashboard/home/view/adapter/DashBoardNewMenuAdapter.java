@@ -95,7 +95,7 @@ public class DashBoardNewMenuAdapter extends RecyclerView.Adapter<DashBoardNewMe
 
             // Nothing happens unless the fragment is hosted by DashBoardActivity.
             if (mContext.getActivity() instanceof DashBoardActivity) {
-                Log.d("string_dashboard", "clicked line no 109 " + listModel.getType().toLowerCase());
+                Log.d("string_dashboard", "clicked line no 109 " + listModel.getType());
                 // Null or empty types do nothing. Other types are compared ignoring case.
                 if (listModel.getType() != null && !listModel.getType().isEmpty()) {
 
