@@ -1,6 +1,7 @@
 package com.velrino.aol.dashboard.home.view.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,8 @@ public class DashBoardReadEBookAdapter extends RecyclerView.Adapter<DashBoardRea
         private ImageView mMediaImage, mCurrencyImage;
         private TextView mtitle, mFavoriteCount, mCurrencyCount;
         private ImageView mFreetag;
+        private Drawable mDefaultCurrencyIcon;
+        private ColorStateList mDefaultCurrencyColor;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -84,6 +87,8 @@ public class DashBoardReadEBookAdapter extends RecyclerView.Adapter<DashBoardRea
             mFavoriteCount = itemView.findViewById(R.id.dashboard_book_count);
             mCurrencyCount = itemView.findViewById(R.id.dashboard_book_currency_count);
             mFreetag = itemView.findViewById(R.id.dashboard_book_free_tag);
+            mDefaultCurrencyIcon = mCurrencyImage.getDrawable();
+            mDefaultCurrencyColor = mCurrencyCount.getTextColors();
             // Opening a book depends on the access type. Free or other types open directly, while
             // currency and rewards items first ask the server whether the user already owns them.
             itemView.setOnClickListener(v -> {
@@ -173,9 +178,13 @@ public class DashBoardReadEBookAdapter extends RecyclerView.Adapter<DashBoardRea
         if (accessType.equalsIgnoreCase("currency")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
+            holder.mFreetag.setVisibility(View.GONE);
+            holder.mCurrencyImage.setImageDrawable(holder.mDefaultCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.mDefaultCurrencyColor);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
+            holder.mFreetag.setVisibility(View.GONE);
             holder.mCurrencyImage.setImageResource(R.drawable.activityrewards);
             holder.mCurrencyCount.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.rewards_color));
         } else if (accessType.equalsIgnoreCase("free")) {
@@ -193,6 +202,7 @@ public class DashBoardReadEBookAdapter extends RecyclerView.Adapter<DashBoardRea
         } else {
             holder.mCurrencyImage.setVisibility(View.GONE);
             holder.mCurrencyCount.setVisibility(View.GONE);
+            holder.mFreetag.setVisibility(View.GONE);
         }
     }
 
