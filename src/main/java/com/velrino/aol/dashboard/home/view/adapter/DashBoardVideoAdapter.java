@@ -1,6 +1,7 @@
 package com.velrino.aol.dashboard.home.view.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,6 +113,9 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
         // Access types are matched ignoring case. A currency item shows the access value as its
         // price, for example 50 with the currency icon. Any type not listed below hides the price
         // views.
+        holder.freeTag.setVisibility(View.GONE);
+        holder.mCurrencyImage.setImageDrawable(holder.defaultCurrencyIcon);
+        holder.mCurrencyCount.setTextColor(holder.defaultCurrencyColor);
         if (accessType.equalsIgnoreCase("currency")){
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -149,6 +153,8 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
         private ImageView freeTag;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public MyViewHolder(final View itemView) {
             super(itemView);
@@ -158,6 +164,8 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
             mCurrencyImage = itemView.findViewById(R.id.dashboard_video_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.dashboard_video_currency_count);
             freeTag = itemView.findViewById(R.id.dashboard_video_free_tag);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
             // The click reads the access type to choose among the premium prompt, the currency
             // check, the rewards check and opening the item directly.
             itemView.setOnClickListener(v -> {
