@@ -601,7 +601,7 @@ public class DashBoardActivity extends BaseActivity implements View.OnClickListe
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
-            share.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+            share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             String app_url = "\nLet me recommend you this application\n\n";
             app_url = app_url + "http://share.example/app" + "\n\n";
             share.putExtra(Intent.EXTRA_TEXT, app_url);
@@ -801,6 +801,7 @@ public class DashBoardActivity extends BaseActivity implements View.OnClickListe
                 getString(R.string.side_menu_closed), "Menu exit");
 
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        if (intent == null) return;
         // Every item handled here launches its target and then finishes the dashboard, so
         // returning from that screen does not land on this instance; the home item works by
         // starting a fresh DashBoardActivity.
