@@ -63,9 +63,10 @@ public class VrStatusPresenter {
                             // here. Both fall into the catch and give the generic message.
                             String serverErrorDetails = ((HttpException) e).response().errorBody().string();
                             Tracer.warning(TAG, serverErrorDetails);
-                            // Gson returns null for an empty body, and that null reaches the view
-                            // unchanged.
+                            // Gson returns null for an empty body, and that case also falls into
+                            // the catch.
                             ErrorResponse errorResponse = new Gson().fromJson(serverErrorDetails, ErrorResponse.class);
+                            if (errorResponse == null) throw new IllegalStateException("Empty error body");
                             vrStatusView.onStatusFailled(errorResponse);
 
                         } catch (Exception error) {
