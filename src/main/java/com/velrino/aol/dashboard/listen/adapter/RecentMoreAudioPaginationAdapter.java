@@ -2,6 +2,8 @@ package com.velrino.aol.dashboard.listen.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -131,9 +133,12 @@ public class RecentMoreAudioPaginationAdapter extends RecyclerView.Adapter<Recyc
         // The stored value is cast and unboxed to boolean, so a null from get throws here.
         boolean premiumStatus = (boolean)SharedPrefsHelper.getInstance().get("is_plan_active");
 
+        audioViewHolder.freeTag.setVisibility(View.GONE);
         if (requirement.equalsIgnoreCase("currency")) {
             audioViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             audioViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            audioViewHolder.mCurrencyImage.setImageDrawable(audioViewHolder.defaultCurrencyIcon);
+            audioViewHolder.mCurrencyCount.setTextColor(audioViewHolder.defaultCurrencyCountColors);
         }else if (requirement.equalsIgnoreCase("rewards")) {
             audioViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             audioViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -515,6 +520,8 @@ public class RecentMoreAudioPaginationAdapter extends RecyclerView.Adapter<Recyc
         private View view;
         private ImageView mBookImage,mMoreOption,mCurrencyImage;
         private TextView title,mDescription,mCount,freeTag,mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyCountColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -527,6 +534,8 @@ public class RecentMoreAudioPaginationAdapter extends RecyclerView.Adapter<Recyc
             freeTag = (TextView) itemView.findViewById(R.id.audio_multi_items_free_tag);
             mCurrencyImage = (ImageView) itemView.findViewById(R.id.audio_multi_items_currency_icon);
             mCurrencyCount = (TextView) itemView.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyCountColors = mCurrencyCount.getTextColors();
             itemView.setOnClickListener(v -> {
                 // Called first so a rapid second tap does not start a second check or playback.
                 Utilites.avoidDoubleClicks(itemView);
