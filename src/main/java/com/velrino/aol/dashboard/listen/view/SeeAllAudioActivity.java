@@ -104,8 +104,8 @@ public class SeeAllAudioActivity extends BaseActivity implements SubCategoryView
         mReadRecyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // Reported to the listener through isLoading(). It is cleared only when a later
-                // page response arrives.
+                // Reported to the listener through isLoading(). It is cleared when a later page
+                // response arrives or the request fails.
                 isLoading = true;
                 currentPage = currentPage + 10;
                 callBooksPagenation(presenter, currentPage);
@@ -182,7 +182,7 @@ public class SeeAllAudioActivity extends BaseActivity implements SubCategoryView
         mShimmerLayout.setVisibility(View.GONE);
         mShimmerLayout.stopShimmerAnimation();
         TOTAL_PAGES = subCategoryResponse.getData().getTotal();
-        // An empty page only shows "No Audio", leaving isLoading and the footer unchanged.
+        // An empty page shows "No Audio"; after a page load it also ends the loading state.
         if (subCategoryResponse.getData().getItems().size() >= 1) {
             //Pagination Logic
             if (currentPage == 1) {
@@ -197,12 +197,17 @@ public class SeeAllAudioActivity extends BaseActivity implements SubCategoryView
                 isLoading = false;
                 adapter.addAll(subCategoryResponse.getData().getItems());
 
-                // The footer is added again unless the offset equals the total exactly. Equality
-                // marks the last page.
-                if (currentPage != TOTAL_PAGES) adapter.addLoadingFooter();
+                // The footer is added again while the next offset is below the total. Otherwise
+                // this is the last page.
+                if (currentPage + 10 < TOTAL_PAGES) adapter.addLoadingFooter();
                 else isLastPage = true;
             }
         } else {
+            if (isLoading) {
+                adapter.removeLoadingFooter();
+                isLoading = false;
+                isLastPage = true;
+            }
             Utilites.showMessageInApp(this, "No Audio");
         }
 
@@ -210,7 +215,11 @@ public class SeeAllAudioActivity extends BaseActivity implements SubCategoryView
 
     @Override
     public void onSubCategoryFailed(ErrorResponse error) {
-
+        // A failed later page steps the offset back so the scroll listener can request it again.
+        if (isLoading) {
+            isLoading = false;
+            currentPage -= 10;
+        }
     }
 
     @Override
