@@ -89,6 +89,7 @@ public class ListenFragment extends BaseFragment implements UIinterface, Categor
      * updates through it so they run there, not on the Timer thread.
      */
     private final Handler handler = new Handler();
+    private Timer timer;
     private final String TAG = ListenFragment.class.getSimpleName();
      private FirebaseAnalytics mFirebaseAnalytics;
     /*Factory method to crete object of fragment*/
@@ -240,7 +241,7 @@ public class ListenFragment extends BaseFragment implements UIinterface, Categor
             @Override
             public void run() {
                 // Wraps around: with 3 banners the pages shown are 0, 1, 2, 0, 1, and so on.
-                if (currentPage == ListenFragment.this.bannerlength) {
+                if (currentPage >= ListenFragment.this.bannerlength) {
                     currentPage = 0;
                 }
 
@@ -249,7 +250,8 @@ public class ListenFragment extends BaseFragment implements UIinterface, Categor
         };
         // The Timer thread only posts to the handler. The period is time * 1000 ms, so 5 gives
         // 5000 ms.
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             //run on another thread
             public void run() {
@@ -273,6 +275,16 @@ public class ListenFragment extends BaseFragment implements UIinterface, Categor
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
