@@ -81,6 +81,7 @@ public class PodcastFragment extends BaseFragment implements UIinterface, Catego
      * this handler, which uses the looper of the thread that creates the fragment.
      */
     private final Handler handler = new Handler();
+    private Timer swipeTimer;
     private CategoryPresenter meditateAudioPresenter;
     private List<CategoryBanner> promoPayloads;
     /**
@@ -233,7 +234,7 @@ public class PodcastFragment extends BaseFragment implements UIinterface, Catego
             int currentPage = 0;
 
             public void run() {
-                if (currentPage == bannerlength) {
+                if (currentPage >= bannerlength) {
                     currentPage = 0;
                 }
                 // Post-increment shows the current page and then advances the counter for the next
@@ -241,7 +242,7 @@ public class PodcastFragment extends BaseFragment implements UIinterface, Catego
                 myPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
 
             public void run() {
@@ -266,6 +267,16 @@ public class PodcastFragment extends BaseFragment implements UIinterface, Catego
 
         super.onStart();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
 
