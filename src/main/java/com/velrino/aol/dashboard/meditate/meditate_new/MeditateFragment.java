@@ -65,6 +65,7 @@ public class MeditateFragment extends BaseFragment implements UIinterface, Categ
     private FirebaseAnalytics mFirebaseAnalytics;
     private List<CategoryBanner> promoPayloads;
     private int bannerlength;
+    private Timer bannerTimer;
     /**
      * Bound to the thread that constructs the fragment, so timer ticks posted here run on the UI
      * thread.
@@ -238,13 +239,14 @@ public class MeditateFragment extends BaseFragment implements UIinterface, Categ
             public void run() {
                 // The counter wraps to 0 when it reaches bannerlength. With 3 banners and the
                 // counter at 0, ticks show pages 0, 1, 2, 0, 1.
-                if (currentPage == bannerlength) {
+                if (currentPage >= bannerlength) {
                     currentPage = 0;
                 }
                 myPager.setCurrentItem(currentPage++, true);
             }
         };
-        new Timer().schedule(new TimerTask() {
+        bannerTimer = new Timer();
+        bannerTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
@@ -267,6 +269,16 @@ public class MeditateFragment extends BaseFragment implements UIinterface, Categ
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
