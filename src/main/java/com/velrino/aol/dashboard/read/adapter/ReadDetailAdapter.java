@@ -2,6 +2,8 @@ package com.velrino.aol.dashboard.read.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,8 @@ public class ReadDetailAdapter extends RecyclerView.Adapter<ReadDetailAdapter.My
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView mMediaImage,mFreetag,mCurrencyImage;
+        private Drawable mDefaultCurrencyIcon;
+        private ColorStateList mDefaultCurrencyColor;
         private TextView mtitle, mFavoriteCount,mCurrencyCount;
 
 
@@ -67,12 +71,15 @@ public class ReadDetailAdapter extends RecyclerView.Adapter<ReadDetailAdapter.My
             mFreetag=(ImageView) view.findViewById(R.id.dashboard_book_free_tag);
             mCurrencyImage=(ImageView) view.findViewById(R.id.dashboard_book_currency_icon);
             mCurrencyCount = (TextView) view.findViewById(R.id.dashboard_book_currency_count);
+            mDefaultCurrencyIcon = mCurrencyImage.getDrawable();
+            mDefaultCurrencyColor = mCurrencyCount.getTextColors();
             // The tap's outcome depends on the item's access type. Type names are compared
             // ignoring case.
             view.setOnClickListener(v -> {
                 Utilites.avoidDoubleClicks(view);
                 // getAdapterPosition is NO_POSITION (-1) while the holder is being removed. The
                 // list lookups below would then throw.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 currentPosition=getAdapterPosition();
                 CategoryItemsList multiMediaResponce = mMultiMediaList.get(getAdapterPosition());
                 // The preference must hold a Boolean. A missing value makes the negation below
@@ -145,15 +152,18 @@ public class ReadDetailAdapter extends RecyclerView.Adapter<ReadDetailAdapter.My
         holder.mCurrencyCount.setText(String.valueOf(getItemChoice.getAccessValue()));
                             String contenttype=getItemChoice.getAccessType();
                             Boolean is_plan_active = (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
+                            holder.mFreetag.setVisibility(View.GONE);
                             if(contenttype.equalsIgnoreCase("currency")){
                                 holder.mCurrencyCount.setVisibility(View.VISIBLE);
                                 holder.mCurrencyImage.setVisibility(View.VISIBLE);
+                                holder.mCurrencyImage.setImageDrawable(holder.mDefaultCurrencyIcon);
+                                holder.mCurrencyCount.setTextColor(holder.mDefaultCurrencyColor);
                             }
                             else if(contenttype.equalsIgnoreCase("rewards")){
                                 holder.mCurrencyCount.setVisibility(View.VISIBLE);
                                 holder.mCurrencyImage.setVisibility(View.VISIBLE);
                                 // Rewards items swap in the rewards icon and colour. The currency
-                                // branch leaves the layout's defaults.
+                                // branch restores the layout's defaults.
                                 holder.mCurrencyImage.setImageResource(R.drawable.activityrewards);
                                 holder.mCurrencyCount.setTextColor(ContextCompat.getColor(mContext, R.color.rewards_color));
 
