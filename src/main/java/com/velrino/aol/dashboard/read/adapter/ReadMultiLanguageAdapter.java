@@ -65,6 +65,8 @@ public class ReadMultiLanguageAdapter extends RecyclerView.Adapter<ReadMultiLang
                 title.equalsIgnoreCase("अनुशंसाएँ")||title.equalsIgnoreCase("Recomendaciones")
         ||title.equalsIgnoreCase("Recommandations")){
             holder.mSeeall.setVisibility(View.GONE);
+        } else {
+            holder.mSeeall.setVisibility(View.VISIBLE);
         }
         setCommanAdapter(holder, multiMediaModel);
 
@@ -105,7 +107,11 @@ public class ReadMultiLanguageAdapter extends RecyclerView.Adapter<ReadMultiLang
                         eventName);
                 // getAdapterPosition can be -1 while the holder is being removed, and list.get(-1)
                 // throws.
-                onItemClickListenter.OnSeeAllBooksClick(getAdapterPosition(), languageReadModelList.get(getAdapterPosition()));
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                onItemClickListenter.OnSeeAllBooksClick(pos, languageReadModelList.get(pos));
             });
 
         }
