@@ -1,6 +1,8 @@
 package com.velrino.aol.dashboard.read.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +80,8 @@ public class ReadRecentAdapter extends RecyclerView.Adapter<ReadRecentAdapter.My
 
         private ImageView mMediaImage, mFreetag, mCurrencyImage ;
         private TextView mtitle, mFavoriteCount, mCurrencyCount;
+        private Drawable mDefaultCurrencyIcon;
+        private ColorStateList mDefaultCurrencyColor;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -87,12 +91,15 @@ public class ReadRecentAdapter extends RecyclerView.Adapter<ReadRecentAdapter.My
             mFreetag = (ImageView) itemView.findViewById(R.id.dashboard_book_free_tag);
             mCurrencyImage = (ImageView) itemView.findViewById(R.id.dashboard_book_currency_icon);
             mCurrencyCount = (TextView) itemView.findViewById(R.id.dashboard_book_currency_count);
+            mDefaultCurrencyIcon = mCurrencyImage.getDrawable();
+            mDefaultCurrencyColor = mCurrencyCount.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Utilites.avoidDoubleClicks(itemView);
                     // getAdapterPosition() returns NO_POSITION (-1) while the row is being removed
                     // or awaiting layout. The get calls here would then throw.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     currentPosition = getAdapterPosition();
                     CategoryItemsList data = mMultiMediaList.get(getAdapterPosition());
                     // The premium check comes first. A premium item with an active plan falls
@@ -148,9 +155,12 @@ public class ReadRecentAdapter extends RecyclerView.Adapter<ReadRecentAdapter.My
         // Read on every bind, so rows show the plan state at the time they were bound, not at the
         // time they were created.
         boolean isActive = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
+        holder.mFreetag.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
+            holder.mCurrencyImage.setImageDrawable(holder.mDefaultCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.mDefaultCurrencyColor);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
