@@ -1,6 +1,8 @@
 package com.velrino.aol.dashboard.read.bookDetails.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +87,9 @@ public class MoreBooksAdapter extends RecyclerView.Adapter<MoreBooksAdapter.MyVi
         if (type.equalsIgnoreCase("currency")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
+            holder.mCurrencyImage.setImageDrawable(holder.mDefaultCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.mDefaultCurrencyColor);
+            holder.mFreeTag.setVisibility(View.GONE);
         } else if (type.equalsIgnoreCase("rewards")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -92,6 +97,7 @@ public class MoreBooksAdapter extends RecyclerView.Adapter<MoreBooksAdapter.MyVi
             // not currency.
             holder.mCurrencyImage.setImageResource(R.drawable.activityrewards);
             holder.mCurrencyCount.setTextColor(ContextCompat.getColor(mContext, R.color.rewards_color));
+            holder.mFreeTag.setVisibility(View.GONE);
         } else if (type.equalsIgnoreCase("free")) {
             // The free tag is only shown to users without an active plan
             if (activePlan) {
@@ -107,6 +113,7 @@ public class MoreBooksAdapter extends RecyclerView.Adapter<MoreBooksAdapter.MyVi
         } else {
             holder.mCurrencyImage.setVisibility(View.GONE);
             holder.mCurrencyCount.setVisibility(View.GONE);
+            holder.mFreeTag.setVisibility(View.GONE);
         }
     }
 
@@ -193,6 +200,8 @@ public class MoreBooksAdapter extends RecyclerView.Adapter<MoreBooksAdapter.MyVi
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView mMediaImage, mFreeTag, mCurrencyImage;
         private TextView mtitle, mFavoriteCount, mCurrencyCount;
+        private Drawable mDefaultCurrencyIcon;
+        private ColorStateList mDefaultCurrencyColor;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -202,11 +211,14 @@ public class MoreBooksAdapter extends RecyclerView.Adapter<MoreBooksAdapter.MyVi
             mFreeTag = itemView.findViewById(R.id.dashboard_book_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.dashboard_book_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.dashboard_book_currency_count);
+            mDefaultCurrencyIcon = mCurrencyImage.getDrawable();
+            mDefaultCurrencyColor = mCurrencyCount.getTextColors();
 
             itemView.setOnClickListener(view -> {
                     Utilites.avoidDoubleClicks(itemView);
                 // This is recorded before any request is made, because every async callback reads
                 // it to find the clicked book.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 currentPosition = getAdapterPosition();
                 BookDetailsMoreList bookDetailsMoreList = mMultiMediaList.get(getAdapterPosition());
 
