@@ -38,10 +38,10 @@ public class BookDetailsDataDetails {
     private String thumbnail_Path_Front;
     @SerializedName("likes_count")
     @Expose
-    private String likes_count;
+    private transient String likes_count;
     @SerializedName("views_count")
     @Expose
-    private String views_count;
+    private transient String views_count;
     @SerializedName("aol_books_subscription_details")
     @Expose
     private String aol_books_subscriptionDetails;
@@ -130,11 +130,11 @@ public class BookDetailsDataDetails {
     }
 
     public String getLikes_count() {
-        return likes_count;
+        return String.valueOf(likesCount);
     }
 
     public String getViews_count() {
-        return views_count;
+        return String.valueOf(viewsCount);
     }
 
     public String getAol_books_subscriptionDetails() {
