@@ -301,12 +301,14 @@ public class BookDetailsActivityNew extends BaseActivity implements DisplaySnack
         mBookCoverImage.setOnClickListener(v -> {
             // Cover and read button both take the opening path. clickedToDownload lets the
             // access-check replies act instead of only relabelling.
+            if (readModelDetailObject == null) return;
             clickedToDownload = true;
             ebookCheck(readModelDetailObject);
 
         });
         // read button click listener
         btnRead.setOnClickListener(v -> {
+            if (readModelDetailObject == null) return;
             clickedToDownload = true;
             ebookCheck(readModelDetailObject);
 
@@ -314,6 +316,7 @@ public class BookDetailsActivityNew extends BaseActivity implements DisplaySnack
         // Download button click listener
         mDownloadBook.setOnClickListener(v -> {
             // The download icon takes the download-only path through ebookCheckDownload.
+            if (readModelDetailObject == null) return;
             clickedToDownload = true;
             ebookCheckDownload(readModelDetailObject);
         });
@@ -731,6 +734,8 @@ public class BookDetailsActivityNew extends BaseActivity implements DisplaySnack
                     if (task.isSuccessful()) {
                         Uri shortLink = task.getResult().getShortLink();
                         Utilites.ShareDetailsLink(bookImgUrl, bookTitle, "Book", this, shortLink.toString());
+                    } else {
+                        Utilites.showMessageInApp(this, "Unable to share. Please try again.");
                     }
                 });
     }
@@ -998,9 +1003,11 @@ public class BookDetailsActivityNew extends BaseActivity implements DisplaySnack
 			try {
 				if (mReadModelDetailObject.getAccessType() == null) {
 					finish();
+					return;
 				}
 			} catch (Exception e) {
 				finish();
+				return;
 			}
 			
             if (mReadModelDetailObject.getAccessType().equalsIgnoreCase("currency")) {
@@ -1100,7 +1107,7 @@ public class BookDetailsActivityNew extends BaseActivity implements DisplaySnack
         TextView tvUpgrade = viewObj.findViewById(R.id.custom_dialog_yes);
         final AlertDialog dialogObj = builder.create();
         TextView tvDescription = viewObj.findViewById(R.id.custom_dialog_txt_message);
-        tvDescription.setText("Exclusive Access to this content is available for" + readModelDetailObject.getAccessValue() + " Happiness Ponts. Would you like to get this now?");
+        tvDescription.setText("Exclusive Access to this content is available for " + readModelDetailObject.getAccessValue() + " Happiness Ponts. Would you like to get this now?");
         tvUpgrade.setOnClickListener(v -> {
             if (readModelDetailObject.getIndexType().equalsIgnoreCase("media")) {
                 PurchaseDataPayload body = new PurchaseDataPayload();
