@@ -268,10 +268,10 @@ public class SeeAllBookActivity extends BaseActivity implements ReadAllBooksView
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                     adapter.addAll(categoryItemsLists);
-                // Paging ends only when the offset equals the total exactly. For example, with a
-                // total of 20, the requests at offsets 0 and 10 add a footer and the one at 20
-                // marks the last page.
-                if (currentPage != TOTAL_PAGES) adapter.addLoadingFooter();
+                // Paging ends once the next block of ten would reach or pass the total. For
+                // example, with a total of 25, the request at offset 10 adds a footer and the one
+                // at 20 marks the last page.
+                if (currentPage + 10 < TOTAL_PAGES) adapter.addLoadingFooter();
                 else isLastPage = true;
             }
         }else {
@@ -283,6 +283,10 @@ public class SeeAllBookActivity extends BaseActivity implements ReadAllBooksView
     public void onSubCategoryFailed(ErrorResponse errorResponse) {
         mShimmerLayout.setVisibility(View.GONE);
         mShimmerLayout.stopShimmerAnimation();
+        if (currentPage != PAGE_START) {
+            currentPage = currentPage - 10;
+        }
+        isLoading = false;
         // Uses the same logout rule as onBooksFailed.
         if(errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")){
             Utilites.callLogoutFromApp(SeeAllBookActivity.this);
@@ -375,7 +379,7 @@ public class SeeAllBookActivity extends BaseActivity implements ReadAllBooksView
 
     /**
      * Sends the long link to the shortening service. The share sheet opens only when shortening
-     * succeeds; on failure nothing is shown.
+     * succeeds; on failure a message is shown.
      */
     private void shareShortLink(String bookImage,String bookName,String longlink) {
 
@@ -391,6 +395,8 @@ public class SeeAllBookActivity extends BaseActivity implements ReadAllBooksView
                             Uri shortLink = task.getResult().getShortLink();
                             Utilites.ShareDetailsLink(bookImage, bookName, "Book",
                                     SeeAllBookActivity.this, shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(SeeAllBookActivity.this, "Unable to share. Please try again.");
                         }
                     }
                 });
