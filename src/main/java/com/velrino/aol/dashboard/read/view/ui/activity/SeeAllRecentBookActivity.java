@@ -236,8 +236,13 @@ public class SeeAllRecentBookActivity extends BaseActivity implements RecentMore
     public void onRecentMoreFailed(ErrorResponse errorResponse) {
         mShimmerLayout.setVisibility(View.GONE);
         mShimmerLayout.stopShimmerAnimation();
-        // A 401 status or the "Token is invalid" error text logs the user out. Any other failure
-        // only hides the shimmer.
+        // A later page that fails clears the loading flag and steps the page back, so the next
+        // scroll asks for it again.
+        if (currentPage > PAGE_START) {
+            isLoading = false;
+            currentPage -= 1;
+        }
+        // A 401 status or the "Token is invalid" error text logs the user out.
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(SeeAllRecentBookActivity.this);
         }
@@ -310,11 +315,13 @@ public class SeeAllRecentBookActivity extends BaseActivity implements RecentMore
                 .addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
                     @Override
                     public void onComplete(Task<ShortDynamicLink> task) {
-                        // On failure nothing is shared and no message is shown.
+                        // On failure nothing is shared and a message is shown.
                         if (task.isSuccessful()) {
                             Uri shortyKey = task.getResult().getShortLink();
                             String key = shortyKey.toString();
                             Utilites.ShareDetailsLink(imageUrl,title,"Book",SeeAllRecentBookActivity.this,key);
+                        } else {
+                            Utilites.showMessageInApp(SeeAllRecentBookActivity.this, "Unable to share. Please try again.");
                         }
                     }
                 });
