@@ -223,7 +223,7 @@ public class ReadFragment extends BaseFragment implements UIinterface, CategoryV
         final Runnable updateRunnable = new Runnable() {
             int currentPage = 0;
             public void run() {
-                if (currentPage == bannerlength) {
+                if (currentPage >= bannerlength) {
                     currentPage = 0;
                 }
                 myPager.setCurrentItem(currentPage++, true);
@@ -255,6 +255,16 @@ public class ReadFragment extends BaseFragment implements UIinterface, CategoryV
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
