@@ -208,7 +208,7 @@ public class SadhanaFragment extends Fragment implements UIinterface , CategoryV
             public void run() {
 
                 // Wraps after the last banner; with 3 banners the pager shows 0, 1, 2, 0, 1, 2.
-                if (currentPage == bannerlength) {
+                if (currentPage >= bannerlength) {
                     currentPage = 0;
                 }
                 myPager.setCurrentItem(currentPage++, true);
@@ -241,6 +241,16 @@ public class SadhanaFragment extends Fragment implements UIinterface , CategoryV
     public void onStart() {
         super.onStart();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
