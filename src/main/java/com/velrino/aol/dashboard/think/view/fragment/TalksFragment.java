@@ -89,6 +89,7 @@ public class TalksFragment extends BaseFragment implements UIinterface, Category
      * pager changes run on that thread.
      */
     private final Handler handler = new Handler();
+    private Timer swipeTimer;
 
     public static TalksFragment newInstance() {
         TalksFragment fragment = new TalksFragment();
@@ -225,14 +226,14 @@ public class TalksFragment extends BaseFragment implements UIinterface, Category
         final Runnable Update = new Runnable() {
             int currentPage = 0;
             public void run() {
-                if (currentPage == bannerlength) {
+                if (currentPage >= bannerlength) {
                     currentPage = 0;
                 }
                 // Post-increment shows currentPage, then advances the counter for the next tick.
                 myPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -256,6 +257,16 @@ public class TalksFragment extends BaseFragment implements UIinterface, Category
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
