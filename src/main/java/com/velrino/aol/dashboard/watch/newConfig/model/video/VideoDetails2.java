@@ -53,10 +53,10 @@ public class VideoDetails2 implements Serializable {
     private String aol_video_short_description;
     @SerializedName("likes_count")
     @Expose
-    private String likes_count;
+    private transient String likes_count;
     @SerializedName("views_count")
     @Expose
-    private String views_count;
+    private transient String views_count;
     @SerializedName("download_link")
     @Expose
     private String download_link;
@@ -132,11 +132,11 @@ public class VideoDetails2 implements Serializable {
     }
 
     public String getLikes_count() {
-        return likes_count;
+        return String.valueOf(likesCount);
     }
 
     public String getViews_count() {
-        return views_count;
+        return String.valueOf(viewsCount);
     }
 
     public String getDownload_link() {
