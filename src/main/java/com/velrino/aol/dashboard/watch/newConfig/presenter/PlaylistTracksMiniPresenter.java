@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ public class PlaylistTracksMiniPresenter {
     private final String TAG = PlaylistTracksMiniPresenter.class.getSimpleName();
     private PlayVideoMiniView2 playlistTracksView;
     private Context mContext;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     ///////////////////////////////////////////////////////////////////////////
     // Constructor
@@ -37,6 +39,14 @@ public class PlaylistTracksMiniPresenter {
     public PlaylistTracksMiniPresenter(Context _context, PlayVideoMiniView2 _view){
         this.mContext = _context;
         this.playlistTracksView = _view;
+    }
+
+    /**
+     * Cancels any running request so no callback reaches the view afterwards.
+     * Call from the view's onDestroy.
+     */
+    public void onDestroy() {
+        mDisposables.clear();
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -57,6 +67,7 @@ public class PlaylistTracksMiniPresenter {
                 .subscribe(new Observer<PlaylistTracksResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
                     @Override
                     public void onNext(PlaylistTracksResponse response) {

@@ -617,6 +617,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
         // The player is released before the superclass is destroyed. The static position is reset
         // because a static field outlives this instance.
         releasePlayer();
+        miniPresenter.onDestroy();
         super.onDestroy();
         mediaCurrentPosition = 0;
     }
