@@ -204,7 +204,7 @@ public class AdapterMiniPlayerCommonView2 extends RecyclerView.Adapter<AdapterMi
                 popup.getMenu().findItem(R.id.add_to_playlist).setVisible(false);
                 // Share reads this position, while like reads getAdapterPosition when the item is
                 // tapped.
-                SelectedItemPosition = getLayoutPosition();
+                final int sharePosition = getLayoutPosition();
                 popup.setOnMenuItemClickListener(item -> {
                     switch (item.getItemId()) {
                         case R.id.like_Song:
@@ -215,7 +215,7 @@ public class AdapterMiniPlayerCommonView2 extends RecyclerView.Adapter<AdapterMi
                             }
                             break;
                         case R.id.share_song:
-                            videoPlayerMiniCommonListener.OnShareCommonMiniPlayerClick(videoDetailList.get(SelectedItemPosition), SelectedItemPosition);
+                            videoPlayerMiniCommonListener.OnShareCommonMiniPlayerClick(videoDetailList.get(sharePosition), sharePosition);
                             break;
 
                         default:
