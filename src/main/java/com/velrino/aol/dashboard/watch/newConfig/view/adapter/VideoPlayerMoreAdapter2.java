@@ -117,6 +117,7 @@ public class VideoPlayerMoreAdapter2 extends RecyclerView.Adapter<VideoPlayerMor
         String accessType = moreDataList.getAccessType();
         // The stored value must be a Boolean for this cast and unboxing to succeed.
         boolean is_plan_active = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
+        holder.freeTag.setVisibility(View.GONE);
         // accessType must be non-null. Matching ignores case, so "Currency" and "currency" behave
         // the same.
         if (accessType.equalsIgnoreCase("currency")) {
