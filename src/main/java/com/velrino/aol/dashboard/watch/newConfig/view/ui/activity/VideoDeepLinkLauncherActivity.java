@@ -72,12 +72,16 @@ public class VideoDeepLinkLauncherActivity extends AppCompatActivity implements 
                             requestTypeDefault = deepLink.getQueryParameter("type");
 
                             // Use the deep link
-                            if (requestTypeDefault.equalsIgnoreCase("playlist")) {
+                            if ("playlist".equalsIgnoreCase(requestTypeDefault)) {
                                 presenter.getVideosPlayList(requestPlayIdDefault);
                             } else {
                                 // Any type other than "playlist", compared ignoring case, is
                                 // treated as a single video, so its id must parse as an int.
-                                videoMediaPresenter.getVideoMedia(Integer.valueOf(requestPlayIdDefault));
+                                try {
+                                    videoMediaPresenter.getVideoMedia(Integer.valueOf(requestPlayIdDefault));
+                                } catch (NumberFormatException ex) {
+                                    finish();
+                                }
                             }
                         } else {
                             // Fall back to the data URI of the launching intent
@@ -91,10 +95,14 @@ public class VideoDeepLinkLauncherActivity extends AppCompatActivity implements 
                                 requestTypeDefault = data.getQueryParameter("type");
 
                                 // Use the deep link
-                                if (requestTypeDefault.equalsIgnoreCase("playlist")) {
+                                if ("playlist".equalsIgnoreCase(requestTypeDefault)) {
                                     presenter.getVideosPlayList(requestPlayIdDefault);
                                 } else {
-                                    videoMediaPresenter.getVideoMedia(Integer.parseInt(requestPlayIdDefault));
+                                    try {
+                                        videoMediaPresenter.getVideoMedia(Integer.parseInt(requestPlayIdDefault));
+                                    } catch (NumberFormatException ex) {
+                                        finish();
+                                    }
                                 }
                             } else {
                                 Tracer.debug(TAG, "getDynamicLink: no deep link found either");
@@ -106,6 +114,7 @@ public class VideoDeepLinkLauncherActivity extends AppCompatActivity implements 
                     @Override
                     public void onFailure(Exception e) {
                         Tracer.debug(TAG, "getDynamicLink:onFailure");
+                        finish();
                     }
                 });
     }
@@ -138,11 +147,13 @@ public class VideoDeepLinkLauncherActivity extends AppCompatActivity implements 
     @Override
     public void onGetTracksFailed(ErrorResponse error_response) {
         // A 401 status or either of the two token messages logs the user out; any other failure
-        // has no effect here.
+        // closes this screen.
         if (error_response.getStatusCode() == 401) {
             Utilites.callLogoutFromApp(VideoDeepLinkLauncherActivity.this);
         } else if (error_response.getError().equalsIgnoreCase("Token is invalid") || error_response.getError().equalsIgnoreCase("Authorization Token not found")) {
             Utilites.callLogoutFromApp(VideoDeepLinkLauncherActivity.this);
+        } else {
+            finish();
         }
     }
 
@@ -172,6 +183,8 @@ public class VideoDeepLinkLauncherActivity extends AppCompatActivity implements 
             Utilites.callLogoutFromApp(VideoDeepLinkLauncherActivity.this);
         } else if (error_response.getError().equalsIgnoreCase("Token is invalid") || error_response.getError().equalsIgnoreCase("Authorization Token not found")) {
             Utilites.callLogoutFromApp(VideoDeepLinkLauncherActivity.this);
+        } else {
+            finish();
         }
     }
 
