@@ -66,6 +66,7 @@ public class VideoPlayerControlPanel extends AbstractVideoControlPanel implement
 
     public VideoPlayerControlPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
 
     public VideoPlayerControlPanel(Context context, AttributeSet attrs, int defStyleAttr) {
