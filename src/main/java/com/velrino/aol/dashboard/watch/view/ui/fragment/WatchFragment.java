@@ -218,6 +218,8 @@ public class WatchFragment extends BaseFragment implements UIinterface, Category
      */
     private final android.os.Handler handler = new android.os.Handler();
 
+    private Timer swipeTimer;
+
     // Auto-advances the banner pager every `time` seconds, wrapping back to the first page.
     private void setTimer(final ViewPager myPager, int time) {
         // Keeps its own page counter, separate from the pager's current item. With 3 banners it
@@ -226,13 +228,13 @@ public class WatchFragment extends BaseFragment implements UIinterface, Category
             int currentPage = 0;
 
             public void run() {
-                if (currentPage == bannerlength) {
+                if (currentPage >= bannerlength) {
                     currentPage = 0;
                 }
                 myPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
 
 
         // TimerTask runs on the Timer's own thread, so it only posts Update to the handler. The
@@ -259,6 +261,16 @@ public class WatchFragment extends BaseFragment implements UIinterface, Category
     @Override
     public void onDimOut() {
         Tracer.info(TAG, "onDimOut Called....");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
