@@ -1,6 +1,8 @@
 package com.velrino.aol.dashboard.yoga.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +54,8 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
         private TextView mCurrencyCount;
         private ImageView freeTag;
         private ImageView mCurrencyImage;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCountColors;
         public MyViewHolder(View view) {
             super(view);
             mMediaImage = (ImageView)view.findViewById(R.id.dashboard_video_thumb);
@@ -60,6 +64,8 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
             mCurrencyCount = (TextView)view.findViewById(R.id.dashboard_video_currency_count);
             freeTag = (ImageView)view.findViewById(R.id.dashboard_video_free_tag);
             mCurrencyImage = (ImageView)view.findViewById(R.id.dashboard_video_currency_icon);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCountColors = mCurrencyCount.getTextColors();
 
             view.setOnClickListener(v -> {
                 Utilites.avoidDoubleClicks(view);
@@ -187,9 +193,12 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
         // Access types are matched ignoring case. Currency and rewards show the count and icon,
         // and rewards also swaps the icon and tints the count. Free items hide both and show the
         // free tag only when no plan is active. Any other type hides the count and icon.
+        holder.freeTag.setVisibility(View.GONE);
         if (media_access_type.equalsIgnoreCase("currency")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
+            holder.mCurrencyImage.setImageDrawable(holder.defaultCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.defaultCountColors);
         } else if(media_access_type.equalsIgnoreCase("rewards")){
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
