@@ -248,6 +248,8 @@ public class YogaFragment extends BaseFragment implements UIinterface, CategoryV
      */
     private final Handler handler = new Handler();
 
+    private Timer swipeTimer;
+
 
     /**
      * Starts auto-swipe. The first tick comes after 500 ms and then one every time seconds, so 5
@@ -261,13 +263,16 @@ public class YogaFragment extends BaseFragment implements UIinterface, CategoryV
             public void run() {
                 // Wraps to the first page after the last. It compares against the field, so it
                 // follows later changes to the banner count.
-                if (currentPage == bannerlength) {
+                if (currentPage >= bannerlength) {
                     currentPage = 0;
                 }
                 myPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -292,6 +297,16 @@ public class YogaFragment extends BaseFragment implements UIinterface, CategoryV
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
