@@ -106,8 +106,8 @@ public class SeeAllRecentVideoActivity extends BaseActivity implements RecentMor
         mReadRecyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // The scroll listener reads this flag through isLoading(). It is cleared only when
-                // a page after the first arrives in onRecentMoreSuccess.
+                // The scroll listener reads this flag through isLoading(). It is cleared when a
+                // page after the first arrives in onRecentMoreSuccess or fails in onRecentMoreFailed.
                 isLoading = true;
                 // The page number advances before the request, so the first scroll-triggered load
                 // after page 1 asks for page 2.
@@ -223,6 +223,11 @@ public class SeeAllRecentVideoActivity extends BaseActivity implements RecentMor
     public void onRecentMoreFailed(ErrorResponse errorResponse) {
         mShimmerLayout.setVisibility(View.GONE);
         mShimmerLayout.stopShimmerAnimation();
+        // A failed later page keeps its footer and is asked for again on the next scroll.
+        if (currentPage > PAGE_START) {
+            currentPage = currentPage - 1;
+            isLoading = false;
+        }
     }
 
     private void goToNotifications(){
