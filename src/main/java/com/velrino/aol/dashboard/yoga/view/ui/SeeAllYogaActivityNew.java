@@ -266,7 +266,7 @@ public class SeeAllYogaActivityNew extends BaseActivity implements SubCategoryVi
                 adapter.removeLoadingFooter();
                 isLoading = false;
                 adapter.addAll(subCategoryResponse.getData().getItems());
-                if (currentPage != TOTAL_PAGES) adapter.addLoadingFooter();
+                if (currentPage + 10 < TOTAL_PAGES) adapter.addLoadingFooter();
                 else isLastPage = true;
             }
         }else{
@@ -277,7 +277,13 @@ public class SeeAllYogaActivityNew extends BaseActivity implements SubCategoryVi
 
     @Override
     public void onSubCategoryFailed(ErrorResponse errorResponse) {
-
+        mShimmerLayout.setVisibility(View.GONE);
+        mShimmerLayout.stopShimmerAnimation();
+        if (isLoading) {
+            isLoading = false;
+            currentPage = currentPage - 10;
+        }
+        Utilites.showMessageInApp(this, "Unable to load videos");
     }
 
     @Override
