@@ -155,8 +155,8 @@ public class DeleteAccountActivity extends AppCompatActivity
         }
 
         if (accountDeleteResponse != null) {
-            // Deletion passes false, so only a freeze signs the user out here.
-            showLogoutCustomDialog(accountDeleteResponse.message, false);
+            // Both deletion and freeze sign the user out here.
+            showLogoutCustomDialog(accountDeleteResponse.message, true);
         } else if (accountFreezeResponse != null) {
             showLogoutCustomDialog(accountFreezeResponse.message, true);
         }
