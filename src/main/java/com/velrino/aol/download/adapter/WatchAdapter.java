@@ -50,7 +50,7 @@ public class WatchAdapter extends RecyclerView.Adapter<WatchAdapter.ViewHolder>{
         this.onVideoThumbNailClick=(OnVideoThumbNailClick) activity;
         this.onDownloadViewMenuClickListener=(OnDownloadViewMenuClickListener)activity;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity.getActivity());
-        // Stable ids are just positions (see getItemId), so an item's id shifts whenever an
+        // Stable ids come from each video's id (see getItemId), so an item keeps its id when an
         // earlier item is removed.
         setHasStableIds(true);
     }
@@ -87,7 +87,7 @@ public class WatchAdapter extends RecyclerView.Adapter<WatchAdapter.ViewHolder>{
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return videoDetailObjectList.get(position).videoId;
     }
 
 
