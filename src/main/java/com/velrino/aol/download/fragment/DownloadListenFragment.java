@@ -319,7 +319,9 @@ public class DownloadListenFragment
                 showError = true;
             } else if (forceError) {
                 // Finally, if the caller requested to show error, show the error layout
-                mlinearLayout.setVisibility(View.VISIBLE);
+                if (mlinearLayout != null) {
+                    mlinearLayout.setVisibility(View.VISIBLE);
+                }
                 showError = true;
             }
         }
@@ -340,8 +342,8 @@ public class DownloadListenFragment
     }
 
     private void sendCustomData(List<EAudio> audioModelAlbumList) {
-        // The conversion runs on a worker thread. getActivity() must still be non-null when it
-        // finishes, because the UI work is posted back through it.
+        // The conversion runs on a worker thread. The UI work is posted back through getActivity(),
+        // and is skipped if the fragment is no longer attached when it finishes.
         new Thread(() -> {
             AlbumListDataProvider albumListDataProvider = new AlbumListDataProvider();
             try {
@@ -374,7 +376,11 @@ public class DownloadListenFragment
                 }
                 // Waits 1000 ms on the main thread before posting the metadata list to EventBus
                 // and building the adapter.
-                getActivity().runOnUiThread(() -> new Handler().postDelayed(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> new Handler().postDelayed(() -> {
 
                     EventBus.getDefault().post(dataProvider);
                     loadAdapter(stringList, audioModelAlbumList);
@@ -382,6 +388,10 @@ public class DownloadListenFragment
                 }, 1000));
             } catch (JSONException e) {
                 e.printStackTrace();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> loadAdapter(new ArrayList<>(), new ArrayList<>()));
+                }
             }
         }).start();
     }
