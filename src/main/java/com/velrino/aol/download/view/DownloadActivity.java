@@ -17,6 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -309,7 +311,23 @@ public class DownloadActivity extends MusicBaseActivity implements DownloadListe
         Tracer.debug(TAG, "onDeleteBookEvent called");
         // Rebuilding the tabs creates a new Listen fragment, and getBrowseFragment then returns
         // that new instance.
+        removePagerFragments();
         addTabs(viewPager);
+    }
+
+    private void removePagerFragments() {
+        PagerAdapter oldAdapter = viewPager.getAdapter();
+        int count = oldAdapter == null ? 0 : oldAdapter.getCount();
+        viewPager.setAdapter(null);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int position = 0; position < count; position++) {
+            Fragment fragment = fragmentManager.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
+            if (fragment != null) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNow();
     }
 
     @Override
