@@ -275,6 +275,7 @@ public class VideoPlayerDownloadActivity extends AppCompatActivity implements
     public void onDestroy() {
         super.onDestroy();
         releasePlayer();
+        mAudioManager.abandonAudioFocus(null);
     }
 
     @Override
@@ -289,15 +290,17 @@ public class VideoPlayerDownloadActivity extends AppCompatActivity implements
 
     /**
      * Any String posted on the default EventBus counts as an incoming call: playback pauses and
-     * the position is recorded. player must be non-null here.
+     * the position is recorded. Without a player only the flag is set.
      */
     @Subscribe
     public void onMessageEvent(String event) {
         Tracer.debug(TAG, "RINGING accept");
         isPhoneCallReceive = true;
-        playbackPosition = player.getCurrentPosition();
-        player.setPlayWhenReady(false);
-        SharedPrefsHelper.getInstance().save("video_player_position", String.valueOf(player.getCurrentPosition()));
+        if (player != null) {
+            playbackPosition = player.getCurrentPosition();
+            player.setPlayWhenReady(false);
+            SharedPrefsHelper.getInstance().save("video_player_position", String.valueOf(player.getCurrentPosition()));
+        }
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
     }
@@ -310,8 +313,11 @@ public class VideoPlayerDownloadActivity extends AppCompatActivity implements
         Tracer.debug(TAG, "call completed " + phoneCallEventType.getOnCallDisconnect());
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
-        player.seekTo(playbackPosition);
-        player.setPlayWhenReady(true);
+        isPhoneCallReceive = false;
+        if (player != null) {
+            player.seekTo(playbackPosition);
+            player.setPlayWhenReady(true);
+        }
     }
 
     @Override
