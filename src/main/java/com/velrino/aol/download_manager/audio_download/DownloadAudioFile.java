@@ -82,6 +82,8 @@ public class DownloadAudioFile extends IntentService {
 
     private void callVideoDownload(EAudio audioDetailData) {
 
+        InputStream input = null;
+        OutputStream output = null;
         try {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -98,7 +100,7 @@ public class DownloadAudioFile extends IntentService {
             int fileLength = connection.getContentLength();
 
             // download the file
-            InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+            input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
 
             String path = AOLApplication.getsAppContext().getFilesDir().toString();
             createNotification(audioDetailData.getAudioTitle()+" Downloading..");
@@ -109,7 +111,7 @@ public class DownloadAudioFile extends IntentService {
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs();
             }
-            OutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             byte data[] = new byte[1024];
             long total = 0;
@@ -117,8 +119,10 @@ public class DownloadAudioFile extends IntentService {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 // publishing the progress....
-                filePercentageDownload = (int) (total * 100 / fileLength);
-                Log.d(TAG, "Progress: " + (int) (total * 100 / fileLength));
+                if (fileLength > 0) {
+                    filePercentageDownload = (int) (total * 100 / fileLength);
+                }
+                Log.d(TAG, "Progress: " + filePercentageDownload);
                 output.write(data, 0, count);
 
 
@@ -127,6 +131,10 @@ public class DownloadAudioFile extends IntentService {
                     mNotificationManager.notify(0, mBuilder.build());
                 }
 
+            }
+            if (fileLength <= 0) {
+                // Length unknown: the stream was read to its end, so the download is complete.
+                filePercentageDownload = 100;
             }
             output.flush();
             output.close();
@@ -147,6 +155,21 @@ public class DownloadAudioFile extends IntentService {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
