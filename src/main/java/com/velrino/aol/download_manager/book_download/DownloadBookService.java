@@ -22,6 +22,7 @@ import com.velrino.aol.utilities.Utilites;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -76,6 +77,8 @@ public class DownloadBookService extends IntentService {
     }
 
     private void callBookDownload(String sURL, String filename) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(sURL);
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
@@ -84,7 +87,7 @@ public class DownloadBookService extends IntentService {
             int fileLength = connection.getContentLength();
 
             // download the file
-            InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+            input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
 
             File SDCardRoot = AOLApplication.getsAppContext().getFilesDir();
 
@@ -99,7 +102,7 @@ public class DownloadBookService extends IntentService {
                 SDCardRoot.mkdirs();
             }
             // Opening the stream truncates any existing file with this name.
-            OutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             byte data[] = new byte[1024];
             long total = 0;
@@ -110,16 +113,16 @@ public class DownloadBookService extends IntentService {
                 total += count;
                 // The multiplication happens in long before the division, so the result does not
                 // truncate to 0 or overflow int. For example, 512000 of 2048000 bytes gives 25.
-                filePercentageDownload = (int) (total * 100 / fileLength);
+                filePercentageDownload = fileLength > 0 ? (int) (total * 100 / fileLength) : 0;
 
-                Log.d(TAG, "Progress: " + (int) ((total * 100) / fileLength));
+                Log.d(TAG, "Progress: " + filePercentageDownload);
                 output.write(data, 0, count);
                 // This fires once per read of up to 1024 bytes, so listeners often receive the
                 // same percentage several times.
                 callLocalBroadCastMessage(filePercentageDownload, file.getAbsolutePath()); //for brodacasting and monitoring
                 Log.d(TAG, "File length written: " + file.length());
                 if (mBuilder != null) {
-                    mBuilder.setProgress(100, filePercentageDownload, false);
+                    mBuilder.setProgress(100, filePercentageDownload, fileLength <= 0);
                     // Id 0 matches NOTIFY_ID in createNotification, so each progress update
                     // replaces that one notification.
                     mNotificationManager.notify(0, mBuilder.build());
@@ -130,6 +133,12 @@ public class DownloadBookService extends IntentService {
             output.close();
             input.close();
 
+            // With the length unknown, the end of the stream completes the download; 100 lets
+            // listeners save the book.
+            if (fileLength <= 0) {
+                filePercentageDownload = 100;
+                callLocalBroadCastMessage(filePercentageDownload, file.getAbsolutePath());
+            }
             // The completion message appears only when the integer percentage is exactly 100.
             if (filePercentageDownload == 100) {
                 createNotification(filename + " completed..");
@@ -146,6 +155,23 @@ public class DownloadBookService extends IntentService {
 
         } catch (IOException e) {
             Tracer.debug(TAG, e.getMessage());
+            if (output != null) {
+                closeQuietly(output);
+                file.delete();
+            }
+            createNotification(filename + " failed..");
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
