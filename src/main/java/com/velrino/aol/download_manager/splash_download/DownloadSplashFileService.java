@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -61,31 +62,48 @@ public class DownloadSplashFileService extends IntentService {
             File SDCardRoot = AOLApplication.getsAppContext().getFilesDir();
 
             File file = new File(SDCardRoot, filename);
-
-            Tracer.debug(TAG, "final splash path to download->" + file.getAbsolutePath());
-
-            if (!SDCardRoot.exists()) {
-                SDCardRoot.mkdirs();
-            }
-            // Opening the stream truncates the existing image before new bytes arrive.
-            OutputStream output = new FileOutputStream(file);
-
-            byte data[] = new byte[1024];
+            File tempFile = new File(SDCardRoot, filename + ".tmp");
+            OutputStream output = null;
             long total = 0;
-            int count;
 
-            while ((count = input.read(data)) != -1) {
+            try {
+                Tracer.debug(TAG, "final splash path to download->" + file.getAbsolutePath());
 
-                total += count;
-                long filePercentageDownload = (total * 100 / fileLength);
+                if (!SDCardRoot.exists()) {
+                    SDCardRoot.mkdirs();
+                }
+                // New bytes go to a temporary file; the existing image is replaced only once it is complete.
+                output = new FileOutputStream(tempFile);
 
-                Tracer.debug(TAG, "Progress: " + (int) ((total * 100) / fileLength));
-                output.write(data, 0, count);
+                byte data[] = new byte[1024];
+                int count;
+
+                while ((count = input.read(data)) != -1) {
+
+                    total += count;
+                    long filePercentageDownload = (total * 100 / fileLength);
+
+                    Tracer.debug(TAG, "Progress: " + (int) ((total * 100) / fileLength));
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
+            } finally {
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } finally {
+                    input.close();
+                }
             }
 
-            output.flush();
-            output.close();
-            input.close();
+            if (!tempFile.renameTo(file)) {
+                throw new IOException("Unable to replace " + file.getAbsolutePath());
+            }
 
             Tracer.debug(TAG, "File Ready to save in database->" + file.getAbsolutePath() + " File written in %" + total);
             // The path is stored only after the streams close normally. Any exception skips this
