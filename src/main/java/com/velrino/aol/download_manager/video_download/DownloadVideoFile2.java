@@ -24,12 +24,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -91,6 +93,9 @@ public class DownloadVideoFile2 extends IntentService {
     }
 
     private void callVideoDownload(VideoDetails2 videoDetail) {
+        InputStream input = null;
+        OutputStream output = null;
+        URLConnection connection = null;
         try {
 
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -104,13 +109,13 @@ public class DownloadVideoFile2 extends IntentService {
 
             URL url = new URL(videoDetail.getFileDownloadLink());
 
-            URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.connect();
             // this will be useful so that you can show a typical 0-100% progress bar
             int fileLength = connection.getContentLength();
 
             // download the file
-            InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+            input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
 
             File SDCardRoot = AOLApplication.getsAppContext().getFilesDir();
 
@@ -124,7 +129,7 @@ public class DownloadVideoFile2 extends IntentService {
                 SDCardRoot.mkdirs();
             }
             // Opening the stream truncates any existing file with this name.
-            OutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             byte data[] = new byte[1024];
             long total = 0;
@@ -155,6 +160,11 @@ public class DownloadVideoFile2 extends IntentService {
             output.close();
             input.close();
 
+            // With the length unknown, the end of the stream completes the download.
+            if (fileLength < 0) {
+                filePercentageDownload = 100;
+                callLocalVideoBroadCastMessage(filePercentageDownload, file.getAbsolutePath());
+            }
             // The database record is written only at exactly 100 percent; otherwise the file stays
             // on disk with no record.
             if (filePercentageDownload == 100) {
@@ -170,6 +180,22 @@ public class DownloadVideoFile2 extends IntentService {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
