@@ -193,6 +193,7 @@ public class EpubSettingsActivity extends BaseDialogActivity implements View.OnC
      */
     View.OnClickListener mOnIncreaseBtn = v -> {
         if (previousBookmarkCount>0){
+            mIntent.putExtra("msg", "plus");
             showNotificationCustomDialog();
         }else {
             // The receiver of "android.intent.action.FONT_SIZE" reads "msg" as "plus" or "minus".
@@ -205,6 +206,7 @@ public class EpubSettingsActivity extends BaseDialogActivity implements View.OnC
 
     View.OnClickListener mOnDecreaseBtn = v -> {
         if (previousBookmarkCount>0){
+            mIntent.putExtra("msg", "minus");
             showNotificationCustomDialog();
         } else {
             mIntent.putExtra("msg", "minus");
@@ -304,9 +306,10 @@ public class EpubSettingsActivity extends BaseDialogActivity implements View.OnC
 
 
         mShareActivityYesTxt.setOnClickListener(v -> {
-            // Yes deletes every bookmark of the current ReaderActivity.bookId and then closes this
-            // screen.
+            // Yes deletes every bookmark of the current ReaderActivity.bookId, sends the pending
+            // font size change and then closes this screen.
             BookMarkOperation.deleteBookmarkBookWise(ReaderActivity.bookId);
+            getBaseContext().sendBroadcast(mIntent);
             alertDialog.dismiss();
             this.finish();
 
