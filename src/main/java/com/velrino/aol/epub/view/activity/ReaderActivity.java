@@ -686,7 +686,7 @@ public class ReaderActivity extends BaseActivity implements IDocumentView {
             Utilites.showMessageInApp(this, "Chapter name not found.");
         } else {
             /*Call Exist Bookmark*/
-            bookMarkOperation.isBookMarkExist(pageNumNew);
+            bookMarkOperation.isBookMarkExist(mCurrentPage);
         }
     }
 
