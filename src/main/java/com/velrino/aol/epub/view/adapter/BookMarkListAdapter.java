@@ -116,7 +116,12 @@ public class BookMarkListAdapter extends RecyclerView.Adapter<BookMarkListAdapte
             linearLayoutBookMark=itemView.findViewById(R.id.linear_layout_list_bookmark);
             // The position is looked up at click time, so it stays correct after rows are removed
             // or inserted.
-            itemView.setOnClickListener(v -> onClickItemsData.onClickBookMark(listBookMark.get(getAdapterPosition()).getPageNumber()));
+            itemView.setOnClickListener(v -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    onClickItemsData.onClickBookMark(listBookMark.get(pos).getPageNumber());
+                }
+            });
         }
 
 
