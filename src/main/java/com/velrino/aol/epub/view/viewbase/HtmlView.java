@@ -51,7 +51,15 @@ public class HtmlView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (gestures.onTouchEvent(event)) return true;
+        if (gestures.onTouchEvent(event)) {
+            if (viewListener != null) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                mAnchorClicked = viewListener.onTouch(this, cancel);
+                cancel.recycle();
+            }
+            return true;
+        }
         if (viewListener != null) {
             mAnchorClicked = viewListener.onTouch(this, event);
             return true;
