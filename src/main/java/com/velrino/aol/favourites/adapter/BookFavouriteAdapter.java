@@ -2,6 +2,8 @@ package com.velrino.aol.favourites.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,10 +103,13 @@ public class BookFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.View
         // count and icon, and "rewards" also switches to the rewards icon and colour. "free" hides
         // the price and shows the free tag only when no plan is active. Any other type hides the
         // price.
+        viewHolder.freeRead.setVisibility(View.GONE);
         if (mAccessType.equalsIgnoreCase("currency")) {
 
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyDrawable);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyTextColors);
 
         } else if (mAccessType.equalsIgnoreCase("rewards")) {
 
@@ -239,6 +244,8 @@ public class BookFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.View
         private ImageView mListenImage, mCurrencyImage;
         private ImageView mMoreoption;
         private View view;
+        private Drawable defaultCurrencyDrawable;
+        private ColorStateList defaultCurrencyTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -253,6 +260,8 @@ public class BookFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.View
             freeRead = itemView.findViewById(R.id.book_multi_items_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = itemView.findViewById(R.id.book_multi_items_currency_count);
+            defaultCurrencyDrawable = mCurrencyImage.getDrawable();
+            defaultCurrencyTextColors = mCurrencyCount.getTextColors();
             mMoreoption = itemView.findViewById(R.id.book_multi_items_moreoption);
             mMoreoption.setVisibility(View.VISIBLE);
             mMoreoption.setOnClickListener((v) -> {
