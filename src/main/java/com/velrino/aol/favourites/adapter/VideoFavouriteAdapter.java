@@ -2,6 +2,8 @@ package com.velrino.aol.favourites.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -103,9 +105,12 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final boolean isPlanOn = (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
         // accessType must be non-null. "rewards" swaps in the rewards icon and text colour, and
         // "free" shows the free tag only when no plan is active.
+        singleItem.mFreeTag.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
             singleItem.mCurrencyCount.setVisibility(View.VISIBLE);
             singleItem.mCurrencyImage.setVisibility(View.VISIBLE);
+            singleItem.mCurrencyImage.setImageDrawable(singleItem.mDefaultCurrencyIcon);
+            singleItem.mCurrencyCount.setTextColor(singleItem.mDefaultCurrencyColor);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             singleItem.mCurrencyCount.setVisibility(View.VISIBLE);
             singleItem.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -450,6 +455,8 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private View view;
         private TextView title, mDescription, mCount, mCurrencyCount, mFreeTag;
         private ImageView mListenImage, mMoreoption, mCurrencyImage;
+        private Drawable mDefaultCurrencyIcon;
+        private ColorStateList mDefaultCurrencyColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -495,6 +502,8 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mFreeTag = itemView.findViewById(R.id.video_multi_item_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.video_multi_item_currency_count);
+            mDefaultCurrencyIcon = mCurrencyImage.getDrawable();
+            mDefaultCurrencyColor = mCurrencyCount.getTextColors();
             view.setOnClickListener(view1 -> {
                 // Called before currentPosition is set or any request is sent.
                 Utilites.avoidDoubleClicks(itemView);
