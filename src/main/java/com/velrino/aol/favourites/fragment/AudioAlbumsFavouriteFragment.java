@@ -76,7 +76,8 @@ public class AudioAlbumsFavouriteFragment extends Fragment implements FavouriteV
             protected void loadMoreItems() {
 
                 // Setting isLoading before the request makes the listener's isLoading() return
-                // true, so no further page is requested until onFavouriteSuccess clears it.
+                // true, so no further page is requested until onFavouriteSuccess or
+                // onFavouriteFailed clears it.
                 isLoading = true;
                 currentPage += 1;
                 callfavouritePagenation(favouritePresenter, currentPage);
@@ -168,6 +169,10 @@ public class AudioAlbumsFavouriteFragment extends Fragment implements FavouriteV
 
     @Override
     public void onFavouriteFailed(ErrorResponse errorResponse) {
+        isLoading = false;
+        if (currentPage > PAGE_START) {
+            currentPage -= 1;
+        }
         Utilites.showMessageInApp(getContext(),errorResponse.getError());
         // Besides showing the message, a 401 status or the error text "Token is invalid" (any
         // case) logs the user out.
@@ -203,9 +208,10 @@ public class AudioAlbumsFavouriteFragment extends Fragment implements FavouriteV
         // The adapter is null until onCreateView has run, so events before that are ignored.
         if (adapter != null) {
             adapter.removeList();
-            // The reload asks for page 0. Since 0 is not PAGE_START, its response takes the
-            // later-page branch, and the next scroll load asks for page 1.
-            currentPage = 0;
+            // The reload asks for PAGE_START, so its response takes the first-page branch, and
+            // paging may continue from page 2.
+            currentPage = PAGE_START;
+            isLastPage = false;
             linearLayoutManager.removeAllViews();
 
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
