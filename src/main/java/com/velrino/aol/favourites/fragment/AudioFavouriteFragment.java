@@ -75,7 +75,8 @@ public class AudioFavouriteFragment extends Fragment  implements FavouriteView, 
             protected void loadMoreItems() {
 
                 // isLoading goes true before the request so the listener will not fire another
-                // load while this one is pending; onFavouriteSuccess resets it.
+                // load while this one is pending; onFavouriteSuccess or onFavouriteFailed resets
+                // it.
                 isLoading = true;
                 currentPage += 1;
                 callfavouritePagenation(favouritePresenter, currentPage);
@@ -166,6 +167,10 @@ public class AudioFavouriteFragment extends Fragment  implements FavouriteView, 
     @Override
     public void onFavouriteFailed(ErrorResponse errorResponse) {
         Utilites.showMessageInApp(getContext(),errorResponse.getError());
+        if (isLoading) {
+            isLoading = false;
+            currentPage -= 1;
+        }
         // A 401 status, or the error text "Token is invalid" in any case, logs the user out after
         // the message is shown.
         if(errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
@@ -200,9 +205,10 @@ public class AudioFavouriteFragment extends Fragment  implements FavouriteView, 
         // The adapter is null before onCreateView, and such events are ignored.
         if (adapter != null) {
             adapter.removeList();
-            // Page 0 is requested next. Its response is handled as a later page because 0 differs
-            // from PAGE_START, and the following scroll load asks for page 1.
-            currentPage = 0;
+            // Paging restarts from PAGE_START, so its response is handled as the first page.
+            currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
