@@ -87,7 +87,7 @@ public class ReadFavouriteFragment extends Fragment implements FavouriteView, Bo
             protected void loadMoreItems() {
 
                 // isLoading is raised before the request so the listener makes no duplicate call;
-                // only onFavouriteSuccess lowers it.
+                // onFavouriteSuccess or onFavouriteFailed lowers it.
                 isLoading = true;
                 currentPage += 1;
                 callfavouritePagenation(favouritePresenter, currentPage);
@@ -170,6 +170,10 @@ public class ReadFavouriteFragment extends Fragment implements FavouriteView, Bo
 
     @Override
     public void onFavouriteFailed(ErrorResponse errorResponse) {
+        if (isLoading) {
+            isLoading = false;
+            currentPage -= 1;
+        }
         Utilites.showMessageInApp(getContext(),errorResponse.getError());
         // A 401 status or the error text "Token is invalid" (ignoring case) logs out after the
         // message.
@@ -204,9 +208,10 @@ public class ReadFavouriteFragment extends Fragment implements FavouriteView, Bo
 
         if (adapter != null) {
         adapter.removeList();
-        // The reload requests page 0. Because 0 is not PAGE_START, its result goes through the
-        // later-page branch, and the next scroll load is page 1.
-        currentPage = 0;
+        // The reload requests PAGE_START, so its result goes through the first-page branch, and
+        // the next scroll load is page 2.
+        currentPage = PAGE_START;
+        isLastPage = false;
         mLayoutManager.removeAllViews();
 
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
