@@ -259,8 +259,8 @@ public class FlyerPreviewActivity extends AppCompatActivity {
 
         File file = saveBitMap(FlyerPreviewActivity.this, constraintLayout);    //which view you want to pass that view as parameter
 
-        // A non-null file only means the folder existed or was created; a write error inside
-        // saveBitMap still returns the file.
+        // A non-null file means the folder existed or was created and the image was written;
+        // a write error inside saveBitMap returns null.
         if (file != null) {
             pd.cancel();
             Utilites.showMessageInApp(this,"Image downloaded");
@@ -274,7 +274,7 @@ public class FlyerPreviewActivity extends AppCompatActivity {
 
     /**
      * Writes to Pictures/Flyer under a name built from the current milliseconds, e.g.
-     * "<millis>.jpg". Returns null only when the folder cannot be created.
+     * "<millis>.png". Returns null when the folder cannot be created or the write fails.
      */
     private File saveBitMap(Context context, View drawView) {
         File pictureFileDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Flyer");
@@ -285,7 +285,7 @@ public class FlyerPreviewActivity extends AppCompatActivity {
                 return null;
             }
         }
-        String filename = pictureFileDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+        String filename = pictureFileDir.getPath() + File.separator + System.currentTimeMillis() + ".png";
         File pictureFile = new File(filename);
         Bitmap bitmap = getBitmapFromView(drawView);
         try {
@@ -298,8 +298,9 @@ public class FlyerPreviewActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             Tracer.info("TAG", "There was an issue saving the image.");
+            return null;
         }
-        // Runs even after a failed write; it registers the path so gallery apps list the image.
+        // Runs after a successful write; it registers the path so gallery apps list the image.
         scanGallery(context, pictureFile.getAbsolutePath());
         return pictureFile;
     }
