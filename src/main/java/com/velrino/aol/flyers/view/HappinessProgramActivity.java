@@ -64,7 +64,7 @@ public class HappinessProgramActivity extends AppCompatActivity implements Flyer
         mToolbar.setNavigationOnClickListener(view -> {
 
             callDashboard();
-            onBackPressed();
+            super.onBackPressed();
         });
 
         flyersBasedCategoryPresenter = new FlyersBasedCategoryPresenter(this);
