@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,10 +33,12 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.MyView
         private LinearLayout layout;
         public TextView channel_title;
         private ImageView channel_thumbail;
+        private Drawable defaultBackground;
 
         public MyViewHolder(View view) {
             super(view);
             layout=(LinearLayout)view.findViewById(R.id.layout);
+            defaultBackground = layout.getBackground();
             channel_title = (TextView) view.findViewById(R.id.channels_name);
             channel_thumbail = (ImageView) view.findViewById(R.id.channels_thumbnails);
         }
@@ -67,6 +70,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.MyView
         // YoutubeActivity.channel just means no row is highlighted.
         if(lists.getChannelId().equals(YoutubeActivity.channel)){
             holder.layout.setBackgroundColor(context.getResources().getColor(R.color.bghighlight));
+        } else {
+            holder.layout.setBackground(holder.defaultBackground);
         }
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
