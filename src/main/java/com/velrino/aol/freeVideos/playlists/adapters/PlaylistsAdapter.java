@@ -95,7 +95,6 @@ public class PlaylistsAdapter extends RecyclerView.Adapter<PlaylistsAdapter.View
         for (Items item : movieItems) {
             add(item);
         }
-        notifyItemInserted(movieItems.size()-1);
     }
 
     @Override
