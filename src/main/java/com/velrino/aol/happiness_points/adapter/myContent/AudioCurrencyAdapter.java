@@ -1,6 +1,8 @@
 package com.velrino.aol.happiness_points.adapter.myContent;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,6 +159,8 @@ public class AudioCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
         private TextView freeTag, mCurrencyCount;
         private ImageView mListenImage, mMoreoption, mCurrencyImage;
         private View view;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -167,6 +171,8 @@ public class AudioCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
             mCount = itemView.findViewById(R.id.audio_multi_items_count);
             mCurrencyImage = itemView.findViewById(R.id.audio_multi_items_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
             freeTag = itemView.findViewById(R.id.audio_multi_items_free_tag);
             mMoreoption = itemView.findViewById(R.id.audio_multi_items_moreoption);
             mMoreoption.setVisibility(View.VISIBLE);
@@ -525,10 +531,14 @@ public class AudioCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (accesstype.equalsIgnoreCase("currency")) {
             mediaViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             mediaViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            mediaViewHolder.mCurrencyImage.setImageDrawable(mediaViewHolder.defaultCurrencyIcon);
+            mediaViewHolder.mCurrencyCount.setTextColor(mediaViewHolder.defaultCurrencyColor);
+            mediaViewHolder.freeTag.setVisibility(View.GONE);
 
         } else if (accesstype.equalsIgnoreCase("rewards")) {
             mediaViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             mediaViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            mediaViewHolder.freeTag.setVisibility(View.GONE);
             mediaViewHolder.mCurrencyImage.setImageResource(R.drawable.activityrewards);
             mediaViewHolder.mCurrencyCount.setTextColor(ContextCompat.getColor(context, R.color.rewards_color));
 
@@ -549,6 +559,7 @@ public class AudioCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             mediaViewHolder.mCurrencyImage.setVisibility(View.GONE);
             mediaViewHolder.mCurrencyCount.setVisibility(View.GONE);
+            mediaViewHolder.freeTag.setVisibility(View.GONE);
         }
     }
 
