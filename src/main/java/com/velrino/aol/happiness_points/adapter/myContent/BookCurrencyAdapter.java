@@ -2,6 +2,8 @@ package com.velrino.aol.happiness_points.adapter.myContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -123,9 +125,12 @@ public class BookCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The stored "is_plan_active" value is cast and unboxed, so it must be saved as a Boolean
         // before any row is bound.
         boolean isPlanEnabled = (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
+        contentViewHolder.freeRead.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
             contentViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             contentViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            contentViewHolder.mCurrencyImage.setImageDrawable(contentViewHolder.defaultCurrencyIcon);
+            contentViewHolder.mCurrencyCount.setTextColor(contentViewHolder.defaultCurrencyColor);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             contentViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             contentViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -491,6 +496,8 @@ public class BookCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private TextView title, mCount, mDescription, freeRead, mCurrencyCount;
         private ImageView mListenImage, mMoreoption, mCurrencyImage;
         private View view;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -502,6 +509,8 @@ public class BookCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             freeRead = (TextView) itemView.findViewById(R.id.book_multi_items_free_tag);
             mCurrencyImage = (ImageView) itemView.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = (TextView) itemView.findViewById(R.id.book_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             mMoreoption = (ImageView) itemView.findViewById(R.id.book_multi_items_moreoption);
 
