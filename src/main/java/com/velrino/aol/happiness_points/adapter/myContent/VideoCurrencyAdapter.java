@@ -2,6 +2,8 @@ package com.velrino.aol.happiness_points.adapter.myContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -140,9 +142,12 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
         boolean accessValue=  (boolean)SharedPrefsHelper.getInstance().get("is_plan_active");
         // accessType must not be null. Matching ignores case, and any value other than currency,
         // rewards or free hides the badge.
+        holder.mFreeTag.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
+            holder.mCurrencyImage.setImageDrawable(holder.defaultCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.defaultCurrencyColor);
         }else if (accessType.equalsIgnoreCase("rewards")){
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -597,6 +602,8 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
         private ImageView mMoreoption;
         private TextView mCurrencyCount,mFreeTag;
         private ImageView mCurrencyImage;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -613,6 +620,8 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
             mFreeTag=itemView.findViewById(R.id.video_multi_item_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.video_multi_item_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
 
             // getAdapterPosition is NO_POSITION (-1) when the holder has no current position. The
