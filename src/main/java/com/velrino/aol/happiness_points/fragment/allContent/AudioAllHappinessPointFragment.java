@@ -55,8 +55,8 @@ public class AudioAllHappinessPointFragment extends Fragment implements AllCurre
     private boolean isLoading = false;
     private boolean isLastPage = false;
     /**
-     * This holds the per-page size from the last response. The offset is compared against it to
-     * decide whether more items follow.
+     * This holds the per-page size from the last response. The offset is compared against the
+     * response total to decide whether more items follow.
      */
     private int TOTAL_PAGES;
     /**
@@ -146,6 +146,8 @@ public class AudioAllHappinessPointFragment extends Fragment implements AllCurre
         if (adapter != null) {
             adapter.removeList();
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -164,8 +166,8 @@ public class AudioAllHappinessPointFragment extends Fragment implements AllCurre
     @Override
     public void onAllCurrencySuccess(AllCurrencyResponse allCurrencyResponse) {
         allCurrencyResponse.getData().getItems();
-        // Worked example with a per-page size of 10: offset 0 is below it and adds a footer. The
-        // next load at offset 10 matches and sets isLastPage.
+        // A footer is added while the next offset of 10 items is still below the response total.
+        // Otherwise isLastPage is set.
         TOTAL_PAGES= allCurrencyResponse.getData().getPerPage();
         // A total of zero still passes here, so an empty result is added silently. Only a negative
         // total shows the message.
@@ -173,7 +175,7 @@ public class AudioAllHappinessPointFragment extends Fragment implements AllCurre
             if (currentPage == PAGE_START) {
 
                 adapter.addAll(allCurrencyResponse.getData().getItems());
-                if (currentPage < TOTAL_PAGES) {
+                if (currentPage + 10 < allCurrencyResponse.getData().getTotal()) {
                     adapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -186,7 +188,7 @@ public class AudioAllHappinessPointFragment extends Fragment implements AllCurre
 
                 adapter.addAll(allCurrencyResponse.getData().getItems());
 
-                if (currentPage != TOTAL_PAGES) adapter.addLoadingFooter();
+                if (currentPage + 10 < allCurrencyResponse.getData().getTotal()) adapter.addLoadingFooter();
                 else isLastPage = true;
             }
         } else {
@@ -197,9 +199,14 @@ public class AudioAllHappinessPointFragment extends Fragment implements AllCurre
     @Override
     public void onAllCurrencyFailed(ErrorResponse errorResponse) {
         // A 401 status, or the error text "Token is invalid" in any letter case, logs the user
-        // out. Every other failure is ignored.
+        // out. Any other failure of a next page clears the loading flag, steps the offset back and
+        // shows the error.
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
+        } else if (currentPage != PAGE_START) {
+            isLoading = false;
+            currentPage -= 10;
+            Utilites.showMessageInApp(getContext(), errorResponse.getError());
         }
     }
 
