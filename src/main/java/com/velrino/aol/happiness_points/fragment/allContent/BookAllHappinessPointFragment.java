@@ -90,7 +90,7 @@ public class BookAllHappinessPointFragment extends Fragment implements AllCurren
             protected void loadMoreItems() {
 
                 // Set before the request so the scroll listener does not ask again for the same
-                // offset. onAllCurrencySuccess clears it.
+                // offset. onAllCurrencySuccess and onAllCurrencyFailed clear it.
                 isLoading = true;
                 // currentPage is an item offset, not a page index. Requests go 0, 10, 20 and so
                 // on.
@@ -157,6 +157,8 @@ public class BookAllHappinessPointFragment extends Fragment implements AllCurren
         if (adapter != null) {
             adapter.removeList();
             currentPage = 0;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -169,9 +171,8 @@ public class BookAllHappinessPointFragment extends Fragment implements AllCurren
 
     @Override
     public void onAllCurrencySuccess(AllCurrencyResponse allCurrencyResponse) {
-        // TOTAL_PAGES holds the server's per-page value and is compared below with the offset in
-        // currentPage. With a per-page value of 10, the response for offset 0 adds a loading
-        // footer, and the response for offset 10 matches it and marks the last page.
+        // TOTAL_PAGES holds the server's per-page value. The offset in currentPage plus the items
+        // received is compared below with the server's total, and reaching it marks the last page.
         TOTAL_PAGES = allCurrencyResponse.getData().getPerPage();
         int total = allCurrencyResponse.getData().getTotal();
         List<CategoryItemsList> list = allCurrencyResponse.getData().getItems();
@@ -180,22 +181,22 @@ public class BookAllHappinessPointFragment extends Fragment implements AllCurren
         // were.
         if (total >= 0) {
             if (currentPage == PAGE_START) {
-                // A per-page value of 0 on the first request marks the last page, so no footer is
-                // added and no further request follows.
-                if (currentPage == TOTAL_PAGES) {
+                // A first response that already holds every item marks the last page, so no
+                // footer is added and no further request follows.
+                if (currentPage + list.size() >= total) {
                     isLastPage = true;
                     adapter.removeLoadingFooter();
                     adapter.notifyDataSetChanged();
                     isLoading = false;
                     adapter.addAll(list);
-                } else if (currentPage < TOTAL_PAGES) {
+                } else if (currentPage + list.size() < total) {
                     adapter.addAll(list);
                     adapter.addLoadingFooter();
                     isLoading = false;
                     isLastPage = false;
                 } else {
-                    // Reached only when the per-page value is negative. The items of this response
-                    // are not added.
+                    // Not reached, as the two conditions above cover every case. The items of this
+                    // response are not added.
                     isLastPage = true;
                 }
                 adapter.notifyDataSetChanged();
@@ -206,7 +207,7 @@ public class BookAllHappinessPointFragment extends Fragment implements AllCurren
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 adapter.addAll(list);
-                if (currentPage != TOTAL_PAGES) {
+                if (currentPage + list.size() < total) {
                     adapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -227,6 +228,10 @@ public class BookAllHappinessPointFragment extends Fragment implements AllCurren
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
 
+        }
+        if (isLoading && currentPage > PAGE_START) {
+            currentPage -= 10;
+            isLoading = false;
         }
 
     }
@@ -281,7 +286,7 @@ public class BookAllHappinessPointFragment extends Fragment implements AllCurren
     public void shareShortLink(String thumb, String title, String shortLink) {
 
         // The listener is tied to the activity, so the callback is dropped once the activity
-        // stops. A failed shortening shows nothing to the user.
+        // stops. A failed shortening shows a message.
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLongLink(Uri.parse(shortLink))
                 .buildShortDynamicLink()
@@ -294,6 +299,8 @@ public class BookAllHappinessPointFragment extends Fragment implements AllCurren
                             task.getResult().getPreviewLink();
 
                             Utilites.ShareDetailsLink(thumb, title, "Book", getActivity(), shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(getContext(), "Unable to share this book right now");
                         }
                     }
                 });
