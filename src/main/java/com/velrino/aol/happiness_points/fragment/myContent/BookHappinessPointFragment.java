@@ -94,7 +94,7 @@ public class BookHappinessPointFragment extends Fragment implements MyCurrencyVi
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener does not ask for another page
-                // while this one is pending. A successful response clears it.
+                // while this one is pending. A response or a failure clears it.
                 isLoading = true;
                 currentPage += 1;
                 callPurchasedPagenation( presenter, currentPage);
@@ -173,9 +173,12 @@ public class BookHappinessPointFragment extends Fragment implements MyCurrencyVi
     @Override
     public void onPurchasedCurrencyFailed(ErrorResponse error) {
         // Logs out when the status is 401 or the error text matches, ignoring case. Other failures
-        // leave the list unchanged.
+        // leave the list unchanged and let the failed page be asked for again.
         if(error.getStatusCode() == 401 || error.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
+        } else if (isLoading) {
+            isLoading = false;
+            currentPage -= 1;
         }
     }
 
@@ -204,9 +207,11 @@ public class BookHappinessPointFragment extends Fragment implements MyCurrencyVi
         // nothing before onCreateView has created the adapter.
         if (adapter != null){
             adapter.removeList();
-            // Paging restarts from 0 here, not from PAGE_START, so the response for this request
-            // is handled by the later-page branch.
-            currentPage = 0;
+            // Paging restarts from PAGE_START, so the response for this request is handled by the
+            // first-page branch.
+            currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -264,7 +269,7 @@ public class BookHappinessPointFragment extends Fragment implements MyCurrencyVi
     }
     /**
      * Shortening runs asynchronously. The share sheet opens only when it succeeds; on failure
-     * nothing is shown.
+     * a message is shown.
      */
     public void shareShortLink(String thumbImg, String name, String dynamicLink) {
         FirebaseDynamicLinks.getInstance().createDynamicLink()
@@ -279,6 +284,8 @@ public class BookHappinessPointFragment extends Fragment implements MyCurrencyVi
                             task.getResult().getPreviewLink();
                             // The shortened link is shared with the fixed content label "Book".
                             Utilites.ShareDetailsLink(thumbImg, name, "Book", getActivity(), shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(getContext(), "Unable to share this book right now");
                         }
                     }
                 });
