@@ -66,6 +66,7 @@ public class AllCurrencyPresenter {
                             String err = ((HttpException) e).response().errorBody().string();
                             Tracer.warning(TAG, err);
                             ErrorResponse errorResponse = new Gson().fromJson(err, ErrorResponse.class);
+                            if (errorResponse == null) throw new IllegalStateException("Empty error body");
                             allCurrencyView.onAllCurrencyFailed(errorResponse);
                         } catch (Exception e1) {
                             // Also reached when Gson cannot parse the body, so a failure callback
