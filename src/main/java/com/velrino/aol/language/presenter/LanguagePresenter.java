@@ -117,8 +117,12 @@ public class LanguagePresenter {
                             ErrorResponse reason = new Gson().fromJson(error, ErrorResponse.class);
                             languageView.onUpdateLanuageFailed(reason);
                         } catch (Exception e1) {
-                            // Here the failure is only logged, and no view callback runs.
+                            // Fallback so that the view always gets a failure callback with a
+                            // readable message.
                             Tracer.warning(TAG, e1.getMessage());
+                            ErrorResponse reason = new ErrorResponse();
+                            reason.setError("Something went wrong, please try later. ");
+                            languageView.onUpdateLanuageFailed(reason);
 
                         }
                     }
