@@ -203,9 +203,8 @@ public class ContentLanguageActivity extends AppCompatActivity implements Langua
        try {
 
 
-           // A null intentFrom throws here. The catch then skips navigation and the screen stays
-           // open.
-           if (intentFrom.equalsIgnoreCase("SettingActivity")) {
+           // A null intentFrom takes the else branch.
+           if ("SettingActivity".equalsIgnoreCase(intentFrom)) {
                intent = new Intent(this, ProfileActivity2.class);
            } else {
                intent = new Intent(this, AppUsageIntentionActivity.class);
@@ -244,7 +243,7 @@ public class ContentLanguageActivity extends AppCompatActivity implements Langua
      */
     @Override
     public void onBackPressed() {
-        if (intentFrom.equalsIgnoreCase("SettingActivity")) {
+        if ("SettingActivity".equalsIgnoreCase(intentFrom)) {
             startActivity(new Intent(this, ProfileActivity2.class));
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
