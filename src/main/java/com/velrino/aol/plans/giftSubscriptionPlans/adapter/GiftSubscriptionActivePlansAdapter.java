@@ -91,10 +91,10 @@ public class GiftSubscriptionActivePlansAdapter extends RecyclerView.Adapter<Gif
 
 
         // The listener is set on every bind, but it can only be tapped while the share view is
-        // visible, which means for unredeemed codes only. The code text is read from the row's
-        // view at click time, so it reflects the latest bind.
+        // visible, which means for unredeemed codes only. The code is read from the item of the
+        // latest bind, so it reflects the latest bind.
         holder.giftCodeShare.setOnClickListener(v -> {
-            String code = holder.giftCode.getText().toString();
+            String code = activePlansLists.get(position).getCode();
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
