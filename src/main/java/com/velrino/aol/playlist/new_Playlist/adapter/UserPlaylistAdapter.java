@@ -70,13 +70,13 @@ public class UserPlaylistAdapter extends RecyclerView.Adapter<UserPlaylistAdapte
         UserPlaylistData playlistData = playlistItems.get(position);
         holder.title.setText(playlistData.getTitle());
         holder.track.setText(String.valueOf(playlistData.getTotalTracks()));
-        // All four loads share one try. With fewer than four images, get throws at the first
-        // missing index and the slots after it are not loaded.
+        // All four loads share one try. A missing image index loads null, so that slot shows the
+        // placeholder instead of an old cover.
         try {
-            Glide.with(context).load(playlistData.getImgList().get(0)).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(holder.title_pic);
-            Glide.with(context).load(playlistData.getImgList().get(1)).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(holder.tile_pic1);
-            Glide.with(context).load(playlistData.getImgList().get(2)).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(holder.img_pic2);
-            Glide.with(context).load(playlistData.getImgList().get(3)).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(holder.img_pic3);
+            Glide.with(context).load(imageAt(playlistData.getImgList(), 0)).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(holder.title_pic);
+            Glide.with(context).load(imageAt(playlistData.getImgList(), 1)).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(holder.tile_pic1);
+            Glide.with(context).load(imageAt(playlistData.getImgList(), 2)).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(holder.img_pic2);
+            Glide.with(context).load(imageAt(playlistData.getImgList(), 3)).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(holder.img_pic3);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -84,6 +84,10 @@ public class UserPlaylistAdapter extends RecyclerView.Adapter<UserPlaylistAdapte
 
     }
 
+
+    private Object imageAt(List<?> images, int index) {
+        return index < images.size() ? images.get(index) : null;
+    }
 
     /**
      * Later rows shift up, so they are rebound too. Removing position 1 of 4 leaves 3 items, and
@@ -119,8 +123,9 @@ public class UserPlaylistAdapter extends RecyclerView.Adapter<UserPlaylistAdapte
             more = itemView.findViewById(R.id.img_more);
 
             itemView.setOnClickListener(view -> {
-                // getAdapterPosition is -1 while the row is being removed or rebound, and get then
-                // throws.
+                // getAdapterPosition is -1 while the row is being removed or rebound, and the tap
+                // is then ignored.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 UserPlaylistData userPlaylistData = playlistItems.get(getAdapterPosition());
                 // The id is saved under "user_playlist_id" before either screen opens.
                 SharedPrefsHelper.getInstance().save("user_playlist_id", userPlaylistData.getId());
@@ -158,7 +163,9 @@ public class UserPlaylistAdapter extends RecyclerView.Adapter<UserPlaylistAdapte
                 popup.setGravity(Gravity.RIGHT);
 
                 popup.setOnMenuItemClickListener(item -> {
-
+                    // A row that is being removed or rebound has no position, and its menu does
+                    // nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return false;
                     switch (item.getItemId()) {
                         case R.id.edit_playlist:
                             onClickListener.OnEditClick(playlistItems.get(getAdapterPosition()), getAdapterPosition());
