@@ -58,6 +58,7 @@ public class AboutMePresenter {
                             errorMessage = ((HttpException) e).response().errorBody().string();
                             Gson gson = new Gson();
                             ErrorResponse errorResponse = gson.fromJson(errorMessage, ErrorResponse.class);
+                            if (errorResponse == null) throw new IllegalStateException("Empty error body");
                             // If this callback throws, the catch calls it a second time with the
                             // generic message.
                             aboutMeView.onPayoadFailed(errorResponse);
