@@ -277,10 +277,9 @@ public class AboutMeActivity extends BaseActivity implements UserDetailsInterfac
         AboutMePayload aboutMePayload = new AboutMePayload();
         aboutMePayload.setFname(mEtFirstName.getText().toString());
         aboutMePayload.setAge_range(mAge);
-        // Gender is taken from the spinner's displayed item rather than mGender. Age, city, state
-        // and country come from the fields set in the selection listeners and are "" until a
-        // selection sets them.
-        aboutMePayload.setGender(mEtGender.getSelectedItem().toString());
+        // Gender, age, city, state and country come from the fields set in the selection
+        // listeners and are "" until a selection sets them.
+        aboutMePayload.setGender(mGender);
         aboutMePayload.setCity(mCityName);
         aboutMePayload.setState(mStateName);
         aboutMePayload.setCountry(mCountryName);
@@ -559,7 +558,7 @@ public class AboutMeActivity extends BaseActivity implements UserDetailsInterfac
                             StatePayload statePayload = statePayloadList.get(position);
                             mStateName = statePayload.getName();
                             mStateId = String.valueOf(statePayload.getId());
-                            SharedPrefsHelper.getInstance().save("statePosition", statePayload.getId() - 1);
+                            SharedPrefsHelper.getInstance().save("statePosition", position);
                             locationPresenter.getCity(statePayload.getId());
                         } catch (IndexOutOfBoundsException exception) {
                             exception.getMessage();
@@ -574,7 +573,7 @@ public class AboutMeActivity extends BaseActivity implements UserDetailsInterfac
                         mStateName = statePayload.getName();
                         mStateId = String.valueOf(statePayload.getId());
                         //call getCity Api
-                        SharedPrefsHelper.getInstance().save("statePosition", statePayload.getId() - 1);
+                        SharedPrefsHelper.getInstance().save("statePosition", position);
                         locationPresenter.getCity(statePayload.getId());
                     } catch (IndexOutOfBoundsException exception) {
                         exception.getMessage();
