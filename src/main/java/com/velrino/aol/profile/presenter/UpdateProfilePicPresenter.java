@@ -21,7 +21,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Uploads a profile picture and reports the outcome to profileImageUploadView on the main thread.
@@ -72,7 +72,7 @@ public class UpdateProfilePicPresenter {
                     public void onError(Throwable e) {
 
                         try {
-                            // The cast is to the RxJava2 adapter's HttpException. Any other
+                            // The cast is to Retrofit's HttpException. Any other
                             // Throwable type goes to the catch and gets the fixed message.
                             String bodyError = ((HttpException) e).response()
                                     .errorBody().string();
