@@ -666,9 +666,9 @@ Spinner mSpAge;
                         mStateName = statePayload.getName();
 
                         mStateId = String.valueOf(statePayload.getId());
-                        // Same id-minus-one rule as country: state id 5 is restored to index 4, so
-                        // it assumes state ids match list order.
-                        SharedPrefsHelper.getInstance().save("statePosition", statePayload.getId() - 1);
+                        // Unlike country, the list position itself is saved, so restoring selects
+                        // the same entry whatever its id.
+                        SharedPrefsHelper.getInstance().save("statePosition", position);
                         locationPresenter.getCity(statePayload.getId());
                     } catch (IndexOutOfBoundsException e) {
                         e.getMessage();
@@ -776,6 +776,7 @@ Spinner mSpAge;
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Utilites.showMessageInApp(EditUserProfileActivity2.this, e.getMessage());
                 } catch (SecurityException e) {
                     Utilites.showMessageInApp(EditUserProfileActivity2.this, e.getMessage());
 
