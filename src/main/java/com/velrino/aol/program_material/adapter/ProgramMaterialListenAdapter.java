@@ -132,7 +132,10 @@ public class ProgramMaterialListenAdapter extends RecyclerView.Adapter<ProgramMa
                         case R.id.share_song: {
                             // The position is read when the item is clicked, not captured at bind
                             // time, so it follows rows that have moved since binding.
-                            shareSong(getAdapterPosition());
+                            int pos = getAdapterPosition();
+                            if (pos != RecyclerView.NO_POSITION) {
+                                shareSong(pos);
+                            }
                         }
                     }
                     // Returning false leaves the click unconsumed.
