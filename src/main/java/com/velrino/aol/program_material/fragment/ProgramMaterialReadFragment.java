@@ -13,7 +13,10 @@ import com.velrino.aol.R;
 import com.velrino.aol.program_material.adapter.ProgramMaterialReadAdapter;
 import com.velrino.aol.program_material.model.programMaterials.ProgramMaterialBookList;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,17 +29,30 @@ public class ProgramMaterialReadFragment extends Fragment {
     private FirebaseAnalytics mFirebaseAnalytics;
     private RecyclerView recyclerView;
 
+    public ProgramMaterialReadFragment() {
+        this.bookList = new ArrayList<>();
+    }
+
     /**
      * Stores the caller's list reference; no copy is made, so the adapter reads the same list the
      * caller holds.
      */
     public ProgramMaterialReadFragment(List<ProgramMaterialBookList> programMaterialList) {
         this.bookList = programMaterialList;
+        // Kept in the arguments too, so a fragment the framework recreates shows the same list.
+        Bundle args = new Bundle();
+        args.putString("bookList", new Gson().toJson(programMaterialList));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_program_material_read, container, false);
+        if (bookList.isEmpty() && getArguments() != null) {
+            bookList.addAll(new Gson().<List<ProgramMaterialBookList>>fromJson(
+                    getArguments().getString("bookList"),
+                    new TypeToken<List<ProgramMaterialBookList>>() {}.getType()));
+        }
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
