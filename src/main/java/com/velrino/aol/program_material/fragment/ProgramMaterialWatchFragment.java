@@ -13,7 +13,10 @@ import com.velrino.aol.R;
 import com.velrino.aol.program_material.adapter.ProgramMaterialWatchAdapter;
 import com.velrino.aol.program_material.model.programMaterials.ProgramMaterialVideoList;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,11 +39,24 @@ public class ProgramMaterialWatchFragment extends Fragment {
      */
     public ProgramMaterialWatchFragment(List<ProgramMaterialVideoList> programMaterialList) {
         this.videoLists = programMaterialList;
+        // Kept in the arguments too, so a fragment the framework recreates shows the same list.
+        Bundle args = new Bundle();
+        args.putString("videoLists", new Gson().toJson(programMaterialList));
+        setArguments(args);
+    }
+
+    public ProgramMaterialWatchFragment() {
+        this.videoLists = new ArrayList<>();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_program_material_watch, container, false);
+        if (videoLists.isEmpty() && getArguments() != null) {
+            videoLists.addAll(new Gson().<List<ProgramMaterialVideoList>>fromJson(
+                    getArguments().getString("videoLists"),
+                    new TypeToken<List<ProgramMaterialVideoList>>() {}.getType()));
+        }
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
