@@ -126,7 +126,7 @@ public class ProgramMaterialActivity extends BaseActivity implements DisplaySnac
 
     @Override
     public void onShowLoadingView() {
-        customLoaderAnimation.hideDialog();
+        customLoaderAnimation.showDialog();
     }
 
     @Override
