@@ -62,9 +62,12 @@ public class CenterPresenter {
                 try {
                     String error = ((HttpException) e).response().errorBody().string();
                     Tracer.warning(TAG, error);
-                    // The error body is parsed as ErrorResponse JSON. A body that is not valid
-                    // JSON also ends in the catch.
+                    // The error body is parsed as ErrorResponse JSON. An empty body or one that
+                    // is not valid JSON also ends in the catch.
                     ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
+                    if (errorResponse == null) {
+                        throw new IllegalStateException("Empty error body");
+                    }
                     centerInterface.onCenterFailure(errorResponse);
 
                 } catch (Exception ex) {
@@ -111,6 +114,9 @@ public class CenterPresenter {
                     String error = ((HttpException) e).response().errorBody().string();
                     Tracer.warning(TAG, error);
                     ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
+                    if (errorResponse == null) {
+                        throw new IllegalStateException("Empty error body");
+                    }
                     centerInterface.onCenterFailure(errorResponse);
 
                 } catch (Exception ex) {
