@@ -62,11 +62,11 @@ public class EnquiryActivity extends BaseActivity implements DisplaySnackBarInte
         mWebView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                return true;
+                return false;
             }
         });
-        mWebView.setFocusableInTouchMode(false);
-        mWebView.setFocusable(false);
+        mWebView.setFocusableInTouchMode(true);
+        mWebView.setFocusable(true);
         // The loader is shown when each page load starts and hidden when it finishes, so it stays
         // in sync with navigation inside the page.
         mWebView.setWebViewClient(new WebViewClient() {
