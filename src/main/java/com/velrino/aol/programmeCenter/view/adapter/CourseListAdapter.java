@@ -81,19 +81,22 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 final ViewHolder viewHolder = (ViewHolder) holder;
                 viewHolder.title.setText(courseList.getTitle());
 
-                // Both timing strings must be non-null. An empty string skips setText, so the
-                // matching view keeps its current text.
+                // Both timing strings must be non-null. An empty string clears the matching view.
                 if(courseList.getWeekday_timings().length() != 0) {
 
                     // A timing of "X" is shown as "X (Weekdays)", and the weekend line below as "X
                     // (Weekends)".
                     String weekdays = courseList.getWeekday_timings() + " (Weekdays)";
                     viewHolder.time_start.setText(weekdays);
+                } else {
+                    viewHolder.time_start.setText("");
                 }
                 if(courseList.getWeekend_timings().length() != 0) {
 
                     String weekends = courseList.getWeekend_timings() + " (Weekends)";
                     viewHolder.time_end.setText(weekends);
+                } else {
+                    viewHolder.time_end.setText("");
                 }
 
                 // Keeps only the first 10 characters of each date string. A value shorter than 10
@@ -143,22 +146,22 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (CourseList data : mcList) {
             add(data);
         }
-        notifyItemInserted(courseDataList.size() - 1);
     }
 
     public void addLoadingFooter() {
         isLoadingAdded = true;
+        add(null);
     }
 
     public void removeLoadingFooter() {
         isLoadingAdded = false;
 
         // On an empty list this is -1. getItem catches the out-of-range lookup and returns null,
-        // so nothing is removed.
+        // and the position check keeps anything from being removed.
         int position = courseDataList.size() - 1;
         CourseList item = getItem(position);
 
-        if (item != null) {
+        if (position >= 0 && item == null) {
             courseDataList.remove(position);
             notifyItemRemoved(position);
         }
