@@ -297,6 +297,14 @@ public class CourseListFragment extends Fragment implements CourseListAdapter.On
     }
 
     @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
 
         super.onDetach();
