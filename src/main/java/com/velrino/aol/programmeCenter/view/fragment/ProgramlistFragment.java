@@ -36,6 +36,7 @@ import com.velrino.aol.programmeCenter.view.activity.EnquiryFormActivity;
 import com.velrino.aol.programmeCenter.view.adapter.ProgramCenterAdapter;
 import com.velrino.aol.utilities.PaginationScrollListener;
 import com.velrino.aol.utilities.Tracer;
+import com.velrino.aol.utilities.Utilites;
 import com.velrino.aol.utilities.geocode.GeoModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -108,8 +109,8 @@ public class ProgramlistFragment extends Fragment implements ProgramCenterAdapte
         recyclerView.setAdapter(adapter);
 
         // loadMoreItems sets isLoading before advancing the page, so the listener does not ask
-        // again while the request is pending. isLoading is set back to false only when a later
-        // page succeeds.
+        // again while the request is pending. isLoading is set back to false when a later page
+        // succeeds, when a request fails, and on resume.
         recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
@@ -145,8 +146,10 @@ public class ProgramlistFragment extends Fragment implements ProgramCenterAdapte
         EventBus.getDefault().register(this);
         mFirebaseAnalytics.setCurrentScreen(getActivity(), TAG, TAG);
 
-        // This sends whatever page is current, not PAGE_START. Coming back after paging asks for
-        // the last page reached.
+        // Coming back starts again from PAGE_START, and the first page replaces the list shown.
+        currentPage = PAGE_START;
+        isLoading = false;
+        isLastPage = false;
         callProgramcenterApi(programCenterPresenter, currentPage);
 
     }
@@ -213,7 +216,7 @@ public class ProgramlistFragment extends Fragment implements ProgramCenterAdapte
 
     @Override
     public void OnclickOfMap(ProgramData programData, int poisition) {
-        String strUri = "http://maps.google.co.in/maps?q=" + programData.getVenue();
+        String strUri = "http://maps.google.co.in/maps?q=" + Uri.encode(programData.getVenue());
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                 Uri.parse(strUri));
         startActivity(intent);
@@ -227,26 +230,26 @@ public class ProgramlistFragment extends Fragment implements ProgramCenterAdapte
     @Override
     public void onProgramCenterSuccess(ProgramCenterResponse programCenterResponse) {
 
-        // An empty result hides the list and shows the no-programs text, whatever page was asked
-        // for.
-        if (programCenterResponse.getData().getLength() == 0) {
+        // An empty first page hides the list and shows the no-programs text.
+        if (programCenterResponse.getData().getLength() == 0 && currentPage == PAGE_START) {
             recyclerView.setVisibility(View.GONE);
             tv_no_program_list_text.setVisibility(View.VISIBLE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             if (currentPage == PAGE_START) {
+                adapter = new ProgramCenterAdapter(this);
+                recyclerView.setAdapter(adapter);
                 adapter.addAll(programCenterResponse.getData().getData());
                 if (currentPage <= TOTAL_PAGES)
                     adapter.addLoadingFooter();
                 else {
                     isLastPage = true;
                 }
-                adapter.removeLoadingFooter();
             } else {
                 adapter.removeLoadingFooter();
                 isLoading = false;
                 adapter.addAll(programCenterResponse.getData().getData());
-                if (currentPage != TOTAL_PAGES)
+                if (currentPage != TOTAL_PAGES && programCenterResponse.getData().getLength() != 0)
                     adapter.addLoadingFooter();
                 else
                     isLastPage = true;
@@ -262,7 +265,12 @@ public class ProgramlistFragment extends Fragment implements ProgramCenterAdapte
 
     @Override
     public void onProgramCenterFailure(ErrorResponse errorResponse) {
-
+        isLoading = false;
+        if (currentPage > PAGE_START)
+            currentPage -= 1;
+        // The failure may arrive after the fragment has left its activity; this helper then drops
+        // the message instead of throwing.
+        Utilites.showMessageInApp(getActivity(), "Could not load programs. Please try again.");
     }
 
     /**
