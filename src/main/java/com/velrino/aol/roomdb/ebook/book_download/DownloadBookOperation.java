@@ -92,9 +92,11 @@ public class DownloadBookOperation {
                 EBook eBook = new EBook();
                 eBook.setBookId(readModelDetailObject.getId());
                 eBook.setBookTitle(readModelDetailObject.getTitle());
-                // Only the first author is kept. An empty authors list throws here, inside the
-                // background task.
-                eBook.setBookAuthor(readModelDetailObject.getAuthors().get(0).getName());
+                // Only the first author is kept. A missing or empty authors list leaves the
+                // author unset.
+                if (readModelDetailObject.getAuthors() != null && !readModelDetailObject.getAuthors().isEmpty()) {
+                    eBook.setBookAuthor(readModelDetailObject.getAuthors().get(0).getName());
+                }
                 // The publisher column is filled from the short description.
                 eBook.setBookPublisher(readModelDetailObject.getShortDescription());
                 eBook.setBookFront(readModelDetailObject.getImgSrc());
