@@ -116,7 +116,9 @@ public class BookMarkOperation {
                 super.onPostExecute(eBookmarks);
                 Tracer.debug(TAG,String.valueOf(eBookmarks.size()));
                 // Runs on the main thread, so the Activity can update its views directly.
-                finalBookMarkList.onBookMarkData(eBookmarks);
+                if (finalBookMarkList != null) {
+                    finalBookMarkList.onBookMarkData(eBookmarks);
+                }
             }
         }
         new BookMarList().execute();
