@@ -37,8 +37,9 @@ public class PageOpenOperation {
                 eBookRecentPageOpen.setRecentOpenPageNumber(currentPageNo);
 
                 // Page 1 or lower inserts a row, and any later page updates it. A page above 1 is
-                // kept only if a row for bookId was inserted earlier.
-                if (currentPageNo > 1) {
+                // inserted when no row for bookId exists yet.
+                if (currentPageNo > 1 && DatabaseClient.getInstance(AOLApplication.getsAppContext()).getAppDatabase()
+                        .eBookRecentPageOpenDAO().getRecentPageOpen(bookId) != null) {
                     DatabaseClient.getInstance(AOLApplication.getsAppContext()).getAppDatabase()
                             .eBookRecentPageOpenDAO().updateCurrentPage(bookId, currentPageNo);
                 }else {
