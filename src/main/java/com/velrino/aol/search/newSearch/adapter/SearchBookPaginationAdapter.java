@@ -2,6 +2,8 @@ package com.velrino.aol.search.newSearch.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,9 +105,12 @@ public class SearchBookPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
         boolean isActive = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
         // accessType picks the price badge. Currency and rewards show the access value, free shows
         // the free tag only without an active plan, and any other type shows no badge.
+        holders.freeRead.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")){
             holders.mCurrencyCount.setVisibility(View.VISIBLE);
             holders.mCurrencyImage.setVisibility(View.VISIBLE);
+            holders.mCurrencyImage.setImageDrawable(holders.defaultCurrencyIcon);
+            holders.mCurrencyCount.setTextColor(holders.defaultCurrencyColors);
         }
         else if (accessType.equalsIgnoreCase("rewards")){
             holders.mCurrencyCount.setVisibility(View.VISIBLE);
@@ -389,6 +394,8 @@ public class SearchBookPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
 
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColors;
 
         private View view;
 
@@ -405,6 +412,8 @@ public class SearchBookPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
 
             mCurrencyImage = view.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = view.findViewById(R.id.book_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColors = mCurrencyCount.getTextColors();
 
             mMoreoption = view.findViewById(R.id.book_multi_items_moreoption);
             mMoreoption.setVisibility(View.GONE);
