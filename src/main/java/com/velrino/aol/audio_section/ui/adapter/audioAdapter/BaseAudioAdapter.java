@@ -428,8 +428,11 @@ public class BaseAudioAdapter<T extends RecyclerView.ViewHolder> extends Recycle
 
 
             // getAdapterPosition() is -1 while the row is being removed or laid out, so a click at
-            // that moment reaches list.get with -1.
-            mMoreoption.setOnClickListener(v -> onMoreClick(getAdapterPosition(), view, list.get(getAdapterPosition())));
+            // that moment is ignored.
+            mMoreoption.setOnClickListener(v -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) onMoreClick(pos, view, list.get(pos));
+            });
             view.setOnClickListener(v -> {
                 try {
                     // Only ArrayIndexOutOfBoundsException is caught; any other exception from a
