@@ -152,6 +152,7 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
     private ImageView mArrowView;
     private TextView mBorder;
     private RecyclerView recyclerView;
+    private RecyclerView bottomRecyclerView;
 
     private ImageView mForward;
     private ImageView mBackward;
@@ -251,12 +252,12 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
         // The category decides which controls exist. Downloaded audio only hides add, like and
         // download with INVISIBLE, so the layout keeps their space. Program material removes most
         // controls with GONE.
-        if (currentCategoryType == "download") {
+        if ("download".equals(currentCategoryType)) {
             mAddAudio.setVisibility(View.INVISIBLE);
             mLikeAudio.setVisibility(View.INVISIBLE);
             mDownloadAudio.setVisibility(View.INVISIBLE);
 
-        } else if (currentCategoryType == "program_material") {
+        } else if ("program_material".equals(currentCategoryType)) {
             mAddAudio.setVisibility(View.GONE);
             mLikeAudio.setVisibility(View.GONE);
             mDownloadAudio.setVisibility(View.GONE);
@@ -312,7 +313,7 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
 
 
         mShareLink.setOnClickListener(v -> {
-            if (currentCategoryType == "is_banner_image") {
+            if ("is_banner_image".equals(currentCategoryType)) {
                 String imageURL = (String) SharedPrefsHelper.getInstance().get("img_src");
                 String titlle = (String) SharedPrefsHelper.getInstance().get("title");
                 Utilites.ShareDetails(imageURL, titlle, "Audio", getActivity());
@@ -528,7 +529,7 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
 
             MediaLikePayload mediaLikePayload = new MediaLikePayload();
             mediaLikePayload.setMediaId(Integer.parseInt(mAudioId));
-            mediaLikePayload.setLastContentAccessed(String.valueOf(Utilites.longToStringDuration(0L)));
+            mediaLikePayload.setLastContentAccessed(String.valueOf(Utilites.longToStringDuration(stateObj.getPosition())));
             mediaLikePresenter.getMediaLike(mediaLikePayload);
 
         }
@@ -602,16 +603,15 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
         if (mediaController == null) {
             mediaController = new MediaControllerCompat(getActivity(), token);
         }
-        // When the controller has no metadata yet, this returns before it is set on the activity
-        // or mCallback is registered. With nothing loaded the screen stays unbound until the next
-        // connection.
-        if (mediaController.getMetadata() == null) {
-            return;
-        }
         MediaControllerCompat.setMediaController(getActivity(), mediaController);
         mediaController.registerCallback(mCallback);
         PlaybackStateCompat state = mediaController.getPlaybackState();
         updatePlaybackState(state);
+        // When the controller has no metadata yet, this returns after mCallback is registered;
+        // the metadata then arrives in onMetadataChanged.
+        if (mediaController.getMetadata() == null) {
+            return;
+        }
         MediaMetadataCompat metadata = mediaController.getMetadata();
         if (metadata != null) {
             updateMediaDescription(metadata);
@@ -693,18 +693,24 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
         String longDescription = currentMediaItem.getDescription().getExtras().getString("description");
         String lyrics = currentMediaItem.getDescription().getExtras().getString("lyrics");
 
-        // Empty sections are hidden here but never shown again here; only the expand arrow sets
-        // them back to VISIBLE.
+        // Empty sections are hidden here; non-empty ones are shown again unless the expand arrow
+        // has collapsed them.
         if (shortDescription == null || shortDescription.equalsIgnoreCase("")) {
             mShortDescription.setVisibility(View.GONE);
+        } else if (!toggle) {
+            mShortDescription.setVisibility(View.VISIBLE);
         }
 
         if (longDescription == null || longDescription.equalsIgnoreCase("")) {
             mLongDescription.setVisibility(View.GONE);
+        } else if (!toggle) {
+            mLongDescription.setVisibility(View.VISIBLE);
         }
 
         if (lyrics == null || lyrics.equalsIgnoreCase("")) {
             mLyrics.setVisibility(View.GONE);
+        } else if (!toggle) {
+            mLyrics.setVisibility(View.VISIBLE);
         }
 
         mLine1.setText(description.getTitle());
@@ -721,9 +727,8 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
         mLyrics.setShowingLine(3);
         mLyrics.addShowMoreText(getString(R.string.show_more));
         mLyrics.addShowLessText(getString(R.string.show_less));
-        // String.valueOf turns a missing "source" into the text "null", so audioDownloadLink is
-        // never null once this line has run.
-        audioDownloadLink = String.valueOf(metaData.getBundle().getString("source"));
+        // A missing "source" leaves audioDownloadLink null, so the download tap does nothing.
+        audioDownloadLink = metaData.getBundle().getString("source");
         audioThum = String.valueOf(description.getIconUri());
         audioTitle = String.valueOf(description.getTitle());
         mediaActionHelper.setViewCount(currentMediaItem);
@@ -922,10 +927,13 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
     }
 
     private void playBackword() {
+        // Does nothing until the session has sent at least one state.
+        if (mLastPlaybackState == null) {
+            return;
+        }
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
         MediaControllerCompat.TransportControls controls = controller.getTransportControls();
         long position;
-        // Needs at least one state from the session, because mLastPlaybackState is read directly.
         // Example: estimated 40000 ms seeks to 25000 ms, and the bar shows 25000.
         position = mLastPlaybackState.getPosition();
         if (mLastPlaybackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
@@ -937,6 +945,9 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
     }
 
     private void playForward() {
+        if (mLastPlaybackState == null) {
+            return;
+        }
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
         MediaControllerCompat.TransportControls controls = controller.getTransportControls();
         long position;
@@ -1083,15 +1094,15 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
         BottomSheetDialog dialogInput = new BottomSheetDialog(getActivity());
         View view1 = View.inflate(getActivity(), R.layout.bottomsheet_layout_add_playlist, null);
 
-        // From here on the recyclerView field points at the sheet's list, which is where
+        // The bottomRecyclerView field points at the sheet's list, which is where
         // onUserPlaylistSuccess puts the playlists.
-        recyclerView = view1.findViewById(R.id.bottom_recyclerView);
+        bottomRecyclerView = view1.findViewById(R.id.bottom_recyclerView);
         mPlaylistbutton = view1.findViewById(R.id.playlist_btn_done);
         mCreatePlaylist = view1.findViewById(R.id.bottomSheet_createPlaylist);
         dialogInput.setContentView(view1);
         dialogInput.show();
         LinearLayoutManager llm = new LinearLayoutManager(FacebookSdk.getApplicationContext());
-        recyclerView.setLayoutManager(llm);
+        bottomRecyclerView.setLayoutManager(llm);
 
 
         // The list arrives later in onUserPlaylistSuccess and fills the sheet that is already
@@ -1160,7 +1171,7 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
         modelList = userPlaylistResponse.getData();
 
         demoAdapter = new SelectTitleBottomAdapter(modelList, getActivity());
-        recyclerView.setAdapter(demoAdapter);
+        bottomRecyclerView.setAdapter(demoAdapter);
         demoAdapter.notifyDataSetChanged();
     }
 
@@ -1428,16 +1439,20 @@ public class FullScreenPlayerFragment extends MediaControllerBaseFragment implem
 
     /**
      * A count of 0 keeps the stored count and only marks the item liked; for example updateUi(0)
-     * after "Already liked". A non-zero count such as 12 replaces the stored value. Needs adapter
-     * to be set, and the adapter's maps are keyed by likedMedia.
+     * after "Already liked". A non-zero count such as 12 replaces the stored value. When adapter
+     * is set, the adapter's maps are keyed by likedMedia.
      */
     void updateUi(int likeCount) {
         if (likeCount != 0) {
             mediaActionHelper.setLikeCount(currentMediaItem, likeCount);
-            adapter.updatedMap.put(likedMedia, likeCount);
+            if (adapter != null) {
+                adapter.updatedMap.put(likedMedia, likeCount);
+            }
         }
-        adapter.likedMap.put(likedMedia, true);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.likedMap.put(likedMedia, true);
+            adapter.notifyDataSetChanged();
+        }
         // Marks the item liked before the counts and the icon below are read back from
         // mediaActionHelper.
         mediaActionHelper.setLike(currentMediaItem);
