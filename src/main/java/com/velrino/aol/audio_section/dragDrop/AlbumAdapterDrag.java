@@ -284,10 +284,11 @@ public class AlbumAdapterDrag extends BaseAudioAdapter<RecyclerView.ViewHolder>
                 return;
             }
             mMoreoption.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 String CurrentType = MusicCurrentTypeProvider.getInstance().getCategoryType();
 
-                if(CurrentType == "user_playlist" || CurrentType == "meditate" || CurrentType == "play_music") {
+                if("user_playlist".equals(CurrentType) || "meditate".equals(CurrentType) || "play_music".equals(CurrentType)) {
 
                     PopupMenu popup = new PopupMenu(view.getContext(), mMoreoption);
                     int selectedAudioId = Integer.parseInt(String.valueOf(list.get(getAdapterPosition()).
