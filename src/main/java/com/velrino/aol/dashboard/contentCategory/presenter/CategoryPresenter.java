@@ -59,7 +59,7 @@ public class CategoryPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("catehory", e.getMessage().toString());
+                        Log.e("catehory", String.valueOf(e.getMessage()));
                         try {
                             // An HTTP failure carries a JSON body in ErrorResponse shape. A
                             // non-HTTP error fails this cast and goes to the catch below. So do an
