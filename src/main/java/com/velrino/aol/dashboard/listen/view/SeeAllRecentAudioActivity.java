@@ -121,8 +121,8 @@ public class SeeAllRecentAudioActivity extends BaseActivity implements RecentMor
         mReadRecyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // The loading flag is raised before the request. It is cleared only when a page
-                // after the first succeeds.
+                // The loading flag is raised before the request. It is cleared when a page after
+                // the first succeeds or fails.
                 isLoading = true;
                 currentPage += 1;
                 callBooksPagenation(presenter, currentPage);
@@ -237,9 +237,14 @@ public class SeeAllRecentAudioActivity extends BaseActivity implements RecentMor
 
     @Override
     public void onRecentMoreFailed(ErrorResponse errorResponse) {
-        // On failure only the shimmer is hidden. The paging flags are left unchanged.
+        // On failure the shimmer is hidden. For a later page the page number is stepped back and
+        // loading is cleared so the scroll listener can request it again.
         mShimmerLayout.setVisibility(View.GONE);
         mShimmerLayout.stopShimmerAnimation();
+        if (currentPage > PAGE_START) {
+            currentPage -= 1;
+            isLoading = false;
+        }
     }
 
     private void goToNotifications (){
