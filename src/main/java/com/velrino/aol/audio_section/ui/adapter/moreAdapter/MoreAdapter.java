@@ -1,6 +1,8 @@
 package com.velrino.aol.audio_section.ui.adapter.moreAdapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +107,10 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.AlbubViewHolde
         boolean isActivePlan = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
 
         // accessType must not be null. Types not matched here, such as "premium", hide the price.
+        albubViewHolder.mFreeAudioTag.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
+            albubViewHolder.mCurrencyImage.setImageDrawable(albubViewHolder.defaultCurrencyIcon);
+            albubViewHolder.mCurrencyCount.setTextColor(albubViewHolder.defaultCurrencyColor);
             albubViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             albubViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
         } else if (accessType.equalsIgnoreCase("rewards")) {
@@ -297,6 +302,8 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.AlbubViewHolde
     public class AlbubViewHolder extends RecyclerView.ViewHolder {
         private ImageView mImageView, mFreeAudioTag, mCurrencyImage;
         private TextView mTitleView, mtvCount, mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public AlbubViewHolder(View view) {
             super(view);
@@ -306,6 +313,8 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.AlbubViewHolde
             mFreeAudioTag = view.findViewById(R.id.dashboard_audio_free_tag);
             mCurrencyCount = view.findViewById(R.id.dashboard_currency_amount);
             mCurrencyImage = view.findViewById(R.id.dashboard_currency_icon);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             view.setOnClickListener(v -> {
                 Utilites.avoidDoubleClicks(view);
