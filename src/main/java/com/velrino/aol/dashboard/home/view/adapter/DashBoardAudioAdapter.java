@@ -1,5 +1,6 @@
 package com.velrino.aol.dashboard.home.view.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,7 +126,10 @@ public class DashBoardAudioAdapter extends RecyclerView.Adapter<DashBoardAudioAd
 
         // Access types are compared case-insensitively. "currency" and "rewards" show the price.
         // "free" shows the free tag only when no plan is active. Any other type hides the price.
+        holder.mFreeAudioTag.setVisibility(View.GONE);
         if (status.equalsIgnoreCase("currency")) {
+            holder.mCurrencyImage.setImageDrawable(holder.defaultCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.defaultCurrencyColor);
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
 
@@ -250,6 +254,8 @@ public class DashBoardAudioAdapter extends RecyclerView.Adapter<DashBoardAudioAd
         private ImageView mMediaImage, mCurrencyImage;
         private TextView mtitle,mFavoriteCount,mCurrencyCount;
         private ImageView mFreeAudioTag;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -260,6 +266,8 @@ public class DashBoardAudioAdapter extends RecyclerView.Adapter<DashBoardAudioAd
             mFavoriteCount = (TextView) itemView.findViewById(R.id.dashhboard_audio_count);
             mCurrencyCount = (TextView) itemView.findViewById(R.id.dashboard_currency_amount);
             mFreeAudioTag = (ImageView) itemView.findViewById(R.id.dashboard_audio_free_tag);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             itemView.setOnClickListener(v -> {
 
