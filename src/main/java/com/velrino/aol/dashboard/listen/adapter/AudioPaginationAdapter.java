@@ -2,6 +2,8 @@ package com.velrino.aol.dashboard.listen.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.Gravity;
@@ -363,6 +365,8 @@ public class AudioPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView mCurrencyCount;
         private ImageView mCurrencyImage;
         private TextView freeTag;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
         private View view;
 
 
@@ -379,6 +383,8 @@ public class AudioPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             freeTag = itemView.findViewById(R.id.audio_multi_items_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.audio_multi_items_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             // A plan-less user is stopped only for premium items. With an active plan, premium
             // items fall through to direct playback. Currency and rewards items are always checked
@@ -531,8 +537,11 @@ public class AudioPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.mCurrencyCount.setText(String.valueOf(item.getAccessValue()));
         String accessType = item.getAccessType();
         boolean planActive = (boolean)SharedPrefsHelper.getInstance().get("is_plan_active");
+        viewHolder.freeTag.setVisibility(View.GONE);
         if(accessType.equalsIgnoreCase("currency"))
         {
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColor);
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
 
