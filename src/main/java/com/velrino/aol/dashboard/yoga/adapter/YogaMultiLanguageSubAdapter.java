@@ -2,6 +2,8 @@ package com.velrino.aol.dashboard.yoga.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +65,8 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
 
         private ImageView mMediaImage; private TextView mtitle; private TextView mFavoriteCount;
         private ImageView freeTag;private ImageView mCurrencyImage; private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
 
         public MyViewHolder(final View itemView) {
@@ -74,6 +78,8 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
            freeTag = (ImageView)itemView.findViewById(R.id.dashboard_video_free_tag);
            mCurrencyImage=(ImageView)itemView.findViewById(R.id.dashboard_video_currency_icon);
            mCurrencyCount=(TextView)itemView.findViewById(R.id.dashboard_video_currency_count);
+           defaultCurrencyIcon = mCurrencyImage.getDrawable();
+           defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -197,8 +203,11 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
 
         // Currency and rewards rows show their price and icon. Rewards rows also swap in the
         // rewards icon and text colour. Free rows hide the price. Premium and unknown types hide
-        // the price but leave the free tag as it was.
+        // the price and the free tag.
+        holder.freeTag.setVisibility(View.GONE);
         if(accessType.equalsIgnoreCase("currency")) {             //currency Offering *****************************
+            holder.mCurrencyImage.setImageDrawable(holder.defaultCurrencyIcon);
+            holder.mCurrencyCount.setTextColor(holder.defaultCurrencyColor);
             holder.mCurrencyCount.setVisibility(View.VISIBLE);
             holder.mCurrencyImage.setVisibility(View.VISIBLE);
         } else if(accessType.equalsIgnoreCase("rewards")) {             //rewards Offering *****************************
