@@ -2,6 +2,8 @@ package com.velrino.aol.dashboard.yoga.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,7 +146,10 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
         // The access type picks the price badge. Currency and rewards show the access value with
         // an icon, and rewards switches to its own icon and colour. Free hides the count and shows
         // the tag depending on the plan. Any other type hides the count.
+        viewHolder.mFreeTag.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")){
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColor);
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
         } else if (accessType.equalsIgnoreCase("rewards")){
@@ -614,6 +619,8 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
         private TextView mFreeTag;
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewHolder(final View itemView) {
             super(itemView);
@@ -627,6 +634,8 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
             mFreeTag = itemView.findViewById(R.id.video_multi_item_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.video_multi_item_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             // Access checks run in order: premium without a plan, then currency, then rewards, and
             // everything else opens directly.
