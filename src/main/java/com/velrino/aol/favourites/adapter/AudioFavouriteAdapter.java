@@ -1,6 +1,8 @@
 package com.velrino.aol.favourites.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +103,10 @@ public class AudioFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean isActive = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
         // Access types match ignoring case. Currency and rewards rows show the price, free rows
         // may show the free tag, and any other type hides the price.
+        audioholder.freeTag.setVisibility(View.GONE);
         if (accesstype.equalsIgnoreCase("currency")) {
+            audioholder.mCurrencyImage.setImageDrawable(audioholder.defaultCurrencyIcon);
+            audioholder.mCurrencyCount.setTextColor(audioholder.defaultCurrencyColor);
             audioholder.mCurrencyCount.setVisibility(View.VISIBLE);
             audioholder.mCurrencyImage.setVisibility(View.VISIBLE);
         } else if (accesstype.equalsIgnoreCase("rewards")) {
@@ -310,6 +315,8 @@ public class AudioFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private ImageView mMoreoption;
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
         private TextView mCount;
         private TextView freeTag;
         private View view;
@@ -325,6 +332,8 @@ public class AudioFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mMoreoption = itemView.findViewById(R.id.audio_multi_items_moreoption);
             mCurrencyImage = itemView.findViewById(R.id.audio_multi_items_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
             mMoreoption.setVisibility(View.VISIBLE);
 
             // Debounces the row, then stores its position before any asynchronous check begins.
