@@ -1,6 +1,8 @@
 package com.velrino.aol.happiness_points.adapter.allContent;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +133,10 @@ public class AudioAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // getAccessType() must not be null here. Each branch sets visibility explicitly because
         // recycled holders keep whatever the previous item left.
+        viewHolder.freeTag.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColor);
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
         } else if (accessType.equalsIgnoreCase("rewards")) {
@@ -412,6 +417,8 @@ public class AudioAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
         private View view;
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -426,6 +433,8 @@ public class AudioAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
             mMoreoption = itemView.findViewById(R.id.audio_multi_items_moreoption);
             mCurrencyImage = itemView.findViewById(R.id.audio_multi_items_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             mMoreoption.setVisibility(View.VISIBLE);
 
