@@ -2,6 +2,8 @@ package com.velrino.aol.happiness_points.adapter.allContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -123,7 +125,10 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
         boolean isPlanActive = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
         // Both "currency" and "rewards" show the price. Rewards also switches the icon and the
         // text colour.
+        viewHolder.mFreeTag.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColor);
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
 
@@ -643,6 +648,8 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
         private TextView mCount;
         private TextView mFreeTag; private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -658,6 +665,8 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
             mFreeTag = (TextView) itemView.findViewById(R.id.video_multi_item_free_tag);
             mCurrencyImage = (ImageView) itemView.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount = (TextView) itemView.findViewById(R.id.video_multi_item_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
             view.setOnClickListener(v -> {
                 Intent intent;
                 Utilites.avoidDoubleClicks(itemView);
