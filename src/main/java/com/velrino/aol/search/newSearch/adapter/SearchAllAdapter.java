@@ -2,6 +2,8 @@ package com.velrino.aol.search.newSearch.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,8 +166,11 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
                     videoTypeViewHolder.mCurrencyCount.setText(String.valueOf(data.getAccessValue()));
 
                     // Compared case-insensitively, so "Currency" and "currency" are handled alike.
+                    videoTypeViewHolder.mFreeTag.setVisibility(View.GONE);
                     if(accessType.equalsIgnoreCase("currency")){
                         //currency
+                        videoTypeViewHolder.mCurrencyImage.setImageDrawable(videoTypeViewHolder.defaultCurrencyIcon);
+                        videoTypeViewHolder.mCurrencyCount.setTextColor(videoTypeViewHolder.defaultCurrencyColor);
                         videoTypeViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
                         videoTypeViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
 
@@ -215,8 +220,11 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
 
                     audioTypeViewHolder.mAudioCurrencyCount.setText(String.valueOf(data.getAccessValue()));
 
+                    audioTypeViewHolder.AudiofreeTag.setVisibility(View.GONE);
                     if(accessType.equalsIgnoreCase("currency")){
                         //currency
+                        audioTypeViewHolder.mAudioCurrencyImage.setImageDrawable(audioTypeViewHolder.defaultCurrencyIcon);
+                        audioTypeViewHolder.mAudioCurrencyCount.setTextColor(audioTypeViewHolder.defaultCurrencyColor);
                         audioTypeViewHolder.mAudioCurrencyCount.setVisibility(View.VISIBLE);
                         audioTypeViewHolder.mAudioCurrencyImage.setVisibility(View.VISIBLE);
 
@@ -264,8 +272,11 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
 
 
 
+                    ebooksTypeViewHolder.freeRead.setVisibility(View.GONE);
                     if(accessType.equalsIgnoreCase("currency")){
                         //currency
+                        ebooksTypeViewHolder.mCurrencyImage.setImageDrawable(ebooksTypeViewHolder.defaultCurrencyIcon);
+                        ebooksTypeViewHolder.mCurrencyCount.setTextColor(ebooksTypeViewHolder.defaultCurrencyColor);
                         ebooksTypeViewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
                         ebooksTypeViewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
 
@@ -744,6 +755,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
 
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public VideoTypeViewHolder(View mMainView) {
             super(mMainView);
@@ -759,6 +772,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
 
             mCurrencyImage = view.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount = view.findViewById(R.id.video_multi_item_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
 
             view.setOnClickListener(v -> {
@@ -869,6 +884,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
 
         private ImageView mAudioCurrencyImage;
         private TextView mAudioCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
 
         public AudioTypeViewHolder(View mMainView) {
@@ -883,6 +900,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
 
             mAudioCurrencyImage = view.findViewById(R.id.audio_multi_items_currency_icon);
             mAudioCurrencyCount = view.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mAudioCurrencyImage.getDrawable();
+            defaultCurrencyColor = mAudioCurrencyCount.getTextColors();
 
             mAudioMoreOption.setVisibility(View.GONE);
 
@@ -955,6 +974,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
         private TextView mDescription, mCount, freeRead;
         private ImageView mMoreoption;
         private TextView mCurrencyCount ;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
         private ImageView mCurrencyImage;
         public EbooksTypeViewHolder(View mMainView) {
             super(mMainView);
@@ -968,6 +989,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
 
             mCurrencyImage = view.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = view.findViewById(R.id.book_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             mMoreoption = view.findViewById(R.id.book_multi_items_moreoption);
             mMoreoption.setVisibility(View.GONE);
