@@ -1,6 +1,8 @@
 package com.velrino.aol.search.newSearch.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +103,10 @@ public class SearchAudioPaginationAdapter  extends RecyclerView.Adapter<Recycler
         Boolean isPlanActive = (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
         // The access type picks the badge. Currency and rewards show the price, free shows a tag
         // only without an active plan, and anything else hides the price.
+        audioVh.freeTag.setVisibility(View.GONE);
         if (string.equalsIgnoreCase("currency")) {
+            audioVh.mCurrencyImage.setImageDrawable(audioVh.defaultCurrencyIcon);
+            audioVh.mCurrencyCount.setTextColor(audioVh.defaultCurrencyColor);
             audioVh.mCurrencyCount.setVisibility(View.VISIBLE);
             audioVh.mCurrencyImage.setVisibility(View.VISIBLE);
         } else if (string.equalsIgnoreCase("rewards")) {
@@ -251,6 +256,8 @@ public class SearchAudioPaginationAdapter  extends RecyclerView.Adapter<Recycler
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
         private TextView freeTag;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewHolder(final View itemView) {
             super(itemView);
@@ -263,6 +270,8 @@ public class SearchAudioPaginationAdapter  extends RecyclerView.Adapter<Recycler
             mVideoMoreOption = itemView.findViewById(R.id.audio_multi_items_moreoption);
             mCurrencyImage = itemView.findViewById(R.id.audio_multi_items_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.audio_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
             mVideoMoreOption.setVisibility(View.GONE);
 
             itemView.setOnClickListener(view1 -> {
