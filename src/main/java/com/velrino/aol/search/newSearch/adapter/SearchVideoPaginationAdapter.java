@@ -2,6 +2,8 @@ package com.velrino.aol.search.newSearch.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +103,10 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
         boolean isPremiumUser= (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
         // Rows are recycled, so each branch sets visibility explicitly instead of relying on the
         // inflated defaults.
+        itemHolder.mFreeTag.setVisibility(View.GONE);
         if(accessType.equalsIgnoreCase("currency")) {
+            itemHolder.mCurrencyImage.setImageDrawable(itemHolder.defaultCurrencyIcon);
+            itemHolder.mCurrencyCount.setTextColor(itemHolder.defaultCurrencyColor);
             itemHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             itemHolder.mCurrencyImage.setVisibility(View.VISIBLE);
         }  else if(accessType.equalsIgnoreCase("rewards")){
@@ -474,6 +479,8 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
         private TextView title, mDescription,mCount,mCurrencyCount;
         private ImageView mListenImage,mMoreoption,mCurrencyImage;
         private TextView mFreeTag;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
         private View view;
 
         public ViewHolder(final View itemView) {
@@ -490,6 +497,8 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
             mMoreoption.setVisibility(View.GONE);
             mCurrencyImage = itemView.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.video_multi_item_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
             view.setOnClickListener(view -> {
                 // Called before anything else so a quick second tap cannot start a second check or
