@@ -2,6 +2,8 @@ package com.velrino.aol.webcast.view.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,6 +99,8 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
         // Only "currency" and "rewards" change the badge. Other access types leave the holder's
         // views as they are.
         if (webcastResponseBody.getAccessType().equalsIgnoreCase("currency")) {
+            viewHolder.iv_currency.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.icon.setTextColor(viewHolder.defaultCurrencyColor);
             viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.iv_currency.setVisibility(View.VISIBLE);
         } else if (webcastResponseBody.getAccessType().equalsIgnoreCase("rewards")) {
@@ -207,6 +211,8 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
     public class ViewAdapter extends RecyclerView.ViewHolder {
         private TextView title, shortDescription, date, time, icon;
         private ImageView imageView, iv_currency;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewAdapter(View view) {
             super(view);
@@ -217,6 +223,8 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
             imageView = (ImageView) view.findViewById(R.id.iv_webcast);
             iv_currency = (ImageView) view.findViewById(R.id.iv_currency);
             icon = (TextView) view.findViewById(R.id.points_icon);
+            defaultCurrencyIcon = iv_currency.getDrawable();
+            defaultCurrencyColor = icon.getTextColors();
 
             // Premium items need the "is_plan_active" flag. Other types are never blocked by it.
             view.setOnClickListener(v -> {
