@@ -2,6 +2,8 @@ package com.velrino.aol.dashboard.read.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -128,11 +130,14 @@ public class ReadPaginationAdapter_new extends RecyclerView.Adapter<RecyclerView
         // The stored value is unboxed, so "is_plan_active" must hold a Boolean.
         plan_active = (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
 
-        // Only the "free" branch changes freeRead, and only "rewards" sets the icon and text
-        // colour.
+        // freeRead is hidden first and only the "free" branch may show it. "currency" restores
+        // the layout's icon and text colour, and "rewards" sets its own.
+        readViewHoleder.freeRead.setVisibility(View.GONE);
         if (accessType.equalsIgnoreCase("currency")) {
             readViewHoleder.mCurrencyCount.setVisibility(View.VISIBLE);
             readViewHoleder.mCurrencyImage.setVisibility(View.VISIBLE);
+            readViewHoleder.mCurrencyImage.setImageDrawable(readViewHoleder.defaultCurrencyIcon);
+            readViewHoleder.mCurrencyCount.setTextColor(readViewHoleder.defaultCurrencyColors);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             readViewHoleder.mCurrencyCount.setVisibility(View.VISIBLE);
             readViewHoleder.mCurrencyImage.setVisibility(View.VISIBLE);
@@ -504,6 +509,8 @@ public class ReadPaginationAdapter_new extends RecyclerView.Adapter<RecyclerView
         private ImageView mBookImage, mMoreOption;
         private TextView freeRead, mCurrencyCount;
         private ImageView mCurrencyImage;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -516,6 +523,8 @@ public class ReadPaginationAdapter_new extends RecyclerView.Adapter<RecyclerView
             freeRead = itemView.findViewById(R.id.book_multi_items_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = itemView.findViewById(R.id.book_multi_items_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColors = mCurrencyCount.getTextColors();
 
             itemView.setOnClickListener(v -> {
                 // Called before the position is read, so a repeated tap does not start a second
@@ -523,6 +532,7 @@ public class ReadPaginationAdapter_new extends RecyclerView.Adapter<RecyclerView
                 Utilites.avoidDoubleClicks(itemView);
                 // currentPosition is read later by the purchase callbacks and dialogs, so each new
                 // tap redirects any reply still pending to the newly tapped row.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 currentPosition = getAdapterPosition();
                 CategoryItemsList playlistModel = readModels.get(getAdapterPosition());
 
@@ -569,6 +579,7 @@ public class ReadPaginationAdapter_new extends RecyclerView.Adapter<RecyclerView
             });
 
             mMoreOption.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 popup = new PopupMenu(v.getContext(), mMoreOption);
                 popup.inflate(R.menu.playlist_like_share_menu);
