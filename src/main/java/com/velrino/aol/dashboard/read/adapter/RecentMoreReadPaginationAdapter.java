@@ -2,6 +2,8 @@ package com.velrino.aol.dashboard.read.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,11 +126,15 @@ public class RecentMoreReadPaginationAdapter extends RecyclerView.Adapter<Recycl
         if (accessType.equalsIgnoreCase("currency")) {
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            viewHolder.mCurrencyImage.setImageDrawable(viewHolder.defaultCurrencyImage);
+            viewHolder.mCurrencyCount.setTextColor(viewHolder.defaultCurrencyColors);
+            viewHolder.freeRead.setVisibility(View.GONE);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             viewHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setVisibility(View.VISIBLE);
             viewHolder.mCurrencyImage.setImageResource(R.drawable.activityrewards);
             viewHolder.mCurrencyCount.setTextColor(ContextCompat.getColor(context, R.color.rewards_color));
+            viewHolder.freeRead.setVisibility(View.GONE);
 
         } else if (accessType.equalsIgnoreCase("free")) {
             if (is_plan_avtive) {
@@ -144,6 +150,7 @@ public class RecentMoreReadPaginationAdapter extends RecyclerView.Adapter<Recycl
         } else {
             viewHolder.mCurrencyImage.setVisibility(View.GONE);
             viewHolder.mCurrencyCount.setVisibility(View.GONE);
+            viewHolder.freeRead.setVisibility(View.GONE);
         }
 
     }
@@ -178,6 +185,8 @@ public class RecentMoreReadPaginationAdapter extends RecyclerView.Adapter<Recycl
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
         private View view;
+        private Drawable defaultCurrencyImage;
+        private ColorStateList defaultCurrencyColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -193,6 +202,8 @@ public class RecentMoreReadPaginationAdapter extends RecyclerView.Adapter<Recycl
             freeRead = itemView.findViewById(R.id.book_multi_items_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = itemView.findViewById(R.id.book_multi_items_currency_count);
+            defaultCurrencyImage = mCurrencyImage.getDrawable();
+            defaultCurrencyColors = mCurrencyCount.getTextColors();
 
             itemView.setOnClickListener(v -> {
 
@@ -200,6 +211,7 @@ public class RecentMoreReadPaginationAdapter extends RecyclerView.Adapter<Recycl
 
                 // Saved because the purchase callbacks and dialogs run later and read the tapped
                 // item only through this field.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 currentPosition = getAdapterPosition();
                 CategoryItemsList categoryItemsList = readModels.get(getAdapterPosition());
                 boolean is_plan_active = (boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
@@ -241,6 +253,7 @@ public class RecentMoreReadPaginationAdapter extends RecyclerView.Adapter<Recycl
 
 
             mMoreOption.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 popup = new PopupMenu(view.getContext(), mMoreOption);
                 popup.inflate(R.menu.playlist_like_share_menu);
