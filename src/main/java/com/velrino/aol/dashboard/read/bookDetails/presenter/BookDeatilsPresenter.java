@@ -68,6 +68,9 @@ public class BookDeatilsPresenter {
                             Tracer.warning(TAG, errorString);
                             ErrorResponse loginErrorResponse =
                                     new Gson().fromJson(errorString, ErrorResponse.class);
+                            if (loginErrorResponse == null) {
+                                throw new IllegalStateException("Empty error body");
+                            }
                             bookDetailsView.onBookDetailsFailed(loginErrorResponse);
 
                         } catch (Exception exception) {
