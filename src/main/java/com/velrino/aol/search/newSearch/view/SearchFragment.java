@@ -208,13 +208,13 @@ public class SearchFragment extends Fragment implements SearchView, SearchLangVi
             mNoDataAllSearch.setVisibility(View.GONE);
 
             // Whenever currentPage is not 1, the footer is removed, items appended, and the footer
-            // re-added unless currentPage equals the total.
+            // re-added unless the next block of ten would reach or pass the total.
             if (currentPage != 1) {
                 allSearchAdapter.removeLoadingFooter();
                 allSearchAdapter.notifyDataSetChanged();
                 isLoading = false;
                 allSearchAdapter.addAll(itemsList);
-                if (currentPage != TOTAL_PAGES) {
+                if (currentPage + 10 < TOTAL_PAGES) {
                     allSearchAdapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -261,6 +261,12 @@ public class SearchFragment extends Fragment implements SearchView, SearchLangVi
 
     @Override
     public void onSearchFailed(ErrorResponse errorResponse) {
+        // A later page that fails clears the loading flag and steps the offset back, so the next
+        // scroll asks for it again.
+        if (currentPage >= 10) {
+            currentPage -= 10;
+        }
+        isLoading = false;
         if (errorResponse != null) {
             // Status 401 or "Token is invalid" triggers logout. The error text is then still shown
             // for every non-null error.
