@@ -214,9 +214,9 @@ public class SearchVideoFragment extends Fragment implements SearchView {
                 watchSearchAdapter.notifyDataSetChanged();
                 isLoading = false;
                 watchSearchAdapter.addAll(allSearchList);
-                // Paging stops only when currentPage equals the total. Otherwise a loading footer
-                // is added for the next load.
-                if (currentPage != TOTAL_PAGES) {
+                // Paging stops once the next block of ten would reach or pass the total. Otherwise
+                // a loading footer is added for the next load.
+                if (currentPage + 10 < TOTAL_PAGES) {
                     watchSearchAdapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -249,6 +249,12 @@ public class SearchVideoFragment extends Fragment implements SearchView {
 
     @Override
     public void onSearchFailed(ErrorResponse errorResponse) {
+        // A later page that fails clears the loading flag and steps the offset back, so the next
+        // scroll asks for it again.
+        if (currentPage >= 10) {
+            currentPage -= 10;
+        }
+        isLoading = false;
         // A 401 status or the "Token is invalid" error logs the user out.
         if (errorResponse != null && (errorResponse.getStatusCode() == 401 || (errorResponse.getError().equalsIgnoreCase("Token is invalid")))) {
             Utilites.callLogoutFromApp(getActivity());
