@@ -199,13 +199,13 @@ public class SearchAudioFragment extends Fragment implements SearchView {
             } else {
 
                 // Later pages replace the old footer, append the items, and add a new footer
-                // unless currentPage equals the total exactly.
+                // unless the next block of ten would reach or pass the total.
                 audioSearchAdapter.removeLoadingFooter();
                 audioSearchAdapter.notifyDataSetChanged();
                 isLoading = false;
                 audioSearchAdapter.addAll(listCategory);
 
-                if (currentPage != TOTAL_PAGES) {
+                if (currentPage + 10 < TOTAL_PAGES) {
                     audioSearchAdapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -240,6 +240,12 @@ public class SearchAudioFragment extends Fragment implements SearchView {
 
     @Override
     public void onSearchFailed(ErrorResponse errorResponse) {
+        // A later page that fails clears the loading flag and steps the offset back, so the next
+        // scroll asks for it again.
+        if (currentPage >= 10) {
+            currentPage -= 10;
+        }
+        isLoading = false;
         if (errorResponse != null) {
             // A 401 status or a "Token is invalid" error logs the user out. Any other failure
             // leaves the screen unchanged.
