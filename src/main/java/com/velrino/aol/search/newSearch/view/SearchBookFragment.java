@@ -213,14 +213,14 @@ public class SearchBookFragment extends Fragment implements SearchView {
             mCommanRecycler.setVisibility(View.VISIBLE);
             mTvNoData.setVisibility(View.GONE);
             // Any currentPage other than 1 takes this path. The footer is removed before
-            // appending, then re-added unless currentPage equals the total, which marks the last
-            // page.
+            // appending, then re-added unless the next block of ten would reach or pass the total,
+            // which marks the last page.
             if (currentPage != 1){
                 bookSearchAdapter.removeLoadingFooter();
                 bookSearchAdapter.notifyDataSetChanged();
                 isLoading = false;
                 bookSearchAdapter.addAll(itemsList);
-                if (currentPage != TOTAL_PAGES) {
+                if (currentPage + 10 < TOTAL_PAGES) {
                     bookSearchAdapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -269,6 +269,12 @@ public class SearchBookFragment extends Fragment implements SearchView {
 
     @Override
     public void onSearchFailed(ErrorResponse errorResponse) {
+        // A later page that fails clears the loading flag and steps the offset back, so the next
+        // scroll asks for it again.
+        if (currentPage >= 10) {
+            currentPage -= 10;
+        }
+        isLoading = false;
         // A null error is ignored. Status 401 or the text "Token is invalid" logs the user out;
         // other failures show nothing here.
         if (errorResponse != null) {
