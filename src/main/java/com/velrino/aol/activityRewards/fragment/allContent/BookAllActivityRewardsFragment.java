@@ -322,6 +322,8 @@ public class BookAllActivityRewardsFragment extends Fragment implements AllCurre
                             Uri shortLink = task.getResult().getShortLink();
                             Uri flowchartLink = task.getResult().getPreviewLink();
                             Utilites.ShareDetailsLink(imgUrl, articleTitle, "Book", getActivity(), shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(getActivity(), "Unable to share. Please try again.");
                         }
                     }
                 });
