@@ -295,6 +295,8 @@ public class VideoAlbumsAllActivityRewardsFragment extends Fragment implements A
                         // Short link created
                         Uri shortLink = task.getResult().getShortLink();
                         Utilites.ShareDetailsLink(imgUrl, vidTitle, "Video",getActivity(),  shortLink.toString());
+                    } else {
+                        Utilites.showMessageInApp(getActivity(), "Unable to share. Please try again.");
                     }
                 });
     }
