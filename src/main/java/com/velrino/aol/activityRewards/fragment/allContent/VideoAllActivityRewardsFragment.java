@@ -311,6 +311,8 @@ public class VideoAllActivityRewardsFragment extends Fragment implements AllCurr
                         // Short link created
                         Uri newShortLink = task.getResult().getShortLink();
                         Utilites.ShareDetailsLink(fileURl,vidTitle,"Video",getActivity(),newShortLink.toString());
+                    } else {
+                        Utilites.showMessageInApp(getActivity(), "Unable to share. Please try again.");
                     }
                 });
     }
