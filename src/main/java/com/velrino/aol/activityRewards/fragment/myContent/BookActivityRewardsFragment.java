@@ -281,11 +281,13 @@ public class BookActivityRewardsFragment extends Fragment implements MyRewardsVi
                     @Override
                     public void onComplete(Task<ShortDynamicLink> task) {
                         // The share sheet only opens after a short link is obtained. If shortening
-                        // fails, nothing is shared.
+                        // fails, nothing is shared and a message is shown.
                         if (task.isSuccessful()) {
                             Uri shortLink = task.getResult().getShortLink();
                             task.getResult().getPreviewLink();
                             Utilites.ShareDetailsLink(thumb, title, "Book", getActivity(), shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(getActivity(), "Unable to share. Please try again.");
                         }
                     }
                 });
