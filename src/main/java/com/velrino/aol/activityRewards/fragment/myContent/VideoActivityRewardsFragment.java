@@ -296,6 +296,8 @@ public class VideoActivityRewardsFragment extends Fragment implements MyRewardsV
                         if (task.isSuccessful()) {
                             Uri shortLink = task.getResult().getShortLink();
                             Utilites.ShareDetailsLink(thumb, vidTitle, "Video", getActivity(), shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(getActivity(), "Unable to share. Please try again.");
                         }
                     }
                 });
