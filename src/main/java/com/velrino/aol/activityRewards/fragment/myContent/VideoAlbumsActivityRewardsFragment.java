@@ -292,6 +292,8 @@ public class VideoAlbumsActivityRewardsFragment extends Fragment implements MyRe
                         if (task.isSuccessful()) {
                             Uri shortLink = task.getResult().getShortLink();
                             Utilites.ShareDetailsLink(thumb, vidTitle, "Video", getActivity(), shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(getActivity(), "Unable to share. Please try again.");
                         }
                     }
                 });
