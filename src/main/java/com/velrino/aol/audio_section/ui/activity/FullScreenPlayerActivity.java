@@ -1063,6 +1063,8 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
                             task.getResult().getPreviewLink();
 
                             Utilites.ShareDetailsLink(videoThumbnail, vidTitle, "Audio", FullScreenPlayerActivity.this, shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(FullScreenPlayerActivity.this, "Unable to share. Please try again.");
                         }
                     }
                 });
