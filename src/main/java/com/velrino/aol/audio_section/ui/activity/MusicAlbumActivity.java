@@ -332,6 +332,8 @@ public class MusicAlbumActivity extends MusicBaseActivity
                             Uri shortLink = task.getResult().getShortLink();
                             task.getResult().getPreviewLink();
                             Utilites.ShareDetailsLink(thumb, vidTitle, "Audio", MusicAlbumActivity.this, shortLink.toString());
+                        } else {
+                            Utilites.showMessageInApp(MusicAlbumActivity.this, "Unable to share. Please try again.");
                         }
                     }
                 });
