@@ -907,6 +907,7 @@ public class Utilites {
                         } else {
                             // Error
                             Log.d("BaseAudioAdapter", "Short Link details: "+"task resulted in error");
+                            showMessageInApp(activity, "Unable to share. Please try again.");
                         }
                     }
                 }).addOnFailureListener(activity, new OnFailureListener() {
