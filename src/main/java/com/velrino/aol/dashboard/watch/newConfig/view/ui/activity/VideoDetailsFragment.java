@@ -142,7 +142,7 @@ public class VideoDetailsFragment extends Fragment implements VideoMediaView, Pu
             shareBoundToVisible = false;
             return null;
         } else {
-            videoMediaPresenter.getVideoMedia(Integer.parseInt(playListId));
+            videoMediaPresenter.getVideoMedia(videoId);
 
             shareBoundToVisible = false;
         }
