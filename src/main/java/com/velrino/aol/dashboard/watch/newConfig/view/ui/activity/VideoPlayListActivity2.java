@@ -116,6 +116,7 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -199,6 +200,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
     private String playUrl;
 
     private MediaSessionCompat mediaSessionCompat = null;
+    private MediaSessionConnector mediaSessionConnector = null;
     private String mVideoId, mVideoDownloadLink;
 
     private long playbackPosition;
@@ -270,12 +272,14 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
         /*add fragment details here*/
         ButterKnife.bind(this);
         // This uses the platform FragmentManager, so VideoDetailsFragment must be an
-        // android.app.Fragment.
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        VideoDetailsFragment fragment = new VideoDetailsFragment();
-        transaction.add(R.id.frameLayout_videoDetails, fragment);
-        transaction.commit();
+        // android.app.Fragment. A recreated screen gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            VideoDetailsFragment fragment = new VideoDetailsFragment();
+            transaction.add(R.id.frameLayout_videoDetails, fragment);
+            transaction.commit();
+        }
 
         presenter = new PlaylistTracksPresenter(this, this);
         miniPresenter = new PlaylistTracksMiniPresenter(this, this);
@@ -617,6 +621,9 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
         // The player is released before the superclass is destroyed. The static position is reset
         // because a static field outlives this instance.
         releasePlayer();
+        if (mediaSessionCompat != null) {
+            mediaSessionCompat.release();
+        }
         miniPresenter.onDestroy();
         super.onDestroy();
         mediaCurrentPosition = 0;
@@ -725,7 +732,14 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
     }
 
     @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mediaCurrentPosition = savedInstanceState.getLong("MediaPosition");
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putLong("MediaPosition", mediaCurrentPosition);
     }
 
@@ -745,11 +759,11 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
                     videoMiniPlayerView.goMin();
                     AnalyticsEventsAol.addFireBaseAnalyticsEvent(mFirebaseAnalytics, getString(R.string.video_action), "BackMinimize");
                 } else {
-                    releasePlayer();
-                    // The screen is not finished here. exitScreen makes onMediaLastViewedSuccess
+                    // The screen is not finished here. exitScreen makes the save response
                     // call finish once the save has been answered.
                     exitScreen = true;
                     saveLastViewPosition(mVideoId);
+                    releasePlayer();
                 }
                 break;
             default:
@@ -759,7 +773,13 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
 
     private void saveLastViewPosition(String videoID) {
         // The position is taken from the live player and is 0 once the player has been released.
-        // videoID must be numeric.
+        // videoID must be numeric, or null when nothing has been chosen yet.
+        if (videoID == null) {
+            if (exitScreen) {
+                finish();
+            }
+            return;
+        }
         String lastCont = Utilites.fromLongToString(getLastDur());
         MediaLikePayload mediaLikePayload = new MediaLikePayload();
         mediaLikePayload.setMediaId(Integer.parseInt(videoID));
@@ -898,6 +918,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
      * all text fields and then starts playback of the item.
      */
     private void updateVideoInexToPlay(VideoDetails2 videoDetails) {
+        videoModel = videoDetails;
 
         videoAdapter.getCurrentVideoPlayPosition(videoIndex);
         videoAdapter.notifyDataSetChanged();
@@ -994,7 +1015,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
 
             trackSelector.setParameters(parameters);
 
-            simpleExoPlayer = new ExoPlayer.Builder(this).build();
+            simpleExoPlayer = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
 
             simpleExoPlayer.setTrackSelectionParameters(trackSelector.getParameters());
 
@@ -1052,10 +1073,19 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
             } else {
                 pendingIntent = PendingIntent.getActivity(VideoPlayListActivity2.this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
-            MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(this, getString(R.string.app_name), null, pendingIntent);
+            if (mediaSessionConnector != null) {
+                mediaSessionConnector.setPlayer(null);
+            }
+            if (mediaSessionCompat != null) {
+                mediaSessionCompat.release();
+            }
+            if (playerNotificationManager != null) {
+                playerNotificationManager.setPlayer(null);
+            }
+            mediaSessionCompat = new MediaSessionCompat(this, getString(R.string.app_name), null, pendingIntent);
 
             mediaSessionCompat.setActive(true);
-            MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSessionCompat);
+            mediaSessionConnector = new MediaSessionConnector(mediaSessionCompat);
 
             // 2002 is passed as the notification ID and "2001" as the channel ID. The title and
             // text shown come from the fields videoTitle and videoDescription at the moment the
@@ -1261,8 +1291,8 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
         mVideoId = String.valueOf(videoModel.getId());
         isOnBackScreenFocus = false;
         videoMediaPresenter.getVideoMediaInPlaylist(requestPlayIdDefault, mVideoId);
-        updateVideoInexToPlay(videoModel);
         videoIndex = postion;
+        updateVideoInexToPlay(videoModel);
     }
 
     @Override
@@ -1307,7 +1337,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
                 casty.getPlayer().loadMediaAndPlay(createSampleMediaData(videoModel));
             }
         });
-        // The cast button is enabled only while a device is connected.
+        // The cast button stays enabled so that a device can be chosen again after a disconnect.
         casty.setOnConnectChangeListener(new Casty.OnConnectChangeListener() {
             @Override
             public void onConnected() {
@@ -1318,7 +1348,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
             @Override
             public void onDisconnected() {
                 playButton.setRemoteIndicatorDrawable(getDrawable(R.drawable.ic_cast));
-                playButton.setEnabled(false);
+                playButton.setEnabled(true);
             }
         });
 
@@ -1329,7 +1359,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
         // real stream format is.
         return new MediaData.Builder(mSelectedMedia.getPlayUrl())
                 .setStreamType(1)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMediaType(1)
                 .setTitle(mSelectedMedia.getTitle())
                 .setSubtitle(mSelectedMedia.getTitle())
@@ -1355,6 +1385,9 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
                     file_size = connection.getContentLength();
 
                     Tracer.debug(TAG, "Get File Length->" + file_size);
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
 
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -1789,6 +1822,9 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
     public void onMediaLastViewedFailed(ErrorResponse errorResponse) {
         shimmerFrameLayout.setVisibility(View.GONE);
         shimmerFrameLayout.stopShimmerAnimation();
+        if (exitScreen) {
+            finish();
+        }
         if ((errorResponse.getStatusCode() == 401)
                 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(this);
