@@ -2,6 +2,8 @@ package com.velrino.aol.dashboard.yoga.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,9 +118,13 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
         if (accessLabel.equalsIgnoreCase("currency")) {
             mHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             mHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            mHolder.freeTag.setVisibility(View.GONE);
+            mHolder.mCurrencyImage.setImageDrawable(mHolder.defaultCurrencyIcon);
+            mHolder.mCurrencyCount.setTextColor(mHolder.defaultCurrencyColor);
         } else if (accessLabel.equalsIgnoreCase("rewards")) {
             mHolder.mCurrencyCount.setVisibility(View.VISIBLE);
             mHolder.mCurrencyImage.setVisibility(View.VISIBLE);
+            mHolder.freeTag.setVisibility(View.GONE);
             mHolder.mCurrencyImage.setImageResource(R.drawable.activityrewards);
             mHolder.mCurrencyCount.setTextColor(ContextCompat.getColor(context, R.color.rewards_color));
         } else if (accessLabel.equalsIgnoreCase("free")) {
@@ -138,6 +144,7 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             mHolder.mCurrencyImage.setVisibility(View.GONE);
             mHolder.mCurrencyCount.setVisibility(View.GONE);
+            mHolder.freeTag.setVisibility(View.GONE);
         }
 
     }
@@ -392,6 +399,8 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
         private TextView freeTag;
         private ImageView mCurrencyImage;
         private TextView mCurrencyCount;
+        private Drawable defaultCurrencyIcon;
+        private ColorStateList defaultCurrencyColor;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -404,6 +413,8 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
             freeTag = itemView.findViewById(R.id.video_multi_item_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.video_multi_item_currency_icon);
             mCurrencyCount = itemView.findViewById(R.id.video_multi_item_currency_count);
+            defaultCurrencyIcon = mCurrencyImage.getDrawable();
+            defaultCurrencyColor = mCurrencyCount.getTextColors();
 
 
             itemView.setOnClickListener(view -> {
@@ -489,8 +500,8 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
                 popup.setOnMenuItemClickListener(item -> {
                     int itemId = item.getItemId();
                     if (itemId == R.id.like_Song) {
-                        // A like is sent only when the last is-like reply said the media is not
-                        // liked. An already liked item does nothing here.
+                        // A like is sent unless the is-like reply for this row said the media is
+                        // already liked. An already liked item does nothing here.
                         if (!isLiked) {
                             likeMedia(currentData.getId());
                         }
