@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class PlaylistTracksPresenter {
     private final String TAG = PlaylistTracksPresenter.class.getSimpleName();
     private PlaylistTracksView playlistTracksView;
     private Context mContext;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     ///////////////////////////////////////////////////////////////////////////
     // Constructor
@@ -38,6 +40,14 @@ public class PlaylistTracksPresenter {
     public PlaylistTracksPresenter(Context _context, PlaylistTracksView _view){
         this.mContext = _context;
         this.playlistTracksView = _view;
+    }
+
+    /**
+     * Cancels any running request so no callback reaches the view afterwards.
+     * Call from the view's onDestroy.
+     */
+    public void onDestroy() {
+        mDisposables.clear();
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -59,6 +69,7 @@ public class PlaylistTracksPresenter {
                 .subscribe(new Observer<PlaylistTracksResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
                     @Override
                     public void onNext(PlaylistTracksResponse response) {

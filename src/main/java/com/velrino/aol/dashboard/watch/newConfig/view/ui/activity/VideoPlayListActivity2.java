@@ -624,6 +624,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
         if (mediaSessionCompat != null) {
             mediaSessionCompat.release();
         }
+        presenter.onDestroy();
         miniPresenter.onDestroy();
         super.onDestroy();
         mediaCurrentPosition = 0;
