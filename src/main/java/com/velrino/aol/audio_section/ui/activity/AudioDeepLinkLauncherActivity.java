@@ -54,7 +54,7 @@ public class AudioDeepLinkLauncherActivity extends AppCompatActivity implements 
 
     /**
      * The Firebase dynamic link is tried first; if it yields no link, the intent's own data URI is
-     * used. A failure is only logged, and the activity stays open.
+     * used. A failure closes the activity.
      */
     private void fetchDeepLink() {
         FirebaseDynamicLinks.getInstance()
@@ -77,7 +77,7 @@ public class AudioDeepLinkLauncherActivity extends AppCompatActivity implements 
                             // Playlist links stay open until onAudioDeatilsListSuccess finishes
                             // the activity. Every other type starts a media fetch and finishes at
                             // once.
-                            if (requestTypeDefault.equalsIgnoreCase("playlist")) {
+                            if ("playlist".equalsIgnoreCase(requestTypeDefault)) {
                                 String isPodcast = deepLink.getQueryParameter("is_podcast");
                                 boolean podcast = false;
                                 // Any value other than exactly "false" counts as a podcast:
@@ -89,8 +89,12 @@ public class AudioDeepLinkLauncherActivity extends AppCompatActivity implements 
                                 Log.d(TAG, "is podcast: " + isPodcast);
 
                                 // The id must be a decimal integer; a missing or non-numeric value
-                                // makes parseInt throw NumberFormatException.
-                                presenter.getAudioMedia(Integer.parseInt(requestPlayIdDefault), podcast);
+                                // makes parseInt throw NumberFormatException and closes the screen.
+                                try {
+                                    presenter.getAudioMedia(Integer.parseInt(requestPlayIdDefault), podcast);
+                                } catch (NumberFormatException ex) {
+                                    finish();
+                                }
 
                                 String indexType = "playlist";
                                 if (podcast) {
@@ -107,7 +111,11 @@ public class AudioDeepLinkLauncherActivity extends AppCompatActivity implements 
                                 MusicCurrentTypeProvider.getInstance().setCategoryId(requestPlayIdDefault);
                                 MusicCurrentTypeProvider.getInstance().setCategoryType("meditate");
                                 MusicCurrentTypeProvider.getInstance().setIndexType("media");
-                                audioMediaPresenter.getAudioMedia(Integer.parseInt(requestPlayIdDefault));
+                                try {
+                                    audioMediaPresenter.getAudioMedia(Integer.parseInt(requestPlayIdDefault));
+                                } catch (NumberFormatException ex) {
+                                    Tracer.debug(TAG, "getDynamicLink: id is not a number");
+                                }
                                 // Finishes right after issuing the request; onAudioMediaSuccess
                                 // does nothing here.
                                 finish();
@@ -120,7 +128,7 @@ public class AudioDeepLinkLauncherActivity extends AppCompatActivity implements 
                                 requestTypeDefault = intentUri.getQueryParameter("type");
                                 // Same branching as the dynamic-link path, except that the index
                                 // type is left unchanged for playlists.
-                                if (requestTypeDefault.equalsIgnoreCase("playlist")) {
+                                if ("playlist".equalsIgnoreCase(requestTypeDefault)) {
                                     String isPodcast = intentUri.getQueryParameter("is_podcast");
 
                                     Log.d(TAG, "is podcast: " + isPodcast);
@@ -128,12 +136,20 @@ public class AudioDeepLinkLauncherActivity extends AppCompatActivity implements 
                                     if (isPodcast != null && !isPodcast.equals("false"))
                                         podcast = true;
 
-                                    presenter.getAudioMedia(Integer.parseInt(requestPlayIdDefault), podcast);
+                                    try {
+                                        presenter.getAudioMedia(Integer.parseInt(requestPlayIdDefault), podcast);
+                                    } catch (NumberFormatException ex) {
+                                        finish();
+                                    }
                                 } else {
                                     MusicCurrentTypeProvider.getInstance().setCategoryId(requestPlayIdDefault);
                                     MusicCurrentTypeProvider.getInstance().setCategoryType("meditate");
                                     MusicCurrentTypeProvider.getInstance().setIndexType("media");
-                                    audioMediaPresenter.getAudioMedia(Integer.parseInt(requestPlayIdDefault));
+                                    try {
+                                        audioMediaPresenter.getAudioMedia(Integer.parseInt(requestPlayIdDefault));
+                                    } catch (NumberFormatException ex) {
+                                        Tracer.debug(TAG, "getDynamicLink: id is not a number");
+                                    }
                                     finish();
                                 }
 
@@ -151,6 +167,7 @@ public class AudioDeepLinkLauncherActivity extends AppCompatActivity implements 
                     @Override
                     public void onFailure(Exception e) {
                         Tracer.debug(TAG, "getDynamicLink:onFailure");
+                        finish();
                     }
                 });
     }
@@ -180,11 +197,13 @@ public class AudioDeepLinkLauncherActivity extends AppCompatActivity implements 
     @Override
     public void onAudioDeatilsListFailed(ErrorResponse errorResponse) {
         // A 401 status, or either of these two messages compared case-insensitively, logs the user
-        // out. Other failures leave the screen as it is.
+        // out. Other failures close the screen.
         if (errorResponse.getStatusCode() == 401 ||
                 errorResponse.getError().equalsIgnoreCase("Token is invalid") ||
                 errorResponse.getError().equalsIgnoreCase("Authorization Token not found")) {
             Utilites.callLogoutFromApp(this);
+        } else {
+            finish();
         }
     }
 
