@@ -145,7 +145,8 @@ public class DocumentPresenter implements IViewListener, SelvimexSdk.EventsListe
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: return model.onTouchDown(event.getX(), event.getY());
             case MotionEvent.ACTION_MOVE: return model.onTouchMove(event.getX(), event.getY());
-            case MotionEvent.ACTION_UP: return model.onTouchUp(event.getX(), event.getY());
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: return model.onTouchUp(event.getX(), event.getY());
             default: return false;
         }
     }
