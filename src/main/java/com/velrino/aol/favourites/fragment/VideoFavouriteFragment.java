@@ -91,7 +91,7 @@ public class VideoFavouriteFragment extends Fragment implements FavouriteView, V
             @Override
             protected void loadMoreItems() {
                 // Raised before the request so the listener does not ask again while this page is
-                // pending. onFavouriteSuccess clears it.
+                // pending. onFavouriteSuccess or onFavouriteFailed clears it.
                 isLoading = true;
                 currentPage += 1;
                 callfavouritePagenation(favouritePresenter, currentPage);
@@ -178,6 +178,11 @@ public class VideoFavouriteFragment extends Fragment implements FavouriteView, V
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
         }
+        // A later page that did not arrive can be requested again on the next scroll.
+        if (isLoading && currentPage > PAGE_START) {
+            isLoading = false;
+            currentPage -= 1;
+        }
     }
 
     /**
@@ -205,9 +210,10 @@ public class VideoFavouriteFragment extends Fragment implements FavouriteView, V
         // adapter is null before onCreateView.
         if (adapter!=null) {
             adapter.removeList();
-            // Restarts at 0 rather than PAGE_START, so the reply takes the later-page branch of
+            // Restarts at PAGE_START, so the reply takes the first-page branch of
             // onFavouriteSuccess.
-            currentPage = 0;
+            currentPage = PAGE_START;
+            isLastPage = false;
             // Clears the current rows and recycled views so nothing from the old list is reused.
             mLayoutManager.removeAllViews();
             mLayoutManager.setOrientation(RecyclerView.VERTICAL);
