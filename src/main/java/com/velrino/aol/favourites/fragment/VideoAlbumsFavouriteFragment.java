@@ -96,7 +96,7 @@ public class VideoAlbumsFavouriteFragment extends Fragment implements FavouriteV
             @Override
             protected void loadMoreItems() {
                 // Set before the request so further scrolling does not ask for the next page while
-                // this one is pending. onFavouriteSuccess clears it.
+                // this one is pending. onFavouriteSuccess or onFavouriteFailed clears it.
                 isLoading = true;
                 currentPage += 1;
                 callfavouritePagenation(favouritePresenter, currentPage);
@@ -187,6 +187,11 @@ public class VideoAlbumsFavouriteFragment extends Fragment implements FavouriteV
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
         }
+        // A later page that did not arrive can be requested again on the next scroll.
+        if (isLoading && currentPage > PAGE_START) {
+            isLoading = false;
+            currentPage -= 1;
+        }
     }
 
     /**
@@ -214,9 +219,10 @@ public class VideoAlbumsFavouriteFragment extends Fragment implements FavouriteV
         // adapter is null until onCreateView has run.
         if (adapter!=null) {
             adapter.removeList();
-            // Numbering restarts at 0, not PAGE_START, so the reply goes through the later-page
-            // branch of onFavouriteSuccess.
-            currentPage = 0;
+            // Numbering restarts at PAGE_START, so the reply goes through the first-page branch of
+            // onFavouriteSuccess.
+            currentPage = PAGE_START;
+            isLastPage = false;
             // Drops the current rows and the recycled views, so no view from the old list is
             // reused.
             mLayoutManager.removeAllViews();
