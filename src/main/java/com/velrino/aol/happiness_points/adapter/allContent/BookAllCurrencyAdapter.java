@@ -2,6 +2,8 @@ package com.velrino.aol.happiness_points.adapter.allContent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,15 +120,19 @@ public class BookAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         // accessType must be non-null. Values other than currency, rewards or free hide the price
-        // badge and leave the free tag as it was.
+        // badge and the free tag.
         if (accessType.equalsIgnoreCase("currency")) {
             vh.mCurrencyCount.setVisibility(View.VISIBLE);
             vh.mCurrencyImage.setVisibility(View.VISIBLE);
+            vh.mCurrencyImage.setImageDrawable(vh.currencyIcon);
+            vh.mCurrencyCount.setTextColor(vh.currencyCountColors);
+            vh.freeRead.setVisibility(View.GONE);
         } else if (accessType.equalsIgnoreCase("rewards")) {
             vh.mCurrencyCount.setVisibility(View.VISIBLE);
             vh.mCurrencyImage.setVisibility(View.VISIBLE);
             vh.mCurrencyImage.setImageResource(R.drawable.activityrewards);
             vh.mCurrencyCount.setTextColor(ContextCompat.getColor(context, R.color.rewards_color));
+            vh.freeRead.setVisibility(View.GONE);
         } else if (accessType.equalsIgnoreCase("free")) {
             // Subscribers see no free tag, because the content is already covered by their plan.
             if (subscribed) {
@@ -141,6 +147,7 @@ public class BookAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             vh.mCurrencyImage.setVisibility(View.GONE);
             vh.mCurrencyCount.setVisibility(View.GONE);
+            vh.freeRead.setVisibility(View.GONE);
         }
 
     }
@@ -437,6 +444,8 @@ public class BookAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView title, mDescription, mCount, mCurrencyCount, freeRead;
         private ImageView mListenImage, mCurrencyImage, mMoreoption;
         private View view;
+        private Drawable currencyIcon;
+        private ColorStateList currencyCountColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -448,6 +457,8 @@ public class BookAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             freeRead = itemView.findViewById(R.id.book_multi_items_free_tag);
             mCurrencyImage = itemView.findViewById(R.id.book_multi_items_currency_image);
             mCurrencyCount = itemView.findViewById(R.id.book_multi_items_currency_count);
+            currencyIcon = mCurrencyImage.getDrawable();
+            currencyCountColors = mCurrencyCount.getTextColors();
             mMoreoption = itemView.findViewById(R.id.book_multi_items_moreoption);
             itemView.setOnClickListener(view -> {
                 // This is called before the position is read, so that a rapid second tap does not
