@@ -91,7 +91,8 @@ public class VideoAlbumsAllHappinessPointFragment extends Fragment implements Al
             @Override
             protected void loadMoreItems() {
 
-                // Blocks further scroll-triggered loads until onAllCurrencySuccess clears it.
+                // Blocks further scroll-triggered loads until onAllCurrencySuccess or
+                // onAllCurrencyFailed clears it.
                 isLoading = true;
                 // An item offset, not a page index: 0, then 10, then 20.
                 currentPage += 10;
@@ -131,8 +132,8 @@ public class VideoAlbumsAllHappinessPointFragment extends Fragment implements Al
 
     @Override
     public void onAllCurrencySuccess(AllCurrencyResponse allCurrencyResponse) {
-        // The per-page value from the server is compared with the offset in currentPage. For
-        // per-page 10, offset 0 keeps a footer and offset 10 marks the last page.
+        // The per-page value from the server is compared with the offset in currentPage. Later
+        // pages mark the last page once offset plus per-page reaches the total.
         TOTAL_PAGES = allCurrencyResponse.getData().getPerPage();
         int total = allCurrencyResponse.getData().getTotal();
         List<CategoryItemsList> list = allCurrencyResponse.getData().getItems();
@@ -163,7 +164,7 @@ public class VideoAlbumsAllHappinessPointFragment extends Fragment implements Al
                 adapter.notifyDataSetChanged();
                 isLoading = false;
                 adapter.addAll(list);
-                if (currentPage != TOTAL_PAGES) {
+                if (currentPage + TOTAL_PAGES < total) {
                     adapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -180,6 +181,10 @@ public class VideoAlbumsAllHappinessPointFragment extends Fragment implements Al
 
     @Override
     public void onAllCurrencyFailed(ErrorResponse errorResponse) {
+        if (isLoading) {
+            currentPage -= 10;
+            isLoading = false;
+        }
         // getError is evaluated only when the status is not 401, because || short-circuits.
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
@@ -207,6 +212,8 @@ public class VideoAlbumsAllHappinessPointFragment extends Fragment implements Al
         if (adapter != null) {
             adapter.removeList();
             currentPage = 0;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -267,7 +274,7 @@ public class VideoAlbumsAllHappinessPointFragment extends Fragment implements Al
     private void shareShortLink(String thumb, String vidTitle, String shortLink) {
 
         // The callback is tied to the activity and is dropped once it stops. On failure nothing is
-        // shared and no message is shown.
+        // shared and a message is shown.
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLongLink(Uri.parse(shortLink))
                 .buildShortDynamicLink()
@@ -278,6 +285,8 @@ public class VideoAlbumsAllHappinessPointFragment extends Fragment implements Al
 
 
                         Utilites.ShareDetailsLink(thumb, vidTitle, "Video", getActivity(), shortLink1.toString());
+                    } else {
+                        Utilites.showMessageInApp(getContext(), "Unable to share this video right now");
                     }
                 });
     }
