@@ -82,7 +82,8 @@ public class VideoAllHappinessPointFragment extends Fragment implements AllCurre
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener, which checks isLoading(), does
-                // not start a second load while this one is pending. Success handling clears it.
+                // not start a second load while this one is pending. Success or failure handling
+                // clears it.
                 isLoading = true;
                 // the request takes an item offset, advanced by ten per load
                 currentPage += 10;
@@ -122,9 +123,9 @@ public class VideoAllHappinessPointFragment extends Fragment implements AllCurre
 
     @Override
     public void onAllCurrencySuccess(AllCurrencyResponse allCurrencyResponse) {
-        // TOTAL_PAGES is taken from the per-page field and is also what getTotalPageCount()
+        // TOTAL_PAGES is taken from the total item count and is also what getTotalPageCount()
         // reports. The branches below compare the current offset with it.
-        TOTAL_PAGES = allCurrencyResponse.getData().getPerPage();
+        TOTAL_PAGES = allCurrencyResponse.getData().getTotal();
 
         int itemSize = allCurrencyResponse.getData().getTotal();
         List<CategoryItemsList> results = allCurrencyResponse.getData().getItems();
@@ -135,7 +136,7 @@ public class VideoAllHappinessPointFragment extends Fragment implements AllCurre
         } else if (currentPage == PAGE_START) {
             // The footer is removed before addAll so the list ends on data rather than on a
             // loading row.
-            if (currentPage == TOTAL_PAGES) {
+            if (currentPage + 10 >= TOTAL_PAGES) {
                 isLastPage = true;
                 adapter.removeLoadingFooter();
                 adapter.notifyDataSetChanged();
@@ -156,7 +157,7 @@ public class VideoAllHappinessPointFragment extends Fragment implements AllCurre
             adapter.notifyDataSetChanged();
             isLoading = false;
             adapter.addAll(results);
-            if (currentPage != TOTAL_PAGES) {
+            if (currentPage + 10 < TOTAL_PAGES) {
                 adapter.addLoadingFooter();
             } else {
                 isLastPage = true;
@@ -168,6 +169,10 @@ public class VideoAllHappinessPointFragment extends Fragment implements AllCurre
     public void onAllCurrencyFailed(ErrorResponse errorResponse) {
         // A 401 status or the "Token is invalid" message ends the session. Other failures leave
         // the list as it is.
+        if (isLoading && currentPage > PAGE_START) {
+            currentPage -= 10;
+        }
+        isLoading = false;
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
         }
@@ -195,6 +200,8 @@ public class VideoAllHappinessPointFragment extends Fragment implements AllCurre
         if (adapter != null) {
             adapter.removeList();
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -263,6 +270,8 @@ public class VideoAllHappinessPointFragment extends Fragment implements AllCurre
                     if (task.isSuccessful()) {
                         Uri shortLink = task.getResult().getShortLink();
                         Utilites.ShareDetailsLink(videothumbnail, videoTitle,"Video", getActivity(),shortLink.toString());
+                    } else {
+                        Utilites.showMessageInApp(getContext(), "Unable to share this video right now");
                     }
                 });
     }
