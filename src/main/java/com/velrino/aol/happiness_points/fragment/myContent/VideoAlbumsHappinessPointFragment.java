@@ -92,8 +92,8 @@ public class VideoAlbumsHappinessPointFragment extends Fragment implements MyCur
         recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // Stays true until onPurchasedCurrencySuccess clears it, so isLoading() reports a
-                // load in flight while a page is pending.
+                // Stays true until onPurchasedCurrencySuccess or onPurchasedCurrencyFailed clears
+                // it, so isLoading() reports a load in flight while a page is pending.
                 isLoading = true;
                 // The page number goes up before the request, so currentPage always names the page
                 // last asked for. For example, after page 1 the first scroll asks for page 2.
@@ -177,10 +177,16 @@ public class VideoAlbumsHappinessPointFragment extends Fragment implements MyCur
 
     @Override
     public void onPurchasedCurrencyFailed(ErrorResponse error) {
-        // A 401 or the server message "Token is invalid" logs the user out. Any other error is
-        // ignored here.
+        // A 401 or the server message "Token is invalid" logs the user out. Any other error
+        // ends the pending load so the same page can be asked for again.
         if(error.getStatusCode() == 401 || error.getError().equalsIgnoreCase("Token is invalid")){
             Utilites.callLogoutFromApp(getActivity());
+        } else {
+            isLoading = false;
+            if (currentPage > PAGE_START) {
+                currentPage -= 1;
+            }
+            Utilites.showMessageInApp(getContext(), "Could not load items");
         }
     }
 
@@ -203,7 +209,9 @@ public class VideoAlbumsHappinessPointFragment extends Fragment implements MyCur
         // A null adapter means onCreateView has not run yet, so the event is ignored.
         if (adapter != null) {
             adapter.removeList();
-            currentPage = 0;
+            currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -243,7 +251,7 @@ public class VideoAlbumsHappinessPointFragment extends Fragment implements MyCur
         String title = selectedItem.getTitle();
 
         // Sharing takes two steps: the long link is built locally, then shortened by the service.
-        // Sharing happens only after shortening succeeds.
+        // Sharing happens only after shortening succeeds; a failure shows a message.
         String deeplink=buildDynamicLinkPlaylist(id,title);
         shareShortLink(selectedItem.getImgSrc(),title,deeplink);
     }
@@ -277,13 +285,15 @@ public class VideoAlbumsHappinessPointFragment extends Fragment implements MyCur
                 .addOnCompleteListener( getActivity(), new OnCompleteListener<ShortDynamicLink>() {
                     @Override
                     public void onComplete(@NonNull Task<ShortDynamicLink> task) {
-                        // If shortening fails, nothing is shared and no message is shown.
+                        // If shortening fails, nothing is shared and a message is shown.
                         if (task.isSuccessful()) {
                             // Short link created
                             Uri shortLink = task.getResult().getShortLink();
 
                             Utilites.ShareDetailsLink(imagurl,vidTitle, "Video",getActivity(), shortLink.toString());
 
+                        } else {
+                            Utilites.showMessageInApp(getContext(), "Unable to share this video right now");
                         }
                     }
                 } );
