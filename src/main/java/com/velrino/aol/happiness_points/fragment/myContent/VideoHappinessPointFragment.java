@@ -90,8 +90,8 @@ public class VideoHappinessPointFragment  extends Fragment implements MyCurrency
         recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // Stays true until onPurchasedCurrencySuccess clears it, so isLoading() reports a
-                // pending page.
+                // Stays true until onPurchasedCurrencySuccess or onPurchasedCurrencyFailed clears
+                // it, so isLoading() reports a pending page.
                 isLoading = true;
                 // The page number is advanced before the request, so currentPage is always the
                 // page last requested. For example, after page 2 the next scroll asks for page 3.
@@ -174,9 +174,16 @@ public class VideoHappinessPointFragment  extends Fragment implements MyCurrency
 
     @Override
     public void onPurchasedCurrencyFailed(ErrorResponse error) {
-        // A 401 or the message "Token is invalid" triggers logout. Other errors are not reported.
+        // A 401 or the message "Token is invalid" triggers logout. Other errors end the pending
+        // load so the same page can be asked for again.
         if(error.getStatusCode() == 401 || error.getError().equalsIgnoreCase("Token is invalid")){
             Utilites.callLogoutFromApp(getActivity());
+        } else {
+            isLoading = false;
+            if (currentPage > PAGE_START) {
+                currentPage -= 1;
+            }
+            Utilites.showMessageInApp(getContext(), "Could not load items");
         }
     }
 
@@ -198,7 +205,9 @@ public class VideoHappinessPointFragment  extends Fragment implements MyCurrency
         // The adapter is null before onCreateView, in which case the event does nothing.
         if (adapter != null) {
             adapter.removeList();
-            currentPage = 0;
+            currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -272,13 +281,15 @@ public class VideoHappinessPointFragment  extends Fragment implements MyCurrency
                 .addOnCompleteListener( getActivity(), new OnCompleteListener<ShortDynamicLink>() {
                     @Override
                     public void onComplete(@NonNull Task<ShortDynamicLink> task) {
-                        // If shortening fails, nothing is shared and the user is not told.
+                        // If shortening fails, nothing is shared and a message is shown.
                         if (task.isSuccessful()) {
                             // Short link created
                             Uri shortLink = task.getResult().getShortLink();
                             Uri flowchartLink = task.getResult().getPreviewLink();
                             Utilites.ShareDetailsLink(imagurl,vidTitle, "Video",getActivity(), shortLink.toString());
 
+                        } else {
+                            Utilites.showMessageInApp(getContext(), "Unable to share this video right now");
                         }
                     }
                 } );
