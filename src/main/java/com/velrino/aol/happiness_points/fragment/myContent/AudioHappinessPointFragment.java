@@ -88,7 +88,7 @@ public class AudioHappinessPointFragment extends Fragment implements MyCurrencyV
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener does not ask for another page
-                // while this one is pending. A successful response clears it.
+                // while this one is pending. A response or a failure clears it.
                 isLoading = true;
                 currentPage += 1;
                 callPurchasedPagenation( presenter, currentPage);
@@ -167,9 +167,12 @@ public class AudioHappinessPointFragment extends Fragment implements MyCurrencyV
     @Override
     public void onPurchasedCurrencyFailed(ErrorResponse error) {
         // Logs out when the status is 401 or the error text matches, ignoring case. Other failures
-        // leave the list unchanged.
+        // leave the list unchanged and let the failed page be asked for again.
         if(error.getStatusCode() == 401 || error.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
+        } else if (isLoading) {
+            isLoading = false;
+            currentPage -= 1;
         }
     }
 
@@ -198,9 +201,11 @@ public class AudioHappinessPointFragment extends Fragment implements MyCurrencyV
         // nothing before onCreateView has created the adapter.
         if (adapter != null){
             adapter.removeList();
-            // Paging restarts from 0 here, not from PAGE_START, so the response for this request
-            // is handled by the later-page branch.
-            currentPage = 0;
+            // Paging restarts from PAGE_START, so the response for this request is handled by the
+            // first-page branch.
+            currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
