@@ -74,8 +74,8 @@ public class AudioAlbumsHappinessPointFragment extends Fragment implements MyCur
         recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // Stays set until the response arrives, so the scroll listener does not request
-                // the same page twice.
+                // Stays set until the response or a failure arrives, so the scroll listener does
+                // not request the same page twice.
                 isLoading = true;
                 currentPage += 1;
                 callPurchasedPagenation(presenter, currentPage);
@@ -156,6 +156,9 @@ public class AudioAlbumsHappinessPointFragment extends Fragment implements MyCur
     public void onPurchasedCurrencyFailed(ErrorResponse errorResponse) {
         if (errorResponse.getStatusCode() == 401||errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
+        } else if (isLoading) {
+            isLoading = false;
+            currentPage -= 1;
         }
     }
 
@@ -179,6 +182,8 @@ public class AudioAlbumsHappinessPointFragment extends Fragment implements MyCur
         if (adapter != null) {
             adapter.removeList();
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
