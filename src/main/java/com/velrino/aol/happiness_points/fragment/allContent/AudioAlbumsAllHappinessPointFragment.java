@@ -92,7 +92,7 @@ public class AudioAlbumsAllHappinessPointFragment extends Fragment implements Al
             @Override
             protected void loadMoreItems() {
                 // This is set before the request goes out, so the listener sees a page in flight
-                // until onAllCurrencySuccess clears it.
+                // until onAllCurrencySuccess or onAllCurrencyFailed clears it.
                 isLoading = true;
                 // the offset advances by one page of 10 items
                 currentPage += 10;
@@ -150,6 +150,8 @@ public class AudioAlbumsAllHappinessPointFragment extends Fragment implements Al
         if (adapter != null) {
             adapter.removeList();
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             linearLayoutManager.removeAllViews();
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -167,8 +169,8 @@ public class AudioAlbumsAllHappinessPointFragment extends Fragment implements Al
 
     @Override
     public void onAllCurrencySuccess(AllCurrencyResponse allCurrencyResponse) {
-        // Worked example with a total of 20: offset 0 shows a footer, offset 10 shows a footer,
-        // and offset 20 matches the total and sets isLastPage.
+        // Worked example with a total of 20: offset 0 shows a footer, and offset 10 holds the last
+        // items and sets isLastPage.
         TOTAL_PAGES=allCurrencyResponse.getData().getTotal();
         // A total of zero still passes here, so an empty result is added silently. Only a negative
         // total shows the message.
@@ -176,7 +178,7 @@ public class AudioAlbumsAllHappinessPointFragment extends Fragment implements Al
             if (currentPage == PAGE_START) {
 
                 adapter.addAll(allCurrencyResponse.getData().getItems());
-                if (currentPage < TOTAL_PAGES) {
+                if (currentPage + 10 < TOTAL_PAGES) {
                     adapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -189,7 +191,7 @@ public class AudioAlbumsAllHappinessPointFragment extends Fragment implements Al
 
                 adapter.addAll(allCurrencyResponse.getData().getItems());
 
-                if (currentPage != TOTAL_PAGES) adapter.addLoadingFooter();
+                if (currentPage + 10 < TOTAL_PAGES) adapter.addLoadingFooter();
                 else isLastPage = true;
             }
         } else {
@@ -200,9 +202,14 @@ public class AudioAlbumsAllHappinessPointFragment extends Fragment implements Al
     @Override
     public void onAllCurrencyFailed(ErrorResponse errorResponse) {
         // A 401 status, or the error text "Token is invalid" in any letter case, logs the user
-        // out. Every other failure is ignored.
+        // out. Any other failure of a next page clears the loading flag, steps the offset back and
+        // shows the error.
         if (errorResponse.getStatusCode() == 401 || errorResponse.getError().equalsIgnoreCase("Token is invalid")) {
             Utilites.callLogoutFromApp(getActivity());
+        } else if (currentPage != PAGE_START) {
+            isLoading = false;
+            currentPage -= 10;
+            Utilites.showMessageInApp(getContext(), errorResponse.getError());
         }
     }
 
