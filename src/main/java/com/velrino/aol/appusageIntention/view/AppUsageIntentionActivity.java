@@ -188,7 +188,7 @@ public class AppUsageIntentionActivity extends AppCompatActivity implements AppI
             // From settings, the user goes back to ProfileActivity2. Otherwise an active plan
             // leads to the dashboard and no plan to the free trial. "is_plan_active" defaults to
             // false.
-            if (intentFrom.equalsIgnoreCase("SettingActivity")) {
+            if ("SettingActivity".equalsIgnoreCase(intentFrom)) {
                 intent = new Intent(AppUsageIntentionActivity.this, ProfileActivity2.class);
             } else {
                 if (is_active) {
