@@ -104,7 +104,10 @@ public class ProgramMaterialReadAdapter extends RecyclerView.Adapter<ProgramMate
                         case R.id.share_song: {
                             // The position is read when the item is clicked, so it follows rows
                             // that have moved since binding.
-                            shareSong(getAdapterPosition());
+                            int pos = getAdapterPosition();
+                            if (pos != RecyclerView.NO_POSITION) {
+                                shareSong(pos);
+                            }
                         }
                     }
                     return false;
