@@ -140,7 +140,10 @@ public class ProgramMaterialWatchAdapter extends RecyclerView.Adapter<ProgramMat
                             case R.id.share_song: {
                                 // The position is read when the item is clicked, not at bind time,
                                 // so it follows rows that have moved since binding.
-                                shareSong(getAdapterPosition());
+                                int pos = getAdapterPosition();
+                                if (pos != RecyclerView.NO_POSITION) {
+                                    shareSong(pos);
+                                }
                             }
                         }
                         // Returning false leaves the click unconsumed.
