@@ -107,7 +107,7 @@ public class ProgramMaterialContentActivity extends BaseActivity implements Disp
 
     @Override
     public void onShowLoadingView() {
-        customLoaderAnimation.hideDialog();
+        customLoaderAnimation.showDialog();
     }
 
     public void onResume() {
