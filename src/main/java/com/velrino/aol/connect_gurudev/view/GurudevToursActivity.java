@@ -149,7 +149,7 @@ public class GurudevToursActivity extends BaseActivity implements ToursInterface
     @Override
     public void OnMapClick(GurudevTours gurudevTour, int position) {
 
-        String map = "http://maps.google.co.in/maps?q=" + gurudevTour.getCity();
+        String map = "http://maps.google.co.in/maps?q=" + Uri.encode(gurudevTour.getCity());
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         startActivity(intent);
 
