@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity implements DisplaySnackBarInter
                 switch (tab.getPosition()) {
                     case 0:
                         searchHandlingModel = new SearchHandlingModel();
-                        searchHandlingModel.setSearchVal(searchkey);
+                        searchHandlingModel.setSearchVal(searchkey == null || searchkey.isEmpty() ? "clearData" : searchkey);
                         currentTab = "all";
                         AnalyticsEventsAol.addFireBaseAnalyticsMediaEventsSearch(mFirebaseAnalytics, getString(R.string.search_event), searchkey, "all");
                         EventBus.getDefault().post(searchHandlingModel);
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity implements DisplaySnackBarInter
                         break;
                     case 1:
                         searchHandlingModel = new SearchHandlingModel();
-                        searchHandlingModel.setSearchVal(searchkey);
+                        searchHandlingModel.setSearchVal(searchkey == null || searchkey.isEmpty() ? "clearData" : searchkey);
                         currentTab = "listen";
                         AnalyticsEventsAol.addFireBaseAnalyticsMediaEventsSearch(mFirebaseAnalytics, getString(R.string.search_event), searchkey, "listen");
                         EventBus.getDefault().post(searchHandlingModel);
@@ -160,7 +160,7 @@ public class SearchActivity extends BaseActivity implements DisplaySnackBarInter
 
                     case 2:
                         searchHandlingModel = new SearchHandlingModel();
-                        searchHandlingModel.setSearchVal(searchkey);
+                        searchHandlingModel.setSearchVal(searchkey == null || searchkey.isEmpty() ? "clearData" : searchkey);
                         currentTab = "watch";
                         AnalyticsEventsAol.addFireBaseAnalyticsMediaEventsSearch(mFirebaseAnalytics, getString(R.string.search_event), searchkey, "watch");
                         EventBus.getDefault().post(searchHandlingModel);
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity implements DisplaySnackBarInter
 
                     case 3:
                         searchHandlingModel = new SearchHandlingModel();
-                        searchHandlingModel.setSearchVal(searchkey);
+                        searchHandlingModel.setSearchVal(searchkey == null || searchkey.isEmpty() ? "clearData" : searchkey);
                         currentTab = "read";
                         AnalyticsEventsAol.addFireBaseAnalyticsMediaEventsSearch(mFirebaseAnalytics, getString(R.string.search_event), searchkey, "read");
                         EventBus.getDefault().post(searchHandlingModel);
@@ -255,7 +255,6 @@ public class SearchActivity extends BaseActivity implements DisplaySnackBarInter
 
     public void getVoiceInput(View view) {
 
-        AnalyticsEventsAol.addFireBaseAnalyticsEvent(mFirebaseAnalytics, getString(R.string.search_event), "Your Device Don't Support Speech Input");
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -267,6 +266,7 @@ public class SearchActivity extends BaseActivity implements DisplaySnackBarInter
             // Request code 10 must match the case in onActivityResult.
             startActivityForResult(intent, 10);
         } else {
+            AnalyticsEventsAol.addFireBaseAnalyticsEvent(mFirebaseAnalytics, getString(R.string.search_event), "Your Device Don't Support Speech Input");
             Utilites.showMessageInApp(SearchActivity.this, "Your Device Don't Support Speech Input");
         }
 
