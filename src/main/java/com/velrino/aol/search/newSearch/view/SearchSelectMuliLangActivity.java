@@ -69,7 +69,7 @@ public class SearchSelectMuliLangActivity extends AppCompatActivity implements L
         languagePresenter = new LanguagePresenter(this, this);
         window = getWindow();
         ButterKnife.bind(this);
-        searchLangView = new SearchSelectMuliLangActivity();
+        searchLangView = this;
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
