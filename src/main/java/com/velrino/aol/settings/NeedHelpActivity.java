@@ -1,6 +1,7 @@
 package com.velrino.aol.settings;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -187,7 +188,11 @@ public class NeedHelpActivity extends AppCompatActivity {
     private void goToEmail() {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:" + "support@helpdesk.example"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No email app installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
