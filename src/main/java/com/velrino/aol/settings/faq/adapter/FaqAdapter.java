@@ -52,12 +52,13 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> {
         // bold "Q1".
         Spanned spanned_ques = Html.fromHtml(Html.fromHtml(faqItemsListData.getFAQsQuestions()).toString().trim());
         Spanned spanned_ans = Html.fromHtml(Html.fromHtml(faqItemsListData.getFAQsAnswers()).toString().trim());
-        // The answer is shown as its plain string with only surrounding whitespace trimmed, and a
-        // null answer throws here.
-        holder.mTvanswer.setText(faqItemsListData.getFAQsAnswers().toString().trim());
+        // The answer is shown in the same parsed form as the question, and a null answer throws
+        // when it is parsed.
+        holder.mTvanswer.setText(spanned_ans);
         holder.mTvques.setText(spanned_ques);
-        // Every bind starts with the collapsed arrow, whatever the item's flag holds.
-        holder.mIvtoggle_pic.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+        // Every bind shows the answer and arrow that match the item's flag.
+        holder.mTvanswer.setVisibility(faqItemsListData.isFlag() ? View.VISIBLE : View.GONE);
+        holder.mIvtoggle_pic.setImageResource(faqItemsListData.isFlag() ? R.drawable.ic_expand_less_black_24dp : R.drawable.ic_keyboard_arrow_down_black_24dp);
 
         // A true flag means the answer is open, so a tap hides it and shows the down arrow. A
         // false flag shows it with the up arrow.
