@@ -182,7 +182,7 @@ public class AppConstants {
      * The token goes right after this prefix. VR_APP_DEEP_LINK, which starts with '&', is added
      * after the token, so the order must be prefix, then token, then deep link.
      */
-    public static final String VR_APP_LINK = "https://a7cwk.app.goo.gl?link=https://vrdevotee.com/aol/connect?token =";
+    public static final String VR_APP_LINK = "https://a7cwk.app.goo.gl?link=https://vrdevotee.com/aol/connect?token=";
     public static final String VR_APP_DEEP_LINK = "&channelId=5c0224b2c38c8400058ff867&channelName=Art+of+Living&apn=com.kalpnik.vrdevotee&ibi=com.kalpnik.VRDevotee.ios&isi=1335073706&st=VRDevotee&efr=1";
     public static final String VR_PKG_NAME = "com.kalpnik.vrdevotee";
     public static final String AOL_PKG_NAME = "com.bratemex.aol";
