@@ -5,7 +5,7 @@ public class MessageEventTypes {
     private String onMessageReceived;
 
     public String getOnMessageReceived() {
-        // == compares string references, not content. The result is the text "true" or "false".
-        return  String.valueOf(onMessageReceived=="on_message_notify");
+        // equals compares string content. The result is the text "true" or "false".
+        return  String.valueOf("on_message_notify".equals(onMessageReceived));
     }
 }
