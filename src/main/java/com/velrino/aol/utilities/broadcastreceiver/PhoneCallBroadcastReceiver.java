@@ -37,6 +37,7 @@ public class PhoneCallBroadcastReceiver extends BroadcastReceiver {
             case TelephonyManager.CALL_STATE_IDLE:
                 // Notify only when the call that ended was an incoming one
                 if (incomingFlag) {
+                    incomingFlag = false;
                     Tracer.debug(TAG, "incoming IDLE");
                     PhoneCallEventType phoneCallEventType = new PhoneCallEventType();
                     EventBus.getDefault().post(phoneCallEventType);
