@@ -1,6 +1,8 @@
 package com.velrino.aol.utilities.chromecast;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.mediarouter.app.MediaRouteButton;
@@ -63,7 +65,7 @@ public class Casty {
             return;
         }
         castSession = castContext.getSessionManager().getCurrentCastSession();
-        castContext.getSessionManager().addSessionManagerListener(new SessionManagerListener<CastSession>() {
+        final SessionManagerListener<CastSession> sessionListener = new SessionManagerListener<CastSession>() {
             @Override public void onSessionStarted(CastSession session, String sessionId) { connected(session); }
             @Override public void onSessionResumed(CastSession session, boolean wasSuspended) { connected(session); }
             @Override public void onSessionEnded(CastSession session, int error) { disconnected(); }
@@ -73,7 +75,22 @@ public class Casty {
             @Override public void onSessionEnding(CastSession session) { }
             @Override public void onSessionResuming(CastSession session, String sessionId) { }
             @Override public void onSessionResumeFailed(CastSession session, int error) { }
-        }, CastSession.class);
+        };
+        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle savedInstanceState) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle outState) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a == Casty.this.activity) {
+                    castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     public static Casty create(Activity activity) {
