@@ -71,7 +71,7 @@ public class ShowMoreTextView extends AppCompatTextView {
                     ? fullText.length() : getLayout().getLineEnd(showingLine - 1);
             CharSequence head = fullText.subSequence(0, Math.max(0, Math.min(end, fullText.length()) - showMoreText.length() - 4));
             setMaxLines(showingLine);
-            setText(head + "... " + showMoreText);
+            if (end < fullText.length()) setText(head + "... " + showMoreText);
         }
         settingText = false;
     }
