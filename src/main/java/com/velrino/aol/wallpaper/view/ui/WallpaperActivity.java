@@ -223,6 +223,7 @@ public class WallpaperActivity extends BaseActivity implements WallpaperView, Di
                 // This is the same list object as multiSelectionWallpaperList, so the activity's
                 // selection empties too.
                 multiSelectAdapter.selected_usersList.clear();
+                refreshAdapter();
             });
         } else {
             mSearch.setVisibility(View.GONE);
@@ -246,14 +247,15 @@ public class WallpaperActivity extends BaseActivity implements WallpaperView, Di
     }
 
     private void navigateToPreviewFromDeeplink() {
-        // A missing or non-numeric id makes parseInt throw, which keeps the default id. If no
+        // A missing or non-numeric id makes parseInt throw, and then nothing opens. If no
         // wallpaper has the resulting id, nothing opens.
         String param = link.getQueryParameter("id");
-        int image_Id = 42;
+        int image_Id;
         try {
             image_Id = Integer.parseInt(param);
         }catch (NumberFormatException e) {
             e.printStackTrace();
+            return;
         }
         String imgId;
         String imgName;
