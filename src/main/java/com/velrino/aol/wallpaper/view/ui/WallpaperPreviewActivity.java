@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -152,15 +153,16 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
                 // wallpaper.
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             } catch (IOException e) {
-                // Failures are only logged. The activity still closes below as if the wallpaper
-                // was set.
+                // Failures are logged and shown to the user. The activity still closes below.
                 Tracer.debug(TAG, e.getMessage());
+                Toast.makeText(this, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
                 wallpaperManager.setBitmap(bitmap);
             } catch (IOException e) {
                 Tracer.debug(TAG, e.getMessage());
+                Toast.makeText(this, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -179,12 +181,14 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             } catch (IOException e) {
                 Tracer.debug(TAG, e.getMessage());
+                Toast.makeText(this, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
                 wallpaperManager.setBitmap(bitmap);
             } catch (IOException e) {
                 Tracer.debug(TAG, e.getMessage());
+                Toast.makeText(this, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -200,12 +204,14 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK | WallpaperManager.FLAG_SYSTEM);
             } catch (IOException e) {
                 Tracer.debug(TAG, e.getMessage());
+                Toast.makeText(this, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
                 wallpaperManager.setBitmap(bitmap);
             } catch (IOException e) {
                 Tracer.debug(TAG, e.getMessage());
+                Toast.makeText(this, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
             }
         }
 
