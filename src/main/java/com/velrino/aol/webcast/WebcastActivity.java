@@ -122,7 +122,6 @@ public class WebcastActivity extends BaseActivity implements WebcastView, Displa
      */
     @OnClick(R.id.toolbar)
     void OnclickBackButton() {
-        callDashBoard();
         onBackPressed();
     }
 
@@ -247,7 +246,7 @@ public class WebcastActivity extends BaseActivity implements WebcastView, Displa
             Log.e("Zoom Error",  "in side try"+meetingNo);
             Log.e("Zoom Error",  "Result is: " + result);
         } catch (Exception ex) {
-            Log.e("Zoom Error",  ex.getMessage());
+            Log.e("Zoom Error",  String.valueOf(ex.getMessage()));
             Log.e("Zoom Error",  "catch "+meetingNo);
         }
     }
