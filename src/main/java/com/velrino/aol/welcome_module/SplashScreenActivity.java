@@ -39,6 +39,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     ImageView imageView;
     private static final String TAG = "SplashScreenActivity";
     private FirebaseAnalytics mFirebaseAnalytics;
+    private final Handler splashHandler = new Handler();
+    private Runnable splashRunnable;
 
     @Override
     public void onAttachedToWindow() {
@@ -73,7 +75,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         /* New Handler to start the next activity
          * and close this Splash-Screen after some seconds.*/
-        new Handler().postDelayed(() -> {
+        splashHandler.postDelayed(splashRunnable = () -> {
             Animation fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_out);
             // Always false here, so the dashboard always receives isRefShare false from this
             // screen.
@@ -172,6 +174,14 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashRunnable != null) {
+            splashHandler.removeCallbacks(splashRunnable);
+        }
+        super.onDestroy();
     }
 
     @Override
