@@ -92,7 +92,10 @@ class AccountChooserBottomSheetDialog : BottomSheetDialogFragment() {
 			}
 			accountsAdapter!!.notifyDataSetChanged()
 			progressBar!!.visibility = View.GONE
-		}catch (e: Exception){}
+		}catch (e: Exception){
+			progressBar!!.visibility = View.GONE
+			launchSignIn()
+		}
 
 		val signInOtherAccountLinearLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_sign_in_other_account)!!
 		val setAccountLayout: RelativeLayout = view.findViewById<RelativeLayout>(R.id.rl_back_icon)!!
@@ -109,7 +112,7 @@ class AccountChooserBottomSheetDialog : BottomSheetDialogFragment() {
 
 	fun launchSignIn(){
 		val sdk = IAMClientSDK.getInstance(activity)
-		val loginParams = NewSharedPref(null).getPrefString("login_params")
+		val loginParams = NewSharedPref(requireContext()).getPrefString("login_params")
 		// Stored login params look like "key1=value1&key2=value2"
 		val params = HashMap<String, String>()
 		// Null or blank stored params still launch the login page, with an empty map.
