@@ -27,7 +27,7 @@ class GoogleSignInActivity: Activity(){
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		IAMClientSDK.sTokenCallback.onCancelled()
+		IAMClientSDK.sTokenCallback?.onCancelled()
 		// 1002 is the request code used in onPostCreate.
 		if(requestCode == 1002){
 			val task = GoogleSignIn.getSignedInAccountFromIntent(data)
@@ -75,6 +75,8 @@ class GoogleSignInActivity: Activity(){
 
 	override fun onPostCreate(savedInstanceState: Bundle?) {
 		super.onPostCreate(savedInstanceState)
+		// A recreated screen gets the running sign-in's result, so it starts none of its own.
+		if (savedInstanceState != null) return
 		val account = GoogleSignIn.getLastSignedInAccount(this)
 		if(account == null) {
 			startActivityForResult(mGoogleSignInClient.signInIntent, 1002)
