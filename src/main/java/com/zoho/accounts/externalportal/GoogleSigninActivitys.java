@@ -104,8 +104,10 @@ public class GoogleSigninActivitys extends Activity {
         super.onPostCreate(savedInstanceState);
         // The launch happens here rather than in onCreate, because signInClient is built there
         // first.
-        Intent signInIntent = signInClient.a();
-        startActivityForResult(signInIntent, 1002);
+        if (savedInstanceState == null) {
+            Intent signInIntent = signInClient.a();
+            startActivityForResult(signInIntent, 1002);
+        }
     }
 
     @Override
