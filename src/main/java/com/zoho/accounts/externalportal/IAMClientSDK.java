@@ -126,7 +126,9 @@ public class IAMClientSDK {
     public final void exchangeJwtToken(final String tokenForAuthentication, final IAMTokenCallback callback,
                                        final String portalID, final boolean isJwtTokenSent) {
         callback.onCancelled();
-        Executors.newSingleThreadExecutor().execute(new RemoteAuthTask(this, tokenForAuthentication, portalID, isJwtTokenSent, callback));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new RemoteAuthTask(this, tokenForAuthentication, portalID, isJwtTokenSent, callback));
+        executor.shutdown();
     }
 
     /**
