@@ -36,15 +36,16 @@ class MigrationUserInfoCallback implements IAMTokenCallback {
         new NewSharedPref(AccountsHandler.appContext).isMigration34Done();
         boolean migrationFlag = new NewSharedPref(AccountsHandler.appContext).isMigration34Done();
 
-        // When the flag is unset the token goes straight to the callback. When it is set, the
-        // callback is reached only through MigrationCompleteCallback after the user info request.
+        // When the flag is unset the token goes straight to the callback. When it is set and a migrated
+        // user with a token exists, the callback is reached only through MigrationCompleteCallback
+        // after the user info request.
         if (migrationFlag) {
             TokenTable t = DBHelper.database.tokenDao().findByPortalId(portalId);
             User u = DBHelper.getUser(portalId, zuid);
 
-            // If no migrated user exists, or its access token is null, nothing is fetched and the
-            // callback is never called.
-            if (u != null) {
+            // If no migrated user or token row exists, or its access token is null, nothing is fetched
+            // and the token goes straight to the callback.
+            if (u != null && t != null && t.token != null) {
                 IAMClientSDK sdk = IAMClientSDK.getInstance(AccountsHandler.appContext);
                 MigrationCompleteCallback completeCallback = new MigrationCompleteCallback(portalId, callback, t);
                 String currentPortalId = IAMClientSDK.getPortalId();
@@ -59,6 +60,8 @@ class MigrationUserInfoCallback implements IAMTokenCallback {
                     Handler handler = new Handler(Looper.getMainLooper());
                     executor.execute(new UserInfoFetchTask(url, headers, handler, userInfoCallback, executor));
                 }
+            } else if (callback != null) {
+                callback.onTokenReceived(token);
             }
         } else if (callback != null) {
             callback.onTokenReceived(token);
