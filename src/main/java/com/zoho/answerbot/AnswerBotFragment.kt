@@ -102,7 +102,7 @@ class AnswerBotFragment:BaseChatFragment() {
             chatBox.hint = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.TEXT_PLACEHOLDER)
             chatBox.setHintTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
             chatBox.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
-            chatBox.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            chatBox.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             // Caps the box at six visible lines; longer input scrolls inside it.
             chatBox.maxLines = 6
             chatBox.setSingleLine(false)
