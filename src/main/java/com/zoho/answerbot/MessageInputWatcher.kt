@@ -27,14 +27,16 @@ class MessageInputWatcher(
         val trimmedLength = s?.trim()?.length ?: 0
 
         // The send button stays hidden until the trimmed input reaches the minimum length
-        constraintLayout.visibility =
-            if (trimmedLength < (
-                    fragment.botViewModel?.chatMode!!)
-            ) {
-                View.GONE
-            } else {
-                View.VISIBLE
-            }
+        fragment.botViewModel?.chatMode?.let { minLength ->
+            constraintLayout.visibility =
+                if (trimmedLength < (
+                        minLength)
+                ) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+        }
         // The view model gets the untrimmed text, and "" for null.
         fragment.botViewModel?.let { it.inputText.value = s?.toString() ?: "" }
 
