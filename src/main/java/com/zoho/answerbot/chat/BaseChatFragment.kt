@@ -126,10 +126,10 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
 
                         // Overwrites the captured file in place at JPEG quality 100, so the
                         // preview and upload see the upright image.
-                        val fos = FileOutputStream(imgFile)
-                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                        fos.flush()
-                        fos.close()
+                        FileOutputStream(imgFile).use { fos ->
+                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                            fos.flush()
+                        }
 
                         val photoIntent = Intent(requireContext(), ZDFileChooserImagePreviewActivity::class.java)
                         currentPhotoPath.run {
@@ -261,6 +261,7 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         arguments?.apply {
             if (containsKey("orgId")) {
                 orgId = getString("orgId", "")
@@ -359,6 +360,9 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
         super.onSaveInstanceState(outState)
         // Every saved state carries orientationChanged = true, whatever caused the save.
         outState.putBoolean("orientationChanged", true)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
 
     }
 
