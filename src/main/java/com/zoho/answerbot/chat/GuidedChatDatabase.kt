@@ -21,7 +21,7 @@ abstract class GuidedChatDatabase {
             // MIGRATION_INIT lock.
             return (ZDGCDatabase.INSTANCE ?: synchronized(ZDGCDatabase.MIGRATION_INIT) {
                 // The application context is used so the database never holds on to an activity.
-                val instance = Room.databaseBuilder(
+                val instance = ZDGCDatabase.INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     ZDGCDatabase::class.java,
                     "guided_conversation.db"
