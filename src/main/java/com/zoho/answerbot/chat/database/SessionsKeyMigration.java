@@ -18,9 +18,8 @@ public final class SessionsKeyMigration extends Migration {
               "DEFAULT '', " +
               "PRIMARY KEY(`appId`))";
       database.execSQL(createSql);
-      // Rows sharing an appId violate the new primary key and make this INSERT fail; status resets
-      // to ''.
-      database.execSQL("INSERT INTO `sessions_temp` (sessionId, isInitiated, scopeId, appId, wmsId, type) SELECT sessionId, isInitiated, scopeId, appId, wmsId, type FROM `sessions`");
+      // Rows sharing an appId are collapsed to one row per appId; status is carried over.
+      database.execSQL("INSERT OR REPLACE INTO `sessions_temp` (sessionId, isInitiated, scopeId, appId, wmsId, type, status) SELECT sessionId, isInitiated, scopeId, appId, wmsId, type, IFNULL(status, '') FROM `sessions`");
       database.execSQL("DROP TABLE sessions");
       database.execSQL("ALTER TABLE sessions_temp RENAME TO sessions");
    }
