@@ -88,7 +88,7 @@ internal class ChatMessageUseCase(
             for (messageData in dataArrayList) {
                 val sharedLiveData = ChatLiveDataHolder.sharedLiveData
                 val responsePayload = ChatDataUtil.buildMessage(
-                    Hashtable(messageData),
+                    Hashtable(messageData.filterValues { it != null }),
                     chat.chat.sessionId,
                     appId
                 )
