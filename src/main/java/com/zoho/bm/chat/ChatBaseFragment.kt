@@ -77,8 +77,8 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
      */
     val maxFileSize = 14000000L
     /**
-     * Set only by openCamera, and read when handling result 1001. Reading it before a capture
-     * throws UninitializedPropertyAccessException.
+     * Set by openCamera, restored from saved state, and read when handling result 1001. Reading
+     * it before a capture throws UninitializedPropertyAccessException.
      */
     lateinit var currentPhotoPath: String
 
@@ -310,11 +310,11 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
                     }
                     // The capture is overwritten in place at JPEG quality 100, so currentPhotoPath
                     // stays valid for the preview.
-                    val fOut = FileOutputStream(imgFile)
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                    FileOutputStream(imgFile).use { fOut ->
+                        bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
 
-                    fOut.flush()
-                    fOut.close()
+                        fOut.flush()
+                    }
 
                     val intent = Intent(requireContext(), ZDFileChooserImagePreviewActivity::class.java)
                     intent.putExtra("path", currentPhotoPath)
@@ -410,6 +410,7 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
 
         // Missing keys keep their defaults. If both botId and flowId are given, flowId wins
         // because useBotId is set last.
@@ -494,8 +495,11 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
 
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Only this flag is written to the saved state.
+        // This flag and any pending photo path are written to the saved state.
         outState.putBoolean("orientationChanged", true)
+        if (this::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
     }
 
 
