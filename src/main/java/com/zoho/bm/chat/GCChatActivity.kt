@@ -237,7 +237,11 @@ class GCChatActivity : BaseChatComponent() {
 
         // The restart row and its divider appear only while secondTrueFlag is true and
         // fourthFalseFlag is false.
-        ChatFlags.secondTrueFlag.observe(this, VisibilityObserver(restartOptionLayout,exportDivider))
+        val visibilityObserver = VisibilityObserver(restartOptionLayout,exportDivider)
+        ChatFlags.secondTrueFlag.observe(this, visibilityObserver)
+        popupWindow.setOnDismissListener {
+            ChatFlags.secondTrueFlag.removeObserver(visibilityObserver)
+        }
     }
 
 
