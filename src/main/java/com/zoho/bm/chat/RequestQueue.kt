@@ -7,6 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 
 class RequestQueue(parentContext: Job){
     /**
@@ -14,7 +15,7 @@ class RequestQueue(parentContext: Job){
      */
     val requestChannel = MutableSharedFlow<Request>(extraBufferCapacity = Int.MAX_VALUE)
 
-    val pending = mutableListOf<Request>()
+    val pending: MutableList<Request> = CopyOnWriteArrayList()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the whole scope.
@@ -44,9 +45,10 @@ class RequestQueue(parentContext: Job){
     suspend fun processRequest(request: Request) {
             try {
                 request.onRequestSuccess()
+                pending.remove(request)
 
             } catch (e: Exception) {
-                pending.add(request)
+                if (request !in pending) pending.add(request)
             }
     }
 }
