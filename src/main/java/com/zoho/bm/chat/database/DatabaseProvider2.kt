@@ -5,9 +5,10 @@ import androidx.room.Room
 
 class DatabaseProvider {
     fun getDatabase(context: Context): ZDGCDatabase {
-        // The cached instance is returned without locking; otherwise it is built under this
-        // provider's lock.
-        return ZDGCDatabase.instance ?: synchronized(this) {
+        // The cached instance is returned without locking; otherwise it is built under the
+        // database class's lock.
+        return ZDGCDatabase.instance ?: synchronized(ZDGCDatabase::class.java) {
+            ZDGCDatabase.instance?.let { return it }
             // The application context is kept rather than the caller's, which may be short-lived.
             val ins = Room.databaseBuilder(
                 context.applicationContext,
