@@ -74,7 +74,8 @@ class FileProgressRequestBody(val file: File, val listener: ProgressReporter) : 
                 }
             }
         } catch (ignore: Exception) {
-            // ignore
+            // passed on to the caller
+            throw ignore
         } finally {
             `in`.close()
         }
