@@ -8,9 +8,8 @@ import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.gc.gc_base.ZohoNetworkProvider
 import java.net.URL
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -49,8 +48,8 @@ class MediaDownloadCoroutine(
         } catch (ex: Exception) {
             // An invalid url leaves downloadUrl null.
         }
-        // downloadUrl must be non-null here; an unparsable url makes the !! throw.
-        val hostOverrideInterceptor = HostOverrideInterceptor(downloadUrl!!)
+        // An unparsable url ends the download here, as no retry can mend it.
+        val hostOverrideInterceptor = HostOverrideInterceptor(downloadUrl ?: return)
         val client = ZohoNetworkProvider.clientBuilder.addInterceptor(hostOverrideInterceptor).build()
         // The header map from the hook is passed on unchanged to the download.
         val apiService = Retrofit.Builder()
@@ -60,13 +59,11 @@ class MediaDownloadCoroutine(
             .build()
             .create(AttachmentApi::class.java)
 
-        CoroutineScope(Dispatchers.IO).launch(
-            block = {
-                AttachmentDownloadCoroutine(
-                    apiService, url, header, worker, appId,
-                    fileName, downloadFor, messageId, layoutId
-                ).invoke()
-            }
-        )
+        withContext(Dispatchers.IO) {
+            AttachmentDownloadCoroutine(
+                apiService, url, header, worker, appId,
+                fileName, downloadFor, messageId, layoutId
+            ).invoke()
+        }
     }
 }
