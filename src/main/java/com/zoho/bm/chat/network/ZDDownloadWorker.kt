@@ -3,9 +3,8 @@ package com.zoho.bm.chat.network
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
@@ -21,9 +20,9 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) :
 
         // A null or empty url launches nothing.
         if (!url.isNullOrEmpty()) {
-            // The download runs in its own scope, so doWork does not wait for it.
-            CoroutineScope(Dispatchers.IO).launch(
-                block = {
+            // The download runs on the IO dispatcher and doWork waits for it.
+            try {
+                runBlocking(Dispatchers.IO) {
                     MediaDownloadCoroutine(
                         appId,
                         this@ZDDownloadWorker,
@@ -34,10 +33,13 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                         layoutId,
                         downloadFor
                     ).invoke()
-                })
+                }
+            } catch (e: Exception) {
+                return Result.retry()
+            }
         }
 
-        // Success is reported before the download finishes, and also when no url was given.
+        // Success is reported after the download finishes, and also when no url was given.
         return Result.success()
     }
 }
