@@ -245,7 +245,7 @@ class AttachmentService(
                             val file = File(path)
                             val category = ZDAttachmentUtil.getMimeType(path)
                             val fileName = file.name
-                            val attachmentContent = "{\"type\":\"$category\",\"url\":\"$path\",\"name\":\"$fileName\",\"attachmentId\":\"$attachmentId\"}"
+                            val attachmentContent = "{\"type\":\"$category\",\"url\":\"${jsonEscape(path)}\",\"name\":\"${jsonEscape(fileName)}\",\"attachmentId\":\"${jsonEscape(attachmentId)}\"}"
 
                             val table =
                                 buildMessageTable("ATTACHMENT", attachmentContent)
@@ -267,9 +267,8 @@ class AttachmentService(
                         val table = buildMessageTable("LOCATION", content)
                         val locationMessage =
                             ChatMessageUtil.parseMessage(table, session.sessionId, appId)
-                        // The send result is not returned, so this branch always ends with
-                        // success(null).
-                        dispatchMessage(locationMessage, session, postData, false)
+                        // The send result is returned to the caller.
+                        return dispatchMessage(locationMessage, session, postData, false)
                     }
 
                     else -> {
@@ -307,6 +306,9 @@ class AttachmentService(
         }
         return Result.success(null)
     }
+
+    private fun jsonEscape(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 
     // Helper to update message state in DB
     fun updateMessageState(message: Message, errorMessage: String) {
