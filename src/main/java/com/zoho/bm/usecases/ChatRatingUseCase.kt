@@ -9,6 +9,7 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.gc_base.ZInternalUtil
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.suspendCoroutine
 
 class ChatRatingUseCase(
@@ -30,8 +31,10 @@ class ChatRatingUseCase(
         // submitting fails.
         newChatDataStore.updateChat(messageObj)
         return try {
-            // Thrown errors become failures, so callers only need to inspect the Result.
+            // Thrown errors other than cancellation become failures, so callers only need to inspect the Result.
             ApiResponseParser.parseResponse(submitRating(messageObj.messageId,rating,entity))
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             Result.failure(e)
         }
