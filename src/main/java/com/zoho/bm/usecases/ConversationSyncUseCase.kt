@@ -68,7 +68,7 @@ class ConversationSyncUseCase(
             // Persist and prepare messages
             val message = ArrayList<Message>()
 
-            if (conversation != null) {
+            if (conversation != null && conversation.data.isNotEmpty()) {
                 // Only the first item's session map is read. If it is missing or not a map,
                 // toString on null stores the text "null" as the session status.
                 val metadata = conversation.data[0]["session"] as? LinkedTreeMap<*, *>
@@ -81,7 +81,7 @@ class ConversationSyncUseCase(
             }
 
             // Drop the page's first message when it repeats the last bot layout message
-            val isLayout = lastMessage?.chat?.index == message.lastOrNull()?.chat?.index
+            val isLayout = lastMessage?.chat?.index == message.firstOrNull()?.chat?.index
             if (isLayout && lastMessage?.actor?.type == "BOT"
                     && lastMessage?.actor?.service == "DESK_GC_BOT"
                     && lastMessage?.chat?.type == "LAYOUT") {
