@@ -547,7 +547,7 @@ class ChatFragment2 : ChatBaseFragment(){
         contentInputBox.hint = (ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.MESSAGE_DISABLED))
         contentInputBox.setHintTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
         contentInputBox.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
-        contentInputBox.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        contentInputBox.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         // The box grows to at most six lines before it scrolls.
         contentInputBox.maxLines = 6
         contentInputBox.setSingleLine(false)
