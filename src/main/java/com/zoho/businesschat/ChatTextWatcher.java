@@ -16,6 +16,8 @@ public final class ChatTextWatcher implements TextWatcher {
     public final ConstraintLayout layout;
     public final ChatFragment2 fragment;
     public final EditText text;
+    private LiveData observedLiveData;
+    private FunctionObserver visibilityObserver;
 
     public ChatTextWatcher(EditText editText, ConstraintLayout layout, ChatFragment2 chatFragment, EditText text) {
         this.editText = editText;
@@ -56,7 +58,12 @@ public final class ChatTextWatcher implements TextWatcher {
         if (chatViewModel2 != null) {
             LiveData liveData = ChatFlags.secondTrueFlag;
             if (liveData != null) {
-                liveData.observe(chatFragment.getViewLifecycleOwner(), new FunctionObserver((Function1) new InputTextVisibilityListener(text, layout, chatFragment)));
+                if (observedLiveData != null && visibilityObserver != null) {
+                    observedLiveData.removeObserver(visibilityObserver);
+                }
+                visibilityObserver = new FunctionObserver((Function1) new InputTextVisibilityListener(text, layout, chatFragment));
+                observedLiveData = liveData;
+                liveData.observe(chatFragment.getViewLifecycleOwner(), visibilityObserver);
             }
         }
     }
