@@ -42,6 +42,8 @@ public final class GuestTicketCreateListener extends ApiUtilHolder {
                 if (null != errMessage && errMessage.equals("captchaError")) {
                     owner.callback.onException(new ZDPortalException(107,
                             "Captcha Error"));
+                } else {
+                    owner.callback.onException(zdPortalException);
                 }
             } else {
                 owner.callback.onException(zdPortalException);
