@@ -37,14 +37,14 @@ class ZDPHCPreferences {
     val isArticleAuthorInfoVisible: Boolean
         get() = if(preferences != null) preferences!!["isArticleAuthorInfoVisible"]?.asBoolean ?: false else true
     fun showFeedbackFormOnDislike(): String =
-        if(preferences != null) preferences!!["articleFeedbackFormOnDislike"].asString  else "HIDE"
+        if(preferences != null) preferences!!["articleFeedbackFormOnDislike"]?.asString ?: "HIDE" else "HIDE"
 
     fun showSubmitTicketForGuest(): Boolean {
         if(preferences != null){
             val accessRestriction = preferences!!.getAsJsonObject("guestUserAccessRestriction")
             // submitTicket true means restricted, so this returns false; a missing flag returns
             // true.
-            return !(accessRestriction["submitTicket"]?.asBoolean?:false)
+            return !(accessRestriction?.get("submitTicket")?.asBoolean?:false)
         }
         else
             return true
