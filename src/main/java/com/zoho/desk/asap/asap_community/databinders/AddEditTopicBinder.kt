@@ -355,7 +355,7 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
         draftsCount = i
         val segVds = ArrayList<ZPlatformViewData>()
         draftsHolder?.let {
-            it.setHide(i == 0)
+            it.setHide(i == 0 || !(isDraft || topicData == null))
             segVds.add(it)
         }
         draftsCountView?.let {
@@ -480,13 +480,15 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
 
     private fun updateDraftsCount() {
         // Only page 1 is requested; the total comes from topicsList.count. On failure the count is
-        // shown as 0. In both cases an open draft resets the form.
+        // shown as 0 and an open draft resets the form. On success an open draft resets the form
+        // only when it is no longer in the returned list.
         communityRepository.getMyDraftTopics(1, onSuccess = { topicsList, _ ->
             onDraftsCountUpdated(topicsList.count)
             if(isDraft) {
-                // The lookup result is not used; an opened draft resets the form either way
-                topicsList.data.any { it.id == topicData?.id }
-                onDraftsReset()
+                // An opened draft that is still listed keeps its data and edit state
+                if (!topicsList.data.any { it.id == topicData?.id }) {
+                    onDraftsReset()
+                }
             }
         }) {
             onDraftsCountUpdated(0)
