@@ -121,7 +121,7 @@ abstract class BaseListBinder @JvmOverloads constructor(c: Context, var onArticl
                                 com.zoho.desk.asap.asap_community.R.string.DeskPortal_Community_Label_views
                             )
                         )
-                        // Hidden by default and shown only when likeCount is non-null.
+                        // Hidden by default and shown only when viewCount is non-null.
                         it.setHide(true)
                         it.setImageData(
                             null,
@@ -129,7 +129,7 @@ abstract class BaseListBinder @JvmOverloads constructor(c: Context, var onArticl
                                 context, com.zoho.desk.asap.asap_community.R.drawable.zdp_ic_view
                             )
                         )
-                        if (entity.likeCount != null) {
+                        if (entity.viewCount != null) {
                             it.setHide(false)
                         }
                     }
