@@ -37,9 +37,9 @@ class CallbackDispatcher2(@JvmField val receiver: Any?, @JvmField val kind: Int)
                 val activity = receiver as LoginActivity
                 val response = p1 as GenerateOtpSignupResponse?
                 activity.hideProgressDialog()
-                // The elvis only replaces null. A non-null blank signupFlowId is kept and becomes
+                // A null or blank signupFlowId is replaced by currentFlowId before it becomes
                 // sign_up_flow_id in the bundle.
-                val responseFlowId = response?.signupFlowId ?: activity.currentFlowId
+                val responseFlowId = response?.signupFlowId?.takeIf { it.isNotBlank() } ?: activity.currentFlowId
                 // Only a response with a non-blank flow id that differs from currentFlowId counts
                 // as stale. A null response or a blank id goes on to the OTP handling.
                 if (!response?.signupFlowId.isNullOrBlank() && response?.signupFlowId != activity.currentFlowId) {
