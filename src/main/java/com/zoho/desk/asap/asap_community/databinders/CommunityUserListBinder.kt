@@ -26,6 +26,7 @@ abstract class CommunityUserListBinder(
 
     var communityRepository: CommunityAPIRepo = CommunityAPIRepo.getInstance(c)
     var usersList: List<ASAPUser> = emptyList()
+    private var lastHasMoreData = false
 
     // Hook called whenever list data has been handed to the UI.
     open fun onListLoaded() {}
@@ -74,7 +75,7 @@ abstract class CommunityUserListBinder(
         getOlderData: Boolean
     ) {
         // The repository is queried only for load-more or when nothing is cached. Otherwise cached
-        // rows are replayed with load-more turned off.
+        // rows are replayed with load-more set as the last page reported.
         if (getOlderData || currentListData.isEmpty()) {
             triggerDataFetch(
                 { users, hasMoreData ->
@@ -93,6 +94,7 @@ abstract class CommunityUserListBinder(
                     // onListLoaded always runs before onListSuccess, on both paths.
                     onListLoaded()
                     onListSuccess(userDataList)
+                    lastHasMoreData = hasMoreData
                     uiHandler?.enableLoadMore(hasMoreData)
                 },
                 {
@@ -102,7 +104,7 @@ abstract class CommunityUserListBinder(
         } else {
             onListLoaded()
             onListSuccess(currentListData)
-            uiHandler?.enableLoadMore(false)
+            uiHandler?.enableLoadMore(lastHasMoreData)
         }
     }
 
