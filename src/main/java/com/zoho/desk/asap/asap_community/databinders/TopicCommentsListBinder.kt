@@ -91,10 +91,10 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
                 }
             }
         }
-        for(i in 0 until insertIdx)
+        for(i in 0 until minOf(insertIdx + 1, totalCommentsList.size))
             tempList.add(totalCommentsList[i])
         tempList.add(comment)
-        for(i in insertIdx until totalCommentsList.size)
+        for(i in insertIdx + 1 until totalCommentsList.size)
             tempList.add(totalCommentsList[i])
         totalCommentsList.clear()
         totalCommentsList.addAll(tempList)
@@ -133,7 +133,9 @@ class TopicCommentsListBinder(c: Context) : ZDPortalListBinder(c,ZDPCommonConsta
         removedKeysList.forEach {
             patternDataMap.remove(it)
         }
-        fromIdx--
+        // Only a removed top-level comment counts toward the server paging offset.
+        if (removedCommentData.any { (it.data as? CommunityTopicCommentEntity)?.let { e -> e.id == commentId && e.commentId.isNullOrEmpty() } == true })
+            fromIdx--
         currentListData.removeAll(removedCommentData)
         topicData?.let {
             // The count drops by every removed row, the comment plus its replies. A count of 10
