@@ -1001,6 +1001,8 @@ class TopicDetailsBinder(c: Context) :
                         category.isLocked = parentCategory.isLocked || category.isLocked
                         onSuccess(category)
                     }
+                } else {
+                    onSuccess(category)
                 }
             } else {
                 // A category with no department and no parent is accepted without a parent
