@@ -69,13 +69,13 @@ internal class TopicReplyBinder(var c: Context) : ZDPortalReplyBaseBinder(c) {
         uiHandler?.renderSegmentUI(ZPSegmentType.listItem)
         uiHandler?.renderSegmentUI(ZPSegmentType.bottomNavigationBar)
 
-        // This throws if no "communityTopicId" argument was given. The comment id takes priority
-        // over the reply id here.
+        // This throws if no "communityTopicId" argument was given. The reply id takes priority
+        // over the comment id here.
         commentData?.attachments?.let { attachments ->
             setAttachments(
                 ArrayList(attachments),
                 mTopicId!!,
-                if (mCommentId != null) mCommentId else mReplyId,
+                if (mReplyId != null) mReplyId else mCommentId,
                 3
             )
 
@@ -126,9 +126,9 @@ internal class TopicReplyBinder(var c: Context) : ZDPortalReplyBaseBinder(c) {
             deskCommonUtil.getString(
                 context,
                 if (mCommentId == null) {
-                    R.string.DeskPortal_Community_comments_reply
-                } else {
                     R.string.DeskPortal_Community_comments_commentOn
+                } else {
+                    R.string.DeskPortal_Community_comments_reply
                 }, inReplyToName
             )
         )
