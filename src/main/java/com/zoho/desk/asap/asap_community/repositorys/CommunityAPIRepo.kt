@@ -56,6 +56,7 @@ class CommunityAPIRepo(private val context: Context) {
         // Database emissions reach onSuccess only when non-empty, always with isSuccess = true,
         // and errors from this stream are dropped. The subscription is kept in compositeDisposable
         // while the network fetch below runs alongside it.
+        compositeDisposable.clear()
         compositeDisposable.add(this.communityDatabase.getViewableCommunityCategoriesFlowable(null).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -74,9 +75,10 @@ class CommunityAPIRepo(private val context: Context) {
 
     //Community Methods
     fun clearOldData() {
-        // preference and isDraftsFetched are left as they are; only the list and follow caches are
+        // preference is left as it is; the list and follow caches and the drafts fetch flag are
         // reset.
         mCommunityList = ArrayList<CommunityCategoryEntity>()
+        isDraftsFetched = false
         followingCategoryIdsList = ArrayList()
         draftsList = DeskTopicsList()
         myFollowingUsers = null
@@ -479,7 +481,7 @@ class CommunityAPIRepo(private val context: Context) {
             return true
         }
         if (category?.parentCategoryId != null) {
-            return communityDatabase.deskCommunityCategoryDAO().getCategoryById(category?.parentCategoryId).isFollowing
+            return communityDatabase.deskCommunityCategoryDAO().getCategoryById(category?.parentCategoryId)?.isFollowing == true
         }
         return false
     }
@@ -564,7 +566,9 @@ class CommunityAPIRepo(private val context: Context) {
                         break
                     }
                 }
-                this.draftsList.data.removeAt(index)
+                if (index != -1) {
+                    this.draftsList.data.removeAt(index)
+                }
                 this.draftsList.data.add(0,data)
             }else if(isDraft==true && isSaveAsDraft==false){//Existing draft topic going to publish
                 var index  =-1
@@ -574,7 +578,9 @@ class CommunityAPIRepo(private val context: Context) {
                         break
                     }
                 }
-                this.draftsList.data.removeAt(index)
+                if (index != -1) {
+                    this.draftsList.data.removeAt(index)
+                }
                 this.draftsList.count = this.draftsList.count - 1
             }
 
