@@ -119,7 +119,7 @@ class AddEditTicketLookupBottomSheetBinder(var con: Context) :
         uiHandler?.enableLoadMore(values.size >= 50)
         isLoadMoreAvail = values.size == 50
 
-        // Only callers that page through the server advance the offset; department, product and
+        // Only callers that page through the server advance the offset; department and
         // template pass searchString == null, so searched results do not move it.
         if (changeFromIdx) {
             fromIdx += 50
@@ -230,7 +230,7 @@ class AddEditTicketLookupBottomSheetBinder(var con: Context) :
                                         )
                                     )
                                 }
-                                invokeSuccess(searchString == null, list, onSuccess, onFail)
+                                invokeSuccess(true, list, onSuccess, onFail)
                             }
                         },
                         {
