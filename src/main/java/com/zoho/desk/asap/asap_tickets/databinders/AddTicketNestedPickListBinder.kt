@@ -54,7 +54,7 @@ internal class AddTicketNestedPickListBinder(con : Context) : ZDPTicketFieldPick
         currentSelectedArray.addAll(valuesArr.subList(0,valuesArr.size-1))
 
         currentSelecteTranslatedArray.add(title)
-        valuesArr.forEachIndexed { index, s ->
+        valuesArr.subList(0,valuesArr.size-1).forEachIndexed { index, s ->
             currentSelecteTranslatedArray.add(if(translatedValuesArr.size > index){translatedValuesArr[index]} else{s})
         }
     }
@@ -66,12 +66,11 @@ internal class AddTicketNestedPickListBinder(con : Context) : ZDPTicketFieldPick
 
     private fun removeSubCurrentValuesSublist(index: Int) {
         val subList = currentSelectedArray.subList(index,currentSelectedArray.size)
-        // The view is copied with toList() before removing, since it is backed by the list being
-        // changed.
-        currentSelectedArray.removeAll(subList.toList())
+        // Clearing the view removes exactly the trailing items from the list that backs it.
+        subList.clear()
 
         val subListTrans = currentSelecteTranslatedArray.subList(index,currentSelecteTranslatedArray.size)
-        currentSelecteTranslatedArray.removeAll(subListTrans.toList())
+        subListTrans.clear()
     }
 
     private fun checkAndChangeValues(key: String? = null) {
@@ -156,8 +155,8 @@ internal class AddTicketNestedPickListBinder(con : Context) : ZDPTicketFieldPick
         // When the raw value was already listed, its untranslated copy is swapped for the
         // translation, so repeated entries do not leave both forms in the list.
         if (contains && strToAdd != transStringToAdd && !transList.contains(transStringToAdd)) {
-            transList.remove(strToAdd)
-            transList.add(transStringToAdd)
+            val pos = transList.indexOf(strToAdd)
+            if (pos >= 0) transList[pos] = transStringToAdd else transList.add(transStringToAdd)
         } else if(!transList.contains(transStringToAdd)) {
             transList.add(transStringToAdd)
         }
