@@ -116,8 +116,9 @@ class ContactSearchBinder(context: Context, val viewModel: ChipListBinder) : ZDP
                     onListSuccess(arrayListOf())
                 }
             }, {
-                // On failure only searchActive is reset and onListSuccess is not called.
+                // On failure searchActive is reset and the placeholder is replaced by an empty list.
                 searchActive = false
+                onListSuccess(arrayListOf())
             }), params)
         } else {
             // Both list snapshots are emptied so the diff starts from nothing on the next search.
