@@ -109,9 +109,10 @@ class DepartmentsListBinder(var con: Context): SearchableListBinder(con) {
             noDataErrorImgDark = com.zoho.desk.asap.common.R.drawable.zdp_ic_error_search_night
             noDataErrorHeaderRes = com.zoho.desk.asap.common.R.string.DeskPortal_errormsg_no_matching_results
             noDataErrorDescRes = ""
-            // Matching ignores case and checks name and description. Entries whose data is not a
-            // DepartmentEntity never match.
+            // Matching ignores case and checks the name, the portal name and the description.
+            // Entries whose data is not a DepartmentEntity never match.
             val data = totalList.filterTo(ArrayList()) { (it.data as? DepartmentEntity)?.name?.contains(searchString!!, true)==true
+                    || (it.data as? DepartmentEntity)?.nameInCustomerPortal?.contains(searchString!!, true)==true
                     || (it.data as? DepartmentEntity)?.description?.contains(searchString!!, true)==true }
             if(data.isNotEmpty()) {
                 oldListData.addAll(currentListData)
