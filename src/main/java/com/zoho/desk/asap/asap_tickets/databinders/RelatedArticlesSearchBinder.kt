@@ -10,11 +10,14 @@ import com.zoho.desk.platform.binder.core.ZPlatformDiffUtil
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RelatedArticlesSearchBinder(context: Context) : RelatedArticlesBaseBinder(context) {
+
+    private var searchJob: Job? = null
 
     override fun fetchRelatedArticles(
         subject: String?,
@@ -47,11 +50,13 @@ class RelatedArticlesSearchBinder(context: Context) : RelatedArticlesBaseBinder(
         // A null or blank input clears both list copies and the shown data instead of searching.
         if (changedText != null && !changedText.isBlank()) {
             // Search only after a short pause in typing
-            CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+            searchJob?.cancel()
+            searchJob = CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
                 delay(500L)
                 uiHandler?.search(changedText)
             }
         } else {
+            searchJob?.cancel()
             oldListData.clear()
             currentListData.clear()
             uiHandler?.clearData()
