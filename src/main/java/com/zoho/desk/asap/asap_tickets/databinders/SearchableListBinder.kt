@@ -74,8 +74,9 @@ abstract class SearchableListBinder(var c: Context) : ZDPortalListBinder(c, ZDPC
                 fromIdx = 1
                 // With a non-empty query, the search bar stays open and the list refreshes. An
                 // empty query closes search and shows the top bar again. The query is emptied
-                // afterwards in both cases.
+                // in both cases, before any refresh.
                 if(!searchString.isNullOrEmpty()){
+                    searchString = ""
                     uiHandler?.renderSegmentUI(ZPlatformUIProtoConstants.ZPSegmentType.search)
                     uiHandler?.refresh()
                 }else{
