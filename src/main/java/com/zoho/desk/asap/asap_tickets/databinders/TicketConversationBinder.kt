@@ -168,8 +168,9 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
                 uiHandler?.updateData(contentPatternData)
             },
             failureCallback = {
+                isLoadingMap[threadId] = false
                 progressViewMap[threadId]?.run {
-                    isHide = false
+                    isHide = true
                     uiHandler?.updateData(contentPatternData, this)
                 }
                 invokeOnFail(onFailState, it, true)
@@ -184,6 +185,7 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
     override fun onListRendered() {
         super.onListRendered()
         firstThreadData?.run {
+            firstThreadData = null
             (data as? TicketThreadEntity)?.let { checkAndExpandThread(it, this) }
         }
     }
@@ -310,7 +312,7 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
             zpCommentView?.run {
                 setWebViewDataBridge(ZDPortalWebViewBinder(context, comment.content))
             }
-            hasAttach = comment.attachments?.isEmpty() != true
+            hasAttach = !comment.attachments.isNullOrEmpty()
             hideThreadSummary = false
             attachType = 5
         } else if (data.data is TicketResolution) {
@@ -729,6 +731,7 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
                     sendDrat(it)
                 }
                 val failureHandler:(ZDPortalException) -> Unit = {
+                    uiHandler?.showToast(deskCommonUtil.getString(context, R.string.DeskPortal_Toastmsg_reply_added_failure))
                 }
                 apiRepository.fetchThreadDetails(ticketId, threadId, successHandler,failureHandler)
             }
@@ -854,6 +857,7 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
     ) {
         isLoadMoreAvailable = isLoadMore
         val patternDataList = arrayListOf<ZPlatformContentPatternData>()
+        val isFirstPage = this.fromIdx == 1
         if (this.fromIdx == 1) {
             ticketRes?.let {
                 patternDataList.add(ZPlatformContentPatternData(this.ticketId, it, "resolutionHolder", null))
@@ -898,9 +902,9 @@ internal class TicketConversationBinder(context: Context): ZDPortalListBinder(co
             patternDataList.add(patternData)
         }
         if (patternDataList.isNotEmpty()) {
-            // Network rows replace the held list, while cached rows are appended. The network
-            // result that follows a cached one therefore supersedes it.
-            if (!isLocal) {
+            // A first network page replaces the held list, while cached rows and later pages are
+            // appended. The network result that follows a cached one therefore supersedes it.
+            if (!isLocal && isFirstPage) {
                 currentListData.clear()
             }
             currentListData.addAll(patternDataList)
