@@ -584,7 +584,10 @@ class TicketDetailsBinder(c: Context) : ZDPortalDetailsBinder(c, ZDPCommonConsta
                     }
                     // When convType is absent it defaults to 1, which skips this block.
                     if (data.getInt("convType", 1) == 0) {
-                        updateTheStatusToProperties(gson.fromJson(data.getString("conversation", ""), TicketThreadEntity::class.java).isDraft)
+                        val conversation = gson.fromJson(data.getString("conversation", ""), TicketThreadEntity::class.java)
+                        if (conversation != null && !conversation.isDraft) {
+                            updateTheStatusToProperties(false)
+                        }
                     }
                     // The whole result bundle is forwarded as-is.
                     navHandler?.setResult("ticketResolution", data)
