@@ -264,8 +264,8 @@ internal class TicketsListBinder(c: Context) :
             }
 
             "onTicketSearchSort" -> {
-                // Until a sort option is set, no picklist entries are added to the bundle.
-                currentSortOption?.let{
+                // Until a sort option is set, the relevance entry is passed as the selected one.
+                (currentSortOption ?: "122333").let{
                     val map = zdpCommonUtil.getBundleForPickList(
                         getMapForSortOption(),
                         deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Label_sory_by),
