@@ -14,7 +14,7 @@ internal class TicketsCallbackHandler(
 ) : ZDPortalCallback.TicketsCallback {
 
     override fun onTicketsListDownloaded(ticketsList: TicketsList) {
-        val ticketList: List<TicketEntity> = repository.gson.fromJson(
+        val ticketList: List<TicketEntity>? = repository.gson.fromJson(
             repository.gson.toJson(ticketsList.data), object : TypeToken<List<TicketEntity>>() {}.type
         )
         // A full page of 20 means another page may exist; 19 or fewer means this was the last
@@ -22,7 +22,7 @@ internal class TicketsCallbackHandler(
         val isMoreAvailable = ticketsList.data != null && ticketsList.data!!.size == 20
         // An empty list goes to the failure path as error 104 "No data", not to the success
         // callback.
-        if (ticketList.isEmpty()) {
+        if (ticketList.isNullOrEmpty()) {
             failureCallback(ZDPortalException(104, "No data"))
         } else {
             successCallback?.invoke(ticketList, isMoreAvailable, filterType)
