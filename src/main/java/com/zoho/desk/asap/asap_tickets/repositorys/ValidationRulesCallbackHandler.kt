@@ -13,9 +13,9 @@ internal class ValidationRulesCallbackHandler(
 ) : ZDPortalCallback.ValidationRulesCallback {
 
     override fun onValidationRulesDownloaded(validationRulesList: ValidationRulesList) {
-        // The cache is departmentId → (layoutId → rules). This stores a fresh map holding only
-        // this layout.
-        val rulesMap = HashMap<String?, Any?>()
+        // The cache is departmentId → (layoutId → rules). This adds this layout to the
+        // department's existing map, or to a fresh one.
+        val rulesMap = repository.validationRules[departmentId] ?: HashMap<String?, Any?>()
         rulesMap[layoutId] = validationRulesList.data
         repository.validationRules[departmentId] = rulesMap
 
