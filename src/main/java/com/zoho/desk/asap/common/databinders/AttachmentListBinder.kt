@@ -469,9 +469,9 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                         MediaStore.MediaColumns.SIZE)
                     val attachment = Attachment()
                     try {
-                        // If the query yields no cursor, or any step below throws, the attachment
-                        // is still returned, possibly without name, size or id. It is not returned
-                        // as null, so callers add it.
+                        // If the query yields no cursor, the attachment is still returned without
+                        // name, size or id. If any step below throws, null is returned and callers
+                        // skip it.
                         cursor = context.contentResolver.query(
                             uri, columns,
                             null,
@@ -490,7 +490,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                         attachment.isUploadFailed=isOverFileSize(attachment.size)
                         attachment.id=UUID.randomUUID().toString()
                     } catch (e: Exception) {
-                        return attachment
+                        return null
                     } finally {
                         // This runs on every exit, including the early returns inside the try.
                         cursor?.close()
@@ -655,7 +655,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                     // The image is also deselected in the recent-images strip, since it was not
                     // added.
                     recentImagesBinder?.removeAttachment(attach)
-                    return
+                    break
                 } else{
                     // The first real item replaces the no-data placeholder row, which needs a full
                     // refresh rather than an insert.
