@@ -3,6 +3,7 @@ package com.zoho.desk.asap.common.databinders
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import com.zoho.desk.asap.common.R
 import com.zoho.desk.asap.common.utils.ZDPCommonConstants
 import com.zoho.desk.asap.common.utils.ZDPCommonUtil
@@ -190,6 +191,9 @@ internal class PortalListMenuBinder (
                     swapCategorySelection()
                     uiHandler?.refresh()
                 } catch (e: Exception) {
+                    Log.e("PortalListMenuBinder", "Menu item click failed", e)
+                    swapCategorySelection()
+                    uiHandler?.refresh()
                 }
             }
         }
