@@ -90,6 +90,11 @@ abstract class RelatedArticlesBaseBinder(
                     }
                     onListSuccess.invoke(currentListData)
                     onLoaded()
+                } ?: run {
+                    // No articles: earlier rows are cleared, and onLoaded, which reveals the
+                    // section, is not called.
+                    currentListData.clear()
+                    onListSuccess.invoke(currentListData)
                 }
             }, {})
         }
