@@ -36,6 +36,7 @@ class SwitchFunction0(
                             R.string.DeskPortal_Toastmsg_Camera_Permission
                         )
                     )
+                    return null
                 }
                 // Stored on the binder so the captured image can be read after the camera returns.
                 // The !! throws if no temp file was created.
