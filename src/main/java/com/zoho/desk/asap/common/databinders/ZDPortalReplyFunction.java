@@ -23,7 +23,7 @@ public final class ZDPortalReplyFunction implements Function1 {
     public final Object invoke(Object o) {
         switch (selector) {
             case 0: 
-                return ZDPortalReplyBaseBinder.onWebComContentChanged((ZDPortalReplyBaseBinder) target, (String) o);
+                return ((ZDPortalReplyBaseBinder) target).getOnWebComContentChanged().invoke((String) o);
             default: 
                 IMDraftsSubScheduleFragment fragment = (IMDraftsSubScheduleFragment) target;
                 return IMDraftsSubScheduleFragment.f0((ZMsgProtos.DraftItemInfo) o, fragment);
