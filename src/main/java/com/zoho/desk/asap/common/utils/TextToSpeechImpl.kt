@@ -442,13 +442,17 @@ class TextToSpeechImpl(val context: Context) : TextToSpeechInterface {
             inArticleTotalWordCountLabelView?.let {
                 /**
                  * When nothing matches, the highlighted index goes back to 1 and the view scrolls to the top.
-                 * Otherwise the current highlighted index is kept and the view scrolls to the match.
+                 * Otherwise the current highlighted index is kept, or moved to the last match when it is beyond
+                 * the count, and the view scrolls to the match.
                  */
                 if (matchedCount == 0) {
                     inArticleCurrentHighlightedIndex = 1
                     scrollview?.key?.let { key ->
                         uiHandler?.scrollTo(0, 0, true, key)
                     }
+                } else if (inArticleCurrentHighlightedIndex > matchedCount) {
+                    inArticleCurrentHighlightedIndex = matchedCount
+                    inArticleHighlight(uiHandler)
                 } else {
                     uiHandler?.let { handler ->
                         scroll(handler, scrollPosition)
