@@ -394,8 +394,8 @@ class ZDPAttachmentUtil private constructor(c: Context) {
                 "mpg" -> R.drawable.zdp_ic_attachment_type_mp4
                 "mov" -> R.drawable.zdp_ic_attachment_type_mp4
                 "aac" -> R.drawable.zdp_ic_attachment_type_mp3
-                "m4p" -> R.drawable.zdp_ic_attachment_type_mp4
-                "m4v" -> R.drawable.zdp_ic_attachment_type_mp3
+                "m4p" -> R.drawable.zdp_ic_attachment_type_mp3
+                "m4v" -> R.drawable.zdp_ic_attachment_type_mp4
                 "mp3" -> R.drawable.zdp_ic_attachment_type_mp3
                 "aiff" -> R.drawable.zdp_ic_attachment_type_mp3
                 "wma" -> R.drawable.zdp_ic_attachment_type_mp3
@@ -441,17 +441,22 @@ class ZDPAttachmentUtil private constructor(c: Context) {
         }
         // notify fires once every enter has been matched by a leave, so zipping starts only after
         // each file in dataList is on disk. Entries are written in dataList order, read back from
-        // the paths kept in filesArray.
+        // a copy of the paths kept in filesArray.
+        val batchFiles = ArrayList(filesArray)
         group.notify {
             CoroutineScope(Dispatchers.IO).launch {
                 // Packs the downloaded files into the chosen location
                 context.contentResolver.openOutputStream(fileUri)?.use { outputStream ->
                     ZipOutputStream(outputStream).use { zipStream ->
-                        for (path in filesArray) {
+                        val usedNames = HashSet<String>()
+                        for (path in batchFiles) {
                             val file = File(path)
                             // Entries use only the file name, so the archive is flat with no
-                            // folders.
-                            zipStream.putNextEntry(ZipEntry(file.name))
+                            // folders. A repeated name gets a numeric prefix.
+                            var entryName = file.name
+                            var copy = 1
+                            while (!usedNames.add(entryName)) entryName = "${copy++}_${file.name}"
+                            zipStream.putNextEntry(ZipEntry(entryName))
                             file.inputStream().use { input -> input.copyTo(zipStream) }
                             zipStream.closeEntry()
                         }
