@@ -196,7 +196,7 @@ class ArticlesListBinder @JvmOverloads constructor(
                 // The show-more row carries String data. bindListItem recognises it by that type.
                 uiList.add(ZPlatformContentPatternData("", "", "zpShowMorePattern"))
             } else {
-                uiList.last().patternKey = "lastArticlePattern"
+                uiList.lastOrNull()?.patternKey = "lastArticlePattern"
             }
         }
         // fromIdx 1 means this is the first page, so it replaces earlier rows instead of being
