@@ -71,7 +71,7 @@ class CategoriesListBinder(c: Context) : KBBaseListBinder(c) {
             }
 
             // On a fresh start, the title is overwritten again below from the arguments.
-            screenTitle = deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Dashboard_community_title)
+            screenTitle = deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Dashboard_helpcenter_title)
         } else {
             noDataErrorHeaderRes = com.zoho.desk.asap.common.R.string.DeskPortal_errormsg_no_categories
             noDataErrorDescRes = ""
@@ -299,7 +299,7 @@ class CategoriesListBinder(c: Context) : KBBaseListBinder(c) {
         if (popularArticlesData.isEmpty()) {
             kbRepository.getArticlesWithSortBy(
                     categoryId,
-                    fromIdx,
+                    1,
                     5,
                     "popularArticles",
                     { data, bool, _ ->
@@ -308,7 +308,7 @@ class CategoriesListBinder(c: Context) : KBBaseListBinder(c) {
                             add(ZPlatformContentPatternData("1",
                                     deskCommonUtil.getString(context, R.string.DeskPortal_Helpcenter_articles_popular_articles),
                                     "zpSectionHeaderPattern"))
-                            // Uses fromIdx as the offset and fetches 5 articles. The
+                            // Starts from the first offset and fetches 5 articles. The
                             // "popularArticles" id of the show-more row becomes the listType
                             // passed on when it is tapped.
                             addAll(getAsDataList(data,bool))
@@ -333,7 +333,7 @@ class CategoriesListBinder(c: Context) : KBBaseListBinder(c) {
         if (recentArticlesData.isEmpty()) {
             kbRepository.getArticlesWithSortBy(
                     categoryId,
-                    fromIdx,
+                    1,
                     5,
                     "recentArticles",
                     { data, bool, _ ->
