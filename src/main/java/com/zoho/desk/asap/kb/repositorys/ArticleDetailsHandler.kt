@@ -35,10 +35,10 @@ class ArticleDetailsHandler(
             } else {
                 // A null answer counts as 0 bytes, so the article is always stored.
                 val answerSize = if (answer != null) answer.toByteArray(Charsets.UTF_8).size.toLong() else 0L
-                // Long division truncates before the comparison, so only answers of at least
-                // 2,048,000 bytes count as large. For example, 1,900,000 bytes gives 1 and is
+                // Answers larger than 1.8 units of 1,024,000 bytes count as large and are
+                // not stored. For example, 1,900,000 bytes gives about 1.86 and is not
                 // stored.
-                val isLargePayload = (answerSize / (1024 * 1000)).toDouble() > 1.8
+                val isLargePayload = answerSize.toDouble() / (1024 * 1000) > 1.8
                 val converted: KBArticleEntity = repo.gsonObj
                     .fromJson(repo.gsonObj.toJson(this), KBArticleEntity::class.java)
                 converted.categoryName = category.name
