@@ -262,9 +262,9 @@ class ChatUtil private constructor() {
                         && TextUtils.isDigitsOnly(endParts[1])) {
                     // Converts 12-hour values to 24-hour. "9;30;AM" gives 9:30 and "5;15;PM" gives
                     // 17:15.
-                    val startHour = startParts[0].toInt() + if ("PM" == startParts[2]) 12 else 0
+                    val startHour = startParts[0].toInt() % 12 + if ("PM" == startParts[2]) 12 else 0
                     val startMinutes = startParts[1].toInt()
-                    val endHour = endParts[0].toInt() + if ("PM" == endParts[2]) 12 else 0
+                    val endHour = endParts[0].toInt() % 12 + if ("PM" == endParts[2]) 12 else 0
                     val endMinutes = endParts[1].toInt()
                     // Both bounds are exclusive. With 9;30;AM to 5;15;PM, 9:30 is closed, 9:31 is
                     // open, 17:14 is open and 17:15 is closed.
