@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.zoho.gc.gc_base.ZDChatCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -14,16 +15,21 @@ object ZDChatSDK {
     @JvmField
     var autoDownload = true
 
+    private var diskCacheJob: Job? = null
+
     @JvmStatic
     fun clearData(botId:String, context: Context, clearDataInterface: ZDChatCallback.ZDClearDataCallback) {
-        // The disk-cache clear only starts here on an IO coroutine, so onSuccess can fire before
-        // the disk cache is actually empty.
+        // The disk-cache clear runs on an IO coroutine, so onSuccess waits for it to finish
+        // before firing.
         clearLocalData(context)
-        clearDataInterface.onSuccess()
+        CoroutineScope(Dispatchers.Main).launch {
+            diskCacheJob?.join()
+            clearDataInterface.onSuccess()
+        }
     }
 
     private fun clearLocalData(context: Context) {
-        CoroutineScope(Dispatchers.IO).launch {
+        diskCacheJob = CoroutineScope(Dispatchers.IO).launch {
             // Glide does not allow clearDiskCache on the main thread, so it runs on
             // Dispatchers.IO.
             Glide.get(context).clearDiskCache()
