@@ -136,7 +136,7 @@ class VideoCarouselFragment : Fragment() {
                             videoView!!.start()
                             // Seek bar progress is in seconds, so it is scaled to milliseconds,
                             // e.g. 12 becomes 12000.
-                            timer!!.base = SystemClock.elapsedRealtime() +
+                            timer!!.base = SystemClock.elapsedRealtime() -
                                     (progressBar!!.progress * 1000L)
                             timer!!.start()
                         }
@@ -159,7 +159,7 @@ class VideoCarouselFragment : Fragment() {
                             // Only user drags seek. Programmatic changes, such as the reset to 0
                             // on completion, stop here.
                             if (!fromUser) return
-                            timer!!.base = SystemClock.elapsedRealtime() + (progress * 1000L)
+                            timer!!.base = SystemClock.elapsedRealtime() - (progress * 1000L)
                             // Seconds to milliseconds for seekTo, e.g. 30 becomes 30000. The
                             // playback then continues from there.
                             videoView!!.seekTo(progress * 1000)
@@ -175,7 +175,7 @@ class VideoCarouselFragment : Fragment() {
 
                         override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             if (videoView!!.isPlaying) {
-                                timer!!.base = SystemClock.elapsedRealtime() +
+                                timer!!.base = SystemClock.elapsedRealtime() -
                                         (progressBar!!.progress * 1000L)
                                 timer!!.start()
                             }
@@ -299,7 +299,7 @@ class VideoCarouselFragment : Fragment() {
             position = requireArguments().getString("position")
             message = requireArguments().getParcelable("message")
             isClickable = requireArguments().getBoolean("isClickable")
-            requireArguments().getInt("pos")
+            pos = requireArguments().getInt("pos")
             type = requireArguments().getString("type")
         }
     }
