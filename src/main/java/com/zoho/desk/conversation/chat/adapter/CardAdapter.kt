@@ -63,6 +63,7 @@ class CardAdapter (private val actionListener: ZDChatActionsInterface)  : Recycl
                 val obj = item.optJSONObject("text")
                 obj?.let {
                     val textView = holder.label
+                    textView.setTypeface(null, Typeface.NORMAL)
                     // A text object without a style is drawn as an all-caps secondary caption. Any
                     // style value, even an unknown one, uses primary colour and normal case.
                     if(obj.has("style")) {
