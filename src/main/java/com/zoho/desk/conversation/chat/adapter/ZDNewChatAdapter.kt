@@ -312,6 +312,7 @@ class ZDNewChatAdapter(val actionListeners: ZDChatActionsInterface) :
     ) {
         // This view is reused across rows, so everything shown must be set on every bind.
         val infoTextView = holder.infoView
+        infoTextView.text = ""
         val message = model.message
         val chat = message.chat
         val typeObject = ZDUtil.safeParseJson(chat.typeObject) ?: return
