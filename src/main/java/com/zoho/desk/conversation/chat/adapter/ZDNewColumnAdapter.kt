@@ -356,14 +356,17 @@ class ZDNewColumnAdapter(
                 seekBar.valueFrom = minValue.toFloat()
                 seekBar.valueTo = maxValue.toFloat()
                 seekBar.value = value
-                // Every full bind reports the slider's current value as user input, formatted the
-                // same way as the head label.
-                holder.actionListener.onAction(ZDChatAction.UserInput(chatModel.message.chat.sessionId, chatModel.message.chat.messageId, layout.id, SliderColumnViewHolder.formatSliderValue(value, isDecimal)))
-                mapOf(
-                    Pair("layoutId" ,layout.id),
-                    Pair("value" , SliderColumnViewHolder.formatSliderValue(value, isDecimal)))
+                // A full bind reports the slider's value as user input only while no value is
+                // stored and the message accepts input, formatted the same way as the head label.
+                if (holder.chatLayout?.value.isNullOrEmpty() && chatModel.isClickable) {
+                    holder.actionListener.onAction(ZDChatAction.UserInput(chatModel.message.chat.sessionId, chatModel.message.chat.messageId, layout.id, SliderColumnViewHolder.formatSliderValue(value, isDecimal)))
+                    mapOf(
+                        Pair("layoutId" ,layout.id),
+                        Pair("value" , SliderColumnViewHolder.formatSliderValue(value, isDecimal)))
+                }
                 holder.headView.text = SliderColumnViewHolder.formatSliderValue(value, isDecimal) // update label
-                // A new listener is added on every full bind of this holder.
+                // Earlier listeners are cleared and a new one is added on every full bind.
+                seekBar.clearOnChangeListeners()
                 seekBar.addOnChangeListener(
                     SliderValueListener(holder, isDecimal, layout)
                 )
@@ -391,12 +394,13 @@ class ZDNewColumnAdapter(
                 editText.isEnabled = chatModel.isClickable
                 editText.isSelected = chatModel.isClickable
                 editText.isFocusableInTouchMode = chatModel.isClickable
-                // The watcher is attached only when the message accepts input, so disabled boxes
-                // never report edits.
+                // The last bind's watcher is removed, and the new one is attached below once the
+                // text is set, only when the message accepts input, so disabled boxes never report
+                // edits. A decimal filter left by a number input of a recycled holder goes too.
+                (editText.tag as? LayoutInputWatcher)?.let { editText.removeTextChangedListener(it) }
+                editText.tag = null
+                editText.filters = editText.filters.filterNot { it is DecimalInputFilter }.toTypedArray()
                 val editTextWatcher = LayoutInputWatcher(holder, chatModel, layout)
-                if (chatModel.isClickable) {
-                    editText.addTextChangedListener(editTextWatcher)
-                }
                 val hint = when (type) {
                     "EMAIL" -> {
                         editText.setText(holder.chatLayout?.value)
@@ -424,10 +428,10 @@ class ZDNewColumnAdapter(
 
                             else -> {
                                 editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                                // The step is parsed and truncated to the allowed decimal digits.
-                                // "2" gives 2 and "0.01" gives 0. A step that is not a number
+                                // The step's fraction digits give the allowed decimal digits.
+                                // "2" gives 0 and "0.01" gives 2. A step that is not a number
                                 // gives 1.
-                                val decimals = numberStep.toDoubleOrNull()?.toInt() ?: 1
+                                val decimals = numberStep.toDoubleOrNull()?.let { numberStep.substringAfter('.', "").length } ?: 1
                                 val filter = arrayOf<InputFilter>(DecimalInputFilter(decimals))
                                 editText.filters = filter
                                 ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.DECIMAL_NUMBER_HINT)
@@ -442,7 +446,7 @@ class ZDNewColumnAdapter(
                         } else {
                             editText.setText(value)
                         }
-                        editText.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
 
                         ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.URL_PLACEHOLDER)
                     }
@@ -456,7 +460,7 @@ class ZDNewColumnAdapter(
                             "any" -> editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                             else -> {
                                 editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                                val decimals = numberStep.toDoubleOrNull()?.toInt() ?: 1
+                                val decimals = numberStep.toDoubleOrNull()?.let { numberStep.substringAfter('.', "").length } ?: 1
                                 editText.filters = arrayOf<InputFilter>(DecimalInputFilter(decimals))
                             }
                         }
@@ -469,6 +473,7 @@ class ZDNewColumnAdapter(
 
                     "TEXT" -> {
                         editText.setText(holder.chatLayout?.value)
+                        editText.inputType = InputType.TYPE_CLASS_TEXT
                         ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.TEXT_HINT)
                     }
 
@@ -480,6 +485,10 @@ class ZDNewColumnAdapter(
                 }
                 // Every branch above yields the hint as its last expression.
                 editText.hint = hint
+                if (chatModel.isClickable) {
+                    editText.addTextChangedListener(editTextWatcher)
+                    editText.tag = editTextWatcher
+                }
                 holder.adjustMaxLines()
             }
 
@@ -722,10 +731,10 @@ class ZDNewColumnAdapter(
                 val downButton = holder.downButton
                 val upButton = holder.upButton
 
-                // The chat comes from the model the holder holds: the one given at creation, or
-                // the one set by the last partial bind. It is not read from this adapter's current
-                // chatModel.
-                val chat = holder.messageModel.message.chat
+                // The chat comes from this adapter's current chatModel, which the holder also
+                // receives.
+                holder.messageModel = chatModel
+                val chat = chatModel.message.chat
 
 
                 val content = layout.content
