@@ -20,7 +20,7 @@ public final class ChatTaskDispatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 // Removes every label row, whatever its appId or locale, and returns null.
-                androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).w0("DELETE FROM label");
+                androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).prepare("DELETE FROM label");
                 try {
                     query.step();
                     return null;
