@@ -21,9 +21,9 @@ public final class LabelActorMigration extends Migration {
         // chatLayout.
         database.execSQL("CREATE TABLE IF NOT EXISTS `actor` (`name` TEXT NOT NULL, `id` TEXT NOT NULL, `type` TEXT NOT NULL, `service` TEXT NOT NULL, `photoUrl` TEXT NOT NULL, `appId` TEXT NOT NULL, PRIMARY KEY(`id`,`name`, `appId`))");
         database.execSQL("ALTER TABLE newlayout ADD COLUMN appId TEXT NOT NULL DEFAULT ''");
-        database.execSQL("UPDATE newlayout SET appId = (SELECT appId FROM newchats nc JOIN chatLayout cl ON nc.messageId = cl.messageId WHERE cl.id = newlayout.id LIMIT 1)");
+        database.execSQL("UPDATE newlayout SET appId = COALESCE((SELECT appId FROM newchats nc JOIN chatLayout cl ON nc.messageId = cl.messageId WHERE cl.id = newlayout.id LIMIT 1), '')");
         database.execSQL("CREATE TABLE IF NOT EXISTS new_actor (name TEXT NOT NULL, id TEXT NOT NULL, type TEXT NOT NULL, service TEXT NOT NULL, photoUrl TEXT NOT NULL, appId TEXT NOT NULL, PRIMARY KEY(id, name, appId))");
-        database.execSQL("INSERT INTO new_actor (name, id, type, service, photoUrl, appId) SELECT name, id, type, service, photoUrl, (SELECT nc.appId FROM newchats nc JOIN actor ac ON nc.actorId = ac.id  where nc.actorId = ac.id LIMIT 1) FROM actor");
+        database.execSQL("INSERT INTO new_actor (name, id, type, service, photoUrl, appId) SELECT name, id, type, service, photoUrl, COALESCE((SELECT nc.appId FROM newchats nc where nc.actorId = actor.id LIMIT 1), '') FROM actor");
         // The old actor table must be dropped before the rename, because the name actor is still
         // in use until then.
         database.execSQL("DROP TABLE actor");
