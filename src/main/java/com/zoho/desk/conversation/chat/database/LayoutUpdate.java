@@ -45,7 +45,11 @@ public final class LayoutUpdate implements Function1 {
                 query.bindText(2, str2);
             }
             query.bindLong(3, this.rowIndex);
-            query.bindText(4, this.arrangement);
+            if (this.arrangement == null) {
+                query.bindNull(4);
+            } else {
+                query.bindText(4, this.arrangement);
+            }
             String str3 = this.content;
             if (str3 == null) {
                 query.bindNull(5);
