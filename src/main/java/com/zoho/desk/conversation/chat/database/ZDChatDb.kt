@@ -28,6 +28,7 @@ abstract class ZDChatDb : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: ZDChatDb? = null
 
         val MIGRATION_1_2: Migration = LegacyChatsMigration(1, 2)
