@@ -16,6 +16,7 @@ class CardPagerHolder(view: View, actionListener: ZDChatActionsInterface) :
     private val cardPager: ViewPager2 = itemView.findViewById(R.id.card_pager)
     private val columnAdapter: ZDNewColumnAdapter = ZDNewColumnAdapter(actionListener)
     private val pagerDots: TabLayout = itemView.findViewById(R.id.pager_dots)
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * Runs on every bind, so the adapter is reassigned and a new TabLayoutMediator is attached
@@ -24,7 +25,8 @@ class CardPagerHolder(view: View, actionListener: ZDChatActionsInterface) :
     override fun bindBody() {
         cardPager.adapter = columnAdapter
         columnAdapter.submitData(messageModel)
-        TabLayoutMediator(pagerDots, cardPager, true, NextMediaItemConsumer()).attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(pagerDots, cardPager, true, NextMediaItemConsumer()).also { it.attach() }
         BubbleBackgroundUtil.animateBubbleCorners(
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
             container,
