@@ -46,6 +46,7 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
     private val textView = itemView.findViewById<TextView>(R.id.text_view)
     private val richTextEditor = itemView.findViewById<ZDRichTextEditor>(R.id.message)
     private val pagerDots = itemView.findViewById<TabLayout>(R.id.pager_dots)
+    private var tabMediator: TabLayoutMediator? = null
     private val textGroup = itemView.findViewById<LinearLayout>(R.id.text_group)
     private val buttonContainer = itemView.findViewById<LinearLayout>(R.id.button_container)
     /**
@@ -250,7 +251,8 @@ internal class ChatLayoutViewHolder(view: View, actionListener: ZDChatActionsInt
 
             // The true argument makes the mediator rebuild the tabs when the adapter's data
             // changes.
-            TabLayoutMediator(pagerDots, cardPager, true, NextMediaItemConsumer()).attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(pagerDots, cardPager, true, NextMediaItemConsumer()).also { it.attach() }
 
             ChatHelper.applyBubbleStyle(
                 messageModel,
