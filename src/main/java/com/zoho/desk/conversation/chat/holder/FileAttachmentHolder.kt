@@ -74,12 +74,14 @@ class FileAttachmentHolder(view: View, actionListener: ZDChatActionsInterface) :
             fileNameView.text = attachment.name
 
             val filesize = attachment.size
-            if (filesize.isNotEmpty()) {
+            if (!filesize.isNullOrEmpty()) {
                 fileSizeView.text = "${
                     ZDUtil.bytesToMb(
                         filesize.toDouble().toLong()
                     )
                 } . "
+            } else {
+                fileSizeView.text = ""
             }
             // Bubble style and download state are applied only to messages of type ATTACHMENT.
             if (type == "ATTACHMENT") {
