@@ -83,10 +83,12 @@ internal class FileAttachmentViewHolder(view: View, actionListener: ZDChatAction
 
         fileName.text = attachment.name
         // The size is parsed as Double and then truncated to Long, so "2048.0" gives 2048.
-        // Non-numeric text throws NumberFormatException. An empty size skips the assignment, so
-        // fileSize keeps whatever text it had.
-        if(attachment.size.isNotEmpty()){
+        // Non-numeric text throws NumberFormatException. A missing or empty size clears the
+        // fileSize text.
+        if(!attachment.size.isNullOrEmpty()){
             fileSize.text = "${ZDUtil.bytesToMb(attachment.size.toDouble().toLong())} . ";
+        } else {
+            fileSize.text = ""
         }
 
     }
