@@ -57,6 +57,7 @@ class TextMessageViewHolder(itemView: View, actionListener: ZDChatActionsInterfa
 
         // Link handling is reset on every bind, because a recycled holder may carry state from
         // another message.
+        textView.setOnClickListener(null)
         textView.isClickable = true
         textView.transformationMethod = LinkifyTransformationMethod()
         textView.movementMethod = LinkMovementMethod.getInstance()
