@@ -51,11 +51,11 @@ class DateTimeHolder(
             timeZoneValue.set(defaultTimeZone)
             timeZoneView.text = defaultTimeZone
         } else {
-            // Too few parts throws, and the error is swallowed. The view keeps the text from its
-            // previous bind, and that text becomes the stored zone.
+            // The zone is taken from the parts after the marker, so a one-token zone or a missing
+            // zone is stored as given.
             try {
                 timeZoneView.text =
-                    valueParts[3] + " " + valueParts[4]
+                    valueParts.drop(3).take(2).joinToString(" ")
             } catch (_: Exception) {
             }
             timeZoneValue.set(timeZoneView.text.toString())
@@ -124,7 +124,9 @@ class DateTimeHolder(
                 timeView.text = valueParts[1] + " " + valueParts[2]
                 val timeParts = valueParts[1].split(":")
                 // "03:30" sets HOUR 3 and MINUTE 30. Calendar.HOUR is the 12-hour field.
-                timeCalendar[Calendar.HOUR] = timeParts[0].toInt()
+                timeCalendar[Calendar.HOUR] = timeParts[0].toInt() % 12
+                timeCalendar[Calendar.AM_PM] =
+                    if (valueParts[2].equals("PM", true)) Calendar.PM else Calendar.AM
                 timeCalendar[Calendar.MINUTE] = timeParts[1].toInt()
             } catch (_: Exception) {
             }
