@@ -12,6 +12,7 @@ class IntegerFormatter : (Float) -> String {
     override fun invoke(input: Float): String {
         val formatter = NumberFormat.getIntegerInstance().apply {
             maximumFractionDigits = 0
+            isGroupingUsed = false
             roundingMode = RoundingMode.HALF_EVEN
         }
         val output = formatter.format(input)
