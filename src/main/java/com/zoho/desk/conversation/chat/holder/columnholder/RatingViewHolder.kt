@@ -43,7 +43,14 @@ class RatingViewHolder(
 
     // Reads the stored reaction from the chat meta (0 = down, 1 = up) and locks the buttons
     fun applyRatingState() {
-        // With empty meta, parsing is skipped and reaction keeps whatever value it already had.
+        reaction = -1
+        upButton.isClickable = true
+        upButton.isEnabled = true
+        upButton.isSelected = false
+        downButton.isClickable = true
+        downButton.isEnabled = true
+        downButton.isSelected = false
+        // With empty meta, parsing is skipped and reaction stays -1.
         if (messageModel.message.chat.meta.isNotEmpty()) {
             try {
                 val jsonArray = ZDUtil.safeParseJsonArray(messageModel.message.chat.meta)
@@ -64,7 +71,7 @@ class RatingViewHolder(
         }
 
         // The chosen button stays enabled and is marked selected; the other is disabled. Any value
-        // besides 0 or 1 leaves both untouched.
+        // besides 0 or 1 leaves both enabled and unselected.
         if (reaction == 0) {
             helpText.text =
                 ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING)
