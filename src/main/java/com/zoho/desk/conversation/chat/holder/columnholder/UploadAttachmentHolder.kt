@@ -271,7 +271,7 @@ class UploadAttachmentHolder(
         // This runs after the type-specific setup, so the button's final enabled state follows
         // isClickable.
         actionButton.apply {
-            isCheckable = messageModel.isClickable
+            isClickable = messageModel.isClickable
             isEnabled = messageModel.isClickable
         }
     }
