@@ -101,7 +101,7 @@ class ChatFragment : Fragment() {
         }
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = chatAdapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest abandons an older load state's handling when a newer one arrives.
             chatAdapter.loadStateFlow.collectLatest { loadStates ->
                 // Keeps the list on the latest message while auto scroll is on
