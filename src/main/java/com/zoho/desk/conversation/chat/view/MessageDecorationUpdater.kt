@@ -26,7 +26,7 @@ class MessageDecorationUpdater {
                 message.message.chat.type == "EXTERNAL_INFO" || message.message.chat.type == "INFO" || message.message.chat.type == "ACTION" -> {
                     otherMessage.isTop = true
                 }
-                otherMessage.message.chat.type == "EXTERNAL_INFO" -> {
+                otherMessage.message.chat.type == "EXTERNAL_INFO" || otherMessage.message.chat.type == "INFO" || otherMessage.message.chat.type == "ACTION" -> {
                     message.isBottom = true
                 }
                 else -> {
