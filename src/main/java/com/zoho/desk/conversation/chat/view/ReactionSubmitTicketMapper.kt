@@ -19,7 +19,7 @@ class ReactionSubmitTicketMapper(private val chatViewModel: ChatViewModel2) {
                 try {
                     for (insight in 0 until (metaArray?.length() ?: 0)) {
                         val metaObject = metaArray?.optJSONObject(insight)
-                        if (metaObject?.get("name").toString() == "REACTION") {
+                        if (metaObject?.optString("name") == "REACTION") {
                             status = metaObject?.optString("value") == "0"
                             break
                         }
