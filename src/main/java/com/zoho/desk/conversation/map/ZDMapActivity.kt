@@ -43,6 +43,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.pritanor.android.callbacks.MapLocationCallback
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.asap.asap_community.databinders.TopicDeleteSuccessHandler
@@ -58,6 +59,7 @@ import com.zoho.gc.gc_base.ZDUtil
 import com.zoho.gc.gc_base.ZInternalUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
@@ -398,6 +400,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
         }
         val locale: Locale = Locale.getDefault()
         val geocoder = Geocoder(this, locale)
+        addressText?.text = ""
 
         try {
             // From TIRAMISU on, the result arrives in AddressGeocodeListener. Older versions
@@ -413,24 +416,28 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
                 )
 
             } else {
-                // Deprecated blocking method
-                @Suppress("DEPRECATION")
-                val addresses = geocoder.getFromLocation(
-                    mapViewModel.value.selectedLocation!!.latitude,
-                    mapViewModel.value.selectedLocation!!.longitude,
-                    1
-                )
-
-
-                if (!addresses.isNullOrEmpty()) {
-                    val address =  addresses[0].getAddressLine(0)
-
-                    addressText?.text = address
+                // Deprecated blocking method, run on the IO dispatcher while this screen lives
+                val viewModel = mapViewModel.value
+                val selected = viewModel.selectedLocation!!
+                lifecycleScope.launch(Dispatchers.IO) {
+                    val address = try {
+                        @Suppress("DEPRECATION")
+                        geocoder.getFromLocation(selected.latitude, selected.longitude, 1)
+                            ?.firstOrNull()?.getAddressLine(0)
+                    } catch (e: Exception) {
+                        Logger.checkAndLogMessage("Exception ${e.message}")
+                        null
+                    }
+                    withContext(Dispatchers.Main) {
+                        if (address != null && viewModel.selectedLocation == selected) {
+                            addressText?.text = address
+                        }
+                    }
                 }
 
             }
-        } catch (_: Exception) {
-
+        } catch (e: Exception) {
+            Logger.checkAndLogMessage("Exception ${e.message}")
         }
 
         // Expanded last so the sheet opens with the coordinates already filled in.
