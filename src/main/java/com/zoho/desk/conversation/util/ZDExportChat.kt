@@ -186,8 +186,11 @@ object ZDExportChat {
                         // markup to the page.
                         append("<div class='file-name'>${TextUtils.htmlEncode(shortName)}</div>")
                         // The size is parsed as a double before converting to long, so "2048.0"
-                        // works. A non-numeric size throws NumberFormatException.
-                        append("<div class='file-size'>${com.zoho.desk.conversation.chat.util.ZDUtil.bytesToMb(nameAndSize.last().toDouble().toLong())}</div>")
+                        // works. A missing or non-numeric size is left out.
+                        val sizeBytes = nameAndSize.last().toDoubleOrNull()
+                        if (sizeBytes != null) {
+                            append("<div class='file-size'>${com.zoho.desk.conversation.chat.util.ZDUtil.bytesToMb(sizeBytes.toLong())}</div>")
+                        }
                         append("</div>")
                         append("</div>")
                     } else {
