@@ -1,6 +1,7 @@
 package com.zoho.desk.filechooser;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +33,7 @@ public final class AttachmentWriter {
 
         InputStream inputStream = in;
         OutputStream outputStream = null;
-        // Every failure is swallowed, and a partly written file can remain.
+        // Every failure is logged and swallowed, and a partly written file is deleted.
         try {
             // The trailing separator stops a sibling such as ZDAttachments2 from passing the
             // prefix test.
@@ -50,7 +51,12 @@ public final class AttachmentWriter {
             }
             outputStream.flush();
         }
-        catch (Exception e) { }
+        catch (Exception e) {
+            Log.e("AttachmentWriter", "Failed to save attachment", e);
+            if (outputStream != null) {
+                outputFile.delete();
+            }
+        }
         finally {
             // Closes the caller's stream too, so callers must not reuse it.
             if (inputStream != null) {
