@@ -222,6 +222,8 @@ open class ZDFileChooserActivity : BaseActivity() {
                     CoroutineScope(Dispatchers.IO).launch {
                         model.getFiles(cursor)
                     }
+                } else {
+                    cursor?.close()
                 }
             } catch (e: Exception) {
                 // Query failures are ignored
