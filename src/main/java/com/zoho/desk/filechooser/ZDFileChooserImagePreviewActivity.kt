@@ -29,6 +29,7 @@ import com.zoho.gc.gc_base.ZDUtil
 import com.zoho.gc.gc_base.ZInternalUtil
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Shows the file at "path". In chooser mode the user can crop it and send it back with an optional
@@ -246,22 +247,25 @@ class ZDFileChooserImagePreviewActivity : BaseActivity() {
             }
 
             try {
-                val out = FileOutputStream(croppedImageFile)
-                // The format comes from the text after the last dot and is case-sensitive. "a.png"
-                // gives PNG, while "a.PNG" or a name with no dot gives JPEG. Quality 100 has no
-                // effect on PNG.
-                bitmap.compress(
-                    when (file.name?.substringAfterLast(".")) {
-                        "jpg", "jpeg" -> Bitmap.CompressFormat.JPEG
-                        "png" -> Bitmap.CompressFormat.PNG
-                        else -> Bitmap.CompressFormat.JPEG
-                    }, 100, out
-                )
+                FileOutputStream(croppedImageFile).use { out ->
+                    // The format comes from the text after the last dot and is case-sensitive.
+                    // "a.png" gives PNG, while "a.PNG" or a name with no dot gives JPEG. Quality
+                    // 100 has no effect on PNG.
+                    val written = bitmap.compress(
+                        when (file.name?.substringAfterLast(".")) {
+                            "jpg", "jpeg" -> Bitmap.CompressFormat.JPEG
+                            "png" -> Bitmap.CompressFormat.PNG
+                            else -> Bitmap.CompressFormat.JPEG
+                        }, 100, out
+                    )
 
-                out.flush()
-                out.close()
+                    out.flush()
+                    if (!written) throw IOException("Could not write cropped image")
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                croppedImageFile.delete()
+                return file.absolutePath
             }
             return croppedImageFile.absolutePath
         }
