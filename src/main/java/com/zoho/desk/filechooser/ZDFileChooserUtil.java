@@ -112,7 +112,7 @@ public class ZDFileChooserUtil {
         try {
             InputStream in = context.getContentResolver().openInputStream(uri);
             if (in != null) {
-                attachmentWriter.saveStream(context.getContentResolver().openInputStream(uri), fileName);
+                attachmentWriter.saveStream(in, fileName);
                 File file = new File(attachmentWriter.context.getFilesDir() + File.separator + "ZDAttachments" + File.separator + new File(fileName).getName());
                 return file;
             }
