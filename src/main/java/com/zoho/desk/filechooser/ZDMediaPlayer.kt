@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.net.Uri
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Chronometer
@@ -166,6 +167,7 @@ class ZDMediaPlayer : ConstraintLayout {
 
     private fun startTimer() {
         val seekBar = findViewById<AppCompatSeekBar>(R.id.audio_progress)
+        timer?.base = SystemClock.elapsedRealtime() - getCurrentPosition()
         timer?.start()
         // Each start replaces the tick listener, so ticks never update the bar twice.
         timer?.onChronometerTickListener = MediaTickListener(seekBar, this)
@@ -255,7 +257,7 @@ class ZDMediaPlayer : ConstraintLayout {
     fun resume() {
         audioPlayIcon?.setImageResource(R.drawable.zd_pause)
         playAction?.setImageResource(R.drawable.zd_pause_video)
-        videoPreview?.resume()
+        videoPreview?.start()
         startTimer()
     }
 
