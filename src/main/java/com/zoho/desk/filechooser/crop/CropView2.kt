@@ -98,9 +98,9 @@ internal class CropView2(activity: ZDImageCropActivity, val file: File) :
         // 1080x540.
         var scaledWidth = MeasureSpec.getSize(widthMeasureSpec).toFloat()
         var scaledHeight = scaledWidth / aspectRatio
-        // If the source width equals the offered width exactly, the size is driven from the
-        // offered height minus 10 px instead.
-        if (src.width.toFloat() == scaledWidth) {
+        // If the source width equals the offered width exactly and the scaled height exceeds the
+        // offered height minus 10 px, the size is driven from that height instead.
+        if (src.width.toFloat() == scaledWidth && scaledHeight > MeasureSpec.getSize(heightMeasureSpec) - 10f) {
             scaledHeight = MeasureSpec.getSize(heightMeasureSpec) - 10f
             scaledWidth = scaledHeight / (src.height.toFloat() / src.width)
         }
@@ -202,7 +202,7 @@ internal class CropView2(activity: ZDImageCropActivity, val file: File) :
                     return true  // Consume the event if it's handled
                 }
 
-                MotionEvent.ACTION_UP -> {  // Reset all flags
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {  // Reset all flags
                     dragLeftEdge = false;
                     dragTopEdge = false;
                     dragRightEdge = false;
@@ -225,7 +225,7 @@ internal class CropView2(activity: ZDImageCropActivity, val file: File) :
                         // the rect captured on ACTION_DOWN, so its size stays the same. For
                         // example, with 100..500 captured, a width of 1080 and a +700 move, right
                         // becomes min(1200, 1080) = 1080 and left becomes min(800, 680) = 680.
-                        if (cropRight < viewWidth && touchX > anchorX  ) {
+                        if (cropRight <= viewWidth && touchX > anchorX  ) {
                             cropRight = min(touchX - anchorX + anchorRight, viewWidth.toFloat())
                             cropLeft = min(
                                 touchX - anchorX + anchorLeft,
@@ -235,13 +235,13 @@ internal class CropView2(activity: ZDImageCropActivity, val file: File) :
 
                         // Moving left clamps cropLeft at 0 and keeps cropRight at least the
                         // captured width.
-                        if (cropLeft > 0f && touchX < anchorX ) {
+                        if (cropLeft >= 0f && touchX < anchorX ) {
                             cropRight = max(anchorRight - (anchorX - touchX), anchorRight - anchorLeft + 0f)
                             cropLeft = max(anchorLeft - (anchorX - touchX), 0f)
                         }
 
                         // Same clamping as the horizontal move, against viewHeight.
-                        if (cropBottom < viewHeight && touchY > anchorY ) {
+                        if (cropBottom <= viewHeight && touchY > anchorY ) {
                             cropBottom = min(touchY - anchorY + anchorBottom, viewHeight.toFloat())
                             cropTop = min(
                                 touchY - anchorY + anchorTop,
@@ -249,7 +249,7 @@ internal class CropView2(activity: ZDImageCropActivity, val file: File) :
                             )
                         }
 
-                        if (cropTop > 0f && touchY < anchorY) {
+                        if (cropTop >= 0f && touchY < anchorY) {
                             cropBottom = max(anchorBottom - (anchorY - touchY), anchorBottom - anchorTop + 0f)
                             cropTop = max(anchorTop - (anchorY - touchY), 0f)
                         }
