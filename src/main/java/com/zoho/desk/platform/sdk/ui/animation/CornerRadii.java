@@ -40,7 +40,12 @@ public final class CornerRadii {
     
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return ((hash(topLeft) * 31 + hash(topRight)) * 31 + hash(bottomRight)) * 31 + hash(bottomLeft);
+    }
+    
+    private static int hash(float value) {
+        // 0f and -0f compare equal, so both give the same hash.
+        return value == 0f ? 0 : Float.floatToIntBits(value);
     }
     
     @Override
