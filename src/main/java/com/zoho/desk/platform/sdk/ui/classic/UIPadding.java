@@ -34,7 +34,7 @@ public final class UIPadding {
     
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return ((start * 31 + top) * 31 + end) * 31 + bottom;
     }
     
     @Override
