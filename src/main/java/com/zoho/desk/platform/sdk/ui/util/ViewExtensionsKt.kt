@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// The value is truncated to whole dp before it is converted.
-internal fun Float.dpToPixelsInt(context: Context) = toInt().dpToPixelsFloat(context).toInt()
+// The value is converted first, then the pixel result is truncated to a whole number.
+internal fun Float.dpToPixelsInt(context: Context) = dpToPixels(context).toInt()
 
 internal fun Float.dpToPixels(context: Context) = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP,
