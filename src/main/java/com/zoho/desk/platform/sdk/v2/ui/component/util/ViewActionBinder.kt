@@ -271,7 +271,7 @@ private class EditorActionHandler(val componentListener: ComponentListener) : Fu
  * Returning false from onActionItemClicked leaves menu item handling to the text view.
  */
 class SelectionActionCallback : ActionMode.Callback {
-    override fun onCreateActionMode(mode: ActionMode, menu: Menu) = true
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu) = false
 
     override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = true
 
