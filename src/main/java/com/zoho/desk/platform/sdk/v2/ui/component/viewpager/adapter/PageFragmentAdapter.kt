@@ -14,8 +14,8 @@ import com.zoho.desk.platform.sdk.ui.fragments.DrawerStackFragment
 import com.zoho.desk.platform.sdk.v2.ui.component.util.ViewGenerationData
 
 /**
- * Page ids are fixed at first use as 0 through page count minus 1, so a position's id never
- * changes afterwards.
+ * Page ids are fixed at first use as 0 through page count minus 1, and a page added later takes
+ * its position as id, so a position's id never changes afterwards.
  */
 internal class PageFragmentAdapter(
     identifier: String,
@@ -77,7 +77,7 @@ internal class PageFragmentAdapter(
 
     override fun getItemCount(): Int = pageView.numberOfPages()
 
-    override fun getItemId(position: Int): Long = itemIds[position]
+    override fun getItemId(position: Int): Long = itemIds.getOrElse(position) { it.toLong() }
 
     override fun onBindViewHolder(
         holder: FragmentViewHolder,
