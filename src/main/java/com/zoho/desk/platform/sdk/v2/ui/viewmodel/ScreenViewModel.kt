@@ -114,7 +114,7 @@ class ScreenViewModel : ViewModel(), ZPScreen, ZPListView {
     }
 
     override fun onScreenAction(actionNotifier: ZPScreenActionNotifier) {
-        super<ZPScreen>.onScreenAction(actionNotifier)
+        screen?.onScreenAction(actionNotifier) ?: super<ZPScreen>.onScreenAction(actionNotifier)
     }
 
     override fun onSystemAction(actionNotifier: ZPSystemActionNotifier) {
