@@ -46,13 +46,14 @@ class TimePoint : Parcelable, Comparable<TimePoint> {
 
     //25:30 -> 1:30
     fun add(unit: TimeUnit, amount: Int) {
-        // The amount is converted to seconds and added to the whole time. For example, 23:30:00
-        // plus 2 hours gives 91800 s, so hours = 91800 / 3600 % 24 = 1, which is 01:30:00. Fields
+        // The amount is converted to seconds and added to the whole time, wrapped into one day.
+        // For example, 23:30:00 plus 2 hours gives 91800 s, which wraps to 5400 s, so
+        // hours = 5400 / 3600 % 24 = 1, which is 01:30:00. Fields
         // smaller than the unit keep their value.
         var amount_ = amount
         if (unit == TimeUnit.MINUTE) { amount_ *= 60 }
         else if (unit == TimeUnit.HOUR) { amount_ *= 3600 }
-        var totalSeconds = this.toSeconds() + amount_
+        var totalSeconds = ((this.toSeconds() + amount_) % 86400 + 86400) % 86400
         when(unit) {
             TimeUnit.SECOND -> {
                 this.seconds = totalSeconds % 3600 % 60
