@@ -289,6 +289,9 @@ class ChatFragment2 : BaseChatFragment() {
             "ur_pk" to "ur_PK",
             "vi_vn" to "vi_VN",
             "zh_cn" to "zh_CN",
+            "en_gb" to "en_GB",
+            "fr_ca" to "fr_CA",
+            "zh_tw" to "zh_TW",
         )
         // Unsupported locales fall back to US English
         val mapLocale = (if (localeMap.containsKey(localeString)) localeMap[localeString] else localeMap["en_us"])!!.lowercase()
@@ -309,7 +312,14 @@ class ChatFragment2 : BaseChatFragment() {
     }
 
     override fun openFileChooser() {
-        observeViewModels()
+        try {
+            val intent = Intent("android.intent.action.GET_CONTENT")
+            intent.addCategory("android.intent.category.OPENABLE")
+            intent.type = "*/*"
+            startActivityForResult(intent, 56)
+        } catch (nf: Exception) {
+            Logger.checkAndLogMessage("ActivityNotFoundException : " + nf.message)
+        }
     }
 
     /**
