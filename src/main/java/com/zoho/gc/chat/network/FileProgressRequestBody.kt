@@ -82,6 +82,7 @@ internal class FileProgressRequestBody(private val mFile: File, private val prog
 
             }
         }catch (e:Exception){
+            throw e
 
         }finally {
             // Closing in finally releases the file even when reading or writing throws.
