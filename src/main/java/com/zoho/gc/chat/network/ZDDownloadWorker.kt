@@ -53,7 +53,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
             } ?: HashMap())
             Logger.checkAndLogMessage("media url to be downloaded " + url)
 
-            // A malformed url makes this null, and the !! then throws, ending the coroutine before
+            // A malformed url makes this null, and the coroutine then returns before
             // any request.
             var baseUrl= (try {
                 val targetUrl = URL(url)
@@ -61,7 +61,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                 targetUrl.protocol + "://" + targetUrl.host
             } catch(e:Exception){
                 null
-            })!!
+            }) ?: return@launch
 
             val rewriteInterceptor = HostRewriteInterceptor(baseUrl)
             val builder  = ZohoNetworkProvider.clientBuilder
