@@ -38,7 +38,7 @@ class HeaderLoggingInterceptor(
             // Invalid header values are skipped; the request still proceeds.
         }
 
-        if (Logger.isLogsEnabled) {
+        if (Logger.isLogsEnabled && !clientBuilder.interceptors().contains(loggingInterceptor)) {
             clientBuilder.addInterceptor(loggingInterceptor)
         }
         return chain.proceed(requestBuilder.build())
