@@ -23,12 +23,18 @@ class ChatInitSuspend(
         val liveData = controller.messagesLiveData
         val networkRepository = controller.networkRepository
 
-        // Stop silently when either request fails
+        // Stop when either request fails, still marking the init operation as completed
         val gcInfoResult = initUseCase.refreshGcInfo()
-        if (gcInfoResult.isFailure) return
+        if (gcInfoResult.isFailure) {
+            ZDUtil.isInitOperationCompletedForGC.postValue(true)
+            return
+        }
 
         val labelsResult = initUseCase.fetchLabels()
-        if (labelsResult.isFailure) return
+        if (labelsResult.isFailure) {
+            ZDUtil.isInitOperationCompletedForGC.postValue(true)
+            return
+        }
 
         // A successful result can still hold null, in which case nothing below runs.
         val gcInfo = gcInfoResult.getOrNull()
