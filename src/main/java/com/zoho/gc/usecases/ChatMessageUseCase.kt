@@ -261,7 +261,7 @@ class ChatMessageUseCase(
                         }
                         val fileName = imageFile.name
                         val msgTypeObj =
-                            "{\"type\":\"$messageType\",\"url\":\"$selectedPath\",\"name\":\"$fileName\",\"attachmentId\":\"$attchId\"}"
+                            JSONObject().put("type", messageType).put("url", selectedPath).put("name", fileName).put("attachmentId", attchId).toString()
                         val message =
                             buildMessageTable(
                                 "ATTACHMENT",
