@@ -23,10 +23,10 @@ class ConversationEndObserver(private val viewModel: ChatActionUseCase) : Functi
                 // Nothing happens unless the end options carry a non-empty action.
                 endDetails?.action?.let { action ->
                     if (action.isNotEmpty()) {
-                        // When no end message matches the selected language, toString() on the
-                        // null result gives the text "null".
+                        // When no end message matches the selected language, the end message
+                        // is empty.
                         val endMessage =
-                            (messagesLiveData.value as ZDGCInfo?)?.properties?.endOptions?.message?.find { it.language.code == ZDUtil.selectedLanguage?.code }?.value.toString()
+                            (messagesLiveData.value as ZDGCInfo?)?.properties?.endOptions?.message?.find { it.language.code == ZDUtil.selectedLanguage?.code }?.value?.toString() ?: ""
                         val sid = it.chat.sessionId
                         // A message id of 5000 gives 6000 for the local end message.
                         val messageId = it.chat.messageId.toLong() + 1000
