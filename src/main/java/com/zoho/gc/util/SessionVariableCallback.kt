@@ -2,7 +2,7 @@ package com.zoho.gc.util
 
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.chat.network.ChatNetworkException
-import java.util.logging.Logger
+import com.zoho.gc.gc_base.Logger
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -15,7 +15,7 @@ class SessionVariableCallback : Callback<Any?> {
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         if (response.isSuccessful) {
-            Logger.getLogger("Session Variables Updated")
+            Logger.checkAndLogMessage("Session Variables Updated")
         } else {
             // Any exception while parsing the error message is caught, so a non-JSON message
             // cannot throw out of onResponse.
