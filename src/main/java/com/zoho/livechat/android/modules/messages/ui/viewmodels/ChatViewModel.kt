@@ -1210,10 +1210,10 @@ class ChatViewModel : ViewModel() {
 
         try {
             myFile.createNewFile()
-            val fileOutputStream = BufferedWriter(FileWriter(myFile, true))
-            fileOutputStream.append(stringBuilder)
-            fileOutputStream.newLine()
-            fileOutputStream.close()
+            BufferedWriter(FileWriter(myFile, true)).use { fileOutputStream ->
+                fileOutputStream.append(stringBuilder)
+                fileOutputStream.newLine()
+            }
         } catch (e: Throwable) {
             LiveChatUtil.log(e)
         }
@@ -1637,7 +1637,7 @@ class ChatViewModel : ViewModel() {
                     JobRegistry.uploadJobs[message.chatId + "_" + inflightKey] = cancellable
                 }
             } else {
-                JobRegistry.uploadJobs[chatId + "_" + message.id] = cancellable
+                JobRegistry.uploadJobs[message.chatId + "_" + message.id] = cancellable
             }
         }
     }
