@@ -21,10 +21,10 @@ internal class SendAllMessagesCoroutine(
         if (!result.isSuccess) {
             // A missing error falls back to the generic error, so salesIQError is never null.
             val salesIQError = result.error?.let { SalesIQError.map(it, errorModule) } ?: SalesIQError.Unknown
-            val error = result.error as LiveChatResult.ApiErrorInfo
+            val error = result.error as? LiveChatResult.ApiErrorInfo
             // Cancelled sends and messages already delivered show nothing; every other failure is
             // shown to the user.
-            if (error.cause !is CancellationException && salesIQError != MessageAlreadyDeliveredError.MESSAGE_ALREADY_DELIVERED) {
+            if (error?.cause !is CancellationException && salesIQError != MessageAlreadyDeliveredError.MESSAGE_ALREADY_DELIVERED) {
                 // Code -1 is replaced by the message-sending-failed text instead of its own
                 // message.
                 MobilistenUtil.showToast((if (salesIQError.code == -1) MessageSendingFailedError.MESSAGE_SENDING_FAILED else salesIQError).message)
