@@ -10,7 +10,7 @@ internal object TriggersRepositoryProvider {
         // Create the shared repository on first use
         return TriggersRepository.instance ?: synchronized(TriggersRepository.lock) {
             // Stored before returning, so later calls skip the lock.
-            TriggersRepository(application).also { TriggersRepository.instance = it }
+            TriggersRepository.instance ?: TriggersRepository(application).also { TriggersRepository.instance = it }
         }
     }
 }
