@@ -7,6 +7,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.ImageUtils
 import com.zoho.livechat.android.utils.LiveChatUtil
 import clock.TimeProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Joins the collected log lines into a text file and sends it as a file message in the chat.
@@ -58,6 +59,7 @@ class WriteAppLogsLambda(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LiveChatUtil.log(e)
         }
     }
