@@ -377,7 +377,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 }
                                 titleText.text = sb
                             } else {
-                                holderCal.bindSubtitle(subtextText, chat)
+                                holderCal.bindSubtitle(titleText, chat)
                             }
                         }
                     } else {
