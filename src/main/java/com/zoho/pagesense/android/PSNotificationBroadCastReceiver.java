@@ -84,7 +84,7 @@ public class PSNotificationBroadCastReceiver extends BroadcastReceiver {
         // time.
         long snoozeTime = intent.getLongExtra("SNOOZE_TIME", 0);
         String experimentId = intent.getStringExtra("experiment_id");
-        long sentTime = intent.getLongExtra("sent_time",-1);
+        String sentTime = intent.getStringExtra("sent_time");
         // The alarm broadcast comes back to this receiver with action SHOW_NOTIFICATION and the
         // same four extras that onReceive requires.
         Intent intent1 = new Intent(PageSense.application, PSNotificationBroadCastReceiver.class);
