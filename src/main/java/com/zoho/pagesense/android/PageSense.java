@@ -279,6 +279,7 @@ public class PageSense {
                             }
                             break;
                     }
+                    referrerClient.endConnection();
                 }
             };
 
