@@ -15,14 +15,14 @@ class ContextMerger : Function2<CoroutineContext, CoroutineContext.Element, Coro
         if (removed == EmptyCoroutineContext) return element
 
         // The continuation interceptor is kept apart from the other elements
-        val interceptor = removed[ContinuationInterceptor] ?: return CombinedContext(element, removed)
+        val interceptor = removed[ContinuationInterceptor] ?: return CombinedContext(removed, element)
         // The interceptor is split off and added back once, so it appears exactly once.
         val finalRemoved = removed.minusKey(ContinuationInterceptor)
 
         return if (finalRemoved == EmptyCoroutineContext) {
-            CombinedContext(interceptor, element)
+            CombinedContext(element, interceptor)
         } else {
-            CombinedContext(interceptor, CombinedContext(element, finalRemoved))
+            CombinedContext(CombinedContext(finalRemoved, element), interceptor)
         }
     }
 }
