@@ -8,6 +8,7 @@ import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.data.repository.SmsAuthRepository
 import com.bratemex.aol.model.feedback.FeedbackRequest
 import com.bratemex.aol.ui.dashboard.profile.feedback.model.FeedBackViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -59,6 +60,7 @@ class SubmitFeedbackCoroutine(
                         )
                 }
         }catch (e:Throwable){
+            if (e is CancellationException) throw e
             // postValue can be called from a background thread; exceptions reach the view only
             // through feedbackMessage, not onSelect.
             viewModel.feedbackMessage.postValue(
