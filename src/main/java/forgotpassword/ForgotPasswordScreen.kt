@@ -71,8 +71,8 @@ fun ForgotPasswordScreen(
     // never null.
     val userId = bundleExtra?.getString("user_id").toString()
     // Read only on the first pass, so later passes keep the user's edits instead of resetting the
-    // field to the extra; a missing extra prefills "null".
-    val email = remember { mutableStateOf(bundleExtra?.getString("email").toString()) }
+    // field to the extra; a missing extra leaves the field empty.
+    val email = remember { mutableStateOf(bundleExtra?.getString("email").orEmpty()) }
     val showError = remember { mutableStateOf(false) }
     // This initial text stays hidden until showError becomes true.
     val errorText = remember { mutableStateOf("Please Enter an Email") }
