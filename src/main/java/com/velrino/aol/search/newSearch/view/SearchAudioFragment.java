@@ -43,7 +43,7 @@ public class SearchAudioFragment extends Fragment implements SearchView {
     private RecyclerView mCommanRecycler;
     private LinearLayoutManager mLinearLayoutManager;
     private TextView mTvNoData;
-    private String page = "1";
+    private String page = "0";
     private String searchText, strRequest = null;
     private SearchPresenter audioSearchPresenter;
     private SearchAudioPaginationAdapter audioSearchAdapter;
@@ -93,13 +93,13 @@ public class SearchAudioFragment extends Fragment implements SearchView {
         audioSearchAdapter = new SearchAudioPaginationAdapter(getContext());
         mCommanRecycler.setAdapter(audioSearchAdapter);
         // Each load-more adds 10 to currentPage and sends that as the page. From PAGE_START 1 the
-        // requests go 11, 21, 31; after a new query resets it to 0 they go 10, 20. isLoading holds
-        // off further loads until onSearchSuccess clears it.
+        // requests go 10, 20, 30; after a new query resets it to 0 they also go 10, 20. isLoading
+        // holds off further loads until onSearchSuccess clears it.
         mCommanRecycler.addOnScrollListener(new PaginationScrollListener(mLinearLayoutManager) {
             @Override
             protected void loadMoreItems() {
                 isLoading = true;
-                currentPage = currentPage + 10;
+                currentPage = (currentPage == PAGE_START ? 0 : currentPage) + 10;
                 isPaginationStart = true;
                 callSearchListenPagenation(audioSearchPresenter, currentPage);
             }
@@ -151,6 +151,7 @@ public class SearchAudioFragment extends Fragment implements SearchView {
             // 0 is not PAGE_START, so the response to this request takes the later-page branch in
             // onSearchSuccess.
             currentPage = 0;
+            isLastPage = false;
             mLinearLayoutManager.removeAllViews();
             mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mCommanRecycler.setLayoutManager(mLinearLayoutManager);
