@@ -185,6 +185,7 @@ public class SearchBookFragment extends Fragment implements SearchView {
             bookSearchAdapter.removeList();
             isPaginationStart=false;
             this.currentPage = 0;
+            isLastPage = false;
             mLinearLayoutManager.removeAllViews();
             mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             mCommanRecycler.setLayoutManager(mLinearLayoutManager);
