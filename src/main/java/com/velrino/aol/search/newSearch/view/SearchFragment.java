@@ -180,6 +180,8 @@ public class SearchFragment extends Fragment implements SearchView, SearchLangVi
             allSearchAdapter.removeList();
             isPaginationStart = false;
             this.currentPage = 0;
+            isLastPage = false;
+            isLoading = false;
             mLinearLayoutManager.removeAllViews();
             mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             mCommonRecycler.setLayoutManager(mLinearLayoutManager);
@@ -280,12 +282,19 @@ public class SearchFragment extends Fragment implements SearchView, SearchLangVi
     /**
      * After a language change, this re-requests offset "0" with the freshly read preference. The
      * guard checks searchText, but the query sent is SearchActivity.searchkey. The adapter and
-     * currentPage are not reset first.
+     * paging state are reset first.
      */
     @Override
     public void onSearchLangSuccess() {
         String searchkey = SearchActivity.searchkey;
         if (searchText != null && searchText.length() != 0) {
+            if (allSearchAdapter != null) {
+                allSearchAdapter.removeList();
+                allSearchAdapter.notifyDataSetChanged();
+            }
+            currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             langPref = String.valueOf(SharedPrefsHelper.getInstance().get("language_preference", "1,2"));
             allSearchPresenter.getAllSearch(searchkey, "all", langPref, "0", "type1");
         }
