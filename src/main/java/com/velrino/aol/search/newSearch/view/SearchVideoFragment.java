@@ -169,6 +169,8 @@ public class SearchVideoFragment extends Fragment implements SearchView {
             watchSearchAdapter.removeList();
             isPaginationStart = false;
             currentPage = PAGE_START;
+            isLastPage = false;
+            isLoading = false;
             mLinearLayoutManager.removeAllViews();
             mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mCommanRecycler.setLayoutManager(mLinearLayoutManager);
