@@ -57,17 +57,20 @@ public class FaqPresenter {
                     @Override
                     public void onError(Throwable e) {
                         // Only an HttpException carries an error body. Any other throwable fails
-                        // the cast and is only logged, so onFaqFailed is not called.
+                        // the cast, is logged, and onFaqFailed gets a generic message.
                         try {
                             String e1 = ((HttpException) e).response().errorBody().string();
                             Tracer.warning(TAG, e1);
                             // The body must be ErrorResponse JSON; a body that does not parse is
-                            // only logged.
+                            // logged and reported with the generic message.
                             ErrorResponse errorMessage = new Gson().fromJson(e1, ErrorResponse.class);
                             faqView.onFaqFailed(errorMessage);
 
                         } catch (Exception e1) {
                             Tracer.warning(TAG, e1.getMessage());
+                            ErrorResponse errorResponse = new ErrorResponse();
+                            errorResponse.setError("Something went wrong, please try later. ");
+                            faqView.onFaqFailed(errorResponse);
                         }
                     }
 
