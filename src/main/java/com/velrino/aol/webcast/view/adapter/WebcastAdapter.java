@@ -96,8 +96,8 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
 
         viewHolder.date.setText(Utilites.getWebCastDateConverstion(webcastResponseBody.getWebcastStartDate()) + " - " + Utilites.getWebCastDateConverstion(webcastResponseBody.getWebcastEndDate()));
         viewHolder.time.setText(Utilites.getWebcastTimeConversion(webcastResponseBody.getWebcastStartDate()) + " - " + Utilites.getWebcastTimeConversion(webcastResponseBody.getWebcastEndDate()));
-        // Only "currency" and "rewards" change the badge. Other access types leave the holder's
-        // views as they are.
+        // Only "currency" and "rewards" show the badge. Other access types restore the layout's
+        // default badge state.
         if (webcastResponseBody.getAccessType().equalsIgnoreCase("currency")) {
             viewHolder.iv_currency.setImageDrawable(viewHolder.defaultCurrencyIcon);
             viewHolder.icon.setTextColor(viewHolder.defaultCurrencyColor);
@@ -108,6 +108,11 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
             viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.iv_currency.setImageResource(R.drawable.activityrewards);
             viewHolder.icon.setTextColor(ContextCompat.getColor(context, R.color.rewards_color));
+        } else {
+            viewHolder.iv_currency.setImageDrawable(viewHolder.defaultCurrencyIcon);
+            viewHolder.icon.setTextColor(viewHolder.defaultCurrencyColor);
+            viewHolder.icon.setVisibility(viewHolder.defaultIconVisibility);
+            viewHolder.iv_currency.setVisibility(viewHolder.defaultCurrencyVisibility);
         }
     }
 
@@ -135,7 +140,7 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
 
     @Override
     public void onFailedPuchaseLiveCurrency(ErrorResponse errorResponse) {
-
+        Utilites.showMessageInApp(context, errorResponse.getError());
     }
 
     /**
@@ -155,7 +160,7 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
 
     @Override
     public void onFailedPuchaseLiveRewards(ErrorResponse errorResponse) {
-
+        Utilites.showMessageInApp(context, errorResponse.getError());
     }
 
     /**
@@ -213,6 +218,7 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
         private ImageView imageView, iv_currency;
         private Drawable defaultCurrencyIcon;
         private ColorStateList defaultCurrencyColor;
+        private int defaultIconVisibility, defaultCurrencyVisibility;
 
         public ViewAdapter(View view) {
             super(view);
@@ -225,13 +231,19 @@ public class WebcastAdapter extends RecyclerView.Adapter<WebcastAdapter.ViewAdap
             icon = (TextView) view.findViewById(R.id.points_icon);
             defaultCurrencyIcon = iv_currency.getDrawable();
             defaultCurrencyColor = icon.getTextColors();
+            defaultIconVisibility = icon.getVisibility();
+            defaultCurrencyVisibility = iv_currency.getVisibility();
 
             // Premium items need the "is_plan_active" flag. Other types are never blocked by it.
             view.setOnClickListener(v -> {
-                currentPosition = getAdapterPosition();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                currentPosition = position;
                 // The stored value is unboxed, so it must be present and be a Boolean.
                 boolean properties = (Boolean) SharedPrefsHelper.getInstance().get("is_plan_active");
-                WebcastResponseBody webcastResponseBody = webcastResponseList.get(getAdapterPosition());
+                WebcastResponseBody webcastResponseBody = webcastResponseList.get(position);
                 if (!properties && webcastResponseBody.getAccessType().equalsIgnoreCase("premium")) {
                     Utilites.showPremiumDailog(context, "VideoScreen");
                 } else {
