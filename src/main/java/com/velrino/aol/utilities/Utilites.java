@@ -346,10 +346,15 @@ public class Utilites {
                     URL url = new URL(urls[0]);
                     URLConnection conn = FirebasePerfUrlConnection.instrument(url.openConnection());
                     HttpURLConnection connection = (HttpURLConnection) conn;
-                    connection.setDoInput(true);
-                    connection.connect();
-                    InputStream input = connection.getInputStream();
-                    myBitmap = BitmapFactory.decodeStream(input);
+                    try {
+                        connection.setDoInput(true);
+                        connection.connect();
+                        try (InputStream input = connection.getInputStream()) {
+                            myBitmap = BitmapFactory.decodeStream(input);
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
                     return myBitmap;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -406,10 +411,15 @@ public class Utilites {
                     URL url = new URL(urls[0]);
                     URLConnection conn = FirebasePerfUrlConnection.instrument(url.openConnection());
                     HttpURLConnection connection = (HttpURLConnection) conn;
-                    connection.setDoInput(true);
-                    connection.connect();
-                    InputStream input = connection.getInputStream();
-                    myBitmap = BitmapFactory.decodeStream(input);
+                    try {
+                        connection.setDoInput(true);
+                        connection.connect();
+                        try (InputStream input = connection.getInputStream()) {
+                            myBitmap = BitmapFactory.decodeStream(input);
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
                     return myBitmap;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -626,7 +636,7 @@ public class Utilites {
     public static String getWebCastDateConverstion(String date) {
         // Month names in the output follow the device's default locale. A parse failure returns
         // "Invalid date", while getWebcastTimeConversion returns "0.00" for the same input.
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String outputDateStr = "";
         try {
             Date date1 = inputFormat.parse(date);
@@ -641,7 +651,7 @@ public class Utilites {
     }
 
     public static String getWebcastTimeConversion(String date) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // On a parse failure "0.00" is returned, not an empty string or "Invalid date".
         String outputDateStr = "0.00";
         try {
