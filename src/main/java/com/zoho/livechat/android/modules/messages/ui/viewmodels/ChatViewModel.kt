@@ -1618,12 +1618,11 @@ class ChatViewModel : ViewModel() {
 
                 if (!r.isSuccess) {
                     val error = r.error?.let { SalesIQError.map(it, module) } ?: SalesIQError.Unknown
-                    // A failed result is expected to carry its error; a null error throws.
-                    val failure = r.error!!
+                    val failure = r.error
                     _uiEvents.tryEmit(UiEvent.RetrySendingFileSizeLimitExceeded(false))
                     // Cancellation and MessageSendingFailedError show no toast. An error with code
                     // -1 shows the generic message instead of its own.
-                    if (failure.cause !is CancellationException && error != MessageSendingFailedError.MESSAGE_SENDING_FAILED) {
+                    if (failure?.cause !is CancellationException && error != MessageSendingFailedError.MESSAGE_SENDING_FAILED) {
                         MobilistenUtil.showToast((if (error.code == -1) SomethingWentWrongError else error).message)
                     }
                 }
