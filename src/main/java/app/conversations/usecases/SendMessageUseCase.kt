@@ -62,7 +62,7 @@ internal class SendMessageUseCase(conversationsRepository: ConversationRepositor
         // On an audio failure, mark the call as not started and clear the flag so no stale call
         // screen state remains.
         if (!result.isSuccess) {
-            result.error as LiveChatResult.ApiErrorInfo
+            result.error as? LiveChatResult.ApiErrorInfo
             CallState.getInstance().let {
                 if (conversationType == ConversationType.Audio) {
                     it.setCallStarted(false)
