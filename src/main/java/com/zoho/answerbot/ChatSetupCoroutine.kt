@@ -228,7 +228,10 @@ class ChatSetupCoroutine(
             "uk_ua" to "uk_UA",
             "ur_pk" to "ur_PK",
             "vi_vn" to "vi_VN",
-            "zh_cn" to "zh_CN"
+            "zh_cn" to "zh_CN",
+            "en_gb" to "en_GB",
+            "fr_ca" to "fr_CA",
+            "zh_tw" to "zh_TW"
         )
         // Unknown keys fall back to "en_US". That key is always present in the map, so the later
         // !! cannot throw.
