@@ -222,11 +222,13 @@ class ChatFragment2 : ChatBaseFragment(){
             "uk_ua" to "uk_UA",
             "ur_pk" to "ur_PK",
             "vi_vn" to "vi_VN",
-            "zh_cn" to "zh_CN"
+            "zh_cn" to "zh_CN",
+            "en_gb" to "en_GB",
+            "fr_ca" to "fr_CA",
+            "zh_tw" to "zh_TW"
         )
         // Keys are compared after lowercasing, so every key must stay lowercase. Any value not in
-        // the map, for example "pt_br", or "en_gb" written with an underscore, falls back to
-        // en_US.
+        // the map, for example "pt_br", falls back to en_US.
         l = if (localeMap.containsKey(l)) {
             localeMap[l]!!
         }else{
