@@ -74,15 +74,14 @@ class MessageModelMapper {
                     "ACTION" -> NewChatModel.ActionMessage(message)
                     else -> {
                         // Only the first BOT_REPLY_STATUS entry is read, and a NO_ANSWER value
-                        // switches to the submit-ticket view. If get throws on an entry without
-                        // "name", the scan stops and status keeps its last value.
+                        // switches to the submit-ticket view. An entry without "name" is passed over.
                         if (message.chat.meta.isNotEmpty()) {
                             val metaArray = ZDUtil.safeParseJsonArray(message.chat.meta)
                             var status = false
                             try {
                                 for (insight in 0 until (metaArray?.length() ?: 0)) {
                                     val metaObject = metaArray?.optJSONObject(insight)
-                                    if (metaObject?.get("name").toString() == "BOT_REPLY_STATUS") {
+                                    if (metaObject?.optString("name") == "BOT_REPLY_STATUS") {
                                         status = metaObject?.optString("value") == "NO_ANSWER"
                                         break
                                     }
