@@ -50,10 +50,10 @@ class ZDSkipUtil {
                 // An unparseable meta gives a null array, the loop runs zero times and the result
                 // is false.
                 for (i in 0 until (metas?.length() ?: 0)) {
-                    // Only the first GC_SKIPPED entry counts. A non-object entry reads as "null"
-                    // and is passed over, but an object without "name" or "value" throws and the
-                    // catch returns false, even if a later entry is GC_SKIPPED.
-                    if (metas?.optJSONObject(i)?.get("name").toString() == "GC_SKIPPED") {
+                    // Only the first GC_SKIPPED entry counts. A non-object entry or an object
+                    // without "name" is passed over; a GC_SKIPPED entry without "value" throws and
+                    // the catch returns false.
+                    if (metas?.optJSONObject(i)?.optString("name") == "GC_SKIPPED") {
                         // Only the text "true", in any case, marks the message skipped.
                         isSkipped = metas?.optJSONObject(i)?.get("value").toString().toBoolean()
                         break
