@@ -119,6 +119,25 @@ class ChatEngineJobsTest {
         leaveGuidedFlow()
     }
 
+    /** A guided chat lists a file that the user sent without its size, and still exports. */
+    @Test
+    fun guidedChatExportsAFileWithoutItsSize() {
+        val widgetId = startGuidedFlow()
+        val fragment = screen.supportFragmentManager.findFragmentByTag("chat") as ChatFragment2
+        AppDriver.waitUntil { "What do you need help with?" in listed() }
+        val file = com.zoho.desk.conversation.pojo.Message().apply {
+            chat = com.zoho.desk.conversation.pojo.Chat().apply {
+                sessionId = ZDUtil.sessionId; appId = widgetId; messageId = "9001"; direction = "in"; type = "ATTACHMENT"
+                createdTime = "2099-01-01T00:00:00.000Z"; typeObject = """{"name":"notes.txt","type":"text/plain"}"""
+            }
+        }
+        runBlocking(Dispatchers.IO) { fragment.baseViewModel!!.newChatDataStore.insertMessage(file) }
+        AppDriver.waitUntil { "notes.txt" in listed() }
+        com.zoho.desk.conversation.util.ZDUtil.setExportChatValue(true)
+        AppDriver.waitUntil { com.zoho.desk.conversation.util.ZDUtil.exportChat.value == true }
+        leaveGuidedFlow()
+    }
+
     /**
      * Business messaging: a message typed and sent goes to the desk server's bot, and the screen
      * lists the bot's answer after it, with no row of messages still to fetch ("More
