@@ -150,8 +150,8 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
                     path1?.let { it1 -> sendAttachment(it1, displayMessage ?: "") }
                 }
             } else if (requestCode == 1001) {
-                // currentPhotoPath is set only by the permission result 1002 before the camera is
-                // launched. If it is unset, the lateinit read throws.
+                // currentPhotoPath is set by the permission result 1002 before the camera is
+                // launched, and restored from saved state. If it is unset, the lateinit read throws.
                 val file = File(currentPhotoPath)
                 var bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 val ei = ExifInterface(file.absolutePath)
@@ -170,10 +170,9 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
                 }
                 // Overwrites the captured file with the upright pixels at JPEG quality 100, so the
                 // preview and upload read the rotated image.
-                FileOutputStream(file).apply {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
-                    flush()
-                    close()
+                FileOutputStream(file).use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    it.flush()
                 }
                 val intent = Intent(requireContext(), ZDFileChooserImagePreviewActivity::class.java)
                 intent.putExtra("path", currentPhotoPath)
@@ -232,6 +231,7 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         val bundle = arguments
         if (bundle != null) {
             if(bundle.containsKey("orgId")){
@@ -306,8 +306,11 @@ abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
 
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // This flag is always written as true whenever state is saved.
+        // This flag is always written as true whenever state is saved, with any pending photo path.
         outState.putBoolean("orientationChanged", true)
+        if (this::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
