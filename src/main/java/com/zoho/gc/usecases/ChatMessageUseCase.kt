@@ -411,7 +411,7 @@ class ChatMessageUseCase(
 
                     val responseList = arrayListOf<Message>()
                     dataList.forEach { element ->
-                        val itemTable = Hashtable(element)
+                        val itemTable = Hashtable(element.filterValues { it != null })
                         val chatMng = ChatDataUtil.buildMessage(
                             itemTable,
                             chat.sessionId,
