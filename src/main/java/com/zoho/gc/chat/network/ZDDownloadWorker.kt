@@ -14,17 +14,16 @@ import com.zoho.gc.chat.util.TokenHookContinuation
 import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.gc.gc_base.ZohoNetworkProvider
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.URL
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * doWork always returns success. The download runs in a launched coroutine, and its outcome never
- * affects the Result.
+ * doWork waits for the download and its record update; what they throw asks for a retry.
  */
 internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
@@ -41,7 +40,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
             return Result.success()
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        try { runBlocking(Dispatchers.IO) {
             // The request headers come from the token hook registered for this app, if any.
             val headers = HashMap<String, Any>(suspendCoroutine<HashMap<String, String>?> {
                 if(ZInternalUtil.tokenHookMap.containsKey(appId)){
@@ -61,7 +60,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                 targetUrl.protocol + "://" + targetUrl.host
             } catch(e:Exception){
                 null
-            }) ?: return@launch
+            }) ?: return@runBlocking
 
             val rewriteInterceptor = HostRewriteInterceptor(baseUrl)
             val builder  = ZohoNetworkProvider.clientBuilder
@@ -73,7 +72,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(NPClient).build().create(DownloadApi::class.java)
 
-            CoroutineScope(Dispatchers.IO).launch {
+            launch {
                 val parser = ChatUtilHolder.scope
                 val response = try {
                     // A failed request ends the download silently; nothing is saved or updated.
@@ -99,7 +98,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                 when(true){
                     (downloadFor == "LAYOUT") -> {
                         try {
-                                CoroutineScope(Dispatchers.IO).launch {
+                                launch {
                                     val ansBotDao = NewChatDataStoreFactory.create(applicationContext)
                                     val messageData = ansBotDao.findMessage(messageId)
                                     messageData?.let { message ->
@@ -117,7 +116,7 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                     }
                     (downloadFor == "ATTACHMENT") -> {
                         try {
-                            CoroutineScope(Dispatchers.IO).launch {
+                            launch {
                                 val ansBotDao = NewChatDataStoreFactory.create(applicationContext)
                                 val messageData = ansBotDao.findMessage(messageId)
 
@@ -143,6 +142,8 @@ internal class ZDDownloadWorker(appContext: Context, workerParams: WorkerParamet
                     else -> {}
                 }
             }
+        } } catch (e: Exception) {
+            return Result.retry()
         }
         return Result.success()
     }
