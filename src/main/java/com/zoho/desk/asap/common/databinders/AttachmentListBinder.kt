@@ -301,7 +301,15 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                 "zpAssertActionsCollectionView" -> {
                     viewData.setListDataBridge(
                         AssetActionListBinder(
-                        context, { attachmentUtil.createTempImage().also { cameraFile = it }.let { FileProvider.getUriForFile(context, context.packageName + ZDPAttachmentUtil.FILE_AUTHORITY, it) } }
+                        context, {
+                            // Without camera permission only the toast shows, and no URI is made.
+                            if (!cameraPermissionGranted) {
+                                uiHandler?.showToast(deskCommonUtil.getString(context, R.string.DeskPortal_Toastmsg_Camera_Permission))
+                                null
+                            } else {
+                                attachmentUtil.createTempImage().also { cameraFile = it }.let { FileProvider.getUriForFile(context, context.packageName + ZDPAttachmentUtil.FILE_AUTHORITY, it) }
+                            }
+                        }
                     ))
                 }
             }
