@@ -93,11 +93,13 @@ class AssetActionListBinder(
                     }
 
                     "Camera" -> {
+                        // No URI (the camera permission is missing) opens no camera.
+                        val cameraUri = cameraUriProvider() ?: return
                         navHandler?.startNavigation(
                             ZPlatformNavigationData()
                                 .setRequestKey(type)
                                 .setNavigationKey("startCameraPickerAction")
-                                .setCameraIntentData(cameraUriProvider())
+                                .setCameraIntentData(cameraUri)
                                 .build()
                         )
                     }
