@@ -2,6 +2,8 @@ package com.bratemex.aol
 
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zoho.desk.asap.api.response.CommunityTopic
+import com.zoho.desk.asap.asap_community.repositorys.CommunityAPIRepo
 import com.zoho.desk.asap.asap_tickets.entities.TicketEntity
 import com.zoho.desk.asap.asap_tickets.localdata.DeskTicketsDatabaseFactory
 import org.junit.After
@@ -307,5 +309,19 @@ class PortalJobsTest {
         tickets.ticketsSync(listOf(ticket("3", "7")), "open", "mine", "7", "201")
         assertEquals(listOf("2", "3"), tickets.checkConditionAndGetTickets("open", "mine", "101", null).map { it.id })
         assertEquals(listOf("3"), tickets.checkConditionAndGetTickets("open", "mine", "7", null).map { it.id })
+    }
+
+    /**
+     * The community's cached drafts (`CommunityAPIRepo.updateDrafts`) before the drafts list was
+     * fetched: a draft saved again leads them, and a published draft that is not among them leaves
+     * them as they are.
+     */
+    @Test
+    fun draftsSavedOrPublishedBeforeTheDraftsListLoadedKeepTheCache() {
+        val repo = CommunityAPIRepo.getInstance(ApplicationProvider.getApplicationContext())
+        fun draft(id: String) = com.google.gson.Gson().fromJson("{\"id\":\"$id\"}", CommunityTopic::class.java)
+        repo.updateDrafts(draft("d1"), true, true)
+        repo.updateDrafts(draft("d2"), true, false)
+        assertEquals(listOf("d1"), repo.draftsList.data.map { it.id })
     }
 }
