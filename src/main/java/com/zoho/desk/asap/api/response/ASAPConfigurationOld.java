@@ -402,11 +402,11 @@ public class ASAPConfigurationOld {
     }
 
     /**
-     * Without preferences the name of the HIDE constant is returned; otherwise the
-     * "articleFeedbackFormOnDislike" value is read as a string.
+     * Without preferences or without the "articleFeedbackFormOnDislike" value the name of the HIDE
+     * constant is returned; otherwise that value is read as a string.
      */
     public String showFeedbackFormOnDislike() {
-        if (preferences != null) {
+        if (preferences != null && preferences.get("articleFeedbackFormOnDislike") != null) {
             return preferences.get("articleFeedbackFormOnDislike").getAsString();
         }
         return ArticleFeedbackFormOnDislike.HIDE.name();
@@ -414,10 +414,10 @@ public class ASAPConfigurationOld {
 
     /**
      * Guests may submit tickets unless guestUserAccessRestriction.submitTicket is present and
-     * true. With no preferences at all the answer is true.
+     * true. With no preferences or no guestUserAccessRestriction the answer is true.
      */
     public boolean showSubmitTicketForGuest() {
-        if (preferences != null) {
+        if (preferences != null && preferences.getAsJsonObject("guestUserAccessRestriction") != null) {
             JsonElement isSubmitTicketDisabled = preferences.getAsJsonObject("guestUserAccessRestriction").get("submitTicket");
             if (isSubmitTicketDisabled != null && isSubmitTicketDisabled.getAsBoolean()) {
                 return false;
