@@ -96,6 +96,16 @@ class PortalJobsTest {
         assertTrue(AppDriver.texts(portal).any { "Downloads are listed under the Downloads tab." in it })
     }
 
+    /**
+     * The portal configuration's feedback-on-dislike setting, which an article's dislike reads: a
+     * configuration that leaves it out asks for no feedback.
+     */
+    @Test
+    fun aConfigurationWithoutTheDislikeSettingAsksForNoFeedback() {
+        val config = com.google.gson.Gson().fromJson("""{"preferences": {}}""", com.zoho.desk.asap.api.response.ASAPConfigurationOld::class.java)
+        assertEquals("HIDE", config.showFeedbackFormOnDislike())
+    }
+
     /** Taps the dashboard bar's Help, which opens the portal. */
     private fun openHelp(dashboard: com.bratemex.aol.ui.dashboard.DashboardActivity) {
         dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_help
