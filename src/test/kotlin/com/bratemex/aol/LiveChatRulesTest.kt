@@ -127,6 +127,22 @@ class LiveChatRulesTest {
             prefs.saveASAPConfig(kept)
         }
     }
+
+    /** Business hours that start at 12 PM are open in the afternoon (12 PM is hour 12, not 24). */
+    @Test
+    fun businessHoursFromNoonAreOpenInTheAfternoon() {
+        val prefs = com.zoho.desk.asap.api.util.ZohoDeskPrefUtil.getInstance(AppDriver.app)
+        val kept = prefs.asapConfig
+        // A zone where it is now 14:xx, and that zone's day.
+        val zone = "GMT%+03d:00".format(14 - java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))[java.util.Calendar.HOUR_OF_DAY])
+        val day = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(zone)).getDisplayName(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.LONG, java.util.Locale.ENGLISH)!!.lowercase()
+        try {
+            prefs.saveASAPConfig(com.google.gson.Gson().fromJson("{\"businessHours\": {\"timeZone\": \"$zone\", \"timeDetails\": {\"${day}Start\": \"12;00;PM\", \"${day}End\": \"11;00;PM\"}}}", com.zoho.desk.asap.api.response.ASAPConfigurationOld::class.java))
+            org.junit.Assert.assertTrue(com.zoho.desk.asap.siq.ChatUtil.getInstance().isChatAvailableByBusinessHours(AppDriver.app))
+        } finally {
+            prefs.saveASAPConfig(kept)
+        }
+    }
     /** The SDK's conversation list: a closed chat is titled by its visit and question and told missed or offline by its times; an ending chat counts down. */
     @Test
     fun conversationRowsTellMissedOfflineAndEndingChatsApart() {
