@@ -32,6 +32,9 @@ class MessageOperationManagerTest {
 
         assertEquals("-2", react()?.result)
         MessageOperationManager.shutdown()
+        // shutdown's queue drain runs asynchronously; wait for it so that it can't take the next reaction.
+        val deadline = System.currentTimeMillis() + 5000
+        while (MessageOperationManager.getQueueStatus().isProcessorActive && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals("-2", react()?.result)
     }
 }
