@@ -132,8 +132,11 @@ class VideoDetailsAdapter(
                 val banner = findThumbUrl(getItem(position), "episode")
 
                 AppUtils.loadImage(context, banner, holder.banner,"")
-                // Receives the position as of this bind, not a value read at click time.
-                holder.layoutEpisodes.setOnClickListener(VideoItemClickListener(this,position))
+                // Receives the position read at click time, not the value as of this bind.
+                holder.layoutEpisodes.setOnClickListener { v ->
+                    val pos = holder.bindingAdapterPosition
+                    if (pos != RecyclerView.NO_POSITION) VideoItemClickListener(this@VideoDetailsAdapter, pos).onClick(v)
+                }
                 // Unlike the vertical row, this ignores isCurrentPlaying.
                 if (getItem(position)?.isGroup == "1"){
                     if(currentPlayingId == getItem(position)?.id ){

@@ -3,8 +3,8 @@ package home.adapters
 import android.view.View
 
 /**
- * Plays the episode row's item at its bind position: hands it to the adapter's listener as a
- * "content" action.
+ * Plays the episode row's item at the position it is given: hands it to the adapter's
+ * listener as a "content" action.
  */
 class VideoItemClickListener(private val adapter: VideoDetailsAdapter, private val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
