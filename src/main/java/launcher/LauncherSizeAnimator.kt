@@ -50,9 +50,9 @@ internal class LauncherSizeAnimator(
             fab.setCustomSize(newSize)
         }
         LauncherManager.updateLauncherLayout(l)
-        // The end is detected by exact equality, so onEnd only runs if the last frame lands on
+        // The end is detected on the last frame only, and onEnd only runs if that frame lands on
         // endY and on endX or "x1".
-        if (l.mainLayoutParams?.y == endY && (l.mainLayoutParams?.x == endX || l.mainLayoutParams?.x == valueAnimator.getAnimatedValue("x1") as Int)) {
+        if (valueAnimator.animatedFraction >= 1f && l.mainLayoutParams?.y == endY && (l.mainLayoutParams?.x == endX || l.mainLayoutParams?.x == valueAnimator.getAnimatedValue("x1") as Int)) {
             l.launcherBinding?.root?.postDelayed(DeferredAction(launcherState, 0), 300)
             onEnd()
             if (!expanded) {
