@@ -158,7 +158,7 @@ class PipFloatingWindow(
                 controller.globalLayerUiStateFlow.collect { globalLayerUIState ->
                     Logger4.log(TAG, "globalLayerUIStateFlow=$globalLayerUIState")
                     actionContainer?.isVisible = globalLayerUIState.isActionContainerVisible()
-                    actionContainer?.isVisible = globalLayerUIState.isActionPanelVisible()
+                    actionPanelBinding.root.isVisible = globalLayerUIState.isActionPanelVisible()
                     // This runs on every emission while the panel is visible, not only when the
                     // panel first appears.
                     if (globalLayerUIState.isActionPanelVisible()) {
