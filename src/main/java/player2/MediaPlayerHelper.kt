@@ -114,9 +114,9 @@ object MediaPlayerHelper {
 
         val builder = item.buildUpon()
 
-        // The fallback key applies when the download request has no custom cache key.
+        // Without a custom cache key on the download request, the cache keys by URI.
         builder.setMediaId(request.id).setUri(request.uri).setCustomCacheKey(request
-            .customCacheKey ?: "defaultCacheKey")
+            .customCacheKey)
             .setMimeType(request.mimeType)
             .setStreamKeys(request.streamKeys)
 
