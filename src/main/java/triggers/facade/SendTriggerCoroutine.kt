@@ -10,5 +10,5 @@ suspend fun sendTriggerCoroutine(
     param: String?,
     clicked: String?
 ) {
-    TriggerManager.sendTriggerRequest(actionType, null, null, null, param, clicked, false, true)
+    TriggerManager.sendTriggerRequest(actionType, null, null, null, clicked, param, false, true)
 }
