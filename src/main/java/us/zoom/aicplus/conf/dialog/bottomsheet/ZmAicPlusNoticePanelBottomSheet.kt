@@ -168,11 +168,11 @@ open class ZmAicPlusNoticePanelBottomSheet: ZMBaseBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         val viewModel = MessengerFactory.Holder.instance.findViewModel(this, AicPlusMeetingUiLayerViewModel::class.java) as AicPlusMeetingUiLayerViewModel
 
-        // Both collectors are tied to the activity's lifecycle, not the fragment's. Collection
-        // stops below STARTED and restarts on each start.
-        activity?.let { act ->
-            act.lifecycleScope.launch {
-                act.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){
+        // Both collectors are tied to this fragment's lifecycle, so they end when it is destroyed.
+        // Collection stops below STARTED and restarts on each start.
+        activity?.let {
+            lifecycleScope.launch {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){
                     viewModel.modeViewState.collect { cur ->
                         if (cur == ModeViewState.Closed && isAdded){
                             // State loss is allowed so the close does not throw if it runs after
@@ -186,9 +186,9 @@ open class ZmAicPlusNoticePanelBottomSheet: ZMBaseBottomSheetFragment() {
 
         AicPlusReceiveConfViewModel::class.java.let {
             (MessengerFactory.Holder.instance.findViewModel(this, it) as AicPlusReceiveConfViewModel).let { vm ->
-                activity?.let { act ->
-                    act.lifecycleScope.launch {
-                        act.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){
+                activity?.let {
+                    lifecycleScope.launch {
+                        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){
                             // The emitted value is ignored. Each emission re-reads the notice from
                             // the conference instance.
                             vm.aiCompanionNoticeState.collect {
@@ -335,6 +335,7 @@ open class ZmAicPlusNoticePanelBottomSheet: ZMBaseBottomSheetFragment() {
     inner class NoticeViewHolder(itemView: View) : SimpleRecyclerAdapter.CommonViewHolder(itemView) {
         private var item: AiNoticeItem? = null
         private val iconView: AppCompatImageView? = itemView.findViewById(R.id.imgAiIcon)
+        private val defaultIcon = iconView?.drawable
         private val nameView: TextView? = itemView.findViewById(R.id.txtAiNoticeName)
         private val serviceView: TextView? = itemView.findViewById(R.id.txtAiNoticeService)
         private val openUrlButton: ImageButton? = itemView.findViewById(R.id.imgOpenUrl)
@@ -350,6 +351,8 @@ open class ZmAicPlusNoticePanelBottomSheet: ZMBaseBottomSheetFragment() {
             this.item = item
             if (item.e() == 2048L) {
                 iconView.setImageResource(R.drawable.icon_voice_notes_in_aic)
+            } else {
+                iconView.setImageDrawable(defaultIcon)
             }
             nameView.text = item.i()
             serviceView.text = item.h()
