@@ -84,10 +84,10 @@ class ZmAicPlusCustomizedDisclaimerDialogFragment : ZMDialogFragment() {
             if(appCtx is FragmentActivity){
                 val queryTag = "$TAG${bizType.name}"
                 val dialog  = ZmAicPlusCustomizedDisclaimerDialogFragment()
-                // showNow commits immediately. The dialog is recorded only afterwards and replaces
-                // any earlier entry with the same tag.
-                dialog.showNow(appCtx.supportFragmentManager, queryTag)
+                // showNow commits immediately. The dialog is recorded first, so onStart sees it, and
+                // replaces any earlier entry with the same tag.
                 fragments[queryTag] = dialog
+                dialog.showNow(appCtx.supportFragmentManager, queryTag)
             }
         }
     }
@@ -262,11 +262,11 @@ class ZmAicPlusCustomizedDisclaimerDialogFragment : ZMDialogFragment() {
         super.onStart()
         val currentFragment = this
         //we only keep the last dialog fragment visible
-        val latest = fragments.maxBy {
+        val latest = fragments.maxByOrNull {
             it.value.createdAt
         }
 
-        if(currentFragment!=latest.value){
+        if(latest != null && currentFragment!=latest.value){
             dismissAllowingStateLoss()
             val key = tag
             fragments.remove(key)
