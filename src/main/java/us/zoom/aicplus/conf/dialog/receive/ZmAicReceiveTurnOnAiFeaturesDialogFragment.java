@@ -197,8 +197,8 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
                 }
             }
         }
-        // Observers are registered only when an activity is attached. Five use the activity as
-        // lifecycle owner and the regulated-user one uses this fragment.
+        // Observers are registered only when an activity is attached. All six use this fragment
+        // as lifecycle owner.
         observeViewModel();
     }
 
@@ -209,11 +209,11 @@ public class ZmAicReceiveTurnOnAiFeaturesDialogFragment extends ZmAicBaseDialogF
         }
 
         AicPlusReceiveConfViewModel viewModel = MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(activity, AicPlusReceiveConfViewModel.class);
-        viewModel.getHostLiveData().observe(activity, visible -> notifyEnableChanged(this, visible));
-        viewModel.getMeetingStatusQueryLiveData().observe(activity, this::onQueryChanged);
-        viewModel.getMeetingStatusSummaryLiveData().observe(activity, visible -> notifySummaryChanged(this, visible));
-        viewModel.getMeetingStatusQuerySettingLiveData().observe(activity, visible -> notifyQuestionChanged(this, visible));
-        viewModel.getNotesTranscriptionLiveData().observe(activity, this::onTranscriptChanged);
+        viewModel.getHostLiveData().observe(this, visible -> notifyEnableChanged(this, visible));
+        viewModel.getMeetingStatusQueryLiveData().observe(this, this::onQueryChanged);
+        viewModel.getMeetingStatusSummaryLiveData().observe(this, visible -> notifySummaryChanged(this, visible));
+        viewModel.getMeetingStatusQuerySettingLiveData().observe(this, visible -> notifyQuestionChanged(this, visible));
+        viewModel.getNotesTranscriptionLiveData().observe(this, this::onTranscriptChanged);
         viewModel.getRegulatedUsersLiveData().observe(this, this::onRegulatedUserChanged);
     }
 
