@@ -123,9 +123,9 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
             lifecycle = parentContext.lifecycle;
         };
         if (parentContext != null) {
-            parentContext.lifecycleScope.launch {
+            fragment.lifecycleScope.launch {
                 // Collection runs while the activity is at least STARTED and restarts on each
-                // start, so it is tied to the activity, not this fragment.
+                // start, and it ends when this fragment is destroyed.
                 lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     aicPlusReceiveConfViewModel.hostState.collect { value ->
                         val hostStateFlag = AICPlusSettings.isAskHostFeatureEnabled();
@@ -142,7 +142,7 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
             lifecycle2 = activity.lifecycle;
         };
         if (activity != null) {
-            activity.lifecycleScope.launch {
+            fragment.lifecycleScope.launch {
                 lifecycle2?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.modeViewState.collect { state ->
                         if (state === MeetingUiMode.Closed 
@@ -295,7 +295,9 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         super.onDestroy()
         // Releases the WebView created in onViewCreated.
         webView?.onRelease();
-        instance = null;
+        if (instance === this) {
+            instance = null;
+        }
     }
     
     private fun updateAskHostButton(isEnabled: Boolean) {
