@@ -186,11 +186,11 @@ class AICompanionBottomSheet : ZMPrismBottomSheetDialogFragment() {
             this,
             AicPlusUniversalUiViewModel::class.java
         )
-        // Collection follows the host activity's STARTED state. Any emission dismisses the sheet,
+        // Collection follows this sheet's STARTED state. Any emission dismisses the sheet,
         // whatever its value.
-        activity?.let { host ->
-            host.lifecycleScope.launch {
-                host.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        activity?.let {
+            lifecycleScope.launch {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.hideDialogsState.collect {
                         dismissSafely()
                     }
