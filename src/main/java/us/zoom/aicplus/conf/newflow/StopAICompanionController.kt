@@ -285,7 +285,7 @@ class StopAICompanionController(private val dismissBlock: () -> Unit) {
     }
 
     fun stopMonitoring() {
-        ZmAicPlusPageRouter.clearPage(ZmAicPlusPageRouter.Page.START)
+        ZmAicPlusPageRouter.clearPage(ZmAicPlusPageRouter.Page.STOP)
         ConfInstEventSource.unobserve(confListener)
         // Resetting to the initial settings stops a later startMonitoring from briefly showing the
         // last meeting's values before its own load finishes.
