@@ -62,7 +62,7 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
          */
         @JvmStatic
         fun isShown(activity: FragmentActivity?) =
-            activity == null || activity.supportFragmentManager.findFragmentByTag(Companion::class.java.simpleName) == null && instance?.isVisible == true
+            activity != null && activity.supportFragmentManager.findFragmentByTag(Companion::class.java.simpleName) != null && instance?.isVisible == true
 
         @JvmStatic
         fun show(activity: FragmentActivity?) {
@@ -171,7 +171,7 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
     override fun onDestroy() {
         lifecycleDelegate.onDestroy()
         super.onDestroy()
-        instance = null
+        if (instance === this) instance = null
         ZmServiceHolder.getInstance().getFragmentTracker()?.unregister(this)
     }
 
