@@ -93,8 +93,8 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     public static ZmAudioCommDeviceComponent createForContext(Context context) {
         AudioRoutingPolicy audioRoutingPolicy = ServiceLocator3.getInstance().getService(AudioRoutingPolicy.class);
         // The post-S component is used only on Android S or later when the policy service is
-        // absent or has its flag off. Every other case gets the pre-S component.
-        if (ZmOsUtils.isAtLeastS() && (audioRoutingPolicy == null || !audioRoutingPolicy.isPostSRoutingEnabled())) {
+        // absent or has its flag on. Every other case gets the pre-S component.
+        if (ZmOsUtils.isAtLeastS() && (audioRoutingPolicy == null || audioRoutingPolicy.isPostSRoutingEnabled())) {
             Logger4.debug(TAG, "use ZmAudioCommDeviceComponentPostS");
             return new AudioCommDevicePostSComponent(context);
         }
