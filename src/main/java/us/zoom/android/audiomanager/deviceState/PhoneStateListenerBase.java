@@ -52,6 +52,9 @@ abstract class PhoneStateListenerBase {
         if (!PermissionUtils.hasPhoneStatePermission(this.context)) {
             return false;
         }
+        if (this.nativeListener != null) {
+            removeListener(this.nativeListener);
+        }
         ZmSysPhoneStateNativeListener zmSysPhoneStateNativeListener = new ZmSysPhoneStateNativeListener();
         this.nativeListener = zmSysPhoneStateNativeListener;
         addListener(zmSysPhoneStateNativeListener);
