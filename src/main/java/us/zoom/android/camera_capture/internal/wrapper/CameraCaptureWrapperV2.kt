@@ -817,6 +817,18 @@ internal class CameraCaptureWrapperV2 : CameraCaptureWrapper {
         try {
             val photoRequest = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE).apply {
                 addTarget(jpegSurface)
+                activeArraySizeRef.get()?.let { arraySize ->
+                    val range = zoomRangeRef.get()
+                    if (range.endInclusive > range.start) {
+                        val clamped = zoomRatio.coerceIn(range.start, range.endInclusive)
+                        val factor = 1f / clamped
+                        val w = (arraySize.width() * factor).toInt()
+                        val h = (arraySize.height() * factor).toInt()
+                        val l = (arraySize.width() - w) / 2
+                        val t = (arraySize.height() - h) / 2
+                        set(CaptureRequest.SCALER_CROP_REGION, android.graphics.Rect(l, t, l + w, t + h))
+                    }
+                }
             }
             session.capture(
                 photoRequest.build(),
