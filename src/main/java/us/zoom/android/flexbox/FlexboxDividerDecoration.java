@@ -79,7 +79,7 @@ public class FlexboxDividerDecoration extends RecyclerView.ItemDecoration {
         int childTop;
         int childBottom;
         int childTop2;
-        if (hasVerticalDivider()) {
+        if (hasVerticalDivider() && divider != null) {
             FlexboxLayoutManager flexboxLayoutManager = (FlexboxLayoutManager) parent.getLayoutManager();
             int parentTop = parent.getTop() - parent.getPaddingTop();
             int parentBottom = parent.getBottom() + parent.getPaddingBottom();
@@ -140,7 +140,7 @@ public class FlexboxDividerDecoration extends RecyclerView.ItemDecoration {
         int childRight;
         int childLeft;
         int childRight2;
-        if (hasHorizontalDivider()) {
+        if (hasHorizontalDivider() && divider != null) {
             FlexboxLayoutManager flexboxLayoutManager = (FlexboxLayoutManager) parent.getLayoutManager();
             int flexDirection = flexboxLayoutManager != null ? flexboxLayoutManager.getFlexDirection() : 0;
             int parentLeft = parent.getLeft() - parent.getPaddingLeft();
