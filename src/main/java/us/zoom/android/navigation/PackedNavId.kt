@@ -158,14 +158,13 @@ class PackedNavId : NavIdNode {
 
         val groupSegment: Int
 
-        // Group and item bits come from the shared cursor, not from this builder
+        // Group and item bits come from this builder's own segments
         fun build(): PackedNavId {
-            // This reads the cursors after any decrement. After a reset, newItemBuilder gives (31
-            // shl 13) or (254 shl 5) = 262080. A segment wider than its field spills into the next
-            // one, and a negative cursor sets all higher bits.
+            // After a reset, newItemBuilder gives (255 shl 5) = 8160. A segment wider than its
+            // field spills into the next one, and a negative segment sets all higher bits.
             return PackedNavId(flagSegment shl BIT_SHIFT_27 or (highSegment shl BIT_SHIFT_18) or
-                    (currentGroup shl BIT_SHIFT_13) or
-                    (currentItem shl BIT_SHIFT_5) or
+                    (groupSegment shl BIT_SHIFT_13) or
+                    (itemSegment shl BIT_SHIFT_5) or
                     lowSegment
             )
         }
