@@ -349,9 +349,9 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
 
         // 計算此拖動項目在 grid 項目與底部導航項目合併列表中的位置
         val bottomItems = binding?.llNavigation?.getData() ?: emptyList()
-        // Grid items come first and bottom-bar items after them, and the dragged item's index in
+        // Bottom-bar items come first and grid items after them, and the dragged item's index in
         // this combined list becomes the count of enabled items that should precede it.
-        val enableItems = (reorderAdapter?.getItems() ?: emptyList()) + bottomItems
+        val enableItems = bottomItems + (reorderAdapter?.getItems() ?: emptyList())
 
         // 在整個 enableItems 列表中找到拖動項目的位置
         val draggedEnablePos = enableItems.indexOfFirst {
@@ -389,8 +389,8 @@ class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment() {
                     TAG)
         }
 
-        // 無論目標在列表中的哪個位置都播報新位置
-        val newPositionView = binding?.llNavigation?.getChildAt(targetGridIndex)
+        // 目標在底部導航時在此播報新位置，grid 內的放置由 drop 處理播報
+        val newPositionView = if (draggedEnablePos in bottomItems.indices) binding?.llNavigation?.getChildAt(draggedEnablePos) else null
         announceItemMoved(accessibilityProvider, newPositionView)
     }
 
