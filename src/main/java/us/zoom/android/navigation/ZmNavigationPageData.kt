@@ -56,7 +56,8 @@ class ZmNavigationPageData(@StringRes override val name: Int) : NavigationPage {
     override fun hashCode(): Int = name
 
     override fun toString(): String {
-        // Resolves the name through string resources, so name must be a valid string id.
+        // Resolves the name through string resources; the empty page (name 0) has no string.
+        if (name == 0) return "ZmNavigationPageData(empty)"
         return "ZmNavigationPageData(${AppContextProvider.getAppContext().getString(name)})"
     }
 }
