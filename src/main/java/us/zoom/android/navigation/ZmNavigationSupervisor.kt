@@ -197,10 +197,6 @@ class ZmNavigationSupervisor(
             getNavigationContext().tabsController.removeTab(item.getTab() as ZmNavigationTab)
             getNavigationContext().pagesController().detachPage(item.getPage() as ZmNavigationPage)
         }
-        if (navigationItems.add(item)) {
-            getNavigationContext().tabsController.addTab(item.getTab() as ZmNavigationTab)
-            getNavigationContext().pagesController().addPage(item.getPage() as ZmNavigationPage)
-        }
     }
 
     fun onItemEnableChanged(item: NavigationItem, newValue: Boolean) {
