@@ -131,6 +131,6 @@ class ZmNavigationTabData(
     override fun hashCode(): Int = getName()
 
     override fun toString(): String {
-        return "ZmNavigationTabData(${AppContextProvider.getAppContext().getString(name)})"
+        return "ZmNavigationTabData(${if (name == 0) name.toString() else AppContextProvider.getAppContext().getString(name)})"
     }
 }
