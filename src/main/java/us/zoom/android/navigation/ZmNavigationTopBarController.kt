@@ -45,6 +45,7 @@ class ZmNavigationTopBarController(val owner: NavigationItem, val topBarData: To
     }
 
     override fun setAvatarDrawable(drawable: Drawable?) {
+        this.drawable = drawable
         page.parentFragment?.setAvatarDrawable(drawable)
     }
 
