@@ -36,12 +36,12 @@ class ZmNavigationUserStore(private val sharedPreferenceProvider: SharedPreferen
     private val loginObservers: MutableSet<LoginListener> = mutableSetOf()
     private var userPrefs: PrefsStore? = null
     /**
-     * Ignored while already logged in, so a repeated callback neither resends ON_CREATE nor
-     * re-dispatches the listeners.
+     * Ignored while already logged in within this process, so a repeated callback neither
+     * resends ON_CREATE nor re-dispatches the listeners.
      */
     override fun onUserLoggedIn(userData: UserData2) {
         NavigationLogTag.info("onUserLoggedIn: ${userData.userName}(${userData.jid})")
-        if (loggedIn) {
+        if (loggedIn && currentJid != null) {
             NavigationLogTag.warn("user has logged in")
             return
         }
