@@ -141,13 +141,20 @@ class ApiConverterFactory private constructor(
             }
         }
 
+        private fun escapeXml(text: String): String =
+            text.replace("&", "&amp;")
+                .replace("<", "&lt;")
+                .replace(">", "&gt;")
+                .replace("\"", "&quot;")
+                .replace("'", "&apos;")
+
         private fun toXmlString(value: T): String {
             return when (value) {
                 is kotlin.collections.Map<*, *> -> {
                     buildString {
                         append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<root>\n")
                         value.entries.forEach { (key, value) ->
-                            append("  <$key>$value</$key>\n")
+                            append("  <$key>${escapeXml(value.toString())}</$key>\n")
                         }
                         append("</root>")
                     }
