@@ -5,7 +5,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.*
 
@@ -44,6 +46,7 @@ suspend fun <T> safeApiCall(
     return try {
         NetworkResult.Success(apiCall.invoke())
     } catch (e: Exception) {
+        currentCoroutineContext().ensureActive()
         NetworkResult.Failure(NetworkExceptionMapper.toNetworkException(e))
     }
 }
@@ -114,12 +117,18 @@ fun <T> Flow<NetworkResult<T>>.retryOnError(
 fun <T> Flow<NetworkResult<T>>.timeoutWithError(
     timeoutMs: Long
 ): Flow<NetworkResult<T>> = flow {
+    var downstreamError: Throwable? = null
     try {
         // The timeout covers the whole upstream collection, not each item. Values emitted before
         // it expires stay delivered, followed by the timeout Failure.
         withTimeout(timeoutMs) {
             this@timeoutWithError.collect { value ->
-                emit(value)
+                try {
+                    emit(value)
+                } catch (e: Throwable) {
+                    downstreamError = e
+                    throw e
+                }
             }
         }
     } catch (e: TimeoutCancellationException) {
@@ -127,6 +136,7 @@ fun <T> Flow<NetworkResult<T>>.timeoutWithError(
             NetworkException.TimeoutError("Request timeout")
         ))
     } catch (e: Throwable) {
+        if (e === downstreamError) throw e
         emit(NetworkResult.Failure(NetworkExceptionMapper.toNetworkException(e)))
     }
 }
