@@ -243,7 +243,7 @@ class NetworkManager private constructor(
             val trustStoreFile = File(config.trustStorePath)
             
             if (trustStoreFile.exists()) {
-                keyStore.load(trustStoreFile.inputStream(), null)
+                trustStoreFile.inputStream().use { keyStore.load(it, null) }
                 factory.init(keyStore)
                 Logger4.i(
                     TAG, "[getOrCreateTrustManagerFactory] Using custom trust store: ${config.trustStorePath}"
@@ -296,6 +296,7 @@ class NetworkManager private constructor(
             Logger4.i(TAG, "[configureCertificatePinning] Certificate pinning configured for ${config.certificatePins.size} hostnames")
         } catch (e: Exception) {
             Logger4.e(TAG, "[configureCertificatePinning] Failed to configure certificate pinning", e)
+            throw e
         }
     }
 
@@ -328,9 +329,9 @@ class NetworkManager private constructor(
         
         val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         tmf.init(keyStore)
-        sslContext.init(null, tmf.trustManagers, null)
         
         val trustManager = createTrustManagerOptimized(config)
+        sslContext.init(null, arrayOf(trustManager), null)
 
         val socketFactory = sslContext.socketFactory
         
@@ -616,6 +617,7 @@ class NetworkManager private constructor(
         
         val builder = retrofit?.newBuilder()
         builder?.converterFactories()?.clear()
+        builder?.addConverterFactory(ApiConverterFactory.createDefault())
         return builder?.client(authClient)?.build()?.create(serviceClass)
             ?: throw IllegalStateException("Retrofit not initialized")
     }
@@ -631,6 +633,7 @@ class NetworkManager private constructor(
         
         val builder = retrofit?.newBuilder()
         builder?.converterFactories()?.clear()
+        builder?.addConverterFactory(ApiConverterFactory.createDefault())
         return builder?.client(clientWithRetry)?.build()?.create(serviceClass)
             ?: throw IllegalStateException("Retrofit not initialized")
     }
@@ -715,7 +718,11 @@ class NetworkManager private constructor(
         return try {
             val aiaBytes = cert.getExtensionValue("1.3.6.1.5.5.7.1.1") ?: return null
             val innerBytes = unwrapOctetString(aiaBytes) ?: return null
-            extractHttpUrl(innerBytes)
+            val ocspOid = byteArrayOf(0x06, 0x08, 0x2B, 0x06, 0x01, 0x05, 0x05, 0x07, 0x30, 0x01)
+            val pos = (0..innerBytes.size - ocspOid.size).firstOrNull { p ->
+                ocspOid.indices.all { innerBytes[p + it] == ocspOid[it] }
+            } ?: return null
+            extractHttpUrl(innerBytes.copyOfRange(pos + ocspOid.size, innerBytes.size))
         } catch (e: Exception) {
             Logger4.w(TAG, "[getOCSPUrl] Failed to parse AIA: ${e.message}")
             null
@@ -824,12 +831,14 @@ class NetworkManager private constructor(
     private fun extractHttpUrl(bytes: ByteArray): String? {
         val httpSig = byteArrayOf('h'.code.toByte(), 't'.code.toByte(), 't'.code.toByte(), 'p'.code.toByte())
         for (i in 0 until bytes.size - 4) {
-            if (bytes[i] == httpSig[0] && bytes[i + 1] == httpSig[1] && bytes[i + 2] == httpSig[2] && bytes[i + 3] == httpSig[3]) {
-                var end = i
-                while (end < bytes.size && bytes[end] in 33..126) {
-                    end++
+            if (bytes[i] == 0x86.toByte()) {
+                val (len, start) = readLength(bytes, i + 1)
+                if (len >= 4 && start + len <= bytes.size &&
+                    bytes[start] == httpSig[0] && bytes[start + 1] == httpSig[1] &&
+                    bytes[start + 2] == httpSig[2] && bytes[start + 3] == httpSig[3]
+                ) {
+                    return String(bytes, start, len)
                 }
-                return String(bytes, i, end - i)
             }
         }
         return null
@@ -903,7 +912,7 @@ class NetworkManager private constructor(
             doOutput = true
         }
         conn.outputStream.use { it.write(body) }
-        val stream = if (conn.responseCode in 200..299) conn.inputStream else conn.errorStream ?: return null
+        val stream = if (conn.responseCode in 200..299) conn.inputStream else return null
         return stream.use { it.readBytes() }
     }
 
