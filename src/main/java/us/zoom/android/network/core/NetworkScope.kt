@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.isActive
@@ -62,15 +63,18 @@ object NetworkScope {
         return scope.launch {
             // A cancellation while operation suspends is caught here too. The withContext below
             // then rethrows it because the job is cancelled, so onResult is not called.
+            var delivered = false
             try {
                 val result = operation()
                 // Dispatch callback to Dispatchers.Main
                 withContext(Dispatchers.Main) {
-                    // If onResult throws, the catch below calls onResult a second time with a
-                    // Failure.
+                    // If onResult throws, the catch below rethrows instead of calling onResult
+                    // a second time.
+                    delivered = true
                     onResult(result)
                 }
             } catch (e: Exception) {
+                if (delivered) throw e
                 // Convert generic exception to NetworkException for consistent error handling
                 val networkException = NetworkExceptionMapper.toNetworkException(e)
                 val errorResult = NetworkResult.Failure(networkException)
@@ -114,10 +118,11 @@ object NetworkScope {
                         listener.onSuccess?.invoke(result as NetworkResult.Success<T>)
                     } else if (result.isLoading) {
                         listener.onLoading?.invoke(NetworkResult.Loading)
+                    } else if (result is NetworkResult.Failure) {
+                        listener.onError?.invoke(result.exception)
                     } else {
-                        // Every result that is neither success nor loading, Failure included,
-                        // reaches onError as this UnknownError. The Failure's own exception is not
-                        // forwarded.
+                        // Every other result that is neither success nor loading reaches onError
+                        // as this UnknownError.
                         listener.onError?.invoke(
                             NetworkException.UnknownError("result target class type is not success.")
                         )
@@ -237,14 +242,18 @@ object NetworkScope {
         return runBlocking(ioDispatcher) {
             // With the default of 30000 ms, the caller waits at most about 30 s plus scheduling
             // delay.
-            withTimeout(timeoutMs) {
-                try {
-                    operation()
-                } catch (e: Exception) {
-                    // Convert generic exception to NetworkException for consistent error handling
-                    val networkException = NetworkExceptionMapper.toNetworkException(e)
-                    NetworkResult.Failure(networkException)
+            try {
+                withTimeout(timeoutMs) {
+                    try {
+                        operation()
+                    } catch (e: Exception) {
+                        // Convert generic exception to NetworkException for consistent error handling
+                        val networkException = NetworkExceptionMapper.toNetworkException(e)
+                        NetworkResult.Failure(networkException)
+                    }
                 }
+            } catch (e: TimeoutCancellationException) {
+                NetworkResult.Failure(NetworkException.TimeoutError("Request timeout", e))
             }
         }
     }
@@ -260,12 +269,17 @@ object NetworkScope {
         onResult: (NetworkResult<T>) -> Unit
     ): Job {
         return scope.launch {
+            var delivered = false
             try {
                 // Only operation runs on the given dispatcher; the launch itself starts on
                 // ioDispatcher.
                 val result = withContext(dispatcher) { operation() }
-                withContext(Dispatchers.Main) { onResult(result) }
+                withContext(Dispatchers.Main) {
+                    delivered = true
+                    onResult(result)
+                }
             } catch (e: Exception) {
+                if (delivered) throw e
                 val networkException = NetworkExceptionMapper.toNetworkException(e)
                 val errorResult = NetworkResult.Failure(networkException)
                 withContext(Dispatchers.Main) { onResult(errorResult) }
