@@ -22,8 +22,11 @@ class ValidatingTrustManager(
             checkRevocation(chain)
         }
         
-        if (config.expiryCheck || config.rootTrustCheck) {
-            NetworkManager.scheduler.submit(NetworkTrustRunnable(0, chain, config, this, delegate))
+        if (config.expiryCheck) {
+            checkExpiry(chain)
+        }
+        if (config.rootTrustCheck) {
+            checkRootTrust(chain, delegate)
         }
     }
 
