@@ -175,7 +175,9 @@ class ImageReader(
             } catch (e: Exception) {
                 ScreenCaptureLog.e(TAG, e, "[startImmediatelySizeCheck] exception during size check.")
             } finally {
-                sizeCheckJob = null
+                if (sizeCheckJob === coroutineContext[Job]) {
+                    sizeCheckJob = null
+                }
             }
         }
     }
