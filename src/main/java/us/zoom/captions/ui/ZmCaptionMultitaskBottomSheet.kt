@@ -360,6 +360,7 @@ class ZmCaptionMultitaskBottomSheet : ZMFragment(), MultitaskingContent, SimpleA
 
                     viewModel?.initUiState()
 
+                    viewModel?.messages?.removeObservers(viewLifecycleOwner)
                     viewModel?.messages?.observe(viewLifecycleOwner) { messages ->
                         mAdapter.submitMessages(messages)
 
