@@ -149,6 +149,7 @@ class ZmCaptionMultitaskViewModel(
                             getMessages().value!!.removeAt(i)
                         }
                     }
+                    messagesLiveData.value = getMessages().value
                 }
             } else {
                 if (type == 1) {
@@ -161,6 +162,7 @@ class ZmCaptionMultitaskViewModel(
                             getMessages().value!!.add(i, message)
                         }
                     }
+                    messagesLiveData.value = getMessages().value
                 } else if (type == 3) {
                     for (i in getMessages().value!!.size - 1 downTo 0) {
                         val msg = getMessages().value!!.get(i)
@@ -168,6 +170,7 @@ class ZmCaptionMultitaskViewModel(
                             getMessages().value!!.removeAt(i)
                         }
                     }
+                    messagesLiveData.value = getMessages().value
                 }
             }
         }
@@ -328,8 +331,8 @@ class ZmCaptionMultitaskViewModel(
             while(true) {
                 val oldState = uiStateFlow.value
                 val newState = oldState.copy(
-                    isCaptionsEnabled = getLttRepository().isCaptionsOn(),
-                    isSettingsVisible = getLttRepository().isCaptionsOn(),
+                    isCaptionsEnabled = getLttRepository().isCaptionsOn() && !getLttRepository().isCaptionsBlocked(),
+                    isSettingsVisible = getLttRepository().isCaptionsOn() && !getLttRepository().isCaptionsBlocked(),
                     startIndex = getClosedCaptionMessageCount(),
                     endIndex = getClosedCaptionMessageCount()
                 )
