@@ -41,9 +41,9 @@ class ZmTranslationApprovedActionDialog : ZMDialogFragment() {
 
         @JvmStatic
         fun show(fragmentManager: FragmentManager) {
-            // The shouldShow check is made with ZmOnRequestCaptionsDialog's tag, while the dialog
-            // is added under TAG.
-            if (ZMDialogFragment.shouldShow(fragmentManager, ZmOnRequestCaptionsDialog.getDialogTag(), null)) {
+            // The shouldShow check is made with TAG, the same tag the dialog
+            // is added under.
+            if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
                 ZmTranslationApprovedActionDialog().showNow(fragmentManager, TAG)
             }
         }
