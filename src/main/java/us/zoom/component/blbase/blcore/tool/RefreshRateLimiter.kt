@@ -71,7 +71,9 @@ internal class RefreshRateLimiter<T>(
             } finally {
                 // This runs on normal exit and on cancellation, so the next addEvent can launch a
                 // fresh job.
-                setTimerState(TimerState.IDLE)
+                if (job === coroutineContext[Job]) {
+                    setTimerState(TimerState.IDLE)
+                }
             }
         }
     }
