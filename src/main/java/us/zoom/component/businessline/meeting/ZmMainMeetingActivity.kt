@@ -229,6 +229,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ZmPageHost {
 
     private fun createPages() {
         Logger4.info("ZmMainMeetingActivity", "createPages called")
+        composePages.clear()
         val phone = PhoneLayout(MeetingCore.services().pageConfigs().phone(), this, null)
         composePages.add(phone)
         phonePage = phone
@@ -380,6 +381,8 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ZmPageHost {
      */
     private fun stopUISwitching() {
         createPages()
+        foldMode.value?.let { mode -> composePages.forEach { it.onScreenFoldModeChanged(mode) } }
+        screenSizeState.value?.let { size -> composePages.forEach { it.onWindowSizeChanged(size) } }
         uiSwitchJob = lifecycleScope.launch {
             // keep the switching UI visible for at least switchDelayMillis
             val elapsed = (System.currentTimeMillis()) - startTimeMillis
@@ -609,7 +612,9 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ZmPageHost {
             Logger4.info("ZmMainMeetingActivity", "onDestroy called, leaveMeetingWhenDestroyed==true")
             MeetingLeaveHelper.leave()
         }
-        currentInstance = null
+        if (currentInstance === this) {
+            currentInstance = null
+        }
         MeetingMsgManager.getInstance().unInitialize()
     }
 
