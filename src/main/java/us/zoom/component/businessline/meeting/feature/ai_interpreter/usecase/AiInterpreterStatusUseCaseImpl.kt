@@ -353,7 +353,7 @@ class AiInterpreterStatusUseCaseImpl(
     ) {
         when (type) {
             0 ->
-                if (dualMode.isAiStarted.not()) {
+                if (dualMode.isAiStarted) {
                     getAppContext()?.getString(R.string.zm_ai_interpreter_on_tips_1127445)?.let { showAiInterpreterTip(it) }
                 }
 
@@ -363,7 +363,7 @@ class AiInterpreterStatusUseCaseImpl(
                 }
 
             2 ->
-                if (dualMode.isMeetingStarted.not()) {
+                if (dualMode.isMeetingStarted) {
                     getAppContext()?.getString(R.string.zm_ai_interpreter_on_tips_1127445)?.let { showAiInterpreterTip(it) }
                 }
 
