@@ -137,7 +137,7 @@ class AiInterpreterBottomTipPanelController(
                 // label stays null rather than empty.
                 hearLanguageLabelState.value =
                     uiState.hearLanguage?.displayName ?: (
-                        if (settings.isConfEnabled) {
+                        if (settings.isDualModeStarted) {
                             sessionController.getAiInterpretationLanguageName()
                         } else ""
                         )
