@@ -156,8 +156,8 @@ class ShareScreenFuncBarBizCallbackImpl(
     }
 
     override fun isAnnotateAllowed(): Boolean {
-        return ConfInjector.di.getShareModule().getAnnotateManager()
-            .isShareAudioOn(ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType()))
+        return !ConfInjector.di.getShareModule().getAnnotateManager()
+            .isAttendeeAnnotateDisabled(ConfInfoBundles.fromInstType(AiFeatureConfig.getInstType()))
     }
 
     override fun initAnnotateState() {
