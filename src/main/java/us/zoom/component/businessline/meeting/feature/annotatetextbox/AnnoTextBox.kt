@@ -81,7 +81,7 @@ class AnnoTextBox @JvmOverloads constructor(
         val style = typeface.style
         val newStyle = if (bold) {
             // The existing italic style is kept when bold is toggled.
-            if (style == Typeface.ITALIC) Typeface.BOLD_ITALIC else Typeface.BOLD
+            if (style == Typeface.ITALIC || style == Typeface.BOLD_ITALIC) Typeface.BOLD_ITALIC else Typeface.BOLD
         } else {
             if (style == Typeface.BOLD_ITALIC) Typeface.ITALIC else Typeface.NORMAL
         }
