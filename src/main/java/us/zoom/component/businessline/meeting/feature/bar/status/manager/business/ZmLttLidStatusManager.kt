@@ -76,7 +76,7 @@ class ZmLttLidStatusManager(
             if (isAutoLidSettingEnabled) appCtx.getString(R.string.zm_caption_lid_select_speaking_language_select_940554)//选择
             else appCtx.getString(
                 R.string.zm_caption_lid_confirm_speaking_language_change_940554,
-                CaptionManager.getLanguageName(ZmMeetingSDKMgr.getInstance().getConfInstInfo().confInstType, speakingLang)
+                CaptionManager.getLanguageName(ZmMeetingSDKMgr.getInstance().getConfInstInfo().confInstType, selectedLanguage)
             )//更改
 
         // Select mode has no neutral button text, and neutralButtonOnClick returns early in the
