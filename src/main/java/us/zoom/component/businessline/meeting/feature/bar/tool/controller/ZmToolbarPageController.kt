@@ -2486,7 +2486,7 @@ class ZmToolbarPageController(
         Logger4.info(TAG, "onClickMeetingInfoBtn called")
         val isHandled = clickListener?.onMeetingInfoClick() ?: false
         if (!isHandled) {
-            showMenu("btn_reaction", MeetingInfoMenu(this@ZmToolbarPageController, "btn_reaction"))
+            showMenu("btn_meeting_info", MeetingInfoMenu(this@ZmToolbarPageController, "btn_meeting_info"))
         }
     }
 
