@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.hideFromAccessibility
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
@@ -42,7 +40,7 @@ class MorePanel(
         // The feature grid pages 3 by 3, the nine slots the toolbar controller fills its panel
         // list for.
         MoreElementUI(
-            modifier = Modifier.semantics { hideFromAccessibility() }.size(dialogWidth, dialogHeight),
+            modifier = Modifier.size(dialogWidth, dialogHeight),
             rows = 3,
             columns = 3,
             raiseHandState = 1,
