@@ -323,14 +323,18 @@ class ZmTopbarPageController(
             transferItem?.let { overflowList[roomOptionPos] = it }
         }
 
-        val currentTitle = _topbarState.value.title
+        val current = _topbarState.value
+        val currentTitle = current.title
         val newTitle = meetingTitle()
         _topbarState.value = TopbarState(
             newTitle.takeIf { it.isNotEmpty() } ?: currentTitle,
             null,
             AiInterpreterServiceLocator.modules().conf().status().isAicAvailable(),
             leftList,
-            endList
+            endList.map { item ->
+                current.endItems.firstOrNull { it.tag == item.tag }?.menu?.let { item.copy(menu = it) } ?: item
+            },
+            current.menu
         )
         _overflowState.value = OverflowState(overflowList, trailingList)
     }
