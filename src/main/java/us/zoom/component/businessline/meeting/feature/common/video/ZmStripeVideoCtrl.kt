@@ -87,7 +87,7 @@ class ZmStripeVideoCtrl(
         // When the page count shrinks past the current page, the index moves to the new last page.
         // For example, index 4 with a new count of 3 becomes 2.
         if (curPageIndex > pageCount - 1) {
-            _pageIndex.value = pageCount - 1
+            _pageIndex.value = (pageCount - 1).coerceAtLeast(0)
         }
     }
 
