@@ -225,7 +225,7 @@ class ZmHostToolsGeneralPageController(
             return null
         }
 
-        val checked: Boolean = sdk.getConfContext().getClientUserList().isMuteOnEntry(sdk.getConfContext().mainConfInst())
+        val checked: Boolean = sdk.getConfContext().getClientUserList().isMuteOnEntry(sdk.getConfContext().defaultConfInst())
         return SliderSettingItem(textId = R.string.zm_mi_mute_on_entry_75334, slideValue = checked, onSlideChanged = { isChecked -> onToggleMuteOnEntry(isChecked) })
     }
 
