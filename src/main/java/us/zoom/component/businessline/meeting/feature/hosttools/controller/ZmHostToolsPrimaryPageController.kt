@@ -173,9 +173,10 @@ class ZmHostToolsPrimaryPageController(
         // from that value when the list is built.
         mutableListItems.value = getListItems()
 
-        // This value is computed only here, so later role or conference changes do not update it
-        // until onPrepare runs again.
+        // These values are computed only here, so later role or conference changes do not update
+        // them until onPrepare runs again.
         mutableSuspendActivitiesEnabled.value = shouldShowSuspendActivities()
+        mutableRemoveParticipantsEnabled.value = shouldShowRemoveParticipants()
     }
 
     fun stopHostTools() {
