@@ -78,6 +78,8 @@ class MeetingStatusControllerImpl :
         } else {
             // Disabling drops any pending refresh and clears the label to null.
             refreshEncryptionLabelLimiter.cancel()
+            encryptionJob?.cancel()
+            encryptionJob = null
             encryptionStateFlow.value = null
         }
     }
