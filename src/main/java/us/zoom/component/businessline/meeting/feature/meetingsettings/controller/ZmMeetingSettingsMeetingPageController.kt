@@ -261,6 +261,7 @@ class ZmMeetingSettingsMeetingPageController(
       confInstInfo,
       !isOn,
     )
+    refreshItems()
   }
 
   private fun onTogglePortraitLighting(isOn: Boolean) {
