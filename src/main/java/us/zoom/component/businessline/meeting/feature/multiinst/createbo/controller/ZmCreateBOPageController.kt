@@ -68,6 +68,8 @@ class ZmCreateBOPageController(
      * Every collector launched by this controller is added here, and onClear cancels all of them.
      */
     private val jobs = ArrayList<Job>()
+    private val roomUsersJobs = HashMap<Int, Job>()
+    private var unassignedUsersJob: Job? = null
     private val debouncer = ZmCreateBoDebouncer()
 
     private val _uiState = MutableStateFlow(ZmCreateBoUiState())
@@ -330,7 +332,7 @@ class ZmCreateBOPageController(
             // Bursts of user-added events go through the debouncer instead of each one reloading
             // the room's users directly.
             debouncer.debounce(getClearScope()) {
-                boRoomUserAdded(roomId)
+                this@ZmCreateBOPageController.boRoomUserAdded(roomId)
             }
         }
 
@@ -684,15 +686,15 @@ class ZmCreateBOPageController(
             if (reAssignUserJoinIndex.value.contains(user.joinIndex)) {
                 user.copy(isSelected = true)
             } else {
-                user
+                user.copy(isSelected = false)
             }
         }
     }
 
     /**
      * Every call returns the same per-room flow through getOrPut but starts a new pager and
-     * collector, which joins jobs. The collector writes through a map lookup, so once the room is
-     * removed from roomUsersFlows its pages are dropped.
+     * collector, which replaces the room's earlier collector and joins jobs. The collector writes
+     * through a map lookup, so once the room is removed from roomUsersFlows its pages are dropped.
      */
     fun getRoomUsersPagingData(roomId: Int): Flow<PagingData<ZmRoomUserItem>> {
         Logger4.d(TAG, ",getRoomUsersPagingData ")
@@ -700,12 +702,14 @@ class ZmCreateBOPageController(
         val pager = Pager(PagingConfig(pageSize = pageSize)) {
             ZmRoomUserPagingSource(false, roomId)
         }
+        roomUsersJobs[roomId]?.cancel()
         val job = getClearScope().launch {
             pager.flow.cachedIn(getClearScope()).collectLatest { pagingData ->
                 roomUsersFlows[roomId]?.value = pagingData
             }
         }
         jobs.add(job)
+        roomUsersJobs[roomId] = job
         return flow
     }
 
@@ -1063,12 +1067,14 @@ class ZmCreateBOPageController(
         if (!unassignedHeaderFlow.value.isExpanded && !isAssignPanelShowing) {
             return
         }
+        unassignedUsersJob?.cancel()
         val job = getClearScope().launch {
             unassignedUsersPager.flow.cachedIn(getClearScope()).collectLatest { pagingData ->
                 _unassignedUsersFlow.value = pagingData
             }
         }
         jobs.add(job)
+        unassignedUsersJob = job
     }
 
     private fun initBoConfigStatus() {
@@ -1186,8 +1192,10 @@ class ZmCreateBOPageController(
         // Outside webinars, a panelistMode of 1 is changed to 0 and panelist room choice is turned
         // off.
         if (!isWebinar && localBoConfigsFlow.value.panelistMode == 1) {
-            _localBoConfigsFlow.value.panelistMode = 0
-            _localBoConfigsFlow.value.panelistCanChooseRoom = false
+            _localBoConfigsFlow.value = localBoConfigsFlow.value.copy(
+                panelistMode = 0,
+                panelistCanChooseRoom = false
+            )
         }
     }
 
