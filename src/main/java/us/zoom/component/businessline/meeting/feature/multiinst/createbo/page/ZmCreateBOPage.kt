@@ -339,10 +339,12 @@ class ZmCreateBOPage(
                         remainingTime--
                     }
                 }
-                // This call runs during composition. It fires again on any recomposition while the
-                // value is 0, not just once.
-                if (remainingTime.toInt() == 0) {
-                    controller.onCountdownFinished()
+                // This call runs in an effect keyed on the value, so it fires once when the value
+                // reaches 0, not on every recomposition.
+                LaunchedEffect(remainingTime) {
+                    if (remainingTime.toInt() == 0) {
+                        controller.onCountdownFinished()
+                    }
                 }
                 val timeText = TimeFormatter2.formatTime(remainingTime)
                 val countdownText = buildAnnotatedString {
@@ -1174,7 +1176,7 @@ class ZmCreateBOPage(
             }
             ZmButton(
                 Modifier.fillMaxWidth(),
-                false,
+                true,
                 ButtonStyle.PRIMARY,
                 ButtonType.FILLED,
                 stringResource(R.string.zm_txt_create_bo_528638),
@@ -1632,7 +1634,7 @@ class ZmCreateBOPage(
     ) {
         // The room id is read before the selection is reset. Reversed, the confirm would get the
         // id of an empty MoveToRoomUser.
-        controller.onRoomActionConfirmed(readRoomState(selectedRoom).roomId)
+        controller.onRoomActionConfirmed(selectedRoom.value.roomId)
         writeBooleanState(showDialog, false)
         setItemState(selectedRoom,
             MoveToRoomUser()
