@@ -211,6 +211,7 @@ class ZmGalleryRenderView @JvmOverloads constructor(context: Context, attrs: Att
         // Zero rows or columns means the page has no streams; returning avoids dividing by zero
         // below.
         if (rowCount <= 0 || columnCount <= 0) {
+            updateUnits(pageStreams)
             return
         }
         layoutInfo.rowCount = rowCount
