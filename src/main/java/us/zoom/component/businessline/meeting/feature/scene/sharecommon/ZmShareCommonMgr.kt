@@ -87,6 +87,9 @@ class ZmShareCommonMgr(
             }
 
             ShareAudioOption.Sharing -> {
+                if (oldOption == ShareAudioOption.Receiving) {
+                    ShareReceiveMgr.getInstance().setReceiving(false)
+                }
                 shareSessionApi.startSharing()
             }
 
