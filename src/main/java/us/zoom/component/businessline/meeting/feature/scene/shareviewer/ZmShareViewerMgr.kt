@@ -2,6 +2,7 @@ package us.zoom.component.businessline.meeting.feature.scene.shareviewer
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +33,8 @@ class ZmShareViewerMgr(
     }
 
     private var initialized = false
+
+    private var observerJob: Job? = null
 
     private val sourceState = MutableStateFlow<ShareSource>(ShareSource.NoneSource)
     val sourceFlow: StateFlow<ShareSource> = sourceState.asStateFlow()
@@ -71,15 +74,17 @@ class ZmShareViewerMgr(
         Logger4.e(TAG, "[release]")
         if (!initialized) return
         initialized = false
+        observerJob?.cancel()
+        observerJob = null
         DefaultMgrShareRegionSelection.release()
         DefaultMgrShareAnnotationInfo.release()
     }
 
     private fun registerObserver() {
         Logger4.e(TAG, "[registerObserver]")
-        mainScope.launch {
-            // collect suspends for as long as mainScope is active, so this coroutine keeps running
-            // after it is launched.
+        observerJob = mainScope.launch {
+            // collect suspends until release cancels this job or mainScope ends, so this coroutine
+            // keeps running after it is launched.
             states.statusFlow.collect(SourceCollector())
         }
     }
