@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -34,7 +34,7 @@ class ZmShareViewerPage(
 
     companion object {
         private const val TAG = "ZmShareViewerPage"
-        // Height of the video stripe, in pixels
+        // Height of the video stripe, in dp
         private const val PAGE_SPACING_DP = 162
     }
 
@@ -47,9 +47,8 @@ class ZmShareViewerPage(
         Column {
             // Video stripe, shown only when it has items
             if (hasItems) {
-                // Int.toDp() reads the constant as pixels and divides by density, so at density
-                // 3.0 the 162 stripe height becomes 54 dp.
-                val spacing = with(LocalDensity.current) { PAGE_SPACING_DP.toDp() }
+                // The constant is read as dp, so the stripe height is the same on every density.
+                val spacing = PAGE_SPACING_DP.dp
                 // These flows are collected only while the stripe has items, so page count and
                 // page index are not observed while it is empty.
                 val presentModeViewerStripeCountState by controller.getStripeVideoCtrl().pageCountFlow.collectAsStateWithLifecycle()
