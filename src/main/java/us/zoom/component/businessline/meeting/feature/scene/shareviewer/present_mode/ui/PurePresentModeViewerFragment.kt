@@ -104,6 +104,7 @@ class PurePresentModeViewerFragment : Fragment() {
         // tearing down.
         presenter.release()
         super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {
