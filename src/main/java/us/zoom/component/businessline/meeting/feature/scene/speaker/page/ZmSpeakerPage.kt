@@ -14,7 +14,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.proguard.StripeItem
@@ -47,7 +47,7 @@ class ZmSpeakerPage(
         // blank band above the speaker.
         val showFilmStrip = layout.isStripeVisible && cameraList.size > 0
 
-        val filmStripHeight = with(LocalDensity.current) { pageHeightDp.toDp() }
+        val filmStripHeight = pageHeightDp.dp
 
         Box(
             modifier = Modifier.fillMaxSize()
