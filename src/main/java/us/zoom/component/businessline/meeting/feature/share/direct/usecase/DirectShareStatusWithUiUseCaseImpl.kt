@@ -232,8 +232,10 @@ internal class DirectShareStatusWithUiUseCaseImpl(
 
     override fun stopDirectShare() {
         Logger4.info(TAG, "[stopDirectShare]")
-        // Only status and view state change here. release() is what clears a pending webinar
-        // start.
+        // Status and view state change here, and a pending webinar start is cleared.
+        waitingForBackStageJoined = false
+        webinarJob?.cancel()
+        webinarJob = null
         updateDirectShareStatus(DirectShareStatus.NotStart)
     }
 
