@@ -211,7 +211,7 @@ class ShareLabelStatusChangeRepository(
             isReceiving = dataSource.isReceiving(shareInfo)
             if (isReceiving) null else dataSource.getWaitingInfo(shareInfo)
         }
-        val res: String? = if (waitingInfo != null && !waitingInfo.isBlank() && !uiState.isWaitingInfoShown()) {
+        val res: String? = if (waitingInfo != null && waitingInfo.isBlank() && !uiState.isWaitingInfoShown()) {
             null
         } else {
             waitingInfo
