@@ -473,7 +473,8 @@ class ShareOutJobHelper(
         // different sets, so check both before adding or removing a type.
         val lowercasePath = path.lowercase()
         return if (DeviceUtil.isWebpSupported()) {
-            lowercasePath.endsWith(".webp") || lowercasePath.endsWith(".gif") ||
+            lowercasePath.endsWith(".pdf") ||
+                    lowercasePath.endsWith(".webp") || lowercasePath.endsWith(".gif") ||
                     lowercasePath.endsWith(".jpg") || lowercasePath.endsWith(".png") ||
                     lowercasePath.endsWith(".jpeg")
         } else {
