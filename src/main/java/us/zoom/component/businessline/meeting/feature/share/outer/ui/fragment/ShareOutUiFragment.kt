@@ -511,6 +511,7 @@ class ShareOutUiFragment : Fragment() {
             }
             is ShareOutFeedState.Inactive -> {
                 updateCapturingFrameState(ShareState.Stopped)
+                lastFeedDataState = null
             }
         }
     }
@@ -666,6 +667,7 @@ class ShareOutUiFragment : Fragment() {
         ConfInjector.di.flashLightManager.onShareOutViewDestroyed()
         setShareOutView(null)
         super.onDestroyView()
+        binding = null
     }
 
     override fun onPause() {
