@@ -264,11 +264,11 @@ private fun ImagePreview(
                             // scale 3.
                             val newOffset = offset * targetScale / scale
                             val boundaries =
-                                if (boundariesCache.matches(containerSize, imageSize, scale)) {
+                                if (boundariesCache.matches(containerSize, imageSize, targetScale)) {
                                     boundariesCache.boundaries
                                 } else {
-                                    calculateBoundaries(containerSize, imageSize, scale).also {
-                                        boundariesCache = BoundariesCache(containerSize, imageSize, scale, it)
+                                    calculateBoundaries(containerSize, imageSize, targetScale).also {
+                                        boundariesCache = BoundariesCache(containerSize, imageSize, targetScale, it)
                                     }
                                 }
                             offset = Offset(
