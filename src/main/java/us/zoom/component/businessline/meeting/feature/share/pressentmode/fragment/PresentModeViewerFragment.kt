@@ -65,6 +65,11 @@ class PresentModeViewerFragment : BasePresentModeViewerFragment() {
         }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         presenter.release()
         super.onDestroy()
