@@ -144,9 +144,9 @@ class ShareSourceUseCaseImpl(
     private fun syncContentSizeNotification(info: ShareSubscriptionInfo?) {
         Logger4.info(TAG, "[syncNormalShareContentSizeChangedNotification]")
         val notifiedData = notifications.contentSizeNotification()
-        // The content-size notification is hidden when the info is null, or when it names the same
-        // instance type and source id as the new normal share.
-        if (notifiedData != null && (info == null || isMatchedNormalShareInfo(
+        // The content-size notification is hidden when the info is null, or when it does not name the
+        // same instance type and source id as the new normal share.
+        if (notifiedData != null && (info == null || !isMatchedNormalShareInfo(
                 notifiedData.instanceType(),
                 notifiedData.shareSourceId(),
                 info
@@ -256,10 +256,10 @@ class ShareSourceUseCaseImpl(
                 notifyDisplayChanged(preInfo, tempDisplayInfo)
             }
             Logger4.debug(TAG, "[updateDisplayShareSubscriptionInfo] newInfo:$newInfo")
-            // states records newInfo, which may differ from what the repository now displays.
-            states.setCurrentInfo(newInfo)
+            // states records what the repository now displays.
+            states.setCurrentInfo(tempDisplayInfo)
             // Status has been modified
-            syncContentSizeNotification(newInfo)
+            syncContentSizeNotification(tempDisplayInfo)
             shareSourceRepository.refreshState()
         } else {
             Logger4.debug(TAG, "[updateDisplayShareSubscriptionInfo] no changes")
