@@ -122,8 +122,8 @@ class ShareScreenFuncBar(val ctx: Context) :
     private val landscapeLocation = Point(0, Int.MIN_VALUE)
 
     private var screenSize: Size = Size(
-        DisplayUtils.getScreenDimension(ctx),
-        DisplayUtils.getScreenDimension(ctx)
+        ctx.resources.displayMetrics.widthPixels,
+        ctx.resources.displayMetrics.heightPixels
     )
     
     override fun setViewInstInfo(viewInstInfo: AnnoViewInstInfo?) {
@@ -152,6 +152,7 @@ class ShareScreenFuncBar(val ctx: Context) :
         binding.btnAnnotation.width.plus(binding.btnStopShare.width).plus(
             dp2px(PADDING_DP) * 2
         ).plus(getWindowParams().x)
+        clampFloatToScreen()
     }
 
     /**
