@@ -57,7 +57,7 @@ class ShareScreenFuncBgView @JvmOverloads constructor(
     /**
      * Accessibility services announce this view as a button.
      */
-    override fun getAccessibilityClassName(): CharSequence = "Button"
+    override fun getAccessibilityClassName(): CharSequence = android.widget.Button::class.java.name
 
     fun setBottomText(txt: String) {
         binding.tvBottomName.text = txt
@@ -72,7 +72,7 @@ class ShareScreenFuncBgView @JvmOverloads constructor(
     }
 
     private fun setIconDrawable(context: Context, res: Int) {
-        binding.ivIcon.setImageDrawable(AppCompatResources.getDrawable(context, res))
+        binding.ivIcon.setImageDrawable(if (res != -1) AppCompatResources.getDrawable(context, res) else null)
     }
 
     private fun updateBackground(isNormal: Boolean) {
