@@ -198,7 +198,7 @@ class ZmMeetingAlertPageController(
                 if (checkArchiveDisclaimer("EventConfirmStartArchive")) {
                     // Leaves the handler for this event only; the subscription keeps receiving
                     // later events.
-                    return@subscribe
+                    return@subscribeDialogEvents
                 }
                 postDialog(ConfirmStartArchiveDialog(this, it.title, it.message), it.action)
             }
@@ -213,7 +213,7 @@ class ZmMeetingAlertPageController(
 
             is ZmMeetingDialogEvent.ArchiveReminderDisclaimerEvent -> {
                 if (checkArchiveDisclaimer("EventArchiveReminderDisclaimer")) {
-                    return@subscribe
+                    return@subscribeDialogEvents
                 }
                 postDialog(ArchiveReminderDisclaimerDialog(this, it.message, it.checked), it.action)
             }
