@@ -230,11 +230,13 @@ class ZmMeetingTipPageController(
                 val old = _topTipsState.value
                 val newList = topTips.take(3)
                 _topTipsState.value = newList
-                // Notify and schedule auto-hide only for tips that were not shown before
-                newList.forEach { tip ->
-                    if (tip.id !in old.map { it.id }) {
+                // Notify tips that left the visible list; schedule auto-hide only for tips that were not shown before
+                old.forEach { tip ->
+                    if (tip.id !in newList.map { it.id }) {
                         tip.onHide?.invoke()
                     }
+                }
+                newList.forEach { tip ->
                     // A tip that stays visible across refreshes keeps its existing job. Scheduling
                     // again would stack a second timer for the same id.
                     if (tip.isAutoHide && tip.id !in old.map { it.id }) {
@@ -247,11 +249,13 @@ class ZmMeetingTipPageController(
                 val old = _bottomTipsState.value
                 val newList = bottomTips.take(3)
                 _bottomTipsState.value = newList
-                // Notify and schedule auto-hide only for tips that were not shown before
-                newList.forEach { tip ->
-                    if (tip.id !in old.map { it.id }) {
+                // Notify tips that left the visible list; schedule auto-hide only for tips that were not shown before
+                old.forEach { tip ->
+                    if (tip.id !in newList.map { it.id }) {
                         tip.onHide?.invoke()
                     }
+                }
+                newList.forEach { tip ->
                     if (tip.isAutoHide && tip.id !in old.map { it.id }) {
                         val job = scheduleAutoHide(tip)
                         autoHideJobs[tip.id] = job
