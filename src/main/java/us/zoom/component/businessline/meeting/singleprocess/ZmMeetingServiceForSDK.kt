@@ -79,4 +79,9 @@ internal class ZmMeetingServiceForSDK : ZmMeetingServiceForSP() {
         stateManager.addStateListener(stateListener)
     }
 
+    override fun onDestroy() {
+        AiInterpreterServiceLocator.getMeetingModule().getStateManager().removeStateListener(stateListener)
+        super.onDestroy()
+    }
+
 }
