@@ -106,9 +106,10 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
         super.onResume()
 
         if (!handled) {
-            // The result is ignored here, so the starting intent never finishes the activity.
-            // ACTION_FINISH only takes effect through onNewIntent.
-            dispatchAction(intent)
+            // A starting intent that asks to finish closes the activity at once.
+            if (dispatchAction(intent)) {
+                finishOnResume = true
+            }
             handled = true
         }
         if (finishOnResume) {
