@@ -3,6 +3,7 @@ package us.zoom.component.clientbase.uicore.compose
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -161,6 +162,7 @@ abstract class ZmAbsFragmentComposePage(
             }
         }
 
+        (containerView!!.parent as? ViewGroup)?.removeView(containerView)
         return containerView!!
     }
 
