@@ -55,18 +55,24 @@ abstract class ZmAbsNavComposePage(
                 label = "NavPageTransition",
             ) {
                 renderRoute(this, it)
+                DisposableEffect(it) {
+                    onDispose {
+                        if (currentRoute.value != it) {
+                            destroyPage(it)
+                        }
+                    }
+                }
             }
             renderNavScope()
         }
 
         LaunchedEffect(true) {
             // routeFlow is a StateFlow, so collection first delivers its current value. That does
-            // nothing if it already equals the shown route. On a change, the old page is cleared
-            // and dropped before the new one is prepared. The state switch then runs the
-            // cross-fade.
+            // nothing if it already equals the shown route. On a change, the new page is prepared
+            // and the state switch runs the cross-fade. The old page is cleared and dropped once
+            // its exiting content leaves composition.
             routeFlow.collect { route ->
                 if (currentRoute.value != route) {
-                    destroyPage(currentRoute.value)
                     activatePage(route)
                     currentRoute.value = route
                     onRouteSelected(route)
