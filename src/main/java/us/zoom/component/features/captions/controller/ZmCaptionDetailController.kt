@@ -482,7 +482,7 @@ class ZmCaptionDetailController(
             isNearBottom = detail.isNearBottom,
             lastMessageTimestamp = detail.messages.lastOrNull()?.timestamp ?: 0L,
             isCaptionEnabled = detail.isCaptionEnabled,
-            isTranslationEnabled = detail.isCaptionEnabled
+            isTranslationEnabled = detail.isTranslationEnabled
         )
     }
 
