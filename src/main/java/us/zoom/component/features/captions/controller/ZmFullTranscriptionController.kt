@@ -319,14 +319,14 @@ class ZmFullTranscriptionController constructor(
     }
 
     /**
-     * Reset the pending auto-scroll flag if it is set
+     * Reset the unread flag if it is set
      */
     fun clearUnreadState() {
         val currentState = _uiState.value
         // Writes only when the flag is set; otherwise the state is left untouched.
-        if (currentState.shouldAutoScroll) {
+        if (currentState.hasUnread) {
             _uiState.value = currentState.copy(
-                shouldAutoScroll = false
+                hasUnread = false
             )
         }
     }
