@@ -411,11 +411,11 @@ class ZmSetCaptionLanguageController(
     override fun refresh() {
         Logger4.info(TAG, "onCaptionUIStateChanged: ")
         
-        captionApi?.isCaptionsDisabled()
+        if (captionApi?.isCaptionsDisabled() != true) return
 
         val currentState = _uiState.value
         
-        // Any global caption state change leaves the page in every mode, including SPEAKING, which
+        // When captions are disabled the page is left in every mode, including SPEAKING, which
         // navigateBack leaves in place.
         when (currentState.mode) {
             LanguageSelectionMode.LID_SPEAKING -> {
