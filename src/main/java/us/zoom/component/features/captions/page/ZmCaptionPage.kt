@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.features.captions.controller.CaptionNavigation
@@ -80,7 +81,7 @@ class ZmCaptionPage(
                 )
             }
             CaptionUIMode.DETAIL -> {
-                CaptionSettingView(CaptionControllerProvider.controllerFactory().createCaptionSettingController())
+                CaptionSettingView(remember { CaptionControllerProvider.controllerFactory().createCaptionSettingController() })
             }
             CaptionUIMode.SPEAKING_LANGUAGE_SELECTOR -> {
                 // The controller is created during composition, so it is cached in a field.
