@@ -16,8 +16,8 @@ suspend fun scrollToLastMessage5(
     delay(50)
 
     // Get the last item's index
-    val itemIndex =  messages.size - 1
-    // With an empty list the index passed is -1.
+    val itemIndex =  (messages.size - 1).coerceAtLeast(0)
+    // With an empty list the index passed is 0.
     listState.scrollToItem(itemIndex, 100)
     onScrollToBottomProcessed() // Notify that the last item has been displayed and scrolled
 
