@@ -17,8 +17,10 @@ suspend fun scrollToLastMessage6(
 
     // Get the last item's index
     val itemIndex =  messages.size - 1
-    // With an empty list the index passed is -1.
-    listState.scrollToItem(itemIndex, 100)
+    // With an empty list there is no item to scroll to.
+    if (itemIndex >= 0) {
+        listState.scrollToItem(itemIndex, 100)
+    }
     onScrollToBottomProcessed() // Notify that the last item has been displayed and scrolled
 
     // Wait for scroll to complete
