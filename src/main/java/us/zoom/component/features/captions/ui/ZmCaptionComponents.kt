@@ -248,14 +248,15 @@ fun CaptionsPage(
             showMore = headerUIState.showMoreButton,
             onCloseClick = onCloseClick,
             onSettingsClick = onSettingsClick,
-            modifier = modifier
+            onMoreClick = onMoreClick,
+            modifier = Modifier
         )
-        // The empty check comes before loading, so a state that is both empty and loading shows
-        // the empty message.
-        if (uiState.messages.isEmpty()) {
-            CaptionEmptyState("No captions available", Modifier.fillMaxSize())
-        } else if (uiState.isLoading) {
+        // The loading check comes before empty, so a state that is both empty and loading shows
+        // the spinner.
+        if (uiState.isLoading) {
             CaptionLoadingState(Modifier.fillMaxSize())
+        } else if (uiState.messages.isEmpty()) {
+            CaptionEmptyState("No captions available", Modifier.fillMaxSize())
         } else {
             TranscriptionMessagesList(
                 messages = uiState.messages,
@@ -327,12 +328,12 @@ fun FullTranscriptPage(
 ) {
     Column(modifier = modifier.fillMaxSize()) {
         CaptionTitleBar(title = "Full Transcript", onBackClick = onBackClick)
-        // Empty is checked before loading here as well, so the empty message wins over the
-        // spinner.
-        if (uiState.messages.isEmpty()) {
-            CaptionEmptyState("No transcript available", Modifier.fillMaxSize())
-        } else if (uiState.isLoading) {
+        // Loading is checked before empty here as well, so the spinner wins over the empty
+        // message.
+        if (uiState.isLoading) {
             CaptionLoadingState(Modifier.fillMaxSize())
+        } else if (uiState.messages.isEmpty()) {
+            CaptionEmptyState("No transcript available", Modifier.fillMaxSize())
         } else {
             TranscriptionMessagesList(
                 messages = uiState.messages,
@@ -414,7 +415,7 @@ fun TranscriptionMessageItem(
     ZmTheme {
         Column(modifier = modifier) {
             if (showSpeaker) {
-                Column(modifier = modifier) {
+                Column(modifier = Modifier) {
                     Row(
                         modifier = Modifier.padding(vertical = ZmDimens.verticalPadding),
                         verticalAlignment = Alignment.CenterVertically
@@ -694,10 +695,10 @@ fun TranscriptionMessagesList(
     }
 
     // This is the only place that clears hasUserScrolled, which re-enables auto-scroll. isAtBottom
-    // is read 100 ms after launch, not at launch. A change in message count or in isAutoScrolling
-    // during the wait cancels it and starts again. Nothing is done while the list is empty or an
-    // auto-scroll is running.
-    LaunchedEffect(messages.size, isAutoScrolling) {
+    // is read 100 ms after launch, not at launch. A change in message count, in isAutoScrolling or
+    // in isAtBottom during the wait cancels it and starts again. Nothing is done while the list is
+    // empty or an auto-scroll is running.
+    LaunchedEffect(messages.size, isAutoScrolling, isAtBottom) {
         if (messages.isEmpty() || isAutoScrolling) {
             return@LaunchedEffect
         }
