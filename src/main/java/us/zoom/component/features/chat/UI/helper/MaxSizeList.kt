@@ -42,20 +42,25 @@ public class MaxSizeList<T> : LinkedList<T> {
     }
 
     override fun add(index: Int, element: T) {
+        var pos = index
         if (size >= maxSize) {
             removeAt(0)
+            pos = if (index > 0) index - 1 else index
         }
-        super.add(index, element)
+        super.add(pos, element)
     }
 
     override fun addAll(index: Int, elements: Collection<T>): Boolean {
         if (elements.size > maxSize) {
             throw RuntimeException("elements is too large!")
         }
+        var pos = index
         if (size + elements.size >= maxSize) {
-            removeRange(0, size + elements.size - maxSize)
+            val removed = size + elements.size - maxSize
+            removeRange(0, removed)
+            pos = if (index >= removed) index - removed else minOf(index, 0)
         }
-        return super.addAll(index, elements)
+        return super.addAll(pos, elements)
     }
 
     override fun removeAt(index: Int): T {
