@@ -186,11 +186,12 @@ fun FusionImage(
                 }
             }
         } else {
-            // Keyed only on model, so the request is rebuilt only when the resolved source
-            // changes. The crossfade lasts 100 ms.
-            val request = remember(model) {
+            // Keyed on model and retryKey, so the request is rebuilt when the resolved source
+            // changes or the user retries. The crossfade lasts 100 ms.
+            val request = remember(model, retryKey) {
                 ImageRequest.Builder(context)
                     .data(model)
+                    .setParameter("retryKey", retryKey, null)
                     .crossfade(100)
                     .build()
             }
