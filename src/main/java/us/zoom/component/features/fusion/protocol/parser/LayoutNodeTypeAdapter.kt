@@ -542,7 +542,7 @@ class LayoutNodeTypeAdapter : JsonDeserializer<LayoutElement>, JsonSerializer<La
     private fun parseCommon(json: JsonObject): NodeCommon {
         return NodeCommon(
             type = json.getString("type") ?: "",
-            version = (if (json.has("version")) json.get("version")?.asInt else null) ?: 0,
+            version = json.getInt("version") ?: 0,
             maxVersAndroid = if (json.has("max_vers") && json.get("max_vers").isJsonObject) {
                 // Only the "ANDROID" entry of the per-platform map is read. A map without it, or a
                 // non-object "max_vers", gives null.
