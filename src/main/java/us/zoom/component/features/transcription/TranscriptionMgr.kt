@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belrozo.videobox.confapp.ConfAppProtos
 import kotlinx.coroutines.cancel
@@ -248,10 +251,13 @@ object TranscriptionMgr {
             controller.show()
         }
         val isVisible = uiState.isVisible
+        var wasShown by remember { mutableStateOf(false) }
         // Keyed on isVisible, so this runs on first composition and again only when visibility
-        // changes. It calls onDismiss whenever isVisible is false at that point.
+        // changes. It calls onDismiss when isVisible is false after the page has been visible.
         LaunchedEffect(isVisible) {
-            if (!uiState.isVisible) {
+            if (isVisible) {
+                wasShown = true
+            } else if (wasShown) {
                 onDismiss()
             }
         }
