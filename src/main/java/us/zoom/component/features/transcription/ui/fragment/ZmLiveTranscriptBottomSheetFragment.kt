@@ -77,6 +77,7 @@ class ZmLiveTranscriptBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         // stacking collectors.
         collectJob?.cancel()
         collectJob = null
+        TranscriptionMgr.api?.setTranscriptPanelShowing(false)
         super.onStop()
     }
 
