@@ -88,6 +88,7 @@ class ZmLiveTranscriptFullScreenFragment : ZMDialogFragment() {
     override fun onStop() {
         observerJob?.cancel()
         observerJob = null
+        TranscriptionMgr.api?.setExternalTranscriptVisible(false)
         super.onStop()
     }
 
