@@ -121,7 +121,6 @@ public class ZMWbCanvasLogic(
         permissions: Array<out String>?,
         grantResults: IntArray?
     ) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Logger4.info(TAG, "onRequestPermissionsResult requestCode=$requestCode")
         handlePermissionResult(requestCode, permissions, grantResults)
     }
