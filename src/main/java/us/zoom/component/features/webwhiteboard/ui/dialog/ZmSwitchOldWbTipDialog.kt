@@ -36,7 +36,7 @@ class ZmSwitchOldWbTipDialog : ZMDialogFragment() {
 
         fun canShow(activity: FragmentActivity?): Boolean {
             return activity?.let {
-                dismissDialog(it.supportFragmentManager)
+                shouldShow(it.supportFragmentManager, TAG, null)
             } ?: false
         }
 
