@@ -39,7 +39,7 @@ public class ZmRaiseHandUniversalUINative implements RaiseHandCallback {
             proto = ConfAppProtos.RaiseHandTimeStampInfoProto.parseFrom(b);
             return proto;
         } catch (InvalidProtocolBufferException e) {
-            MeetingJniLogger.log("e");
+            MeetingJniLogger.log("getMinRaiseHandTimeStampInGroup parse failed: " + e);
             return proto;
         }
     }
