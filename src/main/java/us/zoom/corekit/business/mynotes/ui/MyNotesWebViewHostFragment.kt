@@ -212,11 +212,12 @@ open class MyNotesWebViewHostFragment : Fragment() {
             settings.userAgentString = configuredUserAgent + WEBVIEW_USER_AGENT_SUFFIX
         }
 
-        // A current guid takes precedence over the home URL.
+        // With a current guid, the retained page takes precedence over the home URL.
         val targetUrl = ZmMyNotesMgr.getCurrentGuid()
             ?.let { guid ->
-                Logger4.d(TAG, "loadMyNotesUrl restoring pendingUrl=$guid")
-                guid
+                val retainedUrl = unifyWebView.getUrl().orEmpty()
+                Logger4.d(TAG, "loadMyNotesUrl restoring pendingUrl=$retainedUrl for $guid")
+                retainedUrl.takeIf { it.isNotBlank() }
             }
             ?: ZmMyNotesMgr.resolveHomeUrl()
         // A blank target shows the error page instead of loading nothing.
@@ -286,8 +287,8 @@ open class MyNotesWebViewHostFragment : Fragment() {
         persistRetainedUrl()
         errorPageHelper.reinstate(context, entry.webView, entry.controller)
 
-        // Reloads the page the replaced view showed, or falls back to the guid or home URL when it
-        // had none.
+        // Reloads the page the replaced view showed, or falls back to the home URL when it had
+        // none.
         if (!currentUrl.isBlank()) {
             entry.webView.loadUrl(currentUrl)
             errorPageHelper.hideError()
