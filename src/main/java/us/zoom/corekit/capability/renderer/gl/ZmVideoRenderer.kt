@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import us.zoom.corekit.capability.renderer.unit.KeyRendererUnit
 import us.zoom.corekit.capability.renderer.unit.ZmAbsRendererUnit
@@ -36,6 +37,8 @@ class ZmVideoRenderer(
 
     @Volatile
     private var released = false
+
+    private val releasedFlow = MutableStateFlow(false)
 
     private fun clearKeyVideoUnitRes() {
         LogSink.info(
@@ -118,9 +121,8 @@ class ZmVideoRenderer(
             TAG,
             "[GL][groupIndex=$groupIndex][phase=runWhenRendererReady] waiting for rendererReadyFlow"
         )
-        // Suspends until readyFlow turns true. If release() runs first, readyFlow stays false and
-        // this never resumes.
-        readyFlow.first { it }
+        // Suspends until readyFlow turns true or release() runs.
+        combine(readyFlow, releasedFlow) { ready, rel -> ready || rel }.first { it }
         LogSink.debug(
             TAG,
             "[GL][groupIndex=$groupIndex][phase=runWhenRendererReady] resumed"
@@ -229,6 +231,7 @@ class ZmVideoRenderer(
         readyFlow.value = false
         // released is set last, so a frame drawn during release still draws the group.
         released = true
+        releasedFlow.value = true
         groupIndex = 0
     }
 
