@@ -455,7 +455,7 @@ abstract class ZmAbsRendererUnit(
         } else {
             videoMask = VideoMask(maskType)
         }
-        val result = session.setVideoMask(this, videoMask, transparency)
+        val result = session.setVideoMask(this, videoMask, this.transparency)
         // shr is an arithmetic shift, so an opaque color such as 0xFF000000 logs alpha as -1.
         val alpha = bgColor.shr(24)
         LogSink.log(
