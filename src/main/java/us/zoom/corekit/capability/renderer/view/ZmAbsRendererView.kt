@@ -187,7 +187,7 @@ abstract class ZmAbsRendererView : FrameLayout {
         _rendererStatus.value = newRendererStatus
 
         if (onRendererStatusChangedListeners.isNotEmpty()) {
-            for (listener in onRendererStatusChangedListeners) {
+            for (listener in onRendererStatusChangedListeners.toList()) {
                 listener.onRendererStatusChanged(oldRendererStatus, newRendererStatus)
             }
         }
