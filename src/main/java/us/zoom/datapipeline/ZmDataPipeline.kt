@@ -48,6 +48,9 @@ abstract class ZmDataPipeline<T> {
     val workerScope =
         CoroutineScope(Dispatchers.Default + SupervisorJob() + CoroutineName("${getPipelineName()}_Worker"))
 
+    // Runs data emits one at a time, in the order they were posted
+    private val emitDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     /**
      * replay = 1 hands late collectors the latest event. The extra 64 slots let emit return
      * without suspending until that many events are unconsumed.
@@ -96,7 +99,7 @@ abstract class ZmDataPipeline<T> {
         // enqueueUiEvent.
         require(event.eventType.isDataEvent()) { "can not post ${event.eventType} event to ui" }
         // Emitting on the worker scope keeps the caller from blocking when the buffer is full.
-        workerScope.launch { mutableEvents.emit(event) }
+        workerScope.launch(emitDispatcher) { mutableEvents.emit(event) }
     }
 
     fun postUIEvent(
