@@ -1,12 +1,13 @@
 package us.zoom.datapipeline
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -46,8 +47,8 @@ class ZmEventQueue private constructor() {
         val callback: ((EventResult<*>) -> Unit)? = null
     )
 
-    private val queue = Channel<QueuedEvent>(Channel.UNLIMITED)
-    private val handlers = mutableMapOf<String, PipelineHandler<*>>()
+    private var queue = Channel<QueuedEvent>(Channel.UNLIMITED)
+    private val handlers = ConcurrentHashMap<String, PipelineHandler<*>>()
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob() + CoroutineName("EventQueueWorker"))
 
     @Volatile
@@ -63,13 +64,14 @@ class ZmEventQueue private constructor() {
         }
         running = false
         handlers.clear()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         // close the channel so draining ends once the pending events are gone
         queue.close()
         // Pending events are dropped here and their callbacks are never invoked.
         do {
             val ret = queue.tryReceive()
         } while (!ret.isClosed)
+        queue = Channel(Channel.UNLIMITED)
         Logger4.i(TAG, "Event queue released" )
     }
 
@@ -101,11 +103,8 @@ class ZmEventQueue private constructor() {
             return
         }
         val queuedEvent = QueuedEvent(event, pipelineId, System.currentTimeMillis(), callback)
-        // Sending from launched coroutines keeps the caller from suspending, but the queue order
-        // may differ from the call order.
-        scope.launch {
-            queue.send(queuedEvent)
-        }
+        // The queue is unlimited, so trySend never suspends the caller and keeps the call order.
+        queue.trySend(queuedEvent)
     }
 
     private suspend fun processEvent(queuedEvent: QueuedEvent) {
@@ -140,11 +139,12 @@ class ZmEventQueue private constructor() {
             return
         }
         running = true
+        val channel = queue
         scope.launch {
             Logger4.i(TAG, "Event queue processor started")
             try {
                 while (isActive && running) {
-                    val queuedEvent = queue.receive()
+                    val queuedEvent = channel.receive()
                     processEvent(queuedEvent)
                 }
 
@@ -152,8 +152,9 @@ class ZmEventQueue private constructor() {
                 Logger4.w(TAG, "Event queue processor cancelled")
             } finally {
                 // Any exit, including an exception from a handler, clears running so a later
-                // registration can start a new worker.
-                running = false
+                // registration can start a new worker. A worker stopped by release() leaves it to
+                // the worker started on the new queue.
+                if (channel === queue) running = false
                 Logger4.i(TAG, "Event queue processor stopped")
             }
         }
