@@ -266,6 +266,7 @@ open class AnnoContainer @JvmOverloads constructor(
         else {
             AnnoCallbackRegistry.saveCallbacks?.setPendingRequest(requestType, getViewInstInfo())
             val permissions = AnnoCallbackRegistry.saveProvider?.getRequiredPermissions(requestType) ?: return
+            lastPermissionRequestTime = System.currentTimeMillis()
             AnnoSaveCallbacks.requestPermissions(activity, permissions)
         }
     }
