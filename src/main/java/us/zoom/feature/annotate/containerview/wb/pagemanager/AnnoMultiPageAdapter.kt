@@ -72,12 +72,10 @@ class AnnoMultiPageAdapter(
         holder.binding.btnDelWhiteboard.isVisible = editMode && !saveMode && itemCount > 1
         val annoPageInfo = pageViewCallback.getPageInfo(adapterPosition) ?: return
 
-        // This runs on every bind, so in save mode a rebind selects the page again even after it
-        // was unchecked.
+        // In save mode the check button and preview mirror the page's stored selection.
         if (saveMode) {
-            annoPageInfo.setSelected(true)
-            holder.binding.btnCheckWhiteboard.visibility = View.VISIBLE
-            holder.binding.showWhiteboard.setSelected(true)
+            holder.binding.btnCheckWhiteboard.visibility = if (annoPageInfo.isSelected()) View.VISIBLE else View.GONE
+            holder.binding.showWhiteboard.setSelected(annoPageInfo.isSelected())
         }
         // With an invalid context or no image URL, no load is started. thumbnail(0.5f) shows a
         // half-size version first.
@@ -145,6 +143,13 @@ class AnnoMultiPageAdapter(
      * bound again.
      */
     fun setModes(editMode: Boolean, saveMode: Boolean) {
+        if (saveMode && !this.saveMode) {
+            getPageViewCallback()?.let { callback ->
+                for (i in 0 until callback.getPageCount()) {
+                    callback.getPageInfo(i)?.setSelected(true)
+                }
+            }
+        }
         this.editMode = editMode
         this.saveMode = saveMode
     }
