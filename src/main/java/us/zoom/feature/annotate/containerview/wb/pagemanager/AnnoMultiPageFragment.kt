@@ -2,6 +2,8 @@ package us.zoom.feature.annotate.containerview.wb.pagemanager
 
 import android.content.res.Configuration
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -183,9 +185,9 @@ class AnnoMultiPageFragment : ZMDialogFragment(),
         // Keeps the latest count in params so the edit button visibility and the saved state both
         // use it.
         params = params?.copy(totalPageNum = totalPageNum)
-        // toggleEditMode flips the mode rather than setting it. With one page left, the visibility
-        // update below also hides the edit button.
-        if (totalPageNum == 1) {
+        // toggleEditMode flips the mode, so with one page left it runs only to leave edit mode. The
+        // visibility update below also hides the edit button.
+        if (totalPageNum == 1 && isEditMode) {
             toggleEditMode()
         }
         updateEditButtonVisibility()
@@ -224,8 +226,8 @@ class AnnoMultiPageFragment : ZMDialogFragment(),
                 if (params?.saveModel == true) {
                     getViewInstInfo()?.let { viewInstInfo ->
                         findInstance(viewInstInfo.instConfig)?.control?.saveSelectedPages(false) { result ->
-                            // Report the save result on the fragment's lifecycle scope
-                            lifecycleScope.launch {
+                            // Report the save result on the main thread
+                            Handler(Looper.getMainLooper()).post {
                                 val type = if (result)
                                     AnnoSaveResultType.SAVE_SUCCESS
                                 else
