@@ -53,7 +53,7 @@ class AnnoSavePageResultDialog : ZMDialogFragment() {
   private var titleView: TextView? = null
   private var resultType: AnnoSaveResultType? = null
   private val handler: Handler = Handler(Looper.getMainLooper())
-  private val dismissRunnable: Runnable = Runnable { dismiss() }
+  private val dismissRunnable: Runnable = Runnable { dismissAllowingStateLoss() }
 
   private fun scheduleDismiss(afterMs: Int) {
     // Removing first keeps at most one pending dismiss.
