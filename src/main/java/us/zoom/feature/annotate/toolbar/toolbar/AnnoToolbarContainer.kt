@@ -412,6 +412,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
             }
         })
         mStickyHelper = stickyHelper
+        binding.flReallyBar.addOnLayoutChangeListener(LayoutChangeListener(this))
 
         mSwitchHelper = SwitchHelper()
     }
@@ -691,7 +692,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
 
     internal fun setSoftInputModeResize() {
         val activity = ViewUtils.getActivity(this)
-        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     /**
