@@ -16,7 +16,7 @@ internal class ResetStateCollector(
     }
     
     private suspend fun handleStateReset(event: AnnoActionEvent<Unit>) {
-        if (!container.shouldHandle(event.value)) {
+        if (!container.shouldHandle(event.config)) {
             return
         }
         
