@@ -26,32 +26,35 @@ class AnnoBaseUiStateMgr<IAnnoUiState>(
     private val stateMap = ConcurrentHashMap<ScopeId, RefCountedState<IAnnoUiState>>()
 
     private fun acquire(scopeId: ScopeId, instInfo: AnnoViewInstInfo): MutableStateFlow<IAnnoUiState> {
-        val holder = stateMap[scopeId]
-            ?: run {
-                val created = RefCountedState<IAnnoUiState>(initialStateProvider(instInfo))
-                // putIfAbsent returns the holder another thread inserted first, so racing callers
-                // share one state and the one built here is discarded.
-                stateMap.putIfAbsent(scopeId, created) ?: created
+        while (true) {
+            val holder = stateMap[scopeId]
+                ?: run {
+                    val created = RefCountedState<IAnnoUiState>(initialStateProvider(instInfo))
+                    // putIfAbsent returns the holder another thread inserted first, so racing callers
+                    // share one state and the one built here is discarded.
+                    stateMap.putIfAbsent(scopeId, created) ?: created
+                }
+            // The map guards only insertion and removal, so refCount is changed under the holder's own
+            // lock.
+            synchronized(holder) {
+                if (stateMap[scopeId] === holder) {
+                    holder.refCount++
+                    return holder.stateFlow
+                }
             }
-        // The map guards only insertion and removal, so refCount is changed under the holder's own
-        // lock.
-        synchronized(holder) {
-            holder.refCount++
         }
-        return holder.stateFlow
     }
 
     private fun release(scopeId: ScopeId) {
         // Releasing a scope that clear() already removed does nothing.
         val holder = stateMap[scopeId] ?: return
-        val shouldRemove = synchronized(holder) {
+        synchronized(holder) {
             holder.refCount--
-            holder.refCount <= 0
-        }
-        if (shouldRemove) {
-            // The two-argument remove deletes the entry only if it still maps to this holder,
-            // leaving a newer holder for the same scope in place.
-            stateMap.remove(scopeId, holder)
+            if (holder.refCount <= 0) {
+                // The two-argument remove deletes the entry only if it still maps to this holder,
+                // leaving a newer holder for the same scope in place.
+                stateMap.remove(scopeId, holder)
+            }
         }
     }
 
