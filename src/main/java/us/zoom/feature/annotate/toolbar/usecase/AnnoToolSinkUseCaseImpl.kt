@@ -2,7 +2,6 @@ package us.zoom.feature.annotate.toolbar.usecase
 
 import android.graphics.Point
 import com.belrozo.annotate.protos.AnnotationProtos
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import us.zoom.proguard.AnnoActionEvent
@@ -143,15 +142,15 @@ class AnnoToolSinkUseCaseImpl(private val coroutineScope: CoroutineScope) :
     }
 
     /**
-     * The coroutine is on a new scope, so cancelling coroutineScope does not cancel it.
+     * The coroutine is on the injected scope, so cancelling coroutineScope cancels it.
      */
     override fun textBoxEndEditing(
         confInstType: Int,
         shareSourceId: Long,
         annoHandle: Long
     ) {
-        // Runs on its own scope built from a fixed dispatcher instead of the injected one
-        CoroutineScope(Dispatchers.IO).launch {
+        // Runs on the injected scope, like the begin-editing callback
+        coroutineScope.launch {
             AnnoManager.instance.notification?.apply {
                 onTextBoxEndEditing(AnnoActionEvent(
                     config = AnnoInstConfig(
