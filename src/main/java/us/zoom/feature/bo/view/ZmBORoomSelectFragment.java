@@ -259,6 +259,7 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
         boolean canJoin = true;
         boolean hasSelectedId = !StringUtils.isEmptyOrNull(this.selectedBOId);
         if (count > 0) {
+            this.selectedBO = null;
             BOObject currentBO = BOHelper.findBO(1);
             BOObject fallbackBO = null;
             for (int index = 0; index < count; index++) {
@@ -432,9 +433,11 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
     public void onResume() {
         super.onResume();
         Logger4.log(TAG, "onResume: ");
-        // Observers are attached on every resume. The dialog closes immediately if joining is no
+        // Observers are attached on the first resume. The dialog closes immediately if joining is no
         // longer allowed.
-        observeViewModel();
+        if (this.viewModel == null) {
+            observeViewModel();
+        }
         if (shouldDismiss()) {
             dismiss();
         }
