@@ -46,6 +46,9 @@ public class ZmBOStartRequestDialog extends ZMDialogFragment {
 
     private BoViewModel viewModel;
 
+    @Nullable
+    private Observer<List<String>> boListObserver;
+
     /**
      * An empty bid shows nothing, because both the message and the join action depend on it. The
      * class name is used as the fragment tag.
@@ -200,12 +203,16 @@ public class ZmBOStartRequestDialog extends ZMDialogFragment {
         viewModel = (BoViewModel) provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
-        viewModel.getBoListLiveData().observe(lifecycleOwner, new Observer<List<String>>() {
+        if (boListObserver != null) {
+            viewModel.getBoListLiveData().removeObserver(boListObserver);
+        }
+        boListObserver = new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> strings) {
                 handleBoList(strings);
             }
-        });
+        };
+        viewModel.getBoListLiveData().observe(lifecycleOwner, boListObserver);
     }
 
     /**
