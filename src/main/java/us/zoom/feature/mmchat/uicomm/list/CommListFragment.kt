@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import us.zoom.feature.mmchat.uicomm.list.data.DataLoadStrategy
 import us.zoom.feature.mmchat.uicomm.list.data.DataScopeGuard
@@ -115,6 +116,8 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
         get() = getListViewModel()?.loadingFlow
 
     val emptyAnnouncement: MutableStateFlow<Unit> = MutableStateFlow(Unit)
+
+    private val emptyAnnouncementCount = MutableStateFlow(0)
 
     private var firstContentReadyFired = false
 
@@ -339,9 +342,10 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Debounce passes an element only after 10 s with no newer one. A StateFlow
-                // delivers its current value whenever collection restarts on reaching STARTED, and
-                // emitting an equal Unit value does not count as a new element.
-                emptyAnnouncement.debounce(10000L)
+                // delivers its current value whenever collection restarts on reaching STARTED; a
+                // count of 0 means the empty view is not shown and nothing is announced.
+                emptyAnnouncementCount.debounce(10000L)
+                    .filter { it > 0 }
                     .collect {
                         // The 200 ms delay runs after the 10 s debounce, before focus is
                         // requested.
@@ -474,10 +478,12 @@ public abstract class CommListFragment<K, V : ListItemModel<K>> : ZMFragment(), 
     open fun startAnnounceEmpty() {
         viewLifecycleOwner.lifecycleScope.launch {
             emptyAnnouncement.emit(Unit)
+            emptyAnnouncementCount.value = emptyAnnouncementCount.value + 1
         }
     }
 
     open fun stopAnnounceEmpty() {
+        emptyAnnouncementCount.value = 0
         emptyAnnouncementJob?.cancel()
     }
 }
