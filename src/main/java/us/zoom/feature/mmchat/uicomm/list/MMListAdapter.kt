@@ -322,6 +322,7 @@ abstract class MMListAdapter<Key, Raw : RawItemModel<Key>, Bean : ListItemBean<K
         if (durationMills <= 0) return
         Logger.log(logTag, "[UserEvent] onBlockStart: $durationMills")
         blocked.set(true)
+        viewOwner.removeCallbacks(blockEndTask)
         viewOwner.postDelayed(blockEndTask, durationMills)
     }
 
@@ -444,7 +445,7 @@ abstract class MMListAdapter<Key, Raw : RawItemModel<Key>, Bean : ListItemBean<K
                         // An item newly accepted by prepareItem is added to the view, and one no
                         // longer accepted is removed and disposed.
                         updateEvent = if (snapBeans.containsKey(snapItem.key)) {
-                            resolveBeanChange(snapBeans, item)
+                            resolveBeanChange(snapBeans, snapItem)
                         } else {
                             UpdateEvent(ADD_TYPE, createBeanIfAbsent(snapBeans, snapItem))
                         }
@@ -585,6 +586,8 @@ abstract class MMListAdapter<Key, Raw : RawItemModel<Key>, Bean : ListItemBean<K
         // cancel the pending cooldown task and drop any requested cooldown
         cooldownRequested.set(false)
         viewOwner.removeCallbacks(cooldownEndTask)
+        inCooldown.set(false)
+        processDelayedUpdates()
     }
 
     /**
@@ -832,6 +835,7 @@ abstract class MMListAdapter<Key, Raw : RawItemModel<Key>, Bean : ListItemBean<K
                             // when sorted.
                             oldEvent.index = index
                             oldEvent.data = it
+                            oldEvent.flag = oldEvent.flag || data.flag
                         } else {
                             latestUpdates[it.key] = data
                         }
