@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -42,6 +43,8 @@ abstract class MMListViewModel<K, V : DataItem<K>> : ViewModel() {
 
     private val resultLiveData = MutableLiveData<TabListUpdate<DataResult<V>>>()
 
+    private var eventJob: Job? = null
+
     abstract val requestType: Int
 
     abstract val logTag: String
@@ -50,7 +53,8 @@ abstract class MMListViewModel<K, V : DataItem<K>> : ViewModel() {
         // Nothing is enqueued or collected while dataPipeline is null, so assign it before
         // starting.
         dataPipeline?.enqueueUiEvent(ZmRequestEvents.Start(requestType))
-        viewModelScope.launch {
+        eventJob?.cancel()
+        eventJob = viewModelScope.launch {
             dataPipeline?.events?.collect { event ->
                 if (fragment.isDetached) return@collect
                 // Only ZmRefreshEvent carries a refresh flag; every other event is launched with
@@ -63,7 +67,7 @@ abstract class MMListViewModel<K, V : DataItem<K>> : ViewModel() {
         }
 
         // viewLifecycleOwner exists only while the fragment has a view, so call this after the
-        // view is created. Each call adds another collector and observer.
+        // view is created. Each call replaces the previous collector and adds another observer.
         resultLiveData.observeState(fragment.viewLifecycleOwner) {
             onSuccess {
                 onDataLoaded(it.items, it.loadMore)
