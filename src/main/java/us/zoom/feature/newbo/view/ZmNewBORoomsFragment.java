@@ -238,7 +238,7 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
         if (DisplayUtils.getHostActivity(this) == null) {
             return;
         }
-        viewModel.getmOnBORoomUpdate().observe(activity, new Observer<Boolean>() {
+        viewModel.getmOnBORoomUpdate().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean ignored) {
                 Logger4.log(TAG, "getmOnBORoomUpdate onChanged: ");
@@ -252,7 +252,7 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
             }
         });
 
-        viewModel.getmOnBORoomAttrUpdate().observe(activity, new Observer<BORoom>() {
+        viewModel.getmOnBORoomAttrUpdate().observe(this, new Observer<BORoom>() {
 
             @Override
             public void onChanged(BORoom zmBOData) {
@@ -265,7 +265,7 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
             }
         });
 
-        viewModel.getmOnBOStatusChanged().observe(activity, new Observer<Integer>() {
+        viewModel.getmOnBOStatusChanged().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer newBOStatus) {
 
@@ -273,14 +273,14 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
             notifyBOStatusChanged(ZmNewBORoomsFragment.this, newBOStatus);
             }
         });
-        viewModel.getmOnControlChanged().observe(activity, new Observer<Boolean>() {
+        viewModel.getmOnControlChanged().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean ignored) {
                 Logger4.log(TAG, "getmOnControlChanged");
                 notifyControlChanged(ZmNewBORoomsFragment.this);
             }
         });
-        viewModel.getmOnReachParticipantLimits().observe(activity, new Observer<Boolean>() {
+        viewModel.getmOnReachParticipantLimits().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isReach) {
                 notifyReachLimitsChanged(ZmNewBORoomsFragment.this, isReach);
@@ -410,6 +410,13 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
     public void onPause() {
         super.onPause();
         Logger4.log(TAG, "onPause: ");
+        if (viewModel != null) {
+            viewModel.getmOnBORoomUpdate().removeObservers(this);
+            viewModel.getmOnBORoomAttrUpdate().removeObservers(this);
+            viewModel.getmOnBOStatusChanged().removeObservers(this);
+            viewModel.getmOnControlChanged().removeObservers(this);
+            viewModel.getmOnReachParticipantLimits().removeObservers(this);
+        }
     }
 
     @Override
