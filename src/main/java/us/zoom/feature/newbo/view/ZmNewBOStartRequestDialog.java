@@ -118,7 +118,7 @@ public class ZmNewBOStartRequestDialog extends ZMDialogFragment {
     public void onResume() {
         super.onResume();
         // Room attribute updates are observed through the activity-scoped ViewModel, using the
-        // activity as the lifecycle owner.
+        // fragment as the lifecycle owner.
         observeViewModel();
     }
 
@@ -153,7 +153,8 @@ public class ZmNewBOStartRequestDialog extends ZMDialogFragment {
         }
         NewBOViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory())
                 .get(NewBOViewModel.class);
-        viewModel.getmOnBORoomAttrUpdate().observe(activity,room -> {
+        viewModel.getmOnBORoomAttrUpdate().removeObservers(this);
+        viewModel.getmOnBORoomAttrUpdate().observe(this, room -> {
             handleRoomAttrUpdate(room);
         });
 
