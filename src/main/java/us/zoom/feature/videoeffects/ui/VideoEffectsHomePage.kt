@@ -66,14 +66,14 @@ class VideoEffectsHomePage constructor(
 
     init {
         val subPages = LinkedHashMap<String, ZmAbsComposePage>()
-        // Keyed by class name so both layouts can fetch the same control nav page from subPages
+        // Keyed by class name so both layouts can fetch the same control nav page from childPages
         // and render it in their control area.
         subPages[ZmVideoEffectsControlNavPage.CLASS_NAME] = ZmVideoEffectsControlNavPage(
             ZmVideoEffectsDiHolder.diContainer.controlNavPageController,
             host,
             this,
         )
-        subPages = subPages
+        childPages = subPages
     }
 
     companion object {
@@ -150,7 +150,7 @@ class VideoEffectsHomePage constructor(
 
         BottomSheetScaffold(
             sheetContent = {
-                subPages?.get(ZmVideoEffectsControlNavPage.CLASS_NAME)?.Content()
+                childPages?.get(ZmVideoEffectsControlNavPage.CLASS_NAME)?.Content()
             },
             scaffoldState = rememberBottomSheetScaffoldState(),
             sheetPeekHeight = sheetPeekHeight,
@@ -245,7 +245,7 @@ class VideoEffectsHomePage constructor(
                         SettingsButton()
                         EditButton()
                     }
-                    subPages?.get(ZmVideoEffectsControlNavPage.CLASS_NAME)?.Content()
+                    childPages?.get(ZmVideoEffectsControlNavPage.CLASS_NAME)?.Content()
                 }
             }
         }
