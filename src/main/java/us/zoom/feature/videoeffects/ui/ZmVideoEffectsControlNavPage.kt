@@ -49,7 +49,9 @@ class ZmVideoEffectsControlNavPage(
     }
 
     override fun onRouteSelected(route: String?) {
-        controller.setRoute(route)
+        if (route != null) {
+            controller.setRoute(route)
+        }
     }
 
     override fun onRouteRemoved(route: String) {
