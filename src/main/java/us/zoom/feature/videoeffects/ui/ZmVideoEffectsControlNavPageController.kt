@@ -49,6 +49,7 @@ public class ZmVideoEffectsControlNavPageController(
 
   public fun setRoute(route: String) {
     this.route = route
+    routeState.value = route
   }
 
   public override fun getContext(): Context {
