@@ -101,7 +101,7 @@ abstract class ZmFrontLineBaseFragment : ZMILazyLoadFragment(), DocsLifecycleLis
             val viewModel =
                 provider[NavigationViewModel::class.java]
             mNavigationViewModel = viewModel
-            mNavigationViewModel!!.removeTabListener(this)
+            mNavigationViewModel!!.addTabListener(this)
         }
         return uniteLogic!!.onCreateView(inflater, container, savedInstanceState)
     }
