@@ -123,7 +123,7 @@ class SaverExternal(private val fragment: Fragment, private val info: SaveInfo) 
                     "saveFileByCustom name=${info.resolvedFileName}, saved file successfully"
                 )
                 callback(false, info.mime, true)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 Logger4.error(
                     TAG,
                     e,
@@ -224,8 +224,8 @@ class SaverExternal(private val fragment: Fragment, private val info: SaveInfo) 
                 values
             )
         }
-        // A null uri from insert() writes nothing and returns normally, so the caller still
-        // reports success.
+        // A null uri from insert() means nothing can be written, so it is reported as an IOException.
+        if (uri == null) throw IOException("MediaStore insert returned null for ${info.resolvedFileName}")
         saveExternalWithUri(activity, uri)
         values.clear()
         values.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -305,8 +305,8 @@ class SaverExternal(private val fragment: Fragment, private val info: SaveInfo) 
             // read customize sub path to save file
             val customizeSubPath = PreferenceUtil.readStringValue("sdk_annotation_snapshot_path", "")
             val separator = File.separator
-            getSubPathOrDefault()
-            "$sdCardPrefix$appRootPath${customizeSubPath}"
+            val customizeDir = if (customizeSubPath.isNullOrEmpty()) "" else "$customizeSubPath$separator"
+            "$sdCardPrefix$appRootPath$separator$customizeDir${getSubPathOrDefault()}"
         }
 
         fun getSubPathOrDefault(): String {
