@@ -69,6 +69,7 @@ public class HybridSDKScreenShare {
 
     private boolean mIsCapturing = false;
     private boolean mIsInitialized = false;
+    private volatile boolean mStartPending = false;
 
     /**
      * Every listener callback (frames, errors, started, stopped) is posted through this handler,
@@ -268,7 +269,7 @@ public class HybridSDKScreenShare {
             return;
         }
 
-        if (mIsCapturing) {
+        if (mIsCapturing || mStartPending) {
             notifyError(ErrorCode.ERROR_ALREADY_CAPTURING, "Already capturing");
             return;
         }
@@ -283,7 +284,11 @@ public class HybridSDKScreenShare {
         if (mBackgroundHandler != null) {
             // Setup runs on the background thread. It runs there in order with stopCaptureInternal
             // and the frame listener.
-            mBackgroundHandler.post(() -> startCaptureInternal());
+            mStartPending = true;
+            mBackgroundHandler.post(() -> {
+                startCaptureInternal();
+                mStartPending = false;
+            });
         }
     }
 
@@ -293,7 +298,7 @@ public class HybridSDKScreenShare {
     public void stopCapture() {
         Logger4.i(TAG, "stopCapture() called");
 
-        if (!mIsCapturing) {
+        if (!mIsCapturing && !mStartPending) {
             Logger4.w(TAG, "Not capturing");
             return;
         }
@@ -429,6 +434,10 @@ public class HybridSDKScreenShare {
             createImageReader();
             // Create VirtualDisplay
             createVirtualDisplay();
+            if (mVirtualDisplay == null) {
+                stopCaptureInternal();
+                return;
+            }
 
             // The flag is set only after both creation steps. Until then, the frame listener drops
             // any image that arrives during setup.
@@ -567,8 +576,11 @@ public class HybridSDKScreenShare {
         // The values are read now because the Image is closed as soon as processImage returns.
         final int imageRowStride = plane.getRowStride();
 
-        // Pass directBuffer directly
+        // Pass a copy of the pixels, because the Image buffer is released when processImage returns
         if (mCallback != null && mMainHandler != null) {
+            final ByteBuffer frameBuffer = ByteBuffer.allocateDirect(directBuffer.remaining());
+            frameBuffer.put(directBuffer);
+            frameBuffer.rewind();
             mMainHandler.post(() -> {
                 // This is checked again when the post runs, because capture may have stopped or
                 // cleanup() may have cleared the listener since the frame was queued.
@@ -577,7 +589,7 @@ public class HybridSDKScreenShare {
                         imageWidth,
                         imageHeight,
                         imageRowStride,
-                        directBuffer
+                        frameBuffer
                     );
                 }
             });
