@@ -166,6 +166,7 @@ public class ZMHybridSDKPermissionHelper implements AppOpsManager.OnOpChangedLis
         // Permissions other than camera and microphone also end here.
         if (!permissionNeeded) {
             Logger4.warn(LOG_TAG, "should not to request permission %s", permission);
+            notifyPendingPermission(activity);
             return;
         }
 
