@@ -118,6 +118,7 @@ public class SDKMyNotesActivity extends ZMActivity {
     @Override
     public void onBackPressed() {
         // Back presses are handled by myNotesBackPressedCallback.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
