@@ -78,6 +78,8 @@ public class CenterCropSurfaceView extends SurfaceView {
             int height = getMeasuredHeight();
             targetWidth = width;
             targetHeight = height;
+            offsetX = 0;
+            offsetY = 0;
             if(DisplayUtils.isPortrait(getContext())) {
                 // Example: a 1920x1080 preview gives a ratio of 1.78. A 1080x2000 portrait view
                 // has 1.85, so targetWidth = 2000 / 1.78 = 1125 and offsetX = 22.5.
