@@ -156,11 +156,17 @@ fun <T> Fragment.emitEvent(flow: MutableSharedFlow<T>, t: T) {
 }
 
 fun Fragment.launchInViewScope(block: suspend CoroutineScope.() -> Unit): Job {
-    // Not attached to a host: hand back a job that runs nothing.
-    if (host == null) {
+    // Not attached to a host or without a view lifecycle (before onCreateView or after
+    // onDestroyView, where viewLifecycleOwner throws): hand back a job that runs nothing.
+    val owner = if (host == null) null else try {
+        viewLifecycleOwner
+    } catch (e: IllegalStateException) {
+        null
+    }
+    if (owner == null) {
         return Job()
     }
-    return viewLifecycleOwner.lifecycleScope.launch {
+    return owner.lifecycleScope.launch {
         block()
     }
 }
