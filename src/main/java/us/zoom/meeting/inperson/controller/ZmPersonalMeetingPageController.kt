@@ -739,7 +739,7 @@ class ZmPersonalMeetingPageController(
             return
         }
         _showLanguageConfirm.value = true
-        speakingLanguageState.copy(isConfirmed = true)
+        speakingLanguageState = speakingLanguageState.copy(isConfirmed = true)
     }
 
     fun OnUserCustomConfirmStartArchive(disclaimer: ConfAppProtos.DisclaimerPrivacy) {
@@ -1603,9 +1603,9 @@ class ZmPersonalMeetingPageController(
 
     fun onPhoneCallStateChanged() {
         val api = ZmPersonalMeetingMgr.getMeetingApi()
-        // Toggles only while a call is active and the current pause state differs from the one
+        // Toggles only once no call is active and the current pause state differs from the one
         // saved in pauseForPhoneCall.
-        if (api != null && pausedBeforeCall != isMeetingPaused() && api.hasActivePhoneCall()) {
+        if (api != null && pausedBeforeCall != isMeetingPaused() && !api.hasActivePhoneCall()) {
             togglePause()
         }
     }
