@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,7 +68,7 @@ fun ContentList(
     // layoutInfo is read inside derivedStateOf, so isAtBottom is recomputed after each layout but
     // only notifies readers when the boolean flips.
     val isAtBottom by remember { derivedStateOf { checkIsAtBottom(listState) } }
-    val clickAction = remember { onClick }
+    val clickAction by rememberUpdatedState(onClick)
     // Taps anywhere in the area, including gaps around list items, call clickAction with no ripple
     // because indication is null.
     Box(
