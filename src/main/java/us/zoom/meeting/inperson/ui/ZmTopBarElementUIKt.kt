@@ -328,7 +328,10 @@ fun TopBarContent(
                                         viewRef.value = it
                                     }
                                 },
-                                modifier = Modifier.clickable { onTextItemClick() },
+                                modifier = Modifier.clickable {
+                                    item.onClick()
+                                    onTextItemClick()
+                                },
                                 update = { view ->
                                     attachComposeView(view, context, item)
                                 }
