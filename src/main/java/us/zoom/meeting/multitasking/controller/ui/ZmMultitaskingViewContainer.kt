@@ -919,6 +919,8 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         super.release()
         // Recycle container resource
         recycleContainerResource()
+        // Detach the container callback and the top bar listener
+        detachMultitaskingContainer()
         // Reset the callback
         containerCallback = null
         // Reset the state listener
@@ -989,6 +991,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
 
         // Recycle before the new container is set
         recycleContainerResource()
+        detachMultitaskingContainer()
 
         multitaskingContainer = iMultitaskingBottomSheetContentContainer
         // Set the callback
