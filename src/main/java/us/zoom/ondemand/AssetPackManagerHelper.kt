@@ -104,18 +104,18 @@ class AssetPackManagerHelper private constructor(context: Context) {
         fetchPackState(packName) { state ->
             completed = state != null && AppAssetPackStatus.fromCode(state.status()) == AppAssetPackStatus.COMPLETED
         }
-        return completed
+        return completed || assetPackManager.getPackLocation(packName) != null
     }
 
     fun registerListener(listenerId: String, callback: AssetPackStatusListener) {
         Logger4.d(TAG, "registerListener() called with: listenerId = $listenerId, callback = $callback")
         if (isDisabled()) return
 
-        // A repeated listenerId replaces the stored wrapper; the earlier one stays registered with
+        // A repeated listenerId replaces the stored wrapper; the earlier one is unregistered from
         // the manager.
         val listener = AssetPackStateUpdateListener { state ->
             dispatchStateUpdate(callback, this, state)
-        }.also { listeners[listenerId] = it }
+        }.also { listeners.put(listenerId, it)?.let(assetPackManager::unregisterListener) }
 
         assetPackManager.registerListener(listener)
     }
