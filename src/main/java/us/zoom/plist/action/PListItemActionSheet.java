@@ -250,9 +250,9 @@ public class PListItemActionSheet extends ZmBaseClientActionSheet {
         // PListViewModel in this activity's store therefore returns the same instance.
         viewModel = (PListViewModel) provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
 
-        // Observers use the activity as lifecycle owner, so their delivery follows the activity's
-        // lifecycle rather than this sheet's.
-        viewModel.getConfEvents().observe(activity, new Observer<ConfStatusEvent>() {
+        // Observers use this sheet's view as lifecycle owner, so their delivery follows the view's
+        // lifecycle and they are removed when the view is destroyed.
+        viewModel.getConfEvents().observe(getViewLifecycleOwner(), new Observer<ConfStatusEvent>() {
             @Override
             public void onChanged(ConfStatusEvent event) {
                 int confStatus = event.getType();
@@ -270,49 +270,49 @@ public class PListItemActionSheet extends ZmBaseClientActionSheet {
             }
         });
 
-        viewModel.getIdpRefresh().observe(activity, new Observer<Boolean>() {
+        viewModel.getIdpRefresh().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refresh) {
                 updateIdpViews();
             }
         });
 
-        viewModel.getParticipantChanges().observe(activity, new Observer<ParticipantEvent>() {
+        viewModel.getParticipantChanges().observe(getViewLifecycleOwner(), new Observer<ParticipantEvent>() {
             @Override
             public void onChanged(ParticipantEvent participantEvent) {
                 checkParticipantChanged(participantEvent.getHasChanged(), participantEvent.getParticipants());
             }
         });
 
-        viewModel.getConfChanges().observe(activity, new Observer<ConfChangeEvent>() {
+        viewModel.getConfChanges().observe(getViewLifecycleOwner(), new Observer<ConfChangeEvent>() {
             @Override
             public void onChanged(ConfChangeEvent event) {
                 handleConfEvent(event.getInstType(), event.getCmd(), event.getUserId());
             }
         });
 
-        viewModel.getSceneChanges().observe(activity, new Observer<SceneChangeEvent>() {
+        viewModel.getSceneChanges().observe(getViewLifecycleOwner(), new Observer<SceneChangeEvent>() {
             @Override
             public void onChanged(SceneChangeEvent event) {
                 refreshOnListChange(event.getInstType(), event.isOrderChanged(), event.getEventType(), event.getChanges());
             }
         });
 
-        viewModel.getListEvents().observe(activity, new Observer<ListChangeEvent>() {
+        viewModel.getListEvents().observe(getViewLifecycleOwner(), new Observer<ListChangeEvent>() {
             @Override
             public void onChanged(ListChangeEvent event) {
                 handleListEvent(event.getInstType(), event.isOrderChanged(), event.getEventType(), event.getChanges());
             }
         });
 
-        viewModel.getSceneId().observe(activity, new Observer<Long>() {
+        viewModel.getSceneId().observe(getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public void onChanged(Long sceneId) {
                 dismissIfSceneMatched(sceneId);
             }
         });
 
-        viewModel.getTargetId().observe(activity, new Observer<Long>() {
+        viewModel.getTargetId().observe(getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 onTargetUpdated(id);
