@@ -227,9 +227,9 @@ public class PListMoreActionSheet extends ZmBaseClientActionSheet {
         // The key repeats the default key format of ViewModelProvider, so this lookup returns the
         // same instance that a plain provider call on this store would create.
         this.viewModel = (PListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
-        // The observer is bound to the activity's lifecycle, not this fragment's view, so it keeps
-        // receiving events for as long as the activity is active.
-        this.viewModel.getEventData().observe(activity, new Observer<PListEvent>() {
+        // The observer is bound to this fragment's view lifecycle, so it stops receiving events
+        // once the view is destroyed.
+        this.viewModel.getEventData().observe(getViewLifecycleOwner(), new Observer<PListEvent>() {
             @Override
             public void onChanged(PListEvent it) {
                 // Only these event types rebuild the menu; any other type is ignored and the
