@@ -61,7 +61,9 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
         @JvmStatic
         fun dismiss(fm: FragmentManager, dialogType: Int) {
             val tag = getTag(dialogType)
-            (fm.findFragmentByTag(tag) as? ZmRoleChangeDialog)?.let {
+            (fm.findFragmentByTag(tag) as? ZmRoleChangeDialog
+                ?: fm.fragments.filterIsInstance<ZmRoleChangeDialog>()
+                    .firstOrNull { f -> f.arguments?.getInt(ARG_DIALOG_TYPE) == dialogType })?.let {
                 // Dismisses only when the stored type matches the requested one. A dialog without
                 // arguments is left open.
                 it.arguments?.getInt(ARG_DIALOG_TYPE)?.let { storedDialogType ->
@@ -97,6 +99,7 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
         }
 
         this.dialogType = dialogType
+        arguments?.putInt(ARG_DIALOG_TYPE, dialogType)
         this.userKey = newUserKey
 
         Logger4.info(TAG, "[updateData()]: dialogType: $dialogType, userKey: ${newUserKey.userID}")
@@ -116,7 +119,7 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
 
     private fun updateUserName() {
         val userKey = userKey ?: return
-        val meetingMgr = ZmMeetingSDKMgr
+        val meetingMgr = ZmMeetingSDKMgr.getInstance()
         val userId = meetingMgr.getUserModule().buildUserKey(
             userKey.confInstType,
             userKey.roomID,
