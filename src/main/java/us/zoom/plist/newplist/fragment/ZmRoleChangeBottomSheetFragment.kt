@@ -140,10 +140,14 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
      * Binds UI event listeners for dialog buttons.
      */
     private fun bindListeners() {
-        // Cancel submits the current checkbox states through submitGrantData; only confirm
-        // requests the role change itself.
-        cancelButton?.setOnClickListener { submitGrantData() }
-        confirmButton?.setOnClickListener { sendRoleChange() }
+        // Cancel closes the sheet without submitting; confirm submits the current checkbox states
+        // through submitGrantData, requests the role change itself and closes the sheet.
+        cancelButton?.setOnClickListener { dismiss() }
+        confirmButton?.setOnClickListener {
+            submitGrantData()
+            sendRoleChange()
+            dismiss()
+        }
     }
 
     /**
