@@ -140,6 +140,19 @@ class ZmPreMeetingController(
     override fun onActivate2() {
         super.onActivate2()
         Logger4.log(TAG, "onActivate() called")
+        if (_isRefreshing.value) {
+            startRefreshingWithTimeout()
+        }
+        if (_isSkeletonVisible.value) {
+            loadingJob?.cancel()
+            loadingJob = activeScope.launch {
+                delay(loadingTimeoutMs)
+                if (_isSkeletonVisible.value) {
+                    Logger4.log(TAG, "Loading timeout reached, hiding skeleton screen")
+                    _isSkeletonVisible.value = false
+                }
+            }
+        }
     }
 
     override fun onDeactivate2() {
@@ -273,6 +286,7 @@ class ZmPreMeetingController(
     }
 
     private fun startRefreshingWithTimeout() {
+        refreshJob?.cancel()
         _isRefreshing.value = true
         refreshJob = activeScope.launch {
             delay(loadingTimeoutMs)
