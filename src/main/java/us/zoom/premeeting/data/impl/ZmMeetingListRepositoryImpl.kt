@@ -384,9 +384,9 @@ class ZmMeetingListRepositoryImpl(
             }
 
             val modified = cache.processCalendarEvents(result, data)
-            // If the cache reports no change, the list is cleared rather than kept. An empty or
+            // If the cache reports no change, the list is kept as it was. An empty or
             // null map returns earlier and leaves the list as it was.
-            mutableMeetingList.value = if (modified) cache.getMergedMeetingList() else emptyList()
+            if (modified) mutableMeetingList.value = cache.getMergedMeetingList()
 
             // This must follow the emission, because addRefreshUpcomingTimer reads
             // mutableMeetingList.value to decide whether to start.
