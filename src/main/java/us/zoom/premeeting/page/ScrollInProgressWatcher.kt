@@ -29,9 +29,9 @@ internal class ScrollInProgressWatcher(
                     )
                 )
         } catch (ex: CancellationException) {
-            // Cancellation is logged and not rethrown, so invoke returns normally when the scope
+            // Cancellation is rethrown so it propagates when the scope
             // ends.
-            Logger4.e("", "Error in scroll logic CancellationException", ex)
+            throw ex
         } catch (ex: Exception) {
             // Any other failure ends collection after logging; the watcher does not restart.
             Logger4.e("", "Error in scroll logic", ex)
