@@ -688,7 +688,7 @@ class ZmPreMeetingPage(
                     if (span.url.isNotEmpty()) {
                         val start = spannedText.getSpanStart(span)
                         val end = spannedText.getSpanEnd(span)
-                        if (start != -1 && end != -1 && start < end && offset in start..end) {
+                        if (start != -1 && end != -1 && start < end && offset in start until end) {
                             onLinkClick(span.url)
                             break
                         }
