@@ -16,7 +16,7 @@ class ListItemContent(
         scope: LazyItemScope,
         index: Int,
     ) {
-        us.zoom.premeeting.ui.ListItemContent(index)
+        scope.ListItemContent(index)
     }
 
     @Composable
