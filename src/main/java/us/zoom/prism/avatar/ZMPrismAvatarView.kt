@@ -124,7 +124,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
 
     private fun updatePresenceVisibility() {
         val decoration = presenceDecoration ?: return
-        if (presence is PresenceStatus.Hidden || !decoration.isShowing) {
+        if (presence is PresenceStatus.Hidden || !isShown) {
             decoration.hide()
         } else {
             decoration.show()
@@ -139,7 +139,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
         val name = this.name
         when {
             image != null -> setProfileDrawable(image)
-            name != null -> updateInitialsDrawable(name, colorSeed)
+            !name.isNullOrEmpty() -> updateInitialsDrawable(name, colorSeed)
             else -> setDefaultAvatar()
         }
     }
@@ -396,7 +396,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
         val name = this.name
         when {
             profilePicture != null -> setProfileDrawable(profilePicture)
-            name != null -> updateInitialsDrawable(name, colorSeed)
+            !name.isNullOrEmpty() -> updateInitialsDrawable(name, colorSeed)
             else -> setDefaultAvatar()
         }
     }
@@ -447,7 +447,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
         refreshSpec()
         setDefaultAvatar()
         // Goes through the setter so a content description is computed at construction.
-        customContentDescription = ""
+        customContentDescription = null
     }
 
     companion object {
