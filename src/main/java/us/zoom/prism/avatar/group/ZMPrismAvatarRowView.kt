@@ -130,7 +130,7 @@ class ZMPrismAvatarRowView @JvmOverloads constructor(
     }
 
     init {
-        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismAvatarRowView, defStyleAttr, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismAvatarRowView, defStyleAttr, defStyleRes).apply {
             avatarSize = getInt(R.styleable.ZMPrismAvatarRowView_prismAvatarRowSize, SIZE_SMALL)
         }.recycle()
         updateAvatarSize()
@@ -326,7 +326,7 @@ class ZMPrismAvatarRowView @JvmOverloads constructor(
         // Example: 3 avatars of 24 with overlap 4 and no padding gives 72 - 8 = 64. A 30-wide
         // badge adds 26, for 90, which matches the badge's right edge in onDraw.
         val spacingWidth = (avatarsWidth - (avatarsCount - 1).coerceAtLeast(0) * spacing) +
-                (countBadge?.let { it.intrinsicWidth - spacing } ?: 0)
+                (countBadge?.let { it.intrinsicWidth - if (avatarsCount > 0) spacing else 0 } ?: 0)
         val width = spacingWidth
         // Height covers only one avatar, since the badge is the same height.
         val height = avatarSize + paddingTop + paddingBottom
