@@ -273,6 +273,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.Chip2<V>, V : ChipView> @
     open fun clearChips() {
         // No deselect callback runs, and chips keep their view references, so re-adding the same
         // chips reuses their views.
+        selectedChip?.getView()?.get()?.isChecked = false
         _chips.clear()
         container.removeAllViews()
         currentIndex = -1
