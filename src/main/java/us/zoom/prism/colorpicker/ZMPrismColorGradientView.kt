@@ -24,8 +24,8 @@ class ZMPrismColorGradientView @JvmOverloads constructor(
 ) : ZMPrismView(context, attrs, defStyleAttr) {
 
     /**
-     * Called with the ARGB color under the thumb on every touch down or move, on every setHue and
-     * on each resize.
+     * Called with the ARGB color under the thumb on every touch down or move, on every setHue once
+     * the view has a size and on each resize.
      */
     var onThumbColorChangeListener: ((Int) -> Unit)? = null
 
@@ -131,6 +131,7 @@ class ZMPrismColorGradientView @JvmOverloads constructor(
     }
 
     private fun updateSelectedColor() {
+        if (width == 0 || height == 0) return
         // Example: width 200, thumbX 50, height 100 and thumbY 25 give sat 0.25 and bri 0.75.
         val sat = thumbX / width
         val bri = 1 - thumbY / height
