@@ -440,9 +440,13 @@ class ZMPrismDatePickerView : ZMPrismLinearLayout {
             if (pickerView.swiping && deltaX >= swipeThresholdPx) {
                 // A negative X delta means the finger moved left, which shows the next month.
                 if (e2.rawX - downX < 0) {
-                    pickerView.showNextMonth()
+                    if (pickerView.nextMonthButton.isEnabled) {
+                        pickerView.showNextMonth()
+                    }
                 } else {
-                    pickerView.showPreviousMonth()
+                    if (pickerView.previousMonthButton.isEnabled) {
+                        pickerView.showPreviousMonth()
+                    }
                 }
                 pickerView.tapSuppressed = true
                 return true
@@ -650,7 +654,8 @@ class ZMPrismDatePickerView : ZMPrismLinearLayout {
             headerChevron?.visibility = View.GONE
             return
         }
-        monthYearSelector.visibility = View.VISIBLE
+        monthYearSelector.visibility =
+            if (calendarGrid.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         headerContainer.isClickable = true
         headerContainer.isEnabled = true
         headerChevron?.visibility = View.VISIBLE
