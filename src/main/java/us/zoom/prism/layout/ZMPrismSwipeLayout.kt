@@ -544,7 +544,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
                     }
                 } else {
                     val pointerIndex = ev.findPointerIndex(activePointerId)
-                    if (isHorizontalDrag(ev.getX(pointerIndex) - downX, ev.getY(pointerIndex) - downY)) {
+                    if (pointerIndex >= 0 && isHorizontalDrag(ev.getX(pointerIndex) - downX, ev.getY(pointerIndex) - downY)) {
                         dragging = true
                         // This stops scrolling ancestors from taking over the stream once the
                         // swipe is claimed.
@@ -655,7 +655,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
                     }
                 } else {
                     val pointerIndex = event.findPointerIndex(activePointerId)
-                    if (isHorizontalDrag(event.getX(pointerIndex) - downX, event.getY(pointerIndex) - downY)) {
+                    if (pointerIndex >= 0 && isHorizontalDrag(event.getX(pointerIndex) - downX, event.getY(pointerIndex) - downY)) {
                         dragging = true
                         parent.requestDisallowInterceptTouchEvent(true)
                     }
