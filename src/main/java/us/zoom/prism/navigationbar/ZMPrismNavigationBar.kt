@@ -213,7 +213,7 @@ public open class ZMPrismNavigationBar @JvmOverloads constructor(
     init {
         // Read before the layout is built, because rebuildLayout depends on the orientation and
         // chain style.
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZMPrismNavigationBar, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZMPrismNavigationBar, defStyleAttr, defStyleRes)
         _orientation = typedArray.getInt(R.styleable.ZMPrismNavigationBar_android_orientation, ORIENTATION_HORIZONTAL)
         _chainStyle = typedArray.getInt(R.styleable.ZMPrismNavigationBar_prismNavigationChainStyle, CHAIN_SPREAD)
         val fitsBottomInsets = typedArray.getBoolean(R.styleable.ZMPrismNavigationBar_prismFitsBottomInsets, false)
@@ -612,7 +612,7 @@ public open class ZMPrismNavigationBar @JvmOverloads constructor(
     /**
      * 计算指示器的位置偏移（相对于滚动容器，无滚动容器时相对于本视图）。
      *
-     * 在水平滚动模式下减去当前横向滚动量。
+     * 窗口坐标已包含当前横向滚动量。
      *
      * @return 偏移 (translationX, translationY)；item 不存在、无 icon、图标被隐藏、
      *         指示器未创建或布局尚未完成（按钮尺寸为 0）时返回 null
@@ -644,9 +644,7 @@ public open class ZMPrismNavigationBar @JvmOverloads constructor(
         val translationX = left + (button.width - indicatorDrawable.intrinsicWidth).toFloat() / 2f
         val translationY = top + button.getIconTop()
 
-        val scroll = scrollView
-        val scrollOffsetX = if (scroll != null && _orientation == ORIENTATION_HORIZONTAL) scroll.scrollX.toFloat() else 0f
-        return Pair(translationX - scrollOffsetX, translationY.toFloat())
+        return Pair(translationX, translationY.toFloat())
     }
 
     private fun updateFadeBounds() {
@@ -781,6 +779,8 @@ public open class ZMPrismNavigationBar @JvmOverloads constructor(
 
     private fun onScrollChanged(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         updateFadeAlpha()
+        selectionIndicator?.animate()?.cancel()
+        updateIndicator(selectedIndex)
     }
 
     private fun onScrollViewLayoutChanged(
@@ -1010,9 +1010,10 @@ public open class ZMPrismNavigationBar @JvmOverloads constructor(
     public var chainStyle: Int
         get() = _chainStyle
         set(style) {
-            if (_chainStyle != style) {
-                // CHAIN_SPREAD_INSIDE 按 CHAIN_PACKED 保存
-                _chainStyle = if (style == CHAIN_SPREAD_INSIDE) CHAIN_PACKED else style
+            // CHAIN_SPREAD_INSIDE 按 CHAIN_PACKED 保存
+            val packedStyle = if (style == CHAIN_SPREAD_INSIDE) CHAIN_PACKED else style
+            if (_chainStyle != packedStyle) {
+                _chainStyle = packedStyle
                 rebuildLayout()
                 refreshItemLayoutParams()
             }
