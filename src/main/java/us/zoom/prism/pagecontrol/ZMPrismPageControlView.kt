@@ -177,6 +177,8 @@ class ZMPrismPageControlView @JvmOverloads constructor(
         stopAutoScroll()
         if (autoScrollInterval <= 0 || totalCount <= 1) return
         autoScrolling = true
+        // A detached view keeps the flag only; onAttachedToWindow starts the timer.
+        if (!isAttachedToWindow) return
         handler.postDelayed(autoScrollRunnable, autoScrollInterval)
 
         expandProgress = 0f
@@ -224,6 +226,13 @@ class ZMPrismPageControlView @JvmOverloads constructor(
 
         // The window is reset before setCurrentIndex, which reads it in updateScrollState.
         visibleRange = 0 to this.visibleCount
+        scrollState = ScrollState.IDLE
+        scrollBaseIndex = 0
+        drawIndex = 0
+        scrollingRight = false
+        translation = 0f
+        startTranslation = 0f
+        targetTranslation = 0f
         rebuildDotScales()
         setCurrentIndex(0)
         requestLayout()
@@ -281,26 +290,26 @@ class ZMPrismPageControlView @JvmOverloads constructor(
             scrollState = ScrollState.LEFT
             needAnim = true
             visibleRange = newIndex - 2 to newIndex + visibleCount - 2
-            targetTranslation = -(dotRadius * 2 + dotGap)
-            startTranslation = 0f
+            targetTranslation = 0f
+            startTranslation = -(dotRadius * 2 + dotGap)
         } else if (isScrollingLeft && visibleRange.first > 0 && (newIndex - 1) < visibleRange.first) {
             scrollState = ScrollState.LEFT
             needAnim = true
             visibleRange = (newIndex - 1) to (newIndex + visibleCount - 1)
-            targetTranslation = -(dotRadius * 2 + dotGap)
-            startTranslation = 0f
+            targetTranslation = 0f
+            startTranslation = -(dotRadius * 2 + dotGap)
         } else if (!isScrollingLeft && needSlidePages && visibleRange.second < totalCount && (newIndex + 2) > (visibleRange.second - 1)) {
             scrollState = ScrollState.RIGHT
             needAnim = true
             visibleRange = (newIndex - visibleCount + 3) to (newIndex + 3)
-            targetTranslation = dotRadius * 2 + dotGap
-            startTranslation = 0f
+            targetTranslation = 0f
+            startTranslation = dotRadius * 2 + dotGap
         } else if (!isScrollingLeft && visibleRange.second < totalCount && (newIndex + 1) > (visibleRange.second - 1)) {
             scrollState = ScrollState.RIGHT
             needAnim = true
             visibleRange = (newIndex - visibleCount + 2) to (newIndex + 2)
-            targetTranslation = dotRadius * 2 + dotGap
-            startTranslation = 0f
+            targetTranslation = 0f
+            startTranslation = dotRadius * 2 + dotGap
         } else {
             scrollState = ScrollState.IDLE
         }
@@ -438,7 +447,9 @@ class ZMPrismPageControlView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stop pending callbacks and the progress animator
+        val wasAutoScrolling = autoScrolling
         stopAutoScroll()
+        autoScrolling = wasAutoScrolling
     }
 
     /**
@@ -603,7 +614,7 @@ class ZMPrismPageControlView @JvmOverloads constructor(
     }
 
     fun setPageController(controller: PageController2?) {
-        pageController = controller
+        pageController = null
         controller?.let {
             val count = it.getItemCount()
             // A controller with no items leaves the current counts and index unchanged.
@@ -615,5 +626,6 @@ class ZMPrismPageControlView @JvmOverloads constructor(
                 }
             }
         }
+        pageController = controller
     }
 }
