@@ -376,8 +376,8 @@ class ZMPrismPopover private constructor(private val context: Context) {
         // so its shadow follows the new triangle.
         val pointerParams = pointerView.layoutParams as ZMPrismFrameLayout.LayoutParams
         when (location) {
-            POSITION_RIGHT -> pointerParams.gravity = Gravity.END
-            POSITION_LEFT -> pointerParams.gravity = Gravity.START
+            POSITION_RIGHT -> pointerParams.gravity = Gravity.RIGHT
+            POSITION_LEFT -> pointerParams.gravity = Gravity.LEFT
             POSITION_TOP -> pointerParams.gravity = Gravity.TOP
             POSITION_BOTTOM -> pointerParams.gravity = Gravity.BOTTOM
         }
@@ -391,27 +391,27 @@ class ZMPrismPopover private constructor(private val context: Context) {
         // a stale margin from an earlier show.
         when (location) {
             POSITION_RIGHT -> {
-                contentViewParams.setMarginStart(0)
+                contentViewParams.leftMargin = 0
                 contentViewParams.topMargin = 0
-                contentViewParams.marginEnd = pointerMargin
+                contentViewParams.rightMargin = pointerMargin
                 contentViewParams.bottomMargin = 0
             }
             POSITION_LEFT -> {
-                contentViewParams.setMarginStart(pointerMargin)
+                contentViewParams.leftMargin = pointerMargin
                 contentViewParams.topMargin = 0
-                contentViewParams.marginEnd = 0
+                contentViewParams.rightMargin = 0
                 contentViewParams.bottomMargin = 0
             }
             POSITION_TOP -> {
-                contentViewParams.setMarginStart(0)
+                contentViewParams.leftMargin = 0
                 contentViewParams.topMargin = pointerMargin
-                contentViewParams.marginEnd = 0
+                contentViewParams.rightMargin = 0
                 contentViewParams.bottomMargin = 0
             }
             POSITION_BOTTOM -> {
-                contentViewParams.setMarginStart(0)
+                contentViewParams.leftMargin = 0
                 contentViewParams.topMargin = 0
-                contentViewParams.marginEnd = 0
+                contentViewParams.rightMargin = 0
                 contentViewParams.bottomMargin = pointerMargin
             }
         }
