@@ -35,7 +35,7 @@ class ZMPrismFakeSearchBar @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismFakeSearchBar,
             defStyleAttr,
-            0
+            defStyleRes
         ).apply {
             prismText.text = getText(R.styleable.ZMPrismFakeSearchBar_android_text)
             val appearanceResId =
@@ -52,6 +52,7 @@ class ZMPrismFakeSearchBar @JvmOverloads constructor(
             isEnabled = getBoolean(R.styleable.ZMPrismFakeSearchBar_android_enabled, true)
             iconResId =
                 getResourceId(R.styleable.ZMPrismFakeSearchBar_prismIcon, iconResId)
+            trailingIcon.setIconResource(iconResId)
             recycle()
         }
     }
