@@ -80,6 +80,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
 
         valueFrom = mValueFrom
         valueTo = mValueTo
+        value = value.coerceIn(mValueFrom, mValueTo)
     }
 
     private fun applyAttributes(attrs: AttributeSet?, defStyle: Int) {
