@@ -73,7 +73,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
         errorStub = binding.stubErrorMsg
 
 
-        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismTextField, defStyleAttr, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismTextField, defStyleAttr, defStyleRes)
             .apply {
                 text = getString(R.styleable.ZMPrismTextField_android_text)
                 hint = getString(R.styleable.ZMPrismTextField_android_hint)
