@@ -291,10 +291,11 @@ class ZMPrismToast private constructor(
     fun setTitle(title: CharSequence?): ZMPrismToast {
         this.title = title
         val textView = contentLayout.title
-        // A null or empty title hides the view but leaves its previous text in place. The stored
+        // A null or empty title hides the view and clears its previous text. The stored
         // title, and so the identifier, still changes.
         if (title.isNullOrEmpty()) {
             textView.visibility = View.GONE
+            textView.text = ""
         } else {
             textView.visibility = View.VISIBLE
             textView.text = title
@@ -544,12 +545,14 @@ class ZMPrismToast private constructor(
     /**
      * set toast bottom margin
      *
-     * @param margin a pixel value, or [BOTTOM_MARGIN_DEFAULT].
+     * @param margin a pixel value, [BOTTOM_MARGIN_DEFAULT] or [BOTTOM_MARGIN_NAVIGATION_BAR].
      */
     fun setBottomMargin(margin: Int): ZMPrismToast {
-        // Only BOTTOM_MARGIN_DEFAULT is mapped here; every other value is stored as given.
+        // BOTTOM_MARGIN_DEFAULT and BOTTOM_MARGIN_NAVIGATION_BAR are mapped here; every other value
+        // is stored as given.
         val bottomMargin = when (margin) {
             BOTTOM_MARGIN_DEFAULT -> defaultBottomMargin
+            BOTTOM_MARGIN_NAVIGATION_BAR -> navBarBottomMargin
             else -> margin
         }
         this.bottomMargin = bottomMargin
