@@ -164,7 +164,7 @@ class ZMPrismDefaultTopBar @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismDefaultTopBar,
             defStyle,
-            0
+            defStyleRes
         )
 
         // The title is set before the rest of the attributes. A null text makes the title view
@@ -548,12 +548,15 @@ class ZMPrismDefaultTopBar @JvmOverloads constructor(
         val expandColor = expansionBackgroundColor
         val collapseColor = collapseBackgroundColor
 
-        // Equal colors skip repainting here and keep whatever background was set earlier.
+        // Equal colors need no interpolation and are painted directly.
         if (expandColor != collapseColor) {
             // Change the background color (interpolated)
             val interpolatedColor = ColorInterpolator.interpolate(collapseFraction, expandColor, collapseColor)
             setBackgroundColor(interpolatedColor)
             titleBar.setBackgroundColor(interpolatedColor)
+        } else {
+            setBackgroundColor(expandColor)
+            titleBar.setBackgroundColor(expandColor)
         }
 
         // Expose the search bars to accessibility only while fully expanded
