@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.hideFromAccessibility
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.ZmMeetingUIMode
@@ -41,10 +39,9 @@ class ZmToolbarPage(
       // state again on return.
       val state by toolbarController.uiStateFlow.collectAsStateWithLifecycle()
       if (state.isExpanded) {
-         // Only the collapsed row gets bottom padding. Both rows are hidden from accessibility
-         // services.
+         // Only the collapsed row gets bottom padding.
          ToolbarExpandedRow(
-            Modifier.semantics { hideFromAccessibility() },
+            Modifier,
             state.primaryItems,
             state.secondaryItems,
             state.highlightedItem,
@@ -53,7 +50,7 @@ class ZmToolbarPage(
          )
       } else {
          ToolbarMainRow(
-            Modifier.semantics { hideFromAccessibility() }.padding(bottom = 10.dp),
+            Modifier.padding(bottom = 10.dp),
             state.primaryItems,
             state.secondaryItems,
             state.highlightedItem,
