@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.belrozo.videobox.confapp.ConfAppProtos
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,10 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.zoom.component.businessline.meeting.feature.ai_interpreter.base.AiInterpreterMgrImpl
 import us.zoom.component.businessline.meeting.feature.ai_interpreter.usecase.AiInterpreterStatusUseCaseImpl
+import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller.ZmCreateBOPageController
 import us.zoom.component.businessline.meeting.feature.reaction.floating.director.ZmFloatingReactionDirector
 import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionView
 import us.zoom.component.businessline.meeting.feature.share.outer.ui.view.ImageShareControlView
 import us.zoom.component.sdk.meetingsdk.sink.aiinterpreter.ZmAIInterpreterSink
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmBOUniversalUiSink
 import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmProcessEmojiUniversalUISink
 import us.zoom.component.sdk.messagesdk.jni.message.ZmMsgAppNative
 import us.zoom.component.sdk.plugin.meetingqa.sink.CmmQAApiUISink
@@ -32,6 +36,7 @@ import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.QAApiUIObserver
 import us.zoom.proguard.TouchViewControl
+import us.zoom.proguard.ZmBoSdk
 import us.zoom.videomeetings.R
 
 /** The meeting core: the engine's events reach the app's observers through the SDK's sinks; its JNI fronts stay off the engine until it is up. */
@@ -148,5 +153,22 @@ class MeetingCoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(detail.pageStateFlow.value.messages.isEmpty())
         detail.onClear()
+    }
+
+    /** A user the engine adds to a breakout room reloads that room's user list on the create-rooms page once the burst settles. */
+    @Test fun userAddedToABreakoutRoomReloadsItsUsers() {
+        val controller = ZmCreateBOPageController(ZmBoSdk(), ZmMeetingEventBus(), RuntimeEnvironment.getApplication())
+        controller.onPrepare()
+        val scope = MainScope()
+        val pages = mutableListOf<Any>()
+        scope.launch { controller.getRoomUsersPagingData(3).collect { pages += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val loaded = pages.size
+        ZmBOUniversalUiSink.OnBORoomUserAdded(3L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val reloaded = pages.size
+        scope.cancel()
+        controller.onClear()
+        assertTrue(reloaded > loaded)
     }
 }
