@@ -1,5 +1,6 @@
 package com.bratemex.aol
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,6 +25,7 @@ import us.zoom.component.businessline.meeting.feature.multiinst.createbo.control
 import us.zoom.component.businessline.meeting.feature.reaction.floating.director.ZmFloatingReactionDirector
 import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionView
 import us.zoom.component.businessline.meeting.feature.share.outer.ui.view.ImageShareControlView
+import us.zoom.component.clientbase.uicore.activity.ZmBLLeavingActivity
 import us.zoom.component.sdk.meetingsdk.sink.aiinterpreter.ZmAIInterpreterSink
 import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmBOUniversalUiSink
 import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmProcessEmojiUniversalUISink
@@ -170,5 +172,12 @@ class MeetingCoreJobsTest {
         scope.cancel()
         controller.onClear()
         assertTrue(reloaded > loaded)
+    }
+
+    /** The leaving screen closes at once when its first intent asks it to finish, so no invisible screen stays on top. */
+    @Test fun leavingScreenStartedToFinishClosesAtOnce() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZmBLLeavingActivity::class.java).setAction(ZmBLLeavingActivity.ACTION_FINISH)
+        val activity = Robolectric.buildActivity(ZmBLLeavingActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
     }
 }
