@@ -55,7 +55,7 @@ class ZmCaptionApi(
     // ---- CaptionApi properties / methods ----
 
     override fun isCaptionsDisabled(): Boolean {
-        return CaptionManager.isCaptionsEnabled(getMeetingContext())
+        return !CaptionManager.isCaptionsEnabled(getMeetingContext())
     }
 
     override fun getCaptionUiState(): CaptionUiState {
