@@ -47,11 +47,11 @@ class ZmOpenWhiteboardTipDialog : ZMDialogFragment() {
         const val TYPE_HOST_SHARE_WB_STOP_DOCS = 12        //文档共享中，host用户共享白板，停止文档共享
 
         /**
-         * Returns whatever dismissing a dialog under TAG reports; false when there is no activity.
+         * Whether the dialog may be shown now; false when there is no activity.
          */
         fun canShow(activity: FragmentActivity?): Boolean {
             return activity?.let {
-                dismissDialog(it.supportFragmentManager)
+                shouldShow(it.supportFragmentManager, TAG, null)
             } ?: false
         }
 
