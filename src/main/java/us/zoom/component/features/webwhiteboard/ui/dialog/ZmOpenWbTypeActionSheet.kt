@@ -74,11 +74,11 @@ class ZmOpenWbTypeActionSheet : ZmBaseActionSheet() {
         private const val TAG = "ZmOpenWbTypeActionSheet"
 
         /**
-         * Returns whatever dismissing a sheet under TAG reports; false when there is no activity.
+         * Whether the sheet may be shown now; false when there is no activity.
          */
         fun canShow(activity: FragmentActivity?): Boolean {
             return activity?.let {
-                ZmBaseActionSheet.dismiss(it.supportFragmentManager, TAG)
+                ZmBaseActionSheet.shouldShow(it.supportFragmentManager, TAG, null)
             } ?: false
         }
 
