@@ -1,7 +1,9 @@
 package com.belrozo.videobox.mynotes
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -14,13 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import us.zoom.corekit.business.mynotes.ZmMyNotesMgr
+import us.zoom.proguard.MyNotesDataBridge
+import us.zoom.proguard.MyNotesNavigator
 import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.unify.webview.UnifyWebView
 import us.zoom.videomeetings.R
 
 /**
  * My notes' legal notice offers turning on saved recordings only once the engine says the setting
  * may change: until then the option is disabled under the admin's note; a yes enables it and says
- * so, a no leaves it as it was.
+ * so, a no leaves it as it was. The notes page opens the notes home page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZmMyNotesLegalDialogTest {
@@ -51,6 +57,34 @@ class ZmMyNotesLegalDialogTest {
             assertEquals(canModify, neutral.isEnabled)
             assertEquals(if (canModify) View.GONE else View.VISIBLE, adminNote.visibility)
             assertEquals(!canModify, message.text.toString() == before)
+        }
+    }
+
+    @Test fun notesPageOpensTheHomeUrlRatherThanItsWebViewId() {
+        val registered = mutableListOf<String>()
+        ZmMyNotesMgr.setDataBridge(object : MyNotesDataBridge {
+            override fun getHomeUrl() = "https://notes.example.com/home"
+            override fun getMiniHomeUrl() = ""
+            override fun registerUnifyWebView(guid: String) { registered += guid }
+            override fun unregisterUnifyWebView(guid: String) { registered -= guid }
+            override fun getCurrentGuid() = registered.lastOrNull()
+            override fun releaseWebView() = registered.clear()
+            override fun isAvailable(context: Context?) = true
+            override fun isWebViewLoaded() = false
+        })
+        try {
+            val controller = Robolectric.buildActivity(ZMActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+            val activity = controller.setup().get()
+            MyNotesNavigator.show(activity, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = activity.supportFragmentManager.findFragmentByTag(MyNotesNavigator.TAG)!!.requireView() as ViewGroup
+            val webView = (0 until page.childCount).map(page::getChildAt).filterIsInstance<UnifyWebView>().single()
+            assertEquals(1, registered.size)
+            assertEquals("https://notes.example.com/home", webView.getUrl())
+        } finally {
+            ZmMyNotesMgr.initialize()
+            ZmMyNotesMgr.shutdown()
         }
     }
 }
