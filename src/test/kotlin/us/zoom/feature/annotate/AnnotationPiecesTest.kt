@@ -122,6 +122,17 @@ class AnnotationPiecesTest {
         }
     }
 
+    @Test fun saveResultDialogClosesItselfInTheBackground() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        AnnoSavePageResultDialog.show(activity.supportFragmentManager, AnnoSaveResultType.SAVE_SUCCESS)!!
+        // The app goes to the background before the dialog's own close is due.
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("AnnoSavePageResultDialog"))
+    }
+
     @Test fun interruptDialogSavesItsOwnShareOnConfirm() {
         val actions = mutableListOf<AnnoActionEvent<ContainerViewNotify.ActionParams>>()
         AnnoCallbackRegistry.containerViewNotify = object : ContainerViewNotify() {
