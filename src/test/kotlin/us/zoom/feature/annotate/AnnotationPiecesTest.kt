@@ -173,6 +173,23 @@ class AnnotationPiecesTest {
         assertEquals(View.GONE, edit.visibility)
     }
 
+    @Test fun pageManagerStaysInViewModeWhenOnePageIsLeft() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val info = AnnoViewInstInfo(1, 7L, AnnoBizType.NORMAL_SHARE_OUT)
+        val pages = AnnoMultiPageFragment.show(activity.supportFragmentManager, info, 2, false)!!
+        val edit = pages.requireView().findViewById<android.widget.TextView>(R.id.zm_btn_edit_whiteboards)
+        ShadowLooper.idleMainLooper()
+
+        val sink = AnnoContainerSinkUseCaseImpl(kotlinx.coroutines.MainScope())
+        sink.onAnnotationPageChanged(WbPageChangedEvent(AnnoInstConfig(1, 7L, 3L), 0, 1))
+        ShadowLooper.idleMainLooper()
+        sink.onAnnotationPageChanged(WbPageChangedEvent(AnnoInstConfig(1, 7L, 3L), 0, 2))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, edit.visibility)
+        assertEquals("Edit", edit.text.toString())
+    }
+
     @Test fun shapePopupPicksOnlyEnabledEntries() {
         val popup = ShapePopupChildView(context)
         val picked = mutableListOf<Int>()
