@@ -1,6 +1,7 @@
 package us.zoom.plist
 
 import android.app.Application
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.confapp.ConfAppProtos.UuiConfUserKeyProto
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R
 /**
  * The participants list's role-change confirm is shown one at a time: while one is up a second
  * request is dropped, and once it is dismissed the next one shows. The role-change sheet, titled by
- * its type, is shown one at a time too.
+ * its type, is shown one at a time too, and either of its buttons closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,5 +68,21 @@ class RoleChangeDialogTest {
         assertNotNull(fm.findFragmentByTag(ZmRoleChangeBottomSheetFragment.getFragmentTag(3)))
         ZmRoleChangeBottomSheetFragment.dismissWithType(fm, 3)
         fm.executePendingTransactions()
+    }
+
+    @Test fun roleChangeSheetClosesOnConfirmAndOnCancel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val fm = activity.supportFragmentManager
+        val key = UuiConfUserKeyProto.newBuilder().setUserID(7).build().toByteArray()
+
+        for (button in listOf(R.id.btnConfirm, R.id.btnCancel)) {
+            ZmRoleChangeBottomSheetFragment.showWithKey(fm, 2, key)
+            fm.executePendingTransactions()
+            val sheet = fm.findFragmentByTag(ZmRoleChangeBottomSheetFragment.getFragmentTag(2)) as ZmRoleChangeBottomSheetFragment
+            sheet.requireView().findViewById<View>(button).performClick()
+            fm.executePendingTransactions()
+            assertNull(fm.findFragmentByTag(ZmRoleChangeBottomSheetFragment.getFragmentTag(2)))
+        }
     }
 }
