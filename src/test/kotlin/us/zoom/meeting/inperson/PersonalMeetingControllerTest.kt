@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.compose.ui.Alignment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,12 +13,14 @@ import org.robolectric.annotation.Config
 import us.zoom.meeting.inperson.controller.ZmPersonalMeetingPageController
 import us.zoom.meeting.inperson.data.TranscriptItem
 import us.zoom.proguard.ConfContextApi
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.uicommon.avatar.AvatarController
 
 /**
  * The personal-meeting transcript joins one speaker's consecutive pieces while they fall under 300 s
  * of the run's first piece, with a space unless the next piece opens with punctuation; a speaker
- * header, another text direction or a gap of 300 s starts a new entry.
+ * header, another text direction or a gap of 300 s starts a new entry. The prompt to confirm the
+ * identified speaking language is shown on the first identification only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,5 +45,16 @@ class PersonalMeetingControllerTest {
             merged.map { (it as? TranscriptItem.Content)?.content },
         )
         assertEquals(100L, merged[0].time)
+    }
+
+    @Test fun speakingLanguagePromptIsShownOnlyOnFirstIdentification() {
+        val controller = ZmPersonalMeetingPageController(
+            ApplicationProvider.getApplicationContext(),
+            object : ConfContextApi { override fun isConfInstReady(confInstType: Int) = false },
+        )
+        controller.OnASRIdentifiedSpeakingLanguage(ConfInstInfo2(1), 0)
+        assertTrue(controller.showLanguageConfirm.value)
+        controller.OnASRIdentifiedSpeakingLanguage(ConfInstInfo2(1), 0)
+        assertFalse(controller.showLanguageConfirm.value)
     }
 }
