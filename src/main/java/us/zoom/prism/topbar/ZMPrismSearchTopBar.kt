@@ -84,7 +84,7 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismSearchTopBar,
             defStyleAttr,
-            0
+            defStyleRes
         )
         // A missing hint attribute leaves the hint empty rather than null.
         edtSearch.hint = ta.getText(R.styleable.ZMPrismSearchTopBar_android_hint) ?: ""
