@@ -105,7 +105,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
         avatarView.customContentDescription = null
 
         context.obtainStyledAttributes(
-            attrs, R.styleable.ZMPrismMainScreenTopBar, defStyleAttr, 0
+            attrs, R.styleable.ZMPrismMainScreenTopBar, defStyleAttr, defStyleRes
         ).also {
             setTitle(it.getText(R.styleable.ZMPrismMainScreenTopBar_android_text))
             // Values other than 0, 1 and 2 leave both search bar stubs uninflated.
