@@ -55,7 +55,7 @@ class ZMPrismAvatarBubbleView @JvmOverloads constructor(
     }
 
     init {
-        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismAvatarBubbleView, defStyleAttr, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismAvatarBubbleView, defStyleAttr, defStyleRes).apply {
             avatarSize = getInt(R.styleable.ZMPrismAvatarBubbleView_prismAvatarBubbleSize, SIZE_SMALL)
         }.recycle()
 
