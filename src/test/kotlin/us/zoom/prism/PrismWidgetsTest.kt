@@ -83,7 +83,8 @@ import androidx.core.view.WindowInsetsCompat
  * shows the title and rows set before it opened and hands the row tapped to its listener as it closes; the
  * navigation bar selects the item tapped (the old one reported unselected first) and keeps the selection on it as
  * items come and go; a popover that points down at an anchor sits above it, kept inside the window's insets; the
- * chat input's menus disable send after one tap and show the buttons of the mode set.
+ * chat input's menus disable send after one tap and show the buttons of the mode set; a slider given a range
+ * that leaves out its value takes the nearest end and still draws.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -441,6 +442,16 @@ class PrismWidgetsTest {
         assertEquals(View.GONE, send.visibility)
         assertTrue(group.findViewById<View>(R.id.confirmEditButton).isEnabled)
     }
+
+    @Test fun sliderTakesTheNearestEndOfARangeThatLeavesOutItsValue() {
+        val slider = ZMPrismSlider(context)
+        slider.setValueRange(10f, 20f)
+        assertEquals(10f, slider.value, 0f)
+        slider.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+        slider.layout(0, 0, 300, 60)
+        slider.draw(Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)))
+    }
+
 }
 
 class TestActionSheet : ZMPrismActionSheetFragment()
