@@ -84,7 +84,8 @@ import androidx.core.view.WindowInsetsCompat
  * navigation bar selects the item tapped (the old one reported unselected first) and keeps the selection on it as
  * items come and go; a popover that points down at an anchor sits above it, kept inside the window's insets; the
  * chat input's menus disable send after one tap and show the buttons of the mode set; a slider given a range
- * that leaves out its value takes the nearest end and still draws.
+ * that leaves out its value takes the nearest end and still draws; a swipe row outlives its first finger
+ * lifting while a second one moves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -450,6 +451,27 @@ class PrismWidgetsTest {
         slider.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
         slider.layout(0, 0, 300, 60)
         slider.draw(Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test fun swipeRowOutlivesItsFirstFingerLiftingWhileASecondMoves() {
+        val row = ZMPrismSwipeLayout(context)
+        row.addView(View(context), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100))
+        row.addEndButton(ColorDrawable(Color.RED), "Delete", null, null)
+        row.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        row.layout(0, 0, 500, 100)
+        val now = SystemClock.uptimeMillis()
+        fun touch(action: Int, vararg pointers: Pair<Int, Float>): MotionEvent = MotionEvent.obtain(
+            now, now, action, pointers.size,
+            pointers.map { MotionEvent.PointerProperties().apply { id = it.first; toolType = MotionEvent.TOOL_TYPE_FINGER } }.toTypedArray(),
+            pointers.map { MotionEvent.PointerCoords().apply { x = it.second; y = 50f } }.toTypedArray(),
+            0, 0, 1f, 1f, 0, 0, 0, 0,
+        )
+        assertTrue(row.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0 to 250f)))
+        row.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0 to 250f, 1 to 300f))
+        row.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 0 to 250f, 1 to 300f))
+        row.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 1 to 240f))
+        row.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1 to 240f))
+        assertFalse(row.isOpen())
     }
 
 }
