@@ -66,6 +66,7 @@ import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
 import us.zoom.proguard.AvatarRowItem
 import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.prism.popover.ZMPrismPopover
+import us.zoom.prism.pagecontrol.ZMPrismPageControlView
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -85,7 +86,7 @@ import androidx.core.view.WindowInsetsCompat
  * items come and go; a popover that points down at an anchor sits above it, kept inside the window's insets; the
  * chat input's menus disable send after one tap and show the buttons of the mode set; a slider given a range
  * that leaves out its value takes the nearest end and still draws; a swipe row outlives its first finger
- * lifting while a second one moves.
+ * lifting while a second one moves; the page dots keep auto scrolling across a detach.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -474,6 +475,21 @@ class PrismWidgetsTest {
         assertFalse(row.isOpen())
     }
 
+    @Test fun pageDotsKeepAutoScrollingAcrossADetach() {
+        val controller = Robolectric.buildActivity(Activity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+        val root = FrameLayout(activity)
+        activity.setContentView(root)
+        val dots = ZMPrismPageControlView(activity)
+        root.addView(dots)
+        dots.setPageCounts(3, 3)
+        dots.setAutoScroll(true)
+
+        root.removeView(dots)
+        root.addView(dots)
+        assertTrue(dots.autoScrolling)
+    }
 }
 
 class TestActionSheet : ZMPrismActionSheetFragment()
