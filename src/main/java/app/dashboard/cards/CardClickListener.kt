@@ -3,6 +3,7 @@ package app.dashboard.cards
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
@@ -15,7 +16,9 @@ class CardClickListener(
     private val adapter: ContentListAdapter
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val item = adapter.peek(holder.bindingAdapterPosition) ?: return
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = adapter.peek(position) ?: return
         val screen = when (item.contentType) {
             "audio" -> AudioDetailsActivity::class.java
             "ebook" -> EbookDetailsActivity::class.java
