@@ -1,6 +1,7 @@
 package app.dashboard.cards
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A card's delete box: checking it marks the item and adds its id to the selection, unchecking
@@ -11,7 +12,9 @@ class DeleteCheckClickListener(
     private val adapter: ContentListAdapter
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val item = adapter.peek(holder.bindingAdapterPosition) ?: return
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = adapter.peek(position) ?: return
         // A single pick ends the clearing that unchecking select-all started.
         ContentListAdapter.allowDeselect = true
         item.isClicked = holder.deleteCheckBox.isChecked
