@@ -60,10 +60,11 @@ class AudioDetailsAdapter(
        val banner = findThumbUrl(getItem(position), "episode")
 
        AppUtils.loadImage(context, banner, holder.banner,findLayoutName(getItem(position)))
-       // These listeners get the adapter position as of this bind.
-       holder.itemLayout.setOnClickListener(AudioItemClickListener(holder.bindingAdapterPosition,this))
-       addPlaylistButton.setOnClickListener(AddPlaylistClickListener(holder.bindingAdapterPosition,this))
-       shareButton.setOnClickListener(ShareClickListener(holder.bindingAdapterPosition,this))
+       // These listeners get the adapter position read at click time, not the value as of this
+       // bind.
+       holder.itemLayout.setOnClickListener(atClickPosition(holder) { AudioItemClickListener(it,this) })
+       addPlaylistButton.setOnClickListener(atClickPosition(holder) { AddPlaylistClickListener(it,this) })
+       shareButton.setOnClickListener(atClickPosition(holder) { ShareClickListener(it,this) })
        // The indicator shows only when logged in, the item is a group ("1") and its id equals
        // currentPlayingId. Every other path hides it, so a recycled row never keeps a stale
        // indicator.
@@ -94,6 +95,16 @@ class AudioDetailsAdapter(
        }
 
     }
+
+    /**
+     * Builds [make]'s listener at click time from the row's current position. A tap on a row
+     * that is being removed does nothing.
+     */
+    private fun atClickPosition(holder: RecyclerView.ViewHolder, make: (Int) -> View.OnClickListener) = View.OnClickListener { v ->
+        val pos = holder.bindingAdapterPosition
+        if (pos != RecyclerView.NO_POSITION) make(pos).onClick(v)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater= LayoutInflater.from(parent.context)
         val mView = inflater.inflate(R.layout.layout_horizontal_card,parent,false)
