@@ -45,7 +45,11 @@ class ViewAllAdapter(
         // Here viewType is the constructor string; inside onCreateViewHolder the Int parameter of
         // the same name hides it.
         AppUtils.loadImage(context, bannerUrl, holder.banner,viewType)
-        holder.banner.setOnClickListener(ItemClickListener(holder.bindingAdapterPosition,this,holder))
+        // The listener gets the position read at click time, not the value as of this bind.
+        holder.banner.setOnClickListener { v ->
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) ItemClickListener(pos, this, holder).onClick(v)
+        }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater= android.view.LayoutInflater.from(parent.context)
