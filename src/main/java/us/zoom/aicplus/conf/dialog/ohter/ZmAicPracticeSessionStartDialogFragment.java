@@ -97,13 +97,13 @@ public class ZmAicPracticeSessionStartDialogFragment extends ZmAicBaseDialogFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The activity is the lifecycle owner. With no activity attached, nothing is observed, so
+        // This fragment is the lifecycle owner. With no activity attached, nothing is observed, so
         // session updates never dismiss this dialog.
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
         AicPlusReceiveConfViewModel aicPlusReceiveConfViewModel = (AicPlusReceiveConfViewModel) MessengerFactory.Holder.INSTANCE.getInstance().findViewModel(activity, AicPlusReceiveConfViewModel.class);
-        aicPlusReceiveConfViewModel.getPracticeSessionLiveData().observe(activity, startNow -> dismissOnSessionEvent(startNow));
+        aicPlusReceiveConfViewModel.getPracticeSessionLiveData().observe(this, startNow -> dismissOnSessionEvent(startNow));
     }
 }
