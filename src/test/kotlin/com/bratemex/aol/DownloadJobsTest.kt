@@ -1,6 +1,7 @@
 package com.bratemex.aol
 
 import android.app.AlertDialog
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,11 +18,16 @@ import com.bratemex.aol.ui.dashboard.download.DownloadFragment
 import com.bratemex.aol.ui.dashboard.download.DownloadSeasonFragment
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.razorpay.Checkout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowStatFs
+import player2.MediaPlayerHelper
 
 /** The downloads jobs, run from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +138,21 @@ class DownloadJobsTest {
         val opened = AppDriver.nextIntent()
         assertEquals(VideoDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("604", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getParcelable<DownloadedVideo>("data")!!.contentId)
+    }
+
+    @Test
+    fun twoDownloadedVideosWithoutACustomCacheKeyPlayFromTheirOwnCacheEntries() {
+        fun played(id: String): MediaItem {
+            val uri = Uri.parse("http://127.0.0.1/media/$id.mp4")
+            val row = DownloadedVideo(id, "", "0", uri.toString(), 100, "Video $id", "", "", 2, true,
+                0L, null, null, "0", "00:01:00", "", "0", false, "video", "", "", "", "", "", "2099-01-01 00:00:00", "", 101, "free", null, null)
+            return MediaPlayerHelper.buildDownloadedMediaItem(MediaItem.fromUri(uri), DownloadRequest.Builder(id, uri).build(), row)
+        }
+        // The key the cache reads an item's data under: the item's custom cache key, else its URI.
+        fun cacheKey(item: MediaItem) = item.localConfiguration!!.let {
+            CacheKeyFactory.DEFAULT.buildCacheKey(DataSpec.Builder().setUri(it.uri).setKey(it.customCacheKey).build())
+        }
+        assertNotEquals(cacheKey(played("501")), cacheKey(played("502")))
     }
 
     @Test
