@@ -66,6 +66,7 @@ import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
 import us.zoom.proguard.AvatarRowItem
 import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.prism.popover.ZMPrismPopover
+import us.zoom.prism.pagecontrol.ZMPrismPageControlView
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -83,7 +84,9 @@ import androidx.core.view.WindowInsetsCompat
  * shows the title and rows set before it opened and hands the row tapped to its listener as it closes; the
  * navigation bar selects the item tapped (the old one reported unselected first) and keeps the selection on it as
  * items come and go; a popover that points down at an anchor sits above it, kept inside the window's insets; the
- * chat input's menus disable send after one tap and show the buttons of the mode set.
+ * chat input's menus disable send after one tap and show the buttons of the mode set; a slider given a range
+ * that leaves out its value takes the nearest end and still draws; a swipe row outlives its first finger
+ * lifting while a second one moves; the page dots keep auto scrolling across a detach.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -440,6 +443,52 @@ class PrismWidgetsTest {
         group.setViewType(TextMenuType.EditMessage)
         assertEquals(View.GONE, send.visibility)
         assertTrue(group.findViewById<View>(R.id.confirmEditButton).isEnabled)
+    }
+
+    @Test fun sliderTakesTheNearestEndOfARangeThatLeavesOutItsValue() {
+        val slider = ZMPrismSlider(context)
+        slider.setValueRange(10f, 20f)
+        assertEquals(10f, slider.value, 0f)
+        slider.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+        slider.layout(0, 0, 300, 60)
+        slider.draw(Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test fun swipeRowOutlivesItsFirstFingerLiftingWhileASecondMoves() {
+        val row = ZMPrismSwipeLayout(context)
+        row.addView(View(context), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100))
+        row.addEndButton(ColorDrawable(Color.RED), "Delete", null, null)
+        row.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        row.layout(0, 0, 500, 100)
+        val now = SystemClock.uptimeMillis()
+        fun touch(action: Int, vararg pointers: Pair<Int, Float>): MotionEvent = MotionEvent.obtain(
+            now, now, action, pointers.size,
+            pointers.map { MotionEvent.PointerProperties().apply { id = it.first; toolType = MotionEvent.TOOL_TYPE_FINGER } }.toTypedArray(),
+            pointers.map { MotionEvent.PointerCoords().apply { x = it.second; y = 50f } }.toTypedArray(),
+            0, 0, 1f, 1f, 0, 0, 0, 0,
+        )
+        assertTrue(row.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0 to 250f)))
+        row.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0 to 250f, 1 to 300f))
+        row.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 0 to 250f, 1 to 300f))
+        row.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 1 to 240f))
+        row.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1 to 240f))
+        assertFalse(row.isOpen())
+    }
+
+    @Test fun pageDotsKeepAutoScrollingAcrossADetach() {
+        val controller = Robolectric.buildActivity(Activity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+        val root = FrameLayout(activity)
+        activity.setContentView(root)
+        val dots = ZMPrismPageControlView(activity)
+        root.addView(dots)
+        dots.setPageCounts(3, 3)
+        dots.setAutoScroll(true)
+
+        root.removeView(dots)
+        root.addView(dots)
+        assertTrue(dots.autoScrolling)
     }
 }
 
