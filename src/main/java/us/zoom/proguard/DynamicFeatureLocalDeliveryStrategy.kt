@@ -177,7 +177,7 @@ class DynamicFeatureLocalDeliveryStrategy(
         callback: InstallCallback
     ) {
         Logger4.debug(TAG, "install: resourceId=$resourceId (local testing mode)")
-        val config = InstallConfig.ModuleRequest(resourceId, ArrayList(), false)
+        val config = InstallConfig.ModuleRequest(resourceId, ArrayList(), InstallConfig.find(resourceId)?.isArm64Only == true)
         // Replaces any earlier callback stored for this resourceId. Dispatch below uses the
         // captured callback, not this map entry.
         callbacks.put(resourceId, callback)
@@ -197,6 +197,11 @@ class DynamicFeatureLocalDeliveryStrategy(
     ) {
         // The install callback hears each event before the listeners do.
         callback.onStatusUpdate(progressResult)
+        if (progressResult.status == DeliveryStatus.FAILED || progressResult.status == DeliveryStatus.CANCELED) {
+            callback.onFailed(progressResult)
+            OnDemandTelemetry.reportInstallFailure(resourceId, OnDemandFailureReason.LOCAL_INSTALL_FAILED)
+            callbacks.remove(resourceId)
+        }
         notifyListeners(resourceId, progressResult.status, progressResult)
     }
 
@@ -272,9 +277,16 @@ class DynamicFeatureLocalDeliveryStrategy(
         OnDemandTelemetry.reportInstallCheck(config.moduleName)
         OnDemandTelemetry.reportInstallRequest(config.moduleName)
 
-        // Session updates are not filtered by session or module, so this listener reacts to any
-        // update the manager reports.
-        val listener = SplitInstallStateUpdatedListener { state ->
+        // Only updates for this module are handled, and the listener unregisters itself once the
+        // session reaches a final state.
+        lateinit var listener: SplitInstallStateUpdatedListener
+        listener = SplitInstallStateUpdatedListener { state ->
+            if (!state.moduleNames().contains(config.moduleName)) return@SplitInstallStateUpdatedListener
+            when (state.status()) {
+                SplitInstallSessionStatus.INSTALLED,
+                SplitInstallSessionStatus.FAILED,
+                SplitInstallSessionStatus.CANCELED -> splitInstallManager.unregisterListener(listener)
+            }
             onSplitInstallStateUpdate(config, ctx, result, onProgress, state)
         }
         val request = SplitInstallRequest.newBuilder()
@@ -285,6 +297,7 @@ class DynamicFeatureLocalDeliveryStrategy(
         // missed.
         splitInstallManager.registerListener(listener)
         splitInstallManager.startInstall(request)
+            .addOnFailureListener { splitInstallManager.unregisterListener(listener) }
         OnDemandTelemetry.reportInstallStarted(config.moduleName)
     }
 
@@ -320,7 +333,7 @@ class DynamicFeatureLocalDeliveryStrategy(
             }
         }
         // Every other status reaches only onProgress, including FAILED and CANCELED. In those
-        // cases result is not called and the stored callback is not removed.
+        // cases result is not called; the progress handler reports the failure.
         onProgress?.invoke(dr)
     }
 
