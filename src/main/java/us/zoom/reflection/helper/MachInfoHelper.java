@@ -27,9 +27,8 @@ public class MachInfoHelper {
      * line, because every string contains "".
      */
     private static String getCPUInfo(String keyword) {
-        try {
-            FileReader fileReader = new FileReader("/proc/cpuinfo");
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
+        try (FileReader fileReader = new FileReader("/proc/cpuinfo");
+             BufferedReader bufferedReader = new BufferedReader(fileReader)) {
             while (true) {
                 String data = bufferedReader.readLine();
                 if (data != null) {
@@ -120,8 +119,8 @@ public class MachInfoHelper {
         long nativeHeapAllocatedSize = Debug.getNativeHeapAllocatedSize();
         long pss = Debug.getPss();
         Locale locale = Locale.US;
-        StringBuilder sb = new StringBuilder("nativeHeap=").append(nativeHeapFreeSize).append(", nativeFree=");
-        sb.append(nativeHeapSize);
+        StringBuilder sb = new StringBuilder("nativeHeap=").append(nativeHeapSize).append(", nativeFree=");
+        sb.append(nativeHeapFreeSize);
         sb.append(", nativeAlloc=").append(nativeHeapAllocatedSize).append(", Pss=");
         objArr[0] = sb.append(pss).toString();
         Logger4.log(TAG, "getMemoryInfoByDebugNative: %s\n", objArr);
@@ -186,7 +185,7 @@ public class MachInfoHelper {
                 getMemoryInfoByDebug(activityManager);
                 int cPUKernelFrequency = ZmDeviceUtils.getCPUKernelFrequency(0, 0);
                 double processCpuUsage = getProcessCpuUsage(android.os.Process.myPid());
-                Logger4.log(TAG, "cpuFreq: %d: %d, processCpuUsage=%.2f", Integer.valueOf(cPUKernelFrequency), Double.valueOf(processCpuUsage));
+                Logger4.log(TAG, "cpuFreq: %d, processCpuUsage=%.2f", Integer.valueOf(cPUKernelFrequency), Double.valueOf(processCpuUsage));
             }
         }
     }
