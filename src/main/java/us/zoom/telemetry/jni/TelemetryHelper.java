@@ -34,7 +34,7 @@ import us.zoom.proguard.TelemetryDefaults;
 public class TelemetryHelper {
     private static final String TAG = "TelemetryHelper";
     public String sessionId;
-    private static TelemetryHelper sInstance = null;
+    private static volatile TelemetryHelper sInstance = null;
     private TelemetryCacheManager cacheManager;
     private Map<Integer, ScenarioEntry> scenarioMap;
 
@@ -792,7 +792,7 @@ public class TelemetryHelper {
     }
 
     public void trackConsistentTelemetryEvent(String message) {
-        if (!isLibraryLoaded() || !isLibraryLoaded()) {
+        if (!isTelemetryEnabled() || !isLibraryLoaded()) {
             return;
         }
         trackConsistentTelemetryEventImpl(message);
