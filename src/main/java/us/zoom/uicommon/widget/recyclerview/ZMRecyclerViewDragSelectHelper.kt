@@ -62,9 +62,9 @@ class ZMRecyclerViewDragSelectHelper(private val recyclerView: RecyclerView, pri
             oldRight: Int,
             oldBottom: Int
         ) {
-            // The edges are recomputed only when the height changes, e.g. height 800 gives topEdge
-            // 100 and bottomEdge 700.
-            if (bottom - top != oldBottom - oldTop) {
+            // The edges are computed on the first layout and recomputed when the height changes,
+            // e.g. height 800 gives topEdge 100 and bottomEdge 700.
+            if (bottom - top != oldBottom - oldTop || instance.bottomEdge < 0) {
                 instance.topEdge = instance.recyclerView.height / AUTO_SCROLL_DIVISOR
                 instance.bottomEdge = instance.recyclerView.height - instance.topEdge
             }
