@@ -242,6 +242,9 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
         if (displayHeight > 0 && displayHeight > viewHeigth) {
             windowParams.y = windowParams.y.coerceIn(0, displayHeight - viewHeigth)
         }
+        if (isShowing) {
+            windowManager.updateViewLayout(this, windowParams)
+        }
 
         // The baseline is updated only after a real size change.
         lastDisplaySize = size
