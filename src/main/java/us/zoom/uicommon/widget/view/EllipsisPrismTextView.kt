@@ -57,7 +57,7 @@ open class EllipsisPrismTextView @JvmOverloads constructor(
         this.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 this@EllipsisPrismTextView.viewTreeObserver.removeOnPreDrawListener(this)
-                if (!TextUtils.equals(text, this@EllipsisPrismTextView.getText())) {
+                if (!TextUtils.equals(resources.getString(formatString, text), this@EllipsisPrismTextView.getText())) {
                     setText(getText())
                     return true
                 }
