@@ -380,7 +380,7 @@ abstract class AbsComposeFloatingView : FrameLayout {
         fun release() {
             try {
                 // lifecycle
-                if (lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     lifecycleOwner.handleEvent(Lifecycle.Event.ON_DESTROY)
                 }
                 viewModelStoreOwner.clear()
@@ -469,7 +469,7 @@ abstract class AbsComposeFloatingView : FrameLayout {
             val targetBottom = this@AbsComposeFloatingView.height + windowY + dyFromBegin
             val x = when {
                 targetRight >= screenWidth -> screenWidth - this@AbsComposeFloatingView.width
-                targetRight <= 0.0f -> 0
+                windowX + dxFromBegin <= 0.0f -> 0
                 else -> windowX + dxFromBegin.roundToInt()
             }
             val y = when {
@@ -477,7 +477,7 @@ abstract class AbsComposeFloatingView : FrameLayout {
                 // 2000px, view 300px, offset 100px gives y = 1600.
                 targetBottom >= screenHeight - bottomOffset ->
                     screenHeight - this@AbsComposeFloatingView.height - bottomOffset
-                targetBottom <= 0.0f -> 0
+                windowY + dyFromBegin <= 0.0f -> 0
                 else -> windowY + dyFromBegin.roundToInt()
             }
             moveTo(x, y)
