@@ -178,7 +178,9 @@ class UnifyWebView : FrameLayout {
         // the controller is told while the WebView still exists.
         UnifyWebViewManager.getActiveWebViews().remove(this)
         detachController()
+        realWebView?.let { removeView(it) }
         realWebView?.destroy()
+        realWebView = null
         // 清除错误页面等资源
         errorPageViewHolder = null
         customOnClickErrorPageRefresh = null
