@@ -202,8 +202,9 @@ class UnifyWebViewData private constructor() {
                 this.featureName = featureName
                 return this
             }
-            fun setInMeetingState(inMeetingState: Int) {
+            fun setInMeetingState(inMeetingState: Int): Builder {
                 this.inMeetingState = inMeetingState
+                return this
             }
             fun setWindowOpenEnabled(isWindowOpenEnabled: Boolean): Builder {
                 this.isWindowOpenEnabled = isWindowOpenEnabled
