@@ -530,10 +530,15 @@ object UnifyWebViewClipboardUtil {
                 // jsonParam is parsed only when a cached image was found, so other clips pass the
                 // string through untouched.
                 if (imageDataJson.length() > 0) {
-                    val paramJsonObj = JSONObject(jsonParam)
-                    paramJsonObj.put("imageCacheItems", imageDataJson)
-                    resultJson = paramJsonObj.toString()
-                    isUpdated = true
+                    try {
+                        val paramJsonObj = JSONObject(jsonParam)
+                        paramJsonObj.put("imageCacheItems", imageDataJson)
+                        resultJson = paramJsonObj.toString()
+                        isUpdated = true
+                    } catch (e: JSONException) {
+                        // When parsing fails, the caller gets the original string back.
+                        Logger.w(TAG, "preprocessClipboardReadParam: parse json message error (${e.message})")
+                    }
                 }
             }
 
