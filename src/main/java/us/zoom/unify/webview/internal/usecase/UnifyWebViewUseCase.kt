@@ -274,7 +274,8 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
 
             // Uri.parse gives no host for a bare "a.example.com", so the fallback strips any http
             // or https scheme and uses the rest.
-            val domain = Uri.parse(localDomain).host
+            val domain = if (localDomain.isEmpty()) offlineResourcesData.offlineResourcesFileName.lowercase()
+                else Uri.parse(localDomain).host
                 ?: localDomain.replace(Regex("^https?://", RegexOption.IGNORE_CASE), "")
 
             // WebViewAssetLoader requires a handler path that starts and ends with "/". So "app"
