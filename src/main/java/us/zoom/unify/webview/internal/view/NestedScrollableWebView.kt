@@ -201,14 +201,14 @@ internal class NestedScrollableWebView @JvmOverloads constructor(
         val consumed = IntArray(2)
         // If the parent consumes any part of a fling step, the whole fling stops and the remaining
         // velocity is dropped.
-        if (dispatchNestedPreScroll(0, dy, consumed, null)) {
+        if (dispatchNestedPreScroll(0, dy, consumed, null, ViewCompat.TYPE_NON_TOUCH)) {
           // skip the remaining movement
           stopFling()
           return@run
         }
         flingPosition = newPosition - consumed[1]
 
-        dispatchNestedScroll(0, consumed[1], 0, consumed[1], null, ViewCompat.TYPE_TOUCH, consumed)
+        dispatchNestedScroll(0, 0, 0, dy - consumed[1], null, ViewCompat.TYPE_NON_TOUCH, consumed)
 
         // Runs again on the next frame until the scroller reports it is finished.
         this.postOnAnimation(this@FlingRunnable)
@@ -365,6 +365,7 @@ internal class NestedScrollableWebView @JvmOverloads constructor(
     if (canTrack) {
       velocityTracker?.addMovement(copyEv)
     }
+    copyEv.recycle()
 
     // super still receives the event, so the WebView scrolls its content and handles clicks
     // itself.
