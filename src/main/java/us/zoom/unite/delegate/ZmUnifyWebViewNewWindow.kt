@@ -83,6 +83,9 @@ internal class ZmUnifyWebViewNewWindow : ZMILazyLoadFragment(),
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (!viewModel.hasController()) {
+      return
+    }
     uniteUI.initLoadingClose(viewModel.requireWebView())
     // Clears the title until the page reports its own.
     updateTitle("")
