@@ -223,6 +223,9 @@ class ZmUniteWebViewDialog : ZMPrismBottomSheetDialogFragment(), NavigateListene
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!viewModel.hasController()) {
+            return
+        }
         webViewLogic.initLoadingClose(viewModel.requireWebView())
         // Tied to the view lifecycle, so collection stops when the view is destroyed. A null flow,
         // meaning no controller, collects nothing.
