@@ -86,11 +86,12 @@ public class Delegate implements UnifyWebViewDelegateApi {
         public void onPick(int result, List<UnifyWebviewFileInfo> fileInfoList) {
             // The result is dropped, and native code is never called, when the Delegate has been
             // collected or the service is not initialized.
-            if (mDelegateRef.get() == null || !isServiceInitFor(mDelegateRef.get())) {
+            Delegate delegate = mDelegateRef.get();
+            if (delegate == null || !isServiceInitFor(delegate)) {
                 return;
             }
 
-            invokeNativeFilePickerCallback(mDelegateRef.get(), mWebViewID, result,
+            invokeNativeFilePickerCallback(delegate, mWebViewID, result,
                     fileInfoList, mNativeFunctionID);
         }
     }
