@@ -224,7 +224,7 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
                 if (context != null) {
                     setWebViewBaseContext(context.applicationContext, safeWebView)
                 }
-                safeWebView.onRelease()
+                safeWebViewWrapper.detachWebView()
             }
             (logic.safeWebViewWrapper as ReuseUniteWebView).attachUniteLogic(ReuseDestroyCallback(logic))
         }
