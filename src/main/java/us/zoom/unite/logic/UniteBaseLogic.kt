@@ -491,6 +491,7 @@ abstract class UniteBaseLogic<F : androidx.fragment.app.Fragment>
         fun startCapture(
             fps: Int, width: Long, height: Long
         ) {
+            stopCapture()
             maxWidth = width
             maxHeight = height
 
