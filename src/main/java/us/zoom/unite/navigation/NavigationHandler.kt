@@ -633,7 +633,7 @@ class NavigationHandler: HybridNavigationHandler, NavigationCallback, ContextCha
                         if (items != null) {
                             val itemsCount = items.length()
                             for (j in 0 until itemsCount) {
-                                val obj = items[j] as JSONObject
+                                val obj = items.optJSONObject(j) ?: continue
                                 val menuEntry = NavigationMapper.parseMenuEntry(obj, logicHook?.navigationFragment?.resources)
                                 newGroup.add(menuEntry)
                             }
