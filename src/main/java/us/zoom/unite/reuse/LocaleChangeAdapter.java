@@ -18,7 +18,7 @@ public final class LocaleChangeAdapter implements LocaleChangeListener, ModulePr
 
     @Override
     public void onLocaleChanged() {
-        ReuseUniteWebView.createViewModelFor((ReuseUniteWebView) this.target);
+        ReuseUniteWebView.Companion.refreshViewModel((ReuseUniteWebView) this.target);
     }
 
     @Override
