@@ -182,9 +182,8 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
     }
 
     public void onRenderProcessGone(ReuseDestroyCallback<?> reuseDestroyCallback, WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        // This drops every entry and flag without calling detach or release on the cached views.
-        this.skipFlags.clear();
-        this.webViews.clear();
+        // This drops every entry and flag, detaching and releasing each cached view.
+        destroyAll();
     }
 
     public SafeWebViewCacheEntry getWebViewAndKeep(String str) {
