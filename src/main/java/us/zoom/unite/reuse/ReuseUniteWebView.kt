@@ -118,6 +118,7 @@ open class ReuseUniteWebView(logic: UniteBaseLogic<*>) : SafeWebViewWrapper(logi
 
     override fun onRelease() {
         super.onRelease()
+        AppContextProvider.getAppContext()?.let { unregisterLocaleReceiver(it) }
         cacheReady = false
         reloading = false
     }
