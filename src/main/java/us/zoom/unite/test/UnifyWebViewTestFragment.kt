@@ -172,6 +172,9 @@ class UnifyWebViewTestFragment : Fragment(), MoreMenuHandler<PrismMenuItem>, Doc
             startSafeTransaction {
                 remove(fragment)
             }
+            if (callback === fragment) {
+                callback = null
+            }
         }
         val tab = getBinding().testFragments.chips.find {
             it.tag == tag
@@ -221,6 +224,13 @@ class UnifyWebViewTestFragment : Fragment(), MoreMenuHandler<PrismMenuItem>, Doc
         getBinding().testFragments.setOnChipTabSelectListener(
             ChipSelectListener(this)
         )
+        // Content fragments kept from an earlier view have no chips, so they are removed first.
+        val staleFragments = childFragmentManager.fragments.filterIsInstance<UnifyWebViewTestContentFragment>()
+        if (staleFragments.isNotEmpty()) {
+            startSafeTransaction {
+                staleFragments.forEach { remove(it) }
+            }
+        }
         addTestTab(false)
     }
 
