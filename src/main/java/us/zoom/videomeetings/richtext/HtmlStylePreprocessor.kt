@@ -20,9 +20,9 @@ object HtmlStylePreprocessor {
     private const val ZWNJ = "\u200C"        // Zero-width non-joiner (separator)
     
     // Pattern to match <span ...> tags with style attribute (case-insensitive)
-    // Captures: group(1) = attributes including style, group(2) = content
+    // Captures: group(1) = attributes including style, group(2) = content (no nested styled span)
     private val SPAN_STYLE_PATTERN = Pattern.compile(
-        "<span\\s+([^>]*style\\s*=\\s*[\"'][^\"']*[\"'][^>]*)>(.*?)</span>",
+        "<span\\s+([^>]*style\\s*=\\s*[\"'][^\"']*[\"'][^>]*)>((?:(?!<span\\s+[^>]*style\\s*=).)*?)</span>",
         Pattern.CASE_INSENSITIVE or Pattern.DOTALL
     )
     
@@ -34,14 +34,14 @@ object HtmlStylePreprocessor {
     
     // Pattern to extract style attribute value
     private val STYLE_ATTR_PATTERN = Pattern.compile(
-        "style\\s*=\\s*[\"']([^\"']*)[\"']",
+        "style\\s*=\\s*[\"']((?<=\")[^\"]*|(?<=')[^']*)[\"']",
         Pattern.CASE_INSENSITIVE
     )
     
     // Pattern to match HTML attributes that may not have quotes around values
-    // Matches: attr=value (not already in quotes) where value doesn't contain spaces
+    // Matches: attr=value (not already in quotes) inside a tag, where value doesn't contain spaces
     private val ATTRIBUTE_PATTERN = Pattern.compile(
-        "([a-zA-Z][a-zA-Z0-9_-]*)\\s*=\\s*([a-zA-Z0-9_-]+)(?=\\s|>|/>)",
+        "([a-zA-Z][a-zA-Z0-9_-]*)\\s*=\\s*([a-zA-Z0-9_-]+)(?=\\s|>|/>)(?=[^<>]*>)",
         Pattern.CASE_INSENSITIVE
     )
     
@@ -63,8 +63,11 @@ object HtmlStylePreprocessor {
         // First pass: normalize HTML attributes to ensure they have quotes
         var processedHtml = normalizeAttributes(html)
         
-        // Second pass: convert span style attributes to HTML tags
-        processedHtml = convertSpans(processedHtml)
+        // Second pass: convert span style attributes to HTML tags, innermost spans first
+        do {
+            val before = processedHtml
+            processedHtml = convertSpans(processedHtml)
+        } while (processedHtml != before)
         
         // Third pass: convert p style attributes to HTML tags  
         processedHtml = convertParagraphs(processedHtml)
@@ -417,7 +420,7 @@ object HtmlStylePreprocessor {
         // Remove opening <span> tags (with any attributes)
         var result = html.replace(Regex("<span\\b[^>]*>", RegexOption.IGNORE_CASE), "")
         // Remove closing </span> tags
-        result = result.replace("</span>", "")
+        result = result.replace("</span>", "", ignoreCase = true)
         return result
     }
     
