@@ -112,7 +112,7 @@ class RpcArgument {
         parcel.writeInt(if (isLocal) 1 else 0)
         parcel.writeString(tag)
         parcel.writeString(label)
-        // Failures while writing types or values are reported, not rethrown.
+        // Failures while writing types or values are reported and rethrown.
         try {
             val typeLength = if (argTypes == null) 0 else argTypes!!.size
             parcel.writeInt(typeLength)
@@ -126,6 +126,7 @@ class RpcArgument {
             }
         } catch (e: Throwable) {
             ServiceFinderRegistry.exceptionReporter().report(e)
+            throw e
         }
         TraceHelper.end("${this.method} writeToParcel")
     }
