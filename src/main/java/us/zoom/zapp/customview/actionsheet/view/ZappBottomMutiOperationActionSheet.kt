@@ -37,7 +37,7 @@ internal class ZappBottomMutiOperationActionSheet : ZmBaseActionSheet() {
         }
 
         fun isSheetShowing(fragmentManager: FragmentManager) =
-            dismiss(fragmentManager, TAG)
+            fragmentManager.findFragmentByTag(TAG) != null
     }
 
     private lateinit var zappAppInst: ZappAppInst
