@@ -600,8 +600,8 @@ class ZappAppComponent(
     }
 
     private fun refreshAppById(appId: String) {
-        runWithManager { _, _ ->
-            onPause()
+        runWithManager { _, manager ->
+            manager.getWebView(appId)?.reload()
         }
     }
 
