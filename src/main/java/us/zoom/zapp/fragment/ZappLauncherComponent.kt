@@ -678,9 +678,9 @@ class ZappLauncherComponent(
         val zappContext = zappExternalViewModel?.zappContext ?: return
         val appId = zappContext.appId ?: return
         onMainAppOpened { _, manager ->
-            val uri = Uri.parse(appId)
+            val uri = Uri.parse(zappContext.homeUrl)
             // Only scheme, authority and path are compared, so a current url that differs from the
-            // app id only in query or fragment counts as the launcher itself.
+            // home url only in query or fragment counts as the launcher itself.
             val appUrl = Uri.Builder().scheme(uri.scheme).authority(uri.authority).path(uri.path).build()
                 .toString()
             val currentUri = manager.currentLayout?.zappWebView?.url?.let { Uri.parse(it) }
