@@ -154,7 +154,7 @@ class EventsListUi(
 
         refreshLayout?.let { swipeRefreshLayout ->
             swipeRefreshLayout.setCanSwipeRefresh {
-                !(safeWebView?.let { !it.canScrollVertically(-1) } ?: false)
+                safeWebView?.let { !it.canScrollVertically(-1) } ?: true
             }
             swipeRefreshLayout.setOnRefreshListener {
                 // The spinner is cleared at once; the layout never waits for the reload to finish.
