@@ -37,7 +37,7 @@ open class InPersonTitleBar : AbsOnZoomTitleBar() {
 
     open class InPersonActions : TitleBarActions() {
         fun onInfoClicked() {
-            (ZappFragmentFactory.getCurrentPage() as? HybridPage)?.hybridInfoHandler.onHybridInfoEvent("")
+            (ZappFragmentFactory.getCurrentPage() as? HybridPage)?.hybridInfoHandler?.onHybridInfoEvent("")
         }
 
         fun openEventsViewModel(eventsEntryFragment: Fragment) {
