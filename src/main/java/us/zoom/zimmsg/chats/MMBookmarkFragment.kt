@@ -89,7 +89,7 @@ open class MMBookmarkFragment :
                     // Only SyncBatchRunnable sends MSG_DATA_LOADED, and it always attaches the
                     // batch list as obj.
                     val messageList = msg.obj as List<MessageItem>
-                    emptyStateFlow.value = messageList.isEmpty()
+                    emptyStateFlow.value = messageList.isEmpty() && bookmarkAdapter.itemCount == 0
                     bookmarkAdapter.addMessages(messageList, false)
                     scrollToLatest()
                 }
@@ -109,6 +109,11 @@ open class MMBookmarkFragment :
                     val sessionIdsMap = pendingList.groupBy({ it.sessionId }, { it.messageId })
                     val reqId = zoomMessenger.starMessageSyncMessages(HashMap(sessionIdsMap))
                     Logger.info(getLogTag(), y0_2.a("starMessageSyncMessages, reqId", reqId))
+                    if (reqId == null) {
+                        loadStateFlow.value = false
+                        onDataEnd(true)
+                        return
+                    }
                     // The spinner is shown only when a request was actually issued and nothing is
                     // on screen yet.
                     if (reqId != null && bookmarkAdapter.itemCount <= 0) {
