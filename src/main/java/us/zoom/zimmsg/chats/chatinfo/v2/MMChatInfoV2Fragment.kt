@@ -284,8 +284,9 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         fun showChatInfo(activity: ZMActivity, sessionID: String) {
             val fragment = MMChatInfoV2Fragment()
             val args = Bundle()
-            // Only the group id is set here. ARG_IS_GROUP and ARG_BUDDY_ID stay unset.
+            // The group id and ARG_IS_GROUP are set here. ARG_BUDDY_ID stays unset.
             args.putString(ARG_GROUP_ID, sessionID)
+            args.putBoolean(ARG_IS_GROUP, true)
             fragment.arguments = args
             fragment.show(activity.supportFragmentManager, TAG)
         }
@@ -384,7 +385,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
 
         @JvmStatic
         fun handleBlockResult(fragment: MMChatInfoV2Fragment, s: String?, arg: Bundle?) {
-            onBlockResult(fragment, s, arg)
+            if (s != null && arg != null) fragment.onBlockResult(s, arg)
         }
 
         @JvmStatic
@@ -1269,9 +1270,10 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         updateTitle(merged)
         refreshHeaderState()
 
-        // When isStateChanged reports true, the merged state is only recorded, and rows are
-        // neither rebuilt nor rebound in this pass. Title and header were already refreshed above.
-        if (isStateChanged(lastState, merged)) {
+        // When tryApplyPartialUpdate binds the change in place, the merged state is only recorded,
+        // and rows are neither rebuilt nor rebound in this pass. Title and header were already
+        // refreshed above.
+        if (tryApplyPartialUpdate(lastState, merged)) {
             lastState = merged
             return
         }
@@ -1511,7 +1513,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
                 ToastUtils.showToast(R.string.zm_mm_msg_cannot_unblock_buddy_no_connection, 1)
                 return
             }
-            blockedByPeer = true
+            blockedByPeer = false
             updateBlockedUi()
             updateNotificationsRow()
             viewModel?.dispatch(ChatInfoAction.BlockStateUpdated)
@@ -2167,12 +2169,12 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         contextMenuDialog = SimpleContextMenuDialog.Builder(ctx)
             .setAdapter(adapter) { _, which ->
                 val actionId = actions.getOrNull(which)?.actionId
-                // Action id 9 starts adding buddies and 10 starts adding bots. Any other id does
-                // nothing.
+                // Action id 9 starts adding buddies and 10 starts removing a VIP contact. Any other
+                // id does nothing.
                 if (actionId == 9) {
                     startAddBuddies()
                 } else if (actionId == 10) {
-                    startAddBots()
+                    showVipGroupMenu()
                 }
             }.show(childFragmentManager)
     }
@@ -3964,7 +3966,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
             // Forwarded as long as at least one of the four lists is present; each may still be
             // null on its own.
             if (abList != null || groups != null || contacts != null || emails != null) {
-                onContactsSelected(abList, contacts, groups, emails)
+                onContactsSelected(abList ?: ArrayList(), contacts ?: ArrayList(), groups ?: ArrayList(), emails ?: ArrayList())
             }
         }
         else if (requestCode == REQUEST_ADD_MANAGERS && resultCode == Activity.RESULT_OK && data != null) {
@@ -4090,7 +4092,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         // Removing listeners from a dead observer throws, so this is skipped once the observer is
         // no longer alive.
         if (viewTreeObserver != null && viewTreeObserver.isAlive) {
-            windowFocusChangeListener?.let { viewTreeObserver.removeOnWindowFocusChangeListener(it) }
+            windowFocusListener?.let { viewTreeObserver.removeOnWindowFocusChangeListener(it) }
         }
         view?.let { rootView ->
             layoutChangeListener?.let { rootView.removeOnLayoutChangeListener(it) }
@@ -4101,11 +4103,11 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         parentFragmentManager.f(RESULT_KEY_BLOCK_CONFIRMED)
         // Drops refreshes already posted to the main thread so they cannot run against views that
         // were just cleared.
-        handler.removeCallbacks(refreshHeaderRunnable)
-        handler.removeCallbacks(refreshMembersRunnable)
-        handler.removeCallbacks(refreshSettingsRunnable)
-        handler.removeCallbacks(refreshInfoRunnable)
-        MessengerModule.getInstance().getMessengerUIListenerMgr().removeListener(messengerUIListener)
+        if (::refreshHeaderRunnable.isInitialized) handler.removeCallbacks(refreshHeaderRunnable)
+        if (::refreshMembersRunnable.isInitialized) handler.removeCallbacks(refreshMembersRunnable)
+        if (::refreshSettingsRunnable.isInitialized) handler.removeCallbacks(refreshSettingsRunnable)
+        if (::refreshInfoRunnable.isInitialized) handler.removeCallbacks(refreshInfoRunnable)
+        MessengerModule.getInstance().getMessengerUIListenerMgr().removeListener(messengerUiListener)
         EventBus2.getDefault().unregister(this)
         // The parent is called last, after every listener and callback above has been removed.
         super.onDestroyView()
@@ -4184,8 +4186,9 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
             bar.findViewById<ZMPrismTextView>(R.id.title)?.gravity = Gravity.CENTER_HORIZONTAL
         }
         starredButton = view.findViewById(R.id.zm_v2_starred_btn)
+        actionButton = starredButton
         starredButton?.setOnClickListener {
-            openNotificationSettings()
+            toggleStar()
         }
         contentLayout = view.findViewById(R.id.zm_v2_widget_list)
         // Kept in a field so the exact registered instance can be handed to a remove call.
