@@ -268,14 +268,14 @@ class ChatInfoViewModel(
                 },
                 dangerZone = if (ChatInfoMask.has(mask, 2048)) {
                     // With the danger-zone flag set but not flag 1, the proto's session type is
-                    // not treated as fresh, so isMeetingChat is carried over from the previous
-                    // dangerZone, and is false when there was none.
+                    // not treated as fresh, so isMeetingChat is derived from the current session
+                    // type instead.
                     if (proto.hasDangerZone()) {
                         toDangerZone(proto.getDangerZone()).copy(
                             isMeetingChat = if (ChatInfoMask.has(mask, 1)) {
                                 proto.getSessionType() == SessionType.MeetingChat.code
                             } else {
-                                current.dangerZone?.isMeetingChat == true
+                                current.sessionType == SessionType.MeetingChat
                             },
                         )
                     } else {
