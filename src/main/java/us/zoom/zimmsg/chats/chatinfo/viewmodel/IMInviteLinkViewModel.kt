@@ -76,7 +76,7 @@ class IMInviteLinkViewModel : ViewModel() {
             val groupObj = zoomMessenger.getGroupById(sessionId)
             val channelIdentityId = groupObj?.channelIconInfo?.channelIconId
             val channelIdentityType = groupObj?.channelIconInfo?.channelIconType
-            sessionValid.postValue(false)
+            sessionValid.postValue(true)
             groupName.postValue(groupObj?.groupName ?: "")
             groupDescription.postValue(groupObj?.groupDesc ?: "")
             sessionProperty.postValue(
@@ -173,16 +173,19 @@ class IMInviteLinkViewModel : ViewModel() {
                 }
             }
             DeepLinkV2ManagerUI.getInstance().addListener(listener)
-            deepLinkV2Manager.sendExternalInviteLinkRequest(sessionId, 0)
-            // poll every 100 ms until the listener reports the link or retries run out
-            while (!complete && retry >= 0) {
-                retry--
-                delay(100)
-            }
-            // On timeout the listener is still registered and has to be removed here. createdLink
-            // then stays null, which load reports as -3.
-            if (!complete) {
-                DeepLinkV2ManagerUI.getInstance().removeListener(listener)
+            try {
+                deepLinkV2Manager.sendExternalInviteLinkRequest(sessionId, 0)
+                // poll every 100 ms until the listener reports the link or retries run out
+                while (!complete && retry >= 0) {
+                    retry--
+                    delay(100)
+                }
+            } finally {
+                // On timeout or cancellation the listener is still registered and has to be
+                // removed here. createdLink then stays null, which load reports as -3.
+                if (!complete) {
+                    DeepLinkV2ManagerUI.getInstance().removeListener(listener)
+                }
             }
         }
         return createdLink
