@@ -31,6 +31,7 @@ class IMTaskCache<T>(
     private val pendingTasks: MutableMap<T, TaskEntry<T>> = linkedMapOf()
     private var scheduled = false
     private var paused = false
+    private var generation = 0
 
     /**
      * Submit a single task with the given priority.
@@ -94,6 +95,7 @@ class IMTaskCache<T>(
     }
 
     fun clear() {
+        generation++
         scheduled = false
         paused = false
         pendingTasks.clear()
@@ -116,13 +118,14 @@ class IMTaskCache<T>(
         // pick up.
         if (scheduled) return
         scheduled = true
+        val gen = generation
         scope.launch {
             try {
                 if (pendingTasks.isEmpty()) return@launch
                 delay(delayMills)
                 // A pause ends the loop at its next check and leaves the queued tasks in place.
                 // resume(onlyClear = false) starts a new loop.
-                while (!paused) {
+                while (!paused && gen == generation) {
                     val tasksToDispatch = mutableListOf<T>()
                     val iterator = pendingTasks.iterator()
                     while (iterator.hasNext()) {
@@ -144,7 +147,7 @@ class IMTaskCache<T>(
             } finally {
                 // This also runs on cancellation or an early return, so a later submit can start a
                 // fresh loop.
-                scheduled = false
+                if (gen == generation) scheduled = false
             }
         }
     }
