@@ -370,7 +370,8 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
 
                 // A client code is sent only after a successful create with request type 0, with
                 // client codes enabled and a code entered. In that case the screen stays open
-                // until OnSetContactClientCode arrives. Every other response closes it right away.
+                // until OnSetContactClientCode arrives. Every other successful response closes it
+                // right away.
                 if (response.boolResult &&
                     response.requestType == 0 &&
                     getContactSettings().enableClientCode() &&
@@ -400,8 +401,11 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
                     }
                 } else {
                     hideWaitingDialog(this@MMNewPersonalContactFragment)
-                    showToastDelayed(getSuccessMessage())
-                    dismiss()
+                    // A failed create keeps the screen open so the entered data is kept.
+                    if (response.boolResult) {
+                        showToastDelayed(getSuccessMessage())
+                        dismiss()
+                    }
                 }
             }
 
