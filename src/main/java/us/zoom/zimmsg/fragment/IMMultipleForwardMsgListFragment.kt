@@ -250,6 +250,7 @@ class IMMultipleForwardMsgListFragment : MMCommMsgListFragment(), MessageListCal
         }
 
         if (syncedMessages.isEmpty()) {
+            adapter.clear()
             getEmptyStateFlow().value = true
         } else {
             getEmptyStateFlow().value = false
