@@ -150,11 +150,16 @@ class ChannelsListAdapter(private val channels: ArrayList<ChatListItem>) :
                     return createCollator().compare(o1, o2)
                 }
             } else if (sortType == 2) {
-                // A null item or null title compares equal to anything under sortType 2.
-                if (o1 == null || o1.title == null || o2 == null || o2.title == null) {
-                    return 0
+                // Under sortType 2, null items come first, then items with a null title.
+                if (o1 == null || o2 == null) {
+                    return if (o1 == null) (if (o2 == null) 0 else -1) else 1
                 }
-                return o1.title!!.compareTo(o2.title!!, true)
+                val t1 = o1.title
+                val t2 = o2.title
+                if (t1 == null || t2 == null) {
+                    return if (t1 == null) (if (t2 == null) 0 else -1) else 1
+                }
+                return t1.compareTo(t2, true)
             }
             return 0
         }
