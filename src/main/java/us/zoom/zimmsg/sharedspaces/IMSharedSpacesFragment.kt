@@ -17,7 +17,7 @@ class IMSharedSpacesFragment : AbsHomeTabFragment<Unit, HomeTabFilterOption>() {
 
     private var binding: LayoutTeamChatTabSharedspacesBinding? = null
 
-    override fun getTabKey(): String = MMCLTabItemDef.FILES.tabKey()
+    override fun getTabKey(): String = MMCLTabItemDef.SHARED_SPACES.tabKey()
 
     override fun getFilterBar(): MMListFilterBar? = null
 
