@@ -65,7 +65,7 @@ import us.zoom.uicommon.fragment.ZMDialogFragment
 abstract class CircularRevealDialogFragment : ZMDialogFragment() {
 
     /**
-     * True while either the open or the close reveal runs.
+     * True while either the open or the close reveal runs, or the open reveal waits to start.
      */
     private var isRevealing = false
     private var dismissPending = false
@@ -170,6 +170,7 @@ abstract class CircularRevealDialogFragment : ZMDialogFragment() {
             // The view is hidden so no unclipped frame shows. post waits for layout, so width,
             // height and screen location are real when the reveal starts.
             view.visibility = View.INVISIBLE
+            isRevealing = true
             view.post { runRevealAnimation(view) }
         } else {
             view.visibility = View.VISIBLE
