@@ -187,9 +187,11 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // Release and cancel both open the item under the drag, then end the drag.
-                adapter?.draggedItem()?.let { item ->
-                    openSession(item)
+                // Release opens the item under the drag; cancel does not. Both then end the drag.
+                if (event.action == MotionEvent.ACTION_UP) {
+                    adapter?.draggedItem()?.let { item ->
+                        openSession(item)
+                    }
                 }
                 adapter?.endDrag()
                 return true
@@ -429,7 +431,11 @@ class VIPChoseDialogFragment : CircularRevealDialogFragment() {
         fun compareTitles(locale: Locale, left: ChatListItem?, right: ChatListItem?): Int {
             val leftTitle = left?.title?.let { TextHelper.normalize(it, locale) }
             val rightTitle = right?.title?.let { TextHelper.normalize(it, locale) }
-            return if (!leftTitle.isNullOrEmpty() && !rightTitle.isNullOrEmpty()) TextHelper.compare(leftTitle, rightTitle) else 0
+            return when {
+                leftTitle.isNullOrEmpty() -> if (rightTitle.isNullOrEmpty()) 0 else 1
+                rightTitle.isNullOrEmpty() -> -1
+                else -> TextHelper.compare(leftTitle, rightTitle)
+            }
         }
 
         fun setThumbPositionFromTrigger(fragment: VIPChoseDialogFragment, rootView: View) {
