@@ -205,7 +205,7 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
                 MSG_DATA -> {
                     @Suppress("UNCHECKED_CAST")
                     val list = msg.obj as List<MMMessageItem>
-                    hasItemsEmptyLiveData.value = (list.isEmpty())
+                    hasItemsEmptyLiveData.value = (chatAdapter.itemCount == 0 && list.isEmpty())
                     chatAdapter.addMessages(list, false)
                 }
 
