@@ -232,7 +232,7 @@ abstract class IMCommChatListFragment : AbsMMListFragment<String, ChatListItem>(
             it.attach(this, lifecycleHolder)
             // Biz objects that also handle activity results are kept so onActivityResult can
             // forward to them.
-            if (it is ActivityResultHandler) {
+            if (it is ActivityResultHandler && it !in resultHandlers) {
                 resultHandlers += it
             }
         }
