@@ -147,6 +147,7 @@ class CSLBizvMenuViewModel(
             val latestUnreadMessage = session.lastMessageForMarkAsUnread
             latestUnreadMessage?.let { markUnreadMessage ->
                 session.markMessageAsUnread(markUnreadMessage.messageXMPPGuid)
+                updateSessionState(inst, item)
             }
         }
     }
