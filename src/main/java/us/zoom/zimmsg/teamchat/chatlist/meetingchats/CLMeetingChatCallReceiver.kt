@@ -58,11 +58,8 @@ class CLMeetingChatCallReceiver(dataStore: ChatDataStore) : BaseCallReceiver(dat
                 0L
             )
         }
-        // An empty result leaves the current items as they are instead of submitting an empty
-        // list.
-        if (chatListItems.isNotEmpty()) {
-            submitItems(chatListItems)
-        }
+        // An empty result is submitted as well, so entries that no longer exist are cleared.
+        submitItems(chatListItems)
     }
 
     override fun Notify_MeetingDataChanged() {
@@ -82,7 +79,9 @@ class CLMeetingChatCallReceiver(dataStore: ChatDataStore) : BaseCallReceiver(dat
         // Forget the pending request id once the timeout has passed.
         viewModelScope.launch {
             delay(TIMEOUT_MS)
-            this@CLMeetingChatCallReceiver.requestId = null
+            if (this@CLMeetingChatCallReceiver.requestId == reqID) {
+                this@CLMeetingChatCallReceiver.requestId = null
+            }
         }
     }
 }
