@@ -175,13 +175,14 @@ public class CLStarredFragment : IMCommChatListFragment() {
     ) {
         // 打开预览页面
         val (linkItem, previewInfo) = pair
-        // The !! throws NullPointerException when the event carries no preview info, so a preview
-        // is only shown with group info present.
+        // An event that carries no preview info is skipped, so a preview is only shown with group
+        // info present.
+        if (previewInfo == null) return
         IMWelcomeToZoomShareLinkFragment.showPreview(
             context.supportFragmentManager,
             linkItem.getSessionId(),
             linkItem.getShareLink(),
-            previewInfo!!,
+            previewInfo,
         )
     }
 
