@@ -648,7 +648,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), FilterSortCallback<DraftListItem>
                 list
             )
             draftListener?.onSelectedDraftsDeleted()
-            cancelSelectMode()
+            exitSelectMode()
         }
     }
 
