@@ -78,8 +78,8 @@ class IMDraftsSubScheduleFragment : ZMFragment(), SortFilterTab<DraftsTabOption>
     private lateinit var draftsRecyclerViewAdapter: IMDraftsRecyclerViewAdapter
 
     /**
-     * Set in onReady and cleared in the sent, aborted and failed callbacks. While true, SEND_NOW
-     * is ignored, so only one draft is sent at a time.
+     * Set when the input fragment is attached and cleared in the sent, aborted and failed
+     * callbacks. While true, SEND_NOW is ignored, so only one draft is sent at a time.
      */
     private var isMessageSending = false
 
@@ -412,7 +412,6 @@ class IMDraftsSubScheduleFragment : ZMFragment(), SortFilterTab<DraftsTabOption>
                         ToastUtils.showToast(R.string.zm_im_draft_exceeding_length_warning_831756, 1)
                         return@setOnMenuItemClickListener
                     }
-                    binding.swipeRefreshLayout.setRefreshing(true)
                     SessionActionGuard.runIfAllowed(this@IMDraftsSubScheduleFragment, data.sessionId) {
                         // Sends the scheduled draft through a chat input fragment placed in the detail pane.
                         val intent = Intent()
@@ -445,12 +444,12 @@ class IMDraftsSubScheduleFragment : ZMFragment(), SortFilterTab<DraftsTabOption>
                             }
 
                             override fun onSendAborted(sessionId: String?, messageId: String?) {
-                                binding.swipeRefreshLayout.setRefreshing(false)
+                                _binding?.swipeRefreshLayout?.setRefreshing(false)
                                 isMessageSending = false
                             }
 
                             override fun onSendFailed(sessionId: String?, messageId: String?) {
-                                binding.swipeRefreshLayout.setRefreshing(false)
+                                _binding?.swipeRefreshLayout?.setRefreshing(false)
                                 isMessageSending = false
                             }
 
@@ -471,6 +470,8 @@ class IMDraftsSubScheduleFragment : ZMFragment(), SortFilterTab<DraftsTabOption>
                         // then never fires and nothing is sent.
                         val detailFragmentManager = getFragmentManagerByType(1)
                         if (detailFragmentManager != null) {
+                            isMessageSending = true
+                            _binding?.swipeRefreshLayout?.setRefreshing(true)
                             // commitAllowingStateLoss does not throw if state was already saved.
                             // In that case the transaction may be lost on restore.
                             detailFragmentManager.beginTransaction()
