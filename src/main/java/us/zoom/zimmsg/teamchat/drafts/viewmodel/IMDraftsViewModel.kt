@@ -172,7 +172,7 @@ class IMDraftsViewModel(
         // and stops, so editTarget is posted only when every check passes.
         val session = chatInfoRepository.getSession(draft.sessionId)
         if (session != null
-            && ((StringUtils.isEmpty(draft.threadId) && !session.isClosed)
+            && !((StringUtils.isEmpty(draft.threadId) && !session.isClosed)
                     || (!StringUtils.isEmpty(draft.threadId) && !session.isClosed &&
                     !session.isDisabled))
         ) {
@@ -218,6 +218,7 @@ class IMDraftsViewModel(
         val draft = draftsRepository.getDraft(draftId)
         if (draft == null) {
             invalidDraftIds.postValue(listOf(draftId))
+            loading.postValue(false)
             return@launch
         }
 
