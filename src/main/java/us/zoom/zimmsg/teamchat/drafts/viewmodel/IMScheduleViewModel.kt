@@ -242,6 +242,7 @@ class IMScheduleViewModel(
         _loading.postValue(true)
         val item = scheduledMessageRepository.getScheduledMessage(draftId)
         if (item == null) {
+            _loading.postValue(false)
             return@launch
         }
         // Reschedule to one second from now so the message goes out right away
@@ -331,7 +332,10 @@ class IMScheduleViewModel(
             if (!showLoading) _loading.postValue(true)
             kotlinx.coroutines.delay(1000)
             val messages = scheduledMessageRepository.getScheduledMessages(null)
-            messages ?: return@launch
+            if (messages == null) {
+                if (!showLoading) _loading.postValue(false)
+                return@launch
+            }
             val p2ps = arrayListOf<ScheduledMessageItem>()
             messages.forEach { message ->
                 p2ps.add(message)
