@@ -116,7 +116,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(), DraftListCallback<DraftRow> {
             // Without a panel no send callback will ever fire, so both the spinner and the flag
             // must be reset here. Otherwise every later send would be refused.
             if (inputPanel == null) {
-                binding.swipeRefreshLayout.isRefreshing = false
+                _binding?.swipeRefreshLayout?.isRefreshing = false
                 isMessageSending = false
                 return@prepare
             }
@@ -141,12 +141,12 @@ class IMDraftsSubScheduleFragment : ZMFragment(), DraftListCallback<DraftRow> {
                 }
 
                 override fun onSendFailed(sessionId: String?, msgId: String?) {
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    _binding?.swipeRefreshLayout?.isRefreshing = false
                     isMessageSending = false
                 }
 
                 override fun onSendCanceled(sessionId: String?, msgId: String?) {
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    _binding?.swipeRefreshLayout?.isRefreshing = false
                     isMessageSending = false
                 }
 
@@ -170,7 +170,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(), DraftListCallback<DraftRow> {
                     ) {
                         inputPanel.sendMessage()
                     } else {
-                        binding.swipeRefreshLayout.isRefreshing = false
+                        _binding?.swipeRefreshLayout?.isRefreshing = false
                         isMessageSending = false
                     }
                 }
