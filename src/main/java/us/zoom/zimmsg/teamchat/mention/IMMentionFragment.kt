@@ -570,7 +570,7 @@ class IMMentionFragment : MMCommMsgListFragment() {
         // lets a screen reader announce it.
         emptyTextView?.run {
             contentDescription = text
-            importantForAccessibility
+            importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             requestFocus()
             AccessibilityUtils.sendAccessibilityEvent(this, AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
