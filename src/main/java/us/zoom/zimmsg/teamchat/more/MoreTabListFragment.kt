@@ -243,9 +243,9 @@ class MoreTabListFragment : ZMFragment() {
             }
         }
 
-        // This collector and the next run on the fragment's lifecycleScope, not the view's, so
-        // they keep collecting after onDestroyView until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // This collector and the next run on the view's lifecycleScope, so they stop collecting
+        // at onDestroyView and start again with the next view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showTabFlow.collect {
                 // The second putTab argument is false when showing and true when hiding a tab.
                 it.data?.let { tab ->
@@ -254,7 +254,7 @@ class MoreTabListFragment : ZMFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hideTabFlow.collect {
                 it.data?.let { tab ->
                     adapter.putTab(tab, true)
