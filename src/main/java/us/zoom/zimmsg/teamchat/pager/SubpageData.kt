@@ -29,7 +29,10 @@ data class SubpageData @JvmOverloads constructor(
     private var position: Int = -1
 
     override fun equals(other: Any?): Boolean {
-        return false
+        if (this === other) return true
+        if (other !is SubpageData) return false
+        return key == other.key && name == other.name && parentTabKey == other.parentTabKey &&
+            fragmentClassName == other.fragmentClassName && factory == other.factory
     }
 
     companion object SubpageDataCompanion {
