@@ -152,18 +152,18 @@ class IMReactiveRemindersFragment :
 
     // Scrolls once to the highlighted reminder, then marks it highlighted for a short time
     private fun onReminderItemUpdate(reminderHighlight: ReminderHighlight?) {
-        // Only the first non-null highlight is acted on for the life of this instance. The flag is
-        // set before the lookup, so a later highlight (a tap or a new notification) is ignored
-        // even when this reminder's position was not found.
+        // Only one highlight runs at a time. The flag is set once this reminder's position is
+        // found and cleared when the highlight ends, so a later highlight (a tap or a new
+        // notification) is acted on after that.
         if (reminderHighlight == null || highlightScheduled) return
 
-        highlightScheduled = true
         val position = ReminderIndexUtils.findPosition(
             adapter,
             reminderHighlight.sessionId,
             reminderHighlight.serverTime,
         )
         if (position >= 0) {
+            highlightScheduled = true
             binding?.recyclerView?.smoothScrollToPosition(position)
             // The 500 ms wait gives the smooth scroll time to bring the row on screen before it is
             // marked. Otherwise the change would land on a row that is still off screen.
@@ -180,6 +180,7 @@ class IMReactiveRemindersFragment :
         // 500 ms wait, the mark, then clearing 300 ms later.
         mainHandler.postDelayed({
             reactiveReminderHighlightPositions.clearHighlight(reminderHighlight)
+            highlightScheduled = false
         }, 300L)
     }
 
@@ -311,7 +312,7 @@ class IMReactiveRemindersFragment :
         setShowsDialog(false)
 
         // The session ID may be null here. It is registered with type 3 and removed in
-        // onDestroyView with the same ID and type.
+        // onDestroy with the same ID and type.
         MessengerProvider.getZoomMessenger()?.addSessionForOutdatedMsgCheck(
             arguments?.getString(ARG_NOTIFICATION_SESSION_ID),
             3,
@@ -329,16 +330,23 @@ class IMReactiveRemindersFragment :
     }
 
     override fun onDestroyView() {
-        unregisterOutdatedCheck()
         clearBadgeCount()
         // Drops any pending highlight or clear runnables so they cannot touch the adapter or the
         // highlight positions after the view is gone.
         mainHandler.removeCallbacksAndMessages(null)
+        highlightScheduled = false
         // Observers are cleared and the pending reminder dropped before super tears down the view
         // lifecycle.
-        reactiveReminderObservers.clearObservers()
-        reactiveReminderViewModel.clearPendingReminder()
+        if (::reactiveReminderViewModel.isInitialized) {
+            reactiveReminderObservers.clearObservers()
+            reactiveReminderViewModel.clearPendingReminder()
+        }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        unregisterOutdatedCheck()
+        super.onDestroy()
     }
 
 
@@ -350,7 +358,7 @@ class IMReactiveRemindersFragment :
         clearBadgeCount()
 
         // loadPast is requested on both pause and resume.
-        reactiveReminderViewModel.loadPast()
+        if (::reactiveReminderViewModel.isInitialized) reactiveReminderViewModel.loadPast()
     }
 
     override fun onResume() {
@@ -358,13 +366,18 @@ class IMReactiveRemindersFragment :
 
         getChatHelper().register(this)
 
-        reactiveReminderViewModel.loadPast()
+        if (::reactiveReminderViewModel.isInitialized) reactiveReminderViewModel.loadPast()
     }
 
     override fun onEmptyAction() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (!::reactiveReminderViewModel.isInitialized) {
+            closeFragment()
+            return
+        }
 
         // The disabled toast only appears when neither notification key is present. launch()
         // always stores the session key, even with a null value, so launch(activity) with no
