@@ -151,9 +151,15 @@ class IMRemindersFragment : MMCommMsgListFragment(), MessengerHost {
     }
 
     override fun onDestroyView() {
-        removeOutdatedSessionCheck()
         closeMenus()
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        removeOutdatedSessionCheck()
+        super.onDestroy()
     }
 
     override fun onPause() {
