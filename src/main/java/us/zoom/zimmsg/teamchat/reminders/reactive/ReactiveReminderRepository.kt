@@ -185,9 +185,8 @@ class ReactiveReminderRepository(
     fun onReminderDataRemoved(protobufData: ByteArray, filterType: Int) {
         scope.launch {
             val isActiveFilter = filterType == activeFilter
-            // Removals for a filter that is not active are dropped entirely, and that filter's
-            // cache is left untouched.
-            if (!isActiveFilter) return@launch
+            // Removals for a filter that is not active still prune that filter's cache, but are
+            // not emitted.
             try {
                 val removedKeyInfo = IMProtos.ReminderInfoList.parseFrom(protobufData)
                 val removedKeys = removedKeyInfo.reminderKeyList
@@ -196,7 +195,9 @@ class ReactiveReminderRepository(
 
                 Logger4.info(TAG, "[JNI→Repo][Remove] filterType=$filterType, keys=${removedKeys.size}")
 
-                _removedKeys.emit(removedKeys)
+                if (isActiveFilter) {
+                    _removedKeys.emit(removedKeys)
+                }
             } catch (e: Exception) {
                 Logger4.error(TAG, "[JNI→Repo][Remove] parse error: ${e.message}")
                 _errors.emit(3)
@@ -211,6 +212,7 @@ class ReactiveReminderRepository(
      * @param countAll Total count
      * @param reminderKeys The full key list for this page
      */
+    @Synchronized
     private fun applyReminderChanges(filterType: Int, changedItems: List<IMProtos.ReminderInfo>, countAll: Long, reminderKeys: List<IMProtos.ReminderInfoKey>): DataUpdateEvent {
         val cached = cachedResults[filterType]
 
@@ -292,6 +294,7 @@ class ReactiveReminderRepository(
      * Updates cachedResults in-place so subsequent merges will not re-add removed items
      * from the stale cache.
      */
+    @Synchronized
     private fun removeFromCache(filterType: Int, removedKeys: List<IMProtos.ReminderInfoKey>) {
         val cached = cachedResults[filterType] ?: return
         // countAll is kept as it was; only the items and the keys shrink.
