@@ -162,7 +162,7 @@ class MMRecentSentMessagesFragment : AbsHomeTabFragment<String, SentTabItem>() {
             override fun onItemClick(item: SentMessageItem) {
                 // Navigation runs 300 ms after the tap, posted on the root view.
                 binding.root.postDelayed(
-                    { onItemClicked(item) }, 300
+                    { if (isAdded) onItemClicked(item) }, 300
                 )
             }
         })
@@ -331,7 +331,7 @@ class MMRecentSentMessagesFragment : AbsHomeTabFragment<String, SentTabItem>() {
     }
 
     private fun scrollToTopSmooth(targetFragment: MMRecentSentMessagesFragment) {
-        targetFragment.binding.sentMessagesRV.smoothScrollToPosition(0)
+        targetFragment._binding?.sentMessagesRV?.smoothScrollToPosition(0)
     }
 
     private fun validateSDKOpSettingState() {
