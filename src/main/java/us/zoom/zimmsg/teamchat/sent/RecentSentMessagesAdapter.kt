@@ -134,6 +134,7 @@ class RecentSentMessagesAdapter(
         private fun bindSenderInfo(item: SentMessageDataItem?) {
             item ?: return
 
+            replyToView.isVisible = false
             val zoomMessenger = MessengerModule.getInstance().zoomMessenger ?: return
             val session = zoomMessenger.getSessionById(item.getInfo().getSessionId()) ?: return
 
@@ -198,6 +199,9 @@ class RecentSentMessagesAdapter(
                     titleText = entityANameToDisplay
                     titleView.text = titleText
                 }
+            } else {
+                titleView.text = ""
+                AvatarBinder.bindAvatar(avatarHelperLazy.value, null)
             }
 
             setTitleContentDescription(
