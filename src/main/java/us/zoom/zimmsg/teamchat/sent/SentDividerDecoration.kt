@@ -22,7 +22,7 @@ class SentDividerDecoration(
         // left padding.
         if (parent.clipToPadding) {
             left = parent.paddingLeft + DisplayUtils.dpToPx(56f)
-            right = parent.width
+            right = parent.width - parent.paddingRight
             c.clipRect(
                 left, parent.paddingTop, right,
                 parent.height - parent.paddingBottom
