@@ -257,11 +257,14 @@ class ReorderTabBarViewModel(
 
         viewModelScope.launch {
             // Keys are translated to vendor names here, while updateTabList sends tab keys as they
-            // are. A key with no vendor name throws inside the coroutine, so no update is sent for
-            // the whole list.
+            // are. A key with no vendor name is logged and ends the coroutine, so no update is sent
+            // for the whole list.
             val newTabList = orderList.map { entry ->
                 val vendorKey = VendorNameMapper.getVendorName(entry.tab.key)
-                    ?: throw IllegalStateException("There is no any vendor name matched with ${entry.tab.key}.")
+                    ?: run {
+                        Logger.e(TAG, "[reorderTabBar] There is no any vendor name matched with ${entry.tab.key}.")
+                        return@launch
+                    }
                 // The saved type comes from the entry's pin policy, not from the group it sits in.
                 SidebarTabItem(
                     key = vendorKey,
