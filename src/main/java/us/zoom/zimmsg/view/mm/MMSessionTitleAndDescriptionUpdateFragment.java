@@ -504,9 +504,14 @@ public class MMSessionTitleAndDescriptionUpdateFragment extends ZMDialogFragment
             originalName = group.getGroupName();
         }
 
-        // This also runs on every resume, so both fields are reset to the stored values each time.
+        // This also runs on every resume, so both fields and the icon are reset to the stored values
+        // each time.
         nameEditText.setText(group.getGroupName());
         descriptionEditText.setText(DescriptionFormatter.format(group.getGroupDesc()));
+        IMProtos.ChannelIconInfo channelIconInfo = group.getChannelIconInfo();
+        channelIconText = channelIconInfo != null && channelIconInfo.getChannelIconType() == 0
+                ? channelIconInfo.getChannelIconId() : null;
+        originalIconText = channelIconText;
 
         // In the shared space general channel the name is never editable. Only the description can
         // be edited, and only with edit rights. Elsewhere a broadcast group is never editable, and
