@@ -126,7 +126,7 @@ class MeetingMemoryImagePreviewFragment : ZMDialogFragment() {
             extras: Bundle?,
             messengerInst: MessengerInstance,
         ) {
-            if (isCurrentItem(sessionId, guid)) {
+            if (result && isCurrentItem(sessionId, guid)) {
                 dismissIfAdded()
             }
         }
@@ -281,8 +281,9 @@ class MeetingMemoryImagePreviewFragment : ZMDialogFragment() {
             .setMessage(R.string.zm_msg_delete_confirm_467015)
             .setTitle(R.string.zm_sip_title_delete_message_117773)
             .setPositiveButton(R.string.zm_mm_lbl_delete_message_70196) { _, _ ->
-                messageItem.deleteMessage(activity)
-                dismissAllowingStateLoss()
+                if (messageItem.deleteMessage(activity)) {
+                    dismissAllowingStateLoss()
+                }
             }
             .setNegativeButton(R.string.zm_btn_cancel_160917, null)
             .setCancelable(true)
@@ -520,10 +521,11 @@ class MeetingMemoryImagePreviewFragment : ZMDialogFragment() {
             if (preparedItems.isEmpty()) {
                 return
             }
+            val rejectedBefore = items.take(initialIndex.coerceAtLeast(0)).count { itemFilter?.accept(it) == false }
             MeetingMemoryImagePreviewFragment().apply {
                 arguments = bundleOf(
                     ARG_ITEMS_KEY to preparedItems,
-                    ARG_INITIAL_INDEX_KEY to initialIndex.coerceIn(0, preparedItems.lastIndex),
+                    ARG_INITIAL_INDEX_KEY to (initialIndex - rejectedBefore).coerceIn(0, preparedItems.lastIndex),
                 )
             }.show(fragmentManager, MeetingMemoryImagePreviewFragment::class.java.name)
         }
