@@ -171,7 +171,7 @@ class FileFactory private constructor() {
             overLimit = true
 
             val slot = MAX_SELECTED_FILES - getAdapter().itemCount
-            val exceededSubListEnd = slot.takeIf { it > 0 }
+            val exceededSubListEnd = slot.takeIf { it > 0 } ?: 0
 
             if (exceededSubListEnd != null) {
                 // subList is a view backed by the caller's list, not a copy.
