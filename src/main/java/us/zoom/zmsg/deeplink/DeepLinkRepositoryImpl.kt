@@ -240,7 +240,7 @@ class DeepLinkRepositoryImpl(
         action: GroupAction,
         actionGroupId: String?
     ) {
-        if (!StringUtils.isSameString(action.groupId, groupId) && action.actionType == 3) return
+        if (!StringUtils.isSameString(action.groupId, groupId) || action.actionType != 3) return
         isJoined.element = true
     }
 
