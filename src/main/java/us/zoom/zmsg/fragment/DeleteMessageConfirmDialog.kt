@@ -171,8 +171,9 @@ abstract class DeleteMessageConfirmDialog: ZMDialogFragment(),
                     val zoomMessenger = messengerInst.zoomMessenger
                     if (zoomMessenger != null) {
                         if (zoomMessenger.isConnectionGood) {
-                            item.deleteMessage(getActivity())
-                            ContactSelector.onMessageDeleted(item, item.messageId)
+                            if (item.deleteMessage(getActivity())) {
+                                ContactSelector.onMessageDeleted(item, item.messageId)
+                            }
                         } else {
                             ToastUtils.showToast(resources.getString(R.string.zm_mm_msg_network_unavailable), 1);
                         }
