@@ -58,7 +58,7 @@ class PanelCondition(private val factory: ViewPanelFactory) : MenuStatus {
     }
 
     override fun isTextOverLimit(): Boolean {
-        return factory.fragment.hasContent() && (factory.fragment.editText?.length() ?: 0) <= factory.fragment.getMaxTextLength()
+        return factory.fragment.hasContent() && (factory.fragment.editText?.length() ?: 0) > factory.fragment.getMaxTextLength()
     }
 
     override fun isMessageEmpty(): Boolean {
