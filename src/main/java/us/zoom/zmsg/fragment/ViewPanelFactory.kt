@@ -441,7 +441,7 @@ class ViewPanelFactory(
 
     /**
      * Checks run in priority order: robot, then Zoom Room contact, then ChatDisable when
-     * canUseVoice is false, then Default when notify is enabled or shouldUseCommonMode holds, and
+     * canUseVoice is false, then Default when notify is enabled or shouldUseCommonMode fails, and
      * Common otherwise.
      */
     override fun resolveSessionMode(sessionMode: SessionMode?): SessionMode? {
@@ -451,7 +451,7 @@ class ViewPanelFactory(
             InputMode.ZoomRoom
         } else if (!panelCondition.canUseVoice()) {
             InputMode.ChatDisable
-        } else if (panelCondition.isNotifyEnabled() || shouldUseCommonMode()) {
+        } else if (panelCondition.isNotifyEnabled() || !shouldUseCommonMode()) {
             InputMode.Default
         } else {
             InputMode.Common
