@@ -877,7 +877,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
     }
 
     /**
-     * A fragment with a sessionId handles only previews whose message guid equals it. A fragment
+     * A fragment with a sessionId handles only previews whose message session id equals it. A fragment
      * with no sessionId handles every preview event.
      */
     @Subscribe
@@ -885,7 +885,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         if (isAdded && isResumed) {
             val currentSessionId = sessionId
             if (!currentSessionId.isNullOrEmpty()) {
-                if (currentSessionId != event.getMessage()?.guid) {
+                if (currentSessionId != event.getMessage()?.sessionId) {
                     return
                 }
             }
@@ -913,7 +913,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
      */
     @Subscribe
     open fun onLinkClickEvent(event: LinkClickEvent?) {
-        if ((isAdded || isResumed) && event != null && !event.handled) {
+        if ((isAdded && isResumed) && event != null && !event.handled) {
             LinkResolver.resolve(
                     context, messengerInst,
                     ZmStringUtils.safeString(event.text),
