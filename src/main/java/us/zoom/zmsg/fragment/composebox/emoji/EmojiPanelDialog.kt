@@ -330,6 +330,7 @@ class EmojiPanelDialog : ZMPrismBottomSheetDialogFragment() {
             null
         }
 
+        if (index !in tabs.indices) return
         currentTabIndex = index
 
         val containerId = binding?.contentLayout?.id ?: return
