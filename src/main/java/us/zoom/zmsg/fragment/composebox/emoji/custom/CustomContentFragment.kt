@@ -125,6 +125,7 @@ class CustomContentFragment : BaseEmojiFragment() {
     private fun loadLocalData() {
         // An empty query shows the whole list, a query of one or two characters is filtered
         // locally by lowercased name, and longer queries go to the web search.
+        currentSearchReqId = null
         if (StringUtils.isEmptyOrNull(query)) {
             val list = zmMessengerInst?.emojiManager?.customEmojiDataSource?.emojiList.orEmpty()
             setData(list)
