@@ -180,9 +180,8 @@ internal class EmojiAdapter(
                 false
             } else {
                 longClickListener.onItemLongClick(view, emoji)
-                // Returns false even after dispatching, so the long press is not reported as
-                // consumed.
-                false
+                // Returns true after dispatching, so the long press is reported as consumed.
+                true
             }
         }
 
