@@ -105,6 +105,7 @@ class GiphyContentFragment : BaseEmojiFragment() {
             // Cached trending ids are shown at once without a request.
             val hotGiphyIds = zoomMessenger.checkIfNeedUpdateHotGiphyInfo()
             if (hotGiphyIds != null && !hotGiphyIds.isEmpty()) {
+                currentSearchReqId = null
                 setData(sessionId, "", hotGiphyIds)
                 return
             }
