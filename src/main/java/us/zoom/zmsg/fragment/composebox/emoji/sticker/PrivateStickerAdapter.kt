@@ -55,6 +55,9 @@ class PrivateStickerAdapter(private val context: Context?) : ListAdapter<Sticker
 
         private val imageView: ImageView? = itemView.findViewById(R.id.stickerImage)
         private val progressBar: ProgressBar? = itemView.findViewById(R.id.progressBar)
+        private val defaultImageBackground = imageView?.background
+        private val defaultScaleType = imageView?.scaleType ?: ImageView.ScaleType.FIT_CENTER
+        private val defaultItemBackground = itemView.background
 
 
         @SuppressLint("ClickableViewAccessibility")
@@ -85,6 +88,9 @@ class PrivateStickerAdapter(private val context: Context?) : ListAdapter<Sticker
                         itemView.setOnTouchListener(null)
                     }
                 } else {
+                    imageView.background = defaultImageBackground
+                    imageView.scaleType = defaultScaleType
+                    itemView.background = defaultItemBackground
                     if (sticker.type == 3) {
                         // Each load first shows the spinner with the image hidden. The callback
                         // then reveals the image or the error drawable.
