@@ -9,12 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
-import events.EventHandler;
-
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.TabletDialogFactory;
 import us.zoom.proguard.ContainerVisibilityEvent;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.MMScheduleMemberListFragment;
 
@@ -45,7 +44,7 @@ public abstract class MMScheduleMemberListDialogFragment extends MMScheduleMembe
         super.onDestroyView();
     }
 
-    @EventHandler
+    @Subscribe
     public void onMessageEvent(ContainerVisibilityEvent event) {
         // Events arriving after the fragment is detached are ignored. Only a hidden container
         // dismisses it.
