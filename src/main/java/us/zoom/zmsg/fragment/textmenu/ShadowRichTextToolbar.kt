@@ -62,7 +62,9 @@ internal class ShadowRichTextToolbar @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         callback?.apply {
-            onScrollEdgesChanged(scrollX.toFloat()>0f, scrollX != w)
+            // The child is measured but not yet laid out here, so the right edge compares the
+            // offset with the child's measured width rather than asking canScrollHorizontally.
+            onScrollEdgesChanged(scrollX.toFloat()>0f, scrollX + w - paddingLeft - paddingRight < (getChildAt(0)?.measuredWidth ?: 0))
         }
     }
 }
