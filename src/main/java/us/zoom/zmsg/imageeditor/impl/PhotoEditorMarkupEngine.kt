@@ -1419,6 +1419,9 @@ class PhotoEditorMarkupEngine(
                                     )
                                 }
                             }
+                            if (didMove) {
+                                commitHistory()
+                            }
                         }
                     }
                     originalSnapshot = null
