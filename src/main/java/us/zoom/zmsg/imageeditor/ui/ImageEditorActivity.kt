@@ -163,7 +163,7 @@ abstract class ImageEditorActivity : ZMActivity() {
             allowSaveAsSticker: Boolean,
             allowEnhancedEmojiPanel: Boolean
         ): Intent {
-            return Intent(context, ImageEditorActivity::class.java).apply {
+            return Intent(context, resolveEditorClass(hostType)).apply {
                 putExtra(EXTRA_IMAGE_URI, imageUri)
                 putExtra(EXTRA_HOST_TYPE, hostType.name)
                 putExtra(EXTRA_FLOW_MODE, FlowMode.REPLACE_SOURCE.name)
@@ -179,7 +179,7 @@ abstract class ImageEditorActivity : ZMActivity() {
             imageUri: Uri
         ): Intent {
             // This variant sets no host type extra.
-            return Intent(context, ImageEditorActivity::class.java).apply {
+            return Intent(context, resolveEditorClass(HostType.IM)).apply {
                 putExtra(EXTRA_IMAGE_URI, imageUri)
                 putExtra(EXTRA_FLOW_MODE, FlowMode.REPLACE_SOURCE.name)
             }
@@ -383,7 +383,7 @@ abstract class ImageEditorActivity : ZMActivity() {
      */
     private val cropLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            handleCropResult(result)
+            handleCropResult(this, result)
         }
 
     /**
@@ -1577,11 +1577,11 @@ abstract class ImageEditorActivity : ZMActivity() {
     }
 
     private fun onCreateLambda2Viewport(activity: ImageEditorActivity): Pair<Float, Float> {
-        return activity.calculateVisibleImageViewportCenterInPhotoEditor()
+        return activity.calculateVisibleImageViewportCenterInPhotoEditor()!!
     }
 
     private fun onCreateLambda2Bounds(activity: ImageEditorActivity): RectF {
-        return activity.calculateDisplayedImageBoundsInPhotoEditor()
+        return activity.calculateDisplayedImageBoundsInPhotoEditor()!!
     }
 
     private fun onCreateLambda2Scale(activity: ImageEditorActivity): Float {
@@ -2462,11 +2462,10 @@ abstract class ImageEditorActivity : ZMActivity() {
             setActiveTool(ToolMode.NONE)
             true
         }
-        binding.inlineTextEditor.setOnFocusChangeListener { _, hasFocus ->
+        binding.inlineTextEditor.setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
-                // Losing focus hides the editor. Committing the text happens in
-                // submitInlineTextIfNeeded, not here.
-                hideInlineTextEditor()
+                // Losing focus commits the text before the editor is hidden.
+                onInlineTextEditorFocusChange(view, false)
             }
         }
         binding.inlineTextEditor.setOnClickListener {
@@ -2788,6 +2787,7 @@ abstract class ImageEditorActivity : ZMActivity() {
     internal fun showPostExportActions(exportedUri: Uri?) {
         // Any earlier menu is dismissed first, so at most one post-export menu is open.
         dismissPostExportMenuDialog()
+        if (exportedUri == null) return
         val adapter = object : BaseContextMenuAdapter<ContextMenuItem>(this) {
             override fun getItemTitle(obj: Any?): String? = null
         }
@@ -3007,7 +3007,7 @@ abstract class ImageEditorActivity : ZMActivity() {
         if (view.id == binding.toolMosaic.id) {
             applyShadowedIcon(
                 view = view,
-                resId = if (isSelected) {
+                drawableResId = if (isSelected) {
                     R.drawable.ic_tool_mosaic_selected
                 } else {
                     R.drawable.ic_tool_mosaic
@@ -3015,7 +3015,7 @@ abstract class ImageEditorActivity : ZMActivity() {
                 tintColor = null
             )
         } else {
-            val defaultIcon = if (isSelected) getSelectedToolTint() else Color.WHITE
+            val defaultIcon = if (isSelected) selectedToolTint else Color.WHITE
             when (view.id) {
                 binding.toolBrush.id -> applyShadowedIcon(view, R.drawable.ic_tool_brush, defaultIcon)
                 binding.toolEmoji.id -> applyShadowedIcon(view, R.drawable.ic_tool_emoji, defaultIcon)
@@ -3228,7 +3228,7 @@ abstract class ImageEditorActivity : ZMActivity() {
         val selected = currentPaletteColor()
         // zip stops at the shorter list, so extra swatches or extra colors are left unstyled.
         orderedPaletteSwatches().zip(paletteUiConfig.orderedColors).forEach { (view, color) ->
-            styleColorSwatch(view, color, selected = selected == color)
+            styleColorSwatch(view, color, isSelected = selected == color)
         }
     }
 
@@ -3278,16 +3278,16 @@ abstract class ImageEditorActivity : ZMActivity() {
     private fun updateMosaicSelection() {
         styleMosaicEraseButton(
             view = binding.mosaicErase,
-            selected = mosaicStyle.isErase
+            isSelected = mosaicStyle.isErase
         )
         // Erase mode deselects every strength chip. LIGHT has no chip here.
         styleLevelChip(
             view = binding.mosaicMedium,
-            selected = !mosaicStyle.isErase && mosaicStyle.strength == MosaicStrength.MEDIUM
+            isSelected = !mosaicStyle.isErase && mosaicStyle.strength == MosaicStrength.MEDIUM
         )
         styleLevelChip(
             view = binding.mosaicStrong,
-            selected = !mosaicStyle.isErase && mosaicStyle.strength == MosaicStrength.STRONG
+            isSelected = !mosaicStyle.isErase && mosaicStyle.strength == MosaicStrength.STRONG
         )
     }
 
@@ -3312,12 +3312,12 @@ abstract class ImageEditorActivity : ZMActivity() {
     }
 
     private fun updateToolSelectionUi() {
-        styleToolChip(binding.toolBrush, selected = currentTool == ToolMode.BRUSH)
-        styleToolChip(binding.toolEmoji, selected = currentTool == ToolMode.EMOJI)
-        styleToolChip(binding.toolText, selected = currentTool == ToolMode.TEXT)
+        styleToolChip(binding.toolBrush, isSelected = currentTool == ToolMode.BRUSH)
+        styleToolChip(binding.toolEmoji, isSelected = currentTool == ToolMode.EMOJI)
+        styleToolChip(binding.toolText, isSelected = currentTool == ToolMode.TEXT)
         // Crop is never shown as the selected tool.
-        styleToolChip(binding.toolCrop, selected = false)
-        styleToolChip(binding.toolMosaic, selected = currentTool == ToolMode.MOSAIC)
+        styleToolChip(binding.toolCrop, isSelected = false)
+        styleToolChip(binding.toolMosaic, isSelected = currentTool == ToolMode.MOSAIC)
     }
 
     private fun updateToolbarIconGap() {
