@@ -273,7 +273,7 @@ abstract class ImageEditorCropActivity : ZMActivity() {
             val targetImageRect = calculateTargetImageRect(bitmap) ?: run {
                 isLaunchTransitionCompleted = true
                 revealCropContentIfNeeded()
-                clearLaunchTransitionSnapshot()
+                if (launchTransitionImageView == null) clearLaunchTransitionSnapshot()
                 return@post
             }
 
