@@ -5,7 +5,9 @@ import android.os.Looper
 import android.os.Message
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 import us.zoom.proguard.ChatRequest
 import us.zoom.proguard.ChatResult
@@ -136,16 +138,18 @@ class DraftItemProcessor(
             val result = withTimeoutOrNull(8000L) {
                 val requestId = qq.sessionId
                 // Type 6 requests also get a clip path per attachment, built from the request id.
-                val result = if (qq.type == 6) {
-                    val list = FileUtils.prepareFiles(context, sessionDataPath, videos)
-                    val s = list.map {
-                        it.setClipNum(FileUtils.calculateClipNum(requestId, it.filePath(), it.fileName(), it.fileSize(), isSupportVideoClip))
-                        it
-                    }
+                val result = runInterruptible(Dispatchers.IO) {
+                    if (qq.type == 6) {
+                        val list = FileUtils.prepareFiles(context, sessionDataPath, videos)
+                        val s = list.map {
+                            it.setClipNum(FileUtils.calculateClipNum(requestId, it.filePath(), it.fileName(), it.fileSize(), isSupportVideoClip))
+                            it
+                        }
 
-                    s.toList()
-                } else {
-                    FileUtils.prepareFiles(context, sessionDataPath, videos)
+                        s.toList()
+                    } else {
+                        FileUtils.prepareFiles(context, sessionDataPath, videos)
+                    }
                 }
 
                 val msg = Message.obtain(handler) {
