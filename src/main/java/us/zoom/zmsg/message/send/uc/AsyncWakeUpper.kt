@@ -48,6 +48,10 @@ class AsyncWakeUpper {
     /** job saves the delayed release started by [startup], so that it can be cancelled by [cleanup]. */
     private var job: Job? = null
 
+    /** lifecycleObserver and observedLifecycle let the observer added by [startup] be removed early. */
+    private var lifecycleObserver: LifecycleCleanupObserver? = null
+    private var observedLifecycle: Lifecycle? = null
+
     /** messageId of the sent message, as reported to the sink listener. */
     private var messageId: String? = null
 
@@ -77,6 +81,9 @@ class AsyncWakeUpper {
         messenger?.messengerUIListenerMgr?.removeListener(messengerListenerLazy)
         messenger?.normalMessageSinkUI?.removeListener(sinkListenerLazy)
         messenger = null
+        lifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
+        lifecycleObserver = null
+        observedLifecycle = null
     }
 
     /** keeps the messenger and registers both listeners on it. */
@@ -113,6 +120,8 @@ class AsyncWakeUpper {
             // cancellation.
             lifecycleOwner.lifecycle.addObserver(this)
         }
+        lifecycleObserver = observer
+        observedLifecycle = lifecycleOwner.lifecycle
 
         // A failure while launching is only logged and leaves the listeners registered until the
         // owner is destroyed or a final state arrives.
@@ -128,8 +137,11 @@ class AsyncWakeUpper {
                     withContext(Dispatchers.Main) {
                         messengerInst.messengerUIListenerMgr.removeListener(messengerListenerLazy)
                         messengerInst.normalMessageSinkUI.removeListener(sinkListenerLazy)
-                        // Clearing the observer's references makes a later destroy do nothing
-                        // except remove the observer.
+                        // The observer is removed and its references are cleared, so it no
+                        // longer waits for destroy.
+                        lifecycleOwner.lifecycle.removeObserver(observer)
+                        lifecycleObserver = null
+                        observedLifecycle = null
                         observer.messenger = null
                         observer.messengerListener = null
                         observer.job = null
