@@ -66,7 +66,7 @@ object ZoomChatDeepLinkUI : BaseJniApp() {
      */
     fun GetLocaleDisplayString(stringType: Int, inputString: String, outputString: String) {
         Logger.log(getTag(), "GetLocaleDisplayStringImpl begin")
-        mlisteners.forEach {
+        getListeners().forEach {
             it.GetLocaleDisplayString(stringType, inputString, outputString)
         }
         Logger.log(getTag(), "GetLocaleDisplayStringImpl end")
@@ -74,7 +74,7 @@ object ZoomChatDeepLinkUI : BaseJniApp() {
 
     fun OnEventReceived(eventName: String, payLoad: String) {
         Logger.log(getTag(), "OnEventReceivedImpl begin")
-        mlisteners.forEach {
+        getListeners().forEach {
             it.OnEventReceived(eventName, payLoad)
         }
         Logger.log(getTag(), "OnEventReceivedImpl end")
@@ -82,7 +82,7 @@ object ZoomChatDeepLinkUI : BaseJniApp() {
 
     fun OnActionReceived(funcName: String, payLoad: String) {
         Logger.log(getTag(), "OnActionReceivedImpl begin")
-        mlisteners.forEach {
+        getListeners().forEach {
             it.OnActionReceived(funcName, payLoad)
         }
         Logger.log(getTag(), "OnActionReceivedImpl end")
