@@ -1,6 +1,7 @@
 package us.zoom.zmsg.ptapp.mgr
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -125,17 +126,17 @@ class ReminderNativeModule(
 
     // 这里是提供给 native 层调用的方法，使用协程异步执行
     private fun onReminderCountChanged(newCount: Int) {
-        // Called from native code. Each update launches its own coroutine on Dispatchers.Default,
-        // so the native caller never waits on emit, and delivery order between rapid updates is
-        // not guaranteed.
-        moduleScope.launch {
+        // Called from native code. Each update launches its own coroutine that starts emitting on
+        // the calling thread, so the native caller never waits on emit, and rapid updates queue
+        // in the order they arrive.
+        moduleScope.launch(start = CoroutineStart.UNDISPATCHED) {
             _reminderCountUpdates.emit(newCount)
         }
     }
 
     // 这里是提供给 native 层调用的方法，使用协程异步执行
     private fun onReminderUnreadCountChanged(newCount: Int) {
-        moduleScope.launch {
+        moduleScope.launch(start = CoroutineStart.UNDISPATCHED) {
             _reminderUnreadCountUpdates.emit(newCount)
         }
     }
