@@ -193,7 +193,7 @@ class ListFileStatusHelper(
                     }
                     ZMLog.e(TAG,
                         "$tag->Indicate_MsgFileCvtInfoUpdate, items size= ${items?.size ?: 0}, result=$result")
-                    onTriggerRequestFileStateListener.updateFileStates(items, true)
+                    onTriggerRequestFileStateListener.updateFileStates(items, result)
                     items?.let {
                         val sb1: StringBuilder = StringBuilder();
                         items.forEach {
@@ -234,8 +234,8 @@ class ListFileStatusHelper(
                 "$tag->the first time to request for this page, retry again, currentRetry=$currentRetry"
             )
             retryRunnable = Runnable {
-                requestFileStateWithRetry(currentRetry + 1)
                 retryRunnable = null
+                requestFileStateWithRetry(currentRetry + 1)
             }
             recyclerView?.postDelayed(retryRunnable ?: return, retryDelay(currentRetry))
         } else {
