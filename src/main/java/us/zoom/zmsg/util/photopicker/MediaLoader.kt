@@ -141,7 +141,7 @@ object MediaLoader {
                 val id = cursor.getInt(idColumn)
                 val bucketId = cursor.getString(bucketIdColumn)
                 val path = cursor.getString(pathColumn)
-                val size = cursor.getInt(sizeColumn).toLong()
+                val size = cursor.getLong(sizeColumn)
                 val dateModified = cursor.getLong(dateModifiedColumn)
                 val mimeType = cursor.getString(mimeTypeColumn)
                 var duration = cursor.getLong(durationColumn)
