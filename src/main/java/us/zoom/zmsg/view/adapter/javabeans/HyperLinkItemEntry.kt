@@ -84,6 +84,8 @@ data class HyperLinkItemEntry(
         super.equals(other)
     }
 
+    override fun hashCode(): Int = listOf(zoomappId, previewId, channelId, link, type).hashCode()
+
     /**
      * An extra property of the card, given as field name and value.
      */
