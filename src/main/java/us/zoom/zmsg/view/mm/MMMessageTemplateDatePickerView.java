@@ -149,7 +149,7 @@ public class MMMessageTemplateDatePickerView extends LinearLayout {
                         }
 
                         // DatePicker months are zero-based like Calendar's. Picking March gives
-                        // month 2: the calendar and the handler get 2, while dateData stores 3.
+                        // month 2: the calendar gets 2, while dateData and the handler get 3.
                         calendar.set(year,month,day);
                         dateData.setYear(year);
                         dateData.setMonth(month +1);
@@ -165,7 +165,7 @@ public class MMMessageTemplateDatePickerView extends LinearLayout {
                                 dateData.getEventId(),
                                 dateData.getActionId(),
                                 year,
-                                month,
+                                month + 1,
                                 day);
 
                         if (StringUtils.isEmptyOrNull(err)) {
@@ -179,7 +179,7 @@ public class MMMessageTemplateDatePickerView extends LinearLayout {
                         setErrorVisible(false);
                         setProgressVisible(true);
                     }
-                }, dateData.getYear(), dateData.getMonth(), dateData.getDay());
+                }, dateData.getYear(), dateData.getMonth() - 1, dateData.getDay());
                 datePickerDialog.show();
             }
         });
@@ -220,7 +220,7 @@ public class MMMessageTemplateDatePickerView extends LinearLayout {
 
         dateData = data;
         // The calendar is refreshed from this item so both the text and a later retry reflect it.
-        calendar.set(data.getYear(), data.getMonth(), data.getDay());
+        calendar.set(data.getYear(), data.getMonth() - 1, data.getDay());
 
         String timeStr = TimeFormatter.formatDate(getContext(), calendar.getTimeInMillis());
         if (dateTextView != null) {
