@@ -122,8 +122,9 @@ public class MMMessageTemplateTextAreaView extends ConstraintLayout {
                     CharSequence hint = editText.getHint();
                     // Reads the label, then the value, or the hint when the value is empty, on
                     // separate lines; the hint text is cleared so it is not read a second time.
+                    String labelStr = StringUtils.safeString(titleStr);
                     info.setText(StringUtils.isEmptyOrNull(contentStr)
-                            ? titleStr + "\n" + hint : titleStr + "\n" + contentStr);
+                            ? labelStr + "\n" + hint : labelStr + "\n" + contentStr);
                     info.setHintText("");
                 }
             });
