@@ -57,7 +57,6 @@ abstract class ManageChannelInvitesSheetFragment : BottomSheetDialogFragment(), 
             }
 
             id == R.id.reset_link -> {
-                ToastUtils.showToast(R.string.zm_mm_share_invite_link_invite_invite_link_was_reset_459929, 1)
                 DeepLinkViewHelper.resetInviteLink(
                     getMessengerInst(),
                     sessionId,
