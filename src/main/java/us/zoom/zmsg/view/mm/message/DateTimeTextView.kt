@@ -65,6 +65,7 @@ class DateTimeTextView @JvmOverloads constructor(
         if (!currentText.startsWith(dateText, false) || !currentText.contains(timeText)) {
             dateText = ""
             timeText = ""
+            return
         }
 
         val dynamic = createDynamicLayout(currentText, layout)
