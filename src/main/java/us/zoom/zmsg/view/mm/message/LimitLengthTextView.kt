@@ -57,10 +57,10 @@ class LimitLengthTextView @JvmOverloads constructor(
 
         val layout = layout
 
-        // Rebuilt at measuredWidth with the same layout kind, so line breaks match what is drawn.
+        // Rebuilt at the layout's width with the same layout kind, so line breaks match what is drawn.
         val dynamic = if (layout is StaticLayout) {
             val builder = StaticLayout.Builder.obtain(
-                fullText, 0, fullText.length, paint, measuredWidth
+                fullText, 0, fullText.length, paint, layout.width
             )
                 .setAlignment(layout.alignment)
                 .setBreakStrategy(breakStrategy)
@@ -70,7 +70,7 @@ class LimitLengthTextView @JvmOverloads constructor(
             builder.build()
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val builder = DynamicLayout.Builder.obtain(fullText, paint, measuredWidth)
+                val builder = DynamicLayout.Builder.obtain(fullText, paint, layout.width)
                     .setAlignment(layout.alignment)
                     .setBreakStrategy(breakStrategy)
                     .setLineSpacing(layout.spacingAdd, layout.spacingMultiplier)
@@ -84,8 +84,10 @@ class LimitLengthTextView @JvmOverloads constructor(
         }
         val displayLines = maxLines
         val lineCount = dynamic.lineCount
-        // Index of the last shown line. With maxLines 3: 5 lines give index 2, 2 lines give index
-        // 1.
+        if (lineCount <= displayLines) {
+            return
+        }
+        // Index of the last shown line. With maxLines 3: 5 lines give index 2.
         val lastVisibleLine = min(displayLines, lineCount) - 1
 
         val lastLineStart = dynamic.getLineStart(lastVisibleLine)
@@ -97,7 +99,7 @@ class LimitLengthTextView @JvmOverloads constructor(
         val lastLineBuilder =
             SpannableStringBuilder(fullText.subSequence(lastLineStart, lastLineEnd))
         // If the suffix alone is wider than the view, the text is left as it is.
-        val availableWidth = measuredWidth - paint.measureText(newTextBuilder.toString())
+        val availableWidth = layout.width - paint.measureText(newTextBuilder.toString())
         if(availableWidth < 0){
             return
         }
