@@ -294,6 +294,9 @@ class MMMessageTemplateStreamHeaderView @JvmOverloads constructor(
                     }
                 }
             }
+        } else {
+            contentView?.text = null
+            contentView?.visibility = View.GONE
         }
     }
 
