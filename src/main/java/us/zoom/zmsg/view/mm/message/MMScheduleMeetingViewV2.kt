@@ -435,7 +435,7 @@ class MMScheduleMeetingViewV2 : ConstraintLayout, View.OnClickListener {
             }
 
         // Overrides the attendee-based panelMembers visibility set above. The panel ends up
-        // visible only when the started bit is set.
+        // visible when the started bit is set, or the ended bit is set with attendees.
         updateMembersPanel()
     }
 
@@ -568,7 +568,7 @@ class MMScheduleMeetingViewV2 : ConstraintLayout, View.OnClickListener {
         }
 
         binding.panelMembers.visibility =
-            if (statusFlags and 1 == 1) View.VISIBLE else View.GONE
+            if (statusFlags and 1 == 1 || (statusFlags and 2 == 2 && !CollectionUtils.isEmpty(attendees))) View.VISIBLE else View.GONE
     }
 
     private fun setAllTextColor(isCancel: Boolean) {
