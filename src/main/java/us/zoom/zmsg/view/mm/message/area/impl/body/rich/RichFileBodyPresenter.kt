@@ -225,9 +225,11 @@ class RichFileBodyPresenter(
     }
 
     private fun applyTopMargin(it: MessageMultiFileImprovementsLayout, imageLayout: View?) {
-        if (imageLayout != null && it.visibility == View.VISIBLE && imageLayout.visibility == View.VISIBLE) {
-            (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                topMargin = DisplayUtils.dpToPx(it.context, 2f)
+        (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            topMargin = if (imageLayout != null && it.visibility == View.VISIBLE && imageLayout.visibility == View.VISIBLE) {
+                DisplayUtils.dpToPx(it.context, 2f)
+            } else {
+                0
             }
         }
     }
