@@ -70,11 +70,16 @@ class RichLinkBodyPresenter(
                 visibility = View.GONE
             }
 
+            hint?.run {
+                setOnClickListener(null)
+                visibility = View.GONE
+            }
+
             return
         }
 
         // Only GIF messages reach here without links. The preview panel gets a template, the
-        // details list stays hidden and the label is left untouched.
+        // details list stays hidden and the label is hidden.
         if (isLinksEmpty) {
             previewHolder?.run {
                 removeAllViews()
@@ -88,6 +93,11 @@ class RichLinkBodyPresenter(
 
             detailHolder?.run {
                 removeAllViews()
+                visibility = View.GONE
+            }
+
+            hint?.run {
+                setOnClickListener(null)
                 visibility = View.GONE
             }
         } else {
