@@ -177,10 +177,11 @@ open class MFMsgStatusComm(private val messageView: MessageView) :
             container.setOnClickListener { messageView.retryMessage(data, RetryActionType.LEGACY) }
         } else {
             container.background = null
-            container.setClickable(false)
             container.setOnTouchListener(null as View.OnTouchListener?)
             container.setOnLongClickListener(null as View.OnLongClickListener?)
             container.setOnClickListener(null as View.OnClickListener?)
+            container.setClickable(false)
+            container.setLongClickable(false)
         }
     }
 
