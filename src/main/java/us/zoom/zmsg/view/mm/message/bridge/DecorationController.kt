@@ -146,9 +146,9 @@ class DecorationController(private val layout: ConstraintLayout) {
     }
 
     fun attachView(child: View, index: Int = -1) {
-        // While updating or disabled, including inside batchUpdate, the view is not attached at
-        // all.
-        if (updating || !enabled) return
+        // While updating, the view is not attached at all. While disabled, including inside
+        // batchUpdate, it is attached and update() does nothing.
+        if (updating) return
         
         DecorationLayoutHelper.addView(layout, child, index)
         update()
@@ -156,7 +156,9 @@ class DecorationController(private val layout: ConstraintLayout) {
     }
 
     fun removeView(child: View) {
-        if (updating || !enabled) return
+        // As in attachView, only updating stops the removal. While disabled, the view is still
+        // removed and no update runs.
+        if (updating) return
         
         DecorationLayoutHelper.removeView(layout, child)
         if (enabled) {
