@@ -127,6 +127,9 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
     // Stacks the child full-width below the previous non-gone sibling.
     private fun constrainChild(child: View) {
         if (!constraintsActive) return
+        // All children are re-stacked first. That gives every child without an id a generated one,
+        // which clone needs, and moves the siblings after this child below it.
+        constrainAllChildren()
         
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
@@ -149,8 +152,7 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
         constraintSet.connect(childId, ConstraintSet.START, 0, ConstraintSet.START)
         constraintSet.connect(childId, ConstraintSet.END, 0, ConstraintSet.END)
 
-        // Only this child's constraints change here. Siblings after it keep the top links they
-        // already had.
+        // Only this child's constraints change here. The siblings were re-stacked above.
         if (previousSibling != null) {
             constraintSet.connect(childId, ConstraintSet.TOP, previousSibling.id, ConstraintSet.BOTTOM)
         } else {
@@ -163,6 +165,9 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
     // Re-stacks all non-gone children vertically, each full-width.
     private fun constrainAllChildren() {
         if (!constraintsActive) return
+        // ConstraintSet.clone needs an id on every child, so children without one, such as those
+        // added before enable(), get a generated id first.
+        for (i in 0 until getChildCount()) getChildAt(i).let { if (it.id == View.NO_ID) it.id = View.generateViewId() }
         
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
