@@ -36,7 +36,9 @@ enum class FileCardType(val imageResId: Int) {
                 // Images are checked before fileType, so an image never reaches the fileType 100
                 // branch.
                 MMFileTypeHelper.isImage(zoomFile) -> IMAGE
-                // Only fileType 100 is looked at further. Any other type shows the FILE icon.
+                // fileType 6 is a code snippet. Only fileType 100 is looked at further. Any other
+                // type shows the FILE icon.
+                zoomFile.fileType == 6 -> CODE_SNIPPET
                 zoomFile.fileType == 100 -> {
                     when {
                         // The match is case-sensitive: "a.PDF" is not PDF. A null fileName is not
