@@ -764,7 +764,10 @@ class OnlineFileViewerApp(
 
         val fileContentMgr = mAttachedFragment.messengerInst.getFileContentMgr() ?: return
         val zoomFile = fileContentMgr.getFileWithWebFileID(fileId) ?: return
-        val zoomMessenger = mAttachedFragment.messengerInst.zoomMessenger ?: return
+        val zoomMessenger = mAttachedFragment.messengerInst.zoomMessenger ?: run {
+            fileContentMgr.destroyFileObject(zoomFile)
+            return
+        }
         val isGiphy = zoomFile.fileType == 7
         val isThirdFileStorage = zoomFile.fileIntegrationShareInfo?.thirdFileStorage ?: false
         // Sending to a channel is turned off for fileType 7 and for files held in third-party
