@@ -55,6 +55,7 @@ class CmmAudioRecorder(private val initialHandle: Long) {
             // a native handle or init() returns a nonzero one.
             if (initialized() || init() != 0L) {
                 addEventSinkImpl(initialHandle, this.mNativeHandler)
+                sinkUsers++
             }
         }
     }
@@ -66,9 +67,10 @@ class CmmAudioRecorder(private val initialHandle: Long) {
         CmmAudioRecorderEventSinkUI.instance.apply {
             if (initialized()) {
                 removeEventSinkImpl(initialHandle, this.mNativeHandler)
-                // The native sink is released right after it is unregistered, so a later
-                // addEventSink() has to init it again.
-                nativeUninit()
+                if (sinkUsers > 0) sinkUsers--
+                // The native sink is released once the last registered recorder unregisters, so a
+                // later addEventSink() has to init it again.
+                if (sinkUsers == 0) nativeUninit()
             }
         }
     }
@@ -81,6 +83,7 @@ class CmmAudioRecorder(private val initialHandle: Long) {
     private external fun removeEventSinkImpl(nativeHandle: Long, nativeSinkUIHandle: Long)
     companion object CmmAudioRecorderCompanion {
         private const val logTag = "CmmAudioRecorder"
+        private var sinkUsers = 0
         // Returns null for a 0 handle, so a recorder obtained here always holds a nonzero handle.
         fun create(initialHandle: Long): CmmAudioRecorder? {
             if (initialHandle == 0L) {
