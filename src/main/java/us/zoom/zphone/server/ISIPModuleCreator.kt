@@ -148,15 +148,16 @@ class ISIPModuleCreator(private val mNativeHandle: Long) {
     }
 
     /**
-     * Uses the same guards as the create methods. If any guard fails, no native destroy call is
-     * made. The channel handle passed must match the one used at creation.
+     * Uses the same guards as the create methods, except that an unsupported app version does not
+     * stop a created Mitel module from being destroyed. If any guard fails, no native destroy call
+     * is made. The channel handle passed must match the one used at creation.
      */
     fun destroyModuleInstance() {
         if (mNativeHandle == 0L) {
             return
         }
 
-        if (!AppVersion.isSupported()) {
+        if (!AppVersion.isSupported() && getMitelModuleInstanceImpl(mNativeHandle) == 0L) {
             return
         }
 
