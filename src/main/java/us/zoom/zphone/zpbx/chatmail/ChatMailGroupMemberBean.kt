@@ -110,7 +110,7 @@ data class ChatMailGroupMemberBean(
         fun setRemoved(value: Boolean) = apply { isRemoved = value }
         fun setGroupOwner(value: Boolean) = apply { isGroupOwner = value }
 
-        // The owner flag is left at its default here
+        // The owner flag is taken from setGroupOwner here
         fun build(): ChatMailGroupMemberBean {
             return ChatMailGroupMemberBean(
                 userId = userId,
@@ -118,7 +118,8 @@ data class ChatMailGroupMemberBean(
                 groupId = groupId,
                 displayName = displayName,
                 extensionNumber = extensionNumber,
-                isRemoved = isRemoved
+                isRemoved = isRemoved,
+                isGroupOwner = isGroupOwner
             )
         }
     }
