@@ -117,7 +117,10 @@ class PhoneProblemDiagnosticsFragment :
     override fun onDestroy() {
         super.onDestroy()
         stopPolling()
-        timeoutRunnable?.let { handler.removeCallbacks(it) }
+        timeoutRunnable?.let {
+            handler.removeCallbacks(it)
+            stopDiagnostics()
+        }
         timeoutRunnable = null
         CmmCallDiagnosticsSinkUI.instance.removeListener(sinkListener)
         api.removePhoneSdkCallback(CmmCallDiagnosticsSinkUI.instance.mNativeHandler)
@@ -317,6 +320,9 @@ class PhoneProblemDiagnosticsFragment :
             reportProblemButton?.isEnabled = false
             startPolling()
             scheduleTimeout()
+        } else {
+            hideProgress()
+            runAgainView?.isEnabled = true
         }
     }
 
