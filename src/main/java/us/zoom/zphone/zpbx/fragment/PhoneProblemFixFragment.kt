@@ -131,9 +131,9 @@ class PhoneProblemFixFragment : ZMDialogFragment(), View.OnClickListener {
                     val iconMargin = (8 * resources.displayMetrics.density).toInt()
                     binding.layoutReportProblemActions.tvTryQuickFix.compoundDrawablePadding = iconMargin
                 }
-                // When a fix type exists, the action row is hidden and the header switches to the
+                // When a fix type exists, the action row is shown and the header switches to the
                 // try-fix title and description.
-                binding.layoutReportProblemActions.root.visibility = View.GONE
+                binding.layoutReportProblemActions.root.visibility = View.VISIBLE
                 titleView?.setText(getString(R.string.zm_pbx_problem_report_try_fix_1061771))
                 subtitleView?.setText(getString(R.string.zm_pbx_problem_report_try_fix_desc_1061771))
             } else {
