@@ -223,9 +223,9 @@ class PhoneProblemReportFragment : ZMDialogFragment(), View.OnClickListener {
             builder.setReportId(uuid)
             
             // accountId
-            builder.setAccountId(systemContext?.accountId())
+            systemContext?.accountId()?.let { builder.setAccountId(it) }
             // userId
-            builder.setUserId(systemContext?.userId())
+            systemContext?.userId()?.let { builder.setUserId(it) }
             
             // packetLossPercent
             npsParam.packetLossPercent()?.let { builder.setPacketLossPercent(it) }
