@@ -117,6 +117,7 @@ class PhoneSettingBusinessHoursFragment : ZMDialogFragment(), View.OnClickListen
     private fun updateUI(model: Int, businessList: List<PhoneProtos.CmmBusinessHourProto>?, clickByUser: Boolean = false) {
         // A null list leaves the whole UI, including the Save button state, unchanged.
         businessList ?: return
+        useDefaultHours = model != 0
 
         // Only model 0 shows and fills the custom day list. Other models leave the custom views as
         // they were.
@@ -243,7 +244,7 @@ class PhoneSettingBusinessHoursFragment : ZMDialogFragment(), View.OnClickListen
         override fun onCheckBusinessHourDone(reqId: String?, res: Int, errMsg: String?, hasConflict: Boolean) {
             Logger4.debug(TAG, "onRequestCheckBusinessHourDone hasConflict : $hasConflict")
             context?.apply {
-                if (!hasConflict) {
+                if (res == 0 && !hasConflict) {
                     // The update is only sent after the conflict check passes. If the fragment is
                     // no longer attached, the result is ignored.
                     ZPhoneServerProvider.getCallHandlingSettingsAPI()?.updateBusinessHourEx(businessHourBuilder?.build()?.toByteArray())
@@ -341,8 +342,7 @@ class PhoneSettingBusinessHoursFragment : ZMDialogFragment(), View.OnClickListen
             // Default hours are submitted directly through generate. Custom hours first go through
             // a conflict check, and onRequestCheckBusinessHourDone then sends the update.
             R.id.saveBtn -> {
-                // useDefaultHours only becomes false once custom hours with at least one entry are
-                // loaded.
+                // useDefaultHours follows the mode last applied through updateUI.
                 if (useDefaultHours) {
                     ZPhoneServerProvider.getCallHandlingSettingsAPI()
                         ?.generateBusinessHourExDone(businessHourBuilder?.build()?.toByteArray())
