@@ -94,7 +94,7 @@ open class PhoneSettingBusyCallBaseFragment : ZMDialogFragment(), View.OnClickLi
         ZPhoneServerProvider.getCallHandlingApi()?.run {
             playUrl = requestPlayUrl(param.build().toByteArray())
         }
-        this.playUrl = playUrl.toString()
+        this.playUrl = playUrl ?: ""
     }
 
     open fun onPlayStateChanged(state: AudioPlayerProxy.PlayState) {
