@@ -187,11 +187,12 @@ class PhoneSettingCallForwardFragment : ZMDialogFragment(), View.OnClickListener
                     viewModel.clearSaveResult()
                     return
                 }
-                // The error dialog stays until dismissed. Only its cancel listener clears the
-                // stored result.
+                // The error dialog stays until dismissed. Both its OK button and its cancel
+                // listener clear the stored result.
                 PrismDialogBuilder(context)
                     .setMessage(message)
                     .setPositiveButton(R.string.zm_btn_ok) { dialog, which ->
+                        viewModel.clearSaveResult()
                         dismissDialog(dialog, which)
                     }
                     .setOnCancelListener { dialog ->
@@ -520,56 +521,58 @@ class PhoneSettingCallForwardFragment : ZMDialogFragment(), View.OnClickListener
     }
 
     /**
-     * Each LiveData value drives one UI update. The observers are tied to the fragment's
+     * Each LiveData value drives one UI update. The observers are tied to the view's
      * lifecycle.
      */
     private fun observeViewModel() {
+        // The re-delivered type on a new view keeps the current target.
+        skipNextCheck = true
         // Observe the current forwarding type.
-        viewModel.forwardType.observe(this, FunctionObserver {
+        viewModel.forwardType.observe(viewLifecycleOwner, FunctionObserver {
             syncRadioGroup(it)
         })
 
-        viewModel.targetText.observe(this, FunctionObserver {
+        viewModel.targetText.observe(viewLifecycleOwner, FunctionObserver {
             updateTargetText(it)
         })
 
-        viewModel.turnOffOptionEnabled.observe(this, FunctionObserver {
+        viewModel.turnOffOptionEnabled.observe(viewLifecycleOwner, FunctionObserver {
             updateTurnOffOption(it)
         })
 
-        viewModel.saveResult.observe(this, FunctionObserver {
+        viewModel.saveResult.observe(viewLifecycleOwner, FunctionObserver {
             handleSaveResult(it)
         })
 
-        viewModel.greetingName.observe(this, FunctionObserver {
+        viewModel.greetingName.observe(viewLifecycleOwner, FunctionObserver {
             updateGreetingNameText(it)
         })
 
-        viewModel.playGreetingVisible.observe(this, FunctionObserver {
+        viewModel.playGreetingVisible.observe(viewLifecycleOwner, FunctionObserver {
             updatePlayGreetingVisibility(it)
         })
 
-        viewModel.playGreetingChecked.observe(this, FunctionObserver {
+        viewModel.playGreetingChecked.observe(viewLifecycleOwner, FunctionObserver {
             updatePlayGreetingCheck(it)
         })
 
-        viewModel.timeLimitText.observe(this, FunctionObserver {
+        viewModel.timeLimitText.observe(viewLifecycleOwner, FunctionObserver {
             updateTimeLimitDescription(it)
         })
 
-        viewModel.press1Checked.observe(this, FunctionObserver {
+        viewModel.press1Checked.observe(viewLifecycleOwner, FunctionObserver {
             updatePress1Check(it)
         })
 
-        viewModel.optionsEnabled.observe(this, FunctionObserver {
+        viewModel.optionsEnabled.observe(viewLifecycleOwner, FunctionObserver {
             updateOptionVisibility(it)
         })
 
-        viewModel.press1Visible.observe(this, FunctionObserver {
+        viewModel.press1Visible.observe(viewLifecycleOwner, FunctionObserver {
             updatePress1Visibility(it)
         })
 
-        viewModel.saveEnabled.observe(this, FunctionObserver {
+        viewModel.saveEnabled.observe(viewLifecycleOwner, FunctionObserver {
             updateConfirmEnabled(it)
         })
     }
