@@ -56,7 +56,9 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
         }
 
         // This registration is paired with the unregister in onDestroy.
-        EventBus2.getDefault().register(this)
+        if (!EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().register(this)
+        }
     }
 
     /**
