@@ -99,7 +99,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
         labelEditText = view.findViewById(R.id.editNumber)
         saveButton = view.findViewById(R.id.btnSave)
 
-        labelText = arguments?.getString(RESULT_LABEL_TEXT_KEY).toString()
+        labelText = arguments?.getString(RESULT_LABEL_TEXT_KEY).orEmpty()
         labelEditText?.setText(labelText)
 
         // The button state is set once for the prefilled text before the watcher is attached, so
