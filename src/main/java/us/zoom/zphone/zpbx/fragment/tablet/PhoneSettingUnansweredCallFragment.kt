@@ -92,6 +92,7 @@ open class PhoneSettingUnansweredCallFragment : ZMDialogFragment(), View.OnClick
         super.onCreate(savedInstanceState)
         // Runs in onCreate, so the result target is set before any view or result exists.
         FragmentResultHelper.register(this, fragmentResultTargetId)
+        registerListener()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -110,6 +111,8 @@ open class PhoneSettingUnansweredCallFragment : ZMDialogFragment(), View.OnClick
         // saveButton stays null if the layout has no saveBtn, and setupClickListener then does
         // nothing.
         saveButton = view.findViewById(R.id.saveBtn)
+        setupClickListener()
+        requestBusinessHours()
     }
 
     private fun exitFragment() {
