@@ -227,6 +227,7 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
         // On a foldable, a keyboard that was last requested as shown is re-added as a new
         // instance. The field is replaced even if the fragment manager check below then returns.
         if (isFoldable && StringUtils.isSameString(mKeyboardAction, ACTION_SHOW_KEYBOARD)) {
+            final SipDialKeyboardFragment oldKeyboardFragment = mKeyboardFragment;
             mKeyboardFragment = new SipDialKeyboardFragment();
             mKeyboardFragment.setTabletMode(true);
             final FragmentManager fragmentManager = getFragmentManagerByType(2);
@@ -234,7 +235,12 @@ public class PhoneTabFragment extends TabletBaseFragment implements DocsLifecycl
                 return;
             }
             FragmentTransactionHelper helper = new FragmentTransactionHelper(fragmentManager);
-            helper.execute(transaction -> configurationChangedTransaction(transaction));
+            helper.execute(transaction -> {
+                if (oldKeyboardFragment != null && oldKeyboardFragment.isAdded()) {
+                    transaction.remove(oldKeyboardFragment);
+                }
+                configurationChangedTransaction(transaction);
+            });
         }
     }
 
