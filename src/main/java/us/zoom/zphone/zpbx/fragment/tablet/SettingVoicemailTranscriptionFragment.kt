@@ -84,10 +84,12 @@ open class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
     private val dataServiceListener: IDataServiceListenerUI.DataServiceListener =
         object : IDataServiceListenerUI.DataServiceListener {
             // Reloads both the list and the selected code from the provider, then rebuilds the
-            // group from empty so buttons are not duplicated. A pending delayed save will then
-            // write the reloaded code.
+            // group from empty so buttons are not duplicated. While a delayed save is pending,
+            // the user's chosen code is kept over the reloaded one.
             override fun onTranscriptionLanguagesUpdated() {
+                val pendingCode = if (handler.hasMessages(MSG_SAVE_LANGUAGE)) selectedLanguageCode else null
                 loadLanguageData()
+                if (pendingCode != null) selectedLanguageCode = pendingCode
                 languageGroup?.removeAllViews()
                 addLanguageButtons()
             }
@@ -190,6 +192,12 @@ open class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
 
     private fun unregisterDataListener() {
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        unregisterDataListener()
+        registerDataListener()
     }
 
     override fun onStop() {
