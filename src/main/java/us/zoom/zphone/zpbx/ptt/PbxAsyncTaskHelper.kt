@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import us.zoom.proguard.ErrorReporter
@@ -97,7 +98,7 @@ class PbxAsyncTaskHelper {
 
     private fun createScope(): CoroutineScope {
         // Main by default. The handler catches failures so they do not crash the process.
-        return CoroutineScope(Dispatchers.Main + exceptionHandler)
+        return CoroutineScope(SupervisorJob() + Dispatchers.Main + exceptionHandler)
     }
 
     companion object {
