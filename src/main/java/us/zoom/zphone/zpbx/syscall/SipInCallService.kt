@@ -308,7 +308,7 @@ class SipInCallService : InCallService() {
             }
 
             // 主界面已初始化但未登录或 SIP 不可用 - 显示系统通话界面
-            if ((isMainBoardInit && !isWebLogin) || (isMainBoardInit && !isSipRegister)) {
+            if ((isMainBoardInit && !isWebLogin) || (isMainBoardInit && (!isSipRegister || !isZoomCallEnable))) {
                 SystemInCallActivity.show(ctx, null)
                 SysCallManager.showForegroundNotification(this)
                 return
