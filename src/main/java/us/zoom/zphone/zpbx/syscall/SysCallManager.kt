@@ -59,7 +59,7 @@ object SysCallManager {
         }
     }
 
-    private val executor = Executors.newSingleThreadExecutor()
+    private var executor = Executors.newSingleThreadExecutor()
     private const val CHARSET_NAME = "UTF-8"
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -111,6 +111,7 @@ object SysCallManager {
 
         calls.remove(call)
         currentCallIndex = max(calls.size - 1, 0)
+        otherCall = null
 
         currentCall = if (calls.isNotEmpty()) {
             // The surviving first call becomes current, while currentCallIndex above is set to the
@@ -309,8 +310,11 @@ object SysCallManager {
         if (endpoint.endpointType == CallEndpoint.TYPE_BLUETOOTH) {
             routeToBluetooth()
         } else {
-            // Results arrive on the single-thread executor; shutdownExecutor never recreates it,
-            // so after reset the same terminated executor is passed.
+            // Results arrive on the single-thread executor; a shut-down executor is replaced
+            // before use, so endpoint changes still work after reset.
+            if (executor.isShutdown) {
+                executor = Executors.newSingleThreadExecutor()
+            }
             SipInCallService.getInstance()?.requestCallEndpointChange(endpoint, executor, callback)
         }
     }
