@@ -95,6 +95,7 @@ class SystemInCallActivity : ZMActivity() {
         resetStatusBarColor()
         setContentView(R.layout.zm_ptt_channel_detail_activity)
 
+        if (savedInstanceState != null) return
         val fragment = SystemInCallFragment()
         fragment.arguments = intent.getBundleExtra(ARG_FRAGMENT_ARGUMENTS)
 
