@@ -117,11 +117,14 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
+    override fun onDestroyView() {
         // Cancels a pending timeout so finishActivity does not run after destruction.
         view?.removeCallbacks(finishRunnable)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
 
         // Clean up waiting dialog if it's still showing
         val dialog = parentFragmentManager.findFragmentByTag(WAITING_DIALOG_TAG)
@@ -188,9 +191,10 @@ class SystemIncomeFragment : ZMDialogFragment(), View.OnClickListener {
         try {
             val context = requireContext()
 
-            // A missing setting counts as 0, so vibration stays off. This is also checked in
-            // vibrate-only ringer mode.
-            val vibrateOn = Settings.System.getInt(context.contentResolver, "vibrate_when_ringing", 0) == 1
+            // A missing setting counts as 0, so vibration stays off. Vibrate-only ringer mode
+            // always vibrates.
+            val vibrateOn = audioManager?.ringerMode == AudioManager.RINGER_MODE_VIBRATE ||
+                Settings.System.getInt(context.contentResolver, "vibrate_when_ringing", 0) == 1
 
             if (!vibrateOn) {
                 Logger2.info(TAG, "Vibration disabled in system settings")
