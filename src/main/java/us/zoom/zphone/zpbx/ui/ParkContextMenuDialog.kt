@@ -154,7 +154,7 @@ class ParkContextMenuDialog : ZmBasePopupContextMenuDialog() {
                         if (it.isPrivateLine()) {
                             CallParkHelper.getPrivateGroup(sip)?.let { group ->
                                 if (group.groupId.isNotEmpty()) {
-                                    items.add(ParkMenuItem(group.name, 1).apply {
+                                    items.add(ParkMenuItem(group.name, null, 1, null, group.groupId, true).apply {
                                         if (showCodeItem)
                                             addParkCodes(this, CallParkHelper.getGroupParkCodes(group.groupId))
                                     })
