@@ -874,6 +874,7 @@ class PbxDialKeyBoardPbxSearchListView : PbxDialKeyBoardSearchListView {
             }
             val reusableView =
                 convertView?.takeIf {
+                    it.tag != TAG_LOADING &&
                     it.tag != TAG_FALLBACK_HEADER &&
                         it.tag != TAG_NO_MATCHING_RESULTS &&
                         it.tag != TAG_BARRIER_INFO
