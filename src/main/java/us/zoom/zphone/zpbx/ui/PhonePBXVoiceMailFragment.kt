@@ -761,6 +761,8 @@ class PhonePBXVoiceMailFragment : ZMDialogFragment(), View.OnClickListener,
             MediaFileStore.getInstance().setFilterOn(1, true)
             MediaFileStore.getInstance().setFilterOn(16, false)
             exitEditMode()
+            forceUpdateFilter()
+            return
         }
         updateFilter()
     }
