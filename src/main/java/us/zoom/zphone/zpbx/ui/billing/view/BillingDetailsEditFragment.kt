@@ -129,7 +129,7 @@ class BillingDetailsEditFragment : ZMDialogFragment(), View.OnClickListener, Vie
             createdContactList?.infosList?.let {
                 // Only the first contact in the feed is checked. Its numbers are compared with
                 // isSamePhoneNumber rather than exact string equality.
-                it[0]?.let { createdContact ->
+                it.firstOrNull()?.let { createdContact ->
                     if (createdContact.phoneNumbersList.any {
                             StringUtils.isSamePhoneNumber(it.number, contactDisplay)
                         }) {
@@ -150,7 +150,7 @@ class BillingDetailsEditFragment : ZMDialogFragment(), View.OnClickListener, Vie
         ) {
             super.onContactsUpdated(result, reqID, updatedLists)
             updatedLists?.infosList?.let {
-                it[0]?.let { createdContact ->
+                it.firstOrNull()?.let { createdContact ->
                     if (createdContact.phoneNumbersList.any {
                             StringUtils.isSamePhoneNumber(it.number, contactDisplay)
                         }) {
