@@ -308,6 +308,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
             binding.cellularModeLayout.isEnabled = true
             binding.wifiModeLayout.isEnabled = true
         }
+        binding.addPhoneNumberLayout.isEnabled = true
         // The offline check runs after the call check, so having no network always disables both
         // mode rows and adding a number, even with no active call.
         if (!NetworkUtil.isNetworkAvailable(requireActivity())) {
