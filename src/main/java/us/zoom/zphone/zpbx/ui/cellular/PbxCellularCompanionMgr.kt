@@ -11,7 +11,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -100,7 +100,7 @@ object PbxCellularCompanionMgr {
 
     /**
      * SupervisorJob keeps one failed HTTP reply from cancelling the others; cleanup cancels the
-     * whole scope.
+     * replies still running in the scope.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     const val RESULT_SUCCESS = 1
@@ -1001,7 +1001,7 @@ object PbxCellularCompanionMgr {
 
     fun cleanup() {
         AvayaModuleHolder.getInstance().getPbxModule()?.let { iModule ->
-            initCompanionService(iModule)
+            iModule.getCellularCompanionService()?.removeEventSink()
         }
         SIPLineManager.getInstance().removeListener(sipLineEventSink)
 
@@ -1022,9 +1022,9 @@ object PbxCellularCompanionMgr {
         relayNumberReceived = false
 
         try {
-            // A cancelled scope cannot be reused. After cleanup, replyToPushViaHttp launches never
-            // run their body and never call back.
-            coroutineScope.cancel(null)
+            // Only the running replies are cancelled; the scope stays usable for later
+            // replyToPushViaHttp launches.
+            coroutineScope.coroutineContext.cancelChildren()
             Logger4.info(TAG, "Coroutine scope cancelled successfully")
         } catch (e: Exception) {
             Logger4.error(TAG, "Failed to cancel coroutine scope: ${e.message}", *arrayOf<Any>(e))
