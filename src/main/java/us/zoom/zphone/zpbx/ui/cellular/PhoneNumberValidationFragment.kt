@@ -201,7 +201,7 @@ class PhoneNumberValidationFragment : ZMPrismBottomSheetDialogFragment(),
             setDefaultCountry(defaultIsoCountryCode)
         } else {
             //when dialog restored.
-            savedInstanceState.get("mSelectedCountryCode").let {
+            savedInstanceState.get("mSelectedCountryCode")?.let {
                 selectedCountry = it as CountryCodeItem?
                 updateCountryCodeText()
             }
