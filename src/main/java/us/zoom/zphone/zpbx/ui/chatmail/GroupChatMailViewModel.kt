@@ -24,6 +24,9 @@ class GroupChatMailViewModel(private val groupId: String) : ViewModel() {
 
     private val responseSink = object : CmmChatMailResponseSinkUI.ChatMailListenerAdapter() {
         override fun onGroupUpdated(success: Boolean, params: PhoneProtos.CmmChatMailGroupUpdateParam) {
+            if (params.groupId != groupId) {
+                return
+            }
             // Cleared on failure too, so a rejected update never leaves loading stuck; only
             // success reloads.
             loading.value = false
