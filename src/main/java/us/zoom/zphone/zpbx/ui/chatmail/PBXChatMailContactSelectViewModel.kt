@@ -619,6 +619,7 @@ class PBXChatMailContactSelectViewModel(
         val isEmptyReqId = StringUtils.isEmptyOrNull(localSearchReqId)
         if (!isEmptyReqId) {
             recentSearch.setKeyword(keyword)
+            recentSearch.setResults(ArrayList<String>())
         }
         return !isEmptyReqId
     }
