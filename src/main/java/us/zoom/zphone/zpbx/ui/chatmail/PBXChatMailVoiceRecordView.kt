@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.ui.chatmail
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -104,6 +105,9 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
     /** Set when user drags SeekBar while stopped/paused; applied on next startPlayback() */
     private var pendingSeekPosition: Int? = null
     private var audioMode = AudioManager.MODE_NORMAL
+    private var scoStarted = false
+    private var lockedActivity: Activity? = null
+    private var savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -272,6 +276,9 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
      */
     fun reset() {
         setRecordingState(RecordingState.IDLE)
+        handler.removeCallbacks(progressRunnable)
+        restoreOrientation()
+        stopBluetoothSco()
         recorder?.release()
         recorder = null
         mediaPlayer?.release()
@@ -485,6 +492,10 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
 
         // Pins the activity to the sensor variant of its current orientation before recording
         // begins.
+        if (lockedActivity == null) {
+            savedOrientation = activity.requestedOrientation
+            lockedActivity = activity
+        }
         activity.requestedOrientation = if (DisplayUtils.getOrientation(activity) == 2) {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         } else {
@@ -628,6 +639,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
     }
 
     private fun onRecordingFinished(success: Boolean, path: String?) {
+        restoreOrientation()
         // Results arriving after detach are ignored.
         if (!isAttachedToWindow) return
         if (!success) {
@@ -660,9 +672,14 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
         }
         // reset() returns a reused player to its idle state, which setDataSource requires.
         // prepare() runs synchronously on the calling thread.
-        mediaPlayer?.reset()
-        mediaPlayer?.setDataSource(filePath)
-        mediaPlayer?.prepare()
+        try {
+            mediaPlayer?.reset()
+            mediaPlayer?.setDataSource(filePath)
+            mediaPlayer?.prepare()
+        } catch (ex: Exception) {
+            Logger4.error(TAG, "[startPlayback] prepare failed: ${ex.message}", ex)
+            return
+        }
         binding?.seekBar?.setmMax((mediaPlayer?.duration ?: 0).toFloat())
         // A drag made while stopped is applied before start so playback begins there.
         pendingSeekPosition?.let { position ->
@@ -688,6 +705,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
         handler.post(progressRunnable)
         mediaPlayer!!.setOnCompletionListener {
             handler.removeCallbacks(progressRunnable)
+            stopBluetoothSco()
             // Rewinding and clearing paused make the next tap go through prepareAndPlay. RECORDED
             // then resets the bar to 0.
             it.seekTo(0)
@@ -707,6 +725,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
             }
             handler.removeCallbacks(progressRunnable)
         }
+        stopBluetoothSco()
         setRecordingState(RecordingState.RECORDED)
     }
 
@@ -747,6 +766,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
             HeadsetManager.getInstance().bluetoothConnected -> {
                 disableSpeakerphone(am)
                 am.startBluetoothSco()
+                scoStarted = true
                 AudioManager.MODE_IN_COMMUNICATION
             }
             HeadsetManager.getInstance().isWiredHeadsetOn -> {
@@ -765,6 +785,18 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
 
     private fun getAudioManager(): AudioManager? =
         ZmBaseApplication.getAppContext()?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
+
+    private fun stopBluetoothSco() {
+        if (!scoStarted) return
+        getAudioManager()?.stopBluetoothSco()
+        scoStarted = false
+    }
+
+    private fun restoreOrientation() {
+        val activity = lockedActivity ?: return
+        activity.requestedOrientation = savedOrientation
+        lockedActivity = null
+    }
 
     /**
      * Routes playback to the loudspeaker.
