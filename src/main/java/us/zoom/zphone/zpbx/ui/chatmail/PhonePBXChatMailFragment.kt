@@ -395,7 +395,7 @@ class PhonePBXChatMailFragment : ZMDialogFragment(), View.OnClickListener,
                 getString(R.string.zm_btn_clear_all_12050)
             }
         showConfirmDialog(activity, title, message, confirmText) {
-            deleteSelectedItems()
+            if (selectedCount > 0) deleteSelectedItems() else viewModel.deleteAll()
             // Deleting permanently from the normal list leaves edit mode. Inside trash the user
             // stays in the trash view.
             if (!isTrashMode) {
