@@ -261,6 +261,7 @@ class ChatMailThreadViewHolder2(
         // re-show everything showDeletedState hides. ivStatus is restored by bindReadStatus and
         // btnResume by applyMediaStatus.
         if (item.isDeletedFlag) {
+            currentItem = null
             showDeletedState(context, item)
             return
         }
@@ -304,6 +305,8 @@ class ChatMailThreadViewHolder2(
             AvatarController.controllerFor(avatarView)
                 .bind(AvatarParamsFactory.build(meta))
         } else {
+            tvName.text = ""
+            iconVoicemail.contentDescription = null
             AvatarController.controllerFor(avatarView)
                 .bind(AvatarController.Builder(isService = true))
             (mainBgDrawable as? TintableDrawable)?.setTintColor(
@@ -366,7 +369,8 @@ class ChatMailThreadViewHolder2(
                         val view = transcriptionView
                         // Opening an unread voicemail also reveals its transcription
                         if ((view == null || view.visibility != View.VISIBLE) &&
-                            PbxFeatureUtils.isTranscriptionFeatureEnabled()
+                            PbxFeatureUtils.isTranscriptionFeatureEnabled() &&
+                            item.isEnableTransFlag
                         ) {
                             expandTranscription()
                         }
@@ -374,8 +378,8 @@ class ChatMailThreadViewHolder2(
                 }
             }
         }
-        // Resume repeats the ZDM and My Notes checks at click time because the listener is set on
-        // every bind regardless of restriction.
+        // Resume repeats the ZDM, IP and My Notes checks at click time because the listener is set
+        // on every bind regardless of restriction.
         btnResume.setOnClickListener {
             if (RestrictionChecker.isZdmRestricted()) {
                 ZMPrismToast.make(
@@ -383,6 +387,10 @@ class ChatMailThreadViewHolder2(
                         R.string.zm_pbx_voicemail_videomail_restrict_zdm_reason_1195030
                     )
                 ).setSentiment(3).show()
+                return@setOnClickListener
+            }
+            if (ZPhoneServerProvider.isIpRestricted()) {
+                onIpRestrictedClick(context, it)
                 return@setOnClickListener
             }
             val service = ServiceLocator.getInstance().getService(IMainService::class.java)
