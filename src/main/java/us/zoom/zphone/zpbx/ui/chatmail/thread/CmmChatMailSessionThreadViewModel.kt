@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.ui.chatmail.thread
 
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -398,7 +399,7 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
             loadGroupDraftState()
             _items.postValue(emptyList())
             currentGroupDraft?.voiceFile?.let { file ->
-                file.localPath?.let { path ->
+                file.localPath?.takeIf { it.isNotEmpty() }?.let { path ->
                     _media.postValue(VoiceDraftInfo(path, file.duration, false))
                 }
             }
@@ -486,44 +487,52 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
     }
 
     /**
-     * New items, sorted by createTime, go in front of the current list. distinctBy keeps the first
-     * copy, so a refetched id keeps its new version. For example, current [B, C] plus new [A(t=2),
-     * D(t=1)] gives [D, A, B, C].
+     * New items are merged into the current list, which is then sorted ascending by sortTime as in
+     * a full load. distinctBy keeps the first copy, so a refetched id keeps its new version. For
+     * example, current [B(t=3), C(t=4)] plus new [A(t=2), D(t=5)] gives [A, B, C, D].
      */
     private fun mergeLatestItems(chatmailIds: List<String>) {
         val protos = currentSession?.getMessagesByIds(chatmailIds) ?: return
         val newItems = protos.map { CmmChatMailMessageBean.fromProto(it) }
         if (newItems.isEmpty()) return
         val existing = _items.value ?: emptyList()
-        val merged = (newItems.sortedBy { it.createTime } + existing).distinctBy { it.id }
-        _items.postValue(merged)
+        val merged = (newItems + existing).distinctBy { it.id }.sortedBy { it.sortTime }
+        publishItems(merged)
         Logger4.d(TAG, "Added ${newItems.size} new chatmail items")
     }
 
     /**
-     * Past items go after the current list. An id already shown keeps its existing copy, because
-     * distinctBy keeps the first one.
+     * Past items are merged into the current list, which is then sorted ascending by sortTime. An
+     * id already shown keeps its existing copy, because distinctBy keeps the first one.
      */
     private fun mergePastItems(chatmailIds: List<String>) {
         val protos = currentSession?.getMessagesByIds(chatmailIds) ?: return
         val pastItems = protos.map { CmmChatMailMessageBean.fromProto(it) }
         if (pastItems.isEmpty()) return
         val existing = _items.value ?: emptyList()
-        val merged = (existing + pastItems.sortedBy { it.createTime }).distinctBy { it.id }
-        _items.postValue(merged)
+        val merged = (existing + pastItems).distinctBy { it.id }.sortedBy { it.sortTime }
+        publishItems(merged)
         Logger4.d(TAG, "Added ${pastItems.size} past chatmail items")
     }
 
+    private fun publishItems(list: List<CmmChatMailMessageBean>) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            _items.value = list
+        } else {
+            _items.postValue(list)
+        }
+    }
+
     /**
-     * For example, current [A, B] with updates [B', X] becomes [X, A, B']: B is replaced in place
-     * and the unknown X is prepended.
+     * For example, current [A(t=1), B(t=3)] with updates [B', X(t=2)] becomes [A, X, B']: B is
+     * replaced in place and the unknown X goes in by sortTime, as in a full load.
      */
     private fun mergeUpdatedItems(chatmailIds: List<String>) {
         val protos = currentSession?.getMessagesByIds(chatmailIds) ?: return
         val updatedItems = protos.map { CmmChatMailMessageBean.fromProto(it) }
         if (updatedItems.isEmpty()) return
         val current = _items.value?.toMutableList() ?: ArrayList()
-        // Replace items that are already shown, then prepend the ones that are not.
+        // Replace items that are already shown, then add the ones that are not in sortTime order.
         val updatedById = updatedItems.associateBy { it.id }
         for (index in current.indices) {
             val updated = updatedById[current[index].id]
@@ -534,9 +543,10 @@ class CmmChatMailSessionThreadViewModel(var groupId: String?) : BaseLifecycleVie
         val existingIds = current.map { it.id }.toSet()
         val added = updatedItems.filter { it.id !in existingIds }
         if (added.isNotEmpty()) {
-            current.addAll(0, added.sortedBy { it.createTime })
+            current.addAll(added)
+            current.sortBy { it.sortTime }
         }
-        _items.postValue(current)
+        publishItems(current)
     }
 
     /**
