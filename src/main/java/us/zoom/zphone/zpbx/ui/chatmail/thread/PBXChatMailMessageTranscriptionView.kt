@@ -96,10 +96,16 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
 
     private var autoDisplay: Boolean = false
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        CmmChatMailSessionSinkUI.getInstance().removeListener(sinkListener)
+        CmmChatMailSessionSinkUI.getInstance().addListener(sinkListener)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This undoes the registration done in onFinishInflate, so a detached view stops receiving
-        // session callbacks.
+        // This undoes the registration done in onFinishInflate or onAttachedToWindow, so a detached
+        // view stops receiving session callbacks.
         CmmChatMailSessionSinkUI.getInstance().removeListener(sinkListener)
     }
 
@@ -284,15 +290,16 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
         if (PbxFeatureUtils.isTranscriptTaskEnabled() &&
             message.transcript.isNotEmpty() &&
             message.transcriptStatus == 1 &&
+            task?.taskStatus != 0 &&
             task?.taskStatus != 1 &&
             task?.taskStatus != 2 &&
             task?.taskStatus != 5) {
             viewTaskButton.visibility = VISIBLE
             layoutButtons()
         } else {
-            // Otherwise it hides while the task panel is auto-displayed or while the transcript is
-            // not ready.
-            viewTaskButton.visibility = if (autoDisplay || message.transcriptStatus != 1) GONE_VISIBILITY else VISIBLE
+            // Otherwise it hides while the feature is off, while the task panel is auto-displayed or
+            // while the transcript is not ready.
+            viewTaskButton.visibility = if (!PbxFeatureUtils.isTranscriptTaskEnabled() || autoDisplay || message.transcriptStatus != 1) GONE_VISIBILITY else VISIBLE
             layoutButtons()
         }
     }
@@ -328,6 +335,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
             }
             binding?.clTask?.visibility = if (autoDisplay) VISIBLE else GONE_VISIBILITY
         } else {
+            binding?.tvTaskContent?.text = ""
             binding?.clTask?.visibility = GONE_VISIBILITY
         }
     }
