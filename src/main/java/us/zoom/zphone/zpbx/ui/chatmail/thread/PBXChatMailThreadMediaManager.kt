@@ -344,6 +344,8 @@ class PBXChatMailThreadMediaManager(
      * release().
      */
     fun release() {
+        stopAll()
+        mainHandler.removeCallbacks(progressRunnable)
         CmmMediaFileServiceSinkUI.getInstance().removeListener(mediaFileListener)
         playbackController.removeListener(sipPlayerListener)
         mediaPlayer.release()
@@ -401,7 +403,7 @@ class PBXChatMailThreadMediaManager(
                 if (mediaPlayer.isPlaying) {
                     pauseLocalMedia()
                 } else {
-                    if (restart) {
+                    if (restart || !localPaused) {
                         play(item)
                     } else {
                         startPlayback()
