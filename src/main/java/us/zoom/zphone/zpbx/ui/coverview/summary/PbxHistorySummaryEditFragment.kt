@@ -218,10 +218,9 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
     }
 
     /**
-     * Listeners are registered when the fragment is constructed, before any view exists. They are
-     * removed in onDestroyView.
+     * Listeners are registered each time the view is created and removed in onDestroyView.
      */
-    init {
+    private fun addListeners() {
         val sipAi = ISIPAICompanionEventSinkUI.getInstance()
         sipAi.addListener(sipAiListener)
 
@@ -248,6 +247,7 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = ZmFragmentPbxHistoryCoverSummaryEditBinding.inflate(inflater, container, false)
+        addListeners()
         // No field keeps focus until populateViews asks for one through a valid selection range.
         requireBinding().etQuickRecap.clearFocus()
         requireBinding().etSummary.clearFocus()
@@ -265,6 +265,8 @@ class PbxHistorySummaryEditFragment : ZMDialogFragment() {
         // Cancel any pending runnable
         pendingRunnable?.let { handler.removeCallbacks(it) }
         pendingRunnable = null
+        progressDialog?.dismiss()
+        progressDialog = null
         webView?.release()
         webView = null
 
