@@ -148,12 +148,11 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
     }
 
     override fun onDestroyView() {
-        // Cancels a pending timeout and nulls webView, so onLoadingTimeout and onSizeChanged find
-        // nothing to attach or resize after the view is gone.
+        // Cancels a pending timeout. webView is taken out of its container but kept, so a view
+        // created again for this fragment shows it again.
         timeoutRunnable?.let { mainHandler.removeCallbacks(it) }
         timeoutRunnable = null
         webView?.release()
-        webView = null
         val viewModel = ViewModelProvider(requireActivity())[CallSummaryViewModel::class.java]
         viewModel.clearWebViews()
         super.onDestroyView()
@@ -307,8 +306,9 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
             return null
         }
 
-        // A translated bean is returned only when the translation task is created for the call's
-        // target language; a missing or empty target language gives null.
+        // A missing or empty target language gives null. A cached translation is returned as is;
+        // otherwise one is returned only when the translation task is created.
+        CmmTranslationManager.getInstance().getCallSummary(callSummaryId)?.let { return CallSummaryBean(it) }
         return if (CmmTranslationManager.getInstance().createCallTranslationTask(
                 item.callId, null, callSummaryId, targetLanguage
             )) {
@@ -466,6 +466,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
         ) {
             Logger.e(TAG, "[onSizeChanged] summaryId = $callSummaryId , type = $type " +
                     ",height = $height ,width = $width ,result = $result")
+            if (callSummaryId != callHistory?.callSummaryId) return
             // The reported height is in dp and is converted to pixels before it is applied to the
             // container.
             setContainerHeight(DisplayUtils.dpToPx(height.toFloat()))
@@ -588,7 +589,7 @@ class PbxHistorySummaryFullFragment : ZMDialogFragment(), View.OnClickListener,
 
     private fun copySummaryText() {
         val item = callHistory ?: return
-        val summaryBean = item.callSummaryId?.let { repository.getCallSummary(it) } ?: return
+        val summaryBean = item.callSummaryId?.let { findSummaryBean(it) } ?: return
 
         // A web-view summary copies its fullText unchanged.
         val fullSummary = if (webView != null && summaryBean.isWebView) {
