@@ -253,6 +253,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
         object : CmmSummaryWebviewServiceListenerUI.SummaryWebviewListener {
             override fun onSizeChanged(summaryId: String?, type: Int, height: Int, width: Int, result: Boolean) {
                 ZMLog.i(TAG, "[onSizeChanged] summaryId = $summaryId , type = $type ,height = $height ,width = $width ,result = $result ,")
+                if (summaryId != callSummaryId) return
                 // The web content reports its height in dp, and it is converted to px for the
                 // container. Nested scrolling is turned off so this scroll view handles scrolling.
                 setWebViewHeight(DisplayUtils.dpToPx(height.toFloat()))
@@ -378,6 +379,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             }
             else -> {
                 binding.tvSummaryTag.setText(context.getString(R.string.zm_pbx_history_cover_summary_tag_611081))
+                binding.tvSummaryTag.visibility = VISIBLE
                 binding.tvSummary.visibility = VISIBLE
                 binding.tvSummary.text = when (summaryState) {
                     // State 4 shows the failed text. Every other non-2 state shows the loading
@@ -754,8 +756,8 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
             return null
         }
 
-        var detailBean: CallSummaryBean? = null
-        if (CmmTranslationManager.getInstance()
+        var detailBean: CallSummaryBean? = CmmTranslationManager.getInstance().getCallSummary(callSummaryId)?.let { CallSummaryBean(it) }
+        if (detailBean == null && CmmTranslationManager.getInstance()
                 .createCallTranslationTask(currentItem.callId, null, callSummaryId, targetLanguage)
         ) {
             CmmTranslationManager.getInstance().getCallSummary(callSummaryId)?.let { summary ->
