@@ -227,6 +227,12 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
                 backCover?.setOwnerType(2)
 
                 val cover = FaxCoverManager.pickDefaultCover(frontCover, backCover)
+                val currentCoverId = viewModel.currentCoverId()
+                if (!currentCoverId.isNullOrEmpty() &&
+                    currentCoverId != FaxCoverManager.getPreferredCover()?.getCoverId()
+                ) {
+                    return
+                }
                 selectedCover = cover
                 if (cover != null) {
                     viewModel.selectCover(cover.getCoverId(), cover.getOwnerType())
@@ -1009,7 +1015,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
             .setTitleRes(R.string.zm_pbx_fax_new_fax_failed_dialog_title_644913)
             .setMessage(message)
             .setPositiveButton(R.string.zm_btn_ok, null)
-            .setOnDismissListener { alertDialog = null }
+            .setOnDismissListener { if (alertDialog === it) alertDialog = null }
             .show()
     }
 
