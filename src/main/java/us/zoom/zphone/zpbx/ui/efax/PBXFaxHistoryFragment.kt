@@ -821,6 +821,8 @@ class PBXFaxHistoryFragment :
         MessengerModule.getInstance().getBuddySyncInstance().removeListener(zmBuddyListListener)
         MessengerModule.getInstance().messengerUIListenerMgr.removeListener(zoomMessengerUIListener)
         ZMPhoneSearchHelper.getInstance().removeListener(searchListener)
+        vipGroupRequesting = false
+        ZmContactStore.getInstance().removeListener(mPersonalContactsListener)
 
         dismissFilterMenu()
 
@@ -941,10 +943,13 @@ class PBXFaxHistoryFragment :
                     btnMoreSelectFax = filterBinding.btnMoreSelectFax
                     btnExitModeFax = filterBinding.btnExitModeFax
 
-                    // The swapped-in select-mode buttons did not exist when initListeners ran, so
-                    // they get the click listener here.
+                    // The swapped-in header buttons may not have existed when initListeners ran,
+                    // so they get the click listener here.
                     btnMoreSelectFax?.setOnClickListener(this)
                     btnExitModeFax?.setOnClickListener(this)
+                    btnFilterFax?.setOnClickListener(this)
+                    btSelect.setOnClickListener(this)
+                    ivCreateFax.setOnClickListener(this)
                 } else {
                     topPadding.visibility = View.VISIBLE
 
@@ -953,6 +958,17 @@ class PBXFaxHistoryFragment :
                     filterBinding.ivFilterNotifier2.visibility = View.GONE
                     filterBinding.btSelectNew.visibility = View.GONE
                     filterBinding.btCreateFax.visibility = View.GONE
+
+                    btnFilterFax = filterBinding.btnFilterFax
+                    ivFilterNotifier = filterBinding.ivFilterNotifier
+                    btnFilterFax?.visibility = View.VISIBLE
+                    ivFilterNotifier?.visibility =
+                        if (viewModel.getFilterApplied().value == true) View.VISIBLE else View.GONE
+                    btnFilterFax?.setOnClickListener(this)
+                    btSelect.visibility = View.VISIBLE
+                    btSelect.setOnClickListener(this)
+                    ivCreateFax = binding.ivCreateFax
+                    ivCreateFax.setOnClickListener(this)
                 }
 
                 if (enableTab) {
@@ -1624,7 +1640,7 @@ class PBXFaxHistoryFragment :
         if (items.isEmpty()) {
             return null
         }
-        return items + listOf(MenuHeader(AppContextProvider.getString(titleRes) ?: ""))
+        return listOf<MenuEntry>(MenuHeader(AppContextProvider.getString(titleRes) ?: "")) + items
     }
 
     private fun buildLineFilterMenu(): List<List<MenuEntry>> {
@@ -2145,9 +2161,9 @@ class PBXFaxHistoryFragment :
                 PhoneContactUtils.openAddContact(context, searchingBuddyJid, false)
                 return
             }
-            // On denial, only the pending flag is cleared. The listener stays registered but
-            // returns early on every update.
+            // On denial, the pending flag is cleared and the listener is removed.
             vipGroupRequesting = false
+            ZmContactStore.getInstance().removeListener(mPersonalContactsListener)
         }
     }
 
