@@ -190,6 +190,7 @@ class PbxFaxHistoryViewModel : ViewModel(), FaxHistoryBatchListener, FaxHistoryI
             // Drafts are local and are put back after the history is cleared.
             items.clear()
             updateEmptyPlaceholder()
+            notifyOperate(TabHost2.DataSetChanged)
             val data = CoverRepository.getLocalDrafts()
             if (!data.isNullOrEmpty()) {
                 prependItems(data.toList())
@@ -218,7 +219,7 @@ class PbxFaxHistoryViewModel : ViewModel(), FaxHistoryBatchListener, FaxHistoryI
                     val failedSizes = entityList.filter { it.isSendFailed() }
                     val failedNames = failedSizes.map { "${it.getDisplayName()} ${it.getDisplayNumber()}" }
                     if(failedNames.isNotEmpty()){
-                        val message = requireContext().getString(R.string.zm_pbx_fax_notification_send_failed_914484, failedNames)
+                        val message = requireContext().getString(R.string.zm_pbx_fax_notification_send_failed_914484, failedNames.joinToString(", "))
                         showTip(message)
                     }
                 }
@@ -677,10 +678,10 @@ class PbxFaxHistoryViewModel : ViewModel(), FaxHistoryBatchListener, FaxHistoryI
         // This is a no-op until the repository is ready; onAllFaxDataLoaded fetches again once it
         // is.
         if (!CoverRepository.isReady()) return
-        // Rows are cleared without a notification of their own; the caller or the following insert
-        // tells the listener what changed.
+        // Cleared rows are announced as a full refresh before the new rows are inserted.
         if (items.isNotEmpty()) {
             items.clear()
+            notifyOperate(TabHost2.DataSetChanged)
         }
         val types = typeFilters.toList()
         val statuses = statusFilters.toList()
