@@ -293,6 +293,10 @@ class FaxCoverFragment : ZMDialogFragment(), View.OnClickListener, ItemMenuListe
         if (!viewModel.isSelected(item)) return
         dismissMenu()
         viewModel.canEdit(item)
+        faxCoverAdapter.setSelectedCoverId(null)
+        selectedCoverId = null
+        btnSave.isEnabled = false
+        faxCoverAdapter.notifyItemRangeChanged(0, faxCoverAdapter.itemCount, Unit)
     }
 
     private fun showSharedMenu(
