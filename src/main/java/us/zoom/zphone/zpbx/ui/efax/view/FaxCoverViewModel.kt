@@ -123,8 +123,10 @@ class FaxCoverViewModel : ViewModel() {
 
             coverIds.forEach { coverId ->
                 defaultCovers.removeAll { isMatchingCover(coverId, it) }
+                covers.removeAll { it.coverId == coverId }
             }
             _mutableDefaultCovers.value = defaultCovers.toList()
+            _mutableCovers.value = covers.toList()
             refreshSelection()
         }
 
