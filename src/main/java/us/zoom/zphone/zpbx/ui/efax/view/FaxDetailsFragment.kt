@@ -137,6 +137,9 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, PhoneContac
                 localPath: String,
             ) {
                 Logger4.info(TAG, "[OnDownloadItemPreview] localPath: $localPath")
+                if (!success) return
+                val expectedPath = faxId?.let { RestrictionChecker.getFaxItem(it)?.previewPath() }
+                if (expectedPath != localPath) return
                 val previewFile = File(localPath)
                 if (previewFile.exists()) {
                     // decodeFile returns null for a file it cannot decode, which leaves the
@@ -1138,6 +1141,8 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, PhoneContac
         super.onDestroyView()
         IPBXFaxEventSinkUI.getInstance().removeListener(faxEventListener)
         IDataServiceListenerUI.getInstance().removeListener(pbxOptionsListener)
+        awaitingContactCache = false
+        ZmContactSettings.getInstance().removeListener(contactsCacheListener)
     }
 
     override fun onStart() {
