@@ -77,6 +77,9 @@ class FaxDownloadFragment : ZMDialogFragment(), View.OnClickListener {
 
         override fun onFileTransferDownloaded(faxId: String, result: Boolean) {
             Logger4.info(TAG, "[OnFileTransferDownloaded]")
+            if (!StringUtils.isSameString(faxId, this@FaxDownloadFragment.faxId)) {
+                return
+            }
             // The fax item is fetched again so that its file info reflects the finished transfer
             // before the local path is read.
             setFaxId(this@FaxDownloadFragment.faxId)
@@ -91,9 +94,10 @@ class FaxDownloadFragment : ZMDialogFragment(), View.OnClickListener {
 
         override fun onFileTransferProgress(faxId: String, ratio: Int, completeSize: Int, bitPerSecond: Int) {
             val curFaxId = this@FaxDownloadFragment.faxId
-            // Progress for another fax id: reload the current fax item
+            // Progress for another fax id: reload the current fax item and ignore the event
             if (!StringUtils.isSameString(faxId, curFaxId) && curFaxId != null) {
                 setFaxId(curFaxId)
+                return
             }
             this@FaxDownloadFragment.fileProgressBar.progress = ratio
             val completeSizeMb = FileSizeFormatter.toFileSizeString(this@FaxDownloadFragment.activity, completeSize.toLong())
@@ -111,6 +115,9 @@ class FaxDownloadFragment : ZMDialogFragment(), View.OnClickListener {
         }
 
         override fun onFileTransferFailed(faxId: String) {
+            if (!StringUtils.isSameString(faxId, this@FaxDownloadFragment.faxId)) {
+                return
+            }
             showDownloadFailedUi()
         }
     }
