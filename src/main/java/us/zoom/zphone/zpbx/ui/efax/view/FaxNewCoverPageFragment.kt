@@ -365,11 +365,30 @@ class FaxNewCoverPageFragment : ZMDialogFragment(), View.OnClickListener {
             // The form is filled before requestCoverData, so coverStyleId and countryCode are
             // already set when the template and country callbacks use them. Listeners were
             // registered in bindListeners, before any request goes out.
-            val editItem = takePendingCover()
-            fillFormFromCover(editItem)
+            if (savedInstanceState != null) {
+                coverId = savedInstanceState.getString("state_cover_id")
+                coverStyleId = savedInstanceState.getString("state_cover_style_id")
+                originalLogoPath = savedInstanceState.getString("state_original_logo_path")
+                coverLogoPath = savedInstanceState.getString("state_cover_logo_path")
+                coverLogoPath?.let {
+                    showLogoPreview(it)
+                    imgCoverLogo.visibility = View.VISIBLE
+                }
+            } else {
+                val editItem = takePendingCover()
+                fillFormFromCover(editItem)
+            }
         }
 
         requestCoverData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("state_cover_id", coverId)
+        outState.putString("state_cover_style_id", coverStyleId)
+        outState.putString("state_original_logo_path", originalLogoPath)
+        outState.putString("state_cover_logo_path", coverLogoPath)
     }
 
     private fun bindListeners() {
@@ -437,7 +456,14 @@ class FaxNewCoverPageFragment : ZMDialogFragment(), View.OnClickListener {
 
         // A size of 0 means it could not be read, so such a file passes the 2 MB (2,097,152 byte)
         // check.
-        val logoSize = getLogoSize(coverLogoUri)
+        val logoSize = try {
+            getLogoSize(coverLogoUri)
+        } catch (_: Exception) {
+            coverLogoPath = null
+            imgCoverLogo.setImageDrawable(null)
+            imgCoverLogo.visibility = GONE
+            return
+        }
         if (logoSize > MAX_LOGO_SIZE) {
             context?.let { ctx ->
                 ZMPrismToast.Companion.make(ctx, R.string.zm_pbx_fax_cover_logo_over_max_size_toast_1124433)
