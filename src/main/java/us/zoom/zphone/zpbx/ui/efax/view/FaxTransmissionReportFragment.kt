@@ -179,7 +179,7 @@ class FaxTransmissionReportFragment : ZMDialogFragment(), View.OnClickListener {
         tvFrom.text = fromText
 
         // To (目标号)
-        val toNumber = record.getToParty()?.getName()
+        val toNumber = record.getToParty()?.getNumber()
         if (!toNumber.isNullOrEmpty()) {
             tvTo.text = toNumber
         } else {
@@ -269,10 +269,12 @@ class FaxTransmissionReportFragment : ZMDialogFragment(), View.OnClickListener {
         if (tempFile == null) {
             return
         }
-        // Rendering, copying and cleanup run off the main thread. The temp file is deleted whether
-        // or not the copy succeeded, so only the gallery or MediaStore copy remains.
+        // Rendering touches the view, so it runs on the main thread. Copying and cleanup run off
+        // the main thread. The temp file is deleted whether or not the copy succeeded, so only the
+        // gallery or MediaStore copy remains.
+        val rendered = saveLayoutToImage(tempFile)
         BackgroundExecutor.getExecutor().submit {
-            var success = saveLayoutToImage(tempFile)
+            var success = rendered
             if (success) {
                 // On Q and later the image goes through MediaStore. Older versions copy it
                 // straight into the public pictures directory.
@@ -356,6 +358,7 @@ class FaxTransmissionReportFragment : ZMDialogFragment(), View.OnClickListener {
             // 填充白色背景
             canvas.drawColor(Color.WHITE)
             layoutReport.draw(canvas)
+            layoutReport.requestLayout()
             FileOutputStream(tempFile).use { out ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out.flush()
