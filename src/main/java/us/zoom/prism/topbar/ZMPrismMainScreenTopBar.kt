@@ -415,11 +415,11 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor (
     fun exitSearchMode() {
         if (!searchActive) return
 
-        inflateFakeSearchBar()
-        inflateSearchBar()
-
         val isFake = fakeSearchBar?.visibility == View.VISIBLE
         val isReal = searchBar?.visibility == View.VISIBLE
+
+        inflateFakeSearchBar()
+        inflateSearchBar()
 
         defaultConstraints?.applyTo(this)
 
