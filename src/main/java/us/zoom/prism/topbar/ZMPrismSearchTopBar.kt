@@ -152,7 +152,7 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
         //记录偏差量，从0到-appBarLayout.totalScrollRange
         translationY = -verticalOffset.toFloat()
         //记录展开折叠百分比
-        collapseFraction = -verticalOffset.toFloat() / appBarLayout.totalScrollRange
+        collapseFraction = if (appBarLayout.totalScrollRange == 0) 0F else -verticalOffset.toFloat() / appBarLayout.totalScrollRange
         // 跟随百分比变化，更新背景色
         if (expansionBackgroundColor != collapseBackgroundColor) {
             // With verticalOffset -30 and totalScrollRange 120, the fraction is 0.25 and
