@@ -542,8 +542,8 @@ class ZMPrismDefaultTopBar @JvmOverloads constructor(
         fakeSearchBar?.translationY = verticalOffset.toFloat()
 
         // Fraction of the scroll range used, from 0 when expanded to 1 when collapsed; an offset
-        // of -60 with a range of 120 gives 0.5. The range must be non-zero for a finite result.
-        collapseFraction = -verticalOffset.toFloat() / appBarLayout.totalScrollRange
+        // of -60 with a range of 120 gives 0.5. A bar that cannot scroll stays expanded.
+        collapseFraction = if (appBarLayout.totalScrollRange == 0) 0F else -verticalOffset.toFloat() / appBarLayout.totalScrollRange
 
         val expandColor = expansionBackgroundColor
         val collapseColor = collapseBackgroundColor
