@@ -1,19 +1,25 @@
 package us.zoom.unify.webview
 
 import android.app.Application
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.SimpleActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.unite.delegate.ZmUnifyWebViewNewWindow
 
 /**
  * The unify web view follows the lifecycle of the owner its controller is attached to: the
  * controller's default use case attaches the web-view use case to the controller's store, which
- * hands each lifecycle event on to the bound web view.
+ * hands each lifecycle event on to the bound web view. A new window opened for a web view that is no
+ * longer registered closes itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,5 +39,15 @@ class UnifyWebViewLifecycleTest {
 
         owner.pause()
         assertFalse(webView.realWebView!!.isWebViewVisible)
+    }
+
+    @Test fun newWindowForAWebViewNoLongerRegisteredClosesItself() {
+        val opener = Robolectric.buildActivity(ZMActivity::class.java).setup().get()
+        val args = Bundle().apply { putString(ZmUnifyWebViewNewWindow.KEY_WEBVIEW_ID, "closed-window") }
+        SimpleActivity.show(opener, ZmUnifyWebViewNewWindow::class.java.name, args, 0)
+
+        val window = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(opener).nextStartedActivity)
+        window.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        assertTrue(window.setup().get().isFinishing)
     }
 }
