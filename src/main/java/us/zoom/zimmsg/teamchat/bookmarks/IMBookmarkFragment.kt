@@ -233,6 +233,11 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
                     val reqId = messenger.starMessageSyncMessages(syncMap)
                     ZmLogger.debug(getLogTag(),
                         "starMessageSyncMessages, reqId=$reqId")
+                    if (reqId == null) {
+                        hasItemsLiveData.value = false
+                        this@IMBookmarkFragment.onDataEnd(true)
+                        return
+                    }
                     // The loading state is shown only when a request was issued and nothing is
                     // displayed yet. notify_StarMessagesData clears it when the response arrives.
                     if (reqId != null && chatAdapter.itemCount <= 0) {
