@@ -308,12 +308,9 @@ class IMDraftsViewModel(
         // type.
         if (!chatInfoRepository.isSessionAvailable(draftItemInfo.sessionId)
             || chatInfoRepository.isArchived(draftItemInfo.sessionId)
-            || (!StringUtils.isEmpty(draftItemInfo.threadId)
-                    && session != null
-                    && !session.isClosed && !session.isDisabled)
-            || (StringUtils.isEmpty(draftItemInfo.threadId)
-                    && session != null
-                    && !session.isClosed)
+            || (session != null
+                    && (session.isClosed
+                    || (!StringUtils.isEmpty(draftItemInfo.threadId) && session.isDisabled)))
         ) {
             contextMenu.postValue(
                 ContextMenuModel(
@@ -363,7 +360,11 @@ class IMDraftsViewModel(
 
         delay(300)
 
-        val allDrafts = draftsRepository.getDrafts(null) ?: return@launch
+        val allDrafts = draftsRepository.getDrafts(null)
+        if (allDrafts == null) {
+            loading.postValue(false)
+            return@launch
+        }
         val finalDrafts: MutableList<DraftMessage> = mutableListOf()
         for (draft in allDrafts) {
             finalDrafts.add(draft)
