@@ -207,8 +207,16 @@ class ChatsListAdapter(data: ArrayList<ChatListItem>) :
 
         override fun compare(first: ChatListItem?, second: ChatListItem?): Int {
             return when (sortType) {
-                2 ->
-                    second?.title?.let { first?.title?.compareTo(it, ignoreCase = true) } ?: 0
+                2 -> {
+                    // Untitled items come first, so the order stays consistent.
+                    val firstTitle = first?.title
+                    val secondTitle = second?.title
+                    if (firstTitle == null || secondTitle == null) {
+                        compareValues(firstTitle, secondTitle)
+                    } else {
+                        firstTitle.compareTo(secondTitle, ignoreCase = true)
+                    }
+                }
                 1 ->
                     first?.let { second?.let { obj -> createCollator().compare(it, obj) } } ?: 0
                 else -> 0
