@@ -16,14 +16,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import us.zoom.proguard.ChatListItem
 import us.zoom.proguard.ChatRequest
 import us.zoom.proguard.ChatResult
 import us.zoom.proguard.DraftAttachment
 import us.zoom.proguard.RequestEmitter
 import us.zoom.proguard.RequestInterceptor
 import us.zoom.proguard.SendTask
+import us.zoom.zimmsg.sharedspaces.ChannelsListAdapter
+import us.zoom.zimmsg.teamchat.sharedspaces.ChatsListAdapter
 import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
 import us.zoom.zmsg.message.send.processor.DraftItemProcessor
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
@@ -136,5 +140,19 @@ class MessagingRulesTest {
         assertEquals(2, run(base.copy(files = listOf(file), images = listOf(image))).state)
         assertEquals(2, run(base.copy(files = listOf(file, file))).state)
         assertEquals(1, emitted.size)
+    }
+
+    @Test fun sharedSpaceListsSortedByTitlePutUntitledChatsFirst() {
+        fun item(id: String, title: String?) = ChatListItem.create(object : ZoomChatSession(0L) {
+            override fun getSessionId() = id
+        }, null, null, true, null, null)!!.apply { if (title != null) setChannelName(title) }
+        fun items() = arrayListOf(item("1", "b"), item("2", null), item("3", "A"))
+        val channels = items()
+        ChannelsListAdapter(channels).apply { sortType = 2 }.sortChannels()
+        val chats = items()
+        ChatsListAdapter(chats).apply { sortType = 2 }.sortChannels()
+
+        assertEquals(listOf("2", "3", "1"), channels.map { it.sessionId })
+        assertEquals(listOf("2", "3", "1"), chats.map { it.sessionId })
     }
 }
