@@ -16,14 +16,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import us.zoom.proguard.ChatInfoRepository
 import us.zoom.proguard.ChatListItem
 import us.zoom.proguard.ChatRequest
 import us.zoom.proguard.ChatResult
 import us.zoom.proguard.DraftAttachment
+import us.zoom.proguard.DraftsRepository
 import us.zoom.proguard.RequestEmitter
 import us.zoom.proguard.RequestInterceptor
+import us.zoom.proguard.ScheduledMessageRepository
 import us.zoom.proguard.SendTask
+import us.zoom.proguard.SharedSpacesRepository
+import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.sharedspaces.ChannelsListAdapter
+import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMDraftsViewModel
+import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMScheduleViewModel
 import us.zoom.zimmsg.teamchat.sharedspaces.ChatsListAdapter
 import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
 import us.zoom.zmsg.message.send.processor.DraftItemProcessor
@@ -38,7 +45,8 @@ import us.zoom.videomeetings.R
 
 /**
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
- * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step.
+ * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step,
+ * the shared space lists' title order, the drafts' and scheduled messages' loading state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -154,5 +162,20 @@ class MessagingRulesTest {
 
         assertEquals(listOf("2", "3", "1"), channels.map { it.sessionId })
         assertEquals(listOf("2", "3", "1"), chats.map { it.sessionId })
+    }
+
+    @Test fun schedulingOrSendingNowADraftTheStoreNoLongerHoldsEndsTheLoading() {
+        val messenger = MessengerModule.getInstance()
+        val drafts = IMDraftsViewModel(DraftsRepository(), ChatInfoRepository(messenger), SharedSpacesRepository())
+        val scheduled = IMScheduleViewModel(
+            ScheduledMessageRepository(), DraftsRepository(), ChatInfoRepository(messenger), SharedSpacesRepository()
+        )
+        drafts.scheduleMessage("gone")
+        scheduled.sendNow("gone")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("gone"), drafts.invalidDraftIds.value)
+        assertEquals(false, drafts.loading.value)
+        assertEquals(false, scheduled.loading.value)
     }
 }
