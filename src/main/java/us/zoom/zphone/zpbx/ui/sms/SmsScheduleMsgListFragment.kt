@@ -57,7 +57,7 @@ import us.zoom.zphone.zpbx.server.IPBXScheduleMessageServiceEventSinkUI
 import us.zoom.zphone.zpbx.ui.PBXSMSActivity
 import us.zoom.zphone.zpbx.ui.ZmPhoneToastMsgDialog
 import us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem.ScheduleMessageInfo
-import vi.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 
 class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter.ItemClickListener, View.OnClickListener {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
