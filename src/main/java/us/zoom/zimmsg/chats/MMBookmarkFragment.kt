@@ -298,7 +298,7 @@ open class MMBookmarkFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered with type 1. onDestroyView removes the same session and type, and
+        // Registered with type 1. onDestroy removes the same session and type, and
         // Notify_RemovedSessionForOutdatedMsgCheck reacts only to type 1.
         MessengerProvider.getZoomMessenger()?.addSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
     }
@@ -318,11 +318,15 @@ open class MMBookmarkFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         (getComponent(FragmentCleaner::class.java) as? FragmentCleaner)?.cleanup()
-        MessengerProvider.getZoomMessenger()?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
         getMessengerInst().messengerUIListenerMgr.removeListener(messengerUIListener)
         // Drops queued batches, sync messages and delayed refreshes so none of them touch the
         // adapter or binding after the view is gone.
         handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        MessengerProvider.getZoomMessenger()?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
+        super.onDestroy()
     }
 
     override fun onResume() {
