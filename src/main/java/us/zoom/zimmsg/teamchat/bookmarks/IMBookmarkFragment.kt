@@ -267,7 +267,7 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showsDialog = false
-        // Registered with the same session id and type 1 that onDestroyView removes. Both calls
+        // Registered with the same session id and type 1 that onDestroy removes. Both calls
         // must keep the same arguments.
         IMMessengerHelper.getZoomMessenger()
             ?.addSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
@@ -291,13 +291,17 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
     override fun onDestroyView() {
         super.onDestroyView()
         (findComponent(ListComponent::class.java) as? ListComponent)?.reset()
-        IMMessengerHelper.getZoomMessenger()
-            ?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
         // Unregisters the listener added in onCreateView, keeping the add and remove calls paired
         // per view.
         messengerInst.messengerUIListenerMgr.removeListener(messengerListener)
         // Drops queued batches, sync and refresh work so none of it runs against a destroyed view.
         uiHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        IMMessengerHelper.getZoomMessenger()
+            ?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
