@@ -2,8 +2,12 @@ package us.zoom.zmsg
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ptapp.PTAppProtos
@@ -33,6 +37,8 @@ import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMDraftsViewModel
 import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMScheduleViewModel
 import us.zoom.zimmsg.teamchat.sharedspaces.ChatsListAdapter
 import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
+import us.zoom.zmsg.imageeditor.impl.PhotoEditorMarkupEngine
+import us.zoom.zmsg.imageeditor.markup.PhotoEditorView
 import us.zoom.zmsg.message.send.processor.DraftItemProcessor
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.richtext.NumberListTagHandler
@@ -46,7 +52,8 @@ import us.zoom.videomeetings.R
 /**
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
  * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step,
- * the shared space lists' title order, the drafts' and scheduled messages' loading state.
+ * the shared space lists' title order, the drafts' and scheduled messages' loading state,
+ * the photo editor's undo steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -177,5 +184,25 @@ class MessagingRulesTest {
         assertEquals(listOf("gone"), drafts.invalidDraftIds.value)
         assertEquals(false, drafts.loading.value)
         assertEquals(false, scheduled.loading.value)
+    }
+
+    @Test fun photoEditorDragIsOneUndoStepThatPutsTheOverlayBack() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val editor = PhotoEditorView(activity)
+        val engine = PhotoEditorMarkupEngine(editor)
+        engine.addText("hello", Color.WHITE, 26f)
+        val overlay = editor.contentLayer.getChildAt(1) as ViewGroup
+        val startX = overlay.translationX
+        val border = overlay.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 110f, MotionEvent.ACTION_UP to 110f)) {
+            border.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
+        }
+        assertEquals(startX + 100f, overlay.translationX, 0.01f)
+
+        // undo takes back the drag alone: the text stays, at its former place
+        engine.undo()
+        assertEquals(2, editor.contentLayer.childCount)
+        assertEquals(startX, editor.contentLayer.getChildAt(1).translationX, 0.01f)
     }
 }
