@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ptapp.PTAppProtos
@@ -37,6 +38,7 @@ import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMDraftsViewModel
 import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMScheduleViewModel
 import us.zoom.zimmsg.teamchat.sharedspaces.ChatsListAdapter
 import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
+import us.zoom.zmeetingmsg.view.mm.MeetingMemoryImagePreviewFragment
 import us.zoom.zmsg.imageeditor.impl.PhotoEditorMarkupEngine
 import us.zoom.zmsg.imageeditor.markup.PhotoEditorView
 import us.zoom.zmsg.message.send.processor.DraftItemProcessor
@@ -53,7 +55,8 @@ import us.zoom.videomeetings.R
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
  * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step,
  * the shared space lists' title order, the drafts' and scheduled messages' loading state,
- * the photo editor's undo steps.
+ * the photo editor's undo steps,
+ * the photo editor's undo steps and the memory preview's opening page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -204,5 +207,23 @@ class MessagingRulesTest {
         engine.undo()
         assertEquals(2, editor.contentLayer.childCount)
         assertEquals(startX, editor.contentLayer.getChildAt(1).translationX, 0.01f)
+    }
+
+    @Test fun memoryPreviewOpensOnTheChosenImageWhenEarlierItemsAreFilteredOut() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val items = listOf("hidden", "a", "b", "c").map {
+            MeetingMemoryImagePreviewFragment.MemoryPreviewItem("s1", "m-$it", 0L, fileName = it)
+        }
+        MeetingMemoryImagePreviewFragment.itemFilter = MeetingMemoryImagePreviewFragment.ItemFilter { it.fileName != "hidden" }
+        try {
+            // "b" is chosen; "hidden" before it is left out of the pages
+            MeetingMemoryImagePreviewFragment.showItems(activity.supportFragmentManager, ArrayList(items), 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            MeetingMemoryImagePreviewFragment.itemFilter = null
+        }
+        val preview = activity.supportFragmentManager.findFragmentByTag(MeetingMemoryImagePreviewFragment::class.java.name)!!
+        assertEquals("2/3", preview.requireView().findViewById<TextView>(R.id.memory_preview_index).text.toString())
     }
 }
