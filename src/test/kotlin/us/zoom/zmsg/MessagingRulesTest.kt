@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import us.zoom.proguard.ChatInfoRepository
 import us.zoom.proguard.ChatListItem
+import org.robolectric.annotation.GraphicsMode
 import us.zoom.proguard.ChatRequest
 import us.zoom.proguard.ChatResult
 import us.zoom.proguard.DraftAttachment
@@ -46,6 +47,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
+import us.zoom.zmsg.view.mm.message.DateTimeTextView
 import us.zoom.zphone.zpbx.ui.speeddial.SpeedDialAdapter
 import us.zoom.zphone.zpsi.ui.mitel.MitelSelectVoicemailContextMenuDialog
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView
@@ -56,7 +58,8 @@ import us.zoom.videomeetings.R
  * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step,
  * the shared space lists' title order, the drafts' and scheduled messages' loading state,
  * the photo editor's undo steps,
- * the photo editor's undo steps and the memory preview's opening page.
+ * the photo editor's undo steps and the memory preview's opening page,
+ * the message card's date line.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -225,5 +228,15 @@ class MessagingRulesTest {
         }
         val preview = activity.supportFragmentManager.findFragmentByTag(MeetingMemoryImagePreviewFragment::class.java.name)!!
         assertEquals("2/3", preview.requireView().findViewById<TextView>(R.id.memory_preview_index).text.toString())
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun dateLineKeepsTextThatReplacedTheDateAndTime() {
+        val view = DateTimeTextView(RuntimeEnvironment.getApplication())
+        view.layoutParams = ViewGroup.LayoutParams(120, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.setDateTime("Wednesday, January 3, 2024", "10:00 AM")
+        view.text = "Recurring meeting with no fixed time"
+        view.measure(View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals("Recurring meeting with no fixed time", view.text.toString())
     }
 }
