@@ -48,6 +48,7 @@ import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
 import us.zoom.zmsg.view.mm.message.DateTimeTextView
+import us.zoom.zmsg.view.mm.message.LimitLengthTextView
 import us.zoom.zphone.zpbx.ui.speeddial.SpeedDialAdapter
 import us.zoom.zphone.zpsi.ui.mitel.MitelSelectVoicemailContextMenuDialog
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView
@@ -59,7 +60,8 @@ import us.zoom.videomeetings.R
  * the shared space lists' title order, the drafts' and scheduled messages' loading state,
  * the photo editor's undo steps,
  * the photo editor's undo steps and the memory preview's opening page,
- * the message card's date line.
+ * the message card's date line,
+ * the message card's date line and its shortened text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -238,5 +240,15 @@ class MessagingRulesTest {
         view.text = "Recurring meeting with no fixed time"
         view.measure(View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         assertEquals("Recurring meeting with no fixed time", view.text.toString())
+    }
+
+    @Test fun shortenedTextAddsViewMoreOnlyPastItsMaxLines() {
+        val view = LimitLengthTextView(RuntimeEnvironment.getApplication())
+        view.layoutParams = ViewGroup.LayoutParams(480, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.maxLines = 3
+        view.text = "See you at ten"
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 480, view.measuredHeight)
+        assertEquals("See you at ten", view.layout.text.toString())
     }
 }
