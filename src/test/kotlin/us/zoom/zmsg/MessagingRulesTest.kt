@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ptapp.PTAppProtos
@@ -46,6 +47,8 @@ import us.zoom.zmsg.message.send.processor.DraftItemProcessor
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.richtext.NumberListTagHandler
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
+import us.zoom.zmsg.view.mm.message.bridge.DecorationController
+import us.zoom.zmsg.view.mm.message.bridge.ViewDecoration
 import us.zoom.zmsg.view.action.SessionCommunicationLCenter
 import us.zoom.zmsg.view.mm.message.DateTimeTextView
 import us.zoom.zmsg.view.mm.message.LimitLengthTextView
@@ -57,11 +60,9 @@ import us.zoom.videomeetings.R
 /**
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
  * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step,
- * the shared space lists' title order, the drafts' and scheduled messages' loading state,
- * the photo editor's undo steps,
- * the photo editor's undo steps and the memory preview's opening page,
- * the message card's date line,
- * the message card's date line and its shortened text.
+ * the shared space lists' title order, the drafts' and scheduled messages' loading state, the photo editor's undo
+ * steps and the memory preview's opening page, the message card's date line and its shortened text, the message
+ * decoration's stacking.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -250,5 +251,27 @@ class MessagingRulesTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         view.layout(0, 0, 480, view.measuredHeight)
         assertEquals("See you at ten", view.layout.text.toString())
+    }
+
+    @Test fun decorationStacksEachChildBelowTheOneBeforeItWhereverItIsAdded() {
+        val decoration = object : ViewDecoration(RuntimeEnvironment.getApplication()) {}
+        // the first child, added before enable(), and the last one carry no id
+        val first = View(decoration.context).also { decoration.addView(it) }
+        decoration.enable()
+        val last = View(decoration.context).also { decoration.addView(it) }
+        val middle = View(decoration.context).apply { id = View.generateViewId() }
+        decoration.addView(middle, 1)
+
+        fun above(view: View) = (view.layoutParams as ConstraintLayout.LayoutParams).topToBottom
+        assertEquals(first.id, above(middle))
+        assertEquals(middle.id, above(last))
+    }
+
+    @Test fun decorationAttachesAViewInsideABatch() {
+        val layout = ConstraintLayout(RuntimeEnvironment.getApplication())
+        val controller = DecorationController(layout)
+        val view = View(layout.context).apply { id = View.generateViewId() }
+        controller.batchUpdate { controller.attachView(view) }
+        assertEquals(layout, view.parent)
     }
 }
