@@ -124,7 +124,9 @@ class PhoneSettingCallOutSelectLabelFragment : PhoneSettingCallOutBaseFragment()
         // A missing type argument falls back to 0, the none option.
         labelType = arguments?.getInt(RESULT_LABEL_TYPE) ?: 0
         callOutLabel = arguments?.getString(RESULT_LABEL).toString()
-        EventBus2.getDefault().register(this)
+        if (!EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().register(this)
+        }
         // Observers are attached before restoreState() pushes the starting type, so that first
         // value reaches the radio group.
         observeViewModel()
