@@ -68,7 +68,8 @@ class SystemIncomeActivity : ZMActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         val intent = intent
-        mFragment = SystemIncomeFragment.create(this@SystemIncomeActivity, intent.extras)
+        mFragment = supportFragmentManager.findFragmentByTag(SystemIncomeFragment.TAG) as? SystemIncomeFragment
+            ?: SystemIncomeFragment.create(this@SystemIncomeActivity, intent.extras)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
