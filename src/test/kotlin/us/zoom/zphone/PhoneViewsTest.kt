@@ -1,26 +1,40 @@
 package us.zoom.zphone
 
 import android.app.Application
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import us.zoom.prism.checkbox.ZMPrismCheckBox
 import us.zoom.proguard.PhoneTabBannerBean
 import us.zoom.proguard.PhoneTabBannerImageAction
 import us.zoom.proguard.PhoneTabBannerTextAction
 import us.zoom.videomeetings.R
+import us.zoom.zphone.zpbx.fragment.tablet.PhoneSettingCallOutLabelFragment
+import us.zoom.zphone.zpbx.fragment.tablet.PhoneSettingCallOutSelectLabelFragment
+import us.zoom.zphone.zpbx.ptt.PbxAsyncTaskHelper
+import us.zoom.zphone.zpbx.syscall.SystemInCallActivity
+import us.zoom.zphone.zpbx.syscall.SystemInCallFragment
 import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabBannerView
 
 /**
  * The phone tab's banner rebuilds its action row on each bind (no stacked buttons), and a tick from the
- * previous banner neither carries over nor counts while the checkbox is hidden.
+ * previous banner neither carries over nor counts while the checkbox is hidden. A failed background task
+ * leaves later ones running, the call-out label screens open and come back from the back stack, and the
+ * in-call screen keeps one fragment when its activity is recreated.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,5 +65,44 @@ class PhoneViewsTest {
         assertEquals(View.GONE, checkbox.visibility)
         assertFalse(banner.isCheckboxChecked())
         assertEquals(View.GONE, banner.findViewById<View>(R.id.title).visibility)
+    }
+
+    @Test fun aFailedTaskLeavesLaterTasksRunning() {
+        val helper = PbxAsyncTaskHelper()
+        val finished = ArrayList<Int>()
+        helper.listener = object : PbxAsyncTaskHelper.TaskCallback {
+            override fun onTaskFinished(taskId: Int) { finished.add(taskId) }
+        }
+        helper.execute(true, 1) { throw IllegalStateException("contacts provider unavailable") }
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.execute(true, 2) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2), finished)
+    }
+
+    @Test fun callOutLabelScreensOpenAndComeBackFromTheBackStack() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val fm = controller.setup().get().supportFragmentManager
+        val picker = PhoneSettingCallOutSelectLabelFragment().apply {
+            arguments = bundleOf(PhoneSettingCallOutSelectLabelFragment.RESULT_LABEL to "Desk")
+        }
+        fm.beginTransaction().add(android.R.id.content, picker).commitNow()
+        val editor = PhoneSettingCallOutLabelFragment().apply {
+            arguments = bundleOf(PhoneSettingCallOutLabelFragment.RESULT_LABEL_TEXT_KEY to "Desk")
+        }
+        fm.beginTransaction().replace(android.R.id.content, editor).commitNow()
+        fm.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fm.executePendingTransactions()
+        fm.popBackStackImmediate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Desk", editor.requireView().findViewById<EditText>(R.id.editNumber).text.toString())
+    }
+
+    @Test fun theInCallScreenKeepsOneFragmentWhenRecreated() {
+        val controller = Robolectric.buildActivity(SystemInCallActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is SystemInCallFragment })
     }
 }
