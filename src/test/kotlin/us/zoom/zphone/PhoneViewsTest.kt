@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import us.zoom.prism.checkbox.ZMPrismCheckBox
 import us.zoom.proguard.PhoneTabBannerBean
 import us.zoom.proguard.PhoneTabBannerImageAction
@@ -28,13 +29,15 @@ import us.zoom.zphone.zpbx.fragment.tablet.PhoneSettingCallOutSelectLabelFragmen
 import us.zoom.zphone.zpbx.ptt.PbxAsyncTaskHelper
 import us.zoom.zphone.zpbx.syscall.SystemInCallActivity
 import us.zoom.zphone.zpbx.syscall.SystemInCallFragment
+import us.zoom.zphone.zpbx.ui.chatmail.PBXChatMailVoiceRecordView
 import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabBannerView
 
 /**
  * The phone tab's banner rebuilds its action row on each bind (no stacked buttons), and a tick from the
  * previous banner neither carries over nor counts while the checkbox is hidden. A failed background task
  * leaves later ones running, the call-out label screens open and come back from the back stack, and the
- * in-call screen keeps one fragment when its activity is recreated.
+ * in-call screen keeps one fragment when its activity is recreated. The chat-mail recorder survives a tap
+ * on play for a draft that is no playable audio.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -104,5 +107,14 @@ class PhoneViewsTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is SystemInCallFragment })
+    }
+
+    @Test fun playingAnUnreadableDraftKeepsTheRecorder() {
+        val recorder = PBXChatMailVoiceRecordView(context)
+        val draft = File.createTempFile("draft", ".m4a").apply { writeText("not audio") }
+        recorder.loadDraft(draft.path, 3, false)
+
+        recorder.findViewById<View>(R.id.btnPlayControl).performClick()
+        assertEquals(View.VISIBLE, recorder.findViewById<View>(R.id.btnSend).visibility)
     }
 }
