@@ -89,7 +89,7 @@ open class MMBookmarkFragment :
                     // Only SyncBatchRunnable sends MSG_DATA_LOADED, and it always attaches the
                     // batch list as obj.
                     val messageList = msg.obj as List<MessageItem>
-                    emptyStateFlow.value = messageList.isEmpty()
+                    emptyStateFlow.value = messageList.isEmpty() && bookmarkAdapter.itemCount == 0
                     bookmarkAdapter.addMessages(messageList, false)
                     scrollToLatest()
                 }
@@ -109,6 +109,11 @@ open class MMBookmarkFragment :
                     val sessionIdsMap = pendingList.groupBy({ it.sessionId }, { it.messageId })
                     val reqId = zoomMessenger.starMessageSyncMessages(HashMap(sessionIdsMap))
                     Logger.info(getLogTag(), y0_2.a("starMessageSyncMessages, reqId", reqId))
+                    if (reqId == null) {
+                        loadStateFlow.value = false
+                        onDataEnd(true)
+                        return
+                    }
                     // The spinner is shown only when a request was actually issued and nothing is
                     // on screen yet.
                     if (reqId != null && bookmarkAdapter.itemCount <= 0) {
@@ -293,7 +298,7 @@ open class MMBookmarkFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered with type 1. onDestroyView removes the same session and type, and
+        // Registered with type 1. onDestroy removes the same session and type, and
         // Notify_RemovedSessionForOutdatedMsgCheck reacts only to type 1.
         MessengerProvider.getZoomMessenger()?.addSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
     }
@@ -313,11 +318,15 @@ open class MMBookmarkFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         (getComponent(FragmentCleaner::class.java) as? FragmentCleaner)?.cleanup()
-        MessengerProvider.getZoomMessenger()?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
         getMessengerInst().messengerUIListenerMgr.removeListener(messengerUIListener)
         // Drops queued batches, sync messages and delayed refreshes so none of them touch the
         // adapter or binding after the view is gone.
         handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        MessengerProvider.getZoomMessenger()?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
+        super.onDestroy()
     }
 
     override fun onResume() {

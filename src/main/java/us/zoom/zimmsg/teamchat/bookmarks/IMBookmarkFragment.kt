@@ -205,7 +205,7 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
                 MSG_DATA -> {
                     @Suppress("UNCHECKED_CAST")
                     val list = msg.obj as List<MMMessageItem>
-                    hasItemsEmptyLiveData.value = (list.isEmpty())
+                    hasItemsEmptyLiveData.value = (chatAdapter.itemCount == 0 && list.isEmpty())
                     chatAdapter.addMessages(list, false)
                 }
 
@@ -233,6 +233,11 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
                     val reqId = messenger.starMessageSyncMessages(syncMap)
                     ZmLogger.debug(getLogTag(),
                         "starMessageSyncMessages, reqId=$reqId")
+                    if (reqId == null) {
+                        hasItemsLiveData.value = false
+                        this@IMBookmarkFragment.onDataEnd(true)
+                        return
+                    }
                     // The loading state is shown only when a request was issued and nothing is
                     // displayed yet. notify_StarMessagesData clears it when the response arrives.
                     if (reqId != null && chatAdapter.itemCount <= 0) {
@@ -262,7 +267,7 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showsDialog = false
-        // Registered with the same session id and type 1 that onDestroyView removes. Both calls
+        // Registered with the same session id and type 1 that onDestroy removes. Both calls
         // must keep the same arguments.
         IMMessengerHelper.getZoomMessenger()
             ?.addSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
@@ -286,13 +291,17 @@ class IMBookmarkFragment : MMCommMsgListFragment(), MessageListCallback {
     override fun onDestroyView() {
         super.onDestroyView()
         (findComponent(ListComponent::class.java) as? ListComponent)?.reset()
-        IMMessengerHelper.getZoomMessenger()
-            ?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
         // Unregisters the listener added in onCreateView, keeping the add and remove calls paired
         // per view.
         messengerInst.messengerUIListenerMgr.removeListener(messengerListener)
         // Drops queued batches, sync and refresh work so none of it runs against a destroyed view.
         uiHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        IMMessengerHelper.getZoomMessenger()
+            ?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -172,7 +172,7 @@ class IMDraftsViewModel(
         // and stops, so editTarget is posted only when every check passes.
         val session = chatInfoRepository.getSession(draft.sessionId)
         if (session != null
-            && ((StringUtils.isEmpty(draft.threadId) && !session.isClosed)
+            && !((StringUtils.isEmpty(draft.threadId) && !session.isClosed)
                     || (!StringUtils.isEmpty(draft.threadId) && !session.isClosed &&
                     !session.isDisabled))
         ) {
@@ -218,6 +218,7 @@ class IMDraftsViewModel(
         val draft = draftsRepository.getDraft(draftId)
         if (draft == null) {
             invalidDraftIds.postValue(listOf(draftId))
+            loading.postValue(false)
             return@launch
         }
 
@@ -307,12 +308,9 @@ class IMDraftsViewModel(
         // type.
         if (!chatInfoRepository.isSessionAvailable(draftItemInfo.sessionId)
             || chatInfoRepository.isArchived(draftItemInfo.sessionId)
-            || (!StringUtils.isEmpty(draftItemInfo.threadId)
-                    && session != null
-                    && !session.isClosed && !session.isDisabled)
-            || (StringUtils.isEmpty(draftItemInfo.threadId)
-                    && session != null
-                    && !session.isClosed)
+            || (session != null
+                    && (session.isClosed
+                    || (!StringUtils.isEmpty(draftItemInfo.threadId) && session.isDisabled)))
         ) {
             contextMenu.postValue(
                 ContextMenuModel(
@@ -362,7 +360,11 @@ class IMDraftsViewModel(
 
         delay(300)
 
-        val allDrafts = draftsRepository.getDrafts(null) ?: return@launch
+        val allDrafts = draftsRepository.getDrafts(null)
+        if (allDrafts == null) {
+            loading.postValue(false)
+            return@launch
+        }
         val finalDrafts: MutableList<DraftMessage> = mutableListOf()
         for (draft in allDrafts) {
             finalDrafts.add(draft)
