@@ -45,6 +45,7 @@ class PBXLiveTranscriptActivity : ZMActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.zm_sip_live_transcription_activity)
+        if (savedInstanceState != null) return
 
         val fragment = PBXLiveTranscriptFragment().apply {
             arguments = intent.getBundleExtra(ARG_FRAGMENT_ARGUMENTS)
