@@ -85,15 +85,15 @@ class PBXSelectToFilePresenter(private val context: Context) :
                         AppUtil.getShareTmpPath(),
                         tempFileName
                     )
-                    // The content URI is swapped for the temp path here. A later upload or preview
-                    // then sees a plain path and does not copy it again.
-                    greetingData.filePath = newPath
                    // runBlocking holds the calling thread until the IO copy finishes, so
                    // setFilePath below gets a file that is fully written. If the copy throws, the
                    // catch below logs it and no upload is sent.
                    runBlocking {
-                        copyFile(uri, greetingData.filePath)
+                        copyFile(uri, newPath)
                     }
+                    // The content URI is swapped for the temp path once the copy is done. A later
+                    // upload or preview then sees a plain path and does not copy it again.
+                    greetingData.filePath = newPath
                 }
                 setFilePath(greetingData.filePath)
                 setFileName(greetingData.fileName)
@@ -296,10 +296,10 @@ class PBXSelectToFilePresenter(private val context: Context) :
                     val newPath = AppUtil.createTempFile(
                         "phone", AppUtil.getShareTmpPath(), tempFileName
                     )
-                    greetingData.filePath = newPath
                     runBlocking {
-                        copyFile(uri, greetingData.filePath)
+                        copyFile(uri, newPath)
                     }
+                    greetingData.filePath = newPath
                     setPlayingUrl(greetingData.filePath)
                     audioPlayer.playFileWithMediaPlayer(greetingData.filePath)
 
@@ -307,10 +307,6 @@ class PBXSelectToFilePresenter(private val context: Context) :
                     setPlayingUrl(greetingData.filePath)
                     audioPlayer.playFileWithMediaPlayer(greetingData.filePath)
                 }
-                // The snapshot is taken after the path may have been rewritten to the temp file.
-                // This keeps that rewrite from showing up in hasChanges. It only runs when a path
-                // exists and playback did not throw.
-                snapshotOriginal()
             }
         } catch (e: Exception) {
             Logger4.error(TAG, "${e.message} preViewAudio file fail")
