@@ -100,7 +100,7 @@ class RecordToVoicePresenter(private val context: Context) :
     private fun formatTime(seconds: Long): String {
         if (seconds <= 0) {
             return "00:00"
-        } else if (seconds > MAX_DURATION_MS) {
+        } else if (seconds > MAX_DURATION_MS / 1000) {
             stopRecording()
             return "04:00"
         }
