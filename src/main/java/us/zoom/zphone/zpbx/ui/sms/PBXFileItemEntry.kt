@@ -20,4 +20,8 @@ data class PBXFileItemEntry(
         return if (other is PBXFileItemEntry) other.fileBean.getId() == this.fileBean.getId()
         else super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return java.util.Objects.hashCode(fileBean.getId())
+    }
 }
