@@ -53,7 +53,7 @@ class PreviewCardAdapter @JvmOverloads constructor(
      */
     fun isFull(): Boolean = items.size >= maxPreviewCardsNumber
 
-    fun remainingCapacity(): Int = maxPreviewCardsNumber - selectedFiles.size
+    fun remainingCapacity(): Int = maxPreviewCardsNumber - items.size
 
     /**
      * Toasts must be shown on the main thread. Off it, the call is posted through the
@@ -146,6 +146,7 @@ class PreviewCardAdapter @JvmOverloads constructor(
     ) {
         // Old images leave both items and selectedImages before the add. allSelected is reset so
         // that an empty or rejected batch leaves it false.
+        selectedImages.forEach { i -> itemsByPath.remove(i.path) }
         items.removeAll(selectedImages)
         selectedImages.clear()
         allSelected = false
@@ -316,6 +317,7 @@ class PreviewCardAdapter @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun clearAll() {
         items.clear()
+        itemsByPath.clear()
         selectedImages.clear()
         selectedFiles.clear()
         allSelected = false
