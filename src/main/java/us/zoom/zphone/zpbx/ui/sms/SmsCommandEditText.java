@@ -117,7 +117,7 @@ public class SmsCommandEditText extends IMCommandEditText {
                         continue;
                     }
                     // Check the changing interval intersects with the span.
-                    if (start <= spanEnd && end >= spanStart) {
+                    if (start < spanEnd && end > spanStart) {
                         spanToRemove.add(holder);
                     }
                 }
@@ -197,7 +197,8 @@ public class SmsCommandEditText extends IMCommandEditText {
     public boolean onTextContextMenuItem(int id) {
         // While paste is restricted, a dialog is shown if there is a context, and false is
         // returned without pasting.
-        if (id == android.R.id.paste && SipSmsSettings.isSmsPasteRestricted()) {
+        if ((id == android.R.id.paste || id == android.R.id.pasteAsPlainText)
+                && SipSmsSettings.isSmsPasteRestricted()) {
             Context context = getContext();
             if (context != null) {
                 PrismDialog dialog = new PrismDialog(context);
