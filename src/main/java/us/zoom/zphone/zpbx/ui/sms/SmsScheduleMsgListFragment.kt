@@ -774,7 +774,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
         val engageInfo = buildEngageInfo(data)
         when (action) {
             ACTION_COPY -> copyMessage(data)
-            ACTION_EDIT_TIME -> handleEditTimeClick(data, engageInfo.isAllowEditMessage, engageInfo)
+            ACTION_EDIT_TIME -> handleEditTimeClick(data, engageInfo.isAllowEditTime, engageInfo)
             ACTION_EDIT_MESSAGE -> handleEditMessageClick(data, engageInfo.isAllowEditMessage, engageInfo)
             ACTION_SEND_NOW -> handleSendNowClick(data, engageInfo.isAllowSendNow, engageInfo)
             ACTION_DELETE -> AlertDialogHelper.showConfirmDialog(
