@@ -393,9 +393,10 @@ class SmsScheduleMsgViewModel : ViewModel() {
         val uiMessages: MutableList<SmsScheduleMessageItem> = mutableListOf()
 
         // current session, else all sessions
-        val processList: PhoneProtos.PBXSmsScheduleMessageList? = sessionId
-            ?.let { manager.getSessionScheduleMessages(it, oldestItemId, PAGE_SIZE) }
-            ?: manager.getScheduleMessages(oldestItemId, PAGE_SIZE)
+        val processList: PhoneProtos.PBXSmsScheduleMessageList? = sessionId.let { sid ->
+            if (sid != null) manager.getSessionScheduleMessages(sid, oldestItemId, PAGE_SIZE)
+            else manager.getScheduleMessages(oldestItemId, PAGE_SIZE)
+        }
         processList?.let {
             if (it.messagesCount > 0) {
                 for (message in it.messagesList) {
