@@ -200,6 +200,7 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
         val returnString =
             buildBannerText(scheduleUTCTime, scheduleTimeZone, contactTime, userMyselfTime, false)
         contentView?.text = returnString
+        contentView?.contentDescription = returnString
         viewScheduleButton?.text = context.getString(
             R.string.zm_scheduled_message_menu_edit_scheduled_time_479453
         )
