@@ -355,7 +355,7 @@ public class ZmPhoneChatInputFragment extends ZmPhoneChatInputFragmentBase {
             return null;
         }
 
-        if ((shortcut.getRequiredAppOptions() & appInfo.getPbxConfig().getAppOptions()) != 1L) {
+        if ((shortcut.getRequiredAppOptions() & appInfo.getPbxConfig().getAppOptions()) != shortcut.getRequiredAppOptions()) {
             return null;
         }
         // App shortcut ids are the list index plus 65536: index 0 gets 65536 and index 3 gets
