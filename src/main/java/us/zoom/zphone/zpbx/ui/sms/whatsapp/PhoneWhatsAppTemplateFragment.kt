@@ -215,12 +215,12 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
     private fun computeDialogWidth(): Int {
         val context = requireContext()
         // The shorter screen side keeps the width the same across rotation, e.g. 1080x2400 gives
-        // 1080 / 10 = 108 px.
+        // 1080 px.
         val screenWidth = minOf(
             DisplayUtils.getDisplayWidth(context),
             DisplayUtils.getDisplayHeight(context),
         )
-        return screenWidth / WIDTH_DIVISOR
+        return screenWidth
     }
 
     private fun showSendFailureToast() {
@@ -282,8 +282,6 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
 
     companion object {
         const val TAG = "PhoneWhatsAppTemplateFragment"
-
-        private const val WIDTH_DIVISOR = 10
 
         private const val ARG_FROM_NUMBER = "arg_from_number"
         private const val ARG_TO_NUMBERS = "arg_to_numbers"
