@@ -31,6 +31,15 @@ class PBXSpeedDialContactSearchFragment : PBXDirectorySearchFragment() {
 
     private var speedDialGroup: ZoomMessengerSpeedDialBuddyGroup? = null
 
+    // True once the server list has been loaded into the cache.
+    private var contactsLoaded = false
+
+    // Contact added locally whose sync has not yet completed.
+    private var pendingContact: UCSDialContactProto? = null
+
+    // Contact chosen before the server list was loaded; it is added once the list arrives.
+    private var waitingBuddy: ZmBuddyMetaInfo? = null
+
     private val speedDialUi = lazy {
         ZoomMessengerSpeedDialBuddyGroupUI(MessengerModule.getInstance())
     }
@@ -47,14 +56,23 @@ class PBXSpeedDialContactSearchFragment : PBXDirectorySearchFragment() {
                 if (result && contactList != null) {
                     speedDialContacts.clear()
                     speedDialContacts.addAll(contactList.contactListList ?: emptyList())
+                    contactsLoaded = true
                     updateExcludedJids()
+                    val buddy = waitingBuddy
+                    waitingBuddy = null
+                    if (buddy != null && speedDialContacts.none { it.jid == buddy.jid }) addContactFromBuddy(buddy)
                 }
             }
 
             override fun Notify_SyncSpeedDialContactsDone(reqId: String?, result: Boolean) {
                 if (result) {
                     // The screen closes only after a successful sync. On failure it stays open.
+                    pendingContact = null
                     finishFragment(true)
+                } else {
+                    pendingContact?.let { speedDialContacts.remove(it) }
+                    pendingContact = null
+                    updateExcludedJids()
                 }
             }
         }
@@ -111,6 +129,11 @@ class PBXSpeedDialContactSearchFragment : PBXDirectorySearchFragment() {
      * Append [item] to the speed-dial cache and sync to the server.
      */
     private fun addContactFromBuddy(item: ZmBuddyMetaInfo) {
+        if (!contactsLoaded) {
+            waitingBuddy = item
+            requestContacts()
+            return
+        }
         val proto = UCSDialContactProto.newBuilder()
             .setJid(item.jid ?: "")
             .setName(item.screenName ?: "")
@@ -126,6 +149,7 @@ class PBXSpeedDialContactSearchFragment : PBXDirectorySearchFragment() {
         // The contact is added locally first, then the whole cached list is sent, not just the new
         // entry.
         speedDialContacts.add(proto)
+        pendingContact = proto
         updateExcludedJids()
 
         val contactList = UCSDialContactListProto.newBuilder()
