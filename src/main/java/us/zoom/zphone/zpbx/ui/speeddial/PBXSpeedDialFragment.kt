@@ -337,9 +337,9 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
             updateAddButtonState(limitReached)
         }
 
-        // These collectors follow the fragment's lifecycle, not the view's, so the context may be
-        // gone when a message arrives. The toast is skipped then.
-        lifecycleScope.launch {
+        // These collectors follow the view's lifecycle and stop when the view is destroyed. If
+        // the context is gone when a message arrives, the toast is skipped.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvents.collect { message ->
                 val ctx = context
                 if (ctx != null) {
@@ -348,7 +348,7 @@ class PBXSpeedDialFragment : ZMDialogFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reloadData.collect {
                 showErrorDialog()
             }
