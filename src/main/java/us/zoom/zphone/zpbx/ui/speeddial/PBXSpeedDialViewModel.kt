@@ -182,6 +182,7 @@ class PBXSpeedDialViewModel : ViewModel() {
     fun replaceContacts(newList: List<PTAppProtos.UCSDialContactProto>) {
         currentValue = newList
         _contacts.value = newList
+        updateCount()
         syncContacts()
     }
 
