@@ -541,7 +541,9 @@ class PhoneCAPSwitchAccountFragment : ZMFragment() {
      */
     fun showLoadingView() {
         val dialog = WaitingDialog.newInstance(R.string.zm_msg_waiting)
-        // Only the newest dialog is kept. Calling this twice replaces the stored reference.
+        // Only the newest dialog is kept. Calling this twice closes the previous dialog and
+        // replaces the stored reference.
+        loadingView?.dismissAllowingStateLoss()
         loadingView = dialog
         dialog?.show(activity?.supportFragmentManager, PhoneCAPSwitchAccountFragment::class.java.name)
     }
@@ -553,7 +555,7 @@ class PhoneCAPSwitchAccountFragment : ZMFragment() {
         // Besides the dialog this fragment opened, any fragment tagged "WaitingDialog" in the
         // front activity is closed. dismissAllowingStateLoss lets this work after state has been
         // saved.
-        loadingView?.dismiss()
+        loadingView?.dismissAllowingStateLoss()
         loadingView = null
 
         // dismiss if exist
