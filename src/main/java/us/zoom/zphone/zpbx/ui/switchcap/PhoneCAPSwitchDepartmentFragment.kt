@@ -123,13 +123,14 @@ class PhoneCAPSwitchDepartmentFragment : ZMFragment() {
                 val data = adapter.getItem(position) ?: return
                 // For a type 1 row, isLoading stops repeated taps from issuing duplicate requests
                 // while a page is pending.
-                if (data.type == 1 && !data.isLoading()) {
-                    if (!nextToken.isNullOrEmpty()) {
+                if (data.type == 1) {
+                    if (!data.isLoading() && !nextToken.isNullOrEmpty()) {
                         adapter.setLoadingMore(true)
                         Logger4.info(TAG, y0_2.a("loadMoreDepartments nextToken = ", nextToken))
                         ZPhoneServerProvider.queryDepartments(50, nextToken)
                         return
                     }
+                    return
                 }
                 PhoneCAPSwitchAccountFragment.showActivity(activity, data.getDepartment())
             }
@@ -180,13 +181,16 @@ class PhoneCAPSwitchDepartmentFragment : ZMFragment() {
             )
 
             // The waiting dialog is only shown for the first request. Clearing it here makes later
-            // page responses skip the dismiss.
-            loadingView?.dismiss()
+            // page responses skip the dismiss. dismissAllowingStateLoss lets a reply that arrives
+            // after the state has been saved close it too.
+            loadingView?.dismissAllowingStateLoss()
             loadingView = null
             val adapter = adapter ?: return
             if (resultCode == 0) {
+                if (nextToken.isNullOrEmpty()) {
+                    adapter.clearData()
+                }
                 nextToken = token
-                adapter.clearData()
                 if (info != null) {
                     val collection = info.capDepartmentInfosList.map {
                         val item = DepartmentItemMapper.fromProto(it)
