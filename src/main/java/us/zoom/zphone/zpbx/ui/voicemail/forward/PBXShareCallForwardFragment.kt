@@ -304,7 +304,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
 
         deleteDraft()
         CmmSIPCallManager.getInstance().showToast(getString(R.string.zm_pbx_share_call_forward_result_332610))
-        closeFragment()
+        if (hasDraft && StringUtils.isEmptyOrNull(callId)) closeFragment()
     }
 
     /**
@@ -594,8 +594,8 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
                         )
                     ) "" else phoneNumber,
                     displayName,
-                    TimeFormatter.formatDate(context, createTime!! * 1000),
-                    TimeFormatter.formatTime(context, createTime!! * 1000)
+                    TimeFormatter.formatDate(context, if (hasCallBean) createTime!! else createTime!! * 1000),
+                    TimeFormatter.formatTime(context, if (hasCallBean) createTime!! else createTime!! * 1000)
                 )
             )
 
