@@ -199,6 +199,9 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
         if (this.voicemailId.isEmpty()) {
             return
         }
+        if (maskPiiFlag == 1) {
+            return
+        }
         val list = this.shareRecipients
         if (list.isNullOrEmpty()) {
             return
@@ -439,6 +442,7 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
             linAlert?.post {
                 // 仅在需要隐藏个人信息时显示提示
                 linAlert?.visibility = if (maskPiiFlag == null || maskPiiFlag != 1) View.GONE else View.VISIBLE
+                updateShareState()
             }
         }
     }
