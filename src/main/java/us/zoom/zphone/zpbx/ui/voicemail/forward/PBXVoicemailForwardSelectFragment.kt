@@ -444,11 +444,11 @@ class PBXVoicemailForwardSelectFragment :
     }
 
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        // A null event returns false, even when actionId is IME_ACTION_DONE.
-        if (event == null) return false
+        // A null event returns false, unless actionId is IME_ACTION_DONE.
+        if (event == null && actionId != EditorInfo.IME_ACTION_DONE) return false
         // && binds tighter than ||: Done triggers on any event action, but Enter only on
         // ACTION_DOWN.
-        if (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
+        if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
             searchNow(currentSearchText())
             return true
         }
@@ -508,6 +508,7 @@ class PBXVoicemailForwardSelectFragment :
                 if (shareType != "arg_share_summary") continue
                 val summary = recipient as? ShareSummaryRecipient ?: continue
                 buddy = ZmBuddyMetaInfo(MessengerModule.getInstance()).apply {
+                    jid = summary.jid
                     screenName = summary.screenName
                     setAccoutEmail(summary.accountEmail)
                 }
