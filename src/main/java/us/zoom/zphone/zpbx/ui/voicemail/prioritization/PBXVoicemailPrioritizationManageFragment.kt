@@ -226,7 +226,7 @@ open class PBXVoicemailPrioritizationManageFragment : ZMDialogFragment(), View.O
             if (topics.isEmpty()) {
                 this@PBXVoicemailPrioritizationManageFragment.listTopics?.visibility = View.GONE
                 this@PBXVoicemailPrioritizationManageFragment.btnAddTopic?.visibility = View.VISIBLE
-            } else if (topics.size == this.maxTopicCount) {
+            } else if (topics.size >= this.maxTopicCount) {
                 this@PBXVoicemailPrioritizationManageFragment.listTopics?.visibility = View.VISIBLE
                 this@PBXVoicemailPrioritizationManageFragment.btnAddTopic?.visibility = View.GONE
             } else {
