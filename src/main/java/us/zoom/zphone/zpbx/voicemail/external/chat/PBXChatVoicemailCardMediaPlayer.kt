@@ -11,6 +11,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.io.IOException
 import java.util.UUID
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.proguard.AudioRouteManager
@@ -343,8 +344,12 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
             if (localPlayingId == item.id) {
                 if (mediaPlayer.isPlaying) {
                     pauseLocalMedia()
-                } else {
+                } else if (localPaused) {
                     startLocalMedia()
+                } else {
+                    // Neither playing nor paused (still loading, or paused before the file was
+                    // ready): play again, which joins a running download.
+                    play(item)
                 }
             } else {
                 play(item)
@@ -388,8 +393,14 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
             // reset returns the player to its idle state, which setDataSource requires. prepare is
             // synchronous and blocks until the file is ready.
             mediaPlayer.reset()
-            mediaPlayer.setDataSource(file)
-            mediaPlayer.prepare()
+            try {
+                mediaPlayer.setDataSource(file)
+                mediaPlayer.prepare()
+            } catch (e: IOException) {
+                Logger4.error(TAG, "[playLocalItem] cannot prepare file, voicemail id: ${item.id}")
+                stopAndNotify(item.id)
+                return
+            }
 
             startLocalMedia()
         } else {
@@ -748,6 +759,7 @@ class PBXChatVoicemailCardMediaPlayer(context: Context, private val manager: PBX
         MediaFileStore.getInstance().removeListener(serviceSink)
         PlaybackController.getInstance().removeListener(playerEventSink)
 
+        mainHandler.removeCallbacks(progressRunnable)
         mediaPlayer.release()
 
         releaseCallAudio()
