@@ -108,7 +108,7 @@ class PBXChatVoicemailManager(
                     val voicemail = MediaFileStore.getInstance().getVoicemailByCallId(callId)
                     if (voicemail == null) {
                         Logger4.e(TAG, "[OnUpdateVoicemailSharedRelationship] failed to get voicemail by call id, callId: $callId")
-                        return
+                        return@forEach
                     } else {
                         // Builds the item the same way obtainCardView does, with the same callId
                         // and sessionId, so the rebound card keeps its identity.
