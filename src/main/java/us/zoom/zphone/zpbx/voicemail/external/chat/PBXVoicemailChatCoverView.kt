@@ -155,6 +155,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
     override fun markAsRead(item: PbxCallHistory) {
         if (item.id.isNullOrEmpty()) {
             Logger4.e(TAG, "[markVoiceMailAsRead] voicemail id is null.")
+            return
         }
         MediaFileStore.getInstance().markVoiceMailAsRead(item.id, false)
     }
