@@ -250,11 +250,14 @@ class CmmAvayaConferenceHelper {
 
 
 
-        // Set before submitting. It is cleared only by onMergeButtonResult or unInit, not by the
-        // return value below.
-        recordingPending = true
         // If no recording button exists, this returns false without submitting anything.
-        return CmmAvayaServiceHelper.instance.submitButton(getRecordingButtonId() ?: return false, enable = newRecordingState)
+        val buttonId = getRecordingButtonId() ?: return false
+        // Set before submitting. It is cleared by onMergeButtonResult, by unInit, or when the
+        // submit call returns false.
+        recordingPending = true
+        val submitted = CmmAvayaServiceHelper.instance.submitButton(buttonId, enable = newRecordingState)
+        if (!submitted) recordingPending = false
+        return submitted
     }
 
     /**
@@ -426,7 +429,7 @@ class CmmAvayaConferenceHelper {
         Logger4.debug(TAG, "notifyRecordingStateChanged: callId=$callId, recording=$isRecording, initiator=$isInitiator")
         // Each listener runs in its own try block, so one throwing does not stop the rest from
         // being notified.
-        listeners.forEach { listener ->
+        synchronized(this) { listeners.toList() }.forEach { listener ->
             try {
                 listener.onRecordingStateChanged(callId, isRecording, isInitiator)
             } catch (e: Exception) {
@@ -437,7 +440,7 @@ class CmmAvayaConferenceHelper {
 
     private fun notifyMergeCallResult(success: Boolean) {
         Logger4.debug(TAG, "notifyMergeCallResult: success=$success")
-        listeners.forEach { listener ->
+        synchronized(this) { listeners.toList() }.forEach { listener ->
             try {
                 listener.onMergeCallResult(success)
             } catch (e: Exception) {
@@ -448,7 +451,7 @@ class CmmAvayaConferenceHelper {
 
     private fun notifyMergeCallResult(success: Boolean, srcCallId: String, destCallId: String) {
         Logger4.debug(TAG, "notifyMergeCallResult: success=$success, src=$srcCallId, dst=$destCallId")
-        listeners.forEach { listener ->
+        synchronized(this) { listeners.toList() }.forEach { listener ->
             try {
                 listener.onMergeCallResult(success, srcCallId, destCallId)
             } catch (e: Exception) {
