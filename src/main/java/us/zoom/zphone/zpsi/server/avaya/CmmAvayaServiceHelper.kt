@@ -472,6 +472,7 @@ class CmmAvayaServiceHelper {
         IAvayaModuleListenerUI.instance.removeListener(rebootListener)
         CmmAvayaConferenceHelper.instance.unInit()
         buttonList.clear()
+        buttonMap.clear()
         clearGroupPickupItem()
     }
 
