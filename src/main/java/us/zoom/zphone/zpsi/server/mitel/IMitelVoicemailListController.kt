@@ -24,11 +24,12 @@ class IMitelVoicemailListController constructor(
     }
 
     /**
-     * Each call builds a fresh listener UI and overwrites the field. removeListener() therefore
-     * detaches only the most recent one.
+     * Each call detaches the previous listener UI, then builds a fresh one and overwrites the field,
+     * so only the most recent one stays registered.
      */
     fun registerListener() {
         if (mNativeHandle != 0L) {
+            removeListener()
             // Kept so that removeListener() can detach it later.
             listenerUi = IMitelVoicemailListControllerListenerUI(isDefault)
             // Native registration happens only when init returned a nonzero handle.
