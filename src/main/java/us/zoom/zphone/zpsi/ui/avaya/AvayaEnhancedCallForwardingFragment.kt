@@ -333,9 +333,9 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
                 ) {
                     return
                 }
-                // Creates the base fragment class and shows it under the base TAG, the same tag
+                // Creates the tablet dialog subclass and shows it under the base TAG, the same tag
                 // that shouldShow checks.
-                val dialog = AvayaEnhancedCallForwardingFragment()
+                val dialog = AvayaEnhancedCallForwardingDialogFragment()
 
                 dialog.showNow(fragmentManager, AvayaEnhancedCallForwardingFragment.TAG)
             }
