@@ -51,6 +51,7 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val rowViews: HashMap<String, Pair<CallForwardData, List<View>>> by lazy { HashMap() }
     private val errorViews: HashMap<String, ZMPrismTextView> by lazy { HashMap() }
+    private val textWatchers: HashMap<ZMPrismEditText, TextWatcher> by lazy { HashMap() }
     /**
      * Maps a conflict id to the ids of checked rows that list it in conflictIds. A row whose own
      * id maps to a non-empty set is locked by refreshRowStates. An emptied set stays in the map
@@ -58,13 +59,15 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
      */
     private val selectedIds: HashMap<String, HashSet<String>> by lazy { HashMap() }
     /**
-     * This is a single lambda instance kept in a val, so removeCallbacks in scheduleRefresh can
-     * match the runnable posted earlier. A lambda written inline at each call would be a new
-     * object every time, and the pending refresh would never be cancelled.
+     * This is a single lambda instance kept in a val. scheduleRefresh posts it through the single
+     * Runnable below, so removeCallbacks can match the runnable posted earlier. A lambda written
+     * inline at each call would be a new object every time, and the pending refresh would never
+     * be cancelled.
      */
     val refreshAction: () -> Unit = {
         refreshRowStates()
     }
+    private val refreshRunnable = Runnable { refreshAction() }
 
     companion object {
         private const val TAG = "MitelCallForwardFragment"
@@ -408,6 +411,7 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
 
         // This watcher is added before setText below. The initial setText therefore also runs
         // afterTextChanged, which writes the same value back and schedules a save check.
+        textWatchers[destinationEditText]?.let { destinationEditText.removeTextChangedListener(it) }
         destinationEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -418,7 +422,7 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
                 dataBean.destination = p0?.toString().orEmpty()
                 scheduleConfigUpdate()
             }
-        })
+        }.also { textWatchers[destinationEditText] = it })
 
         // This branch covers types that need no typed destination: it shows the type name only,
         // either as a dropdown or as a manual-only switch.
@@ -588,8 +592,8 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
      * Rapid toggles within 200 ms cause only one refresh of row states.
      */
     private fun scheduleRefresh() {
-        mainHandler.removeCallbacks(refreshAction)
-        mainHandler.postDelayed(refreshAction, 200)
+        mainHandler.removeCallbacks(refreshRunnable)
+        mainHandler.postDelayed(refreshRunnable, 200)
     }
 
     private fun dismissWaiting() {
