@@ -129,6 +129,7 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
                 emptyView.apply {
                     setCopy(getString(R.string.zm_pbx_mitel_voicemail_failed_to_load_transcription_957189))
                     setImageResource(R.drawable.zm_pbx_voicemail_empty_failed_to_load_transcription)
+                    setVisibility(View.VISIBLE)
                 }
                 panelTranscription.setVisibility(View.GONE)
             }
@@ -206,7 +207,7 @@ class MitelVoicemailDetailFragment : ZMDialogFragment(), View.OnClickListener {
         // Seeking is allowed only while isPlayingLiveData is true.
         viewModel.isPlaying.observe(viewLifecycleOwner) { seekBar.setEnabled(it) }
         viewModel.isMessageUpdatedLiveData.observe(viewLifecycleOwner, this::updateReadButton)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getHeadsetEventFlow().collect {
                 dismissSpeakerMenu()
             }
