@@ -88,6 +88,11 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
                         downloadVoicemail()
                     }
                 }
+                // With no download running, the loading state ends once the reply for this request
+                // arrives.
+                if (reqId == requestId && downloadController == null && playStateLiveData.value is UiState.Progress) {
+                    playStateLiveData.value = UiState.Play
+                }
             }
         }
 
@@ -297,9 +302,15 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
                 playStateLiveData.value = UiState.Play // 通知播放完成
                 it.seekTo(0) // 重置位置
             }
-            setDataSource(path)
-            // prepare is synchronous and blocks the calling thread until the file is ready.
-            prepare()
+            try {
+                setDataSource(path)
+                // prepare is synchronous and blocks the calling thread until the file is ready.
+                prepare()
+            } catch (e: Exception) {
+                Logger4.error(TAG, "[initMediaPlayer] Init MediaPlayer failed, path: %s", path)
+                release()
+                return
+            }
             playingLiveData.value = true
         }
     }
@@ -592,7 +603,9 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
     fun pausePlayback() {
         // 如果播放器已初始化，则暂停播放
         mediaPlayer?.apply {
-            pause()
+            if (isPlaying) {
+                pause()
+            }
             playStateLiveData.value = UiState.Play
             stopProgressUpdates()
         }
@@ -626,7 +639,9 @@ class MitelVoicemailDetailViewModel(application: Application) : AndroidViewModel
 
         initMediaPlayer(savedPath)
 
-        mediaPlayer?.start()
+        // A file that could not be prepared leaves no player, so the state stays Play.
+        val player = mediaPlayer ?: return
+        player.start()
         playStateLiveData.value = UiState.Pause
         startProgressUpdates()
 
