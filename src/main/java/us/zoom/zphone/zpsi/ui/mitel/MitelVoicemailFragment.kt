@@ -391,7 +391,7 @@ open class MitelVoicemailFragment : ZMDialogFragment(), ISelectModePage, IPageCo
     }
 
     private fun clearSelectedItems() {
-        adapter.markAllAsHeard()
+        adapter.clearSelectionAndNotify()
     }
 
     private fun updateHeaderVisibility() {
@@ -538,6 +538,7 @@ open class MitelVoicemailFragment : ZMDialogFragment(), ISelectModePage, IPageCo
             }
             .setOnDismissListener { filterDialog = null }
             .create()
+        filterDialog?.show()
     }
 
     private fun toggleFilter(menuItem: MitelVoicemailFilterMenuItem) {
