@@ -96,6 +96,10 @@ class MitelVoicemailListViewModel : ViewModel(), DefaultLifecycleObserver {
                 return
             }
             if (msg != null) {
+                if (pos < 0 || pos > messageList.size) {
+                    reloadMessages()
+                    return
+                }
                 messageList.add(pos, MitelVoicemailItem.fromProto(msg))
                 messagesData.postValue(messageList)
             }
