@@ -236,13 +236,13 @@ public class ZMSpacesZRMgr {
 
     public void onPairStatusChanged(int status) {
         Logger4.log(TAG, "OnPairStatusChanged status: " + status);
-        // Status 0 removes the tasks keyed "showLocalAssetsUI_" followed by each listed page
-        // number, and only then tells the service. Any other status is passed on without touching
-        // the task manager.
+        // Status 0 removes the tasks keyed "showLocalAssetsUI_" followed by the process type and
+        // each listed page number, and only then tells the service. Any other status is passed on
+        // without touching the task manager.
         if (status == 0) {
             SpacesTaskManager taskManager = SpacesTaskManager.getInstance();
             for (int key : PAGES_TO_CANCEL_ON_UNPAIR) {
-                taskManager.removeTask("showLocalAssetsUI_" + key);
+                taskManager.removeTask("showLocalAssetsUI_" + mProcType + "_" + key);
             }
         }
 
