@@ -673,9 +673,9 @@ open class ZRCFragment : ZMPrismBottomSheetDialogFragment() {
 
         // Activity-scoped ViewModel
         val owner = requireActivity()
-        // Activity scoped: a PT and a Conf fragment in the same activity share this instance and
-        // its dialogState.
-        viewModel = ViewModelProvider(owner).get(ZRCViewModel::class.java)
+        // Activity scoped and keyed by procType, so a PT and a Conf fragment in the same activity
+        // each keep their own instance and dialogState.
+        viewModel = ViewModelProvider(owner).get(getFragmentTag(arguments?.getInt(ARG_PROC_TYPE, 0) ?: 0), ZRCViewModel::class.java)
         viewModel?.dialogState = ZRCViewModel.DialogState.SHOWING
 
         // Retrieve arguments
@@ -733,8 +733,8 @@ open class ZRCFragment : ZMPrismBottomSheetDialogFragment() {
 
         // Remove reference from map
         val procType = procType
-        // Removes the entry for this procType, so getFragment returns null for it afterwards.
-        fragmentsByProcType.remove(procType)
+        // Removes the entry for this procType only while it still refers to this fragment.
+        fragmentsByProcType[procType]?.takeIf { it.get() === this }?.let { fragmentsByProcType.remove(procType, it) }
     }
 
     private fun setDialogHeight(height: Int) {
