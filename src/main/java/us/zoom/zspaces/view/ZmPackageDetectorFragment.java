@@ -266,7 +266,8 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
 
                 // Recognition and PNG encoding run on the executor to keep them off the main
                 // thread.
-                executor.execute(() -> recognize(image, cropped));
+                int rotationDegrees = image.h0().getRotationDegrees();
+                executor.execute(() -> recognize(rotationDegrees, cropped));
 
                 image.close();
             }
@@ -278,7 +279,7 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
                 hideProgressBar();
             }
 
-            private void recognize(b1_2 image, Bitmap cropped) {
+            private void recognize(int rotationDegrees, Bitmap cropped) {
                 // A fresh recognizer is created for every capture.
                 initTextRecognizer();
                 if (textRecognizer == null) {
@@ -289,7 +290,6 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
                     return;
                 }
 
-                int rotationDegrees = image.h0().getRotationDegrees();
                 Logger4.info(LOG_TAG, "processing detector......");
 
                 rj.c_2 recognizer = textRecognizer;
@@ -353,7 +353,11 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
     private void initTextRecognizer() {
         try {
             rj.c_2 recognizer = rj.b_2.a(new uj.a_2());
+            rj.c_2 previous = textRecognizer;
             textRecognizer = recognizer;
+            if (previous != null) {
+                previous.close();
+            }
         } catch (Exception e) {
             Logger4.error(LOG_TAG, e, "failed to create TextRecognizer");
         }
