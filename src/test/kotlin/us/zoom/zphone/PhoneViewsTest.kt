@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.bratemex.aol.base.AppClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,14 +31,16 @@ import us.zoom.zphone.zpbx.ptt.PbxAsyncTaskHelper
 import us.zoom.zphone.zpbx.syscall.SystemInCallActivity
 import us.zoom.zphone.zpbx.syscall.SystemInCallFragment
 import us.zoom.zphone.zpbx.ui.chatmail.PBXChatMailVoiceRecordView
+import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptActivity
+import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptFragment
 import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabBannerView
 
 /**
  * The phone tab's banner rebuilds its action row on each bind (no stacked buttons), and a tick from the
  * previous banner neither carries over nor counts while the checkbox is hidden. A failed background task
  * leaves later ones running, the call-out label screens open and come back from the back stack, and the
- * in-call screen keeps one fragment when its activity is recreated. The chat-mail recorder survives a tap
- * on play for a draft that is no playable audio.
+ * in-call and live transcript screens keep one fragment when their activity is recreated. The chat-mail
+ * recorder survives a tap on play for a draft that is no playable audio.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -107,6 +110,14 @@ class PhoneViewsTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is SystemInCallFragment })
+    }
+
+    @Config(application = AppClass::class)
+    @Test fun theLiveTranscriptKeepsOneTranscriptWhenRecreated() {
+        val controller = Robolectric.buildActivity(PBXLiveTranscriptActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is PBXLiveTranscriptFragment })
     }
 
     @Test fun playingAnUnreadableDraftKeepsTheRecorder() {
