@@ -1,7 +1,9 @@
 package us.zoom.zphone
 
 import android.app.Application
+import android.graphics.Typeface
 import android.os.Looper
+import android.text.style.StyleSpan
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
@@ -34,13 +36,15 @@ import us.zoom.zphone.zpbx.ui.chatmail.PBXChatMailVoiceRecordView
 import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptActivity
 import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptFragment
 import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabBannerView
+import us.zoom.zphone.zpbx.ui.sms.SmsCommandEditText
 
 /**
  * The phone tab's banner rebuilds its action row on each bind (no stacked buttons), and a tick from the
  * previous banner neither carries over nor counts while the checkbox is hidden. A failed background task
  * leaves later ones running, the call-out label screens open and come back from the back stack, and the
  * in-call and live transcript screens keep one fragment when their activity is recreated. The chat-mail
- * recorder survives a tap on play for a draft that is no playable audio.
+ * recorder survives a tap on play for a draft that is no playable audio. In the SMS box, typing beside a
+ * span group keeps it, and typing inside it drops it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -127,5 +131,18 @@ class PhoneViewsTest {
 
         recorder.findViewById<View>(R.id.btnPlayControl).performClick()
         assertEquals(View.VISIBLE, recorder.findViewById<View>(R.id.btnSend).visibility)
+    }
+
+    @Test fun typingBesideASpanGroupKeepsItAndTypingInsideDropsIt() {
+        val edit = SmsCommandEditText(context)
+        edit.setText("@Ann hi")
+        val mention = StyleSpan(Typeface.BOLD)
+        SmsCommandEditText.setSpanGroup(edit.text, 0, 4, mention)
+        edit.addSpanRemovalWatcher()
+
+        edit.text.insert(4, "!")
+        assertEquals(0, edit.text.getSpanStart(mention))
+        edit.text.insert(2, "x")
+        assertEquals(-1, edit.text.getSpanStart(mention))
     }
 }
