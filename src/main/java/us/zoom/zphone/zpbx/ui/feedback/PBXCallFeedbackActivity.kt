@@ -28,6 +28,7 @@ class PBXCallFeedbackActivity : ZMActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.zm_sip_call_feedback_activity)
+        if (savedInstanceState != null) return
 
         val fragment = PBXCallFeedbackFragment().apply {
             // This is null when show() got null args. The fragment then finds no call id and
