@@ -177,6 +177,7 @@ class PTTChannelDetailActivity : ZMActivity() {
         IModuleBaseListenerUI.instance.addListener(mIModuleBaseListener)
         IDataServiceListenerUI.getInstance().addListener(mDataServiceListener)
 
+        if (savedInstanceState != null) return
         FragmentTransactionUtils.startSafeTransaction(this) {
             setReorderingAllowed(true)
             add(
