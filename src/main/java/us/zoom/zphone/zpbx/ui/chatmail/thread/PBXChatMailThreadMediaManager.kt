@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import headset.HeadsetManager
+import java.io.IOException
 import java.util.UUID
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.prism.dialog.PrismDialog
@@ -544,11 +545,17 @@ class PBXChatMailThreadMediaManager(
             return
         }
 
-        // reset() allows the single player to take a new source. prepare() runs synchronously, and
-        // an exception from setDataSource or prepare reaches the caller.
+        // reset() allows the single player to take a new source. prepare() runs synchronously; a
+        // file that is missing or unreadable stops playback.
         mediaPlayer.reset()
-        mediaPlayer.setDataSource(fileName)
-        mediaPlayer.prepare()
+        try {
+            mediaPlayer.setDataSource(fileName)
+            mediaPlayer.prepare()
+        } catch (e: IOException) {
+            Logger4.error(TAG, "[playLocalItem] cannot prepare file, voicemail id: ${item.getId()}")
+            notifyStopped(item.getId())
+            return
+        }
         startPlayback()
     }
 
