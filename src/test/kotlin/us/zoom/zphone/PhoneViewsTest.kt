@@ -3,6 +3,7 @@ package us.zoom.zphone
 import android.app.Application
 import android.graphics.Typeface
 import android.os.Looper
+import android.os.Parcel
 import android.text.style.StyleSpan
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -21,8 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 import us.zoom.prism.checkbox.ZMPrismCheckBox
+import us.zoom.proguard.CallHistoryItem
+import us.zoom.proguard.MediaFile
 import us.zoom.proguard.PhoneTabBannerBean
 import us.zoom.proguard.PhoneTabBannerImageAction
 import us.zoom.proguard.PhoneTabBannerTextAction
@@ -37,6 +43,8 @@ import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptActivity
 import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptFragment
 import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabBannerView
 import us.zoom.zphone.zpbx.ui.sms.SmsCommandEditText
+import us.zoom.zphone.zpbx.voicemail.external.chat.PBXChatVoicemailCardMediaPlayer
+import us.zoom.zphone.zpbx.voicemail.external.chat.PBXChatVoicemailManager
 
 /**
  * The phone tab's banner rebuilds its action row on each bind (no stacked buttons), and a tick from the
@@ -44,7 +52,8 @@ import us.zoom.zphone.zpbx.ui.sms.SmsCommandEditText
  * leaves later ones running, the call-out label screens open and come back from the back stack, and the
  * in-call and live transcript screens keep one fragment when their activity is recreated. The chat-mail
  * recorder survives a tap on play for a draft that is no playable audio. In the SMS box, typing beside a
- * span group keeps it, and typing inside it drops it.
+ * span group keeps it, and typing inside it drops it. The chat voicemail card's player stops on a
+ * downloaded file that is no playable audio, and no progress step reads it after it is released mid-play.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -144,5 +153,39 @@ class PhoneViewsTest {
         assertEquals(0, edit.text.getSpanStart(mention))
         edit.text.insert(2, "x")
         assertEquals(-1, edit.text.getSpanStart(mention))
+    }
+
+    private fun downloadedVoicemail(content: String): CallHistoryItem {
+        val file = File.createTempFile("voicemail", ".mp3").apply { writeText(content) }
+        // The engine gives a voicemail its id; here it comes the way the call summary screen gets one, by parcel.
+        val parcel = Parcel.obtain().apply {
+            writeString("vm-1"); repeat(5) { writeString(null) }; writeLong(0L); writeString(null); setDataPosition(0)
+        }
+        return CallHistoryItem.createFromParcel(parcel).apply {
+            mediaFile = MediaFile.Builder().build().apply { localFileName = file.path }
+        }
+    }
+
+    @Test fun aDownloadedVoicemailThatIsNoAudioStopsThePlayer() {
+        val item = downloadedVoicemail("not audio")
+        // As on a device, a file that is no audio fails to prepare.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(item.mediaFile!!.localFileName), IOException("Prepare failed"))
+        val player = PBXChatVoicemailCardMediaPlayer(context, PBXChatVoicemailManager(context, "chat"))
+
+        player.play(item)
+        assertEquals(PBXChatVoicemailCardMediaPlayer.MediaStatus.STOP, player.getMediaStatus(item))
+    }
+
+    @Test fun releasingThePlayerMidPlayEndsItsProgress() {
+        val item = downloadedVoicemail("audio")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(item.mediaFile!!.localFileName), ShadowMediaPlayer.MediaInfo(9000, 0))
+        // As on a device, a released player refuses every later call.
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        val player = PBXChatVoicemailCardMediaPlayer(context, PBXChatVoicemailManager(context, "chat"))
+
+        player.play(item)
+        assertEquals(PBXChatVoicemailCardMediaPlayer.MediaStatus.PLAYING, player.getMediaStatus(item))
+        player.release()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
