@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bratemex.aol.base.AppClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,9 @@ import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabBannerView
 import us.zoom.zphone.zpbx.ui.sms.SmsCommandEditText
 import us.zoom.zphone.zpbx.voicemail.external.chat.PBXChatVoicemailCardMediaPlayer
 import us.zoom.zphone.zpbx.voicemail.external.chat.PBXChatVoicemailManager
+import us.zoom.zphone.zpsi.server.avaya.CmmAvayaConferenceHelper
+import us.zoom.zphone.zpsi.server.avaya.CmmAvayaServiceHelper
+import us.zoom.zphone.zpsi.server.avaya.IFNUButton
 
 /**
  * The phone tab's banner rebuilds its action row on each bind (no stacked buttons), and a tick from the
@@ -54,6 +58,8 @@ import us.zoom.zphone.zpbx.voicemail.external.chat.PBXChatVoicemailManager
  * recorder survives a tap on play for a draft that is no playable audio. In the SMS box, typing beside a
  * span group keeps it, and typing inside it drops it. The chat voicemail card's player stops on a
  * downloaded file that is no playable audio, and no progress step reads it after it is released mid-play.
+ * The desk phone's feature buttons are gone after the helper is shut down, and a recording toggle with no
+ * recording button leaves no request pending.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -187,5 +193,16 @@ class PhoneViewsTest {
         assertEquals(PBXChatVoicemailCardMediaPlayer.MediaStatus.PLAYING, player.getMediaStatus(item))
         player.release()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test fun deskPhoneButtonsAreGoneAfterShutdownAndNoRecordingWaitsWithoutItsButton() {
+        val helper = CmmAvayaServiceHelper.instance
+        val button = IFNUButton(0)
+        helper.onCreateButtons(listOf(button))
+        helper.unInit()
+        assertNull(helper.getButtonById(button.getListenerTag()))
+
+        assertFalse(CmmAvayaConferenceHelper.instance.toggleRecording("call-1"))
+        assertFalse(CmmAvayaConferenceHelper.instance.isRecordingPending())
     }
 }
