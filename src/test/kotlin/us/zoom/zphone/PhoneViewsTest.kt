@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.io.IOException
+import com.belrozo.videobox.ptapp.PhoneProtos
+import us.zoom.libtools.ZmBaseApplication
 import us.zoom.prism.checkbox.ZMPrismCheckBox
 import us.zoom.proguard.CallHistoryItem
 import us.zoom.proguard.MediaFile
@@ -49,17 +51,22 @@ import us.zoom.zphone.zpbx.voicemail.external.chat.PBXChatVoicemailManager
 import us.zoom.zphone.zpsi.server.avaya.CmmAvayaConferenceHelper
 import us.zoom.zphone.zpsi.server.avaya.CmmAvayaServiceHelper
 import us.zoom.zphone.zpsi.server.avaya.IFNUButton
+import us.zoom.zphone.zpsi.server.mitel.IMitelVoicemailListControllerUniversalListenerUI
+import us.zoom.zphone.zpsi.server.mitel.MitelVoicemailItem
+import us.zoom.zphone.zpsi.ui.mitel.MitelVoicemailDetailViewModel
+import us.zoom.zphone.zpsi.ui.mitel.MitelVoicemailListViewModel
 
 /**
  * The phone tab's banner rebuilds its action row on each bind (no stacked buttons), and a tick from the
  * previous banner neither carries over nor counts while the checkbox is hidden. A failed background task
  * leaves later ones running, the call-out label screens open and come back from the back stack, and the
  * in-call and live transcript screens keep one fragment when their activity is recreated. The chat-mail
- * recorder survives a tap on play for a draft that is no playable audio. In the SMS box, typing beside a
- * span group keeps it, and typing inside it drops it. The chat voicemail card's player stops on a
- * downloaded file that is no playable audio, and no progress step reads it after it is released mid-play.
- * The desk phone's feature buttons are gone after the helper is shut down, and a recording toggle with no
- * recording button leaves no request pending.
+ * recorder survives a tap on play for a draft that is no playable audio, and so does the desk-phone
+ * voicemail player for a saved file that is none; the desk-phone voicemail list survives a new message at
+ * a place past its end. In the SMS box, typing beside a span group keeps it, and typing inside it drops
+ * it. The chat voicemail card's player stops on a downloaded file that is no playable audio, and no
+ * progress step reads it after it is released mid-play. The desk phone's feature buttons are gone after
+ * the helper is shut down, and a recording toggle with no recording button leaves no request pending.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -204,5 +211,30 @@ class PhoneViewsTest {
 
         assertFalse(CmmAvayaConferenceHelper.instance.toggleRecording("call-1"))
         assertFalse(CmmAvayaConferenceHelper.instance.isRecordingPending())
+    }
+
+    // The player's view model takes the audio service from the meeting SDK's application.
+    @Config(application = ZmBaseApplication::class)
+    @Test fun playingAnUnreadableVoicemailKeepsThePlayButton() {
+        val saved = File.createTempFile("voicemail", ".wav").apply { writeText("not audio") }
+        val model = MitelVoicemailDetailViewModel(ApplicationProvider.getApplicationContext())
+        model.setMessage(MitelVoicemailItem("vm-1", false, localPath = saved.path), true)
+
+        model.startPlayback()
+        assertEquals(MitelVoicemailDetailViewModel.UiState.Play, model.playState.value)
+    }
+
+    @Test fun aNewVoicemailPastTheListsEndReloadsTheList() {
+        val model = MitelVoicemailListViewModel()
+        val owner = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        model.onCreate(owner)
+        val created = PhoneProtos.MitelVMMessageProto.newBuilder().setMessageId("vm-1").build()
+
+        try {
+            IMitelVoicemailListControllerUniversalListenerUI.getInstance().OnMessageCreated(created.toByteArray(), 3, true)
+        } finally {
+            model.onDestroy(owner)
+        }
+        assertEquals(0, model.messagesLiveData.value!!.size)
     }
 }
