@@ -44,10 +44,10 @@ class VoiceEditorState(
             }
         }
 
-        // Options keep the set's iteration order, each wrapping the voice's a field in a new a_2.
-        val options = ArrayList<AndroidTtsEngine.Voice.a_2>(lz.h_2.p(voicesList, 10))
+        // Options keep the set's iteration order, each wrapping the voice's a field in a new Id.
+        val options = ArrayList<AndroidTtsEngine.Voice.Id>(lz.h_2.p(voicesList, 10))
         for (voice in voicesList) {
-            options.add(AndroidTtsEngine.Voice.a_2(voice.a))
+            options.add(AndroidTtsEngine.Voice.Id(voice.a))
         }
 
         voicePicker = u30.k_2(selectedVoice, options)

@@ -11,8 +11,8 @@ class VoiceMapUpdater(val selected: h40.g_2?, val owner: VoiceEditorState) :
      * map built from the stored one.
      */
     override fun invoke(p1: Any?): Any? {
-        val voiceId = p1 as AndroidTtsEngine.Voice.a_2?
-        val value: String? = voiceId?.a
+        val voiceId = p1 as AndroidTtsEngine.Voice.Id?
+        val value: String? = voiceId?.value
         val editor = owner.editor
         var current: Map<*, *> = lz.r_2.p
         val language: h40.g_2? = selected
@@ -21,9 +21,9 @@ class VoiceMapUpdater(val selected: h40.g_2?, val owner: VoiceEditorState) :
             if (map != null) {
                 current = map
             }
-            var newId: AndroidTtsEngine.Voice.a_2? = null
+            var newId: AndroidTtsEngine.Voice.Id? = null
             if (value != null) {
-                newId = AndroidTtsEngine.Voice.a_2(value)
+                newId = AndroidTtsEngine.Voice.Id(value)
             }
             return buildMap<Any?, Any?> {
                 putAll(current)

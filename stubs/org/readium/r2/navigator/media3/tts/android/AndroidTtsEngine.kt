@@ -1,12 +1,11 @@
 // Stand-in for the Readium toolkit's Android TTS engine (not served by the registry): only its
-// voice's id, which the read-aloud voice settings keep per language; a_2 is the obfuscated name its
-// callers use for that id, and a the id's text.
+// voice's id, which the read-aloud voice settings keep per language; Id holds the id's text.
 package org.readium.r2.navigator.media3.tts.android
 
 class AndroidTtsEngine {
 
     class Voice {
 
-        data class a_2(val a: String)
+        data class Id(val value: String)
     }
 }
