@@ -3,6 +3,7 @@ package app.tts.controls
 import a9.p0_2
 import org.readium.r2.navigator.media3.tts.android.AndroidTtsEngine
 import org.readium.r2.navigator.media3.tts.android.d_2
+import org.readium.r2.shared.util.Language
 
 /**
  * Voice settings editor built on the engine's preferences editor.
@@ -27,7 +28,7 @@ class VoiceEditorState(
     init {
         // The language is read once here, so the voicePicker options stay fixed for this object's
         // lifetime.
-        val language = voiceSource.b.invoke() as h40.g_2?
+        val language = voiceSource.b.invoke() as Language?
         val baseLanguage = language?.b()
         val voicesPreference = editor.f
 

@@ -2,9 +2,10 @@ package app.tts.controls
 
 import kotlin.jvm.functions.Function1
 import org.readium.r2.navigator.media3.tts.android.AndroidTtsEngine
+import org.readium.r2.shared.util.Language
 
 /** Writes the chosen voice for the selected language back into the voices map. */
-class VoiceMapUpdater(val selected: h40.g_2?, val owner: VoiceEditorState) :
+class VoiceMapUpdater(val selected: Language?, val owner: VoiceEditorState) :
     Function1<Any?, Any?> {
     /**
      * Null removes the language's entry and a value replaces it. Either way the result is a new
@@ -15,7 +16,7 @@ class VoiceMapUpdater(val selected: h40.g_2?, val owner: VoiceEditorState) :
         val value: String? = voiceId?.value
         val editor = owner.editor
         var current: Map<*, *> = lz.r_2.p
-        val language: h40.g_2? = selected
+        val language: Language? = selected
         if (language != null) {
             val map = editor.f.a.invoke() as Map<*, *>?
             if (map != null) {
