@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
 public final class BookByIdQuery implements Function1 {
   public final long id;
 
-  public BookByIdQuery(long j) {
-    this.id = j;
+  public BookByIdQuery(long id) {
+    this.id = id;
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object connection) {
     try {
       Integer isCheckValue;
       Integer userId;
       long j = this.id;
-      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM books WHERE id = ?");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM books WHERE id = ?");
       try {
         statement.bindLong(1, j);
         // Column indices are found by name once, before stepping, so the physical column order in

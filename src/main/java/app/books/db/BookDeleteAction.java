@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 public final class BookDeleteAction implements Function1 {
   public final long id;
 
-  public BookDeleteAction(long j) {
-    this.id = j;
+  public BookDeleteAction(long id) {
+    this.id = id;
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object connection) {
     try {
       long j = this.id;
-      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("DELETE FROM books WHERE id = ?");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("DELETE FROM books WHERE id = ?");
       try {
         statement.bindLong(1, j);
         // The deleted-row count from this step is not returned.

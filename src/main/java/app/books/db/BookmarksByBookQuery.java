@@ -16,10 +16,10 @@ import androidx.sqlite.SQLiteStatement;
  * so the order is not guaranteed.
  */
 public final class BookmarksByBookQuery implements Function1 {
-    public final long $bookId;
+    public final long bookId;
 
     public BookmarksByBookQuery(long bookId) {
-        this.$bookId = bookId;
+        this.bookId = bookId;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class BookmarksByBookQuery implements Function1 {
         String _sql = "SELECT * FROM BOOKMARKS WHERE BOOK_ID = ?";
         SQLiteStatement _stmt = _db.prepare(_sql);
         try {
-            _stmt.bindLong(1, this.$bookId);
+            _stmt.bindLong(1, this.bookId);
             // Each column is looked up by name. If any is missing, the query throws before the
             // first row.
             int _idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ID");

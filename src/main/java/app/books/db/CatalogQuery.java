@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CatalogQuery implements Function1 {
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object connection) {
     try {
-      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM CATALOG");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM CATALOG");
       try {
         int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "ID");
         int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "TITLE");

@@ -18,10 +18,10 @@ import androidx.sqlite.SQLiteStatement;
  * constructor is not kept.
  */
 public final class HighlightByIdQuery implements Function1 {
-    public final long $id;
+    public final long id;
 
     public HighlightByIdQuery(EpubDaoImpl epubDaoImpl, long id) {
-        this.$id = id;
+        this.id = id;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class HighlightByIdQuery implements Function1 {
             // case-insensitive.
             SQLiteStatement prepare = sqlDatabase.prepare("SELECT * FROM HIGHLIGHTS WHERE ID = ?");
             try {
-                prepare.bindLong(1, this.$id);
+                prepare.bindLong(1, this.id);
                 // Indices are looked up by name, so the column order of SELECT * does not matter.
                 // A missing column throws here.
                 int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, idColumn);

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 public final class HighlightDeleteAction implements Function1 {
   public final long id;
 
-  public HighlightDeleteAction(long j) {
-    this.id = j;
+  public HighlightDeleteAction(long id) {
+    this.id = id;
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object connection) {
     try {
       long j = this.id;
-      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("DELETE FROM HIGHLIGHTS WHERE ID = ?");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("DELETE FROM HIGHLIGHTS WHERE ID = ?");
       try {
         statement.bindLong(1, j);
         // The deleted-row count from this step is not returned.

@@ -19,10 +19,10 @@ import androidx.sqlite.SQLiteStatement;
  * Returns all highlights of one book in reading order, or an empty list when the book has none.
  */
 public final class HighlightsByBookQuery implements Function1 {
-    public final long $bookId;
+    public final long bookId;
 
     public HighlightsByBookQuery(EpubDaoImpl epubDaoImpl, long bookId) {
-        this.$bookId = bookId;
+        this.bookId = bookId;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class HighlightsByBookQuery implements Function1 {
             String strSql = "SELECT * FROM HIGHLIGHTS WHERE BOOK_ID = ? ORDER BY TOTAL_PROGRESSION ASC";
             SQLiteStatement statement = connection.prepare(strSql);
             try {
-                statement.bindLong(1, $bookId);
+                statement.bindLong(1, bookId);
                 // Indices are resolved once before the loop. A missing column throws before any
                 // row is read.
                 int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, idColumn);

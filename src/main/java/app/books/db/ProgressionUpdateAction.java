@@ -12,17 +12,17 @@ public final class ProgressionUpdateAction implements Function1 {
 
   public final String progression;
 
-  public ProgressionUpdateAction(String str, long j) {
-    this.progression = str;
-    this.id = j;
+  public ProgressionUpdateAction(String progression, long id) {
+    this.progression = progression;
+    this.id = id;
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object connection) {
     try {
       String str = this.progression;
       long j = this.id;
-      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("UPDATE books SET progression = ? WHERE id= ?");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("UPDATE books SET progression = ? WHERE id= ?");
       try {
         statement.bindText(1, str);
         statement.bindLong(2, j);
