@@ -19,10 +19,9 @@ public final class BookByIdQuery implements Function1 {
     try {
       Integer isCheckValue;
       Integer userId;
-      long j = this.id;
       androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM books WHERE id = ?");
       try {
-        statement.bindLong(1, j);
+        statement.bindLong(1, this.id);
         // Column indices are found by name once, before stepping, so the physical column order in
         // the table does not matter.
         int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "id");

@@ -16,10 +16,9 @@ public final class BookmarkDeleteAction implements Function1 {
   @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object connection) {
     try {
-      long j = this.id;
       androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("DELETE FROM BOOKMARKS WHERE ID = ?");
       try {
-        statement.bindLong(1, j);
+        statement.bindLong(1, this.id);
         // The deleted-row count from this step is not returned.
         statement.step();
         return Unit.INSTANCE;

@@ -20,12 +20,10 @@ public final class ProgressionUpdateAction implements Function1 {
   @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object connection) {
     try {
-      String str = this.progression;
-      long j = this.id;
       androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("UPDATE books SET progression = ? WHERE id= ?");
       try {
-        statement.bindText(1, str);
-        statement.bindLong(2, j);
+        statement.bindText(1, this.progression);
+        statement.bindLong(2, this.id);
         // The result of step() is ignored, so callers cannot tell whether a row changed.
         statement.step();
         return Unit.INSTANCE;
