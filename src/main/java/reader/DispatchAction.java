@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.bratemex.aol.ui.splash.LauncherActivity;
 
-import java.util.Set;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,8 +25,7 @@ public final class DispatchAction implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      int i = this.kind;
-      if (i == 0) {
+      if (this.kind == 0) {
          Editor collection = (Editor) this.receiver;
          Function0 function = (Function0) this.target;
          // The editor is cleared before the callback runs, so the callback sees the emptied state.
@@ -38,7 +35,6 @@ public final class DispatchAction implements Function0 {
       } else {
          LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
          Intent intent = (Intent) this.target;
-         Set<String> set = LauncherActivity.notificationKeys;
          launcherActivity.startActivity(intent);
          // finishAffinity runs after startActivity, closing this activity and those below it in
          // its task.

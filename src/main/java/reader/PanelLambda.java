@@ -33,13 +33,8 @@ public final class PanelLambda implements Function2 {
   public Object invoke(Object p1, Object p2) {
     Composer composer = (Composer)p1;
     int changed = ((Number)p2).intValue();
-    Editor currentState = this.state;
-    Function0 currentOnClick = this.onClick;
-    String currentTitle = this.title;
-    int currentFlags = this.flags;
-    Composer currentComposer = (Composer)composer;
     // flags | 1 forces the lowest bit before update. For example, 4 becomes 5.
-    ReaderComposables.panel(currentState, currentOnClick, currentTitle, currentComposer, RecomposeScopeImplKt.updateChangedFlags(currentFlags | 1));
+    ReaderComposables.panel(this.state, this.onClick, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
     return Unit.INSTANCE;
   }
 }
