@@ -17,19 +17,19 @@ public final class DispatchAction implements Function0 {
    public final Object receiver;
    public final Object target;
 
-   public DispatchAction(int i, Object obj, Object obj2) {
-      this.kind = i;
-      this.receiver = obj;
-      this.target = obj2;
+   public DispatchAction(int kind, Object receiver, Object target) {
+      this.kind = kind;
+      this.receiver = receiver;
+      this.target = target;
    }
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       if (this.kind == 0) {
-         Editor collection = (Editor) this.receiver;
+         Editor editor = (Editor) this.receiver;
          Function0 function = (Function0) this.target;
          // The editor is cleared before the callback runs, so the callback sees the emptied state.
-         collection.clear();
+         editor.clear();
          function.invoke();
          return Unit.INSTANCE;
       } else {

@@ -18,10 +18,10 @@ public final class ViewOffsetSupplier implements Function0 {
     /**
      * The type selects how the argument and receiver are cast in invoke, so they must match it.
      */
-    public ViewOffsetSupplier(int type, Serializable serializable, Object obj) {
+    public ViewOffsetSupplier(int type, Serializable argument, Object receiver) {
         this.type = type;
-        this.receiver = obj;
-        this.argument = serializable;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
