@@ -32,7 +32,7 @@ public final class TtsControlsBar implements Function2 {
             Function0 onStop,
             Function0 onSettings,
             Modifier modifier,
-            int i
+            int changedBits
     ) {
         this.isPlaying = isPlaying;
         this.onPrevious = onPrevious;
@@ -41,7 +41,7 @@ public final class TtsControlsBar implements Function2 {
         this.onStop = onStop;
         this.onSettings = onSettings;
         this.modifier = modifier;
-        this.changedBits = i;
+        this.changedBits = changedBits;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class TtsControlsContent implements Function2 {
     /**
      * The int argument is not stored, so it has no effect on the panel.
      */
-    public TtsControlsContent(TtsViewModel service, Function0 onAction, Modifier modifier, int i) {
+    public TtsControlsContent(TtsViewModel service, Function0 onAction, Modifier modifier, int changed) {
         this.service = service;
         this.onAction = onAction;
         this.modifier = modifier;
