@@ -24,8 +24,7 @@ public final class BookmarkOptionsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        BookmarkOutlineAdapter.BookmarkViewHolder viewHolder = this.viewHolder;
-        View anchor = viewHolder.binding.getRoot().findViewById(R.id.overflow);
+        View anchor = this.viewHolder.binding.getRoot().findViewById(R.id.overflow);
         Context context = anchor.getContext();
         PopupMenu popupMenu = new PopupMenu(context, anchor);
         popupMenu.getMenuInflater().inflate(R.menu.menu_bookmark, popupMenu.getMenu());

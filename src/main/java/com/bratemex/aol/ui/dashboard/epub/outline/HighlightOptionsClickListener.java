@@ -24,8 +24,7 @@ public final class HighlightOptionsClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        HighlightOutlineAdapter.HighlightViewHolder viewHolder = this.viewHolder;
-        View anchor = viewHolder.binding.highlightOverflowText;
+        View anchor = this.viewHolder.binding.highlightOverflowText;
         Context context = anchor.getContext();
         PopupMenu popupMenu = new PopupMenu(context, anchor);
         popupMenu.getMenuInflater().inflate(R.menu.menu_bookmark, popupMenu.getMenu());
