@@ -6,8 +6,8 @@ public class CipherProvider {
 
     private final CipherAlgorithm cipher;
 
-    public static CipherProvider create(String str) {
-        return new CipherProvider(str);
+    public static CipherProvider create(String algorithm) {
+        return new CipherProvider(algorithm);
     }
 
     public CipherAlgorithm getCipher() {
@@ -18,8 +18,8 @@ public class CipherProvider {
      * Only the exact name "AES/GCM/NoPadding" yields a cipher; any other name, or null, makes
      * getCipher return null.
      */
-    private CipherProvider(String str) {
-        if (Objects.equals(str, "AES/GCM/NoPadding")) {
+    private CipherProvider(String algorithm) {
+        if (Objects.equals(algorithm, "AES/GCM/NoPadding")) {
             this.cipher = new GcmCipher();
         } else {
             this.cipher = null;
