@@ -21,6 +21,6 @@ public final class BootReceiverTask implements Runnable {
 
     @Override
     public final void run() {
-        SMTPNBootReceiver.a(context, otherContext, receiver);
+        SMTPNBootReceiver.refreshPushToken(context, otherContext, receiver);
     }
 }

@@ -24,7 +24,7 @@ public final class SmartPushCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        SmartPush.b(smartPush, this.context, task);
+        SmartPush.onPushTokenResult(smartPush, this.context, task);
     }
 
 }

@@ -19,7 +19,7 @@ public final class SmartPushPushTask implements Runnable {
 
     @Override
     public final void run() {
-        SmartPush.c(context, owner);
+        SmartPush.requestPushToken(context, owner);
     }
     
 }

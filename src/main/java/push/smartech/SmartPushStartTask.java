@@ -19,7 +19,7 @@ public final class SmartPushStartTask implements Runnable {
 
     @Override
     public final void run() {
-        SmartPush.a(context, key);
+        SmartPush.savePushToken(context, key);
     }
     
 }

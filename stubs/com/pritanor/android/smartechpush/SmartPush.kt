@@ -115,20 +115,20 @@ class SmartPush private constructor(private val context: Context) {
 
         /** Keeps [token] in the SDK's store (SmartPushStartTask). */
         @JvmStatic
-        fun a(context: Context, token: String) =
+        fun savePushToken(context: Context, token: String) =
             SMTPreferenceHelper.getAppPreferenceInstance(context, null).setString("push_token_current", token)
 
-        /** Asks Firebase for the current token (SmartPushPushTask); its answer goes to [b]. */
+        /** Asks Firebase for the current token (SmartPushPushTask); its answer goes to [onPushTokenResult]. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun c(context: Context, owner: SmartPush) {
+        fun requestPushToken(context: Context, owner: SmartPush) {
             runCatching { FirebaseMessaging.getInstance().token.addOnCompleteListener(SmartPushCompleteListener(context, owner) as OnCompleteListener<String>) }
                 .onFailure { SMTLogger.printStackTrace(it) }
         }
 
         /** Firebase's token answer (SmartPushCompleteListener): a new token is set. */
         @JvmStatic
-        fun b(owner: SmartPush, context: Context, task: Task<*>) {
+        fun onPushTokenResult(owner: SmartPush, context: Context, task: Task<*>) {
             if (task.isSuccessful) (task.result as? String)?.takeIf { it != owner.devicePushToken }?.let(owner::setDevicePushToken)
         }
     }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Stand-in for the push SDK's boot receiver (absent from the tree). After a reboot it hands its
- * work to boot.BootReceiverTask off the main thread; the work ([a]) asks Firebase for the push token
+ * work to boot.BootReceiverTask off the main thread; the work ([refreshPushToken]) asks Firebase for the push token
  * again, so the SDK's store holds the current one (no marketing server schedules notifications
  * here). Registered in the manifest for BOOT_COMPLETED.
  */
@@ -22,6 +22,6 @@ class SMTPNBootReceiver : BroadcastReceiver() {
 
     companion object {
         @JvmStatic
-        fun a(context: Context, appContext: Context, receiver: SMTPNBootReceiver) = SmartPushPushTask(appContext, SmartPush.getInstance(WeakReference(appContext))).run()
+        fun refreshPushToken(context: Context, appContext: Context, receiver: SMTPNBootReceiver) = SmartPushPushTask(appContext, SmartPush.getInstance(WeakReference(appContext))).run()
     }
 }
