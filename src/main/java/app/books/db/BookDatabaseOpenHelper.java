@@ -63,9 +63,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenDelegate {
     @Override
     public final void onOpen(SQLiteConnection sqlDatabase) {
         SQLite.execSQL(sqlDatabase, "PRAGMA foreign_keys = ON");
-        int version = BookDatabase_Impl.schemaVersion;
-        BookDatabase_Impl bookDatabase_Impl = this.database;
-        bookDatabase_Impl.initInvalidationTracker(sqlDatabase);
+        this.database.initInvalidationTracker(sqlDatabase);
     }
 
     @Override

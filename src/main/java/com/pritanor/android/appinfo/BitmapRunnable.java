@@ -21,9 +21,6 @@ public final class BitmapRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SessionState session = this.session;
-        Bitmap bitmap = this.bitmap;
-
         ContentListProvider.ImageLoader.deliver(callback, session, bitmap);
     }
 }

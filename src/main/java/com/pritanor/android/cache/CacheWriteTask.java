@@ -21,8 +21,6 @@ public final class CacheWriteTask implements Runnable {
 
     @Override
     public final void run() {
-        String currentKey = this.key;
-        HashMap currentExtras = this.extras;
-        WidgetManager.sendWidgets(currentKey, cache, currentExtras);
+        WidgetManager.sendWidgets(key, cache, extras);
     }
 }
