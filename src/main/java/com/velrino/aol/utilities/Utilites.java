@@ -374,7 +374,7 @@ public class Utilites {
                         Utilites.messageShareOnSocialMedia(activity, s, audio_title, message);
                         break;
                     case "Video":
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 // Relaxes the same StrictMode policy before
                                 // messageShareOnSocialMedia, which repeats the call itself.
@@ -456,7 +456,7 @@ public class Utilites {
      */
     private static void messageShareOnSocialMedia(final Activity activity, Bitmap bitmap, String audio_title, String msgType) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                     m.invoke(null);
@@ -489,7 +489,7 @@ public class Utilites {
 
     private static void messageShareOnSocialMediaLink(final Activity activity, Bitmap bitmap, String audio_title, String msgType, String deeplink) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     // Same process-wide StrictMode relaxation as in messageShareOnSocialMedia,
                     // with the same print-and-continue handling on failure.

@@ -42,7 +42,7 @@ public class MediaNotificationManager extends MediaControllerCompat.Callback {
         }
         controller = new MediaControllerCompat(service, service.getSessionToken());
         notificationManager = NotificationManagerCompat.from(service);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             service.getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel(CHANNEL_ID, service.getString(R.string.channel_name), NotificationManager.IMPORTANCE_LOW));
         }

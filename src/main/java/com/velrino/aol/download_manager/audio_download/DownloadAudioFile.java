@@ -181,7 +181,7 @@ public class DownloadAudioFile extends IntentService {
 
         // From API 31 a PendingIntent must carry an explicit mutability flag.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent,
-                Build.VERSION.SDK_INT >= 31
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                         : PendingIntent.FLAG_UPDATE_CURRENT);
 

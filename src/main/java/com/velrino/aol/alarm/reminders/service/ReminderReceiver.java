@@ -112,7 +112,7 @@ public class ReminderReceiver extends BroadcastReceiver {
     }
 
     private static void createNotificationChannel(Context ctx) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         NotificationManager notificationManager = ctx.getSystemService(NotificationManager.class);

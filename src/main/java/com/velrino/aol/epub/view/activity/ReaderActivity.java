@@ -201,8 +201,8 @@ public class ReaderActivity extends BaseActivity implements IDocumentView {
     private void updateView() {
 
 
-        if (Build.VERSION.SDK_INT < 21) {
-            if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }

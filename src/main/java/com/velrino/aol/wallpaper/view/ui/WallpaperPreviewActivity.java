@@ -147,7 +147,7 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
         Bitmap bitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
         // The overload that takes screen flags exists from API 24. Below that, the single-argument
         // call sets the wallpaper with no choice of screen.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // A null crop hint uses the whole bitmap. true lets the system back up the
                 // wallpaper.
@@ -176,7 +176,7 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
     private void setHomeScreenWallPaper() {
         customLoaderAnimation.showDialog();
         Bitmap bitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             } catch (IOException e) {
@@ -199,7 +199,7 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
     private void setBothScreenWallPaper() {
         customLoaderAnimation.showDialog();
         Bitmap bitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK | WallpaperManager.FLAG_SYSTEM);
             } catch (IOException e) {

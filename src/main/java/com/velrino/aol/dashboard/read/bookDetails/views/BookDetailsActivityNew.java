@@ -214,7 +214,7 @@ public class BookDetailsActivityNew extends BaseActivity implements DisplaySnack
         //-- initialization of Firebase Obj
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         //-- Storage Permission
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkPermission()) {
                 requestPermission();
             }

@@ -1065,7 +1065,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
             // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is added
             // there. Request code 1 combined with FLAG_UPDATE_CURRENT means later calls replace
             // the same pending intent.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
                 Log.e("MYAPP", "Version is or above 31");
                 pendingIntent = PendingIntent.getActivity(VideoPlayListActivity2.this, 1, intent,
@@ -1108,7 +1108,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
 
                             PendingIntent pendingIntent = null;
 
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
                                 Log.e("MYAPP", "Version is or above 31");
                                 pendingIntent = PendingIntent.getActivity(VideoPlayListActivity2.this, 1, intent,
