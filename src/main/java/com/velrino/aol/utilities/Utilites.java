@@ -465,7 +465,7 @@ public class Utilites {
                 }
             }
             Intent intent = new Intent(Intent.ACTION_SEND);//  or use Intent.ACTION_SEND_MULTIPLE
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             String textToShare = "\nHey! I am " + msgType + " " + audio_title + " on the Art of Living app.\nGet the app here\nhttps://content.media-app.example/apps";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri path = FileMyUtils.getImageUri(activity, bitmap);
@@ -500,7 +500,7 @@ public class Utilites {
                 }
             }
             Intent intent = new Intent(Intent.ACTION_SEND);//  or use Intent.ACTION_SEND_MULTIPLE
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             String textToShare = "\nHey! I am " + msgType + " " + audio_title + " on the Art of Living app.\nGet the app here\n"+ deeplink;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri path = FileMyUtils.getImageUri(activity, bitmap);
