@@ -43,54 +43,54 @@ public final class HighlightByIdQuery implements Function1 {
             String idColumn = "ID";
             // HIGHLIGHTS matches the table created as highlights because SQLite table names are
             // case-insensitive.
-            SQLiteStatement prepare = sqlDatabase.prepare("SELECT * FROM HIGHLIGHTS WHERE ID = ?");
+            SQLiteStatement statement = sqlDatabase.prepare("SELECT * FROM HIGHLIGHTS WHERE ID = ?");
             try {
-                prepare.bindLong(1, this.id);
+                statement.bindLong(1, this.id);
                 // Indices are looked up by name, so the column order of SELECT * does not matter.
                 // A missing column throws here.
-                int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, idColumn);
-                int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, creationDateColumn);
-                int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, bookIdColumn);
-                int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, styleColumn);
-                int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, tintColumn);
-                int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, hrefColumn);
-                int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, typeColumn);
-                int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, titleColumn);
-                int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, progressionColumn);
-                int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, locationsColumn);
-                int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, textColumn);
-                int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, annotationColumn);
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, idColumn);
+                int creationDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, creationDateColumn);
+                int bookIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, bookIdColumn);
+                int styleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, styleColumn);
+                int tintIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, tintColumn);
+                int hrefIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, hrefColumn);
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, typeColumn);
+                int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, titleColumn);
+                int progressionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, progressionColumn);
+                int locationsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, locationsColumn);
+                int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, textColumn);
+                int annotationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, annotationColumn);
                 Highlight highlight = null;
                 // Reads at most one row, since ID is the primary key.
-                if (prepare.step()) {
-                    long highlightId = prepare.getLong(columnIndexOrThrow);
-                    Long valueOf = prepare.isNull(columnIndexOrThrow2) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow2));
-                    long bookId = prepare.getLong(columnIndexOrThrow3);
-                    Highlight.Style stringToHighlightStyle = Converters.toStyle(prepare.isNull(columnIndexOrThrow4) ? null : prepare.getText(columnIndexOrThrow4));
+                if (statement.step()) {
+                    long highlightId = statement.getLong(idIndex);
+                    Long creationDate = statement.isNull(creationDateIndex) ? null : Long.valueOf(statement.getLong(creationDateIndex));
+                    long bookId = statement.getLong(bookIdIndex);
+                    Highlight.Style style = Converters.toStyle(statement.isNull(styleIndex) ? null : statement.getText(styleIndex));
                     // TINT is stored as INTEGER and narrowed to int. Values outside the int range
                     // would wrap.
-                    int tint = (int) prepare.getLong(columnIndexOrThrow5);
-                    String text = prepare.isNull(columnIndexOrThrow6) ? null : prepare.getText(columnIndexOrThrow6);
-                    String text2 = prepare.isNull(columnIndexOrThrow7) ? null : prepare.getText(columnIndexOrThrow7);
-                    String text3 = prepare.isNull(columnIndexOrThrow8) ? null : prepare.getText(columnIndexOrThrow8);
-                    double totalProgression = prepare.getDouble(columnIndexOrThrow9);
-                    String text4 = prepare.isNull(columnIndexOrThrow10) ? null : prepare.getText(columnIndexOrThrow10);
+                    int tint = (int) statement.getLong(tintIndex);
+                    String href = statement.isNull(hrefIndex) ? null : statement.getText(hrefIndex);
+                    String type = statement.isNull(typeIndex) ? null : statement.getText(typeIndex);
+                    String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+                    double totalProgression = statement.getDouble(progressionIndex);
+                    String locationsText = statement.isNull(locationsIndex) ? null : statement.getText(locationsIndex);
                     // LOCATIONS defaults to '{}', so an empty object is the usual minimum.
                     // Malformed JSON throws JSONException, which reaches the caller unwrapped.
-                    JSONObject jSONObject = text4 != null ? new JSONObject(text4) : null;
-                    Locator.Locations locations = Locator.Locations.Companion.fromJSON(jSONObject);
-                    Locator.Text stringToText = Converters.toText(prepare.isNull(columnIndexOrThrow11) ? null : prepare.getText(columnIndexOrThrow11));
+                    JSONObject locationsObject = locationsText != null ? new JSONObject(locationsText) : null;
+                    Locator.Locations locations = Locator.Locations.Companion.fromJSON(locationsObject);
+                    Locator.Text text = Converters.toText(statement.isNull(textIndex) ? null : statement.getText(textIndex));
                     // annotation keeps its initial null when the column is null.
-                    if (!prepare.isNull(columnIndexOrThrow12)) {
-                        annotation = prepare.getText(columnIndexOrThrow12);
+                    if (!statement.isNull(annotationIndex)) {
+                        annotation = statement.getText(annotationIndex);
                     }
-                    highlight = new Highlight(highlightId, valueOf, bookId, stringToHighlightStyle, tint, text, text2, text3, totalProgression, locations, stringToText, annotation);
+                    highlight = new Highlight(highlightId, creationDate, bookId, style, tint, href, type, title, totalProgression, locations, text, annotation);
                 }
                 return highlight;
             } finally {
                 // Runs on every path, including parse failures, so the statement is never left
                 // open.
-                prepare.close();
+                statement.close();
             }
         } catch (Throwable thrown) {
             // Rethrows the original exception without wrapping it, so callers see the real type.
