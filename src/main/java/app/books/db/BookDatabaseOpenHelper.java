@@ -84,88 +84,88 @@ public final class BookDatabaseOpenHelper extends RoomOpenDelegate {
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection sqlDatabase) {
         boolean notNull = true;
-        HashMap hashMap = new HashMap(12);
+        HashMap booksColumns = new HashMap(12);
         // The first number is 1 only on primary-key columns. The boolean must mirror NOT NULL in
         // the DDL above: id is false because its DDL has no NOT NULL.
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-        hashMap.put("bookId", new TableInfo.Column("bookId", "INTEGER", false, 0, null, 1));
+        booksColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        booksColumns.put("bookId", new TableInfo.Column("bookId", "INTEGER", false, 0, null, 1));
         // Default strings must match the DDL text exactly, for example CURRENT_TIMESTAMP here and
         // '{}' with its quotes in highlights.
-        hashMap.put("CREATION_DATE", new TableInfo.Column("CREATION_DATE", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        hashMap.put("href", new TableInfo.Column("href", "TEXT", notNull, 0, null, 1));
-        hashMap.put("title", new TableInfo.Column("title", "TEXT", notNull, 0, null, 1));
-        hashMap.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, 1));
-        hashMap.put("identifier", new TableInfo.Column("identifier", "TEXT", notNull, 0, null, 1));
-        hashMap.put("progression", new TableInfo.Column("progression", "TEXT", false, 0, null, 1));
-        hashMap.put("type", new TableInfo.Column("type", "TEXT", notNull, 0, null, 1));
-        hashMap.put("isCheck", new TableInfo.Column("isCheck", "INTEGER", false, 0, null, 1));
-        hashMap.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+        booksColumns.put("CREATION_DATE", new TableInfo.Column("CREATION_DATE", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        booksColumns.put("href", new TableInfo.Column("href", "TEXT", notNull, 0, null, 1));
+        booksColumns.put("title", new TableInfo.Column("title", "TEXT", notNull, 0, null, 1));
+        booksColumns.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, 1));
+        booksColumns.put("identifier", new TableInfo.Column("identifier", "TEXT", notNull, 0, null, 1));
+        booksColumns.put("progression", new TableInfo.Column("progression", "TEXT", false, 0, null, 1));
+        booksColumns.put("type", new TableInfo.Column("type", "TEXT", notNull, 0, null, 1));
+        booksColumns.put("isCheck", new TableInfo.Column("isCheck", "INTEGER", false, 0, null, 1));
+        booksColumns.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
         // Adds the last column and returns the foreign-key set. books has no foreign keys, so
         // nothing is added to the set.
-        hashMap.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
-        HashSet foreignKeys = new HashSet(0);
-        HashSet hashSet = new HashSet(0);
-        TableInfo tableInfo = new TableInfo("books", hashMap, foreignKeys, hashSet);
-        TableInfo read = TableInfo.Companion.read(sqlDatabase, "books");
-        if (!tableInfo.equals(read)) {
-            return new RoomOpenDelegate.ValidationResult(false, "books(com.bratemex.aol.ui.dashboard.epub.domain.model.Book).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+        booksColumns.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        HashSet booksForeignKeys = new HashSet(0);
+        HashSet booksIndices = new HashSet(0);
+        TableInfo booksExpected = new TableInfo("books", booksColumns, booksForeignKeys, booksIndices);
+        TableInfo booksFound = TableInfo.Companion.read(sqlDatabase, "books");
+        if (!booksExpected.equals(booksFound)) {
+            return new RoomOpenDelegate.ValidationResult(false, "books(com.bratemex.aol.ui.dashboard.epub.domain.model.Book).\n Expected:\n" + booksExpected + "\n Found:\n" + booksFound);
         }
-        HashMap hashMap2 = new HashMap(10);
-        hashMap2.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
-        hashMap2.put("CREATION_DATE", new TableInfo.Column("CREATION_DATE", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        hashMap2.put("BOOK_ID", new TableInfo.Column("BOOK_ID", "INTEGER", true, 0, null, 1));
-        hashMap2.put("PUBLICATION_ID", new TableInfo.Column("PUBLICATION_ID", "TEXT", true, 0, null, 1));
-        hashMap2.put("RESOURCE_INDEX", new TableInfo.Column("RESOURCE_INDEX", "INTEGER", true, 0, null, 1));
-        hashMap2.put("RESOURCE_HREF", new TableInfo.Column("RESOURCE_HREF", "TEXT", true, 0, null, 1));
-        hashMap2.put("RESOURCE_TYPE", new TableInfo.Column("RESOURCE_TYPE", "TEXT", true, 0, null, 1));
-        hashMap2.put("RESOURCE_TITLE", new TableInfo.Column("RESOURCE_TITLE", "TEXT", true, 0, null, 1));
-        hashMap2.put("LOCATION", new TableInfo.Column("LOCATION", "TEXT", true, 0, null, 1));
-        hashMap2.put("LOCATOR_TEXT", new TableInfo.Column("LOCATOR_TEXT", "TEXT", true, 0, null, 1));
-        HashSet foreignKeys2 = new HashSet(0);
-        HashSet hashSet2 = new HashSet(1);
+        HashMap bookmarksColumns = new HashMap(10);
+        bookmarksColumns.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
+        bookmarksColumns.put("CREATION_DATE", new TableInfo.Column("CREATION_DATE", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        bookmarksColumns.put("BOOK_ID", new TableInfo.Column("BOOK_ID", "INTEGER", true, 0, null, 1));
+        bookmarksColumns.put("PUBLICATION_ID", new TableInfo.Column("PUBLICATION_ID", "TEXT", true, 0, null, 1));
+        bookmarksColumns.put("RESOURCE_INDEX", new TableInfo.Column("RESOURCE_INDEX", "INTEGER", true, 0, null, 1));
+        bookmarksColumns.put("RESOURCE_HREF", new TableInfo.Column("RESOURCE_HREF", "TEXT", true, 0, null, 1));
+        bookmarksColumns.put("RESOURCE_TYPE", new TableInfo.Column("RESOURCE_TYPE", "TEXT", true, 0, null, 1));
+        bookmarksColumns.put("RESOURCE_TITLE", new TableInfo.Column("RESOURCE_TITLE", "TEXT", true, 0, null, 1));
+        bookmarksColumns.put("LOCATION", new TableInfo.Column("LOCATION", "TEXT", true, 0, null, 1));
+        bookmarksColumns.put("LOCATOR_TEXT", new TableInfo.Column("LOCATOR_TEXT", "TEXT", true, 0, null, 1));
+        HashSet bookmarksForeignKeys = new HashSet(0);
+        HashSet bookmarksIndices = new HashSet(1);
         // Must match the unique index in createAllTables: both columns, in that order, ascending.
-        hashSet2.add(new TableInfo.Index("index_BOOKMARKS_BOOK_ID_LOCATION", true, Arrays.asList("BOOK_ID", "LOCATION"), Arrays.asList("ASC", "ASC")));
-        TableInfo tableInfo2 = new TableInfo("BOOKMARKS", hashMap2, foreignKeys2, hashSet2);
-        TableInfo read2 = TableInfo.Companion.read(sqlDatabase, "BOOKMARKS");
-        if (!tableInfo2.equals(read2)) {
-            return new RoomOpenDelegate.ValidationResult(false, "BOOKMARKS(com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+        bookmarksIndices.add(new TableInfo.Index("index_BOOKMARKS_BOOK_ID_LOCATION", true, Arrays.asList("BOOK_ID", "LOCATION"), Arrays.asList("ASC", "ASC")));
+        TableInfo bookmarksExpected = new TableInfo("BOOKMARKS", bookmarksColumns, bookmarksForeignKeys, bookmarksIndices);
+        TableInfo bookmarksFound = TableInfo.Companion.read(sqlDatabase, "BOOKMARKS");
+        if (!bookmarksExpected.equals(bookmarksFound)) {
+            return new RoomOpenDelegate.ValidationResult(false, "BOOKMARKS(com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark).\n Expected:\n" + bookmarksExpected + "\n Found:\n" + bookmarksFound);
         }
-        HashMap hashMap3 = new HashMap(12);
-        hashMap3.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
-        hashMap3.put("CREATION_DATE", new TableInfo.Column("CREATION_DATE", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        hashMap3.put("BOOK_ID", new TableInfo.Column("BOOK_ID", "INTEGER", true, 0, null, 1));
-        hashMap3.put("STYLE", new TableInfo.Column("STYLE", "TEXT", true, 0, null, 1));
-        hashMap3.put("TINT", new TableInfo.Column("TINT", "INTEGER", true, 0, "0", 1));
-        hashMap3.put("HREF", new TableInfo.Column("HREF", "TEXT", true, 0, null, 1));
-        hashMap3.put("TYPE", new TableInfo.Column("TYPE", "TEXT", true, 0, null, 1));
+        HashMap highlightsColumns = new HashMap(12);
+        highlightsColumns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+        highlightsColumns.put("CREATION_DATE", new TableInfo.Column("CREATION_DATE", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        highlightsColumns.put("BOOK_ID", new TableInfo.Column("BOOK_ID", "INTEGER", true, 0, null, 1));
+        highlightsColumns.put("STYLE", new TableInfo.Column("STYLE", "TEXT", true, 0, null, 1));
+        highlightsColumns.put("TINT", new TableInfo.Column("TINT", "INTEGER", true, 0, "0", 1));
+        highlightsColumns.put("HREF", new TableInfo.Column("HREF", "TEXT", true, 0, null, 1));
+        highlightsColumns.put("TYPE", new TableInfo.Column("TYPE", "TEXT", true, 0, null, 1));
         // The default is the literal text NULL because the DDL says DEFAULT NULL.
-        hashMap3.put("TITLE", new TableInfo.Column("TITLE", "TEXT", false, 0, "NULL", 1));
-        hashMap3.put("TOTAL_PROGRESSION", new TableInfo.Column("TOTAL_PROGRESSION", "REAL", true, 0, "0", 1));
-        hashMap3.put("LOCATIONS", new TableInfo.Column("LOCATIONS", "TEXT", true, 0, "'{}'", 1));
-        hashMap3.put("TEXT", new TableInfo.Column("TEXT", "TEXT", true, 0, "'{}'", 1));
-        hashMap3.put("ANNOTATION", new TableInfo.Column("ANNOTATION", "TEXT", true, 0, "''", 1));
-        HashSet foreignKeys3 = new HashSet(1);
+        highlightsColumns.put("TITLE", new TableInfo.Column("TITLE", "TEXT", false, 0, "NULL", 1));
+        highlightsColumns.put("TOTAL_PROGRESSION", new TableInfo.Column("TOTAL_PROGRESSION", "REAL", true, 0, "0", 1));
+        highlightsColumns.put("LOCATIONS", new TableInfo.Column("LOCATIONS", "TEXT", true, 0, "'{}'", 1));
+        highlightsColumns.put("TEXT", new TableInfo.Column("TEXT", "TEXT", true, 0, "'{}'", 1));
+        highlightsColumns.put("ANNOTATION", new TableInfo.Column("ANNOTATION", "TEXT", true, 0, "''", 1));
+        HashSet highlightsForeignKeys = new HashSet(1);
         // Mirrors REFERENCES books(id) ON DELETE CASCADE ON UPDATE NO ACTION. highlights is the
         // only table with a foreign key.
-        foreignKeys3.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("BOOK_ID"), Arrays.asList("id")));
-        HashSet hashSet3 = new HashSet(1);
-        hashSet3.add(new TableInfo.Index("index_highlights_BOOK_ID", false, Arrays.asList("BOOK_ID"), Arrays.asList("ASC")));
-        TableInfo tableInfo3 = new TableInfo("highlights", hashMap3, foreignKeys3, hashSet3);
-        TableInfo read3 = TableInfo.Companion.read(sqlDatabase, "highlights");
-        if (!tableInfo3.equals(read3)) {
-            return new RoomOpenDelegate.ValidationResult(false, "highlights(com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
+        highlightsForeignKeys.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("BOOK_ID"), Arrays.asList("id")));
+        HashSet highlightsIndices = new HashSet(1);
+        highlightsIndices.add(new TableInfo.Index("index_highlights_BOOK_ID", false, Arrays.asList("BOOK_ID"), Arrays.asList("ASC")));
+        TableInfo highlightsExpected = new TableInfo("highlights", highlightsColumns, highlightsForeignKeys, highlightsIndices);
+        TableInfo highlightsFound = TableInfo.Companion.read(sqlDatabase, "highlights");
+        if (!highlightsExpected.equals(highlightsFound)) {
+            return new RoomOpenDelegate.ValidationResult(false, "highlights(com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight).\n Expected:\n" + highlightsExpected + "\n Found:\n" + highlightsFound);
         }
-        HashMap hashMap4 = new HashMap(4);
-        hashMap4.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
-        hashMap4.put("TITLE", new TableInfo.Column("TITLE", "TEXT", true, 0, null, 1));
-        hashMap4.put("HREF", new TableInfo.Column("HREF", "TEXT", true, 0, null, 1));
-        hashMap4.put("TYPE", new TableInfo.Column("TYPE", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys4 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(0);
-        TableInfo tableInfo4 = new TableInfo("CATALOG", hashMap4, foreignKeys4, hashSet4);
-        TableInfo read4 = TableInfo.Companion.read(sqlDatabase, "CATALOG");
-        if (!tableInfo4.equals(read4)) {
-            return new RoomOpenDelegate.ValidationResult(false, "CATALOG(com.bratemex.aol.ui.dashboard.epub.domain.model.Catalog).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
+        HashMap catalogColumns = new HashMap(4);
+        catalogColumns.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
+        catalogColumns.put("TITLE", new TableInfo.Column("TITLE", "TEXT", true, 0, null, 1));
+        catalogColumns.put("HREF", new TableInfo.Column("HREF", "TEXT", true, 0, null, 1));
+        catalogColumns.put("TYPE", new TableInfo.Column("TYPE", "INTEGER", true, 0, null, 1));
+        HashSet catalogForeignKeys = new HashSet(0);
+        HashSet catalogIndices = new HashSet(0);
+        TableInfo catalogExpected = new TableInfo("CATALOG", catalogColumns, catalogForeignKeys, catalogIndices);
+        TableInfo catalogFound = TableInfo.Companion.read(sqlDatabase, "CATALOG");
+        if (!catalogExpected.equals(catalogFound)) {
+            return new RoomOpenDelegate.ValidationResult(false, "CATALOG(com.bratemex.aol.ui.dashboard.epub.domain.model.Catalog).\n Expected:\n" + catalogExpected + "\n Found:\n" + catalogFound);
         }
         return new RoomOpenDelegate.ValidationResult(true, null);
     }
