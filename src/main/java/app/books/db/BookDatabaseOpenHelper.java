@@ -83,7 +83,6 @@ public final class BookDatabaseOpenHelper extends RoomOpenDelegate {
      */
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection sqlDatabase) {
-        boolean notNull = true;
         HashMap booksColumns = new HashMap(12);
         // The first number is 1 only on primary-key columns. The boolean must mirror NOT NULL in
         // the DDL above: id is false because its DDL has no NOT NULL.
@@ -92,12 +91,12 @@ public final class BookDatabaseOpenHelper extends RoomOpenDelegate {
         // Default strings must match the DDL text exactly, for example CURRENT_TIMESTAMP here and
         // '{}' with its quotes in highlights.
         booksColumns.put("CREATION_DATE", new TableInfo.Column("CREATION_DATE", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        booksColumns.put("href", new TableInfo.Column("href", "TEXT", notNull, 0, null, 1));
-        booksColumns.put("title", new TableInfo.Column("title", "TEXT", notNull, 0, null, 1));
+        booksColumns.put("href", new TableInfo.Column("href", "TEXT", true, 0, null, 1));
+        booksColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
         booksColumns.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, 1));
-        booksColumns.put("identifier", new TableInfo.Column("identifier", "TEXT", notNull, 0, null, 1));
+        booksColumns.put("identifier", new TableInfo.Column("identifier", "TEXT", true, 0, null, 1));
         booksColumns.put("progression", new TableInfo.Column("progression", "TEXT", false, 0, null, 1));
-        booksColumns.put("type", new TableInfo.Column("type", "TEXT", notNull, 0, null, 1));
+        booksColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
         booksColumns.put("isCheck", new TableInfo.Column("isCheck", "INTEGER", false, 0, null, 1));
         booksColumns.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
         // Adds the last column and returns the foreign-key set. books has no foreign keys, so
