@@ -19,7 +19,7 @@ public final class CatalogQuery implements Function1 {
         int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "TITLE");
         int hrefIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "HREF");
         int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "TYPE");
-        ArrayList arrayList = new ArrayList();
+        ArrayList catalogs = new ArrayList();
         while (statement.step()) {
           // ID stays null when the column is NULL.
           Long id = null;
@@ -29,9 +29,9 @@ public final class CatalogQuery implements Function1 {
           String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
           // TYPE is read without a null check and narrowed from long to int, because Catalog takes
           // it as a primitive int.
-          arrayList.add(new Catalog(id, title, statement.isNull(hrefIndex) ? null : statement.getText(hrefIndex), (int) statement.getLong(typeIndex)));
+          catalogs.add(new Catalog(id, title, statement.isNull(hrefIndex) ? null : statement.getText(hrefIndex), (int) statement.getLong(typeIndex)));
         }
-        return arrayList;
+        return catalogs;
       } finally {
         statement.close();
       }

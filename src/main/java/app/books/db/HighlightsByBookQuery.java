@@ -61,7 +61,7 @@ public final class HighlightsByBookQuery implements Function1 {
                     int locationsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, locationsColumn);
                     int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, textColumn);
                     int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ANNOTATION");
-                ArrayList<Highlight> arrayList = new ArrayList<>();
+                ArrayList<Highlight> highlights = new ArrayList<>();
                 while (statement.step()) {
                     long idValue = statement.getLong(idIndex);
                     Long dateValue = statement.isNull(dateIndex) ? null : Long.valueOf(statement.getLong(dateIndex));
@@ -80,9 +80,9 @@ public final class HighlightsByBookQuery implements Function1 {
                     Locator.Locations loc = Locator.Locations.Companion.fromJSON(locJson);
                     Locator.Text textValue = Converters.toText(statement.isNull(textIndex) ? null : statement.getText(textIndex));
                     String noteValue = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
-                    arrayList.add(new Highlight(idValue, dateValue, bookValue, styleValue, tintValue, hrefValue, typeValue, titleValue, progValue, loc, textValue, noteValue));
+                    highlights.add(new Highlight(idValue, dateValue, bookValue, styleValue, tintValue, hrefValue, typeValue, titleValue, progValue, loc, textValue, noteValue));
                 }
-                return arrayList;
+                return highlights;
             } finally {
                 // Closes the statement on every path, even when a row fails to parse.
                 statement.close();

@@ -107,9 +107,9 @@ public final class BookDatabase_Impl extends BookDatabase {
      */
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(EpubDao.class, Collections.emptyList());
-        hashMap.put(CatalogLiveDataProvider.class, Collections.emptyList());
-        return hashMap;
+        HashMap converters = new HashMap();
+        converters.put(EpubDao.class, Collections.emptyList());
+        converters.put(CatalogLiveDataProvider.class, Collections.emptyList());
+        return converters;
     }
 }
