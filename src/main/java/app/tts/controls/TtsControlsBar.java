@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TtsControlsBar implements Function2 {
     public final boolean isPlaying;
-    public final Function0 onPrevious;
     public final Function0 onPlayPause;
-    public final Function0 onNext;
     public final Function0 onStop;
-    public final Function0 onSettings;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
+    public final Function0 onPreferences;
     public final Modifier modifier;
     /**
      * This is the int passed to the constructor. It is kept so it can be combined again on each
@@ -26,20 +26,20 @@ public final class TtsControlsBar implements Function2 {
     public final int changedBits;
     public TtsControlsBar(
             boolean isPlaying,
-            Function0 onPrevious,
             Function0 onPlayPause,
-            Function0 onNext,
             Function0 onStop,
-            Function0 onSettings,
+            Function0 onPrevious,
+            Function0 onNext,
+            Function0 onPreferences,
             Modifier modifier,
             int changedBits
     ) {
         this.isPlaying = isPlaying;
-        this.onPrevious = onPrevious;
         this.onPlayPause = onPlayPause;
-        this.onNext = onNext;
         this.onStop = onStop;
-        this.onSettings = onSettings;
+        this.onPrevious = onPrevious;
+        this.onNext = onNext;
+        this.onPreferences = onPreferences;
         this.modifier = modifier;
         this.changedBits = changedBits;
     }
@@ -53,11 +53,11 @@ public final class TtsControlsBar implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits |1);
         TtsControlsKt.TtsControlsBar(
                 this.isPlaying,
-                this.onPrevious,
                 this.onPlayPause,
-                this.onNext,
                 this.onStop,
-                this.onSettings,
+                this.onPrevious,
+                this.onNext,
+                this.onPreferences,
                 this.modifier,
                 composer,
                 changed
