@@ -58,7 +58,7 @@ public final class LayoutQuickFixItemBinding implements ViewBinding {
 
   public static LayoutQuickFixItemBinding bind(View rootView) {
     int id;
-    // id always holds the id last checked, so the exception names the first view for which b_2.a
+    // id always holds the id last checked, so the exception names the first view for which findChildViewById
     // returned null.
     missingId: {
       id = R.id.tvNumber;

@@ -65,7 +65,7 @@ public final class LayoutReportProblemActionsBinding implements ViewBinding {
 
   public static LayoutReportProblemActionsBinding bind(View rootView) {
     int id;
-    // Views are checked in field order. The first null result from b_2.a leaves the block, and
+    // Views are checked in field order. The first null result from findChildViewById leaves the block, and
     // that id is reported.
     missingId: {
       id = R.id.btnRunDiagnostics;

@@ -258,7 +258,7 @@ public final class MmNewPersonalContactFragmentBinding implements ViewBinding {
         // failure.
         missingId: {
             id = R.id.btnBack;
-            // A null from b_2.a counts as missing. A non-null view of the wrong class under this
+            // A null from findChildViewById counts as missing. A non-null view of the wrong class under this
             // ID throws ClassCastException instead.
             Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {

@@ -35,7 +35,7 @@ public final class ZmCallConnectingTitlebarBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

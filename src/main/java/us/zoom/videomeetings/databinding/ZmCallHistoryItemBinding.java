@@ -58,7 +58,7 @@ public final class ZmCallHistoryItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismSwipeLayout getRoot() {
         return this.rootView;
     }

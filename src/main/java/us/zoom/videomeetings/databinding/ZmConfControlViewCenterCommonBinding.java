@@ -450,7 +450,7 @@ public final class ZmConfControlViewCenterCommonBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         // Returns the same view that bind received. After inflate this is the parent ViewGroup,
         // which may hold views besides this layout's.

@@ -50,7 +50,7 @@ public final class ZmEmojiPanelGiphyRowCellBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ZMPrismConstraintLayout getRoot() {
         return this.rootView;

@@ -54,7 +54,7 @@ public final class ZmEmojiPanelInstallDownloadingViewBinding implements ViewBind
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

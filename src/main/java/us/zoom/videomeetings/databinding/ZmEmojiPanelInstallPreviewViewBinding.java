@@ -47,7 +47,7 @@ public final class ZmEmojiPanelInstallPreviewViewBinding implements ViewBinding 
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

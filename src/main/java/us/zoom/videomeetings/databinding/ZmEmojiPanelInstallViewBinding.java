@@ -54,7 +54,7 @@ public final class ZmEmojiPanelInstallViewBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

@@ -43,7 +43,7 @@ public final class ZmEmojiPanelNewStyleCategoryItemBinding implements ViewBindin
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ZMPrismButton getRoot() {
         return this.rootView;

@@ -47,7 +47,7 @@ public final class ZmEmojiPanelTabFloatingLayoutBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ZMPrismLinearLayout getRoot() {
         return this.rootView;

@@ -42,7 +42,7 @@ public final class ZmEmojiPanelTabGiphyLoginLayoutBinding implements ViewBinding
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ZMPrismFrameLayout getRoot() {
         return this.rootView;

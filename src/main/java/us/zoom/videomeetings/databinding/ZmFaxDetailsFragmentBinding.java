@@ -272,7 +272,7 @@ public final class ZmFaxDetailsFragmentBinding implements ViewBinding {
     /**
      * Returns the same view that was passed to bind, typed as the root class of the layout.
      */
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -88,7 +88,7 @@ public final class ZmFaxNewCoverPageBinding implements ViewBinding {
     @NonNull
     public final ZMPrismTextView tvTitle;
     /**
-     * Kept private and exposed through getRoot, which overrides the a_2 method with the narrower
+     * Kept private and exposed through getRoot, which overrides the ViewBinding method with the narrower
      * ZMPrismScrollView return type.
      */
     @NonNull
@@ -124,7 +124,7 @@ public final class ZmFaxNewCoverPageBinding implements ViewBinding {
 
     /**
      * Checks all thirty required views under the given root in a fixed order and throws on the
-     * first one that b_2.a returns as null, so a partial binding is never returned. The argument
+     * first one that findChildViewById returns as null, so a partial binding is never returned. The argument
      * must be the ZMPrismScrollView root of this layout; any other root type fails the cast at the
      * constructor call with ClassCastException.
      */

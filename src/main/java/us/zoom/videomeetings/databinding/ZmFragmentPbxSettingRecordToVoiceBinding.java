@@ -68,7 +68,7 @@ public final class ZmFragmentPbxSettingRecordToVoiceBinding implements ViewBindi
         return bind(root);
     }
 
-    @Override // ba.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMSettingsLayout getRoot() {
         return this.rootView;
     }

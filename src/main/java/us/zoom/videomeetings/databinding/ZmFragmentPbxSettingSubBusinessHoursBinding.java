@@ -41,7 +41,7 @@ public final class ZmFragmentPbxSettingSubBusinessHoursBinding implements ViewBi
         return bind(root);
     }
 
-    @Override // ba.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

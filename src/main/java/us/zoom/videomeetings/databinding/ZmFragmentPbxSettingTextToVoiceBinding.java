@@ -79,7 +79,7 @@ public final class ZmFragmentPbxSettingTextToVoiceBinding implements ViewBinding
         return bind(root);
     }
 
-    @Override // ba.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

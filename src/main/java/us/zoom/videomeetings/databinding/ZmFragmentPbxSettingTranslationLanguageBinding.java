@@ -40,7 +40,7 @@ public final class ZmFragmentPbxSettingTranslationLanguageBinding implements Vie
         return bind(root);
     }
 
-    @Override // ba.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

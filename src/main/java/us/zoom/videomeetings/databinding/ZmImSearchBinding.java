@@ -110,7 +110,7 @@ public final class ZmImSearchBinding implements ViewBinding {
   }
 
   /**
-   * Throws NullPointerException naming the first required ID for which b_2.a returns null. A child
+   * Throws NullPointerException naming the first required ID for which findChildViewById returns null. A child
    * of the wrong type throws ClassCastException at its cast instead.
    */
   @NonNull

@@ -111,7 +111,7 @@ public final class ZmImSearchContactBinding implements ViewBinding {
   }
 
   /**
-   * Lookups run in a fixed order and stop at the first null from b_2.a. Wrong child types throw
+   * Lookups run in a fixed order and stop at the first null from findChildViewById. Wrong child types throw
    * ClassCastException at their cast.
    */
   @NonNull

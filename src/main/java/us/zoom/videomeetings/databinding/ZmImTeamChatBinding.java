@@ -86,7 +86,7 @@ public final class ZmImTeamChatBinding implements ViewBinding {
   }
 
   /**
-   * Requires every stub to still be in the tree when this runs. The first null from b_2.a ends the
+   * Requires every stub to still be in the tree when this runs. The first null from findChildViewById ends the
    * lookups and is reported.
    */
   @NonNull

@@ -246,7 +246,7 @@ public final class ZmInMeetingSettingsAllowParticipantsBinding implements ViewBi
       // Lookups run in this order, so reordering them changes which id is reported when several
       // children are missing.
       id = R.id.check_box_notes;
-      // The result of b_2.a is cast before the null check. A non-null view of another class
+      // The result of findChildViewById is cast before the null check. A non-null view of another class
       // therefore fails at the cast and never reaches the missing-view message.
       ZMCheckedTextView checkBoxNotes = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxNotes == null) {

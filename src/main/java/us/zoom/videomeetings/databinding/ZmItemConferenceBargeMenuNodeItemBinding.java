@@ -44,7 +44,7 @@ public final class ZmItemConferenceBargeMenuNodeItemBinding implements ViewBindi
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

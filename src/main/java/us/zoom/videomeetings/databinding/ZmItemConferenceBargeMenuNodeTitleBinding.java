@@ -46,7 +46,7 @@ public final class ZmItemConferenceBargeMenuNodeTitleBinding implements ViewBind
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -44,7 +44,7 @@ public final class ZmItemContactsInZoomBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -45,7 +45,7 @@ public final class ZmItemCustomizeShortcutsEditViewBinding implements ViewBindin
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -40,7 +40,7 @@ public final class ZmItemDataRegionBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismLinearLayout getRoot() {
         return this.rootView;
     }

@@ -43,7 +43,7 @@ public final class ZmItemDialogAudioOutputBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

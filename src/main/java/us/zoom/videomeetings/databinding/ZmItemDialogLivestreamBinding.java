@@ -34,7 +34,7 @@ public final class ZmItemDialogLivestreamBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMCommonTextView getRoot() {
         return this.rootView;
     }

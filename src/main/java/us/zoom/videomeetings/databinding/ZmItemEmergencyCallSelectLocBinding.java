@@ -33,7 +33,7 @@ public final class ZmItemEmergencyCallSelectLocBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

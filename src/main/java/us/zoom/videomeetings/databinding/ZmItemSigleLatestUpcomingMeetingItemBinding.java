@@ -81,7 +81,7 @@ public final class ZmItemSigleLatestUpcomingMeetingItemBinding implements ViewBi
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -62,7 +62,7 @@ public final class ZmItemSingleChoiceBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -46,7 +46,7 @@ public final class ZmItemVerifyCodeBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public TextView getRoot() {
         return this.rootView;
     }

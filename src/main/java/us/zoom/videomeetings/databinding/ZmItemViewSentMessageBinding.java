@@ -153,7 +153,7 @@ public final class ZmItemViewSentMessageBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -75,7 +75,7 @@ public final class ZmItemViewTabInMoreTabsBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // ba.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1228,7 +1228,7 @@ public final class ZmMitelCallForwardingBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when some b_2.a call gave null. Because id is reassigned just before each
+        // Reached only when some findChildViewById call gave null. Because id is reassigned just before each
         // lookup, it still holds the id that failed. The message then names that one, e.g.
         // "Missing required view with ID: <package>:id/btnSave". Moving an id assignment after its
         // lookup would make the message name the previous view.
@@ -1236,7 +1236,7 @@ public final class ZmMitelCallForwardingBinding implements ViewBinding {
     }
 
     /**
-     * Overrides the method declared for a_2 and hands back the root stored at bind time.
+     * Overrides the method declared in ViewBinding and hands back the root stored at bind time.
      */
     @Override
     @NonNull

@@ -94,7 +94,7 @@ public final class ZmMmSearchFilterFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -57,7 +57,7 @@ public final class ZmMmSearchFilterSearchTypeFragmentBinding implements ViewBind
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

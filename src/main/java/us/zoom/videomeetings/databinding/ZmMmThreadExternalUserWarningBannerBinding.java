@@ -26,7 +26,7 @@ public final class ZmMmThreadExternalUserWarningBannerBinding implements ViewBin
         this.txtExternalUser = textView;
     }
 
-    @Override // ba.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -28,7 +28,7 @@ public final class ZmMmThreadMeetingFakeSessionViewBinding implements ViewBindin
         this.waitingTxt = textView2;
     }
 
-    @Override // ba.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZmTrackLinearLayout getRoot() {
         return this.rootView;
     }

@@ -25,7 +25,7 @@ public final class ZmMmThreadMsgContextEmptyViewBinding implements ViewBinding {
         this.txtMsgContextLoadingError = textView2;
     }
 
-    @Override // ba.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -74,7 +74,7 @@ public final class ZmPbxItemSwitchCapDepartmentBinding implements ViewBinding {
   }
 
   /**
-   * id is set before each lookup, so a break reports the first view whose b_2.a result is null.
+   * id is set before each lookup, so a break reports the first view whose findChildViewById result is null.
    * The checks run in the order divider, ivArrow, ivCurrentLabel, txtName. rootView must be a
    * ZMPrismConstraintLayout, or the cast throws.
    */

@@ -99,7 +99,7 @@ public final class ZmPbxMergeSelectBottomSheetDialogBinding implements ViewBindi
 
   /**
    * Nine views are checked in field order, from arrow through title. id always holds the ID
-   * checked last, so a break reports the first view with a null b_2.a result. rootView must be a
+   * checked last, so a break reports the first view with a null findChildViewById result. rootView must be a
    * ConstraintLayout for the final cast.
    */
   @NonNull

@@ -59,7 +59,7 @@ public final class ZmPbxMergeSelectCallersBottomSheetDialogBinding implements Vi
     @NonNull
     public static ZmPbxMergeSelectCallersBottomSheetDialogBinding bind(@NonNull View view) {
         View placeHolderView;
-        // viewId is reassigned before each b_2.a call. If any call returns null, the exception
+        // viewId is reassigned before each findChildViewById call. If any call returns null, the exception
         // below names that id. placeHolder is a plain View and needs no cast.
         int viewId = R.id.callList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);

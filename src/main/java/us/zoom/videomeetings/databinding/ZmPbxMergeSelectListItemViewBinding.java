@@ -77,7 +77,7 @@ public final class ZmPbxMergeSelectListItemViewBinding implements ViewBinding {
     public static ZmPbxMergeSelectListItemViewBinding bind(@NonNull View view) {
         View bottomDividerView;
         // Checks run in this order: arrow, bottom_divider, callersDialog, hGuideline, selectBtn,
-        // subTitle, title, then the three vertical guidelines. The first id for which b_2.a
+        // subTitle, title, then the three vertical guidelines. The first id for which findChildViewById
         // returns null ends the chain. The id for bottom_divider is assigned inside the condition,
         // so the message names it correctly as well.
         int viewId = R.id.arrow;

@@ -83,7 +83,7 @@ public final class ZmPbxMessageFileReceiveBinding implements ViewBinding {
 
     @NonNull
     public static ZmPbxMessageFileReceiveBinding bind(@NonNull View view) {
-        // viewId is updated before each b_2.a call. The first null result stops the chain, and the
+        // viewId is updated before each findChildViewById call. The first null result stops the chain, and the
         // throw below then names that id.
         int viewId = R.id.downloadPercent;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);

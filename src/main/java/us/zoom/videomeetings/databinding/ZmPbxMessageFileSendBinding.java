@@ -92,7 +92,7 @@ public final class ZmPbxMessageFileSendBinding implements ViewBinding {
     @NonNull
     public static ZmPbxMessageFileSendBinding bind(@NonNull View view) {
         // There are thirteen child ids, checked in the order below. viewId always holds the id
-        // being checked, so the throw names the first one for which b_2.a returns null.
+        // being checked, so the throw names the first one for which findChildViewById returns null.
         int viewId = R.id.btnCancel;
         Button button = (Button) ViewBindings.findChildViewById(view, viewId);
         if (button != null) {

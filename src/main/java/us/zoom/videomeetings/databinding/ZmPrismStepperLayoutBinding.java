@@ -37,7 +37,7 @@ public final class ZmPrismStepperLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismFrameLayout getRoot() {
         return this.rootView;
     }

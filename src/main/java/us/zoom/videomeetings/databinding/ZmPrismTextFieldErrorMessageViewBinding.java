@@ -35,7 +35,7 @@ public final class ZmPrismTextFieldErrorMessageViewBinding implements ViewBindin
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismTextView getRoot() {
         return this.rootView;
     }

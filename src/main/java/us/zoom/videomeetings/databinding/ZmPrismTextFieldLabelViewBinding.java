@@ -35,7 +35,7 @@ public final class ZmPrismTextFieldLabelViewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismTextView getRoot() {
         return this.rootView;
     }

@@ -105,7 +105,7 @@ public final class ZmPrismTextFieldLayoutBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

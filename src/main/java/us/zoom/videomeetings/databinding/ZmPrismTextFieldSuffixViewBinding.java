@@ -34,7 +34,7 @@ public final class ZmPrismTextFieldSuffixViewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismTextView getRoot() {
         return this.rootView;
     }

@@ -35,7 +35,7 @@ public final class ZmPrismTextFieldTrailingIconViewBinding implements ViewBindin
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismImageView getRoot() {
         return this.rootView;
     }

@@ -38,7 +38,7 @@ public final class ZmPrismTimePickerLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismFrameLayout getRoot() {
         return this.rootView;
     }

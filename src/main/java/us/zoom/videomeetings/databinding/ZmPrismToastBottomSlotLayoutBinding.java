@@ -35,7 +35,7 @@ public final class ZmPrismToastBottomSlotLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismFrameLayout getRoot() {
         return this.rootView;
     }

@@ -106,7 +106,7 @@ public final class ZmPrismToastLayoutBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

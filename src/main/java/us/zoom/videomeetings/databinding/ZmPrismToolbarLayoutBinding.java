@@ -50,7 +50,7 @@ public final class ZmPrismToolbarLayoutBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

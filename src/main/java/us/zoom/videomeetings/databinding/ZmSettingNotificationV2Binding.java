@@ -360,7 +360,7 @@ public final class ZmSettingNotificationV2Binding implements ViewBinding {
 
   /**
    * Requires rootView to be a LinearLayout that contains every view below with the declared type.
-   * A null from b_2.a for any id throws NullPointerException. A view of another type throws
+   * A null from findChildViewById for any id throws NullPointerException. A view of another type throws
    * ClassCastException at its cast instead, which the missing-id message does not cover.
    */
   public static ZmSettingNotificationV2Binding bind(View rootView) {
