@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Pair
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.google.android.exoplayer2.p2_2
 import com.belrozo.videobox.SimpleActivity
 import us.zoom.annotation.ZmRoute
 import us.zoom.core.model.ZmMainboardType
@@ -50,7 +49,7 @@ public class ZoomWFMServiceImpl : IZoomWFMService {
     }
 
     override fun notifyWfmakRefreshed(wfmaks: Map<String, Pair<String, Long>>) {
-        Logger4.e(TAG, p2_2.a(wfmaks.size, "notifyWfmakRefreshed "))
+        Logger4.e(TAG, "notifyWfmakRefreshed ${wfmaks.size}")
         // An empty map is only logged here; the lookup below then finds no name and returns.
         if (wfmaks.isEmpty()) {
             Logger4.w(TAG, "notifyWfmakRefreshed token is empty")

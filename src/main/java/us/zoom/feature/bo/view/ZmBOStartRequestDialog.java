@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.y0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -160,7 +159,7 @@ public class ZmBOStartRequestDialog extends ZMDialogFragment {
      * joins nothing.
      */
     private void joinBO(@NonNull String bid) {
-        Logger4.log(getLogTag(), y0_2.a("joinBO: bid ", bid));
+        Logger4.log(getLogTag(), "joinBO: bid " + bid);
         if (viewModel != null) {
             viewModel.joinBO(bid);
         }
