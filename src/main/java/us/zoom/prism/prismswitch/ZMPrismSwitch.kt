@@ -9,13 +9,13 @@ import us.zoom.proguard.BackgroundHelper
 import us.zoom.proguard.PrismAttributeHelper
 import us.zoom.proguard.TextAppearanceHelper
 import us.zoom.videomeetings.R
-import com.google.android.material.materialswitch.MaterialSwitch as a_2
+import com.google.android.material.materialswitch.MaterialSwitch
 
 open class ZMPrismSwitch @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.ZMPrismSwitchStyle
-) : a_2(context, attrs, defStyleAttr) {
+) : MaterialSwitch(context, attrs, defStyleAttr) {
 
     private val backgroundHelper = BackgroundHelper(this)
     private val textAppearanceHelper = TextAppearanceHelper(this)
