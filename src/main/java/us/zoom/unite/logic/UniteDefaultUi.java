@@ -80,7 +80,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
    public final void setAicPlusButtonVisible(boolean isShow) {
       Logger4.i("UniteDefaultUI", "showAicPlusButton show=" + isShow);
       ZMPrismButton aicButton = this.pauseLogic();
-      if (aicButton != null && this.titleBarLayout != null && this.titleBarLayout.getVisibility() == 0) {
+      if (aicButton != null && this.titleBarLayout != null && this.titleBarLayout.getVisibility() == View.VISIBLE) {
          aicButton.setVisibility(isShow ? View.VISIBLE : View.GONE);
       }
    }

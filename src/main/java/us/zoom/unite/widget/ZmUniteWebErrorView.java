@@ -43,7 +43,7 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
     }
 
     private void onCloseClicked(View view) {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
         } else {
             runnable.run();
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
         AfterRefreshClickListener listener = this.afterRefreshClickListener;
         if (listener != null) {
             listener.onAfterRefreshClick();
@@ -114,7 +114,7 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
     }
 
     public void showErrorPage(ZmHybridProtos.ShowErrorPageParam showErrorPageParam, Runnable runnable) {
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // Without button text, the button keeps whatever text it already had, from the layout or
         // from an earlier call.
         if (showErrorPageParam.hasButtonText()) {
@@ -127,9 +127,9 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
         this.errorInfo.setText(showErrorPageParam.getErrorInfo());
         String errorCodeMsg = showErrorPageParam.getErrorCodeMsg();
         if (StringUtils.isEmptyOrNull(errorCodeMsg)) {
-            this.errorCode.setVisibility(4);
+            this.errorCode.setVisibility(View.INVISIBLE);
         } else {
-            this.errorCode.setVisibility(0);
+            this.errorCode.setVisibility(View.VISIBLE);
             // The code message is formatted into a string resource instead of being shown raw.
             this.errorCode.setText(getContext().getString(R.string.unifywebview_error_code_display, errorCodeMsg));
         }

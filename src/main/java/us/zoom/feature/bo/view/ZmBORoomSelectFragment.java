@@ -111,10 +111,10 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
         }
         // When hidden, no click listener is attached.
         if (!BOControlHelper.canCloseBO()) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             return;
         }
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         this.closeButton.setOnClickListener(this);
     }
 
