@@ -179,7 +179,7 @@ public class MachInfoHelper {
         getMemoryInfoByProMeminfoFile();
         Context context = AppContextProvider.getContext();
         if (context != null) {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null) {
                 getMemoryInfoByActivityManager(activityManager);
                 getMemoryInfoByDebug(activityManager);
@@ -235,7 +235,7 @@ public class MachInfoHelper {
     private static void updateCmmMachInfo(int i) {
         Context context = AppContextProvider.getContext();
         if (context != null) {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null) {
                 Debug.MemoryInfo[] processMemoryInfo = activityManager.getProcessMemoryInfo(new int[]{i});
                 if (processMemoryInfo != null) {

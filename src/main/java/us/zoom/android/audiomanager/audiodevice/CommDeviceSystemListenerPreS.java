@@ -56,7 +56,7 @@ class CommDeviceSystemListenerPreS extends AudioCommDeviceSystemListener {
 
     @Override
     public void register() {
-        AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager == null) {
             Logger4.error(logTag, "start(), AudioManager get fail");
             return;
@@ -71,7 +71,7 @@ class CommDeviceSystemListenerPreS extends AudioCommDeviceSystemListener {
 
     @Override
     public void unregister() {
-        AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager == null) {
             Logger4.error(logTag, "stop(), AudioManager get fail");
             return;

@@ -40,8 +40,8 @@ abstract class PhoneStateListenerBase {
 
     public PhoneStateListenerBase(Context context) {
         this.context = context;
-        this.telephonyManager = (TelephonyManager) context.getSystemService("phone");
-        this.telecomManager = (TelecomManager) context.getSystemService("telecom");
+        this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        this.telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
     }
 
     /**

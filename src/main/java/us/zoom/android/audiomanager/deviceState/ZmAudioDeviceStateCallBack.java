@@ -19,7 +19,7 @@ class ZmAudioDeviceStateCallBack extends AudioManager.AudioRecordingCallback {
     private final AudioManager audioManager;
 
     public ZmAudioDeviceStateCallBack(Context context) {
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
     /**
