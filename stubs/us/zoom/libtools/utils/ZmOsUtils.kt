@@ -12,5 +12,5 @@ object ZmOsUtils {
     @JvmStatic fun isAtLeastS(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
     @JvmStatic fun isAtLeastT(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
     @JvmStatic fun isAtLeastU(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
-    @JvmStatic fun isAtLeast15(): Boolean = Build.VERSION.SDK_INT >= 35
+    @JvmStatic fun isAtLeast15(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
 }

@@ -72,7 +72,7 @@ open class ZMPrismCheckBox @JvmOverloads constructor(
 
     override fun setLineHeight(lineHeight: Int) {
         // TextViewCompat only below API 28: from 28 on it calls back into setLineHeight.
-        if (android.os.Build.VERSION.SDK_INT >= 28) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
     }
 
     override fun setTextAppearance(resId: Int) {

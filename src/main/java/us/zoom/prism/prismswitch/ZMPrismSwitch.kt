@@ -63,7 +63,7 @@ open class ZMPrismSwitch @JvmOverloads constructor(
     }
 
     override fun setLineHeight(lineHeight: Int) {
-        if (android.os.Build.VERSION.SDK_INT >= 28) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
     }
 
     override fun setTextAppearance(resId: Int) {

@@ -57,7 +57,7 @@ class ZmUniteWebViewDialog : ZMPrismBottomSheetDialogFragment(), NavigateListene
             return if (arguments != null) {
                 // The typed getSerializable exists only from API 33; older releases use the
                 // untyped overload. A missing or wrongly typed value yields a default param.
-                val param = if (Build.VERSION.SDK_INT >= 33) {
+                val param = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     DialogParamBundleReader.getDialogParamFromBundle(arguments!!)
                 } else {
                     arguments!!.getSerializable(KEY_DIALOG_PARAM)

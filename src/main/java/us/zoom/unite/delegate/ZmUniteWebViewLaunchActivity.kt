@@ -38,7 +38,7 @@ internal class ZmUniteWebViewLaunchActivity : ZMActivity() {
 
         val webViewId = intent?.getStringExtra(KEY_WEBVIEW_ID)
         // API 33 added the typed extra reader; older releases cast the untyped serializable.
-        val dialogParam = if (Build.VERSION.SDK_INT >= 33) {
+        val dialogParam = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DialogParamIntentReader.getDialogParamFromIntent(intent!!) as UnifyWebViewDialogParam?
         } else {
             intent!!.getSerializableExtra(KEY_DIALOG_PARAM) as UnifyWebViewDialogParam?

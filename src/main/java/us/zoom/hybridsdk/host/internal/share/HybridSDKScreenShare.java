@@ -380,7 +380,7 @@ public class HybridSDKScreenShare {
         }
 
         int virtualDisplayFlags;
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             virtualDisplayFlags = DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC | DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY;
         } else {
             virtualDisplayFlags = DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY;
@@ -423,7 +423,7 @@ public class HybridSDKScreenShare {
             }
 
             // Register MediaProjection callback for Android 14+
-            if (Build.VERSION.SDK_INT >= 34 && mMediaProjectionCallback != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && mMediaProjectionCallback != null) {
                 // The callback is registered before createVirtualDisplay below. On API 34+ a
                 // projection needs a registered callback before a virtual display can be created.
                 mMediaProjection.registerCallback(mMediaProjectionCallback, mBackgroundHandler);
@@ -481,7 +481,7 @@ public class HybridSDKScreenShare {
         // Stop MediaProjection
         if (mMediaProjection != null) {
             // Unregister callback for Android 14+
-            if (Build.VERSION.SDK_INT >= 34 && mMediaProjectionCallback != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && mMediaProjectionCallback != null) {
                 try {
                     // Unregistering before stop() keeps MediaProjectionCallback.onStop from
                     // posting another stopCapture. It is wrapped in try so a failure here does not
