@@ -26,24 +26,24 @@ public class AnnoUIControlSink extends ObserverSinkBase<IAnnoUIControlObserver> 
      * Passes confInstType, shareSourceId, annoHandle and the byte payload on to each registered
      * observer unchanged.
      */
-    private void notifyEvents(int i, long j, long j2, byte[] bArr) {
+    private void notifyEvents(int confInstType, long shareSourceId, long annoHandle, byte[] data) {
         Logger4.e(TAG,
                 "notifyEvents: confInstType:%s, shareSourceId:%s, annoHandle:%s, observers:%s",
-                i, j, j2, observers);
+                confInstType, shareSourceId, annoHandle, observers);
         dispatchToObservers(t -> {
-            t.onNotifyEvents(i, j, j2, bArr);
+            t.onNotifyEvents(confInstType, shareSourceId, annoHandle, data);
         });
     }
 
     /**
      * Same forwarding as notifyEvents, with toolbarViewHandle as the fourth value.
      */
-    private void setAnnoToolHandle(int i, long j, long j2, long j3) {
+    private void setAnnoToolHandle(int confInstType, long shareSourceId, long annoHandle, long toolbarViewHandle) {
         Logger4.e(TAG,
                 "setAnnoToolHandle: confInstType:%s, shareSourceId:%s, annoHandle:%s, toolbarViewHandle:%s, observers:%s",
-                i, j, j2, j3, observers);
+                confInstType, shareSourceId, annoHandle, toolbarViewHandle, observers);
         dispatchToObservers(t -> {
-            t.onSetAnnoToolHandle(i, j, j2, j3);
+            t.onSetAnnoToolHandle(confInstType, shareSourceId, annoHandle, toolbarViewHandle);
         });
     }
 }

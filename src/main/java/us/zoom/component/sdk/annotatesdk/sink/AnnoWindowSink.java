@@ -21,63 +21,63 @@ public class AnnoWindowSink extends ObserverSinkBase<IAnnoWindowObserver> implem
     /**
      * Calls the given observer directly, skipping the registered observer list and the log line.
      */
-    public static void notifyScreenDpiScale(int i, long j, long j2, float f, IAnnoWindowObserver observer) {
-        observer.onUpdateScreenDpiScale(i, j, j2, f);
+    public static void notifyScreenDpiScale(int confInstType, long shareSourceId, long annoHandle, float presenterDpi, IAnnoWindowObserver observer) {
+        observer.onUpdateScreenDpiScale(confInstType, shareSourceId, annoHandle, presenterDpi);
     }
 
     /**
      * Like notifyScreenDpiScale, this reaches only the observer passed in, not the registered
      * ones.
      */
-    public static void notifyTextBoxBegingEditing(int i, long j, long j2, int i2, int i3,
+    public static void notifyTextBoxBegingEditing(int confInstType, long shareSourceId, long annoHandle, int x, int y,
             IAnnoWindowObserver observer) {
-        observer.onTextBoxBeginEditing(i, j, j2, i2, i3);
+        observer.onTextBoxBeginEditing(confInstType, shareSourceId, annoHandle, x, y);
     }
 
     public static AnnoWindowSink getInstance() {
         return sInstance;
     }
 
-    public void setAnnoWindowFrame(int i, long j, long j2, int i2, int i3, int i4, int i5) {
+    public void setAnnoWindowFrame(int confInstType, long shareSourceId, long annoHandle, int left, int top, int right, int bottom) {
         Logger4.e(TAG,
                 "setAnnoWindowFrame confInstType=%s shareSourceId=%s annoHandle=%s left=%s top=%s right=%s bottom=%s",
-                i, j, j2, i2, i3, i4, i5);
+                confInstType, shareSourceId, annoHandle, left, top, right, bottom);
         dispatchToObservers(t -> {
-            t.onSetAnnoWindowFrame(i, j, j2, i2, i3, i4, i5);
+            t.onSetAnnoWindowFrame(confInstType, shareSourceId, annoHandle, left, top, right, bottom);
         });
     }
 
-    public void textBoxBegingEditing(int i, long j, long j2, int i2, int i3) {
+    public void textBoxBegingEditing(int confInstType, long shareSourceId, long annoHandle, int x, int y) {
         Logger4.e(TAG,
                 "textBoxBegingEditing confInstType=%s shareSourceId=%s annoHandle=%s x=%s y=%s",
-                i, j, j2, i2, i3);
-        dispatchToObservers(t -> notifyTextBoxBegingEditing(i, j, j2, i2, i3, t));
+                confInstType, shareSourceId, annoHandle, x, y);
+        dispatchToObservers(t -> notifyTextBoxBegingEditing(confInstType, shareSourceId, annoHandle, x, y, t));
     }
 
-    public void textBoxEndEditing(int i, long j, long j2) {
+    public void textBoxEndEditing(int confInstType, long shareSourceId, long annoHandle) {
         Logger4.e(TAG,
                 "textBoxEndEditing confInstType=%s shareSourceId=%s annoHandle=%s",
-                i, j, j2);
+                confInstType, shareSourceId, annoHandle);
         // Unlike the other events in this class, end of editing goes through
         // dispatchToObserversImmediately.
         dispatchToObserversImmediately(t -> {
-            t.onTextBoxEndEditing(i, j, j2);
+            t.onTextBoxEndEditing(confInstType, shareSourceId, annoHandle);
         });
     }
 
-    public void updatePickStatus(int i, long j, long j2, boolean z) {
+    public void updatePickStatus(int confInstType, long shareSourceId, long annoHandle, boolean hasPicked) {
         Logger4.e(TAG,
                 "updatePickStatus confInstType=%s shareSourceId=%s annoHandle=%s hasPicked=%s",
-                i, j, j2, z);
+                confInstType, shareSourceId, annoHandle, hasPicked);
         dispatchToObservers(t -> {
-            t.onUpdatePickStatus(i, j, j2, z);
+            t.onUpdatePickStatus(confInstType, shareSourceId, annoHandle, hasPicked);
         });
     }
 
-    public void updateScreenDpiScale(int i, long j, long j2, float f) {
+    public void updateScreenDpiScale(int confInstType, long shareSourceId, long annoHandle, float presenterDpi) {
         Logger4.e(TAG,
                 "updateScreenDpiScale confInstType=%s shareSourceId=%s annoHandle=%s presenterDpi=%s",
-                i, j, j2, f);
-        dispatchToObservers(t -> notifyScreenDpiScale(i, j, j2, f, t));
+                confInstType, shareSourceId, annoHandle, presenterDpi);
+        dispatchToObservers(t -> notifyScreenDpiScale(confInstType, shareSourceId, annoHandle, presenterDpi, t));
     }
 }
