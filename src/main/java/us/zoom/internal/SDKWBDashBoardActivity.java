@@ -250,17 +250,17 @@ public class SDKWBDashBoardActivity extends ZMActivity implements ConfUIEventLis
     }
 
     @Override
-    public boolean onChatMessagesReceived(int i, boolean b, List<ChatMessageInfo> list) {
+    public boolean onChatMessagesReceived(int instType, boolean isLargeGroup, List<ChatMessageInfo> messages) {
         return false;
     }
 
     @Override
-    public boolean onUsersStatusChanged(int webinarApproved, boolean voiceConnectChanged, int videoStatusChanged, List<Long> users) {
+    public boolean onUsersStatusChanged(int instType, boolean isLargeGroup, int userCmd, List<Long> userIds) {
         return false;
     }
 
     @Override
-    public boolean onUserStatusChanged(int webinarApproved, int userAudioRaiseHand, long userId, int hostDirection) {
+    public boolean onUserStatusChanged(int instType, int cmd, long userId, int action) {
         return false;
     }
 
@@ -276,7 +276,7 @@ public class SDKWBDashBoardActivity extends ZMActivity implements ConfUIEventLis
     }
 
     @Override
-    public boolean onUserEvents(int i, boolean b, int i1, List<UserEventInfo> list) {
+    public boolean onUserEvents(int instType, boolean isLargeGroup, int eventType, List<UserEventInfo> events) {
         return false;
     }
 
