@@ -46,12 +46,12 @@ public class MachInfoHelper {
     }
 
     /**
-     * The first argument is ignored, and only i2 is used as the process id to refresh the shared
+     * The first argument is ignored, and only pid is used as the process id to refresh the shared
      * CmmMachInfo. If the refresh cannot run, the returned instance still holds the values from an
      * earlier call.
      */
-    public static CmmMachInfo getCmmMachInfo(int i, int i2) {
-        updateCmmMachInfo(i2);
+    public static CmmMachInfo getCmmMachInfo(int i, int pid) {
+        updateCmmMachInfo(pid);
         return CmmMachInfo.getInstance();
     }
 
@@ -232,12 +232,12 @@ public class MachInfoHelper {
      * non-null MemoryInfo are all available. Otherwise it leaves the instance unchanged, so it
      * keeps the values of the last successful refresh, whatever its pid.
      */
-    private static void updateCmmMachInfo(int i) {
+    private static void updateCmmMachInfo(int pid) {
         Context context = AppContextProvider.getContext();
         if (context != null) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null) {
-                Debug.MemoryInfo[] processMemoryInfo = activityManager.getProcessMemoryInfo(new int[]{i});
+                Debug.MemoryInfo[] processMemoryInfo = activityManager.getProcessMemoryInfo(new int[]{pid});
                 if (processMemoryInfo != null) {
                     if (processMemoryInfo.length == 1 && processMemoryInfo[0] != null) {
                         CmmMachInfo.getInstance().build(processMemoryInfo[0]);
