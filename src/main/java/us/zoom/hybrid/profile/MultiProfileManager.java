@@ -47,8 +47,7 @@ final class MultiProfileManager implements IProfileManager {
       if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
         throw WebViewFeatureInternal.getUnsupportedOperationException();
       }
-      List<String> profileNames = profileStore.getAllProfileNames();
-      return profileNames;
+      return profileStore.getAllProfileNames();
     } catch (Exception e) {
       // A fresh list, so callers never receive null from this method.
       return new ArrayList<>();

@@ -1303,8 +1303,7 @@ public class TelemetryHelper {
 
     public <T> T computeIfReady(String name, Supplier<T> supplier, Function<T, String> mapper) {
         if (isLibraryLoaded() && isTelemetryEnabled()) {
-            T value = supplier.get();
-            return value;
+            return supplier.get();
         }
         return supplier.get();
     }

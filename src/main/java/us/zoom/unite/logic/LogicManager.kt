@@ -298,8 +298,7 @@ class LogicManager(private val logic: UniteBaseLogic<*>) :
 
     fun canReuseWebView(): Boolean {
         // True only for a ReuseUniteWebView that has a reload pending.
-        val pendingReload = (logic.safeWebViewWrapper is ReuseUniteWebView) && (logic.safeWebViewWrapper as ReuseUniteWebView).isPendingReload()
-        return pendingReload
+        return (logic.safeWebViewWrapper is ReuseUniteWebView) && (logic.safeWebViewWrapper as ReuseUniteWebView).isPendingReload()
     }
 
     fun restoreState() {

@@ -72,8 +72,7 @@ public abstract class UniteBaseLogic2<F extends Fragment> extends UniteBaseLogic
    public boolean dispatchSetupViewEvent() {
       HybridSink hybridSink = this.safeWebViewWrapper.getSink();
       if (hybridSink != null) {
-         boolean res = hybridSink.onUnifyWebViewEvent(3001, null);
-         return res;
+         return hybridSink.onUnifyWebViewEvent(3001, null);
       } else {
          return false;
       }

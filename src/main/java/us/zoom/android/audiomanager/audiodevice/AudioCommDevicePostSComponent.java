@@ -77,8 +77,7 @@ class AudioCommDevicePostSComponent extends ZmAudioCommDeviceComponent {
             return null;
         }
 
-        us.zoom.proguard.AudioDevice outDevice = routeForDevice(device);
-        return outDevice;
+        return routeForDevice(device);
     }
 
     @Override

@@ -40,8 +40,7 @@ class AudioDeviceRegistry {
 
         // addBluetoothDevice sits left of || so it always runs. Swapping the operands would skip
         // the address map whenever the id was stored.
-        boolean isAdd = addBluetoothDevice(device) || count > 0;
-        return isAdd;
+        return addBluetoothDevice(device) || count > 0;
     }
 
     public AudioDevice getDeviceById(Integer id) {
@@ -51,8 +50,7 @@ class AudioDeviceRegistry {
     public ArrayList<AudioDevice> getDevices() {
         // Returns a copy holding only id-keyed devices. Devices stored by address alone are not
         // listed.
-        ArrayList<AudioDevice> devices = new ArrayList<>(idMap.values());
-        return devices;
+        return new ArrayList<>(idMap.values());
     }
 
     public boolean removeBluetoothDevice(AudioDevice device) {
@@ -75,8 +73,7 @@ class AudioDeviceRegistry {
             count++;
         }
 
-        boolean isRemove = removeBluetoothDevice(device) || count > 0;
-        return isRemove;
+        return removeBluetoothDevice(device) || count > 0;
     }
 
     public AudioDevice getDeviceByAddress(String address) {

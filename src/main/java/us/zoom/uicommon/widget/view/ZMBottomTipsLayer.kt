@@ -112,8 +112,7 @@ class ZMBottomTipsLayer : ZMTipLayer {
         }
 
         val top = bottom - tip.measuredHeight
-        val rectNew = Rect(left, top, right, bottom)
-        return rectNew
+        return Rect(left, top, right, bottom)
     }
 
 
