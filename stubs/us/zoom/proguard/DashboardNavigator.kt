@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Stand-in for the meeting SDK's dashboard navigator (not in this tree), which opens a dashboard over the
  * meeting, or at a whiteboard message (the offer to share to the phone). The SDK's whiteboard dashboard
- * (part 1's `SDKWBDashBoardActivity`) opens at a sharing user's id, which these requests don't carry, so the
+ * (`SDKWBDashBoardActivity`) opens at a sharing user's id, which these requests don't carry, so the
  * request is logged and nothing opens.
  */
 object DashboardNavigator {

@@ -1,7 +1,7 @@
 package us.zoom.proguard
 
 /**
- * Stand-in for the share module's config (part 2's share module, not in this tree), as ShareListenManager's
+ * Stand-in for the share module's config (not in this tree), as ShareListenManager's
  * dependencies hand it out: whether sharing is enabled, and the audio-share options that ZmShareCommonMgr reads.
  */
 interface ShareConfig {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.businessline.meeting.feature.scene.sharecommon.ShareBaseApi
 
 /**
- * Stand-in for the meeting's share module manager (part 2's share module, not in this tree; the engine behind it is
+ * Stand-in for the meeting's share module manager (not in this tree; the engine behind it is
  * not here), with the members its built callers use: the instance, its assembled dependencies, and the scope and
  * base API that ZmShareCommonMgr hands it while the share runs.
  */
