@@ -3,39 +3,40 @@ package us.zoom.proguard
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Stand-in for the reaction menu's controller (not in this tree), under the short member names its menu calls:
- * [a] the selected static reaction, [b] which panels show, [c] the non-verbal and hand state, [d] the dynamic
- * reaction's animation type; the rest send one reaction each (see [ReactionRepository]).
+ * Stand-in for the reaction menu's controller (not in this tree), with the members its menu calls:
+ * [staticReactionType] the selected static reaction, [menuState] which panels show, [feedbackState] the non-verbal
+ * and hand state, [dynamicReactionType] the dynamic reaction's animation type; the rest send one reaction each (see
+ * [ReactionRepository]).
  */
 interface ReactionController {
-    fun a(): StateFlow<Int>
-    fun b(): StateFlow<ReactionMenuState>
-    fun c(): StateFlow<ReactionFeedbackState>
-    fun d(): StateFlow<Int>
+    fun staticReactionType(): StateFlow<Int>
+    fun menuState(): StateFlow<ReactionMenuState>
+    fun feedbackState(): StateFlow<ReactionFeedbackState>
+    fun dynamicReactionType(): StateFlow<Int>
 
     /** Dynamic reactions: balloon, heart, joy, rocket, tada, thumbs up. */
-    fun f()
-    fun g()
-    fun h()
-    fun i()
-    fun j()
-    fun k()
+    fun sendDynamicBalloon()
+    fun sendDynamicHeart()
+    fun sendDynamicJoy()
+    fun sendDynamicRocket()
+    fun sendDynamicTada()
+    fun sendDynamicThumbup()
 
     /** Non-verbal feedback: coffee, fast, no, slow, yes. */
-    fun l()
-    fun m()
-    fun n()
-    fun o()
-    fun p()
+    fun toggleFeedbackCoffee()
+    fun toggleFeedbackFast()
+    fun toggleFeedbackNo()
+    fun toggleFeedbackSlow()
+    fun toggleFeedbackYes()
 
     /** Normal reactions: clap, heart, joy, open mouth, tada, thumbs up. */
-    fun q()
-    fun r()
-    fun s()
-    fun t()
-    fun u()
-    fun v()
+    fun sendNormalClap()
+    fun sendNormalHeart()
+    fun sendNormalJoy()
+    fun sendNormalOpenMouth()
+    fun sendNormalTada()
+    fun sendNormalThumbup()
 
     /** Raise or lower my hand. */
-    fun w()
+    fun toggleRaiseHand()
 }

@@ -1,6 +1,6 @@
 package us.zoom.proguard
 
-/** Stand-in for the reaction menu's feedback state (not in this tree), my non-verbal feedback and hand: [g] coffee, [h] fast, [i] no, [j] hand raised, [k] slow, [l] yes. */
+/** Stand-in for the reaction menu's feedback state (not in this tree), my non-verbal feedback and hand. */
 data class ReactionFeedbackState(
     private val coffee: Boolean = false,
     private val fast: Boolean = false,
@@ -9,10 +9,10 @@ data class ReactionFeedbackState(
     private val slow: Boolean = false,
     private val yes: Boolean = false,
 ) {
-    fun g(): Boolean = coffee
-    fun h(): Boolean = fast
-    fun i(): Boolean = no
-    fun j(): Boolean = handRaised
-    fun k(): Boolean = slow
-    fun l(): Boolean = yes
+    fun isCoffeeSelected(): Boolean = coffee
+    fun isFastSelected(): Boolean = fast
+    fun isNoSelected(): Boolean = no
+    fun isHandRaised(): Boolean = handRaised
+    fun isSlowSelected(): Boolean = slow
+    fun isYesSelected(): Boolean = yes
 }

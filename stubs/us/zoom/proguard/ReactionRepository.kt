@@ -16,32 +16,32 @@ class ReactionRepository(private val sdk: ConfSdk, private val context: Context)
     private val feedbackState = MutableStateFlow(ReactionFeedbackState(handRaised = RaiseHandHelper.isHandRaised()))
     private val dynamicType = MutableStateFlow(REACTION_NONE)
 
-    override fun a(): StateFlow<Int> = staticType
-    override fun b(): StateFlow<ReactionMenuState> = menuState
-    override fun c(): StateFlow<ReactionFeedbackState> = feedbackState
-    override fun d(): StateFlow<Int> = dynamicType
+    override fun staticReactionType(): StateFlow<Int> = staticType
+    override fun menuState(): StateFlow<ReactionMenuState> = menuState
+    override fun feedbackState(): StateFlow<ReactionFeedbackState> = feedbackState
+    override fun dynamicReactionType(): StateFlow<Int> = dynamicType
 
-    override fun f() = sendDynamic("balloon")
-    override fun g() = sendDynamic("heart")
-    override fun h() = sendDynamic("joy")
-    override fun i() = sendDynamic("rocket")
-    override fun j() = sendDynamic("tada")
-    override fun k() = sendDynamic("thumbup")
+    override fun sendDynamicBalloon() = sendDynamic("balloon")
+    override fun sendDynamicHeart() = sendDynamic("heart")
+    override fun sendDynamicJoy() = sendDynamic("joy")
+    override fun sendDynamicRocket() = sendDynamic("rocket")
+    override fun sendDynamicTada() = sendDynamic("tada")
+    override fun sendDynamicThumbup() = sendDynamic("thumbup")
 
-    override fun l() = setFeedback(ReactionFeedbackState(coffee = !feedbackState.value.g()))
-    override fun m() = setFeedback(ReactionFeedbackState(fast = !feedbackState.value.h()))
-    override fun n() = setFeedback(ReactionFeedbackState(no = !feedbackState.value.i()))
-    override fun o() = setFeedback(ReactionFeedbackState(slow = !feedbackState.value.k()))
-    override fun p() = setFeedback(ReactionFeedbackState(yes = !feedbackState.value.l()))
+    override fun toggleFeedbackCoffee() = setFeedback(ReactionFeedbackState(coffee = !feedbackState.value.isCoffeeSelected()))
+    override fun toggleFeedbackFast() = setFeedback(ReactionFeedbackState(fast = !feedbackState.value.isFastSelected()))
+    override fun toggleFeedbackNo() = setFeedback(ReactionFeedbackState(no = !feedbackState.value.isNoSelected()))
+    override fun toggleFeedbackSlow() = setFeedback(ReactionFeedbackState(slow = !feedbackState.value.isSlowSelected()))
+    override fun toggleFeedbackYes() = setFeedback(ReactionFeedbackState(yes = !feedbackState.value.isYesSelected()))
 
-    override fun q() = sendNormal(REACTION_CLAP)
-    override fun r() = sendNormal(REACTION_HEART)
-    override fun s() = sendNormal(REACTION_JOY)
-    override fun t() = sendNormal(REACTION_OPEN_MOUTH)
-    override fun u() = sendNormal(REACTION_TADA)
-    override fun v() = sendNormal(REACTION_THUMBUP)
+    override fun sendNormalClap() = sendNormal(REACTION_CLAP)
+    override fun sendNormalHeart() = sendNormal(REACTION_HEART)
+    override fun sendNormalJoy() = sendNormal(REACTION_JOY)
+    override fun sendNormalOpenMouth() = sendNormal(REACTION_OPEN_MOUTH)
+    override fun sendNormalTada() = sendNormal(REACTION_TADA)
+    override fun sendNormalThumbup() = sendNormal(REACTION_THUMBUP)
 
-    override fun w() {
+    override fun toggleRaiseHand() {
         RaiseHandHelper.setHandRaised(!RaiseHandHelper.isHandRaised())
         feedbackState.value = feedbackState.value.copy(handRaised = RaiseHandHelper.isHandRaised())
     }

@@ -47,14 +47,14 @@ class ReactionMenu(
 
         // All four flows are collected here so any emission recomposes the whole column; each
         // panel reads a separate flag or selection from them.
-        val menuState by controller.b().collectAsState()
-        val animationState  by controller.c().collectAsState()
+        val menuState by controller.menuState().collectAsState()
+        val animationState  by controller.feedbackState().collectAsState()
 
         // The dynamic reaction panel, the normal reaction panel and the raise-hand panel all
         // receive this one value as their type.
-        val dynamicAnimationType  by controller.d().collectAsState()
+        val dynamicAnimationType  by controller.dynamicReactionType().collectAsState()
 
-        val staticAnimationType  by controller.a().collectAsState()
+        val staticAnimationType  by controller.staticReactionType().collectAsState()
 
         Column(
             modifier = Modifier
@@ -63,7 +63,7 @@ class ReactionMenu(
 
             // Each panel is gated by its own flag and any combination may show, including none,
             // which leaves only the padded empty column.
-            if (menuState.e()) {
+            if (menuState.showDynamic()) {
                 DynamicReactionPanel(
                     type = dynamicAnimationType,
                     onClickBalloon = { onClickDynamicBalloon() },
@@ -77,7 +77,7 @@ class ReactionMenu(
                 Spacer(modifier = Modifier.height(20.dp))
             }
 
-            if (menuState.g()) {
+            if (menuState.showNormal()) {
                 // Single selection comes from the static type, but the type argument is shared
                 // with the dynamic panel.
                 NormalReactionPanel(
@@ -95,13 +95,13 @@ class ReactionMenu(
             }
 
             // Non-verbal feedback: yes, no, slow, fast, coffee
-            if (menuState.f()) {
+            if (menuState.showNonverbal()) {
                 NonverbalFeedbackPanel(
-                    yesSelected = animationState.l(),
-                    noSelected = animationState.i(),
-                    slowSelected = animationState.k(),
-                    fastSelected = animationState.h(),
-                    coffeeSelected = animationState.g(),
+                    yesSelected = animationState.isYesSelected(),
+                    noSelected = animationState.isNoSelected(),
+                    slowSelected = animationState.isSlowSelected(),
+                    fastSelected = animationState.isFastSelected(),
+                    coffeeSelected = animationState.isCoffeeSelected(),
                     onClickYes = { onClickNVFYes() },
                     onClickNo = { onClickNVFNo() },
                     onClickSlow = { onClickNVFSlow() },
@@ -113,10 +113,10 @@ class ReactionMenu(
 
             // This is the last panel, so it has no trailing spacer, and the bottom gap comes only
             // from the column padding.
-            if (menuState.h()) {
+            if (menuState.showRaiseHand()) {
                 RaiseHandPanel(
                     type = dynamicAnimationType,
-                    isHandRaised = animationState.j(),
+                    isHandRaised = animationState.isHandRaised(),
                     onRaiseHand = { onClickRaiseHand() }
                 )
             }
@@ -131,94 +131,94 @@ class ReactionMenu(
     private fun onClickDismiss() = baseController.onMenuDismiss(this)
 
     private fun onClickRaiseHand() {
-        controller.w()
+        controller.toggleRaiseHand()
         // Every click handler follows this order: the controller action runs first, then the same
         // call that onDismissRequest makes.
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicBalloon() {
-        controller.f()
+        controller.sendDynamicBalloon()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicRocket() {
-        controller.i()
+        controller.sendDynamicRocket()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicThumbup() {
-        controller.k()
+        controller.sendDynamicThumbup()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicJoy() {
-        controller.h()
+        controller.sendDynamicJoy()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicTada() {
-        controller.j()
+        controller.sendDynamicTada()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicHeart() {
-        controller.g()
+        controller.sendDynamicHeart()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalClap() {
-        controller.q()
+        controller.sendNormalClap()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalThumbup() {
-        controller.v()
+        controller.sendNormalThumbup()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalHeart() {
-        controller.r()
+        controller.sendNormalHeart()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalJoy() {
-        controller.s()
+        controller.sendNormalJoy()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalOpenMouth() {
-        controller.t()
+        controller.sendNormalOpenMouth()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalTada() {
-        controller.u()
+        controller.sendNormalTada()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFYes() {
-        controller.p()
+        controller.toggleFeedbackYes()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFNo() {
-        controller.n()
+        controller.toggleFeedbackNo()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFSlow() {
-        controller.o()
+        controller.toggleFeedbackSlow()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFFast() {
-        controller.m()
+        controller.toggleFeedbackFast()
         baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFCoffee() {
-        controller.l()
+        controller.toggleFeedbackCoffee()
         baseController.onMenuDismiss(this)
     }
 
