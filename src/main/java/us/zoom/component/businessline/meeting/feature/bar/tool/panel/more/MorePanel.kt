@@ -19,17 +19,17 @@ class MorePanel(
 ) {
     @Composable
     fun MainPage() {
-        // Keyed on Unit, so controller.i() runs once when MainPage enters composition, not on
+        // Keyed on Unit, so controller.loadReactions() runs once when MainPage enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            controller.i()
+            controller.loadReactions()
         }
 
         // Each flow is collected with the lifecycle, so collection pauses while the owner is below
         // STARTED.
         val featureState = toolbarController.itemsFlow.collectAsStateWithLifecycle()
-        val reactionState = controller.g().collectAsStateWithLifecycle()
-        val emojiDynamicState = controller.e().collectAsStateWithLifecycle()
+        val reactionState = controller.reactionItems().collectAsStateWithLifecycle()
+        val emojiDynamicState = controller.reactionsEnabled().collectAsStateWithLifecycle()
 
         val dialogWidth = 380.dp
         val dialogHeight = 410.dp
