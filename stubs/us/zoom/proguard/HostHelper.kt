@@ -24,9 +24,9 @@ object HostHelper {
     fun isBoModerator(): Boolean = false
 
     /** The user of [userId] in a conference instance, or null when it has none (the engine's users: none). */
-    fun a(confInstInfo: ConfInstInfo2, userId: Long): UserInfo? =
+    fun getUser(confInstInfo: ConfInstInfo2, userId: Long): UserInfo? =
         ConfData.getUsers(confInstInfo).firstOrNull { it.userID == userId }
 
     /** Whether [user] is a co-host (the engine holds the roles: none is). */
-    fun e(user: UserInfo): Boolean = false
+    fun isCoHost(user: UserInfo): Boolean = false
 }

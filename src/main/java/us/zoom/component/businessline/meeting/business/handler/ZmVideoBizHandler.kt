@@ -58,7 +58,7 @@ class ZmVideoBizHandler(
      */
     override fun stopCameraCallbacks() {
         sdk.getConfStatusEvents().unobserve(this)
-        sysPermAgent.a(this)
+        sysPermAgent.removeListener(this)
         with(VideoCapturer.getInstance()) {
             if (isCameraBridgeEnabled) {
                 removeNewPathCameraCaptureCallback(this@ZmVideoBizHandler)
@@ -70,7 +70,7 @@ class ZmVideoBizHandler(
 
     override fun startCameraCallbacks() {
         sdk.getConfStatusEvents().observe(this)
-        sysPermAgent.b(this)
+        sysPermAgent.addListener(this)
         with(VideoCapturer.getInstance()) {
             if (isCameraBridgeEnabled) {
                 addNewPathCameraCaptureCallback(this@ZmVideoBizHandler)
@@ -128,13 +128,13 @@ class ZmVideoBizHandler(
         if (!ZmVideoManager.isVideoOn() && !AiFeatureConfig.isViewOnlyMeeting()) {
             if (ConfConstants.di.getDirectShareClientApi().isDirectShareClient()) return
 
-            val userInfo = HostHelper.a(confInstInfo, id)
+            val userInfo = HostHelper.getUser(confInstInfo, id)
             // If no user info is found for id, no dialog event is posted.
             if (userInfo != null) eventBus.emitDialogEventInScope(
                 mainScope,
                 ZmMeetingDialogEvent.CoHostEvent(
                     ZmMeetingDialogEvent.Action.SHOW,
-                    HostHelper.e(userInfo)
+                    HostHelper.isCoHost(userInfo)
                 )
             )
         }
@@ -152,7 +152,7 @@ class ZmVideoBizHandler(
         } else {
             Logger4.a(TAG, "handleVideoAutoStart called, request permission")
             // When the request cannot be issued, video stays off and it is not retried.
-            if (!sysPermAgent.c(PERMISSION_REQUEST_CODE)) {
+            if (!sysPermAgent.requestCameraPermission(PERMISSION_REQUEST_CODE)) {
                 Logger4.a(TAG, "handleVideoAutoStart failed, request permission failed")
             }
         }
