@@ -9,6 +9,6 @@ public interface IZmAccountApi {
     boolean isMultipleAccountsSwitchDisabled();
     boolean isFilterTwEmojidEnable();
     String getDeviceUserName();
-    void setDeviceUserName(String str);
+    void setDeviceUserName(String name);
     boolean isTwEmojidLibEnable();
 }

@@ -11,7 +11,7 @@ public interface IZmFoundationApi {
     String getClipsDomain();
     boolean isSMSSearchEnabled();
     String getZoomDomain(boolean z);
-    String getURLByType(int i);
+    String getURLByType(int type);
     long getNotificationSettingMgr();
     boolean joinMeetingByURL(String str, boolean z);
     long getZMPhoneNumberHelper();

@@ -7,11 +7,11 @@ package us.zoom.proguard;
  */
 public interface IZmWebServiceApi {
     int getZoomSessionIDState();
-    String getWebDomain(boolean z);
-    boolean isCheckIfZoomInternalNavigateURLAction(int i, String str);
-    int checkIfZoomInternalNavigateURLAction(String str);
-    boolean isValidJoinMeetingLink(String str);
-    boolean isValidZoomInternalNavigateLink(String str);
+    String getWebDomain(boolean isInMeeting);
+    boolean isCheckIfZoomInternalNavigateURLAction(int action, String url);
+    int checkIfZoomInternalNavigateURLAction(String url);
+    boolean isValidJoinMeetingLink(String link);
+    boolean isValidZoomInternalNavigateLink(String link);
     String getDigitalSignageZak();
     String getClusterDBName(boolean z);
 }

@@ -36,12 +36,12 @@ public class ZmAccountNative implements IZmAccountApi {
     }
 
     @Override
-    public void setDeviceUserName(String str) {
+    public void setDeviceUserName(String name) {
         if (!NativeLibLoader.INSTANCE.isLoaded()) {
             // The name is dropped, not stored, if the library is not yet loaded.
             return;
         }
-        setDeviceUserNameImpl(str);
+        setDeviceUserNameImpl(name);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class ZmAccountNative implements IZmAccountApi {
     private native boolean isMultipleAccountsSwitchDisabledImpl();
     private native boolean isFilterTwEmojidEnableImpl();
     private native String getDeviceUserNameImpl();
-    private native void setDeviceUserNameImpl(String str);
+    private native void setDeviceUserNameImpl(String name);
     private native boolean isTwEmojidLibEnableImpl();
 }

@@ -53,11 +53,11 @@ public class ZmFoundationNative implements IZmFoundationApi {
     }
 
     @Override
-    public String getURLByType(int i) {
+    public String getURLByType(int type) {
         if (!NativeLibLoader.INSTANCE.isLoaded()) {
             return null;
         }
-        return getURLByTypeImpl(i);
+        return getURLByTypeImpl(type);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ZmFoundationNative implements IZmFoundationApi {
 
     private native String getZoomDomainImpl(boolean z);
 
-    private native String getURLByTypeImpl(int i);
+    private native String getURLByTypeImpl(int type);
 
     private native long getNotificationSettingMgrImpl();
 

@@ -21,47 +21,47 @@ public class ZmWebServiceNative implements IZmWebServiceApi {
     }
 
     @Override
-    public String getWebDomain(boolean z) {
+    public String getWebDomain(boolean isInMeeting) {
         // This sits before the load check, so it runs even when the method returns null.
-        Logger4.a(tag, "[getWebDomain] is called. isInMeeting=" + z);
+        Logger4.a(tag, "[getWebDomain] is called. isInMeeting=" + isInMeeting);
         if (!NativeLibLoader.INSTANCE.isLoaded()) {
             return null;
         }
-        return getWebDomainImpl(z);
+        return getWebDomainImpl(isInMeeting);
     }
 
     @Override
-    public boolean isCheckIfZoomInternalNavigateURLAction(int i, String str) {
+    public boolean isCheckIfZoomInternalNavigateURLAction(int action, String url) {
         if (!NativeLibLoader.INSTANCE.isLoaded()) {
             // Without the library, every action and URL pair is reported as not matching.
             return false;
         }
-        return isCheckIfZoomInternalNavigateURLActionImpl(i, str);
+        return isCheckIfZoomInternalNavigateURLActionImpl(action, url);
     }
 
     @Override
-    public int checkIfZoomInternalNavigateURLAction(String str) {
+    public int checkIfZoomInternalNavigateURLAction(String url) {
         if (!NativeLibLoader.INSTANCE.isLoaded()) {
             return 0;
         }
-        return checkIfZoomInternalNavigateURLActionImpl(str);
+        return checkIfZoomInternalNavigateURLActionImpl(url);
     }
 
     @Override
-    public boolean isValidJoinMeetingLink(String str) {
+    public boolean isValidJoinMeetingLink(String link) {
         if (!NativeLibLoader.INSTANCE.isLoaded()) {
             // No link counts as valid until the library loads.
             return false;
         }
-        return isValidJoinMeetingLinkImpl(str);
+        return isValidJoinMeetingLinkImpl(link);
     }
 
     @Override
-    public boolean isValidZoomInternalNavigateLink(String str) {
+    public boolean isValidZoomInternalNavigateLink(String link) {
         if (!NativeLibLoader.INSTANCE.isLoaded()) {
             return false;
         }
-        return isValidZoomInternalNavigateLinkImpl(str);
+        return isValidZoomInternalNavigateLinkImpl(link);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class ZmWebServiceNative implements IZmWebServiceApi {
     // ###################################Native Function################################
 
     private native int getZoomSessionIDStateImpl();
-    private native String getWebDomainImpl(boolean z);
-    private native boolean isCheckIfZoomInternalNavigateURLActionImpl(int i, String str);
-    private native int checkIfZoomInternalNavigateURLActionImpl(String str);
-    private native boolean isValidJoinMeetingLinkImpl(String str);
-    private native boolean isValidZoomInternalNavigateLinkImpl(String str);
+    private native String getWebDomainImpl(boolean isInMeeting);
+    private native boolean isCheckIfZoomInternalNavigateURLActionImpl(int action, String url);
+    private native int checkIfZoomInternalNavigateURLActionImpl(String url);
+    private native boolean isValidJoinMeetingLinkImpl(String link);
+    private native boolean isValidZoomInternalNavigateLinkImpl(String link);
     private native String getClusterDBNameImpl(boolean z);
     private native String getDigitalSignageZakImpl();
 }
