@@ -93,7 +93,7 @@ public interface AudioCommDevice {
 
     void requestNormalMode();
 
-    boolean startSystemListen(String str);
+    boolean startSystemListen(String name);
 
-    boolean stopSystemListen(String str);
+    boolean stopSystemListen(String name);
 }

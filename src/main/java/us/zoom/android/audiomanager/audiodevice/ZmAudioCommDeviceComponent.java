@@ -137,9 +137,9 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     public abstract boolean isRouteSupported(AudioDevice audioDevice);
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
-    public boolean startSystemListen(String str) {
-        Logger4.debug(TAG, str + ": try startListener");
-        return super.tryStartListen(str);
+    public boolean startSystemListen(String name) {
+        Logger4.debug(TAG, name + ": try startListener");
+        return super.tryStartListen(name);
     }
 
     @Override // us.zoom.proguard.AudioDeviceStateBase
@@ -174,9 +174,9 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     public abstract ArrayList<AudioDeviceInfo> getAudioDevices();
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
-    public boolean stopSystemListen(String str) {
-        Logger4.debug(TAG, str + ": try stopSystemListen");
-        return super.tryStopListen(str);
+    public boolean stopSystemListen(String name) {
+        Logger4.debug(TAG, name + ": try stopSystemListen");
+        return super.tryStopListen(name);
     }
 
     private void clearCommunicationDevice() {

@@ -18,7 +18,7 @@ public interface AudioDeviceStateController {
 
     void removeListener(PhoneStateObserver phoneStateObserver);
 
-    boolean startSystemListen(String str);
+    boolean startSystemListen(String name);
 
-    boolean stopSystemListen(String str);
+    boolean stopSystemListen(String name);
 }

@@ -101,12 +101,12 @@ abstract class PhoneStateListenerBase {
     /**
      * Permission is checked again because it can be revoked while listening.
      */
-    public void onCallStateChanged2(int i) {
+    public void onCallStateChanged2(int state) {
         if (!PermissionUtils.hasPhoneStatePermission(this.context)) {
             Logger4.error(logTag, "Permissions disappeared during the dynamic process.");
             return;
         }
-        if (i == 1) {
+        if (state == 1) {
             notifyRinging();
             return;
         }

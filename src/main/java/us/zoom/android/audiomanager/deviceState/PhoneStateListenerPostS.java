@@ -18,8 +18,8 @@ class PhoneStateListenerPostS extends PhoneStateListenerBase {
         }
 
         @Override
-        public void onCallStateChanged(int i) {
-            PhoneStateListenerPostS.this.onCallStateChanged2(i);
+        public void onCallStateChanged(int state) {
+            PhoneStateListenerPostS.this.onCallStateChanged2(state);
         }
     }
 

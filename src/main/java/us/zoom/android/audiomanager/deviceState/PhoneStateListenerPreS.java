@@ -18,16 +18,16 @@ class PhoneStateListenerPreS extends PhoneStateListenerBase {
         private PhoneStateCallback() {
         }
 
-        private void dispatchCallState(int i) {
-            PhoneStateListenerPreS.this.onCallStateChanged2(i);
+        private void dispatchCallState(int state) {
+            PhoneStateListenerPreS.this.onCallStateChanged2(state);
         }
 
         @Override
-        public void onCallStateChanged(int i, String str) {
-            super.onCallStateChanged(i, str);
+        public void onCallStateChanged(int state, String phoneNumber) {
+            super.onCallStateChanged(state, phoneNumber);
             // The state value is captured by the lambda, so each posted task handles the state it
             // was given.
-            TaskManager.getInstance().getWorker().post(() -> dispatchCallState(i));
+            TaskManager.getInstance().getWorker().post(() -> dispatchCallState(state));
         }
     }
 

@@ -41,15 +41,15 @@ class ZmAudioDeviceStateComponent extends AudioDeviceStateBase implements AudioD
     }
 
     @Override
-    public boolean startSystemListen(String str) {
-        Logger4.info(logTag, str + ": try startSystemListen");
-        return super.tryStartListen(str);
+    public boolean startSystemListen(String name) {
+        Logger4.info(logTag, name + ": try startSystemListen");
+        return super.tryStartListen(name);
     }
 
     @Override
-    public synchronized boolean stopSystemListen(String str) {
-        Logger4.info(logTag, str + ": try stopSystemListen");
-        return super.tryStopListen(str);
+    public synchronized boolean stopSystemListen(String name) {
+        Logger4.info(logTag, name + ": try stopSystemListen");
+        return super.tryStopListen(name);
     }
 
     /**
