@@ -106,7 +106,7 @@ abstract class PhoneStateListenerBase {
             Logger4.error(logTag, "Permissions disappeared during the dynamic process.");
             return;
         }
-        if (state == 1) {
+        if (state == TelephonyManager.CALL_STATE_RINGING) {
             notifyRinging();
             return;
         }

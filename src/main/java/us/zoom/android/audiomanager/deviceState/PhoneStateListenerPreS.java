@@ -39,9 +39,9 @@ class PhoneStateListenerPreS extends PhoneStateListenerBase {
     @Override
     public boolean startPhoneListening() {
         try {
-            // 96 is LISTEN_CALL_STATE (32) plus LISTEN_DATA_CONNECTION_STATE (64). Only call-state
-            // changes are handled here.
-            this.telephonyManager.listen(this.phoneStateListener, 96);
+            // Only call-state changes are handled here.
+            this.telephonyManager.listen(this.phoneStateListener,
+                    PhoneStateListener.LISTEN_CALL_STATE | PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
             return true;
         } catch (Exception e) {
             ExceptionLogger.logException(e, new StringBuilder("start Exception:"), logTag3);
@@ -53,7 +53,7 @@ class PhoneStateListenerPreS extends PhoneStateListenerBase {
     public boolean stopPhoneListening() {
         try {
             // LISTEN_NONE (0) removes every subscription for this listener.
-            this.telephonyManager.listen(this.phoneStateListener, 0);
+            this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
             return true;
         } catch (Exception e) {
             ExceptionLogger.logException(e, new StringBuilder("stop Exception:"), logTag3);
