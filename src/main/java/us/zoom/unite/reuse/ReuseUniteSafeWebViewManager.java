@@ -49,8 +49,8 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
             this.timeout = TIMEOUT_MS;
         }
 
-        public void setTimeout(long j) {
-            this.timeout = j;
+        public void setTimeout(long timeoutMs) {
+            this.timeout = timeoutMs;
         }
 
         /**
@@ -136,25 +136,25 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
         }
     }
 
-    public void putWebView(String str, SafeWebViewCacheEntry safeWebViewCacheEntry) {
+    public void putWebView(String key, SafeWebViewCacheEntry safeWebViewCacheEntry) {
         // A key flagged for destruction is dropped instead of being cached again
-        if (this.skipFlags.containsKey(str) && Boolean.TRUE.equals(this.skipFlags.get(str))) {
+        if (this.skipFlags.containsKey(key) && Boolean.TRUE.equals(this.skipFlags.get(key))) {
             // The TRUE flag is used up here, so only the next put for this key is dropped.
-            this.webViews.remove(str);
-            this.skipFlags.remove(str);
+            this.webViews.remove(key);
+            this.skipFlags.remove(key);
         } else {
             // Removing first makes a re-put move the key to the end of the insertion order.
-            this.webViews.remove(str);
-            this.webViews.put(str, safeWebViewCacheEntry);
+            this.webViews.remove(key);
+            this.webViews.put(key, safeWebViewCacheEntry);
         }
     }
 
-    public SafeWebViewCacheEntry getWebView(String str) {
-        return this.webViews.get(str);
+    public SafeWebViewCacheEntry getWebView(String key) {
+        return this.webViews.get(key);
     }
 
-    public void destroyWebView(String str) {
-        SafeWebViewCacheEntry entry = this.webViews.remove(str);
+    public void destroyWebView(String key) {
+        SafeWebViewCacheEntry entry = this.webViews.remove(key);
         if (entry != null) {
             entry.detach();
             ZmSafeWebView webView = entry.getWrapper().getWebView();
@@ -174,11 +174,11 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
         }
     }
 
-    public void destroyWebViewQuietly(String str) {
+    public void destroyWebViewQuietly(String key) {
         // The flag is set before destroying, so a later putWebView for this key discards the
         // entry.
-        this.skipFlags.put(str, Boolean.TRUE);
-        destroyWebView(str);
+        this.skipFlags.put(key, Boolean.TRUE);
+        destroyWebView(key);
     }
 
     public void onRenderProcessGone(ReuseDestroyCallback<?> reuseDestroyCallback, WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
@@ -186,15 +186,15 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
         destroyAll();
     }
 
-    public SafeWebViewCacheEntry getWebViewAndKeep(String str) {
+    public SafeWebViewCacheEntry getWebViewAndKeep(String key) {
         // A FALSE flag cancels a pending quiet destroy for this key. It stays in skipFlags until
         // destroyAll or onRenderProcessGone clears it.
-        this.skipFlags.put(str, Boolean.FALSE);
-        return getWebView(str);
+        this.skipFlags.put(key, Boolean.FALSE);
+        return getWebView(key);
     }
 
-    public void removeWebView(String str) {
-        this.webViews.remove(str);
+    public void removeWebView(String key) {
+        this.webViews.remove(key);
     }
 
     /** Whether a kept web view is there to reuse. */
