@@ -20,7 +20,7 @@ public class ZmPTWFMJniApp extends BaseJniApp implements WfmAppBridge {
         return true;
     }
 
-    public boolean isUrlHandled(String str) {
+    public boolean isUrlHandled(String url) {
         return false;
     }
 
