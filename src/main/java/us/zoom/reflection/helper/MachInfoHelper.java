@@ -193,9 +193,9 @@ public class MachInfoHelper {
     /**
      * The pid is registered with the shared monitor on every call, before its usage is read.
      */
-    public static double getProcessCpuUsage(int i) {
-        CpuUsageMonitor.getInstance().track(new int[]{i});
-        return CpuUsageMonitor.getInstance().getUsage(i);
+    public static double getProcessCpuUsage(int pid) {
+        CpuUsageMonitor.getInstance().track(new int[]{pid});
+        return CpuUsageMonitor.getInstance().getUsage(pid);
     }
 
     public static float getProcessMemPercent() {
@@ -213,13 +213,13 @@ public class MachInfoHelper {
      * The shared instance is refreshed for this pid and then read. If the refresh is skipped, the
      * result comes from whichever pid was refreshed last.
      */
-    public static long getProcessMemUsage(int i) {
-        updateCmmMachInfo(i);
+    public static long getProcessMemUsage(int pid) {
+        updateCmmMachInfo(pid);
         return CmmMachInfo.getInstance().getTotalPss();
     }
 
-    public static long getProcessSummaryCode(int i) {
-        updateCmmMachInfo(i);
+    public static long getProcessSummaryCode(int pid) {
+        updateCmmMachInfo(pid);
         return CmmMachInfo.getInstance().getSummaryCode();
     }
 
