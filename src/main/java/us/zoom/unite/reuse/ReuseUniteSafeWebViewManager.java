@@ -128,10 +128,10 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
 
     @Override
     public void onTrimMemory(int level) {
-        // Levels 10, 15, 40, 60 and 80 are the TRIM_MEMORY RUNNING_LOW, RUNNING_CRITICAL,
-        // BACKGROUND, MODERATE and COMPLETE constants. UI_HIDDEN (20) and RUNNING_MODERATE (5)
-        // leave the timer untouched.
-        if (level == 10 || level == 15 || level == 40 || level == 60 || level == 80) {
+        // UI_HIDDEN and RUNNING_MODERATE leave the timer untouched.
+        if (level == TRIM_MEMORY_RUNNING_LOW || level == TRIM_MEMORY_RUNNING_CRITICAL
+                || level == TRIM_MEMORY_BACKGROUND || level == TRIM_MEMORY_MODERATE
+                || level == TRIM_MEMORY_COMPLETE) {
             this.expiryTimer.touch();
         }
     }
