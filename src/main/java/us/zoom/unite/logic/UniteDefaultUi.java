@@ -332,7 +332,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
 
       // Inflated without a parent, then added with match-parent params so it fills the title bar.
       this.topBar = (ZMPrismDefaultTopBar)LayoutInflater.from(context).inflate(R.layout.zm_unite_title_layout_out, null);
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
       this.titleBarLayout.addView(this.topBar, params);
       if (this.topBar != null) {
          this.topBar.setActionListener(new ZMPrismDefaultTopBar.ActionListener() {

@@ -102,7 +102,7 @@ public abstract class UniteDialogHelper<F extends Fragment> implements UniteUi {
       if (view.getParent() instanceof ViewGroup) {
          ((ViewGroup) view.getParent()).removeView(view);
       }
-      contentLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
+      contentLayout.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
    }
 
    /** A page's progress bar: shown while loading, hidden when loaded. */

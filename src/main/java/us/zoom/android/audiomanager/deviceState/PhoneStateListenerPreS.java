@@ -52,7 +52,7 @@ class PhoneStateListenerPreS extends PhoneStateListenerBase {
     @Override
     public boolean stopPhoneListening() {
         try {
-            // LISTEN_NONE (0) removes every subscription for this listener.
+            // LISTEN_NONE removes every subscription for this listener.
             this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
             return true;
         } catch (Exception e) {

@@ -39,8 +39,7 @@ internal class CNotePtUi : UniteDefaultUi<Fragment> {
         val scrollViewRoot = view.findViewById<View>(R.id.zm_zm_unite_scroll_root_fl)
         if (scrollViewRoot != null && scrollViewRoot.layoutParams != null) {
             val layoutParams = scrollViewRoot.layoutParams
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-            layoutParams.height = -1
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // The params are set again so the new height triggers a layout pass.
             scrollViewRoot.setLayoutParams(layoutParams)
         }

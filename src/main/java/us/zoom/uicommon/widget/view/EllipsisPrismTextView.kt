@@ -121,8 +121,8 @@ open class EllipsisPrismTextView @JvmOverloads constructor(
                 )
                 setText(ellipsizedStr)
                 if (ellipsisAfterMaxLine) {
-                    // -2 is WRAP_CONTENT for both sizes. This replaces any existing layout params.
-                    setLayoutParams(LinearLayout.LayoutParams(-2, -2))
+                    // This replaces any existing layout params.
+                    setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                 }
                 return true
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -88,8 +89,8 @@ public open class ZmFloatingReactionItemView @kotlin.jvm.JvmOverloads constructo
                     importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
                     gravity = Gravity.CENTER
                     container.removeAllViews()
-                    // -1 is MATCH_PARENT, so the emoji fills the container in both directions.
-                    container.addView(this, -1, -1)
+                    // The emoji fills the container in both directions.
+                    container.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 }
             }
             textReaction?.text = unicode

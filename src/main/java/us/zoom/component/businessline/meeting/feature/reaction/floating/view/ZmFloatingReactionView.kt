@@ -39,8 +39,7 @@ public open class ZmFloatingReactionView @kotlin.jvm.JvmOverloads constructor(co
 
     public fun createAndAddItemView(): ZmFloatingReactionItemView {
         val itemView = createItemView()
-        // -2 is WRAP_CONTENT for width and height.
-        addView(itemView, ViewGroup.LayoutParams(-2, -2))
+        addView(itemView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return itemView
     }
 
