@@ -1,10 +1,13 @@
 package us.zoom.android.audiomanager.audiodevice;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 
 
 import us.zoom.android.audiomanager.ZmAudioDeviceType;
@@ -32,8 +35,8 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
             if (PermissionUtils.hasBluetoothPermission(context)) {
                 Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Permission Access, use Bluetooth broadcast");
                 BluetoothSystemListener.this.deviceRegistry.enableAddressMap();
-                intentFilter.addAction("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED");
-                intentFilter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
+                intentFilter.addAction(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED);
+                intentFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
                 // Hearing-aid events are added only from Android Q, and LE Audio events only from
                 // Android S.
                 if (ZmOsUtils.isAtLeastQ()) {
@@ -44,7 +47,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                 }
             } else {
                 Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Permission Denied, use AudioManager broadcast");
-                intentFilter.addAction("android.media.ACTION_SCO_AUDIO_STATE_UPDATED");
+                intentFilter.addAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED);
             }
             try {
                 context.registerReceiver(this, intentFilter);
@@ -68,8 +71,8 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
          */
         private void handleConnectionState(Intent intent) {
             ZmAudioDeviceType zmAudioDeviceType;
-            int intExtra = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 0);
-            BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+            int intExtra = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED);
+            BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             // A broadcast with no device is ignored. An action not listed below returns without
             // touching the registry.
             if (bluetoothDevice != null) {
@@ -77,16 +80,16 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                     zmAudioDeviceType = ZmAudioDeviceType.BLUETOOTH_AID;
                 } else if ("android.bluetooth.action.LE_AUDIO_CONNECTION_STATE_CHANGED".equals(intent.getAction())) {
                     zmAudioDeviceType = ZmAudioDeviceType.BLUETOOTH_LE;
-                } else if ("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED".equals(intent.getAction())) {
+                } else if (BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(intent.getAction())) {
                     zmAudioDeviceType = ZmAudioDeviceType.BLUETOOTH_SCO;
                 } else {
                     return;
                 }
-                if (intExtra == 2) {
+                if (intExtra == BluetoothProfile.STATE_CONNECTED) {
                     AudioDevice createRouteForDevice = BluetoothSystemListener.this.component.createRouteForDevice(zmAudioDeviceType, bluetoothDevice);
                     Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_CONNECTED:" + createRouteForDevice.getProductName());
                     BluetoothSystemListener.this.deviceRegistry.addDevice(createRouteForDevice);
-                } else if (intExtra == 0) {
+                } else if (intExtra == BluetoothProfile.STATE_DISCONNECTED) {
                     AudioDevice cachedDevice = BluetoothSystemListener.this.deviceRegistry.getDeviceByAddress(bluetoothDevice.getAddress());
                     if (cachedDevice == null) {
                         Logger4.info(BluetoothSystemListener.logTag, "A Bluetooth device without cache, STATE_DISCONNECTED");
@@ -102,9 +105,9 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
          * Missing extra (-1) and connecting (2) fall through and are ignored.
          */
         private void handleScoState(Intent intent) {
-            int intExtra = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1);
-            if (intExtra != 0) {
-                if (intExtra == 1) {
+            int intExtra = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, AudioManager.SCO_AUDIO_STATE_ERROR);
+            if (intExtra != AudioManager.SCO_AUDIO_STATE_DISCONNECTED) {
+                if (intExtra == AudioManager.SCO_AUDIO_STATE_CONNECTED) {
                     // Uses the active Bluetooth device only if it is SCO. Otherwise a generic SCO
                     // device stands in.
                     AudioDevice device = BluetoothSystemListener.this.component.getCurrentRoute();
@@ -128,16 +131,16 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
          * 10, which counts as a disconnect. Connecting (11) is ignored.
          */
         private void handleHeadsetState(Intent intent) {
-            int intExtra = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 10);
-            BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
-            if (bluetoothDevice != null && (intExtra == 10 || intExtra == 12)) {
+            int intExtra = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_DISCONNECTED);
+            BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            if (bluetoothDevice != null && (intExtra == BluetoothHeadset.STATE_AUDIO_DISCONNECTED || intExtra == BluetoothHeadset.STATE_AUDIO_CONNECTED)) {
                 AudioDevice device = BluetoothSystemListener.this.deviceRegistry.getDeviceByAddress(bluetoothDevice.getAddress());
                 // A route built for an uncached address is reported but not added to the registry.
                 if (device == null) {
                     device = BluetoothSystemListener.this.component.createRouteForDevice(ZmAudioDeviceType.BLUETOOTH_SCO, bluetoothDevice);
                     Logger4.error(BluetoothSystemListener.logTag, new StringBuilder("A Bluetooth device without cache, state:").append(intExtra).append(",").append(device.getProductName()).toString());
                 }
-                if (intExtra == 12) {
+                if (intExtra == BluetoothHeadset.STATE_AUDIO_CONNECTED) {
                     Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO CONNECTED:" + device.getProductName());
                     AudioCommDeviceListener.getInstance().onRouteConnected(device);
                     return;
@@ -157,9 +160,9 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
             if (action == null) {
                 return;
             }
-            if (action.equals("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")) {
+            if (action.equals(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED)) {
                 handleHeadsetState(intent);
-            } else if (action.equals("android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
+            } else if (action.equals(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)) {
                 handleScoState(intent);
             } else {
                 handleConnectionState(intent);
