@@ -1,6 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -415,11 +416,10 @@ class ZmCreateBOPageController(
     }
 
     /**
-     * Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Tablets never count as landscape
-     * phones.
+     * Tablets never count as landscape phones.
      */
     fun onOrientationChanged(orientation: Int) {
-        _isLandscapePhone.value = !ZmDeviceUtils.isTabletNew(getContext()) && orientation == 2
+        _isLandscapePhone.value = !ZmDeviceUtils.isTabletNew(getContext()) && orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     fun updateLoadedRoomCount(loadRoomCount: Int) {
