@@ -74,7 +74,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
    }
 
    /**
-    * Acts only while the title bar is visible (0 is VISIBLE). A hidden title bar leaves the button
+    * Acts only while the title bar is visible. A hidden title bar leaves the button
     * unchanged.
     */
    public final void setAicPlusButtonVisible(boolean isShow) {

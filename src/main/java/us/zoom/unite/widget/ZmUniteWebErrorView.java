@@ -16,8 +16,7 @@ import us.zoom.proguard.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**
- * Error overlay for the unite web view. The visibility values used here are VISIBLE (0), INVISIBLE
- * (4) and GONE (8).
+ * Error overlay for the unite web view.
  */
 public class ZmUniteWebErrorView extends ConstraintLayout {
     private static final String TAG = "ZmUniteWebErrorView";
