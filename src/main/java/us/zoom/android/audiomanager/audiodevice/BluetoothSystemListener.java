@@ -71,7 +71,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
          */
         private void handleConnectionState(Intent intent) {
             ZmAudioDeviceType zmAudioDeviceType;
-            int intExtra = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED);
+            int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED);
             BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             // A broadcast with no device is ignored. An action not listed below returns without
             // touching the registry.
@@ -85,11 +85,11 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                 } else {
                     return;
                 }
-                if (intExtra == BluetoothProfile.STATE_CONNECTED) {
-                    AudioDevice createRouteForDevice = BluetoothSystemListener.this.component.createRouteForDevice(zmAudioDeviceType, bluetoothDevice);
-                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_CONNECTED:" + createRouteForDevice.getProductName());
-                    BluetoothSystemListener.this.deviceRegistry.addDevice(createRouteForDevice);
-                } else if (intExtra == BluetoothProfile.STATE_DISCONNECTED) {
+                if (state == BluetoothProfile.STATE_CONNECTED) {
+                    AudioDevice connectedDevice = BluetoothSystemListener.this.component.createRouteForDevice(zmAudioDeviceType, bluetoothDevice);
+                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_CONNECTED:" + connectedDevice.getProductName());
+                    BluetoothSystemListener.this.deviceRegistry.addDevice(connectedDevice);
+                } else if (state == BluetoothProfile.STATE_DISCONNECTED) {
                     AudioDevice cachedDevice = BluetoothSystemListener.this.deviceRegistry.getDeviceByAddress(bluetoothDevice.getAddress());
                     if (cachedDevice == null) {
                         Logger4.info(BluetoothSystemListener.logTag, "A Bluetooth device without cache, STATE_DISCONNECTED");
@@ -105,9 +105,9 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
          * Missing extra (-1) and connecting (2) fall through and are ignored.
          */
         private void handleScoState(Intent intent) {
-            int intExtra = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, AudioManager.SCO_AUDIO_STATE_ERROR);
-            if (intExtra != AudioManager.SCO_AUDIO_STATE_DISCONNECTED) {
-                if (intExtra == AudioManager.SCO_AUDIO_STATE_CONNECTED) {
+            int state = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, AudioManager.SCO_AUDIO_STATE_ERROR);
+            if (state != AudioManager.SCO_AUDIO_STATE_DISCONNECTED) {
+                if (state == AudioManager.SCO_AUDIO_STATE_CONNECTED) {
                     // Uses the active Bluetooth device only if it is SCO. Otherwise a generic SCO
                     // device stands in.
                     AudioDevice device = BluetoothSystemListener.this.component.getCurrentRoute();
@@ -131,16 +131,16 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
          * 10, which counts as a disconnect. Connecting (11) is ignored.
          */
         private void handleHeadsetState(Intent intent) {
-            int intExtra = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_DISCONNECTED);
+            int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_DISCONNECTED);
             BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-            if (bluetoothDevice != null && (intExtra == BluetoothHeadset.STATE_AUDIO_DISCONNECTED || intExtra == BluetoothHeadset.STATE_AUDIO_CONNECTED)) {
+            if (bluetoothDevice != null && (state == BluetoothHeadset.STATE_AUDIO_DISCONNECTED || state == BluetoothHeadset.STATE_AUDIO_CONNECTED)) {
                 AudioDevice device = BluetoothSystemListener.this.deviceRegistry.getDeviceByAddress(bluetoothDevice.getAddress());
                 // A route built for an uncached address is reported but not added to the registry.
                 if (device == null) {
                     device = BluetoothSystemListener.this.component.createRouteForDevice(ZmAudioDeviceType.BLUETOOTH_SCO, bluetoothDevice);
-                    Logger4.error(BluetoothSystemListener.logTag, new StringBuilder("A Bluetooth device without cache, state:").append(intExtra).append(",").append(device.getProductName()).toString());
+                    Logger4.error(BluetoothSystemListener.logTag, new StringBuilder("A Bluetooth device without cache, state:").append(state).append(",").append(device.getProductName()).toString());
                 }
-                if (intExtra == BluetoothHeadset.STATE_AUDIO_CONNECTED) {
+                if (state == BluetoothHeadset.STATE_AUDIO_CONNECTED) {
                     Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO CONNECTED:" + device.getProductName());
                     AudioCommDeviceListener.getInstance().onRouteConnected(device);
                     return;
