@@ -1,5 +1,6 @@
 package us.zoom.feature.annotate.containerview
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -212,10 +213,10 @@ open class AnnoContainer @JvmOverloads constructor(
             if (acti is FragmentActivity && diff <= 1000) {
                 // A false result after a denial means the system will not prompt again, so the
                 // user is sent to the unable-to-access dialog instead.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(acti, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(acti, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Logger4.e(TAG, "handleRequestPermissionResult showDialog")
                     PermissionUnableAccessDialog.show(acti.supportFragmentManager,
-                        "android.permission.WRITE_EXTERNAL_STORAGE")
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.meetingsettings.page
 
+import android.Manifest
 import android.content.pm.PackageManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -103,7 +104,7 @@ class ZmMeetingSettingPrimaryPage(
         // Only CAMERA entries are checked. getOrNull treats a missing grant result as not granted,
         // for example the empty arrays of an interrupted request.
         permissions.indices.forEach {
-            if ("android.permission.CAMERA" == permissions[it]) {
+            if (Manifest.permission.CAMERA == permissions[it]) {
                 if (grantResults.getOrNull(it) == PackageManager.PERMISSION_GRANTED) {
                     controller.onPermissionGranted(requestCode)
                 }
