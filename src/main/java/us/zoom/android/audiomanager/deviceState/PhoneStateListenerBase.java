@@ -87,7 +87,7 @@ abstract class PhoneStateListenerBase {
     }
 
     /**
-     * Ringing (1) and off-hook (2) count as in a call, and idle does not. It is always false
+     * Ringing and off-hook count as in a call, and idle does not. It is always false
      * without permission.
      */
     public boolean isInCallState() {
@@ -95,7 +95,7 @@ abstract class PhoneStateListenerBase {
             return false;
         }
         int callState = this.telephonyManager.getCallState();
-        return callState == 1 || callState == 2;
+        return callState == TelephonyManager.CALL_STATE_RINGING || callState == TelephonyManager.CALL_STATE_OFFHOOK;
     }
 
     /**
