@@ -14,10 +14,10 @@ public final class ToastBitmapRunnable implements Runnable {
     /**
      * Unlike ToastRunnable, kind comes first in the arguments here.
      */
-    public ToastBitmapRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ToastBitmapRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

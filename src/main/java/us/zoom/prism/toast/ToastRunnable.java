@@ -8,9 +8,9 @@ public final class ToastRunnable implements Runnable {
 
     public final Object target;
 
-    public ToastRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ToastRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

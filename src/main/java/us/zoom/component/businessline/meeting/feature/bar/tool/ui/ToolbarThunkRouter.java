@@ -9,9 +9,9 @@ public final class ToolbarThunkRouter implements Function0 {
     /**
      * The callback is not run here, only when invoke is called (for either caseId).
      */
-    public ToolbarThunkRouter(Function0 function0, int i) {
-        this.caseId = i;
-        this.callback = function0;
+    public ToolbarThunkRouter(Function0 callback, int caseId) {
+        this.caseId = caseId;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0
