@@ -55,7 +55,7 @@ public final class ZmDomainsListItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -59,7 +59,7 @@ public final class ZmDropVoicemailContextMenuDialogBinding implements ViewBindin
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

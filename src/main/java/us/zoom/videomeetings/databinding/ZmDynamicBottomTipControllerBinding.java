@@ -34,7 +34,7 @@ public final class ZmDynamicBottomTipControllerBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMBottomTipsLayer getRoot() {
         return this.rootView;
     }

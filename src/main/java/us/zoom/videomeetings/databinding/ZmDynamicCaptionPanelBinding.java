@@ -43,7 +43,7 @@ public final class ZmDynamicCaptionPanelBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -45,7 +45,7 @@ public final class ZmDynamicConfLanguageInterpretationBinding implements ViewBin
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -51,7 +51,7 @@ public final class ZmFingerprintAuthenticationDialogBinding implements ViewBindi
         return bind(view);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

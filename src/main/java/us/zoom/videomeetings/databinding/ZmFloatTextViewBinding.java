@@ -36,7 +36,7 @@ public final class ZmFloatTextViewBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

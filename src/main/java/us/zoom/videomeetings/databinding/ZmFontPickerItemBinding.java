@@ -39,7 +39,7 @@ public final class ZmFontPickerItemBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

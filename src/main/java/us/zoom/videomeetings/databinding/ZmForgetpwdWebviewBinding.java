@@ -47,7 +47,7 @@ public final class ZmForgetpwdWebviewBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

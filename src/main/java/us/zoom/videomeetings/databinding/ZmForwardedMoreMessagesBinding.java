@@ -32,7 +32,7 @@ public final class ZmForwardedMoreMessagesBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMTextView getRoot() {
         return this.rootView;
     }

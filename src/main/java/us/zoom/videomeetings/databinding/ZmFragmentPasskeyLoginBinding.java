@@ -37,7 +37,7 @@ public final class ZmFragmentPasskeyLoginBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismLinearLayout getRoot() {
         return this.rootView;
     }

@@ -51,7 +51,7 @@ public final class ZmFragmentPasswordLoginBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismLinearLayout getRoot() {
         return this.rootView;
     }

@@ -57,7 +57,7 @@ public final class ZmFragmentPbxChatmailBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismLinearLayout getRoot() {
         return this.rootView;
     }

@@ -44,7 +44,7 @@ public final class ZmFragmentSettingInMeetingAudioBinding implements ViewBinding
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

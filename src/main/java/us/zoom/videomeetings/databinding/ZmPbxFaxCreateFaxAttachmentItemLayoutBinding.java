@@ -46,7 +46,7 @@ public final class ZmPbxFaxCreateFaxAttachmentItemLayoutBinding implements ViewB
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

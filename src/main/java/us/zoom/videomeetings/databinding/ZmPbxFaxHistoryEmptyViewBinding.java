@@ -51,7 +51,7 @@ public final class ZmPbxFaxHistoryEmptyViewBinding implements ViewBinding {
     }
 
     @NonNull
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -107,7 +107,7 @@ public final class ZmPbxFaxHistoryFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismConstraintLayout getRoot() {
         return this.rootView;
     }

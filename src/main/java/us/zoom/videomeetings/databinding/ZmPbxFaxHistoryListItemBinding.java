@@ -107,7 +107,7 @@ public final class ZmPbxFaxHistoryListItemBinding implements ViewBinding {
     }
 
     @NonNull
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismSwipeLayout getRoot() {
         return this.rootView;
     }

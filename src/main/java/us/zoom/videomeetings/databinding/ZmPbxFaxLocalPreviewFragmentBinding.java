@@ -53,7 +53,7 @@ public final class ZmPbxFaxLocalPreviewFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -54,7 +54,7 @@ public final class ZmPbxFaxNoteFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ZMPrismConstraintLayout getRoot() {
         return this.rootView;
     }

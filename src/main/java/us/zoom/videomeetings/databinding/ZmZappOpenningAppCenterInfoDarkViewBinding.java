@@ -60,7 +60,7 @@ public final class ZmZappOpenningAppCenterInfoDarkViewBinding implements ViewBin
         throw new NullPointerException("parent");
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

@@ -61,7 +61,7 @@ public final class ZmZappOpenningAppCenterInfoViewBinding implements ViewBinding
         throw new NullPointerException("parent");
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

@@ -44,7 +44,7 @@ public final class ZmZappSidecarCtaTipBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public CardView getRoot() {
         return this.rootView;

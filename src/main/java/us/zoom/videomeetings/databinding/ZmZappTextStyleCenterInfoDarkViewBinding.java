@@ -49,7 +49,7 @@ public final class ZmZappTextStyleCenterInfoDarkViewBinding implements ViewBindi
         throw new NullPointerException("parent");
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

@@ -50,7 +50,7 @@ public final class ZmZappTextStyleCenterInfoViewBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

@@ -67,7 +67,7 @@ public final class ZmZappTitleBarContainerBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

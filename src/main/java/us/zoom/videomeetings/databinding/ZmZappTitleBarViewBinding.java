@@ -52,7 +52,7 @@ public final class ZmZappTitleBarViewBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;
