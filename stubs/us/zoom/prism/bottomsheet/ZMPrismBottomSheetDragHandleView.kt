@@ -31,7 +31,7 @@ abstract class ZMPrismBottomSheetDragHandleView @JvmOverloads constructor(
     companion object {
         /** The handle's click. */
         @JvmStatic
-        fun f(handle: ZMPrismBottomSheetDragHandleView, view: View?) {
+        fun onHandleClick(handle: ZMPrismBottomSheetDragHandleView, view: View?) {
             val behavior = handle.getBehavior() ?: return
             if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 if (behavior.skipCollapsed) handle.dismiss() else behavior.state = BottomSheetBehavior.STATE_COLLAPSED

@@ -35,7 +35,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((AlertDialog) target).dismiss();
                 return;
             case 1:
-                ZMPrismBottomSheetDragHandleView.f(
+                ZMPrismBottomSheetDragHandleView.onHandleClick(
                         (ZMPrismBottomSheetDragHandleView) target, view);
                 return;
             default:
