@@ -1066,7 +1066,7 @@ class AnnoToolbarContainer @JvmOverloads constructor(
         val isSingleSelected = toolbarViewName != ToolbarViewName.pickColorBtn
         val toolItems = mMultiTypeAdapter?.data ?: return
 
-        for ((i1, item) in toolItems.withIndex()) {
+        for ((index, item) in toolItems.withIndex()) {
             if (toolbarViewName == item.toolbarViewName) {
                 // For pickColorBtn, resId carries a color value, which convert passes to
                 // setShowColor.
@@ -1075,13 +1075,13 @@ class AnnoToolbarContainer @JvmOverloads constructor(
                 if (isSingleSelected) {
                     item.isSelected = true
                 }
-                mMultiTypeAdapter?.notifyItemChanged(i1)
+                mMultiTypeAdapter?.notifyItemChanged(index)
                 continue
             }
 
             if (item.isSelected && isSingleSelected) {
                 item.isSelected = false
-                mMultiTypeAdapter?.notifyItemChanged(i1)
+                mMultiTypeAdapter?.notifyItemChanged(index)
             }
         }
     }
