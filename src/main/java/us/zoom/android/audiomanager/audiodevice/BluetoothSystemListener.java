@@ -138,7 +138,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                 // A route built for an uncached address is reported but not added to the registry.
                 if (device == null) {
                     device = BluetoothSystemListener.this.component.createRouteForDevice(ZmAudioDeviceType.BLUETOOTH_SCO, bluetoothDevice);
-                    Logger4.error(BluetoothSystemListener.logTag, new StringBuilder("A Bluetooth device without cache, state:").append(state).append(",").append(device.getProductName()).toString());
+                    Logger4.error(BluetoothSystemListener.logTag, "A Bluetooth device without cache, state:" + state + "," + device.getProductName());
                 }
                 if (state == BluetoothHeadset.STATE_AUDIO_CONNECTED) {
                     Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO CONNECTED:" + device.getProductName());
