@@ -204,10 +204,10 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
     fun setActionLabel(actionLabel: CharSequence?) {
         // updatePadding reads actionButton.text, so the text must be assigned before it runs.
         if (actionLabel.isNullOrEmpty()) {
-            actionButton.setIconGravity(6)
+            actionButton.setIconGravity(ZMPrismButton.ICON_GRAVITY_CENTER)
             TextWeightUtils.setTextWeight(actionButton, 0F)
         } else {
-            actionButton.setIconGravity(1)
+            actionButton.setIconGravity(ZMPrismButton.ICON_GRAVITY_START)
             actionButton.setTextAppearance(R.style.Body1)
         }
         actionButton.text = actionLabel

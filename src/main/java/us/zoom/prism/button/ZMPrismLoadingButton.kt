@@ -132,7 +132,7 @@ open class ZMPrismLoadingButton @JvmOverloads constructor(
             super.setIconSize(
                 context.resources.getDimensionPixelSize(R.dimen.zm_prism_loading_button_icon_size),
             )
-            super.setIconGravity(6)
+            super.setIconGravity(ZMPrismButton.ICON_GRAVITY_CENTER)
             super.setIconTint(null)
             super.setIconDecoration(null)
             super.setContentDescription(context.getString(R.string.zm_prism_acc_loading))
