@@ -3,6 +3,7 @@ package us.zoom.zapp;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -173,7 +174,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 // logged, a toast is shown, and nothing else happens.
                 if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(targetUrl)) {
                     Logger4.error(TAG,"Open Lobby => appId or targetUrl is null");
-                    ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
+                    ToastUtils.showToast(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
                     return;
                 }
                 ZappModule module = mBaseModule.getModule();
@@ -224,7 +225,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 String targetUrl = lobbyParams.getTargetUrl();
                 if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(targetUrl)) {
                     Logger4.error(TAG,"Open New Lobby => appId or targetUrl is null");
-                    ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
+                    ToastUtils.showToast(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
                     return;
                 }
                 ZappModule module = mBaseModule.getModule();

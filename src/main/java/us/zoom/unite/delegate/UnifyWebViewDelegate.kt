@@ -3,6 +3,7 @@ package us.zoom.unite.delegate
 import android.content.Context
 import android.os.Bundle
 import android.webkit.HttpAuthHandler
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -271,7 +272,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
             return true
         } catch (ex: Exception) {
             // Any exception is reported as a toast and the method returns false.
-            ToastUtils.showToast("clear downloadDir exception, $ex", 1)
+            ToastUtils.showToast("clear downloadDir exception, $ex", Toast.LENGTH_LONG)
             return false
         }
     }
@@ -365,13 +366,13 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
                     fileInfoList.map { it.fileName }.toTypedArray<CharSequence>(),
                     { _, which ->
                         val fileInfo = fileInfoList[which]
-                        ToastUtils.showToast(fileInfo.toString(), 1)
+                        ToastUtils.showToast(fileInfo.toString(), Toast.LENGTH_LONG)
                     }
                 )
                 .setPositiveButton("OK", null)
                 .show()
         } catch (ex: Exception) {
-            ToastUtils.showToast("view default download path error, $ex", 1)
+            ToastUtils.showToast("view default download path error, $ex", Toast.LENGTH_LONG)
             return false
         }
         // true means the dialog was shown, not that any files exist.

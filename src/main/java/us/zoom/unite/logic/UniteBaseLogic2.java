@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -280,7 +281,7 @@ public abstract class UniteBaseLogic2<F extends Fragment> extends UniteBaseLogic
    public void showToast(@NonNull IUniteLogic.ToastType type) {
       // Only CREATE_WEBVIEW_ERROR shows a toast; every other type is ignored.
       if (type == IUniteLogic.ToastType.CREATE_WEBVIEW_ERROR) {
-         ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
+         ToastUtils.showToast(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
       }
 
    }

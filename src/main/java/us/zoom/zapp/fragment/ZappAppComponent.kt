@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -486,7 +487,7 @@ class ZappAppComponent(
         if (isEveryOne) {
             fragment.context?.getString(R.string.zm_zapp_invitation_sent_to_everyone_toast_341906)
                 ?.run {
-                    ToastUtils.showToast(this, 0)
+                    ToastUtils.showToast(this, Toast.LENGTH_SHORT)
                 }
         } else {
             showInvitedCountToast(1)
@@ -500,7 +501,7 @@ class ZappAppComponent(
             fragment.context?.resources?.getQuantityString(
                 R.plurals.zm_zapp_invitation_sent_toast_341906, size, size
             )?.run {
-                ToastUtils.showToast(this, 0)
+                ToastUtils.showToast(this, Toast.LENGTH_SHORT)
             }
         }
     }

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -261,7 +262,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         if (getActivity() == null) {
             return;
         }
-        ToastUtils.showToast(R.string.zm_qa_msg_send_answer_failed, 1);
+        ToastUtils.showToast(R.string.zm_qa_msg_send_answer_failed, Toast.LENGTH_LONG);
     }
 
     private void updateAnonymousOption() {

@@ -1,6 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.bar.top.panel.meetinginfo
 
 import android.content.Context
+import android.widget.Toast
 import com.belrozo.videobox.ChatControllerProvider
 import com.belrozo.videobox.ConfHelper
 import com.belrozo.videobox.adapter.MessengerFactory
@@ -37,7 +38,7 @@ class MeetingInfoPanelController(
 
         val eventUrl = MeetingInfoHelper.getEventPageUrl()
         ZmMimeTypeUtils.copyText(appCtx, eventUrl)
-        ToastUtils.showToast(appCtx.getString(R.string.zm_meeting_info_event_page_toast_167537), 1)
+        ToastUtils.showToast(appCtx.getString(R.string.zm_meeting_info_event_page_toast_167537), Toast.LENGTH_LONG)
     }
 
     private fun onClickCopyInviteUrl() {
@@ -45,7 +46,7 @@ class MeetingInfoPanelController(
 
         val inviteUrl = MeetingInfoHelper.getInviteUrl()
         ZmMimeTypeUtils.copyText(appCtx, inviteUrl)
-        ToastUtils.showToast(appCtx.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922), 1)
+        ToastUtils.showToast(appCtx.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922), Toast.LENGTH_LONG)
     }
 
     private fun shouldShowEventUrl(): Boolean {
