@@ -571,7 +571,7 @@ class ZappAppComponent(
         val context = fragment.context
         if (ZmMimeTypeUtils.copyText(context, homeUrl)) {
             ToastUtils.showToast(
-                context?.getString(R.string.zm_zapp_link_copied_tip_341906, appName), 0
+                context?.getString(R.string.zm_zapp_link_copied_tip_341906, appName), Toast.LENGTH_SHORT
             )
         }
     }

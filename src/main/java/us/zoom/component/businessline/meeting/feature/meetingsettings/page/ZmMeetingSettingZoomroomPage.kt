@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.meetingsettings.page
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -95,7 +96,7 @@ class ZmMeetingSettingZoomroomPage(
                         if (!PermissionUtils.isPermissionGranted(activity)) {
                             ToastUtils.showToast(
                                 R.string.zm_meeting_setting_nearby_auto_detection_low_des_1068669,
-                                1
+                                Toast.LENGTH_LONG
                             )
                         }
                     }
