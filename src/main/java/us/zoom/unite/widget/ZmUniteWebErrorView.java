@@ -92,11 +92,11 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
     public void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.zm_unite_web_error_view, this);
         setBackgroundResource(R.color.zm_white);
-        this.errorTitle = (TextView) findViewById(R.id.zm_unite_tv_error_title);
-        this.errorInfo = (TextView) findViewById(R.id.zm_unite_tv_error_info);
-        this.errorCode = (TextView) findViewById(R.id.zm_unite_tv_error_code);
-        this.refreshRetry = (Button) findViewById(R.id.zm_unite_btn_refresh);
-        this.close = (ImageView) findViewById(R.id.zm_unite_iv_close);
+        this.errorTitle = findViewById(R.id.zm_unite_tv_error_title);
+        this.errorInfo = findViewById(R.id.zm_unite_tv_error_info);
+        this.errorCode = findViewById(R.id.zm_unite_tv_error_code);
+        this.refreshRetry = findViewById(R.id.zm_unite_btn_refresh);
+        this.close = findViewById(R.id.zm_unite_iv_close);
     }
 
     public void setAfterRefreshClickListener(AfterRefreshClickListener listener) {

@@ -341,12 +341,12 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
         // dismiss check do.
         setCancelable(false);
         boolean accessibilityEnabled = false;
-        View inflate = layoutInflater.inflate(R.layout.zm_join_bo, (ViewGroup) null);
-        this.backButton = (AppCompatImageView) inflate.findViewById(R.id.btnBack);
-        this.joinButton = (Button) inflate.findViewById(R.id.btnJoinBO);
-        this.closeButton = (Button) inflate.findViewById(R.id.btnCloseBO);
+        View inflate = layoutInflater.inflate(R.layout.zm_join_bo, null);
+        this.backButton = inflate.findViewById(R.id.btnBack);
+        this.joinButton = inflate.findViewById(R.id.btnJoinBO);
+        this.closeButton = inflate.findViewById(R.id.btnCloseBO);
         this.warningView = inflate.findViewById(R.id.viewWarning);
-        this.roomList = (RecyclerView) inflate.findViewById(R.id.zmJoinBOlist);
+        this.roomList = inflate.findViewById(R.id.zmJoinBOlist);
         this.roomList.setLayoutManager(new LinearLayoutManager(getContext()));
         if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             accessibilityEnabled = true;
@@ -419,7 +419,7 @@ public class ZmBORoomSelectFragment extends ZMDialogFragment implements View.OnC
             text.append(StringUtils.safeString(this.selectedBO.getName()));
             text.append(" ");
             text.append(getString(R.string.zm_accessibility_icon_item_selected_19247));
-            AccessibilityUtils.announce(view, (CharSequence) text.toString());
+            AccessibilityUtils.announce(view, text.toString());
         }
     }
 
