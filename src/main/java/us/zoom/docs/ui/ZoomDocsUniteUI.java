@@ -223,9 +223,9 @@ public class ZoomDocsUniteUI extends BaseUniteUi<Fragment> implements View.OnCli
             view = inflater.inflate(R.layout.zm_fragment_zoomdocs_main, container, false);
         }
         contentLayout = (FrameLayout) view.findViewById(R.id.zoomdocs_container_webview);
-        progressBar = (ProgressBar) view.findViewById(R.id.zoomdocs_progress);
+        progressBar = view.findViewById(R.id.zoomdocs_progress);
         closeButton = view.findViewById(R.id.zm_docs_btn_close);
-        titleBar = (ViewGroup) view.findViewById(R.id.zm_docs_title_bar);
+        titleBar = view.findViewById(R.id.zm_docs_title_bar);
         errorView = view.findViewById(R.id.zoomdocs_web_error);
 
         if (closeButton != null)

@@ -329,11 +329,11 @@ public class ZmNewBORoomsFragment extends ZMDialogFragment
         // the back button, a join or a state change do.
         setCancelable(false);
         View view = inflater.inflate(R.layout.zm_join_newbo, null);
-        backButton = (AppCompatImageView) view.findViewById(R.id.btnBack);
-        joinButton = (Button) view.findViewById(R.id.btnJoinBO);
-        closeButton = (Button) view.findViewById(R.id.btnCloseBO);
+        backButton = view.findViewById(R.id.btnBack);
+        joinButton = view.findViewById(R.id.btnJoinBO);
+        closeButton = view.findViewById(R.id.btnCloseBO);
         warningView = view.findViewById(R.id.viewWarning);
-        roomRecyclerView = (RecyclerView) view.findViewById(R.id.zmJoinBOlist);
+        roomRecyclerView = view.findViewById(R.id.zmJoinBOlist);
         roomRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         boolean isAccessibleEnabled = AccessibilityUtils.isAccessibilityEnabled(getContext());
         roomListAdapter = new ZmNewBORoomListAdapter(isAccessibleEnabled, getContext());
