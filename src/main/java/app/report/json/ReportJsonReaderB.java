@@ -4,9 +4,9 @@ import android.util.JsonReader;
 
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
-public final class ReportJsonReaderB implements CrashlyticsReportJsonTransform.a_2 {
+public final class ReportJsonReaderB implements CrashlyticsReportJsonTransform.ObjectParser {
     @Override
-    public final Object a(JsonReader jsonReader) {
+    public final Object parse(JsonReader jsonReader) {
         return CrashlyticsReportJsonTransform.h(jsonReader);
     }
 }

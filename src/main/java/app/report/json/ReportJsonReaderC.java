@@ -4,9 +4,9 @@ import android.util.JsonReader;
 
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
-public final class ReportJsonReaderC implements CrashlyticsReportJsonTransform.a_2 {
+public final class ReportJsonReaderC implements CrashlyticsReportJsonTransform.ObjectParser {
     @Override
-    public final Object a(JsonReader jsonReader) {
+    public final Object parse(JsonReader jsonReader) {
         return CrashlyticsReportJsonTransform.i(jsonReader);
     }
 }

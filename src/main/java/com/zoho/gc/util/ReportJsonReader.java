@@ -4,9 +4,9 @@ import android.util.JsonReader;
 
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
-public final class ReportJsonReader implements cy.g_2, CrashlyticsReportJsonTransform.a_2
+public final class ReportJsonReader implements cy.g_2, CrashlyticsReportJsonTransform.ObjectParser
 {
-    public Object a(final JsonReader reader) {
+    public Object parse(final JsonReader reader) {
         // Passes the reader straight to CrashlyticsReportJsonTransform.g without reading anything
         // first.
         return CrashlyticsReportJsonTransform.g(reader);

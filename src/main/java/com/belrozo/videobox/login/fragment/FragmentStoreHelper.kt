@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsR
 /**
  * Delegates JSON reading to CrashlyticsReportJsonTransform and offers static fragment helpers.
  */
-class FragmentStoreHelper : CrashlyticsReportJsonTransform.a_2 {
+class FragmentStoreHelper : CrashlyticsReportJsonTransform.ObjectParser {
 
     companion object {
         /**
@@ -30,7 +30,7 @@ class FragmentStoreHelper : CrashlyticsReportJsonTransform.a_2 {
         }
     }
 
-    override fun a(reader: JsonReader): Any? {
+    override fun parse(reader: JsonReader): Any? {
         return CrashlyticsReportJsonTransform.a(reader)
     }
 }

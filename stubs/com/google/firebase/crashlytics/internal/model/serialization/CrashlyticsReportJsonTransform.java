@@ -15,8 +15,8 @@ import java.util.Map;
 public final class CrashlyticsReportJsonTransform {
 
     /** A parser of one JSON value. */
-    public interface a_2 {
-        Object a(JsonReader reader) throws IOException;
+    public interface ObjectParser {
+        Object parse(JsonReader reader) throws IOException;
     }
 
     public static Object a(JsonReader reader) throws IOException {
