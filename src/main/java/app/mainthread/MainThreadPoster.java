@@ -2,13 +2,13 @@ package app.mainthread;
 
 import android.os.Looper;
 
-import com.google.common.primitives.b_2;
+import com.google.common.primitives.ChatMessageLayouts;
 
 /**
  * Main thread poster
  *
  */
-public final class MainThreadPoster extends b_2 {
+public final class MainThreadPoster extends ChatMessageLayouts {
     public static volatile MainThreadPoster instance;
     public static final Companion LOCK = new Companion();
     public final QueryParamAppender holder = new QueryParamAppender();

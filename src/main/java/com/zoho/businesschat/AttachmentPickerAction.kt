@@ -1,7 +1,7 @@
 package com.zoho.businesschat
 
 import android.content.Intent
-import com.google.common.primitives.d_2
+import com.google.common.primitives.ChatLayoutChoices
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.gc_base.Logger
@@ -35,7 +35,7 @@ class AttachmentPickerAction(private val fragment: ChatFragment2, private val ac
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "*/*"
-                intent.putExtra(Intent.EXTRA_MIME_TYPES, d_2.b(acceptType))
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, ChatLayoutChoices.mimeTypesOf(acceptType))
                 fragment.startActivityForResult(intent, 56)
             }
         } catch (exception: java.lang.Exception) {

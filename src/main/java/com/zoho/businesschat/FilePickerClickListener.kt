@@ -2,7 +2,7 @@ package com.zoho.businesschat
 
 import android.content.Intent
 import android.view.View
-import com.google.common.primitives.d_2
+import com.google.common.primitives.ChatLayoutChoices
 import com.zoho.bm.chat.AnimatedPopupWindow
 
 class FilePickerClickListener(private val target: ChatFragment2, private val isEnable: AnimatedPopupWindow) :
@@ -14,7 +14,7 @@ class FilePickerClickListener(private val target: ChatFragment2, private val isE
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "*/*"
-        val mimeTypes = d_2.b("accept")
+        val mimeTypes = ChatLayoutChoices.mimeTypesOf("accept")
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
 
         targets.startActivityForResult(intent, 1003)

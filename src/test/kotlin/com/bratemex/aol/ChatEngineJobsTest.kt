@@ -182,7 +182,7 @@ class ChatEngineJobsTest {
     fun aFileInputsSizeLimitIsReadFromItsNumber() {
         val input = com.zoho.desk.conversation.pojo.Layout().apply { type = "INPUT"; content = """{"size":5000000}""" }
         val message = com.zoho.desk.conversation.pojo.Message().apply { layouts = listOf(input) }
-        assertEquals(5_000_000L, com.google.common.primitives.b_2.a(message))
+        assertEquals(5_000_000L, com.google.common.primitives.ChatMessageLayouts.inputSize(message))
     }
 
     /**

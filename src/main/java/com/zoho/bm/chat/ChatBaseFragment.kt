@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import com.google.common.primitives.b_2
+import com.google.common.primitives.ChatMessageLayouts
 import com.zoho.businesschat.ChatViewModel2
 import com.zoho.businesschat.FileUploadCoroutine
 import com.zoho.bm.chat.database.ChatDbProvider
@@ -233,13 +233,13 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
                                     context, uri
                                 )
                             )
-                            val inputSize = b_2.a(message!!)
+                            val inputSize = ChatMessageLayouts.inputSize(message!!)
                             // The limit comes from the message itself. An oversized file gets an
                             // error text sent into the chat and is not uploaded.
                             if (file.length() > inputSize) {
                                 val errorMessage = ZDResourceUtil.renderLabel(
                                     ZDResourceUtil.ZDResourceName.SIZE_VALIDATION,
-                                    b_2.b(inputSize)
+                                    ChatMessageLayouts.formatSizeInMb(inputSize)
                                 )
                                 chatViewModel?.sendMessageWithText(
                                     message, errorMessage!!
@@ -340,7 +340,7 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
                     if (file.length() > maxFileSize) {
                         val errorMessage = ZDResourceUtil.renderLabel(
                             ZDResourceUtil.ZDResourceName.SIZE_VALIDATION,
-                            b_2.b(maxFileSize)
+                            ChatMessageLayouts.formatSizeInMb(maxFileSize)
                         )
                         Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
                         return
@@ -389,7 +389,7 @@ abstract class ChatBaseFragment : Fragment(), ZDChatActionsInterface {
                         if (file.length() > maxFileSize) {
                             val errorMessage = ZDResourceUtil.renderLabel(
                                 ZDResourceUtil.ZDResourceName.SIZE_VALIDATION,
-                                b_2.b(maxFileSize)
+                                ChatMessageLayouts.formatSizeInMb(maxFileSize)
                             )
                             Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
                             return

@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.carousel
 
 import android.widget.CompoundButton
-import com.google.common.primitives.b_2
+import com.google.common.primitives.ChatMessageLayouts
 
 class CarouselCheckChangeListener(private val fragment: ImageCarouselFragment) :
     CompoundButton.OnCheckedChangeListener {
@@ -14,7 +14,7 @@ class CarouselCheckChangeListener(private val fragment: ImageCarouselFragment) :
                     if (fragment.chatLayout != null) {
                         // Asks for the opposite of the current selection; nothing is sent unless
                         // the message, layout and chatLayout are all set.
-                        b_2.c(
+                        ChatMessageLayouts.updateMediaSelection(
                             message,
                             layout,
                             fragment.viewModel,

@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.carousel
 
 import android.view.View
-import com.google.common.primitives.b_2
+import com.google.common.primitives.ChatMessageLayouts
 import us.zoom.proguard.ZmClickTarget
 import us.zoom.zmeetingmsg.view.mm.MeetingMemoryImagePreviewFragment
 
@@ -19,7 +19,7 @@ internal class CarouselClickListener2(
                 owner as ImageCarouselFragment
                 // Passes the inverse of the current selection; chatLayout itself is not updated
                 // here. Throws if message, layout or chatLayout is null.
-                b_2.c(
+                ChatMessageLayouts.updateMediaSelection(
                     owner.message!!,
                     owner.layout!!,
                     owner.viewModel.value,

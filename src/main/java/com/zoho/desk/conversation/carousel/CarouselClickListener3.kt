@@ -2,7 +2,7 @@ package com.zoho.desk.conversation.carousel
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.common.primitives.b_2
+import com.google.common.primitives.ChatMessageLayouts
 import us.zoom.zimmsg.chats.session.MMSelectRecentSessionAndBuddyFragment
 
 // clickKind 0 toggles the selection of a video carousel item; any other kind is a session fragment click
@@ -15,7 +15,7 @@ class CarouselClickListener3(private val fragment: Fragment, private val clickKi
                 val videoFragment = fragment as VideoCarouselFragment
                 // Requests the opposite of the current selection. It throws if message, layout or
                 // chatLayout is null, or if the view model is another type.
-                b_2.c(videoFragment.message!!, videoFragment.layout!!, videoFragment.chatViewModel as CarouselViewModel, !videoFragment.chatLayout!!.isSelected)
+                ChatMessageLayouts.updateMediaSelection(videoFragment.message!!, videoFragment.layout!!, videoFragment.chatViewModel as CarouselViewModel, !videoFragment.chatLayout!!.isSelected)
             }
             else -> MMSelectRecentSessionAndBuddyFragment.c0(fragment as MMSelectRecentSessionAndBuddyFragment, v)
         }

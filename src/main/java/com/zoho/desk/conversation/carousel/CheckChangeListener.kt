@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.carousel
 
 import android.widget.CompoundButton
-import com.google.common.primitives.b_2
+import com.google.common.primitives.ChatMessageLayouts
 
 class CheckChangeListener(
     private val fragment: VideoCarouselFragment
@@ -16,7 +16,7 @@ class CheckChangeListener(
                     fragment.chatLayout?.let {
                         val messageViewModel = fragment.viewModel
                         // Requests the inverse of the stored selected state rather than using b.
-                        b_2.c(
+                        ChatMessageLayouts.updateMediaSelection(
                             message, layout, messageViewModel, !fragment.chatLayout!!.isSelected
                         )
                     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.google.common.primitives.b_2
+import com.google.common.primitives.ChatMessageLayouts
 import com.google.gson.Gson
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.pojo.ChatLayout
@@ -119,7 +119,7 @@ class ImageCarouselFragment : Fragment() {
         }
         // Listeners are attached only after the initial checked state is set, so that state is not
         // handled as a user change.
-        radioButton?.setOnClickListener { b_2.c(message!!, layout!!, viewModel, !chatLayout!!.isSelected) }
+        radioButton?.setOnClickListener { ChatMessageLayouts.updateMediaSelection(message!!, layout!!, viewModel, !chatLayout!!.isSelected) }
         checkBox?.setOnCheckedChangeListener(CarouselCheckChangeListener(this))
 
         // Throws if no message was passed, even though the preview step above tolerates a null

@@ -17,7 +17,7 @@ import android.widget.VideoView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.google.common.primitives.b_2
+import com.google.common.primitives.ChatMessageLayouts
 import com.google.gson.Gson
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
@@ -234,13 +234,13 @@ class VideoCarouselFragment : Fragment() {
         }
 
         // Each tap flips the selection, so tapping a checked radio button unchecks it; the new
-        // state is passed to b_2.c.
+        // state is passed to ChatMessageLayouts.updateMediaSelection.
         radioButton?.setOnClickListener {
             chatLayout!!.isSelected = !chatLayout!!.isSelected
             val message1 = message!!
             val layout1 = layout!!
             val viewModel1 = viewModel
-            b_2.c(message1, layout1, viewModel1,
+            ChatMessageLayouts.updateMediaSelection(message1, layout1, viewModel1,
                 chatLayout!!.isSelected)
         }
 
@@ -251,7 +251,7 @@ class VideoCarouselFragment : Fragment() {
             val message = message!!
             val layout = layout!!
             val viewModel = viewModel
-            b_2.c(message, layout, viewModel,
+            ChatMessageLayouts.updateMediaSelection(message, layout, viewModel,
                 chatLayout!!.isSelected)
         }
 

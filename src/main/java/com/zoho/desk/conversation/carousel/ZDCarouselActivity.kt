@@ -173,7 +173,7 @@ class ZDCarouselActivity : BaseActivity() {
 
         val layouts = message!!.layouts ?: emptyList()
         val chatLayouts = message!!.chatLayouts ?: emptyList()
-        val selectedCount = com.google.common.primitives.d_2.a(layouts, chatLayouts)
+        val selectedCount = com.google.common.primitives.ChatLayoutChoices.countSelected(layouts, chatLayouts)
 
         if (selectedCount > 0) {
             submitButton!!.text =

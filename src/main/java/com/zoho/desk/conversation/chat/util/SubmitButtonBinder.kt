@@ -2,7 +2,7 @@ package com.zoho.desk.conversation.chat.util
 
 import android.view.View
 import android.widget.Button
-import com.google.common.primitives.d_2
+import com.google.common.primitives.ChatLayoutChoices
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
@@ -19,7 +19,7 @@ object SubmitButtonBinder {
         chatLayouts: List<ChatLayout>,
         actionListener: ZDChatActionsInterface
     ) {
-        val selectedCount = d_2.a(layouts.orEmpty(), chatLayouts)
+        val selectedCount = ChatLayoutChoices.countSelected(layouts.orEmpty(), chatLayouts)
         // A count of 3 renders the submit label followed by " (3)". A count of zero or less shows
         // the plain label.
         targetButton.text = if (selectedCount > 0) {

@@ -6,10 +6,10 @@ import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
 import java.util.Hashtable
 
-abstract class d_2 {
+abstract class ChatLayoutChoices {
     companion object {
         @JvmStatic
-        fun a(ldList: List<Layout>, chatLayoutList: List<ChatLayout>): Int {
+        fun countSelected(ldList: List<Layout>, chatLayoutList: List<ChatLayout>): Int {
             var selectedCount = 0
             ldList.forEachIndexed { index, ld ->
                 val json = Gson().fromJson(ld.content, Hashtable::class.java) as Hashtable<String, String>?
@@ -33,7 +33,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun b(format: String): Array<String> {
+        fun mimeTypesOf(format: String): Array<String> {
             val separator = ","
             val type = "file/"
             val accept = format.replace(type, "")

@@ -13,12 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Hashtable
 
-abstract class b_2 {
+abstract class ChatMessageLayouts {
     abstract fun d(x1: Float, y1: Float, x2: Float, y2: Float): Path
 
     companion object {
         @JvmStatic
-        fun a(message: Message): Long {
+        fun inputSize(message: Message): Long {
             // Returns the "size" from the first INPUT layout's JSON content, or 0 when there is no
             // INPUT layout.
             val layouts = message.layouts ?: emptyList<Layout>()
@@ -32,10 +32,10 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        fun b(size: Long): String = "${(size / 1000L).toDouble() / 1000L}MB"
+        fun formatSizeInMb(size: Long): String = "${(size / 1000L).toDouble() / 1000L}MB"
 
         @JvmStatic
-        fun c(
+        fun updateMediaSelection(
             message: Message,
             ld: Layout,
             carouselViewModel: CarouselViewModel?,
