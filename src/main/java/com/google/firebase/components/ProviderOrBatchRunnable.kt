@@ -8,21 +8,21 @@ import com.google.firebase.inject.Provider
 import java.util.ArrayList
 
 // Kind 0 hands a provider to a deferred one of the component runtime; any other kind delivers finished request callbacks.
-class k_2(
-    val p: Int,
-    val B: Any,
-    val G: Any
+class ProviderOrBatchRunnable(
+    val kind: Int,
+    val first: Any,
+    val second: Any
 ) : Runnable {
       /**
-       * Kind 0 sets the provider G into the deferred provider B. Any other kind expects a list of
-       * callback/response pairs in B and a request batch in G.
+       * Kind 0 sets the provider second into the deferred provider first. Any other kind expects a list of
+       * callback/response pairs in first and a request batch in second.
        */
       override fun run() {
-            when (p) {
-                  0 -> (B as OptionalProvider<Any?>).set(G as Provider<Any?>)
+            when (kind) {
+                  0 -> (first as OptionalProvider<Any?>).set(second as Provider<Any?>)
                   else -> {
-                        val callbacks = B as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>
-                        val requests  = G as GraphRequestBatch
+                        val callbacks = first as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>
+                        val requests  = second as GraphRequestBatch
                         for (pair in callbacks) {
                               pair.first.onCompleted(pair.second)
                         }

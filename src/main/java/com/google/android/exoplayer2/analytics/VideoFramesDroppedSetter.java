@@ -2,11 +2,11 @@ package com.google.android.exoplayer2.analytics;
 
 import android.media.metrics.PlaybackMetrics;
 
-public final class q1_2 {
+public final class VideoFramesDroppedSetter {
     /**
      * PlaybackMetrics needs API 31, so callers must check the SDK level first.
      */
-    public static void a(PlaybackMetrics.Builder builder, int count) {
+    public static void set(PlaybackMetrics.Builder builder, int count) {
         builder.setVideoFramesDropped(count);
     }
 }

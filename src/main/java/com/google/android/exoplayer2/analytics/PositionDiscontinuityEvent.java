@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
  * Holds one position-change event so the listener set can replay it to each AnalyticsListener it
  * is given.
  */
-public final class b1_2 implements ListenerSet.Event {
+public final class PositionDiscontinuityEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final int reason;
     public final Player.PositionInfo oldPosition;
@@ -16,11 +16,11 @@ public final class b1_2 implements ListenerSet.Event {
     /**
      * The int comes last here but is stored as reason; the two positions are old, then new.
      */
-    public b1_2(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+    public PositionDiscontinuityEvent(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         this.eventTime = eventTime;
-        this.reason = i;
-        this.oldPosition = positionInfo;
-        this.newPosition = positionInfo2;
+        this.reason = reason;
+        this.oldPosition = oldPosition;
+        this.newPosition = newPosition;
     }
 
     @Override
