@@ -2,6 +2,7 @@ package integrity.ipc;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import java.util.ArrayList;
 
@@ -22,18 +23,18 @@ public final class UiUtils {
     }
 
     /**
-     * Same-class spans with exactly this range and flags 33 are removed first, so repeated calls
+     * Same-class spans with exactly this range and flags SPAN_EXCLUSIVE_EXCLUSIVE are removed first, so repeated calls
      * don't stack duplicates.
      */
-    public static void replaceSpan(SpannableStringBuilder spannableStringBuilder, Object obj, int start, int end) {
-        Object[] spans = spannableStringBuilder.getSpans(start, end, obj.getClass());
+    public static void replaceSpan(SpannableStringBuilder spannableStringBuilder, Object what, int start, int end) {
+        Object[] spans = spannableStringBuilder.getSpans(start, end, what.getClass());
         for (Object span : spans) {
             if (spannableStringBuilder.getSpanStart(span) == start
                   && spannableStringBuilder.getSpanEnd(span) == end
-                  && spannableStringBuilder.getSpanFlags(span) == 33) {
+                  && spannableStringBuilder.getSpanFlags(span) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(span);
             }
         }
-        spannableStringBuilder.setSpan(obj, start, end, 33);
+        spannableStringBuilder.setSpan(what, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }
