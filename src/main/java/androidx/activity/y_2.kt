@@ -38,8 +38,8 @@ object y_2 {
         } else {
             z_2()
         }
-        // Colors and bar flags are applied before a(window) runs.
-        impl.b(statusBarStyle, navigationBarStyle, activity.window, decorView, isStatusBarDark, isNavigationBarDark)
-        impl.a(activity.window)
+        // Colors and bar flags are applied before adjustLayoutInDisplayCutoutMode(window) runs.
+        impl.setUp(statusBarStyle, navigationBarStyle, activity.window, decorView, isStatusBarDark, isNavigationBarDark)
+        impl.adjustLayoutInDisplayCutoutMode(activity.window)
     }
 }

@@ -6,10 +6,10 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 open class z_2 {
-    open fun a(window: Window) {
+    open fun adjustLayoutInDisplayCutoutMode(window: Window) {
     }
 
-    open fun b(
+    open fun setUp(
         statusBarStyle: w0_2,
         navigationBarStyle: w0_2,
         window: Window,
@@ -18,9 +18,9 @@ open class z_2 {
         isNavigationBarDark: Boolean
     ) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        // A dark bar takes the style's b color and a light bar its a color.
-        window.statusBarColor = if (isStatusBarDark) statusBarStyle.b else statusBarStyle.a
-        window.navigationBarColor = if (isNavigationBarDark) navigationBarStyle.b else navigationBarStyle.a
+        // A dark bar takes the style's dark scrim and a light bar its light scrim.
+        window.statusBarColor = if (isStatusBarDark) statusBarStyle.darkScrim else statusBarStyle.lightScrim
+        window.navigationBarColor = if (isNavigationBarDark) navigationBarStyle.darkScrim else navigationBarStyle.lightScrim
         // The controller picks its implementation by API level.
         val controller = WindowInsetsControllerCompat(window, view)
         // Each call gets the inverse of the darkness flag, so it is true only when that bar is not
