@@ -9,18 +9,18 @@ import androidx.lifecycle.LifecycleOwner;
  * dispatcher; other events are ignored.
  */
 public final class g_2 implements LifecycleEventObserver {
-    public final OnBackPressedDispatcher p;
-    public final ComponentActivity B;
+    public final OnBackPressedDispatcher dispatcher;
+    public final ComponentActivity activity;
 
     public g_2(ComponentActivity activity, OnBackPressedDispatcher dispatcher) {
-        this.p = dispatcher;
-        this.B = activity;
+        this.dispatcher = dispatcher;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_CREATE) {
-            p.setOnBackInvokedDispatcher(B.getOnBackInvokedDispatcher());
+            dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
         }
     }
 }
