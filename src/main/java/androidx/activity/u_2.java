@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -21,7 +22,6 @@ public final class u_2 implements Runnable {
         // Reports a failed IntentSender launch as a result that carries the exception under the
         // contract's extra key.
         Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.exception);
-        // Result code 0 is Activity.RESULT_CANCELED.
-        this.registry.dispatchResult(this.requestCode, 0, intent);
+        this.registry.dispatchResult(this.requestCode, Activity.RESULT_CANCELED, intent);
     }
 }
