@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class g1_2 implements CoroutineContext.Element {
     /**
-     * There is one shared key, so a lookup by g1_2.B finds any g1_2 in a context.
+     * There is one shared key, so a lookup by g1_2.Key finds any g1_2 in a context.
      */
-    public static final a_2 B = new a_2();
-    public final ContinuationInterceptor p;
+    public static final Key Key = new Key();
+    public final ContinuationInterceptor transactionDispatcher;
 
-    public static final class a_2 implements CoroutineContext.Key<g1_2> {
+    public static final class Key implements CoroutineContext.Key<g1_2> {
     }
 
-    public g1_2(ContinuationInterceptor p) {
-        this.p = p;
+    public g1_2(ContinuationInterceptor transactionDispatcher) {
+        this.transactionDispatcher = transactionDispatcher;
     }
 
     @Override // kotlin.coroutines.CoroutineContext
@@ -35,7 +35,7 @@ public final class g1_2 implements CoroutineContext.Element {
 
     @Override // kotlin.coroutines.CoroutineContext.Element
     public final CoroutineContext.Key<g1_2> getKey() {
-        return B;
+        return Key;
     }
 
     @Override // kotlin.coroutines.CoroutineContext

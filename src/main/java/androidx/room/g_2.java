@@ -2,7 +2,7 @@ package androidx.room;
 
 @Deprecated
 public abstract class g_2<T> extends SharedSQLiteStatement {
-    public abstract void d(androidx.sqlite.db.SupportSQLiteStatement p0, T p1);
+    public abstract void bind(androidx.sqlite.db.SupportSQLiteStatement statement, T entity);
 
     public g_2(RoomDatabase database) {
         super(database);
@@ -11,10 +11,10 @@ public abstract class g_2<T> extends SharedSQLiteStatement {
     /**
      * The statement from acquire() always goes back through release(), even when binding or running it throws.
      */
-    public final int e(T entity) {
+    public final int handle(T entity) {
         androidx.sqlite.db.SupportSQLiteStatement stmt = acquire();
         try {
-            d(stmt, entity);
+            bind(stmt, entity);
             return stmt.executeUpdateDelete();
         } finally {
             release(stmt);

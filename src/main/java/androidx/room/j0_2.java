@@ -30,9 +30,9 @@ public final class j0_2 {
     public static final <R> Object c(RoomDatabase roomDatabase, Function1<? super Continuation<? super R>, ? extends Object> function1, Continuation<? super R> continuation) {
         ContinuationInterceptor continuationInterceptor;
         m0_2 transactionBlock = new m0_2(function1, null);
-        g1_2 interceptorElement = continuation.getContext().get(g1_2.B);
+        g1_2 interceptorElement = continuation.getContext().get(g1_2.Key);
         // A missing element and an element with a null interceptor are treated alike.
-        if (interceptorElement == null || (continuationInterceptor = interceptorElement.p) == null) {
+        if (interceptorElement == null || (continuationInterceptor = interceptorElement.transactionDispatcher) == null) {
             continuationInterceptor = null;
         }
         if (continuationInterceptor != null) {
