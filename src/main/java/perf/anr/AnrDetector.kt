@@ -34,8 +34,7 @@ object AnrDetector {
                 val result = activityManager.processesInErrorState
                 if (result != null) {
                     for (processError in result) {
-                        // Condition 2 marks a process that is not responding.
-                        if (processError.condition == 2 && processError.uid == uid) {
+                        if (processError.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && processError.uid == uid) {
                             val thread = Looper.getMainLooper().thread
                             val stackTrace = thread.stackTrace
                             val jsonArray = JSONArray()
