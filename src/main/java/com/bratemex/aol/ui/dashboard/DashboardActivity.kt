@@ -139,7 +139,7 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
             navView.setupWithNavController(navController)
         }
         // This replaces the listener set by setupWithNavController: the bar's tab gate.
-        navView.setOnNavigationItemSelectedListener(androidx.camera.camera2.internal.k1_2(this))
+        navView.setOnNavigationItemSelectedListener(androidx.camera.camera2.internal.MultiActionCallback(this))
 
         // Get bundle and proceed navigation
         intent.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")?.let { setUpBundle(it) }

@@ -6,7 +6,7 @@ import us.zoom.proguard.t22
  * Shared callback: resolves the post-capture future, forwards Zapp action sheet events and
  * handles bottom navigation of the dashboard, depending on what [target] is.
  */
-class k1_2(@JvmField val target: Any) :
+class MultiActionCallback(@JvmField val target: Any) :
     androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>,
     us.zoom.proguard.n55.b_2,
     com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
