@@ -15,7 +15,6 @@ public final class ProviderRegistry {
         // Every entry uses the same RegisteredModel key, so only the provider of the last entry
         // iterated remains.
         for (ProviderEntry entry : entries) {
-            entry.getClass();
             providers.put(RegisteredModel.class, entry.provider);
         }
     }
