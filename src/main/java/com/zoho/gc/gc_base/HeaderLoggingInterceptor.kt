@@ -24,7 +24,7 @@ class HeaderLoggingInterceptor(
         // are not added either.
         try {
 
-            requestBuilder.addHeader("user-agent",o_2.d())
+            requestBuilder.addHeader("user-agent",o_2.userAgent())
 
             // The referer is built once and cached. Later setReferer calls have no effect while
             // defaultKeyB is non-empty.

@@ -224,7 +224,7 @@ class ZohoDeskPortalChatKit {
                 // came from ZIA.
                 val isAgentTransferred = ZohoDeskPrefUtil.getInstance(activity.applicationContext).isLiveChatInitiated()
                         && ZohoDeskPrefUtil.getInstance(activity.applicationContext).isAgentTransferFromZIA()
-                o_2.c(activity.applicationContext, answerBotBotId, isAgentTransferred)
+                o_2.registerBotHooks(activity.applicationContext, answerBotBotId, isAgentTransferred)
                 ZohoDeskAnswerBot.show(activity, orgId, answerBotBotId, domain)
             }else{
                 ZohoDeskPortalSDK.Logger.checkAndLogMessage("Answer Bot has to be Initiated")
@@ -254,7 +254,7 @@ class ZohoDeskPortalChatKit {
                 // receives the application context, not the activity.
                 ZConfigUtil.setTokenHook(botId, TokenRequestHook(applicationContext))
                 val liveChatInitiated = ZohoDeskPrefUtil.getInstance(activity.applicationContext).isLiveChatInitiated()
-                o_2.c(activity.applicationContext, botId, liveChatInitiated)
+                o_2.registerBotHooks(activity.applicationContext, botId, liveChatInitiated)
                 BusinessMessaging.show(activity, orgId, botId, imDomain)
             }else{
                 ZohoDeskPortalSDK.Logger.checkAndLogMessage("Business messenger has to be Initiated")
@@ -302,7 +302,7 @@ class ZohoDeskPortalChatKit {
                 // came from guided conversation.
                 val isAgentTransferred = ZohoDeskPrefUtil.getInstance(activity.applicationContext).isLiveChatInitiated()
                         && ZohoDeskPrefUtil.getInstance(activity.applicationContext).isAgentTransferFromGC()
-                o_2.c(activity.applicationContext, gcWidgetId, isAgentTransferred)
+                o_2.registerBotHooks(activity.applicationContext, gcWidgetId, isAgentTransferred)
                 val locales = ZohoDeskPrefUtil.getInstance(activity.applicationContext).getLocales()
                 val language: String = DeskCommonUtil.getInstance().language
                 // Falls back to the default language file when no locale matches the current language
