@@ -9,21 +9,21 @@ object y_2 {
 
     // Scrim color used for a light navigation bar.
     @JvmField
-    val a: Int = Color.argb(230, 255, 255, 255)
+    val DefaultLightScrim: Int = Color.argb(230, 255, 255, 255)
 
     // Scrim color used for a dark navigation bar.
     @JvmField
-    val b: Int = Color.argb(128, 27, 27, 27)
+    val DefaultDarkScrim: Int = Color.argb(128, 27, 27, 27)
 
     @JvmStatic
-    fun a(activity: BaseActivity) {
+    fun enableEdgeToEdge(activity: BaseActivity) {
         // Each bar gets its own check built with the same argument; both are evaluated against the
         // decor view's resources below.
         val statusBarDarkCheck: (Resources) -> Boolean = v0_2(0)
         val statusBarStyle = w0_2(0, 0, statusBarDarkCheck)
         val navigationBarDarkCheck: (Resources) -> Boolean = v0_2(0)
-        // The status bar uses 0 for both colors, while the navigation bar gets the scrims a and b.
-        val navigationBarStyle = w0_2(a, b, navigationBarDarkCheck)
+        // The status bar uses 0 for both colors, while the navigation bar gets the default light and dark scrims.
+        val navigationBarStyle = w0_2(DefaultLightScrim, DefaultDarkScrim, navigationBarDarkCheck)
         val decorView = activity.window.decorView
         val isStatusBarDark = statusBarDarkCheck(decorView.resources)
         val isNavigationBarDark = navigationBarDarkCheck(decorView.resources)
