@@ -20,9 +20,9 @@ object y_2 {
         // Each bar gets its own check built with the same argument; both are evaluated against the
         // decor view's resources below.
         val statusBarDarkCheck: (Resources) -> Boolean = v0_2(0)
-        val statusBarStyle = w0_2(0, 0, statusBarDarkCheck)
+        val statusBarStyle = w0_2(Color.TRANSPARENT, Color.TRANSPARENT, statusBarDarkCheck)
         val navigationBarDarkCheck: (Resources) -> Boolean = v0_2(0)
-        // The status bar uses 0 for both colors, while the navigation bar gets the default light and dark scrims.
+        // The status bar is transparent in both modes, while the navigation bar gets the default light and dark scrims.
         val navigationBarStyle = w0_2(DefaultLightScrim, DefaultDarkScrim, navigationBarDarkCheck)
         val decorView = activity.window.decorView
         val isStatusBarDark = statusBarDarkCheck(decorView.resources)
