@@ -19,7 +19,7 @@ public final class BundleItemCreator implements Parcelable.Creator<BundleItem> {
         Bundle dataBundle = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
-            char fieldId = (char) header;
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
                 dataInt = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {

@@ -19,8 +19,7 @@ public final class ContactRecordCreator implements Parcelable.Creator<ContactRec
         String address = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
-            // The cast keeps the low 16 bits of the header, which carry the field id.
-            char fieldId = (char) header ;
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId == 2) {
                     dataString = SafeParcelReader.createString(parcel, header);

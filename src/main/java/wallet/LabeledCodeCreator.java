@@ -17,7 +17,7 @@ public final class LabeledCodeCreator implements Parcelable.Creator{
         String dataString = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
-            char fieldId = (char) header;
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
                 code = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {

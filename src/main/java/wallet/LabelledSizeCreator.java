@@ -21,7 +21,7 @@ public final class LabelledSizeCreator implements Parcelable.Creator<LabelledSiz
         int height = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
-            char fieldId = (char) header;
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
                 dataString = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {

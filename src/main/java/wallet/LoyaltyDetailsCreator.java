@@ -49,8 +49,7 @@ public final class LoyaltyDetailsCreator implements Parcelable.Creator {
         String ownerName = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            // The low 16 bits of the header hold the field id.
-            switch ((char) header) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2: {
                     merchantName = SafeParcelReader.createString(parcel, header);
                     break;

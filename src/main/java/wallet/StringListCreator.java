@@ -19,7 +19,7 @@ public final class StringListCreator implements Parcelable.Creator<StringListHol
         ArrayList<String> names = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
-            if ((char) header != 1) {
+            if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 names = SafeParcelReader.createStringList(parcel, header);

@@ -26,8 +26,7 @@ public final class WalletSelectionCreator implements Parcelable.Creator {
         String reference = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            // The low 16 bits of the header hold the field id.
-            switch ((char) header) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2: {
                     categoryIds = SafeParcelReader.createIntegerList(parcel, header);
                     break;
