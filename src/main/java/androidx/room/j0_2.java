@@ -15,7 +15,7 @@ public final class j0_2 {
             return function1.invoke(continuation);
         }
         // Without the o0_2 marker in the context, the block also runs inline.
-        if (continuation.getContext().get(o0_2.p) == null) {
+        if (continuation.getContext().get(o0_2.INSTANCE) == null) {
             return function1.invoke(continuation);
         }
         return c(roomDatabase, function1, continuation);

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class o0_2 implements CoroutineContext.Element, CoroutineContext.Key<o0_2> {
     /**
-     * This is the only instance, so a lookup by o0_2.p always matches it.
+     * This is the only instance, so a lookup by o0_2.INSTANCE always matches it.
      */
-    public static final o0_2 p = new o0_2();
+    public static final o0_2 INSTANCE = new o0_2();
 
     @Override // kotlin.coroutines.CoroutineContext
     public final <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
@@ -25,7 +25,7 @@ public final class o0_2 implements CoroutineContext.Element, CoroutineContext.Ke
 
     @Override // kotlin.coroutines.CoroutineContext.Element
     public final CoroutineContext.Key<o0_2> getKey() {
-        return p;
+        return INSTANCE;
     }
 
     @Override // kotlin.coroutines.CoroutineContext
