@@ -24,7 +24,7 @@ public final class ContentScreenInvoker implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        // Each call passes the fixed value 1 through z2_2.a. The second argument is ignored.
+        // Each call passes the fixed value 1 through updateChangedFlags. The second argument is ignored.
         ContentItemKt.ContentItem(content, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Plain view holder implementing a_2. It is not a ViewDataBinding, so it has no dirty flags or
+ * Plain view holder implementing ViewBinding. It is not a ViewDataBinding, so it has no dirty flags or
  * rebind cycle.
  */
 public final class PlayerControlsBinding3 implements ViewBinding {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke hands a new OpenTermsCoroutine for fragment to i_2.c on scope, so repeated taps each
+ * Each invoke hands a new OpenTermsCoroutine for fragment to BuildersKt.launch on scope, so repeated taps each
  * get their own instance.
  */
 public final class LaunchFragmentJobAction implements Function0 {

@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls profileHeader again with the captured context, fragment and position. The flags passed on
- * are changedFlags with bit 0 forced on, so 4 becomes 5 before z2_2.a.
+ * Calls ProfileHeader again with the captured context, fragment and position. The flags passed on
+ * are changedFlags with bit 0 forced on, so 4 becomes 5 before updateChangedFlags.
  */
 public final class ProfileIconContent implements Function2 {
     public final Context context;

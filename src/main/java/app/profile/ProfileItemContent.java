@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls fragment.DrawContent again. Bit 0 of changedFlags is forced on, so 0 reaches z2_2.a as 1.
+ * Calls fragment.DrawContent again. Bit 0 of changedFlags is forced on, so 0 reaches updateChangedFlags as 1.
  */
 public final class ProfileItemContent implements Function2 {
     public final ProfileItemFragment fragment;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls profileContent again with the fragment, analytics, viewModel, value and position captured
+ * Calls ProfileItemFragmentContent again with the fragment, analytics, viewModel, value and position captured
  * at construction. Later changes to these are not seen by this instance.
  */
 public final class ProfileItemWithAnalyticsContent implements Function2 {
@@ -37,7 +37,7 @@ public final class ProfileItemWithAnalyticsContent implements Function2 {
     public Object invoke(Object o, Object o1) {
         Composer c = (Composer) o;
         ((Integer) o1).intValue();
-        // Bit 0 is always set before z2_2.a, so changedFlags 6 becomes 7.
+        // Bit 0 is always set before updateChangedFlags, so changedFlags 6 becomes 7.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ProfileScreenKtKt.ProfileItemFragmentContent(fragment, analytics, viewModel, value, position, c, flags);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class RadioPlayInvoker implements Function2 {
         // Re-runs RadioScreen with the same station name and flags. The second argument is
         // ignored.
         Composer composer = (Composer) o1;
-        // The lowest bit is forced on before z2_2.a: 6 becomes 7.
+        // The lowest bit is forced on before updateChangedFlags: 6 becomes 7.
         radioFragment.RadioScreen(stationName, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class RadioScreenInvoker implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        // The lowest bit is forced on before z2_2.a: 4 becomes 5.
+        // The lowest bit is forced on before updateChangedFlags: 4 becomes 5.
         radioFragment.DrawContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

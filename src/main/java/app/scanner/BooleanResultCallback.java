@@ -2,7 +2,7 @@ package app.scanner;
 
 public final class BooleanResultCallback implements androidx.activity.result.ActivityResultCallback {
     /**
-     * Implements h.b_2 with an empty handler, so registering it changes nothing.
+     * Implements ActivityResultCallback with an empty handler, so registering it changes nothing.
      */
     @Override
     public final void onActivityResult(Object obj) {
