@@ -1,5 +1,7 @@
 package app.details;
 
+import android.view.View;
+
 import com.bratemex.aol.R;
 import com.bratemex.aol.model.content.Content;
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity;
@@ -22,11 +24,10 @@ public final class VideoDownloadStatusTask implements Runnable {
         // Acts only when the shown content's URL equals fileName. With no match, nothing on screen
         // changes.
         if (StringsKt.equals(content != null ? content.getUrl() : null, this.fileName, false)) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the download progress view keeps its layout
-            // space while hidden.
-            this.activity.getBinding().displayCategoryImage.setVisibility(0);
+            // View.INVISIBLE lets the download progress view keep its layout space while hidden.
+            this.activity.getBinding().displayCategoryImage.setVisibility(View.VISIBLE);
             this.activity.getBinding().displayCategoryImage.setImageResource(R.drawable.check_contained);
-            this.activity.getBinding().downloadButton.setVisibility(4);
+            this.activity.getBinding().downloadButton.setVisibility(View.INVISIBLE);
             this.activity.getBinding().downloadText.setText(this.activity.getString(R.string.download_downloaded_completed_str));
         }
     }

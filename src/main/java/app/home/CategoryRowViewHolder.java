@@ -45,13 +45,13 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
         HomeParentAdapter homeParentAdapter = this.adapter;
         ArrayList<Content> arrayList = homeParentAdapter.contentItems;
         // Visibility depends on the adapter-wide contentItems, not on this category. Every row is
-        // hidden or shown together, and 8 is View.GONE.
+        // hidden or shown together.
         if (arrayList == null || arrayList.isEmpty()) {
             if (!(contentRowBinding == null || (relativeLayout = contentRowBinding.rootLayout) == null)) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
         } else if (!(contentRowBinding == null || (relativeLayout2 = contentRowBinding.rootLayout) == null)) {
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
         if (!(contentRowBinding == null || (textView2 = contentRowBinding.contentRowTitle) == null)) {
             ArrayList<HomeCategoryItem> arrayList2 = homeParentAdapter.homeCategories;
@@ -66,8 +66,7 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
         }
         Context context = homeParentAdapter.context;
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context);
-        // 0 is horizontal orientation.
-        linearLayoutManager2.setOrientation(0);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         if (!(contentRowBinding == null || (recyclerView2 = contentRowBinding.recyclerView) == null)) {
             recyclerView2.setLayoutManager(linearLayoutManager2);
         }

@@ -34,11 +34,11 @@ public final class CategoryRowViewHolder2 extends BindingAdapter.BindingViewHold
         HomeCategoryItem homeCategoryItem = (HomeCategoryItem) item;
         Context context = this.adapter.context;
         if (!(categoryBaseBinding == null || (view = categoryBaseBinding.container) == null)) {
-            // The container is always hidden (8 is View.GONE), whatever the item.
-            view.setVisibility(8);
+            // The container is always hidden, whatever the item.
+            view.setVisibility(View.GONE);
         }
         // Horizontal and not reversed. A new manager and adapter are made on every bind.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         // The chips come from the adapter's catItems, not from the bound item.
         CatItemAdapter chipListCallback = new CatItemAdapter(context, this.adapter.catItems, this.adapter.singerListener);
         if (!(categoryBaseBinding == null || (recyclerView2 = categoryBaseBinding.categoryList) == null)) {

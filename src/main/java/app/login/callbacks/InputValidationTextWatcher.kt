@@ -2,6 +2,7 @@ package app.login.callbacks
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import com.bratemex.aol.ui.login.LoginActivity
 import com.bratemex.aol.utils.AppUtils
 
@@ -11,18 +12,18 @@ class InputValidationTextWatcher(val activity: LoginActivity) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val input = s?.let { it.toString().trim() } ?: ""
-        // Empty input clears the error and hides mobileSection (8 is View.GONE) whether or not
+        // Empty input clears the error and hides mobileSection whether or not
         // isAutofillEnabled is set.
         if (input.isEmpty()) {
             activity.binding.mobileNumber.setError(null)
-            activity.binding.mobileSection.setVisibility(8)
+            activity.binding.mobileSection.setVisibility(View.GONE)
             return
         }
         if (!activity.isAutofillEnabled) return
         // An existing error is cleared only once AppUtils.isValidPassword accepts the input.
         if (AppUtils.isValidPassword(input) && activity.binding.mobileNumber.error != null) {
             activity.binding.mobileNumber.setError(null)
-            activity.binding.mobileSection.setVisibility(8)
+            activity.binding.mobileSection.setVisibility(View.GONE)
         }
     }
 

@@ -35,8 +35,8 @@ public final class AudioLangClickHandler extends BindingAdapter.BindingClickHand
             AudioTrackSelectCallback audioTrackSelectCallback = adapter.listener;
             ArrayList<SubTitleModel> arrayList = adapter.items3;
             VideoDetailsActivity videoDetailsActivity = audioTrackSelectCallback.getActivity();
-            // 8 is View.GONE, which hides the settings panel once a choice is made.
-            videoDetailsActivity.getBinding().seasonSelectorLayout.next.setVisibility(8);
+            // View.GONE hides the settings panel once a choice is made.
+            videoDetailsActivity.getBinding().seasonSelectorLayout.next.setVisibility(View.GONE);
 
             int i = position;
             SubTitleModel selectedModel;
