@@ -3,6 +3,7 @@ package app.inputconnection;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
@@ -12,12 +13,12 @@ public final class EditorInfoCompat {
 
     public static void setSurroundingText(EditorInfo editorInfo, CharSequence charSequence) {
         // From API 30 the platform stores the text with the selection offset 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Helper.setInitialSurroundingText(editorInfo, charSequence);
             return;
         }
         charSequence.getClass();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Helper.setInitialSurroundingText(editorInfo, charSequence);
             return;
         }
@@ -37,8 +38,8 @@ public final class EditorInfoCompat {
         }
         // Only the class and variation bits are compared. For these three types no surrounding
         // text is shared.
-        int i4 = editorInfo.inputType & 4095;
-        if (i4 == 129 || i4 == 225 || i4 == 18) {
+        int i4 = editorInfo.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        if (i4 == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD) || i4 == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) || i4 == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
             putSurroundingExtras(editorInfo, null, 0, 0);
         } else if (length <= 2048) {
             putSurroundingExtras(editorInfo, charSequence, i3, i);
