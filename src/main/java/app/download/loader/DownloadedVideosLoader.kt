@@ -1,5 +1,6 @@
 package app.download.loader
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
@@ -67,7 +68,7 @@ class DownloadedVideosLoader(
 
     // Online only over Wi-Fi, cellular or Ethernet
     private fun isNetworkAvailable(): Boolean {
-        val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork ?: return false
         val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
