@@ -11,10 +11,10 @@ import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 
 class DownloadAdapter(
         val context: Context,
-        val items9: ArrayList<DownloadedVideo>,
+        val downloads: ArrayList<DownloadedVideo>,
         val source: String,
         val selectionListener: DownloadItemCallback
-) : BindingAdapter<ViewDataBinding, Any>(items9 as ArrayList<Any>) {
+) : BindingAdapter<ViewDataBinding, Any>(downloads as ArrayList<Any>) {
 
     companion object {
         /**
@@ -24,7 +24,7 @@ class DownloadAdapter(
     }
 
     init {
-        for (content: DownloadedVideo in items9) {
+        for (content: DownloadedVideo in downloads) {
             content.progress = content.progress
         }
     }
@@ -40,7 +40,7 @@ class DownloadAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun selectAll(isCheck: Boolean) {
-        for (item in items9) {
+        for (item in downloads) {
             item.isCheck = isCheck
             if (isCheck) {
                 // Every checked item reports the total item count, not its own position.
@@ -54,13 +54,13 @@ class DownloadAdapter(
     }
 
     fun updateDownloadExpiry(contentId: String, expiry: String, keyId: String?) {
-        val index = items9.indexOfFirst { it.contentId == contentId }
+        val index = downloads.indexOfFirst { it.contentId == contentId }
         // An unknown id is ignored.
         if (index < 0) return
-        items9[index].downloadExpiry = expiry
+        downloads[index].downloadExpiry = expiry
         // A null keyId keeps the existing key. A null expiry is still written.
         if (keyId != null) {
-            items9[index].keySetId = keyId
+            downloads[index].keySetId = keyId
         }
         notifyItemChanged(index)
     }

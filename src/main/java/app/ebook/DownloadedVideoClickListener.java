@@ -29,7 +29,7 @@ public final class DownloadedVideoClickListener extends BindingAdapter.BindingCl
     @Override // app.launcher.BindingAdapter.BindingClickHandler
     public void onClick(View v) {
         DownloadAdapter downloadAdapter = this.owner;
-        ArrayList<DownloadedVideo> arrayList = downloadAdapter.getItems9();
+        ArrayList<DownloadedVideo> arrayList = downloadAdapter.getDownloads();
         DownloadItemCallback downloadItemCallback = downloadAdapter.getSelectionListener();
         // A null view gives a null id, which matches no branch, so the click is dropped.
         Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;

@@ -19,7 +19,7 @@ import app.launcher.BindingAdapter;
  */
 public final class AudioLangAdapter extends BindingAdapter{
     public final Context context;
-    public final ArrayList<SubTitleModel> items3;
+    public final ArrayList<SubTitleModel> audioLanguages;
     public final AudioTrackSelectCallback listener;
     /**
      * Static, so it is shared by every instance and outlives the adapter. It starts empty.
@@ -30,7 +30,7 @@ public final class AudioLangAdapter extends BindingAdapter{
         super(items);
         this.context = context;
         // This is the same list as the base items, so both views of it always agree.
-        this.items3 = items;
+        this.audioLanguages = items;
         this.listener = audioTrackSelectCallback;
     }
 

@@ -33,7 +33,7 @@ public final class AudioLangClickHandler extends BindingAdapter.BindingClickHand
         if (view != null && view.getId() == R.id.contentTitle) {
             AudioLangAdapter adapter = this.adapter;
             AudioTrackSelectCallback audioTrackSelectCallback = adapter.listener;
-            ArrayList<SubTitleModel> arrayList = adapter.items3;
+            ArrayList<SubTitleModel> arrayList = adapter.audioLanguages;
             VideoDetailsActivity videoDetailsActivity = audioTrackSelectCallback.getActivity();
             // View.GONE hides the settings panel once a choice is made.
             videoDetailsActivity.getBinding().seasonSelectorLayout.next.setVisibility(View.GONE);

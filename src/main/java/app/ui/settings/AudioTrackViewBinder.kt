@@ -14,7 +14,7 @@ class AudioTrackViewBinder(
         item: SubTitleModel?,
         position: Int
     ) {
-        val data = audioTrackAdapter.items3
+        val data = audioTrackAdapter.audioLanguages
 
         val context = audioTrackAdapter.context
 

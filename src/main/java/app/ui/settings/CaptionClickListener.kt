@@ -21,7 +21,7 @@ class CaptionClickListener(
             when (v.id) {
                 R.id.contentTitle -> {
                     val listener = adapter.listener
-                    val data = adapter.items6
+                    val data = adapter.subtitles
                     // The track settings change only when a player exists. The stored selection,
                     // hiding the selector, analytics and the rebind still happen without one.
                     listener.activity.player?.let {

@@ -10,7 +10,7 @@ class CaptionViewBinder(
     private val adapter: SubtitleAdapter
 ) : BindingAdapter.BindingViewHolder<ContentTitleBinding2, SubTitleModel>(itemBinding) {
     override fun bindItem(itemBinding: ContentTitleBinding2, item: SubTitleModel?, position: Int) {
-        val data = adapter.items6
+        val data = adapter.subtitles
         val context = adapter.context
         // The highlight is set only on an exact id match. Unlike the audio list, no row is
         // highlighted by default when the selection matches no id.
@@ -21,7 +21,7 @@ class CaptionViewBinder(
             itemBinding.buttonLayout.setBackgroundColor(context.resources.getColor(R.color.transparent))
         }
 
-        // The label comes from items6 by position and is skipped when that list is null or empty.
+        // The label comes from subtitles by position and is skipped when that list is null or empty.
         if (data != null && data.isNotEmpty()) {
             itemBinding.buttonLayout.text = data[position]?.getName()
         }

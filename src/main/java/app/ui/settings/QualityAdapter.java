@@ -17,7 +17,7 @@ import app.launcher.BindingAdapter;
  */
 public final class QualityAdapter extends BindingAdapter {
     public final VideoDetailsActivity activity;
-    public final ArrayList<QualitySelectorModel> items4;
+    public final ArrayList<QualitySelectorModel> qualities;
     public final VideoDetailsActivity.QualitySelectCallback listener;
     /**
      * Static and shared by all instances. It starts at 0, the first entry, until it is assigned.
@@ -28,7 +28,7 @@ public final class QualityAdapter extends BindingAdapter {
         super(items);
         this.activity = videoDetailsActivity;
         // This is the same list passed to the base class, not a separate copy.
-        this.items4 = items;
+        this.qualities = items;
         this.listener = qualitySelectCallback;
     }
 

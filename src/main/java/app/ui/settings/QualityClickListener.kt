@@ -19,7 +19,7 @@ class QualityClickListener(
                 R.id.contentTitle -> {
 
                     val listener = adapter.listener
-                    val dat = adapter.items4
+                    val dat = adapter.qualities
                     val activity = listener.activity
                     activity.binding.seasonSelectorLayout.next.visibility = View.GONE
                     // Row 0 lifts the size cap and stores 0. Any other row caps video to that

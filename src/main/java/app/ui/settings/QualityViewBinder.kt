@@ -24,10 +24,10 @@ class QualityViewBinder(
             itemBinding.buttonLayout.setBackgroundColor(context.resources.getColor(R.color.transparent))
         }
         let {
-            val data = adapter.items4
+            val data = adapter.qualities
             if (data.isNotEmpty()) {
                 // Row 0 shows its title. Every other row shows its height with a "p" suffix, e.g.
-                // height 720 becomes "720p". The label comes from items4 by position.
+                // height 720 becomes "720p". The label comes from qualities by position.
                 if (position == 0) {
                     itemBinding.buttonLayout.text = "${data[position]?.title}"
                 } else {

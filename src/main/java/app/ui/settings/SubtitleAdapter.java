@@ -19,7 +19,7 @@ import app.launcher.BindingAdapter;
  */
 public final class SubtitleAdapter extends BindingAdapter {
     public final Context context;
-    public final ArrayList<SubTitleModel> items6;
+    public final ArrayList<SubTitleModel> subtitles;
     public final SubtitleSelectCallback listener;
     /**
      * Static and shared by all instances. It starts as "off" until a subtitle is chosen.
@@ -30,7 +30,7 @@ public final class SubtitleAdapter extends BindingAdapter {
         super(items);
         this.context = context;
         // This is the same list the base class holds, not a copy.
-        this.items6 = items;
+        this.subtitles = items;
         this.listener = subtitleSelectCallback;
     }
 

@@ -17,12 +17,12 @@ import app.launcher.BindingAdapter;
  * ContentTitleBinding2.
  */
 public final class TypeAdapter extends BindingAdapter  {
-    public final ArrayList<TypeItem> items5;
+    public final ArrayList<TypeItem> typeItems;
 
     public TypeAdapter(Context context, ArrayList<TypeItem> items) {
         super(items);
         // This aliases the base items list, so changes through either are seen by both.
-        this.items5 = items;
+        this.typeItems = items;
     }
 
     @Override

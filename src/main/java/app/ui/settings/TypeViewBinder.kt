@@ -12,7 +12,7 @@ class TypeViewBinder(
      * Only the label is set here. No row is highlighted, because this list keeps no selection.
      */
     override fun bindItem(itemBinding: ContentTitleBinding2, item: TypeItem?, position: Int) {
-        val data = adapter.items5
+        val data = adapter.typeItems
         if (data != null && data.isNotEmpty()) {
             itemBinding.buttonLayout.text = data[position]?.title
         }
