@@ -15,9 +15,9 @@ public final class CategoryDispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public CategoryDispatchRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CategoryDispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class CategoryDispatchRunnable implements Runnable {
                 CategoryFragment fragment = (CategoryFragment) this.target;
                 WebcastAdapter webcastAdapter = fragment.webcastAdapter;
                 if (webcastAdapter != null) {
-                    boolean z = fragment.zoomSdkInitialized;
-                    if (webcastAdapter.isJoined != z) {
-                        webcastAdapter.isJoined = z;
+                    boolean joined = fragment.zoomSdkInitialized;
+                    if (webcastAdapter.isJoined != joined) {
+                        webcastAdapter.isJoined = joined;
                         webcastAdapter.notifyDataSetChanged();
                     }
                 }

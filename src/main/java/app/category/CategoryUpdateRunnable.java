@@ -20,10 +20,10 @@ public final class CategoryUpdateRunnable implements Runnable {
         WebcastAdapter webcastAdapter = fragment.webcastAdapter;
         // The adapter can be null before it is set up; nothing happens in that case.
         if (webcastAdapter != null) {
-            boolean z = fragment.zoomSdkInitialized;
+            boolean joined = fragment.zoomSdkInitialized;
             // Rebinds only when the joined state changes, which avoids redundant full refreshes.
-            if (webcastAdapter.isJoined != z) {
-                webcastAdapter.isJoined = z;
+            if (webcastAdapter.isJoined != joined) {
+                webcastAdapter.isJoined = joined;
                 webcastAdapter.notifyDataSetChanged();
             }
         }

@@ -14,10 +14,10 @@ public final class ComposeTitleLambda implements Function2 {
     public final int flags;
     public final int count;
 
-    public ComposeTitleLambda(String str, int i, int i2, int i3) {
-        this.title = str;
-        this.flags = i;
-        this.count = i2;
+    public ComposeTitleLambda(String title, int flags, int count, int changed) {
+        this.title = title;
+        this.flags = flags;
+        this.count = count;
     }
 
     @Override

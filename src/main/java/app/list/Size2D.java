@@ -4,9 +4,9 @@ public final class Size2D {
     public final int width;
     public final int height;
 
-    public Size2D(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public Size2D(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     /**

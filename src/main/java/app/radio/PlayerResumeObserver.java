@@ -23,8 +23,8 @@ public final class PlayerResumeObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             ExoPlayer player = (ExoPlayer) isPlayingState.getValue();
             // isPlayingState holds the ExoPlayer here. A null player counts as not playing.
-            boolean z = player != null && player.isPlaying();
-            isPlayingMutable.setValue(Boolean.valueOf(z));
+            boolean isPlaying = player != null && player.isPlaying();
+            isPlayingMutable.setValue(Boolean.valueOf(isPlaying));
         }
     }
 }
