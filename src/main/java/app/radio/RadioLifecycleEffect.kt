@@ -9,12 +9,12 @@ import com.google.android.exoplayer2.ExoPlayer
 
 class RadioLifecycleEffect(
     private val lifecycleOwner: LifecycleOwner,
-    private val firstState: MutableState<ExoPlayer?>,
-    private val secondState: MutableState<Boolean>
+    private val playerState: MutableState<ExoPlayer?>,
+    private val isPlayingState: MutableState<Boolean>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         // Each run of the effect registers a new observer, paired with the result returned for it.
-        val playerLifecycleObserver = PlayerResumeObserver(firstState, secondState)
+        val playerLifecycleObserver = PlayerResumeObserver(playerState, isPlayingState)
         lifecycleOwner.lifecycle.addObserver(playerLifecycleObserver)
 
         // The disposable gets the same owner and observer that were registered, so disposal can
