@@ -6,11 +6,11 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Field 2 is the 0-based month. A value that matches no Month gives UNRECOGNIZED instead of
+ * Calendar.MONTH is 0-based. A value that matches no Month gives UNRECOGNIZED instead of
  * throwing.
  */
 fun Calendar.toMonth(): Month {
-    val month = this.get(2)
+    val month = this.get(Calendar.MONTH)
     var i: Month? = null
     for (month2 in Month.values()) {
         if (month2.monthIndex == month) {
@@ -25,15 +25,15 @@ fun Calendar.toMonth(): Month {
 fun Calendar.addDays(days: Int, locale: Locale): Calendar {
     val calendar = Calendar.getInstance(locale)
     // Copies only the year, month and day of month. The time of day stays at the current time.
-    calendar.set(this.get(1), this.toMonth().monthIndex, this.get(5))
-    calendar.add(5, days)
+    calendar.set(this.get(Calendar.YEAR), this.toMonth().monthIndex, this.get(Calendar.DAY_OF_MONTH))
+    calendar.add(Calendar.DAY_OF_MONTH, days)
     return calendar
 }
 
 fun Calendar.isSameDay(other: Calendar): Boolean {
-    return this.get(1) == other.get(1) && this.get(2) == other.get(2) && this.get(5) == other.get(5)
+    return this.get(Calendar.YEAR) == other.get(Calendar.YEAR) && this.get(Calendar.MONTH) == other.get(Calendar.MONTH) && this.get(Calendar.DAY_OF_MONTH) == other.get(Calendar.DAY_OF_MONTH)
 }
 
 fun Calendar.toYearMonth(): CalendarMonth {
-    return CalendarMonth(this.get(1), this.get(2))
+    return CalendarMonth(this.get(Calendar.YEAR), this.get(Calendar.MONTH))
 }

@@ -2,6 +2,7 @@ package app.list
 
 import android.view.View
 import android.widget.TextView
+import java.util.Calendar
 import com.zoho.desk.ui.datetimepicker.R
 import com.zoho.desk.ui.datetimepicker.date.DayType
 
@@ -28,9 +29,9 @@ internal class DayViewHolder(val picker: DatePickerDialog, view: View) : BaseVie
             val previousDay = picker.selectedDay
             if (previousDay != null) {
                 val previousDate = previousDay.date
-                // Field 5 is the day of month, and the year is not compared. The same day
+                // The year is not compared. The same day
                 // and month in another year counts as unchanged and is not redrawn.
-                if (!(previousDate.get(5) == picker.selectedDate.get(5) &&
+                if (!(previousDate.get(Calendar.DAY_OF_MONTH) == picker.selectedDate.get(Calendar.DAY_OF_MONTH) &&
                         previousDate.toMonth() == picker.selectedDate.toMonth())
                 ) {
                     picker.calendarView.updateDay(previousDay)
