@@ -25,8 +25,7 @@ public final class ComposeTitleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A constant 1 is always passed, whatever the incoming value.
-        int r1 = RecomposeScopeImplKt.updateChangedFlags(1);
-        SingerComposablesKtKt.DescriptionText(this.flags, this.title, this.count, composer, r1);
+        SingerComposablesKtKt.DescriptionText(this.flags, this.title, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

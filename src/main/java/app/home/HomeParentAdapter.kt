@@ -222,8 +222,7 @@ class HomeParentAdapter(
 
 
             // The third field is always null.
-            val layoutItem = MultipleLayoutItem(layout, slider, null)
-            return layoutItem
+            return MultipleLayoutItem(layout, slider, null)
         }
 
     }

@@ -11,7 +11,6 @@ object ViewModelExtras {
      */
     @JvmStatic
     fun createExtras(activity: FragmentActivity, store: ViewModelStore, storeName: String, factory: ViewModelProvider.Factory, factoryName: String): CreationExtras {
-        val creationExtras = activity.defaultViewModelCreationExtras
-        return creationExtras
+        return activity.defaultViewModelCreationExtras
     }
 }

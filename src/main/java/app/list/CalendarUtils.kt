@@ -18,8 +18,7 @@ fun Calendar.toMonth(): Month {
             break
         }
     }
-    val month3: Month = i ?: Month.UNRECOGNIZED
-    return month3
+    return i ?: Month.UNRECOGNIZED
 }
 
 fun Calendar.addDays(days: Int, locale: Locale): Calendar {

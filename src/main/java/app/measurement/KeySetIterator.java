@@ -23,8 +23,7 @@ public final class KeySetIterator implements Iterator {
     @Override
     public final Object next() {
         // A non-String key in the map makes this cast throw ClassCastException.
-        String iterator = (String) this.keyIterator.next();
-        return iterator;
+        return (String) this.keyIterator.next();
     }
 
     @Override

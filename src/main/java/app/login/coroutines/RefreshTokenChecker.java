@@ -22,7 +22,6 @@ public final class RefreshTokenChecker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LookUpResponses lookUpResponses;
-        Boolean shouldRefreshToken;
         // A null response sends null for the status code and for every body field; a non-null
         // argument that is not a Response throws ClassCastException.
         Response apiCallResult = (Response) obj;
@@ -43,7 +42,6 @@ public final class RefreshTokenChecker implements Function1 {
         String message = lookUpResponses != null ? lookUpResponses.getMessage() : null;
         // The repository receives the body fields in this order: code, error, msg, message.
         // Callers get the result back boxed, as Object.
-        shouldRefreshToken = repository.shouldRefreshToken(statusCode, code, status, error, message);
-        return shouldRefreshToken;
+        return repository.shouldRefreshToken(statusCode, code, status, error, message);
     }
 }

@@ -28,8 +28,7 @@ public final class LauncherComposeLambda implements Function2 {
         Set<String> keys = LauncherActivity.notificationKeys;
         // Flags are always built from 1 alone, whatever was passed at construction; only modifier
         // and composer reach Content.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
-        activity.Content(modifier, composer2, i2);
+        activity.Content(modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
