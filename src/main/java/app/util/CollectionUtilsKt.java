@@ -33,20 +33,17 @@ public final class CollectionUtilsKt {
         if ((i & 1) != 0) {
             str = ", ";
         }
-        String str2 = str;
         String str3 = "[\n\t";
         if ((i & 2) != 0) {
             str3 = "";
         }
-        String str4 = str3;
         String str5 = "\n]";
         if ((i & 4) != 0) {
             str5 = "";
         }
-        String str6 = str5;
         Function1 function12 = (i & 32) != 0 ? null : function1;
         StringBuilder sb = new StringBuilder();
-        sb.append((CharSequence) str4);
+        sb.append(str3);
         int i5 = 0;
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
@@ -55,7 +52,7 @@ public final class CollectionUtilsKt {
             // The separator goes before every element but the first, so an empty list yields only
             // the prefix and postfix.
             if (i5 > 1) {
-                sb.append((CharSequence) str2);
+                sb.append(str);
             }
             if (function12 != null) {
                 sb.append((CharSequence) function12.invoke(next));
@@ -64,11 +61,10 @@ public final class CollectionUtilsKt {
             } else if (next instanceof Character) {
                 sb.append(((Character) next).charValue());
             } else {
-                String obj = next.toString();
-                sb.append((CharSequence) obj);
+                sb.append(next.toString());
             }
         }
-        sb.append((CharSequence) str6);
+        sb.append(str5);
         return sb.toString();
     }
 
