@@ -25,34 +25,34 @@ public final class CollectionUtilsKt {
         return arrayList2;
     }
 
-    // i is a mask of defaulted arguments: 1 separator, 2 prefix, 4 postfix, 32 transform
-    public static String joinToString$default(int i, String str, List list, Function1 function1) {
+    // mask marks the defaulted arguments: 1 separator, 2 prefix, 4 postfix, 32 transform
+    public static String joinToString$default(int mask, String separator, List list, Function1 function1) {
         // Only the separator comes from the arguments. A clear bit 2 or 4 uses the fixed
         // bracket-and-newline prefix or postfix. Example: mask 38, separator "; ", list [1, 'x',
         // null] gives "1; x; null".
-        if ((i & 1) != 0) {
-            str = ", ";
+        if ((mask & 1) != 0) {
+            separator = ", ";
         }
-        String str3 = "[\n\t";
-        if ((i & 2) != 0) {
-            str3 = "";
+        String prefix = "[\n\t";
+        if ((mask & 2) != 0) {
+            prefix = "";
         }
-        String str5 = "\n]";
-        if ((i & 4) != 0) {
-            str5 = "";
+        String postfix = "\n]";
+        if ((mask & 4) != 0) {
+            postfix = "";
         }
-        Function1 function12 = (i & 32) != 0 ? null : function1;
+        Function1 function12 = (mask & 32) != 0 ? null : function1;
         StringBuilder sb = new StringBuilder();
-        sb.append(str3);
-        int i5 = 0;
+        sb.append(prefix);
+        int count = 0;
         int size = list.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            Object next = list.get(i2);
-            i5++;
+        for (int index = 0; index < size; index++) {
+            Object next = list.get(index);
+            count++;
             // The separator goes before every element but the first, so an empty list yields only
             // the prefix and postfix.
-            if (i5 > 1) {
-                sb.append(str);
+            if (count > 1) {
+                sb.append(separator);
             }
             if (function12 != null) {
                 sb.append((CharSequence) function12.invoke(next));
@@ -64,7 +64,7 @@ public final class CollectionUtilsKt {
                 sb.append(next.toString());
             }
         }
-        sb.append(str5);
+        sb.append(postfix);
         return sb.toString();
     }
 
