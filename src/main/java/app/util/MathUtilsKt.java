@@ -10,17 +10,17 @@ public final class MathUtilsKt {
     }
 
     /**
-     * Weight f3 runs from f at 0 to f2 at 1. For example, lerp(10, 20, 0.25) gives 12.5.
+     * Weight fraction runs from start at 0 to stop at 1. For example, lerp(10, 20, 0.25) gives 12.5.
      */
-    public static final float lerp(float f, float f2, float f3) {
-        return f3 * f2 + (1 - f3) * f;
+    public static final float lerp(float start, float stop, float fraction) {
+        return fraction * stop + (1 - fraction) * start;
     }
 
     /**
      * The offset is rounded, so lerpInt(0.5, 0, 3) gives 0 + round(1.5) = 2.
      */
-    public static final int lerpInt(float f, int i, int i2) {
-        return i + (int) Math.round((double) (i2 - i) * f);
+    public static final int lerpInt(float fraction, int start, int stop) {
+        return start + (int) Math.round((double) (stop - start) * fraction);
     }
 
 }
