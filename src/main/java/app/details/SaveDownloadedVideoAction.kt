@@ -20,39 +20,39 @@ class SaveDownloadedVideoAction(
         // Ranges from 1 to 100 inclusive, because the upper bound 101 is excluded.
         val random = Random.nextInt(1, 101)
         // A missing or "0" season id is replaced by a random one
-        val str: String?
-        val str2 = activity.content?.seasonId
-        if (str2 != null && str2.length != 0) {
+        val seasonId: String?
+        val contentSeasonId = activity.content?.seasonId
+        if (contentSeasonId != null && contentSeasonId.length != 0) {
             if (activity.content?.seasonId == "0") {
-                str = random.toString()
+                seasonId = random.toString()
             } else {
-                str = activity.content?.seasonId
+                seasonId = activity.content?.seasonId
             }
         } else {
-            str = random.toString()
+            seasonId = random.toString()
         }
         activity.content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url
         val hResImg: String?
-        val localizedUrlList: String? =
+        val layoutThumbUrl: String? =
             activity.content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url
         // Prefers the first download-layout thumbnail. An empty or missing one falls back to the
         // "episode" thumbnail.
-        if (localizedUrlList != null && localizedUrlList.length != 0) {
+        if (layoutThumbUrl != null && layoutThumbUrl.length != 0) {
             hResImg =
                 activity.content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url
         } else {
             hResImg = findThumbUrl(activity.content, "episode")
         }
-        val valueOf: String?
-        val localizedUrlList2: String? =
+        val seasonBanner: String?
+        val groupThumbUrl: String? =
             activity.content?.downloadLayouts?.groupInfoDownload?.globalThumb?.firstOrNull()?.imageSize?.firstOrNull()?.url
         // Prefers the first group thumbnail from the download layouts. Otherwise it falls back to
         // findThumbUrl with no layout name.
-        if (localizedUrlList2 != null && localizedUrlList2.length != 0) {
-            valueOf =
+        if (groupThumbUrl != null && groupThumbUrl.length != 0) {
+            seasonBanner =
                 activity.content?.downloadLayouts?.groupInfoDownload?.globalThumb?.firstOrNull()?.imageSize?.firstOrNull()?.url
         } else {
-            valueOf = findThumbUrl(activity.content, null)
+            seasonBanner = findThumbUrl(activity.content, null)
         }
 
         // Nullable values passed through toString() are stored as the text "null" rather than as
@@ -60,7 +60,7 @@ class SaveDownloadedVideoAction(
         val downloadedVideo = DownloadedVideo(
             activity.content?.id.toString(),
             activity.content?.seasonTitle.toString(),
-            str,
+            seasonId,
             activity.content?.url.toString(),
             0,
             activity.content?.title.toString(),
@@ -70,7 +70,7 @@ class SaveDownloadedVideoAction(
             activity.content?.isVideoDownloaded,
             System.currentTimeMillis(),
             hResImg,
-            valueOf,
+            seasonBanner,
             activity.content?.likeCount.toString(),
             activity.content?.duration.toString(),
             activity.content?.downloadPath.toString(),
@@ -116,11 +116,11 @@ class SaveDownloadedVideoAction(
                 "video"
             )
 
-            val start: Int? = activity.content?.downloadStatus
+            val downloadStatus: Int? = activity.content?.downloadStatus
 
             // Syncing runs only when the download status is exactly 1. A null or any other value
             // skips it.
-            if (start != null && start == 1) {
+            if (downloadStatus != null && downloadStatus == 1) {
                 val id: String? = activity.content?.id
                 GlobalScope.launch(Dispatchers.IO) {
                     DownloadStateLoader(activity, id.toString()).load(this)

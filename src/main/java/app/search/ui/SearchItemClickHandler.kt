@@ -14,11 +14,11 @@ import com.bratemex.aol.utils.ToastUtils
 import kotlinx.coroutines.launch
 
 class SearchItemClickHandler(
-    private val f: SearchNewFragment
+    private val fragment: SearchNewFragment
 ) : Function1<Content?, Unit> {
     override fun invoke(content: Content?) {
         AnalyticsLogger.trackEvent(
-            f.firebaseAnalytics,
+            fragment.firebaseAnalytics,
             "view_search_item",
             id = content?.id,
             title = content?.title,
@@ -30,21 +30,21 @@ class SearchItemClickHandler(
         if (content != null && content.isAd == 1) {
             val adUrl = content.adUrl
             if (adUrl != null) {
-                AppUtils.openUrl(f.requireContext(), adUrl)
+                AppUtils.openUrl(fragment.requireContext(), adUrl)
                 return
             }
         }
-        val masterResult = AppUtils.getMasterData(f.requireContext()).result
+        val masterResult = AppUtils.getMasterData(fragment.requireContext()).result
         val urlString = masterResult?.popularAdd
-        val token = f.prefManager.getPrefData("token")
-        val userId = AppUtils.getUserData(f.requireContext()).id.toString()
+        val token = fragment.prefManager.getPrefData("token")
+        val userId = AppUtils.getUserData(fragment.requireContext()).id.toString()
         // The status update runs only when master data has popularAdd. It is launched in the view
         // model scope, not awaited. A null content sends the id "null".
         if (urlString != null) {
-            val vm = f.viewModel
-            val id2 = content?.id.toString()
+            val vm = fragment.viewModel
+            val contentId = content?.id.toString()
             vm.viewModelScope.launch {
-                vm.updateMessageStatusUseCase(urlString, token, userId, id2)
+                vm.updateMessageStatusUseCase(urlString, token, userId, contentId)
             }
         }
         // Any open video details screen is released and finished before another details screen
@@ -54,13 +54,13 @@ class SearchItemClickHandler(
         bundle.putString("content_id", content?.id)
         // Null content or an unrecognised content type shows an error toast instead of navigating.
         if (content?.contentType == "video") {
-            f.startActivityWithBundle(bundle, VideoDetailsActivity::class.java)
+            fragment.startActivityWithBundle(bundle, VideoDetailsActivity::class.java)
         } else if (content?.contentType == "audio") {
-            f.startActivityWithBundle(bundle, AudioDetailsActivity::class.java)
+            fragment.startActivityWithBundle(bundle, AudioDetailsActivity::class.java)
         } else if (content?.contentType == "ebook") {
-            f.startActivityWithBundle(bundle, EbookDetailsActivity::class.java)
+            fragment.startActivityWithBundle(bundle, EbookDetailsActivity::class.java)
         } else {
-            ToastUtils.showCustomToast(f.requireActivity(), "Something went wrong", 1)
+            ToastUtils.showCustomToast(fragment.requireActivity(), "Something went wrong", 1)
         }
     }
 }

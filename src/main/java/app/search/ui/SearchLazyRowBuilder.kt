@@ -14,18 +14,18 @@ import com.bratemex.aol.ui.dashboard.search.SearchNewFragment
 
 class SearchLazyRowBuilder(
     private val elements: Array<String>,
-    private val f: SearchNewFragment
+    private val fragment: SearchNewFragment
 ) : (LazyListScope) -> Unit {
-    override operator fun invoke(p1: LazyListScope) {
+    override operator fun invoke(scope: LazyListScope) {
         // Exactly four chips are built, so elements must hold at least four entries or indexing
         // throws.
-        p1.items(4) { index ->
+        scope.items(4) { index ->
             val backgroundColor = if (
-                (f.getSelectedType().isEmpty() || f.getSelectedType().equals("All", ignoreCase = true)) &&
+                (fragment.getSelectedType().isEmpty() || fragment.getSelectedType().equals("All", ignoreCase = true)) &&
                 elements[index].equals("All", ignoreCase = true)
             ) {
                 colorResource(id = R.color.colorPrimary)
-            } else if (f.getSelectedType().isNotEmpty() && f.getSelectedType().equals(elements[index], ignoreCase = true)) {
+            } else if (fragment.getSelectedType().isNotEmpty() && fragment.getSelectedType().equals(elements[index], ignoreCase = true)) {
                 colorResource(id = R.color.colorPrimary)
             } else {
                 colorResource(id = R.color.tag_background_color)
@@ -40,7 +40,7 @@ class SearchLazyRowBuilder(
                     .clickable {
                         // Tapping only posts the label to searchEvents; selectedType is not
                         // changed here.
-                        f.viewModel.searchEvents.value = elements[index]
+                        fragment.viewModel.searchEvents.value = elements[index]
                     },
                 color = colorResource(id = R.color.white)
             )
