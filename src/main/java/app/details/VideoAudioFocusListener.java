@@ -21,12 +21,10 @@ public final class VideoAudioFocusListener implements AudioManager.OnAudioFocusC
                 Integer num = null;
                 AudioManager audioManager = activity.audioManager;
                 if (audioManager != null) {
-                    // 3 and 1 are STREAM_MUSIC and AUDIOFOCUS_GAIN; a result of 1 means
-                    // AUDIOFOCUS_REQUEST_GRANTED.
-                    num = audioManager.requestAudioFocus(this, 3, 1);
+                    num = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                 }
                 // A missing audio manager counts as denied, so playback pauses too.
-                if (num == null || num != 1) {
+                if (num == null || num != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     Player currentPlayer = activity.player;
                     if (currentPlayer != null) {
                         currentPlayer.setPlayWhenReady(false);
