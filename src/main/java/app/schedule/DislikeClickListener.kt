@@ -8,32 +8,32 @@ import com.zoho.livechat.android.modules.knowledgebase.domain.entities.ArticleAc
 /**
  * kind 0 expects an ArticleFragment and any other kind an AlertDialog. A mismatch fails the cast.
  */
-class DislikeClickListener(private val f: OnCreateContextMenuListener, private val kind: Int) : View.OnClickListener {
+class DislikeClickListener(private val target: OnCreateContextMenuListener, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                var a = f as ArticleFragment
+                var fragment = target as ArticleFragment
                 // Same flag as the like button, so a dislike after a like is ignored.
-                if (!a.likeHandled) {
-                    a.likeHandled = true
-                    a.articleId?.let {
-                        a.articleViewModel.a(
-                            it, a.getSalesIQResourceData()?.language?.code,
+                if (!fragment.likeHandled) {
+                    fragment.likeHandled = true
+                    fragment.articleId?.let {
+                        fragment.articleViewModel.a(
+                            it, fragment.getSalesIQResourceData()?.language?.code,
                             ArticleAction.Disliked
                         )
                     }
                     // Stored disliked count plus one, or 1 without stats.
-                    a.updateLikeState(
-                        a.dislikeIcon,
-                        a.dislikeIconSelected,
+                    fragment.updateLikeState(
+                        fragment.dislikeIcon,
+                        fragment.dislikeIconSelected,
                         true,
-                        (a.getSalesIQResourceData()?.stats?.disliked ?: 0) + 1
+                        (fragment.getSalesIQResourceData()?.stats?.disliked ?: 0) + 1
                     )
                 }
             }
             else -> {
-                f as AlertDialog
-                f.dismiss()
+                target as AlertDialog
+                target.dismiss()
             }
         }
     }

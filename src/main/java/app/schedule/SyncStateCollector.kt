@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 
 // Collects the article view model's sync state for the fragment.
 class SyncStateCollector(
-    private val f: ArticleFragment): suspend (CoroutineScope) -> Unit {
+    private val fragment: ArticleFragment): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each state reaches SyncStateEmitter, which cancels syncJob when done.
-        f.articleViewModel.o1.value.collect(
-            SyncStateEmitter(f)
+        fragment.articleViewModel.o1.value.collect(
+            SyncStateEmitter(fragment)
         )
     }
 

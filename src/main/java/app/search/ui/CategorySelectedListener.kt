@@ -3,11 +3,11 @@ package app.search.ui
 import com.bratemex.aol.ui.dashboard.search.SearchNewFragment
 
 class CategorySelectedListener(
-    private val f: SearchNewFragment
+    private val fragment: SearchNewFragment
 ) : (String) -> Unit {
     override fun invoke(category: String) {
         // An empty category and "All" in any case both clear the filter to an empty string.
         val normalized = if (category.isEmpty() || category.equals("All", ignoreCase = true)) "" else category
-        f.selectedType.value = normalized
+        fragment.selectedType.value = normalized
     }
 }

@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class UserAnalyticsSender(
     private val ssClass: SignInUserResponse,
-    private val f: SearchNewFragment
+    private val fragment: SearchNewFragment
 ) {
     suspend fun send() {
         val currentTime = Date()
@@ -40,18 +40,18 @@ class UserAnalyticsSender(
         val jsonArray = Gson().toJson(actualArrayList)
         val mediaType = "application/json".toMediaType()
         val body = jsonArray.toRequestBody(mediaType)
-        // token2 is null when the fragment has no context or master data has no
+        // analyticsUrl is null when the fragment has no context or master data has no
         // userAnalytics value.
-        val token2 = f.context?.let {
+        val analyticsUrl = fragment.context?.let {
             val masterResult = AppUtils.getMasterData(it).result
             masterResult?.userAnalytics?.toString()
         }
-        if (token2 != null) {
-            val vm = f.viewModel
+        if (analyticsUrl != null) {
+            val vm = fragment.viewModel
             // The upload is launched in the view model scope; send() returns without waiting for
             // it.
             vm.viewModelScope.launch {
-                vm.saveSearchItemUseCase(token2, body)
+                vm.saveSearchItemUseCase(analyticsUrl, body)
             }
         }
     }
