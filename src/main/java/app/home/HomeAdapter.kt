@@ -166,16 +166,16 @@ class HomeAdapter(
                 val margin: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, context.resources.displayMetrics).toInt()
                 val margin4: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, context.resources.displayMetrics).toInt()
                 val itemW4 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, context.resources.displayMetrics).toInt()
-                // ssss holds the card width, screenWidth the card height
+                // cardWidth holds the card width, screenWidth the card height
                 var screenWidth = 0
-                var ssss = 0
+                var cardWidth = 0
                 // On tablets this overwrites columns with "5" for the whole adapter, discarding
                 // the section's value. Later bindCircle and bindSquare calls read the new value.
                 if (context.resources.getBoolean(R.bool.isTablet)) {
                     columns = "5"
                 }
-                // For 16:9 the height is derived from the width as ssss / 16 * 9. The division
-                // truncates first: with ssss 330, 330 / 16 = 20, and 20 * 9 = 180.
+                // For 16:9 the height is derived from the width as cardWidth / 16 * 9. The division
+                // truncates first: with cardWidth 330, 330 / 16 = 20, and 20 * 9 = 180.
                 if (shape.equals("rectangle_16x9", ignoreCase = true)) {
                     try {
                         val wm =
@@ -187,8 +187,8 @@ class HomeAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    ssss = (screenWidth / (columns ?: "3").toInt() - margin4)
-                    screenWidth = ssss / 16 * 9
+                    cardWidth = (screenWidth / (columns ?: "3").toInt() - margin4)
+                    screenWidth = cardWidth / 16 * 9
                 } else if (shape.equals("vertical_9x16", ignoreCase = true)) {
 
                     // Tablet 9:16 sizing. Width is a third of the screen minus itemW4. Height is
@@ -196,7 +196,7 @@ class HomeAdapter(
                     // screen: 1200 / 4 = 300, 300 - 70 = 230, 230 / 9 = 25, 25 * 16 = 400.
                     if (bannerUrls!!.size > 0) {
                         if (context.resources.getBoolean(R.bool.isTablet)) {
-                            ssss = try {
+                            cardWidth = try {
                                 val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                                 val display = wm.defaultDisplay
                                 val size = Point()
@@ -206,7 +206,7 @@ class HomeAdapter(
                                 e.printStackTrace()
                                 0
                             }
-                            ssss = (ssss / 3 - itemW4)
+                            cardWidth = (cardWidth / 3 - itemW4)
                             val s = try {
                                 val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                                 val display = wm.defaultDisplay
@@ -222,7 +222,7 @@ class HomeAdapter(
                             // Phone 9:16 sizing. Width is half the screen minus itemW4. Height is
                             // screen / 3 / 9 * 16 minus itemW4. With 1080 px: 1080 / 3 = 360, 360
                             // / 9 = 40, 40 * 16 = 640, then minus itemW4.
-                            ssss = try {
+                            cardWidth = try {
                                 val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                                 val display = wm.defaultDisplay
                                 val size = Point()
@@ -232,7 +232,7 @@ class HomeAdapter(
                                 e.printStackTrace()
                                 0
                             }
-                            ssss = (ssss / 2 - itemW4)
+                            cardWidth = (cardWidth / 2 - itemW4)
                             screenWidth = (try {
                                 val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                                 val display = wm.defaultDisplay
@@ -257,9 +257,9 @@ class HomeAdapter(
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        ssss = (screenWidth / columns!!.toInt() - margin)
-                        // 9:16 height from width. With ssss 200: 200 / 9 = 22, 22 * 16 = 352.
-                        screenWidth = ssss / 9 * 16
+                        cardWidth = (screenWidth / columns!!.toInt() - margin)
+                        // 9:16 height from width. With cardWidth 200: 200 / 9 = 22, 22 * 16 = 352.
+                        screenWidth = cardWidth / 9 * 16
                     }
                 } else if (shape.equals("circle", ignoreCase = true)) {
 
@@ -274,8 +274,8 @@ class HomeAdapter(
                         e.printStackTrace()
                         0
                     }
-                    ssss = (screenWidth / columns!!.toInt() - margin)
-                    screenWidth = ssss
+                    cardWidth = (screenWidth / columns!!.toInt() - margin)
+                    screenWidth = cardWidth
                 } else if (shape.equals("square", ignoreCase = true)) {
 
                     screenWidth = try {
@@ -288,8 +288,8 @@ class HomeAdapter(
                         e.printStackTrace()
                         0
                     }
-                    ssss = (screenWidth / columns!!.toInt() - margin)
-                    screenWidth = ssss
+                    cardWidth = (screenWidth / columns!!.toInt() - margin)
+                    screenWidth = cardWidth
                 } else {
                     screenWidth = try {
                         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -301,19 +301,19 @@ class HomeAdapter(
                         e.printStackTrace()
                         0
                     }
-                    ssss = (screenWidth / (columns ?: "3").toInt() - margin)
+                    cardWidth = (screenWidth / (columns ?: "3").toInt() - margin)
                     // Unrecognised shapes are sized as 9:16 portrait cards.
-                    screenWidth = ssss / 9 * 16
+                    screenWidth = cardWidth / 9 * 16
                 }
-                // A null items list leaves c null. Binding still runs with a null item, and the
+                // A null items list leaves item null. Binding still runs with a null item, and the
                 // click reports null.
-                var c: CatCntnItem? = null
+                var item: CatCntnItem? = null
                 if (items != null) {
-                    c = items!![position]
+                    item = items!![position]
                 }
                 val layoutParams: ViewGroup.MarginLayoutParams =
                     RecyclerView.LayoutParams(
-                        ssss,
+                        cardWidth,
                         screenWidth
                     )
                 // The right margin is 0 when banners exist and 16 raw pixels otherwise.
@@ -347,20 +347,20 @@ class HomeAdapter(
 
                 }
                 // The type, prime and free icons are only set up when the item has a content type.
-                if (c?.contentType != null){
-                    if (c.contentType.equals("video", ignoreCase = true)) {
+                if (item?.contentType != null){
+                    if (item.contentType.equals("video", ignoreCase = true)) {
                         typeIc.setImageResource(R.drawable.ic_trailer)
-                    } else if (c.contentType.equals("audio", ignoreCase = true)) {
+                    } else if (item.contentType.equals("audio", ignoreCase = true)) {
                         typeIc.setImageResource(R.drawable.fluent_headphones_sound_wave_32_regular)
-                    } else if (c.contentType.equals("ebook", ignoreCase = true)) {
+                    } else if (item.contentType.equals("ebook", ignoreCase = true)) {
                         typeIc.setImageResource(R.drawable.majesticons_book_open_line)
                     }
                     val prefManager = PrefManager(context)
                     // For paid items: PRIME items show the lock icon whatever the subscription
                     // state. Other paid items show the prime icon unless the user_subscribe
                     // preference is "1". The free tag is always hidden.
-                    if (c.accessType != null && c.accessType.equals("paid", ignoreCase = true)) {
-                        if (c.packageMode != null && c.packageMode.equals("PRIME", ignoreCase = true)) {
+                    if (item.accessType != null && item.accessType.equals("paid", ignoreCase = true)) {
+                        if (item.packageMode != null && item.packageMode.equals("PRIME", ignoreCase = true)) {
                             primeIc.visibility = View.VISIBLE
                             primeIc.setImageResource(R.drawable.ic_lock_24)
                         } else {
@@ -376,7 +376,7 @@ class HomeAdapter(
                         // For unpaid items: PRIME still shows the lock. Otherwise subscribers see
                         // no icons, and everyone else sees the free tag. primeIc receives the
                         // free-tag image but stays hidden.
-                        if (c.packageMode != null && c.packageMode.equals("PRIME", ignoreCase = true)) {
+                        if (item.packageMode != null && item.packageMode.equals("PRIME", ignoreCase = true)) {
                             primeIc.visibility = View.VISIBLE
                             primeIc.setImageResource(R.drawable.ic_lock_24)
                         } else {
@@ -394,23 +394,23 @@ class HomeAdapter(
                 }
 
 
-                val dd: String?
+                val thumbUrl: String?
                 val thumb: String
                 val shape1: String? = shape
                 // The group flag passed to getThumbUrl is "1" only when group info is present and
                 // isGroup equals "1" ignoring case. A null, blank or other value gives "0".
-                dd = if (c?.groupInfo != null) {
-                    if (!c.isGroup.isNullOrBlank()) {
-                        if (c.isGroup.equals("1", ignoreCase = true)) {
+                thumbUrl = if (item?.groupInfo != null) {
+                    if (!item.isGroup.isNullOrBlank()) {
+                        if (item.isGroup.equals("1", ignoreCase = true)) {
                             ImageUrlResolver.getThumbUrl(
-                                c,
+                                item,
                                 sectionType,
                                 shape,
                                 "1"
                             )
                         } else {
                             ImageUrlResolver.getThumbUrl(
-                                c,
+                                item,
                                 sectionType,
                                 shape,
                                 "0"
@@ -418,7 +418,7 @@ class HomeAdapter(
                         }
                     } else {
                         ImageUrlResolver.getThumbUrl(
-                            c,
+                            item,
                             sectionType,
                             shape,
                             "0"
@@ -426,7 +426,7 @@ class HomeAdapter(
                     }
                 } else {
                     ImageUrlResolver.getThumbUrl(
-                        c,
+                        item,
                         sectionType,
                         shape,
                         "0"
@@ -439,9 +439,9 @@ class HomeAdapter(
                     R.drawable.place_holder_vertical
                 }
                 // A null or empty URL sets the placeholder directly and makes no Glide request.
-                if (dd != null && !TextUtils.isEmpty(dd)) {
+                if (thumbUrl != null && !TextUtils.isEmpty(thumbUrl)) {
                     thumb =
-                        dd
+                        thumbUrl
 
                     Glide.with(imageView.context)
                         .load(thumb)
@@ -452,7 +452,7 @@ class HomeAdapter(
                     defImg
                 )
                 // Icons stay visible only for ad items
-                val isAd = c?.isAd
+                val isAd = item?.isAd
                 // This runs after the access-type logic and hides all three icons for any item
                 // whose isAd is not 1. Moving it earlier would let the access logic show the icons
                 // again.
@@ -462,7 +462,7 @@ class HomeAdapter(
                     statIc.visibility = View.GONE
                 }
 
-                val finalCatCntnItem: CatCntnItem? = c
+                val finalCatCntnItem: CatCntnItem? = item
                 // The listener captures the item bound at this moment, which may be null.
                 cardView.setOnClickListener { clickListener.onItemClick(finalCatCntnItem) }
             } else {
@@ -510,9 +510,9 @@ class HomeAdapter(
         }
 
 
-        var c: CatCntnItem? = null
+        var item: CatCntnItem? = null
         if (items != null) {
-            c = items!![position]
+            item = items!![position]
         }
 
         val cardView: LinearLayout = holder.card
@@ -522,7 +522,7 @@ class HomeAdapter(
         // A height of -2 is WRAP_CONTENT, so the circle card's height follows its content.
         holder.card.layoutParams =
             RecyclerView.LayoutParams(itemWidth, -2)
-        tv.text = c?.title
+        tv.text = item?.title
         val defImg: Int = R.drawable.place_holder_square
         // This rewrites the adapter-wide sectionType. Every later bind in this adapter leaves the
         // "shows" branch of onBindViewHolder, and thumbnails are requested for "default".
@@ -530,20 +530,20 @@ class HomeAdapter(
             sectionType = "default"
         }
         val thumb: String
-        val tt: String?
-        tt = if (c != null) {
-            if (c.groupInfo != null) {
-                if (!c.isGroup.isNullOrBlank()) {
-                    if (c.isGroup.equals("1", ignoreCase = true)) {
+        val thumbUrl: String?
+        thumbUrl = if (item != null) {
+            if (item.groupInfo != null) {
+                if (!item.isGroup.isNullOrBlank()) {
+                    if (item.isGroup.equals("1", ignoreCase = true)) {
                         ImageUrlResolver.getThumbUrl(
-                            c,
+                            item,
                             sectionType,
                             shape,
                             "1"
                         )
                     } else {
                         ImageUrlResolver.getThumbUrl(
-                            c,
+                            item,
                             sectionType,
                             shape,
                             "0"
@@ -551,7 +551,7 @@ class HomeAdapter(
                     }
                 } else {
                     ImageUrlResolver.getThumbUrl(
-                        c,
+                        item,
                         sectionType,
                         shape,
                         "0"
@@ -559,7 +559,7 @@ class HomeAdapter(
                 }
             } else {
                 ImageUrlResolver.getThumbUrl(
-                    c,
+                    item,
                     sectionType,
                     shape,
                     "0"
@@ -567,15 +567,15 @@ class HomeAdapter(
             }
         } else {
             ImageUrlResolver.getThumbUrl(
-                c,
+                item,
                 sectionType,
                 shape,
                 "0"
             )
         }
-        if (tt != null && !tt.isBlank()) {
+        if (thumbUrl != null && !thumbUrl.isBlank()) {
             thumb =
-                tt
+                thumbUrl
 
             Glide.with(imageView.context)
                 .load(thumb)
@@ -589,12 +589,12 @@ class HomeAdapter(
         // holders do not keep a stale title.
         if (sectionType.equals("genre", ignoreCase = true)) {
             catTitle.visibility = View.VISIBLE
-            catTitle.text = c?.title
+            catTitle.text = item?.title
         } else {
             catTitle.visibility = View.GONE
         }
 
-        val finalCatCntnItem1: CatCntnItem? = c
+        val finalCatCntnItem1: CatCntnItem? = item
         cardView.setOnClickListener { clickListener.onItemClick(finalCatCntnItem1) }
     }
 
@@ -669,9 +669,9 @@ class HomeAdapter(
             width / 3 - itemW
         }
 
-        var c: CatCntnItem? = null
+        var item: CatCntnItem? = null
         if (items != null) {
-            c = items!![position]
+            item = items!![position]
         }
         val cardView: CardView = holder.card
         val imageView: ImageView = holder.thumbnail
@@ -679,32 +679,32 @@ class HomeAdapter(
         holder.card.layoutParams =
             RecyclerView.LayoutParams(itemWidth, itemWidth)
         var status: String? = null
-        if (c?.accessType != null) status = c.accessType
+        if (item?.accessType != null) status = item.accessType
         if (status != null && status.length != 0) {
-            if (c?.accessType.equals("paid", ignoreCase = true)) {
+            if (item?.accessType.equals("paid", ignoreCase = true)) {
                 lockItem.visibility = View.GONE
             } else {
                 lockItem.visibility = View.GONE
             }
         }
         val defImg: Int = R.drawable.place_holder_square
-        val tt: String?
+        val thumbUrl: String?
         val thumb: String
-        tt = if (c != null) {
-            if (c.groupInfo != null) {
-                if (!c.isGroup.isNullOrEmpty()) {
-                    if (c.isGroup.equals("1", ignoreCase = true)) {
+        thumbUrl = if (item != null) {
+            if (item.groupInfo != null) {
+                if (!item.isGroup.isNullOrEmpty()) {
+                    if (item.isGroup.equals("1", ignoreCase = true)) {
                         // Square thumbnails are always requested with section type "default",
                         // whatever sectionType holds.
                         ImageUrlResolver.getThumbUrl(
-                            c,
+                            item,
                             "default",
                             shape,
                             "1"
                         )
                     } else {
                         ImageUrlResolver.getThumbUrl(
-                            c,
+                            item,
                             "default",
                             shape,
                             "0"
@@ -712,7 +712,7 @@ class HomeAdapter(
                     }
                 } else {
                     ImageUrlResolver.getThumbUrl(
-                        c,
+                        item,
                         "default",
                         shape,
                         "0"
@@ -720,7 +720,7 @@ class HomeAdapter(
                 }
             } else {
                 ImageUrlResolver.getThumbUrl(
-                    c,
+                    item,
                     "default",
                     shape,
                     "0"
@@ -728,15 +728,15 @@ class HomeAdapter(
             }
         } else {
             ImageUrlResolver.getThumbUrl(
-                c,
+                item,
                 "default",
                 shape,
                 "0"
             )
         }
-        if (tt != null && !tt.isBlank()) {
+        if (thumbUrl != null && !thumbUrl.isBlank()) {
             thumb =
-                tt
+                thumbUrl
             Glide.with(imageView.context)
                 .load(thumb)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -746,8 +746,8 @@ class HomeAdapter(
             .load(defImg)
             .placeholder(defImg)
             .into(imageView)
-        if (!c?.accessType.isNullOrBlank()) {
-            if (c?.accessType.equals(
+        if (!item?.accessType.isNullOrBlank()) {
+            if (item?.accessType.equals(
                     "paid",
                     ignoreCase = true
                 )
@@ -757,7 +757,7 @@ class HomeAdapter(
                 lockItem.visibility = View.GONE
             }
         }
-        val finalCatCntnItem2: CatCntnItem? = c
+        val finalCatCntnItem2: CatCntnItem? = item
         holder.card.setOnClickListener { clickListener.onItemClick(finalCatCntnItem2) }
     }
 
@@ -769,9 +769,9 @@ class HomeAdapter(
     fun bindDefault(holder: DefaultViewHolder, position: Int) {
         val margin: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, context.resources.displayMetrics).toInt()
         val margin4: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, context.resources.displayMetrics).toInt()
-        // ssss holds the card width, screenWidth the card height
+        // cardWidth holds the card width, screenWidth the card height
         var screenWidth = 0
-        var ssss = 0
+        var cardWidth = 0
 
         if (context.resources.getBoolean(R.bool.isTablet)) {
             if (columns.isNullOrBlank()) {
@@ -792,9 +792,9 @@ class HomeAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ssss = (screenWidth / columns!!.toInt() - margin4)
-            // 16:9 height: ssss / 16 * 9, truncating first. With ssss 330 that gives 180.
-            screenWidth = ssss / 16 * 9
+            cardWidth = (screenWidth / columns!!.toInt() - margin4)
+            // 16:9 height: cardWidth / 16 * 9, truncating first. With cardWidth 330 that gives 180.
+            screenWidth = cardWidth / 16 * 9
         } else if (shape.equals("vertical_9x16", ignoreCase = true)) {
             try {
                 val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -805,9 +805,9 @@ class HomeAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ssss = (screenWidth / columns!!.toInt() - margin)
-            // 9:16 height: ssss / 9 * 16. With ssss 200 that gives 352.
-            screenWidth = ssss / 9 * 16
+            cardWidth = (screenWidth / columns!!.toInt() - margin)
+            // 9:16 height: cardWidth / 9 * 16. With cardWidth 200 that gives 352.
+            screenWidth = cardWidth / 9 * 16
         } else if (shape.equals("circle", ignoreCase = true)) {
             try {
                 val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -818,8 +818,8 @@ class HomeAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ssss = (screenWidth / columns!!.toInt() - margin)
-            screenWidth = ssss
+            cardWidth = (screenWidth / columns!!.toInt() - margin)
+            screenWidth = cardWidth
         } else if (shape.equals("square", ignoreCase = true)) {
             try {
                 val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -830,8 +830,8 @@ class HomeAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ssss = (screenWidth / columns!!.toInt() - margin)
-            screenWidth = ssss
+            cardWidth = (screenWidth / columns!!.toInt() - margin)
+            screenWidth = cardWidth
         } else {
             if (!sectionType.equals("custom_ad_banner", ignoreCase = true) && !sectionType.equals("google_ad_banner", ignoreCase = true)) {
                 if (!columns.isNullOrBlank()) {
@@ -844,7 +844,7 @@ class HomeAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    ssss = (screenWidth / columns!!.toInt() - margin)
+                    cardWidth = (screenWidth / columns!!.toInt() - margin)
                 } else {
                     try {
                         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -855,19 +855,19 @@ class HomeAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    ssss = screenWidth / 5 - margin
+                    cardWidth = screenWidth / 5 - margin
                 }
-                screenWidth = ssss / 9 * 16
+                screenWidth = cardWidth / 9 * 16
             }
         }
 
-        var c: CatCntnItem? = null
+        var item: CatCntnItem? = null
         if (items != null) {
-            c = items!![position]
+            item = items!![position]
         }
-        // Width is ssss and height is screenWidth. At this point screenWidth holds the derived
+        // Width is cardWidth and height is screenWidth. At this point screenWidth holds the derived
         // height, not the screen width.
-        val layoutParams = RecyclerView.LayoutParams(ssss, screenWidth)
+        val layoutParams = RecyclerView.LayoutParams(cardWidth, screenWidth)
 
         // Raw 16-pixel right and bottom margins, not converted from dp.
         layoutParams.setMargins(0, 0, 16, 16)
@@ -882,20 +882,20 @@ class HomeAdapter(
         progressBar.visibility = View.GONE
 
         cardView.layoutParams = layoutParams
-        if (c?.contentType != null){
-            if (c.contentType.equals("video", ignoreCase = true)) {
+        if (item?.contentType != null){
+            if (item.contentType.equals("video", ignoreCase = true)) {
                 typeIc.setImageResource(R.drawable.ic_trailer)
-            } else if (c.contentType.equals("audio", ignoreCase = true)) {
+            } else if (item.contentType.equals("audio", ignoreCase = true)) {
                 typeIc.setImageResource(R.drawable.fluent_headphones_sound_wave_32_regular)
-            } else if (c.contentType.equals("ebook", ignoreCase = true)) {
+            } else if (item.contentType.equals("ebook", ignoreCase = true)) {
                 typeIc.setImageResource(R.drawable.majesticons_book_open_line)
             }
             val prefManager = PrefManager(context)
             // Same access rules as the binge path. PRIME shows the lock. Paid non-PRIME shows the
             // prime icon unless user_subscribe is "1". Unpaid non-PRIME shows the free tag to
             // non-subscribers.
-            if (c.accessType != null && c.accessType.equals("paid", ignoreCase = true)) {
-                if (c.packageMode != null && c.packageMode.equals("PRIME", ignoreCase = true)) {
+            if (item.accessType != null && item.accessType.equals("paid", ignoreCase = true)) {
+                if (item.packageMode != null && item.packageMode.equals("PRIME", ignoreCase = true)) {
                     primeIc.visibility = View.VISIBLE
                     primeIc.setImageResource(R.drawable.ic_lock_24)
                 } else {
@@ -908,7 +908,7 @@ class HomeAdapter(
                 }
                 lockIc.visibility = View.GONE
             } else {
-                if (c.packageMode != null && c.packageMode.equals("PRIME", ignoreCase = true)) {
+                if (item.packageMode != null && item.packageMode.equals("PRIME", ignoreCase = true)) {
                     primeIc.visibility = View.VISIBLE
                     primeIc.setImageResource(R.drawable.ic_lock_24)
                 } else {
@@ -925,18 +925,18 @@ class HomeAdapter(
         }
 
         val thumb: String
-        val dd: String?
-        dd = if (c?.groupInfo != null && c.isGroup != null && !TextUtils.isEmpty(c.isGroup)) {
-            if (c.isGroup!!.equals("1", ignoreCase = true)) {
+        val thumbUrl: String?
+        thumbUrl = if (item?.groupInfo != null && item.isGroup != null && !TextUtils.isEmpty(item.isGroup)) {
+            if (item.isGroup!!.equals("1", ignoreCase = true)) {
                 ImageUrlResolver.getThumbUrl(
-                    c,
+                    item,
                     sectionType,
                     shape,
                     "1"
                 )
             } else {
                 ImageUrlResolver.getThumbUrl(
-                    c,
+                    item,
                     sectionType,
                     shape,
                     "0"
@@ -944,7 +944,7 @@ class HomeAdapter(
             }
         } else {
             ImageUrlResolver.getThumbUrl(
-                c,
+                item,
                 sectionType,
                 shape,
                 "0"
@@ -957,9 +957,9 @@ class HomeAdapter(
         } else {
             R.drawable.place_holder_vertical
         }
-        if (dd != null && !dd.isBlank()) {
+        if (thumbUrl != null && !thumbUrl.isBlank()) {
             thumb =
-                dd
+                thumbUrl
             Glide.with(imageView.context)
                 .load(thumb)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -970,15 +970,15 @@ class HomeAdapter(
         )
         // Here ad items (isAd == 1) have all icons hidden. The binge path does the reverse and
         // hides the icons for non-ad items.
-        if (c != null) {
-            val isAd = c.isAd
+        if (item != null) {
+            val isAd = item.isAd
             if (isAd != null && isAd == 1) {
                 typeIc.visibility = View.GONE
                 primeIc.visibility = View.GONE
                 lockIc.visibility = View.GONE
             }
         }
-        val finalCatCntnItem: CatCntnItem? = c
+        val finalCatCntnItem: CatCntnItem? = item
         cardView.setOnClickListener { clickListener.onItemClick(finalCatCntnItem) }
     }
 
