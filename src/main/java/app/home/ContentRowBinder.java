@@ -37,9 +37,9 @@ public final class ContentRowBinder extends BindingAdapter.BindingViewHolder<Con
                 binding.rootLayout.setVisibility(View.VISIBLE);
             if (binding != null && binding.getRoot() != null) {
                 binding.getRoot().setVisibility(View.VISIBLE);
-                // Width -1 is match_parent and height is wrap_content. These must be restored here
+                // Width and height must be restored here
                 // because the empty branch shrinks a recycled view to 0×0.
-                binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT));
+                binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             if (binding != null && binding.contentRowTitle != null) {
                 ArrayList<HomeCategoryItem> hc = adapter.homeCategories;

@@ -519,9 +519,9 @@ class HomeAdapter(
         val tv: TextView = holder.genreName
         val catTitle: AppCompatTextView = holder.categoryTitle
         val imageView: ImageView = holder.thumbnail
-        // A height of -2 is WRAP_CONTENT, so the circle card's height follows its content.
+        // The circle card's height follows its content.
         holder.card.layoutParams =
-            RecyclerView.LayoutParams(itemWidth, -2)
+            RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         tv.text = item?.title
         val defImg: Int = R.drawable.place_holder_square
         // This rewrites the adapter-wide sectionType. Every later bind in this adapter leaves the

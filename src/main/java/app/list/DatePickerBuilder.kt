@@ -1,6 +1,8 @@
 package app.list
 
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
@@ -8,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintSet
  * Builder for configuring DatePickerDialog layouts
  */
 internal data class DatePickerBuilder(
-    val headerLayout: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(-2, -2),
-    val datePickerBodyLayoutParams: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(-2, -2),
-    val yearTextGravity: Int = 0,
-    val yearTextAlignment: Int = 1,
-    val dateTextAlignment: Int = 1,
+    val headerLayout: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT),
+    val datePickerBodyLayoutParams: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT),
+    val yearTextGravity: Int = Gravity.NO_GRAVITY,
+    val yearTextAlignment: Int = View.TEXT_ALIGNMENT_GRAVITY,
+    val dateTextAlignment: Int = View.TEXT_ALIGNMENT_GRAVITY,
     val datePickerBodyMinHeight: Int = 0,
-    val yearPickerHeight: Int = -1,
+    val yearPickerHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT,
     val yearPickerBottomMargin: Int = 0,
     val calendarViewWidth: Int = 0,
     val calendarViewHeight: Int = 0,
@@ -30,7 +32,7 @@ internal data class DatePickerBuilder(
      * property by hand, so a new property shows here only if it is added here too.
      */
     override fun toString(): String {
-        // Both layout params default to -2 by -2, which is WRAP_CONTENT. The default constraint
+        // Both layout params default to WRAP_CONTENT by WRAP_CONTENT. The default constraint
         // step adds nothing.
         return "ViewBuilder(headerLayout=" + headerLayout + ", datePickerBodyLayoutParams=" + datePickerBodyLayoutParams +
             ", yearTextGravity=" + yearTextGravity + ", yearTextAlignment=" + yearTextAlignment +

@@ -43,11 +43,10 @@ internal class DayViewFactory(
         }
         val intValue5 = number4.toInt()
         val layoutParams2 = FrameLayout.LayoutParams(intValue5, intValue5)
-        // 17 is Gravity.CENTER, which centres the label inside the cell.
-        layoutParams2.gravity = 17
+        // Centres the label inside the cell.
+        layoutParams2.gravity = Gravity.CENTER
         textView.setLayoutParams(layoutParams2)
-        // 4 is TEXT_ALIGNMENT_CENTER.
-        textView.setTextAlignment(4)
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         linearLayout.addView(textView)
         return linearLayout
     }

@@ -34,14 +34,13 @@ internal class MonthLayoutFactory(private val picker: DatePickerDialog) : Functi
 
         // Full width and wrap height, set after the row is added.
         picker.weekDayHeaderLayout
-            ?.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+            ?.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
         picker.rebuildWeekDayHeaders()
 
         val monthTextView = TextView(picker.getContext())
         monthTextView.setId(R.id.z_desk_sdk_dt_picker_month_text_view)
-        // 4 is TEXT_ALIGNMENT_CENTER.
-        monthTextView.setTextAlignment(4)
+        monthTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         monthTextView.setTypeface(null, Typeface.BOLD)
         monthTextView.setGravity(Gravity.CENTER)
         monthTextView.setTextColor(picker.arrowTintColor)
@@ -49,7 +48,7 @@ internal class MonthLayoutFactory(private val picker: DatePickerDialog) : Functi
 
         // The title row is 24 dp tall and fills the width.
         val monthHeight = DimensionUtils.dpToPx(Integer.valueOf(24), picker.getContext()).toInt()
-        val layoutParams = LinearLayout.LayoutParams(-1, monthHeight)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, monthHeight)
         layoutParams.gravity = Gravity.CENTER
         monthTextView.setLayoutParams(layoutParams)
 
