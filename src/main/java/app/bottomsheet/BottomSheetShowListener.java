@@ -17,9 +17,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetDialog bottomSheetDialog = dialogInterface instanceof BottomSheetDialog ? (BottomSheetDialog) dialogInterface : null;
         View bottomSheetInternal = bottomSheetDialog == null ? null : bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheetInternal != null) {
-            // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead of at its
-            // peek height.
-            BottomSheetBehavior.from(bottomSheetInternal).setState(3);
+            // The sheet opens fully instead of at its peek height.
+            BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.details;
 
+import android.content.pm.ActivityInfo;
+
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity;
 
 // Restores the unspecified screen orientation
@@ -13,8 +15,7 @@ public final class VideoOrientationTask implements Runnable {
     @Override
     public void run() {
         int flag = VideoDetailsActivity.NO_FLAG;
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which hands the orientation choice back to the
-        // system.
-        this.activity.setRequestedOrientation(-1);
+        // Hands the orientation choice back to the system.
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 }

@@ -1,6 +1,8 @@
 package app.scanner
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
@@ -32,7 +34,7 @@ class ScanQRCodeFragment : ZMDialogFragment(), View.OnClickListener, SurfaceHold
     @JvmField var mViewfinderView: ViewfinderView? = null
     public var mViewModel: ScanQRCodeViewModel? = null
     /**
-     * Returns the scanned value as ARG_RESULT_URL with result code -1 (RESULT_OK). Nothing is
+     * Returns the scanned value as ARG_RESULT_URL with result code RESULT_OK. Nothing is
      * delivered once the fragment has no activity.
      */
     private val mDataObserver: Observer<String?> = object : Observer<String?> {
@@ -41,23 +43,23 @@ class ScanQRCodeFragment : ZMDialogFragment(), View.OnClickListener, SurfaceHold
             if (activity != null) {
                 val intent = Intent()
                 intent.putExtra("ARG_RESULT_URL", str)
-                finishFragment(-1, intent)
+                finishFragment(Activity.RESULT_OK, intent)
             }
         }
     }
 
     override fun onClick(view: View) {
         if (view.id == R.id.btnClose && activity != null) {
-            // Result code 0 is RESULT_CANCELED, so the caller sees a cancel with no data.
-            finishFragment(0)
+            // The caller sees a cancel with no data.
+            finishFragment(Activity.RESULT_CANCELED)
         }
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         if (activity != null) {
-            // 1 is SCREEN_ORIENTATION_PORTRAIT, which locks the scanner to portrait.
-            activity!!.requestedOrientation = 1
+            // Locks the scanner to portrait.
+            activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
 

@@ -1,6 +1,8 @@
 package app.scanner
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
@@ -107,8 +109,7 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
     override fun onResume() {
         super.onResume()
         val PERMISSION: String = "android.permission.CAMERA"
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (checkSelfPermission(PERMISSION) == 0) {
+        if (checkSelfPermission(PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             if (!this.cameraStarted) {
                 val qRCodeViewModel: ScanQRCodeViewModel? = mViewModel
                 val viewfinderView: ViewfinderView? = mViewfinderView
@@ -170,7 +171,7 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
                     // In that case the camera starts in onResume after the grant, since
                     // surfaceReady is already true.
                     val checkPermission: Int = checkSelfPermission("android.permission.CAMERA")
-                    if (checkPermission == 0) {
+                    if (checkPermission == PackageManager.PERMISSION_GRANTED) {
                         qcCodeViewModel.initCamera(surfaceHolder)
                         val cm: CenterCropSurfaceView? = mPreviewView
                         // The post runs only after onResume has set mCameraManager.
@@ -197,7 +198,7 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
             val intent: Intent = Intent()
             intent.putExtra("ARG_RESULT_URL", str)
             if (requireActivity().callingActivity != null) {
-                requireActivity().setResult(-1, intent)
+                requireActivity().setResult(Activity.RESULT_OK, intent)
             }
             requireActivity().finish()
         }

@@ -18,11 +18,10 @@ public final class PlayerStateListener implements Player.Listener {
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        // 4 is STATE_ENDED, 3 is STATE_READY
-        this.endedState.setValue(state == 4);
+        this.endedState.setValue(state == Player.STATE_ENDED);
         // Duration is read only once ready; 0 or less, such as the unknown-duration marker, is
         // stored as 0L.
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             long playerDuration = this.player.getDuration();
             Long positiveDuration = playerDuration;
             if (playerDuration <= 0) {

@@ -831,8 +831,8 @@ class TimePickerDialog2(
                 DimensionUtil.dpToPixels(1, dummyView.context).toInt(),
                 DimensionUtil.dpToPixels(1, dummyView.context).toInt()
             )
-            // -1 is RelativeLayout.TRUE, as required for rules that take no anchor.
-            dummyViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+            // Rules that take no anchor take RelativeLayout.TRUE.
+            dummyViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
             dummyView.layoutParams = dummyViewParams
             dummyView.visibility = View.INVISIBLE
             dummyView.tag = "CENTER_VIEW"
