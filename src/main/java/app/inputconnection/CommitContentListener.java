@@ -31,7 +31,7 @@ public final class CommitContentListener implements CommitContentCallback {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) commitContentInfo.info.contentInfo;
+            InputContentInfo inputContentInfo = commitContentInfo.info.contentInfo;
             // The caller's bundle is copied rather than changed, and the content info is added
             // under the extra key so the receiver can reach it.
             if (bundle == null) {
@@ -43,13 +43,13 @@ public final class CommitContentListener implements CommitContentCallback {
             bundle = bundle2;
         }
         CommitContentInfo.InputContentInfoHolder inputContentInfoHolder = commitContentInfo.info;
-        ClipDescription description = ((InputContentInfo) inputContentInfoHolder.contentInfo).getDescription();
-        Uri contentUri = ((InputContentInfo) inputContentInfoHolder.contentInfo).getContentUri();
-        ClipData.Item item = new ClipData.Item((Uri) contentUri);
+        ClipDescription description = inputContentInfoHolder.contentInfo.getDescription();
+        Uri contentUri = inputContentInfoHolder.contentInfo.getContentUri();
+        ClipData.Item item = new ClipData.Item(contentUri);
         ClipData clipData = new ClipData(description, item);
         // The clip with source 2; the public builder uses the platform builder on API 31 and up.
         ContentInfoCompat.Builder builderCompat = new ContentInfoCompat.Builder(clipData, 2);
-        builderCompat.setLinkUri(((InputContentInfo) inputContentInfoHolder.contentInfo).getLinkUri());
+        builderCompat.setLinkUri(inputContentInfoHolder.contentInfo.getLinkUri());
         builderCompat.setExtras(bundle);
         // performReceiveContent returns the part that was not consumed, so only null counts as
         // fully handled.
