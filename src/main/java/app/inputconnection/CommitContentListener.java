@@ -5,6 +5,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -22,9 +23,9 @@ public final class CommitContentListener implements CommitContentCallback {
     @Override
     public final boolean onCommitContent(CommitContentInfo commitContentInfo, int i, Bundle bundle) {
         Bundle bundle2;
-        // When bit 1 is set, permission is requested before anything else. A failure returns
+        // When the read-permission flag is set, permission is requested before anything else. A failure returns
         // false, so the content is never delivered.
-        if ((i & 1) != 0) {
+        if ((i & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 commitContentInfo.info.contentInfo.requestPermission();
             } catch (Exception e) {
@@ -47,8 +48,8 @@ public final class CommitContentListener implements CommitContentCallback {
         Uri contentUri = inputContentInfoHolder.contentInfo.getContentUri();
         ClipData.Item item = new ClipData.Item(contentUri);
         ClipData clipData = new ClipData(description, item);
-        // The clip with source 2; the public builder uses the platform builder on API 31 and up.
-        ContentInfoCompat.Builder builderCompat = new ContentInfoCompat.Builder(clipData, 2);
+        // The clip comes from the input method; the public builder uses the platform builder on API 31 and up.
+        ContentInfoCompat.Builder builderCompat = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builderCompat.setLinkUri(inputContentInfoHolder.contentInfo.getLinkUri());
         builderCompat.setExtras(bundle);
         // performReceiveContent returns the part that was not consumed, so only null counts as
