@@ -30,13 +30,13 @@ class LoginConfirmListener(private val activity: LoginActivity) : DeviceLimitDia
         val equal = selectedDevice.trim().equals(androidId.trim(), true)
         // Mode is 1 when the chosen device is this one, otherwise 2. Only in mode 2 is the chosen
         // id passed on as a separate target.
-        val i = if (equal) 1 else 2
+        val type = if (equal) 1 else 2
 
         with(activity) {
             showProgressDialog()
-            val s2 = prefManager.getPrefData("token")
+            val token = prefManager.getPrefData("token")
             viewModel.viewModelScope.launch(
-                block = DeviceLogout(viewModel, s2, androidId, if (equal) null else selectedDevice, i)
+                block = DeviceLogout(viewModel, token, androidId, if (equal) null else selectedDevice, type)
             )
         }
     }
@@ -50,9 +50,9 @@ class LoginConfirmListener(private val activity: LoginActivity) : DeviceLimitDia
         with(activity) {
             showProgressDialog()
             val currentDeviceId = AppUtils.getAndroidId(activity)
-            val s2 = prefManager.getPrefData("token")
+            val token = prefManager.getPrefData("token")
             viewModel.viewModelScope.launch(
-                block = DeviceLogout(viewModel, s2, currentDeviceId, null, -1)
+                block = DeviceLogout(viewModel, token, currentDeviceId, null, -1)
             )
         }
     }

@@ -20,27 +20,27 @@ import kotlinx.coroutines.withContext
  */
 fun DeviceLogout(
     viewModel: LoginViewModel,
-    userId: String?,
-    email: String,
-    sessionToken: String?,
-    deviceType: Int,
-): suspend CoroutineScope.() -> Unit = { deviceLogout(viewModel, userId, email, sessionToken, deviceType) }
+    accessToken: String?,
+    deviceId: String,
+    oldDeviceId: String?,
+    type: Int,
+): suspend CoroutineScope.() -> Unit = { deviceLogout(viewModel, accessToken, deviceId, oldDeviceId, type) }
 
 private suspend fun deviceLogout(
     viewModel: LoginViewModel,
-    userId: String?,
-    email: String,
-    sessionToken: String?,
-    deviceType: Int,
+    accessToken: String?,
+    deviceId: String,
+    oldDeviceId: String?,
+    type: Int,
 ) {
     try {
         val result = withContext(Dispatchers.IO) {
             SmsDeviceLogoutRepository().logoutDevice(
-                userId,
+                accessToken,
                 LogoutDeviceRequest(
-                    email,
-                    sessionToken,
-                    deviceType.toString(),
+                    deviceId,
+                    oldDeviceId,
+                    type.toString(),
                 )
             )
         }
