@@ -99,11 +99,11 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
         toolbar: Toolbar, toolbarTitle: TextView, title: String?,
         destination: String?
     ) {
-        val a = host
-        if (a != null) {
+        val hostActivity = host
+        if (hostActivity != null) {
             host!!.setSupportActionBar(toolbar)
         }
-        val actionBar: ActionBar? = a?.getSupportActionBar()
+        val actionBar: ActionBar? = hostActivity?.getSupportActionBar()
         if (actionBar != null) {
             // Capitalize the first letter of each word of the title
             toolbarTitle.text = title?.split(" ")?.joinToString(" ") {
@@ -112,9 +112,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_back)
             actionBar.setDisplayShowTitleEnabled(false)
         }
-        if (a != null) {
+        if (hostActivity != null) {
             // The navigation listener is only set when a host is present.
-            toolbar.setNavigationOnClickListener(NavigateUpClickListener(a, destination, this))
+            toolbar.setNavigationOnClickListener(NavigateUpClickListener(hostActivity, destination, this))
         }
     }
 
@@ -217,8 +217,8 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
     fun showProgressDialog() {
 
         // requireContext throws when detached. The layout is inflated again on each call.
-        val p = LayoutInflater.from(requireContext())
-        val dialogView = DataBindingUtil.inflate<LoaderBinding>(p, R.layout.progress_dialog, null, false)
+        val inflater = LayoutInflater.from(requireContext())
+        val dialogView = DataBindingUtil.inflate<LoaderBinding>(inflater, R.layout.progress_dialog, null, false)
         progressDialog?.setContentView(dialogView.root)
         // The user cannot close the dialog; only dismissProgressDialog does.
         progressDialog?.setCancelable(false)

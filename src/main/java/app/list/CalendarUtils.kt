@@ -11,14 +11,14 @@ import java.util.Locale
  */
 fun Calendar.toMonth(): Month {
     val month = this.get(Calendar.MONTH)
-    var i: Month? = null
+    var match: Month? = null
     for (month2 in Month.values()) {
         if (month2.monthIndex == month) {
-            i = month2
+            match = month2
             break
         }
     }
-    return i ?: Month.UNRECOGNIZED
+    return match ?: Month.UNRECOGNIZED
 }
 
 fun Calendar.addDays(days: Int, locale: Locale): Calendar {

@@ -22,18 +22,18 @@ class ResendOtpAction(
     private val token: String?
 ) {
     suspend fun run() {
-        val l = AppClass.instance
+        val app = AppClass.instance
         val signupResponse = viewModel.signupOtpResult
         var errorLiveData = viewModel.otpErrorMessage
 
         val resendOtpUrl = when {
             (type == "mail") && (mode == "forgot") -> OtpVerificationViewModel.appendDeviceParams(
-                ResultRepository.fetchResult(l)?.forgotPasswordSendResendOtpSMS.toString()
+                ResultRepository.fetchResult(app)?.forgotPasswordSendResendOtpSMS.toString()
             )
             type == "mail" -> OtpVerificationViewModel.appendDeviceParams(
-                ResultRepository.fetchResult(l)?.resendEmailOtpSms.toString()
+                ResultRepository.fetchResult(app)?.resendEmailOtpSms.toString()
             )
-            else -> OtpVerificationViewModel.appendDeviceParams(ResultRepository.fetchResult(l)?.resendPhoneOtpSms.toString())
+            else -> OtpVerificationViewModel.appendDeviceParams(ResultRepository.fetchResult(app)?.resendPhoneOtpSms.toString())
         }
 
         // Keep the same branch order as the URL above so that each endpoint gets the token key it

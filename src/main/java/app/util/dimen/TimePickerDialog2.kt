@@ -154,15 +154,15 @@ class TimePickerDialog2(
         if (picker != null) {
             val selected: Int? = selectedTimeColor
             val textColor: Int? = textColor
-            val s = picker!!.hourLabel
-            s.selectedTextColor = selected
-            s.textColor = textColor
-            s.updateColors()
+            val hourLabel = picker!!.hourLabel
+            hourLabel.selectedTextColor = selected
+            hourLabel.textColor = textColor
+            hourLabel.updateColors()
 
-            val m = picker!!.minuteLabel
-            m.selectedTextColor = selected
-            m.textColor = textColor
-            m.updateColors()
+            val minuteLabel = picker!!.minuteLabel
+            minuteLabel.selectedTextColor = selected
+            minuteLabel.textColor = textColor
+            minuteLabel.updateColors()
 
             val sec = picker!!.secondLabel
             sec.selectedTextColor = selected
@@ -177,15 +177,15 @@ class TimePickerDialog2(
         if (picker != null) {
             val selectedTextColor: Int? = selectedTextColor
             val unselected: Int? = color
-            val s = picker!!.hourLabel
-            s.selectedTextColor = selectedTextColor
-            s.textColor = unselected
-            s.updateColors()
+            val hourLabel = picker!!.hourLabel
+            hourLabel.selectedTextColor = selectedTextColor
+            hourLabel.textColor = unselected
+            hourLabel.updateColors()
 
-            val m = picker!!.minuteLabel
-            m.selectedTextColor = selectedTextColor
-            m.textColor = unselected
-            m.updateColors()
+            val minuteLabel = picker!!.minuteLabel
+            minuteLabel.selectedTextColor = selectedTextColor
+            minuteLabel.textColor = unselected
+            minuteLabel.updateColors()
 
             val sec = picker!!.secondLabel
             sec.selectedTextColor = selectedTextColor
