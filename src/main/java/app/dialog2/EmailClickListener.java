@@ -21,7 +21,7 @@ public final class EmailClickListener implements View.OnClickListener {
             dialog.dismiss();
         }
         try {
-            Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@app.example", null));
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@app.example", null));
             // Chooser with an empty title; launch failures are only logged.
             help.startActivity(Intent.createChooser(intent, ""));
         } catch (Exception e) {

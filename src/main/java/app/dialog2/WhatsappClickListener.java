@@ -59,11 +59,11 @@ public final class WhatsappClickListener implements View.OnClickListener {
                 supportPhone = "+910000000000";
             }
             Uri uri = Uri.parse("https://api.whatsapp.com/send?phone=" + supportPhone + "&text=Hi, I have a query about the App.");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             help.startActivity(intent);
         } catch (Exception exception) {
             Uri uri = Uri.parse("market://details?id=com.whatsapp");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 help.startActivity(intent);
             } catch (ActivityNotFoundException ignored) {

@@ -1,5 +1,6 @@
 package app.scanner
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -108,7 +109,7 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
 
     override fun onResume() {
         super.onResume()
-        val PERMISSION: String = "android.permission.CAMERA"
+        val PERMISSION: String = Manifest.permission.CAMERA
         if (checkSelfPermission(PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             if (!this.cameraStarted) {
                 val qRCodeViewModel: ScanQRCodeViewModel? = mViewModel
@@ -170,7 +171,7 @@ class ScanQRCodePlainFragment : ZMFragment(), SurfaceHolder.Callback {
                     // Checked again because the surface can appear before permission is granted.
                     // In that case the camera starts in onResume after the grant, since
                     // surfaceReady is already true.
-                    val checkPermission: Int = checkSelfPermission("android.permission.CAMERA")
+                    val checkPermission: Int = checkSelfPermission(Manifest.permission.CAMERA)
                     if (checkPermission == PackageManager.PERMISSION_GRANTED) {
                         qcCodeViewModel.initCamera(surfaceHolder)
                         val cm: CenterCropSurfaceView? = mPreviewView
