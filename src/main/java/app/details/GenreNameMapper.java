@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GenreNameMapper implements Function1 {
     @Override
-    public final Object invoke(Object p0) {
-        Genre genre = (Genre) p0;
+    public final Object invoke(Object item) {
+        Genre genre = (Genre) item;
         String genreName = genre != null ? genre.getGenreName() : null;
         return genreName == null ? "" : genreName;
     }

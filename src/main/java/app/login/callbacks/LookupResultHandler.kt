@@ -15,11 +15,11 @@ import com.bratemex.aol.R
  * throws ClassCastException.
  */
 class LookupResultHandler(private val target: Any?, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
                 val activity = target as OtpVerifyActivity
-                val lookUpResponses = p1 as LookUpResponses?
+                val lookUpResponses = argument as LookUpResponses?
                 activity.dismissProgress()
                 if (SmsApiErrorMapper.isLogoutSuccess(lookUpResponses?.code))
                     activity.onLogoutSuccess()

@@ -11,7 +11,7 @@ class TranscriptSyncSuspendLambda(
     private val chatRef: Ref.ObjectRef<SalesIQChat?>,
     private val mediaResponse: MediaResponse
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // chatRef must already hold a chat with a non-null chid; otherwise this throws
         // NullPointerException before any sync starts.
         mediaSyncManager.messagesRepository.value.syncTranscript(chatRef.element?.convID, mediaResponse.conversationId, chatRef.element!!.chid!!, chatRef.element?.rchatid, null, null, null, false, SyncMessagesTranscriptUseCase.MessageSyncType.Bottom, true, false)
