@@ -30,7 +30,7 @@ public final class SourceFlowable<T> extends Flowable<T> {
     public static final class SourceSubscriber<T> implements Observer<T>, Subscription {
 
         public final FlowableSubscriber downstream;
-        public Disposable d;
+        public Disposable upstream;
 
         public SourceSubscriber(FlowableSubscriber downstream) {
             this.downstream = downstream;
@@ -38,9 +38,9 @@ public final class SourceFlowable<T> extends Flowable<T> {
 
         @Override
         public final void onSubscribe(Disposable d) {
-            // d is stored before downstream sees this subscription, so a cancel made from inside
+            // upstream is stored before downstream sees this subscription, so a cancel made from inside
             // downstream.onSubscribe can already dispose it.
-            this.d = d;
+            this.upstream = d;
             downstream.onSubscribe(this);
         }
 
@@ -55,7 +55,7 @@ public final class SourceFlowable<T> extends Flowable<T> {
 
         @Override
         public final void cancel() {
-            d.dispose();
+            upstream.dispose();
         }
 
         @Override
