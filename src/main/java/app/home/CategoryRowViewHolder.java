@@ -32,7 +32,7 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
 
     @Override
     public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int i) {
-        HomeContentAdapter2 c;
+        HomeContentAdapter2 contentAdapter;
         String categoryName;
         HomeCategoryItem homeCategoryItem;
         View relativeLayout;
@@ -41,7 +41,7 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
         ContentRowBinding contentRowBinding = (ContentRowBinding)viewDataBinding;
-        HomeCategoryItem homeCategoryItem2 = (HomeCategoryItem) obj;
+        HomeCategoryItem categoryItem = (HomeCategoryItem) obj;
         HomeParentAdapter homeParentAdapter = this.adapter;
         ArrayList<Content> arrayList = homeParentAdapter.contentItems;
         // Visibility depends on the adapter-wide contentItems, not on this category. Every row is
@@ -65,10 +65,10 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
             textView2.setText(categoryName);
         }
         Context context = homeParentAdapter.context;
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context);
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         if (!(contentRowBinding == null || (recyclerView2 = contentRowBinding.recyclerView) == null)) {
-            recyclerView2.setLayoutManager(linearLayoutManager2);
+            recyclerView2.setLayoutManager(layoutManager);
         }
         if (arrayList == null) {
             // An empty list stands in for null, so the child adapter never gets a null list.
@@ -77,14 +77,14 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
         Context context2 = homeParentAdapter.context;
         // A new layout manager and child adapter are made on every bind, so a recycled row never
         // keeps the previous category's content.
-        c = new HomeContentAdapter2(context2,
-                HomeParentAdapter.buildMultipleLayout(homeCategoryItem2).getLayout(),
-                HomeParentAdapter.buildMultipleLayout(homeCategoryItem2).getSlider(),
+        contentAdapter = new HomeContentAdapter2(context2,
+                HomeParentAdapter.buildMultipleLayout(categoryItem).getLayout(),
+                HomeParentAdapter.buildMultipleLayout(categoryItem).getSlider(),
                 arrayList,
-                homeCategoryItem2 != null ? homeCategoryItem2.getCategoryType() : null,
+                categoryItem != null ? categoryItem.getCategoryType() : null,
                 new ContentCallback(homeParentAdapter));
         if (!(contentRowBinding == null || (recyclerView = contentRowBinding.recyclerView) == null)) {
-            recyclerView.setAdapter(c);
+            recyclerView.setAdapter(contentAdapter);
         }
         if (!(contentRowBinding == null || (recyclerView = contentRowBinding.recyclerView) == null)) {
             // This stops the inner list from taking part in nested scrolling.

@@ -40,12 +40,12 @@ public final class CategoryRowViewHolder2 extends BindingAdapter.BindingViewHold
         // Horizontal and not reversed. A new manager and adapter are made on every bind.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         // The chips come from the adapter's catItems, not from the bound item.
-        CatItemAdapter chipListCallback = new CatItemAdapter(context, this.adapter.catItems, this.adapter.singerListener);
+        CatItemAdapter chipAdapter = new CatItemAdapter(context, this.adapter.catItems, this.adapter.singerListener);
         if (!(categoryBaseBinding == null || (recyclerView2 = categoryBaseBinding.categoryList) == null)) {
             recyclerView2.setLayoutManager(linearLayoutManager);
         }
         if (!(categoryBaseBinding == null || (recyclerView = categoryBaseBinding.categoryList) == null)) {
-            recyclerView.setAdapter(chipListCallback);
+            recyclerView.setAdapter(chipAdapter);
         }
     }
 
