@@ -16,19 +16,19 @@ import pexerror.PexException
 import pexauth.ConnectionCredentials
 import pex.PexStatusChecker
 import pexconfig.ConnectionConfig
-import x10.v_2
-import r10.b_2
-import r10.c_2
-import r10.l_2
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.modules.SerializersModuleCollector
 import java.util.Hashtable
 import kotlin.reflect.KClass
 
 abstract class ChatHelper {
     abstract fun isConnected(): Boolean
-    abstract fun setEventListener(listener: v_2)
-    abstract fun getChannel(channelId: String, messageRenderer: KClass<*>): b_2
-    abstract fun createMessageRenderer(handler: KClass<*>, context: List<Any>): c_2
-    abstract fun createPayload(event: KClass<*>, payload: Any): l_2
+    abstract fun setEventListener(listener: SerializersModuleCollector)
+    abstract fun getChannel(channelId: String, messageRenderer: KClass<*>): DeserializationStrategy<*>
+    abstract fun createMessageRenderer(handler: KClass<*>, context: List<Any>): KSerializer<*>
+    abstract fun createPayload(event: KClass<*>, payload: Any): SerializationStrategy<*>
 
     companion object {
         /**
