@@ -24,11 +24,11 @@ import java.util.Hashtable
 import kotlin.reflect.KClass
 
 abstract class ChatHelper {
-    abstract fun isConnected(): Boolean
-    abstract fun setEventListener(listener: SerializersModuleCollector)
-    abstract fun getChannel(channelId: String, messageRenderer: KClass<*>): DeserializationStrategy<*>
-    abstract fun createMessageRenderer(handler: KClass<*>, context: List<Any>): KSerializer<*>
-    abstract fun createPayload(event: KClass<*>, payload: Any): SerializationStrategy<*>
+    abstract fun hasInterfaceContextualSerializers(): Boolean
+    abstract fun dumpTo(collector: SerializersModuleCollector)
+    abstract fun getPolymorphic(serializedClassName: String, baseClass: KClass<*>): DeserializationStrategy<*>
+    abstract fun getContextual(kClass: KClass<*>, typeArgumentsSerializers: List<Any>): KSerializer<*>
+    abstract fun getPolymorphic(baseClass: KClass<*>, value: Any): SerializationStrategy<*>
 
     companion object {
         /**
