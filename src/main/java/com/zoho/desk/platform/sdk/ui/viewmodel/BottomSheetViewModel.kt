@@ -10,7 +10,7 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnBottomSheetUIHandl
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
-import events.EventSubject as a_2
+import events.EventSubject
 
 /**
  * The view model also acts as its own data bridge. Every bridge call is delegated to dataBridge.
@@ -22,12 +22,12 @@ internal class BottomSheetViewModel: ZPlatformBaseViewModel(), ZPlatformBottomSh
      */
     internal var dataBridge: ZPlatformBottomSheetDataBridge? = null
 
-    val listItemUpdates = a_2<Pair<String, ZPlatformViewData>>()
-    val insertDataSubject = a_2<Pair<List<*>, Int?>>()
-    val updateDataSubject = a_2<Pair<ZPlatformContentPatternData, Int?>>()
-    val updateViewDataSubject = a_2<Pair<ZPlatformContentPatternData, List<*>>>()
-    val removeDataSubject = a_2<List<ZPlatformContentPatternData>>()
-    val scrollSubject = a_2<Pair<Int, Boolean>>()
+    val listItemUpdates = EventSubject<Pair<String, ZPlatformViewData>>()
+    val insertDataSubject = EventSubject<Pair<List<*>, Int?>>()
+    val updateDataSubject = EventSubject<Pair<ZPlatformContentPatternData, Int?>>()
+    val updateViewDataSubject = EventSubject<Pair<ZPlatformContentPatternData, List<*>>>()
+    val removeDataSubject = EventSubject<List<ZPlatformContentPatternData>>()
+    val scrollSubject = EventSubject<Pair<Int, Boolean>>()
     val clearDataEvent = MutableLiveData<Boolean>()
     val loadMoreEnabled = MutableLiveData<Boolean>()
     /**

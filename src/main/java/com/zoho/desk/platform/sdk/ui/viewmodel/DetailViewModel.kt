@@ -9,7 +9,7 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProto
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 import com.zoho.desk.platform.sdk.util.BinderRegistry
-import events.EventSubject as a_2
+import events.EventSubject
 
 /**
  * Forwards every detail data-bridge call to detailBridge. While it is null, each call does nothing
@@ -19,9 +19,9 @@ class DetailViewModel : ZPlatformBaseViewModel(), ZPlatformDetailDataBridge {
 
     var detailBridge: ZPlatformDetailDataBridge? = null
     internal val detailUiHandler = DetailUIHandlerAdapter(this)
-    val dataSubject = a_2<Any?>()
-    val itemSubject = a_2<Any?>()
-    val scrollSubject = a_2<Any?>()
+    val dataSubject = EventSubject<Any?>()
+    val itemSubject = EventSubject<Any?>()
+    val scrollSubject = EventSubject<Any?>()
 
     override fun initialise(bundle: Bundle?, onSuccess: ResetUiStateLambda, onFail: PostUiStateLambda) {
         // Hands the bridge detailUiHandler, which wraps this view model, so bridge callbacks reach

@@ -7,7 +7,7 @@ import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnEditListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
-import events.EventSubject as a_2
+import events.EventSubject
 
 /**
  * Forwards every edit-list data-bridge call to editListBridge. While it is null, each call does
@@ -21,11 +21,11 @@ class EditListViewModel : ZPlatformBaseViewModel(), ZPlatformEditListDataBridge 
      */
     var editListBridge: ZPlatformEditListDataBridge? = null
     val editListUiHandler = EditListUiHandler(this)
-    val dataSubject = a_2<Pair<ZPlatformContentPatternData, Any?>>()
-    val visibilitySubject = a_2<Pair<List<ZPlatformContentPatternData>, Boolean>>()
-    val itemUiSubject = a_2<Pair<String, ZPlatformViewData?>>()
-    val scrollSubject = a_2<Pair<Int?, Boolean?>>()
-    val focusSubject = a_2<Pair<String, String?>>()
+    val dataSubject = EventSubject<Pair<ZPlatformContentPatternData, Any?>>()
+    val visibilitySubject = EventSubject<Pair<List<ZPlatformContentPatternData>, Boolean>>()
+    val itemUiSubject = EventSubject<Pair<String, ZPlatformViewData?>>()
+    val scrollSubject = EventSubject<Pair<Int?, Boolean?>>()
+    val focusSubject = EventSubject<Pair<String, String?>>()
 
     override fun initialise(bundle: Bundle?, onSuccess: ResetUiStateLambda, onFail: PostUiStateLambda) {
         // Hands the bridge editListUiHandler, which wraps this view model, so bridge callbacks

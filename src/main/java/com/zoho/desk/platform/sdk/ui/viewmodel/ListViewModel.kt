@@ -13,7 +13,7 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 
-import events.EventSubject as a_2
+import events.EventSubject
 
 
 /**
@@ -33,29 +33,29 @@ public class ListViewModel: ZPlatformBaseViewModel(), ZPlatformListDataBridge {
      * Used to send the events related to list item insertion.
      * Carries the list of [ZPlatformContentPatternData] and an optional position.
      */
-    public val insertDataSubject: a_2<Any?> = a_2()
+    public val insertDataSubject: EventSubject<Any?> = EventSubject()
 
     /**
      * Used to send the events related to list item updation.
      * Carries the [ZPlatformContentPatternData] and an optional position.
      */
-    public val updateDataSubject: a_2<Any?> = a_2()
+    public val updateDataSubject: EventSubject<Any?> = EventSubject()
 
     /**
      * Used to send the events related to updating the list item with view data.
      */
-    public val updateViewDataSubject: a_2<Any?> = a_2()
+    public val updateViewDataSubject: EventSubject<Any?> = EventSubject()
 
     /**
      * Used to send the events related to removing the list item.
      */
-    public val removeDataSubject: a_2<Any?> = a_2()
+    public val removeDataSubject: EventSubject<Any?> = EventSubject()
 
     /**
      * Used to scroll to the respective component UI.
      * Carries a [Pair] of Int as position and Boolean as smoothScroll.
      */
-    public val scrollSubject: a_2<Any?> = a_2()
+    public val scrollSubject: EventSubject<Any?> = EventSubject()
 
     /**
      * Used to clear the current data.
