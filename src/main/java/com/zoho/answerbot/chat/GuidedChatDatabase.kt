@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.room.Room
 import com.zoho.answerbot.chat.database.SessionRepository
 import com.zoho.answerbot.chat.database.ZDGCDatabase
-import org.joda.time.DateTimeField as b_2
-import org.joda.time.DateTimeZone as f_2
-import org.joda.time.DurationField as h_2
-import org.joda.time.ReadablePartial as n_2
+import org.joda.time.DateTimeField
+import org.joda.time.DateTimeZone
+import org.joda.time.DurationField
+import org.joda.time.ReadablePartial
 
 abstract class GuidedChatDatabase {
 
@@ -38,85 +38,85 @@ abstract class GuidedChatDatabase {
         }
     }
 
-    abstract fun months(): h_2
+    abstract fun months(): DurationField
 
-    abstract fun secondOfDay(): b_2
+    abstract fun secondOfDay(): DateTimeField
 
-    abstract fun secondOfMinute(): b_2
+    abstract fun secondOfMinute(): DateTimeField
 
-    abstract fun seconds(): h_2
+    abstract fun seconds(): DurationField
 
-    abstract fun set(partial: n_2): Long
+    abstract fun set(partial: ReadablePartial): Long
 
-    abstract fun weekOfWeekyear(): b_2
+    abstract fun weekOfWeekyear(): DateTimeField
 
-    abstract fun weeks(): h_2
+    abstract fun weeks(): DurationField
 
-    abstract fun weekyear(): b_2
+    abstract fun weekyear(): DateTimeField
 
-    abstract fun weekyearOfCentury(): b_2
+    abstract fun weekyearOfCentury(): DateTimeField
 
-    abstract fun weekyears(): h_2
+    abstract fun weekyears(): DurationField
 
     abstract fun withUTC(): GuidedChatDatabase
 
-    abstract fun withZone(zone: f_2): GuidedChatDatabase
+    abstract fun withZone(zone: DateTimeZone): GuidedChatDatabase
 
-    abstract fun year(): b_2
+    abstract fun year(): DateTimeField
 
-    abstract fun yearOfCentury(): b_2
+    abstract fun yearOfCentury(): DateTimeField
 
-    abstract fun yearOfEra(): b_2
+    abstract fun yearOfEra(): DateTimeField
 
-    abstract fun years(): h_2
+    abstract fun years(): DurationField
 
-    abstract fun centuries(): h_2
+    abstract fun centuries(): DurationField
 
-    abstract fun centuryOfEra(): b_2
+    abstract fun centuryOfEra(): DateTimeField
 
-    abstract fun clockhourOfDay(): b_2
+    abstract fun clockhourOfDay(): DateTimeField
 
-    abstract fun clockhourOfHalfday(): b_2
+    abstract fun clockhourOfHalfday(): DateTimeField
 
-    abstract fun dayOfMonth(): b_2
+    abstract fun dayOfMonth(): DateTimeField
 
-    abstract fun dayOfWeek(): b_2
+    abstract fun dayOfWeek(): DateTimeField
 
-    abstract fun dayOfYear(): b_2
+    abstract fun dayOfYear(): DateTimeField
 
-    abstract fun days(): h_2
+    abstract fun days(): DurationField
 
-    abstract fun era(): b_2
+    abstract fun era(): DateTimeField
 
-    abstract fun eras(): h_2
+    abstract fun eras(): DurationField
 
     abstract fun getDateTimeMillis(value: Int): Long
 
     abstract fun getDateTimeMillis(year: Int, monthOfYear: Int, dayOfMonth: Int, millisOfDay: Int): Long
 
-    abstract fun getZone(): f_2
+    abstract fun getZone(): DateTimeZone
 
-    abstract fun halfdayOfDay(): b_2
+    abstract fun halfdayOfDay(): DateTimeField
 
-    abstract fun halfdays(): h_2
+    abstract fun halfdays(): DurationField
 
-    abstract fun hourOfDay(): b_2
+    abstract fun hourOfDay(): DateTimeField
 
-    abstract fun hourOfHalfday(): b_2
+    abstract fun hourOfHalfday(): DateTimeField
 
-    abstract fun hours(): h_2
+    abstract fun hours(): DurationField
 
-    abstract fun millis(): h_2
+    abstract fun millis(): DurationField
 
-    abstract fun millisOfDay(): b_2
+    abstract fun millisOfDay(): DateTimeField
 
-    abstract fun millisOfSecond(): b_2
+    abstract fun millisOfSecond(): DateTimeField
 
-    abstract fun minuteOfDay(): b_2
+    abstract fun minuteOfDay(): DateTimeField
 
-    abstract fun minuteOfHour(): b_2
+    abstract fun minuteOfHour(): DateTimeField
 
-    abstract fun minutes(): h_2
+    abstract fun minutes(): DurationField
 
-    abstract fun monthOfYear(): b_2
+    abstract fun monthOfYear(): DateTimeField
 }
