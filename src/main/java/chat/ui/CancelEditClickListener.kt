@@ -11,8 +11,7 @@ internal class CancelEditClickListener(
         binding.attachmentLayout.setElevation(0.0f)
         owner.updateAdvertiseBadge()
         owner.setChatViewHeightPercent(0.0f)
-        // 0 is View.VISIBLE.
-        binding.divider.visibility = 0
+        binding.divider.visibility = View.VISIBLE
         // If an edit was in progress, the input gets the original text back, with the cursor at
         // the end.
         if (owner.chatViewModel.currentEditMessage.value != null) {

@@ -47,7 +47,7 @@ public final class FeedbackViewHolder extends MessageViewHolder {
             }
         }
         super.bind(salesIQChat, message);
-        getSenderView().setVisibility(8);
+        getSenderView().setVisibility(View.GONE);
         // A missing attachment or rating counts as 0, meaning unrated.
         if (message.getAttachment() != null) {
             if (message.getAttachment().getRating() != null) {
@@ -83,7 +83,7 @@ public final class FeedbackViewHolder extends MessageViewHolder {
                 drawable = ResourcesCompat.getDrawable(resources, i2, theme);
                 if (drawable != null) {
                     getRatingIconView().setImageDrawable(drawable);
-                    getRatingIconView().setVisibility(0);
+                    getRatingIconView().setVisibility(View.VISIBLE);
                     View ratingContainer = getRatingContainer();
                     Context context = getContext();
                     GradientDrawable gradientDrawable = new GradientDrawable();
@@ -96,17 +96,17 @@ public final class FeedbackViewHolder extends MessageViewHolder {
                     ratingContainer.setBackground(gradientDrawable);
                 }
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             // Unrated with no rating message: a thanking text is shown and the view stays
             // tappable. With a message, the feedback response is shown and the view is hidden.
-            getRatingIconView().setVisibility(8);
+            getRatingIconView().setVisibility(View.GONE);
             if (ratingMessage == null || ratingMessage.isEmpty()) {
                 ratingResponse = LiveChatUtil.getThankingResponse(salesIQChat, getContext());
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
                 ratingResponse = LiveChatUtil.getFeedbackResponse(salesIQChat, getContext());
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         MessagesAdapter.c(getMessageTextView(), ratingResponse, message, isOperatorMessage());

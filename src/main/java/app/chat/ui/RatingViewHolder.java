@@ -44,11 +44,11 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
         MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean textOnly = true;
         // The image needs meta, its display card and ChatCardUtil.getDisplayCardImage(message) to be
-        // non-null. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        // non-null.
         if (message.getMeta() == null || message.getMeta().getDisplayCard() == null || ChatCardUtil.getDisplayCardImage(message) == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedImage(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
             textOnly = false;
         }
@@ -63,7 +63,7 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
         // Stars appear only on the last message, and only while the chat status is 2, 6 or 5. Any
         // older rating message is bound with its star row hidden.
         if (message.isLastMessage() && salesIQChat != null && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             // Needs meta and its input card to be non-null whenever this branch runs.
             int level = message.getMeta().getInputCard().getLevel();
             // Tags 1..10 are the rating values the slots send on tap. All 10 slots are hidden
@@ -71,78 +71,78 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             // arrays need at least 10 entries.
             for (int i = 0; i < 10; i++) {
                 relativeLayoutArr[i].setTag(Integer.valueOf(i + 1));
-                relativeLayoutArr[i].setVisibility(8);
+                relativeLayoutArr[i].setVisibility(View.GONE);
             }
             // Levels 3 to 10 show the first level slots. Any other level leaves every slot hidden,
             // so no listener is attached below.
             switch (level) {
                 case 3:
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 4:
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 5:
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 6:
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 7:
-                    relativeLayoutArr[6].setVisibility(0);
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[6].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 8:
-                    relativeLayoutArr[7].setVisibility(0);
-                    relativeLayoutArr[6].setVisibility(0);
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[7].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[6].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 9:
-                    relativeLayoutArr[8].setVisibility(0);
-                    relativeLayoutArr[7].setVisibility(0);
-                    relativeLayoutArr[6].setVisibility(0);
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[8].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[7].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[6].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 10:
-                    relativeLayoutArr[9].setVisibility(0);
-                    relativeLayoutArr[8].setVisibility(0);
-                    relativeLayoutArr[7].setVisibility(0);
-                    relativeLayoutArr[6].setVisibility(0);
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[9].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[8].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[7].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[6].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
             }
             // Resets the first level stars to the unselected color, so a selection made on a
@@ -203,14 +203,14 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             // Only visible slots get the listener. Hidden slots may keep a listener from an
             // earlier bind, but GONE views receive no clicks.
             for (RelativeLayout relativeLayout : relativeLayoutArr) {
-                if (relativeLayout.getVisibility() == 0) {
+                if (relativeLayout.getVisibility() == View.VISIBLE) {
                     relativeLayout.setOnClickListener(this);
                 }
             }
             // The star row counts as non-text content for time placement.
             textOnly = false;
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         bindTimeView(message, textOnly, this.timeText);
     }

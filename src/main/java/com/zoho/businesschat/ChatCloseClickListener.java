@@ -31,9 +31,9 @@ public final class ChatCloseClickListener implements View.OnClickListener {
         fragment.getClass();
         // Hides the group, switches the icon to the menu drawable, shows the layout, then closes
         // the keyboard.
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
         imageView.setImageResource(R.drawable.zd_menu);
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         ZDUIUtil.INSTANCE.closeKeyBoard(editText);
     }
 }

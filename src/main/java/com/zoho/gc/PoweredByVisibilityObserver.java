@@ -35,7 +35,7 @@ public final class PoweredByVisibilityObserver implements Observer {
         TextView textView = view != null ? (TextView) view.findViewById(R.id.powered_by_asap) : null;
         if (textView != null) {
             // 8 is View.GONE, so the label takes no space.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 }

@@ -8,16 +8,16 @@ class ControlsToggleClickListener(
     val fragment = value
 
     /**
-     * Same toggle as OverlayToggleClickListener: hides controls and icon (8 = GONE) when shown,
+     * Same toggle as OverlayToggleClickListener: hides controls and icon when shown,
      * else calls showControls.
      */
     override fun onClick(view: View?) {
         val controllerLayout = fragment.controllerLayout
         val playIcon: android.widget.ImageView?
         if (controllerLayout!!.isShown()) {
-            controllerLayout.setVisibility(8)
+            controllerLayout.setVisibility(View.GONE)
             playIcon = fragment.playIcon
-            playIcon!!.setVisibility(8)
+            playIcon!!.setVisibility(View.GONE)
         } else {
             fragment.showControls(view!!)
         }

@@ -8,16 +8,16 @@ class OverlayToggleClickListener(
     val fragment = value
 
     /**
-     * Hides controls and play icon (8 = GONE) while shown; otherwise showControls brings them
+     * Hides controls and play icon while shown; otherwise showControls brings them
      * back.
      */
     override fun onClick(view: View?) {
         val controllerLayout = fragment.controllerLayout
         val playIcon: android.widget.ImageView?
         if (controllerLayout!!.isShown()) {
-            controllerLayout.setVisibility(8)
+            controllerLayout.setVisibility(View.GONE)
             playIcon = fragment.playIcon
-            playIcon!!.setVisibility(8)
+            playIcon!!.setVisibility(View.GONE)
         } else {
             fragment.showControls(view!!)
         }

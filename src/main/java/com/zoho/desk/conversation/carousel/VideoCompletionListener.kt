@@ -1,6 +1,7 @@
 package com.zoho.desk.conversation.carousel
 
 import android.media.MediaPlayer
+import android.view.View
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.util.ZDUtil
 
@@ -8,7 +9,7 @@ class VideoCompletionListener(
     val fragment: VideoCarouselFragment
 ) : MediaPlayer.OnCompletionListener {
     /**
-     * Restores the paused look and leaves controls and play icon visible (0 = VISIBLE) so the user
+     * Restores the paused look and leaves controls and play icon visible so the user
      * can replay.
      */
     override fun onCompletion(mediaPlayer: MediaPlayer?) {
@@ -20,7 +21,7 @@ class VideoCompletionListener(
         startTimeText!!.setText(
             ZDUtil.getDuration(videoView!!.getDuration().toLong())
         )
-        fragment.controllerLayout!!.setVisibility(0)
-        fragment.playIcon!!.setVisibility(0)
+        fragment.controllerLayout!!.setVisibility(View.VISIBLE)
+        fragment.playIcon!!.setVisibility(View.VISIBLE)
     }
 }

@@ -46,9 +46,8 @@ class VideoPlayClickListener(
                 // With no shared player nothing is muted, yet the buttons still swap.
                 ExoPlayerHolder.player
                     ?.setVolume(0.0f)
-                // 4 = INVISIBLE, 0 = VISIBLE
-                holder.unmuteButton.visibility = 4
-                holder.muteButton.visibility = 0
+                holder.unmuteButton.visibility = View.INVISIBLE
+                holder.muteButton.visibility = View.VISIBLE
             }
         }
     }

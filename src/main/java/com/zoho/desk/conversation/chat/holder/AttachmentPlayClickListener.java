@@ -35,8 +35,8 @@ public final class AttachmentPlayClickListener implements View.OnClickListener {
         // button (GONE) instead of playing.
         if (imageView.getTag() == null && !file.exists()) {
             View view2 = this.holder.loader;
-            view2.setVisibility(0);
-            imageView.setVisibility(8);
+            view2.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
             return;
         }
         VideoView videoView = this.holder.videoView;
@@ -53,6 +53,6 @@ public final class AttachmentPlayClickListener implements View.OnClickListener {
         // INVISIBLE hides the loader but keeps its space in the layout. Reached after both play
         // and pause.
         View view3 = this.holder.loader;
-        view3.setVisibility(4);
+        view3.setVisibility(View.INVISIBLE);
     }
 }
