@@ -12,7 +12,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
  */
 object CallTitleResolver {
     @JvmStatic
-    fun getDefaultTitle(): String = MobilistenInitProvider.a_2.b()?.getString(R.string.siq_call_default_title) ?: "Call"
+    fun getDefaultTitle(): String = MobilistenInitProvider.Companion.getApplication()?.getString(R.string.siq_call_default_title) ?: "Call"
 
     @JvmStatic
     fun shouldShowOperatorName(): Boolean = getBooleanDefault(PreferenceKey.CallsOperatorImageVisibility, true)

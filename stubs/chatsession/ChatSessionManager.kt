@@ -15,7 +15,7 @@ import preferences.PreferenceKeyMapper
  */
 class ChatSessionManager(context: Context) : CommonPreferencesRepository {
     /** The store of the application that the SDK was started with. */
-    constructor() : this(MobilistenInitProvider.a_2.b())
+    constructor() : this(MobilistenInitProvider.Companion.getApplication())
 
     private val preferences = context.getSharedPreferences("siq_session", Context.MODE_PRIVATE)
 

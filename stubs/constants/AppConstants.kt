@@ -19,7 +19,7 @@ object AppConstants {
 
     @JvmStatic fun getInstance() = this
 
-    fun getChatSdkInstance(): Any? = MobilistenInitProvider.a_2.b()
+    fun getChatSdkInstance(): Any? = MobilistenInitProvider.Companion.getApplication()
 
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder().baseUrl(UrlUtil.getServiceUrl()).addConverterFactory(GsonConverterFactory.create(ChatMessageKind)).build()

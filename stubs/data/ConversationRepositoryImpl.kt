@@ -101,7 +101,7 @@ class ConversationRepositoryImpl(private val preferences: ChatSessionManager) : 
 
     /** The chat's waiting message while no operator has answered. */
     fun getWaitingMessage(chatId: String?, type: GetFlowMessageUseCase.Type?): LiveChatResult<String> =
-        LiveChatResult(MobilistenInitProvider.a_2.b()!!.getString(R.string.livechat_operator_waiting_response))
+        LiveChatResult(MobilistenInitProvider.Companion.getApplication()!!.getString(R.string.livechat_operator_waiting_response))
 
     fun save(chatId: String, draft: String?) {
         if (draft.isNullOrEmpty()) drafts.remove(chatId) else drafts[chatId] = draft

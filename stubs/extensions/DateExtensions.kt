@@ -9,7 +9,7 @@ import java.util.Locale
 object DateExtensions {
     @JvmStatic
     fun formatTime(time: Long, pattern24: String, pattern12: String): String {
-        val is24 = MobilistenInitProvider.a_2.b()?.let { android.text.format.DateFormat.is24HourFormat(it) } ?: true
+        val is24 = MobilistenInitProvider.Companion.getApplication()?.let { android.text.format.DateFormat.is24HourFormat(it) } ?: true
         return SimpleDateFormat(if (is24) pattern24 else pattern12, Locale.getDefault()).format(Date(time))
     }
 }

@@ -18,6 +18,6 @@ class MessageDeleteAction(private val params: Hashtable<String, Any>, private va
     suspend fun execute(scope: CoroutineScope) = AppScope.Locks.messageMutex.withLock {
         val chid = params["chid"]?.toString() ?: return@withLock
         val message = MessageTransform.toMessageEntity(params, null, chid)
-        MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()).deleteMessage(chid, message.messageId)
+        MessagesRepository.getInstance(MobilistenInitProvider.Companion.getApplication()).deleteMessage(chid, message.messageId)
     }
 }

@@ -22,7 +22,7 @@ class ChatSessionState private constructor() {
         /** The SDK's session preferences (`siq_session`); the SDK must have been started. */
         @JvmStatic
         fun getPreferences(): android.content.SharedPreferences =
-            com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b()!!.getSharedPreferences("siq_session", android.content.Context.MODE_PRIVATE)
+            com.zoho.livechat.android.provider.MobilistenInitProvider.Companion.getApplication()!!.getSharedPreferences("siq_session", android.content.Context.MODE_PRIVATE)
 
         /** Whether the app lets the SDK tell of chat messages while one of its screens is in the foreground. */
         @JvmStatic
@@ -30,7 +30,7 @@ class ChatSessionState private constructor() {
 
         /** Whether messages can be synced: the SDK has been started. */
         @JvmStatic
-        fun canSyncMessages(): Boolean = com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b() != null
+        fun canSyncMessages(): Boolean = com.zoho.livechat.android.provider.MobilistenInitProvider.Companion.getApplication() != null
 
         /** The typefaces of the chat's texts (the device's sans-serif; the SDK ships no font). */
         @JvmStatic
@@ -52,7 +52,7 @@ class ChatSessionState private constructor() {
         /** Whether the device has a network connection. */
         @JvmStatic
         fun isNetworkAvailable(): Boolean {
-            val manager = com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b()
+            val manager = com.zoho.livechat.android.provider.MobilistenInitProvider.Companion.getApplication()
                 ?.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
             return manager?.activeNetworkInfo?.isConnected == true
         }

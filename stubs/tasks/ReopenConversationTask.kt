@@ -17,7 +17,7 @@ class ReopenConversationTask(
 ) : Thread() {
     override fun run() {
         try {
-            MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()!!).sendMessage(chatId!!, message ?: "")
+            MessagesRepository.getInstance(MobilistenInitProvider.Companion.getApplication()!!).sendMessage(chatId!!, message ?: "")
             callback.onSuccess()
         } catch (e: Exception) {
             callback.onError(-1, e.message, chatId)

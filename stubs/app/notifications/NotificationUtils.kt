@@ -10,7 +10,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 object NotificationUtils {
     @JvmStatic
     fun getUnreadCount(): Int {
-        val application = MobilistenInitProvider.a_2.b() ?: return 0
+        val application = MobilistenInitProvider.Companion.getApplication() ?: return 0
         return MessagesRepository.getInstance(application).countUnread()
     }
 }

@@ -5,7 +5,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 internal object ChatInstanceLazy : () -> ChatSessionManager {
     override fun invoke(): ChatSessionManager {
-        val app = MobilistenInitProvider.a_2.b()
+        val app = MobilistenInitProvider.Companion.getApplication()
         // Checking and creating under the lock means concurrent callers share a single instance.
         return synchronized(ChatSessionManager.lock) {
             ChatSessionManager.instance ?: ChatSessionManager(app).also { ChatSessionManager.instance = it }

@@ -12,7 +12,7 @@ object StartupHelper {
     @JvmField
     val databaseLazy = lazy {
         // First access throws if no application is registered yet.
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         // The lock and instance check ensure a single CommonRepository is shared with other
         // creators.
         synchronized(CommonRepository.lock) {

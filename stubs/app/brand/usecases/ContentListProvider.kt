@@ -12,7 +12,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
  */
 class ContentListProvider(private val isBrandSync: Boolean) : Runnable {
     override fun run() {
-        val application = MobilistenInitProvider.a_2.b() ?: return
+        val application = MobilistenInitProvider.Companion.getApplication() ?: return
         LocalBroadcastManager.getInstance(application)
             .sendBroadcast(Intent("receivelivechat").putExtra("message", "appstatus"))
     }

@@ -17,7 +17,7 @@ import java.util.UUID
 object ZohoSalesIQ {
     /** The application the SDK runs in (the start-up provider's, as the SDK's code reads it), once started. */
     internal val application: Application?
-        get() = if (started) com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b() else null
+        get() = if (started) com.zoho.livechat.android.provider.MobilistenInitProvider.Companion.getApplication() else null
     private var started = false
     private var trackedApplication: Application? = null
     internal var visitorName: String? = null

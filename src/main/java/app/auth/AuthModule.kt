@@ -70,7 +70,7 @@ object AuthModule {
             suspendCoroutine<SalesIQResult<Boolean>> { continuation ->
                 if (clearResult.isSuccess) {
                     ZohoLiveChat.clearDataForRegisterVisitor(
-                        MobilistenInitProvider.a_2.b(),
+                        MobilistenInitProvider.Companion.getApplication(),
                         clearChat,
                         clearChat,
                         session,

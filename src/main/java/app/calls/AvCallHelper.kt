@@ -46,7 +46,7 @@ class AvCallHelper (val application: Application, val zsiqFontConfig: FontConfig
             var languageCode: String?=null
             // Language is set only when b() returns an application. The stored language wins over
             // the system locale's, and nothing is set when both are null.
-            MobilistenInitProvider.a_2.b()?.let { app ->
+            MobilistenInitProvider.Companion.getApplication()?.let { app ->
                 (LiveChatUtil.getLanguageOrNull() ?: LiveChatUtil.getDefaultSystemLocale()?.language).let { languageCode = it }
                 languageCode?.let { lang -> CallManager.setLanguage(app, lang) }
             }

@@ -8,7 +8,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
  */
 object BrandRepositoryProvider: () -> BrandRepository {
     override fun invoke(): BrandRepository {
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         // The check and the assignment share one lock, so concurrent first calls build only one
         // instance.
         return synchronized(BrandRepository.lock) {

@@ -14,7 +14,7 @@ internal class ConversationDeletionValidator(private val chats: ArrayList<SalesI
         ConversationRepository.conversationDeletionUseCase.repository.validateConversationsForDeletion(chats).let { result ->
             if (result.isSuccess() && result.getValue()) {
                 // Requires the app context to be set, since a null context throws here.
-                LocalBroadcastManager.getInstance(MobilistenInitProvider.a_2.b()!!)
+                LocalBroadcastManager.getInstance(MobilistenInitProvider.Companion.getApplication()!!)
                     .sendBroadcast(Intent("receivelivechat").apply { putExtra("message", "validate_conversation_for_deletion") })
             }
         }

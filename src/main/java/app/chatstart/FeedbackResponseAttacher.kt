@@ -24,18 +24,18 @@ internal class FeedbackResponseAttacher(private val chats: List<SalesIQChat>) {
                         ratingResponse =
                         if (message.attachment?.rating.isGreaterThan(0))
                             LiveChatUtil.getRatingResponse(
-                                MobilistenInitProvider.a_2.b(),
+                                MobilistenInitProvider.Companion.getApplication(),
                                 message.attachment?.rating.orZero()
                             )
                         else
                             if (message.attachment?.ratingMessage.isNotNull()) {
                                 LiveChatUtil.getFeedbackResponse(
                                     chat,
-                                    MobilistenInitProvider.a_2.b()
+                                    MobilistenInitProvider.Companion.getApplication()
                                 )
                             } else LiveChatUtil.getThankingResponse(
                                 chat,
-                                MobilistenInitProvider.a_2.b()
+                                MobilistenInitProvider.Companion.getApplication()
                             )
                     )
                 } else message

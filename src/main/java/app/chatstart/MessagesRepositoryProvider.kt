@@ -5,7 +5,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 object MessagesRepositoryProvider: () -> MessagesRepository {
     override fun invoke(): MessagesRepository {
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         // Concurrent callers share one MessagesRepository.
         return MessagesRepository.getInstance(application)
     }

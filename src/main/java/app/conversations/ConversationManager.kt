@@ -1209,7 +1209,7 @@ class ConversationManager internal constructor(
             val messages = (result.getValue() as Flow<*>).first() as List<*>
             // The first message of the list is used, and an empty list gives a null value.
             val entity = messages.firstOrNull() as MessageEntity?
-            result = result.map(if (entity != null) d(entity, application, MobilistenInitProvider.a_2.b(), false, false, null) else null)
+            result = result.map(if (entity != null) d(entity, application, MobilistenInitProvider.Companion.getApplication(), false, false, null) else null)
         }
         return result.getValue()
     }

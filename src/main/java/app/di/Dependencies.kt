@@ -80,7 +80,7 @@ internal object Dependencies {
             val instance = ApplicationProvider()
         }
 
-        override fun invoke(): Application = MobilistenInitProvider.a_2.b()!!
+        override fun invoke(): Application = MobilistenInitProvider.Companion.getApplication()!!
     }
 
     private class ChatSdkProvider : () -> BrandRepository {

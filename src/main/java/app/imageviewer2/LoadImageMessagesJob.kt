@@ -59,7 +59,7 @@ internal class LoadImageMessagesJob(
         val displayName: CharSequence? =
             if (it.sender?.startsWith("$", false) == true) {
                 // Without an application, the sender's own display name is used instead.
-                MobilistenInitProvider.a_2.b()?.getString(R.string.livechat_messages_you)
+                MobilistenInitProvider.Companion.getApplication()?.getString(R.string.livechat_messages_you)
                     ?: LocalizationHelper.getInstance().toSpannable(it.displayName)
             } else {
                 LocalizationHelper.getInstance().toSpannable(it.displayName)

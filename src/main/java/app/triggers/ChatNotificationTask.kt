@@ -37,8 +37,8 @@ class ChatNotificationTask constructor(
 ) :
     Runnable {
     override fun run() {
-        val context = MobilistenInitProvider.p
-        val application = MobilistenInitProvider.a_2.b()
+        val context = MobilistenInitProvider.application
+        val application = MobilistenInitProvider.Companion.getApplication()
         a_2.c = a_2.j()
         try {
             val notificationIntent: PendingIntent?

@@ -42,7 +42,7 @@ private class TriggeredChatBroadcast constructor(
             }else{
                 intent.putExtra("acknowledgement_key",acknowledgementKey)
             }
-            val application = MobilistenInitProvider.a_2.b()
+            val application = MobilistenInitProvider.Companion.getApplication()
             // With no application, only the broadcast is skipped. The sync and listener still run.
             if (application != null) {
                 LiveChatUtil.log("TriggeredChat BroadCast sent 1")

@@ -14,7 +14,7 @@ import constants.AppConstants
 class MessageRepository {
 
     /** The SDK's messages DAO, over its Room messages database. */
-    private val messageDao by lazy { MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()).messageDao }
+    private val messageDao by lazy { MessagesRepository.getInstance(MobilistenInitProvider.Companion.getApplication()).messageDao }
 
     /**
      * The latest stored message of a chat (by chat id, else by conversation id); with

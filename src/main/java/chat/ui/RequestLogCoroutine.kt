@@ -34,9 +34,9 @@ internal suspend fun ChatFragment2.RequestLogCoroutine() {
                 dialogStyle.items = ArrayList<String>()
                 dialogStyle.activity = activity
                 val builder = AlertDialogHelper.createDialogBuilder(activity)
-                val positiveText = MobilistenInitProvider.a_2.b().getString(R.string.livechat_requestlog_positive_button)
+                val positiveText = MobilistenInitProvider.Companion.getApplication().getString(R.string.livechat_requestlog_positive_button)
                 builder.setPositiveButton(positiveText, clickListener)
-                val negativeText = MobilistenInitProvider.a_2.b().getString(R.string.livechat_requestlog_negative_button)
+                val negativeText = MobilistenInitProvider.Companion.getApplication().getString(R.string.livechat_requestlog_negative_button)
                 builder.setNegativeButton(negativeText, clickListener)
                 val dialog = builder.create()
                 dialogStyle.dialog = dialog

@@ -20,7 +20,7 @@ class ServiceLocator {
     val conversationsRepository by lazy {
         // The !! throws if the provider has no application yet; lazy then tries again on the next
         // access.
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         synchronized(et.a_2.m) {
             et.a_2.l ?: et.a_2(application).also {
                 et.a_2.l = it
@@ -29,7 +29,7 @@ class ServiceLocator {
     }
 
     val messagesRepository by lazy {
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         // Same shared-instance pattern as callRepository, keyed on MessagesRepository's static
         // fields.
         synchronized(MessagesRepository.k_3) {

@@ -36,7 +36,7 @@ class TriggerCallbackAdapter(
             }
             putExtra("is_intelligent_trigger", details.isIntelligentTrigger)
             // Throws NullPointerException when b() returns null.
-            BroadcastManager.getInstance(MobilistenInitProvider.a_2.b()!!).sendBroadcast(this)
+            BroadcastManager.getInstance(MobilistenInitProvider.Companion.getApplication()!!).sendBroadcast(this)
         }
         // Clears the listener after broadcasting, so this adapter sends at most one broadcast.
         ChatSessionState.setListener(null)

@@ -31,7 +31,7 @@ object TriggerManager {
      * Throws NullPointerException on first access when b() returns null.
      */
     private val triggersRepositoryLazy: TriggersRepository by lazy {
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         // Reuses the shared repository instance, creating it on first use
         TriggersRepository.instance ?: synchronized(TriggersRepository.lock) {
             TriggersRepository(application).also { TriggersRepository.instance = it }

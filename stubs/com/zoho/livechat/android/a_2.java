@@ -24,7 +24,7 @@ public final class a_2 {
     private static final String CHANNEL = "siq_chat";
 
     /** The app's notification manager, through which the SDK's callbacks post their notifications. */
-    public static NotificationManagerCompat c = NotificationManagerCompat.from(com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b());
+    public static NotificationManagerCompat c = NotificationManagerCompat.from(com.zoho.livechat.android.provider.MobilistenInitProvider.Companion.getApplication());
 
     private a_2() {
     }
@@ -106,7 +106,7 @@ public final class a_2 {
 
     /** The app's notification manager. */
     public static NotificationManagerCompat j() {
-        return NotificationManagerCompat.from(com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b());
+        return NotificationManagerCompat.from(com.zoho.livechat.android.provider.MobilistenInitProvider.Companion.getApplication());
     }
 
     /** Shows the SDK's notice with its picture, read from the picture's address off the main thread. */

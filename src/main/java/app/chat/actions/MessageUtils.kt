@@ -84,7 +84,7 @@ object MessageUtils {
      * available.
      */
     private val messagesRepository = lazy {
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         synchronized(MessagesRepository.lock) {
             MessagesRepository.instance ?: MessagesRepository(application).also {
                 MessagesRepository.instance = it
@@ -225,7 +225,7 @@ object MessageUtils {
      * Does nothing when the application is not available.
      */
     private fun refreshChat(chatId: String) {
-        val application = MobilistenInitProvider.a_2.b()
+        val application = MobilistenInitProvider.Companion.getApplication()
         if (application != null) {
             val broadcastManager = LocalBroadcastManager.getInstance(application)
             val intent = Intent("receivelivechat")
@@ -713,7 +713,7 @@ object MessageUtils {
         // A file missing from disk yields no extras.
         val file = ImageUtils.getFileFromDisk(localFileName)
         return if (file != null) {
-            val context = MobilistenInitProvider.a_2.b()
+            val context = MobilistenInitProvider.Companion.getApplication()
             val localFileLarge = file.absolutePath
             val dataSize = file.length()
             var playTime: String? = null

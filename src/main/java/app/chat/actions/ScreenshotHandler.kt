@@ -45,9 +45,9 @@ class ScreenshotHandler(private val isChatOpen: Boolean) {
                 val sharedFile = imageFile!!
                 AppScope.backgroundScope.launch { ImageMessageSender(tsLong, sharedFile, it, fileName).send() }
             }
-            val mContext = MobilistenInitProvider.a_2.b()
+            val mContext = MobilistenInitProvider.Companion.getApplication()
             if (mContext != null) {
-                val i = Intent(MobilistenInitProvider.a_2.b(), ChatActivity::class.java)
+                val i = Intent(MobilistenInitProvider.Companion.getApplication(), ChatActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 i.putExtra("chid", MessageUtils.pendingFilePath)
                 mContext.startActivity(i)

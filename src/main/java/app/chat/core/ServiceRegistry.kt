@@ -32,7 +32,7 @@ class ServiceRegistry private constructor() {
      */
     val sessionManager: ChatSessionManager by lazy {
         // Throws if the init provider has nothing to hand out yet
-        MobilistenInitProvider.a_2.b()!!
+        MobilistenInitProvider.Companion.getApplication()!!
         synchronized(ChatSessionManager.lock) {
             ChatSessionManager.instance ?: ChatSessionManager().also { ChatSessionManager.instance = it }
         }

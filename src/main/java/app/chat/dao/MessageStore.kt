@@ -41,7 +41,7 @@ interface MessageStore {
         // This returns without work when the flow emits nothing or emits null.
         val messages = getMessages(chatId, "trigger_temp_chid").firstOrNull() ?: return
         // This throws NullPointerException if no application is available yet.
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         toDomainMessages(messages, application, MessageMapping.STANDARD)
             .filter { it.extras?.isTriggerChatInvite == true }
             .forEach { markMessageRead(it.chatId, it.id) }

@@ -12,7 +12,7 @@ import preferences.PreferenceKeyMapper
 val store: ChatSessionManager by lazy {
     // Throws if the application is not yet available. Lazy then retries this initializer on the
     // next access.
-    val application = MobilistenInitProvider.a_2.b()!!
+    val application = MobilistenInitProvider.Companion.getApplication()!!
     // Shared instance, created once under the manager's lock
     synchronized(ChatSessionManager.lock) {
         var manager = ChatSessionManager.instance

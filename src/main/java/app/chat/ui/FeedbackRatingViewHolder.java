@@ -75,8 +75,8 @@ public final class FeedbackRatingViewHolder extends MessageViewHolder implements
         if (showTime != 0) {
             params.width = -2;
         } else {
-            Application application = MobilistenInitProvider.p;
-            Application appContext = MobilistenInitProvider.a_2.b();
+            Application application = MobilistenInitProvider.application;
+            Application appContext = MobilistenInitProvider.Companion.getApplication();
             // Orientation 2 is landscape. There the width is 80% of the screen height, for example
             // 864 px for a 1080 px height.
             if (appContext.getResources().getConfiguration().orientation == 2) {

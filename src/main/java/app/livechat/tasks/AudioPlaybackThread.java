@@ -58,7 +58,7 @@ public class AudioPlaybackThread extends Thread {
         try {
             PlaybackState.player = new MediaPlayer();
             PlaybackState.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            PlaybackState.player.setDataSource(MobilistenInitProvider.a_2.b(), uri);
+            PlaybackState.player.setDataSource(MobilistenInitProvider.Companion.getApplication(), uri);
             PlaybackState.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {

@@ -15,7 +15,7 @@ public class PermissionDialogs {
      * Created when the class loads, so the init provider's context must already exist. Mode 0
      * keeps the file private.
      */
-    public static final SharedPreferences permissionPreferences = MobilistenInitProvider.a_2.b().getSharedPreferences("siq_permission", 0);
+    public static final SharedPreferences permissionPreferences = MobilistenInitProvider.Companion.getApplication().getSharedPreferences("siq_permission", 0);
 
     /**
      * The positive button opens app settings under requestCode. The negative button has no

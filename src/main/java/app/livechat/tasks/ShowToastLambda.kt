@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ShowToastLambda(private val stringResId: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val ctx = MobilistenInitProvider.a_2.b()
+        val ctx = MobilistenInitProvider.Companion.getApplication()
         Toast.makeText(ctx, ctx.getString(stringResId), Toast.LENGTH_SHORT)?.show()
     }
 }

@@ -73,7 +73,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
 
         // This falls back to true when the application context or its resources are unavailable.
         val utiliseAttributesOnlyForCallScreen =
-            MobilistenInitProvider.a_2.b()?.resources
+            MobilistenInitProvider.Companion.getApplication()?.resources
                 ?.getBoolean(R.bool.zsiq_utilise_conversation_attributes_only_for_call_screen) ?: true
         // For matching call chats this is null, so only the attender image below can be loaded.
         val conversationImage: Any? =
@@ -166,7 +166,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                 longArrayOf(1, 0, 60, 0, 3600, 0, 86400, 0, 604800, 0, 2419200, 0)
             var formattedTime = ""
             if (currentTimeMillis >= 0 && currentTimeMillis < 60) {
-                val context = MobilistenInitProvider.a_2.b()
+                val context = MobilistenInitProvider.Companion.getApplication()
                 formattedTime = if (context != null) context.getString(R.string.livechat_message_time_justnow) else "Just now"
             } else {
                 var ago = "ago"
@@ -189,7 +189,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                                 // instead of a relative label.
                                 if (index >= 7) {
                                     LiveChatUtil.getDateDifference(
-                                        MobilistenInitProvider.a_2.b(),
+                                        MobilistenInitProvider.Companion.getApplication(),
                                         lastMessageTime,
                                     )
                                 } else {
@@ -198,7 +198,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                             }
                         } else if (index >= 7) {
                             formattedTime = LiveChatUtil.getDateDifference(
-                                MobilistenInitProvider.a_2.b(),
+                                MobilistenInitProvider.Companion.getApplication(),
                                 lastMessageTime,
                             )
                         } else {

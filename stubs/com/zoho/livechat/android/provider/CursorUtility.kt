@@ -12,13 +12,13 @@ object CursorUtility {
     /** Stores the conversation, replacing the row kept under its chat id (none: nothing to store). */
     @JvmStatic
     fun syncConversation(chat: SalesIQChat?) {
-        if (chat != null) MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()).syncConversation(chat)
+        if (chat != null) MessagesRepository.getInstance(MobilistenInitProvider.Companion.getApplication()).syncConversation(chat)
     }
 
     /** Deletes the rows of the contract's table at [uri] (its last path segment) that [where] selects; the count deleted. */
     @JvmStatic
     fun delete(resolver: android.content.ContentResolver?, uri: android.net.Uri, where: String?, args: Array<out String?>?): Int =
-        MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()).writableDatabase.delete(uri.lastPathSegment!!, where, args)
+        MessagesRepository.getInstance(MobilistenInitProvider.Companion.getApplication()).writableDatabase.delete(uri.lastPathSegment!!, where, args)
 
     /**
      * Keeps a received push notification (`push_notifications` in the SDK's database): its chat,
@@ -29,7 +29,7 @@ object CursorUtility {
     fun insertPushNotification(resolver: android.content.ContentResolver?, chatId: String?, sender: String?, senderName: String?,
         type: ZohoLDContract.NOTTYPE, groupId: String?, timeUuid: String?, message: String?, targetLink: String?, imagePath: String?,
         time: Long, isForwarded: Boolean = false, isDeleted: Boolean = false) {
-        MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()).writableDatabase.insert("push_notifications", null, android.content.ContentValues().apply {
+        MessagesRepository.getInstance(MobilistenInitProvider.Companion.getApplication()).writableDatabase.insert("push_notifications", null, android.content.ContentValues().apply {
             put("chat_id", chatId); put("sender", sender); put("sender_name", senderName); put("type", type.name)
             put("group_id", groupId); put("time_uuid", timeUuid); put("message", message); put("target_link", targetLink)
             put("image_path", imagePath); put("time", time); put("is_forwarded", isForwarded); put("is_deleted", isDeleted)

@@ -15,13 +15,13 @@ import android.net.Uri;
 public class MobilistenInitProvider extends ContentProvider {
 
     /** The application, set when the provider is created. */
-    public static Application p;
+    public static Application application;
 
     @Override
     public boolean onCreate() {
         Context context = getContext();
         if (context != null) {
-            p = (Application) context.getApplicationContext();
+            application = (Application) context.getApplicationContext();
         }
         return true;
     }
@@ -51,13 +51,13 @@ public class MobilistenInitProvider extends ContentProvider {
         return 0;
     }
 
-    public static final class a_2 {
-        private a_2() {
+    public static final class Companion {
+        private Companion() {
         }
 
         /** The application, or null before the provider is created. */
-        public static Application b() {
-            return p;
+        public static Application getApplication() {
+            return application;
         }
     }
 }

@@ -11,7 +11,7 @@ import java.io.File
  */
 object ImageUtils {
     @JvmStatic
-    fun getFileFromDisk(fileName: String?): File = File(File(MobilistenInitProvider.a_2.b()!!.filesDir, "siq_files"), fileName ?: "")
+    fun getFileFromDisk(fileName: String?): File = File(File(MobilistenInitProvider.Companion.getApplication()!!.filesDir, "siq_files"), fileName ?: "")
 
     /** A unique name for a chat file: the id before the name's extension. */
     @JvmStatic
@@ -22,7 +22,7 @@ object ImageUtils {
     @JvmStatic
     fun getFileNameFromUri(uri: Uri?): String? {
         if (uri == null) return null
-        val resolver = MobilistenInitProvider.a_2.b()!!.contentResolver
+        val resolver = MobilistenInitProvider.Companion.getApplication()!!.contentResolver
         val name = runCatching {
             resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
         }.getOrNull()

@@ -13,21 +13,21 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 object MobilistenUtil {
     /** True when the app lays out right to left, so the chat's left and right sides swap. */
     @JvmStatic
-    fun h(): Boolean = MobilistenInitProvider.a_2.b()?.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_RTL
+    fun h(): Boolean = MobilistenInitProvider.Companion.getApplication()?.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
     /** The app's package name. */
     @JvmStatic
-    fun d(): String? = MobilistenInitProvider.a_2.b()?.packageName
+    fun d(): String? = MobilistenInitProvider.Companion.getApplication()?.packageName
 
     @JvmStatic
     fun showToast(resId: Int) {
-        val application = MobilistenInitProvider.a_2.b() ?: return
+        val application = MobilistenInitProvider.Companion.getApplication() ?: return
         showToast(application.getString(resId), Toast.LENGTH_SHORT)
     }
 
     @JvmStatic
     fun showToast(text: CharSequence?, duration: Int) {
-        val application = MobilistenInitProvider.a_2.b() ?: return
+        val application = MobilistenInitProvider.Companion.getApplication() ?: return
         if (text.isNullOrEmpty()) return
         Handler(Looper.getMainLooper()).post { Toast.makeText(application, text, duration).show() }
     }

@@ -328,7 +328,7 @@ class ChatUtil private constructor() {
                     editor.apply()
                 }
                 // Uses the init provider's context when the callback gives none.
-                val context: Context = if (cntx != null) cntx.applicationContext else MobilistenInitProvider.a_2.b()
+                val context: Context = if (cntx != null) cntx.applicationContext else MobilistenInitProvider.Companion.getApplication()
                 if (payload != null) {
                     try {
                         if (payload.isEmpty())
@@ -413,7 +413,7 @@ class ChatUtil private constructor() {
                                 if (extras.containsKey("timer")) {
                                     val starttimer = LiveChatUtil.getLong(extras["starttime"])
                                     val endtimer = LiveChatUtil.getInteger(extras["timer"])
-                                    MobilistenInitProvider.a_2.b().contentResolver.update(ZohoLDContract.a_2.a, ContentValues().apply {
+                                    MobilistenInitProvider.Companion.getApplication().contentResolver.update(ZohoLDContract.a_2.a, ContentValues().apply {
                                         put("TIMER_START_TIME", starttimer)
                                         put("TIMER_END_TIME", endtimer)
                                     }, "CHATID=?", arrayOf(chid))

@@ -201,7 +201,7 @@ class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // When no application context is available, the flag defaults to true, so no
                 // attribute-based title is used.
-                val context = MobilistenInitProvider.a_2.b()
+                val context = MobilistenInitProvider.Companion.getApplication()
                 val useAttributesOnlyForCallScreen = context?.resources
                     ?.getBoolean(R.bool.zsiq_utilise_conversation_attributes_only_for_call_screen) ?: true
                 // Title precedence is the attributes name, then the call name, then the stored

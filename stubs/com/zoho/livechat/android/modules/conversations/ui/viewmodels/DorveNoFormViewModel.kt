@@ -61,7 +61,7 @@ class DorveNoFormViewModel : ViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val started = runCatching {
-                MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()!!).startConversation(departmentId, message.content)
+                MessagesRepository.getInstance(MobilistenInitProvider.Companion.getApplication()!!).startConversation(departmentId, message.content)
             }
             started.exceptionOrNull()?.let { LiveChatUtil.log(it) }
             mutableStateFlow.tryEmit(
@@ -83,7 +83,7 @@ class DorveNoFormViewModel : ViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                MessagesRepository.getInstance(MobilistenInitProvider.a_2.b()!!).startConversation(departmentId, message.content)
+                MessagesRepository.getInstance(MobilistenInitProvider.Companion.getApplication()!!).startConversation(departmentId, message.content)
             }
             result.exceptionOrNull()?.let { LiveChatUtil.log(it) }
             mutableStateFlow.tryEmit(State.ChatChanged(result.getOrNull()))

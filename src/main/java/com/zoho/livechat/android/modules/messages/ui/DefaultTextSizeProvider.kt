@@ -14,7 +14,7 @@ class DefaultTextSizeProvider : () -> Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_PX,
             14.toFloat(),
-            MobilistenInitProvider.a_2.b()?.resources?.displayMetrics
+            MobilistenInitProvider.Companion.getApplication()?.resources?.displayMetrics
         )
     }
 }

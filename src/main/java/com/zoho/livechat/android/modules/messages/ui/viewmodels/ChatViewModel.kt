@@ -595,7 +595,7 @@ class ChatViewModel : ViewModel() {
      * This throws if MobilistenInitProvider has not yet set the application.
      */
     internal val application: Application
-        get() = MobilistenInitProvider.a_2.b()!!
+        get() = MobilistenInitProvider.Companion.getApplication()!!
 
     suspend fun addFormMessage(
         chat: SalesIQChat, message: Form.Message,
@@ -1145,7 +1145,7 @@ class ChatViewModel : ViewModel() {
         if (chatId == null && acknowledgementKey == null)
             return
         val localBroadcastManager = LocalBroadcastManager
-            .getInstance(MobilistenInitProvider.a_2.b()!!)
+            .getInstance(MobilistenInitProvider.Companion.getApplication()!!)
         // The action name and extra keys must match what the receivers read.
         val intent = Intent("receivelivechat").putExtra("message", "refreshchat")
         chatId?.let {intent.putExtra("chid",it)}

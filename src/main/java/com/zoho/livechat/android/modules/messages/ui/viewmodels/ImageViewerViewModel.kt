@@ -13,7 +13,7 @@ internal class ImageViewerViewModel : ViewModel() {
 
     private val repositoryLazy = lazy {
         // Throws if the application is not yet available when the repository is first used.
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         // Shared repository instance, created once under the repository lock.
         synchronized(MessagesRepository.lock) {
             // Checking inside the lock means concurrent first uses create only one instance.

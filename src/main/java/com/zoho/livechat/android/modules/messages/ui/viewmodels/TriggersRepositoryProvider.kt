@@ -6,7 +6,7 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 internal object TriggersRepositoryProvider {
     operator fun invoke(): TriggersRepository {
         // application() must be set before the first call, or the !! throws.
-        val application = MobilistenInitProvider.a_2.b()!!
+        val application = MobilistenInitProvider.Companion.getApplication()!!
         // Create the shared repository on first use
         return TriggersRepository.instance ?: synchronized(TriggersRepository.lock) {
             // Stored before returning, so later calls skip the lock.

@@ -28,9 +28,9 @@ class WriteAppLogsLambda(
                 // Lines are appended as they are, with no separator added.
                 logText.append(line)
             }
-            val context = MobilistenInitProvider.a_2.b()
+            val context = MobilistenInitProvider.Companion.getApplication()
             // A fixed name is used when no context is available.
-            var fileName = MobilistenInitProvider.a_2.b()?.getString(R.string.app_logs_txt_file_name) ?: "app_logs.txt"
+            var fileName = MobilistenInitProvider.Companion.getApplication()?.getString(R.string.app_logs_txt_file_name) ?: "app_logs.txt"
             val logFile = model.writeStringToFile(logText, ImageUtils.getFileName(fileName, mCid))
             // Nothing is sent if there are no logs, the file was not written, or it is empty on
             // disk.
