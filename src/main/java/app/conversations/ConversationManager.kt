@@ -723,7 +723,7 @@ class ConversationManager internal constructor(
             // All collected columns are written in one update to the row whose CONVID equals
             // pageId.
             application.contentResolver?.update(
-                ZohoLDContract.a_2.a,
+                ZohoLDContract.Conversations.CONTENT_URI,
                 cv,
                 "CONVID=?",
                 arrayOf(pageId))
@@ -1172,7 +1172,7 @@ class ConversationManager internal constructor(
             statuses.map { it.toString() }.toTypedArray()
         }
         // The returned count is the number of rows the content resolver reports as deleted.
-        val rowsDeleted: Int = application.contentResolver.delete(ZohoLDContract.a_2.a, statusSelection + (if (statusSelection.isNotEmpty() && idSelection.isNotEmpty()) " AND " else "") + idSelection, selectionArgs)
+        val rowsDeleted: Int = application.contentResolver.delete(ZohoLDContract.Conversations.CONTENT_URI, statusSelection + (if (statusSelection.isNotEmpty() && idSelection.isNotEmpty()) " AND " else "") + idSelection, selectionArgs)
 
         if (allocateOperator)
         {
@@ -1363,7 +1363,7 @@ class ConversationManager internal constructor(
             // Matches rows by the local chat's chid, not by the response's chatId. A null
             // contentResolver skips the update.
             val rows: Int? = application.contentResolver?.update(
-                ZohoLDContract.a_2.a,
+                ZohoLDContract.Conversations.CONTENT_URI,
                 conversationValues,
                 "CHATID=?",
                 arrayOf(chat.chid)

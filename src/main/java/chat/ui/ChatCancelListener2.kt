@@ -29,7 +29,7 @@ class ChatCancelListener2(
             contentResolver?.let {
                 CursorUtility.delete(
                     it,
-                    ZohoLDContract.a_2.a,
+                    ZohoLDContract.Conversations.CONTENT_URI,
                     "CHATID=?",
                     arrayOf(fragment.chat?.chid)
                 )

@@ -53,7 +53,7 @@ internal class ChatLoadCoroutine(private val owner: ChatFragment2) {
         // count all reach zero before the badge is recomputed.
         withContext(Dispatchers.IO) {
             ZohoLiveChat.getApplicationManager()?.getContext()?.contentResolver?.let { resolver ->
-                CursorUtility.delete(resolver, ZohoLDContract.b_2.a, null, null)
+                CursorUtility.delete(resolver, ZohoLDContract.PushNotifications.CONTENT_URI, null, null)
             }
 
             if (owner.context != null) {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 /**
  * Stand-in for the live-chat SDK's content contract (the SDK's core is not in this tree): the
- * addresses of its conversations (a_2) and push notifications (b_2) under the start-up provider's
+ * addresses of its conversations and push notifications under the start-up provider's
  * authority, and the kinds of push notification it keeps (NOTTYPE: the SDK's own, SIQ, or a chat
  * message, WMS).
  */
@@ -14,12 +14,12 @@ public final class ZohoLDContract {
     private ZohoLDContract() {
     }
 
-    public static final class a_2 {
-        public static final Uri a = BASE.buildUpon().appendPath("conversations").build();
+    public static final class Conversations {
+        public static final Uri CONTENT_URI = BASE.buildUpon().appendPath("conversations").build();
     }
 
-    public static final class b_2 {
-        public static final Uri a = BASE.buildUpon().appendPath("push_notifications").build();
+    public static final class PushNotifications {
+        public static final Uri CONTENT_URI = BASE.buildUpon().appendPath("push_notifications").build();
     }
 
     public enum NOTTYPE { SIQ, WMS }

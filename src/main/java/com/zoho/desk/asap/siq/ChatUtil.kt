@@ -413,7 +413,7 @@ class ChatUtil private constructor() {
                                 if (extras.containsKey("timer")) {
                                     val starttimer = LiveChatUtil.getLong(extras["starttime"])
                                     val endtimer = LiveChatUtil.getInteger(extras["timer"])
-                                    MobilistenInitProvider.Companion.getApplication().contentResolver.update(ZohoLDContract.a_2.a, ContentValues().apply {
+                                    MobilistenInitProvider.Companion.getApplication().contentResolver.update(ZohoLDContract.Conversations.CONTENT_URI, ContentValues().apply {
                                         put("TIMER_START_TIME", starttimer)
                                         put("TIMER_END_TIME", endtimer)
                                     }, "CHATID=?", arrayOf(chid))
