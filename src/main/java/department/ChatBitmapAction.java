@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import callback.ResultCallback;
-import com.zoho.livechat.android.a_2;
+import com.zoho.livechat.android.NotificationHelper;
 import result.ChannelRequest;
 
 public final class ChatBitmapAction implements ResultCallback {
@@ -15,10 +15,10 @@ public final class ChatBitmapAction implements ResultCallback {
     public final void onComplete(ChannelRequest channelRequest) {
         if (channelRequest.isSuccess()) {
             Object obj = channelRequest.getData();
-            // Added before the intent is handed to a_2.n, so the payload goes with it.
+            // Added before the intent is handed to NotificationHelper.showPictureNotification, so the payload goes with it.
             intent.putExtra("payload", (Parcelable) obj);
             // Unlike the other chat actions, this passes the raw Intent, not a PendingIntent.
-            a_2.n(context, intent, bitmap, extras, title, text, chatId);
+            NotificationHelper.showPictureNotification(context, intent, bitmap, extras, title, text, chatId);
         }
     }
 

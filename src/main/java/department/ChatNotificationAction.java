@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder;
 import androidx.core.app.NotificationCompat;
 
 import callback.ResultCallback;
-import com.zoho.livechat.android.a_2;
+import com.zoho.livechat.android.NotificationHelper;
 import result.ChannelRequest;
 
 public final class ChatNotificationAction implements ResultCallback {
@@ -22,8 +22,8 @@ public final class ChatNotificationAction implements ResultCallback {
             // from then on.
             intent.putExtra("payload", (Parcelable) obj);
             // Built after the payload extra is added, so it carries the payload.
-            PendingIntent intent = a_2.k(context, this.intent);
-            a_2.m(context, title, text, builder, spannableText, timestamp, intent);
+            PendingIntent intent = NotificationHelper.pendingIntent(context, this.intent);
+            NotificationHelper.showStyledNotification(context, title, text, builder, spannableText, timestamp, intent);
         }
     }
 

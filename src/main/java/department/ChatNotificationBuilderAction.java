@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import androidx.core.app.NotificationCompat;
 
 import callback.ResultCallback;
-import com.zoho.livechat.android.a_2;
+import com.zoho.livechat.android.NotificationHelper;
 import result.ChannelRequest;
 
 public final class ChatNotificationBuilderAction implements ResultCallback {
@@ -18,12 +18,12 @@ public final class ChatNotificationBuilderAction implements ResultCallback {
         if (channelRequest.isSuccess()) {
             Object obj = channelRequest.getData();
             intent.putExtra("payload", (Parcelable) obj);
-            PendingIntent intent = a_2.k(application, this.intent);
+            PendingIntent intent = NotificationHelper.pendingIntent(application, this.intent);
             // Assigned before build() runs, so the built notification sees the PendingIntent.
             builder.setContentIntent(intent);
             Notification notification = builder.build();
             // Differs from ChatNotificationBuilderActionAlt only in this number, 1482 there.
-            a_2.c.notify(channelId, 1481, notification);
+            NotificationHelper.notificationManager.notify(channelId, 1481, notification);
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import callback.ResultCallback;
-import com.zoho.livechat.android.a_2;
+import com.zoho.livechat.android.NotificationHelper;
 import result.ChannelRequest;
 
 public final class ChatPayloadAction implements ResultCallback {
@@ -17,8 +17,8 @@ public final class ChatPayloadAction implements ResultCallback {
             // This is the field; the PendingIntent below is built after it and so includes the
             // payload.
             intent.putExtra("payload", (Parcelable) obj);
-            PendingIntent intent = a_2.k(context, this.intent);
-            a_2.l(context, title, text, chatId, intent);
+            PendingIntent intent = NotificationHelper.pendingIntent(context, this.intent);
+            NotificationHelper.showChatNotification(context, title, text, chatId, intent);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.app.TaskStackBuilder
 import app.livechat.tasks.ThemeUtils
 import app.notifications.NotificationUtils
 import com.zoho.livechat.android.R
-import com.zoho.livechat.android.a_2
+import com.zoho.livechat.android.NotificationHelper
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.activities.SalesIQActivity
 import com.zoho.livechat.android.modules.notifications.sdk.entities.SalesIQNotificationPayload
@@ -39,7 +39,7 @@ class ChatNotificationTask constructor(
     override fun run() {
         val context = MobilistenInitProvider.application
         val application = MobilistenInitProvider.Companion.getApplication()
-        a_2.c = a_2.j()
+        NotificationHelper.notificationManager = NotificationHelper.getNotificationManager()
         try {
             val notificationIntent: PendingIntent?
             if (NotificationUtils.shouldOpenChatDirectly()) {
@@ -59,10 +59,10 @@ class ChatNotificationTask constructor(
                 // code keeps each notification's intent separate, so FLAG_UPDATE_CURRENT does not
                 // overwrite another chat's extras.
                 notificationIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) taskStackBuilder.getPendingIntent(
-                    a_2.a.nextInt(),
+                    NotificationHelper.a.nextInt(),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 ) else taskStackBuilder.getPendingIntent(
-                    a_2.a.nextInt(),
+                    NotificationHelper.a.nextInt(),
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
@@ -79,13 +79,13 @@ class ChatNotificationTask constructor(
                     senderName,
                     null
                 ))
-                notificationIntent = a_2.k(application, intent)
+                notificationIntent = NotificationHelper.pendingIntent(application, intent)
             }
             val bigTextStyle = LocalizationHelper.getInstance().format(
                 LiveChatUtil.unescapeHtml(text),
                 null, true
             )
-            val builder = NotificationCompat.Builder(application, a_2.i())
+            val builder = NotificationCompat.Builder(application, NotificationHelper.i())
             val notification = builder.mNotification
             builder.e = NotificationCompat.Builder.limitCharSequenceLength(senderName)
             builder.f = NotificationCompat.Builder.limitCharSequenceLength(bigTextStyle)
@@ -118,7 +118,7 @@ class ChatNotificationTask constructor(
             }
             // The tag and id are fixed, so each new chat notification replaces the previous one
             // instead of stacking.
-            a_2.c.notify(null, 1478, n)
+            NotificationHelper.notificationManager.notify(null, 1478, n)
         } catch (e: Exception) {
             LiveChatUtil.log(e)
         }

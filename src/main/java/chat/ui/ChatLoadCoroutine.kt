@@ -3,7 +3,7 @@ package chat.ui
 import chatsession.ChatConfig
 import chatsession.TimeUtils
 import com.zoho.livechat.android.ZohoLiveChat
-import com.zoho.livechat.android.a_2
+import com.zoho.livechat.android.NotificationHelper
 import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.provider.ZohoLDContract
@@ -57,7 +57,7 @@ internal class ChatLoadCoroutine(private val owner: ChatFragment2) {
             }
 
             if (owner.context != null) {
-                a_2.b(currentChat.chid)
+                NotificationHelper.b(currentChat.chid)
             }
 
             currentChat.unreadCount = 0

@@ -12,7 +12,7 @@ import com.zoho.desk.asap.api.ZohoDeskPortalSDK
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.asap.common.utils.DeskCommonUtil
-import com.zoho.livechat.android.a_2
+import com.zoho.livechat.android.NotificationHelper
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.provider.MobilistenInitProvider
@@ -340,7 +340,7 @@ class ChatUtil private constructor() {
                         if (!payload.containsKey("addInfo")) {
                             if (payload.containsKey("msg")) {
                                 val message = LiveChatUtil.unescapeHtml(payload["msg"] as String?)
-                                a_2.g(context, message)
+                                NotificationHelper.showPlainMessage(context, message)
                             }
                             return@addPushNotificationInterface
                         }
@@ -389,7 +389,7 @@ class ChatUtil private constructor() {
                                     val notificationTitle = extras["title"] as String?
                                     val notificationMessage = payload["msg"] as String?
                                     val isCustomer = groupid.equals("siq_customer", ignoreCase = true)
-                                    val imageNotificationTask = a_2.a_3()
+                                    val imageNotificationTask = NotificationHelper.NoticePictureTask()
                                     imageNotificationTask.b = imgpath
                                     imageNotificationTask.a = context
                                     imageNotificationTask.c = timeuuid
@@ -401,13 +401,13 @@ class ChatUtil private constructor() {
                                     imageNotificationTask.execute()
                                     return@addPushNotificationInterface
                                 }
-                                a_2.h(context, timeuuid, extras["title"] as String?, payload["msg"] as String?, targetLink, null, payload)
+                                NotificationHelper.showNotice(context, timeuuid, extras["title"] as String?, payload["msg"] as String?, targetLink, null, payload)
                             } else if (groupid.equals("siq_endchat", ignoreCase = true)) {
                                 // End-chat pushes for chats that are not stored are ignored.
                                 if (!showInAppNotifications) {
                                     return@addPushNotificationInterface
                                 }
-                                a_2.c(context, title, msg, chid, payload)
+                                NotificationHelper.showChatEnded(context, title, msg, chid, payload)
                                 // A timed end only saves the timer start and duration on the chat
                                 // row and in preferences. It returns without closing the chat.
                                 if (extras.containsKey("timer")) {
@@ -441,7 +441,7 @@ class ChatUtil private constructor() {
                                 // A pickup notice is shown only for a stored chat that is not the
                                 // open one.
                                 if (showInAppNotifications && chid != ChatSessionState.getInstance().currentChatId) {
-                                    a_2.f(context, title, msg, chid)
+                                    NotificationHelper.showChatPickedUp(context, title, msg, chid)
                                 }
                             } else if (!extras.contains("groupid") && chid != null && chid.isNotEmpty() && chid != ChatSessionState.getInstance().currentChatId) {
                                 // This path handles plain chat messages for any chat other than
@@ -500,14 +500,14 @@ class ChatUtil private constructor() {
                                 // A missing "t" throws here and the push is dropped. By then the
                                 // unread count and the badge have already been bumped.
                                 CursorUtility.insertPushNotification(context.contentResolver, chid, extras.get("sender") as String?, extras.get("dname") as String?, ZohoLDContract.NOTTYPE.WMS, null, timeuuid, extras.get("rmsg") as String?, null, null, extras.get("t").toString().toLong(), mtype == 64, mtype == 63)
-                                val notificationManager = a_2.j()
-                                a_2.c = notificationManager
+                                val notificationManager = NotificationHelper.getNotificationManager()
+                                NotificationHelper.notificationManager = notificationManager
                                 notificationManager.cancel(null, 1480)
                                 if (LiveChatUtil.canShowInAppNotification() || !ChatSessionState.isInAppNotificationsEnabled) {
                                     // A deleted message shows a localised placeholder instead of
                                     // its text. The last argument is false for deletes and
                                     // forwards.
-                                    a_2.e(context, chid, if (chat != null) chat.convID else "", extras.get("dname") as String?, if (mtype == 63) context.getString(com.zoho.livechat.android.R.string.mobilisten_this_message_has_been_deleted) else extras.get("rmsg") as String?, payload, extras.get("t").toString().toLong(), false, mtype != 63 && mtype != 64)
+                                    NotificationHelper.showChatMessage(context, chid, if (chat != null) chat.convID else "", extras.get("dname") as String?, if (mtype == 63) context.getString(com.zoho.livechat.android.R.string.mobilisten_this_message_has_been_deleted) else extras.get("rmsg") as String?, payload, extras.get("t").toString().toLong(), false, mtype != 63 && mtype != 64)
                                 }
                             }
                         } catch (e: Exception) {
