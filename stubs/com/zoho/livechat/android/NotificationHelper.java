@@ -111,24 +111,24 @@ public final class NotificationHelper {
 
     /** Shows the SDK's notice with its picture, read from the picture's address off the main thread. */
     public static final class NoticePictureTask {
-        public Context a;
-        public String b;
-        public String c;
-        public String d;
-        public String e;
-        public String f;
-        public boolean g;
-        public java.util.Map<String, ?> h;
+        public Context context;
+        public String imageUrl;
+        public String id;
+        public String title;
+        public String message;
+        public String targetLink;
+        public boolean isCustomer;
+        public java.util.Map<String, ?> payload;
 
         public void execute() {
             com.zoho.livechat.android.utils.LiveChatUtil.submitTaskToExecutorServiceSafely(() -> {
                 Bitmap bitmap = null;
-                try (java.io.InputStream in = new java.net.URL(b).openStream()) {
+                try (java.io.InputStream in = new java.net.URL(imageUrl).openStream()) {
                     bitmap = android.graphics.BitmapFactory.decodeStream(in);
                 } catch (java.io.IOException ignored) {
                     // Shown without its picture.
                 }
-                showNotice(a, c, d, e, f, bitmap, h);
+                showNotice(context, id, title, message, targetLink, bitmap, payload);
             });
         }
     }

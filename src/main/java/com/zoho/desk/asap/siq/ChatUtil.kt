@@ -390,14 +390,14 @@ class ChatUtil private constructor() {
                                     val notificationMessage = payload["msg"] as String?
                                     val isCustomer = groupid.equals("siq_customer", ignoreCase = true)
                                     val imageNotificationTask = NotificationHelper.NoticePictureTask()
-                                    imageNotificationTask.b = imgpath
-                                    imageNotificationTask.a = context
-                                    imageNotificationTask.c = timeuuid
-                                    imageNotificationTask.d = notificationTitle
-                                    imageNotificationTask.e = notificationMessage
-                                    imageNotificationTask.f = targetLink
-                                    imageNotificationTask.g = isCustomer
-                                    imageNotificationTask.h = payload
+                                    imageNotificationTask.imageUrl = imgpath
+                                    imageNotificationTask.context = context
+                                    imageNotificationTask.id = timeuuid
+                                    imageNotificationTask.title = notificationTitle
+                                    imageNotificationTask.message = notificationMessage
+                                    imageNotificationTask.targetLink = targetLink
+                                    imageNotificationTask.isCustomer = isCustomer
+                                    imageNotificationTask.payload = payload
                                     imageNotificationTask.execute()
                                     return@addPushNotificationInterface
                                 }
