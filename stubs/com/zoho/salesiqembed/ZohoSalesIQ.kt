@@ -10,7 +10,7 @@ import java.util.UUID
 /**
  * Stand-in for the live-chat SDK's public entry (the SDK's core is not in this tree): init keeps
  * the application and the visitor's identity, Chat.show opens the SDK's home (conversations and
- * help articles), e_2 takes the visitor's phone, e-mail and name as the portal's bridge hands them;
+ * help articles), Visitor takes the visitor's phone, e-mail and name as the portal's bridge hands them;
  * the app's chat settings (language, theme, launcher, queue time, offline chats) are kept, and
  * clearData drops the visitor's stored conversations, messages and session.
  */
@@ -137,17 +137,17 @@ object ZohoSalesIQ {
 
         /** Sets when the launcher shows. */
         @JvmStatic
-        fun a(mode: VisibilityMode) { visibilityMode = mode }
+        fun setVisibilityMode(mode: VisibilityMode) { visibilityMode = mode }
     }
 
-    object e_2 {
+    object Visitor {
         @JvmStatic
-        fun a(phone: String?) { visitorPhone = phone }
+        fun setPhone(phone: String?) { visitorPhone = phone }
 
         @JvmStatic
-        fun b(email: String?) { visitorEmail = email }
+        fun setEmail(email: String?) { visitorEmail = email }
 
         @JvmStatic
-        fun c(name: String?) { visitorName = name }
+        fun setName(name: String?) { visitorName = name }
     }
 }

@@ -24,9 +24,9 @@ internal class ChatInterfaceImpl(private val chatUtil: ChatUtil) : ZDPortalChatI
         // A null user is a no-op; fields are passed as they are, unlike setGuestUserDetails, which
         // skips empty ones.
         user?.run {
-            ZohoSalesIQ.e_2.c(displayName)
-            ZohoSalesIQ.e_2.a(phone)
-            ZohoSalesIQ.e_2.b(emailId)
+            ZohoSalesIQ.Visitor.setName(displayName)
+            ZohoSalesIQ.Visitor.setPhone(phone)
+            ZohoSalesIQ.Visitor.setEmail(emailId)
         }
     }
 

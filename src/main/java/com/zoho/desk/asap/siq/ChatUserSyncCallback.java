@@ -27,13 +27,13 @@ public final class ChatUserSyncCallback implements ZDPortalCallback.ASAPSyncCall
             // TextUtils.isEmpty treats null and "" the same, so either one skips the call for that
             // field. Each field is checked on its own.
             if (!TextUtils.isEmpty(chatUser.getEmail())) {
-                ZohoSalesIQ.e_2.b(chatUser.getEmail());
+                ZohoSalesIQ.Visitor.setEmail(chatUser.getEmail());
             }
             if (!TextUtils.isEmpty(chatUser.getName())) {
-                ZohoSalesIQ.e_2.c(chatUser.getName());
+                ZohoSalesIQ.Visitor.setName(chatUser.getName());
             }
             if (!TextUtils.isEmpty(chatUser.getPhone())) {
-                ZohoSalesIQ.e_2.a(chatUser.getPhone());
+                ZohoSalesIQ.Visitor.setPhone(chatUser.getPhone());
             }
         }
     }

@@ -57,7 +57,7 @@ class ChatUtil private constructor() {
         @JvmStatic
         fun clearChatData(context: Context) {
             ZohoSalesIQ.clearData(context)
-            ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
+            ZohoSalesIQ.Launcher.setVisibilityMode(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
         }
 
         /**
@@ -119,7 +119,7 @@ class ChatUtil private constructor() {
      * has run.
      */
     fun init() {
-        ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
+        ZohoSalesIQ.Launcher.setVisibilityMode(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
         isInit = true
     }
 
@@ -137,7 +137,7 @@ class ChatUtil private constructor() {
         }
         if (instance != null && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(accessKey)) {
             // The launcher is hidden before init, so it never appears while SalesIQ starts up.
-            ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
+            ZohoSalesIQ.Launcher.setVisibilityMode(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
             ZohoSalesIQ.init(context.applicationContext as Application, appKey, accessKey, SalesIQConfig().apply {
                 customParams = Hashtable()
             }, LiveChatInitListener(chatBrandDetails, this, zohoDeskPrefUtil))
@@ -155,14 +155,14 @@ class ChatUtil private constructor() {
             setDepartmentsToChat(context)
 
             if (zohoDeskPrefUtil.isUserSignedIn()) {
-                ZohoSalesIQ.e_2.c(zohoDeskPrefUtil.getCurrentUserName())
+                ZohoSalesIQ.Visitor.setName(zohoDeskPrefUtil.getCurrentUserName())
                 var mobileNumber = zohoDeskPrefUtil.getCurrentUserPhone()
                 // An empty phone counts as missing. A phone of "" falls back to the user's mobile
                 // number.
                 mobileNumber = if (mobileNumber != null && mobileNumber.isEmpty()) null else mobileNumber
                 mobileNumber = mobileNumber ?: zohoDeskPrefUtil.getCurrentUserMobile()
-                ZohoSalesIQ.e_2.a(mobileNumber)
-                ZohoSalesIQ.e_2.b(zohoDeskPrefUtil.getCurrentUserEmailID())
+                ZohoSalesIQ.Visitor.setPhone(mobileNumber)
+                ZohoSalesIQ.Visitor.setEmail(zohoDeskPrefUtil.getCurrentUserEmailID())
             }
         } else {
             ZohoDeskPortalSDK.Logger.checkAndLogMessage("Live chat is not enabled for this app")

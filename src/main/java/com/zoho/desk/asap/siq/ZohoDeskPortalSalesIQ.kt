@@ -109,7 +109,7 @@ object  ZohoDeskPortalSalesIQ {
             LauncherMode.ALWAYS_VISIBLE -> VisibilityMode.ALWAYS
             LauncherMode.NEVER_VISIBLE -> VisibilityMode.NEVER
             LauncherMode.VISIBLE_WHEN_ACTIVE_CHAT -> VisibilityMode.WHEN_ACTIVE_CHAT
-        }.also { ZohoSalesIQ.Launcher.a(it) }
+        }.also { ZohoSalesIQ.Launcher.setVisibilityMode(it) }
     }
 
     @JvmStatic
@@ -179,13 +179,13 @@ object  ZohoDeskPortalSalesIQ {
                     // Empty or null fields are skipped, so they never overwrite values set
                     // earlier.
                     if (!zdPortalChatUser.email.isNullOrEmpty()) {
-                        ZohoSalesIQ.e_2.b(zdPortalChatUser.email)
+                        ZohoSalesIQ.Visitor.setEmail(zdPortalChatUser.email)
                     }
                     if (!zdPortalChatUser.name.isNullOrEmpty()) {
-                        ZohoSalesIQ.e_2.c(zdPortalChatUser.name)
+                        ZohoSalesIQ.Visitor.setName(zdPortalChatUser.name)
                     }
                     if (!zdPortalChatUser.phone.isNullOrEmpty()) {
-                        ZohoSalesIQ.e_2.a(zdPortalChatUser.phone)
+                        ZohoSalesIQ.Visitor.setPhone(zdPortalChatUser.phone)
                     }
                 } else {
                     ZohoDeskAPIImpl.getInstance().checkAndSyncASAPConfig(ChatUserSyncCallback(zdPortalChatUser))

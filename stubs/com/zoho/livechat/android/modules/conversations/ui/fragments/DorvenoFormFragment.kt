@@ -177,9 +177,9 @@ class DorvenoFormFragment : BaseFragment() {
             (recyclerView.getChildViewHolder(recyclerView.getChildAt(it)) as? FieldHolder)?.layout?.error != null
         }
         if (messageError != null || hasFieldError || department == null) return
-        answers[Form.Message.Meta.InputCard.Type.VisitorName]?.let { ZohoSalesIQ.e_2.c(it) }
-        answers[Form.Message.Meta.InputCard.Type.VisitorEmail]?.let { ZohoSalesIQ.e_2.b(it) }
-        answers[Form.Message.Meta.InputCard.Type.VisitorPhone]?.let { ZohoSalesIQ.e_2.a(it) }
+        answers[Form.Message.Meta.InputCard.Type.VisitorName]?.let { ZohoSalesIQ.Visitor.setName(it) }
+        answers[Form.Message.Meta.InputCard.Type.VisitorEmail]?.let { ZohoSalesIQ.Visitor.setEmail(it) }
+        answers[Form.Message.Meta.InputCard.Type.VisitorPhone]?.let { ZohoSalesIQ.Visitor.setPhone(it) }
         val question = messageText!!.trim()
         chat = SalesIQChat(chat?.chid ?: "temp_chid", chat?.convID, ZohoSalesIQ.visitorId, department.id, department.name, null, question)
         val now = System.currentTimeMillis()
