@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import livechat.di.g_2
+import livechat.di.RecordingConsent
 import app.chat.prefs.putBoolean
 
 /** Handles accepting the recording — stores the consent and completes [onComplete] with true. */
@@ -14,6 +14,6 @@ class RecordingConsentClickListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Stores the consent preference before resuming the waiting caller with true.
         putBoolean(PreferenceKey.CallRecordingConsentAccepted, true).fetchPreferences(false)
-        g_2.B(onComplete, true)
+        RecordingConsent.answer(onComplete, true)
     }
 }

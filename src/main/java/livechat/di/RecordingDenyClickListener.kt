@@ -3,7 +3,7 @@ package livechat.di
 import android.content.DialogInterface
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import livechat.di.g_2
+import livechat.di.RecordingConsent
 
 /** Handles declining the recording — completes [onComplete] with false. */
 class RecordingDenyClickListener(
@@ -13,5 +13,5 @@ class RecordingDenyClickListener(
      * Declining leaves the consent preference untouched and only resumes with false.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) =
-        g_2.B(onComplete, false)
+        RecordingConsent.answer(onComplete, false)
 }

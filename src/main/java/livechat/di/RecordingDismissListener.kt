@@ -3,7 +3,7 @@ package livechat.di
 import android.content.DialogInterface
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import livechat.di.g_2
+import livechat.di.RecordingConsent
 
 /** Handles dialog dismiss without action — treated as declined. */
 class RecordingDismissListener(
@@ -13,5 +13,5 @@ class RecordingDismissListener(
      * Closing the dialog without a choice resolves the request as declined.
      */
     override fun onDismiss(dialog: DialogInterface?) =
-        g_2.B(onComplete, false)
+        RecordingConsent.answer(onComplete, false)
 }
