@@ -45,7 +45,7 @@ class ArticleCategoryDao(@JvmField val database: RoomDatabase) : ArticleReposito
         override fun bind(statement: SupportSQLiteStatement, entity: ArticleEntity) = with(entity) {
             listOf(id, categoryId, categoryName, title, titles, type, enabled, channels, creator, modifier, departmentId, language,
                 createdTime, modifiedTime, publicUrl, publishedTitle, stats, content, ratedType, lastViewedTime,
-                recentlyViewedTimeFromSearch, localMeta?.a).forEachIndexed { i, value ->
+                recentlyViewedTimeFromSearch, localMeta?.articleLocalFilePath).forEachIndexed { i, value ->
                 when (value) {
                     null -> statement.bindNull(i + 1)
                     is String -> statement.bindString(i + 1, value)
@@ -150,7 +150,7 @@ class ArticleCategoryDao(@JvmField val database: RoomDatabase) : ArticleReposito
         ArticleEntity(s("id")!!, s("category_id"), s("category_name"), s("title"), s("titles"), s("type"), l("enabled")?.let { it != 0L },
             s("channels"), s("creator"), s("modifier"), s("department_id"), s("language"), l("created_time"), l("modified_time"),
             s("public_url"), s("published_title"), s("stats"), s("content"), s("rated_type"), l("last_viewed_time"),
-            l("recently_viewed_time_from_search"), s("local_meta_article_local_file_path")?.let { ArticleEntity.a_2(it) })
+            l("recently_viewed_time_from_search"), s("local_meta_article_local_file_path")?.let { ArticleEntity.LocalMeta(it) })
     }
 
     private fun categories(sql: String, args: List<String>) = rows(sql, args) { c ->

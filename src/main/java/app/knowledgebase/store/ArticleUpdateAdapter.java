@@ -135,9 +135,9 @@ public final class ArticleUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             statement.bindLong(21, articleEntity.getRecentlyViewedTimeFromSearch().longValue());
         }
         // A missing local meta and a null path inside it both write NULL to the file path column.
-        ArticleEntity.a_2 localMeta = articleEntity.getLocalMeta();
+        ArticleEntity.LocalMeta localMeta = articleEntity.getLocalMeta();
         if (localMeta != null) {
-            String filePath = localMeta.a;
+            String filePath = localMeta.articleLocalFilePath;
             if (filePath == null) {
                 statement.bindNull(22);
             } else {

@@ -26,8 +26,8 @@ data class ArticleEntity(
     val ratedType: String?,
     val lastViewedTime: Long?,
     val recentlyViewedTimeFromSearch: Long?,
-    val localMeta: a_2?,
+    val localMeta: LocalMeta?,
 ) {
     /** What is kept on this device about the article: the path of its saved file. */
-    data class a_2(@JvmField val a: String?)
+    data class LocalMeta(@JvmField val articleLocalFilePath: String?)
 }
