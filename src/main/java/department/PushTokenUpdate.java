@@ -49,7 +49,7 @@ public final class PushTokenUpdate implements Runnable {
                     // counts as "false".
                     String pushAllowed = prefs.getString("pushallowed", "false");
                     if ("true".equals(pushAllowed)) {
-                        MobilistenUtil.i();
+                        MobilistenUtil.registerPushToken();
                     }
                 }
             }

@@ -48,7 +48,7 @@ class ChatNotificationTask constructor(
                 chatIntent.putExtra("mode", "SINGLETASK")
                 chatIntent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP
                         or Intent.FLAG_ACTIVITY_NEW_TASK)
-                val mainIntent = application.packageManager.getLaunchIntentForPackage(MobilistenUtil.d())
+                val mainIntent = application.packageManager.getLaunchIntentForPackage(MobilistenUtil.getPackageName())
                 val taskStackBuilder = TaskStackBuilder(application)
                 // Order matters: the parent stack, then the launcher intent, then the chat. Back
                 // from the chat then returns into the host app.

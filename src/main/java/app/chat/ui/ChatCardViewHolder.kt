@@ -137,7 +137,7 @@ class ChatCardViewHolder(
                 )
                 // Both branches set rotationY so a recycled indicator never keeps an earlier
                 // mirroring.
-                if (MobilistenUtil.h()) {
+                if (MobilistenUtil.isRtl()) {
                     scrollingIndicator.rotationY = 180f
                 } else {
                     scrollingIndicator.rotationY = 0f

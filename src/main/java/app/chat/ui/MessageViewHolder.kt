@@ -90,14 +90,14 @@ object Dp20Provider : Function0<Int> {
 
 /**
  * Every item except the first gets a 4dp gap on one side, and the last item gets 16dp on the other
- * side. When MobilistenUtil.h() is true, left and right swap.
+ * side. When MobilistenUtil.isRtl() is true, left and right swap.
  */
 class MessageItemDecoration : RecyclerView.ItemDecoration() {
     public override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)
 
         if (itemPosition != 0) {
-            if (MobilistenUtil.h()) {
+            if (MobilistenUtil.isRtl()) {
                 outRect.right = ChatSessionState.dpToPx(4)
             } else {
                 outRect.left = ChatSessionState.dpToPx(4)
@@ -106,7 +106,7 @@ class MessageItemDecoration : RecyclerView.ItemDecoration() {
 
         // A lone item is both first and last, so it gets only the 16dp gap.
         if (itemPosition == state.itemCount - 1) {
-            if (MobilistenUtil.h()) {
+            if (MobilistenUtil.isRtl()) {
                 outRect.left = ChatSessionState.dpToPx(16)
             } else {
                 outRect.right = ChatSessionState.dpToPx(16)

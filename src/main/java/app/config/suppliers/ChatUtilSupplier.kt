@@ -4,7 +4,7 @@ import com.zoho.livechat.android.utils.MobilistenUtil
 
 object ChatUtilSupplier : () -> Any? {
     /**
-     * Calls MobilistenUtil.h() on every invocation; nothing is cached here.
+     * Calls MobilistenUtil.isRtl() on every invocation; nothing is cached here.
      */
-    override fun invoke(): Any? = MobilistenUtil.h()
+    override fun invoke(): Any? = MobilistenUtil.isRtl()
 }

@@ -25,7 +25,7 @@ public class SettingsDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The package: URI chooses which app's details page opens.
-        intent.setData(Uri.fromParts("package", MobilistenUtil.d(), null));
+        intent.setData(Uri.fromParts("package", MobilistenUtil.getPackageName(), null));
         activity.startActivityForResult(intent, requestCode, null);
         // The result returns to activity under requestCode.
         dialog.dismiss();

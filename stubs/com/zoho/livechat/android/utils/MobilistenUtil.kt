@@ -13,11 +13,11 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 object MobilistenUtil {
     /** True when the app lays out right to left, so the chat's left and right sides swap. */
     @JvmStatic
-    fun h(): Boolean = MobilistenInitProvider.Companion.getApplication()?.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_RTL
+    fun isRtl(): Boolean = MobilistenInitProvider.Companion.getApplication()?.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
     /** The app's package name. */
     @JvmStatic
-    fun d(): String? = MobilistenInitProvider.Companion.getApplication()?.packageName
+    fun getPackageName(): String? = MobilistenInitProvider.Companion.getApplication()?.packageName
 
     @JvmStatic
     fun showToast(resId: Int) {
@@ -52,7 +52,7 @@ object MobilistenUtil {
      * registrations, so the registration ("pushstatus") is kept on the device.
      */
     @JvmStatic
-    fun i() = session.ChatSessionState.getPreferences().edit().putBoolean("pushstatus", true).apply()
+    fun registerPushToken() = session.ChatSessionState.getPreferences().edit().putBoolean("pushstatus", true).apply()
 
     @JvmStatic
     fun updateUnreadCount(count: unread.UnreadCount, delta: Int) {
