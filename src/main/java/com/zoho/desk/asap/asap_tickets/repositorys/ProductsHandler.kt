@@ -23,7 +23,7 @@ internal class ProductsHandler(
             onFailure(null)
         } else {
             // Results are cached per key only in filterMode 1, and only when filterText is null or
-            // passes t_2.G.
+            // is blank.
             if(filterMode == 1 && (filterText == null || filterText.isBlank())){
                 repository.productsByDepartment.put(cacheKey,result?.data!!)
             }

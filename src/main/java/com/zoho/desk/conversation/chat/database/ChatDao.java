@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 /**
- * Room-style DAO over ZDChatDb_Impl. Every query method passes (true, false) to o9.b_2.c and every
+ * Room-style DAO over ZDChatDb_Impl. Every query method passes (true, false) to DBUtil.performBlocking and every
  * write passes (false, true); keep that pairing when adding methods. The adapters are created once
  * per DAO and shared by all calls.
  */

@@ -48,7 +48,7 @@ public final class ChatStatusUpdateAction implements Function1 {
                         statement.bindText(2, messageId);
                     }
 
-                    // Stepping once executes the update. The result comes from o9.k_2.b, called on
+                    // Stepping once executes the update. The result comes from SQLiteConnectionUtil.getTotalChangedRows, called on
                     // the same connection afterwards.
                     statement.step();
                     return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(database);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Label table access. Every write goes through o9.b_2.c with the same flags.
+ * Label table access. Every write goes through DBUtil.performBlocking with the same flags.
  */
 public final class ZDChatDaoImpl extends ZDChatDao {
     public final com.zoho.desk.conversation.chat.database.ZDChatDb_Impl database;
