@@ -111,7 +111,7 @@ public class AccountsDialogListAdapter extends RecyclerView.Adapter<AccountsDial
         View view = inflater.inflate(R.layout.account_chooser_row, parent, false);
         AccountsViewHolder viewHolder = new AccountsViewHolder(view);
         viewHolder.nameView = (TextView) view.findViewById(R.id.tvName);
-        viewHolder.profileCircleLine = (View) view.findViewById(R.id.profile_circle_line);
+        viewHolder.profileCircleLine = view.findViewById(R.id.profile_circle_line);
         viewHolder.emailView = (TextView) view.findViewById(R.id.tvEmail);
         viewHolder.closeView = (ImageView) view.findViewById(R.id.iv_close);
         ImageView userImageView = (ImageView) view.findViewById(R.id.ivUserImage);

@@ -29,7 +29,7 @@ abstract class GuidedChatDatabase {
                     .addMigrations(ZDGCDatabase.MIGRATION_1_2) // Add migration
                     .addMigrations(ZDGCDatabase.MIGRATION_2_3)
                     .addMigrations(ZDGCDatabase.MIGRATION_3_4)
-                    .build() as ZDGCDatabase
+                    .build()
                 // Stored so that later calls skip the build. Every call still returns a new
                 // SessionRepository around the same DAO.
                 ZDGCDatabase.INSTANCE = instance

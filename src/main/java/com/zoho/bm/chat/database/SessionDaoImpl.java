@@ -29,9 +29,7 @@ public final class SessionDaoImpl extends GCChatDao {
 
     @Override // com.zoho.bm.chat.database.GCChatDao
     public final GCKeyValueEntity getKeyValue(String key, String appId) {
-        // The result is cast straight to GCKeyValueEntity, so whatever the query lambda returns
-        // must be that type or null.
-        return (GCKeyValueEntity) DBUtil.performBlocking(this.database, true, false, new KeyValueQuery(key, appId));
+        return DBUtil.performBlocking(this.database, true, false, new KeyValueQuery(key, appId));
     }
 
     @Override // com.zoho.bm.chat.database.GCChatDao

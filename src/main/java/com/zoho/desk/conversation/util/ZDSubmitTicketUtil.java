@@ -32,7 +32,7 @@ public class ZDSubmitTicketUtil {
      */
     public static String getDescription(List<Message> messages) {
         // Works on a copy, so the caller's list keeps its order and contents.
-        List<Message> messagesListFinal = (List<Message>) ((ArrayList<Message>) new ArrayList<>(messages)).clone();
+        List<Message> messagesListFinal = (List<Message>) new ArrayList<>(messages).clone();
         List<Message> messagesList = new ArrayList<>();
         // Reversed here and walked from the end below, so messages are visited in the caller's
         // original order. INFO messages are dropped between the two passes.

@@ -31,8 +31,6 @@ public final class CreateContactErrorCallback implements Function1<ZDPortalExcep
     public final Unit invoke(ZDPortalException obj) {
         final ChipListBinder binder = this.binder;
         final String email = this.email;
-        // The incoming exception is only cast. Its content does not affect the request.
-        ZDPortalException it = (ZDPortalException) obj;
         // The merged lambdas ContactCallbackSwitch(binder, 0) and ExceptionIgnoringHandler(0) wait for the
         // meeting SDK's branches: their chip-field case 0 (the contact added, the chips redrawn) and the
         // dropped failure are called here directly.
