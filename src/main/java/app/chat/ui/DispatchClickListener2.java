@@ -15,9 +15,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DispatchClickListener2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchClickListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class ChatActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ChatActionClickListener(int i2, Object obj, Object obj2) {
-        kind = i2;
-        target = obj;
-        argument = obj2;
+    public ChatActionClickListener(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class AicPlusPtDispatcher implements Function1 {
 
     public final int kind;
 
-    public AicPlusPtDispatcher(Object obj, int kind) {
+    public AicPlusPtDispatcher(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -4,8 +4,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class SessionsPrimaryKeyMigration extends Migration {
-    public SessionsPrimaryKeyMigration(int i, int i2) {
-        super(i, i2);
+    public SessionsPrimaryKeyMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
     }
 
     @Override 

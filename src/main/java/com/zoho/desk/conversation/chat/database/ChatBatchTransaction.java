@@ -19,10 +19,10 @@ public final class ChatBatchTransaction implements Function1 {
     public final Serializable payload;
     public final Object target;
 
-    public ChatBatchTransaction(int i, Serializable serializable, Object obj) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = serializable;
+    public ChatBatchTransaction(int kind, Serializable payload, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -22,10 +22,10 @@ public final class ChatByMessageIdQuery implements Function1 {
     public final Object target;
     public final String key;
 
-    public ChatByMessageIdQuery(int i, Object obj, String str) {
-        this.kind = i;
-        this.target = obj;
-        this.key = str;
+    public ChatByMessageIdQuery(int kind, Object target, String key) {
+        this.kind = kind;
+        this.target = target;
+        this.key = key;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -4,8 +4,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ChatDatabaseMigration extends Migration {
-    public ChatDatabaseMigration(int i, int i2) {
-        super(i, i2);
+    public ChatDatabaseMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
     }
 
     @Override 

@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * Schema migration between the two versions given to the constructor.
  */
 public final class LabelActorMigration extends Migration {
-    public LabelActorMigration(int i, int i2) {
-        super(i, i2);
+    public LabelActorMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
     }
 
     @Override

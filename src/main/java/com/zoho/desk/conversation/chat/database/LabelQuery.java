@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class LabelQuery implements Function1 {
     public final int kind;
 
-    public LabelQuery(int i) {
-        this.kind = i;
+    public LabelQuery(int kind) {
+        this.kind = kind;
     }
 
     @Override

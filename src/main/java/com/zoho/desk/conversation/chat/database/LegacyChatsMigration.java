@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * superclass.
  */
 public final class LegacyChatsMigration extends Migration {
-    public LegacyChatsMigration(int i, int i2) {
-        super(i, i2);
+    public LegacyChatsMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
     }
 
     @Override 
