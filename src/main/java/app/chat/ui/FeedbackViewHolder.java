@@ -35,7 +35,7 @@ public final class FeedbackViewHolder extends MessageViewHolder {
         Drawable drawable;
         int i;
         int rating;
-        int i2;
+        int ratingIconId;
         java.lang.String ratingMessage;
         java.lang.String ratingResponse;
         View view = this.feedbackView;
@@ -66,21 +66,21 @@ public final class FeedbackViewHolder extends MessageViewHolder {
         // no icon is set.
         if (rating != 1) {
             if (rating != 2) {
-                i2 = rating != 3 ? 0 : ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_happy_icon, getContext());
+                ratingIconId = rating != 3 ? 0 : ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_happy_icon, getContext());
             } else {
-                i2 = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_neutral_icon, getContext());
+                ratingIconId = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_neutral_icon, getContext());
             }
         } else {
-            i2 = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_sad_icon, getContext());
+            ratingIconId = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_sad_icon, getContext());
         }
         // Rated: the response text for the rating is shown and the tappable feedback view is
         // hidden.
         if (rating != 0) {
             ratingResponse = LiveChatUtil.getRatingResponse(getContext(), rating);
-            if (i2 > 0) {
+            if (ratingIconId > 0) {
                 Resources resources = this.itemView.getResources();
                 Resources.Theme theme = this.itemView.getContext().getTheme();
-                drawable = ResourcesCompat.getDrawable(resources, i2, theme);
+                drawable = ResourcesCompat.getDrawable(resources, ratingIconId, theme);
                 if (drawable != null) {
                     getRatingIconView().setImageDrawable(drawable);
                     getRatingIconView().setVisibility(View.VISIBLE);

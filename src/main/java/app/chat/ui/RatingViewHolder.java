@@ -147,8 +147,8 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             }
             // Resets the first level stars to the unselected color, so a selection made on a
             // recycled holder does not carry over.
-            for (int i2 = 0; i2 < level; i2++) {
-                imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
+            for (int i = 0; i < level; i++) {
+                imageViewArr[i].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
             }
             // Star size shrinks as the count grows: 3-5 → 27dp with 9dp margins, 6 → 25dp with
             // getStarMargin(), 7 → 23dp/6dp, 8 → 22dp/6dp, 9-10 → getStarSize() with 3dp. For
@@ -157,47 +157,47 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             if (level < 3 || level > 5) {
                 intValue = level;
                 if (level == 6) {
-                    for (int i3 = 0; i3 < intValue; i3++) {
-                        ImageView imageView2 = imageViewArr[i3];
+                    for (int i = 0; i < intValue; i++) {
+                        ImageView star = imageViewArr[i];
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(25.0f), ChatSessionState.dpToPx(25.0f));
                         int margin = getStarMargin();
                         layoutParams.setMargins(margin, margin, margin, margin);
-                        imageView2.setLayoutParams(layoutParams);
+                        star.setLayoutParams(layoutParams);
                     }
                 } else if (intValue != 7) {
                     if (intValue == 8) {
-                        for (int i4 = 0; i4 < intValue; i4++) {
-                            ImageView imageView3 = imageViewArr[i4];
-                            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(22.0f), ChatSessionState.dpToPx(22.0f));
+                        for (int i = 0; i < intValue; i++) {
+                            ImageView star = imageViewArr[i];
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(22.0f), ChatSessionState.dpToPx(22.0f));
                             int margin = ChatSessionState.dpToPx(6.0f);
-                            layoutParams2.setMargins(margin, margin, margin, margin);
-                            imageView3.setLayoutParams(layoutParams2);
+                            layoutParams.setMargins(margin, margin, margin, margin);
+                            star.setLayoutParams(layoutParams);
                         }
                     } else if (intValue >= 9) {
-                        for (int i5 = 0; i5 < intValue; i5++) {
-                            ImageView imageView4 = imageViewArr[i5];
-                            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(getStarSize(), getStarSize());
+                        for (int i = 0; i < intValue; i++) {
+                            ImageView star = imageViewArr[i];
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getStarSize(), getStarSize());
                             int margin = ChatSessionState.dpToPx(3.0f);
-                            layoutParams3.setMargins(margin, margin, margin, margin);
-                            imageView4.setLayoutParams(layoutParams3);
+                            layoutParams.setMargins(margin, margin, margin, margin);
+                            star.setLayoutParams(layoutParams);
                         }
                     }
                 } else {
-                    for (int i6 = 0; i6 < intValue; i6++) {
-                        ImageView imageView5 = imageViewArr[i6];
-                        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(23.0f), ChatSessionState.dpToPx(23.0f));
+                    for (int i = 0; i < intValue; i++) {
+                        ImageView star = imageViewArr[i];
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(23.0f), ChatSessionState.dpToPx(23.0f));
                         int margin = ChatSessionState.dpToPx(6.0f);
-                        layoutParams4.setMargins(margin, margin, margin, margin);
-                        imageView5.setLayoutParams(layoutParams4);
+                        layoutParams.setMargins(margin, margin, margin, margin);
+                        star.setLayoutParams(layoutParams);
                     }
                 }
             } else {
-                for (int i7 = 0; i7 < level; i7++) {
-                    ImageView imageView6 = imageViewArr[i7];
-                    RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(27.0f), ChatSessionState.dpToPx(27.0f));
+                for (int i = 0; i < level; i++) {
+                    ImageView star = imageViewArr[i];
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(27.0f), ChatSessionState.dpToPx(27.0f));
                     int margin = ChatSessionState.dpToPx(9.0f);
-                    layoutParams5.setMargins(margin, margin, margin, margin);
-                    imageView6.setLayoutParams(layoutParams5);
+                    layoutParams.setMargins(margin, margin, margin, margin);
+                    star.setLayoutParams(layoutParams);
                 }
             }
             // Only visible slots get the listener. Hidden slots may keep a listener from an
@@ -225,8 +225,8 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             }
             if (integer != 10) {
                 // Recolors through index 9 whatever the level, including hidden stars.
-                for (int i2 = integer; i2 < 10; i2++) {
-                    imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
+                for (int i = integer; i < 10; i++) {
+                    imageViewArr[i].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
                 }
             }
             // The send runs 100 ms later on the looper of the thread that made the Handler, the UI
