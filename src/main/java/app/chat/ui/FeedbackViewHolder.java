@@ -33,7 +33,6 @@ public final class FeedbackViewHolder extends MessageViewHolder {
     @Override
     public void bind(SalesIQChat salesIQChat, Message message) {
         Drawable drawable;
-        int i;
         int rating;
         int ratingIconId;
         java.lang.String ratingMessage;
@@ -51,12 +50,11 @@ public final class FeedbackViewHolder extends MessageViewHolder {
         // A missing attachment or rating counts as 0, meaning unrated.
         if (message.getAttachment() != null) {
             if (message.getAttachment().getRating() != null) {
-                i = message.getAttachment().getRating();
+                rating = message.getAttachment().getRating();
             } else {
-                i = 0;
+                rating = 0;
             }
             ratingMessage = message.getAttachment().getRatingMessage();
-            rating = i;
         } else {
             rating = 0;
             ratingMessage = null;

@@ -35,7 +35,6 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
 
     @Override
     public final void bind(SalesIQChat salesIQChat, Message message) {
-        int intValue;
         ImageView[] imageViewArr = this.starImages;
         RelativeLayout[] relativeLayoutArr = this.starLayouts;
         LinearLayout linearLayout = this.ratingLayout;
@@ -155,26 +154,25 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             // example, 5 stars take 5 × (27 + 2·9) = 225dp, and 8 stars take 8 × (22 + 2·6) =
             // 272dp. Levels below 3 get no resize.
             if (level < 3 || level > 5) {
-                intValue = level;
                 if (level == 6) {
-                    for (int i = 0; i < intValue; i++) {
+                    for (int i = 0; i < level; i++) {
                         ImageView star = imageViewArr[i];
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(25.0f), ChatSessionState.dpToPx(25.0f));
                         int margin = getStarMargin();
                         layoutParams.setMargins(margin, margin, margin, margin);
                         star.setLayoutParams(layoutParams);
                     }
-                } else if (intValue != 7) {
-                    if (intValue == 8) {
-                        for (int i = 0; i < intValue; i++) {
+                } else if (level != 7) {
+                    if (level == 8) {
+                        for (int i = 0; i < level; i++) {
                             ImageView star = imageViewArr[i];
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(22.0f), ChatSessionState.dpToPx(22.0f));
                             int margin = ChatSessionState.dpToPx(6.0f);
                             layoutParams.setMargins(margin, margin, margin, margin);
                             star.setLayoutParams(layoutParams);
                         }
-                    } else if (intValue >= 9) {
-                        for (int i = 0; i < intValue; i++) {
+                    } else if (level >= 9) {
+                        for (int i = 0; i < level; i++) {
                             ImageView star = imageViewArr[i];
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getStarSize(), getStarSize());
                             int margin = ChatSessionState.dpToPx(3.0f);
@@ -183,7 +181,7 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
                         }
                     }
                 } else {
-                    for (int i = 0; i < intValue; i++) {
+                    for (int i = 0; i < level; i++) {
                         ImageView star = imageViewArr[i];
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(23.0f), ChatSessionState.dpToPx(23.0f));
                         int margin = ChatSessionState.dpToPx(6.0f);
