@@ -91,13 +91,13 @@ object TriggerManager {
 
     @JvmStatic
     fun getTriggerId(actionType: ActionType): String? {
-        return (triggerActionStoreLazy.repository.i(actionType).data as TriggerAction?)?.triggerId()
+        return (triggerActionStoreLazy.repository.getTriggerAction(actionType).data as TriggerAction?)?.triggerId()
     }
 
     @JvmStatic
     @JvmOverloads
     fun getTriggerAlarm(actionType: ActionType): TriggerAlarm? {
-        return triggerAlarmStoreLazy.repository.f(actionType, null, null).data as TriggerAlarm?
+        return triggerAlarmStoreLazy.repository.getTriggerAlarm(actionType, null, null).data as TriggerAlarm?
     }
 
     @JvmOverloads
@@ -116,7 +116,7 @@ object TriggerManager {
     }
 
     /**
-     * cb and apiKey default to false, and the remaining flags passed to e are always false. The
+     * cb and apiKey default to false, and the remaining flags passed to sendTrigger are always false. The
      * result is returned uncast.
      */
     @JvmOverloads
@@ -131,7 +131,7 @@ object TriggerManager {
         cb: Boolean = false,
         apiKey: Boolean = false
     ): Any? {
-        return sendTriggerUseCaseLazy.repository.e(
+        return sendTriggerUseCaseLazy.repository.sendTrigger(
             actionType, eventType, alarmType, delayValue,
             waitingFlag, sessionId, wait, cb, false, false, apiKey, false
         )

@@ -32,14 +32,14 @@ class TriggersRepository(val application: Application) {
     }
 
     /** The action of the trigger cached for the visitor action. */
-    fun i(actionType: ActionType): SalesIQResult<TriggerAction?> = SalesIQResult(triggers[actionType]?.action)
+    fun getTriggerAction(actionType: ActionType): SalesIQResult<TriggerAction?> = SalesIQResult(triggers[actionType]?.action)
 
     /** The alarm of a delayed trigger of the action: the server stand-in sets none. */
-    fun f(actionType: ActionType, triggerId: String?, customActionName: String?): SalesIQResult<TriggerAlarm?> = SalesIQResult(null)
+    fun getTriggerAlarm(actionType: ActionType, triggerId: String?, customActionName: String?): SalesIQResult<TriggerAlarm?> = SalesIQResult(null)
 
     /** A trigger request for the visitor's action: the server stand-in serves no triggers, so none starts. */
     @Suppress("UNUSED_PARAMETER")
-    suspend fun e(
+    suspend fun sendTrigger(
         actionType: ActionType, eventType: String?, alarmType: String?, delayValue: String?, waitingFlag: String?,
         sessionId: String?, wait: Boolean, cb: Boolean, b1: Boolean, b2: Boolean, apiKey: Boolean, b3: Boolean
     ): TriggerResult? = null
