@@ -13,7 +13,7 @@ class ArticleCssFetcher(@JvmField val baseUrl: String) : Thread() {
     override fun run() {
         try {
             val url: HttpUrl? = baseUrl.toHttpUrlOrNull()
-            val conn = UrlUtil.e(url?.newBuilder(), true, true)
+            val conn = UrlUtil.openConnection(url?.newBuilder(), true, true)
             try {
                 conn.connectTimeout = 30000
                 conn.readTimeout = 30000

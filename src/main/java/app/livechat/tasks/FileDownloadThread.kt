@@ -121,7 +121,7 @@ class FileDownloadThread : Thread() {
             // Extras are reset before the request; a non-200 reply or an exception sets them to
             // null.
             MessageUtils.updateMessageExtras(chid, key, Message.Extras())
-            val connection = UrlUtil.e(urlBuilder, true, false)
+            val connection = UrlUtil.openConnection(urlBuilder, true, false)
             connection.connectTimeout = 30000
             connection.readTimeout = 30000
             connection.instanceFollowRedirects = true

@@ -18,6 +18,6 @@ object UrlUtil {
      * change the connection).
      */
     @JvmStatic
-    fun e(urlBuilder: okhttp3.HttpUrl.Builder?, flag1: Boolean, flag2: Boolean): java.net.HttpURLConnection =
+    fun openConnection(urlBuilder: okhttp3.HttpUrl.Builder?, flag1: Boolean, flag2: Boolean): java.net.HttpURLConnection =
         (urlBuilder ?: throw java.io.IOException("no address")).build().toUrl().openConnection() as java.net.HttpURLConnection
 }
