@@ -22,7 +22,7 @@ class ActionClickListener(private val f: Any, private val kind:Int) : View.OnCli
                 if (!a.likeHandled) {
                     a.likeHandled = true
                     a.articleId?.let {
-                        a.articleViewModel.a(
+                        a.articleViewModel.updateArticleAction(
                             it, a.getSalesIQResourceData()?.language?.code,
                             ArticleAction.Liked
                         )

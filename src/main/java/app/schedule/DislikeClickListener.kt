@@ -17,7 +17,7 @@ class DislikeClickListener(private val target: OnCreateContextMenuListener, priv
                 if (!fragment.likeHandled) {
                     fragment.likeHandled = true
                     fragment.articleId?.let {
-                        fragment.articleViewModel.a(
+                        fragment.articleViewModel.updateArticleAction(
                             it, fragment.getSalesIQResourceData()?.language?.code,
                             ArticleAction.Disliked
                         )

@@ -57,7 +57,7 @@ class ArticleViewModel : ViewModel() {
     }
 
     /** The visitor's [action] on the article: its count in the stored stats raised ([language] is the article's; one store holds all). */
-    fun a(articleId: String, language: String?, action: ArticleAction) {
+    fun updateArticleAction(articleId: String, language: String?, action: ArticleAction) {
         viewModelScope.launch(Dispatchers.IO) { dao.updateActionStats(articleId, action) }
     }
 }
