@@ -50,7 +50,7 @@ public final class DeferredCallback implements Runnable {
             default: {
                 InitListener initListener = (InitListener) target;
                 String value = (String) payload;
-                LiveChatUtil.b(enabled, initListener, value);
+                LiveChatUtil.notifyInitResult(enabled, initListener, value);
             }
 
         }

@@ -35,7 +35,7 @@ object LiveChatUtil {
      * success, or the failure with [message] under the SDK's general error code (`ApiError.GENERIC`).
      */
     @JvmStatic
-    fun b(success: Boolean, listener: com.zoho.livechat.android.listeners.InitListener?, message: String?) {
+    fun notifyInitResult(success: Boolean, listener: com.zoho.livechat.android.listeners.InitListener?, message: String?) {
         if (success) listener?.onInitSuccess() else listener?.onInitError(result.ApiError.GENERIC.code, message)
     }
 
