@@ -28,14 +28,14 @@ public final class CountryCodeClickListener implements View.OnClickListener {
         String code = countryCode.p;
         countryCodeView.setText(code);
         MessagesAdapter adapter = phoneInput.adapter;
-        Hashtable<String, String> values = adapter.w0;
+        Hashtable<String, String> values = adapter.inputCardValues;
         // Creates the map when none exists. Any entries already stored are kept.
         if(values == null){
             values = new Hashtable<>();
         }
         // The text view and the map under "ccode" receive the same string.
         values.put("ccode", code);
-        adapter.w0 = values;
+        adapter.inputCardValues = values;
         // The dialog is dismissed last, after both the view and the stored values are updated.
         countryCodeAdapter.dialog.dismiss();
     }

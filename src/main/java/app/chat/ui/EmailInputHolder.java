@@ -76,13 +76,13 @@ public final class EmailInputHolder extends MessageViewHolder implements TextWat
         } else {
             inputLayout.setVisibility(View.VISIBLE);
             inputField.setHint(message.getMeta().getInputCard().getPlaceholder());
-            Hashtable<String, String> handler = adapter.w0;
+            Hashtable<String, String> handler = adapter.inputCardValues;
             String text = handler != null ? handler.get("value") : null;
             if (text == null || text.isEmpty()) {
                 if (message.getMeta().getInputCard().getValue() != null) {
                     Hashtable<String, String> hashtable = new Hashtable<>();
                     hashtable.put("value", message.getMeta().getInputCard().getValue());
-                    adapter.w0 = hashtable;
+                    adapter.inputCardValues = hashtable;
                     inputField.setText(message.getMeta().getInputCard().getValue());
                     inputField.setSelection(inputField.getText().toString().length());
                 } else {
@@ -103,12 +103,12 @@ public final class EmailInputHolder extends MessageViewHolder implements TextWat
             submitButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     MessagesAdapter adapter = EmailInputHolder.this.adapter;
-                    Hashtable<String, String> handler = adapter.w0;
+                    Hashtable<String, String> handler = adapter.inputCardValues;
                     String val = handler != null ? handler.get("value") : null;
                     boolean isValidEmail = val != null && val.trim().length() > 0 && Patterns.EMAIL_ADDRESS.matcher(val.trim()).matches();
                     if (isValidEmail) {
                         if (inputListener.sendMessage(val.trim(), Message.Type.WidgetInputEmail, val.trim(), null)) {
-                            adapter.w0 = null;
+                            adapter.inputCardValues = null;
                         }
                     } else {
                         showEmailError(true, message.getMeta());
@@ -145,7 +145,7 @@ public final class EmailInputHolder extends MessageViewHolder implements TextWat
         // The typed text is kept on the adapter so it survives rebinding
         Hashtable<String, String> hashtable = new Hashtable<>();
         hashtable.put("value", s.toString());
-        adapter.w0 = hashtable;
+        adapter.inputCardValues = hashtable;
     }
 
     @Override

@@ -72,13 +72,13 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
             inputField.setHint(message.getMeta().getInputCard().getPlaceholder());
             errorView.setVisibility(View.GONE);
             
-            Hashtable<String, String> handler = adapter.w0;
+            Hashtable<String, String> handler = adapter.inputCardValues;
             String name = handler != null ? handler.get("value") : null;
             if (name == null || name.length() <= 0) {
                 if (message.getMeta().getInputCard().getValue() != null) {
                     Hashtable<String, String> hashtable = new Hashtable<>();
                     hashtable.put("value", message.getMeta().getInputCard().getValue());
-                    adapter.w0 = hashtable;
+                    adapter.inputCardValues = hashtable;
                     inputField.setText(message.getMeta().getInputCard().getValue());
                     inputField.setSelection(inputField.getText().toString().length());
                 } else {
@@ -95,7 +95,7 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
                 public void onClick(View v) {
                     TextView errorView = NameInputHolder.this.errorView;
                     MessagesAdapter adapter = NameInputHolder.this.adapter;
-                    Hashtable<String, String> handler = adapter.w0;
+                    Hashtable<String, String> handler = adapter.inputCardValues;
                     String value = handler != null ? handler.get("value") : null;
                     if (value == null || value.trim().length() <= 0) {
                         errorView.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
                         }
                     } else {
                         inputListener.sendMessage(value.trim(), Message.Type.WidgetInputName, value.trim(), null);
-                        adapter.w0 = null;
+                        adapter.inputCardValues = null;
                     }
                 }
             });
@@ -125,7 +125,7 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
         // The typed text is kept on the adapter so it survives rebinding
         Hashtable<String, String> hashtable = new Hashtable<>();
         hashtable.put("value", s.toString());
-        adapter.w0 = hashtable;
+        adapter.inputCardValues = hashtable;
     }
     
     @Override

@@ -99,7 +99,7 @@ public final class PasswordInputHolder extends MessageViewHolder implements Text
             passwordField.setHint(hint);
             submitButton.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);
-            Hashtable<String, String> handler = adapter.w0;
+            Hashtable<String, String> handler = adapter.inputCardValues;
             String value = handler != null ? handler.get("value") : null;
             if (value != null && value.length() > 0) {
                 passwordField.setText(value);
@@ -130,7 +130,7 @@ public final class PasswordInputHolder extends MessageViewHolder implements Text
                     EditText passwordfield = passwordField;
                     if (passwordfield != null && passwordfield.getText() != null && passwordfield.getText().length() > 0) {
                         if (inputListener.sendMessage("********", Message.Type.WidgetInputName, passwordfield.getText().toString(), null)) {
-                            adapter.w0 = null;
+                            adapter.inputCardValues = null;
                         }
                     } else {
                         errorView.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public final class PasswordInputHolder extends MessageViewHolder implements Text
         // The typed text is kept on the adapter so it survives rebinding
         Hashtable<String, String> hashTable = new Hashtable<String, String>();
         hashTable.put("value", s.toString());
-        adapter.w0 = hashTable;
+        adapter.inputCardValues = hashTable;
     }
     
 }

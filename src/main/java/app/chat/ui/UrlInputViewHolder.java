@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * A display card row with a URL input. The input shows only on the last message, for chat status
- * 2, 5 or 6. Typed text is kept in adapter.w0 under "value" so it survives rebinding.
+ * 2, 5 or 6. Typed text is kept in adapter.inputCardValues under "value" so it survives rebinding.
  */
 public final class UrlInputViewHolder extends MessageViewHolder implements TextWatcher {
     public final ChatActionListener3 listener;
@@ -95,9 +95,9 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
             this.urlInputParent.setVisibility(View.VISIBLE);
             String hint = message.getMeta().getInputCard().getPlaceholder();
             this.urlInput.setHint(hint);
-            // Text kept in adapter.w0 wins over the card's preset value, so a rebind does not lose
+            // Text kept in adapter.inputCardValues wins over the card's preset value, so a rebind does not lose
             // what was typed.
-            String value = adapter.w0 != null?adapter.w0.get("value"):null;
+            String value = adapter.inputCardValues != null?adapter.inputCardValues.get("value"):null;
             if (value != null && value.length() > 0) {
                 this.urlInput.setText(value);
                 // Puts the cursor at the end of the restored text.
@@ -105,7 +105,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
             } else if (message.getMeta().getInputCard().getValue() != null) {
                 Hashtable<String, String> handler = new Hashtable<String, String>();
                 handler.put("value", message.getMeta().getInputCard().getValue());
-                adapter.w0 = handler;
+                adapter.inputCardValues = handler;
                 this.urlInput.setText(message.getMeta().getInputCard().getValue());
                 this.urlInput.setSelection(this.urlInput.getText().toString().length());
             } else {
@@ -133,15 +133,15 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
             this.sendButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    // Reads the value stored in adapter.w0, not the EditText.
-                    String value = adapter.w0 != null?adapter.w0.get("value"):null;
+                    // Reads the value stored in adapter.inputCardValues, not the EditText.
+                    String value = adapter.inputCardValues != null?adapter.inputCardValues.get("value"):null;
                     if (value != null && value.trim().length() > 0 && Patterns.WEB_URL.matcher(value.trim()).matches()) {
                         // The trimmed URL is passed as both the first and the third argument.
                         boolean status = listener.sendMessage(value.trim(), Message.Type.WidgetInputEmail, value.trim(), null);
                         // Stored text is cleared only when the send reports success, so a failed
                         // send keeps it for the next bind.
                         if (status) {
-                            adapter.w0 = null;
+                            adapter.inputCardValues = null;
                         }
                     } else {
                         // Empty or non-matching input shows the error instead of sending.
@@ -184,14 +184,14 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
     }
 
     /**
-     * Each change replaces adapter.w0 with a new map holding only "value". Other keys, such as
+     * Each change replaces adapter.inputCardValues with a new map holding only "value". Other keys, such as
      * "ccode", are dropped.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Hashtable<String, String> handler = new Hashtable<String, String>();
         handler.put("value", s.toString());
-        adapter.w0 = handler;
+        adapter.inputCardValues = handler;
     }
 
     @Override

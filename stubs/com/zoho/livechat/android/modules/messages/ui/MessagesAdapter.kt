@@ -6,11 +6,11 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 /**
  * Stand-in for the live-chat SDK's message list adapter (the SDK's core is not in this tree): only
  * its text helper, which the tree's message rows call, and the text typed into an input card
- * (`w0`, under the key "value"), which the rows keep there so that it outlives a rebinding; and the
+ * (`inputCardValues`, under the key "value"), which the rows keep there so that it outlives a rebinding; and the
  * width of the chat's message list (`availableWidth`, in pixels), as the chat screen measured it.
  */
 class MessagesAdapter {
-    @JvmField var w0: java.util.Hashtable<String, String>? = null
+    @JvmField var inputCardValues: java.util.Hashtable<String, String>? = null
 
     companion object {
         /** The message list's measured width in pixels; 0 until the list has been measured. */
