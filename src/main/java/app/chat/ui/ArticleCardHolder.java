@@ -41,7 +41,7 @@ public final class ArticleCardHolder extends MessageViewHolder
     public final void bind(SalesIQChat salesIQChat, final Message message) {
         super.bind(salesIQChat, message);
         this.message = message;
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, getDisplayOption(), true);
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, getDisplayOption(), true);
 
         // The image shows only when meta, its display card and a resolved card image all exist.
         // Otherwise it is set to GONE, so a recycled holder drops an earlier image.

@@ -67,7 +67,7 @@ public final class CalendarViewHolder extends MessageViewHolder implements View.
         View view2 = view;
         ImageView imageView = this.cardImage;
         super.bind(salesIQChat, message);
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean z = true;
         boolean z2 = false;
         // The image shows only when the meta, its display card and a card image are all present. z

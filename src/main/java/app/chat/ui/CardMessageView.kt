@@ -47,7 +47,7 @@ class CardMessageView(itemView: View) : MessageViewHolder(itemView) {
 
     override fun bind(chat: SalesIQChat?, message: Message) {
         super.bind(chat, message)
-        MessagesAdapter.c(context, message.content, message, actionCallback)
+        MessagesAdapter.setText(context, message.content, message, actionCallback)
         // Holders are reused, so the links list is hidden first and shown again only when this
         // message has at least one link.
         linksView.visibility = View.GONE

@@ -109,7 +109,7 @@ public final class CardMessageViewHolder extends MessageViewHolder implements Vi
         selectedValues.clear();
         selectedItems.clear();
         hasObjectOptions = false;
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         final ImageView cardImage = this.cardImage;
         // The image overlay stays hidden unless the card is a video.
         imageLayout.setVisibility(View.GONE);

@@ -118,7 +118,7 @@ class ChatCardViewHolder(
     // Bind data to the view holder
     override fun bind(chat: SalesIQChat, message: Message) {
         super.bind(chat, message)
-        MessagesAdapter.b(getMessageTextView(), message.content, message, getMessageOptions(), false)
+        MessagesAdapter.setMessageText(getMessageTextView(), message.content, message, getMessageOptions(), false)
 
         // Without meta or a displayCard only the time text below is updated.
         if (message.meta != null && message.meta!!.displayCard != null) {

@@ -337,7 +337,7 @@ public final class DisplayCardViewHolder extends MessageViewHolder {
         LinearLayout linearLayout2 = this.articleParent;
         super.bind(salesIQChat, message);
         // Binds the message text before the card parts.
-        MessagesAdapter.c(this.messageText, message.getContent(), message, isLeftAligned());
+        MessagesAdapter.setText(this.messageText, message.getContent(), message, isLeftAligned());
         Message.Meta meta = message.getMeta();
         Message.Meta.DisplayCard displayCard = meta != null ? meta.getDisplayCard() : null;
         // Without meta or a display card, only the message text is bound. The card views are left

@@ -93,7 +93,7 @@ public final class DropdownCardHolder extends MessageViewHolder {
         super.bind(chat, message);
         // Passed as true for every message except the last one.
         boolean showTimeTextView = !message.isLastMessage();
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, true, showTimeTextView);
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, true, showTimeTextView);
         boolean hideSpacing = true;
         // The image shows only when meta, display card and card image all exist. In every other
         // case hideSpacing stays true.

@@ -53,7 +53,7 @@ public final class EmailInputHolder extends MessageViewHolder implements TextWat
         super.bind(chat, message);
         applyBackgroundColor(cardLayout, R.attr.siq_chat_message_backgroundcolor_operator);
         
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean timeHidden = false;
         boolean shouldHide;
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {

@@ -43,7 +43,7 @@ public final class FeedbackRatingViewHolder extends MessageViewHolder implements
         String content = message.getContent();
         boolean z = isOperatorMessage();
         boolean z2 = !message.isLastMessage();
-        MessagesAdapter.b(view, content, message, z, z2);
+        MessagesAdapter.setMessageText(view, content, message, z, z2);
         // 1 means there is no image. Together with showTime, this decides the width.
         int noImage = 1;
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {

@@ -107,7 +107,7 @@ public final class FeedbackViewHolder extends MessageViewHolder {
                 view.setVisibility(View.GONE);
             }
         }
-        MessagesAdapter.c(getMessageTextView(), ratingResponse, message, isOperatorMessage());
+        MessagesAdapter.setText(getMessageTextView(), ratingResponse, message, isOperatorMessage());
         // The feedback time is used when present. Otherwise the message's client time is shown.
         if (message.getAttachment() == null || message.getAttachment().getFeedbackTime() == null) {
             getTimeTextView().setText(message.getFormattedClientTime());

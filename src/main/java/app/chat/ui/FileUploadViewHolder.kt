@@ -73,7 +73,7 @@ class FileUploadViewHolder(itemView: ConstraintLayout, layout: ConstraintLayout,
         super.bind(chat, message)
 
         // Requires messageTextView, so a layout without it throws NullPointerException here.
-        MessagesAdapter.b(
+        MessagesAdapter.setMessageText(
             getMessageTextView()!!,
             message.content,
             message,

@@ -65,7 +65,7 @@ public final class InputCardHolder extends MessageViewHolder {
 
         MessageViewHolder.applyBackgroundColor(this.root,
                 com.zoho.livechat.android.R.attr.siq_chat_message_backgroundcolor_operator);
-        MessagesAdapter.b(this.getMessageTextView(), message.getContent(), message, this.isOperatorMessage(), !message.isLastMessage());
+        MessagesAdapter.setMessageText(this.getMessageTextView(), message.getContent(), message, this.isOperatorMessage(), !message.isLastMessage());
 
         // Starts true and is cleared once an image or the slider is shown. bindTimeView then
         // receives it.

@@ -48,7 +48,7 @@ public final class NameInputHolder extends MessageViewHolder implements TextWatc
         EditText inputField = this.inputField;
         
         super.bind(chat, message);
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean containerGone = true;
         boolean timeHidden = false;
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {

@@ -74,7 +74,7 @@ public final class PasswordInputHolder extends MessageViewHolder implements Text
     public final void bind(SalesIQChat chat, final Message message) {
         super.bind(chat, message);
         applyBackgroundColor(cardLayout, R.attr.siq_chat_message_backgroundcolor_operator);
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean containerGone = true;
         boolean timeHidden = false;
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {

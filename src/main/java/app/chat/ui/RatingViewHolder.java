@@ -40,7 +40,7 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
         LinearLayout linearLayout = this.ratingLayout;
         ImageView imageView = this.cardImage;
         super.bind(salesIQChat, message);
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean textOnly = true;
         // The image needs meta, its display card and ChatCardUtil.getDisplayCardImage(message) to be
         // non-null.

@@ -23,7 +23,7 @@ public final class RequestLogInfoHolder extends MessageViewHolder {
     public final void bind(SalesIQChat chat, Message message) {
         TextView infoButton = this.infoButton;
         super.bind(chat, message);
-        MessagesAdapter.c(getMessageTextView(), getContext().getString(R.string.livechat_requestlog_info), message, isOperatorMessage());
+        MessagesAdapter.setText(getMessageTextView(), getContext().getString(R.string.livechat_requestlog_info), message, isOperatorMessage());
         // The button is only offered while the chat is in state 2
         if (chat == null || chat.getStatus() != 2) {
             infoButton.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public final class TimeSlotViewHolder extends MessageViewHolder implements View.
         final ImageView imageView = this.cardImage;
         super.bind(salesIQChat, message2);
         this.message = message2;
-        MessagesAdapter.b(getMessageTextView(), message2.getContent(), message2, isOperatorMessage(), true);
+        MessagesAdapter.setMessageText(getMessageTextView(), message2.getContent(), message2, isOperatorMessage(), true);
         // The image shows only when the meta, its display card and a card image are all present;
         // otherwise it is removed from layout with GONE (8).
         if (message2.getMeta() == null || message2.getMeta().getDisplayCard() == null || ChatCardUtil.getDisplayCardImage(message2) == null) {

@@ -68,7 +68,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
         String content = message.getContent();
         boolean z = this.isOperatorMessage();
         boolean z2 = !message.isLastMessage();
-        MessagesAdapter.b(view, content, message, z, z2);
+        MessagesAdapter.setMessageText(view, content, message, z, z2);
         // The time goes into timeView only when both the input and the image are hidden.
         boolean showTime = false;
         boolean hideImage;

@@ -18,13 +18,13 @@ class MessagesAdapter {
 
         /** Shows [content], the text of [message], in [textView]; [operatorSide] and [flag] are the row's, not used here. */
         @JvmStatic
-        fun b(textView: TextView?, content: String?, message: Message, operatorSide: Boolean, flag: Boolean) {
+        fun setMessageText(textView: TextView?, content: String?, message: Message, operatorSide: Boolean, flag: Boolean) {
             textView?.text = content
         }
 
         /** Shows [content] for [message] in [textView], a row's text that is not the message's own. */
         @JvmStatic
-        fun c(textView: TextView?, content: String?, message: Message, operatorSide: Boolean) {
+        fun setText(textView: TextView?, content: String?, message: Message, operatorSide: Boolean) {
             textView?.text = content
         }
     }
