@@ -41,9 +41,7 @@ public final class FeedbackRatingViewHolder extends MessageViewHolder implements
         applyBackgroundColor(this.layout, R.attr.siq_chat_message_backgroundcolor_operator);
         TextView view = getMessageTextView();
         String content = message.getContent();
-        boolean z = isOperatorMessage();
-        boolean z2 = !message.isLastMessage();
-        MessagesAdapter.setMessageText(view, content, message, z, z2);
+        MessagesAdapter.setMessageText(view, content, message, isOperatorMessage(), !message.isLastMessage());
         // 1 means there is no image. Together with showTime, this decides the width.
         int noImage = 1;
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {

@@ -66,9 +66,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
         super.bind(chat, message);
         TextView view = this.getMessageTextView();
         String content = message.getContent();
-        boolean z = this.isOperatorMessage();
-        boolean z2 = !message.isLastMessage();
-        MessagesAdapter.setMessageText(view, content, message, z, z2);
+        MessagesAdapter.setMessageText(view, content, message, this.isOperatorMessage(), !message.isLastMessage());
         // The time goes into timeView only when both the input and the image are hidden.
         boolean showTime = false;
         boolean hideImage;
