@@ -17,10 +17,10 @@ public final class ReadStatusUpdater implements Callable {
     public final int status;
     public final long time;
 
-    public ReadStatusUpdater(final MessageDaoImpl dao, final boolean isRead, final String str, final int status, final long time) {
+    public ReadStatusUpdater(final MessageDaoImpl dao, final boolean isRead, final String chatId, final int status, final long time) {
         this.dao = dao;
         this.isRead = isRead;
-        this.chatId = str;
+        this.chatId = chatId;
         this.status = status;
         this.time = time;
     }

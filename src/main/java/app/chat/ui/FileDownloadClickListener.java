@@ -21,11 +21,11 @@ public final class FileDownloadClickListener implements View.OnClickListener {
     public final Message message;
     public final File file;
 
-    public FileDownloadClickListener(AudioMessageViewHolder audioViewHolder, String str, Message message2, File file2) {
-        this.holder = audioViewHolder;
-        this.fileKey = str;
-        this.message = message2;
-        this.file = file2;
+    public FileDownloadClickListener(AudioMessageViewHolder holder, String fileKey, Message message, File file) {
+        this.holder = holder;
+        this.fileKey = fileKey;
+        this.message = message;
+        this.file = file;
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class ChatTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Caps the input at six visible lines; this is reapplied on every change.
         editText.setMaxLines(6);
         // The layout is enabled only for non-empty text, and whitespace-only text counts as

@@ -19,10 +19,10 @@ public final class SessionSyncAction implements Function1 {
     public final String baseUrl;
     public final String token;
 
-    public SessionSyncAction(String str, String str2, String str3) {
-        this.accountId = str;
-        this.baseUrl = str2;
-        this.token = str3;
+    public SessionSyncAction(String accountId, String baseUrl, String token) {
+        this.accountId = accountId;
+        this.baseUrl = baseUrl;
+        this.token = token;
     }
 
     @Override // kotlin.jvm.functions.Function1

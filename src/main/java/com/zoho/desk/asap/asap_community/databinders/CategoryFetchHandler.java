@@ -15,11 +15,11 @@ public final class CategoryFetchHandler implements Function1 {
     public final Function1 $failure;
     public final TopicDetailsBinder binder;
 
-    public CategoryFetchHandler(TopicDetailsBinder topicDetailsBinder, Function1 function1, boolean z, Function1 function12) {
-        this.binder = topicDetailsBinder;
-        this.$complete = function1;
-        this.$editPermission = z;
-        this.$failure = function12;
+    public CategoryFetchHandler(TopicDetailsBinder binder, Function1 complete, boolean editPermission, Function1 failure) {
+        this.binder = binder;
+        this.$complete = complete;
+        this.$editPermission = editPermission;
+        this.$failure = failure;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class CreateContactErrorCallback implements Function1<ZDPortalExcep
 
     public final String email;
 
-    public CreateContactErrorCallback(ChipListBinder chipListBinder, String str) {
-        this.binder = chipListBinder;
-        this.email = str;
+    public CreateContactErrorCallback(ChipListBinder binder, String email) {
+        this.binder = binder;
+        this.email = email;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,11 +12,11 @@ public final class LayoutClickListener implements View.OnClickListener {
     public final String text;
     public final Layout layout;
 
-    public LayoutClickListener(UploadAttachmentHolder uploadAttachmentHolder, Layout layout, ChatLayout chatLayout, String str) {
-        this.holder = uploadAttachmentHolder;
+    public LayoutClickListener(UploadAttachmentHolder holder, Layout layout, ChatLayout chatLayout, String text) {
+        this.holder = holder;
         this.layout = layout;
         this.chatLayout = chatLayout;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
