@@ -32,17 +32,17 @@ public final class LayoutUpdate implements Function1 {
         androidx.sqlite.SQLiteStatement query = db.prepare("UPDATE OR IGNORE `newlayout` SET `id` = ?,`type` = ?,`rowIndex` = ?,`arrangement` = ?, `content` = ?, `appId`= ? WHERE `id` = ? AND `appId`= ?");
         Integer changes;
         try {
-            String str = this.id;
-            if (str == null) {
+            String id = this.id;
+            if (id == null) {
                 query.bindNull(1);
             } else {
-                query.bindText(1, str);
+                query.bindText(1, id);
             }
-            String str2 = this.type;
-            if (str2 == null) {
+            String type = this.type;
+            if (type == null) {
                 query.bindNull(2);
             } else {
-                query.bindText(2, str2);
+                query.bindText(2, type);
             }
             query.bindLong(3, this.rowIndex);
             if (this.arrangement == null) {
@@ -50,29 +50,29 @@ public final class LayoutUpdate implements Function1 {
             } else {
                 query.bindText(4, this.arrangement);
             }
-            String str3 = this.content;
-            if (str3 == null) {
+            String content = this.content;
+            if (content == null) {
                 query.bindNull(5);
             } else {
-                query.bindText(5, str3);
+                query.bindText(5, content);
             }
-            String str4 = this.appId;
-            if (str4 == null) {
+            String appId = this.appId;
+            if (appId == null) {
                 query.bindNull(6);
             } else {
-                query.bindText(6, str4);
+                query.bindText(6, appId);
             }
-            String str5 = this.currentId;
-            if (str5 == null) {
+            String currentId = this.currentId;
+            if (currentId == null) {
                 query.bindNull(7);
             } else {
-                query.bindText(7, str5);
+                query.bindText(7, currentId);
             }
             // The WHERE clause matches on the same appId that is set
-            if (str4 == null) {
+            if (appId == null) {
                 query.bindNull(8);
             } else {
-                query.bindText(8, str4);
+                query.bindText(8, appId);
             }
             query.step();
             changes = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(db);
