@@ -14,7 +14,7 @@ class ChatCancelListener2(
     private val fragment: ChatFragment2
 ) : DialogInterface.OnCancelListener {
 
-    override fun onCancel(p0: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface?) {
         // Puts the question back only when there is no attachment and input is disallowed.
         if (fragment.attachmentContainer == null && !fragment.isInputAllowed()) {
             fragment.setInputText(fragment.chatViewHolder.inputField, fragment.chat?.question)

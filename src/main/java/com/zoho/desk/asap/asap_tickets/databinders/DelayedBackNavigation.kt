@@ -8,7 +8,7 @@ internal class DelayedBackNavigation(
     private val block: Any,
     private val type: Int
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Type 0 expects an AddEditTicketBinder and any other type a ChatActionUseCase. A
         // mismatched block throws ClassCastException.
         when(type) {

@@ -9,7 +9,7 @@ internal class DelayedBackPress(
     /**
      * Waits one second and sets the flag before the back press, so onBackPressed sees it true.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(1000)
         binder.canNavigateToPreviousBinder = true
         binder.navHandler?.onBackPressed()

@@ -11,7 +11,7 @@ internal class DelayedTicketNavigation (
     /**
      * Waits one second, then opens the details of the given ticket.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(1000)
         binder.navigateToTicketDetails(ticket)
     }

@@ -10,17 +10,17 @@ class ResultHandlerFunction1(
     private val target: Any,
     private val caseIndex: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit = when (caseIndex) {
+    override fun invoke(result: Any?): Unit = when (caseIndex) {
         // On search failure both row snapshots are emptied and search mode ends, so the next
         // result diffs from an empty list and the searching row can show again.
         0 -> (target as ContactSearchBinder).run {
-            p1 as ZDPortalException
+            result as ZDPortalException
             oldListData.clear()
             currentListData.clear()
             searchActive = false
         }
         else -> (target as ChatActionUseCase).run {
-            val t = p1 as Boolean
+            val t = result as Boolean
             // A false result changes no state.
             if (t) {
                 ChatGlobals.typingState.value = true

@@ -9,7 +9,7 @@ internal object EmptyActionConsumer : (ActionData) -> Unit {
     /**
      * Nothing is thrown or stored; every action simply ends here.
      */
-    override fun invoke(p1: ActionData) {
+    override fun invoke(actionData: ActionData) {
         // no-op
     }
 }

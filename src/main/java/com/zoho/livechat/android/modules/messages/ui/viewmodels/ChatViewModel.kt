@@ -1489,10 +1489,10 @@ class ChatViewModel : ViewModel() {
             questionId,
             chatId,
             object : TaskCallback<Unit> {
-                override fun onError(p0: Int, p1: String?, p2: String?) {
+                override fun onError(code: Int, message: String?, extra: String?) {
                     // The task reports its error as (code, message, extra); the event takes the
                     // message first, then the code.
-                    _uiEvents.tryEmit(UiEvent.ReopenResult.Error(p1, p0, p2, source))
+                    _uiEvents.tryEmit(UiEvent.ReopenResult.Error(message, code, extra, source))
                 }
 
                 override fun onComplete() {
