@@ -56,7 +56,7 @@ public final class NotificationHelper {
     }
 
     private static NotificationCompat.Builder builder(Context context, String title, String text) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = context.getSystemService(NotificationManager.class);
             if (manager.getNotificationChannel(CHANNEL) == null) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Chats", NotificationManager.IMPORTANCE_DEFAULT));

@@ -28,7 +28,7 @@ final class PSNotification {
         HashMap<String, String> channel = message.getChannelInfo();
         String channelId = channel != null && channel.containsKey(CHANNEL_ID) ? channel.get(CHANNEL_ID) : PREFFILENAME;
         NotificationManager manager = (NotificationManager) PageSense.application.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = channel != null && channel.containsKey(CHANNEL_NAME) ? channel.get(CHANNEL_NAME) : channelId;
             manager.createNotificationChannel(new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT));
         }

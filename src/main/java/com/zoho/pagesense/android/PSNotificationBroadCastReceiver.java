@@ -103,7 +103,7 @@ public class PSNotificationBroadCastReceiver extends BroadcastReceiver {
         long time = (snoozeTime * 1000) + System.currentTimeMillis();
         // On API 31 and up the alarm is set only when exact alarms may be scheduled. Otherwise the snooze is
         // dropped without notice.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, alarmIntent);
             }

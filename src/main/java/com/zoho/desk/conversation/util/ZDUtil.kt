@@ -153,7 +153,7 @@ internal object ZDUtil {
      */
     fun getPermissionString(type: String): String {
         // Tiramisu
-        if(Build.VERSION.SDK_INT >= 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Matching is by prefix, so "image/png" and "image" both map to the images permission.
             when {
                 type.startsWith("image") -> {

@@ -37,7 +37,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
      * From API 33, gallery images need READ_MEDIA_IMAGES. Older versions need
      * READ_EXTERNAL_STORAGE.
      */
-    private val storagePermission = if (Build.VERSION.SDK_INT >= 33) {
+    private val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Manifest.permission.READ_MEDIA_IMAGES
     } else {
         Manifest.permission.READ_EXTERNAL_STORAGE
