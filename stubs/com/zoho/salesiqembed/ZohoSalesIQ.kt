@@ -1,6 +1,7 @@
 package com.zoho.salesiqembed
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import com.zoho.livechat.android.listeners.InitListener
 import com.zoho.livechat.android.modules.common.ui.activities.SalesIQActivity
@@ -27,7 +28,7 @@ object ZohoSalesIQ {
     /** The visitor id, made once per install and kept in the SDK's preferences. */
     internal val visitorId: String
         get() {
-            val prefs = application!!.getSharedPreferences("siq_session", 0)
+            val prefs = application!!.getSharedPreferences("siq_session", Context.MODE_PRIVATE)
             return prefs.getString("visitor_id", null) ?: UUID.randomUUID().toString().also {
                 prefs.edit().putString("visitor_id", it).apply()
             }
@@ -67,7 +68,7 @@ object ZohoSalesIQ {
         val repository = com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository.getInstance(context)
         repository.writableDatabase.delete("conversations", null, null)
         repository.messageDao.database.openHelper.writableDatabase.execSQL("DELETE FROM messages")
-        context.getSharedPreferences("siq_session", 0).edit().clear().apply()
+        context.getSharedPreferences("siq_session", Context.MODE_PRIVATE).edit().clear().apply()
         visitorName = null
         visitorEmail = null
         visitorPhone = null

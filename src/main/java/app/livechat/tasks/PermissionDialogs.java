@@ -1,5 +1,6 @@
 package app.livechat.tasks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +16,7 @@ public class PermissionDialogs {
      * Created when the class loads, so the init provider's context must already exist. Mode 0
      * keeps the file private.
      */
-    public static final SharedPreferences permissionPreferences = MobilistenInitProvider.Companion.getApplication().getSharedPreferences("siq_permission", 0);
+    public static final SharedPreferences permissionPreferences = MobilistenInitProvider.Companion.getApplication().getSharedPreferences("siq_permission", Context.MODE_PRIVATE);
 
     /**
      * The positive button opens app settings under requestCode. The negative button has no
