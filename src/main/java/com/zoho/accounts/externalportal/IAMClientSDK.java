@@ -222,7 +222,7 @@ public class IAMClientSDK {
                 sChromeTabActivity.isUserClosing = false;
                 Intent intentLogin = new Intent(sChromeTabActivity, ChromeTabActivity.class);
                 intentLogin.putExtra("isUserClosing", false);
-                intentLogin.setFlags(67174400);
+                intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 sChromeTabActivity.startActivity(intentLogin);
             }
             // The redirect activity is finished unless a custom web view is in use.
@@ -279,7 +279,7 @@ public class IAMClientSDK {
         Intent intentLogin = new Intent(activity, ChromeTabActivity.class);
         intentLogin.putExtra("com.zoho.accounts.url", uri);
         intentLogin.putExtra("com.zoho.accounts.color", bgColor);
-        intentLogin.setFlags(268435456);
+        intentLogin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intentLogin);
     }
 
@@ -299,7 +299,7 @@ public class IAMClientSDK {
         Intent intentLogin = new Intent(activity, ChromeTabActivity.class);
         intentLogin.putExtra("com.zoho.accounts.url", uri);
         intentLogin.putExtra("com.zoho.accounts.color", bgColor);
-        intentLogin.setFlags(268435456);
+        intentLogin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intentLogin);
     }
 
