@@ -19,9 +19,9 @@ public final class TouchStateListener implements View.OnTouchListener {
         if (motionEvent != null) {
             // ACTION_DOWN sends FALSE, and ACTION_UP or ACTION_CANCEL sends TRUE. Moves are not
             // reported.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 audioViewHolder.touchStateCallback.invoke(Boolean.FALSE);
-            } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 audioViewHolder.touchStateCallback.invoke(Boolean.TRUE);
             }
         }
