@@ -10,23 +10,23 @@ import us.zoom.proguard.NavigationScope;
 import us.zoom.videomeetings.databinding.NavigationMoreSheetReorderBinding;
 
 /**
- * Holds two captured values whose types depend on $id. For 0 they are a topic binder and the topic
+ * Holds two captured values whose types depend on kind. For 0 they are a topic binder and the topic
  * entity.
  */
 public final class FollowErrorHandler implements Function1 {
-    public final int $id;
+    public final int kind;
     public final Object first;
     public final Object second;
 
     public FollowErrorHandler(int i, Object obj, Object obj2) {
-        this.$id = i;
+        this.kind = i;
         this.first = obj;
         this.second = obj2;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch ($id) {
+        switch (kind) {
             case 0:
                 // The failed topic is passed along with the error, so the binder knows which
                 // entity to handle.

@@ -6,27 +6,27 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
- * One Function0 shared by two call sites; $id chooses the branch and decides how $sponsor is cast.
+ * One Function0 shared by two call sites; kind chooses the branch and decides how target is cast.
  */
 public final class StickyPostSuccessHandler implements Function0 {
-    public final int $id;
-    public final Object $sponsor;
+    public final int kind;
+    public final Object target;
 
     public StickyPostSuccessHandler(Object obj, int i) {
-        this.$id = i;
-        this.$sponsor = obj;
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override
     public final Object invoke() {
-        switch ($id) {
+        switch (kind) {
             case 0:
-                TopicDetailsBinder binder = (TopicDetailsBinder) this.$sponsor;
+                TopicDetailsBinder binder = (TopicDetailsBinder) this.target;
                 binder.togglePlayAndPause(false, false, binder.getUiHandler());
                 return Unit.INSTANCE;
-            // Every $id other than 0 lands here, so $sponsor must then be a MutableState.
+            // Every kind other than 0 lands here, so target must then be a MutableState.
             default:
-                ((MutableState) this.$sponsor).setValue("no");
+                ((MutableState) this.target).setValue("no");
                 return Unit.INSTANCE;
         }
     }

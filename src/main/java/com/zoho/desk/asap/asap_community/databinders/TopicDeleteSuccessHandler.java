@@ -8,20 +8,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The type of target is decided by $id: a topic binder for 0, a map activity otherwise.
+ * The type of target is decided by kind: a topic binder for 0, a map activity otherwise.
  */
 public final class TopicDeleteSuccessHandler implements Function0 {
-    public final int $id;
+    public final int kind;
     public final Object target;
 
     public TopicDeleteSuccessHandler(Object obj, int i) {
-        this.$id = i;
+        this.kind = i;
         this.target = obj;
     }
 
     @Override
     public final Object invoke() {
-        switch ($id) {
+        switch (kind) {
             case 0:
                 ((TopicDetailsBinder) this.target).onDeleteTopicSuccess();
                 return Unit.INSTANCE;

@@ -11,14 +11,14 @@ import androidx.compose.runtime.DisposableEffectResult;
  */
 public final class ChatStatusUpdateAction implements Function1 {
     public final int kind;
-    public final Object $status;
-    public final Object $messageId;
+    public final Object status;
+    public final Object messageId;
 
     public ChatStatusUpdateAction(int kind, Object first, Object second) {
         super();
         this.kind = kind;
-        this.$status = first;
-        this.$messageId = second;
+        this.status = first;
+        this.messageId = second;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class ChatStatusUpdateAction implements Function1 {
         // kind selects which of the two bundled actions runs
         switch (kind) {
             case 0: {
-                String status = (String) this.$status;
-                String messageId = (String) this.$messageId;
+                String status = (String) this.status;
+                String messageId = (String) this.messageId;
                 // Updates every newchats row with this messageId, not just one.
                 String _query= "UPDATE `newchats` SET `status` = ? WHERE `messageId` =?";
                 androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) o;
@@ -58,8 +58,8 @@ public final class ChatStatusUpdateAction implements Function1 {
                 }
             }
             default: {
-                final Transition node = (Transition) this.$status;
-                final Transition.DeferredAnimation entry = (Transition.DeferredAnimation) this.$messageId;
+                final Transition node = (Transition) this.status;
+                final Transition.DeferredAnimation entry = (Transition.DeferredAnimation) this.messageId;
                 androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) o;
                 // Compose's createDeferredAnimation effect: on dispose the transition drops the
                 // deferred animation (the library's own onDispose object is not visible to Java).

@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function1;
  * and actor attached.
  */
 public final class SessionMessagesQuery implements Function1 {
-    public final String $sessionId;
-    public final String $appId;
+    public final String sessionId;
+    public final String appId;
     public final ChatDao this$0;
 
     public SessionMessagesQuery(ChatDao dao, String sessionId, String appId) {
         super();
         this.this$0 = dao;
-        this.$sessionId = sessionId;
-        this.$appId = appId;
+        this.sessionId = sessionId;
+        this.appId = appId;
     }
 
     @Override
     public final Object invoke(Object o) {
-        String sessionIdValue = this.$sessionId;
-        String appIdValue = this.$appId;
+        String sessionIdValue = this.sessionId;
+        String appIdValue = this.appId;
         androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) o;
         this.this$0.getClass();
         // Ascending createdTime, with index and then messageId breaking ties. There is no limit,

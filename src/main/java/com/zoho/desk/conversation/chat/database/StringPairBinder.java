@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function1;
  * returns Unit because it produces nothing.
  */
 public final class StringPairBinder implements Function1 {
-    public final String $sessionId;
-    public final String $appId;
+    public final String sessionId;
+    public final String appId;
 
     public StringPairBinder(String sessionId, String appId) {
         super();
-        this.$sessionId = sessionId;
-        this.$appId = appId;
+        this.sessionId = sessionId;
+        this.appId = appId;
     }
 
     @Override
     public final Object invoke(Object o) {
         androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) o;
-        statement.bindText(1, this.$sessionId);
-        statement.bindText(2, this.$appId);
+        statement.bindText(1, this.sessionId);
+        statement.bindText(2, this.appId);
         return Unit.INSTANCE;
     }
 }
