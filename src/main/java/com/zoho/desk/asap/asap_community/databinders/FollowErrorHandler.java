@@ -18,10 +18,10 @@ public final class FollowErrorHandler implements Function1 {
     public final Object first;
     public final Object second;
 
-    public FollowErrorHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public FollowErrorHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class StickyPostSuccessHandler implements Function0 {
     public final int kind;
     public final Object target;
 
-    public StickyPostSuccessHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public StickyPostSuccessHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class TopicDeleteSuccessHandler implements Function0 {
     public final int kind;
     public final Object target;
 
-    public TopicDeleteSuccessHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TopicDeleteSuccessHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
