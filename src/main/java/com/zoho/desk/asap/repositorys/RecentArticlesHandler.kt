@@ -10,9 +10,9 @@ internal class RecentArticlesHandler(private val dispatcherGroup: ASAPDispatcher
      * Only the article list is used; both flags are ignored. The group is left after the articles
      * are saved.
      */
-    override fun invoke(_list: List<KBArticleEntity>, p2: Boolean, p3: Boolean) {
+    override fun invoke(articles: List<KBArticleEntity>, p2: Boolean, p3: Boolean) {
         with(repository) {
-            saveWidgetArticles(_list, "RECENT_ARTICLES")
+            saveWidgetArticles(articles, "RECENT_ARTICLES")
             dispatcherGroup.leave()
         }
     }
