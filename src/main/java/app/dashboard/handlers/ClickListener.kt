@@ -42,8 +42,8 @@ class ClickListener(private val handler: Any, private val id: Int) : View.OnClic
                 if (chat?.getStatus() == 4 || chat?.getStatus() == 3) {
                     val _listener = holder.listener
                     val sel: SalesIQChat? = holder.chat
-                    val adapter: ConversationAdapter = _listener.a
-                    val _view = _listener.b
+                    val adapter: ConversationAdapter = _listener.adapter
+                    val _view = _listener.listView
 
                     val selChat: SalesIQChat? = adapter.u0
                     // Only a different, previously selected chat with a non-null chid is
