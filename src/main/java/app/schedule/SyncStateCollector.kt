@@ -7,7 +7,7 @@ class SyncStateCollector(
     private val fragment: ArticleFragment): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each state reaches SyncStateEmitter, which cancels syncJob when done.
-        fragment.articleViewModel.o1.value.collect(
+        fragment.articleViewModel.syncStates.value.collect(
             SyncStateEmitter(fragment)
         )
     }

@@ -32,7 +32,7 @@ class ArticleViewModel : ViewModel() {
 
     private val syncState = MutableStateFlow(SyncState.Syncing)
 
-    val o1: Lazy<StateFlow<SyncState>> = lazyOf(syncState)
+    val syncStates: Lazy<StateFlow<SyncState>> = lazyOf(syncState)
 
     /** The knowledge base's article fetch (`ArticleReloadAction` reloads the article through it). */
     val articleApiHolder: Lazy<KnowledgeBaseUtil.UseCase> = lazyOf(KnowledgeBaseUtil.fetchArticleUseCase)
