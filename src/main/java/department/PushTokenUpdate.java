@@ -23,19 +23,19 @@ public final class PushTokenUpdate implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.token;
+        String token = this.token;
         // Nothing happens if preferences are not ready or the token is null.
         if (ChatSessionState.getPreferences() != null) {
             SharedPreferences prefs = ChatSessionState.getPreferences();
 
             String storedToken = LiveChatUtil.getFCMId();
 
-            if (str != null) {
+            if (token != null) {
                 // Writes only when the token is new or changed, so repeated calls with the
                 // same token do nothing.
-                if (storedToken == null || !storedToken.equals(str)) {
+                if (storedToken == null || !storedToken.equals(token)) {
                     SharedPreferences.Editor editor = prefs.edit();
-                    ChatPreferencesKt.putString(PreferenceKey.FcmToken, str)
+                    ChatPreferencesKt.putString(PreferenceKey.FcmToken, token)
                             .fetchPreferences(false);
                     editor.putBoolean("istestdevice", false);
                     editor.putBoolean("enablepush", true);

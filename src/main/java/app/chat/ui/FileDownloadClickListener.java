@@ -32,30 +32,30 @@ public final class FileDownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AudioMessageViewHolder audioViewHolder = this.holder;
         ImageView imageView = audioViewHolder.playPauseIcon;
-        String str = PlaybackState.currentPkid;
-        String str2 = this.fileKey;
+        String playingKey = PlaybackState.currentPkid;
+        String fileKey = this.fileKey;
         // Another file is playing: store its progress before switching.
-        if (str != null && !str.equals(str2)) {
-            ProgressRegistry.ProgressListener progressListener = ProgressRegistry.listeners.get(str);
+        if (playingKey != null && !playingKey.equals(fileKey)) {
+            ProgressRegistry.ProgressListener progressListener = ProgressRegistry.listeners.get(playingKey);
             if (progressListener != null) {
-                progressListener.onProgress(ProgressRegistry.getProgress(str), true);
-                ProgressRegistry.setProgress(ProgressRegistry.getProgress(str), str);
+                progressListener.onProgress(ProgressRegistry.getProgress(playingKey), true);
+                ProgressRegistry.setProgress(ProgressRegistry.getProgress(playingKey), playingKey);
             }
         }
         // If this file is playing, the icon switches to play and a new thread is started with -1
         // instead of a position. Otherwise the icon switches to pause and playback starts from the
         // seek bar's current progress.
-        boolean playing = PlaybackState.isPlayingPkid(str2);
-        Message message2 = this.message;
-        File file2 = this.file;
+        boolean playing = PlaybackState.isPlayingPkid(fileKey);
+        Message message = this.message;
+        File file = this.file;
         if (playing) {
-            imageView.setImageDrawable(audioViewHolder.getPlayIcon(audioViewHolder.isOperatorMessage(), message2.getHasComment()));
-            AudioPlaybackThread audioPlaybackThread = new AudioPlaybackThread(Uri.fromFile(file2), str2, message2.getId(), -1);
+            imageView.setImageDrawable(audioViewHolder.getPlayIcon(audioViewHolder.isOperatorMessage(), message.getHasComment()));
+            AudioPlaybackThread audioPlaybackThread = new AudioPlaybackThread(Uri.fromFile(file), fileKey, message.getId(), -1);
             audioPlaybackThread.start();
         } else {
-            imageView.setImageDrawable(audioViewHolder.getPauseIcon(audioViewHolder.isOperatorMessage(), message2.getHasComment()));
-            AudioPlaybackThread audioPlaybackThread2 = new AudioPlaybackThread(Uri.fromFile(file2), str2, message2.getId(), audioViewHolder.seekBar.getProgress());
-            audioPlaybackThread2.start();
+            imageView.setImageDrawable(audioViewHolder.getPauseIcon(audioViewHolder.isOperatorMessage(), message.getHasComment()));
+            AudioPlaybackThread audioPlaybackThread = new AudioPlaybackThread(Uri.fromFile(file), fileKey, message.getId(), audioViewHolder.seekBar.getProgress());
+            audioPlaybackThread.start();
         }
     }
 }

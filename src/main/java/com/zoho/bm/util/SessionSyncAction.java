@@ -28,9 +28,9 @@ public final class SessionSyncAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException for any other argument type.
-        String str = ((ZDGCSessionEntity) obj).sessionId;
+        String sessionId = ((ZDGCSessionEntity) obj).sessionId;
         // The job is launched and not returned, so the caller cannot await or cancel it.
-        SessionVariablesUpdater updater = new SessionVariablesUpdater(str, this.accountId, this.baseUrl, this.token);
+        SessionVariablesUpdater updater = new SessionVariablesUpdater(sessionId, this.accountId, this.baseUrl, this.token);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> updater.update(continuation));
         return Unit.INSTANCE;
     }

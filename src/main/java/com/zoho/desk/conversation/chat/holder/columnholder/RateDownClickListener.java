@@ -24,8 +24,8 @@ public final class RateDownClickListener implements View.OnClickListener {
         RatingViewHolder holder = this.holder;
         View upButton = holder.getUpButton();
 
-        String str = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING);
-        holder.getHelpText().setText(str);
+        String thanksLabel = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING);
+        holder.getHelpText().setText(thanksLabel);
         // The up button and this button stop taking clicks before the action fires, so a second
         // tap cannot send another rating.
         upButton.setClickable(false);

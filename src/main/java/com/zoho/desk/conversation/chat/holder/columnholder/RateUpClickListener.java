@@ -25,8 +25,8 @@ public final class RateUpClickListener implements View.OnClickListener {
         View downButton = holder.getDownButton();
 
         // The thanks label replaces the help text before the rating action is dispatched.
-        String str = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING);
-        holder.getHelpText().setText(str);
+        String thanksLabel = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING);
+        holder.getHelpText().setText(thanksLabel);
         // The down button and this button stop taking clicks before the action fires, so a second
         // tap cannot send another rating.
         downButton.setClickable(false);
