@@ -16,13 +16,13 @@ public final class SessionInsertAdapter extends androidx.room.EntityInsertAdapte
         // The boolean is stored in the INTEGER column as 1 or 0.
         statement.bindLong(2, zdgcSessionEntity.isInitiated ? 1L : 0L);
         statement.bindText(3, zdgcSessionEntity.scopeId);
-        final String d = zdgcSessionEntity.appId;
+        final String appId = zdgcSessionEntity.appId;
         // A null appId binds NULL, which the NOT NULL column rejects.
-        if (d == null) {
+        if (appId == null) {
             statement.bindNull(4);
         }
         else {
-            statement.bindText(4, d);
+            statement.bindText(4, appId);
         }
         statement.bindText(5, zdgcSessionEntity.wmsId);
         statement.bindText(6, zdgcSessionEntity.type);

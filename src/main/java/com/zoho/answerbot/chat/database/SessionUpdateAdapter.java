@@ -17,23 +17,23 @@ public final class SessionUpdateAdapter extends androidx.room.EntityDeleteOrUpda
         statement.bindLong(2, zdgcSessionEntity.isInitiated ? 1L : 0L);
         statement.bindText(3, zdgcSessionEntity.scopeId);
         // A null appId binds NULL, which the NOT NULL column rejects.
-        final String d = zdgcSessionEntity.appId;
-        if (d == null) {
+        final String appId = zdgcSessionEntity.appId;
+        if (appId == null) {
             statement.bindNull(4);
         }
         else {
-            statement.bindText(4, d);
+            statement.bindText(4, appId);
         }
         statement.bindText(5, zdgcSessionEntity.wmsId);
         statement.bindText(6, zdgcSessionEntity.type);
         statement.bindText(7, zdgcSessionEntity.status);
-        final String d2 = zdgcSessionEntity.appId;
+        final String whereAppId = zdgcSessionEntity.appId;
         // A NULL here matches no row, since `appId = NULL` is never true in SQL.
-        if (d2 == null) {
+        if (whereAppId == null) {
             statement.bindNull(8);
         }
         else {
-            statement.bindText(8, d2);
+            statement.bindText(8, whereAppId);
         }
     }
 }

@@ -447,8 +447,8 @@ class AddEditTopicBinder(var c: Context): ZDPortalEditListBinder(c) {
         return isValid
     }
 
-    fun onTagsError(errorMsg: String, z: Boolean) {
-        enableDisableError(ID_TAGS, errorMsg, z)
+    fun onTagsError(errorMsg: String, isValid: Boolean) {
+        enableDisableError(ID_TAGS, errorMsg, isValid)
     }
 
     private fun triggerSendApi(

@@ -16,10 +16,10 @@ public final class AddEditTopicInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        String str = (String) obj;
+        String errorMsg = (String) obj;
         // A null second argument throws NullPointerException here when it is unboxed.
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        this.binder.onTagsError(str, booleanValue);
+        this.binder.onTagsError(errorMsg, booleanValue);
         return Unit.INSTANCE;
     }
 }

@@ -578,8 +578,8 @@ public final class ChatDao extends NewChatDao {
      * Called from MessageUpdateLambda kind 0 and updateChat(Message, String) inside a transaction:
      * NewChatDao's updateChat(Message, String).
      */
-    public final Unit insertMessageBase(Message message, String str) {
-        super.updateChat(message, str);
+    public final Unit insertMessageBase(Message message, String oldMessageId) {
+        super.updateChat(message, oldMessageId);
         return Unit.INSTANCE;
     }
 

@@ -32,8 +32,8 @@ public final class LatestMessagesQuery implements Function1 {
         this.this$0.getClass();
         // Newest first. Rows with the same createdTime are ordered by index, then by messageId, so
         // the two picked are stable. LIMIT 2 caps the result.
-        String str= "SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime DESC,`index` DESC, messageId DESC  LIMIT 2 ";
-        androidx.sqlite.SQLiteStatement statement = database.prepare(str);
+        String sql = "SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime DESC,`index` DESC, messageId DESC  LIMIT 2 ";
+        androidx.sqlite.SQLiteStatement statement = database.prepare(sql);
         
         try {
             ArrayList list;

@@ -32,8 +32,8 @@ public final class SessionMessagesQuery implements Function1 {
         this.this$0.getClass();
         // Ascending createdTime, with index and then messageId breaking ties. There is no limit,
         // so the whole session is read.
-        String str= "SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime , `index`,messageId";
-        androidx.sqlite.SQLiteStatement statement = database.prepare(str);
+        String sql = "SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime , `index`,messageId";
+        androidx.sqlite.SQLiteStatement statement = database.prepare(sql);
 
         try {
             // sessionId fills the first placeholder and appId the second.
