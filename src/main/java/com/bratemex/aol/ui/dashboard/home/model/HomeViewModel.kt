@@ -79,69 +79,69 @@ class HomeViewModel : BaseViewModel<HomeView>() {
 
 
     fun loadHome4Content(
-        p4: String,
-        p5: String,
-        p6: String,
-        p7: String,
+        continueWatchingUrl: String,
+        singerListUrl: String,
+        token: String,
+        userId: String,
         response: Home4Response,
     ) {
-        // Example: p4 "base" with p7 "42" gives "base/<USER_ID>/42". The loader receives both the
-        // raw p4 and this URL.
+        // Example: continueWatchingUrl "base" with userId "42" gives "base/<USER_ID>/42". The
+        // loader receives both the raw continueWatchingUrl and this URL.
         val url = Uri
-            .parse(p4).buildUpon().apply {
+            .parse(continueWatchingUrl).buildUpon().apply {
             appendPath(ApiPathKeys.USER_ID.value)
-            appendPath(p7)
+            appendPath(userId)
         }.toString()
 
         viewModelScope.launch {
-            val loader = ContinueWatchingLoader(this@HomeViewModel, p5, p4, p6, p7, response, url)
+            val loader = ContinueWatchingLoader(this@HomeViewModel, singerListUrl, continueWatchingUrl, token, userId, response, url)
             loader.load()
         }
     }
 
     fun loadLanguageContent(
-        p4: String,
-        langKey: String,
-        i9: String,
-        p6: String,
+        languageUrl: String,
+        continueWatchingUrl: String,
+        singerListUrl: String,
+        token: String,
         response: Home4Response,
-        p7: String,
-        langValue: String
+        userId: String,
+        contentLanguage: String
     ) {
         // The segments are appended in the order listed. The result is
-        // p4/<DEVICE>/<ANDROID>/…/lang/<langValue>. langKey is not part of the URL; it is
-        // forwarded as p5.
-        val url = Uri.parse(p4).buildUpon().apply {
+        // languageUrl/<DEVICE>/<ANDROID>/…/lang/<contentLanguage>. continueWatchingUrl is not part
+        // of the URL; it is forwarded to the loader.
+        val url = Uri.parse(languageUrl).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value)
             appendPath(Platform.ANDROID.value)
             QueryParams.appendParam(ApiPathKeys.CONTENT_COUNT,this,"10")
             appendPath(ApiPathKeys.ENCRYPTION.value)
             appendPath(Encryption.FALSE.value)
             appendPath(ApiPathKeys.USER_ID.value)
-            appendPath(p7)
+            appendPath(userId)
             // A literal segment, not an ApiPathKeys value.
             appendPath("lang")
-            appendPath(langValue.toString())
+            appendPath(contentLanguage.toString())
         }.toString()
 
         viewModelScope.launch {
-            ContentLanguageLoader(this@HomeViewModel, langKey, i9, p6, p7, response, url).load()
+            ContentLanguageLoader(this@HomeViewModel, continueWatchingUrl, singerListUrl, token, userId, response, url).load()
         }
     }
 
     fun loadComposerContent(
-        i9: String,
-        p6: String,
-        p7: String,
-        p9: String,
+        singerListUrl: String,
+        continueWatchingUrl: String,
+        token: String,
+        userId: String,
         response: Home4Response,
     ) {
         // This is always the first page: offset "0" with at most "10" items. Both are strings
         // because appendParam takes them as text.
         val count="0"
         val maxlimit="10"
-        // The base is i9, while p9 only goes to the loader.
-        val url = Uri.parse(i9).buildUpon().apply {
+        // The base is singerListUrl, while userId only goes to the loader.
+        val url = Uri.parse(singerListUrl).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value)
             appendPath(Platform.ANDROID.value)
             QueryParams.appendParam(ApiPathKeys.CURRENT_OFFSET,this,count)
@@ -151,16 +151,16 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         }.toString()
 
         viewModelScope.launch {
-            LookUpLoader(this@HomeViewModel, p6, p7, p9, response, url).load()
+            LookUpLoader(this@HomeViewModel, continueWatchingUrl, token, userId, response, url).load()
         }
     }
 
 
     fun loadSingerContent(
-        i9: String,
-        i10: String,
-        p6: String,
-        p7: String,
+        singerListUrl: String,
+        continueWatchingUrl: String,
+        token: String,
+        userId: String,
         response: Home4Response,
     ) {
 
@@ -168,7 +168,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         val count=  "0"
         val maxlimit="10"
 
-        val url = Uri.parse(i9).buildUpon().apply {
+        val url = Uri.parse(singerListUrl).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value)
             appendPath(Platform.ANDROID.value)
             QueryParams.appendParam(ApiPathKeys.CURRENT_OFFSET,this,count)
@@ -178,71 +178,71 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         }.toString()
 
         viewModelScope.launch {
-            HomeSingerLoader(this@HomeViewModel, i9, i10, p6, p7, response, url).load()
+            HomeSingerLoader(this@HomeViewModel, singerListUrl, continueWatchingUrl, token, userId, response, url).load()
         }
     }
 
     fun loadCategoryContent(
-        i9: String,
-        p6: String,
-        p7: String,
-        p8: String,
-        catFilter: String,
+        languageUrl: String,
+        continueWatchingUrl: String,
+        singerListUrl: String,
+        catListUrl: String,
+        token: String,
         response: Home4Response,
-        catKey: String,
-        p11: String?,
-        p12: String,
-        p13: String
+        userId: String,
+        categoryId: String?,
+        contentLanguage: String,
+        countryCode: String
     ) {
-        // The base is p8. p11 and p13 enter the URL, while p12, catKey and catFilter go only to
-        // the loader.
-        val url = Uri.parse(p8).buildUpon().apply {
+        // The base is catListUrl. categoryId and countryCode enter the URL, while contentLanguage,
+        // userId and token go only to the loader.
+        val url = Uri.parse(catListUrl).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value)
             appendPath(Platform.ANDROID.value)
-            QueryParams.appendParam(ApiPathKeys.CATEGORY_ID,this,p11)
+            QueryParams.appendParam(ApiPathKeys.CATEGORY_ID,this,categoryId)
             appendPath(ApiPathKeys.LOCATION.value)
-            appendPath(p13)
+            appendPath(countryCode)
 
             }.toString()
 
         viewModelScope.launch {
-            CatListRequest(this@HomeViewModel, i9, p6, p7, catFilter, response, catKey, p12, url).run()
+            CatListRequest(this@HomeViewModel, languageUrl, continueWatchingUrl, singerListUrl, token, response, userId, contentLanguage, url).run()
         }
     }
 
     fun loadAudioContent(
-        i9: String,
-        i10: String,
-        p6: String,
+        continueWatchingUrl: String,
+        token: String,
+        userId: String,
         response: Home4Response
     ) {
-        // This URL uses p6 as the user id segment, where the other loads use p7. i10 is forwarded
-        // as x1.
-        val url = Uri.parse(i9).buildUpon().apply {
+        // userId is the third parameter here, where the other loads take it fourth. token is
+        // forwarded to the loader.
+        val url = Uri.parse(continueWatchingUrl).buildUpon().apply {
             appendPath(ApiPathKeys.TYPE.value)
             appendPath(ApiPathKeys.AUDIO.value)
             appendPath(ApiPathKeys.USER_ID.value)
-            appendPath(p6)
+            appendPath(userId)
         }.toString()
 
         viewModelScope.launch {
-            HomeContinueWatchingLoad(this@HomeViewModel, response, url, i10).invoke()
+            HomeContinueWatchingLoad(this@HomeViewModel, response, url, token).invoke()
         }
     }
 
     //Homedashbord content
     fun loadPagedContent(
-        tk: String,
-        i10: String,
-        p6: String,
-        p7: String,
-        p8: String,
-        p9: String?,
+        continueWatchingUrl: String,
+        singerListUrl: String,
+        languageUrl: String,
+        catListUrl: String,
+        home4Url: String,
+        token: String?,
         currentOffset: Int,
-        dispalyMaxLimit: String?,
+        categoryId: String?,
         categoryType: Int,
         userId: String,
-        langevalue: String?,
+        contentLanguage: String?,
         countryCode: String?
     ) {
         // The reference starts with a null element and is handed to the loader. Nothing here reads
@@ -257,7 +257,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         if (categoryType.toString()=="1") {
             isSessionActive = true
         }
-        val url = Uri.parse(p8).buildUpon().apply {
+        val url = Uri.parse(home4Url).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value)
             appendPath(Platform.ANDROID.value)
             appendPath(ApiPathKeys.DISPLAY_OFFSET.value)
@@ -266,11 +266,11 @@ class HomeViewModel : BaseViewModel<HomeView>() {
             appendPath(displayLimit.toString())
             appendPath(ApiPathKeys.CONTENT_COUNT.value)
             appendPath(contentCount.toString())
-            QueryParams.appendParam(ApiPathKeys.CATEGORY_ID,this,dispalyMaxLimit)
-            // For a null or empty langevalue, both lang segments are left out, not sent empty.
-            if(!langevalue.isNullOrEmpty()){
+            QueryParams.appendParam(ApiPathKeys.CATEGORY_ID,this,categoryId)
+            // For a null or empty contentLanguage, both lang segments are left out, not sent empty.
+            if(!contentLanguage.isNullOrEmpty()){
             appendPath("lang")
-            appendPath(langevalue)
+            appendPath(contentLanguage)
             }
             appendPath(ApiPathKeys.ENCRYPTION.value)
             appendPath(Encryption.FALSE.value)
@@ -283,8 +283,8 @@ class HomeViewModel : BaseViewModel<HomeView>() {
 
         viewModelScope.launch {
             HomeDashboardLoader(
-                this@HomeViewModel, locationCategory, p6, tk, i10, p7, p9.toString(), userId,
-                langevalue, countryCode.toString(), url
+                this@HomeViewModel, locationCategory, languageUrl, continueWatchingUrl, singerListUrl, catListUrl, token.toString(), userId,
+                contentLanguage, countryCode.toString(), url
             ).load()
         }
     }
