@@ -20,10 +20,10 @@ public final class AboutUsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        // The casts throw unless the arguments are an m_2 and a non-null Integer.
+        // The casts throw unless the arguments are a Composer and a non-null Integer.
         Composer composer2 = (Composer) composer;
         ((Integer) i).intValue();
-        // Bit 0 is always set before z2_2.a, so changedFlags 4 becomes 5.
+        // Bit 0 is always set before updateChangedFlags, so changedFlags 4 becomes 5.
         int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         fragment.DrawContent(composer2, i2);
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class AboutUsTextLambda implements Function2 {
     public final Object invoke(Object composer, Object i) {
         Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
-        // Bit 0 is always set before z2_2.a; changedFlags 2 becomes 3.
+        // Bit 0 is always set before updateChangedFlags; changedFlags 2 becomes 3.
         int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AboutUsScreenKtKt.AboutUsContent(text, fragment, composer2, i2);
         return Unit.INSTANCE;
