@@ -19,13 +19,13 @@ public final class AboutUsContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object i) {
+    public final Object invoke(Object composerArg, Object changed) {
         // The casts throw unless the arguments are a Composer and a non-null Integer.
-        Composer composer2 = (Composer) composer;
-        ((Integer) i).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).intValue();
         // Bit 0 is always set before updateChangedFlags, so changedFlags 4 becomes 5.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        fragment.DrawContent(composer2, i2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        fragment.DrawContent(composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

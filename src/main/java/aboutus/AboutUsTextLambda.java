@@ -26,12 +26,12 @@ public final class AboutUsTextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object i) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) i).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
         // Bit 0 is always set before updateChangedFlags; changedFlags 2 becomes 3.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        AboutUsScreenKtKt.AboutUsContent(text, fragment, composer2, i2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        AboutUsScreenKtKt.AboutUsContent(text, fragment, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

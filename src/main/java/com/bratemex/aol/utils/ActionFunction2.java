@@ -26,10 +26,10 @@ public final class ActionFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        final Composer composer = (Composer) p0;
+    public final Object invoke(Object composerArg, Object changed) {
+        final Composer composer = (Composer) composerArg;
 
-        ( (Integer) p1 ).intValue();
+        ( (Integer) changed ).intValue();
 
         // The low bit is set before updateChangedFlags. Options 4 are passed in as 5.
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.options | 1);

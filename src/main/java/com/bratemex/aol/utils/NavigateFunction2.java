@@ -30,10 +30,10 @@ public final class NavigateFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        final Composer composer = (Composer) p0;
+    public final Object invoke(Object composerArg, Object changed) {
+        final Composer composer = (Composer) composerArg;
 
-        ( (Integer) p1 ).intValue();
+        ( (Integer) changed ).intValue();
 
         // Only flags goes through updateChangedFlags, with its low bit set. Options are passed unchanged.
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
