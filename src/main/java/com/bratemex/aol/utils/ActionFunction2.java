@@ -9,20 +9,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument callback that passes its captured handler, flags and options to
+ * Two-argument callback that passes its captured owner, title and changed flags to
  * AppUtils.showToolbar.
  */
 public final class ActionFunction2 implements Function2 {
-    public final String flags;
-    public final int options;
-    public final Activity handler;
-    public final AppUtils activity;
+    public final String title;
+    public final int changedFlags;
+    public final Activity owner;
+    public final AppUtils appUtils;
 
-    public ActionFunction2(AppUtils activity, Activity handler, String flags, int options) {
-        this.activity = activity;
-        this.handler = handler;
-        this.flags  =flags;
-        this.options = options;
+    public ActionFunction2(AppUtils appUtils, Activity owner, String title, int changedFlags) {
+        this.appUtils = appUtils;
+        this.owner = owner;
+        this.title  =title;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class ActionFunction2 implements Function2 {
 
         ( (Integer) changed ).intValue();
 
-        // The low bit is set before updateChangedFlags. Options 4 are passed in as 5.
-        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.options | 1);
+        // The low bit is set before updateChangedFlags. Changed flags 4 are passed in as 5.
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
-        this.activity.showToolbar(this.handler, this.flags, composer, updateChangedFlags);
+        this.appUtils.showToolbar(this.owner, this.title, composer, updateChangedFlags);
 
         return Unit.INSTANCE;
     }

@@ -9,24 +9,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument callback that passes its captured handler, route, fragment and options to
+ * Two-argument callback that passes its captured fragment, title, from and defaults mask to
  * AppUtils.showFragmentToolbar.
  */
 public final class NavigateFunction2 implements Function2 {
-    public final int options;
-    public final String route;
-    public final Fragment handler;
-    public final int flags;
-    public final AppUtils activity;
-    public final String fragment;
+    public final int defaultsMask;
+    public final String title;
+    public final Fragment fragment;
+    public final int changedFlags;
+    public final AppUtils appUtils;
+    public final String from;
 
-    public NavigateFunction2(AppUtils activity, Fragment handler, String route, String fragment, int flags, int options) {
-        this.activity = activity;
-        this.handler = handler;
-        this.route = route;
+    public NavigateFunction2(AppUtils appUtils, Fragment fragment, String title, String from, int changedFlags, int defaultsMask) {
+        this.appUtils = appUtils;
         this.fragment = fragment;
-        this.flags = flags;
-        this.options = options;
+        this.title = title;
+        this.from = from;
+        this.changedFlags = changedFlags;
+        this.defaultsMask = defaultsMask;
     }
 
     @Override
@@ -35,10 +35,11 @@ public final class NavigateFunction2 implements Function2 {
 
         ( (Integer) changed ).intValue();
 
-        // Only flags goes through updateChangedFlags, with its low bit set. Options are passed unchanged.
-        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        // Only changedFlags goes through updateChangedFlags, with its low bit set. The defaults mask is
+        // passed unchanged.
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
-        this.activity.showFragmentToolbar(this.handler, this.route, this.fragment, composer, updateChangedFlags, this.options);
+        this.appUtils.showFragmentToolbar(this.fragment, this.title, this.from, composer, updateChangedFlags, this.defaultsMask);
 
         return Unit.INSTANCE;
     }

@@ -17,10 +17,10 @@ public final class PackageItemLambda implements Function2 {
     public final Context context;
     public final int flags;
     public final PackagesListItem item;
-    public final ActivePlanFragment2 composer;
+    public final ActivePlanFragment2 fragment;
 
-    public PackageItemLambda(ActivePlanFragment2 composable, Context context, PackagesListItem packagesListItem, int flags) {
-        this.composer = composable;
+    public PackageItemLambda(ActivePlanFragment2 fragment, Context context, PackagesListItem packagesListItem, int flags) {
+        this.fragment = fragment;
         this.context = context;
         this.item = packagesListItem;
         this.flags = flags;
@@ -29,10 +29,10 @@ public final class PackageItemLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         // changed must be a non-null Integer; only its type is checked.
-        Composer composerArg = (Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // Bit 0 of the stored flags is always forced on, e.g. 12 becomes 13.
-        this.composer.PlanDetailsContent(this.context, this.item, composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        this.fragment.PlanDetailsContent(this.context, this.item, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
