@@ -76,7 +76,7 @@ class AudioPlayerService : Service() {
             }
 
             val notification = buildNotification()
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, foregroundServiceType)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, foregroundServiceType)

@@ -194,7 +194,7 @@ object AppUtils {
 
     @JvmStatic
     fun getNotificationPermissions(): Array<String> =
-        if (Build.VERSION.SDK_INT >= 33) arrayOf(notificationPermission)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(notificationPermission)
         else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     /** At least 8 characters with a letter and a digit. */

@@ -10,7 +10,7 @@ public final class DrawableTintUtils {
     public static void applyTint(Drawable drawable, int color) {
         // BlendModeColorFilter only exists from API 29; older versions use the PorterDuff
         // overload, and both tint with SRC_ATOP.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendMode blendMode = BlendMode.SRC_ATOP;
             drawable.setColorFilter(new BlendModeColorFilter(color, blendMode));
             return;

@@ -472,7 +472,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         downloadedVideos = bundle?.getParcelableArrayList("download_list")
         // API 33 added the typed getParcelable; older versions need the deprecated form, hence the
         // suppression.
-        val video: DownloadedVideo? = if (Build.VERSION.SDK_INT >= 33) {
+        val video: DownloadedVideo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle?.getParcelable("data", DownloadedVideo::class.java)
         } else {
             bundle?.getParcelable("data")
