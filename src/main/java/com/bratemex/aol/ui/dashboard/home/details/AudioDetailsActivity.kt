@@ -169,7 +169,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                         } else {
                             request.setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, "$id.srt")
                         }
-                        (activity.getSystemService("download") as DownloadManager).enqueue(request)
+                        (activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
