@@ -723,8 +723,8 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
         val result = AppUtils.getMasterData(this).result
         // toString on a null result or field yields the text "null", so the loader gets
         // that string rather than null. The same holds for the three loaders that follow.
-        val accessToken = (result?.authAccessToken).toString()
-        viewModel.viewModelScope.launch { AccessTokenLoader(viewModel, accessToken).load() }
+        val accessTokenUrl = (result?.authAccessToken).toString()
+        viewModel.viewModelScope.launch { AccessTokenLoader(viewModel, accessTokenUrl).load() }
         val result2 = AppUtils.getMasterData(this).result
         val mainConfig = (result2?.configMainDeveloper).toString()
         viewModel.viewModelScope.launch { MainJsonLoader(viewModel, mainConfig).load() }

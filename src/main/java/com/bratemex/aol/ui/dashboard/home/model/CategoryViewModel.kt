@@ -131,10 +131,10 @@ class CategoryViewModel : BaseViewModel<HomeView>() {
 
     suspend fun refreshAccessToken(): String? {
         // When fetchResult returns null or holds no access token, no refresh is attempted.
-        val p2: String = ResultRepository.fetchResult(AppClass.Companion)?.authAccessToken?.toString() ?: return null
+        val accessTokenUrl: String = ResultRepository.fetchResult(AppClass.Companion)?.authAccessToken?.toString() ?: return null
         val deep = "abd07061a3dd9851e3c9dd551e68e26838b29e87b2baa479c0eb53c95cac2e6bd701b5588ca7a85de55c6504e0c84c44edc468ae6fdb7a48cf170ee055cd7b3a5960795cf0c3d2989f1aedec0d93fd9d"
         val response: AccessTokenResponse? = ApiClientFactory.createApiService()
-            ?.getAccessToken(p2, deep)
+            ?.getAccessToken(accessTokenUrl, deep)
 
         // A blank result is treated the same as a missing one.
         val newToken = response?.result?.takeIf { !it.isNullOrBlank() }
