@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Holds no state. invoke only casts its argument to SqlDatabase, so any other type throws
+ * Holds no state. invoke only casts its argument to SQLiteConnection, so any other type throws
  * ClassCastException.
  */
 public final class NotificationConnectionFunction implements Function1 {
