@@ -11,7 +11,6 @@ import androidx.sqlite.SQLiteConnection;
 public final class NotificationConnectionFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        SQLiteConnection p0 = (SQLiteConnection) obj;
-        return NotificationDao_Impl.callGetAllNotifications(p0);
+        return NotificationDao_Impl.callGetAllNotifications((SQLiteConnection) obj);
     }
 }
