@@ -16,7 +16,7 @@ public final class NotificationIdFunction implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p0) {
-      return NotificationDao_Impl.callDeleteOldNotifications(this.notificationId, (SQLiteConnection)p0);
+   public final Object invoke(Object connection) {
+      return NotificationDao_Impl.callDeleteOldNotifications(this.notificationId, (SQLiteConnection)connection);
    }
 }
