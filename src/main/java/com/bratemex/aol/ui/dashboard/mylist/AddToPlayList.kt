@@ -153,7 +153,7 @@ class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>()
             sharedData()
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
     lateinit var prefManager: PrefManager
     var itemTouchHelper: ItemTouchHelper? = null
