@@ -24,7 +24,7 @@ public final class SummaryDialogLauncher implements ZmAlertDialogBuilder.Compani
 
     public static void reportIllegalArgument(String message) {
         // The exception is only reported; nothing is thrown to the caller.
-        ErrorReporter.report((Throwable) new IllegalArgumentException(message));
+        ErrorReporter.report(new IllegalArgumentException(message));
     }
 
     @Override
