@@ -2485,12 +2485,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     fun updateDescriptionLayout(isVisible: Boolean) {
         if (binding.recommendationSpinner.visibility != View.VISIBLE && binding.durationSpinner.visibility != View.VISIBLE) {
             val paramsTitle: ViewGroup.LayoutParams =
-                (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
+                binding.detailsLayout.layoutParams
             paramsTitle.height = 1
             (binding.detailsLayout.setLayoutParams(paramsTitle))
         } else {
             val paramsTitle: ViewGroup.LayoutParams =
-                (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
+                binding.detailsLayout.layoutParams
             paramsTitle.height = ViewGroup.LayoutParams.WRAP_CONTENT
             (binding.detailsLayout.setLayoutParams(paramsTitle))
         }
@@ -2506,7 +2506,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             AppUtils.fadeOut(binding.btnBackSeeAll)
 
             val paramsParent: ViewGroup.LayoutParams =
-                (binding.seasonLabel.layoutParams as ViewGroup.LayoutParams)
+                binding.seasonLabel.layoutParams
             paramsParent.height = ViewGroup.LayoutParams.WRAP_CONTENT
             (binding.seasonLabel.setLayoutParams(paramsParent))
         } else {
@@ -2521,7 +2521,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 AppUtils.fadeOut(binding.seasonLabel)
             } else {
                 val paramsParent: ViewGroup.LayoutParams =
-                    (binding.seasonLabel.layoutParams as ViewGroup.LayoutParams)
+                    binding.seasonLabel.layoutParams
                 paramsParent.height = 1
                 (binding.seasonLabel.setLayoutParams(paramsParent))
 
