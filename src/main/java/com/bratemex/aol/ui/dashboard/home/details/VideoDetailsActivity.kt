@@ -1351,7 +1351,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             )
         }
     }
-    private var contentUrl2: String? = null
+    private var trailerUrl: String? = null
     private var likeState: Int? = null
     fun playVideo(fPrime: Int, url: String, newUrl: String, isDownloaded: Boolean) {
         try {
@@ -1548,9 +1548,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     AppUtils.parseDurationMinutes(content?.duration))
             }
             tvTotalDuration.text = content?.duration
-            // A non-empty contentUrl2 shows the trailer layout and hides the prime overlay, banner
+            // A non-empty trailerUrl shows the trailer layout and hides the prime overlay, banner
             // and total duration, whatever the login or access state.
-            if (contentUrl2 != null && contentUrl2!!.length > 0) {
+            if (trailerUrl != null && trailerUrl!!.length > 0) {
                 binding.trailerLayout.visibility = View.VISIBLE
                 binding.shareBinding.subscribeNowButton.visibility = View.GONE
                 binding.noRecordImage.visibility = View.GONE
@@ -1823,7 +1823,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      * view model.
      */
     private fun loadUserContent(url: String, contentType: String, isLoading: Boolean) {
-        val url2 = AppUtils.masterData(this).result?.contentData.toString()
+        val contentDataUrl = AppUtils.masterData(this).result?.contentData.toString()
         viewModel.fetchContentUserData(
             isLoading,
             contentType,
@@ -1831,7 +1831,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             prefManager.getPrefData("token"),
             AppUtils.userData(this).id,
             url,
-            url2
+            contentDataUrl
         )
         // Navigation buttons are refreshed only for logged-in users, and right after the request
         // call, not from its result.
@@ -1964,7 +1964,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 }
             }
         }
-        contentUrl2 = content?.trailerUrl
+        trailerUrl = content?.trailerUrl
         when {
             // CASE 1: Group content
             content?.isGroup == "1" -> {
@@ -2055,14 +2055,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 isLoading = false
                 bindContent(content)
                 val videoUrl = content?.url.toString()
-                playVideo(accessState, videoUrl, contentUrl2.toString(), false)
+                playVideo(accessState, videoUrl, trailerUrl.toString(), false)
             }
         } else {
             // User not logged in or no package info
             isLoading = false
             bindContent(content)
             val videoUrl = content?.url.toString()
-            playVideo(accessState, videoUrl, contentUrl2.toString(), false)
+            playVideo(accessState, videoUrl, trailerUrl.toString(), false)
         }
 
         // The type video list is fetched on IO whichever playback path was taken.
@@ -2130,9 +2130,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             isLoading = false
             bindContent(content)
 
-            // The url and contentUrl2 are turned into strings before the call, so a null value
+            // The url and trailerUrl are turned into strings before the call, so a null value
             // reaches playVideo as the text "null".
-            playVideo(accessState, content?.url.toString(), contentUrl2.toString(), false)
+            playVideo(accessState, content?.url.toString(), trailerUrl.toString(), false)
 
             return
         }
@@ -2465,7 +2465,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
             if (resolvedPackageId == null) {
                 bindContent(content)
-                playVideo(1, content?.url.toString(), contentUrl2.toString(), false)
+                playVideo(1, content?.url.toString(), trailerUrl.toString(), false)
                 return
             }
             val storedPackageId = resolvedPackageId
@@ -2479,7 +2479,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             binding.contentProgressBar.hide()
         }
         bindContent(content)
-        playVideo(1, content?.url.toString(), contentUrl2.toString(), false)
+        playVideo(1, content?.url.toString(), trailerUrl.toString(), false)
     }
 
     fun updateDescriptionLayout(isVisible: Boolean) {
@@ -3087,13 +3087,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 }
             }
             R.id.trailerLayout -> {
-                // Plays only when content is loaded and contentUrl2 is non-blank. contentUrl2 is
+                // Plays only when content is loaded and trailerUrl is non-blank. trailerUrl is
                 // passed as the thumbnail.
-                if (content != null && !contentUrl2.isNullOrBlank()) {
+                if (content != null && !trailerUrl.isNullOrBlank()) {
                     playVideo(
                         fPrime = accessState,
                         url = content?.url.toString(),
-                        newUrl = contentUrl2.toString(),
+                        newUrl = trailerUrl.toString(),
                         isDownloaded = true
                     )
                 }

@@ -76,12 +76,12 @@ class VideoDetailsViewModel : BaseViewModel<ContentView>() {
 
     fun fetchContentUserData(
         refresh: Boolean, contentType: String, activity: VideoDetailsActivity, token: String?,
-        userId: Int?, url: String, url2: String
+        userId: Int?, url: String, contentDataUrl: String
     ) {
         viewModelScope.launch {
             VideoUserContentLoader(
                 this@VideoDetailsViewModel, refresh, url, contentType, activity,
-                url2.toUri().buildUpon().appendPath(userId.toString()).appendPath(url).toString(),
+                contentDataUrl.toUri().buildUpon().appendPath(userId.toString()).appendPath(url).toString(),
                 token.toString()
             ).load()
         }
