@@ -260,11 +260,11 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
             startDate.value = item?.startDate ?: ""
             endDate.value = item?.endDate ?: ""
             orderId.value = item?.orderId ?: ""
-            val price1 = item?.currency ?:""
-            val price2 = item?.price ?:""
+            val currency = item?.currency ?:""
+            val price = item?.price ?:""
             // Currency and price are joined with a space, for example "INR" and "499" give "INR
             // 499". If both are missing the total shows a single space.
-            totalPrice.value = price1.plus(" ").plus(price2)
+            totalPrice.value = currency.plus(" ").plus(price)
 
             // Every OTT item overwrites these two fields as it composes, so after the list draws
             // they hold the last OTT item's values, not necessarily the one the user taps. A null
