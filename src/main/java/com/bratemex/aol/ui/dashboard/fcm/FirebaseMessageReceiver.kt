@@ -82,10 +82,10 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         }
     }
 
-    fun showBigTextNotification(bannerImage: Uri, title1: String, title: String) {
+    fun showBigTextNotification(bannerImage: Uri, body: String, rawPayload: String) {
         val intent = Intent(this, LauncherActivity::class.java)
-        intent.putExtra("body", title1)
-        intent.putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", title)
+        intent.putExtra("body", body)
+        intent.putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", rawPayload)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // From Android 12 (API 31) a PendingIntent must declare mutability, so IMMUTABLE is added
         // only there.
@@ -105,10 +105,10 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             // and the notification is shown without an image.
             e.printStackTrace()
         }
-        val expandedText = title1
+        val expandedText = body
         val mBuilder= NotificationCompat.Builder(this, "aolNotification")
         mBuilder.setSmallIcon(R.drawable.notification_logo)
-        mBuilder.setContentTitle(getString(R.string.notification)).setContentText(title1)
+        mBuilder.setContentTitle(getString(R.string.notification)).setContentText(body)
         mBuilder .setStyle(NotificationCompat.BigTextStyle().bigText(expandedText))
         mBuilder.setLargeIcon(bigPictureBitmap)
         mBuilder.setAutoCancel(true)
@@ -124,15 +124,15 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         notificationManager.notify(1, mBuilder.build())
     }
     fun showDeepLinkNotification(
-        title1: String, bannerImage: Uri, type: String,
-        menu: String, title: String
+        body: String, bannerImage: Uri, deepLink: String,
+        type: String, rawPayload: String
     ) {
         val deepLinkintent: Intent?
         val FLAG_IMMUTABLE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
         deepLinkintent = Intent(Intent.ACTION_VIEW)
-        deepLinkintent.data = Uri.parse(type)
+        deepLinkintent.data = Uri.parse(deepLink)
         deepLinkintent.setPackage(applicationContext.packageName)
-        deepLinkintent.putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", title)
+        deepLinkintent.putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", rawPayload)
         deepLinkintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntentFlags =
             FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
@@ -143,10 +143,10 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             deepLinkintent
         } else {
             Intent(this, LauncherActivity::class.java).apply {
-                putExtra("deeplink", type)
-                putExtra("body", title1)
-                putExtra("type", menu)
-                putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", title)
+                putExtra("deeplink", deepLink)
+                putExtra("body", body)
+                putExtra("type", type)
+                putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", rawPayload)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
         }
@@ -160,10 +160,10 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        val expandedText = title1
+        val expandedText = body
         val mBuilder= NotificationCompat.Builder(this, "aolNotification")
         mBuilder.setSmallIcon(R.drawable.notification_logo)
-        mBuilder.setContentTitle(getString(R.string.notification)).setContentText(title1)
+        mBuilder.setContentTitle(getString(R.string.notification)).setContentText(body)
         mBuilder .setStyle(NotificationCompat.BigTextStyle().bigText(expandedText))
         mBuilder.setLargeIcon(bigPictureBitmap)
         mBuilder.setAutoCancel(true)
@@ -177,10 +177,10 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
     }
 
     /*displaying  Big Picture Notification*/
-    fun showBigPictureNotification(bannerImage: Uri, title1: String, title: String) {
+    fun showBigPictureNotification(bannerImage: Uri, body: String, rawPayload: String) {
         val intent = Intent(this, LauncherActivity::class.java)
-        intent.putExtra("body", title1)
-        intent.putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", title)
+        intent.putExtra("body", body)
+        intent.putExtra("com.bratemex.aol.extra.FCM_RAW_PAYLOAD", rawPayload)
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val FLAG_IMMUTABLE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
@@ -196,7 +196,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         }
         val mBuilder= NotificationCompat.Builder(this, "aolNotification")
         mBuilder.setSmallIcon(R.drawable.notification_logo)
-        mBuilder.setContentTitle(getString(R.string.notification)).setContentText(title1)
+        mBuilder.setContentTitle(getString(R.string.notification)).setContentText(body)
         mBuilder.setAutoCancel(true)
         mBuilder.setLargeIcon(bigPictureBitmap)
         // With a null bitmap, the expanded view has no picture.
@@ -327,10 +327,10 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                 }
                 // A row is saved only when title, body and imageUrl are all non-null.
                 remoteMessage.notification?.let {
-                    it.title?.let { it1 ->
-                        it.body?.let { it2 ->
-                            it.imageUrl?.let { it3 ->
-                                val imageUrl = it3.toString()
+                    it.title?.let { title ->
+                        it.body?.let { body ->
+                            it.imageUrl?.let { imageUri ->
+                                val imageUrl = imageUri.toString()
                                 val database = NotificationDatabase.getDatabase(applicationContext)
                                 // The time is in seconds and doubles as the id, so two
                                 // notifications arriving in the same second share one id.
@@ -339,8 +339,8 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                                 // and toString() stores the text "null" in both fields.
                                 val notificationEntity = NotificationEntity(
                                     id = time,
-                                    title = it1,
-                                    message = it2,
+                                    title = title,
+                                    message = body,
                                     imageUrl = imageUrl,
                                     timestamp = time,
                                     link = linkType.toString(),
@@ -422,8 +422,8 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                 // missing, no notification is shown.
                 if (!shareUrl.isNullOrEmpty()) {
                     val notificationBody = remoteMessage.notification?.body
-                    remoteMessage.notification?.imageUrl?.let { it1 ->
-                        shareAllData?.let { it2 -> showDeepLinkNotification(notificationBody.toString(), it1, shareUrl, it2, fullPayloadJson) }
+                    remoteMessage.notification?.imageUrl?.let { imageUri ->
+                        shareAllData?.let { type -> showDeepLinkNotification(notificationBody.toString(), imageUri, shareUrl, type, fullPayloadJson) }
                     }
                 } else  {
                     // If the notification or its body is null, this throws and the catch below
@@ -432,12 +432,12 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                     // Both paths need an imageUrl.
                     if (remoteMessage.notification?.body!!.length > 40) {
                         remoteMessage.notification?.body?.let { it ->
-                            remoteMessage.notification?.imageUrl?.let { it1 -> showBigTextNotification(it1, it,fullPayloadJson) }
+                            remoteMessage.notification?.imageUrl?.let { imageUri -> showBigTextNotification(imageUri, it,fullPayloadJson) }
                         }
 
                     }else {
                         remoteMessage.notification?.body?.let { it ->
-                            remoteMessage.notification?.imageUrl?.let { it1 -> showBigPictureNotification(it1, it,fullPayloadJson) }
+                            remoteMessage.notification?.imageUrl?.let { imageUri -> showBigPictureNotification(imageUri, it,fullPayloadJson) }
                         }
                     }
                 }
