@@ -351,11 +351,10 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
             },
 
             categoryListener = object : HomeCategoryCallback {
-                // title is forwarded as layoutType and title1 as sliderCount. A null list or
-                // missing item leaves the category extras null.
+                // A null list or missing item leaves the category extras null.
                 override fun onCategoryItems(
-                    title: String?,
-                    title1: String?,
+                    layoutType: String?,
+                    sliderCount: String?,
                     categoryItemList: ArrayList<HomeCategoryItem>?,
                     position: Int
                 ) {
@@ -370,10 +369,10 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
                         "contentCategory", categoryItemList?.get(position)?.catName
                     )
                     bundle.putSerializable(
-                        "layoutType", title
+                        "layoutType", layoutType
                     )
                     bundle.putSerializable(
-                        "sliderCount", title1
+                        "sliderCount", sliderCount
                     )
                     bundle.putSerializable(
                         "category_type", categoryItemList?.get(position)?.categoryType
@@ -391,11 +390,11 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
                 }
 
                 override fun onContentOpen(
-                    continueWatchingList: Content?
+                    content: Content?
                 ) {
                     // "continue_watching" maps to the video path segment and "continue_listening"
                     // to the audio one. Any other type, including null, sends an empty string.
-                    val params = continueWatchingList?.categoryType.run {
+                    val params = content?.categoryType.run {
                         when (this) {
                             "continue_watching" -> ApiPathKeys.VIDEO.toPath()
                             "continue_listening" -> ApiPathKeys.AUDIO.toPath()
@@ -405,7 +404,7 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
                     val url =
                         AppUtils.getMasterData(requireContext()).result?.clearContinueWatching.toString()
                     val token = prefManager.getPrefData("token")
-                    val contentId = continueWatchingList?.id
+                    val contentId = content?.id
                     val userId = AppUtils.getUserData(requireContext()).id.toString()
                     // The device and platform segments are appended after the
                     // clear-continue-watching URL as two extra path segments.
