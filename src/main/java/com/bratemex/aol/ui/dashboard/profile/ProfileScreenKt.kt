@@ -76,7 +76,7 @@ public fun ShowProfileSheet(
         ) {
 
             ActionButtonComposable(
-                icon1 = R.drawable.edit_03,
+                icon = R.drawable.edit_03,
                 text = stringResource(id = R.string.editProfile),
                 fontSize = 14,
                 onClick  = {
@@ -86,8 +86,8 @@ public fun ShowProfileSheet(
             )
 
             ActionButtonComposable(
-                icon1 = R.drawable.ic_delete_icon,
-                iconColor1 = R.color.colorPrimary,
+                icon = R.drawable.ic_delete_icon,
+                iconColor = R.color.colorPrimary,
                 text = stringResource(id = R.string.delete_account),
                 onClick = {
                     onDismiss()
@@ -99,9 +99,9 @@ public fun ShowProfileSheet(
 
 /** One row of the profile sheet: a tinted icon and its label; a tap runs [onClick]. */
 @Composable
-fun ActionButtonComposable(icon1: Int, iconColor1: Int = R.color.white, text: String, fontSize: Int = 16, onClick: () -> Unit) {
+fun ActionButtonComposable(icon: Int, iconColor: Int = R.color.white, text: String, fontSize: Int = 16, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
-        Image(painterResource(icon1), null, Modifier.size(24.dp), colorFilter = ColorFilter.tint(colorResource(iconColor1)))
+        Image(painterResource(icon), null, Modifier.size(24.dp), colorFilter = ColorFilter.tint(colorResource(iconColor)))
         Text(text, Modifier.padding(start = 16.dp), color = Color.White, fontSize = fontSize.sp, fontFamily = AppUtils.fontFamily)
     }
 }
