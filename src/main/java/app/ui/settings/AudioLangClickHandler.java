@@ -45,7 +45,7 @@ public final class AudioLangClickHandler extends BindingAdapter.BindingClickHand
             AudioLangAdapter.selectedLanguage = selectedId == null ? "" : selectedId;
             SubTitleModel model;
             String id = (arrayList == null || (model = arrayList.get(i)) == null) ? null : model.getId();
-            videoDetailsActivity.setPreferredAudioLanguage2(id != null ? id : "");
+            videoDetailsActivity.setPreferredAudioLanguage(id != null ? id : "");
             // This runs after selectedLanguage is set, so analytics records the new choice.
             VideoDetailsActivity.sendPlayerAnalytics(videoDetailsActivity, "video_audiolang_change", AudioLangAdapter.selectedLanguage);
             // Every row is rebound, since the selection is static and shared by all rows.

@@ -1303,7 +1303,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
     }
 
-    fun setPreferredAudioLanguage2(language: String?) {
+    fun setPreferredAudioLanguage(language: String?) {
         val trackSelector = player?.getTrackSelector()
         var defaultTrackSelector: DefaultTrackSelector? = null
         // The preference applies only when the player uses a DefaultTrackSelector. Otherwise the
@@ -4323,7 +4323,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
         // This runs even when not playing, but it is skipped if the player, selector, mapping or
         // audio groups are missing.
-        setPreferredAudioLanguage2(AudioLangAdapter.selectedLanguage)
+        setPreferredAudioLanguage(AudioLangAdapter.selectedLanguage)
     }
 
 
