@@ -28,7 +28,7 @@ import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 
 object MediaPlayerHelper {
 
-    fun createMediaSource2(
+    fun createMediaSource(
         context: Context,
         mediaItem: MediaItem,
         mediaUrl: String

@@ -226,7 +226,7 @@ object PlayerManager {
                     val factory = DefaultDataSource.Factory(act)
                     DashMediaSource.Factory(factory).createMediaSource(item)
                 } else {
-                    MediaPlayerHelper.createMediaSource2(act, item, url)
+                    MediaPlayerHelper.createMediaSource(act, item, url)
                 }
             }
             player?.prepare(mediaSource!!)

@@ -119,7 +119,7 @@ class PlayerSetupTask(
             DashMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(media)
         } else {
-            MediaPlayerHelper.createMediaSource2(context, media, urlVideo)
+            MediaPlayerHelper.createMediaSource(context, media, urlVideo)
         }
 
 
