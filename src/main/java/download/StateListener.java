@@ -4,5 +4,5 @@ package download;
  * Receives each new state as a plain int chosen by the caller.
  */
 public interface StateListener {
-    void onStateChanged2(int state);
+    void onStateChanged(int state);
 }

@@ -155,7 +155,7 @@ class DownloadTracker(
             Log.e("Download Error:::", "Downloading content where DRM scheme data is not located in the manifest is not supported")
             val activity = AppClass.currentActivity
             if (activity != null) {
-                (activity as StateListener).onStateChanged2(0)
+                (activity as StateListener).onStateChanged(0)
             }
 
             finish()

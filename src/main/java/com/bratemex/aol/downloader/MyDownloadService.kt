@@ -126,7 +126,7 @@ class MyDownloadService : DownloadService(
                     val activity = AppClass.currentActivity
                     if (activity != null) {
                         (activity as StateListener)
-                            .onStateChanged2(1)
+                            .onStateChanged(1)
                     }
                     notificationHelper.buildDownloadCompletedNotification(
                         appContext,
@@ -139,7 +139,7 @@ class MyDownloadService : DownloadService(
                     val activity = AppClass.currentActivity
                     if (activity != null) {
                         (activity as StateListener)
-                            .onStateChanged2(0)
+                            .onStateChanged(0)
                     }
                     notificationHelper.buildDownloadFailedNotification(
                         appContext,

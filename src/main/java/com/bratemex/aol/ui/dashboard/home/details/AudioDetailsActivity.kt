@@ -1914,9 +1914,9 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // Request code 123 identifies this chooser's result.
         startActivityForResult(Intent.createChooser(shareIntent, this.getString(R.string.send_to)), 123)
     }
-    override fun onStateChanged2(i: Int) {
+    override fun onStateChanged(state: Int) {
         // Only state 1 triggers a refresh. Every other state value is ignored.
-        if (i == 1) {
+        if (state == 1) {
             DownloadController.refreshDownloadState(this)
         }
     }
@@ -2046,7 +2046,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         offlineStore = AudioTabSwitcher(this@AudioDetailsActivity)
 
         // These singletons now hold this activity as their listener, which is how onLog and
-        // onStateChanged2 get called.
+        // onStateChanged get called.
         AolManager.getInstance().baseManager = this
         DownloadNotifier.getInstance().listener = this
         setupBottomSheet()

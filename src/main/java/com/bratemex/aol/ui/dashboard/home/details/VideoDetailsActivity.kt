@@ -2568,7 +2568,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
 
-    override fun onStateChanged2(state: Int) {
+    override fun onStateChanged(state: Int) {
         if (state == 1) {
             DownloadController.refreshDownloads(this)
         }
