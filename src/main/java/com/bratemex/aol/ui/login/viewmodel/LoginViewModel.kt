@@ -116,7 +116,7 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
             val error = response?.error
             val msg = response?.msg
 
-            if (code == 18) return AppClass.getInstance().getString(R.string.oops_that_s_not_your_email_or_password)
+            if (code == SmsApiErrorMapper.CODE_INVALID_CREDENTIALS) return AppClass.getInstance().getString(R.string.oops_that_s_not_your_email_or_password)
 
             listOf(error, msg).forEach {
                 if (isInvalidCredentialMessage(it))
