@@ -2593,11 +2593,11 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // switches back to Main.
                 GlobalScope.launch(Dispatchers.IO) {
 
-                    val d = downloadedVideosDao?.getSingleDownloadedVideoByContentId(content?.id)
+                    val downloadedVideo = downloadedVideosDao?.getSingleDownloadedVideoByContentId(content?.id)
                     withContext<Unit>(Dispatchers.Main) {
                         // Only a COMPLETED record blocks a new download. Any other status, or no
                         // record at all, starts one.
-                        when (d?.downloadStatus) {
+                        when (downloadedVideo?.downloadStatus) {
                             2 -> {
                                 Toast.makeText(
                                     this@AudioDetailsActivity,
@@ -2606,7 +2606,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                                 ).show()
                             }
                             else -> {
-                                handleDownloadClick(this@AudioDetailsActivity, d)
+                                handleDownloadClick(this@AudioDetailsActivity, downloadedVideo)
                             }
                         }
                     }
