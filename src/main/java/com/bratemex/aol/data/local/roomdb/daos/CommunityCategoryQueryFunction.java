@@ -51,26 +51,26 @@ public final class CommunityCategoryQueryFunction implements Function1 {
                     int permissionsIndex = SQLiteStatementUtil.d(statement, "permissions");
                     // No matching rows gives an empty list, not null.
                     ArrayList arrayList = new ArrayList();
-                    while (statement.m0()) {
+                    while (statement.step()) {
                         CommunityCategoryEntity communityCategoryEntity = new CommunityCategoryEntity();
                         // The id column becomes the row id, and categoryId supplies the string id.
                         // The (int) cast keeps only the low 32 bits, so 4294967297 becomes 1.
                         communityCategoryEntity.setRowId((int) statement.getLong(idIndex));
-                        communityCategoryEntity.setPhotoUrl(statement.isNull(photoUrlIndex) ? null : statement.v1(photoUrlIndex));
+                        communityCategoryEntity.setPhotoUrl(statement.isNull(photoUrlIndex) ? null : statement.getText(photoUrlIndex));
                         // Booleans are stored as integers, and any nonzero value reads as true.
                         communityCategoryEntity.setLocked(((int) statement.getLong(lockIndex)) != 0);
-                        communityCategoryEntity.setName(statement.isNull(nameIndex) ? null : statement.v1(nameIndex));
-                        communityCategoryEntity.setDescription(statement.isNull(descriptionIndex) ? null : statement.v1(descriptionIndex));
+                        communityCategoryEntity.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                        communityCategoryEntity.setDescription(statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex));
                         communityCategoryEntity.setPostCount((int) statement.getLong(postCountIndex));
-                        communityCategoryEntity.setParentCategoryId(statement.isNull(parentIdIndex) ? null : statement.v1(parentIdIndex));
-                        communityCategoryEntity.setId(statement.isNull(categoryIdIndex) ? null : statement.v1(categoryIdIndex));
+                        communityCategoryEntity.setParentCategoryId(statement.isNull(parentIdIndex) ? null : statement.getText(parentIdIndex));
+                        communityCategoryEntity.setId(statement.isNull(categoryIdIndex) ? null : statement.getText(categoryIdIndex));
                         communityCategoryEntity.setCommentCount((int) statement.getLong(commentCountIndex));
                         communityCategoryEntity.setSubForumCount((int) statement.getLong(forumCountIndex));
                         communityCategoryEntity.setFollowing(((int) statement.getLong(isFollowingIndex)) != 0);
                         communityCategoryEntity.setFollowersCount((int) statement.getLong(followerCountIndex));
                         // The permissions text is passed to u_2.d before it is set. A NULL column
                         // is passed as null.
-                        communityCategoryEntity.setPermissions(u_2.d(statement.isNull(permissionsIndex) ? null : statement.v1(permissionsIndex)));
+                        communityCategoryEntity.setPermissions(u_2.d(statement.isNull(permissionsIndex) ? null : statement.getText(permissionsIndex)));
                         arrayList.add(communityCategoryEntity);
                     }
                     return arrayList;

@@ -49,7 +49,7 @@ public final class TopicListQueryFunction implements Function1 {
                     query.b.invoke(statement);
                     ArrayList arrayList = new ArrayList();
                     // Each row is mapped by k0_2.o. No rows gives an empty list.
-                    while (statement.m0()) {
+                    while (statement.step()) {
                         arrayList.add(k0_2.o(statement));
                     }
                     return arrayList;
