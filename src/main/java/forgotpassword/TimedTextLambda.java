@@ -1,7 +1,7 @@
 package forgotpassword;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +20,9 @@ public final class TimedTextLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
-      int updatedFlags = z2_2.a(1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       WebViewClients.TimedText(this.text, this.time, composer, updatedFlags);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package selectrecord;
 
-import b2.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.belrozo.videobox.fragment.selectrecord.ZmSelectRecordFragment;
 
@@ -21,6 +21,6 @@ public final class SelectRecordFunction2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        return ZmSelectRecordFragment.renderActionBarEntry(this.fragment, this.flags, (m_2) composer, ((Integer) changed).intValue());
+        return ZmSelectRecordFragment.renderActionBarEntry(this.fragment, this.flags, (Composer) composer, ((Integer) changed).intValue());
     }
 }

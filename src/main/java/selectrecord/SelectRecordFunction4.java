@@ -1,6 +1,6 @@
 package selectrecord;
 
-import b2.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.belrozo.videobox.fragment.selectrecord.ZmSelectRecordFragment;
 
@@ -25,6 +25,6 @@ public final class SelectRecordFunction4 implements Function4 {
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         e_2 lazyItemScope = (e_2) scope;
         int intValue = ((Integer) index).intValue();
-        return ZmSelectRecordFragment.renderListItemEntry(this.fragment, this.flags, lazyItemScope, intValue, (m_2) composer, ((Integer) changed).intValue());
+        return ZmSelectRecordFragment.renderListItemEntry(this.fragment, this.flags, lazyItemScope, intValue, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package talriria.functions;
 
-import b2.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.belrozo.videobox.confapp.aanrtms.callback.OldRTMSUiSink;
 
@@ -17,13 +17,13 @@ public final class RtmsAndBbInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        // Variant 0 expects two Strings; every other value treats the pair as m_2 and Integer, and
+        // Variant 0 expects two Strings; every other value treats the pair as Composer and Integer, and
         // mismatched types throw ClassCastException.
         switch (variant) {
             case 0:
                 return OldRTMSUiSink.a((String) first, (String) second);
             default:
-                return bb0.b((m_2) first, (Integer) second);
+                return bb0.b((Composer) first, (Integer) second);
         }
     }
 }

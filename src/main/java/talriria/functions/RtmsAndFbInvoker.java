@@ -1,6 +1,6 @@
 package talriria.functions;
 
-import b2.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.belrozo.videobox.confapp.aanrtms.callback.OldRTMSUiSink;
 
@@ -17,13 +17,13 @@ public final class RtmsAndFbInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        // Variant 0 expects two Strings; any other value expects m_2 and Integer.
+        // Variant 0 expects two Strings; any other value expects Composer and Integer.
         switch (variant) {
             case 0:
                 return OldRTMSUiSink.b((String) first, (String) second);
             default:
                 // The Integer is unboxed here, so a null second argument throws.
-                return fb0.r((m_2) first, ((Integer) second).intValue());
+                return fb0.r((Composer) first, ((Integer) second).intValue());
         }
     }
 }

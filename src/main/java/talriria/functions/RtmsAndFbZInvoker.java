@@ -1,6 +1,6 @@
 package talriria.functions;
 
-import b2.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.belrozo.videobox.confapp.aanrtms.callback.OldRTMSUiSink;
 
@@ -17,13 +17,13 @@ public final class RtmsAndFbZInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        // Variant 0 expects two Strings; any other value, negatives included, expects m_2 and a
+        // Variant 0 expects two Strings; any other value, negatives included, expects Composer and a
         // boxed Integer passed on unchanged.
         switch (variant) {
             case 0:
                 return OldRTMSUiSink.c((String) first, (String) second);
             default:
-                return fb0.Z((m_2) first, (Integer) second);
+                return fb0.Z((Composer) first, (Integer) second);
         }
     }
 }

@@ -1,6 +1,6 @@
 package talriria.functions;
 
-import b2.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.belrozo.videobox.confapp.aanrtms.callback.OldRTMSUiSink;
 
@@ -24,9 +24,9 @@ public final class RtmsMultiInvoker implements Function2 {
             case 0:
                 return OldRTMSUiSink.f((String) first, (String) second);
             case 1:
-                return bc0.E((m_2) first, (Integer) second);
+                return bc0.E((Composer) first, (Integer) second);
             default:
-                return fb0.D((m_2) first, (Integer) second);
+                return fb0.D((Composer) first, (Integer) second);
         }
     }
 }

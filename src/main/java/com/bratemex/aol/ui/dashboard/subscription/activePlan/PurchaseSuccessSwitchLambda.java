@@ -1,7 +1,7 @@
 package com.bratemex.aol.ui.dashboard.subscription.activePlan;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,15 +31,15 @@ public final class PurchaseSuccessSwitchLambda implements Function2 {
         switch (this.switchId) {
             case 0: {
                 PurchaseSuccessFragment fragment = (PurchaseSuccessFragment) this.target;
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
                 // Bit 0 is forced on here only; the default branch passes flags and changed
                 // unaltered.
-                fragment.DrawContent(composer, z2_2.a(this.flags | 1));
+                fragment.DrawContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             default:
-                return ZmMeetingTipPage.B((ZmMeetingTipPage) this.target, this.flags, (m_2) obj, ((Integer) changed).intValue());
+                return ZmMeetingTipPage.B((ZmMeetingTipPage) this.target, this.flags, (Composer) obj, ((Integer) changed).intValue());
         }
     }
 }
