@@ -720,19 +720,15 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
         // are started.
         prefManager.setPrefData("master_data", masterJson)
         // Each config value from the stored master data is loaded in the view model's scope.
-        val result = AppUtils.getMasterData(this).result
         // toString on a null result or field yields the text "null", so the loader gets
         // that string rather than null. The same holds for the three loaders that follow.
-        val accessTokenUrl = (result?.authAccessToken).toString()
+        val accessTokenUrl = (AppUtils.getMasterData(this).result?.authAccessToken).toString()
         viewModel.viewModelScope.launch { AccessTokenLoader(viewModel, accessTokenUrl).load() }
-        val result2 = AppUtils.getMasterData(this).result
-        val mainConfig = (result2?.configMainDeveloper).toString()
+        val mainConfig = (AppUtils.getMasterData(this).result?.configMainDeveloper).toString()
         viewModel.viewModelScope.launch { MainJsonLoader(viewModel, mainConfig).load() }
-        val result3 = AppUtils.getMasterData(this).result
-        val popupConfig = (result3?.configPopupDeveloper).toString()
+        val popupConfig = (AppUtils.getMasterData(this).result?.configPopupDeveloper).toString()
         viewModel.viewModelScope.launch { with(PopUpFetch(viewModel, popupConfig)) { invoke() } }
-        val result4 = AppUtils.getMasterData(this).result
-        val errorMessages = (result4?.configErrorMessages).toString()
+        val errorMessages = (AppUtils.getMasterData(this).result?.configErrorMessages).toString()
         viewModel.viewModelScope.launch { ErrorMessageLoader(viewModel, errorMessages).load() }
     }
 
