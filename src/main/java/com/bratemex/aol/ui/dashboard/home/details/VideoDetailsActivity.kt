@@ -1283,10 +1283,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             }
             binding?.btnBackSeeAll?.layoutParams = layoutParams
 
-            var layoutParams2 = binding?.cardView?.layoutParams
-            layoutParams2?.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-            layoutParams2?.height = LinearLayoutCompat.LayoutParams.WRAP_CONTENT
-            binding?.cardView?.layoutParams = layoutParams2
+            var cardLayoutParams = binding?.cardView?.layoutParams
+            cardLayoutParams?.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
+            cardLayoutParams?.height = LinearLayoutCompat.LayoutParams.WRAP_CONTENT
+            binding?.cardView?.layoutParams = cardLayoutParams
 
             // Cleared last so the next call enters setFullscreen.
             isFullscreen = false
@@ -2267,13 +2267,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     && ContentChildHelper.getChildItem(content, 0)?.episodeArrays?.isNotEmpty() == true) {
 
                     // Find the offset and limit of the episode range picked in the spinner
-                    val itr2 = ContentChildHelper.getChildItem(content, 0)?.episodeArrays?.indices!!
+                    val episodeIndices = ContentChildHelper.getChildItem(content, 0)?.episodeArrays?.indices!!
                     // This gives the same result as reading episodeArrays at index pos. When pos
                     // is out of range, offset and limit stay null and go to the request as null.
                     // The ranges are always read from child 0, while the request id below uses
                     // groupIndex.
-                    val itrStart = itr2.first
-                    val itrEnd = itr2.last
+                    val itrStart = episodeIndices.first
+                    val itrEnd = episodeIndices.last
                     var it = itrStart
                     if (itrStart <= itrEnd) while (true) {
                         if (it == pos) {
