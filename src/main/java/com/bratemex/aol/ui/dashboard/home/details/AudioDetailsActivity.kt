@@ -2824,7 +2824,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 if (episodeArrays.isNullOrEmpty().not() && this.playlistId==null) {
                     var subContentOffset: String? = null
                     var subContentLimit: String? = null
-                    val contentEpisodeArrayChildRange = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.episodeArrays?.let { it1 -> it1.indices } }
+                    val contentEpisodeArrayChildRange = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.episodeArrays?.let { episodeArrays -> episodeArrays.indices } }
                     contentEpisodeArrayChildRange!!.let {
                         // Offset and limit come from the episode range whose index equals
                         // item_position; if none matches, both stay null.
