@@ -5,20 +5,20 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the flag and the text until invoke receives the SQLiteConnection that __updateVideoDownload
- * needs.
+ * Holds the downloaded flag and the content id until invoke receives the SQLiteConnection that
+ * __updateVideoDownload needs.
  */
 public final class BooleanStringQueryFunction implements Function1 {
-    public final boolean flag;
-    public final String text;
+    public final boolean isVideoDownloaded;
+    public final String contentId;
 
-    public BooleanStringQueryFunction(boolean flag, String str) {
-        this.flag = flag;
-        this.text = str;
+    public BooleanStringQueryFunction(boolean isVideoDownloaded, String contentId) {
+        this.isVideoDownloaded = isVideoDownloaded;
+        this.contentId = contentId;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.__updateVideoDownload(this.flag, this.text, (SQLiteConnection) obj);
+        return DownloadedVideosDao_Impl.__updateVideoDownload(this.isVideoDownloaded, this.contentId, (SQLiteConnection) obj);
     }
 }
