@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
  * Holds the int until invoke receives the SQLiteConnection that __getPendingVideoFromDataBase needs.
  */
 public final class IntQueryFunction implements Function1 {
-    public final int value;
+    public final int status;
 
-    public IntQueryFunction(int value) {
-        this.value = value;
+    public IntQueryFunction(int status) {
+        this.status = status;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.__getPendingVideoFromDataBase(this.value, (SQLiteConnection) obj);
+        return DownloadedVideosDao_Impl.__getPendingVideoFromDataBase(this.status, (SQLiteConnection) obj);
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
  * Holds the int until invoke receives the SQLiteConnection that __getVideoByDownloadStatus needs.
  */
 public final class IntSelectFunction implements Function1 {
-    public final int number;
+    public final int downloadStatus;
 
-    public IntSelectFunction(int number) {
-        this.number = number;
+    public IntSelectFunction(int downloadStatus) {
+        this.downloadStatus = downloadStatus;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.__getVideoByDownloadStatus(this.number, (SQLiteConnection) obj);
+        return DownloadedVideosDao_Impl.__getVideoByDownloadStatus(this.downloadStatus, (SQLiteConnection) obj);
     }
 }
