@@ -18,7 +18,7 @@ public final class BooleanStringQueryFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.__updateVideoDownload(this.isVideoDownloaded, this.contentId, (SQLiteConnection) obj);
+    public final Object invoke(Object connection) {
+        return DownloadedVideosDao_Impl.__updateVideoDownload(this.isVideoDownloaded, this.contentId, (SQLiteConnection) connection);
     }
 }

@@ -20,7 +20,7 @@ public final class DownloadedVideoInsertFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.insertDownloadedVideo(this.daoImpl, this.video, (SQLiteConnection) obj);
+    public final Object invoke(Object connection) {
+        return DownloadedVideosDao_Impl.insertDownloadedVideo(this.daoImpl, this.video, (SQLiteConnection) connection);
     }
 }

@@ -15,7 +15,7 @@ public final class IntQueryFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.__getPendingVideoFromDataBase(this.status, (SQLiteConnection) obj);
+    public final Object invoke(Object connection) {
+        return DownloadedVideosDao_Impl.__getPendingVideoFromDataBase(this.status, (SQLiteConnection) connection);
     }
 }

@@ -15,7 +15,7 @@ public final class IntSelectFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.__getVideoByDownloadStatus(this.downloadStatus, (SQLiteConnection) obj);
+    public final Object invoke(Object connection) {
+        return DownloadedVideosDao_Impl.__getVideoByDownloadStatus(this.downloadStatus, (SQLiteConnection) connection);
     }
 }

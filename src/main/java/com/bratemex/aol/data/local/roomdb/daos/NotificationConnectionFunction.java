@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteConnection;
  */
 public final class NotificationConnectionFunction implements Function1 {
     @Override
-    public final Object invoke(Object obj) {
-        return NotificationDao_Impl.callGetAllNotifications((SQLiteConnection) obj);
+    public final Object invoke(Object connection) {
+        return NotificationDao_Impl.callGetAllNotifications((SQLiteConnection) connection);
     }
 }
