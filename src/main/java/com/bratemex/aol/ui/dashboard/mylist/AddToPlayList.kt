@@ -30,7 +30,6 @@ import com.bratemex.aol.R
 import com.bratemex.aol.R.id as ViewIds
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.AllAudioModel
-import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.model.playlistUpdateOrder.ItemOrder
 import com.bratemex.aol.model.playlistUpdateOrder.UpdateOrderRequest
 import com.bratemex.aol.ui.dashboard.home.model.AddToPlayLIstViewModel
@@ -239,7 +238,7 @@ class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>()
                 // The snapshot keeps its loaded order, so the dragged item is found by its
                 // snapshot index.
                 val currentList = adapter.snapshot().items
-                val draggedItem = currentList.getOrNull(dragItemIndex) as Content?
+                val draggedItem = currentList.getOrNull(dragItemIndex)
                 val reorderList = listOf(
                     ItemOrder(
                         draggedItem?.id?.toIntOrNull() ?: 0,
@@ -329,7 +328,7 @@ class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>()
         dismissProgressDialog()
         // Flips the row's playlist flag in place and redraws only that row, without reloading the
         // list.
-        val item = adapter.peek(position) as Content?
+        val item = adapter.peek(position)
         if (item?.isPlaylist == 1) {
             item.isPlaylist = 0
             item.isIconChanged = "remove"

@@ -2392,8 +2392,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     if (currentIndex2 < items.size && currentIndex2 > 0) {
                         currentIndex2--
                         PlayerManager.stop(false)
-                        // The cast throws if the snapshot item is not a Content.
-                        content = items[currentIndex2] as Content
+                        content = items[currentIndex2]
                         content?.isEpisode = true
                         val seasonIdAt = items[currentIndex2].seasonId
                         showContentDetails(items[currentIndex2].id, items[currentIndex2].isGroup, false)
