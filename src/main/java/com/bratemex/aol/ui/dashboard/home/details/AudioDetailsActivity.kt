@@ -919,7 +919,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             for (i in updatedGroupInfo.indices) {
                                 titles[i] = ContentChildHelper.getChildItem(content, i)?.title
                             }
-                            (viewModel.getViewRef() as AudioDetailView?)?.onSeasonsLoaded(titles.map { it.orEmpty() }.toTypedArray(), content)
+                            viewModel.getViewRef()?.onSeasonsLoaded(titles.map { it.orEmpty() }.toTypedArray(), content)
                         }
                     }
                 } else {

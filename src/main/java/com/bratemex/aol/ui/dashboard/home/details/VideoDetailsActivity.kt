@@ -2017,7 +2017,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         if (!content.groupInfo?.child.isNullOrEmpty()) {
                             // Build season names
                             val seasonNames = Array(content.groupInfo?.child?.size!!) { index -> ContentChildHelper.getChildItem(content, index)?.title }
-                            (vm.getViewRef() as ContentView?)?.setupSeasonSpinners(seasonNames, content)
+                            vm.getViewRef()?.setupSeasonSpinners(seasonNames, content)
                         }
                     }
 
