@@ -310,7 +310,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                     remoteMessage.toIntent().extras?.getString("shareUrl")
                 }
                 // Names the key chosen above, or null when none of the six keys is present.
-                val linkType1=if(remoteMessage.toIntent().extras?.getString("shareUrl") != null) {
+                val linkKey=if(remoteMessage.toIntent().extras?.getString("shareUrl") != null) {
                     "shareUrl"
                 }else if (remoteMessage.toIntent().extras?.getString("category") != null) {
                     "category"
@@ -335,7 +335,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                                 // The time is in seconds and doubles as the id, so two
                                 // notifications arriving in the same second share one id.
                                 val time = System.currentTimeMillis() / 1000
-                                // When no link key is present, linkType and linkType1 are null,
+                                // When no link key is present, linkType and linkKey are null,
                                 // and toString() stores the text "null" in both fields.
                                 val notificationEntity = NotificationEntity(
                                     id = time,
@@ -344,7 +344,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                                     imageUrl = imageUrl,
                                     timestamp = time,
                                     link = linkType.toString(),
-                                    pushType = linkType1.toString()
+                                    pushType = linkKey.toString()
                                 )
                                 // The insert is started and not awaited. The method goes on and
                                 // may return before the row is written.
