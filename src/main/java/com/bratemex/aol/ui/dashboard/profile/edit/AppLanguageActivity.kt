@@ -121,7 +121,7 @@ class AppLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
         }
 
         // Maps the selected language name to its locale code
-        val localeBundle: String = when (selectLang.lowercase(Locale.ROOT)) {
+        val localeCode: String = when (selectLang.lowercase(Locale.ROOT)) {
             "english" -> "en"
             "hindi" -> "hi"
             "bengali" -> "bn"
@@ -147,13 +147,13 @@ class AppLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
         }
         // Matching is case-insensitive, so "Hindi" gives "hi". Any unlisted spelling falls back to
         // "en".
-        val localeBundle1 = localeBundle.lowercase(Locale.ROOT)
+        val lowercaseLocaleCode = localeCode.lowercase(Locale.ROOT)
         val defaultSharedPreferences: SharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(this)
         // The locale code goes to the default SharedPreferences, while PrefManager keeps the
         // language name.
-        defaultSharedPreferences.edit().putString("language_key", localeBundle1).apply()
-        val myLocale = Locale(localeBundle1)
+        defaultSharedPreferences.edit().putString("language_key", lowercaseLocaleCode).apply()
+        val myLocale = Locale(lowercaseLocaleCode)
         // This changes the process-wide default locale.
         Locale.setDefault(myLocale)
         val config = Configuration(resources.configuration)
