@@ -46,11 +46,11 @@ class ProfileUpdateAction(
                     // Build request locally from profile fields.
                     val ud = pFragment.userData
                     // Values are trimmed here, and putIfNotBlank drops any that end up blank.
-                    val fnData = viewModel.firstName.value.trim().toString()
-                    val emailData = viewModel.email.value.trim().toString()
-                    val lnData = viewModel.lastName.value.trim().toString()
-                    val phoneData = viewModel.phone.value.trim().toString()
-                    val dobData = viewModel.dateOfBirth.value.trim().toString()
+                    val fnData = viewModel.fullName.value.trim().toString()
+                    val emailData = viewModel.ageRange.value.trim().toString()
+                    val lnData = viewModel.gender.value.trim().toString()
+                    val phoneData = viewModel.sudarshanKriya.value.trim().toString()
+                    val dobData = viewModel.sahajSamadhi.value.trim().toString()
 
                     // LinkedHashMap keeps insertion order, so the keys reach the request in the
                     // order they are added.

@@ -212,9 +212,9 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 ).orEmpty()
             )
         }
-        // Runs on every recomposition, so viewModel.firstName always holds the latest typed name
+        // Runs on every recomposition, so viewModel.fullName always holds the latest typed name
         // when submit() reads it.
-        viewModel.firstName.value = fullName
+        viewModel.fullName.value = fullName
         OutlinedTextField(
             value = fullName,
             onValueChange = { fullName = it },
@@ -250,9 +250,8 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
     fun GenderField() {
         val genderList = resources.getStringArray(R.array.gender).toList()
         var mSelectedText by remember { mutableStateOf(userData.gender.toString()) }
-        // The gender choice is written into viewModel.lastName, not a gender field. submit() sees
-        // it under that name.
-        viewModel.lastName.value = mSelectedText
+        // The gender choice is written into viewModel.gender on every recomposition.
+        viewModel.gender.value = mSelectedText
         DropdownField(
             selectedValue = mSelectedText.ifEmpty { stringResource(R.string.select_gender) },
             options = genderList,
@@ -271,8 +270,8 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 trimToNull(userData.ageGroup) ?: trimToNull(userData.dob).orEmpty()
             )
         }
-        // The age-range choice is mirrored into viewModel.dateOfBirth on every recomposition.
-        viewModel.email.value = mSelectedText
+        // The age-range choice is mirrored into viewModel.ageRange on every recomposition.
+        viewModel.ageRange.value = mSelectedText
         DropdownField(
             selectedValue = trimToNull(mSelectedText)
                 ?: stringResource(R.string.select_age_range),
@@ -380,9 +379,9 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 fontFamily = AppUtils.fontFamily,
             )
             var realAnswers by remember { mutableStateOf(userData.sudarshanKriya) }
-            // The Sudarshan Kriya answer is mirrored into viewModel.errorMessage. A null answer
+            // The Sudarshan Kriya answer is mirrored into viewModel.sudarshanKriya. A null answer
             // becomes the text "null".
-            viewModel.phone.value = realAnswers.toString()
+            viewModel.sudarshanKriya.value = realAnswers.toString()
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -417,7 +416,7 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
             )
             var realAnswers1 by remember { mutableStateOf(userData.sahajSamadhi) }
             // The Sahaj Samadhi answer is mirrored into viewModel.sahajSamadhi the same way.
-            viewModel.dateOfBirth.value = realAnswers1.toString()
+            viewModel.sahajSamadhi.value = realAnswers1.toString()
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,

@@ -21,11 +21,11 @@ import login.LoginView
 
 class ProfileViewModel : BaseViewModel<LoginView>() {
 
-    val firstName = mutableStateOf("")
-    val lastName = mutableStateOf("")
-    val email = mutableStateOf("")
-    val phone = mutableStateOf("")
-    val dateOfBirth = mutableStateOf("")
+    val fullName = mutableStateOf("")
+    val gender = mutableStateOf("")
+    val ageRange = mutableStateOf("")
+    val sudarshanKriya = mutableStateOf("")
+    val sahajSamadhi = mutableStateOf("")
 
     val errorMessage = MutableLiveData<String>()
 
