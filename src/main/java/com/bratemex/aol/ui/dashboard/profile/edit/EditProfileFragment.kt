@@ -378,10 +378,10 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppUtils.fontFamily,
             )
-            var realAnswers by remember { mutableStateOf(userData.sudarshanKriya) }
+            var sudarshanKriyaAnswer by remember { mutableStateOf(userData.sudarshanKriya) }
             // The Sudarshan Kriya answer is mirrored into viewModel.sudarshanKriya. A null answer
             // becomes the text "null".
-            viewModel.sudarshanKriya.value = realAnswers.toString()
+            viewModel.sudarshanKriya.value = sudarshanKriyaAnswer.toString()
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -389,15 +389,15 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 // A button is selected only when the stored answer is exactly lowercase "yes" or
                 // "no". Any other value leaves both unselected until one is tapped.
                 OptionButton(
-                    selected = realAnswers == "yes",
-                    onClick = { realAnswers = "yes" },
+                    selected = sudarshanKriyaAnswer == "yes",
+                    onClick = { sudarshanKriyaAnswer = "yes" },
                     text = stringResource(R.string.yes),
                     selectedColor = colorResource(R.color.colorPrimary),
                     unselectedColor = colorResource(R.color.colorPrimary),
                 )
                 OptionButton(
-                    selected = realAnswers == "no",
-                    onClick = { realAnswers = "no" },
+                    selected = sudarshanKriyaAnswer == "no",
+                    onClick = { sudarshanKriyaAnswer = "no" },
                     text = stringResource(R.string.no),
                     selectedColor = colorResource(R.color.colorPrimary),
                     unselectedColor = colorResource(R.color.colorPrimary),
@@ -414,23 +414,23 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppUtils.fontFamily,
             )
-            var realAnswers1 by remember { mutableStateOf(userData.sahajSamadhi) }
+            var sahajSamadhiAnswer by remember { mutableStateOf(userData.sahajSamadhi) }
             // The Sahaj Samadhi answer is mirrored into viewModel.sahajSamadhi the same way.
-            viewModel.sahajSamadhi.value = realAnswers1.toString()
+            viewModel.sahajSamadhi.value = sahajSamadhiAnswer.toString()
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 OptionButton(
-                    selected = realAnswers1 == "yes",
-                    onClick = { realAnswers1 = "yes" },
+                    selected = sahajSamadhiAnswer == "yes",
+                    onClick = { sahajSamadhiAnswer = "yes" },
                     text = stringResource(R.string.yes),
                     selectedColor = colorResource(R.color.colorPrimary),
                     unselectedColor = colorResource(R.color.colorPrimary),
                 )
                 OptionButton(
-                    selected = realAnswers1 == "no",
-                    onClick = { realAnswers1 = "no" },
+                    selected = sahajSamadhiAnswer == "no",
+                    onClick = { sahajSamadhiAnswer = "no" },
                     text = stringResource(R.string.no),
                     selectedColor = colorResource(R.color.colorPrimary),
                     unselectedColor = colorResource(R.color.colorPrimary),
