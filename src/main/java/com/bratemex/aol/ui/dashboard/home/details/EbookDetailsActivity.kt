@@ -70,12 +70,12 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
     /** Set by an import's success until the shelf's list holds the book, which then opens. */
     private var awaitingShelf = false
     override fun setupBinding(binding: BookDetailBinding) {
-        this.binding = binding as BookDetailBinding
+        this.binding = binding
     }
 
     override fun getLayoutId() = R.layout.activity_ebook_details
     override fun setupViewModel(viewModel: EbookDetailsViewModel) {
-        this.viewModel = viewModel as EbookDetailsViewModel
+        this.viewModel = viewModel
     }
 
     override fun getViewModelClass(): Class<EbookDetailsViewModel> {

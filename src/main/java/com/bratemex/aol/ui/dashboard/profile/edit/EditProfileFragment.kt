@@ -90,7 +90,7 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
 
     override fun onViewModelReady(viewModel: ProfileViewModel) {
         // The cast matches getViewModelClass. Any other type throws ClassCastException.
-        this.viewModel = viewModel as ProfileViewModel
+        this.viewModel = viewModel
     }
 
     @Composable

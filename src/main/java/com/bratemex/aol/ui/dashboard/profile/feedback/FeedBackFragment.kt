@@ -43,7 +43,7 @@ class FeedBackFragment : BaseComposeFragment<FeedBackViewModel>(), BindingBase {
 
     override fun onViewModelReady(viewModel: FeedBackViewModel) {
         // Any other ViewModel type fails here with a ClassCastException.
-        this.viewModel = viewModel as FeedBackViewModel
+        this.viewModel = viewModel
     }
 
     /**

@@ -109,7 +109,7 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
     override fun onViewModelReady(viewModel: ActiveSubscriptionViewModel) {
         // DrawContent reads viewModel right away, so this binding has to happen first or the
         // lateinit access throws.
-        this.viewModel = viewModel as ActiveSubscriptionViewModel
+        this.viewModel = viewModel
     }
 
     fun loadActivePlan() {

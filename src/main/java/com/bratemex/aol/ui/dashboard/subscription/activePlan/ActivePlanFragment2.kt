@@ -80,7 +80,7 @@ class ActivePlanFragment2 : BaseComposeFragment<ActiveSubscriptionViewModel>(), 
     lateinit var viewModel: ActiveSubscriptionViewModel
 
     override fun onViewModelReady(viewModel: ActiveSubscriptionViewModel) {
-        this.viewModel = viewModel as ActiveSubscriptionViewModel
+        this.viewModel = viewModel
     }
 
     @Composable

@@ -51,7 +51,7 @@ class FaqFragment : BaseComposeFragment<SupportViewModel>() {
     }
 
     override fun onViewModelReady(viewModel: SupportViewModel) {
-        this.viewModel = viewModel as SupportViewModel
+        this.viewModel = viewModel
     }
 
     override fun getViewModelClass() = SupportViewModel::class.java
