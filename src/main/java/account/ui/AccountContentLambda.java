@@ -22,13 +22,13 @@ public final class AccountContentLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object number) {
-        Composer composer2 = (Composer) composer;
+    public Object invoke(Object argument, Object number) {
+        Composer composer = (Composer) argument;
         // Throws NullPointerException if the second argument is null; its value is otherwise
         // unused.
         number.getClass();
         // DeactivateAccountSection always receives RecomposeScopeImplKt.updateChangedFlags(1).
-        AccountManagementScreenKtKt.DeactivateAccountSection(viewModel, onResult, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+        AccountManagementScreenKtKt.DeactivateAccountSection(viewModel, onResult, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

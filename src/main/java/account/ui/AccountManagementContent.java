@@ -26,13 +26,13 @@ public final class AccountManagementContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object number) {
-        Composer composer2 = (Composer) composer;
+    public Object invoke(Object argument, Object number) {
+        Composer composer = (Composer) argument;
         // Throws NullPointerException if the second argument is null; its value is unused.
         number.getClass();
         // Unlike the sibling lambdas, this passes the stored changed value on with bit 0 forced
         // on: 4 becomes 5, and 5 stays 5.
-        AccountManagementScreenKtKt.AccountManagementScreen(fragment, viewModel, onClick, onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        AccountManagementScreenKtKt.AccountManagementScreen(fragment, viewModel, onClick, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
