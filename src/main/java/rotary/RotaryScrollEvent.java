@@ -34,15 +34,15 @@ public final class RotaryScrollEvent {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("RotaryScrollEvent(verticalScrollPixels=");
-        sb2.append(this.verticalScrollPixels);
-        sb2.append(",horizontalScrollPixels=");
-        sb2.append(this.horizontalScrollPixels);
-        sb2.append(",uptimeMillis=");
-        sb2.append(this.uptimeMillis);
-        sb2.append(",deviceId=");
-        sb2.append(this.deviceId);
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder("RotaryScrollEvent(verticalScrollPixels=");
+        sb.append(this.verticalScrollPixels);
+        sb.append(",horizontalScrollPixels=");
+        sb.append(this.horizontalScrollPixels);
+        sb.append(",uptimeMillis=");
+        sb.append(this.uptimeMillis);
+        sb.append(",deviceId=");
+        sb.append(this.deviceId);
+        sb.append(')');
+        return sb.toString();
     }
 }
