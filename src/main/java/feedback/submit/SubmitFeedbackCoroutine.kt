@@ -16,9 +16,9 @@ import retrofit2.HttpException
 class SubmitFeedbackCoroutine(
     private val viewModel: FeedBackViewModel,
     private val accessToken: String,
-    private val subject: String,
+    private val url: String,
     private val message: String,
-    private val userId: String
+    private val email: String
 ) {
 
     suspend fun execute(){
@@ -34,11 +34,11 @@ class SubmitFeedbackCoroutine(
                     { token ->
                         ApiClientFactory.createApiService()
                             ?.submitFeedback(
-                                url = subject,
+                                url = url,
                                 accessTokenHeader = token.orEmpty(),
                                 body = FeedbackRequest(
                                     feedback = message,
-                                    email = userId
+                                    email = email
                                 )
                             )
                     },
