@@ -8,7 +8,7 @@ public final class StringUtils {
      */
     public static String trimToNull(String str) {
         if( str != null ) {
-            str = kotlin.text.StringsKt.trim((CharSequence) str).toString();
+            str = kotlin.text.StringsKt.trim(str).toString();
 
             if ( str != null && str.length() > 0 && ! str.equalsIgnoreCase( "null" ) ) {
                 return str;
