@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.SharedFlow as f1_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.proguard.ChatItem
@@ -33,7 +33,7 @@ interface IZMViewModel {
         }
     }
 
-    fun getReactionFlow(): f1_2<UIReaction>
+    fun getReactionFlow(): SharedFlow<UIReaction>
 
     fun bindMessenger(inst: MessengerInstance)
 

@@ -3,7 +3,7 @@ package us.zoom.zimmsg.chats.tablet
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.davemorrissey.labs.subscaleview.a_2
 import com.google.android.exoplayer2.p2_2
@@ -90,7 +90,7 @@ class ContentFileChatListDialogFragment: ContentFileChatListFragment() {
                 context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size)
             )
             val dialogIn = getDialog()
-            if (dialogIn is b_2) {
+            if (dialogIn is AlertDialog) {
                 // The resize listener is attached only when the fragment is shown as a dialog.
                 if (this.showsDialog) {
                     dialogIn.setView(view)

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import com.google.zxing.qrcode.QRCodeWriter as b_2
+import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import us.zoom.proguard.DisplayUtils.dip2px
@@ -16,7 +16,7 @@ import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.ObservableData
 import us.zoom.proguard.StringUtils
 import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
-import com.google.zxing.WriterException as o_2
+import com.google.zxing.WriterException
 
 class IMInviteLinkViewModel : ViewModel() {
 
@@ -127,10 +127,10 @@ class IMInviteLinkViewModel : ViewModel() {
             // Level H keeps the code readable with about 30% of it damaged, at the cost of denser
             // modules.
             hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
-            b_2().encode(
+            QRCodeWriter().encode(
                 url, BarcodeFormat.QR_CODE, size, size, hints
             )
-        } catch (e: o_2) {
+        } catch (e: WriterException) {
             null
         }
 

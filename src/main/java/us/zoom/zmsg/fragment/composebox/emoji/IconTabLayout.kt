@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.proguard.AccessibilityUtils
@@ -46,7 +46,7 @@ class IconTabLayout @JvmOverloads constructor(
         val binding = ZmImComposeBoxEmojiTabViewBinding.inflate(layoutInflater, this, false)
         
         binding.button.apply {
-            setIcon(b_2.getDrawable(this@IconTabLayout.context, TabData.getTabIconRes(tabType)))
+            setIcon(ContextCompat.getDrawable(this@IconTabLayout.context, TabData.getTabIconRes(tabType)))
             // The index is looked up when the tab is clicked, so it still matches the tab's
             // position after setData rebuilds the list. The listener is only called from clicks,
             // not from selectTab.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 
 import us.zoom.proguard.TabletDialogFactory
@@ -53,9 +53,9 @@ class PhoneSettingCallOutDialogFragment : PhoneSettingCallOutFragment() {
         )
 
         val dialog = dialog
-        // The view is passed to dialog.j only when the dialog is a b_2 and the fragment is
+        // The view is passed to dialog.setView only when the dialog is an AlertDialog and the fragment is
         // actually shown as a dialog.
-        if (dialog is b_2) {
+        if (dialog is AlertDialog) {
             if (showsDialog) {
                 dialog.setView(view)
             }

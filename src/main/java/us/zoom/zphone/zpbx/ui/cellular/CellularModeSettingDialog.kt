@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentManager
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.dialog.PrismDialog
 import us.zoom.prism.dialog.PrismDialog2
@@ -29,7 +29,7 @@ import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmPbxCellularCarrierSettingLayoutBinding
 import us.zoom.zphone.server.CmmSIPCallManager
-import org.greenrobot.eventbus.Subscribe as e_2
+import org.greenrobot.eventbus.Subscribe
 
 class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnClickListener {
 
@@ -131,7 +131,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         return binding.root
     }
 
-    @e_2
+    @Subscribe
     fun onVerifyCodeEvent(event: VerifyCodeEvent) {
         // Needs an earlier PhoneNumberEvent to have supplied the number and country code;
         // whitespace is removed before binding, so "+1 555 0100" becomes "+15550100".
@@ -142,7 +142,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         }
     }
 
-    @e_2
+    @Subscribe
     fun onPhoneNumberEvent(event: PhoneNumberEvent) {
         // Kept until a VerifyCodeEvent arrives, which uses them to bind the number.
         countryCode = event.countryCode
@@ -177,10 +177,10 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
      * Both read and write access are required; either one alone counts as not granted.
      */
     private fun hasContactsPermission(): Boolean {
-        return b_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             requireActivity(),
             Manifest.permission.READ_CONTACTS
-        ) == PackageManager.PERMISSION_GRANTED && b_2.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
             requireActivity(),
             Manifest.permission.WRITE_CONTACTS
         ) == PackageManager.PERMISSION_GRANTED

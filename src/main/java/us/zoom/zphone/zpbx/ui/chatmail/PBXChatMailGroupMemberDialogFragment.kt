@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.chatmail
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import us.zoom.proguard.TabletDialogFactory
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -43,8 +43,8 @@ class PBXChatMailGroupMemberDialogFragment : PBXChatMailGroupMemberFragment() {
             resources.getDimensionPixelSize(R.dimen.zm_padding_small_size)
         )
         val dialog = getDialog()
-        // Skipped when the fragment is not shown as a dialog or the dialog is not a b_2.
-        if (dialog is b_2 && showsDialog) {
+        // Skipped when the fragment is not shown as a dialog or the dialog is not a AlertDialog.
+        if (dialog is AlertDialog && showsDialog) {
             dialog.setView(view)
             // Resizes the dialog after every layout pass, so it follows content size changes; the
             // listener is never removed.

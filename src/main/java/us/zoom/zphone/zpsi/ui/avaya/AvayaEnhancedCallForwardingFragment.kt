@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 
@@ -357,8 +357,8 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
             )
 
             val dialog = dialog
-            if (dialog is b_2 && showsDialog) {
-                (dialog as b_2).setView(view)
+            if (dialog is AlertDialog && showsDialog) {
+                (dialog as AlertDialog).setView(view)
             }
         }
     }

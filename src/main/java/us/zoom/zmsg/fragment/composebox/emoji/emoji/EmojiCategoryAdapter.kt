@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import us.zoom.proguard.EmojiCategory
 import us.zoom.videomeetings.databinding.ZmEmojiPanelNewStyleCategoryItemBinding
 
@@ -52,7 +52,7 @@ class EmojiCategoryAdapter : RecyclerView.Adapter<EmojiCategoryAdapter.CategoryV
         val category = categories[position]
         holder.binding.image.contentDescription = category.getLabel()
         holder.binding.image.setIcon(
-            b_2.getDrawable(holder.binding.root.context, category.getIconRes())
+            ContextCompat.getDrawable(holder.binding.root.context, category.getIconRes())
         )
         /**
          * Each holder keeps one click listener for its whole life, so the index and key must be

@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentManager
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as v_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 import kotlin.jvm.JvmOverloads
 
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.layout.ZMPrismConstraintLayout
@@ -119,7 +119,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
         binding?.tvTranscriptContent?.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                val infoCompat = v_2(info)
+                val infoCompat = AccessibilityNodeInfoCompat(info)
                 infoCompat.setText("${context.getString(R.string.zm_pbx_chatmail_thread_msg_detail_trans_title_1064324)}: ${infoCompat.getText()}")
             }
         }
@@ -171,7 +171,7 @@ class PBXChatMailMessageTranscriptionView @JvmOverloads constructor(
             // icon at the start of the button
             setIconGravity(1)
             setIconPadding(DensityHelper.dpToPx(context, 2f).toInt())
-            setTextColor(b_2.getColor(context, R.color.zm_v2_txt_action))
+            setTextColor(ContextCompat.getColor(context, R.color.zm_v2_txt_action))
         }
         hideTranscriptionButton = ZMPrismButton(ThemeContextHelper.wrap(context, buttonStyle), null, 0).apply {
             text = context.getString(R.string.zm_pbx_chatmail_thread_msg_hide_transcription_976866)

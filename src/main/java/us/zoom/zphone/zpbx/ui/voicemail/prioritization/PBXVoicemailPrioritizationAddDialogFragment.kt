@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.voicemail.prioritization
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import us.zoom.proguard.TabletDialogFactory
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -39,7 +39,7 @@ class PBXVoicemailPrioritizationAddDialogFragment : PBXVoicemailPrioritizationAd
 
         val dialog = dialog
         // Skipped when the fragment is embedded rather than shown as a dialog.
-        if (dialog is b_2 && showsDialog) {
+        if (dialog is AlertDialog && showsDialog) {
             dialog.setView(view)
         }
     }

@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.voicemail.prioritization
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import us.zoom.proguard.TabletDialogFactory
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -48,7 +48,7 @@ class PBXVoicemailPrioritizationManageDialogFragment : PBXVoicemailPrioritizatio
         val dlg = getDialog()
         // The view is handed to j only when the fragment is actually shown as a dialog of this
         // type.
-        if (dlg is b_2 && this.showsDialog) {
+        if (dlg is AlertDialog && this.showsDialog) {
             dlg.setView(view)
         }
     }
