@@ -17,14 +17,14 @@ import com.belrozo.videobox.fragment.FragmentRouter
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZMsgProtos
 
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.ChannelsViewModel
 import us.zoom.proguard.ChannelsViewModelFactory
 import us.zoom.proguard.ChatListItem
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.IMChatRouter
 import us.zoom.proguard.KeyboardUtils
@@ -48,7 +48,7 @@ import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
 class SharedSpaceChannelsFragment : ZMDialogFragment(),
     View.OnClickListener,
@@ -263,13 +263,13 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
         }
         channelsRecyclerView?.adapter = adapter
         titleBar?.setBackgroundColor(
-            DrawableHelper.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.zm_white
             )
         )
         titleView?.setTextColor(
-            DrawableHelper.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.zm_v2_txt_primary
             )
@@ -296,7 +296,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
         MessengerModule.getInstance().getMessengerUIListenerMgr()
             .addListener(messengerUIListener)
         IndividualChannelStatusUICallback.getInstance().addListener(channelStatusListener)
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         return v
     }
 
@@ -404,7 +404,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
         MessengerModule.getInstance().getMessengerUIListenerMgr()
             .removeListener(messengerUIListener)
         IndividualChannelStatusUICallback.getInstance().removeListener(channelStatusListener)
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -485,7 +485,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
     /**
      * A draft change refreshes only the one matching item instead of reloading the whole list.
      */
-    @EventSubscriber
+    @Subscribe
     fun onDraftEvent(event: ZMDraftEvent) {
         val eventType = event.eventType
         if (eventType != ZMDraftEvent.EventType.UPDATE_CHAT_LIST &&

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.LifecycleEventObserver as LifecycleEventCallback
+import androidx.lifecycle.LifecycleEventObserver
 import us.zoom.proguard.NavigationViewModelStoreOwner as SharedViewModelStoreOwner
 import us.zoom.proguard.TabBarSharedViewModel
 import us.zoom.zimmsg.teamchat.viewmodel.TabBarViewModel
@@ -19,7 +19,7 @@ import us.zoom.zimmsg.teamchat.viewmodel.TabBarViewModel
 internal val viewModelOwner = SharedViewModelStoreOwner()
 
 @PublishedApi
-internal val tabBarHelper: LifecycleEventCallback = TabBarLifecycleObserver()
+internal val tabBarHelper: LifecycleEventObserver = TabBarLifecycleObserver()
 
 @PublishedApi
 internal fun onLifecycleEvent(owner: LifecycleOwner, event: Lifecycle.Event) {

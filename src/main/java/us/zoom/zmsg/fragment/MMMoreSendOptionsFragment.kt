@@ -14,10 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import us.zoom.proguard.BottomSheetDialog
 import us.zoom.proguard.ChatSettingsUpdater
 import us.zoom.proguard.DisplayUtils
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.MessengerInstance
 import us.zoom.uicommon.dialog.ZmAlertDialog
-import com.google.android.material.bottomsheet.BottomSheetBehavior as ZMBaseBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import us.zoom.uicommon.widget.view.ZMButton
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.eventbus.ZMMoreSendEvent
@@ -57,13 +57,13 @@ class MMMoreSendOptionsFragment : BottomSheetDialogFragment(), View.OnClickListe
         if (view != null) {
             val id = view.id
             if (id == R.id.schedule_message_button) {
-                EventBus2.getDefault().post(ZMMoreSendEvent(ZMMoreSendEvent.Command.OPEN_SCHEDULER, sessionId, threadId))
+                EventBus.getDefault().post(ZMMoreSendEvent(ZMMoreSendEvent.Command.OPEN_SCHEDULER, sessionId, threadId))
                 dismiss()
             } else if (id == R.id.close_button) {
                 dismiss()
             } else if (id == R.id.send_to_multiple_button) {
                 ChatSettingsUpdater.onSendToMultipleClicked(messengerInst, isReply)
-                EventBus2.getDefault().post(ZMMoreSendEvent(ZMMoreSendEvent.Command.OPEN_SEND_MULTIPLE, sessionId, threadId))
+                EventBus.getDefault().post(ZMMoreSendEvent(ZMMoreSendEvent.Command.OPEN_SEND_MULTIPLE, sessionId, threadId))
                 dismiss()
             }
         }
@@ -78,7 +78,7 @@ class MMMoreSendOptionsFragment : BottomSheetDialogFragment(), View.OnClickListe
         // Show the sheet fully expanded and keep it from being dismissed by dragging.
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as? BottomSheetDialog ?: return@setOnShowListener
-            val behavior: ZMBaseBottomSheetBehavior<FrameLayout> = bottomSheetDialog.behavior
+            val behavior: BottomSheetBehavior<FrameLayout> = bottomSheetDialog.behavior
             behavior.setState(3)
             behavior.setSkipCollapsed(true)
             behavior.setHideable(false)

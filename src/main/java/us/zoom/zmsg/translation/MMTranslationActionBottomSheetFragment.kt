@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import sizing.HeightCalculator
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.proguard.ActionSheetAdapter
@@ -55,7 +55,7 @@ abstract class MMTranslationActionBottomSheetFragment : ZMPrismBottomSheetDialog
         // binding is non-null only between onCreateView and onDestroyView.
         binding!!.apply {
             val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            val drawable = DrawableHelper.getDrawable(
+            val drawable = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.zm_divider_line_decoration
             )

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 
-import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 
 import kotlin.jvm.JvmStatic
 
@@ -32,7 +32,7 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.ActionSheetAdapter
 import us.zoom.proguard.ActionSheetItem2
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.LanguageChangeEvent
 import us.zoom.proguard.PrismBottomSheetDialog
 import us.zoom.proguard.StringUtils
@@ -92,7 +92,7 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
 
     private fun setupViews() {
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-            DrawableHelper.getDrawable(requireContext(), R.drawable.zm_divider_line_decoration)
+            ContextCompat.getDrawable(requireContext(), R.drawable.zm_divider_line_decoration)
                 ?.let { setDrawable(it) }
         }
         binding.rvContent.addItemDecoration(divider)
@@ -154,8 +154,8 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
             },
         )
 
-        val iconColor = DrawableHelper.getColor(requireContext(), R.color.text_text_stronger_neutral)
-        val iconTintColor = DrawableHelper.getColor(requireContext(), R.color.icon_icon_strong_neutral)
+        val iconColor = ContextCompat.getColor(requireContext(), R.color.text_text_stronger_neutral)
+        val iconTintColor = ContextCompat.getColor(requireContext(), R.color.icon_icon_strong_neutral)
 
         binding.btnCancel.setTextColor(iconColor)
         binding.rvContent.adapter = ActionSheetAdapter(
@@ -202,11 +202,11 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
                 (12 * density).toInt(),
                 margin
             )
-            val bg = ElevationShapeDrawable.createWithElevationOverlay(ctx).apply {
+            val bg = MaterialShapeDrawable.createWithElevationOverlay(ctx).apply {
                 setCornerSize(8 * density)
                 setFillColor(
                     ColorStateList.valueOf(
-                        DrawableHelper.getColor(ctx, R.color.fill_fill_subtler_primary)
+                        ContextCompat.getColor(ctx, R.color.fill_fill_subtler_primary)
                     )
                 )
             }
@@ -216,7 +216,7 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
         val tv = TextView(ctx).apply {
             this.text = text
             setTextColor(
-                DrawableHelper.getColor(ctx, R.color.text_text_stronger_neutral)
+                ContextCompat.getColor(ctx, R.color.text_text_stronger_neutral)
             )
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             includeFontPadding = false
@@ -282,7 +282,7 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
     }
 
     private fun postChangeLanguage() {
-        EventBus2.getDefault().post(
+        EventBus.getDefault().post(
             LanguageChangeEvent(sessionId, messageId)
         )
     }
@@ -297,7 +297,7 @@ class TranslationBubbleActionBottomSheetFragment : ZMPrismBottomSheetDialogFragm
         // The state is updated before the event is posted, so subscribers reading the manager see
         // the new value.
         ctrl.updateTranslationState(sid, mid, false, tl)
-        EventBus2.getDefault().post(TranslationToggleEvent(sid, mid, tl, null))
+        EventBus.getDefault().post(TranslationToggleEvent(sid, mid, tl, null))
     }
 
     override fun onClick(v: View?) {

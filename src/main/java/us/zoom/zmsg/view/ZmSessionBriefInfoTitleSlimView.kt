@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.belrozo.videobox.ptapp.IMProtos
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.AccountStatusItem
 import us.zoom.proguard.AvatarParamsFactory
@@ -129,7 +129,7 @@ public class ZmSessionBriefInfoTitleSlimView : LinearLayout {
         if (backgroundDrawable != null) {
             var gradientDrawable: GradientDrawable = backgroundDrawable.mutate() as GradientDrawable
             gradientDrawable.setColor(
-                DrawableHelper.getColor(
+                ContextCompat.getColor(
                     context,
                     AvatarParamsFactory.getClassificationColorRes((chatClassificationInfo?.getColor() ?: -1), isTitle)
                 )
@@ -177,13 +177,13 @@ public class ZmSessionBriefInfoTitleSlimView : LinearLayout {
                     var textColor: Int
                     var iconTintColor: Int
                     if (isTabletNew) {
-                        backgroundColor = DrawableHelper.getColor(it, R.color.zm_v2_label_account_status_bg)
-                        textColor = DrawableHelper.getColor(it, R.color.zm_v2_label_account_status)
-                        iconTintColor = DrawableHelper.getColor(it, R.color.zm_v2_txt_primary)
+                        backgroundColor = ContextCompat.getColor(it, R.color.zm_v2_label_account_status_bg)
+                        textColor = ContextCompat.getColor(it, R.color.zm_v2_label_account_status)
+                        iconTintColor = ContextCompat.getColor(it, R.color.zm_v2_txt_primary)
                     } else {
-                        backgroundColor = DrawableHelper.getColor(it, R.color.zm_v1_gray_3400)
-                        textColor = DrawableHelper.getColor(it, R.color.zm_v1_gray_3500)
-                        iconTintColor = DrawableHelper.getColor(it, R.color.zm_v1_white)
+                        backgroundColor = ContextCompat.getColor(it, R.color.zm_v1_gray_3400)
+                        textColor = ContextCompat.getColor(it, R.color.zm_v1_gray_3500)
+                        iconTintColor = ContextCompat.getColor(it, R.color.zm_v1_white)
                     }
                     setIconsColor(iconTintColor)
                     setStatusLabelColors(backgroundColor, textColor)

@@ -8,7 +8,7 @@ import com.belrozo.videobox.confapp.joinflow.callout.ZmCallOutApiImplOld
 import com.belrozo.videobox.confapp.joinflow.videopreview.ZmVideoPreviewApiImplOld
 import com.belrozo.videobox.confapp.joinflow.waitingroom.ZmWaitingRoomApiImplOld
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 import us.zoom.component.businessline.meeting.feature.joinflow.videopreview.ZmVideoPreviewCallback
 import us.zoom.component.businessline.meeting.feature.joinflow.waitingroom.ZmWaitingRoomCallback
@@ -30,7 +30,7 @@ import us.zoom.proguard.ZmPageHost
 
 class ZmJoinFlowDependencyMgrOld(
     private val appCtx: Context,
-    private val mainScope: TaskScope,
+    private val mainScope: CoroutineScope,
     private val eventBus: EventBus,
     private val sdk: ConfSdk,
 ) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import util.CollectionUtils
 import us.zoom.proguard.DisplayUtils
@@ -774,7 +774,7 @@ class PbxDialKeyBoardPbxSearchListView : PbxDialKeyBoardSearchListView {
     }
 
     private fun resolveColor(context: Context, colorResId: Int): Int {
-        return DrawableHelper.getColor(context, colorResId)
+        return ContextCompat.getColor(context, colorResId)
     }
 
     inner class SearchAdapter(context: Context) : PBXDirectorySearchAdapter(context) {

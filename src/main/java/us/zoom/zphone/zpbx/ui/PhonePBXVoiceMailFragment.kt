@@ -33,7 +33,7 @@ import us.zoom.proguard.CallerIdEntry
 import us.zoom.proguard.CheckIcon
 import util.CollectionUtils
 import us.zoom.proguard.Event
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.IPrismMenuItem
 import us.zoom.proguard.LineFilterInfo
 import us.zoom.proguard.Logger4
@@ -1762,7 +1762,7 @@ class PhonePBXVoiceMailFragment : ZMDialogFragment(), View.OnClickListener,
 
         // Registered last, after the views exist, because the event handlers use tvSelectedCount
         // and the list.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         return binding.root
     }
 
@@ -1772,7 +1772,7 @@ class PhonePBXVoiceMailFragment : ZMDialogFragment(), View.OnClickListener,
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         MediaFileStore.getInstance().removeListener(voicemailServiceListener)
         SIPLineManager.getInstance().removeListener(lineMgrListener)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)

@@ -37,7 +37,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belrozo.videobox.fragment.SimpleMessageDialog
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZMsgProtos
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.launch
 import lz.ListUtils
@@ -109,7 +109,7 @@ import us.zoom.proguard.DangerZoneState
 import us.zoom.proguard.EmailBinder
 import us.zoom.proguard.EmailSessionHelper
 import us.zoom.proguard.EmailSessionState
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FragmentManagerHelper
 import us.zoom.proguard.FragmentTransactionHelper
 import us.zoom.proguard.FragmentUtils
@@ -2457,7 +2457,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
                 // mutate() keeps the colour change off other views that load the same drawable. If
                 // the drawable is not a GradientDrawable, the cast gives null and the chip is
                 // shown with no background.
-                val drawable = DrawableHelper
+                val drawable = ContextCompat
                     .getDrawable(
                         classificationChip.context,
                         R.drawable.zm_lbl_external_user_no_stroke_bg
@@ -2681,7 +2681,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
             // Clips the row to the outline of its rounded, 16dp-corner background.
             clipToOutline = true
             val drawable = ZMPrismRoundedDrawable().apply {
-                setFillColor(DrawableHelper.getColor(context, R.color.fill_fill_default))
+                setFillColor(ContextCompat.getColor(context, R.color.fill_fill_default))
                 setCornerRadius(dp(16).toFloat())
             }
             background = drawable
@@ -3623,7 +3623,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         val sessionId = getActiveSessionId()
         // The cleared-history event is posted only for a non-empty session id.
         if (!StringUtils.isEmptyOrNull(sessionId)) {
-            val eventBus = EventBus2.getDefault()
+            val eventBus = EventBus.getDefault()
             if (sessionId != null) {
                 eventBus.post(HistoryClearedEvent(sessionId, 1))
             }
@@ -4108,7 +4108,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         if (::refreshSettingsRunnable.isInitialized) handler.removeCallbacks(refreshSettingsRunnable)
         if (::refreshInfoRunnable.isInitialized) handler.removeCallbacks(refreshInfoRunnable)
         MessengerModule.getInstance().getMessengerUIListenerMgr().removeListener(messengerUiListener)
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // The parent is called last, after every listener and callback above has been removed.
         super.onDestroyView()
     }
@@ -4236,7 +4236,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
             onBlockConfirmed(result)
         }
         MessengerModule.getInstance().messengerUIListenerMgr.addListener(messengerUiListener)
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     /**

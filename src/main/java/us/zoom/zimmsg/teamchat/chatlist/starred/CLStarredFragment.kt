@@ -15,7 +15,7 @@ import us.zoom.proguard.DataFilter
 import us.zoom.proguard.DataSource2
 import us.zoom.proguard.DefaultDataFilter
 import us.zoom.proguard.EmptyConfig
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.PersonalNoteHelper
 import us.zoom.proguard.ShareLinkItem
 import us.zoom.proguard.StarEvent
@@ -123,12 +123,12 @@ public class CLStarredFragment : IMCommChatListFragment() {
         // Registering in onStart and unregistering in onStop means star and draft events reach
         // this fragment only while it is started. The pairing keeps it from being registered
         // twice.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun createSubUICallReceivers(): List<SubUICallReceiver> {

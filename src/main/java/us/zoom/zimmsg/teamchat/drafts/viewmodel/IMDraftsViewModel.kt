@@ -17,7 +17,7 @@ import us.zoom.proguard.ChatInfoRepository
 import us.zoom.proguard.DraftMessage
 import us.zoom.proguard.DraftsChangedEvent
 import us.zoom.proguard.DraftsRepository
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.ObservableData
 import us.zoom.proguard.SharedSpacesRepository
 import us.zoom.proguard.StringUtils
@@ -458,7 +458,7 @@ class IMDraftsViewModel(
 
         // The event and the reload run only after polling ends, so listeners and the list see the
         // count after the clear has settled.
-        EventBus2.getDefault().post(DraftsChangedEvent())
+        EventBus.getDefault().post(DraftsChangedEvent())
         loadDraftsList()
     }
 

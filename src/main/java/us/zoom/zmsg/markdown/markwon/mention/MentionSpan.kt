@@ -3,7 +3,7 @@ package us.zoom.zmsg.markdown.markwon.mention
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FileTransferStatus
 import us.zoom.proguard.MentionGroupClickEvent
 import us.zoom.proguard.MentionUserClickEvent
@@ -106,7 +106,7 @@ class MentionSpan(
             }
 
             MentionType.MENTION_GROUP -> {
-                EventBus2.getDefault().post(MentionGroupClickEvent(mentionId))
+                EventBus.getDefault().post(MentionGroupClickEvent(mentionId))
             }
 
             // A missing session, message id or message ends the click silently, with no event
@@ -124,7 +124,7 @@ class MentionSpan(
                 // The message counts as a thread when its own id equals its threadID.
                 val isThread = StringUtils.isEqual(mid, message.threadID)
                 MentionUserClickEvent(sessionId, id, message.isComment, isThread).also {
-                    EventBus2.getDefault().post(it)
+                    EventBus.getDefault().post(it)
                 }
             }
 

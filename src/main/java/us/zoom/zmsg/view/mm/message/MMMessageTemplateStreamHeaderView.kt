@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.belrozo.videobox.ptapp.ZMsgProtos
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import us.zoom.proguard.MessageItem
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ThinkingStateManager
@@ -197,7 +197,7 @@ class MMMessageTemplateStreamHeaderView @JvmOverloads constructor(
         // only for 1000..1005.
         if (status >= 1000) {
             iconView?.setImageResource(R.drawable.ic_template_stream_header_error)
-            titleView?.setTextColor(DrawableHelper.getColor(context, R.color.text_text_error))
+            titleView?.setTextColor(ContextCompat.getColor(context, R.color.text_text_error))
             stopView?.visibility = View.GONE
             chevronView?.visibility = View.GONE
 
@@ -206,7 +206,7 @@ class MMMessageTemplateStreamHeaderView @JvmOverloads constructor(
             outerContainer?.background = null
         } else if (status == 5) {
             iconView?.setImageResource(R.drawable.ic_template_stream_header_stopped)
-            titleView?.setTextColor(DrawableHelper.getColor(context, R.color.text_text_neutral))
+            titleView?.setTextColor(ContextCompat.getColor(context, R.color.text_text_neutral))
             stopView?.visibility = View.GONE
             chevronView?.visibility = View.GONE
             // Stopped status hides the content even if expanded is still true.
@@ -221,7 +221,7 @@ class MMMessageTemplateStreamHeaderView @JvmOverloads constructor(
             }
         } else {
             iconView?.setImageResource(R.drawable.icon_pt_aic_plus_white_dark)
-            titleView?.setTextColor(DrawableHelper.getColor(context, R.color.text_text_neutral))
+            titleView?.setTextColor(ContextCompat.getColor(context, R.color.text_text_neutral))
 
             // No chevron when there is nothing to expand.
             chevronView?.visibility = if (StringUtils.isEmptyOrNull(thinkingText)) View.GONE else View.VISIBLE
@@ -234,7 +234,7 @@ class MMMessageTemplateStreamHeaderView @JvmOverloads constructor(
             when (status) {
                 6 -> {
                     stopView?.visibility = View.VISIBLE
-                    stopView?.setTextColor(DrawableHelper.getColor(stopView!!.context, R.color.text_text_neutral))
+                    stopView?.setTextColor(ContextCompat.getColor(stopView!!.context, R.color.text_text_neutral))
                     stopView?.setText(R.string.zm_aan_stop_status_951407)
                     stopView?.contentDescription = stopView!!.context.getString(
                         R.string.zm_accessibility_button_99142,
@@ -244,7 +244,7 @@ class MMMessageTemplateStreamHeaderView @JvmOverloads constructor(
 
                 else -> {
                     stopView?.visibility = if (needShowStop) View.VISIBLE else View.GONE
-                    stopView?.setTextColor(DrawableHelper.getColor(stopView!!.context, R.color.text_text_primary))
+                    stopView?.setTextColor(ContextCompat.getColor(stopView!!.context, R.color.text_text_primary))
                     stopView?.setText(R.string.zm_record_btn_stop)
                     stopView?.contentDescription = stopView!!.context.getString(
                         R.string.zm_accessibility_button_99142,

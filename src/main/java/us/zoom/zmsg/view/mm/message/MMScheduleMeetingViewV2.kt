@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.belrozo.videobox.ptapp.IMProtos
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import util.CollectionUtils
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.Logger4
@@ -515,7 +515,7 @@ class MMScheduleMeetingViewV2 : ConstraintLayout, View.OnClickListener {
                         visibility = View.VISIBLE
                         setText(R.string.zm_schedule_meeting_status_changed_311995)
                         setTextColor(
-                            DrawableHelper.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.zm_schedule_meeting_changed
                             )
@@ -528,7 +528,7 @@ class MMScheduleMeetingViewV2 : ConstraintLayout, View.OnClickListener {
                         visibility = View.VISIBLE
                         setText(R.string.zm_schedule_meeting_status_cancelled_311995)
                         setTextColor(
-                            DrawableHelper.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.text_text_strong_error
                             )

@@ -24,7 +24,7 @@ import us.zoom.proguard.ChatAppInfo2
 import us.zoom.proguard.ChatAppInfo2 as ContextMenuItem2
 import us.zoom.proguard.DisplayUtils
 import us.zoom.proguard.ShortcutDataAdapter
-import com.google.android.material.bottomsheet.BottomSheetBehavior as ZMBaseBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView
 import us.zoom.videomeetings.R
 
@@ -335,7 +335,7 @@ abstract class ReactionContextMenuDialogV2 : ReactionContextMenuDialog() {
     private fun animateSheetIn(
         parent: View?,
         dialog: BottomSheetDialog,
-        behavior: ZMBaseBottomSheetBehavior<*>
+        behavior: BottomSheetBehavior<*>
     ) {
         // The fragment may have been removed before the posted runnable runs.
         if (!isAdded) return
@@ -517,7 +517,7 @@ abstract class ReactionContextMenuDialogV2 : ReactionContextMenuDialog() {
     private class BottomSheetStateListener(
         private val bottomSheet: BottomSheetDialog,
         private val owner: ReactionContextMenuDialogV2
-    ) : ZMBaseBottomSheetBehavior.BottomSheetCallback() {
+    ) : BottomSheetBehavior.BottomSheetCallback() {
 
         override fun onStateChanged(
             view: View, newState: Int

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.CountryCodeItem
 import com.belrozo.videobox.SimpleActivity
 import java.util.Locale
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import us.zoom.business.utils.ZmPhoneUtils
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
@@ -119,7 +119,7 @@ open class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.On
         val ssBuilder = SpannableStringBuilder()
 
         var errorDrawable =
-            DrawableHelper.getDrawable(context, R.drawable.pbx_number_error_tip)
+            ContextCompat.getDrawable(context, R.drawable.pbx_number_error_tip)
         if (errorDrawable != null) {
             // An ImageSpan draws nothing unless the drawable has bounds, so they are set to its
             // intrinsic size.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.DismissEvent
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.TabletResultReceiver
@@ -21,10 +21,10 @@ import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.videomeetings.R
 
-import org.greenrobot.eventbus.Subscribe as ChatLayoutViewHolder
+import org.greenrobot.eventbus.Subscribe
 
 /**
- * Base class for call-out setting screens. It wires the top bar, listens on EventBus2 for
+ * Base class for call-out setting screens. It wires the top bar, listens on EventBus for
  * DismissEvent and registers itself as a fragment-result target.
  */
 abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClickListener, TabletResultReceiver {
@@ -56,16 +56,16 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
         }
 
         // This registration is paired with the unregister in onDestroy.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     /**
-     * Any DismissEvent posted on EventBus2 closes this screen through the same tablet/phone
+     * Any DismissEvent posted on EventBus closes this screen through the same tablet/phone
      * dismiss path.
      */
-    @ChatLayoutViewHolder
+    @Subscribe
     open fun onDismissEvent(event: DismissEvent) {
         dismiss()
     }
@@ -139,6 +139,6 @@ abstract class PhoneSettingCallOutBaseFragment : ZMDialogFragment(), View.OnClic
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import com.belrozo.videobox.CountryCodeItem
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
-import org.greenrobot.eventbus.Subscribe as EventBusHandler
+import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
@@ -31,7 +31,7 @@ import us.zoom.proguard.CallOutTurnOffVisibilityChangedEvent
 import us.zoom.proguard.CountryCodeUtils
 import us.zoom.proguard.DismissEvent
 import us.zoom.proguard.Event
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.Logger4
@@ -126,7 +126,7 @@ open class PhoneSettingCallOutFragment :
             // Call-out is disabled and the turn-off event is posted even when the delete fails.
             // The fragment closes only on success.
             ZPhoneServerProvider.getCallConfiguration()?.setCallOutEnabled(false)
-            EventBus2.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
+            EventBus.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
             dismissWaitingDialog()
             if (isSuc) {
                 finishFragment(false)
@@ -147,7 +147,7 @@ open class PhoneSettingCallOutFragment :
                 if (hasLabelAndNumber()) {
                     ZPhoneServerProvider.getCallConfiguration()?.setCallOutEnabled(true)
                     viewModel.setTurnOffVisible(true)
-                    EventBus2.getDefault().post(CallOutTurnOffVisibilityChangedEvent(true))
+                    EventBus.getDefault().post(CallOutTurnOffVisibilityChangedEvent(true))
                     updateId?.let {
                         editedInfo.id = it
                     }
@@ -172,7 +172,7 @@ open class PhoneSettingCallOutFragment :
             // currentStatus and the buttons.
             if (eventType == 3) {
                 ZPhoneServerProvider.getCallConfiguration()?.setCallOutEnabled(false)
-                EventBus2.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
+                EventBus.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
                 loadCallOutInfo()
             }
         }
@@ -232,7 +232,7 @@ open class PhoneSettingCallOutFragment :
     /**
      * The label Type will be push back to this Fragment by EventBus
      */
-    @EventBusHandler
+    @Subscribe
     fun onLabelSelected(event: CallOutLabelChangedEvent) {
         // label
         editedInfo.apply {
@@ -266,7 +266,7 @@ open class PhoneSettingCallOutFragment :
     /**
      * The phone number will be push back to this Fragment by EventBus
      */
-    @EventBusHandler
+    @Subscribe
     fun onPhoneSelected(event: PhoneNumberEvent) {
         editedInfo.number = event.phoneNumber
         editedInfo.isoCode = event.countryCode
@@ -275,7 +275,7 @@ open class PhoneSettingCallOutFragment :
     /**
      * The phone number and verification code will be push back to this Fragment by EventBus
      */
-    @EventBusHandler
+    @Subscribe
     fun onCallOutSaveRequest(event: VerifyCodeEvent) {
         // Saves with the code and type entered on the verify screen.
         ZPhoneServerProvider.saveCallOutInfo(
@@ -290,7 +290,7 @@ open class PhoneSettingCallOutFragment :
         )
     }
 
-    @EventBusHandler
+    @Subscribe
     fun onCallOutVerified(event: DismissEvent) {
         if (hasLabelAndNumber()) {
             viewModel.setTurnOffVisible(true)
@@ -737,7 +737,7 @@ open class PhoneSettingCallOutFragment :
                     // Turn Off
                     ZPhoneServerProvider.getCallConfiguration()?.setCallOutEnabled(false)
                     viewModel.setTurnOffVisible(false)
-                    EventBus2.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
+                    EventBus.getDefault().post(CallOutTurnOffVisibilityChangedEvent(false))
                     finishFragment(false)
                 }
             }
@@ -760,7 +760,7 @@ open class PhoneSettingCallOutFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
         ISIPLocationMgrEventSinkUI.getInstance().removeListener(locationListener)
     }
@@ -807,7 +807,7 @@ open class PhoneSettingCallOutFragment :
         observeViewModel()
         loadCallOutInfo()
         lifecycle.addObserver(viewModel)
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // Listeners added here are removed in onDestroy.
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
         ISIPLocationMgrEventSinkUI.getInstance().addListener(locationListener)

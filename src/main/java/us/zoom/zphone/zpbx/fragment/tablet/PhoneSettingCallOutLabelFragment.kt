@@ -19,7 +19,7 @@ import com.belrozo.videobox.SimpleActivity
 
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.CallOutLabelEvent
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.TabletResultReceiver
 import us.zoom.uicommon.activity.ZMActivity
@@ -135,7 +135,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
     private fun sendLabelResultToActivity(activity: Activity?, labelName: String) {
         if (activity == null) return
         val param = CallOutLabelEvent(labelName, 4)
-        EventBus2.getDefault().post(param)
+        EventBus.getDefault().post(param)
         if (activity is ZMActivity) {
             KeyboardUtils.hideSoftKeyboard(activity)
         }
@@ -144,7 +144,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
     private fun sendLabelResultToTablet(fragment: TabletResultReceiver?, labelName: String) {
         if (fragment == null) return
         val param = CallOutLabelEvent(labelName, 4)
-        EventBus2.getDefault().post(param)
+        EventBus.getDefault().post(param)
 
         // The keyboard is hidden only when the hosting activity is a ZMActivity.
         if (fragment is Fragment && fragment.activity is ZMActivity) {

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.belrozo.videobox.SimpleActivity
-import org.greenrobot.eventbus.Subscribe as ChatLayoutViewHolder
+import org.greenrobot.eventbus.Subscribe
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.CallOutLabelChangedEvent
 import us.zoom.proguard.CallOutLabelEvent
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.PhoneSettingCallOutViewModel
 import us.zoom.proguard.StringUtils
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
@@ -95,9 +95,9 @@ class PhoneSettingCallOutSelectLabelFragment : PhoneSettingCallOutBaseFragment()
     }
 
     /**
-     * Delivered through EventBus2 only while registered, from onViewCreated until onDestroy.
+     * Delivered through EventBus only while registered, from onViewCreated until onDestroy.
      */
-    @ChatLayoutViewHolder
+    @Subscribe
     fun onCallOutLabelEvent(event: CallOutLabelEvent) {
         applyLabelEvent(event)
     }
@@ -124,8 +124,8 @@ class PhoneSettingCallOutSelectLabelFragment : PhoneSettingCallOutBaseFragment()
         // A missing type argument falls back to 0, the none option.
         labelType = arguments?.getInt(RESULT_LABEL_TYPE) ?: 0
         callOutLabel = arguments?.getString(RESULT_LABEL).toString()
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // Observers are attached before restoreState() pushes the starting type, so that first
         // value reaches the radio group.
@@ -137,10 +137,10 @@ class PhoneSettingCallOutSelectLabelFragment : PhoneSettingCallOutBaseFragment()
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Reports the last label and type held here, including edits received through
         // onCallOutLabelEvent.
-        EventBus2.getDefault().post(CallOutLabelChangedEvent(callOutLabel, labelType))
+        EventBus.getDefault().post(CallOutLabelChangedEvent(callOutLabel, labelType))
     }
     
     private fun applyLabelEvent(event: CallOutLabelEvent) {

@@ -18,7 +18,7 @@ import com.belrozo.videobox.SimpleActivity
 
 import us.zoom.proguard.AlertDialogHelper
 import us.zoom.proguard.DismissEvent
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.VerifyCodeEvent
 import us.zoom.uicommon.activity.ZMActivity
@@ -176,7 +176,7 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
             // The waiting dialog opens before posting. Both listener callbacks close it, whatever
             // the result.
             showWaitingDialog(false)
-            EventBus2.getDefault().post(VerifyCodeEvent(verifyCode, verifyType))
+            EventBus.getDefault().post(VerifyCodeEvent(verifyCode, verifyType))
         }
     }
 
@@ -243,7 +243,7 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
             // Code 6702 gets its own tip, and any other code gets the general one.
             when (error_code) {
                 0 -> {
-                    EventBus2.getDefault().post(DismissEvent())
+                    EventBus.getDefault().post(DismissEvent())
                 }
 
                 6702 -> {

@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.CountryCodeUtils
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.Logger4 as Logger
 import us.zoom.proguard.PbxFeatureUtils
 import us.zoom.proguard.PhoneNumberEvent
@@ -242,7 +242,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                     }
                     // The number, its formatted form, the ISO code and the request id are posted
                     // only on success. Failures post nothing.
-                    EventBus2.getDefault().post(PhoneNumberEvent(
+                    EventBus.getDefault().post(PhoneNumberEvent(
                         phoneNumber,
                         formatPhoneNumber,
                         isoCountryCode,
@@ -299,7 +299,7 @@ class PhoneSettingCallOutVerifyNumberFragment : PhoneSettingCallOutBaseFragment(
                                 verifyType
                             )
                         }
-                        EventBus2.getDefault().post(PhoneNumberEvent(
+                        EventBus.getDefault().post(PhoneNumberEvent(
                             phoneNumber,
                             formatPhoneNumber,
                             isoCountryCode,

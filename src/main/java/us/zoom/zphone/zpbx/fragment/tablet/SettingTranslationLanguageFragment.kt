@@ -14,7 +14,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -82,7 +82,7 @@ open class SettingTranslationLanguageFragment : ZMDialogFragment() {
                     context,
                     null, 0, R.style.ZmPhoneSettingRadioButtonItem
                 ).apply {
-                    val rightDrawable = DrawableHelper.getDrawable(
+                    val rightDrawable = ContextCompat.getDrawable(
                         context,
                         R.drawable.zm_pbx_setting_menu_item_selector
                     )

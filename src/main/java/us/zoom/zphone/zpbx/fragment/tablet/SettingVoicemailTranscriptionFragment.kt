@@ -14,7 +14,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmStatic
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
@@ -117,7 +117,7 @@ open class SettingVoicemailTranscriptionFragment : ZMDialogFragment() {
                 radioButton.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    DrawableHelper
+                    ContextCompat
                         .getDrawable(
                             radioButton.context,
                             R.drawable.zm_pbx_setting_menu_item_selector

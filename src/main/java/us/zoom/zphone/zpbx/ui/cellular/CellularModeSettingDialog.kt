@@ -17,7 +17,7 @@ import us.zoom.prism.dialog.PrismDialog
 import us.zoom.prism.dialog.PrismDialog2
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.proguard.AccessibilityUtils
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.NetworkUtil
 import us.zoom.proguard.PhoneNumberEvent
 import us.zoom.proguard.PrismBottomSheetDialog
@@ -113,7 +113,7 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         cellularCompanionMgrUsingUI.addListener(eventSink)
         // Registered here and removed in onDestroy, so the sink and bus handlers stay active for
         // the whole fragment lifetime, not just while the view exists.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -490,6 +490,6 @@ class CellularModeSettingDialog : ZMPrismBottomSheetDialogFragment(), View.OnCli
         super.onDestroy()
         val cellularCompanionMgrUsingUI = IPBXCellularCompanionServiceEventSinkUI.instance
         cellularCompanionMgrUsingUI.removeListener(eventSink)
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -50,7 +50,7 @@ import us.zoom.proguard.ContextMenuEntry
 import us.zoom.proguard.DocsLifecycleListener
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.Event
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FabHandler
 import us.zoom.proguard.FaxCallInfo
 import us.zoom.proguard.FaxItem
@@ -811,7 +811,7 @@ class PBXFaxHistoryFragment :
         // Listeners, callbacks and pending messages are dropped with the view, so nothing touches
         // the released views afterwards. The view model outlives the view because it is
         // activity-scoped.
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
 
         // The view model is activity-scoped, so its list callback must be cleared or it would keep
         // calling into this destroyed view.
@@ -899,7 +899,7 @@ class PBXFaxHistoryFragment :
 
         // Registered in onCreateView and unregistered in onDestroyView, so each view lifetime has
         // exactly one registration.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         return binding.root
     }
 
@@ -1349,7 +1349,7 @@ class PBXFaxHistoryFragment :
             else -> 0
         }
         event.setSelectState(stableSelectionState)
-        EventBus2.getDefault().post(event)
+        EventBus.getDefault().post(event)
     }
 
     private fun refreshTvFilter() {

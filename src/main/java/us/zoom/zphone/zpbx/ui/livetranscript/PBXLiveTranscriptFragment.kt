@@ -22,7 +22,7 @@ import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.badge.BadgeDescription
 import us.zoom.prism.button.ZMPrismButton
-import android.content.DialogInterface as PrismAlertDialog
+import android.content.DialogInterface
 import us.zoom.prism.dialog.PrismDialog
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
@@ -878,7 +878,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
      * @param which Which button was clicked.
      */
     @Suppress("UNUSED_PARAMETER")
-    private fun onRetryDialogClick(dialogInterface: PrismAlertDialog, which: Int) {
+    private fun onRetryDialogClick(dialogInterface: DialogInterface, which: Int) {
         // User choose to try again.
         viewModel.startTranscription()
     }

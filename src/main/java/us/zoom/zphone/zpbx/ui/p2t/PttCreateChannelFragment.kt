@@ -26,7 +26,7 @@ import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.AccessibilityUtils
 import us.zoom.proguard.ChannelMember
-import android.text.method.LinkMovementMethod as LinkMovementHelper
+import android.text.method.LinkMovementMethod
 import us.zoom.proguard.MemberAdapter
 import us.zoom.proguard.MemberSpan
 import us.zoom.proguard.PttChannelUser
@@ -226,7 +226,7 @@ class PttCreateChannelFragment : ZMDialogFragment() {
 
         memberInput?.addTextChangedListener(memberTextWatcher)
         setupAccessibility()
-        memberInput?.movementMethod = LinkMovementHelper.getInstance()
+        memberInput?.movementMethod = LinkMovementMethod.getInstance()
         // Tapping a chip removes its member. The touch point is moved into text coordinates by
         // subtracting padding and adding scroll. A hit consumes the tap; other taps fall through
         // to normal cursor handling.

@@ -26,7 +26,7 @@ import us.zoom.prism.dialog.PrismDialog
 import us.zoom.proguard.AlertDialogHelper
 import us.zoom.proguard.ChatAppInfo2
 import us.zoom.proguard.ErrorReporter
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.EventTarget
 import us.zoom.proguard.EventTask
 import us.zoom.proguard.FragmentHelper
@@ -57,7 +57,7 @@ import us.zoom.zphone.zpbx.server.IPBXScheduleMessageServiceEventSinkUI
 import us.zoom.zphone.zpbx.ui.PBXSMSActivity
 import us.zoom.zphone.zpbx.ui.ZmPhoneToastMsgDialog
 import us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem.ScheduleMessageInfo
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
 class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter.ItemClickListener, View.OnClickListener {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -460,7 +460,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
         // bind to viewLifecycleOwner, which only exists from here on.
         setupViewModel()
         setupEmptyView()
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         CmmSIPMessageManager.getInstance().addServiceEventSink(serviceEventSink)
         CmmSIPMessageManager.getInstance().addDataStorageSink(storageSink)
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
@@ -478,7 +478,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
     override fun onDestroyView() {
         super.onDestroyView()
         recyclerView?.adapter = null
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         CmmSIPMessageManager.getInstance().removeServiceEventSink(serviceEventSink)
         CmmSIPMessageManager.getInstance().removeDataStorageSink(storageSink)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
@@ -508,7 +508,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
     }
 
     // Registered on the event bus; nothing to handle here.
-    @EventSubscriber
+    @Subscribe
     fun onEventReceived(event: ScheduleMessageEvent) {
     }
 
@@ -983,7 +983,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
                         PBXSMSActivity.showAsSession(activity as ZMActivity, smsIntentInfo)
                         val event = ScheduleMessageEvent()
                         event.setNeedToReply(true)
-                        EventBus2.getDefault().post(event)
+                        EventBus.getDefault().post(event)
                         finishFragment(false)
                     }
                 }
@@ -1027,7 +1027,7 @@ class SmsScheduleMsgListFragment : ZMDialogFragment(), SmsScheduleMsgListAdapter
                 // screen then closes itself.
                 val event = ScheduleMessageEvent()
                 event.setScheduleId(scheduledMessage.getScheduleId())
-                EventBus2.getDefault().post(event)
+                EventBus.getDefault().post(event)
                 finishFragment(false)
             }
         }

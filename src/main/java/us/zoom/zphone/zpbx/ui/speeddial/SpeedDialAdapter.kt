@@ -11,7 +11,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.ptapp.PTAppProtos
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as AccessibilityInfoFactory
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import java.util.Collections
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.prism.button.ZMPrismButton
@@ -173,7 +173,7 @@ class SpeedDialAdapter : RecyclerView.Adapter<SpeedDialAdapter.SpeedDialViewHold
                 object : AccessibilityDelegateCompat() {
                     override fun onInitializeAccessibilityNodeInfo(
                         host: View,
-                        info: AccessibilityInfoFactory,
+                        info: AccessibilityNodeInfoCompat,
                     ) {
                         super.onInitializeAccessibilityNodeInfo(host, info)
                         info.setContentDescription(

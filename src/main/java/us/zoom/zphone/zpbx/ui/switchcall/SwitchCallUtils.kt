@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import com.google.android.exoplayer2.p2_2
 
-import androidx.core.content.ContextCompat as ResourceUtil
+import androidx.core.content.ContextCompat
 
 import us.zoom.proguard.Logger4
 import us.zoom.videomeetings.R
@@ -57,19 +57,19 @@ object SwitchCallUtils {
                 SwitchCallDevice.DEVICE_ANDROID_PAD.ordinal,
                 SwitchCallDevice.DEVICE_IOS_PAD.ordinal,
                 SwitchCallDevice.DEVICE_IPAD.ordinal,
-                SwitchCallDevice.DEVICE_ESIM.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_mobile)
+                SwitchCallDevice.DEVICE_ESIM.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_mobile)
                 SwitchCallDevice.DEVICE_ZPA.ordinal,
                 SwitchCallDevice.DEVICE_POLYCOM.ordinal,
-                SwitchCallDevice.DEVICE_YEALINK.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_zpa)
+                SwitchCallDevice.DEVICE_YEALINK.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_zpa)
                 SwitchCallDevice.DEVICE_LINUX.ordinal,
                 SwitchCallDevice.DEVICE_WINDOWS.ordinal,
-                SwitchCallDevice.DEVICE_MAC.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_laptop)
-                SwitchCallDevice.DEVICE_WEB.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_web)
+                SwitchCallDevice.DEVICE_MAC.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_laptop)
+                SwitchCallDevice.DEVICE_WEB.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_web)
                 SwitchCallDevice.DEVICE_WINDOWS_ZR.ordinal,
                 SwitchCallDevice.DEVICE_MAC_ZR.ordinal,
                 SwitchCallDevice.DEVICE_IPAD_ZR.ordinal,
-                SwitchCallDevice.DEVICE_ANDROID_PAD_ZR.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_room)
-                else -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_mobile)
+                SwitchCallDevice.DEVICE_ANDROID_PAD_ZR.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_room)
+                else -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_mobile)
             }
         }
     }

@@ -22,7 +22,7 @@ import us.zoom.proguard.ChatMenuHelper
 import us.zoom.proguard.ChatMenuItem
 import us.zoom.proguard.ChatSettingsUpdater
 import us.zoom.proguard.ChatTrackingHelper
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FileErrorToast
 import us.zoom.proguard.FolderMemberHelper
 import us.zoom.proguard.HideSessionEvent
@@ -108,7 +108,7 @@ class CSLBizvMenuViewModel(
             if (dataStoreHelper.isSessionHidden(sessionID)) {
                 onPostHiddenBlock?.invoke()
             }
-            EventBus2.getDefault().post(HideSessionEvent(sessionID))
+            EventBus.getDefault().post(HideSessionEvent(sessionID))
         }
     }
 

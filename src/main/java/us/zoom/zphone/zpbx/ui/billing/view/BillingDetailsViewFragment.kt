@@ -21,7 +21,7 @@ import androidx.camera.camera2.internal.y0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.IMProtos
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.BillingDetailsManager
 import us.zoom.proguard.ChatAppInfo2
@@ -315,16 +315,16 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
                 BillableState.START, BillableState.RESUME -> {
                     pausedTextView.visibility = View.GONE
                     billingStatusButton.text = getString(R.string.zm_pbx_billing_details_pause_827443)
-                    billingStatusButton.setTextColor(DrawableHelper.getColor(requireContext(), R.color.zm_pbx_billable_hours_button_color))
-                    billingStatusButton.background = DrawableHelper.getDrawable(requireContext(), R.drawable.bg_billing_details_pause_btn)
+                    billingStatusButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.zm_pbx_billable_hours_button_color))
+                    billingStatusButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_billing_details_pause_btn)
                     chronometer.start()
                     billableHoursChronometer.start()
                 }
                 BillableState.PAUSE -> {
                     pausedTextView.visibility = View.VISIBLE
                     billingStatusButton.text = getString(R.string.zm_pbx_billing_details_resume_827443)
-                    billingStatusButton.setTextColor(DrawableHelper.getColor(requireContext(), R.color.inverse_inverse_global_default))
-                    billingStatusButton.background = DrawableHelper.getDrawable(requireContext(), R.drawable.bg_billing_details_resume_btn)
+                    billingStatusButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.inverse_inverse_global_default))
+                    billingStatusButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_billing_details_resume_btn)
                 }
                 else -> {
                 }
@@ -506,12 +506,12 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
                                 billingStatusButton.text =
                                     getString(R.string.zm_pbx_billing_details_resume_827443)
                                 billingStatusButton.setTextColor(
-                                    DrawableHelper.getColor(
+                                    ContextCompat.getColor(
                                         requireContext(),
                                         R.color.inverse_inverse_global_default
                                     )
                                 )
-                                billingStatusButton.background = DrawableHelper.getDrawable(
+                                billingStatusButton.background = ContextCompat.getDrawable(
                                     requireContext(),
                                     R.drawable.bg_billing_details_resume_btn
                                 )
@@ -527,12 +527,12 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
                                 billingStatusButton.text =
                                     getString(R.string.zm_pbx_billing_details_pause_827443)
                                 billingStatusButton.setTextColor(
-                                    DrawableHelper.getColor(
+                                    ContextCompat.getColor(
                                         requireContext(),
                                         R.color.zm_pbx_billable_hours_button_color
                                     )
                                 )
-                                billingStatusButton.background = DrawableHelper.getDrawable(
+                                billingStatusButton.background = ContextCompat.getDrawable(
                                     requireContext(),
                                     R.drawable.bg_billing_details_pause_btn
                                 )

@@ -15,7 +15,7 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialogFragment
 import us.zoom.prism.toast.ZMPrismToast
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.proguard.DocsBackPressListener
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.EventListenerRegistry
 import us.zoom.proguard.FragmentWebViewDelegate
 import us.zoom.proguard.HybridNavigationHandler
@@ -177,7 +177,7 @@ class PhoneWhatsAppTemplateFragment : ZMPrismBottomSheetDialogFragment(),
             isNewSession = true
             // Posted before the send, so listeners learn the new session id even if the send then
             // fails.
-            EventBus2.getDefault().post(SessionUpdateEvent(generatedSessionId))
+            EventBus.getDefault().post(SessionUpdateEvent(generatedSessionId))
         }
 
         // Set before the blocking send call, so a duplicate request arriving meanwhile is ignored.

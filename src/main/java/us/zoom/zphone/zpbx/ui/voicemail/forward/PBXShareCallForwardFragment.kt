@@ -19,7 +19,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.proguard.AvatarParamsFactory
 import us.zoom.proguard.CallDraftUpdatedEvent
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FragmentResultHelper
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.MessengerInstance
@@ -343,7 +343,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
         if (hasCallBean && !StringUtils.isEmptyOrNull(shareHistoryRecord?.id)) {
             CallDraftUpdatedEvent(shareHistoryRecord?.id)
                .let {
-                   EventBus2.getDefault().post(it)
+                   EventBus.getDefault().post(it)
             }
         }
 
@@ -386,7 +386,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             CallHistoryManager.instance.deleteCallNote(callId)
             if (hasCallBean && !StringUtils.isEmptyOrNull(shareHistoryRecord?.id)) {
                 CallDraftUpdatedEvent(shareHistoryRecord?.id).let {
-                    EventBus2.getDefault().post(it)
+                    EventBus.getDefault().post(it)
                 }
             }
 
