@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.camera2.internal.y0_2
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -506,7 +505,7 @@ class CustomStatusFragment : ZMDialogFragment(), View.OnClickListener {
 
     private fun resetSignature() {
         val zoomMessenger = MessengerModule.getInstance().zoomMessenger ?: return
-        Logger4.info(TAG, y0_2.a("resetSignature result: ", zoomMessenger.setUserSignature("")))
+        Logger4.info(TAG, "resetSignature result: " + zoomMessenger.setUserSignature(""))
     }
 
     private fun waitAndSave() {

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.source.h0_2
-import com.google.android.exoplayer2.p2_2
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.common.ZMRingtoneMgr
@@ -733,17 +732,17 @@ class SettingNotificationV2Fragment : ZMDialogFragment(), ExportablePage {
                 ZmViewWrapper.wrapText(groupNumberText).setText(if (groupCount <= 0) {
                     getString(R.string.zm_mm_lbl_not_set)
                 } else {
-                    p2_2.a(groupCount, "")
+                    groupCount.toString()
                 })
                 ZmViewWrapper.wrapText(keywordsText).setText(if (keywordSize == 0) {
                     getString(R.string.zm_mm_lbl_not_set)
                 } else {
-                    p2_2.a(keywordSize, "")
+                    keywordSize.toString()
                 })
                 ZmViewWrapper.wrapText(contactsText).setText(if (buddyCount == 0) {
                     getString(R.string.zm_mm_lbl_not_set)
                 } else {
-                    p2_2.a(buddyCount, "")
+                    buddyCount.toString()
                 })
             } else {
                 ZmViewWrapper.setVisibility(otherSettingsPanel, View.GONE)

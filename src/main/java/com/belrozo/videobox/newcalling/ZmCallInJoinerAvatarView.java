@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.camera.camera2.internal.y0_2;
 
 import com.belrozo.videobox.ptapp.PTAppProtos;
 
@@ -67,7 +66,7 @@ public class ZmCallInJoinerAvatarView extends RelativeLayout {
                 // The lookup uses the URL together with snsType.
                 String genConfParticipantAvatarPathByUrl = messenger.getGenConfParticipantAvatarPathByUrl(this.avatarUrl, snsType);
                 if (!StringUtils.isEmptyOrNull(genConfParticipantAvatarPathByUrl)) {
-                    Logger4.info(TAG, y0_2.a(",initJoinerAvatar path==", genConfParticipantAvatarPathByUrl));
+                    Logger4.info(TAG, ",initJoinerAvatar path==" + genConfParticipantAvatarPathByUrl);
                     builder.setAvatarPath(genConfParticipantAvatarPathByUrl);
                 }
             }

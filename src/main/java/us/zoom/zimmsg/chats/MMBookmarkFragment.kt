@@ -7,7 +7,6 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.y0_2
 import androidx.fragment.app.Fragment
 import com.davemorrissey.labs.subscaleview.a_2
 import com.belrozo.videobox.SimpleActivity
@@ -108,7 +107,7 @@ open class MMBookmarkFragment :
                     // example, [(s1,a),(s1,b),(s2,c)] becomes {s1=[a,b], s2=[c]}.
                     val sessionIdsMap = pendingList.groupBy({ it.sessionId }, { it.messageId })
                     val reqId = zoomMessenger.starMessageSyncMessages(HashMap(sessionIdsMap))
-                    Logger.info(getLogTag(), y0_2.a("starMessageSyncMessages, reqId", reqId))
+                    Logger.info(getLogTag(), "starMessageSyncMessages, reqId" + reqId)
                     if (reqId == null) {
                         loadStateFlow.value = false
                         onDataEnd(true)

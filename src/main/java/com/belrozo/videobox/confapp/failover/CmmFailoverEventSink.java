@@ -3,7 +3,6 @@ package com.belrozo.videobox.confapp.failover;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.p2_2;
 import com.belrozo.videobox.ConfHelper;
 import com.belrozo.videobox.confapp.feature.IZmMultiConfEventCallback;
 import com.belrozo.videobox.confapp.feature.ZmBaseMultiConfEventSink;
@@ -96,7 +95,7 @@ public class CmmFailoverEventSink extends ZmBaseMultiConfEventSink implements IZ
     }
 
     private void processCommonBeforeReload(int confInstType) {
-        Logger4.log(TAG, p2_2.a(confInstType, "processCommonBeforeReload called, confInstType="));
+        Logger4.log(TAG, "processCommonBeforeReload called, confInstType=" + confInstType);
         if (confInstType == 1) {
             // Recorded before any cleanup so the elapsed time passed on at recreate covers the
             // whole reload.
@@ -125,7 +124,7 @@ public class CmmFailoverEventSink extends ZmBaseMultiConfEventSink implements IZ
     }
 
     private void processCommonAfterReload(int confInstType) {
-        Logger4.log(TAG, p2_2.a(confInstType, "processCommonAfterReload called, confInstType="));
+        Logger4.log(TAG, "processCommonAfterReload called, confInstType=" + confInstType);
         if (confInstType == 1) {
             AiInterpreterServiceLocator.INSTANCE.restore();
             checkRecreateConfActivity();

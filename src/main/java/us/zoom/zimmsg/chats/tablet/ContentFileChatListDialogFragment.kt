@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.davemorrissey.labs.subscaleview.a_2
-import com.google.android.exoplayer2.p2_2
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.proguard.TabletDialogFactory as AlertDialogHelper
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -36,7 +35,7 @@ class ContentFileChatListDialogFragment: ContentFileChatListFragment() {
                 args.putInt("file_share_session_size", shareSize)
 
                 for (i in 0 until shareSize) {
-                    args.putSerializable(p2_2.a(i, "file_share_session_id_"), fileShareSessionIds[i])
+                    args.putSerializable("file_share_session_id_" + i, fileShareSessionIds[i])
                 }
 
                 args.putStringArrayList("file_share_operator_session_id_list", fileShareOperatorSessionIds)

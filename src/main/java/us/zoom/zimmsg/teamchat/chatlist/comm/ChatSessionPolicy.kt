@@ -1,7 +1,5 @@
 package us.zoom.zimmsg.teamchat.chatlist.comm
 
-import androidx.camera.camera2.internal.n0_2
-import androidx.camera.camera2.internal.y0_2
 import us.zoom.libtools.utils.containsMask
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ChannelPlanter
@@ -47,7 +45,7 @@ sealed class ChatSessionPolicy(flag: Long) : LoadOption(flag) {
 
         override fun toString(): String {
             // Both parts print in hex, so major 3 and minor 56 appear as 3 and 38.
-            return n0_2.b("Mixed#", java.lang.Long.toHexString(major), "|", java.lang.Long.toHexString(minor))
+            return "Mixed#" + java.lang.Long.toHexString(major) + "|" + java.lang.Long.toHexString(minor)
         }
 
     }
@@ -131,7 +129,7 @@ sealed class ChatSessionPolicy(flag: Long) : LoadOption(flag) {
         }
 
         override fun toString(): String {
-            return y0_2.a("Major#", java.lang.Long.toHexString(flag))
+            return "Major#" + java.lang.Long.toHexString(flag)
         }
 
     }
@@ -209,7 +207,7 @@ sealed class ChatSessionPolicy(flag: Long) : LoadOption(flag) {
         }
 
         override fun toString(): String {
-            return y0_2.a("Minor#", java.lang.Long.toHexString(flag))
+            return "Minor#" + java.lang.Long.toHexString(flag)
         }
 
     }

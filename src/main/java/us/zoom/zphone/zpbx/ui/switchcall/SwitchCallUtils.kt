@@ -3,7 +3,6 @@ package us.zoom.zphone.zpbx.ui.switchcall
 import android.content.Context
 import android.graphics.drawable.Drawable
 
-import com.google.android.exoplayer2.p2_2
 
 import androidx.core.content.ContextCompat
 
@@ -47,7 +46,7 @@ object SwitchCallUtils {
      * the mobile icon.
      */
     fun getDeviceIcon(type: Int, context: Context?): Drawable? {
-        Logger4.log(TAG, p2_2.a(type, "getDeviceIcon : type ->>>> "))
+        Logger4.log(TAG, "getDeviceIcon : type ->>>> " + type)
         return context?.run {
             when (type) {
                 // Unknown devices share the mobile icon with phones, tablets and eSIM.
@@ -79,7 +78,7 @@ object SwitchCallUtils {
      * null. Every other label is fixed text and comes back even without a context.
      */
     fun getDeviceText(type: Int, context: Context?): String? {
-        Logger4.log(TAG, p2_2.a(type, "getDeviceText : type ->>>> "))
+        Logger4.log(TAG, "getDeviceText : type ->>>> " + type)
         // Types outside the enum get a generic label, which differs from the DEVICE_UNKNOWN
         // resource string.
         return when (type) {

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.y0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.SimpleActivity
@@ -126,7 +125,7 @@ class PhoneCAPSwitchDepartmentFragment : ZMFragment() {
                 if (data.type == 1) {
                     if (!data.isLoading() && !nextToken.isNullOrEmpty()) {
                         adapter.setLoadingMore(true)
-                        Logger4.info(TAG, y0_2.a("loadMoreDepartments nextToken = ", nextToken))
+                        Logger4.info(TAG, "loadMoreDepartments nextToken = " + nextToken)
                         ZPhoneServerProvider.queryDepartments(50, nextToken)
                         return
                     }
@@ -157,7 +156,7 @@ class PhoneCAPSwitchDepartmentFragment : ZMFragment() {
             PhoneCAPSwitchDepartmentFragment::class.java.name
         )
 
-        Logger4.info(TAG, y0_2.a("requestDepartments nextToken = ", nextToken))
+        Logger4.info(TAG, "requestDepartments nextToken = " + nextToken)
 
         ZPhoneServerProvider.queryDepartments(50, nextToken)
     }

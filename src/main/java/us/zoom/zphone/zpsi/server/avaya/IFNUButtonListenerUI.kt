@@ -1,7 +1,6 @@
 package us.zoom.zphone.zpsi.server.avaya
 
 import androidx.annotation.Keep
-import androidx.camera.camera2.internal.y0_2
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.Logger4
@@ -112,7 +111,7 @@ open class IFNUButtonListenerUI(val buttonId: String) : ISIPBaseListenerUI() {
         // The button lookup feeds only the log line. If the id is unknown, the label logs as null
         // and the broadcast still goes out.
         val button = CmmAvayaServiceHelper.instance.getButtonById(buttonId)
-        Logger4.log(TAG, y0_2.a("OnStatusUpdatedImpl button label", button?.getLabel()))
+        Logger4.log(TAG, "OnStatusUpdatedImpl button label" + button?.getLabel())
 
         ButtonListenerBroadcaster.instance.onStatusUpdated(buttonId, prevStatus, curStatus)
 

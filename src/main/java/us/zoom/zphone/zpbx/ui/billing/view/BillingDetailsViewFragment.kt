@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.y0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.IMProtos
@@ -166,7 +165,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
                 R.id.layout_billable_hours_banner -> {
                     val desc = getString(R.string.zm_pbx_billable_hours_827443) + ", " +
                             chronometer.text + (if (pausedTextView.visibility == View.VISIBLE)
-                        y0_2.a(",", getString(R.string.zm_msg_file_state_paused_97194)) else "")
+                        "," + getString(R.string.zm_msg_file_state_paused_97194) else "")
                     info.setContentDescription(desc)
                 }
                 R.id.layout_billable_hours -> {
