@@ -43,7 +43,7 @@ public final class StartIconView extends LinearLayout {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         // Starts gone; updateVisibility decides once the prefix text is known.
-        setVisibility(8);
+        setVisibility(View.GONE);
         setOrientation(0);
         // Wraps its width, fills the height; 8388611 is Gravity.START, so it follows the layout
         // direction.
@@ -105,7 +105,7 @@ public final class StartIconView extends LinearLayout {
             this.startIconScaleType = scaleType;
             checkableImageButton.setScaleType(scaleType);
         }
-        appCompatTextView.setVisibility(8);
+        appCompatTextView.setVisibility(View.GONE);
         appCompatTextView.setId(R.id.textinput_prefix_text);
         appCompatTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         // Polite live region, so prefix text changes are announced without interrupting.
@@ -134,7 +134,7 @@ public final class StartIconView extends LinearLayout {
         }
         // A visible icon already sits before the prefix, so the prefix needs no start padding;
         // otherwise it copies the EditText's start padding.
-        if (this.startIcon.getVisibility() == 0) {
+        if (this.startIcon.getVisibility() == View.VISIBLE) {
             paddingStart = 0;
         } else {
             paddingStart = editText.getPaddingStart();
@@ -146,20 +146,20 @@ public final class StartIconView extends LinearLayout {
         int visibility;
         // The prefix is shown only when it has text and is not hidden.
         if (this.prefixText != null && !this.prefixHidden) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         // The row is visible when either the icon or the prefix is.
-        setVisibility(this.startIcon.getVisibility() == 0 || visibility == 0 ? 0 : 8);
+        setVisibility(this.startIcon.getVisibility() == View.VISIBLE || visibility == View.VISIBLE ? View.VISIBLE : View.GONE);
         this.prefixTextView.setVisibility(visibility);
         this.textInputLayout.q();
     }
 
     public final void setStartIconVisible(boolean z) {
         // Acts only on a real change; padding is updated before visibility.
-        if ((this.startIcon.getVisibility() == 0) != z) {
-            this.startIcon.setVisibility(z ? 0 : 8);
+        if ((this.startIcon.getVisibility() == View.VISIBLE) != z) {
+            this.startIcon.setVisibility(z ? View.VISIBLE : View.GONE);
             updatePrefixPadding();
             updateVisibility();
         }
@@ -170,7 +170,7 @@ public final class StartIconView extends LinearLayout {
     public final int getStartOffset() {
         CheckableImageButton checkableImageButton = this.startIcon;
         int iconWidth;
-        if (checkableImageButton.getVisibility() == 0) {
+        if (checkableImageButton.getVisibility() == View.VISIBLE) {
             int measuredWidth = checkableImageButton.getMeasuredWidth();
             iconWidth = ((MarginLayoutParams) checkableImageButton.getLayoutParams()).getMarginEnd() + measuredWidth;
         } else {

@@ -166,7 +166,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             if (CreateAccountFragment.this.isPasswordValid) {
                 View tipView = CreateAccountFragment.this.txtPasswordTip;
                 if (tipView != null) {
-                    tipView.setVisibility(8);
+                    tipView.setVisibility(View.GONE);
                 }
             }
         }
@@ -503,7 +503,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             if (result) {
                 this.txtPasswordTip.setContentDescription(getString(R.string.zm_signup_password_rule_all_matched_597275));
             } else {
-                this.txtPasswordTip.setVisibility(0);
+                this.txtPasswordTip.setVisibility(View.VISIBLE);
                 this.txtPasswordTip.setContentDescription(description);
             }
             return result;

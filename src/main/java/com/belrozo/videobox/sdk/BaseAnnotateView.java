@@ -82,7 +82,7 @@ public class BaseAnnotateView extends FrameLayout implements AnnotateActions {
       // The panel is looked up in this view's own subtree on every call; with no such view nothing
       // happens.
       if (annotatePanel != null) {
-         annotatePanel.setVisibility(8);
+         annotatePanel.setVisibility(View.GONE);
       }
 
    }

@@ -132,19 +132,19 @@ class MMMoreSendOptionsFragment : BottomSheetDialogFragment(), View.OnClickListe
         }
         if (showSendToMultiple) {
             // The divider always follows the send-to-multiple button's visibility here.
-            sendToMultipleButton?.setVisibility(0)
-            divider?.setVisibility(0)
+            sendToMultipleButton?.setVisibility(View.VISIBLE)
+            divider?.setVisibility(View.VISIBLE)
         } else {
-            sendToMultipleButton?.setVisibility(8)
-            divider?.setVisibility(8)
+            sendToMultipleButton?.setVisibility(View.GONE)
+            divider?.setVisibility(View.GONE)
         }
         // E2E or custom storage also hides scheduling and forces the divider off. The return keeps
         // the schedule button from being shown below.
         if (isE2ESession || isCustomStorage) {
-            divider?.setVisibility(8)
-            scheduleMessageButton?.setVisibility(8)
+            divider?.setVisibility(View.GONE)
+            scheduleMessageButton?.setVisibility(View.GONE)
             return
         }
-        scheduleMessageButton?.setVisibility(0)
+        scheduleMessageButton?.setVisibility(View.VISIBLE)
     }
 }

@@ -616,18 +616,18 @@ abstract class ZmBaseSettingMeetingFragment : ZMDialogFragment(), View.OnClickLi
      */
     private fun refreshNotificationSettings() {
         if (DeviceUtil.isNotificationSettingUnsupported()) {
-            this.notificationTurnOnPanel.setVisibility(8)
-            this.notificationWhenPanel.setVisibility(8)
+            this.notificationTurnOnPanel.setVisibility(View.GONE)
+            this.notificationWhenPanel.setVisibility(View.GONE)
             return
         }
         val activity = this.activity ?: return
         if (!NotificationMgr.areNotificationsEnabled(activity)) {
-            this.notificationTurnOnPanel.setVisibility(0)
-            this.notificationWhenPanel.setVisibility(8)
+            this.notificationTurnOnPanel.setVisibility(View.VISIBLE)
+            this.notificationWhenPanel.setVisibility(View.GONE)
             return
         }
-        this.notificationTurnOnPanel.setVisibility(8)
-        this.notificationWhenPanel.setVisibility(0)
+        this.notificationTurnOnPanel.setVisibility(View.GONE)
+        this.notificationWhenPanel.setVisibility(View.VISIBLE)
         val notificationSettingMgr: NotificationSettingMgr? = NavContextManager.getInstance().getNotificationSettingMgr()
         if (notificationSettingMgr != null) {
             val blockAllSettings = notificationSettingMgr.getBlockAllSettings()

@@ -455,7 +455,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
             view.postDelayed({
                 // Checked when the delay ends, because the view may have been hidden during the
                 // second.
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     view.sendAccessibilityEvent(8)
                 }
             }, 1000L)

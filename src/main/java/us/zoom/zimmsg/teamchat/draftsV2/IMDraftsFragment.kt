@@ -111,8 +111,8 @@ class IMDraftsFragment : AbsMultiTabFragment<String, PageState>() {
         // they apply on a later main-thread pass; 8 is GONE and 0 is VISIBLE.
         if (visible) {
             binding?.layoutTabs?.setVisibility((if (isSelectMode) 8 else 0))
-            binding?.btnFilter?.setVisibility(8)
-            binding?.btnCancel?.setVisibility(8)
+            binding?.btnFilter?.setVisibility(View.GONE)
+            binding?.btnCancel?.setVisibility(View.GONE)
 
             val pageTopBar = pageTopBar
             pageTopBar.titleVisible.postValue(!isSelectMode)

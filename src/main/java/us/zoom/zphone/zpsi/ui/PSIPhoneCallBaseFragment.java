@@ -844,7 +844,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
             chipTabLayout = tabBarLayout.getChipTabLayout();
         } else {
             chipTabLayout = view.findViewById(R.id.tab_bar_layout);
-            chipTabLayout.setVisibility(0);
+            chipTabLayout.setVisibility(View.VISIBLE);
         }
         ZMPrismChipLayout chipLayout = chipTabLayout;
         if (chipLayout != null) {

@@ -3701,10 +3701,10 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         // The button is hidden (8 is View.GONE) when there is no session info or starring is not
         // allowed. 0 makes it visible again.
         if (profile == null || !profile.canStar()) {
-            button.setVisibility(8)
+            button.setVisibility(View.GONE)
             return
         }
-        button.setVisibility(0)
+        button.setVisibility(View.VISIBLE)
         button.setChecked(profile.isStarred())
         // Refreshing and jumping the drawable state shows the new checked state at once, without a
         // transition animation.
