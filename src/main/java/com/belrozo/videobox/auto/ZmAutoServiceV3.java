@@ -48,7 +48,7 @@ public final class ZmAutoServiceV3 extends CarAppService {
         private void onConnectionStatus(int connectionState) {
             Logger4.debug(TAG, "onCarConnectionStatusChanged: " + connectionState);
             if (connectionState == CarConnection.CONNECTION_TYPE_PROJECTION) {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     Logger4.debug(TAG, "setIsAutoConnected:  connected");
                     AutoConnectionManager.getInstance().setIsAutoConnected(true);
                 }
@@ -129,7 +129,7 @@ public final class ZmAutoServiceV3 extends CarAppService {
         Logger4.debug(TAG, "onDestroy");
         // Cleared only on API 31 and higher, the same level at which onConnectionStatus sets it,
         // and before super.onDestroy runs.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AutoConnectionManager.getInstance().setIsAutoConnected(false);
         }
         super.onDestroy();

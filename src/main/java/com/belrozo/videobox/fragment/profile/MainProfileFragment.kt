@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -841,7 +842,7 @@ class MainProfileFragment : ZMDialogFragment() {
     private fun buildShareMenu(menus: List<List<MenuItem2>>, fragment: MainProfileFragment, menu: PrismMenu) {
         menu.setItems(menus)
         // Uses the same gravity and 4dp offsets as the work-location menu.
-        menu.setGravity(8388613)
+        menu.setGravity(Gravity.END)
         menu.setHorizontalOffset(DimenUtils.dp2px(4))
         menu.setVerticalOffset(DimenUtils.dp2px(4))
         menu.setOnMenuItemClickListener { menuItem -> onShareMenuItemClick(fragment, menuItem) }
@@ -926,7 +927,7 @@ class MainProfileFragment : ZMDialogFragment() {
 
     private fun buildWorkLocationMenu(menus: List<List<MenuItem2>>, fragment: MainProfileFragment, menu: PrismMenu) {
         menu.setItems(menus)
-        menu.setGravity(8388613)
+        menu.setGravity(Gravity.END)
         menu.setHorizontalOffset(DimenUtils.dp2px(4))
         menu.setVerticalOffset(DimenUtils.dp2px(4))
         menu.setMinWidth(DisplayUtils.dip2px(200f))

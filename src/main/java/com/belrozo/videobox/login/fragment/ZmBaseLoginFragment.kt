@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.belrozo.videobox.PermissionGuideActivity
@@ -456,7 +457,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
                 // Checked when the delay ends, because the view may have been hidden during the
                 // second.
                 if (view.getVisibility() == View.VISIBLE) {
-                    view.sendAccessibilityEvent(8)
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
             }, 1000L)
         }

@@ -3111,7 +3111,7 @@ abstract class ImageEditorActivity : ZMActivity() {
     private fun suppressCropEnterAnimation() {
         // From API 34, overridePendingTransition is deprecated, so a separate per-activity
         // transition override is used.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ImageEditorActivityTransition.overrideTransition(this)
         } else {
             @Suppress("DEPRECATION")

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.camera.camera2.internal.h1_2;
 import androidx.fragment.app.Fragment;
@@ -155,15 +156,14 @@ public class ZmAudioBottomSheet extends ZmBaseActionSheet {
     }
 
     /**
-     * Event type 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED. Nothing is sent before the sheet's
-     * view exists.
+     * Nothing is sent before the sheet's view exists.
      */
     public static void sendAccessibilityEvent(FragmentManager fragmentManager) {
         Fragment fragment = fragmentManager.findFragmentByTag(TIP_TAG);
         if (fragment instanceof ZmAudioBottomSheet) {
             View view = ((ZmAudioBottomSheet) fragment).getView();
             if (view != null) {
-                view.sendAccessibilityEvent(8);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,8 +147,7 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
             if (!isTablet) {
                 sheetWidth = -1;
             }
-            // bottom | center_horizontal
-            window.setGravity(81);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             window.setLayout(sheetWidth, StatusBarHelper.getWindowHeight(context));
         } catch (Exception e) {
             Logger4.error(LOG_TAG, "updateLayoutParams: e " + e);

@@ -3,6 +3,7 @@ package com.belrozo.videobox.newjoinflow.previewdialog.newui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -184,8 +185,7 @@ public abstract class ZmBaseNewConfUIPreviewVideoDialog extends ZmBasePreviewVid
         // The cast truncates: n = 901 gives 810.9, stored as 810.
         layoutParams.height = (int)(n * 0.9);
         layoutParams.width = n;
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         // Written back so that the window applies the changed attributes.
         window.setAttributes(layoutParams);
     }

@@ -178,7 +178,7 @@ open class ZmNewUINJFPreviewVideoDialogOld : ZMDialogFragment(), ZmPageHost {
             // Any dialog already shown under TAG is dismissed first, so only one is found by tag.
             dismissExisting(fm)
             if (!ZmDeviceUtils.inTabletMode(activity)) {
-                if (Build.VERSION.SDK_INT == 26) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                     Logger4.info(TAG, "show() request SENSOR_PORTRAIT orientation")
                     // 7 and 1 are the Android sensor-portrait and portrait orientation constants,
                     // as the logs name them. Only API 26 gets sensor-portrait. Tablets keep the

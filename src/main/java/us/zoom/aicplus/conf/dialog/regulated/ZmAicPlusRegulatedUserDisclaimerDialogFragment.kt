@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -165,7 +166,7 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         if (window != null) {
             val layoutParams = window.attributes;
             layoutParams.flags = layoutParams.flags or 2;
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             layoutParams.width = -2;
             layoutParams.height = -2;
             window.setBackgroundDrawableResource(R.drawable.zm_corner_bg_gray_12_222325);

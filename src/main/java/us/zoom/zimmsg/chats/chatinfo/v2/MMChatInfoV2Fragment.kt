@@ -24,6 +24,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.view.ViewTreeObserver
+import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -1714,7 +1715,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
         // The event is sent only while accessibility is enabled. The spoken state on the row is
         // updated regardless.
         if (AccessibilityUtils.isAccessibilityEnabled(context)) {
-            row.sendAccessibilityEvent(0x00000800)
+            row.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
         }
     }
 

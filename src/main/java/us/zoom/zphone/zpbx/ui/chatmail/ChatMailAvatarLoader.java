@@ -42,7 +42,7 @@ public final class ChatMailAvatarLoader implements PrismMenu.QueryParamAppender,
         }
         // Bitmap.asShared exists only from API 31; older devices get the bitmap as is, and bitmaps
         // within the limit are never rescaled.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             supportsSharedBitmap = true;
         }
         if (supportsSharedBitmap) {

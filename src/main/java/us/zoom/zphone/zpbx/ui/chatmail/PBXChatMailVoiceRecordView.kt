@@ -216,7 +216,7 @@ class PBXChatMailVoiceRecordView @JvmOverloads constructor(
                     val stateDesc = formatProgress(seekBar.getProgress())
                     // On API 30 and above the state description goes through the platform setter.
                     // Older releases get it as an extra under the compat key.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         info.setStateDescription(stateDesc)
                     } else {
                         info.extras.putCharSequence(

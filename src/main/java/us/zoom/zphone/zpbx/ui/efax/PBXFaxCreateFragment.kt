@@ -12,6 +12,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -1423,7 +1424,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
      * number.
      */
     private fun buildMoreMenu(menu: PrismMenu) {
-        menu.setGravity(8388613)
+        menu.setGravity(Gravity.END)
         val saveDraftTitle = getString(R.string.zm_pbx_fax_new_fax_save_as_draft_866916)
         val saveDraftItem = PrismMenuItem(saveDraftTitle)
         saveDraftItem.setIcon(CheckIcon(R.drawable.zm_pbx_fax_draft_icon))
@@ -1492,12 +1493,12 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
             val count = viewModel.recipients().value?.size ?: 0
             val limit = viewModel.maxRecipientCount()
             labelTo.setText(getString(R.string.zm_pbx_fax_new_fax_to_866916, count, limit))
-            optionTo.importantForAccessibility = 2
-            labelTo.importantForAccessibility = 2
+            optionTo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            labelTo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } else {
             labelTo.setText(getString(R.string.zm_pbx_fax_new_fax_to_644913))
-            optionTo.importantForAccessibility = 1
-            labelTo.importantForAccessibility = 1
+            optionTo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+            labelTo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
         val prefix = getString(R.string.zm_pbx_fax_new_fax_to_644913)
         val recipient = tvTo.text

@@ -582,7 +582,7 @@ open class MitelVoicemailFragment : ZMDialogFragment(), ISelectModePage, IPageCo
 
         filterMenu = PrismPopupMenu.create(activity)
         if (ZmDeviceUtils.isTabletNew()) {
-            filterMenu?.setGravity(8388613)
+            filterMenu?.setGravity(Gravity.END)
         }
         filterMenu?.setVerticalOffset(-16)
         if (ZmDeviceUtils.isTabletNew()) {
