@@ -6,11 +6,11 @@ import us.zoom.uicommon.fragment.WaitingDialog;
 
 public final class WaitingDialogHelper {
     /**
-     * Builds the dialog from i, uses z as its cancelable flag and shows it under tag str.
+     * Builds the dialog from messageRes, uses cancelable as its cancelable flag and shows it under tag.
      */
-    public static void showWaitingDialog(FragmentManager fragmentManager, int i, String str, boolean z) {
-        WaitingDialog waitingDialog = WaitingDialog.newInstance(i);
-        waitingDialog.setCancelable(z);
-        waitingDialog.show(fragmentManager, str);
+    public static void showWaitingDialog(FragmentManager fragmentManager, int messageRes, String tag, boolean cancelable) {
+        WaitingDialog waitingDialog = WaitingDialog.newInstance(messageRes);
+        waitingDialog.setCancelable(cancelable);
+        waitingDialog.show(fragmentManager, tag);
     }
 }

@@ -126,11 +126,11 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     private boolean isPasswordUntouched = true;
     private TextWatcher passwordWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
@@ -248,8 +248,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
         return false;
     }
 
-    private void showErrorMessage(String str) {
-        SimpleMessageDialog.fromMessage(str).show(getFragmentManager(), SimpleMessageDialog.class.getName());
+    private void showErrorMessage(String message) {
+        SimpleMessageDialog.fromMessage(message).show(getFragmentManager(), SimpleMessageDialog.class.getName());
     }
 
     private void updatePasswordValidation() {
@@ -635,14 +635,14 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onPTAppEvent(int i, long j) {
-        Logger4.log(TAG, "onPTAppEvent: event = " + i + " result = " + j);
+    public void onPTAppEvent(int event, long result) {
+        Logger4.log(TAG, "onPTAppEvent: event = " + event + " result = " + result);
         // Event 0 is routed through postSinkWebLogin and event 39 shows the auth-failed dialog.
         // All other events are only logged.
-        if (i == 0) {
-            postSinkWebLogin(j);
+        if (event == 0) {
+            postSinkWebLogin(result);
         } else {
-            if (i != 39) {
+            if (event != 39) {
                 return;
             }
             showAuthFailedDialog();
@@ -650,8 +650,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onPTAppCustomEvent(int i, long j) {
-        Logger4.log(TAG, "onPTAppCustomEvent event = " + i + " result = " + j);
+    public void onPTAppCustomEvent(int event, long result) {
+        Logger4.log(TAG, "onPTAppCustomEvent event = " + event + " result = " + result);
     }
 
     @Override
@@ -665,10 +665,10 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onShowPasswordExpiredDialog(String str) {
+    public void onShowPasswordExpiredDialog(String url) {
         dismissWaitingDialog();
         if (getActivity() instanceof ZMActivity) {
-            PvarExpiredDialog.show((ZMActivity) getActivity(), str);
+            PvarExpiredDialog.show((ZMActivity) getActivity(), url);
         }
     }
 
@@ -695,7 +695,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onNotifyNeedBindPasskey(boolean z) {
+    public void onNotifyNeedBindPasskey(boolean required) {
         Logger4.log(TAG, "onNotifyNeedBindPasskey");
         if (getActivity() == null) {
             return;
@@ -706,7 +706,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
         }
         dismissWaitingDialog();
         if (getActivity() instanceof ZMActivity) {
-            ZmSignInBindActivity.show((ZMActivity) getActivity(), 100, 2, z);
+            ZmSignInBindActivity.show((ZMActivity) getActivity(), 100, 2, required);
         }
     }
 
@@ -776,38 +776,38 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onNotifyVerifySignUpEmail(String str, int i, String str2) {
-        Logger4.log(TAG, "onNotifyVerifySignUpEmail: requestId = " + str + " result=" + i + " errorMessage = " + str2);
+    public void onNotifyVerifySignUpEmail(String requestId, int result, String errorMessage) {
+        Logger4.log(TAG, "onNotifyVerifySignUpEmail: requestId = " + requestId + " result=" + result + " errorMessage = " + errorMessage);
         // Result 0 starts the login and the tracking. Results 300 and 429 always close the waiting
         // dialog. Other codes close it only when a message comes with them. The button is
         // re-enabled in every case.
-        if (i == 0) {
+        if (result == 0) {
             loginAfterSignUp();
             NavigationTracker.INSTANCE.trackSignUp();
             ZoomLogEventTracking.eventTrackSignUp(this.email);
-        } else if (i == 300) {
+        } else if (result == 300) {
             dismissWaitingDialog();
-            if (!TextUtils.isEmpty(str2)) {
-                showErrorMessage(str2);
+            if (!TextUtils.isEmpty(errorMessage)) {
+                showErrorMessage(errorMessage);
             }
-        } else if (i == 429) {
+        } else if (result == 429) {
             dismissWaitingDialog();
-            if (!TextUtils.isEmpty(str2)) {
-                showErrorMessage(str2);
+            if (!TextUtils.isEmpty(errorMessage)) {
+                showErrorMessage(errorMessage);
             }
-        } else if (!TextUtils.isEmpty(str2)) {
+        } else if (!TextUtils.isEmpty(errorMessage)) {
             dismissWaitingDialog();
-            showErrorMessage(str2);
+            showErrorMessage(errorMessage);
         }
         this.btnCreateAccount.setEnabled(true);
     }
 
     @Override
-    public void onNotifySignUpEvent(String str, int i, int i2, String str2, String str3) {
+    public void onNotifySignUpEvent(String requestId, int event, int result, String email, String message) {
     }
 
     @Override
-    public void onNotifySignUpResult(String str, int i, String str2, String str3, String str4, String str5) {
+    public void onNotifySignUpResult(String requestId, int result, String email, String firstName, String lastName, String message) {
     }
 
     public void exitSignUp() {
@@ -944,7 +944,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onDataNetworkStatusChanged(boolean z) {
+    public void onDataNetworkStatusChanged(boolean connected) {
         Logger4.log(TAG, "onDataNetworkStatusChanged");
     }
 }

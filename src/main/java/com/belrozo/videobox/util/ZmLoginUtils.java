@@ -24,15 +24,15 @@ public class ZmLoginUtils {
      * True when the two masks share any bit. For example, 12 and 8 gives true, and 4 and 16 gives
      * false.
      */
-    public static boolean isLoginTypeSupported(int i, int i2) {
-        return (i & i2) != 0;
+    public static boolean isLoginTypeSupported(int supportedTypes, int loginType) {
+        return (supportedTypes & loginType) != 0;
     }
 
     /**
      * True when any of bits 4, 8 or 16 is set. For example, 18 gives true and 3 gives false.
      */
-    public static boolean canShowAuthSelector(int i) {
-        if ((i & 4) != 0 || (i & 8) != 0 || (i & 16) != 0) {
+    public static boolean canShowAuthSelector(int supportedTypes) {
+        if ((supportedTypes & 4) != 0 || (supportedTypes & 8) != 0 || (supportedTypes & 16) != 0) {
             return true;
         }
         return false;
@@ -42,12 +42,12 @@ public class ZmLoginUtils {
      * For example, (12, 8) gives GENERAL_CODE_LOGIN and (4, 16) gives PASSWORD_LOGIN. A supported
      * type other than 4, 8 or 16 also falls back to password login.
      */
-    public static AuthTypeUI getAuthTypeUI(int i, int i2) {
-        if (i2 != 0 && isLoginTypeSupported(i, i2)) {
-            if (i2 == 4 || i2 == 8) {
+    public static AuthTypeUI getAuthTypeUI(int supportedTypes, int loginType) {
+        if (loginType != 0 && isLoginTypeSupported(supportedTypes, loginType)) {
+            if (loginType == 4 || loginType == 8) {
                 return AuthTypeUI.GENERAL_CODE_LOGIN;
             }
-            if (i2 == 16) {
+            if (loginType == 16) {
                 return AuthTypeUI.PASSKEY_LOGIN;
             }
         }
@@ -77,9 +77,9 @@ public class ZmLoginUtils {
         try {
             boolean checkScreenLockSupport = checkScreenLockSupport(context);
             boolean isStrongBoxAvailable = isStrongBoxAvailable();
-            boolean z = checkScreenLockSupport && isStrongBoxAvailable;
-            Logger4.debug(TAG, "Passkey support check , ScreenLock: " + checkScreenLockSupport + ", isStrongBoxAvailable: " + isStrongBoxAvailable + ", Supported: " + z);
-            return z;
+            boolean supported = checkScreenLockSupport && isStrongBoxAvailable;
+            Logger4.debug(TAG, "Passkey support check , ScreenLock: " + checkScreenLockSupport + ", isStrongBoxAvailable: " + isStrongBoxAvailable + ", Supported: " + supported);
+            return supported;
         } catch (Exception e) {
             Logger4.error(TAG, "Error checking passkey support: " + e.getMessage());
             return false;

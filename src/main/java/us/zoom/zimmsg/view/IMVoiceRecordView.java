@@ -59,7 +59,7 @@ public class IMVoiceRecordView extends VoiceRecordView2 {
         super(context, attributeSet);
     }
 
-    public IMVoiceRecordView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public IMVoiceRecordView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -14,9 +14,9 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
     public final Fragment target;
     public final int selector;
 
-    public FragmentClickListener(Fragment fragment, int i) {
-        this.selector = i;
-        this.target = fragment;
+    public FragmentClickListener(Fragment target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

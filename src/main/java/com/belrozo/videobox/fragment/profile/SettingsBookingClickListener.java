@@ -14,9 +14,9 @@ public final class SettingsBookingClickListener implements android.view.View.OnC
     public final DialogFragment target;
     public final int selector;
 
-    public SettingsBookingClickListener(DialogFragment fragment, int i) {
-        this.selector = i;
-        this.target = fragment;
+    public SettingsBookingClickListener(DialogFragment target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

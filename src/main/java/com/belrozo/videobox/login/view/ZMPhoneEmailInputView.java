@@ -60,16 +60,16 @@ public class ZMPhoneEmailInputView extends LinearLayout {
         inputView.addTextChangedListener(textWatcher);
     }
 
-    private boolean isEmailAddress(String str) {
-        return Patterns.EMAIL_ADDRESS.matcher(str).matches();
+    private boolean isEmailAddress(String text) {
+        return Patterns.EMAIL_ADDRESS.matcher(text).matches();
     }
 
     public void setPhoneEmailTextChangedListener(PhoneEmailTextListener listener) {
         this.phoneEmailListener = listener;
     }
 
-    public void setSelectionRange(int i, int i2) {
-        inputView.setSelection(i, i2);
+    public void setSelectionRange(int start, int stop) {
+        inputView.setSelection(start, stop);
     }
 
     public boolean requestInputFocus() {
@@ -90,12 +90,12 @@ public class ZMPhoneEmailInputView extends LinearLayout {
         return this.inputView.getText();
     }
 
-    public void setHint(int i) {
-        this.inputView.setHint(i);
+    public void setHint(int resId) {
+        this.inputView.setHint(resId);
     }
 
-    public void setText(String str) {
-        this.inputView.setText(str);
+    public void setText(String text) {
+        this.inputView.setText(text);
     }
 
     private TextWatcher textWatcher = new TextWatcher() {
@@ -107,18 +107,18 @@ public class ZMPhoneEmailInputView extends LinearLayout {
             ignoringTextChange = true;
             // Classification and listeners use the trimmed text. The field keeps surrounding
             // spaces unless a '+' is stripped: " +12345 " becomes "12345" in both.
-            String obj = editable.toString().trim();
-            if (isEmailAddress(obj)) {
+            String text = editable.toString().trim();
+            if (isEmailAddress(text)) {
                 prefixView.setVisibility(View.GONE);
             } else {
                 // Digits only: show the prefix view and drop a typed leading '+'.
-                if (obj.matches("^\\+?\\d+$")) {
-                    if (obj.startsWith("+")) {
-                        obj = obj.substring(1);
+                if (text.matches("^\\+?\\d+$")) {
+                    if (text.startsWith("+")) {
+                        text = text.substring(1);
                         // This fires the watcher again, and the flag makes that nested call return
                         // at once. The cursor then moves to the end.
-                        inputView.setText(obj);
-                        inputView.setSelection(obj.length());
+                        inputView.setText(text);
+                        inputView.setSelection(text.length());
                     }
                     prefixView.setVisibility(View.VISIBLE);
                 } else {
@@ -130,19 +130,19 @@ public class ZMPhoneEmailInputView extends LinearLayout {
             // Cleared before notifying, so a listener that edits the text is processed normally.
             ignoringTextChange = false;
             if (phoneEmailListener != null) {
-                phoneEmailListener.onPhoneEmailChanged(obj);
+                phoneEmailListener.onPhoneEmailChanged(text);
             }
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             // Runs even while the flag is set, so it also records text that the watcher's own
             // setText replaces.
             lastText = charSequence.toString();
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
     };
 }

@@ -12,17 +12,17 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class MultisetCopyFunction implements Function {
 
-    public static Bundle createBundle(String str, String str2, String str3, boolean z) {
+    public static Bundle createBundle(String stringKey, String stringValue, String booleanKey, boolean booleanValue) {
         Bundle bundle = new Bundle();
-        // If str equals str3, the boolean put replaces the string stored under that key.
-        bundle.putString(str, str2);
-        bundle.putBoolean(str3, z);
+        // If stringKey equals booleanKey, the boolean put replaces the string stored under that key.
+        bundle.putString(stringKey, stringValue);
+        bundle.putBoolean(booleanKey, booleanValue);
         return bundle;
     }
 
-    public static GeneratedMessageLite createPerfMetricsEvent(int i) {
+    public static GeneratedMessageLite createPerfMetricsEvent(int platformEvent) {
         PTAppProtos.PerfMetricsEvents.Builder newBuilder = PTAppProtos.PerfMetricsEvents.newBuilder();
-        newBuilder.setPlatformEvent(i);
+        newBuilder.setPlatformEvent(platformEvent);
         return newBuilder.build();
     }
 

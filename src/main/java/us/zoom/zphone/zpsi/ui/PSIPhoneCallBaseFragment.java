@@ -872,9 +872,9 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
     private ISIPLineMgrEventSinkUI.SimpleSIPLineListener sipLineListener = new ISIPLineMgrEventSinkUI.SimpleSIPLineListener() {
 
         @Override
-        public void onLineStatusChanged(String str, SIPLineStatus sipLineStatus) {
-            super.onLineStatusChanged(str, sipLineStatus);
-            if (SIPLineManager.getInstance().isMyLine(str)) {
+        public void onLineStatusChanged(String lineId, SIPLineStatus sipLineStatus) {
+            super.onLineStatusChanged(lineId, sipLineStatus);
+            if (SIPLineManager.getInstance().isMyLine(lineId)) {
                 onCallStatusRefresh();
                 updateErrorMessage();
             }

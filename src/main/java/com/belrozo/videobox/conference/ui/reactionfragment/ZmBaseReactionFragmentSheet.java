@@ -162,8 +162,8 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
         return zmBaseReactionFragmentSheet.taskManager;
     }
 
-    public static void updateLayoutParamsOf(ZmBaseReactionFragmentSheet zmBaseReactionFragmentSheet, boolean z) {
-        zmBaseReactionFragmentSheet.updateLayoutParams(z);
+    public static void updateLayoutParamsOf(ZmBaseReactionFragmentSheet sheet, boolean isTablet) {
+        sheet.updateLayoutParams(isTablet);
     }
 
     @Nullable

@@ -8,7 +8,7 @@ import us.zoom.prism.dialog.PrismDialogInterface;
  */
 public final class CellularModeDialogDismissListener implements PrismDialogInterface.OnClickListener {
     @Override
-    public final void onClick(PrismDialog2 prismDialog2, int i) {
-        CellularModeSettingDialog.clearPendingVerificationWrapper(prismDialog2, i);
+    public final void onClick(PrismDialog2 dialog, int which) {
+        CellularModeSettingDialog.clearPendingVerificationWrapper(dialog, which);
     }
 }

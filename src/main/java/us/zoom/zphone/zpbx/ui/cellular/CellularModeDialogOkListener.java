@@ -8,7 +8,7 @@ import us.zoom.prism.dialog.PrismDialogInterface;
  */
 public final class CellularModeDialogOkListener implements PrismDialogInterface.OnClickListener {
     @Override
-    public final void onClick(PrismDialog2 prismDialog2, int i) {
-        CellularModeSettingDialog.ignoreDialogClickSecond(prismDialog2, i);
+    public final void onClick(PrismDialog2 dialog, int which) {
+        CellularModeSettingDialog.ignoreDialogClickSecond(dialog, which);
     }
 }

@@ -24,8 +24,8 @@ public class ZMReturnToMyNotesConfIntentWrapper extends ZMConfIntentWrapper {
         }
 
         @Override
-        public ZMReturnToMyNotesConfIntentWrapper[] newArray(int i) {
-            return new ZMReturnToMyNotesConfIntentWrapper[i];
+        public ZMReturnToMyNotesConfIntentWrapper[] newArray(int size) {
+            return new ZMReturnToMyNotesConfIntentWrapper[size];
         }
     };
 
@@ -55,7 +55,7 @@ public class ZMReturnToMyNotesConfIntentWrapper extends ZMConfIntentWrapper {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
     }
 
     @Override

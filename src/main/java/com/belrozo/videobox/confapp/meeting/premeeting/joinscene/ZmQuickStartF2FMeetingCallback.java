@@ -59,12 +59,12 @@ public class ZmQuickStartF2FMeetingCallback {
      */
     public void NotifyStartF2FMeetingResult(int result, String info, String errorMsg) {
         Logger4.debug(TAG, "NotifyStartF2FMeetingResult() called with: result = [" + result + "], info = [" + info + "], errorMsg = [" + errorMsg + "] NotifyStartF2FMeetingResult: hasF2FMeeting: " + ConfAudioManager.getInstance().hasF2FMeeting());
-        boolean z = false;
+        boolean success = false;
         for (IListener2 listener : this.mStartVoiceRecorderMeetingStateListeners.getAll()) {
             if (result == 0) {
-                z = true;
+                success = true;
             }
-            ((IStartVoiceRecorderMeetingStateListener) listener).onStartVoiceRecorderMeetingStateEnd(z);
+            ((IStartVoiceRecorderMeetingStateListener) listener).onStartVoiceRecorderMeetingStateEnd(success);
         }
         // On success, the conference starts after MeetingFeatureUtils.getStartDelay(false). It
         // starts only if an activity is in front when the delay ends.

@@ -11,10 +11,10 @@ public final class CoverSummaryProvider implements Function0 {
     public final String text;
     public final long number;
 
-    public CoverSummaryProvider(CallSummaryOperationStrategy callSummaryOperationStrategy, String str, long j) {
-        this.strategy = callSummaryOperationStrategy;
-        this.text = str;
-        this.number = j;
+    public CoverSummaryProvider(CallSummaryOperationStrategy strategy, String text, long number) {
+        this.strategy = strategy;
+        this.text = text;
+        this.number = number;
     }
 
     @Override
