@@ -168,7 +168,7 @@ public class SettingMeetingVideoAndEffectFragment : ZMDialogFragment() {
     private fun setVSettingVisibility() {
         ZmLogger.e(TAG, "refreshVBSettingVisibility")
         val isShow = VideoEffectUtils.isVirtualBackgroundEnabled()
-        val visibility = if (isShow) 0 else 8
+        val visibility = if (isShow) View.VISIBLE else View.GONE
         mBindingView.optionVirtualBackgroundLifecycle.setVisibility(visibility)
         setAppearanceGroupVisible(isShow)
     }
@@ -179,7 +179,7 @@ public class SettingMeetingVideoAndEffectFragment : ZMDialogFragment() {
     }
 
     private fun setAppearanceGroupVisible(isVisible: Boolean) {
-        mBindingView.optionAppearanceGroup.setVisibility(if (isVisible) 0 else 8)
+        mBindingView.optionAppearanceGroup.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
     }
 
     /**

@@ -108,9 +108,9 @@ class IMDraftsFragment : AbsMultiTabFragment<String, PageState>() {
         val visible = shouldShowTopBar()
 
         // The page top bar takes the title, menu, cancel and back states through postValue, so
-        // they apply on a later main-thread pass; 8 is GONE and 0 is VISIBLE.
+        // they apply on a later main-thread pass.
         if (visible) {
-            binding?.layoutTabs?.setVisibility((if (isSelectMode) 8 else 0))
+            binding?.layoutTabs?.setVisibility((if (isSelectMode) View.GONE else View.VISIBLE))
             binding?.btnFilter?.setVisibility(View.GONE)
             binding?.btnCancel?.setVisibility(View.GONE)
 
@@ -121,9 +121,9 @@ class IMDraftsFragment : AbsMultiTabFragment<String, PageState>() {
             pageTopBar.cancelVisible.postValue(isSelectMode)
             pageTopBar.backVisible.postValue(!isSelectMode)
         } else {
-            binding?.btnFilter?.setVisibility((if (isSelectMode) 8 else 0))
-            binding?.tabLayout?.setVisibility(if (isSelectMode) 8 else 0)
-            binding?.btnCancel?.setVisibility((if (isSelectMode) 0 else 8))
+            binding?.btnFilter?.setVisibility((if (isSelectMode) View.GONE else View.VISIBLE))
+            binding?.tabLayout?.setVisibility(if (isSelectMode) View.GONE else View.VISIBLE)
+            binding?.btnCancel?.setVisibility((if (isSelectMode) View.VISIBLE else View.GONE))
         }
     }
 
@@ -245,7 +245,7 @@ class IMDraftsFragment : AbsMultiTabFragment<String, PageState>() {
                 // The shortcut button belongs to the drafts tab, so it is left alone on the
                 // scheduled tab.
                 if (binding?.tabLayout?.selectedIndex == 0)
-                    binding?.topBar?.btnShortcutTwo?.setVisibility(if (isExist) 0 else 8)
+                    binding?.topBar?.btnShortcutTwo?.setVisibility(if (isExist) View.VISIBLE else View.GONE)
             }
 
             override fun onScheduleCancelled() {

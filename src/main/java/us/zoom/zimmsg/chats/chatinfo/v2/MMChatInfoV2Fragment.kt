@@ -3699,8 +3699,7 @@ open class MMChatInfoV2Fragment : ZMDialogFragment(),
     private fun updateStarButton() {
         val button = actionButton ?: return
         val profile = chatInfoState?.sessionInfo()
-        // The button is hidden (8 is View.GONE) when there is no session info or starring is not
-        // allowed. 0 makes it visible again.
+        // The button is hidden when there is no session info or starring is not allowed.
         if (profile == null || !profile.canStar()) {
             button.setVisibility(View.GONE)
             return
