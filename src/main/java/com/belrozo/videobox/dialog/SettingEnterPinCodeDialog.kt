@@ -43,8 +43,7 @@ class SettingEnterPinCodeDialog : ZMDialogFragment(), DialogInterface.OnShowList
      */
     override fun onShow(dialog: DialogInterface) {
         if (dialog is ZmAlertDialog) {
-            // -1 is BUTTON_POSITIVE
-            submitButton = dialog.getButton(-1)
+            submitButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             // initially submit button must be disabled
             submitButton?.isEnabled = false
             extensionEditText?.addTextChangedListener(object : TextWatcher {

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
@@ -283,7 +284,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     /**
      * Both strings must be non-empty. Any open confirm dialog is dismissed first so only one is
-     * shown. The 1000 passed below equals REQUEST_GDPR_CONFIRM.
+     * shown.
      */
     private void showGDPRConfirmDialog(String str, String str2) {
         if (StringUtils.isEmptyOrNull(str) || StringUtils.isEmptyOrNull(str2)) {
@@ -296,7 +297,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             }
         }
         if (getActivity() instanceof ZMActivity) {
-            ZMGDPRConfirmDialog.show((ZMActivity) getActivity(), 1000, 1, str2, str);
+            ZMGDPRConfirmDialog.show((ZMActivity) getActivity(), REQUEST_GDPR_CONFIRM, 1, str2, str);
         }
     }
 
@@ -512,9 +513,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     private void setColorSpan(@NonNull SpannableStringBuilder spannableStringBuilder, int start, @NonNull String text, int color) {
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
-        // take on the color.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, text.length() + start, 33);
+        // Text inserted at either edge does not take on the color.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, text.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
@@ -932,8 +932,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     public CreateAccountFragment() {
-        // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, R.style.ZMDialog);
+        setStyle(STYLE_NO_TITLE, R.style.ZMDialog);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -110,7 +111,7 @@ public class DiagnosticsProblemFragment extends ZMDialogFragment implements View
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The extra holds reasonType, which is -1 if no row is selected. On
+     * The extra holds reasonType, which is -1 if no row is selected. On
      * tablets the original arguments plus the reason type are also delivered as the tablet
      * fragment result.
      */
@@ -118,7 +119,7 @@ public class DiagnosticsProblemFragment extends ZMDialogFragment implements View
         KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
         Intent intent = new Intent();
         intent.putExtra(KEY_REASON_TYPE, reasonType);
-        finishFragment(-1, intent);
+        finishFragment(Activity.RESULT_OK, intent);
         if (ZmDeviceUtils.isTabletNew(
                 VideoBoxApplication.getNonNullInstance())) {
             Bundle args = new Bundle(getArguments());

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -212,7 +213,7 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK. On tablets the result is also handed over as a copy of
+     * On tablets the result is also handed over as a copy of
      * the arguments with the selection added, so the caller gets its original arguments back as
      * well.
      */
@@ -220,7 +221,7 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
         KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
         Intent intent = new Intent();
         intent.putExtra(STATE_FEATURE, featureState);
-        finishFragment(-1, intent);
+        finishFragment(Activity.RESULT_OK, intent);
         if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {
             Bundle result = new Bundle(getArguments());
             result.putInt(STATE_FEATURE, featureState);

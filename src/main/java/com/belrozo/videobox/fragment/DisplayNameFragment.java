@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -308,8 +309,7 @@ public class DisplayNameFragment extends ZMDialogFragment
         data.putExtra(FIRST_NAME_KEY, firstName);
         data.putExtra(LAST_NAME_KEY, lastName);
         data.putExtra(DISPLAY_NAME_KEY, nickName);
-        // -1 is Activity.RESULT_OK.
-        finishFragment(-1, data);
+        finishFragment(Activity.RESULT_OK, data);
 
         // On tablets the arguments are copied and the three names are added, so the caller also
         // gets the original arguments.

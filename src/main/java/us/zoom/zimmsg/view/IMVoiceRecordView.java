@@ -1,6 +1,7 @@
 package us.zoom.zimmsg.view;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 
 import us.zoom.libtools.utils.ZmDeviceUtils;
@@ -45,12 +46,10 @@ public class IMVoiceRecordView extends VoiceRecordView2 {
         ZMActivity activity = getContext() instanceof ZMActivity ? (ZMActivity) getContext() : null;
         if (activity != null) {
             if (ZmDeviceUtils.isTabletNew(activity)) {
-                // 4 is ActivityInfo.SCREEN_ORIENTATION_SENSOR.
-                activity.setRequestedOrientation(4);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
             } else if (getMessengerInst().hasZoomMessenger()) {
-                // 1 is SCREEN_ORIENTATION_PORTRAIT; phones without a messenger keep whatever
-                // orientation was requested before.
-                activity.setRequestedOrientation(1);
+                // Phones without a messenger keep whatever orientation was requested before.
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
     }

@@ -2,6 +2,7 @@ package us.zoom.zspaces.jni;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 import com.belrozo.videobox.ServiceProxy;
@@ -757,9 +758,8 @@ public class ZMSpacesZRMgr {
         try {
             int res1 = context.checkPermission("android.permission.RECORD_AUDIO", Process.myPid(),
                     Process.myUid());
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. Any exception, or having no
-            // front ZMActivity, counts as not granted.
-            audioPermission = res1 == 0;
+            // Any exception, or having no front ZMActivity, counts as not granted.
+            audioPermission = res1 == PackageManager.PERMISSION_GRANTED;
         } catch (Throwable e) {
             return false;
         }

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment.profile
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -521,8 +522,8 @@ class ZmSettingsV2Fragment : ZMDialogFragment() {
                 return
             }
         }
-        // -1 is Activity.RESULT_OK, so cancelled or data-less results for 1010 are dropped.
-        if (requestCode == 1010 && resultCode == -1 && data != null) {
+        // Cancelled or data-less results for 1010 are dropped.
+        if (requestCode == 1010 && resultCode == Activity.RESULT_OK && data != null) {
             val resultDispatcher = ActivityResultDispatcher.getInstance()
             resultDispatcher.dispatch(
                 this,

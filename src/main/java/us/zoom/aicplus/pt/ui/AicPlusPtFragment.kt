@@ -156,9 +156,8 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
         val scrollRootFl = view.findViewById<View?>(R.id.zm_zm_unite_scroll_root_fl)
         if (scrollRootFl != null && scrollRootFl.layoutParams != null) {
             val layoutParams = scrollRootFl.layoutParams
-            // -1 is MATCH_PARENT. With fill-viewport off, this lets the scroll content take the
-            // full height.
-            layoutParams.height = -1
+            // With fill-viewport off, this lets the scroll content take the full height.
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             scrollRootFl.layoutParams = layoutParams
         }
         // The root view's size changes drive the web view resize.

@@ -173,10 +173,7 @@ class PBXCallerIDMoreInfoFragment : ZMDialogFragment(), ZMPrismDefaultTopBar.Act
      * horizontal padding and runs to the list's right edge.
      */
     class ItemDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
-        /**
-         * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-         */
-        private val paint: Paint = Paint(1).apply {
+        private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
             color = context.getColor(R.color.border_border_subtle_neutral)
         }

@@ -2,6 +2,7 @@ package us.zoom.aicplus.conf.dialog.receive;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -126,8 +127,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
             }
             ((ZmAlertDialog) dialog).setTitleText(context.getResources().getString(getTitleRes(showRegulatedNote, isWebinar)));
             ((ZmAlertDialog) dialog).setMessageText(buildStartInfo(showRegulatedNote,isWebinar));
-            // -1 is DialogInterface.BUTTON_POSITIVE.
-            TextView textView = ((ZmAlertDialog) dialog).getButtonView(-1);
+            TextView textView = ((ZmAlertDialog) dialog).getButtonView(DialogInterface.BUTTON_POSITIVE);
             if (textView != null) {
                 textView.setText(getPositiveButtonRes(showRegulatedNote));
             }

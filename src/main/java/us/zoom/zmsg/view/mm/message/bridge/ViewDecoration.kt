@@ -148,9 +148,9 @@ abstract class ViewDecoration : ConstraintLayout, ItemViewProvider {
         constraintSet.constrainWidth(childId, ConstraintSet.MATCH_CONSTRAINT)
         constraintSet.constrainHeight(childId, ConstraintSet.WRAP_CONTENT)
 
-        // Target 0 is ConstraintSet.PARENT_ID, so start and end attach to this layout's edges.
-        constraintSet.connect(childId, ConstraintSet.START, 0, ConstraintSet.START)
-        constraintSet.connect(childId, ConstraintSet.END, 0, ConstraintSet.END)
+        // Start and end attach to this layout's edges.
+        constraintSet.connect(childId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        constraintSet.connect(childId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
         // Only this child's constraints change here. The siblings were re-stacked above.
         if (previousSibling != null) {

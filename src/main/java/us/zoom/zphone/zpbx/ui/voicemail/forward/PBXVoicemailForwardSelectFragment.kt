@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.ui.voicemail.forward
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -332,8 +333,7 @@ class PBXVoicemailForwardSelectFragment :
                     toShareRecipients(lvSelect.selectedItems)
                 )
             }
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1, result)
+            activity.setResult(Activity.RESULT_OK, result)
         }
         dismissFragment()
     }
