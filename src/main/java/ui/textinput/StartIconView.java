@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -45,9 +46,8 @@ public final class StartIconView extends LinearLayout {
         // Starts gone; updateVisibility decides once the prefix text is known.
         setVisibility(View.GONE);
         setOrientation(0);
-        // Wraps its width, fills the height; 8388611 is Gravity.START, so it follows the layout
-        // direction.
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        // Wraps its width, fills the height; Gravity.START follows the layout direction.
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.START));
         // Not attached here so the icon can be added before the prefix at the end.
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         this.startIcon = checkableImageButton;

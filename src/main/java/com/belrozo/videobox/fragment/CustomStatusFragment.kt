@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -850,9 +851,8 @@ class CustomStatusFragment : ZMDialogFragment(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result code of -1 is Activity.RESULT_OK. Missing extras read as 0, and all zeros
-        // display as "always".
-        if (requestCode == REQUEST_CODE_PICK_TIME && resultCode == -1 && data != null) {
+        // Missing extras read as 0, and all zeros display as "always".
+        if (requestCode == REQUEST_CODE_PICK_TIME && resultCode == Activity.RESULT_OK && data != null) {
             beginTime = data.getLongExtra("BEGIN_TIME", 0)
             endTime = data.getLongExtra("END_TIME", 0)
             duration = data.getIntExtra("DURATION", 0)

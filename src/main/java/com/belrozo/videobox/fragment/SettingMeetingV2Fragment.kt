@@ -310,8 +310,8 @@ class SettingMeetingV2Fragment : ZMDialogFragment() {
         // 2.0 gives 40.5, stored as 41 px, and density 1.5 gives 30.5, stored as 31 px.
         val sizePx = (20 * resources.displayMetrics.density + 0.5f).roundToInt()
         icon.setBounds(0, 0, sizePx, sizePx)
-        // Flag 1 is ImageSpan.ALIGN_BASELINE, so the icon sits on the text baseline.
-        spannable.setSpan(ImageSpan(icon, 1), placeholderIndex, placeholderIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The icon sits on the text baseline.
+        spannable.setSpan(ImageSpan(icon, ImageSpan.ALIGN_BASELINE), placeholderIndex, placeholderIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.txtShowPairRoomIcon.text = spannable
     }
 
@@ -477,9 +477,8 @@ class SettingMeetingV2Fragment : ZMDialogFragment() {
         try {
             val uri = Uri.parse("package:" + ctx.packageName)
             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri)
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. A failure to launch is logged and
-            // otherwise ignored.
-            intent.addFlags(268435456)
+            // A failure to launch is logged and otherwise ignored.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ActivityLauncher2.startActivity(ctx, intent)
         } catch (e: Exception) {
             Logger4.error(TAG, e, "openSystemSettings failed ")

@@ -317,9 +317,8 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    // State 0 is RecyclerView.SCROLL_STATE_IDLE. Decryption is retried once
-                    // scrolling settles, for E2E sessions only.
-                    if (newState == 0 && sessionModel.isE2E()) {
+                    // Decryption is retried once scrolling settles, for E2E sessions only.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && sessionModel.isE2E()) {
                         pinHistoryAdapter.retryDecryption()
                     }
                 }

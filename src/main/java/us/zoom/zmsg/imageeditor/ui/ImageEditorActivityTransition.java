@@ -1,11 +1,12 @@
 package us.zoom.zmsg.imageeditor.ui;
 
+import android.app.Activity;
+
 public final class ImageEditorActivityTransition {
     /**
-     * Type 0 is OVERRIDE_TRANSITION_OPEN, and zero resource ids mean no animation. Requires API
-     * 34.
+     * Zero resource ids mean no animation. Requires API 34.
      */
     public static void overrideTransition(ImageEditorActivity activity) {
-        activity.overrideActivityTransition(0, 0, 0);
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, 0, 0);
     }
 }

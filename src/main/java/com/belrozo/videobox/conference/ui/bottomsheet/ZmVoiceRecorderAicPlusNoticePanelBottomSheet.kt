@@ -1,6 +1,7 @@
 package com.belrozo.videobox.conference.ui.bottomsheet
 
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
@@ -71,8 +72,7 @@ class ZmVoiceRecorderAicPlusNoticePanelBottomSheet : ZmAicPlusNoticePanelBottomS
         // and no styled span.
         val summarisedContentText = StringBuffer().append(splitText).append(stringDes[1])
         return SpannableString(summarisedContentText).apply {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. onClick does nothing, so the view's click
-            // listener handles opening the URL.
+            // onClick does nothing, so the view's click listener handles opening the URL.
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {}
 
@@ -84,7 +84,7 @@ class ZmVoiceRecorderAicPlusNoticePanelBottomSheet : ZmAicPlusNoticePanelBottomS
                         ds.isUnderlineText = false
                     }
                 }
-            }, 0, splitText.length, 33)
+            }, 0, splitText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 

@@ -179,9 +179,8 @@ public abstract class ZmBaseNewConfUIPreviewVideoDialog extends ZmBasePreviewVid
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // 1.0 is the darkest dim.
         layoutParams.dimAmount = 1.0f;
-        // 2 is FLAG_DIM_BEHIND, without which dimAmount has no effect; OR keeps the existing
-        // flags.
-        layoutParams.flags |= 2;
+        // Without FLAG_DIM_BEHIND dimAmount has no effect; OR keeps the existing flags.
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         // The cast truncates: n = 901 gives 810.9, stored as 810.
         layoutParams.height = (int)(n * 0.9);
         layoutParams.width = n;

@@ -2,11 +2,14 @@ package us.zoom.zphone.zpbx.ui.efax
 
 import accessibility.AccessibilityNodeInfoWrapper
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -197,7 +200,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
             Logger.info(TAG, "[OnFileTransferProgress] ratio: $ratio, completeSize: $completeSize, bitPerSecond: $bitPerSecond")
         }
 
-        // -1 is RESULT_OK. arg_refresh_list is false here, and the upload outcome travels in
+        // arg_refresh_list is false here, and the upload outcome travels in
         // arg_upload_result.
         override fun OnFaxUploadResult(faxId: String, result: Boolean) {
             val activity = activity
@@ -205,7 +208,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
                 val intent = Intent()
                 intent.putExtra("arg_refresh_list", false)
                 intent.putExtra("arg_upload_result", result)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
             }
             finishFragment(true)
         }
@@ -331,8 +334,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
             tvAdminRequiredNotice.visibility = View.GONE
         }
 
-        // 1 is IMPORTANT_FOR_AUTOFILL_YES.
-        ViewCompat.setImportantForAutofill(scrollView, 1)
+        ViewCompat.setImportantForAutofill(scrollView, View.IMPORTANT_FOR_AUTOFILL_YES)
         initSearchListView()
         initAttachmentRecyclerView()
         initRecipientField()
@@ -499,10 +501,9 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
     }
 
     private fun initRecipientField() {
-        // 131072 is InputType.TYPE_TEXT_FLAG_MULTI_LINE, so chips can wrap. 6 is
-        // EditorInfo.IME_ACTION_DONE, the action checked in onRecipientEditorAction.
-        edtTo.setRawInputType(131072)
-        edtTo.imeOptions = 6
+        // Multi-line so chips can wrap; done is the action checked in onRecipientEditorAction.
+        edtTo.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        edtTo.imeOptions = EditorInfo.IME_ACTION_DONE
         // Screen readers hear the "To" label before the field's text.
         edtTo.setAccessibilityDelegate(object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
@@ -792,7 +793,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
     }
 
     /**
-     * The list is added to rootView directly below dividerTo, full width (-1 is MATCH_PARENT), and
+     * The list is added to rootView directly below dividerTo, full width, and
      * fills the rest of the root. Example: root at screen y 100, divider at y 300 with height 1
      * gives top margin 201; a root height of 1500 gives height 1299. It returns early if the list
      * is already shown, so it is never added twice.
@@ -810,7 +811,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
         val listTop = dividerTo.height + top
         val height = rootView.height - listTop
 
-        val layoutParams = ZMPrismFrameLayout.LayoutParams(-1, height).apply {
+        val layoutParams = ZMPrismFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height).apply {
             topMargin = listTop
         }
 
@@ -1060,7 +1061,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
     }
 
     /**
-     * Stops at the first permission not granted (0 is PERMISSION_GRANTED). If the system still
+     * Stops at the first permission not granted. If the system still
      * allows a rationale, nothing is shown. Otherwise PermissionUnableAccessDialog explains the
      * denial. The picker opens only when every permission was granted.
      */
@@ -1072,7 +1073,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
         if (requestCode == REQUEST_CODE_STORAGE_PERMISSION) {
             val count = permissions.size
             for (i in 0 until count) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     val activity: FragmentActivity? = activity
                     if (activity == null || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                         return

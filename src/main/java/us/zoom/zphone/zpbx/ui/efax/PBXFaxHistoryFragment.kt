@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.ui.efax
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -211,11 +212,11 @@ class PBXFaxHistoryFragment :
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // State 0 is RecyclerView.SCROLL_STATE_IDLE. Name and note checks only run while idle,
-            // so flinging does not trigger per-row updates.
+            // Name and note checks only run while idle, so flinging does not trigger per-row
+            // updates.
             scrollState = newState
             checkVisibleDisplayNameDelayed(0)
-            if (scrollState == 0) {
+            if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 checkVisibleItemsNote()
             }
         }
@@ -2251,9 +2252,8 @@ class PBXFaxHistoryFragment :
             }
         }
         if (data != null) {
-            // -1 is Activity.RESULT_OK. Both branches only act on a successful result that carries
-            // data.
-            if (resultCode == -1 && requestCode == 300 && data.getBooleanExtra("arg_refresh_list", false)) {
+            // Both branches only act on a successful result that carries data.
+            if (resultCode == Activity.RESULT_OK && requestCode == 300 && data.getBooleanExtra("arg_refresh_list", false)) {
                 viewModel.reload()
             }
             if (resultCode == -1 && requestCode == 100) {

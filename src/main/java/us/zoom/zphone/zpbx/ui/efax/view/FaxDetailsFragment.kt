@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.ui.efax.view
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -1014,9 +1015,8 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, PhoneContac
     private fun finishWithResult() {
         val act = activity
         if (act != null) {
-            // -1 is Activity.RESULT_OK. arg_refresh_list is true only after a note on this fax was
-            // added or updated.
-            act.setResult(-1, Intent().also { it.putExtra("arg_refresh_list", refreshList) })
+            // arg_refresh_list is true only after a note on this fax was added or updated.
+            act.setResult(Activity.RESULT_OK, Intent().also { it.putExtra("arg_refresh_list", refreshList) })
         }
         finishFragment(true)
     }
