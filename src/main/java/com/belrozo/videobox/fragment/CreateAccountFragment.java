@@ -305,14 +305,14 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.zm_create_account_layout, (ViewGroup) null);
-        this.btnCancel = (ImageButton) view.findViewById(R.id.btnCancel);
-        this.txtPassword = (EditText) view.findViewById(R.id.txtPassword);
-        this.txtFirstName = (EditText) view.findViewById(R.id.txtFirstName);
-        this.txtLastName = (EditText) view.findViewById(R.id.txtLastName);
-        this.btnCreateAccount = (Button) view.findViewById(R.id.btnCreateAccount);
-        this.btnShowPassword = (Button) view.findViewById(R.id.zm_signup_pwd_show_btn);
-        this.txtPasswordTip = (ZMTextView) view.findViewById(R.id.zm_signup_pwd_validation_tip);
+        View view = layoutInflater.inflate(R.layout.zm_create_account_layout, null);
+        this.btnCancel = view.findViewById(R.id.btnCancel);
+        this.txtPassword = view.findViewById(R.id.txtPassword);
+        this.txtFirstName = view.findViewById(R.id.txtFirstName);
+        this.txtLastName = view.findViewById(R.id.txtLastName);
+        this.btnCreateAccount = view.findViewById(R.id.btnCreateAccount);
+        this.btnShowPassword = view.findViewById(R.id.zm_signup_pwd_show_btn);
+        this.txtPasswordTip = view.findViewById(R.id.zm_signup_pwd_validation_tip);
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.email = arguments.getString("email");

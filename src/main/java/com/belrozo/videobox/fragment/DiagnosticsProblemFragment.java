@@ -144,8 +144,8 @@ public class DiagnosticsProblemFragment extends ZMDialogFragment implements View
             reasonType = bundle.getInt(KEY_REASON_TYPE);
         }
 
-        backButton = (Button) view.findViewById(R.id.btnBack);
-        recyclerView = (RecyclerView) view.findViewById(R.id.list_problem_issue);
+        backButton = view.findViewById(R.id.btnBack);
+        recyclerView = view.findViewById(R.id.list_problem_issue);
         backButton.setOnClickListener(this);
         tipView = view.findViewById(R.id.zm_problem_tip_view);
         tipView.setText(Html.fromHtml(getString(R.string.zm_report_problem_what_problem_title_708262)));

@@ -78,9 +78,9 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
             // getInt returns 0 when the key is absent, and 0 is the id of the meeting entry.
             featureState = intentBundle.getInt(STATE_FEATURE);
         }
-        backButton = (Button) view.findViewById(R.id.btnBack);
-        productTypeList = (RecyclerView) view.findViewById(R.id.list_product_type);
-        tipView = (TextView) view.findViewById(R.id.zm_product_tip_view);
+        backButton = view.findViewById(R.id.btnBack);
+        productTypeList = view.findViewById(R.id.list_product_type);
+        tipView = view.findViewById(R.id.zm_product_tip_view);
         Spanned tip = Html.fromHtml(getString(R.string.zm_report_problem_what_product_title_708262));
         tipView.setText(tip);
         backButton.setOnClickListener(this);

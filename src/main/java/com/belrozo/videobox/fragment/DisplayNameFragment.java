@@ -68,21 +68,21 @@ public class DisplayNameFragment extends ZMDialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zm_display_name, container, false);
-        firstNameInput = (EditText) view.findViewById(R.id.firstName);
-        lastNameInput = (EditText) view.findViewById(R.id.lastName);
-        contactAdminHint = (TextView) view.findViewById(R.id.contactAdmin);
-        displayNameInput = (EditText) view.findViewById(R.id.mDisplayName);
-        saveButton = (Button) view.findViewById(R.id.btnSave);
+        firstNameInput = view.findViewById(R.id.firstName);
+        lastNameInput = view.findViewById(R.id.lastName);
+        contactAdminHint = view.findViewById(R.id.contactAdmin);
+        displayNameInput = view.findViewById(R.id.mDisplayName);
+        saveButton = view.findViewById(R.id.btnSave);
         displayNamePanel = view.findViewById(R.id.displayNamePanel);
         hintPanel = view.findViewById(R.id.hintPanel);
 
-        ImageView imgClearFirstName = (ImageView) view.findViewById(R.id.imgClearFirstName);
-        ImageView imgClearLastName = (ImageView) view.findViewById(R.id.imgClearLastName);
-        ImageView imgClearDisplayName = (ImageView) view.findViewById(R.id.imgClearDisplayName);
+        ImageView imgClearFirstName = view.findViewById(R.id.imgClearFirstName);
+        ImageView imgClearLastName = view.findViewById(R.id.imgClearLastName);
+        ImageView imgClearDisplayName = view.findViewById(R.id.imgClearDisplayName);
 
         saveButton.setOnClickListener(this);
 
-        ZMPrismDefaultTopBar zmDefaultTopBar = (ZMPrismDefaultTopBar) view.findViewById(R.id.topBar);
+        ZMPrismDefaultTopBar zmDefaultTopBar = view.findViewById(R.id.topBar);
 
         if (zmDefaultTopBar != null) {
             if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance())) {

@@ -133,12 +133,12 @@ public class ZmMyNotesLegalDialog extends ZMDialogFragment {
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.zm_dialog_my_notes_legal, null, false);
-        messageView = (TextView) view.findViewById(R.id.zmMyNotesLegalMsg);
-        Button positiveButton = (Button) view.findViewById(R.id.zmMyNotesLegalBtnPositive);
-        neutralGroup = (LinearLayout) view.findViewById(R.id.zmMyNotesLegalNeutralGroup);
-        neutralButton = (Button) view.findViewById(R.id.zmMyNotesLegalBtnNeutral);
-        neutralSubView = (TextView) view.findViewById(R.id.zmMyNotesLegalNeutralSub);
-        Button negativeButton = (Button) view.findViewById(R.id.zmMyNotesLegalBtnNegative);
+        messageView = view.findViewById(R.id.zmMyNotesLegalMsg);
+        Button positiveButton = view.findViewById(R.id.zmMyNotesLegalBtnPositive);
+        neutralGroup = view.findViewById(R.id.zmMyNotesLegalNeutralGroup);
+        neutralButton = view.findViewById(R.id.zmMyNotesLegalBtnNeutral);
+        neutralSubView = view.findViewById(R.id.zmMyNotesLegalNeutralSub);
+        Button negativeButton = view.findViewById(R.id.zmMyNotesLegalBtnNegative);
 
         int msgResId = autoSaveEnabled
                 ? R.string.zm_mynotes_conf_start_my_notes_with_recording_1145652

@@ -36,7 +36,7 @@ public class ZmCallInJoinerAvatarView extends RelativeLayout {
 
     private void initView(Context context, AttributeSet attributeSet) {
         View.inflate(getContext(), R.layout.callin_joiner_avatar, this);
-        this.avatarView = (ZMPrismAvatarView) findViewById(R.id.imgJoinerAvatar);
+        this.avatarView = findViewById(R.id.imgJoinerAvatar);
     }
 
     public void showParticipant(PTAppProtos.callActionParticipant participant) {

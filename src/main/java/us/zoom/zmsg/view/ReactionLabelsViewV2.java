@@ -419,7 +419,7 @@ public class ReactionLabelsViewV2 extends ChipGroup
             }
             // Inflated without a parent; layout params are supplied when the chip is added below.
             View view = View.inflate(getContext(), R.layout.zm_im_reaction_label_view_v2, null);
-            ReactionLabelViewV2 labelView = (ReactionLabelViewV2) view.findViewById(R.id.label_view);
+            ReactionLabelViewV2 labelView = view.findViewById(R.id.label_view);
             labelView.bindReaction(item, label, 0, listener);
             labelView.setReactionEnable(canAddEmojiEnable && label.isReactionEnabled());
             labelView.setOnDeleteListener(this);
@@ -434,7 +434,7 @@ public class ReactionLabelsViewV2 extends ChipGroup
             return;
         }
         View view = View.inflate(context, R.layout.zm_im_reaction_label_view_v2, null);
-        ReactionLabelViewV2 moreView = (ReactionLabelViewV2) view.findViewById(R.id.label_view);
+        ReactionLabelViewV2 moreView = view.findViewById(R.id.label_view);
         moreView.setChipIconVisible(false);
         moreView.setOnLongClickListener(null);
         // Tag the chip's action so onClick can route back through the expand state machine.
@@ -454,7 +454,7 @@ public class ReactionLabelsViewV2 extends ChipGroup
             return;
         }
         View view = View.inflate(context, R.layout.zm_im_reaction_label_view_v2, null);
-        ReactionLabelViewV2 lessView = (ReactionLabelViewV2) view.findViewById(R.id.label_view);
+        ReactionLabelViewV2 lessView = view.findViewById(R.id.label_view);
         lessView.setChipIconVisible(false);
         lessView.setOnLongClickListener(null);
         lessView.bindAction(item, ACTION_LESS, null);
@@ -476,7 +476,7 @@ public class ReactionLabelsViewV2 extends ChipGroup
             return;
         }
         View view = View.inflate(context, R.layout.zm_im_reaction_label_view_v2, null);
-        ReactionLabelViewV2 addButton = (ReactionLabelViewV2) view.findViewById(R.id.label_view);
+        ReactionLabelViewV2 addButton = view.findViewById(R.id.label_view);
         addButton.setChipIcon(context.getResources().getDrawable(R.drawable.zm_ic_add_reaction, null));
         addButton.setChipIconSize(DisplayUtils.dip2px(getContext(), 24.0F));
         addButton.setChipIconVisible(true);

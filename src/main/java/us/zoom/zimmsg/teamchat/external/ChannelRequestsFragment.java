@@ -123,7 +123,7 @@ public class ChannelRequestsFragment extends ZMDialogFragment implements FilterS
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.zm_channel_requests_v2, viewGroup, false);
-        this.emptyView = (MMListEmptyView) view.findViewById(R.id.emptyView);
+        this.emptyView = view.findViewById(R.id.emptyView);
         int emptyIcon = R.drawable.zm_ic_contact_request_empty;
         int emptyTitle = R.string.zm_mm_invites_empty_tips_title_966808;
         int emptyDescription = R.string.zm_mm_invites_empty_tips_description_966808;
@@ -133,7 +133,7 @@ public class ChannelRequestsFragment extends ZMDialogFragment implements FilterS
             // entries.
             listEmptyView.showEmpty(emptyIcon, emptyTitle, emptyDescription, 0, null);
         }
-        MMChannelRequestsRecyclerView recyclerView = (MMChannelRequestsRecyclerView) view.findViewById(R.id.channelRequestsRecyclerView);
+        MMChannelRequestsRecyclerView recyclerView = view.findViewById(R.id.channelRequestsRecyclerView);
         this.channelRequestsRecyclerView = recyclerView;
         if (recyclerView != null) {
             recyclerView.setEmptyView(this.emptyView);

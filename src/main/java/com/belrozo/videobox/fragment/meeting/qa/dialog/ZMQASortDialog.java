@@ -69,10 +69,10 @@ public class ZMQASortDialog extends ZMNewBaseBottomSheetFragment {
 
         view.findViewById(R.id.zm_bottom_sheet_top_img).setVisibility(View.GONE);
 
-        recentLayout = (LinearLayout) view.findViewById(R.id.zm_qa_sort_by_recent);
-        upvoteLayout = (LinearLayout) view.findViewById(R.id.zm_qa_sort_by_upvote);
-        recentImage = (ImageView) view.findViewById(R.id.zm_qa_sort_img_recent);
-        upvoteImage = (ImageView) view.findViewById(R.id.zm_qa_sort_img_upvote);
+        recentLayout = view.findViewById(R.id.zm_qa_sort_by_recent);
+        upvoteLayout = view.findViewById(R.id.zm_qa_sort_by_upvote);
+        recentImage = view.findViewById(R.id.zm_qa_sort_img_recent);
+        upvoteImage = view.findViewById(R.id.zm_qa_sort_img_upvote);
 
 
         // If any row or image is missing, the method returns before any click handlers are
