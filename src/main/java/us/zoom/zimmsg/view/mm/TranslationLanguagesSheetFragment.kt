@@ -39,8 +39,7 @@ class TranslationLanguagesSheetFragment : ZMDialogFragment(), View.OnClickListen
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The 0.7f is passed to the tablet dialog factory unchanged.
-        val didScroller: android.app.Dialog = TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
-        return didScroller
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
     }
 
     override fun onCreateView(

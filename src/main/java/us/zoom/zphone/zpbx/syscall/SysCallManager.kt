@@ -711,8 +711,7 @@ object SysCallManager {
                     // Unlike getContactPhotoBitmap, the URI is returned without checking that it
                     // can be opened or decoded.
                     if (!photoUriStr.isNullOrEmpty()) {
-                        val photoUri = Uri.parse(photoUriStr)
-                        return photoUri
+                        return Uri.parse(photoUriStr)
                     }
 
                     // If no high-res photo, check thumbnail URI as fallback
@@ -720,8 +719,7 @@ object SysCallManager {
                     val thumbUriStr = if (thumbUriIndex != -1) cursor.getString(thumbUriIndex) else null
 
                     if (!thumbUriStr.isNullOrEmpty()) {
-                        val thumbUri = Uri.parse(thumbUriStr)
-                        return thumbUri
+                        return Uri.parse(thumbUriStr)
                     }
                 }
             } finally {

@@ -37,8 +37,7 @@ class PhoneSettingCallOutDialogFragment : PhoneSettingCallOutFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This dialog-only variant replaces the default dialog with one built by
         // TabletDialogFactory.
-        val dialog = TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
-        return dialog
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -89,8 +89,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.zm_fragment_pbx_setting_callout_label, container, false) as View
-        return rootView
+        return inflater.inflate(R.layout.zm_fragment_pbx_setting_callout_label, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

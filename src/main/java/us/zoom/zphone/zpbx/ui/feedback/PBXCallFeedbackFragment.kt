@@ -90,8 +90,7 @@ class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Simple
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val root = inflater.inflate(R.layout.zm_fragment_pbx_call_feedback, container, false)
-        return root
+        return inflater.inflate(R.layout.zm_fragment_pbx_call_feedback, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,8 +45,7 @@ public class ZmHostWillBeBackFragment extends BaseInsideSceneFragment<MainInside
     private Handler handler = new Handler(Looper.getMainLooper());
     int retryCount = 0;
     public static ZmHostWillBeBackFragment newInstance() {
-        ZmHostWillBeBackFragment zmContentAssistFragment = new ZmHostWillBeBackFragment();
-        return zmContentAssistFragment;
+        return new ZmHostWillBeBackFragment();
     }
 
     /**

@@ -29,8 +29,7 @@ public class ZmOffAirFragment extends BaseInsideSceneFragment<MainInsideScene> {
     private TextView topicPipView;
 
     public static ZmOffAirFragment newInstance() {
-        ZmOffAirFragment zmContentAssistFragment = new ZmOffAirFragment();
-        return zmContentAssistFragment;
+        return new ZmOffAirFragment();
     }
 
     @Override

@@ -27,8 +27,7 @@ class PBXVoicemailPrioritizationAddDialogFragment : PBXVoicemailPrioritizationAd
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
-        return dialog
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

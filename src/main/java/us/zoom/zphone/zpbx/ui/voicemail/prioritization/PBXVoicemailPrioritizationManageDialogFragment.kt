@@ -33,8 +33,7 @@ class PBXVoicemailPrioritizationManageDialogFragment : PBXVoicemailPrioritizatio
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // 0.7f is the 70% screen width stated above.
-        val dialog = TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
-        return dialog
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
