@@ -39,7 +39,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         (ZMPrismBottomSheetDragHandleView) target, view);
                 return;
             default:
-                TextMenusGroupView.l((TextMenusGroupView) target, view);
+                TextMenusGroupView.onSendClickOf((TextMenusGroupView) target, view);
         }
     }
 }

@@ -752,7 +752,7 @@ class TextMenusGroupView @JvmOverloads constructor(context: Context, attrs: Attr
     companion object {
         /** The send button's click (the merged click listener's branch for this view). */
         @JvmStatic
-        fun l(view: TextMenusGroupView, v: View) {
+        fun onSendClickOf(view: TextMenusGroupView, v: View) {
             view.onSendClick(v)
         }
     }
