@@ -1,5 +1,7 @@
 package app.ptt.ui;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,7 +39,7 @@ public final class PermissionResultRunnable implements Runnable {
                 }
                 return;
             }
-            if (this.grantResults[index] != 0) {
+            if (this.grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = pttChannelDetailFragment.getActivity( );
                 // Only when no rationale should be shown for the denied permission.
                 if (activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, strArr[index])) {

@@ -3,6 +3,7 @@ package com.belrozo.videobox.cci;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -88,7 +89,7 @@ public class ZmZCCHybridPreMeetingActivity extends SimpleActivity {
         intent.putExtra("fragmentArguments", args);
         intent.putExtra("layoutIgnoreKeyboard", layoutIgnoreKeyboard);
         intent.putExtra("animType", animType);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (sessionType != -1) {
             intent.putExtra("context_session_type", sessionType);
         }
@@ -222,12 +223,12 @@ public class ZmZCCHybridPreMeetingActivity extends SimpleActivity {
     public void onStart() {
         super.onStart();
         ArrayList arrayList = new ArrayList();
-        // 0 means granted. Only the missing camera and microphone permissions are asked for,
+        // Only the missing camera and microphone permissions are asked for,
         // together under REQUEST_AUDIO_VIDEO_PERMISSION, on every onStart.
-        if (checkSelfPermission("android.permission.CAMERA") != 0) {
+        if (checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             arrayList.add("android.permission.CAMERA");
         }
-        if (checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+        if (checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             arrayList.add("android.permission.RECORD_AUDIO");
         }
         if (!arrayList.isEmpty()) {

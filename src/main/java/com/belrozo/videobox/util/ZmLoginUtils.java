@@ -113,9 +113,8 @@ public class ZmLoginUtils {
 
     private static boolean checkScreenLockSupport(Context context) {
         try {
-            // The literal matches Context.KEYGUARD_SERVICE. A missing manager or a thrown
-            // exception both count as no lock-screen support.
-            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+            // A missing manager or a thrown exception both count as no lock-screen support.
+            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             if (keyguardManager == null) {
                 return false;
             }

@@ -2,6 +2,7 @@ package us.zoom.zphone.zpsi.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -290,7 +291,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
             // A nonzero result means the permission was denied. A denied BLUETOOTH_CONNECT is
             // ignored and the loop continues. Any other denial stops here, so no pending number is
             // dialed. The settings dialog is shown only when no rationale should be shown.
-            if (grantResults[i] != 0) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = getActivity();
                 if (activity == null) {
                     return;

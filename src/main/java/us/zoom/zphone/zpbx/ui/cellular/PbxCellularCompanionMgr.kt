@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.ui.cellular
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -360,7 +361,7 @@ object PbxCellularCompanionMgr {
         if (context != null && canUseCellularMode()) {
             val activity = ZMActivity.getFrontActivity()
             if (activity != null) {
-                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(arrayOf("android.permission.CALL_PHONE"), 0)
                 }
                 // Only RELAY_NUMBER_TYPE numbers get a named label in the contact; other types

@@ -3,6 +3,7 @@ package us.zoom.zphone.zpbx.ui.efax
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -2139,8 +2140,8 @@ class PBXFaxHistoryFragment :
                 vipGroupRequesting = true
                 ZmContactStore.getInstance().addListener(mPersonalContactsListener)
                 if (ZmOsUtils.isAtLeastM() &&
-                    (checkSelfPermission("android.permission.WRITE_CONTACTS") != 0 ||
-                        checkSelfPermission("android.permission.READ_CONTACTS") != 0)
+                    (checkSelfPermission("android.permission.WRITE_CONTACTS") != PackageManager.PERMISSION_GRANTED ||
+                        checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED)
                 ) {
                     // Request code 200 is handled in handleRequestPermissionResult, which opens
                     // the add-contact screen once both contact permissions are granted.

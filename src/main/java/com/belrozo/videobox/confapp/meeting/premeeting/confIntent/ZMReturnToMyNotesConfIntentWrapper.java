@@ -68,12 +68,11 @@ public class ZMReturnToMyNotesConfIntentWrapper extends ZMConfIntentWrapper {
     public Intent createIntent(Context context) {
         Logger4.debug(TAG, "createIntent");
         Intent intent = new Intent(context, ConfActivityProvider.getConfActivityClass());
-        // Flags are Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing conference activity is
-        // reused. FLAG_ACTIVITY_NEW_TASK is added when starting from a non-Activity context, which
-        // Android requires.
-        intent.addFlags(131072);
+        // An existing conference activity is reused. FLAG_ACTIVITY_NEW_TASK is added when starting
+        // from a non-Activity context, which Android requires.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
     }
