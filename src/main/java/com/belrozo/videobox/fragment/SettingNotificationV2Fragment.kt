@@ -188,8 +188,7 @@ class SettingNotificationV2Fragment : ZMDialogFragment(), ExportablePage {
         if (savedInstanceState != null) {
             SavedStateHelper.onStateRestored()
         }
-        val view = inflater.inflate(R.layout.zm_setting_notification_v2, container, false)
-        return view
+        return inflater.inflate(R.layout.zm_setting_notification_v2, container, false)
     }
 
     /**

@@ -418,8 +418,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
     }
 
     override fun getMessageList(): List<MessageItem> {
-        val data = pinHistoryAdapter.data
-        return data
+        return pinHistoryAdapter.data
     }
 
     override fun getMessageController(): MessageDataSource {

@@ -85,8 +85,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
 
    private void onAssignCoHostCmd(ZmUserInstTypeInfo userCohostInfo) {
       if (userCohostInfo == null) {
-         String str = "CMD_USER_ASSIGNCOHOST";
-         ErrorReporter.reportNull(str);
+         ErrorReporter.reportNull("CMD_USER_ASSIGNCOHOST");
       } else {
          this.onHostOrCoHostChanged(userCohostInfo);
       }
@@ -115,8 +114,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          @Override
          public void onChanged(@Nullable ZmUserInstTypeInfo userCohostInfo) {
             if (userCohostInfo == null) {
-               String str = "CMD_USER_REVOKECOHOST";
-               ErrorReporter.reportNull(str);
+               ErrorReporter.reportNull("CMD_USER_REVOKECOHOST");
             } else {
                ZmProctoringModeDialog.dispatchHostChanged(ZmProctoringModeDialog.this, userCohostInfo);
             }
@@ -126,8 +124,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          @Override
          public void onChanged(@Nullable ZmUserInstTypeInfo hostChangedInfo) {
             if (hostChangedInfo == null) {
-               String str = "CMD_HOST_CHANGED";
-               ErrorReporter.reportNull(str);
+               ErrorReporter.reportNull("CMD_HOST_CHANGED");
             } else {
                ZmProctoringModeDialog.dispatchHostChanged(ZmProctoringModeDialog.this, hostChangedInfo);
             }
@@ -137,8 +134,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          @Override
          public void onChanged(@Nullable ZmUserInstTypeInfo promptReclaimHost) {
             if (promptReclaimHost == null) {
-               String str = "CMD_USER_PROMPT_RECLAIM_HOST";
-               ErrorReporter.reportNull(str);
+               ErrorReporter.reportNull("CMD_USER_PROMPT_RECLAIM_HOST");
             } else {
                ZmProctoringModeDialog.dispatchHostChanged(ZmProctoringModeDialog.this, promptReclaimHost);
             }
@@ -294,8 +290,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          @Override
          public void onChanged(@Nullable ZmConfViewMode value) {
             if (value == null) {
-               String str = "ON_CONF_VIEW_MODE_CHANGED";
-               ErrorReporter.reportNull(str);
+               ErrorReporter.reportNull("ON_CONF_VIEW_MODE_CHANGED");
             } else if (value == ZmConfViewMode.SILENT_VIEW) {
                ZmProctoringModeDialog.dismissMyself();
             }
@@ -311,8 +306,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          @Override
          public void onChanged(@Nullable ConfAppProtos.CmmProctoringModeContext modeContext) {
             if (modeContext == null) {
-               String str = "ON_PROCTORING_MODE_STATUS_CHANGED";
-               ErrorReporter.reportNull(str);
+               ErrorReporter.reportNull("ON_PROCTORING_MODE_STATUS_CHANGED");
             } else {
                Logger4.info(ZmProctoringModeDialog.getLogTag(), "newMode=" + modeContext);
                ZmProctoringModeDialog.dispatchProctoringModeChange(ZmProctoringModeDialog.this, modeContext);

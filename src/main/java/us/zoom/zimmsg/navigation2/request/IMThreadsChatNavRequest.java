@@ -184,8 +184,7 @@ public class IMThreadsChatNavRequest extends NavRequestBase<NavParamWrapper<Chat
                     if (zoomBuddy == null) {
                         return null;
                     } else {
-                        ZmBuddyMetaInfo buddyInfo = ZmBuddyMetaInfo.fromZoomBuddy(zoomBuddy, this.getMessengerInst());
-                        return buddyInfo;
+                        return ZmBuddyMetaInfo.fromZoomBuddy(zoomBuddy, this.getMessengerInst());
                     }
                 }
             }

@@ -101,8 +101,7 @@ public class ZmScrollableGalleryFragment extends ZmBaseRenderScrollFragment impl
      * Without arguments the fragment acts as the plain gallery scene.
      */
     public static ZmScrollableGalleryFragment newInstance() {
-        ZmScrollableGalleryFragment fragment = new ZmScrollableGalleryFragment();
-        return fragment;
+        return new ZmScrollableGalleryFragment();
     }
 
     /**

@@ -69,8 +69,7 @@ public class ZmSignLanguageFragment extends ZmBaseRenderScrollFragment {
     }
 
     public static ZmSignLanguageFragment newInstance() {
-        ZmSignLanguageFragment fragment = new ZmSignLanguageFragment();
-        return fragment;
+        return new ZmSignLanguageFragment();
     }
 
     @Override
@@ -198,8 +197,7 @@ public class ZmSignLanguageFragment extends ZmBaseRenderScrollFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_sign_gallery, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_sign_gallery, container, false);
     }
 
     @Override
