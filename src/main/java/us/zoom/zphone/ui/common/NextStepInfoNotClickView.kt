@@ -57,10 +57,10 @@ open class NextStepInfoNotClickView @JvmOverloads constructor(
         }
     }
 
-    fun createTextView(str: String?): ZMPrismTextView {
+    fun createTextView(text: String?): ZMPrismTextView {
         // Null or empty input shows a single space instead, e.g. "" becomes " ".
-        val trimmedString = str?.let {
-            if (it.length > 0) str else null
+        val trimmedString = text?.let {
+            if (it.length > 0) text else null
         } ?: " "
         val appCompatTextView = ZMPrismTextView(context)
         appCompatTextView.text = trimmedString

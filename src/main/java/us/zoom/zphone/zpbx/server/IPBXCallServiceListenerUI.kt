@@ -570,14 +570,14 @@ class IPBXCallServiceListenerUI : ISIPBaseListenerUI() {
 
     // Binds to the base call service's native handle, initializing it first if needed.
     override fun nativeInit(): Long {
-        val obj = ICallServiceListenerUI.instance
+        val baseListenerUI = ICallServiceListenerUI.instance
         // The && short-circuits, so init() runs only when the shared ICallServiceListenerUI is not
         // yet initialized. If that init() returns 0, this returns 0 without calling
         // nativeInitImpl. Otherwise mNativeHandler is read after any init() has run and is passed
         // to nativeInitImpl.
-        return if (!obj.initialized() && obj.init() == 0L) {
+        return if (!baseListenerUI.initialized() && baseListenerUI.init() == 0L) {
             0L
-        } else nativeInitImpl(obj.mNativeHandler)
+        } else nativeInitImpl(baseListenerUI.mNativeHandler)
     }
 
     override fun nativeUninit() {

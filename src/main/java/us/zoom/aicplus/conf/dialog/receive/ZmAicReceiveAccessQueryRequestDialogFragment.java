@@ -71,14 +71,14 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
     private CharSequence buildStartInfo(boolean showRegulatedNote, boolean isWebinar) {
         Context context = getActivity();
         if (context == null) return "";
-        String str = context.getResources().getString(isWebinar ? R.string.zm_aic_plus_webinar_receive_start_info_793510 : R.string.zm_aic_plus_receive_start_info_806694);
+        String startInfo = context.getResources().getString(isWebinar ? R.string.zm_aic_plus_webinar_receive_start_info_793510 : R.string.zm_aic_plus_receive_start_info_806694);
         if (showRegulatedNote && uiHelper != null) {
             String regulatedNote = AICPlusDialogController.getRegulatedUsersMessage(uiHelper);
             if (StringUtils.isEmptyOrNull(regulatedNote)) {
-                return str;
+                return startInfo;
             }
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            sb.append(str);
+            sb.append(startInfo);
             sb.append("\n\n");
             // begin and end bracket only the note, so the red span leaves the main text alone.
             // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge stays uncolored.
@@ -90,7 +90,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
             sb.setSpan(colorSpan, begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return sb;
         }
-        return str;
+        return startInfo;
     }
 
     /**
