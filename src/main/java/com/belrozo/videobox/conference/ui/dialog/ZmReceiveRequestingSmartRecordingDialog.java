@@ -219,12 +219,11 @@ public class ZmReceiveRequestingSmartRecordingDialog extends ZMDialogFragment {
                 ZmReceiveRequestingSmartRecordingDialog.onDenyRecordingClick(ZmReceiveRequestingSmartRecordingDialog.this);
             }
         }).create();
-        // Shown here so that getButton can return the created button. -1 is
-        // DialogInterface.BUTTON_POSITIVE, the start button, which is disabled while a pending
-        // request exists.
+        // Shown here so that getButton can return the created button. The positive button is the
+        // start button, which is disabled while a pending request exists.
         this.promptDialog.show();
         if (CaptionUtils2.hasPendingRequest()) {
-            View button = this.promptDialog.getButton(-1);
+            View button = this.promptDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (button != null) {
                 button.setEnabled(false);
             }

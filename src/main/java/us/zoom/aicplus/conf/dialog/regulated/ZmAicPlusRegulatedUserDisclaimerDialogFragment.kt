@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -165,10 +166,10 @@ class ZmAicPlusRegulatedUserDisclaimerDialogFragment : ZMDialogFragment() {
         val window = dialog.window;
         if (window != null) {
             val layoutParams = window.attributes;
-            layoutParams.flags = layoutParams.flags or 2;
+            layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             layoutParams.gravity = Gravity.CENTER;
-            layoutParams.width = -2;
-            layoutParams.height = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setBackgroundDrawableResource(R.drawable.zm_corner_bg_gray_12_222325);
             window.attributes = layoutParams;
         }

@@ -302,7 +302,7 @@ abstract class ReactionPopupContextMenuDialog : ZmBasePopupContextMenuDialog(),
         val coordinator = sheet.parent as? CoordinatorLayout ?: return
         (hv.parent as? ViewGroup)?.removeView(hv)
         // Full width, wrap-content height inside the coordinator.
-        coordinator.addView(hv, CoordinatorLayout.LayoutParams(-1, -2))
+        coordinator.addView(hv, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun applyBehavior(behavior: BottomSheetBehavior<*>, actionCount: Int) {

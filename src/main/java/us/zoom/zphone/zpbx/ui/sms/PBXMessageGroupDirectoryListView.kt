@@ -3,6 +3,7 @@ package us.zoom.zphone.zpbx.ui.sms
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.LinearLayout
@@ -60,7 +61,7 @@ class PBXMessageGroupDirectoryListView : LinearLayout {
     private fun initViews() {
         orientation = VERTICAL
         listView = QuickSearchListView(context)
-        addView(listView, LayoutParams(-1, -1))
+        addView(listView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         adapter = PBXMessageGroupDirectoryAdapter(context)
         listView.setmOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScroll(
