@@ -45,7 +45,7 @@ public final class StartIconView extends LinearLayout {
         this.textInputLayout = textInputLayout;
         // Starts gone; updateVisibility decides once the prefix text is known.
         setVisibility(View.GONE);
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         // Wraps its width, fills the height; Gravity.START follows the layout direction.
         setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.START));
         // Not attached here so the icon can be added before the prefix at the end.
@@ -107,7 +107,7 @@ public final class StartIconView extends LinearLayout {
         }
         appCompatTextView.setVisibility(View.GONE);
         appCompatTextView.setId(R.id.textinput_prefix_text);
-        appCompatTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        appCompatTextView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Polite live region, so prefix text changes are announced without interrupting.
         appCompatTextView.setAccessibilityLiveRegion(1);
         appCompatTextView.setTextAppearance(tintArray.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));

@@ -185,7 +185,7 @@ public abstract class CustomEmojiSettingFragment extends ZMDialogFragment {
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finishFragment(-1);
+                    finishFragment(Activity.RESULT_OK);
                 }
             });
         }

@@ -637,14 +637,14 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data == null) return
-        if (requestCode == 1010 && resultCode == -1) {
+        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
             if (!viewModel.canAddAttachment()) return
             val item = createAttachmentFromUri(data.data) ?: return
             viewModel.addAttachment(item)
             val coverId = viewModel.currentCoverId()
             viewModel.selectCover(coverId)
         }
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             val selectedCoverId = data.getStringExtra("arg_select_cover_id")
             val selectedCoverOwnerType = data.getIntExtra("arg_select_cover_owner_type", 1)
             viewModel.selectCover(selectedCoverId, selectedCoverOwnerType)
@@ -951,7 +951,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
                     val intent = Intent()
                     intent.putExtra("arg_refresh_list", false)
                     intent.putExtra("arg_upload_result", true)
-                    activity.setResult(-1, intent)
+                    activity.setResult(Activity.RESULT_OK, intent)
                 }
                 finishFragment(true)
                 return
@@ -1642,7 +1642,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
         if (activity != null) {
             val intent = Intent()
             intent.putExtra("arg_refresh_list", shouldRefresh)
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
         }
         finishFragment(true)
     }

@@ -2257,7 +2257,7 @@ class PBXFaxHistoryFragment :
             if (resultCode == Activity.RESULT_OK && requestCode == 300 && data.getBooleanExtra("arg_refresh_list", false)) {
                 viewModel.reload()
             }
-            if (resultCode == -1 && requestCode == 100) {
+            if (resultCode == Activity.RESULT_OK && requestCode == 100) {
                 val context = context ?: return
                 val refreshList = data.getBooleanExtra("arg_refresh_list", false)
                 // After creating a fax, an upload success offers a jump to Sent. A refresh request
