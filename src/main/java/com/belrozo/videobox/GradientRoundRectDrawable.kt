@@ -26,7 +26,7 @@ class GradientRoundRectDrawable(shape: RoundRectShape?, private val radius: Floa
         val x: Float = (width * cos(radian)).toFloat()
         val y: Float = (height * sin(radian)).toFloat()
         // Clears the previous frame's shader so super.draw fills a plain white base.
-        paint.setShader(null as Shader?)
+        paint.setShader(null)
         paint.setColor(Color.WHITE)
         super.draw(canvas)
         val colors: IntArray

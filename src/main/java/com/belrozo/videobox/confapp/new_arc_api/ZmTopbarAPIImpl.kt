@@ -1,6 +1,5 @@
 package com.belrozo.videobox.confapp.new_arc_api
 
-import androidx.fragment.app.FragmentActivity
 import us.zoom.proguard.ActivityClassProvider
 import us.zoom.proguard.ITopbarAPI
 import us.zoom.proguard.RoomManager
@@ -21,7 +20,7 @@ internal object ZmTopbarAPIImpl : ITopbarAPI {
 
     override fun canShowSoundOutputBtn(): Boolean {
         // The typed null sets the argument's type for the call. No activity is supplied.
-        return ActivityClassProvider.canShowSoundOutput(null as FragmentActivity?)
+        return ActivityClassProvider.canShowSoundOutput(null)
     }
 
     override fun canShowTransferRoomBtn(): Boolean {

@@ -133,7 +133,7 @@ class PBXCallerIDMoreInfoFragment : ZMDialogFragment(), ZMPrismDefaultTopBar.Act
         // Because no parent is given, layout parameters declared on the layout's root view are not
         // applied.
         val view =
-            inflater.inflate(R.layout.zm_pbx_callerid_detail_layout, null as ViewGroup?)
+            inflater.inflate(R.layout.zm_pbx_callerid_detail_layout, null)
 
         topBar = view.findViewById<ZMPrismDefaultTopBar>(R.id.caller_id_detail_title)
         topBar?.setActionListener(this)
