@@ -17,7 +17,7 @@ class FragmentStoreHelper : CrashlyticsReportJsonTransform.ObjectParser {
          * detached.
          */
         @JvmStatic
-        fun getViewModelStore2(fragment: Fragment, message: String): ViewModelStore {
+        fun getActivityViewModelStore(fragment: Fragment, message: String): ViewModelStore {
             val activity = fragment.requireActivity()
             return activity.viewModelStore
         }

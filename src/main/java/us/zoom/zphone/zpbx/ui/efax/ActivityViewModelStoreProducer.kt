@@ -12,6 +12,6 @@ class ActivityViewModelStoreProducer(
      * Nothing is cached here; every call asks the helper again for this fragment's store.
      */
     override fun invoke(): ViewModelStore {
-        return FragmentStoreHelper.getViewModelStore2(fragment, "requireActivity().viewModelStore")
+        return FragmentStoreHelper.getActivityViewModelStore(fragment, "requireActivity().viewModelStore")
     }
 }
