@@ -3,6 +3,7 @@ package us.zoom.meeting.inperson.controller
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
@@ -451,11 +452,11 @@ class ZmPersonalMeetingPageController(
         if (requestCode == AudioPermissionRequest.getRequestCode()) {
             for (i in permissions.indices) {
                 // A missing grant result counts as denied. Denial cleans up audio and ends the
-                // meeting. A grant of 0 (PERMISSION_GRANTED) initialises audio and unmutes.
+                // meeting. A grant initialises audio and unmutes.
                 // Returns true once RECORD_AUDIO has been handled.
                 if ("android.permission.RECORD_AUDIO" == permissions[i]) {
                     val result = grantResults.getOrNull(i)
-                    if (result == null || result != 0) {
+                    if (result == null || result != PackageManager.PERMISSION_GRANTED) {
                         val api = ZmPersonalMeetingMgr.getMeetingApi()
                         if (api != null) {
                             api.cleanAudio()
