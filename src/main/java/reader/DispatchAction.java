@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.bratemex.aol.ui.splash.LauncherActivity;
 
-import java.util.Set;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,26 +17,24 @@ public final class DispatchAction implements Function0 {
    public final Object receiver;
    public final Object target;
 
-   public DispatchAction(int i, Object obj, Object obj2) {
-      this.kind = i;
-      this.receiver = obj;
-      this.target = obj2;
+   public DispatchAction(int kind, Object receiver, Object target) {
+      this.kind = kind;
+      this.receiver = receiver;
+      this.target = target;
    }
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      int i = this.kind;
-      if (i == 0) {
-         Editor collection = (Editor) this.receiver;
+      if (this.kind == 0) {
+         Editor editor = (Editor) this.receiver;
          Function0 function = (Function0) this.target;
          // The editor is cleared before the callback runs, so the callback sees the emptied state.
-         collection.clear();
+         editor.clear();
          function.invoke();
          return Unit.INSTANCE;
       } else {
          LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
          Intent intent = (Intent) this.target;
-         Set<String> set = LauncherActivity.notificationKeys;
          launcherActivity.startActivity(intent);
          // finishAffinity runs after startActivity, closing this activity and those below it in
          // its task.

@@ -1,6 +1,7 @@
 package com.zoho.salesiqembed
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import com.zoho.livechat.android.listeners.InitListener
 import com.zoho.livechat.android.modules.common.ui.activities.SalesIQActivity
@@ -10,14 +11,14 @@ import java.util.UUID
 /**
  * Stand-in for the live-chat SDK's public entry (the SDK's core is not in this tree): init keeps
  * the application and the visitor's identity, Chat.show opens the SDK's home (conversations and
- * help articles), e_2 takes the visitor's phone, e-mail and name as the portal's bridge hands them;
+ * help articles), Visitor takes the visitor's phone, e-mail and name as the portal's bridge hands them;
  * the app's chat settings (language, theme, launcher, queue time, offline chats) are kept, and
  * clearData drops the visitor's stored conversations, messages and session.
  */
 object ZohoSalesIQ {
     /** The application the SDK runs in (the start-up provider's, as the SDK's code reads it), once started. */
     internal val application: Application?
-        get() = if (started) com.zoho.livechat.android.provider.MobilistenInitProvider.a_2.b() else null
+        get() = if (started) com.zoho.livechat.android.provider.MobilistenInitProvider.Companion.getApplication() else null
     private var started = false
     private var trackedApplication: Application? = null
     internal var visitorName: String? = null
@@ -27,7 +28,7 @@ object ZohoSalesIQ {
     /** The visitor id, made once per install and kept in the SDK's preferences. */
     internal val visitorId: String
         get() {
-            val prefs = application!!.getSharedPreferences("siq_session", 0)
+            val prefs = application!!.getSharedPreferences("siq_session", Context.MODE_PRIVATE)
             return prefs.getString("visitor_id", null) ?: UUID.randomUUID().toString().also {
                 prefs.edit().putString("visitor_id", it).apply()
             }
@@ -67,7 +68,7 @@ object ZohoSalesIQ {
         val repository = com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository.getInstance(context)
         repository.writableDatabase.delete("conversations", null, null)
         repository.messageDao.database.openHelper.writableDatabase.execSQL("DELETE FROM messages")
-        context.getSharedPreferences("siq_session", 0).edit().clear().apply()
+        context.getSharedPreferences("siq_session", Context.MODE_PRIVATE).edit().clear().apply()
         visitorName = null
         visitorEmail = null
         visitorPhone = null
@@ -137,17 +138,17 @@ object ZohoSalesIQ {
 
         /** Sets when the launcher shows. */
         @JvmStatic
-        fun a(mode: VisibilityMode) { visibilityMode = mode }
+        fun setVisibilityMode(mode: VisibilityMode) { visibilityMode = mode }
     }
 
-    object e_2 {
+    object Visitor {
         @JvmStatic
-        fun a(phone: String?) { visitorPhone = phone }
+        fun setPhone(phone: String?) { visitorPhone = phone }
 
         @JvmStatic
-        fun b(email: String?) { visitorEmail = email }
+        fun setEmail(email: String?) { visitorEmail = email }
 
         @JvmStatic
-        fun c(name: String?) { visitorName = name }
+        fun setName(name: String?) { visitorName = name }
     }
 }

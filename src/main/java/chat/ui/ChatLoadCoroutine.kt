@@ -3,7 +3,7 @@ package chat.ui
 import chatsession.ChatConfig
 import chatsession.TimeUtils
 import com.zoho.livechat.android.ZohoLiveChat
-import com.zoho.livechat.android.a_2
+import com.zoho.livechat.android.NotificationHelper
 import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.provider.ZohoLDContract
@@ -53,11 +53,11 @@ internal class ChatLoadCoroutine(private val owner: ChatFragment2) {
         // count all reach zero before the badge is recomputed.
         withContext(Dispatchers.IO) {
             ZohoLiveChat.getApplicationManager()?.getContext()?.contentResolver?.let { resolver ->
-                CursorUtility.delete(resolver, ZohoLDContract.b_2.a, null, null)
+                CursorUtility.delete(resolver, ZohoLDContract.PushNotifications.CONTENT_URI, null, null)
             }
 
             if (owner.context != null) {
-                a_2.b(currentChat.chid)
+                NotificationHelper.b(currentChat.chid)
             }
 
             currentChat.unreadCount = 0

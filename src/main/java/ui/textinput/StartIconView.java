@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -43,11 +44,10 @@ public final class StartIconView extends LinearLayout {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         // Starts gone; updateVisibility decides once the prefix text is known.
-        setVisibility(8);
-        setOrientation(0);
-        // Wraps its width, fills the height; 8388611 is Gravity.START, so it follows the layout
-        // direction.
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        setVisibility(View.GONE);
+        setOrientation(LinearLayout.HORIZONTAL);
+        // Wraps its width, fills the height; Gravity.START follows the layout direction.
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.START));
         // Not attached here so the icon can be added before the prefix at the end.
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         this.startIcon = checkableImageButton;
@@ -105,9 +105,9 @@ public final class StartIconView extends LinearLayout {
             this.startIconScaleType = scaleType;
             checkableImageButton.setScaleType(scaleType);
         }
-        appCompatTextView.setVisibility(8);
+        appCompatTextView.setVisibility(View.GONE);
         appCompatTextView.setId(R.id.textinput_prefix_text);
-        appCompatTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        appCompatTextView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Polite live region, so prefix text changes are announced without interrupting.
         appCompatTextView.setAccessibilityLiveRegion(1);
         appCompatTextView.setTextAppearance(tintArray.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
@@ -134,7 +134,7 @@ public final class StartIconView extends LinearLayout {
         }
         // A visible icon already sits before the prefix, so the prefix needs no start padding;
         // otherwise it copies the EditText's start padding.
-        if (this.startIcon.getVisibility() == 0) {
+        if (this.startIcon.getVisibility() == View.VISIBLE) {
             paddingStart = 0;
         } else {
             paddingStart = editText.getPaddingStart();
@@ -146,20 +146,20 @@ public final class StartIconView extends LinearLayout {
         int visibility;
         // The prefix is shown only when it has text and is not hidden.
         if (this.prefixText != null && !this.prefixHidden) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         // The row is visible when either the icon or the prefix is.
-        setVisibility(this.startIcon.getVisibility() == 0 || visibility == 0 ? 0 : 8);
+        setVisibility(this.startIcon.getVisibility() == View.VISIBLE || visibility == View.VISIBLE ? View.VISIBLE : View.GONE);
         this.prefixTextView.setVisibility(visibility);
         this.textInputLayout.q();
     }
 
     public final void setStartIconVisible(boolean z) {
         // Acts only on a real change; padding is updated before visibility.
-        if ((this.startIcon.getVisibility() == 0) != z) {
-            this.startIcon.setVisibility(z ? 0 : 8);
+        if ((this.startIcon.getVisibility() == View.VISIBLE) != z) {
+            this.startIcon.setVisibility(z ? View.VISIBLE : View.GONE);
             updatePrefixPadding();
             updateVisibility();
         }
@@ -170,7 +170,7 @@ public final class StartIconView extends LinearLayout {
     public final int getStartOffset() {
         CheckableImageButton checkableImageButton = this.startIcon;
         int iconWidth;
-        if (checkableImageButton.getVisibility() == 0) {
+        if (checkableImageButton.getVisibility() == View.VISIBLE) {
             int measuredWidth = checkableImageButton.getMeasuredWidth();
             iconWidth = ((MarginLayoutParams) checkableImageButton.getLayoutParams()).getMarginEnd() + measuredWidth;
         } else {

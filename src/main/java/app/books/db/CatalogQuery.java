@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CatalogQuery implements Function1 {
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object connection) {
     try {
-      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM CATALOG");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM CATALOG");
       try {
         int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "ID");
         int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "TITLE");
         int hrefIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "HREF");
         int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "TYPE");
-        ArrayList arrayList = new ArrayList();
+        ArrayList catalogs = new ArrayList();
         while (statement.step()) {
           // ID stays null when the column is NULL.
           Long id = null;
@@ -29,9 +29,9 @@ public final class CatalogQuery implements Function1 {
           String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
           // TYPE is read without a null check and narrowed from long to int, because Catalog takes
           // it as a primitive int.
-          arrayList.add(new Catalog(id, title, statement.isNull(hrefIndex) ? null : statement.getText(hrefIndex), (int) statement.getLong(typeIndex)));
+          catalogs.add(new Catalog(id, title, statement.isNull(hrefIndex) ? null : statement.getText(hrefIndex), (int) statement.getLong(typeIndex)));
         }
-        return arrayList;
+        return catalogs;
       } finally {
         statement.close();
       }

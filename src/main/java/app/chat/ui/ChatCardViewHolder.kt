@@ -118,7 +118,7 @@ class ChatCardViewHolder(
     // Bind data to the view holder
     override fun bind(chat: SalesIQChat, message: Message) {
         super.bind(chat, message)
-        MessagesAdapter.b(getMessageTextView(), message.content, message, getMessageOptions(), false)
+        MessagesAdapter.setMessageText(getMessageTextView(), message.content, message, getMessageOptions(), false)
 
         // Without meta or a displayCard only the time text below is updated.
         if (message.meta != null && message.meta!!.displayCard != null) {
@@ -137,7 +137,7 @@ class ChatCardViewHolder(
                 )
                 // Both branches set rotationY so a recycled indicator never keeps an earlier
                 // mirroring.
-                if (MobilistenUtil.h()) {
+                if (MobilistenUtil.isRtl()) {
                     scrollingIndicator.rotationY = 180f
                 } else {
                     scrollingIndicator.rotationY = 0f

@@ -41,9 +41,7 @@ public final class FeedbackRatingViewHolder extends MessageViewHolder implements
         applyBackgroundColor(this.layout, R.attr.siq_chat_message_backgroundcolor_operator);
         TextView view = getMessageTextView();
         String content = message.getContent();
-        boolean z = isOperatorMessage();
-        boolean z2 = !message.isLastMessage();
-        MessagesAdapter.b(view, content, message, z, z2);
+        MessagesAdapter.setMessageText(view, content, message, isOperatorMessage(), !message.isLastMessage());
         // 1 means there is no image. Together with showTime, this decides the width.
         int noImage = 1;
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && ChatCardUtil.getDisplayCardImage(message) != null) {
@@ -75,8 +73,8 @@ public final class FeedbackRatingViewHolder extends MessageViewHolder implements
         if (showTime != 0) {
             params.width = -2;
         } else {
-            Application application = MobilistenInitProvider.p;
-            Application appContext = MobilistenInitProvider.a_2.b();
+            Application application = MobilistenInitProvider.application;
+            Application appContext = MobilistenInitProvider.Companion.getApplication();
             // Orientation 2 is landscape. There the width is 80% of the screen height, for example
             // 864 px for a 1080 px height.
             if (appContext.getResources().getConfiguration().orientation == 2) {

@@ -33,9 +33,8 @@ public final class FeedbackViewHolder extends MessageViewHolder {
     @Override
     public void bind(SalesIQChat salesIQChat, Message message) {
         Drawable drawable;
-        int i;
         int rating;
-        int i2;
+        int ratingIconId;
         java.lang.String ratingMessage;
         java.lang.String ratingResponse;
         View view = this.feedbackView;
@@ -47,16 +46,15 @@ public final class FeedbackViewHolder extends MessageViewHolder {
             }
         }
         super.bind(salesIQChat, message);
-        getSenderView().setVisibility(8);
+        getSenderView().setVisibility(View.GONE);
         // A missing attachment or rating counts as 0, meaning unrated.
         if (message.getAttachment() != null) {
             if (message.getAttachment().getRating() != null) {
-                i = message.getAttachment().getRating();
+                rating = message.getAttachment().getRating();
             } else {
-                i = 0;
+                rating = 0;
             }
             ratingMessage = message.getAttachment().getRatingMessage();
-            rating = i;
         } else {
             rating = 0;
             ratingMessage = null;
@@ -66,24 +64,24 @@ public final class FeedbackViewHolder extends MessageViewHolder {
         // no icon is set.
         if (rating != 1) {
             if (rating != 2) {
-                i2 = rating != 3 ? 0 : ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_happy_icon, getContext());
+                ratingIconId = rating != 3 ? 0 : ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_happy_icon, getContext());
             } else {
-                i2 = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_neutral_icon, getContext());
+                ratingIconId = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_neutral_icon, getContext());
             }
         } else {
-            i2 = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_sad_icon, getContext());
+            ratingIconId = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_sad_icon, getContext());
         }
         // Rated: the response text for the rating is shown and the tappable feedback view is
         // hidden.
         if (rating != 0) {
             ratingResponse = LiveChatUtil.getRatingResponse(getContext(), rating);
-            if (i2 > 0) {
+            if (ratingIconId > 0) {
                 Resources resources = this.itemView.getResources();
                 Resources.Theme theme = this.itemView.getContext().getTheme();
-                drawable = ResourcesCompat.getDrawable(resources, i2, theme);
+                drawable = ResourcesCompat.getDrawable(resources, ratingIconId, theme);
                 if (drawable != null) {
                     getRatingIconView().setImageDrawable(drawable);
-                    getRatingIconView().setVisibility(0);
+                    getRatingIconView().setVisibility(View.VISIBLE);
                     View ratingContainer = getRatingContainer();
                     Context context = getContext();
                     GradientDrawable gradientDrawable = new GradientDrawable();
@@ -96,20 +94,20 @@ public final class FeedbackViewHolder extends MessageViewHolder {
                     ratingContainer.setBackground(gradientDrawable);
                 }
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             // Unrated with no rating message: a thanking text is shown and the view stays
             // tappable. With a message, the feedback response is shown and the view is hidden.
-            getRatingIconView().setVisibility(8);
+            getRatingIconView().setVisibility(View.GONE);
             if (ratingMessage == null || ratingMessage.isEmpty()) {
                 ratingResponse = LiveChatUtil.getThankingResponse(salesIQChat, getContext());
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
                 ratingResponse = LiveChatUtil.getFeedbackResponse(salesIQChat, getContext());
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
-        MessagesAdapter.c(getMessageTextView(), ratingResponse, message, isOperatorMessage());
+        MessagesAdapter.setText(getMessageTextView(), ratingResponse, message, isOperatorMessage());
         // The feedback time is used when present. Otherwise the message's client time is shown.
         if (message.getAttachment() == null || message.getAttachment().getFeedbackTime() == null) {
             getTimeTextView().setText(message.getFormattedClientTime());

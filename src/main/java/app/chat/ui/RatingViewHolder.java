@@ -35,20 +35,19 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
 
     @Override
     public final void bind(SalesIQChat salesIQChat, Message message) {
-        int intValue;
         ImageView[] imageViewArr = this.starImages;
         RelativeLayout[] relativeLayoutArr = this.starLayouts;
         LinearLayout linearLayout = this.ratingLayout;
         ImageView imageView = this.cardImage;
         super.bind(salesIQChat, message);
-        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
+        MessagesAdapter.setMessageText(getMessageTextView(), message.getContent(), message, isOperatorMessage(), !message.isLastMessage());
         boolean textOnly = true;
         // The image needs meta, its display card and ChatCardUtil.getDisplayCardImage(message) to be
-        // non-null. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        // non-null.
         if (message.getMeta() == null || message.getMeta().getDisplayCard() == null || ChatCardUtil.getDisplayCardImage(message) == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedImage(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
             textOnly = false;
         }
@@ -63,7 +62,7 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
         // Stars appear only on the last message, and only while the chat status is 2, 6 or 5. Any
         // older rating message is bound with its star row hidden.
         if (message.isLastMessage() && salesIQChat != null && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             // Needs meta and its input card to be non-null whenever this branch runs.
             int level = message.getMeta().getInputCard().getLevel();
             // Tags 1..10 are the rating values the slots send on tap. All 10 slots are hidden
@@ -71,146 +70,145 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             // arrays need at least 10 entries.
             for (int i = 0; i < 10; i++) {
                 relativeLayoutArr[i].setTag(Integer.valueOf(i + 1));
-                relativeLayoutArr[i].setVisibility(8);
+                relativeLayoutArr[i].setVisibility(View.GONE);
             }
             // Levels 3 to 10 show the first level slots. Any other level leaves every slot hidden,
             // so no listener is attached below.
             switch (level) {
                 case 3:
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 4:
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 5:
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 6:
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 7:
-                    relativeLayoutArr[6].setVisibility(0);
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[6].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 8:
-                    relativeLayoutArr[7].setVisibility(0);
-                    relativeLayoutArr[6].setVisibility(0);
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[7].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[6].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 9:
-                    relativeLayoutArr[8].setVisibility(0);
-                    relativeLayoutArr[7].setVisibility(0);
-                    relativeLayoutArr[6].setVisibility(0);
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[8].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[7].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[6].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
                 case 10:
-                    relativeLayoutArr[9].setVisibility(0);
-                    relativeLayoutArr[8].setVisibility(0);
-                    relativeLayoutArr[7].setVisibility(0);
-                    relativeLayoutArr[6].setVisibility(0);
-                    relativeLayoutArr[5].setVisibility(0);
-                    relativeLayoutArr[4].setVisibility(0);
-                    relativeLayoutArr[3].setVisibility(0);
-                    relativeLayoutArr[2].setVisibility(0);
-                    relativeLayoutArr[1].setVisibility(0);
-                    relativeLayoutArr[0].setVisibility(0);
+                    relativeLayoutArr[9].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[8].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[7].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[6].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[5].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[4].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[3].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[2].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[1].setVisibility(View.VISIBLE);
+                    relativeLayoutArr[0].setVisibility(View.VISIBLE);
                     break;
             }
             // Resets the first level stars to the unselected color, so a selection made on a
             // recycled holder does not carry over.
-            for (int i2 = 0; i2 < level; i2++) {
-                imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
+            for (int i = 0; i < level; i++) {
+                imageViewArr[i].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
             }
             // Star size shrinks as the count grows: 3-5 → 27dp with 9dp margins, 6 → 25dp with
             // getStarMargin(), 7 → 23dp/6dp, 8 → 22dp/6dp, 9-10 → getStarSize() with 3dp. For
             // example, 5 stars take 5 × (27 + 2·9) = 225dp, and 8 stars take 8 × (22 + 2·6) =
             // 272dp. Levels below 3 get no resize.
             if (level < 3 || level > 5) {
-                intValue = level;
                 if (level == 6) {
-                    for (int i3 = 0; i3 < intValue; i3++) {
-                        ImageView imageView2 = imageViewArr[i3];
+                    for (int i = 0; i < level; i++) {
+                        ImageView star = imageViewArr[i];
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(25.0f), ChatSessionState.dpToPx(25.0f));
                         int margin = getStarMargin();
                         layoutParams.setMargins(margin, margin, margin, margin);
-                        imageView2.setLayoutParams(layoutParams);
+                        star.setLayoutParams(layoutParams);
                     }
-                } else if (intValue != 7) {
-                    if (intValue == 8) {
-                        for (int i4 = 0; i4 < intValue; i4++) {
-                            ImageView imageView3 = imageViewArr[i4];
-                            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(22.0f), ChatSessionState.dpToPx(22.0f));
+                } else if (level != 7) {
+                    if (level == 8) {
+                        for (int i = 0; i < level; i++) {
+                            ImageView star = imageViewArr[i];
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(22.0f), ChatSessionState.dpToPx(22.0f));
                             int margin = ChatSessionState.dpToPx(6.0f);
-                            layoutParams2.setMargins(margin, margin, margin, margin);
-                            imageView3.setLayoutParams(layoutParams2);
+                            layoutParams.setMargins(margin, margin, margin, margin);
+                            star.setLayoutParams(layoutParams);
                         }
-                    } else if (intValue >= 9) {
-                        for (int i5 = 0; i5 < intValue; i5++) {
-                            ImageView imageView4 = imageViewArr[i5];
-                            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(getStarSize(), getStarSize());
+                    } else if (level >= 9) {
+                        for (int i = 0; i < level; i++) {
+                            ImageView star = imageViewArr[i];
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getStarSize(), getStarSize());
                             int margin = ChatSessionState.dpToPx(3.0f);
-                            layoutParams3.setMargins(margin, margin, margin, margin);
-                            imageView4.setLayoutParams(layoutParams3);
+                            layoutParams.setMargins(margin, margin, margin, margin);
+                            star.setLayoutParams(layoutParams);
                         }
                     }
                 } else {
-                    for (int i6 = 0; i6 < intValue; i6++) {
-                        ImageView imageView5 = imageViewArr[i6];
-                        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(23.0f), ChatSessionState.dpToPx(23.0f));
+                    for (int i = 0; i < level; i++) {
+                        ImageView star = imageViewArr[i];
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(23.0f), ChatSessionState.dpToPx(23.0f));
                         int margin = ChatSessionState.dpToPx(6.0f);
-                        layoutParams4.setMargins(margin, margin, margin, margin);
-                        imageView5.setLayoutParams(layoutParams4);
+                        layoutParams.setMargins(margin, margin, margin, margin);
+                        star.setLayoutParams(layoutParams);
                     }
                 }
             } else {
-                for (int i7 = 0; i7 < level; i7++) {
-                    ImageView imageView6 = imageViewArr[i7];
-                    RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(27.0f), ChatSessionState.dpToPx(27.0f));
+                for (int i = 0; i < level; i++) {
+                    ImageView star = imageViewArr[i];
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ChatSessionState.dpToPx(27.0f), ChatSessionState.dpToPx(27.0f));
                     int margin = ChatSessionState.dpToPx(9.0f);
-                    layoutParams5.setMargins(margin, margin, margin, margin);
-                    imageView6.setLayoutParams(layoutParams5);
+                    layoutParams.setMargins(margin, margin, margin, margin);
+                    star.setLayoutParams(layoutParams);
                 }
             }
             // Only visible slots get the listener. Hidden slots may keep a listener from an
             // earlier bind, but GONE views receive no clicks.
             for (RelativeLayout relativeLayout : relativeLayoutArr) {
-                if (relativeLayout.getVisibility() == 0) {
+                if (relativeLayout.getVisibility() == View.VISIBLE) {
                     relativeLayout.setOnClickListener(this);
                 }
             }
             // The star row counts as non-text content for time placement.
             textOnly = false;
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         bindTimeView(message, textOnly, this.timeText);
     }
@@ -225,8 +223,8 @@ public final class RatingViewHolder extends MessageViewHolder implements View.On
             }
             if (integer != 10) {
                 // Recolors through index 9 whatever the level, including hidden stars.
-                for (int i2 = integer; i2 < 10; i2++) {
-                    imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
+                for (int i = integer; i < 10; i++) {
+                    imageViewArr[i].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeUtils.resolveColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
                 }
             }
             // The send runs 100 ms later on the looper of the thread that made the Handler, the UI

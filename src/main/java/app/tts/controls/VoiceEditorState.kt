@@ -3,6 +3,7 @@ package app.tts.controls
 import a9.p0_2
 import org.readium.r2.navigator.media3.tts.android.AndroidTtsEngine
 import org.readium.r2.navigator.media3.tts.android.d_2
+import org.readium.r2.shared.util.Language
 
 /**
  * Voice settings editor built on the engine's preferences editor.
@@ -27,7 +28,7 @@ class VoiceEditorState(
     init {
         // The language is read once here, so the voicePicker options stay fixed for this object's
         // lifetime.
-        val language = voiceSource.b.invoke() as h40.g_2?
+        val language = voiceSource.b.invoke() as Language?
         val baseLanguage = language?.b()
         val voicesPreference = editor.f
 
@@ -44,10 +45,10 @@ class VoiceEditorState(
             }
         }
 
-        // Options keep the set's iteration order, each wrapping the voice's a field in a new a_2.
-        val options = ArrayList<AndroidTtsEngine.Voice.a_2>(lz.h_2.p(voicesList, 10))
+        // Options keep the set's iteration order, each wrapping the voice's a field in a new Id.
+        val options = ArrayList<AndroidTtsEngine.Voice.Id>(lz.h_2.p(voicesList, 10))
         for (voice in voicesList) {
-            options.add(AndroidTtsEngine.Voice.a_2(voice.a))
+            options.add(AndroidTtsEngine.Voice.Id(voice.a))
         }
 
         voicePicker = u30.k_2(selectedVoice, options)

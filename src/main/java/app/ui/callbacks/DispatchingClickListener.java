@@ -35,11 +35,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((AlertDialog) target).dismiss();
                 return;
             case 1:
-                ZMPrismBottomSheetDragHandleView.f(
+                ZMPrismBottomSheetDragHandleView.onHandleClick(
                         (ZMPrismBottomSheetDragHandleView) target, view);
                 return;
             default:
-                TextMenusGroupView.l((TextMenusGroupView) target, view);
+                TextMenusGroupView.onSendClickOf((TextMenusGroupView) target, view);
         }
     }
 }

@@ -33,10 +33,10 @@ public final class AudioLangClickHandler extends BindingAdapter.BindingClickHand
         if (view != null && view.getId() == R.id.contentTitle) {
             AudioLangAdapter adapter = this.adapter;
             AudioTrackSelectCallback audioTrackSelectCallback = adapter.listener;
-            ArrayList<SubTitleModel> arrayList = adapter.items3;
+            ArrayList<SubTitleModel> arrayList = adapter.audioLanguages;
             VideoDetailsActivity videoDetailsActivity = audioTrackSelectCallback.getActivity();
-            // 8 is View.GONE, which hides the settings panel once a choice is made.
-            videoDetailsActivity.getBinding().seasonSelectorLayout.next.setVisibility(8);
+            // View.GONE hides the settings panel once a choice is made.
+            videoDetailsActivity.getBinding().seasonSelectorLayout.next.setVisibility(View.GONE);
 
             int i = position;
             SubTitleModel selectedModel;
@@ -45,7 +45,7 @@ public final class AudioLangClickHandler extends BindingAdapter.BindingClickHand
             AudioLangAdapter.selectedLanguage = selectedId == null ? "" : selectedId;
             SubTitleModel model;
             String id = (arrayList == null || (model = arrayList.get(i)) == null) ? null : model.getId();
-            videoDetailsActivity.setPreferredAudioLanguage2(id != null ? id : "");
+            videoDetailsActivity.setPreferredAudioLanguage(id != null ? id : "");
             // This runs after selectedLanguage is set, so analytics records the new choice.
             VideoDetailsActivity.sendPlayerAnalytics(videoDetailsActivity, "video_audiolang_change", AudioLangAdapter.selectedLanguage);
             // Every row is rebound, since the selection is static and shared by all rows.

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
@@ -126,11 +127,11 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     private boolean isPasswordUntouched = true;
     private TextWatcher passwordWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
@@ -166,7 +167,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             if (CreateAccountFragment.this.isPasswordValid) {
                 View tipView = CreateAccountFragment.this.txtPasswordTip;
                 if (tipView != null) {
-                    tipView.setVisibility(8);
+                    tipView.setVisibility(View.GONE);
                 }
             }
         }
@@ -248,8 +249,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
         return false;
     }
 
-    private void showErrorMessage(String str) {
-        SimpleMessageDialog.fromMessage(str).show(getFragmentManager(), SimpleMessageDialog.class.getName());
+    private void showErrorMessage(String message) {
+        SimpleMessageDialog.fromMessage(message).show(getFragmentManager(), SimpleMessageDialog.class.getName());
     }
 
     private void updatePasswordValidation() {
@@ -283,7 +284,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
 
     /**
      * Both strings must be non-empty. Any open confirm dialog is dismissed first so only one is
-     * shown. The 1000 passed below equals REQUEST_GDPR_CONFIRM.
+     * shown.
      */
     private void showGDPRConfirmDialog(String str, String str2) {
         if (StringUtils.isEmptyOrNull(str) || StringUtils.isEmptyOrNull(str2)) {
@@ -296,7 +297,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             }
         }
         if (getActivity() instanceof ZMActivity) {
-            ZMGDPRConfirmDialog.show((ZMActivity) getActivity(), 1000, 1, str2, str);
+            ZMGDPRConfirmDialog.show((ZMActivity) getActivity(), REQUEST_GDPR_CONFIRM, 1, str2, str);
         }
     }
 
@@ -304,14 +305,14 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.zm_create_account_layout, (ViewGroup) null);
-        this.btnCancel = (ImageButton) view.findViewById(R.id.btnCancel);
-        this.txtPassword = (EditText) view.findViewById(R.id.txtPassword);
-        this.txtFirstName = (EditText) view.findViewById(R.id.txtFirstName);
-        this.txtLastName = (EditText) view.findViewById(R.id.txtLastName);
-        this.btnCreateAccount = (Button) view.findViewById(R.id.btnCreateAccount);
-        this.btnShowPassword = (Button) view.findViewById(R.id.zm_signup_pwd_show_btn);
-        this.txtPasswordTip = (ZMTextView) view.findViewById(R.id.zm_signup_pwd_validation_tip);
+        View view = layoutInflater.inflate(R.layout.zm_create_account_layout, null);
+        this.btnCancel = view.findViewById(R.id.btnCancel);
+        this.txtPassword = view.findViewById(R.id.txtPassword);
+        this.txtFirstName = view.findViewById(R.id.txtFirstName);
+        this.txtLastName = view.findViewById(R.id.txtLastName);
+        this.btnCreateAccount = view.findViewById(R.id.btnCreateAccount);
+        this.btnShowPassword = view.findViewById(R.id.zm_signup_pwd_show_btn);
+        this.txtPasswordTip = view.findViewById(R.id.zm_signup_pwd_validation_tip);
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.email = arguments.getString("email");
@@ -503,7 +504,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
             if (result) {
                 this.txtPasswordTip.setContentDescription(getString(R.string.zm_signup_password_rule_all_matched_597275));
             } else {
-                this.txtPasswordTip.setVisibility(0);
+                this.txtPasswordTip.setVisibility(View.VISIBLE);
                 this.txtPasswordTip.setContentDescription(description);
             }
             return result;
@@ -512,9 +513,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     private void setColorSpan(@NonNull SpannableStringBuilder spannableStringBuilder, int start, @NonNull String text, int color) {
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
-        // take on the color.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, text.length() + start, 33);
+        // Text inserted at either edge does not take on the color.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, text.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
@@ -635,14 +635,14 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onPTAppEvent(int i, long j) {
-        Logger4.log(TAG, "onPTAppEvent: event = " + i + " result = " + j);
+    public void onPTAppEvent(int event, long result) {
+        Logger4.log(TAG, "onPTAppEvent: event = " + event + " result = " + result);
         // Event 0 is routed through postSinkWebLogin and event 39 shows the auth-failed dialog.
         // All other events are only logged.
-        if (i == 0) {
-            postSinkWebLogin(j);
+        if (event == 0) {
+            postSinkWebLogin(result);
         } else {
-            if (i != 39) {
+            if (event != 39) {
                 return;
             }
             showAuthFailedDialog();
@@ -650,8 +650,8 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onPTAppCustomEvent(int i, long j) {
-        Logger4.log(TAG, "onPTAppCustomEvent event = " + i + " result = " + j);
+    public void onPTAppCustomEvent(int event, long result) {
+        Logger4.log(TAG, "onPTAppCustomEvent event = " + event + " result = " + result);
     }
 
     @Override
@@ -665,10 +665,10 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onShowPasswordExpiredDialog(String str) {
+    public void onShowPasswordExpiredDialog(String url) {
         dismissWaitingDialog();
         if (getActivity() instanceof ZMActivity) {
-            PvarExpiredDialog.show((ZMActivity) getActivity(), str);
+            PvarExpiredDialog.show((ZMActivity) getActivity(), url);
         }
     }
 
@@ -695,7 +695,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onNotifyNeedBindPasskey(boolean z) {
+    public void onNotifyNeedBindPasskey(boolean required) {
         Logger4.log(TAG, "onNotifyNeedBindPasskey");
         if (getActivity() == null) {
             return;
@@ -706,7 +706,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
         }
         dismissWaitingDialog();
         if (getActivity() instanceof ZMActivity) {
-            ZmSignInBindActivity.show((ZMActivity) getActivity(), 100, 2, z);
+            ZmSignInBindActivity.show((ZMActivity) getActivity(), 100, 2, required);
         }
     }
 
@@ -776,38 +776,38 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onNotifyVerifySignUpEmail(String str, int i, String str2) {
-        Logger4.log(TAG, "onNotifyVerifySignUpEmail: requestId = " + str + " result=" + i + " errorMessage = " + str2);
+    public void onNotifyVerifySignUpEmail(String requestId, int result, String errorMessage) {
+        Logger4.log(TAG, "onNotifyVerifySignUpEmail: requestId = " + requestId + " result=" + result + " errorMessage = " + errorMessage);
         // Result 0 starts the login and the tracking. Results 300 and 429 always close the waiting
         // dialog. Other codes close it only when a message comes with them. The button is
         // re-enabled in every case.
-        if (i == 0) {
+        if (result == 0) {
             loginAfterSignUp();
             NavigationTracker.INSTANCE.trackSignUp();
             ZoomLogEventTracking.eventTrackSignUp(this.email);
-        } else if (i == 300) {
+        } else if (result == 300) {
             dismissWaitingDialog();
-            if (!TextUtils.isEmpty(str2)) {
-                showErrorMessage(str2);
+            if (!TextUtils.isEmpty(errorMessage)) {
+                showErrorMessage(errorMessage);
             }
-        } else if (i == 429) {
+        } else if (result == 429) {
             dismissWaitingDialog();
-            if (!TextUtils.isEmpty(str2)) {
-                showErrorMessage(str2);
+            if (!TextUtils.isEmpty(errorMessage)) {
+                showErrorMessage(errorMessage);
             }
-        } else if (!TextUtils.isEmpty(str2)) {
+        } else if (!TextUtils.isEmpty(errorMessage)) {
             dismissWaitingDialog();
-            showErrorMessage(str2);
+            showErrorMessage(errorMessage);
         }
         this.btnCreateAccount.setEnabled(true);
     }
 
     @Override
-    public void onNotifySignUpEvent(String str, int i, int i2, String str2, String str3) {
+    public void onNotifySignUpEvent(String requestId, int event, int result, String email, String message) {
     }
 
     @Override
-    public void onNotifySignUpResult(String str, int i, String str2, String str3, String str4, String str5) {
+    public void onNotifySignUpResult(String requestId, int result, String email, String firstName, String lastName, String message) {
     }
 
     public void exitSignUp() {
@@ -932,8 +932,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     public CreateAccountFragment() {
-        // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, R.style.ZMDialog);
+        setStyle(STYLE_NO_TITLE, R.style.ZMDialog);
     }
 
     @Override
@@ -944,7 +943,7 @@ public class CreateAccountFragment extends ZMDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onDataNetworkStatusChanged(boolean z) {
+    public void onDataNetworkStatusChanged(boolean connected) {
         Logger4.log(TAG, "onDataNetworkStatusChanged");
     }
 }

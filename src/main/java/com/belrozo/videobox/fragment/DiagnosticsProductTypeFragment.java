@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -77,9 +78,9 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
             // getInt returns 0 when the key is absent, and 0 is the id of the meeting entry.
             featureState = intentBundle.getInt(STATE_FEATURE);
         }
-        backButton = (Button) view.findViewById(R.id.btnBack);
-        productTypeList = (RecyclerView) view.findViewById(R.id.list_product_type);
-        tipView = (TextView) view.findViewById(R.id.zm_product_tip_view);
+        backButton = view.findViewById(R.id.btnBack);
+        productTypeList = view.findViewById(R.id.list_product_type);
+        tipView = view.findViewById(R.id.zm_product_tip_view);
         Spanned tip = Html.fromHtml(getString(R.string.zm_report_problem_what_product_title_708262));
         tipView.setText(tip);
         backButton.setOnClickListener(this);
@@ -212,7 +213,7 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK. On tablets the result is also handed over as a copy of
+     * On tablets the result is also handed over as a copy of
      * the arguments with the selection added, so the caller gets its original arguments back as
      * well.
      */
@@ -220,7 +221,7 @@ public class DiagnosticsProductTypeFragment extends ZMDialogFragment implements 
         KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
         Intent intent = new Intent();
         intent.putExtra(STATE_FEATURE, featureState);
-        finishFragment(-1, intent);
+        finishFragment(Activity.RESULT_OK, intent);
         if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {
             Bundle result = new Bundle(getArguments());
             result.putInt(STATE_FEATURE, featureState);

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -67,21 +68,21 @@ public class DisplayNameFragment extends ZMDialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zm_display_name, container, false);
-        firstNameInput = (EditText) view.findViewById(R.id.firstName);
-        lastNameInput = (EditText) view.findViewById(R.id.lastName);
-        contactAdminHint = (TextView) view.findViewById(R.id.contactAdmin);
-        displayNameInput = (EditText) view.findViewById(R.id.mDisplayName);
-        saveButton = (Button) view.findViewById(R.id.btnSave);
+        firstNameInput = view.findViewById(R.id.firstName);
+        lastNameInput = view.findViewById(R.id.lastName);
+        contactAdminHint = view.findViewById(R.id.contactAdmin);
+        displayNameInput = view.findViewById(R.id.mDisplayName);
+        saveButton = view.findViewById(R.id.btnSave);
         displayNamePanel = view.findViewById(R.id.displayNamePanel);
         hintPanel = view.findViewById(R.id.hintPanel);
 
-        ImageView imgClearFirstName = (ImageView) view.findViewById(R.id.imgClearFirstName);
-        ImageView imgClearLastName = (ImageView) view.findViewById(R.id.imgClearLastName);
-        ImageView imgClearDisplayName = (ImageView) view.findViewById(R.id.imgClearDisplayName);
+        ImageView imgClearFirstName = view.findViewById(R.id.imgClearFirstName);
+        ImageView imgClearLastName = view.findViewById(R.id.imgClearLastName);
+        ImageView imgClearDisplayName = view.findViewById(R.id.imgClearDisplayName);
 
         saveButton.setOnClickListener(this);
 
-        ZMPrismDefaultTopBar zmDefaultTopBar = (ZMPrismDefaultTopBar) view.findViewById(R.id.topBar);
+        ZMPrismDefaultTopBar zmDefaultTopBar = view.findViewById(R.id.topBar);
 
         if (zmDefaultTopBar != null) {
             if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance())) {
@@ -238,12 +239,12 @@ public class DisplayNameFragment extends ZMDialogFragment
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
@@ -308,8 +309,7 @@ public class DisplayNameFragment extends ZMDialogFragment
         data.putExtra(FIRST_NAME_KEY, firstName);
         data.putExtra(LAST_NAME_KEY, lastName);
         data.putExtra(DISPLAY_NAME_KEY, nickName);
-        // -1 is Activity.RESULT_OK.
-        finishFragment(-1, data);
+        finishFragment(Activity.RESULT_OK, data);
 
         // On tablets the arguments are copied and the three names are added, so the caller also
         // gets the original arguments.

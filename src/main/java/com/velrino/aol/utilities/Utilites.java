@@ -374,7 +374,7 @@ public class Utilites {
                         Utilites.messageShareOnSocialMedia(activity, s, audio_title, message);
                         break;
                     case "Video":
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 // Relaxes the same StrictMode policy before
                                 // messageShareOnSocialMedia, which repeats the call itself.
@@ -456,7 +456,7 @@ public class Utilites {
      */
     private static void messageShareOnSocialMedia(final Activity activity, Bitmap bitmap, String audio_title, String msgType) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                     m.invoke(null);
@@ -465,7 +465,7 @@ public class Utilites {
                 }
             }
             Intent intent = new Intent(Intent.ACTION_SEND);//  or use Intent.ACTION_SEND_MULTIPLE
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             String textToShare = "\nHey! I am " + msgType + " " + audio_title + " on the Art of Living app.\nGet the app here\nhttps://content.media-app.example/apps";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri path = FileMyUtils.getImageUri(activity, bitmap);
@@ -489,7 +489,7 @@ public class Utilites {
 
     private static void messageShareOnSocialMediaLink(final Activity activity, Bitmap bitmap, String audio_title, String msgType, String deeplink) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     // Same process-wide StrictMode relaxation as in messageShareOnSocialMedia,
                     // with the same print-and-continue handling on failure.
@@ -500,7 +500,7 @@ public class Utilites {
                 }
             }
             Intent intent = new Intent(Intent.ACTION_SEND);//  or use Intent.ACTION_SEND_MULTIPLE
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             String textToShare = "\nHey! I am " + msgType + " " + audio_title + " on the Art of Living app.\nGet the app here\n"+ deeplink;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri path = FileMyUtils.getImageUri(activity, bitmap);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import com.google.android.material.radiobutton.MaterialRadioButton as a_2
+import com.google.android.material.radiobutton.MaterialRadioButton
 import us.zoom.proguard.BackgroundHelper
 import us.zoom.proguard.PrismAttributeHelper
 import us.zoom.proguard.TextAppearanceHelper
@@ -14,7 +14,7 @@ class ZMPrismRadioButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.ZMPrismRadioButtonStyle,
-) : a_2(context, attrs, defStyleAttr) {
+) : MaterialRadioButton(context, attrs, defStyleAttr) {
     
     private val backgroundHelper = BackgroundHelper(this)
     private val textAppearanceHelper = TextAppearanceHelper(this)
@@ -56,7 +56,7 @@ class ZMPrismRadioButton @JvmOverloads constructor(
     }
 
     override fun setLineHeight(lineHeight: Int) {
-        if (android.os.Build.VERSION.SDK_INT >= 28) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {

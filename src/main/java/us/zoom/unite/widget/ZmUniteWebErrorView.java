@@ -16,8 +16,7 @@ import us.zoom.proguard.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**
- * Error overlay for the unite web view. The visibility values used here are VISIBLE (0), INVISIBLE
- * (4) and GONE (8).
+ * Error overlay for the unite web view.
  */
 public class ZmUniteWebErrorView extends ConstraintLayout {
     private static final String TAG = "ZmUniteWebErrorView";
@@ -43,7 +42,7 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
     }
 
     private void onCloseClicked(View view) {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -59,7 +58,7 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
         } else {
             runnable.run();
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
         AfterRefreshClickListener listener = this.afterRefreshClickListener;
         if (listener != null) {
             listener.onAfterRefreshClick();
@@ -93,11 +92,11 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
     public void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.zm_unite_web_error_view, this);
         setBackgroundResource(R.color.zm_white);
-        this.errorTitle = (TextView) findViewById(R.id.zm_unite_tv_error_title);
-        this.errorInfo = (TextView) findViewById(R.id.zm_unite_tv_error_info);
-        this.errorCode = (TextView) findViewById(R.id.zm_unite_tv_error_code);
-        this.refreshRetry = (Button) findViewById(R.id.zm_unite_btn_refresh);
-        this.close = (ImageView) findViewById(R.id.zm_unite_iv_close);
+        this.errorTitle = findViewById(R.id.zm_unite_tv_error_title);
+        this.errorInfo = findViewById(R.id.zm_unite_tv_error_info);
+        this.errorCode = findViewById(R.id.zm_unite_tv_error_code);
+        this.refreshRetry = findViewById(R.id.zm_unite_btn_refresh);
+        this.close = findViewById(R.id.zm_unite_iv_close);
     }
 
     public void setAfterRefreshClickListener(AfterRefreshClickListener listener) {
@@ -114,7 +113,7 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
     }
 
     public void showErrorPage(ZmHybridProtos.ShowErrorPageParam showErrorPageParam, Runnable runnable) {
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // Without button text, the button keeps whatever text it already had, from the layout or
         // from an earlier call.
         if (showErrorPageParam.hasButtonText()) {
@@ -127,9 +126,9 @@ public class ZmUniteWebErrorView extends ConstraintLayout {
         this.errorInfo.setText(showErrorPageParam.getErrorInfo());
         String errorCodeMsg = showErrorPageParam.getErrorCodeMsg();
         if (StringUtils.isEmptyOrNull(errorCodeMsg)) {
-            this.errorCode.setVisibility(4);
+            this.errorCode.setVisibility(View.INVISIBLE);
         } else {
-            this.errorCode.setVisibility(0);
+            this.errorCode.setVisibility(View.VISIBLE);
             // The code message is formatted into a string resource instead of being shown raw.
             this.errorCode.setText(getContext().getString(R.string.unifywebview_error_code_display, errorCodeMsg));
         }

@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsR
 /**
  * Delegates JSON reading to CrashlyticsReportJsonTransform and offers static fragment helpers.
  */
-class FragmentStoreHelper : CrashlyticsReportJsonTransform.a_2 {
+class FragmentStoreHelper : CrashlyticsReportJsonTransform.ObjectParser {
 
     companion object {
         /**
@@ -17,7 +17,7 @@ class FragmentStoreHelper : CrashlyticsReportJsonTransform.a_2 {
          * detached.
          */
         @JvmStatic
-        fun getViewModelStore2(fragment: Fragment, message: String): ViewModelStore {
+        fun getActivityViewModelStore(fragment: Fragment, message: String): ViewModelStore {
             val activity = fragment.requireActivity()
             return activity.viewModelStore
         }
@@ -30,7 +30,7 @@ class FragmentStoreHelper : CrashlyticsReportJsonTransform.a_2 {
         }
     }
 
-    override fun a(reader: JsonReader): Any? {
+    override fun parse(reader: JsonReader): Any? {
         return CrashlyticsReportJsonTransform.a(reader)
     }
 }

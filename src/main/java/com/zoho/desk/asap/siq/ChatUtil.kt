@@ -12,7 +12,7 @@ import com.zoho.desk.asap.api.ZohoDeskPortalSDK
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl
 import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil
 import com.zoho.desk.asap.common.utils.DeskCommonUtil
-import com.zoho.livechat.android.a_2
+import com.zoho.livechat.android.NotificationHelper
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.provider.MobilistenInitProvider
@@ -57,7 +57,7 @@ class ChatUtil private constructor() {
         @JvmStatic
         fun clearChatData(context: Context) {
             ZohoSalesIQ.clearData(context)
-            ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
+            ZohoSalesIQ.Launcher.setVisibilityMode(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
         }
 
         /**
@@ -119,7 +119,7 @@ class ChatUtil private constructor() {
      * has run.
      */
     fun init() {
-        ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
+        ZohoSalesIQ.Launcher.setVisibilityMode(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
         isInit = true
     }
 
@@ -137,7 +137,7 @@ class ChatUtil private constructor() {
         }
         if (instance != null && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(accessKey)) {
             // The launcher is hidden before init, so it never appears while SalesIQ starts up.
-            ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
+            ZohoSalesIQ.Launcher.setVisibilityMode(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
             ZohoSalesIQ.init(context.applicationContext as Application, appKey, accessKey, SalesIQConfig().apply {
                 customParams = Hashtable()
             }, LiveChatInitListener(chatBrandDetails, this, zohoDeskPrefUtil))
@@ -155,14 +155,14 @@ class ChatUtil private constructor() {
             setDepartmentsToChat(context)
 
             if (zohoDeskPrefUtil.isUserSignedIn()) {
-                ZohoSalesIQ.e_2.c(zohoDeskPrefUtil.getCurrentUserName())
+                ZohoSalesIQ.Visitor.setName(zohoDeskPrefUtil.getCurrentUserName())
                 var mobileNumber = zohoDeskPrefUtil.getCurrentUserPhone()
                 // An empty phone counts as missing. A phone of "" falls back to the user's mobile
                 // number.
                 mobileNumber = if (mobileNumber != null && mobileNumber.isEmpty()) null else mobileNumber
                 mobileNumber = mobileNumber ?: zohoDeskPrefUtil.getCurrentUserMobile()
-                ZohoSalesIQ.e_2.a(mobileNumber)
-                ZohoSalesIQ.e_2.b(zohoDeskPrefUtil.getCurrentUserEmailID())
+                ZohoSalesIQ.Visitor.setPhone(mobileNumber)
+                ZohoSalesIQ.Visitor.setEmail(zohoDeskPrefUtil.getCurrentUserEmailID())
             }
         } else {
             ZohoDeskPortalSDK.Logger.checkAndLogMessage("Live chat is not enabled for this app")
@@ -328,7 +328,7 @@ class ChatUtil private constructor() {
                     editor.apply()
                 }
                 // Uses the init provider's context when the callback gives none.
-                val context: Context = if (cntx != null) cntx.applicationContext else MobilistenInitProvider.a_2.b()
+                val context: Context = if (cntx != null) cntx.applicationContext else MobilistenInitProvider.Companion.getApplication()
                 if (payload != null) {
                     try {
                         if (payload.isEmpty())
@@ -340,7 +340,7 @@ class ChatUtil private constructor() {
                         if (!payload.containsKey("addInfo")) {
                             if (payload.containsKey("msg")) {
                                 val message = LiveChatUtil.unescapeHtml(payload["msg"] as String?)
-                                a_2.g(context, message)
+                                NotificationHelper.showPlainMessage(context, message)
                             }
                             return@addPushNotificationInterface
                         }
@@ -389,31 +389,31 @@ class ChatUtil private constructor() {
                                     val notificationTitle = extras["title"] as String?
                                     val notificationMessage = payload["msg"] as String?
                                     val isCustomer = groupid.equals("siq_customer", ignoreCase = true)
-                                    val imageNotificationTask = a_2.a_3()
-                                    imageNotificationTask.b = imgpath
-                                    imageNotificationTask.a = context
-                                    imageNotificationTask.c = timeuuid
-                                    imageNotificationTask.d = notificationTitle
-                                    imageNotificationTask.e = notificationMessage
-                                    imageNotificationTask.f = targetLink
-                                    imageNotificationTask.g = isCustomer
-                                    imageNotificationTask.h = payload
+                                    val imageNotificationTask = NotificationHelper.NoticePictureTask()
+                                    imageNotificationTask.imageUrl = imgpath
+                                    imageNotificationTask.context = context
+                                    imageNotificationTask.id = timeuuid
+                                    imageNotificationTask.title = notificationTitle
+                                    imageNotificationTask.message = notificationMessage
+                                    imageNotificationTask.targetLink = targetLink
+                                    imageNotificationTask.isCustomer = isCustomer
+                                    imageNotificationTask.payload = payload
                                     imageNotificationTask.execute()
                                     return@addPushNotificationInterface
                                 }
-                                a_2.h(context, timeuuid, extras["title"] as String?, payload["msg"] as String?, targetLink, null, payload)
+                                NotificationHelper.showNotice(context, timeuuid, extras["title"] as String?, payload["msg"] as String?, targetLink, null, payload)
                             } else if (groupid.equals("siq_endchat", ignoreCase = true)) {
                                 // End-chat pushes for chats that are not stored are ignored.
                                 if (!showInAppNotifications) {
                                     return@addPushNotificationInterface
                                 }
-                                a_2.c(context, title, msg, chid, payload)
+                                NotificationHelper.showChatEnded(context, title, msg, chid, payload)
                                 // A timed end only saves the timer start and duration on the chat
                                 // row and in preferences. It returns without closing the chat.
                                 if (extras.containsKey("timer")) {
                                     val starttimer = LiveChatUtil.getLong(extras["starttime"])
                                     val endtimer = LiveChatUtil.getInteger(extras["timer"])
-                                    MobilistenInitProvider.a_2.b().contentResolver.update(ZohoLDContract.a_2.a, ContentValues().apply {
+                                    MobilistenInitProvider.Companion.getApplication().contentResolver.update(ZohoLDContract.Conversations.CONTENT_URI, ContentValues().apply {
                                         put("TIMER_START_TIME", starttimer)
                                         put("TIMER_END_TIME", endtimer)
                                     }, "CHATID=?", arrayOf(chid))
@@ -441,7 +441,7 @@ class ChatUtil private constructor() {
                                 // A pickup notice is shown only for a stored chat that is not the
                                 // open one.
                                 if (showInAppNotifications && chid != ChatSessionState.getInstance().currentChatId) {
-                                    a_2.f(context, title, msg, chid)
+                                    NotificationHelper.showChatPickedUp(context, title, msg, chid)
                                 }
                             } else if (!extras.contains("groupid") && chid != null && chid.isNotEmpty() && chid != ChatSessionState.getInstance().currentChatId) {
                                 // This path handles plain chat messages for any chat other than
@@ -500,14 +500,14 @@ class ChatUtil private constructor() {
                                 // A missing "t" throws here and the push is dropped. By then the
                                 // unread count and the badge have already been bumped.
                                 CursorUtility.insertPushNotification(context.contentResolver, chid, extras.get("sender") as String?, extras.get("dname") as String?, ZohoLDContract.NOTTYPE.WMS, null, timeuuid, extras.get("rmsg") as String?, null, null, extras.get("t").toString().toLong(), mtype == 64, mtype == 63)
-                                val notificationManager = a_2.j()
-                                a_2.c = notificationManager
+                                val notificationManager = NotificationHelper.getNotificationManager()
+                                NotificationHelper.notificationManager = notificationManager
                                 notificationManager.cancel(null, 1480)
                                 if (LiveChatUtil.canShowInAppNotification() || !ChatSessionState.isInAppNotificationsEnabled) {
                                     // A deleted message shows a localised placeholder instead of
                                     // its text. The last argument is false for deletes and
                                     // forwards.
-                                    a_2.e(context, chid, if (chat != null) chat.convID else "", extras.get("dname") as String?, if (mtype == 63) context.getString(com.zoho.livechat.android.R.string.mobilisten_this_message_has_been_deleted) else extras.get("rmsg") as String?, payload, extras.get("t").toString().toLong(), false, mtype != 63 && mtype != 64)
+                                    NotificationHelper.showChatMessage(context, chid, if (chat != null) chat.convID else "", extras.get("dname") as String?, if (mtype == 63) context.getString(com.zoho.livechat.android.R.string.mobilisten_this_message_has_been_deleted) else extras.get("rmsg") as String?, payload, extras.get("t").toString().toLong(), false, mtype != 63 && mtype != 64)
                                 }
                             }
                         } catch (e: Exception) {

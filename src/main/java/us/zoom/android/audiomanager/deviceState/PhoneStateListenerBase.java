@@ -40,8 +40,8 @@ abstract class PhoneStateListenerBase {
 
     public PhoneStateListenerBase(Context context) {
         this.context = context;
-        this.telephonyManager = (TelephonyManager) context.getSystemService("phone");
-        this.telecomManager = (TelecomManager) context.getSystemService("telecom");
+        this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        this.telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
     }
 
     /**
@@ -87,7 +87,7 @@ abstract class PhoneStateListenerBase {
     }
 
     /**
-     * Ringing (1) and off-hook (2) count as in a call, and idle does not. It is always false
+     * Ringing and off-hook count as in a call, and idle does not. It is always false
      * without permission.
      */
     public boolean isInCallState() {
@@ -95,18 +95,18 @@ abstract class PhoneStateListenerBase {
             return false;
         }
         int callState = this.telephonyManager.getCallState();
-        return callState == 1 || callState == 2;
+        return callState == TelephonyManager.CALL_STATE_RINGING || callState == TelephonyManager.CALL_STATE_OFFHOOK;
     }
 
     /**
      * Permission is checked again because it can be revoked while listening.
      */
-    public void onCallStateChanged2(int i) {
+    public void onCallStateChanged2(int state) {
         if (!PermissionUtils.hasPhoneStatePermission(this.context)) {
             Logger4.error(logTag, "Permissions disappeared during the dynamic process.");
             return;
         }
-        if (i == 1) {
+        if (state == TelephonyManager.CALL_STATE_RINGING) {
             notifyRinging();
             return;
         }

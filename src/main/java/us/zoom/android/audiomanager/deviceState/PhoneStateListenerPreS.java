@@ -18,16 +18,16 @@ class PhoneStateListenerPreS extends PhoneStateListenerBase {
         private PhoneStateCallback() {
         }
 
-        private void dispatchCallState(int i) {
-            PhoneStateListenerPreS.this.onCallStateChanged2(i);
+        private void dispatchCallState(int state) {
+            PhoneStateListenerPreS.this.onCallStateChanged2(state);
         }
 
         @Override
-        public void onCallStateChanged(int i, String str) {
-            super.onCallStateChanged(i, str);
+        public void onCallStateChanged(int state, String phoneNumber) {
+            super.onCallStateChanged(state, phoneNumber);
             // The state value is captured by the lambda, so each posted task handles the state it
             // was given.
-            TaskManager.getInstance().getWorker().post(() -> dispatchCallState(i));
+            TaskManager.getInstance().getWorker().post(() -> dispatchCallState(state));
         }
     }
 
@@ -39,9 +39,9 @@ class PhoneStateListenerPreS extends PhoneStateListenerBase {
     @Override
     public boolean startPhoneListening() {
         try {
-            // 96 is LISTEN_CALL_STATE (32) plus LISTEN_DATA_CONNECTION_STATE (64). Only call-state
-            // changes are handled here.
-            this.telephonyManager.listen(this.phoneStateListener, 96);
+            // Only call-state changes are handled here.
+            this.telephonyManager.listen(this.phoneStateListener,
+                    PhoneStateListener.LISTEN_CALL_STATE | PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
             return true;
         } catch (Exception e) {
             ExceptionLogger.logException(e, new StringBuilder("start Exception:"), logTag3);
@@ -52,8 +52,8 @@ class PhoneStateListenerPreS extends PhoneStateListenerBase {
     @Override
     public boolean stopPhoneListening() {
         try {
-            // LISTEN_NONE (0) removes every subscription for this listener.
-            this.telephonyManager.listen(this.phoneStateListener, 0);
+            // LISTEN_NONE removes every subscription for this listener.
+            this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
             return true;
         } catch (Exception e) {
             ExceptionLogger.logException(e, new StringBuilder("stop Exception:"), logTag3);

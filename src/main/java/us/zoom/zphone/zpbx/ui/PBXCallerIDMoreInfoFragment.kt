@@ -133,7 +133,7 @@ class PBXCallerIDMoreInfoFragment : ZMDialogFragment(), ZMPrismDefaultTopBar.Act
         // Because no parent is given, layout parameters declared on the layout's root view are not
         // applied.
         val view =
-            inflater.inflate(R.layout.zm_pbx_callerid_detail_layout, null as ViewGroup?)
+            inflater.inflate(R.layout.zm_pbx_callerid_detail_layout, null)
 
         topBar = view.findViewById<ZMPrismDefaultTopBar>(R.id.caller_id_detail_title)
         topBar?.setActionListener(this)
@@ -173,10 +173,7 @@ class PBXCallerIDMoreInfoFragment : ZMDialogFragment(), ZMPrismDefaultTopBar.Act
      * horizontal padding and runs to the list's right edge.
      */
     class ItemDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
-        /**
-         * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-         */
-        private val paint: Paint = Paint(1).apply {
+        private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
             color = context.getColor(R.color.border_border_subtle_neutral)
         }

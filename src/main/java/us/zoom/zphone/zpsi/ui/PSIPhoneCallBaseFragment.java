@@ -2,6 +2,7 @@ package us.zoom.zphone.zpsi.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -290,7 +291,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
             // A nonzero result means the permission was denied. A denied BLUETOOTH_CONNECT is
             // ignored and the loop continues. Any other denial stops here, so no pending number is
             // dialed. The settings dialog is shown only when no rationale should be shown.
-            if (grantResults[i] != 0) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = getActivity();
                 if (activity == null) {
                     return;
@@ -844,7 +845,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
             chipTabLayout = tabBarLayout.getChipTabLayout();
         } else {
             chipTabLayout = view.findViewById(R.id.tab_bar_layout);
-            chipTabLayout.setVisibility(0);
+            chipTabLayout.setVisibility(View.VISIBLE);
         }
         ZMPrismChipLayout chipLayout = chipTabLayout;
         if (chipLayout != null) {
@@ -872,9 +873,9 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
     private ISIPLineMgrEventSinkUI.SimpleSIPLineListener sipLineListener = new ISIPLineMgrEventSinkUI.SimpleSIPLineListener() {
 
         @Override
-        public void onLineStatusChanged(String str, SIPLineStatus sipLineStatus) {
-            super.onLineStatusChanged(str, sipLineStatus);
-            if (SIPLineManager.getInstance().isMyLine(str)) {
+        public void onLineStatusChanged(String lineId, SIPLineStatus sipLineStatus) {
+            super.onLineStatusChanged(lineId, sipLineStatus);
+            if (SIPLineManager.getInstance().isMyLine(lineId)) {
                 onCallStatusRefresh();
                 updateErrorMessage();
             }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,8 +147,7 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
             if (!isTablet) {
                 sheetWidth = -1;
             }
-            // bottom | center_horizontal
-            window.setGravity(81);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             window.setLayout(sheetWidth, StatusBarHelper.getWindowHeight(context));
         } catch (Exception e) {
             Logger4.error(LOG_TAG, "updateLayoutParams: e " + e);
@@ -162,8 +162,8 @@ public abstract class ZmBaseReactionFragmentSheet extends BottomSheetDialogFragm
         return zmBaseReactionFragmentSheet.taskManager;
     }
 
-    public static void updateLayoutParamsOf(ZmBaseReactionFragmentSheet zmBaseReactionFragmentSheet, boolean z) {
-        zmBaseReactionFragmentSheet.updateLayoutParams(z);
+    public static void updateLayoutParamsOf(ZmBaseReactionFragmentSheet sheet, boolean isTablet) {
+        sheet.updateLayoutParams(isTablet);
     }
 
     @Nullable

@@ -22,17 +22,15 @@ public final class CreateContactErrorCallback implements Function1<ZDPortalExcep
 
     public final String email;
 
-    public CreateContactErrorCallback(ChipListBinder chipListBinder, String str) {
-        this.binder = chipListBinder;
-        this.email = str;
+    public CreateContactErrorCallback(ChipListBinder binder, String email) {
+        this.binder = binder;
+        this.email = email;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(ZDPortalException obj) {
         final ChipListBinder binder = this.binder;
         final String email = this.email;
-        // The incoming exception is only cast. Its content does not affect the request.
-        ZDPortalException it = (ZDPortalException) obj;
         // The merged lambdas ContactCallbackSwitch(binder, 0) and ExceptionIgnoringHandler(0) wait for the
         // meeting SDK's branches: their chip-field case 0 (the contact added, the chips redrawn) and the
         // dropped failure are called here directly.

@@ -13,27 +13,27 @@ import kotlin.jvm.functions.Function1;
  * and actor attached.
  */
 public final class SessionMessagesQuery implements Function1 {
-    public final String $sessionId;
-    public final String $appId;
+    public final String sessionId;
+    public final String appId;
     public final ChatDao this$0;
 
     public SessionMessagesQuery(ChatDao dao, String sessionId, String appId) {
         super();
         this.this$0 = dao;
-        this.$sessionId = sessionId;
-        this.$appId = appId;
+        this.sessionId = sessionId;
+        this.appId = appId;
     }
 
     @Override
     public final Object invoke(Object o) {
-        String sessionIdValue = this.$sessionId;
-        String appIdValue = this.$appId;
+        String sessionIdValue = this.sessionId;
+        String appIdValue = this.appId;
         androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) o;
         this.this$0.getClass();
         // Ascending createdTime, with index and then messageId breaking ties. There is no limit,
         // so the whole session is read.
-        String str= "SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime , `index`,messageId";
-        androidx.sqlite.SQLiteStatement statement = database.prepare(str);
+        String sql = "SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime , `index`,messageId";
+        androidx.sqlite.SQLiteStatement statement = database.prepare(sql);
 
         try {
             // sessionId fills the first placeholder and appId the second.

@@ -2,6 +2,7 @@ package us.zoom.aicplus.conf.dialog.receive;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -70,14 +71,14 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
     private CharSequence buildStartInfo(boolean showRegulatedNote, boolean isWebinar) {
         Context context = getActivity();
         if (context == null) return "";
-        String str = context.getResources().getString(isWebinar ? R.string.zm_aic_plus_webinar_receive_start_info_793510 : R.string.zm_aic_plus_receive_start_info_806694);
+        String startInfo = context.getResources().getString(isWebinar ? R.string.zm_aic_plus_webinar_receive_start_info_793510 : R.string.zm_aic_plus_receive_start_info_806694);
         if (showRegulatedNote && uiHelper != null) {
             String regulatedNote = AICPlusDialogController.getRegulatedUsersMessage(uiHelper);
             if (StringUtils.isEmptyOrNull(regulatedNote)) {
-                return str;
+                return startInfo;
             }
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            sb.append(str);
+            sb.append(startInfo);
             sb.append("\n\n");
             // begin and end bracket only the note, so the red span leaves the main text alone.
             // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge stays uncolored.
@@ -89,7 +90,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
             sb.setSpan(colorSpan, begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return sb;
         }
-        return str;
+        return startInfo;
     }
 
     /**
@@ -126,8 +127,7 @@ public class ZmAicReceiveAccessQueryRequestDialogFragment extends ZmAicBaseDialo
             }
             ((ZmAlertDialog) dialog).setTitleText(context.getResources().getString(getTitleRes(showRegulatedNote, isWebinar)));
             ((ZmAlertDialog) dialog).setMessageText(buildStartInfo(showRegulatedNote,isWebinar));
-            // -1 is DialogInterface.BUTTON_POSITIVE.
-            TextView textView = ((ZmAlertDialog) dialog).getButtonView(-1);
+            TextView textView = ((ZmAlertDialog) dialog).getButtonView(DialogInterface.BUTTON_POSITIVE);
             if (textView != null) {
                 textView.setText(getPositiveButtonRes(showRegulatedNote));
             }

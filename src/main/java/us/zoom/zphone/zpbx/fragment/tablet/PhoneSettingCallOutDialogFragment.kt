@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 
 import us.zoom.proguard.TabletDialogFactory
@@ -37,8 +37,7 @@ class PhoneSettingCallOutDialogFragment : PhoneSettingCallOutFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This dialog-only variant replaces the default dialog with one built by
         // TabletDialogFactory.
-        val dialog = TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
-        return dialog
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,9 +52,9 @@ class PhoneSettingCallOutDialogFragment : PhoneSettingCallOutFragment() {
         )
 
         val dialog = dialog
-        // The view is passed to dialog.j only when the dialog is a b_2 and the fragment is
+        // The view is passed to dialog.setView only when the dialog is an AlertDialog and the fragment is
         // actually shown as a dialog.
-        if (dialog is b_2) {
+        if (dialog is AlertDialog) {
             if (showsDialog) {
                 dialog.setView(view)
             }

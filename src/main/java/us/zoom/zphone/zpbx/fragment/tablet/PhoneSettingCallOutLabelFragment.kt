@@ -19,7 +19,7 @@ import com.belrozo.videobox.SimpleActivity
 
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.CallOutLabelEvent
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.KeyboardUtils
 import us.zoom.proguard.TabletResultReceiver
 import us.zoom.uicommon.activity.ZMActivity
@@ -89,8 +89,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.zm_fragment_pbx_setting_callout_label, container, false) as View
-        return rootView
+        return inflater.inflate(R.layout.zm_fragment_pbx_setting_callout_label, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +134,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
     private fun sendLabelResultToActivity(activity: Activity?, labelName: String) {
         if (activity == null) return
         val param = CallOutLabelEvent(labelName, 4)
-        EventBus2.getDefault().post(param)
+        EventBus.getDefault().post(param)
         if (activity is ZMActivity) {
             KeyboardUtils.hideSoftKeyboard(activity)
         }
@@ -144,7 +143,7 @@ class PhoneSettingCallOutLabelFragment: PhoneSettingCallOutBaseFragment(){
     private fun sendLabelResultToTablet(fragment: TabletResultReceiver?, labelName: String) {
         if (fragment == null) return
         val param = CallOutLabelEvent(labelName, 4)
-        EventBus2.getDefault().post(param)
+        EventBus.getDefault().post(param)
 
         // The keyboard is hidden only when the hosting activity is a ZMActivity.
         if (fragment is Fragment && fragment.activity is ZMActivity) {

@@ -2,16 +2,20 @@ package us.zoom.zphone.zpbx.ui.efax
 
 import accessibility.AccessibilityNodeInfoWrapper
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -196,7 +200,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
             Logger.info(TAG, "[OnFileTransferProgress] ratio: $ratio, completeSize: $completeSize, bitPerSecond: $bitPerSecond")
         }
 
-        // -1 is RESULT_OK. arg_refresh_list is false here, and the upload outcome travels in
+        // arg_refresh_list is false here, and the upload outcome travels in
         // arg_upload_result.
         override fun OnFaxUploadResult(faxId: String, result: Boolean) {
             val activity = activity
@@ -204,7 +208,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
                 val intent = Intent()
                 intent.putExtra("arg_refresh_list", false)
                 intent.putExtra("arg_upload_result", result)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
             }
             finishFragment(true)
         }
@@ -330,8 +334,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
             tvAdminRequiredNotice.visibility = View.GONE
         }
 
-        // 1 is IMPORTANT_FOR_AUTOFILL_YES.
-        ViewCompat.setImportantForAutofill(scrollView, 1)
+        ViewCompat.setImportantForAutofill(scrollView, View.IMPORTANT_FOR_AUTOFILL_YES)
         initSearchListView()
         initAttachmentRecyclerView()
         initRecipientField()
@@ -498,10 +501,9 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
     }
 
     private fun initRecipientField() {
-        // 131072 is InputType.TYPE_TEXT_FLAG_MULTI_LINE, so chips can wrap. 6 is
-        // EditorInfo.IME_ACTION_DONE, the action checked in onRecipientEditorAction.
-        edtTo.setRawInputType(131072)
-        edtTo.imeOptions = 6
+        // Multi-line so chips can wrap; done is the action checked in onRecipientEditorAction.
+        edtTo.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        edtTo.imeOptions = EditorInfo.IME_ACTION_DONE
         // Screen readers hear the "To" label before the field's text.
         edtTo.setAccessibilityDelegate(object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
@@ -635,14 +637,14 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data == null) return
-        if (requestCode == 1010 && resultCode == -1) {
+        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
             if (!viewModel.canAddAttachment()) return
             val item = createAttachmentFromUri(data.data) ?: return
             viewModel.addAttachment(item)
             val coverId = viewModel.currentCoverId()
             viewModel.selectCover(coverId)
         }
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             val selectedCoverId = data.getStringExtra("arg_select_cover_id")
             val selectedCoverOwnerType = data.getIntExtra("arg_select_cover_owner_type", 1)
             viewModel.selectCover(selectedCoverId, selectedCoverOwnerType)
@@ -791,7 +793,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
     }
 
     /**
-     * The list is added to rootView directly below dividerTo, full width (-1 is MATCH_PARENT), and
+     * The list is added to rootView directly below dividerTo, full width, and
      * fills the rest of the root. Example: root at screen y 100, divider at y 300 with height 1
      * gives top margin 201; a root height of 1500 gives height 1299. It returns early if the list
      * is already shown, so it is never added twice.
@@ -809,7 +811,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
         val listTop = dividerTo.height + top
         val height = rootView.height - listTop
 
-        val layoutParams = ZMPrismFrameLayout.LayoutParams(-1, height).apply {
+        val layoutParams = ZMPrismFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height).apply {
             topMargin = listTop
         }
 
@@ -949,7 +951,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
                     val intent = Intent()
                     intent.putExtra("arg_refresh_list", false)
                     intent.putExtra("arg_upload_result", true)
-                    activity.setResult(-1, intent)
+                    activity.setResult(Activity.RESULT_OK, intent)
                 }
                 finishFragment(true)
                 return
@@ -1059,7 +1061,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
     }
 
     /**
-     * Stops at the first permission not granted (0 is PERMISSION_GRANTED). If the system still
+     * Stops at the first permission not granted. If the system still
      * allows a rationale, nothing is shown. Otherwise PermissionUnableAccessDialog explains the
      * denial. The picker opens only when every permission was granted.
      */
@@ -1071,7 +1073,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
         if (requestCode == REQUEST_CODE_STORAGE_PERMISSION) {
             val count = permissions.size
             for (i in 0 until count) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     val activity: FragmentActivity? = activity
                     if (activity == null || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                         return
@@ -1423,7 +1425,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
      * number.
      */
     private fun buildMoreMenu(menu: PrismMenu) {
-        menu.setGravity(8388613)
+        menu.setGravity(Gravity.END)
         val saveDraftTitle = getString(R.string.zm_pbx_fax_new_fax_save_as_draft_866916)
         val saveDraftItem = PrismMenuItem(saveDraftTitle)
         saveDraftItem.setIcon(CheckIcon(R.drawable.zm_pbx_fax_draft_icon))
@@ -1492,12 +1494,12 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
             val count = viewModel.recipients().value?.size ?: 0
             val limit = viewModel.maxRecipientCount()
             labelTo.setText(getString(R.string.zm_pbx_fax_new_fax_to_866916, count, limit))
-            optionTo.importantForAccessibility = 2
-            labelTo.importantForAccessibility = 2
+            optionTo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            labelTo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } else {
             labelTo.setText(getString(R.string.zm_pbx_fax_new_fax_to_644913))
-            optionTo.importantForAccessibility = 1
-            labelTo.importantForAccessibility = 1
+            optionTo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+            labelTo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
         val prefix = getString(R.string.zm_pbx_fax_new_fax_to_644913)
         val recipient = tvTo.text
@@ -1640,7 +1642,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener,
         if (activity != null) {
             val intent = Intent()
             intent.putExtra("arg_refresh_list", shouldRefresh)
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
         }
         finishFragment(true)
     }

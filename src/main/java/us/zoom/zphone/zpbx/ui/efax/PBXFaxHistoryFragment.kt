@@ -1,7 +1,9 @@
 package us.zoom.zphone.zpbx.ui.efax
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -50,7 +52,7 @@ import us.zoom.proguard.ContextMenuEntry
 import us.zoom.proguard.DocsLifecycleListener
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.Event
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.FabHandler
 import us.zoom.proguard.FaxCallInfo
 import us.zoom.proguard.FaxItem
@@ -211,11 +213,11 @@ class PBXFaxHistoryFragment :
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // State 0 is RecyclerView.SCROLL_STATE_IDLE. Name and note checks only run while idle,
-            // so flinging does not trigger per-row updates.
+            // Name and note checks only run while idle, so flinging does not trigger per-row
+            // updates.
             scrollState = newState
             checkVisibleDisplayNameDelayed(0)
-            if (scrollState == 0) {
+            if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 checkVisibleItemsNote()
             }
         }
@@ -811,7 +813,7 @@ class PBXFaxHistoryFragment :
         // Listeners, callbacks and pending messages are dropped with the view, so nothing touches
         // the released views afterwards. The view model outlives the view because it is
         // activity-scoped.
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
 
         // The view model is activity-scoped, so its list callback must be cleared or it would keep
         // calling into this destroyed view.
@@ -899,7 +901,7 @@ class PBXFaxHistoryFragment :
 
         // Registered in onCreateView and unregistered in onDestroyView, so each view lifetime has
         // exactly one registration.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         return binding.root
     }
 
@@ -1349,7 +1351,7 @@ class PBXFaxHistoryFragment :
             else -> 0
         }
         event.setSelectState(stableSelectionState)
-        EventBus2.getDefault().post(event)
+        EventBus.getDefault().post(event)
     }
 
     private fun refreshTvFilter() {
@@ -2138,8 +2140,8 @@ class PBXFaxHistoryFragment :
                 vipGroupRequesting = true
                 ZmContactStore.getInstance().addListener(mPersonalContactsListener)
                 if (ZmOsUtils.isAtLeastM() &&
-                    (checkSelfPermission("android.permission.WRITE_CONTACTS") != 0 ||
-                        checkSelfPermission("android.permission.READ_CONTACTS") != 0)
+                    (checkSelfPermission("android.permission.WRITE_CONTACTS") != PackageManager.PERMISSION_GRANTED ||
+                        checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED)
                 ) {
                     // Request code 200 is handled in handleRequestPermissionResult, which opens
                     // the add-contact screen once both contact permissions are granted.
@@ -2251,12 +2253,11 @@ class PBXFaxHistoryFragment :
             }
         }
         if (data != null) {
-            // -1 is Activity.RESULT_OK. Both branches only act on a successful result that carries
-            // data.
-            if (resultCode == -1 && requestCode == 300 && data.getBooleanExtra("arg_refresh_list", false)) {
+            // Both branches only act on a successful result that carries data.
+            if (resultCode == Activity.RESULT_OK && requestCode == 300 && data.getBooleanExtra("arg_refresh_list", false)) {
                 viewModel.reload()
             }
-            if (resultCode == -1 && requestCode == 100) {
+            if (resultCode == Activity.RESULT_OK && requestCode == 100) {
                 val context = context ?: return
                 val refreshList = data.getBooleanExtra("arg_refresh_list", false)
                 // After creating a fax, an upload success offers a jump to Sent. A refresh request

@@ -3,9 +3,8 @@ package us.zoom.zphone.zpbx.ui.switchcall
 import android.content.Context
 import android.graphics.drawable.Drawable
 
-import com.google.android.exoplayer2.p2_2
 
-import androidx.core.content.ContextCompat as ResourceUtil
+import androidx.core.content.ContextCompat
 
 import us.zoom.proguard.Logger4
 import us.zoom.videomeetings.R
@@ -47,7 +46,7 @@ object SwitchCallUtils {
      * the mobile icon.
      */
     fun getDeviceIcon(type: Int, context: Context?): Drawable? {
-        Logger4.log(TAG, p2_2.a(type, "getDeviceIcon : type ->>>> "))
+        Logger4.log(TAG, "getDeviceIcon : type ->>>> " + type)
         return context?.run {
             when (type) {
                 // Unknown devices share the mobile icon with phones, tablets and eSIM.
@@ -57,19 +56,19 @@ object SwitchCallUtils {
                 SwitchCallDevice.DEVICE_ANDROID_PAD.ordinal,
                 SwitchCallDevice.DEVICE_IOS_PAD.ordinal,
                 SwitchCallDevice.DEVICE_IPAD.ordinal,
-                SwitchCallDevice.DEVICE_ESIM.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_mobile)
+                SwitchCallDevice.DEVICE_ESIM.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_mobile)
                 SwitchCallDevice.DEVICE_ZPA.ordinal,
                 SwitchCallDevice.DEVICE_POLYCOM.ordinal,
-                SwitchCallDevice.DEVICE_YEALINK.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_zpa)
+                SwitchCallDevice.DEVICE_YEALINK.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_zpa)
                 SwitchCallDevice.DEVICE_LINUX.ordinal,
                 SwitchCallDevice.DEVICE_WINDOWS.ordinal,
-                SwitchCallDevice.DEVICE_MAC.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_laptop)
-                SwitchCallDevice.DEVICE_WEB.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_web)
+                SwitchCallDevice.DEVICE_MAC.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_laptop)
+                SwitchCallDevice.DEVICE_WEB.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_web)
                 SwitchCallDevice.DEVICE_WINDOWS_ZR.ordinal,
                 SwitchCallDevice.DEVICE_MAC_ZR.ordinal,
                 SwitchCallDevice.DEVICE_IPAD_ZR.ordinal,
-                SwitchCallDevice.DEVICE_ANDROID_PAD_ZR.ordinal -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_room)
-                else -> ResourceUtil.getDrawable(this, R.drawable.zm_pbx_switch_call_mobile)
+                SwitchCallDevice.DEVICE_ANDROID_PAD_ZR.ordinal -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_room)
+                else -> ContextCompat.getDrawable(this, R.drawable.zm_pbx_switch_call_mobile)
             }
         }
     }
@@ -79,7 +78,7 @@ object SwitchCallUtils {
      * null. Every other label is fixed text and comes back even without a context.
      */
     fun getDeviceText(type: Int, context: Context?): String? {
-        Logger4.log(TAG, p2_2.a(type, "getDeviceText : type ->>>> "))
+        Logger4.log(TAG, "getDeviceText : type ->>>> " + type)
         // Types outside the enum get a generic label, which differs from the DEVICE_UNKNOWN
         // resource string.
         return when (type) {

@@ -32,7 +32,7 @@ class ArticleViewModel : ViewModel() {
 
     private val syncState = MutableStateFlow(SyncState.Syncing)
 
-    val o1: Lazy<StateFlow<SyncState>> = lazyOf(syncState)
+    val syncStates: Lazy<StateFlow<SyncState>> = lazyOf(syncState)
 
     /** The knowledge base's article fetch (`ArticleReloadAction` reloads the article through it). */
     val articleApiHolder: Lazy<KnowledgeBaseUtil.UseCase> = lazyOf(KnowledgeBaseUtil.fetchArticleUseCase)
@@ -57,7 +57,7 @@ class ArticleViewModel : ViewModel() {
     }
 
     /** The visitor's [action] on the article: its count in the stored stats raised ([language] is the article's; one store holds all). */
-    fun a(articleId: String, language: String?, action: ArticleAction) {
+    fun updateArticleAction(articleId: String, language: String?, action: ArticleAction) {
         viewModelScope.launch(Dispatchers.IO) { dao.updateActionStats(articleId, action) }
     }
 }

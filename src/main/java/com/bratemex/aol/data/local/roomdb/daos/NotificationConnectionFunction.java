@@ -5,13 +5,12 @@ import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Holds no state. invoke only casts its argument to SqlDatabase, so any other type throws
+ * Holds no state. invoke only casts its argument to SQLiteConnection, so any other type throws
  * ClassCastException.
  */
 public final class NotificationConnectionFunction implements Function1 {
     @Override
-    public final Object invoke(Object obj) {
-        SQLiteConnection p0 = (SQLiteConnection) obj;
-        return NotificationDao_Impl.callGetAllNotifications(p0);
+    public final Object invoke(Object connection) {
+        return NotificationDao_Impl.callGetAllNotifications((SQLiteConnection) connection);
     }
 }

@@ -169,7 +169,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                         } else {
                             request.setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, "$id.srt")
                         }
-                        (activity.getSystemService("download") as DownloadManager).enqueue(request)
+                        (activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -472,7 +472,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         downloadedVideos = bundle?.getParcelableArrayList("download_list")
         // API 33 added the typed getParcelable; older versions need the deprecated form, hence the
         // suppression.
-        val video: DownloadedVideo? = if (Build.VERSION.SDK_INT >= 33) {
+        val video: DownloadedVideo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle?.getParcelable("data", DownloadedVideo::class.java)
         } else {
             bundle?.getParcelable("data")
@@ -919,7 +919,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             for (i in updatedGroupInfo.indices) {
                                 titles[i] = ContentChildHelper.getChildItem(content, i)?.title
                             }
-                            (viewModel.getViewRef() as AudioDetailView?)?.onSeasonsLoaded(titles.map { it.orEmpty() }.toTypedArray(), content)
+                            viewModel.getViewRef()?.onSeasonsLoaded(titles.map { it.orEmpty() }.toTypedArray(), content)
                         }
                     }
                 } else {
@@ -1914,9 +1914,9 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // Request code 123 identifies this chooser's result.
         startActivityForResult(Intent.createChooser(shareIntent, this.getString(R.string.send_to)), 123)
     }
-    override fun onStateChanged2(i: Int) {
+    override fun onStateChanged(state: Int) {
         // Only state 1 triggers a refresh. Every other state value is ignored.
-        if (i == 1) {
+        if (state == 1) {
             DownloadController.refreshDownloadState(this)
         }
     }
@@ -2046,7 +2046,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         offlineStore = AudioTabSwitcher(this@AudioDetailsActivity)
 
         // These singletons now hold this activity as their listener, which is how onLog and
-        // onStateChanged2 get called.
+        // onStateChanged get called.
         AolManager.getInstance().baseManager = this
         DownloadNotifier.getInstance().listener = this
         setupBottomSheet()
@@ -2392,8 +2392,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     if (currentIndex2 < items.size && currentIndex2 > 0) {
                         currentIndex2--
                         PlayerManager.stop(false)
-                        // The cast throws if the snapshot item is not a Content.
-                        content = items[currentIndex2] as Content
+                        content = items[currentIndex2]
                         content?.isEpisode = true
                         val seasonIdAt = items[currentIndex2].seasonId
                         showContentDetails(items[currentIndex2].id, items[currentIndex2].isGroup, false)
@@ -2593,11 +2592,11 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // switches back to Main.
                 GlobalScope.launch(Dispatchers.IO) {
 
-                    val d = downloadedVideosDao?.getSingleDownloadedVideoByContentId(content?.id)
+                    val downloadedVideo = downloadedVideosDao?.getSingleDownloadedVideoByContentId(content?.id)
                     withContext<Unit>(Dispatchers.Main) {
                         // Only a COMPLETED record blocks a new download. Any other status, or no
                         // record at all, starts one.
-                        when (d?.downloadStatus) {
+                        when (downloadedVideo?.downloadStatus) {
                             2 -> {
                                 Toast.makeText(
                                     this@AudioDetailsActivity,
@@ -2606,7 +2605,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                                 ).show()
                             }
                             else -> {
-                                handleDownloadClick(this@AudioDetailsActivity, d)
+                                handleDownloadClick(this@AudioDetailsActivity, downloadedVideo)
                             }
                         }
                     }
@@ -2824,7 +2823,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 if (episodeArrays.isNullOrEmpty().not() && this.playlistId==null) {
                     var subContentOffset: String? = null
                     var subContentLimit: String? = null
-                    val contentEpisodeArrayChildRange = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.episodeArrays?.let { it1 -> it1.indices } }
+                    val contentEpisodeArrayChildRange = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.episodeArrays?.let { episodeArrays -> episodeArrays.indices } }
                     contentEpisodeArrayChildRange!!.let {
                         // Offset and limit come from the episode range whose index equals
                         // item_position; if none matches, both stay null.

@@ -1283,10 +1283,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             }
             binding?.btnBackSeeAll?.layoutParams = layoutParams
 
-            var layoutParams2 = binding?.cardView?.layoutParams
-            layoutParams2?.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-            layoutParams2?.height = LinearLayoutCompat.LayoutParams.WRAP_CONTENT
-            binding?.cardView?.layoutParams = layoutParams2
+            var cardLayoutParams = binding?.cardView?.layoutParams
+            cardLayoutParams?.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
+            cardLayoutParams?.height = LinearLayoutCompat.LayoutParams.WRAP_CONTENT
+            binding?.cardView?.layoutParams = cardLayoutParams
 
             // Cleared last so the next call enters setFullscreen.
             isFullscreen = false
@@ -1303,7 +1303,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
     }
 
-    fun setPreferredAudioLanguage2(language: String?) {
+    fun setPreferredAudioLanguage(language: String?) {
         val trackSelector = player?.getTrackSelector()
         var defaultTrackSelector: DefaultTrackSelector? = null
         // The preference applies only when the player uses a DefaultTrackSelector. Otherwise the
@@ -1351,7 +1351,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             )
         }
     }
-    private var contentUrl2: String? = null
+    private var trailerUrl: String? = null
     private var likeState: Int? = null
     fun playVideo(fPrime: Int, url: String, newUrl: String, isDownloaded: Boolean) {
         try {
@@ -1548,9 +1548,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     AppUtils.parseDurationMinutes(content?.duration))
             }
             tvTotalDuration.text = content?.duration
-            // A non-empty contentUrl2 shows the trailer layout and hides the prime overlay, banner
+            // A non-empty trailerUrl shows the trailer layout and hides the prime overlay, banner
             // and total duration, whatever the login or access state.
-            if (contentUrl2 != null && contentUrl2!!.length > 0) {
+            if (trailerUrl != null && trailerUrl!!.length > 0) {
                 binding.trailerLayout.visibility = View.VISIBLE
                 binding.shareBinding.subscribeNowButton.visibility = View.GONE
                 binding.noRecordImage.visibility = View.GONE
@@ -1823,7 +1823,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      * view model.
      */
     private fun loadUserContent(url: String, contentType: String, isLoading: Boolean) {
-        val url2 = AppUtils.masterData(this).result?.contentData.toString()
+        val contentDataUrl = AppUtils.masterData(this).result?.contentData.toString()
         viewModel.fetchContentUserData(
             isLoading,
             contentType,
@@ -1831,7 +1831,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             prefManager.getPrefData("token"),
             AppUtils.userData(this).id,
             url,
-            url2
+            contentDataUrl
         )
         // Navigation buttons are refreshed only for logged-in users, and right after the request
         // call, not from its result.
@@ -1964,7 +1964,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 }
             }
         }
-        contentUrl2 = content?.trailerUrl
+        trailerUrl = content?.trailerUrl
         when {
             // CASE 1: Group content
             content?.isGroup == "1" -> {
@@ -2017,7 +2017,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         if (!content.groupInfo?.child.isNullOrEmpty()) {
                             // Build season names
                             val seasonNames = Array(content.groupInfo?.child?.size!!) { index -> ContentChildHelper.getChildItem(content, index)?.title }
-                            (vm.getViewRef() as ContentView?)?.setupSeasonSpinners(seasonNames, content)
+                            vm.getViewRef()?.setupSeasonSpinners(seasonNames, content)
                         }
                     }
 
@@ -2055,14 +2055,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 isLoading = false
                 bindContent(content)
                 val videoUrl = content?.url.toString()
-                playVideo(accessState, videoUrl, contentUrl2.toString(), false)
+                playVideo(accessState, videoUrl, trailerUrl.toString(), false)
             }
         } else {
             // User not logged in or no package info
             isLoading = false
             bindContent(content)
             val videoUrl = content?.url.toString()
-            playVideo(accessState, videoUrl, contentUrl2.toString(), false)
+            playVideo(accessState, videoUrl, trailerUrl.toString(), false)
         }
 
         // The type video list is fetched on IO whichever playback path was taken.
@@ -2130,9 +2130,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             isLoading = false
             bindContent(content)
 
-            // The url and contentUrl2 are turned into strings before the call, so a null value
+            // The url and trailerUrl are turned into strings before the call, so a null value
             // reaches playVideo as the text "null".
-            playVideo(accessState, content?.url.toString(), contentUrl2.toString(), false)
+            playVideo(accessState, content?.url.toString(), trailerUrl.toString(), false)
 
             return
         }
@@ -2267,13 +2267,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     && ContentChildHelper.getChildItem(content, 0)?.episodeArrays?.isNotEmpty() == true) {
 
                     // Find the offset and limit of the episode range picked in the spinner
-                    val itr2 = ContentChildHelper.getChildItem(content, 0)?.episodeArrays?.indices!!
+                    val episodeIndices = ContentChildHelper.getChildItem(content, 0)?.episodeArrays?.indices!!
                     // This gives the same result as reading episodeArrays at index pos. When pos
                     // is out of range, offset and limit stay null and go to the request as null.
                     // The ranges are always read from child 0, while the request id below uses
                     // groupIndex.
-                    val itrStart = itr2.first
-                    val itrEnd = itr2.last
+                    val itrStart = episodeIndices.first
+                    val itrEnd = episodeIndices.last
                     var it = itrStart
                     if (itrStart <= itrEnd) while (true) {
                         if (it == pos) {
@@ -2465,7 +2465,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
             if (resolvedPackageId == null) {
                 bindContent(content)
-                playVideo(1, content?.url.toString(), contentUrl2.toString(), false)
+                playVideo(1, content?.url.toString(), trailerUrl.toString(), false)
                 return
             }
             val storedPackageId = resolvedPackageId
@@ -2479,18 +2479,18 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             binding.contentProgressBar.hide()
         }
         bindContent(content)
-        playVideo(1, content?.url.toString(), contentUrl2.toString(), false)
+        playVideo(1, content?.url.toString(), trailerUrl.toString(), false)
     }
 
     fun updateDescriptionLayout(isVisible: Boolean) {
         if (binding.recommendationSpinner.visibility != View.VISIBLE && binding.durationSpinner.visibility != View.VISIBLE) {
             val paramsTitle: ViewGroup.LayoutParams =
-                (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
+                binding.detailsLayout.layoutParams
             paramsTitle.height = 1
             (binding.detailsLayout.setLayoutParams(paramsTitle))
         } else {
             val paramsTitle: ViewGroup.LayoutParams =
-                (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
+                binding.detailsLayout.layoutParams
             paramsTitle.height = ViewGroup.LayoutParams.WRAP_CONTENT
             (binding.detailsLayout.setLayoutParams(paramsTitle))
         }
@@ -2506,7 +2506,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             AppUtils.fadeOut(binding.btnBackSeeAll)
 
             val paramsParent: ViewGroup.LayoutParams =
-                (binding.seasonLabel.layoutParams as ViewGroup.LayoutParams)
+                binding.seasonLabel.layoutParams
             paramsParent.height = ViewGroup.LayoutParams.WRAP_CONTENT
             (binding.seasonLabel.setLayoutParams(paramsParent))
         } else {
@@ -2521,7 +2521,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 AppUtils.fadeOut(binding.seasonLabel)
             } else {
                 val paramsParent: ViewGroup.LayoutParams =
-                    (binding.seasonLabel.layoutParams as ViewGroup.LayoutParams)
+                    binding.seasonLabel.layoutParams
                 paramsParent.height = 1
                 (binding.seasonLabel.setLayoutParams(paramsParent))
 
@@ -2568,7 +2568,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
 
-    override fun onStateChanged2(state: Int) {
+    override fun onStateChanged(state: Int) {
         if (state == 1) {
             DownloadController.refreshDownloads(this)
         }
@@ -3087,13 +3087,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 }
             }
             R.id.trailerLayout -> {
-                // Plays only when content is loaded and contentUrl2 is non-blank. contentUrl2 is
+                // Plays only when content is loaded and trailerUrl is non-blank. trailerUrl is
                 // passed as the thumbnail.
-                if (content != null && !contentUrl2.isNullOrBlank()) {
+                if (content != null && !trailerUrl.isNullOrBlank()) {
                     playVideo(
                         fPrime = accessState,
                         url = content?.url.toString(),
-                        newUrl = contentUrl2.toString(),
+                        newUrl = trailerUrl.toString(),
                         isDownloaded = true
                     )
                 }
@@ -4323,7 +4323,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
         // This runs even when not playing, but it is skipped if the player, selector, mapping or
         // audio groups are missing.
-        setPreferredAudioLanguage2(AudioLangAdapter.selectedLanguage)
+        setPreferredAudioLanguage(AudioLangAdapter.selectedLanguage)
     }
 
 

@@ -90,7 +90,7 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
 
     override fun onViewModelReady(viewModel: ProfileViewModel) {
         // The cast matches getViewModelClass. Any other type throws ClassCastException.
-        this.viewModel = viewModel as ProfileViewModel
+        this.viewModel = viewModel
     }
 
     @Composable
@@ -212,9 +212,9 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 ).orEmpty()
             )
         }
-        // Runs on every recomposition, so viewModel.firstName always holds the latest typed name
+        // Runs on every recomposition, so viewModel.fullName always holds the latest typed name
         // when submit() reads it.
-        viewModel.firstName.value = fullName
+        viewModel.fullName.value = fullName
         OutlinedTextField(
             value = fullName,
             onValueChange = { fullName = it },
@@ -250,9 +250,8 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
     fun GenderField() {
         val genderList = resources.getStringArray(R.array.gender).toList()
         var mSelectedText by remember { mutableStateOf(userData.gender.toString()) }
-        // The gender choice is written into viewModel.lastName, not a gender field. submit() sees
-        // it under that name.
-        viewModel.lastName.value = mSelectedText
+        // The gender choice is written into viewModel.gender on every recomposition.
+        viewModel.gender.value = mSelectedText
         DropdownField(
             selectedValue = mSelectedText.ifEmpty { stringResource(R.string.select_gender) },
             options = genderList,
@@ -271,8 +270,8 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 trimToNull(userData.ageGroup) ?: trimToNull(userData.dob).orEmpty()
             )
         }
-        // The age-range choice is mirrored into viewModel.dateOfBirth on every recomposition.
-        viewModel.email.value = mSelectedText
+        // The age-range choice is mirrored into viewModel.ageRange on every recomposition.
+        viewModel.ageRange.value = mSelectedText
         DropdownField(
             selectedValue = trimToNull(mSelectedText)
                 ?: stringResource(R.string.select_age_range),
@@ -379,10 +378,10 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppUtils.fontFamily,
             )
-            var realAnswers by remember { mutableStateOf(userData.sudarshanKriya) }
-            // The Sudarshan Kriya answer is mirrored into viewModel.errorMessage. A null answer
+            var sudarshanKriyaAnswer by remember { mutableStateOf(userData.sudarshanKriya) }
+            // The Sudarshan Kriya answer is mirrored into viewModel.sudarshanKriya. A null answer
             // becomes the text "null".
-            viewModel.phone.value = realAnswers.toString()
+            viewModel.sudarshanKriya.value = sudarshanKriyaAnswer.toString()
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -390,15 +389,15 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 // A button is selected only when the stored answer is exactly lowercase "yes" or
                 // "no". Any other value leaves both unselected until one is tapped.
                 OptionButton(
-                    selected = realAnswers == "yes",
-                    onClick = { realAnswers = "yes" },
+                    selected = sudarshanKriyaAnswer == "yes",
+                    onClick = { sudarshanKriyaAnswer = "yes" },
                     text = stringResource(R.string.yes),
                     selectedColor = colorResource(R.color.colorPrimary),
                     unselectedColor = colorResource(R.color.colorPrimary),
                 )
                 OptionButton(
-                    selected = realAnswers == "no",
-                    onClick = { realAnswers = "no" },
+                    selected = sudarshanKriyaAnswer == "no",
+                    onClick = { sudarshanKriyaAnswer = "no" },
                     text = stringResource(R.string.no),
                     selectedColor = colorResource(R.color.colorPrimary),
                     unselectedColor = colorResource(R.color.colorPrimary),
@@ -415,23 +414,23 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppUtils.fontFamily,
             )
-            var realAnswers1 by remember { mutableStateOf(userData.sahajSamadhi) }
+            var sahajSamadhiAnswer by remember { mutableStateOf(userData.sahajSamadhi) }
             // The Sahaj Samadhi answer is mirrored into viewModel.sahajSamadhi the same way.
-            viewModel.dateOfBirth.value = realAnswers1.toString()
+            viewModel.sahajSamadhi.value = sahajSamadhiAnswer.toString()
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 OptionButton(
-                    selected = realAnswers1 == "yes",
-                    onClick = { realAnswers1 = "yes" },
+                    selected = sahajSamadhiAnswer == "yes",
+                    onClick = { sahajSamadhiAnswer = "yes" },
                     text = stringResource(R.string.yes),
                     selectedColor = colorResource(R.color.colorPrimary),
                     unselectedColor = colorResource(R.color.colorPrimary),
                 )
                 OptionButton(
-                    selected = realAnswers1 == "no",
-                    onClick = { realAnswers1 = "no" },
+                    selected = sahajSamadhiAnswer == "no",
+                    onClick = { sahajSamadhiAnswer = "no" },
                     text = stringResource(R.string.no),
                     selectedColor = colorResource(R.color.colorPrimary),
                     unselectedColor = colorResource(R.color.colorPrimary),

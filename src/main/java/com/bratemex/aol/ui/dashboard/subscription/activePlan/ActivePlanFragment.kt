@@ -109,7 +109,7 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
     override fun onViewModelReady(viewModel: ActiveSubscriptionViewModel) {
         // DrawContent reads viewModel right away, so this binding has to happen first or the
         // lateinit access throws.
-        this.viewModel = viewModel as ActiveSubscriptionViewModel
+        this.viewModel = viewModel
     }
 
     fun loadActivePlan() {
@@ -260,11 +260,11 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
             startDate.value = item?.startDate ?: ""
             endDate.value = item?.endDate ?: ""
             orderId.value = item?.orderId ?: ""
-            val price1 = item?.currency ?:""
-            val price2 = item?.price ?:""
+            val currency = item?.currency ?:""
+            val price = item?.price ?:""
             // Currency and price are joined with a space, for example "INR" and "499" give "INR
             // 499". If both are missing the total shows a single space.
-            totalPrice.value = price1.plus(" ").plus(price2)
+            totalPrice.value = currency.plus(" ").plus(price)
 
             // Every OTT item overwrites these two fields as it composes, so after the list draws
             // they hold the last OTT item's values, not necessarily the one the user taps. A null

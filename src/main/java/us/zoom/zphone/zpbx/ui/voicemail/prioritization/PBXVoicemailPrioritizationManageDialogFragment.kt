@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.ui.voicemail.prioritization
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import us.zoom.proguard.TabletDialogFactory
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -33,8 +33,7 @@ class PBXVoicemailPrioritizationManageDialogFragment : PBXVoicemailPrioritizatio
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // 0.7f is the 70% screen width stated above.
-        val dialog = TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
-        return dialog
+        return TabletDialogFactory.createDialogForTablet(requireContext(), 0.7f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +47,7 @@ class PBXVoicemailPrioritizationManageDialogFragment : PBXVoicemailPrioritizatio
         val dlg = getDialog()
         // The view is handed to j only when the fragment is actually shown as a dialog of this
         // type.
-        if (dlg is b_2 && this.showsDialog) {
+        if (dlg is AlertDialog && this.showsDialog) {
             dlg.setView(view)
         }
     }
