@@ -25,7 +25,7 @@ suspend fun copyUriToFile(context: Context, uri: Uri, tempDir: File): ReadOutcom
             }
         }
 
-        ReadOutcome.Failure(file = target)
+        ReadOutcome.Success(target)
     } catch (e: Exception) {
         // Any exception raised while resolving, opening or copying is returned as Error rather
         // than thrown.
