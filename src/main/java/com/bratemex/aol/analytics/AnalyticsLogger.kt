@@ -650,7 +650,7 @@ object AnalyticsLogger {
             putStringIfNotNull("action", action)
             putStringIfNotNull("audio_speed", audioSpeed)
             putStringIfNotNull("audio_length", audioLength)
-            putStringIfNotNull("audio_length", cancelTime)
+            putStringIfNotNull("cancel_time", cancelTime)
             putStringIfNotNull("remove_time", removeTime)
 
             putStringIfNotNull("page_name", pageName)
