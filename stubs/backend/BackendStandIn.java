@@ -262,6 +262,8 @@ public final class BackendStandIn {
                 return accountLookup(exchange);
             case "deleteAccountSms":
                 return mailAccountCode(exchange);
+            case "lookup":
+                return mailEmailCode(exchange);
             case "deleteConfirmationSms":
                 return confirmAccountCode(exchange);
             case "singerListContent": return authorized(exchange) ? singers(params) : new Reply(401, error(101, "Access token expired"));
@@ -1810,6 +1812,20 @@ public final class BackendStandIn {
         reply.addProperty("code", 11);
         reply.addProperty("msg", "OTP sent to your email");
         reply.addProperty("emailVerificationToken", issueOtp(user, user.get("email").getAsString()));
+        reply.addProperty("otpExpiry", 300);
+        return ok(reply);
+    }
+
+    /** Mails a code to the email that the account screen's dialog names, for the token's account (code 11). */
+    private static Reply mailEmailCode(HttpExchange exchange) throws IOException {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 11);
+        reply.addProperty("msg", "OTP sent to your email");
+        reply.addProperty("emailVerificationToken", issueOtp(user, form(exchange).get("email")));
         reply.addProperty("otpExpiry", 300);
         return ok(reply);
     }

@@ -665,10 +665,14 @@ interface ApiService {
         @FieldMap fields: Map<String, @JvmSuppressWildcards String>
     ): AnalyticsResponse
 
-    /** Mails a code to [email] (the account screen's email dialog); the path is named after the call, as none is given. */
+    /** Mails a code to [email] (the account screen's email dialog), at the URL that the dialog hands on. */
     @FormUrlEncoded
-    @POST("generateEmailOtp")
-    suspend fun generateEmailOtp(@Field("email") email: String): GenerateOtpSignupResponse
+    @POST
+    suspend fun generateEmailOtp(
+        @Url url: String?,
+        @Header("accessToken") accessToken: String,
+        @Field("email") email: String
+    ): GenerateOtpSignupResponse
 
     /** Mails the account's code (the account screen's code dialog); parameters in its caller's order. */
     @FormUrlEncoded

@@ -32,11 +32,11 @@ class AccountManagementJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
     @After fun stopBackend() = AppDriver.stopBackend()
 
-    /** Dashboard -> profile -> the header's edit icon: the profile activity showing the edit screen. */
-    private fun openEditProfile(): Activity {
-        AppDriver.signedInDashboard().findViewById<View>(R.id.profile)!!.performClick()
+    /** [dashboard] -> profile -> the header's edit icon: the profile activity showing the edit screen of [name]. */
+    private fun openEditProfile(dashboard: Activity = AppDriver.signedInDashboard(), name: String = "Asha Rao"): Activity {
+        dashboard.findViewById<View>(R.id.profile)!!.performClick()
         val profile = AppDriver.next()
-        AppDriver.waitUntil { "Asha Rao" in AppDriver.texts(profile) }
+        AppDriver.waitUntil { name in AppDriver.texts(profile) }
         nodes(profile) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Edit Icon") == true }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         AppDriver.waitUntil { "Change Password" in AppDriver.texts(profile) }
@@ -85,15 +85,7 @@ class AccountManagementJobsTest {
      * typed on the code screen -> the sign-in screen, where the account's email is refused with [refusal].
      */
     private fun closeAccount(tab: String, confirm: Int, refusal: Int) {
-        val profile = openEditProfile()
-        AppDriver.clickText(profile, "Account Management")
-        AppDriver.waitUntil { "Deactivate Account" in AppDriver.texts(profile) }
-        AppDriver.clickText(profile, tab)
-        AppDriver.waitUntil { AppDriver.texts(profile).count { it == tab } == 2 }
-        var button = nodes(profile) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tab } == true }.last()
-        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        pressAccountButton(openEditProfile(), tab)
         ShadowDialog.getLatestDialog().findViewById<View>(confirm).performClick()
 
         val otp = AppDriver.next() as OtpVerifyActivity
@@ -109,9 +101,43 @@ class AccountManagementJobsTest {
         assertFalse(b.confirmPasswordCard.isShown)
     }
 
+    /** Edit profile -> Account Management -> [tab]'s button, until the dialog it opens shows. */
+    private fun pressAccountButton(profile: Activity, tab: String) {
+        AppDriver.clickText(profile, "Account Management")
+        AppDriver.waitUntil { "Deactivate Account" in AppDriver.texts(profile) }
+        AppDriver.clickText(profile, tab)
+        AppDriver.waitUntil { AppDriver.texts(profile).count { it == tab } == 2 }
+        var button = nodes(profile) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tab } == true }.last()
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
     @Test
     fun deactivatingAfterTheMailedCodeRefusesTheNextSignIn() = closeAccount("Deactivate Account", R.id.deactivate, R.string.inactive_user)
 
     @Test
     fun deletingAfterTheMailedCodeRefusesTheNextSignIn() = closeAccount("Delete Account", R.id.delete, R.string.deleted_user)
+
+    /** A phone account, which has no email: Deactivate Account asks for one in a dialog, and the code is mailed to it. */
+    @Test
+    fun deactivatingAnAccountWithoutAnEmailMailsTheCodeToTheTypedOne() {
+        val login = AppDriver.toSignIn()
+        val b: LoginBinding = DataBindingUtil.findBinding(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        b.confirmPasswordEdit.setText("9876543210")
+        b.forgotPassword.performClick()
+        AppDriver.waitUntil { b.forgotPassword.text == login.getString(R.string.get_otp) }
+        b.forgotPassword.performClick()
+        val otp = AppDriver.next() as OtpVerifyActivity
+        otp.viewModel.phoneOtpInput.value = backend.BackendStandIn.otpSentTo("9876543210")!!
+        AppDriver.clickText(otp, otp.getString(R.string.verify))
+        val dashboard = AppDriver.next()
+        AppDriver.waitUntil { "New Videos" in AppDriver.texts(dashboard) }
+
+        pressAccountButton(openEditProfile(dashboard, "Ravi Iyer"), "Deactivate Account")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.emailAddress).text = "ravi@example.com"
+        dialog.findViewById<View>(R.id.sendOtp).performClick()
+        AppDriver.waitUntil { backend.BackendStandIn.otpSentTo("ravi@example.com") != null }
+    }
 }

@@ -91,11 +91,11 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
             ?.let(SmsApiErrorMapper::messageFromJson)
     }
 
-    fun sendEmailOtp(phone: String?, email: String) {
+    fun sendEmailOtp(url: String?, email: String) {
         CoroutineScope(Dispatchers.Main).launch {
             runCatching {
                 val response = withContext(Dispatchers.IO) {
-                    ApiClientFactory.createApiService()?.generateEmailOtp(email)
+                    ApiClientFactory.createApiService()?.generateEmailOtp(url, PrefManager(AppClass.appContext()).getPrefData("token"), email)
                 }
                 // Only failures are reported. A response with a code posts nothing to observers.
                 if (response?.code == null) {
