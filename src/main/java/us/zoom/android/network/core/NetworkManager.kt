@@ -880,7 +880,7 @@ class NetworkManager private constructor(
         }
     }
 
-    internal fun checkCRLStatus(cert: X509Certificate, crlUrl: String): RevocationStatus {
+    internal fun checkCRLStatus(cert: X509Certificate, issuer: X509Certificate, crlUrl: String): RevocationStatus {
         return try {
             val url = URL(crlUrl)
             val conn = (url.openConnection() as HttpURLConnection).apply {
@@ -892,6 +892,7 @@ class NetworkManager private constructor(
             conn.inputStream.use { ins ->
                 val cf = CertificateFactory.getInstance("X.509")
                 val crl = cf.generateCRL(ins) as X509CRL
+                crl.verify(issuer.publicKey)
                 if (crl.isRevoked(cert)) RevocationStatus.REVOKED else RevocationStatus.GOOD
             }
         } catch (e: Exception) {

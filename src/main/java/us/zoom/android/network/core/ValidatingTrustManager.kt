@@ -121,8 +121,8 @@ class ValidatingTrustManager(
                     }
                 }
 
-                if (status == NetworkManager.RevocationStatus.GOOD && !crlUrl.isNullOrEmpty()) {
-                    val crlStatus = networkManager.checkCRLStatus(cert, crlUrl)
+                if (status == NetworkManager.RevocationStatus.GOOD && !crlUrl.isNullOrEmpty() && issuer != null) {
+                    val crlStatus = networkManager.checkCRLStatus(cert, issuer, crlUrl)
                     when (crlStatus) {
                         NetworkManager.RevocationStatus.REVOKED -> status = NetworkManager.RevocationStatus.REVOKED
                         NetworkManager.RevocationStatus.GOOD -> {}
