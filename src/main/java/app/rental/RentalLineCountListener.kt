@@ -8,9 +8,9 @@ class RentalLineCountListener(val rental: RentalFragment, val collapsedLines: In
     ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val lineCount = rental.binding.couponCodeCheckText.lineCount
-        // One extra line is tolerated before the text appears. With collapsedLines 3, 4 lines hide
-        // it and 5 show it.
-        if (lineCount <= collapsedLines + 1) {
+        // The toggle shows once the text runs past the collapsed line count. With collapsedLines 3,
+        // 3 lines hide it and 4 show it.
+        if (lineCount <= collapsedLines) {
             rental.binding.packageNameText.visibility = View.GONE
         } else {
             rental.binding.packageNameText.visibility = View.VISIBLE
