@@ -23,10 +23,10 @@ class PlayListViewModel: BaseViewModel<Any>() {
   val playlistIdLiveData =  MutableLiveData<String>()
     val lookUpLiveData = MutableLiveData<LookUpResponses>( )
   /**
-   * Derived through PlaylistSwitchMapper from a source created inline here.
+   * Derived through PlaylistSwitchMapper from playlistsLiveData.
    */
   val playlistStateLiveData: LiveData<UserPlayListResponse> =
-    MutableLiveData<Any?>().switchMap(PlaylistSwitchMapper(this))
+    playlistsLiveData.switchMap(PlaylistSwitchMapper(this))
 
 
 
