@@ -134,13 +134,7 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
     }
 
     override fun onDestroyView() {
-        // Both the PT UI listener and the login listeners are removed when the view goes, although
-        // they are added in onCreate.
-        mainService?.removePTUIListener(this)
-
         super.onDestroyView()
-
-        _loginListenerManager?.unregister()
 
         onFragmentDestroyView()
 
@@ -149,8 +143,13 @@ abstract class ZmBaseLoginFragment<VB : ViewBinding> :
     }
 
     override fun onDestroy() {
+        // Both the PT UI listener and the login listeners are added in onCreate, so they are
+        // removed here and survive a view recreated from the back stack.
+        mainService?.removePTUIListener(this)
+
         super.onDestroy()
 
+        _loginListenerManager?.unregister()
         _loginListenerManager = null
     }
 
