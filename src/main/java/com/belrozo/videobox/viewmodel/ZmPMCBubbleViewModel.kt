@@ -47,13 +47,13 @@ class ZmPMCBubbleViewModel : ViewModel(), IZMViewModel {
     override fun getReactionFlow(): f1_2<DataFlowEvent>? = null
 
     override fun bindMessenger(inst: MessengerInstance) {
-        host = null
-        bubbleView = null
-        MessengerModule.getInstance().messengerUIListenerMgr.removeListener(messengerListener)
+        MessengerModule.getInstance().messengerUIListenerMgr.addListener(messengerListener)
     }
 
     override fun unbindMessenger(inst: MessengerInstance) {
-        MessengerModule.getInstance().messengerUIListenerMgr.addListener(messengerListener)
+        host = null
+        bubbleView = null
+        MessengerModule.getInstance().messengerUIListenerMgr.removeListener(messengerListener)
     }
 
     private val orientationChangedListener = object : OrientationMonitor.Listener {
