@@ -18,6 +18,7 @@ import app.mapping.DepartmentMapper
 import result.ApiError
 import qs.ApiResult
 import app.di.Dependencies
+import session.ChatSessionState
 
 internal class ChatStartCoroutine(
     private val activity: Activity?,
@@ -43,7 +44,7 @@ internal class ChatStartCoroutine(
             err =
                 when {
                     !LiveChatUtil.isChatEnabled() -> ApiError.CHAT_DISABLED
-                    !LiveChatUtil.enableChatInOfflineMode() -> ApiError.OFFLINE_DISABLED
+                    !LiveChatUtil.enableChatInOfflineMode() && !ChatSessionState.isActive() -> ApiError.OFFLINE_DISABLED
                     else -> null
                 }
         }

@@ -89,23 +89,24 @@ class EpubDaoImpl(
     }
 
     /**
-     * Returns the book's bookmarks in BOOK_PROGRESSION order, or an empty list when it has none.
+     * Returns the book's bookmarks in RESOURCE_INDEX order, or an empty list when it has none.
      */
     override suspend fun getBookmarks(id: Long): List<Bookmark> = performSuspending(__db, true, false, { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM BOOKMARKS WHERE BOOK_ID = ? ORDER BY BOOK_PROGRESSION")
+        val _stmt = _connection.prepare("SELECT * FROM BOOKMARKS WHERE BOOK_ID = ? ORDER BY RESOURCE_INDEX")
         try {
             var _argIndex = 1
             _stmt.bindLong(_argIndex, id)
-            // These fixed positions rely on the column order that SELECT * returns. If a schema
-            // change reorders the columns, they read the wrong fields.
-            val _columnIndexOfId = 0
-            val _columnIndexOfCreationDate = 1
-            val _columnIndexOfBookId = 2
-            val _columnIndexOfHref = 3
-            val _columnIndexOfTitleMark = 4
-            val _columnIndexOfType = 5
-            val _columnIndexOfProgressionInTotal = 6
-            val _columnIndexOfProgressionInChapter = 7
+            // Each column is looked up by name, as BookmarksByBookQuery does.
+            val _columnIndexOfId = getColumnIndex(_stmt, "ID")
+            val _columnIndexOfCreationDate = getColumnIndex(_stmt, "CREATION_DATE")
+            val _columnIndexOfBookId = getColumnIndex(_stmt, "BOOK_ID")
+            val _columnIndexOfPublicationId = getColumnIndex(_stmt, "PUBLICATION_ID")
+            val _columnIndexOfResourceIndex = getColumnIndex(_stmt, "RESOURCE_INDEX")
+            val _columnIndexOfHref = getColumnIndex(_stmt, "RESOURCE_HREF")
+            val _columnIndexOfTitleMark = getColumnIndex(_stmt, "RESOURCE_TITLE")
+            val _columnIndexOfType = getColumnIndex(_stmt, "RESOURCE_TYPE")
+            val _columnIndexOfLocation = getColumnIndex(_stmt, "LOCATION")
+            val _columnIndexOfLocatorText = getColumnIndex(_stmt, "LOCATOR_TEXT")
             val _result: MutableList<Bookmark> = mutableListOf()
             while (_stmt.step()) {
                 val _item: Bookmark
@@ -116,7 +117,7 @@ class EpubDaoImpl(
                 val _tmpBookId: Long
                 _tmpBookId = _stmt.getLong(_columnIndexOfBookId)
                 val _tmpHref: String
-                // HREF is read without a null check, unlike TITLE_MARK and TYPE.
+                // RESOURCE_HREF is read without a null check, unlike RESOURCE_TITLE and RESOURCE_TYPE.
                 _tmpHref = _stmt.getText(_columnIndexOfHref)
                 val _tmpTitleMark: String?
                 if (_stmt.isNull(_columnIndexOfTitleMark)) {
@@ -130,11 +131,11 @@ class EpubDaoImpl(
                 } else {
                     _tmpType = _stmt.getText(_columnIndexOfType)
                 }
-                val _tmpProgressionInTotal: Double
-                _tmpProgressionInTotal = _stmt.getDouble(_columnIndexOfProgressionInTotal)
-                val _tmpProgressionInChapter: Double
-                _tmpProgressionInChapter = _stmt.getDouble(_columnIndexOfProgressionInChapter)
-                _item = Bookmark(_tmpId, _tmpCreationDate, _tmpBookId, null, 0, _tmpHref, _tmpType, _tmpTitleMark, null, null)
+                val _tmpLocation: String
+                _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+                val _tmpLocatorText: String
+                _tmpLocatorText = _stmt.getText(_columnIndexOfLocatorText)
+                _item = Bookmark(_tmpId, _tmpCreationDate, _tmpBookId, _stmt.getText(_columnIndexOfPublicationId), _stmt.getLong(_columnIndexOfResourceIndex), _tmpHref, _tmpType, _tmpTitleMark, _tmpLocation, _tmpLocatorText)
                 _result.add(_item)
             }
             _result

@@ -28,6 +28,7 @@ public final class FeedbackViewHolder extends MessageViewHolder {
 
     public FeedbackViewHolder(View view) {
         super(view);
+        this.feedbackView = view.findViewById(R.id.siq_feedback_view);
     }
 
     @Override

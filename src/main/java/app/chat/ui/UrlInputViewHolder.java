@@ -135,7 +135,7 @@ public final class UrlInputViewHolder extends MessageViewHolder implements TextW
                     String value = adapter.inputCardValues != null?adapter.inputCardValues.get("value"):null;
                     if (value != null && value.trim().length() > 0 && Patterns.WEB_URL.matcher(value.trim()).matches()) {
                         // The trimmed URL is passed as both the first and the third argument.
-                        boolean status = listener.sendMessage(value.trim(), Message.Type.WidgetInputEmail, value.trim(), null);
+                        boolean status = listener.sendMessage(value.trim(), Message.Type.WidgetInputUrl, value.trim(), null);
                         // Stored text is cleared only when the send reports success, so a failed
                         // send keeps it for the next bind.
                         if (status) {

@@ -57,7 +57,7 @@ class PttChannelDetailFragment : ZMDialogFragment(), View.OnClickListener,
     private var channelAdapter: PttChannelAdapter? = null
     private var disconnectButton: ZMPrismButton? = null
 
-    private var channelId: String? = null
+    var channelId: String? = null
     private var channelInfo: PttChannelInfo? = null
     private var wiredHeadsetDialog: WiredHeadsetDialog? = null
     private var prismDialog: PrismDialog2? = null

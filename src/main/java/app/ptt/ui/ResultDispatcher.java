@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import us.zoom.proguard.MessageActions;
 import us.zoom.proguard.MessageContext;
 import us.zoom.proguard.MessageItem;
+import us.zoom.proguard.StringUtils;
 import us.zoom.zphone.zpsi.ui.avaya.AvayaButtonModuleFragment;
 
 import sqlite.SqlDatabase;
@@ -23,13 +24,15 @@ public final class ResultDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // caseId fixes the types of target and argument. Case 0 dismisses whatever string it is
-        // given.
+        // caseId fixes the types of target and argument. Case 0 dismisses the screen only for its
+        // own channel.
         switch (this.caseId) {
             case 0:
                 PttChannelDetailFragment pttChannelDetailFragment = (PttChannelDetailFragment) this.target;
                 String channelId = (String) obj;
-                pttChannelDetailFragment.dismiss();
+                if (StringUtils.isSameString(channelId, pttChannelDetailFragment.getChannelId())) {
+                    pttChannelDetailFragment.dismiss();
+                }
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.target;

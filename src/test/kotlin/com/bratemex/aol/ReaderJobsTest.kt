@@ -113,6 +113,9 @@ class ReaderJobsTest {
         val bookmarks = outlineTab(reader, 1)
         AppDriver.waitUntil { bookmarks.childCount == 1 }
         assertEquals("Chapter One", bookmarks.getChildAt(0).findViewById<TextView>(R.id.bookmark_chapter).text.toString())
+        // The DAO's one-shot read gives the same bookmark, with its place in the book.
+        val saved = kotlinx.coroutines.runBlocking { reader.model.bookshelfRepository.epubDao.getBookmarks(reader.model.bookId.value!!) } as List<*>
+        assertEquals(reader.model.bookmarks.value!!.single(), saved.single())
         deleteFirstRow(bookmarks, R.id.overflow)
 
         val highlights = outlineTab(reader, 2)

@@ -96,10 +96,10 @@ class ZmWaitingRoomApiImplOld(
                         appCtx.getString(R.string.zm_msg_waiting_for_has_in_meeting)
                     }
                     CaptionUtils2.isSimuliveWebinar() || CaptionUtils2.isSimuliveEnabled() -> {
-                        // While simulive is active, the host warning wins. Attendees get their
-                        // warning only when notification is not automatic; otherwise they get the
-                        // unmanual notification text.
-                        if(CaptionUtils2.isSimulive(meetingInfo)){
+                        // The host gets the host warning. Attendees get their warning only when
+                        // notification is not automatic; otherwise they get the unmanual
+                        // notification text.
+                        if(CaptionUtils2.isMyselfHost()){
                             appCtx.getString(R.string.zm_simulive_waiting_room_warn_msg_for_host_967448)
                         }else{
                             if (!confContext.isAutoNotification(cmmService)) {

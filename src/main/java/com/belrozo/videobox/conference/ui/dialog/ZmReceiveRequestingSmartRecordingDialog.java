@@ -178,12 +178,12 @@ public class ZmReceiveRequestingSmartRecordingDialog extends ZMDialogFragment {
                 ZMDialogFragment messageDialog = SimpleMessageDialog.create(R.string.zm_msg_record_disabled_by_infobarrier_240274, R.string.zm_title_record_disabled_by_infobarrier_240274);
                 messageDialog.show(getFragmentManager(), messageDialog.getClass().getName());
                 sendRecordingResponse(this.requestId, this.requestUserId, true);
+                RecordingUiHelper.INSTANCE.notifyRecordingDenied();
                 return;
             }
             // The acceptance is sent before recording is started.
             sendRecordingResponse(this.requestId, this.requestUserId, false);
             RecordingPermission.startRecording(zMActivity);
-            RecordingUiHelper.INSTANCE.notifyRecordingDenied();
         }
     }
 

@@ -66,7 +66,7 @@ data class Message(
     enum class Type {
         Text, Feedback, Skip, Question, InlineForm, File, Image, WidgetSlider, WidgetRangeSlider,
         WidgetInputName, WidgetInputEmail, WidgetInputDropdown, WidgetLikeRating, WidgetStarRating, WidgetMultiSelect,
-        WidgetMultipleProduct, WidgetSingleSelection, WidgetSuggestions, WidgetVideo;
+        WidgetMultipleProduct, WidgetSingleSelection, WidgetSuggestions, WidgetVideo, WidgetInputUrl;
 
         /** A text can be edited after it is sent; a text or a file can be deleted. */
         val isEditable: Boolean get() = this == Text
