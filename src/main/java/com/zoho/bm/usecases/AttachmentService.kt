@@ -118,6 +118,13 @@ class AttachmentService(
                     {
                         // Posts the message and hands back the stored copy once the server accepted it
                         postChatMessage(this, body, session)
+                        // A retried message that went through drops its error state, as a new
+                        // input clears it in the controller.
+                        if (replaceOnSuccess) {
+                            tempMessage.chat.status = ""
+                            tempMessage.chat.message = ""
+                            dataStore.updateChat(tempMessage.chat)
+                        }
                         // Resumes with tempMessage itself. The value returned by the post is not
                         // used.
                         continuation.resume(tempMessage)

@@ -55,6 +55,7 @@ public class ActivityRewardsActivity extends AppCompatActivity {
         mNotification.setVisibility(View.GONE);
         mToolbar.setNavigationOnClickListener(view -> {
             callDashBoard();
+            finish();
         });
 
     }

@@ -70,10 +70,6 @@ public class DownloadWatchFragment extends Fragment implements DownloadVideoOper
         // Results come back through getVideolist.
         downloadVideoOperations.getVideosList(this,null);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-
-        // The receiver is removed in onStop.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
-                downloadVideoReceiverStatus, new IntentFilter("custom-event-progress_update_counter_cideo_download"));
         return view;
     }
 
@@ -165,5 +161,8 @@ public class DownloadWatchFragment extends Fragment implements DownloadVideoOper
     @Override
     public void onStart() {
         super.onStart();
+        // The receiver is removed in onStop.
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
+                downloadVideoReceiverStatus, new IntentFilter("custom-event-progress_update_counter_cideo_download"));
     }
 }

@@ -69,9 +69,9 @@ public class DownloadAudioOperation {
 
     /**
      * Returns false at once. The real answer arrives later on the main thread through the
-     * fragment's onAudioExist, so callers must wait for that callback.
+     * listener's onAudioExist, so callers must wait for that callback.
      */
-    public boolean isRecordsExist(int audioId, final FullScreenPlayerFragment activity) {
+    public boolean isRecordsExist(int audioId, final AudioExist activity) {
         final AudioExist audioExist = activity;
         class IsAudioExist extends AsyncTask<Void, Void, Boolean> {
             boolean isExist=false;

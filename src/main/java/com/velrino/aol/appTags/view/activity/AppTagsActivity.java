@@ -134,6 +134,7 @@ public class AppTagsActivity extends AppCompatActivity implements TagsView {
         // A fresh set each time the screen is created; ids the server marks selected are added on
         // the first fetch.
         selectedIds = new LinkedHashSet<>();
+        screenPosition = 0;
 
         presenter.getTags();
 

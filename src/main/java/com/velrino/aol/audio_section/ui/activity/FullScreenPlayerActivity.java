@@ -294,7 +294,7 @@ public class FullScreenPlayerActivity extends MediaControllerBaseActivity implem
                     e.printStackTrace();
                 }
                 isDownloadButtonClick = true;
-                new DownloadAudioOperation();
+                new DownloadAudioOperation().isRecordsExist(Integer.parseInt(mAudioId), FullScreenPlayerActivity.this);
             }
         });
 

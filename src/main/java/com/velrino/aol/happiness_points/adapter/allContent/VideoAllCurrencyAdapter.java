@@ -566,7 +566,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void removeList() {
         listenModels.clear();
-        notifyItemInserted(listenModels.size() - 1);
+        notifyDataSetChanged();
     }
 
 

@@ -41,6 +41,9 @@ public class AboutMePayload {
     @SerializedName("district")
     @Expose
     private String district;
+    @SerializedName("dob")
+    @Expose
+    private String dob;
 
     public void setFname(String fname) {
         this.fname = fname;
@@ -88,5 +91,9 @@ public class AboutMePayload {
 
     public void setDistrict(String district) {
         this.district = district;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
     }
 }

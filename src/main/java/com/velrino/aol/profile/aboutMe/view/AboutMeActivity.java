@@ -277,6 +277,7 @@ public class AboutMeActivity extends BaseActivity implements UserDetailsInterfac
         AboutMePayload aboutMePayload = new AboutMePayload();
         aboutMePayload.setFname(mEtFirstName.getText().toString());
         aboutMePayload.setAge_range(mAge);
+        aboutMePayload.setDob(mEtDob.getText().toString().trim());
         // Gender, age, city, state and country come from the fields set in the selection
         // listeners and are "" until a selection sets them.
         aboutMePayload.setGender(mGender);

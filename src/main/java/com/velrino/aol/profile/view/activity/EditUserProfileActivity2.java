@@ -512,6 +512,7 @@ Spinner mSpAge;
             payload.setFname(mFirstname);
             payload.setL_name(mLastname);
             payload.setMobile(mMobilenumber);
+            payload.setDob(mDob);
 
             // mAge and mGender are set by the spinner listeners, so they hold whatever the last
             // selection callback left.
