@@ -3,7 +3,7 @@ package com.zoho.businesschat
 internal class ResumeChatCoroutine(private val viewModel: ChatViewModel2) {
 
     /**
-     * Suspends until resume() returns, running in the caller's context.
+     * Suspends until initialize() returns, running in the caller's context.
      */
     suspend operator fun invoke() {
         val useCases = viewModel.chatUseCases

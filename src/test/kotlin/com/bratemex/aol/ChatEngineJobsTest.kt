@@ -185,6 +185,19 @@ class ChatEngineJobsTest {
         assertEquals(5_000_000L, com.google.common.primitives.ChatMessageLayouts.inputSize(message))
     }
 
+    /** A ticket's description from a chat links an incoming file's card to the file, under its name. */
+    @Test
+    fun aTicketDescriptionLinksAnIncomingFileToTheFile() {
+        val message = com.zoho.desk.conversation.pojo.Message().apply {
+            chat.type = "ATTACHMENT"
+            chat.direction = "in"
+            chat.typeObject = """{"name":"receipt.txt","url":"https://desk.test/files/receipt.txt"}"""
+            actor = com.zoho.desk.conversation.pojo.Actor().apply { name = "Bot"; photoUrl = "https://desk.test/bot.png" }
+        }
+        val description = com.zoho.desk.conversation.util.ZDSubmitTicketUtil.getDescription(listOf(message))
+        assertTrue(description, "<a href=\"https://desk.test/files/receipt.txt\">receipt.txt</a>" in description)
+    }
+
     /**
      * Opens business messaging by the portal side menu's "zbm" item (the chat kit's `showBM`,
      * through the chat bridge), once its chat box takes input.

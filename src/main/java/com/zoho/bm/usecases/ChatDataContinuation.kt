@@ -17,10 +17,8 @@ internal class ChatDataContinuation(
         this.resumeValue = result
         // The sign bit tells endChatSafely that it is being resumed and not called fresh.
         stateFlags = stateFlags or Integer.MIN_VALUE
-        val ret = owner.endChatSafely(null, this@ChatDataContinuation)
-        // A suspension is passed up unchanged, and any other return value is wrapped in
-        // Result.success.
-        return if(ret === COROUTINE_SUSPENDED) ret else Result.success(ret)
+        // A suspension or a value is passed up unchanged; the base continuation wraps the value.
+        return owner.endChatSafely(null, this@ChatDataContinuation)
     }
 
 }

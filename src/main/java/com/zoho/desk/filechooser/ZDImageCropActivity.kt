@@ -1,6 +1,7 @@
 package com.zoho.desk.filechooser
 
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
@@ -75,6 +76,13 @@ class ZDImageCropActivity : BaseActivity() {
         askedQuestion?.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR))
         cropper.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND))
         if(path.isNotEmpty()) {
+            // A file that does not decode as an image closes the screen with no result.
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(path, bounds)
+            if (bounds.outWidth <= 0) {
+                finish()
+                return
+            }
             val cropLayout = findViewById<RelativeLayout>(R.id.crop_layout)
             val file = File(path)
             cropView = CropView2(this, file)

@@ -443,7 +443,7 @@ class ChatUtil private constructor() {
                                 if (showInAppNotifications && chid != ChatSessionState.getInstance().currentChatId) {
                                     NotificationHelper.showChatPickedUp(context, title, msg, chid)
                                 }
-                            } else if (!extras.contains("groupid") && chid != null && chid.isNotEmpty() && chid != ChatSessionState.getInstance().currentChatId) {
+                            } else if (!extras.containsKey("groupid") && chid != null && chid.isNotEmpty() && chid != ChatSessionState.getInstance().currentChatId) {
                                 // This path handles plain chat messages for any chat other than
                                 // the one currently open.
                                 var chat = LiveChatUtil.getChat(chid)

@@ -3,9 +3,11 @@ package com.zoho.desk.conversation.util;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil;
 import com.zoho.desk.conversation.pojo.Chat;
 import com.zoho.desk.conversation.pojo.Layout;
 import com.zoho.desk.conversation.pojo.Message;
+import com.zoho.desk.conversation.pojo.ZDAttachment;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -151,6 +153,7 @@ public class ZDSubmitTicketUtil {
                 // Incoming attachments use a file card layout instead of message text.
                 if (chat.getType().equals("ATTACHMENT")) {
                     Chat currentMessage = message.getChat();
+                    ZDAttachment attachment = ZDAttachmentUtil.Companion.getAttachment(message);
                     String chatMessage = "<div style=\"width: 100%; margin-bottom: 10px; overflow: auto\">\n" +
                             "            <div style=\"display: inline-block; font-size: 0; float: bottom\">\n" +
                             "               <img src=\"" + escapeHtml(message.getActor().getPhotoUrl()) + "\" alt=\"Avatar\" style=\"width:30px;border-radius: 50%;object-fit: contain;display: inline-block;\">" +
@@ -224,7 +227,7 @@ public class ZDSubmitTicketUtil {
                             "                            overflow: hidden;\n" +
                             "                            text-overflow: ellipsis;\n" +
                             "                          \">\n" +
-                            " <a href=\"" + escapeHtml(message.getActor().getPhotoUrl()) + "\">" + escapeHtml(message.getActor().getName()) + "</a>\n" +
+                            " <a href=\"" + escapeHtml(attachment.getUrl()) + "\">" + escapeHtml(attachment.getName()) + "</a>\n" +
                             "                        </div>\n" +
                             "                      </div>\n" +
                             "                    </div>\n" +

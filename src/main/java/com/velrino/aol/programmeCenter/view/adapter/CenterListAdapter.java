@@ -138,6 +138,7 @@ public class CenterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void addLoadingFooter() {
         isLoadingAdded = true;
+        add(new CenterList());
     }
 
     public void removeLoadingFooter() {
@@ -156,7 +157,7 @@ public class CenterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void clear() {
         centerDataList.clear();
-        notifyItemInserted(centerDataList.size() - 1);
+        notifyDataSetChanged();
     }
 
     /**

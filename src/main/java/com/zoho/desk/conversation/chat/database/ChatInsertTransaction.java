@@ -35,12 +35,12 @@ public final class ChatInsertTransaction implements Function1 {
         Object receiver = this.receiver;
         switch (kind) {
             case 0:
-                // Kind 0 inserts the one Chat through chatLayoutAdapter on the given connection
+                // Kind 0 inserts the one Chat through chatInsertionAdapter on the given connection
                 // and returns null. Wrong types fail with ClassCastException.
                 ChatDao chatDao = (ChatDao) receiver;
                 Chat chat = (Chat) argument;
                 SQLiteConnection database = (SQLiteConnection) obj;
-                chatDao.chatLayoutAdapter.insert(database, chat);
+                chatDao.chatInsertionAdapter.insert(database, chat);
                 return null;
             case 1:
                 return ZmCreateBOPage.pageContent((h9.f_2) receiver, (ZmCreateBOPage) argument, (f1.f0_2) obj);
