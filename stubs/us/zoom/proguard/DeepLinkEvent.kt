@@ -9,6 +9,8 @@ class DeepLinkEvent(val origin: String) {
         @JvmStatic fun aiPaper(): String = "aiPaper"
 
         @JvmStatic fun aiSheets(): String = "aiSheets"
+
+        @JvmStatic fun aiSlides(): String = "aiSlides"
     }
 
     object Type {

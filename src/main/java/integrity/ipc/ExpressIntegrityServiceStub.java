@@ -7,6 +7,6 @@ public abstract class ExpressIntegrityServiceStub extends BinderStub implements 
     public static final int NONE = 0;
 
     protected ExpressIntegrityServiceStub() {
-        super(null);
+        super("com.google.android.play.core.integrity.protocol.IExpressIntegrityService");
     }
 }

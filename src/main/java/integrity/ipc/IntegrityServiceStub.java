@@ -7,6 +7,6 @@ public abstract class IntegrityServiceStub extends BinderStub implements Integri
     public static final int NONE = 0;
 
     protected IntegrityServiceStub() {
-        super(null);
+        super("com.google.android.play.core.integrity.protocol.IIntegrityService");
     }
 }

@@ -303,6 +303,25 @@ class PrismWidgetsTest {
             listOf(picked!!.get(java.util.Calendar.YEAR), picked!!.get(java.util.Calendar.MONTH), picked!!.get(java.util.Calendar.DAY_OF_MONTH)))
     }
 
+    @Test fun monthYearSelectorTakesTheNearestEndForAYearOutsideItsRange() {
+        val selector = us.zoom.prism.datetimepicker.ZMPrismMothYearSelectorView(context)
+        selector.setYearRange(2020, 2030)
+        var picked: Pair<Int, Int>? = null
+        selector.onDateSelectedListener = { year, month -> picked = year to month }
+        selector.setSelectedDate(1990, 3)
+        us.zoom.prism.datetimepicker.ZMPrismMothYearSelectorView.onMonthSnapped(selector, 4)
+        assertEquals(2020 to 4, picked)
+    }
+
+    @Test fun timePickerMovesToADefaultTimeSetAfterItsLayout() {
+        val picker = us.zoom.prism.datetimepicker.ZMPrismTimePickerView(context)
+        picker.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        picker.layout(0, 0, 600, 400)
+        assertFalse(picker.isLayoutRequested)
+        picker.setDefaultTime(java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 9) })
+        assertTrue(picker.isLayoutRequested)
+    }
+
     @Test fun toastShowsOnceOverItsActivityAndClosesOnItsButton() {
         val controller = Robolectric.buildActivity(Activity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)

@@ -400,7 +400,7 @@ class ZmCaptionMultitaskBottomSheet : ZMFragment(), MultitaskingContent, SimpleA
         // In settings mode the caption list is hidden from accessibility, so screen readers do not
         // read captions behind the panel. Save shows only while the panel is open, and Back shows
         // otherwise.
-        if (state.isSettingsOnly || state.isSettingsRequired) {
+        if (state.isSettingsOnly || state.isSettingsRequired || state.isSettingsShown) {
             mCaptionMultitaskTopbar?.showSettingsTitle(true)
             mCaptionMultitaskTopbar?.showCaptionsTitle(false)
             mCaptionMultitaskTopbar?.showSaveButton(state.isSettingsShown)

@@ -82,7 +82,7 @@ class AISlidesFragment: ZMLazyLoadDialogFragment(), ExportablePage,
         if (arguments?.getBoolean("is_from_external_deep_link", false) == true) {
             // Fragment arguments survive recreation, so this event is posted again every time
             // onCreate runs with the same arguments.
-            EventBus.getDefault().post(DeepLinkEvent(DeepLinkEvent.Type.external()))
+            EventBus.getDefault().post(DeepLinkEvent(DeepLinkEvent.Source.aiSlides()))
         }
     }
 

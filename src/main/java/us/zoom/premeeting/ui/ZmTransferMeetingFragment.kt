@@ -107,8 +107,8 @@ class ZmTransferMeetingFragment : ZmPreMeetingBottomSheet() {
         val ctx = context ?: return null
         // The repository is created and prepare() called before getProvider() is read for the data
         // source.
-        val repository = BillingRepository.getDataProvider(false)
         BillingRepository.initialize()
+        val repository = BillingRepository.getDataProvider(false)
 
         composeState = TransferMeetingState(
             TransferMeetingDataSource(

@@ -119,11 +119,11 @@ class ZMPrismMothYearSelectorView @JvmOverloads constructor(
     }
 
     /**
-     * `month` is a 0-based index into the month list. The scroll to the new selection is deferred
-     * to the next onLayout.
+     * `month` is a 0-based index into the month list. A year outside the range selects the nearest
+     * end of it. The scroll to the new selection is deferred to the next onLayout.
      */
     fun setSelectedDate(year: Int, month: Int) {
-        val yearPosition = years.indexOf(year)
+        val yearPosition = years.indexOf(year).takeIf { it >= 0 } ?: if (year < years.first()) 0 else years.lastIndex
         selectedMonth = month
         selectedYearPosition = yearPosition
         scrolledToSelection = false // trigger scroll in onLayout

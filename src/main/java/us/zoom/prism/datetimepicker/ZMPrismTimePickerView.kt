@@ -379,8 +379,14 @@ class ZMPrismTimePickerView @JvmOverloads constructor(
         // DateFormatSymbols.amPmStrings. In 24-hour mode the AM/PM column is never added, so its
         // index stays 0.
         amPmIndex = if (is24Hour || amPm == Calendar.AM) 0 else 1
-        // Clearing this flag makes the next onLayout jump all three lists to the new indices.
+        // Clearing this flag makes the next onLayout jump all three lists to the new indices. The
+        // lists rebind their highlight and the layout is requested, so a picker already shown
+        // moves too.
         initialScrollDone = false
+        hourAdapter.notifyDataSetChanged()
+        minuteAdapter.notifyDataSetChanged()
+        amPmAdapter.notifyDataSetChanged()
+        requestLayout()
     }
 
 

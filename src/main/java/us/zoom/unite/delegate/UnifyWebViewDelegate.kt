@@ -150,7 +150,7 @@ class UnifyWebViewDelegate : UnifyWebViewHost, ProxyAuthHelper.ProxyAuthListener
         }
     }
 
-    override fun getCustomUserAgent(): String = "file:///android_asset/misc/os9-below-error.html"
+    override fun getCustomUserAgent(): String? = null
 
     override fun showWebViewDialog(
         webViewId: String,

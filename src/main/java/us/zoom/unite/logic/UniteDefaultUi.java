@@ -179,8 +179,8 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
    }
 
    /**
-    * Hides the progress bar and finishes the host with a code. onProgressChanged passes the
-    * progress value as that code.
+    * Hides the progress bar and hands the progress to the host, which shows it in the navigation
+    * page's frame.
     */
    private Unit onCodeAction(int result, ParentFragmentState it) {
       if (this.progressBarHolder != null) {
@@ -192,7 +192,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
    }
 
    /**
-    * Hides the progress bar and finishes the host without a code. Runs on each page finish.
+    * Hides the progress bar and the host's progress. Runs on each page finish.
     */
    private Unit onSimpleAction(ParentFragmentState it) {
       if (this.progressBarHolder != null) {
@@ -268,7 +268,7 @@ public class UniteDefaultUi<K extends Fragment> extends BaseUniteUi<K> {
          this.progressBarHolder.setProgress(newProgress);
       }
 
-      // Every progress update is forwarded to the host as a result code.
+      // Every progress update is forwarded to the host, which shows it while the page loads.
       AppContextHolder.runWithFragment(this.fragment, "UniteDefaultUI.onProgressChanged", (it) -> {
          return dispatchCodeAction(this, newProgress, (ParentFragmentState)it);
       });

@@ -74,11 +74,11 @@ internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, p
         if (searchConfig != newConfig) {
             Logger4.logInfo(TAG, "onSetSearchConfig, change, refresh search bar")
 
-            // Set before refreshSearchBar, so events raised during the refresh already see the new
-            // shown state.
+            // Set before refreshSearchBar, so the recreated bar and events raised during the
+            // refresh already see the new config and shown state.
             searchShown = newConfig.show
-            refreshSearchBar()
             dataStore.searchConfig = newConfig
+            refreshSearchBar()
             topBar.activateSearch()
         }
     }

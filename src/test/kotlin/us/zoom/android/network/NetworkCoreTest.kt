@@ -52,4 +52,13 @@ class NetworkCoreTest {
         val api = manager.createServiceWithToken(ProfileApi::class.java, client) { "token-1" }
         assertEquals(Profile("Ann"), api.profile().execute().body())
     }
+
+    @Test fun formBodySendsNestedFieldsAsTheirJson() {
+        data class Order(val id: String, val items: List<Int>)
+        val converter = us.zoom.android.network.converter.ApiConverterFactory.RequestBodyConverter<Any>(com.google.gson.Gson(),
+            Order::class.java, null, us.zoom.android.network.converter.RequestFormat(us.zoom.android.network.converter.RequestFormat.Format.FORM_URL_ENCODED))
+        val buffer = okio.Buffer()
+        converter.convert(Order("a 1", listOf(1, 2)))!!.writeTo(buffer)
+        assertEquals("id=a+1&items=%5B1%2C2%5D", buffer.readUtf8())
+    }
 }

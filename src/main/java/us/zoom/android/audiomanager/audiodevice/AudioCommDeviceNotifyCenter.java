@@ -177,11 +177,11 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
     }
 
     private static void notifyDevicesAdded(ArrayList<AudioDevice> routes, RouteEventListener listener) {
-        listener.removeRoutes(routes);
+        listener.addRoutes(routes);
     }
 
     private static void notifyDevicesRemoved(ArrayList<AudioDevice> routes, RouteEventListener listener) {
-        listener.addRoutes(routes);
+        listener.removeRoutes(routes);
     }
 
     @Override

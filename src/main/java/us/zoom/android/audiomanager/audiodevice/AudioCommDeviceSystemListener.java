@@ -82,7 +82,7 @@ abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
         }
 
         AudioCommDeviceListener listener = AudioCommDeviceListener.getInstance();
-        listener.removeRoutes(devices);
+        listener.addRoutes(devices);
 
         Logger4.info(TAG, "********* [onAudioDevicesAdded End] *********");
     }
@@ -118,7 +118,7 @@ abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
         // Observers are called only if at least one known device was removed.
         if (!devices.isEmpty()) {
             AudioCommDeviceListener listener = AudioCommDeviceListener.getInstance();
-            listener.addRoutes(devices);
+            listener.removeRoutes(devices);
         }
 
         Logger4.info(TAG, "********* [onAudioDevicesRemoved End] *********");

@@ -177,7 +177,7 @@ class ApiConverterFactory private constructor(
             /** One field of a JSON object as a form field ([MapEntryValueFunction]). */
             @JvmStatic
             fun formatJsonEntry(it: Map.Entry<String, JsonElement>): String =
-                "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.asString, "UTF-8")}"
+                "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(if (it.value.isJsonPrimitive) it.value.asString else it.value.toString(), "UTF-8")}"
         }
     }
 

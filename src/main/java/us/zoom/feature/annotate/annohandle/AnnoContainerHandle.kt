@@ -306,12 +306,12 @@ class AnnoContainerHandle(val annoBizType: AnnoBizType) : AnnoViewHandle {
             }
         }
         root.addView(annoContainer)
+        containerView = annoContainer
         // Only non-presenters refresh during init.
         if (!annoBizType.isPresenter()) {
             refreshUI()
         }
         AnnoStatsReporter.a(viewInstInfo.d())
-        containerView = annoContainer
         isAttached = true
     }
 

@@ -429,11 +429,15 @@ internal object UnifyWebViewShareUtil {
             val context = AppContextProvider.getContext()
             // Category 1 is passed to the client unchanged
             if (1 != mimeCategory) {
-                // Category 2 is plain text, the others are Base64 encoded
+                // Category 2 is plain text, the others are Base64 encoded. Content that is not
+                // Base64 is not shared.
                 val byteArray = if (2 == mimeCategory) {
                     content.toByteArray(StandardCharsets.UTF_8)
-                } else {
+                } else try {
                     Base64.decode(content, Base64.DEFAULT)
+                } catch (e: IllegalArgumentException) {
+                    Logger4.error(TAG, "processSharingFile failed, content is not Base64: $e")
+                    return@launch
                 }
 
                 // If cacheDir is null, the message is forwarded unchanged and still carries the

@@ -31,8 +31,10 @@ class AudioRouteNotifyTest {
         center.onRouteConnected(AudioDeviceImpl(ZmAudioDeviceType.SPEAKER_PHONE, 2))
         center.onScoDisconnected(AudioDeviceImpl(ZmAudioDeviceType.EARPIECE, 1))
         center.onScoDisconnected(AudioDeviceImpl(ZmAudioDeviceType.BLUETOOTH_SCO, 7))
+        center.addRoutes(arrayListOf(AudioDeviceImpl(ZmAudioDeviceType.WIRED_HEADSET, 3)))
+        center.removeRoutes(arrayListOf(AudioDeviceImpl(ZmAudioDeviceType.WIRED_HEADSET, 3)))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("connected SPEAKER_PHONE", "sco gone BLUETOOTH_SCO"), recorder.events)
+        assertEquals(listOf("connected SPEAKER_PHONE", "sco gone BLUETOOTH_SCO", "add", "remove"), recorder.events)
         center.unregisterListener(recorder, "a")
     }
 

@@ -285,6 +285,8 @@ open class ZmMeetingLifecycleMgr(
         val chatMailService =
             ChatMailActionHandler.fetchChatMailService(sdk)
         val confContextStatusObj = sdk.getConfModule().getApis().getConfContext()
+        // The end message reads the meeting number and flags, so it is sent while the SDKs are up.
+        showMeetingEndMessage()
 
         // Renderers and media are stopped before the mainboard is told to release and terminate.
         ZmRendererMgr.getVideoRenderers().releaseAll()
@@ -317,8 +319,6 @@ open class ZmMeetingLifecycleMgr(
         setCurState(confInstInfo, IZmMeetingState.Released)
 
         ZmBLLeavingActivity.start(appCtx, "action_finish")
-
-        showMeetingEndMessage()
     }
 
     override fun beforeReloadMeeting() {

@@ -291,7 +291,7 @@ class ZmSetCaptionLanguageController(
             }
 
             LanguageSelectionMode.SPEAKING -> {
-                // No navigation action required here.
+                captionApi?.navigateBackFromSpeakingOrTranslation()
             }
 
             LanguageSelectionMode.Caption -> {
@@ -303,7 +303,7 @@ class ZmSetCaptionLanguageController(
             }
 
             LanguageSelectionMode.TRANSLATION -> {
-
+                captionApi?.navigateBackFromSpeakingOrTranslation()
             }
         }
     }
@@ -415,8 +415,7 @@ class ZmSetCaptionLanguageController(
 
         val currentState = _uiState.value
         
-        // When captions are disabled the page is left in every mode, including SPEAKING, which
-        // navigateBack leaves in place.
+        // When captions are disabled the page is left in every mode.
         when (currentState.mode) {
             LanguageSelectionMode.LID_SPEAKING -> {
                 captionApi?.navigateBackFromLidSpeaking()

@@ -48,7 +48,7 @@ class ZmHostToolsCaptionsPageController(
     private val captionItems = MutableStateFlow(buildItems())
     val captionItemsFlow: StateFlow<List<AiInterpreterHomeConfigItem>> = captionItems
 
-    private val allowCaptionsState = MutableStateFlow(CaptionLanguageHelper2.isSpeakingLanguage())
+    private val allowCaptionsState = MutableStateFlow(CaptionManager.isAllowCaptionsOn())
     val allowCaptionsFlow: StateFlow<Boolean> = allowCaptionsState
 
     // region: listeners
@@ -135,6 +135,7 @@ class ZmHostToolsCaptionsPageController(
 
     private fun refreshItems() {
         captionItems.value = buildItems()
+        allowCaptionsState.value = CaptionManager.isAllowCaptionsOn()
     }
 
     // region: toggle handlers

@@ -142,16 +142,16 @@ public class ZmMeetingSettingsZoomroomPageController(
     ): Boolean {
         Logger4.e(TAG, "handleRequestPermissionResult requestCode=[$requestCode], permissions=[${permissions.contentToString()}], grantResults=[${grantResults.contentToString()}]")
         
-        // Returns false for this page's own request code and true for any other code. Pairing is
+        // Returns true for this page's own request code and false for any other code. Pairing is
         // re-applied as enabled only if the permission is now granted.
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (PermissionUtils.isPermissionGranted(getContext())) {
                 refreshItems()
                 applyPairingSetting(true)
             }
-            return false
+            return true
         }
-        return true
+        return false
     }
     
     private fun getPairItems(): List<AiInterpreterHomeConfigItem>? {
