@@ -1,6 +1,7 @@
 package us.zoom.zphone
 
 import android.app.Application
+import android.net.Uri
 import android.graphics.Typeface
 import android.os.Looper
 import android.os.Parcel
@@ -41,6 +42,9 @@ import us.zoom.zphone.zpbx.fragment.tablet.PhoneSettingCallOutSelectLabelFragmen
 import us.zoom.zphone.zpbx.ptt.PbxAsyncTaskHelper
 import us.zoom.zphone.zpbx.syscall.SystemInCallActivity
 import us.zoom.zphone.zpbx.syscall.SystemInCallFragment
+import us.zoom.zphone.utils.AudioPlayerProxy
+import us.zoom.zphone.zpbx.chatmail.CmmChatMailResponseSinkUI
+import us.zoom.zphone.zpbx.ui.chatmail.GroupChatMailViewModel
 import us.zoom.zphone.zpbx.ui.chatmail.PBXChatMailVoiceRecordView
 import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptActivity
 import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptFragment
@@ -67,6 +71,8 @@ import us.zoom.zphone.zpsi.ui.mitel.MitelVoicemailListViewModel
  * it. The chat voicemail card's player stops on a downloaded file that is no playable audio, and no
  * progress step reads it after it is released mid-play. The desk phone's feature buttons are gone after
  * the helper is shut down, and a recording toggle with no recording button leaves no request pending.
+ * The settings' audio player plays on after a URI it could not open, and a chat-mail group screen keeps
+ * its group when another group's members arrive.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -236,5 +242,29 @@ class PhoneViewsTest {
             model.onDestroy(owner)
         }
         assertEquals(0, model.messagesLiveData.value!!.size)
+    }
+
+    @Test fun aUriThatCannotBeOpenedLeavesThePlayerUsable() {
+        val greeting = File.createTempFile("greeting", ".mp3").apply { writeText("audio") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(greeting.path), ShadowMediaPlayer.MediaInfo(9000, 0))
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        val player = AudioPlayerProxy.getInstance()
+
+        player.playFile(greeting.path)
+        // No media is known for this URI, so the player cannot take it as its source.
+        player.playUri(Uri.parse("content://media/greeting"), context)
+        player.playFile(greeting.path)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AudioPlayerProxy.PlayState.PLAYING, player.getPlayState())
+    }
+
+    @Test fun anotherGroupsMembersLeaveTheGroupShown() {
+        val model = GroupChatMailViewModel("group-1")
+        val other = PhoneProtos.CmmChatMailGroupProto.newBuilder().setGroupId("group-2").setGroupName("Other").build()
+
+        CmmChatMailResponseSinkUI.getInstance().onQueryGroupMemberDone(
+            PhoneProtos.CmmChatMailQueryGroupMemberResponseProto.newBuilder().setErrorCode(1).setGroup(other).build().toByteArray()
+        )
+        assertNull(model.getGroup().value)
     }
 }

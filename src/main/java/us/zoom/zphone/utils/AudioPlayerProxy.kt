@@ -563,9 +563,10 @@ class AudioPlayerProxy private constructor() {
         try {
             setPlayState(PlayState.INITIALIZING)
 
-            // Frees the previous player; the field is replaced only once the new player has been
-            // configured.
+            // Frees the previous player and clears the field, so a failed setup leaves no released
+            // player behind; the field takes the new player only once it has been configured.
             mediaPlayer?.release()
+            mediaPlayer = null
 
             val newMediaPlayer = MediaPlayer()
             newMediaPlayer.apply {

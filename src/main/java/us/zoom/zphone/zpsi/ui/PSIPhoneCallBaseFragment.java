@@ -218,6 +218,7 @@ public class PSIPhoneCallBaseFragment extends ZMDialogFragment implements View.O
         IPSICallServiceListenerUI.getInstance().removeListener(psiCallListener);
         CmmSIPCallManager.getInstance().removeCallEventListener(callStatusListener);
         IModuleBaseListenerUI.getInstance().removeListener(moduleListener);
+        new androidx.lifecycle.ViewModelProvider(requireActivity()).get(us.zoom.android.navigation.NavigationViewModel.class).removeTabListener((NavigationListener2) this);
         EventBus.getDefault().unregister(this);
         onPrepareDestroy();
         super.onDestroyView();

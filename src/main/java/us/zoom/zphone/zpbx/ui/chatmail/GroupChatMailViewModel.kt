@@ -36,7 +36,7 @@ class GroupChatMailViewModel(private val groupId: String) : ViewModel() {
         }
 
         override fun onGroupMemberQueried(success: Boolean, result: Int, group: ChatMailGroup) {
-            if (success) {
+            if (success && group.groupId == groupId) {
                 this@GroupChatMailViewModel.group.value = group
             }
         }

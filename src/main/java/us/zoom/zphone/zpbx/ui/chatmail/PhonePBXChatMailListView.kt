@@ -544,6 +544,7 @@ class PhonePBXChatMailListView @JvmOverloads constructor(
             if (phoneTabFragment is PhoneTabFragment) {
                 val args = Bundle()
                 args.putString("group_id", chatMailGroupId)
+                args.putString("chatmail_id", chatMailId)
                 args.putString("route_classname", CmmChatMailSessionThreadFragment::class.java.name)
                 args.putString("route_action", "fragment_route_open")
                 args.putBoolean("fragment_route_args_returnable", true)

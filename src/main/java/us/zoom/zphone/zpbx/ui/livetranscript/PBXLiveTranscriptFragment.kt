@@ -127,6 +127,8 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     private val searchLock: Any = Any()
     private var searchFilter: String? = null
     private val searchResults = ArrayList<SearchMatch>()
+    // The latest scan's matches, set under searchLock and copied into searchResults on the UI thread.
+    private var foundResults: List<SearchMatch> = emptyList()
     private var searchPending = false
     private var contextMenuRef: WeakReference<SimpleContextMenuDialog>? = null
 
@@ -590,12 +592,13 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
             return
         }
         val fragment: PBXLiveTranscriptFragment = this
-        // The scan runs off the UI thread over the data snapshot taken above. Each item
-        // contributes its original-text matches first, then its translated-text matches, so
-        // searchResults keeps item order and, within an item, original before translated.
+        // The scan runs off the UI thread over the data snapshot taken above, into its own list.
+        // Each item contributes its original-text matches first, then its translated-text matches,
+        // so the results keep item order and, within an item, original before translated.
         BackgroundExecutor.getExecutor().submit(Runnable {
             val filter = text!!
             val filterLength = filter.length
+            val matches = ArrayList<SearchMatch>()
             for (i in data.indices) {
                 // A newer filter has replaced this one, so the rest of the scan would only produce
                 // outdated results.
@@ -616,20 +619,21 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
                 for (j in indexPairs.indices) {
                     // SearchMatch holds the item position, the match's position within that item's
                     // list, and whether it refers to the translated text.
-                    searchResults.add(SearchMatch(i, j, false))
+                    matches.add(SearchMatch(i, j, false))
                 }
                 val translatedHighLight =
                     item.getTranslatedText()?.lowercase(Locale.ROOT)
                 indexPairs = item.getTranslatedSearchResult()
                 findMatchIndexes(translatedHighLight, filter, indexPairs)
                 for (j in indexPairs.indices) {
-                    searchResults.add(SearchMatch(i, j, true))
+                    matches.add(SearchMatch(i, j, true))
                 }
             }
             // Re-checked under the same lock that guards writes to searchFilter, so results are
             // posted only if the filter did not change while scanning.
             synchronized(fragment.searchLock) {
                 if (StringUtils.isSameString(filter, fragment.searchFilter)) {
+                    fragment.foundResults = matches
                     rvTranscription.post(fragment.searchRunnable)
                 } else {
                     // Search result has been changed, the searching is invalid now.
@@ -782,6 +786,8 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
      */
     private val searchRunnable = Runnable {
         // Show the search results on the UI thread.
+        searchResults.clear()
+        searchResults.addAll(foundResults)
         rvTranscription.showSearchResult(true)
         searchBar.setResultCount(searchResults.size)
     }
