@@ -122,6 +122,8 @@ class SettingNotificationV2Fragment : ZMDialogFragment(), ExportablePage {
         }
     }
 
+    private val teamDocsChangeListener: () -> Unit = { updateTeamDocsVisibility() }
+
     private var topBar: ZMPrismDefaultTopBar? = null
     private var turnOnPanel: View? = null
     private var newMessageSettingsPanel: View? = null
@@ -214,6 +216,11 @@ class SettingNotificationV2Fragment : ZMDialogFragment(), ExportablePage {
         PTUI.getInstance().addPTUIListener(ptuiListener)
     }
 
+
+    override fun onDestroyView() {
+        TeamDocsSettingsHelper.removeChangeListener(teamDocsChangeListener)
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -336,9 +343,9 @@ class SettingNotificationV2Fragment : ZMDialogFragment(), ExportablePage {
         noDocsIcon = view.findViewById(R.id.imgDocsNotificationNo)
 
         // Icons are set once from the stored value and then kept in sync through the change
-        // listener.
+        // listener, which is removed with the view.
         updateTeamDocsVisibility()
-        TeamDocsSettingsHelper.addChangeListener { updateTeamDocsVisibility() }
+        TeamDocsSettingsHelper.addChangeListener(teamDocsChangeListener)
 
         allMsgPanel = view.findViewById(R.id.panelAllMsg)
         ZmViewWrapper.setOnClickListener(allMsgPanel, object : View.OnClickListener {

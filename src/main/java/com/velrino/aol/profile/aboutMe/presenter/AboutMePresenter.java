@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,10 +22,18 @@ public class AboutMePresenter {
 
     private Context context;
     private AboutMeView aboutMeView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AboutMePresenter(Context context, AboutMeView aboutMeView) {
         this.context = context;
         this.aboutMeView = aboutMeView;
+    }
+
+    /**
+     * Cancels the running update so no result reaches the view. Call when the screen is destroyed.
+     */
+    public void onDestroy() {
+        disposables.clear();
     }
 
     public void updateProfile(AboutMePayload aboutMePayload) {
@@ -40,7 +49,7 @@ public class AboutMePresenter {
                 .subscribe(new Observer<AboutMeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -166,6 +166,12 @@ public class AboutMeActivity extends BaseActivity implements UserDetailsInterfac
     }
 
     @Override
+    protected void onDestroy() {
+        aboutMePresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onGetDetailsSuccess(UserDetailsResponse detailsResponse) {
         customLoaderAnimation.hideDialog();
 

@@ -191,6 +191,7 @@ Spinner mSpAge;
     private boolean hasDoneSudarshanKriya ;
 
     UserDetailsPresenter presenter;
+    private AboutMePresenter aboutMePresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -300,6 +301,12 @@ Spinner mSpAge;
     public void onResume() {
         super.onResume();
         mFirebaseAnalytics.setCurrentScreen(this, TAG, TAG);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (aboutMePresenter != null) aboutMePresenter.onDestroy();
+        super.onDestroy();
     }
 
     private void setCountryCodeDarapter() {
@@ -507,7 +514,7 @@ Spinner mSpAge;
         if (validateData(mFirstname)) {
 
 
-            AboutMePresenter aboutMePresenter = new AboutMePresenter(this, EditUserProfileActivity2.this);
+            if (aboutMePresenter == null) aboutMePresenter = new AboutMePresenter(this, EditUserProfileActivity2.this);
             AboutMePayload payload = new AboutMePayload();
             payload.setFname(mFirstname);
             payload.setL_name(mLastname);

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,9 +26,17 @@ public class RedeemCodePresenter {
 
     private final String TAG = RedeemCodePresenter.class.getSimpleName();
     private RedeemCodeView redeemCodeView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public RedeemCodePresenter(RedeemCodeView redeemCodeView) {
         this.redeemCodeView = redeemCodeView;
+    }
+
+    /**
+     * Cancels the running redemption so no result reaches the view. Call when the screen is destroyed.
+     */
+    public void onDestroy() {
+        disposables.clear();
     }
 
     public void getRedeemCodeData(RedeemCodePayload redeemCodePayload) {
@@ -40,7 +49,7 @@ public class RedeemCodePresenter {
                 .subscribe(new Observer<RedeemCodeResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     // Unlike the settings presenters, the server message is not logged here; the

@@ -84,6 +84,12 @@ public class RedeemingCodeActivity extends AppCompatActivity implements RedeemCo
     }
 
     @Override
+    protected void onDestroy() {
+        redeemCodePresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Starts the dashboard and finishes this activity before the default back handling runs.
         callBackButton();

@@ -61,6 +61,7 @@ public class SetPasswordActivity2 extends BaseActivity implements SetPasswordVie
     private String mNewPassword;
     private FirebaseAnalytics mFirebaseAnalytics;
     private CustomLoaderAnimation customLoaderAnimation;
+    private SetPasswordPresenter2 setPasswordPresenter2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,8 +108,9 @@ public class SetPasswordActivity2 extends BaseActivity implements SetPasswordVie
             setPasswordPayload2.setId(user_id);
             setPasswordPayload2.setOtp(otp);
             setPasswordPayload2.setPassword(mNewPassword);
-            // Each accepted click creates a new presenter and starts a new request.
-            SetPasswordPresenter2 setPasswordPresenter2 = new SetPasswordPresenter2(this, this);
+            // Each accepted click starts a new request through one presenter, which cancels them
+            // when the screen is destroyed.
+            if (setPasswordPresenter2 == null) setPasswordPresenter2 = new SetPasswordPresenter2(this, this);
             setPasswordPresenter2.setPassword(setPasswordPayload2);
         }
     }
@@ -118,6 +120,12 @@ public class SetPasswordActivity2 extends BaseActivity implements SetPasswordVie
         super.onResume();
         // Reports the class's simple name as the analytics screen, each time the screen resumes.
         mFirebaseAnalytics.setCurrentScreen(this, TAG, TAG);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (setPasswordPresenter2 != null) setPasswordPresenter2.onDestroy();
+        super.onDestroy();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,10 +27,18 @@ public class SetPasswordPresenter2 {
     private SetPasswordView2 setPasswordView;
     private Context context;
     private static final String TAG = SetPasswordPresenter2.class.getSimpleName();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SetPasswordPresenter2(Context context, SetPasswordView2 setPasswordView) {
         this.context = context;
         this.setPasswordView = setPasswordView;
+    }
+
+    /**
+     * Cancels the running requests so no result reaches the view. Call when the screen is destroyed.
+     */
+    public void onDestroy() {
+        disposables.clear();
     }
 
     /**
@@ -49,7 +58,7 @@ public class SetPasswordPresenter2 {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
