@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,7 +80,8 @@ class ChatEngineJobsTest {
      * its choices as buttons; a choice tapped and submitted is listed and moves the flow to the
      * step that it leads to, listed with its own choices, and the session is kept in the flow's
      * database; at the flow's last step the server ends the conversation and the
-     * end-of-conversation dialog shows its labels.
+     * end-of-conversation dialog shows its labels. The screen left, nothing of it observes the
+     * shared unread state any more.
      */
     @Test
     fun guidedFlowMovesOnAChoiceKeepsItsSessionAndEnds() {
@@ -95,6 +97,21 @@ class ChatEngineJobsTest {
         assertTrue(texts(dialog).containsAll(listOf("Conversation ended", "This conversation has ended. Clear it to start a new one.",
             "Clear conversation", "Keep chatting")))
         leaveGuidedFlow()
+        assertFalse(com.zoho.gc.chat.util.ChatGlobals.unreadState.hasObservers())
+    }
+
+    /** A signed-in user's failed token request reaches the guided chat's token hook, which goes on without one. */
+    @Test
+    fun aFailedTokenRequestLetsTheChatGoOn() {
+        val header = runBlocking {
+            kotlinx.coroutines.withTimeout(5_000) {
+                kotlinx.coroutines.suspendCancellableCoroutine<HashMap<String, String>?> { continuation ->
+                    com.zoho.desk.asap.chatkit.util.TokenCallbackAdapter(com.zoho.gc.chat.util.TokenHookContinuation(continuation))
+                        .onException(com.zoho.desk.asap.api.ZDPortalException(101, "No Network connection"))
+                }
+            }
+        }
+        assertEquals(null, header)
     }
 
     /**
@@ -266,11 +283,13 @@ class ChatEngineJobsTest {
 
     /**
      * Robolectric does not destroy a finished activity: the flow's fragment goes, and with it the
-     * observers of the SDK's shared LiveData, as the activity's end would take them.
+     * observers of the SDK's shared LiveData, as the activity's end would take them, once the main
+     * thread has run what the removal posts.
      */
     private fun leaveGuidedFlow() {
         val fragment = screen.supportFragmentManager.findFragmentByTag("chat")!!
         screen.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The end-of-conversation dialog, once shown. */

@@ -254,6 +254,26 @@ class PortalJobsTest {
     }
 
     /**
+     * With the desk server gone, the topics filter (whose preferences are not kept yet) and the
+     * ticket form's related articles each report the failure instead of loading on.
+     */
+    @Test
+    fun topicsFilterAndRelatedArticlesReportAFailedFetch() {
+        openHelp(AppDriver.signedInDashboard())
+        val portal = AppDriver.next()
+        AppDriver.waitUntil { "Community" in AppDriver.texts(portal) }
+        desk.DeskServerStandIn.stop()
+        CommunityAPIRepo.getInstance(portal).preference = null
+        val failed = mutableSetOf<String>()
+        com.zoho.desk.asap.asap_community.databinders.TopicsFilterBinder(portal)
+            .getZPlatformListData({}, { failed += "topics filter" }, null, false)
+        com.zoho.desk.asap.asap_tickets.databinders.RelatedArticlesSearchBinder(portal)
+            .getZPlatformListData({}, { failed += "related articles" }, "breathing", false)
+        runCatching { AppDriver.waitUntil(10_000) { failed.size == 2 } }
+        assertEquals(setOf("topics filter", "related articles"), failed)
+    }
+
+    /**
      * The user's own topic edited from its screen ("More", "Edit"): the editor refuses an empty title with
      * the SDK's message, and sends an edited one to the desk server; the topic's screen then shows it.
      */

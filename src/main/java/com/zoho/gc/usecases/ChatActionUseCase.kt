@@ -77,7 +77,7 @@ class ChatActionUseCase(
     }
 
     init {
-        CoroutineScope(mainDispatcher).launch { ObserverSetup(this@ChatActionUseCase)() }
+        scope.launch(mainDispatcher) { ObserverSetup(this@ChatActionUseCase)() }
     }
 
     val messagesLiveData = MutableLiveData<Any?>()

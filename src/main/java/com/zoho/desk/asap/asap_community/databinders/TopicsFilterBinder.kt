@@ -45,8 +45,7 @@ class TopicsFilterBinder(context: Context): ZDPortalListBinder(context, ZDPCommo
         search: String?,
         isLoadMore: Boolean
     ) {
-        // The list is built only after preferences sync succeeds. Failures go to ignoreException,
-        // so neither onListSuccess nor onFail is called.
+        // The list is built only after preferences sync succeeds. A failure goes to onFail.
         communityRepository.syncPreferences(
             {
                 // "ALLTOPICS" always comes first. Type rows follow in the order the preferences
@@ -137,7 +136,7 @@ class TopicsFilterBinder(context: Context): ZDPortalListBinder(context, ZDPCommo
                     )
                 }
                 onListSuccess(list)
-            }, IgnoreFailureHandler() as (ZDPortalException) -> Unit
+            }, { invokeOnFail(onFail, it) }
         )
     }
     companion object {

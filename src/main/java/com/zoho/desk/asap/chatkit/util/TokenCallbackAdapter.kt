@@ -5,8 +5,7 @@ import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.gc.gc_base.ZDChatCallback
 
 /**
- * Forwards a fetched token and its expiry unchanged. On failure, neither onTokenReceived nor
- * goAsGuest is called.
+ * Forwards a fetched token and its expiry unchanged, and a failure to the hook's onFailed.
  */
 class TokenCallbackAdapter(val tokenHook: ZDChatCallback.ZDTokenHook) : ZDPortalCallback.ZDPortalTokenCallback {
     override fun onTokenSuccess(token: String, expiresIn: Long) {
@@ -14,5 +13,6 @@ class TokenCallbackAdapter(val tokenHook: ZDChatCallback.ZDTokenHook) : ZDPortal
     }
 
     override fun onException(exception: ZDPortalException) {
+        tokenHook.onFailed(exception)
     }
 }

@@ -96,7 +96,7 @@ abstract class RelatedArticlesBaseBinder(
                     currentListData.clear()
                     onListSuccess.invoke(currentListData)
                 }
-            }, {})
+            }, { invokeOnFail(onFail, it) })
         }
     }
 
