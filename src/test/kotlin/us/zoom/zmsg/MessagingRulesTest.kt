@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
+import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.PTAppProtos
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import us.zoom.proguard.ActionSheetCallbacks
 import us.zoom.proguard.ChatInfoRepository
+import us.zoom.proguard.ChatOptionImpl
+import us.zoom.proguard.NavContextImpl
 import us.zoom.proguard.ChatListItem
 import org.robolectric.annotation.GraphicsMode
 import us.zoom.proguard.ChatRequest
@@ -36,11 +41,15 @@ import us.zoom.proguard.SendTask
 import us.zoom.proguard.SharedSpacesRepository
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.sharedspaces.ChannelsListAdapter
+import us.zoom.zimmsg.sharedspaces.SharedSpaceChannelsFragment
 import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMDraftsViewModel
 import us.zoom.zimmsg.teamchat.drafts.viewmodel.IMScheduleViewModel
 import us.zoom.zimmsg.teamchat.sharedspaces.ChatsListAdapter
 import us.zoom.zimmsg.viewmodel.ExternalRequestsFragmentViewModel
+import us.zoom.zmeetingmsg.model.msg.MeetingMessenger
 import us.zoom.zmeetingmsg.view.mm.MeetingMemoryImagePreviewFragment
+import us.zoom.zmsg.fragment.DeleteMessageConfirmDialog
+import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI
 import us.zoom.zmsg.imageeditor.impl.PhotoEditorMarkupEngine
 import us.zoom.zmsg.imageeditor.markup.PhotoEditorView
 import us.zoom.zmsg.message.send.processor.DraftItemProcessor
@@ -59,10 +68,10 @@ import us.zoom.videomeetings.R
 
 /**
  * The messaging part's rules that its built code rests on: rich-text list tags, the chat session channel and the
- * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment step,
- * the shared space lists' title order, the drafts' and scheduled messages' loading state, the photo editor's undo
- * steps and the memory preview's opening page, the message card's date line and its shortened text, the message
- * decoration's stacking.
+ * external requests tabs, the speed dial's reordering, the phone's context menus, the send pipeline's attachment
+ * step, the shared space lists' title order and the channels screen's title, the delete confirmation's restore, the
+ * drafts' and scheduled messages' loading state, the photo editor's undo steps and the memory preview's opening page,
+ * the message card's date line and its shortened text, the message decoration's stacking.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -178,6 +187,37 @@ class MessagingRulesTest {
 
         assertEquals(listOf("2", "3", "1"), channels.map { it.sessionId })
         assertEquals(listOf("2", "3", "1"), chats.map { it.sessionId })
+    }
+
+    @Test fun sharedSpaceChannelsTitleFollowsOnlyItsOwnSpacesRename() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SharedSpaceChannelsFragment().apply {
+            arguments = bundleOf("SHARED_SPACE_ID_KEY" to "s1", "SHARED_SPACE_NAME_KEY" to "Design")
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val callback = SharedSpaceChannelsFragment::class.java.getDeclaredField("sharedSpacesCallback")
+            .apply { isAccessible = true }.get(fragment) as SharedSpaceHelperUI.SharedSpacesUICallback
+        fun renamed(id: String, name: String) = IMProtos.SharedSpacesResultInfo.newBuilder().setSharedSpaceID(id)
+            .setPropertyInfo(IMProtos.PropertyInfoProto.newBuilder().setSharedSpacesName(name)).build()
+        val title = fragment.requireView().findViewById<TextView>(R.id.txtTitle)
+        callback.NotifySharedSpacePropertyUpdate(0, renamed("s2", "Sales"))
+        assertEquals("Design", title.text.toString())
+        callback.NotifySharedSpacePropertyUpdate(0, renamed("s1", "Design team"))
+        assertEquals("Design team", title.text.toString())
+    }
+
+    @Test fun deleteConfirmationRestoredWithTheActivityClosesInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = object : ActionSheetCallbacks {
+            override fun getMessengerInst() = MeetingMessenger.getInstance()
+            override fun getNavContext() = NavContextImpl.getInstance()
+            override fun getChatOption() = ChatOptionImpl.getInstance()
+        }
+        DeleteMessageConfirmDialog.newInstance(host, "m1", "s1").show(controller.get().supportFragmentManager, "delete")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("delete"))
     }
 
     @Test fun schedulingOrSendingNowADraftTheStoreNoLongerHoldsEndsTheLoading() {

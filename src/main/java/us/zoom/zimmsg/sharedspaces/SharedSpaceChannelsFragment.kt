@@ -149,7 +149,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(),
                 reqId: Int,
                 resultInfo: IMProtos.SharedSpacesResultInfo?
             ) {
-                resultInfo?.apply {
+                resultInfo?.takeIf { StringUtils.isEqual(it.sharedSpaceID, sharedSpaceId) }?.apply {
                     Logger4.i(TAG, "NotifySharedSpacePropertyUpdate")
                     titleView?.text = propertyInfo.sharedSpacesName
                     // The new name is written back into the arguments because onCreateView reads

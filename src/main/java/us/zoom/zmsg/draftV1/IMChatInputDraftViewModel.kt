@@ -203,9 +203,6 @@ class IMChatInputDraftViewModel : ChatInputViewModelBase() {
                 draftId = UUID.randomUUID().toString()
             }
             val _draftId = getCurrentDraftId() ?: return@launch
-            // After this point the view model holds no draft id, so a later save with content
-            // starts a new UUID.
-            draftId = null
             val sessionId = getCurrentSessionId() ?: return@launch
             val instance = MessengerModule.getInstance()
             instance.zoomMessenger?.draftMessageMgr?.let { draftMgr ->
@@ -263,7 +260,7 @@ class IMChatInputDraftViewModel : ChatInputViewModelBase() {
 
     override fun saveDraft(text: Editable, context: Context, isE2EChat: Boolean) {
         // Synchronous text-only variant: it runs when a draft id exists or text is present,
-        // outside schedule mode. Unlike the launched variant, it keeps the id it creates and
+        // outside schedule mode. Like the launched variant, it keeps the id it creates, but it
         // passes no attachments.
         if ((getCurrentDraftId() != null || text.isNotEmpty()) && getScheduleMessageId() == null) {
             val sessionId = getCurrentSessionId() ?: return
@@ -385,9 +382,6 @@ class IMChatInputDraftViewModel : ChatInputViewModelBase() {
             val zoomMessenger = instance.zoomMessenger ?: return@launch
             val draftMgr = zoomMessenger.draftMessageMgr ?: return@launch
             val scheduleMessageId = getScheduleMessageId() ?: return@launch
-            // Once this is null, onSyncDraft no longer matches this id, so callbacks caused by
-            // this save do not reload or clear the editor.
-            this@IMChatInputDraftViewModel.scheduleMessageId = null
             // image item types lie between these two values
             val midStringNormal = 1048576L
             val midStringHigh = 549755813888L

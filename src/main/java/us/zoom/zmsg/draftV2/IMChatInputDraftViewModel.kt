@@ -138,9 +138,6 @@ class IMChatInputDraftViewModel : ChatInputViewModelBase() {
                 }
             }
             val draftId = this@IMChatInputDraftViewModel.getDraftId() ?: return@launch
-            // Clears the held id before the async save. A later save with content generates a
-            // fresh id instead of reusing this one.
-            this@IMChatInputDraftViewModel.draftId = null
             val sessionId = this@IMChatInputDraftViewModel.getSessionId() ?: return@launch
 
             val provider = MessengerModule.getInstance()
@@ -214,9 +211,6 @@ class IMChatInputDraftViewModel : ChatInputViewModelBase() {
             val messenger = provider.zoomMessenger ?: return@launch
             val draftMgr = messenger.draftMessageMgr ?: return@launch
             val zmsgItem = getScheduleMessageId() ?: return@launch
-            // The id is taken and cleared before any async work, so a second concurrent save finds
-            // no id and returns early.
-            scheduleMessageId = null
             val zmsgItemInfo = draftMgr.getScheduledMessageSync(zmsgItem) ?: return@launch
             val zNewOffset = zmsgItemInfo.offset
 

@@ -32,21 +32,10 @@ abstract class DeleteMessageConfirmDialog: ZMDialogFragment(),
 
         @JvmStatic
         fun newInstance(callback: ActionSheetCallbacks, messageId: String?, sessionId: String?): DeleteMessageConfirmDialog {
-            // The anonymous subclass takes chatOption, messengerInst and navContext from the
-            // callback at call time. Only the message and session IDs are stored in the arguments.
-            val dialog = object : DeleteMessageConfirmDialog() {
-                override fun getChatOption(): ChatOption {
-                    return callback.chatOption
-                }
-
-                override fun getMessengerInst(): MessengerInstance {
-                    return callback.messengerInst
-                }
-
-                override fun getNavContext(): NavContext2 {
-                    return callback.navContext
-                }
-            }
+            // The dialog takes chatOption, messengerInst and navContext from the callback at call
+            // time. Only the message and session IDs are stored in the arguments.
+            val dialog = CallbackDialog()
+            dialog.callback = callback
             dialog.isCancelable = true
             val args = Bundle()
             // A null ID stored here makes onCreateDialog return an empty dialog.
@@ -54,6 +43,34 @@ abstract class DeleteMessageConfirmDialog: ZMDialogFragment(),
             args.putString(ARG_SESSION_ID, sessionId);
             dialog.arguments = args
             return dialog
+        }
+    }
+
+    /**
+     * The dialog that [newInstance] gives. A copy that the fragment manager restores after the
+     * activity is recreated has no callback, so it closes without showing.
+     */
+    class CallbackDialog : DeleteMessageConfirmDialog() {
+        var callback: ActionSheetCallbacks? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (callback == null) {
+                showsDialog = false
+                dismissAllowingStateLoss()
+            }
+        }
+
+        override fun getChatOption(): ChatOption {
+            return callback!!.chatOption
+        }
+
+        override fun getMessengerInst(): MessengerInstance {
+            return callback!!.messengerInst
+        }
+
+        override fun getNavContext(): NavContext2 {
+            return callback!!.navContext
         }
     }
 

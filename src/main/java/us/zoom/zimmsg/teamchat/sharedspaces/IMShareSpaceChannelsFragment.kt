@@ -199,7 +199,7 @@ class IMShareSpaceChannelsFragment : AbsHomeTabFragment<String, ListFilterOption
             result: Int,
             info: IMProtos.SharedSpacesResultInfo?
         ) {
-            if (info != null) {
+            if (info != null && StringUtils.isSame(info.sharedSpaceID, mSharedSpaceId)) {
                 Logger.info(TAG, "NotifySharedSpacePropertyUpdate")
                 val sharedSpacesName = info.propertyInfo.sharedSpacesName
                 topBar?.setTitle(sharedSpacesName)

@@ -216,11 +216,11 @@ open class IMChatListViewModel(
     }
 
     override fun bindMessenger(inst: ZmMessengerInst) {
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getInstance().register(this)
     }
 
     override fun unbindMessenger(inst: ZmMessengerInst) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getInstance().unregister(this)
     }
 
     private fun hasPendingConsent(sessionId: String): Boolean {

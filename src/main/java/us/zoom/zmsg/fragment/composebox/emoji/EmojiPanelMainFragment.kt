@@ -137,7 +137,9 @@ class EmojiPanelMainFragment : BaseEmojiFragment() {
     }
 
     private fun createFragmentForTab(tabType: TabType): Fragment {
-        return when (tabType) {
+        // A tab fragment that the fragment manager restored is set up again, not added a second time.
+        val restored = childFragmentManager.findFragmentByTag("$FRAGMENT_TAG_PREFIX${tabList.indexOf(tabType)}")
+        return ((restored as? BaseEmojiFragment) ?: when (tabType) {
             TabType.ALL -> AllContentFragment()
             TabType.EMOJI -> {
                 // The emoji variant is fixed when the fragment is created. A cached instance keeps
@@ -151,7 +153,7 @@ class EmojiPanelMainFragment : BaseEmojiFragment() {
             TabType.GIPHY -> GiphyContentFragment()
             TabType.CUSTOM_EMOJI -> CustomContentFragment()
             TabType.STICKER -> StickerContentFragment()
-        }.apply {
+        }).apply {
             zmMessengerInst = this@EmojiPanelMainFragment.zmMessengerInst
             sessionId = this@EmojiPanelMainFragment.sessionId
             onClickCellListener = this@EmojiPanelMainFragment.onClickCellListener
@@ -177,7 +179,7 @@ class EmojiPanelMainFragment : BaseEmojiFragment() {
             if (index !in 0..<tabList.size) {
                 return@let
             }
-            // Each tab type gets one fragment, created on first use and cached. Later switches
+            // Each tab type gets one fragment, created or restored on first use and cached. Later switches
             // hide and show it instead of replacing it, so its state survives tab changes.
             val fragment: Fragment = cachedFragmentMap[tabList[index]]
                 ?: createFragmentForTab(tabList[index]).also { cachedFragmentMap[tabList[index]] = it }

@@ -283,8 +283,8 @@ object FileCardViews {
             // Add icon view
             val iconView = createIconView(context)
             // The constraint sets refer to views by the ids assigned in the create*View functions,
-            // so those ids must stay in sync.
-            createIconConstraints().b(this)
+            // so those ids must stay in sync. A set reaches only views already added, and applying
+            // it replaces their layout params, so each set also carries its view's size and margins.
             addView(
                 iconView,
                 ConstraintLayout.LayoutParams(
@@ -292,10 +292,10 @@ object FileCardViews {
                     ConstraintSet.MATCH_CONSTRAINT
                 )
             )
+            createIconConstraints().b(this)
 
             // Add file name view
             val fileNameView = createFileNameView(context)
-            createFileNameConstraints().b(this)
             addView(
                 fileNameView,
                 ConstraintLayout.LayoutParams(
@@ -306,10 +306,10 @@ object FileCardViews {
                     setMargins(DisplayUtils.dpToPx(8f), 0, 0, 0)
                 }
             )
+            createFileNameConstraints().b(this)
 
             // Add description view
             val descriptionView = createDescriptionView(context)
-            createDescriptionConstraints().b(this)
             addView(
                 descriptionView,
                 ConstraintLayout.LayoutParams(
@@ -319,6 +319,7 @@ object FileCardViews {
                     setMargins(0, DisplayUtils.dpToPx(4f), 0, 0)
                 }
             )
+            createDescriptionConstraints().b(this)
         }
     }
 
@@ -363,19 +364,24 @@ object FileCardViews {
     }
 
     private fun createIconConstraints() = ConstraintSet().apply {
+        constrainWidth(R.id.fileCardIcon, DisplayUtils.dpToPx(32f))
         connect(R.id.fileCardIcon, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         connect(R.id.fileCardIcon, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         connect(R.id.fileCardIcon, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
     }
 
     private fun createFileNameConstraints() = ConstraintSet().apply {
-        connect(R.id.fileCardFileName, ConstraintSet.START, R.id.fileCardIcon, ConstraintSet.END)
+        constrainWidth(R.id.fileCardFileName, ConstraintSet.WRAP_CONTENT)
+        constrainHeight(R.id.fileCardFileName, ConstraintSet.WRAP_CONTENT)
+        connect(R.id.fileCardFileName, ConstraintSet.START, R.id.fileCardIcon, ConstraintSet.END, DisplayUtils.dpToPx(8f))
         connect(R.id.fileCardFileName, ConstraintSet.TOP, R.id.fileCardIcon, ConstraintSet.TOP)
     }
 
     private fun createDescriptionConstraints() = ConstraintSet().apply {
         connect(R.id.fileCardDescription, ConstraintSet.START, R.id.fileCardFileName, ConstraintSet.START)
-        connect(R.id.fileCardDescription, ConstraintSet.TOP, R.id.fileCardFileName, ConstraintSet.BOTTOM)
+        constrainWidth(R.id.fileCardDescription, ConstraintSet.WRAP_CONTENT)
+        constrainHeight(R.id.fileCardDescription, ConstraintSet.WRAP_CONTENT)
+        connect(R.id.fileCardDescription, ConstraintSet.TOP, R.id.fileCardFileName, ConstraintSet.BOTTOM, DisplayUtils.dpToPx(4f))
         // Tying the description's bottom to the icon's bottom, and its top to the file name, keeps
         // the two text lines within the icon's height.
         connect(R.id.fileCardDescription, ConstraintSet.BOTTOM, R.id.fileCardIcon, ConstraintSet.BOTTOM)
