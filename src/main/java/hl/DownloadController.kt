@@ -17,8 +17,14 @@ object DownloadController {
     val registrationsInProgress: Set<String>
         get() = DownloadHelper2.downloadTracker?.pendingContentIds ?: emptySet()
 
+    /**
+     * One lane for a video download's stored-state reads and writes: they run in the order the
+     * download's changes came, so a read or write of an older state cannot land after a newer one.
+     */
+    val stateLane = Dispatchers.IO.limitedParallelism(1)
+
     fun refreshDownloads(activity: VideoDetailsActivity) {
-        CoroutineScope(Dispatchers.IO).launch(block = VideoDownloadStateLoader(activity))
+        CoroutineScope(stateLane).launch(block = VideoDownloadStateLoader(activity))
     }
 
     fun refreshDownloadState(activity: AudioDetailsActivity) {

@@ -75,15 +75,15 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
         }
 
         override fun onStop() {
-            // The database work runs on the IO dispatcher in the global scope, not the scope
+            // The database work runs on the download state lane in the global scope, not the scope
             // passed to load.
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(DownloadController.stateLane) {
                 DeleteDownloadedVideo(activity, contentId).run(this)
             }
         }
 
         override fun onProgress(progress: Float) {
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(DownloadController.stateLane) {
                 SaveDownloadProgress(activity, contentId, progress).run(this)
             }
         }
@@ -109,7 +109,7 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
                 e.printStackTrace()
             }
 
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(DownloadController.stateLane) {
                 MarkDownloadComplete(activity, contentId).run(this)
             }
         }
